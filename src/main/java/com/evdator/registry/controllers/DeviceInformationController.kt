@@ -1,0 +1,31 @@
+package com.evdator.registry.controllers
+
+import com.evdator.registry.network.models.DevicesInformation
+import unnamed.ApiCompletable
+import unnamed.Call2
+import unnamed.DevicesInfoRequest
+
+class DeviceInformationController(
+    private val devicesInformation: DevicesInfoRequest,
+    private val appsFlyerId: String
+) {
+    /**
+     * send apps flyer id
+     */
+    private fun sendDeviceInformation(): ApiCompletable =
+        devicesInformation.buildRequest(
+            DevicesInformation(
+                appsflyerId = appsFlyerId
+            )
+        )
+
+
+    /**
+     * The value is passed through unchanged. A failed device report is swallowed, so it never
+     * breaks the caller's chain.
+     */
+    fun<T> registerInformationDevices(information: T): Call2<T> {
+        return sendDeviceInformation().toSingleDefault(information)
+            .onErrorResumeNext { Call2.just(information) }
+    }
+}

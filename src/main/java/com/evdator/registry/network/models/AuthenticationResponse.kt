@@ -1,0 +1,10 @@
+package com.evdator.registry.network.models
+
+import unnamed.SerializedName
+
+/**
+ * The token arrives under the key "storekeeperRequesterToken" but is exposed as tokenRegister.
+ */
+data class AuthenticationResponse(
+    @SerializedName("storekeeperRequesterToken") val tokenRegister: String,
+    @SerializedName("tokenType") val tokenType: String)

@@ -1,0 +1,11 @@
+package com.evdator.registry.network.models
+
+import unnamed.SerializedName
+
+/**
+ * Phone-number length bounds read from the snake_case keys min_length and max_length.
+ */
+data class FormPhoneModel(
+    @SerializedName("min_length") val minLength: Int,
+    @SerializedName("max_length") val maxLength: Int
+)

@@ -1,0 +1,11 @@
+package com.evdator.registry.network.models
+
+import unnamed.SerializedName
+
+/**
+ * Both fields are required; the country code travels apart from the number.
+ */
+data class PhoneInformationBody(
+        @SerializedName("phone") val phone: String,
+        @SerializedName("country_code") val countryCode: String
+)

@@ -1,0 +1,11 @@
+package com.evdator.registry.network.models
+
+import unnamed.SerializedName
+
+/**
+ * The email is required, while the password may be null.
+ */
+data class RegistrationLoginBody(
+    @SerializedName("email") val email: String,
+    @SerializedName("password") val password: String?
+)

@@ -1,0 +1,11 @@
+package com.evdator.registry.network.models
+
+import unnamed.SerializedName
+
+/**
+ * Coordinates are sent as strings, not numbers, under lat and lng.
+ */
+data class SearchCityBody(
+        @SerializedName("lat") val lat: String,
+        @SerializedName("lng") val lng: String
+)

@@ -1,0 +1,11 @@
+package com.evdator.registry.network.models
+
+import unnamed.SerializedName
+
+/**
+ * Pre-created details are nullable, so a state may arrive without them.
+ */
+data class StateInformationResponse(
+    @SerializedName("state") val state: String,
+    @SerializedName("precreated_state_information") val preCreatedStateInformation: PreCreatedStateInformationResponse?
+)

@@ -1,0 +1,10 @@
+package com.evdator.registry.network.models
+
+import unnamed.SerializedName
+
+/**
+ * Wraps one email address under the key email.
+ */
+data class ValidateEmail(
+    @SerializedName("email") val email: String,
+)

@@ -1,0 +1,11 @@
+package com.evdator.registry.network.models
+
+import unnamed.SerializedName
+
+/**
+ * Carries email and telephone together; neither field may be null.
+ */
+data class VerifyCandidate(
+    @SerializedName("email") val email: String,
+    @SerializedName("telephone") val telephone: String,
+)

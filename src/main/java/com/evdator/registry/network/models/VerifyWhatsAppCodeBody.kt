@@ -1,0 +1,12 @@
+package com.evdator.registry.network.models
+
+import unnamed.SerializedName
+
+/**
+ * The code is a String, so any leading zeros in it are kept.
+ */
+data class VerifyWhatsAppCodeBody(
+    @SerializedName("phone") val phone: String,
+    @SerializedName("country_code") val countryCode: String,
+    @SerializedName("code") val code: String,
+)

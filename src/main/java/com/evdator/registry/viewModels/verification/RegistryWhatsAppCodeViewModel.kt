@@ -1,0 +1,97 @@
+package com.evdator.registry.viewModels.verification
+
+import androidx.lifecycle.viewModelScope
+import com.evdator.registry.controllers.CodeVerificationController
+import com.evdator.registry.network.models.VerificationWhatsAppCode
+import com.evdator.registry.ui.models.TelephoneData
+import com.evdator.registry.ui.models.UiModel
+import com.evdator.registry.viewModels.RegistryViewModel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import unnamed.EventLogger
+import unnamed.MutableFlowState
+import unnamed.OnboardingAnalytics
+import unnamed.ReadOnlyFlow
+import unnamed.RegistrationRepository3
+import unnamed.RegistrationStateHolder
+import unnamed.RegistryStrings
+import unnamed.RegistryWhatsAppCodeDirections
+import unnamed.ResourceProvider3
+import unnamed.ResultFlow
+
+class RegistryWhatsAppCodeViewModel(
+    private val controller: CodeVerificationController,
+    private val registrationProvider: RegistrationStateHolder,
+    private val resourceProvider: ResourceProvider3,
+    private val candidateProvider: RegistrationRepository3,
+    private val registryAnalytics: OnboardingAnalytics,
+    val editFieldUserCase: EventLogger,
+) : RegistryViewModel() {
+
+    private val codeValidated = MutableSharedFlow<Boolean>()
+    val codeValidatedFlow: ResultFlow<Boolean> get() = codeValidated
+
+    val telephoneData: ReadOnlyFlow<TelephoneData> = registrationProvider.telephoneFlow
+
+    private val token: MutableFlowState<String> = MutableStateFlow("")
+
+    private fun resolveTelephone(): String =
+        if (editFieldUserCase.isEnabled()) editFieldUserCase.editedValue()
+        else registrationProvider.telephone2
+
+    private fun completeVerification() {
+        // Only a candidate that is already stored gets the new number. The edit state is cleared
+        // and the activity closes either way.
+        if (editFieldUserCase.isEnabled()) {
+            candidateProvider.candidate?.let { candidate ->
+                candidate.telephone = resolveTelephone()
+                candidateProvider.updateCandidate(candidate)
+            }
+            editFieldUserCase.clear()
+            updateUiState(UiModel.OnCloseActivity)
+        } else {
+            // The saved token comes from the last successful sendCode call, and the provider is
+            // recorded as "whatsapp".
+            registrationProvider.setUuidAndProvider(token.value, "whatsapp")
+            navigateTo(RegistryWhatsAppCodeDirections.toNextStep())
+        }
+    }
+
+    private fun codeValidation(code: VerificationWhatsAppCode) {
+        if (code.success) {
+            registryAnalytics.trackVerificationSuccess(resolveTelephone(), "whatsapp")
+            completeVerification()
+        } else {
+            hideLoading2()
+            // Emits true on rejection. The flow has no replay, so the value is dropped if nothing
+            // is collecting at that moment.
+            viewModelScope.launch { codeValidated.emit(true) }
+            // The server's message is never used here, so a rejection always shows the generic
+            // error text.
+            val message = resourceProvider.getString(RegistryStrings.verificationCodeError)
+            registryAnalytics.trackVerifyPhoneSelected(resolveTelephone(), "whatsapp", Throwable(message))
+            showErrorMessage(message)
+        }
+    }
+
+    private fun errorCheckCode(e: Throwable) {
+        registryAnalytics.trackVerifyPhoneSelected(resolveTelephone(), "whatsapp", e)
+        showServiceError(e)
+    }
+
+    fun sendCode(phone: String) {
+        val observable = applyLoadingToSingle(controller.sendWhatsAppCode(phone))
+        disposables.add(observable
+            .subscribe({ code -> token.value = code.token.orEmpty() }, { showServiceError(it) }))
+    }
+
+    fun checkCode(code: String) {
+        // Before any send has succeeded, the check goes out with an empty token.
+        val observable = applyLoadingToSingle(
+            controller.checkWhatsAppCode(resolveTelephone(), code, token.value)
+        )
+        disposables.add(observable
+            .subscribe({ codeValidation(it) }, { errorCheckCode(it) }))
+    }
+}

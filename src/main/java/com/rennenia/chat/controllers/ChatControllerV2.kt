@@ -1,0 +1,140 @@
+package com.rennenia.chat.controllers
+
+import android.os.Build
+import com.rennenia.chat.api.ChatApi
+import io.reactivex.Observable
+import java.io.File
+import unnamed.ApiCall
+import unnamed.ApiCompletable
+import unnamed.ChatRequest
+import unnamed.ChatState
+import unnamed.DisposableBag
+import unnamed.InvalidateTimerBody
+import unnamed.PhotoUploader
+import unnamed.ServiceMessage
+import unnamed.UploadResponse
+import unnamed.WidgetImageUploadSupportChatBody
+import unnamed.booleanOrFalse
+
+class ChatControllerV2(private val chatApi: ChatApi, private val storageManager: PhotoUploader) {
+    /**
+     * Must be set by init() before uploadFile() or getChatHistory() runs, or access throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var chatType: String
+
+    // 1 selects the first set of chat endpoints, any other value the alternative ones
+    var chatMode: Int = 1
+        private set
+
+    private val disposables = DisposableBag()
+    private val storagePath by lazy { "Chats/" }
+
+    private fun uploadFile(file: File): Observable<UploadResponse> {
+        // The flag is true only when the chat type is exactly "client_storekeeper".
+        return chatApi.uploadImage(file,chatType == "client_storekeeper")
+    }
+
+    private fun buildMessage(message: ChatState, messageType: String): ServiceMessage {
+        return ServiceMessage(
+            "","","",
+            message.orderId,
+            message.senderId,
+            message.type,
+            message.senderType,
+            messageType,
+            message.data,
+            "", message.receiverId,
+            message.receiverType,
+            message.storeId,
+            message.userId.toString(),
+            0L,
+            message.createdAt
+        )
+    }
+
+    private fun sendMessage(message: ServiceMessage): ApiCall<ServiceMessage> {
+        return if (chatMode == 1)
+            chatApi.sendMessage(message)
+        else
+            chatApi.putMessage(message)
+
+    }
+
+    /**
+     * In mode 1, a message id with no finish flag deletes that message; every other case updates
+     * the chat status, with a null serviceId sent as "".
+     */
+    fun sendChatText(messageId: String? = null,serviceId:String? = null,isFinishOrder: Boolean? = false): ApiCompletable {
+        return if(chatMode == 1 && messageId != null && !isFinishOrder.booleanOrFalse()){
+            chatApi.deleteMessage(messageId)
+        }
+        else {
+            chatApi.updateChatStatus(serviceId.orEmpty(), isFinishOrder)
+        }
+    }
+
+    fun uploadWidgetImage(
+        widgetImageUploadSupportChatBody: WidgetImageUploadSupportChatBody
+    ): ApiCompletable {
+        return chatApi.uploadWidgetImage(widgetImageUploadSupportChatBody)
+    }
+
+    fun getChatHistory(orderId: String): ApiCall<List<ServiceMessage>> {
+        return if (chatMode == 1)
+            chatApi.getOrderMessages(orderId, chatType)
+        else
+            chatApi.getOrderMessagesV2(orderId, chatType)
+    }
+
+    fun init(chatType: String) {
+        this.chatType = chatType
+        disposables.add(
+            chatApi
+                .getChatPage(Build.VERSION.SDK_INT, chatType)
+                .subscribe({
+                    // Until this reply arrives, and after a failed call, chatMode stays at its
+                    // current value. A reply with no config resets it to 1.
+                    chatMode = it?.config?.chatMode ?: 1
+                }, {})
+        )
+    }
+
+    fun invalidateTimer(invalidateTimerBody: InvalidateTimerBody): ApiCompletable {
+        return chatApi.invalidateTimer(invalidateTimerBody)
+    }
+
+    fun sendFileMessage(
+        message: ChatState,
+        file: File,
+        fileType: String
+    ): Observable<ServiceMessage> {
+        // Throws IllegalArgumentException for a blank path, before any upload starts.
+        require(!(file.absolutePath.isNullOrBlank())) { "has to send a valid file" }
+        val chatMessage = buildMessage(message, fileType)
+
+        // Mode 1 uploads to "Chats/" + chatId + separator. The other mode takes the first returned
+        // file's url and throws on an empty list. In both modes the message is sent only after
+        // fileUrl is set.
+        return if (chatMode == 1)
+            storageManager.uploadPhoto("${storagePath}${chatMessage.chatId}${File.separator}", file)
+                .map { url -> chatMessage.fileUrl = url }
+                .flatMapSingle { sendMessage(chatMessage) }
+        else
+            uploadFile(file)
+                .map { response -> chatMessage.fileUrl = response.files.first().url }
+                .flatMapSingle { sendMessage(chatMessage) }
+
+
+    }
+
+    fun startChat(request: ChatRequest): ApiCompletable{
+        return chatApi.startChat(request)
+    }
+
+    fun sendTextMessage(message: ChatState): ApiCall<ServiceMessage> {
+        val chatMessage = buildMessage(message, "text")
+
+        return sendMessage(chatMessage)
+    }
+}

@@ -1,0 +1,11 @@
+package com.rennenia.chat.dao
+
+import unnamed.SerializedName
+
+/**
+ * Strings keyed "view" and "confirm"; held by WidgetOptionsListWithButton.events.
+ */
+data class WidgetOptionsListEvents(
+        @SerializedName("view")val view: String,
+        @SerializedName("confirm")val confirm: String
+)

@@ -1,0 +1,11 @@
+package com.rennenia.chat.dao
+
+import unnamed.SerializedName
+
+/**
+ * Holds the ids under the "ids" key. The type is non-null, so an empty list stands for no ids.
+ */
+data class WidgetResponse(
+    @SerializedName("ids")
+    val ids: List<String>
+)

@@ -1,0 +1,13 @@
+package com.rennenia.chat.dao
+
+import unnamed.SerializedName
+
+/**
+ * One option entry, pairing the id under "id" with its text under "value".
+ */
+data class WidgetSimpleOptionsListValues(
+    @SerializedName("id")
+    val id: String,
+    @SerializedName("value")
+    val value: String
+)

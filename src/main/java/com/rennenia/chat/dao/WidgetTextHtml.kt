@@ -1,0 +1,11 @@
+package com.rennenia.chat.dao
+
+import unnamed.SerializedName
+
+/**
+ * Holds the content read from the "text" key as a single string.
+ */
+data class WidgetTextHtml(
+    @SerializedName("text")
+    val text: String
+)

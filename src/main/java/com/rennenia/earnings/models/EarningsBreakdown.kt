@@ -1,0 +1,15 @@
+package com.rennenia.earnings.models
+
+import unnamed.SerializedName
+
+/**
+ * toEarningsBreakdownView turns header, bundles and item earnings into view models.
+ */
+data class EarningsBreakdown(
+    @SerializedName("header")
+    val header: EarningsBreakdownHeader,
+    @SerializedName("list_bundle")
+    val bundles: List<EarningsBreakdownBundle>,
+    @SerializedName("items_earnings")
+    val itemsEarnings: List<ItemsEarnings>
+)

@@ -1,0 +1,11 @@
+package com.rennenia.earnings.models
+
+import unnamed.SerializedName
+
+/**
+ * Wrapper for the "zones" key. Each entry carries its own zone_id.
+ */
+data class EventualitiesByZonesResponse(
+    @SerializedName("zones")
+    val zones: List<EventualityByZone>
+)

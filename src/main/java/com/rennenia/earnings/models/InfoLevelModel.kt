@@ -1,0 +1,14 @@
+package com.rennenia.earnings.models
+
+import unnamed.LevelAction
+
+/**
+ * Unlike the sibling models, no field here carries a SerializedName wire key.
+ */
+data class InfoLevelModel(
+    val icon:String,
+    val level:String,
+    val name: String,
+    val typeFrequency: String,
+    val action: LevelAction
+)

@@ -1,0 +1,13 @@
+package com.rennenia.earnings.models
+
+import unnamed.SerializedName
+
+/**
+ * The JSON key "value" maps to a Float, not a Double.
+ */
+data class ItemHeader(
+    @SerializedName("name")
+    val name: String,
+    @SerializedName("value")
+    val value: Float
+)

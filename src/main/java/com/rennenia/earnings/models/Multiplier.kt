@@ -1,0 +1,15 @@
+package com.rennenia.earnings.models
+
+import unnamed.SerializedName
+
+/**
+ * multiplier is a String here, while rate and value are Doubles.
+ */
+data class Multiplier(
+    @SerializedName("rate")
+    val rate: Double,
+    @SerializedName("multiplier")
+    val multiplier: String,
+    @SerializedName("value")
+    val value: Double
+)

@@ -1,0 +1,11 @@
+package com.rennenia.earnings.models
+
+import unnamed.SerializedName
+
+/**
+ * Nullable, so callers must treat null separately from true or false.
+ */
+data class RainButtonInfo (
+    @SerializedName("show_rain_button")
+    val showRainButton: Boolean?
+)

@@ -1,0 +1,15 @@
+package com.rennenia.earnings.models
+
+import unnamed.SerializedName
+
+/**
+ * Each field reads the JSON key of the same name; nothing here derives value from percentage.
+ */
+data class Tax(
+        @SerializedName("name")
+        val name: String,
+        @SerializedName("percentage")
+        val percentage: Double,
+        @SerializedName("value")
+        val value: Double
+)

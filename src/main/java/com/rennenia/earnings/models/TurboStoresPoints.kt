@@ -1,0 +1,13 @@
+package com.rennenia.earnings.models
+
+import unnamed.SerializedName
+
+/**
+ * stores is typed non-null, while info_exclusive_store may be null.
+ */
+data class TurboStoresPoints(
+    @SerializedName("stores")
+    val stores: List<TurboStores>,
+    @SerializedName("info_exclusive_store")
+    val infoExclusiveStore: InfoExclusiveStore?
+)

@@ -1,0 +1,229 @@
+package com.rennenia.earnings.ui.dailyEarnings
+
+import android.content.Intent
+import android.graphics.Typeface
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.style.AbsoluteSizeSpan
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+import android.view.Gravity
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineDataSet
+import com.valvavan.base.extensions.getColorCompat
+import com.valvavan.base.extensions.setSingleClickListener
+import com.rennenia.earnings.ui.base.BaseEarningsActivity
+import com.skydoves.balloon.ArrowOrientation
+import com.skydoves.balloon.ArrowPositionRules
+import com.skydoves.balloon.Balloon
+import unnamed.AnalyticsDailyView
+import unnamed.ChartLineData
+import unnamed.ChartMarkerLayout
+import unnamed.ColorResourceIds
+import unnamed.DailyEarningsAnalyticsBinding
+import unnamed.DateUtils2
+import unnamed.DimensionResourceIds
+import unnamed.EarningPerHourView
+import unnamed.LayoutIdentifiers
+import unnamed.StringResourceIds
+
+class DailyEarningsAnalyticsActivity : BaseEarningsActivity() {
+
+    private lateinit var binding: DailyEarningsAnalyticsBinding
+    private lateinit var viewModel: DailyEarningsAnalyticsViewModel
+
+    /**
+     * Builds a new balloon on every call; nothing here caches or dismisses earlier ones.
+     */
+    private fun createBalloon(message: String, aOrientation: ArrowOrientation): Balloon {
+        return Balloon.Builder(this).apply {
+            g1(4f)
+            g2(14f)
+            e2(Gravity.CENTER)
+            a2(message)
+            c1(ContextCompat.getColor(baseContext, ColorResourceIds.tooltipBackground))
+            P1(12)
+            setArrowOrientation(aOrientation)
+            setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
+            X0(0.9f)
+            j1(true)
+            n1(true)
+        }.build()
+    }
+
+    /**
+     * A null date becomes an empty string, so the header then starts with the line break and the
+     * earnings go on the second line.
+     */
+    private fun createHeaderText(date: String?, earnings: String?): SpannableStringBuilder {
+        val builder = SpannableStringBuilder()
+        builder.append(date ?: "")
+            .append('\n')
+        val colorSecondary = ContextCompat.getColor(this, ColorResourceIds.secondaryText)
+        val colorSpan = ForegroundColorSpan(colorSecondary)
+        // All three start indices equal the length after the date and line break, so the colour,
+        // size and bold spans cover only the earnings text and the date line keeps the default
+        // style.
+        val startIndexDate = builder.length
+        val secondarySpan =
+            AbsoluteSizeSpan(resources.getDimensionPixelSize(DimensionResourceIds.headerAmountTextSize))
+        val startIndexEarnings = builder.length
+        val primarySpan = StyleSpan(Typeface.BOLD)
+        val startIndexOfLink = builder.length
+        builder.append(earnings)
+        // INCLUSIVE_EXCLUSIVE means text inserted at the span start takes the style and text
+        // appended at the end does not.
+        builder.setSpan(primarySpan, startIndexOfLink, builder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        builder.setSpan(secondarySpan, startIndexEarnings, builder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        builder.setSpan(colorSpan, startIndexDate, builder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        return builder
+    }
+
+    /**
+     * Each click creates a fresh balloon anchored to the tapped label.
+     */
+    private fun setupTooltips() {
+        binding.textViewValvavanHour.setSingleClickListener {
+            val balloonTopList =
+                createBalloon(
+                    getString(StringResourceIds.earningAverageAccumulatedProfit),
+                    ArrowOrientation.TOP
+                )
+            balloonTopList.R0(binding.textViewValvavanHour)
+        }
+
+        binding.textViewValvavanActive.setSingleClickListener {
+            val balloonTopCurrentEarnings =
+                createBalloon(
+                    getString(StringResourceIds.earningConnectSlot),
+                    ArrowOrientation.TOP
+                )
+            balloonTopCurrentEarnings.R0(binding.textViewValvavanActive)
+        }
+        binding.textViewLabelDailyEarning.setSingleClickListener {
+            val balloonTopAverage =
+                createBalloon(
+                    getString(StringResourceIds.earningProfitNotInclude),
+                    ArrowOrientation.TOP
+                )
+            balloonTopAverage.R0(binding.textViewLabelDailyEarning)
+        }
+        binding.textViewSkiller.setSingleClickListener {
+            // Starts an implicit intent whose action is the plain string "SkillsActivity".
+            startActivity(Intent("SkillsActivity"))
+        }
+    }
+
+    private fun setupViewModel() {
+        viewModel =
+            ViewModelProvider(this, viewModelFactory).get(DailyEarningsAnalyticsViewModel::class.java)
+
+        // Binding needs the ViewModel and this lifecycle owner before any LiveData-bound views can
+        // update.
+        binding.setViewModel(viewModel)
+        binding.lifecycleOwner = this
+        setupTooltips()
+        observeViewModel()
+    }
+
+    /**
+     * One entry per item: x is the hour, y is the earning converted to Float.
+     */
+    private fun setChartData(listDataEarning: List<EarningPerHourView>) {
+        val points = ArrayList<Entry>()
+        listDataEarning.forEach { item ->
+            points.add(Entry(item.hour, item.earning.toFloat()))
+        }
+        // Reuses the first data set when the chart already has one, so the styling from
+        // createDataSet is kept across date changes.
+        if (binding.lineChart.data != null && binding.lineChart.data.getDataSetCount() > 0) {
+            updateExistingDataSet(points)
+        } else {
+            createDataSet(points)
+        }
+        binding.lineChart.u()
+        binding.lineChart.invalidate()
+    }
+
+    private fun updateExistingDataSet(points: ArrayList<Entry>) {
+        // The cast holds only while index 0 is the LineDataSet added by createDataSet.
+        val dataSet =
+            binding.lineChart.data.getDataSetByIndex(0) as LineDataSet
+        dataSet.Q0(points)
+        dataSet.H0()
+        // The chart data must recalculate after entries change, before the chart is refreshed and
+        // redrawn.
+        binding.lineChart.data.notifyDataChanged()
+    }
+
+    private fun createDataSet(points: ArrayList<Entry>) {
+        val dataSet = LineDataSet(points, null)
+        dataSet.J0(getColorCompat(this, ColorResourceIds.chartLine))
+        dataSet.S0(2f)
+        dataSet.U0(getColorCompat(this, ColorResourceIds.chartLine))
+        dataSet.W0(false)
+        dataSet.V0(4f)
+        dataSet.H(false)
+        binding.lineChart.data = ChartLineData(dataSet)
+    }
+
+    private fun setupChart() {
+        val chart = binding.lineChart
+        chart.axisRight.g(false)
+        chart.setDrawGridBackground(false)
+        chart.marker = ChartMarkerLayout(this, layoutResource = LayoutIdentifiers.chartMarker).also {
+            it.chartView = chart
+        }
+        chart.xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
+        chart.xAxis.M(false)
+        chart.xAxis.h(getColorCompat(this, ColorResourceIds.axisLabel))
+        chart.xAxis.G(getColorCompat(this, ColorResourceIds.axisLine))
+        chart.xAxis.H(2f)
+        chart.axisLeft.M(false)
+        chart.axisLeft.N(false)
+        chart.axisLeft.H(2f)
+        chart.axisLeft.G(getColorCompat(this, ColorResourceIds.axisLine))
+        chart.description.g(false)
+        chart.legend.g(false)
+        chart.renderer.f()
+    }
+
+    private fun observeViewModel() {
+        subscribeViewModel(
+            viewModel,
+            binding.root
+        )
+        // The activity is the lifecycle owner, so updates are delivered only while it is at least
+        // started, after onCreate has finished the chart setup.
+        with(viewModel.dailyEarningsLiveData) {
+            observe(this@DailyEarningsAnalyticsActivity) { model -> bindData(model) }
+        }
+    }
+
+    private fun bindData(model: AnalyticsDailyView) {
+        // The header date comes from the ViewModel's date, not from the model, reformatted from
+        // yyyy-MM-dd to a weekday, day and short month pattern.
+        val formattedDate = DateUtils2.convertDate(
+            viewModel.date,
+            "yyyy-MM-dd",
+            "EEEE dd MMM"
+        )
+        binding.textViewDateEarnings.text = createHeaderText(formattedDate, model.earningsText)
+        setChartData(model.earningsPerHour)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Binding must be assigned first; every later setup step reads the lateinit field.
+        binding = DataBindingUtil.setContentView(this, LayoutIdentifiers.activityDailyEarningsAnalytics)
+        setupActionBar(binding.toolbar, true)
+        binding.toolbar.setNavigationOnClickListener { onBackPressed() }
+        setupViewModel()
+        setupChart()
+    }
+}

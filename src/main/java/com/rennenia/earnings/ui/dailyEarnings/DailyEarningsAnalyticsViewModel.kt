@@ -1,0 +1,87 @@
+package com.rennenia.earnings.ui.dailyEarnings
+
+import androidx.lifecycle.LiveData
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import unnamed.AnalyticsDailyView
+import unnamed.BaseRxViewModel
+import unnamed.DateUtils2
+import unnamed.PaymentsApi
+import unnamed.ReferralsRepository2
+import unnamed.StateLiveData
+
+class DailyEarningsAnalyticsViewModel(
+    private val paymentsApi: PaymentsApi,
+    private val profileViewModel: ReferralsRepository2
+) : BaseRxViewModel() {
+
+    private val dailyEarnings = StateLiveData<AnalyticsDailyView>()
+    private val loading = StateLiveData(false)
+    private val dateChanged = StateLiveData(false)
+    var date: String = DateUtils2.formatNow("yyyy-MM-dd")
+        private set
+
+    init {
+        loadEarnings()
+    }
+
+    val dailyEarningsLiveData: LiveData<AnalyticsDailyView>
+        get() = dailyEarnings
+
+    val loadingLiveData: LiveData<Boolean>
+        get() = loading
+
+    val dateChangedLiveData: LiveData<Boolean>
+        get() = dateChanged
+
+    /**
+     * Calendar.add rolls over month and year, so one day after the last day of a month is the
+     * first of the next.
+     */
+    private fun computeShiftedDate(dateText: String, days: Int, forward: Boolean): String {
+        val currentCal = DateUtils2.parseCalendarWithLocale(dateText, "yyyy-MM-dd", Locale.getDefault())
+
+        if (forward) {
+            currentCal.add(Calendar.DATE, days)
+        } else {
+            currentCal.add(Calendar.DATE, -days)
+        }
+
+        val newTimeInMillis = currentCal.timeInMillis
+       return DateUtils2.formatDate(Date(newTimeInMillis),"yyyy-MM-dd")
+
+    }
+    /**
+     * Both success and error clear the loading flag. On error dailyEarnings keeps its last value.
+     */
+    private fun loadEarnings() {
+        getDisposableBag().add(
+            paymentsApi.getDailyEarnings(date, profileViewModel.getId()).applySchedulers()
+                .subscribe(
+                    { model ->
+                        dailyEarnings.update(AnalyticsDailyView(model))
+                        loading.update(false)
+                    },
+                    { loading.update(false) })
+        )
+    }
+
+    /**
+     * Compared with today at call time, so stepping back and then forward to today yields false
+     * again.
+     */
+    private fun isDateChanged(): Boolean {
+        return date != DateUtils2.formatNow("yyyy-MM-dd")
+    }
+
+    fun reload() {
+        loadEarnings()
+    }
+
+    fun changeDate(forward: Boolean) {
+        date = computeShiftedDate(date, 1, forward)
+        dateChanged.update(isDateChanged())
+        loadEarnings()
+    }
+}

@@ -1,0 +1,483 @@
+package com.rennenia.earnings.ui.finances
+
+import android.os.Bundle
+import androidx.fragment.app.c
+import androidx.lifecycle.LiveData
+import com.valvavan.base.models.BaseStatus
+import com.rennenia.earnings.models.FinanceSummaryBody
+import com.rennenia.earnings.models.FinanceSummaryModel
+import com.rennenia.earnings.models.ItemEarningsModel
+import com.rennenia.earnings.models.ResponseDailyFrequency
+import com.rennenia.earnings.models.ResponseSaveDailyFrequency
+import com.rennenia.earnings.models.TodayFinanceSummaryModel
+import com.rennenia.earnings.modelsViews.finances.CutOffModel
+import com.rennenia.earnings.modelsViews.finances.FinanceDailyResumeModelView
+import com.rennenia.earnings.modelsViews.finances.FinanceDescriptionModelView
+import com.rennenia.earnings.modelsViews.finances.FinanceSummaryBaseModelView
+import com.rennenia.earnings.modelsViews.finances.FinanceSummaryModelView
+import com.rennenia.earnings.modelsViews.finances.TodayFinanceSummaryModelView
+import com.rennenia.earnings.ui.finances.dialog.FrequencyDailyDialog
+import unnamed.AnalyticsEvent2
+import unnamed.BaseViewModel
+import unnamed.DailyPaymentExperiment
+import unnamed.DateUtils2
+import unnamed.DialogManager
+import unnamed.EarningsBreakdownExperiment
+import unnamed.ErrorMessageResolver
+import unnamed.ErrorViewModel
+import unnamed.LayoutIdentifiers
+import unnamed.PaymentsApi
+import unnamed.ReferralsRepository2
+import unnamed.ResourceProvider3
+import unnamed.StringResourceIds
+import unnamed.UserInfo
+import unnamed.doubleOrZero
+import unnamed.ri6
+
+class FinanceSummaryViewModel(
+    private val paymentsApi: PaymentsApi,
+    private val profileManager: ReferralsRepository2,
+    private val dialogManager: DialogManager,
+    private val resourceProvider: ResourceProvider3
+) : BaseViewModel() {
+  /**
+   * Both flags are read once when the ViewModel is built and default to false when experiments or
+   * the entry are missing.
+   */
+  val dailyPaymentEnabled: Boolean = profileManager.getExperiments()
+      ?.getExperiment("earnings_new_screen_daily_payment", DailyPaymentExperiment::class.java)?.isEnabled() ?: false
+  val breakdownEnabled: Boolean = profileManager.getExperiments()
+      ?.getExperiment("earnings_breakdown", EarningsBreakdownExperiment::class.java)?.enableEarningsBreakdown ?: false
+  private var earning: Double = 0.0
+  private var debt: Double = 0.0
+  private val eventDispatcher = ErrorViewModel(resourceProvider)
+  private var financeSummary = ri6<FinanceSummaryBaseModelView>()
+  private val status = ri6(BaseStatus("complete"))
+  private val cutOffDates = ri6<List<CutOffModel>>()
+  private val currentCutOff = ri6<CutOffModel>()
+  private val refreshEvent = ri6<Unit>()
+  private val cutOffPeriod = ri6<CutOffPeriod>()
+  private val financeDetail = ri6<FinanceDescriptionModelView>()
+  private var todayFinanceSummary = ri6<TodayFinanceSummaryModelView>()
+  private val dailyResume = ri6<Pair<Int, FinanceDailyResumeModelView?>?>()
+  private val dailyFrequency = ri6<ResponseDailyFrequency>()
+  private val saveDailyFrequency = ri6<ResponseSaveDailyFrequency>()
+  /**
+   * Tabs are tracked by enum ordinal, so selectTab must be given an ordinal of FinanceTabType.
+   */
+  private var selectedTab: Int = FinanceTabType.EARNINGS.ordinal
+  private var frequency: String = ""
+  /**
+   * Level comparison ignores case and is evaluated once at construction.
+   */
+  private var diamond = profileManager.getLevel().lowercase() == "diamond"
+
+  private fun setErrorStatus(status: String, error: Throwable) {
+    // On failure the event reports isSuccess false with the earning and debt left from the last
+    // successful response.
+    postFinanceSummaryEvent(false)
+    this.status.m(
+        BaseStatus(
+            status,
+            ErrorMessageResolver.getUserErrorMessage(error)
+        )
+    )
+  }
+
+  private fun handleFinancesSummaryResponse(financeSummaryModel: FinanceSummaryModel) {
+    // Earning and debt must be stored before postFinanceSummaryEvent, which reads these fields
+    // rather than the model.
+    earning = financeSummaryModel.earning
+    debt = financeSummaryModel.debt
+    postFinanceSummaryEvent(true)
+    eventDispatcher.handleEvent(
+        AnalyticsEvent2.MyFinancesScreen(
+            financeSummaryModel.balance,
+            financeSummaryModel.earning,
+            financeSummaryModel.debt
+        )
+    )
+    financeSummary.m(FinanceSummaryModelView(financeSummaryModel))
+    // No selected cut-off means the summary was fetched for the current period; any selected
+    // cut-off marks it as custom.
+    if (currentCutOff.f() == null) {
+      cutOffPeriod.m(CutOffPeriod.CURRENT)
+    } else {
+      cutOffPeriod.m(CutOffPeriod.CUSTOM)
+    }
+  }
+
+  private fun handleFinancesTodaySummaryResponse(todayFinanceSummaryModel: TodayFinanceSummaryModel) {
+    // With a daily resume selected, the result goes to the separate today stream and the main
+    // summary stays as it was. Otherwise it replaces the main summary and the period becomes
+    // TODAY.
+    if (dailyResume.f() != null) {
+      todayFinanceSummary.m(TodayFinanceSummaryModelView(todayFinanceSummaryModel))
+    } else {
+      financeSummary.m(TodayFinanceSummaryModelView(todayFinanceSummaryModel))
+      cutOffPeriod.m(CutOffPeriod.TODAY)
+    }
+    // Today's figures overwrite the cut-off totals, so the analytics event that follows reports
+    // the day's earning and debt.
+    earning = todayFinanceSummaryModel.earning
+    debt = todayFinanceSummaryModel.debt
+    postFinanceSummaryEvent(true)
+  }
+
+  private fun trackFinanceDescription(financeDetail: FinanceDescriptionModelView) {
+    eventDispatcher.handleEvent(
+        AnalyticsEvent2.MyFinancesScreenEarningsDetail(
+            financeDetail
+        )
+    )
+  }
+
+  private fun responseDailyFrequency(responseDailyFrequency: ResponseDailyFrequency?) {
+    responseDailyFrequency?.let { dailyFrequency.m(it) }
+  }
+
+  /**
+   * Null responses are ignored, so no dialog is shown for them.
+   */
+  private fun responseSaveFrequencyDaily(responseSaveDailyFrequency: ResponseSaveDailyFrequency?) {
+    responseSaveDailyFrequency?.let {
+      showFrequencyDialog()
+      saveDailyFrequency.m(it)
+    }
+  }
+
+  fun isDiamond() = diamond
+
+  fun isDailyFrequencyEnabled(): Boolean = profileManager.isFeatureEnabled("show_daily_frequency")
+
+  fun isMinorEarningsInfoEnabled(): Boolean = profileManager.isFeatureEnabled("show_minor_earnings_info")
+
+  fun isTransparentPaymentsEnabled(): Boolean = profileManager.isFeatureEnabled("show_transparent_payments")
+
+  fun buildUserInfo() = UserInfo(
+      profileManager.getLevel(),
+      profileManager.getName(),
+      profileManager.getCountry()
+  )
+
+  fun getCurrentCutOff(): LiveData<CutOffModel> = currentCutOff
+
+  fun getCutOffDates(): LiveData<List<CutOffModel>> = cutOffDates
+
+  fun getDailyFrequency(): LiveData<ResponseDailyFrequency> = dailyFrequency
+
+  fun getDailyResume(): LiveData<Pair<Int, FinanceDailyResumeModelView?>?> = dailyResume
+
+  fun getTodayFinanceSummary(): LiveData<TodayFinanceSummaryModelView> = todayFinanceSummary
+
+  fun getFinanceSummary(): LiveData<FinanceSummaryBaseModelView> = financeSummary
+
+  /**
+   * The country code is compared in lower case. Countries other than the two listed get no tax
+   * link.
+   */
+  fun getTaxInfoUrl(): String? = when (profileManager.getCountryCode().lowercase()) {
+    "mx" -> "https://blog.earnings.example/tax-withholding-mx/"
+    "cl" -> "https://earnings.example/tax-registration-cl"
+    else -> null
+  }
+
+  /**
+   * These state strings must match the ones passed to setErrorStatus. Any other state makes retry
+   * do nothing.
+   */
+  fun retryFailedRequest() = when (status.f()?.state) {
+    "ERROR_FINANCE_SUMMARY" -> fetchFinanceSummary()
+    "ERROR_TODAY_FINANCE_SUMMARY" -> fetchTodaySummary()
+    else -> {}
+  }
+
+  fun getSaveDailyFrequency(): LiveData<ResponseSaveDailyFrequency> = saveDailyFrequency
+
+  fun getCutOffPeriod(): LiveData<CutOffPeriod> = cutOffPeriod
+
+  fun getFinanceDetail(): LiveData<FinanceDescriptionModelView> = financeDetail
+
+  fun getStatus(): LiveData<BaseStatus> = status
+
+  /**
+   * Keys must match those written in onSaveState. The period is restored by enum name, so renaming
+   * a CutOffPeriod constant makes valueOf throw for previously saved state.
+   */
+  override fun onRestoreState(savedInstanceState: Bundle) {
+    earning = savedInstanceState.getDouble("EXTRA_EARNING")
+    debt = savedInstanceState.getDouble("EXTRA_DEBT")
+    savedInstanceState.getParcelable<FinanceSummaryBaseModelView>("EXTRA_FINANCE_SUMMARY")?.let {
+      financeSummary.p(it)
+    }
+    savedInstanceState.getParcelable<FinanceDescriptionModelView>("EXTRA_SELECTED_FINANCE_DETAIL")?.let {
+      financeDetail.p(it)
+    }
+    savedInstanceState.getParcelable<CutOffModel>("EXTRA_CURRENT_CUTOFF_DATE")?.let {
+      currentCutOff.p(it)
+    }
+    savedInstanceState.getString("EXTRA_SELECTED_CUTOFF_PERIOD")?.let {
+      cutOffPeriod.p(CutOffPeriod.valueOf(it))
+    }
+    savedInstanceState.getParcelableArrayList<CutOffModel>("EXTRA_CUTOFF_DATE_LIST")?.let {
+      cutOffDates.p(it)
+    }
+  }
+
+  /**
+   * Only these values are written. The selected tab, frequency, daily resume and today summary are
+   * not part of the bundle.
+   */
+  override fun onSaveState(): Bundle {
+    val bundle = Bundle()
+    bundle.putDouble("EXTRA_EARNING", earning)
+    bundle.putDouble("EXTRA_DEBT", debt)
+    financeSummary.f()?.let { bundle.putParcelable("EXTRA_FINANCE_SUMMARY", it) }
+    financeDetail.f()?.let { bundle.putParcelable("EXTRA_SELECTED_FINANCE_DETAIL", it) }
+    currentCutOff.f()?.let { bundle.putParcelable("EXTRA_CURRENT_CUTOFF_DATE", it) }
+    cutOffPeriod.f()?.let { bundle.putString("EXTRA_SELECTED_CUTOFF_PERIOD", it.name) }
+    // Copied into an ArrayList because Bundle only accepts that type for parcelable lists.
+    cutOffDates.f()?.let { bundle.putParcelableArrayList("EXTRA_CUTOFF_DATE_LIST", ArrayList(it)) }
+    return bundle
+  }
+
+  fun fetchDailyFrequency() {
+    getDisposables().b(
+        applySchedulers(paymentsApi.getDailyFrequency(profileManager.getId()))
+            .I(::responseDailyFrequency, ::showServiceError)
+    )
+  }
+
+  fun fetchCutOffDates() {
+    getDisposables().b(
+        applySchedulers(paymentsApi.getCutOffDates(profileManager.getId()))
+            .I(
+                { list ->
+                  cutOffDates.m(list.map { CutOffModel(it) })
+                },
+                ::showServiceError
+            )
+    )
+  }
+
+  fun fetchFinanceSummary() {
+    // A null description asks for the current period, because no cut-off has been chosen.
+    getDisposables().b(
+        applySchedulers(
+            paymentsApi.getFinanceSummary(
+                FinanceSummaryBody(
+                    profileManager.getId(),
+                    currentCutOff.f()?.description
+                )
+            )
+        )
+            .r { status.m(BaseStatus("complete")) }
+            .I(
+                ::handleFinancesSummaryResponse,
+                { setErrorStatus("ERROR_FINANCE_SUMMARY", it) }
+            )
+    )
+  }
+
+  fun fetchTodaySummary(dailyResume: Pair<Int, FinanceDailyResumeModelView?>? = null) {
+    dailyResume?.apply {
+      // The parameter shadows the property of the same name, so the qualified receiver is needed
+      // to post to the LiveData.
+      this@FinanceSummaryViewModel.dailyResume.m(this)
+    }
+    val id = profileManager.getId()
+    // Falls back to today's date in yyyy-MM-dd form when no resume, or a resume without a date, is
+    // given.
+    val date = dailyResume?.second?.date ?: DateUtils2.formatNow("yyyy-MM-dd")
+    getDisposables().b(
+        applySchedulers(
+            if (breakdownEnabled) {
+              // The breakdown endpoint takes only the date; the user id goes only to the plain
+              // endpoint.
+              paymentsApi.getTodayFinanceSummaryBreakdown(date)
+            } else {
+              paymentsApi.getTodayFinanceSummary(id, date)
+            }
+        )
+            .r { status.m(BaseStatus("complete")) }
+            .I(
+                ::handleFinancesTodaySummaryResponse,
+                { setErrorStatus("ERROR_TODAY_FINANCE_SUMMARY", it) }
+            )
+    )
+  }
+
+  fun showEarningsBreakdown(itemEarningsModel: ItemEarningsModel) {
+    val eventPair = buildBreakdownEvent(itemEarningsModel)
+    eventDispatcher.handleEvent(
+        AnalyticsEvent2.ItemEarningsBreakdown(eventPair.first, eventPair.second)
+    )
+  }
+
+  fun showFinanceDetail(earningFinanceDetail: FinanceDescriptionModelView) {
+    eventDispatcher.handleEvent(
+        AnalyticsEvent2.EarningInProgressInfo(
+            earningFinanceDetail.time,
+            earningFinanceDetail.total,
+            earningFinanceDetail.finished
+        )
+    )
+  }
+
+  fun trackEarningDetail() {
+    eventDispatcher.handleEvent(
+        AnalyticsEvent2.MyFinancesHelpWithEarnings(
+            financeDetail.f()?.time ?: "",
+            financeDetail.f()?.bundleId ?: "",
+            financeDetail.f()?.total.doubleOrZero()
+        )
+    )
+  }
+
+  fun trackTodayEarnings() {
+    // Sent only while the earnings tab shows the TODAY period.
+    if (selectedTab == FinanceTabType.EARNINGS.ordinal && cutOffPeriod.f() == CutOffPeriod.TODAY) {
+      eventDispatcher.handleEvent(
+          AnalyticsEvent2.MyFinancesMissingOrderSupport(financeSummary.f()?.balance.doubleOrZero())
+      )
+    }
+  }
+
+
+  fun postFinanceSummaryEvent(isSuccess: Boolean) {
+    eventDispatcher.handleEvent(
+        if (selectedTab == FinanceTabType.EARNINGS.ordinal) {
+          AnalyticsEvent2.MyFinancesScreenEarnings(
+              currentCutOff.f()?.description ?: "",
+              earning,
+              isSuccess
+          )
+        } else {
+          AnalyticsEvent2.MyFinancesScreenDebts(currentCutOff.f()?.description ?: "", debt, isSuccess)
+        }
+    )
+  }
+
+  /**
+   * The cut-off must be stored before fetching, since fetchFinanceSummary reads it to build the
+   * request.
+   */
+  fun selectCutOff(cutOffModel: CutOffModel?) {
+    currentCutOff.p(cutOffModel)
+    fetchFinanceSummary()
+  }
+
+  fun selectTab(tabType: Int) {
+    this.selectedTab = tabType
+    postFinanceSummaryEvent(true)
+  }
+
+  /**
+   * Sends whatever setFrequency last stored, uppercased; it is an empty string if setFrequency was
+   * never called.
+   */
+  fun saveDailyFrequency() {
+    getDisposables().b(
+        applySchedulers(
+            paymentsApi.saveDailyFrequency(
+                mapOf(
+                    "new_frequency" to frequency.uppercase(),
+                    "storekeeper_id" to profileManager.getId()
+                )
+            )
+        )
+            .I(::responseSaveFrequencyDaily, ::showServiceError)
+    )
+  }
+
+  /**
+   * Passing null refetches the current period and makes the next response set the period to
+   * CURRENT.
+   */
+  fun resetCutOff() = selectCutOff(null)
+
+  fun clearDailyResume() {
+    // Clearing the resume makes the next today response replace the main summary instead of the
+    // today stream.
+    dailyResume.m(null)
+    todayFinanceSummary.m(null)
+  }
+
+  fun setCutOffPeriod(cutOffPeriod: CutOffPeriod) {
+    this.cutOffPeriod.m(cutOffPeriod)
+  }
+
+  fun resetCutOffDates() {
+    // Listeners get the refresh signal before the date list is emptied.
+    refreshEvent.m(Unit)
+    cutOffDates.m(null)
+  }
+
+  fun setDebtFinanceDetail(debtFinanceDetail: FinanceDescriptionModelView) {
+    financeDetail.m(debtFinanceDetail)
+  }
+
+  fun getRefreshEvent(): LiveData<Unit> = refreshEvent
+
+  fun selectEarningFinanceDetail(earningFinanceDetail: FinanceDescriptionModelView) {
+    trackFinanceDescription(earningFinanceDetail)
+    financeDetail.m(earningFinanceDetail)
+  }
+
+  fun setFrequency(frequency: String) {
+    this.frequency = frequency
+  }
+
+  fun createFrequencyDialog(): c = dialogManager.createDialog(
+      LayoutIdentifiers.dialogFrequencyDaily,
+      StringResourceIds.frequencyDialogTitle
+  )
+
+  private fun showFrequencyDialog() = getDialogEvents().m(
+      FrequencyDailyDialog()
+          .setFrequency(frequency)
+  )
+
+  // Maps the tapped breakdown item to an analytics event name and its attributes.
+  private fun buildBreakdownEvent(itemEarningsModel: ItemEarningsModel): Pair<String, Map<String, String>> {
+    val infoItemModel = itemEarningsModel.infoItem
+    val amount = infoItemModel.amount.toString()
+    return when {
+      // Items are matched by their localized title, so matching depends on the server text
+      // equalling the device's string resources.
+      infoItemModel.title == resourceProvider.context.getString(StringResourceIds.earningsBreakdownFee) -> {
+        "EARNINGS_BREAKDOWN_DEPLOY_FEE" to mapOf(
+            "AMOUNT" to amount
+        )
+      }
+      infoItemModel.title == resourceProvider.getString(
+            StringResourceIds.earningsBreakdownMultipliers
+      ) -> "EARNINGS_BREAKDOWN_DEPLOY_MULTIPLIERS" to mapOf(
+            "AMOUNT" to amount,
+            "NAME" to itemEarningsModel.listInfo.map { it.title }
+                .toString()
+          )
+      infoItemModel.title == resourceProvider.getString(StringResourceIds.earningsBreakdownTip) -> {
+        val before = itemEarningsModel.listInfo.find {
+          it.title == resourceProvider.getString(StringResourceIds.tipAfterOrder)
+        }?.amount.doubleOrZero()
+        val after = itemEarningsModel.listInfo.find {
+          it.title == resourceProvider.getString(StringResourceIds.tipBeforeOrder)
+        }?.amount.doubleOrZero()
+        "EARNINGS_BREAKDOWN_DEPLOY_TIP" to mapOf(
+            "AMOUNT" to amount,
+            "BEFORE_THE_ORDER" to after.toString(),
+            "AFTER_THE_ORDER" to before.toString()
+        )
+      }
+      // The reward title is matched by substring, not equality, so it still matches when the title
+      // carries extra text around the resource string.
+      infoItemModel.title.contains(resourceProvider.getString(StringResourceIds.earningsBreakdownReward)) -> {
+        "EARNINGS_BREAKDOWN_DEPLOY_REWARD" to mapOf(
+            "AMOUNT" to amount
+        )
+      }
+      else -> "" to mapOf()
+    }
+  }
+}

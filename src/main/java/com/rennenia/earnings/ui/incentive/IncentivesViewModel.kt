@@ -1,0 +1,507 @@
+package com.rennenia.earnings.ui.incentive
+
+import androidx.databinding.ObservableField
+import androidx.lifecycle.LiveData
+import com.valvavan.base.models.BaseNotificationLocalModel
+import com.valvavan.base.models.CustomViewModel
+import com.valvavan.rennenia.lifecycle.PublishLiveData
+import com.rennenia.earnings.models.DataIncentiveResponse
+import com.rennenia.earnings.models.FinishedIncentives
+import com.rennenia.earnings.models.Incentive
+import com.rennenia.earnings.models.LevelIncentiveResponse
+import com.rennenia.earnings.modelsViews.FilterState
+import com.rennenia.earnings.modelsViews.IncentiveModelView
+import com.rennenia.earnings.modelsViews.SelectedFilters
+import java.util.Calendar
+import java.util.Date
+import java.util.HashSet
+import unnamed.BaseViewModel
+import unnamed.ComplexOrderConfig
+import unnamed.DateUtil
+import unnamed.EarningsColors
+import unnamed.EarningsDrawables
+import unnamed.EarningsStrings
+import unnamed.IncentiveEvent
+import unnamed.IncentivesAnalytics
+import unnamed.IncentivesApi
+import unnamed.IncentivesData
+import unnamed.LocationTracker
+import unnamed.ProfileHeader
+import unnamed.ProfileManager
+import unnamed.ResourceProvider
+import unnamed.WeekDayItem
+import unnamed.by9
+import unnamed.om
+import unnamed.ri6
+import unnamed.rk9
+
+class IncentivesViewModel(
+    private val incentivesApi: IncentivesApi,
+    private val profileManager: ProfileManager,
+    private val locationManager: LocationTracker,
+    private val resourceProvider: ResourceProvider,
+) : BaseViewModel() {
+
+    private val analytics = IncentivesAnalytics(resourceProvider)
+    val complexOrderEnabled: Boolean
+    private var allIncentives = listOf<Incentive>()
+    private var inProgressIncentives = listOf<Incentive>()
+    private var finishedIncentives: FinishedIncentives? = null
+    var draftFilters = SelectedFilters()
+        private set
+    private var appliedFilters = SelectedFilters()
+
+    // Tab
+    private var currentTab = 0
+    private var selectedPosition = 0
+    private var redirectSlot: Boolean = false
+
+    private val _dateHeader = ri6<ProfileHeader>()
+
+    private var activeZones = hashSetOf<String>()
+    private val activeZonesData = ri6<HashSet<String>>()
+    private val _incentivesData = ri6<IncentivesData>()
+    private val _filtersEvent = ri6<SelectedFilters>()
+    private val _messageResId = ri6<Int>()
+    private val _tabChange = ri6<Int>()
+    private val _incentiveCount = ri6<Int>()
+    private val _restoreEvent = ri6<Unit>()
+    private val _loadingEvent = PublishLiveData<Boolean>()
+    private val emptyStateData = ri6(false)
+    val emptyState: LiveData<Boolean> = emptyStateData
+
+
+    private val _selectedPositionState = ri6<Int>()
+
+
+    val isFirstTab: Boolean
+        get() = currentTab == 0
+    val currentTabField = ObservableField(currentTab)
+    val filterButtonVisible = ObservableField(false)
+    val firstTabSelected = ObservableField(false)
+    val filtersChanged = ObservableField(false)
+
+    private val _currentFilter = ri6(1)
+    private val _filterState = ri6(FilterState.DISABLED)
+    private var selectedDate = getTodayDate()
+
+    private val _levelIncentive = ri6<LevelIncentiveResponse>()
+    private val _bannerVisible = ri6(false)
+    private val _hasIncentiveLevel = PublishLiveData(false)
+
+    val filtersEvent: LiveData<SelectedFilters> = _filtersEvent
+    val incentivesData: LiveData<IncentivesData> = _incentivesData
+    val messageResId: LiveData<Int> = _messageResId
+    val incentiveCount: LiveData<Int> = _incentiveCount
+
+
+    val dateHeader: LiveData<ProfileHeader> = _dateHeader
+    val hasIncentiveLevel: LiveData<Boolean> = _hasIncentiveLevel
+    val currentFilter: LiveData<Int> = _currentFilter
+    val selectedPositionState: LiveData<Int> = _selectedPositionState
+    val tabChange: LiveData<Int> = _tabChange
+    val filterState: LiveData<FilterState> = _filterState
+    val restoreEvent: LiveData<Unit> = _restoreEvent
+    val levelIncentive: LiveData<LevelIncentiveResponse> = _levelIncentive
+    val bannerVisible: LiveData<Boolean> = _bannerVisible
+
+    val loadingEvent: LiveData<Boolean> = _loadingEvent
+
+    init {
+        // Stays false when there is no feature config or no entry for this key.
+        complexOrderEnabled = profileManager.getFeatureConfig()
+            ?.getConfig("earnings_complex_order", ComplexOrderConfig::class.java)
+            ?.isEnabled ?: false
+        analytics.trackEvent("SELECT_PROMOTIONS")
+        getIncentives()
+        checkInfoLevelIncentive()
+    }
+
+    override fun restoreInstanceState(instanceState: Map<String, Any?>) {
+        // Each key is cast without a check, so the map must hold every key that saveInstanceState
+        // writes, or the cast fails.
+        currentTab = instanceState["CURRENT_TAB"] as Int
+        val saveFilterSelected = instanceState["CURRENT_FILTER"] as Int
+        redirectSlot = instanceState["REDIRECT_SLOT"] as Boolean
+        selectedDate = instanceState["SELECTED_DATE"] as String
+        selectedPosition = instanceState["SELECTED_POSITION"] as Int
+        appliedFilters = instanceState["SELECTED_FILTERS"] as SelectedFilters
+        // The restored tab, filter and day position are published before the refetch so the view
+        // can reselect them, and getIncentives then reuses the restored selectedDate.
+        _tabChange.m(currentTab)
+        _currentFilter.m(saveFilterSelected)
+        _selectedPositionState.m(selectedPosition)
+        getIncentives()
+    }
+
+    override fun saveInstanceState(): MutableMap<String, Any?> {
+        val map = super.saveInstanceState()
+        map["CURRENT_TAB"] = currentTab
+        map["CURRENT_FILTER"] = _currentFilter.value
+        map["REDIRECT_SLOT"] = redirectSlot
+        map["SELECTED_DATE"] = selectedDate
+        map["SELECTED_POSITION"] = selectedPosition
+        map["SELECTED_FILTERS"] = appliedFilters
+        return map
+    }
+
+    private fun getTodayDate(): String = DateUtil.parseDateToStringWithFormat(Date(), "yyyy-MM-dd")
+
+    fun selectFilter(filter: Int) {
+        _currentFilter.p(filter)
+        updateState()
+    }
+
+    fun toggleTimeOfDay(time: String, checked: Boolean) {
+        if (checked) draftFilters.timesOfDay.add(time) else draftFilters.timesOfDay.remove(time)
+    }
+
+    fun toggleZone(zone: String, checked: Boolean) {
+        if (checked){
+            draftFilters.zones.add(zone)
+        } else{
+            draftFilters.zones.remove(zone)
+        }
+    }
+
+    fun onIncentiveClicked(incentive: IncentiveModelView) {
+        _messageResId.m(EarningsStrings.incentiveSelected)
+        emitIncentiveClick(incentive.incentiveId)
+    }
+
+    fun showIncentiveInfo() {
+        _messageResId.p(EarningsStrings.incentiveInfo)
+    }
+
+    fun requestRedirectSlot() {
+        redirectSlot = true
+    }
+
+    fun consumeRedirect() {
+        if (redirectSlot) {
+            getIncentives()
+            _restoreEvent.m(Unit)
+            // Always sets false here, so one request triggers a single refetch and restore.
+            redirectSlot = !redirectSlot
+        }
+    }
+
+    fun applyFilters() {
+        // A deep copy keeps later draft toggles from changing the applied filters. appliedFilters
+        // must be set before updateFilterChanged, which rebuilds the draft from it.
+        appliedFilters = draftFilters.deepCopy()
+        _filtersEvent.m(appliedFilters)
+        updateState()
+        updateFilterChanged(false)
+    }
+
+    fun clearFilters() {
+        draftFilters = SelectedFilters()
+        appliedFilters = SelectedFilters()
+        _filtersEvent.m(appliedFilters)
+        updateState()
+    }
+
+    fun setCurrentTab(tab: Int) {
+        currentTab = tab
+        updateState()
+    }
+
+    fun buildWeekCalendar(): List<WeekDayItem> {
+        val days = mutableListOf<WeekDayItem>()
+        val calendar = Calendar.getInstance()
+        repeat(7) {
+            // Each day gets its own Calendar copy, because `calendar` keeps advancing; the seven
+            // days start from today.
+            val dayCalendar = Calendar.getInstance().apply { time = calendar.time }
+            days.add(WeekDayItem(dayCalendar))
+            calendar.add(Calendar.DAY_OF_YEAR, 1)
+        }
+        return days
+    }
+
+    fun updateFilterChanged(isChanged: Boolean) {
+        // Any unapplied draft edits are discarded here, since the draft is rebuilt from the
+        // applied filters.
+        draftFilters = appliedFilters.deepCopy()
+        filtersChanged.set(isChanged)
+
+        if(isChanged) _filtersEvent.m(appliedFilters)
+    }
+
+    fun onDateSelected(position: Int, calendar: Calendar) {
+        selectedPosition = position
+        val dateString = DateUtil.parseDateToStringWithFormat(calendar.time, "yyyy-MM-dd")
+        getIncentives(dateString)
+    }
+
+    fun getIncentives(selectedDate: String = this.selectedDate) {
+        // The date is stored so later refreshes with no argument (redirect, sign-up success,
+        // restore) fetch the same day.
+        this.selectedDate = selectedDate
+        val headerDate = ProfileHeader(
+            profileManager.getName(),
+            profileManager.getPhoto(),
+            profileManager.getLevel()
+        )
+        _dateHeader.m(headerDate)
+
+        compositeDisposable.b(
+            by9.R(
+                incentivesApi.getIncentives(
+                    profileManager.getId(),
+                    profileManager.getCityCode(),
+                    selectedDate,
+                    locationManager.getLatitude(),
+                    locationManager.getLongitude()
+                ),
+                incentivesApi.getInProgressIncentives(
+                    profileManager.getId(),
+                    profileManager.getCityCode()
+                ),
+                incentivesApi.getFinishedIncentives(profileManager.getId()),
+                { all, inProgress, finished ->
+                    storeIncentives(all, inProgress, finished)
+                }
+            ).B(rk9.b())
+                .q { showLoading() }
+                .n(::hideLoading)
+                .I(
+                    { updateState() },
+                    { showServicesError(it) }
+                )
+        )
+    }
+
+    fun signUpIncentive(incentiveId: Int) {
+        compositeDisposable.b(
+            incentivesApi.signUpIncentive(
+                profileManager.getId(),
+                incentiveId,
+                profileManager.getCityCode(),
+                locationManager.getLatitude(),
+                locationManager.getLongitude()
+            ).o(om.a())
+                .n { showLoading() }
+                .q(
+                    { showSignUpSuccess(incentiveId) },
+                    { showSignUpError(incentiveId, it) }
+                )
+        )
+    }
+
+    private fun showServicesError(error: Throwable) {
+        handleError(error)
+        handleTabError(error)
+    }
+
+    private fun showSignUpSuccess(incentiveId: Int) {
+        _loadingEvent.m(true)
+        notificationEvent.m(
+            CustomViewModel.BaseNotificationLocal(
+                BaseNotificationLocalModel(
+                    message = resourceProvider.getString(EarningsStrings.incentiveSignUpSuccess),
+                    icon = EarningsDrawables.notificationSuccess,
+                    color = EarningsColors.notificationSuccess
+                )
+            )
+        )
+        getIncentives()
+        // Success and failure share one sign-up analytics event; here the error is left null.
+        emitSignUpError(incentiveId)
+    }
+
+    private fun showSignUpError(incentiveId: Int, error: Throwable) {
+        emitSignUpError(incentiveId, error)
+        handleError(error)
+    }
+
+    /**
+     * Tab 1 shows in-progress incentives, tab 2 finished ones, and any other value the available
+     * ones grouped by date.
+     */
+    private fun updateState() {
+        val data = buildIncentiveData()
+        // Passing null records a plain view event for the current tab.
+        handleTabError(null)
+
+        val isEmpty = when (currentTab) {
+            1 -> {
+                // Stays hidden until level info has loaded, since levelIncentive has no value
+                // before then.
+                _bannerVisible.m(levelIncentive.value?.bannerInactiveInfo != null)
+                _hasIncentiveLevel.m(false)
+                data.incentives.isNullOrEmpty()
+            }
+
+            2 -> {
+                _bannerVisible.m(false)
+                _hasIncentiveLevel.m(false)
+                // The finished tab counts as empty only when both the incomplete and the completed
+                // lists are null or empty.
+                data.finishedIncentives?.incompleteIncentives.isNullOrEmpty() &&
+                    data.finishedIncentives?.completedIncentives.isNullOrEmpty()
+            }
+
+            else -> {
+                _bannerVisible.m(false)
+                _hasIncentiveLevel.m(levelIncentive.value?.hasIncentiveLevel ?: false)
+                data.incentivesByDate.isNullOrEmpty()
+            }
+        }
+
+        updateEmptyState(isEmpty, currentTab)
+        // The filter button is visible only on tab 2.
+        filterButtonVisible.set(currentTab == 2)
+        firstTabSelected.set(isFirstTab)
+
+        _incentivesData.m(data)
+        // The count is always the in-progress total, whatever tab is shown.
+        _incentiveCount.m(inProgressIncentives.size)
+        _filterState.m(computeFilterState())
+    }
+
+    private fun updateEmptyState(isEmpty: Boolean, currentTab: Int) {
+        emptyStateData.m(isEmpty)
+        // currentTabField changes only when a tab is empty, so it holds the tab whose empty state
+        // is on screen.
+        if(isEmpty){
+            currentTabField.set(currentTab)
+        }
+    }
+
+    private fun processCheckInfoLevelIncentive(levelIncentiveResponse: DataIncentiveResponse?) {
+        // A null response leaves the previous level state unchanged.
+        levelIncentiveResponse?.let {
+            _levelIncentive.m(it.levelIncentiveResponse)
+            _hasIncentiveLevel.m(it.levelIncentiveResponse.hasIncentiveLevel ?: false)
+        }
+    }
+
+    private fun buildIncentiveData(): IncentivesData {
+        return when (currentTab) {
+            0 -> IncentivesData(
+                0,
+                allIncentives,
+                filterIncentives()
+                    .groupBy {
+                        // Incentives whose start date cannot be converted are grouped under the
+                        // empty key, which sorts before every date. Zero-padded year-month-day
+                        // keys sort lexicographically in calendar order.
+                        DateUtil.convertToDate(it.startsDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", "yyyy-MM-dd") ?: ""
+                    }
+                    .toSortedMap()
+            )
+
+            1 -> IncentivesData(1, inProgressIncentives)
+            else -> IncentivesData(2, finishedIncentives = finishedIncentives)
+        }
+    }
+
+    private fun handleTabError(error: Throwable?) {
+        when (currentTab) {
+            // Only tab 0 carries an error message; tabs 1 and 2 record a plain view event.
+            0 -> analytics.track(IncentiveEvent.ViewAvailable(analytics.getErrorMessage(error)))
+            1 -> analytics.trackEvent("VIEW_IN_PROGRESS")
+            2 -> analytics.trackEvent("VIEW_FINISHED")
+        }
+    }
+
+    private fun emitIncentiveClick(incentiveId: Int) {
+        // Clicks on tab 2 are not tracked.
+        when (currentTab) {
+            0 -> analytics.track(IncentiveEvent.AvailableIncentiveClicked(incentiveId))
+            1 -> analytics.track(IncentiveEvent.InProgressIncentiveClicked(incentiveId))
+        }
+    }
+
+    private fun emitSignUpError(incentiveId: Int, error: Throwable? = null) {
+        analytics.track(IncentiveEvent.SignUp(incentiveId, analytics.getErrorMessage(error)))
+    }
+
+    private fun computeFilterState(): FilterState {
+        return when {
+            // DISABLED wins when no incentives are loaded, even if filters are applied.
+            allIncentives.isEmpty() -> FilterState.DISABLED
+            hasActiveFilters() -> FilterState.FILTERS_APPLIED
+            else -> FilterState.NO_FILTERS_APPLIED
+        }
+    }
+
+    private fun hasActiveFilters(): Boolean {
+       // A selected zone counts as an active filter only while it is among the zones of the latest
+       // available incentives, so a selection left over from an earlier fetch does not mark
+       // filters as applied.
+       return appliedFilters.timesOfDay.isNotEmpty() || appliedFilters.zones.any { activeZones.contains(it) }
+    }
+
+    private fun filterIncentives(): List<Incentive> {
+        val filtered = mutableListOf<Incentive>()
+        allIncentives.forEach {
+            val matchesZone = matchesZones(it, appliedFilters.zones)
+            val matchesTimeOfDay = matchesTimeOfDay(it, appliedFilters.timesOfDay)
+            val hasMatchingFilters = matchesZone && matchesTimeOfDay
+            // Filter 0 keeps slot incentives, any other filter keeps incentives without a slot
+            val slot = when (_currentFilter.value) {
+                // An incentive is dropped when `slot` is true, so one is kept only if its slot
+                // presence fits the filter and it also matches both the zone and the time-of-day
+                // filters. A null filter value takes the else branch.
+                0 -> it.slotId == null || !hasMatchingFilters
+                else -> it.slotId != null || !hasMatchingFilters
+            }
+            if (!slot) {
+                filtered.add(it)
+            }
+        }
+        return filtered
+    }
+
+    private fun matchesZones(incentive: Incentive, zones: HashSet<String>): Boolean {
+        // An empty zone selection matches every incentive; otherwise at least one of the
+        // incentive's zones must be selected.
+        return incentive.incentiveZones.any { zones.contains(it) }
+            || zones.isEmpty()
+    }
+
+    private fun matchesTimeOfDay(incentive: Incentive, timeOfDay: HashSet<String>): Boolean {
+        // An empty time-of-day selection matches every incentive.
+        return timeOfDay.contains(incentive.timeOfDay)
+            || timeOfDay.isEmpty()
+    }
+
+    private fun storeIncentives(
+        all: List<Incentive>,
+        inProgress: List<Incentive>,
+        finished: FinishedIncentives
+    ) {
+        allIncentives = all
+        inProgressIncentives = inProgress
+        finishedIncentives = finished
+        // Rebuilt on every fetch as the union of the zones of all available incentives, so zones
+        // no longer offered disappear.
+        activeZones = hashSetOf<String>().apply {
+            all.forEach { incentive ->
+                addAll(incentive.incentiveZones)
+            }
+        }
+        activeZonesData.m(activeZones)
+    }
+
+    private fun checkInfoLevelIncentive() {
+        // Level info is requested only when one of the two profile flags is set; otherwise
+        // levelIncentive never gets a value and the banner and level flag stay false.
+        if (profileManager.getBoolean("show_dialog_future_level") || profileManager.getBoolean("show_dialog_incentive_by_level")) {
+            compositeDisposable.b(incentivesApi
+                .getLevelIncentiveInfo()
+                .I(
+                    { processCheckInfoLevelIncentive(it) },
+                    { error -> showServicesError(error) }
+                )
+            )
+        }
+    }
+
+    fun getActiveZones(): LiveData<HashSet<String>> = activeZonesData
+
+
+}

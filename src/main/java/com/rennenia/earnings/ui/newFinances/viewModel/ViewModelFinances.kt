@@ -1,0 +1,411 @@
+package com.rennenia.earnings.ui.newFinances.viewModel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.valvavan.rennenia.lifecycle.PublishLiveData
+import com.rennenia.earnings.models.CutOffResponse
+import com.rennenia.earnings.models.FinanceSummaryBody
+import com.rennenia.earnings.models.FinanceSummaryModel
+import com.rennenia.earnings.models.TodayFinanceSummaryModel
+import com.rennenia.earnings.modelsViews.finances.CutOffModel
+import com.rennenia.earnings.ui.newFinances.TypeActionInfoBar
+import unnamed.AnalyticsEvent2
+import unnamed.BaseEarningsViewModel
+import unnamed.CoreDebtPaymentExperiment
+import unnamed.ErrorViewModel
+import unnamed.FinanceModelView
+import unnamed.FinanceScreenExperiment
+import unnamed.PaymentsApi
+import unnamed.PrefKeys
+import unnamed.PrefsManager
+import unnamed.ReferralsRepository2
+import unnamed.AppDispatchers
+import unnamed.DateUtils2
+import unnamed.PriceFormatter
+import unnamed.dateRange
+import unnamed.totalDebt
+import unnamed.totalEarning
+import unnamed.booleanOrFalse
+import unnamed.booleanOrTrue
+import unnamed.doubleOrZero
+
+class ViewModelFinances(
+    private val paymentsApi: PaymentsApi,
+    private val profileManager: ReferralsRepository2,
+    private val resourceProvider: AppDispatchers,
+    private var prefsManager: PrefsManager
+) : BaseEarningsViewModel() {
+
+    private var analytics = ErrorViewModel(resourceProvider)
+
+    private val financeLiveData = MutableLiveData<FinanceModelView>()
+    private val todayLiveData = MutableLiveData<TodayFinanceSummaryModel>()
+    private val debtTodayLiveData = MutableLiveData<TodayFinanceSummaryModel>()
+    private val cutOffsLiveData = MutableLiveData<List<CutOffModel>>()
+    private val selectedCutOffLiveData = MutableLiveData<CutOffModel>()
+    private var balanceTabLiveData = PublishLiveData(false)
+    private var earningsTabLiveData = PublishLiveData(false)
+    private var debtTabLiveData = PublishLiveData(false)
+    private var errorLiveData = PublishLiveData(false)
+
+    private var debtPaymentEnabled = false
+    private var financeExperiment: FinanceScreenExperiment? = null
+
+    /**
+     * Order matters: financeExperiment must be read before loadFinance, because loadFinance picks
+     * its request path from it. Loading therefore starts as soon as the view model is created.
+     */
+    init {
+        // Debt payment stays off unless the experiment is present and enabled.
+        debtPaymentEnabled = profileManager.getExperiments()
+            ?.getExperiment(
+                "core_debt_payment",
+                CoreDebtPaymentExperiment::class.java
+            )
+            ?.isEnableCoreDebtPayment()
+            .booleanOrFalse()
+
+        analytics = ErrorViewModel(resourceProvider)
+        financeExperiment = profileManager.getExperiments()
+            ?.getExperiment("earnings_finance_experiment", FinanceScreenExperiment::class.java)
+        loadFinance()
+    }
+
+    val isDebtPaymentEnabled: Boolean
+        get() = debtPaymentEnabled
+
+    val finance: LiveData<FinanceModelView>
+        get() = financeLiveData
+
+    val debtToday: LiveData<TodayFinanceSummaryModel>
+        get() = debtTodayLiveData
+
+    val cutOffs: LiveData<List<CutOffModel>>
+        get() = cutOffsLiveData
+
+    val error: LiveData<Boolean>
+        get() = errorLiveData
+
+    fun getEarningsTabLiveData(): LiveData<Boolean> = earningsTabLiveData
+
+    fun getDebtTabLiveData(): LiveData<Boolean> = debtTabLiveData
+
+    fun getBalanceTabLiveData(): LiveData<Boolean> = balanceTabLiveData
+
+    fun getTodayLiveData(): LiveData<TodayFinanceSummaryModel> = todayLiveData
+
+    /**
+     * Only the balance tab is refreshed here; other tabs go through updateTabState.
+     */
+    fun updateBalanceTab(tab: TypeActionInfoBar) {
+        if (tab == TypeActionInfoBar.BALANCE) {
+            balanceTabLiveData.value = readBalanceTabEnabled()
+        }
+    }
+
+    /**
+     * 1 refreshes the earnings tab and 2 the debt tab; any other value is ignored.
+     */
+    fun updateTabState(type: Int) {
+        when (type) {
+            1 -> earningsTabLiveData.value = readEarningsTabEnabled()
+            2 -> debtTabLiveData.value = readDebtTabEnabled()
+        }
+    }
+
+    fun saveTabEnabled(enabled: Boolean, tab: TypeActionInfoBar) {
+        when (tab) {
+            TypeActionInfoBar.EARNINGS -> saveEarningsTabEnabled(enabled)
+            TypeActionInfoBar.DEBT -> saveDebtTabEnabled(enabled)
+            TypeActionInfoBar.BALANCE -> saveBalanceTabEnabled(enabled)
+            else -> {}
+        }
+    }
+
+    /**
+     * A null date falls back to today in yyyy-MM-dd format.
+     */
+    fun getTodayFinanceSummary(date: String?) {
+        disposables.b(
+            paymentsApi.getTodayFinanceSummary(date ?: DateUtils2.getCurrentDate("yyyy-MM-dd"))
+                .applyLoadingToSingle()
+                .I({ onResponseToday(it) }, { showServiceError(it) })
+        )
+    }
+
+    /**
+     * Same endpoint as getTodayFinanceSummary, but the result goes to debtToday, so both screens
+     * can hold different dates.
+     */
+    fun getDebtTodayFinanceSummary(date: String?) {
+        disposables.b(
+            paymentsApi.getTodayFinanceSummary(date ?: DateUtils2.getCurrentDate("yyyy-MM-dd"))
+                .applyLoadingToSingle()
+                .I({ onResponseDebtToday(it) }, { showServiceError(it) })
+        )
+    }
+
+    fun trackScreenGraphic() {
+        analytics.handleEvent(AnalyticsEvent2.NewFinancesScreenGraphic())
+    }
+
+    fun trackGraphicTotalDebt() {
+        analytics.handleEvent(AnalyticsEvent2.NewFinancesGraphicTotalDebt())
+    }
+
+    fun trackGraphicTotalEarnings() {
+        analytics.handleEvent(AnalyticsEvent2.NewFinancesGraphicTotalEarnings())
+    }
+
+    fun trackSourceEvent(source : String) {
+        analytics.handleEvent(AnalyticsEvent2.EarningsDebtDetails(source))
+    }
+
+    fun trackEarningsBreakdownScreen() {
+        analytics.handleEvent(AnalyticsEvent2.EarningsBreakdownScreen())
+    }
+
+    fun trackClickCalendar() {
+        analytics.handleEvent(AnalyticsEvent2.ClickCalendar())
+    }
+
+    fun trackDailyPayments() {
+        analytics.handleEvent(AnalyticsEvent2.DailyPayments())
+    }
+
+    fun trackScreenTotalDebt() {
+        analytics.handleEvent(AnalyticsEvent2.NewFinancesScreenTotalDebt())
+    }
+
+    fun trackScreenTotalEarnings() {
+        analytics.handleEvent(AnalyticsEvent2.NewFinancesScreenTotalEarnings())
+    }
+
+    fun getCutOffDates() {
+        disposables.b(
+            paymentsApi.getCutOffDates(profileManager.id)
+                .applyLoadingToSingle()
+                .I(::responseCutOff, ::showServiceError)
+        )
+    }
+
+    fun selectCutOff(cutOff: CutOffModel) {
+        // Acts only when the tapped cut-off differs from the current selection, so repeating a tap
+        // changes nothing.
+        if (selectedCutOffLiveData.value != cutOff) {
+            val currentCutOffs = cutOffsLiveData.value
+            // The tapped cut-off must be an element of the current list: indexOf uses equality,
+            // and a missing element gives -1, which fails the list lookup.
+            currentCutOffs?.let { list ->
+                if (selectedCutOffLiveData.value != null)
+                    // With a previous selection, every other cut-off is cleared first; the tapped
+                    // one ends up selected only when its id differs from the previous selection's
+                    // id. map is used only for its setSelected side effect.
+                    list.filter { it.getId() != cutOff.getId() }.map { it.setSelected(false) }.also {
+                        list[list.indexOf(cutOff)].setSelected(
+                            (cutOff.getId() != selectedCutOffLiveData.value?.getId()).booleanOrFalse()
+                        )
+                    }
+                else {
+                    // First selection on this list: just mark the tapped cut-off.
+                    list[list.indexOf(cutOff)].setSelected(true)
+                }
+            }
+            selectedCutOffLiveData.value = cutOff
+            // Reassigns the same list instance, now mutated, so observers redraw the changed
+            // selection flags.
+            cutOffsLiveData.value = currentCutOffs
+        }
+    }
+
+    private fun getFinance(financeSummaryBody: FinanceSummaryBody) {
+        disposables.b(
+            paymentsApi.getFinanceSummary(financeSummaryBody)
+                .applyLoadingToSingle()
+                .q { showLoading() }
+                .n { hideLoading() }
+                .I({ data -> responseFinance(data) }, { err -> postError(err) })
+        )
+    }
+
+    /**
+     * The time-based request needs the first and last day of the summary, so it runs only after
+     * the summary arrives. Both results are merged into one FinanceModelView.
+     */
+    private fun getFinanceWithEarningsByTime(financeSummaryBody: FinanceSummaryBody) {
+        // An empty days list makes first() and last() throw, so the chain fails instead of
+        // emitting.
+        disposables.b(
+            paymentsApi.getFinanceSummary(financeSummaryBody)
+                .v { finance ->
+                    paymentsApi.getEarningsByTime(
+                        mapOf(
+                            "start_day" to finance.days.first().date,
+                            "end_day" to finance.days.last().date
+                        )
+                    ).A { earningsTime ->
+                        FinanceModelView(
+                            balance = finance.balance,
+                            earnings = finance.earning,
+                            debt = finance.debt,
+                            dateRange = finance.days.dateRange(),
+                            timeTotal = earningsTime.totalTime,
+                            hourTotalEarnings = PriceFormatter.formatPrice(earningsTime.eph),
+                            totalEarnings = finance.days.totalEarning(),
+                            totalDebt = finance.days.totalDebt(),
+                            debtCurrentCutOff = finance.paidTotal.doubleOrZero(),
+                            totalDebtToPay = finance.debtTotalPay.doubleOrZero(),
+                            days = finance.days,
+                            dailyPayment = financeExperiment?.getByDailyPayment().booleanOrTrue(),
+                            infoByTime = financeExperiment?.getInfoByTime().booleanOrTrue()
+                        )
+                    }
+                }
+                .applyLoadingToSingle()
+                .q { showLoading() }
+                .n { hideLoading() }
+                .I({ data -> responseFinanceWithEarningsByTime(data) }, { err -> postError(err) })
+        )
+    }
+
+    fun loadFinance(date: String? = null) {
+        // A null date leaves startDay unset in the query.
+        val financeQuery = FinanceSummaryBody(
+            userId = profileManager.id,
+            startDay = date
+        )
+        // Without the experiment, the time-based path is used, because booleanOrTrue defaults to
+        // true.
+        if (financeExperiment?.getInfoByTime().booleanOrTrue()) {
+            getFinanceWithEarningsByTime(financeQuery)
+        } else {
+            getFinance(financeQuery)
+        }
+    }
+
+    /**
+     * A null response keeps the last published value.
+     */
+    private fun onResponseToday(resp: TodayFinanceSummaryModel?) {
+        resp?.let { todayLiveData.value = it }
+    }
+
+    private fun onResponseDebtToday(resp: TodayFinanceSummaryModel?) {
+        resp?.let { debtTodayLiveData.value = it }
+    }
+
+    /**
+     * A null or empty result publishes null and leaves the previous selection as it was. Otherwise
+     * the first cut-off starts selected and becomes the selection.
+     */
+    private fun responseCutOff(result: List<CutOffResponse>?) {
+        val cutOffList = if (result.isNullOrEmpty()) {
+            null
+        } else {
+            result.map {
+                CutOffModel(it)
+            }.apply {
+                first().setSelected(true)
+                selectedCutOffLiveData.value = first()
+            }
+        }
+        cutOffsLiveData.value = cutOffList
+    }
+
+    /**
+     * Without time data from the server, time defaults to "0h" and hourly earnings to a formatted
+     * 0.0. These are the same defaults trackFinanceSummary uses.
+     */
+    private fun responseFinance(resp: FinanceSummaryModel?) {
+        resp?.let {
+            trackFinanceSummary(it.balance, it.earning, it.debt)
+            financeLiveData.value = FinanceModelView(
+                balance = it.balance,
+                earnings = it.earning,
+                debt = it.debt,
+                dateRange = it.days.dateRange(),
+                timeTotal = it.timeTotal ?: "0h",
+                hourTotalEarnings = it.hourTotalEarnings ?: PriceFormatter.formatPrice(0.0),
+                totalEarnings = it.days.totalEarning(),
+                totalDebt = it.days.totalDebt(),
+                debtCurrentCutOff = it.paidTotal.doubleOrZero(),
+                totalDebtToPay = it.debtTotalPay.doubleOrZero(),
+                days = it.days,
+                dailyPayment = financeExperiment?.getByDailyPayment().booleanOrTrue(),
+                infoByTime = financeExperiment?.getInfoByTime().booleanOrTrue()
+            )
+        }
+    }
+
+    /**
+     * Only this path sends real time totals to analytics; responseFinance relies on the tracking
+     * defaults.
+     */
+    private fun responseFinanceWithEarningsByTime(resp: FinanceModelView?) {
+        resp?.let {
+            trackFinanceSummary(
+                balance = it.balance,
+                earning = it.earnings,
+                debt = it.debt,
+                total = it.timeTotal,
+                earningsStr = it.hourTotalEarnings
+            )
+            financeLiveData.value = it
+        }
+    }
+
+    /**
+     * The error flag is raised before the shared error handling, so the screen can react even if
+     * that handling shows its own message.
+     */
+    private fun postError(err: Throwable) {
+        errorLiveData.value = true
+        showServiceError(err)
+    }
+
+    /**
+     * A tab's enabled state is stored under its tooltip preference key. Reads use the same keys,
+     * so each save and its read must agree on the key.
+     */
+    private fun saveBalanceTabEnabled(enabled: Boolean) {
+        prefsManager.putBoolean(PrefKeys.FINANCE_BALANCE_TOOLTIP, enabled)
+    }
+
+    private fun saveDebtTabEnabled(enabled: Boolean) {
+        prefsManager.putBoolean(PrefKeys.FINANCE_DEBT_TOOLTIP, enabled)
+    }
+
+    private fun readBalanceTabEnabled() : Boolean {
+        return prefsManager.getBoolean(PrefKeys.FINANCE_BALANCE_TOOLTIP)
+    }
+
+    private fun readDebtTabEnabled() : Boolean{
+        return prefsManager.getBoolean(PrefKeys.FINANCE_DEBT_TOOLTIP)
+    }
+
+    private fun readEarningsTabEnabled() : Boolean{
+        return prefsManager.getBoolean(PrefKeys.FINANCE_EARNINGS_TOOLTIP)
+    }
+
+    private fun saveEarningsTabEnabled(enabled: Boolean) {
+        prefsManager.putBoolean(PrefKeys.FINANCE_EARNINGS_TOOLTIP, enabled)
+    }
+
+    private fun trackFinanceSummary(
+        balance: Double,
+        earning: Double,
+        debt: Double,
+        total : String = "0h",
+        earningsStr: String = PriceFormatter.formatPrice(0.0)
+    ) {
+        analytics.handleEvent(
+            AnalyticsEvent2.NewFinancesScreen(
+                balance = balance,
+                earning = earning,
+                debt = debt,
+                total = total,
+                earningsStr = earningsStr
+            )
+        )
+    }
+}

@@ -1,0 +1,50 @@
+package com.rennenia.firebase.controllers
+
+import com.google.firebase.auth.FirebaseAuth
+import unnamed.DisposableBag
+import unnamed.FirebaseTokenRepository
+import unnamed.Schedulers
+
+class RealtimeController(
+    realTimeApi: FirebaseTokenRepository
+) {
+
+    private val api = realTimeApi
+    private val auth = FirebaseAuth.getInstance()
+    private val disposables = DisposableBag()
+
+    fun auth(
+        onSuccess: () -> Unit,
+        onError: (Throwable) -> Unit
+    ) {
+        // The token fetch and the sign-in both report failures to onError; onSuccess runs only
+        // after Firebase accepts the token.
+        disposables.add(
+            api.getFirebaseToken().subscribe({ updateRealTimeToke(it.accessToken, onSuccess, onError) }, { onError(it) })
+        )
+    }
+
+    fun authOnBackground() {
+        // No callbacks are passed, so fetch errors are ignored and the sign-in result goes
+        // unreported.
+        disposables.add(
+            api
+                .getFirebaseToken()
+                .subscribeOn(Schedulers.background())
+                .subscribe({ updateRealTimeToke(it.accessToken) }, {})
+        )
+    }
+
+    // Signs in to Firebase with the token fetched from the API.
+    private fun updateRealTimeToke(
+        token: String,
+        onSuccess: (() -> Unit)? = null,
+        onError: ((Throwable) -> Unit)? = null
+    ) {
+        // Callbacks are optional so the background path can sign in without listening.
+        auth
+            .signInWithCustomToken(token)
+            .addOnFailureListener { onError?.invoke(it) }
+            .addOnSuccessListener { onSuccess?.invoke() }
+    }
+}

@@ -1,0 +1,50 @@
+package com.rennenia.firebase.listeners
+
+import com.google.firebase.database.DataSnapshot
+import com.rennenia.firebase.controllers.RealtimeController
+import unnamed.ChildListener
+import unnamed.DatabaseError
+import unnamed.Logger2
+
+/**
+ * Every event defaults to a no-op, so subclasses override only what they need.
+ */
+abstract class ChildEventListenerAdapter(
+    private val controller: RealtimeController? = null,
+) : ChildListener {
+
+
+    override fun onChildAdded(data: DataSnapshot, key: String?) {
+    }
+
+    override fun onChildChanged(data: DataSnapshot, key: String?) {
+    }
+
+    override fun onChildRemoved(data: DataSnapshot, key: String?) {
+    }
+
+    override fun onSnapshot(data: DataSnapshot) {
+    }
+
+    /**
+     * Without a controller, a cancellation is ignored. Otherwise the listener signs in again and
+     * calls onSubscribe on success.
+     */
+    override fun onCancelled(error: DatabaseError) {
+        controller?.auth({
+            onSubscribe()
+        }, { onErrorAuth(it) })
+    }
+
+    /**
+     * Override to re-attach the listener after a successful re-auth.
+     */
+    open fun onSubscribe() {}
+
+    open fun onErrorAuth(th: Throwable) {
+        Logger2.log(
+            javaClass.simpleName,
+            "FirebaseListener onErrorAuth: ${th.localizedMessage}"
+        )
+    }
+}

@@ -1,0 +1,135 @@
+package com.rennenia.location
+
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import com.google.android.gms.location.LocationAvailability
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.tasks.Task
+import io.reactivex.c
+import unnamed.ApiCall
+import unnamed.LocationWrapper2
+import unnamed.PermissionHelper
+import unnamed.Position2
+import unnamed.SingleEmitter
+import unnamed.Subject
+
+class LocationController(
+    private val context: Context,
+    private val interval: Long = 25000,
+    private val fastestInterval: Long = 15000,
+) {
+
+    companion object {
+        private fun handleCurrentLocation(emitter: SingleEmitter<Pair<Position2, String?>>, location: Task<Location>) {
+
+            try {
+                // Reading result from a failed task throws; the catch forwards that to the
+                // emitter.
+                if (location.q() && location.result != null) {
+                    val lu = LocationWrapper2(location.result)
+                    emitter.onSuccess(Pair(lu, null))
+                } else {
+                    emitter.onError(Exception("No location"))
+                }
+            } catch (e: Exception) {
+                emitter.onError(e)
+            }
+
+        }
+
+        private fun handleLocationError(emitter: SingleEmitter<Pair<Position2, String?>>, it: Exception) {
+            it.printStackTrace()
+            emitter.onError(it)
+        }
+
+        private fun requestCurrentLocation(controller: LocationController, emitter: SingleEmitter<Pair<Position2, String?>>) {
+            controller.fusedClient
+                .getCurrentLocation(LocationRequest.PRIORITY_HIGH_ACCURACY, null)
+                .addOnCompleteListener { handleCurrentLocation(emitter, it) }
+                .addOnFailureListener { handleLocationError(emitter, it) }
+        }
+    }
+
+    private var locationCallback: LocationCallback = object : LocationCallback() {
+
+        override fun onLocationResult(
+            result: LocationResult,
+        ) {
+            super.onLocationResult(result)
+            // Results without a last location are dropped instead of emitted.
+            val location = result.lastLocation ?: return
+            locationSubject.onNext(LocationWrapper2(location))
+        }
+
+        override fun onLocationAvailability(availability: LocationAvailability) {
+
+        }
+    }
+
+    /**
+     * This must stay declared above init: the callback writes to it once updates start.
+     */
+    private val locationSubject: Subject<Position2> = Subject.create()
+    /**
+     * Created on first use, which is the init block.
+     */
+    private val fusedClient by lazy {
+        LocationServices.getFusedLocationProviderClient(context)
+    }
+
+    init {
+        startLocationUpdates()
+    }
+
+    private fun startLocationUpdates() {
+        if (!hasLocationPermission()) {
+            fusedClient.requestLocationUpdates(createLocationRequest(), locationCallback, null)
+        }
+    }
+
+    private fun hasLocationPermission(): Boolean = PermissionHelper.checkPermissions(context,
+        Manifest.permission.ACCESS_FINE_LOCATION,
+        Manifest.permission.ACCESS_COARSE_LOCATION
+    ) != null
+
+    fun getCurrentLocation2(): ApiCall<Pair<Position2, String?>> {
+        val call: ApiCall<Pair<Position2, String?>> = ApiCall.create { requestCurrentLocation(this, it) }
+        return call
+    }
+
+    fun stopLocationUpdates() {
+        // Flushing first delivers batched locations to the callback before it is removed.
+        fusedClient.flushLocations()
+        fusedClient.removeLocationUpdates(locationCallback)
+    }
+
+    fun getLocationUpdates(): c<Position2> {
+        return locationSubject
+    }
+
+    fun updateIntervals(interval: Long, fastestInterval: Long) {
+        stopLocationUpdates()
+        // Arguments follow createLocationRequest's order: fastest interval first, then interval.
+        fusedClient.requestLocationUpdates(createLocationRequest(fastestInterval, interval), locationCallback, null)
+    }
+
+    /**
+     * Null arguments fall back to the constructor values, 25000 ms and 15000 ms by default, so
+     * updateIntervals changes only this request.
+     */
+    private fun createLocationRequest(fastestInterval: Long? = null, interval: Long? = null): LocationRequest {
+        return LocationRequest.Builder(LocationRequest.PRIORITY_HIGH_ACCURACY, interval ?: this.interval).also {
+            it.c(0)
+            it.g(fastestInterval ?: this.fastestInterval)
+            // Float.MIN_VALUE is the smallest positive float, so nearly any movement passes the
+            // distance filter.
+            it.setMinUpdateDistanceMeters(Float.MIN_VALUE)
+            it.e(45000)
+            it.setWaitForAccurateLocation(false)
+        }.build()
+    }
+}

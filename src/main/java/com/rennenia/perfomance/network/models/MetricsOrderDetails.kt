@@ -1,0 +1,17 @@
+package com.rennenia.perfomance.network.models
+
+import unnamed.SerializedName
+
+/**
+ * Count is its own field, not derived from the orders list.
+ */
+data class MetricsOrderDetails(
+    @SerializedName("title")
+    val title: String,
+    @SerializedName("color")
+    val color: String,
+    @SerializedName("count")
+    val count: Int,
+    @SerializedName("orders")
+    val orders: List<MetricOrder>
+)

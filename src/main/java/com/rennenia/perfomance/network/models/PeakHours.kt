@@ -1,0 +1,11 @@
+package com.rennenia.perfomance.network.models
+
+import unnamed.SerializedName
+
+/**
+ * Peak windows for one weekday, given as an integer dayOfWeek.
+ */
+data class PeakHours(
+    @SerializedName("day_of_the_week") val dayOfWeek: Int,
+    @SerializedName("peaks") val peaks: List<PeakHoursItem>,
+)

@@ -1,0 +1,11 @@
+package com.rennenia.perfomance.network.models
+
+import unnamed.SerializedName
+
+/**
+ * Holds raw segment counts from total_segments and rate_segments, with no range checks here.
+ */
+data class ProgressBarSectionMetric(
+    @SerializedName("total_segments") val totalSegments: Int,
+    @SerializedName("rate_segments") val rateSegments: Int
+)

@@ -1,0 +1,15 @@
+package com.rennenia.perfomance.network.models
+
+import unnamed.SerializedName
+
+/**
+ * Every field except score is nullable, so a course may lack uri, name or provider.
+ */
+data class SkillCourse(
+    @SerializedName("uri") val uri: String?,
+    @SerializedName("provider") val provider: String?,
+    @SerializedName("description") val description: String?,
+    @SerializedName("name") val name: String?,
+    @SerializedName("score") val score: Int,
+    @SerializedName("status") val status: String?
+)

@@ -1,0 +1,15 @@
+package com.rennenia.perfomance.network.models
+
+import unnamed.SerializedName
+
+data class WarningDanger(
+    @SerializedName("message")
+    val message: String,
+    @SerializedName("periods")
+    val periods: Int
+) {
+    /**
+     * True only when periods is exactly 3; any other count, including a higher one, gives false.
+     */
+    val isDisabled: Boolean get() = periods == 3
+}

@@ -1,0 +1,27 @@
+package com.rennenia.slots.models
+
+import com.rennenia.slots.network.model.Booking
+
+import kotlin.text.h
+
+import unnamed.TimeRangeFormatter
+
+data class SummarySlotModel(
+  val id: Int,
+  val zoneName: String,
+  val schedule: String,
+  val additionalData: SlotAdditionalData,
+  val isStreak: Boolean,
+) {
+  /**
+   * The streak test is the same case-insensitive core_streak match as SlotScheduleModel.isStreak.
+   * The schedule is compact unless compactSchedule is false.
+   */
+  constructor(booking: Booking, compactSchedule: Boolean = true): this(
+    id = booking.id,
+    zoneName = h.v(booking.zoneName),
+    schedule = TimeRangeFormatter.formatTimeRange(booking.startAt, booking.endAt, compactSchedule),
+    additionalData =  SlotAdditionalData.fromList(booking.additionalData),
+    isStreak = booking.type.equals("core_streak", true)
+  )
+}

@@ -1,0 +1,11 @@
+package com.rennenia.slots.network.model
+
+import unnamed.SerializedName
+
+/**
+ * The list is a mutable ArrayList and is declared non-null, unlike the nullable slot lists.
+ */
+data class LiveBookingData(
+    @SerializedName("slots")
+    val slots: ArrayList<Slot>,
+)

@@ -1,0 +1,15 @@
+package com.rennenia.slots.network.model
+
+import unnamed.SerializedName
+
+/**
+ * Each count may be null on its own; no sum across them is checked.
+ */
+data class Metrics(
+        @SerializedName("available")
+        val available: Int?,
+        @SerializedName("reserved")
+        val reserved: Int?,
+        @SerializedName("total")
+        val total: Int?
+)

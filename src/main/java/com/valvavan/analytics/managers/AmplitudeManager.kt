@@ -1,0 +1,110 @@
+package com.valvavan.analytics.managers
+
+import android.app.Activity
+import android.app.Application
+import android.util.Log
+import com.amplitude.api.Amplitude
+import com.amplitude.api.AmplitudeClient
+import com.valvavan.analytics.models.Supplier
+import org.json.JSONException
+import org.json.JSONObject
+import unnamed.AnalyticsTracker
+import unnamed.ErrorDetail
+import unnamed.ItemModel
+import unnamed.UserProfile
+
+class AmplitudeManager : AnalyticsTracker() {
+
+    companion object {
+
+        fun initialize(application: Application, apiKey: String) {
+            Amplitude
+                    .getInstance()
+                    .initialize(application, apiKey)
+                    .enableForegroundTracking(application)
+        }
+    }
+
+    private val tag = AmplitudeManager::class.java.simpleName
+    override fun init(clazz: Activity, notRegisterSupplier: List<Supplier>) {
+    }
+
+    val client: AmplitudeClient?
+        get() = Amplitude.getInstance()
+
+    // Runs the block only when the Amplitude client is available
+    private fun withClient(block: AmplitudeClient.() -> Unit) {
+        client?.block()
+    }
+
+    override fun clearUserId() {
+        withClient {
+            t()
+            setUserId(null, true)
+        }
+    }
+
+    override fun getSupplier() = Supplier.AMPLITUDE
+
+    override fun registerEvent(keyEvent: String, notRegisterSupplier: List<Supplier>) {
+        withClient { logEvent(keyEvent) }
+    }
+
+    override fun registerEvent(keyEvent: String,
+                               params: Map<String, String>,
+                               keySuffix: String?,
+                               notRegisterSupplier: List<Supplier>) {
+        withClient {
+            try {
+                val jsonObject = JSONObject()
+                for ((key, value) in params) {
+                    jsonObject.put(key, value)
+                }
+
+                logEvent(keyEvent, jsonObject)
+            } catch (exc: JSONException) {
+                Log.e(tag, exc.message ?: "")
+            }
+        }
+    }
+
+    override fun registerLogin(success: Boolean,
+                               st: ErrorDetail?,
+                               params: Map<String, String>?) {
+        withClient {
+            val errorDetail = HashMap<String, String>()
+            errorDetail["SUCCESS"] = success.toString()
+            if (st != null) {
+                errorDetail["ERROR_MESSAGE"] = st.message
+                errorDetail["ERROR_CODE"] = st.code
+            }
+            params?.let { errorDetail.putAll(params) }
+            registerEvent("COMPLETE_LOGIN", errorDetail)
+        }
+    }
+
+    override fun registerProfileUser(model: ItemModel) {
+        withClient {
+            setUserId(model.userId)
+            for ((key, value) in model.properties) {
+                model.json.put(key, value)
+            }
+            setUserProperties(model.json)
+        }
+    }
+
+    override fun registerUserData(model: UserProfile) {
+        val json = JSONObject()
+        for ((key, value) in model.attributes) {
+            when (key) {
+                "telephone_e164_format" -> {
+                }
+                else -> json.put(key, value)
+            }
+        }
+        this.registerProfileUser(ItemModel(
+                json,
+                userId = model.userId,
+                userName = model.userName))
+    }
+}

@@ -1,0 +1,4 @@
+package com.valvavan.base.models
+
+data class FinishActivityModel(val code: Int,
+                               val intentData: Map<String, @JvmSuppressWildcards Any?>? = null)

@@ -1,0 +1,6 @@
+package com.valvavan.base.models
+
+enum class SwipeDismissDirection {
+   HORIZONTAL,
+   VERTICAL
+}

@@ -1,0 +1,335 @@
+package com.valvavan.base.viewmodels
+
+import android.os.Bundle
+import androidx.fragment.app.c
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import com.valvavan.base.models.AddFragmentModel
+import com.valvavan.base.models.BaseNotificationModel
+import com.valvavan.base.models.CustomViewModel
+import com.valvavan.base.models.DialogParams
+import com.valvavan.base.models.FinishActivityModel
+import com.valvavan.base.models.StartActionModel
+import com.valvavan.base.models.StartActivityModel
+import com.valvavan.components.widgets.actions.IntentModel
+import com.valvavan.components.widgets.actions.WidgetActionDialog
+import com.valvavan.components.widgets.actions.WidgetActionFunction
+import com.valvavan.components.widgets.actions.WidgetActionIntent
+import com.valvavan.rennenia.lifecycle.ConsumerLiveData
+import com.valvavan.rennenia.lifecycle.PublishLiveData
+import java.util.LinkedHashMap
+import unnamed.ApiCompletable
+import unnamed.Call2
+import unnamed.DisposableBag
+import unnamed.ErrorMessageResolver
+import unnamed.SnackBarMessage
+import unnamed.ri6
+
+/**
+ * ViewModel that supplies lifecycle management and convenience methods
+ *
+ * This class supplies helper methods for disposing RxJava subscriptions and other disposables, as well
+ * as helpers for displaying loading, error, and success messages to subscribers
+ */
+abstract class GeneralViewModel : ViewModel() {
+
+    private val disposables = DisposableBag()
+    private val lifecycleDisposables = DisposableBag()
+
+    private val loadingState: ri6<Boolean> = ri6()
+    private val finishActivityRequests: ri6<FinishActivityModel> = ConsumerLiveData()
+    private val snackBarMessages = PublishLiveData<SnackBarMessage>()
+    private val dialogParams = ri6<DialogParams>()
+    private val dialogFragments = ConsumerLiveData<c>()
+    private val fragmentRequests = ri6<c>()
+    private val startActivityState: ri6<StartActivityModel> = ConsumerLiveData()
+    private val startActions = ConsumerLiveData<StartActionModel>()
+    private val startActivityEvents = ConsumerLiveData<StartActivityModel>()
+    private val addFragments = PublishLiveData<AddFragmentModel>()
+    private val customViews = PublishLiveData<CustomViewModel>()
+    private val notificationModels = ri6<BaseNotificationModel>()
+
+    /**
+     * Closes the view without result data
+     */
+    fun closeView() {
+        finishWithResult()
+    }
+
+    fun finishWithResult(result: Map<String, Any>? = null) {
+        // closeView routes here with a null result, so both ways of closing send the same first
+        // argument through the overridable finishActivitySource.
+        finishActivitySource.m(FinishActivityModel(-1, result = result))
+    }
+
+    /**
+     * Reads startActivityEvents through getStartActivityEventsSource. That is a different object
+     * from the one getStartActivityEvents() reads, unless a subclass overrides both getters to
+     * return the same object, so values posted to one don't reach observers of the other.
+     */
+    val startActivity: LiveData<StartActivityModel>
+        get() = getStartActivityEventsSource()
+
+    /**
+     * Open to implement in the ViewModel if we must to write something in the state
+     * used by the Android Save Instance State
+     */
+    open fun createSavedState(): Bundle = Bundle()
+    /**
+     * The default ignores the bundle, which matches the empty Bundle that createSavedState returns
+     * by default.
+     */
+    open fun onRestoreState(savedInstanceState: Bundle) = Unit
+
+    /**
+     * Open to implement in the ViewModel if we must to write something in the instance state
+     */
+    open fun createInstanceState(): Map<String, Any> = LinkedHashMap()
+    /**
+     * The default restores nothing, which matches the empty insertion-ordered map from
+     * createInstanceState, so both methods must be overridden together.
+     */
+    open fun onRestoreInstanceState(instanceState: Map<String, Any>) = Unit
+
+    val dialogParamsState: LiveData<DialogParams>
+        get() = dialogParamsSource
+
+    fun getcustomViews(): LiveData<CustomViewModel> = customViewsSource
+
+    fun getDialog(): LiveData<c> = dialogFragmentsSource
+
+    val loading: LiveData<Boolean>
+        get() = loadingStateSource
+
+    /**
+     * Emits a loading state to the LiveData surrounding the caller lifecycle
+     *
+     * @see loading
+     */
+    open fun showLoading() {
+        loadingStateSource.m(true)
+    }
+
+    /**
+     * Hides the loading state by emitting a false value
+     */
+    open fun hideLoading() {
+        loadingStateSource.m(false)
+    }
+
+    override fun onCleared() {
+        // disposing our disposable bags, removing any subscribers if we have any
+        disposablesSource.e()
+        // Both bags are reached through the open sources, so a subclass override decides which
+        // bags are actually disposed here.
+        lifecycleDisposablesSource.e()
+        super.onCleared()
+    }
+
+    fun getfragmentRequests(): LiveData<c> = fragmentRequestsSource
+
+    open fun showError(throwable: Throwable) {
+        // This uses the fixed "type_error" tag and duration 0. Unlike showErrorSnackBar and
+        // showErrorMessage, it also passes false to the loading source.
+        showSnackBarText("type_error", ErrorMessageResolver.getUserErrorMessage(throwable), 0)
+        loadingStateSource.m(false)
+    }
+
+    /**
+     * Works like showError, but also passes function on as the snack bar click handler; a null
+     * function is forwarded as is.
+     */
+    open fun showErrorWithCallback(throwable: Throwable, function: (() -> Unit)?) {
+        showSnackBarText(
+            "type_error",
+            ErrorMessageResolver.getUserErrorMessage(throwable),
+            0,
+            function
+        )
+        loadingStateSource.m(false)
+    }
+
+    fun showErrorSnackBar(strResource: Int) {
+        showSnackBarResource("type_error", strResource, 0)
+    }
+
+    /**
+     * Emits a snack bar message of the specified [type] built from a string resource
+     */
+    fun showSnackBarResource(
+        type: String,
+        strResource: Int,
+        duration: Int
+    ) {
+        snackBarSource.m(SnackBarMessage.MessageByResource(
+            typeSnackBar = type,
+            strResource = strResource,
+            duration = duration
+        ))
+    }
+
+    fun showSnackBarText(
+        type: String,
+        text: String,
+        duration: Int,
+        onClick: (() -> Unit)? = null
+    ) {
+        snackBarSource.m(SnackBarMessage.MessageByString(
+            typeSnackBar = type,
+            text = text,
+            duration = duration,
+            onSnackClick = onClick
+        ))
+    }
+
+    /**
+     * Exposes the [snackBarMessages] as immutable live data
+     */
+    fun getSnackBarMessages(): LiveData<SnackBarMessage> {
+        return snackBarSource
+    }
+
+    fun showErrorMessage(message: String) {
+        showSnackBarText("type_error", message, 0)
+    }
+
+    /**
+     * Dispatches a widget action to its corresponding handler
+     *
+     * @param widgetAction the widget action to dispatch
+     */
+    open fun dispatchWidgetAction(widgetAction: Any) {
+        // Actions of any other type are dropped without effect. A function runs right away on the
+        // caller's thread, while dialogs and intents are handed to sources for observers.
+        when (widgetAction) {
+            is WidgetActionDialog -> dialogFragmentsSource.m(widgetAction.data)
+            is WidgetActionFunction -> widgetAction.data.invoke()
+            is WidgetActionIntent -> startActionSource.m(
+                    widgetAction.data.toStartActionModel())
+        }
+    }
+
+    val startActionRequests: LiveData<StartActionModel>
+        get() = startActionSource
+
+    val addFragmentRequests: LiveData<AddFragmentModel>
+        get() = addFragmentRequestSource
+
+    /**
+     * Returns startActivityState, not the events source behind the startActivity property.
+     */
+    fun getStartActivityEvents(): LiveData<StartActivityModel> {
+        return getStartActivityState()
+    }
+
+    /**
+     * Calls showLoading in the first block and hideLoading in the second. Unlike
+     * applyLoadingToObservable, it has no flag to leave loading shown.
+     */
+    fun applyLoadingToCompletable(completable: ApiCompletable): ApiCompletable {
+        return completable.n{
+            showLoading()
+        }.j {
+            hideLoading()
+        }
+    }
+
+    fun <T> applyLoadingToObservable(
+            observable: io.reactivex.c<T>,
+            fromProgress: Boolean = true
+    ): io.reactivex.c<T> {
+        // Loading is shown on every subscription. doFinally runs on completion, error or disposal.
+        // With fromProgress false, loading stays shown and the caller must hide it.
+        return observable.doOnSubscribe { showLoading() }.doFinally {
+            if (fromProgress) {
+                hideLoading()
+            }
+        }
+    }
+
+    /**
+     * Open, so a subclass can replace how a single is wrapped. By default it shows loading in the
+     * first block and hides it in the second.
+     */
+    open fun <T> applyLoadingToSingle(single: Call2<T>): Call2<T> {
+        return single.q{
+            showLoading()
+        }.n{
+            hideLoading()
+        }
+    }
+
+    val finishActivity: LiveData<FinishActivityModel>
+        get() = finishActivitySource
+
+    val notifications: LiveData<BaseNotificationModel>
+        get() = notificationsSource
+
+    /**
+     * Open properties return the mutable sources, the others return LiveData
+     */
+    open val addFragmentRequestSource: PublishLiveData<AddFragmentModel>
+        get() = addFragments
+
+    /**
+     * Overriding any of these sources redirects its public LiveData getter and every helper here
+     * that posts to it.
+     */
+    open val dialogParamsSource: ri6<DialogParams>
+        get() = dialogParams
+
+    open val finishActivitySource: ri6<FinishActivityModel>
+        get() = finishActivityRequests
+
+    open val customViewsSource: PublishLiveData<CustomViewModel>
+        get() = customViews
+
+    open val notificationsSource: ri6<BaseNotificationModel>
+        get() = notificationModels
+
+    open val dialogFragmentsSource: ConsumerLiveData<c>
+        get() = dialogFragments
+
+    open val disposablesSource: DisposableBag
+        get() = disposables
+
+    open val loadingStateSource: ri6<Boolean>
+        get() = loadingState
+
+    open val lifecycleDisposablesSource: DisposableBag
+        get() = lifecycleDisposables
+
+    open val fragmentRequestsSource: ri6<c>
+        get() = fragmentRequests
+
+    open val snackBarSource: PublishLiveData<SnackBarMessage>
+        get() = snackBarMessages
+
+    open val startActionSource: ConsumerLiveData<StartActionModel>
+        get() = startActions
+
+    /**
+     * Overriding this getter changes what getStartActivityEvents returns.
+     */
+    open fun getStartActivityState(): ri6<StartActivityModel> {
+        return startActivityState
+    }
+
+    open fun getStartActivityEventsSource(): ConsumerLiveData<StartActivityModel> {
+        return startActivityEvents
+    }
+
+    /**
+     * Maps a component [IntentModel] into a base [StartActionModel]
+     */
+    private fun IntentModel.toStartActionModel() = StartActionModel(
+            data = action,
+            extras = bundle,
+            uri = uri,
+            requestCode = code,
+            flag = flags,
+            packageName = packageName,
+            className = className,
+            componentClassName = activityName
+    )
+}

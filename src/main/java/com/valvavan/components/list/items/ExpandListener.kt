@@ -1,0 +1,9 @@
+package com.valvavan.components.list.items
+
+/**
+ * Receives expandInfo.index from ExpansionController, which can still be -1.
+ */
+interface ExpandListener {
+    fun collapse(position:Int)
+    fun expand(position:Int)
+}

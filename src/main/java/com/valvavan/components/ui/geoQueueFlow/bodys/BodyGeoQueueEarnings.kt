@@ -1,0 +1,132 @@
+package com.valvavan.components.ui.geoQueueFlow.bodys
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+
+import com.valvavan.components.ui.releaseOrders.composables.cornerSolidContainer
+import com.valvavan.components.ui.releaseOrders.composables.HtmlText
+import com.valvavan.components.ui.releaseOrders.composables.TextWithStyle
+
+import unnamed.AppTypography
+import unnamed.ColorPalette
+import unnamed.GeoQueueEarningsUiModel
+
+/**
+ * Shows the title and subtitle, then a card pairing label with value, plus an optional boost
+ * banner below it.
+ */
+@Composable
+fun BodyGeoQueueEarnings(
+    data: GeoQueueEarningsUiModel
+) {
+    Column(
+        modifier = Modifier
+            .padding(vertical = 8.dp)
+    ) {
+        TextWithStyle(
+            text = data.title,
+            mainStyle = AppTypography.body1().copy(
+                color = ColorPalette.getDarkColor(),
+                fontWeight = FontWeight.Bold
+            )
+        )
+
+        TextWithStyle(
+            text = data.subtitle,
+            mainStyle = AppTypography.body1().copy(
+                color = ColorPalette.getMutedColor()
+            )
+        )
+
+        // Separates the heading text from the amount card.
+        Spacer(modifier = Modifier.height(24.dp))
+
+        Column {
+            cornerSolidContainer(
+                backgroundColor = ColorPalette.getErrorColor()
+            ) {
+                Box(
+                    modifier = Modifier
+                        .padding(horizontal = 12.dp, vertical = 8.dp)
+                ) {
+                    Row(
+                        verticalAlignment = Alignment.CenterVertically,
+                        horizontalArrangement = Arrangement.SpaceBetween
+                    ) {
+                        // Weights 1f and 0.5f split the row 2:1. For example, 300dp gives the
+                        // label 200dp and the value 100dp, and fillMaxWidth then fills that share.
+                        Text(
+                            text = data.label,
+                            modifier = Modifier.fillMaxWidth().weight(1f),
+                            style = AppTypography.caption1().copy(
+                                color = ColorPalette.getMutedColor()
+                            )
+                        )
+                        // End alignment keeps the value flush with the right edge of its third of
+                        // the row.
+                        Text(
+                            text = data.value,
+                            modifier = Modifier.fillMaxWidth().weight(0.5f),
+                            style = AppTypography.body1().copy(
+                                color = ColorPalette.getSecondaryColor(),
+                                fontWeight = FontWeight.Bold
+                            ),
+                            textAlign = TextAlign.End
+                        )
+                    }
+                }
+            }
+
+            // The banner needs both the flag and a non-empty message, so showBoost alone never
+            // draws an empty box; boostIcon is only read inside this branch.
+            if (data.showBoost && data.boostMessage.isNotEmpty()) {
+
+                // The gap sits inside the condition, so no trailing space is left when the banner
+                // is hidden.
+                Spacer(modifier = Modifier.height(8.dp))
+                // Boost banner
+                cornerSolidContainer(
+                    backgroundColor = ColorPalette.getWarningColor()
+                ) {
+                    Box(
+                        modifier = Modifier
+                            .padding(horizontal = 12.dp, vertical = 8.dp)
+                    ) {
+                        Row(
+                            verticalAlignment = Alignment.CenterVertically,
+                            horizontalArrangement = Arrangement.SpaceBetween
+                        ) {
+                            // boostMessage is rendered as HTML markup, so it may carry formatting
+                            // tags rather than plain text.
+                            HtmlText(
+                                htmlContent = data.boostMessage,
+                                modifier = Modifier.fillMaxWidth().weight(1f),
+                                textSize = 14f,
+                                textColor = ColorPalette.getPrimaryColor()
+                            )
+                            Image(
+                                painter = painterResource(id = data.boostIcon),
+                                contentDescription = ""
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package com.valvavan.gpsstatus
+
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.databinding.DataBindingUtil
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
+import com.valvavan.base.ui.ValvavanBaseActivity
+import com.valvavan.gpsstatus.viewmodels.GpsStatusViewModel
+import javax.inject.Inject
+import unnamed.ActivityInjector
+import unnamed.CameraUpdates
+import unnamed.GpsStatusBinding
+import unnamed.LayoutIds
+import unnamed.MapController
+import unnamed.MapReadyCallback
+import unnamed.PointSource
+import unnamed.StringResources
+import unnamed.ViewIds3
+
+class GPSStatusActivity : ValvavanBaseActivity(), MapReadyCallback {
+    @Inject
+    lateinit var locationManager: PointSource
+
+    @Inject
+    lateinit var viewModel: GpsStatusViewModel
+
+    private lateinit var map: MapController
+
+    val binding: GpsStatusBinding by lazy {
+        DataBindingUtil.setContentView<GpsStatusBinding>(this, LayoutIds.activityGpsStatus)
+    }
+
+
+    /**
+     * Read once on first use, so later location changes do not move the camera or the marker.
+     */
+    private val CURRENT_POSITION: LatLng by lazy {
+        LatLng(
+            locationManager.x,
+            locationManager.y
+        )
+    }
+
+    fun setupMapFragment() {
+        val mapFragment =
+            supportFragmentManager.findFragmentById(ViewIds3.mapFragment) as? SupportMapFragment
+        mapFragment?.P(this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection runs before super.onCreate so locationManager and viewModel are set before any
+        // later step reads them.
+        ActivityInjector.inject(this)
+
+        super.onCreate(savedInstanceState)
+
+        // First use of the lazy binding calls setContentView, so this must come before
+        // setupMapFragment, which looks up the fragment in that layout.
+        setupActionBar(binding.toolbar, true)
+
+        binding.setViewModel(viewModel)
+
+        setupMapFragment()
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) {
+            onBackPressed()
+        }
+        // Home also falls through to the base handler.
+        return super.onOptionsItemSelected(item)
+    }
+
+    /**
+     * map is assigned only in onMapReady, which requests permissions only after assigning it.
+     */
+    override fun successLocationPermission() {
+        map.setMyLocationEnabled(true)
+    }
+
+    override fun onMapReady(googleMap: MapController?) {
+        // With a null map, map stays unassigned and no permissions are requested.
+        googleMap ?: return
+
+        map = googleMap
+
+        map.moveCamera(CameraUpdates.newLatLngZoom(CURRENT_POSITION, 17f))
+        map.addMarker(
+            MarkerOptions()
+                .position(CURRENT_POSITION)
+                .P0(getString(StringResources.firstStringId))
+        )
+        map.uiSettings.setControlsEnabled(true)
+        requestLocationPermissions()
+    }
+}

@@ -1,0 +1,31 @@
+package com.valvavan.rennenia.adapters
+
+import com.google.firebase.database.DataSnapshot
+import com.rennenia.firebase.controllers.RealtimeController
+import unnamed.DatabaseError
+import unnamed.Logger2
+import unnamed.ValueListener
+
+/**
+ * Base listener: cancellation triggers re-authentication. Subclasses override onSubscribe to
+ * re-attach after success.
+ */
+open class ValueEventListenerAdapter constructor(private val realtimeController: RealtimeController) : ValueListener {
+    override fun onCancelled(databaseError: DatabaseError) {
+        Logger2.error(this.javaClass.simpleName, "FirebaseListener ERROR" + databaseError.message)
+        // On success onSubscribe runs. On failure onErrorAuth receives the throwable.
+        realtimeController.auth({ onSubscribe() }, { onErrorAuth(it) })
+    }
+
+    override fun onDataChange(dataSnapshot: DataSnapshot) {
+
+    }
+
+    open fun onSubscribe() {
+
+    }
+
+    open fun onErrorAuth(th: Throwable) {
+        Logger2.error(this.javaClass.simpleName, "FirebaseListener onErrorAuth: " + th.localizedMessage)
+    }
+}

@@ -1,0 +1,64 @@
+package com.valvavan.rennenia.controllers
+
+import com.valvavan.rennenia.managers.user.ProfileManager
+import com.valvavan.rennenia.ui.viewModels.CourierProfileViewModel
+import com.rennenia.perfomance.network.models.AcceptanceMetrics
+import io.reactivex.c
+import unnamed.AcceptanceMetricsModel
+import unnamed.AcceptanceRepository
+import unnamed.AndroidSchedulers
+import unnamed.BaseViewModel
+import unnamed.BehaviorSubject
+import unnamed.DisposableResource
+import unnamed.booleanOrFalse
+
+class AcceptationRateController constructor(
+    private val rateApi: AcceptanceRepository,
+    private val profileManager: ProfileManager,
+    profileViewModel: CourierProfileViewModel,
+) : BaseViewModel() {
+
+    /**
+     * A new observer first receives the latest metrics, or the error placeholder.
+     */
+    private val acceptanceMetrics = BehaviorSubject.create<AcceptanceMetricsModel>()
+    private var subscription: DisposableResource? = null
+
+    /**
+     * Observe metrics
+     *
+     * @return c<AcceptanceMetricsModel>
+     */
+    fun observeMetrics(): c<AcceptanceMetricsModel> {
+        return acceptanceMetrics.observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /**
+     * Fetch rate next
+     */
+    fun fetchRateNext() = rateApi.fetchAcceptanceRateNext()
+
+    /**
+     * Update acceptation rate
+     *
+     */
+    fun updateAcceptationRate() {
+        // Disposes the previous chain so repeated calls never stack profile observers.
+        subscription?.dispose()
+        subscription = profileManager.observeUserProfile()
+            .flatMapSingle { profile ->
+                rateApi.fetchAcceptanceMetrics(profile.id, if(profile.autoTake.booleanOrFalse()) "on" else "off")
+            }
+            .subscribe({ updateRateData(it) }, { showServiceError(it) })
+    }
+
+    private fun updateRateData(metrics: AcceptanceMetrics) {
+        acceptanceMetrics.onNext(AcceptanceMetricsModel(metrics))
+    }
+
+    override fun showServiceError(e: Throwable?) {
+        super.showServiceError(e)
+        // Emits a model holding null so observers get a value on failure instead of waiting.
+        acceptanceMetrics.onNext(AcceptanceMetricsModel(null))
+    }
+}

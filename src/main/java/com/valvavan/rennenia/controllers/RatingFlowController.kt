@@ -1,0 +1,161 @@
+package com.valvavan.rennenia.controllers
+
+import com.valvavan.rennenia.managers.orders.OrderManager
+import com.valvavan.rennenia.network.models.orders.Order
+import com.valvavan.rennenia.network.models.ratingFlow.RatingFlowRequestModel
+import com.valvavan.rennenia.network.models.ratingFlow.ReasonItem
+import com.valvavan.rennenia.ui.fragments.home.RatingGeneralDialog
+import com.valvavan.rennenia.ui.fragments.home.RatingModelView
+import com.valvavan.rennenia.viewModels.AndroidViewModel
+import com.valvavan.storekeeper.R
+import unnamed.DisposableBag
+import unnamed.ExperimentProvider
+import unnamed.NoArgFunction
+import unnamed.RatingExperiment
+import unnamed.ResourceProvider3
+
+class RatingFlowController(
+    private val resourceProvider: ResourceProvider3,
+    private val split: ExperimentProvider,
+    private val orderManager: OrderManager
+) {
+    /**
+     * Read from the experiment once, on first use, and reused for the life of this controller. A
+     * missing experiment or a null flag counts as disabled.
+     */
+    private val showRatingEnabled by lazy {
+        split.getExperiment(
+            "show_rating_flow", RatingExperiment::class.java
+        )?.showRatingFlow ?: false
+    }
+
+    fun isRatingEnabled(): Boolean {
+        return showRatingEnabled
+    }
+
+    /**
+     * Every rating request from this controller is added to this same bag.
+     */
+    private val disposables = DisposableBag()
+
+    fun showRatingDialog(
+        order: Order,
+        viewModel: AndroidViewModel,
+        showUserRating: Boolean,
+        options: List<ReasonItem>,
+        next: NoArgFunction<Unit>
+    ) {
+        val reasonType = if (order.isRestaurant) "restaurant" else "market"
+        // Orders that are neither market nor restaurant get no dialog and continue straight to
+        // next.
+        if (order.isMarket || order.isRestaurant) {
+            var modelListOptions: List<ReasonItem> = emptyList()
+            if (order.isRestaurant) {
+                modelListOptions = options.filter {
+                    it.reasonType == "restaurant"
+                }
+            }
+            // When both flags are set, this market filter replaces the restaurant list, while
+            // reasonType stays "restaurant".
+            if (order.isMarket) {
+                modelListOptions = options.filter {
+                    it.reasonType == "market"
+                }
+            }
+            val ratingModel = RatingModelView(
+                title =  if (order.isRestaurant) {
+                    resourceProvider.getString(R.string.rating_restaurant_title)
+                } else {
+                    resourceProvider.getString(R.string.rating_store_title)
+                },
+                optionGoodTitle = resourceProvider.getString(R.string.rating_list_options_title_great),
+                optionBadTitle = resourceProvider.getString(R.string.rating_list_options_title_wrong),
+                storeName = order.id,
+                storeCode = order.storeLogo ?: "",
+                drawable = R.drawable.ic_store_navigation_default,
+                modelGoodOptions = modelListOptions,
+                minAverageToFire = 4,
+                minScore = 5,
+            ) { allyId, listData ->
+                val requestModel = RatingFlowRequestModel(order.id, reasonType, listData, allyId)
+                // A positive value means the store was rated, so it is sent before moving on
+                if (allyId > 0) {
+                    // The user rating dialog, or next, only follows a successful send. The second
+                    // callback shows the error and does not continue the flow.
+                    sendRatingOrder(viewModel, requestModel,
+                        NoArgFunction {
+                            if (showUserRating) {
+                                buildUserRatingDialog(order, viewModel, options, next)
+                            } else {
+                                next.invoke()
+                            }
+                        }
+                    )
+                } else if (showUserRating) {
+                    // Skipping the store rating still leads to the user rating when requested.
+                    buildUserRatingDialog(order, viewModel, options, next)
+                } else {
+                    next.invoke()
+                }
+            }
+            viewModel.dialogFragmentsSource.m(RatingGeneralDialog(ratingModel))
+        } else {
+            next.invoke()
+        }
+    }
+
+    private fun buildUserRatingDialog(
+        order: Order,
+        model: AndroidViewModel,
+        list: List<ReasonItem>,
+        next: NoArgFunction<Unit>
+    ) {
+        val ratingModel = RatingModelView(
+            title = resourceProvider.getString(R.string.rating_user_title),
+            optionGoodTitle = resourceProvider.getString(R.string.rating_list_options_title_great),
+            optionBadTitle = resourceProvider.getString(R.string.rating_list_options_title_wrong),
+            storeName = order.id,
+            storeCode = "",
+            // drawable resource id
+            drawable = 2131232425,
+            modelGoodOptions = list.filter {
+                // The caller passes the full reason list, so only "user" reasons are picked out
+                // here, as store reasons were above.
+                it.reasonType == "user"
+            },
+            minAverageToFire = 4,
+            minScore = 5,
+        ) { driverId, listSelected ->
+            val requestModel = RatingFlowRequestModel(order.id, "user", listSelected, driverId)
+            // A non-positive id means nothing was rated, so no request is sent.
+            if (driverId > 0) {
+                sendRatingOrder(model, requestModel, NoArgFunction { next.invoke()  })
+            } else {
+                next.invoke()
+            }
+        }
+        model.dialogFragmentsSource.m(RatingGeneralDialog(ratingModel))
+    }
+
+    private fun sendRatingOrder(
+        model: AndroidViewModel,
+        requestModel: RatingFlowRequestModel,
+        next: NoArgFunction<Unit>
+    ) {
+        val response = orderManager.sendRatingFlow(requestModel)
+        // Loading is shown on subscribe and hidden once the request finishes
+        disposables.b(
+            response
+                .n { model.showLoading() }
+                .j { model.hideLoading2() }
+                .q(
+                    {
+                        next.invoke()
+                    },
+                    {
+                        model.showError(it)
+                    }
+                )
+        )
+    }
+}

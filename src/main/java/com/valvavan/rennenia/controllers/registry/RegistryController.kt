@@ -1,0 +1,220 @@
+package com.valvavan.rennenia.controllers.registry
+
+import android.location.Address
+import com.alvotia.AlvotiaTrial
+import com.valvavan.rennenia.managers.CourierAnalyticsManager
+import com.valvavan.rennenia.network.models.referrals.ReferredBody
+import com.valvavan.rennenia.network.models.referrals.ReferredInformation
+import com.valvavan.rennenia.network.models.registry.AuthenticationResponse
+import com.valvavan.rennenia.network.models.registry.BasicInformationRegistry
+import com.valvavan.rennenia.network.models.registry.ChangeTransportTypeBody
+import com.valvavan.rennenia.network.models.registry.CompleteRegisterBody
+import com.valvavan.rennenia.network.models.registry.PersonalInformationRegistry
+import com.valvavan.rennenia.network.models.registry.RegistrationLogin
+import com.valvavan.rennenia.network.models.registry.RegistryRequirement
+import com.valvavan.rennenia.network.models.registry.SearchCityBody
+import com.valvavan.rennenia.network.models.registry.TransportMediaCity
+import com.valvavan.rennenia.network.models.registry.UpdateRequirement
+import com.valvavan.rennenia.network.models.registry.UploadRequirement
+import com.valvavan.rennenia.network.models.registry.UserRegistry
+import com.valvavan.rennenia.network.models.registry.VerifyUserInProcess
+import com.valvavan.rennenia.ui.ValvavanApplication
+import com.valvavan.rennenia.ui.genericModel.InformationRegistry
+import com.valvavan.rennenia.utils.runIfAlvotiaEnabled
+import unnamed.by9
+import unnamed.e81
+import unnamed.CrashlyticsUserTracker
+import unnamed.BrazeConfigProvider
+import unnamed.DeviceUtils
+import unnamed.FirebaseChannelManager
+import unnamed.ImageRepository
+import unnamed.LeadTagsProvider
+import unnamed.PrefsManager2
+import unnamed.RegistrationRepository2
+import unnamed.RegistrationSession
+import unnamed.UserPreferenceKeys
+import unnamed.UserProfile
+import unnamed.om
+import java.io.File
+import java.util.Locale
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+
+class RegistryController(
+    private val prefsManager: PrefsManager2,
+    private val registryApi: RegistrationRepository2,
+    private val uploadFileApi: ImageRepository,
+    private val userRegistryManager: RegistrationSession,
+    private val courierAnalyticsManager: CourierAnalyticsManager,
+    private val crashlyticsIdentityManager: CrashlyticsUserTracker,
+    private val environmentResolver: BrazeConfigProvider,
+    private val firebaseHandler: FirebaseChannelManager
+) {
+    // A requirement applies when it has no transport media type or matches the user's one.
+    private fun isRequirementApplicable(requirement: RegistryRequirement): Boolean =
+        userRegistryManager.getTransportMediaType().let {
+            requirement.requirement.transportMediaType == null || requirement.requirement.transportMediaType == it
+        }
+
+    fun registerBasicInformation(data: InformationRegistry) =
+        registryApi.registerBasicInfo(
+            BasicInformationRegistry(
+                data.firstName, data.lastName,
+                data.documentNumber.value.toString(),
+                prefsManager.getString(UserPreferenceKeys.MY_COUNTRY_CODE),
+                data.cityId,
+                RegistrationLogin(
+                    data.email.value.toString(),
+                    data.password.value.toString()
+                )
+            )
+        ).B(om.a())
+
+    fun registerPersonalInformation(data: InformationRegistry) =
+        registryApi.registerPersonalInfo(
+            userRegistryManager.getUserId(),
+            PersonalInformationRegistry(
+                data.code.value.toString().emptyToNull(),
+                data.birthday.value.toString().emptyToNull(),
+                DeviceUtils.getDeviceId(ValvavanApplication.getAppContext()),
+                data.referralCode.value.toString().emptyToNull(),
+                data.phone.value.toString().ifEmpty { null },
+                data.state.first as String
+            )
+        ).B(om.a())
+
+    /**
+     * sendRegistrationLead reads the user id from userRegistryManager, so it has to run after
+     * saveUserRegistry; the Firebase id is taken straight from the response.
+     */
+    private fun saveRegisteredUserInformation(registry: UserRegistry): e81 {
+        firebaseHandler.setUserId(registry.id.toString())
+        userRegistryManager.saveUserRegistry(registry)
+        sendRegistrationLead()
+        return e81.f()
+    }
+
+    fun getUserRegisteredInformation() =
+        registryApi.getUserRegistry().w { saveRegisteredUserInformation(it) }.o(om.a())
+
+    fun completeRegister(state: String) =
+        registryApi.completeRegistration(
+            userRegistryManager.getUserId(),
+            CompleteRegisterBody(state)
+        ).w { saveRegisteredUserInformation(it) }.o(om.a())
+
+    fun changeTransportType(order: Int, body: ChangeTransportTypeBody): by9<List<RegistryRequirement>> =
+        registryApi.changeTransportType(order, body)
+
+    fun searchCities(body: SearchCityBody) =
+        registryApi.searchCities(body)
+
+    fun isRegistered(email: String, telephone: String) =
+        registryApi.verifyUser(VerifyUserInProcess(email, telephone)).o(om.a())
+
+    /**
+     * Returns the response unchanged so the login chain keeps the same value after the token is
+     * stored.
+     */
+    private fun saveTokenAuthenticator(response: AuthenticationResponse): AuthenticationResponse {
+        prefsManager.putString(UserPreferenceKeys.REGISTER_TOKEN, response.tokenRegister)
+        prefsManager.putString(UserPreferenceKeys.REGISTER_TOKEN_TYPE, response.tokenType)
+        return response
+    }
+
+    /**
+     * The register token and its type are stored before the user registry is requested, and that
+     * request is only built once login has returned.
+     */
+    fun registrationLogin(email: String, password: String): e81 =
+        registryApi.login(RegistrationLogin(email, password))
+            .A { saveTokenAuthenticator(it) }
+            .w { getUserRegisteredInformation() }
+            .o(om.a())
+
+    fun clearRegistration(): e81 =
+        registryApi.clearRegistration()
+
+    fun getStateInformation() =
+        registryApi.getStateInformation()
+
+    fun sendReferral(referredBody: ReferredBody): e81 =
+        registryApi.submitReferral(referredBody)
+
+    fun getReferrals(id: Long): by9<List<ReferredInformation>> =
+        registryApi.getReferredInformation(id)
+
+    private fun trackAlvotia(id: String) = runIfAlvotiaEnabled {
+        // The address starts from the device's default locale, and only its country name and code
+        // are replaced with the stored preferences.
+        AlvotiaTrial.trackSignupSent(id, Address(Locale.getDefault()).apply {
+            countryName = prefsManager.getString(UserPreferenceKeys.MY_COUNTRY_NAME)
+            countryCode = prefsManager.getString(UserPreferenceKeys.MY_COUNTRY_CODE)
+        })
+    }
+
+    // Identifies the new lead in crash reporting, analytics and Alvotia.
+    private fun sendRegistrationLead() =
+        (prefsManager.getString(UserPreferenceKeys.MY_COUNTRY_CODE) + "_LEAD_" + userRegistryManager.getUserId().toString()).apply {
+            crashlyticsIdentityManager.setUserIdentifier(this)
+
+            courierAnalyticsManager.identifyUser(
+                UserProfile(
+                    userRegistryManager.getUserAttributes(),
+                    this,
+                    prefsManager.getString(UserPreferenceKeys.USER_PHONE),
+                    if (environmentResolver.isDebugEnvironment()) emptyList() else LeadTagsProvider.getDefaultTags()
+                )
+            )
+
+            trackAlvotia(this)
+        }
+
+    /**
+     * Blank strings, including whitespace-only ones, become null so empty optional fields are left
+     * out of the request.
+     */
+    private fun String.emptyToNull(): String? = let { it.ifBlank { null } }
+
+    fun getRequirements(): by9<List<RegistryRequirement>> =
+        registryApi.getRegistryRequirements(userRegistryManager.getUserId())
+            .A { requirements -> requirements.filter { isRequirementApplicable(it) } }
+            .B(om.a())
+
+    fun getTransportMediaCities():
+        by9<List<TransportMediaCity>> =
+        registryApi.getTransportMediaCities(userRegistryManager.getUserId())
+
+    private fun uploadRequirement(idRequirement: Int, id: HashMap<String, Any>) =
+        registryApi.uploadRequirement(
+            userRegistryManager.getUserId(),
+            UploadRequirement(UploadRequirement.Requirement(idRequirement), id)
+        )
+
+    private fun updateRequirement(idRequirement: Int, id: HashMap<String, Any>) =
+        registryApi.updateRequirement(userRegistryManager.getUserId(), idRequirement, UpdateRequirement(id))
+
+    fun uploadDocument(idRequirement: Int, params: HashMap<String, Any>, isEdit: Boolean) =
+        (if (!isEdit) uploadRequirement(idRequirement, params) else updateRequirement(idRequirement, params))
+            .A { requirements -> requirements.filter { isRequirementApplicable(it) } }
+
+    fun getUploadUrl(transportMediaCityId: Int, type: String) =
+        uploadFileApi.getUploadUrl(transportMediaCityId, type).B(om.a())
+
+    fun uploadFileToUrl(file: File, url: String) =
+        file.asRequestBody("image/jpg".toMediaTypeOrNull()).let { body ->
+            uploadFileApi.uploadFile("image/jpg", url, body)
+        }
+
+    fun uploadImage(file: File, type: String, transportMediaCityId: Int) =
+        uploadFileApi.uploadImage(
+            file.asRequestBody("image/*".toMediaTypeOrNull()).let {
+                // The multipart part is named "file" and carries the local file name.
+                MultipartBody.Part.createFormData("file", file.name, it)
+            },
+            type.toRequestBody("text/plain".toMediaTypeOrNull()),
+            transportMediaCityId
+        ).B(om.a())
+}

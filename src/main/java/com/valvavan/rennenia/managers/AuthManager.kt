@@ -1,0 +1,159 @@
+package com.valvavan.rennenia.managers
+
+import com.valvavan.rennenia.controllers.user.BaseActivationController
+import com.valvavan.rennenia.managers.user.ProfileManager
+import com.valvavan.rennenia.network.api.auth.AuthApi
+import com.valvavan.rennenia.network.controllers.FraudPreventionController
+import com.valvavan.rennenia.network.models.auth.ErrorResponse
+import com.valvavan.rennenia.network.models.auth.ResponseSms
+import com.valvavan.rennenia.network.models.auth.ResponseVerifyCode
+import com.valvavan.rennenia.network.models.auth.ResponseVerifySmsCode
+import com.valvavan.rennenia.network.models.auth.SmsLoginBody
+import com.valvavan.rennenia.network.models.auth.VerifyCodeBody
+import com.valvavan.rennenia.network.models.auth.VerifySmsCodeBody
+import com.valvavan.rennenia.network.models.login.UserType
+import com.valvavan.rennenia.ui.modelViews.login.ValidationDataSmsCodeModelViews
+
+import unnamed.Call2
+import unnamed.ErrorDetail
+import unnamed.PrefsManager2
+import unnamed.UserPreferenceKeys
+
+/**
+ * Manager de autenticación de usuarios
+ */
+
+class AuthManager(private val authApi: AuthApi,
+                  private val profileManager: ProfileManager,
+                  private val fraudPrevention: FraudPreventionController,
+                  private val activationController: BaseActivationController,
+                  private val analyticsManager: CourierAnalyticsManager,
+                  private val prefsManager: PrefsManager2
+    ) {
+    //region Private Methods
+    private fun saveTokens(code: ResponseVerifyCode) : ResponseVerifyCode {
+
+        prefsManager.saveValue(UserPreferenceKeys.accessTokenKey, code.accessToken)
+        prefsManager.saveValue(UserPreferenceKeys.refreshTokenKey, code.refreshToken)
+        // The token type is stored under storeKeeperTypeKey.
+        prefsManager.saveValue(UserPreferenceKeys.storeKeeperTypeKey, code.tokenType)
+
+        return code
+    }
+
+    private fun saveProfile(code: ResponseVerifyCode) : ResponseVerifyCode {
+
+        // Almacena el perfil en las preferencias
+        prefsManager.saveObject(UserPreferenceKeys.userKey, code.profile)
+
+        // Guarda el perfil
+        profileManager.updateProfile(code.profile)
+
+        return code
+    }
+
+    private fun completeAuthentication(loginType: String, code: ResponseVerifyCode, autoFill: Boolean = false) : Call2<ResponseVerifyCode> {
+        // saveTokens runs as soon as this is called, before anything subscribes. Then the profile
+        // is saved and the encrypt key updated, and only if all of these succeed does
+        // handleLoginSuccess start the listener and log the login. It emits the same code it was
+        // given.
+        return Call2.just(saveTokens(code))
+            .map { saveProfile(it) }
+            .map {
+                fraudPrevention.updateEncryptKey2()
+                code
+            }
+            .doOnSuccess { handleLoginSuccess(loginType, code, autoFill) }
+    }
+
+    private fun handleLoginSuccess(loginType: String, code: ResponseVerifyCode, autoFill: Boolean) {
+
+        // Asigna el listener para escuchar los cambios en el estado activo de la cuenta
+        activationController.startUserStateListener(code.profile.id)
+
+        // Envia el analytics
+        this.trackLogin(loginType, autoFill)
+    }
+
+    private fun trackLogin(loginType: String, autoFill: Boolean = false, error: ErrorDetail? = null) {
+
+        val params = mapOf("LOGIN_TYPE" to loginType, "AUTOFILL" to autoFill.toString())
+        // Success is the absence of an error. For example, trackLogin("sms", true) sends
+        // LOGIN_TYPE=sms and AUTOFILL="true" as a successful login.
+        analyticsManager.trackLoginEvent(error  == null, error, params)
+    }
+    //endregion
+
+    //region Public Methods (Email)
+
+    fun requestEmailCode(email: String) : Call2<ErrorResponse> {
+        return this.authApi.sendEmailCode(email)
+    }
+
+    fun verifyEmailCode(email: String, key: String, code: String) : Call2<ResponseVerifyCode> {
+
+        return this.authApi
+            .verifyEmailCode(VerifyCodeBody(email, key, code))
+            .flatMap { this.completeAuthentication("email", it) }
+            .doOnError {
+                // This also fires when saving or the key update inside completeAuthentication
+                // fails, so those failures are logged as failed email logins, with autoFill left
+                // false.
+                val error = analyticsManager.getErrorDetail(it)
+                trackLogin("email", error = error)
+            }
+    }
+
+    // endregion
+
+    // region Public Methods (SMS)
+
+    fun requestSmsCode(email: String) : Call2<ResponseSms> {
+        return this.authApi.sendSmsCode(email)
+    }
+
+    fun verifySmsCode(data: ValidationDataSmsCodeModelViews, code: String, autoFill: Boolean) : Call2<ResponseVerifyCode> {
+
+        return this.authApi
+            .verifySmsCode(VerifySmsCodeBody(data, code))
+            .flatMap { this.authApi.loginWithSms(SmsLoginBody(data)) }
+            .flatMap { completeAuthentication("sms", it, autoFill) }
+            .doOnError {
+                val error = analyticsManager.getErrorDetail(it)
+                trackLogin("sms", autoFill, error)
+            }
+    }
+
+    //endregion
+
+    // region Public Methods (WhatsApp)
+
+    fun requestWhatsAppCode(email: String) : Call2<ErrorResponse> {
+        return this.authApi.sendWhatsAppCode(email)
+    }
+
+    fun verifyWhatsAppCode(email: String, key: String, code: String, autoFill: Boolean) : Call2<ResponseVerifyCode> {
+
+        return this.authApi
+            .verifyWhatsAppCode(VerifyCodeBody(email, key, code))
+            .flatMap { completeAuthentication("whatsapp", it, autoFill) }
+            .doOnError {
+                val error = analyticsManager.getErrorDetail(it)
+                trackLogin("whatsapp", autoFill, error)
+            }
+    }
+
+    //endregion
+
+    // region Temp Users
+
+    fun getUserTypeByPhone(phone: String) : Call2<UserType> {
+        return this.authApi.getUserTypeByPhone(phone)
+    }
+
+    fun getUserTypeByEmail(email: String) : Call2<UserType> {
+        return this.authApi.getUserTypeByEmail(email)
+    }
+
+    // endregion
+}

@@ -1,0 +1,10 @@
+package com.valvavan.rennenia.managers
+
+import com.valvavan.rennenia.network.models.orders.Order
+
+/**
+ * Stateless singleton mapping an order to its id for this event.
+ */
+internal object CourierAnalyticsEventAddProductManual1 : (Order) -> String {
+    override fun invoke(mapOrderValue: Order): String = mapOrderValue.id
+}

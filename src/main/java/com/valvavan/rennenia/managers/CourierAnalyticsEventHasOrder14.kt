@@ -1,0 +1,10 @@
+package com.valvavan.rennenia.managers
+
+import com.valvavan.rennenia.network.models.orders.Order
+
+internal object CourierAnalyticsEventHasOrder14 : (Order) -> String {
+    /**
+     * A missing prePickedInformation gives null to booleanOrFalse instead of throwing here.
+     */
+    override fun invoke(mapOrderValue: Order): String = mapOrderValue.prePickedInformation?.isPrePicked.booleanOrFalse().toString()
+}

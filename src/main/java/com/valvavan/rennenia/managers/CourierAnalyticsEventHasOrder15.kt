@@ -1,0 +1,10 @@
+package com.valvavan.rennenia.managers
+
+import com.valvavan.rennenia.network.models.orders.Order
+
+internal object CourierAnalyticsEventHasOrder15 : (Order) -> String {
+    /**
+     * Stateless mapper reporting the order's shoppingCenter unchanged as the event value.
+     */
+    override fun invoke(mapOrderValue: Order): String = mapOrderValue.shoppingCenter
+}

@@ -1,0 +1,10 @@
+package com.valvavan.rennenia.managers
+
+import com.valvavan.rennenia.network.models.orders.Order
+
+internal object CourierAnalyticsEventHasOrder17 : (Order) -> String {
+    /**
+     * Reads through user, so the order must carry a user object.
+     */
+    override fun invoke(mapOrderValue: Order): String = mapOrderValue.user.isHighValueUser.toString()
+}

@@ -1,0 +1,10 @@
+package com.valvavan.rennenia.managers
+
+import com.valvavan.rennenia.network.models.orders.Order
+
+internal object CourierAnalyticsEventHasOrder21 : (Order) -> String {
+    /**
+     * Yields storeGroup; HasOrder22 returns exactly the same field as this.
+     */
+    override fun invoke(mapOrderValue: Order): String = mapOrderValue.storeGroup
+}

@@ -1,0 +1,43 @@
+package com.valvavan.rennenia.managers.orders
+
+import com.valvavan.rennenia.network.models.ReasonRequest
+import com.valvavan.rennenia.network.models.ReasonResponse
+import com.valvavan.rennenia.network.models.RecentlyFoundProduct
+import com.valvavan.rennenia.network.models.ReportBadQualityRequest
+import com.valvavan.rennenia.network.models.orders.Order
+import com.valvavan.rennenia.providers.OrderProvider
+import unnamed.ApiCompletable
+import unnamed.Call2
+import unnamed.ProductRepository
+
+/**
+ * Only calls that yield an Order also go through OrderProvider; the rest return repository results
+ * as they come.
+ */
+class ProductManager(
+        private val productApi: ProductRepository,
+        private val orderProvider: OrderProvider
+) {
+    fun fetchRecentlyFoundProduct(
+            orderId: String,
+            storeId: String,
+            productId: String
+
+    ) : Call2<RecentlyFoundProduct> =
+            productApi.getRecentlyFoundProduct(
+                    orderId, storeId, productId)
+
+    fun fetchReasons(flow: String): Call2<List<ReasonResponse>> = productApi.getChangeProductReasons(flow)
+    fun reportReason(reasonRequest: ReasonRequest): ApiCompletable = productApi.sendReason(reasonRequest)
+    fun updateProductQuantity(orderId: String, quantity: Int, productIndex: Int): Call2<Order> {
+        // Subscribers receive the order that updateActiveOrder returns, not the raw server
+        // response.
+        return productApi.updateProductQuantity(orderId, quantity, productIndex).map { orderProvider.updateActiveOrder(it) }
+    }
+
+    fun reportBadQuality(reportBadQualityRequest: ReportBadQualityRequest): Call2<Order> {
+        // As with quantity updates, the reported order is passed through updateActiveOrder before
+        // callers see it.
+        return productApi.reportBadQuality(reportBadQualityRequest).map { orderProvider.updateActiveOrder(it) }
+    }
+}

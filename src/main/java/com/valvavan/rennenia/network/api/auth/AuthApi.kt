@@ -1,0 +1,102 @@
+package com.valvavan.rennenia.network.api.auth
+
+import com.google.gson.Gson
+import com.valvavan.rennenia.network.models.auth.ErrorModel
+import com.valvavan.rennenia.network.models.auth.ErrorResponse
+import com.valvavan.rennenia.network.models.auth.ResponseSms
+import com.valvavan.rennenia.network.models.auth.ResponseVerifyCode
+import com.valvavan.rennenia.network.models.auth.ResponseVerifySmsCode
+import com.valvavan.rennenia.network.models.auth.SendCodeBody
+import com.valvavan.rennenia.network.models.auth.SmsLoginBody
+import com.valvavan.rennenia.network.models.auth.VerifyCodeBody
+import com.valvavan.rennenia.network.models.auth.VerifySmsCodeBody
+import com.valvavan.rennenia.network.models.login.UserType
+import retrofit2.Response
+import unnamed.AuthApi3
+import unnamed.BaseRepository
+import unnamed.Call2
+import unnamed.KitRequest
+
+class AuthApi(
+    private val services: AuthApi3,
+    private val gson: Gson
+) : BaseRepository() {
+
+    fun verifySmsCode(
+        verifySmsCodeBody: VerifySmsCodeBody,
+        callback: KitRequest? = null
+    ): Call2<ResponseVerifySmsCode> {
+        return services.verifyTwilioSmsCode(verifySmsCodeBody).withRequest(callback)
+    }
+
+    fun verifyCode(
+        body: VerifyCodeBody,
+        callback: KitRequest? = null
+    ): Call2<ResponseVerifyCode> {
+        // WhatsApp and email verification (verifyLoginCode) take the same VerifyCodeBody, so the
+        // method alone picks the channel.
+        return services.verifyWhatsappCode(body).withRequest(callback)
+    }
+
+    fun getUserTypeByPhone(phone: String, callback: KitRequest? = null): Call2<UserType> =
+        services.getUserDataByPhone(phone).withRequest(callback)
+
+    fun getUserTypeByEmail(email: String, callback: KitRequest? = null): Call2<UserType> =
+        services.getUserDataByEmail(email).withRequest(callback)
+
+    /**
+     * The SMS login code is requested by email address, not by phone number.
+     */
+    fun sendSms(
+        email: String,
+        callback: KitRequest? = null
+    ): Call2<ResponseSms> =
+        services.getTwilioLoginCode(email).withRequest(callback)
+
+    /**
+     * The raw response is mapped to the error payload, not to success data.
+     */
+    fun sendCodeEmail(
+        email: String,
+        callback: KitRequest? = null
+    ): Call2<ErrorResponse> =
+        services.sendCodeEmail(SendCodeBody(email))
+            .map(::mapVerificationCodeResponse)
+            .withRequest(callback)
+
+    /**
+     * Same mapping as the email channel.
+     */
+    fun sendCodeWhatsApp(
+        email: String,
+        callback: KitRequest? = null
+    ): Call2<ErrorResponse> =
+        services.sendCodeWhatsApp(SendCodeBody(email))
+            .map(::mapVerificationCodeResponse)
+            .withRequest(callback)
+
+    /**
+     * Only the error body is parsed, as ErrorModel, and its error field is returned. A success
+     * body is never read, so callers get the server's error payload rather than the response.
+     */
+    private fun mapVerificationCodeResponse(response: Response<Any>): ErrorResponse =
+        gson.fromJson(response.errorBody()?.string() ?: "", ErrorModel::class.java).error
+
+    // Sms Login
+
+    fun loginWithSms(
+        smsLoginBody: SmsLoginBody,
+        callback: KitRequest? = null
+    ): Call2<ResponseVerifyCode> {
+        return services.loginWithTwilioSms(smsLoginBody).withRequest(callback)
+    }
+
+    fun verifyLoginCode(
+        body: VerifyCodeBody,
+        callback: KitRequest? = null
+    ): Call2<ResponseVerifyCode> {
+        return services.verifyEmailCode(body).withRequest(callback)
+    }
+
+
+}

@@ -1,0 +1,781 @@
+package com.valvavan.rennenia.network.api.bundles
+
+import com.valvavan.rennenia.network.models.ContactLog
+import com.valvavan.rennenia.network.models.ContactLogBody
+import com.valvavan.rennenia.network.models.ContactLogResponse
+import com.valvavan.rennenia.network.models.OrderBagsParamsRequest
+import com.valvavan.rennenia.network.models.debtFlow.DebtFlowResponseModel
+import com.valvavan.rennenia.network.models.orders.AllOrdersHistory
+import com.valvavan.rennenia.network.models.orders.ConfirmChangeRequest
+import com.valvavan.rennenia.network.models.orders.HandshakeCodeBody
+import com.valvavan.rennenia.network.models.orders.HandshakeCodeByStatusBody
+import com.valvavan.rennenia.network.models.orders.HandshakeCodeResponse
+import com.valvavan.rennenia.network.models.orders.HandshakeValidateCodeBody
+import com.valvavan.rennenia.network.models.orders.IncomingOrders
+import com.valvavan.rennenia.network.models.orders.NavigationStepEventBody
+import com.valvavan.rennenia.network.models.orders.Order
+import com.valvavan.rennenia.network.models.orders.OrderBundle
+import com.valvavan.rennenia.network.models.orders.OrderFlowUpdateTimerRequest
+import com.valvavan.rennenia.network.models.orders.ProductSubstitutionResponse
+import com.valvavan.rennenia.network.models.orders.ReleaseOptionsResponse
+import com.valvavan.rennenia.network.models.orders.ReplaceProductBody
+import com.valvavan.rennenia.network.models.orders.ReplaceWhimBody
+import com.valvavan.rennenia.network.models.orders.ScoreSelectedResponse
+import com.valvavan.rennenia.network.models.orders.SetValvavanFavorAction
+import com.valvavan.rennenia.network.models.orders.StartActionPointEvent
+import com.valvavan.rennenia.network.models.orders.StoreRatingBody
+import com.valvavan.rennenia.network.models.orders.StreakOrdersResponse
+import com.valvavan.rennenia.network.models.orders.information.ScoreInstructions
+import com.valvavan.rennenia.network.models.orders.product.ConfirmProductWeightBody
+import com.valvavan.rennenia.network.models.orders.request.AutomaticMessageWithPhotoBody
+import com.valvavan.rennenia.network.models.orders.request.ChangeOrderInStoreBody
+import com.valvavan.rennenia.network.models.orders.request.ChangeOrderStateBody
+import com.valvavan.rennenia.network.models.orders.request.CheckInStoreBody
+import com.valvavan.rennenia.network.models.orders.request.CheckInStoreHandshakeBody
+import com.valvavan.rennenia.network.models.orders.request.CheckProductBody
+import com.valvavan.rennenia.network.models.orders.request.CloseOrderBody
+import com.valvavan.rennenia.network.models.orders.request.CourierAddProductBody
+import com.valvavan.rennenia.network.models.orders.request.OfferPossibleSubstituteBody
+import com.valvavan.rennenia.network.models.orders.request.OrderTurboLocalitation
+import com.valvavan.rennenia.network.models.orders.request.ProductSubstitutionBody
+import com.valvavan.rennenia.network.models.orders.request.ValvavanPayExchangeBody
+import com.valvavan.rennenia.network.models.orders.request.RemoveProductBody
+import com.valvavan.rennenia.network.models.orders.request.RemoveProductWhimBody
+import com.valvavan.rennenia.network.models.orders.request.RemoveWhimBody
+import com.valvavan.rennenia.network.models.orders.request.ReportInvoiceBody
+import com.valvavan.rennenia.network.models.orders.request.SingleReplaceProductBody
+import com.valvavan.rennenia.network.models.orders.request.TakeOrderBody
+import com.valvavan.rennenia.network.models.payments.SkPaymentMethodBodyV2
+import com.valvavan.rennenia.network.models.preferencesOrder.PreferenceOrderModel
+import com.valvavan.rennenia.network.models.preferencesOrder.PreferenceOrderModelRequest
+import com.valvavan.rennenia.network.models.ratingFlow.RatingFlowRequestModel
+import com.valvavan.rennenia.network.models.ratingFlow.RatingOptionsModelItem
+import com.valvavan.rennenia.network.models.rescueFlow.RescueFlowRequestModel
+import com.valvavan.rennenia.network.models.rescueFlow.RescueFlowResponseModel
+import com.valvavan.rennenia.network.models.rescueFlow.confirm.ConfirmEarnings
+import com.valvavan.rennenia.network.models.rescueFlow.release.ReleaseOrder
+import com.valvavan.rennenia.network.models.risks.EvaluatePriceDifferenceRiskBody
+import com.valvavan.rennenia.network.models.risks.EvaluatePriceDifferenceRiskResponse
+import com.valvavan.rennenia.network.models.turboFlowNoOrder.CheckInQueueWithoutFakeOrderBody
+import com.valvavan.rennenia.network.models.turboFlowNoOrder.TurboQueueCheckInState
+import com.rennenia.baseorders.models.AddWhimBody
+
+import java.util.concurrent.TimeUnit
+
+import unnamed.ApiCall
+import unnamed.ApiCallback
+import unnamed.Completable
+import unnamed.OrderMicroServiceApi
+import unnamed.OrdersApi
+import unnamed.PickingApi
+import unnamed.ProductApi
+import unnamed.BaseRepository
+import unnamed.CcpNoAnswerRegistryRequest
+import unnamed.OrderStorekeeperResponse
+import unnamed.StorePickupInstructionsBody
+import unnamed.createCheckInStoreHandshakeBody
+
+/**
+ * Thin wrapper over four service interfaces. Each method builds one request and passes it through
+ * prepareCall or prepareCompletable from BaseRepository. Most methods take an optional ApiCallback
+ * that is handed on with it. Methods without a callback parameter use the BaseRepository default.
+ */
+class OrderApi(
+    private val services: OrdersApi,
+    private val microServices: OrderMicroServiceApi,
+    private val productServices: PickingApi,
+    private val commonProductServices: ProductApi
+) : BaseRepository() {
+
+    /**
+     * Sends every order id of the bundle in one batch request to the same endpoint as
+     * changeOrderInStore. A bundle with no orders sends an empty id list.
+     */
+    fun changeBundleOrdersInStore(
+        bundle: OrderBundle,
+        scheduler: ApiCallback? = null
+    ): ApiCall<List<Order>> {
+        val body = ChangeOrderInStoreBody(bundle.orders.map { it.id })
+        val call = microServices.changeDomiciliaryInStoreBatch(order = body)
+        return prepareCall(call, scheduler)
+    }
+
+    fun getOrderById(
+        orderId: String,
+        scheduler: ApiCallback? = null
+    ): ApiCall<Order> {
+        val c = microServices.getOrderStatus(
+            orderId = orderId
+        )
+        return prepareCall(c, scheduler)
+    }
+
+    fun setOrderPaymentMethod(
+        orderId: String,
+        paymentMethod: String,
+        cardEndNumberMethod: Int?,
+        extraChargeConfirmation: Boolean,
+        timeStamp: Int?,
+        invalidFingerprint: Boolean
+    ): ApiCall<Order> {
+        // The five values are passed to SkPaymentMethodBodyV2 by position. Reordering this
+        // method's parameters or the body's constructor without matching the other will silently
+        // swap same-typed fields such as the two Booleans.
+        return prepareCall(
+            microServices.dispersionByPaymentMethod(
+                orderId = orderId, skPaymentMethodBodyV2 = SkPaymentMethodBodyV2(
+                    paymentMethod,
+                    cardEndNumberMethod,
+                    extraChargeConfirmation,
+                    timeStamp,
+                    invalidFingerprint
+                )
+            )
+        )
+    }
+
+    fun reportInvoice(
+        orderId: String,
+        body: ReportInvoiceBody,
+        scheduler: ApiCallback? = null
+    ): ApiCall<Order> {
+        return prepareCall(
+            microServices.reportTotalValueDiff(orderId = orderId, reportInvoiceBody = body),
+            scheduler
+        )
+    }
+
+    fun startActionPoint(
+        startActionPoint: StartActionPointEvent,
+        scheduler: ApiCallback? = null
+    ): ApiCall<Order> {
+        return prepareCall(
+            microServices.startActionPoint(startActionPoint.orderId, startActionPoint),
+            scheduler
+        )
+    }
+
+    fun closeOrder(
+        orderId: String,
+        closeOrderBody: CloseOrderBody,
+        scheduler: ApiCallback? = null
+    ): ApiCall<Order> {
+        return prepareCall(
+            microServices.closeOrder(orderId = orderId, body = closeOrderBody),
+            scheduler
+        )
+    }
+
+    fun pollAdditionResult(
+        orderId: String,
+        additionId: String,
+        scheduler: ApiCallback? = null
+    ): Completable {
+        // delay shifts the completion signal, not the request. The addition request goes out
+        // immediately, and the result reaches prepareCompletable 3 seconds after the response.
+        val observable =
+            commonProductServices.putAdditionProduct(
+                orderId = orderId,
+                responseId = additionId
+            ).delay(3, TimeUnit.SECONDS)
+        return prepareCompletable(observable, scheduler)
+    }
+
+    /**
+     * The returned Order comes from the forcePaymentStatus request.
+     */
+    fun fetchOrderDetail(
+        orderId: String,
+        scheduler: ApiCallback? = null
+    ): ApiCall<Order> {
+        return prepareCall(
+            microServices.forcePaymentStatus(orderId = orderId),
+            scheduler
+        )
+    }
+
+    /**
+     * The returned Order comes from the finishPicking request for orderId.
+     */
+    fun fetchOrder(
+        orderId: String,
+        scheduler: ApiCallback?
+    ): ApiCall<Order> {
+        return prepareCall(
+            microServices.finishPicking(orderId),
+            scheduler
+        )
+    }
+
+    /**
+     * Same batch endpoint as changeBundleOrdersInStore, but the caller builds the body.
+     */
+    fun changeOrderInStore(
+        changeOrderInStoreBody: ChangeOrderInStoreBody,
+        scheduler: ApiCallback? = null
+    ): ApiCall<List<Order>> {
+        return prepareCall(
+            microServices.changeDomiciliaryInStoreBatch(order = changeOrderInStoreBody),
+            scheduler
+        )
+    }
+
+    fun takeOrder(
+        orderId: String,
+        takeOrderBody: TakeOrderBody,
+        scheduler: ApiCallback? = null
+    ): Completable = prepareCompletable(
+        microServices.takeOrder(orderId, takeOrderBody),
+        scheduler
+    )
+
+    fun deleteOrderProduct(
+        orderId: String,
+        body: RemoveProductBody,
+        scheduler: ApiCallback? = null
+    ): ApiCall<Order> {
+        return prepareCall(
+            microServices.removeCustomProduct(
+                orderId = orderId,
+                productBody = body
+            ),
+            scheduler
+        )
+    }
+
+    /**
+     * The callback has no default, so every caller must pass one, possibly null. The same holds
+     * for fetchOrder, confirmChange and updateOrderBags.
+     */
+    fun checkProduct(
+        checkProductBody: CheckProductBody,
+        scheduler: ApiCallback?
+    ): ApiCall<Order> {
+        val call = productServices.checkProductPriceDifference(productBody = checkProductBody)
+        // Only the order from the price-difference response is kept, and the rest of the response
+        // is dropped.
+        return prepareCall(call.map { it.order }, scheduler)
+    }
+
+    /**
+     * source follows a defaulted parameter. Callers must either name source or pass the callback
+     * positionally before it.
+     */
+    fun getNearbyIncomingOrders(
+        lat: Double,
+        lng: Double,
+        scheduler: ApiCallback? = null,
+        source: String
+    ): ApiCall<IncomingOrders> = prepareCall(
+        microServices.getNotifiedOrders(lat, lng, source),
+        scheduler
+    )
+
+    fun replaceOrderProduct(
+        orderId: String,
+        replaceProductBody: ReplaceProductBody,
+        scheduler: ApiCallback? = null
+    ): ApiCall<Order> {
+        return prepareCall(
+            microServices.replaceCustomProduct(orderId = orderId, body = replaceProductBody),
+            scheduler
+        )
+    }
+
+    fun courierAddProduct(
+        orderId: String,
+        addProductBody: CourierAddProductBody,
+        scheduler: ApiCallback? = null
+    ): ApiCall<Order> {
+        return prepareCall(
+            microServices.addCustomProduct(orderId, addProductBody),
+            scheduler
+        )
+    }
+
+    /**
+     * Although the name refers to a bag, this issues the replaceWhim request, with
+     * replaceProductBody as its body.
+     */
+    fun replaceProductInBag(
+        orderId: String,
+        replaceProductBody: ReplaceProductBody,
+        scheduler: ApiCallback? = null
+    ): ApiCall<Order> {
+        return prepareCall(
+            microServices.replaceWhim(orderId = orderId, replaceWhimBody = replaceProductBody),
+            scheduler
+        )
+    }
+
+    fun replaceSingleProduct(
+        orderId: String,
+        body: SingleReplaceProductBody,
+        scheduler: ApiCallback? = null
+    ): ApiCall<Order> {
+        return prepareCall(
+            microServices.singleReplaceProduct(orderId = orderId, replaceWhimBody = body),
+            scheduler
+        )
+    }
+
+    fun addWhim(
+        orderId: String,
+        body: AddWhimBody,
+        scheduler: ApiCallback? = null
+    ): ApiCall<Order> {
+        return prepareCall(
+            microServices.addWhim(orderId, body),
+            scheduler
+        )
+    }
+
+    /**
+     * The return type is inferred from productServices.removeWhim. Unlike most removals here, this
+     * one goes to the picking service, not the order microservice.
+     */
+    fun removeWhim(orderId: String, body: RemoveWhimBody, scheduler: ApiCallback? = null) = prepareCall(
+        productServices.removeWhim(orderId = orderId, whim = body),
+        scheduler
+    )
+
+    fun removeProduct(
+        orderId: String,
+        body: RemoveProductBody,
+        scheduler: ApiCallback? = null
+    ) = prepareCall(
+        microServices.removeProduct(orderId = orderId, removeProduct = body),
+        scheduler
+    )
+
+    /**
+     * The turbo location body is sent through closeOrderWithLocation.
+     */
+    fun updateTurboLocalitation(
+        orderId: String, closeOrderBody: OrderTurboLocalitation, scheduler: ApiCallback? = null
+    ) = prepareCall(
+        microServices.closeOrderWithLocation(
+            orderId = orderId,
+            orderTurboLocalitation = closeOrderBody
+        ), scheduler
+    )
+
+    /**
+     * The whim is addressed by index, which is wrapped in RemoveProductWhimBody before sending.
+     */
+    fun removeProductWhim(
+        orderId: String,
+        whimIndex: Int,
+        callback: ApiCallback? = null
+    ): ApiCall<Order> {
+        return prepareCall(
+            microServices.removeProductWhim(
+                orderId = orderId, removeWhimBody = RemoveProductWhimBody(whimIndex)
+            ), callback
+        )
+    }
+
+    /**
+     * The ReplaceWhimBody is sent through replaceProduct.
+     */
+    fun replaceWhim(
+        orderId: String,
+        replaceWhimBody: ReplaceWhimBody,
+        scheduler: ApiCallback? = null
+    ) = prepareCall(
+        microServices.replaceProduct(orderId = orderId, replaceBody = replaceWhimBody),
+        scheduler
+    )
+
+    fun checkInStoreHandshake(
+        orderId: String,
+        body: CheckInStoreHandshakeBody,
+        scheduler: ApiCallback? = null
+    ) = prepareCall(
+        microServices.handToDomiciliary(orderId = orderId, handToStore = body),
+        scheduler
+    )
+
+    fun checkInStore(
+        orderId: String,
+        checkInStoreBody: CheckInStoreBody,
+        callback: ApiCallback? = null
+    ): Completable {
+        return prepareCompletable(
+            microServices.checkInStore(orderId = orderId, body = checkInStoreBody),
+            callback
+        )
+    }
+
+    /**
+     * The ValvavanPay exchange body is sent through closeOrderWithExchange, and the updated Order is
+     * returned.
+     */
+    fun addProductConfirmation(
+        orderId: String, valvavanPayExchangeBody: ValvavanPayExchangeBody, scheduler: ApiCallback? = null
+    ): ApiCall<Order> = prepareCall(
+        microServices.closeOrderWithExchange(orderId = orderId, body = valvavanPayExchangeBody),
+        scheduler
+    )
+
+    /**
+     * No callback parameter exists, so the default from BaseRepository applies. The same holds for
+     * confirmEarnings.
+     */
+    fun checkInQueueWithoutFakeOrder(
+        checkInQueueWithoutFakeOrderBody: CheckInQueueWithoutFakeOrderBody
+    ): ApiCall<TurboQueueCheckInState> = prepareCall(
+        microServices.checkInTurboQueue(checkInQueueWithoutFakeOrderBody)
+    )
+
+    fun confirmEarnings(confirmBody: ConfirmEarnings): Completable = prepareCompletable(
+        microServices.confirmEarnings(confirmBody)
+    )
+
+    /**
+     * orderId must be a decimal number that fits in a Long. toLong() throws NumberFormatException
+     * for values like "" or "A12" before any request is made. sendOrderFlowTimer below has the
+     * same rule.
+     */
+    fun updateOrderFlowTimer(
+        orderId: String, action: String, scheduler: ApiCallback? = null
+    ): Completable = prepareCompletable(
+        microServices.scheduleRoboCall(
+            OrderFlowUpdateTimerRequest(
+                orderId = orderId.toLong(),
+                flowName = action
+            )
+        ),
+        scheduler
+    )
+
+    // The scheduler is not passed on; the default one is used
+    fun sendOrderFlowTimer(
+        orderId: String, scheduler: ApiCallback? = null
+    ): Completable = prepareCompletable(
+        microServices.sendOrderFlowTimer(
+            OrderFlowUpdateTimerRequest(
+                orderId = orderId.toLong()
+            )
+        )
+    )
+
+    /**
+     * Both this and changeOrderState take a ChangeOrderStateBody but hit different endpoints. This
+     * one calls changeDomiciliaryInStore.
+     */
+    fun updateOrderState(
+        orderId: String, body: ChangeOrderStateBody, scheduler: ApiCallback? = null
+    ): ApiCall<Order> = prepareCall(
+        microServices.changeDomiciliaryInStore(orderId = orderId, order = body),
+        scheduler
+    )
+
+    fun getDebtFlow(
+        orderId: String, scheduler: ApiCallback? = null
+    ): ApiCall<DebtFlowResponseModel> {
+        // The emitted 5L is discarded. Only its five-second delay matters, so the debt-flow
+        // request starts at least 5 seconds after subscription.
+        val delayFivSeconds = ApiCall.just(5L).delay(5, TimeUnit.SECONDS)
+        // The request is built inside flatMap, so the wait and the request happen again on every
+        // subscription.
+        return delayFivSeconds.flatMap {
+            prepareCall(
+                microServices.getOrderDebtFlow(orderId = orderId),
+                scheduler
+            )
+        }
+    }
+
+    fun confirmChange(
+        orderId: String,
+        confirmChangeRequest: ConfirmChangeRequest,
+        scheduler: ApiCallback?
+    ): ApiCall<Order> = prepareCall(
+        microServices.confirmOrderChange(orderId = orderId, order = confirmChangeRequest),
+        scheduler
+    )
+
+    fun getReleaseOptions(
+        orderState: String, scheduler: ApiCallback? = null
+    ): ApiCall<List<ReleaseOptionsResponse>> = prepareCall(
+        services.getReleaseOptions(orderState = orderState),
+        scheduler
+    )
+
+    /**
+     * typeOrders is used as a key whose value is true, such as "delivered" → true. It must not be
+     * "page", "use_new_service" or "per_page", because the later assignments would overwrite it.
+     * Capacity 4 matches the four entries.
+     */
+    fun getAllOrdersHistory(typeOrders: String, page: Int): ApiCall<AllOrdersHistory> {
+        val params = HashMap<String, Any>(4)
+        params[typeOrders] = true
+        params["page"] = page
+        params["use_new_service"] = true
+        // Page size is fixed at 20. With page = 3, the request carries page=3 and per_page=20.
+        params["per_page"] = 20
+        // No callback is passed, so the default from BaseRepository applies.
+        return prepareCall(services.getOrdersHistoryFilters(params))
+    }
+
+    fun getStreakOrders(date: String, scheduler: ApiCallback? = null): ApiCall<StreakOrdersResponse> {
+        return prepareCall(
+            microServices.getClosedOnStreakOrders(date),
+            scheduler
+        )
+    }
+
+    /**
+     * The value named orderId is sent as scoreId.
+     */
+    fun getScoreSelected(orderId: Int, scheduler: ApiCallback? = null): ApiCall<ScoreSelectedResponse> =
+        prepareCall(
+            microServices.getReasonsByScore(scoreId = orderId),
+            scheduler
+        )
+
+    fun getRatingOptions(scheduler: ApiCallback? = null): ApiCall<RatingOptionsModelItem> = prepareCall(
+        microServices.getRatingReasons(),
+        scheduler
+    )
+
+    fun changeMultipleOrdersToOnTheRoute(
+        orderIds: List<String>,
+        scheduler: ApiCallback? = null
+    ): ApiCall<List<Order>> {
+        // The seed list is empty, so an empty orderIds yields an empty list and sends no handshake
+        // request. Each loop pass zips one more handshake call onto the chain. The result list
+        // therefore follows the order of orderIds, not the order in which responses arrive.
+        var call = ApiCall.just(ArrayList<Order>())
+        orderIds.forEach { orderId ->
+            val checkinCall = createCheckInStoreHandshakeBody(orderId)
+            // Each handshake call is already wrapped by prepareCall with the same callback, and
+            // the combined call below is wrapped again. One logical operation therefore passes the
+            // callback through prepareCall once per order plus once more.
+            call = call.zipWith(checkInStoreHandshake(orderId, checkinCall, scheduler)) { updated, order ->
+                updated.add(order)
+                updated
+            }
+        }
+        // toList() copies the accumulated ArrayList, so callers get a read-only snapshot rather
+        // than the mutable list the zips append to.
+        return prepareCall(call.map { it.toList() }, scheduler)
+    }
+
+    fun sendStorePickupInstructions(
+        storePickupInstructionsBody: StorePickupInstructionsBody, scheduler: ApiCallback? = null
+    ): Completable {
+        return prepareCompletable(microServices.submitCrowdSourceInstructions(storePickupInstructionsBody), scheduler)
+    }
+
+    fun evaluatePriceDifferenceRisk(
+        requestBody: EvaluatePriceDifferenceRiskBody, scheduler: ApiCallback? = null
+    ): ApiCall<EvaluatePriceDifferenceRiskResponse> {
+        return prepareCall(microServices.evaluatePriceDifference(requestBody), scheduler)
+    }
+
+    fun submitRating(body: RatingFlowRequestModel, scheduler: ApiCallback? = null): Completable = prepareCompletable(
+        microServices.submitRatingFeedback(body = body),
+        scheduler
+    )
+
+    fun sendStoreRating(storeRating: StoreRatingBody, scheduler: ApiCallback? = null): Completable = prepareCompletable(
+        microServices.sendStoreRating(storeRating),
+        scheduler
+    )
+
+    fun sendNavigationStepEvent(
+        navigationStepEventBody: NavigationStepEventBody, scheduler: ApiCallback? = null
+    ): Completable {
+        return prepareCompletable(microServices.executeOrderEvents(navigationStepEventBody), scheduler)
+    }
+
+    fun setValvavanFavor(
+        orderId: String, setAction: SetValvavanFavorAction, scheduler: ApiCallback? = null
+    ): ApiCall<Order> = prepareCall(
+        microServices.setActionPointExecuted(orderId = orderId, order = setAction),
+        scheduler
+    )
+
+    fun requestRescueFlow(
+        rescueFlowBody: RescueFlowRequestModel, scheduler: ApiCallback? = null
+    ): ApiCall<RescueFlowResponseModel> = prepareCall(
+        microServices.startRescueFlow(rescueFlowBody = rescueFlowBody),
+        scheduler
+    )
+
+    fun setOrderFavor(
+        orderId: String, setAction: SetValvavanFavorAction, scheduler: ApiCallback? = null
+    ): ApiCall<Order> = prepareCall(
+        microServices.notifyOrderReturn(orderId = orderId, order = setAction),
+        scheduler
+    )
+
+    fun sendAutomaticMessageWithPhoto(
+        automaticMessageWithPhotoBody: AutomaticMessageWithPhotoBody, scheduler: ApiCallback? = null
+    ): Completable {
+        return prepareCompletable(commonProductServices.postAutomaticMessage(automaticMessageWithPhotoBody), scheduler)
+    }
+
+    /**
+     * This one calls markArrived.
+     */
+    fun changeOrderState(
+        orderId: String, body: ChangeOrderStateBody, scheduler: ApiCallback? = null
+    ): ApiCall<Order> = prepareCall(
+        microServices.markArrived(orderId = orderId, body = body),
+        scheduler
+    )
+
+    fun getContactLogs(
+        orderId: String, scheduler: ApiCallback? = null
+    ): ApiCall<List<ContactLog>> = prepareCall(
+        microServices.getContactLog(orderId = orderId),
+        scheduler
+    )
+
+    fun logContact(
+        orderId: String, contactLogBody: ContactLogBody, scheduler: ApiCallback? = null
+    ): ApiCall<ContactLogResponse> = prepareCall(
+        microServices.postContactLog(orderId = orderId, body = contactLogBody),
+        scheduler
+    )
+
+    fun updateOrderBags(
+        orderBagsParamsRequest: OrderBagsParamsRequest, scheduler: ApiCallback?
+    ): Completable {
+        return prepareCompletable(
+            microServices.setOrderBags(body = orderBagsParamsRequest),
+            scheduler
+        )
+    }
+
+    fun releaseOrder(
+        releaseOrderBody: ReleaseOrder, scheduler: ApiCallback? = null
+    ): Completable {
+        return prepareCompletable(microServices.releaseOrCancel(body = releaseOrderBody), scheduler)
+    }
+
+    fun sendScoreInstructions(
+        scoreInstructions: ScoreInstructions, scheduler: ApiCallback? = null
+    ): Completable {
+        return prepareCompletable(microServices.submitScoreInstructions(body = scoreInstructions), scheduler)
+    }
+
+    fun updatePreferences(
+        confirmBody: List<PreferenceOrderModelRequest>,
+        scheduler: ApiCallback? = null
+    ): Completable = prepareCompletable(
+        microServices.submitPreferenceOrders(preferences = confirmBody),
+        scheduler
+    )
+
+    /**
+     * zoneId is sent as storageId and level as orderType.
+     */
+    fun getPreferenceOrders(
+        zoneId: Int, level: String, page: Int, scheduler: ApiCallback? = null
+    ): ApiCall<List<PreferenceOrderModel>> = prepareCall(
+        microServices.getPreferenceOrders(
+            storageId = zoneId,
+            page = page,
+            orderType = level
+        ),
+        scheduler
+    )
+
+
+    fun getIncomingOrders(scheduler: ApiCallback? = null): ApiCall<IncomingOrders> = prepareCall(
+        microServices.getActiveOrders(),
+        scheduler
+    )
+
+    /**
+     * storekeeperId is sent as keeperId on the getOrderStorekeeper request.
+     */
+    fun assignStorekeeper(
+        orderId: String, storekeeperId: String, scheduler: ApiCallback? = null
+    ): ApiCall<OrderStorekeeperResponse> = prepareCall(
+        microServices.getOrderStorekeeper(orderId = orderId, keeperId = storekeeperId),
+        scheduler
+    )
+
+    /**
+     * codeTypeKey selects the handshake code type in the request path along with orderId.
+     */
+    fun getHandshakeCode(
+        orderId: String, codeTypeKey: String, body: HandshakeCodeBody, scheduler: ApiCallback? = null
+    ): ApiCall<HandshakeCodeResponse> = prepareCall(
+        microServices.validateHandshakeCodeByType(
+            orderId = orderId,
+            codeTypeKey = codeTypeKey,
+            codeRequest = body
+        ),
+        scheduler
+    )
+
+    fun getHandshakeCodeByStatus(
+        orderId: String, body: HandshakeCodeByStatusBody, scheduler: ApiCallback? = null
+    ): Completable = prepareCompletable(
+        microServices.validateHandshakeCodeByStatus(orderId = orderId, codeRequest = body),
+        scheduler
+    )
+
+    fun validateHandshakeCode(
+        orderId: String, body: HandshakeValidateCodeBody, scheduler: ApiCallback? = null
+    ): Completable = prepareCompletable(
+        microServices.validateHandshakeCode(orderId = orderId, body = body),
+        scheduler
+    )
+
+    fun offerPossibleSubstitute(
+        offerPossibleSubstituteBody: OfferPossibleSubstituteBody, scheduler: ApiCallback? = null
+    ): Completable {
+        return prepareCompletable(
+            commonProductServices.registerPossibleSubstitute(body = offerPossibleSubstituteBody),
+            scheduler
+        )
+    }
+
+    fun getProductSubstitution(
+        productSubstitutionBody: ProductSubstitutionBody, callback: ApiCallback? = null
+    ): ApiCall<ProductSubstitutionResponse> {
+        return prepareCall(
+            commonProductServices.getSuggestions(productSubstitutionBody = productSubstitutionBody),
+            callback
+        )
+    }
+
+
+    /**
+     * Completes when the releaseByFailedDispersion request for orderId completes.
+     */
+    fun startOrderFlow(orderId: String, scheduler: ApiCallback? = null): Completable {
+        return prepareCompletable(microServices.releaseByFailedDispersion(orderId = orderId), scheduler)
+    }
+
+    fun confirmProductWeight(
+        orderId: String,
+        confirmProductWeightBody: ConfirmProductWeightBody,
+        scheduler: ApiCallback? = null
+    ): ApiCall<Order> {
+        return prepareCall(
+            productServices.updateProductWeight(
+                orderId = orderId,
+                confirmProductWeightBody = confirmProductWeightBody
+            ),
+            scheduler
+        )
+    }
+
+    fun registerCcpNoAnswer(
+        ccpNoAnswerRegistryRequest: CcpNoAnswerRegistryRequest,
+        scheduler: ApiCallback? = null
+    ): Completable {
+        return prepareCompletable(
+            microServices.submitSupportStore(ccpNoAnswerRegistryRequest),
+            scheduler
+        )
+    }
+}

@@ -1,0 +1,51 @@
+package com.valvavan.rennenia.network.controllers
+
+import com.valvavan.rennenia.network.models.SearchBody
+import com.valvavan.rennenia.network.models.SeekerProductResponse
+import com.valvavan.rennenia.network.models.SuggestionItem
+import com.valvavan.rennenia.network.models.SuggestionSearchBody
+import unnamed.Call2
+import unnamed.Schedulers
+import unnamed.SeekerServices
+
+internal class SeekerApi(private val seekerServices: SeekerServices) {
+
+    fun getSuggestions(
+        query: String,
+        tabType: Int,
+        storeType: String
+    ): Call2<List<SuggestionItem>> {
+        val body = SuggestionSearchBody(
+                stores = listOf(tabType),
+                phrase = query,
+                storeType = storeType
+        )
+        // The tab type is sent as a one-element store list; only the suggestions list is emitted.
+        return seekerServices.getSuggestions(body)
+            .subscribeOn(Schedulers.io())
+            .flatMap { Call2.just(it.suggestions) }
+    }
+
+    fun searchProducts(
+        query: String,
+        tabType: Int,
+        page: Int,
+        storeType: String,
+        filter: String?
+    ): Call2<List<SeekerProductResponse>> {
+
+        val body = SearchBody(
+                query = query,
+                stores = listOf(tabType),
+                storeType = storeType,
+                apisFormat = filter
+        )
+        // The page goes with the request separately from the body. Only the results list is
+        // emitted, and the request runs on the io scheduler.
+        return seekerServices.getProducts(body, page)
+                .flatMap {
+                    Call2.just(it.results)
+                }
+            .subscribeOn(Schedulers.io())
+    }
+}

@@ -1,0 +1,11 @@
+package com.valvavan.rennenia.network.models
+
+import unnamed.SerializedName
+
+/**
+ * ean is optional and defaults to null, so callers can send just the event.
+ */
+data class AnswerMissionQuestionBody(
+    @SerializedName("event") val event: String,
+    @SerializedName("ean") val ean: String? = null
+)

@@ -1,0 +1,17 @@
+package com.valvavan.rennenia.network.models
+
+import androidx.annotation.Keep
+import unnamed.SerializedName
+
+/**
+ * A poll's key plus its ordered steps, each holding questions.
+ */
+@Keep
+data class NPSPollInfoResponse(
+
+    @SerializedName("key")
+    val key: String,
+
+    @SerializedName("steps")
+    val steps: List<NPSStepResponse>
+)

@@ -1,0 +1,14 @@
+package com.valvavan.rennenia.network.models
+
+import androidx.annotation.Keep
+import unnamed.SerializedName
+
+/**
+ * One poll step; unlike the nested question lists, questions is non-null.
+ */
+@Keep
+data class NPSStepResponse(
+
+    @SerializedName("questions")
+    val questions: List<NPSQuestionResponse>
+)

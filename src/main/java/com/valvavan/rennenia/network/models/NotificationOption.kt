@@ -1,0 +1,10 @@
+package com.valvavan.rennenia.network.models
+
+import unnamed.SerializedName
+
+/**
+ * JSON keys come from the annotations; renaming properties leaves them unchanged.
+ */
+data class NotificationOption(@SerializedName("method") val method: String,
+                              @SerializedName("title") val title: String,
+                              @SerializedName("url") val url: String)

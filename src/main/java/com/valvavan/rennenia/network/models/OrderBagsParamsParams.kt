@@ -1,0 +1,14 @@
+package com.valvavan.rennenia.network.models
+
+import unnamed.SerializedName
+
+/**
+ * Nested under "params" in OrderBagsParamsRequest; the keys use snake_case, not the property
+ * names.
+ */
+data class OrderBagsParamsParams(
+    @SerializedName("requested_bags")
+    val requestedBags: Int,
+    @SerializedName("bags_type")
+    val bagsType: String,
+)

@@ -1,0 +1,8 @@
+package com.valvavan.rennenia.network.models
+
+import unnamed.SerializedName
+
+/**
+ * poll is nullable, so callers must handle a response without a poll.
+ */
+data class PollResponse(@SerializedName("poll") val poll: PollInfo?)

@@ -1,0 +1,15 @@
+package com.valvavan.rennenia.network.models
+
+import unnamed.SerializedName
+
+/**
+ * Wire keys equal the property names, so renaming a property keeps its JSON key.
+ */
+data class ReasonResponse(
+        @SerializedName("id")
+        val id: Int,
+        @SerializedName("key")
+        val key: String,
+        @SerializedName("description")
+        val description: String
+)

@@ -1,0 +1,9 @@
+package com.valvavan.rennenia.network.models
+
+import unnamed.SerializedName
+
+/**
+ * The property name differs from the wire key url_for_recover, so keep the annotation when
+ * renaming.
+ */
+data class RecoverAccountModel(@SerializedName("url_for_recover") val urlRecover: String)

@@ -1,0 +1,10 @@
+package com.valvavan.rennenia.network.models.applicationApi
+
+import unnamed.SerializedName
+
+class ChatConfigurationModel(
+    @SerializedName("realtime-database")
+    val realtimeDatabase: String?,
+    @SerializedName("realtime-status")
+    val realtimeStatus: String
+)

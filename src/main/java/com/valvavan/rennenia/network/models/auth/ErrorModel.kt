@@ -1,0 +1,11 @@
+package com.valvavan.rennenia.network.models.auth
+
+import unnamed.SerializedName
+
+/**
+ * The error details are read from a nested "error" object, not the top level.
+ */
+data class ErrorModel(
+    @SerializedName("error")
+    val error: ErrorResponse
+)

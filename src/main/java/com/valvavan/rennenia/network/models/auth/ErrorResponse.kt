@@ -1,0 +1,17 @@
+package com.valvavan.rennenia.network.models.auth
+
+import unnamed.SerializedName
+
+/**
+ * key is the only nullable field; a missing verificationValue breaks the non-null contract.
+ */
+data class ErrorResponse(
+    @SerializedName("code")
+    val code: String,
+    @SerializedName("message")
+    val message: String,
+    @SerializedName("key")
+    val key: String?,
+    @SerializedName("verification_value")
+    val verificationValue: String
+)

@@ -1,0 +1,10 @@
+package com.valvavan.rennenia.network.models.guidedExperience
+
+import unnamed.SerializedName
+
+/**
+ * Holds only the countdown length, read from the countdown_seconds key.
+ */
+data class NotificationGEEModel(
+    @SerializedName("countdown_seconds") val seconds: Int,
+)

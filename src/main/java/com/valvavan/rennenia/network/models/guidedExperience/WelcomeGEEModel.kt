@@ -1,0 +1,10 @@
+package com.valvavan.rennenia.network.models.guidedExperience
+
+import unnamed.SerializedName
+
+/**
+ * Uses the same more_profits_percentage key as finish and slot, held as a String.
+ */
+data class WelcomeGEEModel(
+    @SerializedName("more_profits_percentage") val percentage: String
+)

@@ -1,0 +1,14 @@
+package com.valvavan.rennenia.network.models.helpCenter
+
+import unnamed.SerializedName
+
+/**
+ * Request body with the comment text and a list of upload strings, sent under the exact keys body
+ * and uploads.
+ */
+data class CommentModel(
+    @SerializedName("body")
+    val body: String,
+    @SerializedName("uploads")
+    val uploads: List<String>
+)

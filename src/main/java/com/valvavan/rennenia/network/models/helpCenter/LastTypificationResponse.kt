@@ -1,0 +1,11 @@
+package com.valvavan.rennenia.network.models.helpCenter
+
+import unnamed.SerializedName
+
+/**
+ * Wraps the SAMOption sent under data, whose params feed minLength and time.
+ */
+data class LastTypificationResponse(
+    @SerializedName("data")
+    val data: SAMOption
+)

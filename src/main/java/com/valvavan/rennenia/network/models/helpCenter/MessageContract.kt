@@ -1,0 +1,24 @@
+package com.valvavan.rennenia.network.models.helpCenter
+
+import java.util.Date
+
+import unnamed.DateUtils2
+
+interface MessageContract {
+
+    val text: String?
+    val direction: String
+    val sentAt: String
+
+    val isAgent: Boolean
+        get() = direction == AGENT_DIRECTION
+
+    /**
+     * Parsed again on every read, and the pattern has no zone or fractional seconds.
+     */
+    val sentAtDate: Date
+        get() = DateUtils2.parseDateOptionalUtc(sentAt, "yyyy-MM-dd'T'HH:mm:ss", true)
+
+    // Returns true when the text has visible content
+    fun textIsNullOrBlank(): Boolean = !text.isNullOrBlank()
+}

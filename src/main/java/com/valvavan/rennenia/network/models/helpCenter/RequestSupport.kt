@@ -1,0 +1,11 @@
+package com.valvavan.rennenia.network.models.helpCenter
+
+import unnamed.SerializedName
+
+/**
+ * docs is non-null but may be empty when there are no requests.
+ */
+data class RequestSupport(
+    @SerializedName("docs")
+    val docs: List<RequestSupportDoc>
+)

@@ -1,0 +1,13 @@
+package com.valvavan.rennenia.network.models.helpCenter
+
+import unnamed.SerializedName
+
+/**
+ * body is nullable, so a comment may carry only uploads.
+ */
+data class RequestSupportComment(
+    @SerializedName("uploads")
+    val uploads: List<String>,
+    @SerializedName("body")
+    val body: String?
+)

@@ -1,0 +1,8 @@
+package com.valvavan.rennenia.network.models.helpCenter
+
+import unnamed.SerializedName
+
+/**
+ * The status value is stored as raw text, and data is declared non-null whatever status holds.
+ */
+data class ScreenFlowResponse(@SerializedName("status") val status: String, @SerializedName("data") val data: ScreenFlowData)

@@ -1,0 +1,11 @@
+package com.valvavan.rennenia.network.models.level
+
+import unnamed.SerializedName
+
+/**
+ * The payload sits under the JSON key data and is declared non-null.
+ */
+data class CurrentLevelResponse(
+    @SerializedName("success") val success: Boolean,
+    @SerializedName("data") val levelInfo: LevelInfo
+)

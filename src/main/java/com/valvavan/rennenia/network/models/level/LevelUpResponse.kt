@@ -1,0 +1,11 @@
+package com.valvavan.rennenia.network.models.level
+
+import unnamed.SerializedName
+
+/**
+ * Same shape as CurrentLevelResponse, with the payload under data.
+ */
+data class LevelUpResponse(
+    @SerializedName("success") val success: Boolean,
+    @SerializedName("data") val levelInfo: LevelInfo
+)

@@ -1,0 +1,21 @@
+package com.valvavan.rennenia.network.models.orders
+
+import unnamed.SerializedName
+
+/**
+ * data, message and error can each be null independently of success.
+ */
+data class HandshakeCodeResponse(
+
+    @SerializedName("success")
+    val success: Boolean,
+
+    @SerializedName("message")
+    val message: String?,
+
+    @SerializedName("error")
+    val error: String?,
+
+    @SerializedName("data")
+    val data: HandshakeCodeDataResponse?
+)

@@ -1,0 +1,10 @@
+package com.valvavan.rennenia.network.models.orders
+
+import unnamed.SerializedName
+
+/**
+ * Response wrapper whose bundles arrive under order_notifications_data.
+ */
+data class NotifiedOrders(
+    @SerializedName("order_notifications_data") val orderNotificationsData: ArrayList<OrderBundle>
+)

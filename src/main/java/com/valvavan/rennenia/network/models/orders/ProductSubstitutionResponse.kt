@@ -1,0 +1,13 @@
+package com.valvavan.rennenia.network.models.orders
+
+import unnamed.SerializedName
+
+data class ProductSubstitutionResponse(
+    @SerializedName("suggestions") val _suggestions: List<ProductSubstitute>?
+) {
+    /**
+     * A null suggestions field gives an empty list, so callers never see null.
+     */
+    val suggestions: List<ProductSubstitute>
+        get() = _suggestions.orEmpty()
+}

@@ -1,0 +1,11 @@
+package com.valvavan.rennenia.network.models.orders
+
+import unnamed.SerializedName
+
+/**
+ * Not Parcelable, unlike ReasonResponse, so it cannot go into a Bundle as it is.
+ */
+data class ReasonMessage(
+        @SerializedName("id") val id: Int,
+        @SerializedName("message") val message: String
+)

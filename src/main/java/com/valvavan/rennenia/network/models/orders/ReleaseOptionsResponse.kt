@@ -1,0 +1,11 @@
+package com.valvavan.rennenia.network.models.orders
+
+import unnamed.SerializedName
+
+/**
+ * reasonId is a String here, while ReasonResponse's id is an Int.
+ */
+data class ReleaseOptionsResponse(
+        @SerializedName("title") val title: String,
+        @SerializedName("reason_id") val reasonId: String
+)

@@ -1,0 +1,13 @@
+package com.valvavan.rennenia.network.models.orders
+
+import unnamed.SerializedName
+
+/**
+ * Maps keys "id" and "description"; neither may be null here.
+ */
+data class RouteRejectionReason(
+    @SerializedName("id")
+    val id: Int,
+    @SerializedName("description")
+    val description: String
+)

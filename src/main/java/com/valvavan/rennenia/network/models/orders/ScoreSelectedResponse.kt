@@ -1,0 +1,13 @@
+package com.valvavan.rennenia.network.models.orders
+
+import unnamed.SerializedName
+
+/**
+ * Maps the "score" and "reasons" JSON keys. This model is not Parcelable.
+ */
+data class ScoreSelectedResponse(
+    @SerializedName("score")
+    val score: Float,
+    @SerializedName("reasons")
+    val reasons: List<ReasonMessage>
+)

@@ -1,0 +1,20 @@
+package com.valvavan.rennenia.network.models.orders
+
+import unnamed.SerializedName
+import unnamed.Interval
+
+data class Timer(
+    @SerializedName("color_ranges")
+    val colorRanges: List<ColorRange> = ArrayList(),
+    @SerializedName("current_time")
+    val currentTime: String = "",
+    @SerializedName("duration")
+    val duration: Int = 0,
+    @SerializedName("started_time")
+    val startedTime: String? = ""
+) {
+    /**
+     * One interval per color range, in the same order; no ranges give an empty list.
+     */
+    fun getIntervals(): List<Interval> = colorRanges.map { it.toInterval() }
+}

@@ -1,0 +1,13 @@
+package com.valvavan.rennenia.network.models.orders
+
+import unnamed.SerializedName
+
+/**
+ * Both fields are nullable, so callers must handle missing states and timer.
+ */
+data class UndeliveredFlowResponse(
+    @SerializedName("delivery_states")
+    val deliveryStates: List<DeliveryState>? = listOf(),
+    @SerializedName("timer")
+    val timer: Timer? = null
+)

@@ -1,0 +1,11 @@
+package com.valvavan.rennenia.network.models.orders.request
+
+import unnamed.SerializedName
+
+/**
+ * A no-argument instance sends "approve" as the type.
+ */
+data class AdditionBody(
+    @SerializedName("type")
+    val type : String = "approve"
+)

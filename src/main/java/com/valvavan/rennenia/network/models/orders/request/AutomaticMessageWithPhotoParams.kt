@@ -1,0 +1,11 @@
+package com.valvavan.rennenia.network.models.orders.request
+
+import unnamed.SerializedName
+
+/**
+ * userName may be null, while storekeeperName must always be given.
+ */
+data class AutomaticMessageWithPhotoParams(
+    @SerializedName("user_name") val userName: String?,
+    @SerializedName("storekeeper_name") val storekeeperName: String
+)

@@ -1,0 +1,11 @@
+package com.valvavan.rennenia.network.models.orders.request
+
+import unnamed.SerializedName
+
+/**
+ * Being a data class, equals, hashCode and toString cover only orderIds, not the inherited fields.
+ */
+data class ChangeOrderInStoreBody(
+    @SerializedName("order_ids")
+    val orderIds: List<String>
+) : ChangeOrderStateBody()

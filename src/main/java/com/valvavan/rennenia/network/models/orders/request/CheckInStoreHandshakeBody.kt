@@ -1,0 +1,13 @@
+package com.valvavan.rennenia.network.models.orders.request
+
+import unnamed.SerializedName
+
+/**
+ * Both fields default to null, so either can be left out when constructing.
+ */
+data class CheckInStoreHandshakeBody(
+    @SerializedName("type")
+    val type: String? = null,
+    @SerializedName("value")
+    val value: String? = null
+): ChangeOrderStateBody()

@@ -1,0 +1,11 @@
+package com.valvavan.rennenia.network.models.orders.request
+
+import unnamed.SerializedName
+import com.valvavan.rennenia.network.models.orders.Order
+
+/**
+ * The JSON key "status" is read into order, despite the different names.
+ */
+data class CheckProductResponse(
+    @SerializedName("status") val order: Order,
+)

@@ -1,0 +1,11 @@
+package com.valvavan.rennenia.network.models.orders.request
+
+import unnamed.SerializedName
+
+/**
+ * Both values are required and serialized under the short keys lat and lng.
+ */
+data class Coordinate(
+    @SerializedName("lat") val lat: Double,
+    @SerializedName("lng") val lng: Double
+)

@@ -1,0 +1,13 @@
+package com.valvavan.rennenia.network.models.orders.request
+
+import unnamed.SerializedName
+
+/**
+ * Extends ChangeOrderStateBody, so it fits wherever that body type is accepted.
+ */
+data class OrderTurboLocalitation(
+    @SerializedName("store_type_store")
+    val storeTypeStore: String? = null,
+    @SerializedName("destination_point")
+    val destination: DestinationReferencePoint
+) : ChangeOrderStateBody()

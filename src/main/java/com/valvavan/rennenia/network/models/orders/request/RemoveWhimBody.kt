@@ -1,0 +1,13 @@
+package com.valvavan.rennenia.network.models.orders.request
+
+import unnamed.SerializedName
+
+/**
+ * The whim id is a Long while the reason id is an Int.
+ */
+data class RemoveWhimBody(
+    @SerializedName("whim_id")
+    val whimId: Long,
+    @SerializedName("reason_id")
+    val reasonId: Int
+)

@@ -1,0 +1,13 @@
+package com.valvavan.rennenia.network.models.orders.request
+
+import unnamed.SerializedName
+
+/**
+ * Both fields are non-null Strings with no defaults.
+ */
+data class ReportBillBody(
+    @SerializedName("evidence_picture")
+    val evidencePicture: String,
+    @SerializedName("invoice_number")
+    val invoiceNumber: String
+)

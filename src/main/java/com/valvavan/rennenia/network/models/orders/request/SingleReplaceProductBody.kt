@@ -1,0 +1,17 @@
+package com.valvavan.rennenia.network.models.orders.request
+
+import unnamed.SerializedName
+
+/**
+ * The id names the removed product, sent as removed_product_id.
+ */
+data class SingleReplaceProductBody(
+    @SerializedName("removed_product_id")
+    val id: String,
+    @SerializedName("name")
+    val name: String,
+    @SerializedName("price")
+    val price: Double,
+    @SerializedName("url_photo")
+    val imageUrl: String
+)

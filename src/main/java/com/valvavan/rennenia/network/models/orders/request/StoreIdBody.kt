@@ -1,0 +1,11 @@
+package com.valvavan.rennenia.network.models.orders.request
+
+import unnamed.SerializedName
+
+/**
+ * Wraps a single store id so it serializes as an object.
+ */
+data class StoreIdBody(
+    @SerializedName("store_id")
+    val storeId: Int
+)

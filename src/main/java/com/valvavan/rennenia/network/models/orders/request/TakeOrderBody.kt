@@ -1,0 +1,14 @@
+package com.valvavan.rennenia.network.models.orders.request
+
+import unnamed.SerializedName
+import unnamed.LocationHolder
+
+/**
+ * Open for subclassing; coordinates default to LocationHolder at each construction.
+ */
+open class TakeOrderBody(
+    @SerializedName("lat")
+    val latitude: Double = LocationHolder.getLatitude(),
+    @SerializedName("lng")
+    val longitude: Double = LocationHolder.getLongitude()
+)

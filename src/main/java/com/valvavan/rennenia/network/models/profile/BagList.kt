@@ -1,0 +1,12 @@
+package com.valvavan.rennenia.network.models.profile
+
+import unnamed.SerializedName
+
+/**
+ * Serialized keys come from the annotations, so renaming properties leaves the format unchanged.
+ */
+data class BagList (
+    @SerializedName("id") val id: Int,
+    @SerializedName("bag_name") val bagName: String,
+    @SerializedName("bag_key") val bagKey: String,
+)

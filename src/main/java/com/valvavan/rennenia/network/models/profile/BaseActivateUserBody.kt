@@ -1,0 +1,14 @@
+package com.valvavan.rennenia.network.models.profile
+
+import unnamed.SerializedName
+import unnamed.LocationHolder
+
+/**
+ * Defaults read LocationHolder on every construction, so coordinates reflect that exact moment.
+ */
+open class BaseActivateUserBody (
+    @SerializedName("lat")
+    val latitude: Double = LocationHolder.getLatitude(),
+    @SerializedName("lng")
+    val longitude: Double = LocationHolder.getLongitude()
+)

@@ -1,0 +1,10 @@
+package com.valvavan.rennenia.network.models.profile
+
+import unnamed.SerializedName
+
+/**
+ * The phone number state travels as a raw string, not a typed value.
+ */
+data class ChangeData (
+    @SerializedName("phone_number_state") val phoneNumberState: String,
+)

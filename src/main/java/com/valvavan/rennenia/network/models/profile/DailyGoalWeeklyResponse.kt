@@ -1,0 +1,11 @@
+package com.valvavan.rennenia.network.models.profile
+
+import unnamed.SerializedName
+
+/**
+ * The weekly summary arrives nested under the "resume" JSON key.
+ */
+data class DailyGoalWeeklyResponse(
+    @SerializedName("resume")
+    val resume: DailyGoalWeeklySummary
+)

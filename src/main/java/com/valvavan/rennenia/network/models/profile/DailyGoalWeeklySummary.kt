@@ -1,0 +1,14 @@
+package com.valvavan.rennenia.network.models.profile
+
+import unnamed.SerializedName
+
+/**
+ * Property names match their JSON keys; days keeps the order the server sends.
+ */
+data class DailyGoalWeeklySummary(
+    @SerializedName("progress")
+    val progress: Int,
+
+    @SerializedName("days")
+    val days: List<DailyGoalDayDetail>
+)

@@ -1,0 +1,20 @@
+package com.valvavan.rennenia.network.models.profile
+
+import unnamed.SerializedName
+
+/**
+ * params is nullable; metadata is declared non-null.
+ */
+data class DocumentInformation(
+    @SerializedName("key")
+    val key: String,
+
+    @SerializedName("status")
+    val status: String,
+
+    @SerializedName("params")
+    val params: DocumentsParams?,
+
+    @SerializedName("metadata")
+    val metadata: MetadataDocument
+)

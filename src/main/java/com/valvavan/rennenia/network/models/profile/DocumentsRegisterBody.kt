@@ -1,0 +1,13 @@
+package com.valvavan.rennenia.network.models.profile
+
+import unnamed.SerializedName
+
+/**
+ * Nests the document fields under "params" beside "key"; both are declared non-null.
+ */
+data class DocumentsRegisterBody(
+    @SerializedName("params")
+    val documentParams: DocumentsParams,
+    @SerializedName("key")
+    val key: String
+)

@@ -1,0 +1,10 @@
+package com.valvavan.rennenia.network.models.profile
+
+import unnamed.SerializedName
+
+/**
+ * Carries only the photo path, read from the JSON key path.
+ */
+data class PhotoProfileResponse(
+    @SerializedName("path") val path: String
+)

@@ -1,0 +1,17 @@
+package com.valvavan.rennenia.network.models.profile
+
+import unnamed.LocationHolder
+import unnamed.SerializedName
+
+/**
+ * Omitted lat and lng are read from LocationHolder when the instance is built, not when it is
+ * sent.
+ */
+data class ShopperStoreBody(
+    @SerializedName("store_ids")
+    val storeId: List<Int>,
+    @SerializedName("lat")
+    val latitude: Double = LocationHolder.getLatitude(),
+    @SerializedName("lng")
+    val longitud: Double = LocationHolder.getLongitude()
+)

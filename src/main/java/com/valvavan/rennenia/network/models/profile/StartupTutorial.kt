@@ -1,0 +1,15 @@
+package com.valvavan.rennenia.network.models.profile
+
+import unnamed.SerializedName
+
+/**
+ * Properties can be renamed without changing the JSON; the wire names come from the annotations.
+ */
+data class StartupTutorial(
+    @SerializedName("title")
+    val title: String,
+    @SerializedName("description")
+    val description: String,
+    @SerializedName("key")
+    val key: String
+)

@@ -1,0 +1,11 @@
+package com.valvavan.rennenia.network.models.profile
+
+import unnamed.SerializedName
+
+/**
+ * dailyGoal is nullable, so a response without a goal still builds this.
+ */
+data class TargetGoal(
+    @SerializedName("daily_goal")
+    val dailyGoal: DailyGoal?
+)

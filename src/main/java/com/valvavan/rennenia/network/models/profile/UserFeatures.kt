@@ -1,0 +1,11 @@
+package com.valvavan.rennenia.network.models.profile
+
+import unnamed.SerializedName
+
+/**
+ * The flag is read from the can_show_bike_status key.
+ */
+data class UserFeatures(
+    @SerializedName("can_show_bike_status")
+    val canShowBikeStatus: Boolean
+)

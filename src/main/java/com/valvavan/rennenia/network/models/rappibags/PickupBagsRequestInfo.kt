@@ -1,0 +1,42 @@
+package com.valvavan.rennenia.network.models.rappibags
+
+import com.rennenia.baseorders.models.LocationWrapper
+
+import unnamed.SerializedName
+import unnamed.empty
+
+/**
+ * Lets a booked pickup stand in wherever a LocationWrapper is expected, with pickup_lat and
+ * pickup_lng as its coordinates.
+ */
+data class PickupBagsRequestInfo(
+    @SerializedName("id")
+    val id: String,
+    @SerializedName("pickup_address")
+    val pickupAddress: String,
+    @SerializedName("pickup_lat")
+    val lat: Double,
+    @SerializedName("pickup_lng")
+    val lng: Double,
+    @SerializedName("booked_date")
+    val date: String
+) : LocationWrapper {
+    override fun getAddress(): String {
+        return pickupAddress
+    }
+
+    /**
+     * There is no description field, so this always returns empty.
+     */
+    override fun getDescription(): String {
+        return String.empty()
+    }
+
+    override fun getLatitude(): Double {
+        return lat
+    }
+
+    override fun getLongitude(): Double {
+        return lng
+    }
+}

@@ -1,0 +1,13 @@
+package com.valvavan.rennenia.network.models.rappibags
+
+import unnamed.SerializedName
+
+/**
+ * The date is sent under booked_date, the same key PickupBagsRequestInfo reads.
+ */
+data class ValvavanBagsRequest(
+    @SerializedName("pickup_point_id")
+    val pickUpPointId: Int,
+    @SerializedName("booked_date")
+    val dateBooked: String
+)

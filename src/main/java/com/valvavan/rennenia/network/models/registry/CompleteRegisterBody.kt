@@ -1,0 +1,10 @@
+package com.valvavan.rennenia.network.models.registry
+
+import unnamed.SerializedName
+
+/**
+ * Holds a single state string, serialized under the JSON key state.
+ */
+data class CompleteRegisterBody(
+        @SerializedName("state") val state: String
+)

@@ -1,0 +1,11 @@
+package com.valvavan.rennenia.network.models.registry
+
+import unnamed.SerializedName
+
+/**
+ * Carries only the "exists" flag from the courier registry status reply.
+ */
+data class CourierRegisteredStatusResponse(
+    @SerializedName("exists")
+    val exists: Boolean
+)

@@ -1,0 +1,11 @@
+package com.valvavan.rennenia.network.models.registry
+
+import unnamed.SerializedName
+
+/**
+ * The error is nullable, so callers must check it before reading ErrorInfo fields.
+ */
+data class DocumentError(
+	@SerializedName("error")
+	val error: ErrorInfo?
+)

@@ -1,0 +1,11 @@
+package com.valvavan.rennenia.network.models.registry
+
+import unnamed.SerializedName
+
+/**
+ * This list is null, not empty, when the key is missing from the reply.
+ */
+data class DocumentTypes(
+    @SerializedName("identification_types")
+    val identificationTypes: List<String>?
+)

@@ -1,0 +1,11 @@
+package com.valvavan.rennenia.network.models.registry
+
+import unnamed.SerializedName
+
+/**
+ * Holds only the image path string returned under the "path" key.
+ */
+data class ImageURLResponse (
+	@SerializedName("path")
+	val path : String
+)

@@ -1,0 +1,11 @@
+package com.valvavan.rennenia.network.models.registry
+
+import unnamed.SerializedName
+
+/**
+ * Coordinates are sent as strings, so callers must format lat and lng.
+ */
+data class SearchCityBody(
+    @SerializedName(value = "lat") val lat: String,
+    @SerializedName(value = "lng") val lng: String
+)

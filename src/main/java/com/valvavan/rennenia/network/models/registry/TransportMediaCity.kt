@@ -1,0 +1,12 @@
+package com.valvavan.rennenia.network.models.registry
+
+import unnamed.SerializedName
+
+/**
+ * Each entry carries a key, its description and an image URL.
+ */
+data class TransportMediaCity(
+        @SerializedName("description") val description: String,
+        @SerializedName("key") val key: String,
+        @SerializedName("url_image") val urlImage: String
+)

@@ -1,0 +1,11 @@
+package com.valvavan.rennenia.network.models.risks
+
+import unnamed.SerializedName
+
+/**
+ * risk has no default, so every instance must be given a value.
+ */
+internal data class EvaluatePriceDifferenceRiskResponse(
+  @SerializedName("risk")
+  val risk: String
+)

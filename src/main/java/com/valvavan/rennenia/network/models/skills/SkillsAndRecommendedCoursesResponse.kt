@@ -1,0 +1,11 @@
+package com.valvavan.rennenia.network.models.skills
+
+import unnamed.SerializedName
+
+/**
+ * suggestedCourses is nullable, unlike skills, so callers must handle it being null.
+ */
+data class SkillsAndRecommendedCoursesResponse(
+    @SerializedName("skills") val skills: List<Skill>,
+    @SerializedName("suggested_courses") val suggestedCourses: List<SkillCourse>?
+)

@@ -1,0 +1,11 @@
+package com.valvavan.rennenia.network.models.support
+
+import unnamed.SerializedName
+
+/**
+ * ratingId is also repeated on each entry in questions.
+ */
+data class RatingOrderData(
+    @SerializedName("rating_id")val ratingId: Int,
+    @SerializedName("questions")val questions: List<RatingOrderQuestions>
+)

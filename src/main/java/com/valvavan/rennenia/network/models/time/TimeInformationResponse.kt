@@ -1,0 +1,15 @@
+package com.valvavan.rennenia.network.models.time
+
+import unnamed.SerializedName
+
+/**
+ * Holds a server time reading; the zone name sits in a nested object, not a plain string.
+ */
+data class TimeInformationResponse(
+    @SerializedName("timestamp")
+    val timestamp: Long,
+    @SerializedName("offset")
+    val offset: Long,
+    @SerializedName("timezone")
+    val timeZone: TimeZone
+)

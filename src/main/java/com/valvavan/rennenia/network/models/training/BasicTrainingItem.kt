@@ -1,0 +1,15 @@
+package com.valvavan.rennenia.network.models.training
+
+import unnamed.SerializedName
+
+/**
+ * The status arrives as free text, and course is never null here.
+ */
+data class BasicTrainingItem(
+    @SerializedName("id")
+    val id: Int,
+    @SerializedName("status")
+    val status: String,
+    @SerializedName("course")
+    val course: TrainingItem
+)

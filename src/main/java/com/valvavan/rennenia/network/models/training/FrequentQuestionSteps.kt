@@ -1,0 +1,13 @@
+package com.valvavan.rennenia.network.models.training
+
+import unnamed.SerializedName
+
+/**
+ * This index travels with each step; ordering by it is left to callers.
+ */
+data class FrequentQuestionSteps(
+    @SerializedName("description")
+    val description: String,
+    @SerializedName("index")
+    val index: Int
+)

@@ -1,0 +1,11 @@
+package com.valvavan.rennenia.network.models.training
+
+import unnamed.SerializedName
+
+/**
+ * totalItems is read on its own and is never checked against items.size.
+ */
+data class TrainingTutorialResponse(
+    @SerializedName("total_items") val totalItems: Int,
+    @SerializedName("items") val items: List<TrainingItem>
+)

@@ -1,0 +1,588 @@
+package com.valvavan.rennenia.providers
+
+import android.webkit.URLUtil
+import com.google.gson.Gson
+import com.valvavan.base.models.BaseStatus
+import com.valvavan.rennenia.controllers.registry.RegistryController
+import com.valvavan.rennenia.managers.CourierAnalyticsEvent
+import com.valvavan.rennenia.managers.CourierAnalyticsManager
+import com.valvavan.rennenia.network.models.registry.ChangeTransportTypeBody
+import com.valvavan.rennenia.network.models.registry.DocumentError
+import com.valvavan.rennenia.network.models.registry.ErrorInfo
+import com.valvavan.rennenia.network.models.registry.ImageURLResponse
+import com.valvavan.rennenia.network.models.registry.ImageUploadResponse
+import com.valvavan.rennenia.network.models.registry.RegistryRequirement
+import com.valvavan.rennenia.network.models.registry.TransportMediaCity
+import com.valvavan.storekeeper.R
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
+import java.io.File
+import retrofit2.HttpException
+import retrofit2.Response
+import unnamed.BaseViewModel
+import unnamed.ErrorEvent
+import unnamed.ErrorUtils
+import unnamed.FeatureFlags
+import unnamed.OptionRequirements
+import unnamed.RegistrationSession
+import unnamed.RequirementModelView
+import unnamed.RequirementTypeModelView
+import unnamed.ResourceProvider
+import unnamed.UserProperty
+import unnamed.by9
+import unnamed.ee0
+import unnamed.om
+
+class RegistryProvider(
+    val registryController: RegistryController,
+    val analyticsManager: CourierAnalyticsManager,
+    private val resourceProvider: ResourceProvider,
+    private val userRegistryManager: RegistrationSession
+) : BaseViewModel() {
+    /**
+     * Entries keyed by field key. Image fields hold a File until uploaded, after which
+     * onImageUploaded replaces it with the stored path, so the requirement upload sends paths
+     * rather than files.
+     */
+    private val values = hashMapOf<String, Any>()
+    private var requirementsSubject: ee0<List<RegistryRequirement>> = ee0.e()
+    private var completeRegisterSubject: ee0<Boolean> = ee0.f(false)
+    private var currentRequirementSubject: ee0<RequirementModelView> =
+        ee0.f(RequirementModelView())
+    private var transportMediaListSubject: ee0<List<TransportMediaCity>> = ee0.e()
+    private var transportMediaUpdatedSubject: ee0<Unit> = ee0.e()
+    private val uploadRequirementSubject = PublishSubject.create<Boolean>()
+    private val showRetrySubject = PublishSubject.create<Unit>()
+    private val documentErrorSubject = PublishSubject.create<ErrorInfo>()
+    private var selectedElementId: String = ""
+    /**
+     * Drops the entry and blanks the field so both sources agree the field is empty.
+     */
+    private val clearDataAction: (RequirementTypeModelView) -> Unit = { model ->
+        removeValue(model.key)
+        model.value = ""
+    }
+
+    fun clearAllValues() {
+        // Blanks top-level fields and all option elements; replaceableValue is left as it was.
+        currentRequirementSubject.g()?.requirements?.forEach { field ->
+            field.value = ""
+            field.optionFields.forEach { options ->
+                options.elements.forEach { element ->
+                    element.value = ""
+                }
+            }
+        }
+        selectedElementId = ""
+        values.clear()
+    }
+    fun clearSelectorDependents(selectorKey: String) {
+        findCurrentDocument()?.elements?.firstOrNull {
+            it.key == selectorKey
+        }?.let { model ->
+            clearDataAction(model)
+        }
+    }
+    fun removeValue(key: String) {
+        if (values.containsKey(key)) {
+            values.remove(key)
+        }
+    }
+    fun getValue(key: String): Any? = values[key]
+    fun putValue(key: String, value: Any) {
+        values[key] = value
+    }
+    fun selectElement(selectorKey: String, elementId: String, rankedSuccessfully: Boolean) {
+        // Must clear before reassigning selectedElementId: findCurrentDocument still resolves the
+        // previously selected group, whose entries are dropped.
+        if (!rankedSuccessfully && elementId != selectedElementId) {
+            findCurrentDocument()?.elements?.forEach(clearDataAction)
+            selectedElementId = elementId
+        }
+        // The selector's own entry is written even when the selection is unchanged.
+        values[selectorKey] = elementId
+    }
+    fun selectRequirement(requirementId: Int) {
+        // Cleared first so entries from another requirement are never uploaded. An unknown id
+        // still clears values but leaves the current requirement as it was.
+        values.clear()
+        findRequirementById(requirementId)?.let { requirement ->
+            analyticsManager.trackQualifiedLead(UserProperty.Status("CREATED", "QUALIFIED_LEAD"))
+            analyticsManager.trackUploadDocument()
+            currentRequirementSubject.onNext(requirement)
+        }
+    }
+    fun changeTransportType(transportMediaType: String) {
+        val userId = userRegistryManager.getUserId()
+        val body = ChangeTransportTypeBody(transportMediaType)
+        disposables.b(
+            registryController.changeTransport(userId, body)
+                .w { requirements: List<RegistryRequirement> ->
+                    registryController.getProfile().k { updateRequirements(requirements) }
+                }
+                .n { statusSubject.onNext(BaseStatus("updating")) }
+                .j { statusSubject.onNext(BaseStatus("complete")) }
+                .q(
+                    { logTransportMediaChange(transportMediaType) },
+                    { error -> logEventError(error, transportMediaType) }
+                )
+        )
+    }
+    private fun uploadRequirements(isDocument: Boolean = false) {
+        uploadRequirement(buildValidator(shouldValidateDocument(isDocument)), isDocument)
+    }
+    private fun uploadRequirement(validator: () -> Boolean, isDocument: Boolean) {
+        val requirement = currentRequirementSubject.g()
+        // An empty values map is rejected before the validator runs.
+        if (values.isNotEmpty() && validator()) {
+            // Documents upload under documentId, other requirements under requirementId. A missing
+            // id falls back to 0.
+            val requirementId = if (isDocument) requirement?.documentId else requirement?.requirementId
+            disposables.b(
+                uploadImages(requirementId ?: 0)
+                    .doOnSubscribe {
+                        showLoading()
+                    }
+                    .doFinally {
+                        hideLoading()
+                    }
+                    .flatMapSingle {
+                        // Runs once, after the whole image chain has emitted, so values already
+                        // holds the uploaded paths in place of the Files.
+                        registryController.uploadRequirement(requirementId ?: 0, values, isDocument)
+                    }
+                    .subscribe(::notifyRequirement, ::errorUploadRequirement)
+            )
+        } else {
+            showMessage(R.string.error_empty_fields)
+        }
+    }
+    private fun updateRequirements(requirements: List<RegistryRequirement>) {
+        analyticsManager.trackQualifiedLead(UserProperty.Status("CREATED", "QUALIFIED_LEAD"))
+        analyticsManager.trackEvent(CourierAnalyticsEvent.ViewDocumentsScreen())
+        statusSubject.onNext(BaseStatus("complete"))
+        // REGISTERED, APPROVED and REJECTED end the flow. Any other status republishes the
+        // requirements.
+        if (isRegistryClosed(userRegistryManager.getRegistry())) {
+            completeRegisterSubject.onNext(true)
+        } else {
+            publishRequirements(requirements)
+        }
+    }
+    fun validateRequirements(): Boolean {
+        val list = requirementsSubject.g().orEmpty()
+        // Complete only when the list is non-empty and every requirement is CREATED or APPROVED.
+        val complete = list.isNotEmpty() && !hasReviewableRequirement(list)
+        if (!complete)
+            showMessage(R.string.register_document_empty_fields)
+        return complete
+    }
+    private fun isRegistryClosed(status: String?): Boolean {
+        return status == "REGISTERED" || status == "APPROVED" || status == "REJECTED"
+    }
+    private fun validateLicensePlate(): Boolean {
+        val plateField = currentRequirementSubject.g()?.requirements?.firstOrNull {
+            it.key == "license_plate"
+        }
+        // Bicycles and "neither" have no plate, and a field without regex also skips the check.
+        val transportType = currentRequirementSubject.g()?.transportType ?: ""
+        val plateRegex = plateField?.regex
+        // Vehicles without a license plate skip the format check
+        if (plateRegex != null && transportType != "neither" && transportType != "bicycle" &&
+            !Regex(plateRegex).matches(getValue("license_plate").toString())
+        ) {
+            showMessage(R.string.error_plate_regular_expression)
+            return false
+        }
+        return true
+    }
+    /**
+     * Select fields are exempt, and option elements are not checked here.
+     */
+    private fun hasNoMissingValues(): Boolean {
+        val missingField = currentRequirementSubject.g()?.requirements?.firstOrNull { field ->
+            field.type != "select" && values[field.key] == null
+        }
+        return missingField == null
+    }
+    fun observeRequirements(): Observable<List<RegistryRequirement>> = requirementsSubject.observeOn(om.a())
+    fun observeCurrentRequirement(): Observable<RequirementModelView> =
+        currentRequirementSubject.observeOn(om.a())
+    fun observeCompleteRegister(): Observable<Boolean> = completeRegisterSubject.observeOn(om.a())
+    fun observeDocumentErrors(): Observable<ErrorInfo> =
+        documentErrorSubject.observeOn(om.a()).hide()
+    fun observeShowRetry(): Observable<Unit> = showRetrySubject.observeOn(om.a())
+    fun observeTransportMediaList(): Observable<List<TransportMediaCity>> =
+        transportMediaListSubject.observeOn(om.a()).hide()
+    fun observeTransportMediaUpdated(): Observable<Unit> =
+        transportMediaUpdatedSubject.observeOn(om.a()).hide()
+    fun observeUploadRequirement(): Observable<Boolean> = uploadRequirementSubject.observeOn(om.a())
+    /**
+     * Marks the user registration as complete.
+     */
+    private fun completeRegistration() {
+        analyticsManager.trackQualifiedLead(UserProperty.Status("REGISTERED", "QUALIFIED_LEAD"))
+        analyticsManager.trackCompleteRegistration(true)
+        completeRegisterSubject.onNext(true)
+    }
+    /**
+     * Replaces the subjects themselves. Observables obtained earlier stay bound to the old
+     * instances, so callers must observe again.
+     */
+    fun resetRequirements() {
+        values.clear()
+        requirementsSubject = ee0.e()
+        currentRequirementSubject = ee0.f(RequirementModelView())
+        completeRegisterSubject = ee0.f(false)
+    }
+    private fun stripQuery(url: String): String {
+        return url.substringBefore("?")
+    }
+    /**
+     * True only for url, url_front and url_back fields that have an entry.
+     */
+    private fun hasUrlValue(field: RequirementTypeModelView): Boolean {
+        return if (values.containsKey(field.key)) {
+            when (field.type) {
+                "url_front",
+                "url_back",
+                "url"
+                -> true
+                else -> false
+            }
+        } else {
+            false
+        }
+    }
+    private fun isFieldFilled(field: RequirementTypeModelView): Boolean {
+        // The field's own value wins. The stored entry is only consulted when that is empty, and
+        // is expected to be a String.
+        var isFilled = field.value.isNotEmpty()
+        if (!isFilled) {
+            val valueTaken = values[field.key]
+            isFilled = valueTaken != null && (valueTaken as String).isNotEmpty()
+        }
+        return isFilled
+    }
+    /**
+     * A blank replaceableValue never counts as changed.
+     */
+    private fun isFieldChanged(field: RequirementTypeModelView): Boolean {
+        val value = values[field.key]
+        return value != null && field.replaceableValue.isNotBlank() && value != field.replaceableValue
+    }
+    // An unchanged trailing select field means the document fields are validated instead
+    private fun shouldValidateDocument(isDocument: Boolean): Boolean {
+        val lastField = currentRequirementSubject.g()?.requirements?.lastOrNull()
+        return if (isDocument && lastField != null && lastField.type == "select") {
+            lastField.replaceableValue == lastField.value
+        } else {
+            isDocument
+        }
+    }
+    private fun buildValidator(isDocument: Boolean): () -> Boolean =
+        if (isDocument) documentHasNotEmptyParams() else validateOptionRequirements()
+    /**
+     * Without a current document any entry passes. With one, at least one element must differ from
+     * its replaceable value.
+     */
+    private fun documentHasNotEmptyParams(): () -> Boolean {
+        val document = findCurrentDocument()
+        return if (document != null) {
+            { document.elements.any { isFieldChanged(it) } }
+        } else {
+            { values.isNotEmpty() }
+        }
+    }
+    /**
+     * With a current document every element must be filled. Otherwise every non-select top-level
+     * field needs an entry.
+     */
+    private fun validateOptionRequirements(): () -> Boolean {
+        val document = findCurrentDocument()
+        if (document != null) {
+            return { document.elements.all { isFieldFilled(it) } }
+        }
+        return { hasNoMissingValues() }
+    }
+    /**
+     * The current document is the option group of the last field whose key equals
+     * selectedElementId.
+     */
+    private fun findCurrentDocument(): OptionRequirements? {
+        return currentRequirementSubject.g()?.requirements?.lastOrNull()?.optionFields?.firstOrNull { element ->
+            element.key == selectedElementId
+        }
+    }
+    private fun findRequirementById(id: Int): RequirementModelView? {
+        val model: RegistryRequirement =
+            requirementsSubject.g()?.firstOrNull { it.requirement.idBd == id } ?: return null
+        return RequirementModelView(model)
+    }
+    /**
+     * Each top-level field plus the elements of the option group its current value selects.
+     */
+    private fun collectFieldsFromRequirements(): List<RequirementTypeModelView> {
+        val list = ArrayList<RequirementTypeModelView>()
+        currentRequirementSubject.g()?.requirements?.forEach { field ->
+            list.add(field)
+            field.optionFields.forEach { opt ->
+                if (opt.key == field.value) {
+                    list.addAll(opt.elements)
+                }
+            }
+        }
+        return list
+    }
+    /**
+     * Only URL-typed fields whose entry is not already a valid URL are pending, so images uploaded
+     * earlier are skipped on retry.
+     */
+    private fun collectImageKeys(): List<String> {
+        val fields = collectFieldsFromRequirements().filter { hasUrlValue(it) }
+        val list = ArrayList<String>()
+        fields.forEach {
+            val value = values[it.key].toString()
+            if (!URLUtil.isValidUrl(value)) {
+                list.add(it.key)
+            }
+        }
+        return list
+    }
+    fun updateRequirementValue(key: String, data: Any, update: Boolean) {
+        val requirement = currentRequirementSubject.g()
+        // A matching document element takes precedence. Only top-level fields also update
+        // replaceableValue.
+        findCurrentDocument()?.elements?.firstOrNull { it.key == key }?.let { element ->
+            element.value = data.toString()
+        } ?: requirement?.requirements?.firstOrNull { it.key == key }?.let { field ->
+            field.value = data.toString()
+            field.replaceableValue = data.toString()
+        }
+        if (update) republishCurrentRequirement()
+    }
+    fun postPictureError(pictureKey: String, error: String) {
+        trackTakeDocument(pictureKey, false, ErrorEvent("1", error))
+    }
+    fun trackTakeDocument(pictureType: String, success: Boolean, errorEvent: ErrorEvent? = null) {
+        val requirementName: String = currentRequirementSubject.g()?.name ?: ""
+        analyticsManager.trackPictureUpload(requirementName, pictureType, success, errorEvent)
+    }
+    private fun logPictureEvent(typeKey: String, errorEvent: ErrorEvent? = null) {
+        val requirementName: String = currentRequirementSubject.g()?.name ?: ""
+        analyticsManager.trackDocumentUpload(requirementName, typeKey, errorEvent == null, errorEvent)
+    }
+    private fun onImageUploaded(typeKey: String, path: String) {
+        logPictureEvent(typeKey)
+        putValue(typeKey, path)
+    }
+    private fun republishCurrentRequirement() {
+        // Re-emits the same instance so observers see the fields changed in place.
+        currentRequirementSubject.g()?.let { currentRequirementSubject.onNext(it) }
+    }
+    fun checkRegisterStatus() {
+        val reviewStatus = currentRequirementSubject.g()?.reviewStatus
+        // Requirements with no review status are uploaded only after the plate passes.
+        if (reviewStatus.isNullOrBlank() && validateLicensePlate()) {
+            uploadRequirements()
+        }
+        when (reviewStatus) {
+            "APPROVED" -> showMessage(R.string.register_documents_approved)
+            "CREATED" -> showMessage(R.string.register_documents_you_have_uploaded)
+            "REJECTED" -> uploadRequirements(true)
+        }
+    }
+    private fun showDocumentError(error: DocumentError) {
+        error.error?.let { errorInfo ->
+            documentErrorSubject.onNext(errorInfo)
+        }
+    }
+    private fun showRequirementsError(error: Throwable) {
+        analyticsManager.trackQualifiedLead(UserProperty.Status("CREATED", "QUALIFIED_LEAD"))
+        analyticsManager.trackEvent(CourierAnalyticsEvent.ViewDocumentsScreen(analyticsManager.trackErrorReport(error)))
+        showRetrySubject.onNext(Unit)
+        showServiceError(error)
+    }
+    private fun registerError(error: Throwable?) {
+        if (error != null) {
+            analyticsManager.trackCompleteRegistration(false, analyticsManager.trackErrorReport(error))
+            showServiceError(error)
+        }
+    }
+    private fun errorUploadRequirement(e: Throwable) {
+        val requirementName = currentRequirementSubject.g()?.name ?: ""
+        val requirementType = currentRequirementSubject.g()?.type ?: ""
+        analyticsManager.trackUploadRequirement(
+            requirementName,
+            false,
+            requirementType,
+            analyticsManager.trackErrorReport(e)
+        )
+        val documentError: DocumentError? = try {
+            // Only HTTP errors carry a body to parse. A parse failure yields null and falls
+            // through to the generic error.
+            if (e is HttpException) {
+                val body = e.response()?.errorBody()
+                Gson().fromJson(ErrorUtils.errorBodyToString(body), DocumentError::class.java)
+            } else {
+                null
+            }
+        } catch (exception: Exception) {
+            exception.printStackTrace()
+            null
+        }
+        val errorCode = ErrorUtils.getDefaultError(e)?.errorCode
+        // The per-document error is shown only for the two duplicate-identification codes, and
+        // only when a body was parsed.
+        if (documentError != null && errorCode in arrayOf(
+                "storekeeper_identification_already_exists",
+                "account_with_identification_already_exists"
+            )
+        ) {
+            showDocumentError(documentError)
+        } else {
+            showServiceError(e)
+        }
+    }
+    private fun logEventError(error: Throwable, trackedEvent: String) {
+        showServiceError(error)
+        analyticsManager.trackEvent(CourierAnalyticsEvent.SelectVehicle(trackedEvent, analyticsManager.trackErrorReport(error)))
+    }
+    private fun handleErrorUpdateRequirementValvavanId(error: Throwable) {
+        // Status check runs before the error is reported.
+        checkRegisterStatus()
+        showRequirementsError(error)
+    }
+    private fun logTransportMediaChange(trackedEvent: String) {
+        transportMediaUpdatedSubject.onNext(Unit)
+        analyticsManager.trackEvent(CourierAnalyticsEvent.SelectVehicle(trackedEvent))
+    }
+    private fun publishRequirements(requirements: List<RegistryRequirement>) {
+        completeRegisterSubject.onNext(false)
+        requirementsSubject.onNext(requirements)
+    }
+    private fun notifyRequirement(requirements: List<RegistryRequirement>) {
+        updateRequirements(requirements)
+        val requirementName = currentRequirementSubject.g()?.name ?: ""
+        val requirementType = currentRequirementSubject.g()?.type
+        analyticsManager.trackUploadRequirement(
+            requirementName,
+            true,
+            requirementType ?: "",
+            reviewId = values["review_id"].toString()
+        )
+        uploadRequirementSubject.onNext(true)
+    }
+
+    /**
+     * True when any requirement is neither CREATED nor APPROVED, including a missing status.
+     */
+    private fun hasReviewableRequirement(requirements: List<RegistryRequirement>): Boolean = requirements.any { model -> model.reviewStatus != "CREATED" && model.reviewStatus != "APPROVED" }
+    private fun fetchRequirements(): by9<List<RegistryRequirement>> {
+        // Registered users skip the request and get an empty list.
+        return if (userRegistryManager.getRegistry() != "REGISTERED") {
+            registryController.getRequirements()
+        } else {
+            by9.z(ArrayList())
+        }
+    }
+    // Chains one upload per pending image onto a single observable
+    private fun uploadImages(requirementId: Int): Observable<Any> {
+        val keys = collectImageKeys()
+        // The seed emits exactly one item, so each chained upload runs once. With no pending keys
+        // the requirement upload still proceeds.
+        var upload: Observable<Any> = Observable.fromCallable<Any> { }
+        if (keys.isNotEmpty()) {
+            keys.forEach { key ->
+                upload = if (FeatureFlags.isEnabled("upload_presigned_images")) {
+                    appendPresignedImageService(requirementId, key, upload)
+                } else {
+                    appendImageService(requirementId, key, upload)
+                }
+            }
+        }
+        return upload
+    }
+    private fun appendImageService(requirementId: Int, key: String, source: Observable<Any>): Observable<Any> {
+        val image = values[key]
+        // A value that is neither a File nor a valid URL fails the whole chain with
+        // error_not_load_image, and no requirement upload happens.
+        return if (image is File) {
+            source.flatMap {
+                registryController.uploadImage(image, key, requirementId).P()
+            }.doOnError { error ->
+                logPictureEvent(key, analyticsManager.trackErrorReport(error))
+            }
+                .doOnNext { result: ImageUploadResponse -> onImageUploaded(key, result.path) }
+                .map<Any> { it.path }
+        } else {
+            Observable.error(Exception(resourceProvider.getString(R.string.error_not_load_image)))
+        }
+    }
+    private fun appendPresignedImageService(requirementId: Int, key: String, source: Observable<Any>): Observable<Any> {
+        val image = values[key]
+        return if (image != null && image is File) {
+            source.flatMapSingle {
+                registryController.getPresignedUrl(requirementId, key)
+            }
+                .doOnError { error ->
+                    logPictureEvent(key, analyticsManager.trackErrorReport(error))
+                }
+                .flatMapSingle<Any> { imageURL: ImageURLResponse ->
+                    uploadPresignedImage(imageURL, image, key)
+                }
+        } else {
+            Observable.error(Exception(resourceProvider.getString(R.string.error_not_load_image)))
+        }
+    }
+    private fun uploadPresignedImage(imageURL: ImageURLResponse, image: File, key: String): by9<Response<Void>> {
+        val path = imageURL.path
+        return registryController.uploadFile(image, path)
+            .r { onImageUploaded(key, stripQuery(path)) }
+    }
+    fun updateRequirementValvavanId(name: String, value: String) {
+        putValue(name, value)
+        disposables.b(
+            registryController.getProfile()
+                .n { statusSubject.onNext(BaseStatus("updating")) }
+                .d(fetchRequirements())
+                .r { checkRegisterStatus() }
+                .I(::updateRequirements, ::handleErrorUpdateRequirementValvavanId)
+        )
+    }
+    fun updateRequirements() {
+        disposables.b(
+            fetchRequirements()
+                .q { statusSubject.onNext(BaseStatus("updating")) }
+                .I(::updateRequirements, ::showRequirementsError)
+        )
+    }
+
+    fun getTransportMediaCity() {
+        disposables.b(
+            registryController.getTransportMediaCities()
+                .q { statusSubject.onNext(BaseStatus("updating")) }
+                .n { statusSubject.onNext(BaseStatus("complete")) }
+                .I(transportMediaListSubject::onNext, ::showServiceError)
+        )
+    }
+
+    fun loadProfileRequirements() {
+        disposables.b(
+            registryController.getProfile()
+                .n { statusSubject.onNext(BaseStatus("updating")) }
+                .d(fetchRequirements())
+                .I(::updateRequirements, ::showRequirementsError)
+        )
+    }
+    fun completeRegisterFlow() {
+        disposables.b(registryController.registerUser("REGISTERED")
+            .n { statusSubject.onNext(BaseStatus("updating")) }
+            .k { statusSubject.onNext(BaseStatus("complete")) }
+            .q(
+                { completeRegistration() },
+                ::registerError
+            )
+        )
+    }
+}

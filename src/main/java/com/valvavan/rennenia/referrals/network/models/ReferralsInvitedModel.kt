@@ -1,0 +1,13 @@
+package com.valvavan.rennenia.referrals.network.models
+
+import unnamed.SerializedName
+
+/**
+ * Holds the same campaign fields as ReferralsProgressModel, but every field here is non-null.
+ */
+data class ReferralsInvitedModel(
+    @SerializedName("storekeeper")val storekeeper: InvitatedReferralsModel,
+    @SerializedName("campaign_registry") val campaignRegistry: CampaignRegistryModel,
+    @SerializedName("campaign") val campaign: ReferralsByCampaignModel,
+    @SerializedName("remaining_orders") val remainingOrders: Int
+)

@@ -1,0 +1,12 @@
+package com.valvavan.rennenia.referrals.network.models
+
+import unnamed.SerializedName
+
+/**
+ * Every field is nullable with a null default, so callers must check each one.
+ */
+data class ReferralsProgressModel(
+    @SerializedName("campaign_registry") val campaignRegistry: CampaignRegistryModel? = null,
+    @SerializedName("campaign") val campaign: ReferralsByCampaignModel? = null,
+    @SerializedName("remaining_orders") val remainingOrders: Int? = null
+)

@@ -1,0 +1,13 @@
+package com.valvavan.rennenia.referrals.network.models
+
+import unnamed.SerializedName
+
+data class ReferredItem(
+    @SerializedName("phone_number") val phoneNumber: String,
+    @SerializedName("name") val name: String
+) {
+    /**
+     * Builds an item from a contact, taking its phone and then its name.
+     */
+    constructor(contact: ContactItem) : this(contact.phone, contact.name)
+}

@@ -1,0 +1,11 @@
+package com.valvavan.rennenia.referrals.network.models
+
+import unnamed.SerializedName
+
+/**
+ * A Set, so contacts that compare equal are sent once.
+ */
+data class SyncContactsRequest(
+    @SerializedName("contacts")
+    val contacts: Set<SyncContactInfo>? = null
+)

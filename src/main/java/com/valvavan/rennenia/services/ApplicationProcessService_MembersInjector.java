@@ -1,0 +1,33 @@
+package com.valvavan.rennenia.services;
+
+import java.util.Set;
+
+import unnamed.GenericHolder;
+import unnamed.w48;
+
+/**
+ * Sets the process field on an ApplicationProcessService that already exists, using the value from
+ * the provider.
+ */
+public final class ApplicationProcessService_MembersInjector implements GenericHolder<ApplicationProcessService> {
+  private final w48<Set<BaseProcessModel>> processProvider;
+
+  public ApplicationProcessService_MembersInjector(w48<Set<BaseProcessModel>> processProvider) {
+    this.processProvider = processProvider;
+  }
+
+  public static GenericHolder<ApplicationProcessService> create(w48<Set<BaseProcessModel>> processProvider) {
+    return new ApplicationProcessService_MembersInjector(processProvider);
+  }
+
+  public static void injectProcess(ApplicationProcessService instance,
+      Set<BaseProcessModel> process) {
+    instance.process = process;
+  }
+
+  @Override
+  public void injectMembers(ApplicationProcessService instance) {
+    // The set is fetched from the provider on every injection; this injector never caches it.
+    injectProcess(instance, processProvider.get());
+  }
+}

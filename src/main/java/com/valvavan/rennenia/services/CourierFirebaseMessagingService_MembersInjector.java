@@ -1,0 +1,92 @@
+package com.valvavan.rennenia.services;
+
+import com.google.gson.Gson;
+import com.valvavan.rennenia.managers.CourierAnalyticsManager;
+import com.valvavan.rennenia.managers.CustomNotificationsManager;
+import com.valvavan.rennenia.managers.user.ProfileManager;
+
+import unnamed.AnalyticsTracker3;
+import unnamed.EventBus2;
+import unnamed.GenericHolder;
+import unnamed.PrefsManager2;
+import unnamed.ResourceProvider3;
+import unnamed.w48;
+
+/**
+ * Fills the six fields declared on ValvavanFirebaseMessagingService through that class's injector,
+ * then the two fields that belong only to this service.
+ */
+public final class CourierFirebaseMessagingService_MembersInjector implements GenericHolder<CourierFirebaseMessagingService> {
+  private final w48<EventBus2> rxBusProvider;
+
+  private final w48<Gson> gsonProvider;
+
+  private final w48<AnalyticsTracker3> analyticsManagerProvider;
+
+  private final w48<ResourceProvider3> resourceProvider;
+
+  private final w48<PrefsManager2> prefsManagerProvider;
+
+  private final w48<CustomNotificationsManager> customNotificationsManagerProvider;
+
+  private final w48<CourierAnalyticsManager> courierAnalyticsManagerProvider;
+
+  private final w48<ProfileManager> profileManagerProvider;
+
+  /**
+   * The first six providers are the same kinds, in the same order, that
+   * ValvavanFirebaseMessagingService_MembersInjector takes. create passes all eight through in this
+   * order.
+   */
+  public CourierFirebaseMessagingService_MembersInjector(w48<EventBus2> rxBusProvider,
+      w48<Gson> gsonProvider, w48<AnalyticsTracker3> analyticsManagerProvider,
+      w48<ResourceProvider3> resourceProvider, w48<PrefsManager2> prefsManagerProvider,
+      w48<CustomNotificationsManager> customNotificationsManagerProvider,
+      w48<CourierAnalyticsManager> courierAnalyticsManagerProvider,
+      w48<ProfileManager> profileManagerProvider) {
+    this.rxBusProvider = rxBusProvider;
+    this.gsonProvider = gsonProvider;
+    this.analyticsManagerProvider = analyticsManagerProvider;
+    this.resourceProvider = resourceProvider;
+    this.prefsManagerProvider = prefsManagerProvider;
+    this.customNotificationsManagerProvider = customNotificationsManagerProvider;
+    this.courierAnalyticsManagerProvider = courierAnalyticsManagerProvider;
+    this.profileManagerProvider = profileManagerProvider;
+  }
+
+  public static GenericHolder<CourierFirebaseMessagingService> create(
+      w48<EventBus2> rxBusProvider, w48<Gson> gsonProvider,
+      w48<AnalyticsTracker3> analyticsManagerProvider,
+      w48<ResourceProvider3> resourceProvider, w48<PrefsManager2> prefsManagerProvider,
+      w48<CustomNotificationsManager> customNotificationsManagerProvider,
+      w48<CourierAnalyticsManager> courierAnalyticsManagerProvider,
+      w48<ProfileManager> profileManagerProvider) {
+    return new CourierFirebaseMessagingService_MembersInjector(rxBusProvider, gsonProvider, analyticsManagerProvider, resourceProvider, prefsManagerProvider, customNotificationsManagerProvider, courierAnalyticsManagerProvider, profileManagerProvider);
+  }
+
+  public static void injectCourierAnalyticsManager(CourierFirebaseMessagingService instance,
+      CourierAnalyticsManager courierAnalyticsManager) {
+    instance.courierAnalyticsManager = courierAnalyticsManager;
+  }
+
+  public static void injectProfileManager(CourierFirebaseMessagingService instance,
+      ProfileManager profileManager) {
+    instance.profileManager = profileManager;
+  }
+
+  @Override
+  public void injectMembers(CourierFirebaseMessagingService instance) {
+    // Inherited fields are assigned through the parent injector's static methods, so assignment of
+    // those fields is written in one place. The order matches the parent's injectMembers.
+    ValvavanFirebaseMessagingService_MembersInjector.injectRxBus(instance, rxBusProvider.get());
+    ValvavanFirebaseMessagingService_MembersInjector.injectGson(instance, gsonProvider.get());
+    ValvavanFirebaseMessagingService_MembersInjector.injectAnalyticsManager(instance, analyticsManagerProvider.get());
+    ValvavanFirebaseMessagingService_MembersInjector.injectResourceProvider(instance, resourceProvider.get());
+    ValvavanFirebaseMessagingService_MembersInjector.injectPrefsManager(instance, prefsManagerProvider.get());
+    ValvavanFirebaseMessagingService_MembersInjector.injectCustomNotificationsManager(instance, customNotificationsManagerProvider.get());
+    // Fields specific to this service are set last. Each provider's get() is called once per
+    // injection.
+    injectCourierAnalyticsManager(instance, courierAnalyticsManagerProvider.get());
+    injectProfileManager(instance, profileManagerProvider.get());
+  }
+}

@@ -1,0 +1,94 @@
+package com.valvavan.rennenia.services;
+
+import com.google.gson.Gson;
+import com.valvavan.rennenia.managers.CustomNotificationsManager;
+
+import unnamed.AnalyticsTracker3;
+import unnamed.EventBus2;
+import unnamed.GenericHolder;
+import unnamed.PrefsManager2;
+import unnamed.ResourceProvider3;
+import unnamed.w48;
+
+/**
+ * Sets six fields on a ValvavanFirebaseMessagingService that already exists.
+ * CourierFirebaseMessagingService_MembersInjector also calls these static methods, so a changed
+ * signature breaks that class too.
+ */
+public final class ValvavanFirebaseMessagingService_MembersInjector implements GenericHolder<ValvavanFirebaseMessagingService> {
+  private final w48<EventBus2> rxBusProvider;
+
+  private final w48<Gson> gsonProvider;
+
+  private final w48<AnalyticsTracker3> analyticsManagerProvider;
+
+  private final w48<ResourceProvider3> resourceProvider;
+
+  private final w48<PrefsManager2> prefsManagerProvider;
+
+  private final w48<CustomNotificationsManager> customNotificationsManagerProvider;
+
+  public ValvavanFirebaseMessagingService_MembersInjector(w48<EventBus2> rxBusProvider,
+      w48<Gson> gsonProvider, w48<AnalyticsTracker3> analyticsManagerProvider,
+      w48<ResourceProvider3> resourceProvider, w48<PrefsManager2> prefsManagerProvider,
+      w48<CustomNotificationsManager> customNotificationsManagerProvider) {
+    this.rxBusProvider = rxBusProvider;
+    this.gsonProvider = gsonProvider;
+    this.analyticsManagerProvider = analyticsManagerProvider;
+    this.resourceProvider = resourceProvider;
+    this.prefsManagerProvider = prefsManagerProvider;
+    this.customNotificationsManagerProvider = customNotificationsManagerProvider;
+  }
+
+  public static GenericHolder<ValvavanFirebaseMessagingService> create(
+      w48<EventBus2> rxBusProvider, w48<Gson> gsonProvider,
+      w48<AnalyticsTracker3> analyticsManagerProvider,
+      w48<ResourceProvider3> resourceProvider, w48<PrefsManager2> prefsManagerProvider,
+      w48<CustomNotificationsManager> customNotificationsManagerProvider) {
+    return new ValvavanFirebaseMessagingService_MembersInjector(rxBusProvider, gsonProvider, analyticsManagerProvider, resourceProvider, prefsManagerProvider, customNotificationsManagerProvider);
+  }
+
+  /**
+   * The static setters write fields directly, so those fields must stay non-private and visible
+   * from this package.
+   */
+  public static void injectAnalyticsManager(ValvavanFirebaseMessagingService instance,
+      AnalyticsTracker3 analyticsManager) {
+    instance.analyticsManager = analyticsManager;
+  }
+
+  public static void injectCustomNotificationsManager(ValvavanFirebaseMessagingService instance,
+      CustomNotificationsManager customNotificationsManager) {
+    instance.customNotificationsManager = customNotificationsManager;
+  }
+
+  public static void injectGson(ValvavanFirebaseMessagingService instance, Gson gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectPrefsManager(ValvavanFirebaseMessagingService instance,
+      PrefsManager2 prefsManager) {
+    instance.prefsManager = prefsManager;
+  }
+
+  public static void injectResourceProvider(ValvavanFirebaseMessagingService instance,
+      ResourceProvider3 resourceProvider) {
+    instance.resourceProvider = resourceProvider;
+  }
+
+  public static void injectRxBus(ValvavanFirebaseMessagingService instance, EventBus2 rxBus) {
+    instance.rxBus = rxBus;
+  }
+
+  @Override
+  public void injectMembers(ValvavanFirebaseMessagingService instance) {
+    // CourierFirebaseMessagingService_MembersInjector follows this same order. Each provider is
+    // called once per injection.
+    injectRxBus(instance, rxBusProvider.get());
+    injectGson(instance, gsonProvider.get());
+    injectAnalyticsManager(instance, analyticsManagerProvider.get());
+    injectResourceProvider(instance, resourceProvider.get());
+    injectPrefsManager(instance, prefsManagerProvider.get());
+    injectCustomNotificationsManager(instance, customNotificationsManagerProvider.get());
+  }
+}

@@ -1,0 +1,139 @@
+package com.valvavan.rennenia.ui.activities
+
+import android.app.Activity
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import com.valvavan.base.extensions.setSingleClickListener
+import com.valvavan.base.models.FinishActivityModel
+import com.valvavan.rennenia.ui.ValvavanApplication
+import com.valvavan.rennenia.ui.genericModel.ConfirmCameraModel
+import com.valvavan.rennenia.viewModels.ConfirmCameraViewModel
+import com.valvavan.storekeeper.R
+import java.io.File
+import unnamed.ConfirmCameraBinding
+import unnamed.pairOf
+
+class ConfirmCameraActivity : BaseCameraActivity() {
+    private lateinit var binding: ConfirmCameraBinding
+
+    /**
+     * This cast only succeeds after initViewModel has assigned a ConfirmCameraViewModel. Reading
+     * it earlier fails.
+     */
+    private val confirmViewModel
+        get() = viewModel as ConfirmCameraViewModel
+
+    override fun getTitleStartCamera(): String {
+        return confirmViewModel.storedTitle ?: super.getTitleStartCamera()
+    }
+
+    override fun initViewModel() {
+        viewModel = ViewModelProvider(
+            this,
+            ValvavanApplication.appComponent.viewModelFactory
+        )[ConfirmCameraViewModel::class.java]
+
+        // Observers are registered before bind, so values it sets are delivered once the activity
+        // is started.
+        subscribeToViewModel()
+
+        val confirmCameraModel: ConfirmCameraModel? =
+            intent.extras?.getParcelable("confirm_camera_model")
+
+        // Without the extra, the view model stays unbound, and storedTitle may fall back to the
+        // default title.
+        confirmCameraModel?.also { confirmViewModel.bind(it) }
+    }
+
+    override fun initViews() {
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_confirm_camera)
+
+        subscribeViewModel(confirmViewModel, binding.root)
+        binding.bindViewModel(confirmViewModel)
+        binding.lifecycleOwner = this
+
+        // These base-class views must be assigned before switchCameraFacing and the capture
+        // methods use cameraView.
+        cameraView = binding.root.findViewById(R.id.valvavanCameraView)
+        layoutPreview = binding.root.findViewById(R.id.layout_container)
+        imageViewPreview = binding.root.findViewById(R.id.imageView_image_preview)
+
+        setupListeners()
+
+        switchCameraFacing()
+    }
+
+    private fun switchCameraFacing() {
+        cameraView.switchCamera()
+    }
+
+    private fun setupListeners() {
+        binding.buttonTakePhoto.setSingleClickListener { capturePhoto() }
+        binding.buttonConfirm.setSingleClickListener { confirmViewModel.onPhotoConfirmed() }
+        binding.buttonRetry.setSingleClickListener { confirmViewModel.restartCamera() }
+        binding.layoutLabelExample.apply {
+            textViewShowExample.setSingleClickListener { confirmViewModel.showTutorial() }
+        }
+    }
+
+    override fun onBackPressed() {
+        // While the photo preview is showing, back returns to the camera instead of leaving the
+        // screen.
+        if (layoutPreview.visibility == View.VISIBLE) {
+            confirmViewModel.resetCamera()
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    override fun capturePhoto() {
+        // A cameraType of 0 uses takePicture. Any other value uses the front-camera capture path.
+        if (cameraView.cameraType == 0) {
+            takePicture()
+        } else {
+            takePhotoWithCameraFront()
+        }
+    }
+
+    override fun onPhotoSaved(file: File) {
+        // The base class handles the saved file before the preview is made visible.
+        super.onPhotoSaved(file)
+        confirmViewModel.photoPreviewVisible()
+    }
+
+    private fun subscribeToViewModel() {
+        confirmViewModel.apply {
+            startedControlsVisible.observe(this@ConfirmCameraActivity) { startCameraPreview(it) }
+            photoFile.observe(this@ConfirmCameraActivity) { onPhotoConfirmed(it) }
+            iconResLive.observe(this@ConfirmCameraActivity) {
+                setToolbarTitle(it)
+            }
+        }
+    }
+
+    /**
+     * The value goes through getString, so it must be a string resource id despite its name.
+     */
+    private fun setToolbarTitle(iconRes: Int) {
+        binding.toolbar.setTitle(getString(iconRes))
+        // The toolbar is set up again on every title emission.
+        setupToolbar(binding.toolbar)
+    }
+
+    private fun startCameraPreview(startPreview: Boolean) {
+        if (startPreview) {
+            cameraView.startPreview()
+        }
+    }
+
+    private fun onPhotoConfirmed(photo: File) {
+        // The caller receives the photo path under "key_take_photo_path" with RESULT_OK.
+        finishWithModel(
+            FinishActivityModel(
+                Activity.RESULT_OK,
+                mapOf(pairOf("key_take_photo_path", photo.path))
+            )
+        )
+    }
+}

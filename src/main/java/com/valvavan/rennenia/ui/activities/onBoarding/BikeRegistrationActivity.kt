@@ -1,0 +1,116 @@
+package com.valvavan.rennenia.ui.activities.onBoarding
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavDirections
+import androidx.navigation.Navigation
+import com.valvavan.base.extensions.setSingleClickListener
+import com.valvavan.rennenia.databinding.ActivityBikeRegistrationBinding
+import com.valvavan.rennenia.ui.BaseActivity
+import com.valvavan.rennenia.ui.ValvavanApplication
+import com.valvavan.rennenia.ui.viewModels.onBoarding.BikeRegistrationViewModel
+import com.valvavan.storekeeper.R
+import unnamed.BundleMapper
+import unnamed.activityViewBinding
+
+class BikeRegistrationActivity : BaseActivity() {
+
+    private val binding by activityViewBinding<ActivityBikeRegistrationBinding>(R.layout.activity_bike_registration)
+
+    private lateinit var viewModel: BikeRegistrationViewModel
+
+    private val navController by lazy {
+        Navigation.findNavController(this, R.id.nav_host_fragment)
+    }
+
+    /**
+     * Back always closes the whole activity; steps inside the nav host are never popped one by
+     * one.
+     */
+    override fun onBackPressed() {
+        finish()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setupToolbar(binding.layoutToolbar.toolbar)
+        initViewModel()
+        initListener()
+    }
+
+    /**
+     * The view model's state is merged into the same bundle that onRestoreInstanceState later
+     * receives.
+     */
+    override fun onSaveInstanceState(outState: Bundle) {
+        outState.putAll(BundleMapper.toBundle(viewModel.saveState()))
+        super.onSaveInstanceState(outState)
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        // Runs after super, so restored view model state wins over anything the base class
+        // restores.
+        viewModel.restoreState(BundleMapper.fromBundle(savedInstanceState))
+    }
+
+    private fun setToolbarVisible(isVisible: Boolean) {
+        binding.layoutToolbar.toolbar.visibility = if (isVisible) View.VISIBLE else View.GONE
+    }
+
+    private fun showRetry(isVisible: Boolean) {
+        binding.linearLayoutButtonRetry.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.textViewMessageRetry.visibility = if (isVisible) View.VISIBLE else View.GONE
+        // The step container and the retry controls are never shown together.
+        binding.container.visibility = if (isVisible) View.GONE else View.VISIBLE
+    }
+
+    private fun initListener() {
+        binding.buttonRetry.setSingleClickListener {
+            viewModel.retry()
+        }
+    }
+
+    private fun initViewModel() {
+
+        val viewModelFactory = ValvavanApplication.instance.getViewModelFactory()
+        viewModel = ViewModelProvider(this, viewModelFactory).get(BikeRegistrationViewModel::class.java)
+
+        // Needed so LiveData bound in the layout updates while this activity is active.
+        binding.lifecycleOwner = this
+
+        subscribe()
+    }
+
+    private fun navigateTo(directions: NavDirections) {
+        navController.navigate(directions)
+    }
+
+    private fun navigateToGraph(graphId: Int) {
+        // A fresh graph with a new start destination resets the back stack, so Back cannot return
+        // to the previous step.
+        val navGraph = navController.navInflater.inflate(R.navigation.nav_bike_registration)
+        navGraph.startDestination = graphId
+        navController.graph = navGraph
+    }
+
+    private fun subscribe() {
+        // Shared base handling is hooked up before this screen's own view states are observed.
+        subscribeViewModel(viewModel, binding.root)
+        viewModel.viewState().observe(this, Observer(::updateUi))
+    }
+
+    private fun updateUi(state: BikeRegistrationViewModel.UiModel) {
+        when (state) {
+            BikeRegistrationViewModel.UiModel.ToolbarHidden -> setToolbarVisible(false)
+            BikeRegistrationViewModel.UiModel.ToolbarShown -> setToolbarVisible(true)
+            BikeRegistrationViewModel.UiModel.RegisterBikeCodeStep -> navigateToGraph(R.id.registerBikeCodeFragment)
+            BikeRegistrationViewModel.UiModel.IdentificationStatusStep -> navigateToGraph(R.id.bikeIdentificationStatusFragment)
+            is BikeRegistrationViewModel.UiModel.RetryState -> showRetry(state.isVisible)
+            is BikeRegistrationViewModel.UiModel.NavigateState -> navigateTo(state.directions)
+        }
+    }
+}

@@ -1,0 +1,404 @@
+package com.valvavan.rennenia.ui.activities.profile
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.text.method.LinkMovementMethod
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import com.valvavan.base.extensions.setSingleClickListener
+import com.valvavan.components.list.adapters.GenericAdapter
+import com.valvavan.components.list.items.GenericItemAbstract
+import com.valvavan.rennenia.managers.user.ProfileManager
+import com.valvavan.rennenia.ui.BaseActivity
+import com.valvavan.rennenia.ui.ValvavanApplication
+import com.valvavan.rennenia.ui.genericModel.CourierIdentity
+import com.valvavan.rennenia.ui.modelViews.ItemRadioButtonModel
+import com.valvavan.rennenia.ui.viewModels.CourierActivateViewModel
+import com.valvavan.rennenia.utils.stopApplicationProcessService
+import com.valvavan.rennenia.utils.startStorekeeperService
+import com.valvavan.rumio.constants.ActivityCodes
+import com.valvavan.rumio.constants.ActivityExtras
+import com.valvavan.storekeeper.R
+import javax.inject.Inject
+import unnamed.Analytics
+import unnamed.CameraIntentHelper
+import unnamed.FragmentBindingBase2
+import unnamed.IdentityAuthenticationCallback
+import unnamed.IdentityResult
+import unnamed.IdentityStartActivityModel
+import unnamed.IdentityVerifier
+import unnamed.LinkTextHelper
+import unnamed.Logger2
+import unnamed.PermissionsDialog
+import unnamed.PrefKeys
+import unnamed.PrefsManager2
+import unnamed.RadioButtonItemView
+import unnamed.RemoteConfig
+import unnamed.RumioAuthenticationSdk
+import unnamed.fromMap
+import unnamed.orFalse
+import unnamed.toMap
+import unnamed.toStartActivityModel
+
+class ActivateUserActivity : BaseActivity(), IdentityAuthenticationCallback {
+
+    @Inject
+    lateinit var profileManager: ProfileManager
+
+    private lateinit var viewModel: CourierActivateViewModel
+    private lateinit var binding: FragmentBindingBase2
+    private val logTag = ActivateUserActivity::class.java.name
+    private var identityFlow: RumioAuthenticationSdk? = null
+
+    /**
+     * This is lazy because binding is only assigned in initView.
+     */
+    private val textViewTermAndConditions: TextView by lazy { binding.textViewTermsAndConditions }
+
+    /**
+     * The adapter is created lazily, so viewModel is assigned before any row click reaches it.
+     */
+    private val transportMediaAdapter: GenericAdapter by lazy {
+        GenericAdapter { parent, _ ->
+            RadioButtonItemView(parent.context) { key ->
+                viewModel.profileManager.onTransportMediaSelected(key)
+                selectRadioButton(key)
+            }
+        }
+    }
+
+    private fun release() {
+        RumioAuthenticationSdk.release()
+        identityFlow = null
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Injection runs before any use of profileManager.
+        injectorFor().inject(this)
+        initView()
+        subscribeViewModelEvents()
+    }
+
+    /**
+     * This runs after onCreate, so viewModel is already initialized here.
+     */
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        viewModel.onRestoreInstanceState(savedInstanceState.toMap())
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Permissions are requested again on every resume, and the service starts only once they
+        // are granted.
+        requestBackgroundLocationAndPhonePermission({ startStorekeeperService("Activate User") })
+    }
+
+    /**
+     * The view model state goes into the same bundle that onRestoreInstanceState later reads back
+     * through toMap.
+     */
+    override fun onSaveInstanceState(outState: Bundle) {
+        outState.putAll(viewModel.createInstanceState().fromMap())
+        super.onSaveInstanceState(outState)
+    }
+
+    private fun showCountryCodeError() {
+        val errorMessage = getString(R.string.error_country_code)
+        viewModel.trackActivationError(viewModel.profile.value?.getCountryCode().orEmpty(), errorMessage)
+        showError(binding.root, errorMessage)
+    }
+
+    /**
+     * Only an OK result with a non-blank reference is forwarded, routed by the profile's
+     * verification flow. A cancel with a non-blank reference shows that reference as the error.
+     * Anything else is ignored.
+     */
+    private fun handleAuthenticationResult(data: Intent?, resultCode: Int) {
+        // A missing intent gives an empty reference, which fails every isBlank check below.
+        val scanReference = data?.getStringExtra(ActivityExtras.EXTRA_WORKFLOW_EVENT.getValue()).orEmpty()
+        val clientHaveToNotify = data?.getBooleanExtra(ActivityExtras.EXTRA_WORKFLOW_NOTIFICATION_STATUS.getValue(), false).orFalse()
+        Logger2.d(logTag, "Scan Reference: $scanReference, ClientHaveToNotify: $clientHaveToNotify")
+        viewModel.trackVerificationResult("activation", scanReference, resultCode, clientHaveToNotify, viewModel.profile.value)
+        when {
+            resultCode == Activity.RESULT_OK && !scanReference.isBlank() &&
+                viewModel.profile.value?.getVerificationFlow() == "documents" -> {
+                viewModel.onDocumentsResult(clientHaveToNotify, scanReference)
+            }
+            resultCode == Activity.RESULT_OK && !scanReference.isBlank() &&
+                viewModel.profile.value?.getVerificationFlow() == "liveness" -> {
+                viewModel.onLivenessResult(clientHaveToNotify, scanReference)
+            }
+            resultCode == Activity.RESULT_CANCELED && !scanReference.isBlank() -> {
+                showError(binding.root, scanReference)
+            }
+            else -> Unit
+        }
+        // The SDK is released after every result, including ignored ones, so identityFlow is
+        // always null afterwards.
+        release()
+    }
+
+    private fun startIdentityVerification() {
+        // When the profile has no workflow, the country stored in preferences is used instead.
+        val country = viewModel.profile.value?.getWorkflow() ?: PrefsManager2.getInstance().get(PrefKeys.countryKey)
+        val clientId = viewModel.profile.value?.getCountryCode()
+        val token = viewModel.profile.value?.getTransactionCode()
+        // Without a client id and token, no flow is built and no permission is requested, so
+        // verification stops at the error.
+        if (clientId == null || token == null) {
+            showCountryCodeError()
+            return
+        }
+        identityFlow = IdentityVerifier.build(
+            applicationContext,
+            this,
+            country.lowercase(),
+            clientId.lowercase(),
+            viewModel.profile.value?.getRequirementId(),
+            token,
+            viewModel.getCustomerId(),
+            viewModel.getReportingCriteria(),
+            viewModel.getIdentityType(),
+            viewModel.profile.value?.getVerificationFlow().orEmpty()
+        )
+
+        viewModel.trackVerificationStarted()
+        // Once the permission is granted, successCameraAndStorageAndAudioPermission resumes the
+        // flow built above, because identityFlow is now non-null.
+        requestCameraAndStorageAndAudioPermission()
+    }
+
+    private fun initView() {
+
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_user_activation)
+        // The view model is scoped to this activity through the application's factory.
+        viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().viewModelFactory).get(CourierActivateViewModel::class.java)
+
+        setupToolbar(binding.toolbar)
+        addTextTextTermsAndCond()
+        addTextAdditionalRequirements()
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
+
+        binding.recyclerViewTransportMedia.adapter = transportMediaAdapter
+
+        binding.textViewVerificationDocument.setSingleClickListener { viewModel.setIdentityFlow() }
+    }
+
+    private fun subscribeViewModelEvents() {
+        subscribeViewModel(viewModel, binding.root)
+
+        viewModel.getScrollEvent().observe(this) { scrollDirection ->
+            scrollDirection?.let { binding.scrollView.fullScroll(it) }
+        }
+
+        viewModel.getSelfieEvent().observe(this) { requestCameraAndStoragePermission() }
+
+        viewModel.getNavigationEvent().observe(this) { closeScreen() }
+
+        viewModel.getTermsAccepted().observe(this) { accepted -> accepted?.let { finishWithResult(it) } }
+
+        viewModel.getIdentityVerificationLiveData().observe(this) { showVerificationFlow(it) }
+
+        viewModel.getResetEvent().observe(this) { releaseIdentityFlowOnDismiss() }
+
+        viewModel.getActivateEvent().observe(this) { handlePermissionCheck() }
+
+        viewModel.getTransportOptionsLiveData().observe(this) { transportOptions -> transportOptions?.let { applyRadioItems(it) } }
+
+        viewModel.getCompletionEvent().observe(this) { supportFragmentManager.popBackStack() }
+    }
+
+    /**
+     * Keys are only checked for the "rumio" provider. Other providers ignore the key entirely,
+     * while an unknown key under "rumio" throws.
+     */
+    private fun showVerificationFlow(key: String) {
+        if (viewModel.profile.value?.getProvider() == "rumio") {
+            when (key) {
+                "documents", "liveness" -> startIdentityVerification()
+                else -> throw IllegalStateException("The verification flow does not match")
+            }
+        }
+    }
+
+    /**
+     * The SDK is released only if a flow was actually built.
+     */
+    private fun releaseIdentityFlowOnDismiss() {
+        identityFlow?.let {
+            release()
+        }
+    }
+
+    private fun finishWithResult(mustUpdate: Boolean) {
+        // When mustUpdate is false, no result is set, so the caller receives Android's default
+        // RESULT_CANCELED.
+        if (mustUpdate) setResult(Activity.RESULT_OK)
+        finish()
+    }
+
+    private fun applyRadioItems(transportMedia: List<ItemRadioButtonModel>) {
+        transportMediaAdapter.setItems(transportMedia.map { GenericItemAbstract(it) })
+    }
+
+    private fun handlePermissionCheck() {
+        if (hasRequiredPermissions()) {
+            viewModel.activateUser()
+        } else {
+            showDialog(PermissionsDialog())
+        }
+    }
+
+    /**
+     * This leaves exactly the item whose key matches checked, or none if no key matches. All rows
+     * are then rebound.
+     */
+    private fun selectRadioButton(key: String) {
+        transportMediaAdapter.items.mapNotNull { it.data as? ItemRadioButtonModel }.forEach {
+            it.setChecked(key == it.getKey())
+        }
+        transportMediaAdapter.notifyDataSetChanged()
+    }
+
+    private fun addTextAdditionalRequirements() {
+        binding.textViewRequirements.movementMethod = LinkMovementMethod.getInstance()
+        binding.textViewRequirements.text = LinkTextHelper.htmlToSpanned(this, viewModel.getAdditionalRequirementsText()) {
+            viewModel.openAdditionalRequirements()
+        }
+    }
+
+    private fun addTextTextTermsAndCond() {
+        textViewTermAndConditions.movementMethod = LinkMovementMethod.getInstance()
+        textViewTermAndConditions.text = LinkTextHelper.htmlToSpanned(this, getTermsText(), viewModel::openTextTermsAndConditions)
+    }
+
+    private fun checkProfileState() {
+        if (!profileManager.isUserActivated()) stopApplicationProcessService()
+    }
+
+    /**
+     * If the remote config value is absent, the terms text is empty.
+     */
+    private fun getTermsText(): String = RemoteConfig.get("courier_terms_conditions_and_privacy_policy_text", "")
+
+    override fun onLoadingChanged(isLoading: Boolean) {
+        showLoading(isLoading)
+    }
+
+    override fun handleNotificationIntent(intent: Intent): Int {
+        // The view model is told about strict activation updates before the base class handles the
+        // intent.
+        if (intent.extras?.getString("type").orEmpty() == "strictActivationUpdate") {
+            viewModel.onStrictActivationUpdate()
+        }
+        return super.handleNotificationIntent(intent)
+    }
+
+    override fun onNotificationUpdated(valvavanIdStartActivityModel: IdentityStartActivityModel) {
+        toStartActivityModel(valvavanIdStartActivityModel)?.apply {
+            viewModel.trackActivationStarted()
+            launchActivityWithResult(this)
+        }
+    }
+
+    /**
+     * This applies the same dispatch as handleAuthenticationResult, with the provider status
+     * playing the role of the result code.
+     */
+    override fun onActivityResultHandled(result: IdentityResult) {
+        val scanReference = result.getMessage().orEmpty()
+        val resultCode = result.getProviderStatus()
+        val clientHaveToNotify = result.getClientHasToNotify()
+        when {
+            resultCode == Activity.RESULT_OK && !scanReference.isBlank() &&
+                viewModel.profile.value?.getVerificationFlow() == "documents" -> {
+                viewModel.onDocumentsResult(clientHaveToNotify, scanReference)
+            }
+            resultCode == Activity.RESULT_OK && !scanReference.isBlank() &&
+                viewModel.profile.value?.getVerificationFlow() == "liveness" -> {
+                viewModel.onLivenessResult(clientHaveToNotify, scanReference)
+            }
+            resultCode == Activity.RESULT_CANCELED && !scanReference.isBlank() -> {
+                showError(binding.root, scanReference)
+            }
+            else -> Unit
+        }
+        release()
+    }
+
+    /**
+     * Events that are not AnalyticsEvent are dropped.
+     */
+    override fun onIdentityEvent(identityEvent: Analytics) {
+        if (identityEvent is Analytics.AnalyticsEvent) {
+            viewModel.trackAnalyticsEvent(identityEvent)
+        }
+    }
+
+    override fun onNotificationClick(authenticationError: Analytics.AuthenticationError) {
+        viewModel.trackActivationError(
+            viewModel.profile.value?.getCountryCode().orEmpty(),
+            authenticationError.getErrorMessage(),
+            authenticationError.getErrorCode()
+        )
+        showError(
+            binding.root,
+            authenticationError.getErrorMessage()
+        )
+    }
+
+    /**
+     * The first matching branch wins. The authentication request code is handled whatever the
+     * result code is. Any other unmatched or unsuccessful result re-enables the form.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        val isRequestOk = resultCode == Activity.RESULT_OK
+        viewModel.trackActivityResult(requestCode, resultCode)
+        when {
+            // Location settings
+            isRequestOk && requestCode == 23 -> viewModel.fetchCurrentLocation()
+            // Camera capture
+            isRequestOk && requestCode == 100 -> viewModel.setValidSelfie()
+            isRequestOk && requestCode == 20020 ->
+                viewModel.onSelfieCaptured(data?.getStringExtra("SELFIE_PATH"))
+            isRequestOk && requestCode == 20021 -> {
+                val identityValidationResult = data?.getParcelableExtra<CourierIdentity>("IDENTITY_VALIDATION_RESULT")
+                // The face-mask flag is applied only when the result extra is present.
+                identityValidationResult?.let { viewModel.setLocationEnabled(it.hasFaceMask) }
+            }
+            requestCode == ActivityCodes.AUTHENTICATION_REQUEST_CODE.getCode() -> handleAuthenticationResult(data, resultCode)
+            isRequestOk && requestCode == 20022 -> {
+                viewModel.setLivenessStep()
+            }
+            else -> viewModel.setFormEnabled(true)
+        }
+        // The loading indicator is cleared after every result, whichever branch ran.
+        showLoading(false)
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        // The process service is stopped when the user leaves before being activated.
+        checkProfileState()
+    }
+
+    override fun successCameraAndStorageAndAudioPermission() {
+        super.successCameraAndStorageAndAudioPermission()
+        // A pending identity flow takes priority. Without one, a plain camera capture starts with
+        // request code 100, which onActivityResult maps to setValidSelfie.
+        identityFlow?.let { resumeIdentityFlow() } ?: CameraIntentHelper.startCapture(this, 100)
+    }
+
+    private fun resumeIdentityFlow() {
+        viewModel.trackActivationError(viewModel.profile.value?.getCountryCode().orEmpty())
+        // This is only reached from inside identityFlow?.let in
+        // successCameraAndStorageAndAudioPermission.
+        identityFlow!!.initialize(application)
+    }
+}

@@ -1,0 +1,205 @@
+package com.valvavan.rennenia.ui.creators.flow_order
+
+import android.graphics.Typeface
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.AbsoluteSizeSpan
+import android.text.style.StyleSpan
+import android.view.View
+import com.valvavan.components.list.items.GenericItem
+import com.valvavan.components.list.items.GenericItemAbstract
+import com.valvavan.components.widgets.model.views.toGenericItem
+import com.valvavan.rennenia.managers.orders.OrderManager
+import com.valvavan.rennenia.managers.user.ProfileManager
+import com.valvavan.rennenia.network.models.orders.ActiveOrderGroup
+import com.valvavan.rennenia.network.models.orders.Order
+import com.valvavan.rennenia.ui.creators.flow_order.helpers.WidgetSections
+import com.valvavan.rennenia.ui.creators.flow_order.helpers.deliverystep.createBorderedSection
+import com.valvavan.rennenia.ui.creators.flow_order.helpers.deliverystep.createOrderSummary
+import com.valvavan.rennenia.ui.creators.flow_order.helpers.deliverystep.getDeliveryInstructions
+import com.valvavan.storekeeper.R
+import unnamed.DetailOrderListener
+import unnamed.InStoreStatus
+import unnamed.OrderItemFactory
+import unnamed.PrefsManager
+import unnamed.ResourceProvider
+import unnamed.SpacingDecoration
+import unnamed.TextItemModel
+import unnamed.UserPreferenceKeys
+import unnamed.createChangeAmountItem
+import unnamed.createOrderWidget
+import unnamed.doubleOrZero
+import unnamed.intOrZero
+import unnamed.shouldShowCheckBox
+import unnamed.toSectionItem
+import unnamed.withBackground
+import unnamed.withBottomMargin
+import unnamed.withBottomPadding
+import unnamed.withEndPadding
+import unnamed.withStartPadding
+import unnamed.withTopPadding
+
+class HomeCashlessOrderStepCreator(resourceProvider: ResourceProvider, profileManager: ProfileManager,
+                                   prefsManager: PrefsManager, listener: DetailOrderListener,
+                                   orderManager: OrderManager) :
+    OrderFlowCreator(orderManager, resourceProvider, profileManager, prefsManager, listener) {
+    /**
+     * Called from the delivery-instructions checkbox view. Defaults to a no-op so the summary can
+     * be built before a listener is set.
+     */
+    var listenerCheckBoxView: (View) -> Unit = {}
+
+    override fun getMaxSteps() = 2
+
+    /**
+     * Returns -1 for a canceled order, 1 while in store (state "in_store" or the active group is
+     * InStore), otherwise 2. The initial -1 is always overwritten by the when.
+     */
+    override fun getCurrentStep(): Int {
+        var currentStep = -1
+        val group = orderManager.getActiveOrderGroupForOrder(order.id)
+        val pickingInStore = group is ActiveOrderGroup.InStore
+        when {
+            order.state == "canceled" -> currentStep = -1
+            order.state == "in_store" || pickingInStore -> currentStep = 1
+            else -> currentStep = 2
+        }
+        return currentStep
+    }
+
+    /**
+     * This method builds a list of GenericItems for the order details screen
+     *
+     * @return List containing each of the GenericItem to build the order details screen in a "flow manner" in which the information is presented in order
+     */
+    override fun buildOrderItems(): MutableList<GenericItem<*>> {
+        val items = arrayListOf<GenericItem<*>>()
+        addStepItems(items, getStepItems(getCurrentStep()))
+        val positionResponse = order.orderQueuePosition
+        // The FIFO queue view is used only when a queue position is present. Otherwise the active
+        // group items are shown.
+        if (order.isFifoInStore && positionResponse != null) {
+            items.addAll(createQueueItems(positionResponse, order))
+        } else {
+            buildGroupItems(items)
+        }
+        return items
+    }
+
+    override fun buildSummaryItems(): MutableList<GenericItem<*>> {
+        val items = arrayListOf<GenericItem<*>>()
+        items.add(
+            WidgetSections.createTextWidget(order.user.shortName,
+                R.style.TextSubtitle_Black_Bold).withBackground(R.drawable.background_radius_fourdp_top).withTopPadding(R.dimen.spacing_xxlarge).withStartPadding(
+                R.dimen.spacing_large).withEndPadding(R.dimen.spacing_large).withBottomPadding(R.dimen.spacing_large).toGenericItem())
+        items.add(createOrderItem(order))
+        val group = orderManager.getOrderBundle(order.id)?.orders?.size
+        // The bundle size counts as 0 when the order has no bundle.
+        if (shouldShowCheckBox(group.intOrZero())) {
+            items.add(createBorderedSection().toSectionItem())
+        }
+        items.add(createOrderSummary(order, actionListener))
+        // A pending ValvavanPay change amount replaces the delivery instructions
+        val change = InStoreStatus.getValvavanPayChangeAmount(order.id).toDoubleOrNull().doubleOrZero()
+        if (change > 0) {
+            items.add(createChangeAmountItem(order.totalWithTip, change))
+            // Marked as shown only after the change item has been added.
+            InStoreStatus.setValvavanPayChangeShown(order.id, true)
+        } else
+            items.add(
+                resourceProvider.getDeliveryInstructions(order, actionListener, InStoreStatus.getCashCheckBox(
+                    order.id), listenerCheckBoxView).toSectionItem())
+
+        items.add(createOrderWidget(order, actionListener,
+            orderManager.getOrderBundle(order.id)?.orders?.size.intOrZero()))
+
+        if (order.hasAgeRestriction) {
+            items.add(createOrderIdItem(order.id))
+        }
+        // A trailing blank text item whose bottom margin adds space after the last widget.
+        val emptyString = WidgetSections.context.resources.getString(R.string.copy_empty_string)
+        items.add(WidgetSections.createTextWidget(emptyString).withBottomMargin(R.dimen.spacing_inferior_margin).toGenericItem())
+        return items
+    }
+
+    private fun buildGroupItems(items: ArrayList<GenericItem<*>>): MutableList<GenericItem<*>> {
+        // With no active group for the order, the list is returned unchanged.
+        orderManager.getActiveOrderGroupForOrder(order.id)?.let {
+            when (it) {
+                is ActiveOrderGroup.InStore -> {
+                    addDeliveredOrderItem(it, items)
+                    addOrderItems(items, it)
+                }
+                else -> {
+                    addActiveGroupItems(it, items)
+                }
+            }
+        }
+        return items
+    }
+
+    private fun addOrderItems(items: ArrayList<GenericItem<*>>,
+                              onRouteResponse: ActiveOrderGroup) {
+        val countryCode = prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey)
+        items.add(OrderItemFactory.createStorePickupItem(
+            orders = onRouteResponse.activeOrder))
+
+        items.add(
+            createOrderCountHeader(
+                onRouteResponse.orders.size))
+
+        // compareValues sorts null before false before true, so orders not on route come first and
+        // on-route orders last. The sort is stable, so ties keep their order.
+        onRouteResponse.orders.sortedWith(OrderRouteComparator()).forEachIndexed { index, order ->
+            items.addAll(OrderItemFactory.createShopperItems(order, profileManager.getUserProfile()?.type))
+
+            items.add(
+                OrderItemFactory.createOrderSummaryItem(
+                    order,
+                    orderPosition = index + 1,
+                    countryCode = countryCode))
+
+            if (order.canShowPrePickingInstructions) {
+                // Relies on canShowPrePickingInstructions implying prePickedInformation is set.
+                // Otherwise !! throws.
+                addTextItem(items,
+                            order.prePickedInformation!!.prePickingComments,
+                            true)
+
+            }
+        }
+
+        items.add(OrderItemFactory.createSpacerItem())
+        addRatingItem(items)
+    }
+
+    private fun createOrderCountHeader(orderCount: Int): GenericItemAbstract {
+        val builder = SpannableStringBuilder()
+        val boldSpan = StyleSpan(Typeface.BOLD)
+        // The builder is still empty, so both start offsets are 0 and both spans cover the whole
+        // header, including the trailing newline.
+        val startBoldText = builder.length
+        val sizeSpan = AbsoluteSizeSpan(resourceProvider.getContext().resources.getDimensionPixelSize(R.dimen.font_subtitle))
+        val start = builder.length
+        builder.append(
+            resourceProvider.getResources().getQuantityString(R.plurals.bundle_order_number_description,
+                orderCount,
+                orderCount, resourceProvider.getString(R.string.to_pick_up))).append('\n')
+        // INCLUSIVE_EXCLUSIVE means text inserted at the span's start takes the style, but text
+        // appended after the end does not.
+        builder.setSpan(sizeSpan, start, builder.length,
+            Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        builder.setSpan(boldSpan, startBoldText, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        val textModel = TextItemModel(builder)
+        textModel.setMargin(
+            SpacingDecoration(R.dimen.spacing_large, R.dimen.spacing_standard, R.dimen.spacing_large, R.dimen.spacing_empty))
+        textModel.setPadding(SpacingDecoration(R.dimen.spacing_empty))
+        textModel.setBackgroundColor(R.color.background)
+        textModel.setTextColor(R.color.black)
+        return GenericItemAbstract(textModel, 20)
+    }
+
+    private class OrderRouteComparator : Comparator<Order> {
+        override fun compare(o1: Order?, o2: Order?): Int = compareValues(o1?.isOnRoute, o2?.isOnRoute)
+    }
+}

@@ -1,0 +1,254 @@
+package com.valvavan.rennenia.ui.fragments.metrics.performancesystem
+
+import android.os.Bundle
+import android.text.SpannableStringBuilder
+import android.text.style.AbsoluteSizeSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
+import androidx.core.text.bold
+import androidx.core.text.color
+import androidx.core.text.inSpans
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.valvavan.rennenia.ui.ValvavanApplication
+import com.valvavan.rennenia.ui.dialogs.metrics.performancesystem.PeakHoursDialog
+import com.valvavan.rennenia.ui.dialogs.metrics.performancesystem.SlotAssistanceInfoDialog
+import com.valvavan.rennenia.ui.itemsView.user.incidents.ItemTextView
+import com.valvavan.rennenia.ui.viewModels.metrics.PerformanceSystemViewModel
+import com.valvavan.storekeeper.R
+import com.rennenia.perfomance.genericModels.BookingsInfoModelView
+import com.rennenia.perfomance.genericModels.HighDemandDetailModelView
+import com.rennenia.perfomance.genericModels.MetricModelView
+import com.rennenia.perfomance.genericModels.MetricOrderDetailsModelView
+import com.rennenia.perfomance.genericModels.MetricOrdersFinishedModelView
+import com.rennenia.perfomance.itemsView.performancesystem.MetricDetailHeaderItemView
+import unnamed.AdapterItem
+import unnamed.BaseScreenFragment
+import unnamed.BookingItem
+import unnamed.DateUtils
+import unnamed.ExpandableGroup
+import unnamed.ExpandableHeaderItem
+import unnamed.HighDemandHeaderItem
+import unnamed.HighDemandRangeItem
+import unnamed.ItemAdapter
+import unnamed.MetricDelegate
+import unnamed.MetricOrderItem
+import unnamed.MetricRateAdapter
+import unnamed.MetricSlotItem
+import unnamed.MetricUserReviewItem
+import unnamed.RangeItem
+import unnamed.empty
+
+class PerformanceSystemMetricDetailFragment : BaseScreenFragment() {
+
+    private lateinit var viewModel: PerformanceSystemViewModel
+
+    /**
+     * Lazy because requireContext is only valid once the fragment is attached. This RecyclerView
+     * is the fragment's whole root view.
+     */
+    private val recyclerView by lazy { RecyclerView(requireContext()) }
+    /**
+     * One adapter per fragment instance. loadMetricDetail only appends to it and never removes
+     * items.
+     */
+    private val adapter = ItemAdapter<AdapterItem>()
+
+    private fun showSlotAssistanceInfoDialog(value: Int) {
+        showDialogOnce(SlotAssistanceInfoDialog.newInstance(value))
+    }
+
+
+    private fun buildBookingsInfoItem(bookingsModelViewInfo: BookingsInfoModelView): ExpandableGroup {
+        val itemTitle = formatDate(bookingsModelViewInfo.day)
+        val itemSubtitle = formatBookingsTotal(bookingsModelViewInfo)
+        // Null bookings give a group with no children.
+        val children = bookingsModelViewInfo.bookings?.map { BookingItem(context, it) }
+        return buildSectionItem(itemTitle, itemSubtitle, items = children)
+    }
+
+    /**
+     * Attended count, then total count, placed into the slash format.
+     */
+    private fun formatBookingsTotal(item: BookingsInfoModelView): String =
+        context.getString(R.string.format_two_words_slash, item.bookingsAttendanceCount, item.bookingsTotalCount)
+
+
+    private fun buildSectionItem(
+        title: String, subtitle: String, @ColorRes colorRes: Int? = null, counterText: String? = null, items: List<RangeItem>? = null
+    ) = ExpandableGroup(
+        ExpandableHeaderItem(
+            title = title,
+            subtitle = subtitle,
+            colorRes = colorRes ?: R.color.black,
+            counterText = counterText
+        )
+    ).apply {
+        // With null items the group holds only its header.
+        if (items != null) add(items)
+    }
+
+    private fun buildHighDemandItem(item: HighDemandDetailModelView): ExpandableGroup {
+        val itemTitle = formatDate(item.day)
+        val itemSubtitle = formatDuration(item.totalMinutes)
+        val children = item.hours.map { HighDemandRangeItem(it) }
+        return buildSectionItem(itemTitle, itemSubtitle, items = children)
+    }
+
+    /**
+     * Parses yyyy-MM-dd and outputs the day of month and full month name.
+     */
+    private fun formatDate(date: String) = DateUtils.convertDate(date, "yyyy-MM-dd", "d MMMM")
+
+    /**
+     * Example: 135 gives hours 2 and minutes 15, and both parts are filled. 60 fills only the
+     * hours part. Zero or negative input leaves both parts empty, and a blank result is shown as
+     * "0".
+     */
+    private fun formatDuration(minutes: Int): String {
+        val hours = minutes / 60
+        val min = minutes % 60
+        val formattedMins = context.getString(R.string.format_two_words, formatHours(hours), formatMinutes(min))
+        return if (formattedMins.isBlank()) "0" else formattedMins
+    }
+
+    private fun formatHours(hours: Int): String =
+        if (hours > 0) context.getString(R.string.metrics_high_demand_header_hour, hours) else String.empty()
+
+    private fun formatMinutes(minutes: Int): String =
+        if (minutes > 0) context.getString(R.string.metrics_high_demand_header_minutes, minutes) else String.empty()
+
+    private fun buildOrderDetailsItem(modelView: MetricOrderDetailsModelView) = buildSectionItem(
+        title = modelView.title,
+        subtitle = modelView.count.toString(),
+        counterText = modelView.color,
+        items = modelView.orders.map { MetricOrderItem(it) }
+    )
+
+    private fun buildOrdersFinishedItem(item: MetricOrdersFinishedModelView): ExpandableGroup {
+        val itemTitle = formatDate(item.day)
+        val itemSubtitle = item.ordersCount.toString()
+        val children = item.orders.map { MetricOrderItem(it) }
+        return buildSectionItem(itemTitle, itemSubtitle, items = children)
+    }
+
+    private fun buildUserReviewHeader() =
+        ItemTextView(
+            title = buildUserReviewTitle(),
+            topSpace = R.dimen.spacing_empty,
+            bottomSpace = R.dimen.spacing_empty,
+            startSpace = R.dimen.spacing_empty,
+            maxLines = 2,
+            titleTopSpacing = R.dimen.spacing_empty,
+            titleBottomSpacing = R.dimen.spacing_empty,
+            titleStartSpacing = R.dimen.spacing_large,
+            titleEndSpacing = R.dimen.spacing_empty,
+            endSpace = R.dimen.spacing_large
+        )
+
+    private fun buildUserReviewTitle() =
+        SpannableStringBuilder().apply {
+            // Black text: a bold normal-size title line followed by a small subtitle
+            color(ContextCompat.getColor(context, R.color.black)) {
+                bold {
+                    // The single-int AbsoluteSizeSpan constructor treats the size as pixels, which
+                    // matches getDimensionPixelSize.
+                    inSpans(AbsoluteSizeSpan(context.resources.getDimensionPixelSize(R.dimen.font_normal))) {
+                        // appendLine ends the title with a newline, so the subtitle starts on the
+                        // second line.
+                        appendLine(context.getString(R.string.metrics_user_review_title))
+                    }
+                }
+                inSpans(AbsoluteSizeSpan(context.resources.getDimensionPixelSize(R.dimen.font_xsmall))) {
+                    append(context.getString(R.string.metrics_user_review_subtitle))
+                }
+            }
+        }
+
+    /**
+     * Sections are appended in this fixed order, and each one appears only when its field is
+     * non-null. Each call adds a full new set after any items already present.
+     */
+    private fun loadMetricDetail(item: MetricModelView) {
+        with(item) {
+            // Takes viewLifecycleOwner, so this must only run while the view exists. It is reached
+            // only through the metricDetail observer.
+            adapter.add(MetricDetailHeaderItemView(context, viewLifecycleOwner, item))
+            adapter.add(MetricRateAdapter(context, item))
+            counters?.let {
+                adapter.add(MetricDelegate(context, item))
+            }
+            acceptedOrders?.let { adapter.add(buildOrderDetailsItem(it)) }
+            rejectedOrders?.let { adapter.add(buildOrderDetailsItem(it)) }
+            if (item.connectionPercentage != null) {
+                adapter.add(MetricSlotItem(item.connectionPercentage!!.toInt()) { showSlotAssistanceInfoDialog(it) })
+            }
+            orderDetails?.forEach { adapter.add(buildOrdersFinishedItem(it)) }
+            if (item.userReviews != null) {
+                adapter.add(buildUserReviewHeader())
+                adapter.addAll(userReviews!!.map { MetricUserReviewItem(context, it) })
+            }
+            bookingsInfo?.forEach { adapter.add(buildBookingsInfoItem(it)) }
+            highDemandDetails?.let {
+                // Tapping the header asks for peak hours. The answer comes back through the
+                // peakHours observer, which opens PeakHoursDialog.
+                adapter.add(HighDemandHeaderItem {
+                    viewModel.refreshPeakHours()
+                })
+                it.forEach {
+                    adapter.add(buildHighDemandItem(it))
+                }
+            }
+        }
+    }
+
+    private fun setupRecyclerView() {
+        val padding = resources.getDimensionPixelSize(R.dimen.spacing_large)
+        recyclerView.apply {
+            setBackgroundResource(R.color.background)
+            layoutManager = LinearLayoutManager(requireContext())
+            setPadding(padding, padding, padding, padding)
+            // Lets items scroll through the padded area instead of being clipped at it.
+            clipToPadding = false
+            adapter = this@PerformanceSystemMetricDetailFragment.adapter
+        }
+    }
+
+    fun subscribeViewModel() {
+        // Null emissions are ignored.
+        viewModel.metricDetail.observe(viewLifecycleOwner) { metricModelView ->
+            metricModelView?.let { loadMetricDetail(it) }
+        }
+        viewModel.peakHours.observe(viewLifecycleOwner) {
+            // Every emission opens the dialog, and the emitted value is not read.
+            showDialogOnce(PeakHoursDialog())
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Scoped to the activity, so this instance is shared with anything else in the same
+        // activity that uses this factory and class.
+        viewModel = ViewModelProvider(requireActivity(), ValvavanApplication.instance.viewModelFactory).get(PerformanceSystemViewModel::class.java)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+        setupRecyclerView()
+        subscribeViewModel()
+        return recyclerView
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.setEnabledState(true)
+        viewModel.setDisabledState(true)
+    }
+}

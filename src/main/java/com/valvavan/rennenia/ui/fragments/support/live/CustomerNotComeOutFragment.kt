@@ -1,0 +1,37 @@
+package com.valvavan.rennenia.ui.fragments.support.live
+
+import com.valvavan.storekeeper.R
+import unnamed.HelpCenterAction
+import unnamed.ViewEventObservable
+import java.util.concurrent.TimeUnit
+
+class CustomerNotComeOutFragment : OrderUndeliveredFragment() {
+
+    override fun subscribeViewModel() {
+        viewModel.events.observe(this) {
+            handleHelpCenterEvents(it)
+        }
+    }
+
+    override fun navigateToEarnings() = navigateToChallenge(viewModel.customerNotComeOutOptions)
+
+    override fun setupContactButton() {
+        // throttleLast collapses taps within each one-second window into a single message, sent at
+        // the end of that window.
+        ViewEventObservable.clicks(binding.buttonContactClient).throttleLast(1L, TimeUnit.SECONDS)
+            .subscribe {
+                viewModel.sendMessageDefault(getString(R.string.support_client_does_not_answer))
+            }
+    }
+
+    /**
+     * Only ShowCustomDetail is handled here, and other actions are ignored.
+     */
+    private fun handleHelpCenterEvents(action: HelpCenterAction?) {
+        action?.run {
+            when (this) {
+                is HelpCenterAction.ShowCustomDetail -> showMoreDetailHelperDialog(optionData)
+            }
+        }
+    }
+}

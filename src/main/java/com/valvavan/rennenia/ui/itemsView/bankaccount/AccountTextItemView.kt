@@ -1,0 +1,166 @@
+package com.valvavan.rennenia.ui.itemsView.bankaccount
+
+import android.content.Context
+import android.text.Editable
+import android.text.InputType
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.FrameLayout
+import com.valvavan.components.list.items.GenericItemView
+import com.valvavan.rennenia.ui.extensions.setNoDigitsFilter
+import com.valvavan.rennenia.ui.genericModel.BankAccountFormModel
+import com.valvavan.rennenia.ui.genericModel.RulesModel
+import com.valvavan.rennenia.ui.views.ValvavanInputOutlineBox
+import java.util.Locale
+import unnamed.BaseTextWatcher
+import unnamed.DefaultTextWatcher
+import unnamed.addCharTypeFilter
+import unnamed.addNonAlphanumericFilter
+import unnamed.intOrZero
+
+/**
+ * Form field for one BankAccountFormModel. The field type and rules choose the input type,
+ * filters, length limit and the optional regex format watcher.
+ */
+class AccountTextItemView(context: Context) :
+    ValvavanInputOutlineBox(context), GenericItemView<BankAccountFormModel> {
+    private var formatWatcher: DefaultTextWatcher? = null
+
+    /**
+     * Writes the trimmed text into the bound model on every edit. It is attached only in
+     * onAttachedToWindow, so bind must come first or the lateinit model throws.
+     */
+    private val textWatcher: BaseTextWatcher by lazy {
+        object : BaseTextWatcher() {
+            override fun afterTextChanged(s: Editable) {
+                bankAccountFormModel.valueSelected = s.toString().trim()
+            }
+        }
+    }
+
+    private lateinit var bankAccountFormModel: BankAccountFormModel
+
+    init {
+        layoutParams = FrameLayout.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT
+        )
+    }
+
+    override fun bind(item: BankAccountFormModel) {
+        bankAccountFormModel = item
+        bindView()
+        // Drops any format watcher that bindView attached. onAttachedToWindow applies the rules
+        // again through resetInputType.
+        detachTextWatcher()
+    }
+
+    override fun onAttachedToWindow() {
+        // Needs bind to have run already, because resetInputType reads the lateinit model.
+        binding.textInputEditText.addTextChangedListener(textWatcher)
+        resetInputType()
+        super.onAttachedToWindow()
+    }
+
+    override fun onDetachedFromWindow() {
+        // Removing both watchers stops a detached or recycled view from writing into a model it no
+        // longer shows.
+        binding.textInputEditText.removeTextChangedListener(textWatcher)
+        detachTextWatcher()
+        super.onDetachedFromWindow()
+    }
+
+    private fun resetInputType() {
+        // Detaching first keeps repeated attaches from stacking format watchers.
+        detachTextWatcher()
+        // The match here is case-sensitive, unlike applyInputType. Any other value changes
+        // nothing.
+        when (bankAccountFormModel.fieldType) {
+            "string" -> {
+                // Cleared so that only the filters for the current type apply.
+                binding.textInputEditText.filters = emptyArray()
+                setDefaultInput()
+            }
+
+            "int" -> {
+                binding.textInputEditText.filters = emptyArray()
+                setNumericInput()
+            }
+        }
+    }
+
+    private fun attachTextWatcher(rules: RulesModel?) {
+        formatWatcher = DefaultTextWatcher(
+            binding.textInputEditText,
+            rules?.regularExpression.orEmpty()
+        )
+        binding.textInputEditText.addTextChangedListener(formatWatcher)
+        // Clears the filters after attaching, so only the regex watcher and the length limit
+        // constrain input. A missing regex or max falls back to an empty string or 0.
+        binding.textInputEditText.filters = emptyArray()
+
+        setMaxLength(rules?.max.intOrZero())
+    }
+
+
+    private fun detachTextWatcher() {
+        // Safe to call repeatedly; does nothing when no watcher is attached.
+        formatWatcher?.let { binding.textInputEditText.removeTextChangedListener(it) }
+        formatWatcher = null
+    }
+
+    private fun setNumericInput() {
+        setTypeEditText(ValvavanInputOutlineBox.TypeEdit.NUMERIC)
+        binding.textInputEditText.setNoDigitsFilter()
+        // A max of 0 or less means no length limit.
+        val max = bankAccountFormModel.rules?.max ?: 0
+        if (max > 0) setMaxLength(max)
+    }
+
+    private fun setDefaultInput() {
+        setTypeEditText(ValvavanInputOutlineBox.TypeEdit.DEFAULT)
+        // Null rules leave the default type with no filters and no limit.
+        bankAccountFormModel.rules?.let { rule ->
+            if (rule.specialCharacter) {
+                setSpecialCharacter(rule)
+            } else {
+                binding.textInputEditText.addCharTypeFilter()
+            }
+            if (rule.max > 0) setMaxLength(rule.max)
+        }
+    }
+
+    private fun bindView() {
+        applyInputType()
+        bankAccountFormModel.let {
+            tag = it.tag
+            setHint(it.description)
+            // If the view is already attached, textWatcher fires here and stores the trimmed text
+            // in the model.
+            text = it.valueSelected.orEmpty()
+            // This assignment replaces the whole inputType value, not just one flag.
+            binding.textInputEditText.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+            binding.textInputEditText.imeOptions = EditorInfo.IME_ACTION_DONE
+        }
+    }
+
+
+    private fun applyInputType() {
+        // Lowercased, so "STRING" or "Int" still match. A null or unknown type leaves input
+        // untouched.
+        when (bankAccountFormModel.fieldType?.lowercase(Locale.getDefault())) {
+            "string" -> setDefaultInput()
+            "int" -> setNumericInput()
+        }
+    }
+
+    private fun setSpecialCharacter(rule: RulesModel) {
+        // A blank regex falls back to the non-alphanumeric filter.
+        if (rule.regularExpression.isNullOrBlank())
+            binding.textInputEditText.addNonAlphanumericFilter()
+        else
+            attachTextWatcher(rule)
+    }
+
+    override fun getData(): BankAccountFormModel = bankAccountFormModel
+}

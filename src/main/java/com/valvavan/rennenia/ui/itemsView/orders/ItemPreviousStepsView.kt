@@ -1,0 +1,63 @@
+package com.valvavan.rennenia.ui.itemsView.orders
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import androidx.databinding.DataBindingUtil
+import com.valvavan.components.list.items.GenericItemView
+import com.valvavan.storekeeper.R
+import unnamed.ButtonItemView
+import unnamed.ItemFooterView
+import unnamed.ItemGenericView
+import unnamed.ItemListBuilder
+import unnamed.ItemSeparatorView
+import unnamed.ItemTitleView
+import unnamed.LinearContainerBinding
+import unnamed.OrderInProgressView
+
+class ItemPreviousStepsView : LinearLayout, GenericItemView<ItemListBuilder> {
+    /**
+     * On first access, view_previous_steps_item is inflated and attached into this layout.
+     */
+    val binding: LinearContainerBinding by lazy {
+        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_previous_steps_item, this, true)
+    }
+
+    private lateinit var previousStepsItem: ItemListBuilder
+    constructor(context: Context) : super(context)
+
+    // Picks the view that renders a sub item of the given view type
+    private fun createItemView(type: Int): GenericItemView<Any> {
+        // Maps the sub item type codes to views, and any other code falls back to ItemGenericView.
+        // The cast is unchecked, so each item's data must suit the view chosen for its type.
+        return when(type) {
+            1 -> OrderInProgressView(context)
+            2 -> ButtonItemView(context)
+            3 -> ItemTitleView(context)
+            4 -> ItemSeparatorView(context, false)
+            5 -> ItemOrderPersonalShopper(context)
+            11 -> ItemWhimView(context)
+            13 -> ItemRestaurantInformationView(context)
+            23 -> NewItemOrderPersonalShopper(context)
+            1005 -> ItemFooterView(context)
+            else -> ItemGenericView(context)
+        } as GenericItemView<Any>
+    }
+
+    override fun bind(item: ItemListBuilder) {
+        previousStepsItem = item
+        // Old children are cleared first, so binding again rebuilds the list instead of appending
+        // to it.
+        binding.linearLayout.removeAllViews()
+        item.items.forEach {
+            val itemView = createItemView(it.type)
+            itemView.bind(it.data)
+            // Each created item view must itself be a View to be added here.
+            binding.linearLayout.addView(itemView as View)
+        }
+    }
+
+    override val data: ItemListBuilder
+        get() = previousStepsItem
+}

@@ -1,0 +1,104 @@
+package com.valvavan.rennenia.ui.viewModels
+
+import androidx.lifecycle.LiveData
+import com.valvavan.rennenia.managers.user.ProfileManager
+import com.valvavan.rennenia.network.models.profile.ProfileResponse
+import unnamed.AnalyticsViewModel
+import unnamed.AnalyticsTracker
+import unnamed.Call
+import unnamed.ErrorEvent
+import unnamed.ri6
+import unnamed.NotifyNewOrderUseCase
+import unnamed.ResourceProvider
+import unnamed.booleanOrFalse
+import unnamed.isGpsEnabled
+
+abstract class ActivateViewModel(
+    val profile: ProfileViewModel,
+    val resourceProvider: ResourceProvider,
+    val profileManager: ProfileManager,
+    analyticsManager: AnalyticsTracker,
+    notifyNewOrderUseCase: NotifyNewOrderUseCase
+) : AnalyticsViewModel(notifyNewOrderUseCase, analyticsManager) {
+
+    protected val loading = ri6<Boolean>()
+
+    private val _errorCode = ri6<Int>()
+
+    private val _navigationEvent = ri6<Unit>()
+
+    val loadingState: LiveData<Boolean>
+        get() = loading
+
+    val errorCode: LiveData<Int>
+        get() = _errorCode
+
+    val navigationEvent: LiveData<Unit>
+        get() = _navigationEvent
+
+    var termsAccepted = ri6(false)
+        private set
+
+    // Set to false once a profile request has finished
+    private var fromLocal = true
+
+    override fun createInstanceState(): MutableMap<String, Any?> = super.createInstanceState().apply {
+        put("accept_term_conditions", termsAccepted.f()?.booleanOrFalse())
+    }
+
+    init {
+        addChildViewModel(profile)
+        // Fetches the profile once on creation, and loading is hidden whether the request succeeds
+        // or fails.
+        updateProfile()
+    }
+
+    open fun onActivateClicked() {
+        _errorCode.m(130)
+        // With GPS off, only the navigation event is sent and activation stops here.
+        if (!isGpsEnabled()) {
+            _navigationEvent.m(Unit)
+        } else {
+            continueActivationProcess()
+        }
+    }
+
+    open fun trackActivateUser(isActive: Boolean, error: ErrorEvent? = null) {
+        analyticsManager.forcedStateChangeEvent(isActive, error)
+    }
+
+    open fun updateProfile() {
+        disposables.add(
+            getProfile()
+                .doFinally { hideLoading() }
+                .subscribe({ }, ::showServiceError)
+        )
+    }
+
+    internal open fun getProfile(): Call<ProfileResponse> {
+        return profile.fetchProfileUpdates()
+            .doOnSubscribe { showLoading() }
+            .doFinally { fromLocal = false }
+    }
+
+    open fun continueActivationProcess() {
+        // A null terms value counts as not accepted, so nothing happens.
+        if (termsAccepted.f() == true) {
+            // Until a profile request has ended, refresh the profile and rerun onActivateClicked,
+            // so the second pass reaches onActivationBlocked instead of looping.
+            if (fromLocal) {
+                disposables.add(
+                    getProfile()
+                        .doOnSubscribe { showLoading() }
+                        .doFinally(::hideLoading)
+                        .subscribe({ onActivateClicked() }, ::showServiceError)
+                )
+            } else {
+                onActivationBlocked()
+            }
+        }
+    }
+
+    protected abstract fun onActivationBlocked()
+
+}

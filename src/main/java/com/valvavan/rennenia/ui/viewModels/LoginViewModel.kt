@@ -1,0 +1,118 @@
+package com.valvavan.rennenia.ui.viewModels
+
+import android.text.TextUtils
+import android.view.View
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.lifecycle.LiveData
+import com.valvavan.rennenia.managers.user.BaseProfileManager
+import com.valvavan.rennenia.network.controllers.FraudPreventionController
+import com.valvavan.rennenia.ui.dialogs.NewConfirmationDialog
+import com.valvavan.rennenia.viewModels.AndroidViewModel
+import com.valvavan.storekeeper.R
+import com.rennenia.firebase.controllers.RealtimeController
+import unnamed.AnalyticsTracker
+import unnamed.ResourceProvider
+import unnamed.booleanOrFalse
+import unnamed.e81
+import unnamed.newConfirmationDialog
+import unnamed.ri6
+
+/**
+ * View model that provides functionality to do user Login.
+ *
+ */
+abstract class LoginViewModel : AndroidViewModel() {
+
+    fun onCheckBoxChanged(view: View, isChecked: Boolean) {
+        when (view.id) {
+            R.id.checkBox_confirm_terms_and_conditions -> {
+                termsAccepted.set(isChecked)
+            }
+            R.id.checkBox_privacy_policy -> {
+                privacyAccepted.set(isChecked)
+            }
+        }
+    }
+
+    open fun onLoginClicked() {
+        if (termsAccepted.get().booleanOrFalse && privacyAccepted.get().booleanOrFalse) { //FIXME: This is not working fine. A space is also cosidered as a valid email or password
+            val email = emailLiveData.value?.trim()
+            val password = passwordField.get()?.trim()
+            if (email != null && password != null) {
+                disposables.b(performLogin(email.toLowerCase(), password)
+                    .n { showLoading() }
+                    .c(fraudPreventionController.updateEncryptKey())
+                    .k { realtimeController.authOnBackground() }
+                    .j { hideLoading() }
+                    .q({
+                        navigationEvents.m(Unit)
+                        onNavigateToLogin()
+                    }) { showServiceError(it) })
+            }
+
+        }
+    }
+
+    fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
+        nonBlankTextField.set(!TextUtils.isEmpty(text.toString().trim { it <= ' ' }))
+    }
+
+    fun onForgotPasswordClicked() {
+        emailLiveData.value?.let {
+            dialogFragmentsSource.show(returnRecoverPassword(it))
+        }
+    }
+
+    abstract fun onNavigateToLogin()
+
+    abstract fun onLoginFailure()
+
+    abstract fun onLoginSuccess()
+
+    open fun performLogin(emailText: String, passwordText: String): e81 {
+        return profileManager.login(emailText, passwordText)
+            .y()
+    }
+
+    private fun registerEventRecoverPassword(email: String, success: Boolean, error: Throwable? = null) {
+        analyticsManager
+            .trackRecoverPassword(success, email, analyticsManager.getErrorReason(error))
+    }
+
+    private fun returnRecoverPassword(email: String): NewConfirmationDialog =
+        newConfirmationDialog {
+            titleRes = R.string.recover_password_title
+            subTitle = resourceManager.getString(R.string.recover_password_message, email)
+            secondaryButtonVisible = false
+            primaryButtonTextRes = R.string.dialog_confirm
+            onPrimaryButtonClicked = { sendRecoverPassword(email) }
+        }
+
+    private fun sendRecoverPassword(email: String) {
+        disposables.b(profileManager.recoverPassword(email)
+            .n { showLoading() }
+            .j { hideLoading() }
+            .q({
+                showSnackBarResource("type_info", R.string.recover_password_send_email_successful, 0)
+                registerEventRecoverPassword(email, true)
+            }) {
+                showServiceError(it)
+                registerEventRecoverPassword(email, false, it)
+            })
+    }
+
+    private lateinit var navigationEvents: ri6<Unit>
+    lateinit var resourceManager: ResourceProvider
+    private lateinit var profileManager: BaseProfileManager
+    private lateinit var realtimeController: RealtimeController
+    private lateinit var analyticsManager: AnalyticsTracker
+    private lateinit var fraudPreventionController: FraudPreventionController
+
+    lateinit var nonBlankTextField: ObservableBoolean
+    lateinit var emailLiveData: LiveData<String>
+    lateinit var passwordField: ObservableField<String>
+    lateinit var loginEnabledField: ObservableBoolean
+    lateinit var termsAccepted: ObservableField<Boolean>
+    lateinit var privacyAccepted: ObservableField<Boolean>
+}

@@ -1,0 +1,57 @@
+package com.valvavan.rennenia.ui.viewModels
+
+import com.valvavan.rennenia.controllers.AcceptationRateController
+import com.valvavan.rennenia.managers.orders.OrderManager
+import com.valvavan.rennenia.viewModels.AndroidViewModel
+import retrofit2.HttpException
+import unnamed.OrderDetail
+import unnamed.OrderEventState
+import unnamed.ri6
+import unnamed.zt5
+
+/**
+ * ViewModel that provides functionality to control state of the map dialogs.
+ *
+ */
+class MapDialogViewModel(private val orderManager: OrderManager,
+                         private val acceptationController: AcceptationRateController
+) : AndroidViewModel(), zt5 {
+
+    private val navigationEvents = ri6<OrderEventState>()
+
+    fun acceptOrderIfAvailable(orderViewModel: OrderDetail, eventClose: () -> Unit) {
+        if (!orderViewModel.isSelected) {
+            disposableTakeOrder(orderViewModel, eventClose)
+        }
+    }
+
+    private fun disposableTakeOrder(orderViewModel: OrderDetail, eventClose: () -> Unit) {
+        disposables.b(orderManager.takeOrder(orderViewModel.orderId.toString())
+            .n {
+                showLoading()
+                orderViewModel.isSelected = true
+            }
+            .j {
+                hideLoading()
+                orderViewModel.isSelected = false
+            }
+            .q({ closeOrder(orderViewModel, eventClose) }, { handleTakeOrderError(it, eventClose) }))
+    }
+
+    private fun handleTakeOrderError(error: Throwable, eventClose: () -> Unit) {
+        if (error is HttpException && error.code() == 400) {
+            orderManager.refreshOrders()
+            showErrorWithCallback(error, eventClose)
+        } else {
+            showServiceError(error)
+        }
+    }
+
+    private fun closeOrder(orderViewModel: OrderDetail, eventClose: () -> Unit) {
+        val orderId = orderViewModel.orderId
+        navigationEvents.m(OrderEventState.Closed(orderId))
+        acceptationController.updateAcceptationRate()
+        orderManager.refreshOrders()
+        eventClose()
+    }
+}

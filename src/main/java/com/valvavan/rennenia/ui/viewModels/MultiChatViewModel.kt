@@ -1,0 +1,80 @@
+package com.valvavan.rennenia.ui.viewModels
+
+import androidx.lifecycle.LiveData
+import com.valvavan.rennenia.managers.ChatMessageCountersManager
+import com.valvavan.rennenia.managers.PickingAnalyticsEvents
+import com.valvavan.rennenia.managers.orders.OrderManager
+import com.valvavan.rennenia.network.models.orders.IncomingOrders
+import com.valvavan.rennenia.viewModels.AndroidViewModel
+import io.reactivex.c
+import unnamed.IAnalyticsTracker
+import unnamed.MessageCount
+import unnamed.NotificationOutcome
+import unnamed.OrderChatItem
+import unnamed.ValueLiveData
+
+/**
+ * Shows the orders of the group set in init, each paired with its chat counters. Each result
+ * either updates the list, closes the screen or shows an error.
+ */
+class MultiChatViewModel(
+    private val orderManager: OrderManager,
+    private val chatCountersManager: ChatMessageCountersManager,
+    private val valvavanAnalyticsManager: IAnalyticsTracker
+) : AndroidViewModel() {
+    private val orders: ValueLiveData<List<OrderChatItem>> = ValueLiveData()
+    /**
+     * Set by init. Groups from the orders stream are matched against this id.
+     */
+    private var activeGroupId: String = ""
+
+    val getOrders: LiveData<List<OrderChatItem>>
+        get() = orders
+
+    private fun handleActiveOrders(result: Pair<NotificationOutcome<IncomingOrders>, Map<String, Map<String, MessageCount>>>) {
+        val documentNotificationProvider = result.first
+        val ordersGroup = result.second
+        // On an error result the list keeps its last value and only the error is shown.
+        if (!documentNotificationProvider.isError) {
+            val activeGroup = documentNotificationProvider.value.groupedActiveOrders.firstOrNull { it.groupId == activeGroupId }
+            if (activeGroup != null) {
+                orders.update(activeGroup.orders.map { order ->
+                    val counters = ordersGroup[order.id] ?: mapOf()
+                    val clientChatCount = counters["client_storekeeper"]
+                    val assistantChatCount = counters["support_storekeeper"]
+                    OrderChatItem(
+                        order,
+                        order.state != "in_progress",
+                        clientChatCount?.count ?: 0,
+                        assistantChatCount?.unreadCount ?: 0)
+                })
+            } else {
+                // The group no longer appears among active orders, so the screen closes.
+                finishActivity()
+            }
+        } else {
+            showServiceError(documentNotificationProvider.error)
+        }
+    }
+
+    private fun trackSelectedListType(isGroceryList: Boolean) {
+        valvavanAnalyticsManager.trackEvent(
+            PickingAnalyticsEvents.SelectChatUserEvent(if (isGroceryList) {"GROCERY_LIST"} else {"PRODUCT_DETAIL"})
+        )
+    }
+
+    fun init(groupId: String, isGroceryList: Boolean) {
+        // Set before subscribing so that every result is matched against this group.
+        this.activeGroupId = groupId
+        trackSelectedListType(isGroceryList)
+        disposables().add(
+            c.combineLatest(
+                orderManager.getIncomingOrdersStream(),
+                chatCountersManager.observeAllCounts()
+            ) { provider: NotificationOutcome<IncomingOrders>, counters: Map<String, Map<String, MessageCount>> ->
+                Pair(provider, counters)
+            }
+                .subscribe { handleActiveOrders(it) }
+        )
+    }
+}

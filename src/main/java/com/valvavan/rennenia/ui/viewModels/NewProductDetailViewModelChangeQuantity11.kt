@@ -1,0 +1,10 @@
+package com.valvavan.rennenia.ui.viewModels
+
+/**
+ * Ignores its argument, including null, and always returns the captured quantity.
+ */
+class NewProductDetailViewModelChangeQuantity11(
+    private val quantity: Int
+) : Function1<Int?, Int> {
+    override fun invoke(p1: Int?) = quantity
+}

@@ -1,0 +1,12 @@
+package com.valvavan.rennenia.ui.viewModels
+
+import android.view.View
+
+/**
+ * Click handler that runs onSecondaryClick and ignores the clicked View.
+ */
+class NewProductDetailViewModelGetDialogToChangeQuantity12(
+    private val onSecondaryClick: () -> Unit
+) : Function1<View, Unit> {
+    override fun invoke(p1: View) = onSecondaryClick()
+}

@@ -1,0 +1,193 @@
+package com.valvavan.rennenia.ui.viewModels.debt
+
+import androidx.lifecycle.viewModelScope
+import com.valvavan.components.ui.debtFlow.TypesComposeDebtFlow
+import com.valvavan.rennenia.network.api.bundles.OrderApi
+import com.valvavan.rennenia.network.models.debtFlow.DebtFlowResponseModel
+import com.valvavan.storekeeper.R
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import unnamed.AnalyticsTracker
+import unnamed.AnalyticsViewModel
+import unnamed.CancelOrReleaseUiModel
+import unnamed.ErrorUiModel
+import unnamed.LoadingUiModel
+import unnamed.ModelComposeView
+import unnamed.ModelTypeFlowDebt
+import unnamed.MutableFlowState
+import unnamed.NotifyNewOrderUseCase
+import unnamed.ReadOnlyFlow
+import unnamed.ResourceProvider
+import unnamed.SchedulerProvider
+import unnamed.booleanOrFalse
+import unnamed.earningsAndDebtModel
+
+class DebtFlowViewModel(
+    private val resourceProvider: ResourceProvider,
+    private val orderApi: OrderApi,
+    analyticsManager: AnalyticsTracker,
+    notifyNewOrderUseCase: NotifyNewOrderUseCase,
+) : AnalyticsViewModel(notifyNewOrderUseCase, analyticsManager) {
+
+    private val mutableUiState = MutableFlowState<ModelComposeView>(ModelComposeView())
+    val uiStateFlow: ReadOnlyFlow<ModelComposeView> = mutableUiState
+
+    private val mutableCallFinances = MutableFlowState(false)
+    val callFinancesFlow: ReadOnlyFlow<Boolean> = mutableCallFinances
+
+    private val mutableCloseFlow = MutableFlowState(false)
+    val closeFlowFlow: ReadOnlyFlow<Boolean> = mutableCloseFlow
+
+    private var stateOrder = ""
+
+    // Order states for which the order is reported as cancelled instead of released
+    private val cancelStates = arrayListOf(
+        "canceledByApplicationUser",
+        "canceledByTimerAutomation",
+        "notifyCanceledDebt",
+        "canceledInCms"
+    )
+
+    fun loadDebtFlow(model: ModelTypeFlowDebt, debtFlowModel: DebtFlowResponseModel?) {
+        showLoadingState()
+
+        // Set before handleModel, because buildActionMessage and routeModelState read stateOrder
+        // to pick the label and the route.
+        stateOrder = model.type
+        // A model passed in is used as is and no request is made; only a null model triggers
+        // getDebtFlow, and a failed request shows the error screen.
+        if (debtFlowModel != null) handleModel(debtFlowModel)
+        else orderApi.getDebtFlow(
+            model.orderId,
+        ).subscribeOn(SchedulerProvider.scheduler())
+            .subscribe({
+                handleModel(it)
+            }, {
+                showErrorState()
+            })
+    }
+
+    private fun buildActionMessage(isLastOrder: Boolean): String {
+        val isCancelAction = cancelStates.contains(stateOrder)
+        // The label is "cancel" only when stateOrder is one of cancelStates, otherwise "release".
+        // For a non-last order the proceed-next text follows on a new line, e.g.
+        // "<release>\n<proceed next>".
+        return if (isLastOrder) {
+            if (isCancelAction) resourceProvider.getString(R.string.copy_order_cancel)
+            else resourceProvider.getString(R.string.copy_order_release)
+        }
+        else {
+            val actionLabel = if (isCancelAction) resourceProvider.getString(R.string.copy_order_cancel)
+            else resourceProvider.getString(R.string.copy_order_release)
+
+            actionLabel + "\n" + resourceProvider.getString(R.string.copy_proceed_next)
+        }
+    }
+
+    private fun callFinances() {
+        viewModelScope.launch {
+            // Nothing here sets it back to false.
+            mutableCallFinances.emit(true)
+        }
+    }
+
+    private fun closeFlow() {
+        viewModelScope.launch {
+            // Every exit path closes through here, half a second after the request.
+            delay(500L)
+            mutableCloseFlow.emit(true)
+        }
+    }
+
+    fun showErrorState() {
+        val errorMessageModel =
+            ErrorUiModel(
+                message = resourceProvider.getString(R.string.copy_error_data_title_debt),
+                detail = resourceProvider.getString(R.string.copy_error_data_message_debt),
+                btnText = resourceProvider.getString(R.string.copy_error_go_finances_debt),
+                btnImage = 2131232501,
+                imageError = R.drawable.icon_close,
+                onClick = { callFinances() },
+                onClose = { closeFlow() }
+            )
+
+        val composeModel = ModelComposeView(
+            state = TypesComposeDebtFlow.ERROR_DATA.value,
+            model = errorMessageModel
+        )
+        updateState(composeModel)
+    }
+
+    private fun showLoadingState() {
+        val loadingModel = LoadingUiModel(
+            title = resourceProvider.getString(R.string.copy_error_await_debt),
+            detail = resourceProvider.getString(R.string.copy_calculate_earnings_debt),
+            image = R.drawable.image_loading_debt_flow
+        )
+
+        val composeModel = ModelComposeView(
+            state = TypesComposeDebtFlow.LOADING.value,
+            model = loadingModel
+        )
+        updateState(composeModel)
+    }
+
+    fun handleModel(model: DebtFlowResponseModel) {
+        // A response with no earnings and null or empty debts shows the error screen; any other
+        // response is routed by order state.
+        when {
+            (model.earnings == null && model.debts.isNullOrEmpty()) -> showErrorState()
+            (model.earnings == null && model.debts.isNullOrEmpty()) -> closeFlow()
+            else -> routeModelState(model)
+        }
+    }
+
+    private fun routeModelState(model: DebtFlowResponseModel) {
+        // A finished order skips the release/cancel screen. Only lastOrder == true emits the
+        // model, with isRelease true; false or null closes the flow.
+        if (stateOrder == "order_finished") {
+            if (model.lastOrder == true) emitModelState(model, true)
+            else closeFlow()
+        } else {
+            showReleaseOrCancelState(model)
+        }
+    }
+
+    private fun showReleaseOrCancelState(model: DebtFlowResponseModel) {
+        // A null lastOrder counts as false, so it gets the two-line message and its button closes
+        // the flow.
+        val ctaModel = CancelOrReleaseUiModel(
+            textMessage = buildActionMessage(model.lastOrder.booleanOrFalse()),
+            btnText = resourceProvider.getString(R.string.copy_understand_debt),
+            btnImage = 2131232464,
+            eventClick = {
+                if (model.lastOrder.booleanOrFalse()) emitModelState(model)
+                else closeFlow()
+            }
+        )
+
+        val composeModel = ModelComposeView(
+            state = TypesComposeDebtFlow.RELEASE_OR_CANCEL.value,
+            model = ctaModel
+        )
+
+        updateState(composeModel)
+
+    }
+
+    /**
+     * isRelease defaults to false, so the release/cancel button passes false while a finished last
+     * order passes true. Settings are updated before the close is requested.
+     */
+    private fun emitModelState(modelDebtFlow: DebtFlowResponseModel, isRelease: Boolean? = false) {
+        settings.setValue(earningsAndDebtModel (
+            model = modelDebtFlow,
+            isRelease = isRelease
+        ))
+        closeFlow()
+    }
+
+    private fun updateState(model: ModelComposeView) {
+        viewModelScope.launch { mutableUiState.emit(model) }
+    }
+}

@@ -1,0 +1,141 @@
+package com.valvavan.rennenia.ui.viewModels.onBoarding
+
+import androidx.lifecycle.LiveData
+import com.valvavan.rennenia.managers.CourierAnalyticsManager
+import com.valvavan.rennenia.managers.user.ProfileManager
+import com.valvavan.rennenia.network.controllers.CourierProfileController
+import com.valvavan.rennenia.network.models.profile.DocumentInformation
+import com.valvavan.rennenia.network.models.profile.DocumentsParams
+import com.valvavan.rennenia.network.models.profile.DocumentsRegisterBody
+import com.valvavan.rennenia.network.models.profile.RegisterDocumentInformation
+import com.valvavan.rennenia.ui.modelViews.DocumentInformationModelView
+import com.valvavan.storekeeper.R
+import unnamed.AnalyticsViewModel
+import unnamed.BikeCodeValidatedDirections
+import unnamed.BikeRegistrationDismissDirections
+import unnamed.NotifyNewOrderUseCase
+import unnamed.RegisterBikeFragmentDirections
+import unnamed.ResourceProvider
+import unnamed.kva
+import unnamed.orZero
+import unnamed.ri6
+import unnamed.webViewActivity
+import unnamed.wm6
+
+class BikeRegistrationViewModel(private val resourceProvider: ResourceProvider,
+                                private val courierProfileController: CourierProfileController,
+                                private val profileManager: ProfileManager,
+                                courierAnalyticsEvent: CourierAnalyticsManager,
+                                notifyNewOrderUseCase: NotifyNewOrderUseCase) : AnalyticsViewModel(notifyNewOrderUseCase, courierAnalyticsEvent) {
+    private val stateData = ri6<State>()
+    val state: LiveData<State>
+        get() = stateData
+
+    private val documentData = ri6<DocumentInformationModelView>()
+    val documentInformation: LiveData<DocumentInformationModelView>
+        get() = documentData
+
+    val identificationCode = ri6("")
+    val registerEnabled: LiveData<Boolean> = kva.a(identificationCode) {
+        // Needs a non-blank code strictly longer than minLength, e.g. minLength 5 needs 6
+        // characters; with no document info minLength counts as 0.
+        it.isNotBlank() && it.length > documentData.f()?.minLength.orZero()
+    }
+
+    init {
+        getDocumentBike()
+    }
+
+    override fun restoreInstanceState(instanceState: Map<String, Any?>) {
+        instanceState[KEY_IDENTIFICATION_CODE]?.let {
+            identificationCode.m(it.toString())
+        }
+        instanceState[KEY_DOCUMENT_INFORMATION]?.let {
+            // The cast holds only for a value written by saveInstanceState below; any other type
+            // throws ClassCastException.
+            documentData.m(it as DocumentInformationModelView)
+        }
+    }
+
+    override fun saveInstanceState(): MutableMap<String, Any?> {
+        return super.saveInstanceState().apply {
+            this[KEY_IDENTIFICATION_CODE] = identificationCode.f()
+            this[KEY_DOCUMENT_INFORMATION] = documentData.f()
+        }
+    }
+
+    fun registerCodeBike() {
+        // A missing code is sent as an empty bikeId.
+        disposables.b(courierProfileController.uploadDocuments(DocumentsRegisterBody(DocumentsParams(bikeId = identificationCode.f()
+            ?: ""), BIKE_IDENTIFICATION))
+            .applyLoadingToSingle()
+            .r { profileManager.updateProfileOnBackground() }
+            .I(this::showCodeValidationMessage, this::showServiceError))
+    }
+
+    fun closeRegistration() {
+        // Dismissed is set first, then the navigation that closes the flow; keep this order.
+        stateData.p(State.Dismissed)
+        stateData.m(State.Navigate(BikeRegistrationDismissDirections.dismiss()))
+    }
+
+    fun openBikeRegisterBlog() {
+        startActivityState.m(webViewActivity(resourceProvider.getString(R.string.url_blog_bike_register)))
+    }
+
+    fun goToRegisterBikeCode() {
+        stateData.m(State.Navigate(RegisterBikeFragmentDirections.toRegisterBikeCodeFragment()))
+    }
+
+    fun getDocumentBike() {
+        // Loading(false) clears a previous failure; Loading(true) is set only on error, so visible
+        // marks the failure state, not progress.
+        stateData.m(State.Loading(false))
+        disposables.b(courierProfileController.getDocumentInformation(BIKE_IDENTIFICATION)
+            .applyLoadingToSingle()
+            .I(this::handleResponseOfDocumentInformation, this::handleErrorInDocumentQuery))
+    }
+
+    private fun handleResponseOfDocumentInformation(it: DocumentInformation) {
+        stateData.m(documentState(it))
+        documentData.m(DocumentInformationModelView(it.status, it.metadata.minLength, it.metadata.maxLength))
+        // Overwrites the typed code with the server's bikeId, or an empty string when params is
+        // null.
+        identificationCode.m(it.params?.bikeId ?: "")
+    }
+
+    private fun handleErrorInDocumentQuery(throwable: Throwable) {
+        stateData.m(State.Loading(true))
+        showServiceError(throwable)
+    }
+
+    private fun showCodeValidationMessage(it: RegisterDocumentInformation) {
+        // Status is changed on the held document info in place; documentData itself is not set
+        // again.
+        documentData.f()?.status = it.reviewStatus
+        stateData.m(State.CodeValidated)
+        // CodeValidated comes before the navigation to the confirmation screen.
+        stateData.m(State.Navigate(BikeCodeValidatedDirections.toCodeValidated()))
+    }
+
+    /**
+     * Ready needs both one of these four statuses and non-null params; any other status gives
+     * NotReady.
+     */
+    private fun documentState(it: DocumentInformation) = if (arrayOf("CREATED", "APPROVED", "REJECTED", "PENDING").contains(it.status) && it.params != null) State.Ready else State.NotReady
+
+    companion object {
+        private const val KEY_IDENTIFICATION_CODE = "KEY_IDENTIFICATION_CODE"
+        private const val KEY_DOCUMENT_INFORMATION = "KEY_DOCUMENT_INFORMATION"
+        private const val BIKE_IDENTIFICATION = "BIKE_IDENTIFICATION"
+    }
+
+    sealed class State {
+        class Navigate(val directions: wm6) : State()
+        class Loading(val visible: Boolean) : State()
+        object Ready : State()
+        object NotReady : State()
+        object Dismissed : State()
+        object CodeValidated : State()
+    }
+}

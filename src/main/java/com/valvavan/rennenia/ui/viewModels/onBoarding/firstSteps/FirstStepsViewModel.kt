@@ -1,0 +1,339 @@
+package com.valvavan.rennenia.ui.viewModels.onBoarding.firstSteps
+
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import androidx.core.content.ContextCompat
+import androidx.core.text.HtmlCompat
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import com.valvavan.base.models.AddFragmentModel
+import com.valvavan.base.models.StartActivityModel
+import com.valvavan.rennenia.managers.CourierAnalyticsManager
+import com.valvavan.rennenia.network.models.profile.PayloadBagStep
+import com.valvavan.rennenia.network.models.profile.RequiredStep
+import com.valvavan.rennenia.network.models.profile.StepRequestBody
+import com.valvavan.rennenia.resolver.getDialogGenericFirstSteps
+import com.valvavan.rennenia.ui.activities.firstSteps.HowGetPurchaseCardActivity
+import com.valvavan.rennenia.ui.activities.onBoarding.BankAccountFormStepActivity
+import com.valvavan.rennenia.ui.activities.slotsForBeginners.SlotsBeginnersActivity
+import com.valvavan.rennenia.ui.fragments.onBoarding.firstSteps.ErrorFragment
+import com.valvavan.rennenia.ui.fragments.onBoarding.firstSteps.FinalStepFragment
+import com.valvavan.rennenia.ui.fragments.onBoarding.firstSteps.PaymentMethodFragment
+import com.valvavan.rennenia.viewModels.AndroidViewModel
+import com.valvavan.storekeeper.R
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import unnamed.BagFragment
+import unnamed.BankAccountStepFragment
+import unnamed.DrawableTextConfig
+import unnamed.ExperimentScreen
+import unnamed.FASInitialScreenExperiment
+import unnamed.FlowEvent
+import unnamed.InitialStepFragment
+import unnamed.ProfileRepository2
+import unnamed.PurchaseCardProvider
+import unnamed.ResourceProvider3
+import unnamed.ShoppingCardFragment
+import unnamed.SlotFragment
+import unnamed.SplitClientWrapper
+import unnamed.analyticsEventProperties
+import unnamed.booleanOrFalse
+import unnamed.homeMapModel
+import unnamed.newConfirmationDialog
+import unnamed.om
+import unnamed.ri6
+import unnamed.rk9
+
+/**
+ * Drives the first-steps onboarding: the server returns the list of required steps, and the screen
+ * shown is always the first step it marks with show.
+ */
+class FirstStepsViewModel(
+    private val profileApi: ProfileRepository2,
+    private val resourceProvider: ResourceProvider3,
+    private val purchaseCardProvider: PurchaseCardProvider,
+    val analyticsManager: CourierAnalyticsManager,
+    private val splitExperimentsController: SplitClientWrapper
+) : AndroidViewModel() {
+
+    private val addFragmentModels: ri6<AddFragmentModel> = ri6()
+    val getAddFragmentModels: LiveData<AddFragmentModel> get() = addFragmentModels
+
+    /**
+     * Loading starts as soon as the ViewModel is created, so each new instance fetches the steps
+     * once.
+     */
+    init {
+        loadFlow()
+    }
+
+    fun flowResolver(steps: List<RequiredStep>) {
+        // Server order decides which step comes first; later steps with show set are ignored until
+        // the next response.
+        val currentStep = steps.firstOrNull { it.show }
+        if (currentStep != null) {
+            addFragmentModels.m(stepToFragmentModel(currentStep))
+            return
+        }
+        // With no step left to show, the user is sent to the home map.
+        showEmptyState()
+    }
+
+    fun onFallbackClicked() {
+        trackEvent("FIRST_STEPS_FALLBACK_CTA")
+        loadFlow()
+    }
+
+    fun trackEvent(nameEvent: String) {
+        analyticsManager.registerEvent(nameEvent, analyticsEventProperties())
+    }
+
+    fun onBagAccepted() {
+        analyticsManager.trackFlowEvent(FlowEvent.ViewBagInfo(hasBag = true))
+        continueBagStep(status = true)
+    }
+
+    fun showNotHaveBagDialog() {
+        analyticsManager.trackFlowEvent(FlowEvent.ViewBagInfo(hasBag = false))
+        // Null when the experiment is missing or has no screen with this key; every field below
+        // then falls back to a string resource.
+        val backAccountStepExperiment = findExperimentScreen(
+            experiment = "fas_bag_screen",
+            screenKey = "BAG_SECONDARY_SCREEN"
+        )
+        val modal = newConfirmationDialog {
+            title = backAccountStepExperiment?.title ?: resourceProvider.getString(R.string.copy_not_have_bag_title)
+            subTitle = buildBagMessage(backAccountStepExperiment?.subtitle)
+            // An image URL selects the image layout; without one, the generic layout shows the bag
+            // icon beside the title.
+            backAccountStepExperiment?.imageUrl?.let {
+                layoutResource = R.layout.dialog_bag_first_steps
+            } ?: run {
+                layoutResource = R.layout.dialog_generic_first_steps
+                titleDrawableSimpleTextView = DrawableTextConfig(
+                    drawableRes = R.drawable.ic_bag,
+                    spaceDrawBetweenRes = R.dimen.spacing_large,
+                    sizeDrawableRes = R.dimen.size_back_account_step_icon
+                )
+            }
+            fullScreen = true
+            primaryButtonText = backAccountStepExperiment?.buttonText
+                ?: resourceProvider.getString(R.string.copy_next_step)
+            // Continuing from this dialog records that the courier has no bag.
+            onPrimaryButtonClicked = { continueBagStep(status = false) }
+            showClose = false
+        }
+        dialogFragmentsSource.m(modal)
+    }
+
+    private fun buildBagMessage(splitMessage: String?): CharSequence {
+        return SpannableStringBuilder().apply {
+            val color = ForegroundColorSpan(
+                ContextCompat.getColor(resourceProvider.getContext(), R.color.gray_dark)
+            )
+            // The builder is new, so start is 0 and the gray span covers the whole message.
+            val start = length
+            // The experiment text is parsed as HTML, and the resource text is used as is.
+            splitMessage?.let {
+                append(
+                    HtmlCompat.fromHtml(
+                        it,
+                        HtmlCompat.FROM_HTML_MODE_LEGACY
+                    )
+                )
+            } ?: append(resourceProvider.getString(R.string.copy_not_have_bag_message))
+            setSpan(color, start, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        }
+    }
+
+    private fun continueBagStep(status: Boolean) {
+        analyticsManager.logEvent("FIRST_STEPS_SELECT_BAG_CONTINUE")
+        goNextStep(
+            "BAG",
+            PayloadBagStep(hasBag = status)
+        )
+    }
+
+    fun onSlotInfoClicked() {
+        trackEvent("FIRST_STEPS_SELECT_SLOT_INFO")
+        startActivityState.m(StartActivityModel(SlotsBeginnersActivity::class.java, requestCode = 100400))
+    }
+
+    fun onBankAccountClicked() {
+        analyticsManager.trackFlowEvent(FlowEvent.ViewBankAccountInfo(hasBankAccount = true))
+        startActivityState.m(StartActivityModel(BankAccountFormStepActivity::class.java, requestCode = 11101))
+    }
+
+    fun showCompletedBankAccountDialog() {
+        // Runs in viewModelScope, so the 1.5 s wait and the dialog are dropped if the ViewModel is
+        // cleared first.
+        viewModelScope.launch {
+            showLoading()
+            // Loading stays visible for 1500 ms before the dialog is shown.
+            delay(1500)
+            hideLoading()
+            val modal = getDialogGenericFirstSteps(
+                mainMessage = resourceProvider.getString(R.string.copy_back_account_dialog_completed_title),
+                details = resourceProvider.getString(R.string.copy_back_account_dialog_completed_message),
+                icon = R.drawable.icon_success,
+                buttonText = R.string.copy_next_step,
+                onActionButtonClicked = {
+                    analyticsManager.logEvent("FIRST_STEPS_SELECT_BANK_ACCOUNT_CONTINUE")
+                    goNextStep("BANK_ACCOUNT")
+                }
+            )
+            dialogFragmentsSource.m(modal)
+        }
+    }
+
+    fun showLateBankAccountDialog() {
+        analyticsManager.trackFlowEvent(FlowEvent.ViewBankAccountInfo(hasBankAccount = false))
+        val modal = getDialogGenericFirstSteps(
+            mainMessage = resourceProvider.getString(R.string.copy_back_account_dialog_late_title),
+            details = resourceProvider.getString(R.string.copy_back_account_dialog_late_message),
+            icon = R.drawable.icon_success,
+            buttonText = R.string.copy_next_step,
+            true,
+            onActionButtonClicked = { goNextStep("BANK_ACCOUNT") }
+        )
+        dialogFragmentsSource.m(modal)
+    }
+
+    fun showRegisterLaterPurchaseCardDialog() {
+        analyticsManager.trackFlowEvent(FlowEvent.ViewCardInfo(hasCard = false))
+        val modal = getDialogGenericFirstSteps(
+            mainMessage = resourceProvider.getString(R.string.copy_purchase_card_dialog_completed_title),
+            details = resourceProvider.getString(R.string.copy_purchase_card_dialog_completed_message),
+            icon = R.drawable.ic_shoping_card,
+            buttonText = R.string.copy_next_step,
+            true,
+            null,
+            onActionButtonClicked = { goNextStep("SHOPPING_CARD") }
+        )
+        dialogFragmentsSource.m(modal)
+    }
+
+    fun onPurchaseCardInfoClicked() {
+        analyticsManager.trackFlowEvent(FlowEvent.ViewCardInfo(hasCard = true))
+        startActivityState.m(
+            StartActivityModel(HowGetPurchaseCardActivity::class.java, requestCode = 100401)
+        )
+    }
+
+    /**
+     * The slots flag goes only to analytics; the server decides what follows COMPLETE.
+     */
+    fun completeFlow(hasSlots: Boolean) {
+        analyticsManager.trackFlowEvent(FlowEvent.FinishFirstStepsFlow(hasSlot = hasSlots))
+        goNextStep("COMPLETE")
+    }
+
+    private fun stepToFragmentModel(
+        step: RequiredStep
+    ): AddFragmentModel {
+        // Card metadata is cleared on every step change, so a shopping card step without metadata
+        // never sees values from an earlier one.
+        purchaseCardProvider.reset()
+        // Any key not listed here, including a new server-side step, falls to the error screen.
+        return when (step.key) {
+            "WELCOME" ->
+                AddFragmentModel(InitialStepFragment::class.java)
+            "BAG" ->
+                AddFragmentModel(BagFragment::class.java)
+            "SLOT" ->
+                AddFragmentModel(SlotFragment::class.java)
+            "SHOPPING_CARD" ->
+                handleShoppingCardStep(step)
+            "BANK_ACCOUNT" ->
+                AddFragmentModel(BankAccountStepFragment::class.java)
+            "DAVIPLATA" ->
+                AddFragmentModel(PaymentMethodFragment::class.java)
+            "COMPLETE" -> {
+                val args = mapOf(
+                    "FINAL_SCREEN_WITH_SLOTS" to (step.metadata?.hasSlots).booleanOrFalse()
+                )
+                AddFragmentModel(FinalStepFragment::class.java, args)
+            }
+            else ->
+                AddFragmentModel(ErrorFragment::class.java)
+        }
+    }
+
+    private fun handleShoppingCardStep(step: RequiredStep): AddFragmentModel {
+        step.metadata?.also { metadata ->
+            purchaseCardProvider.setMetadata(metadata)
+        }
+        return AddFragmentModel(ShoppingCardFragment::class.java)
+    }
+
+    private fun loadFlow() {
+        // loading is shown on subscription and hidden once the request ends
+        val getRequiredSteps = profileApi.getRequiredSteps()
+            .K(rk9.b())
+            .B(om.a())
+            .q {
+                showLoading()
+            }
+            .n {
+                hideLoading()
+            }
+            .I(
+                ::flowResolver,
+                ::handleLoadFlowError
+            )
+        disposables.b(getRequiredSteps)
+    }
+
+    /**
+     * A failed initial load replaces the screen with the error fragment, while a failed step post
+     * only reports the error and keeps the current screen.
+     */
+    private fun handleLoadFlowError(throwable: Throwable) {
+        addFragmentModels.m(AddFragmentModel(ErrorFragment::class.java))
+        showServiceError(throwable)
+    }
+
+    private fun showEmptyState() {
+        startActivityState.p(homeMapModel())
+        showEmpty()
+    }
+
+    /**
+     * Posts the finished step with its optional payload; the response is the updated step list and
+     * is resolved the same way as the first load.
+     */
+    fun goNextStep(currentStep: String, payload: Any? = null) {
+        val stepRequestBody = StepRequestBody(
+            currentStep = currentStep,
+            payloadData = payload
+        )
+        val postRequiredSteps = profileApi.postRequiredSteps(stepRequestBody)
+            .K(rk9.b())
+            .B(om.a())
+            .q {
+                showLoading()
+            }
+            .n {
+                hideLoading()
+            }
+            .I({
+                flowResolver(it)
+            }, {
+                showServiceError(it)
+            })
+        disposables.b(postRequiredSteps)
+    }
+
+    /**
+     * Returns the first screen whose key matches, or null when there is no experiment, no screens
+     * or no match.
+     */
+    fun findExperimentScreen(experiment: String, screenKey: String): ExperimentScreen? {
+        val screensExperiment = splitExperimentsController.getExperiment(
+            experiment,
+            FASInitialScreenExperiment::class.java
+        )
+        return screensExperiment?.screens?.firstOrNull { it.screenKey == screenKey }
+    }
+}

@@ -1,0 +1,11 @@
+package com.valvavan.rennenia.ui.viewModels.orders
+
+/** Extracted lambda invoker for OrderInProgressViewModelV2 */
+internal class RemoveProductErrorHandler(
+    private val viewModel: OrderInProgressViewModelV2,
+) : (Throwable) -> Unit {
+    override fun invoke(p1: Throwable) {
+        // Product-removal failures go to the same shared service-error display.
+        viewModel.showServiceError(p1)
+    }
+}

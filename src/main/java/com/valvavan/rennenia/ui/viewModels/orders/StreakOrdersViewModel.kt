@@ -1,0 +1,29 @@
+package com.valvavan.rennenia.ui.viewModels.orders
+
+import androidx.lifecycle.LiveData
+import com.valvavan.base.viewmodels.GeneralViewModel
+import com.valvavan.rennenia.managers.orders.OrderManager
+import unnamed.DateUtils2
+import unnamed.SettableLiveData
+import unnamed.StreakOrders
+
+class StreakOrdersViewModel(ordenManager: OrderManager) : GeneralViewModel() {
+    private val orderManager: OrderManager = ordenManager
+    private val streakOrdersData: SettableLiveData<StreakOrders?> = SettableLiveData<StreakOrders?>()
+
+    fun loadStreakOrders() {
+        // Streaks are requested for today's date, formatted as four-digit year, month and day.
+        val date = DateUtils2.formatNow("yyyy-MM-dd")
+        // A failed load also stores null, so observers cannot tell a failure from a null result.
+        this.disposables.b(
+            applyLoadingToSingle<StreakOrders?>(this.orderManager.getStreakOrders(date)).I(
+                { this.streakOrdersData.setData(it) },
+                { this.streakOrdersData.setData(null) }
+            )
+        )
+    }
+
+    fun getStreakOrdersData(): LiveData<StreakOrders?> {
+        return this.streakOrdersData
+    }
+}

@@ -1,0 +1,428 @@
+package com.valvavan.rennenia.ui.viewModels.productsubstitute
+
+import androidx.lifecycle.LiveData
+
+import com.valvavan.base.models.AddFragmentModel
+import com.valvavan.base.utils.FileUtils
+import com.valvavan.base.utils.resizeImage
+import com.valvavan.rennenia.flows.training.ui.TutorialType
+import com.valvavan.rennenia.flows.training.uimodels.ReplacementTrainingModel
+import com.valvavan.rennenia.managers.orders.OrderManager
+import com.valvavan.rennenia.managers.user.ProfileManager
+import com.valvavan.rennenia.network.models.DetailProductOriginal
+import com.valvavan.rennenia.network.models.orders.IncomingOrders
+import com.valvavan.rennenia.network.models.orders.Order
+import com.valvavan.rennenia.ui.fragments.productsubstitute.ProductSubstituteUnitsSelectorFragment
+import com.valvavan.rennenia.ui.genericModel.ConfirmCameraModel
+import com.valvavan.rennenia.ui.genericModel.ConfirmWeightProductModel
+import com.valvavan.rennenia.ui.genericModel.FlowProductModelView
+import com.valvavan.rennenia.ui.genericModel.ProductSubstituteModelView
+import com.valvavan.rennenia.ui.genericModel.ScannerIntentData
+import com.valvavan.rennenia.ui.genericModel.order.ProductModel
+import com.valvavan.rennenia.usecases.MustShowTutorialUseCase
+import com.valvavan.rennenia.usecases.ReplaceProductForWhimUseCase
+import com.valvavan.rennenia.usecases.ReplaceWhimUseCase
+import com.valvavan.rennenia.viewModels.AndroidViewModel
+import com.valvavan.storekeeper.R
+
+import java.io.File
+import java.util.Locale
+
+import unnamed.BaseReplaceProductForWhimModel
+import unnamed.ExperimentEligibilityChecker
+import unnamed.PhotoUploader
+import unnamed.PreferenceKeys
+import unnamed.PrefsManager
+import unnamed.ReplaceProductModel
+import unnamed.ReplaceWhimUseCaseModel
+import unnamed.ResourceProvider
+import unnamed.SaleTypeRules
+import unnamed.StateLiveData
+import unnamed.confirmCameraActivity
+import unnamed.confirmWeightProductActivityWithDefaults
+import unnamed.genericCameraActivity
+import unnamed.isTrue
+import unnamed.productDetailActivity
+import unnamed.productSubstitutionActivityWithDefaults
+import unnamed.replaceProductDetailFragment
+import unnamed.scanProductActivity
+import unnamed.toBooleanOrDefault
+import unnamed.trainingTutorialActivityWithDefaults
+
+class ProductSubstituteDetailViewModel(
+        private val orderManager: OrderManager,
+        private val profileManager: ProfileManager,
+        private val prefsManager: PrefsManager,
+        private val resourceProvider: ResourceProvider,
+        private val replaceProductForWhimUseCase: ReplaceProductForWhimUseCase,
+        private val replaceWhimUseCase: ReplaceWhimUseCase,
+        private val mustShowTutorialUseCase: MustShowTutorialUseCase,
+        private val storageManager: PhotoUploader
+) : AndroidViewModel() {
+
+    // Data
+    private var order: Order? = null
+    private var eanScanned: String? = null
+    private var isFlowTryManually = false
+    private var imageUrl: String? = null
+    private var requirePriceDifference = true
+
+    // LiveData
+    private val suggestedProductHolder = StateLiveData<ProductModel>()
+    /**
+     * Assigned only in initViewModel. Reading it before that throws.
+     */
+    protected lateinit var originalProduct: StateLiveData<ProductModel>
+    protected lateinit var orderIdProvider: () -> String
+
+    private val pathProductImage by lazy {
+        // Locale.ROOT keeps lowercasing independent of the device language, so "CO" always becomes
+        // "co". The path is built once, on first upload.
+        resourceProvider.getStringWithArgs(R.string.path_folder_product, prefsManager.getString(PreferenceKeys.MY_COUNTRY_CODE).toLowerCase(Locale.ROOT), profileManager.getUserId())
+    }
+
+    fun initViewModel(
+            productSubstitute: StateLiveData<ProductSubstituteModelView>,
+            originalProduct: StateLiveData<ProductModel>,
+            orderIdProvider: () -> String
+    ) {
+        this.originalProduct = originalProduct
+        this.orderIdProvider = orderIdProvider
+        // Every non-loading emission looks up the order again and rebuilds the suggested product.
+        // If no active order matches the original product's orderId, order becomes null, and the
+        // actions that need it return without doing anything.
+        disposables.add(orderManager.getIncomingOrdersStream()
+                .filter { !it.isLoading }
+                .subscribe {
+                    onActiveOrdersLoaded(it.`object`, productSubstitute)
+                })
+    }
+
+    fun openProductImageCapture() {
+        startActivityState.value = productSubstitutionActivityWithDefaults(
+                orderId = orderIdProvider.invoke(),
+                orderProductId = originalProductValue?.orderProductId.orEmpty()
+        )
+    }
+
+    fun openProductDetail() {
+        val currentOrder = order
+        val suggestedProduct = suggestedProductHolder.value
+        if (currentOrder != null && suggestedProduct != null) {
+            startActivityState.value = productDetailActivity(currentOrder.id, suggestedProduct.orderProductId, suggestedProduct)
+        }
+    }
+
+    fun onReplaceClicked() {
+        // The checks run in order. The weighing flow wins over the scanner, and the units selector
+        // is used only when neither applies.
+        when {
+            showProductWeighingDialog() -> confirmWeightProduct()
+            scannerEnabled() -> openScanner()
+            else -> openUnitsSelector()
+        }
+    }
+
+    /**
+     * The flag is kept so that buildProductModelView passes it on to the price validation screen.
+     * At most 3 photos are requested, under request code 10019.
+     */
+    fun openCameraForPriceDifference(tryManually: Boolean) {
+        order?.let {
+            isFlowTryManually = tryManually
+            startActivityState.value = genericCameraActivity(
+                    10019,
+                    ConfirmCameraModel(
+                            orderId = it.id,
+                            texPhotoToolbarTitle = R.string.copy_take_photo_price_difference_toolbar_title,
+                            textConfirmActionButton = R.string.copy_take_photo_price_difference_toolbar_title_confirm,
+                            maxPhotos = 3
+                    )
+            )
+        }
+    }
+
+    val originalProductData: LiveData<ProductModel>
+        get() = originalProduct
+    val suggestedProductData: LiveData<ProductModel>
+        get() = suggestedProductHolder
+
+    private val originalProductValue: ProductModel?
+        get() = originalProduct.value
+
+    fun replaceProductIfNeeded() {
+        executeIfValid { replaceProductByType() }
+    }
+
+    val isRequirePriceDifference: Boolean
+        get() = requirePriceDifference
+
+    fun setEanScanned(eanScanned: String?) {
+        this.eanScanned = eanScanned
+    }
+
+    fun openReplaceProductDetail(weight: Double? = null, isAutomatedWeight: Boolean? = null, weightUnit: String? = null) {
+        val originalProduct = originalProductValue
+        val suggestedProduct = suggestedProductHolder.value
+        if (originalProduct != null && suggestedProduct != null) {
+            addFragmentRequestSource.value = replaceProductDetailFragment(
+                    FlowProductModelView(
+                            origin = suggestedProduct,
+                            flow = "replace_product",
+                            ean = eanScanned,
+                            product = originalProduct,
+                            orderId = originalProduct.orderId,
+                            weight = weight,
+                            weightUnit = weightUnit,
+                            isAutomatedWeight = isAutomatedWeight
+                    )
+            )
+        }
+    }
+
+    private fun onActiveOrdersLoaded(activeOrders: IncomingOrders, productHolder: StateLiveData<ProductSubstituteModelView>) {
+        order = activeOrders.activeOrders.firstOrNull { it.id == originalProductValue?.orderId }
+        requirePriceDifference = order?.requirePriceDifference.toBooleanOrDefault()
+        originalProductValue?.also { originalProduct ->
+            productHolder.value?.also {
+                // The suggested product takes the original's orderProductId, so the replacement
+                // targets the same order line.
+                suggestedProductHolder.value = ProductModel(it, originalProduct.orderProductId, order?.orderColor)
+            }
+        }
+    }
+
+    private fun openUnitsSelector() {
+        addFragmentRequestSource.value = AddFragmentModel(ProductSubstituteUnitsSelectorFragment::class.java)
+    }
+
+    /**
+     * A non-blank approvalStatus on the original marks this as a backup attempt. Both unitPrice
+     * and itemPriceValue come from the suggested product's unit price.
+     */
+    private fun callReplaceProduct(order: Order, original: ProductModel, suggested: ProductModel) {
+        replaceProductForWhimUseCase.executeReplace(
+                viewModel = this,
+                orderId = order.id,
+                baseReplaceProductForWhim = BaseReplaceProductForWhimModel(
+                        isPrincipalProduct = false,
+                        requirePriceDifference = order.requirePriceDifference,
+                        isBackupTryReplace = original.approvalStatus.isNotBlank(),
+                        replaceProductModel = ReplaceProductModel(
+                                orderProductId = original.orderProductId,
+                                saleType = suggested.saleType,
+                                unitType = suggested.unitType,
+                                quantity = suggested.quantity.toString(),
+                                quantityType = suggested.productQuantityType,
+                                imageUrl = imageUrl,
+                                suggestedProduct = suggested,
+                                originalProduct = original,
+                                catalogId = order.currentStoreId,
+                                unitPrice = suggested.unitPriceValue,
+                                itemPriceValue = suggested.unitPriceValue,
+                                detailProductOriginal = DetailProductOriginal(
+                                        saleType = original.saleType,
+                                        unitType = original.unitType,
+                                        quantity = original.baseQuantity.toString(),
+                                        isWhim = original.isWhim))
+                )
+        ) { showNotificationsTutorial(it) }
+    }
+
+    /**
+     * The whim path carries the original's sale type, unit type and base quantity as
+     * DetailProductOriginal, the same as the product path.
+     */
+    private fun replaceWhim(order: Order, originalProduct: ProductModel, newProduct: ProductModel) {
+        replaceWhimUseCase.replaceWhim(
+                viewModel = this,
+                requirePriceDifference = order.requirePriceDifference,
+                replaceWhimUseCaseModel =
+                ReplaceWhimUseCaseModel(
+                        orderId = order.id,
+                        orderProductId = originalProduct.orderProductId,
+                        whim = newProduct,
+                        quantity = newProduct.quantity.toString(),
+                        imageUrl = imageUrl,
+                        itemPriceValue = newProduct.unitPriceValue,
+                        saleType = newProduct.saleType,
+                        unitType = newProduct.unitType,
+                        catalogId = order.currentStoreId,
+                        detailProductOriginal = DetailProductOriginal(originalProduct.saleType,
+                                originalProduct.unitType,
+                                originalProduct.baseQuantity.toString(), originalProduct.isWhim)
+                ))
+    }
+
+    private fun scannerEnabled(): Boolean {
+        return order?.isScannerAvailable.isTrue() && suggestedProductHolder.value?.isScannable.isTrue()
+    }
+
+    // Runs the action when the replacement is eligible, otherwise asks for a price validation photo
+    private fun executeIfValid(action: () -> Unit) {
+        val currentOrder = order ?: return
+        val suggestedProduct = suggestedProductHolder.value ?: return
+        // Eligibility depends on the stored country code, the order and the suggested product. An
+        // ineligible replacement goes to the price validation camera instead of running the
+        // action.
+        val eligibilityChecker = ExperimentEligibilityChecker.isEligibleForExperiment(prefsManager.getString(PreferenceKeys.MY_COUNTRY_CODE), currentOrder, suggestedProduct)
+        if (eligibilityChecker) {
+            action.invoke()
+        } else {
+            productSubstitutionPriceValidation()
+        }
+    }
+
+    private fun productSubstitutionPriceValidation() {
+        originalProductValue?.also { originalProduct ->
+            suggestedProductHolder.value?.also {
+                startActivityState.value = confirmCameraActivity(buildProductModelView(originalProduct, it))
+            }
+        }
+    }
+
+    private fun buildProductModelView(originalProduct: ProductModel, suggestedProduct: ProductModel): FlowProductModelView {
+        return FlowProductModelView(
+                origin = suggestedProduct,
+                flow = if (originalProduct.isWhim) "replace_whim" else "replace_product",
+                ean = eanScanned,
+                isFlowTryManually = isFlowTryManually,
+                product = originalProduct,
+                orderId = originalProduct.orderId
+        )
+    }
+
+    private fun showProductWeighingDialog(): Boolean {
+        // Weighted items always go to weighing. Produce goes there only while the
+        // "weigh_produce_flow_off" beta is not enabled.
+        return SaleTypeRules.isWeighted(suggestedProductHolder.value?.saleType.orEmpty()) ||
+                (SaleTypeRules.isProduce(suggestedProductHolder.value?.saleType.orEmpty()) &&
+                        !profileManager.isBetaEnabled("weigh_produce_flow_off"))
+    }
+
+    private fun confirmWeightProduct() {
+        startActivityState.value = confirmWeightProductActivityWithDefaults(
+                model = ConfirmWeightProductModel(orderId = order?.id.orEmpty(),
+                        orderProductId = originalProductValue?.orderProductId.orEmpty(),
+                        originalProduct = originalProductValue,
+                        suggestedProduct = suggestedProductHolder.value,
+                        flow = "replace_product",
+                        useLastBalance = profileManager.isBetaEnabled("automated_balance_price_on"),
+                        shouldShowNotifyProductPriceDifference = true)
+                )
+    }
+
+    private fun openScanner() {
+        val currentOrder = order ?: return
+        val suggestedProduct = suggestedProductHolder.value ?: return
+        // Request code 10017 identifies the scanner result.
+        startActivityState.value = scanProductActivity(
+                scannerIntentData = buildScannerIntentData(currentOrder, suggestedProduct),
+                requestCode = 10017
+        )
+    }
+
+    private fun buildScannerIntentData(currentOrder: Order, suggestedProduct: ProductModel): ScannerIntentData {
+        return ScannerIntentData.create(
+                soureViewId = currentOrder.id,
+                sourceId = currentOrder.currentStoreId.toString(),
+                productModel = suggestedProduct
+        )
+    }
+
+    private fun replaceProductByType() {
+        val order = this.order ?: return
+        val originalProduct = originalProductValue ?: return
+        val suggestedProduct = suggestedProductHolder.value ?: return
+
+        if (originalProduct.isWhim) {
+            replaceWhim(order, originalProduct, suggestedProduct)
+        } else {
+            callReplaceProduct(order, originalProduct, suggestedProduct)
+        }
+    }
+
+    private fun showNotificationsTutorial(currentOrder: Order) {
+        mustShowTutorialUseCase.showTutorialIfRequired(this,
+                currentOrder.id,
+                "notifications_training",
+                ::openTutorial
+        ) { closeView() }
+    }
+
+    private fun tryManuallyImageUploaded(url: String) {
+        // The URL must be set before replaceProductByType so the request carries it. It stays set
+        // for any later replacement from this view model.
+        imageUrl = url
+        replaceProductByType()
+    }
+
+    private fun uploadTryManuallyImage() {
+        // Loading shows as soon as the upload is subscribed. A failure goes to showServiceError
+        // and skips the replacement.
+        disposables.add(storageManager.uploadPhoto(pathProductImage, resizeTakenPhoto())
+                .doOnSubscribe { showLoading() }
+                .subscribe(::tryManuallyImageUploaded, ::showServiceError))
+    }
+
+    // Newest captured photo, resized to at most 1000 x 1000
+    private fun resizeTakenPhoto(): File {
+        // This takes the newest file found through the context, which assumes the camera has just
+        // written the photo.
+        return resizeImage(FileUtils.getPathFromIntent(FileUtils.findNewestFile(resourceProvider.getContext())), 1000, 1000)
+    }
+
+    fun handleImageCaptureTryManually() {
+        // The upload also passes the eligibility check, so an ineligible product never uploads the
+        // photo.
+        executeIfValid { uploadTryManuallyImage() }
+    }
+
+    private fun openTutorial(key: String) {
+        val currentOrder = order
+        // Only the "replacement_training" key opens anything. Other keys are ignored.
+        if (currentOrder != null && key == "replacement_training") {
+            openReplacementTraining(currentOrder)
+        }
+    }
+
+    private fun openReplacementTraining(currentOrder: Order) {
+        startActivityState.value = trainingTutorialActivityWithDefaults(
+                tutorials = ReplacementTrainingModel.values().toList(),
+                tutorialType = TutorialType.REPLACEMENT,
+                orderId = currentOrder.id
+        )
+    }
+
+    override fun onRestoreInstanceState(instanceState: Map<String, Any?>) {
+        // The key must match the one written in createInstanceState character for character,
+        // including the space. The hard cast throws if the entry is missing or null.
+        isFlowTryManually = instanceState["IS_FLOW_TRY_ MANUALLY"] as Boolean
+        // postValue delivers these values later on the main thread, so code that runs right after
+        // restore may still see the old values. The casts expect both products to have been saved
+        // as non-null. initViewModel must have run first, or the lateinit originalProduct throws.
+        originalProduct.postValue(instanceState["original_product"] as ProductModel)
+        suggestedProductHolder.postValue(instanceState["suggested_product"] as ProductModel)
+        eanScanned = instanceState["ean_scanned"] as? String
+        requirePriceDifference = instanceState["require_price_difference"] as Boolean
+        // Only the id is saved, so the order is looked up again from orderManager instead of being
+        // restored from a copy.
+        order = orderManager.getOrderById(instanceState["order_id"] as String)
+    }
+
+    /**
+     * imageUrl is not saved, so a photo uploaded before recreation is not sent by a later
+     * replacement.
+     */
+    override fun createInstanceState(): MutableMap<String, Any?> {
+        val instanceState = super.createInstanceState()
+        instanceState["IS_FLOW_TRY_ MANUALLY"] = isFlowTryManually
+        instanceState["original_product"] = originalProductValue
+        instanceState["suggested_product"] = suggestedProductHolder.value
+        instanceState["ean_scanned"] = eanScanned
+        instanceState["require_price_difference"] = requirePriceDifference
+        instanceState["order_id"] = order?.id
+        return instanceState
+    }
+
+}

@@ -1,0 +1,169 @@
+package com.valvavan.rennenia.ui.viewModels.profile
+
+import androidx.lifecycle.LiveData
+import com.valvavan.analytics.models.Supplier
+import com.valvavan.base.models.StartActivityModel
+import com.valvavan.rennenia.enums.ChangePhoneNumberErrorType
+import com.valvavan.rennenia.managers.CourierAnalyticsEvent
+import com.valvavan.rennenia.managers.CourierAnalyticsManager
+import com.valvavan.rennenia.managers.orders.OrderManager
+import com.valvavan.rennenia.managers.user.ProfileManager
+import com.valvavan.rennenia.network.controllers.CourierProfileController
+import com.valvavan.rennenia.network.models.profile.OptionStatus
+import com.valvavan.rennenia.network.models.profile.StatusChangePhone
+import com.valvavan.rennenia.ui.activities.user.profile.ProfitAccountActivity
+import com.valvavan.rennenia.ui.activities.user.profile.PurchaseCardActivity
+import unnamed.AnalyticsViewModel
+import unnamed.CountryPrefs
+import unnamed.NotifyNewOrderUseCase
+import unnamed.PrefsManager2
+import unnamed.ResourceProvider3
+import unnamed.booleanOrFalse
+import unnamed.newTelephoneNumberModel
+import unnamed.ri6
+import unnamed.rk9
+
+open class MyProfileViewModel(
+    private val orderManager: OrderManager,
+    resourceProvider: ResourceProvider3,
+    private val profileManager: ProfileManager,
+    private val prefsManager: PrefsManager2,
+    private val courierProfileController: CourierProfileController,
+    private val courierAnalyticsManager: CourierAnalyticsManager,
+    notifyNewOrderUseCase: NotifyNewOrderUseCase
+) : AnalyticsViewModel(notifyNewOrderUseCase, courierAnalyticsManager) {
+
+    private val _errorMessage = ri6<String>()
+    /**
+     * Picture and name are read once when the view model is created, so later profile changes do
+     * not show here.
+     */
+    private val profilePic = ri6(profileManager.getProfile2()?.profilePic)
+    private val profileName = ri6(profileManager.getProfile2()?.name)
+    private val _changePhoneError = ri6<String>()
+
+    init {
+        trackProfileView()
+    }
+
+    /**
+     * If changing is allowed but there is no identity-verification data, nothing is started and no
+     * error is shown.
+     */
+    private fun handleChangePhoneStatus(status: StatusChangePhone) {
+        if (status.canChangePhoneNumber) {
+            status.identifyVerification?.let { identifyVerification ->
+                startActivityState.m(newTelephoneNumberModel(identifyVerification, status.phoneConstraints))
+            }
+        } else {
+            _changePhoneError.m(status.changePhoneStatus)
+        }
+    }
+
+    /**
+     * Compares the value under the country key with "MX". A missing or different value counts as
+     * non-MX.
+     */
+    fun isMexicanUser(): Boolean =
+        prefsManager.getString(CountryPrefs.getCountryKey()) == "MX"
+
+    fun openProfitAccount() {
+        courierAnalyticsManager.trackEvent(CourierAnalyticsEvent.SelectBankAccountOption("MY_PROFILE"))
+        startActivityState.m(StartActivityModel(ProfitAccountActivity::class.java))
+    }
+
+    fun openPurchaseCard() {
+        courierAnalyticsManager.trackEvent(CourierAnalyticsEvent.SelectCardOption("MY_PROFILE"))
+        startActivityState.m(StartActivityModel(PurchaseCardActivity::class.java))
+    }
+
+    fun getChangePhoneError(): LiveData<String> = _changePhoneError
+
+    fun getErrorMessage(): LiveData<String> = _errorMessage
+
+    /**
+     * Also runs from init, so each new instance logs one profile view, sent to Braze only.
+     */
+    fun trackProfileView() =
+        courierAnalyticsManager.registerEvent("VIEW_MY_PROFILE", listOf(Supplier.BRAZE))
+
+    fun loadStatusChangePhone() {
+        disposables.b(
+            courierProfileController.getStatusChangePhone()
+                .K(rk9.b())
+                .I(
+                    { status -> handleChangePhoneStatus(status) },
+                    { showError(it) }
+                )
+        )
+    }
+
+    /**
+     * Order matters: active orders are checked before activation, so only the first failing reason
+     * is posted.
+     */
+    fun validateChangePhoneNumber(): Boolean = when {
+        orderManager.hasActiveOrders() -> {
+            _errorMessage.m(ChangePhoneNumberErrorType.ERROR_ACTIVE_ORDERS.value)
+            false
+        }
+        profileManager.isUserActivated() -> {
+            _errorMessage.m(ChangePhoneNumberErrorType.ERROR_USER_ACTIVE.value)
+            false
+        }
+        else -> true
+    }
+
+    fun shouldShowBankAccounts(): Boolean = profileManager.isBetaEnabled("show_bank_accounts")
+
+    fun getCourierProfileController() = courierProfileController
+
+    fun getProfilePic(): ri6<String?> =
+        profilePic
+
+    fun getProfileName(): ri6<String?> =
+        profileName
+
+    /**
+     * The phone number serves as the user id here.
+     */
+    fun getCurrentUserId(): String? {
+        return profileManager.getPhone2()
+    }
+
+    /**
+     * An "_off" flag, so status options are on unless that beta is enabled.
+     */
+    private fun isProfileStatusOptionsEnabled() =
+        !profileManager.isBetaEnabled("profile_status_options_off")
+
+    /**
+     * When options are disabled this returns null, the same result as having no status.
+     */
+    fun getOptionStatus(profileOption: String): OptionStatus? {
+        return if (isProfileStatusOptionsEnabled()) profileManager.getOptionStatus(profileOption)
+        else null
+    }
+
+    fun getProfileManager(): ProfileManager{
+        return profileManager
+    }
+
+    /**
+     * Also an "_off" flag: training is shown unless the beta is enabled.
+     */
+    fun shouldShowBasicTraining(): Boolean = !profileManager.isBetaEnabled("basic_training_off")
+
+    /**
+     * With no stored profile, a null value is passed to booleanOrFalse.
+     */
+    fun shouldShowBikeStatus(): Boolean =
+        profileManager.getProfile2()?.canShowBikeStatus.booleanOrFalse()
+
+    fun shouldShowChangePhoneNumber(): Boolean =
+        profileManager.isBetaEnabled("show_change_phone_number")
+
+    fun shouldShowActivationCard(): Boolean =
+        profileManager.isBetaEnabled("show_activation_card")
+
+}

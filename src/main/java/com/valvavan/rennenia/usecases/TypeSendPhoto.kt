@@ -1,0 +1,3 @@
+package com.valvavan.rennenia.usecases
+
+enum class TypeSendPhoto { DEFAULT, MANUALLY }

@@ -1,0 +1,48 @@
+package com.valvavan.rennenia.usecases.order
+
+import com.valvavan.base.viewmodels.GeneralViewModel
+import com.valvavan.rennenia.resolver.getRequestCallBackDialog
+import unnamed.ErrorMessageResolver
+import unnamed.HelpCenterApi
+import unnamed.UserProfileManager
+import unnamed.dialPhone
+
+class CallToUserUseCase(
+    private val profileManager: UserProfileManager,
+    private val helpCenterApi: HelpCenterApi
+) {
+    fun callUser(viewModel: GeneralViewModel, orderId: String) {
+        // The caller's role is sent with the request, next to the fixed "application_user" value.
+        val currentUserRole =
+            if (profileManager.isPersonalShopper()) {
+                "personal_shopper"
+            } else {
+                "storekeeper"
+            }
+        // Tied to the view model's disposables so the request ends with it. Only timeout errors
+        // offer the callback dialog; its action reruns callUser with the same order for a fresh
+        // request. Other errors go to showServiceError.
+        viewModel.disposables.add(
+            viewModel.applyLoadingToSingle(
+                helpCenterApi.requestCall(orderId, "application_user", currentUserRole)
+            )
+                .subscribe(
+                    { response ->
+                        dialPhone(response.phoneCall)
+                    },
+                    { error ->
+                        ErrorMessageResolver.handleTimeoutError(
+                            error,
+                            { viewModel.dialogFragmentsSource.setValue(
+                                getRequestCallBackDialog(
+                                    callToUserAction = { callUser(viewModel, orderId) }
+                                )
+                            )
+                            },
+                            viewModel::showServiceError
+                        )
+                    }
+                )
+        )
+    }
+}

@@ -1,0 +1,72 @@
+package com.valvavan.rennenia.viewModels
+
+import android.app.Activity
+import com.valvavan.base.models.FinishActivityModel
+import com.valvavan.base.utils.ImageFiles
+import com.valvavan.rennenia.ui.dialogs.NewConfirmationDialog
+import io.reactivex.c
+import java.io.File
+import unnamed.AnalyticsTracker
+import unnamed.AnalyticsViewModel
+import unnamed.IoScheduler
+import unnamed.MainScheduler
+import unnamed.NotifyNewOrderUseCase
+import unnamed.ResourceProvider
+import unnamed.StateLiveData
+import unnamed.newConfirmationDialog
+
+internal open class BaseCameraViewModel(
+    val resourceProvider: ResourceProvider,
+    notifyNewOrdersUseCase: NotifyNewOrderUseCase,
+    valvavanAnalyticsManager: AnalyticsTracker
+) : AnalyticsViewModel(notifyNewOrdersUseCase, valvavanAnalyticsManager) {
+
+  protected var photoFile: File? = null
+    private set
+  protected val messageLiveData = StateLiveData<String>()
+
+  fun updatePhotoFile(file: File?) {
+    photoFile = file
+  }
+
+  /**
+   * Loading is shown but not hidden here. The photo is reduced with limits 1000 and 1000 on the
+   * calling thread. Returns null when no photo is set.
+   */
+  fun prepareCompressedPhoto(): File? {
+    showLoading()
+    val outputFile = photoFile?.let {
+      ImageFiles.reduceImage(it, 1000, 1000)
+    }
+    // finishWithResult is scheduled only when a reduced file exists. Otherwise nothing finishes.
+    outputFile?.let {
+      disposables.add(
+          c.fromCallable {
+            finishWithResult(it)
+          }
+              .subscribeOn(IoScheduler.get())
+              .observeOn(MainScheduler.get())
+              .subscribe()
+      )
+    }
+    return outputFile
+  }
+
+  /**
+   * The default ignores the file and reports only RESULT_OK. Subclasses override it to use the
+   * file.
+   */
+  open fun finishWithResult(file: File) {
+    finishActivitySource.setValue(FinishActivityModel(Activity.RESULT_OK))
+  }
+
+  fun postMessage(message : String?) = messageLiveData.postValue(message)
+
+  protected fun showReminder(message: String) {
+    dialogFragmentsSource.setValue(buildReminderDialog(message))
+  }
+
+  private fun buildReminderDialog(message: String): NewConfirmationDialog = newConfirmationDialog {
+    setTitle(message)
+  }
+}

@@ -1,0 +1,55 @@
+package com.valvavan.rennenia.viewModels.home
+
+import com.valvavan.rennenia.network.models.orders.ActiveOrderGroup
+import unnamed.LocationHelper
+import unnamed.LocationHolder
+import unnamed.OrderGroupChecker
+import unnamed.ValvavanLocation
+import unnamed.orZero
+
+/**
+ * Evaluates if the current location is within the force location threshold of the destination.
+ * Also triggers analytics tracking for the state change evaluation.
+ */
+private class HomeMapViewModelChangeStateByLocation2(
+    private val group: ActiveOrderGroup,
+    private val model: HomeMapViewModel
+) : Function1<Pair<ValvavanLocation, String>, Boolean> {
+
+    /**
+     * The first item is the current location; the second is the source label passed to analytics.
+     */
+    override fun invoke(userLocation: Pair<ValvavanLocation, String>): Boolean {
+        val activeOrder = group.activeOrder
+        val destiny = activeOrder.destiny
+        // A null destiny or coordinate goes through orZero instead of skipping the check.
+        val destinationLocation = LocationHelper.createLocation(
+            destiny?.latitude.orZero(),
+            destiny?.longitude.orZero()
+        )
+        // This distance is only reported to analytics; the decision comes from
+        // isForceLocationReached.
+        val distance = LocationHelper.distanceMeters(destinationLocation, userLocation.first)
+        val isInThreshold = OrderGroupChecker.isForceLocationReached(
+            userLocation.first,
+            destinationLocation,
+            activeOrder
+        )
+        val forceLocationThreshold = OrderGroupChecker.getForceLocationThreshold(activeOrder)
+
+        // The second parameter keeps its default value.
+        model.courierAnalytics.trackStateChangeByLocation(
+            group,
+            isInThreshold = isInThreshold,
+            distance = distance,
+            threshold = forceLocationThreshold,
+            locations = userLocation.first to destinationLocation,
+            lastLocation = LocationHolder.location ?: LocationHelper.emptyLocation(),
+            timeToUpdate = model.timeToUpdate,
+            source = userLocation.second
+        )
+
+        // Tracking runs on every call, whether or not the threshold is reached.
+        return isInThreshold
+    }
+}

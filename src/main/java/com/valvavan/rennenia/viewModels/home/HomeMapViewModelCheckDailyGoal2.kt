@@ -1,0 +1,12 @@
+package com.valvavan.rennenia.viewModels.home
+
+private class HomeMapViewModelCheckDailyGoal2(
+    private val `$receiver`: HomeMapViewModel
+) : Function1<Throwable, Unit> {
+    /**
+     * Daily goal check failures are shown as a generic service error.
+     */
+    public operator override fun invoke(it: Throwable) {
+        `$receiver`.showServiceError(it)
+    }
+}

@@ -1,0 +1,12 @@
+package com.valvavan.rennenia.viewModels.home
+
+private class HomeMapViewModelGetIncentivesByZones2(
+    private val `$receiver`: HomeMapViewModel
+) : Function1<Throwable, Unit> {
+    /**
+     * These errors go to saturationError, not to showServiceError.
+     */
+    public operator override fun invoke(it: Throwable) {
+        `$receiver`.saturationError(it)
+    }
+}

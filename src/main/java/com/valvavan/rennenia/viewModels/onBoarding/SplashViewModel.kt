@@ -1,0 +1,76 @@
+package com.valvavan.rennenia.viewModels.onBoarding
+
+import com.valvavan.rennenia.managers.user.ProfileManager
+import com.valvavan.rennenia.network.controllers.ApplicationController
+import com.valvavan.rennenia.network.controllers.FraudPreventionController
+import com.valvavan.rennenia.ui.viewModels.OnBoardingViewModel
+import unnamed.AnalyticsTracker3
+import unnamed.DeviceInfo
+import unnamed.PrefsManager2
+import unnamed.RegistrationSession
+import unnamed.ResourceProvider3
+import unnamed.hasOverlayPermission
+
+class SplashViewModel(
+    private val userRegistryManager: RegistrationSession,
+    prefsManager: PrefsManager2,
+    applicationController: ApplicationController,
+    fraudPreventionApi: FraudPreventionController,
+    resourceProvider: ResourceProvider3,
+    analyticsManager: AnalyticsTracker3,
+    profileManager: ProfileManager,
+) : OnBoardingViewModel(
+    prefsManager, applicationController, fraudPreventionApi, resourceProvider, analyticsManager, profileManager,
+) {
+
+    init {
+        // Runs once, when the view model is constructed, before startInitialConfiguration or any
+        // onboarding step.
+        sendDeviceInfo()
+    }
+
+    private fun sendDeviceInfo() {
+        val context = resourceProvider.context
+        val deviceInfo = DeviceInfo()
+        // Each property is sent as the string form of its value, including the installed package
+        // names.
+        analyticsManager.setUserProperties(
+            mapOf(
+                "device_apps" to deviceInfo.getInstalledPackageNames(context).toString(),
+                "IS_ANDROID_GO" to deviceInfo.isLowEndDevice(context).toString(),
+                "HAS_OVERLAY_PERMISSION" to hasOverlayPermission(context).toString()
+            )
+        )
+    }
+
+    override fun getScreenName(): String = userRegistryManager.state
+    override fun startInitialConfiguration() {
+        super.startInitialConfiguration()
+        // Both subscriptions join the shared disposables, so they are released together with the
+        // rest.
+        disposables.addAll(
+            subscribeIdentification(),
+            subscribeEncryptKeyUpdate()
+        )
+    }
+
+    /**
+     * An existing registry skips the onboarding flow.
+     */
+    override fun isFlowSkipped() = userRegistryManager.hasRegistry()
+
+    override fun onFlowFinished() {
+        super.onFlowFinished()
+
+        // The version check runs only after the parent's finish handling. Success goes to
+        // validateCheckVersionFlow and errors to manageCheckVersionError.
+        disposables.add(
+            checkAppVersion()
+                .applyLoadingToSingle()
+                .subscribe(
+                    this::validateCheckVersionFlow,
+                    this::manageCheckVersionError
+                )
+        )
+    }
+}

@@ -1,0 +1,150 @@
+package com.valvavan.rennenia.viewModels.order
+
+import androidx.lifecycle.LiveData
+import com.valvavan.base.models.StartActivityModel
+import com.valvavan.rennenia.managers.PickingAnalyticsEvents
+import com.valvavan.rennenia.managers.orders.OrderManager
+import com.valvavan.rennenia.managers.user.ProfileManager
+import com.valvavan.rennenia.network.models.orders.Order
+import com.valvavan.rennenia.ui.genericModel.ConfirmWeightProductModel
+import com.valvavan.rennenia.ui.genericModel.order.ProductModel
+import com.valvavan.rennenia.ui.genericModel.picking.ConfirmProductDataModel
+import unnamed.AnalyticsTracker
+import unnamed.BaseRemovalViewModel
+import unnamed.NotifyNewOrderUseCase
+import unnamed.SaleTypeRules
+import unnamed.booleanOrFalse
+import unnamed.confirmProductModel
+import unnamed.confirmWeightProductActivityWithDefaults
+import unnamed.productActivityModel
+
+class RemovedProductViewModel(
+    private val orderManager: OrderManager,
+    private val profileManager: ProfileManager,
+    analyticsManager: AnalyticsTracker,
+    notifyNewOrderUseCase: NotifyNewOrderUseCase
+) : BaseRemovalViewModel(analyticsManager, notifyNewOrderUseCase) {
+
+    /**
+     * Produce items go through weighing unless the profile has the "weigh_produce_flow_off" beta
+     * enabled, which turns this flow off.
+     */
+    private fun needsWeighFlow(product: ProductModel): Boolean {
+        return SaleTypeRules.isProduceSaleType(product.saleType)
+                && !profileManager.isBetaEnabled("weigh_produce_flow_off")
+    }
+
+    private fun openRemovedProductView(order: Order, product: ProductModel) {
+        startActivityState.emit(confirmProductModel(
+            ConfirmProductDataModel(
+                orderId = order.id,
+                product = product,
+                event = PickingAnalyticsEvents.PickingEvent.VIEW_REMOVED_PRODUCT
+            )
+        ))
+    }
+
+    /**
+     * The order id comes from the product, not the loaded order. isRemovedProduct marks the
+     * weighing screen as handling a removed item.
+     */
+    private fun openWeightConfirmation(product: ProductModel) {
+        startActivityState.emit(confirmWeightProductActivityWithDefaults(
+            ConfirmWeightProductModel(
+                orderId = product.orderId,
+                orderProductId = product.orderProductId,
+                product = product,
+                event = "add_product",
+                isAutomatedBalancePriceOn = profileManager.isBetaEnabled("automated_balance_price_on"),
+                isRemovedProduct = true
+            )
+        ))
+    }
+
+
+    /**
+     * A missing order or a null hasExecuteReviewChanges both emit false.
+     */
+    override fun onOrderLoaded() {
+        removedFlag.emit(order?.hasExecuteReviewChanges.booleanOrFalse())
+    }
+
+    override fun subscribeOrders() {
+        // Error notifications are skipped, so a failed update never reaches the error handler and
+        // the subscription stays active.
+        disposables.add(orderManager.incomingOrdersStream.filter { it.isError.not() }
+            .subscribe { updateFromIncomingOrders(it.`object`) })
+    }
+
+    override fun addWhim(order: Order, product: ProductModel) {
+        // Uses orderIdData, or an empty string if it is unset. Success closes the screen and
+        // failure shows the service error.
+        disposables.add(applyLoadingToSingle(orderManager.addWhim(
+            orderIdData.value.orEmpty(),
+            product.totalPriceValue,
+            product.name,
+            false,
+            product.image,
+            null,
+            product.quantity
+        ))
+            .subscribe(
+                { finish() },
+                { showServiceError(it) })
+        )
+    }
+
+    override fun canUseScanner(order: Order, currentProduct: ProductModel): Boolean {
+        // A null isScannable counts as not scannable.
+        return order.isScannerAvailable() && currentProduct.isScannable.booleanOrFalse()
+    }
+
+    override fun buildScannerSuccess(newPrice: Double, evidencePhoto: String): StartActivityModel {
+        return confirmProductModel(
+            ConfirmProductDataModel(
+                orderId = orderId,
+                product = removedProduct,
+                newPrice = newPrice,
+                evidencePhoto = evidencePhoto,
+                event = PickingAnalyticsEvents.PickingEvent.SCANNER_SUCCESS
+            )
+        )
+    }
+
+    override fun buildScannerManualFind(): StartActivityModel? {
+        return if (removedProduct != null) {
+            confirmProductModel(
+                ConfirmProductDataModel(
+                    orderId = orderId,
+                    product = removedProduct,
+                    event = PickingAnalyticsEvents.PickingEvent.SELECT_SCANNER_FIND_MANUALLY
+                )
+            )
+        } else null
+    }
+
+    override fun buildProductFlow(): StartActivityModel {
+        return productActivityModel(orderId, orderProductId, removedProduct)
+    }
+
+    val removedProductLiveData: LiveData<ProductModel>
+        get() = removedProductData
+
+    val currentProductLiveData: LiveData<ProductModel>
+        get() = currentProductData
+
+    override fun dispatchProductAction() {
+        val (order, removedProduct) = Pair(order, removedProductData.value)
+        // Does nothing until both the order and the removed product are loaded.
+        if (order != null && removedProduct != null) {
+            // Branch order matters: produce weighing wins even for whims or scannable items, and
+            // whims never reach the scanner.
+            when {
+                needsWeighFlow(removedProduct) -> openWeightConfirmation(removedProduct)
+                removedProduct.isWhim -> addWhim(order, removedProduct)
+                canUseScanner(order, removedProduct) -> openScanner(order, removedProduct)
+                else -> openRemovedProductView(order, removedProduct)
+            }
+        }
+    }
+}

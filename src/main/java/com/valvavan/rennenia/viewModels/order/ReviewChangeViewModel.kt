@@ -1,0 +1,109 @@
+package com.valvavan.rennenia.viewModels.order
+
+import com.valvavan.rennenia.managers.CustomNotificationsManager
+import com.valvavan.rennenia.managers.orders.OrderManager
+import com.valvavan.rennenia.ui.genericModel.order.ProductModel
+import com.valvavan.rennenia.usecases.ConfirmProductChangeUseCase
+import com.valvavan.rennenia.usecases.MustShowTutorialUseCase
+import com.valvavan.rennenia.usecases.ObserveOrderChangesUseCase
+import com.valvavan.rennenia.viewModels.BaseReviewChangeViewModel
+import unnamed.AnalyticsTracker
+import unnamed.LocalNotificationEvent
+import unnamed.LocalNotificationManager
+import unnamed.NotifyNewOrderUseCase
+import unnamed.ResourceProvider
+import unnamed.SchedulersProvider
+import unnamed.reviewChangeModel
+
+class ReviewChangeViewModel(
+    private val confirmProductChange: ConfirmProductChangeUseCase,
+    private val orderManager: OrderManager,
+    analyticsManager: AnalyticsTracker,
+    observeOrderChanges: ObserveOrderChangesUseCase,
+    notifyNewOrderUseCase: NotifyNewOrderUseCase,
+    notificationManager: CustomNotificationsManager,
+    resourceProvider: ResourceProvider,
+    private val localNotificationManager: LocalNotificationManager,
+    mustShowTutorialUseCase: MustShowTutorialUseCase
+) : BaseReviewChangeViewModel(
+    orderManager,
+    observeOrderChanges,
+    mustShowTutorialUseCase,
+    analyticsManager,
+    notifyNewOrderUseCase,
+    notificationManager,
+    resourceProvider,
+    confirmProductChange
+) {
+
+    /**
+     * Confirms a temporary product that is still pending. Success needs no action; any failure
+     * goes to showServiceError.
+     */
+    private fun sendConfirmAddition(orderId: String, orderProductId: String) {
+        disposables.add(
+            orderManager.confirmAddition(orderId, orderProductId)
+                .applyLoadingToCompletable()
+                .subscribe({}, { error: Throwable -> showServiceError(error) })
+        )
+    }
+
+    fun sendLocalNotification() = localNotificationManager.send(LocalNotificationEvent.ReviewChanges)
+
+    /**
+     * When review changes are not allowed, onSuccess runs at once with no network call. Otherwise
+     * orders are refreshed first, and onSuccess runs on the main thread only if the refresh
+     * succeeds.
+     */
+    override fun checkIfOrderNeedsValidation(onSuccess: () -> Unit) {
+        if (isReviewChangesAllowed) disposables.add(orderManager.newUpdateOrders(3)
+            .applyLoadingToSingle()
+            .observeOn(SchedulersProvider.mainThread())
+            .subscribe({
+                onSuccess()
+            }, {
+                showServiceError(it)
+            }))
+        else {
+            onSuccess()
+        }
+    }
+
+    /**
+     * Order of checks matters. A declined product that is not deleted opens the review screen. A
+     * temporary pending product is confirmed as an addition. Everything else confirms the change.
+     */
+    override fun onProductSelected(productModel: ProductModel) {
+        if (productModel.hasDeclinedStatus && !productModel.isDeleted) {
+            startActivityState.postValue(reviewChangeModel(orderId, productModel.orderProductId, isDeclined = true))
+        } else if (productModel.isTemporary && productModel.isPendingStatus) {
+            sendConfirmAddition(orderId, productModel.orderProductId)
+        } else {
+            // Deleted products are reported as "elimination", all others as "substitution".
+            confirmProductChange.execute(this, orderId, productModel.orderProductId, textChangeToCameraService = if (productModel.isDeleted) "elimination" else "substitution")
+            // Evidence is tracked only for products that were not deleted.
+            sendReviewConfirmProductTrackingDefault(
+                productModel.orderProductId,
+                isDeleted = productModel.isDeleted,
+                hasEvidence = !productModel.isDeleted
+            )
+        }
+    }
+
+
+    /**
+     * Whim products are deleted by numeric id, so orderProductId must parse as a Long or toLong
+     * throws. Other products are deleted with a cause.
+     */
+    override fun onClickRemove(productModel: ProductModel) {
+        disposables.add(
+            (if (productModel.isWhim) orderManager.deleteWhimProduct(orderId, productModel.orderProductId.toLong())
+            else orderManager.deleteProduct(orderId, productModel.orderProductId, isTemporary = productModel.isTemporary, withCause = true))
+                .applyLoadingToSingle()
+                .subscribe({ onProductElimination(productModel) }) {
+                    showServiceError(it)
+                }
+        )
+    }
+
+}

@@ -1,0 +1,321 @@
+package com.valvavan.rennenia.viewModels.product
+
+import android.view.View
+
+import com.valvavan.base.utils.FileUtils2
+import com.valvavan.base.utils.ImageFiles
+import com.valvavan.rennenia.flows.training.ui.TutorialType
+import com.valvavan.rennenia.managers.PickingAnalyticsEvents
+import com.valvavan.rennenia.managers.PickingAnalyticsEvents.WarningAlertActionTaken
+import com.valvavan.rennenia.managers.user.ProfileManager
+import com.valvavan.rennenia.network.models.orders.Order
+import com.valvavan.rennenia.ui.genericModel.ConfirmCameraModel
+import com.valvavan.rennenia.ui.genericModel.PriceDifferenceTrainingModel
+import com.valvavan.rennenia.ui.genericModel.order.ProductModel
+import com.valvavan.rennenia.usecases.AddProductUseCase
+import com.valvavan.rennenia.usecases.CheckProductServiceUseCase
+import com.valvavan.rennenia.usecases.EvaluatePriceDifferenceRiskUseCase
+import com.valvavan.rennenia.usecases.MustShowTutorialUseCase
+import com.valvavan.rennenia.usecases.ObserveOrderChangesUseCase
+import com.valvavan.rennenia.usecases.ReplaceProductForWhimUseCase
+import com.valvavan.rennenia.usecases.ReplaceWhimUseCase
+import com.valvavan.storekeeper.R
+
+import java.io.File
+
+import unnamed.AnalyticsTracker
+import unnamed.DrawableTextConfig
+import unnamed.LocalNotificationManager
+import unnamed.PhotoUploader
+import unnamed.PrefsManager
+import unnamed.ResourceProvider
+import unnamed.SaleTypeRules
+import unnamed.confirmCameraActivityWithDefaults
+import unnamed.newConfirmationDialog
+import unnamed.orZero
+import unnamed.trainingTutorialActivityWithDefaults
+
+class ConfirmWeightProductViewModel(
+    resourceProvider: ResourceProvider,
+    prefsManager: PrefsManager,
+    observeOrderChanges: ObserveOrderChangesUseCase,
+    checkProductServiceUseCase: CheckProductServiceUseCase,
+    replaceProductForWhimUseCase: ReplaceProductForWhimUseCase,
+    replaceWhimUseCase: ReplaceWhimUseCase,
+    addProductUseCase: AddProductUseCase,
+    profileManager: ProfileManager,
+    storageManager: PhotoUploader,
+    valvavanAnalyticsManager: AnalyticsTracker,
+    localNotificationManager: LocalNotificationManager,
+    private val mustShowTutorialUseCase: MustShowTutorialUseCase,
+    private val evaluatePriceDifferenceRiskUseCase: EvaluatePriceDifferenceRiskUseCase,
+) : BaseConfirmWeightProductViewModel(
+    resourceProvider = resourceProvider,
+    prefsManager = prefsManager,
+    observeOrderChanges = observeOrderChanges,
+    checkProductServiceUseCase = checkProductServiceUseCase,
+    replaceProductForWhimUseCase = replaceProductForWhimUseCase,
+    replaceWhimUseCase = replaceWhimUseCase,
+    addProductUseCase = addProductUseCase,
+    profileManager = profileManager,
+    storageManager = storageManager,
+    valvavanAnalyticsManager = valvavanAnalyticsManager,
+    localNotificationManager = localNotificationManager,
+    mustShowTutorialUseCase = mustShowTutorialUseCase
+) {
+
+    /**
+     * Resolved once and reused as both the upload path and the camera preview path.
+     */
+    private val pathProductImage: String by lazy { FileUtils2.getPicturesFolder(resourceProvider.context) }
+
+    private var priceDifferenceTutorialShown = false
+
+    private fun showDialogToChangeQuantity(
+        product: ProductModel,
+        itemsChanged: Int,
+        onConfirm: (View) -> Unit
+    ) {
+        val message = resourceProvider.getStringWithArgs(
+            R.string.check_product_warning_to_change_quantity,
+            itemsChanged,
+            product.quantity,
+            resourceProvider.resources.getQuantityString(R.plurals.units, itemsChanged, itemsChanged)
+        )
+
+        dialogFragmentsSource.p(newConfirmationDialog {
+            setTitleDrawableSimpleTextView(
+                DrawableTextConfig(
+                    drawableResImage = R.drawable.ic_dialog_warning
+                )
+            )
+            setTitle(message)
+            setPrimaryButtonText(resourceProvider.getString(R.string.dialog_confirm))
+            setSecondaryButtonText(resourceProvider.getString(R.string.copy_cancel))
+            setSecondaryButtonVisible(true)
+            setOnPrimaryButtonClicked {
+                trackWarningAlertAction(
+                    message,
+                    WarningAlertActionTaken.CONFIRM
+                )
+                onConfirm(it)
+            }
+            // Cancel only records the choice, so `onConfirm` never runs and the flow stops here.
+            setOnSecondaryButtonClicked {
+                trackWarningAlertAction(
+                    message,
+                    WarningAlertActionTaken.CANCEL
+                )
+            }
+        })
+    }
+
+    private fun showPriceDifferenceTutorialIfNeeded(
+        orderId: String,
+        requirePriceDifference: Boolean,
+        isPaylessFlow: Boolean
+    ) {
+        // The flag is set only inside `onMustShow`. So the tutorial launches at most once per view
+        // model. If the use case declines to show it, the check is asked again on the next order
+        // update.
+        if (requirePriceDifference && !priceDifferenceTutorialShown && !isPaylessFlow) {
+            mustShowTutorialUseCase.showTutorialIfRequired(
+                scope = this,
+                orderId = orderId,
+                tutorialKey = "price_difference_training",
+                onMustShow = {
+                    priceDifferenceTutorialShown = true
+                    startActivityState.m(
+                        trainingTutorialActivityWithDefaults(
+                            trainingModels = PriceDifferenceTrainingModel.values().toList(),
+                            tutorialType = TutorialType.PRICE_DIFFERENCE,
+                            orderId = orderId
+                        )
+                    )
+                }
+            )
+        }
+    }
+
+    private fun trackWarningAlertAction(message: String, actionTaken: WarningAlertActionTaken) {
+        analyticsManager.trackEvent(
+            PickingAnalyticsEvents.SelectWarningAlert(
+                text = message,
+                actionTaken = actionTaken
+            )
+        )
+    }
+
+    private fun getProductImageFile(): File {
+        // This takes the newest file in the pictures folder, so the photo must be the latest file
+        // written there when the upload starts.
+        val picturesPath = FileUtils2.getPicturesFolder(resourceProvider.context)
+        // Scales the newest picture down to at most 1000x1000
+        return ImageFiles.resizeImage(
+            FileUtils2.findNewestFile(picturesPath),
+            1000,
+            1000
+        )
+    }
+
+    private fun getProductImagePath(): String = pathProductImage
+
+    private fun handleFlowAction(imageUrl: String? = null, shouldNavigate: Boolean = false) {
+        // Without a selected product, no flow action runs.
+        val product = selectedProductModel.f()
+        product?.let {
+            // `replace_whim` and `replace_product` share the same replacement call. An
+            // unrecognised flow type does nothing.
+            when (flowTypeRaw) {
+                "check_product" -> checkProduct(
+                    it,
+                    shouldNavigate,
+                    imageUrl,
+                    quantityIfWeighted = quantityIfWeighted
+                )
+                "replace_whim" -> replaceProduct(
+                    product = it,
+                    shouldNavigate = shouldNavigate,
+                    quantityIfWeighted = quantityIfWeighted,
+                    imageUrl = imageUrl
+                )
+                "replace_product" -> replaceProduct(
+                    product = it,
+                    shouldNavigate = shouldNavigate,
+                    quantityIfWeighted = quantityIfWeighted,
+                    imageUrl = imageUrl
+                )
+                "add_product" -> addProduct(
+                    addedProduct = it,
+                    shouldNavigate = shouldNavigate,
+                    imageUrl = imageUrl,
+                    quantityIfWeighted = quantityIfWeighted
+                )
+            }
+        }
+    }
+
+    private fun handleEvaluatePriceDifferenceRisk(product: ProductModel) {
+        // New weight and items picked are derived from the product's step and total quantities
+        // before the risk is evaluated.
+        evaluatePriceDifferenceRiskUseCase.evaluatePriceDifference(
+            scope = this,
+            newWeight = calculateNewWeight(product.stepQuantity),
+            orderId = orderId,
+            product = product,
+            currentItemsPicked = calculateItemsPicked(product.totalQuantity),
+            productQuantity = product.totalQuantity,
+            onRiskEvaluated = ::onRiskEvaluated
+        )
+    }
+
+    private fun handleFlowCheck(product: ProductModel, nn: () -> Unit) {
+        val unitsFromWeight =
+            runCatching { weightModel.e()?.toInt().orZero() }.getOrDefault(0)
+
+        // Only each-quantity products are confirmed with the user. For example, if 3 units were
+        // requested and the weight value converts to 2, the dialog asks to change the quantity to
+        // 2.
+        val shouldConfirmWithUser =
+            SaleTypeRules.isEachQuantity(product.saleType) && product.quantity != unitsFromWeight
+
+        if (shouldConfirmWithUser) {
+            showDialogToChangeQuantity(
+                product = product,
+                itemsChanged = unitsFromWeight,
+            ) {
+                nn()
+            }
+        } else {
+            nn()
+        }
+    }
+
+    private fun onRiskEvaluated(risk: String) {
+        // `blocklisted` is set before branching, so both the direct action and the camera path see
+        // the latest evaluation.
+        blocklisted = risk.equals("LOOKS_BAD", ignoreCase = true)
+        // An acceptable risk continues straight away with navigation. Any other risk requires a
+        // weight photo first. Its upload later resumes the action with the image URL.
+        if (evaluatePriceDifferenceRiskUseCase.isRiskOk(risk)) {
+            handleFlowAction(null, true)
+        } else {
+            showPriceDifferenceCamera()
+        }
+    }
+
+    private fun showPriceDifferenceCamera() {
+        startActivityState.m(
+            confirmCameraActivityWithDefaults(
+                success = ConfirmCameraModel(
+                    orderId = currentOrderId,
+                    titleResIdCamera = R.string.price_difference_camera_title,
+                    titleResResult = R.string.price_difference_camera_title,
+                    previewPhotoPath = getProductImagePath(),
+                    cameraSource = 7,
+                    customCameraDescription = resourceProvider.getString(R.string.price_difference_weight_camera_copy),
+                    customCameraIcon = R.drawable.ic_price_difference_weight_camera,
+                )
+            )
+        )
+    }
+
+    private fun priceDifferenceFlow(flowType: String, product: ProductModel) {
+        // Only `check_product` must pass the quantity confirmation before the risk is evaluated.
+        // The other flows evaluate risk directly.
+        when (flowType) {
+            "replace_whim" -> handleEvaluatePriceDifferenceRisk(product)
+            "replace_product" -> handleEvaluatePriceDifferenceRisk(product)
+            "check_product" -> handleFlowCheck(product) {
+                handleEvaluatePriceDifferenceRisk(product)
+            }
+            "add_product" -> handleEvaluatePriceDifferenceRisk(product)
+        }
+    }
+
+    override fun continueConfirmWeightFlow() {
+        // Analytics are tracked before branching, so they are sent even if the flow later stops at
+        // the dialog or the camera.
+        selectedProductModel.f()?.let { product ->
+            trackAnalytics(product)
+            if (requirePriceDifference) {
+                priceDifferenceFlow(flowTypeRaw, product)
+            } else {
+                // Without a price-difference requirement, the action runs with no photo and no
+                // navigation.
+                handleFlowAction(null, false)
+            }
+        }
+    }
+
+    fun uploadProductImage() {
+        disposables.b(
+            applyLoadingToObservable(
+                storageManager.uploadPhoto(
+                    getProductImagePath(),
+                    getProductImageFile()
+                ),
+                false
+            ).subscribe(
+                {
+                    // A successful upload passes the returned URL into the flow action, without
+                    // navigation.
+                    handleFlowAction(it, false)
+                }, {
+                    showServiceError(it)
+                }
+            )
+        )
+    }
+
+    override fun getOrderInfo(order: Order) {
+        // Base order handling runs before the tutorial check.
+        super.getOrderInfo(order)
+        showPriceDifferenceTutorialIfNeeded(
+            orderId = order.id,
+            requirePriceDifference = order.requirePriceDifference,
+            isPaylessFlow = order.isPaylessFlow()
+        )
+    }
+
+}

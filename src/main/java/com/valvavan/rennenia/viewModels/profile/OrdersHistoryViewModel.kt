@@ -1,0 +1,35 @@
+package com.valvavan.rennenia.viewModels.profile
+
+import com.valvavan.rennenia.managers.user.ProfileManager
+import com.valvavan.rennenia.network.api.bundles.OrderApi
+import com.valvavan.rennenia.network.models.orders.Order
+import unnamed.BaseProfileViewModel
+
+class OrdersHistoryViewModel(
+    private val orderApi: OrderApi,
+    profileManager: ProfileManager
+) :
+    BaseProfileViewModel(profileManager){
+
+    override fun getOrders() {
+        // The page advances as the request is built, so it moves on even if the call fails.
+        disposables.add(
+            orderApi.getAllOrdersHistory(statusFilter, currentPage++)
+                .doOnSubscribe { showLoading() }
+                .doFinally { hideLoading() }
+                .subscribe({ response ->
+                    val orders: List<Order> = when (statusFilter) {
+                        "reallocated" -> ArrayList(response.ordersReallocated)
+                        "finished" -> ArrayList(response.ordersFinished)
+                        "canceled" -> ArrayList(response.ordersCanceled)
+                        else -> ArrayList()
+                    }
+                    // A page with fewer than 20 orders is the last one
+                    isLastPage = orders.size < 20
+                    ordersData.m(orders)
+                }, { throwable ->
+                    showServiceError(throwable)
+                })
+        )
+    }
+}

@@ -1,0 +1,224 @@
+package com.valvavan.rennenia.viewModels.rappibags
+
+import androidx.lifecycle.LiveData
+import com.valvavan.rennenia.managers.CourierAnalyticsManager
+import com.valvavan.rennenia.managers.PickingAnalyticsEvents
+import com.valvavan.rennenia.managers.user.ProfileManager
+import com.valvavan.rennenia.network.models.rappibags.AvailableDatesResponse
+import com.valvavan.rennenia.network.models.rappibags.PickUpPoint
+import com.valvavan.rennenia.network.models.rappibags.PickUpPointsResponse
+import com.valvavan.rennenia.network.models.rappibags.ValvavanBagsRequest
+import com.valvavan.storekeeper.R
+import unnamed.AnalyticsTracker3
+import unnamed.AnalyticsViewModel
+import unnamed.LocalNotificationEvent
+import unnamed.LocalNotificationManager
+import unnamed.NotifyNewOrderUseCase
+import unnamed.PickUpPointItem
+import unnamed.PrefsManager2
+import unnamed.ValvavanBagsRepository
+import unnamed.ResourceProvider3
+import unnamed.UserPreferenceKeys
+import unnamed.emptyString
+import unnamed.intOrZero
+import unnamed.ri6
+
+class ValvavanBagsScheduleViewModel(
+    private val profileManager: ProfileManager,
+    private val valvavanBagsController: ValvavanBagsRepository,
+    private val resourceProvider: ResourceProvider3,
+    private val localNotificationManager: LocalNotificationManager,
+    private val prefsManager: PrefsManager2,
+    analyticsManager: CourierAnalyticsManager,
+    notifyNewOrdersUseCase: NotifyNewOrderUseCase
+) : AnalyticsViewModel(notifyNewOrdersUseCase, analyticsManager) {
+
+    private var selectedCityId = 0
+    private val pickUpPointsLiveData = ri6<List<PickUpPointItem>>()
+    /**
+     * The date list always ends with the placeholder option, so before any fetch it holds only
+     * that entry.
+     */
+    private val availableDatesLiveData = ri6(withReservationDateOption(emptyList()))
+    private val sendButtonEnabled = ri6(false)
+    /**
+     * Together with an empty selectedDate, -1 means nothing has been chosen. sendRequestValvavanBags
+     * needs both to be set.
+     */
+    private var selectedPickUpPointId = -1
+    private var selectedDate = ""
+
+    /**
+     * The city id is only used in analytics events. Pick-up points are fetched by the profile's
+     * city address id.
+     */
+    fun selectCity(cityId: Int) {
+        selectedCityId = cityId
+
+        getPickUpPoints()
+    }
+
+    fun getAvailableDates(): LiveData<List<String>> = availableDatesLiveData
+
+    fun getSendButtonEnabled(): LiveData<Boolean> = sendButtonEnabled
+
+    fun selectDate(position: Int) {
+        // Positions index the list including the trailing placeholder. Choosing the placeholder
+        // keeps sending disabled.
+        availableDatesLiveData.f()?.get(position)?.let {
+            selectedDate = it
+
+            if (it == resourceProvider.getString(R.string.copy_reservation_date)) {
+                sendButtonEnabled.m(false)
+            } else {
+                trackDateClick()
+                sendButtonEnabled.m(true)
+            }
+        }
+    }
+
+    fun onClickPickUpPoint(position: Int) {
+        val selectedId =
+            pickUpPointsLiveData.f()?.get(position)?.getId().intOrZero()
+
+        selectedPickUpPointId = selectedId
+
+        // The trailing placeholder item carries id -1, so choosing it disables sending and fetches
+        // no dates.
+        if (selectedId == -1) {
+            sendButtonEnabled.m(false)
+        } else {
+            trackPickUpPointClick()
+            // Any failure while fetching dates closes the screen instead of showing an error.
+            disposable.add(
+                valvavanBagsController.fetchAvailableDates(
+                    this.selectedPickUpPointId
+                )
+                    .applyLoadingToSingle()
+                    .subscribe({ showAvailableDates(it) }, { finishScreen() })
+            )
+        }
+    }
+
+    fun getPickUpPointItems(): LiveData<List<PickUpPointItem>> = pickUpPointsLiveData
+
+    fun sendRequestValvavanBags() {
+        // Sending happens only when a real pick-up point and a non-empty date are held. Otherwise
+        // the call does nothing.
+        if (selectedPickUpPointId != -1 && selectedDate.length > 0) {
+            trackRequestClick()
+            disposable.add(
+                valvavanBagsController.submitRequest(
+                    ValvavanBagsRequest(
+                        selectedPickUpPointId,
+                        selectedDate
+                    )
+                )
+                    .applyLoadingToCompletable()
+                    .subscribe({
+                        // The notification is shown before the screen closes. A failed request
+                        // closes the screen with no notification.
+                        showRequestNotification()
+                        finishScreen()
+                    }, { finishScreen() })
+            )
+        }
+    }
+
+    private fun trackPickUpPointClick() {
+        getCourierAnalytics().trackEvent(
+            PickingAnalyticsEvents.SelectPickUpLocation(
+                prefsManager.getString(UserPreferenceKeys.STOREKEEPER_ID),
+                selectedCityId.toString()
+            )
+        )
+    }
+
+    private fun trackDateClick() {
+        getCourierAnalytics().trackEvent(
+            PickingAnalyticsEvents.SelectReservationDate(
+                prefsManager.getString(UserPreferenceKeys.STOREKEEPER_ID),
+                selectedCityId.toString()
+            )
+        )
+    }
+
+    private fun trackRequestClick() {
+        getCourierAnalytics().trackEvent(
+            PickingAnalyticsEvents.SelectSendRequest(
+                prefsManager.getString(UserPreferenceKeys.STOREKEEPER_ID),
+                selectedCityId.toString()
+            )
+        )
+    }
+
+    private fun getPickUpPoints() {
+        val profile = profileManager.getProfile2()
+
+        // Without a profile nothing is fetched, and the pick-up point list stays unset.
+        if (profile != null) {
+            disposable.add(
+                valvavanBagsController.fetchPickUpPoints(profile.getCityAddressId())
+                    .applyLoadingToSingle()
+                    .subscribe(
+                        { showPickUpPoints(it) },
+                        { finishScreen() }
+                    )
+            )
+        }
+    }
+
+    private fun showPickUpPoints(pickUpPointsResponse: PickUpPointsResponse) {
+        pickUpPointsLiveData.m(
+            buildPickUpPointItems(
+                pickUpPointsResponse
+            )
+        )
+    }
+
+    private fun showAvailableDates(response: AvailableDatesResponse) {
+        availableDatesLiveData.m(withReservationDateOption(response.getAvailableDates()))
+    }
+
+    private fun showRequestNotification() {
+        localNotificationManager.show(
+            LocalNotificationEvent.Message(
+                resourceProvider.getString(R.string.valvavan_bags_request_notification)
+            )
+        )
+    }
+
+    private fun buildPickUpPointItems(it: PickUpPointsResponse): MutableList<PickUpPointItem> {
+        val pickUpPoints = mutableListOf<PickUpPointItem>()
+
+        pickUpPoints.addAll(it.getPickUpPoints().map { item -> item.toPickUpPointItem() })
+        // The placeholder is appended after the real points, so it is always the last position.
+        pickUpPoints.add(createCopyLocationItem())
+        return pickUpPoints
+    }
+
+    private fun withReservationDateOption(list: List<String>) = mutableListOf<String>().apply {
+        addAll(list)
+        add(resourceProvider.getString(R.string.copy_reservation_date))
+    }
+
+    private fun PickUpPoint.toPickUpPointItem() =
+        PickUpPointItem(getId(), getAddress(), getOpeningTime(), getClosingTime())
+
+
+    // Placeholder entry; id -1 means no pick-up point is selected.
+    private fun createCopyLocationItem() =
+        PickUpPointItem(
+            -1,
+            resourceProvider.getString(R.string.copy_pick_up_location),
+            String.emptyString(),
+            String.emptyString()
+        )
+
+    /**
+     * The constructor takes a CourierAnalyticsManager, and this cast relies on the base class
+     * returning that same instance.
+     */
+    private fun getCourierAnalytics(): AnalyticsTracker3 =
+        getAnalyticsManager() as CourierAnalyticsManager
+}

@@ -1,0 +1,149 @@
+package com.valvavan.rennenia.viewModels.rappibags
+
+import androidx.lifecycle.LiveData
+import com.valvavan.rennenia.extensions.addCustomNotificationListener
+import com.valvavan.rennenia.flows.training.ui.TutorialType
+import com.valvavan.rennenia.flows.training.uimodels.ValvavanBagsTraining
+import com.valvavan.rennenia.lifecycle.PublishLiveData
+import com.valvavan.rennenia.managers.CourierAnalyticsManager
+import com.valvavan.rennenia.managers.CustomNotificationsManager
+import com.valvavan.rennenia.managers.PickingAnalyticsEvents
+import com.valvavan.rennenia.network.models.rappibags.ValvavanBagsInfoResponse
+import com.valvavan.rennenia.usecases.MustShowTutorialUseCase
+import com.rennenia.baseorders.models.LocationWrapper
+import com.valvavan.storekeeper.R
+import unnamed.AnalyticsManager
+import unnamed.AnalyticsViewModel
+import unnamed.LocalNotificationAction
+import unnamed.LocalNotificationManager
+import unnamed.NotifyNewOrderUseCase
+import unnamed.PrefsManager
+import unnamed.ResourceProvider
+import unnamed.ValvavanBagsRepository
+import unnamed.UserPreferenceKeys
+import unnamed.intOrZero
+import unnamed.valvavanBagsScheduleModel
+import unnamed.ri6
+import unnamed.trainingTutorialActivity
+
+class ValvavanBagsViewModel constructor(
+    private val valvavanBagsApi: ValvavanBagsRepository,
+    private val localNotificationManager: LocalNotificationManager,
+    private val resourceProvider: ResourceProvider,
+    private val mustShowTutorialUseCase: MustShowTutorialUseCase,
+    private val prefsManager: PrefsManager,
+    analyticsManager: AnalyticsManager,
+    customNotificationsManager: CustomNotificationsManager,
+    notifyNewOrdersUseCase: NotifyNewOrderUseCase
+) : AnalyticsViewModel(notifyNewOrdersUseCase, analyticsManager) {
+
+    private val locationMutable = ri6<LocationWrapper>()
+    private val lowStockAlertMutable = PublishLiveData(false)
+    private val stockCountMutable = PublishLiveData("00")
+    private val bagsInfoMutable = ri6<ValvavanBagsInfoResponse>()
+
+    val locationLiveData: LiveData<LocationWrapper> = locationMutable
+    val lowStockAlertLiveData: LiveData<Boolean> = lowStockAlertMutable
+    val stockCountLiveData: LiveData<String> = stockCountMutable
+    val bagsInfoLiveData: LiveData<ValvavanBagsInfoResponse> = bagsInfoMutable
+
+    init {
+        this.addCustomNotificationListener(customNotificationsManager, "valvavan_bags_screen")
+        this.showTutorialIfNeeded()
+    }
+
+    fun onBagsStockClick() {
+        trackStockViewedEvent()
+        getStartActivityState().m(valvavanBagsScheduleModel(bagsInfoMutable.f()?.stock.intOrZero()))
+    }
+
+    fun publishPickupLocation() {
+        // Nothing is published until bags info has loaded.
+        bagsInfoMutable.f()?.let { locationMutable.m(it.pickupBagsRequested) }
+    }
+
+    private fun handleValvavanBagsResponse(bagsInfo: ValvavanBagsInfoResponse) {
+        bagsInfoMutable.m(bagsInfo)
+        // A stock of zero leaves the count label unchanged, so it keeps the previous value or the
+        // initial "00".
+        if (bagsInfo.stock != 0) stockCountMutable.m(bagsInfo.stock.toString())
+        lowStockAlertMutable.m(bagsInfo.hasLowStock())
+        trackStockUpdatedEvent()
+    }
+
+    private fun openTutorial(tutorialType: String) {
+        val startTutorial = trainingTutorialActivity(ValvavanBagsTraining.values().toList(), TutorialType.BAGS, null)
+        getStartActivityState().m(startTutorial)
+    }
+
+    private fun sendCancelNotification() {
+        val action = LocalNotificationAction.CancelNotification(resourceProvider.getString(R.string.valvavan_bags_cancel_notification))
+        localNotificationManager.send(action)
+    }
+
+    private fun showTutorialIfNeeded() {
+        mustShowTutorialUseCase.showTutorialIfRequired(
+            clazz = this,
+            tutorialKey = "valvavan_bags_training",
+            block = { tutorialType -> openTutorial(tutorialType) }
+        )
+    }
+
+    private fun trackStockViewedEvent() {
+        // Before any bags info loads, the stock is sent as the text "null", because Kotlin's
+        // toString on a null value gives that.
+        getCourierAnalytics().trackEvent(
+            PickingAnalyticsEvents.SelectRequestMoreBags(
+                prefsManager.getString(UserPreferenceKeys.STOREKEEPER_ID),
+                bagsInfoMutable.f()?.stock.toString()
+            )
+        )
+    }
+
+    private fun trackStockUpdatedEvent() {
+        getCourierAnalytics().trackEvent(
+            PickingAnalyticsEvents.ViewBags(
+                prefsManager.getString(UserPreferenceKeys.STOREKEEPER_ID),
+                bagsInfoMutable.f()?.stock.toString()
+            )
+        )
+    }
+
+    private fun getCourierAnalytics(): CourierAnalyticsManager {
+        // Throws ClassCastException if the injected manager is not a CourierAnalyticsManager.
+        return analyticsManager as CourierAnalyticsManager
+    }
+
+    fun subscribeValvavanBagsInfo() {
+        disposables.b(
+            valvavanBagsApi.fetchBagsInfo(withLoading = true)
+                .applyLoadingToSingle()
+                .I(::handleValvavanBagsResponse, this::showServiceError)
+        )
+    }
+
+    fun cancelValvavanBagsRequest() {
+        // Returns without a request when no bags info has loaded or no pickup is pending.
+        val bagsInfo = bagsInfoMutable.f() ?: return
+        val bagsPickup = bagsInfo.pickupBagsRequested ?: return
+
+        disposables.b(
+            valvavanBagsApi.cancelRequest(bagsPickup.id)
+                .applyLoadingToCompletable()
+                .q(
+                    {
+                        // After a successful cancel, bags info is fetched again so the pickup
+                        // state, stock and low-stock alert reflect the server.
+                        this.sendCancelNotification()
+                        this.subscribeValvavanBagsInfo()
+                    }, this::showServiceError
+                )
+        )
+    }
+
+    private fun ValvavanBagsInfoResponse.hasLowStock(): Boolean {
+        // Low stock needs both conditions. With stock 3 and a threshold of 5 the alert shows, but
+        // not while a pickup request is pending.
+        return this.stock <= this.bagsRunningLowQty && this.pickupBagsRequested == null
+    }
+}

@@ -1,0 +1,67 @@
+package com.valvavan.rennenia.viewModels.servicebilling
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.valvavan.rennenia.managers.user.ProfileManager
+import com.valvavan.rennenia.network.controllers.CourierProfileController
+import com.valvavan.rennenia.network.models.profile.BillingInformation
+import unnamed.AnalyticsTracker3
+import unnamed.AnalyticsViewModel
+import unnamed.NotifyNewOrderUseCase
+import unnamed.PrefsManager2
+import unnamed.UserPreferenceKeys
+import unnamed.booleanOrFalse
+
+class ServiceBillingViewModel(
+    private val profileManager: ProfileManager,
+    private val courierProfileController: CourierProfileController,
+    analyticsManager: AnalyticsTracker3,
+    notifyNewOrderUseCase: NotifyNewOrderUseCase,
+) : AnalyticsViewModel(notifyNewOrderUseCase, analyticsManager) {
+
+    private val billingInformation = MutableLiveData<BillingInformation>()
+    private val loading = MutableLiveData<Boolean>()
+
+    fun isBillingFlagSet() = PrefsManager2.getInstance().getBoolean(UserPreferenceKeys.showServiceBillingHintKey)
+    fun setBillingFlag(isSet: Boolean) {
+        PrefsManager2.getInstance().putBoolean(UserPreferenceKeys.showServiceBillingHintKey, isSet)
+    }
+
+    fun isLogisticCourier() = profileManager.profile?.logistic.booleanOrFalse()
+
+    /**
+     * Runs after billingInformation and loading are initialised, because they are declared above
+     * it. Logistic couriers never request billing data here, so their LiveData stays unset unless
+     * getBillingInformation is called.
+     */
+    init {
+        if (!isLogisticCourier())
+            getBillingInformation()
+    }
+
+    /**
+     * Each call adds another subscription, and its result arrives through handleData or
+     * handleError.
+     */
+    fun getBillingInformation() {
+        disposables.add(
+            courierProfileController.billingInformation
+                .applyLoadingToSingle()
+                .subscribe(::handleData, ::handleError)
+        )
+    }
+
+    private fun handleData(information: BillingInformation) {
+        loading.value = false
+        billingInformation.value = information
+    }
+
+    private fun handleError(error: Throwable) {
+        showError(error)
+        loading.value = true
+    }
+
+    fun getBillingInformationData(): LiveData<BillingInformation> = billingInformation
+
+    fun getLoading(): LiveData<Boolean> = loading
+}

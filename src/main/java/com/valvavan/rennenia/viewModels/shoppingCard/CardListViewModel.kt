@@ -1,0 +1,127 @@
+package com.valvavan.rennenia.viewModels.shoppingCard
+
+import androidx.lifecycle.LiveData
+import com.valvavan.rennenia.lifecycle.ConsumerLiveData
+import com.valvavan.rennenia.managers.CourierAnalyticsEvent
+import com.valvavan.rennenia.managers.CourierAnalyticsManager
+import com.rennenia.earnings.models.ActiveCardsResponse
+import com.rennenia.earnings.models.GatewayResponse
+import unnamed.AnalyticsViewModel
+import unnamed.ApiCall
+import unnamed.ArgumentsProvider
+import unnamed.CardListDirections
+import unnamed.NotifyNewOrderUseCase
+import unnamed.PaymentFormState
+import unnamed.PaymentsApi
+import unnamed.ValueLiveData
+
+class CardListViewModel(
+    private val paymentsApi: PaymentsApi,
+    private val shoppingCardManager: PaymentFormState,
+    private val courierAnalyticsManager: CourierAnalyticsManager,
+    analyticsManager: CourierAnalyticsManager,
+    notifyNewOrderUseCase: NotifyNewOrderUseCase,
+) : AnalyticsViewModel(notifyNewOrderUseCase, analyticsManager) {
+
+    private val cards = ValueLiveData<List<ActiveCardsResponse>>()
+    private val errorEvent = ValueLiveData<Unit>()
+    private val navigationEvent = ConsumerLiveData<ArgumentsProvider>()
+
+    /**
+     * Loading starts as soon as the view model is created.
+     */
+    init {
+        getActiveCards()
+    }
+
+    fun getActiveCards() {
+        // Both lists start empty and are filled by doOnSuccess, so until a call succeeds its list
+        // is passed on as empty.
+        var currentCards = listOf<ActiveCardsResponse>()
+        var currentGateways = listOf<GatewayResponse>()
+        val cardsCall = paymentsApi.fetchActiveCards()
+            .doOnSuccess { currentCards = it }
+        val gatewaysCall = paymentsApi.fetchGateways()
+            .doOnSuccess { currentGateways = it }
+
+        // Called for each merged response, always with the latest lists received so far.
+        disposables.add(
+            ApiCall.merge(cardsCall, gatewaysCall)
+                .subscribe(
+                    { onActiveCardsLoaded(currentCards, currentGateways) },
+                    { handleLoadError(it) }
+                )
+        )
+    }
+
+    private fun onActiveCardsLoaded(
+        cards: List<ActiveCardsResponse>,
+        gateways: List<GatewayResponse>,
+    ) {
+        postCards(cards)
+        showGatewayList(gateways)
+    }
+
+    private fun postCards(cards: List<ActiveCardsResponse>) {
+        // A null error tracks the activate-card event as a successful load.
+        logLoadError(null)
+        this.cards.value = cards
+    }
+
+    private fun showGatewayList(gateways: List<GatewayResponse>) {
+        shoppingCardManager.gateways = gateways
+    }
+
+    /**
+     * Besides tracking and showing the error, errorEvent lets observers react to the failed load.
+     */
+    private fun handleLoadError(throwable: Throwable) {
+        logLoadError(throwable)
+        showServiceError(throwable)
+        errorEvent.value = Unit
+    }
+
+    fun getGateway() {
+        // Gateways cached by showGatewayList allow going straight to gateway selection.
+        if (shoppingCardManager.gateways.isNotEmpty()) {
+            navigationEvent.value =
+                CardListDirections.toSelectGatewayFragment()
+        } else {
+            // With no cached gateways, the fetch only stores them; navigation happens on a later
+            // call.
+            disposables.add(
+                paymentsApi.fetchGateways()
+                    .applyLoadingToSingle()
+                    .subscribe(
+                        ::showGatewayList, ::showServiceError
+                    )
+            )
+        }
+    }
+
+    /**
+     * One event covers success and failure; the error description is set only when a throwable is
+     * given.
+     */
+    private fun logLoadError(throwable: Throwable?) {
+        courierAnalyticsManager.trackEvent(
+            CourierAnalyticsEvent.SelectActivateCard(throwable?.let {
+                courierAnalyticsManager.describeError(
+                    it
+                )
+            })
+        )
+    }
+
+    fun getNavigationEvent(): LiveData<ArgumentsProvider> {
+        return navigationEvent
+    }
+
+    fun getCards(): LiveData<List<ActiveCardsResponse>> {
+        return cards
+    }
+
+    fun getErrorEvent(): LiveData<Unit> {
+        return errorEvent
+    }
+}

@@ -1,0 +1,71 @@
+package com.valvavan.rennenia.viewModels.support.nolive
+
+import androidx.lifecycle.LiveData
+import com.valvavan.rennenia.managers.user.ProfileManager
+import com.valvavan.rennenia.network.models.helpCenter.MessageContract
+import com.valvavan.rennenia.ui.genericModel.RequestSupport
+import com.valvavan.rennenia.viewModels.AndroidViewModel
+import com.valvavan.storekeeper.R
+import unnamed.ChatRepository
+import unnamed.CommentWithUser
+import unnamed.ErrorMessageResolver
+import unnamed.MutableLiveValue
+import unnamed.ResourceProvider3
+
+class TicketHistoryViewModel(
+    private val profileManager: ProfileManager,
+    private val resourceProvider: ResourceProvider3,
+    private val helpCenterApi: ChatRepository
+) : AndroidViewModel() {
+
+    private val selectedTicket = MutableLiveValue<RequestSupport>()
+    private val messages = MutableLiveValue<List<CommentWithUser>>()
+    private val canReply = MutableLiveValue<Boolean>()
+
+    private fun MessageContract.toMessageItem(): CommentWithUser {
+        // Every message copies the selected ticket's content, date and display name. Empty strings
+        // are used when no ticket is selected.
+        val content = selectedTicket.value?.content ?: ""
+        val date = selectedTicket.value?.date ?: ""
+        val displayName = selectedTicket.value?.displayName ?: ""
+
+        return CommentWithUser(this, resolveAuthorName(this.isAgent()), content, date, displayName)
+    }
+
+    fun getCanReply(): LiveData<Boolean> = canReply
+
+    fun getMessages(): LiveData<List<CommentWithUser>> = messages
+
+    private fun resolveAuthorName(isAgent: Boolean): String {
+        // Agent messages show the support label. All others show the current user's profile name.
+        return if (isAgent) {
+            resourceProvider.getString(R.string.copy_support)
+        } else {
+            profileManager.getName()
+        }
+    }
+
+    fun getSelectedTicket(): LiveData<RequestSupport> = selectedTicket
+
+    fun loadTicketComments(ticketId: String) {
+        disposables.add(
+            applyLoadingToSingle(helpCenterApi.getTicketComments(ticketId))
+                .doOnSuccess {
+                    // The match is case-insensitive. A null status compares unequal to "closed",
+                    // so replying stays allowed.
+                    canReply.postValue(!it?.status.equals("closed", true))
+                }
+                .map { it.messages.map { message -> message.toMessageItem() } }
+                .subscribe(
+                    { messages.postValue(it) },
+                    { showErrorMessage(ErrorMessageResolver.resolve(it)) })
+        )
+    }
+
+    fun selectTicket(ticket: RequestSupport) {
+        // The ticket is set before loading because `toMessageItem` reads it. A ticket with a null
+        // id loads no comments.
+        selectedTicket.setValue(ticket)
+        ticket.id?.let { loadTicketComments(it) }
+    }
+}

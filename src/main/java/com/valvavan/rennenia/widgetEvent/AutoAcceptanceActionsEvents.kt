@@ -1,0 +1,167 @@
+package com.valvavan.rennenia.widgetEvent
+
+import android.content.Context
+import android.view.Gravity
+import android.view.View
+import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
+import com.valvavan.rennenia.managers.CourierAnalyticsManager
+import com.valvavan.rennenia.managers.user.ProfileManager
+import com.valvavan.rennenia.viewModels.profile.AutoTakeViewModel
+import com.valvavan.storekeeper.R
+import com.valvavan.troubleshooting.actions.Actions
+import com.valvavan.troubleshooting.actions.Cases
+import com.skydoves.balloon.ArrowOrientation
+import com.skydoves.balloon.ArrowPositionRules
+import com.skydoves.balloon.Balloon
+import unnamed.Action
+import unnamed.DataEvent
+import unnamed.EnableAutoAcceptEvent
+import unnamed.ModelTooltip
+import unnamed.PrefsManager
+import unnamed.SelectInfoAutoAcceptOn
+import unnamed.SelectInfoAutoAcceptDefault
+import unnamed.SelectInfoAutoAcceptOnStreak
+import unnamed.SessionKeys
+import unnamed.WidgetActionEvent
+import unnamed.showAlignTop
+
+/**
+ * Handles auto-acceptance widget events and is registered under Cases.AUTO_ACCEPTANCE.
+ */
+class AutoAcceptanceActionsEvents constructor(
+    private val analyticsManager: CourierAnalyticsManager, private val autoTakeViewModel: AutoTakeViewModel,
+    private val profileManager: ProfileManager, private val prefsManager: PrefsManager
+) : WidgetActionEvent() {
+
+    /**
+     * The country code is read on first use and then cached, so a later change to the stored code
+     * is not seen by this instance.
+     */
+    private val countryCodeLazy by lazy {
+        this.prefsManager.getString(SessionKeys.getCountryCodeKey())
+    }
+
+    override fun handleEvent(event: DataEvent) {
+
+        // Codes 1 and 4 show tooltips and 3 is ignored; every other code, including unlisted ones,
+        // tracks an enable event and asks for auto-accept with the widget bottom sheet as source.
+        when (event.getRequestCode()) {
+            RequestCode.AUTO_ACCEPT_CLICK -> {
+                // Nothing to do for this request code
+            }
+
+            RequestCode.ENABLE_AUTO_ACCEPT,
+            RequestCode.ENABLE_AUTO_ACCEPT_FROM_HOME_BOTTOM_SHEET -> {
+                handleTooltipEvent(event)
+            }
+
+            else -> {
+                analyticsManager.trackEvent(
+                    EnableAutoAcceptEvent(countryCode, profileManager.getId())
+                )
+                autoTakeViewModel.onSourceSelected("WIDGET_AUTO_ACCEPTANCE_BOTTOM_SHEET")
+                autoTakeViewModel.getAutoAcceptLiveData()
+            }
+
+        }
+    }
+
+    private fun handleTooltipEvent(event: DataEvent) {
+        // The event data must be a ModelTooltip, otherwise this cast throws.
+        val tooltip = event.getData() as ModelTooltip
+        when (tooltip.getType()) {
+            Tooltips.AUTO_ACCEPTANCE_ON -> {
+                analyticsManager.trackEvent(
+                    SelectInfoAutoAcceptOn(
+                        countryCode, profileManager.getId()
+                    )
+                )
+                showBalloon(event.getView(), tooltip.getMessage())
+            }
+
+            Tooltips.AUTO_ACCEPTANCE_ON_STREAK -> {
+                analyticsManager.trackEvent(
+                    SelectInfoAutoAcceptOnStreak(
+                        countryCode, profileManager.getId()
+                    )
+                )
+                showBalloon(event.getView(), tooltip.getMessage())
+            }
+
+            else -> {
+                analyticsManager.trackEvent(
+                    SelectInfoAutoAcceptDefault(
+                        countryCode, profileManager.getId()
+                    )
+                )
+                // From the home bottom sheet the balloon is shown in the collapse callback instead
+                // of at once.
+                if (event.getRequestCode() != RequestCode.ENABLE_AUTO_ACCEPT_FROM_HOME_BOTTOM_SHEET) {
+                    showBalloon(event.getView(), tooltip.getMessage())
+                } else {
+                    autoTakeViewModel.setCollapseCallback {
+                        showBalloon(event.getView(), tooltip.getMessage())
+                    }
+                }
+                // Only the default tooltip posts this internal event.
+                Actions.postInternalEvent(Action(Cases.DEFAULT.value))
+            }
+        }
+    }
+
+
+    /**
+     * A null message shows no balloon.
+     */
+    fun showBalloon(view: View, tooltipMessage: Int?) {
+        tooltipMessage?.let {
+            buildBalloon(view.context, it).showAlignTop(view)
+        }
+    }
+
+    private fun buildBalloon(context: Context, @StringRes tooltipMessage: Int): Balloon {
+        return Balloon.Builder(context)
+            .g1(4f)
+            .g2(12f)
+            .e2(Gravity.START)
+            .a2(context.getString(tooltipMessage))
+            .c1(
+                ContextCompat.getColor(
+                    context,
+                    R.color.content_E
+                )
+            )
+            .P1(16)
+            .setArrowOrientation(ArrowOrientation.BOTTOM) // Coloca la flecha en la parte inferior
+            .k1(true)
+            .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR) // Alinea la flecha con el ancla
+            .I1(7)
+            .H1(7)
+            .j1(true)
+            .build()
+    }
+
+
+
+    override fun getCase(): Cases {
+        return Cases.AUTO_ACCEPTANCE
+    }
+
+    private val countryCode: String
+        get() = countryCodeLazy
+
+    private object Tooltips {
+        const val AUTO_ACCEPTANCE_ON = "AUTO_ACCEPTANCE_ON"
+        const val AUTO_ACCEPTANCE_ON_STREAK = "AUTO_ACCEPTANCE_ON_STREAK"
+    }
+
+    /**
+     * Codes are not contiguous; any value not listed here falls through to the else branch.
+     */
+    private object RequestCode {
+        const val ENABLE_AUTO_ACCEPT = 1
+        const val ENABLE_AUTO_ACCEPT_FROM_HOME_BOTTOM_SHEET = 4
+        const val AUTO_ACCEPT_CLICK = 3
+    }
+}

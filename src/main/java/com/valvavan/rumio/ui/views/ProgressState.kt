@@ -1,0 +1,10 @@
+package com.valvavan.rumio.ui.views
+
+/**
+ * Loader stages; applyStatus moves DOWNLOADING to DOWNLOADED once downloading stops.
+ */
+internal enum class ProgressState {
+    NOT_STARTED,
+    DOWNLOADING,
+    DOWNLOADED
+}

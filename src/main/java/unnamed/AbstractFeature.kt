@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds nothing to Feature; subclasses supply its implementation.
+ */
+abstract class AbstractFeature : Feature

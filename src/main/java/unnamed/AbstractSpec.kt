@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members. Concrete subclasses implement ClassifierDescriptor themselves.
+ */
+abstract class AbstractSpec : ClassifierDescriptor

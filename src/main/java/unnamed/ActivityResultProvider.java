@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.activity.result.ActivityResultRegistry;
+
+/**
+ * Exposes the ActivityResultRegistry used to register result callbacks.
+ */
+public interface ActivityResultProvider {
+    ActivityResultRegistry getActivityResultRegistry();
+}

@@ -1,0 +1,112 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.valvavan.rennenia.ui.views.home.AddressNavigationStepView;
+import com.valvavan.rennenia.ui.views.home.NavigateButton;
+import com.valvavan.storekeeper.R;
+
+/**
+ * Binding with no variables and no observables. Every view is collected by id only, so w just
+ * clears the dirty flags.
+ */
+public class AddressNavigationBindingImpl extends AddressNavigationBinding {
+
+    @Nullable
+    private static final ViewDataBinding.i sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // The values are slots in the bindings array. Slot 0 is the root layout.
+        sViewsWithIds.put(R.id.mapContainer,1);
+        sViewsWithIds.put(R.id.container_gradient,2);
+        sViewsWithIds.put(R.id.imageView_close,3);
+        sViewsWithIds.put(R.id.imageView_back,4);
+        sViewsWithIds.put(R.id.direction_container,5);
+        sViewsWithIds.put(R.id.address_navigation_step_view,6);
+        sViewsWithIds.put(R.id.button_navigate,7);
+        sViewsWithIds.put(R.id.container,8);
+        sViewsWithIds.put(R.id.imageView_center,9);
+    }
+
+    private long dirtyFlags = -1L;
+    private final ConstraintLayout rootLayout;
+
+    public AddressNavigationBindingImpl(BindingComponent bindingComponent, View root) {
+        // 10 slots: the root plus the nine id-only views.
+        this(bindingComponent, root, ViewDataBinding.O(
+                bindingComponent,
+                root,
+                10,
+                sIncludes,
+                sViewsWithIds));
+    }
+
+    private AddressNavigationBindingImpl(
+            BindingComponent bindingComponent,
+            View root,
+            Object[] bindings) {
+        // 0 observable fields, so R has nothing to handle.
+        super(bindingComponent, root, 0, (AddressNavigationStepView) bindings[6],
+                (NavigateButton) bindings[7],
+                (FrameLayout) bindings[8],
+                (View) bindings[2],
+                (LinearLayout) bindings[5],
+                (ImageButton) bindings[4],
+                (ImageView) bindings[9],
+                (ImageButton) bindings[3],
+                (FrameLayout) bindings[1]
+        );
+
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        d0(root);
+        K();
+    }
+
+
+    @Override
+    public boolean I() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void K() {
+        synchronized (this) {
+            // A single bit marks a full rebind.
+            dirtyFlags = 0x1L;
+        }
+        V();
+    }
+
+    @Override
+    protected boolean R(int localFieldId, Object object, int fieldId) {
+
+        return false;
+    }
+
+    @Override
+    public boolean g0(int variableId, Object variable) {
+
+        return true;
+    }
+
+    @Override
+    protected void w() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

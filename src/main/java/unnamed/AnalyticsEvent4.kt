@@ -1,0 +1,84 @@
+package unnamed
+
+import com.valvavan.analytics.models.Supplier
+
+/**
+ * Each subclass fixes its event name and builds its map once, at construction.
+ */
+sealed class AnalyticsEvent4(eventName : String,
+                             eventMap : Map<String, String>,
+                             suppliers : List<Supplier>) :
+    AnalyticsEventBase(eventName, eventMap, suppliers) {
+  data class HomeWidgets(private val homeType : String,
+                         private val widgetsNumber : Int,
+                         private val queue : Boolean,
+                         private val errorEvent : ErrorDetail?) : AnalyticsEvent4(
+      eventName = "SOY_VALVAVAN_HOME_WIDGETS",
+      eventMap = buildMap(homeType, widgetsNumber, queue, errorEvent),
+      suppliers = getDefaultSuppliers()
+  ) {
+
+    companion object {
+      private fun buildMap(
+          homeType: String,
+          widgetsNumber: Int,
+          queue: Boolean,
+          errorEvent: ErrorDetail?
+      ): MutableMap<String, String> {
+        // SUCCESS is "true" exactly when errorEvent is null.
+        return mutableMapOf(
+                "SUCCESS" pairOf (errorEvent == null).toString(),
+                "HOME_TYPE" pairOf homeType,
+                "WIDGET_NUMBER" pairOf widgetsNumber.toString(),
+                "QUEUE" pairOf queue.toString()
+              ).also { map ->
+                    errorEvent?.toEventMap()?.let {
+                      map.putAll(it)
+                    }
+                  }
+            }
+    }
+  }
+
+  data class QueuedAppMenuView(private val isInQueue: Boolean) : AnalyticsEvent4(
+      eventName = "VIEW_APP_MENU",
+      eventMap = mutableMapOf("QUEUE" pairOf isInQueue.toString()),
+      suppliers = getDefaultSuppliers()
+  )
+
+
+  data class ViewHomeOffline(private val flow : String? = null,
+                             private val item : String? = null,
+                             private val errorEvent : ErrorDetail? = null) : AnalyticsEvent4(
+      eventName = "VIEW_HOME_OFFLINE",
+      eventMap = buildMap(flow, item, errorEvent),
+      suppliers = getDefaultSuppliers()){
+
+    companion object {
+      private fun buildMap(
+          flow: String?,
+          item: String?,
+          errorEvent: ErrorDetail?,
+      ): MutableMap<String, String> {
+        return mutableMapOf("SUCCESS" pairOf (errorEvent == null).toString())
+            .also { map ->
+              flow?.let {
+                map["FLOW"] = it
+              }
+              item?.let {
+                map["ITEM"] = it
+              }
+              errorEvent?.toEventMap()?.let {
+                map.putAll(it)
+              }
+            }
+      }
+    }
+  }
+
+  data class SelectHomeOfflineItem(private val flow : String, private val item : String) : AnalyticsEvent4(
+      eventName = "SELECT_HOME_OFFLINE_ITEM",
+      eventMap = mapOf("FLOW" pairOf flow, "ITEM" pairOf item),
+      suppliers = getDefaultSuppliers()
+  )
+}

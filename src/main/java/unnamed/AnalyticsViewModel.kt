@@ -1,0 +1,41 @@
+package unnamed
+
+import com.google.gson.JsonSyntaxException
+import com.valvavan.analytics.models.Supplier
+import com.valvavan.rennenia.viewModels.AndroidViewModel
+
+abstract class AnalyticsViewModel(
+    notifyNewOrderUseCase: NotifyNewOrderUseCase, private val analyticsManager: AnalyticsTracker3
+) : AndroidViewModel() {
+
+    /**
+     * Registration runs during construction, before any subclass initializers.
+     */
+    init {
+        notifyNewOrderUseCase.attach(this)
+    }
+
+    private fun logJsonError(error: Throwable) {
+        if (error is JsonSyntaxException) {
+            getAnalyticsManager().logEvent(
+                "SERVICE_JSON_ERROR",
+                mapOf("ERROR_MESSAGE" to (error.message ?: "")),
+                null,
+                listOf(Supplier.APP_FLYER, Supplier.BRAZE, Supplier.FACEBOOK)
+            )
+        }
+    }
+
+    /**
+     * Base handling runs first. Only JsonSyntaxException is also logged, to three suppliers, with
+     * an empty message when it has none.
+     */
+    override fun showError(throwable: Throwable) {
+        super.showError(throwable)
+        logJsonError(throwable)
+    }
+
+    protected fun getAnalyticsManager(): AnalyticsTracker3 {
+        return analyticsManager
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import dagger.android.DispatchingAndroidInjector
+
+interface AndroidInjectorProvider {
+
+    /**
+     * Everything create needs to build a provider.
+     */
+    interface Dependencies {
+        val resourceProvider: ResourceProvider3
+        val prefsManager: PrefsManager2
+        val viewModelFactory: ViewModelFactory
+    }
+
+    /**
+     * Builds a provider from one Dependencies instance.
+     */
+    interface Factory {
+        fun create(dependencies: Dependencies): AndroidInjectorProvider
+    }
+
+    fun getAndroidInjector(): DispatchingAndroidInjector<Any?>
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Always returns the same DefaultScrollConfig.
+ */
+@Composable
+fun platformScrollConfig(): ScrollConfig = DefaultScrollConfig

@@ -1,0 +1,8 @@
+package unnamed
+
+import android.view.animation.Animation
+
+/**
+ * Overrides nothing, so it keeps Animation's defaults and applies no transformation.
+ */
+class AnimationStub : Animation()

@@ -1,0 +1,34 @@
+package unnamed;
+
+import retrofit2.Retrofit;
+
+  /**
+   * Each get() builds the refresh-token service from whatever Retrofit the provider returns.
+   * Nothing is cached here.
+   */
+  public final class ApiServiceFactory11 implements Factory<RefreshTokenService> {
+    private final RetrofitServices module;
+
+    private final Provider2<Retrofit> retrofitProvider;
+
+    public ApiServiceFactory11(RetrofitServices module, Provider2<Retrofit> retrofitProvider) {
+        this.module = module;
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    /**
+     * Static form that lets callers who already hold a Retrofit skip the provider.
+     */
+    public static RefreshTokenService provideRefreshTokenService(RetrofitServices module, Retrofit retrofit) {
+        return Preconditions6.checkNotNull(module.provideAuthenticatorServices(retrofit));
+    }
+
+    @Override
+    public RefreshTokenService get() {
+        return provideRefreshTokenService(module, retrofitProvider.get());
+    }
+
+    public static ApiServiceFactory11 create(RetrofitServices module, Provider2<Retrofit> retrofitProvider) {
+        return new ApiServiceFactory11(module, retrofitProvider);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import retrofit2.Retrofit;
+
+public final class ApiServiceFactory2 implements Factory<FraudPreventionService> {
+  private final RetrofitServices module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  public ApiServiceFactory2(RetrofitServices module, Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  public static ApiServiceFactory2 create(RetrofitServices module,
+      Provider<Retrofit> retrofitProvider) {
+    return new ApiServiceFactory2(module, retrofitProvider);
+  }
+
+  public static FraudPreventionService provideService(RetrofitServices module, Retrofit retrofit) {
+    // Throws if the module returns null, so callers never receive a null service.
+    return Preconditions.checkNotNullFromProvides(module.provideFraudPreventionService(retrofit));
+  }
+
+  @Override
+  public FraudPreventionService get() {
+    // Fetches a Retrofit and asks the module for a service on every call.
+    return provideService(module, retrofitProvider.get());
+  }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import retrofit2.Retrofit;
+
+public final class ApiServiceFactory3 implements Factory<RegistrationApi> {
+  private final ServiceFactory7 module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  public ApiServiceFactory3(ServiceFactory7 module, Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  /**
+   * Same as the constructor. Neither the module nor the provider is called until get().
+   */
+  public static ApiServiceFactory3 create(ServiceFactory7 module,
+      Provider<Retrofit> retrofitProvider) {
+    return new ApiServiceFactory3(module, retrofitProvider);
+  }
+
+  public static RegistrationApi provideService(ServiceFactory7 module, Retrofit retrofit) {
+    return Preconditions6.checkNotNull(module.createRegistryServices(retrofit));
+  }
+
+  @Override
+  public RegistrationApi get() {
+    // Every call resolves Retrofit again and asks the module for a new service.
+    return provideService(module, retrofitProvider.get());
+  }
+}

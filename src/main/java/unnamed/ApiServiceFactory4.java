@@ -1,0 +1,32 @@
+package unnamed;
+
+import retrofit2.Retrofit;
+
+public final class ApiServiceFactory4 implements Factory<ApiService> {
+    private final RetrofitServices module;
+    private final Provider<Retrofit> retrofitProvider;
+
+    /**
+     * get asks the provider for a Retrofit on every call and passes it to provideApiService.
+     */
+    public ApiServiceFactory4(RetrofitServices retrofitServices, Provider<Retrofit> provider) {
+        this.module = retrofitServices;
+        this.retrofitProvider = provider;
+    }
+
+    @Override
+    public ApiService get() {
+        return provideApiService(this.module, this.retrofitProvider.get());
+    }
+
+    public static ApiServiceFactory4 create(RetrofitServices retrofitServices, Provider<Retrofit> provider) {
+        return new ApiServiceFactory4(retrofitServices, provider);
+    }
+
+    /**
+     * The created service goes through checkNotNull before being returned.
+     */
+    public static ApiService provideApiService(RetrofitServices retrofitServices, Retrofit retrofit) {
+        return Preconditions6.checkNotNull(retrofitServices.createApiService(retrofit));
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import retrofit2.Retrofit;
+
+public final class ApiServiceFactory7 implements Factory<PickingApi> {
+    private final RetrofitServices module;
+    private final Provider<Retrofit> retrofitProvider;
+
+    public ApiServiceFactory7(RetrofitServices module, Provider<Retrofit> retrofitProvider) {
+        this.module = module;
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    public static ApiServiceFactory7 create(RetrofitServices module, Provider<Retrofit> retrofitProvider) {
+        return new ApiServiceFactory7(module, retrofitProvider);
+    }
+
+    public static PickingApi provideService(RetrofitServices module, Retrofit retrofit) {
+        return Preconditions6.checkNotNullFromProvides(module.provideProductServices(retrofit));
+    }
+
+    @Override
+    public PickingApi get() {
+        return provideService(module, retrofitProvider.get());
+    }
+}

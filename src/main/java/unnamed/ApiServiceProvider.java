@@ -1,0 +1,32 @@
+package unnamed;
+
+import retrofit2.Retrofit;
+
+/**
+ * Factory that builds SlotsService from the module and a Retrofit provider.
+ */
+public final class ApiServiceProvider implements Factory<SlotsService> {
+
+    private final RetrofitServices module;
+    private final Provider<Retrofit> retrofit;
+
+    public ApiServiceProvider(RetrofitServices module, Provider<Retrofit> retrofit) {
+        this.module = module;
+        this.retrofit = retrofit;
+    }
+
+    public static ApiServiceProvider create(RetrofitServices module, Provider<Retrofit> retrofit) {
+        return new ApiServiceProvider(module, retrofit);
+    }
+
+    public static SlotsService provideService(RetrofitServices module, Retrofit retrofit) {
+        return Preconditions6.checkNotNull(module.provideSlotsService(retrofit));
+    }
+
+    @Override
+    public SlotsService get() {
+        // Retrofit is fetched from its provider and the module is asked on every get call; nothing
+        // is cached here.
+        return provideService(this.module, this.retrofit.get());
+    }
+}

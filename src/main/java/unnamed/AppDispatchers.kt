@@ -1,0 +1,26 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineDispatcher
+
+object AppDispatchers {
+    @JvmStatic
+    val defaultDispatcher: CoroutineDispatcher = DefaultDispatcherHolder.dispatcher
+
+    init {
+        // Reads the kotlinx.coroutines.x dispatcher; its value is not kept.
+        kotlinx.coroutines.x.b
+    }
+
+    /**
+     * Object properties initialize in declaration order, so this runs after the init block.
+     */
+    @JvmStatic
+    val ioDispatcher: CoroutineDispatcher = IoDispatcherHolder.dispatcher
+
+    /**
+     * Read on every access rather than stored.
+     */
+    @JvmStatic
+    val mainDispatcher: kotlinx.coroutines.r
+        get() = MainDispatcherHolder.dispatcher
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+
+/**
+ * Ignores the arrangement argument and always returns zero dp.
+ */
+fun getNoSpacing(arrangement: Arrangement.d): Float {
+    return DimensionDp.of(0f)
+}

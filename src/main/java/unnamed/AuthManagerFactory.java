@@ -1,0 +1,50 @@
+package unnamed;
+
+import com.valvavan.rennenia.controllers.user.BaseActivationController;
+import com.valvavan.rennenia.managers.AuthManager;
+import com.valvavan.rennenia.managers.CourierAnalyticsManager;
+import com.valvavan.rennenia.managers.user.ProfileManager;
+import com.valvavan.rennenia.network.api.auth.AuthApi;
+import com.valvavan.rennenia.network.controllers.FraudPreventionController;
+
+/**
+ * Builds an AuthManager from six providers.
+ */
+public final class AuthManagerFactory implements qz2<AuthManager> {
+    private final w48<AuthApi> authApiProvider;
+    private final w48<BaseActivationController> baseActivationControllerProvider;
+    private final w48<CourierAnalyticsManager> courierAnalyticsManagerProvider;
+    private final w48<PrefsManager2> prefsManagerProvider;
+    private final w48<FraudPreventionController> fraudPreventionControllerProvider;
+    private final w48<ProfileManager> profileManagerProvider;
+
+    /**
+     * The parameter order (api, profile, fraud prevention, activation, analytics, prefs) matches
+     * create, newAuthManager and the AuthManager constructor. Fields are declared in a different
+     * order, so assign them by name, not position.
+     */
+    public AuthManagerFactory(w48<AuthApi> provider, w48<ProfileManager> provider2, w48<FraudPreventionController> provider3, w48<BaseActivationController> provider4, w48<CourierAnalyticsManager> provider5, w48<PrefsManager2> provider6) {
+        this.authApiProvider = provider;
+        this.profileManagerProvider = provider2;
+        this.fraudPreventionControllerProvider = provider3;
+        this.baseActivationControllerProvider = provider4;
+        this.courierAnalyticsManagerProvider = provider5;
+        this.prefsManagerProvider = provider6;
+    }
+
+    @Override
+    public AuthManager get() {
+        return newAuthManager(this.authApiProvider.get(), this.profileManagerProvider.get(), this.fraudPreventionControllerProvider.get(), this.baseActivationControllerProvider.get(), this.courierAnalyticsManagerProvider.get(), this.prefsManagerProvider.get());
+    }
+
+    public static AuthManagerFactory create(w48<AuthApi> provider, w48<ProfileManager> provider2, w48<FraudPreventionController> provider3, w48<BaseActivationController> provider4, w48<CourierAnalyticsManager> provider5, w48<PrefsManager2> provider6) {
+        return new AuthManagerFactory(provider, provider2, provider3, provider4, provider5, provider6);
+    }
+
+    /**
+     * Builds from ready instances, so an AuthManager can be made without providers.
+     */
+    public static AuthManager newAuthManager(AuthApi authApi, ProfileManager profileManager, FraudPreventionController fraudPreventionController, BaseActivationController baseActivationController, CourierAnalyticsManager courierAnalyticsManager, PrefsManager2 prefsManager2) {
+        return new AuthManager(authApi, profileManager, fraudPreventionController, baseActivationController, courierAnalyticsManager, prefsManager2);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A single-method interface, so it can be implemented with a lambda.
+ */
+public interface Availability2 {
+  boolean isAvailable();
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * EmptyEvent is a single shared instance carrying no payload; the others wrap data.
+ */
+sealed class BarcodeEvent {
+    object EmptyEvent : BarcodeEvent()
+    data class ShowBarcodeDialog(val config: PaylessBarcodeConfig) : BarcodeEvent()
+
+    data class SendEventTypeCode(val type: CodeType) : BarcodeEvent()
+}

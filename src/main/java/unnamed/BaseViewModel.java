@@ -1,0 +1,140 @@
+package unnamed;
+
+import android.util.Pair;
+
+import androidx.databinding.BaseObservable;
+
+import com.valvavan.base.models.AddFragmentModel;
+import com.valvavan.base.models.BaseStatus;
+import com.valvavan.base.models.StartActivityModel;
+import com.valvavan.rennenia.ui.ValvavanApplication;
+
+import io.reactivex.subjects.PublishSubject;
+
+/**
+ * Base view model. It publishes navigation, loading, error, state and status events, and each
+ * observe method delivers on the main thread.
+ */
+public class BaseViewModel extends BaseObservable {
+
+    /**
+     * clearDisposables drops whatever subscriptions are collected here.
+     */
+    protected DisposableBag disposables = new DisposableBag();
+
+    protected final PublishSubject<StartActivityModel> startActivitySubject = PublishSubject.e();
+
+    protected final PublishSubject<AddFragmentModel> addFragmentSubject = PublishSubject.e();
+
+    @Deprecated
+    protected final PublishSubject<androidx.fragment.app.c> fragmentSubject = PublishSubject.e();
+
+    private Subject<Boolean> loadingSubject;
+
+    private PublishSubject<SnackBarMessage> errorSubject;
+
+    private Subject<Pair<Boolean, Integer>> stateSubject;
+
+    protected final PublishSubject<BaseStatus> statusSubject;
+
+    /**
+     * The loading subject is created with false and the state subject with (false, 0).
+     */
+    public BaseViewModel() {
+        // some subjects are created without being kept
+        Subject.create();
+        PublishSubject.e();
+        loadingSubject = Subject.createDefault(false);
+        PublishSubject.e();
+        errorSubject = PublishSubject.e();
+        stateSubject = Subject.createDefault(new Pair<>(false, 0));
+        statusSubject = PublishSubject.e();
+    }
+
+    /**
+     * Emits the error text, then clears loading and resets state. All three steps run on every
+     * call.
+     */
+    public void handleError(Throwable throwable) {
+        emitErrorMessage("type_error", ErrorUtils.getErrorMessage(throwable), 0);
+        hideLoading();
+        resetState();
+    }
+
+    protected void emitTypeError(int message) {
+        // Shorthand for emitError with type "type_error" and duration 0. message is a string
+        // resource id.
+        emitError("type_error", message, 0);
+    }
+
+    /**
+     * message is a resource id. Use emitErrorMessage for literal text.
+     */
+    protected void emitError(String type, int message, int duration) {
+        errorSubject.onNext(new SnackBarMessage.MessageByResource(type, message, duration));
+    }
+
+    protected void emitErrorMessage(String type, String message, int duration) {
+        errorSubject.onNext(new SnackBarMessage.MessageByString(type, message, duration));
+    }
+
+    public io.reactivex.c<StartActivityModel> observeStartActivity() {
+        // Subscribers receive events on the main thread, so they may touch views directly.
+        return startActivitySubject.observeOn(UiSchedulers.mainThread());
+    }
+
+    public io.reactivex.c<AddFragmentModel> observeAddFragment() {
+        return addFragmentSubject.observeOn(UiSchedulers.mainThread());
+    }
+
+    public void clearDisposables() {
+        disposables.clear();
+    }
+
+    protected ValvavanApplication getValvavanApplication() {
+        return ValvavanApplication.getInstance2();
+    }
+
+    protected AppComponent buildComponent() {
+        // Each call builds a new component from the application component. Callers that inject
+        // repeatedly should keep the result.
+        return DaggerViewModelComponent.builder()
+                .applicationComponent(getValvavanApplication().getApplicationComponent())
+                .build();
+    }
+
+    @Deprecated
+    public void hideLoading() {
+        loadingSubject.onNext(false);
+    }
+
+    protected void resetState() {
+        // The reset value is (false, null), not the initial (false, 0), so observers must accept a
+        // null second value.
+        stateSubject.onNext(new Pair<>(false, null));
+    }
+
+    public io.reactivex.c<Boolean> observeLoading() {
+        return loadingSubject.observeOn(UiSchedulers.mainThread());
+    }
+
+    public io.reactivex.c<SnackBarMessage> observeError() {
+        return errorSubject.observeOn(UiSchedulers.mainThread());
+    }
+
+    public io.reactivex.c<BaseStatus> observeStatus() {
+        return statusSubject.observeOn(UiSchedulers.mainThread());
+    }
+
+    public io.reactivex.c<androidx.fragment.app.c> observeFragment() {
+        return fragmentSubject.observeOn(UiSchedulers.mainThread());
+    }
+
+    /**
+     * final, so subclasses cannot change how loading is shown.
+     */
+    @Deprecated
+    public final void showLoading() {
+        loadingSubject.onNext(true);
+    }
+}

@@ -1,0 +1,80 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.view.LayoutInflater
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.view.isVisible
+import com.valvavan.rennenia.ui.extensions.ViewExtensions
+import com.valvavan.storekeeper.R
+
+/**
+ * In the batch and count modes, icon is inflated as a layout, so it must contain the views looked
+ * up below. Otherwise it is drawn as a vector.
+ */
+class BatchMarkerItem(
+    title: String = "",
+    private val context: Context,
+    vector: Int = 0,
+    anchor: Pair<Float, Float> = Pair(0.5f, 0.5f),
+    visible: Boolean = false,
+    latitude: Double = 0.0,
+    longitude: Double = 0.0,
+    private val isBatchInPreferences: Boolean = false,
+    showIcon: Boolean = false,
+    private val isBatching: Boolean = false,
+    private val isSimpleCount: Boolean = false,
+    private val ordersCounter: Int = 0,
+    private val batchId: Int? = null,
+    isOrderInMyBatch: Boolean = false
+) : MarkerItem(title, vector, anchor, visible, latitude, longitude) {
+
+    /**
+     * isBatching takes precedence over isSimpleCount, and both take precedence over grayscale. A
+     * null batchId is shown as 0.
+     */
+    override fun getIcon(): Bitmap {
+        return when {
+            isBatching -> createBatchMarkerBitmap(batchId.orZero(), ordersCounter,isBatchInPreferences)
+            isSimpleCount -> createBatchIdBitmap(batchId.orZero(),isBatchInPreferences)
+            isBatchInPreferences -> toGrayscale(bitmapFromVector(context, icon))
+            else ->  bitmapFromVector(context, icon)
+        }
+    }
+
+
+    private fun createBatchIdBitmap(id: Int, isNonBatchOrder: Boolean): Bitmap {
+        val view = LayoutInflater.from(context).inflate(icon, null)
+        val textViewBatchId = view.findViewById<TextView>(R.id.textView_batch_marker_id)
+        textViewBatchId.text = id.toString()
+        return ViewExtensions.captureBitmap(view)
+    }
+
+    private fun createBatchMarkerBitmap(id: Int, ordersCount: Int, isNonBatchOrder: Boolean): Bitmap {
+        val view = LayoutInflater.from(context).inflate(icon, null)
+
+        val textViewBatchId = view.findViewById<TextView>(R.id.textView_batch_marker_id)
+        val textViewOrdersCounter = view.findViewById<TextView>(R.id.textView_counter_orders)
+        val imageView = view.findViewById<ImageView>(R.id.imageView_marker_icon)
+
+        // The drawables are assigned first because the tint below applies to whatever drawable is
+        // currently set.
+        imageView.setImageDrawable(getDrawableOrNull(context,R.drawable.ic_batching_marker))
+        textViewOrdersCounter.background = getDrawableOrNull(context,R.drawable.circle_red)
+
+        // Greys out both the marker icon and the counter badge.
+        if (isNonBatchOrder) {
+            imageView.drawable.tint(context, R.color.medium)
+            textViewOrdersCounter.background.tint(context, R.color.medium)
+        }
+
+        textViewBatchId.text = id.toString()
+        // Hidden for zero or one order, although its text is still set.
+        textViewOrdersCounter.isVisible = ordersCount > 1
+        textViewOrdersCounter.text = context.getString(R.string.format_plus, ordersCount)
+
+        return ViewExtensions.captureBitmap(view)
+    }
+
+}

@@ -1,0 +1,34 @@
+package unnamed
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.valvavan.components.list.items.GenericItemView
+
+class BindingItemView(context: Context) : GenericItemView<ProductInfoItem> {
+    /**
+     * The binding is inflated with no parent view, so the root's layout params are set in init to
+     * fill the parent.
+     */
+    private val binding = ProductInfoBindingBase.inflate(LayoutInflater.from(context))
+
+    init {
+        binding.root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+    }
+
+    override fun bind(item: ProductInfoItem) {
+        binding.item = item
+    }
+
+    /**
+     * Returns the item last passed to bind.
+     */
+    override fun getData(): ProductInfoItem = binding.item
+
+    override fun getView(): View = binding.root
+
+    override fun setSelected(selected: Boolean) {
+        binding.root.isSelected = selected
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Uses the binding's root view as the item view and keeps the binding for callers.
+ */
+public class BindingViewHolder<T extends ViewDataBinding> extends AdapterItem {
+    public final T binding;
+
+    public BindingViewHolder(T binding) {
+        super(binding.getRoot());
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public interface ByteIterator extends Iterator<Byte> {
+    byte nextByte();
+}

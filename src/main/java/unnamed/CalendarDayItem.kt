@@ -1,0 +1,30 @@
+package unnamed
+
+import java.util.Calendar
+
+class CalendarDayItem(
+    private val dayItem: IncentiveCalendarItem,
+    private val clickListener: (Int, Calendar) -> Unit,
+) : BaseAdapter2<DayItemBinding>() {
+    override fun getLayoutId(): Int {
+        return LayoutIdentifiers.dayItem
+    }
+
+    override fun bindViewHolder(viewBinding: DayItemBinding, position: Int) {
+        with(viewBinding) {
+            // Both views mirror the item's selection so their selected styling follows it.
+            setDayItem(dayItem)
+            dayNameView.isSelected = dayItem.isSelected
+            dayNumberView.isSelected = dayItem.isSelected
+
+            root.setOnClickListener {
+                // Tapping an already selected day does nothing, so the listener fires only on a
+                // change.
+                if (!dayItem.isSelected) {
+                    clickListener.invoke(position, dayItem.calendar)
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,85 @@
+package unnamed;
+
+import com.valvavan.rumio.managers.IdentityAnalyticsManager;
+import com.valvavan.rumio.managers.WorkflowManager;
+import com.valvavan.rumio.viewModels.CameraViewModel;
+
+/**
+ * Builds a new CameraViewModel on every get(), resolving all six dependencies from their providers
+ * at call time. No instance is cached here.
+ */
+public final class CameraViewModelFactory implements Factory<CameraViewModel> {
+    private final Provider2<OrderServiceFacade> orderServiceFacadeProvider;
+
+    private final Provider2<PrefsManager> prefsManagerProvider;
+
+    private final Provider2<ResourceProvider2> resourceProvider;
+
+    private final Provider2<IdentityAnalyticsManager> identityAnalyticsManagerProvider;
+
+    private final Provider2<RumioAuthenticationPrefsManager> authenticationPrefsManagerProvider;
+
+    private final Provider2<WorkflowManager> workflowManagerProvider;
+
+    public CameraViewModelFactory(
+        Provider2<OrderServiceFacade> orderServiceFacadeProvider,
+        Provider2<PrefsManager> prefsManagerProvider,
+        Provider2<ResourceProvider2> resourceProvider,
+        Provider2<IdentityAnalyticsManager> identityAnalyticsManagerProvider,
+        Provider2<RumioAuthenticationPrefsManager> authenticationPrefsManagerProvider,
+        Provider2<WorkflowManager> workflowManagerProvider) {
+        this.orderServiceFacadeProvider = orderServiceFacadeProvider;
+        this.prefsManagerProvider = prefsManagerProvider;
+        this.resourceProvider = resourceProvider;
+        this.identityAnalyticsManagerProvider = identityAnalyticsManagerProvider;
+        this.authenticationPrefsManagerProvider = authenticationPrefsManagerProvider;
+        this.workflowManagerProvider = workflowManagerProvider;
+    }
+
+    @Override
+    public CameraViewModel get() {
+        // Providers are read in constructor-argument order, and newInstance expects the same
+        // order. Reordering parameters must keep both in step.
+        return newInstance(
+            orderServiceFacadeProvider.get(),
+            prefsManagerProvider.get(),
+            resourceProvider.get(),
+            identityAnalyticsManagerProvider.get(),
+            authenticationPrefsManagerProvider.get(),
+            workflowManagerProvider.get());
+    }
+
+    /**
+     * Static counterpart of the constructor, with an identical parameter order.
+     */
+    public static CameraViewModelFactory create(
+        Provider2<OrderServiceFacade> orderServiceFacadeProvider,
+        Provider2<PrefsManager> prefsManagerProvider,
+        Provider2<ResourceProvider2> resourceProvider,
+        Provider2<IdentityAnalyticsManager> identityAnalyticsManagerProvider,
+        Provider2<RumioAuthenticationPrefsManager> authenticationPrefsManagerProvider,
+        Provider2<WorkflowManager> workflowManagerProvider) {
+        return new CameraViewModelFactory(orderServiceFacadeProvider, prefsManagerProvider, resourceProvider,
+            identityAnalyticsManagerProvider, authenticationPrefsManagerProvider, workflowManagerProvider);
+    }
+
+    /**
+     * Builds the view model straight from already-resolved instances, without going through any
+     * provider.
+     */
+    public static CameraViewModel newInstance(
+        OrderServiceFacade orderServiceFacade,
+        PrefsManager prefsManager,
+        ResourceProvider2 resources,
+        IdentityAnalyticsManager identityAnalyticsManager,
+        RumioAuthenticationPrefsManager authenticationPrefsManager,
+        WorkflowManager workflowManager) {
+        return new CameraViewModel(
+            orderServiceFacade,
+            prefsManager,
+            resources,
+            identityAnalyticsManager,
+            authenticationPrefsManager,
+            workflowManager);
+    }
+}

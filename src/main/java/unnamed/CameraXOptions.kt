@@ -1,0 +1,18 @@
+package unnamed
+
+import com.valvavan.camera.utils.QualityCamera
+
+/**
+ * cameraType and enableAudio are var, so callers may change them after construction.
+ */
+data class CameraXOptions(
+    var cameraType: CameraSelector = CameraSelector.DEFAULT_BACK_CAMERA,
+    val cameraQuality: QualityCamera = QualityCamera.QUALITY_HIGH,
+    val flashMode: Int = 2,
+    val isEnabledBoken : Boolean = false,
+    val isEnabledNight : Boolean = false,
+    val isEnabledAuto : Boolean = true,
+    val isEnabledHDR : Boolean = false,
+    val aspectRatio : Int? = null,
+    var enableAudio : Boolean = true
+)

@@ -1,0 +1,6 @@
+package unnamed;
+
+final class CancelTokenHolder {
+    CancelTokenHolder(CancelToken cancelToken) {
+    }
+}

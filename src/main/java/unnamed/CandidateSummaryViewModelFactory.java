@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.evdator.registry.controllers.CandidateRegistrationController;
+import com.evdator.registry.controllers.DeviceInformationController;
+import com.evdator.registry.viewModels.CandidateSummaryViewModel;
+
+public final class CandidateSummaryViewModelFactory implements Factory<CandidateSummaryViewModel> {
+    private final Provider<RegistrationRepository3> repository;
+    private final Provider<CandidateRegistrationController> registrationController;
+    private final Provider<RegistrationPreferences> preferences;
+    private final Provider<OnboardingAnalytics> analytics;
+    private final Provider<DeviceInformationController> deviceInfoController;
+
+    public CandidateSummaryViewModelFactory(Provider<RegistrationRepository3> repository,
+                                            Provider<CandidateRegistrationController> registrationController,
+                                            Provider<RegistrationPreferences> preferences, Provider<OnboardingAnalytics> analytics,
+                                            Provider<DeviceInformationController> deviceInfoController) {
+        this.repository = repository;
+        this.registrationController = registrationController;
+        this.preferences = preferences;
+        this.analytics = analytics;
+        this.deviceInfoController = deviceInfoController;
+    }
+
+    public static CandidateSummaryViewModelFactory create(Provider<RegistrationRepository3> repository,
+                                                          Provider<CandidateRegistrationController> registrationController,
+                                                          Provider<RegistrationPreferences> preferences, Provider<OnboardingAnalytics> analytics,
+                                                          Provider<DeviceInformationController> deviceInfoController) {
+        return new CandidateSummaryViewModelFactory(repository, registrationController, preferences, analytics, deviceInfoController);
+    }
+
+    public static CandidateSummaryViewModel provideViewModel(RegistrationRepository3 repository,
+                                                             CandidateRegistrationController registrationController,
+                                                             RegistrationPreferences preferences, OnboardingAnalytics analytics,
+                                                             DeviceInformationController deviceInfoController) {
+        return new CandidateSummaryViewModel(repository, registrationController, preferences, analytics, deviceInfoController);
+    }
+
+    @Override
+    public CandidateSummaryViewModel get() {
+        return provideViewModel(repository.get(), registrationController.get(), preferences.get(), analytics.get(), deviceInfoController.get());
+    }
+}

@@ -1,0 +1,117 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.valvavan.storekeeper.R;
+
+/**
+ * dirtyFlags bit 1 means the toolbar include changed and bit 2 means a full rebind. The initial -1
+ * marks everything dirty.
+ */
+public class CardActivationBinding extends CardBindingBase {
+	private static final ViewDataBinding.i includes = new ViewDataBinding.i(8);
+	private static final SparseIntArray viewIds;
+	private long dirtyFlags = -1L;
+
+	static {
+		// The toolbar layout is included at slot 1 under root slot 0. viewIds fills slots 2–7, for
+		// 8 slots in total.
+		includes.a(0, new String[]{"view_toolbar"}, new int[]{1}, new int[]{R.layout.view_toolbar});
+		viewIds = new SparseIntArray();
+		viewIds.put(R.id.textView_title, 2);
+		viewIds.put(R.id.imageView_icon, 3);
+		viewIds.put(R.id.textView_information, 4);
+		viewIds.put(R.id.textView_more_info, 5);
+		viewIds.put(R.id.button_request_card, 6);
+		viewIds.put(R.id.button_activate_card, 7);
+	}
+
+	public CardActivationBinding(BindingComponent component, View root) {
+		this(component, root, ViewDataBinding.O(component, root, 8, includes, viewIds));
+	}
+
+	private CardActivationBinding(BindingComponent component, View root, Object[] bindings) {
+		// The bindings indices here must match the slot numbers in the static tables above.
+		super(component, root, 1, (Button) bindings[7], (Button) bindings[6], (ConstraintLayout) bindings[0], (ImageView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[2], (ToolbarBinding) bindings[1]);
+
+		contentLayout.setTag(null);
+		this.a0(toolbar);
+		this.d0(root);
+		this.K();
+	}
+
+	@Override
+	public boolean I() {
+		synchronized(this) {
+			if(dirtyFlags != 0L) {
+				return true;
+			}
+		}
+
+		// Bindings are pending if this binding has flags set or the included toolbar reports
+		// pending bindings.
+		return this.toolbar.I();
+	}
+
+	@Override
+	public void K() {
+		synchronized(this) {
+			dirtyFlags = 2L;
+		}
+
+		// Invalidating also invalidates the toolbar include, so both rebind together.
+		this.toolbar.K();
+		this.V();
+	}
+
+	@Override
+	protected boolean R(int localFieldId, Object object, int index) {
+		switch(localFieldId) {
+			case 0:
+				return this.onActivationChanged((ToolbarBinding) object, index);
+			default:
+				return false;
+		}
+	}
+
+	private boolean onActivationChanged(ToolbarBinding toolbarBinding, int fieldId) {
+		// Only field 0 marks the toolbar dirty. Any other id returns false and triggers no rebind.
+		if(fieldId != 0) {
+			return false;
+		} else {
+			synchronized(this) {
+				dirtyFlags |= 1L;
+				return true;
+			}
+		}
+	}
+
+	@Override
+	public void b0(LifecycleHost lifecycleHost) {
+		super.b0(lifecycleHost);
+		this.toolbar.b0(lifecycleHost);
+	}
+
+	@Override
+	public boolean g0(int variableId, Object value) {
+		// Every variable id is reported as set, although nothing is stored.
+		return true;
+	}
+
+	@Override
+	protected void w() {
+		synchronized(this) {
+			// Flags are cleared under the lock before the include's pending bindings run.
+			this.dirtyFlags = 0L;
+		}
+
+		ViewDataBinding.y(this.toolbar);
+	}
+}

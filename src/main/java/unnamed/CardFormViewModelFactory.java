@@ -1,0 +1,59 @@
+package unnamed;
+
+import com.valvavan.rennenia.managers.CourierAnalyticsManager;
+import com.valvavan.rennenia.managers.user.ProfileManager;
+import com.valvavan.rennenia.viewModels.shoppingCard.CardFormViewModel;
+
+/**
+ * Provider-backed factory. Every get() reads all five providers again and builds a new
+ * CardFormViewModel, so nothing is cached here.
+ */
+public final class CardFormViewModelFactory implements Factory<CardFormViewModel> {
+  private final Provider2<PaymentFormState> cardRepositoryProvider;
+
+  private final Provider2<ProfileManager> profileManagerProvider;
+
+  private final Provider2<PrefsManager> prefsManagerProvider;
+
+  private final Provider2<CourierAnalyticsManager> analyticsManagerProvider;
+
+  private final Provider2<ResourceManager> walletRepositoryProvider;
+
+  public CardFormViewModelFactory(
+      Provider2<PaymentFormState> cardRepositoryProvider,
+      Provider2<ProfileManager> profileManagerProvider,
+      Provider2<PrefsManager> prefsManagerProvider,
+      Provider2<CourierAnalyticsManager> analyticsManagerProvider,
+      Provider2<ResourceManager> walletRepositoryProvider) {
+    this.cardRepositoryProvider = cardRepositoryProvider;
+    this.profileManagerProvider = profileManagerProvider;
+    this.prefsManagerProvider = prefsManagerProvider;
+    this.analyticsManagerProvider = analyticsManagerProvider;
+    this.walletRepositoryProvider = walletRepositoryProvider;
+  }
+
+  @Override
+  public CardFormViewModel get() {
+    // Arguments go in the order newInstance declares. The five types all differ, so a swap fails
+    // to compile.
+    return newInstance(cardRepositoryProvider.get(), profileManagerProvider.get(), prefsManagerProvider.get(), analyticsManagerProvider.get(), walletRepositoryProvider.get());
+  }
+
+  public static CardFormViewModelFactory create(
+      Provider2<PaymentFormState> cardRepositoryProvider,
+      Provider2<ProfileManager> profileManagerProvider,
+      Provider2<PrefsManager> prefsManagerProvider,
+      Provider2<CourierAnalyticsManager> analyticsManagerProvider,
+      Provider2<ResourceManager> walletRepositoryProvider) {
+    return new CardFormViewModelFactory(cardRepositoryProvider, profileManagerProvider, prefsManagerProvider, analyticsManagerProvider, walletRepositoryProvider);
+  }
+
+  /**
+   * Builds the view model directly from ready instances, with no providers involved.
+   */
+  public static CardFormViewModel newInstance(PaymentFormState cardRepository,
+      ProfileManager profileManager, PrefsManager prefsManager,
+      CourierAnalyticsManager analyticsManager, ResourceManager walletRepository) {
+    return new CardFormViewModel(cardRepository, profileManager, prefsManager, analyticsManager, walletRepository);
+  }
+}

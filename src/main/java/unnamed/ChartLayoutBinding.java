@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.github.mikephil.charting.charts.BarChart;
+
+public final class ChartLayoutBinding implements ViewBindingContract {
+    @NonNull
+    public final BarChart barChart;
+    @NonNull
+    public final TextView titleLabel;
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    private ChartLayoutBinding(@NonNull ConstraintLayout rootView,
+                               @NonNull BarChart barChart,
+                               @NonNull TextView titleLabel,
+                               @NonNull TextView secondaryLabel) {
+        this.rootView = rootView;
+        this.barChart = barChart;
+        this.titleLabel = titleLabel;
+    }
+
+    @NonNull
+    public static ChartLayoutBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = ButtonViewIds.barChart;
+            BarChart barChart = ((BarChart) ViewFinder.findChildViewById(rootView, id));
+            if (barChart != null) {
+                id = ButtonViewIds.titleLabel;
+                TextView titleLabel = ((TextView) ViewFinder.findChildViewById(rootView, id));
+                if (titleLabel != null) {
+                    id = ButtonViewIds.secondaryLabel;
+                    TextView secondaryLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+                    if (secondaryLabel != null) {
+                        return new ChartLayoutBinding((ConstraintLayout) rootView, barChart, titleLabel,
+                                secondaryLabel);
+                    }
+                }
+            }
+            break missingId;
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    @Override
+    public ConstraintLayout getRootView() {
+        return rootView;
+    }
+}

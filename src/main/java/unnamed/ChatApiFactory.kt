@@ -1,0 +1,12 @@
+package unnamed
+
+import retrofit2.Retrofit
+
+class ChatApiFactory {
+    /**
+     * Retrofit builds a new proxy implementation on each call to this method.
+     */
+    fun createChatApi(retrofit: Retrofit): ChatApiServices {
+        return retrofit.create(ChatApiServices::class.java)
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.rennenia.chat.api.ChatApi;
+
+public final class ChatViewModelFactory implements Factory<LiveSupportApis> {
+  private final Provider<ChatRepository> chatRepositoryProvider;
+
+  private final Provider<ChatApi> chatApiProvider;
+
+  public ChatViewModelFactory(Provider<ChatRepository> chatRepositoryProvider,
+      Provider<ChatApi> chatApiProvider) {
+    this.chatRepositoryProvider = chatRepositoryProvider;
+    this.chatApiProvider = chatApiProvider;
+  }
+
+  @Override
+  public LiveSupportApis get() {
+    return newInstance(chatRepositoryProvider.get(), chatApiProvider.get());
+  }
+
+  public static ChatViewModelFactory create(Provider<ChatRepository> chatRepositoryProvider,
+      Provider<ChatApi> chatApiProvider) {
+    return new ChatViewModelFactory(chatRepositoryProvider, chatApiProvider);
+  }
+
+  public static LiveSupportApis newInstance(ChatRepository chatRepository, ChatApi chatApi) {
+    return new LiveSupportApis(chatRepository, chatApi);
+  }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.valvavan.rennenia.managers.CustomNotificationsManager;
+import com.valvavan.rennenia.ui.viewModels.ComboDetailViewModel;
+import com.valvavan.rennenia.usecases.CheckProductServiceUseCase;
+import com.valvavan.rennenia.usecases.ObserveOrderChangesUseCase;
+
+/**
+ * Factory for ComboDetailViewModel that builds a new instance on each get() and does no caching.
+ */
+public final class ComboDetailViewModelFactory implements InstanceFactory<ComboDetailViewModel> {
+
+   private final InstanceProvider<ObserveOrderChangesUseCase> observeOrderChangesProvider;
+   private final InstanceProvider<CheckProductServiceUseCase> checkProductServiceProvider;
+   private final InstanceProvider<CustomNotificationsManager> notificationsManagerProvider;
+   private final InstanceProvider<AnalyticsTracker3> analyticsTrackerProvider;
+   private final InstanceProvider<NotifyNewOrderUseCase> notifyNewOrderProvider;
+
+   public ComboDetailViewModelFactory(InstanceProvider<ObserveOrderChangesUseCase> observeOrderChangesProvider, InstanceProvider<CheckProductServiceUseCase> checkProductServiceProvider, InstanceProvider<CustomNotificationsManager> notificationsManagerProvider, InstanceProvider<AnalyticsTracker3> analyticsTrackerProvider, InstanceProvider<NotifyNewOrderUseCase> notifyNewOrderProvider) {
+      this.observeOrderChangesProvider = observeOrderChangesProvider;
+      this.checkProductServiceProvider = checkProductServiceProvider;
+      this.notificationsManagerProvider = notificationsManagerProvider;
+      this.analyticsTrackerProvider = analyticsTrackerProvider;
+      this.notifyNewOrderProvider = notifyNewOrderProvider;
+   }
+
+   public static ComboDetailViewModelFactory create(InstanceProvider<ObserveOrderChangesUseCase> observeOrderChangesProvider, InstanceProvider<CheckProductServiceUseCase> checkProductServiceProvider, InstanceProvider<CustomNotificationsManager> notificationsManagerProvider, InstanceProvider<AnalyticsTracker3> analyticsTrackerProvider, InstanceProvider<NotifyNewOrderUseCase> notifyNewOrderProvider) {
+      return new ComboDetailViewModelFactory(observeOrderChangesProvider, checkProductServiceProvider, notificationsManagerProvider, analyticsTrackerProvider, notifyNewOrderProvider);
+   }
+
+   /**
+    * Builds the view model directly from ready dependencies, without providers. The argument order
+    * must match the ComboDetailViewModel constructor.
+    */
+   public static ComboDetailViewModel newInstance(ObserveOrderChangesUseCase observeOrderChanges, CheckProductServiceUseCase checkProductService, CustomNotificationsManager notificationsManager, AnalyticsTracker3 analyticsTracker, NotifyNewOrderUseCase notifyNewOrder) {
+      return new ComboDetailViewModel(observeOrderChanges, checkProductService, notificationsManager, analyticsTracker, notifyNewOrder);
+   }
+
+   @Override
+   public ComboDetailViewModel get() {
+      // Every provider is queried on each call, so the freshness of each dependency depends on its
+      // own provider.
+      return newInstance(this.observeOrderChangesProvider.get(), this.checkProductServiceProvider.get(), this.notificationsManagerProvider.get(), this.analyticsTrackerProvider.get(), this.notifyNewOrderProvider.get());
+   }
+}

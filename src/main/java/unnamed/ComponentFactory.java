@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ComponentFactory {
+    Provider create(String key);
+
+    void destroy();
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Combines three declaration interfaces and adds getConfig, which returns a JavaClass.
+ */
+interface ComposedDataSource : AnnotatedDeclaration, DeclaredElement, NamedItem {
+
+    fun getConfig(): JavaClass
+
+}

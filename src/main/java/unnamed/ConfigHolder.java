@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class ConfigHolder {
+    protected EncodingType config;
+
+    public ConfigHolder(EncodingType encodingType) {
+        this.config = encodingType;
+    }
+}

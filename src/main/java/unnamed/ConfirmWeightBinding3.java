@@ -1,0 +1,300 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import com.valvavan.rennenia.ui.bindings.ViewBinding;
+import com.valvavan.rennenia.ui.genericModel.ConfirmWeightModel;
+import com.valvavan.rennenia.ui.genericModel.ScreenConfigurationModel;
+import com.valvavan.rennenia.viewModels.product.BaseConfirmWeightProductViewModel;
+import com.valvavan.rennenia.viewModels.product.ConfirmWeightProductViewModel;
+import com.valvavan.storekeeper.R;
+
+/**
+ * Dirty bits: 0x1 screen configuration, 0x2 confirm weight, 0x4 loading, 0x8 label, 0x10 view
+ * model, 0x20 full rebind set by K.
+ */
+public class ConfirmWeightBinding3 extends TotalProductWeightBinding {
+
+    private static final ViewDataBinding.i sIncludes = null;
+
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    private final ConstraintLayout mboundView0;
+    /**
+     * -1 sets every bit, so I() reports pending even before K runs.
+     */
+    private long mDirtyFlags = -1L;
+
+    static {
+        // These views are found by ID into slots 6 and 7 of the 8-slot objects array. The slots
+        // must match the casts in the constructor.
+        sViewsWithIds.put(R.id.textView_select_label, 6);
+        sViewsWithIds.put(R.id.spinner_weight_options, 7);
+    }
+
+    public ConfirmWeightBinding3(BindingComponent dataBindingComponent, View root) {
+        this(dataBindingComponent, root, ViewDataBinding.O(dataBindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+
+    private ConfirmWeightBinding3(BindingComponent dataBindingComponent, View root, Object[] objects) {
+        // 4 is the number of observed LiveData fields. Their local IDs 0 to 3 are the ones
+        // dispatched in R.
+        super(dataBindingComponent, root, 4, (ConstraintLayout) objects[3], (EditText) objects[4], (Spinner) objects[7], (TextView) objects[2], (TextView) objects[1], (TextView) objects[6], (TextView) objects[5]);
+        this.weightContainer.setTag(null);
+        this.weightInput.setTag(null);
+        this.mboundView0 = (ConstraintLayout) objects[0];
+        this.mboundView0.setTag(null);
+        this.titleText.setTag(null);
+        this.descriptionText.setTag(null);
+        this.labelText.setTag(null);
+        d0(root);
+        K();
+    }
+
+    private boolean onChangeWeightData(LiveData<ConfirmWeightModel> liveData, int n) {
+        boolean bl = true;
+        // Only change ID 0 marks the field dirty. Any other ID returns false and leaves the flags
+        // alone.
+        if (n == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 2L;
+            }
+        } else {
+            bl = false;
+        }
+        return bl;
+    }
+
+    private boolean onChangeScreenConfig(LiveData<ScreenConfigurationModel> liveData, int n) {
+        boolean bl = true;
+        if (n == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+            }
+        } else {
+            bl = false;
+        }
+        return bl;
+    }
+
+    private boolean onChangeLoading(LiveData<Boolean> liveData, int n) {
+        boolean bl = true;
+        if (n == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 4L;
+            }
+        } else {
+            bl = false;
+        }
+        return bl;
+    }
+
+    private boolean onChangeLabel(LiveData<String> liveData, int n) {
+        boolean bl = true;
+        if (n == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 8L;
+            }
+        } else {
+            bl = false;
+        }
+        return bl;
+    }
+
+    @Override
+    public boolean I() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void K() {
+        synchronized (this) {
+            this.mDirtyFlags = 32L;
+        }
+        V();
+    }
+
+    @Override
+    protected boolean R(int n, Object n2, int n3) {
+        // Each local field ID matches the one passed to j0 in w. Changing one side without the
+        // other sends updates to the wrong handler.
+        switch (n) {
+            default: {
+                return false;
+            }
+            case 0: {
+                return this.onChangeScreenConfig((LiveData<ScreenConfigurationModel>) n2, n3);
+            }
+            case 1: {
+                return this.onChangeWeightData((LiveData<ConfirmWeightModel>) n2, n3);
+            }
+            case 2: {
+                return this.onChangeLoading((LiveData<Boolean>) n2, n3);
+            }
+            // Case 3 falls out of the switch to the label handler below. The default case returns
+            // earlier, so only 3 gets there.
+            case 3:
+        }
+        return this.onChangeLabel((LiveData<String>) n2, n3);
+    }
+
+    @Override
+    public boolean g0(int n, Object n2) {
+        boolean bl = true;
+        // Only variable ID 118 is accepted, and it sets the view model. Any other ID returns
+        // false.
+        if (118 == n) {
+            this.setViewModel((ConfirmWeightProductViewModel) n2);
+            bl = true;
+        } else {
+            bl = false;
+        }
+        return bl;
+    }
+
+    @Override
+    public void setViewModel(ConfirmWeightProductViewModel n) {
+        this.viewModel = n;
+        synchronized (this) {
+            // A new view model sets 0x10, which every mask below contains, so all sections re-read
+            // their data.
+            this.mDirtyFlags |= 0x10L;
+        }
+        this.l(118);
+        super.V();
+    }
+
+    @Override
+    protected void w() {
+        long dirtyFlags;
+        synchronized (this) {
+            // Flags are copied and cleared under the lock. Changes that arrive during the pass set
+            // bits for the next pass instead of being lost.
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        // model may be null, and every getter call below is guarded for that case.
+        BaseConfirmWeightProductViewModel model = this.viewModel;
+        boolean descriptionVisible;
+        Double weight;
+        boolean labelVisible;
+        boolean loading;
+        String description;
+        boolean weightVisible;
+        String label;
+        // 0x3f covers every bit. When none is set, all values take their defaults and no mask
+        // below matches.
+        if ((0x3fL & dirtyFlags) != 0L) {
+            // 0x31 is full rebind, view model, or screen configuration.
+            if ((dirtyFlags & 0x31L) != 0L) {
+                LiveData<ScreenConfigurationModel> screenConfigData = model != null
+                        ? model.getScreenConfiguration()
+                        : null;
+                // Registers the screen configuration under local field ID 0, so its later changes
+                // reach R case 0.
+                this.j0(0, screenConfigData);
+                ScreenConfigurationModel screenConfig = screenConfigData != null
+                        ? screenConfigData.f()
+                        : null;
+                Boolean weightVisibleValue;
+                if (screenConfig != null) {
+                    descriptionVisible = screenConfig.isDescriptionVisible();
+                    description = screenConfig.getDescription();
+                    weightVisibleValue = screenConfig.getWeightVisible();
+                } else {
+                    weightVisibleValue = null;
+                    descriptionVisible = false;
+                    description = null;
+                }
+                weightVisible = ViewDataBinding.Y(weightVisibleValue);
+            } else {
+                weightVisible = false;
+                descriptionVisible = false;
+                description = null;
+            }
+            // 0x3a is full rebind, view model, label, or confirm weight. Weight and label are read
+            // together because labelVisible also drives the weight views.
+            if ((dirtyFlags & 0x3aL) != 0L) {
+                LiveData<ConfirmWeightModel> weightData;
+                LiveData<String> labelData;
+                if (model != null) {
+                    weightData = model.getConfirmWeight();
+                    labelData = model.getLabel();
+                } else {
+                    weightData = null;
+                    labelData = null;
+                }
+                this.j0(1, weightData);
+                this.j0(3, labelData);
+                ConfirmWeightModel weightModel = weightData != null
+                        ? weightData.f()
+                        : null;
+                label = labelData != null
+                        ? labelData.f()
+                        : null;
+                weight = weightModel != null
+                        ? weightModel.getWeight()
+                        : null;
+                // Only an empty label hides the label: "" gives false, while null or "kg" give
+                // true.
+                labelVisible = !(label != null ? label.isEmpty() : false);
+            } else {
+                labelVisible = false;
+                weight = null;
+                label = null;
+            }
+            // 0x34 is full rebind, view model, or loading.
+            if ((dirtyFlags & 0x34L) != 0L) {
+                LiveData<Boolean> loadingData = model != null
+                        ? model.getLoading()
+                        : null;
+                this.j0(2, loadingData);
+                loading = ViewDataBinding.Y(loadingData != null ? loadingData.f() : null);
+            } else {
+                loading = false;
+            }
+        } else {
+            loading = false;
+            label = null;
+            descriptionVisible = false;
+            labelVisible = false;
+            weight = null;
+            weightVisible = false;
+            description = null;
+        }
+        // Each apply block uses the same mask as the read that produced its values, so no view is
+        // set from a default left by a skipped read.
+        if ((dirtyFlags & 0x31L) != 0L) {
+            ViewBinding.setVisible(this.weightContainer, weightVisible);
+            ProductTextBinder.bindTitle(this.titleText, weightVisible);
+            TextViewUtils.bindText(this.descriptionText, description);
+            ViewBinding.setVisible(this.descriptionText, descriptionVisible);
+            ProductTextBinder.bindDescription(this.descriptionText, weightVisible);
+        }
+        if ((dirtyFlags & 0x3aL) != 0L) {
+            ProductTextBinder.bindWeightContainer(this.weightContainer, labelVisible, weight);
+            ProductTextBinder.bindWeightInput(this.weightInput, labelVisible, weight);
+        }
+        if ((dirtyFlags & 0x34L) != 0L) {
+            ProductTextBinder.bindLoading(this.weightInput, loading);
+        }
+        // Every bit of 0x38 is also in 0x3a, so label and labelVisible are current here. A
+        // weight-only change (0x2) leaves the label views untouched.
+        if ((dirtyFlags & 0x38L) != 0L) {
+            ProductTextBinder.bindLabel(this.labelText, label);
+            ViewBinding.setVisible(this.labelText, labelVisible);
+        }
+    }
+}

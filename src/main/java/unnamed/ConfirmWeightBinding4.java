@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.valvavan.rennenia.viewModels.product.ConfirmWeightProductViewModel;
+
+public abstract class ConfirmWeightBinding4 extends ViewDataBinding {
+  
+  public final ImageView imageLeft;
+  
+  public final ImageView imageRight;
+  
+  public final TextView firstText;
+  
+  public final TextView secondText;
+  
+  @Bindable
+  protected ConfirmWeightProductViewModel mViewModel;
+  
+  /**
+   * The parent layout and the third and fourth texts arrive as arguments but are not kept. Only
+   * the two images and the first two texts become fields.
+   */
+  protected ConfirmWeightBinding4(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imageLeft, ImageView imageRight, RelativeLayout parent, TextView firstText,
+      TextView secindText, TextView thirdText, TextView quatrternary) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imageLeft = imageLeft;
+    this.imageRight = imageRight;
+    this.firstText = firstText;
+    this.secondText = secindText;
+  }
+  
+  public abstract void setViewModel(@Nullable ConfirmWeightProductViewModel viewModel);
+}

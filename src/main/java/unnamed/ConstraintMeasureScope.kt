@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Implementers must also provide the members of IndexMapper.
+ */
+interface ConstraintMeasureScope : IndexMapper {
+    fun measure(constraints: Long): wq7
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Each get() resolves the context again and asks the module for a new resource provider.
+ */
+public final class ContextFactory2 implements Factory<ResourceProvider3> {
+    private final Module module;
+
+    private final Provider2<Context> contextProvider;
+
+    public ContextFactory2(Module module, Provider2<Context> contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public ResourceProvider3 get() {
+        return proxyProvideResourceProvider(module, contextProvider.get());
+    }
+
+    public static ContextFactory2 create(Module module, Provider2<Context> contextProvider) {
+        return new ContextFactory2(module, contextProvider);
+    }
+
+    /**
+     * Static route for callers that already hold a Context.
+     */
+    public static ResourceProvider3 proxyProvideResourceProvider(Module instance, Context context) {
+        return Preconditions6.checkNotNull(instance.provideResourceProvider(context));
+    }
+}

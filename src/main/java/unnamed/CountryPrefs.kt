@@ -1,0 +1,24 @@
+package unnamed
+
+import com.valvavan.rennenia.ui.ValvavanApplication
+
+object CountryPrefs {
+    /**
+     * Read once on first use of the object. Later changes to the stored code are not seen.
+     */
+    private val COUNTRY_CODE: String = loadCountryCode()
+
+    fun formatForCountry(value: String): String {
+        return CurrencyFormatter.format(COUNTRY_CODE, value)
+    }
+
+    private fun loadCountryCode(): String {
+        // Initialized here so the read works even when nothing initialized PrefsManager earlier.
+        PrefsManager.initialize(ValvavanApplication.getInstance().applicationContext)
+        return PrefsManager.getInstance().getString(PrefKeys.MY_COUNTRY_CODE)
+    }
+
+    fun formatPrice(value: Double): String {
+        return CurrencyFormatter.formatAmount(value)
+    }
+}

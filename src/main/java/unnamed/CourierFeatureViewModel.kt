@@ -1,0 +1,20 @@
+package unnamed
+
+import com.valvavan.rennenia.ui.viewModels.CourierProfileViewModel
+
+class CourierFeatureViewModel(
+    private val profileManager: CourierProfileViewModel,
+    analyticsManager: AnalyticsManager,
+    notifyNewOrderUseCase: ResourceManager,
+) : AnalyticsViewModel(
+    resourceManager = notifyNewOrderUseCase,
+    analyticsManager = analyticsManager,
+) {
+
+    /**
+     * True only when the profile reports a field with this exact name as present.
+     */
+    fun hasFeature(feature: String): Boolean {
+        return profileManager.isFieldPresent(feature)
+    }
+}

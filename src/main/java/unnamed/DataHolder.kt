@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * Wraps any value as an item. The type is always 0.
+ */
+public class DataHolder(data: Any) : TypedItem<Any> {
+
+    public override val data: Any
+    public override val type: Int = 0
+
+    init {
+        this.data = data
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import com.rennenia.slots.models.DayModel
+
+/**
+ * Binds one DayModel. The binding kept is the one from the latest bind call.
+ */
+class DayItem(private val day: DayModel) : BaseAdapter2<DayItemBinding>() {
+
+    private lateinit var binding: DayItemBinding
+
+    private fun bindDay(binding: DayItemBinding) {
+        this.binding = binding
+        binding.day = day
+        val ctx = binding.root.context
+    }
+
+    override fun getLayoutId(): Int {
+        return LayoutIds.dayItem
+    }
+
+    override fun bind(viewBinding: DayItemBinding, position: Int) {
+        bindDay(viewBinding)
+    }
+}

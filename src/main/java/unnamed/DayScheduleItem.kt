@@ -1,0 +1,38 @@
+package unnamed
+
+import android.view.View
+
+import com.rennenia.slots.models.DayModel
+import com.rennenia.slots.models.DayModelType
+
+class DayScheduleItem(
+    private val day: DayModel,
+    private val onEditSchedule: (date:String) -> Unit
+) : BaseAdapter2<DayItemBinding2>(), ListenerSetter, View.OnClickListener {
+
+    private lateinit var binding: DayItemBinding2
+    override val layoutId: Int
+        get() = R.layout.day_item
+
+    override fun setListener(expandableGroup: ExpandableGroup) {
+    }
+
+    override fun bindViewBinding(viewBinding: DayItemBinding2, position: Int) {
+        bindDay(viewBinding)
+    }
+
+    private fun bindDay(viewBinding: DayItemBinding2) {
+        // The binding from the latest bind is kept, replacing any earlier one.
+        binding = viewBinding
+        binding.setDay(day)
+        val context = binding.root.context
+        binding.dayContainer.setOnClickListener(this)
+    }
+
+    override fun onClick(view: View?) {
+        // Taps on disabled days are ignored; any other day reports its date.
+        if (day.type != DayModelType.DISABLED){
+            onEditSchedule(day.date)
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+class DefaultDisabledState : LockFreeQueue<DisabledStateItem>(false)

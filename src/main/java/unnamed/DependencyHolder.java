@@ -1,0 +1,10 @@
+package unnamed;
+
+final class DependencyHolder {
+
+    /**
+     * The argument is ignored; nothing is kept.
+     */
+    DependencyHolder(Dependency dep) {
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Destroyable {
+    /**
+     * With one abstract method, a lambda can implement this interface.
+     */
+    void destroy();
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Data binding base for the detail layout. Subclasses bind detailModel into the stored views.
+ */
+public abstract class DetailDataBinding extends ViewDataBinding {
+  @NonNull
+  public final ValueIndicatorBinding2 footerView;
+
+  @NonNull
+  public final ToolbarBinding4 includedBinding;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextView titleText;
+
+  /**
+   * Set only through setDetailModel, which accepts null.
+   */
+  protected DailyGoalState detailModel;
+
+  protected DetailDataBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ToolbarBinding4 includedBinding, TextView subtitleText, TextView titleText,
+      ValueIndicatorBinding2 footerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.footerView = footerView;
+    this.includedBinding = includedBinding;
+    this.subtitleText = subtitleText;
+    this.titleText = titleText;
+  }
+
+  public abstract void setDetailModel(@Nullable DailyGoalState detailModel);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface DisposableResource {
+    boolean isDisposed();
+    void dispose();
+}

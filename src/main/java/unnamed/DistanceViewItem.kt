@@ -1,0 +1,24 @@
+package unnamed
+
+import com.rennenia.earnings.R
+
+class DistanceViewItem(
+    private val distanceKm: Double
+) : BaseAdapter<MessageLayoutBinding>() {
+
+    private fun MessageLayoutBinding.bindDistance() {
+        this.messageText.apply {
+            // The distance goes through formatScheduledOrderPrice before it is inserted into the
+            // distance_km string.
+            this.text = this.context.getString(R.string.distance_km, formatScheduledOrderPrice(distanceKm))
+        }
+        this.messageText.text
+    }
+
+    override val layout: Int
+        get() = LayoutResIds.s
+
+    override fun bind(view: MessageLayoutBinding, position: Int) {
+        view.bindDistance()
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import com.valvavan.rumio.api.RumioApi
+import com.valvavan.rumio.managers.IdentityAnalyticsManager
+import com.valvavan.rumio.managers.RumioAuthPrefsManager
+import com.valvavan.rumio.managers.RumioPrefsManager
+import com.valvavan.rumio.managers.RumioResourceProvider
+import com.valvavan.rumio.managers.WorkflowManager
+import com.valvavan.rumio.ui.genericModels.DocumentData
+
+public class DocumentCaptureViewModel(
+    private val identityAnalyticsManager: IdentityAnalyticsManager,
+    private val workflowManager: WorkflowManager,
+    rumioApi: RumioApi,
+    rumioPrefsManager: RumioPrefsManager,
+    rumioResourceProvider: RumioResourceProvider,
+    rumioAuthenticationPrefsManager: RumioAuthPrefsManager): CameraViewModel(rumioApi, rumioPrefsManager,
+    rumioResourceProvider, identityAnalyticsManager, rumioAuthenticationPrefsManager, workflowManager) {
+
+        /**
+         * Exposed to observers only as read-only LiveData through getDocuments.
+         */
+        private val documents = UpdatableLiveData<List<DocumentData>>()
+
+        fun getDocuments(): LiveData<List<DocumentData>> = documents
+
+        public fun selectDocument(documentData: DocumentData) {
+            identityAnalyticsManager.trackSelectedDocument(documentData.subtypeOrDocumentKey)
+            documentData.subtypeOrDocumentKey
+            // The same key is both tracked in analytics and stored as the workflow's document id.
+            workflowManager.setDocumentId(documentData.subtypeOrDocumentKey)
+        }
+
+        override fun setStepCode(stepCode: String) {
+            // The superclass handles the step code first. Documents change only when the workflow
+            // has data for this step; otherwise the previous list stays.
+            super.setStepCode(stepCode)
+            workflowManager.findStepData(stepCode)?.let {
+                documents.update(it.documents)
+            }
+        }
+}

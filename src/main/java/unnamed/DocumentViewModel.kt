@@ -1,0 +1,46 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import com.valvavan.base.utils.FileUtils2
+import java.io.File
+
+class DocumentViewModel(analyticsEvents: AnalyticsTracker3,
+                        notifyNewOrderUseCase: NotifyNewOrderUseCase,
+                        private val resourceProvider: ResourceProvider3)
+    : AnalyticsViewModel(notifyNewOrderUseCase, analyticsEvents) {
+
+    private val fileLiveData = MutableLiveValue<File>()
+    private val newOrderEvent = MutableLiveValue<Unit>()
+
+    /**
+     * Recomputed on every read from the newest file in the pictures folder; it is null when none
+     * is found.
+     */
+    val tempFile: File?
+        get() {
+            val fileUtils = FileUtils2.instance
+            val directory = fileUtils.getPicturesFolder(resourceProvider.getContext())
+            return fileUtils.findNewestFile(directory)
+        }
+
+    fun refresh() {
+        loadFile()
+    }
+
+    fun getFileLiveData(): LiveData<File> {
+        return fileLiveData
+    }
+
+    fun showNewOrderEvent() {
+        newOrderEvent.update(Unit)
+    }
+
+    fun getNewOrderEvent(): LiveData<Unit> {
+        return newOrderEvent
+    }
+
+    fun loadFile() {
+        // May post null when no file is found, so observers must handle a null value.
+        fileLiveData.update(tempFile)
+    }
+}

@@ -1,0 +1,369 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import com.valvavan.rennenia.ui.bindings.ViewBinding;
+import com.valvavan.rennenia.ui.views.ValvavanInputOutlineBox;
+import com.valvavan.rennenia.viewModels.order.DrawSignViewModel;
+import com.valvavan.storekeeper.R;
+
+/**
+ * dirtyFlags bits: 1 birth date (local field 0), 2 document number (field 1), 4 agreement (field
+ * 2), 8 name (field 3), 16 view model, 32 full rebind.
+ */
+public class DrawSignFragmentBinding extends DrawSignBinding implements ClickHandler.ClickCallback {
+    private static final ViewDataBinding.i INCLUDES;
+
+    private static final SparseIntArray VIEWS_WITH_IDS;
+
+    @NonNull
+    private final RadioButton yesRadio;
+
+    @NonNull
+    private final RadioButton noRadio;
+
+    @Nullable
+    private final View.OnClickListener clickListener;
+
+    private long dirtyFlags;
+
+    static {
+        INCLUDES = null;
+        VIEWS_WITH_IDS = new SparseIntArray();
+        // Values are indices into the view array. Indices 6 to 10 are views with IDs but no
+        // expressions; 0 to 5 are the bound views.
+        VIEWS_WITH_IDS.put(R.id.layout_drunk, 6);
+        VIEWS_WITH_IDS.put(R.id.radioGroup_drunk, 7);
+        VIEWS_WITH_IDS.put(R.id.layout_birth_date, 8);
+        VIEWS_WITH_IDS.put(R.id.textView_label_birth_date, 9);
+        VIEWS_WITH_IDS.put(R.id.layout_action_point, 10);
+    }
+
+    public DrawSignFragmentBinding(wt1 bindingComponent, View root) {
+        // 11 is the size of the view array, matching indices 0 to 10 read by the private
+        // constructor.
+        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 11, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private boolean onLocationChanged(BindableLiveData<String> liveData, int fieldId) {
+        // Only field id 0 marks the binding dirty; any other id reports the change as unhandled.
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        return true;
+    }
+
+    private boolean onNameChanged(BindableLiveData<String> liveData, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            // Bit 2 belongs to local field 1, which w() registers as the document number LiveData.
+            dirtyFlags |= 2L;
+        }
+        return true;
+    }
+
+    private boolean onDrunkChanged(BindableLiveData<Boolean> liveData, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 4L;
+        }
+        return true;
+    }
+
+    private boolean onDateChanged(BindableLiveData<String> liveData, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            // Bit 8 belongs to local field 3, which w() registers as the name LiveData.
+            dirtyFlags |= 8L;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean I() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void K() {
+        synchronized (this) {
+            // Assigns rather than ORs. Every mask in w() includes 0x20, so this bit refreshes all
+            // views and installs the listeners.
+            dirtyFlags = 32L;
+        }
+        V();
+    }
+
+    @Override
+    protected boolean R(final int localFieldId, final Object object, final int fieldId) {
+        // localFieldId matches the first argument to j0 in w(): 0 birth date, 1 document number, 2
+        // agreement, 3 name.
+        switch (localFieldId) {
+            case 0: {
+                return this.onLocationChanged((BindableLiveData<String>) object, fieldId);
+            }
+            case 1: {
+                return this.onNameChanged((BindableLiveData<String>) object, fieldId);
+            }
+            case 2: {
+                return this.onDrunkChanged((BindableLiveData<Boolean>) object, fieldId);
+            }
+            case 3: {
+                return this.onDateChanged((BindableLiveData<String>) object, fieldId);
+            }
+            default: {
+                return false;
+            }
+        }
+    }
+
+    @Override
+    public final void onClick(final int sourceId, final View view) {
+        // The view model is read at click time; with none set, the click does nothing. sourceId is
+        // ignored because only one ClickHandler, id 1, exists.
+        final DrawSignViewModel model = this.viewModel;
+        if (model != null) {
+            model.showBirthDatePicker();
+        }
+    }
+
+    @Override
+    public boolean g0(int variableId, @Nullable Object listener) {
+        boolean handled = false;
+        // 118 is the variable id this binding uses for its view model, the same id passed to l()
+        // in setViewModel.
+        if (118 == variableId) {
+            setViewModel((DrawSignViewModel) listener);
+            handled = true;
+        }
+        return handled;
+    }
+
+    @Override
+    public void setViewModel(DrawSignViewModel viewModel) {
+        this.viewModel = viewModel;
+
+        synchronized (this) {
+            // Bit 16 refreshes everything that reads the view model, including contentLayout
+            // visibility.
+            this.dirtyFlags |= 16L;
+        }
+        l(118);
+        super.V();
+    }
+
+    /**
+     * The yes radio writes the inverse: yes checked stores false. w() mirrors this, so a stored
+     * true shows "no" checked.
+     */
+    private em4 drunkYesListener = new em4() {
+        @Override
+        public void a() {
+            boolean checked = yesRadio.isChecked();
+            final DrawSignViewModel model = viewModel;
+            if (model != null) {
+                BindableLiveData<Boolean> agreementAccepted = model.getAgreementAccepted();
+                if (agreementAccepted != null) {
+                    agreementAccepted.p(!checked);
+                }
+            }
+        }
+    };
+    private em4 drunkNoListener = new em4() {
+        @Override
+        public void a() {
+            boolean checked = noRadio.isChecked();
+            final DrawSignViewModel model = viewModel;
+            if (model != null) {
+                BindableLiveData<Boolean> agreementAccepted = model.getAgreementAccepted();
+                if (agreementAccepted != null) {
+                    agreementAccepted.p(checked);
+                }
+            }
+        }
+    };
+    /**
+     * Goes by the inputs, not the listener names: this one copies documentNumberInput into
+     * documentNumber, and the next copies nameInput into name.
+     */
+    private em4 nameListener = new em4() {
+        @Override
+        public void a() {
+            String value = ValvavanInputOutlineBox.getText(documentNumberInput);
+            final DrawSignViewModel model = viewModel;
+            if (model != null) {
+                BindableLiveData<String> documentNumber = model.getDocumentNumber();
+                if (documentNumber != null) {
+                    documentNumber.p(value);
+                }
+            }
+        }
+    };
+    private em4 dateListener = new em4() {
+        @Override
+        public void a() {
+            String value = ValvavanInputOutlineBox.getText(nameInput);
+            final DrawSignViewModel model = viewModel;
+            if (model != null) {
+                BindableLiveData<String> name = model.getName();
+                if (name != null) {
+                    name.p(value);
+                }
+            }
+        }
+    };
+
+    @Override
+    protected void w() {
+        long flags;
+        synchronized (this) {
+            // Flags are read and cleared under the lock, so bits set by another thread during this
+            // pass are kept for the next one.
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        final DrawSignViewModel model = this.viewModel;
+        String birthDate;
+        String documentNumber;
+        String name;
+        boolean visible;
+        boolean yesChecked;
+        boolean noChecked;
+        // 0x3F covers all six bits. Each group below tests its own bit plus 0x10 and 0x20, for
+        // example 0x31 for the birth date.
+        if ((0x3FL & flags) != 0x0L) {
+            if ((flags & 0x31L) != 0x0L) {
+                LiveData<String> liveData = null;
+                if (model != null) {
+                    liveData = model.getBirthDate();
+                }
+                // Registers the LiveData for local field 0 so its changes reach R(); it gets null
+                // when no model is set.
+                this.j0(0, liveData);
+                birthDate = liveData != null ? liveData.f() : null;
+            } else {
+                birthDate = null;
+            }
+            // Computed only on view model or full passes. With a null model the layout is visible;
+            // with a logistics order it is hidden.
+            visible = (flags & 0x30L) != 0x0L && !(model != null && model.isLogisticsOrder());
+            if ((flags & 0x32L) != 0x0L) {
+                LiveData<String> liveData2 = null;
+                if (model != null) {
+                    liveData2 = model.getDocumentNumber();
+                }
+                this.j0(1, liveData2);
+                documentNumber = liveData2 != null ? liveData2.f() : null;
+            } else {
+                documentNumber = null;
+            }
+            if ((flags & 0x34L) != 0x0L) {
+                LiveData<Boolean> liveData3 = null;
+                if (model != null) {
+                    liveData3 = model.getAgreementAccepted();
+                }
+                this.j0(2, liveData3);
+                noChecked = ViewDataBinding.Y(liveData3 != null ? liveData3.f() : null);
+                // The yes radio is always the opposite of the no radio.
+                yesChecked = ViewDataBinding.Y(!noChecked);
+            } else {
+                yesChecked = false;
+                noChecked = false;
+            }
+            if ((flags & 0x38L) != 0x0L) {
+                LiveData<String> liveData4 = null;
+                if (model != null) {
+                    liveData4 = model.getName();
+                }
+                this.j0(3, liveData4);
+                name = liveData4 != null ? liveData4.f() : null;
+            } else {
+                name = null;
+            }
+        } else {
+            name = null;
+            birthDate = null;
+            documentNumber = null;
+            visible = false;
+            yesChecked = false;
+            noChecked = false;
+        }
+        // Visibility is not refreshed by LiveData changes, only by bit 16 or 32.
+        if ((flags & 0x30L) != 0x0L) {
+            ViewBinding.setVisibleIf(this.contentLayout, visible);
+        }
+        if ((flags & 0x34L) != 0x0L) {
+            ab1.a(yesRadio, yesChecked);
+            ab1.a(noRadio, noChecked);
+        }
+        // Listeners are installed only on the full pass, which runs after construction or K().
+        if ((flags & 0x20L) != 0x0L) {
+            ab1.b(yesRadio, null, drunkYesListener);
+            ab1.b(noRadio, null, drunkNoListener);
+            ValvavanInputOutlineBox.setTextChangedListener(documentNumberInput, nameListener);
+            ValvavanInputOutlineBox.setTextChangedListener(nameInput, dateListener);
+            ViewBinding.setSingleClickListener(birthDateText, clickListener);
+        }
+        if ((flags & 0x32L) != 0x0L) {
+            ValvavanInputOutlineBox.setText(documentNumberInput, documentNumber);
+        }
+        if ((flags & 0x38L) != 0x0L) {
+            ValvavanInputOutlineBox.setText(nameInput, name);
+        }
+        if ((flags & 0x31L) != 0x0L) {
+            lqa.i(birthDateText, birthDate);
+        }
+    }
+
+    private DrawSignFragmentBinding(final wt1 bindingComponent, final View view, final Object[] array) {
+
+        // Array layout: 0 root, 1 and 2 radios, 3 birth date text, 4 and 5 inputs, 6 to 10 from
+        // VIEWS_WITH_IDS. 4 is the number of observed LiveData fields.
+        super(bindingComponent, view, 4,
+                (ConstraintLayout) array[0],
+                (LinearLayout) array[10],
+                (LinearLayout) array[8],
+                (LinearLayout) array[6],
+                (RadioGroup) array[7],
+                (ValvavanInputOutlineBox) array[5],
+                (ValvavanInputOutlineBox) array[4],
+                (TextView) array[3],
+                (TextView) array[9]);
+        // -1 marks every bit dirty until K() replaces it with 32.
+        this.dirtyFlags = -1L;
+        contentLayout.setTag((Object) null);
+        yesRadio = (RadioButton) array[1];
+        yesRadio.setTag((Object) null);
+        noRadio = (RadioButton) array[2];
+        noRadio.setTag((Object) null);
+        documentNumberInput.setTag((Object) null);
+        nameInput.setTag((Object) null);
+        birthDateText.setTag((Object) null);
+        this.d0(view);
+        // Created before K() so the first full pass can attach it to birthDateText.
+        clickListener = (View.OnClickListener) new ClickHandler((ClickHandler.ClickCallback) this, 1);
+        this.K();
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import com.valvavan.rennenia.managers.orders.OrderManager;
+import com.valvavan.rennenia.managers.user.ProfileManager;
+import com.valvavan.rennenia.viewModels.order.DrawSignViewModel;
+
+/**
+ * Factory for DrawSignViewModel. Nothing is cached, so each get() builds a new view model from
+ * what the eight providers return at that moment.
+ */
+public final class DrawSignViewModelProvider implements Factory<DrawSignViewModel> {
+  private final Provider<ResourceProvider3> resourceProviderProvider;
+
+  private final Provider<PrefsManager2> prefsManagerProvider;
+
+  private final Provider<OrderManager> orderManagerProvider;
+
+  private final Provider<PhotoUploader> photoUploaderProvider;
+
+  private final Provider<RegistrationRepository2> registrationRepositoryProvider;
+
+  private final Provider<ProfileManager> profileManagerProvider;
+
+  private final Provider<NotifyNewOrderUseCase> notifyOrderProvider;
+
+  private final Provider<AnalyticsTracker3> analyticsTrackerProvider;
+
+  /**
+   * Providers are held instead of instances, so lookup of each dependency is deferred until get().
+   */
+  public DrawSignViewModelProvider(Provider<ResourceProvider3> resourceProviderProvider,
+      Provider<PrefsManager2> prefsManagerProvider, Provider<OrderManager> orderManagerProvider,
+      Provider<PhotoUploader> photoUploaderProvider, Provider<RegistrationRepository2> registrationRepositoryProvider,
+      Provider<ProfileManager> profileManagerProvider, Provider<NotifyNewOrderUseCase> notifyOrderProvider,
+      Provider<AnalyticsTracker3> analyticsTrackerProvider) {
+    this.resourceProviderProvider = resourceProviderProvider;
+    this.prefsManagerProvider = prefsManagerProvider;
+    this.orderManagerProvider = orderManagerProvider;
+    this.photoUploaderProvider = photoUploaderProvider;
+    this.registrationRepositoryProvider = registrationRepositoryProvider;
+    this.profileManagerProvider = profileManagerProvider;
+    this.notifyOrderProvider = notifyOrderProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+  }
+
+  /**
+   * Static equivalent of the constructor.
+   */
+  public static DrawSignViewModelProvider create(Provider<ResourceProvider3> resourceProviderProvider,
+      Provider<PrefsManager2> prefsManagerProvider, Provider<OrderManager> orderManagerProvider,
+      Provider<PhotoUploader> photoUploaderProvider, Provider<RegistrationRepository2> registrationRepositoryProvider,
+      Provider<ProfileManager> profileManagerProvider, Provider<NotifyNewOrderUseCase> notifyOrderProvider,
+      Provider<AnalyticsTracker3> analyticsTrackerProvider) {
+    return new DrawSignViewModelProvider(resourceProviderProvider, prefsManagerProvider, orderManagerProvider, photoUploaderProvider, registrationRepositoryProvider, profileManagerProvider, notifyOrderProvider, analyticsTrackerProvider);
+  }
+
+  public static DrawSignViewModel newInstance(ResourceProvider3 resourceProvider,
+      PrefsManager2 prefsManager, OrderManager orderManager, PhotoUploader photoUploader,
+      RegistrationRepository2 registrationRepository, ProfileManager profileManager,
+      NotifyNewOrderUseCase notifyOrder, AnalyticsTracker3 analyticsTracker) {
+    // Each parameter has a distinct type, so misordered arguments fail to compile rather than
+    // mixing up dependencies.
+    return new DrawSignViewModel(resourceProvider, prefsManager, orderManager, photoUploader, registrationRepository, profileManager, notifyOrder, analyticsTracker);
+  }
+
+  @Override
+  public DrawSignViewModel get() {
+    // Providers are invoked in constructor order, so any side effects in them happen in that
+    // order.
+    return newInstance(resourceProviderProvider.get(), prefsManagerProvider.get(), orderManagerProvider.get(), photoUploaderProvider.get(), registrationRepositoryProvider.get(), profileManagerProvider.get(), notifyOrderProvider.get(), analyticsTrackerProvider.get());
+  }
+}

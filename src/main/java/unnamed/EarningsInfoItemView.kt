@@ -1,0 +1,151 @@
+package unnamed
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.valvavan.components.list.adapters.GenericAdapter
+import com.valvavan.components.list.items.GenericItemAbstract
+import com.valvavan.components.list.items.GenericItemView
+import com.rennenia.earnings.modelsViews.InfoEarningsView
+import com.skydoves.balloon.ArrowOrientation
+import com.skydoves.balloon.ArrowPositionRules
+import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.IconGravity
+
+/**
+ * Shows one earnings entry: the summary texts, an optional info icon with a tooltip, and a list of
+ * extra amounts.
+ */
+class EarningsInfoItemView(private val context: Context) : GenericItemView<InfoEarningsView> {
+
+    /**
+     * Set only by bind; getData before the first bind throws.
+     */
+    private lateinit var model: InfoEarningsView
+    private val binding: ContentListBinding = ContentListBinding.inflate(LayoutInflater.from(context)).apply {
+        // Inflating without a parent leaves the root with no layout params, so full width and
+        // wrap-content height are set here.
+        root.layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
+    /**
+     * Every row gets an InfoExtraItemView; only the parent's context is used.
+     */
+    private val adapter = GenericAdapter { type, _ -> createItemView(type) }
+
+    private fun createItemView(type: ViewGroup): GenericItemView<*> = InfoExtraItemView(type.context)
+
+    /**
+     * Runs on every bind, so the layout manager and adapter are reassigned each time.
+     */
+    private fun setupRecyclerView() {
+        binding.recyclerViewDetailsInfoExtra.apply {
+            setHasFixedSize(true)
+            layoutManager = LinearLayoutManager(context)
+            adapter = this@EarningsInfoItemView.adapter
+        }
+    }
+
+    private fun setupInfoIcon() {
+        // With infoDetails null, the icon keeps the visibility and listener it had from an earlier
+        // bind.
+        model.infoDetails?.let {
+            binding.imageViewDetailEarnings.visibility = if (it) View.VISIBLE else View.GONE
+            binding.imageViewDetailEarnings.setOnClickListener(this::onInfoIconClick)
+        }
+    }
+
+    private fun onInfoIconClick(view: View) {
+        // No tooltip is shown when infoDescription is null.
+        model.infoDescription?.let {
+            showInfoBalloon(it, view)
+        }
+    }
+
+    // Shows the description tooltip below the info icon
+    private fun showInfoBalloon(text: String, view: View) {
+        val dimensionPixelSize = context.resources.getDimensionPixelSize(R.dimen.balloon_padding_horizontal)
+        val dimensionPixelSize1 = context.resources.getDimensionPixelSize(R.dimen.balloon_padding_vertical)
+        val dimensionPixelSize2 = context.resources.getDimensionPixelSize(R.dimen.balloon_margin)
+        val builder = Balloon.a(view.context)
+        builder.a2(text)
+        builder.g2(12f)
+        builder.h2(R.font.balloon_text)
+        builder.c2(context.getColor(R.color.balloon_text))
+        builder.e2(17)
+        builder.t1(IconGravity.END)
+        builder.d1(R.color.balloon_background)
+        builder.H1(dimensionPixelSize)
+        builder.S1(dimensionPixelSize1)
+        builder.V1(dimensionPixelSize1)
+        builder.I1(dimensionPixelSize)
+        builder.X1(dimensionPixelSize2)
+        builder.Q1(dimensionPixelSize2)
+        builder.V0(ArrowOrientation.TOP)
+        builder.X0(0.5f)
+        builder.U0(R.drawable.balloon_arrow)
+        builder.Y0(ArrowPositionRules.ALIGN_ANCHOR)
+        builder.i1(true)
+        showBalloon(builder.a(), view, 10, 0)
+    }
+
+    override val view: View
+        get() {
+            return binding.root
+        }
+
+    private fun bindSummary(info: InfoEarningsView) {
+        val balance = info.amount
+        // For zero or negative amounts no text is written, so a reused view keeps the previous
+        // entry's texts.
+        if (balance > 0.0) {
+            binding.apply {
+                info.title.let {
+                    thirdText.text = it
+                }
+                firstText.text = FinanceChartHelper.formatAmountSpan(balance, R.style.earnings_amount, context)
+                // A null description leaves the text and visibility unchanged; an empty one hides
+                // the view.
+                info.description?.let {
+                    textViewDetailDescription.text = it
+                    textViewDetailDescription.visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE
+                }
+            }
+        }
+    }
+
+    override fun bind(item: InfoEarningsView) {
+        model = item
+        bindSummary(item)
+        setupRecyclerView()
+        setupInfoIcon()
+        // With infoExtra null the list keeps its previous items and visibility.
+        item.infoExtra?.run {
+            // Visibility follows the unfiltered list, so extras that all have amount zero give a
+            // visible but empty list.
+            binding.recyclerViewDetailsInfoExtra.visibility = if (this.isNotEmpty()) View.VISIBLE else View.GONE
+            val list = arrayListOf<GenericItemAbstract>()
+
+            for (extra in this) {
+                // Only extras with a positive amount become rows.
+                extra.takeIf { it.amount > 0.0 }?.let { GenericItemAbstract(it) }
+                        ?.apply { list.add(this) }
+            }
+            adapter.setItems(list)
+        }
+    }
+
+    /**
+     * Selection has no visual effect on this view.
+     */
+    override fun setSelected(selected: Boolean) {
+
+    }
+
+    override fun getData(): InfoEarningsView{
+        return model
+    }
+}

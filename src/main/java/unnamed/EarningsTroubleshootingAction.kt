@@ -1,0 +1,31 @@
+package unnamed
+
+import com.valvavan.rennenia.managers.CourierAnalyticsManager
+import com.valvavan.rennenia.managers.user.ProfileManager
+import com.valvavan.troubleshooting.actions.ActionsObject
+import com.valvavan.troubleshooting.actions.Cases
+
+class EarningsTroubleshootingAction(
+    private val analyticsManager: CourierAnalyticsManager,
+    private val profileManager: ProfileManager
+) : Action2() {
+
+    override fun getCase(): Cases = Cases.EARNINGS_TROUBLESHOOTING
+
+    /**
+     * dataEvent is not used, so every run sends the same kind of event from current profile data.
+     */
+    override fun execute(dataEvent: DataEvent) {
+        sendEarningsEvent()
+    }
+
+    private fun sendEarningsEvent() {
+        analyticsManager.trackEvent(
+            EarningsTroubleshootingEvent(
+                ActionsObject.getEventProperties(),
+                profileManager.countryCode,
+                profileManager.id2
+            )
+        )
+    }
+}

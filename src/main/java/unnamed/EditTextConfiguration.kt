@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * All three fields are required; hint and info cannot be null.
+ */
+data class EditTextConfiguration(val hint: String, val inputType: Int, val info: String)

@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.valvavan.rennenia.managers.AuthManager;
+import com.valvavan.rennenia.managers.user.ProfileManager;
+import com.valvavan.rennenia.ui.viewModels.onBoarding.newLogin.EmailVerificationViewModel;
+
+public final class EmailVerificationViewModel_Factory implements DependencyFactory<EmailVerificationViewModel> {
+  private final DependencyProvider<AuthManager> authManagerProvider;
+
+  private final DependencyProvider<ProfileManager> profileManagerProvider;
+
+  private final DependencyProvider<PrefsManager2> sessionProvider;
+
+  public EmailVerificationViewModel_Factory(DependencyProvider<AuthManager> authManagerProvider,
+      DependencyProvider<ProfileManager> profileManagerProvider, DependencyProvider<PrefsManager2> sessionProvider) {
+    this.authManagerProvider = authManagerProvider;
+    this.profileManagerProvider = profileManagerProvider;
+    this.sessionProvider = sessionProvider;
+  }
+
+  @Override
+  public EmailVerificationViewModel get() {
+    return newInstance(authManagerProvider.get(), profileManagerProvider.get(), sessionProvider.get());
+  }
+
+  public static EmailVerificationViewModel_Factory create(
+      DependencyProvider<AuthManager> authManagerProvider, DependencyProvider<ProfileManager> profileManagerProvider,
+      DependencyProvider<PrefsManager2> sessionProvider) {
+    return new EmailVerificationViewModel_Factory(authManagerProvider, profileManagerProvider, sessionProvider);
+  }
+
+  public static EmailVerificationViewModel newInstance(AuthManager authManager,
+      ProfileManager profileManager, PrefsManager2 session) {
+    return new EmailVerificationViewModel(authManager, profileManager, session);
+  }
+}

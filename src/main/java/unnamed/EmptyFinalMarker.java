@@ -1,0 +1,3 @@
+package unnamed;
+
+/* package-private */ final class EmptyFinalMarker {}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Only one instance exists, so equality is identity.
+ */
+object EmptyObject

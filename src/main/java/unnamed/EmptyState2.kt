@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A single shared instance, so this state can be compared by identity.
+ */
+object EmptyState : DiscountFormState()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A specific ErrorResult failure created from a message string.
+ */
+class ErrorMessageException(message: String) : ErrorResult.Failure()

@@ -1,0 +1,42 @@
+package unnamed
+
+import com.valvavan.base.models.DefaultError
+
+class ErrorViewModel(private val resourceProvider: ResourceProvider3) : CompositeAnalyticsManager() {
+
+    init {
+        withAmplitude()
+        withBraze(resourceProvider.context)
+        withAppsFlyer(resourceProvider.context)
+        withFacebook(resourceProvider.context)
+        withManager(FirebaseAnalyticsTracker(resourceProvider.context))
+        withSplunk(resourceProvider.context)
+    }
+
+    fun handleEvent(event: AnalyticsEvent2) {
+        val eventName = event.event
+        val eventProperties = event.eventParams
+        registerEventWithProperties(eventName, eventProperties)
+    }
+
+    fun toErrorModel(error: Throwable?): ErrorDetail {
+        val defaultErrorModel: DefaultError.Error? = error?.let {
+            ErrorMessageResolver.getDefaultError(it)
+        }
+        return if (defaultErrorModel != null) {
+            // Here a missing code or message becomes an empty string instead of UNDEFINED.
+            ErrorDetail(
+                state = defaultErrorModel.errorCode?.toString().orEmpty(),
+                message = defaultErrorModel.message.orEmpty(),
+                serviceName = defaultErrorModel.serviceUrl
+            )
+        } else {
+            // No parsed error: state and message both copy the throwable's message, or UNDEFINED
+            // when the error or its message is null.
+            ErrorDetail(
+                state = error?.message ?: "UNDEFINED",
+                message = error?.message ?: "UNDEFINED"
+            )
+        }
+    }
+}

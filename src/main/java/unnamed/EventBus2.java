@@ -1,0 +1,44 @@
+package unnamed;
+
+import io.reactivex.subjects.PublishSubject;
+
+public class EventBus2 {
+
+    /**
+     * One shared bus for the whole process.
+     */
+    private static final EventBus2 instance = new EventBus2();
+
+    public static EventBus2 getInstance() {
+        return instance;
+    }
+
+    /**
+     * A PublishSubject gives each subscriber only the events posted after it subscribed.
+     */
+    private final SafeFlowable<Object> subject = PublishSubject.create();
+
+    public void post(Object event) {
+        subject.onNext(event);
+    }
+
+    public <T> DisposableResource subscribeToType(final Class<T> type, ThrowingConsumer<T> action) {
+        return subject
+                .filter(new ThrowingPredicate<Object>() {
+                    @Override
+                    public boolean test(Object t) throws Exception {
+                        // Exact class match, so instances of subclasses are not delivered.
+                        return t.getClass().equals(type);
+                    }
+                })
+                .map(new Transformer<Object, T>() {
+                    @Override
+                    public T apply(Object o) throws Exception {
+                        return (T) o;
+                    }
+                })
+                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(BackgroundSchedulers.background())
+                .subscribe(action);
+    }
+}

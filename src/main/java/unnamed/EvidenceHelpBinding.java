@@ -1,0 +1,235 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valvavan.rennenia.viewModels.support.live.GeneralRequestViewModel;
+import com.valvavan.rennenia.viewModels.support.live.LiveSupportViewModel;
+import com.valvavan.storekeeper.R;
+
+public class EvidenceHelpBinding extends SupportChatBinding {
+
+        private static final ViewDataBinding.i sIncludes = null;
+        private static final SparseIntArray sViewsWithIds;
+        private final ConstraintLayout mRootLayout;
+        private long mDirtyFlags;
+
+        static {
+            sViewsWithIds = new SparseIntArray();
+            sViewsWithIds.put(R.id.scroll_help_description, 4);
+            sViewsWithIds.put(R.id.layout_help_description, 5);
+            sViewsWithIds.put(R.id.textView_description, 6);
+            sViewsWithIds.put(R.id.textView_images, 7);
+            sViewsWithIds.put(R.id.recyclerView_evidence, 8);
+        }
+
+        private final ActionCallback descriptionClickListener;
+
+        public EvidenceHelpBinding(final BindingComponent bindingComponent, final View view) {
+            this(bindingComponent, view, ViewDataBinding.O(bindingComponent, view, 9, sIncludes, sViewsWithIds));
+        }
+        private EvidenceHelpBinding(final BindingComponent bindingComponent, final View view, final Object[] bindings) {
+            super(bindingComponent, view, 3
+                    , (Button) bindings[3]
+                    , (EditText) bindings[2]
+                    , (LinearLayout) bindings[5]
+                    , (RecyclerView) bindings[8]
+                    , (ScrollView) bindings[4]
+                    , (TextView) bindings[6]
+                    , (TextView) bindings[7]
+                    , (TextView) bindings[1]
+            );
+            this.descriptionClickListener = new ActionCallback() {
+                @Override
+                public void onAction() {
+                    // write the typed text back into liveSupportModel's description
+                    final String liveSupportModelDescriptionGetValue = TextViewUtils.getText(messageInput);
+                    final LiveSupportViewModel liveSupportModel = EvidenceHelpBinding.this.liveSupportModel;
+                    final boolean liveSupportModelJavaLangObjectNull = (liveSupportModel) != (null);
+                    if (liveSupportModelJavaLangObjectNull) {
+                        final ObservableField<String> liveSupportModelDescription = liveSupportModel.getDescription();
+                        if ((liveSupportModelDescription) != (null)) {
+                            liveSupportModelDescription.n(liveSupportModelDescriptionGetValue);
+                        }
+                    }
+                }
+            };
+            this.mDirtyFlags = -1L;
+            this.submitButton.setTag(null);
+            this.messageInput.setTag(null);
+            this.mRootLayout = (ConstraintLayout) bindings[0];
+            this.mRootLayout.setTag(null);
+            this.statusText.setTag(null);
+            d0(view);
+            K();
+        }
+
+        @Override
+        public boolean I() {
+            synchronized (this) {
+                return mDirtyFlags != 0;
+            }
+        }
+        @Override
+        public void K() {
+            synchronized (this) {
+                mDirtyFlags = 32;
+            }
+            V();
+        }
+
+        @Override
+        protected boolean R(final int localFieldId, final Object object, final int fieldId) {
+            switch (localFieldId) {
+                case 0: {
+                    return onChangeDescriptionModel((MutableLiveValue<String>) object, fieldId);
+                }
+                case 1: {
+                    return onChangeRequiredModel((MutableLiveValue<Boolean>) object, fieldId);
+                }
+                case 2: {
+                    return onChangeFieldModel((ObservableField<String>) object, fieldId);
+                }
+            }
+            return false;
+        }
+        private boolean onChangeDescriptionModel(final MutableLiveValue<String> DescriptionModel, final int fieldId) {
+            if (fieldId == 0) {
+                synchronized (this) {
+                    this.mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+            return false;
+        }
+        private boolean onChangeRequiredModel(final MutableLiveValue<Boolean> RequiredModel, final int fieldId) {
+            if (fieldId == 0) {
+                synchronized (this) {
+                    this.mDirtyFlags |= 0x2L;
+                }
+                return true;
+            }
+            return false;
+        }
+        private boolean onChangeFieldModel(final ObservableField<String> FieldModel, final int fieldId) {
+            if (fieldId == 0) {
+                synchronized (this) {
+                    this.mDirtyFlags |= 0x4L;
+                }
+                return true;
+            }
+            return false;
+        }
+
+        @Override
+        public boolean g0(final int variableId, final Object variable)  {
+            boolean variableSet = true;
+            // 90: generalRequestModel, 118: liveSupportModel
+            if (90 == variableId) {
+                setGeneralRequestModel((GeneralRequestViewModel) variable);
+            }
+            else if (118 == variableId) {
+                setLiveSupportModel((LiveSupportViewModel) variable);
+            }
+            else {
+                variableSet = false;
+            }
+            return variableSet;
+        }
+
+        @Override
+        public void setGeneralRequestModel(final GeneralRequestViewModel GeneralRequestModel) {
+            this.generalRequestModel = GeneralRequestModel;
+            synchronized(this) {
+                mDirtyFlags |= 0x8L;
+            }
+            l(90);
+            super.V();
+        }
+        @Override
+        public void setLiveSupportModel(final LiveSupportViewModel LiveSupportModel) {
+            this.liveSupportModel = LiveSupportModel;
+            synchronized(this) {
+                mDirtyFlags |= 0x10L;
+            }
+            l(118);
+            super.V();
+        }
+
+        @Override
+        protected void w() {
+            long dirtyFlags = 0;
+            synchronized(this) {
+                dirtyFlags = mDirtyFlags;
+                mDirtyFlags = 0;
+            }
+            GeneralRequestViewModel generalRequestModel = this.generalRequestModel;
+            LiveSupportViewModel liveSupportModel = this.liveSupportModel;
+            boolean liveSupportModelRequiredGetValue = false;
+
+            String generalRequestModelS2GetValue = null;
+            if (((dirtyFlags & (0x29L)) != (0L))) {
+                LiveData generalRequestModelAskingFor = null;
+                if (generalRequestModel != null) {
+                    generalRequestModelAskingFor = generalRequestModel.getAskingFor();
+                }
+                j0(0, generalRequestModelAskingFor);
+                if (generalRequestModelAskingFor != null) {
+                    generalRequestModelS2GetValue = (String) generalRequestModelAskingFor.f();
+                }
+            }
+
+            String liveSupportModelDescriptionAndroidDatabindingObservableNullableGet = null;
+            HelpCenterCategoryModel categoryModelLiveSupportModelSelectedOptionGetValue = null;
+            if (((dirtyFlags & (0x36L)) != (0L))) {
+                if (((dirtyFlags & (0x32L)) != (0L))) {
+                    LiveData liveSupportModelRequired = null;
+                    if (liveSupportModel != null) {
+                        liveSupportModelRequired = liveSupportModel.getRequired();
+                    }
+                    j0(1, liveSupportModelRequired);
+                    liveSupportModelRequiredGetValue = ViewDataBinding.Y(liveSupportModelRequired != null ? (Boolean) liveSupportModelRequired.f() : null);
+                }
+                if (((dirtyFlags & (0x34L)) != (0L))) {
+                    ObservableField<String> liveSupportModelDescription1 = null;
+                    if (liveSupportModel != null) {
+                        liveSupportModelDescription1 = liveSupportModel.getDescription();
+                    }
+                    k0(2, liveSupportModelDescription1);
+                    if (liveSupportModelDescription1 != null) {
+                        liveSupportModelDescriptionAndroidDatabindingObservableNullableGet = liveSupportModelDescription1.m();
+                    }
+                }
+                if (((dirtyFlags & (0x30L)) != (0L)) && liveSupportModel != null) {
+                    categoryModelLiveSupportModelSelectedOptionGetValue = liveSupportModel.getSelectedOption();
+                }
+            }
+
+            if (((dirtyFlags & (0x32L)) != (0L))) {
+                ViewStyles.styleButton(this.submitButton, liveSupportModelRequiredGetValue);
+            }
+            if (((dirtyFlags & (0x34L)) != (0L))) {
+                TextViewUtils.setTextIfChanged(messageInput, liveSupportModelDescriptionAndroidDatabindingObservableNullableGet);
+            }
+            if (((dirtyFlags & (0x30L)) != (0L))) {
+                ViewStyles.setCommentHint(messageInput, categoryModelLiveSupportModelSelectedOptionGetValue);
+            }
+            if (((dirtyFlags & (0x20L)) != (0L))) {
+                TextViewUtils.setTextWatcher(messageInput, null, null, null, this.descriptionClickListener);
+            }
+            if (((dirtyFlags & (0x29L)) != (0L))) {
+                ViewStyles.setAskingFor(statusText, generalRequestModelS2GetValue);
+            }
+        }
+}

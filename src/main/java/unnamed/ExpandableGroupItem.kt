@@ -1,0 +1,52 @@
+package unnamed
+
+import android.view.View
+
+class ExpandableGroupItem(private val title: String) :
+    BindingItem<ItemViewHolder>(), ListenerSetter {
+
+    private var toggleListener: CollapsibleGroup? = null
+
+    override fun getLayoutId() = R.layout.item_expandable_group
+
+    private fun bindTitle(viewHolder: ItemViewHolder) = with(viewHolder) {
+        title.text = this@ExpandableGroupItem.title
+        bindClickListener(viewHolder)
+    }
+
+    private fun bindClickListener(viewHolder: ItemViewHolder) {
+        with(viewHolder) {
+            // If setListener was not called before bind, no click listener is attached and taps do
+            // nothing.
+            toggleListener?.let { onToggleListener ->
+                container.setOnClickListener { onItemClick(onToggleListener, this@ExpandableGroupItem, viewHolder, it) }
+            }
+        }
+    }
+
+    override fun setListener(listener: CollapsibleGroup) {
+        toggleListener = listener
+    }
+
+    override fun bind(viewBinding: ItemViewHolder, position: Int) {
+        bindTitle(viewBinding)
+    }
+
+    private fun rotateArrow(viewHolder: ItemViewHolder, onToggleListener: CollapsibleGroup){
+        // 360 degrees looks the same as 0, so a collapsed group shows the arrow unrotated.
+        viewHolder.arrow.rotation = if (onToggleListener.isExpanded()) 180F else 360F
+    }
+
+    private fun onItemClick(
+        expandableGroup: CollapsibleGroup,
+        it: ExpandableGroupItem,
+        viewHolder: ItemViewHolder,
+        view: View
+    ) {
+        // Toggle comes first so rotateArrow reads the new expanded state. In the other order the
+        // arrow would show the old state.
+        expandableGroup.toggle()
+        it.rotateArrow(viewHolder, expandableGroup)
+    }
+
+}

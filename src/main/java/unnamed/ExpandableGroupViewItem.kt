@@ -1,0 +1,43 @@
+package unnamed
+
+import com.rennenia.slots.ui.ArrowDirection
+
+class ExpandableGroupViewItem(private val expandableGroup: ExpandableGroup) :
+    BindingItem<ExpandableGroupHeaderBinding>() {
+
+    private lateinit var binding: ExpandableGroupHeaderBinding
+
+    private fun toggleExpansion() {
+        expandableGroup.toggle()
+        updateLabel()
+        ArrowAnimator.rotate(binding.imageViewArrow)
+    }
+
+    private fun updateLabel() {
+        binding.textViewLabel.setText(
+            if (expandableGroup.isExpanded) {
+                ResourceIds.expandedLabel
+            } else {
+                ResourceIds.collapsedLabel
+            }
+        )
+    }
+
+    override fun getLayoutId(): Int = SlotsLayoutIds.itemExpandableGroup
+
+    override fun bind(viewBinding: ExpandableGroupHeaderBinding, position: Int) {
+        viewBinding.root.setOnClickListener {
+            toggleExpansion()
+        }
+        // On bind the arrow is set without animation, so a reused view matches the group state.
+        // Only a click animates it.
+        viewBinding.imageViewArrow.rotation = if (expandableGroup.isExpanded) {
+            ArrowDirection.UP.rotation
+        } else {
+            0f
+        }
+        // Stored before updateLabel, which reads the binding.
+        binding = viewBinding
+        updateLabel()
+    }
+}

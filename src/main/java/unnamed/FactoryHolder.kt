@@ -1,0 +1,11 @@
+package unnamed
+
+class FactoryHolder {
+
+    companion object FactoryHolderCompanion {
+        /**
+         * Builds a new instance on every call, carrying only NavActionIds.factoryAction.
+         */
+        fun createFactory(): ArgumentsProvider = ActionOnlyNavDirections(NavActionIds.factoryAction)
+    }
+}

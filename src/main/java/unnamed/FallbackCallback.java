@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members of its own; relies only on ResultCallback6.
+ */
+final class FallbackCallback implements ResultCallback6 {}

@@ -1,0 +1,116 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.rennenia.courierorders.models.FifoInstruction;
+
+public class FifoInstructionBinding2 extends ItemBindingBase {
+
+    private static final ViewDataBinding.i includes = null;
+
+    private static final SparseIntArray viewsWithIds = null;
+
+    private long dirtyFlags = -1L;
+
+    private final ConstraintLayout rootLayout;
+
+    public FifoInstructionBinding2(DataBindingComponent bindingComponent, View root) {
+        // The constructor reads data[0] to data[3], so this count of 4 must match.
+        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 4, includes, viewsWithIds));
+    }
+
+    private FifoInstructionBinding2(DataBindingComponent bindingComponent, View root, Object[] data) {
+        super(bindingComponent, root, 0, (ImageView) data[1],
+                (TextView) data[3],
+                (TextView) data[2]);
+        iconView.setTag(null);
+        rootLayout = (ConstraintLayout) data[0];
+        rootLayout.setTag(null);
+        titleView.setTag(null);
+        subtitleView.setTag(null);
+        d0(root);
+        K();
+    }
+
+    @Override
+    public boolean I() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void K() {
+        synchronized (this) {
+            // 0x2 marks a full rebind, while 0x1 is the instruction bit; w() acts when either is
+            // set, via mask 0x3.
+            dirtyFlags = 0x2L;
+        }
+        V();
+    }
+
+    @Override
+    public boolean g0(int variableId, Object variable) {
+        boolean variableSet = true;
+        // 24 is the binding id of the instruction variable
+        if (24 == variableId) {
+            setInstruction((FifoInstruction) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setInstruction(FifoInstruction instruction) {
+        this.instruction = instruction;
+        synchronized (this) {
+            // Bit 0x1 marks the instruction as changed; it is raised after the field is written.
+            dirtyFlags |= 0x1L;
+        }
+        l(24);
+        super.V();
+    }
+
+    @Override
+    protected boolean R(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void w() {
+        // Flags are copied and cleared under the lock, so a change arriving during binding raises
+        // them again and is not lost.
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        String iconUrl = null;
+        String title = null;
+        FifoInstruction iconUrl1 = instruction;
+        String textSecondary = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                // A null instruction leaves icon, title and subtitle null, and the views are still
+                // updated with those nulls.
+                if (iconUrl1 != null) {
+                    iconUrl = iconUrl1.getIcon();
+                    title = iconUrl1.getTitle();
+                    textSecondary = iconUrl1.getSubtitle();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            ImageLoader2.loadImage(this.iconView, iconUrl, null, null, null, false);
+            TextBindingAdapter.setText(this.titleView, title);
+            TextBindingAdapter.setText(this.subtitleView, textSecondary);
+        }
+    }
+}

@@ -1,0 +1,339 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.text.Spannable
+import android.text.style.TextAppearanceSpan
+import android.view.Gravity
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.components.LimitLine
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.BarEntry
+import com.valvavan.base.extensions.getColorCompat
+import com.valvavan.storekeeper.R
+import com.rennenia.earnings.models.FinanceDailyResumeModel
+import com.rennenia.earnings.ui.newFinances.TypeActionInfoBar
+import com.skydoves.balloon.ArrowOrientation
+import com.skydoves.balloon.ArrowPositionRules
+import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.IconGravity
+import kotlin.math.abs
+
+object FinanceChartHelper {
+
+    /**
+     * Zero and negative values render as "0". Positive values read the country code from
+     * preferences on every call.
+     */
+    private val moneyFormatter = object : ValueFormatter() {
+        override fun getFormattedValue(value: Float): String = if (value > 0) {
+            val countryCode = PrefsManager.getInstance().getString(UserPreferences.MY_COUNTRY_CODE)
+            PriceFormatter.format(countryCode, value.toAmount())
+        } else "0"
+    }
+
+    /**
+     * Every label is the same run of spaces, so nothing is visible, but each label still has
+     * non-zero width.
+     */
+    private val blankFormatter = object : ValueFormatter() {
+        override fun getFormattedValue(value: Float): String = "        "
+    }
+
+    /**
+     * One label per day, in the same order, so label i matches the BarEntry at x = i. Commas and
+     * periods are dropped from the "EE d" text and the first letter is upper-cased.
+     */
+    private fun formatDayLabels(days: List<FinanceDailyResumeModel>): List<String> {
+        return days.map { day ->
+            val date = DateUtils.parseIsoDate(day.date)
+            val formatted = DateUtils.parseDateToStringWithFormat(date, "EE d")
+            formatted.replace(",", "").capitalizeFirst().replace(".", "")
+        }
+    }
+
+    /**
+     * The lines are returned as value, half the value, then 0. For example, 1000 gives 1000, 500,
+     * 0.
+     */
+    private fun createLimitLines(yAxisRight: Float, context: Context): Triple<LimitLine, LimitLine, LimitLine> {
+        val totalLimitLine = LimitLine(0f, null).apply {
+            j(1f, 0f, 0f)
+            r(context.getColorCompat(R.color.grid_color))
+        }
+
+        val parcialLimitLine = LimitLine(yAxisRight / 2, null).apply {
+            s(2f)
+            j(10f, 10f, 0f)
+            r(context.getColorCompat(R.color.grid_color))
+        }
+
+        val superiorLimitLine = LimitLine(yAxisRight, null).apply {
+            s(2f)
+            j(10f, 10f, 0f)
+            r(context.getColorCompat(R.color.grid_color))
+        }
+
+        return Triple(superiorLimitLine, parcialLimitLine, totalLimitLine)
+    }
+
+    fun formatAmountSpan(number: Double, resourceId: Int, context: Context): Spannable {
+        return TextSpanUtils.highlightRegex(
+            PriceFormatter.format(number),
+            ".",
+            TextAppearanceSpan(context, resourceId)
+        )
+    }
+
+    /**
+     * Returns null only when the drawable is not found. Color.parseColor throws
+     * IllegalArgumentException for a color string it cannot parse.
+     */
+    fun tintDrawable(colorRT: String, drawableId: Int, context: Context): Drawable? {
+        val drawable = ResourceCompat.getDrawable(context, drawableId)
+        return if (drawable == null) {
+            null
+        } else {
+            val colorObject = Color.parseColor(colorRT)
+            drawable.tintDrawable(colorObject)
+        }
+    }
+
+    fun styleBarChart(barChart: BarChart, typeActionInfoBar: TypeActionInfoBar) {
+        // Only BALANCE passes false here. Every other type passes true.
+        when (typeActionInfoBar) {
+            TypeActionInfoBar.EARNINGS -> {
+                barChart.axisRight.g(true)
+            }
+            TypeActionInfoBar.DEBT -> {
+                barChart.axisRight.g(true)
+            }
+            TypeActionInfoBar.DEBT_COURT -> {
+                barChart.axisRight.g(true)
+            }
+            TypeActionInfoBar.BALANCE -> {
+                barChart.axisRight.g(false)
+            }
+        }
+
+        barChart.f(1500)
+        barChart.setDrawBarShadow(false)
+        barChart.description.g(false)
+        barChart.legend.g(false)
+        barChart.setPinchZoom(false)
+        barChart.setDrawGridBackground(false)
+        barChart.setHighlightFullBarEnabled(false)
+        barChart.setFitBars(true)
+        barChart.setTouchEnabled(true)
+        barChart.setDoubleTapToZoomEnabled(false)
+        barChart.setDrawValueAboveBar(true)
+        barChart.xAxis.g(false)
+    }
+
+    /**
+     * Identical to configureBlankYAxis apart from the formatter.
+     */
+    fun configureMoneyYAxis(context: Context, yAxis: YAxis) {
+        yAxis.M(false)
+        yAxis.L(true)
+        yAxis.U(moneyFormatter)
+        yAxis.R(3, true)
+        yAxis.k0(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
+        yAxis.J(0f)
+        yAxis.h(context.getColorCompat(R.color.label_color))
+        yAxis.G(context.getColorCompat(R.color.axis_text_color))
+        yAxis.l0(context.getColorCompat(R.color.axis_text_color))
+        yAxis.l(10f, 10f, 0f)
+        yAxis.P(1f)
+        yAxis.O(true)
+
+        // yAxis.G is read once, after the setup above. Changing it later does not move the lines
+        // already added.
+        val limitLines = createLimitLines(yAxis.G, context)
+        yAxis.j(limitLines.first)
+        yAxis.j(limitLines.second)
+        yAxis.j(limitLines.third)
+    }
+
+    fun configureBlankYAxis(context: Context, yAxis: YAxis) {
+        yAxis.M(false)
+        yAxis.L(true)
+        yAxis.U(blankFormatter)
+        yAxis.R(3, true)
+        yAxis.k0(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
+        yAxis.J(0f)
+        yAxis.h(context.getColorCompat(R.color.label_color))
+        yAxis.G(context.getColorCompat(R.color.axis_text_color))
+        yAxis.l0(context.getColorCompat(R.color.axis_text_color))
+        yAxis.l(10f, 10f, 0f)
+        yAxis.P(1f)
+        yAxis.O(true)
+
+        val limitLines = createLimitLines(yAxis.G, context)
+        yAxis.j(limitLines.first)
+        yAxis.j(limitLines.second)
+        yAxis.j(limitLines.third)
+    }
+
+    fun configureXAxis(context: Context, labels: List<FinanceDailyResumeModel>, xAxis: XAxis) {
+        val formattedLabels = formatDayLabels(labels)
+
+        xAxis.g(true)
+        // The label count is taken from the number of days.
+        xAxis.Q(formattedLabels.size)
+        xAxis.Y(XAxis.XAxisPosition.BOTTOM)
+        xAxis.U(DayLabelFormatter(formattedLabels))
+        xAxis.h(context.getColorCompat(R.color.label_color))
+        xAxis.i(9f)
+        xAxis.T(0.3f)
+        xAxis.S(0.3f)
+        xAxis.G(context.getColorCompat(R.color.axis_text_color))
+        xAxis.L(false)
+        xAxis.M(false)
+        xAxis.O(false)
+    }
+
+    /**
+     * Single-series types yield one color. BALANCE yields one color per entry of color_balance,
+     * with axis_text_color for entries that have no resource id.
+     */
+    fun getBarColors(typeActionInfoBar: TypeActionInfoBar, context: Context): List<Int> {
+        val colors = mutableListOf<Int>()
+        when (typeActionInfoBar) {
+            TypeActionInfoBar.EARNINGS -> colors.add(context.getColorCompat(R.color.earnings_color))
+            TypeActionInfoBar.DEBT -> colors.add(context.getColorCompat(R.color.debt_color))
+            TypeActionInfoBar.BALANCE -> {
+                val resValorantColors = context.resources.obtainTypedArray(R.array.color_balance)
+                val count = resValorantColors.length()
+                val valorantColors = IntArray(count) { i ->
+                    ContextCompat.getColor(context, resValorantColors.getResourceId(i, R.color.axis_text_color))
+                }
+                // The TypedArray must be read fully before recycle(), because it cannot be used
+                // afterwards.
+                resValorantColors.recycle()
+                colors.addAll(valorantColors.toList())
+            }
+            TypeActionInfoBar.DEBT_COURT -> colors.add(context.getColorCompat(R.color.debt_court_color))
+        }
+        return colors
+    }
+
+    fun buildBarEntries(
+        typeActionInfoBar: TypeActionInfoBar,
+        totalEarnings: Double = 0.0,
+        debt: Double = 0.0,
+        days: List<FinanceDailyResumeModel> = emptyList()
+    ): ArrayList<BarEntry> {
+        val entries = ArrayList<BarEntry>()
+        // Per-day types use the day index from 0 as x. BALANCE ignores days and always places two
+        // bars at x = 1 and x = 2.
+        when (typeActionInfoBar) {
+            TypeActionInfoBar.EARNINGS -> {
+                days.forEachIndexed { index, day ->
+                    entries.add(BarEntry(index.toFloat(), day.earning.toFloat()))
+                }
+            }
+            TypeActionInfoBar.DEBT -> {
+                days.forEachIndexed { index, day ->
+                    entries.add(BarEntry(index.toFloat(), abs(day.debtPay.doubleOrZero().toFloat())))
+                }
+            }
+            TypeActionInfoBar.BALANCE -> {
+                entries.add(BarEntry(1f, totalEarnings.toFloat()))
+                entries.add(BarEntry(2f, debt.toFloat()))
+            }
+            TypeActionInfoBar.DEBT_COURT -> {
+                days.forEachIndexed{ index, day ->
+                    entries.add(BarEntry(index.toFloat(), abs(day.debt.doubleOrZero().toFloat())))
+                }
+            }
+        }
+        return entries
+    }
+
+    fun findTodayIndex(days: List<FinanceDailyResumeModel>): Int {
+        // Matches only when day.date is exactly today's "yyyy-MM-dd" text. A date carrying a time
+        // part never matches.
+        return days.indices.firstOrNull { days[it].date == DateUtils.now("yyyy-MM-dd") }.intOrZero()
+    }
+
+    fun getLevelTitle(level: String, context: Context): String {
+        // Matching is case-sensitive. Any other value, including an empty one, falls back to the
+        // rookie title.
+        return when (level) {
+            "bronze" -> context.getString(R.string.copy_rt_level_bronze)
+            "danger" -> context.getString(R.string.copy_rt_level_danger)
+            "silver" -> context.getString(R.string.copy_rt_level_silver)
+            "diamond" -> context.getString(R.string.copy_rt_level_diamond)
+            else -> context.getString(R.string.copy_title_level_rookie)
+        }
+    }
+
+    fun createBalloon(
+        context: Context,
+        message: CharSequence? = null,
+        arrowConstraint: ArrowPositionRules? = null,
+        imageResId: Int? = null,
+        margin: Int? = null
+    ): Balloon {
+        val builder = Balloon.a(context).apply {
+            if (margin != null) D1(margin)
+            if (message != null) a2(message)
+            if (imageResId != null) {
+                s1(imageResId)
+                t1(IconGravity.END)
+            }
+
+            Z1(1)
+            U0(R.style.Balloon_Text_Normal)
+            Z0(Gravity.CENTER_VERTICAL)
+            V0(ArrowOrientation.BOTTOM)
+            B1(true)
+            l2(0.95f)
+            g1(4f)
+            X1(8)
+            Q1(8)
+            S1(16)
+            V1(8)
+            arrowConstraint?.let { Y0(ArrowPositionRules.ALIGN_ANCHOR) }
+            I1(7)
+            H1(7)
+            c1(ContextCompat.getColor(context, R.color.balloon_background))
+            g2(14f)
+            e2(Gravity.CENTER_VERTICAL)
+            i1(true)
+            m1(true)
+            l1(true)
+        }
+
+        val balloon = builder.a()
+        // After building, the message is written again to the balloon_text view. A null message
+        // sets that text to null.
+        balloon.W().findViewById<TextView>(R.id.balloon_text).text = message
+        return balloon
+    }
+
+    fun formatDateRange(firstDate: String, lastDate: String): String {
+        // Returns "" only when both dates are empty.
+        return if (firstDate.isEmpty() && lastDate.isEmpty()) {
+            ""
+        } else {
+            // The result has the shape "d MMMM - d MMMM, yyyy", and the first month is dropped
+            // when both months match.
+            var firstDateFormated = DateUtils.parseDateToStringWithFormat(DateUtils.parseIsoDate(firstDate), "d MMMM").capitalizeFirst()
+            val lastMonthYear = DateUtils.parseDateToStringWithFormat(DateUtils.parseIsoDate(lastDate), "MMMM, yyyy").capitalizeFirst()
+            val lastDay = DateUtils.parseDateToStringWithFormat(DateUtils.parseIsoDate(lastDate), "d")
+            val firstMonth = DateUtils.parseDateToStringWithFormat(DateUtils.parseIsoDate(firstDate), "MMMM").capitalizeFirst()
+            val lastMonth = DateUtils.parseDateToStringWithFormat(DateUtils.parseIsoDate(lastDate), "MMMM")
+            // Within a single month only the day of the first date is shown.
+            if (firstMonth == lastMonth.capitalizeFirst()) {
+                firstDateFormated = DateUtils.parseDateToStringWithFormat(DateUtils.parseIsoDate(firstDate), "d").capitalizeFirst()
+            }
+            "$firstDateFormated - $lastDay $lastMonthYear"
+        }
+    }
+}

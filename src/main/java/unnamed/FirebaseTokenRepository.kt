@@ -1,0 +1,12 @@
+package unnamed
+
+import com.valvavan.base.models.FirebaseTokenModel
+
+class FirebaseTokenRepository(private val services: FirebaseTokenServices) : BaseRepository() {
+
+    /**
+     * A null authorization goes to execute as is, along with the service call.
+     */
+    fun fetchFirebaseToken(authorization: RequestConfig? = null): Call2<FirebaseTokenModel> =
+        execute(services.getFirebaseToken(), authorization)
+}

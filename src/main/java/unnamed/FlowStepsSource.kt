@@ -1,0 +1,9 @@
+package unnamed
+
+interface FlowStepsSource: ComposedDataSource, ClassifierWithTypeParameters {
+
+    /**
+     * Returns the flow's steps as named typed fields.
+     */
+    fun getSteps(): List<NamedTypedField>
+}

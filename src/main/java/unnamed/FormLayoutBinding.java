@@ -1,0 +1,131 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * View binding for form_layout. bind() requires all nine IDs to be present, but only the root and
+ * five of the views are kept as fields.
+ */
+public final class FormLayoutBinding implements RootViewProvider {
+  private final ConstraintLayout rootView;
+
+  public final Button button;
+
+  public final LinearLayout linearLayout;
+
+  public final TextInputEditText inputEditText;
+
+  public final TextView titleView;
+
+  public final TextView subtitleView;
+
+  private FormLayoutBinding(ConstraintLayout rootView, Button button,
+      LinearLayout linearLayout, LinearLayout linearLayout2,
+      TextInputLayout textInputLayout, TextInputEditText inputEditText,
+      TextView titleView, TextView textView4, TextView textView5,
+      TextView subtitleView) {
+    this.rootView = rootView;
+    this.button = button;
+    // The public linearLayout field holds the view with ID linear_layout2. The view with ID
+    // linear_layout is looked up and checked, then not stored.
+    this.linearLayout = linearLayout2;
+    this.inputEditText = inputEditText;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+  }
+
+  @Override
+  public ConstraintLayout getRootView() {
+    return rootView;
+  }
+
+  public static FormLayoutBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflating with attach set to false returns the layout's own root, which is what bind()
+    // needs. Attaching is done separately. A null parent with attachToParent true throws on
+    // addView.
+    View root = inflater.inflate(R.layout.form_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static FormLayoutBinding bind(View rootView) {
+    int id;
+    // Each step sets id before the lookup. When a view is missing, the break leaves the block with
+    // id still naming that view, so the exception reports the first ID that was absent.
+    missingId: {
+      id = R.id.button;
+      Button button = (Button) ViewFinder.findChildViewById(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      id = R.id.linear_layout;
+      LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (linearLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.linear_layout2;
+      LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (linearLayout2 == null) {
+        break missingId;
+      }
+
+      id = R.id.text_input_layout;
+      TextInputLayout textInputLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      if (textInputLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.input_edit_text;
+      TextInputEditText inputEditText = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      if (inputEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.title_view;
+      TextView titleView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view4;
+      TextView textView4 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (textView4 == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view5;
+      TextView textView5 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (textView5 == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitle_view;
+      TextView subtitleView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (subtitleView == null) {
+        break missingId;
+      }
+
+      // The root is cast to ConstraintLayout. A layout with any other root type fails here with
+      // ClassCastException.
+      return new FormLayoutBinding((ConstraintLayout) rootView, button, linearLayout, linearLayout2,
+          textInputLayout, inputEditText, titleView, textView4, textView5, subtitleView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

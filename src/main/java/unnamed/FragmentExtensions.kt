@@ -1,0 +1,38 @@
+package unnamed
+
+import androidx.fragment.app.FragmentActivity
+import com.valvavan.base.models.AddFragmentModel
+
+/**
+ * Adds under tag. A back stack entry, also named by tag, is added only when addToStack.
+ */
+fun FragmentActivity.addFragment(model: AddFragmentModel, tag: String) {
+    val transaction = supportFragmentManager.beginTransaction()
+    transaction.c(model.fragment.container, model.fragment, tag)
+    transaction.x(true)
+    if (model.addToStack) {
+        transaction.addToBackStack(tag)
+    }
+    transaction.j()
+}
+
+/**
+ * Closes any fragment already holding this tag and calls h1 before adding the new one.
+ */
+fun FragmentActivity.replaceFragment(model: AddFragmentModel, tag: String) {
+    // A fragment under this tag that is not a BaseScreenFragment makes the cast throw.
+    val fragment: BaseScreenFragment? =
+        supportFragmentManager.findFragmentByTag(tag) as BaseScreenFragment?
+    if (fragment != null) {
+        fragment.close()
+    }
+    supportFragmentManager.h1()
+
+    val transaction = supportFragmentManager.beginTransaction()
+    transaction.c(model.fragment.container, model.fragment, tag)
+    transaction.x(true)
+    if (model.addToStack) {
+        transaction.addToBackStack(tag)
+    }
+    transaction.j()
+}

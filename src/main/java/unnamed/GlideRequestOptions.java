@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Each static factory starts from a new instance, so separate calls never share options.
+ */
+public class GlideRequestOptions extends com.bumptech.glide.request.a<GlideRequestOptions> {
+  public static GlideRequestOptions withTranscodeClass(Class<?> clz) {
+    return new GlideRequestOptions().g(clz);
+  }
+
+  public static GlideRequestOptions withDiskCacheStrategy(DiskCacheMode strategy) {
+    return new GlideRequestOptions().h(strategy);
+  }
+
+  public static GlideRequestOptions withTransformation(TransformationKey transformation) {
+    return new GlideRequestOptions().q0(transformation);
+  }
+}

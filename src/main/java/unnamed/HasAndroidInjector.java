@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface HasAndroidInjector {
+
+  dagger.android.a<Object> androidInjector();
+
+}

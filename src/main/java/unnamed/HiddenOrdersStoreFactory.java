@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Each get() builds a new HiddenOrdersStore from the PrefsManager2 that the provider supplies at
+ * that moment.
+ */
+public final class HiddenOrdersStoreFactory implements Factory<HiddenOrdersStore> {
+  private final Provider<PrefsManager2> prefsManagerProvider;
+
+  public HiddenOrdersStoreFactory(Provider<PrefsManager2> prefsManagerProvider) {
+    this.prefsManagerProvider = prefsManagerProvider;
+  }
+
+  @Override
+  public HiddenOrdersStore get() {
+    // No caching here; scoping, if any, is up to the provider.
+    return newInstance(prefsManagerProvider.get());
+  }
+
+  public static HiddenOrdersStoreFactory create(Provider<PrefsManager2> prefsManagerProvider) {
+    return new HiddenOrdersStoreFactory(prefsManagerProvider);
+  }
+
+  public static HiddenOrdersStore newInstance(PrefsManager2 prefsManager) {
+    return new HiddenOrdersStore(prefsManager);
+  }
+}

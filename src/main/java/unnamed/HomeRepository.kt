@@ -1,0 +1,42 @@
+package unnamed
+
+import com.valvavan.rennenia.network.models.home.HomeOfflineResponse
+import com.valvavan.rennenia.network.models.informationcards.InformationCardsResponse
+import com.valvavan.rennenia.network.models.orders.request.Coordinate
+
+/**
+ * Each fetch hands its service call and the optional callback to a BaseRepository helper; the
+ * callback defaults to null.
+ */
+class HomeRepository(
+    private val services: ApiService
+) : BaseRepository() {
+
+    /**
+     * Goes through executeCompletable, so callers get a CompletableCall with no typed body, unlike
+     * the other fetches.
+     */
+    fun fetchHomeConfig(
+        callback: ApiCallback? = null
+    ): CompletableCall = executeCompletable(services.getHomeConfig(), callback)
+
+    fun fetchHomeOffline(
+        coordinate: Coordinate, callback: ApiCallback? = null
+    ): ApiCall<HomeOfflineResponse> = execute(services.getHomeOffline(coordinate), callback)
+
+    /**
+     * Rows come back as untyped maps; callers read keys and cast values themselves.
+     */
+    fun fetchAppViewData(
+        appView: String,
+        callback: ApiCallback? = null
+    ): ApiCall<List<Map<String, Any>>> = execute(services.getAppViewData(appView), callback)
+
+    fun fetchInformationCards(
+        callback: ApiCallback? = null
+    ): ApiCall<InformationCardsResponse> = execute(services.getInformationCards(), callback)
+    fun fetchDataList(
+        callback: ApiCallback? = null
+    ): ApiCall<List<Map<String, Any>>> = execute(services.getDataList(), callback)
+
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.valvavan.rennenia.ui.views.VectorCompatTextView;
+
+public abstract class IconTextBinding extends ViewDataBinding {
+  public final ImageView icon;
+
+  public final VectorCompatTextView label;
+
+  /**
+   * Both view arguments are stored as they are, and the fields cannot change after construction.
+   */
+  protected IconTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView icon, VectorCompatTextView label) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.icon = icon;
+    this.label = label;
+  }
+}

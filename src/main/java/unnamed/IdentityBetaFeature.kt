@@ -1,0 +1,10 @@
+package unnamed
+
+data class IdentityBetaFeature(
+    @SerializedName("key")
+    val key: String,
+    @SerializedName("is_active")
+    val isActive: Boolean,
+    @SerializedName("params")
+    val parameters: List<ValidationRule>?
+)

@@ -1,0 +1,65 @@
+package unnamed
+
+import android.content.Context
+
+object IdentityVerifier {
+    fun createAuthenticationSdk(
+        context: Context,
+        identityAuthenticationCallback: IdentityAuthenticationCallback,
+        country: String,
+        workflow: String,
+        documentKey: String? = null,
+        alvotiaAccountId: String? = null,
+        installationId: String? = null,
+        merchantReportingCriteria: String? = null,
+        scanReference: String? = null,
+        secretKey: String? = null,
+        token: String? = null,
+        verificationFlow: String? = null,
+        applyFaceId: Boolean = true,
+        useNewResponseStrategy: Boolean = false
+    ): RumioAuthenticationSdk {
+        // The parameter names differ from the model fields: documentKey becomes externalId,
+        // alvotiaAccountId becomes token, and token becomes tokenId. Keep this mapping when
+        // adding fields.
+        val model = RumioAuthenticationModel(
+            clientId = getClientId(),
+            clientSecret = getClientSecret(),
+            workflowKey = workflow,
+            countryCode = country,
+            externalId = documentKey,
+            token = alvotiaAccountId,
+            installationId = installationId,
+            merchantReportingCriteria = merchantReportingCriteria,
+            scanReference = scanReference,
+            secretKey = secretKey,
+            tokenId = token,
+            verificationFlow = verificationFlow,
+            applyFaceId = applyFaceId,
+            useNewResponseStrategy = useNewResponseStrategy
+        )
+        return RumioAuthenticationSdk.create(context, model, identityAuthenticationCallback)
+    }
+
+    /**
+     * EnvironmentConfig picks the credentials: an enabled config selects the production pair,
+     * otherwise staging. This getter and getClientSecret must agree so the id and secret match.
+     */
+    private fun getClientId(): String {
+        val isProdLikeBuild = EnvironmentConfig.instance.isEnabled()
+        return if (isProdLikeBuild) {
+            "YOUR_PROD_CLIENT_ID"
+        } else {
+            "YOUR_STAGING_CLIENT_ID"
+        }
+    }
+
+    private fun getClientSecret(): String {
+        val isProdLikeBuild = EnvironmentConfig.instance.isEnabled()
+        return if (isProdLikeBuild) {
+            "YOUR_PROD_CLIENT_SECRET"
+        } else {
+            "YOUR_STAGING_CLIENT_SECRET"
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import com.valvavan.storekeeper.R;
+
+public class ImageCardBinding extends ImageCardBindingBase {
+
+    private static final ViewDataBinding.i sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.imageView_close, 1);
+        sViewsWithIds.put(R.id.imageView_main_image, 2);
+        sViewsWithIds.put(R.id.textView_title, 3);
+        sViewsWithIds.put(R.id.textView_subtitle, 4);
+        sViewsWithIds.put(R.id.button_primary, 5);
+    }
+    private long dirtyFlags = -1;
+
+    public ImageCardBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private ImageCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (Button) bindings[5], (ImageView) bindings[1], (AppCompatImageView) bindings[2],
+                (LinearLayout) bindings[0], (TextView) bindings[4], (TextView) bindings[3]);
+        containerLayout.setTag(null);
+        d0(root);
+        K();
+    }
+
+    @Override
+    public boolean g0(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public boolean I() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void K() {
+        synchronized(this) {
+            this.dirtyFlags = 0x1L;
+        }
+        V();
+    }
+
+    @Override
+    protected boolean R(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void w() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.widget.ImageView
+
+object ImageLoader3 {
+    fun loadBitmap(imageView: ImageView, bitmap: Bitmap?) {
+        // A null bitmap does nothing, and loading stops if getRequestManager returns null.
+        bitmap?.let {
+            imageView.context.getRequestManager()?.r(it)?.O0(imageView)
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+fun asPainter(image: BitmapImage): ImagePainter = ImagePainters.create(image)

@@ -1,0 +1,44 @@
+package unnamed
+
+import com.valvavan.rennenia.network.models.registry.ImageURLResponse
+import com.valvavan.rennenia.network.models.registry.ImageUploadResponse
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import retrofit2.Response
+
+/**
+ * Each call wraps the RegistryApi call in BaseRepository.execute. The callback is optional.
+ */
+class ImageRepository(private val OAuthservices: RegistryApi) : BaseRepository() {
+
+    fun fetchImageUrl(
+        id: Int,
+        type: String,
+        callback: KitRequest? = null,
+    ): Call<ImageURLResponse> {
+        return this.execute(OAuthservices.getUploadUrl(id, type), callback)
+    }
+
+    fun uploadImage(
+        imageUpload: MultipartBody.Part,
+        fileType: RequestBody,
+        id: Int,
+        callback: KitRequest? = null
+    ): Call<ImageUploadResponse> {
+        return this.execute(OAuthservices.uploadFile(imageUpload, fileType, id), callback)
+    }
+
+    /**
+     * Sends the body to the given url with the given content type. The result is a raw Response
+     * with no body.
+     */
+    fun uploadFile(
+        contentType: String,
+        url: String,
+        file: RequestBody,
+        callback: KitRequest? = null
+    ): Call<Response<Void>> {
+        return this.execute(OAuthservices.uploadToUrl(contentType, url, file), callback)
+    }
+
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import com.valvavan.network.api.storage.StorageApi;
+import com.rennenia.firebase.ImageUploader;
+import com.rennenia.firebase.controllers.RealtimeController;
+
+/**
+ * Builds a new ImageUploader on each get(), asking every provider again for its dependency.
+ */
+public final class ImageUploaderFactory2 implements Factory<ImageUploader> {
+  private final Provider2<RealtimeController> realtimeControllerProvider;
+
+  private final Provider2<PrefsManager> sessionProvider;
+
+  private final Provider2<StorageApi> storageApiProvider;
+
+  /**
+   * Despite its name, this provider supplies the ImageCompressor, which is passed as the
+   * uploader's fourth argument.
+   */
+  private final Provider2<ImageCompressor> contextProvider;
+
+  public ImageUploaderFactory2(
+      Provider2<RealtimeController> realtimeControllerProvider,
+      Provider2<PrefsManager> sessionProvider,
+      Provider2<StorageApi> storageApiProvider,
+      Provider2<ImageCompressor> contextProvider) {
+    this.realtimeControllerProvider = realtimeControllerProvider;
+    this.sessionProvider = sessionProvider;
+    this.storageApiProvider = storageApiProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public ImageUploader get() {
+    // Argument order must match the ImageUploader constructor: controller, session, storage API,
+    // compressor.
+    return newInstance(realtimeControllerProvider.get(), sessionProvider.get(), storageApiProvider.get(), contextProvider.get());
+  }
+
+  public static ImageUploaderFactory2 create(
+      Provider2<RealtimeController> realtimeControllerProvider,
+      Provider2<PrefsManager> sessionProvider,
+      Provider2<StorageApi> storageApiProvider,
+      Provider2<ImageCompressor> contextProvider) {
+    return new ImageUploaderFactory2(realtimeControllerProvider, sessionProvider, storageApiProvider, contextProvider);
+  }
+
+  /**
+   * Static builder for callers that already hold the dependencies and have no providers.
+   */
+  public static ImageUploader newInstance(RealtimeController realtimeController,
+      PrefsManager session, StorageApi storageApi, ImageCompressor context) {
+    return new ImageUploader(realtimeController, session, storageApi, context);
+  }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import java.util.Calendar
+
+/**
+ * Labels are computed once at construction; later changes to calendar leave them stale.
+ */
+data class IncentiveCalendarItem(
+        val calendar: Calendar,
+        val dayName: String = DateUtils.formatDate(calendar.time, "EEE"),
+        val dayOfMonth: String = DateUtils.formatDate(calendar.time, "dd"),
+        var selected: Boolean = false,
+)

@@ -1,0 +1,24 @@
+package unnamed
+
+import com.valvavan.storekeeper.R
+
+class IncidentHeaderItem(
+    private val titleRes: Int,
+    private val iconRes: Int
+) : BaseAdapter2<IncidentHeaderBinding>() {
+
+    override fun getLayoutId(): Int {
+        return R.layout.item_incident_header
+    }
+
+    override fun bind(viewBinding: IncidentHeaderBinding, position: Int) {
+        viewBinding.apply {
+            title.apply {
+                setText(titleRes)
+                // The icon is drawn to the left of the title. iconRes must be a drawable resource
+                // id.
+                setDrawableTextView(DrawableTextConfig(leftSrc = iconRes))
+            }
+        }
+    }
+}

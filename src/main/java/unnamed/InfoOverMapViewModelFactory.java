@@ -1,0 +1,57 @@
+package unnamed;
+
+import com.valvavan.rennenia.managers.CourierAnalyticsManager;
+import com.valvavan.rennenia.managers.user.ProfileManager;
+import com.valvavan.rennenia.viewModels.map.InfoOverMapViewModel;
+
+/**
+ * Builds InfoOverMapViewModel from five providers. Every get() call creates a new view model.
+ */
+public final class InfoOverMapViewModelFactory implements qz2<InfoOverMapViewModel> {
+
+    private final w48<CourierAnalyticsManager> courierAnalyticsManager;
+    private final w48<ResourceProvider3> tracker;
+    private final w48<ProfileManager> profileManager;
+    private final w48<OperationsRepository> appConfig;
+    private final w48<PrefsManager2> sessionManager;
+
+    public InfoOverMapViewModelFactory(w48<CourierAnalyticsManager> courierAnalyticsManagerProvider,
+            w48<ResourceProvider3> trackerProvider, w48<ProfileManager> profileManagerProvider,
+            w48<OperationsRepository> appConfigProvider, w48<PrefsManager2> sessionManagerProvider) {
+        this.courierAnalyticsManager = courierAnalyticsManagerProvider;
+        this.tracker = trackerProvider;
+        this.profileManager = profileManagerProvider;
+        this.appConfig = appConfigProvider;
+        this.sessionManager = sessionManagerProvider;
+    }
+
+    @Override
+    public InfoOverMapViewModel get() {
+        // Each provider's get() is called once per call here. The argument order must match the
+        // InfoOverMapViewModel constructor.
+        return newInstance(courierAnalyticsManager.get(), tracker.get(), profileManager.get(), appConfig.get(),
+                sessionManager.get());
+    }
+
+    /**
+     * Only wraps the providers. Nothing is resolved until get() is called.
+     */
+    public static InfoOverMapViewModelFactory create(
+            w48<CourierAnalyticsManager> courierAnalyticsManagerProvider,
+            w48<ResourceProvider3> trackerProvider, w48<ProfileManager> profileManagerProvider,
+            w48<OperationsRepository> appConfigProvider, w48<PrefsManager2> sessionManagerProvider) {
+        return new InfoOverMapViewModelFactory(courierAnalyticsManagerProvider,
+                trackerProvider, profileManagerProvider, appConfigProvider, sessionManagerProvider);
+    }
+
+    /**
+     * Builds the view model directly from dependencies that are already resolved, without going
+     * through providers.
+     */
+    public static InfoOverMapViewModel newInstance(CourierAnalyticsManager courierAnalyticsManager,
+            ResourceProvider3 tracker, ProfileManager profileManager, OperationsRepository appConfig,
+            PrefsManager2 sessionManager) {
+        return new InfoOverMapViewModel(courierAnalyticsManager, tracker, profileManager, appConfig,
+                sessionManager);
+    }
+}

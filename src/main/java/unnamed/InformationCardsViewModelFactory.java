@@ -1,0 +1,74 @@
+package unnamed;
+
+import com.valvavan.rennenia.managers.CourierAnalyticsManager;
+import com.valvavan.rennenia.managers.user.ProfileManager;
+import com.valvavan.rennenia.viewModels.informationcards.InformationCardsViewModel;
+
+/**
+ * Every get() builds a new view model and asks each provider again. Any sharing or scoping of the
+ * dependencies is up to the providers.
+ */
+public final class InformationCardsViewModelFactory implements DependencyFactory<InformationCardsViewModel> {
+  private final DependencyProvider<HomeRepository> homeRepositoryProvider;
+
+  private final DependencyProvider<CourierAnalyticsManager> courierAnalyticsManagerProvider;
+
+  private final DependencyProvider<ResourceProvider3> resourceProvider;
+
+  private final DependencyProvider<ProfileManager> profileManagerProvider;
+
+  private final DependencyProvider<AnalyticsTracker3> analyticsTrackerProvider;
+
+  private final DependencyProvider<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider;
+
+  /**
+   * Each provider has a distinct type argument, so a swapped argument fails to compile.
+   */
+  public InformationCardsViewModelFactory(DependencyProvider<HomeRepository> homeRepositoryProvider,
+      DependencyProvider<CourierAnalyticsManager> courierAnalyticsManagerProvider,
+      DependencyProvider<ResourceProvider3> resourceProvider,
+      DependencyProvider<ProfileManager> profileManagerProvider,
+      DependencyProvider<AnalyticsTracker3> analyticsTrackerProvider,
+      DependencyProvider<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider) {
+    this.homeRepositoryProvider = homeRepositoryProvider;
+    this.courierAnalyticsManagerProvider = courierAnalyticsManagerProvider;
+    this.resourceProvider = resourceProvider;
+    this.profileManagerProvider = profileManagerProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.notifyNewOrderUseCaseProvider = notifyNewOrderUseCaseProvider;
+  }
+
+  @Override
+  public InformationCardsViewModel get() {
+    return newInstance(homeRepositoryProvider.get(), courierAnalyticsManagerProvider.get(),
+        resourceProvider.get(), profileManagerProvider.get(), analyticsTrackerProvider.get(),
+        notifyNewOrderUseCaseProvider.get());
+  }
+
+  /**
+   * Same as calling the constructor directly.
+   */
+  public static InformationCardsViewModelFactory create(
+      DependencyProvider<HomeRepository> homeRepositoryProvider,
+      DependencyProvider<CourierAnalyticsManager> courierAnalyticsManagerProvider,
+      DependencyProvider<ResourceProvider3> resourceProvider,
+      DependencyProvider<ProfileManager> profileManagerProvider,
+      DependencyProvider<AnalyticsTracker3> analyticsTrackerProvider,
+      DependencyProvider<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider) {
+    return new InformationCardsViewModelFactory(homeRepositoryProvider,
+        courierAnalyticsManagerProvider, resourceProvider, profileManagerProvider,
+        analyticsTrackerProvider, notifyNewOrderUseCaseProvider);
+  }
+
+  /**
+   * Builds the view model from already-resolved dependencies without touching the providers. The
+   * arguments are passed through unchanged, in the same order.
+   */
+  public static InformationCardsViewModel newInstance(HomeRepository homeRepository,
+      CourierAnalyticsManager courierAnalyticsManager, ResourceProvider3 resourceProvider,
+      ProfileManager profileManager, AnalyticsTracker3 analyticsTracker,
+      NotifyNewOrderUseCase notifyNewOrderUseCase) {
+    return new InformationCardsViewModel(homeRepository, courierAnalyticsManager,
+        resourceProvider, profileManager, analyticsTracker, notifyNewOrderUseCase);
+  }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+
+/**
+ * Builds the header interceptor from a module and seven providers. Every get() reads all providers
+ * and asks the module again.
+ */
+public final class InterceptorFactory implements qz2<Interceptor> {
+  private final RetrofitClientFactory module;
+
+  private final w48<PrefsManager2> courierProvider;
+
+  private final w48<Headers> headersProvider;
+
+  private final w48<DeviceInfoProvider> analyticsProvider;
+
+  private final w48<AntiFraudCipher> authProvider;
+
+  private final w48<PreferenceKey2> ioDispatcherProvider;
+
+  private final w48<PreferenceKey2> mainDispatcherProvider;
+
+  private final w48<TokenManager> tokenProvider;
+
+  public InterceptorFactory(RetrofitClientFactory module,
+      w48<PrefsManager2> courierProvider, w48<Headers> headersProvider,
+      w48<DeviceInfoProvider> analyticsProvider, w48<AntiFraudCipher> authProvider,
+      w48<PreferenceKey2> ioDispatcherProvider,
+      w48<PreferenceKey2> mainDispatcherProvider, w48<TokenManager> tokenProvider) {
+    this.module = module;
+    this.courierProvider = courierProvider;
+    this.headersProvider = headersProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.authProvider = authProvider;
+    this.ioDispatcherProvider = ioDispatcherProvider;
+    this.mainDispatcherProvider = mainDispatcherProvider;
+    this.tokenProvider = tokenProvider;
+  }
+
+  /**
+   * Same as calling the constructor; the providers are only stored and are not read until get().
+   */
+  public static InterceptorFactory create(RetrofitClientFactory module,
+      w48<PrefsManager2> courierProvider, w48<Headers> headersProvider,
+      w48<DeviceInfoProvider> analyticsProvider, w48<AntiFraudCipher> authProvider,
+      w48<PreferenceKey2> ioDispatcherProvider,
+      w48<PreferenceKey2> mainDispatcherProvider, w48<TokenManager> tokenProvider) {
+    return new InterceptorFactory(module, courierProvider, headersProvider, analyticsProvider, authProvider, ioDispatcherProvider, mainDispatcherProvider, tokenProvider);
+  }
+
+  /**
+   * Static, so the interceptor can be built from the module and plain dependencies without a
+   * factory.
+   */
+  public static Interceptor provideInterceptor(RetrofitClientFactory instance,
+      PrefsManager2 courier, Headers headers, DeviceInfoProvider analyticsUtils,
+      AntiFraudCipher auth, PreferenceKey2 ioDispatcher, PreferenceKey2 mainDispatcher,
+      TokenManager tokenManager) {
+    return Preconditions6.checkProvided(instance.createHeaderInterceptor(courier, headers, analyticsUtils, auth, ioDispatcher, mainDispatcher, tokenManager));
+  }
+
+  @Override
+  public Interceptor get() {
+    // Arguments must follow the parameter order of provideInterceptor. The two PreferenceKey2
+    // providers share a type, so swapping them would still compile.
+    return provideInterceptor(module, courierProvider.get(), headersProvider.get(), analyticsProvider.get(), authProvider.get(), ioDispatcherProvider.get(), mainDispatcherProvider.get(), tokenProvider.get());
+  }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.valvavan.storekeeper.R;
+
+/**
+ * Abstract binding for R.layout.item_bank_account_selector, exposing icon, title and subtitle.
+ */
+public abstract class ItemBankAccountSelectorBinding extends ViewDataBinding {
+
+    public final ImageView icon;
+
+    public final TextView title;
+
+    protected ItemBankAccountSelectorBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                             ImageView icon, TextView title, TextView subtitle) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.icon = icon;
+        this.title = title;
+        // Arguments are assigned by position; a caller swapping title and subtitle swaps the
+        // displayed texts.
+        this.subtitle = subtitle;
+    }
+
+    public static ItemBankAccountSelectorBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, androidx.databinding.e.g());
+    }
+
+    @Deprecated
+    public static ItemBankAccountSelectorBinding inflate(LayoutInflater layoutInflater, Object o) {
+        // Passes no parent and false. The cast fails if the layout maps to another binding class.
+        return (ItemBankAccountSelectorBinding)
+                ViewDataBinding.J(layoutInflater, R.layout.item_bank_account_selector, null, false, o);
+    }
+
+    public final TextView subtitle;
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract; a subclass supplies the three views.
+ */
+public abstract class ItemDetailBinding3 extends ViewDataBinding {
+    public final ImageView icon;
+    public final TextView titleView;
+    public final TextView subtitleView;
+
+    /**
+     * Views are kept as given; nothing is checked, so a null view stays null.
+     */
+    protected ItemDetailBinding3(Object bindingComponent, View root, int localFieldCount, ImageView icon, TextView titleView, TextView subtitleView) {
+        super(bindingComponent, root, localFieldCount);
+        this.icon = icon;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+    }
+}

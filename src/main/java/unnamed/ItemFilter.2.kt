@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Sealed, so every filter subclass is in this package and module.
+ */
+sealed class ItemFilter {
+    abstract fun accepts(item: Item): Boolean
+
+    abstract fun isActive(): Boolean
+}

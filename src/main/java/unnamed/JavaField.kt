@@ -1,0 +1,3 @@
+package unnamed
+
+public val PropertyDescriptor.isJavaField: Boolean get() = this.javaField == null

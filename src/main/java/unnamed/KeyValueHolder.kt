@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members; K and V only tag implementers.
+ */
+interface KeyValueHolder<K, V>

@@ -1,0 +1,63 @@
+package unnamed
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
+import com.valvavan.components.list.items.GenericItemView
+import com.valvavan.storekeeper.R
+
+/**
+ * Category header row. When the pair's first value is true, fixed lagging title and subtitle are
+ * shown; otherwise the second value becomes the title.
+ */
+class LaggingCategoryItemView(context: Context) : GenericItemView<Pair<Boolean, CharSequence>> {
+
+    private val binding =
+        DataBindingUtil.inflate<TitleBindingBase>(
+            LayoutInflater.from(context),
+            R.layout.item_lagging_category,
+            null,
+            false
+        )
+
+    /**
+     * Set only by bind; calling getData before the first bind throws.
+     */
+    private lateinit var categoryModel: Pair<Boolean, CharSequence>
+
+    init {
+        with(binding) {
+            root.layoutParams = FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT
+            )
+        }
+    }
+
+    override fun bind(item: Pair<Boolean, CharSequence>) {
+        categoryModel = item
+        with(binding) {
+            val context = root.context
+            // Subtitle visibility is set on both branches because the same view can be bound again
+            // with a different item.
+            if (item.first) {
+                subtitleText.visibility = View.VISIBLE
+                titleText.text = context.getString(R.string.order_category_lagging_title)
+                subtitleText.text = context.getString(R.string.order_category_lagging_subtitle)
+            } else {
+                titleText.text = item.second
+                subtitleText.visibility = View.GONE
+            }
+        }
+    }
+
+    override fun getData() = categoryModel
+
+    override fun getView() = binding.root
+
+    override fun setSelected(selected: Boolean) {
+        binding.root.isSelected = selected
+    }
+}

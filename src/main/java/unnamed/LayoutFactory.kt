@@ -1,0 +1,8 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+
+interface LayoutFactory {
+    @Composable
+    fun createNode(valueSource: ValueSource): ResultCallback7
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.compose.ui.node.LayoutNode
+
+/**
+ * Holds only the root LayoutNode, which is fixed at construction.
+ */
+internal class LayoutNodeHolder(
+    val root: LayoutNode,
+)

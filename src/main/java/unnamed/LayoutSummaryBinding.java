@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class LayoutSummaryBinding implements RootViewProvider {
+    private final ConstraintLayout rootView;
+    public final Button button;
+    public final ImageView icon;
+    public final ConstraintLayout container;
+    public final TextView title;
+
+    private LayoutSummaryBinding(ConstraintLayout rootView, Button button, ImageView icon,
+            ConstraintLayout container, TextView title, TextView subtitle) {
+        this.rootView = rootView;
+        this.button = button;
+        this.icon = icon;
+        this.container = container;
+        this.title = title;
+    }
+
+    @Override
+    public ConstraintLayout getRootView() {
+        return rootView;
+    }
+
+    /**
+     * The root view itself is the container, so view must be a ConstraintLayout or the cast
+     * throws. Children are looked up in order, and the first missing one stops the chain.
+     */
+    public static LayoutSummaryBinding bind(View view) {
+        int id = DetailViewIds.button;
+        Button button = (Button) view.findViewById(id);
+        if (button != null) {
+            id = DetailViewIds.icon;
+            ImageView icon = (ImageView) view.findViewById(id);
+            if (icon != null) {
+                ConstraintLayout container = (ConstraintLayout) view;
+                id = DetailViewIds.title;
+                TextView title = (TextView) view.findViewById(id);
+                if (title != null) {
+                    id = DetailViewIds.subtitle;
+                    TextView subtitle = (TextView) view.findViewById(id);
+                    if (subtitle != null) {
+                        return new LayoutSummaryBinding(container, button, icon, container, title, subtitle);
+                    }
+                }
+            }
+        }
+        // id still holds the last ID looked up, which is the one that came back null, so the
+        // message names the first missing view.
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

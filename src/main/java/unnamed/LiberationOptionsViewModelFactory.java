@@ -1,0 +1,50 @@
+package unnamed;
+
+import com.valvavan.rennenia.managers.orders.OrderManager;
+import com.valvavan.rennenia.network.api.bundles.OrderApi;
+import com.valvavan.rennenia.providers.OrderProvider;
+import com.valvavan.rennenia.viewModels.recueflow.LiberationOptionsViewModel;
+
+/**
+ * Each get() resolves all four providers and builds a new LiberationOptionsViewModel. No instance
+ * is kept.
+ */
+public final class LiberationOptionsViewModelFactory implements Factory<LiberationOptionsViewModel> {
+  private final Provider2<OrderApi> orderApiProvider;
+
+  private final Provider2<OrderManager> orderManagerProvider;
+
+  private final Provider2<OrderProvider> orderProviderProvider;
+
+  private final Provider2<AppDispatchers> dispatchersProvider;
+
+  public LiberationOptionsViewModelFactory(Provider2<OrderApi> orderApiProvider,
+      Provider2<OrderManager> orderManagerProvider, Provider2<OrderProvider> orderProviderProvider,
+      Provider2<AppDispatchers> dispatchersProvider) {
+    this.orderApiProvider = orderApiProvider;
+    this.orderManagerProvider = orderManagerProvider;
+    this.orderProviderProvider = orderProviderProvider;
+    this.dispatchersProvider = dispatchersProvider;
+  }
+
+  @Override
+  public LiberationOptionsViewModel get() {
+    // Providers are resolved in argument order: api, manager, provider, dispatchers. One that
+    // throws stops construction.
+    return newInstance(orderApiProvider.get(), orderManagerProvider.get(), orderProviderProvider.get(), dispatchersProvider.get());
+  }
+
+  public static LiberationOptionsViewModelFactory create(Provider2<OrderApi> orderApiProvider,
+      Provider2<OrderManager> orderManagerProvider, Provider2<OrderProvider> orderProviderProvider,
+      Provider2<AppDispatchers> dispatchersProvider) {
+    return new LiberationOptionsViewModelFactory(orderApiProvider, orderManagerProvider, orderProviderProvider, dispatchersProvider);
+  }
+
+  /**
+   * Builds from already resolved dependencies, with no providers involved.
+   */
+  public static LiberationOptionsViewModel newInstance(OrderApi orderApi,
+      OrderManager orderManager, OrderProvider orderProvider, AppDispatchers dispatchers) {
+    return new LiberationOptionsViewModel(orderApi, orderManager, orderProvider, dispatchers);
+  }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewTreeLifecycleOwner
+
+fun View.getLifecycleOwner(): LifecycleOwner? {
+    // Returns null when neither this view nor its ancestors have an owner set.
+    return ViewTreeLifecycleOwner.get(this)
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ListenerSetter {
+
+  void setListener(ExpandableGroup expandableGroup);
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.valvavan.rennenia.viewModels.support.live.LiveSupportViewModel;
+
+/**
+ * Base binding that exposes the included toolbar. Implementations receive their
+ * LiveSupportViewModel through setViewModel.
+ */
+public abstract class LiveSupportBinding extends ViewDataBinding {
+
+    public final ToolbarBinding4 toolbar;
+
+    protected LiveSupportBinding(final Object o, final View view, final int n, final ToolbarBinding4 toolbar) {
+        super(o, view, n);
+        this.toolbar = toolbar;
+    }
+
+    public abstract void setViewModel(final LiveSupportViewModel p0);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.Locale;
+
+public class LocaleConstants {
+
+    public static final Locale LOCALE_US = Locale.US;
+
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import com.valvavan.rennenia.network.models.location.LocationServiceBody
+
+class LocationUpdateUseCase(
+	private val serviceManager: ServiceManager
+) : BaseRepository() {
+
+	/**
+	 * Fetched from serviceManager on every access, not cached.
+	 */
+	private val locationService: LocationService
+		get() = serviceManager.getService(LocationService::class.java)
+
+	fun sendLocation(
+		body: LocationServiceBody,
+		callback: ApiCallback? = null
+	): Completable {
+		// callback is optional and is passed to handleRequest as given, null included.
+		return handleRequest(
+			locationService.sendLocation(body),
+			callback
+		)
+	}
+}

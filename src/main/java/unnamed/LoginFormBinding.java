@@ -1,0 +1,102 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * View binding for the login form; the root must be a ConstraintLayout.
+ */
+public final class LoginFormBinding implements RootViewProvider {
+    private final ConstraintLayout root;
+    public final Button submitButton;
+    public final TextInputEditText emailInput;
+    public final TextInputEditText passwordInput;
+    public final TextInputLayout emailLayout;
+    public final TextInputLayout passwordLayout;
+
+    private LoginFormBinding(ConstraintLayout root,
+            Button submit,
+            TextInputEditText email,
+            TextInputEditText password,
+            TextInputLayout emailLayout,
+            TextInputLayout passwordLayout,
+            TextView helpText,
+            TextView footerText) {
+        this.root = root;
+        this.submitButton = submit;
+        this.emailInput = email;
+        this.passwordInput = password;
+        this.emailLayout = emailLayout;
+        this.passwordLayout = passwordLayout;
+    }
+
+    /**
+     * Checks the views in a fixed order and reports the first missing one by its resource name.
+     * helpText and footerText must exist but are not kept.
+     */
+    public static LoginFormBinding bind(View view) {
+        int id = ResourceIdsLogin.submit;
+        Button submit = (Button) ViewFinder.find(view, id);
+        if (submit != null) {
+            id = ResourceIdsLogin.email;
+            TextInputEditText email = (TextInputEditText) ViewFinder.find(view, id);
+            if (email != null) {
+                id = ResourceIdsLogin.password;
+                TextInputEditText password = (TextInputEditText) ViewFinder.find(view, id);
+                if (password != null) {
+                    id = ResourceIdsLogin.emailLayout;
+                    TextInputLayout emailLayout = (TextInputLayout) ViewFinder.find(view, id);
+                    if (emailLayout != null) {
+                        id = ResourceIdsLogin.passwordLayout;
+                        TextInputLayout passwordLayout = (TextInputLayout) ViewFinder.find(view, id);
+                        if (passwordLayout != null) {
+                            id = ResourceIdsLogin.helpText;
+                            TextView helpText = (TextView) ViewFinder.find(view, id);
+                            if (helpText != null) {
+                                id = ResourceIdsLogin.footerText;
+                                TextView footerText = (TextView) ViewFinder.find(view, id);
+                                if (footerText != null) {
+                                    // The cast requires the bound view itself to be the
+                                    // ConstraintLayout root; any other type throws
+                                    // ClassCastException.
+                                    return new LoginFormBinding((ConstraintLayout) view,
+                                            submit,
+                                            email,
+                                            password,
+                                            emailLayout,
+                                            passwordLayout,
+                                            helpText,
+                                            footerText);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public static LoginFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Inflated unattached so the parent's layout params apply without adding the view. The
+        // view is added manually only when attachToParent is true, which then requires a non-null
+        // parent.
+        View view = inflater.inflate(LayoutIdsLogin.loginForm, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    @Override
+    public ConstraintLayout getRootView() { return root; }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Every reference shares this one route string.
+ */
+val loginRoute: String = "SELECT_LOGIN"

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Base binding for an animation, an action button, an icon and a message; subclasses bind the
+ * tutorial model.
+ */
+public abstract class LottieActionBinding extends ViewDataBinding {
+
+  public final LottieAnimationView animationView;
+
+  public final Button actionButton;
+
+  public final ImageView iconView;
+
+  public final TextView messageView;
+
+  /**
+   * Protected, so the generated subclass can store the model and read it while binding.
+   */
+  protected PickingTutorialViewModel model;
+
+  protected LottieActionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LottieAnimationView animationView, Button actionButton, ImageView iconView,
+      TextView messageView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.animationView = animationView;
+    this.actionButton = actionButton;
+    this.iconView = iconView;
+    this.messageView = messageView;
+  }
+
+  public abstract void setModel(PickingTutorialViewModel model);
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.valvavan.rennenia.di.modules.ManagerModule;
+
+public final class ManagerModuleProvider implements qz2<CourierType> {
+    private final ManagerModule module;
+
+    public ManagerModuleProvider(ManagerModule module) {
+        this.module = module;
+    }
+
+    public static ManagerModuleProvider create(ManagerModule module) {
+        return new ManagerModuleProvider(module);
+    }
+
+    /**
+     * Asks the module again on every call. Nothing is cached here, including through get().
+     */
+    public static CourierType provide(ManagerModule module) {
+        return kv7.f(module.provideCourierType());
+    }
+
+    @Override
+    public CourierType get() {
+        return provide(module);
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+// Empty marker class.
+final class Marker2 {}

@@ -1,0 +1,46 @@
+package unnamed
+
+import android.content.Context
+
+import com.google.android.gms.maps.model.MarkerOptions
+
+/**
+ * Clusters of two or more items show their item count; single items show their own title.
+ */
+class MarkerClusterRenderer(private val context: Context,
+                            map: nu3,
+                            clusterInformation: ClusterItemsLayout,
+                            private val markerInformation: ClusterItemsLayout,
+                            clusterManager: ClusterManager2<n76>) : ClusterRendererBase<n76>(context, map, clusterManager) {
+    private val markerIconGenerator = BubbleIconGenerator(context)
+    private val clusterIconGenerator = BubbleIconGenerator(context)
+
+    init {
+        clusterIconGenerator.setContentView(clusterInformation.inflateView)
+        clusterIconGenerator.setBackground(null)
+
+        markerIconGenerator.setContentView(markerInformation.inflateView)
+        markerIconGenerator.setBackground(null)
+    }
+
+    override fun onBeforeClusterRendered(cluster: m51<n76>, markerOptions: MarkerOptions) {
+        markerOptions.icon(fromBitmap(clusterIconGenerator.makeIcon(cluster.size.toString())))
+    }
+
+    override fun onClusterUpdated(cluster: m51<n76>, marker: l76) {
+        marker.g(fromBitmap(clusterIconGenerator.makeIcon(cluster.size.toString())))
+    }
+
+    override fun shouldRenderAsCluster(cluster: m51<n76>): Boolean {
+        // A single item never renders as a cluster and goes through onBeforeClusterItemRendered.
+        return cluster.size > 1
+    }
+
+    override fun onBeforeClusterItemRendered(item: n76, markerOptions: MarkerOptions) {
+        // The shared text view is set before makeIcon so the bitmap captures this item's title and
+        // not the one drawn before it.
+        markerInformation.textView.text = item.title
+
+        markerOptions.icon(fromBitmap(markerIconGenerator.makeIcon()))
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Title and change callback both default to null.
+ */
+data class MessageSelectorModel(
+    val title: String? = null,
+    val onItemChanged: ClickCallback<String, Unit>? = null,
+)

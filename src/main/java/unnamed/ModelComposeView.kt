@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Both fields have defaults: an empty typeComponent and null data.
+ */
+data class ModelComposeView(
+    val typeComponent: String = "",
+    val data: Any? = null
+)

@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class ModuleProviderFactory2 implements qz2<RumioAuthenticationPrefsManager> {
+  private final RumioModule module;
+
+  private final w48<PrefsManager> prefsManagerProvider;
+
+  public ModuleProviderFactory2(RumioModule module, w48<PrefsManager> prefsManagerProvider) {
+    this.module = module;
+    this.prefsManagerProvider = prefsManagerProvider;
+  }
+
+  @Override
+  public RumioAuthenticationPrefsManager get() {
+    // Reads the prefs manager provider and asks the module again on every call. Whether the result
+    // is shared is up to the module.
+    return provide(module, prefsManagerProvider.get());
+  }
+
+  public static ModuleProviderFactory2 create(RumioModule module,
+      w48<PrefsManager> prefsManagerProvider) {
+    return new ModuleProviderFactory2(module, prefsManagerProvider);
+  }
+
+  public static RumioAuthenticationPrefsManager provide(RumioModule instance,
+      PrefsManager prefsManager) {
+    // The module's result goes through checkNotNullFromProvides before it is returned.
+    return Preconditions6.checkNotNullFromProvides(instance.provideAuthenticationPrefsManager(prefsManager));
+  }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Factory yielding the string built by the module's getUserAgent from a Context and a
+ * PrefsManager2.
+ */
+public final class ModuleStringProvider implements Factory<String> {
+   private final Provider<Context> contextProvider;
+   private final Provider<PrefsManager2> clockProvider;
+   private final RetrofitClientFactory module;
+
+   public ModuleStringProvider(RetrofitClientFactory module, Provider<Context> contextProvider, Provider<PrefsManager2> clockProvider) {
+      this.module = module;
+      this.contextProvider = contextProvider;
+      this.clockProvider = clockProvider;
+   }
+
+   public static ModuleStringProvider create(RetrofitClientFactory module, Provider<Context> contextProvider, Provider<PrefsManager2> clockProvider) {
+      return new ModuleStringProvider(module, contextProvider, clockProvider);
+   }
+
+   public static String provideString(RetrofitClientFactory module, Context context, PrefsManager2 prefsManager) {
+      // A null result from getUserAgent is rejected instead of being injected.
+      return Preconditions6.checkNotNull(module.getUserAgent(context, prefsManager));
+   }
+
+   @Override
+   public String get() {
+      // Both providers are resolved and getUserAgent is called again on every get.
+      return provideString(this.module, this.contextProvider.get(), this.clockProvider.get());
+   }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.valvavan.rennenia.ui.viewModels.payments.MyCardsViewModel;
+
+public abstract class MyCardsBinding extends ViewDataBinding {
+    // views
+    public final Button addButton;
+    public final ToolbarBinding toolbar;
+    public final SwipeRefreshLayout refreshLayout;
+    public final RecyclerView cardList;
+    public final TextView emptyText;
+    public final CardsBindingBase2 progress;
+    // variables
+    protected MyCardsViewModel viewModel;
+
+    protected MyCardsBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , Button addButton
+        , FrameLayout container
+        , ToolbarBinding toolbar
+        , SwipeRefreshLayout refreshLayout
+        , RecyclerView cardList
+        , TextView emptyText
+        , CardsBindingBase2 progress
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.addButton = addButton;
+        this.toolbar = toolbar;
+        this.refreshLayout = refreshLayout;
+        this.cardList = cardList;
+        this.emptyText = emptyText;
+        this.progress = progress;
+    }
+    public abstract void setViewModel(com.valvavan.rennenia.ui.viewModels.payments.MyCardsViewModel viewModel);
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class NativeInitializer implements Initializable {
+
+    static {
+        InitRegistry.getInstance().initialize();
+    }
+}

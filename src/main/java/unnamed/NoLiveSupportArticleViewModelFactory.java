@@ -1,0 +1,56 @@
+package unnamed;
+
+import com.valvavan.rennenia.managers.user.BaseProfileManager;
+import com.valvavan.rennenia.viewModels.support.nolive.NoLiveSupportArticleViewModel;
+
+/**
+ * Injection factory that builds a new NoLiveSupportArticleViewModel on every get call.
+ */
+public final class NoLiveSupportArticleViewModelFactory implements Factory<NoLiveSupportArticleViewModel> {
+    private final Provider2<ChatRepository2> dataProvider;
+    private final Provider2<BaseProfileManager> networkHelper;
+    private final Provider2<PrefsManager2> profileManager;
+    private final Provider2<NotifyNewOrderUseCase> sessionManager;
+    private final Provider2<AnalyticsTracker3> settings;
+
+    /**
+     * Fields are assigned by position whatever their names. Each holds the provider of its
+     * declared type.
+     */
+    public NoLiveSupportArticleViewModelFactory(Provider2<ChatRepository2> dataProvider2,
+                                                Provider2<BaseProfileManager> provider2, Provider2<PrefsManager2> provider22,
+                                                Provider2<NotifyNewOrderUseCase> provider23, Provider2<AnalyticsTracker3> provider24) {
+        this.dataProvider = dataProvider2;
+        this.networkHelper = provider2;
+        this.profileManager = provider22;
+        this.sessionManager = provider23;
+        this.settings = provider24;
+    }
+
+    @Override
+    public NoLiveSupportArticleViewModel get() {
+        // Resolves all five providers on each call, in this order: chat repository, profile
+        // manager, prefs, use case, tracker.
+        return newInstance(this.dataProvider.get(), this.networkHelper.get(), this.profileManager.get(), this.sessionManager.get(), this.settings.get());
+    }
+
+    /**
+     * Static equivalent of the constructor, with the same argument order.
+     */
+    public static NoLiveSupportArticleViewModelFactory create(Provider2<ChatRepository2> dataProvider2,
+                                                              Provider2<BaseProfileManager> provider2, Provider2<PrefsManager2> provider22,
+                                                              Provider2<NotifyNewOrderUseCase> provider23, Provider2<AnalyticsTracker3> provider24) {
+        return new NoLiveSupportArticleViewModelFactory(dataProvider2, provider2, provider22, provider23,
+            provider24);
+    }
+
+    /**
+     * Builds the view model directly from instances, bypassing providers.
+     */
+    public static NoLiveSupportArticleViewModel newInstance(ChatRepository2 dataProvider2,
+                                                            BaseProfileManager baseProfileManager, PrefsManager2 prefsManager2,
+                                                            NotifyNewOrderUseCase notifyNewOrderUseCase, AnalyticsTracker3 analyticsTracker3) {
+        return new NoLiveSupportArticleViewModel(dataProvider2, baseProfileManager, prefsManager2, notifyNewOrderUseCase,
+            analyticsTracker3);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Empty marker implementation with no state or behavior.
+ */
+public final class NoOpCallback implements LegacyMarker {}

@@ -1,0 +1,46 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import androidx.camera.core.ImageProxy
+import com.valvavan.camera.mlKit.constants.ObjectDetectionState
+import com.valvavan.camera.utils.toBitmap
+
+class ObjectDetectionAnalyzer(private val context: Context, private val listener: ObjectDetectionListener) {
+
+    private fun handleObjects(objects: List<t42>, bitmap: Bitmap) {
+        if (objects.isNotEmpty()) {
+            // Only the first detected object is cropped and reported. Any others are ignored.
+            val detectedObject = objects[0]
+            val croppedImageBytes = ObjectCropper(context, detectedObject, bitmap).crop()
+            listener.onObjectDetected(croppedImageBytes, detectedObject)
+        } else {
+            listener.onDetectionStateChanged(ObjectDetectionState.NOT_FOUND)
+        }
+    }
+
+    /**
+     * A new detector is built from the given options for every frame.
+     */
+    fun detectObjects(image: ImageProxy, objectDetectionOptions: ObjectDetectionOptions) {
+        val objectDetector = tz6.a(
+            CameraSourceFactory.instance.createDetectorOptions(context, objectDetectionOptions)
+        )
+        // This throws if the proxy holds no underlying image.
+        val mediaImage = image.image!!
+        // The bitmap is made from the same frame and rotation as the detector input, so the crop
+        // lines up with the detected object.
+        val bitmap = toBitmap(image, image.imageInfo.rotationDegrees)
+        val inputImage = ui4.c(mediaImage, image.imageInfo.rotationDegrees)
+        objectDetector.f(inputImage).g { detectedObjects ->
+            handleObjects(detectedObjects, bitmap)
+            // The proxy is closed on both success and failure. CameraX analysis delivers no
+            // further frames until it is closed.
+            image.close()
+        }.e {
+            image.close()
+            // A detection failure is reported the same way as an empty result.
+            listener.onDetectionStateChanged(ObjectDetectionState.NOT_FOUND)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Provides a source of T values through getObservable.
+ */
+public interface ObservableProvider<T> {
+    io.reactivex.c<T> getObservable();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+interface OnResultListener2 {
+    void onResult(EncoderContext encoderContext);
+}

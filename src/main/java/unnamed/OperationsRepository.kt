@@ -1,0 +1,103 @@
+package unnamed
+
+import com.valvavan.rennenia.managers.user.ProfileManager
+import com.valvavan.rennenia.network.models.DebtPointInstructions
+import com.valvavan.rennenia.network.models.geoQueue.GeoQueueCheckInRequestModel
+import com.valvavan.rennenia.network.models.geoQueue.GeoQueueExitPointRequest
+import com.valvavan.rennenia.network.models.orders.ProblemsMarketReasonsBody
+import com.valvavan.rennenia.network.models.orders.ProblemsMarketReasonsResponse
+import com.valvavan.rennenia.network.models.orders.RainReportResponse
+import com.valvavan.rennenia.network.models.orders.UndeliveredFlowResponse
+import com.valvavan.rennenia.network.models.orders.request.StoreIdBody
+import com.rennenia.earnings.models.CardDeliveryPoints
+import com.rennenia.earnings.models.DebtPointsInfo
+import com.rennenia.earnings.models.IssueDebtPoint
+import com.rennenia.earnings.models.IssueDebtRazon
+import com.rennenia.earnings.models.OnlineScreenData
+
+/**
+ * Groups points-service and order-microservice calls. Each method wraps exactly one service call
+ * and forwards the optional callback.
+ */
+@Suppress("TooManyFunctions")
+class OperationsRepository(
+    private val serviceManager: ServiceManager,
+    private val profileManager: ProfileManager,
+    private val microServices: OrderMicroServiceApi
+) : BaseRepository() {
+
+    /**
+     * The service is looked up from serviceManager on every access instead of being kept in a
+     * field.
+     */
+    private val pointsService: PointsService
+        get() = serviceManager.getService(PointsService::class.java)
+
+    fun getMarketReasons(data: ProblemsMarketReasonsBody, callback: KitRequest? = null): ApiCall<ProblemsMarketReasonsResponse> =
+        apiCall(pointsService.getMarketReasons(data), callback)
+
+    fun sendRainReport(data: RainReportResponse, callback: KitRequest? = null): e81 =
+        completable(pointsService.sendRainReport(data), callback)
+
+    fun submitPreferences(request: Map<String, Boolean>, callback: KitRequest? = null): e81 =
+        completable(pointsService.submitPreferences(request), callback)
+
+    /**
+     * Geo-queue check-in and exit go through the order microservice rather than PointsService, and
+     * they take no callback.
+     */
+    fun checkIn(releaseBody: GeoQueueCheckInRequestModel) =
+        completable(microServices.checkInGeoQueue(releaseBody))
+
+    fun exitGeoQueue(releaseBody: GeoQueueExitPointRequest) =
+        completable(microServices.leaveGeoQueue(releaseBody))
+
+    fun getCardDeliveryPoints(callback: KitRequest? = null): ApiCall<CardDeliveryPoints> =
+        apiCall(pointsService.getCardDeliveryPoints(), callback)
+
+    fun getDebtPointInstructions(ally: String, count: Int?, amount: Double, callback: KitRequest? = null): ApiCall<DebtPointInstructions> =
+        apiCall(pointsService.getDebtPointInstructions(ally, count, amount), callback)
+
+    fun getDebtPointsInfo(code: Int, subtype: String? = null, callback: KitRequest? = null): ApiCall<DebtPointsInfo> =
+        apiCall(pointsService.getDebtPointsInfo(code, subtype), callback)
+
+    fun getUndeliveredFlow(orderId: String, callback: KitRequest? = null): ApiCall<UndeliveredFlowResponse> =
+        apiCall(pointsService.getUndeliveredFlow(orderId), callback)
+
+    fun getIssueDebtReasons(callback: KitRequest? = null): ApiCall<List<IssueDebtRazon>> =
+        apiCall(pointsService.getIssueDebtReasons(), callback)
+
+    fun getProblemsMarketReasons(callback: KitRequest? = null): ApiCall<ProblemsMarketReasonsResponse> =
+        apiCall(pointsService.getProblemsMarketReasons(), callback)
+
+    /**
+     * Transport, level, city and exclusivity are read from the profile at call time, so each call
+     * sends the current values.
+     */
+    fun getOnlineScreenData(valvavanLocation: Position, callback: KitRequest? = null): ApiCall<OnlineScreenData> {
+        val transportationCode = profileManager.getTransportationCode()
+        // An empty level name is sent as "rookie".
+        val level = profileManager.getLevelName().ifEmpty { "rookie" }
+        // A null profile gives a null cityAddressId, which passes through orZero before toInt
+        // narrows it.
+        val cityAddressId = profileManager.getProfile()?.cityAddressId.orZero().toInt()
+        // Arguments are positional, so their order must match the service method's parameter
+        // order.
+        return apiCall(
+            pointsService.getOnlineScreenData(
+                cityAddressId,
+                transportationCode,
+                valvavanLocation.latitude,
+                valvavanLocation.longitude,
+                level,
+                profileManager.isExclusiveStorekeeper()
+            ), callback
+        )
+    }
+
+    fun reportStore(storeId: Int, callback: KitRequest? = null): e81 =
+        completable(pointsService.reportStore(StoreIdBody(storeId)), callback)
+
+    fun reportIssueDebtPoint(issueInfo: IssueDebtPoint, callback: KitRequest? = null): e81 =
+        completable(pointsService.reportIssueDebtPoint(issueInfo), callback)
+}

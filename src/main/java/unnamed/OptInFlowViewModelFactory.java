@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.valvavan.rennenia.controllers.optIn.OptInFlowController;
+import com.valvavan.rennenia.ui.viewModels.optIn.OptInFlowViewModel;
+
+/**
+ * Dependency factory for OptInFlowViewModel.
+ */
+public final class OptInFlowViewModelFactory implements DependencyFactory<OptInFlowViewModel> {
+  private final DependencyProvider<ResourceProvider3> repositoryProvider;
+
+  private final DependencyProvider<OptInFlowController> controllerProvider;
+
+  public OptInFlowViewModelFactory(DependencyProvider<ResourceProvider3> repositoryProvider,
+      DependencyProvider<OptInFlowController> controllerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.controllerProvider = controllerProvider;
+  }
+
+  /**
+   * Asks both providers on every call, so each call builds a new view model.
+   */
+  @Override
+  public OptInFlowViewModel get() {
+    return newInstance(repositoryProvider.get(), controllerProvider.get());
+  }
+
+  /**
+   * Static entry point that wraps the two providers without resolving them.
+   */
+  public static OptInFlowViewModelFactory create(
+      DependencyProvider<ResourceProvider3> repositoryProvider,
+      DependencyProvider<OptInFlowController> controllerProvider) {
+    return new OptInFlowViewModelFactory(repositoryProvider, controllerProvider);
+  }
+
+  /**
+   * The repository goes first and the controller second, matching the view model constructor.
+   */
+  public static OptInFlowViewModel newInstance(ResourceProvider3 repository,
+      OptInFlowController controller) {
+    return new OptInFlowViewModel(repository, controller);
+  }
+}

@@ -1,0 +1,146 @@
+package unnamed
+
+import com.valvavan.rennenia.network.models.orders.Order
+import com.valvavan.rennenia.ui.genericModel.order.NotifiedRoute
+
+/**
+ * Builds one card per pickup stop in this list's order, filling it from the first order whose id
+ * is in the stop's orderIds.
+ */
+fun List<NotifiedRoute>.buildNotifiedCards(
+    orders: List<Order>
+): List<BundleStopInfo> {
+    // zip pairs each pickup stop with 0, 1, 2… and never drops a stop, because the filtered list
+    // is never longer than indices. A stop is numbered even if it later yields no card, so
+    // sequences can skip: with pickups A, B, C and no orders for B, the cards get 1 and 3.
+    return filter { it.isPickup() }
+        .zip(indices) { stop, fallbackIndex ->
+            val ordersInStop = orders.filter { it.id in stop.orderIds }
+            // Stops matching no order give null and are removed by filterNotNull. Only toBeTaken
+            // and ordersSize cover all matching orders; every other field comes from the first
+            // one.
+            ordersInStop.firstOrNull()?.run {
+                val hasOrdersToBeTaken = ordersInStop.any { it.toBeTaken }
+                val ordersSize = ordersInStop.size
+
+                BundleStopInfo(
+                    title = referencePoint.name,
+                    subtitle = user.shortName,
+                    address = referencePoint.name,
+                    type = storeType,
+                    latitude = referencePoint.latitude,
+                    longitude = referencePoint.longitude,
+                    currentAddress = referencePointAddress,
+                    toBeTaken = hasOrdersToBeTaken,
+                    ordersSize = ordersSize,
+                    mustChargeToClient = mustChargeToUser,
+                    cashOnly = isCashOnly,
+                    totalWithTip = totalWithTip.orZero(),
+                    paymentMethod = paymentMethod,
+                    orderId = id,
+                    skPaymentMethod = skPaymentMethod.toString(),
+                    pickup = true,
+                    distanceToStore = distanceToStore,
+                    isTurboOrder = isTurbo,
+                    sequence = fallbackIndex + 1
+                )
+            }
+        }.filterNotNull()
+}
+
+/**
+ * Builds store (pickup) cards followed by residence (drop-off) cards for these orders. Cards equal
+ * to one already added are not repeated.
+ */
+fun List<Order>.buildOrderCards(
+    includeResidentialStops: Boolean = false
+): List<BundleStopInfo> {
+    val stores = linkedSetOf<BundleStopInfo>()
+    val residences = linkedSetOf<BundleStopInfo>()
+    val duplicates = mutableSetOf<Any?>()
+
+    forEach { item ->
+        if (!duplicates.contains(item.referencePoint) || !includeResidentialStops) {
+            when (item.isValvavanFavor) {
+                // A favor order gives one card per action point, with sequence restarting at 1 for
+                // each order. It never gives a residence card.
+                true -> item.actionPoints.forEachIndexed { index, actionPoint ->
+                    stores += BundleStopInfo(
+                        title = item.referencePoint.name,
+                        subtitle = item.applicationUserDetail?.firstName ?: "",
+                        address = item.referencePoint.name,
+                        type = item.storeType,
+                        latitude = actionPoint.latitude,
+                        longitude = actionPoint.longitude,
+                        currentAddress = actionPoint.address,
+                        isFavor = true,
+                        toBeTaken = item.toBeTaken,
+                        paymentMethod = item.paymentMethod,
+                        skPaymentMethod = item.skPaymentMethod.toString(),
+                        orderId = item.id,
+                        cargo = item.isCargo,
+                        distanceToStore = item.distanceToStore,
+                        totalWithTip = item.totalWithTip.orZero(),
+                        cashOnly = item.isCashOnly,
+                        cashLess = item.isCashLess,
+                        isTurboOrder = false,
+                        sequence = index + 1,
+                        pickup = true,
+                    )
+                }
+
+                else -> stores += BundleStopInfo(
+                    title = item.referencePoint.name,
+                    type = item.storeType,
+                    distanceToStore = item.distanceToStore,
+                    address = item.referencePoint.name,
+                    currentAddress = item.referencePoint.address,
+                    toBeTaken = item.toBeTaken,
+                    latitude = item.referencePoint.latitude,
+                    longitude = item.referencePoint.longitude,
+                    subtitle = item.applicationUserDetail?.firstName ?: "",
+                    paymentMethod = item.paymentMethod,
+                    orderId = item.id,
+                    skPaymentMethod = item.skPaymentMethod.toString(),
+                    pickup = true,
+                    cashOnly = item.isCashOnly,
+                    cashLess = item.isCashLess,
+                    isTurboOrder = item.isTurbo,
+                )
+            }
+        }
+
+        // Residence cards ignore the referencePoint check above, so orders sharing a store each
+        // still get their own drop-off card.
+        if (!item.isFifoNotification && !item.isValvavanFavor) {
+            residences += BundleStopInfo(
+                title = item.referencePoint.name,
+                type = "STOP_TYPE_HOUSE",
+                distanceToUser = item.distanceToUser,
+                subtitle = item.applicationUserDetail?.firstName ?: "",
+                address = item.storeName,
+                currentAddress = item.address.address,
+                latitude = item.address.latitude,
+                longitude = item.address.longitude,
+                isFavor = false,
+                cashLess = false,
+                paymentMethod = item.paymentMethod,
+                skPaymentMethod = null,
+                orderId = item.id,
+                toBeTaken = item.toBeTaken,
+                mustChargeToClient = item.mustChargeToUser,
+                cashOnly = item.isCashOnly,
+                totalWithTip = item.totalWithTip.orZero(),
+                pickup = false,
+                isTurboOrder = item.isTurbo,
+            )
+        }
+
+        // Recorded only after both cards are built, so the first order from a referencePoint keeps
+        // its store card.
+        duplicates += item.referencePoint
+    }
+
+    // All store cards come before all residence cards, whatever order the orders were in.
+    return (stores + residences).toList()
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.valvavan.components.list.items.GenericItemView;
+import com.valvavan.storekeeper.R;
+
+/**
+ * Row view that shows a ValueHolder4's value as its title text.
+ */
+public class OrderInProgressView extends FrameLayout implements GenericItemView<ValueHolder4> {
+    private ItemBaseBinding binding;
+
+    public OrderInProgressView(Context context) {
+        super(context);
+        inflateLayout();
+    }
+
+    private void inflateLayout() {
+        // Inflating with attachToRoot true makes the layout a child of this FrameLayout, so the
+        // binding exists before bind is called.
+        binding = (ItemBaseBinding) androidx.databinding.e.h(LayoutInflater.from(getContext()), R.layout.view_state_order_in_progress, this, true);
+    }
+
+
+    @Override
+    public View getView() {
+        return this;
+    }
+
+    @Override
+    public void setOnClickListener(qn3<? super ValueHolder4, n2b> onItemListener) {
+
+    }
+
+    @Override
+    public ValueHolder4 getData() {
+        return null;
+    }
+
+    @Override
+    public void setOnItemListener(qn3<? super View, n2b> function1) {
+
+    }
+
+    @Override
+    public void bind(ValueHolder4 data) {
+        // String.valueOf turns the value into text whatever its declared type.
+        binding.titleView.setText(String.valueOf(data.getValue()));
+    }
+
+    @Override
+    public void binds(Object data) {
+        // Unchecked cast: anything other than a ValueHolder4 throws ClassCastException here.
+        bind((ValueHolder4) data);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.valvavan.rennenia.network.models.orders.Order;
+
+public class OrderRepository {
+
+    protected OrdersApi apiClient;
+    protected OrderApi2 orderApi;
+
+    public OrderRepository(OrdersApi ordersApi, OrderApi2 orderApi, PrefsManager2 prefsManager2, AnalyticsTracker3 analyticsTracker) {
+        apiClient = ordersApi;
+        this.orderApi = orderApi;
+    }
+
+    /**
+     * getOrderStatus receives the id unchanged, and subscribeOn(rk9.b()) sets where the request
+     * subscribes.
+     */
+    public Call2<Order> fetchOrder(String str) {
+        return orderApi.getOrderStatus(str).subscribeOn(rk9.b());
+    }
+}

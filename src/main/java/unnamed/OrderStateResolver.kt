@@ -1,0 +1,154 @@
+package unnamed
+
+import android.text.TextUtils
+import com.valvavan.rennenia.enums.PaymentMethod
+import com.valvavan.rennenia.network.models.orders.ActiveOrderGroup
+import com.valvavan.rennenia.network.models.orders.Order
+import com.valvavan.rennenia.ui.genericModel.reportPriceDifference.ReportPriceDifferenceData
+
+/**
+ * Maps a group's transition to a message key. "change_state_approve" means no blocking condition
+ * matched.
+ */
+object OrderStateResolver {
+    private fun checkWhimsPending(order: Order): Boolean {
+        // With no whims, pending depends only on the store type being "whim". Otherwise the
+        // order's own flag decides.
+        return if (order.getWhims().isEmpty()) {
+            order.getStoreType() == "whim"
+        } else {
+            order.getHasPendingWhims()
+        }
+    }
+
+    private fun hasUncheckedProducts(group: ActiveOrderGroup): Boolean {
+        // A market group blocks if any in-store order has a product pending check.
+        if (group.isMarket) {
+            return group.getOrders().any { order ->
+                order.isInStoreState() && order.getProducts().any { it.isPendingCheck() }
+            }
+        }
+
+        // Other groups block only when every order requires checking and has an unchecked product.
+        // An empty order list makes all() true.
+        return group.getOrders().all { order ->
+            order.isCheckProductRequired() && order.getProducts().any { !CheckedProducts.isChecked(order.getId(), it.getOrderProductId(), 0) }
+        }
+    }
+
+    private fun validateConfirmationCode(confirmationCode: String, pinSize: Int): String {
+        // Rejects blank, non-digit or wrong-length codes. For example, with pinSize 4, "0123"
+        // passes and "123" or "12a4" fail.
+        return if (confirmationCode.isBlank() || !TextUtils.isDigitsOnly(confirmationCode) || confirmationCode.length != pinSize) {
+            "change_state_invalid_code"
+        } else "change_state_approve"
+    }
+
+    private fun resolveLocationState(order: Order, transitionId: String): String {
+        // GPS being off is reported before any distance check.
+        if (!LocationUtils.isGpsEnabled()) {
+            return "change_state_gps_disabled"
+        }
+        if (transitionId == "valvavan_favor_on_the_route" && !isLocationWithinRange(
+                order.getForceLocationInProgress(),
+                order.getDestiny()?.let { LocationUtils.getDistanceToLocation(it) } ?: Float.MAX_VALUE
+            )
+        ) {
+            return "change_state_reference_point_error_distance"
+        }
+
+        // Only "on_the_route" is measured against the order distance. Other transitions, such as
+        // "in_progress", pass once GPS is on.
+        if (transitionId != "on_the_route" || isLocationWithinRange(
+                order.getForceLocationArrive(),
+                LocationUtils.getDistanceToOrder(order)
+            )
+        ) {
+            return "change_state_approve"
+        }
+
+        return "change_state_reference_point_error_distance"
+    }
+
+    private fun checkPaymentMethod(order: Order, paymentMethod: PaymentMethod): String {
+        return if (order.getHasSKPendingMethod() || !paymentMethod.isUnknown()) "change_state_approve" else "change_state_no_payment_method"
+    }
+
+    private fun resolveConfirmProductsState(group: ActiveOrderGroup): String {
+        // Branch order sets priority. The first match wins, so unchecked products mask whim and
+        // price-difference keys.
+        return when {
+            hasUncheckedProducts(group) && !group.isValvavanFavor -> "change_state_uncheck_products"
+            group.activeOrder.getHasPendingWhimProducts() -> "change_state_pending_whim_products"
+            group.activeOrder.isValvavanFavorOrWhimWithAnyCanceledWhim() -> "change_state_delete_cancelled_whims"
+            group.activeOrder.getHasPendingWhims() -> "change_state_pending_whims"
+            // For market groups, a pending difference blocks only when it is by unit.
+            group.getHasPendingPriceDifference() && (!group.isMarket || group.getHasPendingPriceDifferenceByUnit()) -> "change_state_pending_price_difference"
+            group.activeOrder.getProducts().isEmpty() && group.activeOrder.getWhims().isEmpty() -> "change_state_no_products"
+            checkWhimsPending(group.activeOrder) -> "change_state_no_whims"
+            else -> "change_state_approve"
+        }
+    }
+
+    private fun resolvePriceDifferenceState(
+        order: Order,
+        reportPriceDifferenceData: List<ReportPriceDifferenceData>,
+    ): String {
+        return when {
+            PriceDifferenceValidator.hasUnresolvedPriceDifference(
+                order,
+                reportPriceDifferenceData
+            ) -> "change_state_invalid_report_price_difference"
+
+            order.getHasPendingDifferencePrice() -> "change_state_pending_price_difference"
+            else -> "change_state_approve"
+        }
+    }
+
+    fun getStateMessage(
+        orderGroup: ActiveOrderGroup,
+        transitionId: String?,
+        confirmationCode: String,
+        paymentMethodSelected: PaymentMethod,
+        reportPriceDifferenceData: List<ReportPriceDifferenceData>,
+    ): String {
+        // A null transitionId falls back to the group's current state from OrderStateResolver2.
+        val stateId = transitionId ?: OrderStateResolver2.getOrderState(orderGroup)
+
+        return when (stateId) {
+            "arrive_with_confirmation_code" -> {
+                val pinSize = orderGroup.activeOrder.getHandshakePinSize()
+                validateConfirmationCode(confirmationCode = confirmationCode, pinSize = pinSize)
+            }
+
+            "in_store_select_payment_method" -> checkPaymentMethod(
+                order = orderGroup.activeOrder,
+                paymentMethod = paymentMethodSelected
+            )
+
+            "in_progress", "on_the_route", "valvavan_favor_on_the_route" -> {
+                resolveLocationState(orderGroup.activeOrder, stateId)
+            }
+
+            "in_store_report_price_difference_products" -> {
+                resolvePriceDifferenceState(
+                    order = orderGroup.activeOrder,
+                    reportPriceDifferenceData = reportPriceDifferenceData
+                )
+            }
+
+            "in_store_confirm_products" -> resolveConfirmProductsState(group = orderGroup)
+            "bundle_picking_at_checkout", "bundle_no_cashless_in_payment_process_store" -> "change_state_unconfirmed_orders"
+            else -> {
+                "change_state_approve"
+            }
+        }
+    }
+
+    /**
+     * A required distance of zero or less disables the check. For example, with required 100,
+     * 100.0 passes and 100.5 fails.
+     */
+    private fun isLocationWithinRange(requiredDistance: Int, userDistance: Float) =
+        requiredDistance <= 0 || userDistance <= requiredDistance
+}

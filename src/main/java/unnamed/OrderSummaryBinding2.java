@@ -1,0 +1,199 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.valvavan.storekeeper.R;
+import com.rennenia.baseorders.models.ActionPoint;
+
+import java.util.List;
+
+public class OrderSummaryBinding2 extends DialogBindingBase
+{
+	private long pendingFlags;
+
+	private final CardView rootCard;
+
+	private static final ViewDataBinding.i includes;
+
+	private static final SparseIntArray viewsWithIds;
+
+	static
+	{
+		includes    = null;
+		viewsWithIds = new SparseIntArray();
+		viewsWithIds.put(R.id.layout_info, 13);
+		viewsWithIds.put(R.id.imageView_location_store, 14);
+		viewsWithIds.put(R.id.imageView_charges, 15);
+		viewsWithIds.put(R.id.imageView_check, 16);
+		viewsWithIds.put(R.id.textView_state, 17);
+	}
+
+	public OrderSummaryBinding2(DataBindingComponent bindingComponent, View root)
+	{
+		this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 18, includes, viewsWithIds));
+	}
+
+	@Override
+	public boolean I()
+	{
+		synchronized (this)
+		{
+			return pendingFlags != 0;
+		}
+	}
+
+	@Override
+	public void K()
+	{
+		synchronized (this)
+		{
+			pendingFlags = 2L;
+		}
+		V();
+	}
+
+	@Override
+	public boolean g0(int variableId, Object variable)
+	{
+		boolean isRet = false;
+		if (118 == variableId)
+		{
+			isRet = true;
+			setViewModel((OrderDetail) variable);
+		}
+		return isRet;
+	}
+
+	@Override
+	public void setViewModel(OrderDetail orderDetail)
+	{
+		this.viewModel = orderDetail;
+		synchronized (this)
+		{
+			pendingFlags |= 1L;
+		}
+		l(118);
+		super.V();
+	}
+
+	@Override
+	protected void w()
+	{
+		long dirtyFlags;
+		synchronized (this)
+		{
+			dirtyFlags = pendingFlags;
+			pendingFlags = 0L;
+		}
+
+		String limits = null;
+		String currency = null;
+		String categoryType = null;
+		String name      = null;
+		String storeType = null;
+		String storeName = null;
+		String taxCategory    = null;
+		String addressText        = null;
+		String referenceAddress = null;
+		String additionalInfo  = null;
+		String referenceName    = null;
+		String paymentMethod  = null;
+
+		boolean cashLess = false;
+
+		double distance = 0;
+		double discountAmount = 0;
+
+		int pickUpPointsSize = 0;
+
+		List<ActionPoint> pickUpPoints = null;
+
+		final OrderDetail orderDetail = this.viewModel;
+		if ((dirtyFlags & 3) != 0)
+		{
+			if (orderDetail != null)
+			{
+				categoryType = orderDetail.getStoreType();
+				distance = orderDetail.getStoreUserDistance();
+				storeName   = orderDetail.getCustomerName();
+				storeType       = orderDetail.getStoreType();
+				name         = orderDetail.getId3();
+				referenceAddress = orderDetail.getReferenceAddress();
+				additionalInfo     = orderDetail.getWhim();
+				discountAmount = orderDetail.getDeliveryFee();
+				limits              = orderDetail.getState();
+				currency         = orderDetail.getValvavanFavor();
+				referenceName   = orderDetail.getReferenceName();
+				addressText        = orderDetail.getAddressText();
+				taxCategory        = orderDetail.getState();
+				pickUpPoints     = orderDetail.getActionPoints();
+				cashLess      = orderDetail.isCashLess();
+				paymentMethod = orderDetail.getPaymentMethod();
+				if (pickUpPoints != null)
+				{
+					pickUpPointsSize = pickUpPoints.size();
+				}
+			}
+			else
+			{
+				cashLess = false;
+			}
+		}
+
+		if ((dirtyFlags & 3) != 0)
+		{
+			OrderViewBinder.setCustomerIcon(this.imageViewIcon, categoryType);
+			OrderViewBinder.setStoreTypeIcon(this.imageViewArrow, storeType);
+			TextViewUtils.setTextIfChanged(this.textViewTitle, addressText);
+			// last argument is a drawable resource id
+			OrderViewBinder.setPickUpPoints(this.layoutDetails, storeType, referenceAddress, pickUpPoints, 2131231406);
+			OrderViewBinder.setEarningsText(this.textViewAddress, discountAmount);
+			OrderViewBinder.setCustomerNameText(this.textViewDistance, storeName, categoryType);
+			OrderViewBinder.setWhimDescription(this.textViewDate, additionalInfo, categoryType, currency, pickUpPointsSize);
+			ImageBindings.setFormattedText(this.textViewPrice, R.string.orders_pick_up, referenceName);
+			OrderViewBinder.setStatusText(this.textViewStatus, name, cashLess, taxCategory, categoryType);
+			OrderViewBinder.setPaymentVisibility(this.textViewNote, paymentMethod, limits);
+			OrderViewBinder.setDistanceRemainingText(this.textViewAction, distance);
+			OrderViewBinder.setOrderInProgressText(this.textViewLabel, storeType);
+		}
+	}
+
+	private OrderSummaryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings)
+	{
+		super(bindingComponent, root, 0, (ImageView) bindings[15], (ImageView) bindings[16], (ImageView) bindings[8],
+			  (ImageView) bindings[14], (ImageView) bindings[1], (LinearLayout) bindings[13], (TextView) bindings[10],
+			  (LinearLayout) bindings[6], (TextView) bindings[11], (TextView) bindings[9], (TextView) bindings[7],
+			  (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[17],
+			  (TextView) bindings[12], (TextView) bindings[2]);
+		pendingFlags = -1L;
+		this.imageViewIcon.setTag(null);
+		this.imageViewArrow.setTag(null);
+		this.rootCard = (CardView) bindings[0];
+		this.rootCard.setTag(null);
+		this.textViewTitle.setTag(null);
+		this.layoutDetails.setTag(null);
+		this.textViewAddress.setTag(null);
+		this.textViewDistance.setTag(null);
+		this.textViewDate.setTag(null);
+		this.textViewPrice.setTag(null);
+		this.textViewStatus.setTag(null);
+		this.textViewNote.setTag(null);
+		this.textViewAction.setTag(null);
+		this.textViewLabel.setTag(null);
+		d0(root);
+		K();
+	}
+
+	@Override
+	protected boolean R(int localFieldId, Object object, int fieldId)
+	{
+		return false;
+	}
+}

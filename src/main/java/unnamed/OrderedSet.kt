@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * A [MutableSet] that is also a [CollectionLike].
+ */
+interface OrderedSet<E> : MutableSet<E>,
+    CollectionLike<E>

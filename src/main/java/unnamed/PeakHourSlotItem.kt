@@ -1,0 +1,46 @@
+package unnamed
+
+import android.view.View
+import com.rennenia.slots.models.SummarySlotModel
+import com.skydoves.balloon.Balloon
+
+class PeakHourSlotItem(private val slot: SummarySlotModel) :
+    BaseAdapter2<SummarySlotBinding2>(),
+    ListenerSetter {
+
+    private lateinit var binding: SummarySlotBinding2
+
+    private fun showBalloon(balloon: Balloon, view: View) {
+        balloon.showBalloonAt(view)
+    }
+
+    /**
+     * A null tag removes the listener, so a view bound earlier with a tag stops showing that
+     * tooltip.
+     */
+    private fun setPeakHourTooltip(view: View, info: String?) {
+        info?.let {
+            // One balloon is built per bind and reused for every click until the next bind.
+            val balloon = BalloonFactory.createPeakHoursBalloon(view.context, info)
+            view.setOnClickListener { showBalloon(balloon, it) }
+        } ?: run {
+            view.setOnClickListener(null)
+        }
+    }
+
+    override fun getLayoutId(): Int = LayoutIds7.summarySlotItem
+
+    override fun bind(viewBinding: SummarySlotBinding2, position: Int) {
+        binding = viewBinding
+        viewBinding.setSummarySlot(slot)
+        PeakHourBinder.bindPeakHour(binding.textViewPeakHour, slot)
+        setPeakHourTooltip(binding.textViewPeakHour, slot.additionalData.peakHoursTag)
+    }
+
+    /**
+     * This item has no expandable behaviour, so the group is ignored.
+     */
+    override fun setListener(expandableGroup: ExpandableItemGroup) {
+        //no-op
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import com.google.firebase.perf.internal.PerfSession;
+
+public interface PerfSessionListener {
+
+  void onPerfSession(PerfSession perfSession);
+}

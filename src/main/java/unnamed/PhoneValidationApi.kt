@@ -1,0 +1,55 @@
+package unnamed
+
+import com.valvavan.rennenia.network.models.auth.ReponseTwilioCode
+import com.valvavan.rennenia.network.models.auth.ResponseVerificationTwilioCode
+import com.valvavan.rennenia.network.models.auth.ResponseVerificationWhatsAppCode
+import com.valvavan.rennenia.network.models.auth.ResponseWhatsAppCode
+import com.valvavan.rennenia.network.models.auth.VerificationPhoneBody
+import com.valvavan.rennenia.network.models.auth.VerificationTwilioBody
+import com.valvavan.rennenia.network.models.auth.VerifyWhatsAppCodeBody
+
+/**
+ * Thin wrapper over AuthApiService: each method builds the service request and hands it to
+ * executeRequest with an optional callback.
+ */
+class PhoneValidationApi(private val phoneValidationServices: AuthApiService) : BaseRepository() {
+
+    fun requestTwilioCode(
+        verificationTwilioBody: VerificationTwilioBody,
+        callback: ApiCallback? = null
+    ): ApiCall<ReponseTwilioCode> {
+        val request = phoneValidationServices.sendTwilioCode(verificationTwilioBody)
+        return executeRequest(request, callback)
+    }
+
+    fun requestPhoneCode(
+        verificationPhoneBody: VerificationPhoneBody,
+        callback: ApiCallback? = null
+    ): ApiCall<ResponseWhatsAppCode> {
+        val request = phoneValidationServices.createWhatsAppCode(verificationPhoneBody)
+        return executeRequest(request, callback)
+    }
+
+    /**
+     * Takes raw fields instead of a body; the arguments are passed to checkTwilioCode in this
+     * order, so keep it matching that method's parameters.
+     */
+    fun verifyTwilioCode(
+        phone: String,
+        countryCode: String,
+        code: String,
+        uuid: String,
+        callback: ApiCallback? = null
+    ): ApiCall<ResponseVerificationTwilioCode> {
+        val request = phoneValidationServices.checkTwilioCode(phone, countryCode, code, uuid)
+        return executeRequest(request, callback)
+    }
+
+    fun verifyWhatsAppCode(
+        verifyWhatsappCodeBody: VerifyWhatsAppCodeBody,
+        callback: ApiCallback? = null
+    ): ApiCall<ResponseVerificationWhatsAppCode> {
+        val request = phoneValidationServices.verifyWhatsAppCode(verifyWhatsappCodeBody)
+        return executeRequest(request, callback)
+    }
+}

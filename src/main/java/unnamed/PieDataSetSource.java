@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+
+/**
+ * Read-only configuration that a pie chart renderer reads for each data set.
+ */
+public interface PieDataSetSource extends ChartDataSet<PieEntry> {
+  PieDataSet.ValuePosition getXValuePosition();
+
+  PieDataSet.ValuePosition getYValuePosition();
+
+  boolean isUsingSliceColorAsValueLine();
+
+  int getValueLineColor();
+
+  boolean isValueLineVariableLength();
+
+  float getValueLinePart1OffsetPercentage();
+
+  float getValueLinePart1Length();
+
+  float getValueLinePart2Length();
+
+  float getSliceSpace();
+
+  float getSelectionShift();
+
+  boolean isHighlightEnabled();
+
+  float getValueTextSize();
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.valvavan.rennenia.ui.views.PinView;
+
+/**
+ * Base binding that exposes the pin screen's button, pin view, included toolbar and title to
+ * subclasses. Each field is set once, here.
+ */
+public abstract class PinViewBindingBase extends ViewDataBinding {
+    public final Button button;
+    public final PinView pinView;
+    public final ToolbarBinding4 includedLayout;
+    public final TextView titleView;
+
+    protected PinViewBindingBase(Object dataBindingComponent, View root, int localFieldCount,
+            Button button, PinView pinView, ToolbarBinding4 includedLayout, TextView titleView, TextView description1, TextView description2) {
+        super(dataBindingComponent, root, localFieldCount);
+        this.button = button;
+        this.pinView = pinView;
+        this.includedLayout = includedLayout;
+        this.titleView = titleView;
+    }
+}

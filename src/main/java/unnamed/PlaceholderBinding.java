@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds nothing; it behaves exactly as BaseScreenBinding.
+ */
+class PlaceholderBinding extends BaseScreenBinding {
+
+}

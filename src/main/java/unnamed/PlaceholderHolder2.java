@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members and is visible only inside its package.
+ */
+final class PlaceholderHolder2 {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty final class with no state or behaviour, so only its type can be used.
+ */
+public final class PlaceholderMarker {
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Always returns null, whatever the arguments.
+ */
+fun resolvePlaceholder(source: PlaceholderSource?, first: Any?, second: Any?, third: Any?): Any? = null

@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.graphics.PointF;
+
+public interface PointListener {
+
+    void onPoint(PointF latLng);
+}

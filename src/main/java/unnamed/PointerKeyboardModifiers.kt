@@ -1,0 +1,7 @@
+package unnamed
+
+@JvmInline
+value class PointerKeyboardModifiers(
+    @PublishedApi
+    internal val packedValue: Int,
+)

@@ -1,0 +1,9 @@
+package unnamed
+
+interface PresenterFactory {
+
+    /**
+     * Implementations build a CalendarSource from the given descriptor.
+     */
+    fun createPresenter(reference: ClassifierDescriptor): CalendarSource
+}

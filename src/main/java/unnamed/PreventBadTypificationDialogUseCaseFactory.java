@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.valvavan.rennenia.managers.user.BaseProfileManager;
+import com.valvavan.rennenia.viewModels.support.live.PreventBadTypificationDialogUseCase;
+
+public final class PreventBadTypificationDialogUseCaseFactory implements Factory<PreventBadTypificationDialogUseCase> {
+
+  private final Provider<ResourceProvider3> configProvider;
+
+  private final Provider<BaseProfileManager> profileManagerProvider;
+
+  public PreventBadTypificationDialogUseCaseFactory(
+      Provider<ResourceProvider3> configProvider,
+      Provider<BaseProfileManager> profileManagerProvider) {
+    this.configProvider = configProvider;
+    this.profileManagerProvider = profileManagerProvider;
+  }
+
+  @Override
+  public PreventBadTypificationDialogUseCase get() {
+    return newInstance(configProvider.get(), profileManagerProvider.get());
+  }
+
+  public static PreventBadTypificationDialogUseCaseFactory create(
+      Provider<ResourceProvider3> configProvider,
+      Provider<BaseProfileManager> profileManagerProvider) {
+    return new PreventBadTypificationDialogUseCaseFactory(configProvider, profileManagerProvider);
+  }
+
+  public static PreventBadTypificationDialogUseCase newInstance(
+      ResourceProvider3 config, BaseProfileManager profileManager) {
+    return new PreventBadTypificationDialogUseCase(config, profileManager);
+  }
+}

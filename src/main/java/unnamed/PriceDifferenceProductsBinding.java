@@ -1,0 +1,128 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.valvavan.rennenia.ui.itemsView.picking.ItemButtonReportPriceDifferenceView;
+import com.valvavan.storekeeper.R;
+
+/**
+ * A card holding an included product revision layout along with views found by id.
+ */
+public class PriceDifferenceProductsBinding extends BasePriceDifferenceProductsBinding  {
+
+    private static final ViewDataBinding.i sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    private final LinearLayout linearLayout;
+    /**
+     * Dirty bits: 0x1 marks local field 0 and 0x4 the full rebind raised by K().
+     */
+    private long mDirtyFlags = -1L;
+
+    static {
+        sIncludes = new ViewDataBinding.i(5);
+        // The revision layout is included inside the view at index 1 and fills slot 2; slots 3 and
+        // 4 are found by id.
+        sIncludes.a(1,
+                new String[] {"layout_step_product_revision"},
+                new int[] {2},
+                new int[] {R.layout.layout_step_product_revision});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.linearLayout_weight_price_difference_products, 3);
+        sViewsWithIds.put(R.id.button_report_difference_price, 4);
+    }
+
+    public PriceDifferenceProductsBinding(wt1 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private PriceDifferenceProductsBinding(wt1 bindingComponent, View root, Object[] bindings) {
+        // The 1 is the single observed local field, matching case 0 in R().
+        super(bindingComponent, root, 1
+                , (ItemButtonReportPriceDifferenceView) bindings[4]
+                , (CardView) bindings[0]
+                , (PriceDifferenceProductsModel) bindings[2]
+                , (LinearLayout) bindings[3]
+        );
+        this.cardViewRoot.setTag(null);
+        this.a0(this.productRevisionLayout);
+        this.linearLayout = (LinearLayout) bindings[1];
+        this.linearLayout.setTag(null);
+        this.d0(root);
+        this.K();
+    }
+
+    @Override
+    public boolean I() {
+        synchronized(this) {
+            if (this.mDirtyFlags != 0x0L) return true;
+        }
+        // Pending work in the included layout also counts as pending here.
+        if(this.productRevisionLayout.I()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void
+    K() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x4L;
+        }
+        // Also resets the included layout, so one K() call refreshes both.
+        this.productRevisionLayout.K();
+        this.V();
+    }
+
+    @Override
+    protected boolean R(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0: {
+                return this.onChangeRevisionModel((PriceDifferenceProductsModel) object, fieldId);
+            }
+            default: {
+                return false;
+            }
+        }
+    }
+
+    private boolean onChangeRevisionModel(PriceDifferenceProductsModel object, int fieldId) {
+        if(fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean g0(int variableId, Object object) {
+
+        boolean hasConsumed = false;
+
+        // Only variable id 102 is accepted; other ids return false.
+        if(variableId == 102) {
+            this.setProductRevisionData((ProductsRevisionStep) object);
+            hasConsumed = true;
+        }
+        return hasConsumed;
+    }
+
+    public void setProductRevisionData(ProductsRevisionStep object) {
+    }
+
+    @Override
+    protected void w() {
+        // All flags are cleared without being read; this binding sets no view values itself.
+        synchronized(this) {
+            this.mDirtyFlags = 0;
+        }
+        ViewDataBinding.y(this.productRevisionLayout);
+    }
+}

@@ -1,0 +1,251 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.valvavan.rennenia.ui.genericModel.picking.PhotoTutorialExampleData;
+import com.valvavan.rennenia.ui.genericModel.picking.PriceDifferenceTutorialData;
+import com.valvavan.storekeeper.R;
+
+/**
+ * Binds PriceDifferenceTutorialData onto a title and four included layouts: three option layouts
+ * and one image example.
+ */
+public class PriceDifferenceTutorialBinding extends BasePriceDifferenceTutorialBinding  {
+
+    private static final ViewDataBinding.i sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    private final ScrollView scrollView;
+    private final ConstraintLayout constraintLayout;
+    /**
+     * Dirty bits: 0x1, 0x2, 0x4 and 0x8 follow local fields 0 to 3, 0x10 marks the tutorial data
+     * and 0x20 the full rebind raised by K().
+     */
+    private long mDirtyFlags = -1L;
+
+    static {
+        // Seven slots, matching the count passed with the public constructor's bindings call.
+        sIncludes = new ViewDataBinding.i(7);
+        // The four layouts are included inside the view at index 1 and fill binding slots 3 to 6.
+        sIncludes.a(1,
+                new String[] {"layout_price_difference_tutorial_option", "layout_price_difference_tutorial_option",
+                        "layout_price_difference_tutorial_option", "layout_price_difference_image_example"},
+                new int[] {3, 4, 5, 6},
+                new int[] {R.layout.layout_price_difference_tutorial_option, R.layout.layout_price_difference_tutorial_option,
+                        R.layout.layout_price_difference_tutorial_option, R.layout.layout_price_difference_image_example});
+        sViewsWithIds = null;
+    }
+
+    public PriceDifferenceTutorialBinding(wt1 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private PriceDifferenceTutorialBinding(wt1 bindingComponent, View root, Object[] bindings) {
+        // The 4 is the number of observed local fields, matching cases 0 to 3 in R().
+        super(bindingComponent, root, 4
+                , (PriceDifferenceTutorialOptionModel) bindings[6]
+                , (PriceDifferenceImageModel) bindings[3]
+                , (PriceDifferenceImageModel) bindings[5]
+                , (PriceDifferenceImageModel) bindings[4]
+                , (TextView) bindings[2]
+        );
+        this.a0(this.imageExampleLayout);
+        this.scrollView = (ScrollView) bindings[0];
+        this.scrollView.setTag(null);
+        this.constraintLayout = (ConstraintLayout) bindings[1];
+        this.constraintLayout.setTag(null);
+        this.a0(this.optionLayoutOne);
+        this.a0(this.optionLayoutThree);
+        this.a0(this.optionLayoutTwo);
+        this.textViewTitle.setTag(null);
+        this.d0(root);
+        // Runs last, once every included binding is assigned, because K() also resets each of
+        // them.
+        this.K();
+    }
+
+    @Override
+    public boolean I() {
+        synchronized(this) {
+            if (this.mDirtyFlags != 0x0L) return true;
+        }
+        if(this.optionLayoutOne.I()) {
+            return true;
+        }
+        if(this.optionLayoutTwo.I()) {
+            return true;
+        }
+        if(this.optionLayoutThree.I()) {
+            return true;
+        }
+        if(this.imageExampleLayout.I()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void
+    K() {
+        synchronized (this) {
+            // Replaces the flags rather than ORing them, so only the full-rebind bit stays set.
+            this.mDirtyFlags = 0x20L;
+        }
+        this.optionLayoutOne.K();
+        this.optionLayoutTwo.K();
+        this.optionLayoutThree.K();
+        this.imageExampleLayout.K();
+        this.V();
+    }
+
+    @Override
+    protected boolean R(int localFieldId, Object object, int fieldId) {
+        // Each case marks its own dirty bit; unknown local field ids report no change.
+        switch (localFieldId) {
+            case 0: {
+                return this.onChangeOptionZeroModel((PriceDifferenceImageModel) object, fieldId);
+            }
+            case 1: {
+                return this.onChangeOptionModel((PriceDifferenceTutorialOptionModel) object, fieldId);
+            }
+            case 2: {
+                return this.onChangeImageModel((PriceDifferenceImageModel) object, fieldId);
+            }
+            case 3: {
+                return this.onChangeOptionThreeModel((PriceDifferenceImageModel) object, fieldId);
+            }
+            default: {
+                return false;
+            }
+        }
+    }
+
+    /**
+     * Only field id 0 marks the binding dirty; any other id returns false. The three handlers
+     * below follow the same rule with their own bit.
+     */
+    private boolean onChangeOptionModel(PriceDifferenceTutorialOptionModel object, int fieldId) {
+        if(fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeImageModel(PriceDifferenceImageModel object, int fieldId) {
+        if(fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeOptionThreeModel(PriceDifferenceImageModel object, int fieldId) {
+        if(fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeOptionZeroModel(PriceDifferenceImageModel object, int fieldId) {
+        if(fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean g0(int variableId, Object object) {
+
+        boolean hasConsumed = false;
+
+        // Only variable id 111 belongs to this layout; any other id returns false.
+        if(variableId == 111) {
+            this.setPriceDifferenceTutorialData((PriceDifferenceTutorialData) object);
+            hasConsumed = true;
+        }
+        return hasConsumed;
+    }
+
+    @Override
+    public void setPriceDifferenceTutorialData(PriceDifferenceTutorialData object) {
+        // Assigned before the dirty bit is raised, so the next w() reads the new object.
+        this.priceDifferenceTutorialData = object;
+        synchronized(this) {
+            this.mDirtyFlags |= 0x10L;
+        }
+        this.l(111);
+        super.V();
+    }
+
+    @Override
+    protected void w() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Read and clear under the lock, so bits set while this pass runs are kept for the
+            // next pass.
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        int title = 0;
+        int imageOne = 0;
+        int imageTwo = 0;
+        int imageZero = 0;
+        PriceDifferenceTutorialData priceDifferenceTutorialData = this.priceDifferenceTutorialData;
+        PhotoTutorialExampleData tutorialExample = null;
+        // 0x30 covers the data bit and the full-rebind bit, so local-field bits 0x1 to 0x8 alone
+        // skip this block. For example, setting only the data gives 0x10, and 0x10 & 0x30 is
+        // nonzero, so the views refresh.
+        if((dirtyFlags & 0x30L) != 0) {
+
+
+            if(priceDifferenceTutorialData != null) {
+                title = priceDifferenceTutorialData.getTitle();
+                imageOne = priceDifferenceTutorialData.getImageOne();
+                imageTwo = priceDifferenceTutorialData.getImageTwo();
+                tutorialExample = priceDifferenceTutorialData.getTutorialExample();
+                imageZero = priceDifferenceTutorialData.getImageZero();
+            }
+        }
+        // batch finished
+        if((dirtyFlags & 0x30L) != 0) {
+
+            this.imageExampleLayout.setExampleData(tutorialExample);
+            this.optionLayoutOne.setOptionImage(imageZero);
+            this.optionLayoutThree.setOptionImage(imageOne);
+            this.optionLayoutTwo.setOptionImage(imageTwo);
+            this.textViewTitle.setText(title);
+        }
+        // Option numbers are fixed, so they are written only on a full rebind and not on a data
+        // change.
+        if((dirtyFlags & 0x20L) != 0) {
+
+            this.optionLayoutOne.setOptionNumber(1);
+
+
+            this.optionLayoutThree.setOptionNumber(3);
+
+
+            this.optionLayoutTwo.setOptionNumber(2);
+        }
+        ViewDataBinding.y(this.optionLayoutOne);
+        ViewDataBinding.y(this.optionLayoutTwo);
+        ViewDataBinding.y(this.optionLayoutThree);
+        ViewDataBinding.y(this.imageExampleLayout);
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.valvavan.rennenia.ui.genericModel.order.ProductModel;
+import com.valvavan.rennenia.ui.views.VectorCompatTextView;
+import com.valvavan.rennenia.ui.views.notifications.IconNotification;
+import com.valvavan.rennenia.ui.views.picking.ProductExpandedPresentationView;
+import com.valvavan.rennenia.ui.views.picking.ProductPresentationView;
+
+/**
+ * Base binding for the product layout. Subclasses supply the views and implement setNote and
+ * bindProduct.
+ */
+public abstract class ProductBinding2 extends ViewDataBinding {
+
+  /**
+   * Protected state for subclasses. This class never assigns these fields.
+   */
+  protected String mNote;
+  protected ProductModel mProduct;
+
+  public final Button startButton;
+  public final MaterialButton confirmButton;
+  public final IconNotification notificationIcon;
+  public final ProductExpandedPresentationView expandedPresentation;
+  public final ProductPresentationView presentationView;
+  public final TextView nameText;
+  public final VectorCompatTextView priceText;
+  public final VectorCompatTextView quantityText;
+  public final VectorCompatTextView unitText;
+  public final TextView subtitleText;
+  public final TextView totalText;
+  public final TextView discountText;
+  public final Toolbar toolbar;
+
+  protected ProductBinding2(Object bindingComponent, View root, int localFieldCount, Button startButton, MaterialButton confirmButton, IconNotification notificationIcon, LinearLayout scrollableContainer, LinearLayout pickingLayout, ConstraintLayout pickingLockedLayout, ProductExpandedPresentationView expandedPresentation, ProductPresentationView presentationView, TextView nameText, VectorCompatTextView priceText, VectorCompatTextView quantityText, VectorCompatTextView unitText, TextView subtitleText, TextView noteText, TextView totalText, TextView discountText, Toolbar toolbar) {
+    // localFieldCount is the number of observable fields the subclass tracks; the base uses it to
+    // size its listener slots.
+    super(bindingComponent, root, localFieldCount);
+    this.startButton = startButton;
+    this.confirmButton = confirmButton;
+    this.notificationIcon = notificationIcon;
+    this.expandedPresentation = expandedPresentation;
+    this.presentationView = presentationView;
+    this.nameText = nameText;
+    this.priceText = priceText;
+    this.quantityText = quantityText;
+    this.unitText = unitText;
+    this.subtitleText = subtitleText;
+    this.totalText = totalText;
+    this.discountText = discountText;
+    this.toolbar = toolbar;
+  }
+
+  /**
+   * Each subclass decides how a note or product reaches its views.
+   */
+  public abstract void setNote(String note);
+
+  public abstract void bindProduct(ProductModel product);
+}

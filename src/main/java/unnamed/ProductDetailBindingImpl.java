@@ -1,0 +1,392 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import com.valvavan.rennenia.network.models.orders.Order;
+import com.valvavan.rennenia.ui.bindings.ViewBinding;
+import com.valvavan.rennenia.ui.genericModel.order.ProductModel;
+import com.valvavan.rennenia.ui.genericModel.order.ProductModelView;
+import com.valvavan.rennenia.ui.viewModels.NewProductDetailViewModel;
+import com.valvavan.rennenia.ui.views.ConfirmUnitsView;
+import com.valvavan.rennenia.ui.views.VectorCompatTextView;
+import com.valvavan.storekeeper.R;
+
+public class ProductDetailBindingImpl extends NewProductDetailBinding implements ClickHandler.ClickCallback {
+
+    private static final ViewDataBinding.i sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags = -1L;
+    private final RelativeLayout mboundView0;
+    private final RelativeLayout mboundView1;
+    private final VectorCompatTextView mboundView5;
+    private final View.OnClickListener mCallback1;
+    private final View.OnClickListener mCallback2;
+
+
+
+    public ProductDetailBindingImpl(wt1 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+
+
+
+    static {
+        sIncludes = new ViewDataBinding.i(13);
+        sIncludes.a(1, new String[]{"layout_confirm_replace_product"},new int[]{10}, new int[]{R.layout.layout_confirm_replace_product});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.layout_image, 11);
+        sViewsWithIds.put(R.id.layout_buttons, 12);
+    }
+
+
+
+
+    private ProductDetailBindingImpl(wt1 bindingComponent, View root, java.lang.Object[] bindings) {
+        super(bindingComponent, root, 6
+                , (android.widget.Button) bindings[8]
+                , (android.widget.Button) bindings[9]
+                , (android.widget.Button) bindings[7]
+                , (com.valvavan.rennenia.ui.views.ConfirmUnitsView) bindings[6]
+                , (android.widget.ImageView) bindings[2]
+                , (android.widget.TextView) bindings[4]
+                , (android.widget.LinearLayout) bindings[12]
+                , (ConfirmReplaceProductBinding) bindings[10]
+                , (android.widget.RelativeLayout) bindings[11]
+                , (android.widget.TextView) bindings[3]
+        );
+        this.firstButton.setTag(null);
+        this.secondButton.setTag(null);
+        this.thirdButton.setTag(null);
+        this.unitsView.setTag(null);
+        this.imageView.setTag(null);
+        this.titleView.setTag(null);
+        a0(this.includedBinding);
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView5 = (com.valvavan.rennenia.ui.views.VectorCompatTextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.descriptionView.setTag(null);
+        d0(root);
+        // listeners
+        mCallback1 = new ClickHandler(this, 1);
+        mCallback2 = new ClickHandler(this, 2);
+        K();
+    }
+
+    @Override
+    public void K() {
+        synchronized(this) {
+                mDirtyFlags = 0x80L;
+        }
+        includedBinding.K();
+        V();
+    }
+
+    @Override
+    public boolean I() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (includedBinding.I()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean g0(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (118 == variableId) {
+            setProductViewModel((NewProductDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setProductViewModel(NewProductDetailViewModel ProductViewModel) {
+        this.mProductViewModel = ProductViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x40L;
+        }
+        l(118);
+        super.V();
+    }
+
+    @Override
+    protected boolean R(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeUnitCount((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
+            case 1 :
+                return onChangeProductView((androidx.lifecycle.LiveData<com.valvavan.rennenia.ui.genericModel.order.ProductModelView>) object, fieldId);
+            case 2 :
+                return onChangeOrder((androidx.lifecycle.LiveData<com.valvavan.rennenia.network.models.orders.Order>) object, fieldId);
+            case 3 :
+                return onChangeConfirmBinding((ConfirmReplaceProductBinding) object, fieldId);
+            case 4 :
+                return onChangeEnabled((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
+            case 5 :
+                return onChangeProduct((androidx.lifecycle.LiveData<com.valvavan.rennenia.ui.genericModel.order.ProductModel>) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeConfirmBinding(ConfirmReplaceProductBinding ConfirmBinding, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeEnabled(androidx.lifecycle.LiveData<java.lang.Boolean> Enabled, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeUnitCount(androidx.lifecycle.LiveData<java.lang.Integer> UnitCount, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeOrder(androidx.lifecycle.LiveData<com.valvavan.rennenia.network.models.orders.Order> Order, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeProductView(androidx.lifecycle.LiveData<com.valvavan.rennenia.ui.genericModel.order.ProductModelView> ProductView, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeProduct(androidx.lifecycle.LiveData<com.valvavan.rennenia.ui.genericModel.order.ProductModel> Product, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void b0(au5 lifecycleOwner) {
+        super.b0(lifecycleOwner);
+        includedBinding.b0(lifecycleOwner);
+    }
+
+    @Override
+    protected void w() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // Field Definitions.
+        LiveData<Integer> unitCount = null;
+        Integer unitCountValue = null;
+        boolean unitCountInt0 = false;
+        LiveData<ProductModelView> productView = null;
+        ProductModelView productViewValue = null;
+        ProductModel productValue = null;
+        ProductModel replacementValue = null;
+        LiveData<Order> order = null;
+        Order orderValue = null;
+        LiveData<Boolean> enabled = null;
+        boolean enabledValueBoolean0 = false;
+        boolean enabledValueInverseV2 = false;
+        LiveData<ProductModel> product = null;
+        ProductModel productValue1 = null;
+        String imageUrl = null;
+        double productValuePriceNumber0 = 0.0;
+        String brandDescriptionValue0 = null;
+        NewProductDetailViewModel productViewModel = mProductViewModel;
+
+        if ((dirtyFlags & 0xf7) != 0) {
+            if ((dirtyFlags & 0xc1) != 0) {
+                    if (productViewModel != null) {
+                        // read productViewModel.unitCount
+                        unitCount = productViewModel.getUnitCount();
+                    }
+                    j0(0, unitCount);
+                    if (unitCount != null) {
+                        // read productViewModel.unitCount.getValue()
+                        unitCountValue = unitCount.f();
+                    }
+
+
+                    // read productViewModel.unitCount.getValue() > 0
+                    unitCountInt0 = (unitCountValue != null ? unitCountValue.intValue() : 0) > 0;
+            }
+            if ((dirtyFlags & 0xc2) != 0) {
+                    if (productViewModel != null) {
+                        // read productViewModel.productView
+                        productView = productViewModel.getProductView();
+                    }
+                    j0(1, productView);
+                    if (productView != null) {
+                        // read productViewModel.productView.getValue()
+                        productViewValue = productView.f();
+                    }
+                    if (productViewValue != null) {
+                        replacementValue = productViewValue.getReplacement();
+                        productValue = productViewValue.getProduct();
+                    }
+
+            }
+            if ((dirtyFlags & 0xe4) != 0) {
+                    if (productViewModel != null) {
+                        // read productViewModel.order
+                        order = productViewModel.getOrder();
+                    }
+                    j0(2, order);
+                    if (order != null) {
+                        // read productViewModel.order.getValue()
+                        orderValue = order.f();
+                    }
+            }
+            if ((dirtyFlags & 0xf0) != 0) {
+                    if (productViewModel != null) {
+                        // read productViewModel.enabled
+                        enabled = productViewModel.getEnabled();
+                    }
+                    j0(4, enabled);
+
+
+                    // read ViewDataBinding.safeUnbox(productViewModel.enabled.getValue())
+                    enabledValueBoolean0 = ViewDataBinding.Y(enabled != null ? enabled.f() : null);
+                    // read !ViewDataBinding.safeUnbox(productViewModel.enabled.getValue())
+                    enabledValueInverseV2 = ViewDataBinding.Y(!enabledValueBoolean0);
+            }
+            if ((dirtyFlags & 0xf4) != 0) {
+                    if (productViewModel != null) {
+                        // read productViewModel.product
+                        product = productViewModel.getProduct();
+                    }
+                    j0(5, product);
+                    if (product != null) {
+                        // read productViewModel.product.getValue()
+                        productValue1 = product.f();
+                    }
+                    if ((dirtyFlags & 0xe0) != 0) {
+
+
+                        if (productValue1 != null) {
+                            // read productViewModel.product.getValue().getImageUrl()
+                            imageUrl = productValue1.getImageUrl();
+                            // read productViewModel.product.getValue().getPrice()
+                            productValuePriceNumber0 = productValue1.getPrice();
+                        }
+                    }
+                    if ((dirtyFlags & 0xf0) != 0) {
+
+
+
+                        if (productValue1 != null) {
+                            // read productViewModel.product.getValue().getBrandDescription()
+                            brandDescriptionValue0 = productValue1.getBrandDescription();
+                        }
+                    }
+            }
+        }
+
+        if ((dirtyFlags & 0x80) != 0) {
+            ViewBinding.setOnClick(this.firstButton, mCallback2);
+            ViewBinding.setOnClick(this.thirdButton, mCallback1);
+        }
+        if ((dirtyFlags & 0xd0) != 0) {
+            ViewBinding.setVisible(this.firstButton, enabledValueInverseV2);
+            ViewBinding.setVisible(this.secondButton, enabledValueBoolean0);
+            ViewBinding.setVisible(this.thirdButton, enabledValueInverseV2);
+            ViewBinding.setVisible(this.unitsView, enabledValueBoolean0);
+            ViewBinding.setVisible(this.mboundView5, enabledValueInverseV2);
+        }
+        if ((dirtyFlags & 0xc1) != 0) {
+            this.secondButton.setEnabled(unitCountInt0);
+        }
+        if ((dirtyFlags & 0xe0) != 0) {
+                ImageBindings.loadImageFull(this.imageView, imageUrl, DrawableLoader.load(this.imageView.getContext(), 2131232142), null, null, false);
+                ImageBindings.setPrice(this.mboundView5, productValuePriceNumber0);
+        }
+        if ((dirtyFlags & 0xf0) != 0) {
+            PriceBinder.bindDescription(this.titleView, enabledValueInverseV2, brandDescriptionValue0);
+        }
+        if ((dirtyFlags & 0xc2) != 0) {
+            this.includedBinding.setProduct(productValue);
+            this.includedBinding.setReplacement(replacementValue);
+        }
+        if ((dirtyFlags & 0xe4) != 0) {
+            ProductViewBindings.setQuantityAndNameText(this.descriptionView, productValue1, orderValue);
+        }
+        ViewDataBinding.y(includedBinding);
+    }
+    // callback impls
+    @Override
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+        boolean productViewModelJavaLangObjectNull = false;
+        com.valvavan.rennenia.ui.viewModels.NewProductDetailViewModel productViewModel = mProductViewModel;
+        switch (sourceId) {
+            case 1: {
+                productViewModelJavaLangObjectNull = (productViewModel) != (null);
+                if (productViewModelJavaLangObjectNull) {
+
+
+                    productViewModel.onThirdButtonClick();
+                }
+                break;
+            }
+            case 2: {
+                productViewModelJavaLangObjectNull = (productViewModel) != (null);
+                if (productViewModelJavaLangObjectNull) {
+
+
+                    productViewModel.onFirstButtonClick(true);
+                }
+                break;
+            }
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): unitCount
+        flag 1 (0x2L): productView
+        flag 2 (0x4L): order
+        flag 3 (0x8L): confirmBinding
+        flag 4 (0x10L): enabled
+        flag 5 (0x20L): product
+        flag 6 (0x40L): productViewModel
+        flag 7 (0x80L): null
+    */
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.valvavan.rennenia.ui.genericModel.order.ProductModel;
+
+/**
+ * Abstract base holding a product row's views. The concrete binding passes each view to the
+ * constructor in the order listed.
+ */
+public abstract class ProductItemBinding extends ViewDataBinding {
+
+    // views
+    public final TextView nameText;
+    public final TextView priceText;
+    public final EditText noteInput;
+    public final ImageView increaseButton;
+    public final ImageView decreaseButton;
+    public final TextView totalText;
+    public final TextView subtotalText;
+    public final TextView discountText;
+    public final TextView unitText;
+
+    // variables
+    protected ProductModel product;
+
+    protected ProductItemBinding(Object bindingComponent, View root, int localFieldCount
+            , TextView nameText
+            , TextView priceText
+            , EditText noteInput
+            , ImageView increaseButton
+            , ImageView decreaseButton
+            , TextView totalText
+            , TextView subtotalText
+            , TextView discountText
+            , TextView unitText
+            ) {
+        // localFieldCount goes to ViewDataBinding, which sizes its observed-field slots from it.
+        super(bindingComponent, root, localFieldCount);
+        this.nameText = nameText;
+                this.priceText = priceText;
+                this.noteInput = noteInput;
+                this.increaseButton = increaseButton;
+                this.decreaseButton = decreaseButton;
+                this.totalText = totalText;
+                this.subtotalText = subtotalText;
+                this.discountText = discountText;
+                this.unitText = unitText;
+    }
+    /**
+     * Implemented by the concrete binding. The product field holds the current value for it to
+     * read.
+     */
+    public abstract void setProduct(ProductModel product);
+}

@@ -1,0 +1,64 @@
+package unnamed
+
+import com.valvavan.rennenia.network.models.ReasonRequest
+import com.valvavan.rennenia.network.models.ReasonResponse
+import com.valvavan.rennenia.network.models.RecentlyFoundProduct
+import com.valvavan.rennenia.network.models.ReportBadQualityRequest
+import com.valvavan.rennenia.network.models.orders.ChangeProductReason
+import com.valvavan.rennenia.network.models.orders.Order
+
+/**
+ * Picking calls go to productServices, shared product calls to commonProductServices; every call
+ * passes through the base wrappers with kitRequest.
+ */
+class ProductRepository(
+
+    private val productServices: PickingApi, private val commonProductServices: ProductApi
+
+) : BaseRepository() {
+
+    /**
+     * kitRequest defaults to null and goes to wrapCall unchanged.
+     */
+    fun getChangeProductReasons(
+        saleType: String, flow: String, kitRequest: KitRequest? = null
+    ): Call2<List<ChangeProductReason>> {
+        return wrapCall(commonProductServices.getChangeReasons(saleType, flow), kitRequest)
+    }
+
+    fun getRecentlyFoundProduct(
+        orderId: String, storeId: String, productId: String, kitRequest: KitRequest? = null
+    ): Call2<RecentlyFoundProduct> {
+        return wrapCall(
+            commonProductServices.getLastFoundProduct(orderId, storeId, productId), kitRequest
+        )
+    }
+
+    fun getReasons(flow: String, kitRequest: KitRequest? = null): Call2<List<ReasonResponse>> {
+        return wrapCall(productServices.getPreferenceChangeReasons(flow), kitRequest)
+    }
+
+    fun reportBadQuality(
+        reportBadQualityRequest: ReportBadQualityRequest, kitRequest: KitRequest? = null
+    ): Call2<Order> {
+        return wrapCall(productServices.reportBadQuality(reportBadQualityRequest), kitRequest)
+    }
+
+    fun sendReason(
+        reasonRequest: ReasonRequest, kitRequest: KitRequest? = null
+    ): ApiCompletable {
+        // wrapCompletable is used because this call yields no body.
+        return wrapCompletable(productServices.postPreferenceChangeReason(reasonRequest), kitRequest)
+    }
+
+    /**
+     * Sends itemIndex and quantity to updateProductQuantity and returns the updated Order.
+     */
+    fun getOrderItem(
+        orderId: String, itemIndex: Int, quantity: Int, kitRequest: KitRequest? = null
+    ): Call2<Order> {
+        return wrapCall(
+            productServices.updateProductQuantity(orderId, ProductQuantityBody(itemIndex, quantity)), kitRequest
+        )
+    }
+}

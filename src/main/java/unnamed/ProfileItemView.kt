@@ -1,0 +1,58 @@
+package unnamed
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+class ProfileItemView(
+    context: Context,
+    profileManager: ReferralsRepository,
+    private val prefsManager: PrefsManager
+) :
+    BaseItemView(context, profileManager) {
+
+    /**
+     * Passing true attaches the inflated layout to this view immediately.
+     */
+    private val binding: DebtItemBinding = DebtItemBinding.inflate(LayoutInflater.from(context), this, true)
+
+    override fun bind(
+        item: ChatMessage
+    ) {
+        // The base binding runs first, and the fields below then set this view's own content.
+        super.bind(item)
+
+        binding.textViewSubtitle.text = item.getSubtitle()
+        val iconView = binding.imageViewIcon
+        ChatBindingAdapters.setMessageIcon(iconView, item)
+        // The token is read on every bind, so a changed token applies from the next bind.
+        val accessToken = prefsManager.getString(UserPreferenceKeys.accessTokenKey)
+        ImageLoader.loadImage(
+            context,
+            item.getImageUrl,
+            binding.imageViewLogo,
+            true,
+            accessToken
+        )
+
+        // GONE also removes the icon's space from the layout.
+        binding.imageViewIcon.visibility = if (isIconVisible())
+            View.VISIBLE
+        else
+            View.GONE
+    }
+
+    override fun getContainer(): View = binding.layoutTextContainer
+
+    override fun getFieldNameContainer(): TextView = binding.textViewName
+
+    init {
+        // This runs after binding is inflated because it follows the property initializer.
+        layoutParams = ViewGroup.MarginLayoutParams(
+            ViewGroup.LayoutParams.WRAP_CONTENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT
+        )
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.valvavan.rennenia.di.modules.ManagerModule;
+import com.valvavan.rennenia.managers.user.ProfileManager;
+
+/**
+ * get() reads the ProfileManager provider on every call and asks the module each time. This class
+ * adds no caching of its own.
+ */
+public final class ProfileSessionFactory implements qz2<ReferralsRepository2> {
+  private final ManagerModule module;
+
+  private final Provider2<ProfileManager> profileManagerProvider;
+
+  public ProfileSessionFactory(ManagerModule module,
+      Provider2<ProfileManager> profileManagerProvider) {
+    this.module = module;
+    this.profileManagerProvider = profileManagerProvider;
+  }
+
+  public static ProfileSessionFactory create(ManagerModule module,
+      Provider2<ProfileManager> profileManagerProvider) {
+    return new ProfileSessionFactory(module, profileManagerProvider);
+  }
+
+  public static ReferralsRepository2 provideProfileSession(ManagerModule instance,
+      ProfileManager profileManager) {
+    // The module's result passes through kv7.f before it is returned.
+    return kv7.f(instance.provideProfileInfo(profileManager));
+  }
+
+  @Override
+  public ReferralsRepository2 get() {
+    return provideProfileSession(module, profileManagerProvider.get());
+  }
+}

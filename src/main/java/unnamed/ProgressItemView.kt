@@ -1,0 +1,38 @@
+package unnamed
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.valvavan.components.list.items.GenericItemView
+
+internal class ProgressItemView(context: Context) : GenericItemView<ProgressModel> {
+    /**
+     * Inflated with no parent, so the params below give full width and wrapped height.
+     */
+    private val binding = ProgressItemBinding.inflate(LayoutInflater.from(context), null, false)
+    private lateinit var progress: ProgressModel
+
+    init {
+        binding.root.layoutParams = ViewGroup.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT
+        )
+    }
+
+    override fun bind(item: ProgressModel) {
+        progress = item
+        binding.progress = item
+    }
+
+    /**
+     * The progress is lateinit, so calling this before bind throws.
+     */
+    override fun getData(): ProgressModel = progress
+
+    override fun getView(): View = binding.root
+
+    override fun setSelected(selected: Boolean) {
+        getView().isSelected = selected
+    }
+}

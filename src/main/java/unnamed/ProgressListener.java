@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Receives each progress update as it is reported.
+ */
+public interface ProgressListener<ProgressT> {
+
+    void onProgress(ProgressT progress);
+}

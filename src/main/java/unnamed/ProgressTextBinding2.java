@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import java.util.Objects;
+
+public final class ProgressTextBinding2 implements RootViewBinding {
+    private final View rootView;
+    
+    public final ProgressBar progressBar;
+    
+    public final TextView primaryText;
+    
+    public final TextView secondaryText;
+    
+    private ProgressTextBinding2(View rootView, ProgressBar progressBar,
+            TextView primaryText, TextView secondaryText) {
+        this.rootView = rootView;
+        this.progressBar = progressBar;
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
+    }
+    
+    public static ProgressTextBinding2 bind(View rootView) {
+        // id keeps the last ID looked up, so the exception names the first view that is missing.
+        int id;
+
+        id = ViewIds4.progressBar;
+        ProgressBar progressBar = (ProgressBar) ViewFinder.find(rootView, id);
+        if (progressBar != null) {
+            id = ViewIds4.primaryText;
+            TextView primaryText = (TextView) ViewFinder.find(rootView, id);
+            if (primaryText != null) {
+                id = ViewIds4.secondaryText;
+                TextView secondaryText = (TextView) ViewFinder.find(rootView, id);
+                if (secondaryText != null) {
+                    return new ProgressTextBinding2(rootView, progressBar,
+                            primaryText, secondaryText);
+                }
+            }
+        }
+        // Reached only when a view is missing, never on success.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    
+    public static ProgressTextBinding2 inflate(LayoutInflater inflater,
+            ViewGroup parent) {
+        // The layout is attached directly into parent, and parent then becomes the root, so it
+        // cannot be null.
+        Objects.requireNonNull(parent, "parent");
+        inflater.inflate(LayoutIds2.progressText, parent);
+        // Binding parent, not the inflated view, makes getRootView return the parent.
+        return bind(parent);
+    }
+    
+    @Override
+    public View getRootView() {
+        return rootView;
+    }
+}

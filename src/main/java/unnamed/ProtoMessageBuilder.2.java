@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Builds ta messages and can merge an existing ta message into the builder.
+ */
+public interface ProtoMessageBuilder extends Cloneable, DetectorOptionsOrBuilder {
+    com.google.android.gms.internal.mlkit_vision_internal_vkp.ta getDefaultMessage();
+
+    com.google.android.gms.internal.mlkit_vision_internal_vkp.ta build();
+
+    ProtoMessageBuilder mergeFrom(com.google.android.gms.internal.mlkit_vision_internal_vkp.ta message);
+}

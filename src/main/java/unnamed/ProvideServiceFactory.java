@@ -1,0 +1,31 @@
+package unnamed;
+
+import retrofit2.Retrofit;
+
+public final class ProvideServiceFactory implements InstanceFactory<OrderApi2> {
+	private final RetrofitServices module;
+	private final InstanceProvider<Retrofit> retrofitProvider;
+	
+	public ProvideServiceFactory(final RetrofitServices module, final InstanceProvider<Retrofit> retrofitProvider) {
+		super();
+		this.module = module;
+		this.retrofitProvider = retrofitProvider;
+	}
+	
+	public static ProvideServiceFactory create(final RetrofitServices module, final InstanceProvider<Retrofit> retrofitProvider) {
+		return new ProvideServiceFactory(module, retrofitProvider);
+	}
+	
+	/**
+	 * Static so that callers who already hold a Retrofit can build the service without a provider.
+	 */
+	public static OrderApi2 provideService(final RetrofitServices module, final Retrofit retrofit) {
+		return ProvisionChecks.checkProvided(module.provideOrderMicroServices(retrofit));
+	}
+	
+	@Override
+	public OrderApi2 get() {
+		// Retrofit is fetched from the provider on every call, not at construction.
+		return provideService(module, retrofitProvider.get());
+	}
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class ProvideStringFactory
+    implements Factory<String> {
+  private final Module module;
+
+  private final Provider<Context> contextProvider;
+
+  public ProvideStringFactory(Module module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  public static String provideString(Module module, Context context) {
+    return Preconditions6.checkNotNullFromProvides(module.provideString(context));
+  }
+
+  public static ProvideStringFactory create(
+      Module module, Provider<Context> contextProvider) {
+    return new ProvideStringFactory(module, contextProvider);
+  }
+
+  @Override
+  public String get() {
+    return provideString(module, contextProvider.get());
+  }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import com.valvavan.storekeeper.R
+
+class PurchaseCardNavigation {
+    companion object {
+        /**
+         * Wraps the navigation action id that leads to the shipping address form.
+         */
+        fun getShippingAddressAction(): ArgumentsProvider {
+            return a3(
+                R.id.action_fragment_how_get_purchase_card_to_fragment_shipping_address_form
+            )
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * As a fun interface, a four-argument lambda can implement it.
+ */
+fun interface QuadFunction<P1, P2, P3, P4, R> : Outcome<R> {
+    operator fun invoke(p1: P1, p2: P2, p3: P3, p4: P4): R
+}

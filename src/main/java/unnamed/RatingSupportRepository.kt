@@ -1,0 +1,33 @@
+package unnamed
+
+import com.valvavan.rennenia.network.models.support.OrdersToRateResponse
+import com.valvavan.rennenia.network.models.support.RateSupportResponse
+import com.valvavan.rennenia.network.models.support.RatingRiskSupportBody
+
+/**
+ * Every call goes through BaseRepository's enqueue or enqueueCompletable, and the optional
+ * callback is forwarded unchanged.
+ */
+class RatingSupportRepository constructor(
+  private val ratingMicroServices: RatingMicroServices
+) : BaseRepository() {
+  fun fetchOrdersToRate(typificationCode: String,
+      callback: KitRequest? = null): ApiCall<OrdersToRateResponse> = super.enqueue(
+      call=ratingMicroServices.getOrdersToRate(code=typificationCode), callback=callback)
+
+  fun fetchRateSupport(
+    typificationCode: String,
+    orderId: String,
+    callback: KitRequest? = null
+  ): ApiCall<RateSupportResponse> = super.enqueue(
+      call=ratingMicroServices.getRateSupport(code=typificationCode, orderId=orderId),
+      callback=callback)
+
+  /**
+   * Uses enqueueCompletable and returns ApiCompletable rather than a typed ApiCall.
+   */
+  fun submitRiskRating(ratingSupportBody: RatingRiskSupportBody, callback: KitRequest? = null):
+      ApiCompletable = super.enqueueCompletable(
+      call=ratingMicroServices.submitRiskRating(ratingSupportBody=ratingSupportBody),
+      callback=callback)
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import com.valvavan.rennenia.network.models.support.OrdersToRateResponse
+import com.valvavan.rennenia.network.models.support.RateSupportResponse
+import com.valvavan.rennenia.network.models.support.RatingRiskSupportBody
+
+/**
+ * Every method passes its arguments straight to ratingApi and returns its result unchanged.
+ */
+class RatingSupportRepository2(
+    private val ratingApi: RatingSupportRepository
+) {
+
+    fun getOrdersToRate(typificationCode: String): ApiCall<OrdersToRateResponse> =
+        ratingApi.fetchOrdersToRate(typificationCode)
+
+    fun getRateSupport(typificationCode: String, orderId: String): ApiCall<RateSupportResponse> =
+        ratingApi.fetchRateSupport(typificationCode, orderId)
+
+    /**
+     * The Completable reports only success or failure; there is no response body.
+     */
+    fun postRatingRiskSupport(ratingSupportBody: RatingRiskSupportBody): Completable =
+        ratingApi.postRatingRiskSupport(ratingSupportBody)
+}

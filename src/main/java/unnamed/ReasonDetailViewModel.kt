@@ -1,0 +1,69 @@
+package unnamed
+
+import android.text.Editable
+import androidx.lifecycle.LiveData
+import com.valvavan.rennenia.ui.genericModel.ReasonDetail
+import com.valvavan.rennenia.viewModels.AndroidViewModel
+
+class ReasonDetailViewModel : AndroidViewModel() {
+
+    private val enabledState = ri6(true)
+    private val submitState = ri6(false)
+    private val selectedReasonState = ri6<ReasonDetail?>()
+    private val backEvent = ri6<Unit>()
+    /**
+     * Reading it before selectReason throws UninitializedPropertyAccessException.
+     */
+    lateinit var reasonDetail: ReasonDetail
+    private var isDefaultReason = true
+    private var customReasonText = ""
+
+    val enabled: LiveData<Boolean> = enabledState
+    val submitEnabled: LiveData<Boolean> = submitState
+    val selectedReason: LiveData<ReasonDetail?> = selectedReasonState
+    val back: LiveData<Unit> = backEvent
+
+    private fun updateSubmitState(reasonDetail: ReasonDetail) {
+        // An "other" note enters custom-text mode. The list is disabled and submit stays off until
+        // typed text is non-blank.
+        if (reasonDetail.note == "other") {
+            isDefaultReason = false
+            enabledState.m(false)
+            submitState.m(false)
+        } else {
+            submitState.m(true)
+        }
+    }
+
+    fun getReasonDetailOrDefault(): ReasonDetail {
+        // For "other", a new detail carries the typed text as its message and keeps id and note.
+        val defaultReasonDetail = if (reasonDetail.note != "other") reasonDetail else null
+        return defaultReasonDetail
+            ?: ReasonDetail(id = reasonDetail.id, message = customReasonText, note = reasonDetail.note)
+    }
+
+    fun onBackPressed() {
+        // In custom-text mode, back returns to the list instead of leaving.
+        if (isDefaultReason) {
+            backEvent.m(Unit)
+        } else {
+            isDefaultReason = true
+            enabledState.m(true)
+            submitState.m(false)
+        }
+    }
+
+    fun selectReason(reasonDetail: ReasonDetail) {
+        this.reasonDetail = reasonDetail
+        this.selectedReasonState.m(reasonDetail)
+        updateSubmitState(reasonDetail)
+    }
+
+    fun onCustomReasonChanged(editable: Editable) {
+        customReasonText = editable.toString()
+        // Whitespace-only text counts as empty.
+        val isValid = editable.toString().isNotBlank()
+        submitState.m(isValid)
+    }
+
+}

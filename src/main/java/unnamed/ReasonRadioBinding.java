@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.databinding.ViewDataBinding;
+
+import com.valvavan.storekeeper.R;
+
+/**
+ * Binding with no variables or observed fields. One dirty bit requests a full rebind, and w only
+ * clears it.
+ */
+public class ReasonRadioBinding extends ReasonRadioBaseBinding {
+
+    private static final ViewDataBinding.i sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags;
+
+    static {
+        sIncludes = null;
+        (sViewsWithIds = new SparseIntArray()).put(R.id.radioButton_reason, 1);
+    }
+
+    public ReasonRadioBinding(final BindingComponent bindingComponent, final View root) {
+        // 2 slots: slot 0 is the root layout and slot 1 is the radio button listed in
+        // sViewsWithIds.
+        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 2, sIncludes, ReasonRadioBinding.sViewsWithIds));
+    }
+
+    private ReasonRadioBinding(final BindingComponent bindingComponent, final View view, final Object[] array) {
+        super(bindingComponent, view, 0, (LinearLayout) array[0], (AppCompatRadioButton) array[1]);
+        this.mDirtyFlags = -1L;
+        this.layoutReason.setTag(null);
+        this.d0(view);
+        this.K();
+    }
+
+    @Override
+    public boolean I() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void K() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.V();
+    }
+
+    @Override
+    protected boolean R(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void w() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean g0(final int variableId, final Object variable) {
+        return true;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class RecyclerBinding2 extends ViewDataBinding {
+
+    public final ToolbarBinding4 progressLayout;
+
+    public final RecyclerView itemsList;
+
+    /**
+     * Both fields are assigned once here by the generated subclass and are exposed for direct
+     * access.
+     */
+    protected RecyclerBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+                               ToolbarBinding4 progressLayout, RecyclerView itemsList) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.progressLayout = progressLayout;
+        this.itemsList = itemsList;
+    }
+
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Generated equals, hashCode and copy include axisZ even though it is private.
+ */
+data class ReferenceAngles(
+    internal val axisX: Double,
+    internal val axisY: Double,
+    private val axisZ: Double
+)

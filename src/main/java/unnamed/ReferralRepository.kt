@@ -1,0 +1,44 @@
+package unnamed
+
+import com.valvavan.rennenia.network.models.referrals.EarningsReferralsModel
+import com.valvavan.rennenia.network.models.referrals.ReferralBody
+import com.valvavan.rennenia.network.models.referrals.Referrals
+import com.valvavan.rennenia.network.models.referrals.ReferralsByCampaignModel
+import com.valvavan.rennenia.network.models.referrals.ReferralsEarningDetailsModel
+import com.valvavan.rennenia.network.models.referrals.ReferralsInvitedModel
+import com.valvavan.rennenia.network.models.referrals.ReferralsProgressModel
+import com.valvavan.rennenia.network.models.referrals.ReferredItem
+
+/**
+ * Each method hands a service call to BaseRepository's execute with an optional callback that
+ * defaults to null. Arguments such as campaignId and earning are passed through unchanged.
+ */
+class ReferralRepository(private val referralServices: ReferralServices) : BaseRepository() {
+
+    fun getInvited(callback: KitRequest? = null): Call2<List<ReferralsInvitedModel>> = execute(referralServices.getInvited(), callback)
+
+    fun getReferrals(callback: KitRequest? = null): Call2<Referrals> = execute(referralServices.getReferrals(), callback)
+
+    fun getReferralsByCampaign(campaignId: Int, callback: KitRequest? = null): Call2<List<ReferralsByCampaignModel>> =
+        execute(referralServices.getReferralsByCampaign(campaignId), callback)
+
+    fun getEarnings(callback: KitRequest? = null): Call2<EarningsReferralsModel> = execute(referralServices.getEarnings(), callback)
+
+    fun getEarningDetails(earning: String, callback: KitRequest? = null): Call2<ReferralsEarningDetailsModel> =
+        execute(referralServices.getEarningDetails(earning), callback)
+
+    fun getProgress(callback: KitRequest? = null): Call2<ReferralsProgressModel> = execute(referralServices.getProgress(), callback)
+
+    /**
+     * Unlike the other calls, this one goes through executeCompletable, so no response body is
+     * returned. The request body pairs the referred items with the user id read from
+     * UserProfileStore at call time, not passed in by the caller.
+     */
+    fun submitReferrals(referredItems: List<ReferredItem>, callback: KitRequest? = null): ApiCompletable =
+        executeCompletable(
+            referralServices.submitReferrals(
+                ReferralBody(UserProfileStore.getUserId(), referredItems)
+            ),
+            callback
+        )
+}

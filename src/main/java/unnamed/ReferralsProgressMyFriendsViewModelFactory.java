@@ -1,0 +1,55 @@
+package unnamed;
+
+import com.valvavan.rennenia.referrals.viewModels.ReferralsProgressMyFriendsViewModel;
+
+/**
+ * Builds a new view model on every get(); this class caches nothing.
+ */
+public final class ReferralsProgressMyFriendsViewModelFactory implements DependencyFactory<ReferralsProgressMyFriendsViewModel> {
+  private final Provider2<ReferralsRepository> friendsRepositoryProvider;
+
+  private final Provider2<ReferralsRepository2> referralsRepositoryProvider;
+
+  /**
+   * This provider yields a ShareIntentFactory, which is passed as the view model's third
+   * constructor argument.
+   */
+  private final Provider2<ShareIntentFactory> resourceProvider;
+
+  private final Provider2<AnalyticsTracker> analyticsProvider;
+
+  public ReferralsProgressMyFriendsViewModelFactory(
+      Provider2<ReferralsRepository> friendsRepositoryProvider,
+      Provider2<ReferralsRepository2> referralsRepositoryProvider,
+      Provider2<ShareIntentFactory> resourceProvider,
+      Provider2<AnalyticsTracker> analyticsProvider) {
+    this.friendsRepositoryProvider = friendsRepositoryProvider;
+    this.referralsRepositoryProvider = referralsRepositoryProvider;
+    this.resourceProvider = resourceProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  public static ReferralsProgressMyFriendsViewModelFactory create(
+      Provider2<ReferralsRepository> friendsRepositoryProvider,
+      Provider2<ReferralsRepository2> referralsRepositoryProvider,
+      Provider2<ShareIntentFactory> resourceProvider,
+      Provider2<AnalyticsTracker> analyticsProvider) {
+    return new ReferralsProgressMyFriendsViewModelFactory(friendsRepositoryProvider, referralsRepositoryProvider, resourceProvider, analyticsProvider);
+  }
+
+  /**
+   * Argument order must match the view model constructor: friends repository, referrals
+   * repository, share factory, analytics.
+   */
+  public static ReferralsProgressMyFriendsViewModel newInstance(
+      ReferralsRepository friendsRepository, ReferralsRepository2 referralsRepository,
+      ShareIntentFactory resource, AnalyticsTracker analytics) {
+    return new ReferralsProgressMyFriendsViewModel(friendsRepository, referralsRepository, resource, analytics);
+  }
+
+  @Override
+  public ReferralsProgressMyFriendsViewModel get() {
+    // All four providers are queried on every call, in constructor argument order.
+    return newInstance(friendsRepositoryProvider.get(), referralsRepositoryProvider.get(), resourceProvider.get(), analyticsProvider.get());
+  }
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+import com.valvavan.rennenia.referrals.network.models.ImportContactsResult
+import com.valvavan.rennenia.referrals.network.models.ReferralsByCampaignModel
+import com.valvavan.rennenia.referrals.network.models.ReferralsInvitedModel
+import com.valvavan.rennenia.referrals.network.models.ReferralsProgressModel
+import com.valvavan.rennenia.referrals.network.models.SyncContactInfo
+import com.valvavan.rennenia.referrals.network.models.SyncContactsRequest
+import com.valvavan.rennenia.referrals.network.models.SyncContactsResult
+
+/**
+ * Every call goes through BaseRepository.execute, and its result is returned as-is.
+ */
+class ReferralsRepository(private val referralServices: ReferralServices) : BaseRepository() {
+
+    fun getInvitedReferrals(callback: ApiCallback? = null): ApiCall<List<ReferralsInvitedModel>> =
+        execute(referralServices.getInvitedReferrals(), callback)
+
+    fun getReferralsByCampaign(campaignId: Int, callback: ApiCallback? = null): ApiCall<List<ReferralsByCampaignModel>> =
+        execute(referralServices.getReferralsByCampaign(campaignId), callback)
+
+    fun getReferralsProgress(callback: ApiCallback? = null): ApiCall<ReferralsProgressModel> =
+        execute(referralServices.getReferralsProgress(), callback)
+
+    /**
+     * No callback is passed here, so callers get only the returned ApiCall.
+     */
+    fun syncContacts(page: Int, pageSize: Int, jobId: String): ApiCall<SyncContactsResult> =
+        execute(referralServices.getSyncContactsResult(page, pageSize, jobId), null)
+
+    /**
+     * A Set collapses equal SyncContactInfo entries before they are wrapped in the request.
+     */
+    fun importContacts(contacts: Set<SyncContactInfo>): ApiCall<ImportContactsResult> =
+        execute(referralServices.importContacts(SyncContactsRequest(contacts)), null)
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Each get() builds a new ReferralsRepository from the ReferralsService that the provider
+ * currently supplies.
+ */
+public final class ReferralsRepositoryFactory implements Factory<ReferralsRepository> {
+  private final Provider<ReferralsService> retrofitProvider;
+
+  public ReferralsRepositoryFactory(Provider<ReferralsService> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public ReferralsRepository get() {
+    // No caching here; scoping, if any, is up to the provider.
+    return newInstance(retrofitProvider.get());
+  }
+
+  public static ReferralsRepositoryFactory create(Provider<ReferralsService> retrofitProvider) {
+    return new ReferralsRepositoryFactory(retrofitProvider);
+  }
+
+  public static ReferralsRepository newInstance(ReferralsService retrofit) {
+    return new ReferralsRepository(retrofit);
+  }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ReferralsViewModelFactory implements DependencyFactory<PhoneValidationApi> {
+  private final DependencyProvider<AuthApiService> repositoryProvider;
+
+  public ReferralsViewModelFactory(DependencyProvider<AuthApiService> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public PhoneValidationApi get() {
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static ReferralsViewModelFactory create(DependencyProvider<AuthApiService> repositoryProvider) {
+    return new ReferralsViewModelFactory(repositoryProvider);
+  }
+
+  public static PhoneValidationApi newInstance(AuthApiService repository) {
+    return new PhoneValidationApi(repository);
+  }
+}

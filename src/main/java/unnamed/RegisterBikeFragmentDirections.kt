@@ -1,0 +1,16 @@
+package unnamed
+
+import com.valvavan.storekeeper.R
+
+/**
+ * The constructor is private, so only the companion's factory methods are used.
+ */
+class RegisterBikeFragmentDirections private constructor() {
+  companion object {
+    /**
+     * Each call returns new directions that carry no arguments.
+     */
+    fun toRegisterBikeCodeFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.to_registerBikeCodeFragment)
+  }
+}

@@ -1,0 +1,53 @@
+package unnamed
+
+import com.evdator.registry.network.models.AuthenticationResponse
+import com.evdator.registry.network.models.CandidateDataResponse
+import com.evdator.registry.network.models.CandidateRegistrationBody
+import com.evdator.registry.network.models.RegistrationLoginBody
+import com.evdator.registry.network.models.StateInformationResponse
+import com.evdator.registry.network.models.VerifyCandidate
+
+/**
+ * State information goes through authCandidate. Registration, login and verification go through
+ * services.
+ */
+class RegistrationRepository(
+    private val services: RegistrationApi,
+    private val authCandidate: StorekeeperRegistrationApi
+): BaseRepository() {
+
+    /**
+     * Actions are optional, and null is passed straight to prepareCall.
+     */
+    fun fetchStateInformation(actions: KitRequest? = null): Call2<StateInformationResponse> {
+        val call: Call2<StateInformationResponse> = authCandidate.fetchStateInformation()
+        return prepareCall<StateInformationResponse>(call, actions)
+    }
+
+    fun registerCandidate(
+        body: CandidateRegistrationBody,
+        actions: KitRequest? = null
+    ): Call2<CandidateDataResponse> {
+        return prepareCall<CandidateDataResponse>(
+            services.createStorekeeperRequest(body = body),
+            actions
+        )
+    }
+
+    fun loginRegistration(
+        body: RegistrationLoginBody,
+        actions: KitRequest? = null
+    ): Call2<AuthenticationResponse> {
+        return prepareCall<AuthenticationResponse>(
+            services.login(body = body),
+            actions
+        )
+    }
+
+    /**
+     * Returns a completable rather than a Call2, because no response body is parsed.
+     */
+    fun verifyCandidate(body: VerifyCandidate, actions: KitRequest? = null): ApiCompletable {
+        return prepareCompletable(services.verifyCandidate(body = body), actions)
+    }
+}

@@ -1,0 +1,188 @@
+package unnamed
+
+import com.valvavan.rennenia.network.models.FaceFilteredResponse
+import com.valvavan.rennenia.network.models.referrals.ReferredBody
+import com.valvavan.rennenia.network.models.referrals.ReferredInformation
+import com.valvavan.rennenia.network.models.registry.AuthenticationResponse
+import com.valvavan.rennenia.network.models.registry.BasicInformationRegistry
+import com.valvavan.rennenia.network.models.registry.ChangeTransportTypeBody
+import com.valvavan.rennenia.network.models.registry.CityResponse
+import com.valvavan.rennenia.network.models.registry.CompleteRegisterBody
+import com.valvavan.rennenia.network.models.registry.DocumentTypes
+import com.valvavan.rennenia.network.models.registry.PersonalInformationRegistry
+import com.valvavan.rennenia.network.models.registry.RegistrationLogin
+import com.valvavan.rennenia.network.models.registry.RegistryRequirement
+import com.valvavan.rennenia.network.models.registry.SearchCityBody
+import com.valvavan.rennenia.network.models.registry.StateInformationResponse
+import com.valvavan.rennenia.network.models.registry.TransportMediaCity
+import com.valvavan.rennenia.network.models.registry.UpdateRequirement
+import com.valvavan.rennenia.network.models.registry.UploadRequirement
+import com.valvavan.rennenia.network.models.registry.UserRegistry
+import com.valvavan.rennenia.network.models.registry.VerifyUserInProcess
+
+import okhttp3.MultipartBody
+
+import retrofit2.http.Body
+
+/**
+ * Each method forwards exactly one service call, unchanged, to wrapCall or wrapCompletable along
+ * with the optional callback. Which client is used differs per method: services or authServices.
+ */
+class RegistrationRepository2(
+    private val services: RegistrationService,
+    private val authServices: RegistryApi
+) : BaseRepository() {
+
+    /**
+     * Goes through services and yields completion only, with no response body.
+     */
+    fun verifyUser(@Body verifyUser: VerifyUserInProcess, callback: KitRequest? = null): ApiCompletable {
+        return wrapCompletable(
+            services.validateStorekeeperRequest(verifyUser),
+            callback
+        )
+    }
+
+    fun login(@Body loginInfo: RegistrationLogin, callback: KitRequest? = null): Call2<AuthenticationResponse> {
+        return wrapCall(
+            services.login(loginInfo),
+            callback
+        )
+    }
+
+    /**
+     * Basic info goes through services, while personal info and later steps use authServices.
+     */
+    fun registerBasicInfo(basicInfo: BasicInformationRegistry, callback: KitRequest? = null): Call2<UserRegistry> {
+        return wrapCall(
+            services.createStorekeeperRequest(basicInfo),
+            callback
+        )
+    }
+
+    fun registerPersonalInfo(id: Int, registerBody: PersonalInformationRegistry, callback: KitRequest? = null): Call2<UserRegistry> {
+        return wrapCall(
+            authServices.updatePersonalInformation(id, registerBody),
+            callback
+        )
+    }
+
+    /**
+     * Completion only; the referral response body is not read.
+     */
+    fun submitReferral(referredBody: ReferredBody, callback: KitRequest? = null): ApiCompletable {
+        return wrapCompletable(
+            authServices.submitReferral(referredBody),
+            callback
+        )
+    }
+
+    /**
+     * Calls authServices.reevaluateRejection and yields completion only, with no config body.
+     */
+    fun fetchRegistrationConfig(callback: KitRequest? = null): ApiCompletable {
+        return wrapCompletable(
+            authServices.reevaluateRejection(),
+            callback
+        )
+    }
+
+    /**
+     * Both id and step are sent, and the response is the updated requirement list.
+     */
+    fun updateRequirement(id: Int, step: Int, requirement: UpdateRequirement, callback: KitRequest? = null): Call2<List<RegistryRequirement>> {
+        return wrapCall(
+            authServices.updateRequirement(id, step, requirement),
+            callback
+        )
+    }
+
+    /**
+     * Uploads go through createRequirements and return the resulting requirement list.
+     */
+    fun uploadRequirement(id: Int, requirement: UploadRequirement, callback: KitRequest? = null): Call2<List<RegistryRequirement>> {
+        return wrapCall(
+            authServices.createRequirements(id, requirement),
+            callback
+        )
+    }
+
+    fun changeTransportType(id: Int, body: ChangeTransportTypeBody, callback: KitRequest? = null): Call2<List<RegistryRequirement>> {
+        return wrapCall(
+            authServices.changeTransportType(id, body),
+            callback
+        )
+    }
+
+    fun completeRegistration(id: Int, body: CompleteRegisterBody, callback: KitRequest? = null): Call2<UserRegistry> {
+        return wrapCall(
+            authServices.completeRegister(id, body),
+            callback
+        )
+    }
+
+    /**
+     * The image is sent as a multipart part to services.filterImage.
+     */
+    fun uploadFaceImage(file: MultipartBody.Part, callback: KitRequest? = null): Call2<FaceFilteredResponse> {
+        return wrapCall(
+            services.filterImage(file),
+            callback
+        )
+    }
+
+    fun searchCities(body: SearchCityBody, callback: KitRequest? = null): Call2<List<CityResponse>> {
+        return wrapCall(
+            authServices.searchCities(body),
+            callback
+        )
+    }
+
+    /**
+     * Uses services and takes no id.
+     */
+    fun getDocumentTypes(callback: KitRequest? = null): Call2<DocumentTypes> {
+        return wrapCall(
+            services.getIdentificationTypes(),
+            callback
+        )
+    }
+
+    /**
+     * Takes a Long id, unlike the Int ids used by the other methods.
+     */
+    fun getReferredInformation(id: Long, callback: KitRequest? = null): Call2<List<ReferredInformation>> {
+        return wrapCall(
+            authServices.getWhoReferred(id),
+            callback
+        )
+    }
+
+    fun getStateInformation(callback: KitRequest? = null): Call2<StateInformationResponse> {
+        return wrapCall(
+            authServices.getStateInformation(),
+            callback
+        )
+    }
+
+    fun getRegistryRequirements(id: Int, callback: KitRequest? = null): Call2<List<RegistryRequirement>> {
+        return wrapCall(
+            authServices.getDynamicRequirements(id),
+            callback
+        )
+    }
+
+    fun getTransportMediaCities(id: Int, callback: KitRequest? = null): Call2<List<TransportMediaCity>> {
+        return wrapCall(
+            authServices.getTransportMediaCities(id),
+            callback
+        )
+    }
+
+    fun getUserRegistry(callback: KitRequest? = null): Call2<UserRegistry> {
+        return wrapCall(
+            authServices.getRegistration(),
+            callback
+        )
+    }
+}

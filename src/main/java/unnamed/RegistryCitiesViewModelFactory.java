@@ -1,0 +1,50 @@
+package unnamed;
+
+import com.evdator.registry.controllers.CandidateRegistrationController;
+import com.evdator.registry.controllers.RegistryInformationController;
+import com.evdator.registry.viewModels.RegistryCitiesViewModel;
+
+/**
+ * Injection factory that creates a new RegistryCitiesViewModel on each get.
+ */
+public final class RegistryCitiesViewModelFactory implements Factory<RegistryCitiesViewModel> {
+    private final Provider2<CandidateRegistrationController> analytics;
+    private final Provider2<RegistryInformationController> informationController;
+    private final Provider2<RegistrationStateHolder> repository;
+    private final Provider2<RegistrationRepository3> resourceManager;
+    private final Provider2<OnboardingAnalytics> sessionManager;
+    private final Provider2<EventLogger> settings;
+
+    /**
+     * Provider order: state holder, information controller, candidate controller, repository,
+     * onboarding analytics, event logger. Fields are assigned by position whatever their names.
+     */
+    public RegistryCitiesViewModelFactory(Provider2<RegistrationStateHolder> provider2, Provider2<RegistryInformationController> provider22, Provider2<CandidateRegistrationController> provider23, Provider2<RegistrationRepository3> provider24, Provider2<OnboardingAnalytics> provider25, Provider2<EventLogger> provider26) {
+        this.repository = provider2;
+        this.informationController = provider22;
+        this.analytics = provider23;
+        this.resourceManager = provider24;
+        this.sessionManager = provider25;
+        this.settings = provider26;
+    }
+
+    @Override
+    public RegistryCitiesViewModel get() {
+        // Resolves all six providers on every call.
+        return newInstance(this.repository.get(), this.informationController.get(), this.analytics.get(), this.resourceManager.get(), this.sessionManager.get(), this.settings.get());
+    }
+
+    /**
+     * Static equivalent of the constructor, with the same argument order.
+     */
+    public static RegistryCitiesViewModelFactory create(Provider2<RegistrationStateHolder> provider2, Provider2<RegistryInformationController> provider22, Provider2<CandidateRegistrationController> provider23, Provider2<RegistrationRepository3> provider24, Provider2<OnboardingAnalytics> provider25, Provider2<EventLogger> provider26) {
+        return new RegistryCitiesViewModelFactory(provider2, provider22, provider23, provider24, provider25, provider26);
+    }
+
+    /**
+     * Builds the view model directly from instances, without providers.
+     */
+    public static RegistryCitiesViewModel newInstance(RegistrationStateHolder registrationStateHolder, RegistryInformationController registryInformationController, CandidateRegistrationController candidateRegistrationController, RegistrationRepository3 registrationRepository3, OnboardingAnalytics onboardingAnalytics, EventLogger eventLogger) {
+        return new RegistryCitiesViewModel(registrationStateHolder, registryInformationController, candidateRegistrationController, registrationRepository3, onboardingAnalytics, eventLogger);
+    }
+}

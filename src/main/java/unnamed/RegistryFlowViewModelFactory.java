@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.evdator.registry.controllers.CandidateRegistrationController;
+import com.evdator.registry.viewModels.RegistryFlowViewModel;
+
+public final class RegistryFlowViewModelFactory implements Factory<RegistryFlowViewModel> {
+  private final Provider<RegistrationRepository3> repositoryProvider;
+
+  private final Provider<RegistrationStateHolder> stateHolderProvider;
+
+  private final Provider<CandidateRegistrationController> controllerProvider;
+
+  public RegistryFlowViewModelFactory(Provider<RegistrationRepository3> repositoryProvider,
+      Provider<RegistrationStateHolder> stateHolderProvider, Provider<CandidateRegistrationController> controllerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.stateHolderProvider = stateHolderProvider;
+    this.controllerProvider = controllerProvider;
+  }
+
+  @Override
+  public RegistryFlowViewModel get() {
+    return newInstance(repositoryProvider.get(), stateHolderProvider.get(), controllerProvider.get());
+  }
+
+  public static RegistryFlowViewModelFactory create(Provider<RegistrationRepository3> repositoryProvider,
+      Provider<RegistrationStateHolder> stateHolderProvider, Provider<CandidateRegistrationController> controllerProvider) {
+    return new RegistryFlowViewModelFactory(repositoryProvider, stateHolderProvider, controllerProvider);
+  }
+
+  public static RegistryFlowViewModel newInstance(RegistrationRepository3 repository,
+      RegistrationStateHolder savedStateHandle, CandidateRegistrationController controller) {
+    return new RegistryFlowViewModel(repository, savedStateHandle, controller);
+  }
+}

@@ -1,0 +1,59 @@
+package unnamed
+
+import com.evdator.registry.network.models.PhoneInformationBody
+import com.evdator.registry.network.models.ResponseVerificationSmsCode
+import com.evdator.registry.network.models.ResponseWhatsAppCode
+import com.evdator.registry.network.models.ValidateEmail
+import com.evdator.registry.network.models.ValidatePhone
+import com.evdator.registry.network.models.VerificationPhoneBody
+import com.evdator.registry.network.models.VerificationSmsBody
+import com.evdator.registry.network.models.VerificationSmsCode
+import com.evdator.registry.network.models.VerificationWhatsAppCode
+import com.evdator.registry.network.models.VerifyWhatsAppCodeBody
+
+/**
+ * Two backends are used. validatePhone and validateEmail go through registryServices, and every
+ * other call goes through services. kitRequest defaults to null and is passed unchanged to
+ * asApiCall or asApiCompletable.
+ */
+class RegistryVerificationRepository(
+        private val services: RegistryServices,
+        private val registryServices: RegistrationApi
+) : BaseRepository() {
+
+    //region VerificationResponse
+    fun requestWhatsAppCode(body: PhoneInformationBody, kitRequest: KitRequest? = null): ApiCall<ResponseWhatsAppCode> =
+            services.requestWhatsAppCode(body).asApiCall(kitRequest)
+
+    fun verifyWhatsAppCode(body: VerifyWhatsAppCodeBody, kitRequest: KitRequest? = null): ApiCall<VerificationWhatsAppCode> =
+            services.verifyWhatsAppCode(body).asApiCall(kitRequest)
+
+    fun verifySmsCode(body: VerificationSmsBody, kitRequest: KitRequest? = null): ApiCall<VerificationSmsCode> =
+            services.verifySmsCode(body).asApiCall(kitRequest)
+
+    /**
+     * Unlike the other calls, this one sends phone, country code, code and uuid as separate
+     * arguments rather than as one body.
+     */
+    fun validateSmsCode(
+        phone: String,
+        countryCode: String,
+        code: String,
+        uuid: String,
+        kitRequest: KitRequest? = null
+    ): ApiCall<ResponseVerificationSmsCode> =
+            services.validateSmsCode(phone, countryCode, code, uuid).asApiCall(kitRequest)
+    //endregion
+
+    fun validatePhone(body: ValidatePhone, kitRequest: KitRequest? = null): ApiCompletable =
+            registryServices.validatePhone(body).asApiCompletable(kitRequest)
+    fun validateEmail(body: ValidateEmail, kitRequest: KitRequest? = null): ApiCompletable =
+            registryServices.validateEmail(body).asApiCompletable(kitRequest)
+
+    /**
+     * This goes through services, not registryServices, even though validatePhone uses
+     * registryServices.
+     */
+    fun verifyPhone(body: VerificationPhoneBody, kitRequest: KitRequest? = null): ApiCompletable =
+            services.verifyPhone(body).asApiCompletable(kitRequest)
+}

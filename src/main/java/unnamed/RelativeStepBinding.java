@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.valvavan.storekeeper.R;
+
+public class RelativeStepBinding extends ItemBaseBinding {
+
+    private static final ViewDataBinding.i sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // Slot numbers index the bindings array. Slot 0 is the root, hence the count of five
+        // below.
+        sViewsWithIds.put(R.id.view_done, 1);
+        sViewsWithIds.put(R.id.textView_state_step, 2);
+        sViewsWithIds.put(R.id.imageView_arrow, 3);
+        sViewsWithIds.put(R.id.textView_state_description, 4);
+    }
+
+    private final RelativeLayout root;
+    /**
+     * Starts with every bit set; K() narrows it to 1 and w() clears it.
+     */
+    private long mDirtyFlags = -1;
+
+    public RelativeStepBinding(wt1 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private RelativeStepBinding(wt1 bindingComponent, View root, Object[] bindings) {
+        // Arguments go in slot order 3, 4, 2, 1: arrow image, description text, step text, done
+        // view.
+        super(bindingComponent, root, 0, (ImageView) bindings[3], (TextView) bindings[4], (TextView) bindings[2], (View) bindings[1]);
+        this.root = (RelativeLayout) bindings[0];
+        this.root.setTag(null);
+        d0(root);
+        K();
+    }
+
+    @Override
+    public void K() {
+        synchronized (this) {
+            // Setting a bit and then calling V() requests a rebind.
+            mDirtyFlags = 1;
+        }
+        V();
+    }
+
+    @Override
+    public boolean I() {
+        synchronized (this) {
+            // Reports pending bindings while any dirty bit remains.
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean g0(int variableId, Object variable) {
+        // Every variable id is reported as accepted, although nothing is stored.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean R(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void w() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.os.Binder;
+import android.os.IInterface;
+
+/**
+ * Extends {@link Binder} and implements {@link IInterface}.
+  */
+public class RemoteBinder extends Binder implements IInterface {
+}

@@ -1,0 +1,223 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import com.valvavan.rennenia.ui.bindings.ViewBinding;
+import com.valvavan.rennenia.ui.genericModel.RequestSupport;
+import com.valvavan.rennenia.viewModels.support.nolive.ReplyTicketViewModel;
+import com.valvavan.storekeeper.R;
+
+public class ReplyTicketBinding2 extends ReplyTicketBinding implements ClickHandler.ClickCallback {
+    // Fields
+    private static final ViewDataBinding.i sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    @NonNull
+    private final View.OnClickListener clickCallback;
+
+    @NonNull
+    private final ConstraintLayout rootLayout;
+    @NonNull
+
+    private TextChangeCallback inputWatcher = new TextChangeCallback() {
+        @Override
+        public void onChange() {
+            String comment = TextViewUtils.getText(accessEdit);
+            ReplyTicketViewModel viewModel = ReplyTicketBinding2.this.viewModel;
+            boolean viewModelDefine = viewModel != null;
+            boolean viewModelTicketTextDefine = false;
+            if (viewModelDefine) {
+                ri6<String> ticketTextVm = viewModel.getComment();
+                viewModelTicketTextDefine = ticketTextVm != null;
+                if (viewModelTicketTextDefine) {
+                    ticketTextVm.p(comment);
+                }
+            }
+        }
+    };
+
+    private long mDirtyFlags = -1L;
+
+    @NonNull
+    private final EditText accessEdit;
+
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.container_ticket_title, 4);
+    }
+
+    public ReplyTicketBinding2(wt1 component, @NonNull View view) {
+        this(component, view, ViewDataBinding.O(component, view, 5, sIncludes, sViewsWithIds));
+    }
+
+    //==========================
+    // Observers
+    //==========================
+
+    private boolean onSupportChanged(LiveData<RequestSupport> supportLiveData, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onTicketTextChanged(ri6<String> ticketTextMutableLiveData, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+
+    @Override
+    public boolean I() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void K() {
+        synchronized (this) {
+            mDirtyFlags = 8L;
+        }
+        V();
+    }
+
+    @Override
+    protected boolean R(int localFieldId, Object object, int fieldId) {
+        switch(localFieldId) {
+            case 0 :
+                return onSupportChanged((LiveData<RequestSupport>) object, fieldId);
+            case 1 :
+                return onTicketTextChanged((ri6<String>) object, fieldId);
+        }
+        return false;
+    }
+
+    //==========================
+    // Listeners
+    //==========================
+
+    @Override
+    public final void onClick(int _internalCallbackId, View _internalCallbackView) {
+        ReplyTicketViewModel viewModel = this.viewModel;
+        boolean flag = viewModel != null;
+        if (flag) {
+            viewModel.sendComment();
+        }
+    }
+
+    @Override
+    public boolean g0(int variableId, @Nullable Object value) {
+        boolean variableSet = true;
+        if (118 == variableId) {
+            setViewModel((ReplyTicketViewModel) value);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setViewModel(ReplyTicketViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 4L;
+        }
+
+        l(118);
+        super.V();
+    }
+
+
+    @Override
+    protected void w() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+
+        String support = null;
+        String supportCreatedAt = null;
+        String comment = null;
+        ReplyTicketViewModel viewModel = this.viewModel;
+        if ((0xfL & dirtyFlags) != 0L) {
+            if ((0xdL & dirtyFlags) != 0L) {
+                LiveData<RequestSupport> supportLiveData = null;
+                if (viewModel != null) {
+                    supportLiveData = viewModel.getSelectedTicket();
+                }
+
+                j0(0, supportLiveData);
+                RequestSupport selectedTicket = supportLiveData != null ? supportLiveData.f() : null;
+
+                if (selectedTicket != null) {
+                    support = selectedTicket.getSubject();
+                    supportCreatedAt = selectedTicket.getCreatedAt();
+                }
+            }
+            if ((0xeL & dirtyFlags) != 0L) {
+                LiveData<String> comentLD = null;
+                if (viewModel != null) {
+                    comentLD = viewModel.getComment();
+                }
+                j0(1, comentLD);
+
+                if (comentLD != null) {
+                    comment = comentLD.f();
+                }
+            }
+        }
+
+        if ((8L & dirtyFlags) != 0L) {
+            ViewBinding.setSingleClickListener(replyButton, clickCallback);
+
+            TextViewUtils.setTextWatcher(accessEdit, null, null, null, inputWatcher);
+        }
+        if ((0xeL & dirtyFlags) != 0L) {
+            TextViewUtils.setTextIfChanged(accessEdit, comment);
+        }
+        if ((0xdL & dirtyFlags) != 0L) {
+            SupportBindingAdapters.setTicketHeader(ticketText, support, supportCreatedAt);
+        }
+    }
+
+    private ReplyTicketBinding2(wt1 component, View view, Object[] objects) {
+        super(component, view, 2
+                , (Button) objects[3]
+                , (FrameLayout) objects[4]
+                , (TextView) objects[1]);
+        replyButton.setTag(null);
+        rootLayout = (ConstraintLayout) objects[0];
+        rootLayout.setTag(null);
+        accessEdit = (EditText) objects[2];
+        accessEdit.setTag(null);
+        ticketText.setTag(null);
+        d0(view);
+        clickCallback = new ClickHandler(this, 1);
+        K();
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.valvavan.rennenia.managers.user.ProfileManager;
+import com.valvavan.rennenia.viewModels.reportissue.ReportIssueViewModel;
+
+/**
+ * Each get() pulls a value from every provider and builds a new ReportIssueViewModel. Nothing is
+ * cached.
+ */
+public final class ReportIssueViewModelFactory implements Factory<ReportIssueViewModel> {
+  private final Provider<ResourceProvider3> repositoryProvider;
+
+  private final Provider<ProfileManager> profileManagerProvider;
+
+  private final Provider<OperationsRepository> analyticsProvider;
+
+  private final Provider<PrefsManager2> schedulerProvider;
+
+  public ReportIssueViewModelFactory(Provider<ResourceProvider3> repositoryProvider,
+      Provider<ProfileManager> profileManagerProvider,
+      Provider<OperationsRepository> analyticsProvider,
+      Provider<PrefsManager2> schedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.profileManagerProvider = profileManagerProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  @Override
+  public ReportIssueViewModel get() {
+    // The argument order must match the ReportIssueViewModel constructor. All four types differ,
+    // so a swap fails to compile.
+    return newInstance(repositoryProvider.get(), profileManagerProvider.get(), analyticsProvider.get(), schedulerProvider.get());
+  }
+
+  public static ReportIssueViewModelFactory create(Provider<ResourceProvider3> repositoryProvider,
+      Provider<ProfileManager> profileManagerProvider,
+      Provider<OperationsRepository> analyticsProvider,
+      Provider<PrefsManager2> schedulerProvider) {
+    return new ReportIssueViewModelFactory(repositoryProvider, profileManagerProvider, analyticsProvider, schedulerProvider);
+  }
+
+  public static ReportIssueViewModel newInstance(ResourceProvider3 repository,
+      ProfileManager profileManager, OperationsRepository analytics, PrefsManager2 scheduler) {
+    return new ReportIssueViewModel(repository, profileManager, analytics, scheduler);
+  }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+interface Resolver {
+    Object resolve(String variable);
+}

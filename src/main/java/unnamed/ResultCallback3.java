@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResultCallback3<T> {
+    public void onResult(T value);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ResultSource<T> {
+    public void subscribe(ResultObserver<T> observer);
+
+    public static interface ResultObserver<T> {
+        public void onResult(Provider2<T> provider);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import retrofit2.Retrofit;
+
+/**
+ * Each get() hands the module whatever Retrofit the provider returns now. Nothing is cached here.
+ */
+public final class RetrofitServiceFactory2 implements Factory<NotificationTokenApi> {
+  private final NotificationApiModule module;
+
+  private final Provider<Retrofit> retrofit;
+
+  public RetrofitServiceFactory2(NotificationApiModule module, Provider<Retrofit> retrofit) {
+    this.module = module;
+    this.retrofit = retrofit;
+  }
+
+  public static RetrofitServiceFactory2 create(NotificationApiModule module,
+      Provider<Retrofit> retrofit) {
+    return new RetrofitServiceFactory2(module, retrofit);
+  }
+
+  public static NotificationTokenApi provideService(NotificationApiModule module,
+      Retrofit retrofit) {
+    // The module's result goes through Preconditions6.checkNotNull before it is returned.
+    return Preconditions6.checkNotNull(module.createNotificationTokenApi(retrofit));
+  }
+
+  @Override
+  public NotificationTokenApi get() {
+    return provideService(module, retrofit.get());
+  }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import retrofit2.Retrofit;
+
+/**
+ * This is used to create instances of {@link CustomNotificationServices}.
+ */
+public final class RetrofitServiceFactory5 implements Factory<CustomNotificationServices> {
+  private final RetrofitServices module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  public RetrofitServiceFactory5(RetrofitServices module, Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  /**
+   * Fetches a Retrofit from the provider and asks the module again on every call.
+   */
+  @Override
+  public CustomNotificationServices get() {
+    return provideService(module, retrofitProvider.get());
+  }
+
+  public static RetrofitServiceFactory5 create(RetrofitServices module,
+      Provider<Retrofit> retrofitProvider) {
+    return new RetrofitServiceFactory5(module, retrofitProvider);
+  }
+
+  /**
+   * A null from the module fails here through checkNotNullFromProvides instead of reaching the
+   * caller.
+   */
+  public static CustomNotificationServices provideService(RetrofitServices instance,
+      Retrofit retrofit) {
+    return ProvisionChecks.checkNotNullFromProvides(instance.provideCustomNotificationServices(retrofit));
+  }
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+import com.valvavan.rennenia.network.models.orders.SafePlaceInputPhotoResponse
+
+class SafePlaceInputPhotoRepository(
+	private val serviceManager: ServiceManager
+) : BaseRepository() {
+
+	/**
+	 * Looked up from the service manager on every access rather than stored.
+	 */
+	private val api: SafePlaceApi
+		get() = serviceManager.getService(SafePlaceApi::class.java)
+
+	/**
+	 * Uploads the safe place input photo for the given order
+	 */
+	fun uploadInputPhoto(
+		orderId: String,
+		data: SafePlaceInputPhotoResponse,
+		request: KitRequest? = null
+	) = execute(
+		call = api.sendInputPhoto(orderId, data),
+		request = request
+	)
+}

@@ -1,0 +1,115 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.valvavan.camera.ui.ValvavanCameraView;
+import com.valvavan.rennenia.ui.viewModels.SafePlaceViewModel;
+import com.valvavan.storekeeper.R;
+
+/**
+ * Binding for the safe place photo screen. Only the view references assigned in the constructor
+ * are exposed as fields; the view model is held in mViewModel and set through setViewModel.
+ */
+public abstract class SafePlacePhotoBinding extends ViewDataBinding {
+  @NonNull
+  public final Button confirmButton;
+
+  @NonNull
+  public final ImageView closeImage;
+
+  @NonNull
+  public final Button retakeButton;
+
+  @NonNull
+  public final FrameLayout photoFrame;
+
+  @NonNull
+  public final LinearLayout buttonsLayout;
+
+  @NonNull
+  public final FrameLayout previewFrame;
+
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  @NonNull
+  public final AppCompatImageView photoImage;
+
+  @NonNull
+  public final ImageView overlayImage;
+
+  @NonNull
+  public final LinearLayout bottomLayout;
+
+  @NonNull
+  public final RelativeLayout topLayout;
+
+  @NonNull
+  public final TextInputBinding2 loadingIndicator;
+
+  @NonNull
+  public final ValvavanCameraView cameraView;
+
+  @Bindable
+  protected SafePlaceViewModel mViewModel;
+
+  /**
+   * buttonFrame is accepted so the argument list lines up with what the subclass passes, but it is
+   * not stored and no field exposes it.
+   */
+  protected SafePlacePhotoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button confirmButton, ImageView closeImage, Button retakeButton, LinearLayout buttonFrame,
+      FrameLayout photoFrame, LinearLayout buttonsLayout, FrameLayout previewFrame,
+      AppCompatTextView titleText, AppCompatImageView photoImage, ImageView overlayImage,
+      LinearLayout bottomLayout, RelativeLayout topLayout, TextInputBinding2 loadingIndicator,
+      ValvavanCameraView cameraView) {
+    // The superclass has to be set up before any view field is assigned.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.confirmButton = confirmButton;
+    this.closeImage = closeImage;
+    this.retakeButton = retakeButton;
+    this.photoFrame = photoFrame;
+    this.buttonsLayout = buttonsLayout;
+    this.previewFrame = previewFrame;
+    this.titleText = titleText;
+    this.photoImage = photoImage;
+    this.overlayImage = overlayImage;
+    this.bottomLayout = bottomLayout;
+    this.topLayout = topLayout;
+    this.loadingIndicator = loadingIndicator;
+    this.cameraView = cameraView;
+  }
+
+  public abstract void setViewModel(@Nullable SafePlaceViewModel viewModel);
+
+  /**
+   * Inflates with no parent and without attaching, using the default binding component.
+   */
+  @NonNull
+  public static SafePlacePhotoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static SafePlacePhotoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // The layout is inflated with a null parent and attachToParent false, so the caller must add
+    // the root view to a hierarchy itself.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_confirmation_safe_place_photo, null, false, component);
+  }
+}

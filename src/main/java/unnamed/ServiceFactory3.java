@@ -1,0 +1,32 @@
+package unnamed;
+
+import retrofit2.Retrofit;
+
+/**
+ * Builds AuthApiService from the module's providePhoneValidationServices with the supplied
+ * Retrofit. Each get() builds anew and keeps nothing.
+ */
+public final class ServiceFactory3 implements Factory<AuthApiService> {
+  private final RetrofitServices module;
+
+  private final Provider2<Retrofit> retrofitProvider;
+
+  public ServiceFactory3(RetrofitServices module, Provider2<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public AuthApiService get() {
+    return provideService(module, retrofitProvider.get());
+  }
+
+  public static ServiceFactory3 create(RetrofitServices module,
+      Provider2<Retrofit> retrofitProvider) {
+    return new ServiceFactory3(module, retrofitProvider);
+  }
+
+  public static AuthApiService provideService(RetrofitServices instance, Retrofit retrofit) {
+    return Preconditions6.checkNotNull(instance.providePhoneValidationServices(retrofit));
+  }
+}

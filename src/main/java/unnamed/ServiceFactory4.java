@@ -1,0 +1,32 @@
+package unnamed;
+
+import retrofit2.Retrofit;
+
+/**
+ * Factory that creates a new IncentivesApi on every get(). Nothing is cached here.
+ */
+public final class ServiceFactory4 implements Factory<IncentivesApi> {
+  private final RetrofitServicesModule module;
+  private final Provider<Retrofit> retrofitProvider;
+
+  public ServiceFactory4(RetrofitServicesModule retrofitServicesModule, Provider<Retrofit> provider) {
+    this.module = retrofitServicesModule;
+    this.retrofitProvider = provider;
+  }
+
+  public static ServiceFactory4 create(RetrofitServicesModule retrofitServicesModule,
+      Provider<Retrofit> provider) {
+    return new ServiceFactory4(retrofitServicesModule, provider);
+  }
+
+  public static IncentivesApi provideIncentivesService(RetrofitServicesModule retrofitServicesModule,
+      Retrofit retrofit) {
+    return Preconditions6.checkNotNullFromProvides(retrofitServicesModule.createIncentivesService(retrofit));
+  }
+
+  @Override
+  public IncentivesApi get() {
+    // Retrofit is taken from the provider on every call, not once at construction.
+    return provideIncentivesService(this.module, this.retrofitProvider.get());
+  }
+}

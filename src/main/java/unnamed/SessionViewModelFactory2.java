@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Builds a new OnboardingAnalytics on each get() from both providers. No instance is cached.
+ */
+public final class SessionViewModelFactory2 implements Factory<OnboardingAnalytics> {
+  private final Provider2<AnalyticsTracker2> analyticsTrackerProvider;
+
+  private final Provider2<PrefsManager> sessionStoreProvider;
+
+  public SessionViewModelFactory2(
+      Provider2<AnalyticsTracker2> analyticsTrackerProvider,
+      Provider2<PrefsManager> sessionStoreProvider) {
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.sessionStoreProvider = sessionStoreProvider;
+  }
+
+  @Override
+  public OnboardingAnalytics get() {
+    // Arguments follow newInstance's order, tracker first and store second.
+    return newInstance(analyticsTrackerProvider.get(), sessionStoreProvider.get());
+  }
+
+  public static SessionViewModelFactory2 create(
+      Provider2<AnalyticsTracker2> analyticsTrackerProvider,
+      Provider2<PrefsManager> sessionStoreProvider) {
+    return new SessionViewModelFactory2(analyticsTrackerProvider, sessionStoreProvider);
+  }
+
+  /**
+   * Builds directly from ready instances, with no providers involved.
+   */
+  public static OnboardingAnalytics newInstance(AnalyticsTracker2 analyticsTracker, PrefsManager sessionStore) {
+    return new OnboardingAnalytics(analyticsTracker, sessionStore);
+  }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ShapeAppearanceAware {
+    void setShapeAppearanceModel(ShapeAppearance model);
+}

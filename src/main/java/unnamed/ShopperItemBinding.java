@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.valvavan.rennenia.ui.views.VectorCompatTextView;
+import com.valvavan.storekeeper.R;
+
+/**
+ * Abstract binding for R.layout.view_shopper_item, showing an icon and title.
+ */
+public abstract class ShopperItemBinding extends ViewDataBinding {
+
+    public final ImageView icon;
+
+    protected CourierOrderInfo model;
+
+    public final VectorCompatTextView title;
+
+    protected ShopperItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView icon,
+                                 VectorCompatTextView title) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.icon = icon;
+        this.title = title;
+    }
+
+    public static ShopperItemBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, androidx.databinding.e.g());
+    }
+
+    @Deprecated
+    public static ShopperItemBinding inflate(LayoutInflater layoutInflater, Object o) {
+        // Passes no parent and false; the cast fails if the layout maps to another binding class.
+        return (ShopperItemBinding) ViewDataBinding.J(layoutInflater, R.layout.view_shopper_item, null, false, o);
+    }
+
+    /**
+     * Returns only what the subclass stored from setModel; null before any setModel call.
+     */
+    public CourierOrderInfo getModel() {
+        return model;
+    }
+
+    public abstract void setModel(CourierOrderInfo courier);
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+import com.valvavan.storekeeper.R
+
+/**
+ * In this data class only text is compared in equals and hashCode. The var styling fields are
+ * ignored.
+ */
+data class SimpleVectorCompatTextItem(val text: CharSequence) {
+    var resId: Int = 0
+    var textSizeRes: Int = R.dimen.font_body
+    var textColor: Int = R.color.black
+    var backgroundColor: Int = android.R.color.white
+    var padding = SpacingDecoration()
+    var margin = SpacingDecoration(R.dimen.spacing_empty)
+    var textSize = 16
+    val isSelected = false
+    var config = DrawableTextConfig()
+
+    /**
+     * Builds an icon-only item with empty text.
+     */
+    constructor(resId: Int) : this("") {
+        this.resId = resId
+    }
+}

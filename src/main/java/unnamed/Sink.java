@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Sink<T> {
+    void push(T t);
+}

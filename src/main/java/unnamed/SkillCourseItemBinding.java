@@ -1,0 +1,148 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.valvavan.rennenia.models.SkillCourseModel;
+
+public class SkillCourseItemBinding extends SkillCourseBindingBase {
+
+    // Includes
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
+
+    // Views
+    @NonNull
+    private final ConstraintLayout mboundView0;
+
+    @NonNull
+    private final LinearLayout lightningLayout;
+
+    // Dirty flag
+    private long mDirtyFlags = -1L;
+
+    public SkillCourseItemBinding(
+            @NonNull BindingComponent bindingComponent,
+            @NonNull View root
+    ) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private SkillCourseItemBinding(
+            BindingComponent bindingComponent,
+            View view,
+            Object[] bindingComponentFields
+    ) {
+        super(
+                bindingComponent,
+                view,
+                0,
+                (TextView) bindingComponentFields[4],
+                (ImageView) bindingComponentFields[1],
+                (TextView) bindingComponentFields[3],
+                (TextView) bindingComponentFields[2]
+        );
+
+        this.courseButton.setTag(null);
+        this.iconCheck.setTag(null);
+
+        this.mboundView0 = (ConstraintLayout) bindingComponentFields[0];
+        this.mboundView0.setTag(null);
+
+        this.lightningLayout = (LinearLayout) bindingComponentFields[5];
+        this.lightningLayout.setTag(null);
+
+        this.description.setTag(null);
+        this.textName.setTag(null);
+
+        setRootTag(view);
+        K();
+    }
+
+    @Override
+    public boolean I() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void K() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        V();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (53 == variableId) {
+            setModel((SkillCourseModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setModel(@Nullable SkillCourseModel model) {
+        this.model = model;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(53);
+        super.V();
+    }
+
+    @Override
+    protected void w() {
+        long localDirtyFlags;
+        int score = 0;
+
+        String localDescription = null;
+        String localName = null;
+        String localStatus = null;
+
+        boolean isCompleted = false;
+
+        synchronized (this) {
+            localDirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+        SkillCourseModel model = this.model;
+
+        if (((localDirtyFlags & 0x03L) != 0) && model != null) {
+            localDescription = model.getDescription();
+            localName = model.getName();
+            localStatus = model.getStatus();
+            score = model.getScore();
+            isCompleted = model.isCompleted();
+        }
+
+        if ((localDirtyFlags & 0x03L) != 0) {
+            SkillViewBindings.setCourseButtonState(this.courseButton, localStatus);
+            SkillViewBindings.setCheckState(this.iconCheck, isCompleted);
+            SkillViewBindings.setLightningRating(this.lightningLayout, score);
+            TextViewUtils.setTextIfChanged(this.description, localDescription);
+            TextViewUtils.setTextIfChanged(this.textName, localName);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+import com.valvavan.components.list.adapters.GenericExpandableAdapter
+import com.valvavan.components.list.factories.GenericAdapterFactory
+import com.valvavan.components.list.items.GenericItem
+import com.rennenia.slots.models.SlotScheduleModel
+
+internal class SlotScheduleAdapter(factory: GenericAdapterFactory, hasExpandableList: Boolean) :
+    GenericExpandableAdapter(factory, hasExpandableList) {
+
+    /**
+     * Slot models use their id and text uses its hash. Anything else falls back to position, which
+     * changes when items move. Items that are not GenericItem throw on the cast.
+     */
+    override fun getItemId(position: Int): Long {
+        val data = (getItems()[position] as GenericItem).data
+        return when (data) {
+            is SlotScheduleModel -> data.id.toLong()
+            is CharSequence -> data.hashCode().toLong()
+            else -> position.toLong()
+        }
+    }
+}

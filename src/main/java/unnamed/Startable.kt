@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Implementers provide only dismiss. No start method is declared.
+ */
+interface Startable {
+    fun dismiss()
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valvavan.storekeeper.R;
+
+/**
+ * Layout binding with no variables. It only exposes the steps RecyclerView.
+ */
+public class StepsBinding extends BaseStepsBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.recyclerView_steps, 1);
+    }
+    // views
+    private final FrameLayout rootLayout;
+
+    public StepsBinding(wt1 bindingComponent, View root) {
+        // 2 slots: the root at 0 and the RecyclerView at 1.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private StepsBinding(wt1 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (RecyclerView) bindings[1]
+            );
+        this.rootLayout = (FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Flag 0 is the only flag, so 1 marks everything dirty.
+            pendingFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (pendingFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Returns true for any id even though nothing is stored.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false ;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // Nothing to bind. Clearing lets hasPendingBindings report false.
+        synchronized(this) {
+            pendingFlags = 0;
+        }
+    }
+    // dirty flag
+    private long pendingFlags = -1;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

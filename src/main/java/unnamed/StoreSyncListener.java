@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members beyond those of CameraQuirkProvider.
+ */
+public interface StoreSyncListener extends CameraQuirkProvider {
+}

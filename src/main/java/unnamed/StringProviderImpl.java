@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Supplies the app id string produced by the firebase provider for an AppIdSource.
+ */
+public final class StringProviderImpl implements Factory<String> {
+  private final FirebaseProvider orderName;
+
+  private final Provider<AppIdSource> productFactory;
+
+  public StringProviderImpl(FirebaseProvider orderName, Provider<AppIdSource> productFactory) {
+    this.orderName = orderName;
+    this.productFactory = productFactory;
+  }
+
+  @Override
+  public String get() {
+    // The source is fetched from its provider again on every call, so nothing is cached here.
+    return provide(orderName, productFactory.get());
+  }
+
+  public static StringProviderImpl create(FirebaseProvider orderName, Provider<AppIdSource> productFactory) {
+    return new StringProviderImpl(orderName, productFactory);
+  }
+
+  /**
+   * The value from getAppId passes through Preconditions6 before it is returned.
+   */
+  public static String provide(FirebaseProvider instance, AppIdSource orderKeeper) {
+    return Preconditions6
+        .checkNotNullFromProvides(instance.getAppId(orderKeeper));
+  }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.valvavan.rennenia.providers.RegistryProvider;
+import com.valvavan.rennenia.ui.viewModels.StructureRequirementViewModel;
+
+public final class StructureRequirementViewModelFactory implements Factory<StructureRequirementViewModel> {
+  private final Provider<RegistryProvider> registryProviderSource;
+
+  private final Provider<ResourceProvider3> schedulerSource;
+
+  public StructureRequirementViewModelFactory(Provider<RegistryProvider> registryProviderSource,
+      Provider<ResourceProvider3> schedulerSource) {
+    this.registryProviderSource = registryProviderSource;
+    this.schedulerSource = schedulerSource;
+  }
+
+  @Override
+  public StructureRequirementViewModel get() {
+    return newInstance(registryProviderSource.get(), schedulerSource.get());
+  }
+
+  public static StructureRequirementViewModelFactory create(
+      Provider<RegistryProvider> registryProviderSource,
+      Provider<ResourceProvider3> schedulerSource) {
+    return new StructureRequirementViewModelFactory(registryProviderSource, schedulerSource);
+  }
+
+  public static StructureRequirementViewModel newInstance(RegistryProvider registryProvider,
+      ResourceProvider3 scheduler) {
+    return new StructureRequirementViewModel(registryProvider, scheduler);
+  }
+}

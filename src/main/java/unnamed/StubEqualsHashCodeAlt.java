@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Both methods throw NullPointerException on every call, so instances must never be compared or
+ * hashed.
+ */
+public final class StubEqualsHashCodeAlt {
+	
+	@Override
+	public final boolean equals(final Object o) {
+		throw null;
+	}
+	
+	@Override
+	public final int hashCode() {
+		throw null;
+	}
+	
+}

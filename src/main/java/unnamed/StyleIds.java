@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class StyleIds {
+  public static final int defaultStyle;
+
+  public static final int compactStyle;
+
+  static {
+    // Literal style resource ids; they must match the app's compiled resources.
+    defaultStyle = 2131820578;
+    compactStyle = 2131820580;
+  }
+}

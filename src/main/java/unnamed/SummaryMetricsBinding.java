@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.rennenia.perfomance.network.models.SummaryMetricsResponse;
+
+public abstract class SummaryMetricsBinding extends ViewDataBinding {
+  public final Button actionButton;
+
+  public final BaseDataBinding first;
+
+  public final ImageView firstIcon;
+
+  public final ImageView secondIcon;
+
+  public final ImageView thirdIcon;
+
+  public final BaseDataBinding third;
+
+  public final TextView title;
+
+  public final TextView titleTwo;
+
+  public final TextView value;
+
+  public final View firstDivider;
+
+  public final View secondDivider;
+
+  protected SummaryMetricsResponse mSummaryMetrics;
+
+  /**
+   * titleThree is accepted but not kept; every other view argument goes into the field for that
+   * view.
+   */
+  protected SummaryMetricsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button actionButton, BaseDataBinding first, ImageView firstIcon, ImageView secondIcon,
+      ImageView thirdIcon, BaseDataBinding third, TextView title, TextView titleTwo,
+      TextView titleThree, TextView value, View firstDivider, View secondDivider) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.actionButton = actionButton;
+    this.first = first;
+    this.firstIcon = firstIcon;
+    this.secondIcon = secondIcon;
+    this.thirdIcon = thirdIcon;
+    this.third = third;
+    this.title = title;
+    this.titleTwo = titleTwo;
+    this.value = value;
+    this.firstDivider = firstDivider;
+    this.secondDivider = secondDivider;
+  }
+
+  public abstract void setSummaryMetrics(SummaryMetricsResponse summaryMetrics);
+
+  public static SummaryMetricsBinding inflate(LayoutInflater inflater) {
+    // Delegates to the two-argument form, passing the component returned by
+    // androidx.databinding.e.g().
+    return inflate(inflater, androidx.databinding.e.g());
+  }
+
+  @Deprecated
+  public static SummaryMetricsBinding inflate(LayoutInflater inflater, Object component) {
+    // Inflates with no parent and without attaching, so the caller must place the returned root
+    // view itself.
+    return (SummaryMetricsBinding) ViewDataBinding.inflateInternal(inflater,
+        LayoutRes.summaryMetrics, null, false, component);
+  }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import okhttp3.MultipartBody
+
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Query
+
+interface SupportAttachmentApi {
+    @Multipart
+    @POST("api/support-attachments/multiple")
+    fun uploadAttachment(
+        @Part file: MultipartBody.Part,
+        @Query("provider") provider: String = ""
+    ): ApiCall<SupportAttachmentResponse>
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Nothing is cached, so each get() creates a new SyncedContactsManager.
+ */
+public final class SyncedContactsManagerProvider implements Factory<SyncedContactsManager> {
+  private final Provider<PrefsManager2> prefsManagerProvider;
+
+  public SyncedContactsManagerProvider(Provider<PrefsManager2> prefsManagerProvider) {
+    this.prefsManagerProvider = prefsManagerProvider;
+  }
+
+  public static SyncedContactsManagerProvider create(Provider<PrefsManager2> prefsManagerProvider) {
+    return new SyncedContactsManagerProvider(prefsManagerProvider);
+  }
+
+  /**
+   * Static entry point to build the manager from a prefs manager already at hand.
+   */
+  public static SyncedContactsManager newInstance(PrefsManager2 prefsManager) {
+    return new SyncedContactsManager(prefsManager);
+  }
+
+  @Override
+  public SyncedContactsManager get() {
+    return newInstance(prefsManagerProvider.get());
+  }
+}

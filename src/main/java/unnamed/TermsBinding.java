@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.valvavan.storekeeper.R;
+
+public class TermsBinding extends CheckBoxBinding  {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    /**
+     * Slot 1 is the text and slot 2 the checkbox. Slot 0 is the root.
+     */
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.textView_terms, 1);
+        sViewsWithIds.put(R.id.checkBox_terms, 2);
+    }
+    /**
+     * invalidateAll in the constructor overwrites this with 0x1. Any nonzero value means a pass is
+     * pending.
+     */
+    private long mDirtyFlags = -1L;
+
+    public TermsBinding(BindingComponent bindingComponent, View root) {
+        // 3 slots: the root plus two id-mapped views.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private TermsBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+        // The root ConstraintLayout is passed up as container, so this class has no separate root
+        // field.
+        super(bindingComponent, root, 0
+            , (CheckBox) bindings[2]
+            , (ConstraintLayout) bindings[0]
+            , (TextView) bindings[1]
+            );
+        // container is the root, so this clears the root's tag before setRootTag ties root to this
+        // binding.
+        this.container.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x1 is the only dirty bit and requests a full rebind.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        // Returns true for every variable id and stores nothing.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // There are no expressions to evaluate, so a pass only clears the flags.
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * These are compile-time constants inlined into callers, so changing a value requires recompiling
+ * the callers.
+ */
+public final class ThemeIds2 {
+  public static final int themeDefault = 2132018482;
+
+  public static final int themeDark = 2132018484;
+
+  public static final int themeLight = 2132018483;
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Holds a resource id as a constant.
+ */
+public final class ThemeResourceIds {
+
+    /**
+     * A compile-time constant is inlined into callers, so changing it requires recompiling them.
+     */
+    public static final int resId = 2131755019;
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import com.valvavan.rennenia.ui.views.VectorCompatTextView;
+import com.valvavan.storekeeper.R;
+
+/**
+ * A static layout with no variables: w() only clears the flags and sets no view.
+ */
+public class TicketTitleBinding extends BaseTicketBinding  {
+
+    private static final ViewDataBinding.i sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    private final ConstraintLayout constraintLayout;
+    private long mDirtyFlags = -1L;
+
+    static {
+        sIncludes = null;
+        // Views found by id land in slots 1 to 3, matching the casts in the constructor; slot 0 is
+        // the root.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.textView_ticket_title, 1);
+        sViewsWithIds.put(R.id.textView_subtitle, 2);
+        sViewsWithIds.put(R.id.guideline, 3);
+    }
+
+    public TicketTitleBinding(wt1 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private TicketTitleBinding(wt1 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (Guideline) bindings[3]
+                , (TextView) bindings[2]
+                , (VectorCompatTextView) bindings[1]
+        );
+        this.constraintLayout = (ConstraintLayout) bindings[0];
+        this.constraintLayout.setTag(null);
+        this.d0(root);
+        this.K();
+    }
+
+    @Override
+    public boolean I() {
+        synchronized(this) {
+            if (this.mDirtyFlags != 0x0L) return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void
+    K() {
+        synchronized (this) {
+            // There is a single dirty bit, 0x1, so I() stays true until the first w() clears it.
+            this.mDirtyFlags = 0x1L;
+        }
+        this.V();
+    }
+
+    @Override
+    protected boolean R(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean g0(int variableId, Object object) {
+
+        // Every variable id is reported as consumed, although none is stored.
+        boolean hasConsumed = true;
+        return hasConsumed;
+    }
+
+    @Override
+    protected void w() {
+        synchronized(this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+}

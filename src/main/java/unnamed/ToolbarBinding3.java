@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding that only exposes the included toolbar binding.
+ */
+public abstract class ToolbarBinding3 extends ViewDataBinding {
+
+  public final ToolbarBinding toolbarInclude;
+
+  protected ToolbarBinding3(Object bindingComponent, View root, int localFieldCount, ToolbarBinding toolbarInclude) {
+    super(bindingComponent, root, localFieldCount);
+    this.toolbarInclude = toolbarInclude;
+  }
+}

@@ -1,0 +1,114 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.valvavan.storekeeper.R;
+
+public class ToolbarContainerBindingImpl extends ToolbarBinding3  {
+
+    @Nullable
+    private static final ViewDataBinding.i sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // One include: the view_toolbar layout goes into slot 1 inside root slot 0, giving two
+        // slots in all.
+        sIncludes = new ViewDataBinding.i(2);
+        sIncludes.a(0, new String[] {"view_toolbar"}, new int[] {1}, new int[] {R.layout.view_toolbar});
+        sViewsWithIds = null;
+    }
+    // dirty flags: 0x1 included toolbar, 0x2 invalidate all
+    private long mDirtyFlags = -1L;
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ToolbarContainerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private ToolbarContainerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The local field count of 1 lets the included toolbar binding be observed as field 0,
+        // handled in R.
+        super(bindingComponent, root, 1
+            , (unnamed.ToolbarBinding4) bindings[1]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        // The include is registered before d0 and K, so the invalidation in K reaches it.
+        a0(toolbarInclude);
+        d0(root);
+        K();
+    }
+
+    @Override
+    public boolean I() {
+        synchronized(this) {
+                if (mDirtyFlags != 0) {
+                    return true;
+                }
+            }
+            // Pending changes in the included toolbar count as pending here as well.
+            if (toolbarInclude.I()) {
+                return true;
+            }
+            return false;
+        }
+
+    @Override
+    public void K() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        // Invalidating this binding also invalidates the include, so both rebind together.
+        toolbarInclude.K();
+        V();
+    }
+
+    @Override
+    protected boolean R(int index, Object bindNecessary, int donKnowWhatThisIs) {
+        switch (index) {
+            case 0 :
+                // Index 0 is the included toolbar. Other indexes are not observed.
+                return onToolbarChanged((unnamed.ToolbarBinding4) bindNecessary, donKnowWhatThisIs);
+        }
+        return false;
+    }
+    private boolean onToolbarChanged(unnamed.ToolbarBinding4 Toolbar, int fieldId) {
+        switch (fieldId) {
+            // Field 0 of the include marks this binding dirty and returns true to request a
+            // rebind.
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                    }
+                return true;
+                }
+        }
+        return false;
+    }
+
+    @Override
+    public void b0(@Nullable LifecycleOwner lifecycleOwner) {
+        super.b0(lifecycleOwner);
+        toolbarInclude.b0(lifecycleOwner);
+    }
+    @Override
+    public boolean g0(int index, Object bindNecessary){
+        return true;
+    }
+    @Override
+    protected void w() {
+        synchronized(this) {
+                // There is nothing of its own to bind. It clears the flags and then runs the
+                // included toolbar's pending bindings.
+                mDirtyFlags = 0;
+        }
+        y(toolbarInclude);
+    }
+
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ToolbarLayoutBinding5 extends ViewDataBinding {
+    public final LinearLayout contentLayout;
+    public final LinearLayout footerLayout;
+    public final Toolbar toolbar;
+
+    /**
+     * The int goes to ViewDataBinding unchanged. The three views are stored in parameter order in
+     * final fields.
+     */
+    protected ToolbarLayoutBinding5(Object obj, View view, int i, LinearLayout linearLayout, LinearLayout linearLayout2, Toolbar toolbar) {
+        super(obj, view, i);
+        this.contentLayout = linearLayout;
+        this.footerLayout = linearLayout2;
+        this.toolbar = toolbar;
+    }
+}

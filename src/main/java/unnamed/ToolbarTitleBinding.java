@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Single-view binding: the root TextView is slot 0 and there are no id-only views, so
+ * sViewsWithIds is null.
+ */
+public class ToolbarTitleBinding extends BaseToolbarBinding {
+
+    private static final ViewDataBinding.i sIncludes = null;
+
+    private static final SparseIntArray sViewsWithIds = null;
+
+    private long mDirtyFlags = -1L;
+
+    public ToolbarTitleBinding(wt1 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+
+    private ToolbarTitleBinding(wt1 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (TextView) bindings[0]);
+
+        textViewTitle.setTag(null);
+
+        d0(root);
+        K();
+    }
+
+    @Override
+    public boolean I() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // No included bindings, so only the own flag counts.
+        return false;
+    }
+
+    @Override
+    public void K() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        V();
+    }
+
+    @Override
+    protected boolean R(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean g0(int variableId, Object variable) {
+        // Accepts any variable id without storing it.
+        return true;
+    }
+
+
+    @Override
+    protected void w() {
+        synchronized (this) {
+            // No expressions are bound; the pass only clears the flag.
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,301 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.valvavan.rennenia.ui.bindings.ViewBinding;
+import com.valvavan.rennenia.ui.views.notifications.IconNotification;
+import com.valvavan.storekeeper.R;
+
+/**
+ * Data binding for the chat bubble with four included tooltip step layouts. In dirtyFlags, bits 1,
+ * 2, 4 and 8 track the included step bindings, 16 the view model and 32 a full invalidate. Bits
+ * 64/128 and 256/512 are set inside w for the collapsed and changePadding branches.
+ */
+public class TooltipBubbleStepsBinding extends ViewChatBubbleBinding {
+    private static final ViewDataBinding.i includedLayouts;
+    private static final SparseIntArray sparseIds;
+    private long dirtyFlags;
+
+    static {
+        ViewDataBinding.i layouts = new ViewDataBinding.i(17);
+        includedLayouts = layouts;
+        // The layout names, slots 13 to 16 and layout ids line up with the bindings[13..16] casts
+        // in the private constructor. The size 17 must cover slots 0 to 16.
+        layouts.a(0, new String[]{"layout_tooltip_bubble_step_1", "layout_tooltip_bubble_step_2", "layout_tooltip_bubble_step_3", "layout_tooltip_bubble_step_4"}, new int[]{13, 14, 15, 16}, new int[]{R.layout.layout_tooltip_bubble_step_1, R.layout.layout_tooltip_bubble_step_2, R.layout.layout_tooltip_bubble_step_3, R.layout.layout_tooltip_bubble_step_4});
+        sparseIds = null;
+    }
+
+    public TooltipBubbleStepsBinding(wt1 bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.O(bindingComponent, view, 17, includedLayouts, sparseIds));
+    }
+
+    /**
+     * Only field id 0 of an included binding counts as a change; other ids return false and leave
+     * the flags untouched. The three handlers below follow the same rule, each setting its own
+     * bit.
+     */
+    private boolean onChangeStep1(ButtonBinding2 buttonBinding2, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    private boolean onChangeStep2(ButtonPairBinding buttonPairBinding, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        return true;
+    }
+
+    private boolean onChangeStep3(ChatItemRightBinding chatItemRightBinding, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    private boolean onChangeStep4(ChatItemBottomBinding chatItemBottomBinding, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean I() {
+        // Pending if this binding has dirty bits or any included step binding is pending.
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.itemLeft.I() || this.itemCenter.I() || this.itemRight.I() || this.itemBottom.I()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void K() {
+        synchronized (this) {
+            // Replaces all bits with 32, which w treats like a view model change through the 48
+            // mask.
+            this.dirtyFlags = 32L;
+        }
+        this.itemLeft.K();
+        this.itemCenter.K();
+        this.itemRight.K();
+        this.itemBottom.K();
+        V();
+    }
+
+    @Override
+    protected boolean R(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                if (localFieldId != 2) {
+                    if (localFieldId != 3) {
+                        return false;
+                    }
+                    return onChangeStep4((ChatItemBottomBinding) object, fieldId);
+                }
+                return onChangeStep2((ButtonPairBinding) object, fieldId);
+            }
+            return onChangeStep3((ChatItemRightBinding) object, fieldId);
+        }
+        return onChangeStep1((ButtonBinding2) object, fieldId);
+    }
+
+    @Override
+    public boolean g0(int variableId, Object variable) {
+        // Only variable id 100 is accepted; any other id returns false.
+        if (100 != variableId) {
+            return false;
+        }
+        setViewModel((ChatBubbleUiState) variable);
+        return true;
+    }
+
+    @Override
+    public void setViewModel(ChatBubbleUiState chatBubbleUiState) {
+        // Bit 16 makes the next w pass reread every view model property.
+        this.mViewModel = chatBubbleUiState;
+        synchronized (this) {
+            this.dirtyFlags |= 16;
+        }
+        l(100);
+        super.V();
+    }
+
+    @Override
+    protected void w() {
+        long dirty;
+        synchronized (this) {
+            // Flags are read and cleared under the lock. A change arriving during this pass sets
+            // bits for another pass instead of being lost.
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        ChatBubbleUiState uiState = this.mViewModel;
+        float bubbleMargin = 0.0f;
+        CharSequence labelChat = null;
+        Drawable fabDrawable = null;
+        int userCount = 0;
+        // 48 is 16 | 32: either a new view model or a full invalidate.
+        long viewModelDirty = dirty & 48;
+        boolean showLiberationAction;
+        boolean showCallAction;
+        int supportCount;
+        boolean showChatAction;
+        boolean chatEnabled;
+        boolean showBadge;
+        boolean expanded;
+        int totalCount;
+        boolean enableCallUser;
+        boolean showUserBadge;
+        boolean showSupportBadge;
+        int notCollapsed;
+        if (viewModelDirty != 0) {
+            int collapsed;
+            boolean changePadding;
+            // A null view model yields false and 0 for every flag and count, a null label and
+            // userCount 0. collapsed 0 then leaves bubbleLayout and the close button clickable and
+            // shows the cancel icon.
+            if (uiState != null) {
+                supportCount = uiState.getSupportCount();
+                showUserBadge = uiState.isShowUserBadge();
+                showChatAction = uiState.isShowChatAction();
+                showSupportBadge = uiState.isShowSupportBadge();
+                showCallAction = uiState.isShowCallAction();
+                labelChat = uiState.getLabelChat();
+                showLiberationAction = uiState.isShowLiberationAction();
+                chatEnabled = uiState.isChatEnabled();
+                userCount = uiState.getUserCount();
+                collapsed = uiState.isCollapsed() ? 1 : 0;
+                changePadding = uiState.isChangePadding();
+                expanded = uiState.isExpanded();
+                totalCount = uiState.getTotalCount();
+                enableCallUser = uiState.isEnableCallUser();
+                showBadge = uiState.isShowBadge();
+            } else {
+                supportCount = 0;
+                showUserBadge = false;
+                showChatAction = false;
+                showSupportBadge = false;
+                showCallAction = false;
+                showLiberationAction = false;
+                chatEnabled = false;
+                collapsed = 0;
+                showBadge = false;
+                changePadding = false;
+                expanded = false;
+                totalCount = 0;
+                enableCallUser = false;
+            }
+            if (viewModelDirty != 0) {
+                dirty |= collapsed != 0 ? 128L : 64L;
+            }
+            if ((dirty & 48) != 0) {
+                dirty |= changePadding ? 512L : 256L;
+            }
+            fabDrawable = collapsed != 0 ? ResourceCompat.getDrawable(this.fabSend.getContext(), R.drawable.ic_message_chat_bubble)
+                    : ResourceCompat.getDrawable(this.fabSend.getContext(), R.drawable.ic_icon_general_cancel);
+            // Flips 0 and 1. For example, collapsed 1 gives 0, so bubbleLayout and buttonClose are
+            // not clickable.
+            notCollapsed = collapsed ^ 1;
+            bubbleMargin = this.bubbleLayout.getResources().getDimension(changePadding ? R.dimen.chat_bubble_checkout_state_margin : R.dimen.spacing_medium);
+        } else {
+            labelChat = null;
+            expanded = false;
+            showUserBadge = false;
+            notCollapsed = 0;
+            enableCallUser = false;
+            chatEnabled = false;
+            showChatAction = false;
+            showCallAction = false;
+            showLiberationAction = false;
+            totalCount = 0;
+            showBadge = false;
+            supportCount = 0;
+            showSupportBadge = false;
+        }
+        // Views are only touched when the view model changed or everything was invalidated.
+        if ((dirty & 48) != 0) {
+            this.notificationBadge.setCounter(userCount);
+            ViewBinding.setVisibleIf(this.notificationBadge, showUserBadge);
+            ViewBackgroundAdapter.setMargin(this.bubbleLayout, bubbleMargin);
+            this.bubbleLayout.setClickable(notCollapsed != 0);
+            this.buttonReply.setClickable(enableCallUser);
+            ViewBinding.setVisibleIf(this.buttonReply, showCallAction);
+            this.buttonCopy.setClickable(showLiberationAction);
+            ViewBinding.setVisibleIf(this.buttonCopy, showLiberationAction);
+            ImageBindings.setDrawable(this.fabSend, fabDrawable);
+            this.buttonMenu.setClickable(chatEnabled);
+            this.buttonMenu.setEnabled(chatEnabled);
+            ViewBinding.setVisibleIf(this.buttonMenu, showChatAction);
+            ViewBinding.setVisibleIf(this.buttonClose, expanded);
+            this.buttonClose.setClickable(notCollapsed != 0);
+            this.notificationBadgeSecondary.setCounter(totalCount);
+            ViewBinding.setVisibleIf(this.notificationBadgeSecondary, showBadge);
+            this.notificationBadgeAlt.setCounter(supportCount);
+            ViewBinding.setVisibleIf(this.notificationBadgeAlt, showSupportBadge);
+            ViewBinding.setVisibleIf(this.textMessage, showCallAction);
+            ViewBinding.setVisibleIf(this.textTime, showLiberationAction);
+            ViewBinding.setVisibleIf(this.textAuthor, expanded);
+            TextViewUtils.setTextIfChanged(this.textStatus, labelChat);
+            ViewBinding.setVisibleIf(this.textStatus, showChatAction);
+        }
+        // The included step bindings run after this binding's own views, on every pass.
+        ViewDataBinding.y(this.itemLeft);
+        ViewDataBinding.y(this.itemCenter);
+        ViewDataBinding.y(this.itemRight);
+        ViewDataBinding.y(this.itemBottom);
+    }
+
+    private TooltipBubbleStepsBinding(wt1 bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 4, (IconNotification) bindings[8], (ConstraintLayout) bindings[0], (ImageButton) bindings[9], (ImageButton) bindings[11], (FloatingActionButton) bindings[1], (ImageButton) bindings[6], (ImageButton) bindings[3], (IconNotification) bindings[2], (ButtonBinding2) bindings[13], (ButtonPairBinding) bindings[14], (ChatItemRightBinding) bindings[15], (ChatItemBottomBinding) bindings[16], (IconNotification) bindings[5], (TextView) bindings[10], (TextView) bindings[12], (TextView) bindings[4], (TextView) bindings[7]);
+        // All bits set, so the first pass binds everything. K below then resets them to 32.
+        this.dirtyFlags = -1L;
+        // Clears the tags the layout set on these views.
+        this.notificationBadge.setTag(null);
+        this.bubbleLayout.setTag(null);
+        this.buttonReply.setTag(null);
+        this.buttonCopy.setTag(null);
+        this.fabSend.setTag(null);
+        this.buttonMenu.setTag(null);
+        this.buttonClose.setTag(null);
+        this.notificationBadgeSecondary.setTag(null);
+        a0(this.itemLeft);
+        a0(this.itemCenter);
+        a0(this.itemRight);
+        a0(this.itemBottom);
+        this.notificationBadgeAlt.setTag(null);
+        this.textMessage.setTag(null);
+        this.textTime.setTag(null);
+        this.textAuthor.setTag(null);
+        this.textStatus.setTag(null);
+        d0(view);
+        K();
+    }
+}

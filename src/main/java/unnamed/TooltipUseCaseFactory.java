@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.valvavan.rennenia.usecases.TooltipUserProductSuggestedUseCase;
+
+/**
+ * Builds a new use case on each get() from the tracker provider, and caches nothing.
+ */
+public final class TooltipUseCaseFactory implements Factory<TooltipUserProductSuggestedUseCase> {
+  private final Provider2<AnalyticsTracker3> analyticsTrackerProvider;
+
+  public TooltipUseCaseFactory(Provider2<AnalyticsTracker3> analyticsTrackerProvider) {
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+  }
+
+  @Override
+  public TooltipUserProductSuggestedUseCase get() {
+    // The tracker is read from the provider on every call.
+    return newInstance(analyticsTrackerProvider.get());
+  }
+
+  public static TooltipUseCaseFactory create(
+      Provider2<AnalyticsTracker3> analyticsTrackerProvider) {
+    return new TooltipUseCaseFactory(analyticsTrackerProvider);
+  }
+
+  public static TooltipUserProductSuggestedUseCase newInstance(
+      AnalyticsTracker3 analyticsTracker) {
+    return new TooltipUserProductSuggestedUseCase(analyticsTracker);
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.google.android.datatransport.runtime.backends.BackendResponse;
+
+public interface TransportBackend {
+  BackendResponse send(EventRequest request);
+
+  StoredSettings decorate(StoredSettings payload);
+}

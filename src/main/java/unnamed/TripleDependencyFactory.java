@@ -1,0 +1,44 @@
+package unnamed;
+
+/**
+ * Resolves its three providers on every get, so scoping is left to the providers.
+ */
+public final class TripleDependencyFactory implements Factory<ComposedService> {
+
+  private final Provider<RegistrationRepository3> firstProvider;
+  private final Provider<OnboardingAnalytics> secondProvider;
+  private final Provider<EventLogger> thirdProvider;
+
+  public TripleDependencyFactory(
+          Provider<RegistrationRepository3> firstProvider,
+          Provider<OnboardingAnalytics> secondProvider,
+          Provider<EventLogger> thirdProvider) {
+    this.firstProvider = firstProvider;
+    this.secondProvider = secondProvider;
+    this.thirdProvider = thirdProvider;
+  }
+
+  public static TripleDependencyFactory create(
+          Provider<RegistrationRepository3> firstProvider,
+          Provider<OnboardingAnalytics> secondProvider,
+          Provider<EventLogger> thirdProvider) {
+    return new TripleDependencyFactory(firstProvider, secondProvider, thirdProvider);
+  }
+
+  /**
+   * Builds the service directly from given instances, without touching any provider.
+   */
+  public static ComposedService newInstance(
+          RegistrationRepository3 repository,
+          OnboardingAnalytics analytics,
+          EventLogger logger) {
+    return new ComposedService(repository, analytics, logger);
+  }
+
+  @Override
+  public ComposedService get() {
+    // Providers are called in order first, second, third, and a new ComposedService is returned
+    // each time.
+    return newInstance(firstProvider.get(), secondProvider.get(), thirdProvider.get());
+  }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+interface TypedArrayFactory<T> {
+
+    T newArray(int i);
+
+    int sizeOf(T t);
+
+    String getTypeName();
+
+    int getItemSize();
+
+}

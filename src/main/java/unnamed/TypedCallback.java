@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members of its own; it only joins the two parent interfaces into one type.
+ */
+public interface TypedCallback<T> extends IndexedSource<T>, DisposableResource {
+}

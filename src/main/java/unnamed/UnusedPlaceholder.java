@@ -1,0 +1,4 @@
+package unnamed;
+
+/* package-private */ class UnusedPlaceholder {
+}

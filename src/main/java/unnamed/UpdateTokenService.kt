@@ -1,0 +1,12 @@
+package unnamed
+
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+interface UpdateTokenService {
+    /**
+     * The path has no leading slash, so Retrofit resolves it against the base URL.
+     */
+    @POST("api/cns-gateway-ms/cns-order/notification/notification-token/")
+    fun registerToken(@Body parameters: Map<String, String>): e81
+}

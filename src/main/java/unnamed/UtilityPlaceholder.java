@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares no members and cannot be subclassed.
+ */
+final class UtilityPlaceholder {
+
+}

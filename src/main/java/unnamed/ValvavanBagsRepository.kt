@@ -1,0 +1,46 @@
+package unnamed
+
+import com.valvavan.rennenia.network.models.rappibags.AvailableDatesResponse
+import com.valvavan.rennenia.network.models.rappibags.PickUpPointsResponse
+import com.valvavan.rennenia.network.models.rappibags.ValvavanBagsInfoResponse
+import com.valvavan.rennenia.network.models.rappibags.ValvavanBagsRequest
+
+class ValvavanBagsRepository(valvavanBagsServices: BagsApi) : BaseRepository() {
+
+    private val services: BagsApi = valvavanBagsServices
+
+    /**
+     * The optional callback is passed unchanged to executeCall.
+     */
+    fun fetchBagsInfo(storekeeperId: Boolean, callback: KitRequest? = null): ApiCall<ValvavanBagsInfoResponse?> {
+        val call = services.getBagsByStorekeeper(storekeeperId)
+        return executeCall(call, callback)
+    }
+
+    /**
+     * Returns a completable, so success carries no response body.
+     */
+    fun submitRequest(valvavanBagsRequest: ValvavanBagsRequest, callback: KitRequest? = null): ApiCompletable {
+        val completable = services.createBagPickupRequest(valvavanBagsRequest)
+        return executeCompletable(completable, callback)
+    }
+
+    fun fetchRequest(requestId: String, callback: KitRequest? = null): ApiCompletable {
+        // requestId must parse as an Int; toInt throws NumberFormatException otherwise.
+        val completable = services.cancelBagPickupRequest(requestId.toInt())
+        return executeCompletable(completable, callback)
+    }
+
+    /**
+     * Pickup points and available dates are both fetched by store id.
+     */
+    fun fetchPickUpPoints(storeId: Int, callback: KitRequest? = null): ApiCall<PickUpPointsResponse?> {
+        val call = services.getPickUpPoints(storeId)
+        return executeCall(call, callback)
+    }
+
+    fun fetchAvailableDates(storeId: Int, callback: KitRequest? = null): ApiCall<AvailableDatesResponse?> {
+        val call = services.getAvailableDates(storeId)
+        return executeCall(call, callback)
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import com.valvavan.rennenia.managers.CourierAnalyticsManager;
+import com.valvavan.rennenia.managers.user.ProfileManager;
+import com.valvavan.rennenia.viewModels.rappibags.ValvavanBagsScheduleViewModel;
+
+/**
+ * Builds ValvavanBagsScheduleViewModel from seven dependency providers.
+ */
+public final class ValvavanBagsScheduleViewModelFactory implements DependencyFactory<ValvavanBagsScheduleViewModel> {
+    private final DependencyProvider<ProfileManager> profileManagerProvider;
+
+    private final DependencyProvider<ValvavanBagsRepository> valvavanBagsRepositoryProvider;
+
+    private final DependencyProvider<ResourceProvider> resourceProviderProvider;
+
+    private final DependencyProvider<DispatcherProvider> dispatcherProvider;
+
+    private final DependencyProvider<PrefsManager> prefsManagerProvider;
+
+    private final DependencyProvider<CourierAnalyticsManager> courierAnalyticsManagerProvider;
+
+    private final DependencyProvider<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider;
+
+    public ValvavanBagsScheduleViewModelFactory(DependencyProvider<ProfileManager> profileManagerProvider,
+                                             DependencyProvider<ValvavanBagsRepository> valvavanBagsRepositoryProvider,
+                                             DependencyProvider<ResourceProvider> resourceProviderProvider,
+                                             DependencyProvider<DispatcherProvider> dispatcherProvider,
+                                             DependencyProvider<PrefsManager> prefsManagerProvider,
+                                             DependencyProvider<CourierAnalyticsManager> courierAnalyticsManagerProvider,
+                                             DependencyProvider<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider) {
+        this.profileManagerProvider = profileManagerProvider;
+        this.valvavanBagsRepositoryProvider = valvavanBagsRepositoryProvider;
+        this.resourceProviderProvider = resourceProviderProvider;
+        this.dispatcherProvider = dispatcherProvider;
+        this.prefsManagerProvider = prefsManagerProvider;
+        this.courierAnalyticsManagerProvider = courierAnalyticsManagerProvider;
+        this.notifyNewOrderUseCaseProvider = notifyNewOrderUseCaseProvider;
+    }
+
+    @Override
+    public ValvavanBagsScheduleViewModel get() {
+        return newInstance(profileManagerProvider.get(), valvavanBagsRepositoryProvider.get(),resourceProviderProvider.get(), dispatcherProvider.get(), prefsManagerProvider.get(), courierAnalyticsManagerProvider.get(), notifyNewOrderUseCaseProvider.get());
+    }
+
+    /**
+     * Does the same as calling the constructor.
+     */
+    public static ValvavanBagsScheduleViewModelFactory create(DependencyProvider<ProfileManager> profileManagerProvider,
+                                                           DependencyProvider<ValvavanBagsRepository> valvavanBagsRepositoryProvider,
+                                                           DependencyProvider<ResourceProvider> resourceProviderProvider,
+                                                           DependencyProvider<DispatcherProvider> dispatcherProvider,
+                                                           DependencyProvider<PrefsManager> prefsManagerProvider,
+                                                           DependencyProvider<CourierAnalyticsManager> courierAnalyticsManagerProvider,
+                                                           DependencyProvider<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider) {
+        return new ValvavanBagsScheduleViewModelFactory(profileManagerProvider, valvavanBagsRepositoryProvider, resourceProviderProvider, dispatcherProvider, prefsManagerProvider, courierAnalyticsManagerProvider, notifyNewOrderUseCaseProvider);
+    }
+
+    /**
+     * Builds the view model from dependencies that are already resolved, bypassing the providers.
+     */
+    public static ValvavanBagsScheduleViewModel newInstance(ProfileManager profileManager,
+                                                         ValvavanBagsRepository valvavanBagsRepository,
+                                                         ResourceProvider resourceProvider,
+                                                         DispatcherProvider dispatcherProvider,
+                                                         PrefsManager prefsManager,
+                                                         CourierAnalyticsManager courierAnalyticsManager,
+                                                         NotifyNewOrderUseCase notifyNewOrderUseCase) {
+        return new ValvavanBagsScheduleViewModel(profileManager, valvavanBagsRepository,resourceProvider, dispatcherProvider, prefsManager, courierAnalyticsManager , notifyNewOrderUseCase);
+    }
+}

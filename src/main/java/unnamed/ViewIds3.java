@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ViewIds3 {
+  public static final int resourceId = 2131558476;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+final class ViewStateHolder {
+
+    ViewStateHolder(ViewStateOwner owner) {
+    }
+
+}
