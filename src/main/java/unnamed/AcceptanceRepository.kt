@@ -2,6 +2,8 @@ package unnamed
 
 import com.rennenia.perfomance.network.models.AcceptanceMetrics
 import com.rennenia.perfomance.network.models.AcceptanceRateNext
+import io.reactivex.Single
+import io.reactivex.Scheduler
 
 internal class AcceptanceRepository(private val services: MetricsApi) : BaseRepository() {
     /**
@@ -11,15 +13,15 @@ internal class AcceptanceRepository(private val services: MetricsApi) : BaseRepo
     fun fetchAcceptanceMetrics(
         service: Int,
         autoAccept: String,
-        callback: ApiCallback? = null
-    ): ApiCall<AcceptanceMetrics> {
+        callback: Scheduler? = null
+    ): Single<AcceptanceMetrics> {
         return withCallback(
             services.getAcceptanceRate(service, autoAccept),
             callback
         )
     }
 
-    fun fetchAcceptanceRateNext(callback: ApiCallback? = null): ApiCall<AcceptanceRateNext> {
+    fun fetchAcceptanceRateNext(callback: Scheduler? = null): Single<AcceptanceRateNext> {
         return withCallback(
             services.getNextAcceptanceRate(),
             callback

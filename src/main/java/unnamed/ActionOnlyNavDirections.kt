@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 
 class ActionOnlyNavDirections(
     private val actionId: Int) : NavDirections {

@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class ActionPointItemBinding extends ActionPointItemBindingBase {
 
-   private static final ViewDataBinding.i INCLUDED_LAYOUTS;
+   private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;
    /**
     * Only index 4 is looked up by id. Indices 1 to 3 are found by tag, and those tags are cleared
     * in the constructor.
@@ -28,7 +28,7 @@ public class ActionPointItemBinding extends ActionPointItemBindingBase {
    private static final SparseIntArray VIEWS_WITH_IDS;
    /**
     * Bit 1 means the item changed and bit 2 means an initial bind is pending. -1 marks everything
-    * dirty until K() runs.
+    * dirty until invalidateAll() runs.
     */
    private long dirtyFlags;
    private final CardView rootCard;
@@ -41,7 +41,7 @@ public class ActionPointItemBinding extends ActionPointItemBindingBase {
    }
 
    public ActionPointItemBinding(AppBindingComponent component, View view) {
-      this(component, view, ViewDataBinding.O(component, view, 5, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
+      this(component, view, ViewDataBinding.mapBindings(component, view, 5, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
    }
 
    private ActionPointItemBinding(AppBindingComponent component, View view, Object[] views) {
@@ -53,12 +53,12 @@ public class ActionPointItemBinding extends ActionPointItemBindingBase {
       root.setTag(null);
       this.actionPointsLayout.setTag(null);
       this.titleText.setTag(null);
-      this.d0(view);
-      this.K();
+      this.setRootTag(view);
+      this.invalidateAll();
    }
 
    @Override
-   public boolean I() {
+   public boolean hasPendingBindings() {
       synchronized (this) {
          boolean pending;
          if (this.dirtyFlags != 0L) {
@@ -72,18 +72,18 @@ public class ActionPointItemBinding extends ActionPointItemBindingBase {
    }
 
    @Override
-   public void K() {
+   public void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 2L;
       }
 
-      this.V();
+      this.requestRebind();
    }
 
    @Override
-   public boolean g0(int variableId, Object value) {
+   public boolean setVariable(int variableId, Object value) {
       boolean handled;
-      // 60 is the item's variable id and must match the l(60) notification in setItem.
+      // 60 is the item's variable id and must match the notifyPropertyChanged(60) notification in setItem.
       if (60 == variableId) {
          this.setItem((OrderSummary) value);
          handled = true;
@@ -100,12 +100,12 @@ public class ActionPointItemBinding extends ActionPointItemBindingBase {
          this.dirtyFlags |= 1L;
       }
 
-      this.l(60);
-      super.V();
+      this.notifyPropertyChanged(60);
+      super.requestRebind();
    }
 
    @Override
-   protected void w() {
+   protected void executeBindings() {
       long flags;
       synchronized (this) {
          // The flags are read and cleared under the lock, so a setItem during binding leaves its
@@ -139,7 +139,7 @@ public class ActionPointItemBinding extends ActionPointItemBindingBase {
    }
 
    @Override
-   protected boolean R(int localFieldId, Object object, int fieldId) {
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -147,11 +148,11 @@ public class ActivityBinding2 extends InformationRegistryBinding implements Clic
       viewsWithIds.put(R.id.container, 14);
    }
 
-   public ActivityBinding2(wt1 component, View view) {
+   public ActivityBinding2(DataBindingComponent component, View view) {
       this(component, view, ViewDataBinding.mapBindings(component, view, 15, sIncludes, sViewsWithIds));
    }
 
-   private ActivityBinding2(wt1 component, View view, Object[] views) {
+   private ActivityBinding2(DataBindingComponent component, View view, Object[] views) {
       // The 8 is the number of observed field slots, 0 to 7, matching the cases in onFieldChange.
       // Each view index must match the mapBindings layout order.
       super(component, view, 8, (Button)views[9], (FrameLayout)views[14], (ImageView)views[13], (LinearLayout)views[12], (ValvavanInputOutlineBox)views[2], (ValvavanInputOutlineBox)views[6], (ValvavanInputOutlineBox)views[5], (ValvavanInputOutlineBox)views[7], (ValvavanInputOutlineBox)views[4], (ValvavanInputOutlineBox)views[8], (TextView)views[3], (TextView)views[1], (TextView)views[11], (ToolbarBinding4)views[10]);

@@ -3,6 +3,7 @@ package unnamed;
 import com.valvavan.rennenia.ui.dialogs.AccountAnotherDeviceDialog;
 import com.valvavan.rennenia.ui.fragments.home.StartInQueueFragment;
 import com.valvavan.rennenia.ui.fragments.onBoarding.newLogin.VerificationCodeFragment;
+import dagger.internal.Preconditions;
 
 public final class ActivityComponentBuilderHolder {
   public static Builder builder() {
@@ -20,12 +21,12 @@ public final class ActivityComponentBuilderHolder {
     }
 
     public Builder appComponent(AppDependencies appComponent) {
-      this.appComponent = Preconditions6.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public ScreenInjector build() {
-      Preconditions6.checkBuilderRequirement(appComponent, AppDependencies.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppDependencies.class);
       // The component holds only appComponent, so each build gives a new component that shares it.
       return new ComponentImpl(appComponent);
     }
@@ -48,41 +49,41 @@ public final class ActivityComponentBuilderHolder {
      */
     private AccountAnotherDeviceDialog injectAccountAnotherDevice(
         AccountAnotherDeviceDialog instance) {
-      DialogInjector.injectController(instance, Preconditions6.checkNotNullFromComponent(appComponent.getCourierProfileController()));
+      DialogInjector.injectController(instance, Preconditions.checkNotNullFromComponent(appComponent.getCourierProfileController()));
       return instance;
     }
 
     private HomeTarget injectHomeTarget(HomeTarget instance) {
-      HomeSettingsInjector.injectSettings(instance, Preconditions6.checkNotNullFromComponent(appComponent.getPreferencesManager()));
+      HomeSettingsInjector.injectSettings(instance, Preconditions.checkNotNullFromComponent(appComponent.getPreferencesManager()));
       return instance;
     }
 
     private LowBatteryDialog injectLowBatteryDialog(LowBatteryDialog instance) {
-      LowBatteryInjector.injectAnalyticsManager(instance, Preconditions6.checkNotNullFromComponent(appComponent.getCourierAnalyticsManager()));
+      LowBatteryInjector.injectAnalyticsManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getCourierAnalyticsManager()));
       return instance;
     }
 
     private OrderTarget injectOrderTarget(OrderTarget instance) {
       // The order provider is set before the courier store, and both are fetched on each call.
-      OrderInjector.injectOrderProvider(instance, Preconditions6.checkNotNullFromComponent(appComponent.getOrderProvider()));
-      OrderInjector.injectCourierStore(instance, Preconditions6.checkNotNullFromComponent(appComponent.getCourierStore()));
+      OrderInjector.injectOrderProvider(instance, Preconditions.checkNotNullFromComponent(appComponent.getOrderProvider()));
+      OrderInjector.injectCourierStore(instance, Preconditions.checkNotNullFromComponent(appComponent.getCourierStore()));
       return instance;
     }
 
     private ResumeRegistryDialog injectResumeRegistryDialog(ResumeRegistryDialog instance) {
-      LoginInjector.injectAnalyticsManager(instance, Preconditions6.checkNotNullFromComponent(appComponent.getCourierAnalyticsManager()));
+      LoginInjector.injectAnalyticsManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getCourierAnalyticsManager()));
       return instance;
     }
 
     private StartInQueueFragment injectStartInQueueFragment(StartInQueueFragment instance) {
-      StartInQueueInjector.injectAnalyticsManager(instance, Preconditions6.checkNotNullFromComponent(appComponent.getCourierAnalyticsManager()));
-      StartInQueueInjector.injectCourierStore(instance, Preconditions6.checkNotNullFromComponent(appComponent.getCourierStore()));
+      StartInQueueInjector.injectAnalyticsManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getCourierAnalyticsManager()));
+      StartInQueueInjector.injectCourierStore(instance, Preconditions.checkNotNullFromComponent(appComponent.getCourierStore()));
       return instance;
     }
 
     private VerificationCodeFragment injectVerificationCodeFragment(
         VerificationCodeFragment instance) {
-      VerificationCodeFragmentInjector.injectAnalyticsManager(instance, Preconditions6.checkNotNullFromComponent(appComponent.getCourierAnalyticsManager()));
+      VerificationCodeFragmentInjector.injectAnalyticsManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getCourierAnalyticsManager()));
       return instance;
     }
 

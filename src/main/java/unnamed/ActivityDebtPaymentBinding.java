@@ -49,13 +49,13 @@ public abstract class ActivityDebtPaymentBinding extends ViewDataBinding {
 
    public static ActivityDebtPaymentBinding inflate(LayoutInflater inflater) {
       // Uses the default binding component.
-      return inflate(inflater, androidx.databinding.e.g());
+      return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
    public static ActivityDebtPaymentBinding inflate(LayoutInflater inflater, Object component) {
       // Inflated without a parent and not attached. The cast requires this layout's generated
       // binding to extend this class.
-      return (ActivityDebtPaymentBinding) ViewDataBinding.J(inflater, R.layout.activity_debt_payment, null, false, component);
+      return (ActivityDebtPaymentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_debt_payment, null, false, component);
    }
 }

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 
 import dagger.android.AndroidInjector;
+import dagger.internal.Preconditions;
+import dagger.android.HasAndroidInjector;
 
 public final class ActivityInjector {
 
@@ -12,7 +14,7 @@ public final class ActivityInjector {
      * by its application.
      */
     public static void inject(Activity activity) {
-        Preconditions6.checkNotNull(activity, "activity");
+        Preconditions.checkNotNull(activity, "activity");
         Application application = activity.getApplication();
         // Fails fast with a RuntimeException naming both classes when the application does not
         // provide an injector.
@@ -31,7 +33,7 @@ public final class ActivityInjector {
                 hasActivityInjector.androidInjector();
 
         // A null injector is reported with the application's class before inject is attempted.
-        Preconditions6.checkNotNullWithFormat(
+        Preconditions.checkNotNull(
                 activityInjector,
                 "%s.androidInjector() returned null",
                 hasActivityInjector.getClass());

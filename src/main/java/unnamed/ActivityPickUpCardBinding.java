@@ -49,11 +49,11 @@ public abstract class ActivityPickUpCardBinding extends ViewDataBinding {
     public abstract void setDeliveryPointLocation(DeliveryPointLocation deliveryPointLocation);
 
     public static ActivityPickUpCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return ActivityPickUpCardBinding.inflate(inflater, root, attachToRoot, androidx.databinding.e.g());
+        return ActivityPickUpCardBinding.inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ActivityPickUpCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (ActivityPickUpCardBinding)ViewDataBinding.J(inflater, R.layout.activity_pick_up_card, root, attachToRoot, component);
+        return (ActivityPickUpCardBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_pick_up_card, root, attachToRoot, component);
     }
 }

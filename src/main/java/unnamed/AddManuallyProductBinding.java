@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -47,12 +48,12 @@ public class AddManuallyProductBinding extends AddManuallyProductBaseBinding imp
         }
     }
 
-    public AddManuallyProductBinding(BindingComponent bindingComponent, View root) {
+    public AddManuallyProductBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots are mapped: 0 is the root layout, 1 the left option, 2 the right option and 3
         // the description.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private AddManuallyProductBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private AddManuallyProductBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is observed: the view model's AddWhimModel LiveData, registered as id 0.
         super(bindingComponent, root, 1
             , (TextView) bindings[3]

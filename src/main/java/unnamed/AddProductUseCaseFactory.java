@@ -2,13 +2,15 @@ package unnamed;
 
 import com.valvavan.rennenia.managers.orders.OrderManager;
 import com.valvavan.rennenia.usecases.AddProductUseCase;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class AddProductUseCaseFactory implements qz2<AddProductUseCase> {
-  private final Provider2<OrderManager> mProvider;
+public final class AddProductUseCaseFactory implements Factory<AddProductUseCase> {
+  private final Provider<OrderManager> mProvider;
   
-  public AddProductUseCaseFactory(Provider2<OrderManager> provider) { this.mProvider = provider; }
+  public AddProductUseCaseFactory(Provider<OrderManager> provider) { this.mProvider = provider; }
   
-  public static AddProductUseCaseFactory create(Provider2<OrderManager> provider) { return new AddProductUseCaseFactory(provider); }
+  public static AddProductUseCaseFactory create(Provider<OrderManager> provider) { return new AddProductUseCaseFactory(provider); }
   
   /**
    * This builds the use case directly, without going through a provider.

@@ -2,8 +2,9 @@ package unnamed;
 
 import com.valvavan.rennenia.managers.orders.OrderManager;
 import com.valvavan.rennenia.usecases.AddWhimUseCase;
+import dagger.internal.Factory;
 
-public final class AddWhimUseCaseFactory implements DependencyFactory<AddWhimUseCase> {
+public final class AddWhimUseCaseFactory implements Factory<AddWhimUseCase> {
   private final DependencyProvider<OrderManager> orderManagerProvider;
 
   public AddWhimUseCaseFactory(DependencyProvider<OrderManager> orderManagerProvider) {

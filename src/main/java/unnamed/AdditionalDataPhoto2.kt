@@ -1,11 +1,13 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both fields are private and default to null; keep the annotation strings as written.
  */
 data class AdditionalDataPhoto(
-    @zp9("image_cropping_attemps")
+    @SerializedName("image_cropping_attemps")
     private val imageCroppingAttemps: Int? = null,
-    @zp9("selfie_capture_attempts")
+    @SerializedName("selfie_capture_attempts")
     private val selfieCaptureAttempts: SelfieCaptureAttempts? = null
 )

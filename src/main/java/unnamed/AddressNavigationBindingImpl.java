@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -22,7 +23,7 @@ import com.valvavan.storekeeper.R;
 public class AddressNavigationBindingImpl extends AddressNavigationBinding {
 
     @Nullable
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -42,9 +43,9 @@ public class AddressNavigationBindingImpl extends AddressNavigationBinding {
     private long dirtyFlags = -1L;
     private final ConstraintLayout rootLayout;
 
-    public AddressNavigationBindingImpl(BindingComponent bindingComponent, View root) {
+    public AddressNavigationBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 10 slots: the root plus the nine id-only views.
-        this(bindingComponent, root, ViewDataBinding.O(
+        this(bindingComponent, root, ViewDataBinding.mapBindings(
                 bindingComponent,
                 root,
                 10,
@@ -53,7 +54,7 @@ public class AddressNavigationBindingImpl extends AddressNavigationBinding {
     }
 
     private AddressNavigationBindingImpl(
-            BindingComponent bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
         // 0 observable fields, so R has nothing to handle.
@@ -70,41 +71,41 @@ public class AddressNavigationBindingImpl extends AddressNavigationBinding {
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        d0(root);
-        K();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit marks a full rebind.
             dirtyFlags = 0x1L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    protected boolean R(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         return false;
     }
 
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
 
         return true;
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -35,12 +36,12 @@ public class AddressStepBindingImpl extends AddressStepBinding {
     sViewsWithIds.put(R.id.button_understood, 7);
   }
 
-  public AddressStepBindingImpl(BindingComponent bindingComponent, @NonNull View root) {
+  public AddressStepBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
     // Eight slots: the root at 0, the two tagged views, and the five ids above.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
-  private AddressStepBindingImpl(BindingComponent bindingComponent, View root,
+  private AddressStepBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (AddressNavigationStepView) bindings[1]

@@ -32,7 +32,7 @@ public abstract class AlvotiaBlockInfoBinding extends ViewDataBinding {
     }
 
     public static AlvotiaBlockInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.e.g());
+        return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -43,6 +43,6 @@ public abstract class AlvotiaBlockInfoBinding extends ViewDataBinding {
     @Deprecated
     public static AlvotiaBlockInfoBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root,
                                                                 boolean attachToRoot, Object component) {
-        return (AlvotiaBlockInfoBinding) ViewDataBinding.J(inflater, R.layout.fragment_alvotia_block_info, root, attachToRoot, component);
+        return (AlvotiaBlockInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_alvotia_block_info, root, attachToRoot, component);
     }
 }

@@ -22,7 +22,7 @@ import retrofit2.HttpException
  * Sends every tracked event through registerEventWithProperties. Each method builds a
  * string-to-string property map, so nullable values are sent as the text "null".
  */
-open class AnalyticsTracker : CompositeAnalyticsManager() {
+open class AnalyticsTracker3 : CompositeAnalyticsManager() {
 
     private val assignEventKey = "EVENT_ASSIGN"
     private val updateProfileKey = "UPDATE_PROFILE"

@@ -9,13 +9,13 @@ interface AndroidInjectorComponent {
     fun androidInjector(): DispatchingAndroidInjector<Any>
 
     /**
-     * Built from a ComponentBuilder, whose build returns a ViewModelFactory.
+     * Built from a ComponentBuilder, which supplies the ViewModelFactory.
      */
     interface ComponentFactory {
         fun create(componentBuilder: ComponentBuilder): AndroidInjectorComponent
     }
 
     interface ComponentBuilder {
-        fun build(): ViewModelFactory
+        val viewModelFactory: ViewModelFactory
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +19,7 @@ public class AnimationWidgetBinding extends BaseAnimationWidgetBinding {
 
     private long mDirtyFlags = -1L;
 
-    public AnimationWidgetBinding(wt1 bindingComponent, View root) {
+    public AnimationWidgetBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
@@ -89,7 +90,7 @@ public class AnimationWidgetBinding extends BaseAnimationWidgetBinding {
         }
     }
 
-    private AnimationWidgetBinding(wt1 bindingComponent, View root, Object[] bindings) {
+    private AnimationWidgetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[2]
                 , (TextView) bindings[1]

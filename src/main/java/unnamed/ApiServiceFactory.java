@@ -1,13 +1,16 @@
 package unnamed;
 
 import retrofit2.Retrofit;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ApiServiceFactory implements DependencyFactory<EmergencyContactService> {
+public final class ApiServiceFactory implements Factory<EmergencyContactService> {
   private final RetrofitServices networkModule;
 
-  private final Provider2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ApiServiceFactory(RetrofitServices networkModule, Provider2<Retrofit> retrofitProvider) {
+  public ApiServiceFactory(RetrofitServices networkModule, Provider<Retrofit> retrofitProvider) {
     this.networkModule = networkModule;
     this.retrofitProvider = retrofitProvider;
   }
@@ -15,11 +18,11 @@ public final class ApiServiceFactory implements DependencyFactory<EmergencyConta
   public static EmergencyContactService provideApiService(RetrofitServices instance,
       Retrofit retrofit) {
     // A null result from the module fails here, so a null service never reaches a consumer.
-    return Preconditions6.checkNotNullFromProvides(instance.provideEmergencyContactService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideEmergencyContactService(retrofit));
   }
 
   public static ApiServiceFactory create(RetrofitServices networkModule,
-      Provider2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ApiServiceFactory(networkModule, retrofitProvider);
   }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
 import retrofit2.Retrofit;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
   /**
    * Each get() builds the refresh-token service from whatever Retrofit the provider returns.
@@ -9,9 +12,9 @@ import retrofit2.Retrofit;
   public final class ApiServiceFactory11 implements Factory<RefreshTokenService> {
     private final RetrofitServices module;
 
-    private final Provider2<Retrofit> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public ApiServiceFactory11(RetrofitServices module, Provider2<Retrofit> retrofitProvider) {
+    public ApiServiceFactory11(RetrofitServices module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -20,7 +23,7 @@ import retrofit2.Retrofit;
      * Static form that lets callers who already hold a Retrofit skip the provider.
      */
     public static RefreshTokenService provideRefreshTokenService(RetrofitServices module, Retrofit retrofit) {
-        return Preconditions6.checkNotNull(module.provideAuthenticatorServices(retrofit));
+        return Preconditions.checkNotNull(module.provideAuthenticatorServices(retrofit));
     }
 
     @Override
@@ -28,7 +31,7 @@ import retrofit2.Retrofit;
         return provideRefreshTokenService(module, retrofitProvider.get());
     }
 
-    public static ApiServiceFactory11 create(RetrofitServices module, Provider2<Retrofit> retrofitProvider) {
+    public static ApiServiceFactory11 create(RetrofitServices module, Provider<Retrofit> retrofitProvider) {
         return new ApiServiceFactory11(module, retrofitProvider);
     }
 }

@@ -1,14 +1,17 @@
 package unnamed;
 
 import retrofit2.Retrofit;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class ApiServiceFactory12 implements Factory<CoursesServices> {
   private final RetrofitServices module;
 
-  private final Provider2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public ApiServiceFactory12(RetrofitServices module,
-      Provider2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -19,11 +22,11 @@ public final class ApiServiceFactory12 implements Factory<CoursesServices> {
   }
 
   public static CoursesServices provideApi(RetrofitServices instance, Retrofit retrofit) {
-    return ProvisionChecks.checkNotNull(instance.provideCoursesServices(retrofit));
+    return Preconditions.checkNotNull(instance.provideCoursesServices(retrofit));
   }
 
   public static ApiServiceFactory12 create(RetrofitServices module,
-      Provider2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ApiServiceFactory12(module, retrofitProvider);
   }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import retrofit2.Retrofit;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class ApiServiceFactory2 implements Factory<FraudPreventionService> {
   private final RetrofitServices module;

@@ -1,6 +1,9 @@
 package unnamed;
 
 import retrofit2.Retrofit;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class ApiServiceFactory3 implements Factory<RegistrationApi> {
   private final ServiceFactory7 module;
@@ -21,7 +24,7 @@ public final class ApiServiceFactory3 implements Factory<RegistrationApi> {
   }
 
   public static RegistrationApi provideService(ServiceFactory7 module, Retrofit retrofit) {
-    return Preconditions6.checkNotNull(module.createRegistryServices(retrofit));
+    return Preconditions.checkNotNull(module.createRegistryServices(retrofit));
   }
 
   @Override

@@ -1,6 +1,9 @@
 package unnamed;
 
 import retrofit2.Retrofit;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class ApiServiceFactory4 implements Factory<ApiService> {
     private final RetrofitServices module;
@@ -27,6 +30,6 @@ public final class ApiServiceFactory4 implements Factory<ApiService> {
      * The created service goes through checkNotNull before being returned.
      */
     public static ApiService provideApiService(RetrofitServices retrofitServices, Retrofit retrofit) {
-        return Preconditions6.checkNotNull(retrofitServices.createApiService(retrofit));
+        return Preconditions.checkNotNull(retrofitServices.createApiService(retrofit));
     }
 }

@@ -1,25 +1,28 @@
 package unnamed;
 
 import retrofit2.Retrofit;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ApiServiceFactory5 implements qz2<ValvavanReferralService> {
+public final class ApiServiceFactory5 implements Factory<ValvavanReferralService> {
   private final RetrofitServices module;
 
-  private final w48<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ApiServiceFactory5(RetrofitServices module, w48<Retrofit> retrofitProvider) {
+  public ApiServiceFactory5(RetrofitServices module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static ApiServiceFactory5 create(RetrofitServices module,
-      w48<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ApiServiceFactory5(module, retrofitProvider);
   }
 
   public static ValvavanReferralService provideService(RetrofitServices instance, Retrofit retrofit) {
     // The module's result passes through checkNotNullFromProvides before it is returned.
-    return Preconditions6.checkNotNullFromProvides(instance.provideValvavanReferralServices(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideValvavanReferralServices(retrofit));
   }
 
   @Override

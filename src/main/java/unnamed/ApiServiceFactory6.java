@@ -1,6 +1,8 @@
 package unnamed;
 
 import retrofit2.Retrofit;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class ApiServiceFactory6 implements Factory<PollServices> {
     private final RetrofitServices module;

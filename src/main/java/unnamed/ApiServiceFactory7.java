@@ -1,6 +1,9 @@
 package unnamed;
 
 import retrofit2.Retrofit;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class ApiServiceFactory7 implements Factory<PickingApi> {
     private final RetrofitServices module;
@@ -16,7 +19,7 @@ public final class ApiServiceFactory7 implements Factory<PickingApi> {
     }
 
     public static PickingApi provideService(RetrofitServices module, Retrofit retrofit) {
-        return Preconditions6.checkNotNullFromProvides(module.provideProductServices(retrofit));
+        return Preconditions.checkNotNullFromProvides(module.provideProductServices(retrofit));
     }
 
     @Override

@@ -1,23 +1,26 @@
 package unnamed;
 
 import retrofit2.Retrofit;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ApiServiceFactory8 implements InstanceFactory<BagsApi> {
+public final class ApiServiceFactory8 implements Factory<BagsApi> {
 
     private final RetrofitServicesModule module;
-    private final w48<Retrofit> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public ApiServiceFactory8(RetrofitServicesModule module, w48<Retrofit> retrofitProvider) {
+    public ApiServiceFactory8(RetrofitServicesModule module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static ApiServiceFactory8 create(RetrofitServicesModule module, w48<Retrofit> retrofitProvider) {
+    public static ApiServiceFactory8 create(RetrofitServicesModule module, Provider<Retrofit> retrofitProvider) {
         return new ApiServiceFactory8(module, retrofitProvider);
     }
 
     public static BagsApi provideApiService(RetrofitServicesModule module, Retrofit retrofit) {
-        return Preconditions6.checkNotNull(module.createBagsServices(retrofit));
+        return Preconditions.checkNotNull(module.createBagsServices(retrofit));
     }
 
     @Override

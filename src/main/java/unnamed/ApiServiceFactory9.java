@@ -1,16 +1,19 @@
 package unnamed;
 
 import retrofit2.Retrofit;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Every get() reads the Retrofit provider and asks the module for the service again.
  */
-public final class ApiServiceFactory9 implements qz2<ApplicationServices> {
+public final class ApiServiceFactory9 implements Factory<ApplicationServices> {
   private final RetrofitServices module;
 
-  private final w48<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ApiServiceFactory9(RetrofitServices module, w48<Retrofit> retrofitProvider) {
+  public ApiServiceFactory9(RetrofitServices module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -20,11 +23,11 @@ public final class ApiServiceFactory9 implements qz2<ApplicationServices> {
    */
   public static ApplicationServices provideService(RetrofitServices instance,
       Retrofit retrofit) {
-    return Preconditions6.checkProvided(instance.provideApplicationServices(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideApplicationServices(retrofit));
   }
 
   public static ApiServiceFactory9 create(RetrofitServices module,
-      w48<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ApiServiceFactory9(module, retrofitProvider);
   }
 

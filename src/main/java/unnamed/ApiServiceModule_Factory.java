@@ -1,13 +1,16 @@
 package unnamed;
 
 import retrofit2.Retrofit;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ApiServiceModule_Factory implements qz2<NotificationServices> {
+public final class ApiServiceModule_Factory implements Factory<NotificationServices> {
   private final RetrofitServices module;
 
-  private final w48<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ApiServiceModule_Factory(RetrofitServices module, w48<Retrofit> retrofitProvider) {
+  public ApiServiceModule_Factory(RetrofitServices module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -18,12 +21,12 @@ public final class ApiServiceModule_Factory implements qz2<NotificationServices>
   }
 
   public static ApiServiceModule_Factory create(RetrofitServices module,
-      w48<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ApiServiceModule_Factory(module, retrofitProvider);
   }
 
   public static NotificationServices provideService(RetrofitServices instance,
       Retrofit retrofit) {
-    return kv7.f(instance.provideNotificationServices(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideNotificationServices(retrofit));
   }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import retrofit2.Retrofit;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory that builds SlotsService from the module and a Retrofit provider.
@@ -20,7 +23,7 @@ public final class ApiServiceProvider implements Factory<SlotsService> {
     }
 
     public static SlotsService provideService(RetrofitServices module, Retrofit retrofit) {
-        return Preconditions6.checkNotNull(module.provideSlotsService(retrofit));
+        return Preconditions.checkNotNull(module.provideSlotsService(retrofit));
     }
 
     @Override

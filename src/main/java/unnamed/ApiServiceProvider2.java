@@ -1,13 +1,16 @@
 package unnamed;
 
 import retrofit2.Retrofit;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ApiServiceProvider2 implements qz2<ShoppingCardApi> {
+public final class ApiServiceProvider2 implements Factory<ShoppingCardApi> {
   private final RetrofitServicesModule module;
 
-  private final Provider2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ApiServiceProvider2(RetrofitServicesModule module, Provider2<Retrofit> retrofitProvider) {
+  public ApiServiceProvider2(RetrofitServicesModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -21,7 +24,7 @@ public final class ApiServiceProvider2 implements qz2<ShoppingCardApi> {
   }
 
   public static ApiServiceProvider2 create(RetrofitServicesModule module,
-      Provider2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ApiServiceProvider2(module, retrofitProvider);
   }
 
@@ -30,6 +33,6 @@ public final class ApiServiceProvider2 implements qz2<ShoppingCardApi> {
    */
   public static ShoppingCardApi provideService(RetrofitServicesModule instance,
       Retrofit retrofit) {
-    return Preconditions6.checkNotNull(instance.createShoppingCardServices(retrofit));
+    return Preconditions.checkNotNull(instance.createShoppingCardServices(retrofit));
   }
 }

@@ -11,7 +11,7 @@ public final class AppActivityMembersInjector implements GenericHolder<Injectabl
     instance.androidInjector = androidInjector;
   }
 
-  public static void injectFactory(InjectableActivity instance, InjectedFactory factory) {
-    instance.factory = factory;
+  public static void injectFactory(InjectableActivity instance, ViewModelFactory factory) {
+    instance.viewModelFactory = factory;
   }
 }

@@ -16,36 +16,35 @@ import com.valvavan.rennenia.services.GpsStateReceiver
 import com.valvavan.rennenia.ui.viewModels.CourierProfileViewModel
 
 /**
- * Each method returns one shared object. The return type decides what a caller gets, and several
+ * Each member returns one shared object. The return type decides what a caller gets, and several
  * method names do not match their types, such as preferencesManager returning AnalyticsTracker3.
  */
 interface AppDependencies {
 
-    fun gson(): Gson
-    fun gpsStateReceiver(): GpsStateReceiver
-    fun courierSettings(): GuidedExperienceRepository
-    fun zonesProvider(): ZonesProvider
-    fun courierAnalyticsManager(): CourierAnalyticsManager
-    fun eventBus(): EventBus2
-    fun appConfig(): AppConfig
-    fun context(): Context
-    fun preferencesManager(): AnalyticsTracker3
-    fun networkStatus(): BrazeConfigProvider
-    fun courierProfileController(): CourierProfileController
-    fun courierProfileViewModel(): CourierProfileViewModel
-    fun dispatcherProvider(): ResourceProvider3
-    fun chatMessageCountersManager(): ChatMessageCountersManager
-    fun courierStore(): PrefsManager2
-    fun sessionManager(): FeatureSplit
-    fun optInFlowController(): OptInFlowController
-    fun profileManager(): ProfileManager
+    val gson: Gson
+    val gpsStateReceiver: GpsStateReceiver
+    val courierSettings: GuidedExperienceRepository
+    val zonesProvider: ZonesProvider
+    val courierAnalyticsManager: CourierAnalyticsManager
+    val eventBus: EventBus2
+    val context: Context
+    val preferencesManager: AnalyticsTracker3
+    val environmentResolver: BrazeConfigProvider
+    val courierProfileController: CourierProfileController
+    val courierProfileViewModel: CourierProfileViewModel
+    val dispatcherProvider: ResourceProvider3
+    val chatMessageCountersManager: ChatMessageCountersManager
+    val courierStore: PrefsManager2
+    val featureSplit: FeatureSplit
+    val optInFlowController: OptInFlowController
+    val profileManager: ProfileManager
     /**
      * A Set collapses duplicates by equals, so a caller should not assume any order among the
      * models.
      */
-    fun processModels(): Set<BaseProcessModel>
-    fun orderManager(): OrderManager
-    fun customNotificationsManager(): CustomNotificationsManager
-    fun orderProvider(): OrderProvider
+    val processModels: Set<BaseProcessModel>
+    val orderManager: OrderManager
+    val customNotificationsManager: CustomNotificationsManager
+    val orderProvider: OrderProvider
 
 }

@@ -21,6 +21,6 @@ object AppDispatchers {
      * Read on every access rather than stored.
      */
     @JvmStatic
-    val mainDispatcher: kotlinx.coroutines.r
+    val mainDispatcher: kotlinx.coroutines.MainCoroutineDispatcher
         get() = MainDispatcherHolder.dispatcher
 }

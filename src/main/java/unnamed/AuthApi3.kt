@@ -13,6 +13,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
+import io.reactivex.Single
 
 @Suppress("unused")
 interface AuthApi3 {
@@ -20,41 +21,41 @@ interface AuthApi3 {
      * The email goes into the path, where Retrofit URL-encodes it by default.
      */
     @POST("api/rt-auth-helper/login/get-twilio-login-code/{email}")
-    fun getTwilioLoginCode(@retrofit2.http.Path("email") email: String): Call2<ResponseSms>
+    fun getTwilioLoginCode(@retrofit2.http.Path("email") email: String): Single<ResponseSms>
 
     @POST("api/rt-auth-helper/login/rocket-twilio-login")
-    fun loginWithTwilioSms(@Body body: SmsLoginBody): Call2<ResponseVerifyCode>
+    fun loginWithTwilioSms(@Body body: SmsLoginBody): Single<ResponseVerifyCode>
 
     @POST("api/rt-auth-helper/login/verify-twilio-verification-code")
-    fun verifyTwilioSmsCode(@Body body: VerifySmsCodeBody): Call2<ResponseVerifySmsCode>
+    fun verifyTwilioSmsCode(@Body body: VerifySmsCodeBody): Single<ResponseVerifySmsCode>
 
     /**
      * The body is read as Response<Any>, so callers get no typed model back.
      */
     @POST("api/rt-auth-helper/login/get-rocket-email-verification-code")
-    fun sendEmailVerificationCode(@Body body: SendCodeBody): Call2<Response<Any>>
+    fun sendEmailVerificationCode(@Body body: SendCodeBody): Single<Response<Any>>
 
     /**
      * This path ends with a slash and the other login paths do not; Retrofit sends it as written.
      */
     @POST("api/rt-auth-helper/login/verify-email-verification-code/")
-    fun verifyEmailCode(@Body body: VerifyCodeBody): Call2<ResponseVerifyCode>
+    fun verifyEmailCode(@Body body: VerifyCodeBody): Single<ResponseVerifyCode>
 
     @POST("api/rt-auth-helper/login/get-whatsapp-login-code")
-    fun sendWhatsappLoginCode(@Body body: SendCodeBody): Call2<Response<Any>>
+    fun sendWhatsappLoginCode(@Body body: SendCodeBody): Single<Response<Any>>
 
     /**
      * Ends with a slash like verifyEmailCode; keep the two in step if either changes.
      */
     @POST("api/rt-auth-helper/login/verify-whatsapp-verification-code/")
-    fun verifyWhatsappCode(@Body body: VerifyCodeBody): Call2<ResponseVerifyCode>
+    fun verifyWhatsappCode(@Body body: VerifyCodeBody): Single<ResponseVerifyCode>
 
     /**
      * This is the only path under the cns-gateway-ms prefix; the others start at rt-auth-helper.
      */
     @GET("api/cns-gateway-ms/rt-auth-helper/login/user-data-by-phone/{phone}")
-    fun getUserDataByPhone(@Path("phone") phone: String): Call2<UserType>
+    fun getUserDataByPhone(@Path("phone") phone: String): Single<UserType>
 
     @GET("api/rt-auth-helper/login/user-data/{email}")
-    fun getUserDataByEmail(@Path("email") email: String): Call2<UserType>
+    fun getUserDataByEmail(@Path("email") email: String): Single<UserType>
 }

@@ -12,6 +12,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
+import io.reactivex.Single
 
 interface AuthApiService {
 
@@ -19,13 +20,13 @@ interface AuthApiService {
      * WhatsApp login uses two calls: create sends a code and validate checks it.
      */
     @POST("api/cns-gateway-ms/valvavan-authentication/login/whatsapp/create/")
-    fun createWhatsAppCode(@Body whatsAppBody: VerificationPhoneBody): ApiCall<ResponseWhatsAppCode>
+    fun createWhatsAppCode(@Body whatsAppBody: VerificationPhoneBody): Single<ResponseWhatsAppCode>
 
     @POST("api/cns-gateway-ms/valvavan-authentication/login/whatsapp/validate/")
-    fun verifyWhatsAppCode(@Body whatsAppBody: VerifyWhatsAppCodeBody): ApiCall<ResponseVerificationWhatsAppCode>
+    fun verifyWhatsAppCode(@Body whatsAppBody: VerifyWhatsAppCodeBody): Single<ResponseVerificationWhatsAppCode>
 
     @POST("api/cns-gateway-ms/api/twilio-auth/verification-code/send/")
-    fun sendTwilioCode(@Body twilioBody: VerificationTwilioBody): ApiCall<ReponseTwilioCode>
+    fun sendTwilioCode(@Body twilioBody: VerificationTwilioBody): Single<ReponseTwilioCode>
 
     /**
      * This check is a GET, unlike the others. Phone, country code, code and uuid therefore travel
@@ -37,5 +38,5 @@ interface AuthApiService {
         @Query("country_code") countryCode: String,
         @Query("code") code: String,
         @Query("uuid") uuid: String,
-    ): ApiCall<ResponseVerificationTwilioCode>
+    ): Single<ResponseVerificationTwilioCode>
 }

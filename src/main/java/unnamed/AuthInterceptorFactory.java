@@ -2,23 +2,26 @@ package unnamed;
 
 import okhttp3.Headers;
 import okhttp3.Interceptor;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class AuthInterceptorFactory implements qz2<Interceptor> {
+public final class AuthInterceptorFactory implements Factory<Interceptor> {
     private final NetworkConfig module;
 
-    private final w48<PrefsManager2> tokenProvider;
+    private final Provider<PrefsManager2> tokenProvider;
 
-    private final w48<Headers> headersProvider;
+    private final Provider<Headers> headersProvider;
 
     public AuthInterceptorFactory(NetworkConfig module,
-                                  w48<PrefsManager2> tokenProvider, w48<Headers> headersProvider) {
+                                  Provider<PrefsManager2> tokenProvider, Provider<Headers> headersProvider) {
         this.module = module;
         this.tokenProvider = tokenProvider;
         this.headersProvider = headersProvider;
     }
 
     public static AuthInterceptorFactory create(NetworkConfig module,
-                                                w48<PrefsManager2> tokenProvider, w48<Headers> headersProvider) {
+                                                Provider<PrefsManager2> tokenProvider, Provider<Headers> headersProvider) {
         return new AuthInterceptorFactory(module, tokenProvider, headersProvider);
     }
 
@@ -26,7 +29,7 @@ public final class AuthInterceptorFactory implements qz2<Interceptor> {
      * Usable without providers. The module's result passes through checkNotNullFromProvides.
      */
     public static Interceptor provideInterceptor(NetworkConfig instance, PrefsManager2 tokenProvider, Headers headers) {
-        return Preconditions6.checkNotNullFromProvides(instance.headerInterceptor(tokenProvider, headers));
+        return Preconditions.checkNotNullFromProvides(instance.headerInterceptor(tokenProvider, headers));
     }
 
     @Override

@@ -6,24 +6,26 @@ import com.valvavan.rennenia.managers.CourierAnalyticsManager;
 import com.valvavan.rennenia.managers.user.ProfileManager;
 import com.valvavan.rennenia.network.api.auth.AuthApi;
 import com.valvavan.rennenia.network.controllers.FraudPreventionController;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an AuthManager from six providers.
  */
-public final class AuthManagerFactory implements qz2<AuthManager> {
-    private final w48<AuthApi> authApiProvider;
-    private final w48<BaseActivationController> baseActivationControllerProvider;
-    private final w48<CourierAnalyticsManager> courierAnalyticsManagerProvider;
-    private final w48<PrefsManager2> prefsManagerProvider;
-    private final w48<FraudPreventionController> fraudPreventionControllerProvider;
-    private final w48<ProfileManager> profileManagerProvider;
+public final class AuthManagerFactory implements Factory<AuthManager> {
+    private final Provider<AuthApi> authApiProvider;
+    private final Provider<BaseActivationController> baseActivationControllerProvider;
+    private final Provider<CourierAnalyticsManager> courierAnalyticsManagerProvider;
+    private final Provider<PrefsManager2> prefsManagerProvider;
+    private final Provider<FraudPreventionController> fraudPreventionControllerProvider;
+    private final Provider<ProfileManager> profileManagerProvider;
 
     /**
      * The parameter order (api, profile, fraud prevention, activation, analytics, prefs) matches
      * create, newAuthManager and the AuthManager constructor. Fields are declared in a different
      * order, so assign them by name, not position.
      */
-    public AuthManagerFactory(w48<AuthApi> provider, w48<ProfileManager> provider2, w48<FraudPreventionController> provider3, w48<BaseActivationController> provider4, w48<CourierAnalyticsManager> provider5, w48<PrefsManager2> provider6) {
+    public AuthManagerFactory(Provider<AuthApi> provider, Provider<ProfileManager> provider2, Provider<FraudPreventionController> provider3, Provider<BaseActivationController> provider4, Provider<CourierAnalyticsManager> provider5, Provider<PrefsManager2> provider6) {
         this.authApiProvider = provider;
         this.profileManagerProvider = provider2;
         this.fraudPreventionControllerProvider = provider3;
@@ -37,7 +39,7 @@ public final class AuthManagerFactory implements qz2<AuthManager> {
         return newAuthManager(this.authApiProvider.get(), this.profileManagerProvider.get(), this.fraudPreventionControllerProvider.get(), this.baseActivationControllerProvider.get(), this.courierAnalyticsManagerProvider.get(), this.prefsManagerProvider.get());
     }
 
-    public static AuthManagerFactory create(w48<AuthApi> provider, w48<ProfileManager> provider2, w48<FraudPreventionController> provider3, w48<BaseActivationController> provider4, w48<CourierAnalyticsManager> provider5, w48<PrefsManager2> provider6) {
+    public static AuthManagerFactory create(Provider<AuthApi> provider, Provider<ProfileManager> provider2, Provider<FraudPreventionController> provider3, Provider<BaseActivationController> provider4, Provider<CourierAnalyticsManager> provider5, Provider<PrefsManager2> provider6) {
         return new AuthManagerFactory(provider, provider2, provider3, provider4, provider5, provider6);
     }
 

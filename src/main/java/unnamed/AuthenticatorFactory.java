@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 
 import okhttp3.Authenticator;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for the {@link Authenticator} that handles user authentication.
@@ -58,6 +61,6 @@ public final class AuthenticatorFactory implements Factory<Authenticator> {
   public static Authenticator provideAuthenticator(Module instance, Context context,
       PrefsManager2 session, RefreshTokenService tokenService, CrashlyticsUserTracker credentials,
       FirebaseChannelManager settings) {
-    return ProvisionChecks.checkNotNullFromProvides(instance.provideAuthenticator(context, session, tokenService, credentials, settings));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthenticator(context, session, tokenService, credentials, settings));
   }
 }

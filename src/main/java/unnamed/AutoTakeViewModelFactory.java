@@ -4,6 +4,8 @@ import com.valvavan.base.ui.presenter.MainComponentPresenter;
 import com.valvavan.rennenia.controllers.AcceptationRateController;
 import com.valvavan.rennenia.managers.orders.OrderManager;
 import com.valvavan.rennenia.viewModels.profile.AutoTakeViewModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class AutoTakeViewModelFactory implements Factory<AutoTakeViewModel> {
 

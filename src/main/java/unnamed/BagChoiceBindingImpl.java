@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -47,11 +48,11 @@ public class BagChoiceBindingImpl extends BagChoiceBinding {
     mboundView0 = (ConstraintLayout) bindings[0];
     mboundView0.setTag(null);
     setRootTag(root);
-    K();
+    invalidateAll();
   }
 
   @Override
-  public boolean I() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -61,28 +62,28 @@ public class BagChoiceBindingImpl extends BagChoiceBinding {
   }
 
   @Override
-  public void K() {
+  public void invalidateAll() {
     synchronized (this) {
       // 0x1 is the only flag used; w clears it without binding anything.
       mDirtyFlags = 0x1L;
     }
-    V();
+    requestRebind();
   }
 
   @Override
-  protected boolean R(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void w() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean g0(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     // Returns true for every variable id and ignores the value.
     boolean variableSet = true;
     return variableSet;

@@ -10,6 +10,8 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
+import io.reactivex.Completable
+import io.reactivex.Single
 
 interface BagsApi {
 
@@ -33,15 +35,15 @@ interface BagsApi {
   @GET("api/cns-gateway-ms/cns-picking/bags/by-storekeeper")
   fun getBagsByStorekeeper(
     @Query("with_active_request") withActiveRequest: Boolean
-  ): ApiCall<ValvavanBagsInfoResponse>
+  ): Single<ValvavanBagsInfoResponse>
 
   @GET("api/cns-gateway-ms/cns-picking/bag-pickup-points")
   fun getPickUpPoints(
     @Query("city_address_id") cityAddressId: Int
-  ): ApiCall<PickUpPointsResponse>
+  ): Single<PickUpPointsResponse>
 
   @GET("api/cns-gateway-ms/cns-picking/pickup-points/{pickup_point_id}/available-dates")
   fun getAvailableDates(
     @Path("pickup_point_id") pickupPointId: Int
-  ): ApiCall<AvailableDatesResponse>
+  ): Single<AvailableDatesResponse>
 }

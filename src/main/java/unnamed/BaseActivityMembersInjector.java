@@ -10,7 +10,7 @@ public final class BaseActivityMembersInjector implements GenericHolder<BaseActi
    * Must run before the activity reads viewModelFactory, or that field is still unset.
    */
   public static void injectViewModelFactory(BaseActivity instance,
-      androidx.lifecycle.u.b factory) {
+      androidx.lifecycle.ViewModelProvider.Factory factory) {
     instance.viewModelFactory = factory;
   }
 }

@@ -19,9 +19,10 @@ import com.valvavan.rennenia.ui.BaseActivity;
 import com.valvavan.rennenia.ui.ValvavanApplication;
 import com.valvavan.rennenia.viewModels.AndroidViewModel;
 import com.valvavan.storekeeper.R;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class BaseScreenFragment extends ValvavanBaseFragment {
-    protected DisposableBag disposables;
+    protected CompositeDisposable disposables;
 
     /**
      * Every snack bar message is shown on the view captured when observing began.
@@ -108,7 +109,7 @@ public class BaseScreenFragment extends ValvavanBaseFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.disposables = new DisposableBag();
+        this.disposables = new CompositeDisposable();
     }
 
     @Override

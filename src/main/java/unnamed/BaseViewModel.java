@@ -10,6 +10,8 @@ import com.valvavan.base.models.StartActivityModel;
 import com.valvavan.rennenia.ui.ValvavanApplication;
 
 import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Base view model. It publishes navigation, loading, error, state and status events, and each
@@ -20,14 +22,14 @@ public class BaseViewModel extends BaseObservable {
     /**
      * clearDisposables drops whatever subscriptions are collected here.
      */
-    protected DisposableBag disposables = new DisposableBag();
+    protected CompositeDisposable disposables = new CompositeDisposable();
 
-    protected final PublishSubject<StartActivityModel> startActivitySubject = PublishSubject.e();
+    protected final PublishSubject<StartActivityModel> startActivitySubject = PublishSubject.create();
 
-    protected final PublishSubject<AddFragmentModel> addFragmentSubject = PublishSubject.e();
+    protected final PublishSubject<AddFragmentModel> addFragmentSubject = PublishSubject.create();
 
     @Deprecated
-    protected final PublishSubject<androidx.fragment.app.c> fragmentSubject = PublishSubject.e();
+    protected final PublishSubject<androidx.fragment.app.DialogFragment> fragmentSubject = PublishSubject.create();
 
     private Subject<Boolean> loadingSubject;
 
@@ -43,12 +45,12 @@ public class BaseViewModel extends BaseObservable {
     public BaseViewModel() {
         // some subjects are created without being kept
         Subject.create();
-        PublishSubject.e();
+        PublishSubject.create();
         loadingSubject = Subject.createDefault(false);
-        PublishSubject.e();
-        errorSubject = PublishSubject.e();
+        PublishSubject.create();
+        errorSubject = PublishSubject.create();
         stateSubject = Subject.createDefault(new Pair<>(false, 0));
-        statusSubject = PublishSubject.e();
+        statusSubject = PublishSubject.create();
     }
 
     /**
@@ -78,12 +80,12 @@ public class BaseViewModel extends BaseObservable {
         errorSubject.onNext(new SnackBarMessage.MessageByString(type, message, duration));
     }
 
-    public io.reactivex.c<StartActivityModel> observeStartActivity() {
+    public io.reactivex.Observable<StartActivityModel> observeStartActivity() {
         // Subscribers receive events on the main thread, so they may touch views directly.
         return startActivitySubject.observeOn(UiSchedulers.mainThread());
     }
 
-    public io.reactivex.c<AddFragmentModel> observeAddFragment() {
+    public io.reactivex.Observable<AddFragmentModel> observeAddFragment() {
         return addFragmentSubject.observeOn(UiSchedulers.mainThread());
     }
 
@@ -114,19 +116,19 @@ public class BaseViewModel extends BaseObservable {
         stateSubject.onNext(new Pair<>(false, null));
     }
 
-    public io.reactivex.c<Boolean> observeLoading() {
+    public io.reactivex.Observable<Boolean> observeLoading() {
         return loadingSubject.observeOn(UiSchedulers.mainThread());
     }
 
-    public io.reactivex.c<SnackBarMessage> observeError() {
+    public io.reactivex.Observable<SnackBarMessage> observeError() {
         return errorSubject.observeOn(UiSchedulers.mainThread());
     }
 
-    public io.reactivex.c<BaseStatus> observeStatus() {
+    public io.reactivex.Observable<BaseStatus> observeStatus() {
         return statusSubject.observeOn(UiSchedulers.mainThread());
     }
 
-    public io.reactivex.c<androidx.fragment.app.c> observeFragment() {
+    public io.reactivex.Observable<androidx.fragment.app.DialogFragment> observeFragment() {
         return fragmentSubject.observeOn(UiSchedulers.mainThread());
     }
 

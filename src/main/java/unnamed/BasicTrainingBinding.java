@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -19,11 +20,11 @@ public class BasicTrainingBinding extends AbstractBasicTrainingBinding {
      * Eight binding slots: 0 is the root, 1 the included toolbar, 2 to 7 the views with ids listed
      * below.
      */
-    private static final ViewDataBinding.i sIncludes = new ViewDataBinding.i(8);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(8);
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes.a(0, new String[]{"view_toolbar"}, new int[]{1}, new int[]{R.layout.view_toolbar});
+        sIncludes.setIncludes(0, new String[]{"view_toolbar"}, new int[]{1}, new int[]{R.layout.view_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recyclerView_basic_training, 2);
         sViewsWithIds.put(R.id.linearLayout_container_message, 3);
@@ -40,11 +41,11 @@ public class BasicTrainingBinding extends AbstractBasicTrainingBinding {
     // views
     private final ConstraintLayout constraintRoot;
 
-    public BasicTrainingBinding(wt1 bindingComponent, View root) {
-        this(bindingComponent, root, O(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public BasicTrainingBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private BasicTrainingBinding(wt1 bindingComponent, View root, Object[] bindings) {
+    private BasicTrainingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, the toolbar, which R sees as localFieldId 0.
         super(bindingComponent, root, 1
                 , (Button) bindings[7]
@@ -55,47 +56,47 @@ public class BasicTrainingBinding extends AbstractBasicTrainingBinding {
                 , (RecyclerView) bindings[2]
                 , (TextView) bindings[5]
         );
-        a0(this.toolbar);
+        setContainedBinding(this.toolbar);
         this.constraintRoot = (ConstraintLayout) bindings[0];
         this.constraintRoot.setTag(null);
-        d0(root);
-        K();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 requests a full rebind; the toolbar-change bit 0x1 is set only by
             // onToolbarChanged.
             dirtyFlags = 2;
         }
-        toolbar.K();
-        V();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Pending work in this binding or in the toolbar both count as pending.
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.I()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // No variables are declared, yet every id is reported as set.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected boolean R(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onToolbarChanged((ToolbarBinding) object, fieldId);
@@ -117,11 +118,11 @@ public class BasicTrainingBinding extends AbstractBasicTrainingBinding {
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         synchronized (this) {
             // All flags are cleared and nothing here reads them; only the toolbar is processed.
             this.dirtyFlags = 0;
         }
-        y(this.toolbar);
+        executeBindingsOn(this.toolbar);
     }
 }

@@ -3,25 +3,27 @@ package unnamed;
 import com.valvavan.rennenia.managers.CourierAnalyticsManager;
 import com.valvavan.rennenia.managers.user.ProfileManager;
 import com.valvavan.rennenia.ui.viewModels.onBoarding.BasicTrainingViewModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new BasicTrainingViewModel on each get(), asking every provider again for its
  * dependency.
  */
 public final class BasicTrainingViewModelFactory implements Factory<BasicTrainingViewModel> {
-  private final Provider2<ProfileManager> profileManagerProvider;
+  private final Provider<ProfileManager> profileManagerProvider;
 
   /**
    * Supplies the ResourceManager, which is passed second to the view model.
    */
-  private final Provider2<ResourceManager> dependencyProvider;
+  private final Provider<ResourceManager> dependencyProvider;
 
-  private final Provider2<CourierAnalyticsManager> analyticsManagerProvider;
+  private final Provider<CourierAnalyticsManager> analyticsManagerProvider;
 
   public BasicTrainingViewModelFactory(
-      Provider2<ProfileManager> profileManagerProvider,
-      Provider2<ResourceManager> dependencyProvider,
-      Provider2<CourierAnalyticsManager> analyticsManagerProvider) {
+      Provider<ProfileManager> profileManagerProvider,
+      Provider<ResourceManager> dependencyProvider,
+      Provider<CourierAnalyticsManager> analyticsManagerProvider) {
     this.profileManagerProvider = profileManagerProvider;
     this.dependencyProvider = dependencyProvider;
     this.analyticsManagerProvider = analyticsManagerProvider;
@@ -35,9 +37,9 @@ public final class BasicTrainingViewModelFactory implements Factory<BasicTrainin
   }
 
   public static BasicTrainingViewModelFactory create(
-      Provider2<ProfileManager> profileManagerProvider,
-      Provider2<ResourceManager> dependencyProvider,
-      Provider2<CourierAnalyticsManager> analyticsManagerProvider) {
+      Provider<ProfileManager> profileManagerProvider,
+      Provider<ResourceManager> dependencyProvider,
+      Provider<CourierAnalyticsManager> analyticsManagerProvider) {
     return new BasicTrainingViewModelFactory(profileManagerProvider, dependencyProvider, analyticsManagerProvider);
   }
 

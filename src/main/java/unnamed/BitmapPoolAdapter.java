@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * arrayPool may be null. Arrays are then allocated fresh and returned arrays are dropped. Bitmaps

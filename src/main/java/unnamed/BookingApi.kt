@@ -5,6 +5,8 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
+import io.reactivex.Completable
+import io.reactivex.Single
 
 interface BookingApi {
 
@@ -13,7 +15,7 @@ interface BookingApi {
             @Query("source") type: String,
             @Query("lat") lat: Double,
             @Query("lng") lng: Double
-    ): ApiCall<LiveBookingData>
+    ): Single<LiveBookingData>
 
     @POST("api/cns-gateway-ms/bd-slots/v1/bookings")
     fun createBooking(

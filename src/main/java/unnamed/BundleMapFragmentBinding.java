@@ -21,14 +21,14 @@ public abstract class BundleMapFragmentBinding extends ViewDataBinding {
     }
 
     public static BundleMapFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Delegates with the component from androidx.databinding.e.g().
-        return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.e.g());
+        // Delegates with the component from androidx.databinding.DataBindingUtil.getDefaultComponent().
+        return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static BundleMapFragmentBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast assumes fragment_bundle_map inflates to this binding type; otherwise
         // ClassCastException is thrown.
-        return (BundleMapFragmentBinding) ViewDataBinding.J(inflater, R.layout.fragment_bundle_map, root, attachToRoot, component);
+        return (BundleMapFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bundle_map, root, attachToRoot, component);
     }
 }

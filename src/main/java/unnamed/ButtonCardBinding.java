@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -28,7 +29,7 @@ public class ButtonCardBinding extends AbstractButtonCardBinding {
     private final CardView cardView;
 
     /**
-     * Starts with all bits set, so I() reports pending work even before the constructor's K()
+     * Starts with all bits set, so I() reports pending work even before the constructor's invalidateAll()
      * call.
      */
     private long dirtyFlags = -1;
@@ -50,20 +51,20 @@ public class ButtonCardBinding extends AbstractButtonCardBinding {
         this.cardView.setTag(null);
         setRootTag(root);
         // Marks the binding dirty and requests a rebind while it is still being constructed.
-        K();
+        invalidateAll();
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Plain assignment rather than OR, since this binding uses only one flag bit.
                 dirtyFlags = 0x1L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -85,7 +86,7 @@ public class ButtonCardBinding extends AbstractButtonCardBinding {
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         synchronized(this) {
             // There is nothing to bind, so executing only clears the pending flag.
             this.dirtyFlags = 0;

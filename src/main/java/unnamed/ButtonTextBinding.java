@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -64,11 +65,11 @@ public class ButtonTextBinding extends ButtonTextBindingBase {
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public ButtonTextBinding(wt1 bindingComponent, View root) {
+    public ButtonTextBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ButtonTextBinding(wt1 bindingComponent, View root, Object[] bindings) {
+    private ButtonTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Button) bindings[2]
             , (TextView) bindings[1]

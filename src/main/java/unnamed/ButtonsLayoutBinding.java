@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -12,7 +13,7 @@ import com.valvavan.storekeeper.R;
 
 public class ButtonsLayoutBinding extends ChatItemBottomBinding {
 
-  private static final ViewDataBinding.i sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -27,7 +28,7 @@ public class ButtonsLayoutBinding extends ChatItemBottomBinding {
   }
 
   public ButtonsLayoutBinding(DataBindingComponent bindingComponent, View view) {
-    this(bindingComponent, view, ViewDataBinding.O(bindingComponent, view, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
   }
 
   private ButtonsLayoutBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -39,12 +40,12 @@ public class ButtonsLayoutBinding extends ChatItemBottomBinding {
         );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    d0(view);
-    K();
+    setRootTag(view);
+    invalidateAll();
   }
 
   @Override
-  public boolean I() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -54,16 +55,16 @@ public class ButtonsLayoutBinding extends ChatItemBottomBinding {
   }
 
   @Override
-  public void K() {
+  public void invalidateAll() {
     synchronized (this) {
       // The only dirty bit this layout uses.
       dirtyFlags = 0x1L;
     }
-    V();
+    requestRebind();
   }
 
   @Override
-  protected boolean R(
+  protected boolean onFieldChange(
       int localFieldId, Object object, int fieldId) {
     return false;
   }
@@ -77,7 +78,7 @@ public class ButtonsLayoutBinding extends ChatItemBottomBinding {
 
 
   @Override
-  protected void w() {
+  protected void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -19,32 +20,32 @@ import com.valvavan.storekeeper.R;
  * it dirty again.
  */
 public class CallOptionsBinding extends RecyclerScreenBinding {
-    private static final ViewDataBinding.i includedLayouts;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewIdMap;
     private long dirtyFlags;
     private final ConstraintLayout rootLayout;
     
-    public CallOptionsBinding(BindingComponent component, View view) {
+    public CallOptionsBinding(DataBindingComponent component, View view) {
         // 8 bound views: the root at index 0 plus the seven IDs in viewIdMap.
-        this(component, view, O(component, view, 8, includedLayouts, viewIdMap));
+        this(component, view, mapBindings(component, view, 8, includedLayouts, viewIdMap));
     }
     
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
     
-    public void K() {
+    public void invalidateAll() {
         synchronized(this) {
             // 2 is the only bit this class uses; it requests a full pass.
             this.dirtyFlags = 2L;
         }
         
-        this.V();
+        this.requestRebind();
     }
     
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean flag = true;
         // Only variable ID 118 is handled. Other IDs return false, so the caller can tell the
         // variable was not bound.
@@ -61,7 +62,7 @@ public class CallOptionsBinding extends RecyclerScreenBinding {
     }
     
     @Override
-    protected boolean R(int k, Object obj, int i1) {
+    protected boolean onFieldChange(int k, Object obj, int i1) {
         // There are no observed fields, so no change is ever reported as handled.
         return false;
     }
@@ -69,13 +70,13 @@ public class CallOptionsBinding extends RecyclerScreenBinding {
     /**
      * There are no expressions to apply; a pass only clears the flags.
      */
-    protected void w() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
     
-    private CallOptionsBinding(BindingComponent component, View view, Object[] objects) {
+    private CallOptionsBinding(DataBindingComponent component, View view, Object[] objects) {
         // These indices must match viewIdMap: 1 close, 2 log layout, 3 log title, 4 list, 5 title,
         // 6 call, 7 auto call.
         super(component, view, 0, (Button)objects[7], (Button)objects[6], (ImageView)objects[1], (LinearLayout)objects[2], (RecyclerView)objects[4], (TextView)objects[3], (TextView)objects[5]);
@@ -86,13 +87,13 @@ public class CallOptionsBinding extends RecyclerScreenBinding {
         this.rootLayout = (ConstraintLayout) objects[0];
         this.rootLayout.setTag(null);
 
-        this.d0(view);
-        this.K();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
     
     static {
         // This layout includes no other layouts.
-        ViewDataBinding.i layouts = null;
+        ViewDataBinding.IncludedLayouts layouts = null;
         SparseIntArray viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.imageView_close, 1);
         viewsWithIds.put(R.id.linearLayout_log, 2);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -19,7 +20,7 @@ import com.valvavan.storekeeper.R;
  */
 public class CameraPreviewBinding2 extends CameraPreviewBaseBinding {
 
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
 
@@ -41,49 +42,49 @@ public class CameraPreviewBinding2 extends CameraPreviewBaseBinding {
         sViewsWithIds.put(R.id.textView_cancel, 11);
     }
 
-    public CameraPreviewBinding2(final BindingComponent bindingComponent, final View root) {
+    public CameraPreviewBinding2(final DataBindingComponent bindingComponent, final View root) {
         // 12 is the slot count and must exceed the highest index used (11).
-        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private CameraPreviewBinding2(final BindingComponent bindingComponent, final View view, final Object[] array) {
+    private CameraPreviewBinding2(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, 0, (ImageView) array[4], (ImageView) array[5], (Button) array[6], (LinearLayout) array[3], (ImageView) array[8], (RelativeLayout) array[7], (RelativeLayout) array[1], (ConstraintLayout) array[0], (View) array[2], (TextView) array[10], (TextView) array[11], (View) array[9]);
         this.mDirtyFlags = -1L;
         this.layoutCamera.setTag(null);
         this.layoutRoot.setTag(null);
-        this.d0(view);
-        this.K();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.V();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean R(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean g0(final int variableId, final Object variable) {
+    public boolean setVariable(final int variableId, final Object variable) {
         return true;
     }
 }

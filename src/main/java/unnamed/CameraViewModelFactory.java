@@ -3,31 +3,33 @@ package unnamed;
 import com.valvavan.rumio.managers.IdentityAnalyticsManager;
 import com.valvavan.rumio.managers.WorkflowManager;
 import com.valvavan.rumio.viewModels.CameraViewModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new CameraViewModel on every get(), resolving all six dependencies from their providers
  * at call time. No instance is cached here.
  */
 public final class CameraViewModelFactory implements Factory<CameraViewModel> {
-    private final Provider2<OrderServiceFacade> orderServiceFacadeProvider;
+    private final Provider<OrderServiceFacade> orderServiceFacadeProvider;
 
-    private final Provider2<PrefsManager> prefsManagerProvider;
+    private final Provider<PrefsManager> prefsManagerProvider;
 
-    private final Provider2<ResourceProvider2> resourceProvider;
+    private final Provider<ResourceProvider2> resourceProvider;
 
-    private final Provider2<IdentityAnalyticsManager> identityAnalyticsManagerProvider;
+    private final Provider<IdentityAnalyticsManager> identityAnalyticsManagerProvider;
 
-    private final Provider2<RumioAuthenticationPrefsManager> authenticationPrefsManagerProvider;
+    private final Provider<RumioAuthenticationPrefsManager> authenticationPrefsManagerProvider;
 
-    private final Provider2<WorkflowManager> workflowManagerProvider;
+    private final Provider<WorkflowManager> workflowManagerProvider;
 
     public CameraViewModelFactory(
-        Provider2<OrderServiceFacade> orderServiceFacadeProvider,
-        Provider2<PrefsManager> prefsManagerProvider,
-        Provider2<ResourceProvider2> resourceProvider,
-        Provider2<IdentityAnalyticsManager> identityAnalyticsManagerProvider,
-        Provider2<RumioAuthenticationPrefsManager> authenticationPrefsManagerProvider,
-        Provider2<WorkflowManager> workflowManagerProvider) {
+        Provider<OrderServiceFacade> orderServiceFacadeProvider,
+        Provider<PrefsManager> prefsManagerProvider,
+        Provider<ResourceProvider2> resourceProvider,
+        Provider<IdentityAnalyticsManager> identityAnalyticsManagerProvider,
+        Provider<RumioAuthenticationPrefsManager> authenticationPrefsManagerProvider,
+        Provider<WorkflowManager> workflowManagerProvider) {
         this.orderServiceFacadeProvider = orderServiceFacadeProvider;
         this.prefsManagerProvider = prefsManagerProvider;
         this.resourceProvider = resourceProvider;
@@ -53,12 +55,12 @@ public final class CameraViewModelFactory implements Factory<CameraViewModel> {
      * Static counterpart of the constructor, with an identical parameter order.
      */
     public static CameraViewModelFactory create(
-        Provider2<OrderServiceFacade> orderServiceFacadeProvider,
-        Provider2<PrefsManager> prefsManagerProvider,
-        Provider2<ResourceProvider2> resourceProvider,
-        Provider2<IdentityAnalyticsManager> identityAnalyticsManagerProvider,
-        Provider2<RumioAuthenticationPrefsManager> authenticationPrefsManagerProvider,
-        Provider2<WorkflowManager> workflowManagerProvider) {
+        Provider<OrderServiceFacade> orderServiceFacadeProvider,
+        Provider<PrefsManager> prefsManagerProvider,
+        Provider<ResourceProvider2> resourceProvider,
+        Provider<IdentityAnalyticsManager> identityAnalyticsManagerProvider,
+        Provider<RumioAuthenticationPrefsManager> authenticationPrefsManagerProvider,
+        Provider<WorkflowManager> workflowManagerProvider) {
         return new CameraViewModelFactory(orderServiceFacadeProvider, prefsManagerProvider, resourceProvider,
             identityAnalyticsManagerProvider, authenticationPrefsManagerProvider, workflowManagerProvider);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -18,7 +19,7 @@ import com.valvavan.storekeeper.R;
  */
 public class CancelOrderBinding extends BaseCancelOrderBinding {
 
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * Maps view ids to slots 1 to 14; slot 0 is the root layout.
@@ -44,12 +45,12 @@ public class CancelOrderBinding extends BaseCancelOrderBinding {
         sViewsWithIds.put(R.id.button_primary, 14);
     }
 
-    public CancelOrderBinding(wt1 bindingComponent, View root) {
+    public CancelOrderBinding(DataBindingComponent bindingComponent, View root) {
         // 15 slots, matching the indices 0 to 14 the constructor reads.
-        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    private CancelOrderBinding(wt1 bindingComponent, View root, Object[] bindings) {
+    private CancelOrderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Button) bindings[14], (Button) bindings[13],
                 (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[4],
                 (RelativeLayout) bindings[0], (RelativeLayout) bindings[2], (LinearLayout) bindings[5],
@@ -58,12 +59,12 @@ public class CancelOrderBinding extends BaseCancelOrderBinding {
 
         container.setTag(null);
 
-        d0(root);
-        K();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,28 +75,28 @@ public class CancelOrderBinding extends BaseCancelOrderBinding {
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 only requests a pass; w() has no expressions to evaluate.
             mDirtyFlags = 1;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    protected boolean R(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Returns true for any variable id, though nothing is stored.
         return true;
     }
 
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -3,6 +3,8 @@ package unnamed;
 import com.evdator.registry.controllers.CandidateRegistrationController;
 import com.evdator.registry.controllers.DeviceInformationController;
 import com.evdator.registry.viewModels.CandidateSummaryViewModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class CandidateSummaryViewModelFactory implements Factory<CandidateSummaryViewModel> {
     private final Provider<RegistrationRepository3> repository;

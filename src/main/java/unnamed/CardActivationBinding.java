@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -16,14 +17,14 @@ import com.valvavan.storekeeper.R;
  * marks everything dirty.
  */
 public class CardActivationBinding extends CardBindingBase {
-	private static final ViewDataBinding.i includes = new ViewDataBinding.i(8);
+	private static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(8);
 	private static final SparseIntArray viewIds;
 	private long dirtyFlags = -1L;
 
 	static {
 		// The toolbar layout is included at slot 1 under root slot 0. viewIds fills slots 2–7, for
 		// 8 slots in total.
-		includes.a(0, new String[]{"view_toolbar"}, new int[]{1}, new int[]{R.layout.view_toolbar});
+		includes.setIncludes(0, new String[]{"view_toolbar"}, new int[]{1}, new int[]{R.layout.view_toolbar});
 		viewIds = new SparseIntArray();
 		viewIds.put(R.id.textView_title, 2);
 		viewIds.put(R.id.imageView_icon, 3);
@@ -33,22 +34,22 @@ public class CardActivationBinding extends CardBindingBase {
 		viewIds.put(R.id.button_activate_card, 7);
 	}
 
-	public CardActivationBinding(BindingComponent component, View root) {
-		this(component, root, ViewDataBinding.O(component, root, 8, includes, viewIds));
+	public CardActivationBinding(DataBindingComponent component, View root) {
+		this(component, root, ViewDataBinding.mapBindings(component, root, 8, includes, viewIds));
 	}
 
-	private CardActivationBinding(BindingComponent component, View root, Object[] bindings) {
+	private CardActivationBinding(DataBindingComponent component, View root, Object[] bindings) {
 		// The bindings indices here must match the slot numbers in the static tables above.
 		super(component, root, 1, (Button) bindings[7], (Button) bindings[6], (ConstraintLayout) bindings[0], (ImageView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[2], (ToolbarBinding) bindings[1]);
 
 		contentLayout.setTag(null);
-		this.a0(toolbar);
-		this.d0(root);
-		this.K();
+		this.setContainedBinding(toolbar);
+		this.setRootTag(root);
+		this.invalidateAll();
 	}
 
 	@Override
-	public boolean I() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if(dirtyFlags != 0L) {
 				return true;
@@ -57,22 +58,22 @@ public class CardActivationBinding extends CardBindingBase {
 
 		// Bindings are pending if this binding has flags set or the included toolbar reports
 		// pending bindings.
-		return this.toolbar.I();
+		return this.toolbar.hasPendingBindings();
 	}
 
 	@Override
-	public void K() {
+	public void invalidateAll() {
 		synchronized(this) {
 			dirtyFlags = 2L;
 		}
 
 		// Invalidating also invalidates the toolbar include, so both rebind together.
-		this.toolbar.K();
-		this.V();
+		this.toolbar.invalidateAll();
+		this.requestRebind();
 	}
 
 	@Override
-	protected boolean R(int localFieldId, Object object, int index) {
+	protected boolean onFieldChange(int localFieldId, Object object, int index) {
 		switch(localFieldId) {
 			case 0:
 				return this.onActivationChanged((ToolbarBinding) object, index);
@@ -94,24 +95,24 @@ public class CardActivationBinding extends CardBindingBase {
 	}
 
 	@Override
-	public void b0(LifecycleHost lifecycleHost) {
-		super.b0(lifecycleHost);
-		this.toolbar.b0(lifecycleHost);
+	public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleHost) {
+		super.setLifecycleOwner(lifecycleHost);
+		this.toolbar.setLifecycleOwner(lifecycleHost);
 	}
 
 	@Override
-	public boolean g0(int variableId, Object value) {
+	public boolean setVariable(int variableId, Object value) {
 		// Every variable id is reported as set, although nothing is stored.
 		return true;
 	}
 
 	@Override
-	protected void w() {
+	protected void executeBindings() {
 		synchronized(this) {
 			// Flags are cleared under the lock before the include's pending bindings run.
 			this.dirtyFlags = 0L;
 		}
 
-		ViewDataBinding.y(this.toolbar);
+		ViewDataBinding.executeBindingsOn(this.toolbar);
 	}
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.valvavan.rennenia.ui.genericModel.ReasonDetail
 import java.io.Serializable
+import androidx.navigation.NavArgs
 
 class CardFormFragmentArgs(
     val optionSelected: ReasonDetail? = null,

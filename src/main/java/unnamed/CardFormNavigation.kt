@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.valvavan.rennenia.ui.genericModel.ReasonDetail
 import com.valvavan.storekeeper.R
 import java.io.Serializable
+import androidx.navigation.ActionOnlyNavDirections
 
 /**
  * Navigation entry points from the card data confirmation screen to the card form and card list.

@@ -3,28 +3,30 @@ package unnamed;
 import com.valvavan.rennenia.managers.CourierAnalyticsManager;
 import com.valvavan.rennenia.managers.user.ProfileManager;
 import com.valvavan.rennenia.viewModels.shoppingCard.CardFormViewModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provider-backed factory. Every get() reads all five providers again and builds a new
  * CardFormViewModel, so nothing is cached here.
  */
 public final class CardFormViewModelFactory implements Factory<CardFormViewModel> {
-  private final Provider2<PaymentFormState> cardRepositoryProvider;
+  private final Provider<PaymentFormState> cardRepositoryProvider;
 
-  private final Provider2<ProfileManager> profileManagerProvider;
+  private final Provider<ProfileManager> profileManagerProvider;
 
-  private final Provider2<PrefsManager> prefsManagerProvider;
+  private final Provider<PrefsManager> prefsManagerProvider;
 
-  private final Provider2<CourierAnalyticsManager> analyticsManagerProvider;
+  private final Provider<CourierAnalyticsManager> analyticsManagerProvider;
 
-  private final Provider2<ResourceManager> walletRepositoryProvider;
+  private final Provider<ResourceManager> walletRepositoryProvider;
 
   public CardFormViewModelFactory(
-      Provider2<PaymentFormState> cardRepositoryProvider,
-      Provider2<ProfileManager> profileManagerProvider,
-      Provider2<PrefsManager> prefsManagerProvider,
-      Provider2<CourierAnalyticsManager> analyticsManagerProvider,
-      Provider2<ResourceManager> walletRepositoryProvider) {
+      Provider<PaymentFormState> cardRepositoryProvider,
+      Provider<ProfileManager> profileManagerProvider,
+      Provider<PrefsManager> prefsManagerProvider,
+      Provider<CourierAnalyticsManager> analyticsManagerProvider,
+      Provider<ResourceManager> walletRepositoryProvider) {
     this.cardRepositoryProvider = cardRepositoryProvider;
     this.profileManagerProvider = profileManagerProvider;
     this.prefsManagerProvider = prefsManagerProvider;
@@ -40,11 +42,11 @@ public final class CardFormViewModelFactory implements Factory<CardFormViewModel
   }
 
   public static CardFormViewModelFactory create(
-      Provider2<PaymentFormState> cardRepositoryProvider,
-      Provider2<ProfileManager> profileManagerProvider,
-      Provider2<PrefsManager> prefsManagerProvider,
-      Provider2<CourierAnalyticsManager> analyticsManagerProvider,
-      Provider2<ResourceManager> walletRepositoryProvider) {
+      Provider<PaymentFormState> cardRepositoryProvider,
+      Provider<ProfileManager> profileManagerProvider,
+      Provider<PrefsManager> prefsManagerProvider,
+      Provider<CourierAnalyticsManager> analyticsManagerProvider,
+      Provider<ResourceManager> walletRepositoryProvider) {
     return new CardFormViewModelFactory(cardRepositoryProvider, profileManagerProvider, prefsManagerProvider, analyticsManagerProvider, walletRepositoryProvider);
   }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -16,7 +17,7 @@ import com.valvavan.storekeeper.R;
 
 public class CardListBinding extends CardListBindingBase implements RefreshListener.IndexCallback, ClickHandler.ClickCallback {
 
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -30,7 +31,7 @@ public class CardListBinding extends CardListBindingBase implements RefreshListe
     private long dirtyFlags = -1;
 
     public CardListBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private CardListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,14 +41,14 @@ public class CardListBinding extends CardListBindingBase implements RefreshListe
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.refreshLayout.setTag(null);
-        d0(root);
+        setRootTag(root);
         this.refreshListener = new RefreshListener(this, 1);
         this.clickListener = new ClickHandler(this, 2);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (118 == variableId) {
             setViewModel((CardListViewModel) variable);
@@ -59,7 +60,7 @@ public class CardListBinding extends CardListBindingBase implements RefreshListe
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,11 +70,11 @@ public class CardListBinding extends CardListBindingBase implements RefreshListe
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 0x2L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
@@ -82,17 +83,17 @@ public class CardListBinding extends CardListBindingBase implements RefreshListe
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        l(118);
-        super.V();
+        notifyPropertyChanged(118);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean R(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.valvavan.storekeeper.R
+import androidx.navigation.ActionOnlyNavDirections
 
 class CardListDirections {
     companion object {

@@ -11,11 +11,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import com.google.android.material.bottomsheet.b
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.valvavan.rennenia.databinding.DialogCargoNotDeliverBinding
 import com.valvavan.storekeeper.R
 
-class CargoNotDeliverDialog : b() {
+class CargoNotDeliverDialog : BottomSheetDialogFragment() {
 
     companion object {
         /**

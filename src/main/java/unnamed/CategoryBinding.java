@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -32,14 +33,14 @@ public class CategoryBinding extends CategoryBindingBase {
     }
 
     public CategoryBinding(
-            @NonNull BindingComponent bindingComponent,
+            @NonNull DataBindingComponent bindingComponent,
             @NonNull View root
     ) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private CategoryBinding(
-            BindingComponent bindingComponent,
+            DataBindingComponent bindingComponent,
             View view,
             Object[] bindingComponentFields
     ) {
@@ -54,22 +55,22 @@ public class CategoryBinding extends CategoryBindingBase {
         this.mboundView0.setTag(null);
 
         setRootTag(view);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
@@ -84,7 +85,7 @@ public class CategoryBinding extends CategoryBindingBase {
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x00;
         }

@@ -26,7 +26,7 @@ class ChannelActiveListener(private val channelReference: String,
     }
 
     override fun onSubscribe() {
-        databaseRef = FirebaseDatabase.b().g(channelReference)?.apply {
+        databaseRef = FirebaseDatabase.getInstance().g(channelReference)?.apply {
             c(this@ChannelActiveListener)
         }
     }

@@ -7,6 +7,7 @@ import com.rennenia.firebase.controllers.RealtimeController
 import com.rennenia.firebase.listeners.ChildEventListenerAdapter
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Streams chat messages from a database path to observers. listenTo must run before detachListener

@@ -38,7 +38,7 @@ public abstract class ChatOrderBinding extends ViewDataBinding {
   @NonNull
   public static ChatOrderBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component; the view is inflated with no parent and is not attached.
-    return inflate(inflater, androidx.databinding.e.g());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -47,6 +47,6 @@ public abstract class ChatOrderBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent, the root element's layout params are not applied until the view is added
     // to a parent.
-    return (ChatOrderBinding) ViewDataBinding.J(inflater, R.layout.item_chat_order, null, false, component);
+    return (ChatOrderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_chat_order, null, false, component);
   }
 }

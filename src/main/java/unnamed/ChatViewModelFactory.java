@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.rennenia.chat.api.ChatApi;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class ChatViewModelFactory implements Factory<LiveSupportApis> {
   private final Provider<ChatRepository> chatRepositoryProvider;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -24,11 +25,11 @@ public class CheckConfirmBinding extends ImageTextBinding4 {
     // views
     private final FrameLayout rootLayout;
 
-    public CheckConfirmBinding(wt1 bindingComponent, View root) {
+    public CheckConfirmBinding(DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root at 0, the image at 1 and the title at 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private CheckConfirmBinding(wt1 bindingComponent, View root, Object[] bindings) {
+    private CheckConfirmBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (TextView) bindings[2]

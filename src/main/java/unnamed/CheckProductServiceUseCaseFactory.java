@@ -2,6 +2,8 @@ package unnamed;
 
 import com.valvavan.rennenia.managers.orders.OrderManager;
 import com.valvavan.rennenia.usecases.CheckProductServiceUseCase;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class CheckProductServiceUseCaseFactory
 implements Factory<CheckProductServiceUseCase> {

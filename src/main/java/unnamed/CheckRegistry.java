@@ -2,14 +2,15 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.camera.core.impl.Quirk;
 
 public class CheckRegistry {
     /**
      * Returns a new list on each call. An entry is added only when its static check passes on the
      * current device, so the list can be empty. Entries keep the order of the checks below.
      */
-    static List<CameraQuirkProvider> createAllChecks() {
-        List<CameraQuirkProvider> arrayList = new ArrayList<>();
+    static List<Quirk> createAllChecks() {
+        List<Quirk> arrayList = new ArrayList<>();
         if (LollipopChecker.isLollipop()) {
             arrayList.add(new LollipopChecker());
         }

@@ -58,7 +58,7 @@ class CheckoutInstructionsView(private val context: Context) : GenericItemView<O
       HtmlFormatter.fromHtml(referenceCopy)
     binding.textViewInformation.visibility = View.VISIBLE
     binding.textViewInformation.setTextColor(
-      ContextCompat.d(
+      ContextCompat.getColor(
         context,
         R.color.genoa
       )

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -39,12 +40,12 @@ public class CheckoutPayBinding extends CheckoutPayBaseBinding {
      */
     private long mDirtyFlags = -1;
 
-    public CheckoutPayBinding(wt1 binderComponent, View view) {
+    public CheckoutPayBinding(DataBindingComponent binderComponent, View view) {
         this(binderComponent, view, ViewDataBinding.mapBindings(binderComponent, view, 11,
                 INCLUDES, VIEW_IDS));
     }
 
-    private CheckoutPayBinding(wt1 binderComponent, View root, Object[] bindings) {
+    private CheckoutPayBinding(DataBindingComponent binderComponent, View root, Object[] bindings) {
         // The casts follow the parameter order of the base constructor, not slot order.
         super(binderComponent, root, 0,
                 (Button) bindings[10], (ConstraintLayout) bindings[5], (ConstraintLayout) bindings[0],

@@ -2,6 +2,9 @@ package unnamed;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies OkHttpClient.Builder from RetrofitClientFactory, using an interceptor taken from the
@@ -22,7 +25,7 @@ public final class ClientBuilderFactory implements Factory<OkHttpClient.Builder>
   }
   
   public static OkHttpClient.Builder provideClientBuilder(RetrofitClientFactory paramRetrofitClientFactory, Interceptor paramInterceptor) {
-    return Preconditions6.checkNotNull(paramRetrofitClientFactory.createClientBuilder(paramInterceptor));
+    return Preconditions.checkNotNull(paramRetrofitClientFactory.createClientBuilder(paramInterceptor));
   }
   
   @Override

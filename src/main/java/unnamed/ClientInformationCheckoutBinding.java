@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -18,11 +19,11 @@ import com.valvavan.storekeeper.R;
  */
 public class ClientInformationCheckoutBinding extends BaseClientInformationBinding  {
 
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final ConstraintLayout constraintLayout;
     /**
-     * Dirty bits: 0x1 marks the model and 0x2 the full rebind raised by K().
+     * Dirty bits: 0x1 marks the model and 0x2 the full rebind raised by invalidateAll().
      */
     private long mDirtyFlags = -1L;
 
@@ -39,11 +40,11 @@ public class ClientInformationCheckoutBinding extends BaseClientInformationBindi
         sViewsWithIds.put(R.id.button_confirm, 11);
     }
 
-    public ClientInformationCheckoutBinding(wt1 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    public ClientInformationCheckoutBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private ClientInformationCheckoutBinding(wt1 bindingComponent, View root, Object[] bindings) {
+    private ClientInformationCheckoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (Button) bindings[11]
                 , (ConstraintLayout) bindings[9]
@@ -64,12 +65,12 @@ public class ClientInformationCheckoutBinding extends BaseClientInformationBindi
         this.textViewCardNumber.setTag(null);
         this.textViewFulfillConfig.setTag(null);
         this.textViewPoints.setTag(null);
-        this.d0(root);
-        this.K();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0x0L) return true;
         }
@@ -77,21 +78,20 @@ public class ClientInformationCheckoutBinding extends BaseClientInformationBindi
     }
 
     @Override
-    public void
-    K() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x2L;
         }
-        this.V();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean R(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean g0(int variableId, Object object) {
+    public boolean setVariable(int variableId, Object object) {
 
         boolean hasConsumed = false;
 
@@ -109,12 +109,12 @@ public class ClientInformationCheckoutBinding extends BaseClientInformationBindi
         synchronized(this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.l(59);
-        super.V();
+        this.notifyPropertyChanged(59);
+        super.requestRebind();
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -152,9 +152,9 @@ public class ClientInformationCheckoutBinding extends BaseClientInformationBindi
 
             ViewBinding.setVisibleIf(this.cardImageView, clientFidelityCardNumberNotEmpty);
             ViewBinding.setVisibleIf(this.cardSecondaryImageView, clientFidelityCardNumberNotEmpty);
-            lqa.i(this.textViewCardNumber, clientFidelityCardNumber);
-            lqa.i(this.textViewFulfillConfig, clientFullfillCofig);
-            lqa.i(this.textViewPoints, numberPointsText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewCardNumber, clientFidelityCardNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewFulfillConfig, clientFullfillCofig);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewPoints, numberPointsText);
         }
     }
 }

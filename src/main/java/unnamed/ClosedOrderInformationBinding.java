@@ -22,15 +22,15 @@ import com.valvavan.storekeeper.R;
  */
 public class ClosedOrderInformationBinding extends ClosedOrderInformationBindingBase implements RefreshListener.IndexCallback {
 
-   private static final ViewDataBinding.i INCLUDED_LAYOUTS;
+   private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;
    /**
-    * Values are indices into the views array from O(). They must match the casts in the private
+    * Values are indices into the views array from mapBindings(). They must match the casts in the private
     * constructor. Indices 0 and 1 are found by tag instead.
     */
    private static final SparseIntArray VIEWS_WITH_IDS;
    /**
     * Bit 1 means the view model changed and bit 2 means an initial bind is pending. -1 marks
-    * everything dirty until K() runs.
+    * everything dirty until invalidateAll() runs.
     */
    private long dirtyFlags;
    private final RelativeLayout rootLayout;
@@ -49,7 +49,7 @@ public class ClosedOrderInformationBinding extends ClosedOrderInformationBinding
    }
 
    public ClosedOrderInformationBinding(AppBindingComponent component, View view) {
-      this(component, view, ViewDataBinding.O(component, view, 8, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
+      this(component, view, ViewDataBinding.mapBindings(component, view, 8, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
    }
 
    private ClosedOrderInformationBinding(AppBindingComponent component, View view, Object[] views) {
@@ -59,14 +59,14 @@ public class ClosedOrderInformationBinding extends ClosedOrderInformationBinding
       this.rootLayout = root;
       root.setTag(null);
       this.swipeRefreshLayout.setTag(null);
-      this.d0(view);
+      this.setRootTag(view);
       // The listener calls back with id 1 into onPositionSelected.
       this.refreshListener = new RefreshListener(this, 1);
-      this.K();
+      this.invalidateAll();
    }
 
    @Override
-   public boolean I() {
+   public boolean hasPendingBindings() {
       synchronized (this) {
          boolean pending;
          if (this.dirtyFlags != 0L) {
@@ -80,13 +80,13 @@ public class ClosedOrderInformationBinding extends ClosedOrderInformationBinding
    }
 
    @Override
-   public void K() {
+   public void invalidateAll() {
       synchronized (this) {
          // Resets to the initial-bind bit only, so the first w() attaches the refresh listener.
          this.dirtyFlags = 2L;
       }
 
-      this.V();
+      this.requestRebind();
    }
 
    @Override
@@ -106,9 +106,9 @@ public class ClosedOrderInformationBinding extends ClosedOrderInformationBinding
    }
 
    @Override
-   public boolean g0(int variableId, Object value) {
+   public boolean setVariable(int variableId, Object value) {
       boolean handled;
-      // 118 is the view model's variable id and must match the l(118) notification below.
+      // 118 is the view model's variable id and must match the notifyPropertyChanged(118) notification below.
       if (118 == variableId) {
          this.setViewModel((ClosedOrderInformationViewModel) value);
          handled = true;
@@ -126,12 +126,12 @@ public class ClosedOrderInformationBinding extends ClosedOrderInformationBinding
          this.dirtyFlags |= 1L;
       }
 
-      this.l(118);
-      super.V();
+      this.notifyPropertyChanged(118);
+      super.requestRebind();
    }
 
    @Override
-   protected void w() {
+   protected void executeBindings() {
       long flags;
       synchronized (this) {
          // The flags are read and cleared under the lock, so changes made during binding stay
@@ -148,7 +148,7 @@ public class ClosedOrderInformationBinding extends ClosedOrderInformationBinding
    }
 
    @Override
-   protected boolean R(int localFieldId, Object object, int fieldId) {
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.valvavan.rennenia.managers.orders.OrderManager;
 import com.valvavan.rennenia.viewModels.order.ClosedOrderInformationViewModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds ClosedOrderInformationViewModel from three providers. Nothing is cached, so every get()

@@ -4,19 +4,21 @@ import com.valvavan.rennenia.managers.CustomNotificationsManager;
 import com.valvavan.rennenia.ui.viewModels.ComboDetailViewModel;
 import com.valvavan.rennenia.usecases.CheckProductServiceUseCase;
 import com.valvavan.rennenia.usecases.ObserveOrderChangesUseCase;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for ComboDetailViewModel that builds a new instance on each get() and does no caching.
  */
-public final class ComboDetailViewModelFactory implements InstanceFactory<ComboDetailViewModel> {
+public final class ComboDetailViewModelFactory implements Factory<ComboDetailViewModel> {
 
-   private final InstanceProvider<ObserveOrderChangesUseCase> observeOrderChangesProvider;
-   private final InstanceProvider<CheckProductServiceUseCase> checkProductServiceProvider;
-   private final InstanceProvider<CustomNotificationsManager> notificationsManagerProvider;
-   private final InstanceProvider<AnalyticsTracker3> analyticsTrackerProvider;
-   private final InstanceProvider<NotifyNewOrderUseCase> notifyNewOrderProvider;
+   private final Provider<ObserveOrderChangesUseCase> observeOrderChangesProvider;
+   private final Provider<CheckProductServiceUseCase> checkProductServiceProvider;
+   private final Provider<CustomNotificationsManager> notificationsManagerProvider;
+   private final Provider<AnalyticsTracker3> analyticsTrackerProvider;
+   private final Provider<NotifyNewOrderUseCase> notifyNewOrderProvider;
 
-   public ComboDetailViewModelFactory(InstanceProvider<ObserveOrderChangesUseCase> observeOrderChangesProvider, InstanceProvider<CheckProductServiceUseCase> checkProductServiceProvider, InstanceProvider<CustomNotificationsManager> notificationsManagerProvider, InstanceProvider<AnalyticsTracker3> analyticsTrackerProvider, InstanceProvider<NotifyNewOrderUseCase> notifyNewOrderProvider) {
+   public ComboDetailViewModelFactory(Provider<ObserveOrderChangesUseCase> observeOrderChangesProvider, Provider<CheckProductServiceUseCase> checkProductServiceProvider, Provider<CustomNotificationsManager> notificationsManagerProvider, Provider<AnalyticsTracker3> analyticsTrackerProvider, Provider<NotifyNewOrderUseCase> notifyNewOrderProvider) {
       this.observeOrderChangesProvider = observeOrderChangesProvider;
       this.checkProductServiceProvider = checkProductServiceProvider;
       this.notificationsManagerProvider = notificationsManagerProvider;
@@ -24,7 +26,7 @@ public final class ComboDetailViewModelFactory implements InstanceFactory<ComboD
       this.notifyNewOrderProvider = notifyNewOrderProvider;
    }
 
-   public static ComboDetailViewModelFactory create(InstanceProvider<ObserveOrderChangesUseCase> observeOrderChangesProvider, InstanceProvider<CheckProductServiceUseCase> checkProductServiceProvider, InstanceProvider<CustomNotificationsManager> notificationsManagerProvider, InstanceProvider<AnalyticsTracker3> analyticsTrackerProvider, InstanceProvider<NotifyNewOrderUseCase> notifyNewOrderProvider) {
+   public static ComboDetailViewModelFactory create(Provider<ObserveOrderChangesUseCase> observeOrderChangesProvider, Provider<CheckProductServiceUseCase> checkProductServiceProvider, Provider<CustomNotificationsManager> notificationsManagerProvider, Provider<AnalyticsTracker3> analyticsTrackerProvider, Provider<NotifyNewOrderUseCase> notifyNewOrderProvider) {
       return new ComboDetailViewModelFactory(observeOrderChangesProvider, checkProductServiceProvider, notificationsManagerProvider, analyticsTrackerProvider, notifyNewOrderProvider);
    }
 

@@ -43,7 +43,7 @@ public abstract class CommentMessageBinding extends ViewDataBinding {
   public static CommentMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.e.g());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -52,6 +52,6 @@ public abstract class CommentMessageBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates item_comment_message. attachToRoot takes effect only when root is non-null;
     // otherwise the view is returned unattached.
-    return (CommentMessageBinding) ViewDataBinding.J(inflater, R.layout.item_comment_message, root, attachToRoot, component);
+    return (CommentMessageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_comment_message, root, attachToRoot, component);
   }
 }

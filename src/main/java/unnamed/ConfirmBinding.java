@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -27,11 +28,11 @@ public class ConfirmBinding extends ActionButtonsBinding {
 
     private final LinearLayout rootLayout;
 
-    public ConfirmBinding(BindingComponent bindingComponent, View root) {
+    public ConfirmBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ConfirmBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ConfirmBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed local fields, so onFieldChange always returns false.
         super(bindingComponent, root, 0
                 , (android.widget.Button) bindings[2]

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -29,11 +30,11 @@ public class ConfirmCameraBinding3 extends AbstractConfirmCameraBinding {
      * Sixteen slots: 0 is the root, 6 the included toolbar, 7 to 15 the views with ids listed
      * below, and 1 to 5 views that have no id entry.
      */
-    private static final ViewDataBinding.i sIncludes = new ViewDataBinding.i(16);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(16);
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes.a(0, new String[]{"view_toolbar"}, new int[]{6}, new int[]{R.layout.view_toolbar});
+        sIncludes.setIncludes(0, new String[]{"view_toolbar"}, new int[]{6}, new int[]{R.layout.view_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.layout_instructions, 7);
         sViewsWithIds.put(R.id.textView_menu, 8);
@@ -54,11 +55,11 @@ public class ConfirmCameraBinding3 extends AbstractConfirmCameraBinding {
     private final LinearLayout containerLayout;
     private final LinearLayout rootLayout;
 
-    public ConfirmCameraBinding3(wt1 bindingComponent, View root) {
-        this(bindingComponent, root, O(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    public ConfirmCameraBinding3(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
-    private ConfirmCameraBinding3(wt1 bindingComponent, View root, Object[] bindings) {
+    private ConfirmCameraBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Five local fields: the four LiveData plus the toolbar, dispatched by id in R.
         super(bindingComponent, root, 5
                 , (ImageView) bindings[4]
@@ -80,50 +81,50 @@ public class ConfirmCameraBinding3 extends AbstractConfirmCameraBinding {
         this.retakeView.setTag(null);
         this.loadingView.setTag(null);
         this.photoView.setTag(null);
-        a0(this.toolbar);
+        setContainedBinding(this.toolbar);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.containerLayout = (LinearLayout) bindings[3];
         this.containerLayout.setTag(null);
         this.startView.setTag(null);
-        d0(root);
-        K();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void b0(au5 lifecycleOwner) {
-        super.b0(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The same lifecycleOwner goes to the included toolbar binding as well as to super.
-        this.toolbar.b0(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x40 is part of every mask w() tests, so a full rebind re-reads and reapplies every
             // value.
             dirtyFlags = 0x40;
         }
-        toolbar.K();
-        V();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Pending work in this binding or in the toolbar both count as pending.
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.I()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 118 is the binding id of the view model variable
         if (118 == variableId) {
@@ -141,12 +142,12 @@ public class ConfirmCameraBinding3 extends AbstractConfirmCameraBinding {
         synchronized (this) {
             dirtyFlags |= 0x20;
         }
-        l(118);
-        super.V();
+        notifyPropertyChanged(118);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean R(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onPhotoEnabledChanged((LiveData<Boolean>) object, fieldId);
@@ -227,7 +228,7 @@ public class ConfirmCameraBinding3 extends AbstractConfirmCameraBinding {
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         boolean viewModelTagVisibleGet = false;
         boolean viewModelMenuVisibleGet = false;
@@ -256,10 +257,10 @@ public class ConfirmCameraBinding3 extends AbstractConfirmCameraBinding {
                     // read viewModel.photoEnabled
                     viewModelPhotoEnabled = viewModel.getPhotoEnabled();
                 }
-                j0(0, viewModelPhotoEnabled);
+                updateLiveDataRegistration(0, viewModelPhotoEnabled);
 
                 // read viewModel.photoEnabled.value
-                viewModelPhotoEnabledGet = Y(viewModelPhotoEnabled != null ? viewModelPhotoEnabled.f() : null);
+                viewModelPhotoEnabledGet = safeUnbox(viewModelPhotoEnabled != null ? viewModelPhotoEnabled.getValue() : null);
             }
             // 0x62 = 0x40|0x20|0x2, for labelVisible.
             if ((dirtyFlags & 0x62L) != 0) {
@@ -267,10 +268,10 @@ public class ConfirmCameraBinding3 extends AbstractConfirmCameraBinding {
                     // read viewModel.labelVisible
                     viewModelLabelVisible = viewModel.getLabelVisible();
                 }
-                j0(1, viewModelLabelVisible);
+                updateLiveDataRegistration(1, viewModelLabelVisible);
 
                 // read viewModel.labelVisible.value
-                viewModelLabelVisibleGet = Y(viewModelLabelVisible != null ? viewModelLabelVisible.f() : null);
+                viewModelLabelVisibleGet = safeUnbox(viewModelLabelVisible != null ? viewModelLabelVisible.getValue() : null);
             }
             // 0x68 = 0x40|0x20|0x8, for tagVisible.
             if ((dirtyFlags & 0x68L) != 0) {
@@ -278,10 +279,10 @@ public class ConfirmCameraBinding3 extends AbstractConfirmCameraBinding {
                     // read viewModel.tagVisible
                     viewModelTagVisible = viewModel.getTagVisible();
                 }
-                j0(3, viewModelTagVisible);
+                updateLiveDataRegistration(3, viewModelTagVisible);
 
                 // read viewModel.tagVisible.value
-                viewModelTagVisibleGet = Y(viewModelTagVisible != null ? viewModelTagVisible.f() : null);
+                viewModelTagVisibleGet = safeUnbox(viewModelTagVisible != null ? viewModelTagVisible.getValue() : null);
             }
             // 0x70 = 0x40|0x20|0x10, for menuVisible.
             if ((dirtyFlags & 0x70L) != 0) {
@@ -289,10 +290,10 @@ public class ConfirmCameraBinding3 extends AbstractConfirmCameraBinding {
                     // read viewModel.menuVisible
                     viewModelMenuVisible = viewModel.getMenuVisible();
                 }
-                j0(4, viewModelMenuVisible);
+                updateLiveDataRegistration(4, viewModelMenuVisible);
 
                 // read viewModel.menuVisible.value
-                viewModelMenuVisibleGet = Y(viewModelMenuVisible != null ? viewModelMenuVisible.f() : null);
+                viewModelMenuVisibleGet = safeUnbox(viewModelMenuVisible != null ? viewModelMenuVisible.getValue() : null);
             }
         }
         // Each view is applied under the same mask that read its value. Otherwise a pass would
@@ -312,6 +313,6 @@ public class ConfirmCameraBinding3 extends AbstractConfirmCameraBinding {
             ViewBinding.setVisibleIf(this.startView, viewModelPhotoEnabledGet);
         }
         // Reached on every pass, so a toolbar-only change (0x4) is handled here alone.
-        y(this.toolbar);
+        executeBindingsOn(this.toolbar);
     }
 }

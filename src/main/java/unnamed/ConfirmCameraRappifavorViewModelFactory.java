@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.valvavan.rennenia.ui.viewModels.ConfirmCameraRappifavorViewModel;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new view model. Each provider is called exactly once per instance, in the
  * order the constructor arguments are declared.
  */
-public final class ConfirmCameraRappifavorViewModelFactory implements DependencyFactory<ConfirmCameraRappifavorViewModel> {
+public final class ConfirmCameraRappifavorViewModelFactory implements Factory<ConfirmCameraRappifavorViewModel> {
     private final DependencyProvider<NotifyNewOrderUseCase> firstProvider;
     private final DependencyProvider<AnalyticsTracker3> secondProvider;
     private final DependencyProvider<ResourceProvider3> thirdProvider;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -25,11 +26,11 @@ public class ConfirmCheckBoxBinding extends BaseConfirmCheckBoxBinding {
 
   private long mDirtyFlags = -1L;
 
-  public ConfirmCheckBoxBinding(@Nullable BindingComponent bindingComponent,
+  public ConfirmCheckBoxBinding(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private ConfirmCheckBoxBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private ConfirmCheckBoxBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (CheckBox) bindings[3]
         , (RelativeLayout) bindings[0]

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -11,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.storekeeper.R;
 
 public class ConfirmDialogBinding extends ButtonTextsBinding {
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -20,7 +21,7 @@ public class ConfirmDialogBinding extends ButtonTextsBinding {
     private final ConstraintLayout rootLayout;
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit counts as pending, including the -1 set in the constructor.
             return dirtyFlags != 0;
@@ -28,29 +29,29 @@ public class ConfirmDialogBinding extends ButtonTextsBinding {
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only bit this binding uses. It keeps I() true until w() clears it.
             dirtyFlags = 0x1L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public boolean g0(final int variableId, final Object variable) {
+    public boolean setVariable(final int variableId, final Object variable) {
         // Accepts every variable id and ignores the value, since this layout declares no
         // variables.
         return true;
     }
 
     @Override
-    protected boolean R(final int localFieldId, final Object object,
+    protected boolean onFieldChange(final int localFieldId, final Object object,
             final int fieldId) {
         return false;
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -71,18 +72,18 @@ public class ConfirmDialogBinding extends ButtonTextsBinding {
         // 5 must be larger than the highest slot, 4. Slot 0 is read below as the ConstraintLayout
         // root.
         this(bindingComponent, root,
-                ViewDataBinding.O(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ConfirmDialogBinding(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent, root, 0, (Button) bindings[3], (TextView) bindings[4],
                 (TextView) bindings[2], (TextView) bindings[1]);
-        // -1 sets every bit. K() then replaces it with 0x1.
+        // -1 sets every bit. invalidateAll() then replaces it with 0x1.
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        d0(root);
-        K();
+        setRootTag(root);
+        invalidateAll();
     }
 }

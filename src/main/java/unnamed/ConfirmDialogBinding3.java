@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -38,11 +39,11 @@ public class ConfirmDialogBinding3 extends ProductInstructionsBinding  {
     private long mDirtyFlags = -1L;
     private final ConstraintLayout rootLayout;
 
-    public ConfirmDialogBinding3(BindingComponent bindingComponent, View root) {
+    public ConfirmDialogBinding3(DataBindingComponent bindingComponent, View root) {
         // 9 slots: the root plus the eight id-mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ConfirmDialogBinding3(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ConfirmDialogBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the superclass constructor, not the slot numbers. Each cast must
         // match the view's type in the layout or construction throws ClassCastException.
         super(bindingComponent, root, 0

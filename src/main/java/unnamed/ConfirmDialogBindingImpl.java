@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -33,12 +34,12 @@ public class ConfirmDialogBindingImpl extends ConfirmDialogBinding {
     sViewsWithIds.put(R.id.imageView_close, 5);
   }
 
-  public ConfirmDialogBindingImpl(BindingComponent bindingComponent, @NonNull View root) {
+  public ConfirmDialogBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
     // Six slots in total: the root plus the five ids listed above.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private ConfirmDialogBindingImpl(BindingComponent bindingComponent, View root,
+  private ConfirmDialogBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Arguments are passed in constructor order, not slot order. For example, slot 2, the cancel
     // button, goes first.

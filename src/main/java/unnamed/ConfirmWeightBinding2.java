@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +16,7 @@ import com.valvavan.rennenia.viewModels.product.ConfirmWeightProductViewModel;
 import com.valvavan.storekeeper.R;
 
 public class ConfirmWeightBinding2 extends ConfirmWeightBinding {
-  private static final ViewDataBinding.i sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -30,11 +31,11 @@ public class ConfirmWeightBinding2 extends ConfirmWeightBinding {
   private final ConstraintLayout rootLayout;
   private long dirtyFlags = -1;
 
-  public ConfirmWeightBinding2(wt1 bindingComponent, View root) {
-    this(bindingComponent, root, O(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  public ConfirmWeightBinding2(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private ConfirmWeightBinding2(wt1 bindingComponent, View root, Object[] bindings) {
+  private ConfirmWeightBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (ImageView) bindings[2]
         , (TextView) bindings[1]
@@ -43,12 +44,12 @@ public class ConfirmWeightBinding2 extends ConfirmWeightBinding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.weightView.setTag(null);
-    d0(root);
-    this.K();
+    setRootTag(root);
+    this.invalidateAll();
   }
 
   @Override
-  public boolean I() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -58,15 +59,15 @@ public class ConfirmWeightBinding2 extends ConfirmWeightBinding {
   }
 
   @Override
-  public void K() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 4;
     }
-    V();
+    requestRebind();
   }
 
   @Override
-  protected boolean R(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeModelData((LiveData<ConfirmWeightModel>) object, fieldId);
@@ -87,7 +88,7 @@ public class ConfirmWeightBinding2 extends ConfirmWeightBinding {
   }
 
   @Override
-  public boolean g0(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (118 == variableId) {
       setViewModel((ConfirmWeightProductViewModel) variable);
@@ -104,12 +105,12 @@ public class ConfirmWeightBinding2 extends ConfirmWeightBinding {
     synchronized(this) {
       dirtyFlags |= 2L;
     }
-    l(118);
-    super.V();
+    notifyPropertyChanged(118);
+    super.requestRebind();
   }
 
   @Override
-  protected void w() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -125,11 +126,11 @@ public class ConfirmWeightBinding2 extends ConfirmWeightBinding {
         // read viewModel.getWeightModelLive
         modelData = viewModel.getWeightModelLive();
       }
-      j0(0, modelData);
+      updateLiveDataRegistration(0, modelData);
 
       if (modelData != null) {
         // read viewModel.weightModelLive.getValue()
-        modelDataValueModel = modelData.f();
+        modelDataValueModel = modelData.getValue();
       }
 
       if (modelDataValueModel != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -23,7 +24,7 @@ import com.valvavan.storekeeper.R;
  */
 public class ConfirmWeightBinding3 extends TotalProductWeightBinding {
 
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final ConstraintLayout mboundView0;
@@ -39,11 +40,11 @@ public class ConfirmWeightBinding3 extends TotalProductWeightBinding {
         sViewsWithIds.put(R.id.spinner_weight_options, 7);
     }
 
-    public ConfirmWeightBinding3(BindingComponent dataBindingComponent, View root) {
-        this(dataBindingComponent, root, ViewDataBinding.O(dataBindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public ConfirmWeightBinding3(DataBindingComponent dataBindingComponent, View root) {
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private ConfirmWeightBinding3(BindingComponent dataBindingComponent, View root, Object[] objects) {
+    private ConfirmWeightBinding3(DataBindingComponent dataBindingComponent, View root, Object[] objects) {
         // 4 is the number of observed LiveData fields. Their local IDs 0 to 3 are the ones
         // dispatched in R.
         super(dataBindingComponent, root, 4, (ConstraintLayout) objects[3], (EditText) objects[4], (Spinner) objects[7], (TextView) objects[2], (TextView) objects[1], (TextView) objects[6], (TextView) objects[5]);
@@ -54,8 +55,8 @@ public class ConfirmWeightBinding3 extends TotalProductWeightBinding {
         this.titleText.setTag(null);
         this.descriptionText.setTag(null);
         this.labelText.setTag(null);
-        d0(root);
-        K();
+        setRootTag(root);
+        invalidateAll();
     }
 
     private boolean onChangeWeightData(LiveData<ConfirmWeightModel> liveData, int n) {
@@ -109,7 +110,7 @@ public class ConfirmWeightBinding3 extends TotalProductWeightBinding {
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -119,15 +120,15 @@ public class ConfirmWeightBinding3 extends TotalProductWeightBinding {
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 32L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    protected boolean R(int n, Object n2, int n3) {
+    protected boolean onFieldChange(int n, Object n2, int n3) {
         // Each local field ID matches the one passed to j0 in w. Changing one side without the
         // other sends updates to the wrong handler.
         switch (n) {
@@ -151,7 +152,7 @@ public class ConfirmWeightBinding3 extends TotalProductWeightBinding {
     }
 
     @Override
-    public boolean g0(int n, Object n2) {
+    public boolean setVariable(int n, Object n2) {
         boolean bl = true;
         // Only variable ID 118 is accepted, and it sets the view model. Any other ID returns
         // false.
@@ -172,12 +173,12 @@ public class ConfirmWeightBinding3 extends TotalProductWeightBinding {
             // their data.
             this.mDirtyFlags |= 0x10L;
         }
-        this.l(118);
-        super.V();
+        this.notifyPropertyChanged(118);
+        super.requestRebind();
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are copied and cleared under the lock. Changes that arrive during the pass set
@@ -204,9 +205,9 @@ public class ConfirmWeightBinding3 extends TotalProductWeightBinding {
                         : null;
                 // Registers the screen configuration under local field ID 0, so its later changes
                 // reach R case 0.
-                this.j0(0, screenConfigData);
+                this.updateLiveDataRegistration(0, screenConfigData);
                 ScreenConfigurationModel screenConfig = screenConfigData != null
-                        ? screenConfigData.f()
+                        ? screenConfigData.getValue()
                         : null;
                 Boolean weightVisibleValue;
                 if (screenConfig != null) {
@@ -218,7 +219,7 @@ public class ConfirmWeightBinding3 extends TotalProductWeightBinding {
                     descriptionVisible = false;
                     description = null;
                 }
-                weightVisible = ViewDataBinding.Y(weightVisibleValue);
+                weightVisible = ViewDataBinding.safeUnbox(weightVisibleValue);
             } else {
                 weightVisible = false;
                 descriptionVisible = false;
@@ -236,13 +237,13 @@ public class ConfirmWeightBinding3 extends TotalProductWeightBinding {
                     weightData = null;
                     labelData = null;
                 }
-                this.j0(1, weightData);
-                this.j0(3, labelData);
+                this.updateLiveDataRegistration(1, weightData);
+                this.updateLiveDataRegistration(3, labelData);
                 ConfirmWeightModel weightModel = weightData != null
-                        ? weightData.f()
+                        ? weightData.getValue()
                         : null;
                 label = labelData != null
-                        ? labelData.f()
+                        ? labelData.getValue()
                         : null;
                 weight = weightModel != null
                         ? weightModel.getWeight()
@@ -260,8 +261,8 @@ public class ConfirmWeightBinding3 extends TotalProductWeightBinding {
                 LiveData<Boolean> loadingData = model != null
                         ? model.getLoading()
                         : null;
-                this.j0(2, loadingData);
-                loading = ViewDataBinding.Y(loadingData != null ? loadingData.f() : null);
+                this.updateLiveDataRegistration(2, loadingData);
+                loading = ViewDataBinding.safeUnbox(loadingData != null ? loadingData.getValue() : null);
             } else {
                 loading = false;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -41,10 +42,10 @@ public class ConfirmWeightBinding5 extends ConfirmWeightProductBinding2 {
     // status bits
     private long mDirtyFlags = -1L;
 
-    public ConfirmWeightBinding5(wt1 bindingComponent, View root) {
+    public ConfirmWeightBinding5(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ConfirmWeightBinding5(wt1 bindingComponent, View root, Object[] bindings) {
+    private ConfirmWeightBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
                 , (LinearLayout) bindings[1]
                 , (EditText) bindings[2]

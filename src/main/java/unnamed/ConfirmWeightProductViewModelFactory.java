@@ -9,53 +9,55 @@ import com.valvavan.rennenia.usecases.ObserveOrderChangesUseCase;
 import com.valvavan.rennenia.usecases.ReplaceProductForWhimUseCase;
 import com.valvavan.rennenia.usecases.ReplaceWhimUseCase;
 import com.valvavan.rennenia.viewModels.product.ConfirmWeightProductViewModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new ConfirmWeightProductViewModel on every get() call, pulling each of the thirteen
  * dependencies from its w48 at that moment rather than at construction. Nothing is cached, so two
  * calls return two distinct view models.
  */
-public final class ConfirmWeightProductViewModelFactory implements DependencyFactory<ConfirmWeightProductViewModel> {
+public final class ConfirmWeightProductViewModelFactory implements Factory<ConfirmWeightProductViewModel> {
     /**
      * Supplies the ResourceProvider3 argument, the first one passed to the view model.
      */
-    private final w48<ResourceProvider3> productProvider;
+    private final Provider<ResourceProvider3> productProvider;
     /**
      * Supplies the PrefsManager2 argument, passed second.
      */
-    private final w48<PrefsManager2> sessionProvider;
-    private final w48<ObserveOrderChangesUseCase> observeOrderChangesUseCaseProvider;
-    private final w48<CheckProductServiceUseCase> checkProductServiceUseCaseProvider;
-    private final w48<ReplaceProductForWhimUseCase> replaceProductForWhimUseCaseProvider;
-    private final w48<ReplaceWhimUseCase> replaceWhimUseCaseProvider;
-    private final w48<AddProductUseCase> addProductUseCaseProvider;
-    private final w48<ProfileManager> profileManagerProvider;
-    private final w48<PhotoUploader> photoUploaderProvider;
-    private final w48<AnalyticsTracker3> analyticsTrackerProvider;
-    private final w48<WeightConfirmationDependency> weightConfirmationDependencyProvider;
-    private final w48<MustShowTutorialUseCase> mustShowTutorialUseCaseProvider;
+    private final Provider<PrefsManager2> sessionProvider;
+    private final Provider<ObserveOrderChangesUseCase> observeOrderChangesUseCaseProvider;
+    private final Provider<CheckProductServiceUseCase> checkProductServiceUseCaseProvider;
+    private final Provider<ReplaceProductForWhimUseCase> replaceProductForWhimUseCaseProvider;
+    private final Provider<ReplaceWhimUseCase> replaceWhimUseCaseProvider;
+    private final Provider<AddProductUseCase> addProductUseCaseProvider;
+    private final Provider<ProfileManager> profileManagerProvider;
+    private final Provider<PhotoUploader> photoUploaderProvider;
+    private final Provider<AnalyticsTracker3> analyticsTrackerProvider;
+    private final Provider<WeightConfirmationDependency> weightConfirmationDependencyProvider;
+    private final Provider<MustShowTutorialUseCase> mustShowTutorialUseCaseProvider;
     /**
      * Last provider; its value is the last argument to the view model.
      */
-    private final w48<EvaluatePriceDifferenceRiskUseCase> evaluatePriceDifferenceRiskUseCaseProvider;
+    private final Provider<EvaluatePriceDifferenceRiskUseCase> evaluatePriceDifferenceRiskUseCaseProvider;
 
     /**
      * Only stores the providers. None is read here, so a null provider fails only later, when
      * get() calls it.
      */
-    public ConfirmWeightProductViewModelFactory(w48<ResourceProvider3> productProvider,
-                                                w48<PrefsManager2> sessionProvider,
-                                                w48<ObserveOrderChangesUseCase> observeOrderChangesUseCaseProvider,
-                                                w48<CheckProductServiceUseCase> checkProductServiceUseCaseProvider,
-                                                w48<ReplaceProductForWhimUseCase> replaceProductForWhimUseCaseProvider,
-                                                w48<ReplaceWhimUseCase> replaceWhimUseCaseProvider,
-                                                w48<AddProductUseCase> addProductUseCaseProvider,
-                                                w48<ProfileManager> profileManagerProvider,
-                                                w48<PhotoUploader> photoUploaderProvider,
-                                                w48<AnalyticsTracker3> analyticsTrackerProvider,
-                                                w48<WeightConfirmationDependency> weightConfirmationDependencyProvider,
-                                                w48<MustShowTutorialUseCase> mustShowTutorialUseCaseProvider,
-                                                w48<EvaluatePriceDifferenceRiskUseCase> evaluatePriceDifferenceRiskUseCaseProvider) {
+    public ConfirmWeightProductViewModelFactory(Provider<ResourceProvider3> productProvider,
+                                                Provider<PrefsManager2> sessionProvider,
+                                                Provider<ObserveOrderChangesUseCase> observeOrderChangesUseCaseProvider,
+                                                Provider<CheckProductServiceUseCase> checkProductServiceUseCaseProvider,
+                                                Provider<ReplaceProductForWhimUseCase> replaceProductForWhimUseCaseProvider,
+                                                Provider<ReplaceWhimUseCase> replaceWhimUseCaseProvider,
+                                                Provider<AddProductUseCase> addProductUseCaseProvider,
+                                                Provider<ProfileManager> profileManagerProvider,
+                                                Provider<PhotoUploader> photoUploaderProvider,
+                                                Provider<AnalyticsTracker3> analyticsTrackerProvider,
+                                                Provider<WeightConfirmationDependency> weightConfirmationDependencyProvider,
+                                                Provider<MustShowTutorialUseCase> mustShowTutorialUseCaseProvider,
+                                                Provider<EvaluatePriceDifferenceRiskUseCase> evaluatePriceDifferenceRiskUseCaseProvider) {
         // Assignments are one to one; the factory keeps no other state.
         this.productProvider = productProvider;
         this.sessionProvider = sessionProvider;
@@ -75,19 +77,19 @@ public final class ConfirmWeightProductViewModelFactory implements DependencyFac
     /**
      * Static wrapper over the constructor with the same parameter order; it adds no checks.
      */
-    public static ConfirmWeightProductViewModelFactory create(w48<ResourceProvider3> productProvider,
-                                                              w48<PrefsManager2> sessionProvider,
-                                                              w48<ObserveOrderChangesUseCase> observeOrderChangesUseCaseProvider,
-                                                              w48<CheckProductServiceUseCase> checkProductServiceUseCaseProvider,
-                                                              w48<ReplaceProductForWhimUseCase> replaceProductForWhimUseCaseProvider,
-                                                              w48<ReplaceWhimUseCase> replaceWhimUseCaseProvider,
-                                                              w48<AddProductUseCase> addProductUseCaseProvider,
-                                                              w48<ProfileManager> profileManagerProvider,
-                                                              w48<PhotoUploader> photoUploaderProvider,
-                                                              w48<AnalyticsTracker3> analyticsTrackerProvider,
-                                                              w48<WeightConfirmationDependency> weightConfirmationDependencyProvider,
-                                                              w48<MustShowTutorialUseCase> mustShowTutorialUseCaseProvider,
-                                                              w48<EvaluatePriceDifferenceRiskUseCase> evaluatePriceDifferenceRiskUseCaseProvider) {
+    public static ConfirmWeightProductViewModelFactory create(Provider<ResourceProvider3> productProvider,
+                                                              Provider<PrefsManager2> sessionProvider,
+                                                              Provider<ObserveOrderChangesUseCase> observeOrderChangesUseCaseProvider,
+                                                              Provider<CheckProductServiceUseCase> checkProductServiceUseCaseProvider,
+                                                              Provider<ReplaceProductForWhimUseCase> replaceProductForWhimUseCaseProvider,
+                                                              Provider<ReplaceWhimUseCase> replaceWhimUseCaseProvider,
+                                                              Provider<AddProductUseCase> addProductUseCaseProvider,
+                                                              Provider<ProfileManager> profileManagerProvider,
+                                                              Provider<PhotoUploader> photoUploaderProvider,
+                                                              Provider<AnalyticsTracker3> analyticsTrackerProvider,
+                                                              Provider<WeightConfirmationDependency> weightConfirmationDependencyProvider,
+                                                              Provider<MustShowTutorialUseCase> mustShowTutorialUseCaseProvider,
+                                                              Provider<EvaluatePriceDifferenceRiskUseCase> evaluatePriceDifferenceRiskUseCaseProvider) {
         return new ConfirmWeightProductViewModelFactory(productProvider, sessionProvider, observeOrderChangesUseCaseProvider, checkProductServiceUseCaseProvider, replaceProductForWhimUseCaseProvider, replaceWhimUseCaseProvider, addProductUseCaseProvider, profileManagerProvider, photoUploaderProvider, analyticsTrackerProvider, weightConfirmationDependencyProvider, mustShowTutorialUseCaseProvider, evaluatePriceDifferenceRiskUseCaseProvider);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.text.Editable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -22,7 +23,7 @@ import com.valvavan.storekeeper.R;
  */
 public class ConfirmWeightablePriceBinding extends ConfirmWeightablePriceBaseBinding implements ClickCallback.ClickCallbackListener {
 
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final TextViewUtils.TextChangedListener clickListener;
     private final RelativeLayout rootLayout;
@@ -37,8 +38,8 @@ public class ConfirmWeightablePriceBinding extends ConfirmWeightablePriceBaseBin
     static {
         // Slot count 10 must exceed every index used: 5 for the included toolbar and 6 to 9 in
         // sViewsWithIds.
-        sIncludes = new ViewDataBinding.i(10);
-        sIncludes.a(0, new String[]{"view_toolbar"}, new int[]{5}, new int[]{R.layout.view_toolbar});
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes.setIncludes(0, new String[]{"view_toolbar"}, new int[]{5}, new int[]{R.layout.view_toolbar});
 
         (sViewsWithIds = new SparseIntArray()).put(R.id.layout_product, 6);
         ConfirmWeightablePriceBinding.sViewsWithIds.put(R.id.textView_title, 7);
@@ -46,24 +47,24 @@ public class ConfirmWeightablePriceBinding extends ConfirmWeightablePriceBaseBin
         ConfirmWeightablePriceBinding.sViewsWithIds.put(R.id.imageButton, 9);
     }
 
-    public ConfirmWeightablePriceBinding(final BindingComponent bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 10, ConfirmWeightablePriceBinding.sIncludes, ConfirmWeightablePriceBinding.sViewsWithIds));
+    public ConfirmWeightablePriceBinding(final DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, ConfirmWeightablePriceBinding.sIncludes, ConfirmWeightablePriceBinding.sViewsWithIds));
     }
 
-    private ConfirmWeightablePriceBinding(final BindingComponent bindingComponent, final View view, final Object[] array) {
+    private ConfirmWeightablePriceBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // 4 matches the local field ids 0 to 3 handled in R.
         super(bindingComponent, view, 4, (Button) array[4], (LinearLayout) array[8], (EditText) array[3], (ImageView) array[9], (LinearLayout) array[6], (ToolbarBinding4) array[5], (TextView) array[7]);
         this.mDirtyFlags = -1L;
         this.buttonConfirm.setTag(null);
         this.editTextWeight.setTag(null);
-        this.a0(this.toolbar);
+        this.setContainedBinding(this.toolbar);
         (this.rootLayout = (RelativeLayout) array[0]).setTag(null);
         (this.productImage = (ImageView) array[1]).setTag(null);
         (this.titleText = (TextView) array[2]).setTag(null);
-        this.d0(view);
+        this.setRootTag(view);
         // w attaches this listener only on the 0x20 pass, so it has to be assigned before K.
         this.clickListener = new ClickCallback(this, 1);
-        this.K();
+        this.invalidateAll();
     }
 
     /**
@@ -110,31 +111,31 @@ public class ConfirmWeightablePriceBinding extends ConfirmWeightablePriceBaseBin
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (toolbar.I()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             // Every mask in w includes 0x20, so this alone makes all sections run. The toolbar is
             // reset through its own K instead.
             this.mDirtyFlags = 32L;
         }
-        toolbar.K();
-        this.V();
+        toolbar.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean R(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // localFieldId matches the first argument given to j0 in w: 0 enabled, 2 product, 3
         // weight. 1 is the toolbar.
         switch (localFieldId) {
@@ -157,13 +158,13 @@ public class ConfirmWeightablePriceBinding extends ConfirmWeightablePriceBaseBin
     }
 
     @Override
-    public void b0(final BindingLifecycleOwner lifecycleOwner) {
-        super.b0(lifecycleOwner);
-        toolbar.b0(lifecycleOwner);
+    public void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean g0(final int variableId, final Object variable) {
+    public boolean setVariable(final int variableId, final Object variable) {
         boolean handled = true;
         // 118 is the only variable id accepted. Any other id changes nothing and returns false.
         if (118 == variableId) {
@@ -191,12 +192,12 @@ public class ConfirmWeightablePriceBinding extends ConfirmWeightablePriceBaseBin
             // Every mask in w includes 0x10, so a new model re-reads enabled, product and weight.
             this.mDirtyFlags |= 0x10L;
         }
-        this.l(118);
-        super.V();
+        this.notifyPropertyChanged(118);
+        super.requestRebind();
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             // Flags are read and cleared under the lock, so changes arriving during the rest of w
@@ -223,8 +224,8 @@ public class ConfirmWeightablePriceBinding extends ConfirmWeightablePriceBaseBin
                 } else {
                     enabledData = null;
                 }
-                this.j0(0, enabledData);
-                inputEnabled = ViewDataBinding.Y(enabledData != null ? enabledData.f() : null);
+                this.updateLiveDataRegistration(0, enabledData);
+                inputEnabled = ViewDataBinding.safeUnbox(enabledData != null ? enabledData.getValue() : null);
             }
             if ((mDirtyFlags & 0x34L) != 0x0L) {
                 LiveData<ProductModel> productData;
@@ -233,9 +234,9 @@ public class ConfirmWeightablePriceBinding extends ConfirmWeightablePriceBaseBin
                 } else {
                     productData = null;
                 }
-                this.j0(2, productData);
+                this.updateLiveDataRegistration(2, productData);
                 if (productData != null) {
-                    productModel = productData.f();
+                    productModel = productData.getValue();
                 }
                 if (productModel != null) {
                     image = productModel.getImage();
@@ -247,9 +248,9 @@ public class ConfirmWeightablePriceBinding extends ConfirmWeightablePriceBaseBin
                 } else {
                     weightData = null;
                 }
-                this.j0(3, weightData);
+                this.updateLiveDataRegistration(3, weightData);
                 if (weightData != null) {
-                    weight = weightData.f();
+                    weight = weightData.getValue();
                 }
                 if (weight != null) {
                     hasWeight = true;
@@ -292,6 +293,6 @@ public class ConfirmWeightablePriceBinding extends ConfirmWeightablePriceBaseBin
             ImageBindings.loadImageFull(this.productImage, image, ResourceCompat.getDrawable(this.productImage.getContext(), 2131232142), null, null, false);
             ProductBindingAdapters.bindProduct(this.titleText, productModel);
         }
-        ViewDataBinding.y(this.toolbar);
+        ViewDataBinding.executeBindingsOn(this.toolbar);
     }
 }

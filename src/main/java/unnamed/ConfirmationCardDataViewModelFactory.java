@@ -2,6 +2,8 @@ package unnamed;
 
 import com.valvavan.rennenia.managers.CourierAnalyticsManager;
 import com.valvavan.rennenia.viewModels.shoppingCard.ConfirmationCardDataViewModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class ConfirmationCardDataViewModelFactory implements Factory<ConfirmationCardDataViewModel> {
     private final Provider<PaymentFormState> repositoryProvider;

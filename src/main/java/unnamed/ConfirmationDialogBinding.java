@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,10 +24,10 @@ public class ConfirmationDialogBinding extends ConfirmationDialogBindingBase {
     }
     private long mDirtyFlags = -1L;
 
-    public ConfirmationDialogBinding(BindingComponent bindingComponent, View root) {
+    public ConfirmationDialogBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ConfirmationDialogBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ConfirmationDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[7]
             , (android.widget.LinearLayout) bindings[5]

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -13,7 +14,7 @@ import com.valvavan.storekeeper.R;
 
 public class ConnectionErrorBinding extends ConnectionErrorLayoutBinding {
 
-	private static final ViewDataBinding.i sIncludes = null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	/**
 	 * Maps view ids to slots in the bindings array. Slot 0 is the root layout, so the mapped views
 	 * start at 1.
@@ -33,7 +34,7 @@ public class ConnectionErrorBinding extends ConnectionErrorLayoutBinding {
 
 	public ConnectionErrorBinding(DataBindingComponent bindingComponent, View root) {
 		// The 5 is the root plus the four mapped views and must match the slots used below.
-		this(bindingComponent, root, O(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
 	}
 
 	private ConnectionErrorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,8 +43,8 @@ public class ConnectionErrorBinding extends ConnectionErrorLayoutBinding {
 		super(bindingComponent, root, 0, (Button) bindings[4], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
 		mboundView0 = (ConstraintLayout) bindings[0];
 		mboundView0.setTag(null);
-		d0(root);
-		K();// rebind
+		setRootTag(root);
+		invalidateAll();// rebind
 	}
 
 
@@ -51,23 +52,23 @@ public class ConnectionErrorBinding extends ConnectionErrorLayoutBinding {
 	 * Reads the flags under the same lock that K and w use to write them.
 	 */
 	@Override
-	public boolean I() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			return mDirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public void K() {
+	public void invalidateAll() {
 		synchronized(this) {
 			mDirtyFlags = 0x1L;
 			
 		}
-		V();
+		requestRebind();
 	}
 
 	@Override
-	protected void w() {
+	protected void executeBindings() {
 		synchronized(this) {
 			mDirtyFlags = 0;
 		}
@@ -78,7 +79,7 @@ public class ConnectionErrorBinding extends ConnectionErrorLayoutBinding {
 	 * This layout observes no fields, so a field change never marks it dirty.
 	 */
 	@Override
-	protected boolean R(int localFieldId, Object object, int fieldId) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
@@ -86,7 +87,7 @@ public class ConnectionErrorBinding extends ConnectionErrorLayoutBinding {
 	 * Accepts any variable id without storing it.
 	 */
 	@Override
-	public boolean g0(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		return true;
 	}
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -12,7 +13,7 @@ import com.valvavan.storekeeper.R;
 
 public class ContactButtonBinding extends ItemContactUserBinding {
 
-  private static final ViewDataBinding.i sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -25,7 +26,7 @@ public class ContactButtonBinding extends ItemContactUserBinding {
   }
 
   public ContactButtonBinding(DataBindingComponent bindingComponent, View view) {
-    this(bindingComponent, view, ViewDataBinding.O(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
   }
 
   private ContactButtonBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -37,12 +38,12 @@ public class ContactButtonBinding extends ItemContactUserBinding {
         );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    d0(view);
-    K();
+    setRootTag(view);
+    invalidateAll();
   }
 
   @Override
-  public boolean I() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -52,15 +53,15 @@ public class ContactButtonBinding extends ItemContactUserBinding {
   }
 
   @Override
-  public void K() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    V();
+    requestRebind();
   }
 
   @Override
-  protected boolean R(
+  protected boolean onFieldChange(
       int localFieldId, Object object, int fieldId) {
     return false;
   }
@@ -73,7 +74,7 @@ public class ContactButtonBinding extends ItemContactUserBinding {
 
 
   @Override
-  protected void w() {
+  protected void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }

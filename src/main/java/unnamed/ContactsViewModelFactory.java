@@ -2,6 +2,8 @@ package unnamed;
 
 import com.valvavan.rennenia.managers.CourierAnalyticsManager;
 import com.valvavan.rennenia.ui.viewModels.referrals.ContactsViewModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provider-backed factory for ContactsViewModel; each get() builds a new view model.

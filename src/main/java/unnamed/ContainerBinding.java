@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ContainerBinding extends ViewDataBinding {
 
-  public final androidx.databinding.k includedLayout;
+  public final androidx.databinding.ViewStubProxy includedLayout;
 
   public final FrameLayout layoutFrame;
 
   protected ContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout layoutFrame,
-      androidx.databinding.k includedLayout) {
+      androidx.databinding.ViewStubProxy includedLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutFrame = layoutFrame;
     this.includedLayout = includedLayout;

@@ -1,21 +1,23 @@
 package unnamed;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * get() resolves all three providers and builds a new ProviderFactory3 on every call. Nothing is
  * cached.
  */
-public final class ContextDependentFactory implements sz2<ProviderFactory3> {
-  private final Provider2<Context> contextProvider;
+public final class ContextDependentFactory implements Factory<ProviderFactory3> {
+  private final Provider<Context> contextProvider;
 
-  private final Provider2<DependencyProvider2> dispatcherProvider;
+  private final Provider<DependencyProvider2> dispatcherProvider;
 
-  private final Provider2<DependencyProvider2> schedulerProvider;
+  private final Provider<DependencyProvider2> schedulerProvider;
 
-  public ContextDependentFactory(Provider2<Context> contextProvider,
-      Provider2<DependencyProvider2> dispatcherProvider,
-      Provider2<DependencyProvider2> schedulerProvider) {
+  public ContextDependentFactory(Provider<Context> contextProvider,
+      Provider<DependencyProvider2> dispatcherProvider,
+      Provider<DependencyProvider2> schedulerProvider) {
     this.contextProvider = contextProvider;
     this.dispatcherProvider = dispatcherProvider;
     this.schedulerProvider = schedulerProvider;
@@ -26,9 +28,9 @@ public final class ContextDependentFactory implements sz2<ProviderFactory3> {
     return newInstance(contextProvider.get(), dispatcherProvider.get(), schedulerProvider.get());
   }
 
-  public static ContextDependentFactory create(Provider2<Context> contextProvider,
-      Provider2<DependencyProvider2> dispatcherProvider,
-      Provider2<DependencyProvider2> schedulerProvider) {
+  public static ContextDependentFactory create(Provider<Context> contextProvider,
+      Provider<DependencyProvider2> dispatcherProvider,
+      Provider<DependencyProvider2> schedulerProvider) {
     return new ContextDependentFactory(contextProvider, dispatcherProvider, schedulerProvider);
   }
 

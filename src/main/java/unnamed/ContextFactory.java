@@ -1,28 +1,31 @@
 package unnamed;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provides a PrefsManager2 that the module builds from the context provider on every get().
  */
-public final class ContextFactory implements qz2<PrefsManager2> {
+public final class ContextFactory implements Factory<PrefsManager2> {
   private final Module module;
 
-  private final w48<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public ContextFactory(Module module, w48<Context> contextProvider) {
+  public ContextFactory(Module module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   public static ContextFactory create(Module module,
-      w48<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new ContextFactory(module, contextProvider);
   }
 
   public static PrefsManager2 provideContext(Module instance,
       Context context) {
-    return Preconditions6.checkProvided(instance.providePrefsManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.providePrefsManager(context));
   }
 
   @Override

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves the context again and asks the module for a new resource provider.
@@ -8,9 +11,9 @@ import android.content.Context;
 public final class ContextFactory2 implements Factory<ResourceProvider3> {
     private final Module module;
 
-    private final Provider2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public ContextFactory2(Module module, Provider2<Context> contextProvider) {
+    public ContextFactory2(Module module, Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
@@ -20,7 +23,7 @@ public final class ContextFactory2 implements Factory<ResourceProvider3> {
         return proxyProvideResourceProvider(module, contextProvider.get());
     }
 
-    public static ContextFactory2 create(Module module, Provider2<Context> contextProvider) {
+    public static ContextFactory2 create(Module module, Provider<Context> contextProvider) {
         return new ContextFactory2(module, contextProvider);
     }
 
@@ -28,6 +31,6 @@ public final class ContextFactory2 implements Factory<ResourceProvider3> {
      * Static route for callers that already hold a Context.
      */
     public static ResourceProvider3 proxyProvideResourceProvider(Module instance, Context context) {
-        return Preconditions6.checkNotNull(instance.provideResourceProvider(context));
+        return Preconditions.checkNotNull(instance.provideResourceProvider(context));
     }
 }

@@ -1,36 +1,39 @@
 package unnamed;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * get() reads both providers on every call and asks the module each time. This class adds no
  * caching of its own.
  */
-public final class ContextServiceFactory implements qz2<FirebaseChannelManager> {
+public final class ContextServiceFactory implements Factory<FirebaseChannelManager> {
   private final FirebaseProvider module;
 
-  private final Provider2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final Provider2<AnalyticsOptions> configProvider;
+  private final Provider<AnalyticsOptions> configProvider;
 
   public ContextServiceFactory(
       FirebaseProvider module,
-      Provider2<Context> contextProvider,
-      Provider2<AnalyticsOptions> configProvider) {
+      Provider<Context> contextProvider,
+      Provider<AnalyticsOptions> configProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.configProvider = configProvider;
   }
 
   public static ContextServiceFactory create(FirebaseProvider module,
-      Provider2<Context> contextProvider, Provider2<AnalyticsOptions> configProvider) {
+      Provider<Context> contextProvider, Provider<AnalyticsOptions> configProvider) {
     return new ContextServiceFactory(module, contextProvider, configProvider);
   }
 
   public static FirebaseChannelManager provideService(FirebaseProvider instance,
       Context context, AnalyticsOptions analyticsServiceConfig) {
     // The module's result passes through kv7.f before it is returned.
-    return kv7.f(instance.provideAnalytics(context, analyticsServiceConfig));
+    return Preconditions.checkNotNullFromProvides(instance.provideAnalytics(context, analyticsServiceConfig));
   }
 
   @Override

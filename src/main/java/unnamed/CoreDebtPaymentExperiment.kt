@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Maps the JSON key core_debt_payment. As a var, it can be changed after parsing.
  */

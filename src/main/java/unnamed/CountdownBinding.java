@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -13,14 +14,14 @@ import com.valvavan.storekeeper.R;
  * This layout has no variables or observed fields, so binding only clears the dirty flags.
  */
 public class CountdownBinding extends CountdownBindingBase {
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final ConstraintLayout countdownLayout;
     private long mDirtyFlags;
 
-    public CountdownBinding(wt1 bindingComponent, View view) {
+    public CountdownBinding(DataBindingComponent bindingComponent, View view) {
         // 8 is the view count: index 0 is the root layout and 1-7 are found by id.
-        this(bindingComponent, view, ViewDataBinding.O(bindingComponent, view, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -35,11 +36,11 @@ public class CountdownBinding extends CountdownBindingBase {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    protected boolean R(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -66,7 +67,7 @@ public class CountdownBinding extends CountdownBindingBase {
         sViewsWithIds.put(R.id.textView_seconds, 7);
     }
 
-    private CountdownBinding(wt1 bindingComponent, View view, Object[] bindings) {
+    private CountdownBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The arguments come in the order days, hours, minutes, seconds, then the three separators
         // at indices 2, 4 and 6. This is not index order.
         super(bindingComponent, view, 0, (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[7], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[6]);
@@ -74,7 +75,7 @@ public class CountdownBinding extends CountdownBindingBase {
         this.mDirtyFlags = -1L;
         this.countdownLayout = (ConstraintLayout) bindings[0];
         this.countdownLayout.setTag(null);
-        d0(view);
+        setRootTag(view);
         invalidateAll();
     }
 }

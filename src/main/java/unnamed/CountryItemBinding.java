@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +14,7 @@ import com.valvavan.storekeeper.R;
 
 public class CountryItemBinding extends CountryRowBinding {
 
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1L;
@@ -26,21 +27,21 @@ public class CountryItemBinding extends CountryRowBinding {
         sViewsWithIds.put(R.id.imageView_arrow, 3);
     }
 
-    public CountryItemBinding(BindingComponent dataBindingComponent, View root) {
-        this(dataBindingComponent, root, ViewDataBinding.O(dataBindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public CountryItemBinding(DataBindingComponent dataBindingComponent, View root) {
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private CountryItemBinding(BindingComponent dataBindingComponent, View root, Object[] objects) {
+    private CountryItemBinding(DataBindingComponent dataBindingComponent, View root, Object[] objects) {
         // Slot 0 is the root RelativeLayout, kept as countryLayout. 0 observed fields means R
         // always returns false.
         super(dataBindingComponent, root, 0, (AppCompatImageView) objects[3], (ImageView) objects[1], (RelativeLayout) objects[0], (TextView) objects[2]);
         this.countryLayout.setTag(null);
-        d0(root);
-        K();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -50,27 +51,27 @@ public class CountryItemBinding extends CountryRowBinding {
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             // Setting the single flag bit makes I() report a pending pass.
             this.mDirtyFlags = 1L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    protected boolean R(int n, Object n2, int n3) {
+    protected boolean onFieldChange(int n, Object n2, int n3) {
         return false;
     }
 
     @Override
-    public boolean g0(int n, Object n2) {
+    public boolean setVariable(int n, Object n2) {
         // Any variable ID is reported as set even though nothing is stored.
         return true;
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         synchronized (this) {
             // The binding pass only clears the flags; no view is updated here.
             this.mDirtyFlags = 0;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -31,11 +32,11 @@ public class CountrySelectionBinding extends ToolbarBindingBase2  {
         sViewsWithIds.put(R.id.recyclerView_countries, 4);
     }
 
-    public CountrySelectionBinding(BindingComponent bindingComponent, View root) {
+    public CountrySelectionBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private CountrySelectionBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CountrySelectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1: the toolbar binding is observed as field 0.
         super(bindingComponent, root, 1
                 , (ToolbarBinding) bindings[1]

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -31,7 +32,7 @@ import com.valvavan.storekeeper.R;
  * executeBindings.
  */
 public class CourierActivateBinding2 extends FragmentBindingBase2 implements ClickHandler.ClickCallback {
-  private static final ViewDataBinding.i sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   
   /**
    * Only layout indices 11-21 are found by id. Indices 0-10 are the tagged views whose tags the
@@ -76,7 +77,7 @@ public class CourierActivateBinding2 extends FragmentBindingBase2 implements Cli
               bool = false;
             } 
             if (bool)
-              mutableLiveData.p(checked); 
+              mutableLiveData.setValue(checked); 
           } 
         } 
       }
@@ -108,9 +109,9 @@ public class CourierActivateBinding2 extends FragmentBindingBase2 implements Cli
   /**
    * 22 is the total view count. It must cover the highest index used, 21.
    */
-  public CourierActivateBinding2(wt1 bindingComponent, View view) { this(bindingComponent, view, ViewDataBinding.O(bindingComponent, view, 22, sIncludes, sViewsWithIds)); }
+  public CourierActivateBinding2(DataBindingComponent bindingComponent, View view) { this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 22, sIncludes, sViewsWithIds)); }
   
-  private CourierActivateBinding2(wt1 bindingComponent, View view, Object[] bindings) {
+  private CourierActivateBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // 15 is the number of observable local field ids, 0-14, that R dispatches.
     super(bindingComponent, view, 15, (Button)bindings[10], (AppCompatCheckBox)bindings[9], (AppCompatCheckBox)bindings[7], (LinearLayout)bindings[5], (ConstraintLayout)bindings[13], (RelativeLayout)bindings[0], (LinearLayout)bindings[18], (LinearLayout)bindings[21], (RecyclerView)bindings[15], (ScrollView)bindings[12], (SwitchCompat)bindings[6], (VectorCompatTextView)bindings[4], (TextView)bindings[20], (TextView)bindings[16], (TextView)bindings[3], (TextView)bindings[17], (TextView)bindings[14], (VectorCompatTextView)bindings[2], (TextView)bindings[19], (VectorCompatTextView)bindings[1], (Toolbar)bindings[11]);
     this.activateButton.setTag(null);
@@ -125,7 +126,7 @@ public class CourierActivateBinding2 extends FragmentBindingBase2 implements Cli
     this.descriptionView.setTag(null);
     this.actionView.setTag(null);
     this.subtitleView.setTag(null);
-    d0(view);
+    setRootTag(view);
     // The ids 1, 2 and 3 must match the branches in onClick. 1 is the selfie camera, 2 the
     // face-mask dialog, 3 activation.
     this.mClickListener1 = new ClickHandler(this, 1);
@@ -297,11 +298,11 @@ public class CourierActivateBinding2 extends FragmentBindingBase2 implements Cli
       // includes bit 16. It also selects the one-time listener setup.
       this.mDirtyFlags = 65536L;
     } 
-    V();
+    requestRebind();
   }
   
   @Override
-  protected boolean R(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // The case value is the local field id. It must agree with the id each value is observed under
     // in executeBindings, e.g. 4 is card-active and 9 is gloves-required.
     switch (localFieldId) {
@@ -392,8 +393,8 @@ public class CourierActivateBinding2 extends FragmentBindingBase2 implements Cli
     synchronized (this) {
       this.mDirtyFlags |= 0x8000L;
     } 
-    l(118);
-    super.V();
+    notifyPropertyChanged(118);
+    super.requestRebind();
   }
   
   @Override
@@ -458,27 +459,27 @@ public class CourierActivateBinding2 extends FragmentBindingBase2 implements Cli
           courierValidData = null;
           buttonContainerVisible = false;
         } 
-        j0(1, descriptionData);
-        j0(2, identityData);
-        j0(3, checkboxData);
-        j0(5, termsData);
-        j0(7, loadingData);
-        j0(14, courierValidData);
-        Boolean descriptionValue = (descriptionData != null) ? descriptionData.f() : null;
+        updateLiveDataRegistration(1, descriptionData);
+        updateLiveDataRegistration(2, identityData);
+        updateLiveDataRegistration(3, checkboxData);
+        updateLiveDataRegistration(5, termsData);
+        updateLiveDataRegistration(7, loadingData);
+        updateLiveDataRegistration(14, courierValidData);
+        Boolean descriptionValue = (descriptionData != null) ? descriptionData.getValue() : null;
         if (identityData != null) {
-          identityModel = identityData.f();
+          identityModel = identityData.getValue();
         } else {
           identityModel = null;
         } 
-        Boolean checkboxValue = (checkboxData != null) ? checkboxData.f() : null;
-        Boolean termsValue = (termsData != null) ? termsData.f() : null;
-        Boolean loadingValue = (loadingData != null) ? loadingData.f() : null;
-        Boolean courierValidValue = (courierValidData != null) ? (Boolean)courierValidData.f() : null;
-        descriptionVisible = ViewDataBinding.Y(descriptionValue);
-        checkboxChecked = ViewDataBinding.Y(checkboxValue);
-        termsAccepted = ViewDataBinding.Y(termsValue);
-        loading = ViewDataBinding.Y(loadingValue);
-        courierValid = ViewDataBinding.Y(courierValidValue);
+        Boolean checkboxValue = (checkboxData != null) ? checkboxData.getValue() : null;
+        Boolean termsValue = (termsData != null) ? termsData.getValue() : null;
+        Boolean loadingValue = (loadingData != null) ? loadingData.getValue() : null;
+        Boolean courierValidValue = (courierValidData != null) ? (Boolean)courierValidData.getValue() : null;
+        descriptionVisible = ViewDataBinding.safeUnbox(descriptionValue);
+        checkboxChecked = ViewDataBinding.safeUnbox(checkboxValue);
+        termsAccepted = ViewDataBinding.safeUnbox(termsValue);
+        loading = ViewDataBinding.safeUnbox(loadingValue);
+        courierValid = ViewDataBinding.safeUnbox(courierValidValue);
         // 0x1800c covers the identity model (2) and checkbox (3) plus bits 15 and 16.
         long identityChangeFlags = dirtyFlags & 0x1800cL;
         if (identityChangeFlags != 0L) {
@@ -517,10 +518,10 @@ public class CourierActivateBinding2 extends FragmentBindingBase2 implements Cli
         } else {
           identityData = null;
         } 
-        j0(6, identityData);
+        updateLiveDataRegistration(6, identityData);
         IdentityVerificationModel verificationModel;
         if (identityData != null) {
-          verificationModel = identityData.f();
+          verificationModel = identityData.getValue();
         } else {
           verificationModel = null;
         } 
@@ -539,8 +540,8 @@ public class CourierActivateBinding2 extends FragmentBindingBase2 implements Cli
         } else {
           confirmData = null;
         } 
-        j0(8, confirmData);
-        confirmVisible = ViewDataBinding.Y((confirmData != null) ? confirmData.f() : null);
+        updateLiveDataRegistration(8, confirmData);
+        confirmVisible = ViewDataBinding.safeUnbox((confirmData != null) ? confirmData.getValue() : null);
       } else {
         confirmVisible = false;
       } 
@@ -552,8 +553,8 @@ public class CourierActivateBinding2 extends FragmentBindingBase2 implements Cli
         } else {
           glovesData = null;
         } 
-        j0(9, glovesData);
-        boolean glovesRequired = ViewDataBinding.Y((glovesData != null) ? glovesData.f() : null);
+        updateLiveDataRegistration(9, glovesData);
+        boolean glovesRequired = ViewDataBinding.safeUnbox((glovesData != null) ? glovesData.getValue() : null);
         // Bits 24 and 23 only record which text was chosen. Nothing below reads them.
         if (glovesChangeFlags != 0L)
           dirtyFlags |= glovesRequired ? 16777216L : 8388608L; 
@@ -579,8 +580,8 @@ public class CourierActivateBinding2 extends FragmentBindingBase2 implements Cli
         } else {
           descriptionData = null;
         } 
-        j0(11, descriptionData);
-        actionEnabled = ViewDataBinding.Y((descriptionData != null) ? descriptionData.f() : null);
+        updateLiveDataRegistration(11, descriptionData);
+        actionEnabled = ViewDataBinding.safeUnbox((descriptionData != null) ? descriptionData.getValue() : null);
       } else {
         actionEnabled = false;
       } 
@@ -603,20 +604,20 @@ public class CourierActivateBinding2 extends FragmentBindingBase2 implements Cli
         } else {
           profileModel = null;
         } 
-        k0(13, profileModel);
+        updateRegistration(13, profileModel);
         if ((dirtyFlags & 0x1a001L) != 0L) {
           if (profileModel != null) {
             titleStateData = profileModel.getTitleState();
           } else {
             titleStateData = null;
           } 
-          j0(0, titleStateData);
+          updateLiveDataRegistration(0, titleStateData);
           if (titleStateData != null) {
-            titleStateValue = (Boolean)titleStateData.f();
+            titleStateValue = (Boolean)titleStateData.getValue();
           } else {
             titleStateValue = null;
           } 
-          titleState = ViewDataBinding.Y(titleStateValue);
+          titleState = ViewDataBinding.safeUnbox(titleStateValue);
         } else {
           titleStateData = null;
           titleState = false;
@@ -629,8 +630,8 @@ public class CourierActivateBinding2 extends FragmentBindingBase2 implements Cli
           } else {
             cardActiveData = null;
           } 
-          j0(4, cardActiveData);
-          cardActive = ViewDataBinding.Y((cardActiveData != null) ? (Boolean)cardActiveData.f() : null);
+          updateLiveDataRegistration(4, cardActiveData);
+          cardActive = ViewDataBinding.safeUnbox((cardActiveData != null) ? (Boolean)cardActiveData.getValue() : null);
         } else {
           cardActive = false;
         } 
@@ -641,8 +642,8 @@ public class CourierActivateBinding2 extends FragmentBindingBase2 implements Cli
           } else {
             errorData = null;
           } 
-          j0(10, errorData);
-          errorVisible = ViewDataBinding.Y((errorData != null) ? (Boolean)errorData.f() : null);
+          updateLiveDataRegistration(10, errorData);
+          errorVisible = ViewDataBinding.safeUnbox((errorData != null) ? (Boolean)errorData.getValue() : null);
           // Bit 18 set (error visible) makes the title state read again further down for the title
           // click rule. Bit 17 means no re-read.
           if ((dirtyFlags & 0x1a401L) != 0L) {
@@ -670,13 +671,13 @@ public class CourierActivateBinding2 extends FragmentBindingBase2 implements Cli
           } else {
             subtitleStateData = null;
           } 
-          j0(12, subtitleStateData);
+          updateLiveDataRegistration(12, subtitleStateData);
           if (subtitleStateData != null) {
-            subtitleStateValue = (Boolean)subtitleStateData.f();
+            subtitleStateValue = (Boolean)subtitleStateData.getValue();
           } else {
             subtitleStateValue = null;
           } 
-          subtitleState = ViewDataBinding.Y(subtitleStateValue);
+          subtitleState = ViewDataBinding.safeUnbox(subtitleStateValue);
         } else {
           subtitleStateData = null;
           subtitleState = false;
@@ -722,8 +723,8 @@ public class CourierActivateBinding2 extends FragmentBindingBase2 implements Cli
     // This re-read reaches the same title data as field 0. It only feeds titleInactive.
     if ((dirtyFlags & 0x40000L) != 0L) {
       LiveData titleData = (profileModel != null) ? profileModel.getTitleState() : titleStateData;
-      j0(0, titleData);
-      titleState = ViewDataBinding.Y((titleData != null) ? (Boolean)titleData.f() : titleStateValue);
+      updateLiveDataRegistration(0, titleData);
+      titleState = ViewDataBinding.safeUnbox((titleData != null) ? (Boolean)titleData.getValue() : titleStateValue);
       titleInactive = !titleState;
     } else {
       titleInactive = false;
@@ -736,8 +737,8 @@ public class CourierActivateBinding2 extends FragmentBindingBase2 implements Cli
     // read again here.
     if ((dirtyFlags & 0x80000L) != 0L) {
       LiveData subtitleData = (profileModel != null) ? profileModel.getSubtitleState() : subtitleStateData;
-      j0(12, subtitleData);
-      subtitleState = ViewDataBinding.Y((subtitleData != null) ? (Boolean)subtitleData.f() : subtitleStateValue);
+      updateLiveDataRegistration(12, subtitleData);
+      subtitleState = ViewDataBinding.safeUnbox((subtitleData != null) ? (Boolean)subtitleData.getValue() : subtitleStateValue);
     } 
     long titleClickFlags = dirtyFlags & 0x1a401L;
     boolean titleClickable;

@@ -1,23 +1,25 @@
 package unnamed;
 
 import com.valvavan.rennenia.network.api.activation.CourierActivationApi;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final  class CourierActivationApiFactory implements qz2<CourierActivationApi> {
-  private final w48<ApiHttpClient> httpClientProvider;
+public final  class CourierActivationApiFactory implements Factory<CourierActivationApi> {
+  private final Provider<ApiHttpClient> httpClientProvider;
 
-  private final w48<PrefsManager2> apiConfigProvider;
+  private final Provider<PrefsManager2> apiConfigProvider;
 
-  private final w48<ResourceProvider3> authProvider;
+  private final Provider<ResourceProvider3> authProvider;
 
-  public CourierActivationApiFactory(w48<ApiHttpClient> httpClientProvider,
-      w48<PrefsManager2> apiConfigProvider, w48<ResourceProvider3> authProvider) {
+  public CourierActivationApiFactory(Provider<ApiHttpClient> httpClientProvider,
+      Provider<PrefsManager2> apiConfigProvider, Provider<ResourceProvider3> authProvider) {
     this.httpClientProvider = httpClientProvider;
     this.apiConfigProvider = apiConfigProvider;
     this.authProvider = authProvider;
   }
 
-  public static CourierActivationApiFactory create(w48<ApiHttpClient> httpClientProvider,
-      w48<PrefsManager2> apiConfigProvider, w48<ResourceProvider3> authProvider) {
+  public static CourierActivationApiFactory create(Provider<ApiHttpClient> httpClientProvider,
+      Provider<PrefsManager2> apiConfigProvider, Provider<ResourceProvider3> authProvider) {
     return new CourierActivationApiFactory(httpClientProvider, apiConfigProvider, authProvider);
   }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.valvavan.rennenia.usecases.CourierHighNewUserTutorialUseCase;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new use case on every get(), taking a storage from the provider each time; no instance

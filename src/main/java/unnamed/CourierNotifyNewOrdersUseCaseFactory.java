@@ -4,12 +4,13 @@ import com.valvavan.rennenia.controllers.orders.BundleController;
 import com.valvavan.rennenia.managers.orders.OrderManager;
 import com.valvavan.rennenia.ui.viewModels.CourierProfileViewModel;
 import com.valvavan.rennenia.usecases.CourierNotifyNewOrdersUseCase;
+import dagger.internal.Factory;
 
 /**
  * Builds a CourierNotifyNewOrdersUseCase from three providers and creates a new instance on every
  * get().
  */
-public final class CourierNotifyNewOrdersUseCaseFactory implements DependencyFactory<CourierNotifyNewOrdersUseCase> {
+public final class CourierNotifyNewOrdersUseCaseFactory implements Factory<CourierNotifyNewOrdersUseCase> {
     private final DependencyProvider<BundleController> bundleControllerProvider;
     private final DependencyProvider<OrderManager> orderManagerProvider;
     private final DependencyProvider<CourierProfileViewModel> profileViewModelProvider;

@@ -3,6 +3,8 @@ package unnamed;
 import com.valvavan.rennenia.managers.CourierAnalyticsManager;
 import com.valvavan.rennenia.network.api.bundles.OrderApi;
 import com.valvavan.rennenia.network.controllers.CourierOrderController;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new CourierOrderController on every get(), resolving all eight providers each time;

@@ -2,21 +2,23 @@ package unnamed;
 
 import com.valvavan.rennenia.managers.CourierAnalyticsManager;
 import com.valvavan.rennenia.managers.user.ProfileManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds CourierProfile from two providers and creates a new instance on every get().
  */
-public final class CourierProfileFactory implements qz2<CourierProfile> {
-  private final w48<CourierAnalyticsManager> courierAnalyticsManager;
+public final class CourierProfileFactory implements Factory<CourierProfile> {
+  private final Provider<CourierAnalyticsManager> courierAnalyticsManager;
 
-  private final w48<ProfileManager> profileManager;
+  private final Provider<ProfileManager> profileManager;
 
-  public CourierProfileFactory(w48<CourierAnalyticsManager> courierAnalyticsManagerProvider, w48<ProfileManager> profileManagerProvider) {
+  public CourierProfileFactory(Provider<CourierAnalyticsManager> courierAnalyticsManagerProvider, Provider<ProfileManager> profileManagerProvider) {
     this.courierAnalyticsManager = courierAnalyticsManagerProvider;
     this.profileManager = profileManagerProvider;
   }
 
-  public static CourierProfileFactory create(w48<CourierAnalyticsManager> courierAnalyticsManagerProvider, w48<ProfileManager> profileManagerProvider) {
+  public static CourierProfileFactory create(Provider<CourierAnalyticsManager> courierAnalyticsManagerProvider, Provider<ProfileManager> profileManagerProvider) {
     return new CourierProfileFactory(courierAnalyticsManagerProvider, profileManagerProvider);
   }
 

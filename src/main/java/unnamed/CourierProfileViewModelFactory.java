@@ -3,6 +3,8 @@ package unnamed;
 import com.valvavan.rennenia.managers.CourierAnalyticsManager;
 import com.valvavan.rennenia.managers.user.ProfileManager;
 import com.valvavan.rennenia.ui.viewModels.CourierProfileViewModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds CourierProfileViewModel from nine providers. Field names do not match their types

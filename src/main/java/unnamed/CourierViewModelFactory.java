@@ -1,28 +1,30 @@
 package unnamed;
 
 import com.valvavan.rennenia.managers.CourierAnalyticsManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Makes a new ReasonViewModel on every get(), reading each provider at that moment.
  */
-public final class CourierViewModelFactory implements qz2<ReasonViewModel> {
-  private final w48<PaymentFormState> dataSource;
+public final class CourierViewModelFactory implements Factory<ReasonViewModel> {
+  private final Provider<PaymentFormState> dataSource;
 
-  private final w48<CourierAnalyticsManager> courierAnalyticsManager;
+  private final Provider<CourierAnalyticsManager> courierAnalyticsManager;
 
-  private final w48<NotifyNewOrderUseCase> sessionProvider;
+  private final Provider<NotifyNewOrderUseCase> sessionProvider;
 
-  public CourierViewModelFactory(w48<PaymentFormState> dataSource,
-      w48<CourierAnalyticsManager> courierAnalyticsManager,
-      w48<NotifyNewOrderUseCase> sessionProvider) {
+  public CourierViewModelFactory(Provider<PaymentFormState> dataSource,
+      Provider<CourierAnalyticsManager> courierAnalyticsManager,
+      Provider<NotifyNewOrderUseCase> sessionProvider) {
     this.dataSource = dataSource;
     this.courierAnalyticsManager = courierAnalyticsManager;
     this.sessionProvider = sessionProvider;
   }
 
-  public static CourierViewModelFactory create(w48<PaymentFormState> dataSource,
-      w48<CourierAnalyticsManager> courierAnalyticsManager,
-      w48<NotifyNewOrderUseCase> sessionProvider) {
+  public static CourierViewModelFactory create(Provider<PaymentFormState> dataSource,
+      Provider<CourierAnalyticsManager> courierAnalyticsManager,
+      Provider<NotifyNewOrderUseCase> sessionProvider) {
     return new CourierViewModelFactory(dataSource, courierAnalyticsManager, sessionProvider);
   }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 public final class CrashlyticsUserTrackerFactory implements Factory<CrashlyticsUserTracker> {
   @Override
   public CrashlyticsUserTracker get() {

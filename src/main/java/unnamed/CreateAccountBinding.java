@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -35,11 +36,11 @@ public class CreateAccountBinding extends ButtonsRowBinding  {
     private long mDirtyFlags = -1L;
     private final ScrollView rootLayout;
 
-    public CreateAccountBinding(BindingComponent bindingComponent, View root) {
+    public CreateAccountBinding(DataBindingComponent bindingComponent, View root) {
         // 8 slots: the root plus the seven id-mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private CreateAccountBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CreateAccountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the superclass constructor, not the slot numbers. Each cast must
         // match the view's type in the layout.
         super(bindingComponent, root, 0

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -43,21 +44,21 @@ public class DailyGoalBinding4 extends HeaderBinding {
     this.progressText.setTag(null);
     this.titleText.setTag(null);
     setRootTag(root);
-    K();
+    invalidateAll();
   }
 
   @Override
-  public void K() {
+  public void invalidateAll() {
     synchronized (this) {
       // 0x2 alone marks the first full bind, which is also the only pass that sets the progress
       // bar maximum.
       dirtyFlags = 0x2L;
     }
-    V();
+    requestRebind();
   }
 
   @Override
-  public boolean I() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -86,7 +87,7 @@ public class DailyGoalBinding4 extends HeaderBinding {
       dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(13);
-    super.V();
+    super.requestRebind();
   }
 
   @Override
@@ -95,7 +96,7 @@ public class DailyGoalBinding4 extends HeaderBinding {
   }
 
   @Override
-  protected void w() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       // Flags are read and cleared under the lock, so a change arriving mid-bind sets them again

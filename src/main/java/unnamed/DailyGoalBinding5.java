@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -30,11 +31,11 @@ public class DailyGoalBinding5 extends BaseDailyGoalBinding {
 
   private long mDirtyFlags = -1L;
 
-  public DailyGoalBinding5(@Nullable BindingComponent bindingComponent,
+  public DailyGoalBinding5(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  private DailyGoalBinding5(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private DailyGoalBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 3
         , (LinearLayout) bindings[0]
         , (TextView) bindings[2]

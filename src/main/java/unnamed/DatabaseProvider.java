@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class DatabaseProvider implements Factory<com.google.firebase.database.d> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class DatabaseProvider implements Factory<com.google.firebase.database.FirebaseDatabase> {
     private final ObjectModule module;
 
     public DatabaseProvider(ObjectModule module) {
@@ -11,13 +14,13 @@ public final class DatabaseProvider implements Factory<com.google.firebase.datab
         return new DatabaseProvider(module);
     }
 
-    public static com.google.firebase.database.d provideDatabase(ObjectModule module) {
+    public static com.google.firebase.database.FirebaseDatabase provideDatabase(ObjectModule module) {
         // Each call asks the module again; nothing is cached here.
-        return Preconditions6.checkNotNull(module.getDatabase());
+        return Preconditions.checkNotNull(module.getDatabase());
     }
 
     @Override
-    public com.google.firebase.database.d get() {
+    public com.google.firebase.database.FirebaseDatabase get() {
         return provideDatabase(module);
     }
 }

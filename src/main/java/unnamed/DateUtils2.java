@@ -124,7 +124,7 @@ public class DateUtils2 {
     }
 
     public static String getWeekdayName(int weekday) {
-        return kotlin.text.h.v(DateFormatSymbols.getInstance().getWeekdays()[weekday]);
+        return kotlin.text.StringsKt.capitalize(DateFormatSymbols.getInstance().getWeekdays()[weekday]);
     }
 
     public static DateModel differenceAsModel(String startDateStr, String endDateStr, String format) {

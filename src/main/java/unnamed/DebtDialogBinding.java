@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -87,13 +88,13 @@ public class DebtDialogBinding extends OrderActionsBindingBase {
         return true;
     }
 
-    public DebtDialogBinding(wt1 dataBindingComponent, View view) {
+    public DebtDialogBinding(DataBindingComponent dataBindingComponent, View view) {
         // 22 is the slot count and must exceed the highest index in sViewsWithIds, which is 21.
         // Adding a view means raising it.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 22, sIncludes, sViewsWithIds));
     }
 
-    private DebtDialogBinding(wt1 dataBindingComponent, View view, Object[] objArr) {
+    private DebtDialogBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Each objArr index must match the slot given to that id in sViewsWithIds, and each cast
         // must match that view's type in the layout.
         super(dataBindingComponent, view, 0, (LinearLayout) objArr[5], (Button) objArr[21], (NavigateButton) objArr[14], (ConstraintLayout) objArr[1], (LinearLayout) objArr[17], (Guideline) objArr[4], (Guideline) objArr[3], (Guideline) objArr[2], (ImageButton) objArr[8], (ImageView) objArr[15], (ImageView) objArr[10], (ImageView) objArr[6], (TextView) objArr[18], (TextView) objArr[16], (TextView) objArr[12], (TextView) objArr[11], (TextView) objArr[13], (TextView) objArr[20], (TextView) objArr[19], (TextView) objArr[7], (View) objArr[9]);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -30,11 +31,11 @@ public class DebtPaymentBinding2 extends DebtPaymentBaseBinding {
      */
     private long mDirtyFlags = -1;
 
-    public DebtPaymentBinding2(wt1 binderComponent, View view) {
+    public DebtPaymentBinding2(DataBindingComponent binderComponent, View view) {
         this(binderComponent, view, ViewDataBinding.mapBindings(binderComponent, view, 4, INCLUDES, VIEW_IDS));
     }
 
-    private DebtPaymentBinding2(wt1 binderComponent, View root, Object[] bindings) {
+    private DebtPaymentBinding2(DataBindingComponent binderComponent, View root, Object[] bindings) {
         super(binderComponent, root, 0, (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[3],
                 (ShapeableImageView) bindings[1], (TextView) bindings[2]);
         this.rootLayout.setTag(null);

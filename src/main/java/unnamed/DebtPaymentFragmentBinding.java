@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -38,7 +39,7 @@ public class DebtPaymentFragmentBinding extends DebtPaymentBindingBase implement
     private final android.view.View.OnClickListener mCallback1;
     private final android.view.View.OnClickListener mCallback2;
 
-    public DebtPaymentFragmentBinding(BindingComponent bindingComponent, View root) {
+    public DebtPaymentFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // 7 is the bindings array size: the root, three bound views and three id-only views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
@@ -234,7 +235,7 @@ public class DebtPaymentFragmentBinding extends DebtPaymentBindingBase implement
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
-    private DebtPaymentFragmentBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DebtPaymentFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observed LiveData fields, indices 0 and 1. Array indices: 3 edit
         // text, 2 partial debt, 1 total debt.
         super(bindingComponent, root, 2

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,7 +16,7 @@ import com.rennenia.earnings.ui.payments.NewPayDebtViewModel;
  */
 public class DebtPaymentItemBinding extends BaseDebtPaymentItemBinding implements CheckedChangeCallback.Listener {
 
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // loading_wrapper has an id and sits at index 4 of objects, which is passed to the base
@@ -30,7 +31,7 @@ public class DebtPaymentItemBinding extends BaseDebtPaymentItemBinding implement
     private long mDirtyFlags = -1L;
     public DebtPaymentItemBinding(DataBindingComponent bindingComponent, View view) {
         // 5 views: 0 root, 1 title, 2 subtitle, 3 checkbox, 4 loading wrapper.
-        this(bindingComponent, view, ViewDataBinding.O(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
     private DebtPaymentItemBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // 1 observed local field: the LiveData, handled as field 0 in R and j0.
@@ -45,14 +46,14 @@ public class DebtPaymentItemBinding extends BaseDebtPaymentItemBinding implement
         this.mboundView3.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        d0(view);
-        // Created before K(), because the first rebind (bit 0x4) attaches it to the checkbox.
+        setRootTag(view);
+        // Created before invalidateAll(), because the first rebind (bit 0x4) attaches it to the checkbox.
         mCheckedListener = new CheckedChangeCallback(this, 1);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,15 +63,15 @@ public class DebtPaymentItemBinding extends BaseDebtPaymentItemBinding implement
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    protected boolean R(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Field 0 is the LiveData. Only a BR._all change marks bit 0x1 and returns true;
@@ -103,7 +104,7 @@ public class DebtPaymentItemBinding extends BaseDebtPaymentItemBinding implement
     }
 
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only BR.viewModel is accepted. Other ids return false without changing anything.
         if (BR.viewModel == variableId) {
@@ -122,12 +123,12 @@ public class DebtPaymentItemBinding extends BaseDebtPaymentItemBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        l(BR.viewModel);
-        super.V();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -148,15 +149,15 @@ public class DebtPaymentItemBinding extends BaseDebtPaymentItemBinding implement
                     viewModelPaying = viewModel.getActionEnabled();
                 }
                 // Runs even when viewModelPaying is null, i.e. when there is no view model.
-                j0(0, viewModelPaying);
+                updateLiveDataRegistration(0, viewModelPaying);
 
 
                 if (viewModelPaying != null) {
-                    viewModelPayingGetValue = viewModelPaying.f();
+                    viewModelPayingGetValue = viewModelPaying.getValue();
                 }
 
 
-                viewModelPayingGetValueUnbox = ViewDataBinding.Y(viewModelPayingGetValue);
+                viewModelPayingGetValueUnbox = ViewDataBinding.safeUnbox(viewModelPayingGetValue);
         }
         // The listener is set only on a full rebind, not on each view-model or value change.
         if ((dirtyFlags & 0x4L) != 0) {

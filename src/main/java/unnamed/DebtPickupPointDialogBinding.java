@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.text.Spannable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -62,7 +63,7 @@ public class DebtPickupPointDialogBinding extends DebtPickupPointDialogBaseBindi
     private long mDirtyFlags = -1L;
 
     public DebtPickupPointDialogBinding(
-            BindingComponent component,
+            DataBindingComponent component,
             View view) {
         // 26 is the total slot count, one past the highest index used here (25).
         this(
@@ -73,7 +74,7 @@ public class DebtPickupPointDialogBinding extends DebtPickupPointDialogBaseBindi
     }
 
     private DebtPickupPointDialogBinding(
-            BindingComponent component,
+            DataBindingComponent component,
             View view,
             Object[] data) {
 
@@ -319,7 +320,7 @@ public class DebtPickupPointDialogBinding extends DebtPickupPointDialogBaseBindi
                 updateRegistration(0, amountText);
 
                 if (amountText != null) {
-                    amountText1 = amountText.m();
+                    amountText1 = amountText.get();
                 }
             }
 
@@ -330,7 +331,7 @@ public class DebtPickupPointDialogBinding extends DebtPickupPointDialogBaseBindi
                 updateRegistration(1, directionText);
 
                 if (directionText != null) {
-                    directionText1 = directionText.m();
+                    directionText1 = directionText.get();
                 }
             }
 
@@ -342,7 +343,7 @@ public class DebtPickupPointDialogBinding extends DebtPickupPointDialogBaseBindi
                 updateRegistration(2, address);
 
                 if (address != null) {
-                    address1 = address.m();
+                    address1 = address.get();
                 }
             }
 
@@ -353,7 +354,7 @@ public class DebtPickupPointDialogBinding extends DebtPickupPointDialogBaseBindi
                 updateRegistration(3, amountTitle);
 
                 if (amountTitle != null) {
-                    amountTitle1 = amountTitle.m();
+                    amountTitle1 = amountTitle.get();
                 }
             }
 
@@ -366,7 +367,7 @@ public class DebtPickupPointDialogBinding extends DebtPickupPointDialogBaseBindi
                 updateRegistration(4, needToHelp1);
 
                 if (needToHelp1 != null) {
-                    needToHelp = needToHelp1.m();
+                    needToHelp = needToHelp1.get();
                 }
 
                 needToHelpNeg = !needToHelp;
@@ -381,7 +382,7 @@ public class DebtPickupPointDialogBinding extends DebtPickupPointDialogBaseBindi
                 updateRegistration(5, businessHours);
 
                 if (businessHours != null) {
-                    tempAddress = businessHours.m();
+                    tempAddress = businessHours.get();
                 }
             }
 
@@ -392,7 +393,7 @@ public class DebtPickupPointDialogBinding extends DebtPickupPointDialogBaseBindi
                 updateRegistration(6, reportErrorText);
 
                 if (reportErrorText != null) {
-                    reportErrorText1 = reportErrorText.m();
+                    reportErrorText1 = reportErrorText.get();
                 }
             }
         }

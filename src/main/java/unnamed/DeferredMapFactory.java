@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import javax.inject.Provider;
 
 /**
  * Holds providers rather than values, so nothing is created until a caller invokes a provider

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -33,10 +34,10 @@ public class DeliveryDescriptionBinding extends TextInputBinding2  {
      */
     private long mDirtyFlags = -1L;
 
-    public DeliveryDescriptionBinding(wt1 bindingComponent, View root) {
+    public DeliveryDescriptionBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private DeliveryDescriptionBinding(wt1 bindingComponent, View root, Object[] bindings) {
+    private DeliveryDescriptionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass order, not slot order: the button is slot 3, the edit
         // text slot 1 and the counter slot 2.
         super(bindingComponent, root, 0

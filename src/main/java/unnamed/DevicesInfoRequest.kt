@@ -1,6 +1,8 @@
 package unnamed
 
 import com.evdator.registry.network.models.DevicesInformation
+import io.reactivex.Completable
+import io.reactivex.Scheduler
 
 class DevicesInfoRequest(
     private val services: Services
@@ -9,7 +11,7 @@ class DevicesInfoRequest(
     /**
      * The optional request is passed unchanged to buildCompletable.
      */
-    fun buildRequest(body: DevicesInformation, request: KitRequest? = null): ApiCompletable {
+    fun buildRequest(body: DevicesInformation, request: Scheduler? = null): Completable {
         return buildCompletable(
             services.sendDevicesInformation(body),
             request

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.storekeeper.R;
 
 public class DirectionsItemBinding extends DirectionsItemBindingBase {
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps three view ids to slots 1 to 3; slot 0 holds the root layout.
      */
@@ -28,14 +29,14 @@ public class DirectionsItemBinding extends DirectionsItemBindingBase {
         sViewsWithIds.put(R.id.textView_directions, 3);
     }
 
-    public DirectionsItemBinding(wt1 bindingComponent, View root) {
+    public DirectionsItemBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root plus the three mapped views.
-        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     // Pending while any dirty flag is set.
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -43,38 +44,38 @@ public class DirectionsItemBinding extends DirectionsItemBindingBase {
 
     // Marks everything dirty and asks for a rebind.
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    protected boolean R(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Nothing to bind; only clears the dirty flags.
     @Override
-    protected void w() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
-    private DirectionsItemBinding(wt1 bindingComponent, View root, Object[] bindings) {
+    private DirectionsItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot indexes must match the static map, or the casts throw or bind the wrong view.
         super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
-        d0(root);
+        setRootTag(root);
         // Runs last so the binding starts pending once fields are set.
-        K();
+        invalidateAll();
     }
 }

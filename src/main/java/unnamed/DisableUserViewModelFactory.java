@@ -3,6 +3,8 @@ package unnamed;
 import com.valvavan.rennenia.managers.CourierAnalyticsManager;
 import com.valvavan.rennenia.managers.user.ProfileManager;
 import com.valvavan.rennenia.viewModels.profile.DisableUserViewModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory class for {@link DisableUserViewModel} ViewModel.

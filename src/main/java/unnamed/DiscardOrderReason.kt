@@ -1,14 +1,16 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Each field's zp9 key is the same as its property name.
  */
 data class DiscardOrderReason(
 
-    @zp9("id")
+    @SerializedName("id")
     var id: Int,
 
-    @zp9("description")
+    @SerializedName("description")
     var description: String
 
 )

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import com.bumptech.glide.load.engine.cache.DiskCache;
 
 /**
  * Builds a disk cache of a given size in a directory supplied by a provider,

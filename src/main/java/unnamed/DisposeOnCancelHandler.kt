@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.DisposableHandle
+
 internal class DisposeOnCancelHandler(private val handle: DisposableHandle) : BaseBinding4() {
     /**
      * The handle is disposed on any cancellation, whatever the cause.

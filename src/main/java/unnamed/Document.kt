@@ -1,17 +1,19 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Nullable properties may be null; country, sides, title and type never are.
  */
 data class Document(
-    @JsonKey("country") val country: String,
-    @JsonKey("image") val image: String?,
-    @JsonKey("layout") val layout: String?,
-    @JsonKey("sides") val sides: List<Side>,
-    @JsonKey("subtype") val subtype: String?,
-    @JsonKey("title") val title: String,
-    @JsonKey("type") val type: String,
-    @JsonKey("labels") val labels: List<String>?,
-    @JsonKey("document_key") val documentKey: String?,
-    @JsonKey("tutorial_metadata") val tutorialImages: TutorialImages?
+    @SerializedName("country") val country: String,
+    @SerializedName("image") val image: String?,
+    @SerializedName("layout") val layout: String?,
+    @SerializedName("sides") val sides: List<Side>,
+    @SerializedName("subtype") val subtype: String?,
+    @SerializedName("title") val title: String,
+    @SerializedName("type") val type: String,
+    @SerializedName("labels") val labels: List<String>?,
+    @SerializedName("document_key") val documentKey: String?,
+    @SerializedName("tutorial_metadata") val tutorialImages: TutorialImages?
 )

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -23,7 +24,7 @@ import com.valvavan.storekeeper.R;
  * 2), 8 name (field 3), 16 view model, 32 full rebind.
  */
 public class DrawSignFragmentBinding extends DrawSignBinding implements ClickHandler.ClickCallback {
-    private static final ViewDataBinding.i INCLUDES;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES;
 
     private static final SparseIntArray VIEWS_WITH_IDS;
 
@@ -50,10 +51,10 @@ public class DrawSignFragmentBinding extends DrawSignBinding implements ClickHan
         VIEWS_WITH_IDS.put(R.id.layout_action_point, 10);
     }
 
-    public DrawSignFragmentBinding(wt1 bindingComponent, View root) {
+    public DrawSignFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // 11 is the size of the view array, matching indices 0 to 10 read by the private
         // constructor.
-        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 11, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private boolean onLocationChanged(BindableLiveData<String> liveData, int fieldId) {
@@ -100,24 +101,24 @@ public class DrawSignFragmentBinding extends DrawSignBinding implements ClickHan
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs. Every mask in w() includes 0x20, so this bit refreshes all
             // views and installs the listeners.
             dirtyFlags = 32L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    protected boolean R(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // localFieldId matches the first argument to j0 in w(): 0 birth date, 1 document number, 2
         // agreement, 3 name.
         switch (localFieldId) {
@@ -150,9 +151,9 @@ public class DrawSignFragmentBinding extends DrawSignBinding implements ClickHan
     }
 
     @Override
-    public boolean g0(int variableId, @Nullable Object listener) {
+    public boolean setVariable(int variableId, @Nullable Object listener) {
         boolean handled = false;
-        // 118 is the variable id this binding uses for its view model, the same id passed to l()
+        // 118 is the variable id this binding uses for its view model, the same id passed to notifyPropertyChanged()
         // in setViewModel.
         if (118 == variableId) {
             setViewModel((DrawSignViewModel) listener);
@@ -170,36 +171,36 @@ public class DrawSignFragmentBinding extends DrawSignBinding implements ClickHan
             // visibility.
             this.dirtyFlags |= 16L;
         }
-        l(118);
-        super.V();
+        notifyPropertyChanged(118);
+        super.requestRebind();
     }
 
     /**
      * The yes radio writes the inverse: yes checked stores false. w() mirrors this, so a stored
      * true shows "no" checked.
      */
-    private em4 drunkYesListener = new em4() {
+    private androidx.databinding.InverseBindingListener drunkYesListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean checked = yesRadio.isChecked();
             final DrawSignViewModel model = viewModel;
             if (model != null) {
                 BindableLiveData<Boolean> agreementAccepted = model.getAgreementAccepted();
                 if (agreementAccepted != null) {
-                    agreementAccepted.p(!checked);
+                    agreementAccepted.setValue(!checked);
                 }
             }
         }
     };
-    private em4 drunkNoListener = new em4() {
+    private androidx.databinding.InverseBindingListener drunkNoListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean checked = noRadio.isChecked();
             final DrawSignViewModel model = viewModel;
             if (model != null) {
                 BindableLiveData<Boolean> agreementAccepted = model.getAgreementAccepted();
                 if (agreementAccepted != null) {
-                    agreementAccepted.p(checked);
+                    agreementAccepted.setValue(checked);
                 }
             }
         }
@@ -208,35 +209,35 @@ public class DrawSignFragmentBinding extends DrawSignBinding implements ClickHan
      * Goes by the inputs, not the listener names: this one copies documentNumberInput into
      * documentNumber, and the next copies nameInput into name.
      */
-    private em4 nameListener = new em4() {
+    private androidx.databinding.InverseBindingListener nameListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String value = ValvavanInputOutlineBox.getText(documentNumberInput);
             final DrawSignViewModel model = viewModel;
             if (model != null) {
                 BindableLiveData<String> documentNumber = model.getDocumentNumber();
                 if (documentNumber != null) {
-                    documentNumber.p(value);
+                    documentNumber.setValue(value);
                 }
             }
         }
     };
-    private em4 dateListener = new em4() {
+    private androidx.databinding.InverseBindingListener dateListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String value = ValvavanInputOutlineBox.getText(nameInput);
             final DrawSignViewModel model = viewModel;
             if (model != null) {
                 BindableLiveData<String> name = model.getName();
                 if (name != null) {
-                    name.p(value);
+                    name.setValue(value);
                 }
             }
         }
     };
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         long flags;
         synchronized (this) {
             // Flags are read and cleared under the lock, so bits set by another thread during this
@@ -261,8 +262,8 @@ public class DrawSignFragmentBinding extends DrawSignBinding implements ClickHan
                 }
                 // Registers the LiveData for local field 0 so its changes reach R(); it gets null
                 // when no model is set.
-                this.j0(0, liveData);
-                birthDate = liveData != null ? liveData.f() : null;
+                this.updateLiveDataRegistration(0, liveData);
+                birthDate = liveData != null ? liveData.getValue() : null;
             } else {
                 birthDate = null;
             }
@@ -274,8 +275,8 @@ public class DrawSignFragmentBinding extends DrawSignBinding implements ClickHan
                 if (model != null) {
                     liveData2 = model.getDocumentNumber();
                 }
-                this.j0(1, liveData2);
-                documentNumber = liveData2 != null ? liveData2.f() : null;
+                this.updateLiveDataRegistration(1, liveData2);
+                documentNumber = liveData2 != null ? liveData2.getValue() : null;
             } else {
                 documentNumber = null;
             }
@@ -284,10 +285,10 @@ public class DrawSignFragmentBinding extends DrawSignBinding implements ClickHan
                 if (model != null) {
                     liveData3 = model.getAgreementAccepted();
                 }
-                this.j0(2, liveData3);
-                noChecked = ViewDataBinding.Y(liveData3 != null ? liveData3.f() : null);
+                this.updateLiveDataRegistration(2, liveData3);
+                noChecked = ViewDataBinding.safeUnbox(liveData3 != null ? liveData3.getValue() : null);
                 // The yes radio is always the opposite of the no radio.
-                yesChecked = ViewDataBinding.Y(!noChecked);
+                yesChecked = ViewDataBinding.safeUnbox(!noChecked);
             } else {
                 yesChecked = false;
                 noChecked = false;
@@ -297,8 +298,8 @@ public class DrawSignFragmentBinding extends DrawSignBinding implements ClickHan
                 if (model != null) {
                     liveData4 = model.getName();
                 }
-                this.j0(3, liveData4);
-                name = liveData4 != null ? liveData4.f() : null;
+                this.updateLiveDataRegistration(3, liveData4);
+                name = liveData4 != null ? liveData4.getValue() : null;
             } else {
                 name = null;
             }
@@ -315,13 +316,13 @@ public class DrawSignFragmentBinding extends DrawSignBinding implements ClickHan
             ViewBinding.setVisibleIf(this.contentLayout, visible);
         }
         if ((flags & 0x34L) != 0x0L) {
-            ab1.a(yesRadio, yesChecked);
-            ab1.a(noRadio, noChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(yesRadio, yesChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(noRadio, noChecked);
         }
-        // Listeners are installed only on the full pass, which runs after construction or K().
+        // Listeners are installed only on the full pass, which runs after construction or invalidateAll().
         if ((flags & 0x20L) != 0x0L) {
-            ab1.b(yesRadio, null, drunkYesListener);
-            ab1.b(noRadio, null, drunkNoListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(yesRadio, null, drunkYesListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(noRadio, null, drunkNoListener);
             ValvavanInputOutlineBox.setTextChangedListener(documentNumberInput, nameListener);
             ValvavanInputOutlineBox.setTextChangedListener(nameInput, dateListener);
             ViewBinding.setSingleClickListener(birthDateText, clickListener);
@@ -333,11 +334,11 @@ public class DrawSignFragmentBinding extends DrawSignBinding implements ClickHan
             ValvavanInputOutlineBox.setText(nameInput, name);
         }
         if ((flags & 0x31L) != 0x0L) {
-            lqa.i(birthDateText, birthDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(birthDateText, birthDate);
         }
     }
 
-    private DrawSignFragmentBinding(final wt1 bindingComponent, final View view, final Object[] array) {
+    private DrawSignFragmentBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
 
         // Array layout: 0 root, 1 and 2 radios, 3 birth date text, 4 and 5 inputs, 6 to 10 from
         // VIEWS_WITH_IDS. 4 is the number of observed LiveData fields.
@@ -351,7 +352,7 @@ public class DrawSignFragmentBinding extends DrawSignBinding implements ClickHan
                 (ValvavanInputOutlineBox) array[4],
                 (TextView) array[3],
                 (TextView) array[9]);
-        // -1 marks every bit dirty until K() replaces it with 32.
+        // -1 marks every bit dirty until invalidateAll() replaces it with 32.
         this.dirtyFlags = -1L;
         contentLayout.setTag((Object) null);
         yesRadio = (RadioButton) array[1];
@@ -361,9 +362,9 @@ public class DrawSignFragmentBinding extends DrawSignBinding implements ClickHan
         documentNumberInput.setTag((Object) null);
         nameInput.setTag((Object) null);
         birthDateText.setTag((Object) null);
-        this.d0(view);
-        // Created before K() so the first full pass can attach it to birthDateText.
+        this.setRootTag(view);
+        // Created before invalidateAll() so the first full pass can attach it to birthDateText.
         clickListener = (View.OnClickListener) new ClickHandler((ClickHandler.ClickCallback) this, 1);
-        this.K();
+        this.invalidateAll();
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import com.valvavan.rennenia.managers.orders.OrderManager;
 import com.valvavan.rennenia.managers.user.ProfileManager;
 import com.valvavan.rennenia.viewModels.order.DrawSignViewModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for DrawSignViewModel. Nothing is cached, so each get() builds a new view model from

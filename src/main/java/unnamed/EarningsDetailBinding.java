@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -22,7 +23,7 @@ import java.util.List;
  * or 0x2 (full rebind) is dirty.
  */
 public class EarningsDetailBinding extends EarningsDetailBindingBase {
-private static final ViewDataBinding.i sIncludes = null;
+private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -38,37 +39,37 @@ private static final ViewDataBinding.i sIncludes = null;
     private final ConstraintLayout rootLayout;
     private final TextView titleView;
     /**
-     * Starts with every bit set. The constructor's call to K() narrows it to 2.
+     * Starts with every bit set. The constructor's call to invalidateAll() narrows it to 2.
      */
     private long mDirtyFlags = -1L;
 
     public EarningsDetailBinding(DataBindingComponent bindingCmp, View view) {
         // 19 is the slot count, so slots 0 through 18 are cast in the private constructor.
-        this(bindingCmp, view, ViewDataBinding.O(bindingCmp, view, 19, sIncludes, sViewsWithIds));
+        this(bindingCmp, view, ViewDataBinding.mapBindings(bindingCmp, view, 19, sIncludes, sViewsWithIds));
     }
 
     /**
      * Reports pending bindings while any dirty bit is set.
      */
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 falls under mask 3 in w(), so a full rebind recomputes the same views a
             // model change does.
             mDirtyFlags = 2L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BR.model == variableId) {
             setModel((EarningsDetailModel) variable);
@@ -85,12 +86,12 @@ private static final ViewDataBinding.i sIncludes = null;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        l(BR.model);
-        super.V();
+        notifyPropertyChanged(BR.model);
+        super.requestRebind();
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock. A change made while w() runs sets bits
         // again for another pass instead of being lost.
@@ -179,13 +180,13 @@ private static final ViewDataBinding.i sIncludes = null;
 
             // Closed stores get the closed colors, icons and background. Every other state,
             // including a null model, gets the defaults.
-            colorTimeLimitProgress = ViewDataBinding.F(schedulerSubtitle, storeIsClosed ? ColorIds.closedColor : ColorIds.defaultColor);
+            colorTimeLimitProgress = ViewDataBinding.getColorFromResource(schedulerSubtitle, storeIsClosed ? ColorIds.closedColor : ColorIds.defaultColor);
             logoStore = ResourceCompat.getDrawable(trophyImage.getContext(), storeIsClosed ? DrawableIds.closedIcon : DrawableIds.defaultIcon);
             logoElite = storeIsClosed ?
                     ResourceCompat.getDrawable(eliteImage.getContext(), DrawableIds.closedIcon) : ResourceCompat.getDrawable(eliteImage.getContext(), DrawableIds.defaultIcon);
             informationBackground = ResourceCompat.getDrawable(informationText.getContext(), storeIsClosed ? DrawableIds.closedBackground : DrawableIds.defaultBackground);
             colorStockLimitProgress = storeIsClosed ?
-                    ViewDataBinding.F(schedulerTitle, ColorIds.closedColor) : ViewDataBinding.F(schedulerTitle, ColorIds.defaultColor);
+                    ViewDataBinding.getColorFromResource(schedulerTitle, ColorIds.closedColor) : ViewDataBinding.getColorFromResource(schedulerTitle, ColorIds.defaultColor);
             // With a null model storeProviderDelayed is false, so this becomes true and
             // progressSteps is shown.
             providerNotDelayed = !storeProviderDelayed;
@@ -281,16 +282,16 @@ private static final ViewDataBinding.i sIncludes = null;
         this.line.setTag(null);
         this.gradient.setTag(null);
 
-        d0(root);
-        // K() sets the flags to 2, so the first w() pass binds every view.
-        K();
+        setRootTag(root);
+        // invalidateAll() sets the flags to 2, so the first w() pass binds every view.
+        invalidateAll();
     }
 
     /**
      * No local fields are registered, so a field change never marks anything dirty.
      */
     @Override
-    protected boolean R(int localFieldId, Object object, int index) {
+    protected boolean onFieldChange(int localFieldId, Object object, int index) {
         return false;
     }
 

@@ -25,11 +25,11 @@ public abstract class EarningsItemBinding extends ViewDataBinding {
         return model;
     }
     public static EarningsItemBinding inflate(LayoutInflater inflater) {
-        // The one-argument form passes androidx.databinding.e.g() as the component.
-        return inflate(inflater, androidx.databinding.e.g());
+        // The one-argument form passes androidx.databinding.DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static EarningsItemBinding inflate(LayoutInflater inflater, Object component) {
-        return (EarningsItemBinding)ViewDataBinding.J(inflater, R.layout.item_earning_by_order, null, false, component);
+        return (EarningsItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_earning_by_order, null, false, component);
     }
 }

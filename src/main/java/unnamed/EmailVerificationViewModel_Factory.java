@@ -3,8 +3,9 @@ package unnamed;
 import com.valvavan.rennenia.managers.AuthManager;
 import com.valvavan.rennenia.managers.user.ProfileManager;
 import com.valvavan.rennenia.ui.viewModels.onBoarding.newLogin.EmailVerificationViewModel;
+import dagger.internal.Factory;
 
-public final class EmailVerificationViewModel_Factory implements DependencyFactory<EmailVerificationViewModel> {
+public final class EmailVerificationViewModel_Factory implements Factory<EmailVerificationViewModel> {
   private final DependencyProvider<AuthManager> authManagerProvider;
 
   private final DependencyProvider<ProfileManager> profileManagerProvider;

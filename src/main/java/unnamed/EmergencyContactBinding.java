@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -21,7 +22,7 @@ import com.valvavan.storekeeper.R;
  * 1); 64 for the view model; 128 for a full pass that also installs listeners.
  */
 public class EmergencyContactBinding extends EmergencyContactBinding2 implements ClickCallback.Listener {
-    private static final ViewDataBinding.i includedLayouts;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewIdMap;
     /**
      * Each watcher pushes edited text into a LiveData of the model. A null model or a null
@@ -70,8 +71,8 @@ public class EmergencyContactBinding extends EmergencyContactBinding2 implements
     private final RelativeLayout rootLayout;
     private final View.OnClickListener clickListener;
     
-    public EmergencyContactBinding(BindingComponent component, View view) {
-        this(component, view, O(component, view, 9, includedLayouts, viewIdMap));
+    public EmergencyContactBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 9, includedLayouts, viewIdMap));
     }
     
     /**
@@ -151,29 +152,29 @@ public class EmergencyContactBinding extends EmergencyContactBinding2 implements
     }
     
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
         
-        return this.toolbarContainer.I();
+        return this.toolbarContainer.hasPendingBindings();
     }
     
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized(this) {
             // 128 requests a full pass. The toolbar is reset too, so both are rebound together.
             this.dirtyFlags = 128L;
         }
         
-        this.toolbarContainer.K();
-        this.V();
+        this.toolbarContainer.invalidateAll();
+        this.requestRebind();
     }
     
     @Override
-    protected boolean R(int variableId, Object lastGridControlViewModel, int fieldId) {
+    protected boolean onFieldChange(int variableId, Object lastGridControlViewModel, int fieldId) {
         // Slot numbers must match the j0 calls in w(). The casts fail if a slot holds a different
         // type.
         switch (variableId) {
@@ -195,10 +196,10 @@ public class EmergencyContactBinding extends EmergencyContactBinding2 implements
     }
     
     @Override
-    public void b0(LifecycleHost owner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         // The toolbar gets the same lifecycle owner as this binding.
-        super.b0(owner);
-        this.toolbarContainer.b0(owner);
+        super.setLifecycleOwner(owner);
+        this.toolbarContainer.setLifecycleOwner(owner);
     }
     
     @Override
@@ -212,7 +213,7 @@ public class EmergencyContactBinding extends EmergencyContactBinding2 implements
     }
     
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean flag = true;
         if(118 == variableId) {
             this.setViewModel((EmergencyContactViewModel)variable);
@@ -231,12 +232,12 @@ public class EmergencyContactBinding extends EmergencyContactBinding2 implements
             this.dirtyFlags |= 64L;
         }
         
-        this.l(118);
-        super.V();
+        this.notifyPropertyChanged(118);
+        super.requestRebind();
     }
     
     @Override
-    protected void w() {
+    protected void executeBindings() {
         long dirtyFields;
         String nameInputText = null;
         String materialTextBoxText = null;
@@ -267,28 +268,28 @@ public class EmergencyContactBinding extends EmergencyContactBinding2 implements
                     name = model.getNameLiveData();
                 }
                 
-                this.j0(0, telephone);
-                this.j0(2, status);
-                this.j0(4, email);
-                this.j0(5, name);
+                this.updateLiveDataRegistration(0, telephone);
+                this.updateLiveDataRegistration(2, status);
+                this.updateLiveDataRegistration(4, email);
+                this.updateLiveDataRegistration(5, name);
                 if (telephone != null) {
-                    relationText = telephone.f();
+                    relationText = telephone.getValue();
                 }
                 
                 Integer selectType = null;
                 if (status != null) {
-                    selectType = status.f();
+                    selectType = status.getValue();
                 }
                 
                 if (email != null) {
-                    materialTextBoxText = email.f();
+                    materialTextBoxText = email.getValue();
                 }
                 
                 if (name != null) {
-                    nameInputText = name.f();
+                    nameInputText = name.getValue();
                 }
                 
-                materialSpinnerSelectionType = ViewDataBinding.X(selectType);
+                materialSpinnerSelectionType = ViewDataBinding.safeUnbox(selectType);
             }
             
             long hasEmergencyContact = dirtyFields & 200L;
@@ -301,13 +302,13 @@ public class EmergencyContactBinding extends EmergencyContactBinding2 implements
                     hasContactData = model.getHasEmergencyContactMutable();
                 }
                 
-                this.j0(3, hasContactData);
+                this.updateLiveDataRegistration(3, hasContactData);
                 Boolean flag = null;
                 if (hasContactData != null) {
-                    flag = hasContactData.f();
+                    flag = hasContactData.getValue();
                 }
                 
-                boolean flag1 = ViewDataBinding.Y(flag);
+                boolean flag1 = ViewDataBinding.safeUnbox(flag);
                 if (hasEmergencyContact != 0L) {
                     if (flag1) {
                         dirtyFields |= 512L;
@@ -361,10 +362,10 @@ public class EmergencyContactBinding extends EmergencyContactBinding2 implements
             TextViewUtils.setTextIfChanged(this.titleText, titleLabel);
         }
         
-        ViewDataBinding.y(this.toolbarContainer);
+        ViewDataBinding.executeBindingsOn(this.toolbarContainer);
     }
     
-    private EmergencyContactBinding(BindingComponent component, View view, Object[] objects) {
+    private EmergencyContactBinding(DataBindingComponent component, View view, Object[] objects) {
         super(component, view, 6, (ValvavanInputOutlineBox)objects[4], (ValvavanInputOutlineBox)objects[2], (ValvavanInputOutlineBox)objects[3], (Button)objects[6], (ScrollView)objects[8], (ValvavanSpinnerOutline)objects[5], (TextView)objects[1], (ToolbarBinding)objects[7]);
         // -1 sets every bit, so nothing counts as clean before K narrows the flags to 128.
         this.dirtyFlags = -1L;
@@ -376,18 +377,18 @@ public class EmergencyContactBinding extends EmergencyContactBinding2 implements
         this.rootLayout.setTag(null);
         this.relationSpinner.setTag(null);
         this.titleText.setTag(null);
-        this.a0(this.toolbarContainer);
-        this.d0(view);
+        this.setContainedBinding(this.toolbarContainer);
+        this.setRootTag(view);
         // The click listener is created before K, so a pass after K installs a non-null listener.
         this.clickListener = new ClickCallback(this, 1);
-        this.K();
+        this.invalidateAll();
     }
     
     static {
-        ViewDataBinding.i layouts = new ViewDataBinding.i(9);
+        ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(9);
         // Index 7 is the included view_toolbar. The 9 views are the root, seven bound views and
         // the container at index 8.
-        layouts.a(0, new String[]{"view_toolbar"}, new int[]{7}, new int[]{R.layout.view_toolbar});
+        layouts.setIncludes(0, new String[]{"view_toolbar"}, new int[]{7}, new int[]{R.layout.view_toolbar});
         includedLayouts = layouts;
         SparseIntArray viewIds = new SparseIntArray();
         viewIds.put(R.id.container_product_detail, 8);

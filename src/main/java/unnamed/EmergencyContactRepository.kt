@@ -5,6 +5,9 @@ import com.valvavan.rennenia.network.models.emergency.EmergencyContactResult
 import com.valvavan.rennenia.network.models.emergency.RelationShipRequest
 import java.util.Locale
 import okhttp3.RequestBody
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.Scheduler
 
 class EmergencyContactRepository(private val emergencyContactService: EmergencyContactService) : BaseRepository() {
 
@@ -12,32 +15,32 @@ class EmergencyContactRepository(private val emergencyContactService: EmergencyC
      * Calls taking a kitRequest go through the execute variants, the rest through the handle
      * variants; kitRequest may stay null.
      */
-    fun getLocalizedConfig(kitRequest: KitRequest? = null): Call2<Map<String, Any>> {
+    fun getLocalizedConfig(kitRequest: Scheduler? = null): Single<Map<String, Any>> {
         // Default locale string, e.g. "en_US", selects the config, so the result follows the
         // device locale.
         val localeKey = Locale.getDefault().toString()
         return executeSingle(emergencyContactService.getLocalizedConfig(localeKey), kitRequest)
     }
-    fun getContact(): Call2<EmergencyContactResult> {
+    fun getContact(): Single<EmergencyContactResult> {
         return handleSingle(emergencyContactService.getEmergencyContact())
     }
 
-    fun getRelationships(): Call2<List<RelationShipRequest>> {
+    fun getRelationships(): Single<List<RelationShipRequest>> {
         return handleSingle(emergencyContactService.getRelationships())
     }
 
-    fun createContact(emergencyContactRequest: EmergencyContactRequest): ApiCompletable {
+    fun createContact(emergencyContactRequest: EmergencyContactRequest): Completable {
         return handleCompletable(emergencyContactService.createEmergencyContact(emergencyContactRequest))
     }
 
     /**
      * The url is passed unchanged to postToUrl, so the caller decides the target.
      */
-    fun postRequest(url: String, body: RequestBody, kitRequest: KitRequest? = null): ApiCompletable {
+    fun postRequest(url: String, body: RequestBody, kitRequest: Scheduler? = null): Completable {
         return executeCompletable(emergencyContactService.postToUrl(url, body), kitRequest)
     }
 
-    fun updateContact(emergencyContactRequest: EmergencyContactRequest): ApiCompletable {
+    fun updateContact(emergencyContactRequest: EmergencyContactRequest): Completable {
         return handleCompletable(emergencyContactService.updateEmergencyContact(emergencyContactRequest))
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.valvavan.rennenia.managers.user.ProfileManager;
 import com.valvavan.rennenia.viewModels.emergency.EmergencyContactV2ViewModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies a new EmergencyContactV2ViewModel on each get(), pulling a fresh value from all four

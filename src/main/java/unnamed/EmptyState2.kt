@@ -3,4 +3,4 @@ package unnamed
 /**
  * A single shared instance, so this state can be compared by identity.
  */
-object EmptyState : DiscountFormState()
+object EmptyState2 : DiscountFormState()

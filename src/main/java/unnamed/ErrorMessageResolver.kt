@@ -8,6 +8,7 @@ import java.nio.charset.Charset
 import java.util.Locale
 import okhttp3.ResponseBody
 import retrofit2.HttpException
+import kotlin.jvm.functions.Function1
 
 object ErrorMessageResolver {
 

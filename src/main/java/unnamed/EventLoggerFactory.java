@@ -1,9 +1,11 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Shares one instance through a lazily loaded holder; each get() builds a new EventLogger.
  */
-public final class EventLoggerFactory implements qz2<EventLogger> {
+public final class EventLoggerFactory implements Factory<EventLogger> {
 
   public static EventLoggerFactory getInstance() {
     return InstanceHolder.INSTANCE;

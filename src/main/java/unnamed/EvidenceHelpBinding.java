@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -20,7 +21,7 @@ import com.valvavan.storekeeper.R;
 
 public class EvidenceHelpBinding extends SupportChatBinding {
 
-        private static final ViewDataBinding.i sIncludes = null;
+        private static final ViewDataBinding.IncludedLayouts sIncludes = null;
         private static final SparseIntArray sViewsWithIds;
         private final ConstraintLayout mRootLayout;
         private long mDirtyFlags;
@@ -36,10 +37,10 @@ public class EvidenceHelpBinding extends SupportChatBinding {
 
         private final ActionCallback descriptionClickListener;
 
-        public EvidenceHelpBinding(final BindingComponent bindingComponent, final View view) {
-            this(bindingComponent, view, ViewDataBinding.O(bindingComponent, view, 9, sIncludes, sViewsWithIds));
+        public EvidenceHelpBinding(final DataBindingComponent bindingComponent, final View view) {
+            this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds));
         }
-        private EvidenceHelpBinding(final BindingComponent bindingComponent, final View view, final Object[] bindings) {
+        private EvidenceHelpBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
             super(bindingComponent, view, 3
                     , (Button) bindings[3]
                     , (EditText) bindings[2]
@@ -60,7 +61,7 @@ public class EvidenceHelpBinding extends SupportChatBinding {
                     if (liveSupportModelJavaLangObjectNull) {
                         final ObservableField<String> liveSupportModelDescription = liveSupportModel.getDescription();
                         if ((liveSupportModelDescription) != (null)) {
-                            liveSupportModelDescription.n(liveSupportModelDescriptionGetValue);
+                            liveSupportModelDescription.set(liveSupportModelDescriptionGetValue);
                         }
                     }
                 }
@@ -71,26 +72,26 @@ public class EvidenceHelpBinding extends SupportChatBinding {
             this.mRootLayout = (ConstraintLayout) bindings[0];
             this.mRootLayout.setTag(null);
             this.statusText.setTag(null);
-            d0(view);
-            K();
+            setRootTag(view);
+            invalidateAll();
         }
 
         @Override
-        public boolean I() {
+        public boolean hasPendingBindings() {
             synchronized (this) {
                 return mDirtyFlags != 0;
             }
         }
         @Override
-        public void K() {
+        public void invalidateAll() {
             synchronized (this) {
                 mDirtyFlags = 32;
             }
-            V();
+            requestRebind();
         }
 
         @Override
-        protected boolean R(final int localFieldId, final Object object, final int fieldId) {
+        protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
             switch (localFieldId) {
                 case 0: {
                     return onChangeDescriptionModel((MutableLiveValue<String>) object, fieldId);
@@ -133,7 +134,7 @@ public class EvidenceHelpBinding extends SupportChatBinding {
         }
 
         @Override
-        public boolean g0(final int variableId, final Object variable)  {
+        public boolean setVariable(final int variableId, final Object variable)  {
             boolean variableSet = true;
             // 90: generalRequestModel, 118: liveSupportModel
             if (90 == variableId) {
@@ -154,8 +155,8 @@ public class EvidenceHelpBinding extends SupportChatBinding {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
-            l(90);
-            super.V();
+            notifyPropertyChanged(90);
+            super.requestRebind();
         }
         @Override
         public void setLiveSupportModel(final LiveSupportViewModel LiveSupportModel) {
@@ -163,12 +164,12 @@ public class EvidenceHelpBinding extends SupportChatBinding {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
-            l(118);
-            super.V();
+            notifyPropertyChanged(118);
+            super.requestRebind();
         }
 
         @Override
-        protected void w() {
+        protected void executeBindings() {
             long dirtyFlags = 0;
             synchronized(this) {
                 dirtyFlags = mDirtyFlags;
@@ -184,9 +185,9 @@ public class EvidenceHelpBinding extends SupportChatBinding {
                 if (generalRequestModel != null) {
                     generalRequestModelAskingFor = generalRequestModel.getAskingFor();
                 }
-                j0(0, generalRequestModelAskingFor);
+                updateLiveDataRegistration(0, generalRequestModelAskingFor);
                 if (generalRequestModelAskingFor != null) {
-                    generalRequestModelS2GetValue = (String) generalRequestModelAskingFor.f();
+                    generalRequestModelS2GetValue = (String) generalRequestModelAskingFor.getValue();
                 }
             }
 
@@ -198,17 +199,17 @@ public class EvidenceHelpBinding extends SupportChatBinding {
                     if (liveSupportModel != null) {
                         liveSupportModelRequired = liveSupportModel.getRequired();
                     }
-                    j0(1, liveSupportModelRequired);
-                    liveSupportModelRequiredGetValue = ViewDataBinding.Y(liveSupportModelRequired != null ? (Boolean) liveSupportModelRequired.f() : null);
+                    updateLiveDataRegistration(1, liveSupportModelRequired);
+                    liveSupportModelRequiredGetValue = ViewDataBinding.safeUnbox(liveSupportModelRequired != null ? (Boolean) liveSupportModelRequired.getValue() : null);
                 }
                 if (((dirtyFlags & (0x34L)) != (0L))) {
                     ObservableField<String> liveSupportModelDescription1 = null;
                     if (liveSupportModel != null) {
                         liveSupportModelDescription1 = liveSupportModel.getDescription();
                     }
-                    k0(2, liveSupportModelDescription1);
+                    updateRegistration(2, liveSupportModelDescription1);
                     if (liveSupportModelDescription1 != null) {
-                        liveSupportModelDescriptionAndroidDatabindingObservableNullableGet = liveSupportModelDescription1.m();
+                        liveSupportModelDescriptionAndroidDatabindingObservableNullableGet = liveSupportModelDescription1.get();
                     }
                 }
                 if (((dirtyFlags & (0x30L)) != (0L)) && liveSupportModel != null) {

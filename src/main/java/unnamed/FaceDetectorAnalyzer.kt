@@ -2,6 +2,7 @@ package unnamed
 
 import com.valvavan.rumio.rumiocamera.listeners.FaceDetectionResult
 import com.valvavan.rumio.rumiocamera.ui.liveCamera.GraphicOverlay
+import com.google.mlkit.vision.common.InputImage
 
 class FaceDetectorAnalyzer(
     options: FaceDetectorOptions?,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.ActionOnlyNavDirections
+
 class FactoryHolder {
 
     companion object FactoryHolderCompanion {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -27,11 +28,11 @@ public class FieldErrorBinding extends BaseFieldErrorBinding {
 
   private long mDirtyFlags = -1L;
 
-  public FieldErrorBinding(@Nullable BindingComponent bindingComponent,
+  public FieldErrorBinding(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  private FieldErrorBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private FieldErrorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (EditText) bindings[1]
         , (TextView) bindings[2]

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +13,7 @@ import com.rennenia.courierorders.models.FifoInstruction;
 
 public class FifoInstructionBinding2 extends ItemBindingBase {
 
-    private static final ViewDataBinding.i includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
 
     private static final SparseIntArray viewsWithIds = null;
 
@@ -22,7 +23,7 @@ public class FifoInstructionBinding2 extends ItemBindingBase {
 
     public FifoInstructionBinding2(DataBindingComponent bindingComponent, View root) {
         // The constructor reads data[0] to data[3], so this count of 4 must match.
-        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 4, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
 
     private FifoInstructionBinding2(DataBindingComponent bindingComponent, View root, Object[] data) {
@@ -34,29 +35,29 @@ public class FifoInstructionBinding2 extends ItemBindingBase {
         rootLayout.setTag(null);
         titleView.setTag(null);
         subtitleView.setTag(null);
-        d0(root);
-        K();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 marks a full rebind, while 0x1 is the instruction bit; w() acts when either is
             // set, via mask 0x3.
             dirtyFlags = 0x2L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 24 is the binding id of the instruction variable
         if (24 == variableId) {
@@ -74,17 +75,17 @@ public class FifoInstructionBinding2 extends ItemBindingBase {
             // Bit 0x1 marks the instruction as changed; it is raised after the field is written.
             dirtyFlags |= 0x1L;
         }
-        l(24);
-        super.V();
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean R(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock, so a change arriving during binding raises
         // them again and is not lost.
         long dirtyFlags = 0;

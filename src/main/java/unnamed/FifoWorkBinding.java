@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
 import android.util.SparseIntArray;
@@ -44,11 +45,11 @@ public class FifoWorkBinding extends FifoBundleBinding {
     // requirement bitmask
     private long mDirtyFlags = -1;
 
-    public FifoWorkBinding(wt1 bindingComponent, View root) {
+    public FifoWorkBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, INCLUDES, VIEW_IDS));
     }
 
-    private FifoWorkBinding(wt1 bindingComponent, View root, Object[] bindings) {
+    private FifoWorkBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         // These indices must match the slot numbers in INCLUDES and VIEW_IDS. A mismatch fails at
         // the casts.

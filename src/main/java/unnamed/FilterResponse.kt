@@ -1,6 +1,7 @@
 package unnamed
 
 import com.valvavan.rumio.constants.DocumentStatus
+import com.google.gson.annotations.SerializedName
 
 data class FilterResponse(
     @SerializedName("status")

@@ -11,6 +11,9 @@ import com.valvavan.base.extensions.setHorizontalBias
 import com.rennenia.earnings.models.FinanceDailyResumeModel
 import com.rennenia.earnings.ui.newFinances.TypeActionInfoBar
 import kotlin.math.absoluteValue
+import com.github.mikephil.charting.components.MarkerView
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.utils.MPPointF
 
 /**
  * Chart marker that fills its tooltip from customViewInfoBar, choosing the layout by the current
@@ -20,7 +23,7 @@ class FinanceChartMarkerView(
     context: Context,
     val layoutResource: Int,
     private val customViewInfoBar: InfoBarState
-) : r76(context, layoutResource) {
+) : MarkerView(context, layoutResource) {
 
     private val earningsTitleView: TextView = findViewById(R.id.textView_title_indicator_earnings)
     private val debtPayAmountView: TextView = findViewById(R.id.textView_amount_balance_debt_pay)
@@ -52,7 +55,7 @@ class FinanceChartMarkerView(
      * value leaves the marker as it was.
      */
     private fun showDebtCourtInfo(
-        highlight: uy3?,
+        highlight: Highlight?,
         debt: Double,
         debtPay: Double?
     ) {
@@ -186,7 +189,7 @@ class FinanceChartMarkerView(
      * For the day-based tabs the day is read at the index taken from f(). action() runs only when
      * something will be shown, except on BALANCE, where it always runs.
      */
-    override fun b(e: Entry?, highlight: uy3?) {
+    override fun b(e: Entry?, highlight: Highlight?) {
         when (customViewInfoBar.tabSource) {
             TypeActionInfoBar.EARNINGS -> {
                 // A null entry or null f() reads index 0. Fractions are truncated toward zero, so
@@ -250,7 +253,7 @@ class FinanceChartMarkerView(
      * The offset is minus half the width and minus the full height. A 200×80 marker yields (-100,
      * -80).
      */
-    override fun getOffset(): l46 {
-        return l46(-(width / 2f), (-height).toFloat())
+    override fun getOffset(): MPPointF {
+        return MPPointF(-(width / 2f), (-height).toFloat())
     }
 }

@@ -23,7 +23,7 @@ public abstract class FinanceDetailBinding extends ViewDataBinding {
 
     @Deprecated
     public static FinanceDetailBinding inflateWithComponent(LayoutInflater layoutInflater, Object obj) {
-        return (FinanceDetailBinding) ViewDataBinding.J(layoutInflater, LayoutIdentifiers.financeDetail, null, false, obj);
+        return (FinanceDetailBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIdentifiers.financeDetail, null, false, obj);
     }
 
     /**
@@ -41,6 +41,6 @@ public abstract class FinanceDetailBinding extends ViewDataBinding {
      * Uses the default binding component.
      */
     public static FinanceDetailBinding inflate(LayoutInflater layoutInflater) {
-        return inflateWithComponent(layoutInflater, androidx.databinding.e.g());
+        return inflateWithComponent(layoutInflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,7 +23,7 @@ import java.util.List;
  */
 public class FinanceDetailBindingImpl extends FinanceDetailBinding2  {
 
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -65,7 +66,7 @@ public class FinanceDetailBindingImpl extends FinanceDetailBinding2  {
     private long mDirtyFlags = -1L;
 
     public FinanceDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 34, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
     }
     private FinanceDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -119,7 +120,7 @@ public class FinanceDetailBindingImpl extends FinanceDetailBinding2  {
         this.status.setTag(null);
         this.headerText.setTag(null);
         this.footerText.setTag(null);
-        d0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -141,7 +142,7 @@ public class FinanceDetailBindingImpl extends FinanceDetailBinding2  {
                 // 0x6 masks, so the next pass runs every branch, including the static tip label.
                 mDirtyFlags = 0x4L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
@@ -173,8 +174,8 @@ public class FinanceDetailBindingImpl extends FinanceDetailBinding2  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        l(BR.financeDetail);
-        super.V();
+        notifyPropertyChanged(BR.financeDetail);
+        super.requestRebind();
     }
     @Override
     public void setDirty(boolean Dirty) {
@@ -182,8 +183,8 @@ public class FinanceDetailBindingImpl extends FinanceDetailBinding2  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        l(BR.dirty);
-        super.V();
+        notifyPropertyChanged(BR.dirty);
+        super.requestRebind();
     }
 
     @Override
@@ -232,7 +233,7 @@ public class FinanceDetailBindingImpl extends FinanceDetailBinding2  {
                 supportNewTipUpdate = false;
             }
             hasUpdatedTip = updatedTip > 0.0;
-            recharge = ViewDataBinding.W(rechargeValue);
+            recharge = ViewDataBinding.safeUnbox(rechargeValue);
             taxesMissing = taxes == null;
             boolean positiveEarningDifference = earningDifference > 0.0;
             hasEarningDifference = earningDifference != 0.0;
@@ -314,7 +315,7 @@ public class FinanceDetailBindingImpl extends FinanceDetailBinding2  {
             // A null tax list falls back to showTaxesWhenMissing, which is false, so taxes show
             // only for a non-empty list.
             showTaxes = taxesMissing ? showTaxesWhenMissing : hasTaxes;
-            shownTip = ViewDataBinding.W(tipValue);
+            shownTip = ViewDataBinding.safeUnbox(tipValue);
         } else {
             shownTip = 0.0;
             showTaxes = false;

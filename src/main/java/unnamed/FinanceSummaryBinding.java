@@ -34,12 +34,12 @@ public abstract class FinanceSummaryBinding extends ViewDataBinding {
     }
 
     public static FinanceSummaryBinding inflate(LayoutInflater inflater) {
-        return inflateInternal(inflater, androidx.databinding.e.g());
+        return inflateInternal(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static FinanceSummaryBinding inflateInternal(LayoutInflater inflater, Object component) {
-        return (FinanceSummaryBinding) ViewDataBinding.J(inflater, LayoutIdentifiers.financeSummary, null, false,
+        return (FinanceSummaryBinding) ViewDataBinding.inflateInternal(inflater, LayoutIdentifiers.financeSummary, null, false,
                 component);
     }
 }

@@ -7,12 +7,13 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.valvavan.storekeeper.R
 import java.util.Collections
 import java.util.HashSet
+import com.google.firebase.FirebaseApp
 
 /**
  * Tracks FCM topic subscriptions; names stored in subscribedChannels carry the country prefix
  * whenever a country code is set.
  */
-class FirebaseChannelManager(private val context: Context, firebaseApp: n43) {
+class FirebaseChannelManager(private val context: Context, firebaseApp: FirebaseApp) {
 
     /**
      * Each read-then-write on this set below also locks on the set itself, so checks and changes

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.TransportFactory;
+
 public final class FirebaseMlSdkProvider implements Provider2 {
     public final TransportFactory transportFactory;
 

@@ -1,12 +1,13 @@
 package unnamed
 
 import com.valvavan.base.models.FirebaseTokenModel
+import io.reactivex.Single
 
 class FirebaseTokenRepository(private val services: FirebaseTokenServices) : BaseRepository() {
 
     /**
      * A null authorization goes to execute as is, along with the service call.
      */
-    fun fetchFirebaseToken(authorization: RequestConfig? = null): Call2<FirebaseTokenModel> =
+    fun fetchFirebaseToken(authorization: RequestConfig? = null): Single<FirebaseTokenModel> =
         execute(services.getFirebaseToken(), authorization)
 }

@@ -79,7 +79,7 @@ public abstract class FragmentBundleNotificationBinding extends ViewDataBinding 
      */
     @Deprecated
     public static FragmentBundleNotificationBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
-        return (FragmentBundleNotificationBinding) ViewDataBinding.J(layoutInflater, R.layout.fragment_bundle_notification, viewGroup, attachToParent, bindingComponent);
+        return (FragmentBundleNotificationBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_bundle_notification, viewGroup, attachToParent, bindingComponent);
     }
 
     public abstract void setViewModel(NewBundleViewModel newBundleViewModel);

@@ -68,6 +68,6 @@ public abstract class FragmentDebtPaymentValueBinding extends ViewDataBinding {
      */
     @Deprecated
     public static FragmentDebtPaymentValueBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
-        return (FragmentDebtPaymentValueBinding) ViewDataBinding.J(layoutInflater, R.layout.fragment_debt_payment_value, viewGroup, attachToParent, bindingComponent);
+        return (FragmentDebtPaymentValueBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_debt_payment_value, viewGroup, attachToParent, bindingComponent);
     }
 }

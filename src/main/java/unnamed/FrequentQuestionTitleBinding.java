@@ -28,11 +28,11 @@ public abstract class FrequentQuestionTitleBinding extends ViewDataBinding {
   public abstract void setFrequentQuestionItem(FrequentQuestionItemModel frequentQuestionItem);
 
   /**
-   * Delegates with androidx.databinding.e.g() as the component.
+   * Delegates with androidx.databinding.DataBindingUtil.getDefaultComponent() as the component.
    */
   public static FrequentQuestionTitleBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.e.g());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -40,6 +40,6 @@ public abstract class FrequentQuestionTitleBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // Inflates item_frequent_question_title and casts the result, so that layout must produce this
     // binding class.
-    return (FrequentQuestionTitleBinding) ViewDataBinding.J(inflater, R.layout.item_frequent_question_title, root, attachToRoot, component);
+    return (FrequentQuestionTitleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_frequent_question_title, root, attachToRoot, component);
   }
 }

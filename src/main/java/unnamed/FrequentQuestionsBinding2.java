@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -53,11 +54,11 @@ public class FrequentQuestionsBinding2 extends FrequentQuestionsStepsBinding imp
         VIEW_IDS.put(R.id.textView_opinion_title, 9);
     }
 
-    public FrequentQuestionsBinding2(final wt1 root0, final View root1) {
+    public FrequentQuestionsBinding2(final DataBindingComponent root0, final View root1) {
         this(root0, root1, mapBindings(root0, root1, 10, INCLUDES, VIEW_IDS));
     }
 
-    private FrequentQuestionsBinding2(final wt1 root0, final View root1, final Object[] array) {
+    private FrequentQuestionsBinding2(final DataBindingComponent root0, final View root1, final Object[] array) {
         super(root0, root1, 4, (Guideline)array[8], (CardView)array[6], (RecyclerView)array[7], (TextView)array[1], (TextView)array[9], (ImageView)array[2], (ImageView)array[3], (ToolbarBinding4)array[5]);
         // All bits are set while the constructor wires views. invalidateAll below replaces this
         // with the full-rebind bit 0x20.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.valvavan.rennenia.flows.training.viewmodels.FrequentQuestionsStepsViewModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Field names do not match their types (stepsManagerProvider supplies AnalyticsTracker3), so go by

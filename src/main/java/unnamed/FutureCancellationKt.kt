@@ -1,9 +1,10 @@
 package unnamed
 
 import java.util.concurrent.Future
+import kotlinx.coroutines.CancellableContinuation
 
 /**
  * Works for any or0 type argument. The Future passes through jr0 before reaching n.
  */
-internal fun or0<*>.bindCancellation(future: Future<*>) =
+internal fun CancellableContinuation<*>.bindCancellation(future: Future<*>) =
     this.n(jr0(future))

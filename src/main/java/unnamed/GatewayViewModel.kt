@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import com.valvavan.rennenia.lifecycle.ConsumerLiveData
 import com.valvavan.rennenia.managers.CourierAnalyticsManager
 import com.valvavan.rennenia.ui.genericModel.GatewayModel
+import androidx.lifecycle.MutableLiveData
 
 class GatewayViewModel(
     private val shoppingCardManager: ShoppingCardManager,

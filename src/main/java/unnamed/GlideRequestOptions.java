@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Each static factory starts from a new instance, so separate calls never share options.
  */
-public class GlideRequestOptions extends com.bumptech.glide.request.a<GlideRequestOptions> {
+public class GlideRequestOptions extends com.bumptech.glide.request.BaseRequestOptions<GlideRequestOptions> {
   public static GlideRequestOptions withTranscodeClass(Class<?> clz) {
     return new GlideRequestOptions().g(clz);
   }

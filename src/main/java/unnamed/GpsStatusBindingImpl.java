@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.text.Spannable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -21,7 +22,7 @@ import com.valvavan.gpsstatus.viewmodels.GpsStatusViewModel;
 public class GpsStatusBindingImpl extends GpsStatusBinding {
 
     @Nullable
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -40,9 +41,9 @@ public class GpsStatusBindingImpl extends GpsStatusBinding {
 
     private long dirtyFlags = -1L;
 
-    public GpsStatusBindingImpl(BindingComponent bindingComponent, View root) {
+    public GpsStatusBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 slots: root (0), three text views (1-3), toolbar (4) and card view (5).
-        this(bindingComponent, root, ViewDataBinding.O(
+        this(bindingComponent, root, ViewDataBinding.mapBindings(
                 bindingComponent,
                 root,
                 6,
@@ -52,7 +53,7 @@ public class GpsStatusBindingImpl extends GpsStatusBinding {
     }
 
     private GpsStatusBindingImpl(
-            BindingComponent bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             Object[] bindings
     ) {
@@ -66,28 +67,28 @@ public class GpsStatusBindingImpl extends GpsStatusBinding {
         subtitleText.setTag(null);
         statusText = (TextView) bindings[3];
         statusText.setTag(null);
-        d0(root);
-        K();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             // 16 is set in every mask checked in w, so it forces every expression to re-evaluate.
             dirtyFlags = 16;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    protected boolean R(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local id matches the index passed to k0 in w: 0 precision, 1 latitude, 2 longitude.
         switch (localFieldId) {
             case 0:
@@ -141,7 +142,7 @@ public class GpsStatusBindingImpl extends GpsStatusBinding {
     }
 
     @Override
-    public boolean g0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = false;
         if (GpsBindingIds.viewModel == variableId) {
             setViewModel((GpsStatusViewModel) variable);
@@ -156,12 +157,12 @@ public class GpsStatusBindingImpl extends GpsStatusBinding {
         synchronized (this) {
             dirtyFlags |= 8;
         }
-        l(GpsBindingIds.viewModel);
-        super.V();
+        notifyPropertyChanged(GpsBindingIds.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         long dirty;
         synchronized (this) {
             // The flags are copied and cleared under the lock, so changes that arrive during w set
@@ -183,10 +184,10 @@ public class GpsStatusBindingImpl extends GpsStatusBinding {
                 if (vm != null) {
                     precision = vm.getPrecision();
                 }
-                k0(0, precision);
+                updateRegistration(0, precision);
 
                 if (precision != null) {
-                    precisionValue = precision.m();
+                    precisionValue = precision.get();
                 }
             }
             // 26 = 16|8|2: the same triggers, for latitude.
@@ -194,10 +195,10 @@ public class GpsStatusBindingImpl extends GpsStatusBinding {
                 if (vm != null) {
                     latitude = vm.getLatitude();
                 }
-                k0(1, latitude);
+                updateRegistration(1, latitude);
 
                 if (latitude != null) {
-                    latitudeValue = latitude.m();
+                    latitudeValue = latitude.get();
                 }
             }
             // 28 = 16|8|4: the same triggers, for longitude.
@@ -205,10 +206,10 @@ public class GpsStatusBindingImpl extends GpsStatusBinding {
                 if (vm != null) {
                     longitude = vm.getLongitude();
                 }
-                k0(2, longitude);
+                updateRegistration(2, longitude);
 
                 if (longitude != null) {
-                    longitudeValue = longitude.m();
+                    longitudeValue = longitude.get();
                 }
             }
         }

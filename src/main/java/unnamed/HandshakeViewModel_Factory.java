@@ -3,6 +3,8 @@ package unnamed;
 import com.valvavan.rennenia.managers.orders.OrderManager;
 import com.valvavan.rennenia.ui.viewModels.handshake.HandshakeViewModel;
 import com.valvavan.rennenia.usecases.ObserveOrderChangesUseCase;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new HandshakeViewModel from the current values of five providers.

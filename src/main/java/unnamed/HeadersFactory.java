@@ -1,6 +1,9 @@
 package unnamed;
 
 import okhttp3.Headers;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * get pulls all five providers on every call, so the headers use the client, locale and session
@@ -40,6 +43,6 @@ public final class HeadersFactory implements Factory<Headers> {
      * The built headers go through checkNotNull before being returned.
      */
     public static Headers provideHeaders(NetworkConfig networkConfig, String clientId, String platform, String deviceId, String locale, PrefsManager2 session) {
-        return Preconditions6.checkNotNull(networkConfig.buildHeaders(clientId, platform, deviceId, locale, session));
+        return Preconditions.checkNotNull(networkConfig.buildHeaders(clientId, platform, deviceId, locale, session));
     }
 }

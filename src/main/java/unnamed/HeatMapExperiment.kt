@@ -1,15 +1,17 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every property has a default, so the class can be built with no arguments.
  */
 data class HeatMapExperiment(
-    @field:zp9("treatment")
+    @field:SerializedName("treatment")
     val treatment: Boolean = false,
-    @field:zp9("radius")
+    @field:SerializedName("radius")
     val radius: Int = 50,
-    @field:zp9("every")
+    @field:SerializedName("every")
     val every: Int = 300,
-    @field:zp9("version")
+    @field:SerializedName("version")
     val version: String = "1"
 )

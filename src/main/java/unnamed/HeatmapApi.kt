@@ -4,6 +4,7 @@ import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
+import io.reactivex.Single
 
 interface HeatmapApi {
     /**
@@ -16,12 +17,12 @@ interface HeatmapApi {
         @Query("lng") lng: Double,
         @Query("radius") radius: Int,
         @Query("version") version: String
-    ): ApiCall<Response<ResponseBody>>
+    ): Single<Response<ResponseBody>>
 
     @GET("api/rt-heatmap/containment-zones")
     fun getContainmentZones(
         @Query("lat") lat: Double,
         @Query("lng") lng: Double,
         @Query("version") version: String
-    ): ApiCall<Response<ResponseBody>>
+    ): Single<Response<ResponseBody>>
 }

@@ -34,6 +34,8 @@ import retrofit2.http.PUT
 import retrofit2.http.Part
 import retrofit2.http.Path
 import retrofit2.http.Query
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Methods to work with the help center
@@ -47,7 +49,7 @@ interface HelpCenterApi {
     fun cancelOrderBySk(
         @Path("order_id") orderId: String,
         @Body updateOrder: CancelOrderBody
-    ): by9<Any>
+    ): Single<Any>
 
     /**
      * Gets the SAM typifications under a parent typification for a user type. A null orderId
@@ -58,7 +60,7 @@ interface HelpCenterApi {
         @Path("user_type") userType: String,
         @Path("father_typification") typificationId: String,
         @Query("orderId") orderId: String?
-    ): by9<SAMResponse>
+    ): Single<SAMResponse>
 
     /**
      * Gets the last open typification for an order. The 2 in the path is fixed and cannot be set
@@ -67,7 +69,7 @@ interface HelpCenterApi {
     @GET("support-actions-manager/typifications/last-open/2/{order_id}")
     fun getLastTypification(
         @Path("order_id") orderId: String
-    ): by9<LastTypificationResponse>
+    ): Single<LastTypificationResponse>
 
     /**
      * Validates a selected SAM option and returns the validation result.
@@ -75,13 +77,13 @@ interface HelpCenterApi {
     @POST("support-actions-manager/typifications/validate")
     fun validateSamOption(
         @Body body: ValidateSAMOptionBody
-    ): by9<ValidateSAMOptionResponse>
+    ): Single<ValidateSAMOptionResponse>
 
     /**
      * Get list of store keeper tickets
      */
     @GET("api/ticket-manager/tickets/user?page=1&limit=500")
-    fun getUserTickets(): by9<RequestSupport>
+    fun getUserTickets(): Single<RequestSupport>
 
     /**
      * Gets a specific ticket
@@ -89,7 +91,7 @@ interface HelpCenterApi {
     @GET("api/ticket-manager/tickets/{ticket_id}")
     fun getTicket(
         @Path("ticket_id") ticketId: String
-    ): by9<RequestSupportDoc>
+    ): Single<RequestSupportDoc>
 
     /**
      * Gets a support article by id
@@ -97,7 +99,7 @@ interface HelpCenterApi {
     @GET("support-actions-manager/help-center/rt/support-options/article/{article_id}")
     fun getSupportArticle(
         @Path("article_id") articleId: String
-    ): by9<SupportArticle>
+    ): Single<SupportArticle>
 
     /**
      * Executes a support flow action
@@ -105,13 +107,13 @@ interface HelpCenterApi {
     @POST("support-actions-manager/flow-actions/execute")
     fun executeAutomationAction(
         @Body executeAutomationActionBody: ExecuteAutomationActionBody
-    ): e81
+    ): Completable
 
     /**
      * Creates a ticket
      */
     @POST("api/ticket-manager/tickets")
-    fun createTicket(@Body ticket: NonLiveTicketBody): e81
+    fun createTicket(@Body ticket: NonLiveTicketBody): Completable
 
     /**
      * Uploads a file as multipart form data. The file is sent as a prebuilt part that carries its
@@ -123,7 +125,7 @@ interface HelpCenterApi {
     fun uploadAttachment(
         @Part file: MultipartBody.Part,
         @Part("attachment") type: RequestBody
-    ): by9<List<AttachmentResponse>>
+    ): Single<List<AttachmentResponse>>
 
     /**
      * Posts a user message on a ticket and returns the resulting messages.
@@ -132,7 +134,7 @@ interface HelpCenterApi {
     fun postTicketComment(
         @Path("ticket_id") ticketId: String,
         @Body body: TicketCommentBody
-    ): by9<MessagesSupport>
+    ): Single<MessagesSupport>
 
     /**
      * Gets the support options for one item. A null userType or debtReason leaves that parameter
@@ -145,7 +147,7 @@ interface HelpCenterApi {
         @Query("appScreenId") appScreenId: String,
         @Query("isBundle") isBundle: Boolean,
         @Query("debtReason") debtReason: String?
-    ): by9<List<SupportSection>>
+    ): Single<List<SupportSection>>
 
     /**
      * Gets the support options
@@ -154,13 +156,13 @@ interface HelpCenterApi {
     fun getSupportOptions(
         @Query("userType") userType: String?,
         @Query("appScreenId") appScreenId: String
-    ): by9<List<SupportSection>>
+    ): Single<List<SupportSection>>
 
     /**
      * Gets the support menu
      */
     @GET("support-actions-manager/help-center/rt/support-menu")
-    fun getSupportMenu(): by9<Categories>
+    fun getSupportMenu(): Single<Categories>
 
     /**
      * Builds a support flow screen
@@ -168,7 +170,7 @@ interface HelpCenterApi {
     @POST("api/support-flows/screens/build-screen")
     fun buildScreen(
         @Body screenFlowBody: ScreenFlowBody
-    ): by9<ScreenFlowResponse>
+    ): Single<ScreenFlowResponse>
 
     /**
      * Creates a SAM ticket
@@ -176,7 +178,7 @@ interface HelpCenterApi {
     @POST("realtime-interface/notification")
     fun createSamTicket(
         @Body samTicketBody: SAMTicketBody
-    ): by9<SAMTicketResponse>
+    ): Single<SAMTicketResponse>
 
     /**
      * Request a call
@@ -184,7 +186,7 @@ interface HelpCenterApi {
     @POST("api/communication-proxy/order-proxy-session/create")
     fun createRequestCallSession(
         @Body requestCallBody: RequestCallBody
-    ): by9<RequestCallResponse>
+    ): Single<RequestCallResponse>
 
     /**
      * Sends an order typing audit
@@ -192,5 +194,5 @@ interface HelpCenterApi {
     @POST("lupe/crm-sk/api/audit/order/typing/mobile")
     fun auditOrderTyping(
         @Body auditOrderBody: AuditOrderBody
-    ): by9<Any>
+    ): Single<Any>
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Each get() builds a new HiddenOrdersStore from the PrefsManager2 that the provider supplies at
  * that moment.

@@ -11,6 +11,7 @@ import android.graphics.Shader
 import androidx.core.content.ContextCompat
 
 import com.valvavan.camera.mlKit.camera.GraphicOverlay
+import com.google.mlkit.vision.objects.DetectedObject
 
 /**
  * Dims the whole overlay with a diagonal gradient, cuts a rounded hole at the object's translated
@@ -18,7 +19,7 @@ import com.valvavan.camera.mlKit.camera.GraphicOverlay
  */
 class HighlightOverlay(
     private val overlay: GraphicOverlay,
-    private val visionObject: t42,
+    private val visionObject: DetectedObject,
     private val state: ProductStatus?,
 ) : GraphicOverlay.Graphic(overlay) {
 

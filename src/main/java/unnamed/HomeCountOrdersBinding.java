@@ -80,14 +80,14 @@ public abstract class HomeCountOrdersBinding extends ViewDataBinding {
 
     public static HomeCountOrdersBinding inflate(LayoutInflater inflater,
                                                  ViewGroup root, boolean attachToParent) {
-        return inflate(inflater, root, attachToParent, androidx.databinding.e.g());
+        return inflate(inflater, root, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 
     @Deprecated
     public static HomeCountOrdersBinding inflate(LayoutInflater inflater,
                                            ViewGroup root, boolean attachToParent, Object component) {
-        return (HomeCountOrdersBinding) ViewDataBinding.J(inflater, R.layout.view_home_count_orders, root, attachToParent, component);
+        return (HomeCountOrdersBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_home_count_orders, root, attachToParent, component);
     }
 
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -43,10 +44,10 @@ public class HomeMapBindingImpl extends MapOverlayBinding  implements ClickHandl
      */
     private long dirtyFlags = -1L;
 
-    public HomeMapBindingImpl(BindingComponent bindingComponent, View root) {
+    public HomeMapBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
-    private HomeMapBindingImpl(BindingComponent bindingComponent, View root, java.lang.Object[] bindings) {
+    private HomeMapBindingImpl(DataBindingComponent bindingComponent, View root, java.lang.Object[] bindings) {
         // 3 is the number of observed LiveData fields. It matches registration ids 0, 1 and 2 used
         // in executeBindings and onFieldChange.
         super(bindingComponent, root, 3

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -61,7 +62,7 @@ public class HomeMapOrderPanelBindingImpl extends HomeCountOrdersBinding impleme
      */
     private long mDirtyFlags = -1L;
 
-    public HomeMapOrderPanelBindingImpl(BindingComponent bindingComponent, View root) {
+    public HomeMapOrderPanelBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 19 is the size of the bindings array: bound slots 0 to 9 plus the id-only slots 10 to
         // 18.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
@@ -464,7 +465,7 @@ public class HomeMapOrderPanelBindingImpl extends HomeCountOrdersBinding impleme
         flag 8 (0x100L): null
     flag mapping end*/
 
-    private HomeMapOrderPanelBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private HomeMapOrderPanelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 6 is the number of LiveData observer slots, local field ids 0 to 5. Slots 0 and 3 are
         // not passed here and are kept as fields of this class.
         super(bindingComponent, root, 6

@@ -21,6 +21,8 @@ import com.valvavan.rennenia.viewModels.home.HomeMapViewModel;
 import com.valvavan.rennenia.viewModels.home.RainButtonViewModel;
 
 import java.util.Map;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies HomeMapViewModel instances from thirty-four providers, one for each constructor
@@ -33,111 +35,111 @@ public final class HomeMapViewModelFactory implements Factory<HomeMapViewModel> 
    * Adding a dependency means adding a field, a constructor parameter, a create() parameter, a
    * newInstance() parameter and a get() call, all in the same position.
    */
-  private final Provider2<ChatMessageCountersManager> chatMessageCountersManager;
+  private final Provider<ChatMessageCountersManager> chatMessageCountersManager;
 
-  private final Provider2<CourierProfileViewModel> courierProfileViewModel;
+  private final Provider<CourierProfileViewModel> courierProfileViewModel;
 
-  private final Provider2<AreNotificationsEnabledUseCase> areNotificationsEnabledUseCase;
+  private final Provider<AreNotificationsEnabledUseCase> areNotificationsEnabledUseCase;
 
-  private final Provider2<CourierAnalyticsManager> courierAnalyticsManager;
+  private final Provider<CourierAnalyticsManager> courierAnalyticsManager;
 
-  private final Provider2<AcceptationRateController> acceptationRateController;
+  private final Provider<AcceptationRateController> acceptationRateController;
 
-  private final Provider2<ZonesProvider> zonesProvider;
+  private final Provider<ZonesProvider> zonesProvider;
 
-  private final Provider2<DeepLinkViewModel> deepLinkViewModel;
+  private final Provider<DeepLinkViewModel> deepLinkViewModel;
 
-  private final Provider2<OperationsRepository> operationsRepository;
+  private final Provider<OperationsRepository> operationsRepository;
 
-  private final Provider2<PollApi> pollApi;
+  private final Provider<PollApi> pollApi;
 
-  private final Provider2<HomeRepository> homeRepository;
+  private final Provider<HomeRepository> homeRepository;
 
-  private final Provider2<FeatureFlags> featureFlags;
+  private final Provider<FeatureFlags> featureFlags;
 
-  private final Provider2<ActivationActivityUseCase> activationActivityUseCase;
+  private final Provider<ActivationActivityUseCase> activationActivityUseCase;
 
-  private final Provider2<MainComponentPresenter> mainComponentPresenter;
+  private final Provider<MainComponentPresenter> mainComponentPresenter;
 
-  private final Provider2<FeatureSplit> featureSplit;
+  private final Provider<FeatureSplit> featureSplit;
 
-  private final Provider2<QueueFragmentNavigator> queueFragmentNavigator;
+  private final Provider<QueueFragmentNavigator> queueFragmentNavigator;
 
-  private final Provider2<FirebaseGuidedExperienceListener> firebaseGuidedExperienceListener;
+  private final Provider<FirebaseGuidedExperienceListener> firebaseGuidedExperienceListener;
 
-  private final Provider2<GuidedExperienceRepository> guidedExperienceRepository;
+  private final Provider<GuidedExperienceRepository> guidedExperienceRepository;
 
-  private final Provider2<CustomNotificationsManager> customNotificationsManager;
+  private final Provider<CustomNotificationsManager> customNotificationsManager;
 
-  private final Provider2<PrefsManager2> prefsManager;
+  private final Provider<PrefsManager2> prefsManager;
 
-  private final Provider2<FirebaseChannelManager> firebaseChannelManager;
+  private final Provider<FirebaseChannelManager> firebaseChannelManager;
 
-  private final Provider2<OrderManager> orderManager;
+  private final Provider<OrderManager> orderManager;
 
-  private final Provider2<ProfileManager> profileManager;
+  private final Provider<ProfileManager> profileManager;
 
-  private final Provider2<ResourceProvider3> resourceProvider;
+  private final Provider<ResourceProvider3> resourceProvider;
 
-  private final Provider2<BundleController> bundleController;
+  private final Provider<BundleController> bundleController;
 
-  private final Provider2<HiddenOrdersStore> hiddenOrdersStore;
+  private final Provider<HiddenOrdersStore> hiddenOrdersStore;
 
-  private final Provider2<NotifyNewOrderUseCase> notifyNewOrderUseCase;
+  private final Provider<NotifyNewOrderUseCase> notifyNewOrderUseCase;
 
-  private final Provider2<RatingSupportRepository2> ratingSupportRepository;
+  private final Provider<RatingSupportRepository2> ratingSupportRepository;
 
-  private final Provider2<RegisterNewHomeEventUseCase> registerNewHomeEventUseCase;
+  private final Provider<RegisterNewHomeEventUseCase> registerNewHomeEventUseCase;
 
-  private final Provider2<UploadImageBillUseCase> uploadImageBillUseCase;
+  private final Provider<UploadImageBillUseCase> uploadImageBillUseCase;
 
-  private final Provider2<CallToUserUseCase> callToUserUseCase;
+  private final Provider<CallToUserUseCase> callToUserUseCase;
 
   /**
    * This map is passed through as one value. Its keys and entries are whatever this provider
    * returns, and nothing here reads or filters them.
    */
-  private final Provider2<Map<String, Action2>> actions;
+  private final Provider<Map<String, Action2>> actions;
 
-  private final Provider2<CourierProfileController> courierProfileController;
+  private final Provider<CourierProfileController> courierProfileController;
 
-  private final Provider2<RainButtonViewModel> rainButtonViewModel;
+  private final Provider<RainButtonViewModel> rainButtonViewModel;
 
-  private final Provider2<HomeMapDependency> homeMapDependency;
+  private final Provider<HomeMapDependency> homeMapDependency;
 
   /**
    * This only stores the providers and checks nothing. A null provider goes unnoticed until get()
    * dereferences it and throws NullPointerException.
    */
-  public HomeMapViewModelFactory(Provider2<ChatMessageCountersManager> chatMessageCountersManager,
-      Provider2<CourierProfileViewModel> courierProfileViewModel,
-      Provider2<AreNotificationsEnabledUseCase> areNotificationsEnabledUseCase,
-      Provider2<CourierAnalyticsManager> courierAnalyticsManager,
-      Provider2<AcceptationRateController> acceptationRateController,
-      Provider2<ZonesProvider> zonesProvider,
-      Provider2<DeepLinkViewModel> deepLinkViewModel,
-      Provider2<OperationsRepository> operationsRepository, Provider2<PollApi> pollApi,
-      Provider2<HomeRepository> homeRepository, Provider2<FeatureFlags> featureFlags,
-      Provider2<ActivationActivityUseCase> activationActivityUseCase,
-      Provider2<MainComponentPresenter> mainComponentPresenter,
-      Provider2<FeatureSplit> featureSplit,
-      Provider2<QueueFragmentNavigator> queueFragmentNavigator,
-      Provider2<FirebaseGuidedExperienceListener> firebaseGuidedExperienceListener,
-      Provider2<GuidedExperienceRepository> guidedExperienceRepository,
-      Provider2<CustomNotificationsManager> customNotificationsManager,
-      Provider2<PrefsManager2> prefsManager,
-      Provider2<FirebaseChannelManager> firebaseChannelManager,
-      Provider2<OrderManager> orderManager, Provider2<ProfileManager> profileManager,
-      Provider2<ResourceProvider3> resourceProvider,
-      Provider2<BundleController> bundleController,
-      Provider2<HiddenOrdersStore> hiddenOrdersStore,
-      Provider2<NotifyNewOrderUseCase> notifyNewOrderUseCase,
-      Provider2<RatingSupportRepository2> ratingSupportRepository,
-      Provider2<RegisterNewHomeEventUseCase> registerNewHomeEventUseCase,
-      Provider2<UploadImageBillUseCase> uploadImageBillUseCase,
-      Provider2<CallToUserUseCase> callToUserUseCase, Provider2<Map<String, Action2>> actions,
-      Provider2<CourierProfileController> courierProfileController,
-      Provider2<RainButtonViewModel> rainButtonViewModel, Provider2<HomeMapDependency> homeMapDependency) {
+  public HomeMapViewModelFactory(Provider<ChatMessageCountersManager> chatMessageCountersManager,
+      Provider<CourierProfileViewModel> courierProfileViewModel,
+      Provider<AreNotificationsEnabledUseCase> areNotificationsEnabledUseCase,
+      Provider<CourierAnalyticsManager> courierAnalyticsManager,
+      Provider<AcceptationRateController> acceptationRateController,
+      Provider<ZonesProvider> zonesProvider,
+      Provider<DeepLinkViewModel> deepLinkViewModel,
+      Provider<OperationsRepository> operationsRepository, Provider<PollApi> pollApi,
+      Provider<HomeRepository> homeRepository, Provider<FeatureFlags> featureFlags,
+      Provider<ActivationActivityUseCase> activationActivityUseCase,
+      Provider<MainComponentPresenter> mainComponentPresenter,
+      Provider<FeatureSplit> featureSplit,
+      Provider<QueueFragmentNavigator> queueFragmentNavigator,
+      Provider<FirebaseGuidedExperienceListener> firebaseGuidedExperienceListener,
+      Provider<GuidedExperienceRepository> guidedExperienceRepository,
+      Provider<CustomNotificationsManager> customNotificationsManager,
+      Provider<PrefsManager2> prefsManager,
+      Provider<FirebaseChannelManager> firebaseChannelManager,
+      Provider<OrderManager> orderManager, Provider<ProfileManager> profileManager,
+      Provider<ResourceProvider3> resourceProvider,
+      Provider<BundleController> bundleController,
+      Provider<HiddenOrdersStore> hiddenOrdersStore,
+      Provider<NotifyNewOrderUseCase> notifyNewOrderUseCase,
+      Provider<RatingSupportRepository2> ratingSupportRepository,
+      Provider<RegisterNewHomeEventUseCase> registerNewHomeEventUseCase,
+      Provider<UploadImageBillUseCase> uploadImageBillUseCase,
+      Provider<CallToUserUseCase> callToUserUseCase, Provider<Map<String, Action2>> actions,
+      Provider<CourierProfileController> courierProfileController,
+      Provider<RainButtonViewModel> rainButtonViewModel, Provider<HomeMapDependency> homeMapDependency) {
     // These same provider objects are reused on every get() for as long as this factory lives.
     this.chatMessageCountersManager = chatMessageCountersManager;
     this.courierProfileViewModel = courierProfileViewModel;
@@ -179,35 +181,35 @@ public final class HomeMapViewModelFactory implements Factory<HomeMapViewModel> 
    * Static equivalent of the constructor. It takes the same providers in the same order.
    */
   public static HomeMapViewModelFactory create(
-      Provider2<ChatMessageCountersManager> chatMessageCountersManager,
-      Provider2<CourierProfileViewModel> courierProfileViewModel,
-      Provider2<AreNotificationsEnabledUseCase> areNotificationsEnabledUseCase,
-      Provider2<CourierAnalyticsManager> courierAnalyticsManager,
-      Provider2<AcceptationRateController> acceptationRateController,
-      Provider2<ZonesProvider> zonesProvider,
-      Provider2<DeepLinkViewModel> deepLinkViewModel,
-      Provider2<OperationsRepository> operationsRepository, Provider2<PollApi> pollApi,
-      Provider2<HomeRepository> homeRepository, Provider2<FeatureFlags> featureFlags,
-      Provider2<ActivationActivityUseCase> activationActivityUseCase,
-      Provider2<MainComponentPresenter> mainComponentPresenter,
-      Provider2<FeatureSplit> featureSplit,
-      Provider2<QueueFragmentNavigator> queueFragmentNavigator,
-      Provider2<FirebaseGuidedExperienceListener> firebaseGuidedExperienceListener,
-      Provider2<GuidedExperienceRepository> guidedExperienceRepository,
-      Provider2<CustomNotificationsManager> customNotificationsManager,
-      Provider2<PrefsManager2> prefsManager,
-      Provider2<FirebaseChannelManager> firebaseChannelManager,
-      Provider2<OrderManager> orderManager, Provider2<ProfileManager> profileManager,
-      Provider2<ResourceProvider3> resourceProvider,
-      Provider2<BundleController> bundleController,
-      Provider2<HiddenOrdersStore> hiddenOrdersStore,
-      Provider2<NotifyNewOrderUseCase> notifyNewOrderUseCase,
-      Provider2<RatingSupportRepository2> ratingSupportRepository,
-      Provider2<RegisterNewHomeEventUseCase> registerNewHomeEventUseCase,
-      Provider2<UploadImageBillUseCase> uploadImageBillUseCase,
-      Provider2<CallToUserUseCase> callToUserUseCase, Provider2<Map<String, Action2>> actions,
-      Provider2<CourierProfileController> courierProfileController,
-      Provider2<RainButtonViewModel> rainButtonViewModel, Provider2<HomeMapDependency> homeMapDependency) {
+      Provider<ChatMessageCountersManager> chatMessageCountersManager,
+      Provider<CourierProfileViewModel> courierProfileViewModel,
+      Provider<AreNotificationsEnabledUseCase> areNotificationsEnabledUseCase,
+      Provider<CourierAnalyticsManager> courierAnalyticsManager,
+      Provider<AcceptationRateController> acceptationRateController,
+      Provider<ZonesProvider> zonesProvider,
+      Provider<DeepLinkViewModel> deepLinkViewModel,
+      Provider<OperationsRepository> operationsRepository, Provider<PollApi> pollApi,
+      Provider<HomeRepository> homeRepository, Provider<FeatureFlags> featureFlags,
+      Provider<ActivationActivityUseCase> activationActivityUseCase,
+      Provider<MainComponentPresenter> mainComponentPresenter,
+      Provider<FeatureSplit> featureSplit,
+      Provider<QueueFragmentNavigator> queueFragmentNavigator,
+      Provider<FirebaseGuidedExperienceListener> firebaseGuidedExperienceListener,
+      Provider<GuidedExperienceRepository> guidedExperienceRepository,
+      Provider<CustomNotificationsManager> customNotificationsManager,
+      Provider<PrefsManager2> prefsManager,
+      Provider<FirebaseChannelManager> firebaseChannelManager,
+      Provider<OrderManager> orderManager, Provider<ProfileManager> profileManager,
+      Provider<ResourceProvider3> resourceProvider,
+      Provider<BundleController> bundleController,
+      Provider<HiddenOrdersStore> hiddenOrdersStore,
+      Provider<NotifyNewOrderUseCase> notifyNewOrderUseCase,
+      Provider<RatingSupportRepository2> ratingSupportRepository,
+      Provider<RegisterNewHomeEventUseCase> registerNewHomeEventUseCase,
+      Provider<UploadImageBillUseCase> uploadImageBillUseCase,
+      Provider<CallToUserUseCase> callToUserUseCase, Provider<Map<String, Action2>> actions,
+      Provider<CourierProfileController> courierProfileController,
+      Provider<RainButtonViewModel> rainButtonViewModel, Provider<HomeMapDependency> homeMapDependency) {
     return new HomeMapViewModelFactory(chatMessageCountersManager, courierProfileViewModel, areNotificationsEnabledUseCase, courierAnalyticsManager, acceptationRateController, zonesProvider, deepLinkViewModel, operationsRepository, pollApi, homeRepository, featureFlags, activationActivityUseCase, mainComponentPresenter, featureSplit, queueFragmentNavigator, firebaseGuidedExperienceListener, guidedExperienceRepository, customNotificationsManager, prefsManager, firebaseChannelManager, orderManager, profileManager, resourceProvider, bundleController, hiddenOrdersStore, notifyNewOrderUseCase, ratingSupportRepository, registerNewHomeEventUseCase, uploadImageBillUseCase, callToUserUseCase, actions, courierProfileController, rainButtonViewModel, homeMapDependency);
   }
 

@@ -3,6 +3,8 @@ package unnamed
 import com.valvavan.rennenia.network.models.home.HomeOfflineResponse
 import com.valvavan.rennenia.network.models.informationcards.InformationCardsResponse
 import com.valvavan.rennenia.network.models.orders.request.Coordinate
+import io.reactivex.Single
+import io.reactivex.Scheduler
 
 /**
  * Each fetch hands its service call and the optional callback to a BaseRepository helper; the
@@ -17,26 +19,26 @@ class HomeRepository(
      * the other fetches.
      */
     fun fetchHomeConfig(
-        callback: ApiCallback? = null
+        callback: Scheduler? = null
     ): CompletableCall = executeCompletable(services.getHomeConfig(), callback)
 
     fun fetchHomeOffline(
-        coordinate: Coordinate, callback: ApiCallback? = null
-    ): ApiCall<HomeOfflineResponse> = execute(services.getHomeOffline(coordinate), callback)
+        coordinate: Coordinate, callback: Scheduler? = null
+    ): Single<HomeOfflineResponse> = execute(services.getHomeOffline(coordinate), callback)
 
     /**
      * Rows come back as untyped maps; callers read keys and cast values themselves.
      */
     fun fetchAppViewData(
         appView: String,
-        callback: ApiCallback? = null
-    ): ApiCall<List<Map<String, Any>>> = execute(services.getAppViewData(appView), callback)
+        callback: Scheduler? = null
+    ): Single<List<Map<String, Any>>> = execute(services.getAppViewData(appView), callback)
 
     fun fetchInformationCards(
-        callback: ApiCallback? = null
-    ): ApiCall<InformationCardsResponse> = execute(services.getInformationCards(), callback)
+        callback: Scheduler? = null
+    ): Single<InformationCardsResponse> = execute(services.getInformationCards(), callback)
     fun fetchDataList(
-        callback: ApiCallback? = null
-    ): ApiCall<List<Map<String, Any>>> = execute(services.getDataList(), callback)
+        callback: Scheduler? = null
+    ): Single<List<Map<String, Any>>> = execute(services.getDataList(), callback)
 
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class HomeTargetSettingsInjector implements ma6<HomeTarget> {
+import dagger.MembersInjector;
+
+public final class HomeTargetSettingsInjector implements MembersInjector<HomeTarget> {
   /**
    * Assigns straight to the field, with no null check.
    */

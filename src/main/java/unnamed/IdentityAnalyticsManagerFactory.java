@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.valvavan.rumio.managers.IdentityAnalyticsManager;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Each get asks the module again, with a fresh value from the provider. Nothing is cached here.
@@ -25,7 +28,7 @@ public final class IdentityAnalyticsManagerFactory
   public static IdentityAnalyticsManager provideIdentityAnalyticsManager(
       RumioModule instance, RumioAuthenticationPrefsManager authenticationPrefsManager) {
     // The module's result goes through checkNotNull before it is returned.
-    return Preconditions6.checkNotNull(instance.provideIdentityAnalyticsManager(authenticationPrefsManager));
+    return Preconditions.checkNotNull(instance.provideIdentityAnalyticsManager(authenticationPrefsManager));
   }
 
   @Override

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 data class IdentityBetaFeature(
     @SerializedName("key")
     val key: String,

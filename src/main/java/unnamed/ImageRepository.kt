@@ -5,6 +5,8 @@ import com.valvavan.rennenia.network.models.registry.ImageUploadResponse
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.Response
+import io.reactivex.Single
+import io.reactivex.Scheduler
 
 /**
  * Each call wraps the RegistryApi call in BaseRepository.execute. The callback is optional.
@@ -14,8 +16,8 @@ class ImageRepository(private val OAuthservices: RegistryApi) : BaseRepository()
     fun fetchImageUrl(
         id: Int,
         type: String,
-        callback: KitRequest? = null,
-    ): Call<ImageURLResponse> {
+        callback: Scheduler? = null,
+    ): Single<ImageURLResponse> {
         return this.execute(OAuthservices.getUploadUrl(id, type), callback)
     }
 
@@ -23,8 +25,8 @@ class ImageRepository(private val OAuthservices: RegistryApi) : BaseRepository()
         imageUpload: MultipartBody.Part,
         fileType: RequestBody,
         id: Int,
-        callback: KitRequest? = null
-    ): Call<ImageUploadResponse> {
+        callback: Scheduler? = null
+    ): Single<ImageUploadResponse> {
         return this.execute(OAuthservices.uploadFile(imageUpload, fileType, id), callback)
     }
 
@@ -36,8 +38,8 @@ class ImageRepository(private val OAuthservices: RegistryApi) : BaseRepository()
         contentType: String,
         url: String,
         file: RequestBody,
-        callback: KitRequest? = null
-    ): Call<Response<Void>> {
+        callback: Scheduler? = null
+    ): Single<Response<Void>> {
         return this.execute(OAuthservices.uploadToUrl(contentType, url, file), callback)
     }
 

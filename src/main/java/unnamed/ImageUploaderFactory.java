@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.rennenia.firebase.ImageUploader;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * get() asks the provider again on every call, so each call builds a new PhotoUploader.

@@ -3,28 +3,30 @@ package unnamed;
 import com.valvavan.network.api.storage.StorageApi;
 import com.rennenia.firebase.ImageUploader;
 import com.rennenia.firebase.controllers.RealtimeController;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new ImageUploader on each get(), asking every provider again for its dependency.
  */
 public final class ImageUploaderFactory2 implements Factory<ImageUploader> {
-  private final Provider2<RealtimeController> realtimeControllerProvider;
+  private final Provider<RealtimeController> realtimeControllerProvider;
 
-  private final Provider2<PrefsManager> sessionProvider;
+  private final Provider<PrefsManager> sessionProvider;
 
-  private final Provider2<StorageApi> storageApiProvider;
+  private final Provider<StorageApi> storageApiProvider;
 
   /**
    * Despite its name, this provider supplies the ImageCompressor, which is passed as the
    * uploader's fourth argument.
    */
-  private final Provider2<ImageCompressor> contextProvider;
+  private final Provider<ImageCompressor> contextProvider;
 
   public ImageUploaderFactory2(
-      Provider2<RealtimeController> realtimeControllerProvider,
-      Provider2<PrefsManager> sessionProvider,
-      Provider2<StorageApi> storageApiProvider,
-      Provider2<ImageCompressor> contextProvider) {
+      Provider<RealtimeController> realtimeControllerProvider,
+      Provider<PrefsManager> sessionProvider,
+      Provider<StorageApi> storageApiProvider,
+      Provider<ImageCompressor> contextProvider) {
     this.realtimeControllerProvider = realtimeControllerProvider;
     this.sessionProvider = sessionProvider;
     this.storageApiProvider = storageApiProvider;
@@ -39,10 +41,10 @@ public final class ImageUploaderFactory2 implements Factory<ImageUploader> {
   }
 
   public static ImageUploaderFactory2 create(
-      Provider2<RealtimeController> realtimeControllerProvider,
-      Provider2<PrefsManager> sessionProvider,
-      Provider2<StorageApi> storageApiProvider,
-      Provider2<ImageCompressor> contextProvider) {
+      Provider<RealtimeController> realtimeControllerProvider,
+      Provider<PrefsManager> sessionProvider,
+      Provider<StorageApi> storageApiProvider,
+      Provider<ImageCompressor> contextProvider) {
     return new ImageUploaderFactory2(realtimeControllerProvider, sessionProvider, storageApiProvider, contextProvider);
   }
 

@@ -3,24 +3,26 @@ package unnamed;
 import com.valvavan.rennenia.managers.CourierAnalyticsManager;
 import com.valvavan.rennenia.managers.user.ProfileManager;
 import com.valvavan.rennenia.viewModels.home.InactiveUserViewModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class InactiveUserViewModelFactory implements qz2<InactiveUserViewModel> {
-  private final w48<ProfileManager> profileManagerProvider;
+public final class InactiveUserViewModelFactory implements Factory<InactiveUserViewModel> {
+  private final Provider<ProfileManager> profileManagerProvider;
 
-  private final w48<HomeRepository> configProvider;
+  private final Provider<HomeRepository> configProvider;
 
-  private final w48<ResourceProvider3> clockProvider;
+  private final Provider<ResourceProvider3> clockProvider;
 
-  private final w48<CourierAnalyticsManager> analyticsManagerProvider;
+  private final Provider<CourierAnalyticsManager> analyticsManagerProvider;
 
-  private final w48<NotifyNewOrderUseCase> valueProvider;
+  private final Provider<NotifyNewOrderUseCase> valueProvider;
 
   public InactiveUserViewModelFactory(
-      w48<ProfileManager> profileManagerProvider,
-      w48<HomeRepository> configProvider,
-      w48<ResourceProvider3> clockProvider,
-      w48<CourierAnalyticsManager> analyticsManagerProvider,
-      w48<NotifyNewOrderUseCase> valueProvider) {
+      Provider<ProfileManager> profileManagerProvider,
+      Provider<HomeRepository> configProvider,
+      Provider<ResourceProvider3> clockProvider,
+      Provider<CourierAnalyticsManager> analyticsManagerProvider,
+      Provider<NotifyNewOrderUseCase> valueProvider) {
     this.profileManagerProvider = profileManagerProvider;
     this.configProvider = configProvider;
     this.clockProvider = clockProvider;
@@ -34,11 +36,11 @@ public final class InactiveUserViewModelFactory implements qz2<InactiveUserViewM
   }
 
   public static InactiveUserViewModelFactory create(
-      w48<ProfileManager> profileManagerProvider,
-      w48<HomeRepository> configProvider,
-      w48<ResourceProvider3> clockProvider,
-      w48<CourierAnalyticsManager> analyticsManagerProvider,
-      w48<NotifyNewOrderUseCase> valueProvider) {
+      Provider<ProfileManager> profileManagerProvider,
+      Provider<HomeRepository> configProvider,
+      Provider<ResourceProvider3> clockProvider,
+      Provider<CourierAnalyticsManager> analyticsManagerProvider,
+      Provider<NotifyNewOrderUseCase> valueProvider) {
     return new InactiveUserViewModelFactory(profileManagerProvider, configProvider, clockProvider, analyticsManagerProvider, valueProvider);
   }
 

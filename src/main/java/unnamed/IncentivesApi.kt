@@ -9,6 +9,8 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Retrofit service; each path is resolved against the base URL of the Retrofit instance that
@@ -23,7 +25,7 @@ interface IncentivesApi {
             @Query("storekeeper_id") storekeeperId: Int,
             @Query("city_id") cityId: Int,
             @Query("quick_reward") quickReward: Boolean = true
-    ): Call2<List<Incentive>>
+    ): Single<List<Incentive>>
 
     /**
      * Location and city go as query parameters, while the sign-up details travel in the request
@@ -35,7 +37,7 @@ interface IncentivesApi {
             @Query("lng") lng: Double,
             @Query("city_id") cityId: Int,
             @Body body: SignUpIncentivesBody
-    ): ApiCompletable
+    ): Completable
 
     /**
      * This path sits outside cns-gateway-ms and, unlike the other list calls, takes no city.
@@ -44,7 +46,7 @@ interface IncentivesApi {
     fun getFinishedIncentives(
             @Query("storekeeper_id") storekeeperId: Int,
             @Query("quick_reward") quickReward: Boolean = true
-    ): Call2<FinishedIncentives>
+    ): Single<FinishedIncentives>
 
     @GET("api/cns-gateway-ms/incentives/v2/actives")
     fun getAvailableIncentives(
@@ -54,11 +56,11 @@ interface IncentivesApi {
             @Query("lng") lng: Double,
             @Query("date") date: String,
             @Query("quick_reward") quickReward: Boolean = true
-    ): Call2<List<Incentive>>
+    ): Single<List<Incentive>>
 
     @GET("api/cns-gateway-ms/incentives/recurrent/level")
-    fun getRecurrentLevel(): Call2<DataIncentiveResponse>
+    fun getRecurrentLevel(): Single<DataIncentiveResponse>
 
     @GET("api/cns-gateway-ms/incentives/ongoing-incentives")
-    fun getOngoingIncentives(): Call2<RewardsResponse>
+    fun getOngoingIncentives(): Single<RewardsResponse>
 }

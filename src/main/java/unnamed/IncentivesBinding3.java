@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -54,10 +55,10 @@ public class IncentivesBinding3 extends IncentivesBinding2 implements OnClickLis
     // status bits
     private long mDirtyFlags = -1L;
 
-    public IncentivesBinding3(wt1 bindingComponent, View root) {
+    public IncentivesBinding3(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
-    private IncentivesBinding3(wt1 bindingComponent, View root, Object[] bindings) {
+    private IncentivesBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (ConstraintLayout) bindings[13]
                 , (ConstraintLayout) bindings[10]

@@ -3,21 +3,23 @@ package unnamed;
 import com.valvavan.rennenia.managers.CourierAnalyticsManager;
 import com.valvavan.rennenia.managers.user.ProfileManager;
 import com.valvavan.rennenia.viewModels.map.InfoOverMapViewModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds InfoOverMapViewModel from five providers. Every get() call creates a new view model.
  */
-public final class InfoOverMapViewModelFactory implements qz2<InfoOverMapViewModel> {
+public final class InfoOverMapViewModelFactory implements Factory<InfoOverMapViewModel> {
 
-    private final w48<CourierAnalyticsManager> courierAnalyticsManager;
-    private final w48<ResourceProvider3> tracker;
-    private final w48<ProfileManager> profileManager;
-    private final w48<OperationsRepository> appConfig;
-    private final w48<PrefsManager2> sessionManager;
+    private final Provider<CourierAnalyticsManager> courierAnalyticsManager;
+    private final Provider<ResourceProvider3> tracker;
+    private final Provider<ProfileManager> profileManager;
+    private final Provider<OperationsRepository> appConfig;
+    private final Provider<PrefsManager2> sessionManager;
 
-    public InfoOverMapViewModelFactory(w48<CourierAnalyticsManager> courierAnalyticsManagerProvider,
-            w48<ResourceProvider3> trackerProvider, w48<ProfileManager> profileManagerProvider,
-            w48<OperationsRepository> appConfigProvider, w48<PrefsManager2> sessionManagerProvider) {
+    public InfoOverMapViewModelFactory(Provider<CourierAnalyticsManager> courierAnalyticsManagerProvider,
+            Provider<ResourceProvider3> trackerProvider, Provider<ProfileManager> profileManagerProvider,
+            Provider<OperationsRepository> appConfigProvider, Provider<PrefsManager2> sessionManagerProvider) {
         this.courierAnalyticsManager = courierAnalyticsManagerProvider;
         this.tracker = trackerProvider;
         this.profileManager = profileManagerProvider;
@@ -37,9 +39,9 @@ public final class InfoOverMapViewModelFactory implements qz2<InfoOverMapViewMod
      * Only wraps the providers. Nothing is resolved until get() is called.
      */
     public static InfoOverMapViewModelFactory create(
-            w48<CourierAnalyticsManager> courierAnalyticsManagerProvider,
-            w48<ResourceProvider3> trackerProvider, w48<ProfileManager> profileManagerProvider,
-            w48<OperationsRepository> appConfigProvider, w48<PrefsManager2> sessionManagerProvider) {
+            Provider<CourierAnalyticsManager> courierAnalyticsManagerProvider,
+            Provider<ResourceProvider3> trackerProvider, Provider<ProfileManager> profileManagerProvider,
+            Provider<OperationsRepository> appConfigProvider, Provider<PrefsManager2> sessionManagerProvider) {
         return new InfoOverMapViewModelFactory(courierAnalyticsManagerProvider,
                 trackerProvider, profileManagerProvider, appConfigProvider, sessionManagerProvider);
     }

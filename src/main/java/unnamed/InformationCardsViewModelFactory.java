@@ -3,12 +3,13 @@ package unnamed;
 import com.valvavan.rennenia.managers.CourierAnalyticsManager;
 import com.valvavan.rennenia.managers.user.ProfileManager;
 import com.valvavan.rennenia.viewModels.informationcards.InformationCardsViewModel;
+import dagger.internal.Factory;
 
 /**
  * Every get() builds a new view model and asks each provider again. Any sharing or scoping of the
  * dependencies is up to the providers.
  */
-public final class InformationCardsViewModelFactory implements DependencyFactory<InformationCardsViewModel> {
+public final class InformationCardsViewModelFactory implements Factory<InformationCardsViewModel> {
   private final DependencyProvider<HomeRepository> homeRepositoryProvider;
 
   private final DependencyProvider<CourierAnalyticsManager> courierAnalyticsManagerProvider;

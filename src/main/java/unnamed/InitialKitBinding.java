@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -18,12 +19,12 @@ import com.valvavan.storekeeper.R;
 public class InitialKitBinding extends BaseBinding2
         implements ClickHandler.ClickCallback {
 
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.i(9);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes.setIncludes(
                 0,
                 new String[]{"view_toolbar"},
                 new int[]{4},
@@ -43,11 +44,11 @@ public class InitialKitBinding extends BaseBinding2
 
     private final View.OnClickListener callback;
 
-    public InitialKitBinding(wt1 bindingComponent, View root) {
+    public InitialKitBinding(DataBindingComponent bindingComponent, View root) {
         this(
                 bindingComponent,
                 root,
-                ViewDataBinding.O(
+                ViewDataBinding.mapBindings(
                         bindingComponent,
                         root,
                         9,
@@ -77,26 +78,26 @@ public class InitialKitBinding extends BaseBinding2
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        return toolbarBinding.I();
+        return toolbarBinding.hasPendingBindings();
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 8;
         }
-        toolbarBinding.K();
-        V();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected boolean R(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onToolbarChanged((ToolbarBinding4) object, fieldId);
@@ -109,9 +110,9 @@ public class InitialKitBinding extends BaseBinding2
     }
 
     @Override
-    public void b0(au5 lifecycleOwner) {
-        super.b0(lifecycleOwner);
-        toolbarBinding.b0(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -125,7 +126,7 @@ public class InitialKitBinding extends BaseBinding2
 
     // 118 is the binding variable id of the view model
     @Override
-    public boolean g0(int variableId, Object object) {
+    public boolean setVariable(int variableId, Object object) {
         boolean variableSet = true;
         if (118 == variableId) {
             setViewModel((InitialKitViewModel) object);
@@ -141,12 +142,12 @@ public class InitialKitBinding extends BaseBinding2
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        l(118);
-        super.V();
+        notifyPropertyChanged(118);
+        super.requestRebind();
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -163,11 +164,11 @@ public class InitialKitBinding extends BaseBinding2
             if (viewModel != null) {
                 viewModelLoading = viewModel.getLoading3();
             }
-            j0(1, viewModelLoading);
+            updateLiveDataRegistration(1, viewModelLoading);
 
 
-            viewModelShowLoading = ViewDataBinding.Y(viewModelLoading != null ? viewModelLoading.f() : null);
-            viewModelDbBindingShowLoading = ViewDataBinding.Y(!viewModelShowLoading);
+            viewModelShowLoading = ViewDataBinding.safeUnbox(viewModelLoading != null ? viewModelLoading.getValue() : null);
+            viewModelDbBindingShowLoading = ViewDataBinding.safeUnbox(!viewModelShowLoading);
         }
 
         if ((dirtyFlags & 14) != 0) {
@@ -181,10 +182,10 @@ public class InitialKitBinding extends BaseBinding2
 
             ViewBinding.setSingleClickListener(this.actionButton, this.callback);
         }
-        ViewDataBinding.y(this.toolbarBinding);
+        ViewDataBinding.executeBindingsOn(this.toolbarBinding);
     }
 
-    private InitialKitBinding(wt1 bindingComponent, View root,
+    private InitialKitBinding(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent,
                 root,
@@ -202,11 +203,11 @@ public class InitialKitBinding extends BaseBinding2
         this.bagLayout.setTag(null);
         this.actionButton = (Button) bindings[3];
         this.actionButton.setTag(null);
-        a0(toolbarBinding);
-        d0(root);
+        setContainedBinding(toolbarBinding);
+        setRootTag(root);
 
         callback = new ClickHandler(this,
                 1);
-        K();
+        invalidateAll();
     }
 }

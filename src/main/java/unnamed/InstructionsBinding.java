@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -18,7 +19,7 @@ import com.valvavan.storekeeper.R;
  */
 public class InstructionsBinding extends FragmentBindingBase {
 
-    private static final ViewDataBinding.i includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
 
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
 
@@ -39,7 +40,7 @@ public class InstructionsBinding extends FragmentBindingBase {
     public InstructionsBinding(
             DataBindingComponent bindingComponent, View root) {
         // 6 is the slot count: the root plus the five ids registered above.
-        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 6, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
     }
 
     private InstructionsBinding(
@@ -51,38 +52,38 @@ public class InstructionsBinding extends FragmentBindingBase {
                 (WebView) data[4]);
         rootLayout = (ConstraintLayout) data[0];
         rootLayout.setTag(null);
-        d0(root);
-        K();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only flag; setting it makes I() report pending work until w() clears it.
             dirtyFlags = 0x1L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    protected boolean R(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         synchronized (this) {
             // With no variables there is nothing to copy into views, so this only clears the
             // flags.

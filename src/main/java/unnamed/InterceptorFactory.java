@@ -2,33 +2,36 @@ package unnamed;
 
 import okhttp3.Headers;
 import okhttp3.Interceptor;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the header interceptor from a module and seven providers. Every get() reads all providers
  * and asks the module again.
  */
-public final class InterceptorFactory implements qz2<Interceptor> {
+public final class InterceptorFactory implements Factory<Interceptor> {
   private final RetrofitClientFactory module;
 
-  private final w48<PrefsManager2> courierProvider;
+  private final Provider<PrefsManager2> courierProvider;
 
-  private final w48<Headers> headersProvider;
+  private final Provider<Headers> headersProvider;
 
-  private final w48<DeviceInfoProvider> analyticsProvider;
+  private final Provider<DeviceInfoProvider> analyticsProvider;
 
-  private final w48<AntiFraudCipher> authProvider;
+  private final Provider<AntiFraudCipher> authProvider;
 
-  private final w48<PreferenceKey2> ioDispatcherProvider;
+  private final Provider<PreferenceKey2> ioDispatcherProvider;
 
-  private final w48<PreferenceKey2> mainDispatcherProvider;
+  private final Provider<PreferenceKey2> mainDispatcherProvider;
 
-  private final w48<TokenManager> tokenProvider;
+  private final Provider<TokenManager> tokenProvider;
 
   public InterceptorFactory(RetrofitClientFactory module,
-      w48<PrefsManager2> courierProvider, w48<Headers> headersProvider,
-      w48<DeviceInfoProvider> analyticsProvider, w48<AntiFraudCipher> authProvider,
-      w48<PreferenceKey2> ioDispatcherProvider,
-      w48<PreferenceKey2> mainDispatcherProvider, w48<TokenManager> tokenProvider) {
+      Provider<PrefsManager2> courierProvider, Provider<Headers> headersProvider,
+      Provider<DeviceInfoProvider> analyticsProvider, Provider<AntiFraudCipher> authProvider,
+      Provider<PreferenceKey2> ioDispatcherProvider,
+      Provider<PreferenceKey2> mainDispatcherProvider, Provider<TokenManager> tokenProvider) {
     this.module = module;
     this.courierProvider = courierProvider;
     this.headersProvider = headersProvider;
@@ -43,10 +46,10 @@ public final class InterceptorFactory implements qz2<Interceptor> {
    * Same as calling the constructor; the providers are only stored and are not read until get().
    */
   public static InterceptorFactory create(RetrofitClientFactory module,
-      w48<PrefsManager2> courierProvider, w48<Headers> headersProvider,
-      w48<DeviceInfoProvider> analyticsProvider, w48<AntiFraudCipher> authProvider,
-      w48<PreferenceKey2> ioDispatcherProvider,
-      w48<PreferenceKey2> mainDispatcherProvider, w48<TokenManager> tokenProvider) {
+      Provider<PrefsManager2> courierProvider, Provider<Headers> headersProvider,
+      Provider<DeviceInfoProvider> analyticsProvider, Provider<AntiFraudCipher> authProvider,
+      Provider<PreferenceKey2> ioDispatcherProvider,
+      Provider<PreferenceKey2> mainDispatcherProvider, Provider<TokenManager> tokenProvider) {
     return new InterceptorFactory(module, courierProvider, headersProvider, analyticsProvider, authProvider, ioDispatcherProvider, mainDispatcherProvider, tokenProvider);
   }
 
@@ -58,7 +61,7 @@ public final class InterceptorFactory implements qz2<Interceptor> {
       PrefsManager2 courier, Headers headers, DeviceInfoProvider analyticsUtils,
       AntiFraudCipher auth, PreferenceKey2 ioDispatcher, PreferenceKey2 mainDispatcher,
       TokenManager tokenManager) {
-    return Preconditions6.checkProvided(instance.createHeaderInterceptor(courier, headers, analyticsUtils, auth, ioDispatcher, mainDispatcher, tokenManager));
+    return Preconditions.checkNotNullFromProvides(instance.createHeaderInterceptor(courier, headers, analyticsUtils, auth, ioDispatcher, mainDispatcher, tokenManager));
   }
 
   @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -28,10 +29,10 @@ public class InvoiceIndexBinding extends InvoiceInstructionItemBinding {
 
   private final ConstraintLayout root;
 
-  public InvoiceIndexBinding(BindingComponent bindingComponent, View root) {
+  public InvoiceIndexBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  private InvoiceIndexBinding(BindingComponent bindingComponent, View root,
+  private InvoiceIndexBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
       , (TextView) bindings[2]

@@ -29,14 +29,14 @@ public abstract class ItemBankAccountSelectorBinding extends ViewDataBinding {
     }
 
     public static ItemBankAccountSelectorBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, androidx.databinding.e.g());
+        return inflate(layoutInflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ItemBankAccountSelectorBinding inflate(LayoutInflater layoutInflater, Object o) {
         // Passes no parent and false. The cast fails if the layout maps to another binding class.
         return (ItemBankAccountSelectorBinding)
-                ViewDataBinding.J(layoutInflater, R.layout.item_bank_account_selector, null, false, o);
+                ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_bank_account_selector, null, false, o);
     }
 
     public final TextView subtitle;

@@ -34,13 +34,13 @@ public abstract class ItemCheckoutPaymentContainerBinding extends ViewDataBindin
 
   public static ItemCheckoutPaymentContainerBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.e.g());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemCheckoutPaymentContainerBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ItemCheckoutPaymentContainerBinding) ViewDataBinding.J(inflater,
+    return (ItemCheckoutPaymentContainerBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.item_checkout_payment_container, root, attachToRoot, component);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -8,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 public class ItemDetailBinding2 extends ItemDetailBinding {
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot indexes into the bindings array; slot 0 is the root layout.
      */
@@ -28,11 +29,11 @@ public class ItemDetailBinding2 extends ItemDetailBinding {
 
     public ItemDetailBinding2(DataBindingComponent bindingComponent, View root) {
         // 3 is the bindings array length: the root plus the two mapped views.
-        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True while any flag bit remains set.
             return this.mDirtyFlags != 0;
@@ -40,23 +41,23 @@ public class ItemDetailBinding2 extends ItemDetailBinding {
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 1 is set again, and V is called after the lock is released.
             this.mDirtyFlags = 1;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Reports every variable as handled.
         return true;
     }
@@ -68,13 +69,13 @@ public class ItemDetailBinding2 extends ItemDetailBinding {
         this.rootLayout = constraintLayout;
         // Clears the tag on the root layout.
         constraintLayout.setTag(null);
-        d0(root);
+        setRootTag(root);
         // Called last so all fields are assigned before the first dirty mark.
-        K();
+        invalidateAll();
     }
 
     @Override
-    protected boolean R(int index, Object localFieldObject, int fieldId) {
+    protected boolean onFieldChange(int index, Object localFieldObject, int fieldId) {
         return false;
     }
 }

@@ -4,9 +4,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.google.gson.annotations.SerializedName;
 
 public class ItemListWrapper {
-    @zp9("pf")
+    @SerializedName("pf")
     public final List<SplitTrackEvent> items;
 
     public ItemListWrapper(List<SplitTrackEvent> items) {

@@ -23,14 +23,14 @@ public abstract class ItemNoLiveSupportOptionBinding extends ViewDataBinding {
 
   public static ItemNoLiveSupportOptionBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Passes the component from androidx.databinding.e.g() to the four-argument overload.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.e.g());
+    // Passes the component from androidx.databinding.DataBindingUtil.getDefaultComponent() to the four-argument overload.
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemNoLiveSupportOptionBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only while this layout's binding class extends this one.
-    return (ItemNoLiveSupportOptionBinding) ViewDataBinding.J(inflater, R.layout.item_no_live_support_option, root, attachToRoot, component);
+    return (ItemNoLiveSupportOptionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_no_live_support_option, root, attachToRoot, component);
   }
 }

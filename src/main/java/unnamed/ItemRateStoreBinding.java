@@ -27,12 +27,12 @@ public abstract class ItemRateStoreBinding extends ViewDataBinding {
     @Deprecated
     public static ItemRateStoreBinding inflateWithComponent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
         // The cast holds only while item_rate_store inflates to this binding type.
-        return (ItemRateStoreBinding) ViewDataBinding.J(layoutInflater, R.layout.item_rate_store, viewGroup, z, obj);
+        return (ItemRateStoreBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_rate_store, viewGroup, z, obj);
     }
     
     public static ItemRateStoreBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // Inflates with the default binding component. z says whether to attach the view to
         // viewGroup.
-        return inflateWithComponent(layoutInflater, viewGroup, z, androidx.databinding.e.g());
+        return inflateWithComponent(layoutInflater, viewGroup, z, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

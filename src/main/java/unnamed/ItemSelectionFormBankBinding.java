@@ -16,11 +16,11 @@ public abstract class ItemSelectionFormBankBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemSelectionFormBankBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (ItemSelectionFormBankBinding) ViewDataBinding.J(layoutInflater, R.layout.item_selection_form_bank, viewGroup, z, obj);
+        return (ItemSelectionFormBankBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_selection_form_bank, viewGroup, z, obj);
     }
 
     public static ItemSelectionFormBankBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, androidx.databinding.e.g());
+        return inflate(layoutInflater, viewGroup, z, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     protected ItemSelectionFormBankBinding(Object obj, View view, int i, RadioButton radioButton, TextView textView) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -28,7 +29,7 @@ public class ItemSwipeButtonBinding extends DataBindingBase  {
         sViewsWithIds.put(R.id.imageView_thumb, 4);
     }
 
-    public ItemSwipeButtonBinding(BindingComponent bindingComponent, View root) {
+    public ItemSwipeButtonBinding(DataBindingComponent bindingComponent, View root) {
         // 5 is the bindings array size: the root plus the four id-mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
@@ -71,7 +72,7 @@ public class ItemSwipeButtonBinding extends DataBindingBase  {
         }
     }
 
-    private ItemSwipeButtonBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemSwipeButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[4]
             , (android.widget.LinearLayout) bindings[0]

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -28,7 +29,7 @@ public class ItemTimeEtaBinding extends ItemTimeEtaBindingBase {
     private final RelativeLayout rootLayout;
     private long mDirtyFlags = -1;
 
-    public ItemTimeEtaBinding(@Nullable final BindingComponent bindingComponent, @NonNull final View root) {
+    public ItemTimeEtaBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
@@ -64,7 +65,7 @@ public class ItemTimeEtaBinding extends ItemTimeEtaBindingBase {
         return true;
     }
 
-    private ItemTimeEtaBinding(@Nullable final BindingComponent bindingComponent, @NonNull final View root, @NonNull final Object[] bindings) {
+    private ItemTimeEtaBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root, @NonNull final Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 , (TextView) bindings[2]

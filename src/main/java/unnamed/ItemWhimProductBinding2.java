@@ -39,11 +39,11 @@ public abstract class ItemWhimProductBinding2 extends ViewDataBinding {
     }
 
     public static ItemWhimProductBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return ItemWhimProductBinding2.inflate(inflater, root, attachToRoot, androidx.databinding.e.g());
+        return ItemWhimProductBinding2.inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ItemWhimProductBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (ItemWhimProductBinding2)ViewDataBinding.J(inflater, R.layout.item_whim_product_valvavan_favor, root, attachToRoot, component);
+        return (ItemWhimProductBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.item_whim_product_valvavan_favor, root, attachToRoot, component);
     }
 }

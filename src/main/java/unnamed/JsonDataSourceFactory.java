@@ -1,28 +1,30 @@
 package unnamed;
 
 import com.google.gson.Gson;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new RegistrationRepository3 on every get(). objectMapperProvider supplies a
  * CandidateLeadTracker.
  */
-public final class JsonDataSourceFactory implements DependencyFactory<RegistrationRepository3> {
-  private final Provider2<CandidateLeadTracker> objectMapperProvider;
+public final class JsonDataSourceFactory implements Factory<RegistrationRepository3> {
+  private final Provider<CandidateLeadTracker> objectMapperProvider;
 
-  private final Provider2<PrefsManager2> configProvider;
+  private final Provider<PrefsManager2> configProvider;
 
-  private final Provider2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public JsonDataSourceFactory(Provider2<CandidateLeadTracker> objectMapperProvider,
-      Provider2<PrefsManager2> configProvider, Provider2<Gson> gsonProvider) {
+  public JsonDataSourceFactory(Provider<CandidateLeadTracker> objectMapperProvider,
+      Provider<PrefsManager2> configProvider, Provider<Gson> gsonProvider) {
     this.objectMapperProvider = objectMapperProvider;
     this.configProvider = configProvider;
     this.gsonProvider = gsonProvider;
   }
 
   public static JsonDataSourceFactory create(
-      Provider2<CandidateLeadTracker> objectMapperProvider, Provider2<PrefsManager2> configProvider,
-      Provider2<Gson> gsonProvider) {
+      Provider<CandidateLeadTracker> objectMapperProvider, Provider<PrefsManager2> configProvider,
+      Provider<Gson> gsonProvider) {
     return new JsonDataSourceFactory(objectMapperProvider, configProvider, gsonProvider);
   }
 

@@ -1,13 +1,15 @@
 package unnamed
 
 import com.valvavan.rennenia.network.models.KitInformation
+import io.reactivex.Single
+import io.reactivex.Scheduler
 
 class KitInformationRepository(
   private val eCommerceService: KitInformationApi
 ) : BaseRepository() {
   fun fetchKitInformation(
-    marketKitName: KitRequest? = null
-  ): Call2<KitInformation> {
+    marketKitName: Scheduler? = null
+  ): Single<KitInformation> {
     // The request is passed to apiWrapper, not to the service call.
     return apiWrapper(eCommerceService.getKitInformation(), marketKitName)
   }

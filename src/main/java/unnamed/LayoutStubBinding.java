@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewStub;
@@ -15,13 +16,13 @@ public class LayoutStubBinding extends BaseLayoutStubBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
-    public LayoutStubBinding(wt1 bindingComponent, View root) {
+    public LayoutStubBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: index 0 is the root FrameLayout, and index 1 is the ViewStub with id
         // layout_stub.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private LayoutStubBinding(wt1 bindingComponent, View root, Object[] bindings) {
+    private LayoutStubBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[0], new ViewStubProxy((ViewStub) bindings[1]));
         this.container.setTag(null);
         // Attaches the stub to this binding, so the layout it inflates gets a binding that

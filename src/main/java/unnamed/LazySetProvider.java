@@ -5,6 +5,7 @@ import j$.util.concurrent.ConcurrentHashMap;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Set;
+import javax.inject.Provider;
 
 /**
  * A provider of a Set of T.
@@ -12,21 +13,21 @@ import java.util.Set;
  * <p>Providers added before the set is first requested are stored and resolved when get is
  * called.
  */
-class LazySetProvider<T> implements Provider2<Set<T>> {
+class LazySetProvider<T> implements Provider<Set<T>> {
 
     /**
      * set stays null until the first get; after that deferredProviders is null, so set must be
      * checked before deferredProviders is used.
      */
     private volatile Set<T> set = null;
-    private volatile Set<Provider2<T>> deferredProviders = Collections
+    private volatile Set<Provider<T>> deferredProviders = Collections
             .newSetFromMap(new ConcurrentHashMap<>());
 
-    LazySetProvider(Collection<Provider2<T>> providers) {
+    LazySetProvider(Collection<Provider<T>> providers) {
         deferredProviders.addAll(providers);
     }
 
-    static LazySetProvider<?> of(Collection<Provider2<?>> providers) {
+    static LazySetProvider<?> of(Collection<Provider<?>> providers) {
         // The collection must actually be a Set, or this raw cast throws ClassCastException.
         return new LazySetProvider((Set) providers);
     }
@@ -38,7 +39,7 @@ class LazySetProvider<T> implements Provider2<Set<T>> {
      * {@link #set} go directly in there.
      */
     private synchronized void resolveDeferred() {
-        for (Provider2<T> provider : deferredProviders) {
+        for (Provider<T> provider : deferredProviders) {
             // Each deferred provider's get runs once, while the lock is held.
             set.add(provider.get());
         }
@@ -46,7 +47,7 @@ class LazySetProvider<T> implements Provider2<Set<T>> {
         deferredProviders = null;
     }
 
-    synchronized void addDeferredProvider(Provider2<T> provider) {
+    synchronized void addDeferredProvider(Provider<T> provider) {
         // Synchronized on this like the resolving block in get, so a provider cannot be lost while
         // deferred ones are resolved.
         if (set == null) {

@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.os.Build;
+import androidx.camera.core.impl.Quirk;
 
-public class LegacySdkChecker implements CameraQuirkProvider {
+public class LegacySdkChecker implements Quirk {
 
     /**
      * Return whether it's legacy sdk

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -28,11 +29,11 @@ public class LevelInfoBinding extends ListBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public LevelInfoBinding(wt1 bindingComponent, View root) {
+    public LevelInfoBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: 0 is the root container, and 1 and 2 come from the id table.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private LevelInfoBinding(wt1 bindingComponent, View root, Object[] bindings) {
+    private LevelInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (FrameLayout) bindings[0]

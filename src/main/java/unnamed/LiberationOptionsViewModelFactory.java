@@ -4,23 +4,25 @@ import com.valvavan.rennenia.managers.orders.OrderManager;
 import com.valvavan.rennenia.network.api.bundles.OrderApi;
 import com.valvavan.rennenia.providers.OrderProvider;
 import com.valvavan.rennenia.viewModels.recueflow.LiberationOptionsViewModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves all four providers and builds a new LiberationOptionsViewModel. No instance
  * is kept.
  */
 public final class LiberationOptionsViewModelFactory implements Factory<LiberationOptionsViewModel> {
-  private final Provider2<OrderApi> orderApiProvider;
+  private final Provider<OrderApi> orderApiProvider;
 
-  private final Provider2<OrderManager> orderManagerProvider;
+  private final Provider<OrderManager> orderManagerProvider;
 
-  private final Provider2<OrderProvider> orderProviderProvider;
+  private final Provider<OrderProvider> orderProviderProvider;
 
-  private final Provider2<AppDispatchers> dispatchersProvider;
+  private final Provider<AppDispatchers> dispatchersProvider;
 
-  public LiberationOptionsViewModelFactory(Provider2<OrderApi> orderApiProvider,
-      Provider2<OrderManager> orderManagerProvider, Provider2<OrderProvider> orderProviderProvider,
-      Provider2<AppDispatchers> dispatchersProvider) {
+  public LiberationOptionsViewModelFactory(Provider<OrderApi> orderApiProvider,
+      Provider<OrderManager> orderManagerProvider, Provider<OrderProvider> orderProviderProvider,
+      Provider<AppDispatchers> dispatchersProvider) {
     this.orderApiProvider = orderApiProvider;
     this.orderManagerProvider = orderManagerProvider;
     this.orderProviderProvider = orderProviderProvider;
@@ -34,9 +36,9 @@ public final class LiberationOptionsViewModelFactory implements Factory<Liberati
     return newInstance(orderApiProvider.get(), orderManagerProvider.get(), orderProviderProvider.get(), dispatchersProvider.get());
   }
 
-  public static LiberationOptionsViewModelFactory create(Provider2<OrderApi> orderApiProvider,
-      Provider2<OrderManager> orderManagerProvider, Provider2<OrderProvider> orderProviderProvider,
-      Provider2<AppDispatchers> dispatchersProvider) {
+  public static LiberationOptionsViewModelFactory create(Provider<OrderApi> orderApiProvider,
+      Provider<OrderManager> orderManagerProvider, Provider<OrderProvider> orderProviderProvider,
+      Provider<AppDispatchers> dispatchersProvider) {
     return new LiberationOptionsViewModelFactory(orderApiProvider, orderManagerProvider, orderProviderProvider, dispatchersProvider);
   }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -32,11 +33,11 @@ public class ListScreenBinding4 extends RefreshListBinding  {
     private long mDirtyFlags = -1L;
     private final RelativeLayout rootLayout;
 
-    public ListScreenBinding4(BindingComponent bindingComponent, View root) {
+    public ListScreenBinding4(DataBindingComponent bindingComponent, View root) {
         // 6 slots: the root, the include, and four id-mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ListScreenBinding4(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListScreenBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1, because the included toolbar binding is observed as local field 0.
         super(bindingComponent, root, 1
             , (Button) bindings[4]

@@ -3,6 +3,7 @@ package unnamed
 import com.valvavan.rennenia.managers.user.ProfileManager
 import com.valvavan.rennenia.network.api.ApplicationApi
 import com.valvavan.rennenia.network.models.location.LocationServiceBody
+import io.reactivex.Completable
 
 class LocationSender (
     private val profileManager: ProfileManager,
@@ -15,7 +16,7 @@ class LocationSender (
         accuracy: Float,
         speed: Float,
         bearing: Float
-    ): ApiCompletable {
+    ): Completable {
         val locationBody = LocationServiceBody(latitude, longitude, accuracy, speed, bearing)
         // With the flag on, both APIs get the same body, chained with andThen; otherwise only
         // postLocation is called.

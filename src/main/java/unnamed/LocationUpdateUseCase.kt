@@ -1,6 +1,8 @@
 package unnamed
 
 import com.valvavan.rennenia.network.models.location.LocationServiceBody
+import io.reactivex.Completable
+import io.reactivex.Scheduler
 
 class LocationUpdateUseCase(
 	private val serviceManager: ServiceManager
@@ -14,7 +16,7 @@ class LocationUpdateUseCase(
 
 	fun sendLocation(
 		body: LocationServiceBody,
-		callback: ApiCallback? = null
+		callback: Scheduler? = null
 	): Completable {
 		// callback is optional and is passed to handleRequest as given, null included.
 		return handleRequest(

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -51,7 +52,7 @@ public class LoginFragmentBinding extends BaseLoginBinding implements ClickHandl
     private final View.OnClickListener mCallback4;
     private final View.OnClickListener mCallback3;
 
-    public LoginFragmentBinding(BindingComponent bindingComponent, View root) {
+    public LoginFragmentBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
@@ -394,7 +395,7 @@ public class LoginFragmentBinding extends BaseLoginBinding implements ClickHandl
         }
     }
 
-    private LoginFragmentBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LoginFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 5,
                 (Button) bindings[8],
                 (CheckBox) bindings[4],

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.valvavan.storekeeper.R
+import androidx.navigation.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
 
 class LoginNavigationActions {
 

@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.valvavan.rennenia.di.modules.ManagerModule;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ManagerModuleProvider implements qz2<CourierType> {
+public final class ManagerModuleProvider implements Factory<CourierType> {
     private final ManagerModule module;
 
     public ManagerModuleProvider(ManagerModule module) {
@@ -17,7 +19,7 @@ public final class ManagerModuleProvider implements qz2<CourierType> {
      * Asks the module again on every call. Nothing is cached here, including through get().
      */
     public static CourierType provide(ManagerModule module) {
-        return kv7.f(module.provideCourierType());
+        return Preconditions.checkNotNullFromProvides(module.provideCourierType());
     }
 
     @Override

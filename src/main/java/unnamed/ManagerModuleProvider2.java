@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.valvavan.rennenia.di.modules.ManagerModule;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ManagerModuleProvider2 implements Factory<ImageCompressor> {
   private final ManagerModule module;
@@ -24,7 +26,7 @@ public final class ManagerModuleProvider2 implements Factory<ImageCompressor> {
    * returned.
    */
   public static ImageCompressor provide(ManagerModule instance) {
-    return Preconditions6
+    return Preconditions
         .checkNotNullFromProvides(instance
         .provideUploadPhotosFlag());
   }

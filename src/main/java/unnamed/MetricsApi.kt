@@ -10,6 +10,7 @@ import com.rennenia.perfomance.network.models.SummaryMetricsResponse
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
+import io.reactivex.Single
 
 interface MetricsApi {
     
@@ -17,19 +18,19 @@ interface MetricsApi {
      * All abbreviations travel in one abbreviation query string.
      */
     @GET("api/sk-score-history/copies/by-key")
-    fun getSkScoreHistoryCopies(@Query("abbreviation") abbreviationsQuery: String): ApiCall<MetricPageResponse>
+    fun getSkScoreHistoryCopies(@Query("abbreviation") abbreviationsQuery: String): Single<MetricPageResponse>
 
     @GET("api/cns-gateway-ms/metrics/copies/by-key")
-    fun getCopiesByKey(@Query("abbreviation") abbreviationsQuery: String): ApiCall<MetricPageResponse>
+    fun getCopiesByKey(@Query("abbreviation") abbreviationsQuery: String): Single<MetricPageResponse>
 
     @GET("api/cns-gateway-ms/peak-hours")
-    fun getPeakHours(@Query("city_id") cityId: Int): ApiCall<List<PeakHours>>
+    fun getPeakHours(@Query("city_id") cityId: Int): Single<List<PeakHours>>
 
     @GET("api/cns-gateway-ms/metrics/detail/{metric_name}")
-    fun getMetricDetail(@Path("metric_name") metricName: String): ApiCall<Metric>
+    fun getMetricDetail(@Path("metric_name") metricName: String): Single<Metric>
 
     @GET("api/cns-gateway-ms/metrics/storekeeper")
-    fun getSummaryMetrics(): ApiCall<SummaryMetricsResponse>
+    fun getSummaryMetrics(): Single<SummaryMetricsResponse>
 
     /**
      * auto_accept_on is a String, so the caller fixes its exact text form.
@@ -38,8 +39,8 @@ interface MetricsApi {
     fun getAcceptanceRate(
         @Path("storekeeper_id") idStorekeeper: Int,
         @Query("auto_accept_on") hasAutoAcceptanceOn: String
-    ): ApiCall<AcceptanceMetrics>
+    ): Single<AcceptanceMetrics>
 
     @GET("api/cns-gateway-ms/v1/storekeeper/metrics/next-acceptance-rate")
-    fun getNextAcceptanceRate(): ApiCall<AcceptanceRateNext>
+    fun getNextAcceptanceRate(): Single<AcceptanceRateNext>
 }

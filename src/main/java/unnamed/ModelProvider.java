@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 public final class ModelProvider implements Factory<SplitClientWrapper> {
     public static ModelProvider getInstance() {
         return InstanceHolder.INSTANCE;

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class ModuleContextFactory implements Factory<PrefsManager> {
   private final RumioModule module;
@@ -27,6 +30,6 @@ public final class ModuleContextFactory implements Factory<PrefsManager> {
 
   public static PrefsManager proxyProvideRumioPrefsManager(final RumioModule instance,
       final Context context) {
-    return kv7.f(instance.provideRumioPrefsManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideRumioPrefsManager(context));
   }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ModuleProvider implements InstanceProvider<Backend> {
+import javax.inject.Provider;
+
+public final class ModuleProvider implements Provider<Backend> {
 
   public static ModuleProvider create() {
     // One shared provider, created lazily through the holder class.

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ModuleProviderFactory implements InstanceFactory<ModuleProvider> {
+import dagger.internal.Factory;
+
+public final class ModuleProviderFactory implements Factory<ModuleProvider> {
 
     /**
      * The holder class defers creating the singleton until create is first called, and class

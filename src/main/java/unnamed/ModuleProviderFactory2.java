@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class ModuleProviderFactory2 implements qz2<RumioAuthenticationPrefsManager> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class ModuleProviderFactory2 implements Factory<RumioAuthenticationPrefsManager> {
   private final RumioModule module;
 
-  private final w48<PrefsManager> prefsManagerProvider;
+  private final Provider<PrefsManager> prefsManagerProvider;
 
-  public ModuleProviderFactory2(RumioModule module, w48<PrefsManager> prefsManagerProvider) {
+  public ModuleProviderFactory2(RumioModule module, Provider<PrefsManager> prefsManagerProvider) {
     this.module = module;
     this.prefsManagerProvider = prefsManagerProvider;
   }
@@ -18,13 +22,13 @@ public final class ModuleProviderFactory2 implements qz2<RumioAuthenticationPref
   }
 
   public static ModuleProviderFactory2 create(RumioModule module,
-      w48<PrefsManager> prefsManagerProvider) {
+      Provider<PrefsManager> prefsManagerProvider) {
     return new ModuleProviderFactory2(module, prefsManagerProvider);
   }
 
   public static RumioAuthenticationPrefsManager provide(RumioModule instance,
       PrefsManager prefsManager) {
     // The module's result goes through checkNotNullFromProvides before it is returned.
-    return Preconditions6.checkNotNullFromProvides(instance.provideAuthenticationPrefsManager(prefsManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthenticationPrefsManager(prefsManager));
   }
 }

@@ -1,13 +1,16 @@
 package unnamed;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ModuleServiceFactory implements qz2<ResourceProvider2> {
+public final class ModuleServiceFactory implements Factory<ResourceProvider2> {
   private final RumioModule module;
 
-  private final w48<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public ModuleServiceFactory(RumioModule module, w48<Context> contextProvider) {
+  public ModuleServiceFactory(RumioModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -18,11 +21,11 @@ public final class ModuleServiceFactory implements qz2<ResourceProvider2> {
   }
 
   public static ModuleServiceFactory create(RumioModule module,
-      w48<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new ModuleServiceFactory(module, contextProvider);
   }
 
   public static ResourceProvider2 provideService(RumioModule instance, Context context) {
-    return kv7.f(instance.provideResourceProvider(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideResourceProvider(context));
   }
 }

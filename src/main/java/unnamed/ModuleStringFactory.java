@@ -1,31 +1,35 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Supplies the base URL string from NetworkConfig, using the current config and environment.
  */
-public final class ModuleStringFactory implements DependencyFactory<String> {
+public final class ModuleStringFactory implements Factory<String> {
   private final NetworkConfig serviceModule;
 
-  private final Provider2<PrefsManager2> configProvider;
+  private final Provider<PrefsManager2> configProvider;
 
-  private final Provider2<BrazeConfigProvider> environmentProvider;
+  private final Provider<BrazeConfigProvider> environmentProvider;
 
-  public ModuleStringFactory(NetworkConfig serviceModule, Provider2<PrefsManager2> configProvider,
-      Provider2<BrazeConfigProvider> environmentProvider) {
+  public ModuleStringFactory(NetworkConfig serviceModule, Provider<PrefsManager2> configProvider,
+      Provider<BrazeConfigProvider> environmentProvider) {
     this.serviceModule = serviceModule;
     this.configProvider = configProvider;
     this.environmentProvider = environmentProvider;
   }
 
   public static ModuleStringFactory create(NetworkConfig serviceModule,
-      Provider2<PrefsManager2> configProvider, Provider2<BrazeConfigProvider> environmentProvider) {
+      Provider<PrefsManager2> configProvider, Provider<BrazeConfigProvider> environmentProvider) {
     return new ModuleStringFactory(serviceModule, configProvider, environmentProvider);
   }
 
   public static String provideString(NetworkConfig instance, PrefsManager2 config,
       BrazeConfigProvider environment) {
     // A null base URL fails here instead of reaching consumers of the string.
-    return Preconditions6.checkNotNullFromProvides(instance.getBaseUrl(config, environment));
+    return Preconditions.checkNotNullFromProvides(instance.getBaseUrl(config, environment));
   }
 
   @Override

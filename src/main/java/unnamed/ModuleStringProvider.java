@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory yielding the string built by the module's getUserAgent from a Context and a
@@ -23,7 +26,7 @@ public final class ModuleStringProvider implements Factory<String> {
 
    public static String provideString(RetrofitClientFactory module, Context context, PrefsManager2 prefsManager) {
       // A null result from getUserAgent is rejected instead of being injected.
-      return Preconditions6.checkNotNull(module.getUserAgent(context, prefsManager));
+      return Preconditions.checkNotNull(module.getUserAgent(context, prefsManager));
    }
 
    @Override

@@ -33,7 +33,7 @@ public abstract class MotionLayoutBinding extends ViewDataBinding {
 
   public static MotionLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.e.g());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -45,7 +45,7 @@ public abstract class MotionLayoutBinding extends ViewDataBinding {
       Object component) {
     // The cast requires LayoutIds.firstLayoutId to inflate a layout whose generated binding is
     // this type.
-    return (MotionLayoutBinding) ViewDataBinding.J(inflater,
+    return (MotionLayoutBinding) ViewDataBinding.inflateInternal(inflater,
         LayoutIds.firstLayoutId, root, attachToRoot, component);
   }
 }

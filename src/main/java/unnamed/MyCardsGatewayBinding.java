@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -36,10 +37,10 @@ public class MyCardsGatewayBinding extends BaseMyCardsGatewayBinding implements 
     // listeners
     private final android.view.View.OnClickListener clickListener;
 
-    public MyCardsGatewayBinding(wt1 bindingComponent, View root) {
+    public MyCardsGatewayBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private MyCardsGatewayBinding(wt1 bindingComponent, View root, Object[] bindings) {
+    private MyCardsGatewayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: slot 0 observes the gateways LiveData.
         super(bindingComponent, root, 1
             , (Button) bindings[3]

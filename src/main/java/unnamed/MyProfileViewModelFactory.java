@@ -5,6 +5,8 @@ import com.valvavan.rennenia.managers.orders.OrderManager;
 import com.valvavan.rennenia.managers.user.ProfileManager;
 import com.valvavan.rennenia.network.controllers.CourierProfileController;
 import com.valvavan.rennenia.ui.viewModels.profile.MyProfileViewModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class MyProfileViewModelFactory implements Factory<MyProfileViewModel> {
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.storekeeper.R;
 
 public class NameItemBinding extends NameItemBindingBase {
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps textView_name to slot 1; slot 0 holds the root layout.
      */
@@ -25,14 +26,14 @@ public class NameItemBinding extends NameItemBindingBase {
         sViewsWithIds.put(R.id.textView_name, 1);
     }
 
-    public NameItemBinding(wt1 bindingComponent, View root) {
+    public NameItemBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: the root and textView_name.
-        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     // Pending while any dirty flag is set.
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -40,40 +41,40 @@ public class NameItemBinding extends NameItemBindingBase {
 
     // Marks everything dirty and asks for a rebind.
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        V();
+        requestRebind();
     }
 
     /**
      * Returns true for every variable id and stores nothing.
      */
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    protected boolean R(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Nothing to bind; only clears the dirty flags.
     @Override
-    protected void w() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
-    private NameItemBinding(wt1 bindingComponent, View root, Object[] bindings) {
+    private NameItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
-        d0(root);
+        setRootTag(root);
         // Runs last so the binding starts pending after all fields are set.
-        K();
+        invalidateAll();
     }
 }

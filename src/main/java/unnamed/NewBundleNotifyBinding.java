@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -38,12 +39,12 @@ public class NewBundleNotifyBinding extends BundleBinding {
     // status bits
     private long mDirtyFlags = -1L;
 
-    public NewBundleNotifyBinding(wt1 bindingComponent, View root) {
+    public NewBundleNotifyBinding(DataBindingComponent bindingComponent, View root) {
         // The array holds 7 views. Slots 0 to 4 are found through layout tags, and slots 5 and 6
         // through sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private NewBundleNotifyBinding(wt1 bindingComponent, View root, Object[] bindings) {
+    private NewBundleNotifyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 5
                 , (ConstraintLayout) bindings[0]
                 , (ChipStoreTypeView) bindings[3]

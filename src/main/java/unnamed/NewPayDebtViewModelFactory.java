@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.rennenia.earnings.ui.payments.NewPayDebtViewModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class NewPayDebtViewModelFactory
     implements Factory<NewPayDebtViewModel> {

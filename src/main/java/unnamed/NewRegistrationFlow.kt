@@ -1,8 +1,10 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * canShow defaults to false when the object is constructed without it.
  */
 data class NewRegistrationFlow(
-	@field:zp9("can_show") val canShow: Boolean = false
+	@field:SerializedName("can_show") val canShow: Boolean = false
 )

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 public final class NoArgFactory implements Factory<ItemListViewModel> {
   @Override
   public ItemListViewModel get() {

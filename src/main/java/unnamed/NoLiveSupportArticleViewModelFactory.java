@@ -2,24 +2,26 @@ package unnamed;
 
 import com.valvavan.rennenia.managers.user.BaseProfileManager;
 import com.valvavan.rennenia.viewModels.support.nolive.NoLiveSupportArticleViewModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Injection factory that builds a new NoLiveSupportArticleViewModel on every get call.
  */
 public final class NoLiveSupportArticleViewModelFactory implements Factory<NoLiveSupportArticleViewModel> {
-    private final Provider2<ChatRepository2> dataProvider;
-    private final Provider2<BaseProfileManager> networkHelper;
-    private final Provider2<PrefsManager2> profileManager;
-    private final Provider2<NotifyNewOrderUseCase> sessionManager;
-    private final Provider2<AnalyticsTracker3> settings;
+    private final Provider<ChatRepository2> dataProvider;
+    private final Provider<BaseProfileManager> networkHelper;
+    private final Provider<PrefsManager2> profileManager;
+    private final Provider<NotifyNewOrderUseCase> sessionManager;
+    private final Provider<AnalyticsTracker3> settings;
 
     /**
      * Fields are assigned by position whatever their names. Each holds the provider of its
      * declared type.
      */
-    public NoLiveSupportArticleViewModelFactory(Provider2<ChatRepository2> dataProvider2,
-                                                Provider2<BaseProfileManager> provider2, Provider2<PrefsManager2> provider22,
-                                                Provider2<NotifyNewOrderUseCase> provider23, Provider2<AnalyticsTracker3> provider24) {
+    public NoLiveSupportArticleViewModelFactory(Provider<ChatRepository2> dataProvider2,
+                                                Provider<BaseProfileManager> provider2, Provider<PrefsManager2> provider22,
+                                                Provider<NotifyNewOrderUseCase> provider23, Provider<AnalyticsTracker3> provider24) {
         this.dataProvider = dataProvider2;
         this.networkHelper = provider2;
         this.profileManager = provider22;
@@ -37,9 +39,9 @@ public final class NoLiveSupportArticleViewModelFactory implements Factory<NoLiv
     /**
      * Static equivalent of the constructor, with the same argument order.
      */
-    public static NoLiveSupportArticleViewModelFactory create(Provider2<ChatRepository2> dataProvider2,
-                                                              Provider2<BaseProfileManager> provider2, Provider2<PrefsManager2> provider22,
-                                                              Provider2<NotifyNewOrderUseCase> provider23, Provider2<AnalyticsTracker3> provider24) {
+    public static NoLiveSupportArticleViewModelFactory create(Provider<ChatRepository2> dataProvider2,
+                                                              Provider<BaseProfileManager> provider2, Provider<PrefsManager2> provider22,
+                                                              Provider<NotifyNewOrderUseCase> provider23, Provider<AnalyticsTracker3> provider24) {
         return new NoLiveSupportArticleViewModelFactory(dataProvider2, provider2, provider22, provider23,
             provider24);
     }

@@ -2,24 +2,26 @@ package unnamed;
 
 import com.valvavan.rennenia.managers.NoLiveSupportManager;
 import com.valvavan.rennenia.viewModels.support.nolive.NoLiveSupportRequestsViewModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new NoLiveSupportRequestsViewModel on every get(), pulling each dependency from its
  * provider at call time.
  */
 public final class NoLiveSupportRequestsViewModelFactory implements Factory<NoLiveSupportRequestsViewModel> {
-  private final Provider2<NoLiveSupportManager> noLiveSupportManager;
+  private final Provider<NoLiveSupportManager> noLiveSupportManager;
 
-  private final Provider2<NetworkMonitor> sessionHelper;
+  private final Provider<NetworkMonitor> sessionHelper;
 
-  private final Provider2<ResourceManager> tracker;
+  private final Provider<ResourceManager> tracker;
 
-  private final Provider2<AnalyticsTracker3> resourceManager;
+  private final Provider<AnalyticsTracker3> resourceManager;
 
   public NoLiveSupportRequestsViewModelFactory(
-      Provider2<NoLiveSupportManager> noLiveSupportManager,
-      Provider2<NetworkMonitor> sessionHelper, Provider2<ResourceManager> tracker,
-      Provider2<AnalyticsTracker3> resourceManager) {
+      Provider<NoLiveSupportManager> noLiveSupportManager,
+      Provider<NetworkMonitor> sessionHelper, Provider<ResourceManager> tracker,
+      Provider<AnalyticsTracker3> resourceManager) {
     this.noLiveSupportManager = noLiveSupportManager;
     this.sessionHelper = sessionHelper;
     this.tracker = tracker;
@@ -27,9 +29,9 @@ public final class NoLiveSupportRequestsViewModelFactory implements Factory<NoLi
   }
 
   public static NoLiveSupportRequestsViewModelFactory create(
-      Provider2<NoLiveSupportManager> noLiveSupportManager,
-      Provider2<NetworkMonitor> sessionHelper, Provider2<ResourceManager> tracker,
-      Provider2<AnalyticsTracker3> resourceManager) {
+      Provider<NoLiveSupportManager> noLiveSupportManager,
+      Provider<NetworkMonitor> sessionHelper, Provider<ResourceManager> tracker,
+      Provider<AnalyticsTracker3> resourceManager) {
     return new NoLiveSupportRequestsViewModelFactory(noLiveSupportManager, sessionHelper, tracker, resourceManager);
   }
 

@@ -10,6 +10,7 @@ import com.rennenia.firebase.listeners.ChildEventListenerAdapter
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import java.util.Locale
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Manages the notification channels and listeners

@@ -202,7 +202,7 @@ public class NotificationHelper {
    */
   public static Notification buildNotification(
       Context context, String title, String content, PendingIntent pendingIntent) {
-    return new androidx.core.app.i.e(context, chatReminderChannelId)
+    return new androidx.core.app.NotificationCompat.Builder(context, chatReminderChannelId)
         .s(title)
         .O(title)
         .r(content)

@@ -3,6 +3,8 @@ package unnamed
 import com.valvavan.rennenia.network.models.NotificationAckBody
 import com.valvavan.rennenia.network.models.NotificationModel
 import java.util.Locale
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 
 class NotificationRequests(
     private val customNotificationService: CustomNotificationServices,
@@ -19,7 +21,7 @@ class NotificationRequests(
     private fun resolveServiceAction(
         httpMethod: String,
         url: String
-    ): ApiCompletable {
+    ): Completable {
         return when {
             // Methods match by case-sensitive prefix, so both "DEL" and "DELETE" go to delete.
             httpMethod.startsWith("DEL") -> customNotificationService.delete(url)
@@ -27,14 +29,14 @@ class NotificationRequests(
             httpMethod.startsWith("POST") -> customNotificationService.post(url)
             httpMethod.startsWith("PUT") -> customNotificationService.put(url)
             // Unsupported methods get a completable that never emits
-            else -> ApiCompletable.create { Unit }
+            else -> Completable.create { Unit }
         }
     }
 
     /**
      * The action runs on the io scheduler; acknowledge and token calls set no scheduler here.
      */
-    fun executeAction(url: String, httpMethod: String): ApiCompletable = resolveServiceAction(httpMethod, url).subscribeOn(Schedulers.io())
+    fun executeAction(url: String, httpMethod: String): Completable = resolveServiceAction(httpMethod, url).subscribeOn(Schedulers.io())
 
     /**
      * The acknowledgement carries the client's current time in epoch milliseconds.

@@ -1,10 +1,12 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Configuration for notifications
  */
 data class NotificationsConfig(
 
-    @zp9("enabled") val enabled: Boolean,
-    @zp9("timer") val timer: Long
+    @SerializedName("enabled") val enabled: Boolean,
+    @SerializedName("timer") val timer: Long
 )

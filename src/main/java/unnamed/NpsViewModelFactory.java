@@ -3,25 +3,27 @@ package unnamed;
 import com.valvavan.rennenia.managers.CourierAnalyticsManager;
 import com.valvavan.rennenia.managers.user.ProfileManager;
 import com.valvavan.rennenia.viewModels.home.NPSV2ViewModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() asks every provider again and builds a new NPSV2ViewModel. Whether the dependencies
  * are shared depends on those providers.
  */
-public final class NpsViewModelFactory implements qz2<NPSV2ViewModel> {
-  private final Provider2<PollApi> serviceProvider;
+public final class NpsViewModelFactory implements Factory<NPSV2ViewModel> {
+  private final Provider<PollApi> serviceProvider;
 
-  private final Provider2<CourierAnalyticsManager> analyticsManagerProvider;
+  private final Provider<CourierAnalyticsManager> analyticsManagerProvider;
 
-  private final Provider2<PrefsManager> helperProvider;
+  private final Provider<PrefsManager> helperProvider;
 
-  private final Provider2<ProfileManager> profileManagerProvider;
+  private final Provider<ProfileManager> profileManagerProvider;
 
   public NpsViewModelFactory(
-      Provider2<PollApi> serviceProvider,
-      Provider2<CourierAnalyticsManager> analyticsManagerProvider,
-      Provider2<PrefsManager> helperProvider,
-      Provider2<ProfileManager> profileManagerProvider) {
+      Provider<PollApi> serviceProvider,
+      Provider<CourierAnalyticsManager> analyticsManagerProvider,
+      Provider<PrefsManager> helperProvider,
+      Provider<ProfileManager> profileManagerProvider) {
     this.serviceProvider = serviceProvider;
     this.analyticsManagerProvider = analyticsManagerProvider;
     this.helperProvider = helperProvider;
@@ -43,10 +45,10 @@ public final class NpsViewModelFactory implements qz2<NPSV2ViewModel> {
    * Equivalent to calling the constructor.
    */
   public static NpsViewModelFactory create(
-      Provider2<PollApi> serviceProvider,
-      Provider2<CourierAnalyticsManager> analyticsManagerProvider,
-      Provider2<PrefsManager> helperProvider,
-      Provider2<ProfileManager> profileManagerProvider) {
+      Provider<PollApi> serviceProvider,
+      Provider<CourierAnalyticsManager> analyticsManagerProvider,
+      Provider<PrefsManager> helperProvider,
+      Provider<ProfileManager> profileManagerProvider) {
     return new NpsViewModelFactory(serviceProvider, analyticsManagerProvider, helperProvider, profileManagerProvider);
   }
 

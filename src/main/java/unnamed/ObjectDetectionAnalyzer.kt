@@ -5,10 +5,13 @@ import android.graphics.Bitmap
 import androidx.camera.core.ImageProxy
 import com.valvavan.camera.mlKit.constants.ObjectDetectionState
 import com.valvavan.camera.utils.toBitmap
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.objects.DetectedObject
+import com.google.mlkit.vision.objects.ObjectDetection
 
 class ObjectDetectionAnalyzer(private val context: Context, private val listener: ObjectDetectionListener) {
 
-    private fun handleObjects(objects: List<t42>, bitmap: Bitmap) {
+    private fun handleObjects(objects: List<DetectedObject>, bitmap: Bitmap) {
         if (objects.isNotEmpty()) {
             // Only the first detected object is cropped and reported. Any others are ignored.
             val detectedObject = objects[0]
@@ -23,7 +26,7 @@ class ObjectDetectionAnalyzer(private val context: Context, private val listener
      * A new detector is built from the given options for every frame.
      */
     fun detectObjects(image: ImageProxy, objectDetectionOptions: ObjectDetectionOptions) {
-        val objectDetector = tz6.a(
+        val objectDetector = ObjectDetection.getClient(
             CameraSourceFactory.instance.createDetectorOptions(context, objectDetectionOptions)
         )
         // This throws if the proxy holds no underlying image.
@@ -31,7 +34,7 @@ class ObjectDetectionAnalyzer(private val context: Context, private val listener
         // The bitmap is made from the same frame and rotation as the detector input, so the crop
         // lines up with the detected object.
         val bitmap = toBitmap(image, image.imageInfo.rotationDegrees)
-        val inputImage = ui4.c(mediaImage, image.imageInfo.rotationDegrees)
+        val inputImage = InputImage.fromMediaImage(mediaImage, image.imageInfo.rotationDegrees)
         objectDetector.f(inputImage).g { detectedObjects ->
             handleObjects(detectedObjects, bitmap)
             // The proxy is closed on both success and failure. CameraX analysis delivers no

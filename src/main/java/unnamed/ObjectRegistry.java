@@ -2,18 +2,19 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.camera.core.impl.Quirk;
 
 public class ObjectRegistry {
 
-    private final List<CameraQuirkProvider> instances;
+    private final List<Quirk> instances;
 
-    public ObjectRegistry(List<CameraQuirkProvider> instances) {
+    public ObjectRegistry(List<Quirk> instances) {
         // The list is copied, so later changes to the caller's list do not affect lookups.
         this.instances = new ArrayList<>(instances);
     }
 
-    public boolean containsInstanceOf(Class<? extends CameraQuirkProvider> classObject) {
-        for (CameraQuirkProvider instance : instances) {
+    public boolean containsInstanceOf(Class<? extends Quirk> classObject) {
+        for (Quirk instance : instances) {
             if (classObject.isAssignableFrom(instance.getClass())) {
                 return true;
             }
@@ -22,8 +23,8 @@ public class ObjectRegistry {
         return false;
     }
 
-    public <T extends CameraQuirkProvider> T findInstance(Class<T> classObject) {
-        for (CameraQuirkProvider instance : instances) {
+    public <T extends Quirk> T findInstance(Class<T> classObject) {
+        for (Quirk instance : instances) {
             // Matches the exact class only, unlike containsInstanceOf, which accepts subclasses;
             // returns null when nothing matches.
             if (instance.getClass() == classObject) {

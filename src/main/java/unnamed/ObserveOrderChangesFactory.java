@@ -1,16 +1,18 @@
 package unnamed;
 
 import com.valvavan.rennenia.usecases.ObserveOrderChangesUseCase;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ObserveOrderChangesFactory implements qz2<OrderChangesObserver> {
-  private final w48<ObserveOrderChangesUseCase> provider;
+public final class ObserveOrderChangesFactory implements Factory<OrderChangesObserver> {
+  private final Provider<ObserveOrderChangesUseCase> provider;
 
-  public ObserveOrderChangesFactory(w48<ObserveOrderChangesUseCase> provider) {
+  public ObserveOrderChangesFactory(Provider<ObserveOrderChangesUseCase> provider) {
     this.provider = provider;
   }
 
   public static ObserveOrderChangesFactory create(
-      w48<ObserveOrderChangesUseCase> provider) {
+      Provider<ObserveOrderChangesUseCase> provider) {
     return new ObserveOrderChangesFactory(provider);
   }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -33,11 +34,11 @@ public class OnboardingStartBinding extends ButtonTitleBinding  {
     private long mDirtyFlags = -1L;
     private final ConstraintLayout rootLayout;
 
-    public OnboardingStartBinding(BindingComponent bindingComponent, View root) {
+    public OnboardingStartBinding(DataBindingComponent bindingComponent, View root) {
         // 6 slots: the root plus the five id-mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private OnboardingStartBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private OnboardingStartBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes slots in the order 4, 1, 5, 3, 2 (button, icon, then the later,
         // subtitle and title texts).
         super(bindingComponent, root, 0

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -35,10 +36,10 @@ public class OnlineRewardsBinding extends HeaderTextBinding  {
         sViewsWithIds.put(R.id.textView_disconnect, 7);
     }
     private long mDirtyFlags = -1;
-    public OnlineRewardsBinding(BindingComponent bindingComponent, View root) {
+    public OnlineRewardsBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private OnlineRewardsBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private OnlineRewardsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, consistent with onFieldChange always returning false.
         super(bindingComponent, root, 0
             , (Button) bindings[6]

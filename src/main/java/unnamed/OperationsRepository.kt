@@ -14,6 +14,9 @@ import com.rennenia.earnings.models.DebtPointsInfo
 import com.rennenia.earnings.models.IssueDebtPoint
 import com.rennenia.earnings.models.IssueDebtRazon
 import com.rennenia.earnings.models.OnlineScreenData
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.Scheduler
 
 /**
  * Groups points-service and order-microservice calls. Each method wraps exactly one service call
@@ -33,13 +36,13 @@ class OperationsRepository(
     private val pointsService: PointsService
         get() = serviceManager.getService(PointsService::class.java)
 
-    fun getMarketReasons(data: ProblemsMarketReasonsBody, callback: KitRequest? = null): ApiCall<ProblemsMarketReasonsResponse> =
+    fun getMarketReasons(data: ProblemsMarketReasonsBody, callback: Scheduler? = null): Single<ProblemsMarketReasonsResponse> =
         apiCall(pointsService.getMarketReasons(data), callback)
 
-    fun sendRainReport(data: RainReportResponse, callback: KitRequest? = null): e81 =
+    fun sendRainReport(data: RainReportResponse, callback: Scheduler? = null): Completable =
         completable(pointsService.sendRainReport(data), callback)
 
-    fun submitPreferences(request: Map<String, Boolean>, callback: KitRequest? = null): e81 =
+    fun submitPreferences(request: Map<String, Boolean>, callback: Scheduler? = null): Completable =
         completable(pointsService.submitPreferences(request), callback)
 
     /**
@@ -52,29 +55,29 @@ class OperationsRepository(
     fun exitGeoQueue(releaseBody: GeoQueueExitPointRequest) =
         completable(microServices.leaveGeoQueue(releaseBody))
 
-    fun getCardDeliveryPoints(callback: KitRequest? = null): ApiCall<CardDeliveryPoints> =
+    fun getCardDeliveryPoints(callback: Scheduler? = null): Single<CardDeliveryPoints> =
         apiCall(pointsService.getCardDeliveryPoints(), callback)
 
-    fun getDebtPointInstructions(ally: String, count: Int?, amount: Double, callback: KitRequest? = null): ApiCall<DebtPointInstructions> =
+    fun getDebtPointInstructions(ally: String, count: Int?, amount: Double, callback: Scheduler? = null): Single<DebtPointInstructions> =
         apiCall(pointsService.getDebtPointInstructions(ally, count, amount), callback)
 
-    fun getDebtPointsInfo(code: Int, subtype: String? = null, callback: KitRequest? = null): ApiCall<DebtPointsInfo> =
+    fun getDebtPointsInfo(code: Int, subtype: String? = null, callback: Scheduler? = null): Single<DebtPointsInfo> =
         apiCall(pointsService.getDebtPointsInfo(code, subtype), callback)
 
-    fun getUndeliveredFlow(orderId: String, callback: KitRequest? = null): ApiCall<UndeliveredFlowResponse> =
+    fun getUndeliveredFlow(orderId: String, callback: Scheduler? = null): Single<UndeliveredFlowResponse> =
         apiCall(pointsService.getUndeliveredFlow(orderId), callback)
 
-    fun getIssueDebtReasons(callback: KitRequest? = null): ApiCall<List<IssueDebtRazon>> =
+    fun getIssueDebtReasons(callback: Scheduler? = null): Single<List<IssueDebtRazon>> =
         apiCall(pointsService.getIssueDebtReasons(), callback)
 
-    fun getProblemsMarketReasons(callback: KitRequest? = null): ApiCall<ProblemsMarketReasonsResponse> =
+    fun getProblemsMarketReasons(callback: Scheduler? = null): Single<ProblemsMarketReasonsResponse> =
         apiCall(pointsService.getProblemsMarketReasons(), callback)
 
     /**
      * Transport, level, city and exclusivity are read from the profile at call time, so each call
      * sends the current values.
      */
-    fun getOnlineScreenData(valvavanLocation: Position, callback: KitRequest? = null): ApiCall<OnlineScreenData> {
+    fun getOnlineScreenData(valvavanLocation: Position, callback: Scheduler? = null): Single<OnlineScreenData> {
         val transportationCode = profileManager.getTransportationCode()
         // An empty level name is sent as "rookie".
         val level = profileManager.getLevelName().ifEmpty { "rookie" }
@@ -95,9 +98,9 @@ class OperationsRepository(
         )
     }
 
-    fun reportStore(storeId: Int, callback: KitRequest? = null): e81 =
+    fun reportStore(storeId: Int, callback: Scheduler? = null): Completable =
         completable(pointsService.reportStore(StoreIdBody(storeId)), callback)
 
-    fun reportIssueDebtPoint(issueInfo: IssueDebtPoint, callback: KitRequest? = null): e81 =
+    fun reportIssueDebtPoint(issueInfo: IssueDebtPoint, callback: Scheduler? = null): Completable =
         completable(pointsService.reportIssueDebtPoint(issueInfo), callback)
 }

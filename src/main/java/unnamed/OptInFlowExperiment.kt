@@ -1,10 +1,12 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 class OptInFlowExperiment {
     /**
      * Defaults to false, so the experiment stays off unless set.
      */
-    @zp9("enabled")
+    @SerializedName("enabled")
     private var optInEnabled: Boolean = false
 
     val isEnabled: Boolean

@@ -2,11 +2,12 @@ package unnamed;
 
 import com.valvavan.rennenia.controllers.optIn.OptInFlowController;
 import com.valvavan.rennenia.ui.viewModels.optIn.OptInFlowViewModel;
+import dagger.internal.Factory;
 
 /**
  * Dependency factory for OptInFlowViewModel.
  */
-public final class OptInFlowViewModelFactory implements DependencyFactory<OptInFlowViewModel> {
+public final class OptInFlowViewModelFactory implements Factory<OptInFlowViewModel> {
   private final DependencyProvider<ResourceProvider3> repositoryProvider;
 
   private final DependencyProvider<OptInFlowController> controllerProvider;

@@ -60,64 +60,66 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
+import io.reactivex.Completable
+import io.reactivex.Single
 
 interface OrderApi2 {
 
     // region Order info
 
     @GET("api/storekeeper-order/order-status/{orderId}")
-    fun getOrderStatus(@Path("orderId") orderId: String): Call2<Order>
+    fun getOrderStatus(@Path("orderId") orderId: String): Single<Order>
 
     @GET("api/storekeeper-order/actives/by-state")
-    fun getActiveOrders(): Call2<IncomingOrders>
+    fun getActiveOrders(): Single<IncomingOrders>
 
     @GET("api/cns-gateway-ms/cns-order/notification/notified-orders")
     fun getNotifiedOrders(
         @Query("lat") lat: Double,
         @Query("lng") lng: Double,
         @Query("token") token: String?
-    ): Call2<IncomingOrders>
+    ): Single<IncomingOrders>
 
     @GET("api/cns-gateway-ms/order/{order_id}/storekeeper/{storekeeper_id}")
     fun getOrderStorekeeper(
         @Path("order_id") orderId: String,
         @Path("storekeeper_id") storekeeperId: String
-    ): Call2<OrderStorekeeperResponse>
+    ): Single<OrderStorekeeperResponse>
 
     // endregion
 
     // region Order state
 
     @PUT("/api/rt-order-transaction/order/{orderId}/finish_picking")
-    fun finishPicking(@Path("orderId") orderId: String): Call2<Order>
+    fun finishPicking(@Path("orderId") orderId: String): Single<Order>
 
     @PUT("api/rt-order-modification/modification/arrive/{orderId}")
-    fun markArrived(@Path("orderId") orderId: String, @Body request: ChangeOrderStateBody): Call2<Order>
+    fun markArrived(@Path("orderId") orderId: String, @Body request: ChangeOrderStateBody): Single<Order>
 
     @PUT("api/rt-order-modification/modification/hand_to_domiciliary/{orderId}")
     fun handToDomiciliary(
         @Path("orderId") orderId: String,
         @Body request: CheckInStoreHandshakeBody
-    ): Call2<Order>
+    ): Single<Order>
 
     /**
      * This endpoint is shared with closeOrderWithLocation and closeOrderWithExchange. Only the
      * body type differs, so the request shape is what tells the three calls apart.
      */
     @PUT("api/rt-order-modification/modification/close_order/{orderId}")
-    fun closeOrder(@Path("orderId") orderId: String, @Body request: CloseOrderBody): Call2<Order>
+    fun closeOrder(@Path("orderId") orderId: String, @Body request: CloseOrderBody): Single<Order>
 
     @PUT("api/rt-order-modification/modification/close_order/{orderId}")
     fun closeOrderWithLocation(
         @Path("orderId") orderId: String,
         @Body request: OrderTurboLocalitation
-    ): Call2<Order>
+    ): Single<Order>
 
     @PUT("api/rt-order-modification/modification/close_order/{orderId}")
     fun closeOrderWithExchange(
         @Path("orderId") orderId: String,
         @Body request: ValvavanPayExchangeBody
-    ): Call2<Order>
+    ): Single<Order>
 
     /**
      * The batch variant has no id in the path. Orders are named in the body and the reply is a
@@ -126,7 +128,7 @@ interface OrderApi2 {
     @PUT("api/rt-order-modification/modifications/domiciliary_in_store")
     fun changeDomiciliaryInStoreBatch(
         @Body request: ChangeOrderInStoreBody
-    ): Call2<List<Order>>
+    ): Single<List<Order>>
 
     /**
      * This is the single-order counterpart of changeDomiciliaryInStoreBatch and returns one Order.
@@ -135,7 +137,7 @@ interface OrderApi2 {
     fun changeDomiciliaryInStore(
         @Path("orderId") orderId: String,
         @Body request: ChangeOrderStateBody
-    ): Call2<Order>
+    ): Single<Order>
 
     /**
      * The result is an ApiCompletable rather than an Order, so callers get no updated order back
@@ -145,62 +147,62 @@ interface OrderApi2 {
     fun checkInStore(
         @Path("orderId") orderId: String,
         @Body request: CheckInStoreBody
-    ): ApiCompletable
+    ): Completable
 
     // endregion
 
     // region Order product modification
 
     @PUT("api/rt-order-modification/modification/add_whim/{orderId}")
-    fun addWhim(@Path("orderId") orderId: String, @Body request: AddWhimBody): Call2<Order>
+    fun addWhim(@Path("orderId") orderId: String, @Body request: AddWhimBody): Single<Order>
 
     @PUT("api/rt-order-modification/modification/replace_whim/{orderId}")
     fun replaceWhim(
         @Path("orderId") orderId: String,
         @Body request: ReplaceProductBody
-    ): Call2<Order>
+    ): Single<Order>
 
     @PUT("api/rt-order-modification/modification/remove_product_whim/{orderId}")
     fun removeProductWhim(
         @Path("orderId") orderId: String,
         @Body request: RemoveProductWhimBody
-    ): Call2<Order>
+    ): Single<Order>
 
     @PUT("api/rt-order-modification/modification/custom_add_product/{orderId}")
     fun addCustomProduct(
         @Path("orderId") orderId: String,
         @Body request: CourierAddProductBody
-    ): Call2<Order>
+    ): Single<Order>
 
     @PUT("api/rt-order-modification/modification/custom_remove_product/{orderId}")
     fun removeCustomProduct(
         @Path("orderId") orderId: String,
         @Body request: RemoveProductBody
-    ): Call2<Order>
+    ): Single<Order>
 
     @PUT("api/rt-order-modification/modification/custom_replace_product/{orderId}")
     fun replaceCustomProduct(
         @Path("orderId") orderId: String,
         @Body request: ReplaceProductBody
-    ): Call2<Order>
+    ): Single<Order>
 
     @PUT("api/rt-order-modification/modification/replace_product/{orderId}")
     fun replaceProduct(
         @Path("orderId") orderId: String,
         @Body request: ReplaceWhimBody
-    ): Call2<Order>
+    ): Single<Order>
 
     @PUT("api/rt-order-modification/modification/remove_product/{orderId}")
     fun removeProduct(
         @Path("orderId") orderId: String,
         @Body request: RemoveProductBody
-    ): Call2<Order>
+    ): Single<Order>
 
     @PUT("api/rt-order-modification/modification/single_replace_product/{orderId}")
     fun singleReplaceProduct(
         @Path("orderId") orderId: String,
         @Body request: SingleReplaceProductBody
-    ): Call2<Order>
+    ): Single<Order>
 
     // endregion
 
@@ -210,20 +212,20 @@ interface OrderApi2 {
     fun validateHandshakeCode(
         @Path("orderId") orderId: String,
         @Body request: HandshakeValidateCodeBody
-    ): ApiCompletable
+    ): Completable
 
     @POST("api/order-handshake/code/validate/{codeTypeKey}/{orderId}")
     fun validateHandshakeCodeByType(
         @Path("orderId") orderId: String,
         @Path("codeTypeKey") codeTypeKey: String,
         @Body request: HandshakeCodeBody
-    ): Call2<HandshakeCodeResponse>
+    ): Single<HandshakeCodeResponse>
 
     @POST("api/order-handshake/code/validate-by-status/{orderId}")
     fun validateHandshakeCodeByStatus(
         @Path("orderId") orderId: String,
         @Body request: HandshakeCodeByStatusBody
-    ): ApiCompletable
+    ): Completable
 
     // endregion
 
@@ -233,19 +235,19 @@ interface OrderApi2 {
     fun dispersionByPaymentMethod(
         @Path("order_id") orderId: String,
         @Body request: SkPaymentMethodBodyV2
-    ): Call2<Order>
+    ): Single<Order>
 
     /**
      * No request body is sent. The order id in the path is the only input.
      */
     @PUT("api/rt-order-modification/modification/release_by_failed_dispersion/{order_id}")
-    fun releaseByFailedDispersion(@Path("order_id") orderId: String): ApiCompletable
+    fun releaseByFailedDispersion(@Path("order_id") orderId: String): Completable
 
     /**
      * There is no path id, so the order to release is identified inside ReleaseOrder.
      */
     @PUT("api/rt-order-modification/modification/release_or_cancel")
-    fun releaseOrCancel(@Body request: ReleaseOrder): ApiCompletable
+    fun releaseOrCancel(@Body request: ReleaseOrder): Completable
 
     // endregion
 
@@ -255,13 +257,13 @@ interface OrderApi2 {
     fun postContactLog(
         @Path("orderId") orderId: String,
         @Body request: ContactLogBody
-    ): Call2<ContactLogResponse>
+    ): Single<ContactLogResponse>
 
     /**
      * This uses the same path as postContactLog. GET reads the log and POST adds to it.
      */
     @GET("shoppers/api/orders/{orderId}/contact-log")
-    fun getContactLog(@Path("orderId") orderId: String): Call2<List<ContactLog>>
+    fun getContactLog(@Path("orderId") orderId: String): Single<List<ContactLog>>
 
     // endregion
 
@@ -271,7 +273,7 @@ interface OrderApi2 {
     fun reportTotalValueDiff(
         @Path("orderId") orderId: String,
         @Body request: ReportInvoiceBody
-    ): Call2<Order>
+    ): Single<Order>
 
     /**
      * This takes the same body type as notifyOrderReturn. Only the path selects the action.
@@ -280,7 +282,7 @@ interface OrderApi2 {
     fun setActionPointExecuted(
         @Path("orderId") orderId: String,
         @Body request: SetValvavanFavorAction
-    ): Call2<Order>
+    ): Single<Order>
 
     /**
      * This takes the same body type as setActionPointExecuted. Only the path selects the action.
@@ -289,20 +291,20 @@ interface OrderApi2 {
     fun notifyOrderReturn(
         @Path("orderId") orderId: String,
         @Body request: SetValvavanFavorAction
-    ): Call2<Order>
+    ): Single<Order>
 
     // endregion
 
     // region Order payment methods
 
     @PUT("api/storekeeper-order/checkout-success/{OrderId}")
-    fun markCheckoutSuccess(@Path("OrderId") orderId: String): ApiCompletable
+    fun markCheckoutSuccess(@Path("OrderId") orderId: String): Completable
 
     /**
      * This is a POST, unlike the PUT order modifications around it.
      */
     @POST("api/cns-gateway-ms/storekeeper-order/sk-payment-method/force-status/{orderId}")
-    fun forcePaymentStatus(@Path("orderId") orderId: String): Call2<Order>
+    fun forcePaymentStatus(@Path("orderId") orderId: String): Single<Order>
 
     // endregion
 
@@ -312,29 +314,29 @@ interface OrderApi2 {
     fun startActionPoint(
         @Path("orderId") orderId: String,
         @Body request: StartActionPointEvent
-    ): Call2<Order>
+    ): Single<Order>
 
     /**
      * The trailing slash is sent as written. Keep it when editing the path.
      */
     @PUT("api/cns-gateway-ms/cns-order/timer/")
-    fun updateOrderTimer(@Body request: OrderFlowUpdateTimerRequest): ApiCompletable
+    fun updateOrderTimer(@Body request: OrderFlowUpdateTimerRequest): Completable
 
     @PUT("api/orders/rennenia/take/{order_id}")
     fun takeOrder(
         @Path("order_id") orderId: String,
         @Body request: TakeOrderBody
-    ): ApiCompletable
+    ): Completable
 
     // endregion
 
     // region Take order flow & Rating flow
 
     @PUT("api/cns-gateway-ms/cns-earning/promise/earning/reason-types")
-    fun confirmEarnings(@Body request: ConfirmEarnings): ApiCompletable
+    fun confirmEarnings(@Body request: ConfirmEarnings): Completable
 
     @POST("api/cns-gateway-ms/cns-order/rescue-flow")
-    fun startRescueFlow(@Body request: RescueFlowRequestModel): Call2<RescueFlowResponseModel>
+    fun startRescueFlow(@Body request: RescueFlowRequestModel): Single<RescueFlowResponseModel>
 
 
     /**
@@ -342,33 +344,33 @@ interface OrderApi2 {
      * slash changes the final URL whenever the base URL has a path.
      */
     @POST("/api/cns-gateway-ms/cns-order/order/execute-order-events")
-    fun executeOrderEvents(@Body request: NavigationStepEventBody): ApiCompletable
+    fun executeOrderEvents(@Body request: NavigationStepEventBody): Completable
 
     /**
      * A leading slash resolves from the host root rather than below the base URL path.
      */
     @POST("/api/cns-gateway-ms/sk-score-history/stars-rating-feedback")
-    fun submitRatingFeedback(@Body request: RatingFlowRequestModel): ApiCompletable
+    fun submitRatingFeedback(@Body request: RatingFlowRequestModel): Completable
 
     /**
      * A leading slash resolves from the host root rather than below the base URL path.
      */
     @GET("/api/cns-gateway-ms/sk-score-history/stars-rating-reason/all")
-    fun getRatingReasons(): Call2<RatingOptionsModelItem>
+    fun getRatingReasons(): Single<RatingOptionsModelItem>
 
     /**
      * This takes the same request type as updateOrderTimer but posts to the robo-call path. The
      * trailing slash is sent as written.
      */
     @POST("api/cns-gateway-ms/cns-order/timer/robo-call/")
-    fun scheduleRoboCall(@Body request: OrderFlowUpdateTimerRequest): ApiCompletable
+    fun scheduleRoboCall(@Body request: OrderFlowUpdateTimerRequest): Completable
 
     // endregion
 
     // region DebtFlow
 
     @GET("api/cns-gateway-ms/cns-order/order-debt-flow/{orderId}")
-    fun getOrderDebtFlow(@Path("orderId") orderId: String): Call2<DebtFlowResponseModel>
+    fun getOrderDebtFlow(@Path("orderId") orderId: String): Single<DebtFlowResponseModel>
 
     // endregion
 
@@ -377,47 +379,47 @@ interface OrderApi2 {
     @POST("api/cns-gateway-ms/cns-stores-ms/turbo-virtual-queue-without-fake-order/check-in")
     fun checkInTurboQueue(
         @Body request: CheckInQueueWithoutFakeOrderBody
-    ): Call2<TurboQueueCheckInState>
+    ): Single<TurboQueueCheckInState>
 
     /**
      * This is paired with leaveGeoQueue, which uses a separate request type.
      */
     @POST("api/cns-gateway-ms/cns-stores-ms/geo-queue/check-in")
-    fun checkInGeoQueue(@Body request: GeoQueueCheckInRequestModel): ApiCompletable
+    fun checkInGeoQueue(@Body request: GeoQueueCheckInRequestModel): Completable
 
     @POST("api/cns-gateway-ms/cns-stores-ms/geo-queue/leave-queue")
-    fun leaveGeoQueue(@Body request: GeoQueueExitPointRequest): ApiCompletable
+    fun leaveGeoQueue(@Body request: GeoQueueExitPointRequest): Completable
 
     // endregion
 
     // region Shoppers/Stores feedback
 
     @POST("api/storekeepers-ms/rating")
-    fun submitStoreRating(@Body request: StoreRatingBody): ApiCompletable
+    fun submitStoreRating(@Body request: StoreRatingBody): Completable
 
     /**
      * The trailing slash is sent as written.
      */
     @POST("api/cns-gateway-ms/cns-stores-ms/score-instructions/")
-    fun submitScoreInstructions(@Body request: ScoreInstructions): ApiCompletable
+    fun submitScoreInstructions(@Body request: ScoreInstructions): Completable
 
     /**
      * The trailing slash is sent as written.
      */
     @POST("api/cns-gateway-ms/cns-stores-ms/store-instructions-crowd-source/")
-    fun submitCrowdSourceInstructions(@Body request: StorePickupInstructionsBody): ApiCompletable
+    fun submitCrowdSourceInstructions(@Body request: StorePickupInstructionsBody): Completable
 
     /**
      * The whole list is sent as a single request body, not one call per item.
      */
     @POST("api/cns-gateway-ms/cns-stores-ms/preferences-store-rt")
-    fun submitPreferenceOrders(@Body request: List<PreferenceOrderModelRequest>): ApiCompletable
+    fun submitPreferenceOrders(@Body request: List<PreferenceOrderModelRequest>): Completable
 
     /**
      * score travels as a query parameter, for example reasons_by_score?score=4.
      */
     @GET("api/storekeepers-ms/rating/reasons_by_score")
-    fun getReasonsByScore(@Query("score") score: Int): Call2<ScoreSelectedResponse>
+    fun getReasonsByScore(@Query("score") score: Int): Single<ScoreSelectedResponse>
 
     // endregion
 
@@ -426,28 +428,28 @@ interface OrderApi2 {
         @Path("city_id") cityId: Int,
         @Path("idVehicle") idVehicle: Int,
         @Path("level") level: String,
-    ): Call2<List<PreferenceOrderModel>>
+    ): Single<List<PreferenceOrderModel>>
 
     @GET("api/cns-gateway-ms/cns-earning-ms/closed-on-streak/date/{date}/")
-    fun getClosedOnStreakOrders(@Path("date") date: String): Call2<StreakOrdersResponse>
+    fun getClosedOnStreakOrders(@Path("date") date: String): Single<StreakOrdersResponse>
 
     /**
      * The trailing slash is sent as written.
      */
     @POST("api/cns-gateway-ms/cns-picking/pickable-orders/command/set_order_bags/")
-    fun setOrderBags(@Body request: OrderBagsParamsRequest): ApiCompletable
+    fun setOrderBags(@Body request: OrderBagsParamsRequest): Completable
 
     /**
      * The trailing slash is sent as written.
      */
     @POST("api/cns-gateway-ms/support-ccp/rt-stores/")
-    fun submitSupportStore(@Body request: CcpNoAnswerRegistryRequest): ApiCompletable
+    fun submitSupportStore(@Body request: CcpNoAnswerRegistryRequest): Completable
 
     /**
      * A leading slash resolves from the host root rather than below the base URL path.
      */
     @POST("/api/cns-gateway-ms/cns-picking/pickable-orders/price-differences/")
-    fun reportPriceDifference(@Body request: ReportPriceDifferenceBody): Call2<ReportPriceDifferenceResponse>
+    fun reportPriceDifference(@Body request: ReportPriceDifferenceBody): Single<ReportPriceDifferenceResponse>
 
     /**
      * This has no order id in the path, so the order is identified inside the body.
@@ -455,11 +457,11 @@ interface OrderApi2 {
     @POST("api/rt-order-transaction/product/evaluate-price-difference")
     fun evaluatePriceDifference(
         @Body request: EvaluatePriceDifferenceRiskBody
-    ): Call2<EvaluatePriceDifferenceRiskResponse>
+    ): Single<EvaluatePriceDifferenceRiskResponse>
 
     @PUT("api/rt-order-transaction/product/orders/{order_id}/confirm_change")
     fun confirmOrderChange(
         @Path("order_id") orderId: String,
         @Body request: ConfirmChangeRequest
-    ): Call2<Order>
+    ): Single<Order>
 }

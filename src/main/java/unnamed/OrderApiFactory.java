@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.valvavan.rennenia.network.api.bundles.OrderApi;
+import dagger.internal.Factory;
 
 /**
  * Dependency factory for OrderApi.
  */
-public final class OrderApiFactory implements DependencyFactory<OrderApi> {
+public final class OrderApiFactory implements Factory<OrderApi> {
   /**
    * Field names do not match their types. The order of the four providers is what decides which
    * argument each fills.

@@ -5,6 +5,7 @@ import com.valvavan.rennenia.network.models.orders.Order
 import com.valvavan.rennenia.network.models.orders.OrderBundle
 import com.valvavan.rennenia.network.models.orders.information.ReferencePoint
 import com.valvavan.rennenia.ui.genericModel.order.NotifiedRoute
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Wraps one OrderBundle for data binding. Nearly every value is read from the bundle once, in
@@ -22,7 +23,7 @@ class OrderBundleViewModel(orderBundle: OrderBundle) {
     private val totalDistanceStore: ObservableField<Double> =
         ObservableField(orderBundle.totalDistanceStore)
     private val quickOrder: ObservableField<Boolean> = ObservableField(orderBundle.quickOrder)
-    private val batching: ri6<Boolean> = ri6(orderBundle.isBatching)
+    private val batching: MutableLiveData<Boolean> = MutableLiveData(orderBundle.isBatching)
     private val lostEarningFlag: ObservableField<Boolean> = ObservableField(false)
     private val extraEarningsText: ObservableField<String> = ObservableField("")
     /**
@@ -164,7 +165,7 @@ class OrderBundleViewModel(orderBundle: OrderBundle) {
         return bundle.typeStoreToNotifyOrder
     }
 
-    fun getBatching(): ri6<Boolean> {
+    fun getBatching(): MutableLiveData<Boolean> {
         return batching
     }
 

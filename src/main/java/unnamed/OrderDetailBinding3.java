@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -28,10 +29,10 @@ import com.valvavan.storekeeper.R;
  */
 public class OrderDetailBinding3 extends BaseOrderDetailBinding implements ClickHandler.ClickCallback {
     
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     /**
-     * K() in the constructor replaces this with 256 before any pass runs.
+     * invalidateAll() in the constructor replaces this with 256 before any pass runs.
      */
     private long dirtyFlags = -1L;
     private final LinearLayout layoutDetails;
@@ -39,12 +40,12 @@ public class OrderDetailBinding3 extends BaseOrderDetailBinding implements Click
     private final View.OnClickListener ccpNoAnswerListener;
     private final View.OnClickListener startOrderFlowListener;
 
-    public OrderDetailBinding3(wt1 dataBindingComponent, View view) {
+    public OrderDetailBinding3(DataBindingComponent dataBindingComponent, View view) {
         // 16 slots; the constructor reads indices 0 to 15.
-        this(dataBindingComponent, view, ViewDataBinding.O(dataBindingComponent, view, 16, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 16, sIncludes, sViewsWithIds));
     }
 
-    private OrderDetailBinding3(wt1 dataBindingComponent, View view, Object[] bindings) {
+    private OrderDetailBinding3(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 5,
                  (Button) bindings[11],
                  (ChatBubble) bindings[13],
@@ -66,7 +67,7 @@ public class OrderDetailBinding3 extends BaseOrderDetailBinding implements Click
         container.setTag(null);
         containerCashlessActions.setTag(null);
         containerNoCashless.setTag(null);
-        a0(toolbar);
+        setContainedBinding(toolbar);
         buttonCashlessConfirm.setTag(null);
         layoutDetails = (LinearLayout) bindings[3];
         layoutDetails.setTag(null);
@@ -75,38 +76,38 @@ public class OrderDetailBinding3 extends BaseOrderDetailBinding implements Click
         textViewOrderStatus.setTag(null);
         textViewOrderTitle.setTag(null);
         this.textViewStatus.setTag(null);
-        d0(view);
+        setRootTag(view);
         // These ids must match onClick: 1 starts the order flow, 2 contacts the courier and 3
         // handles no answer.
         this.contactCourierListener = new ClickHandler(this, 2);
         this.ccpNoAnswerListener = new ClickHandler(this, 3);
         this.startOrderFlowListener = new ClickHandler(this, 1);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending when either this binding or the toolbar has unprocessed changes.
-        return (this.toolbar.I());
+        return (this.toolbar.hasPendingBindings());
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             // 256 appears in every mask w() tests, so the next pass recomputes every view.
             this.dirtyFlags = 256;
         }
-        this.toolbar.K();
-        V();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected boolean R(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Maps localFieldId 0 to 4 onto bits 1, 2, 4, 8 and 16. The numbers match those passed
         // with each LiveData in w(), so keep both in step. Unknown ids return false.
         if (localFieldId != 0) {
@@ -179,9 +180,9 @@ public class OrderDetailBinding3 extends BaseOrderDetailBinding implements Click
     }
 
     @Override
-    public void b0(au5 lifecycleOwner) {
-        super.b0(lifecycleOwner);
-        this.toolbar.b0(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -220,7 +221,7 @@ public class OrderDetailBinding3 extends BaseOrderDetailBinding implements Click
     }
 
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Handles variable ids 44, 25 and 118, and returns false for any other id. Id 25 is
         // accepted, but setCallback stores nothing.
         if (44 == variableId) {
@@ -245,8 +246,8 @@ public class OrderDetailBinding3 extends BaseOrderDetailBinding implements Click
             // Bit 32 makes the next pass recompute the visibility rules that depend on loading.
             this.dirtyFlags |= 32;
         }
-        l(44);
-        super.V();
+        notifyPropertyChanged(44);
+        super.requestRebind();
     }
 
     @Override
@@ -256,12 +257,12 @@ public class OrderDetailBinding3 extends BaseOrderDetailBinding implements Click
             // Bit 128 is in every mask, so a new view model refreshes all bound views.
             this.dirtyFlags |= 128;
         }
-        l(118);
-        super.V();
+        notifyPropertyChanged(118);
+        super.requestRebind();
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         long flags;
         // Snapshot and clear under the lock. Changes arriving during the pass set bits again for
         // the next pass.
@@ -288,9 +289,9 @@ public class OrderDetailBinding3 extends BaseOrderDetailBinding implements Click
                 } else {
                     selectedIndexData = null;
                 }
-                j0(0, selectedIndexData);
+                updateLiveDataRegistration(0, selectedIndexData);
                 if (selectedIndexData != null) {
-                    selectedIndex = selectedIndexData.f();
+                    selectedIndex = selectedIndexData.getValue();
                 } else {
                     selectedIndex = null;
                 }
@@ -305,10 +306,10 @@ public class OrderDetailBinding3 extends BaseOrderDetailBinding implements Click
                 } else {
                     orderGroupData = null;
                 }
-                j0(1, orderGroupData);
+                updateLiveDataRegistration(1, orderGroupData);
                 ActiveOrderGroup.Single single;
                 if (orderGroupData != null) {
-                    single = orderGroupData.f();
+                    single = orderGroupData.getValue();
                 } else {
                     single = null;
                 }
@@ -338,14 +339,14 @@ public class OrderDetailBinding3 extends BaseOrderDetailBinding implements Click
                 } else {
                     confirmProductsData = null;
                 }
-                j0(3, confirmProductsData);
+                updateLiveDataRegistration(3, confirmProductsData);
                 Boolean confirmProductsValue;
                 if (confirmProductsData != null) {
-                    confirmProductsValue = confirmProductsData.f();
+                    confirmProductsValue = confirmProductsData.getValue();
                 } else {
                     confirmProductsValue = null;
                 }
-                confirmProductsVisible = ViewDataBinding.Y(confirmProductsValue);
+                confirmProductsVisible = ViewDataBinding.safeUnbox(confirmProductsValue);
                 // Bits 512 to 16384 record which branch was taken and are used only within this
                 // pass: 1024 when shown, 512 when not.
                 if ((flags & 424) != 0) {
@@ -375,14 +376,14 @@ public class OrderDetailBinding3 extends BaseOrderDetailBinding implements Click
                 } else {
                     buyingProductsData = null;
                 }
-                j0(4, buyingProductsData);
+                updateLiveDataRegistration(4, buyingProductsData);
                 Boolean buyingProductsValue;
                 if (buyingProductsData != null) {
-                    buyingProductsValue = buyingProductsData.f();
+                    buyingProductsValue = buyingProductsData.getValue();
                 } else {
                     buyingProductsValue = null;
                 }
-                buyingProducts = ViewDataBinding.Y(buyingProductsValue);
+                buyingProducts = ViewDataBinding.safeUnbox(buyingProductsValue);
             } else {
                 buyingProducts = false;
             }
@@ -398,7 +399,7 @@ public class OrderDetailBinding3 extends BaseOrderDetailBinding implements Click
         boolean notLoading;
         // 13312 = 1024|4096|8192, so isLoading is read only when a visibility rule needs it.
         if ((flags & 13312) != 0) {
-            loading = ViewDataBinding.Y(isLoading);
+            loading = ViewDataBinding.safeUnbox(isLoading);
             // 5120 = 1024|4096: notLoading is needed whether confirm products is shown or hidden.
             if ((flags & 5120) != 0) {
                 notLoading = !loading;
@@ -449,15 +450,15 @@ public class OrderDetailBinding3 extends BaseOrderDetailBinding implements Click
             OrderViewBinder.setOrderIdText(this.textViewOrderTitle, orderId);
         }
         // The included toolbar runs its own pass after this binding's views are set.
-        ViewDataBinding.y(this.toolbar);
+        ViewDataBinding.executeBindingsOn(this.toolbar);
     }
 
     static {
         // Slot 12 holds the included view_toolbar layout. Slots 13 to 15 are id-only views with no
         // expressions.
-        ViewDataBinding.i includes = new ViewDataBinding.i(16);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(16);
         sIncludes = includes;
-        includes.a(0, new String[]{"view_toolbar"}, new int[]{12}, new int[]{R.layout.view_toolbar});
+        includes.setIncludes(0, new String[]{"view_toolbar"}, new int[]{12}, new int[]{R.layout.view_toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.button_chat, 13);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -53,11 +54,11 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding {
         sViewsWithIds.put(R.id.button_details, 11);
     }
 
-    public OrderDetailsBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public OrderDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private OrderDetailsBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private OrderDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the count of local observable fields. The bindings indices here must match the
         // slot numbers set in the static block.
         super(bindingComponent, root, 4

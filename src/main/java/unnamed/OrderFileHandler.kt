@@ -3,6 +3,7 @@ package unnamed
 import com.valvavan.rennenia.network.models.orders.Order
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import java.io.File
+import io.reactivex.disposables.CompositeDisposable
 
 abstract class OrderFileHandler {
 
@@ -15,7 +16,7 @@ abstract class OrderFileHandler {
         tag: String,
         file: File,
         dispatchers: AppDispatchers,
-        bag: DisposableBag? = null,
+        bag: CompositeDisposable? = null,
     )
 
 }

@@ -8,6 +8,8 @@ import com.valvavan.rennenia.usecases.MustShowTutorialUseCase;
 import com.valvavan.rennenia.usecases.ShowValvavanFavorAddProductDialogUseCase;
 import com.valvavan.rennenia.usecases.order.CallToUserUseCase;
 import com.rennenia.firebase.controllers.RealtimeController;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds OrderFlowViewModel from eighteen providers; each get call creates a new view model.

@@ -1,18 +1,20 @@
 package unnamed;
 
 import com.valvavan.rennenia.managers.orders.OrderManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() asks both providers again and returns a new OrderHandler. Nothing is cached in this
  * factory.
  */
-public final class OrderHandlerFactory implements qz2<OrderHandler> {
-  private final w48<OrderManager> orderManagerProvider;
+public final class OrderHandlerFactory implements Factory<OrderHandler> {
+  private final Provider<OrderManager> orderManagerProvider;
 
-  private final w48<AnalyticsTracker3> analyticsTrackerProvider;
+  private final Provider<AnalyticsTracker3> analyticsTrackerProvider;
 
-  public OrderHandlerFactory(w48<OrderManager> orderManagerProvider,
-      w48<AnalyticsTracker3> analyticsTrackerProvider) {
+  public OrderHandlerFactory(Provider<OrderManager> orderManagerProvider,
+      Provider<AnalyticsTracker3> analyticsTrackerProvider) {
     this.orderManagerProvider = orderManagerProvider;
     this.analyticsTrackerProvider = analyticsTrackerProvider;
   }
@@ -22,8 +24,8 @@ public final class OrderHandlerFactory implements qz2<OrderHandler> {
     return newInstance(orderManagerProvider.get(), analyticsTrackerProvider.get());
   }
 
-  public static OrderHandlerFactory create(w48<OrderManager> orderManagerProvider,
-      w48<AnalyticsTracker3> analyticsTrackerProvider) {
+  public static OrderHandlerFactory create(Provider<OrderManager> orderManagerProvider,
+      Provider<AnalyticsTracker3> analyticsTrackerProvider) {
     return new OrderHandlerFactory(orderManagerProvider, analyticsTrackerProvider);
   }
 

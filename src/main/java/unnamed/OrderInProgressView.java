@@ -7,6 +7,8 @@ import android.widget.FrameLayout;
 
 import com.valvavan.components.list.items.GenericItemView;
 import com.valvavan.storekeeper.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Row view that shows a ValueHolder4's value as its title text.
@@ -22,7 +24,7 @@ public class OrderInProgressView extends FrameLayout implements GenericItemView<
     private void inflateLayout() {
         // Inflating with attachToRoot true makes the layout a child of this FrameLayout, so the
         // binding exists before bind is called.
-        binding = (ItemBaseBinding) androidx.databinding.e.h(LayoutInflater.from(getContext()), R.layout.view_state_order_in_progress, this, true);
+        binding = (ItemBaseBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_state_order_in_progress, this, true);
     }
 
 
@@ -32,7 +34,7 @@ public class OrderInProgressView extends FrameLayout implements GenericItemView<
     }
 
     @Override
-    public void setOnClickListener(qn3<? super ValueHolder4, n2b> onItemListener) {
+    public void setOnClickListener(Function1<? super ValueHolder4, Unit> onItemListener) {
 
     }
 
@@ -42,7 +44,7 @@ public class OrderInProgressView extends FrameLayout implements GenericItemView<
     }
 
     @Override
-    public void setOnItemListener(qn3<? super View, n2b> function1) {
+    public void setOnItemListener(Function1<? super View, Unit> function1) {
 
     }
 

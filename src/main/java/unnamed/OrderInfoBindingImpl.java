@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -23,12 +24,12 @@ public class OrderInfoBindingImpl extends OrderInfoBinding {
     private long dirtyFlags = (long)-1L;
     private final RelativeLayout rootLayout;
 
-    public OrderInfoBindingImpl(BindingComponent bindingComponent, View view) {
+    public OrderInfoBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Maps 5 views: index 0 is the root, and indexes 1–4 are handed to the superclass.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private OrderInfoBindingImpl(BindingComponent bindingComponent, View view, Object[] objectArray) {
+    private OrderInfoBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objectArray) {
         super(bindingComponent, view, 0, (TextView)objectArray[4], (TextView)objectArray[2], (TextView)objectArray[3], (View)objectArray[1]);
         this.rootLayout = (RelativeLayout)objectArray[0];
         this.rootLayout.setTag(null);

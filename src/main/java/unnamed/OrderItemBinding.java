@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,23 +15,23 @@ import com.valvavan.rennenia.network.models.orders.information.ReferencePoint;
 import com.valvavan.storekeeper.R;
 
 public class OrderItemBinding extends ItemDetailOrderWrongListBinding {
-   private static final ViewDataBinding.i includes = null;
+   private static final ViewDataBinding.IncludedLayouts includes = null;
    private static final SparseIntArray viewsWithIds = new SparseIntArray();
    // Bit 1: order changed; bit 2: full rebind requested.
    private long dirtyFlags = -1L;
 
-   public OrderItemBinding(BindingComponent component, View view) {
-      this(component, view, ViewDataBinding.O(component, view, 9, includes, viewsWithIds));
+   public OrderItemBinding(DataBindingComponent component, View view) {
+      this(component, view, ViewDataBinding.mapBindings(component, view, 9, includes, viewsWithIds));
    }
 
-   private OrderItemBinding(BindingComponent component, View view, Object[] views) {
+   private OrderItemBinding(DataBindingComponent component, View view, Object[] views) {
       super(component, view, 0, (ImageView)views[1], (ConstraintLayout)views[0], (TextView)views[7], (TextView)views[4], (TextView)views[2], (TextView)views[3], (TextView)views[5], (View)views[6], (View)views[8]);
       this.imageView.setTag((Object)null);
       this.layout.setTag((Object)null);
       this.priceText.setTag((Object)null);
       this.quantityText.setTag((Object)null);
-      this.d0(view);
-      this.K();
+      this.setRootTag(view);
+      this.invalidateAll();
    }
 
    static {
@@ -42,7 +43,7 @@ public class OrderItemBinding extends ItemDetailOrderWrongListBinding {
    }
 
    @Override
-   public boolean I() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -52,21 +53,21 @@ public class OrderItemBinding extends ItemDetailOrderWrongListBinding {
    }
 
    @Override
-   public void K() {
+   public void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 2L;
       }
 
-      this.V();
+      this.requestRebind();
    }
 
    @Override
-   protected boolean R(int fieldId, Object object, int changeId) {
+   protected boolean onFieldChange(int fieldId, Object object, int changeId) {
       return false;
    }
 
    @Override
-   public boolean g0(int variableId, Object value) {
+   public boolean setVariable(int variableId, Object value) {
       boolean handled;
       if (68 == variableId) {
          this.setOrder((Order)value);
@@ -85,12 +86,12 @@ public class OrderItemBinding extends ItemDetailOrderWrongListBinding {
          this.dirtyFlags |= 1L;
       }
 
-      this.l(68);
-      super.V();
+      this.notifyPropertyChanged(68);
+      super.requestRebind();
    }
 
    @Override
-   protected void w() {
+   protected void executeBindings() {
       long flags;
       synchronized(this) {
          flags = this.dirtyFlags;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -302,11 +303,11 @@ public class OrderNavigationBinding extends OrderNavigationBindingBase implement
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public OrderNavigationBinding(wt1 bindingComponent, View root) {
+    public OrderNavigationBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private OrderNavigationBinding(wt1 bindingComponent, View root, Object[] bindings) {
+    private OrderNavigationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of observed LiveData slots, one for each case 0 to 3 in onFieldChange.
         super(bindingComponent, root, 4
             , (ImageView) bindings[3]

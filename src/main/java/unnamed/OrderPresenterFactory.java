@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 public final class OrderPresenterFactory implements Factory<ChatRepository> {
 
   private final Provider<HelpCenterApi> providerProvider;

@@ -3,6 +3,8 @@ package unnamed;
 import com.valvavan.rennenia.managers.user.ProfileManager;
 import com.valvavan.rennenia.network.controllers.CourierOrderController;
 import com.valvavan.rennenia.providers.OrderProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves all three providers and builds a new OrderProvider. No instance is cached

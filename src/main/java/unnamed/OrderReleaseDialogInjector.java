@@ -2,8 +2,9 @@ package unnamed;
 
 import com.valvavan.rennenia.managers.CourierAnalyticsManager;
 import com.valvavan.rennenia.ui.itemsView.orders.checkout.OrderReleaseDialog;
+import dagger.MembersInjector;
 
-public final class OrderReleaseDialogInjector implements ma6<OrderReleaseDialog> {
+public final class OrderReleaseDialogInjector implements MembersInjector<OrderReleaseDialog> {
   /**
    * Field injection: assigns the manager straight onto the dialog's field, with no null check.
    */

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.valvavan.rennenia.network.models.orders.Order;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 public class OrderRepository {
 
@@ -16,7 +18,7 @@ public class OrderRepository {
      * getOrderStatus receives the id unchanged, and subscribeOn(rk9.b()) sets where the request
      * subscribes.
      */
-    public Call2<Order> fetchOrder(String str) {
-        return orderApi.getOrderStatus(str).subscribeOn(rk9.b());
+    public Single<Order> fetchOrder(String str) {
+        return orderApi.getOrderStatus(str).subscribeOn(Schedulers.io());
     }
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.Single
+import io.reactivex.Scheduler
+
 /**
  * Applies the schedulers to the service and microservice endpoint calls.
  */
@@ -9,7 +12,7 @@ class OrderServiceFacade constructor(private val services: RumioServices, privat
      * Sends a new empty DefaultRequestBody on each call; the callback defaults to null so callers
      * may omit it.
      */
-    fun fetchDefaultRequest(apiCallback: ApiCallback? = null): ApiCall<DefaultRequestResponse> {
+    fun fetchDefaultRequest(apiCallback: Scheduler? = null): Single<DefaultRequestResponse> {
         return applySchedulers(services.requestDefault(DefaultRequestBody()), apiCallback)
     }
 
@@ -20,13 +23,13 @@ class OrderServiceFacade constructor(private val services: RumioServices, privat
     fun fetchFilteredImage(
         filterImageBody: FilterImageBody,
         locale: String,
-        apiCallback: ApiCallback?
-    ): ApiCall<FilteredImageResponse> {
+        apiCallback: Scheduler?
+    ): Single<FilteredImageResponse> {
         // Goes through the microservices client and passes the locale through unchanged.
         return applySchedulers(microservices.filterImage(filterImageBody, locale), apiCallback)
     }
 
-    fun fetchByCountry(country: String, apiCallback: ApiCallback? = null): ApiCall<CountryResponse> {
+    fun fetchByCountry(country: String, apiCallback: Scheduler? = null): Single<CountryResponse> {
         return applySchedulers(services.fetchByCountry(country), apiCallback)
     }
     /**
@@ -37,12 +40,12 @@ class OrderServiceFacade constructor(private val services: RumioServices, privat
         country: String,
         tenantId: String? = null,
         imageUrl: String? = null,
-        apiCallback: ApiCallback? = null
-    ): ApiCall<WorkflowResponse> = applySchedulers(microservices.fetchWorkflow(workflowId, country,tenantId,imageUrl), apiCallback)
+        apiCallback: Scheduler? = null
+    ): Single<WorkflowResponse> = applySchedulers(microservices.fetchWorkflow(workflowId, country,tenantId,imageUrl), apiCallback)
 
     fun submitWorkflowBody(
         workflowBody: WorkflowBody,
-        apiCallback: ApiCallback? = null
-    ): ApiCall<WorkflowSubmitResponse> = applySchedulers(microservices.submitWorkflow(workflowBody), apiCallback)
+        apiCallback: Scheduler? = null
+    ): Single<WorkflowSubmitResponse> = applySchedulers(microservices.submitWorkflow(workflowBody), apiCallback)
 
 }

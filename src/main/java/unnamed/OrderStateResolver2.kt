@@ -4,6 +4,7 @@ import com.valvavan.rennenia.enums.PaymentMethod
 import com.valvavan.rennenia.network.models.orders.ActiveOrderGroup
 import com.valvavan.rennenia.network.models.orders.Order
 import com.rennenia.baseorders.models.ActionPoint
+import io.reactivex.Single
 
 /**
  * Resolves the screen state key shown for the active order of an order group.

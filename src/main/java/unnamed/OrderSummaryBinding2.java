@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,7 +21,7 @@ public class OrderSummaryBinding2 extends DialogBindingBase
 
 	private final CardView rootCard;
 
-	private static final ViewDataBinding.i includes;
+	private static final ViewDataBinding.IncludedLayouts includes;
 
 	private static final SparseIntArray viewsWithIds;
 
@@ -37,11 +38,11 @@ public class OrderSummaryBinding2 extends DialogBindingBase
 
 	public OrderSummaryBinding2(DataBindingComponent bindingComponent, View root)
 	{
-		this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 18, includes, viewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, includes, viewsWithIds));
 	}
 
 	@Override
-	public boolean I()
+	public boolean hasPendingBindings()
 	{
 		synchronized (this)
 		{
@@ -50,17 +51,17 @@ public class OrderSummaryBinding2 extends DialogBindingBase
 	}
 
 	@Override
-	public void K()
+	public void invalidateAll()
 	{
 		synchronized (this)
 		{
 			pendingFlags = 2L;
 		}
-		V();
+		requestRebind();
 	}
 
 	@Override
-	public boolean g0(int variableId, Object variable)
+	public boolean setVariable(int variableId, Object variable)
 	{
 		boolean isRet = false;
 		if (118 == variableId)
@@ -79,12 +80,12 @@ public class OrderSummaryBinding2 extends DialogBindingBase
 		{
 			pendingFlags |= 1L;
 		}
-		l(118);
-		super.V();
+		notifyPropertyChanged(118);
+		super.requestRebind();
 	}
 
 	@Override
-	protected void w()
+	protected void executeBindings()
 	{
 		long dirtyFlags;
 		synchronized (this)
@@ -187,12 +188,12 @@ public class OrderSummaryBinding2 extends DialogBindingBase
 		this.textViewNote.setTag(null);
 		this.textViewAction.setTag(null);
 		this.textViewLabel.setTag(null);
-		d0(root);
-		K();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	protected boolean R(int localFieldId, Object object, int fieldId)
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
 	{
 		return false;
 	}

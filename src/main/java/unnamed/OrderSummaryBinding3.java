@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,10 +19,10 @@ import com.valvavan.storekeeper.R;
  */
 public class OrderSummaryBinding3 extends BaseOrderSummaryBinding  {
 
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     /**
-     * Dirty bits: 0x1 marks the summary and 0x2 the full rebind raised by K().
+     * Dirty bits: 0x1 marks the summary and 0x2 the full rebind raised by invalidateAll().
      */
     private long mDirtyFlags = -1L;
 
@@ -33,11 +34,11 @@ public class OrderSummaryBinding3 extends BaseOrderSummaryBinding  {
         sViewsWithIds.put(R.id.imageView_guide, 5);
     }
 
-    public OrderSummaryBinding3(wt1 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public OrderSummaryBinding3(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private OrderSummaryBinding3(wt1 bindingComponent, View root, Object[] bindings) {
+    private OrderSummaryBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[0]
                 , (ImageView) bindings[5]
@@ -53,12 +54,12 @@ public class OrderSummaryBinding3 extends BaseOrderSummaryBinding  {
         this.textViewClientName.setTag(null);
         this.textViewOrderNumber.setTag(null);
         this.textViewItemsCount.setTag(null);
-        this.d0(root);
-        this.K();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0x0L) return true;
         }
@@ -66,21 +67,20 @@ public class OrderSummaryBinding3 extends BaseOrderSummaryBinding  {
     }
 
     @Override
-    public void
-    K() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x2L;
         }
-        this.V();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean R(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean g0(int variableId, Object object) {
+    public boolean setVariable(int variableId, Object object) {
 
         boolean hasConsumed = false;
 
@@ -98,12 +98,12 @@ public class OrderSummaryBinding3 extends BaseOrderSummaryBinding  {
         synchronized(this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.l(59);
-        super.V();
+        this.notifyPropertyChanged(59);
+        super.requestRebind();
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -140,7 +140,7 @@ public class OrderSummaryBinding3 extends BaseOrderSummaryBinding  {
             ViewBinding.setVisibleIf(this.imageViewStore, orderAliasNotNull);
             // The store image receives both the store id and the alias.
             BindingAdapters.setStoreImage(this.imageViewStore, idStore, orderAlias);
-            lqa.i(this.textViewClientName, clientFullName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewClientName, clientFullName);
             BindingAdapters.setOrderNumber(this.textViewOrderNumber, orderNumber);
             BindingAdapters.setItemsCount(this.textViewItemsCount, itemCount, null);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -66,11 +67,11 @@ public class OrderTimerBinding extends LinearLayoutTextBinding {
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public OrderTimerBinding(wt1 bindingComponent, View root) {
+    public OrderTimerBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private OrderTimerBinding(wt1 bindingComponent, View root, Object[] bindings) {
+    private OrderTimerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[4]
             , (TextView) bindings[3]

@@ -5,20 +5,21 @@ import com.valvavan.rennenia.managers.orders.OrderManager;
 import com.valvavan.rennenia.managers.user.ProfileManager;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Dagger factory: every get() builds a new OrderViewModel from the current provider values.
  */
 public final class OrderViewModelFactory implements Factory<OrderViewModel> {
-  private final w48<OrderManager> orderManagerProvider;
+  private final Provider<OrderManager> orderManagerProvider;
 
-  private final w48<ProfileManager> profileManagerProvider;
+  private final Provider<ProfileManager> profileManagerProvider;
 
-  private final w48<CourierAnalyticsManager> analyticsManagerProvider;
+  private final Provider<CourierAnalyticsManager> analyticsManagerProvider;
 
-  public OrderViewModelFactory(w48<OrderManager> orderManagerProvider,
-      w48<ProfileManager> profileManagerProvider,
-      w48<CourierAnalyticsManager> analyticsManagerProvider) {
+  public OrderViewModelFactory(Provider<OrderManager> orderManagerProvider,
+      Provider<ProfileManager> profileManagerProvider,
+      Provider<CourierAnalyticsManager> analyticsManagerProvider) {
     this.orderManagerProvider = orderManagerProvider;
     this.profileManagerProvider = profileManagerProvider;
     this.analyticsManagerProvider = analyticsManagerProvider;
@@ -30,9 +31,9 @@ public final class OrderViewModelFactory implements Factory<OrderViewModel> {
     return newInstance(orderManagerProvider.get(), profileManagerProvider.get(), analyticsManagerProvider.get());
   }
 
-  public static OrderViewModelFactory create(w48<OrderManager> orderManagerProvider,
-                                             w48<ProfileManager> profileManagerProvider,
-                                             w48<CourierAnalyticsManager> analyticsManagerProvider) {
+  public static OrderViewModelFactory create(Provider<OrderManager> orderManagerProvider,
+                                             Provider<ProfileManager> profileManagerProvider,
+                                             Provider<CourierAnalyticsManager> analyticsManagerProvider) {
     return new OrderViewModelFactory(orderManagerProvider, profileManagerProvider, analyticsManagerProvider);
   }
 

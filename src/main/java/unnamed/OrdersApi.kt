@@ -8,6 +8,7 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
+import io.reactivex.Single
 
 interface OrdersApi {
 
@@ -17,12 +18,12 @@ interface OrdersApi {
     @GET("api/orders/history-filters")
     fun getOrdersHistoryFilters(
         @QueryMap filtersMap: HashMap<String, Any>
-    ): ApiCall<AllOrdersHistory>
+    ): Single<AllOrdersHistory>
 
     @GET("api/rt-order-transaction/order-release-reason")
     fun getReleaseOrderReason(
         @Header("language") language: String = Locale.getDefault().toString(),
         @Query(value = "order_state") orderState: String
-    ): ApiCall<List<ReleaseOptionsResponse>>
+    ): Single<List<ReleaseOptionsResponse>>
 
 }

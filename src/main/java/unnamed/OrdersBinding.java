@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,7 +17,7 @@ import com.valvavan.storekeeper.R;
  */
 public class OrdersBinding extends TabbedPagerBinding {
 
-    private static final ViewDataBinding.i INCLUDES;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_IDS;
 
     private long rFlags;
@@ -25,8 +26,8 @@ public class OrdersBinding extends TabbedPagerBinding {
     static {
         // Size 4 matches the slot count passed in the constructor; slot 1 is filled from the
         // view_toolbar include.
-        INCLUDES = new ViewDataBinding.i(4);
-        INCLUDES.a(
+        INCLUDES = new ViewDataBinding.IncludedLayouts(4);
+        INCLUDES.setIncludes(
                 0,
                 new String[]{"view_toolbar"},
                 new int[]{1},
@@ -38,12 +39,12 @@ public class OrdersBinding extends TabbedPagerBinding {
         VIEW_IDS.put(R.id.viewPager_orders, 3);
     }
 
-    public OrdersBinding(wt1 y, View view) {
+    public OrdersBinding(DataBindingComponent y, View view) {
         // The count 4 must match INCLUDES and the indices cast in the private constructor.
-        this(y, view, O(y, view, 4, INCLUDES, VIEW_IDS));
+        this(y, view, mapBindings(y, view, 4, INCLUDES, VIEW_IDS));
     }
 
-    private OrdersBinding(wt1 y, View view, Object[] objects) {
+    private OrdersBinding(DataBindingComponent y, View view, Object[] objects) {
         // Local field count 1: the toolbar binding is the only observed field, handled as index 0.
         super(
                 y,
@@ -54,44 +55,44 @@ public class OrdersBinding extends TabbedPagerBinding {
                 (ViewPager) objects[3]);
         // Every bit set, so the binding counts as pending until the flags are reset to 0.
         rFlags = -1L;
-        a0(A);
+        setContainedBinding(A);
         rLayout = (LinearLayout) objects[0];
         rLayout.setTag(null);
-        d0(view);
-        K();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2 marks a full rebind; 1 is set when the toolbar reports field 0 changed.
             rFlags = 2L;
         }
-        A.K();
-        V();
+        A.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero flag means work is still pending.
             if (rFlags != 0L) {
                 return true;
             }
         }
-        if (A.I()) {
+        if (A.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean g0(int i, Object object) {
+    public boolean setVariable(int i, Object object) {
         return true;
     }
 
     @Override
-    protected boolean R(int i, Object object, int j) {
+    protected boolean onFieldChange(int i, Object object, int j) {
         switch (i) {
             case 0:
                 return onObservableChanged((ToolbarBinding4) object, j);
@@ -111,10 +112,10 @@ public class OrdersBinding extends TabbedPagerBinding {
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         synchronized (this) {
             rFlags = 0L;
         }
-        ViewDataBinding.y(A);
+        ViewDataBinding.executeBindingsOn(A);
     }
 }

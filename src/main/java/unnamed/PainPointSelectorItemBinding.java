@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,11 +28,11 @@ public class PainPointSelectorItemBinding extends BasePainPointSelectorBinding {
     // views
     private final LinearLayout rootLayout;
 
-    public PainPointSelectorItemBinding(wt1 bindingComponent, View root) {
+    public PainPointSelectorItemBinding(DataBindingComponent bindingComponent, View root) {
         // 4 is the slot count mapBindings fills: the root at 0 plus the three ID-mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private PainPointSelectorItemBinding(wt1 bindingComponent, View root, Object[] bindings) {
+    private PainPointSelectorItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (PainPointSelectorView) bindings[3]

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -17,7 +18,7 @@ import com.rennenia.earnings.ui.payments.NewPayDebtViewModel;
  */
 public class PayDebtBindingImpl extends PayDebtBinding implements RefreshListener2.IndexCallback {
 
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -27,17 +28,17 @@ public class PayDebtBindingImpl extends PayDebtBinding implements RefreshListene
     }
 
     /**
-     * Every bit stays set until K() replaces the flags with 0x4. Bit 0x1 means loadingDebt
+     * Every bit stays set until invalidateAll() replaces the flags with 0x4. Bit 0x1 means loadingDebt
      * changed, 0x2 a new view model, and 0x4 a full rebind.
      */
     private long mDirtyFlags = -1L;
     private final SwipeRefreshLayout.j mOnRefreshListener;
 
-    public PayDebtBindingImpl(BindingComponent bindingComponent, View root) {
+    public PayDebtBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 is the length of the bindings array; the constructor reads slots 0 to 2.
-        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private PayDebtBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PayDebtBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (LinearLayout) bindings[0]
             , (RecyclerView) bindings[2]
@@ -45,14 +46,14 @@ public class PayDebtBindingImpl extends PayDebtBinding implements RefreshListene
             );
         this.container.setTag(null);
         this.swipeRefresh.setTag(null);
-        d0(root);
+        setRootTag(root);
         // listeners
         mOnRefreshListener = new RefreshListener2(this, 1);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,15 +63,15 @@ public class PayDebtBindingImpl extends PayDebtBinding implements RefreshListene
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    protected boolean R(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelLiveData((LiveData<Boolean>) object, fieldId);
@@ -103,7 +104,7 @@ public class PayDebtBindingImpl extends PayDebtBinding implements RefreshListene
     }
 
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
             setViewModel((com.rennenia.earnings.ui.payments.NewPayDebtViewModel) variable);
@@ -120,12 +121,12 @@ public class PayDebtBindingImpl extends PayDebtBinding implements RefreshListene
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        l(BR.viewModel);
-        super.V();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -146,12 +147,12 @@ public class PayDebtBindingImpl extends PayDebtBinding implements RefreshListene
                     // read viewModel.loadingDebt
                     viewModelLoadingDebt = viewModel.getLoadingDebt();
                 }
-                j0(0, viewModelLoadingDebt);
+                updateLiveDataRegistration(0, viewModelLoadingDebt);
                 if (viewModelLoadingDebt != null) {
                     // read viewModel.loadingDebt.getValue()
-                    viewModelLoadingDebtGetValue = viewModelLoadingDebt.f();
+                    viewModelLoadingDebtGetValue = viewModelLoadingDebt.getValue();
                 }
-                viewModelLoadingDebtGetValueGetValue = ViewDataBinding.Y(viewModelLoadingDebtGetValue);
+                viewModelLoadingDebtGetValueGetValue = ViewDataBinding.safeUnbox(viewModelLoadingDebtGetValue);
         }
         // The listener is attached only on the full-rebind pass, not on every data change.
         if ((dirtyFlags & 0x4L) != 0) {

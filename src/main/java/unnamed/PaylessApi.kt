@@ -7,6 +7,8 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
+import io.reactivex.Completable
+import io.reactivex.Single
 
 interface PaylessApi {
 
@@ -16,7 +18,7 @@ interface PaylessApi {
     @GET("api/cns-gateway-ms/rt-order-transaction/cpg-integration/barcode/{order_id}")
     fun fetchBarcode(
         @Path("order_id") orderId: String
-    ): Call2<PaylessBarcodeResponse>
+    ): Single<PaylessBarcodeResponse>
 
     /**
      * The trailing slash stays in the request URL, so the server route has to match it exactly.
@@ -25,5 +27,5 @@ interface PaylessApi {
     fun validatePincode(
         @Path("order_id") orderId: String,
         @Body codeBody: PaylessCodeBody
-    ): ApiCompletable
+    ): Completable
 }

@@ -4,9 +4,10 @@ import com.valvavan.rennenia.ui.genericModel.BankAccountFormModel
 import com.valvavan.rennenia.ui.genericModel.GatewayModel
 import com.valvavan.rennenia.ui.genericModel.ParamsModel
 import com.rennenia.earnings.models.GatewayResponse
+import io.reactivex.subjects.BehaviorSubject
 
 class PaymentFormState {
-    private val formFieldsEmitter: ee0<List<BankAccountFormModel>> = ee0.e()
+    private val formFieldsEmitter: BehaviorSubject<List<BankAccountFormModel>> = BehaviorSubject.create()
     private var formData: HashMap<String, Any> = hashMapOf()
     /**
      * Starts at -1; getSelectedGateway returns null unless some gateway carries this id.

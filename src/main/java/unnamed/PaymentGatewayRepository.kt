@@ -2,6 +2,7 @@ package unnamed
 
 import com.valvavan.rennenia.managers.user.ProfileManager
 import com.rennenia.earnings.models.GatewayResponse
+import io.reactivex.Single
 
 class PaymentGatewayRepository(
     private val paymentsApi: PaymentsApi,
@@ -12,7 +13,7 @@ class PaymentGatewayRepository(
      * The beta flag is read on every call, and both methods check the same flag, so gateways and
      * their options switch source together.
      */
-    fun getGateways(): ApiCall<List<GatewayResponse>> {
+    fun getGateways(): Single<List<GatewayResponse>> {
         return if (profileManager.isBetaEnabled("get_gateways_by_new_source")) {
             paymentsApi.getGatewaysNewSource()
         } else {
@@ -20,7 +21,7 @@ class PaymentGatewayRepository(
         }
     }
 
-    fun getGatewayOptions(): ApiCall<List<GatewayResponse>> {
+    fun getGatewayOptions(): Single<List<GatewayResponse>> {
         return if (profileManager.isBetaEnabled("get_gateways_by_new_source")) {
             paymentsApi.getGatewayOptionsNewSource()
         } else {

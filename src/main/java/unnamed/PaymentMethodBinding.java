@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import com.valvavan.storekeeper.R;
@@ -22,10 +23,10 @@ public class PaymentMethodBinding extends CheckoutPaymentOptionsBinding  {
     // views
     private final android.widget.LinearLayout rootLayout;
 
-    public PaymentMethodBinding(wt1 bindingComponent, View root) {
+    public PaymentMethodBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private PaymentMethodBinding(wt1 bindingComponent, View root, Object[] bindings) {
+    private PaymentMethodBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[7]
             , (android.widget.ImageView) bindings[2]

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,7 +15,7 @@ import com.valvavan.rennenia.ui.genericModel.PendingCourse;
  */
 public class PendingCourseItemBinding extends BasePendingCourseItemBinding {
 
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // views
     private final ConstraintLayout mRootLayout;
@@ -23,7 +24,7 @@ public class PendingCourseItemBinding extends BasePendingCourseItemBinding {
     public PendingCourseItemBinding(DataBindingComponent bindingComponent, View view) {
         // 3 views are expected in objects: index 0 is the root, 1 the completion text, 2 the name
         // text.
-        this(bindingComponent, view, ViewDataBinding.O(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
     private PendingCourseItemBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, 0
@@ -34,8 +35,8 @@ public class PendingCourseItemBinding extends BasePendingCourseItemBinding {
         this.mRootLayout.setTag(null);
         this.courseCompletionText.setTag(null);
         this.courseNameText.setTag(null);
-        d0(view);
-        K();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
@@ -43,7 +44,7 @@ public class PendingCourseItemBinding extends BasePendingCourseItemBinding {
      * under.
      */
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,20 +54,20 @@ public class PendingCourseItemBinding extends BasePendingCourseItemBinding {
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    protected boolean R(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 60 (the course) is accepted. Any other id leaves the binding untouched
         // and returns false.
@@ -87,12 +88,12 @@ public class PendingCourseItemBinding extends BasePendingCourseItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        l(60);
-        super.V();
+        notifyPropertyChanged(60);
+        super.requestRebind();
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are taken and zeroed in one locked step, so changes arriving mid-rebind set
         // fresh bits for the next pass.

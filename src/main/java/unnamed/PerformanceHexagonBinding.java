@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -46,11 +47,11 @@ public class PerformanceHexagonBinding extends SummaryMetricsBinding  {
     }
     // 0x1, 0x2: included bindings changed; 0x4: summary metrics set; 0x8: everything invalidated
     private long mDirtyFlags = -1;
-    public PerformanceHexagonBinding(BindingComponent bindingComponent, View root) {
+    public PerformanceHexagonBinding(DataBindingComponent bindingComponent, View root) {
         // 13 is the highest slot index (12) plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private PerformanceHexagonBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PerformanceHexagonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields, matching cases 0 and 1 in onFieldChange.
         super(bindingComponent, root, 2
             , (Button) bindings[7]

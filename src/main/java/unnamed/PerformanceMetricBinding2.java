@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -44,12 +45,12 @@ public class PerformanceMetricBinding2 extends PerformanceMetricBinding {
         this.iconShieldLayout.setTag(null);
         this.metricPoints.setTag(null);
         this.metricTitle.setTag(null);
-        d0(root);
-        K();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,11 +60,11 @@ public class PerformanceMetricBinding2 extends PerformanceMetricBinding {
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
@@ -90,8 +91,8 @@ public class PerformanceMetricBinding2 extends PerformanceMetricBinding {
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        l(BR.highlighted);
-        super.V();
+        notifyPropertyChanged(BR.highlighted);
+        super.requestRebind();
     }
 
     @Override
@@ -100,13 +101,13 @@ public class PerformanceMetricBinding2 extends PerformanceMetricBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        l(BR.metric);
-        super.V();
+        notifyPropertyChanged(BR.metric);
+        super.requestRebind();
     }
 
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

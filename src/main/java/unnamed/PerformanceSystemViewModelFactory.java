@@ -3,6 +3,8 @@ package unnamed;
 import com.valvavan.rennenia.managers.CourierAnalyticsManager;
 import com.valvavan.rennenia.managers.user.ProfileManager;
 import com.valvavan.rennenia.ui.viewModels.metrics.PerformanceSystemViewModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls all four dependencies from their providers and builds a new view model; nothing

@@ -5,33 +5,35 @@ import com.valvavan.rennenia.controllers.registry.RegistryController;
 import com.valvavan.rennenia.managers.CourierAnalyticsManager;
 import com.valvavan.rennenia.managers.onBoarding.PersonalInformationRegistryManager;
 import com.valvavan.rennenia.ui.viewModels.registry.PersonalInformationRegistryViewModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Keeps providers rather than values, so dependencies are resolved at each get() instead of at
  * construction.
  */
-public final class PersonalInformationRegistryViewModel_Factory implements qz2<PersonalInformationRegistryViewModel> {
-  private final w48<RegistryController> registryControllerProvider;
+public final class PersonalInformationRegistryViewModel_Factory implements Factory<PersonalInformationRegistryViewModel> {
+  private final Provider<RegistryController> registryControllerProvider;
 
-  private final w48<CourierAnalyticsManager> courierAnalyticsManagerProvider;
+  private final Provider<CourierAnalyticsManager> courierAnalyticsManagerProvider;
 
-  private final w48<ResourceProvider3> resourceProviderProvider;
+  private final Provider<ResourceProvider3> resourceProviderProvider;
 
-  private final w48<RegistrationSession> registrationSessionProvider;
+  private final Provider<RegistrationSession> registrationSessionProvider;
 
-  private final w48<DeviceInformationController> deviceInformationControllerProvider;
+  private final Provider<DeviceInformationController> deviceInformationControllerProvider;
 
-  private final w48<PersonalInformationRegistryManager> personalInformationRegistryManagerProvider;
+  private final Provider<PersonalInformationRegistryManager> personalInformationRegistryManagerProvider;
 
   /**
    * No provider is resolved here. A provider that fails only fails later, when get() runs.
    */
   public PersonalInformationRegistryViewModel_Factory(
-      w48<RegistryController> registryControllerProvider,
-      w48<CourierAnalyticsManager> courierAnalyticsManagerProvider,
-      w48<ResourceProvider3> resourceProviderProvider, w48<RegistrationSession> registrationSessionProvider,
-      w48<DeviceInformationController> deviceInformationControllerProvider,
-      w48<PersonalInformationRegistryManager> personalInformationRegistryManagerProvider) {
+      Provider<RegistryController> registryControllerProvider,
+      Provider<CourierAnalyticsManager> courierAnalyticsManagerProvider,
+      Provider<ResourceProvider3> resourceProviderProvider, Provider<RegistrationSession> registrationSessionProvider,
+      Provider<DeviceInformationController> deviceInformationControllerProvider,
+      Provider<PersonalInformationRegistryManager> personalInformationRegistryManagerProvider) {
     this.registryControllerProvider = registryControllerProvider;
     this.courierAnalyticsManagerProvider = courierAnalyticsManagerProvider;
     this.resourceProviderProvider = resourceProviderProvider;
@@ -44,11 +46,11 @@ public final class PersonalInformationRegistryViewModel_Factory implements qz2<P
    * Equivalent to the constructor and takes the providers in the same order.
    */
   public static PersonalInformationRegistryViewModel_Factory create(
-      w48<RegistryController> registryControllerProvider,
-      w48<CourierAnalyticsManager> courierAnalyticsManagerProvider,
-      w48<ResourceProvider3> resourceProviderProvider, w48<RegistrationSession> registrationSessionProvider,
-      w48<DeviceInformationController> deviceInformationControllerProvider,
-      w48<PersonalInformationRegistryManager> personalInformationRegistryManagerProvider) {
+      Provider<RegistryController> registryControllerProvider,
+      Provider<CourierAnalyticsManager> courierAnalyticsManagerProvider,
+      Provider<ResourceProvider3> resourceProviderProvider, Provider<RegistrationSession> registrationSessionProvider,
+      Provider<DeviceInformationController> deviceInformationControllerProvider,
+      Provider<PersonalInformationRegistryManager> personalInformationRegistryManagerProvider) {
     return new PersonalInformationRegistryViewModel_Factory(registryControllerProvider, courierAnalyticsManagerProvider, resourceProviderProvider, registrationSessionProvider, deviceInformationControllerProvider, personalInformationRegistryManagerProvider);
   }
 

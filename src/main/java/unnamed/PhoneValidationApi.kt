@@ -7,6 +7,8 @@ import com.valvavan.rennenia.network.models.auth.ResponseWhatsAppCode
 import com.valvavan.rennenia.network.models.auth.VerificationPhoneBody
 import com.valvavan.rennenia.network.models.auth.VerificationTwilioBody
 import com.valvavan.rennenia.network.models.auth.VerifyWhatsAppCodeBody
+import io.reactivex.Single
+import io.reactivex.Scheduler
 
 /**
  * Thin wrapper over AuthApiService: each method builds the service request and hands it to
@@ -16,16 +18,16 @@ class PhoneValidationApi(private val phoneValidationServices: AuthApiService) : 
 
     fun requestTwilioCode(
         verificationTwilioBody: VerificationTwilioBody,
-        callback: ApiCallback? = null
-    ): ApiCall<ReponseTwilioCode> {
+        callback: Scheduler? = null
+    ): Single<ReponseTwilioCode> {
         val request = phoneValidationServices.sendTwilioCode(verificationTwilioBody)
         return executeRequest(request, callback)
     }
 
     fun requestPhoneCode(
         verificationPhoneBody: VerificationPhoneBody,
-        callback: ApiCallback? = null
-    ): ApiCall<ResponseWhatsAppCode> {
+        callback: Scheduler? = null
+    ): Single<ResponseWhatsAppCode> {
         val request = phoneValidationServices.createWhatsAppCode(verificationPhoneBody)
         return executeRequest(request, callback)
     }
@@ -39,16 +41,16 @@ class PhoneValidationApi(private val phoneValidationServices: AuthApiService) : 
         countryCode: String,
         code: String,
         uuid: String,
-        callback: ApiCallback? = null
-    ): ApiCall<ResponseVerificationTwilioCode> {
+        callback: Scheduler? = null
+    ): Single<ResponseVerificationTwilioCode> {
         val request = phoneValidationServices.checkTwilioCode(phone, countryCode, code, uuid)
         return executeRequest(request, callback)
     }
 
     fun verifyWhatsAppCode(
         verifyWhatsappCodeBody: VerifyWhatsAppCodeBody,
-        callback: ApiCallback? = null
-    ): ApiCall<ResponseVerificationWhatsAppCode> {
+        callback: Scheduler? = null
+    ): Single<ResponseVerificationWhatsAppCode> {
         val request = phoneValidationServices.verifyWhatsAppCode(verifyWhatsappCodeBody)
         return executeRequest(request, callback)
     }

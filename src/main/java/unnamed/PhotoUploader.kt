@@ -4,9 +4,10 @@ import android.net.Uri
 import com.google.firebase.storage.FirebaseStorage
 import com.google.firebase.storage.StorageMetadata
 import com.rennenia.firebase.ImageUploader
-import io.reactivex.c
+import io.reactivex.Observable
 import java.io.File
 import java.util.Locale
+import io.reactivex.schedulers.Schedulers
 
 class PhotoUploader constructor(
     private val imageUploader: ImageUploader
@@ -14,7 +15,7 @@ class PhotoUploader constructor(
 
     private val takenDateKey = "taken_date"
 
-    private fun uploadPictureToFirebase(photoPathRoot: String, mProcessedImage: File?): c<String> {
+    private fun uploadPictureToFirebase(photoPathRoot: String, mProcessedImage: File?): Observable<String> {
         val firebaseStorage = FirebaseStorage.getInstance()
         val mStorageRef = firebaseStorage.reference
         // Locale.US keeps the digits ASCII whatever the device locale, e.g. "20240101_093000".
@@ -45,9 +46,9 @@ class PhotoUploader constructor(
 
     }
 
-    fun uploadPhoto(photoPath: String, mProcessedImage: File?): c<String> {
+    fun uploadPhoto(photoPath: String, mProcessedImage: File?): Observable<String> {
         // TODO: Revisar si es necesario la subscripcion
-        return uploadPictureToFirebase(photoPath, mProcessedImage).subscribeOn(rk9.b())
+        return uploadPictureToFirebase(photoPath, mProcessedImage).subscribeOn(Schedulers.io())
     }
 
 

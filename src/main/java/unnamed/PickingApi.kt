@@ -15,6 +15,8 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
+import io.reactivex.Completable
+import io.reactivex.Single
 
 interface PickingApi {
 
@@ -24,7 +26,7 @@ interface PickingApi {
     @GET("api/cns-gateway-ms/cns-picking/preference-change-reasons/")
     fun getPreferenceChangeReasons(
         @Query("flow") flow: String
-    ): by9<List<ReasonResponse>>
+    ): Single<List<ReasonResponse>>
 
     /**
      * Posts the chosen preference-change reason to the same path the reasons are read from.
@@ -32,13 +34,13 @@ interface PickingApi {
     @POST("api/cns-gateway-ms/cns-picking/preference-change-reasons/")
     fun postPreferenceChangeReason(
         @Body reasonRequest: ReasonRequest
-    ): e81
+    ): Completable
 
     /**
      * Checks the price difference of a product
      */
     @PUT("api/rt-order-transaction/product/check-product-price-difference")
-    fun checkProductPriceDifference(@Body body: CheckProductBody): by9<CheckProductResponse>
+    fun checkProductPriceDifference(@Body body: CheckProductBody): Single<CheckProductResponse>
 
     /**
      * Remove Whim from order
@@ -47,7 +49,7 @@ interface PickingApi {
     fun removeWhim(
         @Path("order_id") orderId: String,
         @Body removeWhimBody: RemoveWhimBody
-    ): by9<Order>
+    ): Single<Order>
 
     /**
      * Changes a product's quantity in the order and returns the updated order.
@@ -56,7 +58,7 @@ interface PickingApi {
     fun updateProductQuantity(
         @Path("orderId") orderId: String,
         @Body bodyModel: UpdateProductQuantityBody
-    ): by9<Order>
+    ): Single<Order>
 
     /**
      * Confirms a product's weighed quantity and returns the updated order.
@@ -65,7 +67,7 @@ interface PickingApi {
     fun updateProductWeight(
         @Path("orderId") orderId: String,
         @Body confirmWeightBody: ConfirmProductWeightBody
-    ): by9<Order>
+    ): Single<Order>
 
     /**
      * Reports a product of bad quality and returns the order.
@@ -73,5 +75,5 @@ interface PickingApi {
     @POST("api/cns-gateway-ms/cns-picking/pickable-orders/command/report_bad_quality/")
     fun reportBadQuality(
         @Body badQuality: ReportBadQualityRequest
-    ): by9<Order>
+    ): Single<Order>
 }

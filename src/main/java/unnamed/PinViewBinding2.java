@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -29,20 +30,20 @@ public class PinViewBinding2 extends AbstractPinViewBinding {
         this.pinView.setTag(null);
         setRootTag(root);
         // Marks the binding dirty and requests a rebind during construction.
-        K();
+        invalidateAll();
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Plain assignment, since this binding uses only one flag bit.
                 dirtyFlags = 0x1L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,7 +64,7 @@ public class PinViewBinding2 extends AbstractPinViewBinding {
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

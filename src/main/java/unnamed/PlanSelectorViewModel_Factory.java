@@ -1,27 +1,29 @@
 package unnamed;
 
 import com.valvavan.rennenia.referrals.viewModels.PlanSelectorViewModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * A creation functor for instances of {@link PlanSelectorViewModel}.
  */
-public final class PlanSelectorViewModel_Factory implements qz2<PlanSelectorViewModel> {
+public final class PlanSelectorViewModel_Factory implements Factory<PlanSelectorViewModel> {
   /**
    * The providers are kept unresolved. Each get call asks all four again.
    */
-  private final w48<ReferralsRepository> referralsRepositoryProvider;
+  private final Provider<ReferralsRepository> referralsRepositoryProvider;
 
-  private final w48<AnalyticsTracker> analyticsProvider;
+  private final Provider<AnalyticsTracker> analyticsProvider;
 
-  private final w48<ReferralCampaignMapper> referralCampaignMapperProvider;
+  private final Provider<ReferralCampaignMapper> referralCampaignMapperProvider;
 
-  private final w48<ReferralPlansRepository> referralPlansRepositoryProvider;
+  private final Provider<ReferralPlansRepository> referralPlansRepositoryProvider;
 
   public PlanSelectorViewModel_Factory(
-      w48<ReferralsRepository> referralsRepositoryProvider,
-      w48<AnalyticsTracker> analyticsProvider,
-      w48<ReferralCampaignMapper> referralCampaignMapperProvider,
-      w48<ReferralPlansRepository> referralPlansRepositoryProvider) {
+      Provider<ReferralsRepository> referralsRepositoryProvider,
+      Provider<AnalyticsTracker> analyticsProvider,
+      Provider<ReferralCampaignMapper> referralCampaignMapperProvider,
+      Provider<ReferralPlansRepository> referralPlansRepositoryProvider) {
     this.referralsRepositoryProvider = referralsRepositoryProvider;
     this.analyticsProvider = analyticsProvider;
     this.referralCampaignMapperProvider = referralCampaignMapperProvider;
@@ -29,10 +31,10 @@ public final class PlanSelectorViewModel_Factory implements qz2<PlanSelectorView
   }
 
   public static PlanSelectorViewModel_Factory create(
-      w48<ReferralsRepository> referralsRepositoryProvider,
-      w48<AnalyticsTracker> analyticsProvider,
-      w48<ReferralCampaignMapper> referralCampaignMapperProvider,
-      w48<ReferralPlansRepository> referralPlansRepositoryProvider) {
+      Provider<ReferralsRepository> referralsRepositoryProvider,
+      Provider<AnalyticsTracker> analyticsProvider,
+      Provider<ReferralCampaignMapper> referralCampaignMapperProvider,
+      Provider<ReferralPlansRepository> referralPlansRepositoryProvider) {
     return new PlanSelectorViewModel_Factory(
          referralsRepositoryProvider,
          analyticsProvider,

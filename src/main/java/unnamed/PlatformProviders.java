@@ -2,14 +2,15 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.camera.core.impl.Quirk;
 
 public class PlatformProviders {
 
     /**
      * Returns a new list each call, in check order. It is empty when neither quirk applies.
      */
-    static List<CameraQuirkProvider> createProviders() {
-        List<CameraQuirkProvider> providers = new ArrayList<>();
+    static List<Quirk> createProviders() {
+        List<Quirk> providers = new ArrayList<>();
         if (FirstPlatformQuirk.shouldLoad()) {
             providers.add(new FirstPlatformQuirk());
         }

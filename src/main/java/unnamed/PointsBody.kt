@@ -1,11 +1,13 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Each field's zp9 annotation repeats its own property name.
  */
 data class PointsBody (
-    @field:zp9("x")
+    @field:SerializedName("x")
     val x : Int,
-    @field:zp9("y")
+    @field:SerializedName("y")
     val y : Int
     )

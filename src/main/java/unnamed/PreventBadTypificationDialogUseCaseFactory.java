@@ -2,6 +2,8 @@ package unnamed;
 
 import com.valvavan.rennenia.managers.user.BaseProfileManager;
 import com.valvavan.rennenia.viewModels.support.live.PreventBadTypificationDialogUseCase;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class PreventBadTypificationDialogUseCaseFactory implements Factory<PreventBadTypificationDialogUseCase> {
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.text.Editable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -61,7 +62,7 @@ public class PriceDifferenceBindingImpl extends PriceDifferenceBinding
       if ((viewModelVar != null)) {
         MutableLiveValue<String> liveDataVar = viewModelVar.getPriceText();
         if ((liveDataVar != null)) {
-          liveDataVar.p(damagedQuantity);
+          liveDataVar.setValue(damagedQuantity);
         }
       }
     }
@@ -105,11 +106,11 @@ public class PriceDifferenceBindingImpl extends PriceDifferenceBinding
     // reportPriceDifferences and 2 to productImageView.
     mRegistryCallback1 = new ClickHandler(this, 1);
     mRegistryCallback2 = new ClickHandler(this, 2);
-    K();
+    invalidateAll();
   }
 
   @Override
-  public boolean I() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       // True while any dirty bit still waits for the next w pass.
       if (mDirtyFlags != 0) {
@@ -120,17 +121,17 @@ public class PriceDifferenceBindingImpl extends PriceDifferenceBinding
   }
 
   @Override
-  public void K() {
+  public void invalidateAll() {
     synchronized (this) {
       // Replaces the flags rather than adding to them, leaving only the full-rebind bit, which
       // every section mask in w includes.
       mDirtyFlags = 0x10L;
     }
-    V();
+    requestRebind();
   }
 
   @Override
-  protected boolean R(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId must match the slot given to updateLiveDataRegistration, and only fieldId 0
     // marks anything dirty.
     switch (localFieldId) {
@@ -175,7 +176,7 @@ public class PriceDifferenceBindingImpl extends PriceDifferenceBinding
   }
 
   @Override
-  protected void w() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Flags are read and cleared under the lock, then views are bound outside it, so changes
     // arriving meanwhile set bits for the next pass.
@@ -208,7 +209,7 @@ public class PriceDifferenceBindingImpl extends PriceDifferenceBinding
         updateLiveDataRegistration(0, liveDataGetInputEnabled);
 
         inputEnabled = ViewDataBinding.safeUnbox(
-            liveDataGetInputEnabled != null ? liveDataGetInputEnabled.f() : null);
+            liveDataGetInputEnabled != null ? liveDataGetInputEnabled.getValue() : null);
       }
       if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -219,7 +220,7 @@ public class PriceDifferenceBindingImpl extends PriceDifferenceBinding
         updateLiveDataRegistration(1, priceValidLiveDataLiveData);
 
         priceValid = ViewDataBinding.safeUnbox(
-            priceValidLiveDataLiveData != null ? priceValidLiveDataLiveData.f() : null);
+            priceValidLiveDataLiveData != null ? priceValidLiveDataLiveData.getValue() : null);
       }
       if ((dirtyFlags & 0x18L) != 0) {
 
@@ -253,7 +254,7 @@ public class PriceDifferenceBindingImpl extends PriceDifferenceBinding
 
         // A null live value leaves priceText null.
         if (liveDataPriceText != null) {
-          priceText = liveDataPriceText.f();
+          priceText = liveDataPriceText.getValue();
         }
       }
     }
@@ -321,7 +322,7 @@ public class PriceDifferenceBindingImpl extends PriceDifferenceBinding
   }
 
   @Override
-  public boolean g0(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // 118 is the binding id of the viewModel variable
     if (118 == variableId) {
@@ -341,8 +342,8 @@ public class PriceDifferenceBindingImpl extends PriceDifferenceBinding
       // slots are re-read.
       mDirtyFlags |= 0x8L;
     }
-    l(118);
-    super.V();
+    notifyPropertyChanged(118);
+    super.requestRebind();
   }
 
   public static class PriceDifferenceTextWatcher implements TextViewUtils.AfterTextChangedListener {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,19 +16,19 @@ import com.valvavan.storekeeper.R;
  */
 public class PriceDifferenceProductsBinding extends BasePriceDifferenceProductsBinding  {
 
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final LinearLayout linearLayout;
     /**
-     * Dirty bits: 0x1 marks local field 0 and 0x4 the full rebind raised by K().
+     * Dirty bits: 0x1 marks local field 0 and 0x4 the full rebind raised by invalidateAll().
      */
     private long mDirtyFlags = -1L;
 
     static {
-        sIncludes = new ViewDataBinding.i(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // The revision layout is included inside the view at index 1 and fills slot 2; slots 3 and
         // 4 are found by id.
-        sIncludes.a(1,
+        sIncludes.setIncludes(1,
                 new String[] {"layout_step_product_revision"},
                 new int[] {2},
                 new int[] {R.layout.layout_step_product_revision});
@@ -36,11 +37,11 @@ public class PriceDifferenceProductsBinding extends BasePriceDifferenceProductsB
         sViewsWithIds.put(R.id.button_report_difference_price, 4);
     }
 
-    public PriceDifferenceProductsBinding(wt1 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public PriceDifferenceProductsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private PriceDifferenceProductsBinding(wt1 bindingComponent, View root, Object[] bindings) {
+    private PriceDifferenceProductsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the single observed local field, matching case 0 in R().
         super(bindingComponent, root, 1
                 , (ItemButtonReportPriceDifferenceView) bindings[4]
@@ -49,38 +50,37 @@ public class PriceDifferenceProductsBinding extends BasePriceDifferenceProductsB
                 , (LinearLayout) bindings[3]
         );
         this.cardViewRoot.setTag(null);
-        this.a0(this.productRevisionLayout);
+        this.setContainedBinding(this.productRevisionLayout);
         this.linearLayout = (LinearLayout) bindings[1];
         this.linearLayout.setTag(null);
-        this.d0(root);
-        this.K();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0x0L) return true;
         }
         // Pending work in the included layout also counts as pending here.
-        if(this.productRevisionLayout.I()) {
+        if(this.productRevisionLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void
-    K() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x4L;
         }
-        // Also resets the included layout, so one K() call refreshes both.
-        this.productRevisionLayout.K();
-        this.V();
+        // Also resets the included layout, so one invalidateAll() call refreshes both.
+        this.productRevisionLayout.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean R(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return this.onChangeRevisionModel((PriceDifferenceProductsModel) object, fieldId);
@@ -102,7 +102,7 @@ public class PriceDifferenceProductsBinding extends BasePriceDifferenceProductsB
     }
 
     @Override
-    public boolean g0(int variableId, Object object) {
+    public boolean setVariable(int variableId, Object object) {
 
         boolean hasConsumed = false;
 
@@ -118,11 +118,11 @@ public class PriceDifferenceProductsBinding extends BasePriceDifferenceProductsB
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         // All flags are cleared without being read; this binding sets no view values itself.
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
-        ViewDataBinding.y(this.productRevisionLayout);
+        ViewDataBinding.executeBindingsOn(this.productRevisionLayout);
     }
 }

@@ -2,6 +2,9 @@ package unnamed
 
 import com.valvavan.rennenia.network.models.orders.product.ReportPriceDifferenceBody
 import com.valvavan.rennenia.network.models.orders.product.ReportPriceDifferenceResponse
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.Scheduler
 
 /**
  * Each method forwards to OrderApi2 and passes the optional callback unchanged to the base
@@ -11,10 +14,10 @@ class PriceDifferenceRepository(private val orderMicroServiceApi: OrderApi2)
     : BaseRepository() {
 
     fun reportPriceDifference(body: ReportPriceDifferenceBody,
-                              callback: KitRequest? = null): Call2<ReportPriceDifferenceResponse> =
+                              callback: Scheduler? = null): Single<ReportPriceDifferenceResponse> =
         wrapCall(orderMicroServiceApi.reportPriceDifference(body), callback)
 
-    fun fetchOrderProducts(orderId: String, callback: KitRequest? = null): ApiCompletable =
+    fun fetchOrderProducts(orderId: String, callback: Scheduler? = null): Completable =
         wrapCompletable(orderMicroServiceApi.fetchOrderProducts(orderId), callback)
 
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
@@ -18,21 +19,21 @@ import com.valvavan.storekeeper.R;
  */
 public class PriceDifferenceTutorialBinding extends BasePriceDifferenceTutorialBinding  {
 
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final ScrollView scrollView;
     private final ConstraintLayout constraintLayout;
     /**
      * Dirty bits: 0x1, 0x2, 0x4 and 0x8 follow local fields 0 to 3, 0x10 marks the tutorial data
-     * and 0x20 the full rebind raised by K().
+     * and 0x20 the full rebind raised by invalidateAll().
      */
     private long mDirtyFlags = -1L;
 
     static {
         // Seven slots, matching the count passed with the public constructor's bindings call.
-        sIncludes = new ViewDataBinding.i(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // The four layouts are included inside the view at index 1 and fill binding slots 3 to 6.
-        sIncludes.a(1,
+        sIncludes.setIncludes(1,
                 new String[] {"layout_price_difference_tutorial_option", "layout_price_difference_tutorial_option",
                         "layout_price_difference_tutorial_option", "layout_price_difference_image_example"},
                 new int[] {3, 4, 5, 6},
@@ -41,11 +42,11 @@ public class PriceDifferenceTutorialBinding extends BasePriceDifferenceTutorialB
         sViewsWithIds = null;
     }
 
-    public PriceDifferenceTutorialBinding(wt1 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public PriceDifferenceTutorialBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private PriceDifferenceTutorialBinding(wt1 bindingComponent, View root, Object[] bindings) {
+    private PriceDifferenceTutorialBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the number of observed local fields, matching cases 0 to 3 in R().
         super(bindingComponent, root, 4
                 , (PriceDifferenceTutorialOptionModel) bindings[6]
@@ -54,57 +55,56 @@ public class PriceDifferenceTutorialBinding extends BasePriceDifferenceTutorialB
                 , (PriceDifferenceImageModel) bindings[4]
                 , (TextView) bindings[2]
         );
-        this.a0(this.imageExampleLayout);
+        this.setContainedBinding(this.imageExampleLayout);
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.constraintLayout = (ConstraintLayout) bindings[1];
         this.constraintLayout.setTag(null);
-        this.a0(this.optionLayoutOne);
-        this.a0(this.optionLayoutThree);
-        this.a0(this.optionLayoutTwo);
+        this.setContainedBinding(this.optionLayoutOne);
+        this.setContainedBinding(this.optionLayoutThree);
+        this.setContainedBinding(this.optionLayoutTwo);
         this.textViewTitle.setTag(null);
-        this.d0(root);
-        // Runs last, once every included binding is assigned, because K() also resets each of
+        this.setRootTag(root);
+        // Runs last, once every included binding is assigned, because invalidateAll() also resets each of
         // them.
-        this.K();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0x0L) return true;
         }
-        if(this.optionLayoutOne.I()) {
+        if(this.optionLayoutOne.hasPendingBindings()) {
             return true;
         }
-        if(this.optionLayoutTwo.I()) {
+        if(this.optionLayoutTwo.hasPendingBindings()) {
             return true;
         }
-        if(this.optionLayoutThree.I()) {
+        if(this.optionLayoutThree.hasPendingBindings()) {
             return true;
         }
-        if(this.imageExampleLayout.I()) {
+        if(this.imageExampleLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void
-    K() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the flags rather than ORing them, so only the full-rebind bit stays set.
             this.mDirtyFlags = 0x20L;
         }
-        this.optionLayoutOne.K();
-        this.optionLayoutTwo.K();
-        this.optionLayoutThree.K();
-        this.imageExampleLayout.K();
-        this.V();
+        this.optionLayoutOne.invalidateAll();
+        this.optionLayoutTwo.invalidateAll();
+        this.optionLayoutThree.invalidateAll();
+        this.imageExampleLayout.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean R(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each case marks its own dirty bit; unknown local field ids report no change.
         switch (localFieldId) {
             case 0: {
@@ -170,7 +170,7 @@ public class PriceDifferenceTutorialBinding extends BasePriceDifferenceTutorialB
     }
 
     @Override
-    public boolean g0(int variableId, Object object) {
+    public boolean setVariable(int variableId, Object object) {
 
         boolean hasConsumed = false;
 
@@ -189,12 +189,12 @@ public class PriceDifferenceTutorialBinding extends BasePriceDifferenceTutorialB
         synchronized(this) {
             this.mDirtyFlags |= 0x10L;
         }
-        this.l(111);
-        super.V();
+        this.notifyPropertyChanged(111);
+        super.requestRebind();
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and clear under the lock, so bits set while this pass runs are kept for the
@@ -243,9 +243,9 @@ public class PriceDifferenceTutorialBinding extends BasePriceDifferenceTutorialB
 
             this.optionLayoutTwo.setOptionNumber(2);
         }
-        ViewDataBinding.y(this.optionLayoutOne);
-        ViewDataBinding.y(this.optionLayoutTwo);
-        ViewDataBinding.y(this.optionLayoutThree);
-        ViewDataBinding.y(this.imageExampleLayout);
+        ViewDataBinding.executeBindingsOn(this.optionLayoutOne);
+        ViewDataBinding.executeBindingsOn(this.optionLayoutTwo);
+        ViewDataBinding.executeBindingsOn(this.optionLayoutThree);
+        ViewDataBinding.executeBindingsOn(this.imageExampleLayout);
     }
 }

@@ -2,26 +2,28 @@ package unnamed;
 
 import com.valvavan.rumio.managers.IdentityAnalyticsManager;
 import com.valvavan.rumio.managers.WorkflowManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new DocumentCaptureViewModel on every get call, pulling each dependency from its
  * provider at that moment.
  */
-public final class ProcessorFactory implements qz2<DocumentCaptureViewModel> {
+public final class ProcessorFactory implements Factory<DocumentCaptureViewModel> {
 
-    private final Provider2<IdentityAnalyticsManager> identityManagerProvider;
-    private final Provider2<WorkflowManager> workflowManagerProvider;
-    private final Provider2<RumioApi> apiProvider;
-    private final Provider2<RumioPrefsManager> prefsManagerProvider;
-    private final Provider2<RumioResourceProvider> resourceProviderProvider;
-    private final Provider2<RumioAuthPrefsManager> authPrefsManagerProvider;
+    private final Provider<IdentityAnalyticsManager> identityManagerProvider;
+    private final Provider<WorkflowManager> workflowManagerProvider;
+    private final Provider<RumioApi> apiProvider;
+    private final Provider<RumioPrefsManager> prefsManagerProvider;
+    private final Provider<RumioResourceProvider> resourceProviderProvider;
+    private final Provider<RumioAuthPrefsManager> authPrefsManagerProvider;
 
-    public ProcessorFactory(Provider2<IdentityAnalyticsManager> identityManagerProvider,
-    Provider2<WorkflowManager> workflowManagerProvider,
-    Provider2<RumioApi> apiProvider,
-    Provider2<RumioPrefsManager> prefsManagerProvider,
-    Provider2<RumioResourceProvider> resourceProviderProvider,
-    Provider2<RumioAuthPrefsManager> authPrefsManagerProvider) {
+    public ProcessorFactory(Provider<IdentityAnalyticsManager> identityManagerProvider,
+    Provider<WorkflowManager> workflowManagerProvider,
+    Provider<RumioApi> apiProvider,
+    Provider<RumioPrefsManager> prefsManagerProvider,
+    Provider<RumioResourceProvider> resourceProviderProvider,
+    Provider<RumioAuthPrefsManager> authPrefsManagerProvider) {
         this.identityManagerProvider = identityManagerProvider;
         this.workflowManagerProvider = workflowManagerProvider;
         this.apiProvider = apiProvider;
@@ -40,12 +42,12 @@ public final class ProcessorFactory implements qz2<DocumentCaptureViewModel> {
     /**
      * Static creator that does the same as the constructor.
      */
-    public static ProcessorFactory create(Provider2<IdentityAnalyticsManager> identityManagerProvider,
-                                          Provider2<WorkflowManager> workflowManagerProvider,
-                                          Provider2<RumioApi> apiProvider,
-                                          Provider2<RumioPrefsManager> prefsManagerProvider,
-                                          Provider2<RumioResourceProvider> resourceProviderProvider,
-                                          Provider2<RumioAuthPrefsManager> authPrefsManagerProvider) {
+    public static ProcessorFactory create(Provider<IdentityAnalyticsManager> identityManagerProvider,
+                                          Provider<WorkflowManager> workflowManagerProvider,
+                                          Provider<RumioApi> apiProvider,
+                                          Provider<RumioPrefsManager> prefsManagerProvider,
+                                          Provider<RumioResourceProvider> resourceProviderProvider,
+                                          Provider<RumioAuthPrefsManager> authPrefsManagerProvider) {
         return new ProcessorFactory(identityManagerProvider, workflowManagerProvider, apiProvider, prefsManagerProvider, resourceProviderProvider, authPrefsManagerProvider);
     }
 

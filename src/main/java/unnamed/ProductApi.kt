@@ -14,6 +14,8 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
+import io.reactivex.Completable
+import io.reactivex.Single
 
 interface ProductApi {
 
@@ -23,7 +25,7 @@ interface ProductApi {
      */
     @GET("/api/cns-gateway-ms/products/change-reasons")
     fun getChangeReasons(@Query("sale_type") saleType: String,
-                         @Query("flow") flow: String): by9<List<ChangeProductReason>>
+                         @Query("flow") flow: String): Single<List<ChangeProductReason>>
 
     /**
      * Retrofit URL-encodes each query value, and a null argument leaves that parameter out.
@@ -31,7 +33,7 @@ interface ProductApi {
     @GET("api/cns-gateway-ms/cns-picking/products/last-found")
     fun getLastFoundProduct(@Query("order_id") orderId: String,
                             @Query("store_id") storeId: String,
-                            @Query("product_id") productId: String): by9<RecentlyFoundProduct>
+                            @Query("product_id") productId: String): Single<RecentlyFoundProduct>
 
     /**
      * Kotlin callers that omit body send a fresh AdditionBody().
@@ -39,19 +41,19 @@ interface ProductApi {
     @PUT("api/cpgops-gateway-ms/orders/{orderId}/additions/{addition_id}/answer")
     fun putAdditionProduct(@Path("orderId") orderId: String,
                            @Path("addition_id") id: String,
-                           @Body body: AdditionBody = AdditionBody()): ApiCompletable
+                           @Body body: AdditionBody = AdditionBody()): Completable
 
     /**
      * The trailing slash is kept in the request URL, and the server may treat it as a distinct
      * path.
      */
     @POST("api/cns-gateway-ms/cns-picking/products/get-suggestions/")
-    fun getSuggestions(@Body suggestionsBody: ProductSubstitutionBody): by9<ProductSubstitutionResponse>
+    fun getSuggestions(@Body suggestionsBody: ProductSubstitutionBody): Single<ProductSubstitutionResponse>
 
     @POST("api/cns-gateway-ms/cns-picking/events/register_possible_substitute/trace")
     fun registerPossibleSubstitute(@Body offerPossibleSubstituteBody: OfferPossibleSubstituteBody)
-            : ApiCompletable
+            : Completable
 
     @POST("api/cns-gateway-ms/cns-sync-ms/automatic-messages/")
-    fun postAutomaticMessage(@Body body: AutomaticMessageWithPhotoBody): ApiCompletable
+    fun postAutomaticMessage(@Body body: AutomaticMessageWithPhotoBody): Completable
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +14,7 @@ import com.valvavan.rennenia.ui.genericModel.order.ProductModel;
 import com.valvavan.storekeeper.R;
 
 public class ProductDetailBinding extends IncludedSummaryBinding  {
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -26,11 +27,11 @@ public class ProductDetailBinding extends IncludedSummaryBinding  {
     // dirty flag
     private long mDirtyFlags = -1L;
 
-    public ProductDetailBinding(BindingComponent bindingComponent, View root) {
+    public ProductDetailBinding(DataBindingComponent bindingComponent, View root) {
         // The count 5 must exceed the highest slot index used, 4.
-        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ProductDetailBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProductDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 , (TextView) bindings[3]
@@ -42,26 +43,26 @@ public class ProductDetailBinding extends IncludedSummaryBinding  {
         this.rootView.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        d0(root);
+        setRootTag(root);
         // Marks everything pending so the first w pass binds all views.
-        K();
+        invalidateAll();
     }
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // True while any rebind is pending.
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        V();
+        requestRebind();
     }
     @Override
-    public boolean g0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 73 is accepted; any other id returns false without a change.
         if (73 == variableId) {
@@ -79,17 +80,17 @@ public class ProductDetailBinding extends IncludedSummaryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        l(73);
-        super.V();
+        notifyPropertyChanged(73);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean R(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are read and cleared under the lock, then views are bound outside it. A change

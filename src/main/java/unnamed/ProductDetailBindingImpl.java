@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -22,7 +23,7 @@ import com.valvavan.storekeeper.R;
 
 public class ProductDetailBindingImpl extends NewProductDetailBinding implements ClickHandler.ClickCallback {
 
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
     private final RelativeLayout mboundView0;
@@ -33,15 +34,15 @@ public class ProductDetailBindingImpl extends NewProductDetailBinding implements
 
 
 
-    public ProductDetailBindingImpl(wt1 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    public ProductDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
 
 
     static {
-        sIncludes = new ViewDataBinding.i(13);
-        sIncludes.a(1, new String[]{"layout_confirm_replace_product"},new int[]{10}, new int[]{R.layout.layout_confirm_replace_product});
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
+        sIncludes.setIncludes(1, new String[]{"layout_confirm_replace_product"},new int[]{10}, new int[]{R.layout.layout_confirm_replace_product});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.layout_image, 11);
         sViewsWithIds.put(R.id.layout_buttons, 12);
@@ -50,7 +51,7 @@ public class ProductDetailBindingImpl extends NewProductDetailBinding implements
 
 
 
-    private ProductDetailBindingImpl(wt1 bindingComponent, View root, java.lang.Object[] bindings) {
+    private ProductDetailBindingImpl(DataBindingComponent bindingComponent, View root, java.lang.Object[] bindings) {
         super(bindingComponent, root, 6
                 , (android.widget.Button) bindings[8]
                 , (android.widget.Button) bindings[9]
@@ -69,7 +70,7 @@ public class ProductDetailBindingImpl extends NewProductDetailBinding implements
         this.unitsView.setTag(null);
         this.imageView.setTag(null);
         this.titleView.setTag(null);
-        a0(this.includedBinding);
+        setContainedBinding(this.includedBinding);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
@@ -77,37 +78,37 @@ public class ProductDetailBindingImpl extends NewProductDetailBinding implements
         this.mboundView5 = (com.valvavan.rennenia.ui.views.VectorCompatTextView) bindings[5];
         this.mboundView5.setTag(null);
         this.descriptionView.setTag(null);
-        d0(root);
+        setRootTag(root);
         // listeners
         mCallback1 = new ClickHandler(this, 1);
         mCallback2 = new ClickHandler(this, 2);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x80L;
         }
-        includedBinding.K();
-        V();
+        includedBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedBinding.I()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean g0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (118 == variableId) {
             setProductViewModel((NewProductDetailViewModel) variable);
@@ -124,12 +125,12 @@ public class ProductDetailBindingImpl extends NewProductDetailBinding implements
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        l(118);
-        super.V();
+        notifyPropertyChanged(118);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean R(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeUnitCount((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
@@ -203,13 +204,13 @@ public class ProductDetailBindingImpl extends NewProductDetailBinding implements
     }
 
     @Override
-    public void b0(au5 lifecycleOwner) {
-        super.b0(lifecycleOwner);
-        includedBinding.b0(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includedBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -241,10 +242,10 @@ public class ProductDetailBindingImpl extends NewProductDetailBinding implements
                         // read productViewModel.unitCount
                         unitCount = productViewModel.getUnitCount();
                     }
-                    j0(0, unitCount);
+                    updateLiveDataRegistration(0, unitCount);
                     if (unitCount != null) {
                         // read productViewModel.unitCount.getValue()
-                        unitCountValue = unitCount.f();
+                        unitCountValue = unitCount.getValue();
                     }
 
 
@@ -256,10 +257,10 @@ public class ProductDetailBindingImpl extends NewProductDetailBinding implements
                         // read productViewModel.productView
                         productView = productViewModel.getProductView();
                     }
-                    j0(1, productView);
+                    updateLiveDataRegistration(1, productView);
                     if (productView != null) {
                         // read productViewModel.productView.getValue()
-                        productViewValue = productView.f();
+                        productViewValue = productView.getValue();
                     }
                     if (productViewValue != null) {
                         replacementValue = productViewValue.getReplacement();
@@ -272,10 +273,10 @@ public class ProductDetailBindingImpl extends NewProductDetailBinding implements
                         // read productViewModel.order
                         order = productViewModel.getOrder();
                     }
-                    j0(2, order);
+                    updateLiveDataRegistration(2, order);
                     if (order != null) {
                         // read productViewModel.order.getValue()
-                        orderValue = order.f();
+                        orderValue = order.getValue();
                     }
             }
             if ((dirtyFlags & 0xf0) != 0) {
@@ -283,23 +284,23 @@ public class ProductDetailBindingImpl extends NewProductDetailBinding implements
                         // read productViewModel.enabled
                         enabled = productViewModel.getEnabled();
                     }
-                    j0(4, enabled);
+                    updateLiveDataRegistration(4, enabled);
 
 
                     // read ViewDataBinding.safeUnbox(productViewModel.enabled.getValue())
-                    enabledValueBoolean0 = ViewDataBinding.Y(enabled != null ? enabled.f() : null);
+                    enabledValueBoolean0 = ViewDataBinding.safeUnbox(enabled != null ? enabled.getValue() : null);
                     // read !ViewDataBinding.safeUnbox(productViewModel.enabled.getValue())
-                    enabledValueInverseV2 = ViewDataBinding.Y(!enabledValueBoolean0);
+                    enabledValueInverseV2 = ViewDataBinding.safeUnbox(!enabledValueBoolean0);
             }
             if ((dirtyFlags & 0xf4) != 0) {
                     if (productViewModel != null) {
                         // read productViewModel.product
                         product = productViewModel.getProduct();
                     }
-                    j0(5, product);
+                    updateLiveDataRegistration(5, product);
                     if (product != null) {
                         // read productViewModel.product.getValue()
-                        productValue1 = product.f();
+                        productValue1 = product.getValue();
                     }
                     if ((dirtyFlags & 0xe0) != 0) {
 
@@ -351,7 +352,7 @@ public class ProductDetailBindingImpl extends NewProductDetailBinding implements
         if ((dirtyFlags & 0xe4) != 0) {
             ProductViewBindings.setQuantityAndNameText(this.descriptionView, productValue1, orderValue);
         }
-        ViewDataBinding.y(includedBinding);
+        ViewDataBinding.executeBindingsOn(includedBinding);
     }
     // callback impls
     @Override

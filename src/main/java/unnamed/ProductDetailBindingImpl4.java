@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -20,7 +21,7 @@ import com.valvavan.storekeeper.R;
 public class ProductDetailBindingImpl4 extends ProductBinding2  {
 
     @Nullable
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -47,7 +48,7 @@ public class ProductDetailBindingImpl4 extends ProductBinding2  {
     public ProductDetailBindingImpl4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 18 is the total slot count (0–17) and must match the highest index cast in the private
         // constructor.
-        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private ProductDetailBindingImpl4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -80,14 +81,14 @@ public class ProductDetailBindingImpl4 extends ProductBinding2  {
         this.subtitleText.setTag(null);
         this.totalText.setTag(null);
         this.discountText.setTag(null);
-        d0(root);
+        setRootTag(root);
         // Marks everything dirty and asks for a rebind, so the first frame shows the current
         // values.
-        K();
+        invalidateAll();
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -97,19 +98,19 @@ public class ProductDetailBindingImpl4 extends ProductBinding2  {
         }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x4 is "invalidate all". The masks 0x6 and 0x5 in w both include it, so a full
             // invalidation rewrites both view groups.
             mDirtyFlags = 0x4L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public boolean g0(int index, Object bindNecessary){
+    public boolean setVariable(int index, Object bindNecessary){
 
-        // 12 is the note id and 78 the product id; both must match the ids passed to l(). Other
+        // 12 is the note id and 78 the product id; both must match the ids passed to notifyPropertyChanged(). Other
         // ids return false, meaning the variable is not handled. A value of the wrong type throws
         // ClassCastException.
         if(12 == index)
@@ -135,8 +136,8 @@ public class ProductDetailBindingImpl4 extends ProductBinding2  {
             // still sees this change.
             mDirtyFlags |= 0x1L;
         }
-        l(12);
-        super.V();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
     @Override
     public void bindProduct(@Nullable ProductModel Product) {
@@ -144,12 +145,12 @@ public class ProductDetailBindingImpl4 extends ProductBinding2  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        l(78);
-        super.V();
+        notifyPropertyChanged(78);
+        super.requestRebind();
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Takes a snapshot of the flags and clears them under the lock. A setter called while
@@ -202,7 +203,7 @@ public class ProductDetailBindingImpl4 extends ProductBinding2  {
     }
 
     @Override
-    protected boolean R(int index, Object bindNecessary, int fieldId) {
+    protected boolean onFieldChange(int index, Object bindNecessary, int fieldId) {
         // The local field count is 0, so no observable field ever reports a change.
         return false;
     }

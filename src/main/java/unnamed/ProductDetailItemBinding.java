@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -43,11 +44,11 @@ public class ProductDetailItemBinding extends ModalBinding {
         VIEW_IDS.put(R.id.button_remove, 13);
     }
 
-    public ProductDetailItemBinding(final wt1 root0, final View root1) {
+    public ProductDetailItemBinding(final DataBindingComponent root0, final View root1) {
         this(root0, root1, mapBindings(root0, root1, 14, ProductDetailItemBinding.INCLUDES, ProductDetailItemBinding.VIEW_IDS));
     }
 
-    private ProductDetailItemBinding(final wt1 root0, final View root1, final Object[] array) {
+    private ProductDetailItemBinding(final DataBindingComponent root0, final View root1, final Object[] array) {
         super(root0, root1, 1, (Button)array[9], (Button)array[13], (ImageView)array[6], (ImageView)array[5], (ImageView)array[2], (AdditionalInstructionsBinding)array[10], (RelativeLayout)array[1], (LinearLayout)array[11], (RelativeLayout)array[12], (TextView)array[4], (TextView)array[8], (TextView)array[7], (TextView)array[3]);
         // All bits are set during wiring. invalidateAll replaces this with 0x4.
         this.dirtyFlags = -1L;

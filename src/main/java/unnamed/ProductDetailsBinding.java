@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -48,10 +49,10 @@ public class ProductDetailsBinding extends ViewModelBindingBase implements Click
   private final ConstraintLayout constraintLayout;
   private final VectorCompatTextView productName;
 
-  public ProductDetailsBinding(BindingComponent bindingComponent, View root) {
+  public ProductDetailsBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 11, INCLUDES, VIEW_IDS));
   }
-  private ProductDetailsBinding(BindingComponent bindingComponent, View root,
+  private ProductDetailsBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // There are three observed slots: 0 is the product stream, 1 the included binding and 2 the
     // price-correct live data, matching onFieldChange.
@@ -178,7 +179,7 @@ public class ProductDetailsBinding extends ViewModelBindingBase implements Click
     return false;
   }
   @Override
-  public void setLifecycleOwner(BindingLifecycleOwner lifecycleOwner) {
+  public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     mCounterView.setLifecycleOwner(lifecycleOwner);
   }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,11 +25,11 @@ public class ProductItemBinding3 extends ProductItemBinding2 {
     // requirement bitmask
     private long mDirtyFlags = -1;
 
-    public ProductItemBinding3(wt1 bindingComponent, View root) {
+    public ProductItemBinding3(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, INCLUDES, VIEW_IDS));
     }
 
-    private ProductItemBinding3(wt1 bindingComponent, View root, Object[] bindings) {
+    private ProductItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (ImageView) bindings[1], (TextView) bindings[2]);
 

@@ -20,7 +20,7 @@ import com.valvavan.storekeeper.R;
  */
 public class ProductItemBinding4 extends ProductDetailBinding2 {
 
-   private static final ViewDataBinding.i INCLUDED_LAYOUTS;
+   private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;
    private static final SparseIntArray VIEWS_WITH_IDS;
    /**
     * Bit 1 means the presenter changed, bit 2 the product changed, and bit 4 marks the initial
@@ -40,7 +40,7 @@ public class ProductItemBinding4 extends ProductDetailBinding2 {
    }
 
    public ProductItemBinding4(AppBindingComponent component, View view) {
-      this(component, view, ViewDataBinding.O(component, view, 8, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
+      this(component, view, ViewDataBinding.mapBindings(component, view, 8, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
    }
 
    private ProductItemBinding4(AppBindingComponent component, View view, Object[] views) {
@@ -55,12 +55,12 @@ public class ProductItemBinding4 extends ProductDetailBinding2 {
       bottom.setTag(null);
       this.nameText.setTag(null);
       this.priceText.setTag(null);
-      this.d0(view);
-      this.K();
+      this.setRootTag(view);
+      this.invalidateAll();
    }
 
    @Override
-   public boolean I() {
+   public boolean hasPendingBindings() {
       synchronized (this) {
          boolean pending;
          if (this.dirtyFlags != 0L) {
@@ -74,18 +74,18 @@ public class ProductItemBinding4 extends ProductDetailBinding2 {
    }
 
    @Override
-   public void K() {
+   public void invalidateAll() {
       synchronized (this) {
          // Resets to the initial-bind bit only, so the first w() refreshes every view.
          this.dirtyFlags = 4L;
       }
 
-      this.V();
+      this.requestRebind();
    }
 
    @Override
-   public boolean g0(int variableId, Object value) {
-      // 77 is the presenter's variable id and 78 the product's. They must match the l() calls in
+   public boolean setVariable(int variableId, Object value) {
+      // 77 is the presenter's variable id and 78 the product's. They must match the notifyPropertyChanged() calls in
       // the setters.
       if (77 == variableId) {
          this.setPresenter((DataPriceDifference) value);
@@ -107,8 +107,8 @@ public class ProductItemBinding4 extends ProductDetailBinding2 {
          this.dirtyFlags |= 1L;
       }
 
-      this.l(77);
-      super.V();
+      this.notifyPropertyChanged(77);
+      super.requestRebind();
    }
 
    @Override
@@ -118,12 +118,12 @@ public class ProductItemBinding4 extends ProductDetailBinding2 {
          this.dirtyFlags |= 2L;
       }
 
-      this.l(78);
-      super.V();
+      this.notifyPropertyChanged(78);
+      super.requestRebind();
    }
 
    @Override
-   protected void w() {
+   protected void executeBindings() {
       long flags;
       synchronized (this) {
          flags = this.dirtyFlags;
@@ -227,7 +227,7 @@ public class ProductItemBinding4 extends ProductDetailBinding2 {
    }
 
    @Override
-   protected boolean R(int localFieldId, Object object, int fieldId) {
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

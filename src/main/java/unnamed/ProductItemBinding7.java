@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,10 +30,10 @@ public class ProductItemBinding7 extends BaseProductItemBinding {
     private final RelativeLayout rootLayout;
     private final ImageView imageView;
 
-    public ProductItemBinding7(wt1 bindingComponent, View root) {
+    public ProductItemBinding7(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ProductItemBinding7(wt1 bindingComponent, View root, Object[] bindings) {
+    private ProductItemBinding7(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (TextView) bindings[2]

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -26,7 +27,7 @@ import com.valvavan.storekeeper.R;
  */
 public class ProductNoCashlessBinding extends NoCashlessPreferenceBinding implements ClickHandler.ClickCallback {
 
-    private static final ViewDataBinding.i INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     private static final SparseIntArray VIEW_IDS;
     // views
@@ -47,11 +48,11 @@ public class ProductNoCashlessBinding extends NoCashlessPreferenceBinding implem
           VIEW_IDS.put(R.id.layout_actions, 11);
     }
 
-    public ProductNoCashlessBinding(wt1 bindingComponent, View root) {
-        this(bindingComponent, root, O(bindingComponent, root, 12, INCLUDES, VIEW_IDS));
+    public ProductNoCashlessBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, INCLUDES, VIEW_IDS));
     }
 
-    private ProductNoCashlessBinding(wt1 bindingComponent, View root, Object[] bindings) {
+    private ProductNoCashlessBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed local fields: index 0 is the loading LiveData and index 1 is the product
         // LiveData, matching the cases in R.
         super(bindingComponent, root, 2
@@ -76,32 +77,32 @@ public class ProductNoCashlessBinding extends NoCashlessPreferenceBinding implem
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.descriptionText.setTag(null);
-        d0(root);
+        setRootTag(root);
         // listeners
         firstClickListener = new ClickHandler(this, 1);
         secondClickListener = new ClickHandler(this, 2);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x8 falls inside both update masks and the listener mask, so one full pass sets
             // everything.
             dirtyFlags = 0x8L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 118, the view model, is accepted.
         if (118 == variableId) {
@@ -123,8 +124,8 @@ public class ProductNoCashlessBinding extends NoCashlessPreferenceBinding implem
             // A new view model sets 0x4, so both LiveData values are read again from it.
             dirtyFlags |= 0x4L;
         }
-        l(118);
-        super.V();
+        notifyPropertyChanged(118);
+        super.requestRebind();
     }
 
     private boolean onLoadingChanged(LiveData<Boolean> Loading, int fieldId) {
@@ -149,7 +150,7 @@ public class ProductNoCashlessBinding extends NoCashlessPreferenceBinding implem
     }
 
     @Override
-    protected boolean R(int index, Object localFieldObject, int fieldId) {
+    protected boolean onFieldChange(int index, Object localFieldObject, int fieldId) {
         switch (index) {
             case 0 :
                 return onLoadingChanged((LiveData<Boolean>) localFieldObject, fieldId);
@@ -160,7 +161,7 @@ public class ProductNoCashlessBinding extends NoCashlessPreferenceBinding implem
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         // dirty flags
         long dirtyFlags;
         synchronized (this) {
@@ -187,9 +188,9 @@ public class ProductNoCashlessBinding extends NoCashlessPreferenceBinding implem
                 if (viewModel != null) {
                     liveLoading = viewModel.t2();
                 }
-                j0(0, liveLoading);
-                loading = liveLoading != null ? liveLoading.f() : null;
-                actionEnabled = ViewDataBinding.Y(loading);
+                updateLiveDataRegistration(0, liveLoading);
+                loading = liveLoading != null ? liveLoading.getValue() : null;
+                actionEnabled = ViewDataBinding.safeUnbox(loading);
             }
             // 0xe = 0x2 | 0x4 | 0x8. Product fields are recomputed only on a product change, a new
             // view model or a full rebind.
@@ -198,8 +199,8 @@ public class ProductNoCashlessBinding extends NoCashlessPreferenceBinding implem
                 if (viewModel != null) {
                     liveProduct = viewModel.v2();
                 }
-                j0(1, liveProduct);
-                product = liveProduct != null ? liveProduct.f() : null;
+                updateLiveDataRegistration(1, liveProduct);
+                product = liveProduct != null ? liveProduct.getValue() : null;
                 // A null product leaves quantity at 0 and the image and title null.
                 if (product != null) {
                     quantity = product.J0();

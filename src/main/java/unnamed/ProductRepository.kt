@@ -6,6 +6,9 @@ import com.valvavan.rennenia.network.models.RecentlyFoundProduct
 import com.valvavan.rennenia.network.models.ReportBadQualityRequest
 import com.valvavan.rennenia.network.models.orders.ChangeProductReason
 import com.valvavan.rennenia.network.models.orders.Order
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.Scheduler
 
 /**
  * Picking calls go to productServices, shared product calls to commonProductServices; every call
@@ -21,32 +24,32 @@ class ProductRepository(
      * kitRequest defaults to null and goes to wrapCall unchanged.
      */
     fun getChangeProductReasons(
-        saleType: String, flow: String, kitRequest: KitRequest? = null
-    ): Call2<List<ChangeProductReason>> {
+        saleType: String, flow: String, kitRequest: Scheduler? = null
+    ): Single<List<ChangeProductReason>> {
         return wrapCall(commonProductServices.getChangeReasons(saleType, flow), kitRequest)
     }
 
     fun getRecentlyFoundProduct(
-        orderId: String, storeId: String, productId: String, kitRequest: KitRequest? = null
-    ): Call2<RecentlyFoundProduct> {
+        orderId: String, storeId: String, productId: String, kitRequest: Scheduler? = null
+    ): Single<RecentlyFoundProduct> {
         return wrapCall(
             commonProductServices.getLastFoundProduct(orderId, storeId, productId), kitRequest
         )
     }
 
-    fun getReasons(flow: String, kitRequest: KitRequest? = null): Call2<List<ReasonResponse>> {
+    fun getReasons(flow: String, kitRequest: Scheduler? = null): Single<List<ReasonResponse>> {
         return wrapCall(productServices.getPreferenceChangeReasons(flow), kitRequest)
     }
 
     fun reportBadQuality(
-        reportBadQualityRequest: ReportBadQualityRequest, kitRequest: KitRequest? = null
-    ): Call2<Order> {
+        reportBadQualityRequest: ReportBadQualityRequest, kitRequest: Scheduler? = null
+    ): Single<Order> {
         return wrapCall(productServices.reportBadQuality(reportBadQualityRequest), kitRequest)
     }
 
     fun sendReason(
-        reasonRequest: ReasonRequest, kitRequest: KitRequest? = null
-    ): ApiCompletable {
+        reasonRequest: ReasonRequest, kitRequest: Scheduler? = null
+    ): Completable {
         // wrapCompletable is used because this call yields no body.
         return wrapCompletable(productServices.postPreferenceChangeReason(reasonRequest), kitRequest)
     }
@@ -55,8 +58,8 @@ class ProductRepository(
      * Sends itemIndex and quantity to updateProductQuantity and returns the updated Order.
      */
     fun getOrderItem(
-        orderId: String, itemIndex: Int, quantity: Int, kitRequest: KitRequest? = null
-    ): Call2<Order> {
+        orderId: String, itemIndex: Int, quantity: Int, kitRequest: Scheduler? = null
+    ): Single<Order> {
         return wrapCall(
             productServices.updateProductQuantity(orderId, ProductQuantityBody(itemIndex, quantity)), kitRequest
         )

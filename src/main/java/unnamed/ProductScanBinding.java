@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -23,7 +24,7 @@ public class ProductScanBinding extends FlowProductBinding {
      * sIncludes puts view_toolbar in slot 6 and layout_confirm_replace_product in slot 7.
      * sViewsWithIds fills slots 8 to 11.
      */
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -39,7 +40,7 @@ public class ProductScanBinding extends FlowProductBinding {
 
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -47,38 +48,38 @@ public class ProductScanBinding extends FlowProductBinding {
         }
         // The included bindings are checked after this binding's lock is released, so their locks
         // are never taken while it is held.
-        if (headerBinding.I()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (unitsToolbar.I()) {
+        if (unitsToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x40 belongs to every mask in w() (0x61, 0x64, 0x70, 0x75), so it forces a full
             // rebind. Both included bindings are reset as well.
             dirtyFlags = 0x40L;
         }
-        headerBinding.K();
-        unitsToolbar.K();
-        V();
+        headerBinding.invalidateAll();
+        unitsToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void b0(BindingLifecycleOwner lifecycleOwner) {
-        super.b0(lifecycleOwner);
-        headerBinding.b0(lifecycleOwner);
-        unitsToolbar.b0(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
+        unitsToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean g0(final int variableId, final Object variable) {
+    public boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
-        // 118 must match the id passed to l() in setViewModel. Any other id returns false.
+        // 118 must match the id passed to notifyPropertyChanged() in setViewModel. Any other id returns false.
         if (118 == variableId) {
             setViewModel((FlowProductViewModel) variable);
         } else {
@@ -95,12 +96,12 @@ public class ProductScanBinding extends FlowProductBinding {
             // values.
             dirtyFlags |= 0x20L;
         }
-        l(118);
-        super.V();
+        notifyPropertyChanged(118);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean R(final int localFieldId, final Object object,
+    protected boolean onFieldChange(final int localFieldId, final Object object,
             final int fieldId) {
         // Only fieldId 0 marks a change. Local fields 0 to 4 set bits 0x1, 0x2, 0x4, 0x8 and 0x10
         // respectively.
@@ -174,7 +175,7 @@ public class ProductScanBinding extends FlowProductBinding {
      * are being updated sets fresh bits for the next pass.
      */
     @Override
-    protected void w() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         String productThumbnail = null;
         ProductModel product = null;
@@ -200,10 +201,10 @@ public class ProductScanBinding extends FlowProductBinding {
                 }
                 // Also called with null when there is no view model. Ids 0, 2 and 4 used here
                 // match the cases in R() for the same LiveData.
-                j0(0, productData);
+                updateLiveDataRegistration(0, productData);
                 if (productData != null) {
                     // read viewModel.productData.getValue()
-                    selectedProduct = productData.f();
+                    selectedProduct = productData.getValue();
                 }
             }
             if ((dirtyFlags & 0x64L) != 0) {
@@ -211,20 +212,20 @@ public class ProductScanBinding extends FlowProductBinding {
                     // read viewModel.currentUnits
                     productUnits = viewModel.getCurrentUnits();
                 }
-                j0(2, productUnits);
-                // read ViewDataBinding.X(viewModel.currentUnits.getValue())
-                unitsSelected = ViewDataBinding.X(
-                        productUnits != null ? productUnits.f() : null) > 0;
+                updateLiveDataRegistration(2, productUnits);
+                // read ViewDataBinding.safeUnbox(viewModel.currentUnits.getValue())
+                unitsSelected = ViewDataBinding.safeUnbox(
+                        productUnits != null ? productUnits.getValue() : null) > 0;
             }
             if ((dirtyFlags & 0x70L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.productFound
                     productFound = viewModel.getProductFound();
                 }
-                j0(4, productFound);
+                updateLiveDataRegistration(4, productFound);
                 if (productFound != null) {
                     // read viewModel.productFound.getValue()
-                    product = productFound.f();
+                    product = productFound.getValue();
                 }
                 if (product != null) {
                     // read viewModel.productFound.getValue().getThumbnailUrl()
@@ -292,15 +293,15 @@ public class ProductScanBinding extends FlowProductBinding {
         if ((dirtyFlags & 0x61L) != 0) {
             this.unitsToolbar.setProduct(selectedProduct);
         }
-        y(headerBinding);
-        y(unitsToolbar);
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(unitsToolbar);
     }
 
     static {
         // 12 must be larger than the highest slot used, 11.
-        sIncludes = new ViewDataBinding.i(12);
-        sIncludes.a(0, new String[]{"view_toolbar"}, new int[]{6}, new int[]{R.layout.view_toolbar});
-        sIncludes.a(1, new String[]{"layout_confirm_replace_product"}, new int[]{7}, new int[]{R.layout.layout_confirm_replace_product});
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes.setIncludes(0, new String[]{"view_toolbar"}, new int[]{6}, new int[]{R.layout.view_toolbar});
+        sIncludes.setIncludes(1, new String[]{"layout_confirm_replace_product"}, new int[]{7}, new int[]{R.layout.layout_confirm_replace_product});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.header_container, 8);
         sViewsWithIds.put(R.id.layout_confirm_units, 9);
@@ -310,7 +311,7 @@ public class ProductScanBinding extends FlowProductBinding {
 
     public ProductScanBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-                ViewDataBinding.O(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private ProductScanBinding(DataBindingComponent bindingComponent, View root,
@@ -322,11 +323,11 @@ public class ProductScanBinding extends FlowProductBinding {
                 (ConfirmReplaceProductBinding) bindings[7], (LinearLayout) bindings[9],
                 (LinearLayout) bindings[11], (ToolbarBinding4) bindings[6]);
         this.confirmButton.setTag(null);
-        // -1 sets every bit until K() narrows it to 0x40.
+        // -1 sets every bit until invalidateAll() narrows it to 0x40.
         this.dirtyFlags = -1L;
         this.imageView.setTag(null);
-        a0(this.unitsToolbar);
-        a0(this.headerBinding);
+        setContainedBinding(this.unitsToolbar);
+        setContainedBinding(this.headerBinding);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.headerContainer = (LinearLayout) bindings[1];
@@ -335,7 +336,7 @@ public class ProductScanBinding extends FlowProductBinding {
         this.titleText.setTag(null);
         this.foundText = (TextView) bindings[4];
         this.foundText.setTag(null);
-        d0(root);
-        K();
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -34,11 +35,11 @@ public class ProductSeeAllBinding extends OrderSummaryBinding {
         sViewsWithIds.put(R.id.button_see_products, 9);
     }
 
-    public ProductSeeAllBinding(BindingComponent bindingComponent, View root) {
+    public ProductSeeAllBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private ProductSeeAllBinding(BindingComponent bindingComponent, View root,
+    private ProductSeeAllBinding(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent, root, 0, (Button) bindings[9], (ImageView) bindings[5],
                 (AppCompatTextView) bindings[2], (TextView) bindings[3], (TextView) bindings[6],

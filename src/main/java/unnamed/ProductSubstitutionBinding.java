@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -13,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.valvavan.storekeeper.R;
 
 public class ProductSubstitutionBinding extends ProductSubstitutionBindingBase {
-    private static final ViewDataBinding.i includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Maps each view id to its slot in the bindings array; slot 0 holds the root layout.
      */
@@ -32,15 +33,15 @@ public class ProductSubstitutionBinding extends ProductSubstitutionBindingBase {
         viewsWithIds.put(R.id.recyclerView_suggested_products, 5);
     }
 
-    public ProductSubstitutionBinding(wt1 bindingComponent, View root) {
+    public ProductSubstitutionBinding(DataBindingComponent bindingComponent, View root) {
         // Passes 6: the root in slot 0 plus the five mapped views, matching the indexes read in
         // the constructor.
-        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 6, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
     }
 
     // Pending while any dirty flag is set.
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -48,41 +49,41 @@ public class ProductSubstitutionBinding extends ProductSubstitutionBindingBase {
 
     // Marks everything dirty and asks for a rebind.
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        V();
+        requestRebind();
     }
 
     /**
      * Returns true for every variable id and keeps nothing.
      */
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    protected boolean R(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Nothing to bind; only clears the dirty flags.
     @Override
-    protected void w() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
-    private ProductSubstitutionBinding(wt1 bindingComponent, View root, Object[] bindings) {
+    private ProductSubstitutionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot indexes must match the static map, or a cast throws ClassCastException.
         super(bindingComponent, root, 0, (FrameLayout) bindings[3], (RecyclerView) bindings[5], (SwipeRefreshLayout) bindings[4], (Toolbar) bindings[1], (View) bindings[2]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
-        d0(root);
+        setRootTag(root);
         // Runs last so the binding starts pending once every field is set.
-        K();
+        invalidateAll();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -232,11 +233,11 @@ public class ProductWeightBinding extends ConfirmWeightBinding4 {
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public ProductWeightBinding(wt1 bindingComponent, View root) {
+    public ProductWeightBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private ProductWeightBinding(wt1 bindingComponent, View root, Object[] bindings) {
+    private ProductWeightBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of observed LiveData slots, one for each case 0 to 3 in onFieldChange.
         super(bindingComponent, root, 4
             , (ImageView) bindings[1]

@@ -6,6 +6,8 @@ import com.valvavan.rennenia.managers.user.ProfileManager;
 import com.valvavan.rennenia.usecases.ObserveOrderChangesUseCase;
 import com.valvavan.rennenia.viewModels.order.ChangeOrderStateViewModel;
 import com.valvavan.rennenia.viewModels.product.ProductsRevisionViewModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a ProductsRevisionViewModel from ten providers. Nothing is cached, so each get() yields a

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.valvavan.rennenia.managers.ChatMessageCountersManager;
 import com.valvavan.rennenia.managers.user.ProfileManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for ProfileChat. Each get() pulls all four dependencies from their providers and builds

@@ -1,15 +1,16 @@
 package unnamed
 
 import java.util.HashMap
+import io.reactivex.Scheduler
 
 /**
  * Each call forwards the optional metadata along with its service request.
  */
 class ProfileRepository(private val services: ShoppingCardApi) : BaseRepository() {
 
-    fun getSettings(metadata: KitRequest? = null) =
+    fun getSettings(metadata: Scheduler? = null) =
         d(services.settings, metadata)
 
-    fun postDeliveryAddress(body: HashMap<String, String>, metadata: KitRequest? = null) =
+    fun postDeliveryAddress(body: HashMap<String, String>, metadata: Scheduler? = null) =
         c(services.deliveryAddress(body), metadata)
 }

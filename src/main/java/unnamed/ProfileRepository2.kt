@@ -23,6 +23,9 @@ import com.valvavan.rennenia.network.models.profile.StepRequestBody
 import com.valvavan.rennenia.network.models.profile.StrictActivation
 import com.valvavan.rennenia.network.models.profile.UpdatePhoneNumber
 import com.valvavan.rennenia.network.models.profile.UpdateUserBody
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.Scheduler
 
 /**
  * Profile and account requests. Each method passes one service request to callApi or
@@ -39,63 +42,63 @@ class ProfileRepository2(
      * This is the only call that goes through services; every other method here uses
      * microServices.
      */
-    fun acceptTerms(mk: ApiCallback? = null): Completable =
+    fun acceptTerms(mk: Scheduler? = null): Completable =
         callCompletable(services.putWorkingDevice(), mk)
 
     /**
      * Sends microServices.logout(). As a Completable, it reports only completion or failure and
      * carries no response body.
      */
-    fun getAccountDeletion(mk: ApiCallback? = null): Completable =
+    fun getAccountDeletion(mk: Scheduler? = null): Completable =
         callCompletable(microServices.logout(), mk)
 
-    fun getBillingInformation(mk: ApiCallback? = null): ApiCall<BillingInformation> =
+    fun getBillingInformation(mk: Scheduler? = null): Single<BillingInformation> =
         callApi(microServices.getBillingInformation(), mk)
 
     fun getDocumentInformation(
         requirementKeyType: String,
-        mk: ApiCallback? = null
-    ): ApiCall<DocumentInformation> =
+        mk: Scheduler? = null
+    ): Single<DocumentInformation> =
         callApi(microServices.getDocumentInformation(requirementKeyType), mk)
 
-    fun getInformationBag(mk: ApiCallback? = null): ApiCall<InformationBag> =
+    fun getInformationBag(mk: Scheduler? = null): Single<InformationBag> =
         callApi(microServices.getBagManagementInfo(), mk)
 
-    fun getInformationInitialKit(mk: ApiCallback? = null): ApiCall<InformationInitialKit> =
+    fun getInformationInitialKit(mk: Scheduler? = null): Single<InformationInitialKit> =
         callApi(microServices.getInitialKitInfo(), mk)
 
-    fun getMyProfileItems(mk: ApiCallback? = null): ApiCall<List<ItemMyProfile>> =
+    fun getMyProfileItems(mk: Scheduler? = null): Single<List<ItemMyProfile>> =
         callApi(microServices.getCourierRequirements(), mk)
 
-    fun getPhoneStatus(mk: ApiCallback? = null): ApiCall<StatusChangePhone> =
+    fun getPhoneStatus(mk: Scheduler? = null): Single<StatusChangePhone> =
         callApi(microServices.getChangePhoneStatus(), mk)
 
-    fun getProfile(mk: ApiCallback? = null): ApiCall<ProfileResponse> =
+    fun getProfile(mk: Scheduler? = null): Single<ProfileResponse> =
         callApi(microServices.getProfile(), mk)
 
     /**
      * Sends finishHowToGetMoreOrdersScreen(). Callers get completion or failure, not a profile.
      */
-    fun getProfileCompletion(mk: ApiCallback? = null): Completable =
+    fun getProfileCompletion(mk: Scheduler? = null): Completable =
         callCompletable(microServices.finishHowToGetMoreOrdersScreen(), mk)
 
-    fun getPurchaseCardInformation(mk: ApiCallback? = null): ApiCall<PurchaseCardInformation> =
+    fun getPurchaseCardInformation(mk: Scheduler? = null): Single<PurchaseCardInformation> =
         callApi(microServices.getShoppingCardManagementInfo(), mk)
 
-    fun getRequiredSteps(mk: ApiCallback? = null): ApiCall<List<RequiredStep>> =
+    fun getRequiredSteps(mk: Scheduler? = null): Single<List<RequiredStep>> =
         callApi(microServices.getRequiredSteps(), mk)
 
-    fun getStrictActivation(mk: ApiCallback? = null): ApiCall<StrictActivation> =
+    fun getStrictActivation(mk: Scheduler? = null): Single<StrictActivation> =
         callApi(microServices.getStrictActivation(), mk)
 
-    fun login(loginData: LoginBody, mk: ApiCallback? = null): ApiCall<LoginSuccessResponse> =
+    fun login(loginData: LoginBody, mk: Scheduler? = null): Single<LoginSuccessResponse> =
         callApi(microServices.login(loginData), mk)
 
     /**
      * The carousel body is sent through createStorekeeperResource(), and only completion is
      * reported back.
      */
-    fun postCarousel(carouselBody: CarouselBody, mk: ApiCallback? = null): Completable =
+    fun postCarousel(carouselBody: CarouselBody, mk: Scheduler? = null): Completable =
         callCompletable(microServices.createStorekeeperResource(carouselBody), mk)
 
     /**
@@ -104,36 +107,36 @@ class ProfileRepository2(
      */
     fun postRequiredSteps(
         stepRequestBody: StepRequestBody,
-        mk: ApiCallback? = null
-    ): ApiCall<List<RequiredStep>> = callApi(microServices.checkCard(stepRequestBody), mk)
+        mk: Scheduler? = null
+    ): Single<List<RequiredStep>> = callApi(microServices.checkCard(stepRequestBody), mk)
 
     fun recoverPassword(
         recoverPasswordBody: RecoverPasswordBody,
-        mk: ApiCallback? = null
-    ): ApiCall<RecoverPassword> = callApi(microServices.recoverPassword(recoverPasswordBody), mk)
+        mk: Scheduler? = null
+    ): Single<RecoverPassword> = callApi(microServices.recoverPassword(recoverPasswordBody), mk)
 
-    fun registerAction(bodyRegisterAction: BodyRegisterAction, mk: ApiCallback? = null): Completable =
+    fun registerAction(bodyRegisterAction: BodyRegisterAction, mk: Scheduler? = null): Completable =
         callCompletable(microServices.submitAction(bodyRegisterAction), mk)
 
     fun registerDocuments(
         body: DocumentsRegisterBody,
-        mk: ApiCallback? = null
-    ): ApiCall<RegisterDocumentInformation> =
+        mk: Scheduler? = null
+    ): Single<RegisterDocumentInformation> =
         callApi(microServices.submitDocuments(body), mk)
 
     /**
      * The result type is Unit, so callers learn whether the change succeeded but get no data back.
      */
-    fun updatePhoneNumber(body: UpdatePhoneNumber, mk: ApiCallback? = null): ApiCall<Unit> =
+    fun updatePhoneNumber(body: UpdatePhoneNumber, mk: Scheduler? = null): Single<Unit> =
         callApi(microServices.changePhoneNumber(body), mk)
 
-    fun updateUser(body: UpdateUserBody, mk: ApiCallback? = null): ApiCall<ProfileResponse> =
+    fun updateUser(body: UpdateUserBody, mk: Scheduler? = null): Single<ProfileResponse> =
         callApi(microServices.updateUser(body), mk)
 
-    fun uploadIdDocument(body: ValvavanIdDocument, mk: ApiCallback? = null): Completable =
+    fun uploadIdDocument(body: ValvavanIdDocument, mk: Scheduler? = null): Completable =
         callCompletable(microServices.submitIdentityTransaction(body), mk)
 
-    fun uploadLiveness(body: ValvavanIdLiveness, mk: ApiCallback? = null): Completable =
+    fun uploadLiveness(body: ValvavanIdLiveness, mk: Scheduler? = null): Completable =
         callCompletable(microServices.submitLivenessTransaction(body), mk)
 
 }

@@ -2,31 +2,34 @@ package unnamed;
 
 import com.valvavan.rennenia.di.modules.ManagerModule;
 import com.valvavan.rennenia.managers.user.ProfileManager;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * get() reads the ProfileManager provider on every call and asks the module each time. This class
  * adds no caching of its own.
  */
-public final class ProfileSessionFactory implements qz2<ReferralsRepository2> {
+public final class ProfileSessionFactory implements Factory<ReferralsRepository2> {
   private final ManagerModule module;
 
-  private final Provider2<ProfileManager> profileManagerProvider;
+  private final Provider<ProfileManager> profileManagerProvider;
 
   public ProfileSessionFactory(ManagerModule module,
-      Provider2<ProfileManager> profileManagerProvider) {
+      Provider<ProfileManager> profileManagerProvider) {
     this.module = module;
     this.profileManagerProvider = profileManagerProvider;
   }
 
   public static ProfileSessionFactory create(ManagerModule module,
-      Provider2<ProfileManager> profileManagerProvider) {
+      Provider<ProfileManager> profileManagerProvider) {
     return new ProfileSessionFactory(module, profileManagerProvider);
   }
 
   public static ReferralsRepository2 provideProfileSession(ManagerModule instance,
       ProfileManager profileManager) {
     // The module's result passes through kv7.f before it is returned.
-    return kv7.f(instance.provideProfileInfo(profileManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideProfileInfo(profileManager));
   }
 
   @Override

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.valvavan.rennenia.managers.user.ProfileManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class ProfileStateViewModelFactory implements Factory<PaymentGatewayRepository> {
     private final Provider<PaymentsApi> stateProvider;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.valvavan.rennenia.managers.user.ProfileManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls fresh values from all three providers and builds a new ProfileViewModel. Any

@@ -12,7 +12,7 @@ fun ProgressBar.bindProgressBarModel(item: ProgressBarModelWidget) {
     // Falls back to the platform horizontal drawable when the model gives none.
     val progressDrawableRes = item.progressDrawableRes
         ?: android.R.drawable.progress_horizontal
-    progressDrawable = ContextCompat.f(context, progressDrawableRes)
+    progressDrawable = ContextCompat.getDrawable(context, progressDrawableRes)
     // max is set before progress so the new progress is clamped against the new max.
     max = item.max
     progress = item.progress

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -25,12 +26,12 @@ public class ProgressItemBindingImpl extends ProgressItemBinding {
     private final ConstraintLayout rootLayout;
     private long dirtyFlags = -1L;
 
-    public ProgressItemBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ProgressItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Eight slots: the root at 0 and the seven id-mapped views at 1-7.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private ProgressItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProgressItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the base constructor's parameter order, not slot order. For example,
         // the icon at slot 2 comes before the progress bar at slot 1.
         super(bindingComponent, root, 0

@@ -1,18 +1,21 @@
 package unnamed;
 
 import retrofit2.Retrofit;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ProvideServiceFactory implements InstanceFactory<OrderApi2> {
+public final class ProvideServiceFactory implements Factory<OrderApi2> {
 	private final RetrofitServices module;
-	private final InstanceProvider<Retrofit> retrofitProvider;
+	private final Provider<Retrofit> retrofitProvider;
 	
-	public ProvideServiceFactory(final RetrofitServices module, final InstanceProvider<Retrofit> retrofitProvider) {
+	public ProvideServiceFactory(final RetrofitServices module, final Provider<Retrofit> retrofitProvider) {
 		super();
 		this.module = module;
 		this.retrofitProvider = retrofitProvider;
 	}
 	
-	public static ProvideServiceFactory create(final RetrofitServices module, final InstanceProvider<Retrofit> retrofitProvider) {
+	public static ProvideServiceFactory create(final RetrofitServices module, final Provider<Retrofit> retrofitProvider) {
 		return new ProvideServiceFactory(module, retrofitProvider);
 	}
 	
@@ -20,7 +23,7 @@ public final class ProvideServiceFactory implements InstanceFactory<OrderApi2> {
 	 * Static so that callers who already hold a Retrofit can build the service without a provider.
 	 */
 	public static OrderApi2 provideService(final RetrofitServices module, final Retrofit retrofit) {
-		return ProvisionChecks.checkProvided(module.provideOrderMicroServices(retrofit));
+		return Preconditions.checkNotNullFromProvides(module.provideOrderMicroServices(retrofit));
 	}
 	
 	@Override

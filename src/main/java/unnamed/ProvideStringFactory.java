@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class ProvideStringFactory
     implements Factory<String> {
@@ -14,7 +17,7 @@ public final class ProvideStringFactory
   }
 
   public static String provideString(Module module, Context context) {
-    return Preconditions6.checkNotNullFromProvides(module.provideString(context));
+    return Preconditions.checkNotNullFromProvides(module.provideString(context));
   }
 
   public static ProvideStringFactory create(

@@ -1,17 +1,20 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Each get() builds a new DevicesInfoRequest from whatever the provider returns at that moment.
  */
-public final class ProviderFactory implements InstanceFactory<DevicesInfoRequest> {
+public final class ProviderFactory implements Factory<DevicesInfoRequest> {
 
-   private final InstanceProvider<Services> provider;
+   private final Provider<Services> provider;
 
-   public ProviderFactory(InstanceProvider<Services> provider) {
+   public ProviderFactory(Provider<Services> provider) {
       this.provider = provider;
    }
 
-   public static ProviderFactory create(InstanceProvider<Services> provider) {
+   public static ProviderFactory create(Provider<Services> provider) {
       return new ProviderFactory(provider);
    }
 

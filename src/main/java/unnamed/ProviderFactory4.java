@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Each get() resolves the provider again and builds a new ProviderProduct; nothing is cached.
  */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import javax.inject.Provider;
 
 abstract class ProviderRegistry2 implements Container {
     @Override
@@ -10,7 +11,7 @@ abstract class ProviderRegistry2 implements Container {
 
     @Override
     public <T> T get(Class<T> type) {
-        Provider2<T> provider = getProvider(type);
+        Provider<T> provider = getProvider(type);
         // Returns null when no provider is registered for the type.
         return provider == null?null:provider.get();
     }

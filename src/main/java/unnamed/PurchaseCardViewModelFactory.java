@@ -6,27 +6,28 @@ import com.valvavan.rennenia.network.controllers.CourierProfileController;
 import com.valvavan.rennenia.ui.viewModels.profile.PurchaseCardViewModel;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Dagger factory: each get() asks every provider afresh and constructs a new
  * PurchaseCardViewModel.
  */
 public final class PurchaseCardViewModelFactory implements Factory<PurchaseCardViewModel> {
-    private final w48<ProfileManager> profileManagerProvider;
+    private final Provider<ProfileManager> profileManagerProvider;
 
-    private final w48<ResourceProvider3> sessionProvider;
+    private final Provider<ResourceProvider3> sessionProvider;
 
-    private final w48<CourierAnalyticsManager> analyticsManagerProvider;
+    private final Provider<CourierAnalyticsManager> analyticsManagerProvider;
 
-    private final w48<CourierProfileController> profileControllerProvider;
+    private final Provider<CourierProfileController> profileControllerProvider;
 
-    private final w48<NotifyNewOrderUseCase> purchaseProvider;
+    private final Provider<NotifyNewOrderUseCase> purchaseProvider;
 
-    public PurchaseCardViewModelFactory(w48<ProfileManager> profileManagerProvider,
-          w48<ResourceProvider3> sessionProvider,
-          w48<CourierAnalyticsManager> analyticsManagerProvider,
-          w48<CourierProfileController> profileControllerProvider,
-          w48<NotifyNewOrderUseCase> purchaseProvider) {
+    public PurchaseCardViewModelFactory(Provider<ProfileManager> profileManagerProvider,
+          Provider<ResourceProvider3> sessionProvider,
+          Provider<CourierAnalyticsManager> analyticsManagerProvider,
+          Provider<CourierProfileController> profileControllerProvider,
+          Provider<NotifyNewOrderUseCase> purchaseProvider) {
         this.profileManagerProvider = profileManagerProvider;
         this.sessionProvider = sessionProvider;
         this.analyticsManagerProvider = analyticsManagerProvider;
@@ -44,11 +45,11 @@ public final class PurchaseCardViewModelFactory implements Factory<PurchaseCardV
     /**
      * Both this and the constructor only store the providers; nothing is checked for null.
      */
-    public static PurchaseCardViewModelFactory create(w48<ProfileManager> profileManagerProvider,
-                                                      w48<ResourceProvider3> sessionProvider,
-                                                      w48<CourierAnalyticsManager> analyticsManagerProvider,
-                                                      w48<CourierProfileController> profileControllerProvider,
-                                                      w48<NotifyNewOrderUseCase> purchaseProvider) {
+    public static PurchaseCardViewModelFactory create(Provider<ProfileManager> profileManagerProvider,
+                                                      Provider<ResourceProvider3> sessionProvider,
+                                                      Provider<CourierAnalyticsManager> analyticsManagerProvider,
+                                                      Provider<CourierProfileController> profileControllerProvider,
+                                                      Provider<NotifyNewOrderUseCase> purchaseProvider) {
         return new PurchaseCardViewModelFactory(profileManagerProvider, sessionProvider, analyticsManagerProvider, profileControllerProvider, purchaseProvider);
     }
 

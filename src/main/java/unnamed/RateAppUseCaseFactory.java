@@ -3,6 +3,8 @@ package unnamed;
 import com.valvavan.rennenia.managers.CourierAnalyticsManager;
 import com.valvavan.rennenia.managers.user.ProfileManager;
 import com.valvavan.rennenia.usecases.order.RateAppUseCase;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds RateAppUseCase from three providers. Nothing is cached, so every get returns a new use

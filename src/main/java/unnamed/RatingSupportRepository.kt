@@ -3,6 +3,9 @@ package unnamed
 import com.valvavan.rennenia.network.models.support.OrdersToRateResponse
 import com.valvavan.rennenia.network.models.support.RateSupportResponse
 import com.valvavan.rennenia.network.models.support.RatingRiskSupportBody
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.Scheduler
 
 /**
  * Every call goes through BaseRepository's enqueue or enqueueCompletable, and the optional
@@ -12,22 +15,22 @@ class RatingSupportRepository constructor(
   private val ratingMicroServices: RatingMicroServices
 ) : BaseRepository() {
   fun fetchOrdersToRate(typificationCode: String,
-      callback: KitRequest? = null): ApiCall<OrdersToRateResponse> = super.enqueue(
+      callback: Scheduler? = null): Single<OrdersToRateResponse> = super.enqueue(
       call=ratingMicroServices.getOrdersToRate(code=typificationCode), callback=callback)
 
   fun fetchRateSupport(
     typificationCode: String,
     orderId: String,
-    callback: KitRequest? = null
-  ): ApiCall<RateSupportResponse> = super.enqueue(
+    callback: Scheduler? = null
+  ): Single<RateSupportResponse> = super.enqueue(
       call=ratingMicroServices.getRateSupport(code=typificationCode, orderId=orderId),
       callback=callback)
 
   /**
    * Uses enqueueCompletable and returns ApiCompletable rather than a typed ApiCall.
    */
-  fun submitRiskRating(ratingSupportBody: RatingRiskSupportBody, callback: KitRequest? = null):
-      ApiCompletable = super.enqueueCompletable(
+  fun submitRiskRating(ratingSupportBody: RatingRiskSupportBody, callback: Scheduler? = null):
+      Completable = super.enqueueCompletable(
       call=ratingMicroServices.submitRiskRating(ratingSupportBody=ratingSupportBody),
       callback=callback)
 }

@@ -3,6 +3,8 @@ package unnamed
 import com.valvavan.rennenia.network.models.support.OrdersToRateResponse
 import com.valvavan.rennenia.network.models.support.RateSupportResponse
 import com.valvavan.rennenia.network.models.support.RatingRiskSupportBody
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Every method passes its arguments straight to ratingApi and returns its result unchanged.
@@ -11,10 +13,10 @@ class RatingSupportRepository2(
     private val ratingApi: RatingSupportRepository
 ) {
 
-    fun getOrdersToRate(typificationCode: String): ApiCall<OrdersToRateResponse> =
+    fun getOrdersToRate(typificationCode: String): Single<OrdersToRateResponse> =
         ratingApi.fetchOrdersToRate(typificationCode)
 
-    fun getRateSupport(typificationCode: String, orderId: String): ApiCall<RateSupportResponse> =
+    fun getRateSupport(typificationCode: String, orderId: String): Single<RateSupportResponse> =
         ratingApi.fetchRateSupport(typificationCode, orderId)
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,7 +17,7 @@ public class ReasonDetailBinding extends ReasonItemBinding  {
     /**
      * With no includes and no views looked up by id, every slot comes from a tagged view.
      */
-    private static final ViewDataBinding.i INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     private static final SparseIntArray VIEW_IDS = null;
     // views
@@ -24,12 +25,12 @@ public class ReasonDetailBinding extends ReasonItemBinding  {
 
     private long dirtyFlags = -1L;
 
-    public ReasonDetailBinding(wt1 bindingComponent, View root) {
+    public ReasonDetailBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: 0 root, 1 icon, 2 label, 3 radio.
-        this(bindingComponent, root, O(bindingComponent, root, 4, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, INCLUDES, VIEW_IDS));
     }
 
-    private ReasonDetailBinding(wt1 bindingComponent, View root, Object[] bindings) {
+    private ReasonDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 , (RadioButton) bindings[3]
@@ -40,28 +41,28 @@ public class ReasonDetailBinding extends ReasonItemBinding  {
         this.rootLayout.setTag(null);
         this.selectRadio.setTag(null);
         this.labelText.setTag(null);
-        d0(root);
-        K();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 requests a full rebind; 0x1 marks a changed reason.
             dirtyFlags = 0x2L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 88, the reason, is accepted; any other id returns false.
         if (88 == variableId) {
@@ -82,18 +83,18 @@ public class ReasonDetailBinding extends ReasonItemBinding  {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        l(88);
-        super.V();
+        notifyPropertyChanged(88);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean R(int index, Object localFieldObject, int fieldId) {
+    protected boolean onFieldChange(int index, Object localFieldObject, int fieldId) {
         // The local field count is 0, so no field change is ever handled.
         return false;
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         // dirty flags
         long dirtyFlags;
         synchronized (this) {

@@ -4,13 +4,14 @@ import android.text.Editable
 import androidx.lifecycle.LiveData
 import com.valvavan.rennenia.ui.genericModel.ReasonDetail
 import com.valvavan.rennenia.viewModels.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
 
 class ReasonDetailViewModel : AndroidViewModel() {
 
-    private val enabledState = ri6(true)
-    private val submitState = ri6(false)
-    private val selectedReasonState = ri6<ReasonDetail?>()
-    private val backEvent = ri6<Unit>()
+    private val enabledState = MutableLiveData(true)
+    private val submitState = MutableLiveData(false)
+    private val selectedReasonState = MutableLiveData<ReasonDetail?>()
+    private val backEvent = MutableLiveData<Unit>()
     /**
      * Reading it before selectReason throws UninitializedPropertyAccessException.
      */
@@ -28,10 +29,10 @@ class ReasonDetailViewModel : AndroidViewModel() {
         // typed text is non-blank.
         if (reasonDetail.note == "other") {
             isDefaultReason = false
-            enabledState.m(false)
-            submitState.m(false)
+            enabledState.setValue(false)
+            submitState.setValue(false)
         } else {
-            submitState.m(true)
+            submitState.setValue(true)
         }
     }
 
@@ -45,17 +46,17 @@ class ReasonDetailViewModel : AndroidViewModel() {
     fun onBackPressed() {
         // In custom-text mode, back returns to the list instead of leaving.
         if (isDefaultReason) {
-            backEvent.m(Unit)
+            backEvent.setValue(Unit)
         } else {
             isDefaultReason = true
-            enabledState.m(true)
-            submitState.m(false)
+            enabledState.setValue(true)
+            submitState.setValue(false)
         }
     }
 
     fun selectReason(reasonDetail: ReasonDetail) {
         this.reasonDetail = reasonDetail
-        this.selectedReasonState.m(reasonDetail)
+        this.selectedReasonState.setValue(reasonDetail)
         updateSubmitState(reasonDetail)
     }
 
@@ -63,7 +64,7 @@ class ReasonDetailViewModel : AndroidViewModel() {
         customReasonText = editable.toString()
         // Whitespace-only text counts as empty.
         val isValid = editable.toString().isNotBlank()
-        submitState.m(isValid)
+        submitState.setValue(isValid)
     }
 
 }

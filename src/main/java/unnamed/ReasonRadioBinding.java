@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,7 +16,7 @@ import com.valvavan.storekeeper.R;
  */
 public class ReasonRadioBinding extends ReasonRadioBaseBinding {
 
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
 
@@ -24,49 +25,49 @@ public class ReasonRadioBinding extends ReasonRadioBaseBinding {
         (sViewsWithIds = new SparseIntArray()).put(R.id.radioButton_reason, 1);
     }
 
-    public ReasonRadioBinding(final BindingComponent bindingComponent, final View root) {
+    public ReasonRadioBinding(final DataBindingComponent bindingComponent, final View root) {
         // 2 slots: slot 0 is the root layout and slot 1 is the radio button listed in
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 2, sIncludes, ReasonRadioBinding.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, ReasonRadioBinding.sViewsWithIds));
     }
 
-    private ReasonRadioBinding(final BindingComponent bindingComponent, final View view, final Object[] array) {
+    private ReasonRadioBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, 0, (LinearLayout) array[0], (AppCompatRadioButton) array[1]);
         this.mDirtyFlags = -1L;
         this.layoutReason.setTag(null);
-        this.d0(view);
-        this.K();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.V();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean R(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean g0(final int variableId, final Object variable) {
+    public boolean setVariable(final int variableId, final Object variable) {
         return true;
     }
 }

@@ -6,6 +6,7 @@ import com.valvavan.rennenia.lifecycle.ConsumerLiveData
 import com.valvavan.rennenia.managers.CourierAnalyticsManager
 import com.valvavan.rennenia.ui.genericModel.BankAccountFormModel
 import com.valvavan.rennenia.ui.genericModel.ReasonDetail
+import androidx.navigation.NavDirections
 
 /**
  * Offers a card field's rule descriptions as selectable reasons and posts the chosen one as a

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -15,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class RecyclerGuidelinesBinding extends RecyclerGuidelinesBaseBinding {
 
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final ConstraintLayout rootLayout;
     private long mDirtyFlags;
@@ -29,48 +30,48 @@ public class RecyclerGuidelinesBinding extends RecyclerGuidelinesBaseBinding {
         sViewsWithIds.put(ViewIds5.recyclerView, 5);
     }
 
-    public RecyclerGuidelinesBinding(final BindingComponent bindingComponent, final View root) {
+    public RecyclerGuidelinesBinding(final DataBindingComponent bindingComponent, final View root) {
         // 6 slots: 0 is the root ConstraintLayout, and 1 to 5 are the views listed above.
-        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private RecyclerGuidelinesBinding(final BindingComponent bindingComponent, final View view, final Object[] array) {
+    private RecyclerGuidelinesBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, 0, (RecyclerView) array[5], (Guideline) array[2], (Guideline) array[1], (Guideline) array[3], (TextView) array[4]);
         this.mDirtyFlags = -1L;
         (this.rootLayout = (ConstraintLayout) array[0]).setTag(null);
-        this.d0(view);
-        this.K();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.V();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean R(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean g0(final int variableId, final Object variable) {
+    public boolean setVariable(final int variableId, final Object variable) {
         return true;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -31,10 +32,10 @@ public class RecyclerListBinding extends ImageRecyclerBinding  {
         sViewsWithIds.put(R.id.imageView_close, 3);
     }
     private long mDirtyFlags = -1;
-    public RecyclerListBinding(BindingComponent bindingComponent, View root) {
+    public RecyclerListBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private RecyclerListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecyclerListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields. Views are passed in slot order 3, 2, 1, which is the superclass
         // parameter order.
         super(bindingComponent, root, 0

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -33,11 +34,11 @@ public class ReferralDetailBinding extends ReferralsBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public ReferralDetailBinding(wt1 bindingComponent, View root) {
+    public ReferralDetailBinding(DataBindingComponent bindingComponent, View root) {
         // Seven slots, 0 to 6: the root, three tagged text views and the three id-mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ReferralDetailBinding(wt1 bindingComponent, View root, Object[] bindings) {
+    private ReferralDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.Guideline) bindings[5]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]

@@ -1,18 +1,21 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Each get() calls all three providers and builds a new BatteryLevelViewModel, so this factory
  * caches nothing itself.
  */
-public final class ReferralProviderFactory implements qz2<BatteryLevelViewModel> {
-  private final w48<ReferralsApi> referralsApiProvider;
+public final class ReferralProviderFactory implements Factory<BatteryLevelViewModel> {
+  private final Provider<ReferralsApi> referralsApiProvider;
 
-  private final w48<AnalyticsTracker3> trackerProvider;
+  private final Provider<AnalyticsTracker3> trackerProvider;
 
-  private final w48<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider;
+  private final Provider<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider;
 
-  public ReferralProviderFactory(w48<ReferralsApi> referralsApiProvider,
-      w48<AnalyticsTracker3> trackerProvider, w48<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider) {
+  public ReferralProviderFactory(Provider<ReferralsApi> referralsApiProvider,
+      Provider<AnalyticsTracker3> trackerProvider, Provider<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider) {
     this.referralsApiProvider = referralsApiProvider;
     this.trackerProvider = trackerProvider;
     this.notifyNewOrderUseCaseProvider = notifyNewOrderUseCaseProvider;
@@ -23,8 +26,8 @@ public final class ReferralProviderFactory implements qz2<BatteryLevelViewModel>
     return newInstance(referralsApiProvider.get(), trackerProvider.get(), notifyNewOrderUseCaseProvider.get());
   }
 
-  public static ReferralProviderFactory create(w48<ReferralsApi> referralsApiProvider,
-      w48<AnalyticsTracker3> trackerProvider, w48<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider) {
+  public static ReferralProviderFactory create(Provider<ReferralsApi> referralsApiProvider,
+      Provider<AnalyticsTracker3> trackerProvider, Provider<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider) {
     return new ReferralProviderFactory(referralsApiProvider, trackerProvider, notifyNewOrderUseCaseProvider);
   }
 

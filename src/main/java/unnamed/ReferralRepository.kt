@@ -8,6 +8,9 @@ import com.valvavan.rennenia.network.models.referrals.ReferralsEarningDetailsMod
 import com.valvavan.rennenia.network.models.referrals.ReferralsInvitedModel
 import com.valvavan.rennenia.network.models.referrals.ReferralsProgressModel
 import com.valvavan.rennenia.network.models.referrals.ReferredItem
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.Scheduler
 
 /**
  * Each method hands a service call to BaseRepository's execute with an optional callback that
@@ -15,26 +18,26 @@ import com.valvavan.rennenia.network.models.referrals.ReferredItem
  */
 class ReferralRepository(private val referralServices: ReferralServices) : BaseRepository() {
 
-    fun getInvited(callback: KitRequest? = null): Call2<List<ReferralsInvitedModel>> = execute(referralServices.getInvited(), callback)
+    fun getInvited(callback: Scheduler? = null): Single<List<ReferralsInvitedModel>> = execute(referralServices.getInvited(), callback)
 
-    fun getReferrals(callback: KitRequest? = null): Call2<Referrals> = execute(referralServices.getReferrals(), callback)
+    fun getReferrals(callback: Scheduler? = null): Single<Referrals> = execute(referralServices.getReferrals(), callback)
 
-    fun getReferralsByCampaign(campaignId: Int, callback: KitRequest? = null): Call2<List<ReferralsByCampaignModel>> =
+    fun getReferralsByCampaign(campaignId: Int, callback: Scheduler? = null): Single<List<ReferralsByCampaignModel>> =
         execute(referralServices.getReferralsByCampaign(campaignId), callback)
 
-    fun getEarnings(callback: KitRequest? = null): Call2<EarningsReferralsModel> = execute(referralServices.getEarnings(), callback)
+    fun getEarnings(callback: Scheduler? = null): Single<EarningsReferralsModel> = execute(referralServices.getEarnings(), callback)
 
-    fun getEarningDetails(earning: String, callback: KitRequest? = null): Call2<ReferralsEarningDetailsModel> =
+    fun getEarningDetails(earning: String, callback: Scheduler? = null): Single<ReferralsEarningDetailsModel> =
         execute(referralServices.getEarningDetails(earning), callback)
 
-    fun getProgress(callback: KitRequest? = null): Call2<ReferralsProgressModel> = execute(referralServices.getProgress(), callback)
+    fun getProgress(callback: Scheduler? = null): Single<ReferralsProgressModel> = execute(referralServices.getProgress(), callback)
 
     /**
      * Unlike the other calls, this one goes through executeCompletable, so no response body is
      * returned. The request body pairs the referred items with the user id read from
      * UserProfileStore at call time, not passed in by the caller.
      */
-    fun submitReferrals(referredItems: List<ReferredItem>, callback: KitRequest? = null): ApiCompletable =
+    fun submitReferrals(referredItems: List<ReferredItem>, callback: Scheduler? = null): Completable =
         executeCompletable(
             referralServices.submitReferrals(
                 ReferralBody(UserProfileStore.getUserId(), referredItems)

@@ -2,35 +2,37 @@ package unnamed;
 
 import com.valvavan.rennenia.referrals.analytics.ReferralsAnalytics;
 import com.valvavan.rennenia.referrals.viewModels.ReferralsContactsLoadViewModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Arguments are positional. The types must stay in this order: ContactsLoaderCallbacks,
  * ReferralsRepository, AnalyticsTracker, SyncContactMapper, PrefsManager2, ReferralsAnalytics,
  * SyncedContactsManager. This matches the ReferralsContactsLoadViewModel constructor.
  */
-public final class ReferralsContactsLoadViewModelFactory implements qz2<ReferralsContactsLoadViewModel> {
-  private final w48<ContactsLoaderCallbacks> repositoryProvider;
+public final class ReferralsContactsLoadViewModelFactory implements Factory<ReferralsContactsLoadViewModel> {
+  private final Provider<ContactsLoaderCallbacks> repositoryProvider;
 
-  private final w48<ReferralsRepository> contactsProvider;
+  private final Provider<ReferralsRepository> contactsProvider;
 
-  private final w48<AnalyticsTracker> phoneProvider;
+  private final Provider<AnalyticsTracker> phoneProvider;
 
-  private final w48<SyncContactMapper> inviteProvider;
+  private final Provider<SyncContactMapper> inviteProvider;
 
-  private final w48<PrefsManager2> sessionProvider;
+  private final Provider<PrefsManager2> sessionProvider;
 
-  private final w48<ReferralsAnalytics> analyticsProvider;
+  private final Provider<ReferralsAnalytics> analyticsProvider;
 
-  private final w48<SyncedContactsManager> featureFlagProvider;
+  private final Provider<SyncedContactsManager> featureFlagProvider;
 
   public ReferralsContactsLoadViewModelFactory(
-      w48<ContactsLoaderCallbacks> repositoryProvider,
-      w48<ReferralsRepository> contactsProvider,
-      w48<AnalyticsTracker> phoneProvider,
-      w48<SyncContactMapper> inviteProvider,
-      w48<PrefsManager2> sessionProvider,
-      w48<ReferralsAnalytics> analyticsProvider,
-      w48<SyncedContactsManager> featureFlagProvider) {
+      Provider<ContactsLoaderCallbacks> repositoryProvider,
+      Provider<ReferralsRepository> contactsProvider,
+      Provider<AnalyticsTracker> phoneProvider,
+      Provider<SyncContactMapper> inviteProvider,
+      Provider<PrefsManager2> sessionProvider,
+      Provider<ReferralsAnalytics> analyticsProvider,
+      Provider<SyncedContactsManager> featureFlagProvider) {
     this.repositoryProvider = repositoryProvider;
     this.contactsProvider = contactsProvider;
     this.phoneProvider = phoneProvider;
@@ -47,13 +49,13 @@ public final class ReferralsContactsLoadViewModelFactory implements qz2<Referral
   }
 
   public static ReferralsContactsLoadViewModelFactory create(
-      w48<ContactsLoaderCallbacks> repositoryProvider,
-      w48<ReferralsRepository> contactsProvider,
-      w48<AnalyticsTracker> phoneProvider,
-      w48<SyncContactMapper> inviteProvider,
-      w48<PrefsManager2> sessionProvider,
-      w48<ReferralsAnalytics> analyticsProvider,
-      w48<SyncedContactsManager> featureFlagProvider) {
+      Provider<ContactsLoaderCallbacks> repositoryProvider,
+      Provider<ReferralsRepository> contactsProvider,
+      Provider<AnalyticsTracker> phoneProvider,
+      Provider<SyncContactMapper> inviteProvider,
+      Provider<PrefsManager2> sessionProvider,
+      Provider<ReferralsAnalytics> analyticsProvider,
+      Provider<SyncedContactsManager> featureFlagProvider) {
     return new ReferralsContactsLoadViewModelFactory(repositoryProvider, contactsProvider, phoneProvider, inviteProvider, sessionProvider, analyticsProvider, featureFlagProvider);
   }
 

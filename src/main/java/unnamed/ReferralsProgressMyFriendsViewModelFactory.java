@@ -1,28 +1,30 @@
 package unnamed;
 
 import com.valvavan.rennenia.referrals.viewModels.ReferralsProgressMyFriendsViewModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new view model on every get(); this class caches nothing.
  */
-public final class ReferralsProgressMyFriendsViewModelFactory implements DependencyFactory<ReferralsProgressMyFriendsViewModel> {
-  private final Provider2<ReferralsRepository> friendsRepositoryProvider;
+public final class ReferralsProgressMyFriendsViewModelFactory implements Factory<ReferralsProgressMyFriendsViewModel> {
+  private final Provider<ReferralsRepository> friendsRepositoryProvider;
 
-  private final Provider2<ReferralsRepository2> referralsRepositoryProvider;
+  private final Provider<ReferralsRepository2> referralsRepositoryProvider;
 
   /**
    * This provider yields a ShareIntentFactory, which is passed as the view model's third
    * constructor argument.
    */
-  private final Provider2<ShareIntentFactory> resourceProvider;
+  private final Provider<ShareIntentFactory> resourceProvider;
 
-  private final Provider2<AnalyticsTracker> analyticsProvider;
+  private final Provider<AnalyticsTracker> analyticsProvider;
 
   public ReferralsProgressMyFriendsViewModelFactory(
-      Provider2<ReferralsRepository> friendsRepositoryProvider,
-      Provider2<ReferralsRepository2> referralsRepositoryProvider,
-      Provider2<ShareIntentFactory> resourceProvider,
-      Provider2<AnalyticsTracker> analyticsProvider) {
+      Provider<ReferralsRepository> friendsRepositoryProvider,
+      Provider<ReferralsRepository2> referralsRepositoryProvider,
+      Provider<ShareIntentFactory> resourceProvider,
+      Provider<AnalyticsTracker> analyticsProvider) {
     this.friendsRepositoryProvider = friendsRepositoryProvider;
     this.referralsRepositoryProvider = referralsRepositoryProvider;
     this.resourceProvider = resourceProvider;
@@ -30,10 +32,10 @@ public final class ReferralsProgressMyFriendsViewModelFactory implements Depende
   }
 
   public static ReferralsProgressMyFriendsViewModelFactory create(
-      Provider2<ReferralsRepository> friendsRepositoryProvider,
-      Provider2<ReferralsRepository2> referralsRepositoryProvider,
-      Provider2<ShareIntentFactory> resourceProvider,
-      Provider2<AnalyticsTracker> analyticsProvider) {
+      Provider<ReferralsRepository> friendsRepositoryProvider,
+      Provider<ReferralsRepository2> referralsRepositoryProvider,
+      Provider<ShareIntentFactory> resourceProvider,
+      Provider<AnalyticsTracker> analyticsProvider) {
     return new ReferralsProgressMyFriendsViewModelFactory(friendsRepositoryProvider, referralsRepositoryProvider, resourceProvider, analyticsProvider);
   }
 

@@ -2,19 +2,21 @@ package unnamed;
 
 import com.valvavan.rennenia.referrals.analytics.ReferralsAnalytics;
 import com.valvavan.rennenia.referrals.viewModels.ReferralsProgressViewModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ReferralsProgressViewModel_Factory implements qz2<ReferralsProgressViewModel> {
-  private final w48<ReferralsRepository> firstProvider;
+public final class ReferralsProgressViewModel_Factory implements Factory<ReferralsProgressViewModel> {
+  private final Provider<ReferralsRepository> firstProvider;
 
-  private final w48<CopiesProvider> secondProvider;
+  private final Provider<CopiesProvider> secondProvider;
 
-  private final w48<ReferralCampaignMapper> thirdProvider;
+  private final Provider<ReferralCampaignMapper> thirdProvider;
 
-  private final w48<ReferralsAnalytics> analyticsProvider;
+  private final Provider<ReferralsAnalytics> analyticsProvider;
 
-  public ReferralsProgressViewModel_Factory(w48<ReferralsRepository> firstProvider,
-      w48<CopiesProvider> secondProvider, w48<ReferralCampaignMapper> thirdProvider,
-      w48<ReferralsAnalytics> analyticsProvider) {
+  public ReferralsProgressViewModel_Factory(Provider<ReferralsRepository> firstProvider,
+      Provider<CopiesProvider> secondProvider, Provider<ReferralCampaignMapper> thirdProvider,
+      Provider<ReferralsAnalytics> analyticsProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;
@@ -27,9 +29,9 @@ public final class ReferralsProgressViewModel_Factory implements qz2<ReferralsPr
   }
 
   public static ReferralsProgressViewModel_Factory create(
-      w48<ReferralsRepository> firstProvider, w48<CopiesProvider> secondProvider,
-      w48<ReferralCampaignMapper> thirdProvider,
-      w48<ReferralsAnalytics> analyticsProvider) {
+      Provider<ReferralsRepository> firstProvider, Provider<CopiesProvider> secondProvider,
+      Provider<ReferralCampaignMapper> thirdProvider,
+      Provider<ReferralsAnalytics> analyticsProvider) {
     return new ReferralsProgressViewModel_Factory(firstProvider, secondProvider, thirdProvider, analyticsProvider);
   }
 

@@ -7,30 +7,32 @@ import com.valvavan.rennenia.referrals.network.models.ReferralsProgressModel
 import com.valvavan.rennenia.referrals.network.models.SyncContactInfo
 import com.valvavan.rennenia.referrals.network.models.SyncContactsRequest
 import com.valvavan.rennenia.referrals.network.models.SyncContactsResult
+import io.reactivex.Single
+import io.reactivex.Scheduler
 
 /**
  * Every call goes through BaseRepository.execute, and its result is returned as-is.
  */
 class ReferralsRepository(private val referralServices: ReferralServices) : BaseRepository() {
 
-    fun getInvitedReferrals(callback: ApiCallback? = null): ApiCall<List<ReferralsInvitedModel>> =
+    fun getInvitedReferrals(callback: Scheduler? = null): Single<List<ReferralsInvitedModel>> =
         execute(referralServices.getInvitedReferrals(), callback)
 
-    fun getReferralsByCampaign(campaignId: Int, callback: ApiCallback? = null): ApiCall<List<ReferralsByCampaignModel>> =
+    fun getReferralsByCampaign(campaignId: Int, callback: Scheduler? = null): Single<List<ReferralsByCampaignModel>> =
         execute(referralServices.getReferralsByCampaign(campaignId), callback)
 
-    fun getReferralsProgress(callback: ApiCallback? = null): ApiCall<ReferralsProgressModel> =
+    fun getReferralsProgress(callback: Scheduler? = null): Single<ReferralsProgressModel> =
         execute(referralServices.getReferralsProgress(), callback)
 
     /**
      * No callback is passed here, so callers get only the returned ApiCall.
      */
-    fun syncContacts(page: Int, pageSize: Int, jobId: String): ApiCall<SyncContactsResult> =
+    fun syncContacts(page: Int, pageSize: Int, jobId: String): Single<SyncContactsResult> =
         execute(referralServices.getSyncContactsResult(page, pageSize, jobId), null)
 
     /**
      * A Set collapses equal SyncContactInfo entries before they are wrapped in the request.
      */
-    fun importContacts(contacts: Set<SyncContactInfo>): ApiCall<ImportContactsResult> =
+    fun importContacts(contacts: Set<SyncContactInfo>): Single<ImportContactsResult> =
         execute(referralServices.importContacts(SyncContactsRequest(contacts)), null)
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ReferralsViewModelFactory implements DependencyFactory<PhoneValidationApi> {
+import dagger.internal.Factory;
+
+public final class ReferralsViewModelFactory implements Factory<PhoneValidationApi> {
   private final DependencyProvider<AuthApiService> repositoryProvider;
 
   public ReferralsViewModelFactory(DependencyProvider<AuthApiService> repositoryProvider) {

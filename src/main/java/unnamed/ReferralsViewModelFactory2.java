@@ -3,6 +3,8 @@ package unnamed;
 import com.valvavan.rennenia.managers.CourierAnalyticsManager;
 import com.valvavan.rennenia.managers.user.ProfileManager;
 import com.valvavan.rennenia.ui.viewModels.referrals.ReferralsViewModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class ReferralsViewModelFactory2
     implements Factory<ReferralsViewModel> {

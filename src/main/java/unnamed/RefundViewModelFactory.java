@@ -7,6 +7,8 @@ import com.valvavan.rennenia.usecases.GetReasonsByFlowUseCase;
 import com.valvavan.rennenia.usecases.MustShowTutorialUseCase;
 import com.valvavan.rennenia.usecases.ObserveOrderChangesUseCase;
 import com.valvavan.rennenia.usecases.ReportReasonByFlowUseCase;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class RefundViewModelFactory
     implements Factory<RefundViewModel> {

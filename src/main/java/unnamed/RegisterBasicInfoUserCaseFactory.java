@@ -4,31 +4,33 @@ import com.evdator.registry.controllers.DeviceInformationController;
 import com.valvavan.rennenia.controllers.registry.RegistryController;
 import com.valvavan.rennenia.managers.CourierAnalyticsManager;
 import com.valvavan.rennenia.usecases.registry.RegisterBasicInfoUserCase;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new RegisterBasicInfoUserCase on every get(). It keeps only providers and resolves
  * dependencies when get() is called, not when the factory is built.
  */
 public final class RegisterBasicInfoUserCaseFactory implements Factory<RegisterBasicInfoUserCase> {
-  private final Provider2<RegistryController> registryController;
+  private final Provider<RegistryController> registryController;
 
-  private final Provider2<CourierAnalyticsManager> courierAnalyticsManager;
+  private final Provider<CourierAnalyticsManager> courierAnalyticsManager;
 
-  private final Provider2<DeviceInformationController> deviceInformationController;
+  private final Provider<DeviceInformationController> deviceInformationController;
 
   public RegisterBasicInfoUserCaseFactory(
-      Provider2<RegistryController> registryController,
-      Provider2<CourierAnalyticsManager> courierAnalyticsManager,
-      Provider2<DeviceInformationController> deviceInformationController) {
+      Provider<RegistryController> registryController,
+      Provider<CourierAnalyticsManager> courierAnalyticsManager,
+      Provider<DeviceInformationController> deviceInformationController) {
     this.registryController = registryController;
     this.courierAnalyticsManager = courierAnalyticsManager;
     this.deviceInformationController = deviceInformationController;
   }
 
   public static RegisterBasicInfoUserCaseFactory create(
-      Provider2<RegistryController> registryController,
-      Provider2<CourierAnalyticsManager> courierAnalyticsManager,
-      Provider2<DeviceInformationController> deviceInformationController) {
+      Provider<RegistryController> registryController,
+      Provider<CourierAnalyticsManager> courierAnalyticsManager,
+      Provider<DeviceInformationController> deviceInformationController) {
     return new RegisterBasicInfoUserCaseFactory(registryController, courierAnalyticsManager, deviceInformationController);
   }
 

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.valvavan.storekeeper.R
+import androidx.navigation.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
 
 /**
  * The constructor is private, so only the companion's factory methods are used.

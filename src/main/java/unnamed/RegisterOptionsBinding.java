@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -33,10 +34,10 @@ public class RegisterOptionsBinding extends BaseRegisterBinding  {
     }
     }
 
-    public RegisterOptionsBinding(BindingComponent bindingComponent, View root) {
+    public RegisterOptionsBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private RegisterOptionsBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RegisterOptionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Button) bindings[4]
             , (Button) bindings[3]

@@ -5,6 +5,8 @@ import com.valvavan.rennenia.managers.orders.OrderManager;
 import com.valvavan.rennenia.managers.user.ProfileManager;
 import com.valvavan.rennenia.usecases.ObserveOrderChangesUseCase;
 import com.valvavan.rennenia.viewModels.order.RegisterStorePickupInstructionsViewModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a RegisterStorePickupInstructionsViewModel from eight providers, calling every one on

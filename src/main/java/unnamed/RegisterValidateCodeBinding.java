@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -19,12 +20,12 @@ import com.valvavan.storekeeper.R;
 
 public class RegisterValidateCodeBinding extends ValidateCodeBinding {
 
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.i(14);
-        sIncludes.a(0, new String[]{"view_toolbar"}, new int[]{2}, new int[]{R.layout.view_toolbar});
+        sIncludes = new ViewDataBinding.IncludedLayouts(14);
+        sIncludes.setIncludes(0, new String[]{"view_toolbar"}, new int[]{2}, new int[]{R.layout.view_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.imageView_icon, 3);
         sViewsWithIds.put(R.id.textView_number_phone, 4);
@@ -43,7 +44,7 @@ public class RegisterValidateCodeBinding extends ValidateCodeBinding {
     private long mDirtyFlags = -1;
 
     public RegisterValidateCodeBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, O(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
 
@@ -59,29 +60,29 @@ public class RegisterValidateCodeBinding extends ValidateCodeBinding {
 
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (mInclude.I()) {
+        if (mInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        mInclude.K();
-        V();
+        mInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected boolean R(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeToolbarBinding((ToolbarBinding) object, fieldId);
@@ -90,13 +91,13 @@ public class RegisterValidateCodeBinding extends ValidateCodeBinding {
     }
 
     @Override
-    public void b0(LifecycleOwner lifecycleOwner) {
-        super.b0(lifecycleOwner);
-        mInclude.b0(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        mInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -110,7 +111,7 @@ public class RegisterValidateCodeBinding extends ValidateCodeBinding {
         if ((dirtyFlags & 0x2L) != 0) {
             RegistryStatusBindings.setTitleText(this.mTitle, titleString1);
         }
-        ViewDataBinding.y(mInclude);
+        ViewDataBinding.executeBindingsOn(mInclude);
     }
 
     private RegisterValidateCodeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -129,16 +130,16 @@ public class RegisterValidateCodeBinding extends ValidateCodeBinding {
                 , (TextView) bindings[1]
                 , (TermsAndConditionsView) bindings[6]
         );
-        a0(mInclude);
+        setContainedBinding(mInclude);
         mRoot = (RelativeLayout) bindings[0];
         mRoot.setTag(null);
         mTitle.setTag(null);
-        d0(root);
-        K();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

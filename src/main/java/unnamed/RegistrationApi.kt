@@ -11,6 +11,8 @@ import com.evdator.registry.network.models.ValidatePhone
 import com.evdator.registry.network.models.VerifyCandidate
 import retrofit2.http.Body
 import retrofit2.http.POST
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Paths are relative to the Retrofit base URL and are sent exactly as written, trailing slashes
@@ -20,20 +22,20 @@ import retrofit2.http.POST
 interface RegistrationApi {
 
     @POST("api/cns-gateway-ms/rt-registration/storekeeper-requests/")
-    fun createStorekeeperRequest(@Body body: CandidateRegistrationBody): Call2<CandidateDataResponse>
+    fun createStorekeeperRequest(@Body body: CandidateRegistrationBody): Single<CandidateDataResponse>
 
     @POST("api/cns-gateway-ms/rt-registration/login/")
-    fun login(@Body body: RegistrationLoginBody): Call2<AuthenticationResponse>
+    fun login(@Body body: RegistrationLoginBody): Single<AuthenticationResponse>
 
     @POST("api/cns-gateway-ms/rt-registration/storekeeper-requests/validate-by-telephone")
-    fun validatePhone(@Body body: ValidatePhone): ApiCompletable
+    fun validatePhone(@Body body: ValidatePhone): Completable
 
     @POST("api/cns-gateway-ms/rt-registration/storekeeper-request-validate/")
-    fun verifyCandidate(@Body body: VerifyCandidate): ApiCompletable
+    fun verifyCandidate(@Body body: VerifyCandidate): Completable
 
     @POST("api/cns-gateway-ms/rt-registration/storekeeper-requests/validate-by-email/")
-    fun validateEmail(@Body body: ValidateEmail): ApiCompletable
+    fun validateEmail(@Body body: ValidateEmail): Completable
 
     @POST("api/cns-gateway-ms/rt-registration/pub/candidate-cities/")
-    fun searchCities(@Body body: SearchCityBody): Call2<List<CityResponse>>
+    fun searchCities(@Body body: SearchCityBody): Single<List<CityResponse>>
 }

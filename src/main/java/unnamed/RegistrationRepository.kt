@@ -6,6 +6,9 @@ import com.evdator.registry.network.models.CandidateRegistrationBody
 import com.evdator.registry.network.models.RegistrationLoginBody
 import com.evdator.registry.network.models.StateInformationResponse
 import com.evdator.registry.network.models.VerifyCandidate
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.Scheduler
 
 /**
  * State information goes through authCandidate. Registration, login and verification go through
@@ -19,15 +22,15 @@ class RegistrationRepository(
     /**
      * Actions are optional, and null is passed straight to prepareCall.
      */
-    fun fetchStateInformation(actions: KitRequest? = null): Call2<StateInformationResponse> {
-        val call: Call2<StateInformationResponse> = authCandidate.fetchStateInformation()
+    fun fetchStateInformation(actions: Scheduler? = null): Single<StateInformationResponse> {
+        val call: Single<StateInformationResponse> = authCandidate.fetchStateInformation()
         return prepareCall<StateInformationResponse>(call, actions)
     }
 
     fun registerCandidate(
         body: CandidateRegistrationBody,
-        actions: KitRequest? = null
-    ): Call2<CandidateDataResponse> {
+        actions: Scheduler? = null
+    ): Single<CandidateDataResponse> {
         return prepareCall<CandidateDataResponse>(
             services.createStorekeeperRequest(body = body),
             actions
@@ -36,8 +39,8 @@ class RegistrationRepository(
 
     fun loginRegistration(
         body: RegistrationLoginBody,
-        actions: KitRequest? = null
-    ): Call2<AuthenticationResponse> {
+        actions: Scheduler? = null
+    ): Single<AuthenticationResponse> {
         return prepareCall<AuthenticationResponse>(
             services.login(body = body),
             actions
@@ -47,7 +50,7 @@ class RegistrationRepository(
     /**
      * Returns a completable rather than a Call2, because no response body is parsed.
      */
-    fun verifyCandidate(body: VerifyCandidate, actions: KitRequest? = null): ApiCompletable {
+    fun verifyCandidate(body: VerifyCandidate, actions: Scheduler? = null): Completable {
         return prepareCompletable(services.verifyCandidate(body = body), actions)
     }
 }

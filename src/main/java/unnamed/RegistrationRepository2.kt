@@ -23,6 +23,9 @@ import com.valvavan.rennenia.network.models.registry.VerifyUserInProcess
 import okhttp3.MultipartBody
 
 import retrofit2.http.Body
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.Scheduler
 
 /**
  * Each method forwards exactly one service call, unchanged, to wrapCall or wrapCompletable along
@@ -36,14 +39,14 @@ class RegistrationRepository2(
     /**
      * Goes through services and yields completion only, with no response body.
      */
-    fun verifyUser(@Body verifyUser: VerifyUserInProcess, callback: KitRequest? = null): ApiCompletable {
+    fun verifyUser(@Body verifyUser: VerifyUserInProcess, callback: Scheduler? = null): Completable {
         return wrapCompletable(
             services.validateStorekeeperRequest(verifyUser),
             callback
         )
     }
 
-    fun login(@Body loginInfo: RegistrationLogin, callback: KitRequest? = null): Call2<AuthenticationResponse> {
+    fun login(@Body loginInfo: RegistrationLogin, callback: Scheduler? = null): Single<AuthenticationResponse> {
         return wrapCall(
             services.login(loginInfo),
             callback
@@ -53,14 +56,14 @@ class RegistrationRepository2(
     /**
      * Basic info goes through services, while personal info and later steps use authServices.
      */
-    fun registerBasicInfo(basicInfo: BasicInformationRegistry, callback: KitRequest? = null): Call2<UserRegistry> {
+    fun registerBasicInfo(basicInfo: BasicInformationRegistry, callback: Scheduler? = null): Single<UserRegistry> {
         return wrapCall(
             services.createStorekeeperRequest(basicInfo),
             callback
         )
     }
 
-    fun registerPersonalInfo(id: Int, registerBody: PersonalInformationRegistry, callback: KitRequest? = null): Call2<UserRegistry> {
+    fun registerPersonalInfo(id: Int, registerBody: PersonalInformationRegistry, callback: Scheduler? = null): Single<UserRegistry> {
         return wrapCall(
             authServices.updatePersonalInformation(id, registerBody),
             callback
@@ -70,7 +73,7 @@ class RegistrationRepository2(
     /**
      * Completion only; the referral response body is not read.
      */
-    fun submitReferral(referredBody: ReferredBody, callback: KitRequest? = null): ApiCompletable {
+    fun submitReferral(referredBody: ReferredBody, callback: Scheduler? = null): Completable {
         return wrapCompletable(
             authServices.submitReferral(referredBody),
             callback
@@ -80,7 +83,7 @@ class RegistrationRepository2(
     /**
      * Calls authServices.reevaluateRejection and yields completion only, with no config body.
      */
-    fun fetchRegistrationConfig(callback: KitRequest? = null): ApiCompletable {
+    fun fetchRegistrationConfig(callback: Scheduler? = null): Completable {
         return wrapCompletable(
             authServices.reevaluateRejection(),
             callback
@@ -90,7 +93,7 @@ class RegistrationRepository2(
     /**
      * Both id and step are sent, and the response is the updated requirement list.
      */
-    fun updateRequirement(id: Int, step: Int, requirement: UpdateRequirement, callback: KitRequest? = null): Call2<List<RegistryRequirement>> {
+    fun updateRequirement(id: Int, step: Int, requirement: UpdateRequirement, callback: Scheduler? = null): Single<List<RegistryRequirement>> {
         return wrapCall(
             authServices.updateRequirement(id, step, requirement),
             callback
@@ -100,21 +103,21 @@ class RegistrationRepository2(
     /**
      * Uploads go through createRequirements and return the resulting requirement list.
      */
-    fun uploadRequirement(id: Int, requirement: UploadRequirement, callback: KitRequest? = null): Call2<List<RegistryRequirement>> {
+    fun uploadRequirement(id: Int, requirement: UploadRequirement, callback: Scheduler? = null): Single<List<RegistryRequirement>> {
         return wrapCall(
             authServices.createRequirements(id, requirement),
             callback
         )
     }
 
-    fun changeTransportType(id: Int, body: ChangeTransportTypeBody, callback: KitRequest? = null): Call2<List<RegistryRequirement>> {
+    fun changeTransportType(id: Int, body: ChangeTransportTypeBody, callback: Scheduler? = null): Single<List<RegistryRequirement>> {
         return wrapCall(
             authServices.changeTransportType(id, body),
             callback
         )
     }
 
-    fun completeRegistration(id: Int, body: CompleteRegisterBody, callback: KitRequest? = null): Call2<UserRegistry> {
+    fun completeRegistration(id: Int, body: CompleteRegisterBody, callback: Scheduler? = null): Single<UserRegistry> {
         return wrapCall(
             authServices.completeRegister(id, body),
             callback
@@ -124,14 +127,14 @@ class RegistrationRepository2(
     /**
      * The image is sent as a multipart part to services.filterImage.
      */
-    fun uploadFaceImage(file: MultipartBody.Part, callback: KitRequest? = null): Call2<FaceFilteredResponse> {
+    fun uploadFaceImage(file: MultipartBody.Part, callback: Scheduler? = null): Single<FaceFilteredResponse> {
         return wrapCall(
             services.filterImage(file),
             callback
         )
     }
 
-    fun searchCities(body: SearchCityBody, callback: KitRequest? = null): Call2<List<CityResponse>> {
+    fun searchCities(body: SearchCityBody, callback: Scheduler? = null): Single<List<CityResponse>> {
         return wrapCall(
             authServices.searchCities(body),
             callback
@@ -141,7 +144,7 @@ class RegistrationRepository2(
     /**
      * Uses services and takes no id.
      */
-    fun getDocumentTypes(callback: KitRequest? = null): Call2<DocumentTypes> {
+    fun getDocumentTypes(callback: Scheduler? = null): Single<DocumentTypes> {
         return wrapCall(
             services.getIdentificationTypes(),
             callback
@@ -151,35 +154,35 @@ class RegistrationRepository2(
     /**
      * Takes a Long id, unlike the Int ids used by the other methods.
      */
-    fun getReferredInformation(id: Long, callback: KitRequest? = null): Call2<List<ReferredInformation>> {
+    fun getReferredInformation(id: Long, callback: Scheduler? = null): Single<List<ReferredInformation>> {
         return wrapCall(
             authServices.getWhoReferred(id),
             callback
         )
     }
 
-    fun getStateInformation(callback: KitRequest? = null): Call2<StateInformationResponse> {
+    fun getStateInformation(callback: Scheduler? = null): Single<StateInformationResponse> {
         return wrapCall(
             authServices.getStateInformation(),
             callback
         )
     }
 
-    fun getRegistryRequirements(id: Int, callback: KitRequest? = null): Call2<List<RegistryRequirement>> {
+    fun getRegistryRequirements(id: Int, callback: Scheduler? = null): Single<List<RegistryRequirement>> {
         return wrapCall(
             authServices.getDynamicRequirements(id),
             callback
         )
     }
 
-    fun getTransportMediaCities(id: Int, callback: KitRequest? = null): Call2<List<TransportMediaCity>> {
+    fun getTransportMediaCities(id: Int, callback: Scheduler? = null): Single<List<TransportMediaCity>> {
         return wrapCall(
             authServices.getTransportMediaCities(id),
             callback
         )
     }
 
-    fun getUserRegistry(callback: KitRequest? = null): Call2<UserRegistry> {
+    fun getUserRegistry(callback: Scheduler? = null): Single<UserRegistry> {
         return wrapCall(
             authServices.getRegistration(),
             callback

@@ -13,6 +13,8 @@ import retrofit2.http.GET
 import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Retrofit resolves these relative paths against the client's base URL. filterImage alone lacks
@@ -21,24 +23,24 @@ import retrofit2.http.Part
 interface RegistrationService {
 
     @POST("api/cns-gateway-ms/rt-registration/storekeeper-requests/")
-    fun createStorekeeperRequest(@Body basicInformation: BasicInformationRegistry?): Call2<UserRegistry>
+    fun createStorekeeperRequest(@Body basicInformation: BasicInformationRegistry?): Single<UserRegistry>
 
     @POST("api/cns-gateway-ms/rt-registration/login/")
-    fun login(@Body registrationLogin: RegistrationLogin): Call2<AuthenticationResponse>
+    fun login(@Body registrationLogin: RegistrationLogin): Single<AuthenticationResponse>
 
     /**
      * Returns ApiCompletable rather than a Call2, so callers get completion or failure but no
      * response body.
      */
     @POST("api/cns-gateway-ms/rt-registration/storekeeper-request-validate/")
-    fun validateStorekeeperRequest(@Body verifyUserInProcess: VerifyUserInProcess): ApiCompletable
+    fun validateStorekeeperRequest(@Body verifyUserInProcess: VerifyUserInProcess): Completable
 
 
     @Multipart
     @POST("rt-registration/pub/document/rumio/filter-image")
-    fun filterImage(@Part file: MultipartBody.Part ): Call2<FaceFilteredResponse>
+    fun filterImage(@Part file: MultipartBody.Part ): Single<FaceFilteredResponse>
 
     @GET("api/cns-gateway-ms/rt-registration/identification-types")
-    fun getIdentificationTypes(): Call2<DocumentTypes>
+    fun getIdentificationTypes(): Single<DocumentTypes>
 
 }

@@ -29,6 +29,8 @@ import retrofit2.http.Part
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.Url
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Retrofit interface. Paths are relative to the client's base URL, and trailing slashes are sent
@@ -37,13 +39,13 @@ import retrofit2.http.Url
 interface RegistryApi {
 
     @GET("api/cns-gateway-ms/rt-registration/state/storekeeper-requests/state-information")
-    fun getStateInformation(): Call<StateInformationResponse>
+    fun getStateInformation(): Single<StateInformationResponse>
 
     /**
      * The id goes in the query string as storekeeper_request_id, not in the path.
      */
     @GET("api/cns-gateway-ms/rt-registration/transport_media_city/")
-    fun getTransportMediaCities(@Query("storekeeper_request_id") id: Int): Call<List<TransportMediaCity>>
+    fun getTransportMediaCities(@Query("storekeeper_request_id") id: Int): Single<List<TransportMediaCity>>
 
     /**
      * The Completable only signals success or failure. No body is read.
@@ -52,7 +54,7 @@ interface RegistryApi {
     fun reevaluateRejection(): Completable
 
     @PUT("api/cns-gateway-ms/rt-registration/storekeeper-requests-media/{user_id}/transport-media-type/")
-    fun changeTransportType(@Path("user_id") userId:Int, @Body changeTransportTypeBody : ChangeTransportTypeBody): Call<List<RegistryRequirement>>
+    fun changeTransportType(@Path("user_id") userId:Int, @Body changeTransportTypeBody : ChangeTransportTypeBody): Single<List<RegistryRequirement>>
 
     /**
      * Returns the target URL for uploadToUrl. fileType is sent as a query parameter.
@@ -61,35 +63,35 @@ interface RegistryApi {
     fun getUploadUrl(
         @Path("storekeeperRequestRequirementId") storekeeperRequestRequirementId: Int,
         @Query("file_type") fileType: String
-    ): Call<ImageURLResponse>
+    ): Single<ImageURLResponse>
 
     @PUT
     fun uploadToUrl(
         @Header("Content-Type") contentType: String,
         @Url url: String,
         @Body body: RequestBody
-    ):Call<Response<Void>>
+    ):Single<Response<Void>>
 
     @GET("api/cns-gateway-ms/rt-registration/dynamic/storekeeper-requests/{storekeeperRequestId}/requirements/dynamic")
-    fun getDynamicRequirements(@Path("storekeeperRequestId") storekeeperRequestId: Int): Call<List<RegistryRequirement>>
+    fun getDynamicRequirements(@Path("storekeeperRequestId") storekeeperRequestId: Int): Single<List<RegistryRequirement>>
 
     /**
      * Same endpoint and method as updatePersonalInformation. Only the body type differs.
      */
     @PATCH("api/cns-gateway-ms/rt-registration/storekeeper-requests/{storekeeperRequestId}/")
-    fun completeRegister(@Path("storekeeperRequestId") id: Int, @Body completeRegisterBody: CompleteRegisterBody): Call<UserRegistry>
+    fun completeRegister(@Path("storekeeperRequestId") id: Int, @Body completeRegisterBody: CompleteRegisterBody): Single<UserRegistry>
 
     @GET("api/cns-gateway-ms/rt-registration/storekeeper-requests")
-    fun getRegistration(): Call<UserRegistry>
+    fun getRegistration(): Single<UserRegistry>
 
     @POST("api/cns-gateway-ms/rt-registration/pub/candidate-cities/")
-    fun searchCities(@Body searchCityBody: SearchCityBody): Call<List<CityResponse>>
+    fun searchCities(@Body searchCityBody: SearchCityBody): Single<List<CityResponse>>
 
     @PATCH("api/cns-gateway-ms/rt-registration/storekeeper-requests/{storekeeperRequestId}/")
     fun updatePersonalInformation(
         @Path("storekeeperRequestId") id: Int,
         @Body personalInformationRegistry: PersonalInformationRegistry
-    ): Call<UserRegistry>
+    ): Single<UserRegistry>
 
     /**
      * Multipart request: the file part plus file_type as a separate text part. The requirement id
@@ -101,7 +103,7 @@ interface RegistryApi {
         @Part file: MultipartBody.Part,
         @Part("file_type") fileType: RequestBody,
         @Path("storekeeperRequestRequirementId") storekeeperRequestRequirementId: Int
-    ): Call<ImageUploadResponse>
+    ): Single<ImageUploadResponse>
 
     /**
      * Creates requirements for a request and returns the resulting requirement list.
@@ -110,20 +112,20 @@ interface RegistryApi {
     fun createRequirements(
         @Path("storekeeperRequestId") requestId: Int,
         @Body uploadRequirement: UploadRequirement
-    ): Call<List<RegistryRequirement>>
+    ): Single<List<RegistryRequirement>>
 
     @PATCH("api/cns-gateway-ms/rt-registration/patch/storekeeper-requests/{storekeeperRequestId}/requirements/{storekeeperRequestRequirementId}/")
     fun updateRequirement(
         @Path("storekeeperRequestId") requestId: Int,
         @Path("storekeeperRequestRequirementId") requestRequirementId: Int,
         @Body updateRequirement: UpdateRequirement
-    ): Call<List<RegistryRequirement>>
+    ): Single<List<RegistryRequirement>>
 
     /**
      * The phone is sent as a number, so leading zeros or a plus sign cannot be expressed.
      */
     @GET("api/cns-gateway-ms/sk-referral/who-referred/{phone}")
-    fun getWhoReferred(@Path("phone") phone: Long): Call<List<ReferredInformation>>
+    fun getWhoReferred(@Path("phone") phone: Long): Single<List<ReferredInformation>>
 
     /**
      * Completes without a body, so only success or failure is known.

@@ -3,23 +3,25 @@ package unnamed;
 import com.evdator.registry.controllers.CandidateRegistrationController;
 import com.evdator.registry.controllers.RegistryInformationController;
 import com.evdator.registry.viewModels.RegistryCitiesViewModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Injection factory that creates a new RegistryCitiesViewModel on each get.
  */
 public final class RegistryCitiesViewModelFactory implements Factory<RegistryCitiesViewModel> {
-    private final Provider2<CandidateRegistrationController> analytics;
-    private final Provider2<RegistryInformationController> informationController;
-    private final Provider2<RegistrationStateHolder> repository;
-    private final Provider2<RegistrationRepository3> resourceManager;
-    private final Provider2<OnboardingAnalytics> sessionManager;
-    private final Provider2<EventLogger> settings;
+    private final Provider<CandidateRegistrationController> analytics;
+    private final Provider<RegistryInformationController> informationController;
+    private final Provider<RegistrationStateHolder> repository;
+    private final Provider<RegistrationRepository3> resourceManager;
+    private final Provider<OnboardingAnalytics> sessionManager;
+    private final Provider<EventLogger> settings;
 
     /**
      * Provider order: state holder, information controller, candidate controller, repository,
      * onboarding analytics, event logger. Fields are assigned by position whatever their names.
      */
-    public RegistryCitiesViewModelFactory(Provider2<RegistrationStateHolder> provider2, Provider2<RegistryInformationController> provider22, Provider2<CandidateRegistrationController> provider23, Provider2<RegistrationRepository3> provider24, Provider2<OnboardingAnalytics> provider25, Provider2<EventLogger> provider26) {
+    public RegistryCitiesViewModelFactory(Provider<RegistrationStateHolder> provider2, Provider<RegistryInformationController> provider22, Provider<CandidateRegistrationController> provider23, Provider<RegistrationRepository3> provider24, Provider<OnboardingAnalytics> provider25, Provider<EventLogger> provider26) {
         this.repository = provider2;
         this.informationController = provider22;
         this.analytics = provider23;
@@ -37,7 +39,7 @@ public final class RegistryCitiesViewModelFactory implements Factory<RegistryCit
     /**
      * Static equivalent of the constructor, with the same argument order.
      */
-    public static RegistryCitiesViewModelFactory create(Provider2<RegistrationStateHolder> provider2, Provider2<RegistryInformationController> provider22, Provider2<CandidateRegistrationController> provider23, Provider2<RegistrationRepository3> provider24, Provider2<OnboardingAnalytics> provider25, Provider2<EventLogger> provider26) {
+    public static RegistryCitiesViewModelFactory create(Provider<RegistrationStateHolder> provider2, Provider<RegistryInformationController> provider22, Provider<CandidateRegistrationController> provider23, Provider<RegistrationRepository3> provider24, Provider<OnboardingAnalytics> provider25, Provider<EventLogger> provider26) {
         return new RegistryCitiesViewModelFactory(provider2, provider22, provider23, provider24, provider25, provider26);
     }
 

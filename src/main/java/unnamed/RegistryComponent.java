@@ -20,6 +20,7 @@ import com.evdator.registry.viewModels.verification.RegistrySmsCodeViewModel;
 import com.evdator.registry.viewModels.verification.RegistryWhatsAppCodeViewModel;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 
 import java.util.Collections;
 import java.util.Map;
@@ -30,6 +31,11 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Entry point to the registry graph. The implementation classes are private, so factory is the
@@ -46,7 +52,7 @@ public final class RegistryComponent {
         @Override
         public RegistryGraph create(RegistryGraph.Dependencies module) {
             // The caller's dependencies go through kv7.b before any module is created.
-            kv7.b(module);
+            Preconditions.checkNotNull(module);
             // The services, storage and network modules are created fresh for each graph. Only the
             // dependencies come from the caller.
             return new RegistryComponentImpl(
@@ -68,115 +74,115 @@ public final class RegistryComponent {
 
         private final RegistryGraph.Dependencies module;
 
-        private w48<RegistryActivitySubcomponent.Builder> registryActivityInjectorProvider;
+        private Provider<RegistryActivitySubcomponent.Builder> registryActivityInjectorProvider;
 
-        private w48<EditFieldRecordActivitySubcomponent.Builder> editFieldRecordActivityInjectorProvider;
+        private Provider<EditFieldRecordActivitySubcomponent.Builder> editFieldRecordActivityInjectorProvider;
 
-        private w48<RegistryEnvironment> registryEnvironmentProvider;
+        private Provider<RegistryEnvironment> registryEnvironmentProvider;
 
-        private w48<RegistryDataStore> registryDataStoreProvider;
+        private Provider<RegistryDataStore> registryDataStoreProvider;
 
-        private w48<PreferencesManager> preferencesManagerProvider;
+        private Provider<PreferencesManager> preferencesManagerProvider;
 
-        private w48<RegistryLocalDataSource> localDataSourceProvider;
+        private Provider<RegistryLocalDataSource> localDataSourceProvider;
 
-        private w48<com.google.gson.a> gsonProvider;
+        private Provider<com.google.gson.Gson> gsonProvider;
 
-        private w48<RegistrationRepository> registrationRepositoryProvider;
+        private Provider<RegistrationRepository> registrationRepositoryProvider;
 
-        private w48<RegistrationStateHolder> registrationStateHolderProvider;
+        private Provider<RegistrationStateHolder> registrationStateHolderProvider;
 
-        private w48<Headers> headersProvider;
+        private Provider<Headers> headersProvider;
 
-        private w48<Context> contextProvider;
+        private Provider<Context> contextProvider;
 
-        private w48<DeviceInfoProvider> deviceInfoProvider;
+        private Provider<DeviceInfoProvider> deviceInfoProvider;
 
-        private w48<AntiFraudCipher> antiFraudCipherProvider;
+        private Provider<AntiFraudCipher> antiFraudCipherProvider;
 
-        private w48<PreferenceKey> firstPreferenceKeyProvider;
+        private Provider<PreferenceKey> firstPreferenceKeyProvider;
 
-        private w48<PreferenceKey> secondPreferenceKeyProvider;
+        private Provider<PreferenceKey> secondPreferenceKeyProvider;
 
-        private w48<AuthTokenStore> authTokenStoreProvider;
+        private Provider<AuthTokenStore> authTokenStoreProvider;
 
-        private w48<Interceptor> interceptorProvider;
+        private Provider<Interceptor> interceptorProvider;
 
-        private w48<OkHttpClient.Builder> clientBuilderProvider;
+        private Provider<OkHttpClient.Builder> clientBuilderProvider;
 
-        private w48<String> baseUrlProvider;
+        private Provider<String> baseUrlProvider;
 
-        private w48<Authenticator> authenticatorProvider;
+        private Provider<Authenticator> authenticatorProvider;
 
-        private w48<Retrofit> retrofitProvider;
+        private Provider<Retrofit> retrofitProvider;
 
-        private w48<RegistrationApi> registrationApiProvider;
+        private Provider<RegistrationApi> registrationApiProvider;
 
-        private w48<Interceptor> loggingInterceptorProvider;
+        private Provider<Interceptor> loggingInterceptorProvider;
 
-        private w48<Retrofit> retrofitSecondProvider;
+        private Provider<Retrofit> retrofitSecondProvider;
 
-        private w48<StorekeeperRegistrationApi> authProvider;
+        private Provider<StorekeeperRegistrationApi> authProvider;
 
-        private w48<RegistrationRemoteDataSource> remoteDataSourceProvider;
+        private Provider<RegistrationRemoteDataSource> remoteDataSourceProvider;
 
-        private w48<CandidateRegistrationService> candidateRegistrationServiceProvider;
+        private Provider<CandidateRegistrationService> candidateRegistrationServiceProvider;
 
-        private w48<CandidateRegistrationController> candidateRegistrationControllerProvider;
+        private Provider<CandidateRegistrationController> candidateRegistrationControllerProvider;
 
-        private w48<RegistryFlowViewModel> registryFlowViewModelProvider;
+        private Provider<RegistryFlowViewModel> registryFlowViewModelProvider;
 
-        private w48<RegistryInformationRepository> registryInformationRepositoryProvider;
+        private Provider<RegistryInformationRepository> registryInformationRepositoryProvider;
 
-        private w48<VerificationApi> verificationApiProvider;
+        private Provider<VerificationApi> verificationApiProvider;
 
-        private w48<RegistryVerificationRepository> verificationProvider;
+        private Provider<RegistryVerificationRepository> verificationProvider;
 
-        private w48<RegistryInformationController> registryInformationControllerProvider;
+        private Provider<RegistryInformationController> registryInformationControllerProvider;
 
-        private w48<AnalyticsClient> analyticsClientProvider;
+        private Provider<AnalyticsClient> analyticsClientProvider;
 
-        private w48<OnboardingAnalytics> onboardingAnalyticsProvider;
+        private Provider<OnboardingAnalytics> onboardingAnalyticsProvider;
 
-        private w48<ResourceProvider> resourceProvider;
+        private Provider<ResourceProvider> resourceProvider;
 
-        private w48<RegistryPhoneViewModel> registryPhoneViewModelProvider;
+        private Provider<RegistryPhoneViewModel> registryPhoneViewModelProvider;
 
-        private w48<CodeVerificationController> codeVerificationControllerProvider;
+        private Provider<CodeVerificationController> codeVerificationControllerProvider;
 
-        private w48<RegistryWhatsAppCodeViewModel> registryWhatsAppCodeViewModelProvider;
+        private Provider<RegistryWhatsAppCodeViewModel> registryWhatsAppCodeViewModelProvider;
 
-        private w48<RegistrySmsCodeViewModel> registrySmsCodeViewModelProvider;
+        private Provider<RegistrySmsCodeViewModel> registrySmsCodeViewModelProvider;
 
-        private w48<RegistryCitiesViewModel> registryCitiesViewModelProvider;
+        private Provider<RegistryCitiesViewModel> registryCitiesViewModelProvider;
 
-        private w48<RegistryInformationViewModel> registryInformationViewModelProvider;
+        private Provider<RegistryInformationViewModel> registryInformationViewModelProvider;
 
-        private w48<Services> servicesProvider;
+        private Provider<Services> servicesProvider;
 
-        private w48<DevicesInfoRequest> devicesInfoRequestProvider;
+        private Provider<DevicesInfoRequest> devicesInfoRequestProvider;
 
-        private w48<String> deviceIdentifierProvider;
+        private Provider<String> deviceIdentifierProvider;
 
-        private w48<DeviceInformationController> deviceInformationControllerProvider;
+        private Provider<DeviceInformationController> deviceInformationControllerProvider;
 
-        private w48<RegistryPasswordViewModel> registryPasswordViewModelProvider;
+        private Provider<RegistryPasswordViewModel> registryPasswordViewModelProvider;
 
-        private w48<RegistryTransportViewModel> registryTransportViewModelProvider;
+        private Provider<RegistryTransportViewModel> registryTransportViewModelProvider;
 
-        private w48<ComposedService> composedServiceProvider;
+        private Provider<ComposedService> composedServiceProvider;
 
-        private w48<RegistryStatusViewModel> registryStatusViewModelProvider;
+        private Provider<RegistryStatusViewModel> registryStatusViewModelProvider;
 
-        private w48<RegistryNavigator> registryNavigatorProvider;
+        private Provider<RegistryNavigator> registryNavigatorProvider;
 
-        private w48<CandidateSummaryViewModel> candidateSummaryViewModelProvider;
+        private Provider<CandidateSummaryViewModel> candidateSummaryViewModelProvider;
 
-        private w48<Map<Class<? extends androidx.lifecycle.s>, w48<androidx.lifecycle.s>>> viewModelFactoryMap;
+        private Provider<Map<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>>> viewModelFactoryMap;
 
-        private w48<ViewModelFactory> viewModelFactory;
+        private Provider<ViewModelFactory> viewModelFactory;
 
-        private w48<CounterState> counterStateProvider;
+        private Provider<CounterState> counterStateProvider;
 
         private RegistryComponentImpl(
                 RegistryServicesModule servicesModule,
@@ -199,7 +205,7 @@ public final class RegistryComponent {
          */
         private RegistryBaseFragment injectRegistryBaseFragment(RegistryBaseFragment instance) {
             RegistryBaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-            RegistryBaseFragment_MembersInjector.injectResourceProvider(instance, kv7.e(module.resourceProvider()));
+            RegistryBaseFragment_MembersInjector.injectResourceProvider(instance, Preconditions.checkNotNullFromComponent(module.resourceProvider()));
             RegistryBaseFragment_MembersInjector.injectRegistrationStateHolder(instance, registrationStateHolderProvider.get());
             RegistryBaseFragment_MembersInjector.injectCounterState(instance, counterStateProvider.get());
             return instance;
@@ -209,21 +215,21 @@ public final class RegistryComponent {
          * Two entries, matching the size hint of 2. The raw casts only widen each builder provider
          * to the map's value type.
          */
-        private Map<Class<?>, w48<dagger.android.a.a_2<?>>> activityInjectors() {
-            return c66.<Class<?>, w48<dagger.android.a.a_2<?>>>b(2)
-                    .c(RegistryActivity.class, ((w48) (w48) registryActivityInjectorProvider))
-                    .c(
+        private Map<Class<?>, Provider<dagger.android.AndroidInjector.Factory<?>>> activityInjectors() {
+            return MapBuilder.<Class<?>, Provider<dagger.android.AndroidInjector.Factory<?>>>newMapBuilder(2)
+                    .put(RegistryActivity.class, ((Provider) (Provider) registryActivityInjectorProvider))
+                    .put(
                             EditFieldRecordActivity.class,
-                            (w48) (w48) editFieldRecordActivityInjectorProvider
+                            (Provider) (Provider) editFieldRecordActivityInjectorProvider
                     )
-                    .a();
+                    .build();
         }
 
         @Override
         public DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
             // The second map is empty, so only the two activity classes registered above have
             // injectors here.
-            return dagger.android.b.a(activityInjectors(), Collections.emptyMap());
+            return DispatchingAndroidInjector_Factory.newInstance(activityInjectors(), Collections.emptyMap());
         }
 
         @Override
@@ -239,13 +245,13 @@ public final class RegistryComponent {
         ) {
             // Each get returns a new builder bound to this graph, so every activity injection gets
             // its own subcomponent.
-            this.registryActivityInjectorProvider = new w48<RegistryActivitySubcomponent.Builder>() {
+            this.registryActivityInjectorProvider = new Provider<RegistryActivitySubcomponent.Builder>() {
                 @Override
                 public RegistryActivitySubcomponent.Builder get() {
                     return new RegistryActivityBuilder(componentInstance);
                 }
             };
-            this.editFieldRecordActivityInjectorProvider = new w48<EditFieldRecordActivitySubcomponent.Builder>() {
+            this.editFieldRecordActivityInjectorProvider = new Provider<EditFieldRecordActivitySubcomponent.Builder>() {
                 @Override
                 public EditFieldRecordActivitySubcomponent.Builder get() {
                     return new EditFieldRecordActivityBuilder(componentInstance);
@@ -259,13 +265,13 @@ public final class RegistryComponent {
             // controllers and analytics, so it is assigned early.
             this.preferencesManagerProvider = new PreferencesManagerProvider(module);
             this.localDataSourceProvider = RegistryLocalDataSourceFactory.create(registryDataStoreProvider, preferencesManagerProvider);
-            this.gsonProvider = ti2.a(ProvideGsonFactory.create(networkModule));
-            this.registrationRepositoryProvider = ti2.a(RegistrationRepositoryFactory.create(localDataSourceProvider, preferencesManagerProvider, gsonProvider));
-            this.registrationStateHolderProvider = ti2.a(RegistrationStateHolderFactory.create(storageModule));
+            this.gsonProvider = DoubleCheck.provider(ProvideGsonFactory.create(networkModule));
+            this.registrationRepositoryProvider = DoubleCheck.provider(RegistrationRepositoryFactory.create(localDataSourceProvider, preferencesManagerProvider, gsonProvider));
+            this.registrationStateHolderProvider = DoubleCheck.provider(RegistrationStateHolderFactory.create(storageModule));
             this.headersProvider = new HeadersProvider(module);
             this.contextProvider = new ContextProvider(module);
             this.deviceInfoProvider = DeviceInfoProviderFactory.create(contextProvider, SystemInfoFactory.create());
-            this.antiFraudCipherProvider = ti2.a(AntiFraudCipherFactory.create(preferencesManagerProvider));
+            this.antiFraudCipherProvider = DoubleCheck.provider(AntiFraudCipherFactory.create(preferencesManagerProvider));
             // Both keys have the type PreferenceKey. Only their position in
             // InterceptorFactory.create tells them apart, so swapping them still compiles.
             this.firstPreferenceKeyProvider = new FirstPreferenceKeyProvider(module);
@@ -274,21 +280,21 @@ public final class RegistryComponent {
             // Argument order must follow InterceptorFactory.create exactly: network module,
             // preferences, headers, device info, cipher, first key, second key, token store.
             this.interceptorProvider = InterceptorFactory.create(networkModule, preferencesManagerProvider, headersProvider, deviceInfoProvider, antiFraudCipherProvider, firstPreferenceKeyProvider, secondPreferenceKeyProvider, authTokenStoreProvider);
-            this.clientBuilderProvider = ti2.a(ClientBuilderFactory.create(networkModule, interceptorProvider));
+            this.clientBuilderProvider = DoubleCheck.provider(ClientBuilderFactory.create(networkModule, interceptorProvider));
             this.baseUrlProvider = new ApiBaseUrlProvider(module);
             this.authenticatorProvider = new AuthenticatorProvider(module);
             // The first Retrofit is built on the client builder that carries the interceptor
             // above, plus the authenticator. The registration and verification APIs use it.
-            this.retrofitProvider = ti2.a(RetrofitFactory.create(networkModule, clientBuilderProvider, baseUrlProvider, gsonProvider, authenticatorProvider));
-            this.registrationApiProvider = ti2.a(RegistrationApiFactory.create(servicesModule, retrofitProvider));
+            this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(networkModule, clientBuilderProvider, baseUrlProvider, gsonProvider, authenticatorProvider));
+            this.registrationApiProvider = DoubleCheck.provider(RegistrationApiFactory.create(servicesModule, retrofitProvider));
             // This interceptor comes from the dependencies and is a different object from the one
             // built above.
             this.loggingInterceptorProvider = new InterceptorProvider(module);
             // The second Retrofit gets the base URL, Gson and the dependency interceptor, but not
             // the client builder or authenticator. StorekeeperRegistrationApi and Services are
             // built on it.
-            this.retrofitSecondProvider = ti2.a(InterceptedRetrofitFactory.create(networkModule, baseUrlProvider, gsonProvider, loggingInterceptorProvider));
-            this.authProvider = ti2.a(StorekeeperRegistrationApiFactory.create(servicesModule, retrofitSecondProvider));
+            this.retrofitSecondProvider = DoubleCheck.provider(InterceptedRetrofitFactory.create(networkModule, baseUrlProvider, gsonProvider, loggingInterceptorProvider));
+            this.authProvider = DoubleCheck.provider(StorekeeperRegistrationApiFactory.create(servicesModule, retrofitSecondProvider));
             // The remote data source combines both APIs: one on the first Retrofit and one on the
             // second.
             this.remoteDataSourceProvider = RegistrationRemoteDataSourceFactory.create(registrationApiProvider, authProvider);
@@ -298,7 +304,7 @@ public final class RegistryComponent {
             this.registryFlowViewModelProvider = RegistryFlowViewModelFactory.create(registrationRepositoryProvider, registrationStateHolderProvider, candidateRegistrationControllerProvider);
             // The information repository uses only the API built on the first Retrofit.
             this.registryInformationRepositoryProvider = RegistryInformationRepositoryFactory.create(registrationApiProvider);
-            this.verificationApiProvider = ti2.a(VerificationApiFactory.create(servicesModule, retrofitProvider));
+            this.verificationApiProvider = DoubleCheck.provider(VerificationApiFactory.create(servicesModule, retrofitProvider));
             this.verificationProvider = RegistryVerificationRepositoryFactory.create(verificationApiProvider, registrationApiProvider);
             this.registryInformationControllerProvider = RegistryInformationControllerFactory.create(registryInformationRepositoryProvider, preferencesManagerProvider, remoteDataSourceProvider, registrationRepositoryProvider, verificationProvider, registrationStateHolderProvider);
             this.analyticsClientProvider = new AnalyticsClientProvider(module);
@@ -312,7 +318,7 @@ public final class RegistryComponent {
             this.registrySmsCodeViewModelProvider = RegistrySmsCodeViewModelFactory.create(codeVerificationControllerProvider, registrationStateHolderProvider, registryEnvironmentProvider, registrationRepositoryProvider, onboardingAnalyticsProvider, DispatcherProviderFactory.getInstance());
             this.registryCitiesViewModelProvider = RegistryCitiesViewModelFactory.create(registrationStateHolderProvider, registryInformationControllerProvider, candidateRegistrationControllerProvider, registrationRepositoryProvider, onboardingAnalyticsProvider, DispatcherProviderFactory.getInstance());
             this.registryInformationViewModelProvider = RegistryInformationViewModelFactory.create(registrationStateHolderProvider, registryInformationControllerProvider, registrationRepositoryProvider, onboardingAnalyticsProvider, DispatcherProviderFactory.getInstance());
-            this.servicesProvider = ti2.a(ServicesFactory.create(servicesModule, retrofitSecondProvider));
+            this.servicesProvider = DoubleCheck.provider(ServicesFactory.create(servicesModule, retrofitSecondProvider));
             this.devicesInfoRequestProvider = ProviderFactory.create(servicesProvider);
             this.deviceIdentifierProvider = new DeviceIdentifierProvider(module);
             this.deviceInformationControllerProvider = DeviceInformationControllerFactory.create(devicesInfoRequestProvider, deviceIdentifierProvider);
@@ -327,20 +333,20 @@ public final class RegistryComponent {
             // Eleven entries, matching the size hint of 11. ComposedService is registered with the
             // view models, so ViewModelFactory can build it from the same map. Each key must be a
             // class that the view model factory is asked for.
-            this.viewModelFactoryMap = u66.b(11).c(RegistryFlowViewModel.class, registryFlowViewModelProvider).c(RegistryPhoneViewModel.class, registryPhoneViewModelProvider).c(RegistryWhatsAppCodeViewModel.class, registryWhatsAppCodeViewModelProvider).c(RegistrySmsCodeViewModel.class, registrySmsCodeViewModelProvider).c(RegistryCitiesViewModel.class, registryCitiesViewModelProvider).c(RegistryInformationViewModel.class, registryInformationViewModelProvider).c(RegistryPasswordViewModel.class, registryPasswordViewModelProvider).c(RegistryTransportViewModel.class, registryTransportViewModelProvider).c(ComposedService.class, composedServiceProvider).c(RegistryStatusViewModel.class, registryStatusViewModelProvider).c(CandidateSummaryViewModel.class, candidateSummaryViewModelProvider).b();
+            this.viewModelFactoryMap = MapProviderFactory.builder(11).put(RegistryFlowViewModel.class, registryFlowViewModelProvider).put(RegistryPhoneViewModel.class, registryPhoneViewModelProvider).put(RegistryWhatsAppCodeViewModel.class, registryWhatsAppCodeViewModelProvider).put(RegistrySmsCodeViewModel.class, registrySmsCodeViewModelProvider).put(RegistryCitiesViewModel.class, registryCitiesViewModelProvider).put(RegistryInformationViewModel.class, registryInformationViewModelProvider).put(RegistryPasswordViewModel.class, registryPasswordViewModelProvider).put(RegistryTransportViewModel.class, registryTransportViewModelProvider).put(ComposedService.class, composedServiceProvider).put(RegistryStatusViewModel.class, registryStatusViewModelProvider).put(CandidateSummaryViewModel.class, candidateSummaryViewModelProvider).build();
             // Both activities and the base fragment get their ViewModelFactory from this one
             // field.
-            this.viewModelFactory = ti2.a(ViewModelFactory_Factory.create(viewModelFactoryMap));
+            this.viewModelFactory = DoubleCheck.provider(ViewModelFactory_Factory.create(viewModelFactoryMap));
             // Assigned last. The fragment and RegistryActivity injections read this provider, so
             // it must be set before any injection runs.
-            this.counterStateProvider = ti2.a(CounterStateFactory.create(storageModule));
+            this.counterStateProvider = DoubleCheck.provider(CounterStateFactory.create(storageModule));
         }
 
         /**
          * Each of these providers reads its dependency on every get instead of at construction,
          * and passes the result through kv7.e.
          */
-        private static final class RegistryNavigatorProvider implements w48<RegistryNavigator> {
+        private static final class RegistryNavigatorProvider implements Provider<RegistryNavigator> {
 
             private final RegistryGraph.Dependencies module;
 
@@ -350,11 +356,11 @@ public final class RegistryComponent {
 
             @Override
             public RegistryNavigator get() {
-                return kv7.e(module.registryNavigator());
+                return Preconditions.checkNotNullFromComponent(module.registryNavigator());
             }
         }
 
-        private static final class DeviceIdentifierProvider implements w48<String> {
+        private static final class DeviceIdentifierProvider implements Provider<String> {
 
             private final RegistryGraph.Dependencies module;
 
@@ -366,11 +372,11 @@ public final class RegistryComponent {
             public String get() {
                 // The device identifier shares the type String with the base URL. Only the field
                 // it is stored in tells them apart.
-                return kv7.e(module.deviceIdentifier());
+                return Preconditions.checkNotNullFromComponent(module.deviceIdentifier());
             }
         }
 
-        private static final class SecondPreferenceKeyProvider implements w48<PreferenceKey> {
+        private static final class SecondPreferenceKeyProvider implements Provider<PreferenceKey> {
 
             private final RegistryGraph.Dependencies module;
 
@@ -380,11 +386,11 @@ public final class RegistryComponent {
 
             @Override
             public PreferenceKey get() {
-                return kv7.e(module.secondPreferenceKey());
+                return Preconditions.checkNotNullFromComponent(module.secondPreferenceKey());
             }
         }
 
-        private static final class AuthTokenStoreProvider implements w48<AuthTokenStore> {
+        private static final class AuthTokenStoreProvider implements Provider<AuthTokenStore> {
 
             private final RegistryGraph.Dependencies module;
 
@@ -394,11 +400,11 @@ public final class RegistryComponent {
 
             @Override
             public AuthTokenStore get() {
-                return kv7.e(module.authTokenStore());
+                return Preconditions.checkNotNullFromComponent(module.authTokenStore());
             }
         }
 
-        private static final class InterceptorProvider implements w48<Interceptor> {
+        private static final class InterceptorProvider implements Provider<Interceptor> {
 
             private final RegistryGraph.Dependencies module;
 
@@ -408,11 +414,11 @@ public final class RegistryComponent {
 
             @Override
             public Interceptor get() {
-                return kv7.e(module.interceptor());
+                return Preconditions.checkNotNullFromComponent(module.interceptor());
             }
         }
 
-        private static final class ApiBaseUrlProvider implements w48<String> {
+        private static final class ApiBaseUrlProvider implements Provider<String> {
 
             private final RegistryGraph.Dependencies module;
 
@@ -422,11 +428,11 @@ public final class RegistryComponent {
 
             @Override
             public String get() {
-                return kv7.e(module.baseUrl());
+                return Preconditions.checkNotNullFromComponent(module.baseUrl());
             }
         }
 
-        private static final class AnalyticsClientProvider implements w48<AnalyticsClient> {
+        private static final class AnalyticsClientProvider implements Provider<AnalyticsClient> {
 
             private final RegistryGraph.Dependencies module;
 
@@ -436,11 +442,11 @@ public final class RegistryComponent {
 
             @Override
             public AnalyticsClient get() {
-                return kv7.e(module.analyticsClient());
+                return Preconditions.checkNotNullFromComponent(module.analyticsClient());
             }
         }
 
-        private static final class ResourceProviderProvider implements w48<ResourceProvider> {
+        private static final class ResourceProviderProvider implements Provider<ResourceProvider> {
 
             private final RegistryGraph.Dependencies module;
 
@@ -450,11 +456,11 @@ public final class RegistryComponent {
 
             @Override
             public ResourceProvider get() {
-                return kv7.e(module.resourceProvider());
+                return Preconditions.checkNotNullFromComponent(module.resourceProvider());
             }
         }
 
-        private static final class ContextProvider implements w48<Context> {
+        private static final class ContextProvider implements Provider<Context> {
 
             private final RegistryGraph.Dependencies module;
 
@@ -464,11 +470,11 @@ public final class RegistryComponent {
 
             @Override
             public Context get() {
-                return kv7.e(module.context());
+                return Preconditions.checkNotNullFromComponent(module.context());
             }
         }
 
-        private static final class PreferencesManagerProvider implements w48<PreferencesManager> {
+        private static final class PreferencesManagerProvider implements Provider<PreferencesManager> {
 
             private final RegistryGraph.Dependencies module;
 
@@ -478,11 +484,11 @@ public final class RegistryComponent {
 
             @Override
             public PreferencesManager get() {
-                return kv7.e(module.preferencesManager());
+                return Preconditions.checkNotNullFromComponent(module.preferencesManager());
             }
         }
 
-        private static final class AuthenticatorProvider implements w48<Authenticator> {
+        private static final class AuthenticatorProvider implements Provider<Authenticator> {
 
             private final RegistryGraph.Dependencies module;
 
@@ -492,11 +498,11 @@ public final class RegistryComponent {
 
             @Override
             public Authenticator get() {
-                return kv7.e(module.authenticator());
+                return Preconditions.checkNotNullFromComponent(module.authenticator());
             }
         }
 
-        private static final class FirstPreferenceKeyProvider implements w48<PreferenceKey> {
+        private static final class FirstPreferenceKeyProvider implements Provider<PreferenceKey> {
 
             private final RegistryGraph.Dependencies module;
 
@@ -506,11 +512,11 @@ public final class RegistryComponent {
 
             @Override
             public PreferenceKey get() {
-                return kv7.e(module.firstPreferenceKey());
+                return Preconditions.checkNotNullFromComponent(module.firstPreferenceKey());
             }
         }
 
-        private static final class HeadersProvider implements w48<Headers> {
+        private static final class HeadersProvider implements Provider<Headers> {
 
             private final RegistryGraph.Dependencies module;
 
@@ -520,11 +526,11 @@ public final class RegistryComponent {
 
             @Override
             public Headers get() {
-                return kv7.e(module.getHeaders());
+                return Preconditions.checkNotNullFromComponent(module.getHeaders());
             }
         }
 
-        private static final class RegistryEnvironmentProvider implements w48<RegistryEnvironment> {
+        private static final class RegistryEnvironmentProvider implements Provider<RegistryEnvironment> {
 
             private final RegistryGraph.Dependencies module;
 
@@ -534,7 +540,7 @@ public final class RegistryComponent {
 
             @Override
             public RegistryEnvironment get() {
-                return kv7.e(module.registryEnvironment());
+                return Preconditions.checkNotNullFromComponent(module.registryEnvironment());
             }
         }
     }
@@ -551,7 +557,7 @@ public final class RegistryComponent {
         public EditFieldRecordActivitySubcomponent a(EditFieldRecordActivity instance) {
             // The activity goes through kv7.b before the injector is built. The injector does not
             // keep the activity; z injects whatever instance it is given.
-            kv7.b(instance);
+            Preconditions.checkNotNull(instance);
             return new EditFieldRecordActivityInjector(component, instance);
         }
     }
@@ -586,7 +592,7 @@ public final class RegistryComponent {
         @Override
         public RegistryActivitySubcomponent a(RegistryActivity instance) {
             // The activity goes through kv7.b before the injector is built.
-            kv7.b(instance);
+            Preconditions.checkNotNull(instance);
             return new RegistryActivityInjector(component, instance);
         }
 

@@ -2,36 +2,38 @@ package unnamed;
 
 import com.valvavan.rennenia.controllers.registry.RegistryController;
 import com.valvavan.rennenia.managers.CourierAnalyticsManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new RegistryController on every get(). The factory holds only providers, never built
  * instances.
  */
 public final class RegistryControllerFactory implements Factory<RegistryController> {
-  private final Provider2<PrefsManager> sessionManager;
+  private final Provider<PrefsManager> sessionManager;
 
-  private final Provider2<RegistrationRepository2> registryRepository;
+  private final Provider<RegistrationRepository2> registryRepository;
 
-  private final Provider2<ImageRepository> locationProvider;
+  private final Provider<ImageRepository> locationProvider;
 
-  private final Provider2<RegistrationSession> permissionChecker;
+  private final Provider<RegistrationSession> permissionChecker;
 
-  private final Provider2<CourierAnalyticsManager> analyticsManager;
+  private final Provider<CourierAnalyticsManager> analyticsManager;
 
-  private final Provider2<CrashlyticsUserTracker> deviceStore;
+  private final Provider<CrashlyticsUserTracker> deviceStore;
 
-  private final Provider2<BrazeConfigProvider> networkMonitor;
+  private final Provider<BrazeConfigProvider> networkMonitor;
 
-  private final Provider2<FirebaseChannelManager> configProvider;
+  private final Provider<FirebaseChannelManager> configProvider;
 
-  public RegistryControllerFactory(Provider2<PrefsManager> sessionManager,
-      Provider2<RegistrationRepository2> registryRepository,
-      Provider2<ImageRepository> locationProvider,
-      Provider2<RegistrationSession> permissionChecker,
-      Provider2<CourierAnalyticsManager> analyticsManager,
-      Provider2<CrashlyticsUserTracker> deviceStore,
-      Provider2<BrazeConfigProvider> networkMonitor,
-      Provider2<FirebaseChannelManager> configProvider) {
+  public RegistryControllerFactory(Provider<PrefsManager> sessionManager,
+      Provider<RegistrationRepository2> registryRepository,
+      Provider<ImageRepository> locationProvider,
+      Provider<RegistrationSession> permissionChecker,
+      Provider<CourierAnalyticsManager> analyticsManager,
+      Provider<CrashlyticsUserTracker> deviceStore,
+      Provider<BrazeConfigProvider> networkMonitor,
+      Provider<FirebaseChannelManager> configProvider) {
     this.sessionManager = sessionManager;
     this.registryRepository = registryRepository;
     this.locationProvider = locationProvider;
@@ -42,14 +44,14 @@ public final class RegistryControllerFactory implements Factory<RegistryControll
     this.configProvider = configProvider;
   }
 
-  public static RegistryControllerFactory create(Provider2<PrefsManager> sessionManager,
-      Provider2<RegistrationRepository2> registryRepository,
-      Provider2<ImageRepository> locationProvider,
-      Provider2<RegistrationSession> permissionChecker,
-      Provider2<CourierAnalyticsManager> analyticsManager,
-      Provider2<CrashlyticsUserTracker> deviceStore,
-      Provider2<BrazeConfigProvider> networkMonitor,
-      Provider2<FirebaseChannelManager> configProvider) {
+  public static RegistryControllerFactory create(Provider<PrefsManager> sessionManager,
+      Provider<RegistrationRepository2> registryRepository,
+      Provider<ImageRepository> locationProvider,
+      Provider<RegistrationSession> permissionChecker,
+      Provider<CourierAnalyticsManager> analyticsManager,
+      Provider<CrashlyticsUserTracker> deviceStore,
+      Provider<BrazeConfigProvider> networkMonitor,
+      Provider<FirebaseChannelManager> configProvider) {
     return new RegistryControllerFactory(sessionManager, registryRepository, locationProvider, permissionChecker, analyticsManager, deviceStore, networkMonitor, configProvider);
   }
 

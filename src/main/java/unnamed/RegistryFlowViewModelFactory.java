@@ -2,6 +2,8 @@ package unnamed;
 
 import com.evdator.registry.controllers.CandidateRegistrationController;
 import com.evdator.registry.viewModels.RegistryFlowViewModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class RegistryFlowViewModelFactory implements Factory<RegistryFlowViewModel> {
   private final Provider<RegistrationRepository3> repositoryProvider;

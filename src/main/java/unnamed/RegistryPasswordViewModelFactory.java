@@ -4,33 +4,35 @@ import com.evdator.registry.controllers.CandidateRegistrationController;
 import com.evdator.registry.controllers.DeviceInformationController;
 import com.evdator.registry.controllers.RegistryInformationController;
 import com.evdator.registry.viewModels.RegistryPasswordViewModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds RegistryPasswordViewModel from six providers. Dependencies are resolved only when get()
  * runs, not when the factory is built. Each call therefore receives whatever the providers return
  * at that moment.
  */
-public final class RegistryPasswordViewModelFactory implements InstanceFactory<RegistryPasswordViewModel> {
+public final class RegistryPasswordViewModelFactory implements Factory<RegistryPasswordViewModel> {
 
-    private final InstanceProvider<RegistrationStateHolder> repositoryProvider;
+    private final Provider<RegistrationStateHolder> repositoryProvider;
 
-    private final InstanceProvider<RegistryInformationController> registryControllerProvider;
+    private final Provider<RegistryInformationController> registryControllerProvider;
 
-    private final InstanceProvider<CandidateRegistrationController> candidateControllerProvider;
+    private final Provider<CandidateRegistrationController> candidateControllerProvider;
 
-    private final InstanceProvider<RegistrationRepository3> helperProvider;
+    private final Provider<RegistrationRepository3> helperProvider;
 
-    private final InstanceProvider<OnboardingAnalytics> storeProvider;
+    private final Provider<OnboardingAnalytics> storeProvider;
 
-    private final InstanceProvider<DeviceInformationController> deviceControllerProvider;
+    private final Provider<DeviceInformationController> deviceControllerProvider;
 
     public RegistryPasswordViewModelFactory(
-        final InstanceProvider<RegistrationStateHolder> repositoryProvider,
-        final InstanceProvider<RegistryInformationController> registryControllerProvider,
-        final InstanceProvider<CandidateRegistrationController> candidateControllerProvider,
-        final InstanceProvider<RegistrationRepository3> helperProvider,
-        final InstanceProvider<OnboardingAnalytics> storeProvider,
-        final InstanceProvider<DeviceInformationController> deviceControllerProvider
+        final Provider<RegistrationStateHolder> repositoryProvider,
+        final Provider<RegistryInformationController> registryControllerProvider,
+        final Provider<CandidateRegistrationController> candidateControllerProvider,
+        final Provider<RegistrationRepository3> helperProvider,
+        final Provider<OnboardingAnalytics> storeProvider,
+        final Provider<DeviceInformationController> deviceControllerProvider
     ) {
         // Providers are stored as given, with no null checks, so a null provider fails only once
         // get() is called.
@@ -43,12 +45,12 @@ public final class RegistryPasswordViewModelFactory implements InstanceFactory<R
     }
 
     public static RegistryPasswordViewModelFactory create(
-        final InstanceProvider<RegistrationStateHolder> repositoryProvider,
-        final InstanceProvider<RegistryInformationController> registryControllerProvider,
-        final InstanceProvider<CandidateRegistrationController> candidateControllerProvider,
-        final InstanceProvider<RegistrationRepository3> helperProvider,
-        final InstanceProvider<OnboardingAnalytics> storeProvider,
-        final InstanceProvider<DeviceInformationController> deviceControllerProvider
+        final Provider<RegistrationStateHolder> repositoryProvider,
+        final Provider<RegistryInformationController> registryControllerProvider,
+        final Provider<CandidateRegistrationController> candidateControllerProvider,
+        final Provider<RegistrationRepository3> helperProvider,
+        final Provider<OnboardingAnalytics> storeProvider,
+        final Provider<DeviceInformationController> deviceControllerProvider
     ) {
         return new RegistryPasswordViewModelFactory(
             repositoryProvider,

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.evdator.registry.controllers.RegistryInformationController;
 import com.evdator.registry.viewModels.RegistryPhoneViewModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class RegistryPhoneViewModelFactory implements Factory<RegistryPhoneViewModel> {
   private final Provider<RegistrationStateHolder> stateHolderProvider;

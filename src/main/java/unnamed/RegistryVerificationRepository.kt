@@ -10,6 +10,9 @@ import com.evdator.registry.network.models.VerificationSmsBody
 import com.evdator.registry.network.models.VerificationSmsCode
 import com.evdator.registry.network.models.VerificationWhatsAppCode
 import com.evdator.registry.network.models.VerifyWhatsAppCodeBody
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.Scheduler
 
 /**
  * Two backends are used. validatePhone and validateEmail go through registryServices, and every
@@ -22,13 +25,13 @@ class RegistryVerificationRepository(
 ) : BaseRepository() {
 
     //region VerificationResponse
-    fun requestWhatsAppCode(body: PhoneInformationBody, kitRequest: KitRequest? = null): ApiCall<ResponseWhatsAppCode> =
+    fun requestWhatsAppCode(body: PhoneInformationBody, kitRequest: Scheduler? = null): Single<ResponseWhatsAppCode> =
             services.requestWhatsAppCode(body).asApiCall(kitRequest)
 
-    fun verifyWhatsAppCode(body: VerifyWhatsAppCodeBody, kitRequest: KitRequest? = null): ApiCall<VerificationWhatsAppCode> =
+    fun verifyWhatsAppCode(body: VerifyWhatsAppCodeBody, kitRequest: Scheduler? = null): Single<VerificationWhatsAppCode> =
             services.verifyWhatsAppCode(body).asApiCall(kitRequest)
 
-    fun verifySmsCode(body: VerificationSmsBody, kitRequest: KitRequest? = null): ApiCall<VerificationSmsCode> =
+    fun verifySmsCode(body: VerificationSmsBody, kitRequest: Scheduler? = null): Single<VerificationSmsCode> =
             services.verifySmsCode(body).asApiCall(kitRequest)
 
     /**
@@ -40,20 +43,20 @@ class RegistryVerificationRepository(
         countryCode: String,
         code: String,
         uuid: String,
-        kitRequest: KitRequest? = null
-    ): ApiCall<ResponseVerificationSmsCode> =
+        kitRequest: Scheduler? = null
+    ): Single<ResponseVerificationSmsCode> =
             services.validateSmsCode(phone, countryCode, code, uuid).asApiCall(kitRequest)
     //endregion
 
-    fun validatePhone(body: ValidatePhone, kitRequest: KitRequest? = null): ApiCompletable =
+    fun validatePhone(body: ValidatePhone, kitRequest: Scheduler? = null): Completable =
             registryServices.validatePhone(body).asApiCompletable(kitRequest)
-    fun validateEmail(body: ValidateEmail, kitRequest: KitRequest? = null): ApiCompletable =
+    fun validateEmail(body: ValidateEmail, kitRequest: Scheduler? = null): Completable =
             registryServices.validateEmail(body).asApiCompletable(kitRequest)
 
     /**
      * This goes through services, not registryServices, even though validatePhone uses
      * registryServices.
      */
-    fun verifyPhone(body: VerificationPhoneBody, kitRequest: KitRequest? = null): ApiCompletable =
+    fun verifyPhone(body: VerificationPhoneBody, kitRequest: Scheduler? = null): Completable =
             services.verifyPhone(body).asApiCompletable(kitRequest)
 }

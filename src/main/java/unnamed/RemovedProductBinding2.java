@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -28,7 +29,7 @@ import com.valvavan.storekeeper.R;
  * the view model was set, 8 a full rebind. The initial -1 marks everything dirty.
  */
 public class RemovedProductBinding2 extends RemovedProductBinding implements ClickHandler.ClickCallback {
-	private static final ViewDataBinding.i includes = null;
+	private static final ViewDataBinding.IncludedLayouts includes = null;
 	private static final SparseIntArray viewIds = new SparseIntArray();
 	private final ConstraintLayout rootLayout;
 	private final LinearLayout tagLayout;
@@ -57,11 +58,11 @@ public class RemovedProductBinding2 extends RemovedProductBinding implements Cli
 		viewIds.put(R.id.product_expanded_presentation, 24);
 	}
 
-	public RemovedProductBinding2(BindingComponent component, View root) {
-		this(component, root, ViewDataBinding.O(component, root, 25, includes, viewIds));
+	public RemovedProductBinding2(DataBindingComponent component, View root) {
+		this(component, root, ViewDataBinding.mapBindings(component, root, 25, includes, viewIds));
 	}
 
-	private RemovedProductBinding2(BindingComponent component, View root, Object[] bindings) {
+	private RemovedProductBinding2(DataBindingComponent component, View root, Object[] bindings) {
 		// The argument order must match the base constructor. Many arguments share TextView or
 		// VectorCompatTextView, so a swapped index still compiles.
 		super(component, root, 2, (Button) bindings[12], (IconNotification) bindings[14], (ImageView) bindings[5], (ImageView) bindings[3], (LinearLayout) bindings[23], (LinearLayout) bindings[18], (ProductExpandedPresentationView) bindings[24], (ProductPresentationView) bindings[19], (ScrollView) bindings[16], (VectorCompatTextView) bindings[21], (VectorCompatTextView) bindings[22], (VectorCompatTextView) bindings[20], (TextView) bindings[4], (TextView) bindings[17], (TextView) bindings[6], (TextView) bindings[1], (Toolbar) bindings[13], (View) bindings[15]);
@@ -86,14 +87,14 @@ public class RemovedProductBinding2 extends RemovedProductBinding implements Cli
 		titleText.setTag(null);
 		subtitleText.setTag(null);
 		priceText.setTag(null);
-		this.d0(root);
-		// Created before K() queues the first rebind, whose bit 8 attaches it to actionButton.
+		this.setRootTag(root);
+		// Created before invalidateAll() queues the first rebind, whose bit 8 attaches it to actionButton.
 		this.clickListener = new ClickHandler(this, 1);
-		this.K();
+		this.invalidateAll();
 	}
 
 	@Override
-	public boolean I() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if(dirtyFlags != 0L) {
 				return true;
@@ -105,17 +106,17 @@ public class RemovedProductBinding2 extends RemovedProductBinding implements Cli
 	}
 
 	@Override
-	public void K() {
+	public void invalidateAll() {
 		synchronized(this) {
 			// Bit 8 alone reruns every section, since each mask in w() includes it.
 			dirtyFlags = 8L;
 		}
 
-		this.V();
+		this.requestRebind();
 	}
 
 	@Override
-	protected boolean R(int localFieldId, Object object, int index) {
+	protected boolean onFieldChange(int localFieldId, Object object, int index) {
 		switch(localFieldId) {
 			case 0:
 				return this.onProductChanged((LiveData) object, index);
@@ -167,7 +168,7 @@ public class RemovedProductBinding2 extends RemovedProductBinding implements Cli
 	}
 
 	@Override
-	public boolean g0(int variableId, Object value) {
+	public boolean setVariable(int variableId, Object value) {
 		boolean variableSet = true;
 
 		// Only 118 is routed to setViewModel. Any other id returns false.
@@ -189,12 +190,12 @@ public class RemovedProductBinding2 extends RemovedProductBinding implements Cli
 			dirtyFlags |= 4L;
 		}
 
-		this.l(118);
-		super.V();
+		this.notifyPropertyChanged(118);
+		super.requestRebind();
 	}
 
 	@Override
-	protected void w() {
+	protected void executeBindings() {
 		long dirtyFlags;
 		// Flags are read and cleared under the lock, so changes arriving during this pass set
 		// fresh bits for the next one.
@@ -229,10 +230,10 @@ public class RemovedProductBinding2 extends RemovedProductBinding implements Cli
 
 				// Local field 0 matches case 0 in R(), which sets bit 1. It is passed even when
 				// null.
-				this.j0(0, currentProductLiveData);
+				this.updateLiveDataRegistration(0, currentProductLiveData);
 
 				if(currentProductLiveData != null) {
-					currentProduct = currentProductLiveData.f();
+					currentProduct = currentProductLiveData.getValue();
 				} else {
 					currentProduct = null;
 				}
@@ -261,10 +262,10 @@ public class RemovedProductBinding2 extends RemovedProductBinding implements Cli
 				}
 
 				// Local field 1 matches case 1 in R(), which sets bit 2.
-				this.j0(1, removedProductLiveData);
+				this.updateLiveDataRegistration(1, removedProductLiveData);
 
 				if(removedProductLiveData != null) {
-					removedProduct = removedProductLiveData.f();
+					removedProduct = removedProductLiveData.getValue();
 				} else {
 					removedProduct = null;
 				}

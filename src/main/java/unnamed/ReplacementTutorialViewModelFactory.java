@@ -1,24 +1,27 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Creates a fresh ReplacementTutorialViewModel on each get(); only the providers are held.
  */
 public final class ReplacementTutorialViewModelFactory implements Factory<ReplacementTutorialViewModel> {
-  private final Provider2<TutorialStorage> requestsRepository;
+  private final Provider<TutorialStorage> requestsRepository;
 
-  private final Provider2<AnalyticsTracker3> resourceManager;
+  private final Provider<AnalyticsTracker3> resourceManager;
 
-  private final Provider2<ResourceManager> tracker;
+  private final Provider<ResourceManager> tracker;
 
-  public ReplacementTutorialViewModelFactory(Provider2<TutorialStorage> requestsRepository,
-      Provider2<AnalyticsTracker3> resourceManager, Provider2<ResourceManager> tracker) {
+  public ReplacementTutorialViewModelFactory(Provider<TutorialStorage> requestsRepository,
+      Provider<AnalyticsTracker3> resourceManager, Provider<ResourceManager> tracker) {
     this.requestsRepository = requestsRepository;
     this.resourceManager = resourceManager;
     this.tracker = tracker;
   }
 
-  public static ReplacementTutorialViewModelFactory create(Provider2<TutorialStorage> requestsRepository,
-      Provider2<AnalyticsTracker3> resourceManager, Provider2<ResourceManager> tracker) {
+  public static ReplacementTutorialViewModelFactory create(Provider<TutorialStorage> requestsRepository,
+      Provider<AnalyticsTracker3> resourceManager, Provider<ResourceManager> tracker) {
     return new ReplacementTutorialViewModelFactory(requestsRepository, resourceManager, tracker);
   }
 

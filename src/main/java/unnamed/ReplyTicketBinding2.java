@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -20,7 +21,7 @@ import com.valvavan.storekeeper.R;
 
 public class ReplyTicketBinding2 extends ReplyTicketBinding implements ClickHandler.ClickCallback {
     // Fields
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     @NonNull
@@ -41,7 +42,7 @@ public class ReplyTicketBinding2 extends ReplyTicketBinding implements ClickHand
                 ri6<String> ticketTextVm = viewModel.getComment();
                 viewModelTicketTextDefine = ticketTextVm != null;
                 if (viewModelTicketTextDefine) {
-                    ticketTextVm.p(comment);
+                    ticketTextVm.setValue(comment);
                 }
             }
         }
@@ -58,8 +59,8 @@ public class ReplyTicketBinding2 extends ReplyTicketBinding implements ClickHand
         sViewsWithIds.put(R.id.container_ticket_title, 4);
     }
 
-    public ReplyTicketBinding2(wt1 component, @NonNull View view) {
-        this(component, view, ViewDataBinding.O(component, view, 5, sIncludes, sViewsWithIds));
+    public ReplyTicketBinding2(DataBindingComponent component, @NonNull View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 5, sIncludes, sViewsWithIds));
     }
 
     //==========================
@@ -88,7 +89,7 @@ public class ReplyTicketBinding2 extends ReplyTicketBinding implements ClickHand
 
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -98,15 +99,15 @@ public class ReplyTicketBinding2 extends ReplyTicketBinding implements ClickHand
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 8L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    protected boolean R(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0 :
                 return onSupportChanged((LiveData<RequestSupport>) object, fieldId);
@@ -130,7 +131,7 @@ public class ReplyTicketBinding2 extends ReplyTicketBinding implements ClickHand
     }
 
     @Override
-    public boolean g0(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         if (118 == variableId) {
             setViewModel((ReplyTicketViewModel) value);
@@ -147,13 +148,13 @@ public class ReplyTicketBinding2 extends ReplyTicketBinding implements ClickHand
             this.mDirtyFlags |= 4L;
         }
 
-        l(118);
-        super.V();
+        notifyPropertyChanged(118);
+        super.requestRebind();
     }
 
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -171,8 +172,8 @@ public class ReplyTicketBinding2 extends ReplyTicketBinding implements ClickHand
                     supportLiveData = viewModel.getSelectedTicket();
                 }
 
-                j0(0, supportLiveData);
-                RequestSupport selectedTicket = supportLiveData != null ? supportLiveData.f() : null;
+                updateLiveDataRegistration(0, supportLiveData);
+                RequestSupport selectedTicket = supportLiveData != null ? supportLiveData.getValue() : null;
 
                 if (selectedTicket != null) {
                     support = selectedTicket.getSubject();
@@ -184,10 +185,10 @@ public class ReplyTicketBinding2 extends ReplyTicketBinding implements ClickHand
                 if (viewModel != null) {
                     comentLD = viewModel.getComment();
                 }
-                j0(1, comentLD);
+                updateLiveDataRegistration(1, comentLD);
 
                 if (comentLD != null) {
-                    comment = comentLD.f();
+                    comment = comentLD.getValue();
                 }
             }
         }
@@ -205,7 +206,7 @@ public class ReplyTicketBinding2 extends ReplyTicketBinding implements ClickHand
         }
     }
 
-    private ReplyTicketBinding2(wt1 component, View view, Object[] objects) {
+    private ReplyTicketBinding2(DataBindingComponent component, View view, Object[] objects) {
         super(component, view, 2
                 , (Button) objects[3]
                 , (FrameLayout) objects[4]
@@ -216,8 +217,8 @@ public class ReplyTicketBinding2 extends ReplyTicketBinding implements ClickHand
         accessEdit = (EditText) objects[2];
         accessEdit.setTag(null);
         ticketText.setTag(null);
-        d0(view);
+        setRootTag(view);
         clickCallback = new ClickHandler(this, 1);
-        K();
+        invalidateAll();
     }
 }

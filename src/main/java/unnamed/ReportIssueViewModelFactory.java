@@ -2,6 +2,8 @@ package unnamed;
 
 import com.valvavan.rennenia.managers.user.ProfileManager;
 import com.valvavan.rennenia.viewModels.reportissue.ReportIssueViewModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls a value from every provider and builds a new ReportIssueViewModel. Nothing is

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -66,12 +67,12 @@ public class RequestChargeBindingImpl extends BaseRequestChargeBinding implement
     private final android.view.View.OnClickListener clickListener2;
     private final android.view.View.OnClickListener clickListener7;
 
-    public RequestChargeBindingImpl(BindingComponent bindingComponent, View root) {
+    public RequestChargeBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 17 is the number of view slots, indexes 0 to 16, used by the constructor below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
-    private RequestChargeBindingImpl(BindingComponent bindingComponent,
+    private RequestChargeBindingImpl(DataBindingComponent bindingComponent,
                                      View root,
                                      Object[] bindings) {
         // 6 is the number of observed fields, matching ids 0 to 5 in onFieldChange and

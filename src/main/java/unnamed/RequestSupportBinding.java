@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +19,7 @@ import com.valvavan.storekeeper.R;
  */
 public class RequestSupportBinding extends TicketStatusItemBinding {
 
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -37,11 +38,11 @@ public class RequestSupportBinding extends TicketStatusItemBinding {
      */
     private long dirtyFlags = -1;
 
-    public RequestSupportBinding(wt1 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public RequestSupportBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private RequestSupportBinding(wt1 bindingComponent, View root, Object[] bindings) {
+    private RequestSupportBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[6], (TextView) bindings[4],
                 (TextView) bindings[5], (TextView) bindings[3], (VectorCompatTextView) bindings[1],
                 (View) bindings[2]);
@@ -50,12 +51,12 @@ public class RequestSupportBinding extends TicketStatusItemBinding {
         this.titleText.setTag(null);
         this.statusText.setTag(null);
         this.divider.setTag(null);
-        d0(root);
-        K();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any pending bit means the views do not yet match the data.
             if (dirtyFlags != 0) {
@@ -66,17 +67,17 @@ public class RequestSupportBinding extends TicketStatusItemBinding {
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so any earlier pending bits are replaced by the
             // full-rebind bit.
             dirtyFlags = 2;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 59 is the only variable id this binding accepts. Any other id returns false and the
         // value is ignored.
@@ -94,12 +95,12 @@ public class RequestSupportBinding extends TicketStatusItemBinding {
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        l(59);
-        super.V();
+        notifyPropertyChanged(59);
+        super.requestRebind();
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are read and cleared under one lock, so a change made during this pass
@@ -130,7 +131,7 @@ public class RequestSupportBinding extends TicketStatusItemBinding {
     }
 
     @Override
-    protected boolean R(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so this never requests a rebind.
         return false;
     }

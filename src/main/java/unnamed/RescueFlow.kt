@@ -1,8 +1,10 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * rescueFlowEnabled is false when not given.
  */
 data class RescueFlow(
-    @zp9("rescue_flow_enabled") val rescueFlowEnabled: Boolean = false
+    @SerializedName("rescue_flow_enabled") val rescueFlowEnabled: Boolean = false
 )

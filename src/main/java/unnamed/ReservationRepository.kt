@@ -5,6 +5,9 @@ import com.rennenia.slots.network.model.ReservationScheduleResponse
 import com.rennenia.slots.network.model.ReserveBookingResponse
 import com.rennenia.slots.network.model.SaveBookingBody
 import com.rennenia.slots.network.model.SaveZonesBody
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.Scheduler
 
 /**
  * Each method passes its arguments unchanged to SlotsService and routes the call through a
@@ -14,8 +17,8 @@ class ReservationRepository(private val slotsService: SlotsService) : BaseReposi
     fun fetchReservation(
         timeZone: String,
         deviceId: String? = null,
-        callback: ApiCallback? = null
-    ): ApiCall<ReservationResponse> {
+        callback: Scheduler? = null
+    ): Single<ReservationResponse> {
         return request(
             slotsService.getReservation(timeZone, deviceId),
             callback
@@ -31,8 +34,8 @@ class ReservationRepository(private val slotsService: SlotsService) : BaseReposi
         date: String,
         page: Int? = null,
         pageSize: Int? = null,
-        callback: ApiCallback? = null
-    ): ApiCall<ReservationScheduleResponse> {
+        callback: Scheduler? = null
+    ): Single<ReservationScheduleResponse> {
         return request(
             slotsService.getReservationSchedule(timeZone, deviceId, date, page, pageSize),
             callback
@@ -45,8 +48,8 @@ class ReservationRepository(private val slotsService: SlotsService) : BaseReposi
     fun cancelSlot(
         timeZone: String,
         slotId: String,
-        callback: ApiCallback? = null
-    ): e81 {
+        callback: Scheduler? = null
+    ): Completable {
         return requestCompletable(
             slotsService.cancelSlot(timeZone, slotId),
             callback
@@ -58,8 +61,8 @@ class ReservationRepository(private val slotsService: SlotsService) : BaseReposi
         deviceId: String? = null,
         flag: Boolean? = null,
         body: SaveBookingBody,
-        callback: ApiCallback? = null
-    ): ApiCall<ReserveBookingResponse> {
+        callback: Scheduler? = null
+    ): Single<ReserveBookingResponse> {
         return request(
             slotsService.reserveBooking(timeZone, deviceId, flag, body),
             callback
@@ -73,5 +76,5 @@ class ReservationRepository(private val slotsService: SlotsService) : BaseReposi
     fun saveZones(
         timeZone: String,
         zonesBody: SaveZonesBody
-    ): e81 = submitCompletable(slotsService.saveZones(timeZone, zonesBody))
+    ): Completable = submitCompletable(slotsService.saveZones(timeZone, zonesBody))
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 public interface ResultSource<T> {
     public void subscribe(ResultObserver<T> observer);
 
     public static interface ResultObserver<T> {
-        public void onResult(Provider2<T> provider);
+        public void onResult(Provider<T> provider);
     }
 }

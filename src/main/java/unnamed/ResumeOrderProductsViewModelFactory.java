@@ -2,26 +2,28 @@ package unnamed;
 
 import com.valvavan.rennenia.managers.orders.OrderManager;
 import com.valvavan.rennenia.viewModels.order.ResumeOrderProductsViewModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class ResumeOrderProductsViewModelFactory implements Factory<ResumeOrderProductsViewModel> {
-  private final Provider2<OrderManager> orderManagerProvider;
+  private final Provider<OrderManager> orderManagerProvider;
 
-  private final Provider2<AnalyticsTracker3> productProvider;
+  private final Provider<AnalyticsTracker3> productProvider;
 
-  private final Provider2<NotifyNewOrderUseCase> storageProvider;
+  private final Provider<NotifyNewOrderUseCase> storageProvider;
 
-  public ResumeOrderProductsViewModelFactory(Provider2<OrderManager> orderManagerProvider,
-      Provider2<AnalyticsTracker3> productProvider,
-      Provider2<NotifyNewOrderUseCase> storageProvider) {
+  public ResumeOrderProductsViewModelFactory(Provider<OrderManager> orderManagerProvider,
+      Provider<AnalyticsTracker3> productProvider,
+      Provider<NotifyNewOrderUseCase> storageProvider) {
     this.orderManagerProvider = orderManagerProvider;
     this.productProvider = productProvider;
     this.storageProvider = storageProvider;
   }
 
   public static ResumeOrderProductsViewModelFactory create(
-      Provider2<OrderManager> orderManagerProvider,
-      Provider2<AnalyticsTracker3> productProvider,
-      Provider2<NotifyNewOrderUseCase> storageProvider) {
+      Provider<OrderManager> orderManagerProvider,
+      Provider<AnalyticsTracker3> productProvider,
+      Provider<NotifyNewOrderUseCase> storageProvider) {
     return new ResumeOrderProductsViewModelFactory(orderManagerProvider, productProvider, storageProvider);
   }
 

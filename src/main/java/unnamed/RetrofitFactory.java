@@ -6,6 +6,9 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 import com.google.gson.Gson;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Each get() reads all four providers again and builds a new Retrofit from them. Nothing is cached
@@ -13,17 +16,17 @@ import com.google.gson.Gson;
  */
 public final class RetrofitFactory implements Factory<Retrofit> {
     private final RetrofitClientFactory module;
-    private final Provider2<OkHttpClient.Builder> clientBuilder;
-    private final Provider2<String> baseUrl;
-    private final Provider2<Gson> gson;
-    private final Provider2<Authenticator> authenticatorProvider;
+    private final Provider<OkHttpClient.Builder> clientBuilder;
+    private final Provider<String> baseUrl;
+    private final Provider<Gson> gson;
+    private final Provider<Authenticator> authenticatorProvider;
 
     public RetrofitFactory(
             RetrofitClientFactory module,
-            Provider2<OkHttpClient.Builder> clientBuilder,
-            Provider2<String> baseUrl,
-            Provider2<Gson> gson,
-            Provider2<Authenticator> authenticatorProvider) {
+            Provider<OkHttpClient.Builder> clientBuilder,
+            Provider<String> baseUrl,
+            Provider<Gson> gson,
+            Provider<Authenticator> authenticatorProvider) {
         this.module = module;
         this.clientBuilder = clientBuilder;
         this.baseUrl = baseUrl;
@@ -34,14 +37,14 @@ public final class RetrofitFactory implements Factory<Retrofit> {
     /**
      * Static counterpart of the constructor with the same parameter order.
      */
-    public static RetrofitFactory create(RetrofitClientFactory module, Provider2<OkHttpClient.Builder> clientBuilder,
-        Provider2<String> baseUrl, Provider2<Gson> gson, Provider2<Authenticator> authenticatorProvider) {
+    public static RetrofitFactory create(RetrofitClientFactory module, Provider<OkHttpClient.Builder> clientBuilder,
+        Provider<String> baseUrl, Provider<Gson> gson, Provider<Authenticator> authenticatorProvider) {
         return new RetrofitFactory(module, clientBuilder, baseUrl, gson, authenticatorProvider);
     }
 
     public static Retrofit provideRetrofit(RetrofitClientFactory module, OkHttpClient.Builder client, String baseUrl,
         Gson gson, Authenticator authenticator) {
-        return Preconditions6.checkNotNull(module.buildRetrofit(client, baseUrl, gson, authenticator));
+        return Preconditions.checkNotNull(module.buildRetrofit(client, baseUrl, gson, authenticator));
     }
 
     @Override

@@ -5,22 +5,25 @@ import com.google.gson.Gson;
 import okhttp3.Interceptor;
 
 import retrofit2.Retrofit;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * get() asks all three providers and builds a new Retrofit on each call. Nothing is cached here.
  */
-public final class RetrofitFactory2 implements qz2<Retrofit> {
+public final class RetrofitFactory2 implements Factory<Retrofit> {
   private final ClientConfig serviceComponent;
 
-  private final Provider2<String> baseUrlProvider;
+  private final Provider<String> baseUrlProvider;
 
-  private final Provider2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final Provider2<Interceptor> interceptorProvider;
+  private final Provider<Interceptor> interceptorProvider;
 
   public RetrofitFactory2(ClientConfig serviceComponent,
-      Provider2<String> baseUrlProvider, Provider2<Gson> gsonProvider,
-      Provider2<Interceptor> interceptorProvider) {
+      Provider<String> baseUrlProvider, Provider<Gson> gsonProvider,
+      Provider<Interceptor> interceptorProvider) {
     this.serviceComponent = serviceComponent;
     this.baseUrlProvider = baseUrlProvider;
     this.gsonProvider = gsonProvider;
@@ -33,8 +36,8 @@ public final class RetrofitFactory2 implements qz2<Retrofit> {
   }
 
   public static RetrofitFactory2 create(ClientConfig serviceComponent,
-      Provider2<String> baseUrlProvider, Provider2<Gson> gsonProvider,
-      Provider2<Interceptor> interceptorProvider) {
+      Provider<String> baseUrlProvider, Provider<Gson> gsonProvider,
+      Provider<Interceptor> interceptorProvider) {
     return new RetrofitFactory2(serviceComponent, baseUrlProvider, gsonProvider, interceptorProvider);
   }
 
@@ -42,6 +45,6 @@ public final class RetrofitFactory2 implements qz2<Retrofit> {
       Gson gson, Interceptor interceptor) {
     // serviceComponent is dereferenced directly, so a null ClientConfig throws
     // NullPointerException before the result is checked.
-    return Preconditions6.checkNotNull(serviceComponent.createRetrofit(baseUrl, gson, interceptor));
+    return Preconditions.checkNotNull(serviceComponent.createRetrofit(baseUrl, gson, interceptor));
   }
 }

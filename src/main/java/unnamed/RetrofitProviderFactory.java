@@ -3,23 +3,26 @@ package unnamed;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * The module is held directly rather than through a provider, so every get() uses the same module.
  * The three providers are asked again on each call.
  */
-public final class RetrofitProviderFactory implements qz2<Retrofit> {
+public final class RetrofitProviderFactory implements Factory<Retrofit> {
   private final RetrofitClientFactory module;
 
-  private final w48<OkHttpClient.Builder> clientBuilderProvider;
+  private final Provider<OkHttpClient.Builder> clientBuilderProvider;
 
-  private final w48<String> baseUrlProvider;
+  private final Provider<String> baseUrlProvider;
 
-  private final w48<com.google.gson.a> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   public RetrofitProviderFactory(RetrofitClientFactory module,
-      w48<OkHttpClient.Builder> clientBuilderProvider, w48<String> baseUrlProvider,
-      w48<com.google.gson.a> gsonProvider) {
+      Provider<OkHttpClient.Builder> clientBuilderProvider, Provider<String> baseUrlProvider,
+      Provider<com.google.gson.Gson> gsonProvider) {
     this.module = module;
     this.clientBuilderProvider = clientBuilderProvider;
     this.baseUrlProvider = baseUrlProvider;
@@ -33,13 +36,13 @@ public final class RetrofitProviderFactory implements qz2<Retrofit> {
   }
 
   public static RetrofitProviderFactory create(RetrofitClientFactory module,
-      w48<OkHttpClient.Builder> clientBuilderProvider, w48<String> baseUrlProvider,
-      w48<com.google.gson.a> gsonProvider) {
+      Provider<OkHttpClient.Builder> clientBuilderProvider, Provider<String> baseUrlProvider,
+      Provider<com.google.gson.Gson> gsonProvider) {
     return new RetrofitProviderFactory(module, clientBuilderProvider, baseUrlProvider, gsonProvider);
   }
 
   public static Retrofit provideRetrofit(RetrofitClientFactory instance,
-      OkHttpClient.Builder clientBuilder, String baseUrl, com.google.gson.a gson) {
-    return kv7.f(instance.createRetrofit(clientBuilder, baseUrl, gson));
+      OkHttpClient.Builder clientBuilder, String baseUrl, com.google.gson.Gson gson) {
+    return Preconditions.checkNotNullFromProvides(instance.createRetrofit(clientBuilder, baseUrl, gson));
   }
 }

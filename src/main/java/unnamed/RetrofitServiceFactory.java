@@ -1,27 +1,30 @@
 package unnamed;
 
 import retrofit2.Retrofit;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies PaylessApi from the module method, asking the Retrofit provider again on every get.
  */
-public final class RetrofitServiceFactory implements qz2<PaylessApi> {
+public final class RetrofitServiceFactory implements Factory<PaylessApi> {
     private final RetrofitServices module;
-    private final w48<Retrofit> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public RetrofitServiceFactory(RetrofitServices module, w48<Retrofit> retrofitProvider) {
+    public RetrofitServiceFactory(RetrofitServices module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
 
     public static RetrofitServiceFactory create(RetrofitServices module,
-                                                       w48<Retrofit> retrofitProvider) {
+                                                       Provider<Retrofit> retrofitProvider) {
         return new RetrofitServiceFactory(module, retrofitProvider);
     }
 
     public static PaylessApi provideService(RetrofitServices module, Retrofit retrofit) {
         // The module's result goes through kv7.f before it is returned.
-        return kv7.f(module.providePaylessServices(retrofit));
+        return Preconditions.checkNotNullFromProvides(module.providePaylessServices(retrofit));
     }
 
     @Override

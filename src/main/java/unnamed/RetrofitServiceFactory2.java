@@ -1,6 +1,9 @@
 package unnamed;
 
 import retrofit2.Retrofit;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Each get() hands the module whatever Retrofit the provider returns now. Nothing is cached here.
@@ -23,7 +26,7 @@ public final class RetrofitServiceFactory2 implements Factory<NotificationTokenA
   public static NotificationTokenApi provideService(NotificationApiModule module,
       Retrofit retrofit) {
     // The module's result goes through Preconditions6.checkNotNull before it is returned.
-    return Preconditions6.checkNotNull(module.createNotificationTokenApi(retrofit));
+    return Preconditions.checkNotNull(module.createNotificationTokenApi(retrofit));
   }
 
   @Override

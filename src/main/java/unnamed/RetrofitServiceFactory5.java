@@ -1,6 +1,9 @@
 package unnamed;
 
 import retrofit2.Retrofit;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * This is used to create instances of {@link CustomNotificationServices}.
@@ -34,6 +37,6 @@ public final class RetrofitServiceFactory5 implements Factory<CustomNotification
    */
   public static CustomNotificationServices provideService(RetrofitServices instance,
       Retrofit retrofit) {
-    return ProvisionChecks.checkNotNullFromProvides(instance.provideCustomNotificationServices(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideCustomNotificationServices(retrofit));
   }
 }

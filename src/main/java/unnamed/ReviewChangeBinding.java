@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -56,12 +57,12 @@ public class ReviewChangeBinding extends ReviewChangeBindingBase  {
         sViewsWithIds.put(R.id.container_buttons, 15);
     }
 
-    public ReviewChangeBinding(BindingComponent bindingComponent, View root) {
+    public ReviewChangeBinding(DataBindingComponent bindingComponent, View root) {
         // 16 slots cover the indices 0 to 15 read from the array below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
-    private ReviewChangeBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ReviewChangeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 observed LiveData fields, matching local ids 0 to 6 in onFieldChange and in
         // updateLiveDataRegistration.
         super(bindingComponent, root, 7

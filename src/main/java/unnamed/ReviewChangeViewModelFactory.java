@@ -6,6 +6,8 @@ import com.valvavan.rennenia.usecases.ConfirmProductChangeUseCase;
 import com.valvavan.rennenia.usecases.MustShowTutorialUseCase;
 import com.valvavan.rennenia.usecases.ObserveOrderChangesUseCase;
 import com.valvavan.rennenia.viewModels.order.ReviewChangeViewModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new ReviewChangeViewModel on every get. Nothing is cached.

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 public final class RoundedCornersTransformation extends SizedBitmapTransformation {
     private static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.RoundedCorners".getBytes(CacheKey.CHARSET);

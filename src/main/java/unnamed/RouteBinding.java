@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,10 +23,10 @@ public class RouteBinding extends RouteBindingBase {
     // views
     private final ConstraintLayout root;
 
-    public RouteBinding(BindingComponent bindingComponent, View root) {
+    public RouteBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private RouteBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RouteBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[3]
             , (android.widget.RelativeLayout) bindings[2]

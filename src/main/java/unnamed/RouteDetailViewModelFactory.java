@@ -4,25 +4,27 @@ import com.valvavan.rennenia.managers.CourierAnalyticsManager;
 import com.valvavan.rennenia.managers.orders.OrderManager;
 import com.valvavan.rennenia.managers.user.ProfileManager;
 import com.valvavan.rennenia.viewModels.home.RouteDetailViewModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new RouteDetailViewModel on every get(), with no caching.
  */
 public final class RouteDetailViewModelFactory implements Factory<RouteDetailViewModel> {
-    private final Provider2<ProfileManager> profileProvider;
-    private final Provider2<RouteRejectionRepository> routeProvider;
-    private final Provider2<PrefsManager> sessionProvider;
-    private final Provider2<OrderManager> orderProvider;
-    private final Provider2<CourierAnalyticsManager> analyticsProvider;
-    private final Provider2<ResourceManager> walletProvider;
+    private final Provider<ProfileManager> profileProvider;
+    private final Provider<RouteRejectionRepository> routeProvider;
+    private final Provider<PrefsManager> sessionProvider;
+    private final Provider<OrderManager> orderProvider;
+    private final Provider<CourierAnalyticsManager> analyticsProvider;
+    private final Provider<ResourceManager> walletProvider;
 
     public RouteDetailViewModelFactory(
-            Provider2<ProfileManager> profileProvider,
-            Provider2<RouteRejectionRepository> routeProvider,
-            Provider2<PrefsManager> sessionProvider,
-            Provider2<OrderManager> orderProvider,
-            Provider2<CourierAnalyticsManager> analyticsProvider,
-            Provider2<ResourceManager> walletProvider) {
+            Provider<ProfileManager> profileProvider,
+            Provider<RouteRejectionRepository> routeProvider,
+            Provider<PrefsManager> sessionProvider,
+            Provider<OrderManager> orderProvider,
+            Provider<CourierAnalyticsManager> analyticsProvider,
+            Provider<ResourceManager> walletProvider) {
         this.profileProvider = profileProvider;
         this.routeProvider = routeProvider;
         this.sessionProvider = sessionProvider;
@@ -35,12 +37,12 @@ public final class RouteDetailViewModelFactory implements Factory<RouteDetailVie
      * Static equivalent of the constructor, with the same provider order.
      */
     public static RouteDetailViewModelFactory create(
-            Provider2<ProfileManager> profileProvider,
-            Provider2<RouteRejectionRepository> routeProvider,
-            Provider2<PrefsManager> sessionProvider,
-            Provider2<OrderManager> orderProvider,
-            Provider2<CourierAnalyticsManager> analyticsProvider,
-            Provider2<ResourceManager> walletProvider) {
+            Provider<ProfileManager> profileProvider,
+            Provider<RouteRejectionRepository> routeProvider,
+            Provider<PrefsManager> sessionProvider,
+            Provider<OrderManager> orderProvider,
+            Provider<CourierAnalyticsManager> analyticsProvider,
+            Provider<ResourceManager> walletProvider) {
         return new RouteDetailViewModelFactory(
             profileProvider,
             routeProvider,

@@ -6,6 +6,8 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
+import io.reactivex.Completable
+import io.reactivex.Single
 
 interface RouteRejectionApi {
 
@@ -15,15 +17,15 @@ interface RouteRejectionApi {
     @GET("api/cns-gateway-ms/api/sk-score-history/route-rejection-reason")
     fun getRouteRejectionReasons(@Query("order_state") orderState: String,
                                  @Query("init_store_type") storeType: String
-    ): Call2<List<RouteRejectionReason>>
+    ): Single<List<RouteRejectionReason>>
 
     @POST("api/cns-gateway-ms/api/sk-score-history/route-rejection-feedback/")
-    fun submitFeedbackForStore(@Body rejectionFeedback: RouteRejectionFeedback) : ApiCompletable
+    fun submitFeedbackForStore(@Body rejectionFeedback: RouteRejectionFeedback) : Completable
 
     /**
      * The leading slash makes Retrofit resolve this path from the host root, so any path segments
      * in the base URL are dropped.
      */
     @POST("/api/cns-gateway-ms/api/cns-discipline-ms/route-rejection-feedback")
-    fun submitFeedback(@Body rejectionFeedback: RouteRejectionFeedback) : ApiCompletable
+    fun submitFeedback(@Body rejectionFeedback: RouteRejectionFeedback) : Completable
 }

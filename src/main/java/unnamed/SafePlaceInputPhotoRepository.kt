@@ -1,6 +1,7 @@
 package unnamed
 
 import com.valvavan.rennenia.network.models.orders.SafePlaceInputPhotoResponse
+import io.reactivex.Scheduler
 
 class SafePlaceInputPhotoRepository(
 	private val serviceManager: ServiceManager
@@ -18,7 +19,7 @@ class SafePlaceInputPhotoRepository(
 	fun uploadInputPhoto(
 		orderId: String,
 		data: SafePlaceInputPhotoResponse,
-		request: KitRequest? = null
+		request: Scheduler? = null
 	) = execute(
 		call = api.sendInputPhoto(orderId, data),
 		request = request

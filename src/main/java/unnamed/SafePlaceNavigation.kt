@@ -1,6 +1,7 @@
 package unnamed
 
 import com.valvavan.storekeeper.R
+import androidx.navigation.NavDirections
 
 class SafePlaceNavigation {
 
@@ -8,7 +9,7 @@ class SafePlaceNavigation {
         /**
          * Moves from the first safe-place photo step to the second.
          */
-        fun toStepTwoAction(): wm6 =
+        fun toStepTwoAction(): NavDirections =
             a3(R.id.action_stepOneSafePlacePhotoFragment_to_stepTwoSafePlacePhotoFragment)
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,7 +14,7 @@ import com.valvavan.rennenia.network.models.referrals.ScheduleModel;
  * Binds a ScheduleModel to a row of week day and time range.
  */
 public class ScheduleItemBinding extends ScheduleItemBindingBase  {
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // No extra ids. The three slots are the root, weekDay and the time range view.
@@ -25,11 +26,11 @@ public class ScheduleItemBinding extends ScheduleItemBindingBase  {
     // dirty flag
     private long mDirtyFlags = -1L;
 
-    public ScheduleItemBinding(BindingComponent bindingComponent, View root) {
+    public ScheduleItemBinding(DataBindingComponent bindingComponent, View root) {
         // The count 3 must exceed the highest slot index used, 2.
-        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ScheduleItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ScheduleItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[2]
         );
@@ -38,25 +39,25 @@ public class ScheduleItemBinding extends ScheduleItemBindingBase  {
         this.weekDay = (TextView) bindings[1];
         this.weekDay.setTag(null);
         this.timeRangeView.setTag(null);
-        d0(root);
+        setRootTag(root);
         // Marks everything pending so the first w pass binds both views.
-        K();
+        invalidateAll();
     }
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        V();
+        requestRebind();
     }
     @Override
-    public boolean g0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 92 is accepted; any other id returns false without a change.
         if (92 == variableId) {
@@ -74,17 +75,17 @@ public class ScheduleItemBinding extends ScheduleItemBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        l(92);
-        super.V();
+        notifyPropertyChanged(92);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean R(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are read and cleared under the lock, then bound outside it. Changes arriving

@@ -2,15 +2,17 @@ package unnamed;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.Scheduler;
 
 /**
  * Hooks that can wrap or replace the schedulers handed out to callers.
  */
 public final class SchedulerHooks {
 
-    private static volatile Transformer<Callable<KitRequest>, KitRequest> initHandler;
+    private static volatile Transformer<Callable<Scheduler>, Scheduler> initHandler;
 
-    private static volatile Transformer<KitRequest, KitRequest> schedulerHandler;
+    private static volatile Transformer<Scheduler, Scheduler> schedulerHandler;
 
     static <T, R> R applyHook(Transformer<T, R> f, T value) {
         try {
@@ -20,11 +22,11 @@ public final class SchedulerHooks {
         }
     }
 
-    static KitRequest applyCallableHook(Transformer<Callable<KitRequest>, KitRequest> f, Callable<KitRequest> value) {
+    static Scheduler applyCallableHook(Transformer<Callable<Scheduler>, Scheduler> f, Callable<Scheduler> value) {
         return Objects.requireNonNull(applyHook(f, value), "Scheduler Callable returned null");
     }
 
-    static KitRequest callScheduler(Callable<KitRequest> scheduler) {
+    static Scheduler callScheduler(Callable<Scheduler> scheduler) {
         try {
             return Objects.requireNonNull(scheduler.call(), "Scheduler Callable returned null");
         } catch (Throwable ex) {
@@ -38,9 +40,9 @@ public final class SchedulerHooks {
      * @param scheduler the hook's input value
      * @return the value returned by the hook
      */
-    public static KitRequest initScheduler(Callable<KitRequest> scheduler) {
+    public static Scheduler initScheduler(Callable<Scheduler> scheduler) {
         Objects.requireNonNull(scheduler, "scheduler == null");
-        Transformer<Callable<KitRequest>, KitRequest> f = initHandler;
+        Transformer<Callable<Scheduler>, Scheduler> f = initHandler;
         if (f == null) {
             return callScheduler(scheduler);
         }
@@ -53,9 +55,9 @@ public final class SchedulerHooks {
      * @param scheduler the hook's input value
      * @return the value returned by the hook
      */
-    public static KitRequest onSchedulerHook(KitRequest scheduler) {
+    public static Scheduler onSchedulerHook(Scheduler scheduler) {
         Objects.requireNonNull(scheduler, "scheduler == null");
-        Transformer<KitRequest, KitRequest> f = schedulerHandler;
+        Transformer<Scheduler, Scheduler> f = schedulerHandler;
         if (f == null) {
             return scheduler;
         }

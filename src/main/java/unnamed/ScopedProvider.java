@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Caches the first value its factory returns. The volatile field allows a lock-free read once the
  * value is set.

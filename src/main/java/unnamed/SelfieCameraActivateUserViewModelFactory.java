@@ -4,36 +4,38 @@ import com.valvavan.rennenia.managers.CourierAnalyticsManager;
 import com.valvavan.rennenia.network.controllers.FraudPreventionController;
 import com.valvavan.rennenia.ui.viewModels.CourierProfileViewModel;
 import com.valvavan.rennenia.ui.viewModels.SelfieCameraActivateUserViewModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a SelfieCameraActivateUserViewModel from seven providers. Every get() reads each
  * provider and builds a new view model.
  */
-public final class SelfieCameraActivateUserViewModelFactory implements qz2<SelfieCameraActivateUserViewModel> {
-  private final w48<CourierProfileViewModel> profileViewModelProvider;
+public final class SelfieCameraActivateUserViewModelFactory implements Factory<SelfieCameraActivateUserViewModel> {
+  private final Provider<CourierProfileViewModel> profileViewModelProvider;
 
-  private final w48<PrefsManager2> clientProvider;
+  private final Provider<PrefsManager2> clientProvider;
 
-  private final w48<FraudPreventionController> fraudPreventionProvider;
+  private final Provider<FraudPreventionController> fraudPreventionProvider;
 
-  private final w48<ResourceProvider3> resourceProviderProvider;
+  private final Provider<ResourceProvider3> resourceProviderProvider;
 
-  private final w48<PhotoUploader> photoUploaderProvider;
+  private final Provider<PhotoUploader> photoUploaderProvider;
 
-  private final w48<CourierAnalyticsManager> analyticsManagerProvider;
+  private final Provider<CourierAnalyticsManager> analyticsManagerProvider;
 
-  private final w48<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider;
+  private final Provider<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider;
 
   /**
    * Only stores the providers; no dependency is read until get().
    */
   public SelfieCameraActivateUserViewModelFactory(
-      w48<CourierProfileViewModel> profileViewModelProvider,
-      w48<PrefsManager2> clientProvider,
-      w48<FraudPreventionController> fraudPreventionProvider,
-      w48<ResourceProvider3> resourceProviderProvider, w48<PhotoUploader> photoUploaderProvider,
-      w48<CourierAnalyticsManager> analyticsManagerProvider,
-      w48<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider) {
+      Provider<CourierProfileViewModel> profileViewModelProvider,
+      Provider<PrefsManager2> clientProvider,
+      Provider<FraudPreventionController> fraudPreventionProvider,
+      Provider<ResourceProvider3> resourceProviderProvider, Provider<PhotoUploader> photoUploaderProvider,
+      Provider<CourierAnalyticsManager> analyticsManagerProvider,
+      Provider<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider) {
     this.profileViewModelProvider = profileViewModelProvider;
     this.clientProvider = clientProvider;
     this.fraudPreventionProvider = fraudPreventionProvider;
@@ -47,12 +49,12 @@ public final class SelfieCameraActivateUserViewModelFactory implements qz2<Selfi
    * Same as calling the constructor; kept static so callers need no new expression.
    */
   public static SelfieCameraActivateUserViewModelFactory create(
-      w48<CourierProfileViewModel> profileViewModelProvider,
-      w48<PrefsManager2> clientProvider,
-      w48<FraudPreventionController> fraudPreventionProvider,
-      w48<ResourceProvider3> resourceProviderProvider, w48<PhotoUploader> photoUploaderProvider,
-      w48<CourierAnalyticsManager> analyticsManagerProvider,
-      w48<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider) {
+      Provider<CourierProfileViewModel> profileViewModelProvider,
+      Provider<PrefsManager2> clientProvider,
+      Provider<FraudPreventionController> fraudPreventionProvider,
+      Provider<ResourceProvider3> resourceProviderProvider, Provider<PhotoUploader> photoUploaderProvider,
+      Provider<CourierAnalyticsManager> analyticsManagerProvider,
+      Provider<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider) {
     return new SelfieCameraActivateUserViewModelFactory(profileViewModelProvider, clientProvider, fraudPreventionProvider, resourceProviderProvider, photoUploaderProvider, analyticsManagerProvider, notifyNewOrderUseCaseProvider);
   }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Each call to get asks the provider for a ServiceManager and builds a new ServiceConsumer.
  */
-public final class ServiceConsumerFactory implements DependencyFactory<ServiceConsumer> {
+public final class ServiceConsumerFactory implements Factory<ServiceConsumer> {
     private final DependencyProvider<ServiceManager> servicesManagerProvider;
 
     public ServiceConsumerFactory(DependencyProvider<ServiceManager> servicesManagerProvider) {

@@ -1,18 +1,21 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * get() resolves the tracker from the provider on each call and returns a new PriceDiffViewModel
  * every time.
  */
-public final class ServiceFactory implements InstanceFactory<PriceDiffViewModel> {
+public final class ServiceFactory implements Factory<PriceDiffViewModel> {
 
-    private final InstanceProvider<AnalyticsTracker3> sourceProvider;
+    private final Provider<AnalyticsTracker3> sourceProvider;
 
-    public ServiceFactory(InstanceProvider<AnalyticsTracker3> sourceProvider) {
+    public ServiceFactory(Provider<AnalyticsTracker3> sourceProvider) {
         this.sourceProvider = sourceProvider;
     }
 
-    public static ServiceFactory create(InstanceProvider<AnalyticsTracker3> sourceProvider) {
+    public static ServiceFactory create(Provider<AnalyticsTracker3> sourceProvider) {
         return new ServiceFactory(sourceProvider);
     }
 

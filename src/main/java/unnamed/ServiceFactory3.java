@@ -1,6 +1,9 @@
 package unnamed;
 
 import retrofit2.Retrofit;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds AuthApiService from the module's providePhoneValidationServices with the supplied
@@ -9,9 +12,9 @@ import retrofit2.Retrofit;
 public final class ServiceFactory3 implements Factory<AuthApiService> {
   private final RetrofitServices module;
 
-  private final Provider2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ServiceFactory3(RetrofitServices module, Provider2<Retrofit> retrofitProvider) {
+  public ServiceFactory3(RetrofitServices module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -22,11 +25,11 @@ public final class ServiceFactory3 implements Factory<AuthApiService> {
   }
 
   public static ServiceFactory3 create(RetrofitServices module,
-      Provider2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ServiceFactory3(module, retrofitProvider);
   }
 
   public static AuthApiService provideService(RetrofitServices instance, Retrofit retrofit) {
-    return Preconditions6.checkNotNull(instance.providePhoneValidationServices(retrofit));
+    return Preconditions.checkNotNull(instance.providePhoneValidationServices(retrofit));
   }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import retrofit2.Retrofit;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory that creates a new IncentivesApi on every get(). Nothing is cached here.
@@ -21,7 +24,7 @@ public final class ServiceFactory4 implements Factory<IncentivesApi> {
 
   public static IncentivesApi provideIncentivesService(RetrofitServicesModule retrofitServicesModule,
       Retrofit retrofit) {
-    return Preconditions6.checkNotNullFromProvides(retrofitServicesModule.createIncentivesService(retrofit));
+    return Preconditions.checkNotNullFromProvides(retrofitServicesModule.createIncentivesService(retrofit));
   }
 
   @Override

@@ -1,6 +1,9 @@
 package unnamed;
 
 import retrofit2.Retrofit;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class ServiceFactory6
     implements Factory<RouteRejectionApi> {
@@ -19,7 +22,7 @@ public final class ServiceFactory6
   }
 
   public static RouteRejectionApi provideService(RetrofitServices module, Retrofit retrofit) {
-    return Preconditions6.checkNotNullFromProvides(module.provideRoutesServices(retrofit));
+    return Preconditions.checkNotNullFromProvides(module.provideRoutesServices(retrofit));
   }
 
   @Override

@@ -1,18 +1,21 @@
 package unnamed;
 
-public final class SessionViewModelFactory implements qz2<NotificationRequests> {
-  private final w48<CustomNotificationServices> firstProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-  private final w48<NotificationTokenApi> secondProvider;
+public final class SessionViewModelFactory implements Factory<NotificationRequests> {
+  private final Provider<CustomNotificationServices> firstProvider;
 
-  public SessionViewModelFactory(w48<CustomNotificationServices> firstProvider,
-      w48<NotificationTokenApi> secondProvider) {
+  private final Provider<NotificationTokenApi> secondProvider;
+
+  public SessionViewModelFactory(Provider<CustomNotificationServices> firstProvider,
+      Provider<NotificationTokenApi> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
 
-  public static SessionViewModelFactory create(w48<CustomNotificationServices> firstProvider,
-      w48<NotificationTokenApi> secondProvider) {
+  public static SessionViewModelFactory create(Provider<CustomNotificationServices> firstProvider,
+      Provider<NotificationTokenApi> secondProvider) {
     return new SessionViewModelFactory(firstProvider, secondProvider);
   }
 

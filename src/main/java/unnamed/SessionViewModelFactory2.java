@@ -1,16 +1,19 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a new OnboardingAnalytics on each get() from both providers. No instance is cached.
  */
 public final class SessionViewModelFactory2 implements Factory<OnboardingAnalytics> {
-  private final Provider2<AnalyticsTracker2> analyticsTrackerProvider;
+  private final Provider<AnalyticsTracker2> analyticsTrackerProvider;
 
-  private final Provider2<PrefsManager> sessionStoreProvider;
+  private final Provider<PrefsManager> sessionStoreProvider;
 
   public SessionViewModelFactory2(
-      Provider2<AnalyticsTracker2> analyticsTrackerProvider,
-      Provider2<PrefsManager> sessionStoreProvider) {
+      Provider<AnalyticsTracker2> analyticsTrackerProvider,
+      Provider<PrefsManager> sessionStoreProvider) {
     this.analyticsTrackerProvider = analyticsTrackerProvider;
     this.sessionStoreProvider = sessionStoreProvider;
   }
@@ -22,8 +25,8 @@ public final class SessionViewModelFactory2 implements Factory<OnboardingAnalyti
   }
 
   public static SessionViewModelFactory2 create(
-      Provider2<AnalyticsTracker2> analyticsTrackerProvider,
-      Provider2<PrefsManager> sessionStoreProvider) {
+      Provider<AnalyticsTracker2> analyticsTrackerProvider,
+      Provider<PrefsManager> sessionStoreProvider) {
     return new SessionViewModelFactory2(analyticsTrackerProvider, sessionStoreProvider);
   }
 

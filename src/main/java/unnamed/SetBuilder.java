@@ -5,6 +5,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import dagger.internal.Preconditions;
 
 /**
  * Helper class for building unmodifiable sets. Empty and single-item results avoid allocating a
@@ -31,7 +32,7 @@ public final class SetBuilder<T> {
      * @return this {@link SetBuilder} with the {@code item} added
      */
     public SetBuilder<T> add(final T item) {
-        items.add(Preconditions6.checkNotNull(item, "Set contributions cannot be null"));
+        items.add(Preconditions.checkNotNull(item, "Set contributions cannot be null"));
         return this;
     }
 

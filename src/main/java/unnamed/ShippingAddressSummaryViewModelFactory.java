@@ -2,28 +2,30 @@ package unnamed;
 
 import com.valvavan.rennenia.ui.viewModels.onBoarding.HowGetPurchaseCardViewModel;
 import com.valvavan.rennenia.ui.viewModels.onBoarding.ShippingAddressSummaryViewModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new ShippingAddressSummaryViewModel on every get(). Each provider is read at that
  * moment, not at construction.
  */
-public final class ShippingAddressSummaryViewModelFactory implements qz2<ShippingAddressSummaryViewModel> {
-  private final w48<ProfileRepository2> addressManager;
+public final class ShippingAddressSummaryViewModelFactory implements Factory<ShippingAddressSummaryViewModel> {
+  private final Provider<ProfileRepository2> addressManager;
 
-  private final w48<CartManager> cartManager;
+  private final Provider<CartManager> cartManager;
 
-  private final w48<ResourceProvider3> locationManager;
+  private final Provider<ResourceProvider3> locationManager;
 
-  private final w48<HowGetPurchaseCardViewModel> purchaseCardViewModelProvider;
+  private final Provider<HowGetPurchaseCardViewModel> purchaseCardViewModelProvider;
 
-  private final w48<ProfileRepository> summaryProvider;
+  private final Provider<ProfileRepository> summaryProvider;
 
-  private final w48<SplitClientWrapper> resourceProvider;
+  private final Provider<SplitClientWrapper> resourceProvider;
 
-  public ShippingAddressSummaryViewModelFactory(w48<ProfileRepository2> addressManager,
-      w48<CartManager> cartManager, w48<ResourceProvider3> locationManager,
-      w48<HowGetPurchaseCardViewModel> purchaseCardViewModelProvider,
-      w48<ProfileRepository> summaryProvider, w48<SplitClientWrapper> resourceProvider) {
+  public ShippingAddressSummaryViewModelFactory(Provider<ProfileRepository2> addressManager,
+      Provider<CartManager> cartManager, Provider<ResourceProvider3> locationManager,
+      Provider<HowGetPurchaseCardViewModel> purchaseCardViewModelProvider,
+      Provider<ProfileRepository> summaryProvider, Provider<SplitClientWrapper> resourceProvider) {
     this.addressManager = addressManager;
     this.cartManager = cartManager;
     this.locationManager = locationManager;
@@ -34,10 +36,10 @@ public final class ShippingAddressSummaryViewModelFactory implements qz2<Shippin
   }
 
   public static ShippingAddressSummaryViewModelFactory create(
-      w48<ProfileRepository2> addressManager, w48<CartManager> cartManager,
-      w48<ResourceProvider3> locationManager,
-      w48<HowGetPurchaseCardViewModel> purchaseCardViewModelProvider,
-      w48<ProfileRepository> summaryProvider, w48<SplitClientWrapper> resourceProvider) {
+      Provider<ProfileRepository2> addressManager, Provider<CartManager> cartManager,
+      Provider<ResourceProvider3> locationManager,
+      Provider<HowGetPurchaseCardViewModel> purchaseCardViewModelProvider,
+      Provider<ProfileRepository> summaryProvider, Provider<SplitClientWrapper> resourceProvider) {
     return new ShippingAddressSummaryViewModelFactory(addressManager, cartManager, locationManager, purchaseCardViewModelProvider, summaryProvider, resourceProvider);
   }
 

@@ -6,6 +6,7 @@ import com.valvavan.rennenia.network.models.orders.Order
 import retrofit2.http.Body
 import retrofit2.http.PUT
 import retrofit2.http.Path
+import io.reactivex.Single
 
 interface ShopperBillService {
   /**
@@ -13,5 +14,5 @@ interface ShopperBillService {
    */
   @PUT("shoppers/api/orders/{orderId}/shopper_bill_integ_report")
   fun reportBillIntegration(@Path("orderId") orderId: String, @Body body: ScanQRBody):
-      ApiCall<Order>
+      Single<Order>
 }

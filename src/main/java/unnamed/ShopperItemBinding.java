@@ -28,13 +28,13 @@ public abstract class ShopperItemBinding extends ViewDataBinding {
     }
 
     public static ShopperItemBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, androidx.databinding.e.g());
+        return inflate(layoutInflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ShopperItemBinding inflate(LayoutInflater layoutInflater, Object o) {
         // Passes no parent and false; the cast fails if the layout maps to another binding class.
-        return (ShopperItemBinding) ViewDataBinding.J(layoutInflater, R.layout.view_shopper_item, null, false, o);
+        return (ShopperItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_shopper_item, null, false, o);
     }
 
     /**

@@ -5,6 +5,8 @@ import java.util.HashMap
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
+import io.reactivex.Completable
+import io.reactivex.Single
 
 interface ShoppingCardApi {
 
@@ -12,8 +14,8 @@ interface ShoppingCardApi {
    * Paths are relative to the Retrofit base URL. The body is sent as a flat string map.
    */
   @POST("api/cns-gateway-ms/storekeepers-ms/storekeeper/shopping-card/delivery-address/")
-  fun postDeliveryAddress(@Body body: HashMap<String, String>): ApiCompletable
+  fun postDeliveryAddress(@Body body: HashMap<String, String>): Completable
 
   @GET("api/cns-gateway-ms/storekeepers-ms/storekeeper/shopping-card/settings")
-  fun getSettings(): Call2<Metadata>
+  fun getSettings(): Single<Metadata>
 }

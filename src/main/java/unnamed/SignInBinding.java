@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -21,7 +22,7 @@ public class SignInBinding extends InputBoxBinding {
     // Fields
     //==========================
 
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
 
@@ -48,13 +49,13 @@ public class SignInBinding extends InputBoxBinding {
 
     private final ScrollView scrollRoot;
 
-    public SignInBinding(wt1 bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.O(bindingComponent, view, 14, sIncludes, sViewsWithIds));
+    public SignInBinding(DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, sIncludes, sViewsWithIds));
     }
 
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,25 +65,25 @@ public class SignInBinding extends InputBoxBinding {
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    protected boolean R(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean g0(int variableId, @Nullable Object object) {
+    public boolean setVariable(int variableId, @Nullable Object object) {
         return true;
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -90,7 +91,7 @@ public class SignInBinding extends InputBoxBinding {
 
     private long mDirtyFlags = -1L;
 
-    private SignInBinding(wt1 bindingComponent, View root, Object[] bindings) {
+    private SignInBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (Button) bindings[12]
                 , (LinearLayout) bindings[5]
@@ -107,7 +108,7 @@ public class SignInBinding extends InputBoxBinding {
                 , (TextView) bindings[3]);
         this.scrollRoot = (ScrollView) bindings[0];
         this.scrollRoot.setTag(null);
-        d0(root);
-        K();
+        setRootTag(root);
+        invalidateAll();
     }
 }

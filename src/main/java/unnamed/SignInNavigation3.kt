@@ -3,6 +3,8 @@ package unnamed
 import android.os.Bundle
 
 import com.valvavan.storekeeper.R
+import androidx.navigation.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
 
 /**
  * Builds the navigation directions from the sign-in screen. Each destination gets the email, and

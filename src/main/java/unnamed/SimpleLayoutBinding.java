@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 public class SimpleLayoutBinding extends ContainerDataBinding  {
@@ -11,10 +12,10 @@ public class SimpleLayoutBinding extends ContainerDataBinding  {
         sViewsWithIds = null;
     }
 
-    public SimpleLayoutBinding(wt1 bindingComponent, View root) {
+    public SimpleLayoutBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private SimpleLayoutBinding(wt1 bindingComponent, View root, Object[] bindings) {
+    private SimpleLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
             );

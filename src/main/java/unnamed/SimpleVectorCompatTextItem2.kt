@@ -3,7 +3,7 @@ package unnamed
 /**
  * Only text takes part in equals, hashCode and copy; the properties in the body are not included.
  */
-data class SimpleVectorCompatTextItem(
+data class SimpleVectorCompatTextItem2(
     val text: CharSequence,
 ) {
 

@@ -1,6 +1,9 @@
 package unnamed
 
 import android.os.Looper
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Scheduler
 
 /**
  * Base for classes that choose the scheduler
@@ -12,7 +15,7 @@ abstract class SingleScheduler {
      * otherwise, when called on the main thread,
      * subscribes it on `Schedulers.io()`.
      * */
-    protected fun<T> applySchedulers(single: Single<T>, scheduler: KitRequest?): Single<T> {
+    protected fun<T> applySchedulers(single: Single<T>, scheduler: Scheduler?): Single<T> {
         // A given scheduler always wins, even on the main thread.
         return scheduler?.let { single.subscribeOn(it) }
             ?: run {

@@ -1,10 +1,13 @@
 package unnamed;
 
+import io.reactivex.Completable;
+import kotlinx.coroutines.DisposableHandle;
+
 /**
  * Turns a single-value source into a completion. The success value is dropped, while the
  * subscription and errors pass straight through.
  */
-public final class SingleToCompletable<T> extends ApiCompletable {
+public final class SingleToCompletable<T> extends Completable {
     final SingleSource<T> source;
 
     public SingleToCompletable(SingleSource<T> source) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * A {@link Factory} for creating {@link SimpleDependency} instances.
  */

@@ -3,14 +3,14 @@ package unnamed
 /**
  * The constructor is private, so default and fallback are the only instances.
  */
-internal class SingletonHolder3 private constructor() {
+internal class SingletonHolder4 private constructor() {
 
     companion object {
-        private val fallbackInstance = SingletonHolder3()
-        private val defaultInstance = SingletonHolder3()
-        internal val default: SingletonHolder3
+        private val fallbackInstance = SingletonHolder4()
+        private val defaultInstance = SingletonHolder4()
+        internal val default: SingletonHolder4
             get() = defaultInstance
-        internal val fallback: SingletonHolder3
+        internal val fallback: SingletonHolder4
             get() = fallbackInstance
 
     }

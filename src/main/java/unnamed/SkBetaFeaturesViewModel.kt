@@ -153,7 +153,7 @@ class SkBetaFeaturesViewModel(
      * Observe when beta values have been updated and fetched.
      * @return stream that emits whenever beta values were updated
      */
-    fun observeBetaFlags(): io.reactivex.c<Boolean> {
+    fun observeBetaFlags(): io.reactivex.Observable<Boolean> {
         // Returns the subject itself, so callers see only updates emitted after they subscribe.
         return betaSubject
     }

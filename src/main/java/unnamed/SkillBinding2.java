@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.rennenia.network.models.skills.Skill;
 
 public class SkillBinding2 extends SkillBinding {
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = null;
 
@@ -21,26 +22,26 @@ public class SkillBinding2 extends SkillBinding {
     private final ConstraintLayout rootLayout;
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 marks a full rebind and 0x1 marks a new skill. The mask 0x3 in w() reacts to
             // either bit.
             dirtyFlags = 0x2L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public boolean g0(final int variableId, final Object variable) {
+    public boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
-        // 53 must match the id passed to l() in setSkill. Any other id returns false.
+        // 53 must match the id passed to notifyPropertyChanged() in setSkill. Any other id returns false.
         if (53 == variableId) {
             setSkill((Skill) variable);
         } else {
@@ -55,18 +56,18 @@ public class SkillBinding2 extends SkillBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        l(53);
-        super.V();
+        notifyPropertyChanged(53);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean R(final int localFieldId, final Object object,
+    protected boolean onFieldChange(final int localFieldId, final Object object,
             final int fieldId) {
         return false;
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         // Copies the dirty bits and clears them under the lock, so a skill set during this pass is
         // picked up on the next one.
         long dirtyFlags = 0;
@@ -114,7 +115,7 @@ public class SkillBinding2 extends SkillBinding {
 
     public SkillBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-                ViewDataBinding.O(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private SkillBinding2(DataBindingComponent bindingComponent, View root,
@@ -122,7 +123,7 @@ public class SkillBinding2 extends SkillBinding {
         super(bindingComponent, root, 0, (ImageView) bindings[2], (ImageView) bindings[1],
                 (LinearLayout) bindings[5], (TextView) bindings[4],
                 (TextView) bindings[3]);
-        // -1 sets every bit until K() narrows it to 0x2.
+        // -1 sets every bit until invalidateAll() narrows it to 0x2.
         this.dirtyFlags = -1L;
         this.leftIcon.setTag(null);
         this.rightIcon.setTag(null);
@@ -131,7 +132,7 @@ public class SkillBinding2 extends SkillBinding {
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
         this.descriptionText.setTag(null);
-        d0(root);
-        K();
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -30,11 +31,11 @@ public class SkillBinding3 extends SkillItemBinding {
 
     private final ConstraintLayout rootLayout;
 
-    public SkillBinding3(BindingComponent bindingComponent, View root) {
+    public SkillBinding3(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private SkillBinding3(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SkillBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed local fields, so onFieldChange always returns false.
         super(bindingComponent, root, 0
                 , (ImageView) bindings[6]

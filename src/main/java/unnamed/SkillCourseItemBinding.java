@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -33,14 +34,14 @@ public class SkillCourseItemBinding extends SkillCourseBindingBase {
     private long mDirtyFlags = -1L;
 
     public SkillCourseItemBinding(
-            @NonNull BindingComponent bindingComponent,
+            @NonNull DataBindingComponent bindingComponent,
             @NonNull View root
     ) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private SkillCourseItemBinding(
-            BindingComponent bindingComponent,
+            DataBindingComponent bindingComponent,
             View view,
             Object[] bindingComponentFields
     ) {
@@ -67,22 +68,22 @@ public class SkillCourseItemBinding extends SkillCourseBindingBase {
         this.textName.setTag(null);
 
         setRootTag(view);
-        K();
+        invalidateAll();
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
@@ -108,11 +109,11 @@ public class SkillCourseItemBinding extends SkillCourseBindingBase {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(53);
-        super.V();
+        super.requestRebind();
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         long localDirtyFlags;
         int score = 0;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,11 +17,11 @@ import com.valvavan.storekeeper.R;
  */
 public class SkillItemBinding2 extends BaseSkillItemBinding  {
 
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final ConstraintLayout constraintLayout;
     /**
-     * Dirty bits: 0x1 marks the model and 0x2 the full rebind raised by K().
+     * Dirty bits: 0x1 marks the model and 0x2 the full rebind raised by invalidateAll().
      */
     private long mDirtyFlags = -1L;
 
@@ -29,11 +30,11 @@ public class SkillItemBinding2 extends BaseSkillItemBinding  {
         sViewsWithIds = null;
     }
 
-    public SkillItemBinding2(wt1 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public SkillItemBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private SkillItemBinding2(wt1 bindingComponent, View root, Object[] bindings) {
+    private SkillItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are zero observed local fields, so R() never reports a change.
         super(bindingComponent, root, 0
                 , (TextView) bindings[3]
@@ -47,12 +48,12 @@ public class SkillItemBinding2 extends BaseSkillItemBinding  {
         this.textViewDescription.setTag(null);
         this.imageViewIcon.setTag(null);
         this.textViewLabel.setTag(null);
-        this.d0(root);
-        this.K();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0x0L) return true;
         }
@@ -60,21 +61,20 @@ public class SkillItemBinding2 extends BaseSkillItemBinding  {
     }
 
     @Override
-    public void
-    K() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x2L;
         }
-        this.V();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean R(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean g0(int variableId, Object object) {
+    public boolean setVariable(int variableId, Object object) {
 
         boolean hasConsumed = false;
 
@@ -92,12 +92,12 @@ public class SkillItemBinding2 extends BaseSkillItemBinding  {
         synchronized(this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.l(53);
-        super.V();
+        this.notifyPropertyChanged(53);
+        super.requestRebind();
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -122,10 +122,10 @@ public class SkillItemBinding2 extends BaseSkillItemBinding  {
         // batch finished
         if((dirtyFlags & 0x3L) != 0) {
 
-            lqa.i(this.textViewDescription, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewDescription, description);
             // The skill placeholder drawable goes with every icon URL, including a null one.
             ImageBindings.loadImageFull(this.imageViewIcon, iconUrl, er.b(this.imageViewIcon.getContext(), R.drawable.ic_placeholder_skill), null, null, false);
-            lqa.i(this.textViewLabel, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewLabel, label);
         }
     }
 }

@@ -5,6 +5,7 @@ import com.valvavan.rennenia.network.models.skills.SkillsAndRecommendedCoursesRe
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
+import io.reactivex.Single
 
 interface SkillsApi {
     /**
@@ -14,7 +15,7 @@ interface SkillsApi {
     fun getSkillsAndRecommendedCourses(
         @Path("rt_id") rtId: Int,
         @Query("transportation_media_type") transportationMedia: String
-    ): NetworkRequest<SkillsAndRecommendedCoursesResponse>
+    ): Single<SkillsAndRecommendedCoursesResponse>
 
     /**
      * The detail endpoint sits under sr-skills, not under skills like the list call.
@@ -24,5 +25,5 @@ interface SkillsApi {
         @Path("rt_id") rtId: Int,
         @Path("skill_id") skillId: String,
         @Query("transportation_media_type") transportationMedia: String
-    ): NetworkRequest<DetailSkill>
+    ): Single<DetailSkill>
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -15,12 +16,12 @@ import com.valvavan.storekeeper.R;
 
 public class SkillsBinding extends ContentBinding2 {
 
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.i(12);
-        sIncludes.a(0, new String[]{"view_toolbar", "view_skill_tutorial"}, new int[]{1, 2}, new int[]{R.layout.view_toolbar, R.layout.view_skill_tutorial});
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes.setIncludes(0, new String[]{"view_toolbar", "view_skill_tutorial"}, new int[]{1, 2}, new int[]{R.layout.view_toolbar, R.layout.view_skill_tutorial});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.textView_description, 3);
         sViewsWithIds.put(R.id.textView_title_courses, 4);
@@ -37,7 +38,7 @@ public class SkillsBinding extends ContentBinding2 {
     private long mDirtyFlags = -1;
 
     public SkillsBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private boolean onChangeToolbarBinding(ToolbarBinding ToolbarBinding, int fieldId) {
@@ -61,33 +62,33 @@ public class SkillsBinding extends ContentBinding2 {
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (mInclude.I()) {
+        if (mInclude.hasPendingBindings()) {
             return true;
         }
-        if (mFooter1.I()) {
+        if (mFooter1.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4;
         }
-        mInclude.K();
-        mFooter1.K();
-        V();
+        mInclude.invalidateAll();
+        mFooter1.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected boolean R(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeTutorialBinding((BaseBinding4) object, fieldId);
@@ -98,13 +99,13 @@ public class SkillsBinding extends ContentBinding2 {
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
 
-        ViewDataBinding.y(mInclude);
-        ViewDataBinding.y(mFooter1);
+        ViewDataBinding.executeBindingsOn(mInclude);
+        ViewDataBinding.executeBindingsOn(mFooter1);
     }
 
     private SkillsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -121,17 +122,17 @@ public class SkillsBinding extends ContentBinding2 {
                 , (TextView) bindings[4]
                 , (BaseBinding4) bindings[2]
         );
-        a0(mInclude);
+        setContainedBinding(mInclude);
         mRoot = (RelativeLayout) bindings[0];
         mRoot.setTag(null);
-        a0(mFooter1);
-        d0(root);
-        K();
+        setContainedBinding(mFooter1);
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

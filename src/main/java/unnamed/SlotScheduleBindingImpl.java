@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,7 +20,7 @@ import com.rennenia.slots.models.SlotScheduleModel;
 public class SlotScheduleBindingImpl extends SlotScheduleBinding {
 
     @Nullable
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * No id-only views. bindings holds only the root and the three bound views.
@@ -34,9 +35,9 @@ public class SlotScheduleBindingImpl extends SlotScheduleBinding {
 
     private long dirtyFlags = -1L;
 
-    public SlotScheduleBindingImpl(BindingComponent bindingComponent, View root) {
+    public SlotScheduleBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 slots: root (0), icon (1), name (2), label (3).
-        this(bindingComponent, root, ViewDataBinding.O(
+        this(bindingComponent, root, ViewDataBinding.mapBindings(
                 bindingComponent,
                 root,
                 4,
@@ -46,7 +47,7 @@ public class SlotScheduleBindingImpl extends SlotScheduleBinding {
     }
 
     private SlotScheduleBindingImpl(
-            BindingComponent bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             Object[] bindings
     ) {
@@ -60,33 +61,33 @@ public class SlotScheduleBindingImpl extends SlotScheduleBinding {
         this.levelName.setTag(null);
         this.levelLabel = (TextView) bindings[3];
         this.levelLabel.setTag(null);
-        d0(root);
-        K();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2 is the full-rebind bit, the only trigger for setting up the label's toast.
             dirtyFlags = 2;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    protected boolean R(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean g0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = false;
         if (SlotBindingIds.slotSchedule == variableId) {
             setSlotSchedule((SlotScheduleModel) variable);
@@ -101,12 +102,12 @@ public class SlotScheduleBindingImpl extends SlotScheduleBinding {
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        l(SlotBindingIds.slotSchedule);
-        super.V();
+        notifyPropertyChanged(SlotBindingIds.slotSchedule);
+        super.requestRebind();
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         String levelNameRequired = null;
         long dirty;
         String levelIconRequired = null;

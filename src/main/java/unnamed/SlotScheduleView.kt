@@ -87,7 +87,7 @@ class SlotScheduleView(context: Context, highlightFirstSlot: Boolean) :
         // name, or nothing when it is null.
         val textWithSpan = when (slotZone.reservationType) {
             ReservationType.OTHER_ZONE -> buildOtherZoneText()
-            else -> slotZone.zoneName?.let { kotlin.text.h.v(it) }
+            else -> slotZone.zoneName?.let { it.capitalize() }
         }
 
         textViewZoneName.text = textWithSpan
@@ -118,7 +118,7 @@ class SlotScheduleView(context: Context, highlightFirstSlot: Boolean) :
         val styleSpan = StyleSpan(Typeface.BOLD)
         // The builder is empty, so the span starts at 0 and covers the whole name.
         val spanStart = builder.length
-        builder.append(slot.zoneName?.let { kotlin.text.h.v(it) })
+        builder.append(slot.zoneName?.let { it.capitalize() })
         builder.setSpan(styleSpan, spanStart, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         return builder
     }

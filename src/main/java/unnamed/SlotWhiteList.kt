@@ -1,7 +1,9 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * enable is false when not given.
  */
 data class SlotWhiteList(
-    @zp9("enable") val enable: Boolean = false)
+    @SerializedName("enable") val enable: Boolean = false)

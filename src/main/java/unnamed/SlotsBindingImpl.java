@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -35,10 +36,10 @@ public class SlotsBindingImpl extends SlotsBindingBase  implements ClickHandler.
      */
     private long dirtyFlags = -1L;
 
-    public SlotsBindingImpl(BindingComponent bindingComponent, View root) {
+    public SlotsBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private SlotsBindingImpl(BindingComponent bindingComponent, View root, java.lang.Object[] bindings) {
+    private SlotsBindingImpl(DataBindingComponent bindingComponent, View root, java.lang.Object[] bindings) {
         // One observed LiveData, registered as id 0.
         super(bindingComponent, root, 1
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]

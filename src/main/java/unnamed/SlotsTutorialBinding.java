@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +13,7 @@ import com.valvavan.storekeeper.R;
 
 public class SlotsTutorialBinding extends SlotsTutorialLayoutBinding {
 
-  private static final ViewDataBinding.i sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -25,7 +26,7 @@ public class SlotsTutorialBinding extends SlotsTutorialLayoutBinding {
   }
 
   public SlotsTutorialBinding(DataBindingComponent bindingComponent, View view) {
-    this(bindingComponent, view, ViewDataBinding.O(bindingComponent, view, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
   }
 
   private SlotsTutorialBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -39,12 +40,12 @@ public class SlotsTutorialBinding extends SlotsTutorialLayoutBinding {
     this.scrollView.setTag(null);
     this.subtitleText.setTag(null);
     this.titleText.setTag(null);
-    d0(view);
-    K();
+    setRootTag(view);
+    invalidateAll();
   }
 
   @Override
-  public boolean I() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -54,17 +55,17 @@ public class SlotsTutorialBinding extends SlotsTutorialLayoutBinding {
   }
 
   @Override
-  public void K() {
+  public void invalidateAll() {
     synchronized (this) {
       // Bit 0x2 is set only here and bit 0x1 only by setStreakEnabled. w() treats either bit as a
       // reason to refresh both texts.
       dirtyFlags = 0x2L;
     }
-    V();
+    requestRebind();
   }
 
   @Override
-  protected boolean R(
+  protected boolean onFieldChange(
       int localFieldId, Object object, int fieldId) {
     return false;
   }
@@ -88,13 +89,13 @@ public class SlotsTutorialBinding extends SlotsTutorialLayoutBinding {
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
-    l(50);
-    super.V();
+    notifyPropertyChanged(50);
+    super.requestRebind();
   }
 
   
   @Override
-  protected void w() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -107,7 +108,7 @@ public class SlotsTutorialBinding extends SlotsTutorialLayoutBinding {
 
      // Title and subtitle switch together between the streak and non-streak strings.
      if((dirtyFlags & 0x3L) != 0) {
-         streakEnabledValue = ViewDataBinding.Y(streakEnabled);
+         streakEnabledValue = ViewDataBinding.safeUnbox(streakEnabled);
       if((dirtyFlags & 0x3L) != 0) {
           if(streakEnabledValue) {
               dirtyFlags |= 0x8L;
@@ -130,7 +131,7 @@ public class SlotsTutorialBinding extends SlotsTutorialLayoutBinding {
   }
   
   /**
-   * Replaced by K() before the constructor returns.
+   * Replaced by invalidateAll() before the constructor returns.
    */
   private long dirtyFlags = -1;
   private final ScrollView scrollView;

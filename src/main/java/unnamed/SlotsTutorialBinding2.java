@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,7 +17,7 @@ import com.valvavan.storekeeper.R;
  */
 public class SlotsTutorialBinding2 extends ImageAndTextBinding {
 
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -33,12 +34,12 @@ public class SlotsTutorialBinding2 extends ImageAndTextBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public SlotsTutorialBinding2(BindingComponent bindingComponent, View root) {
+    public SlotsTutorialBinding2(DataBindingComponent bindingComponent, View root) {
         // The count 6 must exceed the highest slot index used, 5.
-        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private SlotsTutorialBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SlotsTutorialBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1]
                 , (ImageView) bindings[4]
                 , (TextView) bindings[5]
@@ -50,28 +51,28 @@ public class SlotsTutorialBinding2 extends ImageAndTextBinding {
         this.root.setTag(null);
         this.subtitleView.setTag(null);
         this.actionView.setTag(null);
-        d0(root);
+        setRootTag(root);
         // Marks everything pending so the first w pass sets visibility and title.
-        K();
+        invalidateAll();
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 50 is accepted; any other id returns false without a change.
         if (50 == variableId) {
@@ -88,17 +89,17 @@ public class SlotsTutorialBinding2 extends ImageAndTextBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        l(50);
-        super.V();
+        notifyPropertyChanged(50);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean R(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock, then bound outside it. Changes arriving
         // meanwhile wait for the next pass.
@@ -111,7 +112,7 @@ public class SlotsTutorialBinding2 extends ImageAndTextBinding {
         String actionViewResourcesGetStringIdSlotsStreakTutorial7TitleActionViewResourcesGetStringIdSlotsTutorial7Title = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            idStreakBoolean = ViewDataBinding.Y(flag);
+            idStreakBoolean = ViewDataBinding.safeUnbox(flag);
             if ((dirtyFlags & 0x3L) != 0) {
                 if (idStreakBoolean) {
                     dirtyFlags |= 0x8L;

@@ -3,6 +3,8 @@ package unnamed;
 import com.valvavan.rennenia.managers.AuthManager;
 import com.valvavan.rennenia.managers.user.ProfileManager;
 import com.valvavan.rennenia.ui.viewModels.onBoarding.newLogin.SmsVerificationViewModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an SmsVerificationViewModel from four providers, read again on every get(). Nothing is

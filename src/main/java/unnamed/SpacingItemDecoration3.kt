@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-class SpacingItemDecoration(
+class SpacingItemDecoration3(
     private val bottomSpacing: Int,
     private val skipLast: Boolean
 ) : RecyclerView.ItemDecoration() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -13,7 +14,7 @@ import com.valvavan.storekeeper.R;
 
 public class SpinnerTextBinding extends SpinnerOutlineBinding {
 
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final FrameLayout mboundView0;
@@ -27,21 +28,21 @@ public class SpinnerTextBinding extends SpinnerOutlineBinding {
         sViewsWithIds.put(com.braze.R.id.icon, 3);
     }
 
-    public SpinnerTextBinding(BindingComponent dataBindingComponent, View root) {
+    public SpinnerTextBinding(DataBindingComponent dataBindingComponent, View root) {
         // Array size 4 holds the root in slot 0 plus the three slots registered above.
-        this(dataBindingComponent, root, ViewDataBinding.O(dataBindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private SpinnerTextBinding(BindingComponent dataBindingComponent, View root, Object[] objects) {
+    private SpinnerTextBinding(DataBindingComponent dataBindingComponent, View root, Object[] objects) {
         super(dataBindingComponent, root, 0, (ImageView) objects[3], (Spinner) objects[1], (TextView) objects[2]);
         this.mboundView0 = (FrameLayout) objects[0];
         this.mboundView0.setTag(null);
-        d0(root);
-        K();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -51,21 +52,21 @@ public class SpinnerTextBinding extends SpinnerOutlineBinding {
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             // Setting the single flag bit makes I() report a pending pass.
             this.mDirtyFlags = 2;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    protected boolean R(int n, Object n2, int n3) {
+    protected boolean onFieldChange(int n, Object n2, int n3) {
         return false;
     }
 
     @Override
-    public boolean g0(int n, Object n2) {
+    public boolean setVariable(int n, Object n2) {
         boolean bl = true;
         // Only variable ID 117 is accepted, and it goes to setValue. Any other ID returns false.
         if (117 == n) {
@@ -83,7 +84,7 @@ public class SpinnerTextBinding extends SpinnerOutlineBinding {
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         // The binding pass only clears the flags; no view is updated from value here.
         synchronized (this) {
             this.mDirtyFlags = 0;

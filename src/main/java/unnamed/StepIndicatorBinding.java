@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -25,11 +26,11 @@ public class StepIndicatorBinding extends BaseStepIndicatorBinding {
 
   private long mDirtyFlags = -1L;
 
-  public StepIndicatorBinding(@Nullable BindingComponent bindingComponent,
+  public StepIndicatorBinding(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  private StepIndicatorBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private StepIndicatorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (RelativeLayout) bindings[0]
         , (TextView) bindings[1]

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -22,11 +23,11 @@ public class StepsBinding extends BaseStepsBinding {
     // views
     private final FrameLayout rootLayout;
 
-    public StepsBinding(wt1 bindingComponent, View root) {
+    public StepsBinding(DataBindingComponent bindingComponent, View root) {
         // 2 slots: the root at 0 and the RecyclerView at 1.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private StepsBinding(wt1 bindingComponent, View root, Object[] bindings) {
+    private StepsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[1]
             );

@@ -1,20 +1,22 @@
 package unnamed;
 
 import com.valvavan.network.api.storage.StorageApi;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * A new StorageApi is built on every get, with no caching between calls.
  */
-public final class StorageApiFactory implements qz2<StorageApi> {
+public final class StorageApiFactory implements Factory<StorageApi> {
 
-    private final w48<SupportAttachmentApi> provider;
+    private final Provider<SupportAttachmentApi> provider;
 
     // region Constructor
-    public StorageApiFactory(w48<SupportAttachmentApi> provider) {
+    public StorageApiFactory(Provider<SupportAttachmentApi> provider) {
         this.provider = provider;
     }
 
-    public static StorageApiFactory of(w48<SupportAttachmentApi> provider) {
+    public static StorageApiFactory of(Provider<SupportAttachmentApi> provider) {
         return new StorageApiFactory(provider);
     }
 

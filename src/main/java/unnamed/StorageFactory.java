@@ -1,13 +1,16 @@
 package unnamed;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class StorageFactory implements Factory<Storage> {
   private final Module module;
 
-  private final Provider2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public StorageFactory(Module module, Provider2<Context> contextProvider) {
+  public StorageFactory(Module module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -18,10 +21,10 @@ public final class StorageFactory implements Factory<Storage> {
   }
 
   public static Storage provideStorage(Module instance, Context context) {
-    return ProvisionChecks.checkNotNull(instance.provideStorage(context));
+    return Preconditions.checkNotNull(instance.provideStorage(context));
   }
 
-  public static StorageFactory create(Module module, Provider2<Context> contextProvider) {
+  public static StorageFactory create(Module module, Provider<Context> contextProvider) {
     return new StorageFactory(module, contextProvider);
   }
 }

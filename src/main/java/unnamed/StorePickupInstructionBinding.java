@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,22 +20,22 @@ import com.rennenia.courierorders.models.StorePickupInstruction;
  */
 public class StorePickupInstructionBinding extends StorePickupBinding {
 
-  private static final ViewDataBinding.i sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
   static {
     // The toolbar layout is included inside the view in slot 1 and takes slot 7; imageView_close
     // takes slot 8. The constructor casts exactly those slots, so both places must agree.
-    sIncludes = new ViewDataBinding.i(9);
-    sIncludes.a(
+    sIncludes = new ViewDataBinding.IncludedLayouts(9);
+    sIncludes.setIncludes(
         1, new String[] {"view_toolbar"}, new int[] {7}, new int[] {R.layout.view_toolbar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.imageView_close, 8);
   }
 
   /**
-   * All bits stay set until K() resets them to 0x4. Bit 0x1 means a toolbar change, 0x2 a new
+   * All bits stay set until invalidateAll() resets them to 0x4. Bit 0x1 means a toolbar change, 0x2 a new
    * instruction, and 0x4 a full rebind.
    */
   private long mDirtyFlags = -1L;
@@ -51,19 +52,19 @@ public class StorePickupInstructionBinding extends StorePickupBinding {
   private final ImageView imageView2;
 
   public StorePickupInstructionBinding(
-      BindingComponent bindingComponent, View root) {
+      DataBindingComponent bindingComponent, View root) {
     // 9 is the bindings array length; the highest slot read is 8.
-    this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private StorePickupInstructionBinding(
-      BindingComponent bindingComponent, View root, Object[] bindings) {
+      DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1,
         (ImageView) bindings[8],
         (ToolbarBinding4) bindings[7],
         (TextView) bindings[3],
         (TextView) bindings[5]);
-    a0(mInclude);
+    setContainedBinding(mInclude);
     constraintLayout = (ConstraintLayout) bindings[0];
     constraintLayout.setTag(null);
     linearLayout1 = (LinearLayout) bindings[1];
@@ -76,34 +77,34 @@ public class StorePickupInstructionBinding extends StorePickupBinding {
     imageView2.setTag(null);
     mTitleView.setTag(null);
     mSubtitleView.setTag(null);
-    d0(root);
-    K();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean I() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (mInclude.I()) {
+    if (mInclude.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void K() {
+  public void invalidateAll() {
     synchronized (this) {
         mDirtyFlags = 0x4L;
     }
-    mInclude.K();
-    V();
+    mInclude.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  protected boolean R(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeToolbarBinding((ToolbarBinding4) object, fieldId);
@@ -121,7 +122,7 @@ public class StorePickupInstructionBinding extends StorePickupBinding {
   }
 
   @Override
-  public boolean g0(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // 59 is the instruction's variable id. setInstruction notifies with the same number, so the
     // two must stay equal.
@@ -140,12 +141,12 @@ public class StorePickupInstructionBinding extends StorePickupBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    l(59);
-    super.V();
+    notifyPropertyChanged(59);
+    super.requestRebind();
   }
 
   @Override
-  protected void w() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Flags are copied and cleared under the lock, so changes that arrive during this pass stay
     // pending.
@@ -211,6 +212,6 @@ public class StorePickupInstructionBinding extends StorePickupBinding {
         ViewBinding.setVisible(this.mSubtitleView, itemHasPickupInstructions);
     }
     // Called outside the flag checks, so it runs on every pass, including toolbar-only changes.
-    ViewDataBinding.y(mInclude);
+    ViewDataBinding.executeBindingsOn(mInclude);
   }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.valvavan.rennenia.usecases.ObserveOrderChangesUseCase;
 import com.valvavan.rennenia.viewModels.order.StorePickupInstructionsViewModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Injection factory. Each get builds a new view model and pulls a fresh value from every provider,

@@ -28,6 +28,8 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Paths have no leading slash, so Retrofit resolves each one against the base URL's path.
@@ -38,10 +40,10 @@ interface StorekeeperApi {
      * keep each exactly as written.
      */
     @POST("api/cns-gateway-ms/storekeepers-ms/storekeeper/action/")
-    fun submitAction(@Body bodyRegisterAction: BodyRegisterAction): ApiCompletable
+    fun submitAction(@Body bodyRegisterAction: BodyRegisterAction): Completable
 
     @GET("api/cns-gateway-ms/storekeepers-ms/storekeeper/courier/requirements")
-    fun getCourierRequirements(): ApiSingle<List<ItemMyProfile>>
+    fun getCourierRequirements(): Single<List<ItemMyProfile>>
 
     /**
      * The requirementType argument replaces {requirementKeyType}; Retrofit URL-encodes it by
@@ -50,20 +52,20 @@ interface StorekeeperApi {
     @GET("api/cns-gateway-ms/storekeepers-ms/storekeeper/documents/information/{requirementKeyType}")
     fun getDocumentInformation(
         @Path("requirementKeyType") requirementType: String,
-    ): ApiSingle<DocumentInformation>
+    ): Single<DocumentInformation>
 
     @POST("api/cns-gateway-ms/storekeepers-ms/storekeeper/logged-in/documents/register/")
     fun submitDocuments(
         @Body documentBody: DocumentsRegisterBody,
-    ): ApiSingle<RegisterDocumentInformation>
+    ): Single<RegisterDocumentInformation>
 
     @POST("api/cns-gateway-ms/storekeepers-ms/storekeeper-resource/")
     fun createStorekeeperResource(
         @Body body: CarouselBody,
-    ): ApiCompletable
+    ): Completable
 
     @GET("api/cns-gateway-ms/storekeepers-ms/storekeeper/first-steps/")
-    fun getRequiredSteps(): ApiSingle<List<RequiredStep>>
+    fun getRequiredSteps(): Single<List<RequiredStep>>
 
     /**
      * Returns the same List<RequiredStep> shape as getRequiredSteps.
@@ -71,16 +73,16 @@ interface StorekeeperApi {
     @POST("api/cns-gateway-ms/storekeepers-ms/storekeeper/first-steps/check-card/")
     fun checkCard(
         @Body body: StepRequestBody,
-    ): ApiSingle<List<RequiredStep>>
+    ): Single<List<RequiredStep>>
 
     @GET("api/cns-gateway-ms/storekeepers-ms/storekeeper/change-data/shopping-card-management-screen")
-    fun getShoppingCardManagementInfo(): ApiSingle<PurchaseCardInformation>
+    fun getShoppingCardManagementInfo(): Single<PurchaseCardInformation>
 
     @GET("api/cns-gateway-ms/storekeepers-ms/storekeeper/initial-kit-screen")
-    fun getInitialKitInfo(): ApiSingle<InformationInitialKit>
+    fun getInitialKitInfo(): Single<InformationInitialKit>
 
     @POST("api/cns-gateway-ms/storekeepers-ms/how-get-more-orders/finish-screen-displayed/")
-    fun finishHowToGetMoreOrdersScreen(): ApiCompletable
+    fun finishHowToGetMoreOrdersScreen(): Completable
 
     /**
      * Uses PUT, unlike the other auth-helper calls, which use POST.
@@ -88,7 +90,7 @@ interface StorekeeperApi {
     @PUT("api/cns-gateway-ms/rt-auth-helper/recover/password/")
     fun recoverPassword(
         @Body recoverPasswordBody: RecoverPasswordBody,
-    ): ApiSingle<RecoverPassword>
+    ): Single<RecoverPassword>
 
     /**
      * Routes straight to rt-auth-helper without the cns-gateway-ms prefix; every endpoint declared
@@ -97,38 +99,38 @@ interface StorekeeperApi {
     @POST("api/rt-auth-helper/validate-phone/courier/change-phone")
     fun changePhoneNumber(
         @Body body: UpdatePhoneNumber,
-    ): ApiSingle<Unit>
+    ): Single<Unit>
 
     /**
      * Logout uses GET, so it carries no request body.
      */
     @GET("api/storekeepers-ms/storekeeper/logout")
-    fun logout(): ApiCompletable
+    fun logout(): Completable
 
     @POST("api/rt-auth-helper/login/storekeeper")
     fun login(
         @Body loginBody: LoginBody,
-    ): ApiSingle<LoginSuccessResponse>
+    ): Single<LoginSuccessResponse>
 
     @PUT("api/storekeepers-ms/storekeeper/app-update")
     fun updateUser(
         @Body user: UpdateUserBody,
-    ): ApiSingle<ProfileResponse>
+    ): Single<ProfileResponse>
 
     @GET("api/storekeepers-ms/storekeeper/courierapp/profile")
-    fun getProfile(): ApiSingle<ProfileResponse>
+    fun getProfile(): Single<ProfileResponse>
 
     @GET("api/storekeepers-ms/storekeeper/change-data/phone-number/status-with-identity-config")
-    fun getChangePhoneStatus(): ApiSingle<StatusChangePhone>
+    fun getChangePhoneStatus(): Single<StatusChangePhone>
 
     @GET("api/storekeepers-ms/storekeeper/change-data/bag-management-screen")
-    fun getBagManagementInfo(): ApiSingle<InformationBag>
+    fun getBagManagementInfo(): Single<InformationBag>
 
     @GET("api/storekeepers-ms/liveness-process/strict-activation")
-    fun getStrictActivation(): ApiSingle<StrictActivation>
+    fun getStrictActivation(): Single<StrictActivation>
 
     @GET("api/sk-restrictions/billing-information")
-    fun getBillingInformation(): ApiSingle<BillingInformation>
+    fun getBillingInformation(): Single<BillingInformation>
 
     /**
      * Identity document and liveness submissions use separate paths; each completes without a
@@ -137,10 +139,10 @@ interface StorekeeperApi {
     @POST("api/sk-identity-verification/transaction/storekeeper")
     fun submitIdentityTransaction(
         @Body valvavanIdDocumentRequest: ValvavanIdDocument,
-    ): ApiCompletable
+    ): Completable
 
     @POST("api/sk-identity-verification/liveness/transaction/storekeeper")
     fun submitLivenessTransaction(
         @Body valvavanIdLivenessRequest: ValvavanIdLiveness,
-    ): ApiCompletable
+    ): Completable
 }

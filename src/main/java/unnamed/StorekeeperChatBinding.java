@@ -575,7 +575,7 @@ public class StorekeeperChatBinding extends ChatBindingBase implements ChatRunna
 
                     if (viewModelVoiceNoteRecipientTitleStateJavaLangObjectNull) {
 
-                        viewModelVoiceNoteRecipientTitleState.p(callbackArg0);
+                        viewModelVoiceNoteRecipientTitleState.setValue(callbackArg0);
                     }
                 }
             }

@@ -9,51 +9,52 @@ import com.valvavan.rennenia.usecases.order.CallToUserUseCase;
 import com.valvavan.rennenia.viewModels.chat.StorekeeperChatViewModel;
 import com.rennenia.chat.controllers.ChatControllerV2;
 import com.rennenia.firebase.controllers.RealtimeController;
+import javax.inject.Provider;
 
 /**
  * Injection factory that keeps one provider per StorekeeperChatViewModel dependency and builds a
  * new view model on every get().
  */
 public final class StorekeeperChatViewModelFactory implements ProviderFactory<StorekeeperChatViewModel> {
-  private final Provider2<EventBus2> eventBusProvider;
+  private final Provider<EventBus2> eventBusProvider;
 
-  private final Provider2<OrderProvider> orderProvider;
+  private final Provider<OrderProvider> orderProvider;
 
-  private final Provider2<AnalyticsTracker3> analyticsTrackerProvider;
+  private final Provider<AnalyticsTracker3> analyticsTrackerProvider;
 
-  private final Provider2<ChatMessageCountersManager> chatMessageCountersManager;
+  private final Provider<ChatMessageCountersManager> chatMessageCountersManager;
 
-  private final Provider2<OrderSupportRequestManager> orderSupportRequestManager;
+  private final Provider<OrderSupportRequestManager> orderSupportRequestManager;
 
-  private final Provider2<CallToUserUseCase> callToUserUseCase;
+  private final Provider<CallToUserUseCase> callToUserUseCase;
 
-  private final Provider2<ObserveOrderChangesUseCase> observeOrderChangesUseCase;
+  private final Provider<ObserveOrderChangesUseCase> observeOrderChangesUseCase;
 
-  private final Provider2<StorageApi> storageApi;
+  private final Provider<StorageApi> storageApi;
 
-  private final Provider2<RealtimeController> realtimeController;
+  private final Provider<RealtimeController> realtimeController;
 
-  private final Provider2<ResourceProvider3> resourceProviderProvider;
+  private final Provider<ResourceProvider3> resourceProviderProvider;
 
-  private final Provider2<PrefsManager2> prefsManagerProvider;
+  private final Provider<PrefsManager2> prefsManagerProvider;
 
-  private final Provider2<ReferralsRepository2> referralsRepositoryProvider;
+  private final Provider<ReferralsRepository2> referralsRepositoryProvider;
 
-  private final Provider2<ChatControllerV2> chatControllerV2;
+  private final Provider<ChatControllerV2> chatControllerV2;
 
   /**
    * Providers are only stored here, not resolved, so creating the factory creates none of the
    * dependencies.
    */
-  public StorekeeperChatViewModelFactory(Provider2<EventBus2> eventBusProvider,
-      Provider2<OrderProvider> orderProvider, Provider2<AnalyticsTracker3> analyticsTrackerProvider,
-      Provider2<ChatMessageCountersManager> chatMessageCountersManager,
-      Provider2<OrderSupportRequestManager> orderSupportRequestManager,
-      Provider2<CallToUserUseCase> callToUserUseCase,
-      Provider2<ObserveOrderChangesUseCase> observeOrderChangesUseCase,
-      Provider2<StorageApi> storageApi, Provider2<RealtimeController> realtimeController,
-      Provider2<ResourceProvider3> resourceProviderProvider, Provider2<PrefsManager2> prefsManagerProvider,
-      Provider2<ReferralsRepository2> referralsRepositoryProvider, Provider2<ChatControllerV2> chatControllerV2) {
+  public StorekeeperChatViewModelFactory(Provider<EventBus2> eventBusProvider,
+      Provider<OrderProvider> orderProvider, Provider<AnalyticsTracker3> analyticsTrackerProvider,
+      Provider<ChatMessageCountersManager> chatMessageCountersManager,
+      Provider<OrderSupportRequestManager> orderSupportRequestManager,
+      Provider<CallToUserUseCase> callToUserUseCase,
+      Provider<ObserveOrderChangesUseCase> observeOrderChangesUseCase,
+      Provider<StorageApi> storageApi, Provider<RealtimeController> realtimeController,
+      Provider<ResourceProvider3> resourceProviderProvider, Provider<PrefsManager2> prefsManagerProvider,
+      Provider<ReferralsRepository2> referralsRepositoryProvider, Provider<ChatControllerV2> chatControllerV2) {
     this.eventBusProvider = eventBusProvider;
     this.orderProvider = orderProvider;
     this.analyticsTrackerProvider = analyticsTrackerProvider;
@@ -73,15 +74,15 @@ public final class StorekeeperChatViewModelFactory implements ProviderFactory<St
    * Same as the constructor. Each provider has a distinct type argument, so passing them in the
    * wrong order fails to compile rather than wiring the wrong dependency.
    */
-  public static StorekeeperChatViewModelFactory create(Provider2<EventBus2> eventBusProvider,
-      Provider2<OrderProvider> orderProvider, Provider2<AnalyticsTracker3> analyticsTrackerProvider,
-      Provider2<ChatMessageCountersManager> chatMessageCountersManager,
-      Provider2<OrderSupportRequestManager> orderSupportRequestManager,
-      Provider2<CallToUserUseCase> callToUserUseCase,
-      Provider2<ObserveOrderChangesUseCase> observeOrderChangesUseCase,
-      Provider2<StorageApi> storageApi, Provider2<RealtimeController> realtimeController,
-      Provider2<ResourceProvider3> resourceProviderProvider, Provider2<PrefsManager2> prefsManagerProvider,
-      Provider2<ReferralsRepository2> referralsRepositoryProvider, Provider2<ChatControllerV2> chatControllerV2) {
+  public static StorekeeperChatViewModelFactory create(Provider<EventBus2> eventBusProvider,
+      Provider<OrderProvider> orderProvider, Provider<AnalyticsTracker3> analyticsTrackerProvider,
+      Provider<ChatMessageCountersManager> chatMessageCountersManager,
+      Provider<OrderSupportRequestManager> orderSupportRequestManager,
+      Provider<CallToUserUseCase> callToUserUseCase,
+      Provider<ObserveOrderChangesUseCase> observeOrderChangesUseCase,
+      Provider<StorageApi> storageApi, Provider<RealtimeController> realtimeController,
+      Provider<ResourceProvider3> resourceProviderProvider, Provider<PrefsManager2> prefsManagerProvider,
+      Provider<ReferralsRepository2> referralsRepositoryProvider, Provider<ChatControllerV2> chatControllerV2) {
     return new StorekeeperChatViewModelFactory(eventBusProvider, orderProvider, analyticsTrackerProvider, chatMessageCountersManager, orderSupportRequestManager, callToUserUseCase, observeOrderChangesUseCase, storageApi, realtimeController, resourceProviderProvider, prefsManagerProvider, referralsRepositoryProvider, chatControllerV2);
   }
 

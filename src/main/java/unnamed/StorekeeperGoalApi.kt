@@ -8,6 +8,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
+import io.reactivex.Single
 
 /**
  * Retrofit endpoints for a storekeeper's daily and weekly goals. storekeeperId fills the
@@ -22,11 +23,11 @@ interface StorekeeperGoalApi {
     fun postDailyGoal(
         @Path("storekeeper_id") storekeeperId: Int,
         @Body dailyGoalBody: DailyGoalBody
-    ): ApiCall<Response<Any>>
+    ): Single<Response<Any>>
 
     @GET("api/cns-gateway-ms/storekeeper-daily-status/{storekeeper_id}/daily-goal-status")
-    fun getDailyGoalStatus(@Path("storekeeper_id") storekeeperId: Int): ApiCall<TargetGoal>
+    fun getDailyGoalStatus(@Path("storekeeper_id") storekeeperId: Int): Single<TargetGoal>
 
     @GET("api/cns-gateway-ms/storekeeper-weekly-goal/{storekeeper_id}/weekly-goal")
-    fun getWeeklyGoal(@Path("storekeeper_id") storekeeperId: Int): ApiCall<DailyGoalWeeklyResponse>
+    fun getWeeklyGoal(@Path("storekeeper_id") storekeeperId: Int): Single<DailyGoalWeeklyResponse>
 }

@@ -11,6 +11,8 @@ import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Retrofit endpoints for courier registration; each path is resolved against the client's base
@@ -19,7 +21,7 @@ import retrofit2.http.Query
 interface StorekeeperRegistrationApi {
 
     @GET("api/cns-gateway-ms/rt-registration/state/storekeeper-requests/state-information")
-    fun fetchStateInformation(): Call2<StateInformationResponse>
+    fun fetchStateInformation(): Single<StateInformationResponse>
 
     /**
      * The trailing slash is part of the path; registryId is sent as the storekeeper_request_id
@@ -28,7 +30,7 @@ interface StorekeeperRegistrationApi {
     @GET("api/cns-gateway-ms/rt-registration/transport_media_city/")
     fun fetchTransportCities(
         @Query("storekeeper_request_id") registryId: Int,
-    ): Call2<List<TransportCity>>
+    ): Single<List<TransportCity>>
 
     /**
      * Partial update of the request identified by registryId that returns the updated candidate
@@ -38,10 +40,10 @@ interface StorekeeperRegistrationApi {
     fun updateStorekeeperRequest(
         @Path("storekeeperRequestId") registryId: Int,
         @Body personalData: PersonalInformationRegistry,
-    ): Call2<CandidateDataResponse>
+    ): Single<CandidateDataResponse>
 
     @POST("api/cns-gateway-ms/api/sk-referral/referred-by/")
     fun postReferral(
         @Body body: ReferredBody
-    ): ApiCompletable
+    ): Completable
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.valvavan.rennenia.managers.orders.OrderManager;
 import com.valvavan.rennenia.ui.viewModels.orders.StreakOrdersViewModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new StreakOrdersViewModel and holds no instance itself.

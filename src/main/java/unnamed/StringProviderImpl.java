@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Supplies the app id string produced by the firebase provider for an AppIdSource.
  */
@@ -27,7 +31,7 @@ public final class StringProviderImpl implements Factory<String> {
    * The value from getAppId passes through Preconditions6 before it is returned.
    */
   public static String provide(FirebaseProvider instance, AppIdSource orderKeeper) {
-    return Preconditions6
+    return Preconditions
         .checkNotNullFromProvides(instance.getAppId(orderKeeper));
   }
 }

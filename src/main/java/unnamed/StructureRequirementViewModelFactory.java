@@ -2,6 +2,8 @@ package unnamed;
 
 import com.valvavan.rennenia.providers.RegistryProvider;
 import com.valvavan.rennenia.ui.viewModels.StructureRequirementViewModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class StructureRequirementViewModelFactory implements Factory<StructureRequirementViewModel> {
   private final Provider<RegistryProvider> registryProviderSource;

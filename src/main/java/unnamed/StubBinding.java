@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewStub;
@@ -16,29 +17,29 @@ import com.valvavan.storekeeper.R;
 public class StubBinding extends ContainerBinding
 {
 
-  private static final ViewDataBinding.i sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
 
   private long dirtyFlags = -1L;
 
 
-  public StubBinding(wt1 bindingComponent, View root)
+  public StubBinding(DataBindingComponent bindingComponent, View root)
   {
-    this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private StubBinding(wt1 bindingComponent, View root, Object[] bindings)
+  private StubBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
-    super(bindingComponent, root, 0, (FrameLayout) bindings[0], new androidx.databinding.k((ViewStub) bindings[1]));
+    super(bindingComponent, root, 0, (FrameLayout) bindings[0], new androidx.databinding.ViewStubProxy((ViewStub) bindings[1]));
     this.layoutFrame.setTag(null);
     this.includedLayout.k(this);
-    d0(root);
-    K();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean I()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -50,17 +51,17 @@ public class StubBinding extends ContainerBinding
   }
 
   @Override
-  public void K()
+  public void invalidateAll()
   {
     synchronized (this)
     {
       this.dirtyFlags = 1;
     }
-    V();
+    requestRebind();
   }
 
   @Override
-  protected void w()
+  protected void executeBindings()
   {
     synchronized (this)
     {
@@ -68,17 +69,17 @@ public class StubBinding extends ContainerBinding
     }
     // The nested binding may be null. The pass then only clears the flag.
     if (this.includedLayout.g() != null)
-      ViewDataBinding.y(this.includedLayout.g());
+      ViewDataBinding.executeBindingsOn(this.includedLayout.g());
   }
 
   @Override
-  protected boolean R(int localFieldId, Object object, int fieldId)
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     return false;
   }
 
   @Override
-  public boolean g0(int variableId, Object variable)
+  public boolean setVariable(int variableId, Object variable)
   {
     // Accepts any variable id without storing it.
     return true;

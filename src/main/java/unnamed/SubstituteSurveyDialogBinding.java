@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -16,7 +17,7 @@ import com.valvavan.storekeeper.R;
  * and w only clears the dirty flags.
  */
 public class SubstituteSurveyDialogBinding extends ActionsBindingBase {
-    private static final ViewDataBinding.i includes;
+    private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray idsMap;
     private long dirtyFlags;
     private final ConstraintLayout rootLayout;
@@ -34,50 +35,50 @@ public class SubstituteSurveyDialogBinding extends ActionsBindingBase {
         sparseIntArray.put(R.id.button_substitute_survey_dialog_positive, 5);
     }
 
-    public SubstituteSurveyDialogBinding(wt1 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.O(bindingComponent, view, 6, includes, idsMap));
+    public SubstituteSurveyDialogBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, includes, idsMap));
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    protected boolean R(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    private SubstituteSurveyDialogBinding(wt1 bindingComponent, View view, Object[] bindings) {
+    private SubstituteSurveyDialogBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (Button) bindings[4], (Button) bindings[5], (RadioGroup) bindings[3], (TextView) bindings[2], (View) bindings[1]);
         // All bits are set, then K resets them to 1, so one pass still runs.
         this.dirtyFlags = -1L;
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        d0(view);
-        K();
+        setRootTag(view);
+        invalidateAll();
     }
 }

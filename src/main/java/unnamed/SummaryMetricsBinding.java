@@ -61,8 +61,8 @@ public abstract class SummaryMetricsBinding extends ViewDataBinding {
 
   public static SummaryMetricsBinding inflate(LayoutInflater inflater) {
     // Delegates to the two-argument form, passing the component returned by
-    // androidx.databinding.e.g().
-    return inflate(inflater, androidx.databinding.e.g());
+    // androidx.databinding.DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -6,6 +6,7 @@ import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.Query
+import io.reactivex.Single
 
 interface SupportAttachmentApi {
     @Multipart
@@ -13,5 +14,5 @@ interface SupportAttachmentApi {
     fun uploadAttachment(
         @Part file: MultipartBody.Part,
         @Query("provider") provider: String = ""
-    ): ApiCall<SupportAttachmentResponse>
+    ): Single<SupportAttachmentResponse>
 }

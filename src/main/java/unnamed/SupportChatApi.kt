@@ -9,6 +9,8 @@ import retrofit2.http.PUT
 import retrofit2.http.Part
 import retrofit2.http.Path
 import retrofit2.http.Query
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Retrofit appends paths without a leading slash to the base URL path. Paths starting with "/"
@@ -24,12 +26,12 @@ interface SupportChatApi {
         @Query("order_id") orderId: String,
         @Query("chat_type") chatType: String,
         @Query("contact_source") contactSource: String = "live"
-    ): ApiCall<ChatsResponse>
+    ): Single<ChatsResponse>
 
     @PUT("api/support-chats/")
     fun updateChat(
         @Body chatIdType: WidgetImageUploadSupportChatBody
-    ): ApiCompletable
+    ): Completable
 
     /**
      * createChat and createChatSession post to the same path. Only the body type differs.
@@ -37,12 +39,12 @@ interface SupportChatApi {
     @POST("api/support-chats/")
     fun createChat(
         @Body serviceMessage: ServiceMessage
-    ): ApiCall<ChatCreatedResponse>
+    ): Single<ChatCreatedResponse>
 
     @POST("api/support-chats/")
     fun createChatSession(
         @Body autoContactPayload: AutomaticSupportBody
-    ): ApiCompletable
+    ): Completable
 
     /**
      * The leading slash makes this path resolve from the host root, not below the base URL path.
@@ -51,39 +53,39 @@ interface SupportChatApi {
     fun getOrderChats(
         @Path("order_id") orderId: String,
         @Query("chat_type") chatType: String
-    ): ApiCall<List<ServiceMessage>>
+    ): Single<List<ServiceMessage>>
 
     @PUT("api/support-chats/")
     fun updateChatSession(
         @Body chatIdType: ChatRequest
-    ): ApiCompletable
+    ): Completable
 
     @PUT("realtime-interface/chat/{message_id}/ack")
     fun acknowledgeMessage(
         @Path("message_id") messageId: String
-    ): ApiCompletable
+    ): Completable
 
     @POST("realtime-interface/chat/")
     fun sendRealtimeMessage(
         @Body serviceMessage: ServiceMessage
-    ): ApiCall<ServiceMessage>
+    ): Single<ServiceMessage>
 
     @POST("api/cns-gateway-ms/support-chats/invalidate-timer/")
     fun invalidateTimer(
         @Body requestBody: InvalidateTimerBody
-    ): ApiCompletable
+    ): Completable
 
     @POST("api/support-chats/messages-read")
     fun markMessagesRead(
         @Body requestBody: ChatObjectId
-    ): ApiCompletable
+    ): Completable
 
     @Multipart
     @POST("api/support-attachments/multiple")
     fun uploadAttachments(
         @Part image: MultipartBody.Part,
         @Query("provider") provider: String?
-    ): ApiCall<AttachmentsResponse>
+    ): Single<AttachmentsResponse>
 
     /**
      * chat_type goes in the query, while the rest of the request goes in the body.
@@ -92,5 +94,5 @@ interface SupportChatApi {
     fun getChatVersionSplit(
         @Query("chat_type") chatType: String,
         @Body body: ChatVersionBody
-    ): ApiCall<ChatVersionResponse>
+    ): Single<ChatVersionResponse>
 }

@@ -23,7 +23,7 @@ class SwipeDismissListener : SwipeTouchListener() {
             abs(distance) > minimumSwipeSize -> {
                 // sign keeps the direction, so a left swipe sends the view to negative x.
                 val fadeOutPosition =
-                    kotlin.collections.e.L(DeviceUtils.getSortedScreenSize(view.context)) * sign(distance)
+                    DeviceUtils.getSortedScreenSize(view.context).last() * sign(distance)
                 runDismissAnimation(view.animate().x(fadeOutPosition))
             }
             // Barely moved: treat it as a click

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -36,20 +37,20 @@ public class SwitchBinding extends StateToolbarBinding {
         this.root.setTag(null);
         setRootTag(root);
         // Marks the binding dirty and requests a rebind during construction.
-        K();
+        invalidateAll();
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Plain assignment, since this binding uses only one flag bit.
                 dirtyFlags = 0x1L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,7 +71,7 @@ public class SwitchBinding extends StateToolbarBinding {
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         synchronized(this) {
             // Nothing to bind; executing only clears the pending flag.
             this.dirtyFlags = 0;

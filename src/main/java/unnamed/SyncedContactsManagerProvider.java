@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Nothing is cached, so each get() creates a new SyncedContactsManager.
  */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -41,11 +42,11 @@ public class TelephoneBinding extends TelephoneNumberBinding {
     private final ConstraintLayout rootLayout;
     private ViewModelTextChangeListener viewModelListener;
 
-    public TelephoneBinding(BindingComponent bindingComponent, View root) {
+    public TelephoneBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private TelephoneBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TelephoneBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three local field ids: 0 toolbar, 1 maxLength LiveData, 2 validNumber LiveData.
         super(bindingComponent, root, 3
                 , (Button) bindings[4]
@@ -152,7 +153,7 @@ public class TelephoneBinding extends TelephoneNumberBinding {
 
 
     @Override
-    public void setLifecycleOwner(LifecycleHost lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.toolbar.setLifecycleOwner(lifecycleOwner);
     }

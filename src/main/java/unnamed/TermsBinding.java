@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -28,11 +29,11 @@ public class TermsBinding extends CheckBoxBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public TermsBinding(BindingComponent bindingComponent, View root) {
+    public TermsBinding(DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root plus two id-mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private TermsBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TermsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root ConstraintLayout is passed up as container, so this class has no separate root
         // field.
         super(bindingComponent, root, 0

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -12,7 +13,7 @@ import com.valvavan.storekeeper.R;
 
 public class ThreeTextBinding extends ActionBindingBase  {
 
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -28,35 +29,35 @@ public class ThreeTextBinding extends ActionBindingBase  {
 
     private final LinearLayout root;
     /**
-     * Starts with every bit set; K() narrows it to 1 and w() clears it.
+     * Starts with every bit set; invalidateAll() narrows it to 1 and w() clears it.
      */
     private long mDirtyFlags = -1;
 
-    public ThreeTextBinding(wt1 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public ThreeTextBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ThreeTextBinding(wt1 bindingComponent, View root, Object[] bindings) {
+    private ThreeTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots go to the base constructor in the order 3, 4, 2, 1: button, cancel text, body
         // text, title.
         super(bindingComponent, root, 0, (Button) bindings[3], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[1]);
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
-        d0(root);
-        K();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Setting a bit and then calling V() requests a rebind.
+            // Setting a bit and then calling requestRebind() requests a rebind.
             mDirtyFlags = 1;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending bindings while any dirty bit remains.
             if (this.mDirtyFlags != 0) {
@@ -67,19 +68,19 @@ public class ThreeTextBinding extends ActionBindingBase  {
     }
 
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as accepted, although nothing is stored.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected boolean R(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

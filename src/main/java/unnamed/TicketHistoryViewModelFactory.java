@@ -2,6 +2,8 @@ package unnamed;
 
 import com.valvavan.rennenia.managers.user.ProfileManager;
 import com.valvavan.rennenia.viewModels.support.nolive.TicketHistoryViewModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a TicketHistoryViewModel, calling each of the three providers on every get(); nothing is

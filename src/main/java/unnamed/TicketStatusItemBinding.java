@@ -35,7 +35,7 @@ public abstract class TicketStatusItemBinding
      * Inflates view_ticket_status_item. When attachToRoot is true, the new view is added to root.
      */
     public static TicketStatusItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.e.g());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -45,7 +45,7 @@ public abstract class TicketStatusItemBinding
     public static TicketStatusItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only while that layout is a data-binding layout whose generated binding
         // extends this class.
-        return (TicketStatusItemBinding) ViewDataBinding.J(inflater, R.layout.view_ticket_status_item, root, attachToRoot, component);
+        return (TicketStatusItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_ticket_status_item, root, attachToRoot, component);
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -16,7 +17,7 @@ import com.valvavan.storekeeper.R;
  */
 public class TicketTitleBinding extends BaseTicketBinding  {
 
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final ConstraintLayout constraintLayout;
     private long mDirtyFlags = -1L;
@@ -31,11 +32,11 @@ public class TicketTitleBinding extends BaseTicketBinding  {
         sViewsWithIds.put(R.id.guideline, 3);
     }
 
-    public TicketTitleBinding(wt1 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public TicketTitleBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private TicketTitleBinding(wt1 bindingComponent, View root, Object[] bindings) {
+    private TicketTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (Guideline) bindings[3]
                 , (TextView) bindings[2]
@@ -43,12 +44,12 @@ public class TicketTitleBinding extends BaseTicketBinding  {
         );
         this.constraintLayout = (ConstraintLayout) bindings[0];
         this.constraintLayout.setTag(null);
-        this.d0(root);
-        this.K();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0x0L) return true;
         }
@@ -56,22 +57,21 @@ public class TicketTitleBinding extends BaseTicketBinding  {
     }
 
     @Override
-    public void
-    K() {
+    public void invalidateAll() {
         synchronized (this) {
             // There is a single dirty bit, 0x1, so I() stays true until the first w() clears it.
             this.mDirtyFlags = 0x1L;
         }
-        this.V();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean R(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean g0(int variableId, Object object) {
+    public boolean setVariable(int variableId, Object object) {
 
         // Every variable id is reported as consumed, although none is stored.
         boolean hasConsumed = true;
@@ -79,7 +79,7 @@ public class TicketTitleBinding extends BaseTicketBinding  {
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }

@@ -1,22 +1,23 @@
 package unnamed;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 public class TimestampsPayload {
 
-    @zp9("ts")
+    @SerializedName("ts")
     private List<Long> timestamps;
 
-    @zp9("tc")
+    @SerializedName("tc")
     private List<Long> timeCounts;
 
-    @zp9("t")
+    @SerializedName("t")
     private List<Long> timeRatios;
 
-    @zp9("tr")
+    @SerializedName("tr")
     private List<Long> times;
 
-    @zp9("tcs")
+    @SerializedName("tcs")
     private List<Long> timeCountSeries;
 
     public void setTimes(List<Long> times) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,11 +27,11 @@ public class ToolbarBinding2 extends LiveSupportBinding {
 
     private final LinearLayout rootLayout;
 
-    public ToolbarBinding2(BindingComponent bindingComponent, View root) {
+    public ToolbarBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private ToolbarBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ToolbarBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field, id 0, is the included toolbar binding.
         super(bindingComponent, root, 1
                 , (ToolbarBinding4) bindings[1]

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,11 +15,11 @@ public class ToolbarBinding5 extends ToolbarBinding4  {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
-    public ToolbarBinding5(BindingComponent bindingComponent, View root) {
+    public ToolbarBinding5(DataBindingComponent bindingComponent, View root) {
         // One slot is mapped: the toolbar at index 0.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private ToolbarBinding5(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ToolbarBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields are observed, so onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (Toolbar) bindings[0]

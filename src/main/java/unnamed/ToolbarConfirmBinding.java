@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import com.valvavan.storekeeper.R;
@@ -20,10 +21,10 @@ public class ToolbarConfirmBinding extends ItemActionBinding  {
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public ToolbarConfirmBinding(wt1 bindingComponent, View root) {
+    public ToolbarConfirmBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ToolbarConfirmBinding(wt1 bindingComponent, View root, Object[] bindings) {
+    private ToolbarConfirmBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.Button) bindings[4]
             , (android.widget.ImageView) bindings[5]

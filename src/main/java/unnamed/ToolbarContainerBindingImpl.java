@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,14 +13,14 @@ import com.valvavan.storekeeper.R;
 public class ToolbarContainerBindingImpl extends ToolbarBinding3  {
 
     @Nullable
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // One include: the view_toolbar layout goes into slot 1 inside root slot 0, giving two
         // slots in all.
-        sIncludes = new ViewDataBinding.i(2);
-        sIncludes.a(0, new String[] {"view_toolbar"}, new int[] {1}, new int[] {R.layout.view_toolbar});
+        sIncludes = new ViewDataBinding.IncludedLayouts(2);
+        sIncludes.setIncludes(0, new String[] {"view_toolbar"}, new int[] {1}, new int[] {R.layout.view_toolbar});
         sViewsWithIds = null;
     }
     // dirty flags: 0x1 included toolbar, 0x2 invalidate all
@@ -29,7 +30,7 @@ public class ToolbarContainerBindingImpl extends ToolbarBinding3  {
     private final android.widget.LinearLayout mboundView0;
 
     public ToolbarContainerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ToolbarContainerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 1 lets the included toolbar binding be observed as field 0,
@@ -40,37 +41,37 @@ public class ToolbarContainerBindingImpl extends ToolbarBinding3  {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         // The include is registered before d0 and K, so the invalidation in K reaches it.
-        a0(toolbarInclude);
-        d0(root);
-        K();
+        setContainedBinding(toolbarInclude);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
                 }
             }
             // Pending changes in the included toolbar count as pending here as well.
-            if (toolbarInclude.I()) {
+            if (toolbarInclude.hasPendingBindings()) {
                 return true;
             }
             return false;
         }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
         // Invalidating this binding also invalidates the include, so both rebind together.
-        toolbarInclude.K();
-        V();
+        toolbarInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected boolean R(int index, Object bindNecessary, int donKnowWhatThisIs) {
+    protected boolean onFieldChange(int index, Object bindNecessary, int donKnowWhatThisIs) {
         switch (index) {
             case 0 :
                 // Index 0 is the included toolbar. Other indexes are not observed.
@@ -93,22 +94,22 @@ public class ToolbarContainerBindingImpl extends ToolbarBinding3  {
     }
 
     @Override
-    public void b0(@Nullable LifecycleOwner lifecycleOwner) {
-        super.b0(lifecycleOwner);
-        toolbarInclude.b0(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbarInclude.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public boolean g0(int index, Object bindNecessary){
+    public boolean setVariable(int index, Object bindNecessary){
         return true;
     }
     @Override
-    protected void w() {
+    protected void executeBindings() {
         synchronized(this) {
                 // There is nothing of its own to bind. It clears the flags and then runs the
                 // included toolbar's pending bindings.
                 mDirtyFlags = 0;
         }
-        y(toolbarInclude);
+        executeBindingsOn(toolbarInclude);
     }
 
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -20,21 +21,21 @@ import com.valvavan.storekeeper.R;
  * 64/128 and 256/512 are set inside w for the collapsed and changePadding branches.
  */
 public class TooltipBubbleStepsBinding extends ViewChatBubbleBinding {
-    private static final ViewDataBinding.i includedLayouts;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray sparseIds;
     private long dirtyFlags;
 
     static {
-        ViewDataBinding.i layouts = new ViewDataBinding.i(17);
+        ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(17);
         includedLayouts = layouts;
         // The layout names, slots 13 to 16 and layout ids line up with the bindings[13..16] casts
         // in the private constructor. The size 17 must cover slots 0 to 16.
-        layouts.a(0, new String[]{"layout_tooltip_bubble_step_1", "layout_tooltip_bubble_step_2", "layout_tooltip_bubble_step_3", "layout_tooltip_bubble_step_4"}, new int[]{13, 14, 15, 16}, new int[]{R.layout.layout_tooltip_bubble_step_1, R.layout.layout_tooltip_bubble_step_2, R.layout.layout_tooltip_bubble_step_3, R.layout.layout_tooltip_bubble_step_4});
+        layouts.setIncludes(0, new String[]{"layout_tooltip_bubble_step_1", "layout_tooltip_bubble_step_2", "layout_tooltip_bubble_step_3", "layout_tooltip_bubble_step_4"}, new int[]{13, 14, 15, 16}, new int[]{R.layout.layout_tooltip_bubble_step_1, R.layout.layout_tooltip_bubble_step_2, R.layout.layout_tooltip_bubble_step_3, R.layout.layout_tooltip_bubble_step_4});
         sparseIds = null;
     }
 
-    public TooltipBubbleStepsBinding(wt1 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.O(bindingComponent, view, 17, includedLayouts, sparseIds));
+    public TooltipBubbleStepsBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 17, includedLayouts, sparseIds));
     }
 
     /**
@@ -83,35 +84,35 @@ public class TooltipBubbleStepsBinding extends ViewChatBubbleBinding {
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         // Pending if this binding has dirty bits or any included step binding is pending.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.itemLeft.I() || this.itemCenter.I() || this.itemRight.I() || this.itemBottom.I()) {
+        if (this.itemLeft.hasPendingBindings() || this.itemCenter.hasPendingBindings() || this.itemRight.hasPendingBindings() || this.itemBottom.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces all bits with 32, which w treats like a view model change through the 48
             // mask.
             this.dirtyFlags = 32L;
         }
-        this.itemLeft.K();
-        this.itemCenter.K();
-        this.itemRight.K();
-        this.itemBottom.K();
-        V();
+        this.itemLeft.invalidateAll();
+        this.itemCenter.invalidateAll();
+        this.itemRight.invalidateAll();
+        this.itemBottom.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected boolean R(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {
@@ -128,7 +129,7 @@ public class TooltipBubbleStepsBinding extends ViewChatBubbleBinding {
     }
 
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable id 100 is accepted; any other id returns false.
         if (100 != variableId) {
             return false;
@@ -144,12 +145,12 @@ public class TooltipBubbleStepsBinding extends ViewChatBubbleBinding {
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        l(100);
-        super.V();
+        notifyPropertyChanged(100);
+        super.requestRebind();
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         long dirty;
         synchronized (this) {
             // Flags are read and cleared under the lock. A change arriving during this pass sets
@@ -267,13 +268,13 @@ public class TooltipBubbleStepsBinding extends ViewChatBubbleBinding {
             ViewBinding.setVisibleIf(this.textStatus, showChatAction);
         }
         // The included step bindings run after this binding's own views, on every pass.
-        ViewDataBinding.y(this.itemLeft);
-        ViewDataBinding.y(this.itemCenter);
-        ViewDataBinding.y(this.itemRight);
-        ViewDataBinding.y(this.itemBottom);
+        ViewDataBinding.executeBindingsOn(this.itemLeft);
+        ViewDataBinding.executeBindingsOn(this.itemCenter);
+        ViewDataBinding.executeBindingsOn(this.itemRight);
+        ViewDataBinding.executeBindingsOn(this.itemBottom);
     }
 
-    private TooltipBubbleStepsBinding(wt1 bindingComponent, View view, Object[] bindings) {
+    private TooltipBubbleStepsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 4, (IconNotification) bindings[8], (ConstraintLayout) bindings[0], (ImageButton) bindings[9], (ImageButton) bindings[11], (FloatingActionButton) bindings[1], (ImageButton) bindings[6], (ImageButton) bindings[3], (IconNotification) bindings[2], (ButtonBinding2) bindings[13], (ButtonPairBinding) bindings[14], (ChatItemRightBinding) bindings[15], (ChatItemBottomBinding) bindings[16], (IconNotification) bindings[5], (TextView) bindings[10], (TextView) bindings[12], (TextView) bindings[4], (TextView) bindings[7]);
         // All bits set, so the first pass binds everything. K below then resets them to 32.
         this.dirtyFlags = -1L;
@@ -286,16 +287,16 @@ public class TooltipBubbleStepsBinding extends ViewChatBubbleBinding {
         this.buttonMenu.setTag(null);
         this.buttonClose.setTag(null);
         this.notificationBadgeSecondary.setTag(null);
-        a0(this.itemLeft);
-        a0(this.itemCenter);
-        a0(this.itemRight);
-        a0(this.itemBottom);
+        setContainedBinding(this.itemLeft);
+        setContainedBinding(this.itemCenter);
+        setContainedBinding(this.itemRight);
+        setContainedBinding(this.itemBottom);
         this.notificationBadgeAlt.setTag(null);
         this.textMessage.setTag(null);
         this.textTime.setTag(null);
         this.textAuthor.setTag(null);
         this.textStatus.setTag(null);
-        d0(view);
-        K();
+        setRootTag(view);
+        invalidateAll();
     }
 }

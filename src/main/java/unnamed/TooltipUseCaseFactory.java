@@ -1,14 +1,16 @@
 package unnamed;
 
 import com.valvavan.rennenia.usecases.TooltipUserProductSuggestedUseCase;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new use case on each get() from the tracker provider, and caches nothing.
  */
 public final class TooltipUseCaseFactory implements Factory<TooltipUserProductSuggestedUseCase> {
-  private final Provider2<AnalyticsTracker3> analyticsTrackerProvider;
+  private final Provider<AnalyticsTracker3> analyticsTrackerProvider;
 
-  public TooltipUseCaseFactory(Provider2<AnalyticsTracker3> analyticsTrackerProvider) {
+  public TooltipUseCaseFactory(Provider<AnalyticsTracker3> analyticsTrackerProvider) {
     this.analyticsTrackerProvider = analyticsTrackerProvider;
   }
 
@@ -19,7 +21,7 @@ public final class TooltipUseCaseFactory implements Factory<TooltipUserProductSu
   }
 
   public static TooltipUseCaseFactory create(
-      Provider2<AnalyticsTracker3> analyticsTrackerProvider) {
+      Provider<AnalyticsTracker3> analyticsTrackerProvider) {
     return new TooltipUseCaseFactory(analyticsTrackerProvider);
   }
 

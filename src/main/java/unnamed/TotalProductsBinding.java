@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -11,14 +12,14 @@ import com.valvavan.storekeeper.R;
 
 public class TotalProductsBinding extends BaseTotalProductsBinding {
 
-	private static final ViewDataBinding.i includedViewIds;
+	private static final ViewDataBinding.IncludedLayouts includedViewIds;
 	private static final SparseIntArray viewIdMap;
 	private final RelativeLayout rootLayout;
 
 	private long dirtyFlags = -1;
 
-	public TotalProductsBinding(wt1 bindingComponent, View view) {
-		this(bindingComponent, view, ViewDataBinding.O(bindingComponent, view, 3, includedViewIds, viewIdMap));
+	public TotalProductsBinding(DataBindingComponent bindingComponent, View view) {
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, includedViewIds, viewIdMap));
 	}
 
 	static {
@@ -29,27 +30,27 @@ public class TotalProductsBinding extends BaseTotalProductsBinding {
 	}
 
 	private TotalProductsBinding(
-			wt1 bindingComponent, View view, Object[] objects) {
+			DataBindingComponent bindingComponent, View view, Object[] objects) {
 		super(bindingComponent, view, 0,
 				(TextView) objects[1],
 				(TextView) objects[2]);
 		rootLayout = (RelativeLayout) objects[0];
 		rootLayout.setTag(null);
 
-		d0(view);
-		K();
+		setRootTag(view);
+		invalidateAll();
 	}
 
 	@Override
-	public void K() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1;
 		}
-		V();
+		requestRebind();
 	}
 
 	@Override
-	public boolean I() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -59,18 +60,18 @@ public class TotalProductsBinding extends BaseTotalProductsBinding {
 	}
 
 	@Override
-	protected boolean R(int index, Object variable, int type) {
+	protected boolean onFieldChange(int index, Object variable, int type) {
 		return false;
 	}
 
 	@Override
-	public boolean g0(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		return variableSet;
 	}
 
 	@Override
-	protected void w() {
+	protected void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}

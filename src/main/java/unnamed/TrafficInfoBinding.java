@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,14 +12,14 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.storekeeper.R;
 
 public class TrafficInfoBinding extends LayoutBinding {
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
 
     private long dirtyFlags;
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit counts as pending, including the -1 set in the constructor.
             return dirtyFlags != 0;
@@ -26,30 +27,30 @@ public class TrafficInfoBinding extends LayoutBinding {
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only bit this binding uses. Because it is nonzero, I() reports pending
             // work until w() runs.
             dirtyFlags = 0x1L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public boolean g0(final int variableId, final Object variable) {
+    public boolean setVariable(final int variableId, final Object variable) {
         // Accepts every variable id and ignores the value, since this layout declares no
         // variables.
         return true;
     }
 
     @Override
-    protected boolean R(final int localFieldId, final Object object,
+    protected boolean onFieldChange(final int localFieldId, final Object object,
             final int fieldId) {
         return false;
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -70,7 +71,7 @@ public class TrafficInfoBinding extends LayoutBinding {
         // 6 must be larger than the highest slot index, 5, or the casts below would read past the
         // end of the array.
         this(bindingComponent, root,
-                ViewDataBinding.O(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private TrafficInfoBinding(DataBindingComponent bindingComponent, View root,
@@ -78,10 +79,10 @@ public class TrafficInfoBinding extends LayoutBinding {
         super(bindingComponent, root, 0, (ImageView) bindings[4], (ImageView) bindings[2],
                 (RelativeLayout) bindings[0], (TextView) bindings[5], (TextView) bindings[1],
                 (TextView) bindings[3]);
-        // -1 sets every bit. K() then replaces it with 0x1 under the lock.
+        // -1 sets every bit. invalidateAll() then replaces it with 0x1 under the lock.
         this.dirtyFlags = -1L;
         this.containerLayout.setTag(null);
-        d0(root);
-        K();
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -4,6 +4,9 @@ import com.valvavan.rennenia.network.models.CourseBody
 import com.valvavan.rennenia.network.models.training.BasicTrainingResponse
 import com.valvavan.rennenia.network.models.training.TrainingTutorialRequest
 import com.valvavan.rennenia.network.models.training.TrainingTutorialResponse
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.Scheduler
 
 /**
  * Course and basic-training calls go through services. The tutorial call goes through
@@ -16,10 +19,10 @@ class TrainingCourseRepository(private val services: CoursesServices, private va
      * kitRequest is optional and is passed along with the call to the base helper. sendCourse
      * gives a completable with no body.
      */
-    fun fetchCourse(courseBody: CourseBody, kitRequest: KitRequest? = null): ApiCompletable =
+    fun fetchCourse(courseBody: CourseBody, kitRequest: Scheduler? = null): Completable =
         prepareCompletable(services.sendCourse(courseBody), kitRequest)
 
-    fun fetchBasicTraining(storekeeperId: String, kitRequest: KitRequest? = null): Call2<BasicTrainingResponse> =
+    fun fetchBasicTraining(storekeeperId: String, kitRequest: Scheduler? = null): Single<BasicTrainingResponse> =
         prepareCall(services.getBasicTraining(storekeeperId), kitRequest)
 
     /**
@@ -27,8 +30,8 @@ class TrainingCourseRepository(private val services: CoursesServices, private va
      */
     fun fetchTutorial(
         trainingTutorialRequest: TrainingTutorialRequest,
-        kitRequest: KitRequest? = null
-    ): Call2<TrainingTutorialResponse> =
+        kitRequest: Scheduler? = null
+    ): Single<TrainingTutorialResponse> =
         prepareCall(trainingServices.trackTutorial(trainingTutorialRequest), kitRequest)
 
 }

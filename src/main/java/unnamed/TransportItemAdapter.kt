@@ -83,7 +83,7 @@ class TransportItemAdapter(
         val icon = TransportTypeResolver.iconFor(transportType)
         val type = TransportTypeResolver.nameFor(transportType)
         return if (icon != 0 && type != 0) {
-            val transport = kotlin.text.h.v(context.getString(type))
+            val transport = context.getString(type).capitalize()
             val firstPhrase = context.getString(
                 R.string.format_two_words,
                 context.getString(R.string.register_change_transportation),

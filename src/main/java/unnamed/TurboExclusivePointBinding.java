@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -22,7 +23,7 @@ import com.valvavan.storekeeper.R;
  */
 public class TurboExclusivePointBinding extends TurboExclusivePointBindingBase {
 
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -39,12 +40,12 @@ public class TurboExclusivePointBinding extends TurboExclusivePointBindingBase {
     // views
     private final FrameLayout rootFrame;
     /**
-     * Starts with every bit set. The constructor's call to K() narrows it to 8.
+     * Starts with every bit set. The constructor's call to invalidateAll() narrows it to 8.
      */
     private long mDirtyFlags = -1L;
 
     public TurboExclusivePointBinding(DataBindingComponent bindingCmp, View view) {
-        this(bindingCmp, view, ViewDataBinding.O(bindingCmp, view, 9, sIncludes, sViewsWithIds));
+        this(bindingCmp, view, ViewDataBinding.mapBindings(bindingCmp, view, 9, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -61,27 +62,27 @@ public class TurboExclusivePointBinding extends TurboExclusivePointBindingBase {
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized (this) {
             // 8 is inside both masks that w() uses, 0xa and 0xd, so a full rebind runs both
             // groups.
             mDirtyFlags = 8L;
         }
-        V();
+        requestRebind();
     }
 
     /**
      * Only local field 0 exists. Any other id returns false and marks nothing dirty.
      */
     @Override
-    protected boolean R(int localFieldId, Object object, int index) {
+    protected boolean onFieldChange(int localFieldId, Object object, int index) {
         switch (localFieldId) {
             case 0:
                 return onConnectedChanged((LiveData<Boolean>) object, index);
@@ -90,9 +91,9 @@ public class TurboExclusivePointBinding extends TurboExclusivePointBindingBase {
     }
 
     @Override
-    public boolean g0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // 35 and 118 are the same ids the setters pass to l(). Any other id is rejected.
+        // 35 and 118 are the same ids the setters pass to notifyPropertyChanged(). Any other id is rejected.
         if (35 == variableId) {
             setExclusive((ResponseStoreExclusive) variable);
         } else if (118 == variableId) {
@@ -110,8 +111,8 @@ public class TurboExclusivePointBinding extends TurboExclusivePointBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        l(35);
-        super.V();
+        notifyPropertyChanged(35);
+        super.requestRebind();
     }
 
     @Override
@@ -120,12 +121,12 @@ public class TurboExclusivePointBinding extends TurboExclusivePointBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        l(118);
-        super.V();
+        notifyPropertyChanged(118);
+        super.requestRebind();
     }
 
     @Override
-    protected void w() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -153,8 +154,8 @@ public class TurboExclusivePointBinding extends TurboExclusivePointBindingBase {
             if (model != null) {
                 storePointState = model.getStorePointState();
             }
-            this.j0(0, storePointState);
-            valueConnectionModel = ViewDataBinding.Y(storePointState != null ? storePointState.f() : null);
+            this.updateLiveDataRegistration(0, storePointState);
+            valueConnectionModel = ViewDataBinding.safeUnbox(storePointState != null ? storePointState.getValue() : null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             ViewBinding.setVisibleIf(progressBar, valueConnectionModel);
@@ -188,8 +189,8 @@ public class TurboExclusivePointBinding extends TurboExclusivePointBindingBase {
         this.exclusiveInfoText.setTag(null);
         this.turboInfoText.setTag(null);
 
-        d0(root);
-        K();
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

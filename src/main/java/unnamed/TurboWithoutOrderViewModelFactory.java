@@ -4,6 +4,8 @@ import com.valvavan.rennenia.managers.orders.OrderManager;
 import com.valvavan.rennenia.managers.user.ProfileManager;
 import com.valvavan.rennenia.network.api.bundles.OrderApi;
 import com.valvavan.rennenia.viewModels.turboWithoutOrder.TurboWithoutOrderViewModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for TurboWithoutOrderViewModel; every get resolves all five providers and builds a new

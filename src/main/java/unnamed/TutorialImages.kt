@@ -1,21 +1,23 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Holds four tutorial image URLs, each mapped from the key in its SerializedKey annotation. Any of
  * them may be null.
  */
 class TutorialImages(
 ) {
-    @SerializedKey("correct_image_url_first_screen")
+    @SerializedName("correct_image_url_first_screen")
     private var tutorialCorrectImageFirstScreen: String? = null
 
-    @SerializedKey("incorrect_image_url_first_screen")
+    @SerializedName("incorrect_image_url_first_screen")
     private var tutorialIncorrectImageFirstScreen: String? = null
 
-    @SerializedKey("correct_image_url_secondary_screen")
+    @SerializedName("correct_image_url_secondary_screen")
     private var tutorialCorrectImageSecondaryScreen: String? = null
 
-    @SerializedKey("incorrect_image_url_secondary_screen")
+    @SerializedName("incorrect_image_url_secondary_screen")
     private var tutorialIncorrectImageSecondaryScreen: String? = null
 
     fun getCorrectImageUrlFirstScreen(): String? {

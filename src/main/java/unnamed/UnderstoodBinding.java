@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -34,12 +35,12 @@ public class UnderstoodBinding extends AlvotiaBlockInfoBinding  {
         sViewsWithIds.put(R.id.button_understood, 5);
     }
 
-    public UnderstoodBinding(BindingComponent bindingComponent, View root) {
+    public UnderstoodBinding(DataBindingComponent bindingComponent, View root) {
         // 6 slots cover indices 0 to 5.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private UnderstoodBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private UnderstoodBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 local fields: nothing is observed, so onFieldChange always returns false.
         super(bindingComponent, root, 0
                 , (Button) bindings[5]

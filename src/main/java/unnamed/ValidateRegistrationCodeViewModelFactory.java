@@ -2,6 +2,8 @@ package unnamed;
 
 import com.valvavan.rennenia.managers.CourierAnalyticsManager;
 import com.valvavan.rennenia.ui.viewModels.registry.ValidateRegistrationCodeViewModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new ValidateRegistrationCodeViewModel on every get(). Nothing is cached.

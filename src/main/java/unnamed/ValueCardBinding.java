@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,10 +30,10 @@ public class ValueCardBinding extends IconTextBinding  {
         sViewsWithIds.put(R.id.textView_value, 2);
     }
     private long mDirtyFlags = -1;
-    public ValueCardBinding(BindingComponent bindingComponent, View root) {
+    public ValueCardBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ValueCardBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ValueCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, consistent with onFieldChange always returning false.
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.lifecycle.LiveData;
@@ -20,10 +21,10 @@ public class ValueIndicatorBinding extends DetailDataBinding  {
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public ValueIndicatorBinding(wt1 bindingComponent, View root) {
+    public ValueIndicatorBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ValueIndicatorBinding(wt1 bindingComponent, View root, Object[] bindings) {
+    private ValueIndicatorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
             , (ToolbarBinding4) bindings[1]
             , (android.widget.TextView) bindings[4]
@@ -105,7 +106,7 @@ public class ValueIndicatorBinding extends DetailDataBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(au5 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         includedToolbar.setLifecycleOwner(lifecycleOwner);
         footerView.setLifecycleOwner(lifecycleOwner);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,12 +25,12 @@ public class ValueItemBindingImpl extends ValueItemBinding {
     private static final SparseIntArray sViewsWithIds;
     private long dirtyFlags = -1L;
 
-    public ValueItemBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ValueItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: the root at 0 and the four id-mapped views at 1-4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ValueItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ValueItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root RelativeLayout is slot 0 and goes to the base constructor along with the other
         // views, in parameter order rather than slot order.
         super(bindingComponent, root, 0

@@ -4,6 +4,9 @@ import com.valvavan.rennenia.network.models.rappibags.AvailableDatesResponse
 import com.valvavan.rennenia.network.models.rappibags.PickUpPointsResponse
 import com.valvavan.rennenia.network.models.rappibags.ValvavanBagsInfoResponse
 import com.valvavan.rennenia.network.models.rappibags.ValvavanBagsRequest
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.Scheduler
 
 class ValvavanBagsRepository(valvavanBagsServices: BagsApi) : BaseRepository() {
 
@@ -12,7 +15,7 @@ class ValvavanBagsRepository(valvavanBagsServices: BagsApi) : BaseRepository() {
     /**
      * The optional callback is passed unchanged to executeCall.
      */
-    fun fetchBagsInfo(storekeeperId: Boolean, callback: KitRequest? = null): ApiCall<ValvavanBagsInfoResponse?> {
+    fun fetchBagsInfo(storekeeperId: Boolean, callback: Scheduler? = null): Single<ValvavanBagsInfoResponse?> {
         val call = services.getBagsByStorekeeper(storekeeperId)
         return executeCall(call, callback)
     }
@@ -20,12 +23,12 @@ class ValvavanBagsRepository(valvavanBagsServices: BagsApi) : BaseRepository() {
     /**
      * Returns a completable, so success carries no response body.
      */
-    fun submitRequest(valvavanBagsRequest: ValvavanBagsRequest, callback: KitRequest? = null): ApiCompletable {
+    fun submitRequest(valvavanBagsRequest: ValvavanBagsRequest, callback: Scheduler? = null): Completable {
         val completable = services.createBagPickupRequest(valvavanBagsRequest)
         return executeCompletable(completable, callback)
     }
 
-    fun fetchRequest(requestId: String, callback: KitRequest? = null): ApiCompletable {
+    fun fetchRequest(requestId: String, callback: Scheduler? = null): Completable {
         // requestId must parse as an Int; toInt throws NumberFormatException otherwise.
         val completable = services.cancelBagPickupRequest(requestId.toInt())
         return executeCompletable(completable, callback)
@@ -34,12 +37,12 @@ class ValvavanBagsRepository(valvavanBagsServices: BagsApi) : BaseRepository() {
     /**
      * Pickup points and available dates are both fetched by store id.
      */
-    fun fetchPickUpPoints(storeId: Int, callback: KitRequest? = null): ApiCall<PickUpPointsResponse?> {
+    fun fetchPickUpPoints(storeId: Int, callback: Scheduler? = null): Single<PickUpPointsResponse?> {
         val call = services.getPickUpPoints(storeId)
         return executeCall(call, callback)
     }
 
-    fun fetchAvailableDates(storeId: Int, callback: KitRequest? = null): ApiCall<AvailableDatesResponse?> {
+    fun fetchAvailableDates(storeId: Int, callback: Scheduler? = null): Single<AvailableDatesResponse?> {
         val call = services.getAvailableDates(storeId)
         return executeCall(call, callback)
     }

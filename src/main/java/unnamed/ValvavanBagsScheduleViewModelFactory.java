@@ -3,11 +3,12 @@ package unnamed;
 import com.valvavan.rennenia.managers.CourierAnalyticsManager;
 import com.valvavan.rennenia.managers.user.ProfileManager;
 import com.valvavan.rennenia.viewModels.rappibags.ValvavanBagsScheduleViewModel;
+import dagger.internal.Factory;
 
 /**
  * Builds ValvavanBagsScheduleViewModel from seven dependency providers.
  */
-public final class ValvavanBagsScheduleViewModelFactory implements DependencyFactory<ValvavanBagsScheduleViewModel> {
+public final class ValvavanBagsScheduleViewModelFactory implements Factory<ValvavanBagsScheduleViewModel> {
     private final DependencyProvider<ProfileManager> profileManagerProvider;
 
     private final DependencyProvider<ValvavanBagsRepository> valvavanBagsRepositoryProvider;

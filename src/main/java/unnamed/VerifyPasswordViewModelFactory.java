@@ -6,6 +6,8 @@ import com.valvavan.rennenia.managers.user.ProfileManager;
 import com.valvavan.rennenia.network.controllers.FraudPreventionController;
 import com.valvavan.rennenia.ui.viewModels.onBoarding.newLogin.VerifyPasswordViewModel;
 import com.rennenia.firebase.controllers.RealtimeController;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new VerifyPasswordViewModel and calls get() once on each of the nine

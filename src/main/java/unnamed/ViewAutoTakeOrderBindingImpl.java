@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -36,12 +37,12 @@ public class ViewAutoTakeOrderBindingImpl extends ViewAutoTakeOrderBinding {
     private final ConstraintLayout rootLayout;
     private long dirtyFlags = -1L;
 
-    public ViewAutoTakeOrderBindingImpl(BindingComponent bindingComponent, View root) {
+    public ViewAutoTakeOrderBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 16 is the number of view slots, indexes 0 to 15.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
-    private ViewAutoTakeOrderBindingImpl(BindingComponent bindingComponent,
+    private ViewAutoTakeOrderBindingImpl(DataBindingComponent bindingComponent,
                                          View root,
                                          Object[] bindings) {
         // There are no observed fields, which is why onFieldChange always returns false.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.impl.Quirk;
+
 public class ViewModelLocator {
 
     private static final ObjectRegistry manager = new ObjectRegistry(CheckRegistry.createAllChecks());
@@ -7,7 +9,7 @@ public class ViewModelLocator {
     /**
      * Returns null when no registered instance has exactly class cls.
      */
-    public static <T extends CameraQuirkProvider> T getViewModel(Class<T> cls) {
+    public static <T extends Quirk> T getViewModel(Class<T> cls) {
         return manager.findInstance(cls);
     }
 

@@ -39,9 +39,9 @@ public abstract class ViewReportBillingCashBinding extends ViewDataBinding {
 
     public static ViewReportBillingCashBinding inflate(LayoutInflater inflater, ViewGroup root,
                                                        boolean attachToRoot) {
-        // Uses the component from androidx.databinding.e.g(). Pass one explicitly through the
+        // Uses the component from androidx.databinding.DataBindingUtil.getDefaultComponent(). Pass one explicitly through the
         // deprecated overload if needed.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.e.g());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -49,6 +49,6 @@ public abstract class ViewReportBillingCashBinding extends ViewDataBinding {
                                                        boolean attachToRoot, Object component) {
         // The cast holds only while this layout's generated binding is this type. Otherwise it
         // fails with ClassCastException.
-        return (ViewReportBillingCashBinding) ViewDataBinding.J(inflater, R.layout.view_report_billing_cash, root, attachToRoot, component);
+        return (ViewReportBillingCashBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_report_billing_cash, root, attachToRoot, component);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,11 +27,11 @@ public class ViewStateBinding extends StatusBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public ViewStateBinding(wt1 bindingComponent, View root) {
+    public ViewStateBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: 0 is the root layout, and 1 to 3 are the image, title and description.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ViewStateBinding(wt1 bindingComponent, View root, Object[] bindings) {
+    private ViewStateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (ConstraintLayout) bindings[0]

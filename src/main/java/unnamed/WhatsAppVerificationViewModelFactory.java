@@ -3,27 +3,29 @@ package unnamed;
 import com.valvavan.rennenia.managers.AuthManager;
 import com.valvavan.rennenia.managers.user.ProfileManager;
 import com.valvavan.rennenia.ui.viewModels.onBoarding.newLogin.WhatsAppVerificationViewModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Makes a new WhatsAppVerificationViewModel on every get(). Each dependency is read from its
  * provider at that moment, not at construction.
  */
-public final class WhatsAppVerificationViewModelFactory implements qz2<WhatsAppVerificationViewModel> {
-  private final w48<AuthManager> authManager;
+public final class WhatsAppVerificationViewModelFactory implements Factory<WhatsAppVerificationViewModel> {
+  private final Provider<AuthManager> authManager;
 
-  private final w48<ProfileManager> profileManager;
+  private final Provider<ProfileManager> profileManager;
 
-  private final w48<PrefsManager2> prefsManagerProvider;
+  private final Provider<PrefsManager2> prefsManagerProvider;
 
-  public WhatsAppVerificationViewModelFactory(w48<AuthManager> authManager,
-      w48<ProfileManager> profileManager, w48<PrefsManager2> prefsManagerProvider) {
+  public WhatsAppVerificationViewModelFactory(Provider<AuthManager> authManager,
+      Provider<ProfileManager> profileManager, Provider<PrefsManager2> prefsManagerProvider) {
     this.authManager = authManager;
     this.profileManager = profileManager;
     this.prefsManagerProvider = prefsManagerProvider;
   }
 
-  public static WhatsAppVerificationViewModelFactory create(w48<AuthManager> authManager,
-      w48<ProfileManager> profileManager, w48<PrefsManager2> prefsManagerProvider) {
+  public static WhatsAppVerificationViewModelFactory create(Provider<AuthManager> authManager,
+      Provider<ProfileManager> profileManager, Provider<PrefsManager2> prefsManagerProvider) {
     return new WhatsAppVerificationViewModelFactory(authManager, profileManager, prefsManagerProvider);
   }
 

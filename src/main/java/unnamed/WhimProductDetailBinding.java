@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -40,13 +41,13 @@ public class WhimProductDetailBinding extends BaseWhimProductDetailBinding imple
     private final View.OnClickListener decreaseListener;
     private final View.OnClickListener increaseListener;
 
-    public WhimProductDetailBinding(wt1 bindingComponent, View root) {
+    public WhimProductDetailBinding(DataBindingComponent bindingComponent, View root) {
         // 23 is the number of binding slots, 0 to 22. It must cover every index the constructor
         // below reads.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
 
-    private WhimProductDetailBinding(wt1 bindingComponent, View root, Object[] bindings) {
+    private WhimProductDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 11 is the number of observed local fields, ids 0 to 10 in onFieldChange. Slot 0 is the
         // root LinearLayout, which is kept here instead of passed up.
         super(bindingComponent, root, 11, (Button) bindings[16], (Button) bindings[15], (EditText) bindings[9],

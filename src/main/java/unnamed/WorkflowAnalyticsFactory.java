@@ -2,34 +2,36 @@ package unnamed;
 
 import com.valvavan.rumio.managers.IdentityAnalyticsManager;
 import com.valvavan.rumio.managers.WorkflowManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Despite its name, this factory builds IdentityCameraViewModel. Each get() creates a new view
  * model.
  */
-public final class WorkflowAnalyticsFactory implements InstanceFactory<IdentityCameraViewModel> {
+public final class WorkflowAnalyticsFactory implements Factory<IdentityCameraViewModel> {
 
-    private final InstanceProvider<OrderServiceFacade> orderServiceFacadeProvider;
+    private final Provider<OrderServiceFacade> orderServiceFacadeProvider;
 
-    private final InstanceProvider<PrefsManager> prefsManagerProvider;
+    private final Provider<PrefsManager> prefsManagerProvider;
 
-    private final InstanceProvider<ResourceProvider2> resourceProviderProvider;
+    private final Provider<ResourceProvider2> resourceProviderProvider;
 
-    private final InstanceProvider<IdentityAnalyticsManager> identityAnalyticsManagerProvider;
+    private final Provider<IdentityAnalyticsManager> identityAnalyticsManagerProvider;
 
-    private final InstanceProvider<RumioAuthenticationPrefsManager> authenticationPrefsManagerProvider;
+    private final Provider<RumioAuthenticationPrefsManager> authenticationPrefsManagerProvider;
 
-    private final InstanceProvider<WorkflowManager> workflowManagerProvider;
+    private final Provider<WorkflowManager> workflowManagerProvider;
 
     /**
      * Only stores the providers. Nothing is resolved until get() is called.
      */
-    public WorkflowAnalyticsFactory(InstanceProvider<OrderServiceFacade> orderServiceFacadeProvider,
-                                    InstanceProvider<PrefsManager> prefsManagerProvider,
-                                    InstanceProvider<ResourceProvider2> resourceProviderProvider,
-                                    InstanceProvider<IdentityAnalyticsManager> identityAnalyticsManagerProvider,
-                                    InstanceProvider<RumioAuthenticationPrefsManager> authenticationPrefsManagerProvider,
-                                    InstanceProvider<WorkflowManager> workflowManagerProvider) {
+    public WorkflowAnalyticsFactory(Provider<OrderServiceFacade> orderServiceFacadeProvider,
+                                    Provider<PrefsManager> prefsManagerProvider,
+                                    Provider<ResourceProvider2> resourceProviderProvider,
+                                    Provider<IdentityAnalyticsManager> identityAnalyticsManagerProvider,
+                                    Provider<RumioAuthenticationPrefsManager> authenticationPrefsManagerProvider,
+                                    Provider<WorkflowManager> workflowManagerProvider) {
         this.orderServiceFacadeProvider = orderServiceFacadeProvider;
         this.prefsManagerProvider = prefsManagerProvider;
         this.resourceProviderProvider = resourceProviderProvider;
@@ -54,12 +56,12 @@ public final class WorkflowAnalyticsFactory implements InstanceFactory<IdentityC
     /**
      * Static creation path, equivalent to calling the constructor.
      */
-    public static WorkflowAnalyticsFactory create(InstanceProvider<OrderServiceFacade> orderServiceFacadeProvider,
-                                                  InstanceProvider<PrefsManager> prefsManagerProvider,
-                                                  InstanceProvider<ResourceProvider2> resourceProviderProvider,
-                                                  InstanceProvider<IdentityAnalyticsManager> identityAnalyticsManagerProvider,
-                                                  InstanceProvider<RumioAuthenticationPrefsManager> authenticationPrefsManagerProvider,
-                                                  InstanceProvider<WorkflowManager> workflowManagerProvider) {
+    public static WorkflowAnalyticsFactory create(Provider<OrderServiceFacade> orderServiceFacadeProvider,
+                                                  Provider<PrefsManager> prefsManagerProvider,
+                                                  Provider<ResourceProvider2> resourceProviderProvider,
+                                                  Provider<IdentityAnalyticsManager> identityAnalyticsManagerProvider,
+                                                  Provider<RumioAuthenticationPrefsManager> authenticationPrefsManagerProvider,
+                                                  Provider<WorkflowManager> workflowManagerProvider) {
         return new WorkflowAnalyticsFactory(orderServiceFacadeProvider,
                                 prefsManagerProvider,
                                 resourceProviderProvider,

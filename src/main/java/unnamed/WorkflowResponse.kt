@@ -1,17 +1,19 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is non-null and mutable, and each is serialized under its snake_case key.
  */
 data class WorkflowResponse(
-    @field:zp9("max_retries")
+    @field:SerializedName("max_retries")
     var maxRetries: Int,
-    @field:zp9("name")
+    @field:SerializedName("name")
     var name: String,
-    @field:zp9("steps")
+    @field:SerializedName("steps")
     var steps: List<WorkflowStep>,
-    @field:zp9("workflow_id")
+    @field:SerializedName("workflow_id")
     var workflowId: String,
-    @field:zp9("use_new_camera")
+    @field:SerializedName("use_new_camera")
     var useNewCamera: Boolean
 )

@@ -3,17 +3,19 @@ package unnamed;
 import android.content.Context;
 
 import com.valvavan.rennenia.providers.ZonesProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class ZonesProviderFactory implements Factory<ZonesProvider> {
-    private final Provider2<Context> contextProvider;
-    private final Provider2<ZonesService> zonesServiceProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<ZonesService> zonesServiceProvider;
 
-    public ZonesProviderFactory(Provider2<Context> contextProvider, Provider2<ZonesService> zonesServiceProvider) {
+    public ZonesProviderFactory(Provider<Context> contextProvider, Provider<ZonesService> zonesServiceProvider) {
         this.contextProvider = contextProvider;
         this.zonesServiceProvider = zonesServiceProvider;
     }
 
-    public static ZonesProviderFactory create(Provider2<Context> contextProvider, Provider2<ZonesService> zonesServiceProvider) {
+    public static ZonesProviderFactory create(Provider<Context> contextProvider, Provider<ZonesService> zonesServiceProvider) {
         return new ZonesProviderFactory(contextProvider, zonesServiceProvider);
     }
 

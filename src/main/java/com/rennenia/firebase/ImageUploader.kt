@@ -18,7 +18,7 @@ import unnamed.CountryDataManager
 import unnamed.Logger
 import unnamed.PreferenceKey
 import unnamed.PrefsManager
-import unnamed.rk9
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Class for uploading images
@@ -182,7 +182,7 @@ class ImageUploader(
      */
     @SuppressLint("CheckResult")
     private fun uploadToSupport(file: File) {
-        val response = storageApi.uploadFile(file, rk9.b())
+        val response = storageApi.uploadFile(file, Schedulers.io())
         response.subscribe(
                 {
                     emitter?.onNext(it)

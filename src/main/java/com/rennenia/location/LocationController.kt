@@ -9,13 +9,13 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.tasks.Task
-import io.reactivex.c
-import unnamed.ApiCall
+import io.reactivex.Observable
+import io.reactivex.Single
 import unnamed.LocationWrapper2
 import unnamed.PermissionHelper
 import unnamed.Position2
-import unnamed.SingleEmitter
-import unnamed.Subject
+import io.reactivex.SingleEmitter
+import io.reactivex.subjects.Subject
 
 class LocationController(
     private val context: Context,
@@ -29,7 +29,7 @@ class LocationController(
             try {
                 // Reading result from a failed task throws; the catch forwards that to the
                 // emitter.
-                if (location.q() && location.result != null) {
+                if (location.isSuccessful() && location.result != null) {
                     val lu = LocationWrapper2(location.result)
                     emitter.onSuccess(Pair(lu, null))
                 } else {
@@ -96,8 +96,8 @@ class LocationController(
         Manifest.permission.ACCESS_COARSE_LOCATION
     ) != null
 
-    fun getCurrentLocation2(): ApiCall<Pair<Position2, String?>> {
-        val call: ApiCall<Pair<Position2, String?>> = ApiCall.create { requestCurrentLocation(this, it) }
+    fun getCurrentLocation2(): Single<Pair<Position2, String?>> {
+        val call: Single<Pair<Position2, String?>> = Single.create { requestCurrentLocation(this, it) }
         return call
     }
 
@@ -107,7 +107,7 @@ class LocationController(
         fusedClient.removeLocationUpdates(locationCallback)
     }
 
-    fun getLocationUpdates(): c<Position2> {
+    fun getLocationUpdates(): Observable<Position2> {
         return locationSubject
     }
 

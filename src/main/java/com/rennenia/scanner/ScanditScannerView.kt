@@ -20,7 +20,7 @@ import com.scandit.datacapture.core.ui.DataCaptureView
 import com.scandit.datacapture.core.ui.viewfinder.RectangularViewfinder
 import com.scandit.datacapture.core.area.RectangularLocationSelection
 import com.scandit.datacapture.core.time.TimeInterval
-import unnamed.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import unnamed.ScannerLifecycle
 import unnamed.SymbologyMapper
 

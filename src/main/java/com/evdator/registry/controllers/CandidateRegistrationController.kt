@@ -8,9 +8,9 @@ import com.evdator.registry.network.models.RegistrationLoginBody
 import com.evdator.registry.network.models.StateInformationResponse
 import com.evdator.registry.network.models.TransportCity
 import com.evdator.registry.ui.models.ReferredData
-import unnamed.ApiCompletable
+import io.reactivex.Completable
 import unnamed.AuthCandidateApi
-import unnamed.Call2
+import io.reactivex.Single
 import unnamed.RegistrationRepository
 import unnamed.RegistrationRepository3
 import unnamed.ResourceProvider3
@@ -25,7 +25,7 @@ class CandidateRegistrationController(
     /***
      * notify backend that the user was referred.
      */
-    private fun registerReferred(referredData: ReferredData): ApiCompletable =
+    private fun registerReferred(referredData: ReferredData): Completable =
         if (referredData.isReferred) {
             // A null idReferred goes through longOrZero instead of being left out of the body.
             val requestBody = ReferredBody(
@@ -35,13 +35,13 @@ class CandidateRegistrationController(
             // Only reached when isReferred is set; otherwise the completable finishes at once
             // without a request.
             authCandidateApi.registerReferred(requestBody)
-        } else ApiCompletable.complete()
+        } else Completable.complete()
 
     /**
      * registryInformationCandidate method
      * add again all data candidate
      */
-    private fun registryInformationCandidate(): Call2<CandidateDataResponse> {
+    private fun registryInformationCandidate(): Single<CandidateDataResponse> {
         val candidateId = candidateProvider.candidateId
         val candidate = candidateProvider.candidate
         // ANDROID_ID is read on every call, so each save sends the device's current value.
@@ -72,7 +72,7 @@ class CandidateRegistrationController(
     /**
      * clear the candidate's transport when the city doesn't offer it
      */
-    private fun updateTransportByCity(): Call2<List<TransportCity>> =
+    private fun updateTransportByCity(): Single<List<TransportCity>> =
         fetchTransports().doOnSuccess { transportCities ->
             val currentTransport = candidateProvider.candidate?.transportMediaType
             // An empty city list, or a transport key the city lacks, clears the candidate's
@@ -87,17 +87,17 @@ class CandidateRegistrationController(
                 }
         }
 
-    fun fetchStateInformation(): Call2<StateInformationResponse> =
+    fun fetchStateInformation(): Single<StateInformationResponse> =
         dataRecordApi.fetchStateInformation()
 
-    fun fetchTransports(): Call2<List<TransportCity>> =
+    fun fetchTransports(): Single<List<TransportCity>> =
         authCandidateApi.fetchTransportCities(candidateProvider.candidateId)
 
     /**
      * updateCityCandidate method
      * update the delivery boys city
      */
-    fun updateCityCandidate(cityName: String): Call2<StateInformationResponse> =
+    fun updateCityCandidate(cityName: String): Single<StateInformationResponse> =
         authCandidateApi.saveCandidateInformation(
             candidateId = candidateProvider.candidateId,
             personalInformationRegistry = PersonalInformationRegistry(

@@ -8,7 +8,7 @@ import com.evdator.registry.network.models.VerificationSmsBody
 import com.evdator.registry.network.models.VerificationSmsCode
 import com.evdator.registry.network.models.VerificationWhatsAppCode
 import com.evdator.registry.network.models.VerifyWhatsAppCodeBody
-import unnamed.Call2
+import io.reactivex.Single
 import unnamed.PrefsManager2
 import unnamed.RegistryVerificationRepository
 import unnamed.UserPreferenceKeys
@@ -21,7 +21,7 @@ class CodeVerificationController(
         phone: String,
         code: String,
         token: String
-    ): Call2<ResponseVerificationSmsCode> {
+    ): Single<ResponseVerificationSmsCode> {
         val countryCode = prefsManager.getString(UserPreferenceKeys.septenaryRegistryKey)
         // verifyPhone runs only after the SMS code validates. Its completion is replaced by the
         // validation result, so a verifyPhone failure fails the whole call.
@@ -36,7 +36,7 @@ class CodeVerificationController(
         phone: String,
         code: String,
         token: String
-    ): Call2<VerificationWhatsAppCode> {
+    ): Single<VerificationWhatsAppCode> {
         val countryCode = prefsManager.getString(UserPreferenceKeys.septenaryRegistryKey)
         // Same order as the SMS check, but tagged "whatsapp". The caller receives the WhatsApp
         // verification result.
@@ -47,14 +47,14 @@ class CodeVerificationController(
         }
     }
 
-    fun verifySms(phone: String): Call2<VerificationSmsCode> {
+    fun verifySms(phone: String): Single<VerificationSmsCode> {
         val countryCode = prefsManager.getString(UserPreferenceKeys.septenaryRegistryKey)
         return codeVerification.verifySmsCode(VerificationSmsBody(phone, countryCode))
     }
 
     fun requestWhatsAppCode(
         phone: String
-    ): Call2<ResponseWhatsAppCode> {
+    ): Single<ResponseWhatsAppCode> {
         val countryCode = prefsManager.getString(UserPreferenceKeys.septenaryRegistryKey)
         return codeVerification.requestWhatsAppCode(PhoneInformationBody(phone, countryCode))
     }

@@ -1,8 +1,8 @@
 package com.evdator.registry.controllers
 
 import com.evdator.registry.network.models.DevicesInformation
-import unnamed.ApiCompletable
-import unnamed.Call2
+import io.reactivex.Completable
+import io.reactivex.Single
 import unnamed.DevicesInfoRequest
 
 class DeviceInformationController(
@@ -12,7 +12,7 @@ class DeviceInformationController(
     /**
      * send apps flyer id
      */
-    private fun sendDeviceInformation(): ApiCompletable =
+    private fun sendDeviceInformation(): Completable =
         devicesInformation.buildRequest(
             DevicesInformation(
                 appsflyerId = appsFlyerId
@@ -24,8 +24,8 @@ class DeviceInformationController(
      * The value is passed through unchanged. A failed device report is swallowed, so it never
      * breaks the caller's chain.
      */
-    fun<T> registerInformationDevices(information: T): Call2<T> {
+    fun<T> registerInformationDevices(information: T): Single<T> {
         return sendDeviceInformation().toSingleDefault(information)
-            .onErrorResumeNext { Call2.just(information) }
+            .onErrorResumeNext { Single.just(information) }
     }
 }

@@ -10,8 +10,8 @@ import com.evdator.registry.network.models.SearchCityBody
 import com.evdator.registry.network.models.ValidateEmail
 import com.evdator.registry.network.models.ValidatePhone
 import com.evdator.registry.network.models.VerifyCandidate
-import unnamed.ApiCompletable
-import unnamed.Call2
+import io.reactivex.Completable
+import io.reactivex.Single
 import unnamed.CitiesApi
 import unnamed.PrefsManager2
 import unnamed.RegistrationRepository
@@ -32,7 +32,7 @@ class RegistryInformationController(
      * candidateRegistration method
      * register candidate
      */
-    private fun candidateRegistration(): Call2<CandidateDataResponse> {
+    private fun candidateRegistration(): Single<CandidateDataResponse> {
         // This uses secondaryRegistryKey, while the verification calls read septenaryRegistryKey.
         val countryCodeShort =
             prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey)
@@ -58,14 +58,14 @@ class RegistryInformationController(
 
     fun searchCities(
         body: SearchCityBody
-    ): Call2<List<CityResponse>> =
+    ): Single<List<CityResponse>> =
         citiesApi.searchCities(body)
 
     /**
      * signIn method
      * signIn the user to get the registration token
      */
-    private fun signIn(): Call2<AuthenticationResponse> =
+    private fun signIn(): Single<AuthenticationResponse> =
         dataRecordApi.loginRegistration(
             RegistrationLoginBody(
                 email = registrationProvider.getEmail().lowercase(),
@@ -91,7 +91,7 @@ class RegistryInformationController(
      * validateEmail method
      * verify email in the backend
      */
-    fun validateEmail(email: String): ApiCompletable =
+    fun validateEmail(email: String): Completable =
         codeVerificationApi.validateEmail(ValidateEmail(email))
 
     /**

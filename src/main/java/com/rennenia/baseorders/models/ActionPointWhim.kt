@@ -2,24 +2,24 @@ package com.rennenia.baseorders.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 data class ActionPointWhim(
-    @zp9("id")
+    @SerializedName("id")
     val id: String,
-    @zp9("description")
+    @SerializedName("description")
     val description: String,
-    @zp9("action_point_id")
+    @SerializedName("action_point_id")
     val actionPointId: String,
-    @zp9("estimated_price")
+    @SerializedName("estimated_price")
     val estimatedPrice: Double,
-    @zp9("surcharge")
+    @SerializedName("surcharge")
     val surcharge: Double,
-    @zp9("price_rule_id")
+    @SerializedName("price_rule_id")
     val priceRuleId: Int,
-    @zp9("cash_only")
+    @SerializedName("cash_only")
     val cashOnly: Boolean,
-    @zp9("whim_products")
+    @SerializedName("whim_products")
     val whimProducts: List<ActionPointWhimProduct>
 ) : Parcelable {
 

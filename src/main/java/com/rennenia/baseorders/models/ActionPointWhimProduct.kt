@@ -2,27 +2,27 @@ package com.rennenia.baseorders.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 private const val STATE_CREATED = "CREATED"
 const val STATE_REMOVED = "REMOVED"
 
 data class ActionPointWhimProduct(
-    @zp9("id")
+    @SerializedName("id")
     val id: Int,
-    @zp9("name")
+    @SerializedName("name")
     val name: String,
-    @zp9("whim_action_point_id")
+    @SerializedName("whim_action_point_id")
     val whimActionPointId: String,
-    @zp9("whim_product_id")
+    @SerializedName("whim_product_id")
     val whimProductId: String?,
-    @zp9("quantity")
+    @SerializedName("quantity")
     val quantity: String,
-    @zp9("added")
+    @SerializedName("added")
     val added: Boolean,
-    @zp9("image_url")
+    @SerializedName("image_url")
     val imageUrl: String,
-    @zp9("state")
+    @SerializedName("state")
     val state: String?
 ) : Parcelable {
 

@@ -1,27 +1,27 @@
 package com.rennenia.baseorders.models
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /**
  * additionalParams defaults to null, so callers with no extra parameters can leave it out.
  */
 data class AddWhimBody(
-    @zp9("price")
+    @SerializedName("price")
     val price: Double,
-    @zp9("name")
+    @SerializedName("name")
     val name: String,
-    @zp9("with_charge")
+    @SerializedName("with_charge")
     val withCharge: Boolean,
-    @zp9("url_photo")
+    @SerializedName("url_photo")
     val imageUrl: String,
-    @zp9("ean")
+    @SerializedName("ean")
     val eanScanned: String,
-    @zp9("action_point_id")
+    @SerializedName("action_point_id")
     val actionPointId: Int?,
-    @zp9("quantity")
+    @SerializedName("quantity")
     val quantity: Int?,
-    @zp9("whim_ap_product_id")
+    @SerializedName("whim_ap_product_id")
     val whimActionPointProductId: Int?,
-    @zp9("additional_params")
+    @SerializedName("additional_params")
     val additionalParams: AdditionalParams? = null
 )

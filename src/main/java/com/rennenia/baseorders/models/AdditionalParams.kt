@@ -1,6 +1,6 @@
 package com.rennenia.baseorders.models
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only quantity may be absent. saleType and unitType are declared non-null.

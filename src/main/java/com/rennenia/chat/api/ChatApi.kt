@@ -6,17 +6,17 @@ import java.io.File
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import unnamed.ApiCompletable
+import io.reactivex.Completable
 import unnamed.AutomaticSupportBody
 import unnamed.BaseRepository
-import unnamed.Call2
+import io.reactivex.Single
 import unnamed.ChatMessageResponse
 import unnamed.ChatMessagesResponse
 import unnamed.ChatObjectId
 import unnamed.ChatReply
 import unnamed.ChatVersionSplit
 import unnamed.InvalidateTimerBody
-import unnamed.KitRequest
+import io.reactivex.Scheduler
 import unnamed.ServiceMessage
 import unnamed.SupportChatApi
 import unnamed.UploadResult
@@ -36,13 +36,13 @@ class ChatApi(private val services: SupportChatApi) : BaseRepository() {
         return null
     }
 
-    fun startChat(request: ChatReply, kitRequest: KitRequest? = null) = executeCompletable(
+    fun startChat(request: ChatReply, kitRequest: Scheduler? = null) = executeCompletable(
             services.updateChatSession(request),
             kitRequest
         )
 
     fun sendAutomaticSupport(
-        automaticSupportBody: AutomaticSupportBody, kitRequest: KitRequest? = null,
+        automaticSupportBody: AutomaticSupportBody, kitRequest: Scheduler? = null,
     ) = executeCompletable(
             services.createChatSession(automaticSupportBody),
             kitRequest
@@ -69,26 +69,26 @@ class ChatApi(private val services: SupportChatApi) : BaseRepository() {
         ).toObservable()
     }
 
-    fun uploadWidgetImage(widgetImageUploadSupportChatBody: WidgetImageUploadSupportChatBody): ApiCompletable {
+    fun uploadWidgetImage(widgetImageUploadSupportChatBody: WidgetImageUploadSupportChatBody): Completable {
         return executeCall(services.updateChat(widgetImageUploadSupportChatBody))
     }
 
-    fun getOrderMessages(orderId: String, chatType: String, kitRequest: KitRequest? = null) = executeSingle(
+    fun getOrderMessages(orderId: String, chatType: String, kitRequest: Scheduler? = null) = executeSingle(
         services.getOrderChats(orderId, chatType),
         kitRequest
     )
 
-    fun getOrderMessageV2(orderId: String, chatType: String, kitRequest: KitRequest? = null) = executeSingle(
+    fun getOrderMessageV2(orderId: String, chatType: String, kitRequest: Scheduler? = null) = executeSingle(
         services.getOrderChatV2(orderId, chatType).map(ChatMessagesResponse::messages),
         kitRequest
     )
 
-    fun getChatPage(page: Int, chatType: String, kitRequest: KitRequest? = null)= executeSingle(
+    fun getChatPage(page: Int, chatType: String, kitRequest: Scheduler? = null)= executeSingle(
         services.getChatVersionSplit(chatType, ChatVersionSplit(page)),
         kitRequest
     )
 
-    fun invalidateTimer(invalidateTimerBody: InvalidateTimerBody, kitRequest: KitRequest? = null): ApiCompletable {
+    fun invalidateTimer(invalidateTimerBody: InvalidateTimerBody, kitRequest: Scheduler? = null): Completable {
         return executeCompletable(
             services.invalidateTimer(invalidateTimerBody),
             kitRequest
@@ -98,8 +98,8 @@ class ChatApi(private val services: SupportChatApi) : BaseRepository() {
     /**
      * The removal goes through the acknowledgeMessage endpoint.
      */
-    fun deleteMessage(messageId: String, kitRequest: KitRequest? = null,
-    ): ApiCompletable {
+    fun deleteMessage(messageId: String, kitRequest: Scheduler? = null,
+    ): Completable {
         return executeCompletable(
             services.acknowledgeMessage(messageId),
             kitRequest)
@@ -111,16 +111,16 @@ class ChatApi(private val services: SupportChatApi) : BaseRepository() {
     fun updateChatStatus(
         chatId: String,
         createTimer: Boolean? = false,
-        kitRequest: KitRequest? = null,
+        kitRequest: Scheduler? = null,
     ) = executeCompletable(
             services.markMessagesRead(ChatObjectId(chatId, createTimer)),
             kitRequest)
 
-    fun sendMessage(message: ServiceMessage, kitRequest: KitRequest? = null): Call2<ServiceMessage> {
+    fun sendMessage(message: ServiceMessage, kitRequest: Scheduler? = null): Single<ServiceMessage> {
         return executeSingle(services.sendRealtimeMessage(message), kitRequest)
     }
 
-    fun putMessageV2(message: ServiceMessage, kitRequest: KitRequest? = null): Call2<ServiceMessage> {
+    fun putMessageV2(message: ServiceMessage, kitRequest: Scheduler? = null): Single<ServiceMessage> {
         // The caller's own message is mutated and re-emitted, so other references to it see the
         // server state and the new updatedAt.
         val response = services.createChat(message).flatMap { chatMessageResponse: ChatMessageResponse ->
@@ -128,7 +128,7 @@ class ChatApi(private val services: SupportChatApi) : BaseRepository() {
             // Uses the device clock in milliseconds, not a time from the server.
             message.updatedAt = System.currentTimeMillis()
             message.applyResponse(chatMessageResponse.message)
-            Call2.just(message)
+            Single.just(message)
         }
         return executeSingle(response, kitRequest)
     }

@@ -4,11 +4,11 @@ import android.os.Build
 import com.rennenia.chat.api.ChatApi
 import io.reactivex.Observable
 import java.io.File
-import unnamed.ApiCall
-import unnamed.ApiCompletable
+import io.reactivex.Single
+import io.reactivex.Completable
 import unnamed.ChatRequest
 import unnamed.ChatState
-import unnamed.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.InvalidateTimerBody
 import unnamed.PhotoUploader
 import unnamed.ServiceMessage
@@ -27,7 +27,7 @@ class ChatControllerV2(private val chatApi: ChatApi, private val storageManager:
     var chatMode: Int = 1
         private set
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
     private val storagePath by lazy { "Chats/" }
 
     private fun uploadFile(file: File): Observable<UploadResponse> {
@@ -53,7 +53,7 @@ class ChatControllerV2(private val chatApi: ChatApi, private val storageManager:
         )
     }
 
-    private fun sendMessage(message: ServiceMessage): ApiCall<ServiceMessage> {
+    private fun sendMessage(message: ServiceMessage): Single<ServiceMessage> {
         return if (chatMode == 1)
             chatApi.sendMessage(message)
         else
@@ -65,7 +65,7 @@ class ChatControllerV2(private val chatApi: ChatApi, private val storageManager:
      * In mode 1, a message id with no finish flag deletes that message; every other case updates
      * the chat status, with a null serviceId sent as "".
      */
-    fun sendChatText(messageId: String? = null,serviceId:String? = null,isFinishOrder: Boolean? = false): ApiCompletable {
+    fun sendChatText(messageId: String? = null,serviceId:String? = null,isFinishOrder: Boolean? = false): Completable {
         return if(chatMode == 1 && messageId != null && !isFinishOrder.booleanOrFalse()){
             chatApi.deleteMessage(messageId)
         }
@@ -76,11 +76,11 @@ class ChatControllerV2(private val chatApi: ChatApi, private val storageManager:
 
     fun uploadWidgetImage(
         widgetImageUploadSupportChatBody: WidgetImageUploadSupportChatBody
-    ): ApiCompletable {
+    ): Completable {
         return chatApi.uploadWidgetImage(widgetImageUploadSupportChatBody)
     }
 
-    fun getChatHistory(orderId: String): ApiCall<List<ServiceMessage>> {
+    fun getChatHistory(orderId: String): Single<List<ServiceMessage>> {
         return if (chatMode == 1)
             chatApi.getOrderMessages(orderId, chatType)
         else
@@ -100,7 +100,7 @@ class ChatControllerV2(private val chatApi: ChatApi, private val storageManager:
         )
     }
 
-    fun invalidateTimer(invalidateTimerBody: InvalidateTimerBody): ApiCompletable {
+    fun invalidateTimer(invalidateTimerBody: InvalidateTimerBody): Completable {
         return chatApi.invalidateTimer(invalidateTimerBody)
     }
 
@@ -128,11 +128,11 @@ class ChatControllerV2(private val chatApi: ChatApi, private val storageManager:
 
     }
 
-    fun startChat(request: ChatRequest): ApiCompletable{
+    fun startChat(request: ChatRequest): Completable{
         return chatApi.startChat(request)
     }
 
-    fun sendTextMessage(message: ChatState): ApiCall<ServiceMessage> {
+    fun sendTextMessage(message: ChatState): Single<ServiceMessage> {
         val chatMessage = buildMessage(message, "text")
 
         return sendMessage(chatMessage)

@@ -1,12 +1,12 @@
 package com.rennenia.chat.dao
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /**
  * productId and imageUrl are tagged "id" and "image_url", not their property names.
  */
 data class ItemWidgetProduct(
-  @zp9("id") val productId: String?,
-  @zp9("title") val title: String?,
-  @zp9("image_url") val imageUrl: String?
+  @SerializedName("id") val productId: String?,
+  @SerializedName("title") val title: String?,
+  @SerializedName("image_url") val imageUrl: String?
 )

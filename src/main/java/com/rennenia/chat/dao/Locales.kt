@@ -1,12 +1,12 @@
 package com.rennenia.chat.dao
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /**
  * The viewLess and viewMore tags differ from their property names.
  */
 data class Locales(
-    @zp9("buttonText") val buttonText: String?,
-    @zp9("viewLess") val viewLessText: String?,
-    @zp9("viewMore") val viewMoreText: String?
+    @SerializedName("buttonText") val buttonText: String?,
+    @SerializedName("viewLess") val viewLessText: String?,
+    @SerializedName("viewMore") val viewMoreText: String?
 )

@@ -1,13 +1,13 @@
 package com.rennenia.chat.dao
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /**
  * title is the only non-null field, and the widget defaults to enabled.
  */
 data class SimpleChipsListWidget(
-  @zp9("title") val title: String,
-  @zp9("values") val values: List<ChipOption>? = emptyList(),
-  @zp9("widgetResponse") val widgetResponse: WidgetResponse? = null,
-  @zp9("is_enabled") val isEnabled: Boolean? = true
+  @SerializedName("title") val title: String,
+  @SerializedName("values") val values: List<ChipOption>? = emptyList(),
+  @SerializedName("widgetResponse") val widgetResponse: WidgetResponse? = null,
+  @SerializedName("is_enabled") val isEnabled: Boolean? = true
 )

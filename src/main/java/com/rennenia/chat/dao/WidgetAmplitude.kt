@@ -1,8 +1,8 @@
 package com.rennenia.chat.dao
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null and have no defaults.
  */
-data class WidgetAmplitude(@zp9("view") val view: String, @zp9("confirm")val confirm: String)
+data class WidgetAmplitude(@SerializedName("view") val view: String, @SerializedName("confirm")val confirm: String)

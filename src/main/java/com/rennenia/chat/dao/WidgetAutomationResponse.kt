@@ -1,6 +1,6 @@
 package com.rennenia.chat.dao
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class WidgetAutomationResponse (
         @SerializedName("initStatus") val initStatus: WidgetResponseStatus,

@@ -1,6 +1,6 @@
 package com.rennenia.chat.dao
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Strings keyed "view" and "confirm"; held by WidgetOptionsListWithButton.events.

@@ -14,17 +14,17 @@ import unnamed.FileDownloader
 import unnamed.LiveEvent
 import unnamed.MainScheduler
 import unnamed.ResourceProvider3
-import unnamed.Unit2
+import kotlin.Unit
 import unnamed.VoiceNote
-import unnamed.rk9
+import io.reactivex.schedulers.Schedulers
 
 class VoiceNoteViewModel(
     private val fileApi: FileDownloader,
     private val resourceProvider: ResourceProvider3,
 ) : GeneralViewModel() {
 
-    private val _permissionEvents = LiveEvent<Unit2>()
-    val permissionEvents: LiveData<Unit2> get() = _permissionEvents
+    private val _permissionEvents = LiveEvent<Unit>()
+    val permissionEvents: LiveData<Unit> get() = _permissionEvents
 
     private var currentPlayer: ProviderUtils? = null
 
@@ -45,7 +45,7 @@ class VoiceNoteViewModel(
         // local file path.
         disposables.add(
             fileApi.downloadFile(voiceNote.url)
-                .subscribeOn(rk9.b())
+                .subscribeOn(Schedulers.io())
                 .map { writeResponseToFile(voiceNote.url, it) }
                 .doOnSubscribe { voiceNote.updateState(LOADING) }
                 .observeOn(MainScheduler.mainThread())
@@ -95,7 +95,7 @@ class VoiceNoteViewModel(
             // The match ignores case. On this error the note returns to DOWNLOAD and a permission
             // event is emitted. The service error is shown either way.
             if (error.message.equals(PERMISSION_DENIED_MESSAGE, true)) {
-                _permissionEvents.emit(Unit2)
+                _permissionEvents.emit(Unit)
                 voiceNote.updateState(DOWNLOAD)
             }
             showServiceError(error)
@@ -121,7 +121,7 @@ class VoiceNoteViewModel(
             disposables.add(
                 RxMediaPlayer.play(player)
                     .stream()
-                    .observeOn(rk9.b())
+                    .observeOn(Schedulers.io())
                     .doOnSubscribe { voiceNote.updateState(PAUSE) }
                     .doOnError { voiceNote.updateState(PLAY) }
                     .doOnDispose {

@@ -2,35 +2,35 @@ package com.rennenia.courierorders.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are written in declaration order. ParcelCreator must read them in exactly the same order.
  */
 data class ApplicationUserDetail(
-    @zp9("id")
+    @SerializedName("id")
     private val id: Long?,
-    @zp9("first_name")
+    @SerializedName("first_name")
     val firstName: String?,
-    @zp9("last_name")
+    @SerializedName("last_name")
     val lastName: String?,
-    @zp9("gender")
+    @SerializedName("gender")
     private val gender: String?,
-    @zp9("identification_type")
+    @SerializedName("identification_type")
     private val identificationType: Long?,
-    @zp9("identification")
+    @SerializedName("identification")
     private val identification: String?,
-    @zp9("email")
+    @SerializedName("email")
     private val email: String?,
-    @zp9("phone")
+    @SerializedName("phone")
     private val phone: String?,
-    @zp9("profile_pic")
+    @SerializedName("profile_pic")
     private val profilePic: String?,
-    @zp9("status_fraud")
+    @SerializedName("status_fraud")
     private val statusFraud: String?,
-    @zp9("vip")
+    @SerializedName("vip")
     private val vip: Boolean?,
-    @zp9("user_address")
+    @SerializedName("user_address")
     private val userAddress: UserAddress?,
 ) : Parcelable {
     override fun describeContents(): Int = 0

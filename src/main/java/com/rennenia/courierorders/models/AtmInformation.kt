@@ -2,14 +2,14 @@ package com.rennenia.courierorders.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 data class AtmInformation(
-    @zp9("search_keyword")
+    @SerializedName("search_keyword")
     val searchKeyword: String,
-    @zp9("atm_list")
+    @SerializedName("atm_list")
     val atmAvailable: List<String>,
-    @zp9("instructions")
+    @SerializedName("instructions")
     val instructions: AtmInstructions,
 ) : Parcelable {
     override fun describeContents(): Int = 0

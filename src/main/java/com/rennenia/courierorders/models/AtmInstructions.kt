@@ -2,12 +2,12 @@ package com.rennenia.courierorders.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 data class AtmInstructions(
-    @zp9("title")
+    @SerializedName("title")
     val title: String,
-    @zp9("steps")
+    @SerializedName("steps")
     val steps: List<AtmStepInstruction>,
 ) : Parcelable {
     override fun describeContents(): Int = 0

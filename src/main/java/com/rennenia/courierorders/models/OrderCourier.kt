@@ -2,7 +2,7 @@ package com.rennenia.courierorders.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property has a default, so the class also gets a no-argument constructor. A missing id

@@ -2,7 +2,7 @@ package com.rennenia.courierorders.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only vendorId is exposed. The other fields are reachable only through equality, toString and

@@ -1,38 +1,38 @@
 package com.rennenia.earnings.models
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only additionalParams and replacement are nullable; every other property is non-null, and
  * createdAt stays a String.
  */
 data class ActiveCardsResponse(
-    @zp9("id")
+    @SerializedName("id")
     val id: Int,
-    @zp9("gateway")
+    @SerializedName("gateway")
     val gateway: String,
-    @zp9("gateway_description")
+    @SerializedName("gateway_description")
     val gatewayDescription: String,
-    @zp9("user_id")
+    @SerializedName("user_id")
     val userId: Int,
-    @zp9("user_type")
+    @SerializedName("user_type")
     val userType: String,
-    @zp9("account")
+    @SerializedName("account")
     val account: String,
-    @zp9("account_full")
+    @SerializedName("account_full")
     val accountFull: String,
-    @zp9("type")
+    @SerializedName("type")
     val type: String,
-    @zp9("additional_params")
+    @SerializedName("additional_params")
     val additionalParams: List<AdditionalParams>?,
-    @zp9("reference")
+    @SerializedName("reference")
     val reference: String,
-    @zp9("replacement")
+    @SerializedName("replacement")
     val replacement: Replacement?,
-    @zp9("status")
+    @SerializedName("status")
     val status: String,
-    @zp9("is_active")
+    @SerializedName("is_active")
     val isActive: Boolean,
-    @zp9("created_at")
+    @SerializedName("created_at")
     val createdAt: String
 )

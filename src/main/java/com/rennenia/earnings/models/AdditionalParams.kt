@@ -1,19 +1,19 @@
 package com.rennenia.earnings.models
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /**
  * value is kept as a String, whatever dataType names.
  */
 data class AdditionalParams(
-    @zp9("id")
+    @SerializedName("id")
     val id: Int,
-    @zp9("name")
+    @SerializedName("name")
     val name: String,
-    @zp9("value")
+    @SerializedName("value")
     val value: String,
-    @zp9("data_type")
+    @SerializedName("data_type")
     val dataType: String,
-    @zp9("name_description")
+    @SerializedName("name_description")
     val nameDescription: String
 )

@@ -1,8 +1,8 @@
 package com.rennenia.earnings.models
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the level incentive payload; this field is non-null.
  */
-data class DataIncentiveResponse(@zp9("data") val levelIncentiveResponse: LevelIncentiveResponse)
+data class DataIncentiveResponse(@SerializedName("data") val levelIncentiveResponse: LevelIncentiveResponse)

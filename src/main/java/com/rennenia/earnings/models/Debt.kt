@@ -1,11 +1,11 @@
 package com.rennenia.earnings.models
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs a storekeeper's debt with its threshold, both as Double amounts.
  */
 data class Debt(
-    @zp9("id") val storekeeperId: Int,
-    @zp9("debt") val debt: Double,
-    @zp9("debt_threshold") val debtThreshold: Double )
+    @SerializedName("id") val storekeeperId: Int,
+    @SerializedName("debt") val debt: Double,
+    @SerializedName("debt_threshold") val debtThreshold: Double )

@@ -1,10 +1,10 @@
 package com.rennenia.earnings.models
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds storekeeper ids as a list; emptiness and duplicates are not checked here.
  */
 data class DebtBody(
-    @zp9("storekeeper_ids") val storekeeperIds : List<Int>
+    @SerializedName("storekeeper_ids") val storekeeperIds : List<Int>
 )

@@ -2,21 +2,21 @@ package com.rennenia.earnings.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 data class DebtCollector(
-    @zp9("type")val type: String,
-    @zp9("name") val name: String,
-    @zp9("currencies")val currencies: List<String>,
-    @zp9("country")val country: String,
-    @zp9("category")val category: String,
-    @zp9("image")val image: String,
-    @zp9("payment_flow_type")val paymentFlowType: String,
-    @zp9("status")val status: Int,
-    @zp9("payment_options")val paymentOptions: List<String>,
-    @zp9("code_required")val requiresCode: Boolean,
-    @zp9("is_cancelable")val isCancelable: Boolean,
-    @zp9("priotity")val priority: Int
+    @SerializedName("type")val type: String,
+    @SerializedName("name") val name: String,
+    @SerializedName("currencies")val currencies: List<String>,
+    @SerializedName("country")val country: String,
+    @SerializedName("category")val category: String,
+    @SerializedName("image")val image: String,
+    @SerializedName("payment_flow_type")val paymentFlowType: String,
+    @SerializedName("status")val status: Int,
+    @SerializedName("payment_options")val paymentOptions: List<String>,
+    @SerializedName("code_required")val requiresCode: Boolean,
+    @SerializedName("is_cancelable")val isCancelable: Boolean,
+    @SerializedName("priotity")val priority: Int
 ) : Parcelable {
 
     /**

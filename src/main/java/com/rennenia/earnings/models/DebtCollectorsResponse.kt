@@ -1,10 +1,10 @@
 package com.rennenia.earnings.models
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds all collectors as one list; no sorting by priority happens here.
  */
 data class DebtCollectorsResponse(
-        @zp9("data") val data: List<DebtCollector>
+        @SerializedName("data") val data: List<DebtCollector>
 )

@@ -1,18 +1,18 @@
 package com.rennenia.earnings.models
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only total and revise are required; every other field may be null, so callers must check.
  */
 data class DebtDetailsModel(
-    @zp9("total") val total: Double,
-    @zp9("revise") val revise: Boolean,
-    @zp9("time") val time: String?,
-    @zp9("debts") val debts: List<DebtsModel>?,
-    @zp9("additional_data_earning") val additionalData: EarningAdditionalData?,
-    @zp9("store_type_store") val storeTypeStore: String?,
-    @zp9("store_type_name") val storeTypeName: String?,
-    @zp9("store_name") val storeName: String?,
-    @zp9("date") val date: String?,
-    @zp9("order_id") val orderId: Long?)
+    @SerializedName("total") val total: Double,
+    @SerializedName("revise") val revise: Boolean,
+    @SerializedName("time") val time: String?,
+    @SerializedName("debts") val debts: List<DebtsModel>?,
+    @SerializedName("additional_data_earning") val additionalData: EarningAdditionalData?,
+    @SerializedName("store_type_store") val storeTypeStore: String?,
+    @SerializedName("store_type_name") val storeTypeName: String?,
+    @SerializedName("store_name") val storeName: String?,
+    @SerializedName("date") val date: String?,
+    @SerializedName("order_id") val orderId: Long?)

@@ -1,10 +1,10 @@
 package com.rennenia.earnings.models
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Cash and cashless limits are kept separately, both as Double amounts.
  */
-data class DebtLimit(@zp9("cash_debt_limit") val cashDebtLimit: Double,
-                     @zp9("cashless_debt_limit") val cashlessDebtLimit: Double
+data class DebtLimit(@SerializedName("cash_debt_limit") val cashDebtLimit: Double,
+                     @SerializedName("cashless_debt_limit") val cashlessDebtLimit: Double
 )

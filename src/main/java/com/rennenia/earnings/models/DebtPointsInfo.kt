@@ -1,6 +1,6 @@
 package com.rennenia.earnings.models
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON key debt_payment_points fills collectionPoints and debt_threshold fills threshold.

@@ -1,6 +1,6 @@
 package com.rennenia.earnings.models
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * orders is nullable, like the list toEarningsBreakdownBundleView accepts for cancellation lookup.

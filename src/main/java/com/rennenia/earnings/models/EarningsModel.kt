@@ -1,6 +1,6 @@
 package com.rennenia.earnings.models
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Amounts are held as Double. Only taxes is nullable, so callers must handle a missing tax list.

@@ -1,6 +1,6 @@
 package com.rennenia.earnings.models
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * endsAt is a UTC string in yyyy-MM-dd'T'HH:mm:ss'Z' form, the pattern EventualityDialogModel

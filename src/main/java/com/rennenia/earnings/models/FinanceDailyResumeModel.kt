@@ -1,6 +1,6 @@
 package com.rennenia.earnings.models
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One entry in FinanceSummaryModel.days. paid defaults to false; debtConfirmed and debtPay may be

@@ -1,6 +1,6 @@
 package com.rennenia.earnings.models
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Finance summary response. balance, earning, debt, days and pastDebt are non-null. Confirmed

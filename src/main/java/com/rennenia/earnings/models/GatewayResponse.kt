@@ -1,25 +1,25 @@
 package com.rennenia.earnings.models
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /*
 This class is the response of Gateway service
  */
 data class GatewayResponse(
-    @zp9("id")
+    @SerializedName("id")
     val id: Int,
-    @zp9("name")
+    @SerializedName("name")
     val name: String,
-    @zp9("description")
+    @SerializedName("description")
     val description: String,
-    @zp9("params")
+    @SerializedName("params")
     val params: List<Params>,
-    @zp9("main_title")
+    @SerializedName("main_title")
     val title: String?,
-    @zp9("main_title_description")
+    @SerializedName("main_title_description")
     val subTitle: String?,
-    @zp9("additional_params")
+    @SerializedName("additional_params")
     val additionalParams: List<Params>?,
-    @zp9("category_metadata")
+    @SerializedName("category_metadata")
     val categoryMetadata: List<CategoryMetadata>?
 )

@@ -1,11 +1,11 @@
 package com.rennenia.earnings.models
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /*
 This class is response geo points that contain geo queue
  */
 data class GeoPoints(
-    @zp9("points")
+    @SerializedName("points")
     val points: List<GeoQueuePoints>?
 )

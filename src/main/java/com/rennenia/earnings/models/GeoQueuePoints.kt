@@ -1,26 +1,26 @@
 package com.rennenia.earnings.models
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable; callers must handle points lacking coordinates, stores or check-in
  * code.
  */
 data class GeoQueuePoints (
-    @zp9("point_id")
+    @SerializedName("point_id")
     val geoQueueId: String?,
-    @zp9("name")
+    @SerializedName("name")
     val name: String?,
-    @zp9("check_in_code")
+    @SerializedName("check_in_code")
     val checkInCode: String?,
-    @zp9("lat")
+    @SerializedName("lat")
     val latitude: Double?,
-    @zp9("lng")
+    @SerializedName("lng")
     val longitude: Double?,
-    @zp9("image")
+    @SerializedName("image")
     val image: String?,
-    @zp9("address")
+    @SerializedName("address")
     val address: String?,
-    @zp9("stores")
+    @SerializedName("stores")
     val stores: List<GeoQueueStores>?
 )

@@ -1,13 +1,13 @@
 package com.rennenia.earnings.models
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields nullable; a store may lack its id or name.
  */
 data class GeoQueueStores(
-    @zp9("store_id")
+    @SerializedName("store_id")
     val storeId: Int?,
-    @zp9("name")
+    @SerializedName("name")
     val storeName: String?
 )

@@ -1,13 +1,13 @@
 package com.rennenia.earnings.models
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /*
     This class is response info goals
  */
 data class Goals(
-    @zp9("orders_amount")
+    @SerializedName("orders_amount")
     val ordersAmount: Int,
-    @zp9("earning")
+    @SerializedName("earning")
     val earning: Double
 )

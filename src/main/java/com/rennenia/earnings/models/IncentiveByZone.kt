@@ -1,6 +1,6 @@
 package com.rennenia.earnings.models
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Dates stay as strings here; IncentiveDialogModel parses startsDate. A non-null quickRewardData

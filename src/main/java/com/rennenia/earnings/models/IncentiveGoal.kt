@@ -1,6 +1,6 @@
 package com.rennenia.earnings.models
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * ordersAmount is fractional here, but IncentiveDialogModel truncates it, so 7.9 counts as 7.

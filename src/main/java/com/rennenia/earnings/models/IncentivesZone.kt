@@ -1,6 +1,6 @@
 package com.rennenia.earnings.models
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys are snake_case on the wire; the Kotlin properties keep camelCase names.

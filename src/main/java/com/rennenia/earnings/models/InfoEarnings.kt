@@ -1,6 +1,6 @@
 package com.rennenia.earnings.models
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * infoExtra nests further InfoEarnings entries, so one row can hold sub-rows to any depth. Only

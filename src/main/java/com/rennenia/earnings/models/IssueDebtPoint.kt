@@ -1,6 +1,6 @@
 package com.rennenia.earnings.models
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * pointId is a Long while reasonId stays an Int, matching their wire types.

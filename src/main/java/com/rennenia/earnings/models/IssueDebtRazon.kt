@@ -1,6 +1,6 @@
 package com.rennenia.earnings.models
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The mandatory flag travels with each reason entry; the trailing comma is valid Kotlin.

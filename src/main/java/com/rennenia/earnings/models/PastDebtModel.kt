@@ -1,6 +1,6 @@
 package com.rennenia.earnings.models
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A single past-debt entry. Only comment is declared nullable. Balance is a Double, as the debt

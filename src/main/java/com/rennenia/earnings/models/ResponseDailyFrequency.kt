@@ -1,6 +1,6 @@
 package com.rennenia.earnings.models
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * frequencyChangeRequest is nullable; the timestamps stay plain strings and are not parsed here.

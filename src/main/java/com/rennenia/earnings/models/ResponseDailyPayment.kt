@@ -1,30 +1,30 @@
 package com.rennenia.earnings.models
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Dates and frequencies stay raw strings here, so callers parse them. Every field is non-null,
  * including legals.
  */
 data class ResponseDailyPayment(
-    @zp9("frequency")
+    @SerializedName("frequency")
     val frequency: String,
-    @zp9("created_at")
+    @SerializedName("created_at")
     val createdAt: String,
-    @zp9("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String,
-    @zp9("requested_frequency")
+    @SerializedName("requested_frequency")
     val requestedFrequency: String,
-    @zp9("description")
+    @SerializedName("description")
     val description: String,
-    @zp9("start_date")
+    @SerializedName("start_date")
     val startDate: String,
-    @zp9("end_date")
+    @SerializedName("end_date")
     val endDate: String,
-    @zp9("legals")
+    @SerializedName("legals")
     val legals: List<Legal>,
-    @zp9("operation_cost")
+    @SerializedName("operation_cost")
     val operationCost: Double,
-    @zp9("active")
+    @SerializedName("active")
     val active: Boolean
 )

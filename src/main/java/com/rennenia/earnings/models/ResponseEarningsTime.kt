@@ -1,15 +1,15 @@
 package com.rennenia.earnings.models
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /**
  * totalTime stays a String, so parse it before doing time arithmetic.
  */
 data class ResponseEarningsTime(
 
-    @zp9("eph")
+    @SerializedName("eph")
     val eph: Double,
-    @zp9("total_time")
+    @SerializedName("total_time")
     val totalTime: String
 
 )

@@ -1,11 +1,11 @@
 package com.rennenia.earnings.models
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /**
  * data may be null, so callers must handle a response without reward data.
  */
 data class RewardsResponse(
-    @zp9("data")
+    @SerializedName("data")
     val data: RewardData?
 )

@@ -1,27 +1,27 @@
 package com.rennenia.earnings.models
 
-import unnamed.tf5
-import unnamed.zp9
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only type is required. maxChar and minChar are Strings, unlike the Int max and min.
  */
 data class Rules(
-    @zp9("special_character")
+    @SerializedName("special_character")
     val specialCharacter: Boolean?,
-    @zp9("max_char")
+    @SerializedName("max_char")
     val maxChar: String?,
-    @zp9("max")
+    @SerializedName("max")
     val max: Int?,
-    @zp9("min")
+    @SerializedName("min")
     val min: Int?,
-    @tf5(BankFieldTypeAdapter::class)
-    @zp9("values")
+    @JsonAdapter(BankFieldTypeAdapter::class)
+    @SerializedName("values")
     val values: List<ValueDefinition>?,
-    @zp9("min_char")
+    @SerializedName("min_char")
     val minChar: String?,
-    @zp9("type")
+    @SerializedName("type")
     val type: String,
-    @zp9("regular_expression")
+    @SerializedName("regular_expression")
     val regularExpression: String?
 )

@@ -1,13 +1,13 @@
 package com.rennenia.earnings.models
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both properties are var, so the body can be altered after construction.
  */
 data class SignUpIncentivesBody(
-    @zp9("storekeeper_id")
+    @SerializedName("storekeeper_id")
     var storekeeperId:Int,
-    @zp9("incentive_id")
+    @SerializedName("incentive_id")
     var incentiveId: Int
 )

@@ -1,6 +1,6 @@
 package com.rennenia.earnings.models
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Flag keys mix camelCase and snake_case. The flags default to false and distance to 0, yet every

@@ -1,7 +1,7 @@
 package com.rennenia.firebase.controllers
 
 import com.google.firebase.auth.FirebaseAuth
-import unnamed.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.FirebaseTokenRepository
 import unnamed.Schedulers
 
@@ -11,7 +11,7 @@ class RealtimeController(
 
     private val api = realTimeApi
     private val auth = FirebaseAuth.getInstance()
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     fun auth(
         onSuccess: () -> Unit,

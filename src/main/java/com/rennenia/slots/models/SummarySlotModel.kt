@@ -2,7 +2,6 @@ package com.rennenia.slots.models
 
 import com.rennenia.slots.network.model.Booking
 
-import kotlin.text.h
 
 import unnamed.TimeRangeFormatter
 
@@ -19,7 +18,7 @@ data class SummarySlotModel(
    */
   constructor(booking: Booking, compactSchedule: Boolean = true): this(
     id = booking.id,
-    zoneName = h.v(booking.zoneName),
+    zoneName = booking.zoneName.capitalize(),
     schedule = TimeRangeFormatter.formatTimeRange(booking.startAt, booking.endAt, compactSchedule),
     additionalData =  SlotAdditionalData.fromList(booking.additionalData),
     isStreak = booking.type.equals("core_streak", true)

@@ -31,9 +31,9 @@ fun Context.getColorCompat(@ColorRes colorRes: Int): Int = ContextCompat.getColo
  */
 fun ConstraintLayout.setHorizontalBias(view: View, bias: Float = 0.5F) {
     val constraint = ConstraintSet()
-    constraint.p(this)
-    constraint.T(view.id, bias)
-    constraint.i(this)
+    constraint.clone(this)
+    constraint.setHorizontalBias(view.id, bias)
+    constraint.applyTo(this)
 }
 
 /**

@@ -1,6 +1,6 @@
 package com.valvavan.base.models
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class DefaultError {
     @SerializedName("error")

@@ -1,6 +1,6 @@
 package com.valvavan.base.models
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key access_token maps onto accessToken, which is non-null.

@@ -19,7 +19,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.content.b;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -238,9 +238,9 @@ public class ValvavanBaseActivity extends AppCompatActivity {
 
     private AlertDialog.Builder getDialogDeniedPermission(String message) {
         return new AlertDialog.Builder(this)
-                .s(BaseStrings.permissionDialogTitle)
-                .i(message)
-                .d(false);
+                .setTitle(BaseStrings.permissionDialogTitle)
+                .setMessage(message)
+                .setCancelable(false);
     }
 
     /**
@@ -255,7 +255,7 @@ public class ValvavanBaseActivity extends AppCompatActivity {
     }
 
     private void initListeners() {
-        fragmentManager.l(new FragmentManager.OnBackStackChangedListener() {
+        fragmentManager.addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
             @Override
             public void onBackStackChanged() {
                 fragmentManager.getBackStackEntryCount();
@@ -328,7 +328,7 @@ public class ValvavanBaseActivity extends AppCompatActivity {
      */
     public void clearBackStack() {
         if (!paused && !isFinishing()) {
-            fragmentManager.j1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
     }
 
@@ -409,7 +409,7 @@ public class ValvavanBaseActivity extends AppCompatActivity {
                 finish();
             }
 
-            fragmentManager.j1(fragment.getName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            fragmentManager.popBackStack(fragment.getName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
         } else {
             pendingForClose.add(fragment);
         }
@@ -458,7 +458,7 @@ public class ValvavanBaseActivity extends AppCompatActivity {
     protected void removeFragmentByTag(String tag) {
         Fragment fragmentToRemove = fragmentManager.findFragmentByTag(tag);
         if (null != fragmentToRemove) {
-            fragmentManager.beginTransaction().r(fragmentToRemove).j();
+            fragmentManager.beginTransaction().remove(fragmentToRemove).commit();
         }
     }
 
@@ -468,8 +468,8 @@ public class ValvavanBaseActivity extends AppCompatActivity {
             if (fragmentManager.getBackStackEntryCount() >= 0) {
                 transaction.setCustomAnimations(fragment.getEnter(), fragment.getExit(), fragment.getPopEnter(), fragment.getPopExit());
             }
-            transaction.t(viewId, fragment, fragment.getName());
-            transaction.j();
+            transaction.replace(viewId, fragment, fragment.getName());
+            transaction.commit();
         } else {
             pendingForOpen.add(fragment);
         }
@@ -515,7 +515,7 @@ public class ValvavanBaseActivity extends AppCompatActivity {
         requesterNotification.request(() -> {
             // The success hook runs only when b.a reports PERMISSION_GRANTED for
             // POST_NOTIFICATIONS. Otherwise the callback does nothing.
-            if (b.a(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
                 successNotificationPermission();
             }
             return null;
@@ -559,8 +559,8 @@ public class ValvavanBaseActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(showdBackButton);
-            actionBar.t(showdBackButton);
+            actionBar.setDisplayHomeAsUpEnabled(showdBackButton);
+            actionBar.setDisplayShowHomeEnabled(showdBackButton);
         }
     }
 
@@ -575,10 +575,10 @@ public class ValvavanBaseActivity extends AppCompatActivity {
      */
     protected void showDialogDeniedPermission(String permissionName) {
         dialog = getDialogDeniedPermission(getString(BaseStrings.permissionDeniedSettingsMessage, permissionName))
-                .o(BaseStrings.permissionDialogButton, (dialog, which) -> {
+                .setPositiveButton(BaseStrings.permissionDialogButton, (dialog, which) -> {
                     dismissDialog(dialog);
                     startSettings();
-                }).a();
+                }).create();
         showPermissionDialog(dialog);
     }
 
@@ -588,15 +588,15 @@ public class ValvavanBaseActivity extends AppCompatActivity {
      */
     public void showDialogDeniedPermissionCameraAndStorage(String permissionName) {
         dialog = getDialogDeniedPermission(getString(BaseStrings.permissionDeniedRetryMessage, permissionName))
-                .o(BaseStrings.permissionDialogButton, (dialog, which) -> requestCameraAndStoragePermission())
-                .a();
+                .setPositiveButton(BaseStrings.permissionDialogButton, (dialog, which) -> requestCameraAndStoragePermission())
+                .create();
         showPermissionDialog(dialog);
     }
 
     public void showDialogDeniedPermissionLocationAndPhoneStatePermission(String permissionName) {
         dialog = getDialogDeniedPermission(getString(BaseStrings.permissionDeniedRetryMessage, permissionName))
-                .o(BaseStrings.permissionDialogButton, (dialog, which) -> requestLocationPhoneStatePermission())
-                .a();
+                .setPositiveButton(BaseStrings.permissionDialogButton, (dialog, which) -> requestLocationPhoneStatePermission())
+                .create();
         showPermissionDialog(dialog);
     }
 
@@ -621,7 +621,7 @@ public class ValvavanBaseActivity extends AppCompatActivity {
     }
 
     public void showMessage(String snackbarType, View anchorView, String message) {
-        SnackBarFactory.getSnackBar(snackbarType, anchorView, message, 0).T();
+        SnackBarFactory.getSnackBar(snackbarType, anchorView, message, 0).show();
     }
 
     @Deprecated
@@ -674,11 +674,11 @@ public class ValvavanBaseActivity extends AppCompatActivity {
             if (fragmentManager.getBackStackEntryCount() >= 0) {
                 transaction.setCustomAnimations(fragment.getEnter(), fragment.getExit(), fragment.getPopEnter(), fragment.getPopExit());
             }
-            transaction.c(containerId, fragment, fragment.getName());
+            transaction.add(containerId, fragment, fragment.getName());
             if (addToBackStack) {
-                transaction.h(fragment.getName());
+                transaction.addToBackStack(fragment.getName());
             }
-            transaction.j();
+            transaction.commit();
         }
     }
 
@@ -785,11 +785,11 @@ public class ValvavanBaseActivity extends AppCompatActivity {
     }
 
     public void showMessage(String messageType, View anchorView, String message, int length) {
-        SnackBarFactory.getSnackBar(messageType, anchorView, message, length).T();
+        SnackBarFactory.getSnackBar(messageType, anchorView, message, length).show();
     }
 
     public void showMessage(int messageId, View anchorView, String message, int length) {
-        SnackBarFactory.getSnackBar(messageId, anchorView, message, length).T();
+        SnackBarFactory.getSnackBar(messageId, anchorView, message, length).show();
     }
 
     /**
@@ -818,8 +818,8 @@ public class ValvavanBaseActivity extends AppCompatActivity {
             if (fragmentManager.getBackStackEntryCount() >= 0) {
                 transaction.setCustomAnimations(fragment.getEnter(), fragment.getExit(), fragment.getPopEnter(), fragment.getPopExit());
             }
-            transaction.t(fragment.getContainer(), fragment, fragment.getName());
-            transaction.j();
+            transaction.replace(fragment.getContainer(), fragment, fragment.getName());
+            transaction.commit();
         } else {
             pendingForOpen.add(fragment);
         }
@@ -855,9 +855,9 @@ public class ValvavanBaseActivity extends AppCompatActivity {
                 }
             }
             if (backStack) {
-                transaction.h(fragment.getTag());
+                transaction.addToBackStack(fragment.getTag());
             }
-            transaction.c(containerId, fragment, fragment.getTag()).j();
+            transaction.add(containerId, fragment, fragment.getTag()).commit();
         }
     }
 
@@ -871,10 +871,10 @@ public class ValvavanBaseActivity extends AppCompatActivity {
                 transaction.setCustomAnimations(fragment.getEnter(), fragment.getExit(), fragment.getPopEnter(), fragment.getPopExit());
             }
             if (addToBackStack) {
-                transaction.h(fragment.getTag());
+                transaction.addToBackStack(fragment.getTag());
             }
-            transaction.t(fragment.getContainer(), fragment, fragment.getName());
-            transaction.j();
+            transaction.replace(fragment.getContainer(), fragment, fragment.getName());
+            transaction.commit();
         } else {
             pendingForOpen.add(fragment);
         }

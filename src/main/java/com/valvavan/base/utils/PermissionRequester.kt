@@ -3,8 +3,8 @@ package com.valvavan.base.utils
 import android.Manifest
 import android.content.pm.PackageManager
 import com.valvavan.base.ui.ValvavanBaseActivity
-import unnamed.je
-import unnamed.le
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
+import androidx.activity.result.ActivityResultLauncher
 
 class PermissionRequester(
     private val activity: ValvavanBaseActivity,
@@ -15,8 +15,8 @@ class PermissionRequester(
 
     private var onGranted: () -> Unit = {}
 
-    private val permissionLauncher: le<Array<String>> =
-        activity.registerForActivityResult(je()) { dataPermissions ->
+    private val permissionLauncher: ActivityResultLauncher<Array<String>> =
+        activity.registerForActivityResult(RequestMultiplePermissions()) { dataPermissions ->
             val allGranted = dataPermissions.all { it.value }
             if (allGranted) {
                 onGranted()
@@ -29,10 +29,10 @@ class PermissionRequester(
      * True for an empty array, so an empty permission set goes straight to onGranted.
      */
     private fun hasAllPermissions(permissions: Array<String>): Boolean =
-        permissions.none { androidx.core.content.b.a(activity, it) == PackageManager.PERMISSION_DENIED }
+        permissions.none { androidx.core.content.ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_DENIED }
 
     private fun shouldShowRationale(permissions: Array<String>): Boolean =
-        permissions.any { androidx.core.app.a.A(activity, it) }
+        permissions.any { androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, it) }
 
     fun request(onGranted: () -> Unit) {
         // Stored before branching so the result callback runs this request's onGranted.

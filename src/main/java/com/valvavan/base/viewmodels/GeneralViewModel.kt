@@ -1,7 +1,7 @@
 package com.valvavan.base.viewmodels
 
 import android.os.Bundle
-import androidx.fragment.app.c
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import com.valvavan.base.models.AddFragmentModel
@@ -18,12 +18,12 @@ import com.valvavan.components.widgets.actions.WidgetActionIntent
 import com.valvavan.rennenia.lifecycle.ConsumerLiveData
 import com.valvavan.rennenia.lifecycle.PublishLiveData
 import java.util.LinkedHashMap
-import unnamed.ApiCompletable
-import unnamed.Call2
-import unnamed.DisposableBag
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.ErrorMessageResolver
 import unnamed.SnackBarMessage
-import unnamed.ri6
+import androidx.lifecycle.MutableLiveData
 
 /**
  * ViewModel that supplies lifecycle management and convenience methods
@@ -33,21 +33,21 @@ import unnamed.ri6
  */
 abstract class GeneralViewModel : ViewModel() {
 
-    private val disposables = DisposableBag()
-    private val lifecycleDisposables = DisposableBag()
+    private val disposables = CompositeDisposable()
+    private val lifecycleDisposables = CompositeDisposable()
 
-    private val loadingState: ri6<Boolean> = ri6()
-    private val finishActivityRequests: ri6<FinishActivityModel> = ConsumerLiveData()
+    private val loadingState: MutableLiveData<Boolean> = MutableLiveData()
+    private val finishActivityRequests: MutableLiveData<FinishActivityModel> = ConsumerLiveData()
     private val snackBarMessages = PublishLiveData<SnackBarMessage>()
-    private val dialogParams = ri6<DialogParams>()
-    private val dialogFragments = ConsumerLiveData<c>()
-    private val fragmentRequests = ri6<c>()
-    private val startActivityState: ri6<StartActivityModel> = ConsumerLiveData()
+    private val dialogParams = MutableLiveData<DialogParams>()
+    private val dialogFragments = ConsumerLiveData<DialogFragment>()
+    private val fragmentRequests = MutableLiveData<DialogFragment>()
+    private val startActivityState: MutableLiveData<StartActivityModel> = ConsumerLiveData()
     private val startActions = ConsumerLiveData<StartActionModel>()
     private val startActivityEvents = ConsumerLiveData<StartActivityModel>()
     private val addFragments = PublishLiveData<AddFragmentModel>()
     private val customViews = PublishLiveData<CustomViewModel>()
-    private val notificationModels = ri6<BaseNotificationModel>()
+    private val notificationModels = MutableLiveData<BaseNotificationModel>()
 
     /**
      * Closes the view without result data
@@ -59,7 +59,7 @@ abstract class GeneralViewModel : ViewModel() {
     fun finishWithResult(result: Map<String, Any>? = null) {
         // closeView routes here with a null result, so both ways of closing send the same first
         // argument through the overridable finishActivitySource.
-        finishActivitySource.m(FinishActivityModel(-1, result = result))
+        finishActivitySource.setValue(FinishActivityModel(-1, result = result))
     }
 
     /**
@@ -96,7 +96,7 @@ abstract class GeneralViewModel : ViewModel() {
 
     fun getcustomViews(): LiveData<CustomViewModel> = customViewsSource
 
-    fun getDialog(): LiveData<c> = dialogFragmentsSource
+    fun getDialog(): LiveData<DialogFragment> = dialogFragmentsSource
 
     val loading: LiveData<Boolean>
         get() = loadingStateSource
@@ -107,32 +107,32 @@ abstract class GeneralViewModel : ViewModel() {
      * @see loading
      */
     open fun showLoading() {
-        loadingStateSource.m(true)
+        loadingStateSource.setValue(true)
     }
 
     /**
      * Hides the loading state by emitting a false value
      */
     open fun hideLoading() {
-        loadingStateSource.m(false)
+        loadingStateSource.setValue(false)
     }
 
     override fun onCleared() {
         // disposing our disposable bags, removing any subscribers if we have any
-        disposablesSource.e()
+        disposablesSource.clear()
         // Both bags are reached through the open sources, so a subclass override decides which
         // bags are actually disposed here.
-        lifecycleDisposablesSource.e()
+        lifecycleDisposablesSource.clear()
         super.onCleared()
     }
 
-    fun getfragmentRequests(): LiveData<c> = fragmentRequestsSource
+    fun getfragmentRequests(): LiveData<DialogFragment> = fragmentRequestsSource
 
     open fun showError(throwable: Throwable) {
         // This uses the fixed "type_error" tag and duration 0. Unlike showErrorSnackBar and
         // showErrorMessage, it also passes false to the loading source.
         showSnackBarText("type_error", ErrorMessageResolver.getUserErrorMessage(throwable), 0)
-        loadingStateSource.m(false)
+        loadingStateSource.setValue(false)
     }
 
     /**
@@ -146,7 +146,7 @@ abstract class GeneralViewModel : ViewModel() {
             0,
             function
         )
-        loadingStateSource.m(false)
+        loadingStateSource.setValue(false)
     }
 
     fun showErrorSnackBar(strResource: Int) {
@@ -161,7 +161,7 @@ abstract class GeneralViewModel : ViewModel() {
         strResource: Int,
         duration: Int
     ) {
-        snackBarSource.m(SnackBarMessage.MessageByResource(
+        snackBarSource.setValue(SnackBarMessage.MessageByResource(
             typeSnackBar = type,
             strResource = strResource,
             duration = duration
@@ -174,7 +174,7 @@ abstract class GeneralViewModel : ViewModel() {
         duration: Int,
         onClick: (() -> Unit)? = null
     ) {
-        snackBarSource.m(SnackBarMessage.MessageByString(
+        snackBarSource.setValue(SnackBarMessage.MessageByString(
             typeSnackBar = type,
             text = text,
             duration = duration,
@@ -202,9 +202,9 @@ abstract class GeneralViewModel : ViewModel() {
         // Actions of any other type are dropped without effect. A function runs right away on the
         // caller's thread, while dialogs and intents are handed to sources for observers.
         when (widgetAction) {
-            is WidgetActionDialog -> dialogFragmentsSource.m(widgetAction.data)
+            is WidgetActionDialog -> dialogFragmentsSource.setValue(widgetAction.data)
             is WidgetActionFunction -> widgetAction.data.invoke()
-            is WidgetActionIntent -> startActionSource.m(
+            is WidgetActionIntent -> startActionSource.setValue(
                     widgetAction.data.toStartActionModel())
         }
     }
@@ -226,18 +226,18 @@ abstract class GeneralViewModel : ViewModel() {
      * Calls showLoading in the first block and hideLoading in the second. Unlike
      * applyLoadingToObservable, it has no flag to leave loading shown.
      */
-    fun applyLoadingToCompletable(completable: ApiCompletable): ApiCompletable {
-        return completable.n{
+    fun applyLoadingToCompletable(completable: Completable): Completable {
+        return completable.doOnSubscribe{
             showLoading()
-        }.j {
+        }.doFinally {
             hideLoading()
         }
     }
 
     fun <T> applyLoadingToObservable(
-            observable: io.reactivex.c<T>,
+            observable: io.reactivex.Observable<T>,
             fromProgress: Boolean = true
-    ): io.reactivex.c<T> {
+    ): io.reactivex.Observable<T> {
         // Loading is shown on every subscription. doFinally runs on completion, error or disposal.
         // With fromProgress false, loading stays shown and the caller must hide it.
         return observable.doOnSubscribe { showLoading() }.doFinally {
@@ -251,10 +251,10 @@ abstract class GeneralViewModel : ViewModel() {
      * Open, so a subclass can replace how a single is wrapped. By default it shows loading in the
      * first block and hides it in the second.
      */
-    open fun <T> applyLoadingToSingle(single: Call2<T>): Call2<T> {
-        return single.q{
+    open fun <T> applyLoadingToSingle(single: Single<T>): Single<T> {
+        return single.doOnSubscribe{
             showLoading()
-        }.n{
+        }.doFinally{
             hideLoading()
         }
     }
@@ -275,31 +275,31 @@ abstract class GeneralViewModel : ViewModel() {
      * Overriding any of these sources redirects its public LiveData getter and every helper here
      * that posts to it.
      */
-    open val dialogParamsSource: ri6<DialogParams>
+    open val dialogParamsSource: MutableLiveData<DialogParams>
         get() = dialogParams
 
-    open val finishActivitySource: ri6<FinishActivityModel>
+    open val finishActivitySource: MutableLiveData<FinishActivityModel>
         get() = finishActivityRequests
 
     open val customViewsSource: PublishLiveData<CustomViewModel>
         get() = customViews
 
-    open val notificationsSource: ri6<BaseNotificationModel>
+    open val notificationsSource: MutableLiveData<BaseNotificationModel>
         get() = notificationModels
 
-    open val dialogFragmentsSource: ConsumerLiveData<c>
+    open val dialogFragmentsSource: ConsumerLiveData<DialogFragment>
         get() = dialogFragments
 
-    open val disposablesSource: DisposableBag
+    open val disposablesSource: CompositeDisposable
         get() = disposables
 
-    open val loadingStateSource: ri6<Boolean>
+    open val loadingStateSource: MutableLiveData<Boolean>
         get() = loadingState
 
-    open val lifecycleDisposablesSource: DisposableBag
+    open val lifecycleDisposablesSource: CompositeDisposable
         get() = lifecycleDisposables
 
-    open val fragmentRequestsSource: ri6<c>
+    open val fragmentRequestsSource: MutableLiveData<DialogFragment>
         get() = fragmentRequests
 
     open val snackBarSource: PublishLiveData<SnackBarMessage>
@@ -311,7 +311,7 @@ abstract class GeneralViewModel : ViewModel() {
     /**
      * Overriding this getter changes what getStartActivityEvents returns.
      */
-    open fun getStartActivityState(): ri6<StartActivityModel> {
+    open fun getStartActivityState(): MutableLiveData<StartActivityModel> {
         return startActivityState
     }
 

@@ -64,7 +64,7 @@ import kotlin.coroutines.CoroutineContext
 import unnamed.CameraCallback
 import unnamed.CameraEventListener
 import unnamed.CameraXOptions
-import unnamed.DetectedObject
+import com.google.mlkit.vision.objects.DetectedObject
 import unnamed.FaceDetectionListener
 import unnamed.FaceDetectionOptions
 import unnamed.FaceObject

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 
 import com.valvavan.camera.listeners.OnPictureTaken
 
-import unnamed.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import unnamed.ResourceDimens
 import unnamed.ResourceIds8
 

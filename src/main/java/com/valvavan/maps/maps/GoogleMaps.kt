@@ -392,7 +392,7 @@ internal class GoogleMaps(val context: Context) : MapBase() {
     }
 
     override fun onStart() {
-        mapView.e()
+        mapView.onStart()
     }
 
     override fun onMapHidden() {
@@ -400,7 +400,7 @@ internal class GoogleMaps(val context: Context) : MapBase() {
     }
 
     override fun onCreate(outState: Bundle) {
-        mapView.g(outState)
+        mapView.onCreate(outState)
     }
 
     override fun setZoomRange(minZoom: Float, maxZoom: Float) {
@@ -701,19 +701,19 @@ internal class GoogleMaps(val context: Context) : MapBase() {
     }
 
     override fun onResume() {
-        mapView.c()
+        mapView.onResume()
     }
 
     override fun onPause() {
-        mapView.f()
+        mapView.onPause()
     }
 
     override fun onStop() {
-        mapView.i()
+        mapView.onStop()
     }
 
     override fun onLowMemory() {
-        mapView.d()
+        mapView.onLowMemory()
     }
 
     /**
@@ -725,10 +725,10 @@ internal class GoogleMaps(val context: Context) : MapBase() {
     }
 
     override fun onBackPressed() {
-        mapView.h()
+        mapView.onDestroy()
     }
 
     override fun onSaveInstanceState(bundle: Bundle) {
-        mapView.b(bundle)
+        mapView.onSaveInstanceState(bundle)
     }
 }

@@ -22,12 +22,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ClusterInformation
-import unnamed.Expression
+import com.mapbox.mapboxsdk.style.expressions.Expression
 import unnamed.MapStateViewModel
 import unnamed.Marker
 import unnamed.MarkerItem
 import unnamed.Polyline
-import unnamed.PropertyFactory
+import com.mapbox.mapboxsdk.style.layers.PropertyFactory
 import unnamed.RoutePolyline
 import unnamed.Symbol
 import unnamed.SymbolManager
@@ -44,7 +44,7 @@ internal class MapBox internal constructor(
     private var polygons: List<RoutePolyline> = emptyList()
 
     init {
-        mapView.r { onMapReady(it) }
+        mapView.getMapAsync { onMapReady(it) }
         mapView.setLayoutParams(ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 
@@ -57,7 +57,7 @@ internal class MapBox internal constructor(
     }
 
     override fun onPause() {
-        mapView.D()
+        mapView.onPause()
     }
 
     /**
@@ -85,7 +85,7 @@ internal class MapBox internal constructor(
     }
 
     override fun onDestroy() {
-        mapView.B()
+        mapView.onDestroy()
         // The symbol manager exists only if the style finished loading, so destroying before that
         // must not touch it.
         if (::symbolManager.isInitialized) {
@@ -94,15 +94,15 @@ internal class MapBox internal constructor(
     }
 
     override fun onResume() {
-        mapView.E()
+        mapView.onResume()
     }
 
     override fun onStop() {
-        mapView.H()
+        mapView.onStop()
     }
 
     override fun onLowMemory() {
-        mapView.C()
+        mapView.onLowMemory()
     }
 
     override fun clear() {
@@ -115,15 +115,15 @@ internal class MapBox internal constructor(
         get() = ::map.isInitialized && map.l().zoom < 14.0
 
     override fun onStart() {
-        mapView.G()
+        mapView.onStart()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        mapView.A(savedInstanceState)
+        mapView.onCreate(savedInstanceState)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        mapView.F(outState)
+        mapView.onSaveInstanceState(outState)
     }
 
     /**

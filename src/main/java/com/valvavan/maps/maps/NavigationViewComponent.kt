@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.i
+import androidx.lifecycle.LifecycleEventObserver
 import kotlin.Pair
 import kotlinx.coroutines.launch
 import unnamed.ClusterItemsLayout
@@ -25,11 +25,12 @@ import unnamed.PositionIcons
 import unnamed.ResourceIds
 import unnamed.RoutePolyline
 import unnamed.VisibilityListener
-import unnamed.au5
-import unnamed.ki1
-import unnamed.li1
-import unnamed.ri6
-import unnamed.yg2
+import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.Dispatchers
 
 class NavigationViewComponent(
     context: Context,
@@ -40,7 +41,7 @@ class NavigationViewComponent(
     private val zoomMin: Float = 10.0f,
     private val zoomMax: Float = 20.0f,
     private val navigationListener: NavigationListener? = null
-) : FrameLayout(context, attrs, defStyleAttr), ki1 by li1.b() {
+) : FrameLayout(context, attrs, defStyleAttr), CoroutineScope by MainScope() {
 
     private lateinit var componentMap: MapBase
 
@@ -74,7 +75,7 @@ class NavigationViewComponent(
 
     private val pendingActions = mutableListOf<(MapBase) -> Unit>()
 
-    val visibleZones = ri6<Boolean>()
+    val visibleZones = MutableLiveData<Boolean>()
 
     init {
         inflate(context, LayoutIds.fragmentLayout, this)
@@ -98,7 +99,7 @@ class NavigationViewComponent(
         else {
             initMap(savedInstanceState, typeMap)
             // Lifecycle events are forwarded only when the context is an au5.
-            if (context is au5) setLifeCycleOwner(context)
+            if (context is LifecycleOwner) setLifeCycleOwner(context)
         }
     }
 
@@ -146,7 +147,7 @@ class NavigationViewComponent(
 
         this.componentMap.setOnCameraIdle {
             // visibleZones is updated each time the camera stops moving.
-            visibleZones.m(componentMap.isInteractive())
+            visibleZones.setValue(componentMap.isInteractive())
         }
     }
 
@@ -215,7 +216,7 @@ class NavigationViewComponent(
     fun addClusterMarkers(markers: List<Pair<MarkerItem, Any>>, clearPreviousMarkers: Boolean) = whenReady {
         if (clearPreviousMarkers) {
             // Clear and add share one coroutine on yg2.c(), so the add always follows the clear.
-            launch(yg2.c()) {
+            launch(Dispatchers.Main) {
                 componentMap.clearClusterItems()
                 componentMap.addClusterItems(markers)
             }
@@ -253,7 +254,7 @@ class NavigationViewComponent(
 
     fun addMarkersWithTag(markers: List<Pair<MarkerItem, Any>>, clearPreviousMarkers: Boolean) = whenReady {
         if (clearPreviousMarkers) {
-            launch(yg2.c()) {
+            launch(Dispatchers.Main) {
                 componentMap.clearMap()
                 componentMap.addMarkersWithTag(markers)
             }
@@ -327,7 +328,7 @@ class NavigationViewComponent(
     private fun innerAddOverlaysWithCleaner(zones: List<RoutePolyline>) {
         // invokeOnCompletion fires whether the clear job completes or is cancelled, so the
         // overlays are added in both cases.
-        launch(yg2.c()) { componentMap.clearMap() }.invokeOnCompletion {
+        launch(Dispatchers.Main) { componentMap.clearMap() }.invokeOnCompletion {
             componentMap.addOverlays(zones)
         }
     }
@@ -347,8 +348,8 @@ class NavigationViewComponent(
     /**
      * Delega los eventos del ciclo de vida de [ownerLifeCycle] al mapa.
      */
-    private fun setLifeCycleOwner(ownerLifeCycle: au5) {
-        ownerLifeCycle.lifecycle.a(i { _, event ->
+    private fun setLifeCycleOwner(ownerLifeCycle: LifecycleOwner) {
+        ownerLifeCycle.lifecycle.addObserver(LifecycleEventObserver { _, event ->
             when (event) {
                 Lifecycle.Event.ON_START -> handleStart()
                 Lifecycle.Event.ON_RESUME -> handleResume()
@@ -395,7 +396,7 @@ class NavigationViewComponent(
 
     private fun handleDestroy() {
         if (::componentMap.isInitialized) componentMap.onResume()
-        li1.d(this, null, 1, null)
+        cancel()
     }
 
     private fun setPositionControlVisible(value: Boolean) {

@@ -3,12 +3,12 @@ package com.valvavan.rennenia.controllers
 import com.valvavan.rennenia.managers.user.ProfileManager
 import com.valvavan.rennenia.ui.viewModels.CourierProfileViewModel
 import com.rennenia.perfomance.network.models.AcceptanceMetrics
-import io.reactivex.c
+import io.reactivex.Observable
 import unnamed.AcceptanceMetricsModel
 import unnamed.AcceptanceRepository
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.BaseViewModel
-import unnamed.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 import unnamed.DisposableResource
 import unnamed.booleanOrFalse
 
@@ -29,7 +29,7 @@ class AcceptationRateController constructor(
      *
      * @return c<AcceptanceMetricsModel>
      */
-    fun observeMetrics(): c<AcceptanceMetricsModel> {
+    fun observeMetrics(): Observable<AcceptanceMetricsModel> {
         return acceptanceMetrics.observeOn(AndroidSchedulers.mainThread())
     }
 

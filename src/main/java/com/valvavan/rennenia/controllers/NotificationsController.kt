@@ -1,7 +1,7 @@
 package com.valvavan.rennenia.controllers
 
 import com.valvavan.rennenia.ui.viewModels.ProfileViewModel
-import io.reactivex.c
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import unnamed.ApplicationMicroService
 import unnamed.BaseRepository
@@ -9,7 +9,7 @@ import unnamed.FeatureSplit
 import unnamed.NotificationsConfig
 import unnamed.NotificationsResponse
 import unnamed.ServiceManager
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 class NotificationsController constructor(
     private val serviceManager: ServiceManager,
@@ -50,8 +50,8 @@ class NotificationsController constructor(
      *
      * @return c<NotificationsResponse>
      */
-    fun getStorekeeperNotification(): c<NotificationsResponse> = c.just("")
-        .flatMap { c.just("").delay(readDelaySeconds(), TimeUnit.SECONDS) }
+    fun getStorekeeperNotification(): Observable<NotificationsResponse> = Observable.just("")
+        .flatMap { Observable.just("").delay(readDelaySeconds(), TimeUnit.SECONDS) }
         .filter { profileViewModel.isActive() && readNotificationsEnabled()}
         .flatMapSingle { loadStorekeeperNotification() }
         .filter { !paused }

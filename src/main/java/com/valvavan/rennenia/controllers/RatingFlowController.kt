@@ -8,7 +8,7 @@ import com.valvavan.rennenia.ui.fragments.home.RatingGeneralDialog
 import com.valvavan.rennenia.ui.fragments.home.RatingModelView
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import com.valvavan.storekeeper.R
-import unnamed.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.ExperimentProvider
 import unnamed.NoArgFunction
 import unnamed.RatingExperiment
@@ -36,7 +36,7 @@ class RatingFlowController(
     /**
      * Every rating request from this controller is added to this same bag.
      */
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     fun showRatingDialog(
         order: Order,
@@ -144,7 +144,7 @@ class RatingFlowController(
     ) {
         val response = orderManager.sendRatingFlow(requestModel)
         // Loading is shown on subscribe and hidden once the request finishes
-        disposables.b(
+        disposables.add(
             response
                 .n { model.showLoading() }
                 .j { model.hideLoading2() }

@@ -14,7 +14,7 @@ import com.valvavan.rennenia.network.models.auth.VerifySmsCodeBody
 import com.valvavan.rennenia.network.models.login.UserType
 import com.valvavan.rennenia.ui.modelViews.login.ValidationDataSmsCodeModelViews
 
-import unnamed.Call2
+import io.reactivex.Single
 import unnamed.ErrorDetail
 import unnamed.PrefsManager2
 import unnamed.UserPreferenceKeys
@@ -52,12 +52,12 @@ class AuthManager(private val authApi: AuthApi,
         return code
     }
 
-    private fun completeAuthentication(loginType: String, code: ResponseVerifyCode, autoFill: Boolean = false) : Call2<ResponseVerifyCode> {
+    private fun completeAuthentication(loginType: String, code: ResponseVerifyCode, autoFill: Boolean = false) : Single<ResponseVerifyCode> {
         // saveTokens runs as soon as this is called, before anything subscribes. Then the profile
         // is saved and the encrypt key updated, and only if all of these succeed does
         // handleLoginSuccess start the listener and log the login. It emits the same code it was
         // given.
-        return Call2.just(saveTokens(code))
+        return Single.just(saveTokens(code))
             .map { saveProfile(it) }
             .map {
                 fraudPrevention.updateEncryptKey2()
@@ -86,11 +86,11 @@ class AuthManager(private val authApi: AuthApi,
 
     //region Public Methods (Email)
 
-    fun requestEmailCode(email: String) : Call2<ErrorResponse> {
+    fun requestEmailCode(email: String) : Single<ErrorResponse> {
         return this.authApi.sendEmailCode(email)
     }
 
-    fun verifyEmailCode(email: String, key: String, code: String) : Call2<ResponseVerifyCode> {
+    fun verifyEmailCode(email: String, key: String, code: String) : Single<ResponseVerifyCode> {
 
         return this.authApi
             .verifyEmailCode(VerifyCodeBody(email, key, code))
@@ -108,11 +108,11 @@ class AuthManager(private val authApi: AuthApi,
 
     // region Public Methods (SMS)
 
-    fun requestSmsCode(email: String) : Call2<ResponseSms> {
+    fun requestSmsCode(email: String) : Single<ResponseSms> {
         return this.authApi.sendSmsCode(email)
     }
 
-    fun verifySmsCode(data: ValidationDataSmsCodeModelViews, code: String, autoFill: Boolean) : Call2<ResponseVerifyCode> {
+    fun verifySmsCode(data: ValidationDataSmsCodeModelViews, code: String, autoFill: Boolean) : Single<ResponseVerifyCode> {
 
         return this.authApi
             .verifySmsCode(VerifySmsCodeBody(data, code))
@@ -128,11 +128,11 @@ class AuthManager(private val authApi: AuthApi,
 
     // region Public Methods (WhatsApp)
 
-    fun requestWhatsAppCode(email: String) : Call2<ErrorResponse> {
+    fun requestWhatsAppCode(email: String) : Single<ErrorResponse> {
         return this.authApi.sendWhatsAppCode(email)
     }
 
-    fun verifyWhatsAppCode(email: String, key: String, code: String, autoFill: Boolean) : Call2<ResponseVerifyCode> {
+    fun verifyWhatsAppCode(email: String, key: String, code: String, autoFill: Boolean) : Single<ResponseVerifyCode> {
 
         return this.authApi
             .verifyWhatsAppCode(VerifyCodeBody(email, key, code))
@@ -147,11 +147,11 @@ class AuthManager(private val authApi: AuthApi,
 
     // region Temp Users
 
-    fun getUserTypeByPhone(phone: String) : Call2<UserType> {
+    fun getUserTypeByPhone(phone: String) : Single<UserType> {
         return this.authApi.getUserTypeByPhone(phone)
     }
 
-    fun getUserTypeByEmail(email: String) : Call2<UserType> {
+    fun getUserTypeByEmail(email: String) : Single<UserType> {
         return this.authApi.getUserTypeByEmail(email)
     }
 

@@ -6,10 +6,10 @@ import com.valvavan.base.models.BaseStatus
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
-import unnamed.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.NotificationChannelManager
 import unnamed.UiSchedulers
-import unnamed.ee0
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Manager que encapsula la lógica de recibir notificaciones desde FireBase
@@ -19,11 +19,11 @@ open class BaseCustomNotificationsManager(private val customNotificationsFirebas
 
     // region Fields
 
-    private val disposableOrderNotificationsLazy = lazy { DisposableBag() }
+    private val disposableOrderNotificationsLazy = lazy { CompositeDisposable() }
     /**
      * The bag is created on first access, and every later access returns that same instance.
      */
-    val disposableOrderNotifications: DisposableBag
+    val disposableOrderNotifications: CompositeDisposable
         get() { return disposableOrderNotificationsLazy.value }
 
     // endregion
@@ -40,7 +40,7 @@ open class BaseCustomNotificationsManager(private val customNotificationsFirebas
      * Lista de notificaciones
      */
 
-    val notificationsSubject: ee0<ArrayList<BaseNotificationModel>> = ee0.create()
+    val notificationsSubject: BehaviorSubject<ArrayList<BaseNotificationModel>> = BehaviorSubject.create()
     /**
      * Each read builds a new observable that delivers on the main thread, whatever thread pushes
      * into notificationsSubject.

@@ -7,7 +7,7 @@ import com.valvavan.rennenia.managers.orders.OrderManager
 import com.valvavan.rennenia.network.models.NotificationModel
 import java.io.File
 import unnamed.AppSchedulers
-import unnamed.Call2
+import io.reactivex.Single
 import unnamed.ErrorMessageResolver
 import unnamed.Logger2
 import unnamed.NotificationChannelManager
@@ -72,7 +72,7 @@ class CustomNotificationsManager(private val customNotificationController: Notif
         notificationsToDeleteSubject.onNext(model)
     }
 
-    private fun observableRequestNotificationData(notificationKey: String): Call2<BaseNotificationModel> =
+    private fun observableRequestNotificationData(notificationKey: String): Single<BaseNotificationModel> =
             customNotificationController.observeNotification(notificationKey)
                     .subscribeOn(AppSchedulers.main())
                     .map { it.toBaseModel(notificationKey) }

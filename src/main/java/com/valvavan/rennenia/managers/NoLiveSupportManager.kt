@@ -22,16 +22,16 @@ import unnamed.BrazeConfigProvider
 import unnamed.ChatRepository
 import unnamed.DateUtils2
 import unnamed.ResourceProvider3
-import unnamed.by9
-import unnamed.e81
-import unnamed.ee0
+import io.reactivex.Single
+import io.reactivex.Completable
+import io.reactivex.subjects.BehaviorSubject
 
 class NoLiveSupportManager(
     resourceProvider: ResourceProvider3,
     private val helpCenterApi: ChatRepository,
     private val environmentResolver: BrazeConfigProvider
 ) {
-    val filterIdSubject: ee0<String> = ee0.e()
+    val filterIdSubject: BehaviorSubject<String> = BehaviorSubject.create()
 
     var isBundle: Boolean = false
         private set
@@ -70,7 +70,7 @@ class NoLiveSupportManager(
         supportRequests = mutableListOf()
     }
 
-    fun createTicket(nonLiveTicketBody: NonLiveTicketBody): e81 {
+    fun createTicket(nonLiveTicketBody: NonLiveTicketBody): Completable {
         return helpCenterApi.createTicket(nonLiveTicketBody)
     }
 
@@ -81,11 +81,11 @@ class NoLiveSupportManager(
     fun uploadAttachment(
         part: MultipartBody.Part,
         description: RequestBody
-    ): by9<List<AttachmentResponse>> {
+    ): Single<List<AttachmentResponse>> {
         return helpCenterApi.uploadFile(part, description)
     }
 
-    fun getCreatedTickets2(): by9<List<RequestSupport>> {
+    fun getCreatedTickets2(): Single<List<RequestSupport>> {
         return helpCenterApi
             .fetchTickets()
             .A {
@@ -225,7 +225,7 @@ class NoLiveSupportManager(
     fun isNoFilter(): Boolean {
         // True only when both the g() result and homeScreen are non-null and non-blank; only then
         // does isAcceptable filter requests.
-        return !filterIdSubject.g().isNullOrBlank() && !homeScreen.isNullOrBlank()
+        return !filterIdSubject.getValue().isNullOrBlank() && !homeScreen.isNullOrBlank()
     }
 
     fun hasHomeScreen(): Boolean {
@@ -267,7 +267,7 @@ class NoLiveSupportManager(
     private fun isAcceptable(requestSupport: RequestSupport): Boolean {
         return if (isNoFilter())
             // Keeps only requests whose id contains the filter text; a null id is dropped.
-            requestSupport.id?.contains(filterIdSubject.g().toString()) == true
+            requestSupport.id?.contains(filterIdSubject.getValue().toString()) == true
         else true
     }
 

@@ -5,7 +5,7 @@ import com.valvavan.rennenia.network.models.orders.Order
 import com.rennenia.baseorders.models.PushNotificationAction
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import unnamed.BaseViewModel
 import unnamed.OrderInfo

@@ -29,9 +29,9 @@ import unnamed.RequirementModelView
 import unnamed.RequirementTypeModelView
 import unnamed.ResourceProvider
 import unnamed.UserProperty
-import unnamed.by9
-import unnamed.ee0
-import unnamed.om
+import io.reactivex.Single
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class RegistryProvider(
     val registryController: RegistryController,
@@ -45,12 +45,12 @@ class RegistryProvider(
      * rather than files.
      */
     private val values = hashMapOf<String, Any>()
-    private var requirementsSubject: ee0<List<RegistryRequirement>> = ee0.e()
-    private var completeRegisterSubject: ee0<Boolean> = ee0.f(false)
-    private var currentRequirementSubject: ee0<RequirementModelView> =
-        ee0.f(RequirementModelView())
-    private var transportMediaListSubject: ee0<List<TransportMediaCity>> = ee0.e()
-    private var transportMediaUpdatedSubject: ee0<Unit> = ee0.e()
+    private var requirementsSubject: BehaviorSubject<List<RegistryRequirement>> = BehaviorSubject.create()
+    private var completeRegisterSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+    private var currentRequirementSubject: BehaviorSubject<RequirementModelView> =
+        BehaviorSubject.createDefault(RequirementModelView())
+    private var transportMediaListSubject: BehaviorSubject<List<TransportMediaCity>> = BehaviorSubject.create()
+    private var transportMediaUpdatedSubject: BehaviorSubject<Unit> = BehaviorSubject.create()
     private val uploadRequirementSubject = PublishSubject.create<Boolean>()
     private val showRetrySubject = PublishSubject.create<Unit>()
     private val documentErrorSubject = PublishSubject.create<ErrorInfo>()
@@ -65,7 +65,7 @@ class RegistryProvider(
 
     fun clearAllValues() {
         // Blanks top-level fields and all option elements; replaceableValue is left as it was.
-        currentRequirementSubject.g()?.requirements?.forEach { field ->
+        currentRequirementSubject.getValue()?.requirements?.forEach { field ->
             field.value = ""
             field.optionFields.forEach { options ->
                 options.elements.forEach { element ->
@@ -115,7 +115,7 @@ class RegistryProvider(
     fun changeTransportType(transportMediaType: String) {
         val userId = userRegistryManager.getUserId()
         val body = ChangeTransportTypeBody(transportMediaType)
-        disposables.b(
+        disposables.add(
             registryController.changeTransport(userId, body)
                 .w { requirements: List<RegistryRequirement> ->
                     registryController.getProfile().k { updateRequirements(requirements) }
@@ -132,13 +132,13 @@ class RegistryProvider(
         uploadRequirement(buildValidator(shouldValidateDocument(isDocument)), isDocument)
     }
     private fun uploadRequirement(validator: () -> Boolean, isDocument: Boolean) {
-        val requirement = currentRequirementSubject.g()
+        val requirement = currentRequirementSubject.getValue()
         // An empty values map is rejected before the validator runs.
         if (values.isNotEmpty() && validator()) {
             // Documents upload under documentId, other requirements under requirementId. A missing
             // id falls back to 0.
             val requirementId = if (isDocument) requirement?.documentId else requirement?.requirementId
-            disposables.b(
+            disposables.add(
                 uploadImages(requirementId ?: 0)
                     .doOnSubscribe {
                         showLoading()
@@ -170,7 +170,7 @@ class RegistryProvider(
         }
     }
     fun validateRequirements(): Boolean {
-        val list = requirementsSubject.g().orEmpty()
+        val list = requirementsSubject.getValue().orEmpty()
         // Complete only when the list is non-empty and every requirement is CREATED or APPROVED.
         val complete = list.isNotEmpty() && !hasReviewableRequirement(list)
         if (!complete)
@@ -181,11 +181,11 @@ class RegistryProvider(
         return status == "REGISTERED" || status == "APPROVED" || status == "REJECTED"
     }
     private fun validateLicensePlate(): Boolean {
-        val plateField = currentRequirementSubject.g()?.requirements?.firstOrNull {
+        val plateField = currentRequirementSubject.getValue()?.requirements?.firstOrNull {
             it.key == "license_plate"
         }
         // Bicycles and "neither" have no plate, and a field without regex also skips the check.
-        val transportType = currentRequirementSubject.g()?.transportType ?: ""
+        val transportType = currentRequirementSubject.getValue()?.transportType ?: ""
         val plateRegex = plateField?.regex
         // Vehicles without a license plate skip the format check
         if (plateRegex != null && transportType != "neither" && transportType != "bicycle" &&
@@ -200,23 +200,23 @@ class RegistryProvider(
      * Select fields are exempt, and option elements are not checked here.
      */
     private fun hasNoMissingValues(): Boolean {
-        val missingField = currentRequirementSubject.g()?.requirements?.firstOrNull { field ->
+        val missingField = currentRequirementSubject.getValue()?.requirements?.firstOrNull { field ->
             field.type != "select" && values[field.key] == null
         }
         return missingField == null
     }
-    fun observeRequirements(): Observable<List<RegistryRequirement>> = requirementsSubject.observeOn(om.a())
+    fun observeRequirements(): Observable<List<RegistryRequirement>> = requirementsSubject.observeOn(AndroidSchedulers.mainThread())
     fun observeCurrentRequirement(): Observable<RequirementModelView> =
-        currentRequirementSubject.observeOn(om.a())
-    fun observeCompleteRegister(): Observable<Boolean> = completeRegisterSubject.observeOn(om.a())
+        currentRequirementSubject.observeOn(AndroidSchedulers.mainThread())
+    fun observeCompleteRegister(): Observable<Boolean> = completeRegisterSubject.observeOn(AndroidSchedulers.mainThread())
     fun observeDocumentErrors(): Observable<ErrorInfo> =
-        documentErrorSubject.observeOn(om.a()).hide()
-    fun observeShowRetry(): Observable<Unit> = showRetrySubject.observeOn(om.a())
+        documentErrorSubject.observeOn(AndroidSchedulers.mainThread()).hide()
+    fun observeShowRetry(): Observable<Unit> = showRetrySubject.observeOn(AndroidSchedulers.mainThread())
     fun observeTransportMediaList(): Observable<List<TransportMediaCity>> =
-        transportMediaListSubject.observeOn(om.a()).hide()
+        transportMediaListSubject.observeOn(AndroidSchedulers.mainThread()).hide()
     fun observeTransportMediaUpdated(): Observable<Unit> =
-        transportMediaUpdatedSubject.observeOn(om.a()).hide()
-    fun observeUploadRequirement(): Observable<Boolean> = uploadRequirementSubject.observeOn(om.a())
+        transportMediaUpdatedSubject.observeOn(AndroidSchedulers.mainThread()).hide()
+    fun observeUploadRequirement(): Observable<Boolean> = uploadRequirementSubject.observeOn(AndroidSchedulers.mainThread())
     /**
      * Marks the user registration as complete.
      */
@@ -231,9 +231,9 @@ class RegistryProvider(
      */
     fun resetRequirements() {
         values.clear()
-        requirementsSubject = ee0.e()
-        currentRequirementSubject = ee0.f(RequirementModelView())
-        completeRegisterSubject = ee0.f(false)
+        requirementsSubject = BehaviorSubject.create()
+        currentRequirementSubject = BehaviorSubject.createDefault(RequirementModelView())
+        completeRegisterSubject = BehaviorSubject.createDefault(false)
     }
     private fun stripQuery(url: String): String {
         return url.substringBefore("?")
@@ -273,7 +273,7 @@ class RegistryProvider(
     }
     // An unchanged trailing select field means the document fields are validated instead
     private fun shouldValidateDocument(isDocument: Boolean): Boolean {
-        val lastField = currentRequirementSubject.g()?.requirements?.lastOrNull()
+        val lastField = currentRequirementSubject.getValue()?.requirements?.lastOrNull()
         return if (isDocument && lastField != null && lastField.type == "select") {
             lastField.replaceableValue == lastField.value
         } else {
@@ -310,13 +310,13 @@ class RegistryProvider(
      * selectedElementId.
      */
     private fun findCurrentDocument(): OptionRequirements? {
-        return currentRequirementSubject.g()?.requirements?.lastOrNull()?.optionFields?.firstOrNull { element ->
+        return currentRequirementSubject.getValue()?.requirements?.lastOrNull()?.optionFields?.firstOrNull { element ->
             element.key == selectedElementId
         }
     }
     private fun findRequirementById(id: Int): RequirementModelView? {
         val model: RegistryRequirement =
-            requirementsSubject.g()?.firstOrNull { it.requirement.idBd == id } ?: return null
+            requirementsSubject.getValue()?.firstOrNull { it.requirement.idBd == id } ?: return null
         return RequirementModelView(model)
     }
     /**
@@ -324,7 +324,7 @@ class RegistryProvider(
      */
     private fun collectFieldsFromRequirements(): List<RequirementTypeModelView> {
         val list = ArrayList<RequirementTypeModelView>()
-        currentRequirementSubject.g()?.requirements?.forEach { field ->
+        currentRequirementSubject.getValue()?.requirements?.forEach { field ->
             list.add(field)
             field.optionFields.forEach { opt ->
                 if (opt.key == field.value) {
@@ -350,7 +350,7 @@ class RegistryProvider(
         return list
     }
     fun updateRequirementValue(key: String, data: Any, update: Boolean) {
-        val requirement = currentRequirementSubject.g()
+        val requirement = currentRequirementSubject.getValue()
         // A matching document element takes precedence. Only top-level fields also update
         // replaceableValue.
         findCurrentDocument()?.elements?.firstOrNull { it.key == key }?.let { element ->
@@ -365,11 +365,11 @@ class RegistryProvider(
         trackTakeDocument(pictureKey, false, ErrorEvent("1", error))
     }
     fun trackTakeDocument(pictureType: String, success: Boolean, errorEvent: ErrorEvent? = null) {
-        val requirementName: String = currentRequirementSubject.g()?.name ?: ""
+        val requirementName: String = currentRequirementSubject.getValue()?.name ?: ""
         analyticsManager.trackPictureUpload(requirementName, pictureType, success, errorEvent)
     }
     private fun logPictureEvent(typeKey: String, errorEvent: ErrorEvent? = null) {
-        val requirementName: String = currentRequirementSubject.g()?.name ?: ""
+        val requirementName: String = currentRequirementSubject.getValue()?.name ?: ""
         analyticsManager.trackDocumentUpload(requirementName, typeKey, errorEvent == null, errorEvent)
     }
     private fun onImageUploaded(typeKey: String, path: String) {
@@ -378,10 +378,10 @@ class RegistryProvider(
     }
     private fun republishCurrentRequirement() {
         // Re-emits the same instance so observers see the fields changed in place.
-        currentRequirementSubject.g()?.let { currentRequirementSubject.onNext(it) }
+        currentRequirementSubject.getValue()?.let { currentRequirementSubject.onNext(it) }
     }
     fun checkRegisterStatus() {
-        val reviewStatus = currentRequirementSubject.g()?.reviewStatus
+        val reviewStatus = currentRequirementSubject.getValue()?.reviewStatus
         // Requirements with no review status are uploaded only after the plate passes.
         if (reviewStatus.isNullOrBlank() && validateLicensePlate()) {
             uploadRequirements()
@@ -410,8 +410,8 @@ class RegistryProvider(
         }
     }
     private fun errorUploadRequirement(e: Throwable) {
-        val requirementName = currentRequirementSubject.g()?.name ?: ""
-        val requirementType = currentRequirementSubject.g()?.type ?: ""
+        val requirementName = currentRequirementSubject.getValue()?.name ?: ""
+        val requirementType = currentRequirementSubject.getValue()?.type ?: ""
         analyticsManager.trackUploadRequirement(
             requirementName,
             false,
@@ -463,8 +463,8 @@ class RegistryProvider(
     }
     private fun notifyRequirement(requirements: List<RegistryRequirement>) {
         updateRequirements(requirements)
-        val requirementName = currentRequirementSubject.g()?.name ?: ""
-        val requirementType = currentRequirementSubject.g()?.type
+        val requirementName = currentRequirementSubject.getValue()?.name ?: ""
+        val requirementType = currentRequirementSubject.getValue()?.type
         analyticsManager.trackUploadRequirement(
             requirementName,
             true,
@@ -478,12 +478,12 @@ class RegistryProvider(
      * True when any requirement is neither CREATED nor APPROVED, including a missing status.
      */
     private fun hasReviewableRequirement(requirements: List<RegistryRequirement>): Boolean = requirements.any { model -> model.reviewStatus != "CREATED" && model.reviewStatus != "APPROVED" }
-    private fun fetchRequirements(): by9<List<RegistryRequirement>> {
+    private fun fetchRequirements(): Single<List<RegistryRequirement>> {
         // Registered users skip the request and get an empty list.
         return if (userRegistryManager.getRegistry() != "REGISTERED") {
             registryController.getRequirements()
         } else {
-            by9.z(ArrayList())
+            Single.just(ArrayList())
         }
     }
     // Chains one upload per pending image onto a single observable
@@ -535,14 +535,14 @@ class RegistryProvider(
             Observable.error(Exception(resourceProvider.getString(R.string.error_not_load_image)))
         }
     }
-    private fun uploadPresignedImage(imageURL: ImageURLResponse, image: File, key: String): by9<Response<Void>> {
+    private fun uploadPresignedImage(imageURL: ImageURLResponse, image: File, key: String): Single<Response<Void>> {
         val path = imageURL.path
         return registryController.uploadFile(image, path)
             .r { onImageUploaded(key, stripQuery(path)) }
     }
     fun updateRequirementValvavanId(name: String, value: String) {
         putValue(name, value)
-        disposables.b(
+        disposables.add(
             registryController.getProfile()
                 .n { statusSubject.onNext(BaseStatus("updating")) }
                 .d(fetchRequirements())
@@ -551,24 +551,24 @@ class RegistryProvider(
         )
     }
     fun updateRequirements() {
-        disposables.b(
+        disposables.add(
             fetchRequirements()
-                .q { statusSubject.onNext(BaseStatus("updating")) }
-                .I(::updateRequirements, ::showRequirementsError)
+                .doOnSubscribe { statusSubject.onNext(BaseStatus("updating")) }
+                .subscribe(::updateRequirements, ::showRequirementsError)
         )
     }
 
     fun getTransportMediaCity() {
-        disposables.b(
+        disposables.add(
             registryController.getTransportMediaCities()
-                .q { statusSubject.onNext(BaseStatus("updating")) }
-                .n { statusSubject.onNext(BaseStatus("complete")) }
-                .I(transportMediaListSubject::onNext, ::showServiceError)
+                .doOnSubscribe { statusSubject.onNext(BaseStatus("updating")) }
+                .doFinally { statusSubject.onNext(BaseStatus("complete")) }
+                .subscribe(transportMediaListSubject::onNext, ::showServiceError)
         )
     }
 
     fun loadProfileRequirements() {
-        disposables.b(
+        disposables.add(
             registryController.getProfile()
                 .n { statusSubject.onNext(BaseStatus("updating")) }
                 .d(fetchRequirements())
@@ -576,7 +576,7 @@ class RegistryProvider(
         )
     }
     fun completeRegisterFlow() {
-        disposables.b(registryController.registerUser("REGISTERED")
+        disposables.add(registryController.registerUser("REGISTERED")
             .n { statusSubject.onNext(BaseStatus("updating")) }
             .k { statusSubject.onNext(BaseStatus("complete")) }
             .q(

@@ -3,20 +3,20 @@ package com.valvavan.rennenia.services;
 import java.util.Set;
 
 import unnamed.GenericHolder;
-import unnamed.w48;
+import javax.inject.Provider;
 
 /**
  * Sets the process field on an ApplicationProcessService that already exists, using the value from
  * the provider.
  */
 public final class ApplicationProcessService_MembersInjector implements GenericHolder<ApplicationProcessService> {
-  private final w48<Set<BaseProcessModel>> processProvider;
+  private final Provider<Set<BaseProcessModel>> processProvider;
 
-  public ApplicationProcessService_MembersInjector(w48<Set<BaseProcessModel>> processProvider) {
+  public ApplicationProcessService_MembersInjector(Provider<Set<BaseProcessModel>> processProvider) {
     this.processProvider = processProvider;
   }
 
-  public static GenericHolder<ApplicationProcessService> create(w48<Set<BaseProcessModel>> processProvider) {
+  public static GenericHolder<ApplicationProcessService> create(Provider<Set<BaseProcessModel>> processProvider) {
     return new ApplicationProcessService_MembersInjector(processProvider);
   }
 

@@ -5,12 +5,12 @@ import android.app.IntentService;
 import com.valvavan.rennenia.ui.ValvavanApplication;
 
 import unnamed.DaggerFirebaseServiceInjector;
-import unnamed.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.FirebaseServiceInjector;
 
 public abstract class BaseIntentService extends IntentService {
 
-    protected DisposableBag subscription = new DisposableBag();
+    protected CompositeDisposable subscription = new CompositeDisposable();
     /**
      * Every call builds a new injector from the application's app component.
      * ValvavanApplication.getInstance() must already be set.

@@ -10,40 +10,40 @@ import unnamed.EventBus2;
 import unnamed.GenericHolder;
 import unnamed.PrefsManager2;
 import unnamed.ResourceProvider3;
-import unnamed.w48;
+import javax.inject.Provider;
 
 /**
  * Fills the six fields declared on ValvavanFirebaseMessagingService through that class's injector,
  * then the two fields that belong only to this service.
  */
 public final class CourierFirebaseMessagingService_MembersInjector implements GenericHolder<CourierFirebaseMessagingService> {
-  private final w48<EventBus2> rxBusProvider;
+  private final Provider<EventBus2> rxBusProvider;
 
-  private final w48<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final w48<AnalyticsTracker3> analyticsManagerProvider;
+  private final Provider<AnalyticsTracker3> analyticsManagerProvider;
 
-  private final w48<ResourceProvider3> resourceProvider;
+  private final Provider<ResourceProvider3> resourceProvider;
 
-  private final w48<PrefsManager2> prefsManagerProvider;
+  private final Provider<PrefsManager2> prefsManagerProvider;
 
-  private final w48<CustomNotificationsManager> customNotificationsManagerProvider;
+  private final Provider<CustomNotificationsManager> customNotificationsManagerProvider;
 
-  private final w48<CourierAnalyticsManager> courierAnalyticsManagerProvider;
+  private final Provider<CourierAnalyticsManager> courierAnalyticsManagerProvider;
 
-  private final w48<ProfileManager> profileManagerProvider;
+  private final Provider<ProfileManager> profileManagerProvider;
 
   /**
    * The first six providers are the same kinds, in the same order, that
    * ValvavanFirebaseMessagingService_MembersInjector takes. create passes all eight through in this
    * order.
    */
-  public CourierFirebaseMessagingService_MembersInjector(w48<EventBus2> rxBusProvider,
-      w48<Gson> gsonProvider, w48<AnalyticsTracker3> analyticsManagerProvider,
-      w48<ResourceProvider3> resourceProvider, w48<PrefsManager2> prefsManagerProvider,
-      w48<CustomNotificationsManager> customNotificationsManagerProvider,
-      w48<CourierAnalyticsManager> courierAnalyticsManagerProvider,
-      w48<ProfileManager> profileManagerProvider) {
+  public CourierFirebaseMessagingService_MembersInjector(Provider<EventBus2> rxBusProvider,
+      Provider<Gson> gsonProvider, Provider<AnalyticsTracker3> analyticsManagerProvider,
+      Provider<ResourceProvider3> resourceProvider, Provider<PrefsManager2> prefsManagerProvider,
+      Provider<CustomNotificationsManager> customNotificationsManagerProvider,
+      Provider<CourierAnalyticsManager> courierAnalyticsManagerProvider,
+      Provider<ProfileManager> profileManagerProvider) {
     this.rxBusProvider = rxBusProvider;
     this.gsonProvider = gsonProvider;
     this.analyticsManagerProvider = analyticsManagerProvider;
@@ -55,12 +55,12 @@ public final class CourierFirebaseMessagingService_MembersInjector implements Ge
   }
 
   public static GenericHolder<CourierFirebaseMessagingService> create(
-      w48<EventBus2> rxBusProvider, w48<Gson> gsonProvider,
-      w48<AnalyticsTracker3> analyticsManagerProvider,
-      w48<ResourceProvider3> resourceProvider, w48<PrefsManager2> prefsManagerProvider,
-      w48<CustomNotificationsManager> customNotificationsManagerProvider,
-      w48<CourierAnalyticsManager> courierAnalyticsManagerProvider,
-      w48<ProfileManager> profileManagerProvider) {
+      Provider<EventBus2> rxBusProvider, Provider<Gson> gsonProvider,
+      Provider<AnalyticsTracker3> analyticsManagerProvider,
+      Provider<ResourceProvider3> resourceProvider, Provider<PrefsManager2> prefsManagerProvider,
+      Provider<CustomNotificationsManager> customNotificationsManagerProvider,
+      Provider<CourierAnalyticsManager> courierAnalyticsManagerProvider,
+      Provider<ProfileManager> profileManagerProvider) {
     return new CourierFirebaseMessagingService_MembersInjector(rxBusProvider, gsonProvider, analyticsManagerProvider, resourceProvider, prefsManagerProvider, customNotificationsManagerProvider, courierAnalyticsManagerProvider, profileManagerProvider);
   }
 

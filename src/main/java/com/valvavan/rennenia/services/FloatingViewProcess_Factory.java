@@ -2,21 +2,21 @@ package com.valvavan.rennenia.services;
 
 import android.content.Context;
 
-import unnamed.qz2;
-import unnamed.w48;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new FloatingViewProcess, reading the Context from the provider at that
  * moment.
  */
-public final class FloatingViewProcess_Factory implements qz2<FloatingViewProcess> {
-  private final w48<Context> contextProvider;
+public final class FloatingViewProcess_Factory implements Factory<FloatingViewProcess> {
+  private final Provider<Context> contextProvider;
 
-  public FloatingViewProcess_Factory(w48<Context> contextProvider) {
+  public FloatingViewProcess_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static FloatingViewProcess_Factory create(w48<Context> contextProvider) {
+  public static FloatingViewProcess_Factory create(Provider<Context> contextProvider) {
     return new FloatingViewProcess_Factory(contextProvider);
   }
 

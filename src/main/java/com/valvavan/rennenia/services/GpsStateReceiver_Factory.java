@@ -1,21 +1,21 @@
 package com.valvavan.rennenia.services;
 
 import unnamed.ResourceProvider3;
-import unnamed.qz2;
-import unnamed.w48;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class GpsStateReceiver_Factory implements qz2<GpsStateReceiver> {
+public final class GpsStateReceiver_Factory implements Factory<GpsStateReceiver> {
   /**
    * Despite its name, this holds a ResourceProvider3. That value is GpsStateReceiver's only
    * constructor argument.
    */
-  private final w48<ResourceProvider3> contextProvider;
+  private final Provider<ResourceProvider3> contextProvider;
 
-  public GpsStateReceiver_Factory(w48<ResourceProvider3> contextProvider) {
+  public GpsStateReceiver_Factory(Provider<ResourceProvider3> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static GpsStateReceiver_Factory create(w48<ResourceProvider3> contextProvider) {
+  public static GpsStateReceiver_Factory create(Provider<ResourceProvider3> contextProvider) {
     return new GpsStateReceiver_Factory(contextProvider);
   }
 

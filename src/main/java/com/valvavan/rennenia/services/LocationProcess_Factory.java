@@ -8,33 +8,33 @@ import com.valvavan.rennenia.providers.OrderProvider;
 import unnamed.AnalyticsTracker3;
 import unnamed.EventBus2;
 import unnamed.LocationSender;
-import unnamed.qz2;
-import unnamed.w48;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() creates a new LocationProcess and pulls all six dependencies from their providers at
  * that moment.
  */
-public final class LocationProcess_Factory implements qz2<LocationProcess> {
-  private final w48<EventBus2> rxBusProvider;
+public final class LocationProcess_Factory implements Factory<LocationProcess> {
+  private final Provider<EventBus2> rxBusProvider;
 
-  private final w48<OrderProvider> orderProvider;
+  private final Provider<OrderProvider> orderProvider;
 
-  private final w48<ProfileManager> profileManagerProvider;
+  private final Provider<ProfileManager> profileManagerProvider;
 
   /**
    * Despite its name, this supplies a LocationSender.
    */
-  private final w48<LocationSender> geographicPositionControllerProvider;
+  private final Provider<LocationSender> geographicPositionControllerProvider;
 
-  private final w48<AnalyticsTracker3> analyticsManagerProvider;
+  private final Provider<AnalyticsTracker3> analyticsManagerProvider;
 
-  private final w48<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public LocationProcess_Factory(w48<EventBus2> rxBusProvider,
-      w48<OrderProvider> orderProvider, w48<ProfileManager> profileManagerProvider,
-      w48<LocationSender> geographicPositionControllerProvider,
-      w48<AnalyticsTracker3> analyticsManagerProvider, w48<Context> contextProvider) {
+  public LocationProcess_Factory(Provider<EventBus2> rxBusProvider,
+      Provider<OrderProvider> orderProvider, Provider<ProfileManager> profileManagerProvider,
+      Provider<LocationSender> geographicPositionControllerProvider,
+      Provider<AnalyticsTracker3> analyticsManagerProvider, Provider<Context> contextProvider) {
     this.rxBusProvider = rxBusProvider;
     this.orderProvider = orderProvider;
     this.profileManagerProvider = profileManagerProvider;
@@ -43,10 +43,10 @@ public final class LocationProcess_Factory implements qz2<LocationProcess> {
     this.contextProvider = contextProvider;
   }
 
-  public static LocationProcess_Factory create(w48<EventBus2> rxBusProvider,
-      w48<OrderProvider> orderProvider, w48<ProfileManager> profileManagerProvider,
-      w48<LocationSender> geographicPositionControllerProvider,
-      w48<AnalyticsTracker3> analyticsManagerProvider, w48<Context> contextProvider) {
+  public static LocationProcess_Factory create(Provider<EventBus2> rxBusProvider,
+      Provider<OrderProvider> orderProvider, Provider<ProfileManager> profileManagerProvider,
+      Provider<LocationSender> geographicPositionControllerProvider,
+      Provider<AnalyticsTracker3> analyticsManagerProvider, Provider<Context> contextProvider) {
     return new LocationProcess_Factory(rxBusProvider, orderProvider, profileManagerProvider, geographicPositionControllerProvider, analyticsManagerProvider, contextProvider);
   }
 

@@ -21,7 +21,7 @@ import unnamed.HiddenOrdersStore
 import unnamed.OrderBundleViewModel
 import unnamed.autoTakeOrderDialogModel
 import unnamed.bundleNotificationModel
-import unnamed.om
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.RemoteConfig
 
 class NewOrderNotifierProcess(
@@ -128,7 +128,7 @@ class NewOrderNotifierProcess(
         // Each storekeeper notification triggers an order refresh marked as polling. An error ends
         // this subscription.
         pollingDisposable = notificationController.storekeeperNotification
-            .observeOn(om.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ orderManager.updateOrders(fromPolling = true) }, { it.printStackTrace() })
     }
 

@@ -8,37 +8,37 @@ import com.valvavan.rennenia.managers.orders.OrderManager;
 import com.valvavan.rennenia.ui.viewModels.CourierProfileViewModel;
 
 import unnamed.HiddenOrdersStore;
-import unnamed.qz2;
-import unnamed.w48;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() creates a new NewOrderNotifierProcess from the six providers below.
  */
-public final class NewOrderNotifierProcess_Factory implements qz2<NewOrderNotifierProcess> {
-  private final w48<Context> contextProvider;
+public final class NewOrderNotifierProcess_Factory implements Factory<NewOrderNotifierProcess> {
+  private final Provider<Context> contextProvider;
 
-  private final w48<OrderManager> orderManagerProvider;
+  private final Provider<OrderManager> orderManagerProvider;
 
   /**
    * Despite its name, this supplies a BundleController.
    */
-  private final w48<BundleController> bundleManagerProvider;
+  private final Provider<BundleController> bundleManagerProvider;
 
-  private final w48<CourierProfileViewModel> courierProfileViewModelProvider;
+  private final Provider<CourierProfileViewModel> courierProfileViewModelProvider;
 
   /**
    * Despite its name, this supplies a HiddenOrdersStore.
    */
-  private final w48<HiddenOrdersStore> pendingBundlesToNotifyManagerProvider;
+  private final Provider<HiddenOrdersStore> pendingBundlesToNotifyManagerProvider;
 
-  private final w48<NotificationsController> notificationControllerProvider;
+  private final Provider<NotificationsController> notificationControllerProvider;
 
-  public NewOrderNotifierProcess_Factory(w48<Context> contextProvider,
-      w48<OrderManager> orderManagerProvider,
-      w48<BundleController> bundleManagerProvider,
-      w48<CourierProfileViewModel> courierProfileViewModelProvider,
-      w48<HiddenOrdersStore> pendingBundlesToNotifyManagerProvider,
-      w48<NotificationsController> notificationControllerProvider) {
+  public NewOrderNotifierProcess_Factory(Provider<Context> contextProvider,
+      Provider<OrderManager> orderManagerProvider,
+      Provider<BundleController> bundleManagerProvider,
+      Provider<CourierProfileViewModel> courierProfileViewModelProvider,
+      Provider<HiddenOrdersStore> pendingBundlesToNotifyManagerProvider,
+      Provider<NotificationsController> notificationControllerProvider) {
     this.contextProvider = contextProvider;
     this.orderManagerProvider = orderManagerProvider;
     this.bundleManagerProvider = bundleManagerProvider;
@@ -47,12 +47,12 @@ public final class NewOrderNotifierProcess_Factory implements qz2<NewOrderNotifi
     this.notificationControllerProvider = notificationControllerProvider;
   }
 
-  public static NewOrderNotifierProcess_Factory create(w48<Context> contextProvider,
-      w48<OrderManager> orderManagerProvider,
-      w48<BundleController> bundleManagerProvider,
-      w48<CourierProfileViewModel> courierProfileViewModelProvider,
-      w48<HiddenOrdersStore> pendingBundlesToNotifyManagerProvider,
-      w48<NotificationsController> notificationControllerProvider) {
+  public static NewOrderNotifierProcess_Factory create(Provider<Context> contextProvider,
+      Provider<OrderManager> orderManagerProvider,
+      Provider<BundleController> bundleManagerProvider,
+      Provider<CourierProfileViewModel> courierProfileViewModelProvider,
+      Provider<HiddenOrdersStore> pendingBundlesToNotifyManagerProvider,
+      Provider<NotificationsController> notificationControllerProvider) {
     return new NewOrderNotifierProcess_Factory(contextProvider, orderManagerProvider, bundleManagerProvider, courierProfileViewModelProvider, pendingBundlesToNotifyManagerProvider, notificationControllerProvider);
   }
 

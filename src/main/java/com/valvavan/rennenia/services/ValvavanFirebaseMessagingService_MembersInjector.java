@@ -8,7 +8,7 @@ import unnamed.EventBus2;
 import unnamed.GenericHolder;
 import unnamed.PrefsManager2;
 import unnamed.ResourceProvider3;
-import unnamed.w48;
+import javax.inject.Provider;
 
 /**
  * Sets six fields on a ValvavanFirebaseMessagingService that already exists.
@@ -16,22 +16,22 @@ import unnamed.w48;
  * signature breaks that class too.
  */
 public final class ValvavanFirebaseMessagingService_MembersInjector implements GenericHolder<ValvavanFirebaseMessagingService> {
-  private final w48<EventBus2> rxBusProvider;
+  private final Provider<EventBus2> rxBusProvider;
 
-  private final w48<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final w48<AnalyticsTracker3> analyticsManagerProvider;
+  private final Provider<AnalyticsTracker3> analyticsManagerProvider;
 
-  private final w48<ResourceProvider3> resourceProvider;
+  private final Provider<ResourceProvider3> resourceProvider;
 
-  private final w48<PrefsManager2> prefsManagerProvider;
+  private final Provider<PrefsManager2> prefsManagerProvider;
 
-  private final w48<CustomNotificationsManager> customNotificationsManagerProvider;
+  private final Provider<CustomNotificationsManager> customNotificationsManagerProvider;
 
-  public ValvavanFirebaseMessagingService_MembersInjector(w48<EventBus2> rxBusProvider,
-      w48<Gson> gsonProvider, w48<AnalyticsTracker3> analyticsManagerProvider,
-      w48<ResourceProvider3> resourceProvider, w48<PrefsManager2> prefsManagerProvider,
-      w48<CustomNotificationsManager> customNotificationsManagerProvider) {
+  public ValvavanFirebaseMessagingService_MembersInjector(Provider<EventBus2> rxBusProvider,
+      Provider<Gson> gsonProvider, Provider<AnalyticsTracker3> analyticsManagerProvider,
+      Provider<ResourceProvider3> resourceProvider, Provider<PrefsManager2> prefsManagerProvider,
+      Provider<CustomNotificationsManager> customNotificationsManagerProvider) {
     this.rxBusProvider = rxBusProvider;
     this.gsonProvider = gsonProvider;
     this.analyticsManagerProvider = analyticsManagerProvider;
@@ -41,10 +41,10 @@ public final class ValvavanFirebaseMessagingService_MembersInjector implements G
   }
 
   public static GenericHolder<ValvavanFirebaseMessagingService> create(
-      w48<EventBus2> rxBusProvider, w48<Gson> gsonProvider,
-      w48<AnalyticsTracker3> analyticsManagerProvider,
-      w48<ResourceProvider3> resourceProvider, w48<PrefsManager2> prefsManagerProvider,
-      w48<CustomNotificationsManager> customNotificationsManagerProvider) {
+      Provider<EventBus2> rxBusProvider, Provider<Gson> gsonProvider,
+      Provider<AnalyticsTracker3> analyticsManagerProvider,
+      Provider<ResourceProvider3> resourceProvider, Provider<PrefsManager2> prefsManagerProvider,
+      Provider<CustomNotificationsManager> customNotificationsManagerProvider) {
     return new ValvavanFirebaseMessagingService_MembersInjector(rxBusProvider, gsonProvider, analyticsManagerProvider, resourceProvider, prefsManagerProvider, customNotificationsManagerProvider);
   }
 

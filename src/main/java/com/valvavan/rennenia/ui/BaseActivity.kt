@@ -55,7 +55,7 @@ import unnamed.BundleFactory
 import unnamed.ComponentBuilder
 import unnamed.CompositeAnalyticsManager
 import unnamed.DeviceUtils
-import unnamed.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.EventBus
 import unnamed.ExperimentProvider
 import unnamed.FirebaseChannelManager
@@ -81,7 +81,7 @@ abstract class BaseActivity : ValvavanBaseActivity(), NotificationView.Notificat
     protected var typeface: Typeface? = null
         private set
 
-    protected lateinit var subscriptions: DisposableBag
+    protected lateinit var subscriptions: CompositeDisposable
 
     private var batteryReceiver: BroadcastReceiver? = null
 
@@ -493,7 +493,7 @@ abstract class BaseActivity : ValvavanBaseActivity(), NotificationView.Notificat
         // Injection must come before anything below reads rxBus, gpsStateReceiver or the other
         // injected fields.
         buildAppComponent().inject(this)
-        subscriptions = DisposableBag()
+        subscriptions = CompositeDisposable()
         registerBatteryReceiver()
         createPushReceiver()
         readDeepLinkFromIntent()

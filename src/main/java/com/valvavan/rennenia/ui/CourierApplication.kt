@@ -105,9 +105,9 @@ class CourierApplication : ValvavanApplication(), InjectorProvider, StateHolder,
     }
 
     private fun initBranch() {
-        Branch.z(resources.getString(R.string.host_branch))
+        Branch.setAPIUrl(resources.getString(R.string.host_branch))
 
-        Branch.J(this)
+        Branch.getAutoInstance(this)
     }
 
     private fun initRxJavaErrorHandler() {

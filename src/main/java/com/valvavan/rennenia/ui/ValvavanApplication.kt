@@ -58,7 +58,7 @@ open class ValvavanApplication : InjectableActivity(), TrackersInitializer, AppL
     override fun onCreate() {
         super.onCreate()
 
-        ProcessLifecycleOwner.get().lifecycle.a(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
 
         // ValvavanApplication.instance is valid only from here; reading it earlier throws
         // UninitializedPropertyAccessException.
@@ -90,7 +90,7 @@ open class ValvavanApplication : InjectableActivity(), TrackersInitializer, AppL
     }
 
     private fun initSplit(application: Application) {
-        val apiKey = if (appComponent.environmentResolver().isProduction()) {
+        val apiKey = if (appComponent.environmentResolver.isProduction) {
             getString(R.string.split_api_key_prod)
         } else {
             getString(R.string.split_api_key_dev)
@@ -145,13 +145,13 @@ open class ValvavanApplication : InjectableActivity(), TrackersInitializer, AppL
     }
 
     open fun initTrackers() {
-        val config = appComponent.environmentResolver()
-        if (config.isProduction()) {
+        val config = appComponent.environmentResolver
+        if (config.isProduction) {
             initAmplitude(getString(R.string.amplitude_key), this)
             initAppsFlyer(getString(R.string.appsflyer_key), this)
             initSessionTracking(this)
         }
-        val flavor = if (config.isProduction()) " prod" else "dev"
+        val flavor = if (config.isProduction) " prod" else "dev"
         val realm = getString(R.string.performance_impl_performance_impl_splunk_realm)
         val key = getString(R.string.performance_impl_performance_impl_splunk_key)
         val country = getCountryCode()

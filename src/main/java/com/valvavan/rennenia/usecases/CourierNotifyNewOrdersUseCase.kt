@@ -12,7 +12,7 @@ import unnamed.OrderBundleViewModel
 import unnamed.RemoteConfig
 import unnamed.autoTakeOrderModel
 import unnamed.pushBundlesModel
-import unnamed.rk9
+import io.reactivex.schedulers.Schedulers
 
 class CourierNotifyNewOrdersUseCase(private val orderManager : OrderManager, private val profileViewModel: CourierProfileViewModel, private val bundleManager: BundleController) : NotifyNewOrderUseCase() {
 
@@ -65,7 +65,7 @@ class CourierNotifyNewOrdersUseCase(private val orderManager : OrderManager, pri
         // failure passes the whole list to handleTakeAllFailure.
         bundles.forEach { bundle ->
             this.viewModel.disposables.add( bundleManager
-                .takeBundle(OrderBundleViewModel(bundle), 0, true, rk9.b())
+                .takeBundle(OrderBundleViewModel(bundle), 0, true, Schedulers.io())
                 .doOnSubscribe { viewModel.showLoading() }
                 .doOnTerminate { viewModel.hideLoading2() }
                 .doOnTerminate { orderManager.updateOrdersTypeOnBackground(3) }

@@ -3,7 +3,7 @@ package com.valvavan.rennenia.usecases
 import com.valvavan.rennenia.network.models.training.TrainingTutorialRequest
 import com.valvavan.rennenia.network.models.training.TrainingTutorialResponse
 import com.valvavan.rennenia.viewModels.AndroidViewModel
-import unnamed.ApiCall
+import io.reactivex.Single
 import unnamed.Schedulers
 import unnamed.TrainingController
 
@@ -50,7 +50,7 @@ class MustShowTutorialUseCase(
     fun resolveTutorialKey(
         orderId: String? = null,
         eventKey: String
-    ): ApiCall<String> =
+    ): Single<String> =
         trainingController
             .fetchTutorial(TrainingTutorialRequest(orderId = orderId?.toLong(), trigger = eventKey))
             .map { response ->

@@ -7,7 +7,7 @@ import com.valvavan.rennenia.network.models.orders.ReplaceWhimBody
 import com.valvavan.rennenia.network.models.orders.AdditionalParams
 import com.valvavan.rennenia.resolver.getDifferencePriceErrorDialog
 import com.valvavan.rennenia.viewModels.AndroidViewModel
-import unnamed.ApiCall
+import io.reactivex.Single
 import unnamed.BaseReplaceProductForWhimModel
 import unnamed.BaseReplaceProductUseCase
 import unnamed.ErrorMessageResolver
@@ -29,7 +29,7 @@ class ReplaceProductForWhimUseCase(
         isFromLiveChanges: Boolean,
         requirePriceDifference: Boolean,
         model: ReplaceProductModel
-    ): ApiCall<Order> =
+    ): Single<Order> =
         with(model) {
             orderManager.replaceProduct(
                 orderId = orderId,
@@ -90,7 +90,7 @@ class ReplaceProductForWhimUseCase(
         orderId: String,
         isFromLiveChanges: Boolean,
         model: ReplaceProductModel
-    ): ApiCall<Order> =
+    ): Single<Order> =
         with(model) {
             orderManager.replaceWhim(
                 orderId = orderId,

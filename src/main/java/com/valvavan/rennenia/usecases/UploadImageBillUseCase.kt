@@ -9,7 +9,7 @@ import com.valvavan.rennenia.viewModels.AndroidViewModel
 import com.valvavan.storekeeper.R
 import java.io.File
 import java.util.Locale
-import unnamed.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.ErrorMessageResolver
 import unnamed.OrderFileHandler
 import unnamed.PhotoUploader
@@ -31,7 +31,7 @@ class UploadImageBillUseCase(
         orderID: String,
         file: File,
         resourceProvider: ResourceProvider3,
-        disposableBag: DisposableBag?
+        disposableBag: CompositeDisposable?
     ) {
 
         // A supplied bag owns the subscription; without one it goes to the view model's

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.valvavan.base.models.FinishActivityModel
 import com.valvavan.base.utils.ImageFiles
 import com.valvavan.rennenia.ui.dialogs.NewConfirmationDialog
-import io.reactivex.c
+import io.reactivex.Observable
 import java.io.File
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsViewModel
@@ -41,7 +41,7 @@ internal open class BaseCameraViewModel(
     // finishWithResult is scheduled only when a reduced file exists. Otherwise nothing finishes.
     outputFile?.let {
       disposables.add(
-          c.fromCallable {
+          Observable.fromCallable {
             finishWithResult(it)
           }
               .subscribeOn(IoScheduler.get())

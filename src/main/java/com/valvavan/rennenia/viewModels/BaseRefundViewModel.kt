@@ -17,7 +17,7 @@ import com.valvavan.rennenia.usecases.ObserveOrderChangesUseCase
 import com.valvavan.rennenia.usecases.ReportReasonByFlowUseCase
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsViewModel
-import unnamed.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.NotifyNewOrderUseCase
 import unnamed.ProductRepository
 import unnamed.buildTrainingTutorialActivity

@@ -12,7 +12,7 @@ import com.valvavan.rennenia.ui.genericModel.SeekerModel
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import com.valvavan.storekeeper.R
 import unnamed.AnalyticsTracker
-import unnamed.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.ErrorMessageResolver
 import unnamed.MutableLiveValue
 import unnamed.ResourceProvider
@@ -42,7 +42,7 @@ class SeekerViewModel(
     private lateinit var seekerModel: SeekerModel
     private val selectedProduct = MutableLiveValue<ProductModel>()
     private val loading = MutableLiveValue<Boolean>()
-    private val disposables2 = DisposableBag()
+    private val disposables2 = CompositeDisposable()
     private val handler = Handler()
     /**
      * Resolved once at construction, so the constructor-injected resourceProvider must be usable

@@ -30,11 +30,11 @@ import kotlinx.coroutines.withContext
 import unnamed.ActiveLivenessBody
 import unnamed.ActivityLaunchRequest
 import unnamed.Analytics
-import unnamed.ApiCall
+import io.reactivex.Single
 import unnamed.AdditionalDataPhoto2
 import unnamed.AppDispatchers
 import unnamed.CoordinatesBody2
-import unnamed.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.ErrorMessageMapper
 import unnamed.FolderName
 import unnamed.IdentityAuthenticationCallback
@@ -145,7 +145,7 @@ internal class WorkflowManager private constructor(
         } else {
             IdentityLivenessActivity::class.java
         }
-    private val loadingState = DisposableBag()
+    private val loadingState = CompositeDisposable()
 
     fun findStepData(stepCode: String): StepData? {
         val steps = workflowData?.steps.orEmpty()
@@ -194,7 +194,7 @@ internal class WorkflowManager private constructor(
         callback?.onResult(result)
     }
 
-    fun submitWorkflow(workflowBody: WorkflowBody): ApiCall<SubmitResponse> {
+    fun submitWorkflow(workflowBody: WorkflowBody): Single<SubmitResponse> {
         return rumioApi.submitWorkflowBody(workflowBody)
     }
 
@@ -468,14 +468,14 @@ internal class WorkflowManager private constructor(
         }
     }
 
-    private fun fetchRumioConfig(country: String): ApiCall<RumioConfig> {
+    private fun fetchRumioConfig(country: String): Single<RumioConfig> {
         return rumioApi.fetchByCountry(country).doOnSuccess { saveConfig(it) }
     }
 
     private fun requestWorkflow(
         workflowCode: String,
         country: String
-    ): ApiCall<WorkflowResponse> {
+    ): Single<WorkflowResponse> {
         return rumioApi.fetchWorkflow(
             workflowCode,
             country,

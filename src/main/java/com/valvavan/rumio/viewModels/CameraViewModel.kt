@@ -27,7 +27,7 @@ import unnamed.RecordingListener
 import unnamed.ResourceKeys
 import unnamed.ResourceProvider2
 import unnamed.RumioAuthenticationPrefsManager
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.orTrue
 
 open class CameraViewModel(

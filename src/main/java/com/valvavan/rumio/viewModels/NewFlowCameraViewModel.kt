@@ -24,7 +24,7 @@ import unnamed.PreferenceKey
 import unnamed.ResourceKeys
 import unnamed.ResourceProvider2
 import unnamed.RumioAuthenticationPrefsManager
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.orTrue
 
 open class NewFlowCameraViewModel(

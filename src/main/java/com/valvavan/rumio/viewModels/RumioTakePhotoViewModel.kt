@@ -7,10 +7,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.mlkit.vision.common.InputImage
-import unnamed.DetectedObject
-import unnamed.ObjectDetection
+import com.google.mlkit.vision.objects.DetectedObject
+import com.google.mlkit.vision.objects.ObjectDetection
 import com.google.mlkit.vision.objects.ObjectDetector
-import unnamed.ObjectDetectorOptions
+import com.google.mlkit.vision.objects.defaults.ObjectDetectorOptions
 import com.valvavan.rumio.constants.DocumentSide
 import com.valvavan.rumio.constants.DocumentStatus
 import com.valvavan.rumio.managers.IdentityAnalyticsManager

@@ -29,10 +29,10 @@ import unnamed.RumioStrings
 import unnamed.ScanResult
 import unnamed.VideoComparator
 import unnamed.WorkflowBody
-import unnamed.by9
+import io.reactivex.Single
 import unnamed.orFalse
-import unnamed.ri6
-import unnamed.rk9
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Handles the entire flow of the workflow, from initial steps to the final result.
@@ -46,16 +46,16 @@ open class WorkflowViewModel constructor(
 ) : BaseViewModel() {
 
 	// Represents the current loading status of the document, set to HIDE by default
-	private val loadingStatus = ri6(StatusLoadingDocument.HIDE)
+	private val loadingStatus = MutableLiveData(StatusLoadingDocument.HIDE)
 
 	// Stores the result of the current workflow step. It is set to null by default.
-	private val workflowResult = ri6<ScanResult?>()
+	private val workflowResult = MutableLiveData<ScanResult?>()
 
 	// Holds any error data that may have occurred during the workflow. It is set to null by default.
-	private val errorData = ri6<DocumentEvents?>()
+	private val errorData = MutableLiveData<DocumentEvents?>()
 
 	// Holds the code of the current step.
-	private val stepCode = ri6<String>()
+	private val stepCode = MutableLiveData<String>()
 
 	/**
 	 * Routing starts as soon as the view model is created, so step codes emitted before any screen
@@ -119,7 +119,7 @@ open class WorkflowViewModel constructor(
     * */
 	private fun publishWorkflowResult(workflowId: String, scanResult: ScanResult) {
 		trackCompletedWorkflow(workflowId = workflowId, stepName = scanResult.scanReference)
-		workflowResult.m(scanResult)
+		workflowResult.setValue(scanResult)
 	}
 
 	/**
@@ -186,17 +186,17 @@ open class WorkflowViewModel constructor(
 	private fun uploadWorkflow(workflowBody: WorkflowBody?) {
 		// A null body submits nothing and leaves the loading status unchanged.
 		workflowBody?.apply {
-			disposables.b(workflowManager.submitWorkflow(this)
-				.q { loadingStatus.m(StatusLoadingDocument.SHOW) }
-				.I({ scanResult ->
+			disposables.add(workflowManager.submitWorkflow(this)
+				.doOnSubscribe { loadingStatus.setValue(StatusLoadingDocument.SHOW) }
+				.subscribe({ scanResult ->
 					val workflowId = workflowBody.workflowId
 					// The result is stored before the status becomes COMPLETED.
 					publishWorkflowResult(workflowId, scanResult)
-					loadingStatus.m(StatusLoadingDocument.COMPLETED)
+					loadingStatus.setValue(StatusLoadingDocument.COMPLETED)
 				}, { err ->
 					val workflowId = workflowBody.workflowId
 					handleWorkflowFailure(workflowId, err)
-					loadingStatus.m(StatusLoadingDocument.HIDE)
+					loadingStatus.setValue(StatusLoadingDocument.HIDE)
 				}))
 		}
 	}
@@ -213,17 +213,17 @@ open class WorkflowViewModel constructor(
 	) {
 		// A false comparison keeps the original video and a true one the reduced video. A failure
 		// in the comparison, the file read or the submit all reach the same failure branch.
-		disposables.b(compareVideos(originalVideo, reducedVideo)
-			.K(rk9.b())
-			.q { loadingStatus.m(StatusLoadingDocument.SHOW) }
-			.A { state -> attachEncodedVideo(if (!state) originalVideo else reducedVideo, workflowBody) }
-			.v { updatedWorkflowBody -> workflowManager.submitWorkflow(updatedWorkflowBody) }
-			.I({ result ->
+		disposables.add(compareVideos(originalVideo, reducedVideo)
+			.subscribeOn(Schedulers.io())
+			.doOnSubscribe { loadingStatus.setValue(StatusLoadingDocument.SHOW) }
+			.map { state -> attachEncodedVideo(if (!state) originalVideo else reducedVideo, workflowBody) }
+			.flatMap { updatedWorkflowBody -> workflowManager.submitWorkflow(updatedWorkflowBody) }
+			.subscribe({ result ->
 				val workflowId = workflowBody.workflowId
 				publishWorkflowResult(workflowId, result)
-				loadingStatus.m(StatusLoadingDocument.COMPLETED)
+				loadingStatus.setValue(StatusLoadingDocument.COMPLETED)
 			}, { error ->
-				loadingStatus.m(StatusLoadingDocument.HIDE)
+				loadingStatus.setValue(StatusLoadingDocument.HIDE)
 				val workflowId = workflowBody.workflowId
 				handleWorkflowFailure(workflowId, error)
 			}))
@@ -248,7 +248,7 @@ open class WorkflowViewModel constructor(
 	 * Subscribes to step change events from the workflow manager and routes the steps accordingly.
 	 */
 	private fun subscribeToEvents() {
-		disposables.b(workflowManager.getStepObservable()
+		disposables.add(workflowManager.getStepObservable()
 			.subscribe({ stepCode -> routeStep(stepCode) }, {}))
 	}
 
@@ -320,9 +320,9 @@ open class WorkflowViewModel constructor(
 	private fun compareVideos(
 		originalVideo: String,
 		reducedVideo: String,
-	): by9<Boolean> {
+	): Single<Boolean> {
 		// The comparison runs only when the chain is subscribed.
-		return by9.x {
+		return Single.fromCallable {
 			return@x VideoComparator.compare(
 				originalVideo,
 				reducedVideo
@@ -362,7 +362,7 @@ open class WorkflowViewModel constructor(
 	 * @param stepCode The code of the current step in the workflow.
 	 */
 	open fun setStepCode(stepCode: String) {
-		this.stepCode.p(stepCode)
+		this.stepCode.postValue(stepCode)
 	}
 
 	/**
@@ -372,7 +372,7 @@ open class WorkflowViewModel constructor(
 	 */
 	fun canProceedWithStep(): Boolean {
 		// With no step code set, an empty string is checked.
-		return workflowManager.isCurrentStep(stepCode.f().orEmpty())
+		return workflowManager.isCurrentStep(stepCode.getValue().orEmpty())
 	}
 
 	/**
@@ -388,9 +388,9 @@ open class WorkflowViewModel constructor(
 	 * - An error is handled with a generic workflow error message.
 	 */
 	fun finishWorkflow() {
-		val scanReference = workflowResult.f()?.scanReference
+		val scanReference = workflowResult.getValue()?.scanReference
 		// With no stored result, clients are not asked to notify.
-		val mustNotified = workflowResult.f()?.clientHasToNotify.orFalse()
+		val mustNotified = workflowResult.getValue()?.clientHasToNotify.orFalse()
 		// A missing scan reference ends the flow as an error with the workflow error text and no
 		// error code.
 		if (scanReference != null) {
@@ -451,9 +451,9 @@ open class WorkflowViewModel constructor(
 	override fun saveInstanceState(): MutableMap<String, Any?> {
 		val map = super.saveInstanceState()
 		// With no result, null is stored under both keys, and restore then skips them.
-		map["WORKFLOW_SCAN_REFERENCE"] = workflowResult.f()?.scanReference
+		map["WORKFLOW_SCAN_REFERENCE"] = workflowResult.getValue()?.scanReference
 		map["WORKFLOW_CLIENT_HAVE_TO_NOTIFY"] =
-			workflowResult.f()?.clientHasToNotify
+			workflowResult.getValue()?.clientHasToNotify
 		return map
 	}
 
@@ -461,17 +461,17 @@ open class WorkflowViewModel constructor(
 	/**
 	 * Returns a mutable live data for the error data
 	 */
-	protected fun getMutableErrorData(): ri6<DocumentEvents?> = errorData
+	protected fun getMutableErrorData(): MutableLiveData<DocumentEvents?> = errorData
 
 	/**
 	 * Returns a mutable live data for the step code
 	 */
-	protected fun getMutableStepCode(): ri6<String> = stepCode
+	protected fun getMutableStepCode(): MutableLiveData<String> = stepCode
 
 	/**
 	 * Returns a mutable live data of the ScanResult
 	 */
-	protected fun getMutableWorkflowResult(): ri6<ScanResult?> = workflowResult
+	protected fun getMutableWorkflowResult(): MutableLiveData<ScanResult?> = workflowResult
 
 
 	/**
@@ -480,7 +480,7 @@ open class WorkflowViewModel constructor(
 	 */
 	protected fun reportApiError(error: Throwable) {
 		identityAnalyticsManager.trackServerError(EventSource.API_FILTERS, error)
-		errorData.m(
+		errorData.setValue(
 			DocumentEvents(
 				DocumentStatus.ERROR_VALIDATING_DOCUMENT,
 				error

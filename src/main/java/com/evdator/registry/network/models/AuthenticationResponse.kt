@@ -1,6 +1,6 @@
 package com.evdator.registry.network.models
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The token arrives under the key "storekeeperRequesterToken" but is exposed as tokenRegister.

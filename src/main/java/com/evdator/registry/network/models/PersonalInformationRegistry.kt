@@ -1,6 +1,6 @@
 package com.evdator.registry.network.models
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kotlin names differ from some wire keys (name is sent as firstName, transportationType as

@@ -1,6 +1,6 @@
 package com.evdator.registry.network.models
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are required; the country code travels apart from the number.

@@ -1,6 +1,6 @@
 package com.evdator.registry.network.models
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * referredId is sent as storekeeper_id and storekeeperId as storekeeper_request_id, with Long and

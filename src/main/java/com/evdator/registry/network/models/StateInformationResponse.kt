@@ -1,6 +1,6 @@
 package com.evdator.registry.network.models
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pre-created details are nullable, so a state may arrive without them.

@@ -1,6 +1,6 @@
 package com.evdator.registry.network.models
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs a telephone with an access token and a provider string.

@@ -1,6 +1,6 @@
 package com.evdator.registry.network.models
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unless overridden, via is sent as "sms" and length as the string "4".

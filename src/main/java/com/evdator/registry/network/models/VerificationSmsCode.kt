@@ -1,6 +1,6 @@
 package com.evdator.registry.network.models
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Key uuid maps to token and cellphone to isMobilePhone; timeToExpire counts seconds.

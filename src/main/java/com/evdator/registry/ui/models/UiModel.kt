@@ -1,7 +1,7 @@
 package com.evdator.registry.ui.models
 
 import com.evdator.registry.ui.fragments.RegistryBaseFragment
-import unnamed.wm6
+import androidx.navigation.NavDirections
 
 /**
  * Sealed, so a when over UiModel can be exhaustive without an else branch.
@@ -10,7 +10,7 @@ sealed class UiModel {
     object RefreshView : UiModel()
     object OnCloseActivity : UiModel()
     class OpenLink(val link: String) : UiModel()
-    class StartDestination(val action: wm6) : UiModel()
+    class StartDestination(val action: NavDirections) : UiModel()
     class ReplaceFragment(
         val fragment: RegistryBaseFragment,
         val tag: String?

@@ -1,7 +1,7 @@
 package com.rennenia.earnings.ui.finances
 
 import android.os.Bundle
-import androidx.fragment.app.c
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.LiveData
 import com.valvavan.base.models.BaseStatus
 import com.rennenia.earnings.models.FinanceSummaryBody
@@ -32,7 +32,7 @@ import unnamed.ResourceProvider3
 import unnamed.StringResourceIds
 import unnamed.UserInfo
 import unnamed.doubleOrZero
-import unnamed.ri6
+import androidx.lifecycle.MutableLiveData
 
 class FinanceSummaryViewModel(
     private val paymentsApi: PaymentsApi,
@@ -51,17 +51,17 @@ class FinanceSummaryViewModel(
   private var earning: Double = 0.0
   private var debt: Double = 0.0
   private val eventDispatcher = ErrorViewModel(resourceProvider)
-  private var financeSummary = ri6<FinanceSummaryBaseModelView>()
-  private val status = ri6(BaseStatus("complete"))
-  private val cutOffDates = ri6<List<CutOffModel>>()
-  private val currentCutOff = ri6<CutOffModel>()
-  private val refreshEvent = ri6<Unit>()
-  private val cutOffPeriod = ri6<CutOffPeriod>()
-  private val financeDetail = ri6<FinanceDescriptionModelView>()
-  private var todayFinanceSummary = ri6<TodayFinanceSummaryModelView>()
-  private val dailyResume = ri6<Pair<Int, FinanceDailyResumeModelView?>?>()
-  private val dailyFrequency = ri6<ResponseDailyFrequency>()
-  private val saveDailyFrequency = ri6<ResponseSaveDailyFrequency>()
+  private var financeSummary = MutableLiveData<FinanceSummaryBaseModelView>()
+  private val status = MutableLiveData(BaseStatus("complete"))
+  private val cutOffDates = MutableLiveData<List<CutOffModel>>()
+  private val currentCutOff = MutableLiveData<CutOffModel>()
+  private val refreshEvent = MutableLiveData<Unit>()
+  private val cutOffPeriod = MutableLiveData<CutOffPeriod>()
+  private val financeDetail = MutableLiveData<FinanceDescriptionModelView>()
+  private var todayFinanceSummary = MutableLiveData<TodayFinanceSummaryModelView>()
+  private val dailyResume = MutableLiveData<Pair<Int, FinanceDailyResumeModelView?>?>()
+  private val dailyFrequency = MutableLiveData<ResponseDailyFrequency>()
+  private val saveDailyFrequency = MutableLiveData<ResponseSaveDailyFrequency>()
   /**
    * Tabs are tracked by enum ordinal, so selectTab must be given an ordinal of FinanceTabType.
    */
@@ -76,7 +76,7 @@ class FinanceSummaryViewModel(
     // On failure the event reports isSuccess false with the earning and debt left from the last
     // successful response.
     postFinanceSummaryEvent(false)
-    this.status.m(
+    this.status.setValue(
         BaseStatus(
             status,
             ErrorMessageResolver.getUserErrorMessage(error)
@@ -97,13 +97,13 @@ class FinanceSummaryViewModel(
             financeSummaryModel.debt
         )
     )
-    financeSummary.m(FinanceSummaryModelView(financeSummaryModel))
+    financeSummary.setValue(FinanceSummaryModelView(financeSummaryModel))
     // No selected cut-off means the summary was fetched for the current period; any selected
     // cut-off marks it as custom.
-    if (currentCutOff.f() == null) {
-      cutOffPeriod.m(CutOffPeriod.CURRENT)
+    if (currentCutOff.getValue() == null) {
+      cutOffPeriod.setValue(CutOffPeriod.CURRENT)
     } else {
-      cutOffPeriod.m(CutOffPeriod.CUSTOM)
+      cutOffPeriod.setValue(CutOffPeriod.CUSTOM)
     }
   }
 
@@ -111,11 +111,11 @@ class FinanceSummaryViewModel(
     // With a daily resume selected, the result goes to the separate today stream and the main
     // summary stays as it was. Otherwise it replaces the main summary and the period becomes
     // TODAY.
-    if (dailyResume.f() != null) {
-      todayFinanceSummary.m(TodayFinanceSummaryModelView(todayFinanceSummaryModel))
+    if (dailyResume.getValue() != null) {
+      todayFinanceSummary.setValue(TodayFinanceSummaryModelView(todayFinanceSummaryModel))
     } else {
-      financeSummary.m(TodayFinanceSummaryModelView(todayFinanceSummaryModel))
-      cutOffPeriod.m(CutOffPeriod.TODAY)
+      financeSummary.setValue(TodayFinanceSummaryModelView(todayFinanceSummaryModel))
+      cutOffPeriod.setValue(CutOffPeriod.TODAY)
     }
     // Today's figures overwrite the cut-off totals, so the analytics event that follows reports
     // the day's earning and debt.
@@ -133,7 +133,7 @@ class FinanceSummaryViewModel(
   }
 
   private fun responseDailyFrequency(responseDailyFrequency: ResponseDailyFrequency?) {
-    responseDailyFrequency?.let { dailyFrequency.m(it) }
+    responseDailyFrequency?.let { dailyFrequency.setValue(it) }
   }
 
   /**
@@ -142,7 +142,7 @@ class FinanceSummaryViewModel(
   private fun responseSaveFrequencyDaily(responseSaveDailyFrequency: ResponseSaveDailyFrequency?) {
     responseSaveDailyFrequency?.let {
       showFrequencyDialog()
-      saveDailyFrequency.m(it)
+      saveDailyFrequency.setValue(it)
     }
   }
 
@@ -186,7 +186,7 @@ class FinanceSummaryViewModel(
    * These state strings must match the ones passed to setErrorStatus. Any other state makes retry
    * do nothing.
    */
-  fun retryFailedRequest() = when (status.f()?.state) {
+  fun retryFailedRequest() = when (status.getValue()?.state) {
     "ERROR_FINANCE_SUMMARY" -> fetchFinanceSummary()
     "ERROR_TODAY_FINANCE_SUMMARY" -> fetchTodaySummary()
     else -> {}
@@ -208,19 +208,19 @@ class FinanceSummaryViewModel(
     earning = savedInstanceState.getDouble("EXTRA_EARNING")
     debt = savedInstanceState.getDouble("EXTRA_DEBT")
     savedInstanceState.getParcelable<FinanceSummaryBaseModelView>("EXTRA_FINANCE_SUMMARY")?.let {
-      financeSummary.p(it)
+      financeSummary.postValue(it)
     }
     savedInstanceState.getParcelable<FinanceDescriptionModelView>("EXTRA_SELECTED_FINANCE_DETAIL")?.let {
-      financeDetail.p(it)
+      financeDetail.postValue(it)
     }
     savedInstanceState.getParcelable<CutOffModel>("EXTRA_CURRENT_CUTOFF_DATE")?.let {
-      currentCutOff.p(it)
+      currentCutOff.postValue(it)
     }
     savedInstanceState.getString("EXTRA_SELECTED_CUTOFF_PERIOD")?.let {
-      cutOffPeriod.p(CutOffPeriod.valueOf(it))
+      cutOffPeriod.postValue(CutOffPeriod.valueOf(it))
     }
     savedInstanceState.getParcelableArrayList<CutOffModel>("EXTRA_CUTOFF_DATE_LIST")?.let {
-      cutOffDates.p(it)
+      cutOffDates.postValue(it)
     }
   }
 
@@ -232,12 +232,12 @@ class FinanceSummaryViewModel(
     val bundle = Bundle()
     bundle.putDouble("EXTRA_EARNING", earning)
     bundle.putDouble("EXTRA_DEBT", debt)
-    financeSummary.f()?.let { bundle.putParcelable("EXTRA_FINANCE_SUMMARY", it) }
-    financeDetail.f()?.let { bundle.putParcelable("EXTRA_SELECTED_FINANCE_DETAIL", it) }
-    currentCutOff.f()?.let { bundle.putParcelable("EXTRA_CURRENT_CUTOFF_DATE", it) }
-    cutOffPeriod.f()?.let { bundle.putString("EXTRA_SELECTED_CUTOFF_PERIOD", it.name) }
+    financeSummary.getValue()?.let { bundle.putParcelable("EXTRA_FINANCE_SUMMARY", it) }
+    financeDetail.getValue()?.let { bundle.putParcelable("EXTRA_SELECTED_FINANCE_DETAIL", it) }
+    currentCutOff.getValue()?.let { bundle.putParcelable("EXTRA_CURRENT_CUTOFF_DATE", it) }
+    cutOffPeriod.getValue()?.let { bundle.putString("EXTRA_SELECTED_CUTOFF_PERIOD", it.name) }
     // Copied into an ArrayList because Bundle only accepts that type for parcelable lists.
-    cutOffDates.f()?.let { bundle.putParcelableArrayList("EXTRA_CUTOFF_DATE_LIST", ArrayList(it)) }
+    cutOffDates.getValue()?.let { bundle.putParcelableArrayList("EXTRA_CUTOFF_DATE_LIST", ArrayList(it)) }
     return bundle
   }
 
@@ -253,7 +253,7 @@ class FinanceSummaryViewModel(
         applySchedulers(paymentsApi.getCutOffDates(profileManager.getId()))
             .I(
                 { list ->
-                  cutOffDates.m(list.map { CutOffModel(it) })
+                  cutOffDates.setValue(list.map { CutOffModel(it) })
                 },
                 ::showServiceError
             )
@@ -267,11 +267,11 @@ class FinanceSummaryViewModel(
             paymentsApi.getFinanceSummary(
                 FinanceSummaryBody(
                     profileManager.getId(),
-                    currentCutOff.f()?.description
+                    currentCutOff.getValue()?.description
                 )
             )
         )
-            .r { status.m(BaseStatus("complete")) }
+            .r { status.setValue(BaseStatus("complete")) }
             .I(
                 ::handleFinancesSummaryResponse,
                 { setErrorStatus("ERROR_FINANCE_SUMMARY", it) }
@@ -299,7 +299,7 @@ class FinanceSummaryViewModel(
               paymentsApi.getTodayFinanceSummary(id, date)
             }
         )
-            .r { status.m(BaseStatus("complete")) }
+            .r { status.setValue(BaseStatus("complete")) }
             .I(
                 ::handleFinancesTodaySummaryResponse,
                 { setErrorStatus("ERROR_TODAY_FINANCE_SUMMARY", it) }
@@ -327,18 +327,18 @@ class FinanceSummaryViewModel(
   fun trackEarningDetail() {
     eventDispatcher.handleEvent(
         AnalyticsEvent2.MyFinancesHelpWithEarnings(
-            financeDetail.f()?.time ?: "",
-            financeDetail.f()?.bundleId ?: "",
-            financeDetail.f()?.total.doubleOrZero()
+            financeDetail.getValue()?.time ?: "",
+            financeDetail.getValue()?.bundleId ?: "",
+            financeDetail.getValue()?.total.doubleOrZero()
         )
     )
   }
 
   fun trackTodayEarnings() {
     // Sent only while the earnings tab shows the TODAY period.
-    if (selectedTab == FinanceTabType.EARNINGS.ordinal && cutOffPeriod.f() == CutOffPeriod.TODAY) {
+    if (selectedTab == FinanceTabType.EARNINGS.ordinal && cutOffPeriod.getValue() == CutOffPeriod.TODAY) {
       eventDispatcher.handleEvent(
-          AnalyticsEvent2.MyFinancesMissingOrderSupport(financeSummary.f()?.balance.doubleOrZero())
+          AnalyticsEvent2.MyFinancesMissingOrderSupport(financeSummary.getValue()?.balance.doubleOrZero())
       )
     }
   }
@@ -348,12 +348,12 @@ class FinanceSummaryViewModel(
     eventDispatcher.handleEvent(
         if (selectedTab == FinanceTabType.EARNINGS.ordinal) {
           AnalyticsEvent2.MyFinancesScreenEarnings(
-              currentCutOff.f()?.description ?: "",
+              currentCutOff.getValue()?.description ?: "",
               earning,
               isSuccess
           )
         } else {
-          AnalyticsEvent2.MyFinancesScreenDebts(currentCutOff.f()?.description ?: "", debt, isSuccess)
+          AnalyticsEvent2.MyFinancesScreenDebts(currentCutOff.getValue()?.description ?: "", debt, isSuccess)
         }
     )
   }
@@ -363,7 +363,7 @@ class FinanceSummaryViewModel(
    * request.
    */
   fun selectCutOff(cutOffModel: CutOffModel?) {
-    currentCutOff.p(cutOffModel)
+    currentCutOff.postValue(cutOffModel)
     fetchFinanceSummary()
   }
 
@@ -386,7 +386,7 @@ class FinanceSummaryViewModel(
                 )
             )
         )
-            .I(::responseSaveFrequencyDaily, ::showServiceError)
+            .subscribe(::responseSaveFrequencyDaily, ::showServiceError)
     )
   }
 
@@ -399,29 +399,29 @@ class FinanceSummaryViewModel(
   fun clearDailyResume() {
     // Clearing the resume makes the next today response replace the main summary instead of the
     // today stream.
-    dailyResume.m(null)
-    todayFinanceSummary.m(null)
+    dailyResume.setValue(null)
+    todayFinanceSummary.setValue(null)
   }
 
   fun setCutOffPeriod(cutOffPeriod: CutOffPeriod) {
-    this.cutOffPeriod.m(cutOffPeriod)
+    this.cutOffPeriod.setValue(cutOffPeriod)
   }
 
   fun resetCutOffDates() {
     // Listeners get the refresh signal before the date list is emptied.
-    refreshEvent.m(Unit)
-    cutOffDates.m(null)
+    refreshEvent.setValue(Unit)
+    cutOffDates.setValue(null)
   }
 
   fun setDebtFinanceDetail(debtFinanceDetail: FinanceDescriptionModelView) {
-    financeDetail.m(debtFinanceDetail)
+    financeDetail.setValue(debtFinanceDetail)
   }
 
   fun getRefreshEvent(): LiveData<Unit> = refreshEvent
 
   fun selectEarningFinanceDetail(earningFinanceDetail: FinanceDescriptionModelView) {
     trackFinanceDescription(earningFinanceDetail)
-    financeDetail.m(earningFinanceDetail)
+    financeDetail.setValue(earningFinanceDetail)
   }
 
   fun setFrequency(frequency: String) {

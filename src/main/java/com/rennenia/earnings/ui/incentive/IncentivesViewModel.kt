@@ -30,10 +30,10 @@ import unnamed.ProfileHeader
 import unnamed.ProfileManager
 import unnamed.ResourceProvider
 import unnamed.WeekDayItem
-import unnamed.by9
-import unnamed.om
-import unnamed.ri6
-import unnamed.rk9
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.schedulers.Schedulers
 
 class IncentivesViewModel(
     private val incentivesApi: IncentivesApi,
@@ -56,22 +56,22 @@ class IncentivesViewModel(
     private var selectedPosition = 0
     private var redirectSlot: Boolean = false
 
-    private val _dateHeader = ri6<ProfileHeader>()
+    private val _dateHeader = MutableLiveData<ProfileHeader>()
 
     private var activeZones = hashSetOf<String>()
-    private val activeZonesData = ri6<HashSet<String>>()
-    private val _incentivesData = ri6<IncentivesData>()
-    private val _filtersEvent = ri6<SelectedFilters>()
-    private val _messageResId = ri6<Int>()
-    private val _tabChange = ri6<Int>()
-    private val _incentiveCount = ri6<Int>()
-    private val _restoreEvent = ri6<Unit>()
+    private val activeZonesData = MutableLiveData<HashSet<String>>()
+    private val _incentivesData = MutableLiveData<IncentivesData>()
+    private val _filtersEvent = MutableLiveData<SelectedFilters>()
+    private val _messageResId = MutableLiveData<Int>()
+    private val _tabChange = MutableLiveData<Int>()
+    private val _incentiveCount = MutableLiveData<Int>()
+    private val _restoreEvent = MutableLiveData<Unit>()
     private val _loadingEvent = PublishLiveData<Boolean>()
-    private val emptyStateData = ri6(false)
+    private val emptyStateData = MutableLiveData(false)
     val emptyState: LiveData<Boolean> = emptyStateData
 
 
-    private val _selectedPositionState = ri6<Int>()
+    private val _selectedPositionState = MutableLiveData<Int>()
 
 
     val isFirstTab: Boolean
@@ -81,12 +81,12 @@ class IncentivesViewModel(
     val firstTabSelected = ObservableField(false)
     val filtersChanged = ObservableField(false)
 
-    private val _currentFilter = ri6(1)
-    private val _filterState = ri6(FilterState.DISABLED)
+    private val _currentFilter = MutableLiveData(1)
+    private val _filterState = MutableLiveData(FilterState.DISABLED)
     private var selectedDate = getTodayDate()
 
-    private val _levelIncentive = ri6<LevelIncentiveResponse>()
-    private val _bannerVisible = ri6(false)
+    private val _levelIncentive = MutableLiveData<LevelIncentiveResponse>()
+    private val _bannerVisible = MutableLiveData(false)
     private val _hasIncentiveLevel = PublishLiveData(false)
 
     val filtersEvent: LiveData<SelectedFilters> = _filtersEvent
@@ -128,9 +128,9 @@ class IncentivesViewModel(
         appliedFilters = instanceState["SELECTED_FILTERS"] as SelectedFilters
         // The restored tab, filter and day position are published before the refetch so the view
         // can reselect them, and getIncentives then reuses the restored selectedDate.
-        _tabChange.m(currentTab)
-        _currentFilter.m(saveFilterSelected)
-        _selectedPositionState.m(selectedPosition)
+        _tabChange.setValue(currentTab)
+        _currentFilter.setValue(saveFilterSelected)
+        _selectedPositionState.setValue(selectedPosition)
         getIncentives()
     }
 
@@ -148,7 +148,7 @@ class IncentivesViewModel(
     private fun getTodayDate(): String = DateUtil.parseDateToStringWithFormat(Date(), "yyyy-MM-dd")
 
     fun selectFilter(filter: Int) {
-        _currentFilter.p(filter)
+        _currentFilter.postValue(filter)
         updateState()
     }
 
@@ -165,12 +165,12 @@ class IncentivesViewModel(
     }
 
     fun onIncentiveClicked(incentive: IncentiveModelView) {
-        _messageResId.m(EarningsStrings.incentiveSelected)
+        _messageResId.setValue(EarningsStrings.incentiveSelected)
         emitIncentiveClick(incentive.incentiveId)
     }
 
     fun showIncentiveInfo() {
-        _messageResId.p(EarningsStrings.incentiveInfo)
+        _messageResId.postValue(EarningsStrings.incentiveInfo)
     }
 
     fun requestRedirectSlot() {
@@ -180,7 +180,7 @@ class IncentivesViewModel(
     fun consumeRedirect() {
         if (redirectSlot) {
             getIncentives()
-            _restoreEvent.m(Unit)
+            _restoreEvent.setValue(Unit)
             // Always sets false here, so one request triggers a single refetch and restore.
             redirectSlot = !redirectSlot
         }
@@ -190,7 +190,7 @@ class IncentivesViewModel(
         // A deep copy keeps later draft toggles from changing the applied filters. appliedFilters
         // must be set before updateFilterChanged, which rebuilds the draft from it.
         appliedFilters = draftFilters.deepCopy()
-        _filtersEvent.m(appliedFilters)
+        _filtersEvent.setValue(appliedFilters)
         updateState()
         updateFilterChanged(false)
     }
@@ -198,7 +198,7 @@ class IncentivesViewModel(
     fun clearFilters() {
         draftFilters = SelectedFilters()
         appliedFilters = SelectedFilters()
-        _filtersEvent.m(appliedFilters)
+        _filtersEvent.setValue(appliedFilters)
         updateState()
     }
 
@@ -226,7 +226,7 @@ class IncentivesViewModel(
         draftFilters = appliedFilters.deepCopy()
         filtersChanged.set(isChanged)
 
-        if(isChanged) _filtersEvent.m(appliedFilters)
+        if(isChanged) _filtersEvent.setValue(appliedFilters)
     }
 
     fun onDateSelected(position: Int, calendar: Calendar) {
@@ -244,10 +244,10 @@ class IncentivesViewModel(
             profileManager.getPhoto(),
             profileManager.getLevel()
         )
-        _dateHeader.m(headerDate)
+        _dateHeader.setValue(headerDate)
 
         compositeDisposable.b(
-            by9.R(
+            Single.zip(
                 incentivesApi.getIncentives(
                     profileManager.getId(),
                     profileManager.getCityCode(),
@@ -263,10 +263,10 @@ class IncentivesViewModel(
                 { all, inProgress, finished ->
                     storeIncentives(all, inProgress, finished)
                 }
-            ).B(rk9.b())
-                .q { showLoading() }
-                .n(::hideLoading)
-                .I(
+            ).observeOn(Schedulers.io())
+                .doOnSubscribe { showLoading() }
+                .doFinally(::hideLoading)
+                .subscribe(
                     { updateState() },
                     { showServicesError(it) }
                 )
@@ -281,7 +281,7 @@ class IncentivesViewModel(
                 profileManager.getCityCode(),
                 locationManager.getLatitude(),
                 locationManager.getLongitude()
-            ).o(om.a())
+            ).o(AndroidSchedulers.mainThread())
                 .n { showLoading() }
                 .q(
                     { showSignUpSuccess(incentiveId) },
@@ -296,7 +296,7 @@ class IncentivesViewModel(
     }
 
     private fun showSignUpSuccess(incentiveId: Int) {
-        _loadingEvent.m(true)
+        _loadingEvent.setValue(true)
         notificationEvent.m(
             CustomViewModel.BaseNotificationLocal(
                 BaseNotificationLocalModel(
@@ -329,14 +329,14 @@ class IncentivesViewModel(
             1 -> {
                 // Stays hidden until level info has loaded, since levelIncentive has no value
                 // before then.
-                _bannerVisible.m(levelIncentive.value?.bannerInactiveInfo != null)
-                _hasIncentiveLevel.m(false)
+                _bannerVisible.setValue(levelIncentive.value?.bannerInactiveInfo != null)
+                _hasIncentiveLevel.setValue(false)
                 data.incentives.isNullOrEmpty()
             }
 
             2 -> {
-                _bannerVisible.m(false)
-                _hasIncentiveLevel.m(false)
+                _bannerVisible.setValue(false)
+                _hasIncentiveLevel.setValue(false)
                 // The finished tab counts as empty only when both the incomplete and the completed
                 // lists are null or empty.
                 data.finishedIncentives?.incompleteIncentives.isNullOrEmpty() &&
@@ -344,8 +344,8 @@ class IncentivesViewModel(
             }
 
             else -> {
-                _bannerVisible.m(false)
-                _hasIncentiveLevel.m(levelIncentive.value?.hasIncentiveLevel ?: false)
+                _bannerVisible.setValue(false)
+                _hasIncentiveLevel.setValue(levelIncentive.value?.hasIncentiveLevel ?: false)
                 data.incentivesByDate.isNullOrEmpty()
             }
         }
@@ -355,14 +355,14 @@ class IncentivesViewModel(
         filterButtonVisible.set(currentTab == 2)
         firstTabSelected.set(isFirstTab)
 
-        _incentivesData.m(data)
+        _incentivesData.setValue(data)
         // The count is always the in-progress total, whatever tab is shown.
-        _incentiveCount.m(inProgressIncentives.size)
-        _filterState.m(computeFilterState())
+        _incentiveCount.setValue(inProgressIncentives.size)
+        _filterState.setValue(computeFilterState())
     }
 
     private fun updateEmptyState(isEmpty: Boolean, currentTab: Int) {
-        emptyStateData.m(isEmpty)
+        emptyStateData.setValue(isEmpty)
         // currentTabField changes only when a tab is empty, so it holds the tab whose empty state
         // is on screen.
         if(isEmpty){
@@ -373,8 +373,8 @@ class IncentivesViewModel(
     private fun processCheckInfoLevelIncentive(levelIncentiveResponse: DataIncentiveResponse?) {
         // A null response leaves the previous level state unchanged.
         levelIncentiveResponse?.let {
-            _levelIncentive.m(it.levelIncentiveResponse)
-            _hasIncentiveLevel.m(it.levelIncentiveResponse.hasIncentiveLevel ?: false)
+            _levelIncentive.setValue(it.levelIncentiveResponse)
+            _hasIncentiveLevel.setValue(it.levelIncentiveResponse.hasIncentiveLevel ?: false)
         }
     }
 
@@ -484,7 +484,7 @@ class IncentivesViewModel(
                 addAll(incentive.incentiveZones)
             }
         }
-        activeZonesData.m(activeZones)
+        activeZonesData.setValue(activeZones)
     }
 
     private fun checkInfoLevelIncentive() {

@@ -1,11 +1,11 @@
 package com.rennenia.perfomance.network.models
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either part may be null, so callers must handle each being absent.
  */
 data class AcceptanceMetrics(
-  @zp9("acceptance_rate") val  acceptanceRate: AcceptanceRate?,
-  @zp9("counter_information") val counterInformation: CounterInformation?,
+  @SerializedName("acceptance_rate") val  acceptanceRate: AcceptanceRate?,
+  @SerializedName("counter_information") val counterInformation: CounterInformation?,
 )

@@ -1,10 +1,10 @@
 package com.rennenia.perfomance.network.models
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /**
  * The rate is nullable text, not a number; parse it before comparing.
  */
 data class AcceptanceRate(
-  @zp9("rate_value") val rateValue: String?,
+  @SerializedName("rate_value") val rateValue: String?,
 )

@@ -3,14 +3,14 @@ package com.rennenia.perfomance.network.models
 import android.os.Parcel
 import android.os.Parcelable
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 data class AcceptanceRateNext(
-        @zp9("acceptance_rate")
+        @SerializedName("acceptance_rate")
         val acceptanceRate: Int,
-        @zp9("metric_level")
+        @SerializedName("metric_level")
         val metricLevel: String?,
-        @zp9("next_acceptance_rate")
+        @SerializedName("next_acceptance_rate")
         val nextAcceptanceRate: Int
 
 ) : Parcelable {

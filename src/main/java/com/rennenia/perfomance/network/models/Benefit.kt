@@ -1,11 +1,11 @@
 package com.rennenia.perfomance.network.models
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only icon may be null; description is always non-null.
  */
 data class Benefit(
-  @zp9("icon") val icon: String?,
-  @zp9("description") val description: String
+  @SerializedName("icon") val icon: String?,
+  @SerializedName("description") val description: String
 )

@@ -1,18 +1,18 @@
 package com.rennenia.perfomance.network.models
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Start and end times stay raw strings and are not parsed here.
  */
 data class Booking(
-        @zp9("zone_name")
+        @SerializedName("zone_name")
         val zoneName: String,
-        @zp9("start_at")
+        @SerializedName("start_at")
         val startAt: String,
-        @zp9("end_at")
+        @SerializedName("end_at")
         val endAt: String,
-        @zp9("attended")
+        @SerializedName("attended")
         val attended: Boolean
 
 )

@@ -1,18 +1,18 @@
 package com.rennenia.perfomance.network.models
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /**
  * The counts are not derived from bookings, which may be null.
  */
 data class BookingsInfo(
-        @zp9("day")
+        @SerializedName("day")
         val day: String,
-        @zp9("bookings_attendance_count")
+        @SerializedName("bookings_attendance_count")
         val bookingsAttendanceCount: Int,
-        @zp9("bookings_total_count")
+        @SerializedName("bookings_total_count")
         val bookingsTotalCount: Int,
-        @zp9("bookings")
+        @SerializedName("bookings")
         val bookings: List<Booking>?
 
 )

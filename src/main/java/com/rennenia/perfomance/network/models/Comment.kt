@@ -1,17 +1,17 @@
 package com.rennenia.perfomance.network.models
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Title and comment may be null; score is fractional, not an integer.
  */
 data class Comment(
-        @zp9("title")
+        @SerializedName("title")
         val title: String?,
-        @zp9("score")
+        @SerializedName("score")
         val score: Double,
-        @zp9("comments")
+        @SerializedName("comments")
         val comment: String?,
-        @zp9("viewed")
+        @SerializedName("viewed")
         val viewed: Boolean
 )

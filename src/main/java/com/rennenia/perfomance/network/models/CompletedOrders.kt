@@ -1,16 +1,16 @@
 package com.rennenia.perfomance.network.models
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nothing here ensures completedOrders ≤ totalOrders or a nonzero totalOrders.
  */
 data class CompletedOrders(
-        @zp9("description")
+        @SerializedName("description")
         val description: String,
-        @zp9("complete_orders")
+        @SerializedName("complete_orders")
         val completedOrders: Int,
-        @zp9("total_orders")
+        @SerializedName("total_orders")
         val totalOrders: Int
 
 )

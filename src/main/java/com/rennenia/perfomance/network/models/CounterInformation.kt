@@ -1,6 +1,6 @@
 package com.rennenia.perfomance.network.models
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the information text and image, both tooltip links, value, threshold and percentage colour
@@ -8,28 +8,28 @@ import unnamed.zp9
  * non-null.
  */
 data class CounterInformation(
-    @zp9("auto_accept_title")
+    @SerializedName("auto_accept_title")
     val autoAcceptTitle: String,
-    @zp9("auto_accept_subtitle")
+    @SerializedName("auto_accept_subtitle")
     val autoAcceptSubtitle: String,
-    @zp9("auto_accept_information")
+    @SerializedName("auto_accept_information")
     val autoAcceptInformation: String?,
-    @zp9("auto_accept_information_image")
+    @SerializedName("auto_accept_information_image")
     val autoAcceptInformationImage: String?,
-    @zp9("auto_accept_boost")
+    @SerializedName("auto_accept_boost")
     val autoAcceptBoost: Boolean,
-    @zp9("auto_accept_message")
+    @SerializedName("auto_accept_message")
     val autoAcceptMessage: String,
-    @zp9("auto_accept_tooltip_message")
+    @SerializedName("auto_accept_tooltip_message")
     val autoAcceptTooltipMessage: String,
-    @zp9("auto_accept_tooltip_deep_link")
+    @SerializedName("auto_accept_tooltip_deep_link")
     val autoAcceptTooltipDeepLink: String?,
-    @zp9("auto_accept_tooltip_web_link")
+    @SerializedName("auto_accept_tooltip_web_link")
     val autoAcceptTooltipWebLink: String?,
-    @zp9("auto_accept_value")
+    @SerializedName("auto_accept_value")
     val autoAcceptValue: Int?,
-    @zp9("auto_accept_threshold")
+    @SerializedName("auto_accept_threshold")
     val autoAcceptThresHold: Int?,
-    @zp9("auto_accept_percentage_color")
+    @SerializedName("auto_accept_percentage_color")
     val autoAcceptPercentageColor: String?,
 )

@@ -1,23 +1,23 @@
 package com.rennenia.perfomance.network.models
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nothing here keeps level at or below maxLevel, or ties levels' size to it.
  */
 data class DetailSkill(
-    @zp9("label")
+    @SerializedName("label")
     val label: String,
-    @zp9("skill_id")
+    @SerializedName("skill_id")
     val id: String?,
-    @zp9("level")
+    @SerializedName("level")
     val level: Int,
-    @zp9("description")
+    @SerializedName("description")
     val description: String?,
-    @zp9("max_level")
+    @SerializedName("max_level")
     val maxLevel: Int,
-    @zp9("logo")
+    @SerializedName("logo")
     val image: String?,
-    @zp9("levels")
+    @SerializedName("levels")
     val levels: List<SkillLevel>,
 )

@@ -1,15 +1,15 @@
 package com.rennenia.perfomance.network.models
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /**
  * totalMinutes is stored as given; nothing here checks it against hours.
  */
 data class HighDemandDetail(
-    @zp9("day")
+    @SerializedName("day")
     val day: String,
-    @zp9("total_minutes")
+    @SerializedName("total_minutes")
     val totalMinutes: Int,
-    @zp9("hours")
+    @SerializedName("hours")
     val hours: List<HighDemandRange>
 )

@@ -1,15 +1,15 @@
 package com.rennenia.perfomance.network.models
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Start and end stay unparsed strings; nothing here checks their order.
  */
 data class HighDemandRange(
-    @zp9("start_at")
+    @SerializedName("start_at")
     val startAt: String,
-    @zp9("end_at")
+    @SerializedName("end_at")
     val endAt: String,
-    @zp9("total")
+    @SerializedName("total")
     val total: Int
 )

@@ -1,24 +1,24 @@
 package com.rennenia.perfomance.network.models
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only suggestion and suggestionIcon are nullable; name, colour, icon, description and multiplier
  * are always required.
  */
 data class Level(
-    @zp9("level_name")
+    @SerializedName("level_name")
     val levelName: String,
-    @zp9("level_color")
+    @SerializedName("level_color")
     val levelColor: String,
-    @zp9("level_icon")
+    @SerializedName("level_icon")
     val levelIcon: String,
-    @zp9("level_description")
+    @SerializedName("level_description")
     val levelDescription: String,
-    @zp9("multiplier")
+    @SerializedName("multiplier")
     val multiplier: Double,
-    @zp9("suggestion")
+    @SerializedName("suggestion")
     val suggestion: String?,
-    @zp9("suggestion_icon")
+    @SerializedName("suggestion_icon")
     val suggestionIcon: String?,
 )

@@ -1,6 +1,6 @@
 package com.rennenia.perfomance.network.models
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * acceptedOrders reads either accepted_orders or completed_orders, and notAcceptedOrders reads

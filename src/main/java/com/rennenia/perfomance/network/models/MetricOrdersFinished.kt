@@ -1,6 +1,6 @@
 package com.rennenia.perfomance.network.models
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One day's finished orders; ordersCount is a separate field from the orders list.

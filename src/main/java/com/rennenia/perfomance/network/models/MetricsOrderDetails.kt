@@ -1,6 +1,6 @@
 package com.rennenia.perfomance.network.models
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Count is its own field, not derived from the orders list.

@@ -1,6 +1,6 @@
 package com.rennenia.perfomance.network.models
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Level with validity dates kept as strings; icon and secondary color are optional.

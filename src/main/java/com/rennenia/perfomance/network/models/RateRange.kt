@@ -1,6 +1,6 @@
 package com.rennenia.perfomance.network.models
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only highValue and lowValue are required; colour, label, width, icon and percent flag may be

@@ -1,6 +1,6 @@
 package com.rennenia.perfomance.network.models
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The image property is read from the JSON key logo; status and image may be null.

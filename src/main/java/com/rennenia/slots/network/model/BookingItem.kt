@@ -1,6 +1,6 @@
 package com.rennenia.slots.network.model
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs a booking id and type with the Slot it refers to.

@@ -1,6 +1,6 @@
 package com.rennenia.slots.network.model
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * date stays an unparsed string. bookingHours, bookings and additionalData may be null.

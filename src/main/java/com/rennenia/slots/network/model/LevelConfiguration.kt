@@ -1,6 +1,6 @@
 package com.rennenia.slots.network.model
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null with no default, so each of the five JSON keys is expected in every

@@ -1,6 +1,6 @@
 package com.rennenia.slots.network.model
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only reservedSummary and days are non-null; callers must handle the other fields being null.

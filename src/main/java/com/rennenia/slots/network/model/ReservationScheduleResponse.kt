@@ -1,6 +1,6 @@
 package com.rennenia.slots.network.model
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only prioritySlots has a default. unavailableSlot is a Boolean flag, not a slot. Both banners

@@ -1,12 +1,12 @@
 package com.rennenia.slots.network.model
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle a response with none set.
  */
 data class ReserveBookingResponse(
-    @field:zp9("booking") val booking: BookingItem?,
-    @field:zp9("on_conflict_slots") val onConflictSlots: List<BookingItem>?,
-    @field:zp9("required_slot") val requiredSlot: BookingItem?
+    @field:SerializedName("booking") val booking: BookingItem?,
+    @field:SerializedName("on_conflict_slots") val onConflictSlots: List<BookingItem>?,
+    @field:SerializedName("required_slot") val requiredSlot: BookingItem?
 )

@@ -1,12 +1,12 @@
 package com.rennenia.slots.network.model
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /**
  * The minute counts are non-nullable Ints with no defaults.
  */
 data class ReservedSummary(
-    @field:zp9("available_minutes") val availableMinutes: Int,
-    @field:zp9("high_demand_minutes") val highDemandMinutes: Int,
-    @field:zp9("booking_minutes") val bookingMinutes: Int
+    @field:SerializedName("available_minutes") val availableMinutes: Int,
+    @field:SerializedName("high_demand_minutes") val highDemandMinutes: Int,
+    @field:SerializedName("booking_minutes") val bookingMinutes: Int
 )

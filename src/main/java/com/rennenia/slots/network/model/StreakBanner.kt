@@ -1,11 +1,11 @@
 package com.rennenia.slots.network.model
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 data class StreakBanner(
-    @field:zp9("title") val title: String?,
-    @field:zp9("message") val message: String?,
-    @field:zp9("deep_link") val deepLink: String?
+    @field:SerializedName("title") val title: String?,
+    @field:SerializedName("message") val message: String?,
+    @field:SerializedName("deep_link") val deepLink: String?
 ) {
     /**
      * Visible only when both title and message are non-null; deepLink may still be null.

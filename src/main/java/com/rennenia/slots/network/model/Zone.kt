@@ -1,12 +1,12 @@
 package com.rennenia.slots.network.model
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id is required; name and polygon default to null.
  */
 data class Zone(
-    @field:zp9("id") val id: Int,
-    @field:zp9("name") val name: String? = null,
-    @field:zp9("polygon") val polygon: CoordinatesBody? = null
+    @field:SerializedName("id") val id: Int,
+    @field:SerializedName("name") val name: String? = null,
+    @field:SerializedName("polygon") val polygon: CoordinatesBody? = null
 )

@@ -164,7 +164,7 @@ internal class SlotScheduleItemView(
                 // The previous button hides step 2 and shows the stored step 1 balloon again,
                 // instead of building a new one.
                 setOnClickListener {
-                    missedTooltip?.K()
+                    missedTooltip?.dismiss()
                     // If the anchor has no lifecycle owner, the scope is null and nothing is
                     // shown.
                     getLifecycleScope(viewSlot)?.launch {
@@ -205,7 +205,7 @@ internal class SlotScheduleItemView(
      * Hides step 1, then shows step 2. Step 2 never appears when viewSlot has no lifecycle scope.
      */
     private fun listenerStepNext(view: View) {
-        nextTooltip?.K()
+        nextTooltip?.dismiss()
         getLifecycleScope(viewSlot)?.launch {
             val missedSlotText =
                 view.context.getString(com.rennenia.slots.R.string.if_you_miss_reservation)
@@ -234,7 +234,7 @@ internal class SlotScheduleItemView(
     }
 
     private fun dismissMissedTooltip(prefsManager: PrefsManager) {
-        missedTooltip?.K()
+        missedTooltip?.dismiss()
         // The viewed flag is written only here. Leaving the tour any other way does not record it.
         prefsManager.setBoolean(UserPreferenceKeys.reservationSlotViewedKey, true)
 

@@ -8,6 +8,25 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.AbstractComposeView
 import unnamed.BannerModel
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
+import unnamed.AppTypography
+import unnamed.BannerModel2
+import unnamed.ColorPalette
+import unnamed.withColor
 
 open class InformativeImageCardCompose @JvmOverloads constructor(
     context: Context,
@@ -32,6 +51,93 @@ open class InformativeImageCardCompose @JvmOverloads constructor(
     override fun Content() {
         modelDataInformativeImageCard?.let {
             InformativeImageCard(model = it, onClick = onClick)
+        }
+    }
+}
+
+@Composable
+fun InformativeImageCard(
+    modifier: Modifier = Modifier,
+    modelDataInformativeImageCard: BannerModel2,
+    contentDescription: String? = null,
+    onClick: (() -> Unit)? = null
+) {
+    Surface(
+        modifier = modifier.wrapContentSize(),
+        shape = RoundedCornerShape(size = 8.dp),
+        color = ColorPalette.whiteColor,
+    ) {
+        ConstraintLayout(
+            modifier = Modifier.fillMaxWidth()
+        ) {
+            val (imageRef, titleRef, subtitleRef, buttonRef) = createRefs()
+            // The image spans from the card's start to this guideline at 22% of the width, so it
+            // takes 22% of the width and the text column starts 16dp past it.
+            val asnGuideline = createGuidelineFromStart(0.22f)
+
+            Image(
+                painter = painterResource(modelDataInformativeImageCard.image),
+                contentDescription = contentDescription,
+                modifier = Modifier.constrainAs(imageRef){
+                    top.linkTo(parent.top)
+                    bottom.linkTo(parent.bottom)
+                    end.linkTo(asnGuideline)
+                    start.linkTo(parent.start)
+                    // Because the image is pinned to the parent's top and bottom, the text column
+                    // sets the card height and the cropped image stretches to match it.
+                    height = Dimension.fillToConstraints
+                },
+                contentScale = ContentScale.Crop
+            )
+
+            Text(
+                text = modelDataInformativeImageCard.title,
+                style = AppTypography.bodyMedium.withColor(),
+                modifier = Modifier.constrainAs(titleRef){
+                    top.linkTo(parent.top, margin = 12.dp)
+                    start.linkTo(imageRef.end, margin = 16.dp)
+                    end.linkTo(parent.end, margin = 16.dp)
+                    width = Dimension.fillToConstraints
+                }
+            )
+
+            Text(
+                text = modelDataInformativeImageCard.subtitle,
+                style = AppTypography.bodySmall,
+                modifier = Modifier.constrainAs(subtitleRef){
+                    top.linkTo(titleRef.bottom, margin = 4.dp)
+                    start.linkTo(imageRef.end, margin = 16.dp)
+                    end.linkTo(parent.end, margin = 16.dp)
+                    width = Dimension.fillToConstraints
+                }
+            )
+            if (modelDataInformativeImageCard.buttonText != null) {
+                Text(
+                    text = modelDataInformativeImageCard.buttonText,
+                    style = AppTypography.labelLarge.withColor(),
+                    modifier = Modifier.constrainAs(buttonRef) {
+                        top.linkTo(subtitleRef.bottom, margin = 8.dp)
+                        // Linking to the parent bottom gives the card its 12dp bottom padding,
+                        // matching the title's 12dp top margin; with only an end link, the button
+                        // sits at the right edge.
+                        bottom.linkTo(parent.bottom, margin = 12.dp)
+                        end.linkTo(parent.end, margin = 16.dp)
+                    }.clickable {
+                        // Only the button text takes taps; with a null onClick, a tap does
+                        // nothing.
+                        onClick?.invoke()
+                    },
+                )
+            } else {
+                // Without a button, keeps the bottom spacing below the subtitle
+                Spacer(modifier = Modifier
+                    .constrainAs(buttonRef) {
+                        top.linkTo(subtitleRef.bottom)
+                        bottom.linkTo(parent.bottom)
+                        start.linkTo(imageRef.end)
+                    }
+                    .size(12.dp))
+            }
         }
     }
 }

@@ -6,7 +6,7 @@ import java.io.File
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import unnamed.ApiCallback
+import io.reactivex.Scheduler
 import unnamed.BaseRepository
 import unnamed.SupportAttachmentApi
 
@@ -27,7 +27,7 @@ class StorageApi(
 
 
 
-    fun uploadFile(file: File, listener: ApiCallback? = null): Observable<String> {
+    fun uploadFile(file: File, listener: Scheduler? = null): Observable<String> {
         val requestFile = file
         val body = MultipartBody.Part.createFormData(
             name = "file",

@@ -8,13 +8,13 @@ import com.valvavan.rennenia.network.models.preferencesOrder.PreferenceOrderMode
 import com.valvavan.rennenia.network.models.preferencesOrder.PreferenceOrderModelRequest
 import com.valvavan.rennenia.network.models.profile.ProfileResponse
 import com.valvavan.storekeeper.R
-import unnamed.ApiCompletable
-import unnamed.DisposableBag
+import io.reactivex.Completable
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.ExperimentProvider
 import unnamed.OptInFlowExperiment
 import unnamed.OptionsInfo
 import unnamed.ResourceProvider
-import unnamed.Single
+import io.reactivex.Single
 import unnamed.booleanOrFalse
 import unnamed.booleanOrTrue
 import unnamed.doubleOrZero
@@ -49,7 +49,7 @@ class OptInFlowController(
 
     private var optInType: String = ""
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     fun getAllItems(): List<OptionsInfo> = allItems
 
@@ -254,7 +254,7 @@ class OptInFlowController(
         return buildExpandedLists(additionalOptions, defaultOptions)
     }
 
-    fun submitPreferences(listModel: List<PreferenceOrderModelRequest>): ApiCompletable = orderApi.updatePreferences(listModel)
+    fun submitPreferences(listModel: List<PreferenceOrderModelRequest>): Completable = orderApi.updatePreferences(listModel)
 
     fun getPreferenceOrders2(): Single<List<PreferenceOrderModel>> =
         orderApi.getPreferenceOrders(getCityAddressId(), getCourierLevelName(), profileManager.getTransportationCode())

@@ -6,12 +6,12 @@ import com.valvavan.rennenia.managers.CourierAnalyticsManager
 import com.valvavan.rennenia.managers.user.ProfileManager
 import com.valvavan.rennenia.network.models.orders.BundleNotified
 import com.valvavan.rennenia.network.models.orders.DiscardOrderReasonsResponse
-import unnamed.ApiCompletable
+import io.reactivex.Completable
 import unnamed.BundleActions
-import unnamed.Call2
+import io.reactivex.Single
 import unnamed.DateUtils2
 import unnamed.GeoQueueState
-import unnamed.KitRequest
+import io.reactivex.Scheduler
 import unnamed.OrderBundleViewModel
 import unnamed.PrefsManager2
 import unnamed.ReasonState
@@ -55,7 +55,7 @@ class BundleController(
         bundleId: String,
         orderIds: List<String> = emptyList(),
         reasonSelected: ReasonState
-    ): ApiCompletable =
+    ): Completable =
         bundleApi
             .discardBundle(profileId = profileManager.getId2(), bundleId = bundleId, reasonCode = reasonSelected.getCode(), orderIds = orderIds)
 
@@ -66,7 +66,7 @@ class BundleController(
         cashless: Boolean,
         storeType: String,
         storekeeperId: String
-    ): Call2<DiscardOrderReasonsResponse> = bundleApi
+    ): Single<DiscardOrderReasonsResponse> = bundleApi
         .fetchDiscardReasons(
             if (cashless) "cashless" else "no_cashless",
             storeType,
@@ -95,7 +95,7 @@ class BundleController(
         bundleModel: OrderBundleViewModel,
         timeTakeMax: Int = 0,
         autoTake: Boolean = false,
-        callback: KitRequest? = null
+        callback: Scheduler? = null
     ) = // the feature flag selects the newer take-bundle endpoint
         if (profileManager.isBetaEnabled(betaFeature = "new_take_bundle_service")) {
         // Both endpoints get identical arguments, and a null order id is sent as an empty string

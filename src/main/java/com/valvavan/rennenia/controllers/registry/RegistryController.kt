@@ -21,8 +21,8 @@ import com.valvavan.rennenia.network.models.registry.VerifyUserInProcess
 import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.genericModel.InformationRegistry
 import com.valvavan.rennenia.utils.runIfAlvotiaEnabled
-import unnamed.by9
-import unnamed.e81
+import io.reactivex.Single
+import io.reactivex.Completable
 import unnamed.CrashlyticsUserTracker
 import unnamed.BrazeConfigProvider
 import unnamed.DeviceUtils
@@ -34,7 +34,7 @@ import unnamed.RegistrationRepository2
 import unnamed.RegistrationSession
 import unnamed.UserPreferenceKeys
 import unnamed.UserProfile
-import unnamed.om
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.File
 import java.util.Locale
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -70,7 +70,7 @@ class RegistryController(
                     data.password.value.toString()
                 )
             )
-        ).B(om.a())
+        ).observeOn(AndroidSchedulers.mainThread())
 
     fun registerPersonalInformation(data: InformationRegistry) =
         registryApi.registerPersonalInfo(
@@ -83,36 +83,36 @@ class RegistryController(
                 data.phone.value.toString().ifEmpty { null },
                 data.state.first as String
             )
-        ).B(om.a())
+        ).observeOn(AndroidSchedulers.mainThread())
 
     /**
      * sendRegistrationLead reads the user id from userRegistryManager, so it has to run after
      * saveUserRegistry; the Firebase id is taken straight from the response.
      */
-    private fun saveRegisteredUserInformation(registry: UserRegistry): e81 {
+    private fun saveRegisteredUserInformation(registry: UserRegistry): Completable {
         firebaseHandler.setUserId(registry.id.toString())
         userRegistryManager.saveUserRegistry(registry)
         sendRegistrationLead()
-        return e81.f()
+        return Completable.complete()
     }
 
     fun getUserRegisteredInformation() =
-        registryApi.getUserRegistry().w { saveRegisteredUserInformation(it) }.o(om.a())
+        registryApi.getUserRegistry().flatMapCompletable { saveRegisteredUserInformation(it) }.observeOn(AndroidSchedulers.mainThread())
 
     fun completeRegister(state: String) =
         registryApi.completeRegistration(
             userRegistryManager.getUserId(),
             CompleteRegisterBody(state)
-        ).w { saveRegisteredUserInformation(it) }.o(om.a())
+        ).flatMapCompletable { saveRegisteredUserInformation(it) }.observeOn(AndroidSchedulers.mainThread())
 
-    fun changeTransportType(order: Int, body: ChangeTransportTypeBody): by9<List<RegistryRequirement>> =
+    fun changeTransportType(order: Int, body: ChangeTransportTypeBody): Single<List<RegistryRequirement>> =
         registryApi.changeTransportType(order, body)
 
     fun searchCities(body: SearchCityBody) =
         registryApi.searchCities(body)
 
     fun isRegistered(email: String, telephone: String) =
-        registryApi.verifyUser(VerifyUserInProcess(email, telephone)).o(om.a())
+        registryApi.verifyUser(VerifyUserInProcess(email, telephone)).observeOn(AndroidSchedulers.mainThread())
 
     /**
      * Returns the response unchanged so the login chain keeps the same value after the token is
@@ -128,22 +128,22 @@ class RegistryController(
      * The register token and its type are stored before the user registry is requested, and that
      * request is only built once login has returned.
      */
-    fun registrationLogin(email: String, password: String): e81 =
+    fun registrationLogin(email: String, password: String): Completable =
         registryApi.login(RegistrationLogin(email, password))
-            .A { saveTokenAuthenticator(it) }
-            .w { getUserRegisteredInformation() }
-            .o(om.a())
+            .map { saveTokenAuthenticator(it) }
+            .flatMapCompletable { getUserRegisteredInformation() }
+            .observeOn(AndroidSchedulers.mainThread())
 
-    fun clearRegistration(): e81 =
+    fun clearRegistration(): Completable =
         registryApi.clearRegistration()
 
     fun getStateInformation() =
         registryApi.getStateInformation()
 
-    fun sendReferral(referredBody: ReferredBody): e81 =
+    fun sendReferral(referredBody: ReferredBody): Completable =
         registryApi.submitReferral(referredBody)
 
-    fun getReferrals(id: Long): by9<List<ReferredInformation>> =
+    fun getReferrals(id: Long): Single<List<ReferredInformation>> =
         registryApi.getReferredInformation(id)
 
     private fun trackAlvotia(id: String) = runIfAlvotiaEnabled {
@@ -178,13 +178,13 @@ class RegistryController(
      */
     private fun String.emptyToNull(): String? = let { it.ifBlank { null } }
 
-    fun getRequirements(): by9<List<RegistryRequirement>> =
+    fun getRequirements(): Single<List<RegistryRequirement>> =
         registryApi.getRegistryRequirements(userRegistryManager.getUserId())
-            .A { requirements -> requirements.filter { isRequirementApplicable(it) } }
-            .B(om.a())
+            .map { requirements -> requirements.filter { isRequirementApplicable(it) } }
+            .observeOn(AndroidSchedulers.mainThread())
 
     fun getTransportMediaCities():
-        by9<List<TransportMediaCity>> =
+        Single<List<TransportMediaCity>> =
         registryApi.getTransportMediaCities(userRegistryManager.getUserId())
 
     private fun uploadRequirement(idRequirement: Int, id: HashMap<String, Any>) =
@@ -201,7 +201,7 @@ class RegistryController(
             .A { requirements -> requirements.filter { isRequirementApplicable(it) } }
 
     fun getUploadUrl(transportMediaCityId: Int, type: String) =
-        uploadFileApi.getUploadUrl(transportMediaCityId, type).B(om.a())
+        uploadFileApi.getUploadUrl(transportMediaCityId, type).observeOn(AndroidSchedulers.mainThread())
 
     fun uploadFileToUrl(file: File, url: String) =
         file.asRequestBody("image/jpg".toMediaTypeOrNull()).let { body ->
@@ -216,5 +216,5 @@ class RegistryController(
             },
             type.toRequestBody("text/plain".toMediaTypeOrNull()),
             transportMediaCityId
-        ).B(om.a())
+        ).observeOn(AndroidSchedulers.mainThread())
 }

@@ -4,7 +4,7 @@ import com.valvavan.rennenia.network.models.profile.ActivateResponse
 import com.rennenia.firebase.controllers.RealtimeController
 import unnamed.ActivationApi
 import unnamed.ActiveStateListener
-import unnamed.Call2
+import io.reactivex.Single
 import unnamed.ChannelActiveListener
 import unnamed.PrefsManager2
 import unnamed.UserPreferenceKeys
@@ -21,10 +21,10 @@ abstract class BaseActivationController(
     private lateinit var userSateListener: ChannelActiveListener
     protected abstract fun getUserStatePath(userId: Int): String
     // Stores the status returned by the server before passing the response on
-    private fun activateUser(userId: Int): Call2<ActivateResponse> {
+    private fun activateUser(userId: Int): Single<ActivateResponse> {
         return this.activationApi.activate(userId).map { updatePrefsManager(it.status); it }
     }
-    fun deactivateUser(userId: Int): Call2<ActivateResponse> {
+    fun deactivateUser(userId: Int): Single<ActivateResponse> {
         return this.activationApi.deactivate(userId).map { updatePrefsManager(it.status); it }
     }
     private fun updatePrefsManager(state: Boolean) {
@@ -33,7 +33,7 @@ abstract class BaseActivationController(
     /**
      * Any value other than "activate", including an empty string, deactivates.
      */
-    open fun changeActivation(userId: Int, state: String): Call2<ActivateResponse> {
+    open fun changeActivation(userId: Int, state: String): Single<ActivateResponse> {
         return if (state == "activate") {
             activateUser(userId)
         } else {

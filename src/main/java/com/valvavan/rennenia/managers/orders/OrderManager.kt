@@ -55,7 +55,7 @@ import com.rennenia.baseorders.models.AdditionalParams
 import com.rennenia.baseorders.models.PushNotificationAction
 import io.reactivex.Observable
 import unnamed.BundleToShow
-import unnamed.Completable
+import io.reactivex.Completable
 import unnamed.DeliveryEvidenceStore
 import unnamed.DisposableResource
 import unnamed.ErrorEvent
@@ -68,8 +68,8 @@ import unnamed.PointSource
 import unnamed.PriceDifferenceRepository
 import unnamed.RemoteConfig
 import unnamed.ScanQRApi
-import unnamed.Schedulers
-import unnamed.Single
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
 import unnamed.StorePickupInstructionsBody
 import unnamed.StreakOrdersModel
 import unnamed.booleanOrFalse

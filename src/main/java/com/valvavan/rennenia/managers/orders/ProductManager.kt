@@ -6,8 +6,8 @@ import com.valvavan.rennenia.network.models.RecentlyFoundProduct
 import com.valvavan.rennenia.network.models.ReportBadQualityRequest
 import com.valvavan.rennenia.network.models.orders.Order
 import com.valvavan.rennenia.providers.OrderProvider
-import unnamed.ApiCompletable
-import unnamed.Call2
+import io.reactivex.Completable
+import io.reactivex.Single
 import unnamed.ProductRepository
 
 /**
@@ -23,19 +23,19 @@ class ProductManager(
             storeId: String,
             productId: String
 
-    ) : Call2<RecentlyFoundProduct> =
+    ) : Single<RecentlyFoundProduct> =
             productApi.getRecentlyFoundProduct(
                     orderId, storeId, productId)
 
-    fun fetchReasons(flow: String): Call2<List<ReasonResponse>> = productApi.getChangeProductReasons(flow)
-    fun reportReason(reasonRequest: ReasonRequest): ApiCompletable = productApi.sendReason(reasonRequest)
-    fun updateProductQuantity(orderId: String, quantity: Int, productIndex: Int): Call2<Order> {
+    fun fetchReasons(flow: String): Single<List<ReasonResponse>> = productApi.getChangeProductReasons(flow)
+    fun reportReason(reasonRequest: ReasonRequest): Completable = productApi.sendReason(reasonRequest)
+    fun updateProductQuantity(orderId: String, quantity: Int, productIndex: Int): Single<Order> {
         // Subscribers receive the order that updateActiveOrder returns, not the raw server
         // response.
         return productApi.updateProductQuantity(orderId, quantity, productIndex).map { orderProvider.updateActiveOrder(it) }
     }
 
-    fun reportBadQuality(reportBadQualityRequest: ReportBadQualityRequest): Call2<Order> {
+    fun reportBadQuality(reportBadQualityRequest: ReportBadQualityRequest): Single<Order> {
         // As with quantity updates, the reported order is passed through updateActiveOrder before
         // callers see it.
         return productApi.reportBadQuality(reportBadQualityRequest).map { orderProvider.updateActiveOrder(it) }

@@ -10,17 +10,17 @@ import com.valvavan.rennenia.network.models.profile.ProfileResponse
 import io.reactivex.Observable
 import unnamed.ActiveStateListener
 import unnamed.AnalyticsTracker3
-import unnamed.ApiCall
-import unnamed.ApiCompletable
+import io.reactivex.Single
+import io.reactivex.Completable
 import unnamed.CountryPreferenceKeys
 import unnamed.FirebaseChannelManager
 import unnamed.PrefsManager
 import unnamed.RemoteConfig
 import unnamed.UserPreferenceKeys
-import unnamed.ee0
+import io.reactivex.subjects.BehaviorSubject
 import unnamed.intOrZero
 import unnamed.isValvavanInstalled
-import unnamed.w48
+import javax.inject.Provider
 
 /**
  * Base implementation for profile management.
@@ -31,7 +31,7 @@ open class BaseProfileManager(
     private val activationController: BaseActivationController,
     private val prefsManager: PrefsManager,
     private val firebaseHandler: FirebaseChannelManager,
-    analyticsManagerProvider: w48<AnalyticsTracker3>) :
+    analyticsManagerProvider: Provider<AnalyticsTracker3>) :
         ActiveStateListener {
 
     private val analyticsManager by lazy { analyticsManagerProvider.get() }
@@ -40,13 +40,13 @@ open class BaseProfileManager(
      * Starts as false, so a first false state is ignored and only a first true state triggers
      * activation.
      */
-    private val activeState: ee0<Boolean> = ee0.f(false)
-    private val userProfile: ee0<ProfileResponse> = ee0.e<ProfileResponse>()
+    private val activeState: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+    private val userProfile: BehaviorSubject<ProfileResponse> = BehaviorSubject.e<ProfileResponse>()
 
     private val storekeeperBetas: MutableMap<String, Boolean> = HashMap()
     private val countryBetaFeatures = HashMap<String, Boolean>()
 
-    val userProfileSubject: ee0<ProfileResponse>
+    val userProfileSubject: BehaviorSubject<ProfileResponse>
         get() = userProfile
 
     val userProfileObservable: Observable<ProfileResponse>
@@ -74,16 +74,16 @@ open class BaseProfileManager(
         get() = profile?.email ?: ""
 
     val type: String?
-        get() = userProfile.g()?.type
+        get() = userProfile.getValue()?.type
 
     val profile: ProfileResponse?
-        get() = userProfile.g()
+        get() = userProfile.getValue()
 
     val countryCode: String
         get() = prefsManager.getString(CountryPreferenceKeys.MY_COUNTRY_CODE)
 
     val cityAddressId: Int
-        get() = intOrZero(userProfile.g()?.cityAddressId)
+        get() = intOrZero(userProfile.getValue()?.cityAddressId)
 
     protected val activationControllerRef: BaseActivationController
         get() = activationController
@@ -99,7 +99,7 @@ open class BaseProfileManager(
 
     private val isStorekeeperUser: Boolean
         get() {
-            val response = userProfile.g()
+            val response = userProfile.getValue()
             return if (response != null) {
                 val storekeepers = RemoteConfig.getString("valvavan_storekeepers")
                 // An empty config value means no user counts as a storekeeper.
@@ -121,7 +121,7 @@ open class BaseProfileManager(
         return isCountryEnabled or isBetaEnabled
     }
 
-    fun isPersonalShopper(): Boolean = (userProfile.g()?.type ?: "") == "personalshopper"
+    fun isPersonalShopper(): Boolean = (userProfile.getValue()?.type ?: "") == "personalshopper"
 
     fun isUserActivated(): Boolean = prefsManager.getBoolean(UserPreferenceKeys.activeKey)
 
@@ -134,7 +134,7 @@ open class BaseProfileManager(
         return !token.isNullOrBlank() && profile != null
     }
 
-    fun login(email: String, password: String): ApiCall<LoginSuccessResponse> {
+    fun login(email: String, password: String): Single<LoginSuccessResponse> {
         // applyActiveState runs before the new profile is emitted, so the storekeeper and personal
         // shopper checks read the profile held before this response.
         return profileController.login2(email, password)
@@ -143,7 +143,7 @@ open class BaseProfileManager(
                 .doOnSuccess { successResponse -> userProfile.onNext(successResponse.profile) }
     }
 
-    fun logout(): ApiCompletable {
+    fun logout(): Completable {
         // Both steps run only when logout completes; on error the listener keeps running and the
         // stored active flag is unchanged.
         return profileController.logout()
@@ -151,7 +151,7 @@ open class BaseProfileManager(
                 .doOnComplete { userDeactivated() }
     }
 
-    fun recoverPassword(email: String): ApiCompletable =
+    fun recoverPassword(email: String): Completable =
             profileController.recoverPassword(email)
 
     protected open fun setAnalyticsStatus(active: Boolean) {
@@ -185,7 +185,7 @@ open class BaseProfileManager(
     /**
      * Updates the current user's state and returns the resulting [ApiCall].
      */
-    fun updateUserState(state: String): ApiCall<ActivateResponse> =
+    fun updateUserState(state: String): Single<ActivateResponse> =
             activationController.changeActivation(userId, state)
                     .doOnSuccess { response -> setAnalyticsStatus(response.status) }
                     .doOnSuccess { response -> applyActiveState(response.status) }
@@ -206,7 +206,7 @@ open class BaseProfileManager(
         }
     }
 
-    private fun isStateChanged(state: Boolean): Boolean = activeState.g() != state
+    private fun isStateChanged(state: Boolean): Boolean = activeState.getValue() != state
 
     private fun emitActiveState(active: Boolean) {
         activeState.onNext(active)
@@ -231,7 +231,7 @@ open class BaseProfileManager(
         }
     }
 
-    open fun fetchProfile(): ApiCall<ProfileResponse> {
+    open fun fetchProfile(): Single<ProfileResponse> {
         // The active state is applied before successGetProfile stores this response, and the
         // profile is then persisted under USER for restoreProfile to read back.
         return profileController.getProfile3(userId)

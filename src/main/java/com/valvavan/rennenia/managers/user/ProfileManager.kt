@@ -29,15 +29,15 @@ import java.util.TimeZone
 
 import unnamed.ActivationController
 import unnamed.StateSubject
-import unnamed.Call2
-import unnamed.DisposableBag
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.DisposableResource
 import unnamed.ExperimentProvider
 import unnamed.FirebaseChannelManager
 import unnamed.Logger2
 import unnamed.ObservableValue
 import unnamed.PrefsManager2
-import unnamed.InstanceProvider
+import javax.inject.Provider
 import unnamed.AnalyticsTracker3
 import unnamed.SchedulerProvider
 import unnamed.SlotWhiteList
@@ -53,7 +53,7 @@ class ProfileManager(
     activationController: ActivationController,
     gson: Gson,
     prefsManager: PrefsManager2,
-    analyticsManagerProvider: InstanceProvider<AnalyticsTracker3>
+    analyticsManagerProvider: Provider<AnalyticsTracker3>
 ) : BaseProfileManager(
     gson,
     profileController,
@@ -69,7 +69,7 @@ class ProfileManager(
     private val exceedsFirstDebtLimit = PublishSubject.create<Pair<Boolean, Double>>()
     private val disabledData = StateSubject.create<Triple<Boolean, DisabledReason?, List<PendingIncident>?>>()
     private val dailyGoal = StateSubject.create<DailyGoalModel>()
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     private val timeInformation = ObservableValue<TimeInformationModel>()
 
@@ -227,7 +227,7 @@ class ProfileManager(
      * Failures become Result.failure values, so callers receive a Result instead of an error. The
      * cached time information changes only on success.
      */
-    fun loadTimeInformation2(lat: Double, long: Double): Call2<Result<TimeInformationResponse>> =
+    fun loadTimeInformation2(lat: Double, long: Double): Single<Result<TimeInformationResponse>> =
         applicationApi.getTimeInformation(lat, long)
             .map { Result.success(it) }
             .onErrorReturn { Result.failure(it) }
@@ -296,7 +296,7 @@ class ProfileManager(
         stopApplicationProcessService()
     }
 
-    fun updateUser2(body: UpdateUserBody): Call2<ProfileResponse> {
+    fun updateUser2(body: UpdateUserBody): Single<ProfileResponse> {
         // The constructor only accepts a CourierProfileController for this argument. The response
         // is saved to preferences before it is pushed to subscribers.
         return (profileController as CourierProfileController).updateUser(body)
@@ -310,7 +310,7 @@ class ProfileManager(
         return exceedsFirstDebtLimit.hide()
     }
 
-    override fun fetchProfile(): Call2<ProfileResponse> {
+    override fun fetchProfile(): Single<ProfileResponse> {
         // Every fetch, including background ones, passes through handleProfileResponse, so the
         // disabled, debt-limit and daily-goal streams follow each new profile.
         return super.fetchProfile().doOnSuccess { this.handleProfileResponse(it) }

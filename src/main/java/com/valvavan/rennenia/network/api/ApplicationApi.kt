@@ -7,12 +7,12 @@ import com.valvavan.rennenia.network.models.applicationApi.CountryInformation
 import com.valvavan.rennenia.network.models.applicationApi.DataByCountry
 import com.valvavan.rennenia.network.models.location.LocationServiceBody
 import com.valvavan.rennenia.network.models.time.TimeInformationResponse
-import unnamed.ApiCompletable
+import io.reactivex.Completable
 import unnamed.ApplicationServices
 import unnamed.BaseRepository
-import unnamed.Call2
+import io.reactivex.Single
 import unnamed.CountryServices
-import unnamed.KitRequest
+import io.reactivex.Scheduler
 import unnamed.ServiceManager
 import unnamed.TimeInfoServices
 
@@ -34,30 +34,30 @@ class ApplicationApi(
         serviceManager.getService(CountryServices::class.java)
 
 
-    fun getCheckVersion(callback: KitRequest? = null): Call2<CheckVersion> =
+    fun getCheckVersion(callback: Scheduler? = null): Single<CheckVersion> =
         services.getAppVersion().withRequest(callback)
 
-    fun getCountries(callback: KitRequest? = null): Call2<List<CountryInformation>> =
+    fun getCountries(callback: Scheduler? = null): Single<List<CountryInformation>> =
         getCountryServices().countries().withRequest(callback)
 
-    fun getChatConfiguration(callback: KitRequest? = null): Call2<ChatConfigurationModel> =
+    fun getChatConfiguration(callback: Scheduler? = null): Single<ChatConfigurationModel> =
         getCountryServices().chatConfiguration().withRequest(callback)
 
-    fun getDataByCountry(callback: KitRequest? = null): Call2<List<DataByCountry>> =
+    fun getDataByCountry(callback: Scheduler? = null): Single<List<DataByCountry>> =
         getCountryServices().dataByCountry().withRequest(callback)
 
-    fun getTimeInformation(latitude: Double, longitude: Double, callback: KitRequest? = null): Call2<TimeInformationResponse> =
+    fun getTimeInformation(latitude: Double, longitude: Double, callback: Scheduler? = null): Single<TimeInformationResponse> =
         timeInformationServices.getTimeInformation(latitude, longitude).withRequest(callback)
 
     /**
      * Services are reset only when the country resolves successfully. A failed lookup leaves the
      * current country services in place.
      */
-    fun resolveCountry(lat: String, lng: String, scheduler: KitRequest? = null): Call2<CityInformation> =
+    fun resolveCountry(lat: String, lng: String, scheduler: Scheduler? = null): Single<CityInformation> =
         services.resolveCountry(lat, lng).doOnSuccess {
             refreshServices()
         }.withRequest(scheduler)
 
-    fun postLocation(body: LocationServiceBody, callback: KitRequest? = null): ApiCompletable =
+    fun postLocation(body: LocationServiceBody, callback: Scheduler? = null): Completable =
         getCountryServices().postLocation(body).withCompletableRequest(callback)
 }

@@ -60,10 +60,10 @@ import com.rennenia.baseorders.models.AddWhimBody
 import com.rennenia.baseorders.models.AdditionalParams
 import com.valvavan.storekeeper.R
 import retrofit2.HttpException
-import unnamed.ApiCall
-import unnamed.ApiCallback
+import io.reactivex.Single
+import io.reactivex.Scheduler
 import unnamed.BundleActions
-import unnamed.Completable
+import io.reactivex.Completable
 import unnamed.ErrorMessageResolver
 import unnamed.InStoreStatus
 import unnamed.KeyValueItem
@@ -107,7 +107,7 @@ class CourierOrderController(
     fun getIncomingOrdersByType(
         currentBundleConfiguration : Int,
         forceUpdate: Boolean
-    ) : ApiCall<IncomingOrders> {
+    ) : Single<IncomingOrders> {
         // Configuration 0 fetches active orders only and ignores forceUpdate. Every other value
         // goes through getOrdersForStep.
         return if (currentBundleConfiguration == 0 ) {
@@ -117,18 +117,18 @@ class CourierOrderController(
         }
     }
 
-    fun getOrderStatus(orderId: String) : ApiCall<Order> {
+    fun getOrderStatus(orderId: String) : Single<Order> {
         return orderApi.getOrderStatus(orderId)
     }
 
     fun setOrderState(
         orderId: String,
         action: Int
-    ): ApiCall<Order> {
+    ): Single<Order> {
         return orderApi.updateOrderFlowTimer(orderId, action)
     }
 
-    fun getOrderDetails(orderId: String, responseHandler : ApiCallback? = null) : ApiCall<Order> {
+    fun getOrderDetails(orderId: String, responseHandler : Scheduler? = null) : Single<Order> {
         return orderApi.fetchOrderDetail(orderId, responseHandler)
     }
 
@@ -136,22 +136,22 @@ class CourierOrderController(
         return orderApi.performOrderAction(orderId, action)
     }
 
-    fun getOrder(orderId: String): ApiCall<Order> {
+    fun getOrder(orderId: String): Single<Order> {
         return orderApi.getOrderById(orderId)
     }
 
-    fun getProductSubstitution(productSubstitutionBody: ProductSubstitutionBody): ApiCall<ProductSubstitutionResponse> {
+    fun getProductSubstitution(productSubstitutionBody: ProductSubstitutionBody): Single<ProductSubstitutionResponse> {
         return orderApi.getProductSubstitution(productSubstitutionBody)
     }
 
-    fun evaluatePriceDifferenceRisk(requestBody : EvaluatePriceDifferenceRiskBody) : ApiCall<EvaluatePriceDifferenceRiskResponse> {
+    fun evaluatePriceDifferenceRisk(requestBody : EvaluatePriceDifferenceRiskBody) : Single<EvaluatePriceDifferenceRiskResponse> {
         return orderApi.evaluatePriceDifferenceRisk(requestBody)
     }
 
     fun changeOrderState(
         order : Order,
         evidence: String?
-    ): Pair<String, ApiCall<Order>> {
+    ): Pair<String, Single<Order>> {
         // The first value of the pair is the action label reported to the caller, and it is not
         // always the resolved action. "in_store" reports "domiciliary_in_store" and
         // "rappifavor_arrive" reports "arrive". An unrecognised action yields "wrong_state" with a
@@ -197,7 +197,7 @@ class CourierOrderController(
             "confirmation_handshake_code" ->
                 "confirmation_handshake_code" to markOrderConfirmed(order)
             else ->
-                "wrong_state" to ApiCall.error(RuntimeException(ValvavanApplication.getInstance().getString(R.string.stock_error)))
+                "wrong_state" to Single.error(RuntimeException(ValvavanApplication.getInstance().getString(R.string.stock_error)))
         }
     }
 
@@ -208,18 +208,18 @@ class CourierOrderController(
      * The close step runs only after the arrive call succeeds. It uses the id of the order
      * returned by that call rather than order.id.
      */
-    private fun arriveValvavanFavor(order: Order): ApiCall<Order> =
+    private fun arriveValvavanFavor(order: Order): Single<Order> =
         orderApi.changeOrderState(order.id, ChangeOrderStateBody())
             .flatMap { closeOrder(it.id) }
 
     /**
      * The evidence may be absent. Photo, receiver and note are then sent as null.
      */
-    private fun closeOrder(orderId: String): ApiCall<Order> {
+    private fun closeOrder(orderId: String): Single<Order> {
         val deliveryEvidence = deliveryEvidenceManager.getEvidence(orderId)
         return orderApi.closeOrder(orderId, CloseOrderBody(deliveryEvidence?.photoUrl, deliveryEvidence?.whoReceivedIt, deliveryEvidence?.extraNote))
     }
-    private fun closeOrderWithPayChange(order: Order) : ApiCall<Order> {
+    private fun closeOrderWithPayChange(order: Order) : Single<Order> {
         // The change amount is stored as text. A value that does not parse, such as "abc", becomes
         // null and then zero. Only a positive amount takes the ValvavanPay exchange path. For
         // example, "12.5" sends 12.5 as the change, while "0" or "-3" closes the order directly.
@@ -263,16 +263,16 @@ class CourierOrderController(
      * No request is sent here. The confirmation flag is stored locally and the same order is
      * emitted at once.
      */
-    fun markOrderConfirmed(order: Order): ApiCall<Order> {
+    fun markOrderConfirmed(order: Order): Single<Order> {
         InStoreStatus.setConfirmationCode(order.id, true)
-        return ApiCall.just(order)
+        return Single.just(order)
     }
 
     fun validateHandshake(orderId: String, body: HandshakeValidateCodeBody): Completable = orderApi.validateHandshakeCode(orderId, body)
 
     fun payOrder(orderId: String, paymentMethod: String, change: Int?, cashEnabled: Boolean, cardChange: Int?, cardEnabled: Boolean) = orderApi.setOrderPaymentMethod(orderId, paymentMethod, change, cashEnabled, cardChange, cardEnabled)
 
-    fun getPaylessBarcode(orderId: String): ApiCall<PaylessBarcodeResponse> {
+    fun getPaylessBarcode(orderId: String): Single<PaylessBarcodeResponse> {
         return paylessApi.fetchPaylessBarcode(orderId)
     }
     fun getScoreSelected(type: Int) = orderApi.getScoreSelected(type)
@@ -298,7 +298,7 @@ class CourierOrderController(
     private fun getOrdersForStep(
         currentBundleConfiguration : Int,
         forceUpdate: Boolean
-    ) : ApiCall<IncomingOrders> =
+    ) : Single<IncomingOrders> =
         when (currentBundleConfiguration) {
             // Configuration 3 merges nearby orders with active orders. Any other non-zero value
             // returns only the orders to take.
@@ -307,7 +307,7 @@ class CourierOrderController(
         }
 
     // A bundle can arrive only when none of its orders is already arriving and all are in progress
-    fun getArriveBundle(bundle: OrderBundle): Pair<String, ApiCall<List<Order>>> {
+    fun getArriveBundle(bundle: OrderBundle): Pair<String, Single<List<Order>>> {
         // A ValvavanFavor order flagged as new also counts as already arriving and blocks the bundle.
         // An empty bundle passes both checks, because no order is found arriving and all() holds
         // on an empty list, so it still goes to getBundleOrders.
@@ -315,7 +315,7 @@ class CourierOrderController(
         return if (!arriveState && bundle.orders.areAllOrdersInProgress()) {
             "arrive" to orderApi.getBundleOrders(bundle)
         } else {
-            "wrong_state" to ApiCall.error(Throwable(ValvavanApplication.getInstance().getString(R.string.error_order_equal)))
+            "wrong_state" to Single.error(Throwable(ValvavanApplication.getInstance().getString(R.string.error_order_equal)))
         }
     }
     private fun List<Order>.areAllOrdersInProgress() = all { it.state == "in_progress" }
@@ -344,9 +344,9 @@ class CourierOrderController(
      * Both inner streams turn their errors into values, so the merged result always succeeds and
      * collects the failures from both sides in exceptions.
      */
-    private fun getAllOrders(forceUpdate : Boolean) : ApiCall<IncomingOrders> {
+    private fun getAllOrders(forceUpdate : Boolean) : Single<IncomingOrders> {
         val mergedOrdersStream =
-            ApiCall.zip(getAllOrderToTake(forceUpdate), getActiveOrdersStream(), ::orderZipper)
+            Single.zip(getAllOrderToTake(forceUpdate), getActiveOrdersStream(), ::orderZipper)
 
         return mergedOrdersStream
     }
@@ -372,7 +372,7 @@ class CourierOrderController(
      * exceptions list holds the throwable. This keeps zip in getAllOrders from failing when only
      * one side fails. The in-store preference is cleared only on a successful response.
      */
-    private fun getActiveOrdersStream(): ApiCall<IncomingOrders> =
+    private fun getActiveOrdersStream(): Single<IncomingOrders> =
         orderApi.getActiveOrders()
             .doOnSuccess(::cleanOrderPreferences)
             .onErrorReturn { throwable ->
@@ -381,7 +381,7 @@ class CourierOrderController(
                 }
             }
 
-    private fun getAllOrderToTake(forceUpdate: Boolean): ApiCall<IncomingOrders> {
+    private fun getAllOrderToTake(forceUpdate: Boolean): Single<IncomingOrders> {
         return if (forceUpdate) {
             // The push token is read only when the remote flag is on, and the flag defaults to
             // false. The token is tracked even when it is null and is sent as oneSignalId.
@@ -397,11 +397,11 @@ class CourierOrderController(
                 if (incomingOrder.laggingOrders.isNotEmpty()) incomingOrder.withOrderLagging(true)
                 copyIncomingOrders(incomingOrder)
             }
-                .onErrorResumeNext { ApiCall.just(IncomingOrders().apply { exceptions.add(it) }) }
+                .onErrorResumeNext { Single.just(IncomingOrders().apply { exceptions.add(it) }) }
         } else {
             // Without forceUpdate, no request is made and an empty result is returned. In
             // configuration 3 the merged result then carries only active-order data.
-            ApiCall.just(IncomingOrders())
+            Single.just(IncomingOrders())
         }
     }
 
@@ -414,7 +414,7 @@ class CourierOrderController(
         sender: String?,
         thanksStored: String?,
         storeType: String
-    ): ApiCall<Order> {
+    ): Single<Order> {
         // Sends the same stored evidence as closeOrder plus the signature fields. Positional order
         // matters, because CloseOrderBody takes storeType before responsibility, sender and
         // thanksStored.
@@ -425,14 +425,14 @@ class CourierOrderController(
 
     fun getContactLogs(
         orderId: String
-    ) : ApiCall<List<ContactLog>> {
+    ) : Single<List<ContactLog>> {
         return orderApi.getContactLogs(orderId)
     }
 
     fun sendContactLog(
         orderId: String,
         contactLogBody: ContactLogBody
-    ): ApiCall<ContactLogResponse> {
+    ): Single<ContactLogResponse> {
         return orderApi.logContact(orderId, contactLogBody)
     }
 
@@ -449,7 +449,7 @@ class CourierOrderController(
         customerRequiresBill : Boolean,
         requireNit : Boolean,
         tipProvider: String?
-    ): ApiCall<Order> {
+    ): Single<Order> {
         return orderApi.reportInvoice(
             orderId,
             ReportInvoiceBody(
@@ -471,7 +471,7 @@ class CourierOrderController(
         orderBundle: OrderBundle?,
         isInStoreProduct: Boolean,
         isChild: Boolean
-    ): ApiCall<Order> {
+    ): Single<Order> {
         // The analytics event fires only after a successful removal. orderBundle may be null.
         return orderApi.removeProduct(
             orderId, RemoveProductBody(
@@ -498,7 +498,7 @@ class CourierOrderController(
         return orderApi.sendAutomaticMessageWithPhoto(automaticMessageWithPhotoBody)
     }
 
-    fun getDebtFlow(orderId: String): ApiCall<DebtFlowResponseModel> = orderApi.getDebtFlow(orderId)
+    fun getDebtFlow(orderId: String): Single<DebtFlowResponseModel> = orderApi.getDebtFlow(orderId)
 
 
     fun sendStorePickupInstructions(storePickupInstructionsBody: StorePickupInstructionsBody): Completable {
@@ -508,8 +508,8 @@ class CourierOrderController(
     fun confirmChange(
         orderId: String,
         confirmChangeRequest: ConfirmChangeRequest,
-        responseHandler : ApiCallback? = null
-    ) : ApiCall<Order> {
+        responseHandler : Scheduler? = null
+    ) : Single<Order> {
         return orderApi.confirmChange(
             orderId, confirmChangeRequest,
             responseHandler
@@ -531,7 +531,7 @@ class CourierOrderController(
         integerCodeProduct: Int?,
         quantity: Int?,
         options: AdditionalParams?
-    ): ApiCall<Order> {
+    ): Single<Order> {
         // AddWhimBody takes eanScanned before integerSCMId, which differs from the order of this
         // method's parameters.
         return orderApi.addWhim(
@@ -549,7 +549,7 @@ class CourierOrderController(
         )
     }
 
-    fun moveOrderGroup(ordersGroup: ActiveOrderGroup, userName : String?): Pair<String, ApiCall<List<Order>>> {
+    fun moveOrderGroup(ordersGroup: ActiveOrderGroup, userName : String?): Pair<String, Single<List<Order>>> {
         return if (ordersGroup is ActiveOrderGroup.InProgress) {
             // The group is expected to be non-empty, because first() throws on an empty list. The
             // destination, forced location and in-store code of the first order are applied to
@@ -574,7 +574,7 @@ class CourierOrderController(
                 ordersGroup.orders.map { order -> order.id }
             )
         } else {
-            "wrong_state" to ApiCall.just(emptyList())
+            "wrong_state" to Single.just(emptyList())
         }
     }
 
@@ -582,11 +582,11 @@ class CourierOrderController(
         return orderApi.rateStore(storeRatingBody)
     }
 
-    fun getStreakOrders(date: String): ApiCall<StreakOrdersResponse> {
+    fun getStreakOrders(date: String): Single<StreakOrdersResponse> {
         return orderApi.getStreakOrders(date)
     }
 
-    fun removeWhim(orderId: String,whimId: Long, priority: Int): ApiCall<Order> {
+    fun removeWhim(orderId: String,whimId: Long, priority: Int): Single<Order> {
         return orderApi.removeWhim(orderId, RemoveWhimBody(whimId,priority))
     }
 
@@ -602,7 +602,7 @@ class CourierOrderController(
         orderBundle: OrderBundle?,
         isInStoreProduct : Boolean,
         isChild: Boolean
-    ): ApiCall<Order> = orderApi.customRemoveProduct(
+    ): Single<Order> = orderApi.customRemoveProduct(
         orderId, RemoveProductBody(
             productId,
             all,
@@ -614,28 +614,28 @@ class CourierOrderController(
         analyticsManager.ghostBundleEvent(productId, orderBundle)
     }
 
-    fun getOrderStorekeeper(orderId: String, storekeeperId: String): ApiCall<StorekeeperAssignmentResponse> {
+    fun getOrderStorekeeper(orderId: String, storekeeperId: String): Single<StorekeeperAssignmentResponse> {
         return orderApi.assignStorekeeper(orderId, storekeeperId)
     }
 
-    fun validateHandshakeCode(orderId: String, codeTypeKey: String, body: HandshakeCodeBody): ApiCall<HandshakeCodeResponse> {
+    fun validateHandshakeCode(orderId: String, codeTypeKey: String, body: HandshakeCodeBody): Single<HandshakeCodeResponse> {
         // Errors are remapped before the success check. Because of that order, the "code not
         // generated" exception thrown for a response with success false does not pass through
         // parseHandshakeError.
         return orderApi.getHandshakeCode(orderId, codeTypeKey, body)
-            .onErrorResumeNext { ApiCall.error(parseHandshakeError(it)) }
+            .onErrorResumeNext { Single.error(parseHandshakeError(it)) }
             .doOnSuccess { response ->
                 if (!response.success) throw Exception(resourceProvider.getString(R.string.handshake_error_code_not_generated))
             }
     }
 
-    fun updateOrderBags(orderBagsParamsRequest: OrderBagsParamsRequest, responseHandler: ApiCallback? = null) = orderApi.updateOrderBags(orderBagsParamsRequest, responseHandler)
+    fun updateOrderBags(orderBagsParamsRequest: OrderBagsParamsRequest, responseHandler: Scheduler? = null) = orderApi.updateOrderBags(orderBagsParamsRequest, responseHandler)
 
     fun updateHandshakeCodeStatus(orderId: String, body : HandshakeCodeByStatusBody): Completable {
         return orderApi.getHandshakeCodeByStatus(orderId, body)
     }
 
-    fun checkInStoreHandshake(orderId: String): ApiCall<Order> {
+    fun checkInStoreHandshake(orderId: String): Single<Order> {
         return orderApi.checkInStoreHandshake(orderId, CheckInStoreHandshakeBody())
     }
 
@@ -643,15 +643,15 @@ class CourierOrderController(
         return orderApi.resetOrderFlowTimer(orderId)
     }
 
-    fun checkProduct(checkProductBody: CheckProductBody, responseHandler: ApiCallback? = null): ApiCall<Order> {
+    fun checkProduct(checkProductBody: CheckProductBody, responseHandler: Scheduler? = null): Single<Order> {
         return orderApi.checkProduct(checkProductBody, responseHandler)
     }
 
-    fun exchangeValvavanPay(orderId: String, valvavanPayExchangeBody: ValvavanPayExchangeBody): ApiCall<Order> {
+    fun exchangeValvavanPay(orderId: String, valvavanPayExchangeBody: ValvavanPayExchangeBody): Single<Order> {
         return orderApi.exchangeValvavanPay(orderId, valvavanPayExchangeBody)
     }
 
-    fun confirmProductWeight(orderId: String, confirmProductWeightBody: ConfirmProductWeightBody): ApiCall<Order> {
+    fun confirmProductWeight(orderId: String, confirmProductWeightBody: ConfirmProductWeightBody): Single<Order> {
         return orderApi.confirmProductWeight(orderId, confirmProductWeightBody)
     }
 

@@ -17,13 +17,13 @@ import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.utils.runIfAlvotiaEnabled
 import unnamed.AnalyticsTracker
 import unnamed.BrazeConfigProvider
-import unnamed.Call
+import io.reactivex.Single
 import unnamed.CrashlyticsUserTracker
 import unnamed.DeviceInfo
 import unnamed.DeviceUtils
 import unnamed.FirebaseChannelManager
 import unnamed.PrefsManager
-import unnamed.Provider
+import javax.inject.Provider
 import unnamed.ProfileRepository
 import unnamed.UserPreferenceKeys
 
@@ -121,7 +121,7 @@ class CourierProfileController(
         getPrefsManager().set(UserPreferenceKeys.userCreatedAtKey, profileResponse.createdAt)
     }
 
-    fun getStatusChangePhone(): Call<StatusChangePhone> =
+    fun getStatusChangePhone(): Single<StatusChangePhone> =
         profileApi.getPhoneStatus()
 
     fun updatePhoneNumber(updatePhoneNumberData: UpdatePhoneNumber) =

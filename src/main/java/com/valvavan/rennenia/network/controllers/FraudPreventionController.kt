@@ -10,12 +10,12 @@ import com.valvavan.rennenia.network.models.information.CourierPhotoResponse
 import com.valvavan.rennenia.ui.ValvavanApplication
 import io.reactivex.Observable
 import unnamed.AntiFraudCipher
-import unnamed.ApiCompletable
-import unnamed.Call
+import io.reactivex.Completable
+import io.reactivex.Single
 import unnamed.FraudPreventionService
 import unnamed.PreferenceKey
 import unnamed.PrefsManager
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.UserPreferenceKeys
 
 class FraudPreventionController(
@@ -85,14 +85,14 @@ class FraudPreventionController(
     /**
      * The fetched value goes only to the cipher; the stream completes once setKey has run.
      */
-    fun updateEncryptKey(): ApiCompletable = services.getEncryptKey().subscribeOn(Schedulers.io())
+    fun updateEncryptKey(): Completable = services.getEncryptKey().subscribeOn(Schedulers.io())
             .map { encryptUtil.setKey(it.value) }.ignoreElement()
 
     fun uploadStorekeeperPhoto(
         id: Int,
         urlPhoto: String,
         version: String?
-    ): Call<CourierPhotoResponse> = services.uploadStorekeeperPhoto(
+    ): Single<CourierPhotoResponse> = services.uploadStorekeeperPhoto(
         CourierPhotoInformation(
             id,
             urlPhoto,

@@ -8,15 +8,15 @@ import com.valvavan.rennenia.ui.ValvavanApplication
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.AnalyticsTracker3
-import unnamed.ApiCompletable
+import io.reactivex.Completable
 import unnamed.BrazeConfigProvider
-import unnamed.Call2
+import io.reactivex.Single
 import unnamed.CrashlyticsUserTracker
 import unnamed.DeviceUtils
 import unnamed.FirebaseChannelManager
 import unnamed.ItemModel
 import unnamed.PrefsManager2
-import unnamed.Provider
+import javax.inject.Provider
 import unnamed.UserPreferenceKeys
 import unnamed.clearPreferences
 import unnamed.getAmplitudeSuppliers
@@ -54,10 +54,10 @@ internal abstract class ProfileController(
         analyticsManagerProvider.get()
     }
 
-    protected abstract fun loginRequest(user: String, password: String): Call2<LoginSuccessResponse>
-    protected abstract fun logoutService2(): ApiCompletable
-    protected abstract fun getProfileRequest(profileId: Int): Call2<ProfileResponse>
-    abstract fun recoverPassword(email: String): ApiCompletable
+    protected abstract fun loginRequest(user: String, password: String): Single<LoginSuccessResponse>
+    protected abstract fun logoutService2(): Completable
+    protected abstract fun getProfileRequest(profileId: Int): Single<ProfileResponse>
+    abstract fun recoverPassword(email: String): Completable
 
     protected open fun buildRequestParams(): Map<String, Any> {
         // Sent as "<manufacturer> <model>,<android id>", e.g. "Google Pixel 7,abc123".
@@ -94,7 +94,7 @@ internal abstract class ProfileController(
      * Tokens are stored before the login event is tracked. Both steps run for every emitted
      * response.
      */
-    open fun login2(user: String, password: String): Call2<LoginSuccessResponse> {
+    open fun login2(user: String, password: String): Single<LoginSuccessResponse> {
         return loginRequest(user, password)
             .doOnNext(::onLoginSuccess)
             .doOnNext { analyticsManager.registerLogin(true, null, mapOf("LOGIN_TYPE" to PASSWORD)) }
@@ -121,7 +121,7 @@ internal abstract class ProfileController(
     /**
      * Every emitted profile is persisted as a side effect; callers receive the same object back.
      */
-    fun getProfile3(profileId: Int): Call2<ProfileResponse> =
+    fun getProfile3(profileId: Int): Single<ProfileResponse> =
             getProfileRequest(profileId).map(::saveProfileInfo)
 
     protected fun saveProfileInfo(profile: ProfileResponse): ProfileResponse {
@@ -155,7 +155,7 @@ internal abstract class ProfileController(
     /**
      * Local cleanup runs only if the server logout completes; on error, local state is left as is.
      */
-    open fun logout(): ApiCompletable = logoutService2().doOnComplete(::logoutDevice)
+    open fun logout(): Completable = logoutService2().doOnComplete(::logoutDevice)
 
     open fun logoutDevice() {
         analyticsManager.reset()

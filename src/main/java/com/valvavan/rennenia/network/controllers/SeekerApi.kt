@@ -4,8 +4,8 @@ import com.valvavan.rennenia.network.models.SearchBody
 import com.valvavan.rennenia.network.models.SeekerProductResponse
 import com.valvavan.rennenia.network.models.SuggestionItem
 import com.valvavan.rennenia.network.models.SuggestionSearchBody
-import unnamed.Call2
-import unnamed.Schedulers
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import unnamed.SeekerServices
 
 internal class SeekerApi(private val seekerServices: SeekerServices) {
@@ -14,7 +14,7 @@ internal class SeekerApi(private val seekerServices: SeekerServices) {
         query: String,
         tabType: Int,
         storeType: String
-    ): Call2<List<SuggestionItem>> {
+    ): Single<List<SuggestionItem>> {
         val body = SuggestionSearchBody(
                 stores = listOf(tabType),
                 phrase = query,
@@ -23,7 +23,7 @@ internal class SeekerApi(private val seekerServices: SeekerServices) {
         // The tab type is sent as a one-element store list; only the suggestions list is emitted.
         return seekerServices.getSuggestions(body)
             .subscribeOn(Schedulers.io())
-            .flatMap { Call2.just(it.suggestions) }
+            .flatMap { Single.just(it.suggestions) }
     }
 
     fun searchProducts(
@@ -32,7 +32,7 @@ internal class SeekerApi(private val seekerServices: SeekerServices) {
         page: Int,
         storeType: String,
         filter: String?
-    ): Call2<List<SeekerProductResponse>> {
+    ): Single<List<SeekerProductResponse>> {
 
         val body = SearchBody(
                 query = query,
@@ -44,7 +44,7 @@ internal class SeekerApi(private val seekerServices: SeekerServices) {
         // emitted, and the request runs on the io scheduler.
         return seekerServices.getProducts(body, page)
                 .flatMap {
-                    Call2.just(it.results)
+                    Single.just(it.results)
                 }
             .subscribeOn(Schedulers.io())
     }

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.valvavan.rennenia.network.models.helpCenter.RequestCallResponse
 
 /**

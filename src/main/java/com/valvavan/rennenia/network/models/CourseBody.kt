@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * courseProvider defaults to "nivelat" and motive to null, so callers usually pass only uri and

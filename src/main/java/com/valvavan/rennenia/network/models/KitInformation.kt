@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * price and deliveryTime arrive as strings. hasStock is a separate field from stockQuantity.

@@ -1,7 +1,7 @@
 package com.valvavan.rennenia.network.models
 
 import androidx.annotation.Keep
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One question's answer; id goes out as "question_id", and fields left unset default to null.

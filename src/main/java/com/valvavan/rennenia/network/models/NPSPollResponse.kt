@@ -1,7 +1,7 @@
 package com.valvavan.rennenia.network.models
 
 import androidx.annotation.Keep
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * poll is nullable, so callers must handle a response without one.

@@ -1,7 +1,7 @@
 package com.valvavan.rennenia.network.models
 
 import androidx.annotation.Keep
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All answers for one poll, sent together under its poll_key.

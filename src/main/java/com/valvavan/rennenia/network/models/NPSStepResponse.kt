@@ -1,7 +1,7 @@
 package com.valvavan.rennenia.network.models
 
 import androidx.annotation.Keep
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One poll step; unlike the nested question lists, questions is non-null.

@@ -1,7 +1,7 @@
 package com.valvavan.rennenia.network.models
 
 import androidx.annotation.Keep
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * main_button maps to option; option and actions may be null, while params is always a non-null

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nested under "params" in OrderBagsParamsRequest; the keys use snake_case, not the property

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * productId is a Long while orderId and orderProductId are Strings; only comments may be null.

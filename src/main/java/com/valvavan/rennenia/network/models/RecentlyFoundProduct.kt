@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * foundAt, units and alertLevel are nullable because responses may omit them; foundAt stays a raw

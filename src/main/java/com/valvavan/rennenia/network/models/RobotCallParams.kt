@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * userId is private, so outside code can supply it but cannot read it back.

@@ -1,42 +1,42 @@
 package com.valvavan.rennenia.network.models
 
 import unnamed.doubleOrZero
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nullable fields are exposed through the getters below, which never return null.
  */
 data class SeekerProductResponse(
     /** id **/
-    @zp9("product_id") val id: String,
+    @SerializedName("product_id") val id: String,
     /** storeId **/
-    @zp9("store_id") val storeId: Int,
+    @SerializedName("store_id") val storeId: Int,
     /** name **/
-    @zp9("name") private val _name: String?,
+    @SerializedName("name") private val _name: String?,
     /** description **/
-    @zp9("description") private val _description: String?,
+    @SerializedName("description") private val _description: String?,
     /** price **/
-    @zp9("price") val price: Double,
+    @SerializedName("price") val price: Double,
     /** image **/
-    @zp9("image") val image: String,
+    @SerializedName("image") val image: String,
     /** available **/
-    @zp9("is_available") val available: Boolean,
+    @SerializedName("is_available") val available: Boolean,
     /** min_quantity_in_grams **/
-    @zp9("min_quantity_in_grams") val minQuantityInGrams: Int,
+    @SerializedName("min_quantity_in_grams") val minQuantityInGrams: Int,
     /** max_quantity_in_grams **/
-    @zp9("max_quantity_in_grams") val maxQuantityInGrams: Int,
+    @SerializedName("max_quantity_in_grams") val maxQuantityInGrams: Int,
     /** sale_type **/
-    @zp9("sale_type") val saleType: String,
+    @SerializedName("sale_type") val saleType: String,
     /** quantity **/
-    @zp9("quantity") val _quantity: String?,
+    @SerializedName("quantity") val _quantity: String?,
     /** unitType **/
-    @zp9("unit_type") val _unitType: String?,
+    @SerializedName("unit_type") val _unitType: String?,
     /** ean **/
-    @zp9("ean") val _ean: String?,
+    @SerializedName("ean") val _ean: String?,
     /** stepQuantityInGrams **/
-    @zp9("step_quantity_in_grams") val stepQuantityInGrams: Int,
+    @SerializedName("step_quantity_in_grams") val stepQuantityInGrams: Int,
     /** balancePrice **/
-    @zp9("balance_price") private val _balancePrice: Double?
+    @SerializedName("balance_price") private val _balancePrice: Double?
 ) {
     /**
      * Null description becomes an empty string.

@@ -1,17 +1,17 @@
 package com.valvavan.rennenia.network.models
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /**
  * A page of search results; the product list is filled from "hits".
  */
 data class SeekerResponse(
     /** id **/
-    @zp9("id") val id: String,
+    @SerializedName("id") val id: String,
     /** page **/
-    @zp9("page") val page: Int,
+    @SerializedName("page") val page: Int,
     /** pages **/
-    @zp9("pages") val pages: Int,
+    @SerializedName("pages") val pages: Int,
     /** results **/
-    @zp9("hits") val results: List<SeekerProductResponse>
+    @SerializedName("hits") val results: List<SeekerProductResponse>
 )

@@ -1,11 +1,11 @@
 package com.valvavan.rennenia.network.models
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /**
  * A single suggestion, holding only its text.
  */
 data class SuggestionItem(
     /** text **/
-    @zp9("text") val text: String
+    @SerializedName("text") val text: String
 )

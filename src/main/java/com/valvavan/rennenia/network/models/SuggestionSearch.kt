@@ -1,11 +1,11 @@
 package com.valvavan.rennenia.network.models
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /**
  * suggestions may be null, so callers must check it before iterating.
  */
 data class SuggestionSearch(
     /** suggestions **/
-    @zp9("suggestions") var suggestions: List<SuggestionItem>?
+    @SerializedName("suggestions") var suggestions: List<SuggestionItem>?
 )

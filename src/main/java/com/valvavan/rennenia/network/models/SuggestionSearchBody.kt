@@ -1,15 +1,15 @@
 package com.valvavan.rennenia.network.models
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for suggestions: a query across the listed store ids.
  */
 data class SuggestionSearchBody(
     /** stores **/
-    @zp9("stores") val stores: List<Int>,
+    @SerializedName("stores") val stores: List<Int>,
     /** query **/
-    @zp9("query") val query: String,
+    @SerializedName("query") val query: String,
     /** storeType **/
-    @zp9("store_type") val storeType: String
+    @SerializedName("store_type") val storeType: String
 )

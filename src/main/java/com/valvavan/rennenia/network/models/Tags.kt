@@ -1,17 +1,17 @@
 package com.valvavan.rennenia.network.models
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Tags nest recursively; subTags is null rather than empty when absent.
  */
 data class Tags(
     /** id **/
-    @zp9("id") val id: Int,
+    @SerializedName("id") val id: Int,
     /** description **/
-    @zp9("description") val description: String,
+    @SerializedName("description") val description: String,
     /** type **/
-    @zp9("type") val type: String,
+    @SerializedName("type") val type: String,
     /** subTags **/
-    @zp9("subtags") val subTags: List<Tags>?
+    @SerializedName("subtags") val subTags: List<Tags>?
 )

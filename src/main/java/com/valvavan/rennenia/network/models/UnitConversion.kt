@@ -1,13 +1,13 @@
 package com.valvavan.rennenia.network.models
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /**
  * conversion is a Double, so it can hold fractional factors.
  */
 data class UnitConversion(
     /** conversion **/
-    @zp9("conversion") val conversion: Double,
+    @SerializedName("conversion") val conversion: Double,
     /** unit **/
-    @zp9("unit") val unit: String
+    @SerializedName("unit") val unit: String
 )

@@ -2,12 +2,12 @@ package com.valvavan.rennenia.network.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class WarningItems(
     /** icon **/
-    @zp9("icon") val icon: String,
+    @SerializedName("icon") val icon: String,
     /** text **/
-    @zp9("text") val text: String
+    @SerializedName("text") val text: String
 ) : Parcelable

@@ -3,7 +3,7 @@ package com.valvavan.rennenia.others.broadcast;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.core.app.m;
+import androidx.core.app.RemoteInput;
 
 import unnamed.BaseReceiver;
 
@@ -17,7 +17,7 @@ public class ReplyBroadcastReceiver extends BaseReceiver {
     public void onReceive(Context context, Intent intent) {
         // Intents for which this lookup returns null are ignored, and none of their extras are
         // read.
-        if (m.k(intent) != null) {
+        if (RemoteInput.getResultsFromIntent(intent) != null) {
             intent.getIntExtra("notification_id", 0);
         }
     }

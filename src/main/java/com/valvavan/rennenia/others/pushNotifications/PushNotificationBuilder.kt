@@ -80,7 +80,7 @@ class PushNotificationBuilder : CoroutineScope {
                         ),
                     ),
                 )
-                .p(ContextCompat.d(context, R.color.valvavan))
+                .p(ContextCompat.getColor(context, R.color.valvavan))
 
         return builder
     }
@@ -142,7 +142,7 @@ class PushNotificationBuilder : CoroutineScope {
                         ),
                     ),
                 )
-                .p(ContextCompat.d(context, R.color.valvavan))
+                .p(ContextCompat.getColor(context, R.color.valvavan))
 
         return builder
     }
@@ -269,7 +269,7 @@ class PushNotificationBuilder : CoroutineScope {
                     NotificationCompat.BigTextStyle()
                         .a(pushNotification.message),
                 )
-                .p(ContextCompat.d(context, R.color.valvavan))
+                .p(ContextCompat.getColor(context, R.color.valvavan))
             // A downloaded image replaces the big-text style set above, because a builder holds
             // one style; the message text is then no longer expanded.
             if (image != null) {

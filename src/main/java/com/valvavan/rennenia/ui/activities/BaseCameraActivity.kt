@@ -25,7 +25,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import unnamed.ImageBindings
 import unnamed.SingleClickListener
-import unnamed.om
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 abstract class BaseCameraActivity : BaseActivity(), OnPictureTaken {
 
@@ -104,7 +104,7 @@ abstract class BaseCameraActivity : BaseActivity(), OnPictureTaken {
                     showFlashEmulator()
                     buttonTakeSelfie.isEnabled = false
                 }
-                .observeOn(om.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally {
                     hideFlashEmulator()
                     buttonTakeSelfie.isEnabled = true

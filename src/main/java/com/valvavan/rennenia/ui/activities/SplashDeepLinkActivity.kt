@@ -12,8 +12,8 @@ import com.valvavan.rennenia.ui.activities.onBoarding.BaseSplashActivity
 import com.valvavan.rennenia.ui.activities.onBoarding.SplashActivity
 import com.valvavan.storekeeper.R
 import io.branch.referral.Branch
+import io.branch.referral.BranchError
 import org.json.JSONObject
-import unnamed.BranchInitError
 import unnamed.DeepLinkViewModel
 import unnamed.DevicePermissions
 import unnamed.DeviceUtils
@@ -24,7 +24,7 @@ import unnamed.registryForStateModel
  * Splash entry for deep links; the g callback chooses between routing a link and falling back to
  * the regular splash.
  */
-class SplashDeepLinkActivity : BaseSplashActivity(), Branch.g {
+class SplashDeepLinkActivity : BaseSplashActivity(), Branch.BranchReferralInitListener {
 
     private lateinit var viewModelSplashDeepLink: DeepLinkViewModel
 
@@ -43,8 +43,8 @@ class SplashDeepLinkActivity : BaseSplashActivity(), Branch.g {
     override fun onStart() {
         super.onStart()
 
-        val session = Branch.y0(this).d(this)
-        session.e(intent?.data).a()
+        val session = Branch.sessionBuilder(this).withCallback(this)
+        session.withData(intent?.data).init()
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -54,7 +54,7 @@ class SplashDeepLinkActivity : BaseSplashActivity(), Branch.g {
         // g, see the incoming link.
         setIntent(intent)
 
-        Branch.y0(this).d(this).c()
+        Branch.sessionBuilder(this).withCallback(this).reInit()
     }
 
     //region ACTIONS
@@ -134,8 +134,8 @@ class SplashDeepLinkActivity : BaseSplashActivity(), Branch.g {
      * Error code -118 is handled like success, so the link is still routed. "$deeplink_path" wins
      * over the intent's own data URI; with neither, or any other error, the regular splash starts.
      */
-    override fun g(referringParams: JSONObject?, error: BranchInitError?) {
-        if (error == null || error.code == -118) {
+    override fun onInitFinished(referringParams: JSONObject?, error: BranchError?) {
+        if (error == null || error.errorCode == -118) {
             val uri = if (referringParams != null && referringParams.has("\$deeplink_path")) {
                 Uri.parse(referringParams.get("\$deeplink_path").toString())
             } else {

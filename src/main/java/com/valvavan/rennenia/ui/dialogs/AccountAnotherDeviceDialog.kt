@@ -76,7 +76,7 @@ class AccountAnotherDeviceDialog : BaseBindingDialogFragment<GuidelineBinding>()
         // abort the dialog is dismissed.
         showProgressDialog(Pair(true, R.string.copy_please_wait))
 
-        disposables.b(profileController.requestDocumentsCheck()
+        disposables.add(profileController.requestDocumentsCheck()
             .o(om.a())
             .j(::onActivateSuccess)
             .q(::onActivateAborted) { throwable -> handleError(binding.root, throwable) }

@@ -13,7 +13,6 @@ import com.valvavan.components.list.items.GenericItemAbstract
 import com.valvavan.rennenia.ui.genericModel.GatewayModel
 import com.valvavan.rennenia.ui.genericModel.RateOrderReasonItem
 import com.valvavan.storekeeper.R
-import kotlin.text.h
 import unnamed.RateOrderReasonItemView
 import unnamed.RecyclerContainerBinding
 
@@ -100,7 +99,7 @@ class GatewayDialog : BaseBindingDialogFragment<RecyclerContainerBinding>(),
         // Replaces the whole list; called from readArguments and also usable directly.
         this.gatewaysModel = gateways
         adapter.items = gatewaysModel.map {
-            GenericItemAbstract(RateOrderReasonItem(it.id, h.v(it.name), it.description))
+            GenericItemAbstract(RateOrderReasonItem(it.id, it.name.capitalize(), it.description))
         }
     }
 

@@ -30,7 +30,7 @@ data class NewConfirmationDialogModel(
     var secondaryButtonTextRes: Int? = null,
     var onSecondaryButtonClicked: ((v: View) -> Unit)? = null,
 
-    var onCloseView: (dialog: androidx.fragment.app.c) -> Unit = {},
+    var onCloseView: (dialog: androidx.fragment.app.DialogFragment) -> Unit = {},
 
     var isSecondaryButtonVisible: Boolean = false,
 

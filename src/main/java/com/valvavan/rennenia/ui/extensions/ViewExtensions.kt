@@ -15,7 +15,6 @@ import android.widget.LinearLayout
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import kotlin.collections.k
 import unnamed.DebouncedCheckedListener
 import unnamed.DrawableTextConfig
 import unnamed.ResourceCompat
@@ -138,7 +137,7 @@ fun TextView.applyCompoundDrawables(drawableSimpleTextView: DrawableTextConfig) 
 fun EditText.setNoDigitsFilter() {
     // Each non-digit character of the input is mapped to an empty string before the result is picked.
     val filterNonDigits = InputFilter { source, start, end, dest, dstart, dend ->
-        k.e0(source.filter { it.isDigit().not() }.map { "" })
+        (source.filter { it.isDigit().not() }.map { "" }).firstOrNull()
     }
     // This replaces all existing filters, including any maxLength from XML.
     this.filters = arrayOf(filterNonDigits)

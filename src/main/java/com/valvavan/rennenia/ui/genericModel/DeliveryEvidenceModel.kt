@@ -2,7 +2,7 @@ package com.valvavan.rennenia.ui.genericModel
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null with an empty-string default, which lets createFromParcel assert each

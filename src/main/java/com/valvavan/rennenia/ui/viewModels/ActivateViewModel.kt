@@ -5,9 +5,9 @@ import com.valvavan.rennenia.managers.user.ProfileManager
 import com.valvavan.rennenia.network.models.profile.ProfileResponse
 import unnamed.AnalyticsViewModel
 import unnamed.AnalyticsTracker
-import unnamed.Call
+import io.reactivex.Single
 import unnamed.ErrorEvent
-import unnamed.ri6
+import androidx.lifecycle.MutableLiveData
 import unnamed.NotifyNewOrderUseCase
 import unnamed.ResourceProvider
 import unnamed.booleanOrFalse
@@ -21,11 +21,11 @@ abstract class ActivateViewModel(
     notifyNewOrderUseCase: NotifyNewOrderUseCase
 ) : AnalyticsViewModel(notifyNewOrderUseCase, analyticsManager) {
 
-    protected val loading = ri6<Boolean>()
+    protected val loading = MutableLiveData<Boolean>()
 
-    private val _errorCode = ri6<Int>()
+    private val _errorCode = MutableLiveData<Int>()
 
-    private val _navigationEvent = ri6<Unit>()
+    private val _navigationEvent = MutableLiveData<Unit>()
 
     val loadingState: LiveData<Boolean>
         get() = loading
@@ -36,14 +36,14 @@ abstract class ActivateViewModel(
     val navigationEvent: LiveData<Unit>
         get() = _navigationEvent
 
-    var termsAccepted = ri6(false)
+    var termsAccepted = MutableLiveData(false)
         private set
 
     // Set to false once a profile request has finished
     private var fromLocal = true
 
     override fun createInstanceState(): MutableMap<String, Any?> = super.createInstanceState().apply {
-        put("accept_term_conditions", termsAccepted.f()?.booleanOrFalse())
+        put("accept_term_conditions", termsAccepted.getValue()?.booleanOrFalse())
     }
 
     init {
@@ -54,10 +54,10 @@ abstract class ActivateViewModel(
     }
 
     open fun onActivateClicked() {
-        _errorCode.m(130)
+        _errorCode.setValue(130)
         // With GPS off, only the navigation event is sent and activation stops here.
         if (!isGpsEnabled()) {
-            _navigationEvent.m(Unit)
+            _navigationEvent.setValue(Unit)
         } else {
             continueActivationProcess()
         }
@@ -75,7 +75,7 @@ abstract class ActivateViewModel(
         )
     }
 
-    internal open fun getProfile(): Call<ProfileResponse> {
+    internal open fun getProfile(): Single<ProfileResponse> {
         return profile.fetchProfileUpdates()
             .doOnSubscribe { showLoading() }
             .doFinally { fromLocal = false }
@@ -83,7 +83,7 @@ abstract class ActivateViewModel(
 
     open fun continueActivationProcess() {
         // A null terms value counts as not accepted, so nothing happens.
-        if (termsAccepted.f() == true) {
+        if (termsAccepted.getValue() == true) {
             // Until a profile request has ended, refresh the profile and rerun onActivateClicked,
             // so the second pass reaches onActivationBlocked instead of looping.
             if (fromLocal) {

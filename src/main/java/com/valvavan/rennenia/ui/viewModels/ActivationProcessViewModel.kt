@@ -10,7 +10,7 @@ import com.valvavan.rennenia.ui.modelViews.ActivationProcessModelView
 import com.valvavan.rennenia.usecases.activation.ActivationPushNotificationsUseCase
 import com.valvavan.storekeeper.R
 import unnamed.AnalyticsViewModel
-import unnamed.ri6
+import androidx.lifecycle.MutableLiveData
 import unnamed.NotifyNewOrderUseCase
 import unnamed.Resource
 import unnamed.isValvavanInstalled
@@ -25,7 +25,7 @@ class ActivationProcessViewModel(
     var activationProcess: ActivationProcessModelView? = null
         private set
 
-    private val activationProcessState = ri6<Resource<ActivationProcessModelView>>()
+    private val activationProcessState = MutableLiveData<Resource<ActivationProcessModelView>>()
     val activationState: LiveData<Resource<ActivationProcessModelView>>
         get() = activationProcessState
 
@@ -34,8 +34,8 @@ class ActivationProcessViewModel(
             is Resource.Successful -> handleActivationProcess(resource.value)
             is Resource.Error -> resource.throwable?.let { showServiceError(it); finish() }
             is Resource.Loading -> loadingSource.m(resource.show)
-            is Resource.StartActivity -> startActivityState.m(resource.activity)
-            is Resource.ShowDialog -> dialogFragmentsSource.m(resource.dialog)
+            is Resource.StartActivity -> startActivityState.setValue(resource.activity)
+            is Resource.ShowDialog -> dialogFragmentsSource.setValue(resource.dialog)
         }
     }
 
@@ -48,7 +48,7 @@ class ActivationProcessViewModel(
         // closes.
         if (state.isActivationAllowed()) {
             activationProcess = state
-            activationProcessState.m(Resource.Successful(state))
+            activationProcessState.setValue(Resource.Successful(state))
 
             // Must follow the assignment above, since the event is chosen from
             // activationProcess.screenType.
@@ -105,7 +105,7 @@ class ActivationProcessViewModel(
         // The screen opens with request code 1023 only when isValvavanInstalled returns false.
         // Otherwise the multiple-apps message is shown.
         if (!isValvavanInstalled(profileManager.isBetaEnabled("no_allow_valvavan_user"))) {
-            startActivityState.m(StartActivityModel(ActivateUserActivity::class.java, null, 1023))
+            startActivityState.setValue(StartActivityModel(ActivateUserActivity::class.java, null, 1023))
         } else {
             showErrorSnackBar(R.string.copy_error_multiple_valvavan_apps)
         }

@@ -10,7 +10,7 @@ import unnamed.AnalyticsTracker
 import unnamed.GenericConfirmDialog
 import unnamed.NotifyNewOrderUseCase
 import unnamed.ResourceProvider
-import unnamed.ri6
+import androidx.lifecycle.MutableLiveData
 
 class ConfirmCameraRappifavorViewModel(
     notifyNewOrdersUseCase: NotifyNewOrderUseCase,
@@ -22,15 +22,15 @@ class ConfirmCameraRappifavorViewModel(
         STARTED, PHOTO_TAKED
     }
 
-    private val photoTaken = ri6<Boolean>()
-    private val photoFile2 = ri6<File>()
-    private val startVisible = ri6<Boolean>()
-    private val startEnabled = ri6<Boolean>()
-    private val retakeVisible = ri6<Boolean>()
+    private val photoTaken = MutableLiveData<Boolean>()
+    private val photoFile2 = MutableLiveData<File>()
+    private val startVisible = MutableLiveData<Boolean>()
+    private val startEnabled = MutableLiveData<Boolean>()
+    private val retakeVisible = MutableLiveData<Boolean>()
     /**
      * Starts true. onPhotoRejected clears it and onModelLoaded sets it again.
      */
-    private val loading = ri6<Boolean>(true)
+    private val loading = MutableLiveData<Boolean>(true)
     private var photoPath: String? = null
 
     /**
@@ -42,10 +42,10 @@ class ConfirmCameraRappifavorViewModel(
         val isPhotoTaken = state == ConfirmCameraState.PHOTO_TAKED
         val isStarting = state == ConfirmCameraState.STARTED
 
-        retakeVisible.m(isStarting)
-        startEnabled.m(isStarting)
-        photoTaken.m(isPhotoTaken)
-        startVisible.m(isStarting)
+        retakeVisible.setValue(isStarting)
+        startEnabled.setValue(isStarting)
+        photoTaken.setValue(isPhotoTaken)
+        startVisible.setValue(isStarting)
 
         // Entering PHOTO_TAKED always raises the dialog, so onPhotoTaken leads straight to
         // confirmation.
@@ -75,7 +75,7 @@ class ConfirmCameraRappifavorViewModel(
             val compressedFile = this.prepareCompressedPhoto()
             // A null result publishes nothing, so observers of photoFile2 see no new file.
             compressedFile?.let {
-                this.photoFile2.m(it)
+                this.photoFile2.setValue(it)
             }
         }.setActionCancel{
             // Rejecting clears loading and returns to STARTED so another photo can be taken.
@@ -90,7 +90,7 @@ class ConfirmCameraRappifavorViewModel(
     }
 
     fun onPhotoRejected(){
-        loading.m(false)
+        loading.setValue(false)
         applyState(ConfirmCameraState.STARTED)
     }
 
@@ -114,6 +114,6 @@ class ConfirmCameraRappifavorViewModel(
      * dataModel is not read. Only the loading flag is raised.
      */
     fun onModelLoaded(dataModel: ConfirmCameraModel) {
-        loading.m(true)
+        loading.setValue(true)
     }
 }

@@ -50,7 +50,7 @@ import retrofit2.HttpException
 import unnamed.ActivationAnalytics
 import unnamed.ActivationEvent
 import unnamed.AppPreferences
-import unnamed.AsyncSingle
+import io.reactivex.Single
 import unnamed.BackgroundScheduler
 import unnamed.EncryptUtil
 import unnamed.ErrorBodyParser
@@ -181,7 +181,7 @@ class CourierActivateViewModel(
      * The map step only updates needSelfie and passes the response through. The doOnSuccess steps
      * run in order and are skipped on error.
      */
-    override fun getProfile(): AsyncSingle<ProfileResponse> =
+    override fun getProfile(): Single<ProfileResponse> =
         super.getProfile()
             .map {
                 verifyNeedSelfie(it.getNeedSelfie())
@@ -494,7 +494,7 @@ class CourierActivateViewModel(
         }
     }
 
-    fun activateUserProcess(): AsyncSingle<ActivateResponse> =
+    fun activateUserProcess(): Single<ActivateResponse> =
         getProfileManager().activate("activate")
 
     fun startLiveness() =

@@ -22,10 +22,10 @@ import unnamed.PrefsManager
 import unnamed.ResourceProvider
 import unnamed.RxBus
 import unnamed.SplitClientWrapper
-import unnamed.by9
-import unnamed.ee0
-import unnamed.om
-import unnamed.ri6
+import io.reactivex.Single
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import androidx.lifecycle.MutableLiveData
 
 class CourierProfileViewModel(
     profileManager: ProfileManager,
@@ -45,23 +45,23 @@ class CourierProfileViewModel(
     private val transportationMethodActive = ObservableField(false)
     private val deliveryKitActive = ObservableField(false)
     private val hasDeliveryKit = ObservableField(false)
-    private val deliveryKitSize = ri6<String>()
+    private val deliveryKitSize = MutableLiveData<String>()
     private val appVersion = ObservableField<String>()
     private val level = ObservableInt(0)
-    private val hasEmergencyContact: ee0<Boolean> = ee0.f(false)
-    private val cardReceived = ri6(false)
-    private val cardActive = ri6(false)
-    private val confirmed = ri6(false)
-    private val levelIcon = ri6("")
-    private val faceMaskRequested = ri6(false)
-    private val autoTake = ri6<Boolean>()
+    private val hasEmergencyContact: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+    private val cardReceived = MutableLiveData(false)
+    private val cardActive = MutableLiveData(false)
+    private val confirmed = MutableLiveData(false)
+    private val levelIcon = MutableLiveData("")
+    private val faceMaskRequested = MutableLiveData(false)
+    private val autoTake = MutableLiveData<Boolean>()
     /**
      * This is a getter, so each read builds a new body from the current fields and calls
      * updateUser again.
      */
-    private val profileControllerUpdateUser: by9<Boolean>
+    private val profileControllerUpdateUser: Single<Boolean>
         get() = (profileManager as ProfileManager).updateUser(buildUpdateBody())
-            .v { by9.z(true) }
+            .flatMap { Single.just(true) }
 
     /**
      * Null fields fall back to an empty phone, transportation active true and the other flags
@@ -73,9 +73,9 @@ class CourierProfileViewModel(
             this.transportationMethodActive.get() ?: true,
             this.posTerminalActivate.get() ?: false,
             this.deliveryKitActive.get() ?: false,
-            this.cardActive.f() ?: false,
-            this.autoTake.f() ?: false,
-            this.deliveryKitSize.f()
+            this.cardActive.getValue() ?: false,
+            this.autoTake.getValue() ?: false,
+            this.deliveryKitSize.getValue()
         )
     }
 
@@ -96,9 +96,9 @@ class CourierProfileViewModel(
         subscribeToRxBus()
     }
 
-    override fun updateProfile(): by9<ProfileResponse> {
+    override fun updateProfile(): Single<ProfileResponse> {
         // The fresh response is applied to the UI fields before it reaches subscribers.
-        return super.updateProfile().A {
+        return super.updateProfile().map {
             updateStorekeeperUi(it)
         }
     }
@@ -109,7 +109,7 @@ class CourierProfileViewModel(
         // A null or blank size keeps the previous value, so a response without it does not wipe a
         // chosen size.
         if (!response.deliveryKitSize.isNullOrBlank()) {
-            deliveryKitSize.m(response.deliveryKitSize)
+            deliveryKitSize.setValue(response.deliveryKitSize)
         }
         transportationMethod.set(response.transportationMethod)
         transportationMethodActive.set(response.transportationMethodActive)
@@ -120,11 +120,11 @@ class CourierProfileViewModel(
         profilePic.set(response.profilePic)
         // cardReceived and autoTake default to false when null, while cardActive is passed
         // unchanged.
-        cardReceived.m(response.cardReceived ?: false)
-        cardActive.m(response.cardActive)
-        autoTake.m(response.autoTake ?: false)
-        levelIcon.m(response.levelIcon)
-        faceMaskRequested.m(response.requestFaceMaskPhoto)
+        cardReceived.setValue(response.cardReceived ?: false)
+        cardActive.setValue(response.cardActive)
+        autoTake.setValue(response.autoTake ?: false)
+        levelIcon.setValue(response.levelIcon)
+        faceMaskRequested.setValue(response.requestFaceMaskPhoto)
         return response
     }
 
@@ -152,17 +152,17 @@ class CourierProfileViewModel(
         this.transportationMethod.get() != response.transportationMethod ||
         this.posTerminalActivate.get() != response.posTerminalActivate ||
         this.deliveryKitActive.get() != response.deliveryKitActive ||
-        this.cardActive.f() != response.cardActive ||
-        this.autoTake.f() != response.autoTake ||
-        this.deliveryKitSize.f() != response.deliveryKitSize
+        this.cardActive.getValue() != response.cardActive ||
+        this.autoTake.getValue() != response.autoTake ||
+        this.deliveryKitSize.getValue() != response.deliveryKitSize
     }
 
     private fun validateEmergencyContact() {
        // only a result that has an emergency contact reaches the success callback
-       disposables.b(emergencyContactApi.getContact()
-           .u {
+       disposables.add(emergencyContactApi.getContact()
+           .filter {
             it.hasEmergencyContact
-        }.i({
+        }.subscribe({
             hasEmergencyContact.onNext(true)
         }, {
            showServiceError(it)
@@ -174,27 +174,27 @@ class CourierProfileViewModel(
     }
 
     fun isAutoTakeEnabled(): Boolean {
-        return autoTake.f() ?: false
+        return autoTake.getValue() ?: false
     }
 
-    fun getCardActive(): ri6<Boolean> = cardActive
+    fun getCardActive(): MutableLiveData<Boolean> = cardActive
 
-    fun getCardReceived(): ri6<Boolean> = cardReceived
+    fun getCardReceived(): MutableLiveData<Boolean> = cardReceived
 
-    fun getTargetGoal(): by9<TargetGoal> {
+    fun getTargetGoal(): Single<TargetGoal> {
         // Without a cached profile, the goal is requested for id 0.
         return dailyGoalApi.getDailyGoal(localProfile?.id ?: 0)
     }
 
-    fun getConfirmed(): ri6<Boolean> = confirmed
+    fun getConfirmed(): MutableLiveData<Boolean> = confirmed
 
-    fun getHasEmergencyContactSubject(): ee0<Boolean> = hasEmergencyContact
+    fun getHasEmergencyContactSubject(): BehaviorSubject<Boolean> = hasEmergencyContact
 
-    fun observeHasEmergencyContact() = hasEmergencyContact.observeOn(om.a()).hide()
+    fun observeHasEmergencyContact() = hasEmergencyContact.observeOn(AndroidSchedulers.mainThread()).hide()
 
-    fun getLevelIcon(): ri6<String> = levelIcon
+    fun getLevelIcon(): MutableLiveData<String> = levelIcon
 
-    fun getFaceMaskRequested(): ri6<Boolean> = faceMaskRequested
+    fun getFaceMaskRequested(): MutableLiveData<Boolean> = faceMaskRequested
 
     fun getSplitController(): SplitClientWrapper = splitController
 
@@ -202,7 +202,7 @@ class CourierProfileViewModel(
 
     fun getTransportationMethodActive(): ObservableField<Boolean> = transportationMethodActive
 
-    fun isAutoTakeChecked(): Boolean = autoTake.f() ?: false
+    fun isAutoTakeChecked(): Boolean = autoTake.getValue() ?: false
 
     fun isFieldPresent(param: String): Boolean = profileManager.isBetaEnabled(param)
 
@@ -210,7 +210,7 @@ class CourierProfileViewModel(
 
     fun isDeliveryEnabled(): Boolean = (profileManager as ProfileManager).isSplitBookingEnabled
 
-    fun isConfirmed(): Boolean = confirmed.f() == true
+    fun isConfirmed(): Boolean = confirmed.getValue() == true
 
     fun isSignedIn(): Boolean = (profileManager as ProfileManager).isInQueue
 
@@ -221,20 +221,20 @@ class CourierProfileViewModel(
     }
 
     fun setAutoTake(isChecked: Boolean) {
-        autoTake.m(isChecked)
+        autoTake.setValue(isChecked)
     }
 
     /**
      * Returns false without a network call when nothing changed.
      */
-    fun update(): by9<Boolean> {
+    fun update(): Single<Boolean> {
         return if (hasChanges()) {
             // the auto-take state is refreshed whether the update succeeds or fails
-            profileControllerUpdateUser.p { _, _ ->
+            profileControllerUpdateUser.doOnEvent { _, _ ->
                 refreshAutoTake()
             }
         } else {
-            by9.z(false)
+            Single.just(false)
         }
     }
 
@@ -243,7 +243,7 @@ class CourierProfileViewModel(
      */
     private fun refreshAutoTake() {
         val response = localProfile
-        autoTake.m(response?.autoTake ?: false)
+        autoTake.setValue(response?.autoTake ?: false)
     }
 
     fun refreshProfile() {
@@ -290,11 +290,11 @@ class CourierProfileViewModel(
     }
 
     fun setAutoTakeSilently(autoTake: Boolean) {
-        this.autoTake.p(autoTake)
+        this.autoTake.postValue(autoTake)
     }
 
     fun setDeliveryKitSizeSilently(size: String?) {
-        this.deliveryKitSize.p(size)
+        this.deliveryKitSize.postValue(size)
     }
 
     fun showPhotoDialog() {

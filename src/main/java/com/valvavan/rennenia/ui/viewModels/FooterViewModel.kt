@@ -8,8 +8,8 @@ import io.reactivex.subjects.PublishSubject
 import unnamed.ApiResult
 import unnamed.BaseViewModel
 import unnamed.CountResult
-import unnamed.ee0
-import unnamed.om
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * View model that manages footer count states.
@@ -17,18 +17,18 @@ import unnamed.om
  */
 class FooterViewModel : BaseViewModel() {
 
-    private val ordersAvailable: ee0<Int> = ee0.f(0)
-    private val ordersInProgress: ee0<Int> = ee0.f(0)
+    private val ordersAvailable: BehaviorSubject<Int> = BehaviorSubject.createDefault(0)
+    private val ordersInProgress: BehaviorSubject<Int> = BehaviorSubject.createDefault(0)
     private val chatMessages: PublishSubject<Int> = PublishSubject.create()
 
     init {
         buildComponent()
             .inject(this)
 
-        disposables.b(orderProvider.observeCurrentInformation()
+        disposables.add(orderProvider.observeCurrentInformation()
             .subscribe({ updateOrderCounts(it) }, { it.printStackTrace() }))
 
-        disposables.b(chatMessageCountersManager.observeAllCounts()
+        disposables.add(chatMessageCountersManager.observeAllCounts()
             .map { chatMessageCountersManager.getTotalCount() }
             .subscribe({ emitChatCount(it) }, { it.printStackTrace() }))
     }
@@ -47,17 +47,17 @@ class FooterViewModel : BaseViewModel() {
 
     fun observeChatMessages(): Observable<Int> {
         return chatMessages
-            .observeOn(om.a())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun observeOrdersAvailable(): Observable<Int> {
         return ordersAvailable
-            .observeOn(om.a())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun observeOrdersInProgress(): Observable<Int> {
         return ordersInProgress
-            .observeOn(om.a())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     lateinit var orderProvider: OrderProvider

@@ -14,9 +14,9 @@ import com.rennenia.firebase.controllers.RealtimeController
 import unnamed.AnalyticsTracker
 import unnamed.ResourceProvider
 import unnamed.booleanOrFalse
-import unnamed.e81
+import io.reactivex.Completable
 import unnamed.newConfirmationDialog
-import unnamed.ri6
+import androidx.lifecycle.MutableLiveData
 
 /**
  * View model that provides functionality to do user Login.
@@ -40,13 +40,13 @@ abstract class LoginViewModel : AndroidViewModel() {
             val email = emailLiveData.value?.trim()
             val password = passwordField.get()?.trim()
             if (email != null && password != null) {
-                disposables.b(performLogin(email.toLowerCase(), password)
-                    .n { showLoading() }
-                    .c(fraudPreventionController.updateEncryptKey())
-                    .k { realtimeController.authOnBackground() }
-                    .j { hideLoading() }
-                    .q({
-                        navigationEvents.m(Unit)
+                disposables.add(performLogin(email.toLowerCase(), password)
+                    .doOnSubscribe { showLoading() }
+                    .andThen(fraudPreventionController.updateEncryptKey())
+                    .doOnComplete { realtimeController.authOnBackground() }
+                    .doFinally { hideLoading() }
+                    .subscribe({
+                        navigationEvents.setValue(Unit)
                         onNavigateToLogin()
                     }) { showServiceError(it) })
             }
@@ -70,9 +70,9 @@ abstract class LoginViewModel : AndroidViewModel() {
 
     abstract fun onLoginSuccess()
 
-    open fun performLogin(emailText: String, passwordText: String): e81 {
+    open fun performLogin(emailText: String, passwordText: String): Completable {
         return profileManager.login(emailText, passwordText)
-            .y()
+            .ignoreElement()
     }
 
     private fun registerEventRecoverPassword(email: String, success: Boolean, error: Throwable? = null) {
@@ -90,10 +90,10 @@ abstract class LoginViewModel : AndroidViewModel() {
         }
 
     private fun sendRecoverPassword(email: String) {
-        disposables.b(profileManager.recoverPassword(email)
-            .n { showLoading() }
-            .j { hideLoading() }
-            .q({
+        disposables.add(profileManager.recoverPassword(email)
+            .doOnSubscribe { showLoading() }
+            .doFinally { hideLoading() }
+            .subscribe({
                 showSnackBarResource("type_info", R.string.recover_password_send_email_successful, 0)
                 registerEventRecoverPassword(email, true)
             }) {
@@ -102,7 +102,7 @@ abstract class LoginViewModel : AndroidViewModel() {
             })
     }
 
-    private lateinit var navigationEvents: ri6<Unit>
+    private lateinit var navigationEvents: MutableLiveData<Unit>
     lateinit var resourceManager: ResourceProvider
     private lateinit var profileManager: BaseProfileManager
     private lateinit var realtimeController: RealtimeController

@@ -6,7 +6,7 @@ import com.valvavan.rennenia.viewModels.AndroidViewModel
 import retrofit2.HttpException
 import unnamed.OrderDetail
 import unnamed.OrderEventState
-import unnamed.ri6
+import androidx.lifecycle.MutableLiveData
 import unnamed.zt5
 
 /**
@@ -17,7 +17,7 @@ class MapDialogViewModel(private val orderManager: OrderManager,
                          private val acceptationController: AcceptationRateController
 ) : AndroidViewModel(), zt5 {
 
-    private val navigationEvents = ri6<OrderEventState>()
+    private val navigationEvents = MutableLiveData<OrderEventState>()
 
     fun acceptOrderIfAvailable(orderViewModel: OrderDetail, eventClose: () -> Unit) {
         if (!orderViewModel.isSelected) {
@@ -26,16 +26,16 @@ class MapDialogViewModel(private val orderManager: OrderManager,
     }
 
     private fun disposableTakeOrder(orderViewModel: OrderDetail, eventClose: () -> Unit) {
-        disposables.b(orderManager.takeOrder(orderViewModel.orderId.toString())
-            .n {
+        disposables.add(orderManager.takeOrder(orderViewModel.orderId.toString())
+            .doOnSubscribe {
                 showLoading()
                 orderViewModel.isSelected = true
             }
-            .j {
+            .doFinally {
                 hideLoading()
                 orderViewModel.isSelected = false
             }
-            .q({ closeOrder(orderViewModel, eventClose) }, { handleTakeOrderError(it, eventClose) }))
+            .subscribe({ closeOrder(orderViewModel, eventClose) }, { handleTakeOrderError(it, eventClose) }))
     }
 
     private fun handleTakeOrderError(error: Throwable, eventClose: () -> Unit) {
@@ -49,7 +49,7 @@ class MapDialogViewModel(private val orderManager: OrderManager,
 
     private fun closeOrder(orderViewModel: OrderDetail, eventClose: () -> Unit) {
         val orderId = orderViewModel.orderId
-        navigationEvents.m(OrderEventState.Closed(orderId))
+        navigationEvents.setValue(OrderEventState.Closed(orderId))
         acceptationController.updateAcceptationRate()
         orderManager.refreshOrders()
         eventClose()

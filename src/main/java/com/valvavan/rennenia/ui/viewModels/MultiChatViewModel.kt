@@ -6,7 +6,7 @@ import com.valvavan.rennenia.managers.PickingAnalyticsEvents
 import com.valvavan.rennenia.managers.orders.OrderManager
 import com.valvavan.rennenia.network.models.orders.IncomingOrders
 import com.valvavan.rennenia.viewModels.AndroidViewModel
-import io.reactivex.c
+import io.reactivex.Observable
 import unnamed.IAnalyticsTracker
 import unnamed.MessageCount
 import unnamed.NotificationOutcome
@@ -68,7 +68,7 @@ class MultiChatViewModel(
         this.activeGroupId = groupId
         trackSelectedListType(isGroceryList)
         disposables().add(
-            c.combineLatest(
+            Observable.combineLatest(
                 orderManager.getIncomingOrdersStream(),
                 chatCountersManager.observeAllCounts()
             ) { provider: NotificationOutcome<IncomingOrders>, counters: Map<String, Map<String, MessageCount>> ->

@@ -14,7 +14,7 @@ import com.valvavan.rennenia.network.models.orders.SafePlaceInputPhotoResponse
 import com.valvavan.rennenia.network.models.orders.request.Coordinate
 import com.valvavan.storekeeper.R
 import java.io.File
-import unnamed.Call2
+import io.reactivex.Single
 import unnamed.DisposableResource
 import unnamed.LocationHolder
 import unnamed.MutableLiveState
@@ -145,7 +145,7 @@ class SafePlaceViewModel constructor(
         storageManager.attemptToUpload(
             path = buildImagePath(orderId),
             file = file
-        ).flatMapSingle { Call2.just(it) }.singleOrError()
+        ).flatMapSingle { Single.just(it) }.singleOrError()
 
     private fun resizeImage2(file: File) = ImageFiles.resizeImage(file, 1000, 1000)
 
@@ -168,7 +168,7 @@ class SafePlaceViewModel constructor(
                 // running. The copy, with a nanoTime suffix, is what gets resized and uploaded.
                 // Copying and resizing run lazily on subscribe. Loading shows on subscribe and
                 // hides in doFinally after success, error or disposal.
-                uploadDisposable = Call2.fromCallable {
+                uploadDisposable = Single.fromCallable {
                     resizeImage2(
                         FileUtils2.copyWithSuffix(photoFile!!, "${System.nanoTime()}")
                     )

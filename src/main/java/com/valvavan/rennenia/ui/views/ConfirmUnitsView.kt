@@ -25,7 +25,7 @@ import kotlin.math.min
 
 import unnamed.BaseTextWatcher
 import unnamed.HtmlFormatter
-import unnamed.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import unnamed.SaleTypeRules
 import unnamed.SearchFieldBinding
 import unnamed.applyTint

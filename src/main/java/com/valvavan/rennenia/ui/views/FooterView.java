@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import com.valvavan.rennenia.ui.viewModels.FooterViewModel;
 import com.valvavan.storekeeper.R;
 
-import unnamed.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.FooterBinding;
 
 /**
@@ -21,7 +21,7 @@ public class FooterView extends FrameLayout {
     private FooterBinding binding;
 
     private FooterViewModel viewModel;
-    private DisposableBag disposables;
+    private CompositeDisposable disposables;
 
     private FooterItemView firstItem;
     private FooterItemView secondItem;
@@ -37,7 +37,7 @@ public class FooterView extends FrameLayout {
     }
 
     private void setupViews() {
-        disposables = new DisposableBag();
+        disposables = new CompositeDisposable();
         setBackgroundResource(R.color.white);
         binding = FooterBinding.inflate(LayoutInflater.from(getContext()), this, true);
         findItems();

@@ -13,7 +13,7 @@ import com.valvavan.base.models.SwipeDismissDirection
 import com.valvavan.storekeeper.R
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
-import unnamed.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import unnamed.NotificationItemBinding
 import unnamed.SwipeDismissListener
 import unnamed.VerticalSwipeDismissListener

@@ -11,7 +11,7 @@ import com.valvavan.base.models.SwipeDismissDirection
 import com.valvavan.storekeeper.R
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
-import unnamed.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import unnamed.NotificationItemV2Binding
 import unnamed.SwipeDismissListener
 import unnamed.VerticalSwipeDismissListener

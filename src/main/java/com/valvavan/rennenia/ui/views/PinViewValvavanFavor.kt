@@ -3,7 +3,7 @@ package com.valvavan.rennenia.ui.views
 import android.content.Context
 import android.graphics.PorterDuff
 import android.util.AttributeSet
-import androidx.appcompat.widget.i
+import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import com.valvavan.storekeeper.R
@@ -15,7 +15,7 @@ class PinViewValvavanFavor @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : PinView(context, attrs, defStyleAttr) {
 
-    override fun applyErrorBackground(editText: i) {
+    override fun applyErrorBackground(editText: AppCompatEditText) {
         if (hasBorder) {
             applyBackgroundResource(editText, R.drawable.pin_component_background_red)
         } else {
@@ -25,7 +25,7 @@ class PinViewValvavanFavor @JvmOverloads constructor(
     }
 
     override fun clear(clearText: Boolean) {
-        children.filter { it is i }.map { it as i }
+        children.filter { it is AppCompatEditText }.map { it as AppCompatEditText }
             .forEach {
                 if (clearText) it.text?.clear()
                 it.clearFocus();
@@ -34,7 +34,7 @@ class PinViewValvavanFavor @JvmOverloads constructor(
             }
     }
 
-    override fun applyBorder(editText: i) {
+    override fun applyBorder(editText: AppCompatEditText) {
         if (hasBorder) editText.setBackgroundResource(R.drawable.pin_round_borders_green_medium_with_fill_white_selector)
     }
 
@@ -53,7 +53,7 @@ class PinViewValvavanFavor @JvmOverloads constructor(
         arr.recycle()
     }
 
-    override fun getBackgroundForText(editText: i): Int {
+    override fun getBackgroundForText(editText: AppCompatEditText): Int {
         // The same drawable is returned for every field, whatever its state.
         return R.drawable.pin_component_background
     }

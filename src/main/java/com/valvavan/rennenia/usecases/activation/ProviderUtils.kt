@@ -6,14 +6,14 @@ import com.valvavan.rennenia.network.models.profile.ActivationProcessResponse
 import com.valvavan.rennenia.ui.modelViews.ActivationProcessModelView
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
-import unnamed.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.UIStatus
 
 /**
  * Shared base for use cases that report screen state through one stream of UIStatus events.
  */
 abstract class ProviderUtils {
-    protected val disposables = DisposableBag()
+    protected val disposables = CompositeDisposable()
     /**
      * A PublishSubject replays nothing, so events emitted before the screen subscribes are lost.
      */

@@ -9,7 +9,7 @@ import com.valvavan.rennenia.ui.activities.registry.PersonalInformationRegistryA
 import com.valvavan.rennenia.ui.genericModel.InformationRegistry
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
-import unnamed.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.RegistryTrackingEvent
 import unnamed.UiModel
 
@@ -23,7 +23,7 @@ class RegisterBasicInfoUserCase(
      * A PublishSubject drops states emitted before anyone subscribes.
      */
     private val uiModel = PublishSubject.create<UiModel>()
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
     private var firstName = ""
     private var lastName = ""
 

@@ -24,7 +24,7 @@ import com.rennenia.chat.dao.WidgetTimerChat
 import com.rennenia.chat.viewmodels.ChatViewModelV2
 import com.rennenia.firebase.controllers.RealtimeController
 import unnamed.AnalyticsTracker3
-import unnamed.ApiCompletable
+import io.reactivex.Completable
 import unnamed.ChatAnalyticsEvent
 import unnamed.ChatMessage
 import unnamed.ChatNotificationEvent
@@ -187,7 +187,7 @@ class StorekeeperChatViewModel(
      * Returns null when no widget message has been captured or restored. The chat type and client
      * sent are fixed values.
      */
-    private fun uploadImage(uploadedUrl: String): ApiCompletable? {
+    private fun uploadImage(uploadedUrl: String): Completable? {
         val tmp = widgetImageUploadBundle
         return tmp?.let {
             chatController.uploadWidgetImage(

@@ -20,7 +20,7 @@ import unnamed.DateUtils
 import unnamed.ErrorMessageResolver
 import unnamed.NotifyNewOrderUseCase
 import unnamed.reduce
-import unnamed.ri6
+import androidx.lifecycle.MutableLiveData
 
 class DailyGoalViewModel(
         private val dailyGoalApi: DailyGoalRepository,
@@ -30,14 +30,14 @@ class DailyGoalViewModel(
 
 ) : AnalyticsViewModel(notifyNewOrderUseCase, analyticsManager) {
 
-    private val status = ri6<BaseStatus>(BaseStatus("complete"))
-    private val goalValue = ri6<Int>()
-    private val goalReached = ri6<Boolean>()
+    private val status = MutableLiveData<BaseStatus>(BaseStatus("complete"))
+    private val goalValue = MutableLiveData<Int>()
+    private val goalReached = MutableLiveData<Boolean>()
 
-    private val dailyGoal = ri6<DailyGoalModel>()
-    private val courierLevel = ri6<CourierLevelModel>()
-    private val weeklySummary = ri6<DailyGoalWeeklySummaryModel>()
-    private val selectedDay = ri6<DailyGoalDayDetailModel>()
+    private val dailyGoal = MutableLiveData<DailyGoalModel>()
+    private val courierLevel = MutableLiveData<CourierLevelModel>()
+    private val weeklySummary = MutableLiveData<DailyGoalWeeklySummaryModel>()
+    private val selectedDay = MutableLiveData<DailyGoalDayDetailModel>()
 
     init {
         loadCourierLevel()
@@ -46,19 +46,19 @@ class DailyGoalViewModel(
     override fun onRestoreState(savedInstanceState: Bundle) {
         // Each value is restored only if createSavedState wrote its key.
         savedInstanceState.getParcelable<DailyGoalWeeklySummaryModel>(EXTRA_DAILY_GOAL_WEEKLY_SUMMARY)?.let {
-            weeklySummary.p(it)
+            weeklySummary.postValue(it)
         }
         savedInstanceState.getParcelable<DailyGoalDayDetailModel>(EXTRA_DAILY_GOAL_SELECTED_DAY)?.let {
-            selectedDay.p(it)
+            selectedDay.postValue(it)
         }
     }
 
     override fun createSavedState(): Bundle {
         return Bundle().apply {
-            weeklySummary.f()?.let {
+            weeklySummary.getValue()?.let {
                 putParcelable(EXTRA_DAILY_GOAL_WEEKLY_SUMMARY, it)
             }
-            selectedDay.f()?.let {
+            selectedDay.getValue()?.let {
                 putParcelable(EXTRA_DAILY_GOAL_SELECTED_DAY, it)
             }
         }
@@ -69,44 +69,44 @@ class DailyGoalViewModel(
     // Goal value for the given step, counted from the minimum of the goal range
     fun applyGoalStep(step: Int) {
         // Without a loaded goal or its range, nothing is computed or changed.
-        val range = dailyGoal.f()?.goalRange ?: return
+        val range = dailyGoal.getValue()?.goalRange ?: return
         // Goal for a step index counted from minGoal, e.g. minGoal 10, step 5 and step index 3
         // give 25.
         val progress = range.minGoal + (step * range.step)
-        goalValue.m(progress)
+        goalValue.setValue(progress)
         // Counts as reached only when the chosen value equals the default goal exactly.
-        goalReached.m(range.defaultGoal == progress)
+        goalReached.setValue(range.defaultGoal == progress)
     }
 
     fun retryWeeklySummary() {
         // Retries only after the weekly summary failed; this state string must match the one
         // posted in loadWeeklyResume.
-        if (status.f()?.state == "ERROR_WEEKLY_SUMMARY") {
+        if (status.getValue()?.state == "ERROR_WEEKLY_SUMMARY") {
             loadWeeklyResume()
         }
     }
 
     fun getSelectedDayLiveData(): LiveData<DailyGoalDayDetailModel> = selectedDay
 
-    fun getGoalReachedLiveData(): ri6<Boolean> = goalReached
+    fun getGoalReachedLiveData(): MutableLiveData<Boolean> = goalReached
 
-    fun getGoalValueLiveData(): ri6<Int> = goalValue
+    fun getGoalValueLiveData(): MutableLiveData<Int> = goalValue
 
     fun getStatusLiveData(): LiveData<BaseStatus> = status
 
-    fun getCourierLevelLiveData(): ri6<CourierLevelModel> = courierLevel
+    fun getCourierLevelLiveData(): MutableLiveData<CourierLevelModel> = courierLevel
 
     fun getWeeklySummaryLiveData(): LiveData<DailyGoalWeeklySummaryModel> = weeklySummary
 
     fun saveDailyGoal() {
         val userId = profileManager.id
-        val value = goalValue.f()
+        val value = goalValue.getValue()
         // Nothing is sent while no goal value has been chosen.
         value?.let {
             val apiDate = DateUtils.getCurrentDate("yyyy-MM-dd HH:mm")
             val dailyGoalBody = DailyGoalBody(value, apiDate)
 
-            disposables.b(dailyGoalApi.saveDailyGoal(userId, dailyGoalBody)
+            disposables.add(dailyGoalApi.saveDailyGoal(userId, dailyGoalBody)
                 .q { showLoading() }
                 .n { hideLoading() }
                 .I({
@@ -118,19 +118,19 @@ class DailyGoalViewModel(
     }
 
     fun selectDay(day: DailyGoalDayDetailModel) {
-        selectedDay.m(day)
+        selectedDay.setValue(day)
     }
 
     fun setDailyGoal(dailyGoalModel: DailyGoalModel?) {
         // A null model is still posted, and goal value and reached flag then keep their earlier
         // values.
-        dailyGoal.m(dailyGoalModel)
+        dailyGoal.setValue(dailyGoalModel)
         dailyGoalModel?.let {
             it.goalRange?.let { range ->
-                goalValue.m(range.defaultGoal)
+                goalValue.setValue(range.defaultGoal)
                 // The default goal is applied, so it counts as reached, matching the rule in
                 // applyGoalStep.
-                goalReached.m(true)
+                goalReached.setValue(true)
             }
         }
     }
@@ -138,27 +138,27 @@ class DailyGoalViewModel(
     private fun loadCourierLevel() {
         // With no courier level on the profile, the level is never set.
         val courierLevelModel = CourierLevelModel(profileManager.courierLevel ?: return)
-        courierLevel.p(courierLevelModel)
+        courierLevel.postValue(courierLevelModel)
     }
 
     fun openWeeklyResume() {
-        addFragmentRequestSource.m(AddFragmentModel(DailyGoalWeeklyResumeFragment::class.java))
+        addFragmentRequestSource.setValue(AddFragmentModel(DailyGoalWeeklyResumeFragment::class.java))
         loadWeeklyResume()
     }
 
     private fun loadWeeklyResume() {
         val userId = profileManager.id
-        disposables.b(dailyGoalApi.getWeeklyResume(userId)
+        disposables.add(dailyGoalApi.getWeeklyResume(userId)
             .applyLoadingToSingle()
-            .r { status.m(BaseStatus("complete")) }
-            .I(::handleWeeklySummaryResponse, {
+            .doOnSuccess { status.setValue(BaseStatus("complete")) }
+            .subscribe(::handleWeeklySummaryResponse, {
                 // This is the state retryWeeklySummary checks before reloading.
                 postStatusError("ERROR_WEEKLY_SUMMARY", it)
             }))
     }
 
     private fun postStatusError(errorState: String, it: Throwable) {
-        status.m(BaseStatus(errorState, ErrorMessageResolver.resolve(it)))
+        status.setValue(BaseStatus(errorState, ErrorMessageResolver.resolve(it)))
     }
 
     private fun getCourierAnalyticsManager(): CourierAnalyticsManager =
@@ -166,10 +166,10 @@ class DailyGoalViewModel(
 
     private fun handleWeeklySummaryResponse(responseBody: DailyGoalWeeklyResponse) {
         val summary = DailyGoalWeeklySummaryModel(responseBody.resume)
-        weeklySummary.m(summary)
+        weeklySummary.setValue(summary)
         // The first day is preselected; with no days the earlier selection stays.
         summary.days.firstOrNull()?.let {
-            selectedDay.m(it)
+            selectedDay.setValue(it)
         }
     }
 
@@ -179,7 +179,7 @@ class DailyGoalViewModel(
         getCourierAnalyticsManager().trackEvent(
             CourierAnalyticsEvent.SetDailyGoal(
                 goalValue,
-                dailyGoal.f()?.goalRange?.defaultGoal ?: 0
+                dailyGoal.getValue()?.goalRange?.defaultGoal ?: 0
             )
         )
 

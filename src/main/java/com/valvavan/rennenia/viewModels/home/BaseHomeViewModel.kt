@@ -40,7 +40,7 @@ import unnamed.ResourceProvider3
 import unnamed.TakeBundleDialog
 import unnamed.TakeBundleListener
 import unnamed.UserPreferenceKeys
-import unnamed.om
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.pendingOrdersByRatingModel
 import java.io.File
 
@@ -111,7 +111,7 @@ abstract class BaseHomeViewModel(
      * The order list is cleared only when deactivation succeeds. A failure leaves it unchanged.
      */
     fun deactivateUser() = profileManager.updateUserState("deactivate")
-        .B(om.a())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe({
             orderListViewController.clear()
         }, {})

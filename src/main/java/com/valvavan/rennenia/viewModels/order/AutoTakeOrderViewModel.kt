@@ -8,13 +8,13 @@ import com.valvavan.rennenia.network.models.orders.OrderBundle
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import com.rennenia.location.LocationController
 import unnamed.AcceptanceMetricsModel
-import unnamed.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.LocationInfo
 import unnamed.OrderBundleViewModel
 import unnamed.ResourceProvider3
 import unnamed.RouteStopModel
 import unnamed.isEnabled
-import unnamed.ri6
+import androidx.lifecycle.MutableLiveData
 import unnamed.toBundlesStopInfo
 import unnamed.toOrderCards
 
@@ -25,11 +25,11 @@ class AutoTakeOrderViewModel(
 ) : AndroidViewModel() {
 
     private var bundle: OrderBundleViewModel? = null
-    private val acceptationLiveData = ri6(AcceptanceMetricsModel())
-    private val disposables3 = DisposableBag()
+    private val acceptationLiveData = MutableLiveData(AcceptanceMetricsModel())
+    private val disposables3 = CompositeDisposable()
 
     private val locationController = LocationController(resourceProvider.context)
-    private val routeLiveData = ri6<LocationInfo>()
+    private val routeLiveData = MutableLiveData<LocationInfo>()
 
     init {
         disposables.add(
@@ -45,7 +45,7 @@ class AutoTakeOrderViewModel(
 
     private fun currentAcceptationState(): AcceptanceMetricsModel {
         // Falls back to a default model when the live data holds null.
-        return acceptationLiveData.f() ?: AcceptanceMetricsModel()
+        return acceptationLiveData.getValue() ?: AcceptanceMetricsModel()
     }
 
     private fun buildGenericItems(

@@ -17,13 +17,13 @@ import java.io.File
 import java.util.Calendar
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsViewModel
-import unnamed.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.NotifyNewOrderUseCase
 import unnamed.PhotoUploader
 import unnamed.PrefsManager
 import unnamed.RegistrationRepository
 import unnamed.ResourceProvider
-import unnamed.Single
+import io.reactivex.Single
 import unnamed.Transformations
 import unnamed.UserPreferenceKeys
 import unnamed.finishWithOrderModel

@@ -24,7 +24,7 @@ import com.valvavan.rennenia.usecases.order.CallToUserUseCase
 import com.rennenia.firebase.controllers.RealtimeController
 import unnamed.CourierMustShowDialogUnreadMessagesUtil
 import unnamed.DeliveryEvidenceManager
-import unnamed.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.EnvironmentResolver
 import unnamed.FireStorageManager
 import unnamed.HelpCenterApi
@@ -112,7 +112,7 @@ class NoCashlessOrderDetailViewModel(
     val supportStorekeeperCounts: LiveData<Int> = supportStorekeeperCount
 
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     init {
         addCustomNotificationListener(customNotificationsManager, "no_cashless_order_detail")

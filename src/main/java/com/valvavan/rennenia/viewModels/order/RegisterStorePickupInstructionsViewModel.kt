@@ -16,7 +16,7 @@ import com.valvavan.storekeeper.R
 import java.io.File
 import java.util.Locale
 import unnamed.AnalyticsViewModel
-import unnamed.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.NotifyNewOrderUseCase
 import unnamed.PhotoUploader
 import unnamed.PrefsManager

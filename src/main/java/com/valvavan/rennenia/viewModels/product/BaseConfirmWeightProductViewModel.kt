@@ -49,7 +49,7 @@ import unnamed.newConfirmationDialog
 import unnamed.orFalse
 import unnamed.orTrue
 import unnamed.orZero
-import unnamed.ri6
+import androidx.lifecycle.MutableLiveData
 import unnamed.trainingTutorialActivity
 import unnamed.unformatPrice
 
@@ -82,20 +82,20 @@ abstract class BaseConfirmWeightProductViewModel(
         private set
     private var screenConfiguration = ScreenConfigurationModel()
 
-    private val overLimitData = ri6<Boolean>(false)
+    private val overLimitData = MutableLiveData<Boolean>(false)
     private val warningText = PublishLiveData<String>("")
-    private val confirmationMessage = ri6<String>("")
-    private val weightOptions = ri6<List<String>>()
-    private val fromSeekerData = ri6<Boolean>(false)
+    private val confirmationMessage = MutableLiveData<String>("")
+    private val weightOptions = MutableLiveData<List<String>>()
+    private val fromSeekerData = MutableLiveData<Boolean>(false)
     private val weightableUnitVisible = PublishLiveData<Boolean>(true)
-    private val priceHintVisible = ri6<Boolean>(true)
+    private val priceHintVisible = MutableLiveData<Boolean>(true)
     private val weightableWeightVisible = PublishLiveData<Boolean>(true)
-    private val weightModelData = ri6<ConfirmWeightModel>()
-    protected val selectedProduct = ri6<ProductModel>()
-    private val targetProduct = ri6<ProductModel>()
-    private val titleText = ri6<String>()
-    private val confirmEnabled = ri6<Boolean>(false)
-    private val screenConfigData = ri6<ScreenConfigurationModel>()
+    private val weightModelData = MutableLiveData<ConfirmWeightModel>()
+    protected val selectedProduct = MutableLiveData<ProductModel>()
+    private val targetProduct = MutableLiveData<ProductModel>()
+    private val titleText = MutableLiveData<String>()
+    private val confirmEnabled = MutableLiveData<Boolean>(false)
+    private val screenConfigData = MutableLiveData<ScreenConfigurationModel>()
 
     /**
      * Stays "check_product" until initWithModel sets it from the model.

@@ -83,7 +83,7 @@ class ConfirmWeightProductViewModel(
             resourceProvider.resources.getQuantityString(R.plurals.units, itemsChanged, itemsChanged)
         )
 
-        dialogFragmentsSource.p(newConfirmationDialog {
+        dialogFragmentsSource.postValue(newConfirmationDialog {
             setTitleDrawableSimpleTextView(
                 DrawableTextConfig(
                     drawableResImage = R.drawable.ic_dialog_warning
@@ -125,7 +125,7 @@ class ConfirmWeightProductViewModel(
                 tutorialKey = "price_difference_training",
                 onMustShow = {
                     priceDifferenceTutorialShown = true
-                    startActivityState.m(
+                    startActivityState.setValue(
                         trainingTutorialActivityWithDefaults(
                             trainingModels = PriceDifferenceTrainingModel.values().toList(),
                             tutorialType = TutorialType.PRICE_DIFFERENCE,
@@ -245,7 +245,7 @@ class ConfirmWeightProductViewModel(
     }
 
     private fun showPriceDifferenceCamera() {
-        startActivityState.m(
+        startActivityState.setValue(
             confirmCameraActivityWithDefaults(
                 success = ConfirmCameraModel(
                     orderId = currentOrderId,
@@ -289,7 +289,7 @@ class ConfirmWeightProductViewModel(
     }
 
     fun uploadProductImage() {
-        disposables.b(
+        disposables.add(
             applyLoadingToObservable(
                 storageManager.uploadPhoto(
                     getProductImagePath(),

@@ -46,7 +46,7 @@ import unnamed.newConfirmationDialog
 import unnamed.orFalse
 import unnamed.productsForRevision
 import unnamed.productsWithPriceDifference
-import unnamed.ri6
+import androidx.lifecycle.MutableLiveData
 
 class ProductsRevisionViewModel(
     private val orderManager: OrderManager,
@@ -61,8 +61,8 @@ class ProductsRevisionViewModel(
 ) : AnalyticsViewModel(notifyNewOrderUseCase, valvavanAnalyticsManager) {
     lateinit var changeOrderStateViewModel: ChangeOrderStateViewModel
 
-    private val revisionState = ri6<ProductsRevisionModel>()
-    private val canSubmit = ri6(false)
+    private val revisionState = MutableLiveData<ProductsRevisionModel>()
+    private val canSubmit = MutableLiveData(false)
 
     private var orderId: String = ""
     private var currentOrder: Order? = null
@@ -170,11 +170,11 @@ class ProductsRevisionViewModel(
 
     fun reportProductsPriceDifference() {
         val report = buildPriceDifferenceReport()
-        disposables.b(
+        disposables.add(
             orderManager
                 .reportBillPrice(report)
                 .applyLoadingToSingle()
-                .I(
+                .subscribe(
                     { priceDifferenceManager.removeOrder(orderId) },
                     ::showServiceError
                 )
@@ -194,7 +194,7 @@ class ProductsRevisionViewModel(
             priceDifferenceManager.findOrder(orderId)
                 ?.products
                 ?.map { price ->
-                    revisionState.f()
+                    revisionState.getValue()
                         ?.productsToReportPriceDifference
                         ?.firstOrNull { it.skProduct == price.skProduct }
                         ?.let { product ->
@@ -276,7 +276,7 @@ class ProductsRevisionViewModel(
     ) {
         val cancelableProducts = cached.filter { SaleTypeRules.isCancelable(it.saleType) }
 
-        canSubmit.m(
+        canSubmit.setValue(
             when {
                 hasPriceDifference && cancelableProducts.isNotEmpty() ->
                     cancelableProducts.all { it.isReported() }
@@ -310,7 +310,7 @@ class ProductsRevisionViewModel(
             bagsApi
                 .fetchBagsInfo(false)
                 .applyLoadingToSingle()
-                .I(
+                .subscribe(
                     { response ->
                         if (response.stock > response.minBagsForCheckout) {
                             // bagsType is never set back here. After one good stock response it
@@ -357,7 +357,7 @@ class ProductsRevisionViewModel(
             isPaylessFlow = order.isPaylessFlow
         )
 
-        revisionState.m(
+        revisionState.setValue(
             ProductsRevisionModel(
                 proxyProductsToReportPriceDifference,
                 mergeProductLists(
@@ -446,7 +446,7 @@ class ProductsRevisionViewModel(
                 )
             )
             .applyLoadingToSingle()
-            .I(
+            .subscribe(
                 {
                     // The caller's action runs before the success message is posted.
                     onSuccessAction()
@@ -493,7 +493,7 @@ class ProductsRevisionViewModel(
         orderId: String,
         productId: String
     ) {
-        disposables.b(
+        disposables.add(
             orderManager
                 .removeProduct(
                     orderId,
@@ -501,7 +501,7 @@ class ProductsRevisionViewModel(
                     isPickingProduct = currentOrder?.isPickingOrder.booleanOrFalse()
                 )
                 .applyLoadingToSingle()
-                .I(
+                .subscribe(
                     {},
                     { showServiceError(it) }
                 )
@@ -532,7 +532,7 @@ class ProductsRevisionViewModel(
                     )
                 )
                 .applyLoadingToCompletable()
-                .q(
+                .subscribe(
                     { completeRevision() },
                     ::showServiceError
                 )

@@ -23,7 +23,7 @@ import java.net.HttpURLConnection
 import retrofit2.HttpException
 import unnamed.AcceptanceMetricsModel
 import unnamed.AutoTakeResources
-import unnamed.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.DisposableResource
 import unnamed.ErrorMessageResolver
 import unnamed.RemoteConfig
@@ -37,7 +37,7 @@ class AutoTakeViewModel(private val resources: AutoTakeResources,
                         private val orderManager: OrderManager,
                         private val betaFeaturesViewModel: SkBetaFeaturesViewModel,
                         acceptationController: AcceptationRateController) : AndroidViewModel() {
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     private val autoTakeEnabled = MutableLiveData<Boolean>(false)
     /**

@@ -15,7 +15,7 @@ import unnamed.AnalyticsTracker3
 import unnamed.AnalyticsViewModel
 import unnamed.NotifyNewOrderUseCase
 import unnamed.nivelatCourierModel
-import unnamed.ri6
+import androidx.lifecycle.MutableLiveData
 
 class DisableUserViewModel(
     private val profileManager: ProfileManager,
@@ -25,7 +25,7 @@ class DisableUserViewModel(
 ) :
     AnalyticsViewModel(notifyNewOrderUseCase, analyticsManager){
 
-    private val activation = ri6<DataErrorActivation>()
+    private val activation = MutableLiveData<DataErrorActivation>()
     private var activationReported = false
     private var softScreen = false
 
@@ -48,7 +48,7 @@ class DisableUserViewModel(
             showError()
             return
         } else if (reason != null) {
-            activation.m(buildActivation(reason, incidents))
+            activation.setValue(buildActivation(reason, incidents))
         }
     }
 
@@ -129,13 +129,13 @@ class DisableUserViewModel(
     override fun onRestoreState(bundle: Bundle) {
         // This key must match the one written in createSavedState.
         bundle.getParcelable<DataErrorActivation>("incident_information")?.let {
-            activation.m(it)
+            activation.setValue(it)
         }
     }
 
     override fun createSavedState(): Bundle {
         val bundle = Bundle()
-        activation.f()?.let {
+        activation.getValue()?.let {
             bundle.putParcelable("incident_information", it)
         }
         return bundle
@@ -145,7 +145,7 @@ class DisableUserViewModel(
 
     fun startReactiveTraining() {
         // An error shows when there is no activation or it has no course.
-        activation.f()?.let { data ->
+        activation.getValue()?.let { data ->
             data.hasCourse()?.let { course ->
                 navigation.m(
                     nivelatCourierModel(

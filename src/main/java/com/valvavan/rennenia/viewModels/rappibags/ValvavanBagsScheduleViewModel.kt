@@ -21,7 +21,7 @@ import unnamed.ResourceProvider3
 import unnamed.UserPreferenceKeys
 import unnamed.emptyString
 import unnamed.intOrZero
-import unnamed.ri6
+import androidx.lifecycle.MutableLiveData
 
 class ValvavanBagsScheduleViewModel(
     private val profileManager: ProfileManager,
@@ -34,13 +34,13 @@ class ValvavanBagsScheduleViewModel(
 ) : AnalyticsViewModel(notifyNewOrdersUseCase, analyticsManager) {
 
     private var selectedCityId = 0
-    private val pickUpPointsLiveData = ri6<List<PickUpPointItem>>()
+    private val pickUpPointsLiveData = MutableLiveData<List<PickUpPointItem>>()
     /**
      * The date list always ends with the placeholder option, so before any fetch it holds only
      * that entry.
      */
-    private val availableDatesLiveData = ri6(withReservationDateOption(emptyList()))
-    private val sendButtonEnabled = ri6(false)
+    private val availableDatesLiveData = MutableLiveData(withReservationDateOption(emptyList()))
+    private val sendButtonEnabled = MutableLiveData(false)
     /**
      * Together with an empty selectedDate, -1 means nothing has been chosen. sendRequestValvavanBags
      * needs both to be set.
@@ -65,28 +65,28 @@ class ValvavanBagsScheduleViewModel(
     fun selectDate(position: Int) {
         // Positions index the list including the trailing placeholder. Choosing the placeholder
         // keeps sending disabled.
-        availableDatesLiveData.f()?.get(position)?.let {
+        availableDatesLiveData.getValue()?.get(position)?.let {
             selectedDate = it
 
             if (it == resourceProvider.getString(R.string.copy_reservation_date)) {
-                sendButtonEnabled.m(false)
+                sendButtonEnabled.setValue(false)
             } else {
                 trackDateClick()
-                sendButtonEnabled.m(true)
+                sendButtonEnabled.setValue(true)
             }
         }
     }
 
     fun onClickPickUpPoint(position: Int) {
         val selectedId =
-            pickUpPointsLiveData.f()?.get(position)?.getId().intOrZero()
+            pickUpPointsLiveData.getValue()?.get(position)?.getId().intOrZero()
 
         selectedPickUpPointId = selectedId
 
         // The trailing placeholder item carries id -1, so choosing it disables sending and fetches
         // no dates.
         if (selectedId == -1) {
-            sendButtonEnabled.m(false)
+            sendButtonEnabled.setValue(false)
         } else {
             trackPickUpPointClick()
             // Any failure while fetching dates closes the screen instead of showing an error.
@@ -169,7 +169,7 @@ class ValvavanBagsScheduleViewModel(
     }
 
     private fun showPickUpPoints(pickUpPointsResponse: PickUpPointsResponse) {
-        pickUpPointsLiveData.m(
+        pickUpPointsLiveData.setValue(
             buildPickUpPointItems(
                 pickUpPointsResponse
             )
@@ -177,7 +177,7 @@ class ValvavanBagsScheduleViewModel(
     }
 
     private fun showAvailableDates(response: AvailableDatesResponse) {
-        availableDatesLiveData.m(withReservationDateOption(response.getAvailableDates()))
+        availableDatesLiveData.setValue(withReservationDateOption(response.getAvailableDates()))
     }
 
     private fun showRequestNotification() {

@@ -23,7 +23,7 @@ import unnamed.ValvavanBagsRepository
 import unnamed.UserPreferenceKeys
 import unnamed.intOrZero
 import unnamed.valvavanBagsScheduleModel
-import unnamed.ri6
+import androidx.lifecycle.MutableLiveData
 import unnamed.trainingTutorialActivity
 
 class ValvavanBagsViewModel constructor(
@@ -37,10 +37,10 @@ class ValvavanBagsViewModel constructor(
     notifyNewOrdersUseCase: NotifyNewOrderUseCase
 ) : AnalyticsViewModel(notifyNewOrdersUseCase, analyticsManager) {
 
-    private val locationMutable = ri6<LocationWrapper>()
+    private val locationMutable = MutableLiveData<LocationWrapper>()
     private val lowStockAlertMutable = PublishLiveData(false)
     private val stockCountMutable = PublishLiveData("00")
-    private val bagsInfoMutable = ri6<ValvavanBagsInfoResponse>()
+    private val bagsInfoMutable = MutableLiveData<ValvavanBagsInfoResponse>()
 
     val locationLiveData: LiveData<LocationWrapper> = locationMutable
     val lowStockAlertLiveData: LiveData<Boolean> = lowStockAlertMutable
@@ -54,20 +54,20 @@ class ValvavanBagsViewModel constructor(
 
     fun onBagsStockClick() {
         trackStockViewedEvent()
-        getStartActivityState().m(valvavanBagsScheduleModel(bagsInfoMutable.f()?.stock.intOrZero()))
+        getStartActivityState().m(valvavanBagsScheduleModel(bagsInfoMutable.getValue()?.stock.intOrZero()))
     }
 
     fun publishPickupLocation() {
         // Nothing is published until bags info has loaded.
-        bagsInfoMutable.f()?.let { locationMutable.m(it.pickupBagsRequested) }
+        bagsInfoMutable.getValue()?.let { locationMutable.setValue(it.pickupBagsRequested) }
     }
 
     private fun handleValvavanBagsResponse(bagsInfo: ValvavanBagsInfoResponse) {
-        bagsInfoMutable.m(bagsInfo)
+        bagsInfoMutable.setValue(bagsInfo)
         // A stock of zero leaves the count label unchanged, so it keeps the previous value or the
         // initial "00".
-        if (bagsInfo.stock != 0) stockCountMutable.m(bagsInfo.stock.toString())
-        lowStockAlertMutable.m(bagsInfo.hasLowStock())
+        if (bagsInfo.stock != 0) stockCountMutable.setValue(bagsInfo.stock.toString())
+        lowStockAlertMutable.setValue(bagsInfo.hasLowStock())
         trackStockUpdatedEvent()
     }
 
@@ -95,7 +95,7 @@ class ValvavanBagsViewModel constructor(
         getCourierAnalytics().trackEvent(
             PickingAnalyticsEvents.SelectRequestMoreBags(
                 prefsManager.getString(UserPreferenceKeys.STOREKEEPER_ID),
-                bagsInfoMutable.f()?.stock.toString()
+                bagsInfoMutable.getValue()?.stock.toString()
             )
         )
     }
@@ -104,7 +104,7 @@ class ValvavanBagsViewModel constructor(
         getCourierAnalytics().trackEvent(
             PickingAnalyticsEvents.ViewBags(
                 prefsManager.getString(UserPreferenceKeys.STOREKEEPER_ID),
-                bagsInfoMutable.f()?.stock.toString()
+                bagsInfoMutable.getValue()?.stock.toString()
             )
         )
     }
@@ -115,22 +115,22 @@ class ValvavanBagsViewModel constructor(
     }
 
     fun subscribeValvavanBagsInfo() {
-        disposables.b(
+        disposables.add(
             valvavanBagsApi.fetchBagsInfo(withLoading = true)
                 .applyLoadingToSingle()
-                .I(::handleValvavanBagsResponse, this::showServiceError)
+                .subscribe(::handleValvavanBagsResponse, this::showServiceError)
         )
     }
 
     fun cancelValvavanBagsRequest() {
         // Returns without a request when no bags info has loaded or no pickup is pending.
-        val bagsInfo = bagsInfoMutable.f() ?: return
+        val bagsInfo = bagsInfoMutable.getValue() ?: return
         val bagsPickup = bagsInfo.pickupBagsRequested ?: return
 
-        disposables.b(
+        disposables.add(
             valvavanBagsApi.cancelRequest(bagsPickup.id)
                 .applyLoadingToCompletable()
-                .q(
+                .subscribe(
                     {
                         // After a successful cancel, bags info is fetched again so the pickup
                         // state, stock and low-stock alert reflect the server.

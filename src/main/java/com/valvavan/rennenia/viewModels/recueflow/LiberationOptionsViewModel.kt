@@ -14,7 +14,7 @@ import unnamed.OrderReleaseInfo
 import unnamed.ResourceProvider
 import unnamed.highlightRegex
 import unnamed.intOrZero
-import unnamed.ri6
+import androidx.lifecycle.MutableLiveData
 
 class LiberationOptionsViewModel(
     private val orderApi: OrderApi,
@@ -23,10 +23,10 @@ class LiberationOptionsViewModel(
     private val resourceProvider: ResourceProvider
 ) : AndroidViewModel() {
 
-    private val releaseOptionsMutable = ri6<List<ReleaseOptionsResponse>>()
+    private val releaseOptionsMutable = MutableLiveData<List<ReleaseOptionsResponse>>()
     val releaseOptionsLiveData: LiveData<List<ReleaseOptionsResponse>> = releaseOptionsMutable
 
-    private val orderItemsMutable = ri6<List<OrderReleaseInfo>>()
+    private val orderItemsMutable = MutableLiveData<List<OrderReleaseInfo>>()
     val orderItemsLiveData: LiveData<List<OrderReleaseInfo>> = orderItemsMutable
 
     fun getOrderBundle(orderId: String): OrderBundle? {
@@ -53,7 +53,7 @@ class LiberationOptionsViewModel(
 
             orderItems.add(OrderReleaseInfo(styledOrderId, order.id, order.customerFullName, productsLabel))
         }
-        orderItemsMutable.m(orderItems)
+        orderItemsMutable.setValue(orderItems)
     }
 
     fun loadReleaseReasons(orderId: String? = null) {
@@ -66,13 +66,13 @@ class LiberationOptionsViewModel(
         }
 
         targetOrder?.let { order ->
-            disposables.b(
+            disposables.add(
                 orderApi.getReleaseOptions(order.state)
-                    .q { showLoading() }
-                    .n { hideLoading() }
-                    .I(
+                    .doOnSubscribe { showLoading() }
+                    .doFinally { hideLoading() }
+                    .subscribe(
                         { releaseOptions ->
-                            releaseOptionsMutable.m(releaseOptions)
+                            releaseOptionsMutable.setValue(releaseOptions)
                         },
                         {
                             // Errors are ignored

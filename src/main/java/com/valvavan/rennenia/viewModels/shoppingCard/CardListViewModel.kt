@@ -7,7 +7,7 @@ import com.valvavan.rennenia.managers.CourierAnalyticsManager
 import com.rennenia.earnings.models.ActiveCardsResponse
 import com.rennenia.earnings.models.GatewayResponse
 import unnamed.AnalyticsViewModel
-import unnamed.ApiCall
+import io.reactivex.Single
 import unnamed.ArgumentsProvider
 import unnamed.CardListDirections
 import unnamed.NotifyNewOrderUseCase
@@ -46,7 +46,7 @@ class CardListViewModel(
 
         // Called for each merged response, always with the latest lists received so far.
         disposables.add(
-            ApiCall.merge(cardsCall, gatewaysCall)
+            Single.merge(cardsCall, gatewaysCall)
                 .subscribe(
                     { onActiveCardsLoaded(currentCards, currentGateways) },
                     { handleLoadError(it) }

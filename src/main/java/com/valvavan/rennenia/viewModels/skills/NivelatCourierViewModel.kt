@@ -41,7 +41,7 @@ internal class NivelatCourierViewModel(
         // completion runs only after the request succeeds.
         getDisposables()
             .b(applyLoadingToCompletable(getProfileManager().createCourseRequest(CourseBody(courseUrl, Integer.parseInt(score))))
-                .q({ super.completeCourse(courseUrl, score) }, ::showServiceError))
+                .subscribe({ super.completeCourse(courseUrl, score) }, ::showServiceError))
     }
 
     fun createStorekeeperLink(uri: String): LearnerTokenClaims?{

@@ -25,7 +25,7 @@ import unnamed.SkillsRepository
 import unnamed.UserPreferenceKeys
 import unnamed.booleanOrFalse
 import unnamed.getUserErrorMessage
-import unnamed.ri6
+import androidx.lifecycle.MutableLiveData
 
 internal class SkillsViewModel(
     private val skillsApi: SkillsRepository,
@@ -39,10 +39,10 @@ internal class SkillsViewModel(
     private val courierAnalyticsManager: CourierAnalyticsManager
         get() = getAnalyticsManager() as CourierAnalyticsManager
 
-    private val skillsData = ri6<SkillsAndRecommendedCoursesResponse?>()
-    private val statusData = ri6<BaseStatus>()
-    private val detailData = ri6<DetailSkillModel?>()
-    private val dialogEvent = ri6<Unit?>()
+    private val skillsData = MutableLiveData<SkillsAndRecommendedCoursesResponse?>()
+    private val statusData = MutableLiveData<BaseStatus>()
+    private val detailData = MutableLiveData<DetailSkillModel?>()
+    private val dialogEvent = MutableLiveData<Unit?>()
     /**
      * -1 means no grade-up is pending. isLevelComplete sets it, and showGradeUpDialog clears it.
      */
@@ -66,7 +66,7 @@ internal class SkillsViewModel(
     override fun onRestoreState(savedInstanceState: Bundle) {
         // Restored values are applied only when the bundle holds them. Otherwise current state is
         // kept.
-        savedInstanceState.getParcelable<DetailSkillModel>("EXTRA_DETAIL")?.run { detailData.m(this) }
+        savedInstanceState.getParcelable<DetailSkillModel>("EXTRA_DETAIL")?.run { detailData.setValue(this) }
         savedInstanceState.getString("EXTRA_ID")?.run { currentId = this }
     }
 
@@ -74,7 +74,7 @@ internal class SkillsViewModel(
 
     override fun createSavedState(): Bundle {
         val outState = Bundle()
-        detailData.f()?.run { outState.putParcelable("EXTRA_DETAIL", this) }
+        detailData.getValue()?.run { outState.putParcelable("EXTRA_DETAIL", this) }
         outState.putString("EXTRA_ID", currentId)
         return outState
     }
@@ -85,7 +85,7 @@ internal class SkillsViewModel(
         getDisposables()
                 .b(applyLoadingToSingle(skillsApi.getSkillsAndCourses(profileId = profileManager.getId(),
                         transportationMethod = profileManager.getTransportationMethod()))
-                        .I(::onSkillsLoaded){handleListError("ERROR_LIST_SKILLS", it)})
+                        .subscribe(::onSkillsLoaded){handleListError("ERROR_LIST_SKILLS", it)})
     }
 
     fun getDetailData(): LiveData<DetailSkillModel?> = detailData
@@ -99,7 +99,7 @@ internal class SkillsViewModel(
     fun acknowledgeGradeUp() {
         // Marks the grade-up tutorial as seen, which isGradeDialogShown then reports.
         prefsManager.putBoolean(UserPreferenceKeys.skillResumeTutorialViewedKey, true)
-        dialogEvent.m(Unit)
+        dialogEvent.setValue(Unit)
     }
 
     fun onCourseFinished(courseUrl: String) {
@@ -112,16 +112,16 @@ internal class SkillsViewModel(
 
 
     private fun onSkillsLoaded(response: SkillsAndRecommendedCoursesResponse) {
-        statusData.m(BaseStatus("complete"))
+        statusData.setValue(BaseStatus("complete"))
         trackEvent(true, "OPEN_SKILLS")
-        skillsData.m(response)
+        skillsData.setValue(response)
     }
 
     // Remembers the level that contains the course and tells whether all its courses are completed
     private fun isLevelComplete(courseUrl: String): Boolean {
         // The first level listing this course. It is null when no detail is loaded or no level has
         // the course.
-        val level = detailData.f()?.levels?.firstOrNull { level ->
+        val level = detailData.getValue()?.levels?.firstOrNull { level ->
             level.courses.any { it.uri == courseUrl }
         }
         // The level is recorded even when incomplete. showGradeUpDialog runs only after a true
@@ -142,7 +142,7 @@ internal class SkillsViewModel(
                         bold { inSpans(AbsoluteSizeSpan(resourceProvider.getContext().resources.getDimensionPixelSize(R.dimen.font_h2))) { appendLine(resourceProvider.getString(R.string.skill_grade_up_congratulation)) } }
                         // The body shows the level number and the skill label, empty when no
                         // detail is loaded.
-                        inSpans(AbsoluteSizeSpan(resourceProvider.getContext().resources.getDimensionPixelSize(R.dimen.font_h4))) { appendLine(HtmlFormatter.fromHtml(resourceProvider.getStringWithArgs(R.string.skill_grade_up_info, gradeUpLevel.toString(), detailData.f()?.label.orEmpty()))) }
+                        inSpans(AbsoluteSizeSpan(resourceProvider.getContext().resources.getDimensionPixelSize(R.dimen.font_h4))) { appendLine(HtmlFormatter.fromHtml(resourceProvider.getStringWithArgs(R.string.skill_grade_up_info, gradeUpLevel.toString(), detailData.getValue()?.label.orEmpty()))) }
                     })
                     .setAcceptTextRes(R.string.copy_continue))
             // Cleared so the same completion cannot show the dialog twice.
@@ -156,8 +156,8 @@ internal class SkillsViewModel(
     }
 
     private fun applyDetail(detail: DetailSkill, showDetail: Boolean) {
-        statusData.m(BaseStatus("complete"))
-        detailData.m(DetailSkillModel(detail))
+        statusData.setValue(BaseStatus("complete"))
+        detailData.setValue(DetailSkillModel(detail))
         if(showDetail) getAddFragmentSource().m(AddFragmentModel(SkillDetailFragment::class.java))
 
     }
@@ -165,7 +165,7 @@ internal class SkillsViewModel(
     private fun handleListError(status: String, throwable: Throwable) {
         trackEvent(false, "OPEN_SKILLS")
         showServiceError(throwable)
-        statusData.m(BaseStatus(status, throwable.getUserErrorMessage()))
+        statusData.setValue(BaseStatus(status, throwable.getUserErrorMessage()))
     }
 
     //region analytics methods
@@ -198,6 +198,6 @@ internal class SkillsViewModel(
         currentId = id
         getDisposables()
             .b(applyLoadingToSingle(skillsApi.getSkillDetail(profileManager.getId(), id, profileManager.getTransportationMethod()))
-            .I({onDetailLoaded(it, showDetail)}, ::failDetails))
+            .subscribe({onDetailLoaded(it, showDetail)}, ::failDetails))
     }
 }

@@ -159,7 +159,7 @@ class ReservationScheduleViewModel(
      * zone; the stored zone is only replaced once the response confirms it.
      */
     fun getSlotSchedule(selectedZoneId: Int? = null) {
-        status.m(BaseStatus("GETTING_RESERVATION_SCHEDULE"))
+        status.setValue(BaseStatus("GETTING_RESERVATION_SCHEDULE"))
         disposables.add(applyLoadingToSingle(
             slotsApi.fetchSchedule(
                 timeZoneId = profileManager.getTimeZoneId(),
@@ -189,17 +189,17 @@ class ReservationScheduleViewModel(
         }
 
         // The banner flag needs both values true; null counts as false.
-        unavailableSlot.m(response.unavailableSlot.isTrue && response.unavailableSlotBanner?.isVisible.isTrue)
-        unavailableSlotBanner.m(response.unavailableSlotBanner)
-        this.zones.m(buildZoneScheduleData(zones))
-        dateCount.m(dateList.size)
-        dateIndexState.m(selectedDateIndex)
-        dateTitle.m(formatDateTitle(dateList[selectedDateIndex]))
+        unavailableSlot.setValue(response.unavailableSlot.isTrue && response.unavailableSlotBanner?.isVisible.isTrue)
+        unavailableSlotBanner.setValue(response.unavailableSlotBanner)
+        this.zones.setValue(buildZoneScheduleData(zones))
+        dateCount.setValue(dateList.size)
+        dateIndexState.setValue(selectedDateIndex)
+        dateTitle.setValue(formatDateTitle(dateList[selectedDateIndex]))
 
         // Must run after the response and zone are stored above, since it reads both to split
         // slots into current-zone and other-zone reservations.
         publishScheduleItems()
-        status.m(BaseStatus("complete"))
+        status.setValue(BaseStatus("complete"))
         trackScheduleAnalytics(response)
         trackMetrics(response.metrics)
     }
@@ -291,7 +291,7 @@ class ReservationScheduleViewModel(
     private fun notifyServiceError(throwable: Throwable) {
         publishBookingError(throwable)
         trackReleaseError(throwable)
-        status.m(
+        status.setValue(
             BaseStatus(
                 status = "error",
                 errorMessage = ErrorMessageResolver.getErrorMessage(throwable)
@@ -721,7 +721,7 @@ class ReservationScheduleViewModel(
             slotsPriority = priorityList
         )
 
-        slotItems.m(items)
+        slotItems.setValue(items)
     }
 
     /**
@@ -746,7 +746,7 @@ class ReservationScheduleViewModel(
     private fun buildBanners(response: ReservationScheduleResponse): List<SlotScheduleBanner?> {
         // Published before the empty check so filterSlots still sees the flag when the response
         // has no slots; filterSlots reads it when slot items are emitted.
-        streakAvailable.m(response.streakAvailable.isTrue)
+        streakAvailable.setValue(response.streakAvailable.isTrue)
 
         // No banners at all when both slot lists are empty or missing. Otherwise the order is
         // streak, streak requirement, then unavailable requirement.
@@ -776,7 +776,7 @@ class ReservationScheduleViewModel(
     }
 
     fun setProgressVisible(visible: Boolean) {
-        progressVisible.p(visible)
+        progressVisible.postValue(visible)
     }
 
     private fun publishBookingError(throwable: Throwable) {
@@ -801,7 +801,7 @@ class ReservationScheduleViewModel(
     }
 
     fun setFiltersApplied(applied: Boolean) {
-        filtersApplied.m(applied)
+        filtersApplied.setValue(applied)
     }
 
     fun clearTimeFilters() {
@@ -839,11 +839,11 @@ class ReservationScheduleViewModel(
     fun getFiltersVisible(): LiveData<Boolean> = filtersVisible
 
     fun showFiltersSheet() {
-        filtersVisible.m(true)
+        filtersVisible.setValue(true)
     }
 
     fun hideFiltersSheet() {
-        filtersVisible.m(false)
+        filtersVisible.setValue(false)
     }
 
     /**
@@ -961,7 +961,7 @@ class ReservationScheduleViewModel(
     }
 
     fun reloadSchedule() {
-        status.m(BaseStatus("GETTING_RESERVATION_SCHEDULE"))
+        status.setValue(BaseStatus("GETTING_RESERVATION_SCHEDULE"))
         getSlotSchedule()
     }
 
@@ -983,7 +983,7 @@ class ReservationScheduleViewModel(
     }
 
     private fun showNotification(message: String, drawableRes: Int) {
-        notifications.m(
+        notifications.setValue(
             CustomViewModel.BaseNotificationLocal(
                 model = BaseNotificationLocalModel(
                     message = message,

@@ -11,21 +11,21 @@ import com.valvavan.rennenia.viewModels.AndroidViewModel
 import unnamed.ErrorMessageResolver
 import unnamed.RatingSupportRepository
 import unnamed.pendingRatingModel
-import unnamed.ri6
+import androidx.lifecycle.MutableLiveData
 
 class PendingOrdersByRatingViewModel(
     private val ratingController: RatingSupportRepository
 ) : AndroidViewModel() {
 
-    private val pendingOrders = ri6<List<PendingOrdersToRateModel>>()
-    private var errorState = ri6(false)
+    private val pendingOrders = MutableLiveData<List<PendingOrdersToRateModel>>()
+    private var errorState = MutableLiveData(false)
 
     fun getPendingOrders(): LiveData<List<PendingOrdersToRateModel>> {
         return pendingOrders
     }
 
     fun setPendingOrders(data: List<PendingOrdersToRateModel>) {
-        pendingOrders.m(data)
+        pendingOrders.setValue(data)
     }
 
     /**
@@ -33,7 +33,7 @@ class PendingOrdersByRatingViewModel(
      * without a value.
      */
     override fun onRestoreState(savedInstanceState: Bundle) {
-        pendingOrders.m(
+        pendingOrders.setValue(
             savedInstanceState.getParcelableArrayList<PendingOrdersToRateModel>("KEY_PENDING_ORDER_RATING")
                 ?: listOf()
         )
@@ -44,7 +44,7 @@ class PendingOrdersByRatingViewModel(
         return super.createSavedState().apply {
             // The current list is copied into an ArrayList because the Bundle call takes one; a
             // list with no value is saved as empty.
-            putParcelableArrayList("KEY_PENDING_ORDER_RATING", ArrayList(pendingOrders.f() ?: listOf()))
+            putParcelableArrayList("KEY_PENDING_ORDER_RATING", ArrayList(pendingOrders.getValue() ?: listOf()))
         }
     }
 
@@ -68,7 +68,7 @@ class PendingOrdersByRatingViewModel(
     fun retry() {
         // The error flag is cleared before the new request, so it only comes back on if this fetch
         // fails.
-        errorState.m(false)
+        errorState.setValue(false)
         fetchPendingOrders()
     }
 
@@ -88,7 +88,7 @@ class PendingOrdersByRatingViewModel(
     private fun onOrdersToRate(list: List<RatingOrderQuestions>) {
         // An empty response shows the empty state and leaves any earlier pending orders unchanged.
         if (list.isNotEmpty()) {
-            pendingOrders.m(list.map { order ->
+            pendingOrders.setValue(list.map { order ->
                 PendingOrdersToRateModel(
                     ratingId = order.ratingId,
                     ratingCreatedAt = order.ratingCreatedAt,
@@ -104,7 +104,7 @@ class PendingOrdersByRatingViewModel(
     private fun serviceError(error: Throwable) {
         // A 404 response is treated as an empty result
         if (ErrorMessageResolver.getHttpStatusCode(error) != 404) {
-            errorState.m(true)
+            errorState.setValue(true)
             showError(error)
         } else {
             showEmptyState()
@@ -120,7 +120,7 @@ class PendingOrdersByRatingViewModel(
             .subscribe({ response ->
                 val model = pendingRatingModel(orderId, mapOrders(response.data))
                 model.code = 1001
-                startActivityState.m(model)
+                startActivityState.setValue(model)
             }) { obj ->
                 showErrorPendingRating(
                     obj

@@ -11,7 +11,7 @@ import com.valvavan.rennenia.viewModels.AndroidViewModel
 import com.valvavan.storekeeper.R
 import unnamed.RatingSupportRepository
 import unnamed.newConfirmationDialog
-import unnamed.ri6
+import androidx.lifecycle.MutableLiveData
 
 class PendingRatingViewModel(
     private val ratingController: RatingSupportRepository
@@ -22,14 +22,14 @@ class PendingRatingViewModel(
      */
     private val answers = mutableListOf<Answer>()
     private var orderId = ""
-    private val ratingData = ri6<List<RatingDataModel>>()
-    private var errorState = ri6(false)
+    private val ratingData = MutableLiveData<List<RatingDataModel>>()
+    private var errorState = MutableLiveData(false)
 
     fun getRatingData(): LiveData<List<RatingDataModel>> {
         return ratingData
     }
 
-    fun getErrorState(): ri6<Boolean> {
+    fun getErrorState(): MutableLiveData<Boolean> {
         return errorState
     }
 
@@ -38,14 +38,14 @@ class PendingRatingViewModel(
         // one.
         this.orderId = orderId
         answers.clear()
-        ratingData.m(listRating)
+        ratingData.setValue(listRating)
     }
 
     fun reset() {
         // Answers are cleared before refetching, so the questions for the current orderId start
         // unanswered again.
         answers.clear()
-        errorState.m(false)
+        errorState.setValue(false)
         fetchRatingOptions(orderId)
     }
 
@@ -66,7 +66,7 @@ class PendingRatingViewModel(
     private fun onRatingData(orderToRate: List<RatingData>) {
         // An empty response shows the empty state and keeps any earlier rating data.
         if (orderToRate.isNotEmpty()) {
-            ratingData.m(mutableListOf<RatingDataModel>().apply {
+            ratingData.setValue(mutableListOf<RatingDataModel>().apply {
 
                 orderToRate.forEach {
                     add(
@@ -92,7 +92,7 @@ class PendingRatingViewModel(
     }
 
     private fun onRatingError(it: Throwable) {
-        errorState.m(true)
+        errorState.setValue(true)
         showError(it)
     }
 
@@ -116,7 +116,7 @@ class PendingRatingViewModel(
             answers.add(answer)
             // While ratingData has no value, the size compares against null and never matches, so
             // nothing is sent.
-            if (answers.size == ratingData.f()?.size) {
+            if (answers.size == ratingData.getValue()?.size) {
                 sendOrderRiskAnswers()
             }
         }
@@ -126,7 +126,7 @@ class PendingRatingViewModel(
         disposables.add(ratingController.postRatingRiskSupport(
             RatingRiskSupportBody(
                 orderId = orderId,
-                ratingId = ratingData.f()?.firstOrNull()?.ratingId.toString(),
+                ratingId = ratingData.getValue()?.firstOrNull()?.ratingId.toString(),
                 answers = answers,
             )
         )
@@ -143,7 +143,7 @@ class PendingRatingViewModel(
     }
 
     private fun showConfirmationDialog() {
-        dialogFragmentsSource.m(newConfirmationDialog {
+        dialogFragmentsSource.setValue(newConfirmationDialog {
             titleRes = R.string.order_send_rate_successful
             primaryButtonTextRes = R.string.copy_ok_understand
             secondaryButtonVisible = false

@@ -189,7 +189,7 @@ abstract class BaseActivity: AppCompatActivity() {
 
     private fun showSnackbar(view: View, s: String) {
         Snackbar.make(view, s, Snackbar.LENGTH_LONG)
-            .T()
+            .show()
     }
 
     open fun setLoadingVisible(z: Boolean) {
@@ -308,7 +308,7 @@ abstract class BaseActivity: AppCompatActivity() {
 
         dialogObserver = DialogFragmentObserver(this@BaseActivity)
         // Until this observer exists, tryShowDialog cannot display anything.
-        lifecycle.a(dialogObserver!!)
+        lifecycle.addObserver(dialogObserver!!)
     }
 
     override fun onDestroy() {

@@ -11,7 +11,6 @@ import com.valvavan.rumio.constants.ActivityExtras
 import com.valvavan.rumio.constants.DocumentSide
 import com.valvavan.rumio.constants.DocumentStatus
 import java.io.File
-import kotlin.text.h
 import unnamed.BaseAnimatorListener
 import unnamed.DocumentEvents
 import unnamed.FadeInRequestListener
@@ -55,11 +54,7 @@ class RumioDocumentScanActivity : BaseActivity() {
     // Overlay animation for the front or the back side of the document
     private fun getOverlayAsset(): Int {
         // Any side type that does not match the front type gets the back-side overlay.
-        return if (h.C(
-                documentSideType,
-                DocumentSide.FRONT_PHOTO_TYPE.siteType,
-                true
-            )
+        return if (documentSideType.equals(DocumentSide.FRONT_PHOTO_TYPE.siteType, ignoreCase = true)
         ) R.raw.rumio_front_id_card else R.raw.rumio_back_id_card
     }
 
@@ -152,7 +147,7 @@ class RumioDocumentScanActivity : BaseActivity() {
         // kept.
         intent?.extras?.getString(ActivityExtras.EXTRA_STEP_CODE.key)?.let { stepCode ->
             viewModel.setStepCode(stepCode)
-            documentSideType = h.k1(stepCode).toString()
+            documentSideType = stepCode.trim().toString()
         }
 
         observeViewModel()

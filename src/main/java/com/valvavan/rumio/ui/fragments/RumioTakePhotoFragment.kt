@@ -40,7 +40,7 @@ import unnamed.LiveCameraState
 import unnamed.RumioTakePhotoBinding
 import unnamed.SimpleAnimatorListener
 import unnamed.ThemeStyleIds
-import unnamed.b36
+import com.airbnb.lottie.LottieComposition
 import unnamed.hasCamera
 import unnamed.sl2
 import unnamed.toBundle
@@ -625,7 +625,7 @@ class RumioTakePhotoFragment :
         }
     }
 
-    private fun setLottieComposition(composition: b36?) {
+    private fun setLottieComposition(composition: LottieComposition?) {
         // A null composition leaves the current animation in place.
         if (composition != null) {
             binding?.animationView?.setComposition(composition)

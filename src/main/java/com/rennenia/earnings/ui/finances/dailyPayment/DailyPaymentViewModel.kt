@@ -1,7 +1,7 @@
 package com.rennenia.earnings.ui.finances.dailyPayment
 
 import android.text.SpannableStringBuilder
-import androidx.fragment.app.c
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.LiveData
 import com.rennenia.earnings.models.AdvanceMyBalance
 import com.rennenia.earnings.models.ResponseDailyPayment
@@ -125,7 +125,7 @@ class DailyPaymentViewModel(
     /**
      * Accepting this dialog is what sends the advance request.
      */
-    fun showDialogInformation(subtitle: SpannableStringBuilder): c {
+    fun showDialogInformation(subtitle: SpannableStringBuilder): DialogFragment {
         return dialogManager.buildActionDialog(
             { processAdvanceMyBalance() },
             StringResourceIds.dialogInformationTitle,

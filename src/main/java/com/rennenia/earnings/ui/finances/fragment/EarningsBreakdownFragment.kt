@@ -45,7 +45,7 @@ import unnamed.LegendViewHolder
 import unnamed.RoundedPieRenderer
 import unnamed.StringResourceIds
 import unnamed.ViewItemBinding
-import unnamed.qq7
+import com.github.mikephil.charting.data.PieData
 
 class EarningsBreakdownFragment : EarningsFragment(), View.OnClickListener, ActionItemInfoEarnings {
 
@@ -84,7 +84,7 @@ class EarningsBreakdownFragment : EarningsFragment(), View.OnClickListener, Acti
             K0(annotationColor)
         }
 
-        val data = qq7(set).apply {
+        val data = PieData(set).apply {
             u(false)
         }
 

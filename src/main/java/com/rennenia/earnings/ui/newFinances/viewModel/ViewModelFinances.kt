@@ -129,7 +129,7 @@ class ViewModelFinances(
         disposables.b(
             paymentsApi.getTodayFinanceSummary(date ?: DateUtils2.getCurrentDate("yyyy-MM-dd"))
                 .applyLoadingToSingle()
-                .I({ onResponseToday(it) }, { showServiceError(it) })
+                .subscribe({ onResponseToday(it) }, { showServiceError(it) })
         )
     }
 
@@ -141,7 +141,7 @@ class ViewModelFinances(
         disposables.b(
             paymentsApi.getTodayFinanceSummary(date ?: DateUtils2.getCurrentDate("yyyy-MM-dd"))
                 .applyLoadingToSingle()
-                .I({ onResponseDebtToday(it) }, { showServiceError(it) })
+                .subscribe({ onResponseDebtToday(it) }, { showServiceError(it) })
         )
     }
 
@@ -185,7 +185,7 @@ class ViewModelFinances(
         disposables.b(
             paymentsApi.getCutOffDates(profileManager.id)
                 .applyLoadingToSingle()
-                .I(::responseCutOff, ::showServiceError)
+                .subscribe(::responseCutOff, ::showServiceError)
         )
     }
 
@@ -222,9 +222,9 @@ class ViewModelFinances(
         disposables.b(
             paymentsApi.getFinanceSummary(financeSummaryBody)
                 .applyLoadingToSingle()
-                .q { showLoading() }
-                .n { hideLoading() }
-                .I({ data -> responseFinance(data) }, { err -> postError(err) })
+                .doOnSubscribe { showLoading() }
+                .doFinally { hideLoading() }
+                .subscribe({ data -> responseFinance(data) }, { err -> postError(err) })
         )
     }
 
@@ -262,9 +262,9 @@ class ViewModelFinances(
                     }
                 }
                 .applyLoadingToSingle()
-                .q { showLoading() }
-                .n { hideLoading() }
-                .I({ data -> responseFinanceWithEarningsByTime(data) }, { err -> postError(err) })
+                .doOnSubscribe { showLoading() }
+                .doFinally { hideLoading() }
+                .subscribe({ data -> responseFinanceWithEarningsByTime(data) }, { err -> postError(err) })
         )
     }
 

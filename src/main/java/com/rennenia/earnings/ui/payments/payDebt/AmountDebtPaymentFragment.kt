@@ -17,7 +17,6 @@ import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.IconGravity
-import kotlin.text.h
 import unnamed.ColorRes
 import unnamed.DrawableRes
 import unnamed.LayoutIdentifiers
@@ -77,7 +76,7 @@ class AmountDebtPaymentFragment : EarningsFragment() {
         // The action is enabled only when the navigation arguments say the chosen collector has a
         // code.
         debtPaymentViewModel.setActionEnabled(arguments.hasCode)
-        activity?.title = h.v(arguments.name)
+        activity?.title = arguments.name.capitalize()
 
         initBinding()
         bindListeners()

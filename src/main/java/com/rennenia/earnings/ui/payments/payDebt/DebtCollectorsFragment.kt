@@ -20,7 +20,6 @@ import com.valvavan.components.widgets.model.TextModelWidget
 import com.valvavan.components.widgets.model.views.toGenericItem
 import com.rennenia.earnings.models.DebtCollector
 import com.rennenia.earnings.ui.payments.NewPayDebtViewModel
-import kotlin.text.h
 import unnamed.DebtCollectorsNavigation
 import unnamed.DimenRes
 import unnamed.DrawableRes
@@ -109,7 +108,7 @@ class DebtCollectorsFragment : EarningsFragment() {
 
     private fun addCollectorItems(collectors: List<DebtCollector>) {
         for (collector in collectors) {
-            collectorsAdapter.addItem(TextModelWidget(h.v(collector.name)).apply {
+            collectorsAdapter.addItem(TextModelWidget(collector.name.capitalize()).apply {
 
                 // Each item's action captures its own collector.
                 setAction(WidgetActionFunction {

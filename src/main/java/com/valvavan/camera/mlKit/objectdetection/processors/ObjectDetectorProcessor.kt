@@ -16,14 +16,14 @@ import java.io.IOException
 import unnamed.AbstractObjectProcessor
 import unnamed.CameraCallback
 import unnamed.CameraSourceFactory
-import unnamed.DetectedObject
+import com.google.mlkit.vision.objects.DetectedObject
 import unnamed.HighlightOverlay
 import unnamed.IdleDrawer
 import unnamed.ImageInput
-import unnamed.ObjectDetection
+import com.google.mlkit.vision.objects.ObjectDetection
 import unnamed.ObjectDetectionListener
 import unnamed.ObjectDetector2
-import unnamed.ObjectDetectorOptions
+import com.google.mlkit.vision.objects.defaults.ObjectDetectorOptions
 import unnamed.ObjectFilters
 import unnamed.PulseOverlayDrawer
 import unnamed.ResourceDimens

@@ -16,14 +16,14 @@ import com.valvavan.components.ui.helpers.HtmlText
 import unnamed.AppTypography
 import unnamed.ColorPalette
 import unnamed.ModelRating
-import unnamed.eqa
+import androidx.compose.ui.text.TextStyle
 
 @Composable
 fun OptionList(
     modifier: Modifier = Modifier,
     options: List<ModelRating>,
     title: CharSequence? = null,
-    textStyle: eqa? = null,
+    textStyle: TextStyle? = null,
     listener: (List<Int>) -> Unit = { }
 ) {
 

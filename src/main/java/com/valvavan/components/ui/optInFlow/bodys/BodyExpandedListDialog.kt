@@ -28,7 +28,7 @@ import unnamed.Drawables
 import unnamed.footerBackgroundColor
 import unnamed.pCopyCCopyLiteralI
 import unnamed.pMediaBodyII
-import unnamed.qa3
+import androidx.compose.ui.text.font.FontWeight
 
 @Composable
 internal fun BodyExpandedListDialog(
@@ -65,7 +65,7 @@ internal fun BodyExpandedListDialog(
             Text(
                 text = data.title,
                 style = pMediaBodyII.copy(
-                    fontWeight = qa3.c.d()
+                    fontWeight = FontWeight.c.d()
                 )
             )
             Text(

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.valvavan.components.widgets.SpacingDefaults
 import com.valvavan.components.widgets.actions.WidgetAction
 import com.valvavan.components.widgets.model.SpacingSimpleTextView
-import unnamed.ri6
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Size defaults to MATCH_PARENT both ways, and padding and margin default to
@@ -18,7 +18,7 @@ abstract class BaseModelWidget(
     var height: Int = ViewGroup.LayoutParams.MATCH_PARENT,
     var extras: Map<String, Any>? = null,
     var action: WidgetAction? = null,
-    var functionScopeContext: (suspend (Context, ri6<BaseModelWidget>) -> Unit)? = null,
+    var functionScopeContext: (suspend (Context, MutableLiveData<BaseModelWidget>) -> Unit)? = null,
     var tag: Any? = null
 ){
     /**

@@ -12,7 +12,7 @@ import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.genericModel.FrequentQuestionAnalyticsModel
 import com.valvavan.rennenia.ui.genericModel.FrequentQuestionItemModel
 import com.valvavan.storekeeper.R
-import io.branch.referral.h
+import io.branch.referral.BranchUtil
 import unnamed.FrequentQuestionItemView
 import unnamed.FrequentQuestionsBinding
 import unnamed.SpacingItemDecoration
@@ -39,7 +39,7 @@ class FrequentQuestionsActivity : BaseActivity() {
 
         binding.recyclerView.addItemDecoration(
             SpacingItemDecoration(
-                h.b(baseContext, 6)
+                BranchUtil.dpToPx(baseContext, 6)
             )
         )
     }

@@ -56,9 +56,9 @@ class FrequentQuestionsStepsViewModel(
      * analytics, so a tracking failure cannot hold them back.
      */
     private fun onVoteSuccess(isAffirmative: Boolean) {
-        helpfulLive.m(isAffirmative)
-        notHelpfulLive.m(!isAffirmative)
-        votedLive.m(true)
+        helpfulLive.setValue(isAffirmative)
+        notHelpfulLive.setValue(!isAffirmative)
+        votedLive.setValue(true)
 
         trackVote(isAffirmative)
     }

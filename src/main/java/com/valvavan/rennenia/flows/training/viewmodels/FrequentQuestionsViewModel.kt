@@ -12,7 +12,7 @@ import com.valvavan.rennenia.viewModels.AndroidViewModel
 import unnamed.AnalyticsTracker3
 import unnamed.ProviderProduct
 import unnamed.frequentQuestionStepsActivity
-import unnamed.ri6
+import androidx.lifecycle.MutableLiveData
 
 class FrequentQuestionsViewModel(
     private val frequentQuestionApi: ProviderProduct,
@@ -20,7 +20,7 @@ class FrequentQuestionsViewModel(
 ) : AndroidViewModel() {
 
     private val errorLive = PublishLiveData(false)
-    private val itemsLive = ri6<List<FrequentQuestionItemModel>>()
+    private val itemsLive = MutableLiveData<List<FrequentQuestionItemModel>>()
     private lateinit var categoriesIds: List<Long>
     private lateinit var frequentQuestionAnalyticsModel: FrequentQuestionAnalyticsModel
 
@@ -45,7 +45,7 @@ class FrequentQuestionsViewModel(
      */
     fun openItem(frequentQuestionItemModel: FrequentQuestionItemModel) {
         trackItemClick(frequentQuestionItemModel.title)
-        startActivityState.m(frequentQuestionStepsActivity(frequentQuestionItemModel, frequentQuestionAnalyticsModel))
+        startActivityState.setValue(frequentQuestionStepsActivity(frequentQuestionItemModel, frequentQuestionAnalyticsModel))
     }
 
     private fun subscribeCategories() {
@@ -55,7 +55,7 @@ class FrequentQuestionsViewModel(
                 .applyLoadingToSingle()
                 .subscribe(
                     ::handleFrequentQuestionResponse,
-                    { errorLive.m(true) }
+                    { errorLive.setValue(true) }
                 )
         )
     }
@@ -72,7 +72,7 @@ class FrequentQuestionsViewModel(
             )
         }
 
-        itemsLive.m(frequentQuestionItems)
+        itemsLive.setValue(frequentQuestionItems)
     }
 
     private fun trackItemClick(faq: String) {

@@ -13,11 +13,11 @@ import java.util.Locale
 import unnamed.ActivationApi
 import unnamed.ApiHttpClient
 import unnamed.BaseRepository
-import unnamed.Call2
-import unnamed.KitRequest
+import io.reactivex.Single
+import io.reactivex.Scheduler
 import unnamed.PrefsManager2
 import unnamed.ResourceProvider3
-import unnamed.SingleEmitter
+import io.reactivex.SingleEmitter
 import unnamed.UserPreferenceKeys
 
 class CourierActivationApi(
@@ -27,7 +27,7 @@ class CourierActivationApi(
 ) : BaseRepository(), ActivationApi {
 
 
-    override fun deactivateUser(userId: Int, callback: KitRequest?): Call2<ActivateResponse> {
+    override fun deactivateUser(userId: Int, callback: Scheduler?): Single<ActivateResponse> {
         // Deactivation sends only the user id, with no device information.
         return courierActivationServices.postActivation(
             "deactivate",
@@ -37,10 +37,10 @@ class CourierActivationApi(
     }
 
     // Fetches the Alvotia installation id first and sends it along with the activation request.
-    override fun activateUser(userId: Int, callback: KitRequest?): Call2<ActivateResponse> {
+    override fun activateUser(userId: Int, callback: Scheduler?): Single<ActivateResponse> {
         // Wraps the callback-based Alvotia fetch in a Call2. The activation POST in flatMap runs
         // only after an installation id arrives.
-        return Call2.create { result: SingleEmitter<Result<String>> ->
+        return Single.create { result: SingleEmitter<Result<String>> ->
             Alvotia.fetchInstallationId { registrationResult: Result<String> ->
                 if (registrationResult.isSuccessful) {
                     result.onSuccess(
@@ -72,14 +72,14 @@ class CourierActivationApi(
 
     fun getActivationStatus(
         body: ActivateStatusBody,
-        callback: KitRequest? = null
-    ): Call2<ActivationStatusResponse> =
+        callback: Scheduler? = null
+    ): Single<ActivationStatusResponse> =
         courierActivationServices.getActivationStatus(body).withRequest(callback)
 
 
     fun getActivationProcess(
-        callback: KitRequest? = null
-    ): Call2<ActivationProcessResponse> =
+        callback: Scheduler? = null
+    ): Single<ActivationProcessResponse> =
         courierActivationServices.getActivationProcess().withRequest(callback)
 
 }

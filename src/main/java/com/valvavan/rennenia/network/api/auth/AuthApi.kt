@@ -14,8 +14,8 @@ import com.valvavan.rennenia.network.models.login.UserType
 import retrofit2.Response
 import unnamed.AuthApi3
 import unnamed.BaseRepository
-import unnamed.Call2
-import unnamed.KitRequest
+import io.reactivex.Single
+import io.reactivex.Scheduler
 
 class AuthApi(
     private val services: AuthApi3,
@@ -24,24 +24,24 @@ class AuthApi(
 
     fun verifySmsCode(
         verifySmsCodeBody: VerifySmsCodeBody,
-        callback: KitRequest? = null
-    ): Call2<ResponseVerifySmsCode> {
+        callback: Scheduler? = null
+    ): Single<ResponseVerifySmsCode> {
         return services.verifyTwilioSmsCode(verifySmsCodeBody).withRequest(callback)
     }
 
     fun verifyCode(
         body: VerifyCodeBody,
-        callback: KitRequest? = null
-    ): Call2<ResponseVerifyCode> {
+        callback: Scheduler? = null
+    ): Single<ResponseVerifyCode> {
         // WhatsApp and email verification (verifyLoginCode) take the same VerifyCodeBody, so the
         // method alone picks the channel.
         return services.verifyWhatsappCode(body).withRequest(callback)
     }
 
-    fun getUserTypeByPhone(phone: String, callback: KitRequest? = null): Call2<UserType> =
+    fun getUserTypeByPhone(phone: String, callback: Scheduler? = null): Single<UserType> =
         services.getUserDataByPhone(phone).withRequest(callback)
 
-    fun getUserTypeByEmail(email: String, callback: KitRequest? = null): Call2<UserType> =
+    fun getUserTypeByEmail(email: String, callback: Scheduler? = null): Single<UserType> =
         services.getUserDataByEmail(email).withRequest(callback)
 
     /**
@@ -49,8 +49,8 @@ class AuthApi(
      */
     fun sendSms(
         email: String,
-        callback: KitRequest? = null
-    ): Call2<ResponseSms> =
+        callback: Scheduler? = null
+    ): Single<ResponseSms> =
         services.getTwilioLoginCode(email).withRequest(callback)
 
     /**
@@ -58,8 +58,8 @@ class AuthApi(
      */
     fun sendCodeEmail(
         email: String,
-        callback: KitRequest? = null
-    ): Call2<ErrorResponse> =
+        callback: Scheduler? = null
+    ): Single<ErrorResponse> =
         services.sendCodeEmail(SendCodeBody(email))
             .map(::mapVerificationCodeResponse)
             .withRequest(callback)
@@ -69,8 +69,8 @@ class AuthApi(
      */
     fun sendCodeWhatsApp(
         email: String,
-        callback: KitRequest? = null
-    ): Call2<ErrorResponse> =
+        callback: Scheduler? = null
+    ): Single<ErrorResponse> =
         services.sendCodeWhatsApp(SendCodeBody(email))
             .map(::mapVerificationCodeResponse)
             .withRequest(callback)
@@ -86,15 +86,15 @@ class AuthApi(
 
     fun loginWithSms(
         smsLoginBody: SmsLoginBody,
-        callback: KitRequest? = null
-    ): Call2<ResponseVerifyCode> {
+        callback: Scheduler? = null
+    ): Single<ResponseVerifyCode> {
         return services.loginWithTwilioSms(smsLoginBody).withRequest(callback)
     }
 
     fun verifyLoginCode(
         body: VerifyCodeBody,
-        callback: KitRequest? = null
-    ): Call2<ResponseVerifyCode> {
+        callback: Scheduler? = null
+    ): Single<ResponseVerifyCode> {
         return services.verifyEmailCode(body).withRequest(callback)
     }
 

@@ -62,9 +62,9 @@ import com.rennenia.baseorders.models.AddWhimBody
 
 import java.util.concurrent.TimeUnit
 
-import unnamed.ApiCall
-import unnamed.ApiCallback
-import unnamed.Completable
+import io.reactivex.Single
+import io.reactivex.Scheduler
+import io.reactivex.Completable
 import unnamed.OrderMicroServiceApi
 import unnamed.OrdersApi
 import unnamed.PickingApi
@@ -93,8 +93,8 @@ class OrderApi(
      */
     fun changeBundleOrdersInStore(
         bundle: OrderBundle,
-        scheduler: ApiCallback? = null
-    ): ApiCall<List<Order>> {
+        scheduler: Scheduler? = null
+    ): Single<List<Order>> {
         val body = ChangeOrderInStoreBody(bundle.orders.map { it.id })
         val call = microServices.changeDomiciliaryInStoreBatch(order = body)
         return prepareCall(call, scheduler)
@@ -102,8 +102,8 @@ class OrderApi(
 
     fun getOrderById(
         orderId: String,
-        scheduler: ApiCallback? = null
-    ): ApiCall<Order> {
+        scheduler: Scheduler? = null
+    ): Single<Order> {
         val c = microServices.getOrderStatus(
             orderId = orderId
         )
@@ -117,7 +117,7 @@ class OrderApi(
         extraChargeConfirmation: Boolean,
         timeStamp: Int?,
         invalidFingerprint: Boolean
-    ): ApiCall<Order> {
+    ): Single<Order> {
         // The five values are passed to SkPaymentMethodBodyV2 by position. Reordering this
         // method's parameters or the body's constructor without matching the other will silently
         // swap same-typed fields such as the two Booleans.
@@ -137,8 +137,8 @@ class OrderApi(
     fun reportInvoice(
         orderId: String,
         body: ReportInvoiceBody,
-        scheduler: ApiCallback? = null
-    ): ApiCall<Order> {
+        scheduler: Scheduler? = null
+    ): Single<Order> {
         return prepareCall(
             microServices.reportTotalValueDiff(orderId = orderId, reportInvoiceBody = body),
             scheduler
@@ -147,8 +147,8 @@ class OrderApi(
 
     fun startActionPoint(
         startActionPoint: StartActionPointEvent,
-        scheduler: ApiCallback? = null
-    ): ApiCall<Order> {
+        scheduler: Scheduler? = null
+    ): Single<Order> {
         return prepareCall(
             microServices.startActionPoint(startActionPoint.orderId, startActionPoint),
             scheduler
@@ -158,8 +158,8 @@ class OrderApi(
     fun closeOrder(
         orderId: String,
         closeOrderBody: CloseOrderBody,
-        scheduler: ApiCallback? = null
-    ): ApiCall<Order> {
+        scheduler: Scheduler? = null
+    ): Single<Order> {
         return prepareCall(
             microServices.closeOrder(orderId = orderId, body = closeOrderBody),
             scheduler
@@ -169,7 +169,7 @@ class OrderApi(
     fun pollAdditionResult(
         orderId: String,
         additionId: String,
-        scheduler: ApiCallback? = null
+        scheduler: Scheduler? = null
     ): Completable {
         // delay shifts the completion signal, not the request. The addition request goes out
         // immediately, and the result reaches prepareCompletable 3 seconds after the response.
@@ -186,8 +186,8 @@ class OrderApi(
      */
     fun fetchOrderDetail(
         orderId: String,
-        scheduler: ApiCallback? = null
-    ): ApiCall<Order> {
+        scheduler: Scheduler? = null
+    ): Single<Order> {
         return prepareCall(
             microServices.forcePaymentStatus(orderId = orderId),
             scheduler
@@ -199,8 +199,8 @@ class OrderApi(
      */
     fun fetchOrder(
         orderId: String,
-        scheduler: ApiCallback?
-    ): ApiCall<Order> {
+        scheduler: Scheduler?
+    ): Single<Order> {
         return prepareCall(
             microServices.finishPicking(orderId),
             scheduler
@@ -212,8 +212,8 @@ class OrderApi(
      */
     fun changeOrderInStore(
         changeOrderInStoreBody: ChangeOrderInStoreBody,
-        scheduler: ApiCallback? = null
-    ): ApiCall<List<Order>> {
+        scheduler: Scheduler? = null
+    ): Single<List<Order>> {
         return prepareCall(
             microServices.changeDomiciliaryInStoreBatch(order = changeOrderInStoreBody),
             scheduler
@@ -223,7 +223,7 @@ class OrderApi(
     fun takeOrder(
         orderId: String,
         takeOrderBody: TakeOrderBody,
-        scheduler: ApiCallback? = null
+        scheduler: Scheduler? = null
     ): Completable = prepareCompletable(
         microServices.takeOrder(orderId, takeOrderBody),
         scheduler
@@ -232,8 +232,8 @@ class OrderApi(
     fun deleteOrderProduct(
         orderId: String,
         body: RemoveProductBody,
-        scheduler: ApiCallback? = null
-    ): ApiCall<Order> {
+        scheduler: Scheduler? = null
+    ): Single<Order> {
         return prepareCall(
             microServices.removeCustomProduct(
                 orderId = orderId,
@@ -249,8 +249,8 @@ class OrderApi(
      */
     fun checkProduct(
         checkProductBody: CheckProductBody,
-        scheduler: ApiCallback?
-    ): ApiCall<Order> {
+        scheduler: Scheduler?
+    ): Single<Order> {
         val call = productServices.checkProductPriceDifference(productBody = checkProductBody)
         // Only the order from the price-difference response is kept, and the rest of the response
         // is dropped.
@@ -264,9 +264,9 @@ class OrderApi(
     fun getNearbyIncomingOrders(
         lat: Double,
         lng: Double,
-        scheduler: ApiCallback? = null,
+        scheduler: Scheduler? = null,
         source: String
-    ): ApiCall<IncomingOrders> = prepareCall(
+    ): Single<IncomingOrders> = prepareCall(
         microServices.getNotifiedOrders(lat, lng, source),
         scheduler
     )
@@ -274,8 +274,8 @@ class OrderApi(
     fun replaceOrderProduct(
         orderId: String,
         replaceProductBody: ReplaceProductBody,
-        scheduler: ApiCallback? = null
-    ): ApiCall<Order> {
+        scheduler: Scheduler? = null
+    ): Single<Order> {
         return prepareCall(
             microServices.replaceCustomProduct(orderId = orderId, body = replaceProductBody),
             scheduler
@@ -285,8 +285,8 @@ class OrderApi(
     fun courierAddProduct(
         orderId: String,
         addProductBody: CourierAddProductBody,
-        scheduler: ApiCallback? = null
-    ): ApiCall<Order> {
+        scheduler: Scheduler? = null
+    ): Single<Order> {
         return prepareCall(
             microServices.addCustomProduct(orderId, addProductBody),
             scheduler
@@ -300,8 +300,8 @@ class OrderApi(
     fun replaceProductInBag(
         orderId: String,
         replaceProductBody: ReplaceProductBody,
-        scheduler: ApiCallback? = null
-    ): ApiCall<Order> {
+        scheduler: Scheduler? = null
+    ): Single<Order> {
         return prepareCall(
             microServices.replaceWhim(orderId = orderId, replaceWhimBody = replaceProductBody),
             scheduler
@@ -311,8 +311,8 @@ class OrderApi(
     fun replaceSingleProduct(
         orderId: String,
         body: SingleReplaceProductBody,
-        scheduler: ApiCallback? = null
-    ): ApiCall<Order> {
+        scheduler: Scheduler? = null
+    ): Single<Order> {
         return prepareCall(
             microServices.singleReplaceProduct(orderId = orderId, replaceWhimBody = body),
             scheduler
@@ -322,8 +322,8 @@ class OrderApi(
     fun addWhim(
         orderId: String,
         body: AddWhimBody,
-        scheduler: ApiCallback? = null
-    ): ApiCall<Order> {
+        scheduler: Scheduler? = null
+    ): Single<Order> {
         return prepareCall(
             microServices.addWhim(orderId, body),
             scheduler
@@ -334,7 +334,7 @@ class OrderApi(
      * The return type is inferred from productServices.removeWhim. Unlike most removals here, this
      * one goes to the picking service, not the order microservice.
      */
-    fun removeWhim(orderId: String, body: RemoveWhimBody, scheduler: ApiCallback? = null) = prepareCall(
+    fun removeWhim(orderId: String, body: RemoveWhimBody, scheduler: Scheduler? = null) = prepareCall(
         productServices.removeWhim(orderId = orderId, whim = body),
         scheduler
     )
@@ -342,7 +342,7 @@ class OrderApi(
     fun removeProduct(
         orderId: String,
         body: RemoveProductBody,
-        scheduler: ApiCallback? = null
+        scheduler: Scheduler? = null
     ) = prepareCall(
         microServices.removeProduct(orderId = orderId, removeProduct = body),
         scheduler
@@ -352,7 +352,7 @@ class OrderApi(
      * The turbo location body is sent through closeOrderWithLocation.
      */
     fun updateTurboLocalitation(
-        orderId: String, closeOrderBody: OrderTurboLocalitation, scheduler: ApiCallback? = null
+        orderId: String, closeOrderBody: OrderTurboLocalitation, scheduler: Scheduler? = null
     ) = prepareCall(
         microServices.closeOrderWithLocation(
             orderId = orderId,
@@ -366,8 +366,8 @@ class OrderApi(
     fun removeProductWhim(
         orderId: String,
         whimIndex: Int,
-        callback: ApiCallback? = null
-    ): ApiCall<Order> {
+        callback: Scheduler? = null
+    ): Single<Order> {
         return prepareCall(
             microServices.removeProductWhim(
                 orderId = orderId, removeWhimBody = RemoveProductWhimBody(whimIndex)
@@ -381,7 +381,7 @@ class OrderApi(
     fun replaceWhim(
         orderId: String,
         replaceWhimBody: ReplaceWhimBody,
-        scheduler: ApiCallback? = null
+        scheduler: Scheduler? = null
     ) = prepareCall(
         microServices.replaceProduct(orderId = orderId, replaceBody = replaceWhimBody),
         scheduler
@@ -390,7 +390,7 @@ class OrderApi(
     fun checkInStoreHandshake(
         orderId: String,
         body: CheckInStoreHandshakeBody,
-        scheduler: ApiCallback? = null
+        scheduler: Scheduler? = null
     ) = prepareCall(
         microServices.handToDomiciliary(orderId = orderId, handToStore = body),
         scheduler
@@ -399,7 +399,7 @@ class OrderApi(
     fun checkInStore(
         orderId: String,
         checkInStoreBody: CheckInStoreBody,
-        callback: ApiCallback? = null
+        callback: Scheduler? = null
     ): Completable {
         return prepareCompletable(
             microServices.checkInStore(orderId = orderId, body = checkInStoreBody),
@@ -412,8 +412,8 @@ class OrderApi(
      * returned.
      */
     fun addProductConfirmation(
-        orderId: String, valvavanPayExchangeBody: ValvavanPayExchangeBody, scheduler: ApiCallback? = null
-    ): ApiCall<Order> = prepareCall(
+        orderId: String, valvavanPayExchangeBody: ValvavanPayExchangeBody, scheduler: Scheduler? = null
+    ): Single<Order> = prepareCall(
         microServices.closeOrderWithExchange(orderId = orderId, body = valvavanPayExchangeBody),
         scheduler
     )
@@ -424,7 +424,7 @@ class OrderApi(
      */
     fun checkInQueueWithoutFakeOrder(
         checkInQueueWithoutFakeOrderBody: CheckInQueueWithoutFakeOrderBody
-    ): ApiCall<TurboQueueCheckInState> = prepareCall(
+    ): Single<TurboQueueCheckInState> = prepareCall(
         microServices.checkInTurboQueue(checkInQueueWithoutFakeOrderBody)
     )
 
@@ -438,7 +438,7 @@ class OrderApi(
      * same rule.
      */
     fun updateOrderFlowTimer(
-        orderId: String, action: String, scheduler: ApiCallback? = null
+        orderId: String, action: String, scheduler: Scheduler? = null
     ): Completable = prepareCompletable(
         microServices.scheduleRoboCall(
             OrderFlowUpdateTimerRequest(
@@ -451,7 +451,7 @@ class OrderApi(
 
     // The scheduler is not passed on; the default one is used
     fun sendOrderFlowTimer(
-        orderId: String, scheduler: ApiCallback? = null
+        orderId: String, scheduler: Scheduler? = null
     ): Completable = prepareCompletable(
         microServices.sendOrderFlowTimer(
             OrderFlowUpdateTimerRequest(
@@ -465,18 +465,18 @@ class OrderApi(
      * one calls changeDomiciliaryInStore.
      */
     fun updateOrderState(
-        orderId: String, body: ChangeOrderStateBody, scheduler: ApiCallback? = null
-    ): ApiCall<Order> = prepareCall(
+        orderId: String, body: ChangeOrderStateBody, scheduler: Scheduler? = null
+    ): Single<Order> = prepareCall(
         microServices.changeDomiciliaryInStore(orderId = orderId, order = body),
         scheduler
     )
 
     fun getDebtFlow(
-        orderId: String, scheduler: ApiCallback? = null
-    ): ApiCall<DebtFlowResponseModel> {
+        orderId: String, scheduler: Scheduler? = null
+    ): Single<DebtFlowResponseModel> {
         // The emitted 5L is discarded. Only its five-second delay matters, so the debt-flow
         // request starts at least 5 seconds after subscription.
-        val delayFivSeconds = ApiCall.just(5L).delay(5, TimeUnit.SECONDS)
+        val delayFivSeconds = Single.just(5L).delay(5, TimeUnit.SECONDS)
         // The request is built inside flatMap, so the wait and the request happen again on every
         // subscription.
         return delayFivSeconds.flatMap {
@@ -490,15 +490,15 @@ class OrderApi(
     fun confirmChange(
         orderId: String,
         confirmChangeRequest: ConfirmChangeRequest,
-        scheduler: ApiCallback?
-    ): ApiCall<Order> = prepareCall(
+        scheduler: Scheduler?
+    ): Single<Order> = prepareCall(
         microServices.confirmOrderChange(orderId = orderId, order = confirmChangeRequest),
         scheduler
     )
 
     fun getReleaseOptions(
-        orderState: String, scheduler: ApiCallback? = null
-    ): ApiCall<List<ReleaseOptionsResponse>> = prepareCall(
+        orderState: String, scheduler: Scheduler? = null
+    ): Single<List<ReleaseOptionsResponse>> = prepareCall(
         services.getReleaseOptions(orderState = orderState),
         scheduler
     )
@@ -508,7 +508,7 @@ class OrderApi(
      * "page", "use_new_service" or "per_page", because the later assignments would overwrite it.
      * Capacity 4 matches the four entries.
      */
-    fun getAllOrdersHistory(typeOrders: String, page: Int): ApiCall<AllOrdersHistory> {
+    fun getAllOrdersHistory(typeOrders: String, page: Int): Single<AllOrdersHistory> {
         val params = HashMap<String, Any>(4)
         params[typeOrders] = true
         params["page"] = page
@@ -519,7 +519,7 @@ class OrderApi(
         return prepareCall(services.getOrdersHistoryFilters(params))
     }
 
-    fun getStreakOrders(date: String, scheduler: ApiCallback? = null): ApiCall<StreakOrdersResponse> {
+    fun getStreakOrders(date: String, scheduler: Scheduler? = null): Single<StreakOrdersResponse> {
         return prepareCall(
             microServices.getClosedOnStreakOrders(date),
             scheduler
@@ -529,25 +529,25 @@ class OrderApi(
     /**
      * The value named orderId is sent as scoreId.
      */
-    fun getScoreSelected(orderId: Int, scheduler: ApiCallback? = null): ApiCall<ScoreSelectedResponse> =
+    fun getScoreSelected(orderId: Int, scheduler: Scheduler? = null): Single<ScoreSelectedResponse> =
         prepareCall(
             microServices.getReasonsByScore(scoreId = orderId),
             scheduler
         )
 
-    fun getRatingOptions(scheduler: ApiCallback? = null): ApiCall<RatingOptionsModelItem> = prepareCall(
+    fun getRatingOptions(scheduler: Scheduler? = null): Single<RatingOptionsModelItem> = prepareCall(
         microServices.getRatingReasons(),
         scheduler
     )
 
     fun changeMultipleOrdersToOnTheRoute(
         orderIds: List<String>,
-        scheduler: ApiCallback? = null
-    ): ApiCall<List<Order>> {
+        scheduler: Scheduler? = null
+    ): Single<List<Order>> {
         // The seed list is empty, so an empty orderIds yields an empty list and sends no handshake
         // request. Each loop pass zips one more handshake call onto the chain. The result list
         // therefore follows the order of orderIds, not the order in which responses arrive.
-        var call = ApiCall.just(ArrayList<Order>())
+        var call = Single.just(ArrayList<Order>())
         orderIds.forEach { orderId ->
             val checkinCall = createCheckInStoreHandshakeBody(orderId)
             // Each handshake call is already wrapped by prepareCall with the same callback, and
@@ -564,56 +564,56 @@ class OrderApi(
     }
 
     fun sendStorePickupInstructions(
-        storePickupInstructionsBody: StorePickupInstructionsBody, scheduler: ApiCallback? = null
+        storePickupInstructionsBody: StorePickupInstructionsBody, scheduler: Scheduler? = null
     ): Completable {
         return prepareCompletable(microServices.submitCrowdSourceInstructions(storePickupInstructionsBody), scheduler)
     }
 
     fun evaluatePriceDifferenceRisk(
-        requestBody: EvaluatePriceDifferenceRiskBody, scheduler: ApiCallback? = null
-    ): ApiCall<EvaluatePriceDifferenceRiskResponse> {
+        requestBody: EvaluatePriceDifferenceRiskBody, scheduler: Scheduler? = null
+    ): Single<EvaluatePriceDifferenceRiskResponse> {
         return prepareCall(microServices.evaluatePriceDifference(requestBody), scheduler)
     }
 
-    fun submitRating(body: RatingFlowRequestModel, scheduler: ApiCallback? = null): Completable = prepareCompletable(
+    fun submitRating(body: RatingFlowRequestModel, scheduler: Scheduler? = null): Completable = prepareCompletable(
         microServices.submitRatingFeedback(body = body),
         scheduler
     )
 
-    fun sendStoreRating(storeRating: StoreRatingBody, scheduler: ApiCallback? = null): Completable = prepareCompletable(
+    fun sendStoreRating(storeRating: StoreRatingBody, scheduler: Scheduler? = null): Completable = prepareCompletable(
         microServices.sendStoreRating(storeRating),
         scheduler
     )
 
     fun sendNavigationStepEvent(
-        navigationStepEventBody: NavigationStepEventBody, scheduler: ApiCallback? = null
+        navigationStepEventBody: NavigationStepEventBody, scheduler: Scheduler? = null
     ): Completable {
         return prepareCompletable(microServices.executeOrderEvents(navigationStepEventBody), scheduler)
     }
 
     fun setValvavanFavor(
-        orderId: String, setAction: SetValvavanFavorAction, scheduler: ApiCallback? = null
-    ): ApiCall<Order> = prepareCall(
+        orderId: String, setAction: SetValvavanFavorAction, scheduler: Scheduler? = null
+    ): Single<Order> = prepareCall(
         microServices.setActionPointExecuted(orderId = orderId, order = setAction),
         scheduler
     )
 
     fun requestRescueFlow(
-        rescueFlowBody: RescueFlowRequestModel, scheduler: ApiCallback? = null
-    ): ApiCall<RescueFlowResponseModel> = prepareCall(
+        rescueFlowBody: RescueFlowRequestModel, scheduler: Scheduler? = null
+    ): Single<RescueFlowResponseModel> = prepareCall(
         microServices.startRescueFlow(rescueFlowBody = rescueFlowBody),
         scheduler
     )
 
     fun setOrderFavor(
-        orderId: String, setAction: SetValvavanFavorAction, scheduler: ApiCallback? = null
-    ): ApiCall<Order> = prepareCall(
+        orderId: String, setAction: SetValvavanFavorAction, scheduler: Scheduler? = null
+    ): Single<Order> = prepareCall(
         microServices.notifyOrderReturn(orderId = orderId, order = setAction),
         scheduler
     )
 
     fun sendAutomaticMessageWithPhoto(
-        automaticMessageWithPhotoBody: AutomaticMessageWithPhotoBody, scheduler: ApiCallback? = null
+        automaticMessageWithPhotoBody: AutomaticMessageWithPhotoBody, scheduler: Scheduler? = null
     ): Completable {
         return prepareCompletable(commonProductServices.postAutomaticMessage(automaticMessageWithPhotoBody), scheduler)
     }
@@ -622,28 +622,28 @@ class OrderApi(
      * This one calls markArrived.
      */
     fun changeOrderState(
-        orderId: String, body: ChangeOrderStateBody, scheduler: ApiCallback? = null
-    ): ApiCall<Order> = prepareCall(
+        orderId: String, body: ChangeOrderStateBody, scheduler: Scheduler? = null
+    ): Single<Order> = prepareCall(
         microServices.markArrived(orderId = orderId, body = body),
         scheduler
     )
 
     fun getContactLogs(
-        orderId: String, scheduler: ApiCallback? = null
-    ): ApiCall<List<ContactLog>> = prepareCall(
+        orderId: String, scheduler: Scheduler? = null
+    ): Single<List<ContactLog>> = prepareCall(
         microServices.getContactLog(orderId = orderId),
         scheduler
     )
 
     fun logContact(
-        orderId: String, contactLogBody: ContactLogBody, scheduler: ApiCallback? = null
-    ): ApiCall<ContactLogResponse> = prepareCall(
+        orderId: String, contactLogBody: ContactLogBody, scheduler: Scheduler? = null
+    ): Single<ContactLogResponse> = prepareCall(
         microServices.postContactLog(orderId = orderId, body = contactLogBody),
         scheduler
     )
 
     fun updateOrderBags(
-        orderBagsParamsRequest: OrderBagsParamsRequest, scheduler: ApiCallback?
+        orderBagsParamsRequest: OrderBagsParamsRequest, scheduler: Scheduler?
     ): Completable {
         return prepareCompletable(
             microServices.setOrderBags(body = orderBagsParamsRequest),
@@ -652,20 +652,20 @@ class OrderApi(
     }
 
     fun releaseOrder(
-        releaseOrderBody: ReleaseOrder, scheduler: ApiCallback? = null
+        releaseOrderBody: ReleaseOrder, scheduler: Scheduler? = null
     ): Completable {
         return prepareCompletable(microServices.releaseOrCancel(body = releaseOrderBody), scheduler)
     }
 
     fun sendScoreInstructions(
-        scoreInstructions: ScoreInstructions, scheduler: ApiCallback? = null
+        scoreInstructions: ScoreInstructions, scheduler: Scheduler? = null
     ): Completable {
         return prepareCompletable(microServices.submitScoreInstructions(body = scoreInstructions), scheduler)
     }
 
     fun updatePreferences(
         confirmBody: List<PreferenceOrderModelRequest>,
-        scheduler: ApiCallback? = null
+        scheduler: Scheduler? = null
     ): Completable = prepareCompletable(
         microServices.submitPreferenceOrders(preferences = confirmBody),
         scheduler
@@ -675,8 +675,8 @@ class OrderApi(
      * zoneId is sent as storageId and level as orderType.
      */
     fun getPreferenceOrders(
-        zoneId: Int, level: String, page: Int, scheduler: ApiCallback? = null
-    ): ApiCall<List<PreferenceOrderModel>> = prepareCall(
+        zoneId: Int, level: String, page: Int, scheduler: Scheduler? = null
+    ): Single<List<PreferenceOrderModel>> = prepareCall(
         microServices.getPreferenceOrders(
             storageId = zoneId,
             page = page,
@@ -686,7 +686,7 @@ class OrderApi(
     )
 
 
-    fun getIncomingOrders(scheduler: ApiCallback? = null): ApiCall<IncomingOrders> = prepareCall(
+    fun getIncomingOrders(scheduler: Scheduler? = null): Single<IncomingOrders> = prepareCall(
         microServices.getActiveOrders(),
         scheduler
     )
@@ -695,8 +695,8 @@ class OrderApi(
      * storekeeperId is sent as keeperId on the getOrderStorekeeper request.
      */
     fun assignStorekeeper(
-        orderId: String, storekeeperId: String, scheduler: ApiCallback? = null
-    ): ApiCall<OrderStorekeeperResponse> = prepareCall(
+        orderId: String, storekeeperId: String, scheduler: Scheduler? = null
+    ): Single<OrderStorekeeperResponse> = prepareCall(
         microServices.getOrderStorekeeper(orderId = orderId, keeperId = storekeeperId),
         scheduler
     )
@@ -705,8 +705,8 @@ class OrderApi(
      * codeTypeKey selects the handshake code type in the request path along with orderId.
      */
     fun getHandshakeCode(
-        orderId: String, codeTypeKey: String, body: HandshakeCodeBody, scheduler: ApiCallback? = null
-    ): ApiCall<HandshakeCodeResponse> = prepareCall(
+        orderId: String, codeTypeKey: String, body: HandshakeCodeBody, scheduler: Scheduler? = null
+    ): Single<HandshakeCodeResponse> = prepareCall(
         microServices.validateHandshakeCodeByType(
             orderId = orderId,
             codeTypeKey = codeTypeKey,
@@ -716,21 +716,21 @@ class OrderApi(
     )
 
     fun getHandshakeCodeByStatus(
-        orderId: String, body: HandshakeCodeByStatusBody, scheduler: ApiCallback? = null
+        orderId: String, body: HandshakeCodeByStatusBody, scheduler: Scheduler? = null
     ): Completable = prepareCompletable(
         microServices.validateHandshakeCodeByStatus(orderId = orderId, codeRequest = body),
         scheduler
     )
 
     fun validateHandshakeCode(
-        orderId: String, body: HandshakeValidateCodeBody, scheduler: ApiCallback? = null
+        orderId: String, body: HandshakeValidateCodeBody, scheduler: Scheduler? = null
     ): Completable = prepareCompletable(
         microServices.validateHandshakeCode(orderId = orderId, body = body),
         scheduler
     )
 
     fun offerPossibleSubstitute(
-        offerPossibleSubstituteBody: OfferPossibleSubstituteBody, scheduler: ApiCallback? = null
+        offerPossibleSubstituteBody: OfferPossibleSubstituteBody, scheduler: Scheduler? = null
     ): Completable {
         return prepareCompletable(
             commonProductServices.registerPossibleSubstitute(body = offerPossibleSubstituteBody),
@@ -739,8 +739,8 @@ class OrderApi(
     }
 
     fun getProductSubstitution(
-        productSubstitutionBody: ProductSubstitutionBody, callback: ApiCallback? = null
-    ): ApiCall<ProductSubstitutionResponse> {
+        productSubstitutionBody: ProductSubstitutionBody, callback: Scheduler? = null
+    ): Single<ProductSubstitutionResponse> {
         return prepareCall(
             commonProductServices.getSuggestions(productSubstitutionBody = productSubstitutionBody),
             callback
@@ -751,15 +751,15 @@ class OrderApi(
     /**
      * Completes when the releaseByFailedDispersion request for orderId completes.
      */
-    fun startOrderFlow(orderId: String, scheduler: ApiCallback? = null): Completable {
+    fun startOrderFlow(orderId: String, scheduler: Scheduler? = null): Completable {
         return prepareCompletable(microServices.releaseByFailedDispersion(orderId = orderId), scheduler)
     }
 
     fun confirmProductWeight(
         orderId: String,
         confirmProductWeightBody: ConfirmProductWeightBody,
-        scheduler: ApiCallback? = null
-    ): ApiCall<Order> {
+        scheduler: Scheduler? = null
+    ): Single<Order> {
         return prepareCall(
             productServices.updateProductWeight(
                 orderId = orderId,
@@ -771,7 +771,7 @@ class OrderApi(
 
     fun registerCcpNoAnswer(
         ccpNoAnswerRegistryRequest: CcpNoAnswerRegistryRequest,
-        scheduler: ApiCallback? = null
+        scheduler: Scheduler? = null
     ): Completable {
         return prepareCompletable(
             microServices.submitSupportStore(ccpNoAnswerRegistryRequest),

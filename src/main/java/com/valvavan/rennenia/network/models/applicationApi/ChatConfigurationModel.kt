@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.applicationApi
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class ChatConfigurationModel(
     @SerializedName("realtime-database")

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.applicationApi
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * value.toInt() throws on non-numeric text; e.g. "31210" forces an update, "31209" does not.

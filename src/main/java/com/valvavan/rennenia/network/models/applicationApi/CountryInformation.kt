@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.applicationApi
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Coordinates arrive as strings and need parsing; JSON key "flag" maps to imgFlat.

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.applicationApi
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * expiresIn is kept as text; all fields are mutable vars.

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.auth
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON "uuid" maps to token, "cellphone" to isMobilePhone; timeToExpire holds seconds.

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.auth
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Reply to a verification-code request, carrying a success flag and a server message.

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.auth
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON "uuid" key fills token, and seconds_to_expire arrives as text, so parse it before

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.auth
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * By default the code is delivered by SMS and is "4" long, both values sent as strings.

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.auth
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * auth is sent as x_two_factor_auth and code as x_two_factor_code; scope defaults to "all".

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.auth
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.valvavan.rennenia.ui.modelViews.login.ValidationDataSmsCodeModelViews
 
 data class VerifySmsCodeBody(

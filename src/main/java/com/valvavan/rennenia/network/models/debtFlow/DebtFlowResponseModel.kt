@@ -2,7 +2,7 @@ package com.valvavan.rennenia.network.models.debtFlow
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class DebtFlowResponseModel(
     @SerializedName("complete_orders") val completeOrders: Int? = 0,

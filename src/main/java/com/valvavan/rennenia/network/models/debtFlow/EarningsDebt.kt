@@ -2,7 +2,7 @@ package com.valvavan.rennenia.network.models.debtFlow
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The defaults apply only to Kotlin callers; the Parcel path can yield null for any field.

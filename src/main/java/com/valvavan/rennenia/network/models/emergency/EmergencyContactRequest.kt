@@ -1,17 +1,17 @@
 package com.valvavan.rennenia.network.models.emergency
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /**
  * relationShip carries an Int code rather than a text label.
  */
 data class EmergencyContactRequest(
-    @zp9("name")
+    @SerializedName("name")
     val name: String,
-    @zp9("telephone")
+    @SerializedName("telephone")
     val telephone: String,
-    @zp9("relationship")
+    @SerializedName("relationship")
     val relationShip: Int,
-    @zp9("email")
+    @SerializedName("email")
     val email: String
 )

@@ -1,13 +1,13 @@
 package com.valvavan.rennenia.network.models.emergency
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both id and name are non-null and have no defaults.
  */
 data class RelationShipRequest(
-    @zp9("id")
+    @SerializedName("id")
     val id:Int,
-    @zp9("name")
+    @SerializedName("name")
     val name: String
 )

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.geoQueue
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and has a default, so a caller may set only some; JSON keys are

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.geoQueue
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only the point id, which is 0 when no argument is given.

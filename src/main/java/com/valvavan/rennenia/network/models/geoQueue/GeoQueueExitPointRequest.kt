@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.geoQueue
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * pointId has no default and must be given; tookAnOrder defaults to false.

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.guidedExperience
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Non-null fields without defaults; earning is kept as a String, not a number.

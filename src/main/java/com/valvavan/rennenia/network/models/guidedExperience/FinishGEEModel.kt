@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.guidedExperience
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The percentage is carried as a String read from more_profits_percentage.

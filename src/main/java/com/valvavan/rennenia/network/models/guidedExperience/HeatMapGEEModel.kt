@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.guidedExperience
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * seconds reads countdown_seconds; percentage reads extra_order_percentage and stays a String.

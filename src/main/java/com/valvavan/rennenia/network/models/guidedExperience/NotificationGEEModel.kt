@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.guidedExperience
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the countdown length, read from the countdown_seconds key.

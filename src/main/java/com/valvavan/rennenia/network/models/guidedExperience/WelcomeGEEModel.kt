@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.guidedExperience
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Uses the same more_profits_percentage key as finish and slot, held as a String.

@@ -1,20 +1,20 @@
 package com.valvavan.rennenia.network.models.helpCenter
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys mix snake and camel case ("create_at" beside "updatedAt"), so keep each string exactly as
  * written.
  */
 data class AttachmentData(
-    @zp9("_id") val id: String,
-    @zp9("resourceId") val resourceId: String,
-    @zp9("provider") val provider: String,
-    @zp9("mime_type") val mimeType: String,
-    @zp9("filename") val fileName: String,
-    @zp9("size") val size: Int,
-    @zp9("s3_resource_id") val s3ResourceId: String,
-    @zp9("location") val location: String,
-    @zp9("create_at") val createAt: String,
-    @zp9("updatedAt") val updatedAt: String
+    @SerializedName("_id") val id: String,
+    @SerializedName("resourceId") val resourceId: String,
+    @SerializedName("provider") val provider: String,
+    @SerializedName("mime_type") val mimeType: String,
+    @SerializedName("filename") val fileName: String,
+    @SerializedName("size") val size: Int,
+    @SerializedName("s3_resource_id") val s3ResourceId: String,
+    @SerializedName("location") val location: String,
+    @SerializedName("create_at") val createAt: String,
+    @SerializedName("updatedAt") val updatedAt: String
 )

@@ -1,10 +1,10 @@
 package com.valvavan.rennenia.network.models.helpCenter
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /**
  * The attachment sits one level down, under the "data" key.
  */
 data class AttachmentResponse(
-    @zp9("data") val data: AttachmentData
+    @SerializedName("data") val data: AttachmentData
 )

@@ -1,25 +1,25 @@
 package com.valvavan.rennenia.network.models.helpCenter
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Coordinates and store distance are strings, not numbers, so callers format them before building.
  */
 data class AuditOrderBody(
-    @zp9("storekeeper_id")
+    @SerializedName("storekeeper_id")
     val storekeeperId : Int,
-    @zp9("order_id")
+    @SerializedName("order_id")
     val orderId : String,
-    @zp9("lat")
+    @SerializedName("lat")
     val latitude : String,
-    @zp9("lng")
+    @SerializedName("lng")
     val longitude : String,
-    @zp9("store_distance")
+    @SerializedName("store_distance")
     val storeDistance : String,
-    @zp9("store_type")
+    @SerializedName("store_type")
     val storeType : String,
-    @zp9("url_picture")
+    @SerializedName("url_picture")
     val urlPicture : String,
-    @zp9("risk_id")
+    @SerializedName("risk_id")
     val riskId : String
 )

@@ -1,11 +1,11 @@
 package com.valvavan.rennenia.network.models.helpCenter
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 data class ButtonWidget(
-    @zp9("text")val text: String,
-    @zp9("action")val action: WidgetAction,
-    @zp9("hidden")override val hidden: Boolean
+    @SerializedName("text")val text: String,
+    @SerializedName("action")val action: WidgetAction,
+    @SerializedName("hidden")override val hidden: Boolean
 ) : Widgetable {
     /**
      * Always mirrors the action's name, so it has no key of its own.

@@ -1,11 +1,11 @@
 package com.valvavan.rennenia.network.models.helpCenter
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 class CancelOrderBody {
     /**
      * Fixed value, so every instance sends the same reason and takes no arguments.
      */
-    @zp9("cancelation_reason")
+    @SerializedName("cancelation_reason")
     val cancelationReason:String = "CLIENT_DOES_NOT_COME_OUT: cancel by storekeeper"
 }

@@ -1,9 +1,9 @@
 package com.valvavan.rennenia.network.models.helpCenter
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 data class Categories(
-    @zp9("categories") private val _categories : List<SupportMenuResponse>?
+    @SerializedName("categories") private val _categories : List<SupportMenuResponse>?
 ) {
     /**
      * A missing or null list reads as empty, so callers never null-check it.

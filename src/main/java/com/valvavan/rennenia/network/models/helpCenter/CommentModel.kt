@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.helpCenter
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body with the comment text and a list of upload strings, sent under the exact keys body

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.helpCenter
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * screenId is read as camelCase, unlike the snake_case keys elsewhere.

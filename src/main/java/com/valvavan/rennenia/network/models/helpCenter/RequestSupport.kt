@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.helpCenter
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * docs is non-null but may be empty when there are no requests.

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.helpCenter
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * body is nullable, so a comment may carry only uploads.

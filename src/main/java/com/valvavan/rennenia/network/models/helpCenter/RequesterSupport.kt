@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.helpCenter
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same fields and keys as RequesterModel, but a distinct type. RequestSupportDoc.requester needs

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.home
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Shape of the "atn_control_connection" object; both fields are declared non-null.

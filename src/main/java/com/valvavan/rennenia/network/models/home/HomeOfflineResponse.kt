@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.home
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class HomeOfflineResponse(
   @SerializedName("widgets") private val listWidgets: List<Map<String, Any>>?,

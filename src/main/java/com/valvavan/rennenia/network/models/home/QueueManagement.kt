@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.home
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Shape of the "queue_management" object; banner is declared non-null.

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.home
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One item of the video or blog carousel; only length is optional.

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.informationcards
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The server key must_be_shown is exposed here as visible.

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.informationcards
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class InformationCardsResponse(
   @SerializedName("home_offline_options")

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.level
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON name maps to levelName and averageRating arrives as a string. A nextLevel of zero or

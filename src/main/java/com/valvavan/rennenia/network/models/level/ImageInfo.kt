@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.level
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON name field is exposed as value, and the attachment type as a string.

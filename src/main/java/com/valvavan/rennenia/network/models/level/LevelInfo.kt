@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.level
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class LevelInfo(
     @SerializedName("can_lvl_up") val canLevelUp: Boolean,

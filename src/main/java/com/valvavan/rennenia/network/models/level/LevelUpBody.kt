@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.level
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The course score is sent as a string, and position goes under lat and lng.

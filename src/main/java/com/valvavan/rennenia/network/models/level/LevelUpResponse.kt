@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.level
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as CurrentLevelResponse, with the payload under data.

@@ -4,13 +4,13 @@ import android.os.Parcel
 import android.os.Parcelable
 import unnamed.orFalse
 import unnamed.orZero
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 data class DeliveryInstructions(
-  @zp9("tooltip") private val _tooltip: String?,
-  @zp9("icon") private val _icon: String?,
-  @zp9("leave_order_in_reception") private val _leaveOrderInReception: Boolean?,
-  @zp9("preference_id") private val _preferenceId: Int?,
+  @SerializedName("tooltip") private val _tooltip: String?,
+  @SerializedName("icon") private val _icon: String?,
+  @SerializedName("leave_order_in_reception") private val _leaveOrderInReception: Boolean?,
+  @SerializedName("preference_id") private val _preferenceId: Int?,
 ) : Parcelable {
 
   val tooltip: String

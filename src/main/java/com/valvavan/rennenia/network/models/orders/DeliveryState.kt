@@ -1,20 +1,20 @@
 package com.valvavan.rennenia.network.models.orders
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field defaults to an empty string but can still be null.
  */
 data class DeliveryState(
-  @zp9(value = "hour")
+  @SerializedName(value = "hour")
   val hour: String? = "",
 
-  @zp9(value = "status")
+  @SerializedName(value = "status")
   val status: String? = "",
 
-  @zp9(value = "timestamp")
+  @SerializedName(value = "timestamp")
   val timestamp: String? = "",
 
-  @zp9(value = "type")
+  @SerializedName(value = "type")
   val type: String? = ""
 )

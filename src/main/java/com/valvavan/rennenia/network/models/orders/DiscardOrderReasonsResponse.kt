@@ -2,15 +2,15 @@ package com.valvavan.rennenia.network.models.orders
 
 import com.rennenia.perfomance.network.models.Metric
 import unnamed.DiscardOrderReason
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /**
  * rejectionReasons is non-null, while customerMetric may be null.
  */
 data class DiscardOrderReasonsResponse(
-  @zp9(value = "rejection_reasons")
+  @SerializedName(value = "rejection_reasons")
   val rejectionReasons: List<DiscardOrderReason>,
 
-  @zp9(value = "customer_metric")
+  @SerializedName(value = "customer_metric")
   val customerMetric: Metric?
 )

@@ -2,11 +2,11 @@ package com.valvavan.rennenia.network.models.orders
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 data class FidelityInfo(
-  @zp9("fidelity_id") val id: String?,
-  @zp9("fidelity_qr_information") val code: String?,
+  @SerializedName("fidelity_id") val id: String?,
+  @SerializedName("fidelity_qr_information") val code: String?,
 ) : Parcelable {
 
   /**

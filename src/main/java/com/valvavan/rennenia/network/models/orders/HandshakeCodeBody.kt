@@ -1,8 +1,8 @@
 package com.valvavan.rennenia.network.models.orders
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only the code; HandshakeCodeByStatusBody also adds an order status.
  */
-data class HandshakeCodeBody(@zp9("code") val code: String)
+data class HandshakeCodeBody(@SerializedName("code") val code: String)

@@ -1,11 +1,11 @@
 package com.valvavan.rennenia.network.models.orders
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both code and orderStatus are required non-null strings.
  */
 data class HandshakeCodeByStatusBody(
-    @zp9(value = "code") val code: String,
-    @zp9(value = "order_status") val orderStatus: String
+    @SerializedName(value = "code") val code: String,
+    @SerializedName(value = "order_status") val orderStatus: String
 )

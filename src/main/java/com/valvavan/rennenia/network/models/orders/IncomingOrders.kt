@@ -1,7 +1,7 @@
 package com.valvavan.rennenia.network.models.orders
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.valvavan.rennenia.network.models.geoQueue.GeoQueueCheckInState
 import com.valvavan.rennenia.network.models.turboFlowNoOrder.TurboQueueCheckInState
 import unnamed.ConfigKeys

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.orders
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Id and state of one order, as sent in navigation step events.

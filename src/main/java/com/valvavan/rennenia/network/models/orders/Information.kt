@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.orders
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * SerializedName keys are the wire names, so renaming properties leaves the JSON unchanged.

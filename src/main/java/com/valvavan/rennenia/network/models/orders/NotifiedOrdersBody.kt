@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.orders
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body carrying only a list of ids under the "ids" key.

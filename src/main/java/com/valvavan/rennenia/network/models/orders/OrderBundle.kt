@@ -5,7 +5,7 @@ import com.valvavan.rennenia.network.models.orders.information.ReferencePoint
 import kotlinx.parcelize.Parcelize
 import unnamed.DateUtils
 import unnamed.RemoteConfig
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 import unnamed.orFalse
 import unnamed.orZero
 

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.orders
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class ProductSubstitutionResponse(
     @SerializedName("suggestions") val _suggestions: List<ProductSubstitute>?

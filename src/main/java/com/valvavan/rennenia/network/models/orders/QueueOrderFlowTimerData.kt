@@ -2,7 +2,7 @@ package com.valvavan.rennenia.network.models.orders
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON keys come from SerializedName, so a property can be renamed in Kotlin without changing the

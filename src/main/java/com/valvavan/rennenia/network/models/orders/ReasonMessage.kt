@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.orders
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not Parcelable, unlike ReasonResponse, so it cannot go into a Bundle as it is.

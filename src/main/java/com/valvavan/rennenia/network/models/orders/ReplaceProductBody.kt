@@ -1,7 +1,7 @@
 package com.valvavan.rennenia.network.models.orders
 
 import com.valvavan.rennenia.network.models.DetailProductOriginal
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for replacing an order product. Only the removed product id and the two trust flags
@@ -9,53 +9,53 @@ import unnamed.zp9
  * Units are sent as a String, while weights and prices are Double.
  */
 data class ReplaceProductBody(
-    @zp9("removed_product_id")
+    @SerializedName("removed_product_id")
     val orderProductIdToReplace: String,
-    @zp9("added_product_id")
+    @SerializedName("added_product_id")
     val addedProductId: Long?=null,
-    @zp9("units")
+    @SerializedName("units")
     val quantity: String? = null,
-    @zp9("current_price")
+    @SerializedName("current_price")
     val currentPrice: Double? = null,
-    @zp9("real_price")
+    @SerializedName("real_price")
     val realPrice: Double? = null,
-    @zp9("photo_evidence")
+    @SerializedName("photo_evidence")
     val photoUrl: String? = null,
-    @zp9("store_id")
+    @SerializedName("store_id")
     val storeId: Int? = null,
-    @zp9("sale_type")
+    @SerializedName("sale_type")
     val sale_type: String? = null,
-    @zp9("unit_type")
+    @SerializedName("unit_type")
     val unit_type: String? = null,
-    @zp9("ean_from_scan")
+    @SerializedName("ean_from_scan")
     val eanFromScan: String? = null,
-    @zp9("product_ean")
+    @SerializedName("product_ean")
     val productEan: String? = null,
-    @zp9("action")
+    @SerializedName("action")
     val action: String? = null,
-    @zp9("weight_units")
+    @SerializedName("weight_units")
     val weightUnits: Double?=null,
-    @zp9("price_per_kilogram")
+    @SerializedName("price_per_kilogram")
     val pricePerKilogram: Double?=null,
-    @zp9("is_trustworthy")
+    @SerializedName("is_trustworthy")
     val isTrustworthy: Boolean,
-    @zp9("is_blocklisted")
+    @SerializedName("is_blocklisted")
     val isBlockListed: Boolean,
-    @zp9("weight_in_tag")
+    @SerializedName("weight_in_tag")
     val weightLabel: Double?=null,
-    @zp9("weight_unit")
+    @SerializedName("weight_unit")
     val unitLabel: String?=null,
-    @zp9("weight_price")
+    @SerializedName("weight_price")
     val priceLabel: Double?=null,
-    @zp9("step_quantity")
+    @SerializedName("step_quantity")
     val stepQuantity: Double?=null,
-    @zp9("flow")
+    @SerializedName("flow")
     val flow: String?=null,
-    @zp9("added_photo_manually")
+    @SerializedName("added_photo_manually")
     val addedProductManually: String?=null,
-    @zp9("info_product_original")
+    @SerializedName("info_product_original")
     val infoProductOriginal: DetailProductOriginal?=null,
-    @zp9("name")
+    @SerializedName("name")
     val name:String?=null
 
 )

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.orders
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null, so each feedback must carry both ids, a reason and coordinates.

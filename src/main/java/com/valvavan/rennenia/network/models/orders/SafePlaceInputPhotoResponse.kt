@@ -2,7 +2,7 @@ package com.valvavan.rennenia.network.models.orders
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.valvavan.rennenia.network.models.orders.request.Coordinate
 
 data class SafePlaceInputPhotoResponse(

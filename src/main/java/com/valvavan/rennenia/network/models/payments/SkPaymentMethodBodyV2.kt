@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.payments
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only paymentMethod and stepBufferEnabled must be supplied; store and action point ids default to

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.preferencesOrder
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so readers must handle null despite the defaults. Store types arrive

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.preferencesOrder
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are non-null, unlike PreferenceOrderModel; pass an empty list, not null, for

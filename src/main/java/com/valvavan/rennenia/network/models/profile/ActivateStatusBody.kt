@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.profile
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body that sends the position under the lat and lng keys.

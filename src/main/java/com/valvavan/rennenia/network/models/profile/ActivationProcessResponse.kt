@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.profile
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only screenType is non-null; time and the closed-period bounds stay raw strings and are not

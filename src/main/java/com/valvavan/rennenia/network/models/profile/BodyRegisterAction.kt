@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.profile
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Constructed with no arguments, it sends SEE_STARTUP_TUTORIAL; pass another action otherwise.

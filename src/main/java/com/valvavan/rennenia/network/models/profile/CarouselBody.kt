@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.profile
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only the integer resource_id; no other field is serialized from this body.

@@ -1,20 +1,20 @@
 package com.valvavan.rennenia.network.models.profile;
 
-import unnamed.zp9;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each field carries a snake_case key in its annotation; renaming the field leaves that key
  * unchanged.
  */
 public class CourierOrderLevel {
-    @zp9("basic_earning")
+    @SerializedName("basic_earning")
     double basicEarnings;
-    @zp9("first_debt_limit")
+    @SerializedName("first_debt_limit")
     double firstDebtLimit;
-    @zp9("second_debt_limit")
+    @SerializedName("second_debt_limit")
     double seconDebtLimit;
-    @zp9("description")
+    @SerializedName("description")
     String description;
-    @zp9("id")
+    @SerializedName("id")
     int id;
 }

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.profile
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * This has the same shape as ErrorActivationModel but holds an ErrorUpdate, which may be null.

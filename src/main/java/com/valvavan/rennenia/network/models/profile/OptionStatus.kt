@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.profile
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * An option key with its status and display text, all non-null.

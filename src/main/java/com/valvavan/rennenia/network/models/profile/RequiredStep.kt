@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.profile
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Metadata is nullable, so a step may carry only key and show.

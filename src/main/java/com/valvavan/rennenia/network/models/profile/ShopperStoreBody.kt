@@ -1,7 +1,7 @@
 package com.valvavan.rennenia.network.models.profile
 
 import unnamed.LocationHolder
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Omitted lat and lng are read from LocationHolder when the instance is built, not when it is

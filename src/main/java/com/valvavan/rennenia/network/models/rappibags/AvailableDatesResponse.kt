@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.rappibags
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Dates stay plain strings and are not parsed or sorted here.

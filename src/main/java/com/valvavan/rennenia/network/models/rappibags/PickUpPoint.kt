@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.rappibags
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Opening and closing times are kept as raw, unparsed strings.

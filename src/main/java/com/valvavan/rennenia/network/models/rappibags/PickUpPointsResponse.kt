@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.rappibags
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The points are read from the pickup_points key, and an empty list is not rejected.

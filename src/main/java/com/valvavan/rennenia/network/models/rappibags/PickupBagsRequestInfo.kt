@@ -2,7 +2,7 @@ package com.valvavan.rennenia.network.models.rappibags
 
 import com.rennenia.baseorders.models.LocationWrapper
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 import unnamed.empty
 
 /**

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.rappibags
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null pickupBagsRequested means the response carried no pickup request.

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.rappibags
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The date is sent under booked_date, the same key PickupBagsRequestInfo reads.

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.ratingFlow
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class RatingFlowRequestModel(
     @SerializedName("order_id") val orderId: String,

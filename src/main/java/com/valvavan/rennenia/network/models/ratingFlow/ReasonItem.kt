@@ -1,7 +1,7 @@
 package com.valvavan.rennenia.network.models.ratingFlow
 
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 @Parcelize

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.referrals
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class EarningsReferralsModel(
     @SerializedName("storekeeper_id") val storekeeperId: Int,

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.referrals
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wire keys differ from some property names: "telephone" fills phone and "transport_media_type"

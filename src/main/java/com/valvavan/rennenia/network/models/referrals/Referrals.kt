@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.referrals
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * referralsEarnings reads the "storekeeper_earnings" key, so renaming the property changes nothing

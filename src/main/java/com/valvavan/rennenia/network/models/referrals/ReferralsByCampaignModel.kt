@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.referrals
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only "transportMediaTypes" is camelCase on the wire; every other key is snake_case, so each

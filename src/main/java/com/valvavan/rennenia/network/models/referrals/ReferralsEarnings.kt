@@ -1,21 +1,21 @@
 package com.valvavan.rennenia.network.models.referrals
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /**
  * The key for createAt is spelled "create_at"; keep that key when renaming the property.
  */
 data class ReferralsEarnings(
-    @zp9("first_name")
+    @SerializedName("first_name")
     val firstName: String,
-    @zp9("last_name")
+    @SerializedName("last_name")
     val lastName: String,
-    @zp9("telephone")
+    @SerializedName("telephone")
     val phone: String,
-    @zp9("earnings")
+    @SerializedName("earnings")
     val earnings: Double,
-    @zp9("create_at")
+    @SerializedName("create_at")
     val createAt: String,
-    @zp9("order_closed")
+    @SerializedName("order_closed")
     val orderClosed: Int
 )

@@ -1,17 +1,17 @@
 package com.valvavan.rennenia.network.models.referrals
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike ReferralsProgressModel, the campaign registry and campaign fields here are non-nullable.
  */
 data class ReferralsInvitedModel(
-    @zp9("storekeeper")
+    @SerializedName("storekeeper")
     val storekeeper: InvitatedReferralsModel,
-    @zp9("campaign_registry")
+    @SerializedName("campaign_registry")
     val campaignRegistry: CampaignRegistryModel,
-    @zp9("campaign")
+    @SerializedName("campaign")
     val campaign: ReferralsByCampaignModel,
-    @zp9("remaining_orders")
+    @SerializedName("remaining_orders")
     val remainingOrders: Int,
 )

@@ -1,15 +1,15 @@
 package com.valvavan.rennenia.network.models.referrals
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /**
  * The campaign registry and campaign may be null, but remainingOrders is always a non-null Int.
  */
 data class ReferralsProgressModel(
-    @zp9("campaign_registry")
+    @SerializedName("campaign_registry")
     val campaignRegistry: CampaignRegistryModel?,
-    @zp9("campaign")
+    @SerializedName("campaign")
     val campaign: ReferralsByCampaignModel?,
-    @zp9("remaining_orders")
+    @SerializedName("remaining_orders")
     val remainingOrders: Int
 )

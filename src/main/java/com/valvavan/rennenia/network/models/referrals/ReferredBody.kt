@@ -1,13 +1,13 @@
 package com.valvavan.rennenia.network.models.referrals
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /**
  * storekeeperId is a Long while storekeeperRequestId is an Int.
  */
 data class ReferredBody(
-    @zp9("storekeeper_id")
+    @SerializedName("storekeeper_id")
     val storekeeperId: Long,
-    @zp9("storekeeper_request_id")
+    @SerializedName("storekeeper_request_id")
     val storekeeperRequestId: Int
 )

@@ -1,15 +1,15 @@
 package com.valvavan.rennenia.network.models.referrals
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the id and the names, and all three fields are non-null.
  */
 data class ReferredInformation(
-    @zp9("storekeeper_id")
+    @SerializedName("storekeeper_id")
     val storekeeperId: Long,
-    @zp9("first_name")
+    @SerializedName("first_name")
     val firstName: String,
-    @zp9("last_name")
+    @SerializedName("last_name")
     val lastName: String
 )

@@ -1,12 +1,12 @@
 package com.valvavan.rennenia.network.models.referrals
 
 import unnamed.ContactItem
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 data class ReferredItem(
-    @zp9("phone_number")
+    @SerializedName("phone_number")
     val phoneNumber: String,
-    @zp9("name")
+    @SerializedName("name")
     val name: String,
 ) {
     /**

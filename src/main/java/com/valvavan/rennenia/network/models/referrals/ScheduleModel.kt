@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.referrals
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Weekday and start and end hours are kept as raw strings. The JSON keys come from the

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.registry
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Status is kept as text, not a number, and additionalData may be absent.

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.registry
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the image path string returned under the "path" key.

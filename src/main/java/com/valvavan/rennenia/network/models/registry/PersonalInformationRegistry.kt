@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.registry
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only deviceId and transportationType are required; state falls back to "CREATED" when the

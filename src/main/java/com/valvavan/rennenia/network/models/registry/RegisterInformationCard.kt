@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.registry
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kotlin names differ from the wire keys: image reads image_url and labelButton reads

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.registry
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON keys differ from property names: name is sent as "firstName" and login as "applicantUser".

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.risks
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only weightUnits and stepQuantityInGrams may be null. No field has a default, so every value

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.risks
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * risk has no default, so every instance must be given a value.

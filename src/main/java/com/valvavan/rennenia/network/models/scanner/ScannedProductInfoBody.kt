@@ -1,16 +1,16 @@
 package com.valvavan.rennenia.network.models.scanner
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only productIdToExclude is a var, so it can change after the body is built.
  */
 data class ScannedProductInfoBody(
-    @zp9("order_id") val orderId: String,
-    @zp9("store_id") val storeId: String,
-    @zp9("product_id") val productId: String,
-    @zp9("ean") val ean: String,
-    @zp9("product_without_ean") val productWithoutEan: Boolean,
-    @zp9("product_id_to_exclude") var productIdToExclude: String?,
-    @zp9("product_scanned_retry_no_zero") val productScannedRetryNoZero: Boolean?
+    @SerializedName("order_id") val orderId: String,
+    @SerializedName("store_id") val storeId: String,
+    @SerializedName("product_id") val productId: String,
+    @SerializedName("ean") val ean: String,
+    @SerializedName("product_without_ean") val productWithoutEan: Boolean,
+    @SerializedName("product_id_to_exclude") var productIdToExclude: String?,
+    @SerializedName("product_scanned_retry_no_zero") val productScannedRetryNoZero: Boolean?
 )

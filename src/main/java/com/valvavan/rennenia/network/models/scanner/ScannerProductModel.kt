@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.scanner
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 import unnamed.doubleOrZero
 
 /**

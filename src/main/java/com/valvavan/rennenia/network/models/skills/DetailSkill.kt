@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.skills
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON keys differ from property names here: "skill_id" fills id and "logo" fills image.

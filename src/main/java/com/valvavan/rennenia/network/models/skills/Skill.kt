@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.skills
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "logo" is read into image; status and image may be null.

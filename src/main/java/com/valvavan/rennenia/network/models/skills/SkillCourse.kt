@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.skills
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field except score is nullable, so readers must handle missing text.

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.skills
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keeps the JSON name logo, whereas Skill and DetailSkill call it image.

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.skills
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * suggestedCourses is nullable, unlike skills, so callers must handle it being null.

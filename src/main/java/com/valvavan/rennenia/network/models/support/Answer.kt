@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.support
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * code defaults to null and score to 0 when omitted.

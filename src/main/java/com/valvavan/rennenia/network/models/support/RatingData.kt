@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.support
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * isRequired is read from a camelCase key, unlike the snake_case keys; matching is exact.

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.support
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Recursive: the JSON "options" key fills subOptions with nested options.

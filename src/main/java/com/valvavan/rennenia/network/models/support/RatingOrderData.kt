@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.support
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * ratingId is also repeated on each entry in questions.

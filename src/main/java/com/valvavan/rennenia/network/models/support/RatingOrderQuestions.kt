@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.support
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class RatingOrderQuestions(
     @SerializedName("rating_id") val ratingId: Int,

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.support
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both ids are sent as strings, though ratingId is Int elsewhere.

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.time
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds a server time reading; the zone name sits in a nested object, not a plain string.

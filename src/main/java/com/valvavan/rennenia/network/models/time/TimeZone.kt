@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.time
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Shares its simple name with java.util.TimeZone, so imports must pick this one.

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.training
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nothing here ties totalItems to items.size; both come from the payload.

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.training
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * This index travels with each step; ordering by it is left to callers.

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.training
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only courseMetadata may be null; the other fields are always present.

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.training
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * orderId may be null, while eventKey is always required.

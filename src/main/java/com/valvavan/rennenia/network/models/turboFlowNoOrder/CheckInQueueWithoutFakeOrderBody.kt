@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.turboFlowNoOrder
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /***
  * data class for check-in queue without fake order request body

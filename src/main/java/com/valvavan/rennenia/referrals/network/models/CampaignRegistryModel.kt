@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.referrals.network.models
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each JSON key is snake_case and mapped by SerializedName. endAt is the only nullable field. The

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.referrals.network.models
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each state parses from an uppercase or lowercase JSON value. Any other spelling matches no

@@ -1,32 +1,32 @@
 package com.valvavan.rennenia.referrals.network.models
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null with no default, so each instance needs all eleven values; id, state and
  * cityAddressId are Int, the rest String.
  */
 data class InvitatedReferralsModel(
-    @field:zp9("id")
+    @field:SerializedName("id")
     val id: Int,
-    @field:zp9("telephone")
+    @field:SerializedName("telephone")
     val phone: String,
-    @field:zp9("email")
+    @field:SerializedName("email")
     val email: String,
-    @field:zp9("state")
+    @field:SerializedName("state")
     val state: Int,
-    @field:zp9("city")
+    @field:SerializedName("city")
     val city: String,
-    @field:zp9("country")
+    @field:SerializedName("country")
     val country: String,
-    @field:zp9("type")
+    @field:SerializedName("type")
     val type: String,
-    @field:zp9("first_name")
+    @field:SerializedName("first_name")
     val firstName: String,
-    @field:zp9("last_name")
+    @field:SerializedName("last_name")
     val lastName: String,
-    @field:zp9("city_address_id")
+    @field:SerializedName("city_address_id")
     val cityAddressId: Int,
-    @field:zp9("transport_media_type")
+    @field:SerializedName("transport_media_type")
     val transportationMethod: String
 )

@@ -1,14 +1,14 @@
 package com.valvavan.rennenia.referrals.network.models
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sends one storekeeper id together with all its ReferredItem contacts; the contacts list may be
  * empty.
  */
 data class ReferralBody(
-    @field:zp9("storekeeper_id")
+    @field:SerializedName("storekeeper_id")
     val storeKeeperId: Int,
-    @field:zp9("storekeeper_referrals")
+    @field:SerializedName("storekeeper_referrals")
     val contacts: List<ReferredItem>
 )

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.referrals.network.models
 
-import unnamed.zp9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so ReferralsByCampaignModel() builds with no
@@ -8,36 +8,36 @@ import unnamed.zp9
  * and updatedAt stay unparsed Strings.
  */
 data class ReferralsByCampaignModel(
-    @field:zp9("id")
+    @field:SerializedName("id")
     val id: Int? = null,
-    @field:zp9("active")
+    @field:SerializedName("active")
     val active: Boolean? = null,
-    @field:zp9("schedules")
+    @field:SerializedName("schedules")
     val schedules: List<ScheduleModel>? = null,
-    @field:zp9("transportMediaTypes")
+    @field:SerializedName("transportMediaTypes")
     val transportMediaTypes: List<TransportMediaTypesModel>? = null,
-    @field:zp9("name")
+    @field:SerializedName("name")
     val name: String? = null,
-    @field:zp9("start_at")
+    @field:SerializedName("start_at")
     val startAt: String? = null,
-    @field:zp9("duration_in_days")
+    @field:SerializedName("duration_in_days")
     val durationInDays: Int? = null,
-    @field:zp9("required_orders")
+    @field:SerializedName("required_orders")
     val requiredOrders: Int? = null,
-    @field:zp9("who_refers_earning")
+    @field:SerializedName("who_refers_earning")
     val whoRefersEarning: Double? = null,
-    @field:zp9("referral_earning")
+    @field:SerializedName("referral_earning")
     val referralEarning: Double? = null,
-    @field:zp9("city_address_id")
+    @field:SerializedName("city_address_id")
     val cityAddressId: Int? = null,
-    @field:zp9("cms_user_id")
+    @field:SerializedName("cms_user_id")
     val cmsUserId: Int? = null,
-    @field:zp9("city_name")
+    @field:SerializedName("city_name")
     val cityName: String? = null,
-    @field:zp9("inactive_at")
+    @field:SerializedName("inactive_at")
     val inactiveAt: String? = null,
-    @field:zp9("created_at")
+    @field:SerializedName("created_at")
     val createdAt: String? = null,
-    @field:zp9("updated_at")
+    @field:SerializedName("updated_at")
     val updatedAt: String? = null
 )

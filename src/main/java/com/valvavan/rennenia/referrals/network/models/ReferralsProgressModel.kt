@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.referrals.network.models
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so callers must check each one.

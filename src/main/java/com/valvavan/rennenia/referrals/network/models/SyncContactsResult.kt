@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.referrals.network.models
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Job ids arrive as "_id" and "skid". Page counters and percentage have no defaults, so callers

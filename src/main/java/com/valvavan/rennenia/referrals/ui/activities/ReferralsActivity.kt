@@ -14,7 +14,7 @@ import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 import unnamed.ActivityNavigation
 import unnamed.CommonUiModel
-import unnamed.HasAndroidInjector
+import dagger.android.HasAndroidInjector
 import unnamed.ReferralAppbarLayoutBinding
 import unnamed.ReferralStrings
 import unnamed.ReferralViewIds

@@ -59,7 +59,7 @@ class DailyGoalActivity : BaseActivity() {
         // The listener is registered before inflate() so the binding is ready when inflate
         // returns.
         binding.goalSetterStub.setOnInflateListener { _, view ->
-            goalSetterBinding = DataBindingUtil.c(view)
+            goalSetterBinding = DataBindingUtil.bind(view)
 
             goalSetterBinding?.let {
                 it.viewModel = viewModel

@@ -95,7 +95,7 @@ import unnamed.OrderAlertDialog
 import unnamed.OrderChatRules
 import unnamed.RemoteConfigs
 import unnamed.SpaceItemDecoration
-import unnamed.SubscriptionDisposable
+import io.reactivex.disposables.Disposable
 import unnamed.UiSchedulers
 import unnamed.ZonePolygon
 import unnamed.activityViewBinding
@@ -134,8 +134,8 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
     private var autoTakeSwitch: SwitchCompat? = null
     private lateinit var bottomNavigationView: HomeCountOrdersView
     private var toolTipImage: AppCompatImageView? = null
-    private var mainComponentDisposable: SubscriptionDisposable? = null
-    private var mapDataSubscription: SubscriptionDisposable? = null
+    private var mainComponentDisposable: Disposable? = null
+    private var mapDataSubscription: Disposable? = null
     private var navigateWithoutMapFragment: NavigateWithoutMapFragment? = null
     private var inactiveUserFragment: InactiveUserFragment? = null
 
@@ -1229,7 +1229,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
      */
     private fun handleHomeMapData(data: HomeMapScreenData) {
         mapDataSubscription?.dispose()
-        mapDataSubscription = io.reactivex.c.just(data)
+        mapDataSubscription = io.reactivex.Observable.just(data)
             .delay(5L, TimeUnit.SECONDS)
             .observeOn(UiSchedulers.main())
             .subscribe(

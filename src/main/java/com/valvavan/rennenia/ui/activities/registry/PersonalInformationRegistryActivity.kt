@@ -148,7 +148,7 @@ class PersonalInformationRegistryActivity : BaseActivity(), DatePickerDialogFrag
     /**
      * The same dd/MM/yyyy string is tracked and stored, e.g. 17 May 1990 becomes 17/05/1990.
      */
-    override fun onPickedDate(dialog: androidx.fragment.app.c, date: String) {
+    override fun onPickedDate(dialog: androidx.fragment.app.DialogFragment, date: String) {
         val parsedDate = date.parseIsoCalendar()
         val binDate = parsedDate.time
             .formatDate("dd/MM/yyyy")

@@ -21,7 +21,7 @@ import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
 import com.skydoves.balloon.IconGravity
 import com.valvavan.storekeeper.R
-import unnamed.au5
+import androidx.lifecycle.LifecycleOwner
 import unnamed.ProductBinding
 import unnamed.ScannerProvider
 import unnamed.StateScanHandler
@@ -192,7 +192,7 @@ class ScanProductActivity : BaseActivity() {
             .d1(R.color.blue_ultra)
             .setIconGravity(IconGravity.START)
             .r1(getDrawableOrNull(context, R.drawable.icon_close)?.applyTint(Color.WHITE))
-            .apply { if (context is au5) G1(context) }
+            .apply { if (context is LifecycleOwner) G1(context) }
             .i1(true)
             .m1(true)
             .setBalloonAnimation(BalloonAnimation.FADE)

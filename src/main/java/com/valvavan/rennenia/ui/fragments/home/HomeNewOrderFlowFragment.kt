@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.fragment.app.c
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 
 import com.valvavan.components.list.adapters.GenericAdapter
@@ -199,7 +199,7 @@ class HomeNewOrderFlowFragment : BaseScreenFragment() {
     /**
      * The dialog goes to the activity-scoped dialog source instead of being shown here.
      */
-    override fun showDialogOnce(dialog: c) {
+    override fun showDialogOnce(dialog: DialogFragment) {
         homeViewModel.getDialogFragmentsSource().m(dialog)
     }
 

@@ -11,7 +11,7 @@ import com.skydoves.balloon.Balloon
 import unnamed.BaseAdapter2
 import unnamed.DebouncedCheckedListener
 import unnamed.ItemMenuAutoTakeBinding
-import unnamed.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import unnamed.MenuItemWithSubItems
 import unnamed.booleanOrFalse
 import unnamed.setOpenListener
@@ -105,7 +105,7 @@ class ItemMenuAutoTake(val context: Context, onClickListener: View.OnClickListen
      */
     fun dismissTooltip() {
         if (tooltipAutoTake.r0()) {
-            tooltipAutoTake.K()
+            tooltipAutoTake.dismiss()
         }
     }
 

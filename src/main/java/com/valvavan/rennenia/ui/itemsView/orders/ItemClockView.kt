@@ -13,10 +13,10 @@ import androidx.core.content.ContextCompat.getColor
 import androidx.core.content.ContextCompat.getDrawable
 import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.storekeeper.R
-import io.reactivex.c
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import unnamed.AppSchedulers
-import unnamed.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.SpacingDecoration
 import unnamed.TimeUtils
 
@@ -30,7 +30,7 @@ class ItemClockView(context: Context) : AppCompatTextView(context), GenericItemV
      * Reading data before the first bind throws UninitializedPropertyAccessException.
      */
     private lateinit var spacingSimpleTextView: SpacingDecoration
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     init {
         val margin = context.resources.getDimensionPixelSize(R.dimen.spacing_tiny)
@@ -64,7 +64,7 @@ class ItemClockView(context: Context) : AppCompatTextView(context), GenericItemV
         // Draws the text at once so it does not wait one second for the first tick.
         updateTimeText()
         // Refresh the shown time every second; errors are ignored
-        disposables.add(c.interval(1, TimeUnit.SECONDS)
+        disposables.add(Observable.interval(1, TimeUnit.SECONDS)
                 .observeOn(AppSchedulers.mainThread())
                 .subscribe({ updateTimeText() }, { }))
     }

@@ -17,13 +17,11 @@ import androidx.databinding.DataBindingUtil
 import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.storekeeper.R
-import io.reactivex.c
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
-import kotlin.collections.z
-import kotlin.text.h
 import unnamed.BaseToolbarBinding
 import unnamed.CheckedProductsStore
-import unnamed.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.LinearLayoutTextBinding
 import unnamed.OrderProductsItemModel
 import unnamed.PriceFormatter
@@ -71,7 +69,7 @@ class ItemRestaurantOrderProductsView(private val context: Context): GenericItem
     private val rootLayout by lazy { getView() as LinearLayout }
 
     private lateinit var itemOrderProductsModel: OrderProductsItemModel
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
     private var clickListener: View.OnClickListener? = null
 
     init {
@@ -104,7 +102,7 @@ class ItemRestaurantOrderProductsView(private val context: Context): GenericItem
 
         // The removed-products section lists rows flat in their given order, with no category
         // headers.
-        if (h.C(item.title, context.getString(R.string.order_list_removed_products), false)) {
+        if (item.title.equals(context.getString(R.string.order_list_removed_products), ignoreCase = false)) {
             addProductViews(item.products, inflater, item)
         } else {
             addGroupedProducts(item, inflater)
@@ -197,7 +195,7 @@ class ItemRestaurantOrderProductsView(private val context: Context): GenericItem
         item: OrderProductsItemModel,
         inflater: LayoutInflater
     ) {
-        z.h(item.products.groupBy { it.product.category })
+        (item.products.groupBy { it.product.category }).toSortedMap()
             .forEach {
                 binding.layoutProducts.addView(createCategoryView(it.key, inflater))
                 addProductViews(it.value, inflater, item)
@@ -318,7 +316,7 @@ class ItemRestaurantOrderProductsView(private val context: Context): GenericItem
             // tick.
             updateClock()
             disposables.add(
-                c.interval(1L, TimeUnit.SECONDS)
+                Observable.interval(1L, TimeUnit.SECONDS)
                     .observeOn(UiSchedulers.mainThread())
                     .subscribe({ updateClock() }, {})
             )

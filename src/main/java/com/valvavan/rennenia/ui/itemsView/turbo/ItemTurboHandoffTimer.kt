@@ -19,9 +19,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import unnamed.CheckoutListener
-import unnamed.CoroutineScope
-import unnamed.Dispatchers
-import unnamed.Job
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import unnamed.QueueOrderFlowModel
 import unnamed.TextSpanUtils
 import unnamed.TurboHandoffTimerBinding

@@ -8,7 +8,7 @@ import com.valvavan.rennenia.network.models.training.BasicTrainingResponse
 import unnamed.AnalyticsViewModel
 import unnamed.BasicTrainingCourseView
 import unnamed.NotifyNewOrderUseCase
-import unnamed.ri6
+import androidx.lifecycle.MutableLiveData
 
 class BasicTrainingViewModel(
     private val profileManager: ProfileManager,
@@ -16,10 +16,10 @@ class BasicTrainingViewModel(
     courierAnalyticsManager: CourierAnalyticsManager
 ) : AnalyticsViewModel(notifyNewOrdersUseCase, courierAnalyticsManager) {
 
-    private val courses = ri6<List<BasicTrainingCourseView>>()
+    private val courses = MutableLiveData<List<BasicTrainingCourseView>>()
 
     // Set to true when loading the courses failed
-    private val courseLoading = ri6(false)
+    private val courseLoading = MutableLiveData(false)
 
     init {
         // Courses load once on creation; getCourses stays public so the screen can retry.
@@ -31,41 +31,41 @@ class BasicTrainingViewModel(
 
     fun finishCourse(id: Int) {
         // An id not in the current list, or no list yet, sends no request.
-        courses.f()?.find { id == it.courseId }?.let {
+        courses.getValue()?.find { id == it.courseId }?.let {
             // Every course is reported with duration 100 and the same tool and name.
-            disposables.b(profileManager.createCourseRequest(CourseBody(url = it.uri,
+            disposables.add(profileManager.createCourseRequest(CourseBody(url = it.uri,
                 duration = 100,
                 courseTool = KEY_COURSE_TOOL,
                 courseName = KEY_COURSE_NAME))
                 .applyLoadingToCompletable()
-                .q({ markCourseCompleted(id) }, this::showServiceError))
+                .subscribe({ markCourseCompleted(id) }, this::showServiceError))
         }
     }
 
     private fun markCourseCompleted(id: Int) {
         // Status changes on the existing course objects; no new list is built before handing it
         // back.
-        val updatedCourses = courses.f()
+        val updatedCourses = courses.getValue()
         updatedCourses?.forEach {
             if (id == it.courseId) {
                 it.status = STATUS_COMPLETED
             }
         }
-        courses.m(updatedCourses)
+        courses.setValue(updatedCourses)
 
     }
 
     fun getCourses() {
         // Clears the failure flag before each request, so a retry does not keep showing the
         // previous failure.
-        courseLoading.m(false)
-        disposables.b(profileManager.getTrainingInfo()
+        courseLoading.setValue(false)
+        disposables.add(profileManager.getTrainingInfo()
             .applyLoadingToSingle()
-            .I(this::handleResponseCourses, this::handleServiceError))
+            .subscribe(this::handleResponseCourses, this::handleServiceError))
     }
 
     private fun handleServiceError(throwable: Throwable) {
-        courseLoading.m(true)
+        courseLoading.setValue(true)
         showServiceError(throwable)
     }
 
@@ -80,7 +80,7 @@ class BasicTrainingViewModel(
                 }
             }
         }
-        courses.m(basicCourses)
+        courses.setValue(basicCourses)
     }
 
     companion object {

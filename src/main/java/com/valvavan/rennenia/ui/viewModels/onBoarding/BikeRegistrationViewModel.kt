@@ -18,28 +18,28 @@ import unnamed.RegisterBikeFragmentDirections
 import unnamed.ResourceProvider
 import unnamed.kva
 import unnamed.orZero
-import unnamed.ri6
+import androidx.lifecycle.MutableLiveData
 import unnamed.webViewActivity
-import unnamed.wm6
+import androidx.navigation.NavDirections
 
 class BikeRegistrationViewModel(private val resourceProvider: ResourceProvider,
                                 private val courierProfileController: CourierProfileController,
                                 private val profileManager: ProfileManager,
                                 courierAnalyticsEvent: CourierAnalyticsManager,
                                 notifyNewOrderUseCase: NotifyNewOrderUseCase) : AnalyticsViewModel(notifyNewOrderUseCase, courierAnalyticsEvent) {
-    private val stateData = ri6<State>()
+    private val stateData = MutableLiveData<State>()
     val state: LiveData<State>
         get() = stateData
 
-    private val documentData = ri6<DocumentInformationModelView>()
+    private val documentData = MutableLiveData<DocumentInformationModelView>()
     val documentInformation: LiveData<DocumentInformationModelView>
         get() = documentData
 
-    val identificationCode = ri6("")
+    val identificationCode = MutableLiveData("")
     val registerEnabled: LiveData<Boolean> = kva.a(identificationCode) {
         // Needs a non-blank code strictly longer than minLength, e.g. minLength 5 needs 6
         // characters; with no document info minLength counts as 0.
-        it.isNotBlank() && it.length > documentData.f()?.minLength.orZero()
+        it.isNotBlank() && it.length > documentData.getValue()?.minLength.orZero()
     }
 
     init {
@@ -48,74 +48,74 @@ class BikeRegistrationViewModel(private val resourceProvider: ResourceProvider,
 
     override fun restoreInstanceState(instanceState: Map<String, Any?>) {
         instanceState[KEY_IDENTIFICATION_CODE]?.let {
-            identificationCode.m(it.toString())
+            identificationCode.setValue(it.toString())
         }
         instanceState[KEY_DOCUMENT_INFORMATION]?.let {
             // The cast holds only for a value written by saveInstanceState below; any other type
             // throws ClassCastException.
-            documentData.m(it as DocumentInformationModelView)
+            documentData.setValue(it as DocumentInformationModelView)
         }
     }
 
     override fun saveInstanceState(): MutableMap<String, Any?> {
         return super.saveInstanceState().apply {
-            this[KEY_IDENTIFICATION_CODE] = identificationCode.f()
-            this[KEY_DOCUMENT_INFORMATION] = documentData.f()
+            this[KEY_IDENTIFICATION_CODE] = identificationCode.getValue()
+            this[KEY_DOCUMENT_INFORMATION] = documentData.getValue()
         }
     }
 
     fun registerCodeBike() {
         // A missing code is sent as an empty bikeId.
-        disposables.b(courierProfileController.uploadDocuments(DocumentsRegisterBody(DocumentsParams(bikeId = identificationCode.f()
+        disposables.add(courierProfileController.uploadDocuments(DocumentsRegisterBody(DocumentsParams(bikeId = identificationCode.getValue()
             ?: ""), BIKE_IDENTIFICATION))
             .applyLoadingToSingle()
-            .r { profileManager.updateProfileOnBackground() }
-            .I(this::showCodeValidationMessage, this::showServiceError))
+            .doOnSuccess { profileManager.updateProfileOnBackground() }
+            .subscribe(this::showCodeValidationMessage, this::showServiceError))
     }
 
     fun closeRegistration() {
         // Dismissed is set first, then the navigation that closes the flow; keep this order.
-        stateData.p(State.Dismissed)
-        stateData.m(State.Navigate(BikeRegistrationDismissDirections.dismiss()))
+        stateData.postValue(State.Dismissed)
+        stateData.setValue(State.Navigate(BikeRegistrationDismissDirections.dismiss()))
     }
 
     fun openBikeRegisterBlog() {
-        startActivityState.m(webViewActivity(resourceProvider.getString(R.string.url_blog_bike_register)))
+        startActivityState.setValue(webViewActivity(resourceProvider.getString(R.string.url_blog_bike_register)))
     }
 
     fun goToRegisterBikeCode() {
-        stateData.m(State.Navigate(RegisterBikeFragmentDirections.toRegisterBikeCodeFragment()))
+        stateData.setValue(State.Navigate(RegisterBikeFragmentDirections.toRegisterBikeCodeFragment()))
     }
 
     fun getDocumentBike() {
         // Loading(false) clears a previous failure; Loading(true) is set only on error, so visible
         // marks the failure state, not progress.
-        stateData.m(State.Loading(false))
-        disposables.b(courierProfileController.getDocumentInformation(BIKE_IDENTIFICATION)
+        stateData.setValue(State.Loading(false))
+        disposables.add(courierProfileController.getDocumentInformation(BIKE_IDENTIFICATION)
             .applyLoadingToSingle()
-            .I(this::handleResponseOfDocumentInformation, this::handleErrorInDocumentQuery))
+            .subscribe(this::handleResponseOfDocumentInformation, this::handleErrorInDocumentQuery))
     }
 
     private fun handleResponseOfDocumentInformation(it: DocumentInformation) {
-        stateData.m(documentState(it))
-        documentData.m(DocumentInformationModelView(it.status, it.metadata.minLength, it.metadata.maxLength))
+        stateData.setValue(documentState(it))
+        documentData.setValue(DocumentInformationModelView(it.status, it.metadata.minLength, it.metadata.maxLength))
         // Overwrites the typed code with the server's bikeId, or an empty string when params is
         // null.
-        identificationCode.m(it.params?.bikeId ?: "")
+        identificationCode.setValue(it.params?.bikeId ?: "")
     }
 
     private fun handleErrorInDocumentQuery(throwable: Throwable) {
-        stateData.m(State.Loading(true))
+        stateData.setValue(State.Loading(true))
         showServiceError(throwable)
     }
 
     private fun showCodeValidationMessage(it: RegisterDocumentInformation) {
         // Status is changed on the held document info in place; documentData itself is not set
         // again.
-        documentData.f()?.status = it.reviewStatus
-        stateData.m(State.CodeValidated)
+        documentData.getValue()?.status = it.reviewStatus
+        stateData.setValue(State.CodeValidated)
         // CodeValidated comes before the navigation to the confirmation screen.
-        stateData.m(State.Navigate(BikeCodeValidatedDirections.toCodeValidated()))
+        stateData.setValue(State.Navigate(BikeCodeValidatedDirections.toCodeValidated()))
     }
 
     /**
@@ -131,7 +131,7 @@ class BikeRegistrationViewModel(private val resourceProvider: ResourceProvider,
     }
 
     sealed class State {
-        class Navigate(val directions: wm6) : State()
+        class Navigate(val directions: NavDirections) : State()
         class Loading(val visible: Boolean) : State()
         object Ready : State()
         object NotReady : State()

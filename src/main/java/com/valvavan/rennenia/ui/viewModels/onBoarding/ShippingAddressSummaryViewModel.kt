@@ -15,7 +15,7 @@ import unnamed.ProfileRepository2
 import unnamed.PurchaseCardProvider
 import unnamed.ResourceProvider3
 import unnamed.SplitClientWrapper
-import unnamed.ri6
+import androidx.lifecycle.MutableLiveData
 
 class ShippingAddressSummaryViewModel(
     private val profileApi: ProfileRepository2,
@@ -26,8 +26,8 @@ class ShippingAddressSummaryViewModel(
     private val splitExperimentsController: SplitClientWrapper
 ) : AndroidViewModel() {
 
-    private val formParams = ri6<List<PurchaseCardParamsFormModelView>>()
-    private val summaryText = ri6("")
+    private val formParams = MutableLiveData<List<PurchaseCardParamsFormModelView>>()
+    private val summaryText = MutableLiveData("")
     private var currentAddress = ""
 
     init {

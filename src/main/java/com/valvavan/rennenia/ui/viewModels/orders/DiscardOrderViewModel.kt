@@ -9,7 +9,7 @@ import com.valvavan.rennenia.network.models.orders.DiscardOrderReasonsResponse
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import com.rennenia.perfomance.genericModels.MetricModelView
 import com.rennenia.perfomance.network.models.AcceptanceRateNext
-import unnamed.ApiCompletable
+import io.reactivex.Completable
 import unnamed.OrderBundleViewModel
 import unnamed.ReasonState
 import unnamed.booleanOrFalse
@@ -83,7 +83,7 @@ class DiscardOrderViewModel(
         }
     }
 
-    private fun createDiscardRequest(reason: ReasonState): ApiCompletable {
+    private fun createDiscardRequest(reason: ReasonState): Completable {
         // When the bundle is not found locally, the discard goes by id alone.
         return createBundleWrapper()?.let {
             bundleManager.discardBundle2(it, reason)

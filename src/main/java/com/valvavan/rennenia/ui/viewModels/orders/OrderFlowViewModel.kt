@@ -29,7 +29,7 @@ import com.rennenia.firebase.controllers.RealtimeController
 import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.overlay.BalloonOverlayAnimation
-import io.reactivex.c
+import io.reactivex.Observable
 import java.io.File
 import java.util.Locale
 import unnamed.BrazeConfigProvider
@@ -51,11 +51,11 @@ import unnamed.ResourceProvider3
 import unnamed.ShowShopperProfilePictureDialogUseCase
 import unnamed.SupportModel
 import unnamed.UserPreferenceKeys
-import unnamed.e81
+import io.reactivex.Completable
 import unnamed.handshakeModel
 import unnamed.longOrZero
 import unnamed.openSupportChat
-import unnamed.ri6
+import androidx.lifecycle.MutableLiveData
 
 class OrderFlowViewModel(
     orderManager: OrderManager,
@@ -91,9 +91,9 @@ class OrderFlowViewModel(
     // selection is empty after a restore.
     private val confirmedOrderIds = mutableSetOf<String>()
     private val selectedOrderIds = mutableSetOf<String>()
-    private val confirmedOrderIdData = ri6<String>()
-    private val selectedOrderIdData = ri6<String>()
-    private val handshakePhotoUploadedData = ri6<Boolean>()
+    private val confirmedOrderIdData = MutableLiveData<String>()
+    private val selectedOrderIdData = MutableLiveData<String>()
+    private val handshakePhotoUploadedData = MutableLiveData<Boolean>()
     private val handshakePhotoUploadedLiveData: LiveData<Boolean> = handshakePhotoUploadedData
     private val deliveryEvidenceManager: DeliveryEvidenceStore = deliveryEvidenceManager
     private val localNotificationManager: LocalNotificationManager = localNotificationManager
@@ -245,7 +245,7 @@ class OrderFlowViewModel(
         // The id is stored before it is emitted, so observers calling isOrderCheckedOnRoute
         // already see true.
         confirmedOrderIds.add(orderId)
-        confirmedOrderIdData.p(orderId)
+        confirmedOrderIdData.postValue(orderId)
         // Analytics run only when the order still has an active group.
         orderManager.getActiveOrderGroupForOrder(orderId)?.let {
             analyticsManager.trackHasOrder(it)
@@ -357,7 +357,7 @@ class OrderFlowViewModel(
             }
             selectedOrderIds.add(orderId)
             // Only additions are emitted; a deselection produces no event.
-            selectedOrderIdData.m(orderId)
+            selectedOrderIdData.setValue(orderId)
         }
     }
 
@@ -382,7 +382,7 @@ class OrderFlowViewModel(
         onDeliveryEvidenceSaved()
     }
 
-    private fun buildPhotoUploadObservable(): c<String> {
+    private fun buildPhotoUploadObservable(): Observable<String> {
         val path = resourceProvider.getStringWithArgs(
             R.string.path_folder_bill,
             prefsManager.getString(UserPreferenceKeys.MY_COUNTRY_CODE).lowercase(),
@@ -393,7 +393,7 @@ class OrderFlowViewModel(
         return applyLoadingToObservable(storageManager.uploadPhoto(path, photoFile))
     }
 
-    private fun buildAutomaticMessageRequest(): e81 {
+    private fun buildAutomaticMessageRequest(): Completable {
         val chatId = currentOrder.customerId.longOrZero()
         val orderId = currentOrder.id
         val userName = currentOrder.customerName
@@ -422,7 +422,7 @@ class OrderFlowViewModel(
                     this@OrderFlowViewModel.photoUrl = photoUrl
                     buildAutomaticMessageRequest()
                 }
-                .q(
+                .subscribe(
                     {
                         // Evidence is saved and the notification dismissed only after both the
                         // upload and the automatic message succeed. Any failure shows a service
@@ -454,7 +454,7 @@ class OrderFlowViewModel(
                         showPhotoConfirmation()
                         // Emitted only after the photo is stored on the in-store status and the
                         // confirmation is shown.
-                        handshakePhotoUploadedData.m(true)
+                        handshakePhotoUploadedData.setValue(true)
                     },
                     { throwable ->
                         showServiceError(throwable)

@@ -15,8 +15,8 @@ class StreakOrdersViewModel(ordenManager: OrderManager) : GeneralViewModel() {
         // Streaks are requested for today's date, formatted as four-digit year, month and day.
         val date = DateUtils2.formatNow("yyyy-MM-dd")
         // A failed load also stores null, so observers cannot tell a failure from a null result.
-        this.disposables.b(
-            applyLoadingToSingle<StreakOrders?>(this.orderManager.getStreakOrders(date)).I(
+        this.disposables.add(
+            applyLoadingToSingle<StreakOrders?>(this.orderManager.getStreakOrders(date)).subscribe(
                 { this.streakOrdersData.setData(it) },
                 { this.streakOrdersData.setData(null) }
             )

@@ -9,7 +9,7 @@ import com.valvavan.rennenia.network.models.orders.information.WhimModel
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import unnamed.AnalyticsTracker3
 import unnamed.DefaultHolder
-import unnamed.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.NotifyNewOrderUseCase
 import unnamed.SubstituteProductViewModel
 import unnamed.SupportIntents

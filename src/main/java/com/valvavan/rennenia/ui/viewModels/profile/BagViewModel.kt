@@ -13,7 +13,7 @@ import com.valvavan.storekeeper.R
 import unnamed.AnalyticsViewModel
 import unnamed.ChecklistBagExperiment
 import unnamed.IndexHolder2
-import unnamed.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.NotifyNewOrderUseCase
 import unnamed.SplitClientWrapper
 import unnamed.webViewActivity

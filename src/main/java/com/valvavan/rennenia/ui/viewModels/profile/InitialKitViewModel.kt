@@ -19,7 +19,7 @@ import unnamed.PrefsManager2
 import unnamed.UserPreferenceKeys
 import unnamed.logEvent
 import unnamed.openLink
-import unnamed.ri6
+import androidx.lifecycle.MutableLiveData
 import unnamed.webViewActivity
 
 /**
@@ -35,10 +35,10 @@ class InitialKitViewModel(
     profileManager: ProfileManager
 ) : GeneralViewModel() {
 
-    private val _loading = ri6(true)
-    private val _videoUrl = ri6<String>()
-    private var _kitInformation = ri6<InformationInitialKit?>()
-    private var _eCommerceModel = ri6<ECommerceModelView>()
+    private val _loading = MutableLiveData(true)
+    private val _videoUrl = MutableLiveData<String>()
+    private var _kitInformation = MutableLiveData<InformationInitialKit?>()
+    private var _eCommerceModel = MutableLiveData<ECommerceModelView>()
     /**
      * Stays empty until a kit response arrives or state is restored, and openECommerceUrl does
      * nothing while it is empty.
@@ -54,7 +54,7 @@ class InitialKitViewModel(
      * tracked after the product-view event.
      */
     private fun showECommerceDetail(kitInformation: KitInformation) {
-        _eCommerceModel.m(ECommerceModelView(kitInformation))
+        _eCommerceModel.setValue(ECommerceModelView(kitInformation))
         trackEvent(kitInformation.id, kitInformation.price)
         addFragmentState.m(AddFragmentModel(ECommerceDetailFragment::class.java))
         if (!kitInformation.hasStock)
@@ -74,16 +74,16 @@ class InitialKitViewModel(
      */
     private fun handleErrorService(throwable: Throwable) {
         showError(throwable)
-        _loading.m(false)
+        _loading.setValue(false)
     }
 
     private fun handleResponse(kit: InformationInitialKit) {
-        _videoUrl.m(kit.videoUrl)
-        _kitInformation.m(kit)
+        _videoUrl.setValue(kit.videoUrl)
+        _kitInformation.setValue(kit)
         // Kept in a plain field rather than observable state, so createSavedState must save it for
         // the purchase button to survive recreation.
         eCommerceUrl = kit.eCommerceUrl
-        _loading.m(true)
+        _loading.setValue(true)
     }
 
     /**
@@ -94,10 +94,10 @@ class InitialKitViewModel(
     }
 
     private fun loadKitInformation() {
-        disposables.b(
+        disposables.add(
             eCommerceApi.fetchKitInformation()
                 .applyLoadingToSingle()
-                .I(
+                .subscribe(
                     this::showECommerceDetail,
                     this::handleErrorKitInformation
                 )
@@ -119,7 +119,7 @@ class InitialKitViewModel(
 
     fun openECommerceUrl() {
         if (eCommerceUrl.isNotEmpty()) {
-            startActivityState.m(webViewActivity(eCommerceUrl))
+            startActivityState.setValue(webViewActivity(eCommerceUrl))
         }
     }
 
@@ -131,7 +131,7 @@ class InitialKitViewModel(
         super.onRestoreState(inState)
         eCommerceUrl = inState.getString("KEY_E_COMMERCE_URL", "")
         inState.getParcelable<ECommerceModelView>("KEY_E_COMMERCE_INFORMATION")?.let { ecommerce ->
-            _eCommerceModel.m(ecommerce)
+            _eCommerceModel.setValue(ecommerce)
         }
     }
 
@@ -142,7 +142,7 @@ class InitialKitViewModel(
     override fun createSavedState(): Bundle {
         return super.createSavedState().also {
             it.putString("KEY_E_COMMERCE_URL", eCommerceUrl)
-            _eCommerceModel.f()?.let { ecommerce ->
+            _eCommerceModel.getValue()?.let { ecommerce ->
                 it.putParcelable("KEY_E_COMMERCE_INFORMATION", ecommerce)
             }
         }
@@ -165,16 +165,16 @@ class InitialKitViewModel(
      * Does nothing until the initial-kit response has been received.
      */
     fun onSupportClicked() {
-        _kitInformation.f()?.let { information ->
+        _kitInformation.getValue()?.let { information ->
             openLink(information.supportLine)
         }
     }
 
     fun loadInformation() {
-        disposables.b(
+        disposables.add(
             courierProfileController.getInitialKit()
                 .applyLoadingToSingle()
-                .I(
+                .subscribe(
                     this::handleResponse,
                     this::handleErrorService
                 )
@@ -194,7 +194,7 @@ class InitialKitViewModel(
      * Tracks nothing until a kit detail has been loaded.
      */
     fun trackECommerceDetail() {
-        _eCommerceModel.f()?.let { eCommerceModel ->
+        _eCommerceModel.getValue()?.let { eCommerceModel ->
             analyticsManager.trackEvent(CourierAnalyticsEvent.SelectPurchaseProduct(eCommerceModel.id))
         }
     }

@@ -20,8 +20,8 @@ import unnamed.PrefsManager2
 import unnamed.ResourceProvider3
 import unnamed.booleanOrFalse
 import unnamed.newTelephoneNumberModel
-import unnamed.ri6
-import unnamed.rk9
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.schedulers.Schedulers
 
 open class MyProfileViewModel(
     private val orderManager: OrderManager,
@@ -33,14 +33,14 @@ open class MyProfileViewModel(
     notifyNewOrderUseCase: NotifyNewOrderUseCase
 ) : AnalyticsViewModel(notifyNewOrderUseCase, courierAnalyticsManager) {
 
-    private val _errorMessage = ri6<String>()
+    private val _errorMessage = MutableLiveData<String>()
     /**
      * Picture and name are read once when the view model is created, so later profile changes do
      * not show here.
      */
-    private val profilePic = ri6(profileManager.getProfile2()?.profilePic)
-    private val profileName = ri6(profileManager.getProfile2()?.name)
-    private val _changePhoneError = ri6<String>()
+    private val profilePic = MutableLiveData(profileManager.getProfile2()?.profilePic)
+    private val profileName = MutableLiveData(profileManager.getProfile2()?.name)
+    private val _changePhoneError = MutableLiveData<String>()
 
     init {
         trackProfileView()
@@ -53,10 +53,10 @@ open class MyProfileViewModel(
     private fun handleChangePhoneStatus(status: StatusChangePhone) {
         if (status.canChangePhoneNumber) {
             status.identifyVerification?.let { identifyVerification ->
-                startActivityState.m(newTelephoneNumberModel(identifyVerification, status.phoneConstraints))
+                startActivityState.setValue(newTelephoneNumberModel(identifyVerification, status.phoneConstraints))
             }
         } else {
-            _changePhoneError.m(status.changePhoneStatus)
+            _changePhoneError.setValue(status.changePhoneStatus)
         }
     }
 
@@ -69,12 +69,12 @@ open class MyProfileViewModel(
 
     fun openProfitAccount() {
         courierAnalyticsManager.trackEvent(CourierAnalyticsEvent.SelectBankAccountOption("MY_PROFILE"))
-        startActivityState.m(StartActivityModel(ProfitAccountActivity::class.java))
+        startActivityState.setValue(StartActivityModel(ProfitAccountActivity::class.java))
     }
 
     fun openPurchaseCard() {
         courierAnalyticsManager.trackEvent(CourierAnalyticsEvent.SelectCardOption("MY_PROFILE"))
-        startActivityState.m(StartActivityModel(PurchaseCardActivity::class.java))
+        startActivityState.setValue(StartActivityModel(PurchaseCardActivity::class.java))
     }
 
     fun getChangePhoneError(): LiveData<String> = _changePhoneError
@@ -88,10 +88,10 @@ open class MyProfileViewModel(
         courierAnalyticsManager.registerEvent("VIEW_MY_PROFILE", listOf(Supplier.BRAZE))
 
     fun loadStatusChangePhone() {
-        disposables.b(
+        disposables.add(
             courierProfileController.getStatusChangePhone()
-                .K(rk9.b())
-                .I(
+                .subscribeOn(Schedulers.io())
+                .subscribe(
                     { status -> handleChangePhoneStatus(status) },
                     { showError(it) }
                 )
@@ -104,11 +104,11 @@ open class MyProfileViewModel(
      */
     fun validateChangePhoneNumber(): Boolean = when {
         orderManager.hasActiveOrders() -> {
-            _errorMessage.m(ChangePhoneNumberErrorType.ERROR_ACTIVE_ORDERS.value)
+            _errorMessage.setValue(ChangePhoneNumberErrorType.ERROR_ACTIVE_ORDERS.value)
             false
         }
         profileManager.isUserActivated() -> {
-            _errorMessage.m(ChangePhoneNumberErrorType.ERROR_USER_ACTIVE.value)
+            _errorMessage.setValue(ChangePhoneNumberErrorType.ERROR_USER_ACTIVE.value)
             false
         }
         else -> true
@@ -118,10 +118,10 @@ open class MyProfileViewModel(
 
     fun getCourierProfileController() = courierProfileController
 
-    fun getProfilePic(): ri6<String?> =
+    fun getProfilePic(): MutableLiveData<String?> =
         profilePic
 
-    fun getProfileName(): ri6<String?> =
+    fun getProfileName(): MutableLiveData<String?> =
         profileName
 
     /**

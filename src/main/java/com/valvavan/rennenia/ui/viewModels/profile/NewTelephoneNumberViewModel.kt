@@ -13,7 +13,7 @@ import unnamed.AnalyticsEvents.AnalyticsEvent
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsViewModel
 import unnamed.Logger
-import unnamed.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.NotifyNewOrderUseCase
 import unnamed.PrefsManager
 import unnamed.UserPreferenceKeys
@@ -57,9 +57,9 @@ class NewTelephoneNumberViewModel(
             validationType = "phone_number"
         )
         val disposable = applyLoadingToCompletable(courierProfileController.submitLiveness(liveness))
-            .q({ _livenessSuccessEvent.postValue(Unit) }, ::showServiceError)
+            .subscribe({ _livenessSuccessEvent.postValue(Unit) }, ::showServiceError)
         // Kept in disposables so the request is disposed together with the view model.
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     fun trackUserActivation(flow: String, name: String? = null, status: String? = null) {
@@ -85,9 +85,9 @@ class NewTelephoneNumberViewModel(
     }
 
     fun disconnect() {
-        disposables.b(
+        disposables.add(
             profileManager.updateUserState("deactivate")
-                .I({ Logger.debug("javaClass", "Deactivation successful") }, ::showServiceError)
+                .subscribe({ Logger.debug("javaClass", "Deactivation successful") }, ::showServiceError)
         )
     }
 

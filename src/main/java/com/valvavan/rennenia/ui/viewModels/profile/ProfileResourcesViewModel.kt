@@ -14,7 +14,7 @@ import com.valvavan.rennenia.ui.activities.user.profile.PaymentMethodInformation
 import com.valvavan.rennenia.ui.modelViews.profile.KeysItemMyProfile
 import com.valvavan.rennenia.ui.modelViews.profile.MyProfileOptionsModelView
 import unnamed.AnalyticsTracker
-import unnamed.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.NotifyNewOrderUseCase
 import unnamed.PrefsManager
 import unnamed.ResourceProvider
@@ -50,8 +50,8 @@ open class ProfileResourcesViewModel(
 
     fun getItems() {
         val disposable = applyLoadingToSingle(courierProfileController.getMyProfileItems())
-                .I(::loadOptions, ::onErrorGetItems)
-        disposables.b(disposable)
+                .subscribe(::loadOptions, ::onErrorGetItems)
+        disposables.add(disposable)
     }
 
     /**

@@ -8,7 +8,7 @@ import com.valvavan.rennenia.network.controllers.CourierProfileController
 import com.valvavan.rennenia.network.models.profile.PurchaseCardInformation
 import com.valvavan.storekeeper.R
 import unnamed.AnalyticsViewModel
-import unnamed.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.NotifyNewOrderUseCase
 import unnamed.RemoteConfig
 import unnamed.ResourceProvider
@@ -38,8 +38,8 @@ class PurchaseCardViewModel(
 
     private fun getViewInformation() {
         val disposable = applyLoadingToSingle(courierProfileController.getPurchaseCardInformation())
-            .I(::successGetInformation, ::handleErrorGetInformation)
-        disposables.b(disposable)
+            .subscribe(::successGetInformation, ::handleErrorGetInformation)
+        disposables.add(disposable)
     }
 
     private fun navigateToGetCard() {

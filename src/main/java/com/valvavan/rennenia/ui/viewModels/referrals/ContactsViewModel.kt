@@ -15,7 +15,7 @@ import unnamed.NamedNumber
 import unnamed.NotifyNewOrderUseCase
 import unnamed.ReferralRepository
 import unnamed.ResourceProvider3
-import unnamed.ri6
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Keeps the user's contact selections, shows the sorted contact list and sends the selected
@@ -46,8 +46,8 @@ internal class ContactsViewModel(
      * or contacts arrive.
      */
     private val listState = ObservableField(STATE_LIST_ERROR)
-    private val contactItems = ri6<ArrayList<ContactItem>>()
-    private val searchText = ri6<String>()
+    private val contactItems = MutableLiveData<ArrayList<ContactItem>>()
+    private val searchText = MutableLiveData<String>()
     /**
      * Membership and removal use ContactItem equality. Selecting the same item twice adds it
      * twice, and deselecting removes only one copy.
@@ -86,11 +86,11 @@ internal class ContactsViewModel(
 
             // `source` must be set before this runs. Both analytics callbacks read it, and reading
             // an unset lateinit throws.
-            disposables.b(applyLoading(referralApi.submitReferrals(items))
-                .k { getCourierAnalytics().trackContactsSent(source) }
-                .l { getCourierAnalytics().trackCourierError(source, it) }
-                .q(
-                    { dialogFragmentsSource.m(buildConfirmationDialog()) },
+            disposables.add(applyLoading(referralApi.submitReferrals(items))
+                .doOnComplete { getCourierAnalytics().trackContactsSent(source) }
+                .doOnError { getCourierAnalytics().trackCourierError(source, it) }
+                .subscribe(
+                    { dialogFragmentsSource.setValue(buildConfirmationDialog()) },
                     this@ContactsViewModel::errorGetContacts
                 ))
         } else {
@@ -126,11 +126,11 @@ internal class ContactsViewModel(
 
     fun onSearchTextChanged(editable: Editable) {
         val text = editable.toString()
-        searchText.p(text)
+        searchText.postValue(text)
     }
 
     private fun subscribeToContacts() {
-        disposables.b(userContactsLoader
+        disposables.add(userContactsLoader
             .observeResults()
             .subscribe { onContactsLoaded(it) })
     }
@@ -158,7 +158,7 @@ internal class ContactsViewModel(
             contactItems.add(ContactItem(it))
         }
 
-        this.contactItems.p(contactItems)
+        this.contactItems.postValue(contactItems)
     }
 
     private fun buildConfirmationDialog(): NewConfirmationDialog {

@@ -8,17 +8,17 @@ import com.valvavan.rennenia.ui.dialogs.ReferralCampaignDetailsDialog
 import unnamed.AnalyticsViewModel
 import unnamed.NotifyNewOrderUseCase
 import unnamed.ReferralRepository
-import unnamed.ri6
+import androidx.lifecycle.MutableLiveData
 
 internal class InvitatedReferralsProgressViewModel(
     private val referralApi: ReferralRepository,
     analyticsManager: CourierAnalyticsManager,
     notifyNewOrderUseCase: NotifyNewOrderUseCase
 ) : AnalyticsViewModel(notifyNewOrderUseCase, analyticsManager) {
-    private val invitedReferrals = ri6<List<ReferralsInvitedModel>>()
-    private val earnings = ri6<EarningsReferralsModel>()
-    private val selectedReferral = ri6<ReferralsInvitedModel>()
-    private val errorState = ri6<Int>()
+    private val invitedReferrals = MutableLiveData<List<ReferralsInvitedModel>>()
+    private val earnings = MutableLiveData<EarningsReferralsModel>()
+    private val selectedReferral = MutableLiveData<ReferralsInvitedModel>()
+    private val errorState = MutableLiveData<Int>()
 
     /**
      * The last selected tab. A service error is attributed to this tab even if another tab started
@@ -31,19 +31,19 @@ internal class InvitatedReferralsProgressViewModel(
     fun getErrorState(): LiveData<Int> = errorState
 
     fun loadInvitedReferrals() {
-        disposables.b(referralApi.getInvited()
-            .q { showLoading() }
-            .n { hideLoading() }
-            .I({ invitedReferrals.m(it) }, this::showServiceError))
+        disposables.add(referralApi.getInvited()
+            .doOnSubscribe { showLoading() }
+            .doFinally { hideLoading() }
+            .subscribe({ invitedReferrals.setValue(it) }, this::showServiceError))
     }
 
     fun getInvitedReferrals(): LiveData<List<ReferralsInvitedModel>> = invitedReferrals
 
     fun loadReferralsEarning() {
-        disposables.b(referralApi.getEarnings()
-            .q { showLoading() }
-            .n { hideLoading() }
-            .I({ earnings.m(it) }, this::showServiceError))
+        disposables.add(referralApi.getEarnings()
+            .doOnSubscribe { showLoading() }
+            .doFinally { hideLoading() }
+            .subscribe({ earnings.setValue(it) }, this::showServiceError))
     }
 
     fun getEarnings(): LiveData<EarningsReferralsModel> = earnings
@@ -65,20 +65,20 @@ internal class InvitatedReferralsProgressViewModel(
      * again.
      */
     private fun loadInvitedIfNeeded() {
-        if (invitedReferrals.f() == null) {
+        if (invitedReferrals.getValue() == null) {
             loadInvitedReferrals()
         }
     }
 
     private fun loadEarningsIfNeeded() {
-        if (earnings.f() == null) {
+        if (earnings.getValue() == null) {
             loadReferralsEarning()
         }
     }
 
     fun selectReferralById(id: Int) {
         // Matches on the storekeeper id. An unknown id, or a list not loaded yet, opens nothing.
-        val referral = invitedReferrals.f()?.
+        val referral = invitedReferrals.getValue()?.
             firstOrNull { it.storekeeper.id == id }
 
         if (referral != null) {
@@ -87,8 +87,8 @@ internal class InvitatedReferralsProgressViewModel(
     }
 
     private fun openReferralDetails(referral: ReferralsInvitedModel) {
-        selectedReferral.p(referral)
-        dialogFragmentsSource.p(ReferralCampaignDetailsDialog())
+        selectedReferral.postValue(referral)
+        dialogFragmentsSource.postValue(ReferralCampaignDetailsDialog())
     }
 
     override fun showServiceError(throwable: Throwable) {
@@ -97,15 +97,15 @@ internal class InvitatedReferralsProgressViewModel(
         // errorState is set only when the current tab has nothing to show. A tab that already
         // shows data keeps it after a failed reload.
         if (isTabEmpty(tabIndex)) {
-            errorState.m(tabIndex)
+            errorState.setValue(tabIndex)
         }
     }
 
     private fun isTabEmpty(tab: Int): Boolean {
         return when (tab) {
             // Every tab except 0 is checked against earnings.
-            0 -> invitedReferrals.f() == null
-            else -> earnings.f() == null
+            0 -> invitedReferrals.getValue() == null
+            else -> earnings.getValue() == null
         }
     }
 }

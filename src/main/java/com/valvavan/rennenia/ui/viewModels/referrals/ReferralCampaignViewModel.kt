@@ -7,7 +7,7 @@ import unnamed.AnalyticsTracker3
 import unnamed.AnalyticsViewModel
 import unnamed.NotifyNewOrderUseCase
 import unnamed.ReferralRepository
-import unnamed.ri6
+import androidx.lifecycle.MutableLiveData
 
 internal class ReferralCampaignViewModel(
     private val referralApi: ReferralRepository,
@@ -15,14 +15,14 @@ internal class ReferralCampaignViewModel(
     analyticsManager: AnalyticsTracker3,
     notifyNewOrderUseCase: NotifyNewOrderUseCase
 ) : AnalyticsViewModel(notifyNewOrderUseCase, analyticsManager) {
-    private val campaigns = ri6<List<ReferralsByCampaignModel>>()
-    private val selectedCampaign = ri6<ReferralsByCampaignModel>()
+    private val campaigns = MutableLiveData<List<ReferralsByCampaignModel>>()
+    private val selectedCampaign = MutableLiveData<ReferralsByCampaignModel>()
 
     init {
         // With no profile, or no city address id, campaigns are requested for city id 0.
         val cityAddressId = profileManager.profile2?.cityAddressId ?: 0
         // Campaigns are requested once, when the view model is constructed.
-        disposables.b(loadCampaigns(cityAddressId))
+        disposables.add(loadCampaigns(cityAddressId))
     }
 
     fun getSelectedCampaign(): LiveData<ReferralsByCampaignModel> = selectedCampaign
@@ -31,16 +31,16 @@ internal class ReferralCampaignViewModel(
 
     fun selectCampaignById(id: Int) {
         // An unknown id, or no campaigns yet, leaves the previous selection unchanged.
-        val selected = campaigns.f()?.firstOrNull { it.id == id }
+        val selected = campaigns.getValue()?.firstOrNull { it.id == id }
 
         if (selected != null) {
-            selectedCampaign.p(selected)
+            selectedCampaign.postValue(selected)
         }
     }
 
     private fun loadCampaigns(cityAddressId: Int) =
         referralApi.getReferralsByCampaign(cityAddressId)
-            .q { showLoading() }
-            .n { hideLoading() }
-            .I({ campaigns.m(it) }, { showServiceError(it) })
+            .doOnSubscribe { showLoading() }
+            .doFinally { hideLoading() }
+            .subscribe({ campaigns.setValue(it) }, { showServiceError(it) })
 }

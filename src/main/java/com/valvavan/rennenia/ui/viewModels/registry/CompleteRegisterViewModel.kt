@@ -34,7 +34,7 @@ import unnamed.RemoteConfig
 import unnamed.ResourceProvider3
 import unnamed.kva
 import unnamed.loginModel
-import unnamed.ri6
+import androidx.lifecycle.MutableLiveData
 import unnamed.viewUrlAction
 
 class CompleteRegisterViewModel(
@@ -50,12 +50,12 @@ class CompleteRegisterViewModel(
   /**
    * Seeded from the stored state, so observers get a value before the first refresh finishes.
    */
-  private var status = ri6<String>(userRegistryManager.getState())
-  private val errorView = ri6<RegisteredStatusErrorModelView>()
-  private val showLayoutApproved = ri6<RegistryLayoutToShow>()
-  private val baseStatus = ri6<BaseStatus>()
-  private val whatsAppLink = ri6<String>()
-  private val appViewSettings = ri6<AppViewSettings>()
+  private var status = MutableLiveData<String>(userRegistryManager.getState())
+  private val errorView = MutableLiveData<RegisteredStatusErrorModelView>()
+  private val showLayoutApproved = MutableLiveData<RegistryLayoutToShow>()
+  private val baseStatus = MutableLiveData<BaseStatus>()
+  private val whatsAppLink = MutableLiveData<String>()
+  private val appViewSettings = MutableLiveData<AppViewSettings>()
   val shouldShowLayout: LiveData<Boolean>
 
   init {
@@ -73,19 +73,19 @@ class CompleteRegisterViewModel(
   private fun handleRegisteredStatus() {
     val subscribe = registryProvider.getRegistryService().getStateInformation()
       .applyLoadingToSingle()
-      .I(::registeredStatusResponse, ::handleRegisteredStatusError)
+      .subscribe(::registeredStatusResponse, ::handleRegisteredStatusError)
 
-    disposables.b(subscribe)
+    disposables.add(subscribe)
   }
 
   private fun showRegisteredStatus(response: RegisteredStateInformationResponse?) {
     analyticsManager.trackEvent(CourierAnalyticsEvent.Status("REGISTERED", "QUALIFIED_LEAD"))
 
-    showLayoutApproved.m(RegistryLayoutToShow.REGISTERED_CHRONOMETER)
-    customViewsSource.m(CustomViewModel.BaseNotificationLocal(BaseNotificationLocalModel(message = resourceProvider.getString(R.string.registry_request_evaluated), icon = R.drawable.ic_check_notification)))
+    showLayoutApproved.setValue(RegistryLayoutToShow.REGISTERED_CHRONOMETER)
+    customViewsSource.setValue(CustomViewModel.BaseNotificationLocal(BaseNotificationLocalModel(message = resourceProvider.getString(R.string.registry_request_evaluated), icon = R.drawable.ic_check_notification)))
 
     response?.appViewSettings?.let { settings ->
-      this.appViewSettings.m(settings)
+      this.appViewSettings.setValue(settings)
     }
   }
 
@@ -94,9 +94,9 @@ class CompleteRegisterViewModel(
    * leaves the screen unchanged.
    */
   private fun applyCurrentStatus() {
-    status.p(userRegistryManager.getState())
+    status.postValue(userRegistryManager.getState())
 
-    when (status.f()) {
+    when (status.getValue()) {
       "PENDING_FOR_CORRECTION" -> showPendingCorrection()
       "REGISTERED" -> {
         sendStatusEvent("VALIDATING_APPLICATION")
@@ -114,12 +114,12 @@ class CompleteRegisterViewModel(
   }
 
   private fun showRejectedStatus(response: RejectedStateInformationResponse) {
-    errorView.m(buildRejectedErrorView(response))
-    showLayoutApproved.m(RegistryLayoutToShow.REGISTERED_STATUS_ERROR)
+    errorView.setValue(buildRejectedErrorView(response))
+    showLayoutApproved.setValue(RegistryLayoutToShow.REGISTERED_STATUS_ERROR)
   }
 
   private fun showApprovedStatus() {
-    baseStatus.m(BaseStatus("complete"))
+    baseStatus.setValue(BaseStatus("complete"))
 
     analyticsManager.trackEvent(CourierAnalyticsEvent.Status(status = "APPROVED", channel = "COURIER"))
 
@@ -129,7 +129,7 @@ class CompleteRegisterViewModel(
       "PHONE" to userRegistryManager.getPhone()
     ))
 
-    showLayoutApproved.m(RegistryLayoutToShow.APPROVED)
+    showLayoutApproved.setValue(RegistryLayoutToShow.APPROVED)
   }
 
   /**
@@ -171,9 +171,9 @@ class CompleteRegisterViewModel(
   /**
    * Shows the same error when no settings have arrived yet and when the video URL is invalid.
    */
-  fun openVideoTutorial() = appViewSettings.f()?.let { settings ->
+  fun openVideoTutorial() = appViewSettings.getValue()?.let { settings ->
     if (URLUtil.isValidUrl(settings.newVideoUrl)) {
-      startActionSource.m(settings.newVideoUrl.viewUrlAction())
+      startActionSource.setValue(settings.newVideoUrl.viewUrlAction())
     } else {
       showErrorMessage(resourceProvider.getString(R.string.copy_cannot_play_video))
     }
@@ -185,11 +185,11 @@ class CompleteRegisterViewModel(
    */
   fun onPrimaryButtonClick() {
     clearSession()
-    val identificationData = errorView.f()?.identificationData
+    val identificationData = errorView.getValue()?.identificationData
     if (identificationData != null) {
       firebaseHandler.unregisterAll()
       loginModel().let {
-        startActivityState.m(it)
+        startActivityState.setValue(it)
       }
       finishActivity()
     } else {
@@ -202,15 +202,15 @@ class CompleteRegisterViewModel(
    * registration and moves to documents only if the retry completes.
    */
   fun onButtonSecond() {
-    val identificationData = errorView.f()?.identificationData
+    val identificationData = errorView.getValue()?.identificationData
     if (identificationData != null) {
-      whatsAppLink.m(
+      whatsAppLink.setValue(
         RemoteConfig.getString("registry_support_whats_app"))
     } else {
       registryProvider.getRegistryService().retryRegistration()
         .applyLoadingToCompletable()
-        .q({ navigateToDocuments() }, ::handleServiceError)
-        .also { disposables.b(it) }
+        .subscribe({ navigateToDocuments() }, ::handleServiceError)
+        .also { disposables.add(it) }
     }
   }
 
@@ -245,7 +245,7 @@ class CompleteRegisterViewModel(
       .n { showLoading() }
       .j(::hideLoading2)
       .q({ applyCurrentStatus() }, ::handleServiceError)
-      .also { disposables.b(it) }
+      .also { disposables.add(it) }
   }
 
   /**
@@ -253,7 +253,7 @@ class CompleteRegisterViewModel(
    * before signing out.
    */
   fun onStatusActionClick() {
-    when (status.f()) {
+    when (status.getValue()) {
       "APPROVED" -> signOutAndRestart()
       "REGISTERED" -> updateState()
       else -> showSignOutDialog()
@@ -261,7 +261,7 @@ class CompleteRegisterViewModel(
   }
 
   private fun showSignOutDialog() {
-    dialogFragmentsSource.p(NewConfirmationDialog()
+    dialogFragmentsSource.postValue(NewConfirmationDialog()
       .setTitleRes(R.string.profile_sign_out)
       .setSubTitleRes(R.string.register_document_sure_sign_out)
       .setAcceptTextRes(android.R.string.ok)
@@ -274,7 +274,7 @@ class CompleteRegisterViewModel(
     clearSession()
     loginModel().let { loginModel ->
       loginModel.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-      startActivityState.m(loginModel)
+      startActivityState.setValue(loginModel)
     }
   }
 
@@ -282,7 +282,7 @@ class CompleteRegisterViewModel(
     // Clears registry data before opening documents, so that screen starts without earlier
     // registry data.
     registryProvider.clearRegistryData()
-    startActivityState.m(StartActivityModel(DocumentsRegistryActivity::class.java))
+    startActivityState.setValue(StartActivityModel(DocumentsRegistryActivity::class.java))
     finishActivity()
   }
 
@@ -319,7 +319,7 @@ class CompleteRegisterViewModel(
    * success.
    */
   private fun handleServiceError(e: Throwable) {
-    baseStatus.m(BaseStatus("error"))
+    baseStatus.setValue(BaseStatus("error"))
     showError(e)
   }
 }

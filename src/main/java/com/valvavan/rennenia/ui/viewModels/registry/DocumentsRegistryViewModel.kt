@@ -21,7 +21,7 @@ import unnamed.AppDispatchers
 import unnamed.BlogUrls
 import unnamed.ErrorEvent
 import unnamed.FeatureSplit
-import unnamed.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.PrefKeys
 import unnamed.PrefsManager
 import unnamed.RegistrationSession

@@ -8,7 +8,7 @@ import com.valvavan.rennenia.network.models.auth.VerificationTwilioBody
 import com.valvavan.rennenia.network.models.auth.VerifyWhatsAppCodeBody
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import com.valvavan.storekeeper.R
-import unnamed.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.PhoneValidationApi
 import unnamed.PrefsManager
 import unnamed.UserPreferenceKeys

@@ -13,7 +13,7 @@ import com.valvavan.rennenia.viewModels.home.HomeMapViewModel
 import com.valvavan.rennenia.viewModels.profile.AutoTakeViewModel
 import com.valvavan.storekeeper.R
 import unnamed.AutoAcceptanceBindingBase
-import unnamed.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import unnamed.StateLiveData
 import unnamed.booleanOrFalse
 import unnamed.setCheckedSilently

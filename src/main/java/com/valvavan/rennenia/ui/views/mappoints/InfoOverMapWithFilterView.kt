@@ -1,7 +1,7 @@
 package com.valvavan.rennenia.ui.views.mappoints
 
 import android.os.Bundle
-import androidx.core.content.b
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.valvavan.components.widgets.mapResourceId
@@ -71,7 +71,7 @@ class InfoOverMapWithFilterView : OverMapWithFilterActivity() {
         // If the extra is missing or has no mapped resource, selectedIndex keeps its existing
         // value.
         mapResourceId(intent.getStringExtra("debt_color"))?.let {
-            viewmodel.selectedIndex =  b.d(this, it)
+            viewmodel.selectedIndex =  ContextCompat.getColor(this, it)
         }
         viewmodel.debtPoint.observe(this) {
             val info = it as DebtPointInfo

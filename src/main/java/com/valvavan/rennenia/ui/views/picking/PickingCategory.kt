@@ -12,7 +12,7 @@ import com.valvavan.rennenia.ui.views.VectorCompatTextView
 import com.valvavan.storekeeper.R
 import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.Balloon
-import unnamed.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import unnamed.showAtAnchor
 
 /**

@@ -22,7 +22,7 @@ import unnamed.ResourceProvider3
 import unnamed.StorageInfoProvider
 import unnamed.LocationHolder
 import unnamed.doubleOrZero
-import unnamed.ri6
+import androidx.lifecycle.MutableLiveData
 import unnamed.toBatteryLevel
 import unnamed.appNotificationSettingsAction
 import unnamed.notificationSettingsModel
@@ -42,17 +42,17 @@ class DeviceStateViewModel(
      * A null value means the notification check has not finished yet, so observers can tell
      * "unknown" apart from "disabled".
      */
-    private val notificationsEnabledState = ri6<Boolean?>(null)
-    private val currentLocation = ri6<LatLng>()
-    private val notificationsToggle = ri6<Boolean?>(null)
-    private val lowDiskSpace = ri6<Boolean?>(null)
-    private val batteryLevel = ri6<Int>()
+    private val notificationsEnabledState = MutableLiveData<Boolean?>(null)
+    private val currentLocation = MutableLiveData<LatLng>()
+    private val notificationsToggle = MutableLiveData<Boolean?>(null)
+    private val lowDiskSpace = MutableLiveData<Boolean?>(null)
+    private val batteryLevel = MutableLiveData<Int>()
     private val locationController: LocationController
 
     init {
         // A missing stored location seeds (0, 0) through doubleOrZero until the first update from
         // the location stream arrives.
-        currentLocation.m(
+        currentLocation.setValue(
             LatLng(
                 LocationHolder.getLocation()?.getLatitude().doubleOrZero(),
                 LocationHolder.getLocation()?.getLongitude().doubleOrZero()
@@ -64,7 +64,7 @@ class DeviceStateViewModel(
         subscribeToLocationChange()
     }
 
-    fun setNotificationsToggle(toggled: Boolean) = notificationsToggle.m(toggled)
+    fun setNotificationsToggle(toggled: Boolean) = notificationsToggle.setValue(toggled)
 
     fun setNotificationsAllowed(allowed: Boolean) {
         notificationsAllowed = allowed
@@ -88,13 +88,13 @@ class DeviceStateViewModel(
         val batteryLevelFloat = getBatteryLevel.loadBatteryInfo().getLevel()
 
         val batteryLevelInt = toBatteryLevel(batteryLevelFloat)
-        batteryLevel.m(batteryLevelInt)
+        batteryLevel.setValue(batteryLevelInt)
     }
 
     fun refreshLowDiskSpace() {
         val hasSpace = getDiskSpace.loadDiskInfo().hasFreeSpace()
         // The value is inverted: true means the disk has no free space.
-        lowDiskSpace.m(!hasSpace)
+        lowDiskSpace.setValue(!hasSpace)
     }
 
     /**
@@ -103,7 +103,7 @@ class DeviceStateViewModel(
      */
     fun validateEnabledNotifications() {
         viewModelScope.launch {
-            notificationsEnabledState.p(areNotificationsEnabled.checkNotificationsEnabled())
+            notificationsEnabledState.postValue(areNotificationsEnabled.checkNotificationsEnabled())
         }
     }
 
@@ -128,7 +128,7 @@ class DeviceStateViewModel(
     private fun subscribeToLocationChange() {
         disposable.add(
             locationController.getLocationUpdates().subscribe {
-                currentLocation.m(LatLng(it.getLatitude(), it.getLongitude()))
+                currentLocation.setValue(LatLng(it.getLatitude(), it.getLongitude()))
             }
         )
     }
@@ -164,9 +164,9 @@ class DeviceStateViewModel(
      */
     fun getLocationAccuracy() = locationManager.lastLocationOrTendero().getAccuracy()
 
-    fun getCurrentLocation() : ri6<LatLng> = currentLocation
+    fun getCurrentLocation() : MutableLiveData<LatLng> = currentLocation
 
-    fun getNotificationsToggle(): ri6<Boolean?> = notificationsToggle
+    fun getNotificationsToggle(): MutableLiveData<Boolean?> = notificationsToggle
 
     fun getNotificationsAllowed(): Boolean = notificationsAllowed
 

@@ -15,7 +15,7 @@ import com.valvavan.rennenia.ui.genericModel.SupportSectionModel
 import com.valvavan.storekeeper.R
 import unnamed.AnalyticsTracker3
 import unnamed.AnalyticsViewModel
-import unnamed.ApiCall
+import io.reactivex.Single
 import unnamed.ChatRepository
 import unnamed.DisposableResource
 import unnamed.ItemBoundListener
@@ -135,7 +135,7 @@ class NoLiveSupportViewModel(
     }
 
     private fun subscribeToObservable(
-        source: ApiCall<List<SupportSection>>,
+        source: Single<List<SupportSection>>,
         requests: MutableList<GenericItem<*>>
     ): DisposableResource {
         return source

@@ -2,7 +2,7 @@ package com.valvavan.rennenia.network.models.orders.information
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcels its three strings in declaration order. Creator reads them back by position, so the two

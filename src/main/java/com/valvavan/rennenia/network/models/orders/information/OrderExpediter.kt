@@ -2,7 +2,7 @@ package com.valvavan.rennenia.network.models.orders.information
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout is six nullable strings followed by the active flag as an int. CREATOR must read

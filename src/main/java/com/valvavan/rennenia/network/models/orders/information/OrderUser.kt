@@ -3,7 +3,7 @@ package com.valvavan.rennenia.network.models.orders.information
 import android.os.Parcel
 import android.os.Parcelable
 import kotlin.text.isWhitespace
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class OrderUser(@SerializedName("id") private val _id: Long? = null,
                      @SerializedName("first_name") private val _firstName: String? = null,

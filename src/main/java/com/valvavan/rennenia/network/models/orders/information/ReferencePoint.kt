@@ -3,7 +3,7 @@ package com.valvavan.rennenia.network.models.orders.information
 import android.os.Parcel
 import android.os.Parcelable
 import com.rennenia.baseorders.models.LocationWrapper
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * name is nullable despite its "" default, so a null from JSON or the parcel stays null. getName()

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.orders.information
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not Parcelable, unlike the other models here; it only carries these three JSON fields.

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.orders.product
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are serialized under their annotation keys, so renaming a property leaves the JSON

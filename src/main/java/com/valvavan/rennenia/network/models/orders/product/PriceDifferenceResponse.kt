@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.orders.product
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * productPricePhoto maps to the photo_evidence key, so the annotation, not the property name, must

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.orders.product
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Here storeId is a String, unlike the Long storeId in the other models.

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.orders.product
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One product line of a price report. saleType is sent as product_unit; isTrustworthy defaults to

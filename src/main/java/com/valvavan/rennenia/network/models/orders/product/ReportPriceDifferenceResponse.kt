@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.orders.product
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response wrapper whose list maps each entry of the "price_differences" array.

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.orders.request
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so either can be left out when constructing.

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.orders.request
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * price and quantity must always be given; the rest default to null. Wire keys come from the

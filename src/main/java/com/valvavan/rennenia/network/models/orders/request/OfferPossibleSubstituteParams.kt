@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.orders.request
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All five fields are non-null with no defaults, so every value must be supplied when building an

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.orders.request
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * contactCustomer is sent as contact_client; productType may be left out, defaulting to null.

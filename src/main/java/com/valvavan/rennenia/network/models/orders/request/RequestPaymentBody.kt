@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.orders.request
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sends the bill total under the key total_order_in_bill.

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.payments.debt
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Coordinates arrive as JSON numbers, unlike NetworkPoint, which keeps them as strings.

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.payments.debt
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps a response whose points sit in a top-level "data" array.

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.payments.debt
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class PointAddress(
     @SerializedName("address") val addressLine1: String,

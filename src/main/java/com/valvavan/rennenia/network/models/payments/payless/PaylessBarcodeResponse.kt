@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.payments.payless
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Timestamps stay raw strings; callers must parse expiresAt, showUntil and sentAt themselves.

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.payments.payless
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Body with one field, serialized under the key pin_code.

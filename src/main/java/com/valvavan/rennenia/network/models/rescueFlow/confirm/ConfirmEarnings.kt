@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.rescueFlow.confirm
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so the class can be built with no arguments.

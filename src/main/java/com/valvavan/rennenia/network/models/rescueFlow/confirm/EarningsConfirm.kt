@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.network.models.rescueFlow.confirm
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults to 0.0, so an unset value reads as zero earnings.

@@ -11,16 +11,16 @@ import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.genericModel.CustomHelpCenterModel
 import com.valvavan.rennenia.viewModels.support.live.LiveSupportViewModel
 import com.valvavan.storekeeper.R
-import io.reactivex.c
+import io.reactivex.Observable
 import unnamed.BaseScreenFragment
 import unnamed.DateUtils
-import unnamed.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.HelpOption
 import unnamed.ItemPaymentDescriptionBinding
 import unnamed.OrderUndeliveredBinding
 import unnamed.TimeUtils
-import unnamed.om
-import unnamed.rk9
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 /**
@@ -49,7 +49,7 @@ abstract class OrderUndeliveredFragment : BaseScreenFragment() {
     private var secondsLeft: Long = 0L
 
     // Disposables
-    private val disposables: DisposableBag = DisposableBag()
+    private val disposables: CompositeDisposable = CompositeDisposable()
     //endregion
 
     //region Private Methods
@@ -156,11 +156,11 @@ abstract class OrderUndeliveredFragment : BaseScreenFragment() {
     private fun startTimer() {
         // This emits once per second. takeUntil passes the first tick where secondsLeft <= 0 and
         // then completes, which triggers onTimerFinished.
-        val subscription = c
+        val subscription = Observable
             .interval(1, TimeUnit.SECONDS)
             .takeUntil { secondsLeft <= 0 }
-            .subscribeOn(rk9.b())
-            .observeOn(om.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { updateRemainingTime() },
                 { it.printStackTrace() },

@@ -15,7 +15,7 @@ import com.valvavan.storekeeper.R
 import unnamed.BarcodeEvent
 import unnamed.CheckoutListener
 import unnamed.CheckoutPaymentStore
-import unnamed.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.ItemCheckoutPaymentContainerBinding
 import unnamed.LifecycleHost
 import unnamed.MainThreadSchedulers
@@ -28,7 +28,7 @@ class ItemInProgressPayless(private val context: Context) : GenericItemView<Orde
     private val binding = ItemCheckoutPaymentContainerBinding.inflate(LayoutInflater.from(context), null, false)
     private val paylessView = InProgressPaylessView(context)
     private val lifecycleRegistry = LifecycleRegistry(this)
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     /**
      * Set in bind; fetchCodeInformation and getData read it and throw if bind has not run.

@@ -41,9 +41,9 @@ import unnamed.analyticsEventProperties
 import unnamed.booleanOrFalse
 import unnamed.homeMapModel
 import unnamed.newConfirmationDialog
-import unnamed.om
-import unnamed.ri6
-import unnamed.rk9
+import io.reactivex.android.schedulers.AndroidSchedulers
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Drives the first-steps onboarding: the server returns the list of required steps, and the screen
@@ -57,7 +57,7 @@ class FirstStepsViewModel(
     private val splitExperimentsController: SplitClientWrapper
 ) : AndroidViewModel() {
 
-    private val addFragmentModels: ri6<AddFragmentModel> = ri6()
+    private val addFragmentModels: MutableLiveData<AddFragmentModel> = MutableLiveData()
     val getAddFragmentModels: LiveData<AddFragmentModel> get() = addFragmentModels
 
     /**
@@ -73,7 +73,7 @@ class FirstStepsViewModel(
         // the next response.
         val currentStep = steps.firstOrNull { it.show }
         if (currentStep != null) {
-            addFragmentModels.m(stepToFragmentModel(currentStep))
+            addFragmentModels.setValue(stepToFragmentModel(currentStep))
             return
         }
         // With no step left to show, the user is sent to the home map.
@@ -124,7 +124,7 @@ class FirstStepsViewModel(
             onPrimaryButtonClicked = { continueBagStep(status = false) }
             showClose = false
         }
-        dialogFragmentsSource.m(modal)
+        dialogFragmentsSource.setValue(modal)
     }
 
     private fun buildBagMessage(splitMessage: String?): CharSequence {
@@ -157,12 +157,12 @@ class FirstStepsViewModel(
 
     fun onSlotInfoClicked() {
         trackEvent("FIRST_STEPS_SELECT_SLOT_INFO")
-        startActivityState.m(StartActivityModel(SlotsBeginnersActivity::class.java, requestCode = 100400))
+        startActivityState.setValue(StartActivityModel(SlotsBeginnersActivity::class.java, requestCode = 100400))
     }
 
     fun onBankAccountClicked() {
         analyticsManager.trackFlowEvent(FlowEvent.ViewBankAccountInfo(hasBankAccount = true))
-        startActivityState.m(StartActivityModel(BankAccountFormStepActivity::class.java, requestCode = 11101))
+        startActivityState.setValue(StartActivityModel(BankAccountFormStepActivity::class.java, requestCode = 11101))
     }
 
     fun showCompletedBankAccountDialog() {
@@ -183,7 +183,7 @@ class FirstStepsViewModel(
                     goNextStep("BANK_ACCOUNT")
                 }
             )
-            dialogFragmentsSource.m(modal)
+            dialogFragmentsSource.setValue(modal)
         }
     }
 
@@ -197,7 +197,7 @@ class FirstStepsViewModel(
             true,
             onActionButtonClicked = { goNextStep("BANK_ACCOUNT") }
         )
-        dialogFragmentsSource.m(modal)
+        dialogFragmentsSource.setValue(modal)
     }
 
     fun showRegisterLaterPurchaseCardDialog() {
@@ -211,12 +211,12 @@ class FirstStepsViewModel(
             null,
             onActionButtonClicked = { goNextStep("SHOPPING_CARD") }
         )
-        dialogFragmentsSource.m(modal)
+        dialogFragmentsSource.setValue(modal)
     }
 
     fun onPurchaseCardInfoClicked() {
         analyticsManager.trackFlowEvent(FlowEvent.ViewCardInfo(hasCard = true))
-        startActivityState.m(
+        startActivityState.setValue(
             StartActivityModel(HowGetPurchaseCardActivity::class.java, requestCode = 100401)
         )
     }
@@ -270,19 +270,19 @@ class FirstStepsViewModel(
     private fun loadFlow() {
         // loading is shown on subscription and hidden once the request ends
         val getRequiredSteps = profileApi.getRequiredSteps()
-            .K(rk9.b())
-            .B(om.a())
-            .q {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe {
                 showLoading()
             }
-            .n {
+            .doFinally {
                 hideLoading()
             }
-            .I(
+            .subscribe(
                 ::flowResolver,
                 ::handleLoadFlowError
             )
-        disposables.b(getRequiredSteps)
+        disposables.add(getRequiredSteps)
     }
 
     /**
@@ -290,12 +290,12 @@ class FirstStepsViewModel(
      * only reports the error and keeps the current screen.
      */
     private fun handleLoadFlowError(throwable: Throwable) {
-        addFragmentModels.m(AddFragmentModel(ErrorFragment::class.java))
+        addFragmentModels.setValue(AddFragmentModel(ErrorFragment::class.java))
         showServiceError(throwable)
     }
 
     private fun showEmptyState() {
-        startActivityState.p(homeMapModel())
+        startActivityState.postValue(homeMapModel())
         showEmpty()
     }
 
@@ -309,20 +309,20 @@ class FirstStepsViewModel(
             payloadData = payload
         )
         val postRequiredSteps = profileApi.postRequiredSteps(stepRequestBody)
-            .K(rk9.b())
-            .B(om.a())
-            .q {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe {
                 showLoading()
             }
-            .n {
+            .doFinally {
                 hideLoading()
             }
-            .I({
+            .subscribe({
                 flowResolver(it)
             }, {
                 showServiceError(it)
             })
-        disposables.b(postRequiredSteps)
+        disposables.add(postRequiredSteps)
     }
 
     /**

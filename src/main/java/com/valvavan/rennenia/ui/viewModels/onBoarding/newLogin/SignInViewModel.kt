@@ -16,7 +16,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import unnamed.AntiFraudCipher
 import unnamed.ArgumentsProvider
-import unnamed.Call
+import io.reactivex.Single
 import unnamed.CourierCountryManager
 import unnamed.DeserializerExtension
 import unnamed.ExperimentProvider
@@ -61,14 +61,14 @@ class SignInViewModel(
         checkSelectedCountry()
     }
 
-    private fun getUserTypeByEmail(): Call<UserType> {
+    private fun getUserTypeByEmail(): Single<UserType> {
         val s = phoneOrEmail.value.toString()
         // Email lookups are trimmed and lowercased. Phone lookups below are only trimmed.
         val email = s.trim().lowercase(Locale.getDefault())
         return authManager.getUserTypeByEmail(email)
     }
 
-    private fun getUserTypeByPhone(): Call<UserType> {
+    private fun getUserTypeByPhone(): Single<UserType> {
         val value = phoneOrEmail.value.toString().trim()
         return authManager.getUserTypeByPhone(value)
     }
@@ -201,11 +201,11 @@ class SignInViewModel(
         }
     }
 
-    private fun createSingleChangeMethodLogin(): Call<Unit> {
+    private fun createSingleChangeMethodLogin(): Single<Unit> {
         // The mode flips as soon as the call is built, not on subscribe. The 400 ms delay only
         // keeps the loading state visible.
         isEmailLogin.update { !this }
-        return Call.just(Unit).delay(400, TimeUnit.MILLISECONDS)
+        return Single.just(Unit).delay(400, TimeUnit.MILLISECONDS)
     }
 
     fun getFormPhoneModel(): FormPhoneModel =
@@ -284,7 +284,7 @@ class SignInViewModel(
         }
 
     fun fetchUserType() {
-        val call: Call<UserType> = if (isEmailLoginSelected()) {
+        val call: Single<UserType> = if (isEmailLoginSelected()) {
             getUserTypeByEmail()
         } else {
             getUserTypeByPhone()

@@ -10,7 +10,7 @@ import unnamed.ErrorMessageResolver
 import unnamed.PrefsManager2
 import unnamed.UserPreferenceKeys
 import unnamed.booleanOrFalse
-import unnamed.ri6
+import androidx.lifecycle.MutableLiveData
 import unnamed.startupModel
 
 /**
@@ -21,13 +21,13 @@ abstract class VerificationCodeViewModel(
     private val profileManager: ProfileManager,
     val prefsManager: PrefsManager2,
 ) : AndroidViewModel() {
-    val codeMessageData = ri6("")
+    val codeMessageData = MutableLiveData("")
     /**
      * Read-only view of codeMessageData, so observers cannot write the message themselves.
      */
     val codeMessage: LiveData<String>
         get() = codeMessageData
-    val email = ri6("")
+    val email = MutableLiveData("")
     var completedAutofill = false
     private var hasSentCode: Boolean = false
 
@@ -57,7 +57,7 @@ abstract class VerificationCodeViewModel(
     }
 
     fun submitEmail(email: String) {
-        this.email.p(email)
+        this.email.postValue(email)
         // Marked before onVerificationRequired runs, so any state saved from then on records that
         // a code was sent.
         this.hasSentCode = true
@@ -65,22 +65,22 @@ abstract class VerificationCodeViewModel(
     }
 
     override fun onRestoreInstanceState(instanceState: Map<String, Any?>) {
-        codeMessageData.m(instanceState["KEY_INSTANCE_CODE_MESSAGE"] as String? ?: "")
-        email.m(instanceState["KEY_INSTANCE_EMAIL"] as String? ?: "")
+        codeMessageData.setValue(instanceState["KEY_INSTANCE_CODE_MESSAGE"] as String? ?: "")
+        email.setValue(instanceState["KEY_INSTANCE_EMAIL"] as String? ?: "")
         hasSentCode = instanceState["KEY_INSTANCE_HAS_SENT_CODE"] as Boolean
         completedAutofill = (instanceState["KEY_INSTANCE_COMPLETED_AUTOFILL"] as Boolean?).booleanOrFalse
     }
 
     override fun createInstanceState(): MutableMap<String, Any?> =
         super.createInstanceState().apply {
-            this["KEY_INSTANCE_CODE_MESSAGE"] = codeMessageData.f()
-            this["KEY_INSTANCE_EMAIL"] = email.f()
+            this["KEY_INSTANCE_CODE_MESSAGE"] = codeMessageData.getValue()
+            this["KEY_INSTANCE_EMAIL"] = email.getValue()
             this["KEY_INSTANCE_HAS_SENT_CODE"] = hasSentCode
             this["KEY_INSTANCE_COMPLETED_AUTOFILL"] = completedAutofill
         }
 
     open fun onLoginSuccess() {
         trackLoginSuccessfulByAlvotia(profileManager.id.toString())
-        startActivityState.m(profileManager.profile.startupModel)
+        startActivityState.setValue(profileManager.profile.startupModel)
     }
 }

@@ -24,7 +24,7 @@ import unnamed.ResourceProvider
 import unnamed.UserPreferenceKeys
 import unnamed.newConfirmationDialog
 import unnamed.registryModel
-import unnamed.ri6
+import androidx.lifecycle.MutableLiveData
 import unnamed.startupModel
 
 class VerifyPasswordViewModel(
@@ -38,15 +38,15 @@ class VerifyPasswordViewModel(
     private val prefsManager: PrefsManager2,
     private val experimentsController: ExperimentsController,
 ) : AndroidViewModel() {
-    private val email = ri6("")
-    private val password = ri6("")
+    private val email = MutableLiveData("")
+    private val password = MutableLiveData("")
 
     private var isCandidate = false
 
     private fun loginWithCredentials(
         email: String,
         password: String,
-    ) = profileManager.login(email, password).y()
+    ) = profileManager.login(email, password).ignoreElement()
 
     /**
      * Each call tracks the enter-password step as successful, so build the model once per
@@ -82,7 +82,7 @@ class VerifyPasswordViewModel(
         analyticsManager.trackEvent(
             LoginEvent.LoginResultEvent(
                 didLogin,
-                email.f() ?: "",
+                email.getValue() ?: "",
                 analyticsManager.getErrorDescription(throwable),
             ),
         )
@@ -113,7 +113,7 @@ class VerifyPasswordViewModel(
         }
 
     private fun sendRecoverPassword(email: String) {
-        disposables.b(
+        disposables.add(
             profileManager
                 .recoverPassword(email)
                 .n { showLoading() }
@@ -134,7 +134,7 @@ class VerifyPasswordViewModel(
         // Clearing the task removes the login screens from the back stack, so Back cannot return
         // to them.
         this.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        startActivityState.m(this)
+        startActivityState.setValue(this)
     }
 
     // ###################### <ALVOTIA> ###########################
@@ -153,7 +153,7 @@ class VerifyPasswordViewModel(
 
     private fun navigateToStart() {
         trackLoginSuccessfulByAlvotia(profileManager.id.toString())
-        startActivityState.m(profileManager.profile.startupModel)
+        startActivityState.setValue(profileManager.profile.startupModel)
     }
 
     /**
@@ -164,25 +164,25 @@ class VerifyPasswordViewModel(
         email: String,
         isCandidate: Boolean,
     ) {
-        this.email.m(email)
+        this.email.setValue(email)
         this.isCandidate = isCandidate
     }
 
     fun setPassword(password: String) {
-        this.password.m(password)
+        this.password.setValue(password)
     }
 
     fun onLoginClicked() {
         // Both values are trimmed first, so whitespace-only input counts as blank and shows the
         // email-or-password error.
-        val email = this.email.f().orEmpty().trim()
-        val password = this.password.f().orEmpty().trim()
+        val email = this.email.getValue().orEmpty().trim()
+        val password = this.password.getValue().orEmpty().trim()
 
         if (email.isNotBlank() && password.isNotBlank()) {
             // Candidates log in through the registry controller and open the registry start model;
             // everyone else goes through onLoginCourier.
             if (isCandidate) {
-                disposables.b(
+                disposables.add(
                     registryController
                         .loginCandidate(email, password)
                         .n { showLoading() }
@@ -206,10 +206,10 @@ class VerifyPasswordViewModel(
     private fun onLoginCourier() {
         // The email is lowercased only on this courier path; the candidate path sends it with its
         // typed case.
-        val email = this.email.f()?.trim()
-        val password = this.password.f()?.trim()
+        val email = this.email.getValue()?.trim()
+        val password = this.password.getValue()?.trim()
         if (email != null && password != null) {
-            disposables.b(
+            disposables.add(
                 loginWithCredentials(email.lowercase(Locale.getDefault()), password)
                     .n { showLoading() }
                     .c(fraudPreventionController.updateEncryptKey())
@@ -225,21 +225,21 @@ class VerifyPasswordViewModel(
 
     fun onRecoverPasswordClicked() {
         // With no email set, no recovery dialog is shown.
-        val email = this.email.f() ?: return
+        val email = this.email.getValue() ?: return
         dialogState.p(returnRecoverPassword(email))
     }
 
     override fun onRestoreInstanceState(instanceState: Map<String, Any?>) {
         // A missing key keeps the current isCandidate instead of resetting it to false.
         isCandidate = instanceState["KEY_INSTANCE_IS_CANDIDATE"] as Boolean? ?: isCandidate
-        password.m(instanceState["KEY_INSTANCE_PASSWORD"] as String? ?: "")
-        email.m(instanceState["KEY_INSTANCE_EMAIL"] as String? ?: "")
+        password.setValue(instanceState["KEY_INSTANCE_PASSWORD"] as String? ?: "")
+        email.setValue(instanceState["KEY_INSTANCE_EMAIL"] as String? ?: "")
     }
 
     override fun createInstanceState(): MutableMap<String, Any?> =
         super.createInstanceState().apply {
-            this["KEY_INSTANCE_PASSWORD"] = password.f()
-            this["KEY_INSTANCE_EMAIL"] = email.f()
+            this["KEY_INSTANCE_PASSWORD"] = password.getValue()
+            this["KEY_INSTANCE_EMAIL"] = email.getValue()
             this["KEY_INSTANCE_IS_CANDIDATE"] = isCandidate
         }
 

@@ -2,7 +2,7 @@ package com.valvavan.rennenia.network.models.payments.debt.paymentNetwork
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class ConsignNetwork (
     @SerializedName("name") var name : String,

@@ -1,0 +1,19 @@
+package unnamed
+
+import com.valvavan.rennenia.ui.ValvavanApplication
+
+/**
+ * The application graph. DaggerMainComponent builds it from the application; the dependent
+ * components (ComponentBuilder, DaggerFirebaseServiceInjector, ActivityComponentBuilderHolder,
+ * DaggerViewModelComponent, DaggerAndroidInjectorComponent) read their objects through it.
+ */
+interface MainComponent : AppDependencies, AndroidInjectorComponent.ComponentBuilder {
+
+    override val viewModelFactory: ViewModelFactory
+    val firebaseChannelManager: FirebaseChannelManager
+    val prefsManager: PrefsManager
+
+    fun splitClient(): ExperimentProvider
+
+    fun inject(application: ValvavanApplication)
+}

@@ -1,0 +1,8 @@
+// Small replacement for MPAndroidChart (com.github.mikephil.charting, not served): only the members the app calls.
+package com.github.mikephil.charting.components;
+
+public class Description extends ComponentBase {
+    private String text = "Description Label";
+    public String getText() { return text; }
+    public void setText(String text) { this.text = text; }
+}

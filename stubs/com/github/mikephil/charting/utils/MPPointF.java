@@ -1,0 +1,12 @@
+// Small replacement for MPAndroidChart (com.github.mikephil.charting, not served): only the members the app calls.
+package com.github.mikephil.charting.utils;
+
+public class MPPointF {
+    public float x, y;
+    public MPPointF() {}
+    public MPPointF(float x, float y) { this.x = x; this.y = y; }
+    public static MPPointF getInstance(float x, float y) { return new MPPointF(x, y); }
+    public static void recycleInstance(MPPointF p) {}
+    public float getX() { return x; }
+    public float getY() { return y; }
+}
