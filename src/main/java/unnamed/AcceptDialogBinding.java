@@ -17,7 +17,7 @@ import com.valvavan.storekeeper.R;
  * Binds a static dialog with no observed fields or variables. Slot 0 is the root and slots 1 to 5
  * are found by id, 6 in all.
  */
-public class AcceptDialogBinding extends ContentBinding3 {
+public class AcceptDialogBinding extends DialogCompleteMandatoryRegistrationBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -54,7 +54,7 @@ public final class ActivityComponentBuilderHolder {
     }
 
     private HomeTarget injectHomeTarget(HomeTarget instance) {
-      HomeSettingsInjector.injectSettings(instance, Preconditions.checkNotNullFromComponent(appComponent.getPreferencesManager()));
+      HomeTargetSettingsInjector.injectSettings(instance, Preconditions.checkNotNullFromComponent(appComponent.getPreferencesManager()));
       return instance;
     }
 

@@ -116,7 +116,7 @@ internal fun debtFlowModel(
 ): StartActivityModel {
     // Side effect: orders are refreshed every time this model is built, even if the caller never
     // starts it.
-    ValvavanApplication.getInstance().getAppComponent().orderManager().refreshOrders()
+    ValvavanApplication.instance.appComponent.orderManager.refreshOrders()
     return StartActivityModel(
         DebtFlowDialog::class.java,
         mapOf(
@@ -208,7 +208,7 @@ internal fun pendingTaskModel(key: String): StartActivityModel? {
 internal fun openLink(link: String) {
     // The application context is used because there may be no Activity at hand. That is why the
     // intent needs FLAG_ACTIVITY_NEW_TASK.
-    val context: Context = ValvavanApplication.getInstance().applicationContext
+    val context: Context = ValvavanApplication.instance.applicationContext
 
     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).apply {
         flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -270,13 +270,13 @@ internal fun appNotificationSettingsAction(): StartActionModel {
         StartActionModel(
             action = Settings.ACTION_APP_NOTIFICATION_SETTINGS,
             extras = bundleOf(
-                Settings.EXTRA_APP_PACKAGE to ValvavanApplication.getInstance().packageName,
+                Settings.EXTRA_APP_PACKAGE to ValvavanApplication.instance.packageName,
             ),
         )
     } else {
         StartActionModel(
             action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-            data = Uri.parse("package:${ValvavanApplication.getInstance().packageName}"),
+            data = Uri.parse("package:${ValvavanApplication.instance.packageName}"),
         )
     }
 }
@@ -1047,7 +1047,7 @@ internal fun miuiAppPermissionsEditorAction(context: Context): StartActionModel 
 internal fun taxOrHomeModel(isRemoveRFCFeatureFlagEnable: Boolean): StartActivityModel {
     // The comparison is case-sensitive and exact. Only the stored value "MX" counts, and a missing
     // value never matches.
-    val isMxCountry = PrefsManager2.getInstance().getString(UserPreferenceKeys.secondaryRegistryKey) == "MX"
+    val isMxCountry = PrefsManager.getInstance().getString(UserPreferenceKeys.secondaryRegistryKey) == "MX"
     return if (isMxCountry && isRemoveRFCFeatureFlagEnable) {
         // Unlike taxModel, no request code is set here.
         StartActivityModel(TaxActivity::class.java)

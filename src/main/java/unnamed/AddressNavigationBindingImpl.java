@@ -20,7 +20,7 @@ import com.valvavan.storekeeper.R;
  * Binding with no variables and no observables. Every view is collected by id only, so w just
  * clears the dirty flags.
  */
-public class AddressNavigationBindingImpl extends AddressNavigationBinding {
+public class AddressNavigationBindingImpl extends ActivityMapExtendendBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

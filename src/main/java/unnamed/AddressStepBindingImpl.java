@@ -20,7 +20,7 @@ import com.valvavan.storekeeper.R;
 /**
  * Binding implementation for one address step. It has a single variable, order.
  */
-public class AddressStepBindingImpl extends AddressStepBinding {
+public class AddressStepBindingImpl extends DialogDeliveryDetailsBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**

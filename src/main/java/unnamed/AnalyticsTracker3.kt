@@ -231,7 +231,7 @@ open class AnalyticsTracker3 : CompositeAnalyticsManager() {
             params["PRIORITY"] = remoteMessage.priority.toString()
             params["TTL"] = remoteMessage.ttl.toString()
             params["NOTIFICATION"] = remoteMessage.notification.toString()
-            params["IS_FOREGROUND"] = ValvavanApplication.getInstance().isForeground.toString()
+            params["IS_FOREGROUND"] = ValvavanApplication.instance.isForeground.toString()
             params["VOLUME"] = VolumeHelper.getVolume(context).toString()
             registerEventWithProperties(event = "EVENT_RAW_NOTIFICATION_PUSH", properties = params)
         } catch (e: Exception) {

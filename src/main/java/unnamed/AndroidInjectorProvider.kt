@@ -9,7 +9,7 @@ interface AndroidInjectorProvider {
      */
     interface Dependencies {
         val resourceProvider: ResourceProvider3
-        val prefsManager: PrefsManager2
+        val prefsManager: PrefsManager
         val viewModelFactory: ViewModelFactory
     }
 

@@ -12,10 +12,10 @@ import javax.crypto.spec.SecretKeySpec;
 
 public class AntiFraudCipher {
    private String key;
-   private PrefsManager2 preferences;
+   private PrefsManager preferences;
    private SecretKeySpec secretKey;
 
-   AntiFraudCipher(PrefsManager2 prefsManager) {
+   AntiFraudCipher(PrefsManager prefsManager) {
       this.preferences = prefsManager;
       this.setKey(prefsManager.getString(new PreferenceKey2("antiFraudKey", "")));
    }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ApiClientManagerFactory implements ProviderFactory<ApiClientManager> {
+import dagger.internal.Factory;
+
+public final class ApiClientManagerFactory implements Factory<ApiClientManager> {
     private final DependencyProvider<ApiClient> primaryApiClientProvider;
 
     private final DependencyProvider<ApiClient> secondaryApiClientProvider;

@@ -34,7 +34,7 @@ interface AppDependencies {
     val courierProfileViewModel: CourierProfileViewModel
     val dispatcherProvider: ResourceProvider3
     val chatMessageCountersManager: ChatMessageCountersManager
-    val courierStore: PrefsManager2
+    val courierStore: PrefsManager
     val featureSplit: FeatureSplit
     val optInFlowController: OptInFlowController
     val profileManager: ProfileManager

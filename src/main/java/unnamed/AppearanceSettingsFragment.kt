@@ -17,7 +17,7 @@ class AppearanceSettingsFragment : PreferenceFragmentCompat() {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(
             this,
-            ValvavanApplication.appComponent().viewModelFactory()
+            ValvavanApplication.instance.appComponent.viewModelFactory
         ).get(SettingsViewModel::class.java)
         // Must follow super.onCreate, which runs onCreatePreferences; before that the keys below
         // are not found.

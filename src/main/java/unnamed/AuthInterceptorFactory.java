@@ -9,26 +9,26 @@ import javax.inject.Provider;
 public final class AuthInterceptorFactory implements Factory<Interceptor> {
     private final NetworkConfig module;
 
-    private final Provider<PrefsManager2> tokenProvider;
+    private final Provider<PrefsManager> tokenProvider;
 
     private final Provider<Headers> headersProvider;
 
     public AuthInterceptorFactory(NetworkConfig module,
-                                  Provider<PrefsManager2> tokenProvider, Provider<Headers> headersProvider) {
+                                  Provider<PrefsManager> tokenProvider, Provider<Headers> headersProvider) {
         this.module = module;
         this.tokenProvider = tokenProvider;
         this.headersProvider = headersProvider;
     }
 
     public static AuthInterceptorFactory create(NetworkConfig module,
-                                                Provider<PrefsManager2> tokenProvider, Provider<Headers> headersProvider) {
+                                                Provider<PrefsManager> tokenProvider, Provider<Headers> headersProvider) {
         return new AuthInterceptorFactory(module, tokenProvider, headersProvider);
     }
 
     /**
      * Usable without providers. The module's result passes through checkNotNullFromProvides.
      */
-    public static Interceptor provideInterceptor(NetworkConfig instance, PrefsManager2 tokenProvider, Headers headers) {
+    public static Interceptor provideInterceptor(NetworkConfig instance, PrefsManager tokenProvider, Headers headers) {
         return Preconditions.checkNotNullFromProvides(instance.headerInterceptor(tokenProvider, headers));
     }
 

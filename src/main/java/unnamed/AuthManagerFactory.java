@@ -16,7 +16,7 @@ public final class AuthManagerFactory implements Factory<AuthManager> {
     private final Provider<AuthApi> authApiProvider;
     private final Provider<BaseActivationController> baseActivationControllerProvider;
     private final Provider<CourierAnalyticsManager> courierAnalyticsManagerProvider;
-    private final Provider<PrefsManager2> prefsManagerProvider;
+    private final Provider<PrefsManager> prefsManagerProvider;
     private final Provider<FraudPreventionController> fraudPreventionControllerProvider;
     private final Provider<ProfileManager> profileManagerProvider;
 
@@ -25,7 +25,7 @@ public final class AuthManagerFactory implements Factory<AuthManager> {
      * create, newAuthManager and the AuthManager constructor. Fields are declared in a different
      * order, so assign them by name, not position.
      */
-    public AuthManagerFactory(Provider<AuthApi> provider, Provider<ProfileManager> provider2, Provider<FraudPreventionController> provider3, Provider<BaseActivationController> provider4, Provider<CourierAnalyticsManager> provider5, Provider<PrefsManager2> provider6) {
+    public AuthManagerFactory(Provider<AuthApi> provider, Provider<ProfileManager> provider2, Provider<FraudPreventionController> provider3, Provider<BaseActivationController> provider4, Provider<CourierAnalyticsManager> provider5, Provider<PrefsManager> provider6) {
         this.authApiProvider = provider;
         this.profileManagerProvider = provider2;
         this.fraudPreventionControllerProvider = provider3;
@@ -39,14 +39,14 @@ public final class AuthManagerFactory implements Factory<AuthManager> {
         return newAuthManager(this.authApiProvider.get(), this.profileManagerProvider.get(), this.fraudPreventionControllerProvider.get(), this.baseActivationControllerProvider.get(), this.courierAnalyticsManagerProvider.get(), this.prefsManagerProvider.get());
     }
 
-    public static AuthManagerFactory create(Provider<AuthApi> provider, Provider<ProfileManager> provider2, Provider<FraudPreventionController> provider3, Provider<BaseActivationController> provider4, Provider<CourierAnalyticsManager> provider5, Provider<PrefsManager2> provider6) {
+    public static AuthManagerFactory create(Provider<AuthApi> provider, Provider<ProfileManager> provider2, Provider<FraudPreventionController> provider3, Provider<BaseActivationController> provider4, Provider<CourierAnalyticsManager> provider5, Provider<PrefsManager> provider6) {
         return new AuthManagerFactory(provider, provider2, provider3, provider4, provider5, provider6);
     }
 
     /**
      * Builds from ready instances, so an AuthManager can be made without providers.
      */
-    public static AuthManager newAuthManager(AuthApi authApi, ProfileManager profileManager, FraudPreventionController fraudPreventionController, BaseActivationController baseActivationController, CourierAnalyticsManager courierAnalyticsManager, PrefsManager2 prefsManager2) {
+    public static AuthManager newAuthManager(AuthApi authApi, ProfileManager profileManager, FraudPreventionController fraudPreventionController, BaseActivationController baseActivationController, CourierAnalyticsManager courierAnalyticsManager, PrefsManager prefsManager2) {
         return new AuthManager(authApi, profileManager, fraudPreventionController, baseActivationController, courierAnalyticsManager, prefsManager2);
     }
 }

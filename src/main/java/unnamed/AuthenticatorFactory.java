@@ -15,7 +15,7 @@ public final class AuthenticatorFactory implements Factory<Authenticator> {
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<PrefsManager2> sessionProvider;
+  private final Provider<PrefsManager> sessionProvider;
 
   private final Provider<RefreshTokenService> tokenProvider;
 
@@ -24,7 +24,7 @@ public final class AuthenticatorFactory implements Factory<Authenticator> {
   private final Provider<FirebaseChannelManager> settingsProvider;
 
   public AuthenticatorFactory(Module module, Provider<Context> contextProvider,
-      Provider<PrefsManager2> sessionProvider, Provider<RefreshTokenService> tokenProvider,
+      Provider<PrefsManager> sessionProvider, Provider<RefreshTokenService> tokenProvider,
       Provider<CrashlyticsUserTracker> credentialsProvider,
       Provider<FirebaseChannelManager> settingsProvider) {
     this.module = module;
@@ -47,7 +47,7 @@ public final class AuthenticatorFactory implements Factory<Authenticator> {
    * Equivalent to the constructor, offered as a static entry point.
    */
   public static AuthenticatorFactory create(Module module, Provider<Context> contextProvider,
-      Provider<PrefsManager2> sessionProvider, Provider<RefreshTokenService> tokenProvider,
+      Provider<PrefsManager> sessionProvider, Provider<RefreshTokenService> tokenProvider,
       Provider<CrashlyticsUserTracker> credentialsProvider,
       Provider<FirebaseChannelManager> settingsProvider) {
     return new AuthenticatorFactory(module, contextProvider, sessionProvider, tokenProvider, credentialsProvider, settingsProvider);
@@ -59,7 +59,7 @@ public final class AuthenticatorFactory implements Factory<Authenticator> {
    * checkNotNullFromProvides.
    */
   public static Authenticator provideAuthenticator(Module instance, Context context,
-      PrefsManager2 session, RefreshTokenService tokenService, CrashlyticsUserTracker credentials,
+      PrefsManager session, RefreshTokenService tokenService, CrashlyticsUserTracker credentials,
       FirebaseChannelManager settings) {
     return Preconditions.checkNotNullFromProvides(instance.provideAuthenticator(context, session, tokenService, credentials, settings));
   }

@@ -75,7 +75,7 @@ public class BagFragment : BaseScreenFragment(), View.OnClickListener {
     private fun initViewModel() {
         firstStepsViewModel = ViewModelProvider(
                 requireActivity(),
-                ValvavanApplication.getInstance().viewModelFactory
+                ValvavanApplication.instance.viewModelFactory
         ).get(FirstStepsViewModel::class.java)
 
         binding.setFragment(this)

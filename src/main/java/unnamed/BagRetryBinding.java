@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.valvavan.rennenia.databinding.ActivityBagBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,7 +17,7 @@ import com.valvavan.storekeeper.R;
  * Binds the bag retry layout. Slot 0 is the root, slot 1 holds the included toolbar binding, and
  * slots 2 to 10 are the views looked up by id.
  */
-public class BagRetryBinding extends ActivityBinding {
+public class BagRetryBinding extends ActivityBagBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;

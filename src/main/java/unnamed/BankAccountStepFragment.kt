@@ -34,7 +34,7 @@ class BankAccountStepFragment : BaseScreenFragment(), View.OnClickListener {
     // FirstStepsViewModel instance.
     viewModel = ViewModelProvider(
         requireActivity(),
-        ValvavanApplication.appComponent.viewModelFactory
+        ValvavanApplication.instance.appComponent.viewModelFactory
     )[FirstStepsViewModel::class.java]
     // Lets LiveData bound in the layout update while this fragment is active.
     binding.lifecycleOwner = this

@@ -78,7 +78,7 @@ open class BaseFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val appComponent = DaggerComponentFactory.builder().app(
+        val appComponent = DaggerIdentityLivenessComponent.builder().context(
                 requireActivity().applicationContext
         ).build()
         appComponent.inject(this)

@@ -55,7 +55,7 @@ public class BaseScreenFragment extends ValvavanBaseFragment {
     }
 
     public ScreenInjector createComponent() {
-        return ActivityComponentBuilderHolder.builder().appComponent(ValvavanApplication.getInstance2().getAppComponent()).build();
+        return ActivityComponentBuilderHolder.builder().appComponent(ValvavanApplication.getInstance().getAppComponent()).build();
     }
 
     protected void showDialogOnce(DialogFragment dialog) {
@@ -123,6 +123,6 @@ public class BaseScreenFragment extends ValvavanBaseFragment {
     @Override
     public Context getContext() {
         // Falls back to the application's base context while the fragment is detached.
-        return super.getContext() == null ? ValvavanApplication.getInstance2().getBaseContext() : super.getContext();
+        return super.getContext() == null ? ValvavanApplication.getInstance().getBaseContext() : super.getContext();
     }
 }

@@ -94,14 +94,14 @@ public class BaseViewModel extends BaseObservable {
     }
 
     protected ValvavanApplication getValvavanApplication() {
-        return ValvavanApplication.getInstance2();
+        return ValvavanApplication.getInstance();
     }
 
     protected AppComponent buildComponent() {
         // Each call builds a new component from the application component. Callers that inject
         // repeatedly should keep the result.
         return DaggerViewModelComponent.builder()
-                .applicationComponent(getValvavanApplication().getApplicationComponent())
+                .setDependencies(getValvavanApplication().getAppComponent())
                 .build();
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.valvavan.rennenia.databinding.ActivityBasicTrainingBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvavan.storekeeper.R;
 
-public class BasicTrainingBinding extends AbstractBasicTrainingBinding {
+public class BasicTrainingBinding extends ActivityBasicTrainingBinding {
 
     /**
      * Eight binding slots: 0 is the root, 1 the included toolbar, 2 to 7 the views with ids listed
@@ -50,7 +51,7 @@ public class BasicTrainingBinding extends AbstractBasicTrainingBinding {
         super(bindingComponent, root, 1
                 , (Button) bindings[7]
                 , (ImageView) bindings[4]
-                , (ToolbarBinding) bindings[1]
+                , (ToolbarBinding4) bindings[1]
                 , (LinearLayout) bindings[6]
                 , (LinearLayout) bindings[3]
                 , (RecyclerView) bindings[2]
@@ -99,12 +100,12 @@ public class BasicTrainingBinding extends AbstractBasicTrainingBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onToolbarChanged((ToolbarBinding) object, fieldId);
+                return onToolbarChanged((ToolbarBinding4) object, fieldId);
         }
         return false;
     }
 
-    private boolean onToolbarChanged(ToolbarBinding ToolbarBinding, int fieldId) {
+    private boolean onToolbarChanged(ToolbarBinding4 ToolbarBinding4, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

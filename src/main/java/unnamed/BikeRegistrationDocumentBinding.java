@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.valvavan.rennenia.databinding.FragmentBikeIdentificationStatusBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -17,7 +18,7 @@ import com.valvavan.storekeeper.R;
  * Binds a BikeRegistrationViewModel to this layout. Dirty bits: 0x1 documentInfo changed, 0x2
  * title changed, 0x4 view model replaced, 0x8 full invalidation.
  */
-public class BikeRegistrationDocumentBinding extends BikeRegistrationBinding2 implements ClickHandler.ClickCallback {
+public class BikeRegistrationDocumentBinding extends FragmentBikeIdentificationStatusBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

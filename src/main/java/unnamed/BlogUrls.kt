@@ -18,7 +18,7 @@ object BlogUrls {
     }
 
     private fun buildBlogUrl(code: String): String {
-        return ValvavanApplication.getInstance().applicationContext.getString(R.string.valvavan_blog_url, code.uppercase(Locale.getDefault()))
+        return ValvavanApplication.instance.applicationContext.getString(R.string.valvavan_blog_url, code.uppercase(Locale.getDefault()))
     }
 
     @JvmStatic

@@ -18,12 +18,12 @@ public abstract class ButtonLayoutBinding extends ViewDataBinding {
 
   public final LinearLayout container;
 
-  public final ToolbarBinding includedBinding;
+  public final ToolbarBinding4 includedBinding;
 
   public final FrameLayout frame;
 
   protected ButtonLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button button, View divider, LinearLayout container, ToolbarBinding includedBinding,
+      Button button, View divider, LinearLayout container, ToolbarBinding4 includedBinding,
       FrameLayout frame) {
     super(_bindingComponent, _root, _localFieldCount);
     this.button = button;

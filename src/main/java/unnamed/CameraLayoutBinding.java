@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,15 +13,15 @@ import com.valvavan.rumio.ui.views.RectPhotoGuide;
 /**
  * View binding for the camera layout. bind throws when any required view is missing.
  */
-public final class CameraLayoutBinding implements ViewBindingContract {
+public final class CameraLayoutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final RumioCameraView cameraView;
 
-  public final ToolbarBinding layoutToolbar;
+  public final ToolbarBinding4 layoutToolbar;
 
   private CameraLayoutBinding(ConstraintLayout rootView, RumioCameraView cameraView,
-      RectPhotoGuide photoGuide, ToolbarBinding layoutToolbar) {
+      RectPhotoGuide photoGuide, ToolbarBinding4 layoutToolbar) {
     this.rootView = rootView;
     this.cameraView = cameraView;
     this.layoutToolbar = layoutToolbar;
@@ -58,7 +59,7 @@ public final class CameraLayoutBinding implements ViewBindingContract {
         break missingId;
       }
       // The toolbar is bound as its own binding before the other views are checked.
-      ToolbarBinding binding_layoutToolbar = ToolbarBinding.bind(layoutToolbar);
+      ToolbarBinding4 binding_layoutToolbar = ToolbarBinding4.bind(layoutToolbar);
 
       // The photo guide must exist even though only the toolbar and camera view are kept in
       // fields.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import com.valvavan.camera.mlKit.camera.GraphicOverlay;
  * View binding for the camera overlay layout. Every listed view is required, and bind() throws if
  * any is absent.
  */
-public final class CameraOverlayBinding implements RootViewProvider {
+public final class CameraOverlayBinding implements ViewBinding {
     public final LinearLayout container;
     public final GraphicOverlay overlay;
     public final RadioButton option1;
@@ -37,8 +38,8 @@ public final class CameraOverlayBinding implements RootViewProvider {
         this.optionGroup = optionGroup;
     }
 
-    @Override // unnamed.RootViewProvider
-    public ConstraintLayout getRootView() {
+    @Override
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,7 @@ import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class CameraPreviewBinding
-        implements RootViewProvider {
+        implements ViewBinding {
 
     // root view ----------------------------------------------------------------------------------
 
@@ -77,7 +78,7 @@ public final class CameraPreviewBinding
 
     @NonNull
     @Override
-    public ConstraintLayout getRootView() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 }

@@ -48,7 +48,7 @@ public class CampaignsBinding extends  ListScreenBinding3 {
         // matches.
         super(bindingComponent, root, 1
                 , (android.widget.FrameLayout)bindings[4]
-                , (unnamed.ToolbarBinding)bindings[1]
+                , (unnamed.ToolbarBinding4)bindings[1]
                 , (androidx.recyclerview.widget.RecyclerView)bindings[3]
                 , (android.widget.TextView) bindings[2]
         );
@@ -95,11 +95,11 @@ public class CampaignsBinding extends  ListScreenBinding3 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbarInclude((unnamed.ToolbarBinding) object, fieldId);
+                return onChangeToolbarInclude((unnamed.ToolbarBinding4) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToolbarInclude(unnamed.ToolbarBinding ToolbarInclude, int fieldId) {
+    private boolean onChangeToolbarInclude(unnamed.ToolbarBinding4 ToolbarInclude, int fieldId) {
         // field id 0 stands for a change of the whole included binding
         if (fieldId == 0) {
             synchronized(this) {

@@ -5,7 +5,7 @@ import com.evdator.registry.network.models.CandidateDataResponse
 
 class CandidateLeadTracker(
     private val registryAnalyticsManager: RegisterUserAnalytics,
-    private val prefsManager: PrefsManager2
+    private val prefsManager: PrefsManager
 ) {
 
     fun trackCandidate(candidate: CandidateDataResponse)  {

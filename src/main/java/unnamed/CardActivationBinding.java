@@ -16,7 +16,7 @@ import com.valvavan.storekeeper.R;
  * dirtyFlags bit 1 means the toolbar include changed and bit 2 means a full rebind. The initial -1
  * marks everything dirty.
  */
-public class CardActivationBinding extends CardBindingBase {
+public class CardActivationBinding extends ActivityPurchaseCardBinding {
 	private static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(8);
 	private static final SparseIntArray viewIds;
 	private long dirtyFlags = -1L;
@@ -40,7 +40,7 @@ public class CardActivationBinding extends CardBindingBase {
 
 	private CardActivationBinding(DataBindingComponent component, View root, Object[] bindings) {
 		// The bindings indices here must match the slot numbers in the static tables above.
-		super(component, root, 1, (Button) bindings[7], (Button) bindings[6], (ConstraintLayout) bindings[0], (ImageView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[2], (ToolbarBinding) bindings[1]);
+		super(component, root, 1, (Button) bindings[7], (Button) bindings[6], (ConstraintLayout) bindings[0], (ImageView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[2], (ToolbarBinding4) bindings[1]);
 
 		contentLayout.setTag(null);
 		this.setContainedBinding(toolbar);
@@ -76,13 +76,13 @@ public class CardActivationBinding extends CardBindingBase {
 	protected boolean onFieldChange(int localFieldId, Object object, int index) {
 		switch(localFieldId) {
 			case 0:
-				return this.onActivationChanged((ToolbarBinding) object, index);
+				return this.onActivationChanged((ToolbarBinding4) object, index);
 			default:
 				return false;
 		}
 	}
 
-	private boolean onActivationChanged(ToolbarBinding toolbarBinding, int fieldId) {
+	private boolean onActivationChanged(ToolbarBinding4 toolbarBinding, int fieldId) {
 		// Only field 0 marks the toolbar dirty. Any other id returns false and triggers no rebind.
 		if(fieldId != 0) {
 			return false;

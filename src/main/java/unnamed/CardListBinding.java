@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.valvavan.rennenia.databinding.FragmentCardListBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,7 +16,7 @@ import com.valvavan.rennenia.ui.bindings.ViewBinding;
 import com.valvavan.rennenia.viewModels.shoppingCard.CardListViewModel;
 import com.valvavan.storekeeper.R;
 
-public class CardListBinding extends CardListBindingBase implements RefreshListener.IndexCallback, ClickHandler.ClickCallback {
+public class CardListBinding extends FragmentCardListBinding implements RefreshListener.IndexCallback, ClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

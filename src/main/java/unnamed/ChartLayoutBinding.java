@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.github.mikephil.charting.charts.BarChart;
 
-public final class ChartLayoutBinding implements ViewBindingContract {
+public final class ChartLayoutBinding implements ViewBinding {
     @NonNull
     public final BarChart barChart;
     @NonNull
@@ -52,7 +53,7 @@ public final class ChartLayoutBinding implements ViewBindingContract {
 
     @NonNull
     @Override
-    public ConstraintLayout getRootView() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 }

@@ -16,7 +16,7 @@ import com.valvavan.storekeeper.R;
  * Binding with one variable, model (id 28). Dirty bits: 1 means model set, 2 means full
  * invalidation; executeBindings acts on either through mask 3.
  */
-public class ChatCounterBinding extends BaseBinding6 {
+public class ChatCounterBinding extends ViewOptionHelpCenterBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;

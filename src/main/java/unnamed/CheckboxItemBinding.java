@@ -14,7 +14,7 @@ import com.valvavan.storekeeper.R;
 /**
  * Binding with no variables and no observed fields; executeBindings only clears the flags.
  */
-public class CheckboxItemBinding extends BaseCheckboxItemBinding {
+public class CheckboxItemBinding extends ItemSelectRegimenBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

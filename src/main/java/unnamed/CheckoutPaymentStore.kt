@@ -16,7 +16,7 @@ object CheckoutPaymentStore {
      */
     fun getLastPaymentInfo(orderId: String): LastPaymentMethod = try {
         requireNotNull(
-            PrefsManager2.getInstance()
+            PrefsManager.getInstance()
                 .getObject(
                     lastPaymentKey(orderId),
                     LastPaymentMethod::class.java
@@ -39,16 +39,16 @@ object CheckoutPaymentStore {
         )
 
         // Gives the key's default when no code was saved.
-        return PrefsManager2.getInstance().getString(paylessCodeKey)
+        return PrefsManager.getInstance().getString(paylessCodeKey)
     }
 
     fun clearLastPaymentInfo(orderId: String) {
         // Removes only the payment method. The payless code for the order is kept.
-        PrefsManager2.getInstance().remove(lastPaymentKey(orderId))
+        PrefsManager.getInstance().remove(lastPaymentKey(orderId))
     }
 
     fun saveLastPaymentInfo(orderId: String, data: LastPaymentMethod) {
-        PrefsManager2.getInstance().putObject(lastPaymentKey(orderId), data)
+        PrefsManager.getInstance().putObject(lastPaymentKey(orderId), data)
     }
 
     fun saveLastPaylessCode(orderId: String, code: String) {
@@ -58,6 +58,6 @@ object CheckoutPaymentStore {
             defaultValue = ""
         )
 
-        PrefsManager2.getInstance().putString(paylessCodeKey, code)
+        PrefsManager.getInstance().putString(paylessCodeKey, code)
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.valvavan.rennenia.databinding.ActivityCheckoutProductsBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -25,7 +26,7 @@ import com.valvavan.storekeeper.R;
  * change to one LiveData redoes only its own views. For example, a client count change sets bit 2,
  * and only the 50 branch (2+16+32) runs.
  */
-public class CheckoutProductsBinding extends BaseCheckoutProductsBinding implements ClickHandler.ClickCallback {
+public class CheckoutProductsBinding extends ActivityCheckoutProductsBinding implements ClickHandler.ClickCallback {
    private static final ViewDataBinding.IncludedLayouts INCLUDES;
    private static final SparseIntArray VIEWS_WITH_IDS;
    private long dirtyFlags;

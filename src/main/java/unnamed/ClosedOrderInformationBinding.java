@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.valvavan.rennenia.databinding.ActivityClosedOrderInformationBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -20,7 +21,7 @@ import com.valvavan.storekeeper.R;
  * Binds a ClosedOrderInformationViewModel to the closed-order screen. A swipe-to-refresh gesture
  * reloads the view model's information.
  */
-public class ClosedOrderInformationBinding extends ClosedOrderInformationBindingBase implements RefreshListener.IndexCallback {
+public class ClosedOrderInformationBinding extends ActivityClosedOrderInformationBinding implements RefreshListener.IndexCallback {
 
    private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;
    /**

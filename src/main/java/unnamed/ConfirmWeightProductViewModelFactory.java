@@ -23,9 +23,9 @@ public final class ConfirmWeightProductViewModelFactory implements Factory<Confi
      */
     private final Provider<ResourceProvider3> productProvider;
     /**
-     * Supplies the PrefsManager2 argument, passed second.
+     * Supplies the PrefsManager argument, passed second.
      */
-    private final Provider<PrefsManager2> sessionProvider;
+    private final Provider<PrefsManager> sessionProvider;
     private final Provider<ObserveOrderChangesUseCase> observeOrderChangesUseCaseProvider;
     private final Provider<CheckProductServiceUseCase> checkProductServiceUseCaseProvider;
     private final Provider<ReplaceProductForWhimUseCase> replaceProductForWhimUseCaseProvider;
@@ -46,7 +46,7 @@ public final class ConfirmWeightProductViewModelFactory implements Factory<Confi
      * get() calls it.
      */
     public ConfirmWeightProductViewModelFactory(Provider<ResourceProvider3> productProvider,
-                                                Provider<PrefsManager2> sessionProvider,
+                                                Provider<PrefsManager> sessionProvider,
                                                 Provider<ObserveOrderChangesUseCase> observeOrderChangesUseCaseProvider,
                                                 Provider<CheckProductServiceUseCase> checkProductServiceUseCaseProvider,
                                                 Provider<ReplaceProductForWhimUseCase> replaceProductForWhimUseCaseProvider,
@@ -78,7 +78,7 @@ public final class ConfirmWeightProductViewModelFactory implements Factory<Confi
      * Static wrapper over the constructor with the same parameter order; it adds no checks.
      */
     public static ConfirmWeightProductViewModelFactory create(Provider<ResourceProvider3> productProvider,
-                                                              Provider<PrefsManager2> sessionProvider,
+                                                              Provider<PrefsManager> sessionProvider,
                                                               Provider<ObserveOrderChangesUseCase> observeOrderChangesUseCaseProvider,
                                                               Provider<CheckProductServiceUseCase> checkProductServiceUseCaseProvider,
                                                               Provider<ReplaceProductForWhimUseCase> replaceProductForWhimUseCaseProvider,
@@ -99,7 +99,7 @@ public final class ConfirmWeightProductViewModelFactory implements Factory<Confi
      * dependency. The order here must match the view model constructor.
      */
     public static ConfirmWeightProductViewModel newInstance(ResourceProvider3 productProvider,
-                                                            PrefsManager2 sessionProvider,
+                                                            PrefsManager sessionProvider,
                                                             ObserveOrderChangesUseCase observeOrderChangesUseCaseProvider,
                                                             CheckProductServiceUseCase checkProductServiceUseCaseProvider,
                                                             ReplaceProductForWhimUseCase replaceProductForWhimUseCaseProvider,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.valvavan.rennenia.databinding.ActivityConfirmWeightablePriceBinding;
 import androidx.databinding.DataBindingComponent;
 import android.text.Editable;
 import android.util.SparseIntArray;
@@ -21,7 +22,7 @@ import com.valvavan.storekeeper.R;
 /**
  * Data binding for the confirm weightable price layout.
  */
-public class ConfirmWeightablePriceBinding extends ConfirmWeightablePriceBaseBinding implements ClickCallback.ClickCallbackListener {
+public class ConfirmWeightablePriceBinding extends ActivityConfirmWeightablePriceBinding implements ClickCallback.ClickCallbackListener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -13,7 +13,7 @@ import com.valvavan.storekeeper.R;
  * Binding with no includes, no observed fields and no expressions; it only resolves the views
  * listed in sViewsWithIds.
  */
-public class ConfirmationCodeBinding extends ConfirmationCodeBindingBase {
+public class ConfirmationCodeBinding extends ViewConfirmationCodeItemBinding {
   private static final IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ContentListBinding implements ViewBindingContract {
+public final class ContentListBinding implements ViewBinding {
 
   private final LinearLayout root;
   public final ImageView imageView;
@@ -29,7 +30,7 @@ public final class ContentListBinding implements ViewBindingContract {
   }
 
   @Override
-  public LinearLayout getRootView() {
+  public LinearLayout getRoot() {
     return root;
   }
 

@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides a PrefsManager2 that the module builds from the context provider on every get().
+ * Provides a PrefsManager that the module builds from the context provider on every get().
  */
-public final class ContextFactory implements Factory<PrefsManager2> {
+public final class ContextFactory implements Factory<PrefsManager> {
   private final Module module;
 
   private final Provider<Context> contextProvider;
@@ -23,13 +23,13 @@ public final class ContextFactory implements Factory<PrefsManager2> {
     return new ContextFactory(module, contextProvider);
   }
 
-  public static PrefsManager2 provideContext(Module instance,
+  public static PrefsManager provideContext(Module instance,
       Context context) {
     return Preconditions.checkNotNullFromProvides(instance.providePrefsManager(context));
   }
 
   @Override
-  public PrefsManager2 get() {
+  public PrefsManager get() {
     return provideContext(module, contextProvider.get());
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.storekeeper.R;
 
-public class CountryItemBinding extends CountryRowBinding {
+public class CountryItemBinding extends ItemCountryBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

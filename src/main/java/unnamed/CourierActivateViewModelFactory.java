@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * model and asks each of the twelve providers once.
  */
 public final class CourierActivateViewModelFactory implements Factory<CourierActivateViewModel> {
-  private final Provider<PrefsManager2> prefsManagerProvider;
+  private final Provider<PrefsManager> prefsManagerProvider;
 
   private final Provider<FraudPreventionController> fraudPreventionControllerProvider;
 
@@ -44,7 +44,7 @@ public final class CourierActivateViewModelFactory implements Factory<CourierAct
    * Keeps the providers unresolved, so dependencies are fetched when get() runs, not when the
    * factory is built. Construction order here has no effect on when dependencies are created.
    */
-  public CourierActivateViewModelFactory(Provider<PrefsManager2> prefsManagerProvider,
+  public CourierActivateViewModelFactory(Provider<PrefsManager> prefsManagerProvider,
       Provider<FraudPreventionController> fraudPreventionControllerProvider,
       Provider<CourierAnalyticsManager> analyticsManagerProvider,
       Provider<PhotoUploader> photoUploaderProvider,
@@ -81,7 +81,7 @@ public final class CourierActivateViewModelFactory implements Factory<CourierAct
    * Static entry point equivalent to the constructor, with the same argument order. Generated
    * injection code calls it instead of using new directly.
    */
-  public static CourierActivateViewModelFactory create(Provider<PrefsManager2> prefsManagerProvider,
+  public static CourierActivateViewModelFactory create(Provider<PrefsManager> prefsManagerProvider,
       Provider<FraudPreventionController> fraudPreventionControllerProvider,
       Provider<CourierAnalyticsManager> analyticsManagerProvider,
       Provider<PhotoUploader> photoUploaderProvider,
@@ -101,7 +101,7 @@ public final class CourierActivateViewModelFactory implements Factory<CourierAct
    * The arguments are passed straight to the view model constructor in the same order. This path
    * can be used outside the injection graph whenever all twelve objects are already available.
    */
-  public static CourierActivateViewModel newInstance(PrefsManager2 prefsManager,
+  public static CourierActivateViewModel newInstance(PrefsManager prefsManager,
       FraudPreventionController fraudPreventionController, CourierAnalyticsManager analyticsManager,
       PhotoUploader photoUploader, CourierProfileController courierProfileController,
       CourierProfileViewModel courierProfileViewModel, FraudPreventionService fraudPreventionService,

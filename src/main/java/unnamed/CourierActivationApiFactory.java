@@ -7,24 +7,24 @@ import javax.inject.Provider;
 public final  class CourierActivationApiFactory implements Factory<CourierActivationApi> {
   private final Provider<ApiHttpClient> httpClientProvider;
 
-  private final Provider<PrefsManager2> apiConfigProvider;
+  private final Provider<PrefsManager> apiConfigProvider;
 
   private final Provider<ResourceProvider3> authProvider;
 
   public CourierActivationApiFactory(Provider<ApiHttpClient> httpClientProvider,
-      Provider<PrefsManager2> apiConfigProvider, Provider<ResourceProvider3> authProvider) {
+      Provider<PrefsManager> apiConfigProvider, Provider<ResourceProvider3> authProvider) {
     this.httpClientProvider = httpClientProvider;
     this.apiConfigProvider = apiConfigProvider;
     this.authProvider = authProvider;
   }
 
   public static CourierActivationApiFactory create(Provider<ApiHttpClient> httpClientProvider,
-      Provider<PrefsManager2> apiConfigProvider, Provider<ResourceProvider3> authProvider) {
+      Provider<PrefsManager> apiConfigProvider, Provider<ResourceProvider3> authProvider) {
     return new CourierActivationApiFactory(httpClientProvider, apiConfigProvider, authProvider);
   }
 
   public static CourierActivationApi newInstance(ApiHttpClient httpClient,
-      PrefsManager2 apiConfig, ResourceProvider3 auth) {
+      PrefsManager apiConfig, ResourceProvider3 auth) {
     return new CourierActivationApi(httpClient, apiConfig, auth);
   }
 

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 public final class CourierProfileViewModelFactory implements Factory<CourierProfileViewModel> {
   private final Provider<ProfileManager> profileManagerProvider;
 
-  private final Provider<PrefsManager2> sessionManagerProvider;
+  private final Provider<PrefsManager> sessionManagerProvider;
 
   private final Provider<CourierAnalyticsManager> analyticsManagerProvider;
 
@@ -30,7 +30,7 @@ public final class CourierProfileViewModelFactory implements Factory<CourierProf
   private final Provider<EventBus2> preferencesManagerProvider;
 
   public CourierProfileViewModelFactory(Provider<ProfileManager> profileManagerProvider,
-      Provider<PrefsManager2> sessionManagerProvider,
+      Provider<PrefsManager> sessionManagerProvider,
       Provider<CourierAnalyticsManager> analyticsManagerProvider,
       Provider<EmergencyContactRepository> configProvider,
       Provider<DailyGoalRepository> walletManagerProvider,
@@ -61,7 +61,7 @@ public final class CourierProfileViewModelFactory implements Factory<CourierProf
    */
   public static CourierProfileViewModelFactory create(
       Provider<ProfileManager> profileManagerProvider,
-      Provider<PrefsManager2> sessionManagerProvider,
+      Provider<PrefsManager> sessionManagerProvider,
       Provider<CourierAnalyticsManager> analyticsManagerProvider,
       Provider<EmergencyContactRepository> configProvider,
       Provider<DailyGoalRepository> walletManagerProvider,
@@ -73,7 +73,7 @@ public final class CourierProfileViewModelFactory implements Factory<CourierProf
   }
 
   public static CourierProfileViewModel newInstance(ProfileManager profileManager,
-      PrefsManager2 sessionManager, CourierAnalyticsManager analyticsManager,
+      PrefsManager sessionManager, CourierAnalyticsManager analyticsManager,
       EmergencyContactRepository config, DailyGoalRepository walletManager,
       SplitClientWrapper notificationManager, ResourceProvider3 locationManager,
       CrashlyticsUserTracker authManager, EventBus2 preferencesManager) {

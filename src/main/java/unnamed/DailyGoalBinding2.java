@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.valvavan.rennenia.databinding.ActivityDailyGoalBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewStub;
@@ -27,7 +28,7 @@ import com.valvavan.storekeeper.R;
  * 1+8+16 covers the goal views and 26 = 2+8+16 covers the level views. A level change alone never
  * touches the save button.
  */
-public class DailyGoalBinding2 extends BaseDailyGoalBinding implements ClickHandler.ClickCallback {
+public class DailyGoalBinding2 extends ActivityDailyGoalBinding implements ClickHandler.ClickCallback {
    private static final ViewDataBinding.IncludedLayouts INCLUDES;
    private static final SparseIntArray SPARSE_VIEWS;
    private long dirtyFlags;

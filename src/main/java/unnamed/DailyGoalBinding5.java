@@ -17,7 +17,7 @@ import com.valvavan.rennenia.ui.genericModel.DailyGoalModel;
 import com.valvavan.rennenia.viewModels.home.HomeMapViewModel;
 import com.valvavan.storekeeper.R;
 
-public class DailyGoalBinding5 extends BaseDailyGoalBinding {
+public class DailyGoalBinding5 extends ItemDailyTargetBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;

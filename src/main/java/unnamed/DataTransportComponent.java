@@ -5,6 +5,8 @@ import android.content.Context;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 
 import java.util.concurrent.Executor;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Hand-wired provider graph. Each factory receives the field values current when its line runs, so
@@ -12,31 +14,31 @@ import java.util.concurrent.Executor;
  * null along.
  */
 final class DataTransportComponent extends RuntimeComponent {
-  private Provider2<Executor> executorProvider;
+  private Provider<Executor> executorProvider;
 
-  private Provider2<Context> contextProvider;
+  private Provider<Context> contextProvider;
 
-  private Provider2 creationProvider;
+  private Provider creationProvider;
 
-  private Provider2<String> dbNameProvider;
+  private Provider<String> dbNameProvider;
 
-  private Provider2<SchedulerConfig> schedulerConfigProvider;
+  private Provider<SchedulerConfig> schedulerConfigProvider;
 
-  private Provider2 moduleProvider;
+  private Provider moduleProvider;
 
-  private Provider2<EventStoreFactory> eventStoreFactoryProvider;
+  private Provider<EventStoreFactory> eventStoreFactoryProvider;
 
-  private Provider2<Uploader> uploaderProvider;
+  private Provider<Uploader> uploaderProvider;
 
-  private Provider2 eventStoreProvider;
+  private Provider eventStoreProvider;
 
-  private Provider2<SchedulingStore> schedulingProvider;
+  private Provider<SchedulingStore> schedulingProvider;
 
-  private Provider2<Worker> workerProvider;
+  private Provider<Worker> workerProvider;
 
-  private Provider2<Dispatcher> dispatcherProvider;
+  private Provider<Dispatcher> dispatcherProvider;
 
-  private Provider2<EventRuntime> runtimeProvider;
+  private Provider<EventRuntime> runtimeProvider;
 
   private void initialize(final Context applicationContextParam) {
 
@@ -66,17 +68,17 @@ final class DataTransportComponent extends RuntimeComponent {
 
     // schedulingProvider fills several parameters here and below. Uploader, worker and dispatcher
     // therefore all share whatever that one provider yields.
-    EventStoreFactoryModule eventStoreFactoryModule = EventStoreFactoryModule.create(contextProvider, (Provider2) schedulingProvider, schedulerConfigFactory, ModuleProvider.create());
+    EventStoreFactoryModule eventStoreFactoryModule = EventStoreFactoryModule.create(contextProvider, (Provider) schedulingProvider, schedulerConfigFactory, ModuleProvider.create());
 
     this.eventStoreFactoryProvider = eventStoreFactoryModule;
 
-    this.uploaderProvider = UploaderFactory.create(executorProvider, creationProvider, eventStoreFactoryModule, (Provider2) schedulingProvider, (Provider2) schedulingProvider);
+    this.uploaderProvider = UploaderFactory.create(executorProvider, creationProvider, eventStoreFactoryModule, (Provider) schedulingProvider, (Provider) schedulingProvider);
 
-    this.workerProvider = WorkerFactory.create(contextProvider, creationProvider, (Provider2) schedulingProvider, eventStoreFactoryProvider, executorProvider, (Provider2) schedulingProvider, ClockProvider.create(), ModuleProvider.create(), (Provider2) schedulingProvider);
+    this.workerProvider = WorkerFactory.create(contextProvider, creationProvider, (Provider) schedulingProvider, eventStoreFactoryProvider, executorProvider, (Provider) schedulingProvider, ClockProvider.create(), ModuleProvider.create(), (Provider) schedulingProvider);
 
-    this.dispatcherProvider = DispatcherFactory.create(executorProvider, (Provider2) schedulingProvider, eventStoreFactoryProvider, (Provider2) schedulingProvider);
+    this.dispatcherProvider = DispatcherFactory.create(executorProvider, (Provider) schedulingProvider, eventStoreFactoryProvider, (Provider) schedulingProvider);
 
-    this.runtimeProvider = ScopedProvider.asProvider(RuntimeFactory.create(ClockProvider.create(), ModuleProvider.create(), (Provider2) uploaderProvider, workerProvider, dispatcherProvider));
+    this.runtimeProvider = ScopedProvider.asProvider(RuntimeFactory.create(ClockProvider.create(), ModuleProvider.create(), (Provider) uploaderProvider, workerProvider, dispatcherProvider));
   }
 
   @Override

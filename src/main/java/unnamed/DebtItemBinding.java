@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 /**
  * View references for the debt item layout, looked up by id.
  */
-public final class DebtItemBinding implements RootViewProvider {
+public final class DebtItemBinding implements ViewBinding {
     public final RelativeLayout containerLayout;
     public final AppCompatImageView imageViewIcon;
     public final ImageView imageViewLogo;
@@ -76,7 +77,7 @@ public final class DebtItemBinding implements RootViewProvider {
     }
 
     @Override
-    public RelativeLayout getRootView() {
+    public RelativeLayout getRoot() {
         return this.rootView;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.valvavan.rennenia.databinding.ActivityDeviceStateBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,7 +17,7 @@ import com.valvavan.rennenia.ui.views.VectorCompatTextView;
 import com.valvavan.rennenia.viewModels.profile.settings.DeviceStateViewModel;
 import com.valvavan.storekeeper.R;
 
-public class DeviceStateBinding2 extends DeviceStateBinding {
+public class DeviceStateBinding2 extends ActivityDeviceStateBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -9,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * View binding over a ConstraintLayout root holding two buttons, an inner container and a label.
  */
-public final class DialogButtonsBinding2 implements ViewBindingContract {
+public final class DialogButtonsBinding2 implements ViewBinding {
 
     public final Button firstButton;
     public final TextView label;
@@ -61,7 +62,7 @@ public final class DialogButtonsBinding2 implements ViewBindingContract {
     }
 
     @Override
-    public ConstraintLayout getRootView() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 }

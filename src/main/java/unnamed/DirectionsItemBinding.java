@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.storekeeper.R;
 
-public class DirectionsItemBinding extends DirectionsItemBindingBase {
+public class DirectionsItemBinding extends ViewCashInfoBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps three view ids to slots 1 to 3; slot 0 holds the root layout.

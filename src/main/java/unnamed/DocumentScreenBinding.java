@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
  * Holds the document screen's views. The three sections are bindings built from their included
  * child views.
  */
-public final class DocumentScreenBinding implements RootViewProvider {
+public final class DocumentScreenBinding implements ViewBinding {
     private final NestedScrollView rootView;
 
     public final ConstraintLayout container;
@@ -52,7 +53,7 @@ public final class DocumentScreenBinding implements RootViewProvider {
     }
 
     @Override
-    public NestedScrollView getRootView() {
+    public NestedScrollView getRoot() {
         return this.rootView;
     }
 

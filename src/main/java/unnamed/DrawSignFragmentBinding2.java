@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.valvavan.storekeeper.databinding.ActivityDrawSignBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,7 +15,7 @@ import com.valvavan.rennenia.ui.views.PaintView;
 import com.valvavan.rennenia.viewModels.order.DrawSignViewModel;
 import com.valvavan.storekeeper.R;
 
-public class DrawSignFragmentBinding2 extends FragmentDrawSignBinding {
+public class DrawSignFragmentBinding2 extends ActivityDrawSignBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -45,7 +46,7 @@ public class DrawSignFragmentBinding2 extends FragmentDrawSignBinding {
 
     private DrawSignFragmentBinding2(DataBindingComponent dataBindingComponent, View root, Object[] objArr) {
         // The 3 observed fields match the three cases in onFieldChange.
-        super(dataBindingComponent, root, 3, (Button) objArr[11], (CustomerSoberBinding) objArr[4], (ClientDataBinding) objArr[3], (PaintView) objArr[8], (ConstraintLayout) objArr[5], (TextView) objArr[7], (TextView) objArr[10], (TextView) objArr[6], (ToolbarBinding) objArr[2], (View) objArr[9]);
+        super(dataBindingComponent, root, 3, (Button) objArr[11], (CustomerSoberBinding) objArr[4], (ClientDataBinding) objArr[3], (PaintView) objArr[8], (ConstraintLayout) objArr[5], (TextView) objArr[7], (TextView) objArr[10], (TextView) objArr[6], (ToolbarBinding4) objArr[2], (View) objArr[9]);
         this.setContainedBinding(includedHeader);
         this.setContainedBinding(includedFooter);
         this.toolbarContainer = (LinearLayout) objArr[0];
@@ -93,7 +94,7 @@ public class DrawSignFragmentBinding2 extends FragmentDrawSignBinding {
         // Field indices 0, 1 and 2 set dirty bits 1, 2 and 4. Any other index is ignored.
         switch (i) {
             case 0:
-                return onChangeCustomerState((ToolbarBinding) obj, i2);
+                return onChangeCustomerState((ToolbarBinding4) obj, i2);
             case 1:
                 return onChangeClientDataState((ClientDataBinding) obj, i2);
             case 2:
@@ -164,7 +165,7 @@ public class DrawSignFragmentBinding2 extends FragmentDrawSignBinding {
         return true;
     }
 
-    private boolean onChangeCustomerState(ToolbarBinding toolbarBinding, int i) {
+    private boolean onChangeCustomerState(ToolbarBinding4 toolbarBinding, int i) {
         if (i != 0) {
             return false;
         }

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 public final class DrawSignViewModelProvider implements Factory<DrawSignViewModel> {
   private final Provider<ResourceProvider3> resourceProviderProvider;
 
-  private final Provider<PrefsManager2> prefsManagerProvider;
+  private final Provider<PrefsManager> prefsManagerProvider;
 
   private final Provider<OrderManager> orderManagerProvider;
 
@@ -31,7 +31,7 @@ public final class DrawSignViewModelProvider implements Factory<DrawSignViewMode
    * Providers are held instead of instances, so lookup of each dependency is deferred until get().
    */
   public DrawSignViewModelProvider(Provider<ResourceProvider3> resourceProviderProvider,
-      Provider<PrefsManager2> prefsManagerProvider, Provider<OrderManager> orderManagerProvider,
+      Provider<PrefsManager> prefsManagerProvider, Provider<OrderManager> orderManagerProvider,
       Provider<PhotoUploader> photoUploaderProvider, Provider<RegistrationRepository2> registrationRepositoryProvider,
       Provider<ProfileManager> profileManagerProvider, Provider<NotifyNewOrderUseCase> notifyOrderProvider,
       Provider<AnalyticsTracker3> analyticsTrackerProvider) {
@@ -49,7 +49,7 @@ public final class DrawSignViewModelProvider implements Factory<DrawSignViewMode
    * Static equivalent of the constructor.
    */
   public static DrawSignViewModelProvider create(Provider<ResourceProvider3> resourceProviderProvider,
-      Provider<PrefsManager2> prefsManagerProvider, Provider<OrderManager> orderManagerProvider,
+      Provider<PrefsManager> prefsManagerProvider, Provider<OrderManager> orderManagerProvider,
       Provider<PhotoUploader> photoUploaderProvider, Provider<RegistrationRepository2> registrationRepositoryProvider,
       Provider<ProfileManager> profileManagerProvider, Provider<NotifyNewOrderUseCase> notifyOrderProvider,
       Provider<AnalyticsTracker3> analyticsTrackerProvider) {
@@ -57,7 +57,7 @@ public final class DrawSignViewModelProvider implements Factory<DrawSignViewMode
   }
 
   public static DrawSignViewModel newInstance(ResourceProvider3 resourceProvider,
-      PrefsManager2 prefsManager, OrderManager orderManager, PhotoUploader photoUploader,
+      PrefsManager prefsManager, OrderManager orderManager, PhotoUploader photoUploader,
       RegistrationRepository2 registrationRepository, ProfileManager profileManager,
       NotifyNewOrderUseCase notifyOrder, AnalyticsTracker3 analyticsTracker) {
     // Each parameter has a distinct type, so misordered arguments fail to compile rather than

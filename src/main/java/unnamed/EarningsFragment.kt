@@ -23,7 +23,7 @@ open class EarningsFragment : ValvavanBaseFragment() {
    */
   override fun onCreate(savedInstanceState: Bundle?) {
     val activity = getActivity() as BaseEarningsActivity
-    activity.getEarningsComponent().inject(this)
+    activity.earningsComponent.inject(this)
     super.onCreate(savedInstanceState)
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class EarningsSummaryBinding implements ViewBindingContract {
+public final class EarningsSummaryBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
     public final LinearLayout container;
@@ -102,7 +103,7 @@ public final class EarningsSummaryBinding implements ViewBindingContract {
     }
 
     @Override
-    public ConstraintLayout getRootView() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 }

@@ -15,7 +15,7 @@ import com.valvavan.storekeeper.R;
  * Binding for a layout with no variables. Nothing is written into views, so the dirty flag only
  * records whether the first pass is still pending.
  */
-public class EarningsTipsBinding extends BaseBinding5 {
+public class EarningsTipsBinding extends FragmentSlotsReservationAdvantagesBeginnersBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -10,10 +10,10 @@ public final class EmailVerificationViewModel_Factory implements Factory<EmailVe
 
   private final DependencyProvider<ProfileManager> profileManagerProvider;
 
-  private final DependencyProvider<PrefsManager2> sessionProvider;
+  private final DependencyProvider<PrefsManager> sessionProvider;
 
   public EmailVerificationViewModel_Factory(DependencyProvider<AuthManager> authManagerProvider,
-      DependencyProvider<ProfileManager> profileManagerProvider, DependencyProvider<PrefsManager2> sessionProvider) {
+      DependencyProvider<ProfileManager> profileManagerProvider, DependencyProvider<PrefsManager> sessionProvider) {
     this.authManagerProvider = authManagerProvider;
     this.profileManagerProvider = profileManagerProvider;
     this.sessionProvider = sessionProvider;
@@ -26,12 +26,12 @@ public final class EmailVerificationViewModel_Factory implements Factory<EmailVe
 
   public static EmailVerificationViewModel_Factory create(
       DependencyProvider<AuthManager> authManagerProvider, DependencyProvider<ProfileManager> profileManagerProvider,
-      DependencyProvider<PrefsManager2> sessionProvider) {
+      DependencyProvider<PrefsManager> sessionProvider) {
     return new EmailVerificationViewModel_Factory(authManagerProvider, profileManagerProvider, sessionProvider);
   }
 
   public static EmailVerificationViewModel newInstance(AuthManager authManager,
-      ProfileManager profileManager, PrefsManager2 session) {
+      ProfileManager profileManager, PrefsManager session) {
     return new EmailVerificationViewModel(authManager, profileManager, session);
   }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.subjects.PublishSubject;
+import io.reactivex.disposables.Disposable;
 
 public class EventBus2 {
 
@@ -22,7 +23,7 @@ public class EventBus2 {
         subject.onNext(event);
     }
 
-    public <T> DisposableResource subscribeToType(final Class<T> type, ThrowingConsumer<T> action) {
+    public <T> Disposable subscribeToType(final Class<T> type, ThrowingConsumer<T> action) {
         return subject
                 .filter(new ThrowingPredicate<Object>() {
                     @Override

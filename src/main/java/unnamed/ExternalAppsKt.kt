@@ -13,7 +13,7 @@ import com.valvavan.storekeeper.R
  */
 fun dialPhone(number: String?) {
     if (!number.isNullOrBlank()) {
-        val app = ValvavanApplication.getInstance()
+        val app = ValvavanApplication.instance
         // NEW_TASK is required because the intent starts from the application context, not from an
         // activity.
         val intent = Intent(Intent.ACTION_DIAL)
@@ -62,7 +62,7 @@ fun getSupportedCountries() = listOf(
  * Each check reads its package name from a string resource, not from a literal.
  */
 fun isIfoodInstalled(): Boolean {
-    val instance = ValvavanApplication.getInstance()
+    val instance = ValvavanApplication.instance
     return AppLauncherChecker.isAppInstalled(
         instance,
         instance.getString(R.string.package_i_food)
@@ -70,7 +70,7 @@ fun isIfoodInstalled(): Boolean {
 }
 
 fun isFoodAppInstalled(): Boolean {
-    val instance = ValvavanApplication.getInstance()
+    val instance = ValvavanApplication.instance
     return AppLauncherChecker.isAppInstalled(
         instance,
         instance.getString(R.string.package_99_food)
@@ -78,7 +78,7 @@ fun isFoodAppInstalled(): Boolean {
 }
 
 fun isDidiInstalled(): Boolean {
-    val instance = ValvavanApplication.getInstance()
+    val instance = ValvavanApplication.instance
     return AppLauncherChecker.isAppInstalled(
         instance,
         instance.getString(R.string.package_didi)
@@ -86,7 +86,7 @@ fun isDidiInstalled(): Boolean {
 }
 
 fun isUberInstalled(): Boolean {
-    val instance = ValvavanApplication.getInstance()
+    val instance = ValvavanApplication.instance
     return AppLauncherChecker.isAppInstalled(
         instance,
         instance.getString(R.string.package_uber)
@@ -94,7 +94,7 @@ fun isUberInstalled(): Boolean {
 }
 
 fun isLoggiInstalled(): Boolean {
-    val instance = ValvavanApplication.getInstance()
+    val instance = ValvavanApplication.instance
     return AppLauncherChecker.isAppInstalled(
         instance,
         instance.getString(R.string.package_loggi_driver)
@@ -102,7 +102,7 @@ fun isLoggiInstalled(): Boolean {
 }
 
 fun isMinutosAppInstalled(): Boolean {
-    val instance = ValvavanApplication.getInstance()
+    val instance = ValvavanApplication.instance
     return AppLauncherChecker.isAppInstalled(
         instance,
         instance.getString(R.string.package_99_minutos)
@@ -110,7 +110,7 @@ fun isMinutosAppInstalled(): Boolean {
 }
 
 fun isValvavanAppInstalled(): Boolean {
-    val instance = ValvavanApplication.getInstance()
+    val instance = ValvavanApplication.instance
     return AppLauncherChecker.isAppInstalled(
         instance,
         instance.getString(R.string.package_valvavan)
@@ -118,7 +118,7 @@ fun isValvavanAppInstalled(): Boolean {
 }
 
 fun isBoosmapInstalled(): Boolean {
-    val instance = ValvavanApplication.getInstance()
+    val instance = ValvavanApplication.instance
     return AppLauncherChecker.isAppInstalled(
         instance,
         instance.getString(R.string.package_boosmap_boosters)
@@ -136,7 +136,7 @@ fun Context.isAnimationsDisabled(): Boolean =
     ) == 0f
 
 fun isPedidosYaInstalled(): Boolean {
-    val instance = ValvavanApplication.getInstance()
+    val instance = ValvavanApplication.instance
     return AppLauncherChecker.isAppInstalled(
         instance,
         instance.getString(R.string.package_pedidos_ya)
@@ -144,7 +144,7 @@ fun isPedidosYaInstalled(): Boolean {
 }
 
 fun isCornershopInstalled(): Boolean {
-    val instance = ValvavanApplication.getInstance()
+    val instance = ValvavanApplication.instance
     return AppLauncherChecker.isAppInstalled(
         instance,
         instance.getString(R.string.package_cornershop)
@@ -152,7 +152,7 @@ fun isCornershopInstalled(): Boolean {
 }
 
 fun isGlovoInstalled(): Boolean {
-    val instance = ValvavanApplication.getInstance()
+    val instance = ValvavanApplication.instance
     return AppLauncherChecker.isAppInstalled(
         instance,
         instance.getString(R.string.package_glovo_courier)
@@ -164,7 +164,7 @@ fun isGlovoInstalled(): Boolean {
  * package_valvavan is checked only when isPartnersApp is true.
  */
 fun isValvavanInstalled(isPartnersApp: Boolean): Boolean {
-    val instance = ValvavanApplication.getInstance()
+    val instance = ValvavanApplication.instance
     return isPartnersApp &&
         AppLauncherChecker.isAppInstalled(
             instance,
@@ -180,7 +180,7 @@ fun isValvavanInstalled(isPartnersApp: Boolean): Boolean {
  * This reads the same package resource as isGlovoInstalled, so both always return the same result.
  */
 fun isGlovoCourierInstalled(): Boolean {
-    val instance = ValvavanApplication.getInstance()
+    val instance = ValvavanApplication.instance
     return AppLauncherChecker.isAppInstalled(
         instance,
         instance.getString(R.string.package_glovo_courier)
@@ -188,7 +188,7 @@ fun isGlovoCourierInstalled(): Boolean {
 }
 
 fun isDoordashInstalled(): Boolean {
-    val instance = ValvavanApplication.getInstance()
+    val instance = ValvavanApplication.instance
     return AppLauncherChecker.isAppInstalled(
         instance,
         instance.getString(R.string.package_doordash)
@@ -196,7 +196,7 @@ fun isDoordashInstalled(): Boolean {
 }
 
 fun isPostmatesInstalled(): Boolean {
-    val instance = ValvavanApplication.getInstance()
+    val instance = ValvavanApplication.instance
     return AppLauncherChecker.isAppInstalled(
         instance,
         instance.getString(R.string.package_postmates_courier)

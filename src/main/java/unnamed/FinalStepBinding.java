@@ -14,7 +14,7 @@ import com.valvavan.storekeeper.R;
 /**
  * Binding with no includes, no observed fields and no expressions; it only looks up its views.
  */
-public class FinalStepBinding extends FinalStepBindingBase {
+public class FinalStepBinding extends FragmentFinalStepBinding {
   private static final IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;

@@ -18,7 +18,7 @@ import com.rennenia.perfomance.bindings.ViewBinding;
  * Binds the finance summary layout to a FinanceSummaryViewModel. It observes two LiveData fields:
  * the summary and the cut-off period.
  */
-public class FinanceSummaryBinding3 extends FinanceSummaryBinding2 implements OnClickListenerImpl.OnClickListener {
+public class FinanceSummaryBinding3 extends ActivityMyFinanceNewBinding implements OnClickListenerImpl.OnClickListener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

@@ -45,7 +45,7 @@ class FirebaseChannelManager(private val context: Context, firebaseApp: Firebase
      */
 
     private fun getCountryCode(): String =
-        PrefsManager2.getInstance().getString(UserPreferences.MY_COUNTRY_CODE)
+        PrefsManager.getInstance().getString(UserPreferences.MY_COUNTRY_CODE)
 
     private fun buildChannelIds(storekeeperId: Int, incomingOrdersIds: List<String>): Set<String> =
         HashSet<String>().apply {
@@ -169,7 +169,7 @@ class FirebaseChannelManager(private val context: Context, firebaseApp: Firebase
     }
 
     fun subscribeNewsChannels(cityId: String?) {
-        val country = PrefsManager2.getInstance().getString(UserPreferences.MY_COUNTRY_CODE)
+        val country = PrefsManager.getInstance().getString(UserPreferences.MY_COUNTRY_CODE)
 
         cityId?.let {
             if (it.isNotEmpty()) {

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.google.android.datatransport.TransportFactory;
+import javax.inject.Provider;
 
-public final class FirebaseMlSdkProvider implements Provider2 {
+public final class FirebaseMlSdkProvider implements Provider {
     public final TransportFactory transportFactory;
 
     public FirebaseMlSdkProvider(TransportFactory t) {

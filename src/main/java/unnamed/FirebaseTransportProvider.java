@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FirebaseTransportProvider implements Provider2 {
+import javax.inject.Provider;
+
+public final class FirebaseTransportProvider implements Provider {
    public final MlTransportFactory transportFactory;
 
    public FirebaseTransportProvider(MlTransportFactory transportFactory) {

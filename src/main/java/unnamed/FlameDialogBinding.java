@@ -16,7 +16,7 @@ import com.valvavan.storekeeper.R;
  * Data binding for a layout with four views that have ids and no variables. Each index in
  * sViewsWithIds must match the bindings[] slot cast in the constructor.
  */
-public class FlameDialogBinding extends ButtonBinding  {
+public class FlameDialogBinding extends ActivityOnboardingHeatMapBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * View binding for form_layout. bind() requires all nine IDs to be present, but only the root and
  * five of the views are kept as fields.
  */
-public final class FormLayoutBinding implements RootViewProvider {
+public final class FormLayoutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Button button;
@@ -45,7 +46,7 @@ public final class FormLayoutBinding implements RootViewProvider {
   }
 
   @Override
-  public ConstraintLayout getRootView() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,7 @@ import java.util.Objects;
 /**
  * A view binding class whose root is a {@link FragmentContainerView}.
  */
-public final class FragmentContainerBinding implements RootViewProvider {
+public final class FragmentContainerBinding implements ViewBinding {
   /**
    * The root is itself the fragment container, and the binding holds nothing else.
    */
@@ -23,7 +24,7 @@ public final class FragmentContainerBinding implements RootViewProvider {
   }
 
   @Override
-  public FragmentContainerView getRootView() {
+  public FragmentContainerView getRoot() {
     return rootView;
   }
 

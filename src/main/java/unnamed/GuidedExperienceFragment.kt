@@ -62,7 +62,7 @@ class GuidedExperienceFragment : BaseScreenFragment(), MotionLayout.TransitionLi
         // The view model comes from the application-wide factory and is scoped to this fragment.
         viewModel = ViewModelProvider(
             this,
-            ValvavanApplication.getInstance().viewModelFactory,
+            ValvavanApplication.instance.viewModelFactory,
         )[GuidedExperienceViewModel::class.java]
 
         viewModel.startGmo()

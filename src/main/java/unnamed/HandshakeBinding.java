@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.valvavan.rennenia.databinding.ActivityHandshakeBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,7 +14,7 @@ import com.valvavan.rennenia.ui.viewModels.handshake.HandshakeViewModel;
 import com.valvavan.rennenia.ui.views.PinView;
 import com.valvavan.storekeeper.R;
 
-public class HandshakeBinding extends HandshakeBindingBase {
+public class HandshakeBinding extends ActivityHandshakeBinding {
 
     private final ConstraintLayout rootLayout;
 

@@ -15,13 +15,13 @@ public final class HeadersFactory implements Factory<Headers> {
     private final Provider<String> localeProvider;
     private final NetworkConfig module;
     private final Provider<String> platformProvider;
-    private final Provider<PrefsManager2> sessionProvider;
+    private final Provider<PrefsManager> sessionProvider;
 
     /**
      * Four of the parameters are Provider<String>, so swapping two still compiles. Keep the order
      * clientId, platform, deviceId, locale, session.
      */
-    public HeadersFactory(NetworkConfig networkConfig, Provider<String> clientIdProvider, Provider<String> platformProvider, Provider<String> deviceIdProvider, Provider<String> localeProvider, Provider<PrefsManager2> sessionProvider) {
+    public HeadersFactory(NetworkConfig networkConfig, Provider<String> clientIdProvider, Provider<String> platformProvider, Provider<String> deviceIdProvider, Provider<String> localeProvider, Provider<PrefsManager> sessionProvider) {
         this.module = networkConfig;
         this.clientIdProvider = clientIdProvider;
         this.platformProvider = platformProvider;
@@ -35,14 +35,14 @@ public final class HeadersFactory implements Factory<Headers> {
         return provideHeaders(this.module, this.clientIdProvider.get(), this.platformProvider.get(), this.deviceIdProvider.get(), this.localeProvider.get(), this.sessionProvider.get());
     }
 
-    public static HeadersFactory create(NetworkConfig networkConfig, Provider<String> clientIdProvider, Provider<String> platformProvider, Provider<String> deviceIdProvider, Provider<String> localeProvider, Provider<PrefsManager2> sessionProvider) {
+    public static HeadersFactory create(NetworkConfig networkConfig, Provider<String> clientIdProvider, Provider<String> platformProvider, Provider<String> deviceIdProvider, Provider<String> localeProvider, Provider<PrefsManager> sessionProvider) {
         return new HeadersFactory(networkConfig, clientIdProvider, platformProvider, deviceIdProvider, localeProvider, sessionProvider);
     }
 
     /**
      * The built headers go through checkNotNull before being returned.
      */
-    public static Headers provideHeaders(NetworkConfig networkConfig, String clientId, String platform, String deviceId, String locale, PrefsManager2 session) {
+    public static Headers provideHeaders(NetworkConfig networkConfig, String clientId, String platform, String deviceId, String locale, PrefsManager session) {
         return Preconditions.checkNotNull(networkConfig.buildHeaders(clientId, platform, deviceId, locale, session));
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 import com.google.gson.reflect.TypeToken
 import com.valvavan.rennenia.network.models.orders.OrderBundle
 
-class HiddenOrdersStore(private val prefsManager: PrefsManager2) {
+class HiddenOrdersStore(private val prefsManager: PrefsManager) {
     private fun saveHiddenIds(ids: Set<String>) {
         prefsManager.putObject(PrefsKey.pendingBundleIdsToNotifyKey, ids)
     }

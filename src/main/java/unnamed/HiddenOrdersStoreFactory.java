@@ -4,13 +4,13 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new HiddenOrdersStore from the PrefsManager2 that the provider supplies at
+ * Each get() builds a new HiddenOrdersStore from the PrefsManager that the provider supplies at
  * that moment.
  */
 public final class HiddenOrdersStoreFactory implements Factory<HiddenOrdersStore> {
-  private final Provider<PrefsManager2> prefsManagerProvider;
+  private final Provider<PrefsManager> prefsManagerProvider;
 
-  public HiddenOrdersStoreFactory(Provider<PrefsManager2> prefsManagerProvider) {
+  public HiddenOrdersStoreFactory(Provider<PrefsManager> prefsManagerProvider) {
     this.prefsManagerProvider = prefsManagerProvider;
   }
 
@@ -20,11 +20,11 @@ public final class HiddenOrdersStoreFactory implements Factory<HiddenOrdersStore
     return newInstance(prefsManagerProvider.get());
   }
 
-  public static HiddenOrdersStoreFactory create(Provider<PrefsManager2> prefsManagerProvider) {
+  public static HiddenOrdersStoreFactory create(Provider<PrefsManager> prefsManagerProvider) {
     return new HiddenOrdersStoreFactory(prefsManagerProvider);
   }
 
-  public static HiddenOrdersStore newInstance(PrefsManager2 prefsManager) {
+  public static HiddenOrdersStore newInstance(PrefsManager prefsManager) {
     return new HiddenOrdersStore(prefsManager);
   }
 }

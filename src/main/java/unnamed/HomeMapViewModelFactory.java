@@ -71,7 +71,7 @@ public final class HomeMapViewModelFactory implements Factory<HomeMapViewModel> 
 
   private final Provider<CustomNotificationsManager> customNotificationsManager;
 
-  private final Provider<PrefsManager2> prefsManager;
+  private final Provider<PrefsManager> prefsManager;
 
   private final Provider<FirebaseChannelManager> firebaseChannelManager;
 
@@ -127,7 +127,7 @@ public final class HomeMapViewModelFactory implements Factory<HomeMapViewModel> 
       Provider<FirebaseGuidedExperienceListener> firebaseGuidedExperienceListener,
       Provider<GuidedExperienceRepository> guidedExperienceRepository,
       Provider<CustomNotificationsManager> customNotificationsManager,
-      Provider<PrefsManager2> prefsManager,
+      Provider<PrefsManager> prefsManager,
       Provider<FirebaseChannelManager> firebaseChannelManager,
       Provider<OrderManager> orderManager, Provider<ProfileManager> profileManager,
       Provider<ResourceProvider3> resourceProvider,
@@ -197,7 +197,7 @@ public final class HomeMapViewModelFactory implements Factory<HomeMapViewModel> 
       Provider<FirebaseGuidedExperienceListener> firebaseGuidedExperienceListener,
       Provider<GuidedExperienceRepository> guidedExperienceRepository,
       Provider<CustomNotificationsManager> customNotificationsManager,
-      Provider<PrefsManager2> prefsManager,
+      Provider<PrefsManager> prefsManager,
       Provider<FirebaseChannelManager> firebaseChannelManager,
       Provider<OrderManager> orderManager, Provider<ProfileManager> profileManager,
       Provider<ResourceProvider3> resourceProvider,
@@ -230,7 +230,7 @@ public final class HomeMapViewModelFactory implements Factory<HomeMapViewModel> 
       QueueFragmentNavigator queueFragmentNavigator,
       FirebaseGuidedExperienceListener firebaseGuidedExperienceListener,
       GuidedExperienceRepository guidedExperienceRepository,
-      CustomNotificationsManager customNotificationsManager, PrefsManager2 prefsManager,
+      CustomNotificationsManager customNotificationsManager, PrefsManager prefsManager,
       FirebaseChannelManager firebaseChannelManager, OrderManager orderManager,
       ProfileManager profileManager, ResourceProvider3 resourceProvider,
       BundleController bundleController, HiddenOrdersStore hiddenOrdersStore,

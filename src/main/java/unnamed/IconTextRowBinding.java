@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,7 @@ import android.widget.TextView;
  * View binding for an icon-and-text row. bind() accepts a root only when every required child is
  * present.
  */
-public final class IconTextRowBinding implements RootViewProvider {
+public final class IconTextRowBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout root;
@@ -86,7 +87,7 @@ public final class IconTextRowBinding implements RootViewProvider {
   }
 
   @Override
-  public LinearLayout getRootView() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 }

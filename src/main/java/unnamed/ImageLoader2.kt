@@ -83,7 +83,7 @@ object ImageLoader2 {
         // stored access token; all other urls load without extra headers.
         return if (imageUrl.startsWith("api/support-attachments/", true)) {
             val headers = RequestHeaders.Builder()
-                    .addHeader("Authorization", "Bearer " + PrefsManager2.getInstance()[UserPreferenceKeys.accessTokenKey])
+                    .addHeader("Authorization", "Bearer " + PrefsManager.getInstance()[UserPreferenceKeys.accessTokenKey])
                     .build()
             getGlideRequestManager(imageView.context)
                     ?.v(AuthorizedImageUrl(imageUrl, headers))

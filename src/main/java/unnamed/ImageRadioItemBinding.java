@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * View binding for the image radio item; the root must be a ConstraintLayout.
  */
-public final class ImageRadioItemBinding implements RootViewProvider {
+public final class ImageRadioItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView icon;
@@ -34,7 +35,7 @@ public final class ImageRadioItemBinding implements RootViewProvider {
   }
 
   @Override
-  public ConstraintLayout getRootView() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

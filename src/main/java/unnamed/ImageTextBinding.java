@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ImageTextBinding implements RootViewProvider {
+public final class ImageTextBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView firstImageView;
@@ -19,7 +20,7 @@ public final class ImageTextBinding implements RootViewProvider {
   }
 
   @Override
-  public ConstraintLayout getRootView() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -15,11 +15,11 @@ public final class InfoOverMapViewModelFactory implements Factory<InfoOverMapVie
     private final Provider<ResourceProvider3> tracker;
     private final Provider<ProfileManager> profileManager;
     private final Provider<OperationsRepository> appConfig;
-    private final Provider<PrefsManager2> sessionManager;
+    private final Provider<PrefsManager> sessionManager;
 
     public InfoOverMapViewModelFactory(Provider<CourierAnalyticsManager> courierAnalyticsManagerProvider,
             Provider<ResourceProvider3> trackerProvider, Provider<ProfileManager> profileManagerProvider,
-            Provider<OperationsRepository> appConfigProvider, Provider<PrefsManager2> sessionManagerProvider) {
+            Provider<OperationsRepository> appConfigProvider, Provider<PrefsManager> sessionManagerProvider) {
         this.courierAnalyticsManager = courierAnalyticsManagerProvider;
         this.tracker = trackerProvider;
         this.profileManager = profileManagerProvider;
@@ -41,7 +41,7 @@ public final class InfoOverMapViewModelFactory implements Factory<InfoOverMapVie
     public static InfoOverMapViewModelFactory create(
             Provider<CourierAnalyticsManager> courierAnalyticsManagerProvider,
             Provider<ResourceProvider3> trackerProvider, Provider<ProfileManager> profileManagerProvider,
-            Provider<OperationsRepository> appConfigProvider, Provider<PrefsManager2> sessionManagerProvider) {
+            Provider<OperationsRepository> appConfigProvider, Provider<PrefsManager> sessionManagerProvider) {
         return new InfoOverMapViewModelFactory(courierAnalyticsManagerProvider,
                 trackerProvider, profileManagerProvider, appConfigProvider, sessionManagerProvider);
     }
@@ -52,7 +52,7 @@ public final class InfoOverMapViewModelFactory implements Factory<InfoOverMapVie
      */
     public static InfoOverMapViewModel newInstance(CourierAnalyticsManager courierAnalyticsManager,
             ResourceProvider3 tracker, ProfileManager profileManager, OperationsRepository appConfig,
-            PrefsManager2 sessionManager) {
+            PrefsManager sessionManager) {
         return new InfoOverMapViewModel(courierAnalyticsManager, tracker, profileManager, appConfig,
                 sessionManager);
     }

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import com.valvavan.rennenia.ui.bindings.ViewBinding;
 import com.valvavan.storekeeper.R;
 
-public class InformationCardsBinding3 extends InformationCardsBinding2 {
+public class InformationCardsBinding3 extends FragmentInactiveUserBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 

@@ -28,7 +28,7 @@ public abstract class InformationRegistryBinding extends ViewDataBinding {
     public final TextView titleText;
     public final TextView subtitleText;
     public final TextView errorText;
-    public final ToolbarBinding footerBinding;
+    public final ToolbarBinding4 footerBinding;
 
     /**
      * The constructor never sets this field, so it stays null until bindViewModel sets it.
@@ -41,7 +41,7 @@ public abstract class InformationRegistryBinding extends ViewDataBinding {
      * input boxes and the three TextViews, so a swapped pair still compiles but binds the wrong
      * view.
      */
-    protected InformationRegistryBinding(Object bindingComponent, View root, int localFieldCount, Button submitButton, FrameLayout loadingContainer, ImageView imageHeader, LinearLayout progressBar, ValvavanInputOutlineBox inputOutlineBox1, ValvavanInputOutlineBox inputOutlineBox2, ValvavanInputOutlineBox inputOutlineBox3, ValvavanInputOutlineBox inputOutlineBox4, ValvavanInputOutlineBox inputOutlineBox5, ValvavanInputOutlineBox inputOutlineBox6, TextView titleText, TextView subtitleText, TextView errorText, ToolbarBinding footerBinding) {
+    protected InformationRegistryBinding(Object bindingComponent, View root, int localFieldCount, Button submitButton, FrameLayout loadingContainer, ImageView imageHeader, LinearLayout progressBar, ValvavanInputOutlineBox inputOutlineBox1, ValvavanInputOutlineBox inputOutlineBox2, ValvavanInputOutlineBox inputOutlineBox3, ValvavanInputOutlineBox inputOutlineBox4, ValvavanInputOutlineBox inputOutlineBox5, ValvavanInputOutlineBox inputOutlineBox6, TextView titleText, TextView subtitleText, TextView errorText, ToolbarBinding4 footerBinding) {
         // localFieldCount is how many observable fields the base class tracks for this layout.
         super(bindingComponent, root, localFieldCount);
         this.submitButton = submitButton;

@@ -83,7 +83,7 @@ class InitialStepFragment : BaseScreenFragment(), View.OnClickListener {
     private fun initViewModel() {
         // Scoped to the activity, so fragments of the same activity share this
         // FirstStepsViewModel.
-        firstStepsViewModel = ViewModelProvider(requireActivity(), ValvavanApplication.appInstance().viewModelFactory()).get(FirstStepsViewModel::class.java)
+        firstStepsViewModel = ViewModelProvider(requireActivity(), ValvavanApplication.instance.viewModelFactory).get(FirstStepsViewModel::class.java)
         binding.setClickListener(this)
     }
 

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 public final class InterceptorFactory implements Factory<Interceptor> {
   private final RetrofitClientFactory module;
 
-  private final Provider<PrefsManager2> courierProvider;
+  private final Provider<PrefsManager> courierProvider;
 
   private final Provider<Headers> headersProvider;
 
@@ -28,7 +28,7 @@ public final class InterceptorFactory implements Factory<Interceptor> {
   private final Provider<TokenManager> tokenProvider;
 
   public InterceptorFactory(RetrofitClientFactory module,
-      Provider<PrefsManager2> courierProvider, Provider<Headers> headersProvider,
+      Provider<PrefsManager> courierProvider, Provider<Headers> headersProvider,
       Provider<DeviceInfoProvider> analyticsProvider, Provider<AntiFraudCipher> authProvider,
       Provider<PreferenceKey2> ioDispatcherProvider,
       Provider<PreferenceKey2> mainDispatcherProvider, Provider<TokenManager> tokenProvider) {
@@ -46,7 +46,7 @@ public final class InterceptorFactory implements Factory<Interceptor> {
    * Same as calling the constructor; the providers are only stored and are not read until get().
    */
   public static InterceptorFactory create(RetrofitClientFactory module,
-      Provider<PrefsManager2> courierProvider, Provider<Headers> headersProvider,
+      Provider<PrefsManager> courierProvider, Provider<Headers> headersProvider,
       Provider<DeviceInfoProvider> analyticsProvider, Provider<AntiFraudCipher> authProvider,
       Provider<PreferenceKey2> ioDispatcherProvider,
       Provider<PreferenceKey2> mainDispatcherProvider, Provider<TokenManager> tokenProvider) {
@@ -58,7 +58,7 @@ public final class InterceptorFactory implements Factory<Interceptor> {
    * factory.
    */
   public static Interceptor provideInterceptor(RetrofitClientFactory instance,
-      PrefsManager2 courier, Headers headers, DeviceInfoProvider analyticsUtils,
+      PrefsManager courier, Headers headers, DeviceInfoProvider analyticsUtils,
       AntiFraudCipher auth, PreferenceKey2 ioDispatcher, PreferenceKey2 mainDispatcher,
       TokenManager tokenManager) {
     return Preconditions.checkNotNullFromProvides(instance.createHeaderInterceptor(courier, headers, analyticsUtils, auth, ioDispatcher, mainDispatcher, tokenManager));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
  * Holds the root and the five views it exposes. The other looked-up views are only checked for
  * presence in bind.
  */
-public final class ItemCardBinding implements RootViewProvider {
+public final class ItemCardBinding implements ViewBinding {
   private final ConstraintLayout root;
 
   @NonNull

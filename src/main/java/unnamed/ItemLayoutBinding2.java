@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * View binding for the item layout. The root ConstraintLayout serves as both rootView and
  * container.
  */
-public final class ItemLayoutBinding2 implements RootViewProvider {
+public final class ItemLayoutBinding2 implements ViewBinding {
     public final ConstraintLayout container;
     public final ImageView image;
     public final TextView label;
@@ -56,7 +57,7 @@ public final class ItemLayoutBinding2 implements RootViewProvider {
     }
 
     @Override
-    public ConstraintLayout getRootView() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 }

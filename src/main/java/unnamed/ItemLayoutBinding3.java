@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ItemLayoutBinding3 implements ViewBindingContract {
+public final class ItemLayoutBinding3 implements ViewBinding {
 
    public final Button button;
 
@@ -113,7 +114,7 @@ public final class ItemLayoutBinding3 implements ViewBindingContract {
    }
 
    @Override
-   public ConstraintLayout getRootView() {
+   public ConstraintLayout getRoot() {
       return rootView;
    }
 }

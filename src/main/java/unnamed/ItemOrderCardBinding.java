@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-public final class ItemOrderCardBinding implements RootViewProvider {
+public final class ItemOrderCardBinding implements ViewBinding {
 
   public final ImageView locationIcon;
 
@@ -24,7 +25,7 @@ public final class ItemOrderCardBinding implements RootViewProvider {
   }
 
   @Override
-  public CardView getRootView() {
+  public CardView getRoot() {
     return rootView;
   }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import java.util.Objects;
  * View binding for the item summary layout. Only the root and the text views below are kept;
  * container, content, icon and title are checked for presence but not stored.
  */
-public final class ItemSummaryBinding implements RootViewProvider {
+public final class ItemSummaryBinding implements ViewBinding {
     private final View root;
     public final TextView subtitleView;
     public final TextView priceView;
@@ -127,5 +128,5 @@ public final class ItemSummaryBinding implements RootViewProvider {
     }
 
     @Override
-    public View getRootView() { return root; }
+    public View getRoot() { return root; }
 }

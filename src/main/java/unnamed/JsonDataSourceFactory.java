@@ -11,19 +11,19 @@ import javax.inject.Provider;
 public final class JsonDataSourceFactory implements Factory<RegistrationRepository3> {
   private final Provider<CandidateLeadTracker> objectMapperProvider;
 
-  private final Provider<PrefsManager2> configProvider;
+  private final Provider<PrefsManager> configProvider;
 
   private final Provider<Gson> gsonProvider;
 
   public JsonDataSourceFactory(Provider<CandidateLeadTracker> objectMapperProvider,
-      Provider<PrefsManager2> configProvider, Provider<Gson> gsonProvider) {
+      Provider<PrefsManager> configProvider, Provider<Gson> gsonProvider) {
     this.objectMapperProvider = objectMapperProvider;
     this.configProvider = configProvider;
     this.gsonProvider = gsonProvider;
   }
 
   public static JsonDataSourceFactory create(
-      Provider<CandidateLeadTracker> objectMapperProvider, Provider<PrefsManager2> configProvider,
+      Provider<CandidateLeadTracker> objectMapperProvider, Provider<PrefsManager> configProvider,
       Provider<Gson> gsonProvider) {
     return new JsonDataSourceFactory(objectMapperProvider, configProvider, gsonProvider);
   }
@@ -32,7 +32,7 @@ public final class JsonDataSourceFactory implements Factory<RegistrationReposito
    * Argument order follows the RegistrationRepository3 constructor: tracker, prefs, Gson.
    */
   public static RegistrationRepository3 newInstance(CandidateLeadTracker objectMapper,
-      PrefsManager2 config, Gson gson) {
+      PrefsManager config, Gson gson) {
     return new RegistrationRepository3(objectMapper, config, gson);
   }
 

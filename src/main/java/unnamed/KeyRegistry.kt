@@ -6,9 +6,9 @@ package unnamed
 object KeyRegistry {
 
     @JvmField
-    val keys = ArrayList<PreferenceKey2>()
+    val keys = ArrayList<PreferenceKey>()
 
-    fun registerKey(key: PreferenceKey2) {
+    fun registerKey(key: PreferenceKey) {
         // Keeps duplicates in registration order; ArrayList gives no thread safety.
         keys.add(key)
     }

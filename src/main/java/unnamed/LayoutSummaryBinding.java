@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -7,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class LayoutSummaryBinding implements RootViewProvider {
+public final class LayoutSummaryBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final Button button;
     public final ImageView icon;
@@ -24,7 +25,7 @@ public final class LayoutSummaryBinding implements RootViewProvider {
     }
 
     @Override
-    public ConstraintLayout getRootView() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ListItemBinding2 implements RootViewProvider {
+public final class ListItemBinding2 implements ViewBinding {
 
     public final ConstraintLayout container;
     public final TextView titleText;
@@ -63,7 +64,7 @@ public final class ListItemBinding2 implements RootViewProvider {
     }
 
     @Override
-    public ConstraintLayout getRootView() {
+    public ConstraintLayout getRoot() {
         return this.rootLayout;
     }
 }

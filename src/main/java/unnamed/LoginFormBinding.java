@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * View binding for the login form; the root must be a ConstraintLayout.
  */
-public final class LoginFormBinding implements RootViewProvider {
+public final class LoginFormBinding implements ViewBinding {
     private final ConstraintLayout root;
     public final Button submitButton;
     public final TextInputEditText emailInput;
@@ -98,5 +99,5 @@ public final class LoginFormBinding implements RootViewProvider {
     }
 
     @Override
-    public ConstraintLayout getRootView() { return root; }
+    public ConstraintLayout getRoot() { return root; }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.storekeeper.R;
 
-public class LostOrderDialogBinding extends ImageButtonBindingBase {
+public class LostOrderDialogBinding extends OrderLostDialogBinding {
     private long dirtyFlags = -1L;
     private final RelativeLayout rootLayout;
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -10,11 +10,11 @@ import javax.inject.Provider;
 public final class ModuleStringFactory implements Factory<String> {
   private final NetworkConfig serviceModule;
 
-  private final Provider<PrefsManager2> configProvider;
+  private final Provider<PrefsManager> configProvider;
 
   private final Provider<BrazeConfigProvider> environmentProvider;
 
-  public ModuleStringFactory(NetworkConfig serviceModule, Provider<PrefsManager2> configProvider,
+  public ModuleStringFactory(NetworkConfig serviceModule, Provider<PrefsManager> configProvider,
       Provider<BrazeConfigProvider> environmentProvider) {
     this.serviceModule = serviceModule;
     this.configProvider = configProvider;
@@ -22,11 +22,11 @@ public final class ModuleStringFactory implements Factory<String> {
   }
 
   public static ModuleStringFactory create(NetworkConfig serviceModule,
-      Provider<PrefsManager2> configProvider, Provider<BrazeConfigProvider> environmentProvider) {
+      Provider<PrefsManager> configProvider, Provider<BrazeConfigProvider> environmentProvider) {
     return new ModuleStringFactory(serviceModule, configProvider, environmentProvider);
   }
 
-  public static String provideString(NetworkConfig instance, PrefsManager2 config,
+  public static String provideString(NetworkConfig instance, PrefsManager config,
       BrazeConfigProvider environment) {
     // A null base URL fails here instead of reaching consumers of the string.
     return Preconditions.checkNotNullFromProvides(instance.getBaseUrl(config, environment));

@@ -7,24 +7,24 @@ import javax.inject.Provider;
 
 /**
  * Factory yielding the string built by the module's getUserAgent from a Context and a
- * PrefsManager2.
+ * PrefsManager.
  */
 public final class ModuleStringProvider implements Factory<String> {
    private final Provider<Context> contextProvider;
-   private final Provider<PrefsManager2> clockProvider;
+   private final Provider<PrefsManager> clockProvider;
    private final RetrofitClientFactory module;
 
-   public ModuleStringProvider(RetrofitClientFactory module, Provider<Context> contextProvider, Provider<PrefsManager2> clockProvider) {
+   public ModuleStringProvider(RetrofitClientFactory module, Provider<Context> contextProvider, Provider<PrefsManager> clockProvider) {
       this.module = module;
       this.contextProvider = contextProvider;
       this.clockProvider = clockProvider;
    }
 
-   public static ModuleStringProvider create(RetrofitClientFactory module, Provider<Context> contextProvider, Provider<PrefsManager2> clockProvider) {
+   public static ModuleStringProvider create(RetrofitClientFactory module, Provider<Context> contextProvider, Provider<PrefsManager> clockProvider) {
       return new ModuleStringProvider(module, contextProvider, clockProvider);
    }
 
-   public static String provideString(RetrofitClientFactory module, Context context, PrefsManager2 prefsManager) {
+   public static String provideString(RetrofitClientFactory module, Context context, PrefsManager prefsManager) {
       // A null result from getUserAgent is rejected instead of being injected.
       return Preconditions.checkNotNull(module.getUserAgent(context, prefsManager));
    }

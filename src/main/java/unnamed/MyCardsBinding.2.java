@@ -14,7 +14,7 @@ import com.valvavan.rennenia.ui.viewModels.payments.MyCardsViewModel;
 public abstract class MyCardsBinding extends ViewDataBinding {
     // views
     public final Button addButton;
-    public final ToolbarBinding toolbar;
+    public final ToolbarBinding4 toolbar;
     public final SwipeRefreshLayout refreshLayout;
     public final RecyclerView cardList;
     public final TextView emptyText;
@@ -25,7 +25,7 @@ public abstract class MyCardsBinding extends ViewDataBinding {
     protected MyCardsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Button addButton
         , FrameLayout container
-        , ToolbarBinding toolbar
+        , ToolbarBinding4 toolbar
         , SwipeRefreshLayout refreshLayout
         , RecyclerView cardList
         , TextView emptyText

@@ -41,7 +41,7 @@ class NavigateWithoutMapFragment : BaseScreenFragment() {
         super.onCreate(savedInstanceState)
 
         val hostActivity = requireActivity()
-        val factory = ValvavanApplication.component.avoidMapFactory()
+        val factory = ValvavanApplication.instance.viewModelFactory
         // Scoped to the activity, so fragments of that activity asking for HomeMapViewModel from
         // this provider share one instance.
         homeMapViewModel = ViewModelProvider(hostActivity, factory).get(HomeMapViewModel::class.java)

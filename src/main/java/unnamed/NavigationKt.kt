@@ -67,7 +67,7 @@ fun notificationChannelSettings(channelId: String): StartActionModel {
     return StartActionModel(
         action = Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS,
         extras = bundleOf(
-            Settings.EXTRA_APP_PACKAGE.pairOf(ValvavanApplication.getInstance().packageName),
+            Settings.EXTRA_APP_PACKAGE.pairOf(ValvavanApplication.instance.packageName),
             Settings.EXTRA_CHANNEL_ID.pairOf(channelId)
         )
     )

@@ -55,7 +55,7 @@ class NewAccountInformationDialog : BottomSheetDialogFragment(), View.OnClickLis
         // instance with other owners in that activity.
         viewModel = ViewModelProvider(
             requireActivity(),
-            ValvavanApplication.getInstance().viewModelFactory
+            ValvavanApplication.instance.viewModelFactory
         )[SignInViewModel::class.java]
 
         binding.handler = this

@@ -30,7 +30,7 @@ class NewBundleFragment : BaseScreenFragment() {
 
     private fun setupViewModel() {
         val parentActivity = requireActivity()
-        val viewModelFactory = ValvavanApplication.getAppComponent().getViewModelFactory()
+        val viewModelFactory = ValvavanApplication.instance.appComponent.viewModelFactory
         // The ViewModel is scoped to the activity, so fragments of the same activity share one
         // instance, and it outlives this fragment's view.
         viewModel = ViewModelProvider(parentActivity, viewModelFactory).get(NewBundleViewModel::class.java)

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 public final class NoLiveSupportArticleViewModelFactory implements Factory<NoLiveSupportArticleViewModel> {
     private final Provider<ChatRepository2> dataProvider;
     private final Provider<BaseProfileManager> networkHelper;
-    private final Provider<PrefsManager2> profileManager;
+    private final Provider<PrefsManager> profileManager;
     private final Provider<NotifyNewOrderUseCase> sessionManager;
     private final Provider<AnalyticsTracker3> settings;
 
@@ -20,7 +20,7 @@ public final class NoLiveSupportArticleViewModelFactory implements Factory<NoLiv
      * declared type.
      */
     public NoLiveSupportArticleViewModelFactory(Provider<ChatRepository2> dataProvider2,
-                                                Provider<BaseProfileManager> provider2, Provider<PrefsManager2> provider22,
+                                                Provider<BaseProfileManager> provider2, Provider<PrefsManager> provider22,
                                                 Provider<NotifyNewOrderUseCase> provider23, Provider<AnalyticsTracker3> provider24) {
         this.dataProvider = dataProvider2;
         this.networkHelper = provider2;
@@ -40,7 +40,7 @@ public final class NoLiveSupportArticleViewModelFactory implements Factory<NoLiv
      * Static equivalent of the constructor, with the same argument order.
      */
     public static NoLiveSupportArticleViewModelFactory create(Provider<ChatRepository2> dataProvider2,
-                                                              Provider<BaseProfileManager> provider2, Provider<PrefsManager2> provider22,
+                                                              Provider<BaseProfileManager> provider2, Provider<PrefsManager> provider22,
                                                               Provider<NotifyNewOrderUseCase> provider23, Provider<AnalyticsTracker3> provider24) {
         return new NoLiveSupportArticleViewModelFactory(dataProvider2, provider2, provider22, provider23,
             provider24);
@@ -50,7 +50,7 @@ public final class NoLiveSupportArticleViewModelFactory implements Factory<NoLiv
      * Builds the view model directly from instances, bypassing providers.
      */
     public static NoLiveSupportArticleViewModel newInstance(ChatRepository2 dataProvider2,
-                                                            BaseProfileManager baseProfileManager, PrefsManager2 prefsManager2,
+                                                            BaseProfileManager baseProfileManager, PrefsManager prefsManager2,
                                                             NotifyNewOrderUseCase notifyNewOrderUseCase, AnalyticsTracker3 analyticsTracker3) {
         return new NoLiveSupportArticleViewModel(dataProvider2, baseProfileManager, prefsManager2, notifyNewOrderUseCase,
             analyticsTracker3);

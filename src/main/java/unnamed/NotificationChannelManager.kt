@@ -19,7 +19,7 @@ class NotificationChannelManager(
     private val profileManager: BaseProfileManager,
     private val realtimeController: RealtimeController,
     private val resourceProvider: ResourceProvider3,
-    private val prefsManager: PrefsManager2
+    private val prefsManager: PrefsManager
 ) {
 
     /**

@@ -111,7 +111,7 @@ public class NotificationHelper {
 
   @TargetApi(Build.VERSION_CODES.O)
   private static NotificationChannel buildNotificationsChannel() {
-    Context context = ValvavanApplication.getInstance2();
+    Context context = ValvavanApplication.getInstance();
 
     NotificationChannel notificationChannel =
         new NotificationChannel(
@@ -145,7 +145,7 @@ public class NotificationHelper {
 
   @TargetApi(Build.VERSION_CODES.O)
   private static NotificationChannel buildGeneralChannel() {
-    Context context = ValvavanApplication.getInstance2();
+    Context context = ValvavanApplication.getInstance();
 
     NotificationChannel notificationChannel =
         new NotificationChannel(
@@ -178,7 +178,7 @@ public class NotificationHelper {
         new NotificationChannel(
             missionSoundChannelId, missionChannelName, NotificationManager.IMPORTANCE_HIGH);
 
-    Context application = ValvavanApplication.getInstance2();
+    Context application = ValvavanApplication.getInstance();
 
     channel.enableLights(true);
     channel.setLightColor(Color.MAGENTA);
@@ -214,12 +214,12 @@ public class NotificationHelper {
 
   private static NotificationManager getNotificationManager() {
     return (NotificationManager)
-        ValvavanApplication.getInstance2().getSystemService(Context.NOTIFICATION_SERVICE);
+        ValvavanApplication.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
   }
 
   @TargetApi(Build.VERSION_CODES.O)
   private static NotificationChannel buildOrdersChannel() {
-    Context context = ValvavanApplication.getInstance2();
+    Context context = ValvavanApplication.getInstance();
     NotificationChannel notificationChannel =
         new NotificationChannel(
             forcedChannelId, ordersChannelName, NotificationManager.IMPORTANCE_HIGH);
@@ -243,7 +243,7 @@ public class NotificationHelper {
 
   @TargetApi(Build.VERSION_CODES.O)
   private static NotificationChannel buildServicesChannel() {
-    Context context = ValvavanApplication.getInstance2();
+    Context context = ValvavanApplication.getInstance();
     NotificationChannel notificationChannel =
         new NotificationChannel(
             chatReminderChannelId, servicesChannelName, NotificationManager.IMPORTANCE_HIGH);
@@ -267,7 +267,7 @@ public class NotificationHelper {
     NotificationChannel notificationChannel =
         new NotificationChannel(
             partnerAlertChannelId, partnerChannelName, NotificationManager.IMPORTANCE_HIGH);
-    Context application = ValvavanApplication.getInstance2();
+    Context application = ValvavanApplication.getInstance();
 
     notificationChannel.enableLights(true);
     notificationChannel.setLightColor(Color.BLUE);

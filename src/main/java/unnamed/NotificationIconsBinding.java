@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import java.util.Objects;
  * View binding for the notification icons layout. Every view is required and looked up once in
  * bind.
  */
-public final class NotificationIconsBinding implements ViewBindingContract {
+public final class NotificationIconsBinding implements ViewBinding {
     public final ConstraintLayout firstLayout;
     public final ImageView firstIcon;
     private final View rootView;
@@ -87,7 +88,7 @@ public final class NotificationIconsBinding implements ViewBindingContract {
     }
 
     @Override
-    public View getRootView() {
+    public View getRoot() {
         return this.rootView;
     }
 }

@@ -12,7 +12,7 @@ import com.rennenia.baseorders.models.ActionPoint;
 
 import java.util.List;
 
-public class OrderActionsBinding extends SwipeOrderItemBinding {
+public class OrderActionsBinding extends ItemGeneralOrderBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.valvavan.rennenia.databinding.ActivityOrderDetailBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,7 +19,7 @@ import com.valvavan.rennenia.ui.views.notifications.IconNotification;
 import com.valvavan.rennenia.viewModels.order.OrderDetailViewModel;
 import com.valvavan.storekeeper.R;
 
-public class OrderDetailBinding extends OrderDetailBindingBase implements ClickHandler.ClickCallback {
+public class OrderDetailBinding extends ActivityOrderDetailBinding implements ClickHandler.ClickCallback {
     private final ConstraintLayout constraintRoot;
     private final View.OnClickListener chatClientListener;
     private final View.OnClickListener chatSupportListener;

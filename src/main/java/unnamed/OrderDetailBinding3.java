@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.valvavan.rennenia.databinding.ActivityNoCashlessRestaurantOrderDetailBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -27,7 +28,7 @@ import com.valvavan.storekeeper.R;
  * recomputes only the views whose inputs are set. Bits 1, 2, 8 and 16 follow observed LiveData, 4
  * the included toolbar, 32 isLoading, 128 the view model and 256 a full rebind.
  */
-public class OrderDetailBinding3 extends BaseOrderDetailBinding implements ClickHandler.ClickCallback {
+public class OrderDetailBinding3 extends ActivityNoCashlessRestaurantOrderDetailBinding implements ClickHandler.ClickCallback {
     
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

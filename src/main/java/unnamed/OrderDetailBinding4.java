@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.valvavan.rennenia.databinding.ActivityOrderDetailBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,7 +13,7 @@ import com.valvavan.storekeeper.R;
 /**
  * Binding for a root layout holding an included toolbar (slot 1) and a recycler view (slot 2).
  */
-public class OrderDetailBinding4 extends OrderDetailBindingBase {
+public class OrderDetailBinding4 extends ActivityOrderDetailBinding {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

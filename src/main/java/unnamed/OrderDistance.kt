@@ -29,5 +29,5 @@ fun Order.getTargetLocation(): LocationWrapper =
     }
 
 fun isGpsEnabled(): Boolean =
-    (ValvavanApplication.getInstance().getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+    (ValvavanApplication.instance.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
         .isProviderEnabled(LocationManager.GPS_PROVIDER)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.valvavan.rennenia.databinding.ActivityLiberationOptionsBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.storekeeper.R;
 
-public class OrderListBinding2 extends OrderListBinding {
+public class OrderListBinding2 extends ActivityLiberationOptionsBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -42,7 +43,7 @@ public class OrderListBinding2 extends OrderListBinding {
             , (android.widget.LinearLayout) bindings[8]
             , (android.widget.Button) bindings[9]
             , (android.widget.ImageView) bindings[2]
-            , (ToolbarBinding) bindings[1]
+            , (ToolbarBinding4) bindings[1]
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.LinearLayout) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
@@ -87,11 +88,11 @@ public class OrderListBinding2 extends OrderListBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId ) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar((ToolbarBinding) object, fieldId);
+                return onChangeToolbar((ToolbarBinding4) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBinding4 Toolbar, int fieldId) {
         // Only field id 0 marks the toolbar dirty; other ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {

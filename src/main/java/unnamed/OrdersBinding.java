@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.valvavan.rennenia.databinding.ActivityOrderHistoryBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,7 +16,7 @@ import com.valvavan.storekeeper.R;
  * Orders screen binding: slot 0 is the root LinearLayout, slot 1 the included toolbar, slot 2 the
  * tabs and slot 3 the pager.
  */
-public class OrdersBinding extends TabbedPagerBinding {
+public class OrdersBinding extends ActivityOrderHistoryBinding {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_IDS;

@@ -19,7 +19,7 @@ import com.valvavan.storekeeper.R;
  * Binding with no variables or observed fields. Views reach the base class through mapBindings,
  * and no values are set at run time.
  */
-public class OtpInputBindingImpl extends OtpInputBindingBase {
+public class OtpInputBindingImpl extends ActivityOptInFlowBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

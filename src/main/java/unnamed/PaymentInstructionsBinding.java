@@ -22,7 +22,7 @@ import com.valvavan.storekeeper.R;
  * Binding with no expressions. The root is slot 0 and is exposed through the inherited
  * detailsLayout field, so there is no private mboundView0.
  */
-public class PaymentInstructionsBinding extends ProductDetailBinding4 {
+public class PaymentInstructionsBinding extends FragmentDebtPaymentInstructionsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

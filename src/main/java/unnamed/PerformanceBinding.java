@@ -18,7 +18,7 @@ import com.valvavan.storekeeper.R;
 /**
  * Binding whose layout has no bound expressions; it only maps views and clears tags.
  */
-public class PerformanceBinding extends PerformanceSystemBinding {
+public class PerformanceBinding extends FragmentPerformanceSystemNewReachedLevelBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {

@@ -18,7 +18,7 @@ import com.valvavan.rennenia.ui.viewModels.metrics.PerformanceSystemViewModel;
 import com.valvavan.rennenia.ui.views.VectorCompatTextView;
 import com.valvavan.storekeeper.R;
 
-public class PerformanceSystemBindingImpl extends ViewBindingBase3 implements ClickHandler.ClickCallback {
+public class PerformanceSystemBindingImpl extends ActivityPerformanceSystemBinding implements ClickHandler.ClickCallback {
     
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     

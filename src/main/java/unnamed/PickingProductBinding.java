@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.valvavan.rennenia.databinding.FragmentPickingProductsBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,7 +16,7 @@ import com.valvavan.rennenia.ui.bindings.ViewBinding;
 import com.valvavan.rennenia.ui.viewModels.orders.PickingProductViewModel;
 import com.valvavan.storekeeper.R;
 
-public class PickingProductBinding extends BaseDataBinding2
+public class PickingProductBinding extends FragmentPickingProductsBinding
         implements ClickHandler.ClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

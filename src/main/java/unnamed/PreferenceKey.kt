@@ -15,6 +15,6 @@ open class PreferenceKey(
      * Every instance, including subclass instances, registers itself when constructed.
      */
     init {
-        SettingsKeyRegistry.register(this)
+        KeyRegistry.registerKey(this)
     }
 }

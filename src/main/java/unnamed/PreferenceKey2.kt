@@ -2,21 +2,13 @@ package unnamed
 
 open class PreferenceKey2(
     preferenceGroupName: String,
-    val key: String,
+    key: String,
     defaultValue: Any
-) {
+) : PreferenceKey(preferenceGroupName, key, defaultValue) {
 
     val preferenceGroup: String = preferenceGroupName
-    val defaultValue: Any = defaultValue
 
-    /**
-     * Registration runs for every instance, including subclasses and the two-argument constructor,
-     * before any subclass property is initialized.
-     */
-    init {
-        // Registers the key
-        KeyRegistry.registerKey(this)
-    }
+    // Registration runs in PreferenceKey's init, before any subclass property is initialized.
 
     constructor(key: String, value: Any) : this("SETTINGS", key, value)
 
@@ -28,5 +20,4 @@ open class PreferenceKey2(
                that.defaultValue == this.defaultValue
     }
 
-    override fun toString() = key
 }

@@ -42,7 +42,7 @@ class PrefsManager(private val context: Context) {
      */
     open fun getInt(preferenceKey: PreferenceKey): Int {
         // The key's default value must be an Int, or this cast throws.
-        return preferencesFor(preferenceKey.getPreferenceGroupName()).getInt(preferenceKey.getKey(), preferenceKey.getDefaultValue() as Int)
+        return preferencesFor(preferenceKey.preferenceGroupName).getInt(preferenceKey.key, preferenceKey.defaultValue as Int)
     }
 
     /**
@@ -51,10 +51,65 @@ class PrefsManager(private val context: Context) {
      * @param preferenceKey el nombre
      * @return el valor de la preferencia
      */
-    open fun getString(preferenceKey: PreferenceKey): String? {
+    open fun getString(preferenceKey: PreferenceKey): String {
         // The key's default value must be a non-null String, or this cast throws.
-        return preferencesFor(preferenceKey.getPreferenceGroupName()).getString(preferenceKey.getKey(), preferenceKey.getDefaultValue() as String)
+        return preferencesFor(preferenceKey.preferenceGroupName).getString(preferenceKey.key, preferenceKey.defaultValue as String)
+            ?: preferenceKey.defaultValue as String
 
+    }
+
+    /**
+     * The key's default value must be a Boolean, or this cast throws.
+     */
+    open fun getBoolean(preferenceKey: PreferenceKey): Boolean =
+        preferencesFor(preferenceKey.preferenceGroupName).getBoolean(preferenceKey.key, preferenceKey.defaultValue as Boolean)
+
+    fun putBoolean(key: PreferenceKey, value: Boolean) {
+        editorFor(key.preferenceGroupName).putBoolean(key.key, value).commit()
+    }
+
+    fun setFlag(key: PreferenceKey, value: Boolean) = putBoolean(key, value)
+
+    fun contains(key: PreferenceKey): Boolean = preferencesFor(key.preferenceGroupName).contains(key.key)
+
+    fun remove(key: PreferenceKey) {
+        editorFor(key.preferenceGroupName).remove(key.key).commit()
+    }
+
+    /**
+     * Stored value, or the given default when the key is absent; the default's type picks the
+     * reader (String, Boolean, Int, Long, Float).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> get(key: PreferenceKey, default: T): T {
+        val preferences = preferencesFor(key.preferenceGroupName)
+        if (!preferences.contains(key.key)) return default
+        return when (default) {
+            is Boolean -> preferences.getBoolean(key.key, default)
+            is Int -> preferences.getInt(key.key, default)
+            is Long -> preferences.getLong(key.key, default)
+            is Float -> preferences.getFloat(key.key, default)
+            else -> preferences.getString(key.key, default as String?)
+        } as T
+    }
+
+    fun get(key: PreferenceKey): Any? = get(key, key.defaultValue)
+
+    /**
+     * Writes by the value's type; null removes the key and any other object is kept as JSON.
+     */
+    fun set(key: PreferenceKey, value: Any?) {
+        val editor = editorFor(key.preferenceGroupName)
+        when (value) {
+            null -> editor.remove(key.key)
+            is String -> editor.putString(key.key, value)
+            is Boolean -> editor.putBoolean(key.key, value)
+            is Int -> editor.putInt(key.key, value)
+            is Long -> editor.putLong(key.key, value)
+            is Float -> editor.putFloat(key.key, value)
+            else -> editor.putString(key.key, Gson().toJson(value))
+        }
+        editor.commit()
     }
 
     /**
@@ -77,8 +132,8 @@ class PrefsManager(private val context: Context) {
      * @param value valor de la preferencia
      */
     fun putInt(key: PreferenceKey, value: Int) {
-        val editor = editorFor(key.getPreferenceGroupName())
-        editor.putInt(key.getKey(), value)
+        val editor = editorFor(key.preferenceGroupName)
+        editor.putInt(key.key, value)
         // commit writes synchronously before returning, so a read right after sees the value.
         editor.commit()
     }
@@ -91,9 +146,9 @@ class PrefsManager(private val context: Context) {
      * @param object objeto a guardar
      */
     fun putJson(key: PreferenceKey, `object`: Any?) {
-        val editor = editorFor(key.getPreferenceGroupName())
+        val editor = editorFor(key.preferenceGroupName)
         // Gson writes a null object as the text "null", not as a missing entry.
-        editor.putString(key.getKey(), Gson().toJson(`object`))
+        editor.putString(key.key, Gson().toJson(`object`))
         editor.commit()
     }
 
@@ -104,8 +159,8 @@ class PrefsManager(private val context: Context) {
      * @param value  valor de la cadena
      */
     fun putString(preKey: PreferenceKey, value: String?) {
-        val editor = editorFor(preKey.getPreferenceGroupName())
-        editor.putString(preKey.getKey(), value)
+        val editor = editorFor(preKey.preferenceGroupName)
+        editor.putString(preKey.key, value)
         editor.commit()
     }
 
@@ -117,12 +172,14 @@ class PrefsManager(private val context: Context) {
          *
          * @return instancia de PrefsManager
          */
+        @JvmStatic
         fun getInstance(): PrefsManager {
             // Throws NullPointerException with this message until init has been called.
             Objects.requireNonNull(instance, "Before call this method you have to init it")
             return instance as PrefsManager
         }
 
+        @JvmStatic
         fun init(context: Context) {
             // Only the first call takes effect. Later contexts are ignored.
             if (instance == null) {

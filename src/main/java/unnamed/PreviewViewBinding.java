@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.camera.view.PreviewView;
 
-public final class PreviewViewBinding implements RootViewProvider {
+public final class PreviewViewBinding implements ViewBinding {
     private final View root;
     public final PreviewView previewView;
 
@@ -26,7 +27,7 @@ public final class PreviewViewBinding implements RootViewProvider {
     }
 
     @Override
-    public View getRootView() {
+    public View getRoot() {
         return this.root;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.valvavan.rennenia.databinding.ActivityPriceDifferenceBinding;
 import androidx.databinding.DataBindingComponent;
 import android.text.Editable;
 import android.util.SparseIntArray;
@@ -27,7 +28,7 @@ import com.valvavan.storekeeper.R;
  * rebind. Each mask in w is its own bit plus 0x8 and 0x10, for example 0x19 = 0x1 | 0x8 | 0x10, so
  * a new view model or a full rebind refreshes every section.
  */
-public class PriceDifferenceBindingImpl extends PriceDifferenceBinding
+public class PriceDifferenceBindingImpl extends ActivityPriceDifferenceBinding
     implements ClickHandler.ClickCallback {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;

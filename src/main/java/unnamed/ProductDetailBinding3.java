@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import androidx.constraintlayout.widget.Guideline;
  * View binding for the product detail layout. bind fails on the first required view it cannot
  * find.
  */
-public final class ProductDetailBinding3 implements ViewBindingContract {
+public final class ProductDetailBinding3 implements ViewBinding {
 
   @NonNull private final ConstraintLayout rootView;
 

@@ -18,7 +18,7 @@ import com.valvavan.storekeeper.R;
 /**
  * Binds a ProductModel and a DataPriceDifference presenter to a product row.
  */
-public class ProductItemBinding4 extends ProductDetailBinding2 {
+public class ProductItemBinding4 extends ItemReportProductWeightBinding {
 
    private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;
    private static final SparseIntArray VIEWS_WITH_IDS;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.valvavan.rennenia.databinding.ActivityProductNoCashlessUserPreferenceBinding;
 import androidx.databinding.DataBindingComponent;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -25,7 +26,7 @@ import com.valvavan.storekeeper.R;
  * Screen binding for a product's cashless preference. Dirty bits: 0x1 loading, 0x2 product, 0x4
  * view model, 0x8 full rebind.
  */
-public class ProductNoCashlessBinding extends NoCashlessPreferenceBinding implements ClickHandler.ClickCallback {
+public class ProductNoCashlessBinding extends ActivityProductNoCashlessUserPreferenceBinding implements ClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 

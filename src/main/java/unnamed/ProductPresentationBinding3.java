@@ -15,7 +15,7 @@ import com.valvavan.storekeeper.R;
  * Binding with no variables: executeBindings only clears the dirty flag, so the views keep
  * whatever the layout sets.
  */
-public class ProductPresentationBinding3 extends ProductPresentationBinding2 {
+public class ProductPresentationBinding3 extends ViewProductPresentationBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

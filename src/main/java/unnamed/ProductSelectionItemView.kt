@@ -14,7 +14,7 @@ import com.rennenia.chat.dao.WidgetProductList
 
 class ProductSelectionItemView(
     private val context: Context,
-    private val prefsManager: PrefsManager2
+    private val prefsManager: PrefsManager
 ) : GenericItemView<ChatMessage> {
     private val binding = ViewMoreBinding.inflate(LayoutInflater.from(context), null, false)
     private lateinit var chatMessage: ChatMessage

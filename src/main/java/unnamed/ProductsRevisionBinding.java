@@ -17,7 +17,7 @@ import com.valvavan.storekeeper.R;
  * Data binding over a ConstraintLayout root. It watches three included layouts as observable
  * fields and declares no variables.
  */
-public class ProductsRevisionBinding extends ToolbarActionsBinding {
+public class ProductsRevisionBinding extends ActivityProductsRevisionBinding {
 	private static final ViewDataBinding.IncludedLayouts VIEW_BINDING_INCLUDES;
 	private static final SparseIntArray VIEW_SPARSE_IDS;
 	static {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * View binding for the products step layout. bind() succeeds only if all nine child views are
  * found under a RelativeLayout root.
  */
-public final class ProductsStepBinding implements RootViewProvider {
+public final class ProductsStepBinding implements ViewBinding {
 
     private final RelativeLayout rootView;
     public final AppCompatImageView image;
@@ -126,7 +127,7 @@ public final class ProductsStepBinding implements RootViewProvider {
     }
 
     @Override
-    public RelativeLayout getRootView() {
+    public RelativeLayout getRoot() {
         return rootView;
     }
 }

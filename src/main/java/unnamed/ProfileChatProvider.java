@@ -16,11 +16,11 @@ public final class ProfileChatProvider implements Factory<ProfileChat> {
 
   private final Provider<AnalyticsTracker3> analyticsTrackerProvider;
 
-  private final Provider<PrefsManager2> prefsManagerProvider;
+  private final Provider<PrefsManager> prefsManagerProvider;
 
   public ProfileChatProvider(Provider<ProfileManager> profileManagerProvider,
       Provider<ChatMessageCountersManager> chatCountersProvider,
-      Provider<AnalyticsTracker3> analyticsTrackerProvider, Provider<PrefsManager2> prefsManagerProvider) {
+      Provider<AnalyticsTracker3> analyticsTrackerProvider, Provider<PrefsManager> prefsManagerProvider) {
     this.profileManagerProvider = profileManagerProvider;
     this.chatCountersProvider = chatCountersProvider;
     this.analyticsTrackerProvider = analyticsTrackerProvider;
@@ -29,7 +29,7 @@ public final class ProfileChatProvider implements Factory<ProfileChat> {
 
   public static ProfileChatProvider create(Provider<ProfileManager> profileManagerProvider,
       Provider<ChatMessageCountersManager> chatCountersProvider,
-      Provider<AnalyticsTracker3> analyticsTrackerProvider, Provider<PrefsManager2> prefsManagerProvider) {
+      Provider<AnalyticsTracker3> analyticsTrackerProvider, Provider<PrefsManager> prefsManagerProvider) {
     return new ProfileChatProvider(profileManagerProvider, chatCountersProvider, analyticsTrackerProvider, prefsManagerProvider);
   }
 
@@ -38,7 +38,7 @@ public final class ProfileChatProvider implements Factory<ProfileChat> {
    */
   public static ProfileChat newInstance(ProfileManager profileManager,
       ChatMessageCountersManager chatCounters, AnalyticsTracker3 analyticsTracker,
-      PrefsManager2 prefsManager) {
+      PrefsManager prefsManager) {
     return new ProfileChat(profileManager, chatCounters, analyticsTracker, prefsManager);
   }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import java.util.Objects;
 /**
  * A view binding class for the progress detail views.
  */
-public final class ProgressDetailBinding implements RootViewProvider {
+public final class ProgressDetailBinding implements ViewBinding {
   /**
    * This is the view given to bindView. After inflate it is the parent, not the inflated layout.
    */
@@ -60,7 +61,7 @@ public final class ProgressDetailBinding implements RootViewProvider {
   }
 
   @Override
-  public View getRootView() {
+  public View getRoot() {
     return rootView;
   }
 

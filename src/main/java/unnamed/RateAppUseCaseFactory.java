@@ -13,12 +13,12 @@ import javax.inject.Provider;
 public final class RateAppUseCaseFactory implements Factory<RateAppUseCase> {
   private final Provider<ProfileManager> profileManager;
 
-  private final Provider<PrefsManager2> settingsManager;
+  private final Provider<PrefsManager> settingsManager;
 
   private final Provider<CourierAnalyticsManager> courierAnalyticsManager;
 
   public RateAppUseCaseFactory(Provider<ProfileManager> profileManager,
-      Provider<PrefsManager2> settingsManager,
+      Provider<PrefsManager> settingsManager,
       Provider<CourierAnalyticsManager> courierAnalyticsManager) {
     this.profileManager = profileManager;
     this.settingsManager = settingsManager;
@@ -33,7 +33,7 @@ public final class RateAppUseCaseFactory implements Factory<RateAppUseCase> {
   }
 
   public static RateAppUseCaseFactory create(Provider<ProfileManager> profileManager,
-      Provider<PrefsManager2> settingsManager,
+      Provider<PrefsManager> settingsManager,
       Provider<CourierAnalyticsManager> courierAnalyticsManager) {
     return new RateAppUseCaseFactory(profileManager, settingsManager, courierAnalyticsManager);
   }
@@ -41,7 +41,7 @@ public final class RateAppUseCaseFactory implements Factory<RateAppUseCase> {
   /**
    * Builds the use case directly from instances the caller already has, with no Provider involved.
    */
-  public static RateAppUseCase newInstance(ProfileManager profileManager, PrefsManager2 settingsManager,
+  public static RateAppUseCase newInstance(ProfileManager profileManager, PrefsManager settingsManager,
       CourierAnalyticsManager courierAnalyticsManager) {
     return new RateAppUseCase(profileManager, settingsManager, courierAnalyticsManager);
   }

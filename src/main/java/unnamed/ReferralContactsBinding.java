@@ -24,9 +24,9 @@ public abstract class ReferralContactsBinding extends ViewDataBinding {
     /**
      * Binding of the included toolbar layout.
      */
-    public final ToolbarBinding listHeader;
+    public final ToolbarBinding4 listHeader;
     
-    protected ReferralContactsBinding(Object obj, View view, int i, AppCompatButton appCompatButton, EditText editText, RecyclerView recyclerView, TextView inviteButton, ToolbarBinding emptyText) {
+    protected ReferralContactsBinding(Object obj, View view, int i, AppCompatButton appCompatButton, EditText editText, RecyclerView recyclerView, TextView inviteButton, ToolbarBinding4 emptyText) {
         super(obj, view, i);
         
         this.inviteButton = appCompatButton;

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 /**
  * Arguments are positional. The types must stay in this order: ContactsLoaderCallbacks,
- * ReferralsRepository, AnalyticsTracker, SyncContactMapper, PrefsManager2, ReferralsAnalytics,
+ * ReferralsRepository, AnalyticsTracker, SyncContactMapper, PrefsManager, ReferralsAnalytics,
  * SyncedContactsManager. This matches the ReferralsContactsLoadViewModel constructor.
  */
 public final class ReferralsContactsLoadViewModelFactory implements Factory<ReferralsContactsLoadViewModel> {
@@ -19,7 +19,7 @@ public final class ReferralsContactsLoadViewModelFactory implements Factory<Refe
 
   private final Provider<SyncContactMapper> inviteProvider;
 
-  private final Provider<PrefsManager2> sessionProvider;
+  private final Provider<PrefsManager> sessionProvider;
 
   private final Provider<ReferralsAnalytics> analyticsProvider;
 
@@ -30,7 +30,7 @@ public final class ReferralsContactsLoadViewModelFactory implements Factory<Refe
       Provider<ReferralsRepository> contactsProvider,
       Provider<AnalyticsTracker> phoneProvider,
       Provider<SyncContactMapper> inviteProvider,
-      Provider<PrefsManager2> sessionProvider,
+      Provider<PrefsManager> sessionProvider,
       Provider<ReferralsAnalytics> analyticsProvider,
       Provider<SyncedContactsManager> featureFlagProvider) {
     this.repositoryProvider = repositoryProvider;
@@ -53,7 +53,7 @@ public final class ReferralsContactsLoadViewModelFactory implements Factory<Refe
       Provider<ReferralsRepository> contactsProvider,
       Provider<AnalyticsTracker> phoneProvider,
       Provider<SyncContactMapper> inviteProvider,
-      Provider<PrefsManager2> sessionProvider,
+      Provider<PrefsManager> sessionProvider,
       Provider<ReferralsAnalytics> analyticsProvider,
       Provider<SyncedContactsManager> featureFlagProvider) {
     return new ReferralsContactsLoadViewModelFactory(repositoryProvider, contactsProvider, phoneProvider, inviteProvider, sessionProvider, analyticsProvider, featureFlagProvider);
@@ -64,7 +64,7 @@ public final class ReferralsContactsLoadViewModelFactory implements Factory<Refe
    */
   public static ReferralsContactsLoadViewModel newInstance(ContactsLoaderCallbacks repository,
       ReferralsRepository contacts, AnalyticsTracker phone, SyncContactMapper invite,
-      PrefsManager2 session, ReferralsAnalytics analytics, SyncedContactsManager featureFlag) {
+      PrefsManager session, ReferralsAnalytics analytics, SyncedContactsManager featureFlag) {
     return new ReferralsContactsLoadViewModel(repository, contacts, phone, invite, session, analytics, featureFlag);
   }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvavan.storekeeper.R;
 
-public class RegisterOptionsBinding extends BaseRegisterBinding  {
+public class RegisterOptionsBinding extends FragmentRouteRejectionSelectorBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -48,7 +48,7 @@ public class RegisterValidateCodeBinding extends ValidateCodeBinding {
     }
 
 
-    private boolean onChangeToolbarBinding(ToolbarBinding ToolbarBinding, int fieldId) {
+    private boolean onChangeToolbarBinding(ToolbarBinding4 ToolbarBinding4, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1;
@@ -85,7 +85,7 @@ public class RegisterValidateCodeBinding extends ValidateCodeBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeToolbarBinding((ToolbarBinding) object, fieldId);
+                return onChangeToolbarBinding((ToolbarBinding4) object, fieldId);
         }
         return false;
     }
@@ -122,7 +122,7 @@ public class RegisterValidateCodeBinding extends ValidateCodeBinding {
                 , (FrameLayout) bindings[13]
                 , (ConstraintLayout) bindings[7]
                 , (ImageView) bindings[3]
-                , (ToolbarBinding) bindings[2]
+                , (ToolbarBinding4) bindings[2]
                 , (LinearLayout) bindings[10]
                 , (PinView) bindings[5]
                 , (TextView) bindings[4]

@@ -27,7 +27,7 @@ class RegistryAnalyticsManager(
     fun trackRegistrationUserData(
         analyticsUserId: String,
         candidate: CandidateDataResponse,
-        prefsManager: PrefsManager2,
+        prefsManager: PrefsManager,
         supplier: List<Supplier>,
     ) {
         val countryCode = prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey)

@@ -10,7 +10,7 @@ public final class RegistryPhoneViewModelFactory implements Factory<RegistryPhon
 
   private final Provider<RegistryInformationController> controllerProvider;
 
-  private final Provider<PrefsManager2> prefsManagerProvider;
+  private final Provider<PrefsManager> prefsManagerProvider;
 
   private final Provider<OnboardingAnalytics> analyticsProvider;
 
@@ -19,7 +19,7 @@ public final class RegistryPhoneViewModelFactory implements Factory<RegistryPhon
   private final Provider<EventLogger> eventLoggerProvider;
 
   public RegistryPhoneViewModelFactory(Provider<RegistrationStateHolder> stateHolderProvider,
-      Provider<RegistryInformationController> controllerProvider, Provider<PrefsManager2> prefsManagerProvider,
+      Provider<RegistryInformationController> controllerProvider, Provider<PrefsManager> prefsManagerProvider,
       Provider<OnboardingAnalytics> analyticsProvider, Provider<PhoneUseCase> phoneUseCaseProvider,
       Provider<EventLogger> eventLoggerProvider) {
     this.stateHolderProvider = stateHolderProvider;
@@ -36,13 +36,13 @@ public final class RegistryPhoneViewModelFactory implements Factory<RegistryPhon
   }
 
   public static RegistryPhoneViewModelFactory create(Provider<RegistrationStateHolder> stateHolderProvider,
-      Provider<RegistryInformationController> controllerProvider, Provider<PrefsManager2> prefsManagerProvider,
+      Provider<RegistryInformationController> controllerProvider, Provider<PrefsManager> prefsManagerProvider,
       Provider<OnboardingAnalytics> analyticsProvider, Provider<PhoneUseCase> phoneUseCaseProvider, Provider<EventLogger> eventLoggerProvider) {
     return new RegistryPhoneViewModelFactory(stateHolderProvider, controllerProvider, prefsManagerProvider, analyticsProvider, phoneUseCaseProvider, eventLoggerProvider);
   }
 
   public static RegistryPhoneViewModel newInstance(RegistrationStateHolder savedStateHandle,
-      RegistryInformationController controller, PrefsManager2 prefsManager2, OnboardingAnalytics onboardingAnalytics,
+      RegistryInformationController controller, PrefsManager prefsManager2, OnboardingAnalytics onboardingAnalytics,
       PhoneUseCase phoneUseCase, EventLogger eventLogger) {
     return new RegistryPhoneViewModel(savedStateHandle, controller, prefsManager2, onboardingAnalytics, phoneUseCase, eventLogger);
   }

@@ -28,7 +28,7 @@ import com.valvavan.storekeeper.R;
  * dirtyFlags bits: 1 means the current product LiveData changed, 2 the removed product LiveData, 4
  * the view model was set, 8 a full rebind. The initial -1 marks everything dirty.
  */
-public class RemovedProductBinding2 extends RemovedProductBinding implements ClickHandler.ClickCallback {
+public class RemovedProductBinding2 extends ActivityRemovedProductBinding implements ClickHandler.ClickCallback {
 	private static final ViewDataBinding.IncludedLayouts includes = null;
 	private static final SparseIntArray viewIds = new SparseIntArray();
 	private final ConstraintLayout rootLayout;

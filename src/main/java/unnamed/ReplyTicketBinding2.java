@@ -19,7 +19,7 @@ import com.valvavan.rennenia.ui.genericModel.RequestSupport;
 import com.valvavan.rennenia.viewModels.support.nolive.ReplyTicketViewModel;
 import com.valvavan.storekeeper.R;
 
-public class ReplyTicketBinding2 extends ReplyTicketBinding implements ClickHandler.ClickCallback {
+public class ReplyTicketBinding2 extends FragmentReplyTicketBinding implements ClickHandler.ClickCallback {
     // Fields
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -16,12 +16,12 @@ public final class ReportIssueViewModelFactory implements Factory<ReportIssueVie
 
   private final Provider<OperationsRepository> analyticsProvider;
 
-  private final Provider<PrefsManager2> schedulerProvider;
+  private final Provider<PrefsManager> schedulerProvider;
 
   public ReportIssueViewModelFactory(Provider<ResourceProvider3> repositoryProvider,
       Provider<ProfileManager> profileManagerProvider,
       Provider<OperationsRepository> analyticsProvider,
-      Provider<PrefsManager2> schedulerProvider) {
+      Provider<PrefsManager> schedulerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.profileManagerProvider = profileManagerProvider;
     this.analyticsProvider = analyticsProvider;
@@ -38,12 +38,12 @@ public final class ReportIssueViewModelFactory implements Factory<ReportIssueVie
   public static ReportIssueViewModelFactory create(Provider<ResourceProvider3> repositoryProvider,
       Provider<ProfileManager> profileManagerProvider,
       Provider<OperationsRepository> analyticsProvider,
-      Provider<PrefsManager2> schedulerProvider) {
+      Provider<PrefsManager> schedulerProvider) {
     return new ReportIssueViewModelFactory(repositoryProvider, profileManagerProvider, analyticsProvider, schedulerProvider);
   }
 
   public static ReportIssueViewModel newInstance(ResourceProvider3 repository,
-      ProfileManager profileManager, OperationsRepository analytics, PrefsManager2 scheduler) {
+      ProfileManager profileManager, OperationsRepository analytics, PrefsManager scheduler) {
     return new ReportIssueViewModel(repository, profileManager, analytics, scheduler);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the views of the reservation layout. Instances come only from inflate or bind, and bind
  * checks every required view first.
  */
-public final class ReservationBinding implements RootViewProvider {
+public final class ReservationBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final Button button;
@@ -34,7 +35,7 @@ public final class ReservationBinding implements RootViewProvider {
     }
 
     @Override
-    public ConstraintLayout getRootView() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 

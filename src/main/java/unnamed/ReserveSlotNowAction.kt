@@ -26,7 +26,7 @@ class ReserveSlotNowAction(private val analyticsManager: CourierAnalyticsManager
         // event is recorded.
         if (ValvavanApplication.instance
                         .appComponent
-                        .orderManager()
+                        .orderManager
                         .orderState()
                         .activeOrders.isEmpty()
         ) {

@@ -5,6 +5,8 @@ public final class ResourceIds2 {
     public static final int LAYOUT_ID;
 
     static {
-        LAYOUT_ID = 0x7f100000;
+        LAYOUT_ID = R.navigation.nav_pay_debt;
     }
+
+    public static final int chatReferencePath = R.string.chat_reference_path;
 }

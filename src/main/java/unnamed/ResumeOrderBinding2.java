@@ -16,7 +16,7 @@ import com.valvavan.storekeeper.R;
 /**
  * Has no variables or observed fields; binding only holds view references.
  */
-public class ResumeOrderBinding2 extends ResumeOrderBinding {
+public class ResumeOrderBinding2 extends ActivityResumeOrderBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

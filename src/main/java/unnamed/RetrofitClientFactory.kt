@@ -107,7 +107,7 @@ class RetrofitClientFactory {
         fraudPrevention: DeviceInfoProvider,
         encryptDataUtil: AntiFraudCipher,
         str: String,
-        preferenceRepository: PrefsManager2
+        preferenceRepository: PrefsManager
     ) {
         // Read before the key check, though only the "gap" header uses it.
         val key2 = preferenceRepository.getString(PreferenceKeys.ADVERTISEMENT_ID)
@@ -189,7 +189,7 @@ class RetrofitClientFactory {
     fun createGson(): Gson =
         GsonBuilder().create()
 
-    fun getUserAgent(context: Context, preferenceRepository: PrefsManager2): String {
+    fun getUserAgent(context: Context, preferenceRepository: PrefsManager): String {
         val androidIdFromPreferences = DeviceUtils.getAndroidId(context)
         val androidId =
             androidIdFromPreferences.ifBlank {
@@ -203,7 +203,7 @@ class RetrofitClientFactory {
     }
 
     fun createHeaderInterceptor(
-        preferenceRepository: PrefsManager2,
+        preferenceRepository: PrefsManager,
         headers: Headers,
         fraudPrevention: DeviceInfoProvider,
         encryptDataUtil: AntiFraudCipher,

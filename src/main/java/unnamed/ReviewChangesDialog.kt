@@ -32,7 +32,7 @@ class ReviewChangesDialog : BaseBindingBottomSheet<ReviewChangeBinding>(), View.
 
     private fun initViewModel() {
         val activity = requireActivity()
-        val factory = ValvavanApplication.getInstance().getViewModelFactory()
+        val factory = ValvavanApplication.instance.viewModelFactory
         // Scoped to the activity, not the dialog, so the dialog shares one view model instance
         // with the activity's other users of it.
         reviewChangeViewModel = ViewModelProvider(activity, factory).get(ReviewChangeViewModel::class.java)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * View binding for the review detail layout: two buttons, one image, two linear layouts and
  * sixteen text views, all required.
  */
-public final class ReviewDetailBinding implements RootViewProvider {
+public final class ReviewDetailBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Button button1;
@@ -253,7 +254,7 @@ public final class ReviewDetailBinding implements RootViewProvider {
   }
 
   @Override
-  public ConstraintLayout getRootView() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 }

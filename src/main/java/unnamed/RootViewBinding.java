@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.Objects;
 
-public final class RootViewBinding implements ViewBindingContract {
+public final class RootViewBinding implements ViewBinding {
     private final View rootView;
 
     private RootViewBinding(View view) {
@@ -34,7 +35,7 @@ public final class RootViewBinding implements ViewBindingContract {
     }
 
     @Override
-    public View getRootView() {
+    public View getRoot() {
         return this.rootView;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +24,7 @@ public final class RowItemBinding implements ViewBinding {
    }
 
    @Override
-   public LinearLayout getRootView() {
+   public LinearLayout getRoot() {
       return this.rootView;
    }
 

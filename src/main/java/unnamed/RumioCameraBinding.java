@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,14 +19,14 @@ import org.jetbrains.annotations.Nullable;
  * View binding for the camera layout. It holds the root, the animation, both included panels and
  * the camera view.
  */
-public final class RumioCameraBinding implements RootViewProvider {
+public final class RumioCameraBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final LottieAnimationView animationView;
-    public final ToolbarBinding topPanel;
+    public final ToolbarBinding4 topPanel;
     public final LayoutSummaryBinding bottomPanel;
     public final RumioCameraView cameraView;
 
-    private RumioCameraBinding(ConstraintLayout rootView, LottieAnimationView animationView, ToolbarBinding topPanel, LayoutSummaryBinding bottomPanel, RectPhotoGuide imageView, RumioCameraView cameraView, TextView textView) {
+    private RumioCameraBinding(ConstraintLayout rootView, LottieAnimationView animationView, ToolbarBinding4 topPanel, LayoutSummaryBinding bottomPanel, RectPhotoGuide imageView, RumioCameraView cameraView, TextView textView) {
         this.rootView = rootView;
         this.animationView = animationView;
         this.topPanel = topPanel;
@@ -45,7 +46,7 @@ public final class RumioCameraBinding implements RootViewProvider {
             if (topPanelView != null) {
                 // Each included panel is bound through its own binding class as soon as it is
                 // found.
-                ToolbarBinding topPanel = ToolbarBinding.bind(topPanelView);
+                ToolbarBinding4 topPanel = ToolbarBinding4.bind(topPanelView);
                 id = DetailViewIds.bottom_panel;
                 View bottomPanelView = view.findViewById(id);
                 if (bottomPanelView != null) {
@@ -93,7 +94,7 @@ public final class RumioCameraBinding implements RootViewProvider {
 
     @NotNull
     @Override
-    public ConstraintLayout getRootView() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each get() builds a new SafePlaceViewModel from six providers.
  */
 public final class SafePlaceViewModelFactory implements Factory<SafePlaceViewModel> {
-  private final Provider<PrefsManager2> repositoryProvider;
+  private final Provider<PrefsManager> repositoryProvider;
 
   private final Provider<ResourceProvider3> resourcesProvider;
 
@@ -22,7 +22,7 @@ public final class SafePlaceViewModelFactory implements Factory<SafePlaceViewMod
 
   private final Provider<ProfileManager> profileManagerProvider;
 
-  public SafePlaceViewModelFactory(Provider<PrefsManager2> repositoryProvider,
+  public SafePlaceViewModelFactory(Provider<PrefsManager> repositoryProvider,
       Provider<ResourceProvider3> resourcesProvider, Provider<PhotoUploader> mapperProvider,
       Provider<ViewModelDispatchers> dispatcherProvider,
       Provider<CourierAnalyticsManager> analyticsManagerProvider,
@@ -45,7 +45,7 @@ public final class SafePlaceViewModelFactory implements Factory<SafePlaceViewMod
   /**
    * Only wraps the providers. Nothing is resolved until get() is called.
    */
-  public static SafePlaceViewModelFactory create(Provider<PrefsManager2> repositoryProvider,
+  public static SafePlaceViewModelFactory create(Provider<PrefsManager> repositoryProvider,
       Provider<ResourceProvider3> resourcesProvider, Provider<PhotoUploader> mapperProvider,
       Provider<ViewModelDispatchers> dispatcherProvider,
       Provider<CourierAnalyticsManager> analyticsManagerProvider,
@@ -56,7 +56,7 @@ public final class SafePlaceViewModelFactory implements Factory<SafePlaceViewMod
   /**
    * Builds the view model directly from ready dependencies, bypassing the providers.
    */
-  public static SafePlaceViewModel newInstance(PrefsManager2 repository,
+  public static SafePlaceViewModel newInstance(PrefsManager repository,
       ResourceProvider3 resources, PhotoUploader mapper, ViewModelDispatchers dispatcher,
       CourierAnalyticsManager analyticsManager, ProfileManager profileManager) {
     // Arguments go in constructor order: repository, resources, mapper, dispatcher, analytics

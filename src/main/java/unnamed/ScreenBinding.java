@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -13,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the required views of a layout rooted in a LinearLayout, including a nested
  * IncludedViewBinding.
  */
-public final class ScreenBinding implements RootViewProvider {
+public final class ScreenBinding implements ViewBinding {
   public final Button buttonUnderstood;
   
   public final TextView cardSubtitleText;
@@ -112,7 +113,7 @@ public final class ScreenBinding implements RootViewProvider {
   }
   
   @Override
-  public LinearLayout getRootView() {
+  public LinearLayout getRoot() {
     return this.rootView;
   }
 }

@@ -14,7 +14,7 @@ import javax.inject.Provider;
 public final class SelfieCameraActivateUserViewModelFactory implements Factory<SelfieCameraActivateUserViewModel> {
   private final Provider<CourierProfileViewModel> profileViewModelProvider;
 
-  private final Provider<PrefsManager2> clientProvider;
+  private final Provider<PrefsManager> clientProvider;
 
   private final Provider<FraudPreventionController> fraudPreventionProvider;
 
@@ -31,7 +31,7 @@ public final class SelfieCameraActivateUserViewModelFactory implements Factory<S
    */
   public SelfieCameraActivateUserViewModelFactory(
       Provider<CourierProfileViewModel> profileViewModelProvider,
-      Provider<PrefsManager2> clientProvider,
+      Provider<PrefsManager> clientProvider,
       Provider<FraudPreventionController> fraudPreventionProvider,
       Provider<ResourceProvider3> resourceProviderProvider, Provider<PhotoUploader> photoUploaderProvider,
       Provider<CourierAnalyticsManager> analyticsManagerProvider,
@@ -50,7 +50,7 @@ public final class SelfieCameraActivateUserViewModelFactory implements Factory<S
    */
   public static SelfieCameraActivateUserViewModelFactory create(
       Provider<CourierProfileViewModel> profileViewModelProvider,
-      Provider<PrefsManager2> clientProvider,
+      Provider<PrefsManager> clientProvider,
       Provider<FraudPreventionController> fraudPreventionProvider,
       Provider<ResourceProvider3> resourceProviderProvider, Provider<PhotoUploader> photoUploaderProvider,
       Provider<CourierAnalyticsManager> analyticsManagerProvider,
@@ -63,7 +63,7 @@ public final class SelfieCameraActivateUserViewModelFactory implements Factory<S
    * providers.
    */
   public static SelfieCameraActivateUserViewModel newInstance(
-      CourierProfileViewModel profileViewModel, PrefsManager2 client,
+      CourierProfileViewModel profileViewModel, PrefsManager client,
       FraudPreventionController fraudPreventionController, ResourceProvider3 resourceProvider,
       PhotoUploader photoUploader, CourierAnalyticsManager analyticsManager,
       NotifyNewOrderUseCase notifyNewOrderUseCase) {

@@ -14,7 +14,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 class ServiceManager(
     private val basePath: String,
     private val authorizationInterceptor: Interceptor,
-    private val prefsManager: PrefsManager2,
+    private val prefsManager: PrefsManager,
     private val gson: Gson
 ) {
 

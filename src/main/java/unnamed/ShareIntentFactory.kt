@@ -10,7 +10,7 @@ import com.facebook.share.model.ShareLinkContent
 import com.valvavan.rennenia.referrals.model.ShareChannel
 import com.valvavan.storekeeper.R
 
-class ShareIntentFactory(private val context: Context, prefsManager: PrefsManager2) {
+class ShareIntentFactory(private val context: Context, prefsManager: PrefsManager) {
     /**
      * Read once at construction, so a later change to the preference is not seen. It is used only
      * to format WhatsApp numbers.

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valvavan.rennenia.ui.views.VectorCompatTextView;
 import com.valvavan.storekeeper.R;
 
-public class SkillsBinding extends ContentBinding2 {
+public class SkillsBinding extends ActivitySkillsBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -41,7 +41,7 @@ public class SkillsBinding extends ContentBinding2 {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeToolbarBinding(ToolbarBinding ToolbarBinding, int fieldId) {
+    private boolean onChangeToolbarBinding(ToolbarBinding4 ToolbarBinding4, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2;
@@ -93,7 +93,7 @@ public class SkillsBinding extends ContentBinding2 {
             case 0:
                 return onChangeTutorialBinding((BaseBinding4) object, fieldId);
             case 1:
-                return onChangeToolbarBinding((ToolbarBinding) object, fieldId);
+                return onChangeToolbarBinding((ToolbarBinding4) object, fieldId);
         }
         return false;
     }
@@ -113,7 +113,7 @@ public class SkillsBinding extends ContentBinding2 {
                 , (VectorCompatTextView) bindings[7]
                 , (Button) bindings[9]
                 , (FrameLayout) bindings[11]
-                , (ToolbarBinding) bindings[1]
+                , (ToolbarBinding4) bindings[1]
                 , (RecyclerView) bindings[8]
                 , (RecyclerView) bindings[5]
                 , (TextView) bindings[3]

@@ -16,7 +16,7 @@ import com.valvavan.storekeeper.R;
 /**
  * Binding with a single id-mapped child, list_course, and one variable id that it accepts.
  */
-public class SkillsListBinding extends SkillsLayoutBinding {
+public class SkillsListBinding extends FragmentDetailSkillBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
     @Nullable

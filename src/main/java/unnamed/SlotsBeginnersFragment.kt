@@ -82,7 +82,7 @@ class SlotsBeginnersFragment : BaseScreenFragment() {
         super.onCreate(savedInstanceState)
         // Scoped to the activity, so it is shared with that activity's other fragments and
         // outlives this view.
-        viewModel = ViewModelProvider(requireActivity(), ValvavanApplication.getInstance().viewModelFactory)[SlotsBeginnersViewModel::class.java]
+        viewModel = ViewModelProvider(requireActivity(), ValvavanApplication.instance.viewModelFactory)[SlotsBeginnersViewModel::class.java]
     }
 
     /**

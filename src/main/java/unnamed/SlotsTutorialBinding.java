@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.valvavan.rennenia.databinding.ViewSlotsTutorialPage5Binding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.storekeeper.R;
 
-public class SlotsTutorialBinding extends SlotsTutorialLayoutBinding {
+public class SlotsTutorialBinding extends ViewSlotsTutorialPage5Binding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 

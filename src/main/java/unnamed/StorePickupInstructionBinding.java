@@ -111,7 +111,7 @@ public class StorePickupInstructionBinding extends StorePickupBinding {
     }
     return false;
   }
-  private boolean onChangeToolbarBinding(ToolbarBinding4 ToolbarBinding, int fieldId) {
+  private boolean onChangeToolbarBinding(ToolbarBinding4 ToolbarBinding4, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
               mDirtyFlags |= 0x1L;

@@ -88,7 +88,7 @@ class StorekeeperChatViewModel2(override val storekeeperType: String) : ChatData
             order.customerPhone
         } else {
             expediterName.value = order.expediterName
-            recipientSubtitle.value = ValvavanApplication.getInstance2().getString(R.string.chat_support)
+            recipientSubtitle.value = ValvavanApplication.instance.getString(R.string.chat_support)
             expediterName.value = order.expediterName
         }
     }

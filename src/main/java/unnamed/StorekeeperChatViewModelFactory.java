@@ -10,12 +10,13 @@ import com.valvavan.rennenia.viewModels.chat.StorekeeperChatViewModel;
 import com.rennenia.chat.controllers.ChatControllerV2;
 import com.rennenia.firebase.controllers.RealtimeController;
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Injection factory that keeps one provider per StorekeeperChatViewModel dependency and builds a
  * new view model on every get().
  */
-public final class StorekeeperChatViewModelFactory implements ProviderFactory<StorekeeperChatViewModel> {
+public final class StorekeeperChatViewModelFactory implements Factory<StorekeeperChatViewModel> {
   private final Provider<EventBus2> eventBusProvider;
 
   private final Provider<OrderProvider> orderProvider;
@@ -36,7 +37,7 @@ public final class StorekeeperChatViewModelFactory implements ProviderFactory<St
 
   private final Provider<ResourceProvider3> resourceProviderProvider;
 
-  private final Provider<PrefsManager2> prefsManagerProvider;
+  private final Provider<PrefsManager> prefsManagerProvider;
 
   private final Provider<ReferralsRepository2> referralsRepositoryProvider;
 
@@ -53,7 +54,7 @@ public final class StorekeeperChatViewModelFactory implements ProviderFactory<St
       Provider<CallToUserUseCase> callToUserUseCase,
       Provider<ObserveOrderChangesUseCase> observeOrderChangesUseCase,
       Provider<StorageApi> storageApi, Provider<RealtimeController> realtimeController,
-      Provider<ResourceProvider3> resourceProviderProvider, Provider<PrefsManager2> prefsManagerProvider,
+      Provider<ResourceProvider3> resourceProviderProvider, Provider<PrefsManager> prefsManagerProvider,
       Provider<ReferralsRepository2> referralsRepositoryProvider, Provider<ChatControllerV2> chatControllerV2) {
     this.eventBusProvider = eventBusProvider;
     this.orderProvider = orderProvider;
@@ -81,7 +82,7 @@ public final class StorekeeperChatViewModelFactory implements ProviderFactory<St
       Provider<CallToUserUseCase> callToUserUseCase,
       Provider<ObserveOrderChangesUseCase> observeOrderChangesUseCase,
       Provider<StorageApi> storageApi, Provider<RealtimeController> realtimeController,
-      Provider<ResourceProvider3> resourceProviderProvider, Provider<PrefsManager2> prefsManagerProvider,
+      Provider<ResourceProvider3> resourceProviderProvider, Provider<PrefsManager> prefsManagerProvider,
       Provider<ReferralsRepository2> referralsRepositoryProvider, Provider<ChatControllerV2> chatControllerV2) {
     return new StorekeeperChatViewModelFactory(eventBusProvider, orderProvider, analyticsTrackerProvider, chatMessageCountersManager, orderSupportRequestManager, callToUserUseCase, observeOrderChangesUseCase, storageApi, realtimeController, resourceProviderProvider, prefsManagerProvider, referralsRepositoryProvider, chatControllerV2);
   }
@@ -96,7 +97,7 @@ public final class StorekeeperChatViewModelFactory implements ProviderFactory<St
       OrderSupportRequestManager orderSupportRequestManager, CallToUserUseCase callToUserUseCase,
       ObserveOrderChangesUseCase observeOrderChangesUseCase,
       StorageApi storageApi, RealtimeController realtimeController, ResourceProvider3 resourceProvider,
-      PrefsManager2 prefsManager, ReferralsRepository2 referralsRepository, ChatControllerV2 chatControllerV2) {
+      PrefsManager prefsManager, ReferralsRepository2 referralsRepository, ChatControllerV2 chatControllerV2) {
     return new StorekeeperChatViewModel(eventBus, orderProvider, analyticsTracker, chatMessageCountersManager, orderSupportRequestManager, callToUserUseCase, observeOrderChangesUseCase, storageApi, realtimeController, resourceProvider, prefsManager, referralsRepository, chatControllerV2);
   }
 

@@ -38,7 +38,7 @@ class StreakBannerView(
         binding.icon.setImageResource(DrawableAttr.highlightIcon)
         binding.titleText.setTextColor(getAccentColor())
         binding.actionButton.setTextColor(getAccentColor())
-        androidx.core.widget.f.j(binding.actionButton, ColorStateList.valueOf(getAccentColor()))
+        androidx.core.widget.TextViewCompat.setCompoundDrawableTintList(binding.actionButton, ColorStateList.valueOf(getAccentColor()))
     }
 
     override fun bind(item: StreakBanner) {

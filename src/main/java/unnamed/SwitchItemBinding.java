@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import java.util.Objects;
  * View binding whose views are looked up under the given parent, so getRootView returns that
  * parent.
  */
-public final class SwitchItemBinding implements RootViewProvider {
+public final class SwitchItemBinding implements ViewBinding {
 
   private final View rootView;
 
@@ -36,7 +37,7 @@ public final class SwitchItemBinding implements RootViewProvider {
   }
 
   @Override
-  public View getRootView() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -7,20 +7,20 @@ import javax.inject.Provider;
  * Nothing is cached, so each get() creates a new SyncedContactsManager.
  */
 public final class SyncedContactsManagerProvider implements Factory<SyncedContactsManager> {
-  private final Provider<PrefsManager2> prefsManagerProvider;
+  private final Provider<PrefsManager> prefsManagerProvider;
 
-  public SyncedContactsManagerProvider(Provider<PrefsManager2> prefsManagerProvider) {
+  public SyncedContactsManagerProvider(Provider<PrefsManager> prefsManagerProvider) {
     this.prefsManagerProvider = prefsManagerProvider;
   }
 
-  public static SyncedContactsManagerProvider create(Provider<PrefsManager2> prefsManagerProvider) {
+  public static SyncedContactsManagerProvider create(Provider<PrefsManager> prefsManagerProvider) {
     return new SyncedContactsManagerProvider(prefsManagerProvider);
   }
 
   /**
    * Static entry point to build the manager from a prefs manager already at hand.
    */
-  public static SyncedContactsManager newInstance(PrefsManager2 prefsManager) {
+  public static SyncedContactsManager newInstance(PrefsManager prefsManager) {
     return new SyncedContactsManager(prefsManager);
   }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +8,7 @@ import android.widget.TextView;
 
 import java.util.Objects;
 
-public final class TextBlockBinding implements RootViewProvider {
+public final class TextBlockBinding implements ViewBinding {
 
     private final View root;
 
@@ -41,7 +42,7 @@ public final class TextBlockBinding implements RootViewProvider {
     }
 
     @Override
-    public View getRootView() {
+    public View getRoot() {
         return root;
     }
 

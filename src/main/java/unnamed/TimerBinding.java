@@ -13,7 +13,7 @@ import com.valvavan.storekeeper.R;
  * Binding with no variables and no observed fields, so executeBindings has nothing to push to the
  * views and only clears the dirty flags.
  */
-public class TimerBinding extends TimerBindingBase {
+public class TimerBinding extends ViewCustomCountdownBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewIdsMap = new SparseIntArray();
     private final ConstraintLayout mboundView0;

@@ -12,7 +12,7 @@ import okhttp3.Route
 
 class TokenAuthenticator(
     private val context: Context,
-    private val prefsManager: PrefsManager2,
+    private val prefsManager: PrefsManager,
     private val authenticator: RefreshTokenService,
     private val crashlyticsIdentityManager: CrashlyticsUserTracker,
     private val firebaseHandler: FirebaseChannelManager

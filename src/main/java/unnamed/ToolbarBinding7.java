@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * View binding for the login toolbar layout. bind() needs a ConstraintLayout root with all four
  * child views present.
  */
-public final class ToolbarBinding7 implements RootViewProvider {
+public final class ToolbarBinding7 implements ViewBinding {
 
     private final ConstraintLayout rootView;
     public final ConstraintLayout contentLayout;
@@ -83,7 +84,7 @@ public final class ToolbarBinding7 implements RootViewProvider {
     }
 
     @Override
-    public ConstraintLayout getRootView() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 }

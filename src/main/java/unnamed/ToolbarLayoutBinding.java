@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ToolbarLayoutBinding implements RootViewProvider {
+public final class ToolbarLayoutBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ScreenBinding contentBinding;
@@ -30,7 +31,7 @@ public final class ToolbarLayoutBinding implements RootViewProvider {
     }
 
     @Override
-    public ConstraintLayout getRootView() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 

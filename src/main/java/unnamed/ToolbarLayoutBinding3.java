@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ToolbarLayoutBinding3 implements ViewBindingContract {
+public final class ToolbarLayoutBinding3 implements ViewBinding {
     private final ConstraintLayout rootView;
     public final Toolbar toolbar;
 
@@ -38,7 +39,7 @@ public final class ToolbarLayoutBinding3 implements ViewBindingContract {
     }
 
     @Override
-    public ConstraintLayout getRootView() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds the toolbar layout's views. bind requires every one of them to be present.
  */
-public final class ToolbarLayoutBinding4 implements RootViewProvider {
+public final class ToolbarLayoutBinding4 implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final TextView firstText;
@@ -29,7 +30,7 @@ public final class ToolbarLayoutBinding4 implements RootViewProvider {
     }
 
     @Override
-    public ConstraintLayout getRootView() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * View binding whose root is a ConstraintLayout holding a toolbar inside a frame.
  */
-public final class ToolbarLayoutBinding6 implements RootViewProvider {
+public final class ToolbarLayoutBinding6 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
@@ -30,7 +31,7 @@ public final class ToolbarLayoutBinding6 implements RootViewProvider {
 
   @Override
   @NonNull
-  public ConstraintLayout getRootView() {
+  public ConstraintLayout getRoot() {
     return rootLayout;
   }
 

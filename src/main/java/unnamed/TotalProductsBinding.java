@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.storekeeper.R;
 
-public class TotalProductsBinding extends BaseTotalProductsBinding {
+public class TotalProductsBinding extends ItemTotalOrderProductBinding {
 
 	private static final ViewDataBinding.IncludedLayouts includedViewIds;
 	private static final SparseIntArray viewIdMap;

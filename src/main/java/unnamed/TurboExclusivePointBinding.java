@@ -21,7 +21,7 @@ import com.valvavan.storekeeper.R;
 /**
  * Bit 0x1 is the observed LiveData, 0x2 the exclusive, 0x4 the model and 0x8 a full rebind.
  */
-public class TurboExclusivePointBinding extends TurboExclusivePointBindingBase {
+public class TurboExclusivePointBinding extends TurboExclusiveStorePointDialogBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -16,9 +16,9 @@ public final class TurboWithoutOrderViewModelFactory
   private final Provider<OrderManager> orderManagerProvider;
 
   /**
-   * Supplies the PrefsManager2 passed to the view model as its second argument.
+   * Supplies the PrefsManager passed to the view model as its second argument.
    */
-  private final Provider<PrefsManager2> ratingProvider;
+  private final Provider<PrefsManager> ratingProvider;
 
   private final Provider<ProfileManager> profileManagerProvider;
 
@@ -28,7 +28,7 @@ public final class TurboWithoutOrderViewModelFactory
 
   public TurboWithoutOrderViewModelFactory(
       Provider<OrderManager> orderManagerProvider,
-      Provider<PrefsManager2> ratingProvider,
+      Provider<PrefsManager> ratingProvider,
       Provider<ProfileManager> profileManagerProvider,
       Provider<OrderApi> orderApiProvider,
       Provider<OperationsRepository> operationsRepositoryProvider) {
@@ -44,7 +44,7 @@ public final class TurboWithoutOrderViewModelFactory
    */
   public static TurboWithoutOrderViewModelFactory create(
       Provider<OrderManager> orderManagerProvider,
-      Provider<PrefsManager2> ratingProvider,
+      Provider<PrefsManager> ratingProvider,
       Provider<ProfileManager> profileManagerProvider,
       Provider<OrderApi> orderApiProvider,
       Provider<OperationsRepository> operationsRepositoryProvider) {
@@ -62,7 +62,7 @@ public final class TurboWithoutOrderViewModelFactory
    */
   public static TurboWithoutOrderViewModel newInstance(
       OrderManager orderManager,
-      PrefsManager2 rating,
+      PrefsManager rating,
       ProfileManager profileManager,
       OrderApi orderApi,
       OperationsRepository operationsRepository) {

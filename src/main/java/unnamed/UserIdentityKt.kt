@@ -8,7 +8,7 @@ import com.valvavan.rennenia.network.models.registry.UserRegistry
 import java.util.UUID
 
 fun getUserIdentity(context: Context): String {
-    val profileJson = PrefsManager2.getPreferences().getString(
+    val profileJson = PrefsManager.getPreferences().getString(
         UserPreferenceKeys.USER,
         ""
     )!!
@@ -24,7 +24,7 @@ fun getUserIdentity(context: Context): String {
         }
     }
 
-    val registeredUserJson = PrefsManager2.getPreferences().getString(
+    val registeredUserJson = PrefsManager.getPreferences().getString(
         UserPreferenceKeys.USER_REGISTERED,
         ""
     )!!
@@ -39,7 +39,7 @@ fun getUserIdentity(context: Context): String {
         }
     }
 
-    val registryCountry = PrefsManager2.getPreferences().getString(
+    val registryCountry = PrefsManager.getPreferences().getString(
         UserPreferenceKeys.secondaryRegistryKey,
         ""
     )
@@ -47,7 +47,7 @@ fun getUserIdentity(context: Context): String {
     // The advertisement id is used only when the Android id is blank.
     var userIdentity = DeviceUtils.getAndroidId(context)
     if (userIdentity.isBlank()) {
-        userIdentity = PrefsManager2.getPreferences().getString(
+        userIdentity = PrefsManager.getPreferences().getString(
             UserPreferenceKeys.advertisementIdKey,
             ""
         )

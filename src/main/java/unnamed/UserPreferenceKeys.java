@@ -99,6 +99,7 @@ public class UserPreferenceKeys {
      */
     public static PreferenceKey2 octonaryRegistryKey_debt = new PreferenceKey2("TIME_NOTIFICATION_DEBT", 0L);
     public static PreferenceKey2 countrySelectFlagKey = new PreferenceKey2("COUNTRY_SELECT_FLAG", "");
+    public static PreferenceKey2 countryCodeIsoKey = new PreferenceKey2("country_code_iso", "");
     public static PreferenceKey2 advertisementIdKey = new PreferenceKey2("advertisement_id", "");
     public static PreferenceKey2 installationIdKey = new PreferenceKey2("installation_id", "");
     public static PreferenceKey2 firebaseAnalyticsInstanceIdKey = new PreferenceKey2("firebase_analytics_app_instance_id", "");

@@ -11,23 +11,23 @@ import javax.inject.Provider;
 public final class ValidateRegistrationCodeViewModelFactory implements Factory<ValidateRegistrationCodeViewModel> {
     private final Provider<PhoneValidationApi> appContextProvider;
     private final Provider<CourierAnalyticsManager> analyticsManagerProvider;
-    private final Provider<PrefsManager2> registryProvider;
+    private final Provider<PrefsManager> registryProvider;
 
     /**
      * Constructor parameters follow the view model's order: validation API, prefs manager,
      * analytics manager. The field declarations use a different order.
      */
-    public ValidateRegistrationCodeViewModelFactory(Provider<PhoneValidationApi> appContextProvider, Provider<PrefsManager2> registryProvider, Provider<CourierAnalyticsManager> analyticsManagerProvider) {
+    public ValidateRegistrationCodeViewModelFactory(Provider<PhoneValidationApi> appContextProvider, Provider<PrefsManager> registryProvider, Provider<CourierAnalyticsManager> analyticsManagerProvider) {
         this.appContextProvider = appContextProvider;
         this.registryProvider = registryProvider;
         this.analyticsManagerProvider = analyticsManagerProvider;
     }
 
-    public static ValidateRegistrationCodeViewModelFactory create(Provider<PhoneValidationApi> appContextProvider, Provider<PrefsManager2> registryProvider, Provider<CourierAnalyticsManager> analyticsManagerProvider) {
+    public static ValidateRegistrationCodeViewModelFactory create(Provider<PhoneValidationApi> appContextProvider, Provider<PrefsManager> registryProvider, Provider<CourierAnalyticsManager> analyticsManagerProvider) {
         return new ValidateRegistrationCodeViewModelFactory(appContextProvider, registryProvider, analyticsManagerProvider);
     }
 
-    public static ValidateRegistrationCodeViewModel newInstance(PhoneValidationApi appContext, PrefsManager2 registry, CourierAnalyticsManager analyticsManager) {
+    public static ValidateRegistrationCodeViewModel newInstance(PhoneValidationApi appContext, PrefsManager registry, CourierAnalyticsManager analyticsManager) {
         return new ValidateRegistrationCodeViewModel(appContext, registry, analyticsManager);
     }
 

@@ -36,7 +36,7 @@ public abstract class ValvavanPayChangeBinding extends ViewDataBinding {
 
   public final TextView totalLabel;
 
-  public final ToolbarBinding includedHeader;
+  public final ToolbarBinding4 includedHeader;
 
   protected ValvavanPayChangeViewModel mViewModel;
 
@@ -50,7 +50,7 @@ public abstract class ValvavanPayChangeBinding extends ViewDataBinding {
       Guideline guideline, Guideline guideline2, Guideline guideline3,
       TextView listenWalletChargeText, TextView orderChangeText, TextView titleeeee,
       TextView title4, TextView title5, TextView textView10, TextView textView11,
-      TextView textView12, ToolbarBinding includedHeader) {
+      TextView textView12, ToolbarBinding4 includedHeader) {
     // Field names differ from parameter names. For example, cardView comes from container,
     // inputLayout from changePayLayout and inputEditText from changePayValueEt.
     super(_bindingComponent, _root, _localFieldCount);

@@ -21,7 +21,7 @@ public final class VerifyPasswordViewModelFactory implements Factory<VerifyPassw
     private final Provider<RegistrationSession> sessionProvider;
     private final Provider<FraudPreventionController> fraudProvider;
     private final Provider<RealtimeController> realtimeProvider;
-    private final Provider<PrefsManager2> dispatcherProvider;
+    private final Provider<PrefsManager> dispatcherProvider;
     private final Provider<ExperimentProvider> analyticsEventProvider;
 
     /**
@@ -32,7 +32,7 @@ public final class VerifyPasswordViewModelFactory implements Factory<VerifyPassw
     public VerifyPasswordViewModelFactory(Provider<ResourceProvider3> tokenProvider, Provider<ProfileManager> profileProvider, Provider<CourierAnalyticsManager> analyticsProvider,
             Provider<RegistryController> registryProvider, Provider<RegistrationSession> sessionProvider,
             Provider<FraudPreventionController> fraudProvider, Provider<RealtimeController> realtimeProvider,
-            Provider<PrefsManager2> dispatcherProvider, Provider<ExperimentProvider> analyticsEventProvider) {
+            Provider<PrefsManager> dispatcherProvider, Provider<ExperimentProvider> analyticsEventProvider) {
         this.tokenProvider = tokenProvider;
         this.profileProvider = profileProvider;
         this.analyticsProvider = analyticsProvider;
@@ -47,7 +47,7 @@ public final class VerifyPasswordViewModelFactory implements Factory<VerifyPassw
     /**
      * Static entry point that behaves exactly like the constructor.
      */
-    public static VerifyPasswordViewModelFactory create(Provider<ResourceProvider3> tokenProvider, Provider<ProfileManager> profileProvider, Provider<CourierAnalyticsManager> analyticsProvider, Provider<RegistryController> registryProvider, Provider<RegistrationSession> sessionProvider, Provider<FraudPreventionController> fraudProvider, Provider<RealtimeController> realtimeProvider, Provider<PrefsManager2> dispatcherProvider, Provider<ExperimentProvider> analyticsEventProvider) {
+    public static VerifyPasswordViewModelFactory create(Provider<ResourceProvider3> tokenProvider, Provider<ProfileManager> profileProvider, Provider<CourierAnalyticsManager> analyticsProvider, Provider<RegistryController> registryProvider, Provider<RegistrationSession> sessionProvider, Provider<FraudPreventionController> fraudProvider, Provider<RealtimeController> realtimeProvider, Provider<PrefsManager> dispatcherProvider, Provider<ExperimentProvider> analyticsEventProvider) {
         return new VerifyPasswordViewModelFactory(tokenProvider, profileProvider, analyticsProvider, registryProvider, sessionProvider, fraudProvider, realtimeProvider, dispatcherProvider, analyticsEventProvider);
     }
 
@@ -58,7 +58,7 @@ public final class VerifyPasswordViewModelFactory implements Factory<VerifyPassw
     public static VerifyPasswordViewModel newInstance(ResourceProvider3 tokenProvider, ProfileManager profileProvider,
             CourierAnalyticsManager analyticsProvider, RegistryController registryProvider,
             RegistrationSession sessionProvider, FraudPreventionController fraudProvider,
-            RealtimeController realtimeProvider, PrefsManager2 dispatcherProvider,
+            RealtimeController realtimeProvider, PrefsManager dispatcherProvider,
             ExperimentProvider analyticsEventProvider) {
         return new VerifyPasswordViewModel(tokenProvider, profileProvider, analyticsProvider, registryProvider,
                 sessionProvider, fraudProvider, realtimeProvider, dispatcherProvider, analyticsEventProvider);

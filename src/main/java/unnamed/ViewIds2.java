@@ -1,5 +1,8 @@
 package unnamed;
 
 public final class ViewIds2 {
-  public static final int resourceId = 2131363837;
+  public static final int resourceId = R.id.preview_view;
+
+  public static final int imageViewId = R.id.image_view;
+  public static final int previewViewId = R.id.preview_view;
 }

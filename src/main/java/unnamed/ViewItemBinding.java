@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * View binding for the item layout. The header, container and recycler view are all required.
  */
-public final class ViewItemBinding implements RootViewProvider {
+public final class ViewItemBinding implements ViewBinding {
 
     public final IncludedHeaderBinding mHeader;
 
@@ -64,7 +65,7 @@ public final class ViewItemBinding implements RootViewProvider {
     }
 
     @Override
-    public ConstraintLayout getRootView() {
+    public ConstraintLayout getRoot() {
         return mRoot;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,7 @@ import androidx.annotation.Nullable;
 /**
  * Binding for a layout with no child views referenced. It holds only the root.
  */
-public final class ViewRootBinding implements RootViewProvider {
+public final class ViewRootBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -20,7 +21,7 @@ public final class ViewRootBinding implements RootViewProvider {
 
   @Override
   @NonNull
-  public View getRootView() {
+  public View getRoot() {
     return rootView;
   }
 

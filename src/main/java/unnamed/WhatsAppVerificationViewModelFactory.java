@@ -15,17 +15,17 @@ public final class WhatsAppVerificationViewModelFactory implements Factory<Whats
 
   private final Provider<ProfileManager> profileManager;
 
-  private final Provider<PrefsManager2> prefsManagerProvider;
+  private final Provider<PrefsManager> prefsManagerProvider;
 
   public WhatsAppVerificationViewModelFactory(Provider<AuthManager> authManager,
-      Provider<ProfileManager> profileManager, Provider<PrefsManager2> prefsManagerProvider) {
+      Provider<ProfileManager> profileManager, Provider<PrefsManager> prefsManagerProvider) {
     this.authManager = authManager;
     this.profileManager = profileManager;
     this.prefsManagerProvider = prefsManagerProvider;
   }
 
   public static WhatsAppVerificationViewModelFactory create(Provider<AuthManager> authManager,
-      Provider<ProfileManager> profileManager, Provider<PrefsManager2> prefsManagerProvider) {
+      Provider<ProfileManager> profileManager, Provider<PrefsManager> prefsManagerProvider) {
     return new WhatsAppVerificationViewModelFactory(authManager, profileManager, prefsManagerProvider);
   }
 
@@ -33,7 +33,7 @@ public final class WhatsAppVerificationViewModelFactory implements Factory<Whats
    * Builds the view model directly from resolved dependencies, without going through providers.
    */
   public static WhatsAppVerificationViewModel newInstance(AuthManager authManager,
-      ProfileManager profileManager, PrefsManager2 prefsManager) {
+      ProfileManager profileManager, PrefsManager prefsManager) {
     return new WhatsAppVerificationViewModel(authManager, profileManager, prefsManager);
   }
 

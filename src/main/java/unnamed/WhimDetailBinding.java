@@ -25,7 +25,7 @@ import com.valvavan.storekeeper.R;
  * the fourteen observed fields, one bit per local id (id n sets 1 << n). 0x4000 marks a new view
  * model and 0x8000 a full invalidate. Higher bits are derived only inside executeBindings.
  */
-public class WhimDetailBinding extends WhimDetailBindingBase implements ClickHandler.ClickCallback {
+public class WhimDetailBinding extends ActivityProductWhimDetailBinding implements ClickHandler.ClickCallback {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;

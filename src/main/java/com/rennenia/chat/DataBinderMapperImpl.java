@@ -3,14 +3,14 @@ package com.rennenia.chat;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
 
 /**
  * This mapper registers no layouts of its own. Its id map and its tag map are both empty, so every
@@ -66,6 +66,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // A null tag or an unknown tag gives 0.
     Integer tmpVal = InnerBrLookup.sKeys.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The bindings of this module share unnamed.BR, which the app's mapper names.
+    return null;
   }
 
   private static class InnerBrLookup {

@@ -3,6 +3,8 @@ package com.rennenia.earnins;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -12,8 +14,6 @@ import java.util.List;
 import unnamed.ActivityDailyEarningsAnalyticsBinding;
 import unnamed.ButtonCardBinding;
 import unnamed.ButtonListBinding2;
-import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
 import unnamed.DebtPaymentFragmentBinding;
 import unnamed.DebtPaymentItemBinding;
 import unnamed.DialogAdvanceDailyPaymentBinding;
@@ -594,6 +594,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * DataBinderMapperImpl loads. The JVM initializes a nested class once, on first use, under its
    * class-init lock, so no extra locking is needed.
    */
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The bindings of this module share unnamed.BR, which the app's mapper names.
+    return null;
+  }
+
   private static class InnerLayoutIdLookup {
     /**
      * A capacity of 45 rounds up to a table of 64 with a resize threshold of 48, so the 45 entries

@@ -3,14 +3,14 @@ package com.rennenia.perfomance;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
 import unnamed.ItemMetricBookingBinding;
 import unnamed.ItemMetricCountersBinding;
 import unnamed.ItemMetricDetailBinding;
@@ -263,6 +263,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Java initializes this holder class on first use, so sKeys is only filled the first time
    * getLayoutId looks up a non-null tag.
    */
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The bindings of this module share unnamed.BR, which the app's mapper names.
+    return null;
+  }
+
   private static class InnerLayoutIdLookup {
     /**
      * Keys must be spelled exactly like the tags compared in getDataBinder. The capacity of 21

@@ -3,14 +3,14 @@ package com.rennenia.slots;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
 import unnamed.ItemBottomViewBinding;
 import unnamed.ItemExpandViewBinding;
 import unnamed.ItemReservationSummaryZoneViewBinding;
@@ -183,6 +183,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Initialized on first use, so sKeys is filled on the first lookup of a non-null tag. Its keys
    * must match the tags in getDataBinder exactly.
    */
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The bindings of this module share unnamed.BR, which the app's mapper names.
+    return null;
+  }
+
   private static class InnerLayoutIdLookup {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
 

@@ -523,7 +523,7 @@ import unnamed.PendingCourseItemBinding;
 import unnamed.PendingIncidentBinding;
 import unnamed.PendingRatingBinding3;
 import unnamed.PerformanceBinding;
-import unnamed.PerformanceSystemBinding;
+import unnamed.FragmentPerformanceSystemNewReachedLevelBinding;
 import unnamed.PerformanceSystemBindingImpl;
 import unnamed.PhotoTutorialItemBinding;
 import unnamed.PickingProductBinding;
@@ -5120,7 +5120,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_performance_system_congratulations is invalid. Received: " + tag);
       case 314:
         if ("layout/fragment_performance_system_new_reached_level_0".equals(tag)) {
-          return new PerformanceSystemBinding(component, view);
+          return new FragmentPerformanceSystemNewReachedLevelBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_performance_system_new_reached_level is invalid. Received: " + tag);
       case 315:

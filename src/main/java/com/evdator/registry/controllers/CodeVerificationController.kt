@@ -9,13 +9,13 @@ import com.evdator.registry.network.models.VerificationSmsCode
 import com.evdator.registry.network.models.VerificationWhatsAppCode
 import com.evdator.registry.network.models.VerifyWhatsAppCodeBody
 import io.reactivex.Single
-import unnamed.PrefsManager2
+import unnamed.PrefsManager
 import unnamed.RegistryVerificationRepository
 import unnamed.UserPreferenceKeys
 
 class CodeVerificationController(
     private val codeVerification: RegistryVerificationRepository,
-    private val prefsManager: PrefsManager2,
+    private val prefsManager: PrefsManager,
 ) {
     fun codeCheckSms(
         phone: String,

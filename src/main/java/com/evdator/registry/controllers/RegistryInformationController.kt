@@ -13,7 +13,7 @@ import com.evdator.registry.network.models.VerifyCandidate
 import io.reactivex.Completable
 import io.reactivex.Single
 import unnamed.CitiesApi
-import unnamed.PrefsManager2
+import unnamed.PrefsManager
 import unnamed.RegistrationRepository
 import unnamed.RegistrationRepository3
 import unnamed.RegistrationStateHolder
@@ -22,7 +22,7 @@ import unnamed.UserPreferenceKeys
 
 class RegistryInformationController(
     private val citiesApi: CitiesApi,
-    private val prefsManager: PrefsManager2,
+    private val prefsManager: PrefsManager,
     private val dataRecordApi: RegistrationRepository,
     private val candidateProvider: RegistrationRepository3,
     private val codeVerificationApi: RegistryVerificationRepository,

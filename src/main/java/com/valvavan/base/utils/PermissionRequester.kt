@@ -46,7 +46,7 @@ class PermissionRequester(
             if (!isBackgroundLocationRequired && shouldShowRationale(permissions)) {
                 onRationale()
             } else {
-                permissionLauncher.a(permissions)
+                permissionLauncher.launch(permissions)
             }
         } else {
             onGranted()

@@ -9,7 +9,7 @@ import unnamed.AcceptanceRepository
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.BaseViewModel
 import io.reactivex.subjects.BehaviorSubject
-import unnamed.DisposableResource
+import io.reactivex.disposables.Disposable
 import unnamed.booleanOrFalse
 
 class AcceptationRateController constructor(
@@ -22,7 +22,7 @@ class AcceptationRateController constructor(
      * A new observer first receives the latest metrics, or the error placeholder.
      */
     private val acceptanceMetrics = BehaviorSubject.create<AcceptanceMetricsModel>()
-    private var subscription: DisposableResource? = null
+    private var subscription: Disposable? = null
 
     /**
      * Observe metrics

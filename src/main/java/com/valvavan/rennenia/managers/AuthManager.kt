@@ -16,7 +16,7 @@ import com.valvavan.rennenia.ui.modelViews.login.ValidationDataSmsCodeModelViews
 
 import io.reactivex.Single
 import unnamed.ErrorDetail
-import unnamed.PrefsManager2
+import unnamed.PrefsManager
 import unnamed.UserPreferenceKeys
 
 /**
@@ -28,7 +28,7 @@ class AuthManager(private val authApi: AuthApi,
                   private val fraudPrevention: FraudPreventionController,
                   private val activationController: BaseActivationController,
                   private val analyticsManager: CourierAnalyticsManager,
-                  private val prefsManager: PrefsManager2
+                  private val prefsManager: PrefsManager
     ) {
     //region Private Methods
     private fun saveTokens(code: ResponseVerifyCode) : ResponseVerifyCode {

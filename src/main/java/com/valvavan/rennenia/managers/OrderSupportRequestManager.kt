@@ -13,12 +13,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
 import java.util.Locale
 import unnamed.ChatRealTimeFlags
-import unnamed.PrefsManager2
+import unnamed.PrefsManager
 import unnamed.ResourceProvider3
 import unnamed.UserPreferenceKeys
 
 class OrderSupportRequestManager(
-    private val prefsManager: PrefsManager2,
+    private val prefsManager: PrefsManager,
     private val resourceProvider: ResourceProvider3,
     private val profileManager: ProfileManager,
     realtimeController: RealtimeController

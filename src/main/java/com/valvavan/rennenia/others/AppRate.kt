@@ -32,7 +32,7 @@ fun getAppRateDialog(action: (Boolean) -> Unit): NewConfirmationDialog = newConf
 }
 
 private fun openPlayStore() {
-    ValvavanApplication.getInstance().applicationContext.let { context ->
+    ValvavanApplication.instance.applicationContext.let { context ->
         // Drop the debug suffix so the published package is opened
         context.packageName.replace(".debug", "").let { packageName ->
             val uri = Uri.parse(context.getString(R.string.google_play_rate_app, packageName))

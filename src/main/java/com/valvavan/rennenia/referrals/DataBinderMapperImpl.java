@@ -3,6 +3,8 @@ package com.valvavan.rennenia.referrals;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -22,14 +24,12 @@ import unnamed.RecyclerGuidelinesBinding;
 import unnamed.ViewBinding2;
 import unnamed.ViewReferralsCodeBinding;
 import unnamed.ViewShareSectionBinding;
-import unnamed.vt1;
-import unnamed.wt1;
 
 /**
  * Maps twelve referral layouts to their binding classes, both by resource id and by tag string.
  * The id table, the switch in b and LayoutTagIds must list the same layouts.
  */
-public class DataBinderMapperImpl extends vt1 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * The values 1 to 12 are the switch cases in b. SparseIntArray.get returns 0 for an unknown id,
    * so 0 is never used as an index.
@@ -52,16 +52,16 @@ public class DataBinderMapperImpl extends vt1 {
   }
 
   @Override
-  public List<vt1> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Returns the two other mappers in a fixed order; the capacity of 2 matches the two adds.
-    ArrayList<vt1> result = new ArrayList<vt1>(2);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.valvavan.base.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding b(wt1 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // 0 means the id is not one of these layouts. The method then returns null instead of
     // throwing.
     int localizedLayoutId = layoutIndexById.get(layoutId);
@@ -156,7 +156,7 @@ public class DataBinderMapperImpl extends vt1 {
   }
 
   @Override
-  public ViewDataBinding c(wt1 component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty array gives null before any lookup, so views[0] below is always present.
     if(views == null || views.length == 0) {
       return null;
@@ -172,7 +172,7 @@ public class DataBinderMapperImpl extends vt1 {
   }
 
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     // A null tag and an unknown tag both map to 0.
     if (tag == null) {
       return 0;
@@ -185,6 +185,12 @@ public class DataBinderMapperImpl extends vt1 {
    * Java fills this map the first time LayoutTagIds is used, not when the outer class loads. Its
    * keys must equal the tag strings checked in b.
    */
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The bindings of this module share unnamed.BR, which the app's mapper names.
+    return null;
+  }
+
   private static class LayoutTagIds {
     /**
      * The capacity of 12 matches the twelve entries below.

@@ -137,7 +137,7 @@ private fun getEmergencyCallMessage(
 private fun buildEmergencyMessageSpan(countryCode: String): Spanned {
     // There is no caller context here, so the application context resolves strings, dimensions and
     // colours.
-    val context = ValvavanApplication.getInstance().applicationContext
+    val context = ValvavanApplication.instance.applicationContext
     val message = getEmergencyCallMessage(context, countryCode)
     val regularSize = AbsoluteSizeSpan(context.resources.getDimensionPixelSize(R.dimen.font_subtitle))
     return message.fromHtml()

@@ -28,7 +28,7 @@ import com.valvavan.storekeeper.R
 import com.rennenia.baseorders.models.CheckoutPushNotificationAction
 import javax.inject.Inject
 import org.json.JSONObject
-import unnamed.AppComponent
+import unnamed.MainComponent
 import unnamed.AutoAcceptanceEvent
 import unnamed.DateUtils2
 import unnamed.DebtFlowExperiment
@@ -45,7 +45,7 @@ import unnamed.orZero
  */
 class CourierFirebaseMessagingService : ValvavanFirebaseMessagingService() {
 
-    val appComponent: AppComponent = ValvavanApplication.instance.appComponent
+    val appComponent: MainComponent = ValvavanApplication.instance.appComponent
 
     @Inject
     lateinit var courierAnalyticsManager: CourierAnalyticsManager
@@ -56,7 +56,7 @@ class CourierFirebaseMessagingService : ValvavanFirebaseMessagingService() {
     init {
         // Injection runs at construction, so the lateinit fields are set before any override below
         // can be called.
-        component.inject(this)
+        component.injectCourierFirebaseMessagingService(this)
     }
 
     /**

@@ -8,7 +8,7 @@ import com.valvavan.rennenia.managers.user.ProfileManager;
 import unnamed.AnalyticsTracker3;
 import unnamed.EventBus2;
 import unnamed.GenericHolder;
-import unnamed.PrefsManager2;
+import unnamed.PrefsManager;
 import unnamed.ResourceProvider3;
 import javax.inject.Provider;
 
@@ -25,7 +25,7 @@ public final class CourierFirebaseMessagingService_MembersInjector implements Ge
 
   private final Provider<ResourceProvider3> resourceProvider;
 
-  private final Provider<PrefsManager2> prefsManagerProvider;
+  private final Provider<PrefsManager> prefsManagerProvider;
 
   private final Provider<CustomNotificationsManager> customNotificationsManagerProvider;
 
@@ -40,7 +40,7 @@ public final class CourierFirebaseMessagingService_MembersInjector implements Ge
    */
   public CourierFirebaseMessagingService_MembersInjector(Provider<EventBus2> rxBusProvider,
       Provider<Gson> gsonProvider, Provider<AnalyticsTracker3> analyticsManagerProvider,
-      Provider<ResourceProvider3> resourceProvider, Provider<PrefsManager2> prefsManagerProvider,
+      Provider<ResourceProvider3> resourceProvider, Provider<PrefsManager> prefsManagerProvider,
       Provider<CustomNotificationsManager> customNotificationsManagerProvider,
       Provider<CourierAnalyticsManager> courierAnalyticsManagerProvider,
       Provider<ProfileManager> profileManagerProvider) {
@@ -57,7 +57,7 @@ public final class CourierFirebaseMessagingService_MembersInjector implements Ge
   public static GenericHolder<CourierFirebaseMessagingService> create(
       Provider<EventBus2> rxBusProvider, Provider<Gson> gsonProvider,
       Provider<AnalyticsTracker3> analyticsManagerProvider,
-      Provider<ResourceProvider3> resourceProvider, Provider<PrefsManager2> prefsManagerProvider,
+      Provider<ResourceProvider3> resourceProvider, Provider<PrefsManager> prefsManagerProvider,
       Provider<CustomNotificationsManager> customNotificationsManagerProvider,
       Provider<CourierAnalyticsManager> courierAnalyticsManagerProvider,
       Provider<ProfileManager> profileManagerProvider) {

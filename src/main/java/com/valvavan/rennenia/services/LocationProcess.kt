@@ -14,7 +14,7 @@ import unnamed.FraudEvent
 import unnamed.LocationHolder
 import unnamed.LocationInfo
 import unnamed.LocationSender
-import unnamed.PrefsManager2
+import unnamed.PrefsManager
 import unnamed.RemoteConfig
 import unnamed.UserPreferenceKeys
 
@@ -80,7 +80,7 @@ class LocationProcess(
      */
     private fun isFakeLocation(location: LocationInfo): Boolean {
         if (location.isMock()) {
-            val countryName = PrefsManager2.getInstance().getString(UserPreferenceKeys.primaryRegistryKey)
+            val countryName = PrefsManager.getInstance().getString(UserPreferenceKeys.primaryRegistryKey)
             analyticsManager.trackFakeLocation(countryName, profileManager.id2, location.altitude)
             disposables.add(profileManager.deactivateUser4())
             rxBus.post(FraudEvent(arrayListOf(FraudType.FAKE_GPS)))

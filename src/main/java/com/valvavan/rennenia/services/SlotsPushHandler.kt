@@ -196,7 +196,7 @@ class SlotsPushHandler(private val context: CourierFirebaseMessagingService) {
     }
 
     private fun registerSlotEvent(event: AnalyticsEvent) {
-        ValvavanApplication.instance.appComponent.eventTracker().trackEvent(event)
+        ValvavanApplication.instance.appComponent.courierAnalyticsManager.trackEvent(event)
     }
 
     /**

@@ -13,7 +13,7 @@ import javax.inject.Inject
 import unnamed.AnalyticsManager
 import unnamed.BrazePushHelper
 import unnamed.FirebaseServiceInjector
-import unnamed.FirebaseServiceInjectorBuilder
+import unnamed.DaggerFirebaseServiceInjector
 import unnamed.LabelPair
 import unnamed.Logger
 import unnamed.NotificationHelper
@@ -78,13 +78,13 @@ open class ValvavanFirebaseMessagingService : FirebaseMessagingService() {
     internal val KEY_SOUND = "sound"
 
     val component: FirebaseServiceInjector
-        get() = FirebaseServiceInjectorBuilder.builder()
-            .appComponent(ValvavanApplication.get().appComponent)
+        get() = DaggerFirebaseServiceInjector.builder()
+            .appComponent(ValvavanApplication.instance.appComponent)
             .build()
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
-        analyticsManager.trackRemoteMessage(remoteMessage, ValvavanApplication.get().applicationContext)
+        analyticsManager.trackRemoteMessage(remoteMessage, ValvavanApplication.instance.applicationContext)
         // A push handled by the Braze helper stops here: it is tracked as a remote message but
         // gets no push-received analytics, broadcast or bus event.
         if (BrazePushHelper.handlePushMessage(this, remoteMessage)) return
@@ -219,7 +219,7 @@ open class ValvavanFirebaseMessagingService : FirebaseMessagingService() {
         // Saved locally even when no profile exists; the server update below only runs for a saved
         // profile.
         prefsManager.putString(UserPreferenceKeys.firebaseTokenPushKey, firebaseToken)
-        val context = ValvavanApplication.get().applicationContext
+        val context = ValvavanApplication.instance.applicationContext
         BrazePushHelper.registerPushToken(context, firebaseToken)
         if (UserProfileStore.hasSavedProfile()) {
             customNotificationsManager.updateTokenFirebase(firebaseToken)

@@ -6,7 +6,7 @@ import com.valvavan.rennenia.managers.CustomNotificationsManager;
 import unnamed.AnalyticsTracker3;
 import unnamed.EventBus2;
 import unnamed.GenericHolder;
-import unnamed.PrefsManager2;
+import unnamed.PrefsManager;
 import unnamed.ResourceProvider3;
 import javax.inject.Provider;
 
@@ -24,13 +24,13 @@ public final class ValvavanFirebaseMessagingService_MembersInjector implements G
 
   private final Provider<ResourceProvider3> resourceProvider;
 
-  private final Provider<PrefsManager2> prefsManagerProvider;
+  private final Provider<PrefsManager> prefsManagerProvider;
 
   private final Provider<CustomNotificationsManager> customNotificationsManagerProvider;
 
   public ValvavanFirebaseMessagingService_MembersInjector(Provider<EventBus2> rxBusProvider,
       Provider<Gson> gsonProvider, Provider<AnalyticsTracker3> analyticsManagerProvider,
-      Provider<ResourceProvider3> resourceProvider, Provider<PrefsManager2> prefsManagerProvider,
+      Provider<ResourceProvider3> resourceProvider, Provider<PrefsManager> prefsManagerProvider,
       Provider<CustomNotificationsManager> customNotificationsManagerProvider) {
     this.rxBusProvider = rxBusProvider;
     this.gsonProvider = gsonProvider;
@@ -43,7 +43,7 @@ public final class ValvavanFirebaseMessagingService_MembersInjector implements G
   public static GenericHolder<ValvavanFirebaseMessagingService> create(
       Provider<EventBus2> rxBusProvider, Provider<Gson> gsonProvider,
       Provider<AnalyticsTracker3> analyticsManagerProvider,
-      Provider<ResourceProvider3> resourceProvider, Provider<PrefsManager2> prefsManagerProvider,
+      Provider<ResourceProvider3> resourceProvider, Provider<PrefsManager> prefsManagerProvider,
       Provider<CustomNotificationsManager> customNotificationsManagerProvider) {
     return new ValvavanFirebaseMessagingService_MembersInjector(rxBusProvider, gsonProvider, analyticsManagerProvider, resourceProvider, prefsManagerProvider, customNotificationsManagerProvider);
   }
@@ -67,7 +67,7 @@ public final class ValvavanFirebaseMessagingService_MembersInjector implements G
   }
 
   public static void injectPrefsManager(ValvavanFirebaseMessagingService instance,
-      PrefsManager2 prefsManager) {
+      PrefsManager prefsManager) {
     instance.prefsManager = prefsManager;
   }
 

@@ -47,25 +47,24 @@ import com.rennenia.fraud.models.FraudType
 import java.util.Date
 import javax.inject.Inject
 import unnamed.ActivityComponent
-import unnamed.AnalyticsTracker
-import unnamed.AppContextProvider
+import unnamed.AnalyticsTracker3
 import unnamed.BaseScreenFragment
 import unnamed.BlacklistExperiment
-import unnamed.BundleFactory
+import androidx.core.os.bundleOf
 import unnamed.ComponentBuilder
 import unnamed.CompositeAnalyticsManager
 import unnamed.DeviceUtils
 import io.reactivex.disposables.CompositeDisposable
-import unnamed.EventBus
+import unnamed.EventBus2
 import unnamed.ExperimentProvider
 import unnamed.FirebaseChannelManager
-import unnamed.FraudChecker
+import unnamed.FraudUtils
 import unnamed.FraudEvent
 import unnamed.IntentHelper
 import unnamed.LocationHelper
 import unnamed.LocationHolder
-import unnamed.Logger
-import unnamed.NotificationView
+import unnamed.DebugLog
+import unnamed.NotificationView2
 import unnamed.NotificationViewModel
 import unnamed.RemoteConfig
 import unnamed.SnackBarMessage
@@ -76,7 +75,7 @@ import unnamed.miuiPermissionEditorAction
 import unnamed.newConfirmationDialog
 import unnamed.overlayPermissionAction
 
-abstract class BaseActivity : ValvavanBaseActivity(), NotificationView.NotificationViewListener {
+abstract class BaseActivity : ValvavanBaseActivity(), NotificationView2.NotificationViewListener {
 
     protected var typeface: Typeface? = null
         private set
@@ -95,13 +94,13 @@ abstract class BaseActivity : ValvavanBaseActivity(), NotificationView.Notificat
     private var deepLinkUri: Uri? = null
 
     @Inject
-    lateinit var rxBus: EventBus
+    lateinit var rxBus: EventBus2
 
     @Inject
     lateinit var gpsStateReceiver: GpsStateReceiver
 
     @Inject
-    lateinit var analyticsManager: AnalyticsTracker
+    lateinit var analyticsManager: AnalyticsTracker3
 
     @Inject
     lateinit var split: ExperimentProvider
@@ -133,19 +132,19 @@ abstract class BaseActivity : ValvavanBaseActivity(), NotificationView.Notificat
     protected open fun subscribeViewModel(viewModel: GeneralViewModel, rootView: View?) {
 
         viewModel.loading.observe(this) { showLoading(it) }
-        viewModel.startActivityEvents.observe(this) { startActivity(it) }
+        viewModel.getStartActivityEvents().observe(this) { startActivity(it) }
         viewModel.startActivity.observe(this) { newStartActivity(it) }
         viewModel.startActionRequests.observe(this) { startAction(it) }
         viewModel.addFragmentRequests.observe(this) { addFragment(it) }
         viewModel.finishActivity.observe(this) { close(it) }
-        viewModel.dialogFragments.observe(this) { showDialog(it) }
+        viewModel.getDialog().observe(this) { showDialog(it) }
         // Dialog fragments from both streams go through showDialog, so currentDialog tracks either
         // source.
-        viewModel.fragmentRequests.observe(this) { showDialog(it) }
-        viewModel.dialogParams.observe(this) { showAlertDialog(it) }
+        viewModel.getfragmentRequests().observe(this) { showDialog(it) }
+        viewModel.dialogParamsState.observe(this) { showAlertDialog(it) }
         // Snackbar events are dropped when rootView is null.
-        viewModel.snackBarMessages.observe(this) { event -> rootView?.let { view -> event.show(view) } }
-        viewModel.customViews.observe(this) { addCustomNotificationsView(it) }
+        viewModel.getSnackBarMessages().observe(this) { event -> rootView?.let { view -> event.show(view) } }
+        viewModel.getcustomViews().observe(this) { addCustomNotificationsView(it) }
         viewModel.notifications.observe(this) { removeViewById(it.viewId) }
     }
 
@@ -200,12 +199,12 @@ abstract class BaseActivity : ValvavanBaseActivity(), NotificationView.Notificat
     private fun createNotificationView(model: BaseNotificationModel): ViewGroup {
         val notification: ViewGroup = if (model.isEventType) {
             ReplacementNotificationView(this).also {
-                it.setNotificationViewListener(this)
-                it.setBaseNotificationModel(model)
+                it.notificationViewListener = this
+                it.baseNotificationModel = model
             }
         } else {
-            NotificationView(this).also {
-                it.setNotificationViewListener(this)
+            NotificationView2(this).also {
+                it.notificationViewListener = this
                 it.setData(model)
             }
         }
@@ -234,7 +233,7 @@ abstract class BaseActivity : ValvavanBaseActivity(), NotificationView.Notificat
     }
 
     fun hasClonedApps(): Boolean {
-        return FraudChecker.getClonedApps(this, getBlacklistedApps()).first.isNotEmpty()
+        return FraudUtils.getClonedApps(this, getBlacklistedApps()).first.isNotEmpty()
     }
 
     protected fun isDeepLinkGoTo(deepLinkGoToId: String): Boolean {
@@ -332,7 +331,7 @@ abstract class BaseActivity : ValvavanBaseActivity(), NotificationView.Notificat
             showFraudDialog(event.fraudTypes)
         })
 
-        val fraudTypes = FraudChecker.getFraudTypes(this)
+        val fraudTypes = FraudUtils.getFraudTypes(this)
 
         // Both checks can match in one pass, which calls showFraudDialog twice.
         if (fraudTypes.isNotEmpty()) {
@@ -340,7 +339,7 @@ abstract class BaseActivity : ValvavanBaseActivity(), NotificationView.Notificat
         }
 
         if (RemoteConfig.getBoolean("cloned_apps_fraud_rule_enabled", false)) {
-            val clonedAppsCheckResult = FraudChecker.getClonedApps(this, getBlacklistedApps())
+            val clonedAppsCheckResult = FraudUtils.getClonedApps(this, getBlacklistedApps())
             if (clonedAppsCheckResult.first.isNotEmpty()) {
                 val clonedAppsList = clonedAppsCheckResult.second
                 showFraudDialog(clonedAppsCheckResult.first, clonedAppsList)
@@ -400,7 +399,7 @@ abstract class BaseActivity : ValvavanBaseActivity(), NotificationView.Notificat
             val activityInfo = packageManager.getActivityInfo(componentName, PackageManager.GET_META_DATA)
             activityInfo.themeResource
         } catch (e: PackageManager.NameNotFoundException) {
-            Logger.error(AppContextProvider.getContext(), e.toString())
+            DebugLog.error(ValvavanApplication.instance, e.toString())
             null
         }
 
@@ -507,7 +506,7 @@ abstract class BaseActivity : ValvavanBaseActivity(), NotificationView.Notificat
     }
 
     fun buildAppComponent(): ActivityComponent {
-        return ComponentBuilder.builder().appComponent(ValvavanApplication.getInstance().appComponent).build()
+        return ComponentBuilder.builder().appComponent(ValvavanApplication.instance.appComponent).build()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -684,7 +683,7 @@ abstract class BaseActivity : ValvavanBaseActivity(), NotificationView.Notificat
 
         if (bundleParams != null) {
             // The parameters are spread as varargs into the bundle.
-            fragment.arguments = BundleFactory.create(*bundleParams.toList().toTypedArray())
+            fragment.arguments = bundleOf(*bundleParams.toList().toTypedArray())
         }
 
         addFragment(fragment, addFragmentModel.addToStack)

@@ -4,6 +4,7 @@ import android.content.Context
 import com.alvotia.Alvotia
 import com.alvotia.AlvotiaOptions
 import com.valvavan.storekeeper.R
+import com.rennenia.earnings.core.di.component.EarningsComponentProvider
 import com.rennenia.environment.FlavorProduct
 import io.branch.referral.Branch
 import io.reactivex.exceptions.UndeliverableException
@@ -13,26 +14,25 @@ import unnamed.CheckoutReleaseProvider
 import unnamed.DaggerAndroidInjectorComponent
 import unnamed.EnvironmentConfig
 import unnamed.Injection
-import unnamed.InjectorProvider
 import unnamed.LifecycleCallbacksRegistrar
 import unnamed.Logger2
 import unnamed.MapboxInitializer
 import unnamed.RegistryComponent
 import unnamed.RxPlugins
 import unnamed.SdkConfig
-import unnamed.StateComponent
-import unnamed.StateHolder
+import unnamed.RegistryGraph
+import unnamed.RegistryComponentProvider
 import unnamed.getUserIdentity
 
 /**
  * Storekeeper variant; ValvavanApplication.onCreate calls the hooks overridden here.
  */
-class CourierApplication : ValvavanApplication(), InjectorProvider, StateHolder, CheckoutReleaseProvider {
+class CourierApplication : ValvavanApplication(), EarningsComponentProvider, RegistryComponentProvider, CheckoutReleaseProvider {
 
-    override fun getDependencyProvider(): AndroidInjectorComponent =
+    override fun provideEarningsComponent(): AndroidInjectorComponent =
         DaggerAndroidInjectorComponent.factory().create(appComponent)
 
-    override fun getState(): StateComponent =
+    override fun getState(): RegistryGraph =
         RegistryComponent
             .factory()
             .create(appComponent)
@@ -46,7 +46,7 @@ class CourierApplication : ValvavanApplication(), InjectorProvider, StateHolder,
      * appComponent is built.
      */
     override fun getAppKey(): String =
-        getUserIdentity(appComponent.userSession())
+        getUserIdentity(appComponent.context)
 
     override fun getInjector(): Injection.Component =
         appComponent
@@ -63,7 +63,7 @@ class CourierApplication : ValvavanApplication(), InjectorProvider, StateHolder,
     }
 
     override fun initTrackers() {
-        val sdkConfig = appComponent.environmentResolver().getSdkCredentials()
+        val sdkConfig = appComponent.environmentResolver.getSdkCredentials()
 
         initSdkConfig(
             this,
@@ -123,11 +123,11 @@ class CourierApplication : ValvavanApplication(), InjectorProvider, StateHolder,
     }
 
     private fun initAlvotia() {
-        val alvotiaConfig = appComponent.environmentResolver()
+        val alvotiaConfig = appComponent.environmentResolver
 
         val alvotiaOptions = AlvotiaOptions.Builder()
-            .appId(alvotiaConfig.getAppId())
-            .logEnabled(alvotiaConfig.isDevelopment())
+            .appId(alvotiaConfig.appId)
+            .logEnabled(alvotiaConfig.isDevelopment)
             .visitsEnabledByDefault(true)
             .backgroundWakeupEnabled(true)
             .installedAppsCollectionEnabled(true)

@@ -174,8 +174,8 @@ open class ValvavanApplication : InjectableActivity(), TrackersInitializer, AppL
 
     private fun getSamplingRate() = 0.3
 
-    fun isForeground(): Boolean  =
-        foreground
+    val isForeground: Boolean
+        get() = foreground
 
     companion object {
 

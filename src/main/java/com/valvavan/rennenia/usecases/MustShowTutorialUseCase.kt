@@ -4,7 +4,7 @@ import com.valvavan.rennenia.network.models.training.TrainingTutorialRequest
 import com.valvavan.rennenia.network.models.training.TrainingTutorialResponse
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import io.reactivex.Single
-import unnamed.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.TrainingController
 
 class MustShowTutorialUseCase(
@@ -28,7 +28,7 @@ class MustShowTutorialUseCase(
             viewModel.applyLoadingToSingle(
                 trainingController
                     .fetchTutorial(TrainingTutorialRequest(orderId = orderId?.toLong(), trigger = eventKey))
-                    .observeOn(Schedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
             )
                 .subscribe(
                     { response ->
@@ -61,7 +61,7 @@ class MustShowTutorialUseCase(
                 }
             }
             .onErrorReturnItem("")
-            .observeOn(Schedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
 
     /**
      * Provider match ignores case, so "JUST_IN_TIME" counts too.

@@ -10,7 +10,7 @@ object BaseRegisterEvent {
     /**
      * Evaluated once on first registration and kept for the life of the process.
      */
-    private val isChileLazy = lazy {ValvavanApplication.getInstance().getAppComponent().prefsManager().getString(SessionKeys.getCountryCodeKey()) == "CL"}
+    private val isChileLazy = lazy {ValvavanApplication.instance.appComponent.prefsManager.getString(SessionKeys.getCountryCodeKey()) == "CL"}
 
     private val isChile: Boolean
         get() = isChileLazy.value

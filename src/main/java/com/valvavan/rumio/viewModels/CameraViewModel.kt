@@ -12,7 +12,7 @@ import com.valvavan.rumio.ui.genericModels.CoordinatesImage
 import com.valvavan.rumio.utils.FileUtils
 import java.io.File
 import java.util.Locale
-import unnamed.DisposableResource
+import io.reactivex.disposables.Disposable
 import unnamed.DocumentEvents
 import unnamed.FilterImageBody
 import unnamed.FilterResponse
@@ -92,7 +92,7 @@ open class CameraViewModel(
         }
     }
 
-    private fun onRequestStart(disposable: DisposableResource) {
+    private fun onRequestStart(disposable: Disposable) {
         showLoading()
         isLoading = true
     }

@@ -13,7 +13,7 @@ import com.valvavan.rumio.utils.FileUtils
 import java.io.File
 import java.util.Locale
 import unnamed.BoundingBoxConverter
-import unnamed.DisposableResource
+import io.reactivex.disposables.Disposable
 import unnamed.DocumentEvents
 import unnamed.FilterImageBody
 import unnamed.FilterResponse
@@ -136,7 +136,7 @@ open class NewFlowCameraViewModel(
     /**
      * Unlike CameraViewModel, no loading flag is kept here; the loader is only shown and hidden.
      */
-    private fun onRequestStart(disposable: DisposableResource) {
+    private fun onRequestStart(disposable: Disposable) {
         showLoading()
     }
 

@@ -20,7 +20,7 @@ import unnamed.ColorResourceIds
 import unnamed.DimensionResourceIds
 import unnamed.FinanceDetailBinding2
 import unnamed.ItemTaxBinding
-import unnamed.PrefsManager2
+import unnamed.PrefsManager
 import unnamed.PriceFormatter
 import unnamed.StringResourceIds
 import unnamed.UserPreferenceKeys
@@ -35,7 +35,7 @@ class ItemFinanceEarningDetailsView(val context: Context, private val showDiscla
     /**
      * Read once at construction, so a later change to the stored value is not seen by this view.
      */
-    private val countryCode: String = PrefsManager2.getInstance().getString(UserPreferenceKeys.secondaryRegistryKey)
+    private val countryCode: String = PrefsManager.getInstance().getString(UserPreferenceKeys.secondaryRegistryKey)
 
     init {
         binding.root.layoutParams = LinearLayout.LayoutParams(

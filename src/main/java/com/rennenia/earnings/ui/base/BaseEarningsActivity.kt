@@ -31,7 +31,7 @@ open class BaseEarningsActivity : ValvavanBaseActivity() {
         earningsComponent = (applicationContext as EarningsComponentProvider).provideEarningsComponent()
         // Injection runs before super.onCreate so the lateinit fields are set before any fragments
         // restored during super.onCreate can use them.
-        earningsComponent.androidInjector().injectActivity(this)
+        earningsComponent.androidInjector().inject(this)
         super.onCreate(savedInstanceState)
     }
 

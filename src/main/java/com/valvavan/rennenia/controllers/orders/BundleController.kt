@@ -13,7 +13,7 @@ import unnamed.DateUtils2
 import unnamed.GeoQueueState
 import io.reactivex.Scheduler
 import unnamed.OrderBundleViewModel
-import unnamed.PrefsManager2
+import unnamed.PrefsManager
 import unnamed.ReasonState
 import unnamed.booleanOrFalse
 
@@ -27,7 +27,7 @@ class BundleController(
     private val analyticsManager: CourierAnalyticsManager,
     private val profileManager: ProfileManager,
     private val geoQueueState: GeoQueueState,
-    prefsManager: PrefsManager2
+    prefsManager: PrefsManager
 ) {
     fun notifyBundle(bundleNotified: BundleNotified) = bundleApi.acceptBundle(bundleNotified)
 

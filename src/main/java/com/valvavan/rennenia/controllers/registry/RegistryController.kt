@@ -29,7 +29,7 @@ import unnamed.DeviceUtils
 import unnamed.FirebaseChannelManager
 import unnamed.ImageRepository
 import unnamed.LeadTagsProvider
-import unnamed.PrefsManager2
+import unnamed.PrefsManager
 import unnamed.RegistrationRepository2
 import unnamed.RegistrationSession
 import unnamed.UserPreferenceKeys
@@ -43,7 +43,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 class RegistryController(
-    private val prefsManager: PrefsManager2,
+    private val prefsManager: PrefsManager,
     private val registryApi: RegistrationRepository2,
     private val uploadFileApi: ImageRepository,
     private val userRegistryManager: RegistrationSession,
@@ -78,7 +78,7 @@ class RegistryController(
             PersonalInformationRegistry(
                 data.code.value.toString().emptyToNull(),
                 data.birthday.value.toString().emptyToNull(),
-                DeviceUtils.getDeviceId(ValvavanApplication.getAppContext()),
+                DeviceUtils.getDeviceId(ValvavanApplication.instance.applicationContext),
                 data.referralCode.value.toString().emptyToNull(),
                 data.phone.value.toString().ifEmpty { null },
                 data.state.first as String

@@ -6,7 +6,7 @@ import unnamed.ActivationApi
 import unnamed.ActiveStateListener
 import io.reactivex.Single
 import unnamed.ChannelActiveListener
-import unnamed.PrefsManager2
+import unnamed.PrefsManager
 import unnamed.UserPreferenceKeys
 
 /**
@@ -15,7 +15,7 @@ import unnamed.UserPreferenceKeys
  */
 abstract class BaseActivationController(
     private val activationApi: ActivationApi,
-    protected val prefsManager: PrefsManager2,
+    protected val prefsManager: PrefsManager,
     private val realtimeController: RealtimeController
 ) {
     private lateinit var userSateListener: ChannelActiveListener

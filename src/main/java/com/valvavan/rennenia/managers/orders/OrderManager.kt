@@ -57,7 +57,7 @@ import io.reactivex.Observable
 import unnamed.BundleToShow
 import io.reactivex.Completable
 import unnamed.DeliveryEvidenceStore
-import unnamed.DisposableResource
+import io.reactivex.disposables.Disposable
 import unnamed.ErrorEvent
 import unnamed.ErrorMessageResolver
 import unnamed.FirebaseChannelManager
@@ -96,7 +96,7 @@ class OrderManager(
      * flight, so only the latest request can finish and apply its side effects. A single-order
      * refresh also cancels a pending full refresh, and a full refresh cancels a single-order one.
      */
-    private var updateDisposable: DisposableResource? = null
+    private var updateDisposable: Disposable? = null
     /**
      * Bound to the main looper, so the timer runnable can be posted from the io thread where the
      * refresh callbacks run. The runnable runs on the main thread and moves the request back to io

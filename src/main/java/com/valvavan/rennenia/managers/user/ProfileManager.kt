@@ -31,12 +31,12 @@ import unnamed.ActivationController
 import unnamed.StateSubject
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
-import unnamed.DisposableResource
+import io.reactivex.disposables.Disposable
 import unnamed.ExperimentProvider
 import unnamed.FirebaseChannelManager
 import unnamed.Logger2
 import unnamed.ObservableValue
-import unnamed.PrefsManager2
+import unnamed.PrefsManager
 import javax.inject.Provider
 import unnamed.AnalyticsTracker3
 import unnamed.SchedulerProvider
@@ -52,7 +52,7 @@ class ProfileManager(
     profileController: CourierProfileController,
     activationController: ActivationController,
     gson: Gson,
-    prefsManager: PrefsManager2,
+    prefsManager: PrefsManager,
     analyticsManagerProvider: Provider<AnalyticsTracker3>
 ) : BaseProfileManager(
     gson,
@@ -63,7 +63,7 @@ class ProfileManager(
     analyticsManagerProvider
 ) {
 
-    private var profileDisposable: DisposableResource? = null
+    private var profileDisposable: Disposable? = null
     lateinit var split: ExperimentProvider
 
     private val exceedsFirstDebtLimit = PublishSubject.create<Pair<Boolean, Double>>()
@@ -331,7 +331,7 @@ class ProfileManager(
      * The local active state is cleared only on success. Failures are ignored and leave the state
      * unchanged.
      */
-    fun deactivateUser4(): DisposableResource =
+    fun deactivateUser4(): Disposable =
         activationController.deactivate(getId2())
             .subscribe(
                 { applyActiveState(false) },

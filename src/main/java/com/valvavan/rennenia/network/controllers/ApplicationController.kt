@@ -25,7 +25,7 @@ open class ApplicationController(
         // Prefs are written before initDependencies runs, so anything it reads from them already
         // holds the new city.
         saveCityInformation(information)
-        ValvavanApplication.getInstance().initDependencies()
+        ValvavanApplication.instance.initDependencies()
         return information
     }
 

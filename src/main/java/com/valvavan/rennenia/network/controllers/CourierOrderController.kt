@@ -197,7 +197,7 @@ class CourierOrderController(
             "confirmation_handshake_code" ->
                 "confirmation_handshake_code" to markOrderConfirmed(order)
             else ->
-                "wrong_state" to Single.error(RuntimeException(ValvavanApplication.getInstance().getString(R.string.stock_error)))
+                "wrong_state" to Single.error(RuntimeException(ValvavanApplication.instance.getString(R.string.stock_error)))
         }
     }
 
@@ -315,7 +315,7 @@ class CourierOrderController(
         return if (!arriveState && bundle.orders.areAllOrdersInProgress()) {
             "arrive" to orderApi.getBundleOrders(bundle)
         } else {
-            "wrong_state" to Single.error(Throwable(ValvavanApplication.getInstance().getString(R.string.error_order_equal)))
+            "wrong_state" to Single.error(Throwable(ValvavanApplication.instance.getString(R.string.error_order_equal)))
         }
     }
     private fun List<Order>.areAllOrdersInProgress() = all { it.state == "in_progress" }

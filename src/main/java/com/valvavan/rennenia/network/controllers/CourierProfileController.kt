@@ -78,7 +78,7 @@ class CourierProfileController(
     // Adds device capabilities to the parameters built by the base controller
     override fun buildRequestParams(): Map<String, Any> {
         // Uses the application context, so these checks hold no reference to any Activity.
-        val context = ValvavanApplication.getInstance().applicationContext
+        val context = ValvavanApplication.instance.applicationContext
         // Copies the base map, so the result of super is never modified; these two keys replace
         // any same-named entries from the base.
         return super.buildRequestParams().toMutableMap().apply {

@@ -31,7 +31,7 @@ class FraudPreventionController(
      */
     private fun getAdvertisementId() =
         if (isKeyMissing(UserPreferenceKeys.ADVERTISEMENT_ID)) {
-            AdvertisingIdClient.getAdvertisingIdInfo(ValvavanApplication.getInstance()
+            AdvertisingIdClient.getAdvertisingIdInfo(ValvavanApplication.instance
                 .applicationContext).id
         } else {
             prefsManager.get(UserPreferenceKeys.ADVERTISEMENT_ID, "")

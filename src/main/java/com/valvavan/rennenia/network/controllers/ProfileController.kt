@@ -61,7 +61,7 @@ internal abstract class ProfileController(
 
     protected open fun buildRequestParams(): Map<String, Any> {
         // Sent as "<manufacturer> <model>,<android id>", e.g. "Google Pixel 7,abc123".
-        val androidId = "${Build.MANUFACTURER} ${Build.MODEL},${DeviceUtils.getAndroidId(ValvavanApplication.getInstance3())}"
+        val androidId = "${Build.MANUFACTURER} ${Build.MODEL},${DeviceUtils.getAndroidId(ValvavanApplication.instance)}"
 
         // The installed-app flags go in first, so a later put with the same key would override
         // them.
@@ -69,7 +69,7 @@ internal abstract class ProfileController(
             putAll(getFeatureFlags())
             put("DEVICE_ID", androidId)
             put("COUNTRY", prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey))
-            put("PACKAGE", ValvavanApplication.getInstance3().packageName)
+            put("PACKAGE", ValvavanApplication.instance.packageName)
         }.toMap()
     }
 

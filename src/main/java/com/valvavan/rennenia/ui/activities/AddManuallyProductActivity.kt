@@ -65,7 +65,7 @@ class AddManuallyProductActivity : BaseActivity() {
 
 
     private fun initViewModel() {
-        viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().viewModelFactory)
+        viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)
             .get(AddManuallyProductViewModel::class.java)
         subscribeViewModel(viewModel, binding.root)
 

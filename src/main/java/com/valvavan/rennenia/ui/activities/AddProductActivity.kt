@@ -49,7 +49,7 @@ class AddProductActivity : BaseActivity() {
     }
 
     private fun initViewModel() {
-        viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().viewModelFactory)
+        viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)
             .get(AddProductViewModel::class.java)
         binding.viewModel = viewModel
         binding.lifecycleOwner = this

@@ -36,13 +36,13 @@ class ComboDetailActivity : BaseActivity() {
         setNotificationHandler(
             ViewModelProvider(
                 this,
-                ValvavanApplication.appComponent.viewModelFactory
+                ValvavanApplication.instance.appComponent.viewModelFactory
             )[NotificationViewModel::class.java]
         )
 
         viewModel = ViewModelProvider(
             this,
-            ValvavanApplication.appComponent.viewModelFactory
+            ValvavanApplication.instance.appComponent.viewModelFactory
         )[ComboDetailViewModel::class.java]
 
         val (orderId, orderProductId) = Pair(

@@ -31,7 +31,7 @@ class ConfirmCameraActivity : BaseCameraActivity() {
     override fun initViewModel() {
         viewModel = ViewModelProvider(
             this,
-            ValvavanApplication.appComponent.viewModelFactory
+            ValvavanApplication.instance.appComponent.viewModelFactory
         )[ConfirmCameraViewModel::class.java]
 
         // Observers are registered before bind, so values it sets are delivered once the activity

@@ -41,7 +41,7 @@ class ConfirmCameraValvavanFavorActivity : BaseCameraActivity() {
      */
     override fun initViewModel() {
         baseViewModel = ViewModelProvider(this,
-                ValvavanApplication.getInstance().viewModelFactory)[ConfirmCameraRappifavorViewModel::class.java]
+                ValvavanApplication.instance.viewModelFactory)[ConfirmCameraRappifavorViewModel::class.java]
 
         subscribeObservers()
 

@@ -47,7 +47,7 @@ class ConfirmProductActivity : BaseActivity() {
             confirmProductDataModel = it
             viewModel = ViewModelProvider(
                     this,
-                    ValvavanApplication.getInstance().viewModelFactory)[ConfirmProductViewModel::class.java]
+                    ValvavanApplication.instance.viewModelFactory)[ConfirmProductViewModel::class.java]
 
             viewModel.initViewModel(it)
 

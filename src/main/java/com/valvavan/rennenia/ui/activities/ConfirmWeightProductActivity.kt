@@ -116,7 +116,7 @@ class ConfirmWeightProductActivity : BaseActivity() {
     private fun initViewModel() {
         viewModel = ViewModelProvider(
             this,
-            ValvavanApplication.getInstance().getViewModelFactory()
+            ValvavanApplication.instance.viewModelFactory
         ).get(
             ConfirmWeightProductViewModel::class.java
         )

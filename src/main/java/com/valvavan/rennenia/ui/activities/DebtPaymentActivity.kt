@@ -146,7 +146,7 @@ class DebtPaymentActivity : BaseActivity(), NavigationViewComponent.Callback {
     private fun initViewModels() {
         viewModel = ViewModelProvider(
             this,
-            ValvavanApplication.appComponent().viewModelFactory()
+            ValvavanApplication.instance.appComponent.viewModelFactory
         ).get(
             DebtPaymentViewModel::class.java
         )

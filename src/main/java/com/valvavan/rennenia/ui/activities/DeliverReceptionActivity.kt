@@ -27,7 +27,7 @@ class DeliverReceptionActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        this.viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().getViewModelFactory())
+        this.viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)
             .get(DeliverReceptionViewModel::class.java)
 
         setupToolbar(binding.toolbarLayout.toolbar)

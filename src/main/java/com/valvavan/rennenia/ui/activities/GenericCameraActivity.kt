@@ -23,7 +23,7 @@ class GenericCameraActivity : BaseCameraActivity() {
     override fun initViewModel() {
         viewModel = ViewModelProvider(
             this,
-            ValvavanApplication.getInstance().getViewModelFactory()
+            ValvavanApplication.instance.viewModelFactory
         ).get(BaseCameraViewModel::class.java)
     }
 

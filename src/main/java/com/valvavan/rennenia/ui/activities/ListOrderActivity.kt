@@ -54,7 +54,7 @@ open class ListOrderActivity : BaseActivity() {
     }
 
     open fun setupViewModel() {
-        val factory = ValvavanApplication.appComponent.viewModelFactory
+        val factory = ValvavanApplication.instance.appComponent.viewModelFactory
         val provider = ViewModelProvider(this, factory)
         viewModel = provider.get(SelectOrderViewModel::class.java)
         // The view model is assigned just above, which subscribeToOrders needs.

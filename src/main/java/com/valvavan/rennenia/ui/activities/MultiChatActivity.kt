@@ -89,7 +89,7 @@ class MultiChatActivity : BaseActivity() {
 
         viewModel = ViewModelProvider(
             this,
-            ValvavanApplication.appComponent.viewModelFactory
+            ValvavanApplication.instance.appComponent.viewModelFactory
         ).get(MultiChatViewModel::class.java)
 
         // A missing group id becomes an empty string.

@@ -96,7 +96,7 @@ class NPSActivity : BaseActivity() {
     private fun initViewModel() {
         viewModel = ViewModelProvider(
             this,
-            ValvavanApplication.getInstance().getViewModelFactory()
+            ValvavanApplication.instance.viewModelFactory
         ).get(NPSViewModel::class.java)
         binding.viewModel = viewModel
         binding.lifecycleOwner = this

@@ -150,7 +150,7 @@ class NotificationSettingsActivity : BaseActivity() {
     private fun initViewModel() {
         viewModel = ViewModelProvider(
             this,
-            ValvavanApplication.getInstance().getViewModelFactory()
+            ValvavanApplication.instance.viewModelFactory
         ).get(NotificationSettingsViewModel::class.java)
 
         subscribeViewModel(viewModel, binding.root)

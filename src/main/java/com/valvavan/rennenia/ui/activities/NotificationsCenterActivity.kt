@@ -31,7 +31,7 @@ class NotificationsCenterActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_notifications_center)
-        viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().viewModelFactory())
+        viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)
             .get(NotificationsCenterViewModel::class.java)
 
         binding.viewModel = viewModel

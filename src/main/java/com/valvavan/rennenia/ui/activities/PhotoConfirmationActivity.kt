@@ -25,7 +25,7 @@ class PhotoConfirmationActivity : BaseActivity() {
     }
 
     private fun setupViewModel() {
-        viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().viewModelFactory()).get(DocumentViewModel::class.java)
+        viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory).get(DocumentViewModel::class.java)
         viewModel.refresh()
         binding.viewModel = viewModel
         binding.lifecycleOwner = this

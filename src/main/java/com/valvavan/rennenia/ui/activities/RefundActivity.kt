@@ -45,10 +45,10 @@ class RefundActivity : BaseActivity() {
     private fun initViewModel() {
         val instance = ValvavanApplication.instance
         viewModel =
-            ViewModelProvider(this, instance.getViewModelFactory()).get(RefundViewModel::class.java)
+            ViewModelProvider(this, instance.viewModelFactory).get(RefundViewModel::class.java)
         notificationHandler = ViewModelProvider(
             this,
-            instance.getViewModelFactory()
+            instance.viewModelFactory
         ).get(NotificationViewModel::class.java)
         // Missing string extras become empty strings and missing flags become false, so
         // startRefund always gets non-null values.

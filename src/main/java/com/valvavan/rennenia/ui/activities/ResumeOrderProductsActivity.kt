@@ -69,7 +69,7 @@ class ResumeOrderProductsActivity : BaseActivity() {
     private fun initViewModels() {
         val instance = ValvavanApplication.instance
         viewModel = ViewModelProvider(
-            this, instance.getViewModelFactory()
+            this, instance.viewModelFactory
         )[ResumeOrderProductsViewModel::class.java]
         val orderId = intent.extras?.getString("order_id") ?: ""
         viewModel.loadOrder(orderId)

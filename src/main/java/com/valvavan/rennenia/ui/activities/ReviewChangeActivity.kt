@@ -107,10 +107,10 @@ class ReviewChangeActivity : BaseActivity() {
             }
         }
 
-        notificationViewModel = ViewModelProvider(this, ValvavanApplication.appComponent.viewModelProviderFactory)
+        notificationViewModel = ViewModelProvider(this, ValvavanApplication.instance.appComponent.viewModelFactory)
             .get(NotificationViewModel::class.java)
 
-        viewModel = ViewModelProvider(this, ValvavanApplication.appComponent.viewModelProviderFactory)
+        viewModel = ViewModelProvider(this, ValvavanApplication.instance.appComponent.viewModelFactory)
             .get(ReviewChangeViewModel::class.java)
 
         // Without an order_id extra, initialize is skipped.

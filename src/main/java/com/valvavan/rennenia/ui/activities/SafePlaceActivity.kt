@@ -64,8 +64,8 @@ class SafePlaceActivity : BaseCameraActivity() {
         // must run before initViews.
         binding = SafePlacePhotoBinding.inflate(layoutInflater)
 
-        viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory()).get(BaseCameraViewModel::class.java)
-        viewModelSafePlace = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory()).get(SafePlaceViewModel::class.java)
+        viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory).get(BaseCameraViewModel::class.java)
+        viewModelSafePlace = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory).get(SafePlaceViewModel::class.java)
 
         // The base subscription comes first; the second call adds only the camera preview state.
         subscribeViewModel(viewModelSafePlace, binding.root)

@@ -61,7 +61,7 @@ class ScanQRActivity : BaseActivity() {
     private fun setupViews() {
         val view = findViewById<View>(R.id.layout_toolbar)
         setupToolbar(view as Toolbar)
-        viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory()).get(ScanQRViewModel::class.java)
+        viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory).get(ScanQRViewModel::class.java)
         intent.extras?.let {
             // Without extras the order id is never set; with extras but no key it is an empty
             // string.

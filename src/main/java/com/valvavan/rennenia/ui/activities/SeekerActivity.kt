@@ -140,7 +140,7 @@ class SeekerActivity : BaseActivity() {
         binding.lifecycleOwner = this
         // The view model is scoped to this activity, so it outlives configuration changes while
         // the binding is recreated.
-        seekerViewModel = ViewModelProvider(this, ValvavanApplication.getInstance().viewModelFactory)
+        seekerViewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)
             .get(SeekerViewModel::class.java)
         binding.viewModel = seekerViewModel
         binding.toolbarLayout.toolbar.apply {

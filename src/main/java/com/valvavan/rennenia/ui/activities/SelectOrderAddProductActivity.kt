@@ -35,7 +35,7 @@ class SelectOrderAddProductActivity : ListOrderActivity() {
     }
 
     override fun setupViewModel() {
-        val factory = ValvavanApplication.getInstance().viewModelFactory
+        val factory = ValvavanApplication.instance.viewModelFactory
 
         viewModel = ViewModelProvider(this, factory).get(SelectOrderAddProductViewModel::class.java)
         subscribeViewModel(viewModel, binding.root)

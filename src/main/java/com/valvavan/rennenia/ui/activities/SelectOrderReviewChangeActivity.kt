@@ -38,7 +38,7 @@ class SelectOrderReviewChangeActivity : ListOrderActivity() {
             val state = OrderStateResolver.getOrderState(group)
 
             if (state == "in_store_confirm_products") {
-                ViewModelProvider(this, ValvavanApplication.getInstance().viewModelFactory)
+                ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)
                     .get(ChangeOrderStateViewModel::class.java)
                     .confirmOrderProductChanges(group)
             }
@@ -63,7 +63,7 @@ class SelectOrderReviewChangeActivity : ListOrderActivity() {
     }
 
     override fun setupViewModel() {
-        val factory = ValvavanApplication.getInstance().viewModelFactory
+        val factory = ValvavanApplication.instance.viewModelFactory
 
         viewModel = ViewModelProvider(this, factory).get(SelectOrderAddProductViewModel::class.java)
         subscribeViewModel(viewModel, binding.root)

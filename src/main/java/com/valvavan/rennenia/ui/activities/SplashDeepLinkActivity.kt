@@ -33,7 +33,7 @@ class SplashDeepLinkActivity : BaseSplashActivity(), Branch.BranchReferralInitLi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewModelSplashDeepLink = ViewModelProvider(this, ValvavanApplication.getInstance().viewModelFactory).get(DeepLinkViewModel::class.java)
+        viewModelSplashDeepLink = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory).get(DeepLinkViewModel::class.java)
 
         showMessage2(true, R.string.splash_loading_configuration)
 

@@ -56,7 +56,7 @@ class ValvavanPayChangeActivity : BaseActivity() {
 
     private fun initViewModel() {
         intent.extras?.let {
-            viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().getViewModelFactory())
+            viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)
                 .get(ValvavanPayChangeViewModel::class.java)
             // A missing order_id becomes an empty string rather than null.
             viewModel.setOrderId(it.getString("order_id", ""))

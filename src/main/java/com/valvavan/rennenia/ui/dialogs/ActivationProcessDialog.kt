@@ -48,7 +48,7 @@ class ActivationProcessDialog : BaseActivity(), View.OnClickListener {
     @SuppressLint("SourceLockedOrientationActivity")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelsFactory())
+        viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)
             .get(ActivationProcessViewModel::class.java)
 
         // If the extra is missing, null is passed on, and bindView later binds nothing.

@@ -20,7 +20,7 @@ import com.valvavan.storekeeper.R;
 
 import unnamed.ActivityComponentBuilderHolder;
 import unnamed.DeviceUtils;
-import unnamed.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.ErrorMessageResolver;
 import unnamed.ScreenInjector;
 
@@ -38,11 +38,11 @@ public abstract class BaseBindingDialogFragment<T extends ViewDataBinding> exten
      */
     Boolean backPressEnabled = false;
     @Deprecated
-    protected DisposableBag disposables = new DisposableBag();
+    protected CompositeDisposable disposables = new CompositeDisposable();
 
     public ScreenInjector getComponent() {
         return ActivityComponentBuilderHolder.builder()
-                .appComponent(ValvavanApplication.getInstance2().getAppComponent())
+                .appComponent(ValvavanApplication.getInstance().getAppComponent())
                 .build();
     }
 
@@ -53,7 +53,7 @@ public abstract class BaseBindingDialogFragment<T extends ViewDataBinding> exten
         // Before attach the fragment has no context, so the application's base context is returned
         // instead of null.
         if (super.getContext() == null) {
-            return ValvavanApplication.getInstance2().getBaseContext();
+            return ValvavanApplication.getInstance().getBaseContext();
         }
         return super.getContext();
     }

@@ -80,7 +80,7 @@ class DebtPickupPointDialog : BaseBindingDialogFragment<DebtPickupPointDialogBin
         infoOverMapViewModel =
             ViewModelProvider(
                 requireActivity(),
-                ValvavanApplication.getInstance().getViewModelFactory(),
+                ValvavanApplication.instance.viewModelFactory,
             )[InfoOverMapViewModel::class.java]
         // Sends the formatted distance text (number and suffix), not the raw meters.
         infoOverMapViewModel.trackViewPaymentCard(debtPointInfo, state.distance.get().toString())

@@ -81,7 +81,7 @@ class DebtPickupPointDialogNew : BaseBindingDialogFragment<OrderActionsBindingBa
             setPointInfo(Gson().fromJson(this.getString(DEBT_INFO_DISTANCE), DebtPointInfo::class.java))
         }
 
-        debtPaymentViewModel = ViewModelProvider(requireActivity(), ValvavanApplication.appComponent.viewModelFactory).get(DebtPaymentViewModel::class.java)
+        debtPaymentViewModel = ViewModelProvider(requireActivity(), ValvavanApplication.instance.appComponent.viewModelFactory).get(DebtPaymentViewModel::class.java)
 
         setupBinding()
         setupListeners()

@@ -30,7 +30,7 @@ class FraudActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        appComponent.inject(this)
+        buildAppComponent().inject(this)
         // Set once here; whether the tutorial row can be tapped depends on the visibility chosen
         // in bindFraudContent.
         binding.lytTutorialOptions.setOnClickListener {

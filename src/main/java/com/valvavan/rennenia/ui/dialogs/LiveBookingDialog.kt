@@ -76,7 +76,7 @@ class LiveBookingDialog : BaseActivity() {
     }
 
     private fun initViewModel() {
-        val factory = ValvavanApplication.getInstance().viewModelFactory
+        val factory = ValvavanApplication.instance.viewModelFactory
         liveBookingViewModel = ViewModelProvider(this, factory).get(LiveBookingViewModel::class.java)
         subscribeViewModel(liveBookingViewModel, binding.root)
         // A missing extras bundle or key counts as false.

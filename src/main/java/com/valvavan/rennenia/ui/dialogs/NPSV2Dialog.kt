@@ -55,7 +55,7 @@ class NPSV2Dialog : BaseBindingBottomSheet<RatingSelectorBinding>() {
     }
 
     private fun initViewModel() {
-        val app = ValvavanApplication.getInstance()
+        val app = ValvavanApplication.instance
         val viewModelFactory = app.viewModelFactory
         viewModel = ViewModelProvider(this, viewModelFactory).get(NPSV2ViewModel::class.java)
         viewModel.trackTransactionalView()

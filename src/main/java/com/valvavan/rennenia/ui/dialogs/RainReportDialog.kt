@@ -166,8 +166,8 @@ class RainReportDialog : BaseBindingBottomSheet<BagsBindingBase>() {
         // Scoped to the activity, so this sheet shares the view model instance with other screens
         // of that activity.
         rainButtonViewModel = ViewModelProvider(
-            requireActivity(), ValvavanApplication.getInstance()
-                .getViewModelFactory()
+            requireActivity(), ValvavanApplication.instance
+                .viewModelFactory
         ).get(RainButtonViewModel::class.java)
 
         setupDialogContent()

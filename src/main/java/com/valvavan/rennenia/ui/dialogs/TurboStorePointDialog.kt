@@ -86,16 +86,16 @@ class TurboStorePointDialog : BaseBindingDialogFragment<TurboStorePointDialogBin
 
         // Activity-scoped models keep state set here after dismissal; only the exclusive-store
         // model is scoped to this dialog.
-        locationViewModel = ViewModelProvider(requireActivity(), ValvavanApplication.getInstance().viewModelFactory)
+        locationViewModel = ViewModelProvider(requireActivity(), ValvavanApplication.instance.viewModelFactory)
             .get(LocationViewModel::class.java)
 
-        turboWithoutOrderViewModel = ViewModelProvider(requireActivity(), ValvavanApplication.getInstance().viewModelFactory)
+        turboWithoutOrderViewModel = ViewModelProvider(requireActivity(), ValvavanApplication.instance.viewModelFactory)
             .get(TurboWithoutOrderViewModel::class.java)
 
-        turboExclusiveStorePointViewModel = ViewModelProvider(this, ValvavanApplication.getInstance().viewModelFactory)
+        turboExclusiveStorePointViewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)
             .get(TurboExclusiveStorePointViewModel::class.java)
 
-        homeMapViewModel = ViewModelProvider(requireActivity(), ValvavanApplication.getInstance().viewModelFactory)
+        homeMapViewModel = ViewModelProvider(requireActivity(), ValvavanApplication.instance.viewModelFactory)
             .get(HomeMapViewModel::class.java)
 
         setupViews()

@@ -30,7 +30,7 @@ class WhiteListInOutDialog : BaseActivity() {
         whiteListEventType = intent.getStringExtra("SELECT_ORDER_TITLE") ?: "WHITE_LIST_OUT"
         pushNotificationModel = intent.getParcelableExtra("PUSH_NOTIFICATION_MODEL")
 
-        viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().viewModelFactory)
+        viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)
             .get(CourierAnalyticsViewModel::class.java)
 
         // Runs on every creation, recreation included.

@@ -146,7 +146,7 @@ class BundleMapFragment : BaseScreenFragment() {
         // other fragments.
         viewModel = ViewModelProvider(
             requireActivity(),
-            ValvavanApplication.getAppComponent()
+            ValvavanApplication.instance.appComponent
                 .viewModelFactory,
         )[NewBundleViewModel::class.java]
         // Observers are bound to the fragment lifecycle, so they only fire once it is started,

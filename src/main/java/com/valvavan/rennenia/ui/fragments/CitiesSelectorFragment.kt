@@ -48,7 +48,7 @@ class CitiesSelectorFragment : RegisterSelectorFragment(), ReasonItemView.Reason
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Activity-scoped, so confirm and dismiss act on state shared with the rest of
         // registration.
-        infoViewModel = ViewModelProvider(requireActivity(), ValvavanApplication.getInstance().getViewModelFactory())[InformationRegistryViewModel::class.java]
+        infoViewModel = ViewModelProvider(requireActivity(), ValvavanApplication.instance.viewModelFactory)[InformationRegistryViewModel::class.java]
 
         setupClickListeners()
         infoViewModel.citiesLiveData.observe(viewLifecycleOwner) {

@@ -205,7 +205,7 @@ class DebtPaymentValueFragment : BaseScreenFragment() {
 
     private fun setupViewModel() {
         with(requireActivity()) {
-            val factory: ViewModelFactory = ValvavanApplication.getApplicationComponent().getViewModelFactory()
+            val factory: ViewModelFactory = ValvavanApplication.instance.appComponent.viewModelFactory
             viewModel = ViewModelProvider(this, factory).get(DebtPaymentViewModel::class.java)
             // The observers use the fragment, not its view, as lifecycle owner.
             requireBinding().lifecycleOwner = this@DebtPaymentValueFragment

@@ -37,7 +37,7 @@ class DeviceSelfManagementFragment : BaseScreenFragment() {
 
     private fun setupViewModel() {
         with(requireActivity()) {
-            val factory: ViewModelFactory = ValvavanApplication.getApplicationComponent().getViewModelFactory()
+            val factory: ViewModelFactory = ValvavanApplication.instance.appComponent.viewModelFactory
             // Scoped to the activity, so other fragments of that activity share this view model.
             viewModel = ViewModelProvider(this, factory).get(CourierActivateViewModel::class.java)
             observeViewModel(viewModel, binding.root)

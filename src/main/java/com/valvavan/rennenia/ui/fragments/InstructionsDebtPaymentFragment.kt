@@ -77,8 +77,8 @@ class InstructionsDebtPaymentFragment : BaseScreenFragment() {
 
     private fun initViewModel() {
         val factory: ViewModelProvider.Factory =
-            ValvavanApplication.getInstance()
-                .getViewModelFactory()
+            ValvavanApplication.instance
+                .viewModelFactory
         // Scoped to the activity, so the selected point and payment info are shared with the
         // activity's other fragments. They also outlive this fragment's view.
         viewModel = ViewModelProvider(requireActivity(), factory)[DebtPaymentViewModel::class.java]

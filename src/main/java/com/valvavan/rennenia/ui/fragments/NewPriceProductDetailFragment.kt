@@ -23,7 +23,7 @@ class NewPriceProductDetailFragment: BaseScreenFragment() {
         super.onCreate(savedInstanceState)
         // The view model is scoped to the activity, so other fragments of that activity share its
         // state and it outlives this fragment.
-        viewModel = ViewModelProvider(requireActivity(), ValvavanApplication.appComponent().viewModelFactory())
+        viewModel = ViewModelProvider(requireActivity(), ValvavanApplication.instance.appComponent.viewModelFactory)
             .get(NewProductDetailViewModel::class.java)
     }
 

@@ -22,7 +22,7 @@ class OptionCodePhoneNumberFragment : BaseScreenFragment() {
         super.onCreate(savedInstanceState)
         // The view model is scoped to the activity, so the channel chosen here stays visible after
         // this fragment closes.
-        viewModel = ViewModelProvider(requireActivity(), ValvavanApplication.appComponent().viewModelFactory())
+        viewModel = ViewModelProvider(requireActivity(), ValvavanApplication.instance.appComponent.viewModelFactory)
             .get(ValidatePhoneChangeCodeViewModel::class.java)
     }
 

@@ -49,7 +49,7 @@ class OrdersHistoryFragment : BaseScreenFragment(), ItemOrderHistoryView.OrderAc
         setupRecyclerView()
         // The ViewModel must exist before getOrderStatus runs on the next line, because that reads
         // viewModel.isCanceledTab.
-        viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().viewModelFactory)
+        viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)
             .get(OrdersHistoryViewModel::class.java)
         viewModel.orderStatus = getOrderStatus()
         subscribeEvents()

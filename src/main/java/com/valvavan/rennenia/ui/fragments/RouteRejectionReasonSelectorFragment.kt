@@ -29,7 +29,7 @@ class RouteRejectionReasonSelectorFragment : BaseScreenFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // This ViewModel is scoped to the activity, so the reasons, the selection and the confirm
         // action are shared with whatever else uses it there.
-        routeDetailViewModel = ViewModelProvider(requireActivity(), ValvavanApplication.getInstance().viewModelFactory)
+        routeDetailViewModel = ViewModelProvider(requireActivity(), ValvavanApplication.instance.viewModelFactory)
             .get(RouteDetailViewModel::class.java)
         // This must run before setupView and initData, so the first reasons list can mark the
         // restored id and enable confirm.

@@ -23,7 +23,7 @@ class FooterViewModel : BaseViewModel() {
 
     init {
         buildComponent()
-            .inject(this)
+            .injectFooter(this)
 
         disposables.add(orderProvider.observeCurrentInformation()
             .subscribe({ updateOrderCounts(it) }, { it.printStackTrace() }))

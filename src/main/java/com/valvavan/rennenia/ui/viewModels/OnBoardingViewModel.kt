@@ -24,30 +24,30 @@ import com.valvavan.storekeeper.R
 
 import java.util.Locale
 
-import unnamed.AnalyticsManager
-import unnamed.AppLogger
-import unnamed.AsyncResult
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import androidx.lifecycle.MutableLiveData
+import unnamed.AnalyticsTracker3
+import unnamed.BrazePushHelper
+import unnamed.DebugLog
 import unnamed.ChatPreferenceKeys
-import unnamed.MutableLiveValue
-import unnamed.PreferenceKey
+import unnamed.UserPreferenceKeys
 import unnamed.PrefsManager
-import unnamed.PushTokenRegistrar
-import unnamed.ResourceProvider
-import unnamed.SubscriptionHandle
+import unnamed.ResourceProvider3
 import unnamed.supportedCountries
 
 open class OnBoardingViewModel(
     private val prefsManager: PrefsManager,
     private val applicationController: ApplicationController,
     private val fraudPreventionApi: FraudPreventionController,
-    private val resourceProvider: ResourceProvider,
-    private val analyticsManager: AnalyticsManager,
+    private val resourceProvider: ResourceProvider3,
+    private val analyticsManager: AnalyticsTracker3,
     private val profileManager: ProfileManager) : AndroidViewModel() {
 
-    private val baseStatusData: MutableLiveValue<BaseStatus> = MutableLiveValue()
-    private val countriesData: MutableLiveValue<List<CountryInformation>> = MutableLiveValue()
+    private val baseStatusData: MutableLiveData<BaseStatus> = MutableLiveData()
+    private val countriesData: MutableLiveData<List<CountryInformation>> = MutableLiveData()
 
-    fun getDataByCountry3(): SubscriptionHandle {
+    fun getDataByCountry3(): Disposable {
         // Runs in order: country data, then the FCM token, then the version check. Only the
         // CheckVersion reaches the subscriber, and an error at any step ends in
         // manageCheckVersionError.
@@ -57,10 +57,10 @@ open class OnBoardingViewModel(
     }
 
     // Stores and registers the current FCM token, then passes the country data on whatever the outcome.
-    private fun createDataByCountryEmitter(dataByCountries: List<DataByCountry>): AsyncResult<List<DataByCountry>> {
+    private fun createDataByCountryEmitter(dataByCountries: List<DataByCountry>): Single<List<DataByCountry>> {
         // Every path emits the same country list, so a failed or missing FCM token never fails the
         // chain that follows.
-        return AsyncResult.create { emitter ->
+        return Single.create { emitter ->
             FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
                 if (!task.isSuccessful) {
                     Log.w(OnBoardingViewModel::class.java.name, "Exception while registering FCM token with Braze.", task.exception)
@@ -71,11 +71,11 @@ open class OnBoardingViewModel(
                 // where reading the result throws and the catch below emits the list.
                 try {
                     val fcmToken = task.result
-                    prefsManager.putString(PreferenceKey.FIREBASE_TOKEN, fcmToken)
-                    PushTokenRegistrar.register(ValvavanApplication.getInstance(), fcmToken)
+                    prefsManager.putString(UserPreferenceKeys.firebaseTokenPushKey, fcmToken)
+                    BrazePushHelper.registerPushToken(ValvavanApplication.instance, fcmToken)
                     emitter.onSuccess(dataByCountries)
                 } catch (e: Exception) {
-                    AppLogger.logError("Error getting token", e.message ?: "")
+                    DebugLog.logError("Error getting token", e.message ?: "")
                     emitter.onSuccess(dataByCountries)
                 }
             }
@@ -88,8 +88,8 @@ open class OnBoardingViewModel(
     val countries: LiveData<List<CountryInformation>>
         get() = countriesData
 
-    val profileResponse: ProfileResponse
-        get() = profileManager.getProfile()
+    val profileResponse: ProfileResponse?
+        get() = profileManager.profile
 
     fun ensureInitialConfiguration() {
         // Starts only while no status has been set, so repeated calls do not reset a status
@@ -99,24 +99,24 @@ open class OnBoardingViewModel(
         }
     }
 
-    fun subscribeIdentification(): SubscriptionHandle {
-        return fraudPreventionApi.updateClientId().subscribe({}, { })
+    fun subscribeIdentification(): Disposable {
+        return fraudPreventionApi.updateAdvertisementId().subscribe({}, { })
     }
 
-    fun checkAppVersion(): AsyncResult<CheckVersion> {
+    fun checkAppVersion(): Single<CheckVersion> {
         // Posts the status before the request is built, so observers see it even if the check
         // fails at once.
         baseStatusData.postValue(BaseStatus(STATUS_CHECK_APP_VERSION))
-        return applicationController.checkVersion()
+        return applicationController.fetchCheckVersion()
     }
 
-    fun subscribeEncryptKeyUpdate(): SubscriptionHandle {
+    fun subscribeEncryptKeyUpdate(): Disposable {
         return fraudPreventionApi.updateEncryptKey().subscribe({ }, { })
     }
 
     internal fun manageCheckVersionError(it: Throwable) {
         baseStatusData.postValue(BaseStatus(STATUS_CHECK_VERSION_ERROR))
-        showServiceError(it)
+        showError(it)
     }
 
     open fun startInitialConfiguration() {
@@ -124,7 +124,7 @@ open class OnBoardingViewModel(
     }
 
     fun setFlagPreference(isLogout: Boolean) {
-        prefsManager.putBoolean(PreferenceKey.LOGOUT_FLAG, isLogout)
+        prefsManager.putBoolean(UserPreferenceKeys.isFakeGpsKey, isLogout)
     }
 
     private fun continueApplicationFlow() {
@@ -133,7 +133,7 @@ open class OnBoardingViewModel(
 
     internal fun validateCheckVersionFlow(checkVersion: CheckVersion) {
         // A forced update ends the flow here, and chat configuration is not fetched.
-        if (checkVersion.isForceUpdate) {
+        if (checkVersion.isForceUpdate()) {
             showForceUpdateDialog()
         } else {
             fetchChatConfiguration()
@@ -144,25 +144,25 @@ open class OnBoardingViewModel(
         return prefsManager
     }
 
-    fun getResourceProvider(): ResourceProvider {
+    fun getResourceProvider(): ResourceProvider3 {
         return resourceProvider
     }
 
-    fun getAnalyticsManager(): AnalyticsManager {
+    fun getAnalyticsManager(): AnalyticsTracker3 {
         return analyticsManager
     }
 
-    fun getMutableBaseStatus(): MutableLiveValue<BaseStatus> {
+    fun getMutableBaseStatus(): MutableLiveData<BaseStatus> {
         return baseStatusData
     }
 
     fun startOnBoarding() {
         baseStatusData.postValue(BaseStatus(STATUS_INITIAL_APP_CONFIGURATION))
-        val countryContext = prefsManager.getBoolean(PreferenceKey.COUNTRY_CONTEXT)
+        val countryContext = prefsManager.getBoolean(UserPreferenceKeys.countrySavedKey)
         // The server steps run only when the user is logged in and the country context flag is
         // set. Otherwise the flow continues with no network calls.
         if (profileManager.isLoggedIn() && countryContext) {
-            profileDisposables().addAll(
+            lifecycleDisposablesSource.addAll(
                 getDataByCountry3(),
                 subscribeIdentification(),
                 subscribeEncryptKeyUpdate()
@@ -173,14 +173,14 @@ open class OnBoardingViewModel(
     }
 
     fun loadAvailableCountries() {
-        profileDisposables().add(
-            applicationController.getAvailableCountries()
+        lifecycleDisposablesSource.add(
+            applicationController.fetchCountries()
                 .filter { list -> list.isNotEmpty() }
                 .defaultIfEmpty(supportedCountries)
                 .doOnSubscribe { baseStatusData.postValue(BaseStatus(STATUS_GET_AVAILABLE_COUNTRIES)) }
                 .doFinally { baseStatusData.postValue(BaseStatus(STATUS_AVAILABLE_COUNTRIES_FINALLY)) }
                 .subscribe({ countries -> countriesData.postValue(countries) })
-                { throwable -> showServiceError(throwable) }
+                { throwable -> showError(throwable) }
         )
     }
 
@@ -197,10 +197,10 @@ open class OnBoardingViewModel(
 
     fun selectCountry(country: CountryInformation) {
         // Saved before the location request, so these values stay even if the request fails.
-        prefsManager.putString(PreferenceKey.COUNTRY_FLAG, country.imgFlat)
-        prefsManager.putString(PreferenceKey.COUNTRY_CODE_ISO, country.codeIso)
-        profileDisposables().add(
-            applicationController.getDataByLocation(country.lat, country.lng)
+        prefsManager.putString(UserPreferenceKeys.countrySelectFlagKey, country.imgFlat)
+        prefsManager.putString(UserPreferenceKeys.countryCodeIsoKey, country.codeIso)
+        lifecycleDisposablesSource.add(
+            applicationController.onChangeCountry(country.lat, country.lng)
                 .flatMap { createDataByCountryEmitter(it) }
                 .doOnSubscribe { showLoading() }
                 .doFinally { hideLoading() }
@@ -211,7 +211,7 @@ open class OnBoardingViewModel(
     private fun handleErrorChangeCountry(throwable: Throwable) {
         // A failed country change reuses the version error status.
         baseStatusData.postValue(BaseStatus(STATUS_CHECK_VERSION_ERROR))
-        showServiceError(throwable)
+        showError(throwable)
     }
 
     private fun showForceUpdateDialog() {
@@ -227,8 +227,8 @@ open class OnBoardingViewModel(
     }
 
     private fun fetchChatConfiguration() {
-        profileDisposables().addAll(
-            applicationController.getChatConfiguration().subscribe({ saveChatInformation(it) }, { continueApplicationFlow() })
+        lifecycleDisposablesSource.addAll(
+            applicationController.fetchChatConfiguration().subscribe({ saveChatInformation(it) }, { continueApplicationFlow() })
         )
     }
 

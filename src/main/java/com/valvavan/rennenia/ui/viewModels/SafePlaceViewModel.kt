@@ -15,18 +15,18 @@ import com.valvavan.rennenia.network.models.orders.request.Coordinate
 import com.valvavan.storekeeper.R
 import java.io.File
 import io.reactivex.Single
-import unnamed.DisposableResource
+import io.reactivex.disposables.Disposable
 import unnamed.LocationHolder
 import unnamed.MutableLiveState
 import unnamed.PhotoUploader
-import unnamed.PrefsManager2
+import unnamed.PrefsManager
 import unnamed.ResourceProvider3
 import unnamed.RescueFlowController
 import unnamed.RescueFlowState
 import unnamed.UserPreferenceKeys
 
 class SafePlaceViewModel constructor(
-    private val prefsManager: PrefsManager2,
+    private val prefsManager: PrefsManager,
     private val resourceProvider: ResourceProvider3,
     private val storageManager: PhotoUploader,
     private val rescueFlowController: RescueFlowController,
@@ -49,7 +49,7 @@ class SafePlaceViewModel constructor(
     private var note: String? = null
     private var flow: String? = null
 
-    private var uploadDisposable: DisposableResource? = null
+    private var uploadDisposable: Disposable? = null
     private val cameraStateLiveData: MutableLiveState<RescueFlowState> = MutableLiveState()
     private var cameraState = ConfirmCameraState.STARTED
     private val sendEnabled: MutableLiveState<Boolean> = MutableLiveState(true)

@@ -30,7 +30,7 @@ constructor() : BottomSheetDialogFragment() {
             // HomeMapViewModel instance as other screens of that activity.
             this@DetailsInstructionsView.viewModel = ViewModelProvider(
                 this@DetailsInstructionsView.requireActivity(),
-                ValvavanApplication.appComponent.viewModelFactory()
+                ValvavanApplication.instance.appComponent.viewModelFactory
             ).get(HomeMapViewModel::class.java)
             // The field is set first, so the binding and the feedback clicks use the same
             // instance.

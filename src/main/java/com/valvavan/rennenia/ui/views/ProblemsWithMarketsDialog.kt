@@ -155,7 +155,7 @@ class ProblemsWithMarketsDialog(
     fun setupViewModel() {
         viewModel = ViewModelProvider(
             this,
-            ValvavanApplication.appComponent.viewModelFactory,
+            ValvavanApplication.instance.appComponent.viewModelFactory,
         )[ProblemsWithMarketsViewModel::class.java]
         binding.lifecycleOwner = this
 

@@ -33,7 +33,7 @@ import unnamed.NotifyNewOrderUseCase
 import unnamed.OrderAction
 import unnamed.OrderBundleViewModel
 import unnamed.OrderDetail
-import unnamed.PrefsManager2
+import unnamed.PrefsManager
 import unnamed.PriceFormatter
 import unnamed.RatingSupportRepository2
 import unnamed.ResourceProvider3
@@ -45,7 +45,7 @@ import unnamed.pendingOrdersByRatingModel
 import java.io.File
 
 abstract class BaseHomeViewModel(
-    private val prefsManager: PrefsManager2,
+    private val prefsManager: PrefsManager,
     private val orderManager: OrderManager,
     private val firebaseHandler: FirebaseChannelManager,
     private val profileManager: ProfileManager,
@@ -146,7 +146,7 @@ abstract class BaseHomeViewModel(
             }, {}))
     }
 
-    protected fun getPrefsManager(): PrefsManager2 = prefsManager
+    protected fun getPrefsManager(): PrefsManager = prefsManager
 
     fun getProfileManager(): ProfileManager = profileManager
 

@@ -13,7 +13,7 @@ import com.valvavan.rennenia.ui.views.DeliveryDetailDialog
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import java.util.concurrent.TimeUnit
 import unnamed.DateUtils2
-import unnamed.DisposableResource
+import io.reactivex.disposables.Disposable
 import unnamed.HandshakeMessageErrorUseCase
 import unnamed.InStoreStatus
 import unnamed.NavigationStepResources
@@ -32,7 +32,7 @@ class HomeUndeliveredFlowViewModel(
     private val handshakeMessageErrorUseCase: HandshakeMessageErrorUseCase
 ) : AndroidViewModel() {
 
-    private var subscription: DisposableResource? = null
+    private var subscription: Disposable? = null
     /**
      * Stays empty until loadOrder is called. Reloads and error handling use the last id set here.
      */

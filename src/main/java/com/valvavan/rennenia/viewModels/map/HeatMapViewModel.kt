@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import org.json.JSONObject
 import unnamed.AppSchedulers
-import unnamed.DisposableResource
+import io.reactivex.disposables.Disposable
 import unnamed.HeatMapApi
 import unnamed.HeatMapExperiment
 import unnamed.ObservableValue
@@ -45,8 +45,8 @@ class HeatMapViewModel(
         ) ?: HeatMapExperiment()
     }
     private var geoData = String.empty()
-    private var geoRequestDisposable: DisposableResource? = null
-    private var clusterRequestDisposable: DisposableResource? = null
+    private var geoRequestDisposable: Disposable? = null
+    private var clusterRequestDisposable: Disposable? = null
 
     private val tutorialVisible = PublishLiveData(false)
     private val enabledLiveData = PublishLiveData(false)

@@ -6,14 +6,14 @@ import com.valvavan.rennenia.network.controllers.FraudPreventionController
 import com.valvavan.rennenia.ui.viewModels.OnBoardingViewModel
 import unnamed.AnalyticsTracker3
 import unnamed.DeviceInfo
-import unnamed.PrefsManager2
+import unnamed.DeviceUtils
+import unnamed.PrefsManager
 import unnamed.RegistrationSession
 import unnamed.ResourceProvider3
-import unnamed.hasOverlayPermission
 
 class SplashViewModel(
     private val userRegistryManager: RegistrationSession,
-    prefsManager: PrefsManager2,
+    prefsManager: PrefsManager,
     applicationController: ApplicationController,
     fraudPreventionApi: FraudPreventionController,
     resourceProvider: ResourceProvider3,
@@ -30,15 +30,15 @@ class SplashViewModel(
     }
 
     private fun sendDeviceInfo() {
-        val context = resourceProvider.context
+        val context = getResourceProvider().getContext()
         val deviceInfo = DeviceInfo()
         // Each property is sent as the string form of its value, including the installed package
         // names.
-        analyticsManager.setUserProperties(
+        getAnalyticsManager().setUserProperties(
             mapOf(
                 "device_apps" to deviceInfo.getInstalledPackageNames(context).toString(),
                 "IS_ANDROID_GO" to deviceInfo.isLowEndDevice(context).toString(),
-                "HAS_OVERLAY_PERMISSION" to hasOverlayPermission(context).toString()
+                "HAS_OVERLAY_PERMISSION" to DeviceUtils.hasOverlayPermission(context).toString()
             )
         )
     }
@@ -48,7 +48,7 @@ class SplashViewModel(
         super.startInitialConfiguration()
         // Both subscriptions join the shared disposables, so they are released together with the
         // rest.
-        disposables.addAll(
+        disposablesSource.addAll(
             subscribeIdentification(),
             subscribeEncryptKeyUpdate()
         )
@@ -64,9 +64,8 @@ class SplashViewModel(
 
         // The version check runs only after the parent's finish handling. Success goes to
         // validateCheckVersionFlow and errors to manageCheckVersionError.
-        disposables.add(
-            checkAppVersion()
-                .applyLoadingToSingle()
+        disposablesSource.add(
+            applyLoadingToSingle(checkAppVersion())
                 .subscribe(
                     this::validateCheckVersionFlow,
                     this::manageCheckVersionError

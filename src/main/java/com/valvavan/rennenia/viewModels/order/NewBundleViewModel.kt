@@ -81,7 +81,7 @@ class NewBundleViewModel(
         setBundleTakenOrIgnored(false)
         if (isFromNotification) {
             // Opened from a notification: restart the app from the splash screen
-            val application = ValvavanApplication.getInstance()
+            val application = ValvavanApplication.instance
             val intent = Intent(application.baseContext, SplashActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             application.startActivity(intent)

@@ -20,7 +20,7 @@ import com.valvavan.storekeeper.R
 import java.io.File
 import unnamed.AnalyticsTracker
 import unnamed.CurrencyFormatter
-import unnamed.DisposableResource
+import io.reactivex.disposables.Disposable
 import unnamed.MutableLiveState
 import unnamed.PhotoUploader
 import unnamed.PrefKeys
@@ -194,7 +194,7 @@ class ConfirmWeightablePriceViewModel(
         observeOrderChangesUseCase.observeOrderChanges(this, orderId, this::getOrderInfo)
     }
 
-    private fun uploadImage(file: File): DisposableResource {
+    private fun uploadImage(file: File): Disposable {
         val folderName = resourceProvider.getStringWithArgs(R.string.path_folder_price_difference,
             prefsManager.getString(PrefKeys.MY_COUNTRY_CODE_KEY).lowercase(), profileManager.id)
         val uploadRequest = storageManager.uploadPhoto(folderName, file)

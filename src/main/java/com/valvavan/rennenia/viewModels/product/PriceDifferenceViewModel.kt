@@ -36,11 +36,11 @@ import com.valvavan.storekeeper.R
 import java.io.File
 import java.util.Locale
 import unnamed.AnalyticsTracker3
-import unnamed.DisposableResource
+import io.reactivex.disposables.Disposable
 import unnamed.FormStatus
 import unnamed.HtmlFormatter
 import unnamed.PhotoUploader
-import unnamed.PrefsManager2
+import unnamed.PrefsManager
 import unnamed.ResourceProvider3
 import unnamed.SaleTypeRules
 import unnamed.TextSpanUtils
@@ -66,7 +66,7 @@ class PriceDifferenceViewModel(
     private val resourceProvider: ResourceProvider3,
     private val profileManager: ProfileManager,
     private val tutorialsManager: TutorialStorage,
-    private val prefsManager: PrefsManager2,
+    private val prefsManager: PrefsManager,
     private val storageManager: PhotoUploader,
     private val mustShowTutorialUseCase: MustShowTutorialUseCase
 ) : AndroidViewModel() {
@@ -415,7 +415,7 @@ class PriceDifferenceViewModel(
      * The folder path is built from the lower-cased secondaryRegistryKey value and the picker id.
      * The loading indicator covers the whole upload, and a failure re-enables input.
      */
-    private fun uploadPriceImage(imageFile: File): DisposableResource {
+    private fun uploadPriceImage(imageFile: File): Disposable {
         val dataCountry = prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey)
             .lowercase(Locale.getDefault())
         val path = resourceProvider.getStringWithArgs(

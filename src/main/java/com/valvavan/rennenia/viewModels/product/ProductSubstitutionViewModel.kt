@@ -29,7 +29,7 @@ import unnamed.AppSchedulers
 import unnamed.LocalNotificationManager
 import unnamed.NotifyNewOrderUseCase
 import unnamed.PhotoUploader
-import unnamed.PrefsManager2
+import unnamed.PrefsManager
 import unnamed.ResourceProvider3
 import unnamed.SaleTypeRules
 import unnamed.UserPreferenceKeys
@@ -53,7 +53,7 @@ class ProductSubstitutionViewModel(
     private val profileManager: ProfileManager,
     private val resourceProvider: ResourceProvider3,
     private val storageManager: PhotoUploader,
-    private val prefsManager: PrefsManager2,
+    private val prefsManager: PrefsManager,
     analyticsManager: CourierAnalyticsManager,
     notificationManager: CustomNotificationsManager,
     notifyNewOrderUseCase: NotifyNewOrderUseCase,

@@ -24,7 +24,7 @@ import retrofit2.HttpException
 import unnamed.AcceptanceMetricsModel
 import unnamed.AutoTakeResources
 import io.reactivex.disposables.CompositeDisposable
-import unnamed.DisposableResource
+import io.reactivex.disposables.Disposable
 import unnamed.ErrorMessageResolver
 import unnamed.RemoteConfig
 import unnamed.SkBetaFeaturesViewModel
@@ -50,7 +50,7 @@ class AutoTakeViewModel(private val resources: AutoTakeResources,
 
     private val autoTakeState = MutableLiveData<AcceptanceMetricsModel>(AcceptanceMetricsModel())
     private val showAcceptationRate = MutableLiveData(true)
-    private var profileDisposable: DisposableResource? = null
+    private var profileDisposable: Disposable? = null
     /**
      * Read once at construction; later config changes are not picked up by this instance.
      */

@@ -15,7 +15,7 @@ import unnamed.LocalNotificationEvent
 import unnamed.LocalNotificationManager
 import unnamed.NotifyNewOrderUseCase
 import unnamed.PickUpPointItem
-import unnamed.PrefsManager2
+import unnamed.PrefsManager
 import unnamed.ValvavanBagsRepository
 import unnamed.ResourceProvider3
 import unnamed.UserPreferenceKeys
@@ -28,7 +28,7 @@ class ValvavanBagsScheduleViewModel(
     private val valvavanBagsController: ValvavanBagsRepository,
     private val resourceProvider: ResourceProvider3,
     private val localNotificationManager: LocalNotificationManager,
-    private val prefsManager: PrefsManager2,
+    private val prefsManager: PrefsManager,
     analyticsManager: CourierAnalyticsManager,
     notifyNewOrdersUseCase: NotifyNewOrderUseCase
 ) : AnalyticsViewModel(notifyNewOrdersUseCase, analyticsManager) {

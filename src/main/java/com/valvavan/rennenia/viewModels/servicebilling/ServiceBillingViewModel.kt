@@ -8,7 +8,7 @@ import com.valvavan.rennenia.network.models.profile.BillingInformation
 import unnamed.AnalyticsTracker3
 import unnamed.AnalyticsViewModel
 import unnamed.NotifyNewOrderUseCase
-import unnamed.PrefsManager2
+import unnamed.PrefsManager
 import unnamed.UserPreferenceKeys
 import unnamed.booleanOrFalse
 
@@ -22,9 +22,9 @@ class ServiceBillingViewModel(
     private val billingInformation = MutableLiveData<BillingInformation>()
     private val loading = MutableLiveData<Boolean>()
 
-    fun isBillingFlagSet() = PrefsManager2.getInstance().getBoolean(UserPreferenceKeys.showServiceBillingHintKey)
+    fun isBillingFlagSet() = PrefsManager.getInstance().getBoolean(UserPreferenceKeys.showServiceBillingHintKey)
     fun setBillingFlag(isSet: Boolean) {
-        PrefsManager2.getInstance().putBoolean(UserPreferenceKeys.showServiceBillingHintKey, isSet)
+        PrefsManager.getInstance().putBoolean(UserPreferenceKeys.showServiceBillingHintKey, isSet)
     }
 
     fun isLogisticCourier() = profileManager.profile?.logistic.booleanOrFalse()

@@ -15,14 +15,14 @@ import unnamed.CardFormFragmentDirections
 import unnamed.GatewayParamDialogFragment
 import unnamed.NotifyNewOrderUseCase
 import unnamed.PaymentFormState
-import unnamed.PrefsManager2
+import unnamed.PrefsManager
 import unnamed.SchedulerProvider
 import unnamed.UserPreferenceKeys
 
 class CardFormViewModel(
     private val shoppingCardManager: PaymentFormState,
     private val profileManager: ProfileManager,
-    private val prefsManager: PrefsManager2,
+    private val prefsManager: PrefsManager,
     analyticsManager: CourierAnalyticsManager,
     notifyNewOrderUseCase: NotifyNewOrderUseCase
 ) :

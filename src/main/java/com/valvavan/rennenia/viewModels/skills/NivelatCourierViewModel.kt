@@ -7,13 +7,13 @@ import com.valvavan.rennenia.network.models.CourseBody
 import unnamed.BaseCourseViewModel
 import unnamed.LearnerTokenClaims
 import unnamed.NotifyNewOrderUseCase
-import unnamed.PrefsManager2
+import unnamed.PrefsManager
 import unnamed.ResourceProvider3
 import unnamed.UserPreferenceKeys
 
 internal class NivelatCourierViewModel(
     profileManager: ProfileManager,
-    private val prefsManager: PrefsManager2,
+    private val prefsManager: PrefsManager,
     resourceProvider: ResourceProvider3,
     analyticsManager: CourierAnalyticsManager,
     notifyNewOrderUseCase: NotifyNewOrderUseCase

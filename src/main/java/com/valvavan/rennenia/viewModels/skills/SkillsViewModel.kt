@@ -19,7 +19,7 @@ import com.valvavan.storekeeper.R
 import unnamed.AnalyticsViewModel
 import unnamed.HtmlFormatter
 import unnamed.NotifyNewOrderUseCase
-import unnamed.PrefsManager2
+import unnamed.PrefsManager
 import unnamed.ResourceProvider3
 import unnamed.SkillsRepository
 import unnamed.UserPreferenceKeys
@@ -30,7 +30,7 @@ import androidx.lifecycle.MutableLiveData
 internal class SkillsViewModel(
     private val skillsApi: SkillsRepository,
     private val profileManager: ProfileManager,
-    private val prefsManager: PrefsManager2,
+    private val prefsManager: PrefsManager,
     private val resourceProvider: ResourceProvider3,
     analyticsManager: CourierAnalyticsManager,
     notifyNewOrderUseCase: NotifyNewOrderUseCase

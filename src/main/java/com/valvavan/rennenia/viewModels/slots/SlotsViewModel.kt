@@ -25,7 +25,7 @@ import unnamed.LocationHolder
 import unnamed.LocationInfo
 import unnamed.NotifyNewOrderUseCase
 import unnamed.PointSource
-import unnamed.PrefsManager2
+import unnamed.PrefsManager
 import unnamed.ReservationRepository
 import unnamed.ResourceProvider3
 import unnamed.UserPreferenceKeys
@@ -40,7 +40,7 @@ class SlotsViewModel(
     private val slotsApi: ReservationRepository,
     notifyNewOrderUseCase: NotifyNewOrderUseCase,
     private val resourceProvider: ResourceProvider3,
-    private val prefsManager: PrefsManager2,
+    private val prefsManager: PrefsManager,
     private val profileManager: ProfileManager,
     private val zonesProvider: ZonesProvider,
     private val courierAnalyticsManager: CourierAnalyticsManager,

@@ -301,7 +301,7 @@ abstract class BaseActivity: AppCompatActivity() {
         super.onCreate(bundle)
         // Injection runs first so viewModelFactory and the component are ready before subclasses
         // use them.
-        appComponent.injectBaseActivity(this@BaseActivity)
+        appComponent.inject(this@BaseActivity)
         initNetworkReceiver()
         // Registered here and unregistered in onDestroy; these two calls must stay paired.
         registerConnectivityReceiver()

@@ -53,7 +53,7 @@ class IdentityLivenessActivity : BaseActivity() {
         super.onCreate(bundle)
         // Runs after the base injection so workflowManager and eventTracker are set before they
         // are read below.
-        appComponent.injectIdentityLivenessActivity(this@IdentityLivenessActivity)
+        appComponent.inject(this@IdentityLivenessActivity)
 
         // Missing workflow data counts as false, so the classic CameraViewModel is the default.
         // Exactly one of the two view models is non-null, which is why the non-null assertions

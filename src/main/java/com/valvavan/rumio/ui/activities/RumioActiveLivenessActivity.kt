@@ -18,7 +18,7 @@ class RumioActiveLivenessActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        getAppComponent().inject(this)
+        appComponent.inject(this)
         binding = RootViewBinding.inflate(layoutInflater)
         setContentView(binding.root)
 

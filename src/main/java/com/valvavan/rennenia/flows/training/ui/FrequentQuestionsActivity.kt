@@ -47,7 +47,7 @@ class FrequentQuestionsActivity : BaseActivity() {
     private fun setupViewModel() {
         viewModel = ViewModelProvider(
             this,
-            ValvavanApplication.instance().viewModelFactory()
+            ValvavanApplication.instance.viewModelFactory
         ).get(FrequentQuestionsViewModel::class.java)
 
         val analytics = intent.getParcelableExtra<FrequentQuestionAnalyticsModel>("FAQ_ANALYTICS")

@@ -33,7 +33,7 @@ class FrequentQuestionsStepsActivity : BaseActivity() {
     private fun setupViewModel() {
         viewModel = ViewModelProvider(
             this,
-            ValvavanApplication.instance().viewModelFactory()
+            ValvavanApplication.instance.viewModelFactory
         ).get(FrequentQuestionsStepsViewModel::class.java)
 
         val questionsSteps = intent.getParcelableExtra<FrequentQuestionItemModel>("STEPS")

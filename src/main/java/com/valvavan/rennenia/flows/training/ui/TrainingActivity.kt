@@ -65,7 +65,7 @@ class TrainingActivity: BaseActivity() {
         val tutorialType = intent.extras?.getString("TUTORIAL_TYPE").orEmpty()
 
         trainingViewModel =
-            ViewModelProvider(this, ValvavanApplication.instance().viewModelFactory())[ReplacementTutorialViewModel::class.java]
+            ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)[ReplacementTutorialViewModel::class.java]
         trainingViewModel.openTutorial(pages, openOrigin, orderId, tutorialType)
 
         trainingViewModel.tutorialPages.observe(this, { pages ->

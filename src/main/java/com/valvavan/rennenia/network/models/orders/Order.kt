@@ -624,9 +624,9 @@ data class Order(
     val whim: String
         get() {
             if (_whim == null) return ""
-            val iOSRegex = ValvavanApplication.get().getString(R.string.regex_whim_description_ios)
+            val iOSRegex = ValvavanApplication.instance.getString(R.string.regex_whim_description_ios)
             val androidRegex =
-                ValvavanApplication.get().getString(R.string.regex_whim_description_android)
+                ValvavanApplication.instance.getString(R.string.regex_whim_description_android)
 
             return replaceDescriptionRegex(replaceDescriptionRegex(_whim, iOSRegex), androidRegex)
         }

@@ -72,7 +72,7 @@ open class BankAccountActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewModel =  ViewModelProvider(this, ValvavanApplication.instance.mainViewModelFactory).
+        viewModel =  ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory).
         get(BankAccountViewModel::class.java)
 
         binding.lifecycleOwner = this

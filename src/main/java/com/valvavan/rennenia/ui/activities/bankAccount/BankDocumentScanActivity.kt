@@ -22,7 +22,7 @@ class BankDocumentScanActivity : BaseCameraActivity() {
     }
 
     override fun initViewModel() {
-        viewModel =  ViewModelProvider(this, ValvavanApplication.instance.mainViewModelFactory)
+        viewModel =  ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)
             .get(BaseCameraViewModel::class.java)
     }
 

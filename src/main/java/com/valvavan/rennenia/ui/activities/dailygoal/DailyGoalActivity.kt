@@ -27,7 +27,7 @@ class DailyGoalActivity : BaseActivity() {
     private fun setupViewModel() {
         setupToolbar(binding.layoutToolbar.toolbar)
 
-        viewModel = ViewModelProvider(this, ValvavanApplication.instance.mainViewModelFactory)
+        viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)
             .get(DailyGoalViewModel::class.java)
 
         val dailyGoalModel =

@@ -21,7 +21,7 @@ class EmergencyContactActivity : BaseActivity(), AdapterView.OnItemSelectedListe
     private lateinit var binding: EmergencyContactBinding
 
     private fun bindViewModel(){
-        viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().viewModelFactory)[EmergencyContactViewModel::class.java]
+        viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)[EmergencyContactViewModel::class.java]
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         binding.relationSpinner.setItemSelectedListener(this)

@@ -45,7 +45,7 @@ class EmergencyContactV2Activity : BaseActivity() {
     private fun initViewModel() {
         viewModel = ViewModelProvider(
             this,
-            ValvavanApplication.getInstance().viewModelFactory
+            ValvavanApplication.instance.viewModelFactory
         )[EmergencyContactV2ViewModel::class.java]
     }
     // endregion

@@ -116,12 +116,12 @@ abstract class BaseHomeActivity : BaseActivity(), View.OnClickListener {
         super.onDestroy()
         // The flag is set on every resume and cleared only here, so it stays true while the
         // activity is paused or stopped.
-        ValvavanApplication.instance.ready = false
+        ValvavanApplication.instance.setReady(false)
     }
 
     override fun onResume() {
         super.onResume()
-        ValvavanApplication.instance.ready = true
+        ValvavanApplication.instance.setReady(true)
         // This runs on every resume, so the overlay prompt returns each time until the permission
         // is granted.
         checkOverlayPermission()

@@ -242,28 +242,28 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
      * initAcceptationRate comes last because it needs viewModel and autoTakeViewModel.
      */
     private fun initViewModels() {
-        viewModel = ViewModelProvider(this, ValvavanApplication.appComponent().viewModelFactory())
+        viewModel = ViewModelProvider(this, ValvavanApplication.instance.appComponent.viewModelFactory)
             .get(HomeMapViewModel::class.java)
         changeOrderStateViewModel =
-            ViewModelProvider(this, ValvavanApplication.appComponent().viewModelFactory())
+            ViewModelProvider(this, ValvavanApplication.instance.appComponent.viewModelFactory)
                 .get(ChangeOrderStateViewModel::class.java)
-        autoTakeViewModel = ViewModelProvider(this, ValvavanApplication.appComponent().viewModelFactory())
+        autoTakeViewModel = ViewModelProvider(this, ValvavanApplication.instance.appComponent.viewModelFactory)
             .get(AutoTakeViewModel::class.java)
-        heatMapViewModel = ViewModelProvider(this, ValvavanApplication.appComponent().viewModelFactory())
+        heatMapViewModel = ViewModelProvider(this, ValvavanApplication.instance.appComponent.viewModelFactory)
             .get(HeatMapViewModel::class.java)
-        locationViewModel = ViewModelProvider(this, ValvavanApplication.appComponent().viewModelFactory())
+        locationViewModel = ViewModelProvider(this, ValvavanApplication.instance.appComponent.viewModelFactory)
             .get(LocationViewModel::class.java)
         turboQueueViewModel =
-            ViewModelProvider(this, ValvavanApplication.appComponent().viewModelFactory())
+            ViewModelProvider(this, ValvavanApplication.instance.appComponent.viewModelFactory)
                 .get(TurboWithoutOrderViewModel::class.java)
         geoQueuePointsViewModel =
-            ViewModelProvider(this, ValvavanApplication.appComponent().viewModelFactory())
+            ViewModelProvider(this, ValvavanApplication.instance.appComponent.viewModelFactory)
                 .get(GeoQueuePointsViewModel::class.java)
         tutorialsViewModel =
-            ViewModelProvider(this, ValvavanApplication.appComponent().viewModelFactory())
+            ViewModelProvider(this, ValvavanApplication.instance.appComponent.viewModelFactory)
                 .get(TutorialsViewModel::class.java)
         newPayDebtViewModel =
-            ViewModelProvider(this, ValvavanApplication.appComponent().viewModelFactory())
+            ViewModelProvider(this, ValvavanApplication.instance.appComponent.viewModelFactory)
                 .get(NewPayDebtViewModel::class.java)
         initAcceptationRate()
     }

@@ -126,7 +126,7 @@ class NPSV2Activity : BaseActivity(), View.OnClickListener {
     private fun initViewModel() {
         viewModel = ViewModelProvider(
             this,
-            ValvavanApplication.getInstance().viewModelFactory
+            ValvavanApplication.instance.viewModelFactory
         ).get(NPSV2ViewModel::class.java)
 
         viewModel.setPollInfo(

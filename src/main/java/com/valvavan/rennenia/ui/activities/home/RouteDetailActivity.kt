@@ -51,7 +51,7 @@ class RouteDetailActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = ViewModelProvider(this, ValvavanApplication.component.uiComponent)
+        viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)
             .get(RouteDetailViewModel::class.java)
         subscribeViewModel(viewModel, binding.root)
 

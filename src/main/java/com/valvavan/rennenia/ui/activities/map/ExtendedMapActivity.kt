@@ -47,7 +47,7 @@ class ExtendedMapActivity : BaseActivity() {
 
         viewmodel = ViewModelProvider(
             this,
-            ValvavanApplication.instance.dataFactory
+            ValvavanApplication.instance.viewModelFactory
         ).get(ExtendedMapViewModel::class.java)
 
         // A missing extra is passed on as an empty id.

@@ -289,8 +289,8 @@ class PerformanceSystemActivity : BaseActivity() {
         viewModel = ViewModelProvider(
             this,
             ValvavanApplication
-                .getInstance()
-                .viewModelFactory()
+                .instance
+                .viewModelFactory
         ).get(PerformanceSystemViewModel::class.java)
 
         // A missing SOURCE extra is passed to the view model as an empty string.

@@ -38,7 +38,7 @@ class MyCardsActivity : BaseActivity() {
     }
 
     private fun setupViewModel() {
-        viewModel = ViewModelProvider(this, ValvavanApplication.appComponent.getViewModelFactory())
+        viewModel = ViewModelProvider(this, ValvavanApplication.instance.appComponent.viewModelFactory)
             .get(MyCardsViewModel::class.java)
 
         binding.viewModel = viewModel

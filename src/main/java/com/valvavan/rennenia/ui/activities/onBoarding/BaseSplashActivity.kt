@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.common.GooglePlayServicesRepairableException
+import com.google.android.gms.maps.MapsInitializer
+import com.google.android.gms.security.ProviderInstaller
 import com.valvavan.base.models.BaseStatus
 import com.valvavan.base.models.StartActionModel
 import com.valvavan.components.list.adapters.GenericAdapter
@@ -21,10 +23,8 @@ import com.valvavan.rennenia.ui.itemsView.ItemCountryView
 import com.valvavan.rennenia.ui.viewModels.OnBoardingViewModel
 import com.rennenia.fraud.models.FraudType
 import com.valvavan.storekeeper.R
-import unnamed.FraudCheckResult
-import unnamed.Logger
-import unnamed.PlayServicesInitializer
-import unnamed.SecurityProviderInstaller
+import unnamed.DebugLog
+import unnamed.FraudEvent
 import unnamed.UserProfileStore
 import unnamed.activityViewBinding
 
@@ -53,13 +53,13 @@ abstract class BaseSplashActivity : BaseActivity() {
         // Debug builds point to the store page of the release package
         val packageName = application.packageName.replace(".debug", "")
         val url = getString(R.string.url_valvavan_tendero, packageName)
-        launchAction(StartActionModel(Intent.ACTION_VIEW, null, Uri.parse(url)))
+        startAction(StartActionModel(Intent.ACTION_VIEW, null, Uri.parse(url)))
         // The splash closes after opening the store, so the app flow does not go on past a forced
         // update.
         finish()
     }
 
-    private fun handleFraudCheck(fraudCheck: FraudCheckResult) {
+    private fun handleFraudCheck(fraudCheck: FraudEvent) {
         // The flag is true only when FAKE_GPS is among the results; other fraud types alone set it
         // to false.
         viewModel.setFlagPreference(fraudCheck.fraudTypes.any { it == FraudType.FAKE_GPS })
@@ -82,8 +82,8 @@ abstract class BaseSplashActivity : BaseActivity() {
 
     private fun checkPlayServices(activity: Activity) {
         try {
-            SecurityProviderInstaller.installIfNeeded(this)
-            PlayServicesInitializer.initialize(applicationContext)
+            ProviderInstaller.installIfNeeded(this)
+            MapsInitializer.initialize(applicationContext)
         } catch (e: GooglePlayServicesRepairableException) {
             // Request code 0. If no dialog can be built for the status code, nothing is shown.
             GoogleApiAvailability.getInstance().getErrorDialog(
@@ -96,7 +96,7 @@ abstract class BaseSplashActivity : BaseActivity() {
                 }
         } catch (e: GooglePlayServicesNotAvailableException) {
             // Play services being unavailable is only logged, and onCreate carries on.
-            Logger.debugLogError(SplashActivity::class.java.simpleName, e.toString())
+            DebugLog.logError(SplashActivity::class.java.simpleName, e.toString())
         }
     }
 
@@ -122,7 +122,7 @@ abstract class BaseSplashActivity : BaseActivity() {
     }
 
     open fun initViewModel() {
-        val appComponent = ValvavanApplication.getInstance().viewModelFactory
+        val appComponent = ValvavanApplication.instance.viewModelFactory
         viewModel = ViewModelProvider(this, appComponent).get(OnBoardingViewModel::class.java)
     }
 
@@ -132,7 +132,7 @@ abstract class BaseSplashActivity : BaseActivity() {
         checkPlayServices(this)
         // Must run after initViewModel, because it reads the lateinit viewModel.
         subscribeViewModel()
-        eventBus.subscribe(FraudCheckResult::class.java) {
+        rxBus.subscribeToType(FraudEvent::class.java) {
             handleFraudCheck(it)
         }
     }
@@ -141,13 +141,13 @@ abstract class BaseSplashActivity : BaseActivity() {
         val listItems = countries.map {
             GenericItemAbstract(it)
         }
-        adapter.setItems(listItems)
+        adapter.items = listItems
     }
 
     fun subscribeViewModel() {
         binding.setLifecycleOwner(this)
-        attachViewModel(viewModel, binding.root)
-        viewModel.countriesData.observe(this) {
+        subscribeViewModel(viewModel, binding.root)
+        viewModel.countries.observe(this) {
             it?.also { countries ->
                 loadCountries(countries)
             }

@@ -127,7 +127,7 @@ class BasicTrainingActivity : BaseActivity() {
     }
 
     private fun initViewModel() {
-        val appComponent = ValvavanApplication.getInstance().viewModelFactory
+        val appComponent = ValvavanApplication.instance.viewModelFactory
         viewModel = ViewModelProvider(this, appComponent).get(
             BasicTrainingViewModel::class.java
         )

@@ -76,7 +76,7 @@ class BikeRegistrationActivity : BaseActivity() {
 
     private fun initViewModel() {
 
-        val viewModelFactory = ValvavanApplication.instance.getViewModelFactory()
+        val viewModelFactory = ValvavanApplication.instance.viewModelFactory
         viewModel = ViewModelProvider(this, viewModelFactory).get(BikeRegistrationViewModel::class.java)
 
         // Needed so LiveData bound in the layout updates while this activity is active.

@@ -46,7 +46,7 @@ class FirstStepsActivity: BaseActivity() {
 
     private fun initViewModel() {
 
-        val viewModelFactory = ValvavanApplication.instance.getViewModelFactory()
+        val viewModelFactory = ValvavanApplication.instance.viewModelFactory
         viewModel = ViewModelProvider(this, viewModelFactory).get(FirstStepsViewModel::class.java)
 
         binding.lifecycleOwner = this

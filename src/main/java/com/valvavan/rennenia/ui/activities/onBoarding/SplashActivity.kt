@@ -12,29 +12,34 @@ import com.valvavan.rennenia.viewModels.onBoarding.SplashViewModel
 import com.valvavan.storekeeper.R
 import unnamed.DeviceUtils
 import unnamed.MiuiPermissionHelper
-import unnamed.PreferenceKey
-import unnamed.StartActivityModels
+import unnamed.UserPreferenceKeys
+import unnamed.loginModel
+import unnamed.registryModel
+import unnamed.startupModel
 
 class SplashActivity : BaseSplashActivity() {
 
+    private val splashViewModel: SplashViewModel
+        get() = viewModel as SplashViewModel
+
     private fun setupListeners() {
         binding.button.setOnClickListener {
-            viewModel.startInitialConfiguration()
+            splashViewModel.startInitialConfiguration()
         }
     }
 
     private fun navigateTo(model: StartActivityModel) {
-        launchActivityWithResult(model)
+        newStartActivity(model)
         // Splash is finished so Back from the next screen does not return here.
         finish()
     }
 
     override fun initViewModel() {
-        val viewModelFactory = ValvavanApplication.instance.getViewModelFactory()
+        val viewModelFactory = ValvavanApplication.instance.viewModelFactory
         viewModel = ViewModelProvider(this, viewModelFactory).get(SplashViewModel::class.java)
     }
 
-    override fun requestAppPermissions() {
+    override fun requestLocationCheck() {
         requestBackgroundLocationAndPhonePermission({ checkPermissions() })
     }
 
@@ -44,8 +49,8 @@ class SplashActivity : BaseSplashActivity() {
             when {
                 // With a saved country, country selection starts; otherwise configuration is
                 // loaded first.
-                viewModel.getPreferences().getBoolean(PreferenceKey.COUNTRY_SAVED) -> viewModel.startCountrySelection()
-                else -> viewModel.loadConfiguration()
+                splashViewModel.getPrefsManager().getBoolean(UserPreferenceKeys.countrySavedKey) -> splashViewModel.startCountrySelection()
+                else -> splashViewModel.loadConfiguration()
             }
             showMessage(true, R.string.splash_loading_configuration)
         } else super.handleStatus(state)
@@ -58,7 +63,7 @@ class SplashActivity : BaseSplashActivity() {
             // onPermissionsGranted is called.
             DeviceUtils.isXiaomiDevice() && !MiuiPermissionHelper.isGranted(this) -> openPermissionSettings()
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> requestNotificationPermissions()
-            else -> viewModel.onPermissionsGranted()
+            else -> splashViewModel.onPermissionsGranted()
         }
     }
 
@@ -69,37 +74,37 @@ class SplashActivity : BaseSplashActivity() {
 
     override fun loadCountries(countries: List<CountryInformation>) {
         super.loadCountries(countries)
-        viewModel.onCountriesLoaded()
+        splashViewModel.onCountriesLoaded()
     }
 
     override fun onContinueFlow(result: Boolean) {
         // A true result goes to startup even when the flow was skipped.
         when {
             result -> navigateToStartup()
-            viewModel.isFlowSkipped() -> navigateToRegistry()
+            splashViewModel.isFlowSkipped() -> navigateToRegistry()
             else -> navigateToLogin()
         }
     }
 
     override fun successNotificationPermission() {
-        viewModel.onPermissionsGranted()
+        splashViewModel.onPermissionsGranted()
     }
 
     private fun navigateToStartup() {
-        navigateTo(StartActivityModels.toStartup(viewModel.getProfileResponse()) )
+        navigateTo(startupModel(splashViewModel.profileResponse) )
     }
 
     private fun navigateToLogin() {
         // Unregistered before leaving for login so this device stops getting pushes for the
         // previous session.
-        firebaseHandler.unregister()
+        firebaseHandler.unregisterAll()
         binding.container.visibility = View.GONE
-        navigateTo(StartActivityModels.toLogin())
+        navigateTo(loginModel())
     }
 
     private fun navigateToRegistry() {
-        val splitInstallId = getSplitInstallId()
-        navigateTo(StartActivityModels.toRegistry(splitInstallId, viewModel.getScreenName()))
+        val splitInstallId = split
+        navigateTo(registryModel(splitInstallId, splashViewModel.getScreenName()))
     }
 
 }

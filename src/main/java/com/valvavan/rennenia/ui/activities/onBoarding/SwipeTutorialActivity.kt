@@ -82,7 +82,7 @@ class SwipeTutorialActivity : BaseActivity() {
     }
 
     private fun initViewModel() {
-        viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().viewModelFactory)[SwipeTutorialViewModel::class.java]
+        viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)[SwipeTutorialViewModel::class.java]
         subscribeViewModel(viewModel, binding.root)
         viewModel.tutorials.observe(this) { addItemViewPage(it) }
     }

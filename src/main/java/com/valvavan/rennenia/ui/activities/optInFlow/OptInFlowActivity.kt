@@ -27,7 +27,7 @@ class OptInFlowActivity : BaseActivity() {
         // ViewModel
         viewModel = ViewModelProvider(
             this,
-            ValvavanApplication.getInstance().getViewModelFactory()
+            ValvavanApplication.instance.viewModelFactory
         ).get(OptInFlowViewModel::class.java)
         subscribeViewModel(viewModel, binding.root)
 

@@ -147,7 +147,7 @@ class DrawSignActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
     private fun initialiseViewModel() {
         viewModel = ViewModelProvider(
             this,
-            ValvavanApplication.getInstance().viewModelFactory
+            ValvavanApplication.instance.viewModelFactory
         )[DrawSignViewModel::class.java]
 
         binding.viewModel = viewModel

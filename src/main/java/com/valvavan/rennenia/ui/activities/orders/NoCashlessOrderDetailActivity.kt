@@ -70,16 +70,16 @@ class NoCashlessOrderDetailActivity : BaseActivity() {
     }
 
     private fun initViewModels() {
-        viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().getViewModelFactory()).get(
+        viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory).get(
             NoCashlessOrderDetailViewModel::class.java
         )
         changeOrderStateViewModel = ViewModelProvider(
-            this, ValvavanApplication.getInstance().getViewModelFactory()
+            this, ValvavanApplication.instance.viewModelFactory
         ).get(ChangeOrderStateViewModel::class.java)
         setNotificationHandler(
             ViewModelProvider(
                 this,
-                ValvavanApplication.getInstance().getViewModelFactory()
+                ValvavanApplication.instance.viewModelFactory
             ).get(NotificationViewModel::class.java)
         )
         // The order is set up only when the intent carries extras. A missing id or index is passed

@@ -117,11 +117,11 @@ class OrderDetailActivity : BaseActivity() {
     }
 
     private fun initViewModels() {
-        viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().viewModelFactory)
+        viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)
             .get(OrderDetailViewModel::class.java)
-        changeOrderStateViewModel = ViewModelProvider(this, ValvavanApplication.getInstance().viewModelFactory)
+        changeOrderStateViewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)
             .get(ChangeOrderStateViewModel::class.java)
-        orderFlowViewModel = ViewModelProvider(this, ValvavanApplication.getInstance().viewModelFactory)
+        orderFlowViewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)
             .get(OrderFlowViewModel::class.java)
         // Without extras nothing is selected and no observers are attached, so the list stays
         // empty. A present extras bundle lacking the id selects the empty string.

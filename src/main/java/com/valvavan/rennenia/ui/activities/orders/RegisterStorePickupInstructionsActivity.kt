@@ -73,7 +73,7 @@ class RegisterStorePickupInstructionsActivity : BaseActivity() {
     }
 
     private fun initViewModel(orderId: String) {
-        viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().viewModelFactory).get(RegisterStorePickupInstructionsViewModel::class.java)
+        viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory).get(RegisterStorePickupInstructionsViewModel::class.java)
         viewModel.initViewModel(orderId)
         subscribeViewModel(viewModel,binding.root)
     }

@@ -25,7 +25,7 @@ class ResumeOrderActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().viewModelFactory)[ResumeOrderViewModel::class.java]
+        viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)[ResumeOrderViewModel::class.java]
         // A missing order id is passed on as an empty string instead of finishing the activity,
         // unlike the other order screens.
         viewModel.initData(intent.getStringExtra("order_id") ?: "")

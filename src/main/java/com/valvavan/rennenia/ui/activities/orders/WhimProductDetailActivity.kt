@@ -61,7 +61,7 @@ class WhimProductDetailActivity : BaseActivity() {
         // Both order_id and WHIM_ID are required. WHIM_PRODUCT_ID is optional and defaults to 0.
         val (orderId, whimId) = Pair(intent.getStringExtra("order_id"), intent.getStringExtra("WHIM_ID"))
         if (orderId != null && whimId != null) {
-            viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().viewModelFactory).get(WhimProductDetailViewModel::class.java)
+            viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory).get(WhimProductDetailViewModel::class.java)
             viewModel.initViewModel(orderId, whimId, intent.getIntExtra("WHIM_PRODUCT_ID", 0))
             binding.lifecycleOwner = this
             binding.viewModel = viewModel

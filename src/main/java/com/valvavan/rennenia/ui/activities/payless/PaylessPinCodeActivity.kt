@@ -78,7 +78,7 @@ class PaylessPinCodeActivity: BaseActivity(), PinView.PinViewListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().getViewModelFactory())[PaylessPinCodeViewModel::class.java]
+        viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)[PaylessPinCodeViewModel::class.java]
         binding = DataBindingUtil.setContentView(this, R.layout.activity_payless_pin_code)
         setupActionBar(binding.includedLayout.toolbar, true)
 

@@ -50,7 +50,7 @@ class ConfirmWeightablePriceActivity : BaseActivity() {
         return super.onOptionsItemSelected(item)
     }
     private fun initViewModel() {
-        viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().getViewModelFactory())[ConfirmWeightablePriceViewModel::class.java]
+        viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)[ConfirmWeightablePriceViewModel::class.java]
         val orderProductId = intent.getStringExtra("order_product_id")
         val orderId = intent.getStringExtra("order_id")
         // The order is loaded only when both extras are present; otherwise the view model stays

@@ -35,7 +35,7 @@ class NewProductDetailActivity : BaseActivity() {
         bundle?.let { b ->
             viewModel = ViewModelProvider(
                 this,
-                ValvavanApplication.getApp().viewModelFactory
+                ValvavanApplication.instance.viewModelFactory
             )[NewProductDetailViewModel::class.java]
 
             // A missing key makes the let block yield null, so the throw below fires just as it

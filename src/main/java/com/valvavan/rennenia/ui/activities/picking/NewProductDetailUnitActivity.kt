@@ -49,7 +49,7 @@ class NewProductDetailUnitActivity : BaseActivity() {
             if (orderId != null && productId != null) {
                 viewModel = ViewModelProvider(
                     this,
-                    ValvavanApplication.getApp().viewModelFactory
+                    ValvavanApplication.instance.viewModelFactory
                 )[NewProductDetailViewModel::class.java]
 
                 viewModel.loadProduct(orderId, productId, origin)

@@ -193,11 +193,11 @@ class PickingProductDetailActivity : BaseActivity() {
 
     private fun initViewModels() {
         viewModel =
-            ViewModelProvider(this, ValvavanApplication.requireInstance().viewModelFactory)
+            ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)
                 .get(NewProductDetailViewModel::class.java)
         // Registered with the base activity; no reference is kept here.
         addViewModel(
-            ViewModelProvider(this, ValvavanApplication.requireInstance().viewModelFactory)
+            ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)
                 .get(NotificationViewModel::class.java),
         )
 

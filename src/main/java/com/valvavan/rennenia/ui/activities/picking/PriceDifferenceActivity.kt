@@ -69,7 +69,7 @@ class PriceDifferenceActivity : BaseActivity() {
     }
 
     private fun initViewModel() {
-        viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().viewModelFactory).get(PriceDifferenceViewModel::class.java)
+        viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory).get(PriceDifferenceViewModel::class.java)
         binding.lifecycleOwner = this
         observeViewModel()
         intent.extras?.apply {

@@ -80,7 +80,7 @@ class PriceDifferenceTutorialActivity : BaseActivity() {
     }
 
     private fun initViewModel() {
-        viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().viewModelFactory).get(PriceDiffViewModel::class.java)
+        viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory).get(PriceDiffViewModel::class.java)
         // Tracking runs on every onCreate, so a recreated activity reports again.
         viewModel.trackPriceDiffPhotoTutorial()
     }

@@ -28,7 +28,7 @@ class ProductNoCashlessUserPreferenceActivity : BaseActivity() {
     private fun initViewModel() {
         viewModel = ViewModelProvider(
             this,
-            ValvavanApplication.getInstance().viewModelFactory
+            ValvavanApplication.instance.viewModelFactory
         ).get(ProductNoCashlessUserPreferenceViewModel::class.java)
 
         val orderId = intent.getStringExtra("ORDER_ID")

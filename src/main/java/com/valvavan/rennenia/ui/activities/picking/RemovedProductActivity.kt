@@ -57,7 +57,7 @@ class RemovedProductActivity : BaseActivity() {
     }
 
     private fun initViewModel() {
-        viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().provideStorekeeper()).get<RemovedProductViewModel>(RemovedProductViewModel::class.java)
+        viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory).get<RemovedProductViewModel>(RemovedProductViewModel::class.java)
 
         // setIds runs only when both extras are present; if either is missing the view model gets
         // no ids.

@@ -44,7 +44,7 @@ class ProductSubstituteDetailActivity : BaseActivity() {
 
         // The explicit key means any other get with "viewModel_picking_key" in this activity's
         // store returns this same instance.
-        viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().provideStorekeeper()).get("viewModel_picking_key",
+        viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory).get("viewModel_picking_key",
             ProductSubstituteFlowDetailViewModel::class.java)
         viewModel.observeActiveOrders(orderId, orderProductId, origin)
         viewModel.navigationEvent.observe(this, {

@@ -33,7 +33,7 @@ import unnamed.LinkTextHelper
 import unnamed.Logger2
 import unnamed.PermissionsDialog
 import unnamed.PrefKeys
-import unnamed.PrefsManager2
+import unnamed.PrefsManager
 import unnamed.RadioButtonItemView
 import unnamed.RemoteConfig
 import unnamed.RumioAuthenticationSdk
@@ -77,7 +77,7 @@ class ActivateUserActivity : BaseActivity(), IdentityAuthenticationCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection runs before any use of profileManager.
-        injectorFor().inject(this)
+        buildAppComponent().inject(this)
         initView()
         subscribeViewModelEvents()
     }
@@ -144,7 +144,7 @@ class ActivateUserActivity : BaseActivity(), IdentityAuthenticationCallback {
 
     private fun startIdentityVerification() {
         // When the profile has no workflow, the country stored in preferences is used instead.
-        val country = viewModel.profile.value?.getWorkflow() ?: PrefsManager2.getInstance().get(PrefKeys.countryKey)
+        val country = viewModel.profile.value?.getWorkflow() ?: PrefsManager.getInstance().get(PrefKeys.countryKey)
         val clientId = viewModel.profile.value?.getCountryCode()
         val token = viewModel.profile.value?.getTransactionCode()
         // Without a client id and token, no flow is built and no permission is requested, so
@@ -176,7 +176,7 @@ class ActivateUserActivity : BaseActivity(), IdentityAuthenticationCallback {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_user_activation)
         // The view model is scoped to this activity through the application's factory.
-        viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().viewModelFactory).get(CourierActivateViewModel::class.java)
+        viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory).get(CourierActivateViewModel::class.java)
 
         setupToolbar(binding.toolbar)
         addTextTextTermsAndCond()

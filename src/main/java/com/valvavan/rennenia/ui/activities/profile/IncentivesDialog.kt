@@ -118,7 +118,7 @@ class IncentivesDialog : BaseBindingDialogFragment<ListScreenBinding6>() {
 
         val application = requireActivity()
         // Scoped to the activity, so this dialog shares the HomeMapViewModel the activity uses.
-        homeMapViewModel = ViewModelProvider(application, ValvavanApplication.getInstance().provideViewModelFactory()).get(
+        homeMapViewModel = ViewModelProvider(application, ValvavanApplication.instance.viewModelFactory).get(
             HomeMapViewModel::class.java
         )
         setupViews()

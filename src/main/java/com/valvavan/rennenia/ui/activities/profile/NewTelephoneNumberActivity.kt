@@ -25,7 +25,7 @@ import unnamed.DrawableTextConfig
 import unnamed.IdentityAuthenticationCallback
 import unnamed.IdentityAuthenticationSdk
 import unnamed.IdentityVerifier
-import unnamed.PrefsManager2
+import unnamed.PrefsManager
 import unnamed.TelephoneNumberBinding
 import unnamed.TextSpanUtils
 import unnamed.UserPreferenceKeys
@@ -167,7 +167,7 @@ class NewTelephoneNumberActivity : BaseActivity(),
         // Both the stored country and the model's country code are lowercased before being handed
         // to the SDK.
         val country =
-            PrefsManager2.instance.getString(UserPreferenceKeys.secondaryRegistryKey)
+            PrefsManager.getInstance().getString(UserPreferenceKeys.secondaryRegistryKey)
         val countryCode = model.countryCode
         val callback = model.callback
         // The flow needs both a country code and a callback; otherwise the failure is tracked and

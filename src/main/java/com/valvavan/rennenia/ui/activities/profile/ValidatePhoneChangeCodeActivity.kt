@@ -52,7 +52,7 @@ class ValidatePhoneChangeCodeActivity : BaseActivity(), PinView.PinViewListener 
     private fun initViewModel(savedInstanceState: Bundle?) {
         viewModel = ViewModelProvider(
             this,
-            ValvavanApplication.getInstance().getViewModelFactory()
+            ValvavanApplication.instance.viewModelFactory
         )[ValidatePhoneChangeCodeViewModel::class.java]
         // Only a fresh start (no saved instance id) takes the phone number from the intent
         when (savedInstanceState?.getString("KEY_INSTANCE_UUID")?.isNotBlank()) {

@@ -43,7 +43,7 @@ class ContactsActivity : BaseActivity() {
         val toolbar = binding.contactsInclude.toolbarTitleIncluded
         setupToolbar(toolbar)
 
-        viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().viewModelFactory)
+        viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)
                 .get(ContactsViewModel::class.java)
 
         // SOURCE is optional; without it the view model's source stays unchanged.

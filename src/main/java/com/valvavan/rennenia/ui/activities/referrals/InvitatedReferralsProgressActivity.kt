@@ -31,7 +31,7 @@ class InvitatedReferralsProgressActivity : BaseActivity(), TabLayout.OnItemSelec
         binding = DataBindingUtil.setContentView(this, R.layout.activity_invitated_referrals_progress)
 
         // Assigned before setupToolbarAndTabs, because its call to selectTab(0) uses viewModel.
-        with(ValvavanApplication.getInstance()) {
+        with(ValvavanApplication.instance) {
             viewModel = ViewModelProvider(this@InvitatedReferralsProgressActivity, viewModelFactory)
                     .get(InvitatedReferralsProgressViewModel::class.java)
         }

@@ -49,7 +49,7 @@ class ReferralCampaignActivity : BaseActivity(), CampaignItemView.CampaignItemVi
     }
 
     private fun setupViewModel() {
-        with(ValvavanApplication.getInstance()){
+        with(ValvavanApplication.instance){
             viewModel = ViewModelProvider(this@ReferralCampaignActivity, viewModelFactory).get(ReferralCampaignViewModel::class.java)
         }
     }

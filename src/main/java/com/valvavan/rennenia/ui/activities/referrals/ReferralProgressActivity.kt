@@ -135,7 +135,7 @@ class ReferralProgressActivity : BaseActivity() {
             (DataBindingUtil.setContentView(this, R.layout.activity_referral_progress) as LayoutBindingBase).also {
                 viewModel = ViewModelProvider(
                     this,
-                    ValvavanApplication.instance.providers
+                    ValvavanApplication.instance.viewModelFactory
                 )[ReferralProgressViewModel::class.java]
                 setupToolbar(it.layoutToolbar.toolbar)
                 it.recyclerView.adapter = adapter

@@ -111,7 +111,7 @@ class ReferralsActivity : BaseActivity() {
     private fun initViews() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_simple_list)
         viewModel = ViewModelProvider(
-            this, ValvavanApplication.getInstance().viewModelFactory)[ReferralsViewModel::class.java]
+            this, ValvavanApplication.instance.viewModelFactory)[ReferralsViewModel::class.java]
 
         setupToolbar(binding.toolbar)
 

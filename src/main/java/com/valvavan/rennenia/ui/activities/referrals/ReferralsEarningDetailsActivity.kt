@@ -158,7 +158,7 @@ class ReferralsEarningDetailsActivity : BaseActivity() {
         val type = getEarningType() ?: throw UnsupportedOperationException("To Call ReferralsEarningDetailsActivity need send KEY_EARNING_TYPE")
 
         // The view model must exist before initViews, which writes earningKey into it.
-        viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().viewModelFactory).get(ReferralEarningDetailsViewModel::class.java)
+        viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory).get(ReferralEarningDetailsViewModel::class.java)
 
         initViews(type)
 

@@ -16,7 +16,7 @@ import com.valvavan.rennenia.ui.genericModel.InformationRegistry
 import com.valvavan.rennenia.ui.viewModels.registry.InformationRegistryViewModel
 import com.valvavan.storekeeper.R
 import com.rennenia.location.LocationController
-import unnamed.DisposableResource
+import io.reactivex.disposables.Disposable
 import unnamed.FormValidationModel
 import unnamed.InformationRegistryBinding
 import unnamed.ResumeRegistryDialog
@@ -31,7 +31,7 @@ class BasicInformationRegistryActivity : BaseActivity() {
 
     lateinit var binding: InformationRegistryBinding
     private lateinit var viewModel: InformationRegistryViewModel
-    private var locationDisposable: DisposableResource? = null
+    private var locationDisposable: Disposable? = null
     /**
      * A single fragment instance is reused each time the selector opens.
      */
@@ -246,7 +246,7 @@ class BasicInformationRegistryActivity : BaseActivity() {
         )
         viewModel = ViewModelProvider(
             this,
-            ValvavanApplication.getInstance().viewModelFactory
+            ValvavanApplication.instance.viewModelFactory
         )[InformationRegistryViewModel::class.java]
         requestCurrentLocation()
         setupActionBar(binding.footerBinding.toolbar, true)

@@ -22,7 +22,7 @@ class CompleteRegisterActivity : BaseActivity() {
 
     private fun setupBinding() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_complete_register)
-        viewModel = ViewModelProvider(this, ValvavanApplication.appComponent.viewModelFactory)
+        viewModel = ViewModelProvider(this, ValvavanApplication.instance.appComponent.viewModelFactory)
             .get(CompleteRegisterViewModel::class.java)
         binding.viewModel = viewModel
         binding.lifecycleOwner = this

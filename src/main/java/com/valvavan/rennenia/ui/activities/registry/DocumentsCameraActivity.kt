@@ -10,7 +10,7 @@ class DocumentsCameraActivity : BaseCameraActivity() {
 
     override fun initViewModel() {
         setViewModel(
-            ViewModelProvider(this, ValvavanApplication.appComponent.viewModelFactory)
+            ViewModelProvider(this, ValvavanApplication.instance.appComponent.viewModelFactory)
                 .get(BaseCameraViewModel::class.java)
         )
     }

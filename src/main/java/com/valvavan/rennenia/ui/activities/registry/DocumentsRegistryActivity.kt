@@ -134,7 +134,7 @@ class DocumentsRegistryActivity : BaseActivity(), DocumentsRegistryNavigator {
 
     private fun setupBinding() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_documents_registry)
-        val component = ValvavanApplication.appComponent
+        val component = ValvavanApplication.instance.appComponent
 
         viewModel = ViewModelProvider(this, component.viewModelFactory)
             .get(DocumentsRegistryViewModel::class.java)

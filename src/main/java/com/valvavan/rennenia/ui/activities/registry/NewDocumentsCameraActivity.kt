@@ -14,7 +14,7 @@ class NewDocumentsCameraActivity : BaseCameraXActivity() {
 
     override fun initViews() {
         setViewModel(
-            ViewModelProvider(this, ValvavanApplication.appComponent.viewModelFactory)
+            ViewModelProvider(this, ValvavanApplication.instance.appComponent.viewModelFactory)
                 .get(BaseCameraViewModel::class.java)
         )
     }

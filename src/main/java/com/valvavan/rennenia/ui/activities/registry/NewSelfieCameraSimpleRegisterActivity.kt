@@ -14,7 +14,7 @@ class NewSelfieCameraSimpleRegisterActivity : BaseCameraXActivity() {
 
     override fun initViews() {
         setViewModel(
-            ViewModelProvider(this, ValvavanApplication.appComponent.viewModelFactory)
+            ViewModelProvider(this, ValvavanApplication.instance.appComponent.viewModelFactory)
                 .get(SelfieCameraSimpleRegisterViewModel::class.java)
         )
     }

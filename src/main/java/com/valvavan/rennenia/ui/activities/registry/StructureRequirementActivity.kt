@@ -51,7 +51,7 @@ class StructureRequirementActivity() :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        appComponent.inject(this)
+        buildAppComponent().inject(this)
         setupRecyclerView()
         setupListeners()
         initViewModel()

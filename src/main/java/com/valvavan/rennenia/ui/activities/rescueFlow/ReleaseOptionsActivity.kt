@@ -95,7 +95,7 @@ class ReleaseOptionsActivity : BaseActivity() {
     }
 
     private fun configureViewModels() {
-        viewmodel = ViewModelProvider(this, ValvavanApplication.getInstance().getViewModelFactory())
+        viewmodel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)
                 .get(LiberationOptionsViewModel::class.java)
 
         // Each emission replaces the adapter, so any earlier selection is dropped from the list.

@@ -45,7 +45,7 @@ class RescueFlowActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(
             this,
-            ValvavanApplication.getInstance().viewModelFactory
+            ValvavanApplication.instance.viewModelFactory
         )[RescueFlowViewModel::class.java]
         // Runs on every onCreate, including recreation, and before the observers below start
         // collecting.

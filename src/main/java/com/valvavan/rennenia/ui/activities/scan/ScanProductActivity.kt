@@ -100,7 +100,7 @@ class ScanProductActivity : BaseActivity() {
     }
 
     private fun initViewModel() {
-        viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().viewModelFactory)[ScannerViewModel::class.java]
+        viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)[ScannerViewModel::class.java]
         viewModel.loadIntentData(scannerIntentData)
         subscribeEvents()
     }

@@ -55,7 +55,7 @@ class SkillsActivity : BaseActivity() {
     private fun loadData() {
         viewModel = ViewModelProvider(
             this,
-            ValvavanApplication.getInstance().viewModelFactory
+            ValvavanApplication.instance.viewModelFactory
         ).get(SkillsViewModel::class.java)
         val skillId = intent.extras?.getString(KEY_SKILL)
         // A skill id in the extras opens that detail directly and skips the tutorial check.

@@ -31,7 +31,7 @@ class SlotsActivity : BaseActivity() {
     lateinit var viewModel: SlotsViewModel
 
     private fun initialize(date: String?, zoneId: Int?) {
-        viewModel = ViewModelProvider(this, ValvavanApplication.instance().viewModelFactory())
+        viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)
             .get(SlotsViewModel::class.java)
         // Bundle.getInt returns 0 for a missing key, so zoneId is null only when the intent has no
         // extras at all; a missing ZONE_ID with a date present still applies zone 0.

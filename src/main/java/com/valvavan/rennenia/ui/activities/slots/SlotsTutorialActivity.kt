@@ -25,7 +25,7 @@ class SlotsTutorialActivity : BaseActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = ViewModelProvider(this, ValvavanApplication.instance().viewModelFactory())
+        viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)
             .get(ReservationViewModel::class.java)
         val bundle = intent.extras
         bundle?.let {

@@ -97,7 +97,7 @@ class SlotsBeginnersActivity : BaseActivity() {
     private fun initViewModel() {
         this.viewModel = ViewModelProvider(
             this,
-            ValvavanApplication.getInstance().viewModelFactory
+            ValvavanApplication.instance.viewModelFactory
         )
             .get(SlotsBeginnersViewModel::class.java)
 

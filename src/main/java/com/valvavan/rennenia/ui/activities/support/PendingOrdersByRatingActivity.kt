@@ -102,8 +102,8 @@ class PendingOrdersByRatingActivity : BaseActivity() {
      */
     private fun bindViewModel() {
         viewModel = ViewModelProvider(
-            this, ValvavanApplication.getInstance()
-                .getViewModelFactory()
+            this, ValvavanApplication.instance
+                .viewModelFactory
         ).get(PendingOrdersByRatingViewModel::class.java)
         binding.viewModel = viewModel
         binding.lifecycleOwner = this

@@ -113,8 +113,8 @@ class PendingRatingActivity : BaseActivity() {
      */
     private fun bindViewModel() {
         viewModel = ViewModelProvider(
-            this, ValvavanApplication.getInstance()
-                .getViewModelFactory()
+            this, ValvavanApplication.instance
+                .viewModelFactory
         ).get(PendingRatingViewModel::class.java)
         binding.viewModel = viewModel
         binding.lifecycleOwner = this

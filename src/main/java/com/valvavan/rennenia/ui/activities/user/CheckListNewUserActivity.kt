@@ -95,7 +95,7 @@ class CheckListNewUserActivity : BaseActivity() {
         // lateinit field.
         viewModel = ViewModelProvider(
             this,
-            ValvavanApplication.appComponent.viewModelFactory
+            ValvavanApplication.instance.appComponent.viewModelFactory
         )[InformationCardsViewModel::class.java]
         (intent.getSerializableExtra("KEY_DATA_CHECKLIST") as List<Map<String, Any>>?)?.let {
             viewModel.setWidgets(it)

@@ -39,7 +39,7 @@ import unnamed.PaymentInfoTracker
 import unnamed.PaymentInformationModel
 import unnamed.PaymentMethodItem
 import unnamed.PreferenceKey2
-import unnamed.PrefsManager2
+import unnamed.PrefsManager
 import unnamed.ProductCheckHelper
 import unnamed.ProductItemClickHandler
 import unnamed.QueueOrderFlowModel
@@ -61,7 +61,7 @@ abstract class OrderFlowCreator(
     val orderManager: OrderManager,
     val resourceProvider: ResourceProvider3,
     val profileManager: ProfileManager,
-    val prefsManager: PrefsManager2,
+    val prefsManager: PrefsManager,
     protected val actionListener: DetailOrderListener?
 ) {
     /**

@@ -44,7 +44,7 @@ class DebtFlowDialog : BaseActivity() {
         super.onCreate(savedInstanceState)
         buildAppComponent().inject(this)
 
-        viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().viewModelFactory)
+        viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)
             .get(DebtFlowViewModel::class.java)
         subscribeViewModel(viewModel, binding.root)
 

@@ -52,12 +52,12 @@ class GeoQueuePointDialog(
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(
             requireActivity(),
-            ValvavanApplication.getInstance().viewModelFactory
+            ValvavanApplication.instance.viewModelFactory
         ).get(LocationViewModel::class.java)
 
         geoQueuePointsViewModel = ViewModelProvider(
             requireActivity(),
-            ValvavanApplication.getInstance().viewModelFactory
+            ValvavanApplication.instance.viewModelFactory
         ).get(GeoQueuePointsViewModel::class.java)
 
         // These calls touch binding, so binding must already be usable in onCreate.

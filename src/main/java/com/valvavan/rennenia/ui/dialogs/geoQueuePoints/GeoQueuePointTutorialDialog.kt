@@ -34,7 +34,7 @@ class GeoQueuePointTutorialDialog: BaseActivity() {
         // Result is discarded; the call only creates or fetches the activity-scoped view model.
         ViewModelProvider(
             this,
-            ValvavanApplication.getInstance().viewModelFactory
+            ValvavanApplication.instance.viewModelFactory
         ).get(GeoQueuePointsViewModel::class.java)
         setupQueueCard()
         eventClick()

@@ -168,7 +168,7 @@ class LoginOptionsDialog : BaseBindingBottomSheet<RecyclerItemBinding>() {
         // screens in that activity. It must be assigned before subscribeViewModel runs.
         viewModel = ViewModelProvider(
             requireActivity(),
-            ValvavanApplication.appComponent.viewModelFactory
+            ValvavanApplication.instance.appComponent.viewModelFactory
         ).get(OptionsViewModel::class.java)
 
         binding.lifecycleOwner = this

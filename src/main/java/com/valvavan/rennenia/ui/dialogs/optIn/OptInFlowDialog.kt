@@ -53,10 +53,10 @@ class OptInFlowDialog : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        activityComponent.inject(this)
+        buildAppComponent().inject(this)
 
         viewModel =
-            ViewModelProvider(this, ValvavanApplication.getInstance().viewModelFactory).get(
+            ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory).get(
                 OptInFlowViewModel::class.java
             )
 

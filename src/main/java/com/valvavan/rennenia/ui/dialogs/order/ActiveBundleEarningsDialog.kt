@@ -83,7 +83,7 @@ class ActiveBundleEarningsDialog : BaseBindingDialogFragment<ActionRecyclerBindi
         }
 
         homeMapViewModel = ViewModelProvider(
-            requireActivity(), ValvavanApplication.getInstance().viewModelFactory
+            requireActivity(), ValvavanApplication.instance.viewModelFactory
         ).get(HomeMapViewModel::class.java)
 
         // Each user state update rebuilds the whole list from the current orders.

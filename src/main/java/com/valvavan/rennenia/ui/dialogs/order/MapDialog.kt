@@ -109,7 +109,7 @@ class MapDialog : BaseMapDialog() {
         viewModel =
             ViewModelProvider(
                 this,
-                ValvavanApplication.getInstance().getViewModelFactory()
+                ValvavanApplication.instance.viewModelFactory
             )
                 .get(MapDialogViewModel::class.java)
 

@@ -34,7 +34,7 @@ class StreakOrdersDialog : BaseActivity() {
     }
 
     private fun initViewModel() {
-        viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().getViewModelFactory())
+        viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)
             .get(StreakOrdersViewModel::class.java)
         binding.setLifecycleOwner(this)
         subscribeViewModel()

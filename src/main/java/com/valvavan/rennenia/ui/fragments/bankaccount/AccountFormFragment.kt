@@ -232,7 +232,7 @@ class AccountFormFragment : BaseScreenFragment() {
         // the activity and its other fragments.
         bankAccountViewModel = ViewModelProvider(
             requireActivity(),
-            ValvavanApplication.getInstance().getViewModelFactory()
+            ValvavanApplication.instance.viewModelFactory
         ).get(BankAccountViewModel::class.java)
 
         subscribeViewModel()

@@ -107,7 +107,7 @@ class AccountSelectorFragment : RegisterSelectorFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         bankAccountViewModel = requireActivity().let {
             val vmFactory =
-                ValvavanApplication.getInstance().viewModelFactory
+                ValvavanApplication.instance.viewModelFactory
             ViewModelProvider(it, vmFactory).get(BankAccountViewModel::class.java)
         }
 

@@ -214,7 +214,7 @@ class LookUpBankFragment : BaseScreenFragment() {
 
         bankAccountViewModel = requireActivity().let {
             val vmFactory =
-                ValvavanApplication.getInstance().viewModelFactory
+                ValvavanApplication.instance.viewModelFactory
             ViewModelProvider(it, vmFactory).get(BankAccountViewModel::class.java)
         }
         setupViews()

@@ -35,8 +35,8 @@ class ECommerceDetailFragment : BaseScreenFragment() {
         viewModel = ViewModelProvider(
             requireActivity(),
             ValvavanApplication
-                .getInstance()
-                .getViewModelFactory()
+                .instance
+                .viewModelFactory
         )[InitialKitViewModel::class.java]
         binding.viewModel = viewModel
         // Bindings follow the fragment's lifecycle, not the view's, since the binding is set up in

@@ -25,7 +25,7 @@ class GeoQueueLobbyFragment : BaseScreenFragment() {
     private val viewModelDelegate = lazy {
         ViewModelProvider(
             requireActivity(),
-            ValvavanApplication.getInstance().getViewModelFactory()
+            ValvavanApplication.instance.viewModelFactory
         ).get(GeoQueuePointsViewModel::class.java)
     }
     private val viewModel get() = viewModelDelegate.value

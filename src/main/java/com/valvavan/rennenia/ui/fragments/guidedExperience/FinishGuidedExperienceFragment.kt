@@ -86,8 +86,8 @@ class FinishGuidedExperienceFragment : BaseScreenFragment() {
         viewModel = ViewModelProvider(
             this,
             ValvavanApplication
-                .getInstance()
-                .getViewModelFactory()
+                .instance
+                .viewModelFactory
         )[GuidedExperienceViewModel::class.java]
 
 

@@ -112,8 +112,8 @@ class HeatmapGuidedExperienceFragment : BaseScreenFragment() {
         viewModel = ViewModelProvider(
             this,
             ValvavanApplication
-                .getInstance()
-                .getViewModelFactory()
+                .instance
+                .viewModelFactory
         )[GuidedExperienceViewModel::class.java]
 
         viewModel.trackHeatMapView()

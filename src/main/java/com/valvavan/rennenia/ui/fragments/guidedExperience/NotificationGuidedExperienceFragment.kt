@@ -89,7 +89,7 @@ class NotificationGuidedExperienceFragment : BaseScreenFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().viewModelFactory).get(GuidedExperienceViewModel::class.java)
+        viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory).get(GuidedExperienceViewModel::class.java)
 
         viewModel.trackNotificationView()
 

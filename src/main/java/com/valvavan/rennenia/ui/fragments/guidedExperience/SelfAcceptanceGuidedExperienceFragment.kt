@@ -215,7 +215,7 @@ class SelfAcceptanceGuidedExperienceFragment: BaseScreenFragment() {
     ): View {
         binding = SelfAcceptanceBindingBase.inflate(inflater, container, false)
         // Created here because onViewCreated and the initView steps use it.
-        viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().viewModelFactory).get(SelfAcceptanceViewModel::class.java)
+        viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory).get(SelfAcceptanceViewModel::class.java)
         return binding.root
     }
 

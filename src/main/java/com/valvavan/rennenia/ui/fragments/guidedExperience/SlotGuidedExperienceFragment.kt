@@ -312,7 +312,7 @@ class SlotGuidedExperienceFragment : BaseScreenFragment() {
          */
         viewModel = ViewModelProvider(
             requireActivity(),
-            ValvavanApplication.getInstance().getViewModelFactory()
+            ValvavanApplication.instance.viewModelFactory
         ).get(SlotGuidedExperienceViewModel::class.java)
         return binding.root
     }

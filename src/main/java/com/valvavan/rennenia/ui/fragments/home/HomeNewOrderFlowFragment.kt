@@ -46,7 +46,7 @@ class HomeNewOrderFlowFragment : BaseScreenFragment() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = ViewModelProvider(this, ValvavanApplication.instance.getViewModelFactory())
+        viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)
             .get(OrderFlowViewModel::class.java)
     }
 
@@ -65,9 +65,9 @@ class HomeNewOrderFlowFragment : BaseScreenFragment() {
     }
 
     private fun initViewModels() {
-        homeViewModel = ViewModelProvider(requireActivity(), ValvavanApplication.instance.getViewModelFactory())
+        homeViewModel = ViewModelProvider(requireActivity(), ValvavanApplication.instance.viewModelFactory)
             .get(HomeMapViewModel::class.java)
-        changeOrderStateViewModel = ViewModelProvider(requireActivity(), ValvavanApplication.instance.getViewModelFactory())
+        changeOrderStateViewModel = ViewModelProvider(requireActivity(), ValvavanApplication.instance.viewModelFactory)
             .get(ChangeOrderStateViewModel::class.java)
         // Confirmed ids live in the activity-scoped view model, so a recreated view gets them back
         // here.

@@ -24,7 +24,7 @@ import com.valvavan.storekeeper.R
 import com.rennenia.location.LocationController
 import unnamed.BaseScreenFragment
 import unnamed.BatchMarkerItem
-import unnamed.DisposableResource
+import io.reactivex.disposables.Disposable
 import unnamed.ErrorMessageResolver
 import unnamed.InStoreStatus
 import unnamed.LocationHolder
@@ -54,7 +54,7 @@ class FlowInstructionsFragment : BaseScreenFragment() {
     private val logTag = LocationController::class.java.name
     private var order: Order? = null
     private lateinit var viewModel: HomeMapViewModel
-    private var locationDisposable: DisposableResource? = null
+    private var locationDisposable: Disposable? = null
     private lateinit var navigationView: NavigationViewComponent
 
     override fun onCreateView(

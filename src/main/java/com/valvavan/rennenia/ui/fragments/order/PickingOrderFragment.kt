@@ -58,7 +58,7 @@ class PickingOrderFragment : BaseScreenFragment() {
         // Fragment-scoped, so it outlives view recreation between onCreateView calls.
         viewModel = ViewModelProvider(
             this,
-            ValvavanApplication.instance.getViewModelFactory()
+            ValvavanApplication.instance.viewModelFactory
         ).get(PickingProductViewModel::class.java)
     }
 
@@ -71,7 +71,7 @@ class PickingOrderFragment : BaseScreenFragment() {
         // before subscribeViewModel and before any row is created, since both use it.
         homeViewModel = ViewModelProvider(
             requireActivity(),
-            ValvavanApplication.instance.getViewModelFactory()
+            ValvavanApplication.instance.viewModelFactory
         ).get(HomeMapViewModel::class.java)
         setupRecyclerView()
         subscribeViewModel()

@@ -43,7 +43,7 @@ class RateStoreSelectorFragment : BaseScreenFragment() {
             close()
             return
         }
-        val viewModelFactory = ValvavanApplication.getInstance().getViewModel()
+        val viewModelFactory = ValvavanApplication.instance.viewModelFactory
 
         // Scoped to the activity, so the rating reaches the same view model instance the activity
         // uses.

@@ -31,7 +31,7 @@ class ProductSubstituteDetailFragment : BaseFragment() {
         // gets. A different key would give a separate, empty instance.
         val substituteModel = ViewModelProvider(
             requireActivity(),
-            ValvavanApplication.getInstance().viewModelFactory
+            ValvavanApplication.instance.viewModelFactory
         ).get(
             "viewModel_picking_key",
             SubstituteProductViewModel::class.java
@@ -84,7 +84,7 @@ class ProductSubstituteDetailFragment : BaseFragment() {
     private fun initViewModel(model: SubstituteProductViewModel) {
         viewModel = ViewModelProvider(
             this,
-            ValvavanApplication.getInstance().viewModelFactory
+            ValvavanApplication.instance.viewModelFactory
         ).get(ProductSubstituteDetailViewModel::class.java)
 
         // The order id is read through a lambda at each use, not once here. It falls back to an

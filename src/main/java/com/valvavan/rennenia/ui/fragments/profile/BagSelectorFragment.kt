@@ -79,7 +79,7 @@ class BagSelectorFragment : RegisterSelectorFragment(), ReasonListener {
         super.setupAdapter()
         val fragmentActivity: FragmentActivity = requireActivity()
         val viewModelFactory =
-            ValvavanApplication.appComponent.viewModelFactory
+            ValvavanApplication.instance.appComponent.viewModelFactory
         // Scoped to the activity, so the same BagViewModel and its selection are shared with other
         // fragments of that activity.
         bagViewModel = ViewModelProvider(

@@ -30,7 +30,7 @@ class OptionCodeFragment : BaseScreenFragment() {
         viewModel =
             ViewModelProvider(
                 requireActivity(),
-                ValvavanApplication.appComponent.viewModelFactory
+                ValvavanApplication.instance.appComponent.viewModelFactory
             )[ValidateRegistrationCodeViewModel::class.java]
     }
 

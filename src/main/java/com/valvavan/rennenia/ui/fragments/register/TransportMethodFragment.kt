@@ -97,7 +97,7 @@ class TransportMethodFragment : BaseScreenFragment(),
         // they are set, is enough.
         viewModel = ViewModelProvider(
             requireActivity(),
-            ValvavanApplication.appComponent.getViewModelFactory()
+            ValvavanApplication.instance.appComponent.viewModelFactory
         )[DocumentsRegistryViewModel::class.java]
         return binding.root
     }

@@ -73,7 +73,7 @@ class GpsValidationFragment : BaseScreenFragment(), OnMapReadyCallback {
         super.onViewCreated(view, savedInstanceState)
         viewModel = ViewModelProvider(
             requireActivity(),
-            ValvavanApplication.appComponent.getViewModelFactory()
+            ValvavanApplication.instance.appComponent.viewModelFactory
         )[DeviceStateViewModel::class.java]
         // Until the map is ready, configureMap returns early. onMapReady then replays the latest
         // location, so the map is drawn from whichever of the two arrives last.

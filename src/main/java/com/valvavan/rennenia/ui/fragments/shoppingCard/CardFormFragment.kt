@@ -106,7 +106,7 @@ class CardFormFragment : BaseScreenFragment(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Created in onCreate so it exists before any view callback uses it.
-        viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().viewModelFactoryInstance)
+        viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)
             .get(CardFormViewModel::class.java)
     }
 

@@ -66,7 +66,7 @@ class CardListFragment : BaseScreenFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().viewModelFactoryInstance)
+        viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)
             .get(CardListViewModel::class.java)
     }
 

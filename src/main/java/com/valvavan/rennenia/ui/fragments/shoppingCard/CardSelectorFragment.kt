@@ -62,7 +62,7 @@ class CardSelectorFragment : RegisterSelectorFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        cardSelectorViewModel = ViewModelProvider(this, ValvavanApplication.getInstance().getViewModelFactory())
+        cardSelectorViewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)
             .get(CardSelectorViewModel::class.java)
     }
 

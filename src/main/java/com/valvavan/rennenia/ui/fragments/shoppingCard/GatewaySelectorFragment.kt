@@ -56,7 +56,7 @@ class GatewaySelectorFragment : BaseScreenFragment(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().getViewModelFactory())
+        viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)
             .get(GatewayViewModel::class.java)
     }
 

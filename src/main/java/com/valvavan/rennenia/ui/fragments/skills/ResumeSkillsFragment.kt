@@ -37,7 +37,7 @@ class ResumeSkillsFragment : BaseScreenFragment() {
     // instance and its data.
     viewModel = ViewModelProvider(
       requireActivity(),
-      ValvavanApplication.getInstance().viewModelFactory
+      ValvavanApplication.instance.viewModelFactory
     ).get(SkillsViewModel::class.java)
   }
 

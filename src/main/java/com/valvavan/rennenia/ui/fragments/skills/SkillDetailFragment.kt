@@ -40,7 +40,7 @@ class SkillDetailFragment : BaseScreenFragment() {
     )
     viewModel = ViewModelProvider(
       requireActivity(),
-      ValvavanApplication.getInstance().viewModelFactory
+      ValvavanApplication.instance.viewModelFactory
     ).get(SkillsViewModel::class.java)
     binding.viewModel = viewModel
     // Bound to the fragment, not the view, consistent with the binding outliving any single view.

@@ -57,7 +57,7 @@ class ZonesSelectionFragment : BaseScreenFragment() {
         viewModel =
             ViewModelProvider(
                 requireActivity(),
-                ValvavanApplication.appComponent.getViewModelFactory(),
+                ValvavanApplication.instance.appComponent.viewModelFactory,
             )
                 .get(SlotsViewModel::class.java)
     }

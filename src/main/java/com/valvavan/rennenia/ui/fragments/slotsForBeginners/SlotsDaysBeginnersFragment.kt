@@ -35,7 +35,7 @@ class SlotsDaysBeginnersFragment : BaseScreenFragment() {
         // Scoped to the activity, so this screen and the summary share one SlotsBeginnersViewModel
         // and its days data.
         mViewModel = ViewModelProvider(requireActivity(),
-            ValvavanApplication.getInstance().viewModelFactory).get(
+            ValvavanApplication.instance.viewModelFactory).get(
             SlotsBeginnersViewModel::class.java)
     }
 

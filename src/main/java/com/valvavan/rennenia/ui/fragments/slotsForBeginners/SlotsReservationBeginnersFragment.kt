@@ -87,7 +87,7 @@ class SlotsReservationBeginnersFragment : BaseScreenFragment() {
         // it outlives this fragment's recreation.
         slotsViewModel = ViewModelProvider(
             requireActivity(),
-            ValvavanApplication.get().provideSlotsViewModelFactoryBeginners()
+            ValvavanApplication.instance.viewModelFactory
         )[SlotsBeginnersViewModel::class.java]
     }
 

@@ -30,7 +30,7 @@ class SlotsReservationSummaryBeginnersFragment : BaseScreenFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(requireActivity(),
-            ValvavanApplication.getInstance().viewModelFactory).get(
+            ValvavanApplication.instance.viewModelFactory).get(
             SlotsBeginnersViewModel::class.java)
     }
 

@@ -49,7 +49,7 @@ class SlotsSelectZonesBeginnersFragment : BaseScreenFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val activity = requireActivity()
-        val viewModelFactory = ValvavanApplication.instance.viewModelFactory()
+        val viewModelFactory = ValvavanApplication.instance.viewModelFactory
         // Scoped to the activity, so this ViewModel and its LiveData are shared with other
         // fragments of the same activity and outlive this fragment's view.
         viewModel = ViewModelProvider(activity, viewModelFactory)

@@ -141,7 +141,7 @@ class ItemRestaurantOrderProductsView(private val context: Context): GenericItem
     private fun applyDefaultCategory(item: OrderProductsItemModel) {
         item.products.forEach { ql ->
             if (TextSpanUtils.isNullOrEmptyText(ql.product.category)) {
-                ql.product.category = ValvavanApplication.get().getString(R.string.copy_other)
+                ql.product.category = ValvavanApplication.instance.getString(R.string.copy_other)
             }
         }
     }

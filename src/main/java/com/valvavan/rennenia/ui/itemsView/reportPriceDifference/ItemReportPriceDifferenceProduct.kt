@@ -15,7 +15,7 @@ import com.valvavan.rennenia.ui.genericModel.reportPriceDifference.ReportPriceDi
 import com.valvavan.storekeeper.R
 import unnamed.DetailOrderListener
 import unnamed.DrawableResources
-import unnamed.PrefsManager2
+import unnamed.PrefsManager
 import unnamed.ProductItemBinding
 import unnamed.ReportPriceDifferenceEvent
 import unnamed.UserPreferenceKeys
@@ -59,14 +59,14 @@ class ItemReportPriceDifferenceProduct(private val context: Context) : GenericIt
     private val moneyTextWatcherLazy = lazy {
         val text: EditText = binding.editTextPrice
         // The country code is read once, when the watcher is first used.
-        val s = PrefsManager2.getInstance().getString(UserPreferenceKeys.COUNTRY_CODE)
+        val s = PrefsManager.getInstance().getString(UserPreferenceKeys.COUNTRY_CODE)
         MoneyTextWatcher(text, s)
     }
     private val moneyTextWatcher by moneyTextWatcherLazy
 
     private val textWatcherLazy = lazy {
         val text: EditText = binding.editTextPrice
-        val s = PrefsManager2.getInstance().getString(UserPreferenceKeys.COUNTRY_CODE)
+        val s = PrefsManager.getInstance().getString(UserPreferenceKeys.COUNTRY_CODE)
         ProductPriceTextWatcher(this, text, s)
     }
     private val textWatcher by textWatcherLazy

@@ -8,14 +8,14 @@ import unnamed.AnalyticsViewModel
 import unnamed.GuidedExperienceRepository
 import unnamed.NotifyNewOrderUseCase
 import unnamed.PreferenceKey2
-import unnamed.PrefsManager2
+import unnamed.PrefsManager
 import unnamed.UserPreferenceKeys
 import unnamed.booleanOrFalse
 import unnamed.booleanOrTrue
 import unnamed.getDefaultSuppliers
 
 class GuidedExperienceViewModel(
-    private val prefsManager: PrefsManager2,
+    private val prefsManager: PrefsManager,
     private val guidedExperienceManager: GuidedExperienceRepository,
     private val courierProfileController: CourierProfileController,
     notifyNewOrderUseCase: NotifyNewOrderUseCase,

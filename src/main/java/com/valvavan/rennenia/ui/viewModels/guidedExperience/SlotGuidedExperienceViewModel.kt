@@ -9,14 +9,14 @@ import unnamed.GeeGmoEvent
 import unnamed.GuidedExperienceRepository
 import unnamed.NotifyNewOrderUseCase
 import unnamed.PreferenceKey2
-import unnamed.PrefsManager2
+import unnamed.PrefsManager
 import unnamed.SplitClientWrapper
 import unnamed.TroubleshootingConfig
 import unnamed.booleanOrTrue
 
 //region -------------- Variables/Constructor --------------
 class SlotGuidedExperienceViewModel(
-    private val prefsManager: PrefsManager2,
+    private val prefsManager: PrefsManager,
     private val courierAnalyticsManager: CourierAnalyticsManager,
     private val guidedExperienceManager: GuidedExperienceRepository,
     private val profileManager: ProfileManager,

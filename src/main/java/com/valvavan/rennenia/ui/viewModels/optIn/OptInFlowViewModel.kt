@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import unnamed.DialogUiModel
-import unnamed.DisposableResource
+import io.reactivex.disposables.Disposable
 import unnamed.ModelComposeView
 import unnamed.ResourceProvider
 
@@ -25,7 +25,7 @@ class OptInFlowViewModel(
     private val optInFlowController: OptInFlowController
 ): AndroidViewModel() {
 
-    private var disposable: DisposableResource? = null
+    private var disposable: Disposable? = null
     private val mutableState = MutableStateFlow(ModelComposeView())
     val state: StateFlow<ModelComposeView> = mutableState
 

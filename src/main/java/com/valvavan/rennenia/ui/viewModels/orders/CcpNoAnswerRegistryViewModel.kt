@@ -13,7 +13,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import unnamed.InStoreStatus
 import unnamed.PhotoUploader
-import unnamed.PrefsManager2
+import unnamed.PrefsManager
 import unnamed.ResourceProvider
 import unnamed.SettableLiveData
 import unnamed.confirmCameraActivity
@@ -27,7 +27,7 @@ class CcpNoAnswerRegistryViewModel(
     private val resourceProvider: ResourceProvider,
     storageManager: PhotoUploader,
     private val storageApi: StorageApi,
-    prefsManager: PrefsManager2,
+    prefsManager: PrefsManager,
     profileManager: ProfileManager,
 ) : AndroidViewModel() {
 

@@ -46,7 +46,7 @@ import unnamed.OrderStateResolver2
 import unnamed.OrderStepCreatorFactory
 import unnamed.PhotoUploader
 import unnamed.PickupCodePinListener
-import unnamed.PrefsManager2
+import unnamed.PrefsManager
 import unnamed.ResourceProvider3
 import unnamed.ShowShopperProfilePictureDialogUseCase
 import unnamed.SupportModel
@@ -59,7 +59,7 @@ import androidx.lifecycle.MutableLiveData
 
 class OrderFlowViewModel(
     orderManager: OrderManager,
-    prefsManager: PrefsManager2,
+    prefsManager: PrefsManager,
     resourceProvider: ResourceProvider3,
     analyticsManager: CourierAnalyticsManager,
     profileManager: ProfileManager,

@@ -15,7 +15,7 @@ import com.valvavan.rennenia.ui.fragments.profile.BagSelectorFragment
 import com.valvavan.rennenia.ui.modelViews.ECommerceModelView
 import com.valvavan.rennenia.ui.viewModels.CourierProfileViewModel
 import unnamed.KitInformationRepository
-import unnamed.PrefsManager2
+import unnamed.PrefsManager
 import unnamed.UserPreferenceKeys
 import unnamed.logEvent
 import unnamed.openLink
@@ -29,7 +29,7 @@ import unnamed.webViewActivity
 class InitialKitViewModel(
     private val analyticsManager: CourierAnalyticsManager,
     private val courierProfileController: CourierProfileController,
-    private val prefsManager: PrefsManager2,
+    private val prefsManager: PrefsManager,
     private val eCommerceApi: KitInformationRepository,
     profileViewModel: CourierProfileViewModel,
     profileManager: ProfileManager

@@ -16,7 +16,7 @@ import com.valvavan.rennenia.ui.activities.user.profile.PurchaseCardActivity
 import unnamed.AnalyticsViewModel
 import unnamed.CountryPrefs
 import unnamed.NotifyNewOrderUseCase
-import unnamed.PrefsManager2
+import unnamed.PrefsManager
 import unnamed.ResourceProvider3
 import unnamed.booleanOrFalse
 import unnamed.newTelephoneNumberModel
@@ -27,7 +27,7 @@ open class MyProfileViewModel(
     private val orderManager: OrderManager,
     resourceProvider: ResourceProvider3,
     private val profileManager: ProfileManager,
-    private val prefsManager: PrefsManager2,
+    private val prefsManager: PrefsManager,
     private val courierProfileController: CourierProfileController,
     private val courierAnalyticsManager: CourierAnalyticsManager,
     notifyNewOrderUseCase: NotifyNewOrderUseCase

@@ -22,7 +22,7 @@ import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
 import com.skydoves.balloon.IconGravity
 import kotlinx.coroutines.launch
-import unnamed.DisposableResource
+import io.reactivex.disposables.Disposable
 import unnamed.HomeCountOrdersBinding
 import unnamed.OrderGroupChecker
 import unnamed.OrderStateResolver
@@ -50,7 +50,7 @@ class HomeCountOrdersView(
 
     private lateinit var viewModel: HomeMapViewModel
     private lateinit var changeOrderStateViewModel: ChangeOrderStateViewModel
-    private var locationDisposable: DisposableResource? = null
+    private var locationDisposable: Disposable? = null
 
     private val addProductTooltip = createAddProductTooltip(context, R.string.tooltip_whim_add_product)
     private val clientNotificationTooltip = createNotificationTooltip(context, R.string.not_available_char)

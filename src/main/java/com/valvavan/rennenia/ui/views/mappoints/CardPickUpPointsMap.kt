@@ -23,7 +23,7 @@ class CardPickUpPointsMap : OverMapWithFilterActivity() {
 
         viewModel = ViewModelProvider(
                 this,
-                ValvavanApplication.getInstance().viewModelFactory
+                ValvavanApplication.instance.viewModelFactory
         )[CardPickUpMapViewModel::class.java]
 
         setContentView(binding.root)

@@ -11,10 +11,10 @@ import com.valvavan.rennenia.providers.OrderProvider
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import com.valvavan.storekeeper.R
 import unnamed.ChatRepository
-import unnamed.DisposableResource
+import io.reactivex.disposables.Disposable
 import unnamed.LocationHolder
 import unnamed.PhotoUploader
-import unnamed.PrefsManager2
+import unnamed.PrefsManager
 import unnamed.ResourceProvider3
 import unnamed.UserPreferenceKeys
 import java.io.File
@@ -27,7 +27,7 @@ class DeliverReceptionViewModel(
     private val helpCenterApi: ChatRepository,
     private val orderProvider: OrderProvider,
     private val profileManager: ProfileManager,
-    private val prefsManager: PrefsManager2,
+    private val prefsManager: PrefsManager,
     private val resourceProvider: ResourceProvider3,
     private val storageManager: PhotoUploader
 ) : AndroidViewModel() {
@@ -47,7 +47,7 @@ class DeliverReceptionViewModel(
         resultEvents.value = Unit
     }
 
-    private fun uploadImageDisposable(): DisposableResource {
+    private fun uploadImageDisposable(): Disposable {
         return storageManager.uploadPhoto(
             resourceProvider.getStringWithArgs(
                 R.string.path_folder_deliver_reception,

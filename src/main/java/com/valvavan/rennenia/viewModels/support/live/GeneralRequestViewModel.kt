@@ -11,7 +11,7 @@ import com.valvavan.rennenia.viewModels.AndroidViewModel
 import com.valvavan.storekeeper.R
 import unnamed.ChatRepository
 import unnamed.PhotoUploader
-import unnamed.PrefsManager2
+import unnamed.PrefsManager
 import unnamed.ResourceProvider3
 import unnamed.UserPreferenceKeys
 import java.io.File
@@ -21,7 +21,7 @@ class GeneralRequestViewModel(
     helpCenterApi: ChatRepository,
     orderManager: OrderManager,
     private val profileManager: ProfileManager,
-    private val prefsManager: PrefsManager2,
+    private val prefsManager: PrefsManager,
     private val storageManager: PhotoUploader
 ) : AndroidViewModel() {
 

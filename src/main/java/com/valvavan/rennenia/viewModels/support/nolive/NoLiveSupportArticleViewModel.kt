@@ -14,13 +14,13 @@ import unnamed.AnalyticsViewModel
 import unnamed.ChatRepository
 import unnamed.MutableLiveState
 import unnamed.NotifyNewOrderUseCase
-import unnamed.PrefsManager2
+import unnamed.PrefsManager
 import unnamed.UserPreferenceKeys
 
 class NoLiveSupportArticleViewModel(
     private val helpCenterApi: ChatRepository,
     private val profileManager: BaseProfileManager,
-    private val prefsManager: PrefsManager2,
+    private val prefsManager: PrefsManager,
     notifyNewOrdersUseCase: NotifyNewOrderUseCase,
     valvavanAnalyticsManager: AnalyticsTracker3
 ) : AnalyticsViewModel(notifyNewOrdersUseCase, valvavanAnalyticsManager) {

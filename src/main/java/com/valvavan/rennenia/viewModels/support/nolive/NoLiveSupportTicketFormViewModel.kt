@@ -33,7 +33,7 @@ import org.json.JSONObject
 import unnamed.AnalyticsTracker
 import unnamed.BrazeConfigProvider
 import unnamed.ButtonConfiguration
-import unnamed.DisposableResource
+import io.reactivex.disposables.Disposable
 import unnamed.DrawableTextConfig
 import unnamed.EditTextConfiguration
 import unnamed.ImageConfiguration
@@ -303,7 +303,7 @@ class NoLiveSupportTicketFormViewModel(
      * @param article The support article model associated with the ticket.
      * @return A DisposableResource for the API call.
      */
-    private fun createTicketDisposable(request: NonLiveTicketBody, article: SupportArticleModel): DisposableResource = noLiveSupportManager.createTicket(request)
+    private fun createTicketDisposable(request: NonLiveTicketBody, article: SupportArticleModel): Disposable = noLiveSupportManager.createTicket(request)
             .doOnSubscribe { showLoading() }
             .doOnTerminate { hideLoading2() }
             .subscribe(

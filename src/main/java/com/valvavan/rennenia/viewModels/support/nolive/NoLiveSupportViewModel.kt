@@ -17,11 +17,11 @@ import unnamed.AnalyticsTracker3
 import unnamed.AnalyticsViewModel
 import io.reactivex.Single
 import unnamed.ChatRepository
-import unnamed.DisposableResource
+import io.reactivex.disposables.Disposable
 import unnamed.ItemBoundListener
 import unnamed.MutableLiveValue
 import unnamed.NotifyNewOrderUseCase
-import unnamed.PrefsManager2
+import unnamed.PrefsManager
 import unnamed.ResourceProvider3
 import unnamed.UiSchedulers
 
@@ -30,7 +30,7 @@ import unnamed.UiSchedulers
  * picked by the manager's filter state.
  */
 class NoLiveSupportViewModel(
-    prefsManager: PrefsManager2,
+    prefsManager: PrefsManager,
     private val resourceProvider: ResourceProvider3,
     private val helpCenterApi: ChatRepository,
     private val noLiveSupportManager: NoLiveSupportManager,
@@ -137,7 +137,7 @@ class NoLiveSupportViewModel(
     private fun subscribeToObservable(
         source: Single<List<SupportSection>>,
         requests: MutableList<GenericItem<*>>
-    ): DisposableResource {
+    ): Disposable {
         return source
             .doOnSubscribe { showLoading() }
             .doFinally { hideLoading() }

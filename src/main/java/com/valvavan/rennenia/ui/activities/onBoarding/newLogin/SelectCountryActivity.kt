@@ -68,7 +68,7 @@ class SelectCountryActivity : BaseActivity() {
     private fun initViewModel() {
         viewModel = ViewModelProvider(
             this,
-            ValvavanApplication.getInstance().getViewModelFactory()
+            ValvavanApplication.instance.viewModelFactory
         ).get(SelectCountryViewModel::class.java)
         // Lets the data-bound layout observe LiveData against this activity's lifecycle.
         binding.lifecycleOwner = this

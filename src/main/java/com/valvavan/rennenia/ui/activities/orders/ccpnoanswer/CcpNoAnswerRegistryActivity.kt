@@ -22,7 +22,7 @@ class CcpNoAnswerRegistryActivity : BaseActivity() {
     private val binding by activityViewBinding<ActivityCcpNoAnswerRegistryBinding>(R.layout.activity_ccp_no_answer_registry)
 
     private fun initViewModel() {
-        viewModel = ViewModelProvider(this, ValvavanApplication.component.viewModelFactory)[CcpNoAnswerRegistryViewModel::class.java]
+        viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)[CcpNoAnswerRegistryViewModel::class.java]
         // getStringExtra yields null when the "order_id" extra is absent, so orderId can be null.
         viewModel.orderId = intent.getStringExtra("order_id")
 

@@ -38,8 +38,8 @@ class BundleNotificationActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        ActivityInjector.injectDependencies(this)
-        ActivityInjector.injectViewModels(this)
+        ActivityInjector.inject(this)
+        ActivityInjector.inject(this)
         viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)[NewBundleViewModel::class.java]
         binding = DataBindingUtil.setContentView(this, R.layout.activity_new_bundle)
         binding.viewListener = this

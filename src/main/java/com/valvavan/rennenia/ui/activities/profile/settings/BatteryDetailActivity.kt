@@ -26,7 +26,7 @@ class BatteryDetailActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val factory = ValvavanApplication.getInstance().getViewModelFactory()
+        val factory = ValvavanApplication.instance.viewModelFactory
         viewModel = ViewModelProvider(this, factory)[BatteryDetailViewModel::class.java]
         // Runs on every onCreate, including after a configuration change, when the provider
         // returns the same view model.

@@ -35,7 +35,7 @@ class DeviceStateActivity : BaseActivity() {
 
         viewModel = ViewModelProvider(
             this,
-            ValvavanApplication.getInstance().viewModelFactory
+            ValvavanApplication.instance.viewModelFactory
         ).get(DeviceStateViewModel::class.java)
         subscribeViewModel(viewModel, binding.root)
         binding.viewModel = viewModel

@@ -30,7 +30,7 @@ class GpsDetailActivity : BaseActivity() {
 
         viewModel = ViewModelProvider(
             this,
-            ValvavanApplication.getInstance().viewModelFactory
+            ValvavanApplication.instance.viewModelFactory
         ).get(DeviceStateViewModel::class.java)
 
         binding.viewModel = viewModel

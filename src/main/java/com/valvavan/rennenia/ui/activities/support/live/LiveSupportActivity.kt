@@ -29,7 +29,7 @@ class LiveSupportActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewModel = ViewModelProvider(this, ValvavanApplication.viewModelFactoryComponent.provideViewModelFactory())
+        viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)
                 .get(LiveSupportViewModel::class.java)
         setupToolbar(binding.toolbarLayout.toolbar)
     }

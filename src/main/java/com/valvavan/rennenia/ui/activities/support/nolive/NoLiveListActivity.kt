@@ -27,7 +27,7 @@ class NoLiveListActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = ViewModelProvider(this, ValvavanApplication.viewModelFactoryComponent.provideViewModelFactory())
+        viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)
                 .get(NoLiveListViewModel::class.java)
         initViews()
     }

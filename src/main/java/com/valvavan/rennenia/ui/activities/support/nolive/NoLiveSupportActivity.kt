@@ -26,7 +26,7 @@ class NoLiveSupportActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewModel = ViewModelProvider(this, ValvavanApplication.viewModelFactoryComponent.provideViewModelFactory())
+        viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)
                 .get(NoLiveSupportViewModel::class.java)
         val toolbar = this.binding.toolbarLayout.toolbar
         setupToolbar(toolbar)

@@ -301,7 +301,7 @@ class NoLiveSupportArticleActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(
             this,
-            ValvavanApplication.getInstance().getViewModelFactory()
+            ValvavanApplication.instance.viewModelFactory
         )[NoLiveSupportArticleViewModel::class.java]
 
         val toolbar: Toolbar = binding.toolbar

@@ -49,7 +49,7 @@ class NoLiveSupportRequestsActivity : BaseActivity() {
 
         viewModel = ViewModelProvider(
             this,
-            ValvavanApplication.getInstance().getViewModelFactory()
+            ValvavanApplication.instance.viewModelFactory
         ).get(NoLiveSupportRequestsViewModel::class.java)
         binding.setViewModel(viewModel)
         binding.setLifecycleOwner(this)

@@ -524,7 +524,7 @@ class NoLiveSupportTicketFormActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(
             this,
-            ValvavanApplication.appComponent.viewModelFactory
+            ValvavanApplication.instance.appComponent.viewModelFactory
         )[NoLiveSupportTicketFormViewModel::class.java]
         binding = DataBindingUtil.setContentView(
             this,

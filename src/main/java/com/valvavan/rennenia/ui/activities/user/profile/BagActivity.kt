@@ -115,7 +115,7 @@ class BagActivity : BaseActivity(), View.OnClickListener {
     private fun initViewModel() {
         viewModel = ViewModelProvider(
             this,
-            ValvavanApplication.appComponent.viewModelFactory
+            ValvavanApplication.instance.appComponent.viewModelFactory
             )[BagViewModel::class.java]
         // A missing SOURCE extra is passed as an empty string, never null.
         viewModel.reloadInformationBag(intent.getStringExtra("SOURCE") ?: "")

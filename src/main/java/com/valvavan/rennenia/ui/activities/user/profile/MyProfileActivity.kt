@@ -52,7 +52,7 @@ class MyProfileActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun setupViewModel() {
-        val applicationComponent = ValvavanApplication.component().viewModelBuilder()
+        val applicationComponent = ValvavanApplication.instance.viewModelFactory
         val viewModelProvider = ViewModelProvider(this, applicationComponent)
         viewModel = viewModelProvider.get(MyProfileViewModel::class.java)
         binding.viewModel = viewModel

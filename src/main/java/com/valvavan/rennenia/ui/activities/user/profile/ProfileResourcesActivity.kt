@@ -118,7 +118,7 @@ class ProfileResourcesActivity : BaseActivity() {
     }
 
     private fun initViewModel() {
-        viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().viewModelFactory())
+        viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)
             .get(ProfileResourcesViewModel::class.java)
         binding.setViewModel(viewModel)
         // Data-binding expressions that read LiveData only update when a lifecycle owner is set.

@@ -51,7 +51,7 @@ class ProfitAccountActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun initViewModel() {
-        viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().viewModelFactory())
+        viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)
             .get(BankAccountViewModel::class.java)
         bindViewModel(viewModel, binding.root)
     }

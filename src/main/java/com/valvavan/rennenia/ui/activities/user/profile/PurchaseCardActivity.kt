@@ -32,7 +32,7 @@ class PurchaseCardActivity : BaseActivity(), View.OnClickListener {
         // The view model is created after the toolbar is set up, and the binding gets this
         // activity as lifecycle owner so bound values follow its lifecycle.
         setupToolbar(binding.viewToolbar.toolbar)
-        viewModel = ViewModelProvider(this, ValvavanApplication.instance().viewModelFactory)
+        viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)
             .get(PurchaseCardViewModel::class.java)
         binding.lifecycleOwner = this
         subscribeViewModel(viewModel, binding.root)

@@ -30,7 +30,7 @@ class TaxActivity : BaseActivity() {
     }
 
     private fun setupViewModel() {
-        viewModel = ViewModelProvider(this, ValvavanApplication.instance().viewModelFactory)
+        viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)
             .get(TaxViewModel::class.java)
         binding.lifecycleOwner = this
         // The query runs on every onCreate, including recreation, and only after viewModel is

@@ -67,7 +67,7 @@ object WidgetSections {
      * Application context captured once when the object is first used; every string and text
      * appearance here resolves through it.
      */
-    val context: Context = ValvavanApplication.getInstance().applicationContext
+    val context: Context = ValvavanApplication.instance.applicationContext
     private var cachedOrderId: String = ""
 
     fun getOrderSection(

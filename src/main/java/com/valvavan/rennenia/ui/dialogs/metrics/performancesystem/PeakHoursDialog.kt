@@ -56,7 +56,7 @@ class PeakHoursDialog : BaseBindingDialogFragment<ImageRecyclerBinding>() {
         // Scoped to the activity, so this dialog shares the PerformanceSystemViewModel instance
         // held by that activity.
         viewModel = ViewModelProvider(
-            requireActivity(), ValvavanApplication.appComponent.viewModelFactory
+            requireActivity(), ValvavanApplication.instance.appComponent.viewModelFactory
         ).get(PerformanceSystemViewModel::class.java)
     }
 

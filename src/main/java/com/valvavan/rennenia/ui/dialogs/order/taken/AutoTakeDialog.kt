@@ -190,7 +190,7 @@ class AutoTakeDialog : BaseBindingDialogFragment<OrderDetailsBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        orderViewModel = ViewModelProvider(this, ValvavanApplication.getInstance().getViewModelFactory())
+        orderViewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)
             .get(AutoTakeOrderViewModel::class.java)
         inBackground = arguments?.getBoolean(KEY_APP_IN_BACKGROUND) ?: false
 

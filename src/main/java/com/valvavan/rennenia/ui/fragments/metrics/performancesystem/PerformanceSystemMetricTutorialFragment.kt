@@ -95,7 +95,7 @@ class PerformanceSystemMetricTutorialFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val factory = ValvavanApplication.instance().viewModelFactory()
+        val factory = ValvavanApplication.instance.viewModelFactory
         // Scoped to the activity, so this fragment shares one PerformanceSystemViewModel instance
         // with any other fragment that requests it from the same activity.
         viewModel = ViewModelProvider(requireActivity(), factory).get(PerformanceSystemViewModel::class.java)

@@ -39,7 +39,7 @@ class PerformanceSystemNewReachedLevelFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val factory = ValvavanApplication.instance().viewModelFactory()
+        val factory = ValvavanApplication.instance.viewModelFactory
 
         // Same activity-scoped PerformanceSystemViewModel as the tutorial fragment, so state set
         // here is shared with it.

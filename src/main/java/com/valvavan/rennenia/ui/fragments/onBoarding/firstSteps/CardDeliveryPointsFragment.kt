@@ -40,7 +40,7 @@ class CardDeliveryPointsFragment : BaseScreenFragment() {
         requireActivity().let {
             viewModel = ViewModelProvider(
                 it,
-                ValvavanApplication.getInstance().getViewModelFactory()
+                ValvavanApplication.instance.viewModelFactory
             ).get(HowGetPurchaseCardViewModel::class.java)
             binding.lifecycleOwner = this
             observeViewModel(viewModel, binding.root)

@@ -75,7 +75,7 @@ class ErrorFragment : BaseScreenFragment() {
         requireActivity().let {
             firstStepsViewModel = ViewModelProvider(
                 it,
-                ValvavanApplication.getInstance().getViewModelFactory()
+                ValvavanApplication.instance.viewModelFactory
             ).get(FirstStepsViewModel::class.java)
             // Logged from initViewModel, so it fires again each time the view is recreated.
             firstStepsViewModel.analyticsManager.logEvent("FIRST_STEPS_FALLBACK_VIEW", getDefaultSuppliers())

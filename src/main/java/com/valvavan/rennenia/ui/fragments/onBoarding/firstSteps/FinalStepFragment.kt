@@ -54,7 +54,7 @@ class FinalStepFragment : BaseScreenFragment() {
         requireActivity().let {
             firstStepsViewModel = ViewModelProvider(
                 it,
-                ValvavanApplication.getInstance().getViewModelFactory()
+                ValvavanApplication.instance.viewModelFactory
             ).get(FirstStepsViewModel::class.java)
             binding.lifecycleOwner = this
         }

@@ -97,7 +97,7 @@ class HowGetPurchaseCardFragment : BaseScreenFragment() {
     private fun setupViewModel() {
         // Scoped to the activity, so fragments of the same activity get this same instance and its
         // state.
-        viewModel = ViewModelProvider(requireActivity(), ValvavanApplication.getInstance().viewModelFactory())
+        viewModel = ViewModelProvider(requireActivity(), ValvavanApplication.instance.viewModelFactory)
                 .get(HowGetPurchaseCardViewModel::class.java)
         binding.viewModel = viewModel
         // Lets bindings read LiveData from viewModel in the layout and update as it changes.

@@ -63,7 +63,7 @@ class PaymentMethodFragment : BaseScreenFragment() {
     private fun setupViewModel() {
         // Activity-scoped, so other fragments in this activity share this same
         // FirstStepsViewModel.
-        firstStepsViewModel = ViewModelProvider(requireActivity(), ValvavanApplication.getInstance().viewModelFactory())
+        firstStepsViewModel = ViewModelProvider(requireActivity(), ValvavanApplication.instance.viewModelFactory)
                 .get(FirstStepsViewModel::class.java)
         binding.lifecycleOwner = this
     }

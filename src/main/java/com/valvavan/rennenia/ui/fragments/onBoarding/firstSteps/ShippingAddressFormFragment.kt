@@ -73,7 +73,7 @@ class ShippingAddressFormFragment : BaseScreenFragment(),
         // back to the adapter on rebuild.
         viewModel = ViewModelProvider(
             requireActivity(),
-            ValvavanApplication.getInstance().viewModelFactory
+            ValvavanApplication.instance.viewModelFactory
         ).get(ShippingAddressFormViewModel::class.java)
         binding.lifecycleOwner = this
     }

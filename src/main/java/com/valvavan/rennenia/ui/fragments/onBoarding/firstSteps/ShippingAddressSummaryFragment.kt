@@ -100,7 +100,7 @@ class ShippingAddressSummaryFragment : BaseScreenFragment() {
     private fun initViewModel() {
         // Scoped to the activity, so the instance outlives this fragment and is shared with other
         // fragments of the same activity.
-        viewModel = ViewModelProvider(requireActivity(), ValvavanApplication.get().provideAppFactory())
+        viewModel = ViewModelProvider(requireActivity(), ValvavanApplication.instance.viewModelFactory)
             .get(ShippingAddressSummaryViewModel::class.java)
         binding.apply {
             lifecycleOwner = this@ShippingAddressSummaryFragment

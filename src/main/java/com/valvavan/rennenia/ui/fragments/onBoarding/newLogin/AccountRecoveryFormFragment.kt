@@ -49,7 +49,7 @@ class AccountRecoveryFormFragment : BaseScreenFragment() {
         viewModel =
             ViewModelProvider(
                 this,
-                ValvavanApplication.getInstance().viewModelFactory
+                ValvavanApplication.instance.viewModelFactory
             )[RecoverAccountViewModel::class.java]
 
         observeViewModel(viewModel, binding.root)

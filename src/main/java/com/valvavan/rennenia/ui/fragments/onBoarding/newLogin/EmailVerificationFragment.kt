@@ -28,7 +28,7 @@ class EmailVerificationFragment : VerificationCodeFragment() {
 
         viewModel = ViewModelProvider(
             this,
-            ValvavanApplication.getInstance().viewModelFactory
+            ValvavanApplication.instance.viewModelFactory
         )[EmailVerificationViewModel::class.java]
 
         binding.also {

@@ -51,7 +51,7 @@ class RecoverAccountFragment : BaseScreenFragment() {
         viewModel =
                 ViewModelProvider(
                         this,
-                        ValvavanApplication.getInstance().viewModelFactory
+                        ValvavanApplication.instance.viewModelFactory
                 )[RecoverAccountViewModel::class.java]
 
         setupAccountText()

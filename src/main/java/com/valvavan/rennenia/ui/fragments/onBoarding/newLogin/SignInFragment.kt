@@ -218,7 +218,7 @@ class SignInFragment : BaseScreenFragment() {
     private fun initViewModel() {
         // Activity-scoped, so this view model outlives the fragment's view and is shared with
         // other fragments of the same activity that ask for it.
-        viewModel = ViewModelProvider(requireActivity(), ValvavanApplication.activityComponent.viewModelFactory())
+        viewModel = ViewModelProvider(requireActivity(), ValvavanApplication.instance.viewModelFactory)
             .get(SignInViewModel::class.java)
         binding.lifecycleOwner = this
         subscribeEvents()

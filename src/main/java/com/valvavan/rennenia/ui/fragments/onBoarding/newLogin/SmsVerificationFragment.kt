@@ -28,7 +28,7 @@ class SmsVerificationFragment : VerificationCodeFragment() {
     override fun initViewModel() {
         super.initViewModel()
         // Scoped to this fragment, so a new instance of the fragment gets a fresh view model.
-        viewModel = ViewModelProvider(this, ValvavanApplication.activityComponent.viewModelFactory())
+        viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)
             .get(SmsVerificationViewModel::class.java)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(viewModel)

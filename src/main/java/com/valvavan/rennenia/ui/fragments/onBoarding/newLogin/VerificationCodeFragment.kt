@@ -227,7 +227,7 @@ abstract class VerificationCodeFragment :
     open fun initViewModel() {
         loginOptionViewModel = ViewModelProvider(
             this,
-            ValvavanApplication.getInstance().viewModelFactory
+            ValvavanApplication.instance.viewModelFactory
         ).get(OptionsViewModel::class.java)
         loginOptionViewModel.getOptions().observe(viewLifecycleOwner) {
             showTextViewMoreOption(it)

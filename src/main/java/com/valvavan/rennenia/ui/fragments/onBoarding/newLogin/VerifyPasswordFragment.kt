@@ -83,7 +83,7 @@ class VerifyPasswordFragment :
     private fun initViewModel() {
         viewModel = ViewModelProvider(
             this,
-            ValvavanApplication.getInstance().viewModelFactory
+            ValvavanApplication.instance.viewModelFactory
         ).get(VerifyPasswordViewModel::class.java)
         // Credentials come from the navigation arguments each time the view is created.
         viewModel.updateCredentials(navArgs.email, navArgs.isCandidate)

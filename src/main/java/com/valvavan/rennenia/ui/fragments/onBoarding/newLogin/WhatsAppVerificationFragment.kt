@@ -44,7 +44,7 @@ class WhatsAppVerificationFragment : VerificationCodeFragment() {
         super.initViewModel()
         viewModel = ViewModelProvider(
             this,
-            ValvavanApplication.getInstance().viewModelFactory
+            ValvavanApplication.instance.viewModelFactory
         ).get(WhatsAppVerificationViewModel::class.java)
         // A lifecycle owner is needed for data-binding expressions on the view model to update.
         binding.lifecycleOwner = viewLifecycleOwner

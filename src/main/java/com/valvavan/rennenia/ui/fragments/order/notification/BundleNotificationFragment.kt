@@ -75,7 +75,7 @@ class BundleNotificationFragment : BaseScreenFragment() {
         // Scoped to the activity, so the bundle state is shared with the host and survives this
         // view being recreated.
         viewModel = ViewModelProvider(
-            requireActivity(), ValvavanApplication.instance().viewModelFactory()
+            requireActivity(), ValvavanApplication.instance.viewModelFactory
         )[NewBundleViewModel::class.java]
 
         binding.viewModel = viewModel

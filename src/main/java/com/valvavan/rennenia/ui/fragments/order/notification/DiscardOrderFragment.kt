@@ -146,7 +146,7 @@ class DiscardOrderFragment : BaseScreenFragment() {
     }
 
     private fun initViewModel() {
-        viewModel = ViewModelProvider(this, ValvavanApplication.app.getViewModelFactory())
+        viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)
             .get(DiscardOrderViewModel::class.java)
         // If arguments are missing, the bundle falls back to an empty id, a time of 0, no batching
         // and a null acceptance rate.

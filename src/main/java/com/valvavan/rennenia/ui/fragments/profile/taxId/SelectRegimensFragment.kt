@@ -115,7 +115,7 @@ class SelectRegimensFragment : BaseScreenFragment(), View.OnClickListener {
 
     private fun initViewModel() {
         val fragmentActivity: FragmentActivity = requireActivity()
-        val viewModelFactory = ValvavanApplication.appComponent.viewModelFactory
+        val viewModelFactory = ValvavanApplication.instance.appComponent.viewModelFactory
         viewModel = ViewModelProvider(
             fragmentActivity,
             viewModelFactory

@@ -79,7 +79,7 @@ class TaxRegisterFragment : BaseScreenFragment(), View.OnClickListener {
     private fun initViewModel() {
         // Scoped to the activity, so the same TaxViewModel instance is returned to any fragment of
         // this activity that requests it this way.
-        viewModel = ViewModelProvider(requireActivity(), ValvavanApplication.app.viewModelFactory())[TaxViewModel::class.java]
+        viewModel = ViewModelProvider(requireActivity(), ValvavanApplication.instance.viewModelFactory)[TaxViewModel::class.java]
         subscribeToViewModel()
     }
 

@@ -257,7 +257,7 @@ abstract class BaseLiveSupportOptionsFragment: BaseScreenFragment(), OptionHelpC
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Scoped to the activity, so every live support fragment shares this view model. It is
         // assigned only here, so nothing called from onCreateView may read it.
-        viewModel = ViewModelProvider(requireActivity(), ValvavanApplication.getInstance().getViewModelFactory()).get(LiveSupportViewModel::class.java)
+        viewModel = ViewModelProvider(requireActivity(), ValvavanApplication.instance.viewModelFactory).get(LiveSupportViewModel::class.java)
         binding.setViewModel(viewModel)
         binding.setLifecycleOwner(this)
         // The search text is cleared before events are observed.

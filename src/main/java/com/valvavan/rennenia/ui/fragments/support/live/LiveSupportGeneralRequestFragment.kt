@@ -74,11 +74,11 @@ class LiveSupportGeneralRequestFragment : BaseScreenFragment() {
         liveSupportViewModel =
             ViewModelProvider(
                 requireActivity(),
-                ValvavanApplication.getInstance().getViewModelFactory()
+                ValvavanApplication.instance.viewModelFactory
             ).get(LiveSupportViewModel::class.java)
 
         generalRequestViewModel =
-            ViewModelProvider(this, ValvavanApplication.getInstance().getViewModelFactory()).get(
+            ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory).get(
                 GeneralRequestViewModel::class.java
             )
 

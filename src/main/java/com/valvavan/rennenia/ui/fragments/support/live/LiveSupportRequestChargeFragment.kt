@@ -37,10 +37,10 @@ class LiveSupportRequestChargeFragment : BaseScreenFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().viewModelFactory).get(RequestChargeViewModel::class.java)
+        viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory).get(RequestChargeViewModel::class.java)
         // Scoped to the activity so the live support screens share one instance; the charge model
         // above is scoped to this fragment only.
-        liveSupportViewModel = ViewModelProvider(requireActivity(), ValvavanApplication.getInstance().viewModelFactory).get(LiveSupportViewModel::class.java)
+        liveSupportViewModel = ViewModelProvider(requireActivity(), ValvavanApplication.instance.viewModelFactory).get(LiveSupportViewModel::class.java)
         binding.viewModel = viewModel
 
         subscribeViewModel()

@@ -103,9 +103,9 @@ class LiveSupportScreenFlowFragment :
   }
 
   private fun initViewModels() {
-    liveSupportViewModel = ViewModelProvider(requireActivity(), ValvavanApplication.getInstance().viewModelFactory)
+    liveSupportViewModel = ViewModelProvider(requireActivity(), ValvavanApplication.instance.viewModelFactory)
       .get(LiveSupportViewModel::class.java)
-    viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().viewModelFactory)
+    viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)
       .get(ScreenFlowViewModel::class.java)
     binding.viewModel = viewModel
     // Needed so the LiveData bound in the layout updates the views.

@@ -233,7 +233,7 @@ abstract class OrderUndeliveredFragment : BaseScreenFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val activity = requireActivity()
-        val viewModelFactory = ValvavanApplication.getInstance().viewModelFactory
+        val viewModelFactory = ValvavanApplication.instance.viewModelFactory
         // The view model is activity-scoped, so other fragments of the same activity share its
         // state.
         viewModel = ViewModelProvider(activity, viewModelFactory).get(LiveSupportViewModel::class.java)

@@ -38,8 +38,8 @@ class ReplyTicketFragment : BaseScreenFragment() {
 
             // The activity scope lets the refresh event reach other fragments of the activity.
             // ReplyTicketViewModel is scoped to this fragment alone.
-            requestsViewModel = ViewModelProvider(activity, ValvavanApplication.getInstance().viewModelFactory).get(NoLiveSupportRequestsViewModel::class.java)
-            viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().viewModelFactory).get(ReplyTicketViewModel::class.java)
+            requestsViewModel = ViewModelProvider(activity, ValvavanApplication.instance.viewModelFactory).get(NoLiveSupportRequestsViewModel::class.java)
+            viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory).get(ReplyTicketViewModel::class.java)
 
             viewModel.selectedTicket = ticket
 

@@ -56,8 +56,8 @@ class TicketHistoryFragment : BaseScreenFragment() {
 
         // This instance is shared with the activity, which is how ReplyTicketFragment's refresh
         // event arrives here.
-        requestsViewModel = ViewModelProvider(activity, ValvavanApplication.getInstance().viewModelFactory).get(NoLiveSupportRequestsViewModel::class.java)
-        viewModel = ViewModelProvider(this, ValvavanApplication.getInstance().viewModelFactory).get(TicketHistoryViewModel::class.java)
+        requestsViewModel = ViewModelProvider(activity, ValvavanApplication.instance.viewModelFactory).get(NoLiveSupportRequestsViewModel::class.java)
+        viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory).get(TicketHistoryViewModel::class.java)
 
         // Without a ticket argument, no ticket is selected and the binding variables stay unset.
         ticket?.let {

@@ -7,7 +7,7 @@ import com.valvavan.rennenia.managers.user.ProfileManager
 import com.valvavan.rennenia.utils.runIfAlvotiaEnabled
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import unnamed.ErrorMessageResolver
-import unnamed.PrefsManager2
+import unnamed.PrefsManager
 import unnamed.UserPreferenceKeys
 import unnamed.booleanOrFalse
 import androidx.lifecycle.MutableLiveData
@@ -19,7 +19,7 @@ import unnamed.startupModel
  */
 abstract class VerificationCodeViewModel(
     private val profileManager: ProfileManager,
-    val prefsManager: PrefsManager2,
+    val prefsManager: PrefsManager,
 ) : AndroidViewModel() {
     val codeMessageData = MutableLiveData("")
     /**

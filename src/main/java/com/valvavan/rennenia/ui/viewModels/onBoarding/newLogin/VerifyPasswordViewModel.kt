@@ -18,7 +18,7 @@ import java.util.Locale
 import unnamed.ErrorMessageResolver
 import unnamed.ExperimentsController
 import unnamed.LoginEvent
-import unnamed.PrefsManager2
+import unnamed.PrefsManager
 import unnamed.RegistrationSession
 import unnamed.ResourceProvider
 import unnamed.UserPreferenceKeys
@@ -35,7 +35,7 @@ class VerifyPasswordViewModel(
     private val userRegistryManager: RegistrationSession,
     private val fraudPreventionController: FraudPreventionController,
     private val realTimeController: RealtimeController,
-    private val prefsManager: PrefsManager2,
+    private val prefsManager: PrefsManager,
     private val experimentsController: ExperimentsController,
 ) : AndroidViewModel() {
     private val email = MutableLiveData("")

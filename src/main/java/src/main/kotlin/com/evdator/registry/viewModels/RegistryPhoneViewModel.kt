@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import unnamed.CountryDataReader
 import unnamed.EventLogger
 import unnamed.OnboardingAnalytics
-import unnamed.PrefsManager2
+import unnamed.PrefsManager
 import unnamed.RegistrationStateHolder
 import unnamed.RegistryPhoneDirections
 import unnamed.ResourceProvider
@@ -21,7 +21,7 @@ import unnamed.UserPreferenceKeys
 class RegistryPhoneViewModel(
     private val registrationProvider: RegistrationStateHolder,
     private val informationController: RegistryInformationController,
-    private val prefsManager: PrefsManager2,
+    private val prefsManager: PrefsManager,
     private val registryAnalytics: OnboardingAnalytics,
     private val countryDataResolver: ResourceProvider,
     val editFieldUserCase: EventLogger

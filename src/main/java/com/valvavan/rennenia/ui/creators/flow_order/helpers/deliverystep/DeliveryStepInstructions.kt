@@ -211,7 +211,7 @@ fun getDeliveryStepSection(
  * description is passed; the local string is only the default.
  */
 private fun getEvidenceTitle(description: Int): Spanned {
-    val mContext = ValvavanApplication.getInstance().applicationContext
+    val mContext = ValvavanApplication.instance.applicationContext
     val message = mContext.getString(description).run {
         RemoteConfig.getString("register_delivery_evidence_title", this)
     }

@@ -109,9 +109,9 @@ class AutoAcceptanceBatchingFragment : BaseScreenFragment() {
         // shared with other screens of that activity. AutoTakeOrderViewModel lives only as long as
         // this fragment.
         viewModel =
-            ViewModelProvider(requireActivity(), ValvavanApplication.appComponent.viewModelFactory)[NewBundleViewModel::class.java]
+            ViewModelProvider(requireActivity(), ValvavanApplication.instance.appComponent.viewModelFactory)[NewBundleViewModel::class.java]
         orderViewModel =
-            ViewModelProvider(this, ValvavanApplication.appComponent.viewModelFactory)[AutoTakeOrderViewModel::class.java]
+            ViewModelProvider(this, ValvavanApplication.instance.appComponent.viewModelFactory)[AutoTakeOrderViewModel::class.java]
 
         // Needed so LiveData-backed binding expressions update while this fragment is alive.
         binding.lifecycleOwner = this

@@ -110,9 +110,9 @@ class AutoAcceptanceFragment : BaseScreenFragment() {
         // NewBundleViewModel is shared across the activity. AutoTakeOrderViewModel is scoped to
         // this fragment only.
         viewModel =
-            ViewModelProvider(requireActivity(), ValvavanApplication.appComponent.viewModelFactory)[NewBundleViewModel::class.java]
+            ViewModelProvider(requireActivity(), ValvavanApplication.instance.appComponent.viewModelFactory)[NewBundleViewModel::class.java]
         orderViewModel =
-            ViewModelProvider(this, ValvavanApplication.appComponent.viewModelFactory)[AutoTakeOrderViewModel::class.java]
+            ViewModelProvider(this, ValvavanApplication.instance.appComponent.viewModelFactory)[AutoTakeOrderViewModel::class.java]
 
         binding.lifecycleOwner = this
 

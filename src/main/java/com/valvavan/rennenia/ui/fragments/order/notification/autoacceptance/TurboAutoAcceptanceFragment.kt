@@ -74,12 +74,12 @@ class TurboAutoAcceptanceFragment : BaseFragment() {
         // activity. orderViewModel is scoped to this fragment only.
         viewModel = ViewModelProvider(
             requireActivity(),
-            ValvavanApplication.getInstance().viewModelFactory
+            ValvavanApplication.instance.viewModelFactory
         ).get(NewBundleViewModel::class.java)
 
         orderViewModel = ViewModelProvider(
             this,
-            ValvavanApplication.getInstance().viewModelFactory
+            ValvavanApplication.instance.viewModelFactory
         ).get(AutoTakeOrderViewModel::class.java)
 
 

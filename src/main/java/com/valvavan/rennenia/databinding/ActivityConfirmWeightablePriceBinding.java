@@ -1,0 +1,92 @@
+package com.valvavan.rennenia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.valvavan.rennenia.viewModels.product.ConfirmWeightablePriceViewModel;
+import com.valvavan.storekeeper.R;
+
+import unnamed.ToolbarBinding4;
+
+/**
+ * Binding base for activity_confirm_weightable_price.xml: its views with ids and its variables. ConfirmWeightablePriceBinding binds them.
+ */
+public abstract class ActivityConfirmWeightablePriceBinding extends ViewDataBinding {
+  @NonNull
+  public final Button buttonConfirm;
+
+  @NonNull
+  public final LinearLayout containerFields;
+
+  @NonNull
+  public final EditText editTextWeight;
+
+  @NonNull
+  public final ImageView imageButton;
+
+  @NonNull
+  public final LinearLayout view6;
+
+  @NonNull
+  public final ToolbarBinding4 toolbar;
+
+  @NonNull
+  public final TextView textViewTitle;
+
+  @Bindable
+  protected ConfirmWeightablePriceViewModel viewModel;
+
+  protected ActivityConfirmWeightablePriceBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button buttonConfirm,
+      LinearLayout containerFields,
+      EditText editTextWeight,
+      ImageView imageButton,
+      LinearLayout view6,
+      ToolbarBinding4 toolbar,
+      TextView textViewTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.buttonConfirm = buttonConfirm;
+    this.containerFields = containerFields;
+    this.editTextWeight = editTextWeight;
+    this.imageButton = imageButton;
+    this.view6 = view6;
+    this.toolbar = toolbar;
+    this.textViewTitle = textViewTitle;
+  }
+
+  public abstract void setViewModel(@Nullable ConfirmWeightablePriceViewModel viewModel);
+
+  @Nullable
+  public ConfirmWeightablePriceViewModel getViewModel() {
+    return viewModel;
+  }
+
+  @NonNull
+  public static ActivityConfirmWeightablePriceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ActivityConfirmWeightablePriceBinding>inflateInternal(inflater, R.layout.activity_confirm_weightable_price, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityConfirmWeightablePriceBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ActivityConfirmWeightablePriceBinding>inflateInternal(inflater, R.layout.activity_confirm_weightable_price, null, false,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivityConfirmWeightablePriceBinding bind(@NonNull View view) {
+    return (ActivityConfirmWeightablePriceBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_confirm_weightable_price);
+  }
+}

@@ -1,0 +1,43 @@
+package com.valvavan.rennenia.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class ActivityLiberationOptionsBinding extends ViewDataBinding {
+    public final Button confirmButton;
+    public final ImageView headerImage;
+    public final RecyclerView itemList;
+    public final LinearLayout rootLayout;
+    public final TextView subtitleText;
+    public final ToolbarBinding4 toolbarContainer;
+    public final TextView titleText;
+
+    protected ActivityLiberationOptionsBinding(
+        Object obj,
+        View view,
+        int i,
+        LinearLayout linearLayout,
+        Button button,
+        ImageView imageView,
+        ToolbarBinding4 toolbarBinding4,
+        LinearLayout linearLayout2,
+        LinearLayout linearLayout3,
+        RecyclerView recyclerView,
+        TextView textView,
+        TextView textView2) {
+        super(obj, view, i);
+        rootLayout = linearLayout;
+        confirmButton = button;
+        headerImage = imageView;
+        toolbarContainer = toolbarBinding4;
+        itemList = recyclerView;
+        titleText = textView;
+        subtitleText = textView2;
+    }
+}

@@ -1,0 +1,89 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valvavan.rennenia.ui.views.chips.ChipStoreTypeView;
+import com.valvavan.rennenia.viewModels.order.NewBundleViewModel;
+import com.valvavan.storekeeper.R;
+
+/**
+ * Binding base for layout_new_batch.xml: its views with ids and its variables. NewBundleNotifyBinding binds them.
+ */
+public abstract class BundleBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout storeTypeChip;
+
+  @NonNull
+  public final ChipStoreTypeView bundleList;
+
+  @NonNull
+  public final ConstraintLayout lytContainerNotify;
+
+  @NonNull
+  public final RecyclerView notifyText;
+
+  @NonNull
+  public final TextView earningsText;
+
+  @NonNull
+  public final TextView container;
+
+  @NonNull
+  public final View viewSeparator;
+
+  @Bindable
+  protected NewBundleViewModel viewModel;
+
+  protected BundleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout storeTypeChip,
+      ChipStoreTypeView bundleList,
+      ConstraintLayout lytContainerNotify,
+      RecyclerView notifyText,
+      TextView earningsText,
+      TextView container,
+      View viewSeparator) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.storeTypeChip = storeTypeChip;
+    this.bundleList = bundleList;
+    this.lytContainerNotify = lytContainerNotify;
+    this.notifyText = notifyText;
+    this.earningsText = earningsText;
+    this.container = container;
+    this.viewSeparator = viewSeparator;
+  }
+
+  public abstract void setModel(@Nullable NewBundleViewModel model);
+
+  @Nullable
+  public NewBundleViewModel getModel() {
+    return viewModel;
+  }
+
+  @NonNull
+  public static BundleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<BundleBinding>inflateInternal(inflater, R.layout.layout_new_batch, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static BundleBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<BundleBinding>inflateInternal(inflater, R.layout.layout_new_batch, null, false,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  public static BundleBinding bind(@NonNull View view) {
+    return (BundleBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_new_batch);
+  }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.valvavan.storekeeper.R;
+
+/**
+ * Binding base for layout_confirm_weight_product.xml: its views with ids and its variables. ConfirmWeightProductBinding binds them.
+ */
+public abstract class ConfirmWeightLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView productImage;
+
+  @NonNull
+  public final ConstraintLayout container;
+
+  @NonNull
+  public final TextView pickingActionText;
+
+  @NonNull
+  public final TextView textViewProductPresentation;
+
+  protected ConfirmWeightLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView productImage,
+      ConstraintLayout container,
+      TextView pickingActionText,
+      TextView textViewProductPresentation) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.productImage = productImage;
+    this.container = container;
+    this.pickingActionText = pickingActionText;
+    this.textViewProductPresentation = textViewProductPresentation;
+  }
+
+  @NonNull
+  public static ConfirmWeightLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ConfirmWeightLayoutBinding>inflateInternal(inflater, R.layout.layout_confirm_weight_product, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ConfirmWeightLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ConfirmWeightLayoutBinding>inflateInternal(inflater, R.layout.layout_confirm_weight_product, null, false,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ConfirmWeightLayoutBinding bind(@NonNull View view) {
+    return (ConfirmWeightLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_confirm_weight_product);
+  }
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Abstract binding whose views are public final fields, assigned once in the constructor. Field
+ * declaration order is unrelated to parameter order; only the constructor's parameter list decides
+ * which view lands in which field.
+ */
+public abstract class FragmentDebtPaymentInstructionsBinding extends ViewDataBinding {
+    public final ConstraintLayout contentLayout;
+    public final TextView descriptionText;
+    public final LinearLayout detailsLayout;
+    public final TextView discountText;
+    public final RecyclerView extrasList;
+    public final LinearLayout footerLayout;
+    public final TextView headerText;
+    public final ImageView productImage;
+    public final TextView stockText;
+    public final Button tertiaryButton;
+    public final LinearLayout tagsLayout;
+    public final RecyclerView suggestionsList;
+    public final TextView nameText;
+    public final TextView brandText;
+    public final TextView quantityText;
+    public final View dividerView;
+    public final TextView originalPriceText;
+    public final Button secondaryButton;
+    /**
+     * Declared as AppCompatTextView, not TextView, so the matching parameter needs that exact
+     * type.
+     */
+    public final AppCompatTextView priceText;
+    public final TextView summaryValue;
+    public final TextView promoText;
+    public final TextView weightText;
+    public final TextView unitPriceText;
+    public final AppCompatImageView infoIcon;
+    public final TextView summaryLabel;
+    public final Button primaryButton;
+
+    /**
+     * Thirteen TextView, four LinearLayout, three Button and two RecyclerView parameters are
+     * positional; swapping two of the same type compiles but binds the wrong view. Keep this order
+     * in step with the subclass that calls it.
+     */
+    protected FragmentDebtPaymentInstructionsBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView headerText, Button primaryButton, Button secondaryButton, Button tertiaryButton, TextView summaryLabel, TextView summaryValue, ConstraintLayout contentLayout, View dividerView, AppCompatTextView priceText, AppCompatImageView infoIcon, ImageView productImage, LinearLayout detailsLayout, TextView nameText, TextView brandText, LinearLayout tagsLayout, TextView descriptionText, RecyclerView suggestionsList, TextView quantityText, TextView weightText, TextView stockText, TextView promoText, TextView discountText, TextView originalPriceText, TextView unitPriceText, LinearLayout extrasLayout, RecyclerView extrasList, LinearLayout footerLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.headerText = headerText;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.tertiaryButton = tertiaryButton;
+        this.summaryLabel = summaryLabel;
+        this.summaryValue = summaryValue;
+        this.contentLayout = contentLayout;
+        this.dividerView = dividerView;
+        this.priceText = priceText;
+        this.infoIcon = infoIcon;
+        this.productImage = productImage;
+        this.detailsLayout = detailsLayout;
+        this.nameText = nameText;
+        this.brandText = brandText;
+        this.tagsLayout = tagsLayout;
+        this.descriptionText = descriptionText;
+        this.suggestionsList = suggestionsList;
+        this.quantityText = quantityText;
+        this.weightText = weightText;
+        this.stockText = stockText;
+        this.promoText = promoText;
+        this.discountText = discountText;
+        this.originalPriceText = originalPriceText;
+        this.unitPriceText = unitPriceText;
+        this.extrasList = extrasList;
+        this.footerLayout = footerLayout;
+    }
+}

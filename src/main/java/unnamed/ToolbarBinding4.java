@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.valvavan.storekeeper.R;
+
+/**
+ * Binding base for view_toolbar.xml: its views with ids and its variables. ToolbarBinding5 binds them.
+ */
+public abstract class ToolbarBinding4 extends ViewDataBinding {
+  @NonNull
+  public final Toolbar toolbar;
+
+  protected ToolbarBinding4(Object _bindingComponent, View _root, int _localFieldCount,
+      Toolbar toolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.toolbar = toolbar;
+  }
+
+  @NonNull
+  public static ToolbarBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ToolbarBinding4>inflateInternal(inflater, R.layout.view_toolbar, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ToolbarBinding4 inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ToolbarBinding4>inflateInternal(inflater, R.layout.view_toolbar, null, false,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ToolbarBinding4 bind(@NonNull View view) {
+    return (ToolbarBinding4)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_toolbar);
+  }
+}

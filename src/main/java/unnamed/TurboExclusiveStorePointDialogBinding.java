@@ -1,0 +1,106 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.valvavan.rennenia.network.models.generic.ResponseStoreExclusive;
+import com.valvavan.rennenia.viewModels.home.TurboExclusiveStorePointViewModel;
+import com.valvavan.storekeeper.R;
+
+/**
+ * Binding base for turbo_exclusive_store_point_dialog.xml: its views with ids and its variables. TurboExclusivePointBinding binds them.
+ */
+public abstract class TurboExclusiveStorePointDialogBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageButton imageButtonCloseDialog;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final SwitchCompat connectSwitch;
+
+  @NonNull
+  public final TextView exclusiveInfoText;
+
+  @NonNull
+  public final TextView textViewTitleDialogTurbo;
+
+  @NonNull
+  public final TextView turboInfoText;
+
+  @NonNull
+  public final ImageView viewHeadTurbo;
+
+  @NonNull
+  public final View viewSeparator;
+
+  @Bindable
+  protected ResponseStoreExclusive exclusive;
+
+  @Bindable
+  protected TurboExclusiveStorePointViewModel viewModel;
+
+  protected TurboExclusiveStorePointDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageButton imageButtonCloseDialog,
+      ProgressBar progressBar,
+      SwitchCompat connectSwitch,
+      TextView exclusiveInfoText,
+      TextView textViewTitleDialogTurbo,
+      TextView turboInfoText,
+      ImageView viewHeadTurbo,
+      View viewSeparator) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imageButtonCloseDialog = imageButtonCloseDialog;
+    this.progressBar = progressBar;
+    this.connectSwitch = connectSwitch;
+    this.exclusiveInfoText = exclusiveInfoText;
+    this.textViewTitleDialogTurbo = textViewTitleDialogTurbo;
+    this.turboInfoText = turboInfoText;
+    this.viewHeadTurbo = viewHeadTurbo;
+    this.viewSeparator = viewSeparator;
+  }
+
+  public abstract void setExclusive(@Nullable ResponseStoreExclusive exclusive);
+
+  @Nullable
+  public ResponseStoreExclusive getExclusive() {
+    return exclusive;
+  }
+
+  public abstract void setModel(@Nullable TurboExclusiveStorePointViewModel model);
+
+  @Nullable
+  public TurboExclusiveStorePointViewModel getModel() {
+    return viewModel;
+  }
+
+  @NonNull
+  public static TurboExclusiveStorePointDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<TurboExclusiveStorePointDialogBinding>inflateInternal(inflater, R.layout.turbo_exclusive_store_point_dialog, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static TurboExclusiveStorePointDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<TurboExclusiveStorePointDialogBinding>inflateInternal(inflater, R.layout.turbo_exclusive_store_point_dialog, null, false,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  public static TurboExclusiveStorePointDialogBinding bind(@NonNull View view) {
+    return (TurboExclusiveStorePointDialogBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.turbo_exclusive_store_point_dialog);
+  }
+}
