@@ -15,14 +15,14 @@ internal class AcceptanceRepository(private val services: MetricsApi) : BaseRepo
         autoAccept: String,
         callback: Scheduler? = null
     ): Single<AcceptanceMetrics> {
-        return withCallback(
+        return prepareCall(
             services.getAcceptanceRate(service, autoAccept),
             callback
         )
     }
 
     fun fetchAcceptanceRateNext(callback: Scheduler? = null): Single<AcceptanceRateNext> {
-        return withCallback(
+        return prepareCall(
             services.getNextAcceptanceRate(),
             callback
         )

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -40,11 +41,11 @@ public class ActionPointItemBinding extends ActionPointItemBindingBase {
       ids.put(R.id.layout_order, 4);
    }
 
-   public ActionPointItemBinding(AppBindingComponent component, View view) {
+   public ActionPointItemBinding(DataBindingComponent component, View view) {
       this(component, view, ViewDataBinding.mapBindings(component, view, 5, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
    }
 
-   private ActionPointItemBinding(AppBindingComponent component, View view, Object[] views) {
+   private ActionPointItemBinding(DataBindingComponent component, View view, Object[] views) {
       super(component, view, 0, (ImageView) views[1], (ConstraintLayout) views[4], (LinearLayout) views[3], (TextView) views[2]);
       this.dirtyFlags = -1L;
       this.storeTypeIcon.setTag(null);

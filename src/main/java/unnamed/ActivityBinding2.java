@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -33,7 +34,7 @@ public class ActivityBinding2 extends InformationRegistryBinding implements Clic
     * second, box3 to first, box4 to fourth, box5 to third and box6 to fifth. The field change then
     * sets a dirty bit and executeBindings writes the value back.
     */
-   private ActionCallback inputOutlineBox1Listener = new ActionCallback() {
+   private InverseBindingListener inputOutlineBox1Listener = new InverseBindingListener() {
       @Override
       public void onChange() {
          String text = ValvavanInputOutlineBox.getText(ActivityBinding2.this.inputOutlineBox1);
@@ -49,7 +50,7 @@ public class ActivityBinding2 extends InformationRegistryBinding implements Clic
          }
       }
    };
-   private ActionCallback inputOutlineBox2Listener = new ActionCallback() {
+   private InverseBindingListener inputOutlineBox2Listener = new InverseBindingListener() {
       @Override
       public void onChange() {
          String text = ValvavanInputOutlineBox.getText(ActivityBinding2.this.inputOutlineBox2);
@@ -65,7 +66,7 @@ public class ActivityBinding2 extends InformationRegistryBinding implements Clic
          }
       }
    };
-   private ActionCallback inputOutlineBox3Listener = new ActionCallback() {
+   private InverseBindingListener inputOutlineBox3Listener = new InverseBindingListener() {
       @Override
       public void onChange() {
          String text = ValvavanInputOutlineBox.getText(ActivityBinding2.this.inputOutlineBox3);
@@ -81,7 +82,7 @@ public class ActivityBinding2 extends InformationRegistryBinding implements Clic
          }
       }
    };
-   private ActionCallback inputOutlineBox4Listener = new ActionCallback() {
+   private InverseBindingListener inputOutlineBox4Listener = new InverseBindingListener() {
       @Override
       public void onChange() {
          String text = ValvavanInputOutlineBox.getText(ActivityBinding2.this.inputOutlineBox4);
@@ -97,7 +98,7 @@ public class ActivityBinding2 extends InformationRegistryBinding implements Clic
          }
       }
    };
-   private ActionCallback inputOutlineBox5Listener = new ActionCallback() {
+   private InverseBindingListener inputOutlineBox5Listener = new InverseBindingListener() {
       @Override
       public void onChange() {
          String text = ValvavanInputOutlineBox.getText(ActivityBinding2.this.inputOutlineBox5);
@@ -113,7 +114,7 @@ public class ActivityBinding2 extends InformationRegistryBinding implements Clic
          }
       }
    };
-   private ActionCallback inputOutlineBox6Listener = new ActionCallback() {
+   private InverseBindingListener inputOutlineBox6Listener = new InverseBindingListener() {
       @Override
       public void onChange() {
          String text = ValvavanInputOutlineBox.getText(ActivityBinding2.this.inputOutlineBox6);
@@ -314,7 +315,7 @@ public class ActivityBinding2 extends InformationRegistryBinding implements Clic
    }
 
    @Override
-   public final void handleClick(int sourceId, View view) {
+   public final void _internalCallbackOnClick(int sourceId, View view) {
       InformationRegistryViewModel model = this.viewModel;
       if (model != null) {
          model.submitRegistration();

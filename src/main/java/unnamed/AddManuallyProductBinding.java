@@ -102,7 +102,7 @@ public class AddManuallyProductBinding extends AddManuallyProductBaseBinding imp
     }
 
     @Override
-    public void onClick(int _sourceId, android.view.View callbackArg_0) {
+    public void _internalCallbackOnClick(int _sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         final AddManuallyProductViewModel viewModel = mViewModel;
         // viewModel != null

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.text.Editable;
 import android.text.Spanned;
@@ -28,10 +29,10 @@ public class AddManuallyProductBinding4 extends AddProductBinding implements Cli
   private final ConstraintLayout mboundView0;
 
   @NonNull
-  private final TextViewUtils.AfterTextChangedListener mCallback275;
+  private final TextViewBindingAdapter.AfterTextChanged mCallback275;
 
   @NonNull
-  private final TextViewUtils.AfterTextChangedListener mCallback274;
+  private final TextViewBindingAdapter.AfterTextChanged mCallback274;
 
   public AddManuallyProductBinding4(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root) {
@@ -75,7 +76,7 @@ public class AddManuallyProductBinding4 extends AddProductBinding implements Cli
   }
 
   @Override
-  public final void onTextChanged(int callbackId, Editable text) {
+  public final void _internalCallbackAfterTextChanged(int callbackId, Editable text) {
     switch (callbackId) {
       case 1: {
         // localize variables for thread safety
@@ -134,8 +135,8 @@ public class AddManuallyProductBinding4 extends AddProductBinding implements Cli
     // Watchers are attached only on a full invalidate. They read mViewModel on each event, so a
     // new model needs no re-attach.
     if ((dirtyFlags & 0x2L) != 0) {
-      TextViewUtils.setTextWatcher(this.nameInput, null, null, mCallback274, null);
-      TextViewUtils.setTextWatcher(this.descriptionInput, null, null, mCallback275, null);
+      TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, mCallback274, null);
+      TextViewBindingAdapter.setTextWatcher(this.descriptionInput, null, null, mCallback275, null);
     }
   }
 

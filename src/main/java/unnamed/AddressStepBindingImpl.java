@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -141,7 +142,7 @@ public class AddressStepBindingImpl extends DialogDeliveryDetailsBinding {
     // Both views are updated together, even when order is null.
     if ((dirtyFlags & 0x3L) != 0) {
       this.addressStepView.setAddressToGo(order);
-      TextViewUtils.setText(this.storeNameText, orderStoreName);
+      TextViewBindingAdapter.setText(this.storeNameText, orderStoreName);
     }
   }
   // dirty flag

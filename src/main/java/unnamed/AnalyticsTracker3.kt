@@ -15,6 +15,7 @@ import com.valvavan.rennenia.ui.ValvavanApplication
 import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
+import org.json.JSONObject
 
 import retrofit2.HttpException
 
@@ -116,6 +117,17 @@ open class AnalyticsTracker3 : CompositeAnalyticsManager() {
         registerEventWithProperties(event = activateUserEvent, properties = params)
     }
 
+    fun trackCountrySelected(country: String) {
+        registerEventWithProperties(selectCountryEvent, mapOf("COUNTRY" to country), null, emptyList())
+    }
+
+    /**
+     * Sends the properties to every supplier as user properties.
+     */
+    fun setUserProperties(properties: Map<String, String>) {
+        setUserProperties(ItemModel(JSONObject(properties), properties))
+    }
+
     fun trackAppLaunch(eventProperties: Map<String, String>) {
         registerEventWithProperties(event = appLaunchEvent, properties = eventProperties)
     }
@@ -134,6 +146,10 @@ open class AnalyticsTracker3 : CompositeAnalyticsManager() {
 
     fun trackFlowEvent(event: FlowEvent) {
         registerEventWithProperties(event = event.name, properties = event.params, suppliers = event.suppliers)
+    }
+
+    fun trackEvent(event: PickingAnalyticsEvents) {
+        registerEventWithProperties(event.eventName, event.properties, null, event.suppliers)
     }
 
     fun trackAnalyticsEvent(event: AnalyticsEvent) {

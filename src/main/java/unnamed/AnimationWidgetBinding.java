@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -85,8 +86,8 @@ public class AnimationWidgetBinding extends BaseAnimationWidgetBinding {
             }
         }
         if ((dirtyFlags & 3) != 0) {
-            TextViewUtils.setTextIfChanged(this.buttonTextView, widgetButtonText);
-            TextViewUtils.setTextIfChanged(this.textView, widgetText);
+            TextViewBindingAdapter.setText(this.buttonTextView, widgetButtonText);
+            TextViewBindingAdapter.setText(this.textView, widgetText);
         }
     }
 

@@ -7,8 +7,8 @@ import retrofit2.Retrofit
  */
 abstract class ApiServicesModule {
 
-    fun createTimeInfoServices(retrofit: Retrofit): TimeInformationServices =
-        retrofit.create(TimeInformationServices::class.java)
+    fun createTimeInfoServices(retrofit: Retrofit): TimeInfoServices =
+        retrofit.create(TimeInfoServices::class.java)
 
-    fun createTrainingServices(retrofit: Retrofit): TrainingServices = retrofit.create(TrainingServices::class.java)
+    fun createTrainingServices(retrofit: Retrofit): TrainingApi = retrofit.create(TrainingApi::class.java)
 }

@@ -8,6 +8,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 
+private val lato50 = R.font.poppins_regular
+private val lato700 = R.font.poppins_semibold
+
+/**
+ * The colour text takes when a style sets none.
+ */
+val DefaultTextColor = ColorPalette.darkColor
+
 private val lato = FontFamily(
     Font(lato50, FontWeight.Normal),
     Font(lato700, FontWeight.SemiBold),
@@ -113,3 +121,36 @@ val button = TextStyle(
     fontWeight = FontWeight.SemiBold,
     fontSize = 16.sp
 )
+
+fun TextStyle.withColor(colorRes: Color = DefaultTextColor) = copy(color = colorRes)
+
+/**
+ * The styles above under one name, with helpers that derive a style from another.
+ */
+object AppTypography {
+    val fontFamily = unnamed.fontFamily
+    val titleLarge = unnamed.titleLarge
+    val bodyLarge = unnamed.bodyLarge
+    val bodyMedium = unnamed.bodyMedium
+    val bodySmall = unnamed.bodySmall
+    val labelLarge = unnamed.labelLarge
+    val labelMedium = unnamed.labelMedium
+    val labelSmall = unnamed.labelSmall
+
+    fun h3() = bodyLarge
+    fun body1() = bodySmall
+    fun caption1() = labelMedium
+
+    fun TextStyle.withColor(colorRes: Color = DefaultTextColor) = copy(color = colorRes)
+    fun TextStyle.semiBoldWithColor(colorRes: Color) = copy(color = colorRes, fontWeight = FontWeight.SemiBold)
+
+    fun withColor(style: TextStyle, colorRes: Color) = style.withColor(colorRes)
+    fun semiBold(style: TextStyle, colorRes: Color) = style.semiBoldWithColor(colorRes)
+    fun regular(style: TextStyle) = style.copy(fontWeight = FontWeight.Normal)
+    fun bold(style: TextStyle) = style.copy(fontWeight = FontWeight.Bold)
+
+    /**
+     * Fills in the default colour and font family where the style leaves them unset.
+     */
+    fun withDefaults(style: TextStyle) = TextStyle(color = DefaultTextColor, fontFamily = lato).merge(style)
+}

@@ -22,7 +22,7 @@ public abstract class AutoAcceptanceBindingBase extends ViewDataBinding {
   public final AutoTakeBinding newFlowBinding;
 
   @NonNull
-  public final OldFlowBinding oldFlowBinding;
+  public final AutoTakeBindingBase oldFlowBinding;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -32,7 +32,7 @@ public abstract class AutoAcceptanceBindingBase extends ViewDataBinding {
 
   protected AutoAcceptanceBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       AutoTakeBinding newFlowBinding,
-      OldFlowBinding oldFlowBinding,
+      AutoTakeBindingBase oldFlowBinding,
       ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.newFlowBinding = newFlowBinding;

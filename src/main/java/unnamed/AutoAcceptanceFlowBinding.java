@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -54,7 +55,7 @@ public class AutoAcceptanceFlowBinding extends AutoAcceptanceBindingBase {
         return false;
     }
 
-    private boolean onChangeOldFlowBinding(OldFlowBinding oldFlowBinding, int fieldId) {
+    private boolean onChangeOldFlowBinding(AutoTakeBindingBase oldFlowBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -105,7 +106,7 @@ public class AutoAcceptanceFlowBinding extends AutoAcceptanceBindingBase {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeOldFlowBinding((OldFlowBinding) object, fieldId);
+                return onChangeOldFlowBinding((AutoTakeBindingBase) object, fieldId);
             case 1:
                 return onChangeIsLoading((LiveData<Boolean>) object, fieldId);
             case 2:
@@ -201,7 +202,7 @@ public class AutoAcceptanceFlowBinding extends AutoAcceptanceBindingBase {
     private AutoAcceptanceFlowBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 3
                 , (AutoTakeBinding) bindings[2]
-                , (OldFlowBinding) bindings[1]
+                , (AutoTakeBindingBase) bindings[1]
                 , (ConstraintLayout) bindings[0]
         );
         // Makes pending work in either child count as pending here.

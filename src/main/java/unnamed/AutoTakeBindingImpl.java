@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -222,7 +223,7 @@ public class AutoTakeBindingImpl extends AutoTakeBindingBase implements ClickHan
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // setTextIfChanged skips the setter when the text is unchanged.
-            TextViewUtils.setTextIfChanged(this.descriptionView, viewModelSelfAcceptingViewModelGetTrue1ViewModelGetFalse0DescriptionViewAndroidResourcesGetStringXmlYouAreSelfAcceptingOrdersYouAreNotSelfAcceptingOrders);
+            TextViewBindingAdapter.setText(this.descriptionView, viewModelSelfAcceptingViewModelGetTrue1ViewModelGetFalse0DescriptionViewAndroidResourcesGetStringXmlYouAreSelfAcceptingOrdersYouAreNotSelfAcceptingOrders);
         }
     }
 

@@ -35,7 +35,7 @@ public abstract class BaseIncentivesBinding extends ViewDataBinding {
   public final LinearLayout linearContainer;
 
   @NonNull
-  public final RewardsFiltersBinding firstDialogBinding;
+  public final AbstractButtonCardBinding firstDialogBinding;
 
   @NonNull
   public final CalendarBinding secondDialogBinding;
@@ -80,7 +80,7 @@ public abstract class BaseIncentivesBinding extends ViewDataBinding {
       FrameLayout frameContainer,
       LinearLayout dialogsContainer,
       LinearLayout linearContainer,
-      RewardsFiltersBinding firstDialogBinding,
+      AbstractButtonCardBinding firstDialogBinding,
       CalendarBinding secondDialogBinding,
       TextView filterTitleView,
       TextView filterSubtitleView,

@@ -40,12 +40,12 @@ public class BaseScreenFragment extends ValvavanBaseFragment {
     }
 
     protected final void addFragmentFromModel(AddFragmentModel addFragmentModel) {
-        ValvavanBaseFragment fragment = addFragmentModel.getFragment();
+        ValvavanBaseFragment fragment = addFragmentModel.createFragment();
         // Without bundle params, the fragment keeps whatever arguments it already had.
-        if (addFragmentModel.getBundleParams() != null) {
-            fragment.setArguments(StartActivityModelKt.toBundle(addFragmentModel.getBundleParams()));
+        if (addFragmentModel.getValuesBundle() != null) {
+            fragment.setArguments(StartActivityModelKt.toBundle(addFragmentModel.getValuesBundle()));
         }
-        addFragment(fragment, addFragmentModel.getAddToStack());
+        addFragment(fragment, addFragmentModel.getAddToBackStack());
     }
 
     public void closeIfAdded() {

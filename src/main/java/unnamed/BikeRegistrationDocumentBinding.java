@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.valvavan.rennenia.databinding.FragmentBikeIdentificationStatusBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -128,7 +129,7 @@ public class BikeRegistrationDocumentBinding extends FragmentBikeIdentificationS
             case 0 :
                 return onDocumentInfoChanged((androidx.lifecycle.LiveData<com.valvavan.rennenia.ui.modelViews.DocumentInformationModelView>) object, fieldId);
             case 1 :
-                return onTitleChanged((ObservableLiveData<java.lang.String>) object, fieldId);
+                return onTitleChanged((LiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -143,7 +144,7 @@ public class BikeRegistrationDocumentBinding extends FragmentBikeIdentificationS
         }
         return false;
     }
-    private boolean onTitleChanged(ObservableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
+    private boolean onTitleChanged(LiveData<java.lang.String> ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -247,12 +248,12 @@ public class BikeRegistrationDocumentBinding extends FragmentBikeIdentificationS
 
 
 
-            TextViewUtils.setTextIfChanged(this.titleText, titleTextValue);
+            TextViewBindingAdapter.setText(this.titleText, titleTextValue);
         }
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         com.valvavan.rennenia.ui.viewModels.onBoarding.BikeRegistrationViewModel viewModel = mViewModel;

@@ -4,13 +4,14 @@ import androidx.collection.ArrayMap
 import com.valvavan.rennenia.network.models.orders.BundleNotified
 import com.valvavan.rennenia.network.models.orders.NotifiedIgnoredOrder
 import com.valvavan.rennenia.network.models.orders.TakeBundle
+import io.reactivex.Scheduler
 
 class BundleActions(private val services: BundleServices) : BaseRepository() {
 
     fun fetchDiscardReasons(orderType: String,
                             storeType: String,
                             storekeeperId: String,
-                            tag: RequestTag? = null) = call(services.getDiscardReasons(orderType, storeType, storekeeperId), tag)
+                            tag: Scheduler? = null) = prepareCall(services.getDiscardReasons(orderType, storeType, storekeeperId), tag)
 
     /**
      * Arguments go to TakeBundle positionally in its own order, not this method's parameter order.
@@ -21,11 +22,11 @@ class BundleActions(private val services: BundleServices) : BaseRepository() {
         newBundleId: String? = null,
         isNewMulti: Boolean? = null,
         isGhostBundle: Double? = null,
-        tag: RequestTag? = null,
+        tag: Scheduler? = null,
         versionMulti: Boolean? = null,
         isKitOrdersMulti: Boolean? = false,
         countKitsOrdersMulti: Int? = 0
-    ) = complete(services.takeBundleWithOrdersId(
+    ) = prepareCompletable(services.takeBundleWithOrdersId(
 
         TakeBundle(
             bundleId,
@@ -51,11 +52,11 @@ class BundleActions(private val services: BundleServices) : BaseRepository() {
         newBundleId: String?,
         isMulti: Boolean?,
         isGhostBundle: Double,
-        tag: RequestTag?,
+        tag: Scheduler?,
         versionMulti: Boolean?,
         isKitOrdersMulti: Boolean?,
         countKitsOrdersMulti: Int?
-    ) = complete(services.takeBundle(
+    ) = prepareCompletable(services.takeBundle(
 
         TakeBundle(
             bundleId,
@@ -72,11 +73,11 @@ class BundleActions(private val services: BundleServices) : BaseRepository() {
 
     fun acceptBundle(
         bundleNotified: BundleNotified,
-        tag: RequestTag? = null
-    ) = complete(services.acceptBundleNextGen(bundleNotified), tag)
+        tag: Scheduler? = null
+    ) = prepareCompletable(services.acceptBundleNextGen(bundleNotified), tag)
 
-    fun rejectBundleAndGet(bundleNotified: BundleNotified, tag: RequestTag? = null) =
-        complete(services.rejectBundleAndGetNew(bundleNotified), tag)
+    fun rejectBundleAndGet(bundleNotified: BundleNotified, tag: Scheduler? = null) =
+        prepareCompletable(services.rejectBundleAndGetNew(bundleNotified), tag)
 
     /**
      * Sent with status "rejected" and a timestamp taken at call time.
@@ -86,8 +87,8 @@ class BundleActions(private val services: BundleServices) : BaseRepository() {
         bundleId: String,
         reasonId: Int,
         orderIds: List<String>,
-        tag: RequestTag? = null
-    ) = complete(services.postIgnoreOrdersNextGen(
+        tag: Scheduler? = null
+    ) = prepareCompletable(services.postIgnoreOrdersNextGen(
         NotifiedIgnoredOrder(
             id,
             bundleId,
@@ -108,8 +109,8 @@ class BundleActions(private val services: BundleServices) : BaseRepository() {
         id: Int,
         bundleId: String,
         orderIds: List<String>,
-        tag: RequestTag? = null
-    ) = complete(services.notifyIgnoredOrdersNextGen(
+        tag: Scheduler? = null
+    ) = prepareCompletable(services.notifyIgnoredOrdersNextGen(
         NotifiedIgnoredOrder(
             id,
             bundleId,

@@ -79,7 +79,7 @@ public final class ButtonViewIds {
     public static final int include_content = R.id.include_content;
     public static final int include_footer = R.id.include_footer;
     public static final int infoLinkTax = R.id.info_link_tax;
-    public static final int itemsList = R.id.items_list;
+    public static final int itemsList = R.id.itemsList;
     public static final int labelText = R.id.label_text;
     public static final int layout = R.id.layout;
     public static final int layout_content = R.id.layout_content;

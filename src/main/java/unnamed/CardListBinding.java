@@ -107,7 +107,7 @@ public class CardListBinding extends FragmentCardListBinding implements RefreshL
     }
 
     @Override
-    public final void onClick(int index, View view) {
+    public final void _internalCallbackOnClick(int index, View view) {
         // localize variables for thread safety
         CardListViewModel viewModel = this.viewModel;
         if (viewModel != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -128,7 +129,7 @@ public class CheckoutPayBinding extends CheckoutPayBaseBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             OrderViewBinder.setOrderValueText(this.orderValueText, price, true);
-            TextViewUtils.setTextIfChanged(this.titleText, string);
+            TextViewBindingAdapter.setText(this.titleText, string);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.valvavan.rennenia.databinding.ActivityCheckoutProductsBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -70,13 +71,13 @@ public class CheckoutProductsBinding extends ActivityCheckoutProductsBinding imp
       case 0:
          return this.onChangeOrder((LiveData) object, fieldId);
       case 1:
-         return this.onChangeTotalPrice((StateLiveData) object, fieldId);
+         return this.onChangeTotalPrice((LiveData) object, fieldId);
       case 2:
          // Bit 4 is in none of this binding's masks. A toolbar change only lets executeBindingsOn
          // refresh the toolbar.
          return this.onChangeProductsCounter((ToolbarBinding4) object, fieldId);
       case 3:
-         return this.onChangeOrderStatus((StateLiveData) object, fieldId);
+         return this.onChangeOrderStatus((LiveData) object, fieldId);
       default:
          return false;
       }
@@ -89,7 +90,7 @@ public class CheckoutProductsBinding extends ActivityCheckoutProductsBinding imp
    }
 
    @Override
-   public final void onCallbackClick(int sourceId, View view) {
+   public final void _internalCallbackOnClick(int sourceId, View view) {
       CheckoutProductsViewModel model;
       switch (sourceId) {
       case 1:
@@ -224,7 +225,7 @@ public class CheckoutProductsBinding extends ActivityCheckoutProductsBinding imp
       }
 
       if ((flags & 49L) != 0L) {
-         TextViewUtils.setTextIfChanged(this.textViewTitle, productsText);
+         TextViewBindingAdapter.setText(this.textViewTitle, productsText);
       }
 
       ViewDataBinding.executeBindingsOn(this.layoutToolbar);
@@ -282,7 +283,7 @@ public class CheckoutProductsBinding extends ActivityCheckoutProductsBinding imp
       }
    }
 
-   private boolean onChangeOrderStatus(StateLiveData<Integer> count, int fieldId) {
+   private boolean onChangeOrderStatus(LiveData<Integer> count, int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             this.dirtyFlags |= 8L;
@@ -306,7 +307,7 @@ public class CheckoutProductsBinding extends ActivityCheckoutProductsBinding imp
       }
    }
 
-   private boolean onChangeTotalPrice(StateLiveData<Integer> count, int fieldId) {
+   private boolean onChangeTotalPrice(LiveData<Integer> count, int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             this.dirtyFlags |= 2L;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import com.valvavan.rennenia.databinding.ActivityClosedOrderInformationBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -49,11 +50,11 @@ public class ClosedOrderInformationBinding extends ActivityClosedOrderInformatio
       ids.put(R.id.button_accept, 7);
    }
 
-   public ClosedOrderInformationBinding(AppBindingComponent component, View view) {
+   public ClosedOrderInformationBinding(DataBindingComponent component, View view) {
       this(component, view, ViewDataBinding.mapBindings(component, view, 8, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
    }
 
-   private ClosedOrderInformationBinding(AppBindingComponent component, View view, Object[] views) {
+   private ClosedOrderInformationBinding(DataBindingComponent component, View view, Object[] views) {
       super(component, view, 0, (Button) views[7], (ImageView) views[2], (FrameLayout) views[6], (SwipeRefreshLayout) views[1], (RecyclerView) views[4], (VectorCompatTextView) views[3], (TextView) views[5]);
       this.dirtyFlags = -1L;
       RelativeLayout root = (RelativeLayout) views[0];

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -253,11 +254,11 @@ public class ComboDetailBinding2 extends ComboDetailBinding implements ClickHand
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextViewUtils.setTextIfChanged(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         boolean viewModelJavaLangObjectNull = false;
         ComboDetailViewModel viewModel = mViewModel;
 

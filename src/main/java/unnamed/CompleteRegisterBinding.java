@@ -101,7 +101,7 @@ public class CompleteRegisterBinding extends BaseBinding5 implements ClickHandle
   }
   
   @Override
-  public final void handleRefresh(int paramInt) {
+  public final void onPositionSelected(int paramInt) {
     CompleteRegisterViewModel completeRegisterViewModel = this.viewModel;
     boolean bool = false;
     if (completeRegisterViewModel != null)
@@ -111,7 +111,7 @@ public class CompleteRegisterBinding extends BaseBinding5 implements ClickHandle
   }
   
   @Override
-  public final void handleClick(int paramInt, View paramView) {
+  public final void _internalCallbackOnClick(int paramInt, View paramView) {
     CompleteRegisterViewModel completeRegisterViewModel = this.viewModel;
     boolean bool = false;
     if (completeRegisterViewModel != null)

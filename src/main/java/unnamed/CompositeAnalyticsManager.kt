@@ -113,7 +113,7 @@ open class CompositeAnalyticsManager : AnalyticsTracker2() {
         }
         Log.d(
             AnalyticsLog.tag(),
-            "EVENT ID:${item.id}  ${item.name} ${item.value}"
+            "EVENT ID:${item.userId}  ${item.pushToken} ${item.properties}"
         )
     }
 

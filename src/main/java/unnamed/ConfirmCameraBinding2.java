@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -647,7 +649,7 @@ public class ConfirmCameraBinding2 extends ConfirmCameraBinding implements Click
   }
 
   @Override
-  public final void onClick(int sourceId, View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     // A click before any view model is bound does nothing. sourceId is ignored because there is
     // only one callback.
     ConfirmCameraViewModel cameraView = mViewModel;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.storekeeper.R;
 
-public class ConfirmDialogBinding2 extends ConfirmDialogBinding {
+public class ConfirmDialogBinding2 extends DialogConfirmationVerticalButtonsWithImageBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -19,7 +19,7 @@ import com.valvavan.storekeeper.R;
  * Binding implementation for the confirm dialog. It has no bound variables, so binding only clears
  * flags.
  */
-public class ConfirmDialogBindingImpl extends ConfirmDialogBinding {
+public class ConfirmDialogBindingImpl extends DialogConfirmationBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**

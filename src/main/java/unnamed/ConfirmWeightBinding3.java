@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -280,7 +281,7 @@ public class ConfirmWeightBinding3 extends TotalProductWeightBinding {
         if ((dirtyFlags & 0x31L) != 0L) {
             ViewBinding.setVisible(this.weightContainer, weightVisible);
             ProductTextBinder.bindTitle(this.titleText, weightVisible);
-            TextViewUtils.bindText(this.descriptionText, description);
+            TextViewBindingAdapter.setText(this.descriptionText, description);
             ViewBinding.setVisible(this.descriptionText, descriptionVisible);
             ProductTextBinder.bindDescription(this.descriptionText, weightVisible);
         }

@@ -9,9 +9,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.valvavan.rennenia.viewModels.product.ConfirmWeightProductViewModel;
 import com.valvavan.storekeeper.R;
 
 /**
@@ -30,6 +32,9 @@ public abstract class ConfirmWeightLayoutBinding extends ViewDataBinding {
   @NonNull
   public final TextView textViewProductPresentation;
 
+  @Bindable
+  protected ConfirmWeightProductViewModel model;
+
   protected ConfirmWeightLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView productImage,
       ConstraintLayout container,
@@ -40,6 +45,13 @@ public abstract class ConfirmWeightLayoutBinding extends ViewDataBinding {
     this.container = container;
     this.pickingActionText = pickingActionText;
     this.textViewProductPresentation = textViewProductPresentation;
+  }
+
+  public abstract void setModel(@Nullable ConfirmWeightProductViewModel model);
+
+  @Nullable
+  public ConfirmWeightProductViewModel getModel() {
+    return model;
   }
 
   @NonNull

@@ -327,7 +327,7 @@ public class ConfirmWeightProductBinding3 extends ConfirmWeightProductBaseBindin
     }
 
     @Override
-    public final void onClick(final int callbackID, final View view) {
+    public final void _internalCallbackOnClick(final int callbackID, final View view) {
 
         final BaseConfirmWeightProductViewModel viewModel = this.viewModel;
         final boolean viewModelNotNull = viewModel != null;

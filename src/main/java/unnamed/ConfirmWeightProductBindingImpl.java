@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.text.Editable;
 import android.util.SparseIntArray;
@@ -30,7 +31,7 @@ public class ConfirmWeightProductBindingImpl extends ConfirmWeightBindingBase im
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private final ConstraintLayout mRoot;
-    private final TextViewUtils.AfterTextChangedListener mCallback;
+    private final TextViewBindingAdapter.AfterTextChanged mCallback;
     // Dirty bits: 1 screen config, 2 weight model, 4 over-limit flag, 8 view model, 16 everything.
     private long mDirtyFlags;
 
@@ -156,7 +157,7 @@ public class ConfirmWeightProductBindingImpl extends ConfirmWeightBindingBase im
     }
 
     @Override
-    public final void afterTextChanged(int sourceId, Editable editable) {
+    public final void _internalCallbackAfterTextChanged(int sourceId, Editable editable) {
         BaseConfirmWeightProductViewModel baseConfirmWeightProductViewModel = this.viewModel;
         // Edits made before a view model is set are dropped.
         if ((baseConfirmWeightProductViewModel != null ? 1 : 0) != 0) {
@@ -288,7 +289,7 @@ public class ConfirmWeightProductBindingImpl extends ConfirmWeightBindingBase im
             ViewBinding.setVisibleIf(this.priceContainer, completeScreen);
             ViewBinding.setVisibleIf(this.unitContainer, completeScreen);
             ProductTextBinder.setTextColorByState(this.titleText, completeScreen);
-            TextViewUtils.setTextIfChanged(this.stepNumberText, stepNumberPrice);
+            TextViewBindingAdapter.setText(this.stepNumberText, stepNumberPrice);
             ProductTextBinder.setCircleStyle(this.stepNumberText, completeScreen);
             ViewBinding.setVisibleIf(this.iconImage, completeScreen);
             ViewBinding.setVisibleIf(this.showExampleText, completeScreen);
@@ -308,7 +309,7 @@ public class ConfirmWeightProductBindingImpl extends ConfirmWeightBindingBase im
         // The text watcher and underlined example text are set only on a full rebind, not on each
         // data change.
         if ((j & 16) != 0) {
-            TextViewUtils.setTextWatcher(this.priceInput, null, null, this.mCallback, null);
+            TextViewBindingAdapter.setTextWatcher(this.priceInput, null, null, this.mCallback, null);
             TextView textView = this.showExampleText;
             ImageBindings.setUnderlinedText(textView, textView.getResources().getString(R.string.copy_show_example));
         }

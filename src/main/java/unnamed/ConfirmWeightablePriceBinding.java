@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.valvavan.rennenia.databinding.ActivityConfirmWeightablePriceBinding;
 import androidx.databinding.DataBindingComponent;
 import android.text.Editable;
@@ -26,7 +27,7 @@ public class ConfirmWeightablePriceBinding extends ActivityConfirmWeightablePric
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
-    private final TextViewUtils.TextChangedListener clickListener;
+    private final TextViewBindingAdapter.AfterTextChanged clickListener;
     private final RelativeLayout rootLayout;
     private final ImageView productImage;
     private final TextView titleText;
@@ -177,7 +178,7 @@ public class ConfirmWeightablePriceBinding extends ActivityConfirmWeightablePric
     }
 
     @Override
-    public final void onWeightChanged(final int sourceId, final Editable editable) {
+    public final void _internalCallbackAfterTextChanged(final int sourceId, final Editable editable) {
         // Weight edits are dropped while no view model is set.
         final ConfirmWeightablePriceViewModel model = this.viewModel;
         boolean hasModel = model != null;
@@ -286,7 +287,7 @@ public class ConfirmWeightablePriceBinding extends ActivityConfirmWeightablePric
         // later model changes.
         if ((mDirtyFlags & 0x20L) != 0x0L) {
             ProductBindingAdapters.bindDouble(this.editTextWeight, 0.0);
-            TextViewUtils.setTextWatcher(this.editTextWeight, null, null, this.clickListener, null);
+            TextViewBindingAdapter.setTextWatcher(this.editTextWeight, null, null, this.clickListener, null);
         }
         if ((mDirtyFlags & 0x34L) != 0x0L) {
             // Image and title refresh together. A null product passes a null image and a null

@@ -18,7 +18,7 @@ import com.valvavan.rennenia.ui.bindings.ViewBinding;
 import com.valvavan.rennenia.ui.viewModels.referrals.ContactsViewModel;
 import com.valvavan.storekeeper.R;
 
-public class ContactsFragmentBinding extends FragmentContactsBinding implements ClickCallback.Listener, ClickHandler.Listener {
+public class ContactsFragmentBinding extends FragmentContactsBinding implements ClickCallback.ClickCallbackListener, ClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sBindingIncludes = new ViewDataBinding.IncludedLayouts(6);
     private static final SparseIntArray sBindingViewsWithIds;
@@ -139,7 +139,7 @@ public class ContactsFragmentBinding extends FragmentContactsBinding implements 
 
     // Listener Stub Implementations
     @Override
-    public final void onClick(int arg,android.view.View handlerArg){
+    public final void _internalCallbackOnClick(int arg,android.view.View handlerArg){
         ContactsViewModel viewModel = contactsViewModel;
         boolean viewModelNotNull = viewModel != null;
         // Clicks that arrive before a view model is set are dropped.
@@ -241,7 +241,7 @@ public class ContactsFragmentBinding extends FragmentContactsBinding implements 
         ViewDataBinding.executeBindingsOn(listHeader);
     }
     @Override
-    public final void afterTextChanged(int arg,android.text.Editable handlerArg){
+    public final void _internalCallbackAfterTextChanged(int arg,android.text.Editable handlerArg){
         com.valvavan.rennenia.ui.viewModels.referrals.ContactsViewModel viewModel = contactsViewModel;
         boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {

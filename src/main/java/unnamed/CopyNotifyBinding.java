@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -217,7 +218,7 @@ public class CopyNotifyBinding extends CopyNotifyBindingBase {
                 this.notificationText.setBackgroundTintList(ColorFactory.toColorStateList(notifyColor));
             }
 
-            TextViewUtils.setText(this.notificationText, notifyText);
+            TextViewBindingAdapter.setText(this.notificationText, notifyText);
             this.notificationText.setTextColor(paymentColor);
         }
         if ((dirtyFlags & 0x37L) != 0) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
 import androidx.databinding.DataBindingComponent;
 import android.content.res.Resources;
 import android.util.SparseIntArray;
@@ -49,11 +51,11 @@ public class CourierActivateBinding2 extends FragmentBindingBase2 implements Cli
   private CourierActivateCheckListener mListener;
   
   // Writes the switch state back to the profile's card-active value.
-  private TextChangeCallback mCheckedCallback = new TextChangeCallback() {
+  private InverseBindingListener mCheckedCallback = new InverseBindingListener() {
       // If the view model, its profile model or the card-active data is null, the switch change is
       // dropped and nothing is written.
       @Override
-      public void a() {
+      public void onChange() {
         boolean checked = CourierActivateBinding2.this.strictSwitch.isChecked();
         boolean bool;
         CourierActivateViewModel courierActivateViewModel = CourierActivateBinding2.this.viewModel;
@@ -70,7 +72,7 @@ public class CourierActivateBinding2 extends FragmentBindingBase2 implements Cli
             bool = false;
           } 
           if (bool) {
-            ri6<Boolean> mutableLiveData = courierProfileViewModel.getCardActive();
+            MutableLiveData<Boolean> mutableLiveData = courierProfileViewModel.getCardActive();
             if (mutableLiveData != null) {
               bool = true;
             } else {
@@ -166,7 +168,7 @@ public class CourierActivateBinding2 extends FragmentBindingBase2 implements Cli
     } 
   }
   
-  private boolean onChangeCourierValid(ri6<Boolean> liveData, int fieldId) {
+  private boolean onChangeCourierValid(MutableLiveData<Boolean> liveData, int fieldId) {
     if (fieldId != 0)
       return false; 
     synchronized (this) {
@@ -197,7 +199,7 @@ public class CourierActivateBinding2 extends FragmentBindingBase2 implements Cli
     } 
   }
   
-  private boolean onChangeTransportAllowed(ri6<Boolean> liveData, int fieldId) {
+  private boolean onChangeTransportAllowed(MutableLiveData<Boolean> liveData, int fieldId) {
     if (fieldId != 0)
       return false; 
     synchronized (this) {
@@ -206,7 +208,7 @@ public class CourierActivateBinding2 extends FragmentBindingBase2 implements Cli
     } 
   }
   
-  private boolean onChangeSubtitle(ri6<Boolean> liveData, int fieldId) {
+  private boolean onChangeSubtitle(MutableLiveData<Boolean> liveData, int fieldId) {
     if (fieldId != 0)
       return false; 
     synchronized (this) {
@@ -215,7 +217,7 @@ public class CourierActivateBinding2 extends FragmentBindingBase2 implements Cli
     } 
   }
   
-  private boolean onChangeTitleState(ri6<Boolean> liveData, int fieldId) {
+  private boolean onChangeTitleState(MutableLiveData<Boolean> liveData, int fieldId) {
     if (fieldId != 0)
       return false; 
     synchronized (this) {
@@ -224,7 +226,7 @@ public class CourierActivateBinding2 extends FragmentBindingBase2 implements Cli
     } 
   }
   
-  private boolean onChangeErrorVisible(ri6<Boolean> liveData, int fieldId) {
+  private boolean onChangeErrorVisible(MutableLiveData<Boolean> liveData, int fieldId) {
     if (fieldId != 0)
       return false; 
     synchronized (this) {
@@ -309,15 +311,15 @@ public class CourierActivateBinding2 extends FragmentBindingBase2 implements Cli
       default:
         return false;
       case 14:
-        return onChangeCourierValid((ri6)object, fieldId);
+        return onChangeCourierValid((MutableLiveData)object, fieldId);
       case 13:
         return onChangeProfileModel((CourierProfileViewModel)object, fieldId);
       case 12:
-        return onChangeSubtitle((ri6)object, fieldId);
+        return onChangeSubtitle((MutableLiveData)object, fieldId);
       case 11:
         return onChangeSwitchEnabled((LiveData)object, fieldId);
       case 10:
-        return onChangeErrorVisible((ri6)object, fieldId);
+        return onChangeErrorVisible((MutableLiveData)object, fieldId);
       case 9:
         return onChangeEnabledState((LiveData)object, fieldId);
       case 8:
@@ -329,7 +331,7 @@ public class CourierActivateBinding2 extends FragmentBindingBase2 implements Cli
       case 5:
         return onChangeActionVisible((LiveData)object, fieldId);
       case 4:
-        return onChangeTransportAllowed((ri6)object, fieldId);
+        return onChangeTransportAllowed((MutableLiveData)object, fieldId);
       case 3:
         return onChangeCheckboxChecked((LiveData)object, fieldId);
       case 2:
@@ -340,11 +342,11 @@ public class CourierActivateBinding2 extends FragmentBindingBase2 implements Cli
       case 0:
         break;
     } 
-    return onChangeTitleState((ri6)object, fieldId);
+    return onChangeTitleState((MutableLiveData)object, fieldId);
   }
   
   @Override
-  public final void onClick(int sourceId, View view) {
+  public final void _internalCallbackOnClick(int sourceId, View view) {
     boolean bool = false;
     // With no view model, every click is ignored. An unknown sourceId returns without doing
     // anything.

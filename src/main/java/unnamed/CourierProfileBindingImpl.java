@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -132,7 +133,7 @@ public class CourierProfileBindingImpl extends CourierProfileBinding2 implements
     }
 
     @Override
-    public final void onClick(int i2, View view) {
+    public final void _internalCallbackOnClick(int i2, View view) {
         boolean z2 = false;
         if (i2 != 1) {
             if (i2 != 2) {

@@ -67,7 +67,7 @@ public class DailyGoalBinding2 extends ActivityDailyGoalBinding implements Click
       case 0:
          return this.onChangeDailyGoal((LiveData) object, fieldId);
       case 1:
-         return this.onChangeGoalText((StateLiveData) object, fieldId);
+         return this.onChangeGoalText((LiveData) object, fieldId);
       case 2:
          // Bit 4 is in no mask here. A toolbar change only reaches the toolbar through
          // executeBindingsOn.
@@ -84,7 +84,7 @@ public class DailyGoalBinding2 extends ActivityDailyGoalBinding implements Click
    }
 
    @Override
-   public final void onCallbackClick(int sourceId, View view) {
+   public final void _internalCallbackOnClick(int sourceId, View view) {
       DailyGoalViewModel model;
       if (sourceId != 1) {
          if (sourceId == 2) {
@@ -279,7 +279,7 @@ public class DailyGoalBinding2 extends ActivityDailyGoalBinding implements Click
       }
    }
 
-   private boolean onChangeGoalText(StateLiveData<CourierLevel> level, int fieldId) {
+   private boolean onChangeGoalText(LiveData<CourierLevel> level, int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             this.dirtyFlags |= 2L;

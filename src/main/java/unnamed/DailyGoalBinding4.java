@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -131,7 +132,7 @@ public class DailyGoalBinding4 extends HeaderBinding {
       DailyGoalBindingAdapters.bindContainer(this.container, Model);
       this.progressBar.setProgress(modelProgress);
       ViewBinding.setVisibleIf(this.progressBar, modelDesc);
-      TextViewUtils.setTextIfChanged(this.progressText, modelProgressDivJavaLangString1);
+      TextViewBindingAdapter.setText(this.progressText, modelProgressDivJavaLangString1);
       ViewBinding.setVisibleIf(this.progressText, modelDesc);
       DailyGoalBindingAdapters.bindTitle(this.titleText, Model);
     }

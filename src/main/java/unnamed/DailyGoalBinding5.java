@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -93,7 +94,7 @@ public class DailyGoalBinding5 extends ItemDailyTargetBinding {
       case 0 :
         return onGoalChanged((LiveData<DailyGoalModel>) object, fieldId);
       case 1 :
-        return onAmountChanged((MutableLiveValue<Integer>) object, fieldId);
+        return onAmountChanged((MutableLiveData<Integer>) object, fieldId);
       case 2 :
         return onFlagChanged((LiveData<Boolean>) object, fieldId);
     }
@@ -110,7 +111,7 @@ public class DailyGoalBinding5 extends ItemDailyTargetBinding {
     }
     return false;
   }
-  private boolean onAmountChanged(MutableLiveValue<Integer> AmountLiveData, int fieldId) {
+  private boolean onAmountChanged(MutableLiveData<Integer> AmountLiveData, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {

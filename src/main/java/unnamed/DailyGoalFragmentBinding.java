@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.valvavan.rennenia.databinding.FragmentDailyGoalWeeklyResumeBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
@@ -14,7 +16,7 @@ import com.valvavan.storekeeper.R;
  * model replaced, 0x8 full invalidation. Masks 0xd and 0xe each include 0x4 and 0x8, so a new view
  * model or invalidateAll refreshes both halves.
  */
-public class DailyGoalFragmentBinding extends DailyGoalBinding implements ClickHandler.ClickCallback {
+public class DailyGoalFragmentBinding extends FragmentDailyGoalWeeklyResumeBinding implements ClickHandler.ClickCallback {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -204,7 +206,7 @@ public class DailyGoalFragmentBinding extends DailyGoalBinding implements ClickH
         if ((dirtyFlags & 0xdL) != 0) {
 
             DailyGoalBindingAdapters.bindDayItems(this.daysContainer, viewModelSelectedDayListKotlinXLangCollectionsList);
-            TextViewUtils.setTextIfChanged(this.valueText, dayName);
+            TextViewBindingAdapter.setText(this.valueText, dayName);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
@@ -215,7 +217,7 @@ public class DailyGoalFragmentBinding extends DailyGoalBinding implements ClickH
     }
 
     @Override
-    public final void onClick(int callbackArg, android.view.View uiView) {
+    public final void _internalCallbackOnClick(int callbackArg, android.view.View uiView) {
         // The field is read once so the null check and the call see the same view model;
         // callbackArg is not used.
         com.valvavan.rennenia.viewModels.dailygoal.DailyGoalViewModel dailyGoalViewModelJavaLangObjectNull = this.dailyGoalViewModel;

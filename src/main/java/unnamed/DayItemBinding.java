@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -98,7 +99,7 @@ public class DayItemBinding extends DayItemBindingBase {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewUtils.setTextIfChanged(this.dateText, modelDisplayDate);
+            TextViewBindingAdapter.setText(this.dateText, modelDisplayDate);
         }
     }
 

@@ -19,7 +19,7 @@ import com.rennenia.perfomance.bindings.ViewBinding;
  * Binds the debt payment screen to NewPayDebtViewModel: total versus partial debt selection, the
  * amount field and both click listeners.
  */
-public class DebtPaymentFragmentBinding extends DebtPaymentBindingBase implements OnClickListenerImpl.OnClickListener  {
+public class DebtPaymentFragmentBinding extends DebtPaymentBindingBase implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -110,7 +110,7 @@ public class DebtPaymentFragmentBinding extends DebtPaymentBindingBase implement
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0)  {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0)  {
         // sourceId is the id given to OnClickListenerImpl in the constructor: 1 is total debt, 2
         // is partial debt.
         switch (sourceId) {
@@ -254,8 +254,8 @@ public class DebtPaymentFragmentBinding extends DebtPaymentBindingBase implement
         totalDebtView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new OnClickListenerImpl(this, 1);
-        mCallback2 = new OnClickListenerImpl(this, 2);
+        mCallback1 = new ClickHandler(this, 1);
+        mCallback2 = new ClickHandler(this, 2);
         // Starts with a full refresh, so the first pass binds everything, listeners included.
         invalidateAll();
     }

@@ -121,7 +121,7 @@ public class DeliverReceptionBinding extends AbstractDeliverReceptionBinding imp
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Read once into a local so the null check and call see the same view model.
         DeliverReceptionViewModel viewModel = this.viewModel;
 

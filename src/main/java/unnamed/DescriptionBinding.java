@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -183,7 +184,7 @@ public class DescriptionBinding extends TurboHandoffTimerBinding {
         }
 
         if (timerFlags != 0L) {
-            TextViewUtils.setTextIfChanged(this.tertiaryButton, waitText);
+            TextViewBindingAdapter.setText(this.tertiaryButton, waitText);
         }
 
     }

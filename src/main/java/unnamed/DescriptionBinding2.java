@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.storekeeper.R;
 
-public class DescriptionBinding2 extends DescriptionBinding {
+public class DescriptionBinding2 extends ItemTextIncidentBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

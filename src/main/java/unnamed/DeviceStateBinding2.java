@@ -73,7 +73,7 @@ public class DeviceStateBinding2 extends ActivityDeviceStateBinding {
         requestRebind();
     }
 
-    private boolean onChangeLoadingState(LiveValue<Boolean> LoadingState, int fieldId) {
+    private boolean onChangeLoadingState(LiveData<Boolean> LoadingState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -87,7 +87,7 @@ public class DeviceStateBinding2 extends ActivityDeviceStateBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeLoadingState((LiveValue<Boolean>) object, fieldId);
+                return onChangeLoadingState((LiveData<Boolean>) object, fieldId);
         }
         return false;
     }

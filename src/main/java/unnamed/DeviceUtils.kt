@@ -62,7 +62,7 @@ internal object DeviceUtils {
                 )
                 true
             } catch (e: Exception) {
-                Logger2.log("Base General utils", "Error getting hasOverlayPermission: ${e.message.orEmpty()}")
+                DebugLog.log("Base General utils", "Error getting hasOverlayPermission: ${e.message.orEmpty()}")
                 false
             }
         }

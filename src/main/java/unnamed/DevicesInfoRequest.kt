@@ -12,7 +12,7 @@ class DevicesInfoRequest(
      * The optional request is passed unchanged to buildCompletable.
      */
     fun buildRequest(body: DevicesInformation, request: Scheduler? = null): Completable {
-        return buildCompletable(
+        return prepareCompletable(
             services.sendDevicesInformation(body),
             request
         )

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -57,7 +58,7 @@ public class DrawSignFragmentBinding extends DrawSignBinding implements ClickHan
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private boolean onLocationChanged(BindableLiveData<String> liveData, int fieldId) {
+    private boolean onLocationChanged(MutableLiveData<String> liveData, int fieldId) {
         // Only field id 0 marks the binding dirty; any other id reports the change as unhandled.
         if (fieldId != 0) {
             return false;
@@ -68,7 +69,7 @@ public class DrawSignFragmentBinding extends DrawSignBinding implements ClickHan
         return true;
     }
 
-    private boolean onNameChanged(BindableLiveData<String> liveData, int fieldId) {
+    private boolean onNameChanged(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -79,7 +80,7 @@ public class DrawSignFragmentBinding extends DrawSignBinding implements ClickHan
         return true;
     }
 
-    private boolean onDrunkChanged(BindableLiveData<Boolean> liveData, int fieldId) {
+    private boolean onDrunkChanged(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -89,7 +90,7 @@ public class DrawSignFragmentBinding extends DrawSignBinding implements ClickHan
         return true;
     }
 
-    private boolean onDateChanged(BindableLiveData<String> liveData, int fieldId) {
+    private boolean onDateChanged(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -123,16 +124,16 @@ public class DrawSignFragmentBinding extends DrawSignBinding implements ClickHan
         // agreement, 3 name.
         switch (localFieldId) {
             case 0: {
-                return this.onLocationChanged((BindableLiveData<String>) object, fieldId);
+                return this.onLocationChanged((MutableLiveData<String>) object, fieldId);
             }
             case 1: {
-                return this.onNameChanged((BindableLiveData<String>) object, fieldId);
+                return this.onNameChanged((MutableLiveData<String>) object, fieldId);
             }
             case 2: {
-                return this.onDrunkChanged((BindableLiveData<Boolean>) object, fieldId);
+                return this.onDrunkChanged((MutableLiveData<Boolean>) object, fieldId);
             }
             case 3: {
-                return this.onDateChanged((BindableLiveData<String>) object, fieldId);
+                return this.onDateChanged((MutableLiveData<String>) object, fieldId);
             }
             default: {
                 return false;
@@ -141,7 +142,7 @@ public class DrawSignFragmentBinding extends DrawSignBinding implements ClickHan
     }
 
     @Override
-    public final void onClick(final int sourceId, final View view) {
+    public final void _internalCallbackOnClick(final int sourceId, final View view) {
         // The view model is read at click time; with none set, the click does nothing. sourceId is
         // ignored because only one ClickHandler, id 1, exists.
         final DrawSignViewModel model = this.viewModel;
@@ -185,7 +186,7 @@ public class DrawSignFragmentBinding extends DrawSignBinding implements ClickHan
             boolean checked = yesRadio.isChecked();
             final DrawSignViewModel model = viewModel;
             if (model != null) {
-                BindableLiveData<Boolean> agreementAccepted = model.getAgreementAccepted();
+                MutableLiveData<Boolean> agreementAccepted = model.getAgreementAccepted();
                 if (agreementAccepted != null) {
                     agreementAccepted.setValue(!checked);
                 }
@@ -198,7 +199,7 @@ public class DrawSignFragmentBinding extends DrawSignBinding implements ClickHan
             boolean checked = noRadio.isChecked();
             final DrawSignViewModel model = viewModel;
             if (model != null) {
-                BindableLiveData<Boolean> agreementAccepted = model.getAgreementAccepted();
+                MutableLiveData<Boolean> agreementAccepted = model.getAgreementAccepted();
                 if (agreementAccepted != null) {
                     agreementAccepted.setValue(checked);
                 }
@@ -215,7 +216,7 @@ public class DrawSignFragmentBinding extends DrawSignBinding implements ClickHan
             String value = ValvavanInputOutlineBox.getText(documentNumberInput);
             final DrawSignViewModel model = viewModel;
             if (model != null) {
-                BindableLiveData<String> documentNumber = model.getDocumentNumber();
+                MutableLiveData<String> documentNumber = model.getDocumentNumber();
                 if (documentNumber != null) {
                     documentNumber.setValue(value);
                 }
@@ -228,7 +229,7 @@ public class DrawSignFragmentBinding extends DrawSignBinding implements ClickHan
             String value = ValvavanInputOutlineBox.getText(nameInput);
             final DrawSignViewModel model = viewModel;
             if (model != null) {
-                BindableLiveData<String> name = model.getName();
+                MutableLiveData<String> name = model.getName();
                 if (name != null) {
                     name.setValue(value);
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
 import com.valvavan.storekeeper.databinding.ActivityDrawSignBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -46,7 +47,7 @@ public class DrawSignFragmentBinding2 extends ActivityDrawSignBinding {
 
     private DrawSignFragmentBinding2(DataBindingComponent dataBindingComponent, View root, Object[] objArr) {
         // The 3 observed fields match the three cases in onFieldChange.
-        super(dataBindingComponent, root, 3, (Button) objArr[11], (CustomerSoberBinding) objArr[4], (ClientDataBinding) objArr[3], (PaintView) objArr[8], (ConstraintLayout) objArr[5], (TextView) objArr[7], (TextView) objArr[10], (TextView) objArr[6], (ToolbarBinding4) objArr[2], (View) objArr[9]);
+        super(dataBindingComponent, root, 3, (Button) objArr[11], (DrawSignBinding) objArr[4], (ClientDataBinding) objArr[3], (PaintView) objArr[8], (ConstraintLayout) objArr[5], (TextView) objArr[7], (TextView) objArr[10], (TextView) objArr[6], (ToolbarBinding4) objArr[2], (View) objArr[9]);
         this.setContainedBinding(includedHeader);
         this.setContainedBinding(includedFooter);
         this.toolbarContainer = (LinearLayout) objArr[0];
@@ -98,7 +99,7 @@ public class DrawSignFragmentBinding2 extends ActivityDrawSignBinding {
             case 1:
                 return onChangeClientDataState((ClientDataBinding) obj, i2);
             case 2:
-                return onChangeToolbarState((CustomerSoberBinding) obj, i2);
+                return onChangeToolbarState((DrawSignBinding) obj, i2);
             default:
                 return false;
         }
@@ -144,7 +145,7 @@ public class DrawSignFragmentBinding2 extends ActivityDrawSignBinding {
         ViewDataBinding.executeBindingsOn(this.includedHeader);
     }
 
-    private boolean onChangeToolbarState(CustomerSoberBinding customerSoberBinding, int i) {
+    private boolean onChangeToolbarState(DrawSignBinding customerSoberBinding, int i) {
         // Only change id 0 marks this field dirty.
         if (i != 0) {
             return false;

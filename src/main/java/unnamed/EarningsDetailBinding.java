@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -211,7 +212,7 @@ private static final ViewDataBinding.IncludedLayouts sIncludes = null;
             ViewBinding.setVisible(this.discountImage, storeIsDiscount);
             ImageViewBindings.setDrawable(this.trophyImage, logoStore);
             ImageViewBindings.setDrawable(this.eliteImage, logoElite);
-            TextViewUtils.setTextIfChanged(this.titleView, addressStore);
+            TextViewBindingAdapter.setText(this.titleView, addressStore);
             BindingHelpers.setupOrdersLabel(this.progressSteps, storeOpen);
             ViewBinding.setVisible(this.progressSteps, providerNotDelayed);
             // store may be null here.
@@ -221,13 +222,13 @@ private static final ViewDataBinding.IncludedLayouts sIncludes = null;
             this.schedulerTitle.setTextColor(colorStockLimitProgress);
             this.schedulerSubtitle.setTextColor(colorTimeLimitProgress);
 
-            TextViewUtils.setTextIfChanged(this.exclusiveTitle, tagSupportElite);
+            TextViewBindingAdapter.setText(this.exclusiveTitle, tagSupportElite);
 
-            TextViewUtils.setTextIfChanged(this.errorText, timeRestaurant);
+            TextViewBindingAdapter.setText(this.errorText, timeRestaurant);
 
             ViewBackgroundAdapter.setBackground(this.informationText, informationBackground);
 
-            TextViewUtils.setTextIfChanged(this.informationText, foodsLabel);
+            TextViewBindingAdapter.setText(this.informationText, foodsLabel);
 
             ViewBinding.setVisible(this.informationText, storeHasOrders);
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -21,46 +24,46 @@ import com.valvavan.storekeeper.R;
  * dirtyFlags bits: 1, 4, 8, 16 and 32 for observed slots 0, 2, 3, 4 and 5; 2 for the toolbar (slot
  * 1); 64 for the view model; 128 for a full pass that also installs listeners.
  */
-public class EmergencyContactBinding extends EmergencyContactBinding2 implements ClickCallback.Listener {
+public class EmergencyContactBinding extends EmergencyContactBinding2 implements ClickHandler.ClickCallback {
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewIdMap;
     /**
      * Each watcher pushes edited text into a LiveData of the model. A null model or a null
      * LiveData is skipped.
      */
-    private TextChangeCallback nameWatcher = new TextChangeCallback() {
+    private InverseBindingListener nameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
             String nameInputText = ValvavanInputOutlineBox.getInputText(nameInput);
             EmergencyContactViewModel viewModel = EmergencyContactBinding.this.viewModel;
             if (viewModel != null) {
-                WritableLiveData<String> emailLiveData = viewModel.getEmailLiveData();
+                MutableLiveData<String> emailLiveData = viewModel.getEmailLiveData();
                 if (emailLiveData != null) {
                     emailLiveData.setValue(nameInputText);
                 }
             }
         }
     };
-    private TextChangeCallback emailWatcher = new TextChangeCallback() {
+    private InverseBindingListener emailWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
             String phoneInputText = ValvavanInputOutlineBox.getInputText(phoneInput);
             EmergencyContactViewModel viewModel = EmergencyContactBinding.this.viewModel;
             if (viewModel != null) {
-                WritableLiveData<String> nameLiveData = viewModel.getNameLiveData();
+                MutableLiveData<String> nameLiveData = viewModel.getNameLiveData();
                 if (nameLiveData != null) {
                     nameLiveData.setValue(phoneInputText);
                 }
             }
         }
     };
-    private TextChangeCallback phoneWatcher = new TextChangeCallback() {
+    private InverseBindingListener phoneWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
             String relationInputText = ValvavanInputOutlineBox.getInputText(relationInput);
             EmergencyContactViewModel viewModel = EmergencyContactBinding.this.viewModel;
             if (viewModel != null) {
-                WritableLiveData<String> telephoneLiveData = viewModel.getTelephoneLiveData();
+                MutableLiveData<String> telephoneLiveData = viewModel.getTelephoneLiveData();
                 if (telephoneLiveData != null) {
                     telephoneLiveData.setValue(relationInputText);
                 }
@@ -91,7 +94,7 @@ public class EmergencyContactBinding extends EmergencyContactBinding2 implements
         }
     }
     
-    private boolean onChangeName(WritableLiveData<String> status, int fieldId) {
+    private boolean onChangeName(MutableLiveData<String> status, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 16L;
@@ -115,7 +118,7 @@ public class EmergencyContactBinding extends EmergencyContactBinding2 implements
         }
     }
     
-    private boolean onChangeEmail(WritableLiveData<String> status, int fieldId) {
+    private boolean onChangeEmail(MutableLiveData<String> status, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 32L;
@@ -127,7 +130,7 @@ public class EmergencyContactBinding extends EmergencyContactBinding2 implements
         }
     }
     
-    private boolean onChangePhone(WritableLiveData<String> status, int fieldId) {
+    private boolean onChangePhone(MutableLiveData<String> status, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 1L;
@@ -139,7 +142,7 @@ public class EmergencyContactBinding extends EmergencyContactBinding2 implements
         }
     }
     
-    private boolean onChangeLoading(WritableLiveData<Boolean> status, int fieldId) {
+    private boolean onChangeLoading(MutableLiveData<Boolean> status, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 8L;
@@ -179,17 +182,17 @@ public class EmergencyContactBinding extends EmergencyContactBinding2 implements
         // type.
         switch (variableId) {
             case 0:
-                return this.onChangePhone((WritableLiveData) lastGridControlViewModel, fieldId);
+                return this.onChangePhone((MutableLiveData) lastGridControlViewModel, fieldId);
             case 1:
                 return this.onChangeCountry((ToolbarBinding4) lastGridControlViewModel, fieldId);
             case 2:
                 return this.onChangeStatus((LiveData) lastGridControlViewModel, fieldId);
             case 3:
-                return this.onChangeLoading((WritableLiveData) lastGridControlViewModel, fieldId);
+                return this.onChangeLoading((MutableLiveData) lastGridControlViewModel, fieldId);
             case 4:
-                return this.onChangeName((WritableLiveData) lastGridControlViewModel, fieldId);
+                return this.onChangeName((MutableLiveData) lastGridControlViewModel, fieldId);
             case 5:
-                return this.onChangeEmail((WritableLiveData) lastGridControlViewModel, fieldId);
+                return this.onChangeEmail((MutableLiveData) lastGridControlViewModel, fieldId);
             default:
                 return false;
         }
@@ -203,7 +206,7 @@ public class EmergencyContactBinding extends EmergencyContactBinding2 implements
     }
     
     @Override
-    public final void onClick(int variableId, View view) {
+    public final void _internalCallbackOnClick(int variableId, View view) {
         EmergencyContactViewModel model = this.viewModel;
         boolean modelNotNull = model != null;
 
@@ -359,7 +362,7 @@ public class EmergencyContactBinding extends EmergencyContactBinding2 implements
         }
         
         if ((dirtyFields & 200L) != 0L) {
-            TextViewUtils.setTextIfChanged(this.titleText, titleLabel);
+            TextViewBindingAdapter.setText(this.titleText, titleLabel);
         }
         
         ViewDataBinding.executeBindingsOn(this.toolbarContainer);
@@ -380,7 +383,7 @@ public class EmergencyContactBinding extends EmergencyContactBinding2 implements
         this.setContainedBinding(this.toolbarContainer);
         this.setRootTag(view);
         // The click listener is created before K, so a pass after K installs a non-null listener.
-        this.clickListener = new ClickCallback(this, 1);
+        this.clickListener = new ClickHandler(this, 1);
         this.invalidateAll();
     }
     

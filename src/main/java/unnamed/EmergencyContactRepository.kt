@@ -19,28 +19,28 @@ class EmergencyContactRepository(private val emergencyContactService: EmergencyC
         // Default locale string, e.g. "en_US", selects the config, so the result follows the
         // device locale.
         val localeKey = Locale.getDefault().toString()
-        return executeSingle(emergencyContactService.getLocalizedConfig(localeKey), kitRequest)
+        return prepareCall(emergencyContactService.getLocalizedConfig(localeKey), kitRequest)
     }
     fun getContact(): Single<EmergencyContactResult> {
-        return handleSingle(emergencyContactService.getEmergencyContact())
+        return prepareCall(emergencyContactService.getEmergencyContact())
     }
 
     fun getRelationships(): Single<List<RelationShipRequest>> {
-        return handleSingle(emergencyContactService.getRelationships())
+        return prepareCall(emergencyContactService.getRelationships())
     }
 
     fun createContact(emergencyContactRequest: EmergencyContactRequest): Completable {
-        return handleCompletable(emergencyContactService.createEmergencyContact(emergencyContactRequest))
+        return prepareCompletable(emergencyContactService.createEmergencyContact(emergencyContactRequest))
     }
 
     /**
      * The url is passed unchanged to postToUrl, so the caller decides the target.
      */
     fun postRequest(url: String, body: RequestBody, kitRequest: Scheduler? = null): Completable {
-        return executeCompletable(emergencyContactService.postToUrl(url, body), kitRequest)
+        return prepareCompletable(emergencyContactService.postToUrl(url, body), kitRequest)
     }
 
     fun updateContact(emergencyContactRequest: EmergencyContactRequest): Completable {
-        return handleCompletable(emergencyContactService.updateEmergencyContact(emergencyContactRequest))
+        return prepareCompletable(emergencyContactService.updateEmergencyContact(emergencyContactRequest))
     }
 }

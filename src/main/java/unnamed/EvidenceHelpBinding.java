@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -35,7 +38,7 @@ public class EvidenceHelpBinding extends SupportChatBinding {
             sViewsWithIds.put(R.id.recyclerView_evidence, 8);
         }
 
-        private final ActionCallback descriptionClickListener;
+        private final InverseBindingListener descriptionClickListener;
 
         public EvidenceHelpBinding(final DataBindingComponent bindingComponent, final View view) {
             this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds));
@@ -51,11 +54,11 @@ public class EvidenceHelpBinding extends SupportChatBinding {
                     , (TextView) bindings[7]
                     , (TextView) bindings[1]
             );
-            this.descriptionClickListener = new ActionCallback() {
+            this.descriptionClickListener = new InverseBindingListener() {
                 @Override
-                public void onAction() {
+                public void onChange() {
                     // write the typed text back into liveSupportModel's description
-                    final String liveSupportModelDescriptionGetValue = TextViewUtils.getText(messageInput);
+                    final String liveSupportModelDescriptionGetValue = TextViewBindingAdapter.getTextString(messageInput);
                     final LiveSupportViewModel liveSupportModel = EvidenceHelpBinding.this.liveSupportModel;
                     final boolean liveSupportModelJavaLangObjectNull = (liveSupportModel) != (null);
                     if (liveSupportModelJavaLangObjectNull) {
@@ -94,10 +97,10 @@ public class EvidenceHelpBinding extends SupportChatBinding {
         protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
             switch (localFieldId) {
                 case 0: {
-                    return onChangeDescriptionModel((MutableLiveValue<String>) object, fieldId);
+                    return onChangeDescriptionModel((MutableLiveData<String>) object, fieldId);
                 }
                 case 1: {
-                    return onChangeRequiredModel((MutableLiveValue<Boolean>) object, fieldId);
+                    return onChangeRequiredModel((MutableLiveData<Boolean>) object, fieldId);
                 }
                 case 2: {
                     return onChangeFieldModel((ObservableField<String>) object, fieldId);
@@ -105,7 +108,7 @@ public class EvidenceHelpBinding extends SupportChatBinding {
             }
             return false;
         }
-        private boolean onChangeDescriptionModel(final MutableLiveValue<String> DescriptionModel, final int fieldId) {
+        private boolean onChangeDescriptionModel(final MutableLiveData<String> DescriptionModel, final int fieldId) {
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 0x1L;
@@ -114,7 +117,7 @@ public class EvidenceHelpBinding extends SupportChatBinding {
             }
             return false;
         }
-        private boolean onChangeRequiredModel(final MutableLiveValue<Boolean> RequiredModel, final int fieldId) {
+        private boolean onChangeRequiredModel(final MutableLiveData<Boolean> RequiredModel, final int fieldId) {
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 0x2L;
@@ -221,13 +224,13 @@ public class EvidenceHelpBinding extends SupportChatBinding {
                 ViewStyles.styleButton(this.submitButton, liveSupportModelRequiredGetValue);
             }
             if (((dirtyFlags & (0x34L)) != (0L))) {
-                TextViewUtils.setTextIfChanged(messageInput, liveSupportModelDescriptionAndroidDatabindingObservableNullableGet);
+                TextViewBindingAdapter.setText(messageInput, liveSupportModelDescriptionAndroidDatabindingObservableNullableGet);
             }
             if (((dirtyFlags & (0x30L)) != (0L))) {
                 ViewStyles.setCommentHint(messageInput, categoryModelLiveSupportModelSelectedOptionGetValue);
             }
             if (((dirtyFlags & (0x20L)) != (0L))) {
-                TextViewUtils.setTextWatcher(messageInput, null, null, null, this.descriptionClickListener);
+                TextViewBindingAdapter.setTextWatcher(messageInput, null, null, null, this.descriptionClickListener);
             }
             if (((dirtyFlags & (0x29L)) != (0L))) {
                 ViewStyles.setAskingFor(statusText, generalRequestModelS2GetValue);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,7 +24,7 @@ public abstract class FifoBundleBinding extends ViewDataBinding {
     public final TextView priceView;
     public final TextView quantityView;
     public final TextView expiryView;
-    protected NoArgFunction<Unit> bundleList;
+    protected Function0<Unit> bundleList;
     protected FifoViewModel bundle;
 
     protected FifoBundleBinding(Object obj, View view, int i, Guideline guideline, ImageView imageView, LinearLayout linearLayout, ConstraintLayout constraintLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TicketView ticketView) {
@@ -46,5 +48,5 @@ public abstract class FifoBundleBinding extends ViewDataBinding {
 
     public abstract void setBundle(FifoViewModel fifoViewModel);
 
-    public abstract void setBundleList(NoArgFunction<Unit> noArgFunction);
+    public abstract void setBundleList(Function0<Unit> noArgFunction);
 }

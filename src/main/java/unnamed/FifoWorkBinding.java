@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
@@ -115,7 +118,7 @@ public class FifoWorkBinding extends FifoBundleBinding {
         if (59 == variableId) {
             setBundle((FifoViewModel) variable);
         } else if (96 == variableId) {
-            setBundleList((NoArgFunction<n2b>) variable);
+            setBundleList((Function0<Unit>) variable);
         } else {
             variableSet = false;
         }
@@ -133,7 +136,7 @@ public class FifoWorkBinding extends FifoBundleBinding {
     }
 
     @Override
-    public void setBundleList(NoArgFunction<n2b> viewModel) {
+    public void setBundleList(Function0<Unit> viewModel) {
         this.bundleList = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -152,7 +155,7 @@ public class FifoWorkBinding extends FifoBundleBinding {
             mDirtyFlags = 0;
         }
         FifoViewModel bundle = this.bundle;
-        NoArgFunction<n2b> bundleList = this.bundleList;
+        Function0<Unit> bundleList = this.bundleList;
         boolean bundleIsFirst = false;
         boolean bundleIsNotInQueue = false;
         SpannableStringBuilder bundleNameFormat = null;
@@ -191,11 +194,11 @@ public class FifoWorkBinding extends FifoBundleBinding {
             ImageViewBindings.setImageDrawable(logoView, logoDraw);
             ViewBinding.setVisibleIf(progressBar, bundleIsNotInQueue);
             ViewBinding.setVisibleIf(queueLabel, queueLabelVisible);
-            TextViewUtils.setTextIfChanged(nameView, nameIsYours);
-            TextViewUtils.setTextIfChanged(priceView, priceFormat);
-            TextViewUtils.setTextIfChanged(quantityView, quantity);
+            TextViewBindingAdapter.setText(nameView, nameIsYours);
+            TextViewBindingAdapter.setText(priceView, priceFormat);
+            TextViewBindingAdapter.setText(quantityView, quantity);
             ViewBinding.setVisibleIf(quantityView, queueLabelVisible);
-            TextViewUtils.setTextIfChanged(expiryView, bundleNameFormat);
+            TextViewBindingAdapter.setText(expiryView, bundleNameFormat);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Set only on a full invalidate, never on a variable change.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -21,7 +22,7 @@ import java.util.List;
  * for the view model, 0x2 for dirty and 0x4 for a full rebind; the higher bits are scratch used
  * within one pass.
  */
-public class FinanceDetailBindingImpl extends FinanceDetailBinding2  {
+public class FinanceDetailBindingImpl extends ItemFinanceEarningDetailsBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -329,14 +330,14 @@ public class FinanceDetailBindingImpl extends FinanceDetailBinding2  {
         if (bindFlags != 0) {
             ViewBinding.setVisible(icon4, showUpdatedTip);
             ViewBinding.setVisible(row3, showTaxes);
-            TextViewUtils.setTextIfChanged(amountText, amountTitle);
+            TextViewBindingAdapter.setText(amountText, amountTitle);
             ImageLoader2.setPriceText(percentText, shownTip);
             ViewBinding.setVisible(taxesLayout, showUpdatedTip);
             FinanceViewBinder.setPositiveAmount(totalText, updatedTip);
             ViewBinding.setVisible(totalLabel, showUpdatedTip);
             ImageLoader2.setPriceText(taxText, recharge);
             ViewBinding.setVisible(amount, hasEarningDifference);
-            TextViewUtils.setTextIfChanged(date, earningDifferenceText);
+            TextViewBindingAdapter.setText(date, earningDifferenceText);
             ViewBinding.setVisible(date, hasEarningDifference);
             ViewBinding.setVisible(status, showTaxes);
             ViewBinding.setVisible(headerText, showTaxes);

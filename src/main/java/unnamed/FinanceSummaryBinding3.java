@@ -18,7 +18,7 @@ import com.rennenia.perfomance.bindings.ViewBinding;
  * Binds the finance summary layout to a FinanceSummaryViewModel. It observes two LiveData fields:
  * the summary and the cut-off period.
  */
-public class FinanceSummaryBinding3 extends ActivityMyFinanceNewBinding implements OnClickListenerImpl.OnClickListener {
+public class FinanceSummaryBinding3 extends ActivityMyFinanceNewBinding implements ClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -122,7 +122,7 @@ public class FinanceSummaryBinding3 extends ActivityMyFinanceNewBinding implemen
         this.totalText.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener = new OnClickListenerImpl(this, 1);
+        clickListener = new ClickHandler(this, 1);
         // Must run after every field is assigned, because it may trigger executeBindings.
         invalidateAll();
     }
@@ -180,7 +180,7 @@ public class FinanceSummaryBinding3 extends ActivityMyFinanceNewBinding implemen
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // viewModel
         com.rennenia.earnings.ui.finances.FinanceSummaryViewModel viewModel = mViewModel;
         // viewModel != null

@@ -2,7 +2,6 @@ package unnamed
 
 import android.annotation.SuppressLint
 import android.content.Context
-import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.messaging.FirebaseMessaging
 import com.valvavan.storekeeper.R
 import java.util.Collections
@@ -23,7 +22,7 @@ class FirebaseChannelManager(private val context: Context, firebaseApp: Firebase
     private var currentTopic: String? = null
 
     init {
-        Logger2.debug("firebaseApp  name", firebaseApp.n())
+        DebugLog.debug("firebaseApp  name", firebaseApp.n())
         FirebaseMessaging.getInstance().setDeliveryMetricsExportToBigQuery(true)
     }
 
@@ -45,7 +44,7 @@ class FirebaseChannelManager(private val context: Context, firebaseApp: Firebase
      */
 
     private fun getCountryCode(): String =
-        PrefsManager.getInstance().getString(UserPreferences.MY_COUNTRY_CODE)
+        PrefsManager.getInstance().getString(UserPreferenceKeys.secondaryRegistryKey)
 
     private fun buildChannelIds(storekeeperId: Int, incomingOrdersIds: List<String>): Set<String> =
         HashSet<String>().apply {
@@ -96,7 +95,7 @@ class FirebaseChannelManager(private val context: Context, firebaseApp: Firebase
                 // The trailing underscore in the prefix keeps storekeeper 51's topics and the
                 // plain storekeeper topic out of storekeeper 5's match.
                 if (isStorekeeperChannel(storekeeperId, channel) && !newChannels.contains(channel)) {
-                    Logger2.info(TAG, "Channel removed: $channel")
+                    DebugLog.info(TAG, "Channel removed: $channel")
                     fcm.unsubscribeFromTopic(channel)
                     iterator.remove()
                 }
@@ -110,14 +109,14 @@ class FirebaseChannelManager(private val context: Context, firebaseApp: Firebase
      */
     private fun subscribeTopic(topic: String) {
         FirebaseMessaging.getInstance().subscribeToTopic(topic)
-        Logger2.info(TAG, "Channel added: $topic")
+        DebugLog.info(TAG, "Channel added: $topic")
     }
 
     private fun addChannel(channel: String): Unit = synchronized(subscribedChannels) {
         val channelPrefixed = prefixWithCountry(channel)
         FirebaseMessaging.getInstance().subscribeToTopic(channelPrefixed)
         subscribedChannels.add(channelPrefixed)
-        Logger2.info(TAG, "Channel added: $channelPrefixed")
+        DebugLog.info(TAG, "Channel added: $channelPrefixed")
     }
 
     private fun removeChannel(channel: String) {
@@ -125,7 +124,7 @@ class FirebaseChannelManager(private val context: Context, firebaseApp: Firebase
             val channelPrefixed = prefixWithCountry(channel)
             FirebaseMessaging.getInstance().unsubscribeFromTopic(channelPrefixed)
             subscribedChannels.remove(channelPrefixed)
-            Logger2.info(TAG, "Channel removed: $channelPrefixed")
+            DebugLog.info(TAG, "Channel removed: $channelPrefixed")
         }
     }
 
@@ -165,11 +164,11 @@ class FirebaseChannelManager(private val context: Context, firebaseApp: Firebase
         val orderChannel = buildChannelName(storekeeperId, orderId)
         currentTopic = orderChannel
         addChannel(orderChannel)
-        Logger2.info(TAG, "Subscribe order: $orderChannel")
+        DebugLog.info(TAG, "Subscribe order: $orderChannel")
     }
 
     fun subscribeNewsChannels(cityId: String?) {
-        val country = PrefsManager.getInstance().getString(UserPreferences.MY_COUNTRY_CODE)
+        val country = PrefsManager.getInstance().getString(UserPreferenceKeys.secondaryRegistryKey)
 
         cityId?.let {
             if (it.isNotEmpty()) {
@@ -184,9 +183,9 @@ class FirebaseChannelManager(private val context: Context, firebaseApp: Firebase
     fun unregisterAll() {
         // A failure is only logged, never rethrown.
         try {
-            FirebaseInstanceId.getInstance().deleteInstanceId()
+            FirebaseMessaging.getInstance().deleteToken()
         } catch (ex: Exception) {
-            Logger2.error(TAG, "unregisterAllChannels")
+            DebugLog.error(TAG, "unregisterAllChannels")
         }
     }
 
@@ -195,7 +194,7 @@ class FirebaseChannelManager(private val context: Context, firebaseApp: Firebase
      * _2 kept and _3 added.
      */
     fun updateOrderTopics(storeeperId: Int, incomingOrdersIds: List<String>) {
-        Logger2.debug(TAG, "updateOrderTopics")
+        DebugLog.debug(TAG, "updateOrderTopics")
         val prefixedTopics = buildPrefixedTopics(storeeperId, incomingOrdersIds)
         unsubscribeStaleChannels(storeeperId, prefixedTopics)
         subscribeNewChannels(buildChannelIds(storeeperId, incomingOrdersIds))

@@ -9,5 +9,5 @@ class FirebaseTokenRepository(private val services: FirebaseTokenServices) : Bas
      * A null authorization goes to execute as is, along with the service call.
      */
     fun fetchFirebaseToken(authorization: RequestConfig? = null): Single<FirebaseTokenModel> =
-        execute(services.getFirebaseToken(), authorization)
+        prepareCall(services.getFirebaseToken(), authorization)
 }

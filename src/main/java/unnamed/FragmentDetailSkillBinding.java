@@ -6,10 +6,12 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valvavan.rennenia.viewModels.skills.SkillsViewModel;
 import com.valvavan.storekeeper.R;
 
 /**
@@ -24,6 +26,8 @@ public abstract class FragmentDetailSkillBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.listCourse = listCourse;
   }
+
+  public abstract void setViewModel(@Nullable SkillsViewModel viewModel);
 
   @NonNull
   public static FragmentDetailSkillBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

@@ -46,7 +46,7 @@ public abstract class FragmentProductSubstituteDetailBinding extends ViewDataBin
 
   public final TextView descriptionLabel;
 
-  public final AdditionalInstructionsBinding includedPrice;
+  public final LayoutProductAdditionalInstructionsBinding includedPrice;
 
   public final TextView nameLabel;
 
@@ -74,7 +74,7 @@ public abstract class FragmentProductSubstituteDetailBinding extends ViewDataBin
       ImageView placeholderImage,
       ImageView productImage,
       LinearLayout placeholderLayout,
-      AdditionalInstructionsBinding includedPrice,
+      LayoutProductAdditionalInstructionsBinding includedPrice,
       LinearLayout detailsContainer,
       IncludedSummaryBinding includedSummary,
       ProductPresentationView productPresentation,

@@ -69,7 +69,7 @@ public class FragmentProductSubstituteDetailBindingImpl extends FragmentProductS
         , (ImageView) bindings[4]
         , (ImageView) bindings[5]
         , (LinearLayout) bindings[6]
-        , (AdditionalInstructionsBinding) bindings[7]
+        , (LayoutProductAdditionalInstructionsBinding) bindings[7]
         , (LinearLayout) bindings[8]
         , (IncludedSummaryBinding) bindings[9]
         , (ProductPresentationView) bindings[10]

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.DataBindingComponent;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -180,7 +182,7 @@ public class FrequentQuestionsBinding2 extends FrequentQuestionsStepsBinding imp
     }
 
     @Override
-    public final void onClick(final int n, final View view) {
+    public final void _internalCallbackOnClick(final int n, final View view) {
         boolean b = false;
         // Listener 1 (image1) sends false and listener 2 (image2) sends true. With no view model
         // the click is dropped.
@@ -365,7 +367,7 @@ public class FrequentQuestionsBinding2 extends FrequentQuestionsStepsBinding imp
             }
         }
         if ((0x30L & dirtyFlags) != 0L) {
-            TextViewUtils.setTextIfChanged(this.title, titleValue);
+            TextViewBindingAdapter.setText(this.title, titleValue);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
             ViewBackgroundAdapter.setBackground(this.image1, upVoteDrawable);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -175,7 +176,7 @@ public class GatewayBinding extends ActionSheetBinding implements  ClickHandler.
     }
     // callback impls
 @Override
-    public final void onClick(int _internalCallbackButtonClick, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int _internalCallbackButtonClick, android.view.View callbackArg_0) {
             // localize variables for thread safety
             GatewayViewModel viewModel = this.viewModel;
             // viewModel != null

@@ -5,7 +5,7 @@ package unnamed
  */
 internal fun defaultGradient(): mj0 = mj0.b(
     listOf(
-        ColorPalette.getShadowColor(),
-        ColorPalette.getGlowColor()
+        ColorPalette.shadowColor,
+        ColorPalette.glowColor
     )
 )

@@ -94,7 +94,7 @@ public class HomeMapOrderPanelBindingImpl extends HomeCountOrdersBinding impleme
         // localFieldId. For example, slot 3 (client count) sets 0x8.
         switch (localFieldId) {
             case 0:
-                return onChangeRouteState((StateLiveData<OrderInfo>) object, fieldId);
+                return onChangeRouteState((LiveData<OrderInfo>) object, fieldId);
             case 1:
                 return onChangeSupportCount((LiveData<Integer>) object, fieldId);
             case 2:
@@ -152,7 +152,7 @@ public class HomeMapOrderPanelBindingImpl extends HomeCountOrdersBinding impleme
         return false;
     }
 
-    private boolean onChangeRouteState(StateLiveData<OrderInfo> routeState, int fieldId) {
+    private boolean onChangeRouteState(LiveData<OrderInfo> routeState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -346,7 +346,7 @@ public class HomeMapOrderPanelBindingImpl extends HomeCountOrdersBinding impleme
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
 
         // sourceId is the id given to each ClickHandler in the constructor. A click while no view
         // model is set does nothing.

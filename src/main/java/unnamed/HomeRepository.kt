@@ -3,6 +3,7 @@ package unnamed
 import com.valvavan.rennenia.network.models.home.HomeOfflineResponse
 import com.valvavan.rennenia.network.models.informationcards.InformationCardsResponse
 import com.valvavan.rennenia.network.models.orders.request.Coordinate
+import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.Scheduler
 
@@ -20,11 +21,11 @@ class HomeRepository(
      */
     fun fetchHomeConfig(
         callback: Scheduler? = null
-    ): CompletableCall = executeCompletable(services.getHomeConfig(), callback)
+    ): Completable = prepareCompletable(services.getHomeConfig(), callback)
 
     fun fetchHomeOffline(
         coordinate: Coordinate, callback: Scheduler? = null
-    ): Single<HomeOfflineResponse> = execute(services.getHomeOffline(coordinate), callback)
+    ): Single<HomeOfflineResponse> = prepareCall(services.getHomeOffline(coordinate), callback)
 
     /**
      * Rows come back as untyped maps; callers read keys and cast values themselves.
@@ -32,13 +33,13 @@ class HomeRepository(
     fun fetchAppViewData(
         appView: String,
         callback: Scheduler? = null
-    ): Single<List<Map<String, Any>>> = execute(services.getAppViewData(appView), callback)
+    ): Single<List<Map<String, Any>>> = prepareCall(services.getAppViewData(appView), callback)
 
     fun fetchInformationCards(
         callback: Scheduler? = null
-    ): Single<InformationCardsResponse> = execute(services.getInformationCards(), callback)
+    ): Single<InformationCardsResponse> = prepareCall(services.getInformationCards(), callback)
     fun fetchDataList(
         callback: Scheduler? = null
-    ): Single<List<Map<String, Any>>> = execute(services.getDataList(), callback)
+    ): Single<List<Map<String, Any>>> = prepareCall(services.getDataList(), callback)
 
 }

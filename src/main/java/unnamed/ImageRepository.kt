@@ -18,7 +18,7 @@ class ImageRepository(private val OAuthservices: RegistryApi) : BaseRepository()
         type: String,
         callback: Scheduler? = null,
     ): Single<ImageURLResponse> {
-        return this.execute(OAuthservices.getUploadUrl(id, type), callback)
+        return prepareCall(OAuthservices.getUploadUrl(id, type), callback)
     }
 
     fun uploadImage(
@@ -27,7 +27,7 @@ class ImageRepository(private val OAuthservices: RegistryApi) : BaseRepository()
         id: Int,
         callback: Scheduler? = null
     ): Single<ImageUploadResponse> {
-        return this.execute(OAuthservices.uploadFile(imageUpload, fileType, id), callback)
+        return prepareCall(OAuthservices.uploadFile(imageUpload, fileType, id), callback)
     }
 
     /**
@@ -40,7 +40,7 @@ class ImageRepository(private val OAuthservices: RegistryApi) : BaseRepository()
         file: RequestBody,
         callback: Scheduler? = null
     ): Single<Response<Void>> {
-        return this.execute(OAuthservices.uploadToUrl(contentType, url, file), callback)
+        return prepareCall(OAuthservices.uploadToUrl(contentType, url, file), callback)
     }
 
 }

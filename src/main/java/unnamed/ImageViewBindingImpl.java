@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -108,8 +109,8 @@ public class ImageViewBindingImpl extends ViewBindingBase {
         }
         if ((j & 3) != 0) {
             ViewBindings.setTintedImage(this.iconView, drawable);
-            TextViewUtils.setTextIfChanged(this.titleText, title);
-            TextViewUtils.setTextIfChanged(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
     }
 }

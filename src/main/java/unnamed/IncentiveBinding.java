@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -312,13 +313,13 @@ public class IncentiveBinding extends IncentiveBindingBase {
         if ((dirtyFlags & 3) != 0) {
             ViewBinding.setVisible(workedTimeView, showWorkedTime);
             conditionsButton.setEnabled(isUnfreezeConfirmationButtonVisible);
-            TextViewUtils.setText(conditionsButton, conditionsTitle);
+            TextViewBindingAdapter.setText(conditionsButton, conditionsTitle);
             ViewBinding.setVisible(unfreezeLayout, isUnfreezeVisible);
             ViewBinding.setVisible(unfreezeContent, isUnfreezeVisible);
             ViewBinding.setVisible(ordersSaturationView, showOrderSaturation);
             ImageLoader2.loadImage(incentiveImage, image, null, null, null, false);
             ViewBinding.setVisible(mTextValue, preferentialSchedule);
-            TextViewUtils.setText(mTextLabel, title);
+            TextViewBindingAdapter.setText(mTextLabel, title);
             ViewBinding.setVisible(mTextLabel, isMFR_TABS);
             ViewBinding.setVisible(mTextSubtitle, preferentialSchedule);
             ViewBinding.setVisible(mStepsLayout, preferentialSchedule);
@@ -336,12 +337,12 @@ public class IncentiveBinding extends IncentiveBindingBase {
             // cash stays 0 when there is no quick reward.
             ImageLoader2.setAmount(quickRewardView, cash);
             ViewBinding.setVisible(tabsView, isMFR_TABS);
-            TextViewUtils.setText(incentiveText, incentiveDez);
-            TextViewUtils.setText(progressLabelText, progressLabel);
-            TextViewUtils.setText(modeTextView, modeText);
+            TextViewBindingAdapter.setText(incentiveText, incentiveDez);
+            TextViewBindingAdapter.setText(progressLabelText, progressLabel);
+            TextViewBindingAdapter.setText(modeTextView, modeText);
             ViewBinding.setVisible(modeTextView, isMFR_TABS);
-            TextViewUtils.setText(timeLineText, timeLine);
-            TextViewUtils.setText(labelText, label1);
+            TextViewBindingAdapter.setText(timeLineText, timeLine);
+            TextViewBindingAdapter.setText(labelText, label1);
             ViewBinding.setVisible(labelText, isMFR_TABS);
             ViewBinding.setVisible(unfreezeConfirmationView, isUnfreeze);
             ViewBinding.setVisible(ordersSaturationDivider, showOrderSaturation);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -26,7 +27,7 @@ import com.rennenia.perfomance.views.VectorCompatTextView;
  * dirtyFlags: 1 selected tab, 2 rewards, 4 filters, 8 calendar, 16 filters changed, 32 empty
  * state, 64 current tab, 128 dialog, 256 filter button, 512 view model, 1024 full rebind.
  */
-public class IncentivesBinding extends BaseIncentivesBinding implements OnClickListenerImpl.OnClickListener {
+public class IncentivesBinding extends BaseIncentivesBinding implements ClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts includes;
 
@@ -58,7 +59,7 @@ public class IncentivesBinding extends BaseIncentivesBinding implements OnClickL
      * Only a whole-object change (BR._all) marks the bit; a change to a single property returns
      * false and is ignored. The other onChange methods follow the same rule.
      */
-    private boolean onChangeFilters(RewardsFiltersBinding binding, int fieldId) {
+    private boolean onChangeFilters(AbstractButtonCardBinding binding, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 4L;
@@ -196,7 +197,7 @@ public class IncentivesBinding extends BaseIncentivesBinding implements OnClickL
             case 1:
                 return onChangeRewards((IncentivesBinding2) object, fieldId);
             case 2:
-                return onChangeFilters((RewardsFiltersBinding) object, fieldId);
+                return onChangeFilters((AbstractButtonCardBinding) object, fieldId);
             case 3:
                 return onChangeCalendar((CalendarBinding) object, fieldId);
             case 4:
@@ -227,7 +228,7 @@ public class IncentivesBinding extends BaseIncentivesBinding implements OnClickL
 
     // Ids 1 and 2 belong to the two click listeners created in the constructor.
     @Override
-    public final void onClick(int viewId, View view) {
+    public final void _internalCallbackOnClick(int viewId, View view) {
         // Id 1 selects filter 0 and id 2 selects filter 1. With no view model set, a click does
         // nothing.
         IncentivesViewModel model = null;
@@ -441,7 +442,7 @@ public class IncentivesBinding extends BaseIncentivesBinding implements OnClickL
         // 9 is the count of local field ids (0 to 8). Slots 0, 1 and 6 hold views kept only by
         // this class.
         super(component, view, 9, (FrameLayout) bindings[18], (LinearLayout) bindings[4], (LinearLayout) bindings[17],
-                (RewardsFiltersBinding) bindings[14], (CalendarBinding) bindings[13], (TextView) bindings[7],
+                (AbstractButtonCardBinding) bindings[14], (CalendarBinding) bindings[13], (TextView) bindings[7],
                 (TextView) bindings[5], (RecyclerView) bindings[10], (SwipeRefreshLayout) bindings[9],
                 (TabLayout) bindings[16], (VectorCompatTextView) bindings[8], (TextView) bindings[2],
                 (TextView) bindings[3], (Toolbar) bindings[15], (DialogBinding) bindings[12],
@@ -467,8 +468,8 @@ public class IncentivesBinding extends BaseIncentivesBinding implements OnClickL
         setRootTag(view);
         // The ids given here are the cases in onClick: 2 for the second filter button, 1 for the
         // first.
-        onClickListener = new OnClickListenerImpl(this, 2);
-        onRefreshListener = new OnClickListenerImpl(this, 1);
+        onClickListener = new ClickHandler(this, 2);
+        onRefreshListener = new ClickHandler(this, 1);
         // Forces the first full bind and replaces the -1 initial flags.
         invalidateAll();
     }

@@ -21,7 +21,7 @@ import com.rennenia.perfomance.bindings.ViewBinding;
  * Binds IncentivesViewModel filters to the time-of-day chips and the filter buttons. Bit 0x4 comes
  * only from invalidateAll and gates the one-time click listener setup.
  */
-public class IncentivesBinding3 extends IncentivesBinding2 implements OnClickListenerImpl.OnClickListener {
+public class IncentivesBinding3 extends IncentivesBinding2 implements ClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -91,10 +91,10 @@ public class IncentivesBinding3 extends IncentivesBinding2 implements OnClickLis
         this.divider.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener4 = new OnClickListenerImpl(this, 4);
-        clickListener2 = new OnClickListenerImpl(this, 2);
-        clickListener3 = new OnClickListenerImpl(this, 3);
-        clickListener1 = new OnClickListenerImpl(this, 1);
+        clickListener4 = new ClickHandler(this, 4);
+        clickListener2 = new ClickHandler(this, 2);
+        clickListener3 = new ClickHandler(this, 3);
+        clickListener1 = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -232,7 +232,7 @@ public class IncentivesBinding3 extends IncentivesBinding2 implements OnClickLis
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // viewModel
         IncentivesViewModel viewModel = this.viewModel;
         // viewModel != null

@@ -17,7 +17,7 @@ class IncidentHeaderItem(
                 setText(titleRes)
                 // The icon is drawn to the left of the title. iconRes must be a drawable resource
                 // id.
-                setDrawableTextView(DrawableTextConfig(leftSrc = iconRes))
+                setDrawableTextView(DrawableTextConfig(leftRes = iconRes))
             }
         }
     }

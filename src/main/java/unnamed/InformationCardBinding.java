@@ -16,7 +16,7 @@ import com.valvavan.storekeeper.R;
  * Binds an information card to an InformationCardsViewModel and sends the action button click to
  * it.
  */
-public class InformationCardBinding extends InformationCardsBinding implements unnamed.ClickHandler.ClickCallback{
+public class InformationCardBinding extends InformationCardsBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -122,7 +122,7 @@ public class InformationCardBinding extends InformationCardsBinding implements u
     }
 
     @Override
-    public final void onClick(int sourceId, View eventParameter) {
+    public final void _internalCallbackOnClick(int sourceId, View eventParameter) {
         InformationCardsViewModel viewModel = this.viewModel;
         // A click before any view model is set does nothing.
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);

@@ -116,7 +116,7 @@ public class InitialKitBinding extends BaseBinding2
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         InitialKitViewModel viewModel = this.viewModel;
         boolean viewModelNull = (viewModel != null);
         if (viewModelNull) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-public class ItemDetailBinding2 extends ItemDetailBinding {
+public class ItemDetailBinding2 extends ItemFinanceSummaryHeaderBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot indexes into the bindings array; slot 0 is the root layout.

@@ -18,7 +18,7 @@ public abstract class ItemPickingBinding extends ViewDataBinding {
     public final ImageView arrowIcon;
     public final ImageView checkIcon;
     public final ImageView deleteIcon;
-    public final AdditionalInstructionsBinding includedLayout;
+    public final LayoutProductAdditionalInstructionsBinding includedLayout;
     public final ConstraintLayout itemRootLayout;
     protected ItemPickingModelView itemModel;
     public final ImageView productImage;
@@ -35,7 +35,7 @@ public abstract class ItemPickingBinding extends ViewDataBinding {
      * arrowIcon; textView to textView7 are title, subtitle, price, quantity, total, discount,
      * status. The barrier and space are not stored.
      */
-    protected ItemPickingBinding(Object obj, View view, int i, Barrier barrier, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, AdditionalInstructionsBinding additionalInstructionsBinding, ConstraintLayout constraintLayout, Space space, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7) {
+    protected ItemPickingBinding(Object obj, View view, int i, Barrier barrier, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, LayoutProductAdditionalInstructionsBinding additionalInstructionsBinding, ConstraintLayout constraintLayout, Space space, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7) {
         super(obj, view, i);
         this.productImage = imageView;
         this.deleteIcon = imageView2;

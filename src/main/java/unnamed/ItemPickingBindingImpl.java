@@ -65,7 +65,7 @@ public class ItemPickingBindingImpl extends ItemPickingBinding {
         , (ImageView) bindings[3]
         , (ImageView) bindings[4]
         , (ImageView) bindings[5]
-        , (AdditionalInstructionsBinding) bindings[6]
+        , (LayoutProductAdditionalInstructionsBinding) bindings[6]
         , (ConstraintLayout) bindings[7]
         , (Space) bindings[8]
         , (TextView) bindings[9]

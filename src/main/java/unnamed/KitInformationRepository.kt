@@ -11,6 +11,6 @@ class KitInformationRepository(
     marketKitName: Scheduler? = null
   ): Single<KitInformation> {
     // The request is passed to apiWrapper, not to the service call.
-    return apiWrapper(eCommerceService.getKitInformation(), marketKitName)
+    return prepareCall(eCommerceService.getKitInformation(), marketKitName)
   }
 }

@@ -19,7 +19,7 @@ class LocationUpdateUseCase(
 		callback: Scheduler? = null
 	): Completable {
 		// callback is optional and is passed to handleRequest as given, null included.
-		return handleRequest(
+		return prepareCompletable(
 			locationService.sendLocation(body),
 			callback
 		)

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -33,10 +37,10 @@ public class LoginFragmentBinding extends BaseLoginBinding implements ClickHandl
     private TextChangedListener textChangeListener;
     private CheckedChangeListener checkedChangeListener;
     // Writes the text of the edit text back into the view model
-    private ActionCallback passwordTextWatcher = new ActionCallback() {
+    private InverseBindingListener passwordTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewUtils.getText(LoginFragmentBinding.this.emailTextview);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(LoginFragmentBinding.this.emailTextview);
             LoginViewModel viewModel = LoginFragmentBinding.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelPasswordField = viewModel.getPasswordField();
@@ -142,7 +146,7 @@ public class LoginFragmentBinding extends BaseLoginBinding implements ClickHandl
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 LoginViewModel viewModel = this.viewModel;
@@ -369,7 +373,7 @@ public class LoginFragmentBinding extends BaseLoginBinding implements ClickHandl
         if ((dirtyFlags & 0x60L) != 0L) {
             CompoundButtonUtils.setListeners(this.checkBoxTermsCondition, viewModelOnCheckBoxChanged, null);
             CompoundButtonUtils.setListeners(this.checkBoxPrivacyPolicy, viewModelOnCheckBoxChanged, null);
-            TextViewUtils.setTextWatcher(this.emailTextview, null, viewModelOnEmailTextChanged, null, this.passwordTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.emailTextview, null, viewModelOnEmailTextChanged, null, this.passwordTextWatcher);
             TextView privacyText = this.privacyPolicyText;
             ImageBindings.setClickableText(privacyText,
                     privacyText.getResources().getString(com.valvavan.storekeeper.R.string.copy_description_policy_privacy_login),
@@ -385,7 +389,7 @@ public class LoginFragmentBinding extends BaseLoginBinding implements ClickHandl
             CompoundButtonUtils.setChecked(this.checkBoxPrivacyPolicy, viewModelPrivacyFieldSafeUnbox);
         }
         if ((dirtyFlags & 0x68L) != 0L) {
-            TextViewUtils.setTextIfChanged(this.emailTextview, viewModelPasswordFieldGet);
+            TextViewBindingAdapter.setText(this.emailTextview, viewModelPasswordFieldGet);
         }
         if ((dirtyFlags & 0x62L) != 0L) {
             ViewBinding.bindVisibility(this.linearLayout, viewModelNonBlankTextFieldGet);
@@ -437,7 +441,7 @@ public class LoginFragmentBinding extends BaseLoginBinding implements ClickHandl
         }
     }
 
-    public static class TextChangedListener implements TextViewUtils.OnTextChangedListener {
+    public static class TextChangedListener implements TextViewBindingAdapter.OnTextChanged {
         private LoginViewModel value;
 
         public TextChangedListener setValue(LoginViewModel value) {
@@ -451,11 +455,11 @@ public class LoginFragmentBinding extends BaseLoginBinding implements ClickHandl
         }
     }
 
-    public static class TermsClick implements ResultFunction<VoidResult> {
+    public static class TermsClick implements Function0<Unit> {
         private LoginViewModel value;
 
         @Override
-        public VoidResult invoke() {
+        public Unit invoke() {
             this.value.onLoginFailure();
             return null;
         }
@@ -466,11 +470,11 @@ public class LoginFragmentBinding extends BaseLoginBinding implements ClickHandl
         }
     }
 
-    public static class PrivacyPolicyClick implements ResultFunction<VoidResult> {
+    public static class PrivacyPolicyClick implements Function0<Unit> {
         private LoginViewModel value;
 
         @Override
-        public VoidResult invoke() {
+        public Unit invoke() {
             this.value.onLoginSuccess();
             return null;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -113,7 +114,7 @@ public class MetricCounterBinding extends MetricCounterBindingBase {
             PerfomanceBinding.bindCounterLabel(this.mValueView, model);
             PerfomanceBinding.bindCounterProgress(this.progressBar, model);
             PerfomanceBinding.bindCounterValue(this.counterValue, model);
-            TextViewUtils.setTextIfChanged(this.counterLabel, metricCounterModelViewLabel);
+            TextViewBindingAdapter.setText(this.counterLabel, metricCounterModelViewLabel);
         }
     }
 }

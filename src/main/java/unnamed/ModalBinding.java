@@ -19,7 +19,7 @@ public abstract class ModalBinding extends ViewDataBinding {
 	public final ImageView imageStart;
 	public final ImageView imageCenter;
 	public final ImageView imageEnd;
-	public final AdditionalInstructionsBinding headerLayout;
+	public final LayoutProductAdditionalInstructionsBinding headerLayout;
 	public final RelativeLayout footerLayout;
 	public final LinearLayout bodyLayout;
 	public final TextView titleText;
@@ -32,7 +32,7 @@ public abstract class ModalBinding extends ViewDataBinding {
 	 * parent2 is accepted but kept in no field. Arguments arrive by position, so the parameter
 	 * order must not change.
 	 */
-	protected ModalBinding(Object _bindingComponent, View _root, int _localFieldCount, Button primaryButton, Button secondaryButton, ImageView imageStart, ImageView imageCenter, ImageView imageEnd, AdditionalInstructionsBinding headerLayout, RelativeLayout footerLayout, LinearLayout bodyLayout, RelativeLayout parent2, TextView titleText, TextView subtitleText, TextView bodyText, TextView actionText) {
+	protected ModalBinding(Object _bindingComponent, View _root, int _localFieldCount, Button primaryButton, Button secondaryButton, ImageView imageStart, ImageView imageCenter, ImageView imageEnd, LayoutProductAdditionalInstructionsBinding headerLayout, RelativeLayout footerLayout, LinearLayout bodyLayout, RelativeLayout parent2, TextView titleText, TextView subtitleText, TextView bodyText, TextView actionText) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.primaryButton = primaryButton;
 		this.secondaryButton = secondaryButton;

@@ -17,7 +17,7 @@ import com.valvavan.rennenia.ui.viewModels.payments.MyCardsViewModel;
 /**
  * Binds the card screen, where the confirm button sends card data through the view model.
  */
-public class MyCardsBinding extends CardsBindingBase implements ClickHandler2.ClickCallback {
+public class MyCardsBinding extends CardsBindingBase implements ClickHandler.ClickCallback {
 
     public MyCardsBinding(DataBindingComponent bindingComponent, View root) {
         // The root is slot 0, the button at index 1 is slot 1, and the ids fill slots 2 to 5, for
@@ -60,7 +60,7 @@ public class MyCardsBinding extends CardsBindingBase implements ClickHandler2.Cl
         setRootTag(root);
         // The listener is created once and reports source id 1 to onClick. There is only one
         // listener, so onClick ignores the id.
-        clickListener = new ClickHandler2(this, 1);
+        clickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
     // endregion
@@ -74,7 +74,7 @@ public class MyCardsBinding extends CardsBindingBase implements ClickHandler2.Cl
 
     // region ClickHandler
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // The view model is read at click time, so a click before setViewModel does nothing. A
         // later view model takes effect without a rebind.
         MyCardsViewModel callbackViewModel = viewModel;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -63,7 +64,7 @@ public class MyCardsBinding2 extends CardsBindingBase2 {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
-            case 0: return onChangeModelMap((ri6<HashMap<String, Object>>) object, fieldId);
+            case 0: return onChangeModelMap((MutableLiveData<HashMap<String, Object>>) object, fieldId);
             case 1: return onChangeLiveData((LiveData<Boolean>) object, fieldId);
         }
         return false;
@@ -169,7 +170,7 @@ public class MyCardsBinding2 extends CardsBindingBase2 {
         invalidateAll();
     }
 
-    private boolean onChangeModelMap(ri6<HashMap<String, Object>> modelCardAddedConfirmationMap, int fieldId) {
+    private boolean onChangeModelMap(MutableLiveData<HashMap<String, Object>> modelCardAddedConfirmationMap, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1;

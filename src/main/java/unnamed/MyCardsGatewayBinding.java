@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -109,7 +110,7 @@ public class MyCardsGatewayBinding extends BaseMyCardsGatewayBinding implements 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onGatewaysChanged((ri6) object, fieldId);
+            return onGatewaysChanged((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -117,7 +118,7 @@ public class MyCardsGatewayBinding extends BaseMyCardsGatewayBinding implements 
      * fieldId 0 means the LiveData value itself changed. Any other field id is ignored and reports
      * no change.
      */
-    private boolean onGatewaysChanged(ri6<GatewayModel> Gateways, int fieldId) {
+    private boolean onGatewaysChanged(MutableLiveData<GatewayModel> Gateways, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     pendingFlags |= 1;
@@ -191,7 +192,7 @@ public class MyCardsGatewayBinding extends BaseMyCardsGatewayBinding implements 
      * callbackId is not checked, because only one listener (id 1) feeds this method.
      */
     @Override
-    public final void onClick(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
 
         // localize variables for thread safety
         // viewModel != null

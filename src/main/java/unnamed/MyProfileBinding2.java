@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -195,7 +197,7 @@ public class MyProfileBinding2 extends BaseMyProfileBinding {
             ImageBindings.loadImageWithPlaceholder(profileImage, cond2, null);
         }
         if ((localDirtyFlags & 52) != 0) {
-            TextViewUtils.setTextIfChanged(profileNameText, cond);
+            TextViewBindingAdapter.setText(profileNameText, cond);
         }
 
         // Included bindings run after this binding's own updates.

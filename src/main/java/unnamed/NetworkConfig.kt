@@ -11,7 +11,7 @@ class NetworkConfig {
         prefsManager: PrefsManager,
         environmentResolver: BrazeConfigProvider
     ): String {
-        val baseUrl = prefsManager.getString(PrefKeys.tertiaryRegistryKey)
+        val baseUrl = prefsManager.getString(UserPreferenceKeys.tertiaryRegistryKey)
         val defaultBaseUrl = environmentResolver.baseUrl
         // A stored override URL wins, and a null or empty stored value falls back to the
         // environment's base URL.
@@ -20,11 +20,11 @@ class NetworkConfig {
         } else baseUrl
     }
 
-    val accessTokenKey: StorageKey
-        get() = PrefKeys.ACCESS_TOKEN
+    val accessTokenKey: PreferenceKey2
+        get() = UserPreferenceKeys.accessTokenKey
 
-    val storekeeperId: StorageKey
-        get() = PrefKeys.STOREKEEPER_ID
+    val storekeeperId: PreferenceKey2
+        get() = UserPreferenceKeys.storekeeperIdKey
 
     fun buildHeaders(
         appsFlyerId: String,
@@ -36,7 +36,7 @@ class NetworkConfig {
         val builder = Headers.Builder()
             .add("DeviceID", deviceUUID)
             .add("APP-VERSION-NEW", "31209")
-            .add("country", prefsManager.getString(PrefKeys.MY_COUNTRY_CODE).lowercase(Locale.getDefault()))
+            .add("country", prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey).lowercase(Locale.getDefault()))
             .add("uuid", deviceUUID)
             .add("platform", "1")
             .add("appsFlyer_id", appsFlyerId)
@@ -45,12 +45,12 @@ class NetworkConfig {
 
         // These IDs are added only when stored and not blank, so the header is absent rather than
         // empty.
-        val firebaseInstallationId = prefsManager.getString(PrefKeys.installationIdKey)
+        val firebaseInstallationId = prefsManager.getString(UserPreferenceKeys.installationIdKey)
         if (firebaseInstallationId.isNotBlank()) {
             builder.add("firebase_installation_id", firebaseInstallationId)
         }
 
-        val firebaseAnalyticsInstanceId = prefsManager.getString(PrefKeys.firebaseAnalyticsInstanceIdKey)
+        val firebaseAnalyticsInstanceId = prefsManager.getString(UserPreferenceKeys.firebaseAnalyticsInstanceIdKey)
         if (firebaseAnalyticsInstanceId.isNotBlank()) {
             builder.add("firebase_analytics_app_id", firebaseAnalyticsInstanceId)
         }
@@ -79,8 +79,8 @@ class NetworkConfig {
         // refreshed token applies at once.
         builder.header(
             "Authorization-rt",
-            prefsManager.getString(PrefKeys.accessTokenTypeRegisterKey) + prefsManager.getString(
-                PrefKeys.accessTokenRegisterKey
+            prefsManager.getString(UserPreferenceKeys.accessTokenTypeRegisterKey) + prefsManager.getString(
+                UserPreferenceKeys.accessTokenRegisterKey
             )
         )
         // Read per request, so a locale change takes effect without rebuilding the interceptor.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.MutableLiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewStub;
@@ -34,13 +36,12 @@ import com.valvavan.storekeeper.R;
  */
 public class NewBundleBinding2
 extends FragmentBundleNotificationBinding
-implements RejectClickHandler.Callback,
-ClickHandler.Callback {
+implements RejectClickHandler.Callback, ClickHandler.ClickCallback {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(17);
     private static final SparseIntArray sparseViewIds;
     private final ConstraintLayout mboundView0;
     private final View.OnClickListener mCallback54;
-    private final NoArgFunction mCallback55;
+    private final Function0 mCallback55;
     private long mDirtyFlags;
 
     static {
@@ -102,7 +103,7 @@ ClickHandler.Callback {
      * Field 5 is the batching LiveData of the current bundle. Only fieldId 0 (the whole value
      * changed) sets 0x20. Returning true asks the base class for a rebind.
      */
-    private boolean onChangeRejectVisible(MutableLiveValue<Boolean> value, int fieldId) {
+    private boolean onChangeRejectVisible(MutableLiveData<Boolean> value, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20L;
@@ -135,7 +136,7 @@ ClickHandler.Callback {
                 return false;
             }
             case 5: {
-                return this.onChangeRejectVisible((MutableLiveValue) object, fieldId);
+                return this.onChangeRejectVisible((MutableLiveData) object, fieldId);
             }
             case 4: {
                 return this.onChangeCompletedFlag((LiveData) object, fieldId);
@@ -147,11 +148,11 @@ ClickHandler.Callback {
                 return this.onChangeRejectModel((ButtonDataBinding) object, fieldId);
             }
             case 1: {
-                return this.onChangeTimeValue((MutableLiveValue) object, fieldId);
+                return this.onChangeTimeValue((MutableLiveData) object, fieldId);
             }
             case 0: 
         }
-        return this.onChangeOrderInfo((MutableLiveValue) object, fieldId);
+        return this.onChangeOrderInfo((MutableLiveData) object, fieldId);
     }
 
     /**
@@ -169,7 +170,7 @@ ClickHandler.Callback {
     }
 
     @Override
-    public final CallbackResult onRejectClick(int sourceId) {
+    public final kotlin.Unit onRejectClick(int sourceId) {
         BaseNewBundleViewModel baseNewBundleViewModel = this.viewModel;
         boolean hasViewModel = baseNewBundleViewModel != null;
         if (hasViewModel) {
@@ -188,7 +189,7 @@ ClickHandler.Callback {
     /**
      * Field 0 is the banner state. It sets 0x1, which re-applies the swipe state.
      */
-    private boolean onChangeOrderInfo(MutableLiveValue<OrderInfo> value, int fieldId) {
+    private boolean onChangeOrderInfo(MutableLiveData<OrderInfo> value, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -199,7 +200,7 @@ ClickHandler.Callback {
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         NewBundleViewModel newBundleViewModel = this.viewModel;
         boolean hasViewModel = newBundleViewModel != null;
         if (hasViewModel) {
@@ -210,7 +211,7 @@ ClickHandler.Callback {
     /**
      * Field 1 is the countdown progress. It sets 0x2, which updates only the chip time.
      */
-    private boolean onChangeTimeValue(MutableLiveValue<Integer> value, int fieldId) {
+    private boolean onChangeTimeValue(MutableLiveData<Integer> value, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;

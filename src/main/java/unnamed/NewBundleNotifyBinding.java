@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -99,7 +100,7 @@ public class NewBundleNotifyBinding extends BundleBinding {
             case 3 :
                 return onDescriptionChanged((ObservableField<String>) object, fieldId);
             case 4 :
-                return onNotifyChanged((ri6<Boolean>) object, fieldId);
+                return onNotifyChanged((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -154,7 +155,7 @@ public class NewBundleNotifyBinding extends BundleBinding {
         return false;
     }
 
-    private boolean onNotifyChanged(ri6<Boolean> Notify, int fieldId) {
+    private boolean onNotifyChanged(MutableLiveData<Boolean> Notify, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

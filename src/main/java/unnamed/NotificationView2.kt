@@ -15,7 +15,7 @@ class NotificationView2 : FrameLayout {
     interface NotificationViewListener {
         fun onNotificationClick(notificationModel: BaseNotificationModel)
 
-        fun onNotificationUpdated(notificationModel: BaseNotificationModel?)
+        fun onNotificationUpdated(notificationModel: BaseNotificationModel)
     }
 
     init {

@@ -50,8 +50,8 @@ class NotificationWidgetFactory {
      */
     fun createNotificationWidget(notification: WidgetChatNotification): Pair<BaseModelWidget, Int> {
         return LinearLayoutModelWidget(
-            rootOrientation = WidgetOrientation.VERTICAL.key,
-            rootListItems = listOf(
+            orientation = WidgetOrientation.VERTICAL.key,
+            widgets = listOf(
                 createIconAndTitleWidget(notification),
                 createBodyWidget(notification)
             ),
@@ -101,8 +101,8 @@ class NotificationWidgetFactory {
      */
     fun createIconAndTitleWidget(notification: WidgetChatNotification): Pair<BaseModelWidget, Int> {
         return LinearLayoutModelWidget(
-            rootOrientation = WidgetOrientation.HORIZONTAL.key,
-            rootListItems = listOf(
+            orientation = WidgetOrientation.HORIZONTAL.key,
+            widgets = listOf(
                 ImageModelWidget(
                     resId = notification.icon,
                     widthResource = SpacingResources.iconSize,

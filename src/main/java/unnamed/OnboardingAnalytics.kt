@@ -5,7 +5,7 @@ package unnamed
  * as external properties. Property keys are sent exactly as written, mixed casing included.
  */
 class OnboardingAnalytics(
-    private val analyticsManager: AnalyticsTracker,
+    private val analyticsManager: AnalyticsTracker3,
     private val prefsManager: PrefsManager
 ) {
 

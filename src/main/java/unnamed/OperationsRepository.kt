@@ -37,41 +37,41 @@ class OperationsRepository(
         get() = serviceManager.getService(PointsService::class.java)
 
     fun getMarketReasons(data: ProblemsMarketReasonsBody, callback: Scheduler? = null): Single<ProblemsMarketReasonsResponse> =
-        apiCall(pointsService.getMarketReasons(data), callback)
+        prepareCall(pointsService.getMarketReasons(data), callback)
 
     fun sendRainReport(data: RainReportResponse, callback: Scheduler? = null): Completable =
-        completable(pointsService.sendRainReport(data), callback)
+        prepareCompletable(pointsService.sendRainReport(data), callback)
 
     fun submitPreferences(request: Map<String, Boolean>, callback: Scheduler? = null): Completable =
-        completable(pointsService.submitPreferences(request), callback)
+        prepareCompletable(pointsService.submitPreferences(request), callback)
 
     /**
      * Geo-queue check-in and exit go through the order microservice rather than PointsService, and
      * they take no callback.
      */
     fun checkIn(releaseBody: GeoQueueCheckInRequestModel) =
-        completable(microServices.checkInGeoQueue(releaseBody))
+        prepareCompletable(microServices.checkInGeoQueue(releaseBody))
 
     fun exitGeoQueue(releaseBody: GeoQueueExitPointRequest) =
-        completable(microServices.leaveGeoQueue(releaseBody))
+        prepareCompletable(microServices.leaveGeoQueue(releaseBody))
 
     fun getCardDeliveryPoints(callback: Scheduler? = null): Single<CardDeliveryPoints> =
-        apiCall(pointsService.getCardDeliveryPoints(), callback)
+        prepareCall(pointsService.getCardDeliveryPoints(), callback)
 
     fun getDebtPointInstructions(ally: String, count: Int?, amount: Double, callback: Scheduler? = null): Single<DebtPointInstructions> =
-        apiCall(pointsService.getDebtPointInstructions(ally, count, amount), callback)
+        prepareCall(pointsService.getDebtPointInstructions(ally, count, amount), callback)
 
     fun getDebtPointsInfo(code: Int, subtype: String? = null, callback: Scheduler? = null): Single<DebtPointsInfo> =
-        apiCall(pointsService.getDebtPointsInfo(code, subtype), callback)
+        prepareCall(pointsService.getDebtPointsInfo(code, subtype), callback)
 
     fun getUndeliveredFlow(orderId: String, callback: Scheduler? = null): Single<UndeliveredFlowResponse> =
-        apiCall(pointsService.getUndeliveredFlow(orderId), callback)
+        prepareCall(pointsService.getUndeliveredFlow(orderId), callback)
 
     fun getIssueDebtReasons(callback: Scheduler? = null): Single<List<IssueDebtRazon>> =
-        apiCall(pointsService.getIssueDebtReasons(), callback)
+        prepareCall(pointsService.getIssueDebtReasons(), callback)
 
     fun getProblemsMarketReasons(callback: Scheduler? = null): Single<ProblemsMarketReasonsResponse> =
-        apiCall(pointsService.getProblemsMarketReasons(), callback)
+        prepareCall(pointsService.getProblemsMarketReasons(), callback)
 
     /**
      * Transport, level, city and exclusivity are read from the profile at call time, so each call
@@ -86,7 +86,7 @@ class OperationsRepository(
         val cityAddressId = profileManager.getProfile()?.cityAddressId.orZero().toInt()
         // Arguments are positional, so their order must match the service method's parameter
         // order.
-        return apiCall(
+        return prepareCall(
             pointsService.getOnlineScreenData(
                 cityAddressId,
                 transportationCode,
@@ -99,8 +99,8 @@ class OperationsRepository(
     }
 
     fun reportStore(storeId: Int, callback: Scheduler? = null): Completable =
-        completable(pointsService.reportStore(StoreIdBody(storeId)), callback)
+        prepareCompletable(pointsService.reportStore(StoreIdBody(storeId)), callback)
 
     fun reportIssueDebtPoint(issueInfo: IssueDebtPoint, callback: Scheduler? = null): Completable =
-        completable(pointsService.reportIssueDebtPoint(issueInfo), callback)
+        prepareCompletable(pointsService.reportIssueDebtPoint(issueInfo), callback)
 }

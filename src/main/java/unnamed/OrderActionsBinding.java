@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -146,7 +147,7 @@ public class OrderActionsBinding extends ItemGeneralOrderBinding {
         OrderViewBinder.setVisibilityIfNotMatching(this.takeButton, orderTypeName, pickUpPoints);
         OrderViewBinder.setStoreTypeIcon(this.navigateButton, orderTypeName);
         ViewBinding.setInvisibleIf(this.earningsIcon, lagging);
-        TextViewUtils.setTextIfChanged(this.subtitleText, pickUpAddress);
+        TextViewBindingAdapter.setText(this.subtitleText, pickUpAddress);
         OrderViewBinder.setAddressVisibility(this.subtitleText, orderTypeName, pickUpPoints);
         // the last argument is a drawable resource id
         OrderViewBinder.setPickUpPoints(this.pickUpPointsView, orderTypeName, whimDescription, actionPoints, 2131231406);

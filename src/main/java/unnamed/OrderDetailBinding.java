@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 import com.valvavan.rennenia.databinding.ActivityOrderDetailBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -153,7 +155,7 @@ public class OrderDetailBinding extends ActivityOrderDetailBinding implements Cl
     }
 
     @Override
-    public final void onClick(int id, View v) {
+    public final void _internalCallbackOnClick(int id, View v) {
         if (id == 1) {
             OrderDetailViewModel viewModel = this.viewModel;
             if (viewModel != null) {
@@ -255,7 +257,7 @@ public class OrderDetailBinding extends ActivityOrderDetailBinding implements Cl
         }
 
         if ((flags & 112L) != 0L) {
-            TextViewUtils.setTextIfChanged(this.continueButton, buttonText);
+            TextViewBindingAdapter.setText(this.continueButton, buttonText);
         }
 
         if ((flags & 64L) != 0L) {

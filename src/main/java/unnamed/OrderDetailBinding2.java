@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -191,9 +192,9 @@ public class OrderDetailBinding2 extends OrderPickUpBinding {
             OrderViewBinder.setPickUpPoints(this.actionPointsLayout, modelStoreType1, modelReferenceAddress, modelActionPoints, null);
             OrderViewBinder.setPaymentDetailText(this.paymentDetailText, modelTotalProducts, modelStoreType1, modelIsCashLess, modelActionPointsSize);
             OrderViewBinder.setWhimDescription(this.descriptionText, modelWhim, modelStoreType, null, modelActionPointsSize);
-            TextViewUtils.setTextIfChanged(this.referenceNameText, modelReferenceName);
+            TextViewBindingAdapter.setText(this.referenceNameText, modelReferenceName);
             OrderViewBinder.setPaymentText(this.paymentText, modelStoreType1);
-            TextViewUtils.setTextIfChanged(this.orderNumberText, stringFormatOrderOrderNumberOrderNumberText);
+            TextViewBindingAdapter.setText(this.orderNumberText, stringFormatOrderOrderNumberOrderNumberText);
             this.orderNumberText.setVisibility(modelOrderNumberTextVisibility);
         }
         if ((dirtyFlags & 0x2L) != 0) {

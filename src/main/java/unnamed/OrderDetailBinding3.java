@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 import com.valvavan.rennenia.databinding.ActivityNoCashlessRestaurantOrderDetailBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -118,15 +120,15 @@ public class OrderDetailBinding3 extends ActivityNoCashlessRestaurantOrderDetail
                         if (localFieldId != 4) {
                             return false;
                         }
-                        return onEnabledChanged((ri6) object, fieldId);
+                        return onEnabledChanged((MutableLiveData) object, fieldId);
                     }
-                    return onLoadingChanged((ri6) object, fieldId);
+                    return onLoadingChanged((MutableLiveData) object, fieldId);
                 }
                 return onCancelledChanged((ToolbarBinding4) object, fieldId);
             }
-            return onOrderGroupChanged((ri6) object, fieldId);
+            return onOrderGroupChanged((MutableLiveData) object, fieldId);
         }
-        return onOrderIdChanged((ri6) object, fieldId);
+        return onOrderIdChanged((MutableLiveData) object, fieldId);
     }
 
     private boolean onCancelledChanged(ToolbarBinding4 toolbarBinding, int fieldId) {
@@ -140,7 +142,7 @@ public class OrderDetailBinding3 extends ActivityNoCashlessRestaurantOrderDetail
         return true;
     }
 
-    private boolean onLoadingChanged(ri6<Boolean> data, int fieldId) {
+    private boolean onLoadingChanged(MutableLiveData<Boolean> data, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -150,7 +152,7 @@ public class OrderDetailBinding3 extends ActivityNoCashlessRestaurantOrderDetail
         return true;
     }
 
-    private boolean onEnabledChanged(ri6<Boolean> data, int fieldId) {
+    private boolean onEnabledChanged(MutableLiveData<Boolean> data, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -160,7 +162,7 @@ public class OrderDetailBinding3 extends ActivityNoCashlessRestaurantOrderDetail
         return true;
     }
 
-    private boolean onOrderGroupChanged(ri6<ActiveOrderGroup.Single> data, int fieldId) {
+    private boolean onOrderGroupChanged(MutableLiveData<ActiveOrderGroup.Single> data, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -170,7 +172,7 @@ public class OrderDetailBinding3 extends ActivityNoCashlessRestaurantOrderDetail
         return true;
     }
 
-    private boolean onOrderIdChanged(ri6<String> data, int fieldId) {
+    private boolean onOrderIdChanged(MutableLiveData<String> data, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -187,7 +189,7 @@ public class OrderDetailBinding3 extends ActivityNoCashlessRestaurantOrderDetail
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         boolean hasViewModel = false;
         // A click while no view model is set does nothing.
         if (sourceId != 1) {
@@ -444,7 +446,7 @@ public class OrderDetailBinding3 extends ActivityNoCashlessRestaurantOrderDetail
         if ((flags & 385) != 0) {
             // textViewOrderId shows the selected index; its background follows the order color
             // under mask 386.
-            TextViewUtils.setTextIfChanged(this.textViewOrderId, selectedIndex);
+            TextViewBindingAdapter.setText(this.textViewOrderId, selectedIndex);
         }
         if ((flags & 386) != 0) {
             ViewBindings.setTextBackground(this.textViewOrderId, orderColor);

@@ -13,7 +13,7 @@ import com.valvavan.storekeeper.R;
 /**
  * Binding for a root layout holding an included toolbar (slot 1) and a recycler view (slot 2).
  */
-public class OrderDetailBinding4 extends ActivityOrderDetailBinding {
+public class OrderDetailBinding4 extends OrderDetailBinding4Base {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

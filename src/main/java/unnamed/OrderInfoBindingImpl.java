@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -142,9 +143,9 @@ public class OrderInfoBindingImpl extends OrderInfoBinding {
         }
         if ((dirty & 3L) != 0L) {
             OrderViewBinder.setPaymentMethodLabel(this.paymentMethodText, paymentMethod);
-            TextViewUtils.setTextIfChanged(this.orderNumberText, orderNumberLabel);
+            TextViewBindingAdapter.setText(this.orderNumberText, orderNumberLabel);
             this.orderNumberText.setVisibility(orderNumberVisibility);
-            TextViewUtils.setTextIfChanged(this.addressText, address);
+            TextViewBindingAdapter.setText(this.addressText, address);
             OrderViewBinder.setAddressVisibility(this.addressText, addressAux, actionPointsSize);
             OrderViewBinder.setAddressVisibility(this.addressView, addressAux, actionPointsSize);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -128,8 +129,8 @@ public class OrderItemBinding extends ItemDetailOrderWrongListBinding {
       if (orderChanged != 0L) {
          ImageView image = this.imageView;
          ImageBindings.loadImageFull(image, storeLogo, ResourceCompat.getDrawable(image.getContext(), 2131232142), null, null, false);
-         TextViewUtils.setTextIfChanged(this.priceText, userName);
-         TextViewUtils.setTextIfChanged(this.quantityText, referenceName);
+         TextViewBindingAdapter.setText(this.priceText, userName);
+         TextViewBindingAdapter.setText(this.quantityText, referenceName);
       }
 
    }

@@ -22,7 +22,7 @@ import com.valvavan.storekeeper.R;
  * Binds HomeMapViewModel to the toolbar views. Four LiveData slots are observed, and each has its
  * own dirty bit.
  */
-public class OrderNavigationBinding extends OrderNavigationBindingBase implements ClickHandler.Listener {
+public class OrderNavigationBinding extends OrderNavigationBindingBase implements ClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -66,9 +66,9 @@ public class OrderNavigationBinding extends OrderNavigationBindingBase implement
         // executeBindings. Renumbering one side needs the other side changed too.
         switch (localFieldId) {
             case 0 :
-                return onChangeVisibility((StateLiveData<Boolean>) object, fieldId);
+                return onChangeVisibility((LiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeOrderCount((StateLiveData<Integer>) object, fieldId);
+                return onChangeOrderCount((LiveData<Integer>) object, fieldId);
             case 2 :
                 return onChangeActiveOrder((LiveData<ActiveOrderGroup>) object, fieldId);
             case 3 :
@@ -76,7 +76,7 @@ public class OrderNavigationBinding extends OrderNavigationBindingBase implement
         }
         return false;
     }
-    private boolean onChangeVisibility(StateLiveData<Boolean> Visibility, int fieldId) {
+    private boolean onChangeVisibility(LiveData<Boolean> Visibility, int fieldId) {
         // Only fieldId 0, a new LiveData value, marks the slot dirty. Any other id is ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -86,7 +86,7 @@ public class OrderNavigationBinding extends OrderNavigationBindingBase implement
         }
         return false;
     }
-    private boolean onChangeOrderCount(StateLiveData<Integer> OrderCount, int fieldId) {
+    private boolean onChangeOrderCount(LiveData<Integer> OrderCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -259,7 +259,7 @@ public class OrderNavigationBinding extends OrderNavigationBindingBase implement
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         switch(sourceId) {
             case 1: {
                 com.valvavan.rennenia.viewModels.home.HomeMapViewModel viewModel = this.viewModel;

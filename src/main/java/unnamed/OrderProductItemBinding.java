@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -629,8 +630,8 @@ public class OrderProductItemBinding extends ViewBindingBase2 {
             ViewBinding.setSingleClickListener(this.layoutNoStock, androidViewViewOnClickListener2);
             ViewBinding.setSingleClickListener(this.layoutChangeProduct, androidViewViewOnClickListener4);
             OrderViewBinder.setAdditionalInstructions(this.textViewNotes, productNotes);
-            TextViewUtils.setTextIfChanged(this.textViewDescription, productDescription);
-            TextViewUtils.setTextIfChanged(this.textViewName, productName);
+            TextViewBindingAdapter.setText(this.textViewDescription, productDescription);
+            TextViewBindingAdapter.setText(this.textViewName, productName);
             this.textViewPrice.setVisibility(priceVisibility);
             ImageBindings.setPrice(this.textViewPrice, productPriceNumber);
             OrderViewBinder.setCopyValueText(this.textViewUnits, productDelivered, productUnitsTitle, productUnits);

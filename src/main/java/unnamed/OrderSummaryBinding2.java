@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -152,7 +153,7 @@ public class OrderSummaryBinding2 extends DialogBindingBase
 		{
 			OrderViewBinder.setCustomerIcon(this.imageViewIcon, categoryType);
 			OrderViewBinder.setStoreTypeIcon(this.imageViewArrow, storeType);
-			TextViewUtils.setTextIfChanged(this.textViewTitle, addressText);
+			TextViewBindingAdapter.setText(this.textViewTitle, addressText);
 			// last argument is a drawable resource id
 			OrderViewBinder.setPickUpPoints(this.layoutDetails, storeType, referenceAddress, pickUpPoints, 2131231406);
 			OrderViewBinder.setEarningsText(this.textViewAddress, discountAmount);

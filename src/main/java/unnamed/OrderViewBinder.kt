@@ -450,7 +450,7 @@ object OrderViewBinder {
         ViewExtensions.applyCompoundDrawables(
             view,
             DrawableTextConfig(
-                relativeRight = iconDrawable
+                rightRes = iconDrawable
             )
         )
     }
@@ -461,8 +461,8 @@ object OrderViewBinder {
         ViewExtensions.applyCompoundDrawables(
             view,
             DrawableTextConfig(
-                drawableLeft = startIcon,
-                drawableTint = R.color.black,
+                leftRes = startIcon,
+                tint = R.color.black,
             )
         )
 
@@ -1020,8 +1020,8 @@ object OrderViewBinder {
     @JvmStatic
     fun setCameraCheckIcon(view: TextView, completed: Boolean) {
         val config = DrawableTextConfig(
-            drawableLeft = R.drawable.ic_new_camera_whim,
-            relativeRight = if (completed) R.drawable.ic_round_check else R.drawable.ic_complete_arrow,
+            leftRes = R.drawable.ic_new_camera_whim,
+            rightRes = if (completed) R.drawable.ic_round_check else R.drawable.ic_complete_arrow,
         )
         ViewExtensions.applyCompoundDrawables(view, config)
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -138,8 +139,8 @@ public class PendingCourseItemBinding extends BasePendingCourseItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewUtils.setTextIfChanged(this.courseCompletionText, courseCompletion);
-            TextViewUtils.setTextIfChanged(this.courseNameText, courseName);
+            TextViewBindingAdapter.setText(this.courseCompletionText, courseCompletion);
+            TextViewBindingAdapter.setText(this.courseNameText, courseName);
             ImageBindings.setPaddings(this.courseNameText, courseCompletedDrawableRes, null, null, null, null, null, null, null, null);
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -118,7 +119,7 @@ public class PendingIncidentBinding extends PendingIncidentBindingBase  {
         // time.
         if ((dirtyFlags & 0x3L) != 0) {
             ViewHelper.addTextViews(this.textsContainer, selectionKeys);
-            TextViewUtils.setTextIfChanged(this.reportTimeView, reportTime);
+            TextViewBindingAdapter.setText(this.reportTimeView, reportTime);
         }
     }
     // dirty flag

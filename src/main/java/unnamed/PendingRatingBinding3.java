@@ -32,7 +32,7 @@ public class PendingRatingBinding3 extends PendingRatingBinding2 implements Clic
 
     
     
-    private boolean onLiveDataChanged(ObservableLiveData<Boolean> liveData, int fieldId) {
+    private boolean onLiveDataChanged(LiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -62,11 +62,11 @@ public class PendingRatingBinding3 extends PendingRatingBinding2 implements Clic
         if (fieldId != 0) {
             return false;
         }
-        return onLiveDataChanged((ObservableLiveData) object, fieldId2);
+        return onLiveDataChanged((LiveData) object, fieldId2);
     }
 
     @Override
-    public final void onClick(int handlerId, View v) {
+    public final void _internalCallbackOnClick(int handlerId, View v) {
         // Read once into a local, so a later setViewModel cannot swap it between the null check
         // and the call.
         PendingRatingViewModel viewModel2 = this.viewModel;

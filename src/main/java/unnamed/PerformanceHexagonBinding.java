@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,7 +19,7 @@ import com.rennenia.perfomance.network.models.WarningDanger;
 
 /**
  * Binds one SummaryMetricsResponse into a layout whose header and footer are two included
- * HexagonThreeMetricsBinding children. Both children always get the same next level and warning
+ * BaseDataBinding children. Both children always get the same next level and warning
  * danger.
  */
 public class PerformanceHexagonBinding extends SummaryMetricsBinding  {
@@ -55,11 +56,11 @@ public class PerformanceHexagonBinding extends SummaryMetricsBinding  {
         // Two local fields, matching cases 0 and 1 in onFieldChange.
         super(bindingComponent, root, 2
             , (Button) bindings[7]
-            , (HexagonThreeMetricsBinding) bindings[6]
+            , (BaseDataBinding) bindings[6]
             , (ImageView) bindings[1]
             , (ImageView) bindings[8]
             , (ImageView) bindings[12]
-            , (HexagonThreeMetricsBinding) bindings[5]
+            , (BaseDataBinding) bindings[5]
             , (TextView) bindings[2]
             , (TextView) bindings[3]
             , (TextView) bindings[11]
@@ -140,9 +141,9 @@ public class PerformanceHexagonBinding extends SummaryMetricsBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeConnection((HexagonThreeMetricsBinding) object, fieldId);
+                return onChangeConnection((BaseDataBinding) object, fieldId);
             case 1 :
-                return onChangeGeneral((HexagonThreeMetricsBinding) object, fieldId);
+                return onChangeGeneral((BaseDataBinding) object, fieldId);
         }
         return false;
     }
@@ -150,7 +151,7 @@ public class PerformanceHexagonBinding extends SummaryMetricsBinding  {
      * Only a whole-object change (_all) sets 0x1; other field ids return false. Bits 0x1 and 0x2
      * are outside mask 0xc, so they cause no view writes here.
      */
-    private boolean onChangeConnection(HexagonThreeMetricsBinding Connection, int fieldId) {
+    private boolean onChangeConnection(BaseDataBinding Connection, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -159,7 +160,7 @@ public class PerformanceHexagonBinding extends SummaryMetricsBinding  {
         }
         return false;
     }
-    private boolean onChangeGeneral(HexagonThreeMetricsBinding General, int fieldId) {
+    private boolean onChangeGeneral(BaseDataBinding General, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -218,7 +219,7 @@ public class PerformanceHexagonBinding extends SummaryMetricsBinding  {
             this.footerContainer.setWarningDanger(warningDanger);
             PerfomanceBinding.bindWarningLevel(this.titleText, currentLevelName, warningDanger);
             // bindLevelEndDate writes to the same view afterwards, so its result is applied last.
-            TextViewUtils.setTextIfChanged(this.subtitleText, subtitleTextCurrentLevel);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitleTextCurrentLevel);
             PerfomanceBinding.bindLevelEndDate(this.subtitleText, currentLevel);
             PerfomanceBinding.bindNextLevelBadge(this.valueText, nextLevel, warningDanger);
         }

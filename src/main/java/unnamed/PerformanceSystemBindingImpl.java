@@ -122,7 +122,7 @@ public class PerformanceSystemBindingImpl extends ActivityPerformanceSystemBindi
     }
     
     @Override
-    public final void onClick(int sourceId, View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         // Reading the field once keeps the null check and the call on the same object. With no
         // view model, a click does nothing.
         PerformanceSystemViewModel _ViewModel = viewModel;

@@ -21,7 +21,7 @@ class PhoneValidationApi(private val phoneValidationServices: AuthApiService) : 
         callback: Scheduler? = null
     ): Single<ReponseTwilioCode> {
         val request = phoneValidationServices.sendTwilioCode(verificationTwilioBody)
-        return executeRequest(request, callback)
+        return prepareCall(request, callback)
     }
 
     fun requestPhoneCode(
@@ -29,7 +29,7 @@ class PhoneValidationApi(private val phoneValidationServices: AuthApiService) : 
         callback: Scheduler? = null
     ): Single<ResponseWhatsAppCode> {
         val request = phoneValidationServices.createWhatsAppCode(verificationPhoneBody)
-        return executeRequest(request, callback)
+        return prepareCall(request, callback)
     }
 
     /**
@@ -44,7 +44,7 @@ class PhoneValidationApi(private val phoneValidationServices: AuthApiService) : 
         callback: Scheduler? = null
     ): Single<ResponseVerificationTwilioCode> {
         val request = phoneValidationServices.checkTwilioCode(phone, countryCode, code, uuid)
-        return executeRequest(request, callback)
+        return prepareCall(request, callback)
     }
 
     fun verifyWhatsAppCode(
@@ -52,6 +52,6 @@ class PhoneValidationApi(private val phoneValidationServices: AuthApiService) : 
         callback: Scheduler? = null
     ): Single<ResponseVerificationWhatsAppCode> {
         val request = phoneValidationServices.verifyWhatsAppCode(verifyWhatsappCodeBody)
-        return executeRequest(request, callback)
+        return prepareCall(request, callback)
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.valvavan.rennenia.databinding.FragmentPickingProductsBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -126,7 +127,7 @@ public class PickingProductBinding extends FragmentPickingProductsBinding
      * Dispatches by the source id each ClickHandler was created with. An unknown id does nothing.
      */
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg__0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg__0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

@@ -22,7 +22,7 @@ class PickingTutorialViewModel(
         // postValue is applied later on the main thread, so a getValue just after may still see
         // the previous type.
         tutorialType.postValue(pickingTutorialType)
-        AnalyticsTracker.trackEvent(analyticsManager, pickingTutorialType.trackingName, params)
+        analyticsManager.registerEventWithProperties(pickingTutorialType.trackingName, params)
     }
 
     fun onTutorialReset() {

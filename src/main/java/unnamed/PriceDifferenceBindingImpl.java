@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
 import com.valvavan.rennenia.databinding.ActivityPriceDifferenceBinding;
 import androidx.databinding.DataBindingComponent;
 import android.text.Editable;
@@ -55,13 +58,13 @@ public class PriceDifferenceBindingImpl extends ActivityPriceDifferenceBinding
   private final View.OnClickListener mRegistryCallback1;
   private final View.OnClickListener mRegistryCallback2;
   // Writes the edited text back into the view model's price text
-  private ActionCallback mTextAdapterCallback = new ActionCallback() {
+  private InverseBindingListener mTextAdapterCallback = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String damagedQuantity = TextViewUtils.getText(confirmationCode);
+      String damagedQuantity = TextViewBindingAdapter.getTextString(confirmationCode);
       PriceDifferenceViewModel viewModelVar = viewModel;
       if ((viewModelVar != null)) {
-        MutableLiveValue<String> liveDataVar = viewModelVar.getPriceText();
+        MutableLiveData<String> liveDataVar = viewModelVar.getPriceText();
         if ((liveDataVar != null)) {
           liveDataVar.setValue(damagedQuantity);
         }
@@ -139,9 +142,9 @@ public class PriceDifferenceBindingImpl extends ActivityPriceDifferenceBinding
       case 0:
         return onChangeButtonEnabled((LiveData<Boolean>) object, fieldId);
       case 1:
-        return onChangePriceValid((MutableLiveValue<Boolean>) object, fieldId);
+        return onChangePriceValid((MutableLiveData<Boolean>) object, fieldId);
       case 2:
-        return onChangePriceText((MutableLiveValue<String>) object, fieldId);
+        return onChangePriceText((MutableLiveData<String>) object, fieldId);
     }
     return false;
   }
@@ -156,7 +159,7 @@ public class PriceDifferenceBindingImpl extends ActivityPriceDifferenceBinding
     return false;
   }
 
-  private boolean onChangePriceValid(MutableLiveValue<Boolean> priceValidLiveData, int fieldId) {
+  private boolean onChangePriceValid(MutableLiveData<Boolean> priceValidLiveData, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x2L;
@@ -166,7 +169,7 @@ public class PriceDifferenceBindingImpl extends ActivityPriceDifferenceBinding
     return false;
   }
 
-  private boolean onChangePriceText(MutableLiveValue<String> priceText, int fieldId) {
+  private boolean onChangePriceText(MutableLiveData<String> priceText, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x4L;
@@ -266,7 +269,7 @@ public class PriceDifferenceBindingImpl extends ActivityPriceDifferenceBinding
       this.confirmationCode.setEnabled(inputEnabled);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
-      TextViewUtils.setTextIfChanged(this.confirmationCode, priceText);
+      TextViewBindingAdapter.setText(this.confirmationCode, priceText);
     }
     // Runs only on the first pass or after K: it sets the fixed decimal and the click listeners.
     if ((dirtyFlags & 0x10L) != 0) {
@@ -277,7 +280,7 @@ public class PriceDifferenceBindingImpl extends ActivityPriceDifferenceBinding
     // Watcher, image, product and help text refresh only on a new view model or a full rebind,
     // never on LiveData changes alone.
     if ((dirtyFlags & 0x18L) != 0) {
-      TextViewUtils.setTextWatcher(this.confirmationCode, null, null,
+      TextViewBindingAdapter.setTextWatcher(this.confirmationCode, null, null,
           mPriceTextwatcherPriceTextwatcher, mTextAdapterCallback);
       ImageBindings.loadImageFull(this.productImageView, productImage,
           ResourceCompat.getDrawable(this.productImageView.getContext(), 2131232142), null, null,
@@ -290,7 +293,7 @@ public class PriceDifferenceBindingImpl extends ActivityPriceDifferenceBinding
   }
 
   @Override
-  public final void onCallbackClick(int sourceId, View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     switch (sourceId) {
       case 1: {
         PriceDifferenceViewModel viewModelVar = viewModel;
@@ -347,7 +350,7 @@ public class PriceDifferenceBindingImpl extends ActivityPriceDifferenceBinding
     super.requestRebind();
   }
 
-  public static class PriceDifferenceTextWatcher implements TextViewUtils.AfterTextChangedListener {
+  public static class PriceDifferenceTextWatcher implements TextViewBindingAdapter.AfterTextChanged {
     private PriceDifferenceViewModel value;
 
     public PriceDifferenceBindingImpl.PriceDifferenceTextWatcher bindViewModel(

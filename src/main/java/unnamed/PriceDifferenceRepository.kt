@@ -15,9 +15,9 @@ class PriceDifferenceRepository(private val orderMicroServiceApi: OrderApi2)
 
     fun reportPriceDifference(body: ReportPriceDifferenceBody,
                               callback: Scheduler? = null): Single<ReportPriceDifferenceResponse> =
-        wrapCall(orderMicroServiceApi.reportPriceDifference(body), callback)
+        prepareCall(orderMicroServiceApi.reportPriceDifference(body), callback)
 
     fun fetchOrderProducts(orderId: String, callback: Scheduler? = null): Completable =
-        wrapCompletable(orderMicroServiceApi.fetchOrderProducts(orderId), callback)
+        prepareCompletable(orderMicroServiceApi.fetchOrderProducts(orderId), callback)
 
 }

@@ -30,7 +30,7 @@ public class ProductAdditionalInstructionsBinding extends ProductAdditionalInstr
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private boolean onInstructionsChanged(AdditionalInstructionsBinding additionalInstructionsBinding, int i) {
+    private boolean onInstructionsChanged(LayoutProductAdditionalInstructionsBinding additionalInstructionsBinding, int i) {
         if (i != 0) {
             return false;
         }
@@ -67,7 +67,7 @@ public class ProductAdditionalInstructionsBinding extends ProductAdditionalInstr
         if (localFieldId != 0) {
             return false;
         }
-        return onInstructionsChanged((AdditionalInstructionsBinding) obj, fieldId);
+        return onInstructionsChanged((LayoutProductAdditionalInstructionsBinding) obj, fieldId);
     }
 
     @Override
@@ -140,7 +140,7 @@ public class ProductAdditionalInstructionsBinding extends ProductAdditionalInstr
     }
 
     private ProductAdditionalInstructionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (ImageView) bindings[1], (AdditionalInstructionsBinding) bindings[4], (TextView) bindings[2], (VectorCompatTextView) bindings[3]);
+        super(bindingComponent, root, 1, (ImageView) bindings[1], (LayoutProductAdditionalInstructionsBinding) bindings[4], (TextView) bindings[2], (VectorCompatTextView) bindings[3]);
         this.dirtyFlags = -1;
         this.imageView.setTag(null);
         setContainedBinding(this.additionalInstructions);

@@ -24,7 +24,7 @@ public abstract class ProductAdditionalInstructionsBindingBase extends ViewDataB
   public final ImageView imageView;
 
   @NonNull
-  public final AdditionalInstructionsBinding additionalInstructions;
+  public final LayoutProductAdditionalInstructionsBinding additionalInstructions;
 
   @NonNull
   public final TextView constraintLayout;
@@ -40,7 +40,7 @@ public abstract class ProductAdditionalInstructionsBindingBase extends ViewDataB
 
   protected ProductAdditionalInstructionsBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageView,
-      AdditionalInstructionsBinding additionalInstructions,
+      LayoutProductAdditionalInstructionsBinding additionalInstructions,
       TextView constraintLayout,
       VectorCompatTextView textView) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -356,7 +356,7 @@ public class ProductDetailBindingImpl extends NewProductDetailBinding implements
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         boolean productViewModelJavaLangObjectNull = false;
         com.valvavan.rennenia.ui.viewModels.NewProductDetailViewModel productViewModel = mProductViewModel;
         switch (sourceId) {

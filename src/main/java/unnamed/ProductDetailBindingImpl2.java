@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -26,7 +28,7 @@ import com.valvavan.storekeeper.R;
  * local fields by id, bit 7 is the view model and bit 8 is a full invalidate. Bits 9-12 are only
  * set inside executeBindings.
  */
-public class ProductDetailBindingImpl2 extends ProductDetailBindingBase implements ClickHandler.ClickCallback {
+public class ProductDetailBindingImpl2 extends ActivityNewProductDetailBinding implements ClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -62,7 +64,7 @@ public class ProductDetailBindingImpl2 extends ProductDetailBindingBase implemen
         // 7 is the count of observed local fields, ids 0 through 6, as dispatched in
         // onFieldChange.
         super(bindingComponent, root, 7, (Button) bindings[14], (Button) bindings[13], (ImageView) bindings[8], (ImageView) bindings[1],
-                (AdditionalInstructionsBinding) bindings[16], (LinearLayout) bindings[19], (RelativeLayout) bindings[17],
+                (LayoutProductAdditionalInstructionsBinding) bindings[16], (LinearLayout) bindings[19], (RelativeLayout) bindings[17],
                 (ConstraintLayout) bindings[3], (ToolbarBinding4) bindings[15], (RecyclerView) bindings[10], (Button) bindings[12],
                 (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[7],
                 (TextView) bindings[11], (TextView) bindings[9], (TextView) bindings[6], (Guideline) bindings[18]);
@@ -129,19 +131,19 @@ public class ProductDetailBindingImpl2 extends ProductDetailBindingBase implemen
         // has-items, 5 product, 6 loading. Unknown ids return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeAdditionalInstructions((AdditionalInstructionsBinding) object, fieldId);
+                return onChangeAdditionalInstructions((LayoutProductAdditionalInstructionsBinding) object, fieldId);
             case 1 :
-                return onChangeTitle((MutableStateLiveData<String>) object, fieldId);
+                return onChangeTitle((MutableLiveData<String>) object, fieldId);
             case 2 :
                 return onChangeToolbar((ToolbarBinding4) object, fieldId);
             case 3 :
-                return onChangeButtonEnabled((MutableStateLiveData<Boolean>) object, fieldId);
+                return onChangeButtonEnabled((MutableLiveData<Boolean>) object, fieldId);
             case 4 :
-                return onChangeLoading((MutableStateLiveData<Boolean>) object, fieldId);
+                return onChangeLoading((MutableLiveData<Boolean>) object, fieldId);
             case 5 :
                 return onChangeProduct((LiveData<ProductModelView>) object, fieldId);
             case 6 :
-                return onChangeVisible((MutableStateLiveData<Boolean>) object, fieldId);
+                return onChangeVisible((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -154,7 +156,7 @@ public class ProductDetailBindingImpl2 extends ProductDetailBindingBase implemen
     }
 
     @Override
-    public final void onClick(final int sourceId, final View callbackArg) {
+    public final void _internalCallbackOnClick(final int sourceId, final View callbackArg) {
         boolean viewModelNotNull = false;
         switch (sourceId) {
             case 1 : {
@@ -381,7 +383,7 @@ public class ProductDetailBindingImpl2 extends ProductDetailBindingBase implemen
      * Each handler accepts only fieldId 0; other property ids return false. It sets the bit
      * matching its local field id.
      */
-    private boolean onChangeAdditionalInstructions(final AdditionalInstructionsBinding additionalInstructions, final int int0) {
+    private boolean onChangeAdditionalInstructions(final LayoutProductAdditionalInstructionsBinding additionalInstructions, final int int0) {
         if (int0 != 0) {
             return false;
         }
@@ -392,7 +394,7 @@ public class ProductDetailBindingImpl2 extends ProductDetailBindingBase implemen
         return true;
     }
 
-    private boolean onChangeTitle(final MutableStateLiveData<String> title, final int int0) {
+    private boolean onChangeTitle(final MutableLiveData<String> title, final int int0) {
         if (int0 != 0) {
             return false;
         }
@@ -414,7 +416,7 @@ public class ProductDetailBindingImpl2 extends ProductDetailBindingBase implemen
         return true;
     }
 
-    private boolean onChangeButtonEnabled(final MutableStateLiveData<Boolean> buttonEnabled, final int int0) {
+    private boolean onChangeButtonEnabled(final MutableLiveData<Boolean> buttonEnabled, final int int0) {
         if (int0 != 0) {
             return false;
         }
@@ -425,7 +427,7 @@ public class ProductDetailBindingImpl2 extends ProductDetailBindingBase implemen
         return true;
     }
 
-    private boolean onChangeLoading(final MutableStateLiveData<Boolean> loading, final int int0) {
+    private boolean onChangeLoading(final MutableLiveData<Boolean> loading, final int int0) {
         if (int0 != 0) {
             return false;
         }
@@ -447,7 +449,7 @@ public class ProductDetailBindingImpl2 extends ProductDetailBindingBase implemen
         return true;
     }
 
-    private boolean onChangeVisible(final MutableStateLiveData<Boolean> visible, final int int0) {
+    private boolean onChangeVisible(final MutableLiveData<Boolean> visible, final int int0) {
         if (int0 != 0) {
             return false;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -35,7 +37,7 @@ import java.util.List;
  * where field 1 is the counter LiveData. Bit 16 is productModel, bit 32 is productState and bit 64
  * is a full rebind.
  */
-public class ProductDetailBindingImpl3 extends ProductDetailBindingBase  {
+public class ProductDetailBindingImpl3 extends ActivityProductDetailBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -75,7 +77,7 @@ public class ProductDetailBindingImpl3 extends ProductDetailBindingBase  {
 
     private ProductDetailBindingImpl3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the local field count. It must cover ids 0 to 3, which onFieldChange handles.
-        super(bindingComponent, root, 4, (Button) bindings[24], (Button) bindings[23], (Button) bindings[22], (Button) bindings[20], (FrameLayout) bindings[35], (LinearLayout) bindings[14], (RelativeLayout) bindings[6], (Guideline) bindings[33], (IconNotification) bindings[3], (ImageView) bindings[13], (ImageView) bindings[1], (ImageView) bindings[4], (AdditionalInformationBinding) bindings[27], (AdditionalInstructionsBinding) bindings[26], (LinearLayout) bindings[10], (OnHoldProductBinding) bindings[25], (ImageView) bindings[7], (ProductExpandedPresentationView) bindings[36], (ProductPresentationView) bindings[31], (TextView) bindings[16], (TextView) bindings[2], (TextView) bindings[32], (VectorCompatTextView) bindings[15], (TextView) bindings[18], (VectorCompatTextView) bindings[11], (TextView) bindings[17], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[29], (TextView) bindings[12], (Toolbar) bindings[28], (ConstraintLayout) bindings[34], (TextView) bindings[21], (View) bindings[30]);
+        super(bindingComponent, root, 4, (Button) bindings[24], (Button) bindings[23], (Button) bindings[22], (Button) bindings[20], (FrameLayout) bindings[35], (LinearLayout) bindings[14], (RelativeLayout) bindings[6], (Guideline) bindings[33], (IconNotification) bindings[3], (ImageView) bindings[13], (ImageView) bindings[1], (ImageView) bindings[4], (AdditionalInformationBinding) bindings[27], (LayoutProductAdditionalInstructionsBinding) bindings[26], (LinearLayout) bindings[10], (OnHoldProductBinding) bindings[25], (ImageView) bindings[7], (ProductExpandedPresentationView) bindings[36], (ProductPresentationView) bindings[31], (TextView) bindings[16], (TextView) bindings[2], (TextView) bindings[32], (VectorCompatTextView) bindings[15], (TextView) bindings[18], (VectorCompatTextView) bindings[11], (TextView) bindings[17], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[29], (TextView) bindings[12], (Toolbar) bindings[28], (ConstraintLayout) bindings[34], (TextView) bindings[21], (View) bindings[30]);
         // Clears the tags that mapBindings used to locate these views.
         addButton.setTag(null);
         removeButton.setTag(null);
@@ -129,7 +131,7 @@ public class ProductDetailBindingImpl3 extends ProductDetailBindingBase  {
         }
     }
 
-    private boolean onChangeAdditionalInstructions(AdditionalInstructionsBinding localView, int fieldId) {
+    private boolean onChangeAdditionalInstructions(LayoutProductAdditionalInstructionsBinding localView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 1L;
@@ -203,7 +205,7 @@ public class ProductDetailBindingImpl3 extends ProductDetailBindingBase  {
         // 8.
         switch(localFieldId) {
             case 0:
-                return this.onChangeAdditionalInstructions((AdditionalInstructionsBinding)object, fieldId);
+                return this.onChangeAdditionalInstructions((LayoutProductAdditionalInstructionsBinding)object, fieldId);
             case 1:
                 return this.onChangeCounter((LiveData)object, fieldId);
             case 2:
@@ -451,7 +453,7 @@ public class ProductDetailBindingImpl3 extends ProductDetailBindingBase  {
             DetailProductBinding.applyTextStyle(this.descriptionText, itemAvailable, expanded);
             DetailProductBinding.applyTextStyle(this.priceText, hasDiscount, expanded);
             DetailProductBinding.bindUnit(this.unitText, product);
-            TextViewUtils.setText(this.discountText, discountLabel);
+            TextViewBindingAdapter.setText(this.discountText, discountLabel);
             DetailProductBinding.applyTextStyle(this.discountText, hasDiscount, expanded);
             DetailProductBinding.bindOriginalPrice(this.originalPriceText, displayedProduct);
             DetailProductBinding.bindQuantity(this.quantityText, displayedProduct);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -185,12 +186,12 @@ public class ProductDetailBindingImpl4 extends ProductBinding2  {
         // discountText is left alone.
         if ((dirtyFlags & 0x6L) != 0) {
             // map values to views
-            TextViewUtils.setTextIfChanged(this.nameText, productDetailGetEanCode);
+            TextViewBindingAdapter.setText(this.nameText, productDetailGetEanCode);
             ViewBinding.setVisibleIf(this.nameText, productDetailIsAutoAddable);
             ViewBinding.setVisibleIf(this.priceText, productDetailIsAutoAddable);
             ViewBinding.setVisibleIf(this.quantityText, productDetailIsTagVisible);
             DetailProductBinding.setPriceLabel(this.unitText, productDetailGetSaleType);
-            TextViewUtils.setTextIfChanged(this.subtitleText, productDetailGetPlu);
+            TextViewBindingAdapter.setText(this.subtitleText, productDetailGetPlu);
             ViewBinding.setVisibleIf(this.subtitleText, productDetailIsTagVisible);
             DetailProductBinding.setPriceText(this.totalText, product);
         }
@@ -198,7 +199,7 @@ public class ProductDetailBindingImpl4 extends ProductBinding2  {
         // views are skipped.
         if ((dirtyFlags & 0x5L) != 0) {
             // map values to views
-            TextViewUtils.setTextIfChanged(this.discountText, Note);
+            TextViewBindingAdapter.setText(this.discountText, Note);
         }
     }
 

@@ -49,7 +49,7 @@ public class ProductDetailItemBinding extends ModalBinding {
     }
 
     private ProductDetailItemBinding(final DataBindingComponent root0, final View root1, final Object[] array) {
-        super(root0, root1, 1, (Button)array[9], (Button)array[13], (ImageView)array[6], (ImageView)array[5], (ImageView)array[2], (AdditionalInstructionsBinding)array[10], (RelativeLayout)array[1], (LinearLayout)array[11], (RelativeLayout)array[12], (TextView)array[4], (TextView)array[8], (TextView)array[7], (TextView)array[3]);
+        super(root0, root1, 1, (Button)array[9], (Button)array[13], (ImageView)array[6], (ImageView)array[5], (ImageView)array[2], (LayoutProductAdditionalInstructionsBinding)array[10], (RelativeLayout)array[1], (LinearLayout)array[11], (RelativeLayout)array[12], (TextView)array[4], (TextView)array[8], (TextView)array[7], (TextView)array[3]);
         // All bits are set during wiring. invalidateAll replaces this with 0x4.
         this.dirtyFlags = -1L;
         this.primaryButton.setTag((Object)null);
@@ -68,7 +68,7 @@ public class ProductDetailItemBinding extends ModalBinding {
         this.invalidateAll();
     }
 
-    private boolean onInstructionsChanged(final AdditionalInstructionsBinding additionalInstructionsBinding, final int n) {
+    private boolean onInstructionsChanged(final LayoutProductAdditionalInstructionsBinding additionalInstructionsBinding, final int n) {
         if (n == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -106,7 +106,7 @@ public class ProductDetailItemBinding extends ModalBinding {
     protected boolean onFieldChange(final int n, final Object o, final int n2) {
         // Only local field 0, the included binding, is observed. The constructor declares one
         // field.
-        return n == 0 && this.onInstructionsChanged((AdditionalInstructionsBinding)o, n2);
+        return n == 0 && this.onInstructionsChanged((LayoutProductAdditionalInstructionsBinding)o, n2);
     }
 
     @Override

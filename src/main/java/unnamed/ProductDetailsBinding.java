@@ -147,7 +147,7 @@ public class ProductDetailsBinding extends ViewModelBindingBase implements Click
         case 1 :
             return onChangeProductDetail((ConfirmReplaceProductBinding) object, fieldId);
         case 2 :
-            return onChangeEnabled((LiveValue<Boolean>) object, fieldId);
+            return onChangeEnabled((LiveData<Boolean>) object, fieldId);
     }
     return false;
   }
@@ -169,7 +169,7 @@ public class ProductDetailsBinding extends ViewModelBindingBase implements Click
     }
     return false;
   }
-  private boolean onChangeEnabled(LiveValue<Boolean> Enabled, int fieldId) {
+  private boolean onChangeEnabled(LiveData<Boolean> Enabled, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
             dirtyFlags |= 0x4L;
@@ -185,7 +185,7 @@ public class ProductDetailsBinding extends ViewModelBindingBase implements Click
   }
 
   @Override
-  public final void handleClick(int action, View view) {
+  public final void _internalCallbackOnClick(int action, View view) {
     boolean viewModelJavaLangObjectNull = false;
     switch(action) {
       case 1: {

@@ -16,7 +16,7 @@ import com.valvavan.rennenia.ui.views.VectorCompatTextView;
  * Binds a ProductModel and an enabled flag into the root layout and the detail text. Each set bit
  * in dirtyFlags marks one input to rebind.
  */
-public class ProductInfoBinding extends BaseBinding3 {
+public class ProductInfoBinding extends LayoutProductAdditionalInstructionsBinding {
   private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
   
   private static final SparseIntArray VIEWS_WITH_IDS = null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -39,11 +40,11 @@ public class ProductItemBinding4 extends ItemReportProductWeightBinding {
       ids.put(R.id.button_retry, 7);
    }
 
-   public ProductItemBinding4(AppBindingComponent component, View view) {
+   public ProductItemBinding4(DataBindingComponent component, View view) {
       this(component, view, ViewDataBinding.mapBindings(component, view, 8, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
    }
 
-   private ProductItemBinding4(AppBindingComponent component, View view, Object[] views) {
+   private ProductItemBinding4(DataBindingComponent component, View view, Object[] views) {
       super(component, view, 0, (MaterialButton) views[6], (MaterialButton) views[7], (ImageView) views[5], (ImageView) views[1], (TextView) views[3], (TextView) views[2]);
       this.dirtyFlags = -1L;
       this.productImage.setTag(null);

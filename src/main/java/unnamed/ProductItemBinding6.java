@@ -15,7 +15,7 @@ import com.valvavan.rennenia.ui.genericModel.order.ProductModel;
  * Dirty bits: 1 means the model changed and 2 means a full invalidate. executeBindings rebinds
  * when either bit is set (mask 3).
  */
-public class ProductItemBinding6 extends ProductItemBinding {
+public class ProductItemBinding6 extends LayoutProductBinding {
    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds = null;
    private long dirtyFlags;

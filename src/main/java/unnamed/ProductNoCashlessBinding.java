@@ -240,7 +240,7 @@ public class ProductNoCashlessBinding extends ActivityProductNoCashlessUserPrefe
     }
 
     @Override
-    public final void onClick(int fieldId, View kotlinView) {
+    public final void _internalCallbackOnClick(int fieldId, View kotlinView) {
         boolean variableSet;
         switch (fieldId) {
             case 1 :

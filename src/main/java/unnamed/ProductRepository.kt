@@ -26,32 +26,32 @@ class ProductRepository(
     fun getChangeProductReasons(
         saleType: String, flow: String, kitRequest: Scheduler? = null
     ): Single<List<ChangeProductReason>> {
-        return wrapCall(commonProductServices.getChangeReasons(saleType, flow), kitRequest)
+        return prepareCall(commonProductServices.getChangeReasons(saleType, flow), kitRequest)
     }
 
     fun getRecentlyFoundProduct(
         orderId: String, storeId: String, productId: String, kitRequest: Scheduler? = null
     ): Single<RecentlyFoundProduct> {
-        return wrapCall(
+        return prepareCall(
             commonProductServices.getLastFoundProduct(orderId, storeId, productId), kitRequest
         )
     }
 
     fun getReasons(flow: String, kitRequest: Scheduler? = null): Single<List<ReasonResponse>> {
-        return wrapCall(productServices.getPreferenceChangeReasons(flow), kitRequest)
+        return prepareCall(productServices.getPreferenceChangeReasons(flow), kitRequest)
     }
 
     fun reportBadQuality(
         reportBadQualityRequest: ReportBadQualityRequest, kitRequest: Scheduler? = null
     ): Single<Order> {
-        return wrapCall(productServices.reportBadQuality(reportBadQualityRequest), kitRequest)
+        return prepareCall(productServices.reportBadQuality(reportBadQualityRequest), kitRequest)
     }
 
     fun sendReason(
         reasonRequest: ReasonRequest, kitRequest: Scheduler? = null
     ): Completable {
         // wrapCompletable is used because this call yields no body.
-        return wrapCompletable(productServices.postPreferenceChangeReason(reasonRequest), kitRequest)
+        return prepareCompletable(productServices.postPreferenceChangeReason(reasonRequest), kitRequest)
     }
 
     /**
@@ -60,8 +60,8 @@ class ProductRepository(
     fun getOrderItem(
         orderId: String, itemIndex: Int, quantity: Int, kitRequest: Scheduler? = null
     ): Single<Order> {
-        return wrapCall(
-            productServices.updateProductQuantity(orderId, ProductQuantityBody(itemIndex, quantity)), kitRequest
+        return prepareCall(
+            productServices.updateProductQuantity(orderId, UpdateProductQuantityBody(itemIndex, quantity)), kitRequest
         )
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -111,7 +113,7 @@ public class ProductScanBinding extends FlowProductBinding {
             case 1:
                 return onChangeScanner((ToolbarBinding4) object, fieldId);
             case 2:
-                return onChangeCounter((MutableLiveValue<Integer>) object, fieldId);
+                return onChangeCounter((MutableLiveData<Integer>) object, fieldId);
             case 3:
                 return onChangeUnits((ConfirmReplaceProductBinding) object, fieldId);
             case 4:
@@ -140,7 +142,7 @@ public class ProductScanBinding extends FlowProductBinding {
         return false;
     }
 
-    private boolean onChangeCounter(MutableLiveValue<Integer> object, int fieldId) {
+    private boolean onChangeCounter(MutableLiveData<Integer> object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -286,7 +288,7 @@ public class ProductScanBinding extends FlowProductBinding {
             // product is null when productFound is missing or empty.
             this.unitsToolbar.setFoundProduct(product);
             ProductTextBindings.bindProduct(this.titleText, product);
-            TextViewUtils.setTextIfChanged(this.foundText, foundText);
+            TextViewBindingAdapter.setText(this.foundText, foundText);
         }
         // Only productData changes, a new view model or a full rebind refresh the selected
         // product.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,7 +20,7 @@ import com.valvavan.storekeeper.R;
  * Binds an OrderNoCashlessSummaryModel to the order summary. Nothing is observed, so model changes
  * show only after setViewModel or invalidateAll.
  */
-public class ProductSeeAllBinding extends OrderSummaryBinding {
+public class ProductSeeAllBinding extends ViewNoCashlessUncheckedOrderInfoItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -166,16 +167,16 @@ public class ProductSeeAllBinding extends OrderSummaryBinding {
         if ((dirtyFlags & 3L) != 0) {
             // cashless drives both the icon and the payment method text.
             ViewBinding.setVisible(this.cashlessIcon, cashless);
-            TextViewUtils.setText(this.productsText, productsLabel);
+            TextViewBindingAdapter.setText(this.productsText, productsLabel);
             ViewBindings.setDetail(this.productsText, productsDetail);
             ViewBinding.setVisible(this.productsText, productsVisible);
-            TextViewUtils.setText(this.amountText, amount);
+            TextViewBindingAdapter.setText(this.amountText, amount);
             PaymentMethodBinder.setPaymentMethod(this.paymentMethodText, paymentMethod);
             ViewBinding.setVisible(this.paymentMethodText, cashless);
             OrderViewBinder.setTotal(this.totalText, total);
             // The note container and the note text always share one visibility.
             ViewBinding.setVisible(this.noteView, noteVisible);
-            TextViewUtils.setText(this.paymentInstructionsText, paymentInstructions);
+            TextViewBindingAdapter.setText(this.paymentInstructionsText, paymentInstructions);
             ViewBinding.setVisible(this.noteText, noteVisible);
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -121,7 +122,7 @@ public class ProductStepBinding extends ProductStepBaseBinding {
       }
 
       if (itemFlags != 0L) {
-         TextViewUtils.setTextIfChanged(this.stepNumberText, stepNumber);
+         TextViewBindingAdapter.setText(this.stepNumberText, stepNumber);
          // The message goes through the HTML binder rather than plain text.
          ImageBindings.setHtmlText(this.stepMessageText, stepMessage);
       }

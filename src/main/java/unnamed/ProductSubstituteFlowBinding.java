@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -107,7 +108,7 @@ public class ProductSubstituteFlowBinding extends ProductSubstituteBindingBase {
             str = null;
         }
         if ((j & 3) != 0) {
-            TextViewUtils.setTextIfChanged(this.includedLayout, str);
+            TextViewBindingAdapter.setText(this.includedLayout, str);
         }
     }
 }

@@ -61,8 +61,8 @@ public class ProductsRevisionBinding extends ActivityProductsRevisionBinding {
 		super(bindingComponent, root, 3
 				, (Button) bindings[8]
 				, (View) bindings[2]
-				, (HeaderInclude) bindings[5]
 				, (LeadingInclude) bindings[4]
+				, (HeaderInclude) bindings[5]
 				, (BasePriceDifferenceProductsBinding) bindings[3]
 				, (TextView) bindings[7]
 				, (Toolbar) bindings[6]

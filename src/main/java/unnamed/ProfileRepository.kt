@@ -9,8 +9,8 @@ import io.reactivex.Scheduler
 class ProfileRepository(private val services: ShoppingCardApi) : BaseRepository() {
 
     fun getSettings(metadata: Scheduler? = null) =
-        d(services.settings, metadata)
+        prepareCall(services.getSettings(), metadata)
 
     fun postDeliveryAddress(body: HashMap<String, String>, metadata: Scheduler? = null) =
-        c(services.deliveryAddress(body), metadata)
+        prepareCompletable(services.postDeliveryAddress(body), metadata)
 }

@@ -43,63 +43,63 @@ class ProfileRepository2(
      * microServices.
      */
     fun acceptTerms(mk: Scheduler? = null): Completable =
-        callCompletable(services.putWorkingDevice(), mk)
+        prepareCompletable(services.putWorkingDevice(), mk)
 
     /**
      * Sends microServices.logout(). As a Completable, it reports only completion or failure and
      * carries no response body.
      */
     fun getAccountDeletion(mk: Scheduler? = null): Completable =
-        callCompletable(microServices.logout(), mk)
+        prepareCompletable(microServices.logout(), mk)
 
     fun getBillingInformation(mk: Scheduler? = null): Single<BillingInformation> =
-        callApi(microServices.getBillingInformation(), mk)
+        prepareCall(microServices.getBillingInformation(), mk)
 
     fun getDocumentInformation(
         requirementKeyType: String,
         mk: Scheduler? = null
     ): Single<DocumentInformation> =
-        callApi(microServices.getDocumentInformation(requirementKeyType), mk)
+        prepareCall(microServices.getDocumentInformation(requirementKeyType), mk)
 
     fun getInformationBag(mk: Scheduler? = null): Single<InformationBag> =
-        callApi(microServices.getBagManagementInfo(), mk)
+        prepareCall(microServices.getBagManagementInfo(), mk)
 
     fun getInformationInitialKit(mk: Scheduler? = null): Single<InformationInitialKit> =
-        callApi(microServices.getInitialKitInfo(), mk)
+        prepareCall(microServices.getInitialKitInfo(), mk)
 
     fun getMyProfileItems(mk: Scheduler? = null): Single<List<ItemMyProfile>> =
-        callApi(microServices.getCourierRequirements(), mk)
+        prepareCall(microServices.getCourierRequirements(), mk)
 
     fun getPhoneStatus(mk: Scheduler? = null): Single<StatusChangePhone> =
-        callApi(microServices.getChangePhoneStatus(), mk)
+        prepareCall(microServices.getChangePhoneStatus(), mk)
 
     fun getProfile(mk: Scheduler? = null): Single<ProfileResponse> =
-        callApi(microServices.getProfile(), mk)
+        prepareCall(microServices.getProfile(), mk)
 
     /**
      * Sends finishHowToGetMoreOrdersScreen(). Callers get completion or failure, not a profile.
      */
     fun getProfileCompletion(mk: Scheduler? = null): Completable =
-        callCompletable(microServices.finishHowToGetMoreOrdersScreen(), mk)
+        prepareCompletable(microServices.finishHowToGetMoreOrdersScreen(), mk)
 
     fun getPurchaseCardInformation(mk: Scheduler? = null): Single<PurchaseCardInformation> =
-        callApi(microServices.getShoppingCardManagementInfo(), mk)
+        prepareCall(microServices.getShoppingCardManagementInfo(), mk)
 
     fun getRequiredSteps(mk: Scheduler? = null): Single<List<RequiredStep>> =
-        callApi(microServices.getRequiredSteps(), mk)
+        prepareCall(microServices.getRequiredSteps(), mk)
 
     fun getStrictActivation(mk: Scheduler? = null): Single<StrictActivation> =
-        callApi(microServices.getStrictActivation(), mk)
+        prepareCall(microServices.getStrictActivation(), mk)
 
     fun login(loginData: LoginBody, mk: Scheduler? = null): Single<LoginSuccessResponse> =
-        callApi(microServices.login(loginData), mk)
+        prepareCall(microServices.login(loginData), mk)
 
     /**
      * The carousel body is sent through createStorekeeperResource(), and only completion is
      * reported back.
      */
     fun postCarousel(carouselBody: CarouselBody, mk: Scheduler? = null): Completable =
-        callCompletable(microServices.createStorekeeperResource(carouselBody), mk)
+        prepareCompletable(microServices.createStorekeeperResource(carouselBody), mk)
 
     /**
      * The step body goes to checkCard(). The reply is the list of required steps, the same type
@@ -108,35 +108,35 @@ class ProfileRepository2(
     fun postRequiredSteps(
         stepRequestBody: StepRequestBody,
         mk: Scheduler? = null
-    ): Single<List<RequiredStep>> = callApi(microServices.checkCard(stepRequestBody), mk)
+    ): Single<List<RequiredStep>> = prepareCall(microServices.checkCard(stepRequestBody), mk)
 
     fun recoverPassword(
         recoverPasswordBody: RecoverPasswordBody,
         mk: Scheduler? = null
-    ): Single<RecoverPassword> = callApi(microServices.recoverPassword(recoverPasswordBody), mk)
+    ): Single<RecoverPassword> = prepareCall(microServices.recoverPassword(recoverPasswordBody), mk)
 
     fun registerAction(bodyRegisterAction: BodyRegisterAction, mk: Scheduler? = null): Completable =
-        callCompletable(microServices.submitAction(bodyRegisterAction), mk)
+        prepareCompletable(microServices.submitAction(bodyRegisterAction), mk)
 
     fun registerDocuments(
         body: DocumentsRegisterBody,
         mk: Scheduler? = null
     ): Single<RegisterDocumentInformation> =
-        callApi(microServices.submitDocuments(body), mk)
+        prepareCall(microServices.submitDocuments(body), mk)
 
     /**
      * The result type is Unit, so callers learn whether the change succeeded but get no data back.
      */
     fun updatePhoneNumber(body: UpdatePhoneNumber, mk: Scheduler? = null): Single<Unit> =
-        callApi(microServices.changePhoneNumber(body), mk)
+        prepareCall(microServices.changePhoneNumber(body), mk)
 
     fun updateUser(body: UpdateUserBody, mk: Scheduler? = null): Single<ProfileResponse> =
-        callApi(microServices.updateUser(body), mk)
+        prepareCall(microServices.updateUser(body), mk)
 
     fun uploadIdDocument(body: ValvavanIdDocument, mk: Scheduler? = null): Completable =
-        callCompletable(microServices.submitIdentityTransaction(body), mk)
+        prepareCompletable(microServices.submitIdentityTransaction(body), mk)
 
     fun uploadLiveness(body: ValvavanIdLiveness, mk: Scheduler? = null): Completable =
-        callCompletable(microServices.submitLivenessTransaction(body), mk)
+        prepareCompletable(microServices.submitLivenessTransaction(body), mk)
 
 }

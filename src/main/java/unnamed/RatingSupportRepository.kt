@@ -15,14 +15,14 @@ class RatingSupportRepository constructor(
   private val ratingMicroServices: RatingMicroServices
 ) : BaseRepository() {
   fun fetchOrdersToRate(typificationCode: String,
-      callback: Scheduler? = null): Single<OrdersToRateResponse> = super.enqueue(
+      callback: Scheduler? = null): Single<OrdersToRateResponse> = prepareCall(
       call=ratingMicroServices.getOrdersToRate(code=typificationCode), callback=callback)
 
   fun fetchRateSupport(
     typificationCode: String,
     orderId: String,
     callback: Scheduler? = null
-  ): Single<RateSupportResponse> = super.enqueue(
+  ): Single<RateSupportResponse> = prepareCall(
       call=ratingMicroServices.getRateSupport(code=typificationCode, orderId=orderId),
       callback=callback)
 
@@ -30,7 +30,7 @@ class RatingSupportRepository constructor(
    * Uses enqueueCompletable and returns ApiCompletable rather than a typed ApiCall.
    */
   fun submitRiskRating(ratingSupportBody: RatingRiskSupportBody, callback: Scheduler? = null):
-      Completable = super.enqueueCompletable(
+      Completable = prepareCompletable(
       call=ratingMicroServices.submitRiskRating(ratingSupportBody=ratingSupportBody),
       callback=callback)
 }

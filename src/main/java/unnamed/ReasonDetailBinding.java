@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -121,7 +122,7 @@ public class ReasonDetailBinding extends ReasonItemBinding  {
         if (dirtyFlagsMix != 0) {
             ImageBindings.loadImageFull(this.iconImage, imageUrl, null, null, null, false);
             BindingAdapters.setChecked(this.selectRadio, checked);
-            TextViewUtils.setTextIfChanged(this.labelText, title);
+            TextViewBindingAdapter.setText(this.labelText, title);
         }
     }
 

@@ -12,7 +12,7 @@ import com.valvavan.rennenia.referrals.network.models.TransportMediaTypesModel
  * comes from copiesProvider.
  */
 class ReferralCampaignMapper(
-    private val copiesProvider: AnalyticsTracker,
+    private val copiesProvider: CopiesProvider,
     private val resourceProvider: ResourceProvider3
 ) {
 

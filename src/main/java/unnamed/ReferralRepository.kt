@@ -18,19 +18,19 @@ import io.reactivex.Scheduler
  */
 class ReferralRepository(private val referralServices: ReferralServices) : BaseRepository() {
 
-    fun getInvited(callback: Scheduler? = null): Single<List<ReferralsInvitedModel>> = execute(referralServices.getInvited(), callback)
+    fun getInvited(callback: Scheduler? = null): Single<List<ReferralsInvitedModel>> = prepareCall(referralServices.getInvited(), callback)
 
-    fun getReferrals(callback: Scheduler? = null): Single<Referrals> = execute(referralServices.getReferrals(), callback)
+    fun getReferrals(callback: Scheduler? = null): Single<Referrals> = prepareCall(referralServices.getReferrals(), callback)
 
     fun getReferralsByCampaign(campaignId: Int, callback: Scheduler? = null): Single<List<ReferralsByCampaignModel>> =
-        execute(referralServices.getReferralsByCampaign(campaignId), callback)
+        prepareCall(referralServices.getReferralsByCampaign(campaignId), callback)
 
-    fun getEarnings(callback: Scheduler? = null): Single<EarningsReferralsModel> = execute(referralServices.getEarnings(), callback)
+    fun getEarnings(callback: Scheduler? = null): Single<EarningsReferralsModel> = prepareCall(referralServices.getEarnings(), callback)
 
     fun getEarningDetails(earning: String, callback: Scheduler? = null): Single<ReferralsEarningDetailsModel> =
-        execute(referralServices.getEarningDetails(earning), callback)
+        prepareCall(referralServices.getEarningDetails(earning), callback)
 
-    fun getProgress(callback: Scheduler? = null): Single<ReferralsProgressModel> = execute(referralServices.getProgress(), callback)
+    fun getProgress(callback: Scheduler? = null): Single<ReferralsProgressModel> = prepareCall(referralServices.getProgress(), callback)
 
     /**
      * Unlike the other calls, this one goes through executeCompletable, so no response body is
@@ -38,7 +38,7 @@ class ReferralRepository(private val referralServices: ReferralServices) : BaseR
      * UserProfileStore at call time, not passed in by the caller.
      */
     fun submitReferrals(referredItems: List<ReferredItem>, callback: Scheduler? = null): Completable =
-        executeCompletable(
+        prepareCompletable(
             referralServices.submitReferrals(
                 ReferralBody(UserProfileStore.getUserId(), referredItems)
             ),

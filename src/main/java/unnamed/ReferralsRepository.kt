@@ -16,23 +16,23 @@ import io.reactivex.Scheduler
 class ReferralsRepository(private val referralServices: ReferralServices) : BaseRepository() {
 
     fun getInvitedReferrals(callback: Scheduler? = null): Single<List<ReferralsInvitedModel>> =
-        execute(referralServices.getInvitedReferrals(), callback)
+        prepareCall(referralServices.getInvitedReferrals(), callback)
 
     fun getReferralsByCampaign(campaignId: Int, callback: Scheduler? = null): Single<List<ReferralsByCampaignModel>> =
-        execute(referralServices.getReferralsByCampaign(campaignId), callback)
+        prepareCall(referralServices.getReferralsByCampaign(campaignId), callback)
 
     fun getReferralsProgress(callback: Scheduler? = null): Single<ReferralsProgressModel> =
-        execute(referralServices.getReferralsProgress(), callback)
+        prepareCall(referralServices.getReferralsProgress(), callback)
 
     /**
      * No callback is passed here, so callers get only the returned ApiCall.
      */
     fun syncContacts(page: Int, pageSize: Int, jobId: String): Single<SyncContactsResult> =
-        execute(referralServices.getSyncContactsResult(page, pageSize, jobId), null)
+        prepareCall(referralServices.getSyncContactsResult(page, pageSize, jobId), null)
 
     /**
      * A Set collapses equal SyncContactInfo entries before they are wrapped in the request.
      */
     fun importContacts(contacts: Set<SyncContactInfo>): Single<ImportContactsResult> =
-        execute(referralServices.importContacts(SyncContactsRequest(contacts)), null)
+        prepareCall(referralServices.importContacts(SyncContactsRequest(contacts)), null)
 }

@@ -200,7 +200,7 @@ public class RefundDetailBinding2 extends ActivityRefundBinding implements Click
     }
     
     @Override
-    public final void onClick(final int sourceId, final View view) {
+    public final void _internalCallbackOnClick(final int sourceId, final View view) {
         // Read once so both branches see the same value. A null view model makes the click a
         // no-op.
         final com.valvavan.rennenia.viewModels.BaseRefundViewModel viewModel = this.viewModel;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -29,15 +31,15 @@ import java.io.File;
  */
 public class RegisterStorePickupBinding
 extends FragmentStorePickupInstructionsBinding
-implements ClickHandler.Callback {
+implements ClickHandler.ClickCallback {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(12);
     private static final SparseIntArray sparseViewIds;
-    private TextChangeCallback addressWatcher;
+    private InverseBindingListener addressWatcher;
     private final LinearLayout contentLayout;
     private final View.OnClickListener mCallback56;
     private final View.OnClickListener mCallback57;
     private long mDirtyFlags;
-    private TextChangeCallback nameWatcher;
+    private InverseBindingListener nameWatcher;
     private final FrameLayout progressContainer;
 
     static {
@@ -58,15 +60,15 @@ implements ClickHandler.Callback {
                 (VectorCompatTextView) objectArray[7]);
         // Edits in instructionsBox go to howToGetToStore, and that value flows back into the same
         // box under mask 0xe0. The edit is dropped when the view model or its LiveData is missing.
-        this.nameWatcher = new TextChangeCallback(){
+        this.nameWatcher = new InverseBindingListener(){
 
             @Override
-            public void onTextChanged() {
+            public void onChange() {
                 String text = ValvavanInputOutlineBox.getTextValue(RegisterStorePickupBinding.this.instructionsBox);
                 RegisterStorePickupInstructionsViewModel registerStorePickupInstructionsViewModel = RegisterStorePickupBinding.this.viewModel;
                 boolean present = registerStorePickupInstructionsViewModel != null;
                 if (present) {
-                    MutableLiveValue<String> howToGetToStore = registerStorePickupInstructionsViewModel.getHowToGetToStore();
+                    MutableLiveData<String> howToGetToStore = registerStorePickupInstructionsViewModel.getHowToGetToStore();
                     present = howToGetToStore != null;
                     if (present) {
                         howToGetToStore.setValue(text);
@@ -76,15 +78,15 @@ implements ClickHandler.Callback {
         };
         // Edits in notesBox go to whereToCollectOrder, which flows back into notesBox under mask
         // 0xc4.
-        this.addressWatcher = new TextChangeCallback(){
+        this.addressWatcher = new InverseBindingListener(){
 
             @Override
-            public void onTextChanged() {
+            public void onChange() {
                 String text = ValvavanInputOutlineBox.getTextValue(RegisterStorePickupBinding.this.notesBox);
                 RegisterStorePickupInstructionsViewModel registerStorePickupInstructionsViewModel = RegisterStorePickupBinding.this.viewModel;
                 boolean present = registerStorePickupInstructionsViewModel != null;
                 if (present) {
-                    MutableLiveValue<String> whereToCollectOrder = registerStorePickupInstructionsViewModel.getWhereToCollectOrder();
+                    MutableLiveData<String> whereToCollectOrder = registerStorePickupInstructionsViewModel.getWhereToCollectOrder();
                     present = whereToCollectOrder != null;
                     if (present) {
                         whereToCollectOrder.setValue(text);
@@ -133,7 +135,7 @@ implements ClickHandler.Callback {
     /**
      * Field 5 is the how-to-get text. It sets 0x20.
      */
-    private boolean onChangeInstructionsText(MutableLiveValue<String> value, int fieldId) {
+    private boolean onChangeInstructionsText(MutableLiveData<String> value, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20L;
@@ -185,7 +187,7 @@ implements ClickHandler.Callback {
     /**
      * Field 2 is the where-to-collect text. It sets 0x4.
      */
-    private boolean onChangeTitleText(MutableLiveValue<String> value, int fieldId) {
+    private boolean onChangeTitleText(MutableLiveData<String> value, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
@@ -204,7 +206,7 @@ implements ClickHandler.Callback {
                 return false;
             }
             case 5: {
-                return this.onChangeInstructionsText((MutableLiveValue) object, fieldId);
+                return this.onChangeInstructionsText((MutableLiveData) object, fieldId);
             }
             case 4: {
                 return this.onChangeEnabled((LiveData) object, fieldId);
@@ -213,7 +215,7 @@ implements ClickHandler.Callback {
                 return this.onChangeToolbar((ToolbarBinding4) object, fieldId);
             }
             case 2: {
-                return this.onChangeTitleText((MutableLiveValue) object, fieldId);
+                return this.onChangeTitleText((MutableLiveData) object, fieldId);
             }
             case 1: {
                 return this.onChangeImageFile((LiveData) object, fieldId);
@@ -230,7 +232,7 @@ implements ClickHandler.Callback {
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         RegisterStorePickupInstructionsViewModel currentViewModel = null;
         boolean hasViewModel = false;
         if (sourceId != 1) {

@@ -40,14 +40,14 @@ class RegistrationRepository2(
      * Goes through services and yields completion only, with no response body.
      */
     fun verifyUser(@Body verifyUser: VerifyUserInProcess, callback: Scheduler? = null): Completable {
-        return wrapCompletable(
+        return prepareCompletable(
             services.validateStorekeeperRequest(verifyUser),
             callback
         )
     }
 
     fun login(@Body loginInfo: RegistrationLogin, callback: Scheduler? = null): Single<AuthenticationResponse> {
-        return wrapCall(
+        return prepareCall(
             services.login(loginInfo),
             callback
         )
@@ -57,14 +57,14 @@ class RegistrationRepository2(
      * Basic info goes through services, while personal info and later steps use authServices.
      */
     fun registerBasicInfo(basicInfo: BasicInformationRegistry, callback: Scheduler? = null): Single<UserRegistry> {
-        return wrapCall(
+        return prepareCall(
             services.createStorekeeperRequest(basicInfo),
             callback
         )
     }
 
     fun registerPersonalInfo(id: Int, registerBody: PersonalInformationRegistry, callback: Scheduler? = null): Single<UserRegistry> {
-        return wrapCall(
+        return prepareCall(
             authServices.updatePersonalInformation(id, registerBody),
             callback
         )
@@ -74,7 +74,7 @@ class RegistrationRepository2(
      * Completion only; the referral response body is not read.
      */
     fun submitReferral(referredBody: ReferredBody, callback: Scheduler? = null): Completable {
-        return wrapCompletable(
+        return prepareCompletable(
             authServices.submitReferral(referredBody),
             callback
         )
@@ -84,7 +84,7 @@ class RegistrationRepository2(
      * Calls authServices.reevaluateRejection and yields completion only, with no config body.
      */
     fun fetchRegistrationConfig(callback: Scheduler? = null): Completable {
-        return wrapCompletable(
+        return prepareCompletable(
             authServices.reevaluateRejection(),
             callback
         )
@@ -94,7 +94,7 @@ class RegistrationRepository2(
      * Both id and step are sent, and the response is the updated requirement list.
      */
     fun updateRequirement(id: Int, step: Int, requirement: UpdateRequirement, callback: Scheduler? = null): Single<List<RegistryRequirement>> {
-        return wrapCall(
+        return prepareCall(
             authServices.updateRequirement(id, step, requirement),
             callback
         )
@@ -104,21 +104,21 @@ class RegistrationRepository2(
      * Uploads go through createRequirements and return the resulting requirement list.
      */
     fun uploadRequirement(id: Int, requirement: UploadRequirement, callback: Scheduler? = null): Single<List<RegistryRequirement>> {
-        return wrapCall(
+        return prepareCall(
             authServices.createRequirements(id, requirement),
             callback
         )
     }
 
     fun changeTransportType(id: Int, body: ChangeTransportTypeBody, callback: Scheduler? = null): Single<List<RegistryRequirement>> {
-        return wrapCall(
+        return prepareCall(
             authServices.changeTransportType(id, body),
             callback
         )
     }
 
     fun completeRegistration(id: Int, body: CompleteRegisterBody, callback: Scheduler? = null): Single<UserRegistry> {
-        return wrapCall(
+        return prepareCall(
             authServices.completeRegister(id, body),
             callback
         )
@@ -128,14 +128,14 @@ class RegistrationRepository2(
      * The image is sent as a multipart part to services.filterImage.
      */
     fun uploadFaceImage(file: MultipartBody.Part, callback: Scheduler? = null): Single<FaceFilteredResponse> {
-        return wrapCall(
+        return prepareCall(
             services.filterImage(file),
             callback
         )
     }
 
     fun searchCities(body: SearchCityBody, callback: Scheduler? = null): Single<List<CityResponse>> {
-        return wrapCall(
+        return prepareCall(
             authServices.searchCities(body),
             callback
         )
@@ -145,7 +145,7 @@ class RegistrationRepository2(
      * Uses services and takes no id.
      */
     fun getDocumentTypes(callback: Scheduler? = null): Single<DocumentTypes> {
-        return wrapCall(
+        return prepareCall(
             services.getIdentificationTypes(),
             callback
         )
@@ -155,35 +155,35 @@ class RegistrationRepository2(
      * Takes a Long id, unlike the Int ids used by the other methods.
      */
     fun getReferredInformation(id: Long, callback: Scheduler? = null): Single<List<ReferredInformation>> {
-        return wrapCall(
+        return prepareCall(
             authServices.getWhoReferred(id),
             callback
         )
     }
 
     fun getStateInformation(callback: Scheduler? = null): Single<StateInformationResponse> {
-        return wrapCall(
+        return prepareCall(
             authServices.getStateInformation(),
             callback
         )
     }
 
     fun getRegistryRequirements(id: Int, callback: Scheduler? = null): Single<List<RegistryRequirement>> {
-        return wrapCall(
+        return prepareCall(
             authServices.getDynamicRequirements(id),
             callback
         )
     }
 
     fun getTransportMediaCities(id: Int, callback: Scheduler? = null): Single<List<TransportMediaCity>> {
-        return wrapCall(
+        return prepareCall(
             authServices.getTransportMediaCities(id),
             callback
         )
     }
 
     fun getUserRegistry(callback: Scheduler? = null): Single<UserRegistry> {
-        return wrapCall(
+        return prepareCall(
             authServices.getRegistration(),
             callback
         )

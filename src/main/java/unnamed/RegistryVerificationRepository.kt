@@ -26,13 +26,13 @@ class RegistryVerificationRepository(
 
     //region VerificationResponse
     fun requestWhatsAppCode(body: PhoneInformationBody, kitRequest: Scheduler? = null): Single<ResponseWhatsAppCode> =
-            services.requestWhatsAppCode(body).asApiCall(kitRequest)
+            services.requestWhatsAppCode(body).withRequest(kitRequest)
 
     fun verifyWhatsAppCode(body: VerifyWhatsAppCodeBody, kitRequest: Scheduler? = null): Single<VerificationWhatsAppCode> =
-            services.verifyWhatsAppCode(body).asApiCall(kitRequest)
+            services.verifyWhatsAppCode(body).withRequest(kitRequest)
 
     fun verifySmsCode(body: VerificationSmsBody, kitRequest: Scheduler? = null): Single<VerificationSmsCode> =
-            services.verifySmsCode(body).asApiCall(kitRequest)
+            services.verifySmsCode(body).withRequest(kitRequest)
 
     /**
      * Unlike the other calls, this one sends phone, country code, code and uuid as separate
@@ -45,18 +45,18 @@ class RegistryVerificationRepository(
         uuid: String,
         kitRequest: Scheduler? = null
     ): Single<ResponseVerificationSmsCode> =
-            services.validateSmsCode(phone, countryCode, code, uuid).asApiCall(kitRequest)
+            services.validateSmsCode(phone, countryCode, code, uuid).withRequest(kitRequest)
     //endregion
 
     fun validatePhone(body: ValidatePhone, kitRequest: Scheduler? = null): Completable =
-            registryServices.validatePhone(body).asApiCompletable(kitRequest)
+            registryServices.validatePhone(body).withCompletableRequest(kitRequest)
     fun validateEmail(body: ValidateEmail, kitRequest: Scheduler? = null): Completable =
-            registryServices.validateEmail(body).asApiCompletable(kitRequest)
+            registryServices.validateEmail(body).withCompletableRequest(kitRequest)
 
     /**
      * This goes through services, not registryServices, even though validatePhone uses
      * registryServices.
      */
     fun verifyPhone(body: VerificationPhoneBody, kitRequest: Scheduler? = null): Completable =
-            services.verifyPhone(body).asApiCompletable(kitRequest)
+            services.verifyPhone(body).withCompletableRequest(kitRequest)
 }

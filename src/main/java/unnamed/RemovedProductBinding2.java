@@ -151,7 +151,7 @@ public class RemovedProductBinding2 extends ActivityRemovedProductBinding implem
 	}
 
 	@Override
-	public final void onClick(int localFieldId, View view) {
+	public final void _internalCallbackOnClick(int localFieldId, View view) {
 		// Clicks are ignored while no view model is set.
 		RemovedProductViewModel viewModel = this.viewModel;
 		boolean hasViewModel;

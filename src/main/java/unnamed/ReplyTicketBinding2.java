@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -31,15 +34,15 @@ public class ReplyTicketBinding2 extends FragmentReplyTicketBinding implements C
     private final ConstraintLayout rootLayout;
     @NonNull
 
-    private TextChangeCallback inputWatcher = new TextChangeCallback() {
+    private InverseBindingListener inputWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String comment = TextViewUtils.getText(accessEdit);
+            String comment = TextViewBindingAdapter.getTextString(accessEdit);
             ReplyTicketViewModel viewModel = ReplyTicketBinding2.this.viewModel;
             boolean viewModelDefine = viewModel != null;
             boolean viewModelTicketTextDefine = false;
             if (viewModelDefine) {
-                ri6<String> ticketTextVm = viewModel.getComment();
+                MutableLiveData<String> ticketTextVm = viewModel.getComment();
                 viewModelTicketTextDefine = ticketTextVm != null;
                 if (viewModelTicketTextDefine) {
                     ticketTextVm.setValue(comment);
@@ -77,7 +80,7 @@ public class ReplyTicketBinding2 extends FragmentReplyTicketBinding implements C
         return false;
     }
 
-    private boolean onTicketTextChanged(ri6<String> ticketTextMutableLiveData, int fieldId) {
+    private boolean onTicketTextChanged(MutableLiveData<String> ticketTextMutableLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -112,7 +115,7 @@ public class ReplyTicketBinding2 extends FragmentReplyTicketBinding implements C
             case 0 :
                 return onSupportChanged((LiveData<RequestSupport>) object, fieldId);
             case 1 :
-                return onTicketTextChanged((ri6<String>) object, fieldId);
+                return onTicketTextChanged((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -122,7 +125,7 @@ public class ReplyTicketBinding2 extends FragmentReplyTicketBinding implements C
     //==========================
 
     @Override
-    public final void onClick(int _internalCallbackId, View _internalCallbackView) {
+    public final void _internalCallbackOnClick(int _internalCallbackId, View _internalCallbackView) {
         ReplyTicketViewModel viewModel = this.viewModel;
         boolean flag = viewModel != null;
         if (flag) {
@@ -196,10 +199,10 @@ public class ReplyTicketBinding2 extends FragmentReplyTicketBinding implements C
         if ((8L & dirtyFlags) != 0L) {
             ViewBinding.setSingleClickListener(replyButton, clickCallback);
 
-            TextViewUtils.setTextWatcher(accessEdit, null, null, null, inputWatcher);
+            TextViewBindingAdapter.setTextWatcher(accessEdit, null, null, null, inputWatcher);
         }
         if ((0xeL & dirtyFlags) != 0L) {
-            TextViewUtils.setTextIfChanged(accessEdit, comment);
+            TextViewBindingAdapter.setText(accessEdit, comment);
         }
         if ((0xdL & dirtyFlags) != 0L) {
             SupportBindingAdapters.setTicketHeader(ticketText, support, supportCreatedAt);

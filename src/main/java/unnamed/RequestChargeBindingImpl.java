@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -35,10 +37,10 @@ public class RequestChargeBindingImpl extends BaseRequestChargeBinding implement
         sViewsWithIds.put(R.id.view_bottom_separator, 16);
     }
     // Writes the text typed into the amount input back to the view model
-    private TextChangeCallback textChangeListener = new TextChangeCallback() {
+    private InverseBindingListener textChangeListener = new InverseBindingListener() {
         @Override
-        public void onTextChanged() {
-            final String textViewAmountInputandroidTextAttrGet = TextViewUtils.getText(amountInput);
+        public void onChange() {
+            final String textViewAmountInputandroidTextAttrGet = TextViewBindingAdapter.getTextString(amountInput);
             final RequestChargeViewModel viewModel = RequestChargeBindingImpl.this.viewModel;
             // If no view model is set, or it has no input text field, the typed text is dropped.
             final boolean viewModelJavaLangObjectNull = viewModel != null;
@@ -253,7 +255,7 @@ public class RequestChargeBindingImpl extends BaseRequestChargeBinding implement
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Every case checks for a null view model first, so clicks before setViewModel do nothing.
         // Id 7 submits, and ids 1 to 6 select options.
         switch(sourceId) {
@@ -421,12 +423,12 @@ public class RequestChargeBindingImpl extends BaseRequestChargeBinding implement
 
         // The text is set on 0x10, 0x40 or 0x80. A missing view model or field writes null.
         if ((dirtyFlags & 0xd0L) != 0) {
-            TextViewUtils.setText(this.amountInput, viewModelInputText1Get);
+            TextViewBindingAdapter.setText(this.amountInput, viewModelInputText1Get);
         }
         // Listeners are attached only on a full rebind (0x80), which the constructor triggers
         // through invalidateAll.
         if ((dirtyFlags & 0x80L) != 0) {
-            TextViewUtils.setTextWatcher(this.amountInput, null, null, null, textChangeListener);
+            TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, textChangeListener);
             ViewBinding.setClickListener(this.submitButton, clickListener7);
             ViewBinding.setClickListener(this.radioOption1, clickListener6);
             ViewBinding.setClickListener(this.radioOption2, clickListener2);
@@ -453,7 +455,7 @@ public class RequestChargeBindingImpl extends BaseRequestChargeBinding implement
                     R.string.request_charge_reminder_waiting_time, R.color.valvavan, viewModelWaitingTimeSelectedGet);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            TextViewUtils.setText(this.subtitleText, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelTitleGet);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -20,7 +21,7 @@ import com.rennenia.slots.network.model.LevelInformation;
  * Dirty bits: 1 summary, 2 level information, 4 points info, 8 view model, 16 full invalidate.
  * executeBindings sets 32 and 64 itself to pick the points text source.
  */
-public class ReservationBinding2 extends ReservationBinding {
+public class ReservationBinding2 extends ReservationBinding2Base {
    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds;
    private long dirtyFlags;
@@ -299,13 +300,13 @@ public class ReservationBinding2 extends ReservationBinding {
 
       if ((flags & 25L) != 0L) {
          // With no summary, null values are passed for all three texts.
-         TextViewUtils.setTextIfChanged(this.availableTimeText, availableTime);
-         TextViewUtils.setTextIfChanged(this.highDemandText, highDemandReservedTime);
-         TextViewUtils.setTextIfChanged(this.reservedTimeText, reservedTime);
+         TextViewBindingAdapter.setText(this.availableTimeText, availableTime);
+         TextViewBindingAdapter.setText(this.highDemandText, highDemandReservedTime);
+         TextViewBindingAdapter.setText(this.reservedTimeText, reservedTime);
       }
 
       if (pointsTextFlags != 0L) {
-         TextViewUtils.setTextIfChanged(this.pointsInfoText, pointsText);
+         TextViewBindingAdapter.setText(this.pointsInfoText, pointsText);
       }
 
    }

@@ -19,7 +19,7 @@ class ReservationRepository(private val slotsService: SlotsService) : BaseReposi
         deviceId: String? = null,
         callback: Scheduler? = null
     ): Single<ReservationResponse> {
-        return request(
+        return prepareCall(
             slotsService.getReservation(timeZone, deviceId),
             callback
         )
@@ -36,7 +36,7 @@ class ReservationRepository(private val slotsService: SlotsService) : BaseReposi
         pageSize: Int? = null,
         callback: Scheduler? = null
     ): Single<ReservationScheduleResponse> {
-        return request(
+        return prepareCall(
             slotsService.getReservationSchedule(timeZone, deviceId, date, page, pageSize),
             callback
         )
@@ -50,7 +50,7 @@ class ReservationRepository(private val slotsService: SlotsService) : BaseReposi
         slotId: String,
         callback: Scheduler? = null
     ): Completable {
-        return requestCompletable(
+        return prepareCompletable(
             slotsService.cancelSlot(timeZone, slotId),
             callback
         )
@@ -63,7 +63,7 @@ class ReservationRepository(private val slotsService: SlotsService) : BaseReposi
         body: SaveBookingBody,
         callback: Scheduler? = null
     ): Single<ReserveBookingResponse> {
-        return request(
+        return prepareCall(
             slotsService.reserveBooking(timeZone, deviceId, flag, body),
             callback
         )
@@ -76,5 +76,5 @@ class ReservationRepository(private val slotsService: SlotsService) : BaseReposi
     fun saveZones(
         timeZone: String,
         zonesBody: SaveZonesBody
-    ): Completable = submitCompletable(slotsService.saveZones(timeZone, zonesBody))
+    ): Completable = prepareCompletable(slotsService.saveZones(timeZone, zonesBody))
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -341,9 +342,9 @@ public class ReservationScheduleBindingImpl extends ReservationScheduleBindingBa
                     viewModelFilteredSlotItems = viewModel.getFilteredSlotItems();
                     viewModelFiltersApplied = viewModel.getFiltersAppliedLiveData();
                 }
-                updateRegistration(0, viewModelFilters);
+                updateLiveDataRegistration(0, viewModelFilters);
                 updateRegistration(1, viewModelFilteredSlotItems);
-                updateRegistration(5, viewModelFiltersApplied);
+                updateLiveDataRegistration(5, viewModelFiltersApplied);
 
                 if (viewModelFilters != null) {
                     filters = viewModelFilters.getValue();
@@ -380,7 +381,7 @@ public class ReservationScheduleBindingImpl extends ReservationScheduleBindingBa
                 if (viewModel != null) {
                     viewModelProgressVisible = viewModel.getProgressVisible();
                 }
-                updateRegistration(2, viewModelProgressVisible);
+                updateLiveDataRegistration(2, viewModelProgressVisible);
 
                 viewModelProgressBooleanupdateTextValue = ViewDataBinding.safeUnbox(
                         viewModelProgressVisible != null ? viewModelProgressVisible.getValue() : null);
@@ -390,7 +391,7 @@ public class ReservationScheduleBindingImpl extends ReservationScheduleBindingBa
                 if (viewModel != null) {
                     viewModelStatusLiveData = viewModel.getStatusLiveData();
                 }
-                updateRegistration(3, viewModelStatusLiveData);
+                updateLiveDataRegistration(3, viewModelStatusLiveData);
 
                 BaseStatus statusLiveDataState = null;
                 if (viewModelStatusLiveData != null) {
@@ -403,7 +404,7 @@ public class ReservationScheduleBindingImpl extends ReservationScheduleBindingBa
                 if (viewModel != null) {
                     viewModelDateTitle = viewModel.getDateTitle();
                 }
-                updateRegistration(4, viewModelDateTitle);
+                updateLiveDataRegistration(4, viewModelDateTitle);
 
                 if (viewModelDateTitle != null) {
                     dateTitleViewModelDateTitle = viewModelDateTitle.getValue();
@@ -414,7 +415,7 @@ public class ReservationScheduleBindingImpl extends ReservationScheduleBindingBa
                 if (viewModel != null) {
                     viewModelStreakAvailable = viewModel.getStreakAvailableLiveData();
                 }
-                updateRegistration(6, viewModelStreakAvailable);
+                updateLiveDataRegistration(6, viewModelStreakAvailable);
 
                 boolean streakAvailabilityBool = ViewDataBinding.safeUnbox(
                         viewModelStreakAvailable != null ? viewModelStreakAvailable.getValue() : null);
@@ -442,8 +443,8 @@ public class ReservationScheduleBindingImpl extends ReservationScheduleBindingBa
                     viewModelDateIndex = viewModel.getDateIndex();
                     viewModelDateCount = viewModel.getDateCount();
                 }
-                updateRegistration(7, viewModelDateIndex);
-                updateRegistration(8, viewModelDateCount);
+                updateLiveDataRegistration(7, viewModelDateIndex);
+                updateLiveDataRegistration(8, viewModelDateCount);
 
                 Integer dateIndexValue = viewModelDateIndex != null ? viewModelDateIndex.getValue() : null;
                 Integer dateCountValue = viewModelDateCount != null ? viewModelDateCount.getValue() : null;
@@ -457,7 +458,7 @@ public class ReservationScheduleBindingImpl extends ReservationScheduleBindingBa
                 if (viewModel != null) {
                     viewModelFiltersVisible = viewModel.getFiltersVisible();
                 }
-                updateRegistration(9, viewModelFiltersVisible);
+                updateLiveDataRegistration(9, viewModelFiltersVisible);
 
                 filtersVisible = ViewDataBinding.safeUnbox(
                         viewModelFiltersVisible != null ? viewModelFiltersVisible.getValue() : null);
@@ -491,7 +492,7 @@ public class ReservationScheduleBindingImpl extends ReservationScheduleBindingBa
             SlotBindings.bindNextDateButton(this.secondIcon, filterDayIndex, maxIndex);
         }
         if ((dirtyFlags & 0xc40) != 0) {
-            TextViewUtils.setText(this.availabilityText, viewModelDateText);
+            TextViewBindingAdapter.setText(this.availabilityText, viewModelDateText);
         }
         if ((dirtyFlags & 0xc01) != 0) {
             SlotBindings.setActive(this.availabilityText, available);
@@ -507,7 +508,7 @@ public class ReservationScheduleBindingImpl extends ReservationScheduleBindingBa
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         boolean pos = false;
         // Each case calls the view model only when one is set. A click with no view model does
         // nothing.

@@ -516,4 +516,24 @@ public final class ResourceIds6 {
      * STYLEABLE_44_INDEX_6.
      */
     public static final int[] STYLEABLE_44 = {16842804, 16842965, 16842998, 16843071, 16843072, 16843087, 2130968666};
+
+    public static final int letterSpacing = com.google.android.material.R.styleable.MaterialTextAppearance_android_letterSpacing;
+    public static final int[] letterSpacingAttrs = com.google.android.material.R.styleable.MaterialTextAppearance;
+    public static final int[] materialRadioButtonAttrs = com.google.android.material.R.styleable.MaterialRadioButton;
+    public static final int materialRadioButtonTint = com.google.android.material.R.styleable.MaterialRadioButton_buttonTint;
+    public static final int materialRadioButtonUseMaterialThemeColors = com.google.android.material.R.styleable.MaterialRadioButton_useMaterialThemeColors;
+    public static final int[] textAppearanceAttrs = com.google.android.material.R.styleable.TextAppearance;
+    public static final int textAppearanceFlag = com.google.android.material.R.styleable.TextAppearance_textAllCaps;
+    public static final int textAppearanceFontFamily = com.google.android.material.R.styleable.TextAppearance_fontFamily;
+    public static final int textAppearanceFontFamilyFallback = com.google.android.material.R.styleable.TextAppearance_android_fontFamily;
+    public static final int textAppearanceSecondaryColor = com.google.android.material.R.styleable.TextAppearance_android_textColorHint;
+    public static final int textAppearanceShadowColor = com.google.android.material.R.styleable.TextAppearance_android_shadowColor;
+    public static final int textAppearanceShadowDx = com.google.android.material.R.styleable.TextAppearance_android_shadowDx;
+    public static final int textAppearanceShadowDy = com.google.android.material.R.styleable.TextAppearance_android_shadowDy;
+    public static final int textAppearanceShadowRadius = com.google.android.material.R.styleable.TextAppearance_android_shadowRadius;
+    public static final int textAppearanceTertiaryColor = com.google.android.material.R.styleable.TextAppearance_android_textColorLink;
+    public static final int textAppearanceTextColor = com.google.android.material.R.styleable.TextAppearance_android_textColor;
+    public static final int textAppearanceTextSize = com.google.android.material.R.styleable.TextAppearance_android_textSize;
+    public static final int textAppearanceTextStyle = com.google.android.material.R.styleable.TextAppearance_android_textStyle;
+    public static final int textAppearanceTypeface = com.google.android.material.R.styleable.TextAppearance_android_typeface;
 }

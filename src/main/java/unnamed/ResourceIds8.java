@@ -6,10 +6,10 @@ package unnamed;
  */
 public final class ResourceIds8 {
 
-    public static final int first = 0;
-    public static final int second = 1;
-    public static final int third = 2;
-    public static final int[] firstStyleableArray = {2130969611, 2130969612, 2130969613};
+    public static final int first = R.styleable.ValvavanCameraView_camera_shape;
+    public static final int second = R.styleable.ValvavanCameraView_is_enabled_touch_focus;
+    public static final int third = R.styleable.ValvavanCameraView_type_camera;
+    public static final int[] firstStyleableArray = R.styleable.ValvavanCameraView;
 
     public static final int fourth = 0;
     public static final int fifth = 1;

@@ -33,4 +33,12 @@ public final class ResourceIds9 {
     public static final int[] ATTRS_TEXT = {2130969622, 2130969623};
     public static final int TEXT_ATTR_0 = 0;
     public static final int TEXT_ATTR_1 = 1;
+
+    public static final int[] FaceFrameOval = R.styleable.FaceFrameOval;
+    public static final int FaceFrameOval_statusFrame = R.styleable.FaceFrameOval_statusFrame;
+    public static final int FaceFrameOval_tutorialVisible = R.styleable.FaceFrameOval_tutorialVisible;
+    public static final int[] LoadingProgress = R.styleable.LoadingProgress;
+    public static final int LoadingProgress_autoLoad = R.styleable.LoadingProgress_autoLoad;
+    public static final int LoadingProgress_textSubTitle = R.styleable.LoadingProgress_textSubTitle;
+    public static final int LoadingProgress_textTitle = R.styleable.LoadingProgress_textTitle;
 }

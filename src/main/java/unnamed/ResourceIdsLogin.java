@@ -16,8 +16,8 @@ public final class ResourceIdsLogin {
     public static final int femaleButton = R.id.female_button;
     public static final int firstDestinationId = R.id.first_destination;
     public static final int firstNoProgressDestination = R.id.first_no_progress_destination;
-    public static final int footerText = R.id.footer_text;
-    public static final int fragmentContainer = R.id.fragment_container;
+    public static final int footerText = R.id.footerText;
+    public static final int fragmentContainer = R.id.fragmentContainer;
     public static final int genderScreen = R.id.gender_screen;
     public static final int helpText = R.id.help_text;
     public static final int image_view = R.id.image_view;
@@ -37,7 +37,7 @@ public final class ResourceIdsLogin {
     public static final int secondNoProgressDestination = R.id.second_no_progress_destination;
     public static final int smsOptionId = R.id.sms_option;
     public static final int submit = R.id.submit;
-    public static final int submitButton = R.id.submit_button;
+    public static final int submitButton = R.id.submitButton;
     public static final int summaryScreen = R.id.summary_screen;
     public static final int text_input_edit_text = R.id.text_input_edit_text;
     public static final int text_input_layout = R.id.text_input_layout;

@@ -27,7 +27,7 @@ class RetrofitClientFactory {
         gson: Gson
     ): Retrofit.Builder {
         return Retrofit.Builder()
-            .callFactory { request: Request? -> HttpClientWrapper.wrap(okHttpClient).newCall(request) }
+            .callFactory { request: Request -> okHttpClient.newCall(request) }
             .baseUrl(baseUrl)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson))
@@ -110,7 +110,7 @@ class RetrofitClientFactory {
         preferenceRepository: PrefsManager
     ) {
         // Read before the key check, though only the "gap" header uses it.
-        val key2 = preferenceRepository.getString(PreferenceKeys.ADVERTISEMENT_ID)
+        val key2 = preferenceRepository.getString(UserPreferenceKeys.advertisementIdKey)
         val generatedKey: CharSequence? = encryptDataUtil.key
         // With no cipher key, none of the device headers are added, and the request still goes
         // out.
@@ -122,7 +122,7 @@ class RetrofitClientFactory {
         // "false" before encryption.
         builder.addHeader(
             "apr-chip-stage-1",
-            encryptDataUtil.encrypt(fraudPrevention.isWithoutBusyBox().toString())
+            encryptDataUtil.encrypt(fraudPrevention.hasBusybox().toString())
         )
         builder.addHeader(
             "apr-chip",
@@ -134,7 +134,7 @@ class RetrofitClientFactory {
         )
         builder.addHeader(
             "gap",
-            encryptDataUtil.encrypt(fraudPrevention.getDeviceID(key2))
+            encryptDataUtil.encrypt(fraudPrevention.getAndroidIdOrDefault(key2))
         )
         builder.addHeader(
             "sc-2010",
@@ -148,27 +148,27 @@ class RetrofitClientFactory {
             "g_f",
             encryptDataUtil.encrypt(
                 preferenceRepository.getBoolean(
-                    PreferenceKeys.isFakeGpsKey
+                    UserPreferenceKeys.isFakeGpsKey
                 ).toString()
             )
         )
         builder.addHeader(
             "r_s",
-            encryptDataUtil.encrypt(fraudPrevention.getFraudScreenSize())
+            encryptDataUtil.encrypt(fraudPrevention.getScreenResolution())
         )
         builder.addHeader(
             "m_p",
-            encryptDataUtil.encrypt(fraudPrevention.getPhoneModel())
+            encryptDataUtil.encrypt(fraudPrevention.getDeviceModel())
         )
         builder.addHeader(
             "i_g",
-            encryptDataUtil.encrypt(fraudPrevention.getGoogleIds())
+            encryptDataUtil.encrypt(fraudPrevention.getGoogleAccounts())
         )
         builder.addHeader(
             "i_a",
             encryptDataUtil.encrypt(
                 preferenceRepository.getString(
-                    PreferenceKeys.ADVERTISEMENT_ID
+                    UserPreferenceKeys.advertisementIdKey
                 )
             )
         )
@@ -176,7 +176,7 @@ class RetrofitClientFactory {
             "i_i",
             encryptDataUtil.encrypt(
                 preferenceRepository.getString(
-                    PreferenceKeys.INSTALLATION_ID
+                    UserPreferenceKeys.installationIdKey
                 )
             )
         )
@@ -194,7 +194,7 @@ class RetrofitClientFactory {
         val androidId =
             androidIdFromPreferences.ifBlank {
                 preferenceRepository.getString(
-                    PreferenceKeys.ADVERTISEMENT_ID
+                    UserPreferenceKeys.advertisementIdKey
                 )
             }
         return Build.MANUFACTURER + " " +
@@ -219,11 +219,11 @@ class RetrofitClientFactory {
             // repeated header keeps only its last value.
             val requestBuilder = chain.request().newBuilder()
                 .headers(headers)
-                .method(chain.request().method(), chain.request().body())
+                .method(chain.request().method, chain.request().body)
 
             val original = chain.request()
             // This local shadows the headers parameter.
-            val headers = chain.request().headers()
+            val headers = chain.request().headers
             for (name in headers.names()) {
                 val value = headers[name]
                 if (value != null) {
@@ -232,9 +232,9 @@ class RetrofitClientFactory {
             }
 
             // Requests other than GET carry a JSON body
-            val url = original.url().toString()
+            val url = original.url.toString()
             val isGetRequest =
-                original.method().equals("GET", ignoreCase = true)
+                original.method.equals("GET", ignoreCase = true)
             if (!isGetRequest) {
                 requestBuilder.header(
                     "Content-Type",

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -200,7 +203,7 @@ public class RouteDetailBinding extends RouteDetailBindingBase implements ClickH
         // Keeps the toolbar's LiveData observers tied to the same lifecycle as this binding's.
         toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }    @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Clicks that arrive before a view model is set are dropped.
         switch (sourceId) {            case 1: {
                 boolean viewModelSelected = viewModel != null;

@@ -20,8 +20,8 @@ class SafePlaceInputPhotoRepository(
 		orderId: String,
 		data: SafePlaceInputPhotoResponse,
 		request: Scheduler? = null
-	) = execute(
+	) = prepareCall(
 		call = api.sendInputPhoto(orderId, data),
-		request = request
+		scheduler = request
 	)
 }

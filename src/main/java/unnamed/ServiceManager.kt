@@ -46,12 +46,12 @@ class ServiceManager(
             .addConverterFactory(GsonConverterFactory.create(gson))
 
     /**
-     * Each request's client goes through OkHttpClientFactory.configure before the call is created.
+     * Each request is a new call on the one client.
      */
     private fun createCall(
         okHttpClient: OkHttpClient,
         req: Request
-    ): Call = okHttpClient.let { OkHttpClientFactory.configure(it) }.newCall(req)
+    ): Call = okHttpClient.newCall(req)
 
     private val serviceCache: HashMap<Any, Any> = HashMap()
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -108,7 +109,7 @@ public class SkillBinding2 extends SkillBinding {
             SkillViewBindings
                     .setCrownRating(this.levelContainer, skillLevel, skillMaxLevel, skillStatus);
             SkillViewBindings.setPlaceholderColor(this.titleText, skillStatus);
-            TextViewUtils.setTextIfChanged(this.descriptionText, skillLabel);
+            TextViewBindingAdapter.setText(this.descriptionText, skillLabel);
             SkillViewBindings.setPlaceholderColor(this.descriptionText, skillStatus);
         }
     }

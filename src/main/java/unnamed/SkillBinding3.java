@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -151,7 +152,7 @@ public class SkillBinding3 extends SkillItemBinding {
             // The skill image is loaded into arrowView, with the placeholder drawable shown until
             // it loads.
             ImageBindings.loadImageFull(this.arrowView, skillImage, DrawableLoader.getDrawable(this.arrowView.getContext(), R.drawable.ic_placeholder_skill), null, null, false);
-            TextViewUtils.setTextIfChanged(this.nameText, skillLabel);
+            TextViewBindingAdapter.setText(this.nameText, skillLabel);
         }
     }
 }

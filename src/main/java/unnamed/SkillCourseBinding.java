@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -107,7 +108,7 @@ public class SkillCourseBinding extends ItemCourseRecommendedBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewUtils.setTextIfChanged(titleText, skillCourseName);
+            TextViewBindingAdapter.setText(titleText, skillCourseName);
         }
     }
 }

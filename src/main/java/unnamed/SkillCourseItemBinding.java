@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -142,8 +143,8 @@ public class SkillCourseItemBinding extends SkillCourseBindingBase {
             SkillViewBindings.setCourseButtonState(this.courseButton, localStatus);
             SkillViewBindings.setCheckState(this.iconCheck, isCompleted);
             SkillViewBindings.setLightningRating(this.lightningLayout, score);
-            TextViewUtils.setTextIfChanged(this.description, localDescription);
-            TextViewUtils.setTextIfChanged(this.textName, localName);
+            TextViewBindingAdapter.setText(this.description, localDescription);
+            TextViewBindingAdapter.setText(this.textName, localName);
         }
     }
 }

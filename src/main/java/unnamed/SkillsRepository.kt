@@ -11,13 +11,13 @@ import io.reactivex.Scheduler
 class SkillsRepository(private val skillsServices: SkillsApi) : BaseRepository() {
 
     fun getSkillDetail(id: Int, skillId: String, transportationMediaType: String, callback: Scheduler? = null): Single<DetailSkill> {
-        return enqueue(skillsServices.getSkillDetail(id, skillId, transportationMediaType), callback)
+        return prepareCall(skillsServices.getSkillDetail(id, skillId, transportationMediaType), callback)
     }
 
     /**
      * Returns skills together with recommended courses for the given transport type.
      */
     fun getSkills(id: Int, transportationMediaType: String, callback: Scheduler? = null): Single<SkillsAndRecommendedCoursesResponse> {
-        return enqueue(skillsServices.getSkillsAndRecommendedCourses(id, transportationMediaType), callback)
+        return prepareCall(skillsServices.getSkillsAndRecommendedCourses(id, transportationMediaType), callback)
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.valvavan.rennenia.databinding.ViewSlotsTutorialPage5Binding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -126,8 +127,8 @@ public class SlotsTutorialBinding extends ViewSlotsTutorialPage5Binding {
           subtitle = this.subtitleText.getResources().getString(streakEnabledValue ? R.string.slots_streak_tutorial_5_subtitle : R.string.slots_tutorial_5_subtitle);
     }
                 if((dirtyFlags & 0x3L) != 0) {
-        TextViewUtils.setTextIfChanged(this.subtitleText, subtitle);
-                    TextViewUtils.setTextIfChanged(this.titleText, title);
+        TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+                    TextViewBindingAdapter.setText(this.titleText, title);
     }
   }
   

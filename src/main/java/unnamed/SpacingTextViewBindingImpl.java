@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -109,8 +110,8 @@ public class SpacingTextViewBindingImpl extends SpacingTextViewBinding {
         }
 
         if (directionVar != 0L) {
-            TextViewUtils.setTextIfChanged(this.textView, textIncentiveModel);
-            TextViewUtils.setStartDrawable(this.textView, path);
+            TextViewBindingAdapter.setText(this.textView, textIncentiveModel);
+            TextViewBindingAdapter.setDrawableStart(this.textView, path);
             this.textView.setGravity(gravity);
             ViewBackgroundAdapter.setPaddingTop(this.textView, paddingTop);
             ViewBackgroundAdapter.setPaddingLeft(this.textView, paddingLeft);

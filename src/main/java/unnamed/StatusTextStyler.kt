@@ -282,7 +282,7 @@ object StatusTextStyler {
         ViewExtensions.applyCompoundDrawables(
             tv,
             DrawableTextConfig(
-                startIcon = statusIcon(status),
+                leftRes = statusIcon(status),
                 padding = R.dimen.spacing_xxlarge
             )
         )

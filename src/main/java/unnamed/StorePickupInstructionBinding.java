@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -207,8 +208,8 @@ public class StorePickupInstructionBinding extends StorePickupBinding {
 
         ImageBindings.loadImageFull(this.imageView2, itemImageShopper, null, null, null, false);
 
-        TextViewUtils.setTextIfChanged(this.mTitleView, itemShopperMeetingPoint);
-        TextViewUtils.setTextIfChanged(this.mSubtitleView, itemPickupInstructions);
+        TextViewBindingAdapter.setText(this.mTitleView, itemShopperMeetingPoint);
+        TextViewBindingAdapter.setText(this.mSubtitleView, itemPickupInstructions);
         ViewBinding.setVisible(this.mSubtitleView, itemHasPickupInstructions);
     }
     // Called outside the flag checks, so it runs on every pass, including toolbar-only changes.

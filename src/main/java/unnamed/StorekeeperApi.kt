@@ -34,7 +34,7 @@ import io.reactivex.Single
 /**
  * Paths have no leading slash, so Retrofit resolves each one against the base URL's path.
  */
-interface StorekeeperApi {
+interface ProfileMicroService {
     /**
      * Trailing slashes are part of the path as sent; some endpoints have one and others do not, so
      * keep each exactly as written.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -132,7 +133,7 @@ public class StorekeeperChatBinding extends ChatBindingBase implements ChatRunna
         }
         return false;
     }
-    private boolean onChangeViewModelFlag(final ri6<Boolean> ViewModelFlag, final int fieldId) {
+    private boolean onChangeViewModelFlag(final MutableLiveData<Boolean> ViewModelFlag, final int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -141,7 +142,7 @@ public class StorekeeperChatBinding extends ChatBindingBase implements ChatRunna
         }
         return false;
     }
-    private boolean onChangeViewModelInput(final ri6<String> ViewModelInput, final int fieldId) {
+    private boolean onChangeViewModelInput(final MutableLiveData<String> ViewModelInput, final int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -181,9 +182,9 @@ public class StorekeeperChatBinding extends ChatBindingBase implements ChatRunna
             case 1 :
                 return onChangeViewModelMessage((LiveData<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelFlag((ri6<Boolean>) object, fieldId);
+                return onChangeViewModelFlag((MutableLiveData<Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelInput((ri6<String>) object, fieldId);
+                return onChangeViewModelInput((MutableLiveData<String>) object, fieldId);
             case 4 :
                 return onChangeViewModelName((LiveData<String>) object, fieldId);
             case 5 :
@@ -207,7 +208,7 @@ public class StorekeeperChatBinding extends ChatBindingBase implements ChatRunna
         }
     }
     @Override
-    public final void onClick(final int sourceId , final View callbackArg_0) {
+    public final void _internalCallbackOnClick(final int sourceId , final View callbackArg_0) {
         // 1 comes from imageViewSend and 2 from confirmationCode. Clicks arriving before a view
         // model is set do nothing.
         switch(sourceId) {
@@ -569,7 +570,7 @@ public class StorekeeperChatBinding extends ChatBindingBase implements ChatRunna
 
                 if (viewModelVoiceNoteJavaLangObjectNull) {
 
-                    final ri6<String> viewModelVoiceNoteRecipientTitleState = viewModelVoiceNote.getRecipientTitleState();
+                    final MutableLiveData<String> viewModelVoiceNoteRecipientTitleState = viewModelVoiceNote.getRecipientTitleState();
                     // viewModel.voiceNote.recipientTitleState != null
                     final boolean viewModelVoiceNoteRecipientTitleStateJavaLangObjectNull = (viewModelVoiceNoteRecipientTitleState) != (null);
 

@@ -3,10 +3,10 @@ package unnamed
 import retrofit2.http.PUT
 import io.reactivex.Completable
 
-interface StorekeeperService {
+interface ProfileServices {
     /**
-     * Sends no body or parameters; callers must handle a null result.
+     * Sends no body or parameters.
      */
     @PUT("api/storekeepers/working-device")
-    fun putWorkingDevice(): Completable?
+    fun putWorkingDevice(): Completable
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -138,8 +139,8 @@ public class SummarySlotBindingImpl extends SummarySlotBinding2 {
             ViewBinding.setVisible(this.container, expanded);
             SlotBindings.setContentDescriptionInt(this.rootLayout, slotIdentifier);
             SlotBindings.bindLevelLabel(this.titleText, level, expanded, false);
-            TextViewUtils.setTextIfChanged(this.quantityText, quantityStr);
-            TextViewUtils.setTextIfChanged(this.totalText, description);
+            TextViewBindingAdapter.setText(this.quantityText, quantityStr);
+            TextViewBindingAdapter.setText(this.totalText, description);
         }
     }
 

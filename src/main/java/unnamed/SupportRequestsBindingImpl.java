@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -92,11 +93,11 @@ public class SupportRequestsBindingImpl extends SupportRequestsBinding implement
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onChangeClosedTickets((ObservableLiveData) object, fieldId);
+                return this.onChangeClosedTickets((LiveData) object, fieldId);
             case 1:
                 return this.onChangeToolbar((ToolbarBinding4) object, fieldId);
             case 2:
-                return this.onChangeOpenTickets((ObservableLiveData) object, fieldId);
+                return this.onChangeOpenTickets((LiveData) object, fieldId);
             case 3:
                 return this.onChangeTicketStatus((LiveData) object, fieldId);
             default:
@@ -120,7 +121,7 @@ public class SupportRequestsBindingImpl extends SupportRequestsBinding implement
         }
     }
 
-    private boolean onChangeClosedTickets(ObservableLiveData<List<RequestSupport>> ticketsLiveData, int fieldId) {
+    private boolean onChangeClosedTickets(LiveData<List<RequestSupport>> ticketsLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -132,7 +133,7 @@ public class SupportRequestsBindingImpl extends SupportRequestsBinding implement
         }
     }
 
-    private boolean onChangeOpenTickets(ObservableLiveData<List<RequestSupport>> ticketsLiveData, int fieldId) {
+    private boolean onChangeOpenTickets(LiveData<List<RequestSupport>> ticketsLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -107,7 +109,7 @@ public class TelephoneBinding extends TelephoneNumberBinding {
             case 1:
                 return onErrorChanged((LiveData<Integer>) object, fieldId);
             case 2:
-                return onEnabledChanged((WritableLiveData<Boolean>) object, fieldId);
+                return onEnabledChanged((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -139,7 +141,7 @@ public class TelephoneBinding extends TelephoneNumberBinding {
         return false;
     }
 
-    private boolean onEnabledChanged(WritableLiveData<Boolean> ValidNumber, int fieldId) {
+    private boolean onEnabledChanged(MutableLiveData<Boolean> ValidNumber, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -256,12 +258,12 @@ public class TelephoneBinding extends TelephoneNumberBinding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
             ImageBindings.loadImageFromPath(this.countryFlag, viewModelCountryFlag, 10);
-            TextViewUtils.setTextWatcher(this.phoneInput, null, viewModelListenerSetAndGetCana, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, viewModelListenerSetAndGetCana, null, null);
             // errorText receives the country phone prefix.
-            TextViewUtils.setTextIfChanged(this.errorText, viewModelCountryPhonePrefix);
+            TextViewBindingAdapter.setText(this.errorText, viewModelCountryPhonePrefix);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextViewUtils.setMaxLength(this.phoneInput, viewModelMaxLengthInt0InitializeInt0);
+            TextViewBindingAdapter.setMaxLength(this.phoneInput, viewModelMaxLengthInt0InitializeInt0);
         }
         // Always runs, so toolbar changes apply even when nothing else is dirty.
         ViewDataBinding.executeBindingsOn(this.toolbar);
@@ -270,7 +272,7 @@ public class TelephoneBinding extends TelephoneNumberBinding {
     /**
      * Forwards text changes to the current view model.
      */
-    public static class ViewModelTextChangeListener implements TextViewUtils.OnTextChangedListener {
+    public static class ViewModelTextChangeListener implements TextViewBindingAdapter.OnTextChanged {
         private NewTelephoneNumberViewModel value;
 
         public TelephoneBinding.ViewModelTextChangeListener withViewModel(NewTelephoneNumberViewModel value) {

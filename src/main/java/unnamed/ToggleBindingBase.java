@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -9,7 +11,7 @@ public abstract class ToggleBindingBase extends ViewDataBinding {
      * Boxed, so null is a third state besides true and false.
      */
     protected Boolean enabled;
-    protected Action2<n2b> listener;
+    protected Function0<Unit> listener;
 
     protected ToggleBindingBase(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
@@ -20,5 +22,5 @@ public abstract class ToggleBindingBase extends ViewDataBinding {
      */
     public abstract void setEnabled(Boolean enabled);
 
-    public abstract void setListener(Action2<n2b> listener);
+    public abstract void setListener(Function0<Unit> listener);
 }

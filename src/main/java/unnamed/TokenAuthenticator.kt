@@ -34,18 +34,18 @@ class TokenAuthenticator(
         // give up.
         return if (isRefreshTokenRequest(response.request.url.toString(), response.headers)) {
 
-            val body = RefreshTokenBody(prefsManager.getString(UserPreferenceKeys.REFRESH_TOKEN))
+            val body = RefreshTokenBody(prefsManager.getString(UserPreferenceKeys.refreshTokenKey))
             // The refresh call runs synchronously on the thread handling the failed request.
             val refreshTokenResponse = authenticator.refreshToken(body).execute()
 
             when {
                 refreshTokenResponse.isSuccessful -> {
-                    Logger2.log("TokenAuthenticator", " TokenAuthenticator Success...")
+                    DebugLog.log("TokenAuthenticator", " TokenAuthenticator Success...")
                     // A successful response with an empty body gives up and leaves the stored
                     // tokens unchanged.
                     val refreshToken = refreshTokenResponse.body() ?: return null
                     prefsManager.putString(UserPreferenceKeys.accessTokenKey, refreshToken.accessToken)
-                    prefsManager.putString(UserPreferenceKeys.REFRESH_TOKEN, refreshToken.refreshToken)
+                    prefsManager.putString(UserPreferenceKeys.refreshTokenKey, refreshToken.refreshToken)
                     // Retries the original request; header() replaces any existing Authorization
                     // value.
                     response.request.newBuilder()

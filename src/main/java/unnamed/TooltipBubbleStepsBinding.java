@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -264,7 +265,7 @@ public class TooltipBubbleStepsBinding extends ViewChatBubbleBinding {
             ViewBinding.setVisibleIf(this.textMessage, showCallAction);
             ViewBinding.setVisibleIf(this.textTime, showLiberationAction);
             ViewBinding.setVisibleIf(this.textAuthor, expanded);
-            TextViewUtils.setTextIfChanged(this.textStatus, labelChat);
+            TextViewBindingAdapter.setText(this.textStatus, labelChat);
             ViewBinding.setVisibleIf(this.textStatus, showChatAction);
         }
         // The included step bindings run after this binding's own views, on every pass.

@@ -47,9 +47,9 @@ class TransportItemAdapter(
         textVector.padding = SpacingDecoration(paddingStart = R.dimen.spacing_empty)
         textVector.textSizeRes = textSize
         textVector.config = DrawableTextConfig(
-            resizeStartDrawable = leftImage,
-            endDrawable = R.drawable.ic_arrow_gray_dark,
-            textEndPadding = R.dimen.spacing_large,
+            leftRes = leftImage,
+            rightRes = R.drawable.ic_arrow_gray_dark,
+            padding = R.dimen.spacing_large,
             insetDrawable = rightImage
         )
         textVector.textColor = R.color.black

@@ -193,7 +193,7 @@ public class ValvavanBagsBinding2 extends ValvavanBagsBinding implements ClickHa
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         boolean hasBinding;
         ValvavanBagsViewModel viewModel;
         // 1 cancels the bags request and 2 opens bags stock. With no view model, clicks do

@@ -17,7 +17,7 @@ class ValvavanBagsRepository(valvavanBagsServices: BagsApi) : BaseRepository() {
      */
     fun fetchBagsInfo(storekeeperId: Boolean, callback: Scheduler? = null): Single<ValvavanBagsInfoResponse?> {
         val call = services.getBagsByStorekeeper(storekeeperId)
-        return executeCall(call, callback)
+        return prepareCall(call, callback)
     }
 
     /**
@@ -25,13 +25,13 @@ class ValvavanBagsRepository(valvavanBagsServices: BagsApi) : BaseRepository() {
      */
     fun submitRequest(valvavanBagsRequest: ValvavanBagsRequest, callback: Scheduler? = null): Completable {
         val completable = services.createBagPickupRequest(valvavanBagsRequest)
-        return executeCompletable(completable, callback)
+        return prepareCompletable(completable, callback)
     }
 
     fun fetchRequest(requestId: String, callback: Scheduler? = null): Completable {
         // requestId must parse as an Int; toInt throws NumberFormatException otherwise.
         val completable = services.cancelBagPickupRequest(requestId.toInt())
-        return executeCompletable(completable, callback)
+        return prepareCompletable(completable, callback)
     }
 
     /**
@@ -39,11 +39,11 @@ class ValvavanBagsRepository(valvavanBagsServices: BagsApi) : BaseRepository() {
      */
     fun fetchPickUpPoints(storeId: Int, callback: Scheduler? = null): Single<PickUpPointsResponse?> {
         val call = services.getPickUpPoints(storeId)
-        return executeCall(call, callback)
+        return prepareCall(call, callback)
     }
 
     fun fetchAvailableDates(storeId: Int, callback: Scheduler? = null): Single<AvailableDatesResponse?> {
         val call = services.getAvailableDates(storeId)
-        return executeCall(call, callback)
+        return prepareCall(call, callback)
     }
 }

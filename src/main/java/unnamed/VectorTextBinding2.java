@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -49,10 +51,10 @@ public class VectorTextBinding2 extends ToggleBindingBase implements ClickHandle
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // The listener is read at click time, so a listener set later works without a rebind; with
         // a null listener the click is ignored.
-        NoArgFunction<Unit> listener = this.listener;
+        Function0<Unit> listener = this.listener;
         if (listener != null) {
             listener.invoke();
         }
@@ -67,7 +69,7 @@ public class VectorTextBinding2 extends ToggleBindingBase implements ClickHandle
             if (96 != variableId) {
                 return false;
             }
-            setListener((NoArgFunction<Unit>) value);
+            setListener((Function0<Unit>) value);
         }
         return true;
     }
@@ -84,7 +86,7 @@ public class VectorTextBinding2 extends ToggleBindingBase implements ClickHandle
     }
 
     @Override
-    public void setListener(NoArgFunction<Unit> listener) {
+    public void setListener(Function0<Unit> listener) {
         this.listener = listener;
         synchronized(this) {
             mDirtyFlags |= 2L;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -195,7 +196,7 @@ public class ViewAutoTakeOrderBindingImpl extends ViewAutoTakeOrderBinding {
                                 subtitleText.setBackgroundTintList(ColorFactory.createColorStateList(subtitleBackgroundColor));
                         }
                         this.subtitleText.setTextColor(subtitleTextColor);
-                        TextViewUtils.setText(this.subtitleText, subtitleString);
+                        TextViewBindingAdapter.setText(this.subtitleText, subtitleString);
         }
     }
 }

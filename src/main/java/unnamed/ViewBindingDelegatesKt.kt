@@ -6,8 +6,9 @@ import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import kotlin.properties.ReadOnlyProperty
 
-fun <T : ViewDataBinding> activityViewBinding(layoutRes: Int) : PropertyDelegate<Activity, T> {
+fun <T : ViewDataBinding> activityViewBinding(layoutRes: Int) : ReadOnlyProperty<Activity, T> {
     return object : BindingProperty<Activity, T>(){
         /**
          * Reading the property also replaces the activity's whole content view with layoutRes.
@@ -16,7 +17,7 @@ fun <T : ViewDataBinding> activityViewBinding(layoutRes: Int) : PropertyDelegate
     }
 }
 
-fun <T : ViewDataBinding> fragmentViewBinding(layoutRes: Int) : PropertyDelegate<Fragment, T> {
+fun <T : ViewDataBinding> fragmentViewBinding(layoutRes: Int) : ReadOnlyProperty<Fragment, T> {
     return object : BindingProperty<Fragment, T>(){
         /**
          * Needs an attached fragment: its context is null before attach, and the inflater needs

@@ -9,7 +9,27 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class ViewFinder {
 
+    public static <T extends View> T find(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+
+    public static <T extends View> T findChild(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+
+    public static <T extends View> T findChildById(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+
+    public static <T extends View> T findChildView(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+
     public static <T extends View> T findChildViewById(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+
+    public static <T extends View> T findView(View rootView, int id) {
         return ViewBindings.findChildViewById(rootView, id);
     }
 

@@ -10,7 +10,7 @@ public final class ViewIds4 {
     public static final int firstImage = R.id.first_image;
     public static final int firstProgress = R.id.first_progress;
     public static final int firstText = R.id.first_text;
-    public static final int footerText = R.id.footer_text;
+    public static final int footerText = R.id.footerText;
     public static final int fourthText = R.id.fourth_text;
     public static final int icon = R.id.icon;
     public static final int imageView = R.id.imageView;

@@ -13,7 +13,7 @@ public final class ViewIds5 {
     public static final int firstGuideline = R.id.first_guideline;
     public static final int firstText = R.id.first_text;
     public static final int firstView = R.id.first_view;
-    public static final int footerText = R.id.footer_text;
+    public static final int footerText = R.id.footerText;
     public static final int fourthGuideline = R.id.fourth_guideline;
     public static final int guidelineBottom = R.id.guideline_bottom;
     public static final int guidelineEnd = R.id.guideline_end;
@@ -30,7 +30,7 @@ public final class ViewIds5 {
     public static final int secondText = R.id.second_text;
     public static final int statusText = R.id.status_text;
     public static final int subtitleText = R.id.subtitleText;
-    public static final int textViewTitle = R.id.text_view_title;
+    public static final int textViewTitle = R.id.textViewTitle;
     public static final int text_view = R.id.text_view;
     public static final int thirdGuideline = R.id.third_guideline;
     public static final int titleText = R.id.titleText;

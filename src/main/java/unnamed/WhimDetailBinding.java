@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
 import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -49,10 +53,10 @@ public class WhimDetailBinding extends ActivityProductWhimDetailBinding implemen
   private final android.view.View.OnClickListener firstClickListener;
 
   // writes the text typed into the amount input back to the view model
-  private ActionCallback textCallback = new ActionCallback() {
+  private InverseBindingListener textCallback = new InverseBindingListener() {
     @Override
-    public void onAction() {
-      final String textValue = TextViewUtils.getText(amountInput);
+    public void onChange() {
+      final String textValue = TextViewBindingAdapter.getTextString(amountInput);
       final WhimProductDetailViewModel viewModel = mViewModel;
       final boolean viewModelJavaLangObjectNull = viewModel != null;
       // With no view model, or a null textInput, the typed text is dropped.
@@ -390,7 +394,7 @@ public class WhimDetailBinding extends ActivityProductWhimDetailBinding implemen
   }
 
   @Override
-  public final void onClick(final int sourceId, final View callbackArg_0) {
+  public final void _internalCallbackOnClick(final int sourceId, final View callbackArg_0) {
     // Id 1 shows the not-found dialog and id 2 forwards the primary button. With no view model the
     // click is ignored.
     switch (sourceId) {
@@ -912,10 +916,10 @@ public class WhimDetailBinding extends ActivityProductWhimDetailBinding implemen
     if ((dirtyFlags & 0x8000L) != 0) {
       ViewBinding.setClickListener(this.primaryButton, secondClickListener);
       ViewBinding.setClickListener(this.secondaryButton, firstClickListener);
-      TextViewUtils.setTextWatcher(this.amountInput, null, null, null, textCallback);
+      TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, textCallback);
     }
     if ((dirtyFlags & 0xc020L) != 0) {
-      TextViewUtils.setTextIfChanged(this.primaryButton, buttonText);
+      TextViewBindingAdapter.setText(this.primaryButton, buttonText);
     }
     if ((dirtyFlags & 0xe000L) != 0) {
       ViewBinding.setVisible(this.secondaryButton, addEnabled);
@@ -926,7 +930,7 @@ public class WhimDetailBinding extends ActivityProductWhimDetailBinding implemen
     if ((dirtyFlags & 0xc800L) != 0) {
       // amountInput feeds textInput through textCallback and is written back from it here, so each
       // edit makes a round trip through the view model.
-      TextViewUtils.setTextIfChanged(this.amountInput, textInputValue);
+      TextViewBindingAdapter.setText(this.amountInput, textInputValue);
     }
     if ((dirtyFlags & 0xc400L) != 0) {
       // When the product is dirty, this runs after the text write above, so the product price is
@@ -934,10 +938,10 @@ public class WhimDetailBinding extends ActivityProductWhimDetailBinding implemen
       PriceBindingAdapter.setPrice(this.amountInput, productPrice);
       ImageBindings.loadImageFull(this.productImage, imageUrl, ResourceDrawables.getDrawable(productImage.getContext(), R.drawable.ic_whim_camera_mid), null, null, false);
       ImageBindings.loadImageFull(this.productThumbnail, imageUrl, null, null, null, false);
-      TextViewUtils.setTextIfChanged(this.confirmUnitLabel, confirmUnitMessage);
-      TextViewUtils.setTextIfChanged(this.unitsLabel, unitsText);
+      TextViewBindingAdapter.setText(this.confirmUnitLabel, confirmUnitMessage);
+      TextViewBindingAdapter.setText(this.unitsLabel, unitsText);
       StatusTextStyler.setQuantityAndName(this.quantityNameLabel, productName, units);
-      TextViewUtils.setTextIfChanged(this.productNameLabel, productName);
+      TextViewBindingAdapter.setText(this.productNameLabel, productName);
       DetailProductBinding.setPriceText(this.priceDetailLabel, product);
     }
     // These visibilities change only with the screen or on a full rebind (mask 0xc200).
@@ -968,7 +972,7 @@ public class WhimDetailBinding extends ActivityProductWhimDetailBinding implemen
       ViewBinding.setVisible(layoutBottom, bottomVisible);
     }
     if ((dirtyFlags & 0xc040L) != 0) {
-      TextViewUtils.setTextIfChanged(this.textTotal, totalLabelText);
+      TextViewBindingAdapter.setText(this.textTotal, totalLabelText);
       ViewBinding.setVisible(priceDetailLabel, priceCaptureVisible);
     }
     if ((dirtyFlags & 0xc100L) != 0) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -174,7 +177,7 @@ public class WhimProductDetailBinding extends BaseWhimProductDetailBinding imple
     /**
      * Field 8 is the coupon status LiveData registered in executeBindings, and its bit is 0x100.
      */
-    private boolean onChangeMessage(WritableLiveData<String> message, int fieldId) {
+    private boolean onChangeMessage(MutableLiveData<String> message, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 256L;
@@ -262,7 +265,7 @@ public class WhimProductDetailBinding extends BaseWhimProductDetailBinding imple
             case 7 :
                 return onChangeProduct((LiveData<ProductModel>) object, fieldId);
             case 8 :
-                return onChangeMessage((WritableLiveData<String>) object, fieldId);
+                return onChangeMessage((MutableLiveData<String>) object, fieldId);
             case 9 :
                 return onChangeQuantity((LiveData<Integer>) object, fieldId);
             case 10 :
@@ -645,16 +648,16 @@ public class WhimProductDetailBinding extends BaseWhimProductDetailBinding imple
         if ((dirtyFlagsLocal & 0x1000L) != 0) {
             ViewBinding.setOnClick(this.primaryButton, decreaseListener);
             ViewBinding.setOnClick(this.secondaryButton, increaseListener);
-            TextViewUtils.setTextWatcher(this.inputEditText, null, null, null, textChangeListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputEditText, null, null, null, textChangeListener);
         }
         if ((dirtyFlagsLocal & 0x1810L) != 0) {
-            TextViewUtils.setTextIfChanged(this.primaryButton, viewModelSubtitleValue);
+            TextViewBindingAdapter.setText(this.primaryButton, viewModelSubtitleValue);
         }
         if ((dirtyFlagsLocal & 0x1c00L) != 0) {
             ViewBinding.setVisible(this.secondaryButton, viewModelIsProcessingValue);
         }
         if ((dirtyFlagsLocal & 0x1900L) != 0) {
-            TextViewUtils.setTextIfChanged(this.inputEditText, viewModelCouponStatusValue);
+            TextViewBindingAdapter.setText(this.inputEditText, viewModelCouponStatusValue);
         }
         if ((dirtyFlagsLocal & 0x1880L) != 0) {
             // The input field receives both the coupon status and the product's priceATendero.
@@ -684,7 +687,7 @@ public class WhimProductDetailBinding extends BaseWhimProductDetailBinding imple
             ViewBinding.setVisible(this.goodsChildText, showGoodsChild);
         }
         if ((dirtyFlagsLocal & 0x1802L) != 0) {
-            TextViewUtils.setTextIfChanged(this.titleText, viewModelTitleValue);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitleValue);
         }
         if ((dirtyFlagsLocal & 0x1a00L) != 0) {
             this.titleText.setTextColor(quantityTextColor);
@@ -705,7 +708,7 @@ public class WhimProductDetailBinding extends BaseWhimProductDetailBinding imple
      * Clicks do nothing while no view model is set.
      */
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         WhimProductDetailViewModel viewModel = this.viewModel;
         boolean viewModelNotNull = (viewModel) != (null);
         switch(sourceId) {
@@ -725,15 +728,15 @@ public class WhimProductDetailBinding extends BaseWhimProductDetailBinding imple
     }
 
     // Writes the edited text back to the view model's coupon status
-    private OnTextChangedCallback textChangeListener = new OnTextChangedCallback() {
+    private InverseBindingListener textChangeListener = new InverseBindingListener() {
         @Override
-        public void onTextChanged() {
+        public void onChange() {
             // Writes the field's text back into couponStatus. With no view model or no LiveData,
             // the edit is not stored.
-            String viewModelCouponStatus = TextViewUtils.getText(inputEditText);
+            String viewModelCouponStatus = TextViewBindingAdapter.getTextString(inputEditText);
             WhimProductDetailViewModel viewModel = WhimProductDetailBinding.this.viewModel;
             if (viewModel != null) {
-                WritableLiveData<String> viewModelCouponStatusData = viewModel.getCouponStatus();
+                MutableLiveData<String> viewModelCouponStatusData = viewModel.getCouponStatus();
                 if (viewModelCouponStatusData != null) {
                     viewModelCouponStatusData.setValue(viewModelCouponStatus);
                 }

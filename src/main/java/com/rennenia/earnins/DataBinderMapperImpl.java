@@ -7,56 +7,33 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.valvavan.storekeeper.R;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ActivityDailyEarningsAnalyticsBinding;
 import unnamed.ButtonCardBinding;
 import unnamed.ButtonListBinding2;
+import unnamed.CalendarBindingImpl;
+import unnamed.DailyEarningsAnalyticsBindingImpl;
 import unnamed.DebtPaymentFragmentBinding;
 import unnamed.DebtPaymentItemBinding;
-import unnamed.DialogAdvanceDailyPaymentBinding;
-import unnamed.DialogFutureLevelIncentiveBinding;
-import unnamed.DialogInformationFinancesBinding;
-import unnamed.DialogSaveFrequencyBinding;
 import unnamed.EarningsDetailBinding;
 import unnamed.FinanceDetailBindingImpl;
 import unnamed.FinanceSummaryBinding3;
-import unnamed.FragmentAmountDebtPaymentBinding;
 import unnamed.IncentiveBinding;
-import unnamed.IncentivesBinding;
 import unnamed.IncentivesBinding3;
-import unnamed.IncentivesFilterBinding;
-import unnamed.ItemCutOffDateViewBinding;
-import unnamed.ItemDateHeaderBinding;
-import unnamed.ItemDebtPaymentBarcodeBinding;
-import unnamed.ItemDebtPaymentHeaderBinding;
+import unnamed.IncentivesBinding;
 import unnamed.ItemDetailBinding2;
-import unnamed.ItemDividerViewBinding;
-import unnamed.ItemFinanceDayHeaderBinding;
-import unnamed.ItemFinanceDebtConceptBinding;
-import unnamed.ItemFinanceDebtHeaderBinding;
-import unnamed.ItemFinanceOrderDetailBinding;
-import unnamed.ItemFinanceOrderDetailHeaderBinding;
-import unnamed.ItemFinancePendingDebtHeaderBinding;
-import unnamed.ItemFinanceSummaryBinding;
-import unnamed.ItemFinanceSummaryFooterBinding;
-import unnamed.ItemFinanceTaxDetailsRowBinding;
-import unnamed.ItemFinanceTodayDetailBinding;
-import unnamed.ItemIncentiveBinding;
-import unnamed.ItemIncentiveFilterDayBinding;
-import unnamed.ItemIncentiveNoteBinding;
-import unnamed.ItemIncentiveProgressBinding;
-import unnamed.ItemOrdersIncentiveBinding;
-import unnamed.LayoutIdentifiers;
+import unnamed.ItemFinanceOrderDetailHeaderBindingImpl;
+import unnamed.ItemIncentiveProgressBindingImpl;
+import unnamed.ItemNewIncentiveBindingImpl;
 import unnamed.PayDebtBindingImpl;
 import unnamed.ProductItemBinding3;
 import unnamed.ProgressTextBinding;
 import unnamed.SpacingTextViewBindingImpl;
 import unnamed.ToolbarLayoutBinding2;
-import unnamed.ViewItemTabDebtsBinding;
-import unnamed.ViewItemTabEarningsBinding;
 
 /**
  * Maps this module's layout ids to their binding classes, and maps tag strings back to layout ids.
@@ -173,51 +150,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Each entry is keyed by the LayoutIdentifiers value and holds the local id. For a duplicate
     // key only the last put survives, so each layout must appear exactly once.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIdentifiers.activity_daily_earnings_analytics, LAYOUT_ACTIVITYDAILYEARNINGSANALYTICS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIdentifiers.activity_incentives, LAYOUT_ACTIVITYINCENTIVES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIdentifiers.activity_my_finance_new, LAYOUT_ACTIVITYMYFINANCENEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIdentifiers.activity_new_pay_debt, LAYOUT_ACTIVITYNEWPAYDEBT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIdentifiers.custom_dialog_incentive, LAYOUT_CUSTOMDIALOGINCENTIVE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIdentifiers.dialog_advance_daily_payment, LAYOUT_DIALOGADVANCEDAILYPAYMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIdentifiers.dialog_future_level_incentive, LAYOUT_DIALOGFUTURELEVELINCENTIVE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIdentifiers.dialog_information_finances, LAYOUT_DIALOGINFORMATIONFINANCES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIdentifiers.dialog_save_frequency, LAYOUT_DIALOGSAVEFREQUENCY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIdentifiers.fragment_amount_debt_payment, LAYOUT_FRAGMENTAMOUNTDEBTPAYMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIdentifiers.fragment_cut_off_date_selector, LAYOUT_FRAGMENTCUTOFFDATESELECTOR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIdentifiers.fragment_debt_collectors, LAYOUT_FRAGMENTDEBTCOLLECTORS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIdentifiers.fragment_incentive_detail, LAYOUT_FRAGMENTINCENTIVEDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIdentifiers.item_cut_off_date_view, LAYOUT_ITEMCUTOFFDATEVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIdentifiers.item_date_header, LAYOUT_ITEMDATEHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIdentifiers.item_debt_payment_amount, LAYOUT_ITEMDEBTPAYMENTAMOUNT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIdentifiers.item_debt_payment_barcode, LAYOUT_ITEMDEBTPAYMENTBARCODE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIdentifiers.item_debt_payment_header, LAYOUT_ITEMDEBTPAYMENTHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIdentifiers.item_debt_payment_instructions, LAYOUT_ITEMDEBTPAYMENTINSTRUCTIONS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIdentifiers.item_divider_view, LAYOUT_ITEMDIVIDERVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIdentifiers.item_finance_day_header, LAYOUT_ITEMFINANCEDAYHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIdentifiers.item_finance_debt_concept, LAYOUT_ITEMFINANCEDEBTCONCEPT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIdentifiers.item_finance_debt_header, LAYOUT_ITEMFINANCEDEBTHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIdentifiers.item_finance_earning_details, LAYOUT_ITEMFINANCEEARNINGDETAILS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIdentifiers.item_finance_order_detail, LAYOUT_ITEMFINANCEORDERDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIdentifiers.item_finance_order_detail_header, LAYOUT_ITEMFINANCEORDERDETAILHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIdentifiers.item_finance_order_product, LAYOUT_ITEMFINANCEORDERPRODUCT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIdentifiers.item_finance_pending_debt_header, LAYOUT_ITEMFINANCEPENDINGDEBTHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIdentifiers.item_finance_summary, LAYOUT_ITEMFINANCESUMMARY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIdentifiers.item_finance_summary_footer, LAYOUT_ITEMFINANCESUMMARYFOOTER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIdentifiers.item_finance_summary_header, LAYOUT_ITEMFINANCESUMMARYHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIdentifiers.item_finance_tax_details_row, LAYOUT_ITEMFINANCETAXDETAILSROW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIdentifiers.item_finance_today_detail, LAYOUT_ITEMFINANCETODAYDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIdentifiers.item_incentive, LAYOUT_ITEMINCENTIVE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIdentifiers.item_incentive_filter_day, LAYOUT_ITEMINCENTIVEFILTERDAY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIdentifiers.item_incentive_finished, LAYOUT_ITEMINCENTIVEFINISHED);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIdentifiers.item_incentive_note, LAYOUT_ITEMINCENTIVENOTE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIdentifiers.item_incentive_progress, LAYOUT_ITEMINCENTIVEPROGRESS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIdentifiers.item_orders_incentive, LAYOUT_ITEMORDERSINCENTIVE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIdentifiers.item_text_incentive, LAYOUT_ITEMTEXTINCENTIVE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIdentifiers.view_incentives_calendar, LAYOUT_VIEWINCENTIVESCALENDAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIdentifiers.view_item_tab_debts, LAYOUT_VIEWITEMTABDEBTS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIdentifiers.view_item_tab_earnings, LAYOUT_VIEWITEMTABEARNINGS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIdentifiers.view_progress_step, LAYOUT_VIEWPROGRESSSTEP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIdentifiers.view_rewards_filters, LAYOUT_VIEWREWARDSFILTERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_daily_earnings_analytics, LAYOUT_ACTIVITYDAILYEARNINGSANALYTICS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_incentives, LAYOUT_ACTIVITYINCENTIVES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_finance_new, LAYOUT_ACTIVITYMYFINANCENEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_pay_debt, LAYOUT_ACTIVITYNEWPAYDEBT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.custom_dialog_incentive, LAYOUT_CUSTOMDIALOGINCENTIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_advance_daily_payment, LAYOUT_DIALOGADVANCEDAILYPAYMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_future_level_incentive, LAYOUT_DIALOGFUTURELEVELINCENTIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_information_finances, LAYOUT_DIALOGINFORMATIONFINANCES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_save_frequency, LAYOUT_DIALOGSAVEFREQUENCY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_amount_debt_payment, LAYOUT_FRAGMENTAMOUNTDEBTPAYMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_cut_off_date_selector, LAYOUT_FRAGMENTCUTOFFDATESELECTOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_debt_collectors, LAYOUT_FRAGMENTDEBTCOLLECTORS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_incentive_detail, LAYOUT_FRAGMENTINCENTIVEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cut_off_date_view, LAYOUT_ITEMCUTOFFDATEVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_date_header, LAYOUT_ITEMDATEHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_debt_payment_amount, LAYOUT_ITEMDEBTPAYMENTAMOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_debt_payment_barcode, LAYOUT_ITEMDEBTPAYMENTBARCODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_debt_payment_header, LAYOUT_ITEMDEBTPAYMENTHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_debt_payment_instructions, LAYOUT_ITEMDEBTPAYMENTINSTRUCTIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_divider_view, LAYOUT_ITEMDIVIDERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_finance_day_header, LAYOUT_ITEMFINANCEDAYHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_finance_debt_concept, LAYOUT_ITEMFINANCEDEBTCONCEPT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_finance_debt_header, LAYOUT_ITEMFINANCEDEBTHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_finance_earning_details, LAYOUT_ITEMFINANCEEARNINGDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_finance_order_detail, LAYOUT_ITEMFINANCEORDERDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_finance_order_detail_header, LAYOUT_ITEMFINANCEORDERDETAILHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_finance_order_product, LAYOUT_ITEMFINANCEORDERPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_finance_pending_debt_header, LAYOUT_ITEMFINANCEPENDINGDEBTHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_finance_summary, LAYOUT_ITEMFINANCESUMMARY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_finance_summary_footer, LAYOUT_ITEMFINANCESUMMARYFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_finance_summary_header, LAYOUT_ITEMFINANCESUMMARYHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_finance_tax_details_row, LAYOUT_ITEMFINANCETAXDETAILSROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_finance_today_detail, LAYOUT_ITEMFINANCETODAYDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_incentive, LAYOUT_ITEMINCENTIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_incentive_filter_day, LAYOUT_ITEMINCENTIVEFILTERDAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_incentive_finished, LAYOUT_ITEMINCENTIVEFINISHED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_incentive_note, LAYOUT_ITEMINCENTIVENOTE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_incentive_progress, LAYOUT_ITEMINCENTIVEPROGRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_orders_incentive, LAYOUT_ITEMORDERSINCENTIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_text_incentive, LAYOUT_ITEMTEXTINCENTIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_incentives_calendar, LAYOUT_VIEWINCENTIVESCALENDAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_tab_debts, LAYOUT_VIEWITEMTABDEBTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_tab_earnings, LAYOUT_VIEWITEMTABEARNINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_progress_step, LAYOUT_VIEWPROGRESSSTEP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_rewards_filters, LAYOUT_VIEWREWARDSFILTERS);
   }
 
   /**
@@ -240,7 +217,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    // For example, the LayoutIdentifiers.view_rewards_filters value yields 45, while an id this
+    // For example, the R.layout.view_rewards_filters value yields 45, while an id this
     // mapper never registered yields 0.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // Zero means the layout is not registered here. Returning null signals that this mapper does
@@ -259,7 +236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYDAILYEARNINGSANALYTICS: {
           if ("layout/activity_daily_earnings_analytics_0".equals(tag)) {
-            return new ActivityDailyEarningsAnalyticsBinding(component, view);
+            return new DailyEarningsAnalyticsBindingImpl(component, view);
           }
           // This is reached for any tag that does not match, including a tag that is not a String.
           // String.equals never matches a non-String, and the message then shows that object's
@@ -293,35 +270,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for custom_dialog_incentive is invalid. Received: " + tag);
         }
-        case  LAYOUT_DIALOGADVANCEDAILYPAYMENT: {
-          if ("layout/dialog_advance_daily_payment_0".equals(tag)) {
-            return new DialogAdvanceDailyPaymentBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_advance_daily_payment is invalid. Received: " + tag);
-        }
         case  LAYOUT_DIALOGFUTURELEVELINCENTIVE: {
           if ("layout/dialog_future_level_incentive_0".equals(tag)) {
-            return new DialogFutureLevelIncentiveBinding(component, view);
+            return new CalendarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_future_level_incentive is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGINFORMATIONFINANCES: {
-          if ("layout/dialog_information_finances_0".equals(tag)) {
-            return new DialogInformationFinancesBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_information_finances is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGSAVEFREQUENCY: {
-          if ("layout/dialog_save_frequency_0".equals(tag)) {
-            return new DialogSaveFrequencyBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_save_frequency is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTAMOUNTDEBTPAYMENT: {
-          if ("layout/fragment_amount_debt_payment_0".equals(tag)) {
-            return new FragmentAmountDebtPaymentBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_amount_debt_payment is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCUTOFFDATESELECTOR: {
           if ("layout/fragment_cut_off_date_selector_0".equals(tag)) {
@@ -341,35 +294,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_incentive_detail is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMCUTOFFDATEVIEW: {
-          if ("layout/item_cut_off_date_view_0".equals(tag)) {
-            return new ItemCutOffDateViewBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_cut_off_date_view is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMDATEHEADER: {
-          if ("layout/item_date_header_0".equals(tag)) {
-            return new ItemDateHeaderBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_date_header is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMDEBTPAYMENTAMOUNT: {
           if ("layout/item_debt_payment_amount_0".equals(tag)) {
             return new DebtPaymentFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_debt_payment_amount is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMDEBTPAYMENTBARCODE: {
-          if ("layout/item_debt_payment_barcode_0".equals(tag)) {
-            return new ItemDebtPaymentBarcodeBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_debt_payment_barcode is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMDEBTPAYMENTHEADER: {
-          if ("layout/item_debt_payment_header_0".equals(tag)) {
-            return new ItemDebtPaymentHeaderBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_debt_payment_header is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDEBTPAYMENTINSTRUCTIONS: {
           if ("layout/item_debt_payment_instructions_0".equals(tag)) {
@@ -377,45 +306,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_debt_payment_instructions is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMDIVIDERVIEW: {
-          if ("layout/item_divider_view_0".equals(tag)) {
-            return new ItemDividerViewBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_divider_view is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMFINANCEDAYHEADER: {
-          if ("layout/item_finance_day_header_0".equals(tag)) {
-            return new ItemFinanceDayHeaderBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_finance_day_header is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMFINANCEDEBTCONCEPT: {
-          if ("layout/item_finance_debt_concept_0".equals(tag)) {
-            return new ItemFinanceDebtConceptBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_finance_debt_concept is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMFINANCEDEBTHEADER: {
-          if ("layout/item_finance_debt_header_0".equals(tag)) {
-            return new ItemFinanceDebtHeaderBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_finance_debt_header is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMFINANCEEARNINGDETAILS: {
           if ("layout/item_finance_earning_details_0".equals(tag)) {
             return new FinanceDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_finance_earning_details is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMFINANCEORDERDETAIL: {
-          if ("layout/item_finance_order_detail_0".equals(tag)) {
-            return new ItemFinanceOrderDetailBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_finance_order_detail is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMFINANCEORDERDETAILHEADER: {
           if ("layout/item_finance_order_detail_header_0".equals(tag)) {
-            return new ItemFinanceOrderDetailHeaderBinding(component, view);
+            return new ItemFinanceOrderDetailHeaderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_finance_order_detail_header is invalid. Received: " + tag);
         }
@@ -425,53 +324,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_finance_order_product is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMFINANCEPENDINGDEBTHEADER: {
-          if ("layout/item_finance_pending_debt_header_0".equals(tag)) {
-            return new ItemFinancePendingDebtHeaderBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_finance_pending_debt_header is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMFINANCESUMMARY: {
-          if ("layout/item_finance_summary_0".equals(tag)) {
-            return new ItemFinanceSummaryBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_finance_summary is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMFINANCESUMMARYFOOTER: {
-          if ("layout/item_finance_summary_footer_0".equals(tag)) {
-            return new ItemFinanceSummaryFooterBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_finance_summary_footer is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMFINANCESUMMARYHEADER: {
           if ("layout/item_finance_summary_header_0".equals(tag)) {
             return new ItemDetailBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for item_finance_summary_header is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMFINANCETAXDETAILSROW: {
-          if ("layout/item_finance_tax_details_row_0".equals(tag)) {
-            return new ItemFinanceTaxDetailsRowBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_finance_tax_details_row is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMFINANCETODAYDETAIL: {
-          if ("layout/item_finance_today_detail_0".equals(tag)) {
-            return new ItemFinanceTodayDetailBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_finance_today_detail is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMINCENTIVE: {
           if ("layout/item_incentive_0".equals(tag)) {
-            return new ItemIncentiveBinding(component, view);
+            return new ItemNewIncentiveBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_incentive is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMINCENTIVEFILTERDAY: {
-          if ("layout/item_incentive_filter_day_0".equals(tag)) {
-            return new ItemIncentiveFilterDayBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_incentive_filter_day is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMINCENTIVEFINISHED: {
           if ("layout/item_incentive_finished_0".equals(tag)) {
@@ -479,47 +342,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_incentive_finished is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMINCENTIVENOTE: {
-          if ("layout/item_incentive_note_0".equals(tag)) {
-            return new ItemIncentiveNoteBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_incentive_note is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMINCENTIVEPROGRESS: {
           if ("layout/item_incentive_progress_0".equals(tag)) {
-            return new ItemIncentiveProgressBinding(component, view);
+            return new ItemIncentiveProgressBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_incentive_progress is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMORDERSINCENTIVE: {
-          if ("layout/item_orders_incentive_0".equals(tag)) {
-            return new ItemOrdersIncentiveBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_orders_incentive is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMTEXTINCENTIVE: {
           if ("layout/item_text_incentive_0".equals(tag)) {
             return new SpacingTextViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_text_incentive is invalid. Received: " + tag);
-        }
-        case  LAYOUT_VIEWINCENTIVESCALENDAR: {
-          if ("layout/view_incentives_calendar_0".equals(tag)) {
-            return new IncentivesFilterBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for view_incentives_calendar is invalid. Received: " + tag);
-        }
-        case  LAYOUT_VIEWITEMTABDEBTS: {
-          if ("layout/view_item_tab_debts_0".equals(tag)) {
-            return new ViewItemTabDebtsBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for view_item_tab_debts is invalid. Received: " + tag);
-        }
-        case  LAYOUT_VIEWITEMTABEARNINGS: {
-          if ("layout/view_item_tab_earnings_0".equals(tag)) {
-            return new ViewItemTabEarningsBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for view_item_tab_earnings is invalid. Received: " + tag);
         }
         // view_progress_step is the only layout whose binding constructor takes a View array. The
         // single root view is wrapped in a one-element array, and the array overload below serves
@@ -576,7 +409,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Reverses the tag check: "layout/item_incentive_0" becomes LayoutIdentifiers.item_incentive. A
+   * Reverses the tag check: "layout/item_incentive_0" becomes R.layout.item_incentive. A
    * null or unknown tag returns 0; this method never throws.
    */
   @Override
@@ -611,52 +444,52 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Each key must match, character for character, the string the corresponding case in
       // getDataBinder compares against. It must also map to the same LayoutIdentifiers value that
       // INTERNAL_LAYOUT_ID_LOOKUP uses for that layout.
-      sKeys.put("layout/activity_daily_earnings_analytics_0", LayoutIdentifiers.activity_daily_earnings_analytics);
-      sKeys.put("layout/activity_incentives_0", LayoutIdentifiers.activity_incentives);
-      sKeys.put("layout/activity_my_finance_new_0", LayoutIdentifiers.activity_my_finance_new);
-      sKeys.put("layout/activity_new_pay_debt_0", LayoutIdentifiers.activity_new_pay_debt);
-      sKeys.put("layout/custom_dialog_incentive_0", LayoutIdentifiers.custom_dialog_incentive);
-      sKeys.put("layout/dialog_advance_daily_payment_0", LayoutIdentifiers.dialog_advance_daily_payment);
-      sKeys.put("layout/dialog_future_level_incentive_0", LayoutIdentifiers.dialog_future_level_incentive);
-      sKeys.put("layout/dialog_information_finances_0", LayoutIdentifiers.dialog_information_finances);
-      sKeys.put("layout/dialog_save_frequency_0", LayoutIdentifiers.dialog_save_frequency);
-      sKeys.put("layout/fragment_amount_debt_payment_0", LayoutIdentifiers.fragment_amount_debt_payment);
-      sKeys.put("layout/fragment_cut_off_date_selector_0", LayoutIdentifiers.fragment_cut_off_date_selector);
-      sKeys.put("layout/fragment_debt_collectors_0", LayoutIdentifiers.fragment_debt_collectors);
-      sKeys.put("layout/fragment_incentive_detail_0", LayoutIdentifiers.fragment_incentive_detail);
-      sKeys.put("layout/item_cut_off_date_view_0", LayoutIdentifiers.item_cut_off_date_view);
-      sKeys.put("layout/item_date_header_0", LayoutIdentifiers.item_date_header);
-      sKeys.put("layout/item_debt_payment_amount_0", LayoutIdentifiers.item_debt_payment_amount);
-      sKeys.put("layout/item_debt_payment_barcode_0", LayoutIdentifiers.item_debt_payment_barcode);
-      sKeys.put("layout/item_debt_payment_header_0", LayoutIdentifiers.item_debt_payment_header);
-      sKeys.put("layout/item_debt_payment_instructions_0", LayoutIdentifiers.item_debt_payment_instructions);
-      sKeys.put("layout/item_divider_view_0", LayoutIdentifiers.item_divider_view);
-      sKeys.put("layout/item_finance_day_header_0", LayoutIdentifiers.item_finance_day_header);
-      sKeys.put("layout/item_finance_debt_concept_0", LayoutIdentifiers.item_finance_debt_concept);
-      sKeys.put("layout/item_finance_debt_header_0", LayoutIdentifiers.item_finance_debt_header);
-      sKeys.put("layout/item_finance_earning_details_0", LayoutIdentifiers.item_finance_earning_details);
-      sKeys.put("layout/item_finance_order_detail_0", LayoutIdentifiers.item_finance_order_detail);
-      sKeys.put("layout/item_finance_order_detail_header_0", LayoutIdentifiers.item_finance_order_detail_header);
-      sKeys.put("layout/item_finance_order_product_0", LayoutIdentifiers.item_finance_order_product);
-      sKeys.put("layout/item_finance_pending_debt_header_0", LayoutIdentifiers.item_finance_pending_debt_header);
-      sKeys.put("layout/item_finance_summary_0", LayoutIdentifiers.item_finance_summary);
-      sKeys.put("layout/item_finance_summary_footer_0", LayoutIdentifiers.item_finance_summary_footer);
-      sKeys.put("layout/item_finance_summary_header_0", LayoutIdentifiers.item_finance_summary_header);
-      sKeys.put("layout/item_finance_tax_details_row_0", LayoutIdentifiers.item_finance_tax_details_row);
-      sKeys.put("layout/item_finance_today_detail_0", LayoutIdentifiers.item_finance_today_detail);
-      sKeys.put("layout/item_incentive_0", LayoutIdentifiers.item_incentive);
-      sKeys.put("layout/item_incentive_filter_day_0", LayoutIdentifiers.item_incentive_filter_day);
-      sKeys.put("layout/item_incentive_finished_0", LayoutIdentifiers.item_incentive_finished);
-      sKeys.put("layout/item_incentive_note_0", LayoutIdentifiers.item_incentive_note);
-      sKeys.put("layout/item_incentive_progress_0", LayoutIdentifiers.item_incentive_progress);
-      sKeys.put("layout/item_orders_incentive_0", LayoutIdentifiers.item_orders_incentive);
-      sKeys.put("layout/item_text_incentive_0", LayoutIdentifiers.item_text_incentive);
-      sKeys.put("layout/view_incentives_calendar_0", LayoutIdentifiers.view_incentives_calendar);
-      sKeys.put("layout/view_item_tab_debts_0", LayoutIdentifiers.view_item_tab_debts);
-      sKeys.put("layout/view_item_tab_earnings_0", LayoutIdentifiers.view_item_tab_earnings);
+      sKeys.put("layout/activity_daily_earnings_analytics_0", R.layout.activity_daily_earnings_analytics);
+      sKeys.put("layout/activity_incentives_0", R.layout.activity_incentives);
+      sKeys.put("layout/activity_my_finance_new_0", R.layout.activity_my_finance_new);
+      sKeys.put("layout/activity_new_pay_debt_0", R.layout.activity_new_pay_debt);
+      sKeys.put("layout/custom_dialog_incentive_0", R.layout.custom_dialog_incentive);
+      sKeys.put("layout/dialog_advance_daily_payment_0", R.layout.dialog_advance_daily_payment);
+      sKeys.put("layout/dialog_future_level_incentive_0", R.layout.dialog_future_level_incentive);
+      sKeys.put("layout/dialog_information_finances_0", R.layout.dialog_information_finances);
+      sKeys.put("layout/dialog_save_frequency_0", R.layout.dialog_save_frequency);
+      sKeys.put("layout/fragment_amount_debt_payment_0", R.layout.fragment_amount_debt_payment);
+      sKeys.put("layout/fragment_cut_off_date_selector_0", R.layout.fragment_cut_off_date_selector);
+      sKeys.put("layout/fragment_debt_collectors_0", R.layout.fragment_debt_collectors);
+      sKeys.put("layout/fragment_incentive_detail_0", R.layout.fragment_incentive_detail);
+      sKeys.put("layout/item_cut_off_date_view_0", R.layout.item_cut_off_date_view);
+      sKeys.put("layout/item_date_header_0", R.layout.item_date_header);
+      sKeys.put("layout/item_debt_payment_amount_0", R.layout.item_debt_payment_amount);
+      sKeys.put("layout/item_debt_payment_barcode_0", R.layout.item_debt_payment_barcode);
+      sKeys.put("layout/item_debt_payment_header_0", R.layout.item_debt_payment_header);
+      sKeys.put("layout/item_debt_payment_instructions_0", R.layout.item_debt_payment_instructions);
+      sKeys.put("layout/item_divider_view_0", R.layout.item_divider_view);
+      sKeys.put("layout/item_finance_day_header_0", R.layout.item_finance_day_header);
+      sKeys.put("layout/item_finance_debt_concept_0", R.layout.item_finance_debt_concept);
+      sKeys.put("layout/item_finance_debt_header_0", R.layout.item_finance_debt_header);
+      sKeys.put("layout/item_finance_earning_details_0", R.layout.item_finance_earning_details);
+      sKeys.put("layout/item_finance_order_detail_0", R.layout.item_finance_order_detail);
+      sKeys.put("layout/item_finance_order_detail_header_0", R.layout.item_finance_order_detail_header);
+      sKeys.put("layout/item_finance_order_product_0", R.layout.item_finance_order_product);
+      sKeys.put("layout/item_finance_pending_debt_header_0", R.layout.item_finance_pending_debt_header);
+      sKeys.put("layout/item_finance_summary_0", R.layout.item_finance_summary);
+      sKeys.put("layout/item_finance_summary_footer_0", R.layout.item_finance_summary_footer);
+      sKeys.put("layout/item_finance_summary_header_0", R.layout.item_finance_summary_header);
+      sKeys.put("layout/item_finance_tax_details_row_0", R.layout.item_finance_tax_details_row);
+      sKeys.put("layout/item_finance_today_detail_0", R.layout.item_finance_today_detail);
+      sKeys.put("layout/item_incentive_0", R.layout.item_incentive);
+      sKeys.put("layout/item_incentive_filter_day_0", R.layout.item_incentive_filter_day);
+      sKeys.put("layout/item_incentive_finished_0", R.layout.item_incentive_finished);
+      sKeys.put("layout/item_incentive_note_0", R.layout.item_incentive_note);
+      sKeys.put("layout/item_incentive_progress_0", R.layout.item_incentive_progress);
+      sKeys.put("layout/item_orders_incentive_0", R.layout.item_orders_incentive);
+      sKeys.put("layout/item_text_incentive_0", R.layout.item_text_incentive);
+      sKeys.put("layout/view_incentives_calendar_0", R.layout.view_incentives_calendar);
+      sKeys.put("layout/view_item_tab_debts_0", R.layout.view_item_tab_debts);
+      sKeys.put("layout/view_item_tab_earnings_0", R.layout.view_item_tab_earnings);
       // Registered like the others, though this is the one layout the array overload also handles.
-      sKeys.put("layout/view_progress_step_0", LayoutIdentifiers.view_progress_step);
-      sKeys.put("layout/view_rewards_filters_0", LayoutIdentifiers.view_rewards_filters);
+      sKeys.put("layout/view_progress_step_0", R.layout.view_progress_step);
+      sKeys.put("layout/view_rewards_filters_0", R.layout.view_rewards_filters);
     }
   }
 }

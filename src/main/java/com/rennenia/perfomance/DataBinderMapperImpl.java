@@ -7,32 +7,20 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.valvavan.storekeeper.R;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ItemMetricBookingBinding;
-import unnamed.ItemMetricCountersBinding;
-import unnamed.ItemMetricDetailBinding;
-import unnamed.ItemMetricDetailHeaderBinding;
-import unnamed.ItemMetricDetailListHeaderBinding;
-import unnamed.ItemMetricHighDemandBinding;
-import unnamed.ItemMetricHighDemandViewHoursBinding;
-import unnamed.ItemMetricOrderBinding;
-import unnamed.ItemMetricPeakDemandHourBinding;
-import unnamed.ItemMetricUserReviewBinding;
-import unnamed.MetricBinding2;
-import unnamed.SummaryMetricsBinding;
-import unnamed.PerformanceMetricBinding2;
-import unnamed.PerformanceLayoutIds;
-import unnamed.ViewRangeBinding;
 import unnamed.ButtonTextBinding;
-import unnamed.ItemProgressBarOrdersBinding;
-import unnamed.ViewMetricCounterPickingOrdersBinding;
-import unnamed.ViewMetricCounterBinding;
+import unnamed.HexagonPartBindingImpl;
+import unnamed.MetricBinding2;
 import unnamed.MetricCounterBinding;
-import unnamed.ViewHexagonPartBinding;
+import unnamed.MetricDetailHeaderBindingImpl;
 import unnamed.PerformanceDataBinding;
+import unnamed.PerformanceMetricBinding2;
+import unnamed.SummaryMetricsBindingImpl;
 
 /**
  * Maps this module's layout resource ids to their binding classes. Each layout is registered in
@@ -48,27 +36,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutIds = new SparseIntArray(21);
 
   static {
-    layoutIds.put(PerformanceLayoutIds.item_assistance_percent_required, 1);
-    layoutIds.put(PerformanceLayoutIds.item_metric_booking, 2);
-    layoutIds.put(PerformanceLayoutIds.item_metric_counters, 3);
-    layoutIds.put(PerformanceLayoutIds.item_metric_detail, 4);
-    layoutIds.put(PerformanceLayoutIds.item_metric_detail_header, 5);
-    layoutIds.put(PerformanceLayoutIds.item_metric_detail_list_header, 6);
-    layoutIds.put(PerformanceLayoutIds.item_metric_high_demand, 7);
-    layoutIds.put(PerformanceLayoutIds.item_metric_high_demand_view_hours, 8);
-    layoutIds.put(PerformanceLayoutIds.item_metric_order, 9);
-    layoutIds.put(PerformanceLayoutIds.item_metric_peak_demand_hour, 10);
-    layoutIds.put(PerformanceLayoutIds.item_metric_user_review, 11);
-    layoutIds.put(PerformanceLayoutIds.item_new_metric, 12);
-    layoutIds.put(PerformanceLayoutIds.item_performance_system_metric_detail, 13);
-    layoutIds.put(PerformanceLayoutIds.item_progress_bar_orders, 14);
-    layoutIds.put(PerformanceLayoutIds.item_summary_performance_metric, 15);
-    layoutIds.put(PerformanceLayoutIds.view_hexagon_part, 16);
-    layoutIds.put(PerformanceLayoutIds.view_hexagon_three_metrics, 17);
-    layoutIds.put(PerformanceLayoutIds.view_metric_counter, 18);
-    layoutIds.put(PerformanceLayoutIds.view_metric_counter_picking_orders, 19);
-    layoutIds.put(PerformanceLayoutIds.view_metric_counter_progress, 20);
-    layoutIds.put(PerformanceLayoutIds.view_range, 21);
+    layoutIds.put(R.layout.item_assistance_percent_required, 1);
+    layoutIds.put(R.layout.item_metric_booking, 2);
+    layoutIds.put(R.layout.item_metric_counters, 3);
+    layoutIds.put(R.layout.item_metric_detail, 4);
+    layoutIds.put(R.layout.item_metric_detail_header, 5);
+    layoutIds.put(R.layout.item_metric_detail_list_header, 6);
+    layoutIds.put(R.layout.item_metric_high_demand, 7);
+    layoutIds.put(R.layout.item_metric_high_demand_view_hours, 8);
+    layoutIds.put(R.layout.item_metric_order, 9);
+    layoutIds.put(R.layout.item_metric_peak_demand_hour, 10);
+    layoutIds.put(R.layout.item_metric_user_review, 11);
+    layoutIds.put(R.layout.item_new_metric, 12);
+    layoutIds.put(R.layout.item_performance_system_metric_detail, 13);
+    layoutIds.put(R.layout.item_progress_bar_orders, 14);
+    layoutIds.put(R.layout.item_summary_performance_metric, 15);
+    layoutIds.put(R.layout.view_hexagon_part, 16);
+    layoutIds.put(R.layout.view_hexagon_three_metrics, 17);
+    layoutIds.put(R.layout.view_metric_counter, 18);
+    layoutIds.put(R.layout.view_metric_counter_picking_orders, 19);
+    layoutIds.put(R.layout.view_metric_counter_progress, 20);
+    layoutIds.put(R.layout.view_range, 21);
   }
 
   @Override
@@ -102,65 +90,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_assistance_percent_required is invalid. Received: " + tag);
         }
-        case  2: {
-          if ("layout/item_metric_booking_0".equals(tag)) {
-            return new ItemMetricBookingBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_metric_booking is invalid. Received: " + tag);
-        }
-        case  3: {
-          if ("layout/item_metric_counters_0".equals(tag)) {
-            return new ItemMetricCountersBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_metric_counters is invalid. Received: " + tag);
-        }
-        case  4: {
-          if ("layout/item_metric_detail_0".equals(tag)) {
-            return new ItemMetricDetailBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_metric_detail is invalid. Received: " + tag);
-        }
         case  5: {
           if ("layout/item_metric_detail_header_0".equals(tag)) {
-            return new ItemMetricDetailHeaderBinding(component, view);
+            return new MetricDetailHeaderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_metric_detail_header is invalid. Received: " + tag);
-        }
-        case  6: {
-          if ("layout/item_metric_detail_list_header_0".equals(tag)) {
-            return new ItemMetricDetailListHeaderBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_metric_detail_list_header is invalid. Received: " + tag);
-        }
-        case  7: {
-          if ("layout/item_metric_high_demand_0".equals(tag)) {
-            return new ItemMetricHighDemandBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_metric_high_demand is invalid. Received: " + tag);
-        }
-        case  8: {
-          if ("layout/item_metric_high_demand_view_hours_0".equals(tag)) {
-            return new ItemMetricHighDemandViewHoursBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_metric_high_demand_view_hours is invalid. Received: " + tag);
-        }
-        case  9: {
-          if ("layout/item_metric_order_0".equals(tag)) {
-            return new ItemMetricOrderBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_metric_order is invalid. Received: " + tag);
-        }
-        case  10: {
-          if ("layout/item_metric_peak_demand_hour_0".equals(tag)) {
-            return new ItemMetricPeakDemandHourBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_metric_peak_demand_hour is invalid. Received: " + tag);
-        }
-        case  11: {
-          if ("layout/item_metric_user_review_0".equals(tag)) {
-            return new ItemMetricUserReviewBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_metric_user_review is invalid. Received: " + tag);
         }
         case  12: {
           if ("layout/item_new_metric_0".equals(tag)) {
@@ -174,21 +108,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_performance_system_metric_detail is invalid. Received: " + tag);
         }
-        case  14: {
-          if ("layout/item_progress_bar_orders_0".equals(tag)) {
-            return new ItemProgressBarOrdersBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_progress_bar_orders is invalid. Received: " + tag);
-        }
         case  15: {
           if ("layout/item_summary_performance_metric_0".equals(tag)) {
-            return new SummaryMetricsBinding(component, view);
+            return new SummaryMetricsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_summary_performance_metric is invalid. Received: " + tag);
         }
         case  16: {
           if ("layout/view_hexagon_part_0".equals(tag)) {
-            return new ViewHexagonPartBinding(component, view);
+            return new HexagonPartBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_hexagon_part is invalid. Received: " + tag);
         }
@@ -198,29 +126,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_hexagon_three_metrics is invalid. Received: " + tag);
         }
-        case  18: {
-          if ("layout/view_metric_counter_0".equals(tag)) {
-            return new ViewMetricCounterBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for view_metric_counter is invalid. Received: " + tag);
-        }
-        case  19: {
-          if ("layout/view_metric_counter_picking_orders_0".equals(tag)) {
-            return new ViewMetricCounterPickingOrdersBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for view_metric_counter_picking_orders is invalid. Received: " + tag);
-        }
         case  20: {
           if ("layout/view_metric_counter_progress_0".equals(tag)) {
             return new MetricCounterBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_metric_counter_progress is invalid. Received: " + tag);
-        }
-        case  21: {
-          if ("layout/view_range_0".equals(tag)) {
-            return new ViewRangeBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for view_range is invalid. Received: " + tag);
         }
       }
     }
@@ -277,27 +187,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(21);
 
     static {
-      sKeys.put("layout/item_assistance_percent_required_0", PerformanceLayoutIds.item_assistance_percent_required);
-      sKeys.put("layout/item_metric_booking_0", PerformanceLayoutIds.item_metric_booking);
-      sKeys.put("layout/item_metric_counters_0", PerformanceLayoutIds.item_metric_counters);
-      sKeys.put("layout/item_metric_detail_0", PerformanceLayoutIds.item_metric_detail);
-      sKeys.put("layout/item_metric_detail_header_0", PerformanceLayoutIds.item_metric_detail_header);
-      sKeys.put("layout/item_metric_detail_list_header_0", PerformanceLayoutIds.item_metric_detail_list_header);
-      sKeys.put("layout/item_metric_high_demand_0", PerformanceLayoutIds.item_metric_high_demand);
-      sKeys.put("layout/item_metric_high_demand_view_hours_0", PerformanceLayoutIds.item_metric_high_demand_view_hours);
-      sKeys.put("layout/item_metric_order_0", PerformanceLayoutIds.item_metric_order);
-      sKeys.put("layout/item_metric_peak_demand_hour_0", PerformanceLayoutIds.item_metric_peak_demand_hour);
-      sKeys.put("layout/item_metric_user_review_0", PerformanceLayoutIds.item_metric_user_review);
-      sKeys.put("layout/item_new_metric_0", PerformanceLayoutIds.item_new_metric);
-      sKeys.put("layout/item_performance_system_metric_detail_0", PerformanceLayoutIds.item_performance_system_metric_detail);
-      sKeys.put("layout/item_progress_bar_orders_0", PerformanceLayoutIds.item_progress_bar_orders);
-      sKeys.put("layout/item_summary_performance_metric_0", PerformanceLayoutIds.item_summary_performance_metric);
-      sKeys.put("layout/view_hexagon_part_0", PerformanceLayoutIds.view_hexagon_part);
-      sKeys.put("layout/view_hexagon_three_metrics_0", PerformanceLayoutIds.view_hexagon_three_metrics);
-      sKeys.put("layout/view_metric_counter_0", PerformanceLayoutIds.view_metric_counter);
-      sKeys.put("layout/view_metric_counter_picking_orders_0", PerformanceLayoutIds.view_metric_counter_picking_orders);
-      sKeys.put("layout/view_metric_counter_progress_0", PerformanceLayoutIds.view_metric_counter_progress);
-      sKeys.put("layout/view_range_0", PerformanceLayoutIds.view_range);
+      sKeys.put("layout/item_assistance_percent_required_0", R.layout.item_assistance_percent_required);
+      sKeys.put("layout/item_metric_booking_0", R.layout.item_metric_booking);
+      sKeys.put("layout/item_metric_counters_0", R.layout.item_metric_counters);
+      sKeys.put("layout/item_metric_detail_0", R.layout.item_metric_detail);
+      sKeys.put("layout/item_metric_detail_header_0", R.layout.item_metric_detail_header);
+      sKeys.put("layout/item_metric_detail_list_header_0", R.layout.item_metric_detail_list_header);
+      sKeys.put("layout/item_metric_high_demand_0", R.layout.item_metric_high_demand);
+      sKeys.put("layout/item_metric_high_demand_view_hours_0", R.layout.item_metric_high_demand_view_hours);
+      sKeys.put("layout/item_metric_order_0", R.layout.item_metric_order);
+      sKeys.put("layout/item_metric_peak_demand_hour_0", R.layout.item_metric_peak_demand_hour);
+      sKeys.put("layout/item_metric_user_review_0", R.layout.item_metric_user_review);
+      sKeys.put("layout/item_new_metric_0", R.layout.item_new_metric);
+      sKeys.put("layout/item_performance_system_metric_detail_0", R.layout.item_performance_system_metric_detail);
+      sKeys.put("layout/item_progress_bar_orders_0", R.layout.item_progress_bar_orders);
+      sKeys.put("layout/item_summary_performance_metric_0", R.layout.item_summary_performance_metric);
+      sKeys.put("layout/view_hexagon_part_0", R.layout.view_hexagon_part);
+      sKeys.put("layout/view_hexagon_three_metrics_0", R.layout.view_hexagon_three_metrics);
+      sKeys.put("layout/view_metric_counter_0", R.layout.view_metric_counter);
+      sKeys.put("layout/view_metric_counter_picking_orders_0", R.layout.view_metric_counter_picking_orders);
+      sKeys.put("layout/view_metric_counter_progress_0", R.layout.view_metric_counter_progress);
+      sKeys.put("layout/view_range_0", R.layout.view_range);
     }
   }
 }

@@ -7,23 +7,15 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.valvavan.storekeeper.R;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ItemBottomViewBinding;
-import unnamed.ItemExpandViewBinding;
-import unnamed.ItemReservationSummaryZoneViewBinding;
 import unnamed.DayItemBinding;
-import unnamed.ItemReservationViewBinding;
-import unnamed.SummarySlotBindingImpl;
-import unnamed.ItemScheduleZoneBinding;
-import unnamed.ItemSlotConflictScheduleBinding;
 import unnamed.SlotScheduleBindingImpl;
-import unnamed.ItemSlotScheduleBinding;
-import unnamed.ItemStreakRequirementsBannerBinding;
-import unnamed.ItemZoneSelectionBinding;
-import unnamed.LayoutIds7;
+import unnamed.SummarySlotBindingImpl;
 
 /**
  * Same scheme for this module's twelve layouts. layoutIds, the switch cases in getDataBinder and
@@ -37,18 +29,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutIds = new SparseIntArray(12);
 
   static {
-    layoutIds.put(LayoutIds7.item_bottom_view, 1);
-    layoutIds.put(LayoutIds7.item_expand_view, 2);
-    layoutIds.put(LayoutIds7.item_reservation_summary_view, 3);
-    layoutIds.put(LayoutIds7.item_reservation_summary_zone_view, 4);
-    layoutIds.put(LayoutIds7.item_reservation_view, 5);
-    layoutIds.put(LayoutIds7.item_reservation_zone_view, 6);
-    layoutIds.put(LayoutIds7.item_schedule_zone, 7);
-    layoutIds.put(LayoutIds7.item_slot_conflict_schedule, 8);
-    layoutIds.put(LayoutIds7.item_slot_level_required, 9);
-    layoutIds.put(LayoutIds7.item_slot_schedule, 10);
-    layoutIds.put(LayoutIds7.item_streak_requirements_banner, 11);
-    layoutIds.put(LayoutIds7.item_zone_selection, 12);
+    layoutIds.put(R.layout.item_bottom_view, 1);
+    layoutIds.put(R.layout.item_expand_view, 2);
+    layoutIds.put(R.layout.item_reservation_summary_view, 3);
+    layoutIds.put(R.layout.item_reservation_summary_zone_view, 4);
+    layoutIds.put(R.layout.item_reservation_view, 5);
+    layoutIds.put(R.layout.item_reservation_zone_view, 6);
+    layoutIds.put(R.layout.item_schedule_zone, 7);
+    layoutIds.put(R.layout.item_slot_conflict_schedule, 8);
+    layoutIds.put(R.layout.item_slot_level_required, 9);
+    layoutIds.put(R.layout.item_slot_schedule, 10);
+    layoutIds.put(R.layout.item_streak_requirements_banner, 11);
+    layoutIds.put(R.layout.item_zone_selection, 12);
   }
 
   @Override
@@ -73,35 +65,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // example, "layout/item_slot_schedule_0" sent with the id of item_zone_selection reaches
       // case 12 and throws.
       switch(localizedLayoutId) {
-        case  1: {
-          if ("layout/item_bottom_view_0".equals(tag)) {
-            return new ItemBottomViewBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_bottom_view is invalid. Received: " + tag);
-        }
-        case  2: {
-          if ("layout/item_expand_view_0".equals(tag)) {
-            return new ItemExpandViewBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_expand_view is invalid. Received: " + tag);
-        }
         case  3: {
           if ("layout/item_reservation_summary_view_0".equals(tag)) {
             return new DayItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_reservation_summary_view is invalid. Received: " + tag);
-        }
-        case  4: {
-          if ("layout/item_reservation_summary_zone_view_0".equals(tag)) {
-            return new ItemReservationSummaryZoneViewBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_reservation_summary_zone_view is invalid. Received: " + tag);
-        }
-        case  5: {
-          if ("layout/item_reservation_view_0".equals(tag)) {
-            return new ItemReservationViewBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_reservation_view is invalid. Received: " + tag);
         }
         case  6: {
           if ("layout/item_reservation_zone_view_0".equals(tag)) {
@@ -109,41 +77,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_reservation_zone_view is invalid. Received: " + tag);
         }
-        case  7: {
-          if ("layout/item_schedule_zone_0".equals(tag)) {
-            return new ItemScheduleZoneBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_schedule_zone is invalid. Received: " + tag);
-        }
-        case  8: {
-          if ("layout/item_slot_conflict_schedule_0".equals(tag)) {
-            return new ItemSlotConflictScheduleBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_slot_conflict_schedule is invalid. Received: " + tag);
-        }
         case  9: {
           if ("layout/item_slot_level_required_0".equals(tag)) {
             return new SlotScheduleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_slot_level_required is invalid. Received: " + tag);
-        }
-        case  10: {
-          if ("layout/item_slot_schedule_0".equals(tag)) {
-            return new ItemSlotScheduleBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_slot_schedule is invalid. Received: " + tag);
-        }
-        case  11: {
-          if ("layout/item_streak_requirements_banner_0".equals(tag)) {
-            return new ItemStreakRequirementsBannerBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_streak_requirements_banner is invalid. Received: " + tag);
-        }
-        case  12: {
-          if ("layout/item_zone_selection_0".equals(tag)) {
-            return new ItemZoneSelectionBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_zone_selection is invalid. Received: " + tag);
         }
       }
     }
@@ -193,18 +131,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
 
     static {
-      sKeys.put("layout/item_bottom_view_0", LayoutIds7.item_bottom_view);
-      sKeys.put("layout/item_expand_view_0", LayoutIds7.item_expand_view);
-      sKeys.put("layout/item_reservation_summary_view_0", LayoutIds7.item_reservation_summary_view);
-      sKeys.put("layout/item_reservation_summary_zone_view_0", LayoutIds7.item_reservation_summary_zone_view);
-      sKeys.put("layout/item_reservation_view_0", LayoutIds7.item_reservation_view);
-      sKeys.put("layout/item_reservation_zone_view_0", LayoutIds7.item_reservation_zone_view);
-      sKeys.put("layout/item_schedule_zone_0", LayoutIds7.item_schedule_zone);
-      sKeys.put("layout/item_slot_conflict_schedule_0", LayoutIds7.item_slot_conflict_schedule);
-      sKeys.put("layout/item_slot_level_required_0", LayoutIds7.item_slot_level_required);
-      sKeys.put("layout/item_slot_schedule_0", LayoutIds7.item_slot_schedule);
-      sKeys.put("layout/item_streak_requirements_banner_0", LayoutIds7.item_streak_requirements_banner);
-      sKeys.put("layout/item_zone_selection_0", LayoutIds7.item_zone_selection);
+      sKeys.put("layout/item_bottom_view_0", R.layout.item_bottom_view);
+      sKeys.put("layout/item_expand_view_0", R.layout.item_expand_view);
+      sKeys.put("layout/item_reservation_summary_view_0", R.layout.item_reservation_summary_view);
+      sKeys.put("layout/item_reservation_summary_zone_view_0", R.layout.item_reservation_summary_zone_view);
+      sKeys.put("layout/item_reservation_view_0", R.layout.item_reservation_view);
+      sKeys.put("layout/item_reservation_zone_view_0", R.layout.item_reservation_zone_view);
+      sKeys.put("layout/item_schedule_zone_0", R.layout.item_schedule_zone);
+      sKeys.put("layout/item_slot_conflict_schedule_0", R.layout.item_slot_conflict_schedule);
+      sKeys.put("layout/item_slot_level_required_0", R.layout.item_slot_level_required);
+      sKeys.put("layout/item_slot_schedule_0", R.layout.item_slot_schedule);
+      sKeys.put("layout/item_streak_requirements_banner_0", R.layout.item_streak_requirements_banner);
+      sKeys.put("layout/item_zone_selection_0", R.layout.item_zone_selection);
     }
   }
 }

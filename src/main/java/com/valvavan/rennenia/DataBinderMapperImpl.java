@@ -17,14 +17,14 @@ import java.util.List;
 import unnamed.AcceptButtonBindingImpl;
 import unnamed.AcceptDialogBinding;
 import unnamed.ActionPointItemBinding;
+import unnamed.ActionRecyclerBindingImpl;
 import unnamed.ActionableCardBinding;
+import unnamed.ActivationBinding;
 import unnamed.ActiveCardsBinding;
 import unnamed.ActivityActivationProcessDialogBindingImpl;
 import unnamed.ActivityAddManuallyProductBindingImpl;
 import unnamed.ActivityAddProductBindingImpl;
-import unnamed.ActivityAutoDialogBindingImpl;
 import unnamed.ActivityBankAccountBindingImpl;
-import unnamed.ActivityBaseNivelatBindingImpl;
 import unnamed.ActivityBatteryDetailBindingImpl;
 import unnamed.ActivityBikeRegistrationBindingImpl;
 import unnamed.ActivityBinding2;
@@ -32,543 +32,390 @@ import unnamed.ActivityCcpNoAnswerRegistryBindingImpl;
 import unnamed.ActivityCheckListNewUserBindingImpl;
 import unnamed.ActivityCompleteRegisterBindingImpl;
 import unnamed.ActivityConfirmProductBindingImpl;
-import unnamed.ActivityDeviceStateBindingImpl;
 import unnamed.ActivityDisableBindingImpl;
 import unnamed.ActivityDocumentErrorBindingImpl;
-import unnamed.ActivityDocumentsRegistryBindingImpl;
 import unnamed.ActivityEarningsDebtOrderInformationBindingImpl;
 import unnamed.ActivityFirstStepsBindingImpl;
-import unnamed.ActivityFrequentQuestionsBindingImpl;
 import unnamed.ActivityGenericScanBindingImpl;
 import unnamed.ActivityGpsDetailBindingImpl;
 import unnamed.ActivityHomeBindingImpl;
 import unnamed.ActivityHowGetPurchaseCardBindingImpl;
-import unnamed.ActivityInvitatedReferralsProgressBindingImpl;
-import unnamed.ActivityMainBindingImpl;
-import unnamed.ActivityModifyCourierTipInappBinding;
-import unnamed.ActivityMultiChatBinding;
-import unnamed.ActivityMyCardsBinding;
-import unnamed.ActivityNewBundleBinding;
-import unnamed.ActivityNewLoginBinding;
-import unnamed.ActivityNivelatCourseBinding;
-import unnamed.ActivityNoLiveSupportArticleBinding;
-import unnamed.ActivityNoLiveSupportBinding;
-import unnamed.ActivityNoLiveSupportTicketFormBinding;
-import unnamed.ActivityNotificationSettingsBinding;
-import unnamed.ActivityNotificationsCenterBinding;
-import unnamed.ActivityNpsBinding;
-import unnamed.ActivityNpsV2Binding;
-import unnamed.ActivityPaymentMethodInformationBinding;
-import unnamed.ActivityPendingOrdersDyRatingBinding;
-import unnamed.ActivityPersonalInformationRegistryBinding;
-import unnamed.ActivityPhotoConfirmationBinding;
-import unnamed.ActivityPickUpCardBinding2;
-import unnamed.ActivityPriceDefferenceTutorialBinding;
-import unnamed.ActivityPushNotificationStreakIncentiveAlertBinding;
-import unnamed.ActivityRegisterStorePickupInstructionsBinding;
-import unnamed.ActivityReleaseOrderInappBinding;
-import unnamed.ActivityReportIssueBinding;
-import unnamed.ActivityRescueFlowBinding;
-import unnamed.ActivityResumeOrderBinding;
-import unnamed.ActivityResumeOrderProductsBinding;
-import unnamed.ActivityReviewChangeBinding;
-import unnamed.ActivityRouteDetailBinding;
-import unnamed.ActivityScanProductBinding;
-import unnamed.ActivitySeekerBinding;
-import unnamed.ActivitySelectCountryBinding;
-import unnamed.ActivitySelectOrderBinding;
-import unnamed.ActivityServiceBillingBinding;
-import unnamed.ActivityShoppingCardBinding;
-import unnamed.ActivitySimpleListBinding;
-import unnamed.ActivitySkillsBinding;
-import unnamed.ActivitySlotsBeginnersBinding;
-import unnamed.ActivitySlotsBinding;
-import unnamed.ActivitySlotsTutorialBinding;
-import unnamed.ActivitySplashBinding;
-import unnamed.ActivityStorageDetailBinding;
-import unnamed.ActivityStructureRequirementBinding;
-import unnamed.ActivitySwipeTutorialBinding;
-import unnamed.ActivityTaxBinding;
-import unnamed.ActivityTipsTakeSelfieBinding;
-import unnamed.ActivityTrainingBinding;
-import unnamed.ActivityUserActivationBinding;
-import unnamed.ActivityValidatePhoneChangeCodeBinding;
-import unnamed.ActivityValidateRegistrationCodeBinding;
-import unnamed.ActivityValvavanPayChangeBinding;
-import unnamed.ActivityWebHelpBinding;
-import unnamed.ActivityWhimProductDetailBinding;
-import unnamed.ActivityYoutubePlayerBinding;
-import unnamed.AddManuallyProductBinding;
+import unnamed.ActivityModifyCourierTipInappBindingImpl;
+import unnamed.ActivityMultiChatBindingImpl;
+import unnamed.ActivityMyCardsBindingImpl;
+import unnamed.ActivityNewBundleBindingImpl;
+import unnamed.ActivityNewLoginBindingImpl;
+import unnamed.ActivityNotificationSettingsBindingImpl;
+import unnamed.ActivityNotificationsCenterBindingImpl;
+import unnamed.ActivityNpsBindingImpl;
+import unnamed.ActivityNpsV2BindingImpl;
+import unnamed.ActivityPersonalInformationRegistryBindingImpl;
+import unnamed.ActivityPhotoConfirmationBindingImpl;
+import unnamed.ActivityPickUpCardBindingImpl;
+import unnamed.ActivityPriceDefferenceTutorialBindingImpl;
+import unnamed.ActivityPushNotificationStreakIncentiveAlertBindingImpl;
+import unnamed.ActivityRegisterStorePickupInstructionsBindingImpl;
+import unnamed.ActivityReportIssueBindingImpl;
+import unnamed.ActivityRescueFlowBindingImpl;
+import unnamed.ActivityResumeOrderProductsBindingImpl;
+import unnamed.ActivitySeekerBindingImpl;
+import unnamed.ActivitySelectCountryBindingImpl;
+import unnamed.ActivitySelectOrderBindingImpl;
+import unnamed.ActivityServiceBillingBindingImpl;
+import unnamed.ActivityShoppingCardBindingImpl;
+import unnamed.ActivitySimpleListBindingImpl;
+import unnamed.ActivitySlotsBeginnersBindingImpl;
+import unnamed.ActivitySplashBindingImpl;
+import unnamed.ActivityStorageDetailBindingImpl;
+import unnamed.ActivityStructureRequirementBindingImpl;
+import unnamed.ActivitySwipeTutorialBindingImpl;
+import unnamed.ActivityTaxBindingImpl;
+import unnamed.ActivityTipsTakeSelfieBindingImpl;
+import unnamed.ActivityValidatePhoneChangeCodeBindingImpl;
+import unnamed.ActivityValidateRegistrationCodeBindingImpl;
+import unnamed.ActivityWebHelpBindingImpl;
+import unnamed.ActivityYoutubePlayerBindingImpl;
 import unnamed.AddManuallyProductBinding4;
+import unnamed.AddManuallyProductBinding;
 import unnamed.AddressDetailBinding;
 import unnamed.AddressNavigationBindingImpl;
 import unnamed.AddressStepBindingImpl;
 import unnamed.AnimationWidgetBinding;
 import unnamed.AutoAcceptanceFlowBinding;
 import unnamed.AutoTakeBindingImpl;
-import unnamed.BadgetBinding;
 import unnamed.BagChoiceBindingImpl;
 import unnamed.BagRetryBinding;
 import unnamed.BagTypeBinding;
+import unnamed.BagsBindingBaseImpl;
 import unnamed.BagsScheduleBinding;
 import unnamed.BannerBindingImpl;
+import unnamed.BaseBindingImpl;
+import unnamed.BasePriceDifferenceHelpInformationBindingImpl;
 import unnamed.BasicTrainingBinding;
+import unnamed.BasicTrainingCourseItemBindingImpl;
 import unnamed.BikeRegistrationDocumentBinding;
-import unnamed.BottomDialogConfirmationBinding;
-import unnamed.BrandTooltipBinding;
+import unnamed.BottomDialogConfirmationBindingImpl;
+import unnamed.BundleMapFragmentBindingImpl;
+import unnamed.ButtonLabelBindingImpl;
 import unnamed.ButtonOnlyBinding;
+import unnamed.ButtonTextBinding2Impl;
 import unnamed.ButtonsFooterBinding;
 import unnamed.ButtonsLayoutBinding;
 import unnamed.CallOptionsBinding;
+import unnamed.CameraConfirmBindingImpl;
 import unnamed.CameraPreviewBinding2;
 import unnamed.CampaignsBinding;
 import unnamed.CancelOrderBinding;
 import unnamed.CardActivationBinding;
-import unnamed.CardInfoBinding;
+import unnamed.CardDeliveryPointBindingImpl;
 import unnamed.CardListBinding;
-import unnamed.CardMapPointDialogBinding;
-import unnamed.CardPickupPointDialogBinding;
-import unnamed.CargoNotDeliverBinding;
 import unnamed.CategoryBinding;
 import unnamed.ChatCounterBinding;
+import unnamed.ChatItemRightBindingImpl;
 import unnamed.CheckBinding;
+import unnamed.CheckBoxPairBindingImpl;
 import unnamed.CheckConfirmBinding;
 import unnamed.CheckImageBinding;
+import unnamed.CheckInGeoQueueBindingImpl;
 import unnamed.CheckboxItemBinding;
-import unnamed.CheckinPinGeoQueueBinding;
-import unnamed.CheckinPinViewBinding;
-import unnamed.CheckoutHandshakeSuccessBinding;
 import unnamed.CheckoutPayBinding;
 import unnamed.CheckoutProductsBinding;
-import unnamed.ChipMethodPayBinding;
-import unnamed.ChipStoreBinding;
+import unnamed.ChipBindingImpl;
+import unnamed.ClientDataBindingImpl;
 import unnamed.ClientInformationCheckoutBinding;
 import unnamed.ClosedOrderInformationBinding;
-import unnamed.CodeqrCheckoutBinding;
+import unnamed.ClosedStepBindingImpl;
 import unnamed.ComboDetailBinding2;
+import unnamed.CommentMessageBindingImpl;
 import unnamed.CompleteRegisterBinding;
-import unnamed.ConfirmAutoTakeBinding;
 import unnamed.ConfirmBinding;
 import unnamed.ConfirmCameraBinding2;
 import unnamed.ConfirmCameraBinding3;
 import unnamed.ConfirmCheckBoxBinding;
-import unnamed.ConfirmDialogBinding;
 import unnamed.ConfirmDialogBinding2;
 import unnamed.ConfirmDialogBinding3;
 import unnamed.ConfirmDialogBinding4;
+import unnamed.ConfirmDialogBinding;
 import unnamed.ConfirmDialogBindingImpl;
-import unnamed.ConfirmReplaceProductBinding;
+import unnamed.ConfirmReleaseBindingImpl;
+import unnamed.ConfirmReplaceProductBindingImpl;
 import unnamed.ConfirmWeightBinding2;
 import unnamed.ConfirmWeightBinding3;
 import unnamed.ConfirmWeightBinding5;
-import unnamed.ConfirmWeightProductBinding;
 import unnamed.ConfirmWeightProductBinding3;
+import unnamed.ConfirmWeightProductBinding;
 import unnamed.ConfirmWeightProductBindingImpl;
 import unnamed.ConfirmWeightablePriceBinding;
+import unnamed.ConfirmationCardBindingImpl;
 import unnamed.ConfirmationCodeBinding;
-import unnamed.ConfirmationDpBinding;
-import unnamed.ConfirmationNewVerticalButtonsBinding;
-import unnamed.ConfirmationScannedProductBinding;
 import unnamed.ConnectionErrorBinding;
 import unnamed.ContactButtonBinding;
 import unnamed.ContactsFragmentBinding;
-import unnamed.ContentPinTurboCheckInBinding;
-import unnamed.ContentTurnStoreBinding;
-import unnamed.ControlConnectionFutureSlotBinding;
+import unnamed.ContainerDebtFlowBindingImpl;
+import unnamed.ContainerOptInDialogFlowBindingImpl;
 import unnamed.CopyNotifyBinding;
-import unnamed.CouldNotReturnProductsBinding;
 import unnamed.CountdownBinding;
 import unnamed.CountryItemBinding;
 import unnamed.CountrySelectionBinding;
+import unnamed.CourierActivateBinding2;
 import unnamed.CourierProfileBinding;
 import unnamed.CourierProfileBindingImpl;
 import unnamed.CourierStatusBinding;
 import unnamed.CourierTagBinding;
 import unnamed.CreateAccountBinding;
-import unnamed.CrossSellingDialogBinding;
-import unnamed.CustomDialogConfirmAutoTakeBinding;
-import unnamed.CustomEditTextViewBinding;
-import unnamed.CustomImageBinding;
-import unnamed.CustomNotificationToastBinding;
-import unnamed.CustomNotificationToastV2Binding;
+import unnamed.CrossSellingDialogBindingImpl;
 import unnamed.DailyGoalBinding2;
 import unnamed.DailyGoalBinding4;
 import unnamed.DailyGoalBinding5;
 import unnamed.DailyGoalFragmentBinding;
-import unnamed.DebtFlowBinding;
+import unnamed.DebtDialogBinding;
 import unnamed.DebtPaymentBinding2;
 import unnamed.DebtPaymentBinding3;
 import unnamed.DebtPickupPointDialogBinding;
-import unnamed.DebtPickupPointDialogNewBinding;
-import unnamed.DeliverOrderToStoreBinding;
 import unnamed.DeliverReceptionBinding;
 import unnamed.DeliveryDescriptionBinding;
-import unnamed.DeliveryStepHandshakeSuccessBinding;
-import unnamed.DescriptionBinding;
 import unnamed.DescriptionBinding2;
-import unnamed.DetailQrCodeTurboBinding;
-import unnamed.DialogAccountAnotherDeviceBinding;
-import unnamed.DialogActiveBundleEarningsBinding;
-import unnamed.DialogAutoTakeBatchBinding;
-import unnamed.DialogAutoTakeBinding;
-import unnamed.DialogBottomSheetChooseReasonBinding;
-import unnamed.DialogLoginOptionsBinding;
-import unnamed.DialogLowBatteryBinding;
-import unnamed.DialogMapBinding;
-import unnamed.DialogNewProductImageBinding;
-import unnamed.DialogNotificationBinding;
-import unnamed.DialogOptInFlowBinding;
-import unnamed.DialogOrderCancelledByUserBinding;
-import unnamed.DialogOrderReleasedBinding;
-import unnamed.DialogPaymentFailedBinding;
-import unnamed.DialogPickingTutorialBinding;
-import unnamed.DialogPickupCodePinViewBinding;
-import unnamed.DialogPriceDifferenceInformationBinding;
-import unnamed.DialogProductDetailHighEndUserBinding;
-import unnamed.DialogProductImageBinding;
-import unnamed.DialogRainButtonReportBinding;
-import unnamed.DialogRateOrderBinding;
-import unnamed.DialogResumeRegistryBinding;
-import unnamed.DialogReviewChangesBinding;
-import unnamed.DialogRpsuccessfulTransactionBinding;
-import unnamed.DialogSafePlaceBinding;
-import unnamed.DialogSlotsTutorialBinding;
-import unnamed.DialogStreakOrdersBinding;
-import unnamed.DialogTurboAutoTakeBinding;
-import unnamed.DialogWelcomeRtBinding;
-import unnamed.DialogWhimDetailBinding;
-import unnamed.DialogWrongDeliveryBinding;
+import unnamed.DescriptionBinding;
+import unnamed.DeviceStateBinding2;
+import unnamed.DialogBindingImpl;
+import unnamed.DialogBottomSheetChooseReasonBindingImpl;
+import unnamed.DialogCheckinPinViewBindingImpl;
+import unnamed.DialogConfirmationScannedProductBindingImpl;
+import unnamed.DialogControlConnectionFutureSlotBindingImpl;
+import unnamed.DialogCustomImageBindingImpl;
+import unnamed.DialogFraudBindingImpl;
+import unnamed.DialogPaymentFailedBindingImpl;
+import unnamed.DialogProblemsWithMarketsBindingImpl;
+import unnamed.DialogSafePlaceBindingImpl;
+import unnamed.DialogStreakOrdersBindingImpl;
 import unnamed.DirectionsItemBinding;
-import unnamed.DisabledMobileChargingBinding;
-import unnamed.DrawSignFragmentBinding;
+import unnamed.DocumentDateBindingImpl;
+import unnamed.DocumentsRegistryBindingImpl;
 import unnamed.DrawSignFragmentBinding2;
+import unnamed.DrawSignFragmentBinding;
 import unnamed.EarningsBinding;
+import unnamed.EarningsItemBindingImpl;
 import unnamed.EarningsTipsBinding;
 import unnamed.EmergencyContactBinding;
 import unnamed.ErrorDialogBinding;
-import unnamed.ErrorLocationBinding;
-import unnamed.ErrorMessageBinding;
+import unnamed.ErrorMessageBindingImpl;
 import unnamed.EvidenceHelpBinding;
 import unnamed.ExplorerTrainingBinding;
 import unnamed.FifoInstructionBinding2;
-import unnamed.FifoInstructionsBinding;
-import unnamed.FifoPositionBinding;
-import unnamed.FifoTimerItemBinding;
+import unnamed.FifoPositionBindingImpl;
 import unnamed.FifoWorkBinding;
 import unnamed.FilterBinding;
 import unnamed.FinalStepBinding;
+import unnamed.FinishGuidedExperienceBindingImpl;
 import unnamed.FlameDialogBinding;
-import unnamed.FooterBinding;
-import unnamed.FooterItemBinding;
 import unnamed.FoundUnitsBinding;
-import unnamed.FragmentAccountFormBinding;
-import unnamed.FragmentAccountRecoveryFormBinding;
-import unnamed.FragmentAutoAcceptanceBinding2;
-import unnamed.FragmentBikeCodeValidationMessageBinding;
-import unnamed.FragmentBundleMapBinding;
-import unnamed.FragmentCardFormBinding;
-import unnamed.FragmentConfirmationCardDataBinding;
-import unnamed.FragmentDeviceSelfManagementBinding;
-import unnamed.FragmentDiscardOrderV2Binding;
-import unnamed.FragmentEarningsDebtOrderDetailBinding;
-import unnamed.FragmentEcommerceDetailBinding;
-import unnamed.FragmentFinishGuidedExperienceBinding;
-import unnamed.FragmentHeatmapGuidedExperienceBinding;
-import unnamed.FragmentHomeNewOrderFlowBinding;
-import unnamed.FragmentHomeUndeliveredFlowBinding;
-import unnamed.FragmentHowGetPurchaseCardBinding;
-import unnamed.FragmentInitialStepBinding;
-import unnamed.FragmentInvitatedReferralsListBinding;
-import unnamed.FragmentLiveSupportOptionsBinding;
-import unnamed.FragmentLiveSupportScreenFlowBinding;
-import unnamed.FragmentLookUpBankBinding;
+import unnamed.FragmentAccountRecoveryFormBindingImpl;
+import unnamed.FragmentActivationTutorialBindingImpl;
+import unnamed.FragmentAutoAcceptanceBindingImpl;
+import unnamed.FragmentBikeCodeValidationMessageBindingImpl;
+import unnamed.FragmentCardFormBindingImpl;
+import unnamed.FragmentDeviceSelfManagementBindingImpl;
+import unnamed.FragmentEarningsDebtOrderDetailBindingImpl;
+import unnamed.FragmentEcommerceDetailBindingImpl;
+import unnamed.FragmentHomeNewOrderFlowBindingImpl;
+import unnamed.FragmentHowGetPurchaseCardBindingImpl;
+import unnamed.FragmentInvitatedReferralsListBindingImpl;
+import unnamed.FragmentLiveSupportOptionsBindingImpl;
+import unnamed.FragmentLiveSupportScreenFlowBindingImpl;
+import unnamed.FragmentLookUpBankBindingImpl;
 import unnamed.FragmentMetricTutorialBindingImpl;
-import unnamed.FragmentMetricTutorialDetailBindingImpl;
 import unnamed.FragmentMetricWebViewBindingImpl;
-import unnamed.FragmentNotificationGuidedExperienceBindingImpl;
 import unnamed.FragmentOptionCodeBindingImpl;
-import unnamed.FragmentOrderInProgressBindingImpl;
-import unnamed.FragmentOrderUndeliveredBindingImpl;
 import unnamed.FragmentPaymentMethodBindingImpl;
+import unnamed.FragmentPerformanceSystemNewReachedLevelBindingImpl;
 import unnamed.FragmentProductSubstituteDetailBindingImpl;
 import unnamed.FragmentRecoverAccountBindingImpl;
 import unnamed.FragmentRegisterBikeCodeBindingImpl;
 import unnamed.FragmentRegisterSelectorBindingImpl;
+import unnamed.FragmentRegisterTaxBindingImpl;
 import unnamed.FragmentReservationBindingImpl;
-import unnamed.FragmentScreenSwipeTutorialBindingImpl;
 import unnamed.FragmentSelectRegimensBindingImpl;
 import unnamed.FragmentShippingAddressFormBindingImpl;
-import unnamed.FragmentShoppingCardBindingImpl;
-import unnamed.FragmentSlotBindingImpl;
-import unnamed.FragmentSlotGuidedExperienceBindingImpl;
 import unnamed.FragmentSlotsDaysBeginnersBindingImpl;
-import unnamed.FragmentSlotsEnhancersBeginnersBindingImpl;
 import unnamed.FragmentSlotsReservationBeginnersBindingImpl;
 import unnamed.FragmentSlotsReservationResumeBeginnersBindingImpl;
 import unnamed.FragmentSlotsSelectZonesBeginnersBindingImpl;
-import unnamed.FragmentStepOnePhotoBindingImpl;
 import unnamed.FragmentTicketHistoryBindingImpl;
-import unnamed.FragmentTurboNotificationBindingImpl;
 import unnamed.FragmentTurboWithoutOrderBindingImpl;
 import unnamed.FragmentVerificationCodeBindingImpl;
 import unnamed.FragmentVerifyPasswordBindingImpl;
-import unnamed.FragmentWelcomeGuidedExperienceBinding;
-import unnamed.FragmentZonesSelectionBinding;
-import unnamed.FraudBinding;
-import unnamed.FrequentQuestionStepItemBinding;
-import unnamed.FrequentQuestionTitleItemBinding;
+import unnamed.FragmentWelcomeGuidedExperienceBindingImpl;
+import unnamed.FragmentZonesSelectionBindingImpl;
+import unnamed.FrequentQuestionTitleBindingImpl;
 import unnamed.FrequentQuestionsBinding2;
+import unnamed.FrequentQuestionsBindingImpl;
 import unnamed.GatewayBinding;
-import unnamed.GeneralBundleItemBinding;
-import unnamed.GeneralSuccessBinding;
-import unnamed.GenericAlignParenButtomBinding;
-import unnamed.GenericErrorViewBinding;
-import unnamed.GenericIconBinding;
-import unnamed.GenericImageBinding;
-import unnamed.GenericProgressbarItemBinding;
-import unnamed.GenericSelectableItemBinding;
 import unnamed.GeoQueueBinding;
-import unnamed.GeoQueueConfirmReleaseBinding;
-import unnamed.GeoQueueLobbyBinding;
-import unnamed.GeoQueuePointDialogBinding;
-import unnamed.GeoQueueSuccessBinding;
+import unnamed.GeoQueueLobbyBindingImpl;
+import unnamed.GeoQueuePointDialogBindingImpl;
 import unnamed.GotItMapBinding;
-import unnamed.GpsValidationBinding;
-import unnamed.GuidedExperienceTipItemBinding;
 import unnamed.HandshakeBinding;
-import unnamed.HaveUnreadMessagesBinding;
-import unnamed.HeaderEarningReferralItemBinding;
-import unnamed.HeaderNotifyOrdersBinding;
-import unnamed.HeaderReferralProgressItemBinding;
-import unnamed.HelpConfirmWeightProductBinding;
-import unnamed.HelpScreenFormBankBinding;
-import unnamed.HighConfidenceProductItemBinding;
+import unnamed.HeaderIncludeImpl;
+import unnamed.HeatmapGuidedExperienceBindingImpl;
 import unnamed.HomeMapBindingImpl;
-import unnamed.HomeMapButtonsBinding;
 import unnamed.HomeMapOrderPanelBindingImpl;
-import unnamed.HotSpotsGraphicBinding;
-import unnamed.HowDoesFifoWorkBinding;
-import unnamed.HowManyBagsItemBinding;
-import unnamed.HowManyBagsStepBinding;
 import unnamed.IconTitleBinding;
 import unnamed.ImageCardBinding;
-import unnamed.ImageInformationItemBinding;
+import unnamed.ImagePairBindingImpl;
 import unnamed.ImageTextDialogBinding;
-import unnamed.ImageUniqueChoosableItemBinding;
 import unnamed.ImageViewBindingImpl;
-import unnamed.InProgressCashBinding;
-import unnamed.InProgressOrderItemBinding;
-import unnamed.IncentiveDialogItemBinding;
 import unnamed.IncentivesBinding;
-import unnamed.IncidentCountdownItemBinding;
-import unnamed.IncidentDescriptionItemBinding;
-import unnamed.IncidentHeaderItemBinding;
-import unnamed.IncidentSoftItemBinding;
-import unnamed.IndexedSimpleTextItemBinding;
-import unnamed.IndexedTextItemBinding;
+import unnamed.IncludedFooterBindingImpl;
 import unnamed.InfoDialogBinding;
 import unnamed.InformationCardBinding;
 import unnamed.InformationCardsBinding3;
-import unnamed.InformationCheckoutItemBinding;
 import unnamed.InitialKitBinding;
-import unnamed.InstructionItemBinding;
-import unnamed.InstructionStepBinding;
 import unnamed.InstructionsBinding;
-import unnamed.IntegerBinding;
-import unnamed.InvitatedReferralEarningItemBinding;
-import unnamed.InvitedReferralsProgressItemBinding;
-import unnamed.InvoiceInstructionItemBinding;
-import unnamed.ItemAddAttachmentBinding;
-import unnamed.ItemAttachmentBinding;
-import unnamed.ItemBankAccountInputBoxBinding;
-import unnamed.ItemBankAccountSelectorBinding;
-import unnamed.ItemBasicTrainingCourseBinding;
-import unnamed.ItemBatchStopBinding;
-import unnamed.ItemBundleCheckoutBinding;
-import unnamed.ItemBundleStopBinding;
-import unnamed.ItemButtonReportPriceDifferenceBinding;
-import unnamed.ItemCampaignBinding;
-import unnamed.ItemCategoryMenuViewBinding;
-import unnamed.ItemCcpNoAnswerStartBinding;
-import unnamed.ItemChatOrderBinding;
+import unnamed.InvitatedReferralsProgressBindingImpl;
+import unnamed.InvoiceInstructionItemBindingImpl;
+import unnamed.ItemAddAttachmentBindingImpl;
+import unnamed.ItemBankAccountInputBoxBindingImpl;
+import unnamed.ItemBankAccountSelectorBindingImpl;
+import unnamed.ItemBundleCheckoutBindingImpl;
+import unnamed.ItemBundleStopBindingImpl;
+import unnamed.ItemCampaignBindingImpl;
+import unnamed.ItemCategoryMenuViewBindingImpl;
 import unnamed.ItemChatOrderBinding2;
-import unnamed.ItemCheckInPinViewBinding;
-import unnamed.ItemCheckoutPaymentContainerBinding;
-import unnamed.ItemClosedStepCheckoutBinding;
-import unnamed.ItemCommentMessageBinding;
-import unnamed.ItemDebtPaymentWarningItemBinding;
+import unnamed.ItemChatOrderBindingImpl;
+import unnamed.ItemCheckoutPaymentContainerBindingImpl;
+import unnamed.ItemDataBindingImpl;
+import unnamed.ItemDetailBinding3Impl;
 import unnamed.ItemDetailBinding;
-import unnamed.ItemDocumentButtonBinding;
-import unnamed.ItemDocumentDateBinding;
-import unnamed.ItemDocumentTextBinding;
-import unnamed.ItemEarningByOrderBinding;
-import unnamed.ItemEarningReferralBinding;
-import unnamed.ItemEarningsOrderBundleBinding;
-import unnamed.ItemEarningsTotalBinding;
-import unnamed.ItemEventualityDialogBinding;
-import unnamed.ItemOrderHistoryBinding;
-import unnamed.ItemOrderProductSimplifiedBinding;
-import unnamed.ItemOrderResumeBinding;
-import unnamed.ItemOrderResumeHeaderBinding;
-import unnamed.ItemOrderToQualifyBinding;
-import unnamed.ItemOrderTotalEarningsBinding;
-import unnamed.ItemPassProductCashierBinding;
-import unnamed.ItemPaymentDescriptionBinding;
-import unnamed.ItemPendingRatingBinding;
-import unnamed.ItemPickingProductBinding;
-import unnamed.ItemPickingProductToppingBinding;
-import unnamed.ItemProductAndToppingsBinding;
-import unnamed.ItemProductSubstituteBinding;
-import unnamed.ItemReportPriceDifferenceWeighableBinding;
-import unnamed.ItemReportProductUnitBinding;
-import unnamed.ItemReportProductWeightV2Binding;
-import unnamed.ItemReportProductsViewBinding;
-import unnamed.ItemRouteStepBinding;
-import unnamed.ItemScanCodeBinding;
-import unnamed.ItemSearchProductBinding;
-import unnamed.ItemSelectionFormBankBinding;
-import unnamed.ItemSlotTutorialStepBinding;
-import unnamed.ItemStepBinding;
-import unnamed.ItemSubstituteSuggestionProductBinding;
+import unnamed.ItemEarningsOrderBundleBindingImpl;
+import unnamed.ItemInProgressCashBindingImpl;
+import unnamed.ItemIncentiveDialogBindingImpl;
+import unnamed.ItemMenuAutoTakeBindingImpl;
+import unnamed.ItemMenuReferralBindingImpl;
+import unnamed.ItemMenuViewBindingImpl;
+import unnamed.ItemNoLiveSupportOptionBindingImpl;
+import unnamed.ItemPaymentDescriptionBindingImpl;
+import unnamed.ItemPickingBindingImpl;
+import unnamed.ItemSelectionFormBankBindingImpl;
+import unnamed.ItemSlotTutorialStepBindingImpl;
 import unnamed.ItemSwipeButtonBinding;
-import unnamed.ItemTermsAndCondRegistryBinding;
-import unnamed.ItemTextToSideBinding;
-import unnamed.ItemTopHomeOfflineBinding2;
-import unnamed.ItemUserInformationCardBinding;
-import unnamed.ItemWhimMessageBinding;
-import unnamed.ItemWhimProductBinding;
-import unnamed.LabelExampleBinding;
-import unnamed.LastProductFoundBinding;
+import unnamed.ItemTopHomeOfflineBindingImpl;
+import unnamed.ItemWhimProductBindingImpl;
+import unnamed.LayoutGenericErrorViewBindingImpl;
+import unnamed.LayoutHeaderNotifyOrdersBindingImpl;
+import unnamed.LayoutHeaderNotifyTurboBindingImpl;
+import unnamed.LayoutLabelExampleBindingImpl;
+import unnamed.LeadingIncludeImpl;
+import unnamed.LevelBadgetBindingImpl;
 import unnamed.LevelInfoBinding;
-import unnamed.LiberationOptionItemBinding;
-import unnamed.LiberationOrderItemBinding;
-import unnamed.LinearLayoutTextBinding;
+import unnamed.LinearLayoutTextBindingImpl;
 import unnamed.ListScreenBinding4;
-import unnamed.LiveBookingDialogBinding;
-import unnamed.LocationInformationBinding;
+import unnamed.LiveBookingDialogBindingImpl;
 import unnamed.LoginFragmentBinding;
-import unnamed.LogisticsClientDataBinding;
 import unnamed.LostOrderDialogBinding;
+import unnamed.LottieActionBindingImpl;
 import unnamed.MainImageButtonBindingImpl;
 import unnamed.MapFilterBinding;
-import unnamed.MenuAutoTakeItemBinding;
-import unnamed.MenuEmergencyContactItemBinding;
-import unnamed.MenuPreferenceItemBinding;
-import unnamed.MenuReferralItemBinding;
-import unnamed.MenuViewItemBinding;
-import unnamed.MyCardsBinding;
 import unnamed.MyCardsBinding2;
+import unnamed.MyCardsBinding;
 import unnamed.MyCardsGatewayBinding;
 import unnamed.MyProfileBinding2;
-import unnamed.MyProfileOptionItemBinding;
+import unnamed.MyProfileOptionBindingImpl;
 import unnamed.NameItemBinding;
 import unnamed.NewBundleBinding2;
 import unnamed.NewBundleNotifyBinding;
-import unnamed.NewFlowAutoAcceptanceBinding;
-import unnamed.NewPaymentMethodItemBinding;
-import unnamed.NewProductItemBinding;
-import unnamed.NewProductsItemBinding;
-import unnamed.NewWhimProductValvavanFavorItemBinding;
-import unnamed.NextRouteStepItemBinding;
-import unnamed.NoCashlessCheckedOrderInfoItemBinding;
-import unnamed.NoLiveSupportCommentItemBinding;
-import unnamed.NoLiveSupportCommentItemBodyBinding;
-import unnamed.NoLiveSupportCommentItemHeaderBinding;
-import unnamed.NoLiveSupportMenuItemBinding;
-import unnamed.NoLiveSupportOptionItemBinding;
-import unnamed.NotRefoundReasonItemBinding;
+import unnamed.NewPaymentMethodItemBindingImpl;
+import unnamed.NewProductsItemBindingImpl;
+import unnamed.NoAnswerStartBindingImpl;
+import unnamed.NoLiveSupportArticleBindingImpl;
+import unnamed.NoLiveSupportBindingImpl;
 import unnamed.NotificationBinding;
-import unnamed.NotificationChannelViewItemBinding;
-import unnamed.NotificationChatItemBinding;
+import unnamed.NotificationGuidedExperienceBindingImpl;
 import unnamed.NotificationItemBinding2;
-import unnamed.NotificationLowBatteryBinding;
-import unnamed.NotificationNoteBinding;
-import unnamed.NotificationViewItemBinding;
-import unnamed.NpsDialogBinding;
-import unnamed.NpsPollCompletedItemBinding;
-import unnamed.OnHoldProductBinding;
+import unnamed.NotificationItemV2BindingImpl;
+import unnamed.NotificationViewBindingImpl;
+import unnamed.OnboardingBinding;
 import unnamed.OnboardingStartBinding;
 import unnamed.OnlineRewardsBinding;
-import unnamed.OptionDiscardOrderItemBinding;
-import unnamed.OptionProfileBinding;
-import unnamed.OptionRequestCardItemBinding;
 import unnamed.OrderActionsBinding;
 import unnamed.OrderAlertBinding;
-import unnamed.OrderChargeItemBinding;
-import unnamed.OrderDetailBinding;
 import unnamed.OrderDetailBinding3;
-import unnamed.OrderDetailsItemBinding;
+import unnamed.OrderDetailBinding;
+import unnamed.OrderDetailsBindingImpl;
+import unnamed.OrderDetailsItemBindingImpl;
+import unnamed.OrderHistoryItemBindingImpl;
 import unnamed.OrderInfoBindingImpl;
-import unnamed.OrderInfoItemBinding;
 import unnamed.OrderItemBinding;
 import unnamed.OrderListBinding2;
-import unnamed.OrderNavigationBinding;
 import unnamed.OrderNavigationBinding2;
-import unnamed.OrderPersonalShopperBinding;
+import unnamed.OrderNavigationBinding;
 import unnamed.OrderProductItemBinding;
-import unnamed.OrderProductsBinding;
-import unnamed.OrderReleaseDialogBinding;
+import unnamed.OrderResumeHeaderBindingImpl;
 import unnamed.OrderStoreItemBinding;
 import unnamed.OrderSummaryBinding2;
 import unnamed.OrderTimerBinding;
 import unnamed.OrderTotalsBinding;
+import unnamed.OrderUndeliveredBindingImpl;
 import unnamed.OrdersBinding;
 import unnamed.OtpInputBindingImpl;
 import unnamed.PaidProductsBinding;
 import unnamed.PainPointSelectorItemBinding;
 import unnamed.PaymentInstructionsBinding;
 import unnamed.PaymentMethodBinding;
-import unnamed.PaymentMethodItemBinding;
+import unnamed.PaymentMethodInformationBindingImpl;
 import unnamed.PendingCourseItemBinding;
 import unnamed.PendingIncidentBinding;
+import unnamed.PendingOrdersByRatingBindingImpl;
 import unnamed.PendingRatingBinding3;
+import unnamed.PendingRatingBindingImpl;
 import unnamed.PerformanceBinding;
-import unnamed.FragmentPerformanceSystemNewReachedLevelBinding;
 import unnamed.PerformanceSystemBindingImpl;
-import unnamed.PhotoTutorialItemBinding;
 import unnamed.PickingProductBinding;
 import unnamed.PinCodeBinding;
+import unnamed.PinCodeLayoutBindingImpl;
 import unnamed.PinViewBinding2;
+import unnamed.PinViewBindingImpl;
 import unnamed.PriceDifferenceBindingImpl;
-import unnamed.PriceDifferenceHelpInformationBinding;
+import unnamed.PriceDifferenceImageExampleBindingImpl;
 import unnamed.PriceDifferenceProductsBinding;
-import unnamed.PriceDifferenceTutorialBinding;
 import unnamed.PriceDifferenceTutorialBinding2;
-import unnamed.ProblemMarketsBinding;
+import unnamed.PriceDifferenceTutorialBinding;
+import unnamed.PriceDifferenceTutorialOptionBindingImpl;
 import unnamed.ProductAdditionalInstructionsBinding;
+import unnamed.ProductBindingImpl;
 import unnamed.ProductDetailBinding;
-import unnamed.ProductDetailBindingImpl;
 import unnamed.ProductDetailBindingImpl2;
 import unnamed.ProductDetailBindingImpl3;
 import unnamed.ProductDetailBindingImpl4;
+import unnamed.ProductDetailBindingImpl;
 import unnamed.ProductDetailItemBinding;
 import unnamed.ProductDetailsBinding;
-import unnamed.ProductExpandedPresentationBinding;
 import unnamed.ProductInfoBinding;
 import unnamed.ProductInfoBindingImpl;
-import unnamed.ProductItemBinding;
 import unnamed.ProductItemBinding4;
+import unnamed.ProductItemBinding5Impl;
 import unnamed.ProductItemBinding6;
 import unnamed.ProductItemBinding7;
+import unnamed.ProductItemBindingImpl;
 import unnamed.ProductNoCashlessBinding;
-import unnamed.ProductPresentationBinding;
-import unnamed.ProductRevisionStepBinding;
+import unnamed.ProductNotMatchBindingImpl;
+import unnamed.ProductPresentationBinding3;
 import unnamed.ProductScanBinding;
+import unnamed.ProductScreenBindingImpl;
 import unnamed.ProductSeeAllBinding;
 import unnamed.ProductStepBinding;
 import unnamed.ProductSubstituteFlowBinding;
 import unnamed.ProductSubstitutionBinding;
 import unnamed.ProductWeightBinding;
-import unnamed.ProductsItemBinding;
 import unnamed.ProductsRevisionBinding;
 import unnamed.ProgressDialogBinding;
-import unnamed.ProgressReferralBinding;
-import unnamed.QualityProductTipBinding;
+import unnamed.ProgressOverlayBindingImpl;
 import unnamed.RatingOptionsBinding2;
+import unnamed.RatingSelectorBindingImpl;
 import unnamed.ReasonDetailBinding;
 import unnamed.ReasonRadioBinding;
 import unnamed.ReceiptStepsBinding;
 import unnamed.RecyclerBinding;
+import unnamed.RecyclerItemBindingImpl;
 import unnamed.RecyclerListBinding;
 import unnamed.RecyclerViewBinding;
 import unnamed.ReferralDetailBinding;
@@ -576,46 +423,57 @@ import unnamed.ReferralsEarningsBinding2;
 import unnamed.RefundDetailBinding2;
 import unnamed.RegisterOptionsBinding;
 import unnamed.RegisterPromptBindingImpl;
-import unnamed.RegisteredStatusErrorBinding;
-import unnamed.RejectOrderBinding;
+import unnamed.RegisteredStatusErrorBindingImpl;
+import unnamed.RelativeItemBindingImpl;
+import unnamed.RelativeStepBinding;
 import unnamed.ReleaseOrdersBinding3;
 import unnamed.RemovedProductBinding2;
-import unnamed.ReplacementNotificationBinding;
 import unnamed.ReplyTicketBinding2;
-import unnamed.ReportBillingCashBinding;
 import unnamed.RequestChargeBindingImpl;
 import unnamed.ReservationScheduleBindingImpl;
 import unnamed.ReservationScheduleFilterBinding;
 import unnamed.ReserveConflictBinding;
-import unnamed.RestaurantInformationItemBinding;
-import unnamed.RestaurantListProductBinding;
+import unnamed.RestaurantInformationItemBindingImpl;
+import unnamed.ResumeOrderBinding2;
+import unnamed.ReviewChangeBinding;
 import unnamed.RfcUpdateBinding;
+import unnamed.RouteDetailBinding;
 import unnamed.SafePlaceBinding;
-import unnamed.ScanNotMatchBinding;
 import unnamed.ScheduleItemBinding;
+import unnamed.SearchProductBindingImpl;
 import unnamed.SelfAcceptanceBinding;
 import unnamed.ShippingCostBinding;
+import unnamed.ShopperItemBindingImpl;
 import unnamed.SignInBinding;
 import unnamed.SimpleLayoutBinding;
+import unnamed.SingleButtonBindingImpl;
 import unnamed.SkillBinding2;
 import unnamed.SkillBinding3;
 import unnamed.SkillCourseBinding;
+import unnamed.SkillCourseItemBinding;
+import unnamed.SkillItemBinding2;
+import unnamed.SkillLevelBindingImpl;
+import unnamed.SkillsBinding;
 import unnamed.SkillsListBinding;
+import unnamed.SlotGuidedExperienceBindingImpl;
+import unnamed.SlotsBindingImpl;
 import unnamed.SlotsTutorialBinding;
-import unnamed.SpinnerWeightBinding;
+import unnamed.SpinnerTextBinding;
 import unnamed.StartButtonBinding;
-import unnamed.StatusRegisteredBinding;
+import unnamed.StepBindingImpl;
+import unnamed.StepOneSafePlacePhotoBindingImpl;
 import unnamed.StepsBinding;
 import unnamed.StoreLocationBinding;
 import unnamed.StorePickupInstructionBinding;
 import unnamed.StoreRateItemBinding;
-import unnamed.StoreTypeChipBinding;
+import unnamed.StoreTypeChipBinding2Impl;
 import unnamed.StorekeeperChatBinding;
 import unnamed.StubBinding;
 import unnamed.SubstituteSurveyDialogBinding;
+import unnamed.SupportMenuItemBindingImpl;
 import unnamed.SupportRequestsBindingImpl;
+import unnamed.SwitchBinding;
 import unnamed.TakePhotoBinding;
-import unnamed.TaxInfoFormBinding;
 import unnamed.TelephoneBinding;
 import unnamed.TermsBinding;
 import unnamed.TextInputBinding;
@@ -626,78 +484,51 @@ import unnamed.TimerRejectBinding;
 import unnamed.TitleSubtitleBinding;
 import unnamed.TitledRecyclerBinding;
 import unnamed.ToolbarBinding2;
+import unnamed.ToolbarBinding5;
 import unnamed.ToolbarConfirmBinding;
+import unnamed.ToolbarLayoutBinding5Impl;
 import unnamed.ToolbarListBinding;
-import unnamed.ToolbarRedBinding;
 import unnamed.ToolbarTitleBinding;
-import unnamed.TooltipBinding;
-import unnamed.TooltipBubbleStep1Binding;
-import unnamed.TooltipBubbleStep3Binding;
 import unnamed.TooltipBubbleStepsBinding;
 import unnamed.TotalProductsBinding;
 import unnamed.TrafficInfoBinding;
+import unnamed.TrainingBindingImpl;
 import unnamed.TurboExclusivePointBinding;
-import unnamed.TurboStorePointDialogBinding;
+import unnamed.TurboStorePointDialogBindingImpl;
+import unnamed.TutorialListSkillBindingImpl;
+import unnamed.TutorialResumeSkillBindingImpl;
+import unnamed.TwoLabelButtonBindingImpl;
 import unnamed.UnderstoodBinding;
 import unnamed.UnderstoodSheetBinding;
 import unnamed.ValueCardBinding;
+import unnamed.ValueIndicatorBinding2Impl;
 import unnamed.ValueItemBindingImpl;
 import unnamed.ValvavanBagsBinding2;
-import unnamed.ViewAdditionalInformationBinding;
-import unnamed.ViewAddressNavigationStepBinding;
+import unnamed.ValvavanPayChangeBindingImpl;
+import unnamed.VectorTextBindingImpl;
 import unnamed.ViewAutoTakeOrderBindingImpl;
 import unnamed.ViewBinding3;
-import unnamed.ViewCardActiveBinding;
-import unnamed.ViewCheckoutProductItemBinding;
-import unnamed.ViewChooseQuantityBagBinding;
-import unnamed.ViewComponentBaseBinding;
-import unnamed.ViewCustomNotificationBinding;
-import unnamed.ViewDailyGoalSetterBinding;
-import unnamed.ViewDeliveryInstructionsItemBinding;
-import unnamed.ViewDetailClientBinding;
-import unnamed.ViewDetailPersonalShopperBinding;
-import unnamed.ViewDetailShopperBinding;
-import unnamed.ViewDetailsInstructionsBinding;
-import unnamed.ViewDeviceStateItemBinding;
-import unnamed.ViewSeeMoreItemBinding;
-import unnamed.ViewShopperItemBinding;
-import unnamed.ViewSkillCourseItemBinding;
-import unnamed.ViewSkillHeaderBinding;
-import unnamed.ViewSkillLevelItemBinding;
-import unnamed.ViewSkillTutorialBinding;
-import unnamed.ViewSlotsPointsInformationBinding;
-import unnamed.ViewSlotsStreakTutorialPage1Binding;
-import unnamed.ViewSlotsStreakTutorialPage4Binding;
-import unnamed.ViewSlotsTutorialPage2Binding;
-import unnamed.ViewSlotsTutorialPage4Binding;
-import unnamed.ViewSlotsTutorialPage6Binding;
-import unnamed.ViewSlotsTutorialPage7Binding;
-import unnamed.ViewSpinnerOutlineBinding;
-import unnamed.ViewStandarOrderItemBinding;
-import unnamed.ViewStandarOrderReviewChangeItemBinding;
+import unnamed.ViewChooseQuantityBagBindingImpl;
+import unnamed.ViewComponentBaseBindingImpl;
+import unnamed.ViewCustomNotificationBindingImpl;
+import unnamed.ViewDetailPersonalShopperBindingImpl;
+import unnamed.ViewDetailsInstructionsBindingImpl;
+import unnamed.ViewFooterItemBindingImpl;
+import unnamed.ViewGpsValidationBindingImpl;
+import unnamed.ViewImageInformationItemBindingImpl;
+import unnamed.ViewModelBindingImpl;
+import unnamed.ViewNoLiveSupportCommentItemBodyBindingImpl;
+import unnamed.ViewReportBillingCashBindingImpl;
+import unnamed.ViewRestaurantListProductBindingImpl;
+import unnamed.ViewSlotsTutorialPage2BindingImpl;
+import unnamed.ViewSlotsTutorialPage4BindingImpl;
+import unnamed.ViewSlotsTutorialPage6BindingImpl;
+import unnamed.ViewSlotsTutorialPage7BindingImpl;
 import unnamed.ViewStateBinding;
-import unnamed.ViewStateOrderBinding;
-import unnamed.ViewStateOrderInProgressBinding;
-import unnamed.ViewStateToolbarBinding;
-import unnamed.ViewStepPhotoBinding;
-import unnamed.ViewStoreItemBinding;
-import unnamed.ViewTermsAndConditionsBinding;
-import unnamed.ViewTicketStatusItemBinding;
-import unnamed.ViewTimeEtaBinding;
-import unnamed.ViewTitleAndSubtitleBinding;
-import unnamed.ViewTokenBinding;
-import unnamed.ViewToolbarBinding;
-import unnamed.ViewToppingBinding;
-import unnamed.ViewTutorialListSkillBinding;
-import unnamed.ViewTutorialResumeSkillBinding;
-import unnamed.ViewValidateGpsItemBinding;
-import unnamed.ViewValueIndicatorBarBinding;
-import unnamed.ViewWhimBinding;
+import unnamed.ViewStoreItemBindingImpl;
 import unnamed.WhimDetailBinding;
-import unnamed.WhimProductNameBinding;
-import unnamed.WhimUnityBinding;
-import unnamed.WhimUnityPriceBinding;
-import unnamed.WhimWeightPriceBinding;
+import unnamed.WhimMessageItemBindingImpl;
+import unnamed.WhimProductDetailBinding;
 
 /**
  * Maps a layout index to the binding type built for it. Each index is paired with exactly one
@@ -747,12 +578,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_add_product is invalid. Received: " + tag);
       }
-      case 4: {
-        if ("layout/activity_auto_dialog_0".equals(tag)) {
-          return new ActivityAutoDialogBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_auto_dialog is invalid. Received: " + tag);
-      }
       case 5: {
         if ("layout/activity_bag_0".equals(tag)) {
           // The binding type's name does not follow the layout name here: activity_bag builds
@@ -767,12 +592,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityBankAccountBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_bank_account is invalid. Received: " + tag);
-      }
-      case 7: {
-        if ("layout/activity_base_nivelat_0".equals(tag)) {
-          return new ActivityBaseNivelatBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_base_nivelat is invalid. Received: " + tag);
       }
       case 8: {
         if ("layout/activity_basic_information_registry_0".equals(tag)) {
@@ -915,7 +734,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 30: {
         if ("layout/activity_device_state_0".equals(tag)) {
-          return new ActivityDeviceStateBindingImpl(component, view);
+          return new DeviceStateBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_device_state is invalid. Received: " + tag);
       }
@@ -933,7 +752,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 33: {
         if ("layout/activity_documents_registry_0".equals(tag)) {
-          return new ActivityDocumentsRegistryBindingImpl(component, view);
+          return new DocumentsRegistryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_documents_registry is invalid. Received: " + tag);
       }
@@ -969,7 +788,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 39: {
         if ("layout/activity_frequent_questions_0".equals(tag)) {
-          return new ActivityFrequentQuestionsBindingImpl(component, view);
+          return new FrequentQuestionsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_frequent_questions is invalid. Received: " + tag);
       }
@@ -1011,7 +830,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 46: {
         if ("layout/activity_invitated_referrals_progress_0".equals(tag)) {
-          return new ActivityInvitatedReferralsProgressBindingImpl(component, view);
+          return new InvitatedReferralsProgressBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_invitated_referrals_progress is invalid. Received: " + tag);
       }
@@ -1034,12 +853,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ToolbarBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_live_support is invalid. Received: " + tag);
-      }
-      case 50: {
-        if ("layout/activity_main_0".equals(tag)) {
-          return new ActivityMainBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
       }
     }
     // An index with no case returns null instead of throwing, so callers must check the result for
@@ -3178,19 +2991,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITYMODIFYCOURIERTIPINAPP: {
         if ("layout/activity_modify_courier_tip_inapp_0".equals(tag)) {
-          return new ActivityModifyCourierTipInappBinding(component, view);
+          return new ActivityModifyCourierTipInappBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_modify_courier_tip_inapp is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYMULTICHAT: {
         if ("layout/activity_multi_chat_0".equals(tag)) {
-          return new ActivityMultiChatBinding(component, view);
+          return new ActivityMultiChatBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_multi_chat is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYMYCARDS: {
         if ("layout/activity_my_cards_0".equals(tag)) {
-          return new ActivityMyCardsBinding(component, view);
+          return new ActivityMyCardsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_my_cards is invalid. Received: " + tag);
       }
@@ -3200,21 +3013,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_my_profile is invalid. Received: " + tag);
       }
+      // activity_new_product_detail and activity_product_detail (id 85) build different classes,
+      // ProductDetailBindingImpl2 and ProductDetailBindingImpl3. Swapping the two would attach
+      // each screen to the other's binding.
       case LAYOUT_ACTIVITYNEWBUNDLE: {
         if ("layout/activity_new_bundle_0".equals(tag)) {
-          return new ActivityNewBundleBinding(component, view);
+          return new ActivityNewBundleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_new_bundle is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYNEWLOGIN: {
         if ("layout/activity_new_login_0".equals(tag)) {
-          return new ActivityNewLoginBinding(component, view);
+          return new ActivityNewLoginBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_new_login is invalid. Received: " + tag);
       }
-      // activity_new_product_detail and activity_product_detail (id 85) build different classes,
-      // ProductDetailBindingImpl2 and ProductDetailBindingImpl3. Swapping the two would attach
-      // each screen to the other's binding.
       case LAYOUT_ACTIVITYNEWPRODUCTDETAIL: {
         if ("layout/activity_new_product_detail_0".equals(tag)) {
           return new ProductDetailBindingImpl2(component, view);
@@ -3227,12 +3040,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_new_telephone_number is invalid. Received: " + tag);
       }
-      case LAYOUT_ACTIVITYNIVELATCOURSE: {
-        if ("layout/activity_nivelat_course_0".equals(tag)) {
-          return new ActivityNivelatCourseBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_nivelat_course is invalid. Received: " + tag);
-      }
       // activity_no_cashless_restaurant_order_detail builds OrderDetailBinding3, while
       // activity_order_detail (id 72) builds OrderDetailBinding. The two order-detail layouts are
       // not interchangeable.
@@ -3244,13 +3051,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITYNOLIVESUPPORT: {
         if ("layout/activity_no_live_support_0".equals(tag)) {
-          return new ActivityNoLiveSupportBinding(component, view);
+          return new NoLiveSupportBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_no_live_support is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYNOLIVESUPPORTARTICLE: {
         if ("layout/activity_no_live_support_article_0".equals(tag)) {
-          return new ActivityNoLiveSupportArticleBinding(component, view);
+          return new NoLiveSupportArticleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_no_live_support_article is invalid. Received: " + tag);
       }
@@ -3264,36 +3071,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITYNOLIVESUPPORTTICKETFORM: {
         if ("layout/activity_no_live_support_ticket_form_0".equals(tag)) {
-          return new ActivityNoLiveSupportTicketFormBinding(component, view);
+          return new ToolbarLayoutBinding5Impl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_no_live_support_ticket_form is invalid. Received: " + tag);
       }
+      // Pairs activity_onboarding_heat_map with FlameDialogBinding. The tag test alone decides
+      // whether the binding is built.
       case LAYOUT_ACTIVITYNOTIFICATIONSETTINGS: {
         if ("layout/activity_notification_settings_0".equals(tag)) {
-          return new ActivityNotificationSettingsBinding(component, view);
+          return new ActivityNotificationSettingsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_notification_settings is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYNOTIFICATIONSCENTER: {
         if ("layout/activity_notifications_center_0".equals(tag)) {
-          return new ActivityNotificationsCenterBinding(component, view);
+          return new ActivityNotificationsCenterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_notifications_center is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYNPS: {
         if ("layout/activity_nps_0".equals(tag)) {
-          return new ActivityNpsBinding(component, view);
+          return new ActivityNpsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_nps is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYNPSV2: {
         if ("layout/activity_nps_v2_0".equals(tag)) {
-          return new ActivityNpsV2Binding(component, view);
+          return new ActivityNpsV2BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_nps_v2 is invalid. Received: " + tag);
       }
-      // Pairs activity_onboarding_heat_map with FlameDialogBinding. The tag test alone decides
-      // whether the binding is built.
       case LAYOUT_ACTIVITYONBOARDINGHEATMAP: {
         if ("layout/activity_onboarding_heat_map_0".equals(tag)) {
           return new FlameDialogBinding(component, view);
@@ -3326,20 +3133,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_payless_pin_code is invalid. Received: " + tag);
       }
+      // activity_pending_rating builds PendingRatingBinding3. activity_pending_orders_dy_rating
+      // (id 76) has its own class, ActivityPendingOrdersDyRatingBinding.
       case LAYOUT_ACTIVITYPAYMENTMETHODINFORMATION: {
         if ("layout/activity_payment_method_information_0".equals(tag)) {
-          return new ActivityPaymentMethodInformationBinding(component, view);
+          return new PaymentMethodInformationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_payment_method_information is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYPENDINGORDERSDYRATING: {
         if ("layout/activity_pending_orders_dy_rating_0".equals(tag)) {
-          return new ActivityPendingOrdersDyRatingBinding(component, view);
+          return new PendingOrdersByRatingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_pending_orders_dy_rating is invalid. Received: " + tag);
       }
-      // activity_pending_rating builds PendingRatingBinding3. activity_pending_orders_dy_rating
-      // (id 76) has its own class, ActivityPendingOrdersDyRatingBinding.
       case LAYOUT_ACTIVITYPENDINGRATING: {
         if ("layout/activity_pending_rating_0".equals(tag)) {
           return new PendingRatingBinding3(component, view);
@@ -3354,19 +3161,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITYPERSONALINFORMATIONREGISTRY: {
         if ("layout/activity_personal_information_registry_0".equals(tag)) {
-          return new ActivityPersonalInformationRegistryBinding(component, view);
+          return new ActivityPersonalInformationRegistryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_personal_information_registry is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYPHOTOCONFIRMATION: {
         if ("layout/activity_photo_confirmation_0".equals(tag)) {
-          return new ActivityPhotoConfirmationBinding(component, view);
+          return new ActivityPhotoConfirmationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_photo_confirmation is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYPICKUPCARD: {
         if ("layout/activity_pick_up_card_0".equals(tag)) {
-          return new ActivityPickUpCardBinding2(component, view);
+          return new ActivityPickUpCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_pick_up_card is invalid. Received: " + tag);
       }
@@ -3380,7 +3187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // matching the layout's actual name, because the comparison is exact.
       case LAYOUT_ACTIVITYPRICEDEFFERENCETUTORIAL: {
         if ("layout/activity_price_defference_tutorial_0".equals(tag)) {
-          return new ActivityPriceDefferenceTutorialBinding(component, view);
+          return new ActivityPriceDefferenceTutorialBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_price_defference_tutorial is invalid. Received: " + tag);
       }
@@ -3440,15 +3247,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_purchase_card is invalid. Received: " + tag);
       }
-      case LAYOUT_ACTIVITYPUSHNOTIFICATIONSTREAKINCENTIVEALERT: {
-        if ("layout/activity_push_notification_streak_incentive_alert_0".equals(tag)) {
-          return new ActivityPushNotificationStreakIncentiveAlertBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_push_notification_streak_incentive_alert is invalid. Received: " + tag);
-      }
       // activity_valvavan_bags and activity_valvavan_bags_schedule (id 95) share a prefix but have
       // separate ids and separate tag strings. The equals test is exact, so one tag never matches
       // the other case.
+      case LAYOUT_ACTIVITYPUSHNOTIFICATIONSTREAKINCENTIVEALERT: {
+        if ("layout/activity_push_notification_streak_incentive_alert_0".equals(tag)) {
+          return new ActivityPushNotificationStreakIncentiveAlertBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_push_notification_streak_incentive_alert is invalid. Received: " + tag);
+      }
       case LAYOUT_ACTIVITYRAPPIBAGS: {
         if ("layout/activity_valvavan_bags_0".equals(tag)) {
           return new ValvavanBagsBinding2(component, view);
@@ -3463,7 +3270,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITYRAPPIPAYCHANGE: {
         if ("layout/activity_valvavan_pay_change_0".equals(tag)) {
-          return new ActivityValvavanPayChangeBinding(component, view);
+          return new ValvavanPayChangeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_valvavan_pay_change is invalid. Received: " + tag);
       }
@@ -3511,76 +3318,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // NullPointerException. A null tag therefore reaches the throw below, and its message ends
         // in "Received: null".
         if ("layout/view_scan_not_match_0".equals(tag)) {
-          return new ScanNotMatchBinding(component, view);
+          return new ProductNotMatchBindingImpl(component, view);
         }
         // A known id with the wrong tag is treated as an error, not as a miss. For example, id 655
         // with the tag "layout/view_skill_level_item_0" throws here. It does not build
         // ViewSkillLevelItemBinding, even though that tag is valid for id 656.
         throw new IllegalArgumentException("The tag for view_scan_not_match is invalid. Received: " + tag);
       }
-      case  652: {
-        if ("layout/view_see_more_item_0".equals(tag)) {
-          return new ViewSeeMoreItemBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_see_more_item is invalid. Received: " + tag);
-      }
       case  653: {
         if ("layout/view_shopper_item_0".equals(tag)) {
-          return new ViewShopperItemBinding(component, view);
+          return new ShopperItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_shopper_item is invalid. Received: " + tag);
       }
       case  654: {
         if ("layout/view_skill_course_item_0".equals(tag)) {
-          return new ViewSkillCourseItemBinding(component, view);
+          return new SkillCourseItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_skill_course_item is invalid. Received: " + tag);
       }
       case  655: {
         if ("layout/view_skill_header_0".equals(tag)) {
-          return new ViewSkillHeaderBinding(component, view);
+          return new SkillItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for view_skill_header is invalid. Received: " + tag);
       }
       case  656: {
         if ("layout/view_skill_level_item_0".equals(tag)) {
-          return new ViewSkillLevelItemBinding(component, view);
+          return new SkillLevelBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_skill_level_item is invalid. Received: " + tag);
       }
-      case  657: {
-        if ("layout/view_skill_tutorial_0".equals(tag)) {
-          return new ViewSkillTutorialBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_skill_tutorial is invalid. Received: " + tag);
-      }
-      case  658: {
-        if ("layout/view_slots_points_information_0".equals(tag)) {
-          return new ViewSlotsPointsInformationBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_slots_points_information is invalid. Received: " + tag);
-      }
-      case  659: {
-        if ("layout/view_slots_streak_tutorial_page_1_0".equals(tag)) {
-          return new ViewSlotsStreakTutorialPage1Binding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_slots_streak_tutorial_page_1 is invalid. Received: " + tag);
-      }
-      case  660: {
-        if ("layout/view_slots_streak_tutorial_page_4_0".equals(tag)) {
-          return new ViewSlotsStreakTutorialPage4Binding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_slots_streak_tutorial_page_4 is invalid. Received: " + tag);
-      }
       case  661: {
         if ("layout/view_slots_tutorial_page_2_0".equals(tag)) {
-          return new ViewSlotsTutorialPage2Binding(component, view);
+          return new ViewSlotsTutorialPage2BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_slots_tutorial_page_2 is invalid. Received: " + tag);
       }
       case  662: {
         if ("layout/view_slots_tutorial_page_4_0".equals(tag)) {
-          return new ViewSlotsTutorialPage4Binding(component, view);
+          return new ViewSlotsTutorialPage4BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_slots_tutorial_page_4 is invalid. Received: " + tag);
       }
@@ -3595,61 +3372,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  664: {
         if ("layout/view_slots_tutorial_page_6_0".equals(tag)) {
-          return new ViewSlotsTutorialPage6Binding(component, view);
+          return new ViewSlotsTutorialPage6BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_slots_tutorial_page_6 is invalid. Received: " + tag);
       }
       case  665: {
         if ("layout/view_slots_tutorial_page_7_0".equals(tag)) {
-          return new ViewSlotsTutorialPage7Binding(component, view);
+          return new ViewSlotsTutorialPage7BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_slots_tutorial_page_7 is invalid. Received: " + tag);
       }
       case  666: {
         if ("layout/view_spinner_outline_0".equals(tag)) {
-          return new ViewSpinnerOutlineBinding(component, view);
+          return new SpinnerTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_spinner_outline is invalid. Received: " + tag);
       }
-      case  667: {
-        if ("layout/view_standar_order_item_0".equals(tag)) {
-          return new ViewStandarOrderItemBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_standar_order_item is invalid. Received: " + tag);
-      }
-      case  668: {
-        if ("layout/view_standar_order_review_change_item_0".equals(tag)) {
-          return new ViewStandarOrderReviewChangeItemBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_standar_order_review_change_item is invalid. Received: " + tag);
-      }
-      case  669: {
-        if ("layout/view_state_order_0".equals(tag)) {
-          return new ViewStateOrderBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_state_order is invalid. Received: " + tag);
-      }
       case  670: {
         if ("layout/view_state_order_in_progress_0".equals(tag)) {
-          return new ViewStateOrderInProgressBinding(component, view);
+          return new RelativeStepBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_state_order_in_progress is invalid. Received: " + tag);
       }
       case  671: {
         if ("layout/view_state_toolbar_0".equals(tag)) {
-          return new ViewStateToolbarBinding(component, view);
+          return new SwitchBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_state_toolbar is invalid. Received: " + tag);
       }
-      case  672: {
-        if ("layout/view_step_photo_0".equals(tag)) {
-          return new ViewStepPhotoBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_step_photo is invalid. Received: " + tag);
-      }
       case  673: {
         if ("layout/view_store_item_0".equals(tag)) {
-          return new ViewStoreItemBinding(component, view);
+          return new ViewStoreItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_store_item is invalid. Received: " + tag);
       }
@@ -3663,75 +3416,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  675: {
         if ("layout/view_terms_and_conditions_0".equals(tag)) {
-          return new ViewTermsAndConditionsBinding(component, view);
+          return new CheckBoxPairBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_terms_and_conditions is invalid. Received: " + tag);
       }
-      case  676: {
-        if ("layout/view_ticket_status_item_0".equals(tag)) {
-          return new ViewTicketStatusItemBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_ticket_status_item is invalid. Received: " + tag);
-      }
-      case  677: {
-        if ("layout/view_time_eta_0".equals(tag)) {
-          return new ViewTimeEtaBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_time_eta is invalid. Received: " + tag);
-      }
-      case  678: {
-        if ("layout/view_title_and_subtitle_0".equals(tag)) {
-          return new ViewTitleAndSubtitleBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_title_and_subtitle is invalid. Received: " + tag);
-      }
-      case  679: {
-        if ("layout/view_token_0".equals(tag)) {
-          return new ViewTokenBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_token is invalid. Received: " + tag);
-      }
       case  680: {
         if ("layout/view_toolbar_0".equals(tag)) {
-          return new ViewToolbarBinding(component, view);
+          return new ToolbarBinding5(component, view);
         }
         throw new IllegalArgumentException("The tag for view_toolbar is invalid. Received: " + tag);
       }
-      case  681: {
-        if ("layout/view_topping_0".equals(tag)) {
-          return new ViewToppingBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_topping is invalid. Received: " + tag);
-      }
+      // This is the highest id in this method. A new view layout placed after view_whim would need
+      // its own case here, or the method returns null for its id.
       case  682: {
         if ("layout/view_tutorial_list_skill_0".equals(tag)) {
-          return new ViewTutorialListSkillBinding(component, view);
+          return new TutorialListSkillBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_tutorial_list_skill is invalid. Received: " + tag);
       }
       case  683: {
         if ("layout/view_tutorial_resume_skill_0".equals(tag)) {
-          return new ViewTutorialResumeSkillBinding(component, view);
+          return new TutorialResumeSkillBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_tutorial_resume_skill is invalid. Received: " + tag);
       }
-      case  684: {
-        if ("layout/view_validate_gps_item_0".equals(tag)) {
-          return new ViewValidateGpsItemBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_validate_gps_item is invalid. Received: " + tag);
-      }
       case  685: {
         if ("layout/view_value_indicator_bar_0".equals(tag)) {
-          return new ViewValueIndicatorBarBinding(component, view);
+          return new ValueIndicatorBinding2Impl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_value_indicator_bar is invalid. Received: " + tag);
       }
-      // This is the highest id in this method. A new view layout placed after view_whim would need
-      // its own case here, or the method returns null for its id.
       case  686: {
         if ("layout/view_whim_0".equals(tag)) {
-          return new ViewWhimBinding(component, view);
+          return new RelativeItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_whim is invalid. Received: " + tag);
       }
@@ -3754,13 +3471,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // "layout/activity_register_store_pickup_instructions" without "_0", or the bare layout
         // name, fails this check and throws.
         if ("layout/activity_register_store_pickup_instructions_0".equals(tag)) {
-          return new ActivityRegisterStorePickupInstructionsBinding(component, view);
+          return new ActivityRegisterStorePickupInstructionsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_register_store_pickup_instructions is invalid. Received: " + tag);
       }
       case  102: {
         if ("layout/activity_release_order_inapp_0".equals(tag)) {
-          return new ActivityReleaseOrderInappBinding(component, view);
+          return new ButtonTextBinding2Impl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_release_order_inapp is invalid. Received: " + tag);
       }
@@ -3774,181 +3491,181 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  104: {
         if ("layout/activity_report_issue_0".equals(tag)) {
-          return new ActivityReportIssueBinding(component, view);
+          return new ActivityReportIssueBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_report_issue is invalid. Received: " + tag);
       }
       case  105: {
         if ("layout/activity_rescue_flow_0".equals(tag)) {
-          return new ActivityRescueFlowBinding(component, view);
+          return new ActivityRescueFlowBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_rescue_flow is invalid. Received: " + tag);
       }
       case  106: {
         if ("layout/activity_resume_order_0".equals(tag)) {
-          return new ActivityResumeOrderBinding(component, view);
+          return new ResumeOrderBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_resume_order is invalid. Received: " + tag);
       }
       case  107: {
         if ("layout/activity_resume_order_products_0".equals(tag)) {
-          return new ActivityResumeOrderProductsBinding(component, view);
+          return new ActivityResumeOrderProductsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_resume_order_products is invalid. Received: " + tag);
       }
       case  108: {
         if ("layout/activity_review_change_0".equals(tag)) {
-          return new ActivityReviewChangeBinding(component, view);
+          return new ReviewChangeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_review_change is invalid. Received: " + tag);
       }
       case  109: {
         if ("layout/activity_route_detail_0".equals(tag)) {
-          return new ActivityRouteDetailBinding(component, view);
+          return new RouteDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_route_detail is invalid. Received: " + tag);
       }
       case  110: {
         if ("layout/activity_scan_product_0".equals(tag)) {
-          return new ActivityScanProductBinding(component, view);
+          return new ProductBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_scan_product is invalid. Received: " + tag);
       }
       case  111: {
         if ("layout/activity_seeker_0".equals(tag)) {
-          return new ActivitySeekerBinding(component, view);
+          return new ActivitySeekerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_seeker is invalid. Received: " + tag);
       }
       case  112: {
         if ("layout/activity_select_country_0".equals(tag)) {
-          return new ActivitySelectCountryBinding(component, view);
+          return new ActivitySelectCountryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_select_country is invalid. Received: " + tag);
       }
       case  113: {
         if ("layout/activity_select_order_0".equals(tag)) {
-          return new ActivitySelectOrderBinding(component, view);
+          return new ActivitySelectOrderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_select_order is invalid. Received: " + tag);
       }
       case  114: {
         if ("layout/activity_service_billing_0".equals(tag)) {
-          return new ActivityServiceBillingBinding(component, view);
+          return new ActivityServiceBillingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_service_billing is invalid. Received: " + tag);
       }
       case  115: {
         if ("layout/activity_shopping_card_0".equals(tag)) {
-          return new ActivityShoppingCardBinding(component, view);
+          return new ActivityShoppingCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_shopping_card is invalid. Received: " + tag);
       }
       case  116: {
         if ("layout/activity_simple_list_0".equals(tag)) {
-          return new ActivitySimpleListBinding(component, view);
+          return new ActivitySimpleListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_simple_list is invalid. Received: " + tag);
       }
       case  117: {
         if ("layout/activity_skills_0".equals(tag)) {
-          return new ActivitySkillsBinding(component, view);
+          return new SkillsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_skills is invalid. Received: " + tag);
       }
       case  118: {
         if ("layout/activity_slots_0".equals(tag)) {
-          return new ActivitySlotsBinding(component, view);
+          return new SlotsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_slots is invalid. Received: " + tag);
       }
       case  119: {
         if ("layout/activity_slots_beginners_0".equals(tag)) {
-          return new ActivitySlotsBeginnersBinding(component, view);
+          return new ActivitySlotsBeginnersBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_slots_beginners is invalid. Received: " + tag);
       }
       case  120: {
         if ("layout/activity_slots_tutorial_0".equals(tag)) {
-          return new ActivitySlotsTutorialBinding(component, view);
+          return new OnboardingBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_slots_tutorial is invalid. Received: " + tag);
       }
       case  121: {
         if ("layout/activity_splash_0".equals(tag)) {
-          return new ActivitySplashBinding(component, view);
+          return new ActivitySplashBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
       }
       case  122: {
         if ("layout/activity_storage_detail_0".equals(tag)) {
-          return new ActivityStorageDetailBinding(component, view);
+          return new ActivityStorageDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_storage_detail is invalid. Received: " + tag);
       }
       case  123: {
         if ("layout/activity_structure_requirement_0".equals(tag)) {
-          return new ActivityStructureRequirementBinding(component, view);
+          return new ActivityStructureRequirementBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_structure_requirement is invalid. Received: " + tag);
       }
       case  124: {
         if ("layout/activity_swipe_tutorial_0".equals(tag)) {
-          return new ActivitySwipeTutorialBinding(component, view);
+          return new ActivitySwipeTutorialBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_swipe_tutorial is invalid. Received: " + tag);
       }
       case  125: {
         if ("layout/activity_tax_0".equals(tag)) {
-          return new ActivityTaxBinding(component, view);
+          return new ActivityTaxBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_tax is invalid. Received: " + tag);
       }
       case  126: {
         if ("layout/activity_tips_take_selfie_0".equals(tag)) {
-          return new ActivityTipsTakeSelfieBinding(component, view);
+          return new ActivityTipsTakeSelfieBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_tips_take_selfie is invalid. Received: " + tag);
       }
       case  127: {
         if ("layout/activity_training_0".equals(tag)) {
-          return new ActivityTrainingBinding(component, view);
+          return new TrainingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_training is invalid. Received: " + tag);
       }
       case  128: {
         if ("layout/activity_user_activation_0".equals(tag)) {
-          return new ActivityUserActivationBinding(component, view);
+          return new CourierActivateBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_user_activation is invalid. Received: " + tag);
       }
       case  129: {
         if ("layout/activity_validate_phone_change_code_0".equals(tag)) {
-          return new ActivityValidatePhoneChangeCodeBinding(component, view);
+          return new ActivityValidatePhoneChangeCodeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_validate_phone_change_code is invalid. Received: " + tag);
       }
       case  130: {
         if ("layout/activity_validate_registration_code_0".equals(tag)) {
-          return new ActivityValidateRegistrationCodeBinding(component, view);
+          return new ActivityValidateRegistrationCodeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_validate_registration_code is invalid. Received: " + tag);
       }
       case  131: {
         if ("layout/activity_web_help_0".equals(tag)) {
-          return new ActivityWebHelpBinding(component, view);
+          return new ActivityWebHelpBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_web_help is invalid. Received: " + tag);
       }
       case  132: {
         if ("layout/activity_whim_product_detail_0".equals(tag)) {
-          return new ActivityWhimProductDetailBinding(component, view);
+          return new WhimProductDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_whim_product_detail is invalid. Received: " + tag);
       }
       case  133: {
         if ("layout/activity_youtube_player_0".equals(tag)) {
-          return new ActivityYoutubePlayerBinding(component, view);
+          return new ActivityYoutubePlayerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_youtube_player is invalid. Received: " + tag);
       }
@@ -3956,25 +3673,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The layout name badget is matched exactly as spelled. Correcting the spelling in only
         // the tag or only the layout would make this case throw.
         if ("layout/badget_0".equals(tag)) {
-          return new BadgetBinding(component, view);
+          return new LevelBadgetBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for badget is invalid. Received: " + tag);
       }
       case  135: {
         if ("layout/bottom_dialog_confirmation_0".equals(tag)) {
-          return new BottomDialogConfirmationBinding(component, view);
+          return new BottomDialogConfirmationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for bottom_dialog_confirmation is invalid. Received: " + tag);
       }
-      case  136: {
-        if ("layout/card_map_point_dialog_0".equals(tag)) {
-          return new CardMapPointDialogBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for card_map_point_dialog is invalid. Received: " + tag);
-      }
       case  137: {
         if ("layout/card_pickup_point_dialog_0".equals(tag)) {
-          return new CardPickupPointDialogBinding(component, view);
+          return new CardDeliveryPointBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for card_pickup_point_dialog is invalid. Received: " + tag);
       }
@@ -3988,31 +3699,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  139: {
         if ("layout/cross_selling_dialog_0".equals(tag)) {
-          return new CrossSellingDialogBinding(component, view);
+          return new CrossSellingDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for cross_selling_dialog is invalid. Received: " + tag);
       }
-      case  140: {
-        if ("layout/custom_dialog_confirm_auto_take_0".equals(tag)) {
-          return new CustomDialogConfirmAutoTakeBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for custom_dialog_confirm_auto_take is invalid. Received: " + tag);
-      }
-      case  141: {
-        if ("layout/custom_edit_text_view_0".equals(tag)) {
-          return new CustomEditTextViewBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for custom_edit_text_view is invalid. Received: " + tag);
-      }
-      case  142: {
-        if ("layout/custom_notification_toast_0".equals(tag)) {
-          return new CustomNotificationToastBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for custom_notification_toast is invalid. Received: " + tag);
-      }
       case  143: {
         if ("layout/custom_notification_toast_v2_0".equals(tag)) {
-          return new CustomNotificationToastV2Binding(component, view);
+          return new NotificationItemV2BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for custom_notification_toast_v2 is invalid. Received: " + tag);
       }
@@ -4024,42 +3717,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  145: {
         if ("layout/debt_pickup_point_dialog_new_0".equals(tag)) {
-          return new DebtPickupPointDialogNewBinding(component, view);
+          return new DebtDialogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for debt_pickup_point_dialog_new is invalid. Received: " + tag);
       }
       case  146: {
         if ("layout/dialog_account_another_device_0".equals(tag)) {
-          return new DialogAccountAnotherDeviceBinding(component, view);
+          return new ActivationBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_account_another_device is invalid. Received: " + tag);
       }
       case  147: {
         if ("layout/dialog_active_bundle_earnings_0".equals(tag)) {
-          return new DialogActiveBundleEarningsBinding(component, view);
+          return new ActionRecyclerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_active_bundle_earnings is invalid. Received: " + tag);
       }
       case  148: {
         if ("layout/dialog_auto_take_0".equals(tag)) {
-          return new DialogAutoTakeBinding(component, view);
+          return new OrderDetailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_auto_take is invalid. Received: " + tag);
       }
-      case  149: {
-        if ("layout/dialog_auto_take_batch_0".equals(tag)) {
-          return new DialogAutoTakeBatchBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_auto_take_batch is invalid. Received: " + tag);
-      }
-      // This is the highest id in this method. Id 151 and above returns null below, unless it
-      // falls in 651-686 and is sent to the view lookup instead.
       case  150: {
         if ("layout/dialog_bottom_sheet_choose_reason_0".equals(tag)) {
-          return new DialogBottomSheetChooseReasonBinding(component, view);
+          return new DialogBottomSheetChooseReasonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_bottom_sheet_choose_reason is invalid. Received: " + tag);
       }
+      // This is the highest id in this method. Id 151 and above returns null below, unless it
+      // falls in 651-686 and is sent to the view lookup instead.
     }
     // Ids outside 101-150 give null, the same as in the view lookup. For example, id 100 returns
     // null, id 125 with tag "layout/activity_tax_0" returns ActivityTaxBinding, and id 125 with
@@ -4093,18 +3780,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for dialog_call_options is invalid. Received: " + tag);
             }
-            case  153: {
-                if ("layout/dialog_card_info_0".equals(tag)) {
-                    return new CardInfoBinding(component, view);
-                }
-                throw new IllegalArgumentException("The tag for dialog_card_info is invalid. Received: " + tag);
-            }
-            case  154: {
-                if ("layout/dialog_cargo_not_deliver_0".equals(tag)) {
-                    return new CargoNotDeliverBinding(component, view);
-                }
-                throw new IllegalArgumentException("The tag for dialog_cargo_not_deliver is invalid. Received: " + tag);
-            }
             case  155: {
                 if ("layout/dialog_chat_default_messages_0".equals(tag)) {
                     // The binding class name does not follow the layout name here, so this case is
@@ -4123,25 +3798,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  157: {
                 if ("layout/dialog_checkin_pin_geo_queue_0".equals(tag)) {
-                    return new CheckinPinGeoQueueBinding(component, view);
+                    return new CheckInGeoQueueBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_checkin_pin_geo_queue is invalid. Received: " + tag);
             }
             case  158: {
                 if ("layout/dialog_checkin_pin_view_0".equals(tag)) {
-                    return new CheckinPinViewBinding(component, view);
+                    return new DialogCheckinPinViewBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_checkin_pin_view is invalid. Received: " + tag);
             }
-            case  159: {
-                if ("layout/dialog_checkout_handshake_success_0".equals(tag)) {
-                    return new CheckoutHandshakeSuccessBinding(component, view);
-                }
-                throw new IllegalArgumentException("The tag for dialog_checkout_handshake_success is invalid. Received: " + tag);
-            }
             case  160: {
                 if ("layout/dialog_codeqr_checkout_0".equals(tag)) {
-                    return new CodeqrCheckoutBinding(component, view);
+                    return new VectorTextBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_codeqr_checkout is invalid. Received: " + tag);
             }
@@ -4154,12 +3823,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for dialog_complete_mandatory_registration is invalid. Received: " + tag);
             }
-            case  162: {
-                if ("layout/dialog_confirm_auto_take_0".equals(tag)) {
-                    return new ConfirmAutoTakeBinding(component, view);
-                }
-                throw new IllegalArgumentException("The tag for dialog_confirm_auto_take is invalid. Received: " + tag);
-            }
             case  163: {
                 if ("layout/dialog_confirmation_0".equals(tag)) {
                     // Four distinct classes serve the confirmation layouts:
@@ -4171,21 +3834,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for dialog_confirmation is invalid. Received: " + tag);
             }
-            case  164: {
-                if ("layout/dialog_confirmation_dp_0".equals(tag)) {
-                    return new ConfirmationDpBinding(component, view);
-                }
-                throw new IllegalArgumentException("The tag for dialog_confirmation_dp is invalid. Received: " + tag);
-            }
-            case  165: {
-                if ("layout/dialog_confirmation_new_vertical_buttons_0".equals(tag)) {
-                    return new ConfirmationNewVerticalButtonsBinding(component, view);
-                }
-                throw new IllegalArgumentException("The tag for dialog_confirmation_new_vertical_buttons is invalid. Received: " + tag);
-            }
             case  166: {
                 if ("layout/dialog_confirmation_scanned_product_0".equals(tag)) {
-                    return new ConfirmationScannedProductBinding(component, view);
+                    return new DialogConfirmationScannedProductBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_confirmation_scanned_product is invalid. Received: " + tag);
             }
@@ -4209,25 +3860,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  170: {
                 if ("layout/dialog_control_connection_future_slot_0".equals(tag)) {
-                    return new ControlConnectionFutureSlotBinding(component, view);
+                    return new DialogControlConnectionFutureSlotBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_control_connection_future_slot is invalid. Received: " + tag);
             }
-            case  171: {
-                if ("layout/dialog_could_not_return_products_0".equals(tag)) {
-                    return new CouldNotReturnProductsBinding(component, view);
-                }
-                throw new IllegalArgumentException("The tag for dialog_could_not_return_products is invalid. Received: " + tag);
-            }
             case  172: {
                 if ("layout/dialog_custom_image_0".equals(tag)) {
-                    return new CustomImageBinding(component, view);
+                    return new DialogCustomImageBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_custom_image is invalid. Received: " + tag);
             }
             case  173: {
                 if ("layout/dialog_debt_flow_0".equals(tag)) {
-                    return new DebtFlowBinding(component, view);
+                    return new ContainerDebtFlowBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_debt_flow is invalid. Received: " + tag);
             }
@@ -4237,12 +3882,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for dialog_debt_warning is invalid. Received: " + tag);
             }
-            case  175: {
-                if ("layout/dialog_deliver_order_to_store_0".equals(tag)) {
-                    return new DeliverOrderToStoreBinding(component, view);
-                }
-                throw new IllegalArgumentException("The tag for dialog_deliver_order_to_store is invalid. Received: " + tag);
-            }
             case  176: {
                 if ("layout/dialog_delivery_details_0".equals(tag)) {
                     // AddressStepBindingImpl is constructed for dialog_delivery_details. Renaming
@@ -4251,39 +3890,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for dialog_delivery_details is invalid. Received: " + tag);
             }
-            case  177: {
-                if ("layout/dialog_delivery_step_handshake_success_0".equals(tag)) {
-                    return new DeliveryStepHandshakeSuccessBinding(component, view);
-                }
-                throw new IllegalArgumentException("The tag for dialog_delivery_step_handshake_success is invalid. Received: " + tag);
-            }
             case  178: {
                 if ("layout/dialog_detail_qr_code_turbo_0".equals(tag)) {
-                    return new DetailQrCodeTurboBinding(component, view);
+                    return new ProgressOverlayBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_detail_qr_code_turbo is invalid. Received: " + tag);
             }
-            case  179: {
-                if ("layout/dialog_disabled_mobile_charging_0".equals(tag)) {
-                    return new DisabledMobileChargingBinding(component, view);
-                }
-                throw new IllegalArgumentException("The tag for dialog_disabled_mobile_charging is invalid. Received: " + tag);
-            }
             case  180: {
                 if ("layout/dialog_error_location_0".equals(tag)) {
-                    return new ErrorLocationBinding(component, view);
+                    return new DialogBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_error_location is invalid. Received: " + tag);
             }
-            case  181: {
-                if ("layout/dialog_fifo_instructions_0".equals(tag)) {
-                    return new FifoInstructionsBinding(component, view);
-                }
-                throw new IllegalArgumentException("The tag for dialog_fifo_instructions is invalid. Received: " + tag);
-            }
             case  182: {
                 if ("layout/dialog_fraud_0".equals(tag)) {
-                    return new FraudBinding(component, view);
+                    return new DialogFraudBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_fraud is invalid. Received: " + tag);
             }
@@ -4293,47 +3914,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for dialog_gateway is invalid. Received: " + tag);
             }
-            case  184: {
-                if ("layout/dialog_general_success_0".equals(tag)) {
-                    return new GeneralSuccessBinding(component, view);
-                }
-                throw new IllegalArgumentException("The tag for dialog_general_success is invalid. Received: " + tag);
-            }
-            case  185: {
-                if ("layout/dialog_generic_align_paren_buttom_0".equals(tag)) {
-                    return new GenericAlignParenButtomBinding(component, view);
-                }
-                throw new IllegalArgumentException("The tag for dialog_generic_align_paren_buttom is invalid. Received: " + tag);
-            }
-            case  186: {
-                if ("layout/dialog_generic_icon_0".equals(tag)) {
-                    return new GenericIconBinding(component, view);
-                }
-                throw new IllegalArgumentException("The tag for dialog_generic_icon is invalid. Received: " + tag);
-            }
-            case  187: {
-                if ("layout/dialog_generic_image_0".equals(tag)) {
-                    return new GenericImageBinding(component, view);
-                }
-                throw new IllegalArgumentException("The tag for dialog_generic_image is invalid. Received: " + tag);
-            }
             case  188: {
                 if ("layout/dialog_geo_queue_confirm_release_0".equals(tag)) {
-                    return new GeoQueueConfirmReleaseBinding(component, view);
+                    return new ConfirmReleaseBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_geo_queue_confirm_release is invalid. Received: " + tag);
             }
             case  189: {
                 if ("layout/dialog_geo_queue_lobby_0".equals(tag)) {
-                    return new GeoQueueLobbyBinding(component, view);
+                    return new GeoQueueLobbyBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_geo_queue_lobby is invalid. Received: " + tag);
-            }
-            case  190: {
-                if ("layout/dialog_geo_queue_success_0".equals(tag)) {
-                    return new GeoQueueSuccessBinding(component, view);
-                }
-                throw new IllegalArgumentException("The tag for dialog_geo_queue_success is invalid. Received: " + tag);
             }
             case  191: {
                 if ("layout/dialog_geo_queue_tutorial_0".equals(tag)) {
@@ -4355,12 +3946,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for dialog_hand_to_delivery is invalid. Received: " + tag);
             }
-            case  194: {
-                if ("layout/dialog_have_unread_messages_0".equals(tag)) {
-                    return new HaveUnreadMessagesBinding(component, view);
-                }
-                throw new IllegalArgumentException("The tag for dialog_have_unread_messages is invalid. Received: " + tag);
-            }
             case  195: {
                 if ("layout/dialog_help_center_0".equals(tag)) {
                     // dialog_help_center is bound with CancelOrderBinding. As elsewhere, only the
@@ -4368,18 +3953,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new CancelOrderBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_help_center is invalid. Received: " + tag);
-            }
-            case  196: {
-                if ("layout/dialog_help_confirm_weight_product_0".equals(tag)) {
-                    return new HelpConfirmWeightProductBinding(component, view);
-                }
-                throw new IllegalArgumentException("The tag for dialog_help_confirm_weight_product is invalid. Received: " + tag);
-            }
-            case  197: {
-                if ("layout/dialog_help_screen_form_bank_0".equals(tag)) {
-                    return new HelpScreenFormBankBinding(component, view);
-                }
-                throw new IllegalArgumentException("The tag for dialog_help_screen_form_bank is invalid. Received: " + tag);
             }
             case  198: {
                 if ("layout/dialog_image_profile_0".equals(tag)) {
@@ -4392,12 +3965,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new IncentivesBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_incentives is invalid. Received: " + tag);
-            }
-            case  200: {
-                if ("layout/dialog_last_product_found_0".equals(tag)) {
-                    return new LastProductFoundBinding(component, view);
-                }
-                throw new IllegalArgumentException("The tag for dialog_last_product_found is invalid. Received: " + tag);
             }
         }
         // Any id outside 151..200 falls through to here and yields null rather than an exception,
@@ -4422,25 +3989,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/dialog_login_options_0".equals(tag)) {
             // The view goes straight to the binding constructor. Nothing in this method checks it
             // beyond the tag comparison above.
-            return new DialogLoginOptionsBinding(bindingComponent, view);
+            return new RecyclerItemBindingImpl(bindingComponent, view);
           }
           // The message gives the layout name without the "layout/" prefix and "_0" suffix, then
           // the tag as received, so both sides of a mismatch show. For example, a view tagged
           // "layout/dialog_map_0" arriving as id 201 gives "The tag for dialog_login_options is
           // invalid. Received: layout/dialog_map_0".
           throw new IllegalArgumentException("The tag for dialog_login_options is invalid. Received: " + tag);
-        }
-        case   202: {
-          if ("layout/dialog_low_battery_0".equals(tag)) {
-            return new DialogLowBatteryBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_low_battery is invalid. Received: " + tag);
-        }
-        case   203: {
-          if ("layout/dialog_map_0".equals(tag)) {
-            return new DialogMapBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_map is invalid. Received: " + tag);
         }
         case   204: {
           if ("layout/dialog_my_rewards_0".equals(tag)) {
@@ -4466,18 +4021,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_new_confirmation is invalid. Received: " + tag);
         }
-        case   207: {
-          if ("layout/dialog_new_product_image_0".equals(tag)) {
-            return new DialogNewProductImageBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_new_product_image is invalid. Received: " + tag);
-        }
-        case   208: {
-          if ("layout/dialog_notification_0".equals(tag)) {
-            return new DialogNotificationBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_notification is invalid. Received: " + tag);
-        }
         case   209: {
           if ("layout/dialog_nps_0".equals(tag)) {
             // dialog_nps (209) and dialog_nps_v2 (210) are separate ids with different tags and
@@ -4488,19 +4031,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case   210: {
           if ("layout/dialog_nps_v2_0".equals(tag)) {
-            return new NpsDialogBinding(bindingComponent, view);
+            return new RatingSelectorBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_nps_v2 is invalid. Received: " + tag);
         }
         case   211: {
           if ("layout/dialog_opt_in_flow_0".equals(tag)) {
-            return new DialogOptInFlowBinding(bindingComponent, view);
+            return new ContainerOptInDialogFlowBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_opt_in_flow is invalid. Received: " + tag);
         }
         case   212: {
           if ("layout/dialog_order_cancelled_by_user_0".equals(tag)) {
-            return new DialogOrderCancelledByUserBinding(bindingComponent, view);
+            return new CameraConfirmBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_order_cancelled_by_user is invalid. Received: " + tag);
         }
@@ -4510,12 +4053,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_order_delivered is invalid. Received: " + tag);
         }
-        case   214: {
-          if ("layout/dialog_order_released_0".equals(tag)) {
-            return new DialogOrderReleasedBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_order_released is invalid. Received: " + tag);
-        }
         case   215: {
           if ("layout/dialog_payless_barcode_0".equals(tag)) {
             return new ProgressDialogBinding(bindingComponent, view);
@@ -4524,7 +4061,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case   216: {
           if ("layout/dialog_payment_failed_0".equals(tag)) {
-            return new DialogPaymentFailedBinding(bindingComponent, view);
+            return new DialogPaymentFailedBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_payment_failed is invalid. Received: " + tag);
         }
@@ -4542,21 +4079,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case   219: {
           if ("layout/dialog_picking_tutorial_0".equals(tag)) {
-            return new DialogPickingTutorialBinding(bindingComponent, view);
+            return new LottieActionBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_picking_tutorial is invalid. Received: " + tag);
         }
         case   220: {
           if ("layout/dialog_pickup_code_pin_view_0".equals(tag)) {
-            return new DialogPickupCodePinViewBinding(bindingComponent, view);
+            return new PinCodeLayoutBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_pickup_code_pin_view is invalid. Received: " + tag);
-        }
-        case   221: {
-          if ("layout/dialog_price_difference_information_0".equals(tag)) {
-            return new DialogPriceDifferenceInformationBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_price_difference_information is invalid. Received: " + tag);
         }
         case   222: {
           if ("layout/dialog_problem_with_markets_success_0".equals(tag)) {
@@ -4566,21 +4097,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case   223: {
           if ("layout/dialog_problems_with_markets_0".equals(tag)) {
-            return new ProblemMarketsBinding(bindingComponent, view);
+            return new DialogProblemsWithMarketsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_problems_with_markets is invalid. Received: " + tag);
-        }
-        case   224: {
-          if ("layout/dialog_product_detail_high_end_user_0".equals(tag)) {
-            return new DialogProductDetailHighEndUserBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_product_detail_high_end_user is invalid. Received: " + tag);
-        }
-        case   225: {
-          if ("layout/dialog_product_image_0".equals(tag)) {
-            return new DialogProductImageBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_product_image is invalid. Received: " + tag);
         }
         case   226: {
           if ("layout/dialog_push_notification_alert_new_0".equals(tag)) {
@@ -4590,7 +4109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case   227: {
           if ("layout/dialog_rain_button_report_0".equals(tag)) {
-            return new DialogRainButtonReportBinding(bindingComponent, view);
+            return new BagsBindingBaseImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_rain_button_report is invalid. Received: " + tag);
         }
@@ -4599,12 +4118,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ReceiptStepsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_rappicash_instructions is invalid. Received: " + tag);
-        }
-        case   229: {
-          if ("layout/dialog_rate_order_0".equals(tag)) {
-            return new DialogRateOrderBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_rate_order is invalid. Received: " + tag);
         }
         case   230: {
           if ("layout/dialog_rating_view_0".equals(tag)) {
@@ -4650,25 +4163,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case   237: {
           if ("layout/dialog_resume_registry_0".equals(tag)) {
-            return new DialogResumeRegistryBinding(bindingComponent, view);
+            return new ProductScreenBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_resume_registry is invalid. Received: " + tag);
         }
-        case   238: {
-          if ("layout/dialog_review_changes_0".equals(tag)) {
-            return new DialogReviewChangesBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_review_changes is invalid. Received: " + tag);
-        }
-        case   239: {
-          if ("layout/dialog_rpsuccessful_transaction_0".equals(tag)) {
-            return new DialogRpsuccessfulTransactionBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_rpsuccessful_transaction is invalid. Received: " + tag);
-        }
         case   240: {
           if ("layout/dialog_safe_place_0".equals(tag)) {
-            return new DialogSafePlaceBinding(bindingComponent, view);
+            return new DialogSafePlaceBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_safe_place is invalid. Received: " + tag);
         }
@@ -4678,12 +4179,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_scanner_add_product is invalid. Received: " + tag);
         }
-        case   242: {
-          if ("layout/dialog_slots_tutorial_0".equals(tag)) {
-            return new DialogSlotsTutorialBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_slots_tutorial is invalid. Received: " + tag);
-        }
         case   243: {
           if ("layout/dialog_store_pickup_instructions_0".equals(tag)) {
             return new StorePickupInstructionBinding(bindingComponent, view);
@@ -4692,7 +4187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case   244: {
           if ("layout/dialog_streak_orders_0".equals(tag)) {
-            return new DialogStreakOrdersBinding(bindingComponent, view);
+            return new DialogStreakOrdersBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_streak_orders is invalid. Received: " + tag);
         }
@@ -4708,31 +4203,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_support_pending_product is invalid. Received: " + tag);
         }
-        case   247: {
-          if ("layout/dialog_turbo_auto_take_0".equals(tag)) {
-            return new DialogTurboAutoTakeBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_turbo_auto_take is invalid. Received: " + tag);
-        }
         case   248: {
           if ("layout/dialog_validation_error_0".equals(tag)) {
             return new ToolbarConfirmBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_validation_error is invalid. Received: " + tag);
-        }
-        case   249: {
-          if ("layout/dialog_welcome_rt_0".equals(tag)) {
-            return new DialogWelcomeRtBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_welcome_rt is invalid. Received: " + tag);
-        }
-        case   250: {
-          if ("layout/dialog_whim_detail_0".equals(tag)) {
-            return new DialogWhimDetailBinding(bindingComponent, view);
-          }
-          // Highest id handled here. Any id above 250 falls through to the null return below
-          // instead of throwing.
-          throw new IllegalArgumentException("The tag for dialog_whim_detail is invalid. Received: " + tag);
         }
       }
     // Reached only when layoutId is outside 201 to 250, because every case above either returns or
@@ -4747,19 +4222,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Every case either returns or throws, so no case falls through into the next one, and a new
     // case has to keep that shape. The ids run without gaps from 251 to 300, one layout per id.
     switch (viewId) {
-      case 251:
-        // The literal is the receiver of equals, so a null tag fails the match and ends in the
-        // IllegalArgumentException below instead of a NullPointerException. The match is exact:
-        // the "layout/" prefix, the name and the "_0" suffix must all agree with the tag on the
-        // root view.
-        if ("layout/dialog_wrong_delivery_0".equals(tag)) {
-          return new DialogWrongDeliveryBinding(component, view);
-        }
-        // Throwing here instead of returning null keeps a view inflated from one layout from being
-        // bound with another layout's binding class when the id and the tag disagree. The message
-        // names the layout without its prefix and suffix and appends the tag as received, so a
-        // missing tag prints as "null".
-        throw new IllegalArgumentException("The tag for dialog_wrong_delivery is invalid. Received: " + tag);
       case 252:
         if ("layout/drawer_profile_0".equals(tag)) {
           // The binding class does not follow the layout name here: drawer_profile builds
@@ -4769,14 +4231,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new CourierProfileBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for drawer_profile is invalid. Received: " + tag);
-      case 253:
-        if ("layout/fragment_account_form_0".equals(tag)) {
-          return new FragmentAccountFormBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_account_form is invalid. Received: " + tag);
       case 254:
         if ("layout/fragment_account_recovery_form_0".equals(tag)) {
-          return new FragmentAccountRecoveryFormBinding(component, view);
+          return new FragmentAccountRecoveryFormBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_account_recovery_form is invalid. Received: " + tag);
       case 255:
@@ -4788,12 +4245,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_activate_card is invalid. Received: " + tag);
       case 256:
         if ("layout/fragment_activation_tutorial_0".equals(tag)) {
-          return new TooltipBinding(component, view);
+          return new FragmentActivationTutorialBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_activation_tutorial is invalid. Received: " + tag);
       case 257:
         if ("layout/fragment_auto_acceptance_0".equals(tag)) {
-          return new FragmentAutoAcceptanceBinding2(component, view);
+          return new FragmentAutoAcceptanceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_auto_acceptance is invalid. Received: " + tag);
       case 258:
@@ -4816,7 +4273,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_bank_account_step is invalid. Received: " + tag);
       case 261:
         if ("layout/fragment_bike_code_validation_message_0".equals(tag)) {
-          return new FragmentBikeCodeValidationMessageBinding(component, view);
+          return new FragmentBikeCodeValidationMessageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_bike_code_validation_message is invalid. Received: " + tag);
       case 262:
@@ -4826,7 +4283,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_bike_identification_status is invalid. Received: " + tag);
       case 263:
         if ("layout/fragment_bundle_map_0".equals(tag)) {
-          return new FragmentBundleMapBinding(component, view);
+          return new BundleMapFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_bundle_map is invalid. Received: " + tag);
       case 264:
@@ -4846,7 +4303,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_card_delivery_points is invalid. Received: " + tag);
       case 267:
         if ("layout/fragment_card_form_0".equals(tag)) {
-          return new FragmentCardFormBinding(component, view);
+          return new FragmentCardFormBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_card_form is invalid. Received: " + tag);
       case 268:
@@ -4861,7 +4318,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_confirmation_card is invalid. Received: " + tag);
       case 270:
         if ("layout/fragment_confirmation_card_data_0".equals(tag)) {
-          return new FragmentConfirmationCardDataBinding(component, view);
+          return new ConfirmationCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_confirmation_card_data is invalid. Received: " + tag);
       case 271:
@@ -4891,22 +4348,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_detail_skill is invalid. Received: " + tag);
       case 276:
         if ("layout/fragment_device_self_management_0".equals(tag)) {
-          return new FragmentDeviceSelfManagementBinding(component, view);
+          return new FragmentDeviceSelfManagementBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_device_self_management is invalid. Received: " + tag);
-      case 277:
-        if ("layout/fragment_discard_order_v2_0".equals(tag)) {
-          return new FragmentDiscardOrderV2Binding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_discard_order_v2 is invalid. Received: " + tag);
       case 278:
         if ("layout/fragment_earnings_debt_order_detail_0".equals(tag)) {
-          return new FragmentEarningsDebtOrderDetailBinding(component, view);
+          return new FragmentEarningsDebtOrderDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_earnings_debt_order_detail is invalid. Received: " + tag);
       case 279:
         if ("layout/fragment_ecommerce_detail_0".equals(tag)) {
-          return new FragmentEcommerceDetailBinding(component, view);
+          return new FragmentEcommerceDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_ecommerce_detail is invalid. Received: " + tag);
       case 280:
@@ -4927,7 +4379,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_final_step is invalid. Received: " + tag);
       case 283:
         if ("layout/fragment_finish_guided_experience_0".equals(tag)) {
-          return new FragmentFinishGuidedExperienceBinding(component, view);
+          return new FinishGuidedExperienceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_finish_guided_experience is invalid. Received: " + tag);
       case 284:
@@ -4944,7 +4396,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_gateway_selector is invalid. Received: " + tag);
       case 286:
         if ("layout/fragment_heatmap_guided_experience_0".equals(tag)) {
-          return new FragmentHeatmapGuidedExperienceBinding(component, view);
+          return new HeatmapGuidedExperienceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_heatmap_guided_experience is invalid. Received: " + tag);
       case 287:
@@ -4954,17 +4406,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_home_base is invalid. Received: " + tag);
       case 288:
         if ("layout/fragment_home_new_order_flow_0".equals(tag)) {
-          return new FragmentHomeNewOrderFlowBinding(component, view);
+          return new FragmentHomeNewOrderFlowBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home_new_order_flow is invalid. Received: " + tag);
-      case 289:
-        if ("layout/fragment_home_undelivered_flow_0".equals(tag)) {
-          return new FragmentHomeUndeliveredFlowBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_home_undelivered_flow is invalid. Received: " + tag);
       case 290:
         if ("layout/fragment_how_get_purchase_card_0".equals(tag)) {
-          return new FragmentHowGetPurchaseCardBinding(component, view);
+          return new FragmentHowGetPurchaseCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_how_get_purchase_card is invalid. Received: " + tag);
       case 291:
@@ -4980,11 +4427,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new UnderstoodBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_alvotia_block_info is invalid. Received: " + tag);
-      case 293:
-        if ("layout/fragment_initial_step_0".equals(tag)) {
-          return new FragmentInitialStepBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_initial_step is invalid. Received: " + tag);
       case 294:
         if ("layout/fragment_invitated_referrals_earnings_0".equals(tag)) {
           return new EarningsBinding(component, view);
@@ -4992,7 +4434,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_invitated_referrals_earnings is invalid. Received: " + tag);
       case 295:
         if ("layout/fragment_invitated_referrals_list_0".equals(tag)) {
-          return new FragmentInvitatedReferralsListBinding(component, view);
+          return new FragmentInvitatedReferralsListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_invitated_referrals_list is invalid. Received: " + tag);
       case 296:
@@ -5002,7 +4444,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_live_support_general_request is invalid. Received: " + tag);
       case 297:
         if ("layout/fragment_live_support_options_0".equals(tag)) {
-          return new FragmentLiveSupportOptionsBinding(component, view);
+          return new FragmentLiveSupportOptionsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_live_support_options is invalid. Received: " + tag);
       case 298:
@@ -5014,12 +4456,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_live_support_request_charge is invalid. Received: " + tag);
       case 299:
         if ("layout/fragment_live_support_screen_flow_0".equals(tag)) {
-          return new FragmentLiveSupportScreenFlowBinding(component, view);
+          return new FragmentLiveSupportScreenFlowBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_live_support_screen_flow is invalid. Received: " + tag);
       case 300:
         if ("layout/fragment_look_up_bank_0".equals(tag)) {
-          return new FragmentLookUpBankBinding(component, view);
+          return new FragmentLookUpBankBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_look_up_bank is invalid. Received: " + tag);
     }
@@ -5052,11 +4494,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // and the view's tag can be traced from the log alone. Only the "_0" form of each tag is
         // accepted; any other suffix for the same layout ends here.
         throw new IllegalArgumentException("The tag for fragment_metric_tutorial is invalid. Received: " + tag);
-      case 302:
-        if ("layout/fragment_metric_tutorial_detail_0".equals(tag)) {
-          return new FragmentMetricTutorialDetailBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_metric_tutorial_detail is invalid. Received: " + tag);
       case 303:
         if ("layout/fragment_metric_web_view_0".equals(tag)) {
           return new FragmentMetricWebViewBindingImpl(component, view);
@@ -5082,7 +4519,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_new_turbo_auto_take is invalid. Received: " + tag);
       case 307:
         if ("layout/fragment_notification_guided_experience_0".equals(tag)) {
-          return new FragmentNotificationGuidedExperienceBindingImpl(component, view);
+          return new NotificationGuidedExperienceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_notification_guided_experience is invalid. Received: " + tag);
       case 308:
@@ -5090,14 +4527,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentOptionCodeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_option_code is invalid. Received: " + tag);
-      case 309:
-        if ("layout/fragment_order_in_progress_0".equals(tag)) {
-          return new FragmentOrderInProgressBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_order_in_progress is invalid. Received: " + tag);
       case 310:
         if ("layout/fragment_order_undelivered_0".equals(tag)) {
-          return new FragmentOrderUndeliveredBindingImpl(component, view);
+          return new OrderUndeliveredBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_order_undelivered is invalid. Received: " + tag);
       case 311:
@@ -5120,7 +4552,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_performance_system_congratulations is invalid. Received: " + tag);
       case 314:
         if ("layout/fragment_performance_system_new_reached_level_0".equals(tag)) {
-          return new FragmentPerformanceSystemNewReachedLevelBinding(component, view);
+          return new FragmentPerformanceSystemNewReachedLevelBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_performance_system_new_reached_level is invalid. Received: " + tag);
       case 315:
@@ -5155,7 +4587,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_register_selector is invalid. Received: " + tag);
       case 321:
         if ("layout/fragment_register_tax_0".equals(tag)) {
-          return new TaxInfoFormBinding(component, view);
+          return new FragmentRegisterTaxBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_register_tax is invalid. Received: " + tag);
       case 322:
@@ -5185,11 +4617,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new RegisterOptionsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_route_rejection_selector is invalid. Received: " + tag);
-      case 327:
-        if ("layout/fragment_screen_swipe_tutorial_0".equals(tag)) {
-          return new FragmentScreenSwipeTutorialBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_screen_swipe_tutorial is invalid. Received: " + tag);
       case 328:
         if ("layout/fragment_select_regimens_0".equals(tag)) {
           return new FragmentSelectRegimensBindingImpl(component, view);
@@ -5210,24 +4637,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ShippingCostBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_shipping_address_summary is invalid. Received: " + tag);
-      case 332:
-        if ("layout/fragment_shopping_card_0".equals(tag)) {
-          return new FragmentShoppingCardBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_shopping_card is invalid. Received: " + tag);
       case 333:
         if ("layout/fragment_sign_in_0".equals(tag)) {
           return new SignInBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_sign_in is invalid. Received: " + tag);
-      case 334:
-        if ("layout/fragment_slot_0".equals(tag)) {
-          return new FragmentSlotBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_slot is invalid. Received: " + tag);
       case 335:
         if ("layout/fragment_slot_guided_experience_0".equals(tag)) {
-          return new FragmentSlotGuidedExperienceBindingImpl(component, view);
+          return new SlotGuidedExperienceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_slot_guided_experience is invalid. Received: " + tag);
       case 336:
@@ -5235,11 +4652,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentSlotsDaysBeginnersBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_slots_days_beginners is invalid. Received: " + tag);
-      case 337:
-        if ("layout/fragment_slots_enhancers_beginners_0".equals(tag)) {
-          return new FragmentSlotsEnhancersBeginnersBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_slots_enhancers_beginners is invalid. Received: " + tag);
       case 338:
         // fragment_slots_reservation_advantages_beginners builds EarningsTipsBinding, even though
         // neighbouring slots layouts use matching FragmentSlots...BindingImpl classes.
@@ -5269,7 +4681,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_start_in_queue is invalid. Received: " + tag);
       case 343:
         if ("layout/fragment_step_one_photo_0".equals(tag)) {
-          return new FragmentStepOnePhotoBindingImpl(component, view);
+          return new StepOneSafePlacePhotoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_step_one_photo is invalid. Received: " + tag);
       case 344:
@@ -5289,11 +4701,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentTicketHistoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_ticket_history is invalid. Received: " + tag);
-      case 347:
-        if ("layout/fragment_turbo_notification_0".equals(tag)) {
-          return new FragmentTurboNotificationBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_turbo_notification is invalid. Received: " + tag);
       case 348:
         if ("layout/fragment_turbo_without_order_0".equals(tag)) {
           return new FragmentTurboWithoutOrderBindingImpl(component, view);
@@ -5333,7 +4740,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // below instead of a NullPointerException. Only the "_0" suffix is accepted here, so a tag
         // ending in any other suffix is rejected the same way.
         if ("layout/fragment_welcome_guided_experience_0".equals(tag)) {
-          return new FragmentWelcomeGuidedExperienceBinding(bindingComponent, view);
+          return new FragmentWelcomeGuidedExperienceBindingImpl(bindingComponent, view);
         }
         // The received tag is put in the message so a mismatch shows which layout the view
         // actually came from.
@@ -5341,13 +4748,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 352: {
         if ("layout/fragment_zones_selection_0".equals(tag)) {
-          return new FragmentZonesSelectionBinding(bindingComponent, view);
+          return new FragmentZonesSelectionBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_zones_selection is invalid. Received: " + tag);
       }
       case 353: {
         if ("layout/geo_queue_point_dialog_0".equals(tag)) {
-          return new GeoQueuePointDialogBinding(bindingComponent, view);
+          return new GeoQueuePointDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for geo_queue_point_dialog is invalid. Received: " + tag);
       }
@@ -5359,69 +4766,57 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for home_acceptation_rate is invalid. Received: " + tag);
       }
-      case 355: {
-        if ("layout/instruction_item_0".equals(tag)) {
-          return new InstructionItemBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for instruction_item is invalid. Received: " + tag);
-      }
       case 356: {
         if ("layout/item_add_attachment_0".equals(tag)) {
-          return new ItemAddAttachmentBinding(bindingComponent, view);
+          return new ItemAddAttachmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_add_attachment is invalid. Received: " + tag);
       }
       case 357: {
         if ("layout/item_attachment_0".equals(tag)) {
-          return new ItemAttachmentBinding(bindingComponent, view);
+          return new ImagePairBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_attachment is invalid. Received: " + tag);
       }
       case 358: {
         if ("layout/item_bank_account_input_box_0".equals(tag)) {
-          return new ItemBankAccountInputBoxBinding(bindingComponent, view);
+          return new ItemBankAccountInputBoxBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_bank_account_input_box is invalid. Received: " + tag);
       }
       case 359: {
         if ("layout/item_bank_account_selector_0".equals(tag)) {
-          return new ItemBankAccountSelectorBinding(bindingComponent, view);
+          return new ItemBankAccountSelectorBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_bank_account_selector is invalid. Received: " + tag);
       }
       case 360: {
         if ("layout/item_basic_training_course_0".equals(tag)) {
-          return new ItemBasicTrainingCourseBinding(bindingComponent, view);
+          return new BasicTrainingCourseItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_basic_training_course is invalid. Received: " + tag);
       }
-      case 361: {
-        if ("layout/item_batch_stop_0".equals(tag)) {
-          return new ItemBatchStopBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for item_batch_stop is invalid. Received: " + tag);
-      }
       case 362: {
         if ("layout/item_bundle_checkout_0".equals(tag)) {
-          return new ItemBundleCheckoutBinding(bindingComponent, view);
+          return new ItemBundleCheckoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_bundle_checkout is invalid. Received: " + tag);
       }
       case 363: {
         if ("layout/item_bundle_stop_0".equals(tag)) {
-          return new ItemBundleStopBinding(bindingComponent, view);
+          return new ItemBundleStopBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_bundle_stop is invalid. Received: " + tag);
       }
       case 364: {
         if ("layout/item_button_report_price_difference_0".equals(tag)) {
-          return new ItemButtonReportPriceDifferenceBinding(bindingComponent, view);
+          return new SingleButtonBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_button_report_price_difference is invalid. Received: " + tag);
       }
       case 365: {
         if ("layout/item_campaign_0".equals(tag)) {
-          return new ItemCampaignBinding(bindingComponent, view);
+          return new ItemCampaignBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_campaign is invalid. Received: " + tag);
       }
@@ -5442,25 +4837,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 368: {
         if ("layout/item_category_menu_view_0".equals(tag)) {
-          return new ItemCategoryMenuViewBinding(bindingComponent, view);
+          return new ItemCategoryMenuViewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_category_menu_view is invalid. Received: " + tag);
       }
       case 369: {
         if ("layout/item_ccp_no_answer_start_0".equals(tag)) {
-          return new ItemCcpNoAnswerStartBinding(bindingComponent, view);
+          return new NoAnswerStartBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_ccp_no_answer_start is invalid. Received: " + tag);
       }
       case 370: {
         if ("layout/item_chat_order_0".equals(tag)) {
-          return new ItemChatOrderBinding(bindingComponent, view);
+          return new ItemChatOrderBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_chat_order is invalid. Received: " + tag);
       }
       case 371: {
         if ("layout/item_check_in_pin_view_0".equals(tag)) {
-          return new ItemCheckInPinViewBinding(bindingComponent, view);
+          return new PinViewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_check_in_pin_view is invalid. Received: " + tag);
       }
@@ -5473,7 +4868,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 373: {
         if ("layout/item_checkout_payment_container_0".equals(tag)) {
-          return new ItemCheckoutPaymentContainerBinding(bindingComponent, view);
+          return new ItemCheckoutPaymentContainerBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_checkout_payment_container is invalid. Received: " + tag);
       }
@@ -5487,13 +4882,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 375: {
         if ("layout/item_closed_step_checkout_0".equals(tag)) {
-          return new ItemClosedStepCheckoutBinding(bindingComponent, view);
+          return new ClosedStepBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_closed_step_checkout is invalid. Received: " + tag);
       }
       case 376: {
         if ("layout/item_comment_message_0".equals(tag)) {
-          return new ItemCommentMessageBinding(bindingComponent, view);
+          return new CommentMessageBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_comment_message is invalid. Received: " + tag);
       }
@@ -5573,12 +4968,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_debt_payment_prompt is invalid. Received: " + tag);
       }
-      case 388: {
-        if ("layout/item_debt_payment_warning_item_0".equals(tag)) {
-          return new ItemDebtPaymentWarningItemBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for item_debt_payment_warning_item is invalid. Received: " + tag);
-      }
       case 389: {
         if ("layout/item_detail_order_wrong_list_0".equals(tag)) {
           // item_detail_order_wrong_list is bound by OrderItemBinding.
@@ -5586,33 +4975,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_detail_order_wrong_list is invalid. Received: " + tag);
       }
-      case 390: {
-        if ("layout/item_document_button_0".equals(tag)) {
-          return new ItemDocumentButtonBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for item_document_button is invalid. Received: " + tag);
-      }
       case 391: {
         if ("layout/item_document_date_0".equals(tag)) {
-          return new ItemDocumentDateBinding(bindingComponent, view);
+          return new DocumentDateBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_document_date is invalid. Received: " + tag);
       }
-      case 392: {
-        if ("layout/item_document_text_0".equals(tag)) {
-          return new ItemDocumentTextBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for item_document_text is invalid. Received: " + tag);
-      }
       case 393: {
         if ("layout/item_earning_by_order_0".equals(tag)) {
-          return new ItemEarningByOrderBinding(bindingComponent, view);
+          return new EarningsItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_earning_by_order is invalid. Received: " + tag);
       }
       case 394: {
         if ("layout/item_earning_referral_0".equals(tag)) {
-          return new ItemEarningReferralBinding(bindingComponent, view);
+          return new ViewModelBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_earning_referral is invalid. Received: " + tag);
       }
@@ -5626,21 +5003,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 396: {
         if ("layout/item_earnings_order_bundle_0".equals(tag)) {
-          return new ItemEarningsOrderBundleBinding(bindingComponent, view);
+          return new ItemEarningsOrderBundleBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_earnings_order_bundle is invalid. Received: " + tag);
-      }
-      case 397: {
-        if ("layout/item_earnings_total_0".equals(tag)) {
-          return new ItemEarningsTotalBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for item_earnings_total is invalid. Received: " + tag);
-      }
-      case 398: {
-        if ("layout/item_eventuality_dialog_0".equals(tag)) {
-          return new ItemEventualityDialogBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for item_eventuality_dialog is invalid. Received: " + tag);
       }
       case 399: {
         if ("layout/item_fifo_bundle_in_store_0".equals(tag)) {
@@ -5670,45 +5035,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // "layout/item_header_referral_progress_0" throws, even though that tag is valid for id
         // 412. Case labels must stay unique, because Java rejects duplicate constants in a switch.
         switch (tag) {
-            case 401: {
-                // The fourth argument is compared in every case, not only this one, and is checked
-                // against a different literal each time. Calling equals on the literal means a
-                // null tag fails the match and reaches the exception with "Received: null",
-                // instead of raising a NullPointerException. A tag object that is not a String
-                // never equals a literal, so it also throws.
-                if ("layout/item_fifo_timer_0".equals(fifoTimerItemTag)) {
-                    // Every constructor in this method gets the same component and the root view
-                    // whose tag was just checked. Nothing is built before the tag matches, so a
-                    // failed match creates no binding.
-                    return new FifoTimerItemBinding(component, root);
-                }
-                // Throwing here, rather than returning null, separates a known id whose view
-                // carries the wrong tag from an id this method does not cover. The message
-                // includes the received value so the mismatched tag can be seen.
-                throw new IllegalArgumentException("The tag for item_fifo_timer is invalid. Received: " + fifoTimerItemTag);
-            }
-            case 402: {
-                // The match is exact and case-sensitive. A tag without the "layout/" prefix or the
-                // "_0" suffix is rejected like any other mismatch.
-                if ("layout/item_frequent_question_step_0".equals(fifoTimerItemTag)) {
-                    return new FrequentQuestionStepItemBinding(component, root);
-                }
-                // The error text names the layout without the "layout/" prefix and the "_0"
-                // suffix. It is built only after the match fails, so it adds no cost to a
-                // successful lookup.
-                throw new IllegalArgumentException("The tag for item_frequent_question_step is invalid. Received: " + fifoTimerItemTag);
-            }
             case 403: {
                 if ("layout/item_frequent_question_title_0".equals(fifoTimerItemTag)) {
-                    return new FrequentQuestionTitleItemBinding(component, root);
+                    return new FrequentQuestionTitleBindingImpl(component, root);
                 }
                 throw new IllegalArgumentException("The tag for item_frequent_question_title is invalid. Received: " + fifoTimerItemTag);
-            }
-            case 404: {
-                if ("layout/item_general_bundle_0".equals(fifoTimerItemTag)) {
-                    return new GeneralBundleItemBinding(component, root);
-                }
-                throw new IllegalArgumentException("The tag for item_general_bundle is invalid. Received: " + fifoTimerItemTag);
             }
             case 405: {
                 if ("layout/item_general_fifo_bundle_0".equals(fifoTimerItemTag)) {
@@ -5736,36 +5067,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for item_general_order_in_progress is invalid. Received: " + fifoTimerItemTag);
             }
-            case 408: {
-                if ("layout/item_generic_progressbar_0".equals(fifoTimerItemTag)) {
-                    return new GenericProgressbarItemBinding(component, root);
-                }
-                throw new IllegalArgumentException("The tag for item_generic_progressbar is invalid. Received: " + fifoTimerItemTag);
-            }
-            case 409: {
-                if ("layout/item_generic_selectable_0".equals(fifoTimerItemTag)) {
-                    return new GenericSelectableItemBinding(component, root);
-                }
-                throw new IllegalArgumentException("The tag for item_generic_selectable is invalid. Received: " + fifoTimerItemTag);
-            }
-            case 410: {
-                if ("layout/item_guided_experience_tip_0".equals(fifoTimerItemTag)) {
-                    return new GuidedExperienceTipItemBinding(component, root);
-                }
-                throw new IllegalArgumentException("The tag for item_guided_experience_tip is invalid. Received: " + fifoTimerItemTag);
-            }
-            case 411: {
-                if ("layout/item_header_earning_referral_0".equals(fifoTimerItemTag)) {
-                    return new HeaderEarningReferralItemBinding(component, root);
-                }
-                throw new IllegalArgumentException("The tag for item_header_earning_referral is invalid. Received: " + fifoTimerItemTag);
-            }
-            case 412: {
-                if ("layout/item_header_referral_progress_0".equals(fifoTimerItemTag)) {
-                    return new HeaderReferralProgressItemBinding(component, root);
-                }
-                throw new IllegalArgumentException("The tag for item_header_referral_progress is invalid. Received: " + fifoTimerItemTag);
-            }
             case 413: {
                 if ("layout/item_header_referrals_0".equals(fifoTimerItemTag)) {
                     // item_header_referrals yields BannerBindingImpl. The nearby referral headers
@@ -5775,59 +5076,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for item_header_referrals is invalid. Received: " + fifoTimerItemTag);
             }
-            case 414: {
-                if ("layout/item_high_confidence_product_0".equals(fifoTimerItemTag)) {
-                    return new HighConfidenceProductItemBinding(component, root);
-                }
-                throw new IllegalArgumentException("The tag for item_high_confidence_product is invalid. Received: " + fifoTimerItemTag);
-            }
-            case 415: {
-                if ("layout/item_how_many_bags_0".equals(fifoTimerItemTag)) {
-                    return new HowManyBagsItemBinding(component, root);
-                }
-                throw new IllegalArgumentException("The tag for item_how_many_bags is invalid. Received: " + fifoTimerItemTag);
-            }
-            case 416: {
-                if ("layout/item_image_unique_choosable_0".equals(fifoTimerItemTag)) {
-                    return new ImageUniqueChoosableItemBinding(component, root);
-                }
-                throw new IllegalArgumentException("The tag for item_image_unique_choosable is invalid. Received: " + fifoTimerItemTag);
-            }
-            case 417: {
-                if ("layout/item_in_progress_order_0".equals(fifoTimerItemTag)) {
-                    return new InProgressOrderItemBinding(component, root);
-                }
-                throw new IllegalArgumentException("The tag for item_in_progress_order is invalid. Received: " + fifoTimerItemTag);
-            }
             case 418: {
                 if ("layout/item_incentive_dialog_0".equals(fifoTimerItemTag)) {
-                    return new IncentiveDialogItemBinding(component, root);
+                    return new ItemIncentiveDialogBindingImpl(component, root);
                 }
                 throw new IllegalArgumentException("The tag for item_incentive_dialog is invalid. Received: " + fifoTimerItemTag);
-            }
-            case 419: {
-                if ("layout/item_incident_countdown_0".equals(fifoTimerItemTag)) {
-                    return new IncidentCountdownItemBinding(component, root);
-                }
-                throw new IllegalArgumentException("The tag for item_incident_countdown is invalid. Received: " + fifoTimerItemTag);
-            }
-            case 420: {
-                if ("layout/item_incident_description_0".equals(fifoTimerItemTag)) {
-                    return new IncidentDescriptionItemBinding(component, root);
-                }
-                throw new IllegalArgumentException("The tag for item_incident_description is invalid. Received: " + fifoTimerItemTag);
-            }
-            case 421: {
-                if ("layout/item_incident_header_0".equals(fifoTimerItemTag)) {
-                    return new IncidentHeaderItemBinding(component, root);
-                }
-                throw new IllegalArgumentException("The tag for item_incident_header is invalid. Received: " + fifoTimerItemTag);
-            }
-            case 422: {
-                if ("layout/item_incident_soft_0".equals(fifoTimerItemTag)) {
-                    return new IncidentSoftItemBinding(component, root);
-                }
-                throw new IllegalArgumentException("The tag for item_incident_soft is invalid. Received: " + fifoTimerItemTag);
             }
             case 423: {
                 if ("layout/item_alvotia_block_0".equals(fifoTimerItemTag)) {
@@ -5838,36 +5091,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for item_alvotia_block is invalid. Received: " + fifoTimerItemTag);
             }
-            case 424: {
-                if ("layout/item_indexed_simple_text_0".equals(fifoTimerItemTag)) {
-                    return new IndexedSimpleTextItemBinding(component, root);
-                }
-                throw new IllegalArgumentException("The tag for item_indexed_simple_text is invalid. Received: " + fifoTimerItemTag);
-            }
-            case 425: {
-                if ("layout/item_indexed_text_0".equals(fifoTimerItemTag)) {
-                    return new IndexedTextItemBinding(component, root);
-                }
-                throw new IllegalArgumentException("The tag for item_indexed_text is invalid. Received: " + fifoTimerItemTag);
-            }
-            case 426: {
-                if ("layout/item_information_checkout_0".equals(fifoTimerItemTag)) {
-                    return new InformationCheckoutItemBinding(component, root);
-                }
-                throw new IllegalArgumentException("The tag for item_information_checkout is invalid. Received: " + fifoTimerItemTag);
-            }
-            case 427: {
-                if ("layout/item_invitated_referral_earning_0".equals(fifoTimerItemTag)) {
-                    return new InvitatedReferralEarningItemBinding(component, root);
-                }
-                throw new IllegalArgumentException("The tag for item_invitated_referral_earning is invalid. Received: " + fifoTimerItemTag);
-            }
-            case 428: {
-                if ("layout/item_invited_referrals_progress_0".equals(fifoTimerItemTag)) {
-                    return new InvitedReferralsProgressItemBinding(component, root);
-                }
-                throw new IllegalArgumentException("The tag for item_invited_referrals_progress is invalid. Received: " + fifoTimerItemTag);
-            }
             case 429: {
                 if ("layout/item_lagging_category_0".equals(fifoTimerItemTag)) {
                     // item_lagging_category yields TitleSubtitleBinding. Like the other mismatched
@@ -5876,133 +5099,53 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for item_lagging_category is invalid. Received: " + fifoTimerItemTag);
             }
-            case 430: {
-                if ("layout/item_liberation_option_0".equals(fifoTimerItemTag)) {
-                    return new LiberationOptionItemBinding(component, root);
-                }
-                throw new IllegalArgumentException("The tag for item_liberation_option is invalid. Received: " + fifoTimerItemTag);
-            }
-            case 431: {
-                if ("layout/item_liberation_order_0".equals(fifoTimerItemTag)) {
-                    return new LiberationOrderItemBinding(component, root);
-                }
-                throw new IllegalArgumentException("The tag for item_liberation_order is invalid. Received: " + fifoTimerItemTag);
-            }
             case 432: {
                 if ("layout/item_menu_auto_take_0".equals(fifoTimerItemTag)) {
-                    return new MenuAutoTakeItemBinding(component, root);
+                    return new ItemMenuAutoTakeBindingImpl(component, root);
                 }
                 throw new IllegalArgumentException("The tag for item_menu_auto_take is invalid. Received: " + fifoTimerItemTag);
             }
             case 433: {
                 if ("layout/item_menu_emergency_contact_0".equals(fifoTimerItemTag)) {
-                    return new MenuEmergencyContactItemBinding(component, root);
+                    return new ItemDataBindingImpl(component, root);
                 }
                 throw new IllegalArgumentException("The tag for item_menu_emergency_contact is invalid. Received: " + fifoTimerItemTag);
             }
-            case 434: {
-                if ("layout/item_menu_preference_0".equals(fifoTimerItemTag)) {
-                    return new MenuPreferenceItemBinding(component, root);
-                }
-                throw new IllegalArgumentException("The tag for item_menu_preference is invalid. Received: " + fifoTimerItemTag);
-            }
             case 435: {
                 if ("layout/item_menu_referral_0".equals(fifoTimerItemTag)) {
-                    return new MenuReferralItemBinding(component, root);
+                    return new ItemMenuReferralBindingImpl(component, root);
                 }
                 throw new IllegalArgumentException("The tag for item_menu_referral is invalid. Received: " + fifoTimerItemTag);
             }
             case 436: {
                 if ("layout/item_menu_view_0".equals(fifoTimerItemTag)) {
-                    return new MenuViewItemBinding(component, root);
+                    return new ItemMenuViewBindingImpl(component, root);
                 }
                 throw new IllegalArgumentException("The tag for item_menu_view is invalid. Received: " + fifoTimerItemTag);
             }
             case 437: {
                 if ("layout/item_my_profile_option_0".equals(fifoTimerItemTag)) {
-                    return new MyProfileOptionItemBinding(component, root);
+                    return new MyProfileOptionBindingImpl(component, root);
                 }
                 throw new IllegalArgumentException("The tag for item_my_profile_option is invalid. Received: " + fifoTimerItemTag);
             }
-            case 438: {
-                if ("layout/item_new_whim_product_valvavan_favor_0".equals(fifoTimerItemTag)) {
-                    return new NewWhimProductValvavanFavorItemBinding(component, root);
-                }
-                throw new IllegalArgumentException("The tag for item_new_whim_product_valvavan_favor is invalid. Received: " + fifoTimerItemTag);
-            }
-            case 439: {
-                if ("layout/item_next_route_step_0".equals(fifoTimerItemTag)) {
-                    return new NextRouteStepItemBinding(component, root);
-                }
-                throw new IllegalArgumentException("The tag for item_next_route_step is invalid. Received: " + fifoTimerItemTag);
-            }
-            case 440: {
-                if ("layout/item_no_live_support_comment_0".equals(fifoTimerItemTag)) {
-                    return new NoLiveSupportCommentItemBinding(component, root);
-                }
-                throw new IllegalArgumentException("The tag for item_no_live_support_comment is invalid. Received: " + fifoTimerItemTag);
-            }
             case 441: {
                 if ("layout/item_no_live_support_menu_0".equals(fifoTimerItemTag)) {
-                    return new NoLiveSupportMenuItemBinding(component, root);
+                    return new SupportMenuItemBindingImpl(component, root);
                 }
                 throw new IllegalArgumentException("The tag for item_no_live_support_menu is invalid. Received: " + fifoTimerItemTag);
             }
             case 442: {
                 if ("layout/item_no_live_support_option_0".equals(fifoTimerItemTag)) {
-                    return new NoLiveSupportOptionItemBinding(component, root);
+                    return new ItemNoLiveSupportOptionBindingImpl(component, root);
                 }
                 throw new IllegalArgumentException("The tag for item_no_live_support_option is invalid. Received: " + fifoTimerItemTag);
             }
-            case 443: {
-                if ("layout/item_not_refound_reason_0".equals(fifoTimerItemTag)) {
-                    return new NotRefoundReasonItemBinding(component, root);
-                }
-                throw new IllegalArgumentException("The tag for item_not_refound_reason is invalid. Received: " + fifoTimerItemTag);
-            }
-            case 444: {
-                if ("layout/item_notification_channel_view_0".equals(fifoTimerItemTag)) {
-                    return new NotificationChannelViewItemBinding(component, root);
-                }
-                throw new IllegalArgumentException("The tag for item_notification_channel_view is invalid. Received: " + fifoTimerItemTag);
-            }
-            case 445: {
-                if ("layout/item_notification_chat_0".equals(fifoTimerItemTag)) {
-                    return new NotificationChatItemBinding(component, root);
-                }
-                throw new IllegalArgumentException("The tag for item_notification_chat is invalid. Received: " + fifoTimerItemTag);
-            }
             case 446: {
                 if ("layout/item_notification_view_0".equals(fifoTimerItemTag)) {
-                    return new NotificationViewItemBinding(component, root);
+                    return new NotificationViewBindingImpl(component, root);
                 }
                 throw new IllegalArgumentException("The tag for item_notification_view is invalid. Received: " + fifoTimerItemTag);
-            }
-            case 447: {
-                if ("layout/item_nps_poll_completed_0".equals(fifoTimerItemTag)) {
-                    return new NpsPollCompletedItemBinding(component, root);
-                }
-                throw new IllegalArgumentException("The tag for item_nps_poll_completed is invalid. Received: " + fifoTimerItemTag);
-            }
-            case 448: {
-                if ("layout/item_option_discard_order_0".equals(fifoTimerItemTag)) {
-                    return new OptionDiscardOrderItemBinding(component, root);
-                }
-                throw new IllegalArgumentException("The tag for item_option_discard_order is invalid. Received: " + fifoTimerItemTag);
-            }
-            case 449: {
-                if ("layout/item_option_request_card_0".equals(fifoTimerItemTag)) {
-                    return new OptionRequestCardItemBinding(component, root);
-                }
-                throw new IllegalArgumentException("The tag for item_option_request_card is invalid. Received: " + fifoTimerItemTag);
-            }
-            case 450: {
-                if ("layout/item_order_charge_0".equals(fifoTimerItemTag)) {
-                    // Id 450 is the top of this method's range. A new layout with a higher id does
-                    // not belong in this switch, because anything above 450 falls through to null.
-                    return new OrderChargeItemBinding(component, root);
-                }
-                throw new IllegalArgumentException("The tag for item_order_charge is invalid. Received: " + fifoTimerItemTag);
             }
         }
         // Ids outside 401-450 fall through to null instead of throwing, so callers must read null
@@ -6026,83 +5169,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // IllegalArgumentException below rather than a NullPointerException. Only the "_0" form of
         // the tag matches, so a view of this layout carrying any other suffix is rejected too.
         if ("layout/item_order_history_0".equals(tag)) {
-          return new ItemOrderHistoryBinding(component, view);
+          return new OrderHistoryItemBindingImpl(component, view);
         }
         // The message names the layout without the "layout/" prefix and "_0" suffix and appends
         // the received tag unchanged. A view with no tag therefore reports "Received: null".
         throw new IllegalArgumentException("The tag for item_order_history is invalid. Received: " + tag);
       }
-      case  452: {
-        if ("layout/item_order_product_simplified_0".equals(tag)) {
-          return new ItemOrderProductSimplifiedBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_order_product_simplified is invalid. Received: " + tag);
-      }
-      case  453: {
-        if ("layout/item_order_resume_0".equals(tag)) {
-          return new ItemOrderResumeBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_order_resume is invalid. Received: " + tag);
-      }
       case  454: {
         if ("layout/item_order_resume_header_0".equals(tag)) {
-          return new ItemOrderResumeHeaderBinding(component, view);
+          return new OrderResumeHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_order_resume_header is invalid. Received: " + tag);
       }
       case  455: {
         if ("layout/item_order_to_qualify_0".equals(tag)) {
-          return new ItemOrderToQualifyBinding(component, view);
+          return new ButtonLabelBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_order_to_qualify is invalid. Received: " + tag);
       }
-      case  456: {
-        if ("layout/item_order_total_earnings_0".equals(tag)) {
-          return new ItemOrderTotalEarningsBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_order_total_earnings is invalid. Received: " + tag);
-      }
-      case  457: {
-        if ("layout/item_pass_product_cashier_0".equals(tag)) {
-          return new ItemPassProductCashierBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_pass_product_cashier is invalid. Received: " + tag);
-      }
       case  458: {
         if ("layout/item_payment_description_0".equals(tag)) {
-          return new ItemPaymentDescriptionBinding(component, view);
+          return new ItemPaymentDescriptionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_payment_description is invalid. Received: " + tag);
       }
       case  459: {
         if ("layout/item_pending_rating_0".equals(tag)) {
-          return new ItemPendingRatingBinding(component, view);
+          return new PendingRatingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_pending_rating is invalid. Received: " + tag);
       }
       case  460: {
         if ("layout/item_picking_product_0".equals(tag)) {
-          return new ItemPickingProductBinding(component, view);
+          return new ItemPickingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_picking_product is invalid. Received: " + tag);
       }
-      case  461: {
-        if ("layout/item_picking_product_topping_0".equals(tag)) {
-          return new ItemPickingProductToppingBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_picking_product_topping is invalid. Received: " + tag);
-      }
       case  462: {
         if ("layout/item_product_and_toppings_0".equals(tag)) {
-          return new ItemProductAndToppingsBinding(component, view);
+          return new ProductItemBinding5Impl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_product_and_toppings is invalid. Received: " + tag);
-      }
-      case  463: {
-        if ("layout/item_product_substitute_0".equals(tag)) {
-          return new ItemProductSubstituteBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_product_substitute is invalid. Received: " + tag);
       }
       case  464: {
         if ("layout/item_radio_button_0".equals(tag)) {
@@ -6147,18 +5254,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_referrals is invalid. Received: " + tag);
       }
-      case  470: {
-        if ("layout/item_report_price_difference_weighable_0".equals(tag)) {
-          return new ItemReportPriceDifferenceWeighableBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_report_price_difference_weighable is invalid. Received: " + tag);
-      }
-      case  471: {
-        if ("layout/item_report_product_unit_0".equals(tag)) {
-          return new ItemReportProductUnitBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_report_product_unit is invalid. Received: " + tag);
-      }
       case  472: {
         if ("layout/item_report_product_weight_0".equals(tag)) {
           // item_report_product_weight (472) and item_report_product_weight_v2 (473) are separate
@@ -6167,18 +5262,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ProductItemBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for item_report_product_weight is invalid. Received: " + tag);
-      }
-      case  473: {
-        if ("layout/item_report_product_weight_v2_0".equals(tag)) {
-          return new ItemReportProductWeightV2Binding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_report_product_weight_v2 is invalid. Received: " + tag);
-      }
-      case  474: {
-        if ("layout/item_report_products_view_0".equals(tag)) {
-          return new ItemReportProductsViewBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_report_products_view is invalid. Received: " + tag);
       }
       case  475: {
         if ("layout/item_requirement_0".equals(tag)) {
@@ -6200,21 +5283,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_review_change_product is invalid. Received: " + tag);
       }
-      case  478: {
-        if ("layout/item_route_step_0".equals(tag)) {
-          return new ItemRouteStepBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_route_step is invalid. Received: " + tag);
-      }
-      case  479: {
-        if ("layout/item_scan_code_0".equals(tag)) {
-          return new ItemScanCodeBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_scan_code is invalid. Received: " + tag);
-      }
       case  480: {
         if ("layout/item_search_product_0".equals(tag)) {
-          return new ItemSearchProductBinding(component, view);
+          return new SearchProductBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_search_product is invalid. Received: " + tag);
       }
@@ -6226,7 +5297,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  482: {
         if ("layout/item_selection_form_bank_0".equals(tag)) {
-          return new ItemSelectionFormBankBinding(component, view);
+          return new ItemSelectionFormBankBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_selection_form_bank is invalid. Received: " + tag);
       }
@@ -6238,13 +5309,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  484: {
         if ("layout/item_slot_tutorial_step_0".equals(tag)) {
-          return new ItemSlotTutorialStepBinding(component, view);
+          return new ItemSlotTutorialStepBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_slot_tutorial_step is invalid. Received: " + tag);
       }
       case  485: {
         if ("layout/item_step_0".equals(tag)) {
-          return new ItemStepBinding(component, view);
+          return new StepBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_step is invalid. Received: " + tag);
       }
@@ -6253,18 +5324,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ProductAdditionalInstructionsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_substitute_product is invalid. Received: " + tag);
-      }
-      case  487: {
-        if ("layout/item_substitute_suggestion_product_0".equals(tag)) {
-          return new ItemSubstituteSuggestionProductBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_substitute_suggestion_product is invalid. Received: " + tag);
-      }
-      case  488: {
-        if ("layout/item_terms_and_cond_registry_0".equals(tag)) {
-          return new ItemTermsAndCondRegistryBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_terms_and_cond_registry is invalid. Received: " + tag);
       }
       case  489: {
         if ("layout/item_text_category_0".equals(tag)) {
@@ -6281,15 +5340,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_text_incident is invalid. Received: " + tag);
       }
-      case  491: {
-        if ("layout/item_text_to_side_0".equals(tag)) {
-          return new ItemTextToSideBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_text_to_side is invalid. Received: " + tag);
-      }
       case  492: {
         if ("layout/item_top_home_offline_0".equals(tag)) {
-          return new ItemTopHomeOfflineBinding2(component, view);
+          return new ItemTopHomeOfflineBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_top_home_offline is invalid. Received: " + tag);
       }
@@ -6317,12 +5370,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_unique_choosable is invalid. Received: " + tag);
       }
-      case  497: {
-        if ("layout/item_user_information_card_0".equals(tag)) {
-          return new ItemUserInformationCardBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_user_information_card is invalid. Received: " + tag);
-      }
       case  498: {
         if ("layout/item_view_no_cashless_rest_product_0".equals(tag)) {
           return new ProductItemBinding7(component, view);
@@ -6331,13 +5378,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  499: {
         if ("layout/item_whim_message_0".equals(tag)) {
-          return new ItemWhimMessageBinding(component, view);
+          return new WhimMessageItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_whim_message is invalid. Received: " + tag);
       }
       case  500: {
         if ("layout/item_whim_product_0".equals(tag)) {
-          return new ItemWhimProductBinding(component, view);
+          return new ItemWhimProductBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_whim_product is invalid. Received: " + tag);
       }
@@ -6386,13 +5433,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 504: {
         if ("layout/layout_chip_method_pay_0".equals(tag)) {
-          return  new ChipMethodPayBinding(component, view);
+          return new ChipBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_chip_method_pay is invalid. Received: " + tag);
       }
       case 505: {
         if ("layout/layout_chip_store_0".equals(tag)) {
-          return  new ChipStoreBinding(component, view);
+          return new StoreTypeChipBinding2Impl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_chip_store is invalid. Received: " + tag);
       }
@@ -6404,7 +5451,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 507: {
         if ("layout/layout_confirm_replace_product_0".equals(tag)) {
-          return  new ConfirmReplaceProductBinding(component, view);
+          return new ConfirmReplaceProductBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_confirm_replace_product is invalid. Received: " + tag);
       }
@@ -6414,33 +5461,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_confirm_weight_product is invalid. Received: " + tag);
       }
-      case 509: {
-        if ("layout/layout_content_pin_turbo_check_in_0".equals(tag)) {
-          return  new ContentPinTurboCheckInBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_content_pin_turbo_check_in is invalid. Received: " + tag);
-      }
-      case 510: {
-        if ("layout/layout_content_turn_store_0".equals(tag)) {
-          return  new ContentTurnStoreBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_content_turn_store is invalid. Received: " + tag);
-      }
       case 511: {
         if ("layout/layout_fifo_position_0".equals(tag)) {
-          return  new FifoPositionBinding(component, view);
+          return  new FifoPositionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_fifo_position is invalid. Received: " + tag);
       }
       case 512: {
         if ("layout/layout_generic_error_view_0".equals(tag)) {
-          return  new GenericErrorViewBinding(component, view);
+          return new LayoutGenericErrorViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_generic_error_view is invalid. Received: " + tag);
       }
       case 513: {
         if ("layout/layout_header_notify_orders_0".equals(tag)) {
-          return  new HeaderNotifyOrdersBinding(component, view);
+          return new LayoutHeaderNotifyOrdersBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_header_notify_orders is invalid. Received: " + tag);
       }
@@ -6449,39 +5484,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // This layout is paired with StoreTypeChipBinding, while the neighbouring header layout
           // at 513 uses HeaderNotifyOrdersBinding. The two header layouts do not share a binding
           // class.
-          return  new StoreTypeChipBinding(component, view);
+          return new LayoutHeaderNotifyTurboBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_header_notify_turbo is invalid. Received: " + tag);
       }
-      case 515: {
-        if ("layout/layout_home_map_buttons_0".equals(tag)) {
-          return  new HomeMapButtonsBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_home_map_buttons is invalid. Received: " + tag);
-      }
-      case 516: {
-        if ("layout/layout_how_does_fifo_work_0".equals(tag)) {
-          return  new HowDoesFifoWorkBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_how_does_fifo_work is invalid. Received: " + tag);
-      }
       case 517: {
         if ("layout/layout_how_many_bags_step_0".equals(tag)) {
-          return  new HowManyBagsStepBinding(component, view);
+          return new HeaderIncludeImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_how_many_bags_step is invalid. Received: " + tag);
       }
       case 518: {
         if ("layout/layout_label_example_0".equals(tag)) {
-          return  new LabelExampleBinding(component, view);
+          return new LayoutLabelExampleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_label_example is invalid. Received: " + tag);
-      }
-      case 519: {
-        if ("layout/layout_location_information_0".equals(tag)) {
-          return  new LocationInformationBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_location_information is invalid. Received: " + tag);
       }
       case 520: {
         if ("layout/layout_navigation_toolbar_0".equals(tag)) {
@@ -6495,12 +5512,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_new_batch is invalid. Received: " + tag);
       }
-      case 522: {
-        if ("layout/layout_on_hold_product_0".equals(tag)) {
-          return  new OnHoldProductBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_on_hold_product is invalid. Received: " + tag);
-      }
       case 523: {
         if ("layout/layout_original_product_0".equals(tag)) {
           return  new ProductDetailBinding(component, view);
@@ -6509,13 +5520,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 524: {
         if ("layout/layout_price_difference_help_information_0".equals(tag)) {
-          return  new PriceDifferenceHelpInformationBinding(component, view);
+          return new BasePriceDifferenceHelpInformationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_price_difference_help_information is invalid. Received: " + tag);
       }
       case 525: {
         if ("layout/layout_price_difference_image_example_0".equals(tag)) {
-          return  new PhotoTutorialItemBinding(component, view);
+          return new PriceDifferenceImageExampleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_price_difference_image_example is invalid. Received: " + tag);
       }
@@ -6527,7 +5538,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 527: {
         if ("layout/layout_price_difference_tutorial_option_0".equals(tag)) {
-          return  new IntegerBinding(component, view);
+          return new PriceDifferenceTutorialOptionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_price_difference_tutorial_option is invalid. Received: " + tag);
       }
@@ -6555,27 +5566,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_product_unit_found is invalid. Received: " + tag);
       }
-      case 532: {
-        if ("layout/layout_quality_product_tip_0".equals(tag)) {
-          return  new QualityProductTipBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_quality_product_tip is invalid. Received: " + tag);
-      }
       case 533: {
         if ("layout/layout_registered_status_error_0".equals(tag)) {
-          return  new RegisteredStatusErrorBinding(component, view);
+          return  new RegisteredStatusErrorBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_registered_status_error is invalid. Received: " + tag);
       }
-      case 534: {
-        if ("layout/layout_reject_order_0".equals(tag)) {
-          return  new RejectOrderBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_reject_order is invalid. Received: " + tag);
-      }
       case 535: {
         if ("layout/layout_remaining_products_revision_products_step_0".equals(tag)) {
-          return  new ProductRevisionStepBinding(component, view);
+          return new LeadingIncludeImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_remaining_products_revision_products_step is invalid. Received: " + tag);
       }
@@ -6584,12 +5583,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return  new TicketTitleBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_status_approved is invalid. Received: " + tag);
-      }
-      case 537: {
-        if ("layout/layout_status_registered_0".equals(tag)) {
-          return  new StatusRegisteredBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_status_registered is invalid. Received: " + tag);
       }
       case 538: {
         if ("layout/layout_status_registered_waiting_lobby_0".equals(tag)) {
@@ -6603,18 +5596,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_step_product_revision is invalid. Received: " + tag);
       }
-      case 540: {
-        if ("layout/layout_toolbar_red_0".equals(tag)) {
-          return  new ToolbarRedBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_toolbar_red is invalid. Received: " + tag);
-      }
-      case 541: {
-        if ("layout/layout_tooltip_bubble_step_1_0".equals(tag)) {
-          return  new TooltipBubbleStep1Binding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_tooltip_bubble_step_1 is invalid. Received: " + tag);
-      }
       case 542: {
         if ("layout/layout_tooltip_bubble_step_2_0".equals(tag)) {
           return  new ButtonsFooterBinding(component, view);
@@ -6623,7 +5604,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 543: {
         if ("layout/layout_tooltip_bubble_step_3_0".equals(tag)) {
-          return  new TooltipBubbleStep3Binding(component, view);
+          return new ChatItemRightBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_tooltip_bubble_step_3 is invalid. Received: " + tag);
       }
@@ -6663,12 +5644,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_weight_price_difference_products_revision_products_step is invalid. Received: " + tag);
       }
-      case 549: {
-        if ("layout/layout_whim_product_name_0".equals(tag)) {
-          return  new WhimProductNameBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_whim_product_name is invalid. Received: " + tag);
-      }
       case 550: {
         if ("layout/layout_whim_product_take_price_photo_tutorial_0".equals(tag)) {
           return  new PriceDifferenceTutorialBinding2(component, view);
@@ -6706,18 +5681,6 @@ private final ViewDataBinding createLayoutBinding(DataBindingComponent bindingCo
         // and shows what the view actually carried.
         throw new IllegalArgumentException("The tag for layout_whim_select_sale_type is invalid. Received: " + tag);
       }
-      case LAYOUT_LAYOUTWHIMUNITY: {
-        if ("layout/layout_whim_unity_0".equals(tag)) {
-          return new WhimUnityBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_whim_unity is invalid. Received: " + tag);
-      }
-      case LAYOUT_LAYOUTWHIMUNITYPRICE: {
-        if ("layout/layout_whim_unity_price_0".equals(tag)) {
-          return new WhimUnityPriceBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_whim_unity_price is invalid. Received: " + tag);
-      }
       case LAYOUT_LAYOUTWHIMWEIGHT: {
         if ("layout/layout_whim_weight_0".equals(tag)) {
           // layout_whim_weight uses AddManuallyProductBinding4, which is a different class from
@@ -6727,23 +5690,11 @@ private final ViewDataBinding createLayoutBinding(DataBindingComponent bindingCo
         }
         throw new IllegalArgumentException("The tag for layout_whim_weight is invalid. Received: " + tag);
       }
-      case LAYOUT_LAYOUTWHIMWEIGHTPRICE: {
-        if ("layout/layout_whim_weight_price_0".equals(tag)) {
-          return new WhimWeightPriceBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_whim_weight_price is invalid. Received: " + tag);
-      }
       case LAYOUT_LIVEBOOKINGDIALOG: {
         if ("layout/live_booking_dialog_0".equals(tag)) {
-          return new LiveBookingDialogBinding(bindingComponent, view);
+          return new LiveBookingDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for live_booking_dialog is invalid. Received: " + tag);
-      }
-      case LAYOUT_NEWFLOWAUTOACCEPTANCELAYOUT: {
-        if ("layout/new_flow_auto_acceptance_layout_0".equals(tag)) {
-          return new NewFlowAutoAcceptanceBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for new_flow_auto_acceptance_layout is invalid. Received: " + tag);
       }
       case LAYOUT_OLDFLOWAUTOACCEPTANCELAYOUT: {
         if ("layout/old_flow_auto_acceptance_layout_0".equals(tag)) {
@@ -6762,7 +5713,7 @@ private final ViewDataBinding createLayoutBinding(DataBindingComponent bindingCo
       }
       case LAYOUT_ORDERRELEASEDIALOG: {
         if ("layout/order_release_dialog_0".equals(tag)) {
-          return new OrderReleaseDialogBinding(bindingComponent, view);
+          return new TwoLabelButtonBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for order_release_dialog is invalid. Received: " + tag);
       }
@@ -6771,12 +5722,6 @@ private final ViewDataBinding createLayoutBinding(DataBindingComponent bindingCo
           return new PinViewBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for pin_view_layout is invalid. Received: " + tag);
-      }
-      case LAYOUT_SPINNERWEIGHT: {
-        if ("layout/spinner_weight_0".equals(tag)) {
-          return new SpinnerWeightBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for spinner_weight is invalid. Received: " + tag);
       }
       case LAYOUT_STEPVIEW: {
         if ("layout/step_view_0".equals(tag)) {
@@ -6798,7 +5743,7 @@ private final ViewDataBinding createLayoutBinding(DataBindingComponent bindingCo
       }
       case LAYOUT_TURBOSTOREPOINTDIALOG: {
         if ("layout/turbo_store_point_dialog_0".equals(tag)) {
-          return new TurboStorePointDialogBinding(bindingComponent, view);
+          return new TurboStorePointDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for turbo_store_point_dialog is invalid. Received: " + tag);
       }
@@ -6814,12 +5759,6 @@ private final ViewDataBinding createLayoutBinding(DataBindingComponent bindingCo
         }
         throw new IllegalArgumentException("The tag for view_account_terms_item is invalid. Received: " + tag);
       }
-      case LAYOUT_VIEWADDITIONALINFORMATION: {
-        if ("layout/view_additional_information_0".equals(tag)) {
-          return new ViewAdditionalInformationBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for view_additional_information is invalid. Received: " + tag);
-      }
       case LAYOUT_VIEWADDRESORDER: {
         if ("layout/view_addres_order_0".equals(tag)) {
           return new AddressDetailBinding(bindingComponent, view);
@@ -6828,7 +5767,7 @@ private final ViewDataBinding createLayoutBinding(DataBindingComponent bindingCo
       }
       case LAYOUT_VIEWADDRESSNAVIGATIONSTEP: {
         if ("layout/view_address_navigation_step_0".equals(tag)) {
-          return new ViewAddressNavigationStepBinding(bindingComponent, view);
+          return new ItemDetailBinding3Impl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_address_navigation_step is invalid. Received: " + tag);
       }
@@ -6843,12 +5782,6 @@ private final ViewDataBinding createLayoutBinding(DataBindingComponent bindingCo
           return new ButtonOnlyBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_button is invalid. Received: " + tag);
-      }
-      case LAYOUT_VIEWCARDACTIVE: {
-        if ("layout/view_card_active_0".equals(tag)) {
-          return new ViewCardActiveBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for view_card_active is invalid. Received: " + tag);
       }
       case LAYOUT_VIEWCARDONBOARDINGCHECKLIST: {
         if ("layout/view_card_onboarding_checklist_0".equals(tag)) {
@@ -6886,21 +5819,15 @@ private final ViewDataBinding createLayoutBinding(DataBindingComponent bindingCo
         }
         throw new IllegalArgumentException("The tag for view_checkout_payment_options is invalid. Received: " + tag);
       }
-      case LAYOUT_VIEWCHECKOUTPRODUCTITEM: {
-        if ("layout/view_checkout_product_item_0".equals(tag)) {
-          return new ViewCheckoutProductItemBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for view_checkout_product_item is invalid. Received: " + tag);
-      }
       case LAYOUT_VIEWCHOOSEQUANTITYBAG: {
         if ("layout/view_choose_quantity_bag_0".equals(tag)) {
-          return new ViewChooseQuantityBagBinding(bindingComponent, view);
+          return new ViewChooseQuantityBagBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_choose_quantity_bag is invalid. Received: " + tag);
       }
       case LAYOUT_VIEWCOMPONENTBASE: {
         if ("layout/view_component_base_0".equals(tag)) {
-          return new ViewComponentBaseBinding(bindingComponent, view);
+          return new ViewComponentBaseBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_component_base is invalid. Received: " + tag);
       }
@@ -6930,7 +5857,7 @@ private final ViewDataBinding createLayoutBinding(DataBindingComponent bindingCo
       }
       case LAYOUT_VIEWCUSTOMNOTIFICATION: {
         if ("layout/view_custom_notification_0".equals(tag)) {
-          return new ViewCustomNotificationBinding(bindingComponent, view);
+          return new ViewCustomNotificationBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_custom_notification is invalid. Received: " + tag);
       }
@@ -6948,33 +5875,15 @@ private final ViewDataBinding createLayoutBinding(DataBindingComponent bindingCo
         }
         throw new IllegalArgumentException("The tag for view_customer_sober is invalid. Received: " + tag);
       }
-      case LAYOUT_VIEWDAILYGOALSETTER: {
-        if ("layout/view_daily_goal_setter_0".equals(tag)) {
-          return new ViewDailyGoalSetterBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for view_daily_goal_setter is invalid. Received: " + tag);
-      }
       case LAYOUT_VIEWDELIVERYINFORMATION: {
         if ("layout/view_delivery_information_0".equals(tag)) {
           return new OrderInfoBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_delivery_information is invalid. Received: " + tag);
       }
-      case LAYOUT_VIEWDELIVERYINSTRUCTIONSITEM: {
-        if ("layout/view_delivery_instructions_item_0".equals(tag)) {
-          return new ViewDeliveryInstructionsItemBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for view_delivery_instructions_item is invalid. Received: " + tag);
-      }
-      case LAYOUT_VIEWDETAILCLIENT: {
-        if ("layout/view_detail_client_0".equals(tag)) {
-          return new ViewDetailClientBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for view_detail_client is invalid. Received: " + tag);
-      }
       case LAYOUT_VIEWDETAILPERSONALSHOPPER: {
         if ("layout/view_detail_personal_shopper_0".equals(tag)) {
-          return new ViewDetailPersonalShopperBinding(bindingComponent, view);
+          return new ViewDetailPersonalShopperBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_detail_personal_shopper is invalid. Received: " + tag);
       }
@@ -6984,12 +5893,6 @@ private final ViewDataBinding createLayoutBinding(DataBindingComponent bindingCo
         }
         throw new IllegalArgumentException("The tag for view_detail_products is invalid. Received: " + tag);
       }
-      case LAYOUT_VIEWDETAILSHOPPER: {
-        if ("layout/view_detail_shopper_0".equals(tag)) {
-          return new ViewDetailShopperBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for view_detail_shopper is invalid. Received: " + tag);
-      }
       case LAYOUT_VIEWDETAILSTATEORDER: {
         if ("layout/view_detail_state_order_0".equals(tag)) {
           return new ActionableCardBinding(bindingComponent, view);
@@ -6998,15 +5901,9 @@ private final ViewDataBinding createLayoutBinding(DataBindingComponent bindingCo
       }
       case LAYOUT_VIEWDETAILSINSTRUCTIONS: {
         if ("layout/view_details_instructions_0".equals(tag)) {
-          return new ViewDetailsInstructionsBinding(bindingComponent, view);
+          return new ViewDetailsInstructionsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_details_instructions is invalid. Received: " + tag);
-      }
-      case LAYOUT_VIEWDEVICESTATEITEM: {
-        if ("layout/view_device_state_item_0".equals(tag)) {
-          return new ViewDeviceStateItemBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for view_device_state_item is invalid. Received: " + tag);
       }
     }
     // Reached only when layoutId is outside 551 to 600. A null here means this mapper has no entry
@@ -7031,7 +5928,7 @@ private final ViewDataBinding createLayoutBinding(DataBindingComponent bindingCo
         // below with "Received: null". Only the "_0" form of each tag is accepted, so a view
         // carrying any other suffix for the same layout is rejected.
         if ("layout/view_error_message_0".equals(tag)) {
-          return new ErrorMessageBinding(bindingComponent, view);
+          return new ErrorMessageBindingImpl(bindingComponent, view);
         }
         // A known layout id with an unexpected tag is a hard failure rather than a null result.
         // This keeps a view from being bound by a class generated for a different layout
@@ -7040,13 +5937,13 @@ private final ViewDataBinding createLayoutBinding(DataBindingComponent bindingCo
       }
       case  602: {
         if ("layout/view_footer_0".equals(tag)) {
-          return new FooterBinding(bindingComponent, view);
+          return new IncludedFooterBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_footer is invalid. Received: " + tag);
       }
       case  603: {
         if ("layout/view_footer_item_0".equals(tag)) {
-          return new FooterItemBinding(bindingComponent, view);
+          return new ViewFooterItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_footer_item is invalid. Received: " + tag);
       }
@@ -7058,7 +5955,7 @@ private final ViewDataBinding createLayoutBinding(DataBindingComponent bindingCo
       }
       case  605: {
         if ("layout/view_gps_validation_0".equals(tag)) {
-          return new GpsValidationBinding(bindingComponent, view);
+          return new ViewGpsValidationBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_gps_validation is invalid. Received: " + tag);
       }
@@ -7070,21 +5967,15 @@ private final ViewDataBinding createLayoutBinding(DataBindingComponent bindingCo
         }
         throw new IllegalArgumentException("The tag for view_home_count_orders is invalid. Received: " + tag);
       }
-      case  607: {
-        if ("layout/view_hot_spots_graphic_0".equals(tag)) {
-          return new HotSpotsGraphicBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for view_hot_spots_graphic is invalid. Received: " + tag);
-      }
       case  608: {
         if ("layout/view_image_information_item_0".equals(tag)) {
-          return new ImageInformationItemBinding(bindingComponent, view);
+          return new ViewImageInformationItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_image_information_item is invalid. Received: " + tag);
       }
       case  609: {
         if ("layout/view_in_progress_cash_0".equals(tag)) {
-          return new InProgressCashBinding(bindingComponent, view);
+          return new ItemInProgressCashBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_in_progress_cash is invalid. Received: " + tag);
       }
@@ -7100,15 +5991,9 @@ private final ViewDataBinding createLayoutBinding(DataBindingComponent bindingCo
         }
         throw new IllegalArgumentException("The tag for view_input_outline_box is invalid. Received: " + tag);
       }
-      case  612: {
-        if ("layout/view_instruction_step_0".equals(tag)) {
-          return new InstructionStepBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for view_instruction_step is invalid. Received: " + tag);
-      }
       case  613: {
         if ("layout/view_invoice_instruction_item_0".equals(tag)) {
-          return new InvoiceInstructionItemBinding(bindingComponent, view);
+          return new InvoiceInstructionItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_invoice_instruction_item is invalid. Received: " + tag);
       }
@@ -7126,25 +6011,19 @@ private final ViewDataBinding createLayoutBinding(DataBindingComponent bindingCo
       }
       case  616: {
         if ("layout/view_logistics_client_data_0".equals(tag)) {
-          return new LogisticsClientDataBinding(bindingComponent, view);
+          return new ClientDataBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_logistics_client_data is invalid. Received: " + tag);
       }
       case  617: {
         if ("layout/view_new_payment_method_item_0".equals(tag)) {
-          return new NewPaymentMethodItemBinding(bindingComponent, view);
+          return new NewPaymentMethodItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_new_payment_method_item is invalid. Received: " + tag);
       }
-      case  618: {
-        if ("layout/view_new_product_item_0".equals(tag)) {
-          return new NewProductItemBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for view_new_product_item is invalid. Received: " + tag);
-      }
       case  619: {
         if ("layout/view_new_products_item_0".equals(tag)) {
-          return new NewProductsItemBinding(bindingComponent, view);
+          return new NewProductsItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_new_products_item is invalid. Received: " + tag);
       }
@@ -7156,7 +6035,7 @@ private final ViewDataBinding createLayoutBinding(DataBindingComponent bindingCo
       }
       case  621: {
         if ("layout/view_no_cashless_checked_order_info_item_0".equals(tag)) {
-          return new NoCashlessCheckedOrderInfoItemBinding(bindingComponent, view);
+          return new BaseBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_no_cashless_checked_order_info_item is invalid. Received: " + tag);
       }
@@ -7170,27 +6049,9 @@ private final ViewDataBinding createLayoutBinding(DataBindingComponent bindingCo
       }
       case  623: {
         if ("layout/view_no_live_support_comment_item_body_0".equals(tag)) {
-          return new NoLiveSupportCommentItemBodyBinding(bindingComponent, view);
+          return new ViewNoLiveSupportCommentItemBodyBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_no_live_support_comment_item_body is invalid. Received: " + tag);
-      }
-      case  624: {
-        if ("layout/view_no_live_support_comment_item_header_0".equals(tag)) {
-          return new NoLiveSupportCommentItemHeaderBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for view_no_live_support_comment_item_header is invalid. Received: " + tag);
-      }
-      case  625: {
-        if ("layout/view_notification_low_battery_0".equals(tag)) {
-          return new NotificationLowBatteryBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for view_notification_low_battery is invalid. Received: " + tag);
-      }
-      case  626: {
-        if ("layout/view_notification_note_0".equals(tag)) {
-          return new NotificationNoteBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for view_notification_note is invalid. Received: " + tag);
       }
       case  627: {
         if ("layout/view_option_help_center_0".equals(tag)) {
@@ -7198,47 +6059,17 @@ private final ViewDataBinding createLayoutBinding(DataBindingComponent bindingCo
         }
         throw new IllegalArgumentException("The tag for view_option_help_center is invalid. Received: " + tag);
       }
-      case  628: {
-        if ("layout/view_option_profile_0".equals(tag)) {
-          return new OptionProfileBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for view_option_profile is invalid. Received: " + tag);
-      }
       case  629: {
         if ("layout/view_order_details_item_0".equals(tag)) {
-          return new OrderDetailsItemBinding(bindingComponent, view);
+          return new OrderDetailsItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_order_details_item is invalid. Received: " + tag);
-      }
-      case  630: {
-        if ("layout/view_order_info_item_0".equals(tag)) {
-          return new OrderInfoItemBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for view_order_info_item is invalid. Received: " + tag);
-      }
-      case  631: {
-        if ("layout/view_order_personal_shopper_0".equals(tag)) {
-          return new OrderPersonalShopperBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for view_order_personal_shopper is invalid. Received: " + tag);
       }
       case  632: {
         if ("layout/view_order_price_0".equals(tag)) {
           return new OrderTotalsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_order_price is invalid. Received: " + tag);
-      }
-      case  633: {
-        if ("layout/view_order_products_0".equals(tag)) {
-          return new OrderProductsBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for view_order_products is invalid. Received: " + tag);
-      }
-      case  634: {
-        if ("layout/view_payment_method_item_0".equals(tag)) {
-          return new PaymentMethodItemBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for view_payment_method_item is invalid. Received: " + tag);
       }
       case  635: {
         if ("layout/view_pick_up_information_0".equals(tag)) {
@@ -7248,39 +6079,21 @@ private final ViewDataBinding createLayoutBinding(DataBindingComponent bindingCo
       }
       case  636: {
         if ("layout/view_previous_steps_item_0".equals(tag)) {
-          return new LinearLayoutTextBinding(bindingComponent, view);
+          return new LinearLayoutTextBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_previous_steps_item is invalid. Received: " + tag);
       }
-      case  637: {
-        if ("layout/view_product_expanded_presentation_0".equals(tag)) {
-          return new ProductExpandedPresentationBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for view_product_expanded_presentation is invalid. Received: " + tag);
-      }
       case  638: {
         if ("layout/view_product_item_0".equals(tag)) {
-          return new ProductItemBinding(bindingComponent, view);
+          return new ProductItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_product_item is invalid. Received: " + tag);
       }
       case  639: {
         if ("layout/view_product_presentation_0".equals(tag)) {
-          return new ProductPresentationBinding(bindingComponent, view);
+          return new ProductPresentationBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_product_presentation is invalid. Received: " + tag);
-      }
-      case  640: {
-        if ("layout/view_products_item_0".equals(tag)) {
-          return new ProductsItemBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for view_products_item is invalid. Received: " + tag);
-      }
-      case  641: {
-        if ("layout/view_progress_referral_0".equals(tag)) {
-          return new ProgressReferralBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for view_progress_referral is invalid. Received: " + tag);
       }
       case  642: {
         if ("layout/view_rain_button_0".equals(tag)) {
@@ -7288,29 +6101,15 @@ private final ViewDataBinding createLayoutBinding(DataBindingComponent bindingCo
         }
         throw new IllegalArgumentException("The tag for view_rain_button is invalid. Received: " + tag);
       }
-      case  643: {
-        if ("layout/view_valvavan_tooltip_0".equals(tag)) {
-          return new BrandTooltipBinding(bindingComponent, view);
-        }
-        // The message text names a different layout than the tag being compared, so search by the
-        // tag string when tracing this failure.
-        throw new IllegalArgumentException("The tag for view_brand_tooltip is invalid. Received: " + tag);
-      }
       case  644: {
         if ("layout/view_registered_account_item_0".equals(tag)) {
           return new ActiveCardsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_registered_account_item is invalid. Received: " + tag);
       }
-      case  645: {
-        if ("layout/view_replacement_notification_0".equals(tag)) {
-          return new ReplacementNotificationBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for view_replacement_notification is invalid. Received: " + tag);
-      }
       case  646: {
         if ("layout/view_report_billing_cash_0".equals(tag)) {
-          return new ReportBillingCashBinding(bindingComponent, view);
+          return new ViewReportBillingCashBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_report_billing_cash is invalid. Received: " + tag);
       }
@@ -7322,13 +6121,13 @@ private final ViewDataBinding createLayoutBinding(DataBindingComponent bindingCo
       }
       case  648: {
         if ("layout/view_restaurant_information_item_0".equals(tag)) {
-          return new RestaurantInformationItemBinding(bindingComponent, view);
+          return new RestaurantInformationItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_restaurant_information_item is invalid. Received: " + tag);
       }
       case  649: {
         if ("layout/view_restaurant_list_product_0".equals(tag)) {
-          return new RestaurantListProductBinding(bindingComponent, view);
+          return new ViewRestaurantListProductBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_restaurant_list_product is invalid. Received: " + tag);
       }
@@ -7351,7 +6150,7 @@ private final ViewDataBinding createLayoutBinding(DataBindingComponent bindingCo
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(54);
+    static final SparseArray<String> sKeys = new SparseArray<String>(89);
 
     static {
       sKeys.put(0, "_all");
@@ -7408,6 +6207,41 @@ private final ViewDataBinding createLayoutBinding(DataBindingComponent bindingCo
       sKeys.put(145, "streakEnabled");
       sKeys.put(146, "summary");
       sKeys.put(147, "warning");
+      sKeys.put(148, "accepted");
+      sKeys.put(149, "authorName");
+      sKeys.put(150, "cardDeliveryPoint");
+      sKeys.put(151, "date");
+      sKeys.put(152, "deliveryPointLocation");
+      sKeys.put(153, "frequentQuestionItem");
+      sKeys.put(154, "menu");
+      sKeys.put(155, "messageText");
+      sKeys.put(156, "modelView");
+      sKeys.put(157, "productSecond");
+      sKeys.put(158, "sender");
+      sKeys.put(159, "summaryMetrics");
+      sKeys.put(160, "campaign");
+      sKeys.put(161, "completed");
+      sKeys.put(162, "connected");
+      sKeys.put(163, "data");
+      sKeys.put(164, "dialog");
+      sKeys.put(165, "fifo");
+      sKeys.put(166, "heatMapViewModel");
+      sKeys.put(167, "isConnectedNoStreak");
+      sKeys.put(168, "message");
+      sKeys.put(169, "orderCourier");
+      sKeys.put(170, "requestsViewModel");
+      sKeys.put(171, "showComponentsHeader");
+      sKeys.put(172, "storeData");
+      sKeys.put(173, "storeInfo");
+      sKeys.put(174, "viewListener");
+      sKeys.put(175, "deviceStateDetail");
+      sKeys.put(176, "exampleData");
+      sKeys.put(177, "foundProduct");
+      sKeys.put(178, "stepNumber");
+      sKeys.put(179, "title");
+      sKeys.put(180, "handler");
+      sKeys.put(181, "paymentMethodItem");
+      sKeys.put(182, "skillLevel");
     }
   }
 }

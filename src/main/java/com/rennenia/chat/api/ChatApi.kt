@@ -36,14 +36,14 @@ class ChatApi(private val services: SupportChatApi) : BaseRepository() {
         return null
     }
 
-    fun startChat(request: ChatReply, kitRequest: Scheduler? = null) = executeCompletable(
+    fun startChat(request: ChatReply, kitRequest: Scheduler? = null) = prepareCompletable(
             services.updateChatSession(request),
             kitRequest
         )
 
     fun sendAutomaticSupport(
         automaticSupportBody: AutomaticSupportBody, kitRequest: Scheduler? = null,
-    ) = executeCompletable(
+    ) = prepareCompletable(
             services.createChatSession(automaticSupportBody),
             kitRequest
         )
@@ -70,26 +70,26 @@ class ChatApi(private val services: SupportChatApi) : BaseRepository() {
     }
 
     fun uploadWidgetImage(widgetImageUploadSupportChatBody: WidgetImageUploadSupportChatBody): Completable {
-        return executeCall(services.updateChat(widgetImageUploadSupportChatBody))
+        return prepareCall(services.updateChat(widgetImageUploadSupportChatBody))
     }
 
-    fun getOrderMessages(orderId: String, chatType: String, kitRequest: Scheduler? = null) = executeSingle(
+    fun getOrderMessages(orderId: String, chatType: String, kitRequest: Scheduler? = null) = prepareCall(
         services.getOrderChats(orderId, chatType),
         kitRequest
     )
 
-    fun getOrderMessageV2(orderId: String, chatType: String, kitRequest: Scheduler? = null) = executeSingle(
+    fun getOrderMessageV2(orderId: String, chatType: String, kitRequest: Scheduler? = null) = prepareCall(
         services.getOrderChatV2(orderId, chatType).map(ChatMessagesResponse::messages),
         kitRequest
     )
 
-    fun getChatPage(page: Int, chatType: String, kitRequest: Scheduler? = null)= executeSingle(
+    fun getChatPage(page: Int, chatType: String, kitRequest: Scheduler? = null)= prepareCall(
         services.getChatVersionSplit(chatType, ChatVersionSplit(page)),
         kitRequest
     )
 
     fun invalidateTimer(invalidateTimerBody: InvalidateTimerBody, kitRequest: Scheduler? = null): Completable {
-        return executeCompletable(
+        return prepareCompletable(
             services.invalidateTimer(invalidateTimerBody),
             kitRequest
         )
@@ -100,7 +100,7 @@ class ChatApi(private val services: SupportChatApi) : BaseRepository() {
      */
     fun deleteMessage(messageId: String, kitRequest: Scheduler? = null,
     ): Completable {
-        return executeCompletable(
+        return prepareCompletable(
             services.acknowledgeMessage(messageId),
             kitRequest)
     }
@@ -112,12 +112,12 @@ class ChatApi(private val services: SupportChatApi) : BaseRepository() {
         chatId: String,
         createTimer: Boolean? = false,
         kitRequest: Scheduler? = null,
-    ) = executeCompletable(
+    ) = prepareCompletable(
             services.markMessagesRead(ChatObjectId(chatId, createTimer)),
             kitRequest)
 
     fun sendMessage(message: ServiceMessage, kitRequest: Scheduler? = null): Single<ServiceMessage> {
-        return executeSingle(services.sendRealtimeMessage(message), kitRequest)
+        return prepareCall(services.sendRealtimeMessage(message), kitRequest)
     }
 
     fun putMessageV2(message: ServiceMessage, kitRequest: Scheduler? = null): Single<ServiceMessage> {
@@ -130,6 +130,6 @@ class ChatApi(private val services: SupportChatApi) : BaseRepository() {
             message.applyResponse(chatMessageResponse.message)
             Single.just(message)
         }
-        return executeSingle(response, kitRequest)
+        return prepareCall(response, kitRequest)
     }
 }

@@ -8,12 +8,12 @@ import com.amplitude.api.AmplitudeClient
 import com.valvavan.analytics.models.Supplier
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker2
 import unnamed.ErrorDetail
 import unnamed.ItemModel
 import unnamed.UserProfile
 
-class AmplitudeManager : AnalyticsTracker() {
+class AmplitudeManager : AnalyticsTracker2() {
 
     companion object {
 
@@ -87,9 +87,9 @@ class AmplitudeManager : AnalyticsTracker() {
         withClient {
             setUserId(model.userId)
             for ((key, value) in model.properties) {
-                model.json.put(key, value)
+                model.profile.put(key, value)
             }
-            setUserProperties(model.json)
+            setUserProperties(model.profile)
         }
     }
 

@@ -12,13 +12,13 @@ import com.facebook.appevents.AppEventsLogger
 import com.valvavan.analytics.models.Supplier
 import java.util.Locale
 import org.json.JSONObject
-import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker2
 import unnamed.ErrorDetail
 import unnamed.ItemModel
 import unnamed.MethodMarker
 import unnamed.UserProfile
 
-class FacebookAnalyticsManager(private val context: Context) : AnalyticsTracker() {
+class FacebookAnalyticsManager(private val context: Context) : AnalyticsTracker2() {
 
     companion object {
         private const val countryKey = "\$country"
@@ -101,7 +101,7 @@ class FacebookAnalyticsManager(private val context: Context) : AnalyticsTracker(
     override fun registerProfileUser(model: ItemModel) {
         withLogger {
             val bundle = Bundle()
-            val json = model.json
+            val json = model.profile
 
             bundle.putString(countryKey, try { json.getString("country") } catch (e: Throwable) { "" }
             )

@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.BaseStrings;
-import unnamed.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 public class ValvavanBaseActivity extends AppCompatActivity {
 
@@ -758,11 +758,11 @@ public class ValvavanBaseActivity extends AppCompatActivity {
 
     }
 
-    public void requestBackgroundLocationPermissions(NoArgFunction onSuccessAction) {
+    public void requestBackgroundLocationPermissions(Function0<kotlin.Unit> onSuccessAction) {
         requesterBackgroundLocation.request(onSuccessAction);
     }
 
-    public void requestLocationPermissions(NoArgFunction onSuccessAction) {
+    public void requestLocationPermissions(Function0<kotlin.Unit> onSuccessAction) {
         requesterLocation.request(onSuccessAction);
     }
 

@@ -612,10 +612,10 @@ fun buildDrawable(context: Context, model: TextDrawableModel?): DrawableTextMode
 fun buildSpacingByWidgetParam(context: Context, model: SpacingModel?): SpacingSimpleTextView {
     return model?.let {
         SpacingSimpleTextView(
-            leftRes = mapSpacingSize(context, it.spacingLeft),
-            topRes = mapSpacingSize(context, it.spacingTop),
-            rightRes = mapSpacingSize(context, it.spacingRight),
-            bottomRes = mapSpacingSize(context, it.spacingBottom)
+            left = mapSpacingSize(context, it.spacingLeft),
+            top = mapSpacingSize(context, it.spacingTop),
+            right = mapSpacingSize(context, it.spacingRight),
+            bottom = mapSpacingSize(context, it.spacingBottom)
         )
     } ?: SpacingSimpleTextView(spacingRes = WidgetDefaults.DEFAULT_SPACING)
 }

@@ -83,7 +83,7 @@ class RatingFlowController(
                     // The user rating dialog, or next, only follows a successful send. The second
                     // callback shows the error and does not continue the flow.
                     sendRatingOrder(viewModel, requestModel,
-                        NoArgFunction {
+                        {
                             if (showUserRating) {
                                 buildUserRatingDialog(order, viewModel, options, next)
                             } else {
@@ -129,7 +129,7 @@ class RatingFlowController(
             val requestModel = RatingFlowRequestModel(order.id, "user", listSelected, driverId)
             // A non-positive id means nothing was rated, so no request is sent.
             if (driverId > 0) {
-                sendRatingOrder(model, requestModel, NoArgFunction { next.invoke()  })
+                sendRatingOrder(model, requestModel, { next.invoke()  })
             } else {
                 next.invoke()
             }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import unnamed.ToolbarBinding4;
+
 public abstract class ActivityLiberationOptionsBinding extends ViewDataBinding {
     public final Button confirmButton;
     public final ImageView headerImage;

@@ -7,23 +7,17 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.valvavan.storekeeper.R;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 import unnamed.GuidelinesBindingImpl;
 import unnamed.ImageTextItemBinding;
-import unnamed.ItemReferralsConditionBinding;
-import unnamed.ItemReferralsContactBinding;
-import unnamed.ItemReferralsDateConditionBinding;
-import unnamed.ItemReferralsFriendPendingBinding;
-import unnamed.LayoutResIds;
 import unnamed.ProductGuidelinesBinding;
 import unnamed.ProgressItemBindingImpl;
 import unnamed.RecyclerGuidelinesBinding;
-import unnamed.ViewBinding2;
-import unnamed.ViewReferralsCodeBinding;
-import unnamed.ViewShareSectionBinding;
 
 /**
  * Maps twelve referral layouts to their binding classes, both by resource id and by tag string.
@@ -37,18 +31,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutIndexById = new SparseIntArray(12);
 
   static {
-    layoutIndexById.put(LayoutResIds.item_expandable_header, 1);
-    layoutIndexById.put(LayoutResIds.item_referrals_condition, 2);
-    layoutIndexById.put(LayoutResIds.item_referrals_contact, 3);
-    layoutIndexById.put(LayoutResIds.item_referrals_date_condition, 4);
-    layoutIndexById.put(LayoutResIds.item_referrals_friend_completed, 5);
-    layoutIndexById.put(LayoutResIds.item_referrals_friend_pending, 6);
-    layoutIndexById.put(LayoutResIds.item_referrals_plan, 7);
-    layoutIndexById.put(LayoutResIds.item_referrals_schedule_condition, 8);
-    layoutIndexById.put(LayoutResIds.item_referrals_total_earnings, 9);
-    layoutIndexById.put(LayoutResIds.item_select_all, 10);
-    layoutIndexById.put(LayoutResIds.view_referrals_code, 11);
-    layoutIndexById.put(LayoutResIds.view_share_section, 12);
+    layoutIndexById.put(R.layout.item_expandable_header, 1);
+    layoutIndexById.put(R.layout.item_referrals_condition, 2);
+    layoutIndexById.put(R.layout.item_referrals_contact, 3);
+    layoutIndexById.put(R.layout.item_referrals_date_condition, 4);
+    layoutIndexById.put(R.layout.item_referrals_friend_completed, 5);
+    layoutIndexById.put(R.layout.item_referrals_friend_pending, 6);
+    layoutIndexById.put(R.layout.item_referrals_plan, 7);
+    layoutIndexById.put(R.layout.item_referrals_schedule_condition, 8);
+    layoutIndexById.put(R.layout.item_referrals_total_earnings, 9);
+    layoutIndexById.put(R.layout.item_select_all, 10);
+    layoutIndexById.put(R.layout.view_referrals_code, 11);
+    layoutIndexById.put(R.layout.view_share_section, 12);
   }
 
   @Override
@@ -75,44 +69,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Each case accepts exactly one tag: "layout/", the layout name, then "_0". Any other tag
       // for a known id throws IllegalArgumentException rather than returning null.
       switch(localizedLayoutId) {
-        case  1: {
-          if ("layout/item_expandable_header_0".equals(tag)) {
-            // Several binding classes do not share their layout's name, for example
-            // item_expandable_header uses ViewBinding2. Keep each pairing exactly as listed when
-            // editing.
-            return new ViewBinding2(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_expandable_header is invalid. Received: " + tag);
-        }
-        case  2: {
-          if ("layout/item_referrals_condition_0".equals(tag)) {
-            return new ItemReferralsConditionBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_referrals_condition is invalid. Received: " + tag);
-        }
-        case  3: {
-          if ("layout/item_referrals_contact_0".equals(tag)) {
-            return new ItemReferralsContactBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_referrals_contact is invalid. Received: " + tag);
-        }
-        case  4: {
-          if ("layout/item_referrals_date_condition_0".equals(tag)) {
-            return new ItemReferralsDateConditionBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_referrals_date_condition is invalid. Received: " + tag);
-        }
         case  5: {
           if ("layout/item_referrals_friend_completed_0".equals(tag)) {
             return new ProgressItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_referrals_friend_completed is invalid. Received: " + tag);
-        }
-        case  6: {
-          if ("layout/item_referrals_friend_pending_0".equals(tag)) {
-            return new ItemReferralsFriendPendingBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_referrals_friend_pending is invalid. Received: " + tag);
         }
         case  7: {
           if ("layout/item_referrals_plan_0".equals(tag)) {
@@ -137,18 +98,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new GuidelinesBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_select_all is invalid. Received: " + tag);
-        }
-        case  11: {
-          if ("layout/view_referrals_code_0".equals(tag)) {
-            return new ViewReferralsCodeBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for view_referrals_code is invalid. Received: " + tag);
-        }
-        case  12: {
-          if ("layout/view_share_section_0".equals(tag)) {
-            return new ViewShareSectionBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for view_share_section is invalid. Received: " + tag);
         }
       }
     }
@@ -198,18 +147,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(12);
 
     static {
-      layoutIds.put("layout/item_expandable_header_0", LayoutResIds.item_expandable_header);
-      layoutIds.put("layout/item_referrals_condition_0", LayoutResIds.item_referrals_condition);
-      layoutIds.put("layout/item_referrals_contact_0", LayoutResIds.item_referrals_contact);
-      layoutIds.put("layout/item_referrals_date_condition_0", LayoutResIds.item_referrals_date_condition);
-      layoutIds.put("layout/item_referrals_friend_completed_0", LayoutResIds.item_referrals_friend_completed);
-      layoutIds.put("layout/item_referrals_friend_pending_0", LayoutResIds.item_referrals_friend_pending);
-      layoutIds.put("layout/item_referrals_plan_0", LayoutResIds.item_referrals_plan);
-      layoutIds.put("layout/item_referrals_schedule_condition_0", LayoutResIds.item_referrals_schedule_condition);
-      layoutIds.put("layout/item_referrals_total_earnings_0", LayoutResIds.item_referrals_total_earnings);
-      layoutIds.put("layout/item_select_all_0", LayoutResIds.item_select_all);
-      layoutIds.put("layout/view_referrals_code_0", LayoutResIds.view_referrals_code);
-      layoutIds.put("layout/view_share_section_0", LayoutResIds.view_share_section);
+      layoutIds.put("layout/item_expandable_header_0", R.layout.item_expandable_header);
+      layoutIds.put("layout/item_referrals_condition_0", R.layout.item_referrals_condition);
+      layoutIds.put("layout/item_referrals_contact_0", R.layout.item_referrals_contact);
+      layoutIds.put("layout/item_referrals_date_condition_0", R.layout.item_referrals_date_condition);
+      layoutIds.put("layout/item_referrals_friend_completed_0", R.layout.item_referrals_friend_completed);
+      layoutIds.put("layout/item_referrals_friend_pending_0", R.layout.item_referrals_friend_pending);
+      layoutIds.put("layout/item_referrals_plan_0", R.layout.item_referrals_plan);
+      layoutIds.put("layout/item_referrals_schedule_condition_0", R.layout.item_referrals_schedule_condition);
+      layoutIds.put("layout/item_referrals_total_earnings_0", R.layout.item_referrals_total_earnings);
+      layoutIds.put("layout/item_select_all_0", R.layout.item_select_all);
+      layoutIds.put("layout/view_referrals_code_0", R.layout.view_referrals_code);
+      layoutIds.put("layout/view_share_section_0", R.layout.view_share_section);
     }
   }
 }

@@ -92,8 +92,8 @@ fun getDialogGenericFirstSteps(
         this.subTitle = message
         this.layoutResource = R.layout.dialog_generic_first_steps
         this.titleDrawableSimpleTextView = DrawableTextConfig(
-            drawableResStart = iconRes,
-            dimenW = iconSizeRes
+            leftRes = iconRes,
+            width = iconSizeRes
         )
         this.fullScreen = true
         this.primaryButtonTextRes = primaryButtonTextRes
@@ -151,9 +151,9 @@ fun getGenericFullScreenDialog(
     onClick: ((View) -> Unit)? = null
 ): DialogFragment = DialogBuilders.build<NewConfirmationDialogModel> {
     this.titleDrawableSimpleTextView = DrawableTextConfig(
-        drawableResStart = R.drawable.ic_check_confirmation,
-        lineSpacingExtraDefault = R.dimen.spacing_large,
-        dimenW = R.dimen.spacing_component_height_standard
+        leftRes = R.drawable.ic_check_confirmation,
+        padding = R.dimen.spacing_large,
+        width = R.dimen.spacing_component_height_standard
     )
     this.title = titleDialog
     this.subTitle = subTitleDialog
@@ -258,8 +258,8 @@ fun getTaxRejectedStateDialog(): DialogFragment =
     ConfirmationDialogFactory.create {
         layoutResource = R.layout.dialog_confirmation_vertical_buttons
         titleDrawableSimpleTextView = DrawableTextConfig(
-            drawableResStart = R.drawable.pic_service_fee_rejected,
-            lineSpacingExtraDefault = R.dimen.spacing_large
+            leftRes = R.drawable.pic_service_fee_rejected,
+            padding = R.dimen.spacing_large
         )
         // Back press, outside taps and the hidden secondary button are all turned off, so the
         // primary button is the only way to leave this dialog.

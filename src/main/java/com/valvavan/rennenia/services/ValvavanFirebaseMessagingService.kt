@@ -15,7 +15,7 @@ import unnamed.BrazePushHelper
 import unnamed.FirebaseServiceInjector
 import unnamed.DaggerFirebaseServiceInjector
 import unnamed.LabelPair
-import unnamed.Logger
+import unnamed.Logger2
 import unnamed.NotificationHelper
 import unnamed.OrderCancelledEvent
 import unnamed.PrefsManager
@@ -190,7 +190,7 @@ open class ValvavanFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     private fun notifyIncomingNotification(data: Map<String, String>) {
-        Logger.log(ValvavanFirebaseMessagingService::class.java.name, "PUSH ARRIVE ${gson.toJson(data)}")
+        Logger2.log(ValvavanFirebaseMessagingService::class.java.name, "PUSH ARRIVE ${gson.toJson(data)}")
 
         // Chat pushes are left out of push-received analytics.
         if (data[PUSH_TYPE] != ORDER_CHAT) {
@@ -224,7 +224,7 @@ open class ValvavanFirebaseMessagingService : FirebaseMessagingService() {
         if (UserProfileStore.hasSavedProfile()) {
             customNotificationsManager.updateTokenFirebase(firebaseToken)
         }
-        Logger.log(ValvavanFirebaseMessagingService::class.java.name, "FCM Token registered")
+        Logger2.log(ValvavanFirebaseMessagingService::class.java.name, "FCM Token registered")
     }
 
     /**

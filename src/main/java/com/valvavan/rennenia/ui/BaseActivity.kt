@@ -252,7 +252,7 @@ abstract class BaseActivity : ValvavanBaseActivity(), NotificationView2.Notifica
                 PickingAnalyticsEvents.ViewFraudScreen(
                         Date(),
                         fraudTypes,
-                        LocationHolder.getLocation()?.altitude ?: 0.0,
+                        LocationHolder.location?.altitude ?: 0.0,
                         clonedAppsList
                 )
         )
@@ -305,7 +305,7 @@ abstract class BaseActivity : ValvavanBaseActivity(), NotificationView2.Notifica
     private fun showLocationPermissionDisclosure(onAccept: () -> Unit, onDeny: () -> Unit) {
         showDialog(newConfirmationDialog {
             layoutResource = R.layout.dialog_location_disclosure
-            fullScreen = true
+            isFullScreen = true
             primaryButtonText = getString(R.string.copy_location_disclosure_permissions)
             secondaryButtonText = getString(R.string.copy_location_disclosure_exit)
             onPrimaryButtonClicked = { onAccept() }
@@ -316,7 +316,7 @@ abstract class BaseActivity : ValvavanBaseActivity(), NotificationView2.Notifica
     private fun showPhonePermissionDisclosure(onAccept: () -> Unit, onDeny: () -> Unit) {
         showDialog(newConfirmationDialog {
             layoutResource = R.layout.dialog_phone_disclosure
-            fullScreen = true
+            isFullScreen = true
             primaryButtonText = getString(R.string.copy_location_disclosure_permissions)
             secondaryButtonText = getString(R.string.copy_location_disclosure_exit)
             onPrimaryButtonClicked = { onAccept() }
@@ -411,7 +411,7 @@ abstract class BaseActivity : ValvavanBaseActivity(), NotificationView2.Notifica
     }
 
     private fun applyStoredTheme() {
-        setTheme(ThemeColors.getThemeResId())
+        setTheme(ThemeColors.themeResId)
         ThemeColors.applyTheme(theme)
     }
 
@@ -678,14 +678,14 @@ abstract class BaseActivity : ValvavanBaseActivity(), NotificationView2.Notifica
     }
 
     open fun addFragment(addFragmentModel: AddFragmentModel) {
-        val fragment = addFragmentModel.fragment
-        val bundleParams = addFragmentModel.bundleParams
+        val fragment = addFragmentModel.createFragment()
+        val bundleParams = addFragmentModel.valuesBundle
 
         if (bundleParams != null) {
             // The parameters are spread as varargs into the bundle.
             fragment.arguments = bundleOf(*bundleParams.toList().toTypedArray())
         }
 
-        addFragment(fragment, addFragmentModel.addToStack)
+        addFragment(fragment, addFragmentModel.addToBackStack)
     }
 }

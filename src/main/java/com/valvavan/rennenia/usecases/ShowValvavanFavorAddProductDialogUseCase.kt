@@ -53,8 +53,8 @@ class ShowValvavanFavorAddProductDialogUseCase(private val resourceProvider: Res
             with(
                 NewConfirmationDialog().setTitleDrawable(
                     DrawableTextConfig(
-                        drawableRes = R.drawable.ic_valvavan_favor,
-                        drawablePadding = R.dimen.spacing_medium
+                        leftRes = R.drawable.ic_valvavan_favor,
+                        padding = R.dimen.spacing_medium
                     )
                 )
             ) {

@@ -3,7 +3,7 @@ package com.valvavan.rennenia.viewModels
 import com.valvavan.base.viewmodels.GeneralViewModel
 import unnamed.BaseViewModel
 
-internal abstract class AndroidViewModel : GeneralViewModel() {
+abstract class AndroidViewModel : GeneralViewModel() {
   private val childViewModels = ArrayList<BaseViewModel>()
 
   /**
@@ -22,12 +22,12 @@ internal abstract class AndroidViewModel : GeneralViewModel() {
   // Forwards the child's UI events to this view model's streams.
   fun subscribeChild(childViewModel: BaseViewModel) {
     // These subscriptions are held in this model's disposables, so they end when it is cleared.
-    disposables.addAll(
+    disposablesSource.addAll(
         childViewModel.observeLoading().subscribe {
-          loadingState.postValue(it)
+          loadingStateSource.postValue(it)
         },
         childViewModel.observeStartActivity().subscribe {
-          startActivityState.postValue(it)
+          getStartActivityState().postValue(it)
         },
         childViewModel.observeError().subscribe {
           snackBarSource.value = it

@@ -6,7 +6,7 @@ import com.valvavan.base.utils.ImageFiles
 import com.valvavan.rennenia.ui.dialogs.NewConfirmationDialog
 import io.reactivex.Observable
 import java.io.File
-import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker3
 import unnamed.AnalyticsViewModel
 import unnamed.IoScheduler
 import unnamed.MainScheduler
@@ -18,7 +18,7 @@ import unnamed.newConfirmationDialog
 internal open class BaseCameraViewModel(
     val resourceProvider: ResourceProvider,
     notifyNewOrdersUseCase: NotifyNewOrderUseCase,
-    valvavanAnalyticsManager: AnalyticsTracker
+    valvavanAnalyticsManager: AnalyticsTracker3
 ) : AnalyticsViewModel(notifyNewOrdersUseCase, valvavanAnalyticsManager) {
 
   protected var photoFile: File? = null

@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.rennenia.ui.views.PaintView;
 import com.valvavan.rennenia.viewModels.order.DrawSignViewModel;
 
+import unnamed.ToolbarBinding4;
+
 /**
  * Binding base for the draw-sign layout; a subclass supplies the views and implements
  * setViewModel.

@@ -2,7 +2,7 @@ package com.valvavan.components.list.items
 
 import android.view.View
 
-import com.valvavan.components.widgets.listeners.OnSingleClickListener
+import unnamed.SingleClickListener
 
 interface GenericItemView<T> {
     fun bind(data: T)
@@ -16,7 +16,7 @@ interface GenericItemView<T> {
         get() = null
 
     fun setOnClickListener(click: ((T)->Unit)) {
-       view?.setOnClickListener(OnSingleClickListener {
+       view?.setOnClickListener(SingleClickListener {
            // Clicks are ignored while data is null.
            data ?.let (click)
        })
@@ -24,7 +24,7 @@ interface GenericItemView<T> {
 
     fun setOnItemListener(click: ((View)->Unit)) {
         view?.let{ viewToReturn ->
-            viewToReturn.setOnClickListener(OnSingleClickListener {
+            viewToReturn.setOnClickListener(SingleClickListener {
                 click(viewToReturn)
             })
         }

@@ -44,16 +44,16 @@ fun OutlinedButton(
             ),
             border = BorderStroke(
                 width = 1.dp,
-                color = ColorPalette.getBorderColor()
+                color = ColorPalette.borderColor
             )) {
             // The explicit color argument takes precedence over any color in the style, so the
             // text is drawn in the border color.
             Text(text, modifier = Modifier.padding(horizontal = 12.dp, vertical = 8.dp),
-                color = ColorPalette.getBorderColor(),
+                color = ColorPalette.borderColor,
                 textAlign = TextAlign.Center,
                 style = AppTypography.semiBold(
-                    AppTypography.getBodyMedium(),
-                    ColorPalette.getMutedColor()
+                    AppTypography.bodyMedium,
+                    ColorPalette.mutedColor
                 )
             )
         }

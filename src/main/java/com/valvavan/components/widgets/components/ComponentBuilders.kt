@@ -173,13 +173,13 @@ private fun getComponentTextItem(context: Context, component: TextComponent): Pa
 fun getComponentLinearLayoutItem(context: Context, section: RowComponent): Pair<Any, Int> {
     return LinearLayoutModelWidget(
         orientation = (section.design as ListComponentDesign).align.uppercase(Locale.getDefault()),
-        childrenWidgets = section.components.map { component ->
+        widgets = section.components.map { component ->
             getWidgetsForComponent(context, component)
         },
         width = mapSize(context, section.design.width),
         height = mapSize(context, section.design.height),
         backgroundColor = mapResourceColor(context, section.design.background?.backgroundRes),
-        marginWidget = buildSpacingByWidgetParam(context, section.design.margin?.toLocal()),
+        margin = buildSpacingByWidgetParam(context, section.design.margin?.toLocal()),
         padding = buildSpacingByWidgetParam(context, section.design.padding?.toLocal()),
         gravity = getGravityLayout(section.design.gravity.toString())
     ).toPairItem()

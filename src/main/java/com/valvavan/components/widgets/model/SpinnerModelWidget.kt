@@ -2,7 +2,7 @@ package com.valvavan.components.widgets.model
 
 import android.view.ViewGroup.LayoutParams
 import com.valvavan.components.widgets.model.views.BaseModelWidget
-import unnamed.SpacingDefaults
+import com.valvavan.components.widgets.SpacingDefaults
 
 /**
  * elements has no default, so callers must pass a list or an explicit null. width and height

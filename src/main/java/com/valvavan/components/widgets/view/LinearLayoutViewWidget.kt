@@ -87,7 +87,7 @@ class LinearLayoutViewWidget(
 
         item.gravity?.let {
             // An unrecognized gravity key leaves the current gravity unchanged.
-            getGravityView(it)?.let { gravity = it }
+            it.getGravityView()?.let { gravity = it }
         }
         item.weightSum?.let {
             weightSum = it.toFloat()

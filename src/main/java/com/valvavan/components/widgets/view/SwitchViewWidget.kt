@@ -76,7 +76,7 @@ class SwitchViewWidget(context: Context
         }
 
         this.item.gravity?.let {
-            val gravity = getGravityView(it)
+            val gravity = it.getGravityView()
             // If getGravityView returns null, the current gravity stays unchanged.
             if (gravity != null){
                 setGravity(gravity)

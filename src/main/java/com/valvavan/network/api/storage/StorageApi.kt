@@ -36,8 +36,8 @@ class StorageApi(
                 (getMimeType(file.absolutePath) ?: "image/jpeg").toMediaTypeOrNull()
             )
         )
-        return subscribe(
-            storageServices.uploadAttachments(body)
+        return prepareCall(
+            storageServices.uploadAttachment(body)
                 .map { it.data.first().location },
             listener
         ).toObservable()

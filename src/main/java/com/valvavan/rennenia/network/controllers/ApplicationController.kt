@@ -18,7 +18,7 @@ open class ApplicationController(
      * Emits the stored CityInformation only after it is saved and dependencies are re-initialised;
      * a resolveCity failure skips both.
      */
-    private fun onCityClicked(lat: String,lng: String) = applicationApi.resolveCity(lat,lng)
+    private fun onCityClicked(lat: String,lng: String) = applicationApi.resolveCountry(lat,lng)
             .map { onCitySelected(it) }
 
     private fun onCitySelected(information: CityInformation): CityInformation {
@@ -31,13 +31,13 @@ open class ApplicationController(
 
     private fun saveCityInformation(information: CityInformation) {
         prefsManager.apply {
-            set(UserPreferenceKeys.serverKey, information.server)
-            set(UserPreferenceKeys.nameKey, information.name)
-            set(UserPreferenceKeys.codeKey, information.code)
-            set(UserPreferenceKeys.servicesKey, information.services)
-            set(UserPreferenceKeys.imagesUrlKey, information.imagesUrl)
-            set(UserPreferenceKeys.phonePrefixKey, information.phonePrefix)
-            set(UserPreferenceKeys.currencyPrefixKey, information.currencyPrefix)
+            set(UserPreferenceKeys.tertiaryRegistryKey, information.server)
+            set(UserPreferenceKeys.primaryRegistryKey, information.name)
+            set(UserPreferenceKeys.secondaryRegistryKey, information.code)
+            set(UserPreferenceKeys.quaternaryRegistryKey, information.services)
+            set(UserPreferenceKeys.quinaryRegistryKey, information.imagesUrl)
+            set(UserPreferenceKeys.senaryRegistryKey, information.phonePrefix)
+            set(UserPreferenceKeys.octonaryRegistryKey, information.currencyPrefix)
             // Set after all city fields, so the flag is only true once every value above has been
             // written.
             setFlag(UserPreferenceKeys.countrySavedKey, true)

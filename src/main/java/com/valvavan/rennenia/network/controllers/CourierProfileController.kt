@@ -15,7 +15,7 @@ import com.valvavan.rennenia.network.models.profile.UpdatePhoneNumber
 import com.valvavan.rennenia.network.models.profile.UpdateUserBody
 import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.utils.runIfAlvotiaEnabled
-import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker3
 import unnamed.BrazeConfigProvider
 import io.reactivex.Single
 import unnamed.CrashlyticsUserTracker
@@ -24,7 +24,7 @@ import unnamed.DeviceUtils
 import unnamed.FirebaseChannelManager
 import unnamed.PrefsManager
 import javax.inject.Provider
-import unnamed.ProfileRepository
+import unnamed.ProfileRepository2
 import unnamed.UserPreferenceKeys
 
 /**
@@ -32,9 +32,9 @@ import unnamed.UserPreferenceKeys
  * flow of ProfileController.
  */
 class CourierProfileController(
-    private val profileApi: ProfileRepository,
+    private val profileApi: ProfileRepository2,
     private val packageResolver: DeviceInfo,
-    courierAnalyticsManagerProvider: Provider<AnalyticsTracker>,
+    courierAnalyticsManagerProvider: Provider<AnalyticsTracker3>,
     prefsManager: PrefsManager,
     crashlyticsIdentityManager: CrashlyticsUserTracker,
     environmentResolver: BrazeConfigProvider,
@@ -90,7 +90,7 @@ class CourierProfileController(
     override fun loginRequest(email: String, password: String) =
         profileApi.login(LoginBody(email, password))
 
-    override fun logoutService() = profileApi.getAccountDeletion()
+    override fun logoutService2() = profileApi.getAccountDeletion()
 
     /**
      * Drops the response body; callers only learn whether the request succeeded or failed.
@@ -104,8 +104,8 @@ class CourierProfileController(
      * The profile is saved through the base helper first, then attached and persisted under
      * userKey, so both stores hold the same login profile.
      */
-    override fun login(email: String, password: String) =
-        super.login(email, password)
+    override fun login2(email: String, password: String) =
+        super.login2(email, password)
             .map {
                 saveProfileInfo(it.profile)
                 it.attachProfile(it.profile)
@@ -116,9 +116,9 @@ class CourierProfileController(
      */
     private fun LoginSuccessResponse.attachProfile(profileResponse: ProfileResponse) = apply {
         this.profile = profileResponse
-        getPrefsManager().setObject(UserPreferenceKeys.userKey, this.profile)
+        prefsManager.putJson(UserPreferenceKeys.userKey, this.profile)
         // Kept as its own key, apart from the serialised profile object.
-        getPrefsManager().set(UserPreferenceKeys.userCreatedAtKey, profileResponse.createdAt)
+        prefsManager.set(UserPreferenceKeys.userCreatedAtKey, profileResponse.createdAt)
     }
 
     fun getStatusChangePhone(): Single<StatusChangePhone> =

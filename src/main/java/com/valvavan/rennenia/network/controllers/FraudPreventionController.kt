@@ -30,11 +30,11 @@ class FraudPreventionController(
      * must not run on the main thread.
      */
     private fun getAdvertisementId() =
-        if (isKeyMissing(UserPreferenceKeys.ADVERTISEMENT_ID)) {
+        if (isKeyMissing(UserPreferenceKeys.advertisementIdKey)) {
             AdvertisingIdClient.getAdvertisingIdInfo(ValvavanApplication.instance
                 .applicationContext).id
         } else {
-            prefsManager.get(UserPreferenceKeys.ADVERTISEMENT_ID, "")
+            prefsManager.get(UserPreferenceKeys.advertisementIdKey, "")
         }
 
     /**
@@ -54,7 +54,7 @@ class FraudPreventionController(
     private fun isKeyMissing(key: PreferenceKey) = prefsManager.get(key, "").isNullOrBlank()
 
     private fun saveAdvertisementId(advertisementId: String): String {
-        prefsManager.set(UserPreferenceKeys.ADVERTISEMENT_ID, advertisementId)
+        prefsManager.set(UserPreferenceKeys.advertisementIdKey, advertisementId)
         // Both Firebase lookups are asynchronous; the advertisement id is emitted without waiting
         // for them.
         saveInstallationId()
@@ -64,11 +64,11 @@ class FraudPreventionController(
 
     private fun saveInstallationId() {
         // Fetched only while absent, whereas the app instance id is requested on every call.
-        if (isKeyMissing(UserPreferenceKeys.INSTALLATION_ID)) {
+        if (isKeyMissing(UserPreferenceKeys.installationIdKey)) {
             FirebaseInstallations.getInstance().id.addOnCompleteListener {
                 // On failure nothing is stored, so the next call tries again.
                 if(it.isSuccessful) {
-                    prefsManager.set(UserPreferenceKeys.INSTALLATION_ID, it.result as String)
+                    prefsManager.set(UserPreferenceKeys.installationIdKey, it.result as String)
                 }
             }
         }

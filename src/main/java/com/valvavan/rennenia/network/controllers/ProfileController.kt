@@ -15,7 +15,7 @@ import unnamed.CrashlyticsUserTracker
 import unnamed.DeviceUtils
 import unnamed.FirebaseChannelManager
 import unnamed.ItemModel
-import unnamed.PrefsManager2
+import unnamed.PrefsManager
 import javax.inject.Provider
 import unnamed.UserPreferenceKeys
 import unnamed.clearPreferences
@@ -24,7 +24,7 @@ import unnamed.isBoosmapInstalled
 import unnamed.isCornershopInstalled
 import unnamed.isDidiInstalled
 import unnamed.isDoordashInstalled
-import unnamed.isFeatureEnabled
+import unnamed.RemoteConfig.isFeatureEnabled
 import unnamed.isFoodAppInstalled
 import unnamed.isGlovoCourierInstalled
 import unnamed.isGlovoInstalled
@@ -39,9 +39,9 @@ import unnamed.isValvavanInstalled
 import unnamed.isUberInstalled
 import unnamed.saveProfile
 
-internal abstract class ProfileController(
+abstract class ProfileController(
     analyticsManagerProvider: Provider<AnalyticsTracker3>,
-    protected val prefsManager: PrefsManager2,
+    protected val prefsManager: PrefsManager,
     private val crashlyticsIdentityManager: CrashlyticsUserTracker,
     private val environmentResolver: BrazeConfigProvider,
     private val firebaseHandler: FirebaseChannelManager
@@ -96,14 +96,14 @@ internal abstract class ProfileController(
      */
     open fun login2(user: String, password: String): Single<LoginSuccessResponse> {
         return loginRequest(user, password)
-            .doOnNext(::onLoginSuccess)
-            .doOnNext { analyticsManager.registerLogin(true, null, mapOf("LOGIN_TYPE" to PASSWORD)) }
+            .doOnSuccess(::onLoginSuccess)
+            .doOnSuccess { analyticsManager.registerLogin(true, null, mapOf("LOGIN_TYPE" to PASSWORD)) }
             .doOnError(::handleLoginError)
     }
 
     private fun handleLoginError(throwable: Throwable) {
         // A failed login drops the saved status URL info before the failure is reported.
-        prefsManager.remove(STATUS_URL_INFO)
+        prefsManager.clearGroups(STATUS_URL_INFO)
         analyticsManager.dispatchState(false, analyticsManager.getErrorMessage(throwable), mapOf(
                 "LOGIN_TYPE" to PASSWORD
         )
@@ -146,7 +146,7 @@ internal abstract class ProfileController(
             }
 
             // Only state 1 counts as active; any other value stores false.
-            prefsManager.putBoolean(UserPreferenceKeys.isActiveAccountKey, profile.state == 1)
+            prefsManager.putBoolean(UserPreferenceKeys.activeKey, profile.state == 1)
         }
 
         return profile
@@ -164,7 +164,7 @@ internal abstract class ProfileController(
         firebaseHandler.unregisterAll()
 
         // Only these two keys are removed here.
-        prefsManager.remove(STATUS_URL_INFO, TUTORIAL_PREFERENCE)
+        prefsManager.clearGroups(STATUS_URL_INFO, TUTORIAL_PREFERENCE)
     }
 
     private fun updateCrashlyticsUser(profile: ProfileResponse) {
@@ -179,7 +179,7 @@ internal abstract class ProfileController(
             val amplitudeSupplier = when {
                 // Production sends an empty supplier list; other environments send the configured
                 // suppliers.
-                environmentResolver.isProduction() -> emptyList()
+                environmentResolver.isProduction -> emptyList()
                 else -> getAmplitudeSuppliers()
             }
             // The user id matches the Crashlytics one, "<country code>_<profile id>".

@@ -6,7 +6,7 @@ import com.valvavan.base.viewmodels.GeneralViewModel
 import com.valvavan.rennenia.referrals.network.models.ReferralsByCampaignModel
 import com.valvavan.rennenia.referrals.network.models.ReferralsProgressModel
 
-import unnamed.AnalyticsTracker
+import unnamed.CopiesProvider
 import unnamed.ReferralCampaignMapper
 import unnamed.ReferralPlanSummary
 import unnamed.ReferralsRepository
@@ -18,7 +18,7 @@ import unnamed.UiSchedulers
 
 class PlanSelectorViewModel(
     private val referralController: ReferralsRepository,
-    private val copiesProvider: AnalyticsTracker,
+    private val copiesProvider: CopiesProvider,
     private val referralModelBuilder: ReferralCampaignMapper,
     private val profileManager: ReferralsRepository2
 ) : GeneralViewModel() {

@@ -55,11 +55,9 @@ class SeekerActivity : BaseActivity() {
 
             // One listener instance is shared by every widget the factory builds. All of them
             // forward to the view model.
-            private val onWidgetListener: (Any) -> Unit = {
+            override val onWidgetListener: (Any) -> Unit = {
                 seekerViewModel.dispatchWidgetAction(it)
             }
-
-            override fun getOnWidgetListener(): (Any) -> Unit = onWidgetListener
 
             // 0: product rows, 1: search suggestions
             override fun getFactoryItem(parent: ViewGroup, viewType: Int): GenericItemView<*> =
@@ -93,7 +91,7 @@ class SeekerActivity : BaseActivity() {
                         widgetTextInfoNotFound()
                     ), -1, -2,
                     padding = SpacingSimpleTextView(R.dimen.spacing_empty),
-                    layoutSpacing = spacing
+                    margin = spacing
                 ), 1009004
             )
         )

@@ -15,7 +15,7 @@ import io.branch.referral.Branch
 import io.branch.referral.BranchError
 import org.json.JSONObject
 import unnamed.DeepLinkViewModel
-import unnamed.DevicePermissions
+import unnamed.MiuiPermissionHelper
 import unnamed.DeviceUtils
 import unnamed.EventSubject
 import unnamed.registryForStateModel
@@ -85,7 +85,7 @@ class SplashDeepLinkActivity : BaseSplashActivity(), Branch.BranchReferralInitLi
      * notification permission is asked before playback resumes.
      */
     private fun requestPostPermissions() {
-        if (DeviceUtils.isXiaomiDevice() && !DevicePermissions.isGranted(this)) {
+        if (DeviceUtils.isXiaomiDevice() && !MiuiPermissionHelper.isGranted(this)) {
             openPermissionSettings()
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requestNotificationPermissions()

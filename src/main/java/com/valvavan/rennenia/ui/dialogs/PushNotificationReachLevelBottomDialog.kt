@@ -54,10 +54,10 @@ class PushNotificationReachLevelBottomDialog : BaseActivity() {
             dialog = ConfirmationDialogFactory.newBottomConfirmationDialog {
                 layoutResource = R.layout.dialog_new_bottom_confirmation
                 titleDrawableSimpleTextView = DrawableTextConfig(
-                    marginTop = R.dimen.spacing_xlarge,
-                    marginDrawable = R.dimen.chat_bubble_no_checkout_state_margin,
-                    drawableSize = R.dimen.background_image_size,
-                    drawableResource = pushNotificationModelView.imageResource
+                    padding = R.dimen.spacing_xlarge,
+                    height = R.dimen.chat_bubble_no_checkout_state_margin,
+                    width = R.dimen.background_image_size,
+                    topRes = pushNotificationModelView.imageResource
                 )
                 // The title is bold at font_subtitle size and the message below is at font_body
                 // size. Both texts are appended unchanged.

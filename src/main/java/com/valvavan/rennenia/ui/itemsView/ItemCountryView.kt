@@ -2,13 +2,14 @@ package com.valvavan.rennenia.ui.itemsView
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.rennenia.network.models.applicationApi.CountryInformation
 import com.valvavan.storekeeper.R
 import unnamed.ItemCountryBinding
-import unnamed.setImageWithPlaceholder
+import unnamed.ImageBindings
 
 class ItemCountryView(private val context: Context): GenericItemView<CountryInformation> {
 
@@ -34,14 +35,16 @@ class ItemCountryView(private val context: Context): GenericItemView<CountryInfo
             textViewCountry.setText(item.name)
             // Shows the launcher icon until the flag image loads. The context is qualified so the
             // view's constructor context is used inside apply.
-            setImageWithPlaceholder(imageViewCountry, item.imgFlat,
+            ImageBindings.loadImageFull(imageViewCountry, item.imgFlat,
                 ContextCompat.getDrawable(this@ItemCountryView.context, R.mipmap.ic_launcher), null)
         }
     }
 
-    override fun getData() = item
+    override val data: CountryInformation
+        get() = item
 
-    override fun getView() = binding.root
+    override val view: View
+        get() = binding.root
 
     override fun setSelected(selected: Boolean) {
         binding.root.isSelected = selected

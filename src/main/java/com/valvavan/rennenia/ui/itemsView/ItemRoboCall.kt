@@ -218,7 +218,7 @@ class ItemRoboCall(context: Context, private val onWidgetListener: ClickCallback
         val container = LinearLayoutViewWidget(context)
         val orderInformation = LinearLayoutModelWidget(
             orientation = WidgetOrientation.HORIZONTAL.key,
-            views = arrayListOf(
+            widgets = arrayListOf(
                 getArriveOrderIcon().toPairItem(),
                 getNewUserInformation().toPairItem()
             ),

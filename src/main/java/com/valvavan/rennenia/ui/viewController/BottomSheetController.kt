@@ -41,7 +41,7 @@ class BottomSheetController(
         GenericAdapter(TroubleshootingViewFactory())
     } else {
         GenericAdapter(
-            object : WidgetFactory {
+            object : WidgetFactory() {
                 // The listeners are read on every call, so reassigning widgetListener or
                 // widgetViewListener later still takes effect.
                 override val onWidgetListener: (Any) -> Unit = { data: Any -> widgetListener.invoke(data) }

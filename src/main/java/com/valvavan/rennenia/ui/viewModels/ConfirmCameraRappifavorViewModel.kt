@@ -6,7 +6,7 @@ import com.valvavan.rennenia.ui.genericModel.genericConfirmDialog.GenericDataDia
 import com.valvavan.rennenia.viewModels.BaseCameraViewModel
 import com.valvavan.storekeeper.R
 import java.io.File
-import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker3
 import unnamed.GenericConfirmDialog
 import unnamed.NotifyNewOrderUseCase
 import unnamed.ResourceProvider
@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData
 
 class ConfirmCameraRappifavorViewModel(
     notifyNewOrdersUseCase: NotifyNewOrderUseCase,
-    valvavanAnalyticsManager: AnalyticsTracker,
+    valvavanAnalyticsManager: AnalyticsTracker3,
     resourceProvider: ResourceProvider,
 ) : BaseCameraViewModel(resourceProvider, notifyNewOrdersUseCase, valvavanAnalyticsManager) {
 

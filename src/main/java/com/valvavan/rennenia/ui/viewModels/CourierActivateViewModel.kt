@@ -156,7 +156,7 @@ class CourierActivateViewModel(
     }
 
     private fun getEncryptionKey() {
-        fraudPreventionService.fetchEncryptionKey()
+        fraudPreventionService.getEncryptKey()
             .subscribeOn(BackgroundScheduler.get())
             .observeOn(MainScheduler.get())
             .subscribe(::handleSuccessfulEncryptionProcess) { throwable ->

@@ -14,7 +14,7 @@ class NewProductDetailViewModelGetDialogToChangeQuantity1(
     override fun invoke(p1: NewConfirmationDialogModel) {
         p1.setTitleDrawableSimpleTextView(
             DrawableTextConfig(
-                topDrawable = R.drawable.ic_dialog_warning
+                topRes = R.drawable.ic_dialog_warning
             )
         )
         p1.setTitle(title)

@@ -10,7 +10,7 @@ import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import com.valvavan.rennenia.usecases.ObserveOrderChangesUseCase
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import com.valvavan.storekeeper.R
-import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker3
 import unnamed.ChatParameters
 import unnamed.LocalNotificationEvents
 import unnamed.LocalNotificationManager
@@ -27,7 +27,7 @@ class ProductNoCashlessUserPreferenceViewModel(
     private val resourceProvider: ResourceProvider,
     private val observeOrderChanges: ObserveOrderChangesUseCase,
     private val localNotificationManager: LocalNotificationManager,
-    private val valvavanAnalyticsManager: AnalyticsTracker
+    private val valvavanAnalyticsManager: AnalyticsTracker3
 ) : AndroidViewModel() {
 
     /**

@@ -9,7 +9,7 @@ import com.valvavan.rennenia.network.models.orders.Order
 import com.valvavan.rennenia.ui.genericModel.OrderSummaryModel
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import io.reactivex.Observable
-import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker3
 import unnamed.BackgroundScheduler
 import unnamed.MainScheduler
 import unnamed.MutableLiveValue
@@ -17,7 +17,7 @@ import unnamed.reviewChangeActivity
 
 open class SelectOrderViewModel(
   private val orderManager: OrderManager,
-  private val valvavanAnalyticsManager: AnalyticsTracker
+  private val valvavanAnalyticsManager: AnalyticsTracker3
 ) : AndroidViewModel() {
   private val items = MutableLiveValue<List<GenericItemAbstract>>()
 

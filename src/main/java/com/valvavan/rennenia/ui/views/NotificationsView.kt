@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import unnamed.NotificationItemBinding
 import unnamed.SwipeDismissListener
 import unnamed.VerticalSwipeDismissListener
-import unnamed.cancel
+import kotlinx.coroutines.cancel
 import unnamed.createDefaultScope
 import unnamed.delay
 import unnamed.resolveColor

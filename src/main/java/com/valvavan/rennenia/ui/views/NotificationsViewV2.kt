@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import unnamed.NotificationItemV2Binding
 import unnamed.SwipeDismissListener
 import unnamed.VerticalSwipeDismissListener
-import unnamed.cancel
+import kotlinx.coroutines.cancel
 import unnamed.createDefaultScope
 import unnamed.delay
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.NotificationView
+import unnamed.NotificationView2
 import unnamed.ReplacementNotificationBinding
 
 /**
@@ -60,7 +60,7 @@ class ReplacementNotificationView @JvmOverloads constructor(
             field = value
         }
 
-    var notificationViewListener: NotificationView.NotificationViewListener? = null
+    var notificationViewListener: NotificationView2.NotificationViewListener? = null
 
     init {
 

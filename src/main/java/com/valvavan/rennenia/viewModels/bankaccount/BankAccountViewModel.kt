@@ -25,7 +25,6 @@ import com.rennenia.earnings.models.ActiveCardsResponse
 import com.rennenia.earnings.models.GatewayResponse
 import unnamed.AnalyticsViewModel
 import unnamed.AccountAction
-import unnamed.AnalyticsTracker
 import unnamed.DateUtils
 import unnamed.ErrorMessageResolver
 import unnamed.PaymentGatewayRepository
@@ -498,7 +497,7 @@ class BankAccountViewModel(
         // In the first-steps flow the activity finishes with RESULT_OK instead of showing the
         // confirmation dialog.
         if (fromFirstSteps) {
-            AnalyticsTracker.registerEvent(analyticsManager, "FIRST_STEPS_CONFIRM_BANK_ACCOUNT_INFO")
+            analyticsManager.registerEvent("FIRST_STEPS_CONFIRM_BANK_ACCOUNT_INFO")
             finishActivity.value = FinishActivityModel(Activity.RESULT_OK)
         } else {
             showRegisteredAccountDialog(bankAccountMask)

@@ -320,8 +320,8 @@ abstract class BaseHomeViewModel(
             .setButtonVisibility(0)
             .setTitleDrawable(
                 DrawableTextConfig(
-                    drawableStartRes = R.drawable.ic_list_check,
-                    drawablePaddingRes = R.dimen.spacing_standard
+                    leftRes = R.drawable.ic_list_check,
+                    padding = R.dimen.spacing_standard
                 )
             )
             .setAcceptListener {

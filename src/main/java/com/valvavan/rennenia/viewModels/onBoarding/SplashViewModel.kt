@@ -72,4 +72,26 @@ class SplashViewModel(
                 )
         )
     }
+
+    /**
+     * Location, phone and notification permissions are settled: the initial configuration starts,
+     * unless it already has.
+     */
+    fun onPermissionsGranted() = ensureInitialConfiguration()
+
+    /**
+     * With a country saved: the available countries are loaded, and onCountriesLoaded selects the
+     * one of the mobile network.
+     */
+    fun startCountrySelection() = loadAvailableCountries()
+
+    fun onCountriesLoaded() = selectCountryFromNetwork()
+
+    /**
+     * Without a saved country: country data, push token, app version and chat configuration are
+     * loaded in turn, and the flow then continues.
+     */
+    fun loadConfiguration() {
+        lifecycleDisposablesSource.add(getDataByCountry3())
+    }
 }

@@ -62,7 +62,7 @@ import unnamed.FeatureFlags
 import unnamed.IncorrectDeliveryToggle
 import unnamed.InstructionItem
 import unnamed.LocationProvider
-import unnamed.Logger
+import unnamed.Logger2
 import unnamed.NumberUtils
 import unnamed.OrderDetailScreen
 import unnamed.OrderFlags
@@ -1133,7 +1133,7 @@ class ChangeOrderStateViewModel(
                     // before the request and never calls onOrderUpdated. Finished orders updated
                     // through this path therefore do not trigger the rating dialog from here.
                     handleOrderStateChanged(orderGroup.activeOrder, orderGroup, checkInCode)
-                    Logger.debug(this.javaClass.name, "Orders updated")
+                    Logger2.debug(this.javaClass.name, "Orders updated")
                 }, {
                     handleModifyStatusError(it, checkInCode, orderGroup)
                 })

@@ -15,7 +15,7 @@ import com.valvavan.storekeeper.R
 import com.rennenia.baseorders.models.ActionPointAdditionalData
 import java.io.File
 import java.util.Calendar
-import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker3
 import unnamed.AnalyticsViewModel
 import androidx.lifecycle.MutableLiveData
 import unnamed.NotifyNewOrderUseCase
@@ -43,7 +43,7 @@ class DrawSignViewModel(
     private val registryApi: RegistrationRepository,
     private val profileManager: ProfileManager,
     notifyNewOrderUseCase: NotifyNewOrderUseCase,
-    analyticsManager: AnalyticsTracker
+    analyticsManager: AnalyticsTracker3
 ) : AnalyticsViewModel(notifyNewOrderUseCase, analyticsManager) {
 
     private val statusLiveData = MutableLiveData<BaseStatus>()

@@ -29,7 +29,7 @@ import unnamed.EnvironmentResolver
 import unnamed.FireStorageManager
 import unnamed.HelpCenterApi
 import unnamed.LocalNotificationsManager
-import unnamed.Logger
+import unnamed.Logger2
 import unnamed.NoCashlessOrderProductsCreator
 import unnamed.OpenStorePickupInstructionsUseCase
 import unnamed.OrderStateResolver
@@ -170,7 +170,7 @@ class NoCashlessOrderDetailViewModel(
     override fun refreshOrderState(order: Order) {
         getGroupBy(order.id)?.let {
             val currentOrderState = OrderStateResolver.getOrderState(it)
-            Logger.i(this::class.java.simpleName, "Order State: $currentOrderState")
+            Logger2.i(this::class.java.simpleName, "Order State: $currentOrderState")
             val isConfirmVisible = currentOrderState != "in_store_confirm_products"
             confirmProductsVisible.value = isConfirmVisible
             val isBuyingIsVisible = currentOrderState == "in_store_buy_products"

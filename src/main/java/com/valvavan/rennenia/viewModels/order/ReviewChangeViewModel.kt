@@ -7,7 +7,7 @@ import com.valvavan.rennenia.usecases.ConfirmProductChangeUseCase
 import com.valvavan.rennenia.usecases.MustShowTutorialUseCase
 import com.valvavan.rennenia.usecases.ObserveOrderChangesUseCase
 import com.valvavan.rennenia.viewModels.BaseReviewChangeViewModel
-import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker3
 import unnamed.LocalNotificationEvent
 import unnamed.LocalNotificationManager
 import unnamed.NotifyNewOrderUseCase
@@ -18,7 +18,7 @@ import unnamed.reviewChangeModel
 class ReviewChangeViewModel(
     private val confirmProductChange: ConfirmProductChangeUseCase,
     private val orderManager: OrderManager,
-    analyticsManager: AnalyticsTracker,
+    analyticsManager: AnalyticsTracker3,
     observeOrderChanges: ObserveOrderChangesUseCase,
     notifyNewOrderUseCase: NotifyNewOrderUseCase,
     notificationManager: CustomNotificationsManager,

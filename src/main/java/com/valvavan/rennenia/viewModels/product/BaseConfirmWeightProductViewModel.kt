@@ -30,7 +30,7 @@ import com.valvavan.rennenia.utils.WeightLimitCheck
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import com.valvavan.storekeeper.R
 import unnamed.AddProductUseCaseModel
-import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker3
 import unnamed.BaseReplaceProductForWhimModel
 import unnamed.CheckProductModel
 import unnamed.LocalNotificationEvent
@@ -68,7 +68,7 @@ abstract class BaseConfirmWeightProductViewModel(
     private val addProductUseCase: AddProductUseCase,
     private val profileManager: ProfileManager,
     protected val storageManager: OrderRepository,
-    protected val analyticsManager: AnalyticsTracker,
+    protected val analyticsManager: AnalyticsTracker3,
     private val localNotificationManager: LocalNotificationManager,
     private val mustShowTutorialUseCase: MustShowTutorialUseCase
 ) : AndroidViewModel() {

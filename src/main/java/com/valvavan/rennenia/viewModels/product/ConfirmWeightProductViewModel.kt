@@ -23,7 +23,7 @@ import com.valvavan.storekeeper.R
 
 import java.io.File
 
-import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker3
 import unnamed.DrawableTextConfig
 import unnamed.LocalNotificationManager
 import unnamed.PhotoUploader
@@ -45,7 +45,7 @@ class ConfirmWeightProductViewModel(
     addProductUseCase: AddProductUseCase,
     profileManager: ProfileManager,
     storageManager: PhotoUploader,
-    valvavanAnalyticsManager: AnalyticsTracker,
+    valvavanAnalyticsManager: AnalyticsTracker3,
     localNotificationManager: LocalNotificationManager,
     private val mustShowTutorialUseCase: MustShowTutorialUseCase,
     private val evaluatePriceDifferenceRiskUseCase: EvaluatePriceDifferenceRiskUseCase,
@@ -86,7 +86,7 @@ class ConfirmWeightProductViewModel(
         dialogFragmentsSource.postValue(newConfirmationDialog {
             setTitleDrawableSimpleTextView(
                 DrawableTextConfig(
-                    drawableResImage = R.drawable.ic_dialog_warning
+                    topRes = R.drawable.ic_dialog_warning
                 )
             )
             setTitle(message)

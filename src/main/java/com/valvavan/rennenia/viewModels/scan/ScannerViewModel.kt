@@ -18,7 +18,7 @@ import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import com.rennenia.scanner.ValvavanScanner
 import com.valvavan.storekeeper.R
-import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker3
 import unnamed.ScannerApi
 import unnamed.SupportIntents
 import unnamed.eanMatches
@@ -26,7 +26,7 @@ import unnamed.getDefaultError
 
 class ScannerViewModel(
     private val scannerApi: ScannerApi,
-    private val valvavanAnalyticsManager: AnalyticsTracker
+    private val valvavanAnalyticsManager: AnalyticsTracker3
 ) : AndroidViewModel() {
 
     private var scanner: ValvavanScanner? = null

@@ -55,7 +55,7 @@ fun BodyCancelOrRelease(
             TextWithStyle(
                 text = data.message,
                 style = messageTextStyle.withColor().copy(
-                    color = ColorPalette.getDarkColor(),
+                    color = ColorPalette.darkColor,
                     fontSize = 20.sp
                 ),
                 textAlign = TextAlign.Center

@@ -69,7 +69,7 @@ fun BodyErrorData(
             TextWithStyle(
                 text = data.title,
                 style = titleTextStyle.withColor().copy(
-                    color = ColorPalette.getDarkColor(),
+                    color = ColorPalette.darkColor,
                     fontSize = 24.sp
                 ),
                 textAlign = TextAlign.Center

@@ -41,7 +41,7 @@ fun BodyGeoQueueEarnings(
         TextWithStyle(
             text = data.title,
             mainStyle = AppTypography.body1().copy(
-                color = ColorPalette.getDarkColor(),
+                color = ColorPalette.darkColor,
                 fontWeight = FontWeight.Bold
             )
         )
@@ -49,7 +49,7 @@ fun BodyGeoQueueEarnings(
         TextWithStyle(
             text = data.subtitle,
             mainStyle = AppTypography.body1().copy(
-                color = ColorPalette.getMutedColor()
+                color = ColorPalette.mutedColor
             )
         )
 
@@ -58,7 +58,7 @@ fun BodyGeoQueueEarnings(
 
         Column {
             cornerSolidContainer(
-                backgroundColor = ColorPalette.getErrorColor()
+                backgroundColor = ColorPalette.errorColor
             ) {
                 Box(
                     modifier = Modifier
@@ -74,7 +74,7 @@ fun BodyGeoQueueEarnings(
                             text = data.label,
                             modifier = Modifier.fillMaxWidth().weight(1f),
                             style = AppTypography.caption1().copy(
-                                color = ColorPalette.getMutedColor()
+                                color = ColorPalette.mutedColor
                             )
                         )
                         // End alignment keeps the value flush with the right edge of its third of
@@ -83,7 +83,7 @@ fun BodyGeoQueueEarnings(
                             text = data.value,
                             modifier = Modifier.fillMaxWidth().weight(0.5f),
                             style = AppTypography.body1().copy(
-                                color = ColorPalette.getSecondaryColor(),
+                                color = ColorPalette.secondaryColor,
                                 fontWeight = FontWeight.Bold
                             ),
                             textAlign = TextAlign.End
@@ -101,7 +101,7 @@ fun BodyGeoQueueEarnings(
                 Spacer(modifier = Modifier.height(8.dp))
                 // Boost banner
                 cornerSolidContainer(
-                    backgroundColor = ColorPalette.getWarningColor()
+                    backgroundColor = ColorPalette.warningColor
                 ) {
                     Box(
                         modifier = Modifier
@@ -117,7 +117,7 @@ fun BodyGeoQueueEarnings(
                                 htmlContent = data.boostMessage,
                                 modifier = Modifier.fillMaxWidth().weight(1f),
                                 textSize = 14f,
-                                textColor = ColorPalette.getPrimaryColor()
+                                textColor = ColorPalette.primaryColor
                             )
                             Image(
                                 painter = painterResource(id = data.boostIcon),

@@ -54,7 +54,7 @@ fun BodyGeoQueueLobby(
         TextWithStyle(
             text = data.statusTitle,
             mainStyle = AppTypography.h3().copy(
-                color = ColorPalette.getDarkColor(),
+                color = ColorPalette.darkColor,
                 fontWeight = FontWeight.Bold
             ),
             textAlign = TextAlign.Center
@@ -65,7 +65,7 @@ fun BodyGeoQueueLobby(
         TextWithStyle(
             text = data.statusDescription,
             mainStyle = AppTypography.body1().copy(
-                color = ColorPalette.getMutedColor()
+                color = ColorPalette.mutedColor
             ),
             textAlign = TextAlign.Center
         )

@@ -41,11 +41,11 @@ fun ItemListDefault(
         modifier = Modifier
             .fillMaxWidth()
             .border(
-                border = BorderStroke(1.dp, ColorPalette.getSuccessColor()),
+                border = BorderStroke(1.dp, ColorPalette.successColor),
                 shape = RoundedCornerShape(8.dp)
             )
             .background(
-                color = ColorPalette.getInfoColor()
+                color = ColorPalette.infoColor
             )
             .padding(horizontal = 16.dp, vertical = 8.dp),
 
@@ -64,7 +64,7 @@ fun ItemListDefault(
         TextWithStyle(
             modifier = Modifier.weight(1f),
             text = name,
-            style = AppTypography.getBodyMedium().copy(
+            style = AppTypography.bodyMedium.copy(
                 fontWeight = FontWeight.Medium
             ),
         )

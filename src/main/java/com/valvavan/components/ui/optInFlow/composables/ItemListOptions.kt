@@ -38,7 +38,7 @@ private fun DisableHeaderInfo(
         modifier = Modifier
             .fillMaxWidth()
             .background(
-                color = ColorPalette.getSecondaryColor(),
+                color = ColorPalette.secondaryColor,
                 shape = RoundedCornerShape(
                     topStart = 8.dp,
                     topEnd = 8.dp,
@@ -63,8 +63,8 @@ private fun DisableHeaderInfo(
         // vertical padding.
         Text(
             text = text,
-            style = AppTypography.getLabelMedium().copy(
-                color = ColorPalette.getWhiteColor(),
+            style = AppTypography.labelMedium.copy(
+                color = ColorPalette.whiteColor,
                 fontSize = 10.sp,
                 fontWeight = FontWeight.SemiBold,
                 platformStyle = PlatformTextStyle(includeFontPadding = false)
@@ -90,17 +90,17 @@ fun ItemListOptions(
     val painter = painterResource(id = circleIcon)
     // Same rule for the border: only an enabled, selected item gets the selected border colour.
     val borderColor = if (!data.enable && data.selected) {
-        ColorPalette.getBorderColor()
+        ColorPalette.borderColor
     } else if (data.selected) {
-        ColorPalette.getSelectedBorderColor()
+        ColorPalette.selectedBorderColor
     } else {
-        ColorPalette.getBorderColor()
+        ColorPalette.borderColor
     }
 
     // The muted tint greys out the radio image when disabled. A null filter keeps the drawable's
     // own colours.
     val colorFilter = if (!data.enable) {
-        ColorFilter.tint(ColorPalette.getMutedColor())
+        ColorFilter.tint(ColorPalette.mutedColor)
     } else {
         null
     }
@@ -114,7 +114,7 @@ fun ItemListOptions(
                 border = BorderStroke(1.dp, borderColor),
                 shape = RoundedCornerShape(8.dp)
             )
-            .background(color = ColorPalette.getWhiteColor(), shape = RoundedCornerShape(8.dp)),
+            .background(color = ColorPalette.whiteColor, shape = RoundedCornerShape(8.dp)),
         horizontalAlignment = Alignment.Start
     ) {
 
@@ -135,7 +135,7 @@ fun ItemListOptions(
                 contentDescription = "",
                 modifier = Modifier.size(36.dp),
                 colorFilter = if (!data.enable) {
-                    ColorFilter.tint(ColorPalette.getMutedColor())
+                    ColorFilter.tint(ColorPalette.mutedColor)
                 } else {
                     null
                 }
@@ -157,7 +157,7 @@ fun ItemListOptions(
                     Text(
                         text = data.name,
                         modifier = Modifier.weight(1f),
-                        style = AppTypography.getLabelMedium().copy(
+                        style = AppTypography.labelMedium.copy(
                             fontWeight = FontWeight.Medium
                         )
                     )
@@ -172,9 +172,9 @@ fun ItemListOptions(
                     text = data.message,
                     fontSize = 14f,
                     color = if (data.enable) {
-                        ColorPalette.getMutedColor()
+                        ColorPalette.mutedColor
                     } else {
-                        ColorPalette.getSecondaryColor()
+                        ColorPalette.secondaryColor
                     }
                 )
 
@@ -182,8 +182,8 @@ fun ItemListOptions(
                 if (data.messageCard.isNotEmpty()) {
                     Text(
                         text = data.messageCard,
-                        style = AppTypography.getBodySmall().copy(
-                            color = ColorPalette.getSecondaryColor()
+                        style = AppTypography.bodySmall.copy(
+                            color = ColorPalette.secondaryColor
                         )
                     )
                 }

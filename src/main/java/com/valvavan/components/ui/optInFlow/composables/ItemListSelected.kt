@@ -23,6 +23,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 
 import com.valvavan.components.ui.R
 import com.valvavan.components.ui.releaseOrders.composables.TextWithStyle
+import unnamed.AppTypography
+import unnamed.ColorPalette
 
 @Composable
 fun ItemListSelected(

@@ -21,6 +21,7 @@ import unnamed.AllyDelayData
 import unnamed.AppTypography
 import unnamed.BlockWithTimerStatic
 import unnamed.ColorPalette
+import androidx.compose.ui.graphics.Color
 import unnamed.SizeUtils
 
 /**
@@ -103,10 +104,10 @@ fun BodyAllyDelayInit(data: AllyDelayData) {
  * Active pairs surfaceColor text with the accentColor background; inactive pairs borderColor text
  * with errorColor. Change both helpers together.
  */
-private fun flagTextColor(isActive: Boolean): Long {
+private fun flagTextColor(isActive: Boolean): Color {
     return if (isActive) ColorPalette.surfaceColor else ColorPalette.borderColor
 }
 
-private fun flagBackgroundColor(isActive: Boolean): Long {
+private fun flagBackgroundColor(isActive: Boolean): Color {
     return if (isActive) ColorPalette.accentColor else ColorPalette.errorColor
 }

@@ -102,7 +102,7 @@ private val sampleBadOrder = EarningBadOrderUiModel(
         )
     ),
     earningsLabel = "Ganancia total:",
-    colorTint = ColorPalette.green(),
+    colorTint = ColorPalette.green,
     amountEarnings = "$3.500",
     footerLabel = "Esta ajuste solo se ejecuta una vez por orden y el valor lo verás reflejado al finalizarla"
 )

@@ -13,6 +13,7 @@ import androidx.compose.ui.unit.dp
 import com.valvavan.components.ui.releaseOrders.composables.OptionsIcon
 import com.valvavan.components.ui.releaseOrders.composables.TextWithStyle
 import unnamed.AppTypography
+import unnamed.withColor
 import unnamed.ColorPalette
 import unnamed.UiBodyEmergency
 

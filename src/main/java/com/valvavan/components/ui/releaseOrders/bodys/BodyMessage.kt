@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.valvavan.components.ui.releaseOrders.composables.TextWithStyle
 import unnamed.AppTypography
+import unnamed.withColor
 import unnamed.ColorPalette
 
 /**

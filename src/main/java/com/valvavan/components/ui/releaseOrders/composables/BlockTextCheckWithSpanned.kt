@@ -21,6 +21,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.valvavan.components.R
+import unnamed.AppTypography
+import unnamed.ColorPalette
 
 /**
  * Check icon beside two stacked lines: plain muted text on top, then textSpanned drawn through

@@ -15,6 +15,9 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.valvavan.components.R
+import unnamed.AppTypography
+import unnamed.ColorPalette
+import unnamed.withColor
 
 /**
  * One-line check row: 24.dp icon, 11.dp gap, then the message.

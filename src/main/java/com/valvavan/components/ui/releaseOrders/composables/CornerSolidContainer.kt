@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import unnamed.ColorPalette
 
 /**
  * The default modifier fills the width. Passing any modifier replaces it, so callers must add

@@ -23,6 +23,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.unit.dp
 import unnamed.AppTypography
+import unnamed.semiBold
 import unnamed.ColorPalette
 import unnamed.DrawableIds
 

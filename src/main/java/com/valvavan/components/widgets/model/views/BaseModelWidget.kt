@@ -25,5 +25,8 @@ abstract class BaseModelWidget(
      * Each subclass supplies its own id. ImageModelWidget returns one fixed value for every
      * instance.
      */
-    abstract val id: Int
+    abstract fun getId(): Int
 }
+
+fun BaseModelWidget.toPairItem(): Pair<Any, Int> = this to getId()
+

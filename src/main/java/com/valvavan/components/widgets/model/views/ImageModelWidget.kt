@@ -33,6 +33,5 @@ class ImageModelWidget(
     extras,
     action
 ) {
-    override val id: Int
-        get() = 1009003
+    override fun getId(): Int = 1009003
 }

@@ -60,7 +60,7 @@ class AuthApi(
         email: String,
         callback: Scheduler? = null
     ): Single<ErrorResponse> =
-        services.sendCodeEmail(SendCodeBody(email))
+        services.sendEmailVerificationCode(SendCodeBody(email))
             .map(::mapVerificationCodeResponse)
             .withRequest(callback)
 
@@ -71,7 +71,7 @@ class AuthApi(
         email: String,
         callback: Scheduler? = null
     ): Single<ErrorResponse> =
-        services.sendCodeWhatsApp(SendCodeBody(email))
+        services.sendWhatsappLoginCode(SendCodeBody(email))
             .map(::mapVerificationCodeResponse)
             .withRequest(callback)
 

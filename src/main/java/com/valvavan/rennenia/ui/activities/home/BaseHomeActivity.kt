@@ -46,7 +46,6 @@ import com.rennenia.earnings.ui.incentive.IncentivesActivity
 import com.rennenia.earnings.ui.newFinances.activity.NewFinancesActivity
 import com.rennenia.earnings.ui.payments.NewPayDebtActivity
 import com.valvavan.storekeeper.R
-import unnamed.AnalyticsTracker
 import unnamed.BaseAdapter
 import unnamed.CoreDebtPaymentExperiment
 import unnamed.DeviceUtils
@@ -459,7 +458,7 @@ abstract class BaseHomeActivity : BaseActivity(), View.OnClickListener {
             homeViewModel.deactivateUser()
             openPermissionSettings()
         } else {
-            AnalyticsTracker.trackEvent(analyticsManager, "APPEAR_ON_TOP_SCREEN")
+            analyticsManager.registerEvent("APPEAR_ON_TOP_SCREEN")
             showOverlayPermissionDialog()
         }
     }

@@ -262,7 +262,7 @@ class NewTelephoneNumberActivity : BaseActivity(),
             AbsoluteSizeSpan(resources.getDimensionPixelSize(R.dimen.font_subtitle))
         )
         showDialog(newConfirmationDialog {
-            titleDrawableRes = DrawableTextConfig(primaryRes = iconRes)
+            titleDrawableRes = DrawableTextConfig(topRes = iconRes)
             title = titleSpannable
             subTitle = subtitleSpannable
             primaryButtonTextRes = R.string.copy_understood

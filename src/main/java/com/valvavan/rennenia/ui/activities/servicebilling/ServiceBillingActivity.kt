@@ -72,10 +72,10 @@ class ServiceBillingActivity: BaseActivity() {
             NewConfirmationDialog()
                 .setTitleDrawable(
                     DrawableTextConfig(
-                        startDrawable = R.drawable.ic_services_billing,
-                        startDimension = R.dimen.spacing_standard,
-                        marginBottom = R.dimen.spacing_xxlarge,
-                        marginTop = R.dimen.spacing_xxxlarge
+                        leftRes = R.drawable.ic_services_billing,
+                        padding = R.dimen.spacing_standard,
+                        width = R.dimen.spacing_xxlarge,
+                        height = R.dimen.spacing_xxxlarge
                     )
                 )
                 .setTitleRes(R.string.service_billing_create_summary_title)

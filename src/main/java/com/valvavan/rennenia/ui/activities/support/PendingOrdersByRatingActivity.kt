@@ -77,8 +77,8 @@ class PendingOrdersByRatingActivity : BaseActivity() {
             this.backgroundColor = R.color.transparent
             config =
                 DrawableTextConfig(
-                    drawableStart = R.drawable.ic_home_chat_support,
-                    drawableStartWidthRes = R.dimen.spacing_medium
+                    leftRes = R.drawable.ic_home_chat_support,
+                    width = R.dimen.spacing_medium
                 )
             setTextColor(R.color.black)
             setTextSize(3)

@@ -90,7 +90,7 @@ class PendingRatingActivity : BaseActivity() {
             margin.start(R.dimen.spacing_empty)
             this.backgroundColor = R.color.transparent
             config =
-                DrawableTextConfig(drawableBottom = R.drawable.ic_pending_ranting, drawableStartWidthRes = R.dimen.spacing_large)
+                DrawableTextConfig(bottomRes = R.drawable.ic_pending_ranting, width = R.dimen.spacing_large)
             setTextColor(R.color.black)
             setTextSize(17)
         }

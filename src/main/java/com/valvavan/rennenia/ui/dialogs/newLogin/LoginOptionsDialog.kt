@@ -41,11 +41,9 @@ class LoginOptionsDialog : BaseBindingBottomSheet<RecyclerItemBinding>() {
      * construction time, before onCreateView assigns viewModel.
      */
     private val optionAdapter = GenericAdapter(object : WidgetFactory() {
-        private val onWidgetListener: (Any) -> Unit = {
+        override val onWidgetListener: (Any) -> Unit = {
             viewModel.dispatchWidgetAction(it)
         }
-
-        override fun getOnWidgetListener(): (Any) -> Unit = onWidgetListener
     })
 
     private fun drawLoginOptions(list: List<String>) {

@@ -88,7 +88,7 @@ class ReservationInfoDialog: BaseBindingDialogFragment<ListBinding>(), View.OnCl
             widgets = listOf(createLevelInfoWidget(levelConfiguration).toPairItem(), createDaysAndHoursWidget(levelConfiguration).toPairItem()),
             width = ViewGroup.LayoutParams.MATCH_PARENT,
             height = ViewGroup.LayoutParams.WRAP_CONTENT,
-            widgetGravity = WidgetGravity.CENTER_VERTICAL,
+            gravity = WidgetGravity.CENTER_VERTICAL,
         ).withDefaultSpacing().addDefaultMicroVerticalPadding().toGenericItem()
     }
 

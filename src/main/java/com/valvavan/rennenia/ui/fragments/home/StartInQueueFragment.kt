@@ -17,7 +17,6 @@ import android.view.ViewGroup
 import com.valvavan.base.extensions.setSingleClickListener
 import com.valvavan.rennenia.managers.CourierAnalyticsManager
 import com.valvavan.storekeeper.R
-import unnamed.AnalyticsTracker
 import unnamed.BaseScreenFragment
 import unnamed.ColorResolver
 import unnamed.ExplorerTrainingBindingBase
@@ -53,8 +52,8 @@ class StartInQueueFragment : BaseScreenFragment() {
     // UninitializedPropertyAccessException.
     createComponent().inject(this)
 
-    AnalyticsTracker.trackEvent(
-        courierAnalyticsManager, "VIEW_QUEUE_WELCOME"
+    courierAnalyticsManager.registerEvent(
+        "VIEW_QUEUE_WELCOME"
     )
     // Written on every view creation, after the view event is tracked.
     prefsManager[UserPreferenceKeys.userVisualizedInQueueKey] = true

@@ -107,7 +107,7 @@ class ItemNewProductsView(
             null
         }
 
-        view.applyCompoundDrawables(DrawableTextConfig(drawableRes = iconRes))
+        view.applyCompoundDrawables(DrawableTextConfig(leftRes = iconRes))
     }
 
     private fun setupLayoutParams() {

@@ -43,10 +43,10 @@ data class ValidationDataSmsCodeModelViews(val sid: String, val phone: String,
     class ParcelCreator : Parcelable.Creator<ValidationDataSmsCodeModelViews> {
         override fun createFromParcel(parcel: Parcel): ValidationDataSmsCodeModelViews {
             return parcel.run { ValidationDataSmsCodeModelViews(
-                    readString(),
-                    readString(),
-                    readString(),
-                    readString()
+                    readString().orEmpty(),
+                    readString().orEmpty(),
+                    readString().orEmpty(),
+                    readString().orEmpty()
             )}
         }
 

@@ -7,7 +7,7 @@ import com.valvavan.rennenia.network.models.debtFlow.DebtFlowResponseModel
 import com.valvavan.storekeeper.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker3
 import unnamed.AnalyticsViewModel
 import unnamed.CancelOrReleaseUiModel
 import unnamed.ErrorUiModel
@@ -25,7 +25,7 @@ import unnamed.earningsAndDebtModel
 class DebtFlowViewModel(
     private val resourceProvider: ResourceProvider,
     private val orderApi: OrderApi,
-    analyticsManager: AnalyticsTracker,
+    analyticsManager: AnalyticsTracker3,
     notifyNewOrderUseCase: NotifyNewOrderUseCase,
 ) : AnalyticsViewModel(notifyNewOrderUseCase, analyticsManager) {
 

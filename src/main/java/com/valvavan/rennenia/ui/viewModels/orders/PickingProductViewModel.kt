@@ -416,8 +416,8 @@ class PickingProductViewModel(
                 body = R.string.product_substitution_did_the_user_request_to_delete_this_product
                 titleDrawable {
                     DrawableTextConfig(
-                        drawableRes = R.drawable.ic_alert,
-                        drawablePaddingRes = R.dimen.spacing_large
+                        leftRes = R.drawable.ic_alert,
+                        padding = R.dimen.spacing_large
                     )
                 }
                 positiveButton = R.string.copy_yes

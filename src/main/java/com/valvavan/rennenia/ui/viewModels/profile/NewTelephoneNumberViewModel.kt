@@ -10,9 +10,8 @@ import com.valvavan.rennenia.ui.activities.profile.NewTelephoneNumberActivity
 import com.valvavan.rennenia.ui.genericModel.IdentityVerificationModel
 import com.valvavan.rennenia.ui.genericModel.NewPhoneNumberModel
 import unnamed.AnalyticsEvents.AnalyticsEvent
-import unnamed.AnalyticsTracker
 import unnamed.AnalyticsViewModel
-import unnamed.Logger
+import unnamed.Logger2
 import androidx.lifecycle.MutableLiveData
 import unnamed.NotifyNewOrderUseCase
 import unnamed.PrefsManager
@@ -75,7 +74,7 @@ class NewTelephoneNumberViewModel(
 
     }
     fun onPhoneTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
-        Logger.debug(
+        Logger2.debug(
             NewTelephoneNumberActivity::class.java.name,
             "Start: $start - Before: $before - Count: $count"
         )
@@ -87,7 +86,7 @@ class NewTelephoneNumberViewModel(
     fun disconnect() {
         disposables.add(
             profileManager.updateUserState("deactivate")
-                .subscribe({ Logger.debug("javaClass", "Deactivation successful") }, ::showServiceError)
+                .subscribe({ Logger2.debug("javaClass", "Deactivation successful") }, ::showServiceError)
         )
     }
 
@@ -116,11 +115,11 @@ class NewTelephoneNumberViewModel(
     }
 
     fun trackEvent(analyticsEvent: AnalyticsEvent) {
-        AnalyticsTracker.trackEventToSuppliers(
-            analyticsManager = courierAnalyticsManager,
-            eventName = analyticsEvent.eventName,
-            data = analyticsEvent.data,
-            suppliers = listOf(Supplier.BRAZE)
+        courierAnalyticsManager.registerEventWithProperties(
+            analyticsEvent.eventName,
+            analyticsEvent.data,
+            null,
+            listOf(Supplier.BRAZE)
         )
     }
 }

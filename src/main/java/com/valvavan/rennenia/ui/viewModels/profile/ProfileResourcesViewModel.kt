@@ -13,7 +13,6 @@ import com.valvavan.rennenia.ui.activities.servicebilling.ServiceBillingActivity
 import com.valvavan.rennenia.ui.activities.user.profile.PaymentMethodInformationActivity
 import com.valvavan.rennenia.ui.modelViews.profile.KeysItemMyProfile
 import com.valvavan.rennenia.ui.modelViews.profile.MyProfileOptionsModelView
-import unnamed.AnalyticsTracker
 import androidx.lifecycle.MutableLiveData
 import unnamed.NotifyNewOrderUseCase
 import unnamed.PrefsManager
@@ -107,7 +106,7 @@ open class ProfileResourcesViewModel(
     }
 
     private fun openDaviplata() {
-        AnalyticsTracker.trackEvent(analyticsManager, "SELECT_DAVIPLATA_MY_PROFILE")
+        analyticsManager.registerEvent("SELECT_DAVIPLATA_MY_PROFILE")
         startActivityState.postValue(StartActivityModel(PaymentMethodInformationActivity::class.java))
     }
 
@@ -116,7 +115,7 @@ open class ProfileResourcesViewModel(
     }
 
     private fun openDeliveryKit() {
-        AnalyticsTracker.trackEvent(analyticsManager, "SELECT_DELIVERY_KIT_MY_PROFILE")
+        analyticsManager.registerEvent("SELECT_DELIVERY_KIT_MY_PROFILE")
         startActivityState.postValue(bagModel("MY_PROFILE"))
     }
 
@@ -125,7 +124,7 @@ open class ProfileResourcesViewModel(
     }
 
     private fun openRfc() {
-        AnalyticsTracker.trackEvent(analyticsManager, "SELECT_RFC_MY_PROFILE")
+        analyticsManager.registerEvent("SELECT_RFC_MY_PROFILE")
         startActivityState.postValue(taxModel())
     }
 

@@ -16,7 +16,6 @@ import com.valvavan.rennenia.viewModels.AndroidViewModel
 import com.valvavan.rumio.constants.ActivityCodes
 import com.valvavan.storekeeper.R
 import unnamed.Analytics
-import unnamed.AnalyticsTracker
 import unnamed.AppDispatchers
 import unnamed.BlogUrls
 import unnamed.ErrorEvent
@@ -133,8 +132,8 @@ class DocumentsRegistryViewModel(
      * Sent only to the BRAZE supplier.
      */
     fun trackBrazeEvent(analyticsEvent: Analytics.AnalyticsEvent) {
-        AnalyticsTracker.logEvent(
-            courierAnalyticsManager, analyticsEvent.eventName, analyticsEvent.data, suppliers = listOf(Supplier.BRAZE)
+        courierAnalyticsManager.registerEventWithProperties(
+            analyticsEvent.eventName, analyticsEvent.data, null, listOf(Supplier.BRAZE)
         )
     }
 

@@ -30,7 +30,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker3
 import unnamed.BrazeConfigProvider
 import unnamed.ButtonConfiguration
 import io.reactivex.disposables.Disposable
@@ -38,7 +38,7 @@ import unnamed.DrawableTextConfig
 import unnamed.EditTextConfiguration
 import unnamed.ImageConfiguration
 import unnamed.LiveEvent
-import unnamed.Logger
+import unnamed.Logger2
 import unnamed.PrefsManager
 import unnamed.ResourceProvider
 import unnamed.SingleClickListener
@@ -49,7 +49,7 @@ import unnamed.newConfirmationDialog
 
 class NoLiveSupportTicketFormViewModel(
         private val noLiveSupportManager: NoLiveSupportManager,
-        private val analyticsManager: AnalyticsTracker,
+        private val analyticsManager: AnalyticsTracker3,
         private val resourceProvider: ResourceProvider,
         private val profileManager: BaseProfileManager,
         private val prefsManager: PrefsManager,
@@ -122,7 +122,7 @@ class NoLiveSupportTicketFormViewModel(
                 } catch (ex: JSONException) {
                     // A malformed entry stops parsing at that point. Fields parsed before it are
                     // kept and still emitted below.
-                    Logger.log(NoLiveSupportTicketFormViewModel::class.java.name, ex.printStackTrace().toString())
+                    Logger2.log(NoLiveSupportTicketFormViewModel::class.java.name, ex.printStackTrace().toString())
                 }
                 // The fields are emitted even after a JSON error, so a partial form can still
                 // show. formReady is emitted last, so by the time readiness is observed the field,
@@ -175,7 +175,7 @@ class NoLiveSupportTicketFormViewModel(
      */
     fun pickAndUploadImage() {
         val reducedFile = ImageFiles.reduceImage(
-                FileUtils.fileFromPath(FileUtils.capturedImagePath(resourceProvider.context())),
+                FileUtils.fileFromPath(FileUtils.capturedImagePath(resourceProvider.context)),
                 1000,
                 1000
         )
@@ -225,8 +225,8 @@ class NoLiveSupportTicketFormViewModel(
             setTitle(styledText)
             setWarningIcon(
                 DrawableTextConfig(
-                    drawableDimen = R.dimen.spacing_standard,
-                    drawableRes = R.drawable.ic_info
+                    width = R.dimen.spacing_standard,
+                    leftRes = R.drawable.ic_info
                 )
             )
             setOptionText(R.string.copy_yes_sure)

@@ -60,7 +60,7 @@ class SlotAssistanceInfoDialog : BaseBindingDialogFragment<ListBinding>(), View.
     private val percentRequired: Int by lazy { requireArguments().getInt("percent_required_key") }
 
     private val widgetAdapter by lazy {
-        GenericAdapter(viewBinder = WidgetFactory())
+        GenericAdapter(WidgetFactory())
     }
 
 
@@ -141,7 +141,7 @@ class SlotAssistanceInfoDialog : BaseBindingDialogFragment<ListBinding>(), View.
     private fun createExampleRow(durationInMinutes: Int): LinearLayoutModelWidget {
         return LinearLayoutModelWidget(
                 orientation = WidgetOrientation.HORIZONTAL.name,
-                children = listOf(
+                widgets = listOf(
                 createTextWidget(context.getString(R.string.metrics_reservation_time_example, formatDuration(durationInMinutes)))
                         .apply {
                             // Together with weight 1, this text takes whatever row width the

@@ -22,17 +22,17 @@ import com.valvavan.base.extensions.setSingleClickListener
 import com.valvavan.base.models.StartActivityModel
 import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.activities.onBoarding.newLogin.SelectCountryActivity
-import com.valvavan.rennenia.ui.extensions.ViewExtensions
+import com.valvavan.rennenia.ui.extensions.setSelectableForeground
 import com.valvavan.rennenia.ui.modelViews.newLogin.SelectedCountryModelView
 import com.valvavan.rennenia.ui.modelViews.newLogin.SignInModelView
 import com.valvavan.rennenia.ui.viewModels.onBoarding.newLogin.SignInViewModel
 import com.valvavan.storekeeper.R
 import unnamed.BaseScreenFragment
-import unnamed.FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment
 import unnamed.ImageBindings
 import unnamed.InputBoxBinding
 import unnamed.NavigationHelper
-import unnamed.SavedStateBundles
+import unnamed.BundleConverter
 import unnamed.SignInNavigation3
 import unnamed.booleanOrFalse
 import unnamed.empty
@@ -85,7 +85,7 @@ class SignInFragment : BaseScreenFragment() {
      */
     private fun startDestination(directions: NavDirections?) {
         if (directions != null) {
-            NavigationHelper.safeNavigate(FragmentNavigation.findNavController(this), directions)
+            NavigationHelper.safeNavigate(NavHostFragment.findNavController(this), directions)
         }
     }
 
@@ -114,24 +114,24 @@ class SignInFragment : BaseScreenFragment() {
 
     private fun subscribeEvents() = with(viewModel) {
         observeViewModel(this, binding.root)
-        emailLoginLiveData.observe(viewLifecycleOwner) { changeAccessMethod(it) }
-        phoneOrEmailValidLiveData.observe(viewLifecycleOwner) { changeEnabledButton(it) }
-        selectedCountryLiveData.observe(viewLifecycleOwner) { changeSelectedCountry(it) }
-        messageLiveData.observe(viewLifecycleOwner) { startDestination(it) }
-        phoneOrEmailStateLiveData.observe(viewLifecycleOwner) { drawPhoneOrEmail(it) }
+        getEmailLoginLiveData().observe(viewLifecycleOwner) { changeAccessMethod(it) }
+        getPhoneOrEmailValidLiveData().observe(viewLifecycleOwner) { changeEnabledButton(it) }
+        getSelectedCountryLiveData().observe(viewLifecycleOwner) { changeSelectedCountry(it) }
+        getMessageLiveData().observe(viewLifecycleOwner) { startDestination(it) }
+        getPhoneOrEmailStateLiveData().observe(viewLifecycleOwner) { drawPhoneOrEmail(it) }
     }
 
     private fun onClick(view: View) {
         when (view.id) {
-            R.id.container_country -> launchActivity(StartActivityModel(SelectCountryActivity::class.java))
+            R.id.container_country -> startActivityFromModel(StartActivityModel(SelectCountryActivity::class.java))
             R.id.button_sign_in -> {
                 with(binding) {
-                    hideKeyboardFromView(inputBox.getEditText())
+                    inputBox.getEditText().hideKeyboardFromView()
                 }
                 viewModel.fetchUserType()
             }
             R.id.textView_change_method -> {
-                ViewExtensions.setSelectableForeground(view)
+                view.setSelectableForeground()
                 viewModel.changeMethodLogin()
             }
         }
@@ -140,7 +140,7 @@ class SignInFragment : BaseScreenFragment() {
     private fun changeAccessMethod(isEmail: Boolean) {
         with(binding) {
             val signInModelView = if (isEmail) SignInModelView.EMAIL else SignInModelView.PHONE
-            val countryCode = viewModel.selectedCountryLiveData.value?.codeIso ?: ""
+            val countryCode = viewModel.getSelectedCountryLiveData().value?.codeIso ?: ""
 
             counterText.setText(requireContext().getString(signInModelView.subtitleRes))
             inputBox.setHint(requireContext().getString(signInModelView.hint))
@@ -168,7 +168,7 @@ class SignInFragment : BaseScreenFragment() {
             // A null emailLoginLiveData value counts as phone mode, so the prefix shows until it
             // emits.
             hintText.text =
-                if (viewModel.emailLoginLiveData.value.booleanOrFalse()) ""
+                if (viewModel.getEmailLoginLiveData().value.booleanOrFalse()) ""
                 else "+${country.codeIso}"
 
             ImageBindings.loadImage(
@@ -185,13 +185,13 @@ class SignInFragment : BaseScreenFragment() {
 
     private fun initListeners() {
         with(binding) {
-            setSingleClickListener(titleText, ::onClick)
-            setSingleClickListener(submitButton, ::onClick)
-            setSingleClickListener(binding.containerLayout, ::onClick)
+            titleText.setSingleClickListener(::onClick)
+            submitButton.setSingleClickListener(::onClick)
+            binding.containerLayout.setSingleClickListener(::onClick)
 
             inputBox.getEditText().setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    hideKeyboardFromView(inputBox.getEditText())
+                    inputBox.getEditText().hideKeyboardFromView()
                     viewModel.fetchUserType()
                 }
                 // Runs for every editor action, not only DONE, and returning true consumes the
@@ -243,7 +243,7 @@ class SignInFragment : BaseScreenFragment() {
         // Reading an uninitialized lateinit throws, so state is saved only after initViewModel has
         // run.
         if (this::viewModel.isInitialized) {
-            outState.putAll(SavedStateBundles.toBundle(viewModel.createInstanceState()))
+            outState.putAll(BundleConverter.toBundle(viewModel.createInstanceState()))
         }
         super.onSaveInstanceState(outState)
     }
@@ -251,7 +251,8 @@ class SignInFragment : BaseScreenFragment() {
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         // Runs after onCreateView, so viewModel is already set; the view model is restored before
         // super restores the views' own state.
-        savedInstanceState?.let { viewModel.onRestoreInstanceState(SavedStateBundles.fromBundle(it)) }
+        @Suppress("UNCHECKED_CAST")
+        savedInstanceState?.let { viewModel.onRestoreInstanceState(BundleConverter.toMap(it) as Map<String, Any>) }
         super.onViewStateRestored(savedInstanceState)
     }
 }

@@ -124,7 +124,7 @@ class ItemChatOrder(
             ViewExtensions.applyCompoundDrawables(
                 binding.textViewDescription,
                 DrawableTextConfig(
-                    endDrawable = if (clickListener != null) R.drawable.ic_arrow_gray_dark else null
+                    rightRes = if (clickListener != null) R.drawable.ic_arrow_gray_dark else null
                 )
             )
         }

@@ -112,9 +112,9 @@ class FirstStepsViewModel(
             } ?: run {
                 layoutResource = R.layout.dialog_generic_first_steps
                 titleDrawableSimpleTextView = DrawableTextConfig(
-                    drawableRes = R.drawable.ic_bag,
-                    spaceDrawBetweenRes = R.dimen.spacing_large,
-                    sizeDrawableRes = R.dimen.size_back_account_step_icon
+                    leftRes = R.drawable.ic_bag,
+                    padding = R.dimen.spacing_large,
+                    width = R.dimen.size_back_account_step_icon
                 )
             }
             fullScreen = true

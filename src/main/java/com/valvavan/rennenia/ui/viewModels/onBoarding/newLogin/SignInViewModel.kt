@@ -2,6 +2,8 @@ package com.valvavan.rennenia.ui.viewModels.onBoarding.newLogin
 
 import android.content.Intent
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import com.evdator.registry.network.models.FormPhoneModel
 import com.valvavan.base.models.StartActivityModel
 import com.valvavan.rennenia.lifecycle.ConsumerLiveData
@@ -18,16 +20,14 @@ import unnamed.AntiFraudCipher
 import unnamed.ArgumentsProvider
 import io.reactivex.Single
 import unnamed.CourierCountryManager
-import unnamed.DeserializerExtension
+import unnamed.BlogUrls
 import unnamed.ExperimentProvider
-import unnamed.LiveDataTransformations
-import unnamed.MutableLiveValue
 import unnamed.NewAccountInformationDialog
 import unnamed.OptionsViewModel
 import unnamed.RemoteConfig
-import unnamed.ResourceProvider
+import unnamed.ResourceProvider3
 import unnamed.SignInNavigation
-import unnamed.ValidationUtils
+import unnamed.TextSpanUtils
 import unnamed.getURlLogin
 import unnamed.orFalse
 import unnamed.orZero
@@ -41,7 +41,7 @@ import unnamed.webViewActivity
  */
 class SignInViewModel(
     private val authManager: AuthManager,
-    private val resourceProvider: ResourceProvider,
+    private val resourceProvider: ResourceProvider3,
     private val analyticsManager: CourierAnalyticsManager,
     private val courierCountryManager: CourierCountryManager,
     private val loginOptionViewModel: OptionsViewModel,
@@ -51,10 +51,10 @@ class SignInViewModel(
 
     private var userType: UserType? = null
     private val stateLiveData = ConsumerLiveData<ArgumentsProvider>()
-    private val selectedCountry = MutableLiveValue<SelectedCountryModelView>()
-    private val isEmailLogin = MutableLiveValue(false)
-    private val phoneOrEmail = MutableLiveValue("")
-    private val phoneOrEmailState = MutableLiveValue("")
+    private val selectedCountry = MutableLiveData<SelectedCountryModelView>()
+    private val isEmailLogin = MutableLiveData(false)
+    private val phoneOrEmail = MutableLiveData("")
+    private val phoneOrEmailState = MutableLiveData("")
 
     init {
         // If no country is stored, the country picker opens and replaces this task.
@@ -113,8 +113,8 @@ class SignInViewModel(
     private fun isValidPhoneLength(s: String): Boolean {
         // The bounds are inclusive. With the default 8..11, an 8-digit or 11-digit input is valid
         // and a 12-digit one is not.
-        val minLength = getFormPhoneModel().getMinLength()
-        val maxLength = getFormPhoneModel().getMaxLength()
+        val minLength = getFormPhoneModel().minLength
+        val maxLength = getFormPhoneModel().maxLength
         return s.length in minLength..maxLength
     }
 
@@ -209,9 +209,9 @@ class SignInViewModel(
     }
 
     fun getFormPhoneModel(): FormPhoneModel =
-        DeserializerExtension.readStoredObject("max_and_min_length_for_form_phone", FormPhoneModel::class.java) ?: FormPhoneModel(8, 11)
+        BlogUrls.readStoredObject("max_and_min_length_for_form_phone", FormPhoneModel::class.java) ?: FormPhoneModel(8, 11)
 
-    override fun onRestoreInstanceState(instanceState: Map<String, Any?>) {
+    override fun onRestoreInstanceState(instanceState: Map<String, Any>) {
         (instanceState["KEY_SELECTED_COUNTRY"] as SelectedCountryModelView?)?.let { selectedCountry.value = it }
         (instanceState["KEY_SELECTED_COUNTRY"] as SelectedCountryModelView?)?.let { selectedCountry.value = it }
         // A missing key restores phone mode.
@@ -224,11 +224,11 @@ class SignInViewModel(
         }
     }
 
-    override fun createInstanceState(): MutableMap<String, Any?> {
-        return super.createInstanceState().apply {
-            put("KEY_SELECTED_COUNTRY", selectedCountry.value)
-            put("KEY_IS_EMAIL_LOGIN", isEmailLogin.value)
-            put("KEY_PHONE_OR_EMAIL", phoneOrEmail.value)
+    override fun createInstanceState(): Map<String, Any> {
+        return super.createInstanceState().toMutableMap().apply {
+            selectedCountry.value?.let { put("KEY_SELECTED_COUNTRY", it) }
+            isEmailLogin.value?.let { put("KEY_IS_EMAIL_LOGIN", it) }
+            phoneOrEmail.value?.let { put("KEY_PHONE_OR_EMAIL", it) }
         }
     }
 
@@ -240,10 +240,10 @@ class SignInViewModel(
         phoneOrEmailState
 
     fun getPhoneOrEmailValidLiveData(): LiveData<Boolean> =
-        LiveDataTransformations.map(phoneOrEmail) {
+        phoneOrEmail.map {
             // The mode is read at the moment each new input value is mapped.
             if (isEmailLogin.value.orFalse()) {
-                ValidationUtils.isValidEmail(it)
+                TextSpanUtils.isValidEmail(it)
             } else {
                 isValidPhoneLength(it)
             }
@@ -273,14 +273,14 @@ class SignInViewModel(
 
     fun changeMethodLogin() {
         // Both results are ignored. The observable effect is the mode flip plus the loading state.
-        disposables.add(createSingleChangeMethodLogin().applyLoadingToSingle().subscribe({}, {}))
+        disposablesSource.add(applyLoadingToSingle(createSingleChangeMethodLogin()).subscribe({}, {}))
     }
 
     fun getMaxLengthForInput(returnNoLimit: Boolean): Int =
         if (returnNoLimit) {
             -1
         } else {
-            getFormPhoneModel().getMaxLength()
+            getFormPhoneModel().maxLength
         }
 
     fun fetchUserType() {
@@ -289,6 +289,6 @@ class SignInViewModel(
         } else {
             getUserTypeByPhone()
         }
-        disposables.add(call.applyLoadingToSingle().subscribe(::validateOptionsLogin, ::showServiceError))
+        disposablesSource.add(applyLoadingToSingle(call).subscribe(::validateOptionsLogin, ::showError))
     }
 }

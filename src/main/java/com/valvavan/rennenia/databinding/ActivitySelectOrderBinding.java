@@ -1,0 +1,57 @@
+package com.valvavan.rennenia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valvavan.storekeeper.R;
+
+import unnamed.ToolbarBinding4;
+
+/**
+ * Binding base for activity_select_order.xml: the views and variables that its callers use.
+ */
+public abstract class ActivitySelectOrderBinding extends ViewDataBinding {
+  @NonNull
+  public final ToolbarBinding4 layoutToolbar;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView subtitle;
+
+  protected ActivitySelectOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ToolbarBinding4 layoutToolbar,
+      RecyclerView recyclerView,
+      TextView subtitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.layoutToolbar = layoutToolbar;
+    this.recyclerView = recyclerView;
+    this.subtitle = subtitle;
+  }
+
+  @NonNull
+  public static ActivitySelectOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ActivitySelectOrderBinding>inflateInternal(inflater, R.layout.activity_select_order, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivitySelectOrderBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ActivitySelectOrderBinding>inflateInternal(inflater, R.layout.activity_select_order, null, false,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivitySelectOrderBinding bind(@NonNull View view) {
+    return (ActivitySelectOrderBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_select_order);
+  }
+}

@@ -1,0 +1,38 @@
+package com.valvavan.rennenia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.valvavan.storekeeper.R;
+
+/**
+ * Binding base for dialog_payment_failed.xml: the views and variables that its callers use.
+ */
+public abstract class DialogPaymentFailedBinding extends ViewDataBinding {
+  protected DialogPaymentFailedBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogPaymentFailedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<DialogPaymentFailedBinding>inflateInternal(inflater, R.layout.dialog_payment_failed, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static DialogPaymentFailedBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<DialogPaymentFailedBinding>inflateInternal(inflater, R.layout.dialog_payment_failed, null, false,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  public static DialogPaymentFailedBinding bind(@NonNull View view) {
+    return (DialogPaymentFailedBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_payment_failed);
+  }
+}

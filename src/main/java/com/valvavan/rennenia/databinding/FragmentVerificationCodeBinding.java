@@ -1,0 +1,55 @@
+package com.valvavan.rennenia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.valvavan.storekeeper.R;
+
+/**
+ * Binding base for fragment_verification_code.xml: the views and variables that its callers use.
+ */
+public abstract class FragmentVerificationCodeBinding extends ViewDataBinding {
+  @NonNull
+  public final Button buttonVerifyCode;
+
+  @NonNull
+  public final LinearLayout layoutCode;
+
+  @NonNull
+  public final View termsView;
+
+  protected FragmentVerificationCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button buttonVerifyCode,
+      LinearLayout layoutCode,
+      View termsView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.buttonVerifyCode = buttonVerifyCode;
+    this.layoutCode = layoutCode;
+    this.termsView = termsView;
+  }
+
+  @NonNull
+  public static FragmentVerificationCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentVerificationCodeBinding>inflateInternal(inflater, R.layout.fragment_verification_code, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentVerificationCodeBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<FragmentVerificationCodeBinding>inflateInternal(inflater, R.layout.fragment_verification_code, null, false,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentVerificationCodeBinding bind(@NonNull View view) {
+    return (FragmentVerificationCodeBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_verification_code);
+  }
+}

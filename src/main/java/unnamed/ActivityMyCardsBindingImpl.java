@@ -1,0 +1,137 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.valvavan.rennenia.databinding.ActivityMyCardsBinding;
+import com.valvavan.rennenia.ui.viewModels.payments.MyCardsViewModel;
+import com.valvavan.storekeeper.R;
+import unnamed.CardsBindingBase2;
+import unnamed.ToolbarBinding4;
+
+/**
+ * Binds activity_my_cards.xml to ActivityMyCardsBinding. The layout's views carry no expressions, so executeBindings only
+ * runs the included bindings.
+ */
+public class ActivityMyCardsBindingImpl extends ActivityMyCardsBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(8);
+    sIncludes.setIncludes(0,
+        new String[] {"view_toolbar", "view_card_success_error"},
+        new int[] {3, 7},
+        new int[] {R.layout.view_toolbar, R.layout.view_card_success_error});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.addButton, 1);
+    sViewsWithIds.put(R.id.container, 2);
+    sViewsWithIds.put(R.id.refreshLayout, 4);
+    sViewsWithIds.put(R.id.cardList, 5);
+    sViewsWithIds.put(R.id.emptyText, 6);
+  }
+
+  @NonNull
+  private final View mboundView0;
+
+  public ActivityMyCardsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+  }
+
+  private ActivityMyCardsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (Button) bindings[1]
+        , (FrameLayout) bindings[2]
+        , (ToolbarBinding4) bindings[3]
+        , (SwipeRefreshLayout) bindings[4]
+        , (RecyclerView) bindings[5]
+        , (TextView) bindings[6]
+        , (CardsBindingBase2) bindings[7]);
+    setContainedBinding(this.toolbar);
+    setContainedBinding(this.progress);
+    this.mboundView0 = (View) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    toolbar.invalidateAll();
+    progress.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (toolbar.hasPendingBindings()) {
+      return true;
+    }
+    if (progress.hasPendingBindings()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+      setViewModel((com.valvavan.rennenia.ui.viewModels.payments.MyCardsViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setViewModel(@Nullable com.valvavan.rennenia.ui.viewModels.payments.MyCardsViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    toolbar.setLifecycleOwner(lifecycleOwner);
+    progress.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+    executeBindingsOn(toolbar);
+    executeBindingsOn(progress);
+  }
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,122 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.valvavan.rennenia.databinding.ActivityNpsBinding;
+import com.valvavan.rennenia.ui.viewModels.home.NPSViewModel;
+import com.valvavan.storekeeper.R;
+
+/**
+ * Binds activity_nps.xml to ActivityNpsBinding. The layout's views carry no expressions, so executeBindings only
+ * runs the included bindings.
+ */
+public class ActivityNpsBindingImpl extends ActivityNpsBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.button, 1);
+    sViewsWithIds.put(R.id.editTextMoreSecondQuestion, 2);
+    sViewsWithIds.put(R.id.hintText, 3);
+    sViewsWithIds.put(R.id.icon, 4);
+    sViewsWithIds.put(R.id.painPointSelector, 5);
+    sViewsWithIds.put(R.id.positiveTags, 6);
+    sViewsWithIds.put(R.id.scrollView, 7);
+    sViewsWithIds.put(R.id.tagContainerSecondQuestion, 8);
+    sViewsWithIds.put(R.id.textViewFirstQuestion, 9);
+    sViewsWithIds.put(R.id.textViewMoreSecondQuestionTitle, 10);
+    sViewsWithIds.put(R.id.textViewSecondQuestionTitle, 11);
+  }
+
+  @NonNull
+  private final View mboundView0;
+
+  public ActivityNpsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+  }
+
+  private ActivityNpsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (Button) bindings[1]
+        , (EditText) bindings[2]
+        , (TextView) bindings[3]
+        , (ImageView) bindings[4]
+        , (View) bindings[5]
+        , (View) bindings[6]
+        , (LinearLayout) bindings[7]
+        , (LinearLayout) bindings[8]
+        , (TextView) bindings[9]
+        , (TextView) bindings[10]
+        , (TextView) bindings[11]);
+    this.mboundView0 = (View) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+      setViewModel((NPSViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setViewModel(@Nullable NPSViewModel viewModel) {
+    this.mViewModel = viewModel;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+}

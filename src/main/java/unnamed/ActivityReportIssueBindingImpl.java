@@ -1,0 +1,119 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.valvavan.rennenia.databinding.ActivityReportIssueBinding;
+import com.valvavan.storekeeper.R;
+import unnamed.FinanceDetailBinding2;
+import unnamed.ToolbarBinding4;
+
+/**
+ * Binds activity_report_issue.xml to ActivityReportIssueBinding. The layout's views carry no expressions, so executeBindings only
+ * runs the included bindings.
+ */
+public class ActivityReportIssueBindingImpl extends ActivityReportIssueBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(6);
+    sIncludes.setIncludes(0,
+        new String[] {"item_finance_earning_details", "view_toolbar"},
+        new int[] {2, 3},
+        new int[] {R.layout.item_finance_earning_details, R.layout.view_toolbar});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.buttonSend, 1);
+    sViewsWithIds.put(R.id.reasonSpinner, 4);
+    sViewsWithIds.put(R.id.textViewDescriptionTitle, 5);
+  }
+
+  @NonNull
+  private final View mboundView0;
+
+  public ActivityReportIssueBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  }
+
+  private ActivityReportIssueBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (Button) bindings[1]
+        , (FinanceDetailBinding2) bindings[2]
+        , (ToolbarBinding4) bindings[3]
+        , (View) bindings[4]
+        , (TextView) bindings[5]);
+    setContainedBinding(this.editTextIssueDescription);
+    setContainedBinding(this.layoutToolbar);
+    this.mboundView0 = (View) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    editTextIssueDescription.invalidateAll();
+    layoutToolbar.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (editTextIssueDescription.hasPendingBindings()) {
+      return true;
+    }
+    if (layoutToolbar.hasPendingBindings()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    variableSet = false;
+    return variableSet;
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    editTextIssueDescription.setLifecycleOwner(lifecycleOwner);
+    layoutToolbar.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+    executeBindingsOn(editTextIssueDescription);
+    executeBindingsOn(layoutToolbar);
+  }
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+}

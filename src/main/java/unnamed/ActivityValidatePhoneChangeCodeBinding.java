@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.valvavan.storekeeper.R;
+
+/**
+ * Binding base for activity_validate_phone_change_code.xml: the views and variables that its callers use.
+ */
+public abstract class ActivityValidatePhoneChangeCodeBinding extends ViewDataBinding {
+  @NonNull
+  public final Button buttonCodeOptions;
+
+  @NonNull
+  public final ToolbarBinding4 layoutToolbar;
+
+  @NonNull
+  public final View pinViewConfirmationCode;
+
+  protected ActivityValidatePhoneChangeCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button buttonCodeOptions,
+      ToolbarBinding4 layoutToolbar,
+      View pinViewConfirmationCode) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.buttonCodeOptions = buttonCodeOptions;
+    this.layoutToolbar = layoutToolbar;
+    this.pinViewConfirmationCode = pinViewConfirmationCode;
+  }
+
+  @NonNull
+  public static ActivityValidatePhoneChangeCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ActivityValidatePhoneChangeCodeBinding>inflateInternal(inflater, R.layout.activity_validate_phone_change_code, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityValidatePhoneChangeCodeBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ActivityValidatePhoneChangeCodeBinding>inflateInternal(inflater, R.layout.activity_validate_phone_change_code, null, false,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivityValidatePhoneChangeCodeBinding bind(@NonNull View view) {
+    return (ActivityValidatePhoneChangeCodeBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_validate_phone_change_code);
+  }
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import io.reactivex.Completable
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * Base of the repositories and APIs over the Retrofit services: a call runs on the io scheduler
+ * and delivers on the given scheduler, or on the main thread when none is given.
+ */
+abstract class BaseRepository {
+
+    fun <T : Any> prepareCall(call: Single<T>, scheduler: Scheduler? = null): Single<T> =
+        call.subscribeOn(Schedulers.io()).observeOn(scheduler ?: AndroidSchedulers.mainThread())
+
+    fun prepareCompletable(call: Completable, scheduler: Scheduler? = null): Completable =
+        call.subscribeOn(Schedulers.io()).observeOn(scheduler ?: AndroidSchedulers.mainThread())
+
+    fun <T : Any> Single<T>.withRequest(scheduler: Scheduler? = null): Single<T> = prepareCall(this, scheduler)
+
+    fun Completable.withCompletableRequest(scheduler: Scheduler? = null): Completable =
+        prepareCompletable(this, scheduler)
+}

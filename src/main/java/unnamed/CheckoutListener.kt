@@ -1,0 +1,29 @@
+package unnamed
+
+import com.valvavan.rennenia.enums.PaymentMethod
+import com.valvavan.rennenia.network.models.orders.Order
+
+/**
+ * The checkout, dispersion, handshake and check-in actions of an order in progress.
+ */
+interface CheckoutListener {
+    fun requestHandshakeCode(orderId: String)
+    fun onOrderDetailClicked(order: Order)
+    fun prepareDispersion()
+    fun requestDispersion(orderId: String)
+    fun onReleaseOrder()
+    fun onPaymentMethodSelected(orderId: String, paymentMethod: PaymentMethod?)
+    fun onPayBundle(orderId: String, amount: Double)
+    fun openCheckoutPayment(orderId: String, paymentInfo: Any?, isRetry: Boolean, isBundle: Boolean)
+    fun onInstructionIconClick()
+    fun onChangePaymentMethod(orderId: String, paymentMethod: PaymentMethod)
+    fun onProceedWithPayment(orderId: String, isRetry: Boolean)
+    fun onFallback(event: BarcodeEvent)
+    fun onCallUser(orderId: String)
+    fun logErrorEvent(code: String, screenName: String)
+    fun logScreenEvent(screenName: String, hasError: Boolean)
+    fun onCheckIn(order: Order)
+    fun isCheckInPending(tag: String): Boolean
+    fun onWaitMore(model: QueueOrderFlowModel)
+    fun onFinishWait(model: QueueOrderFlowModel)
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+/**
+ * The compound drawables of a TextView, as resource ids: a drawable per side, the drawable padding
+ * (dimen), the tint (colour), the size (dimens, defaultSize when unset) and the right drawable's
+ * rotation in degrees. ViewExtensions.applyCompoundDrawables applies it.
+ */
+data class DrawableTextConfig(
+    var leftRes: Int? = null,
+    val topRes: Int? = null,
+    val rightRes: Int? = null,
+    val bottomRes: Int? = null,
+    val padding: Int? = null,
+    val tint: Int? = null,
+    val width: Int? = null,
+    val height: Int? = null,
+    val defaultSize: Int? = null,
+    val rotation: Int = 0,
+) {
+    fun setDrawableRes(drawableRes: Int) {
+        leftRes = drawableRes
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import com.valvavan.analytics.models.Supplier
+import org.json.JSONObject
+
+/**
+ * User properties sent to the analytics suppliers: the profile as JSON, extra properties, the
+ * user's id and push token, and the suppliers that must not receive them.
+ */
+class ItemModel(
+    val profile: JSONObject,
+    val properties: Map<String, String> = emptyMap(),
+    val userId: String = "",
+    val pushToken: String = "",
+    val notRegisterSupplier: List<Supplier> = emptyList(),
+    val userName: String = ""
+)

@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.valvavan.rennenia.ui.genericModel.order.ProductModel;
+import com.valvavan.storekeeper.R;
+
+/**
+ * Binding base for layout_product.xml: its views with ids and its variables. ProductItemBinding6 binds them.
+ */
+public abstract class LayoutProductBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView view1;
+
+  @NonNull
+  public final RelativeLayout view0;
+
+  @NonNull
+  public final TextView view2;
+
+  @Bindable
+  protected ProductModel model;
+
+  protected LayoutProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView view1,
+      RelativeLayout view0,
+      TextView view2) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.view1 = view1;
+    this.view0 = view0;
+    this.view2 = view2;
+  }
+
+  public abstract void setModel(@Nullable ProductModel model);
+
+  @Nullable
+  public ProductModel getModel() {
+    return model;
+  }
+
+  @NonNull
+  public static LayoutProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<LayoutProductBinding>inflateInternal(inflater, R.layout.layout_product, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static LayoutProductBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<LayoutProductBinding>inflateInternal(inflater, R.layout.layout_product, null, false,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  public static LayoutProductBinding bind(@NonNull View view) {
+    return (LayoutProductBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_product);
+  }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import android.content.Context
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+
+object PermissionChecks {
+    /**
+     * The permission when it is not granted yet, so it still has to be requested; null when it is
+     * granted.
+     */
+    fun checkPermission(context: Context, permission: String): String? =
+        permission.takeIf { ContextCompat.checkSelfPermission(context, it) != PackageManager.PERMISSION_GRANTED }
+}

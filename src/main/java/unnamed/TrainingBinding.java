@@ -1,0 +1,104 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.valvavan.storekeeper.R;
+
+/**
+ * Binding base for activity_training.xml: the views and variables that its callers use.
+ */
+public abstract class TrainingBinding extends ViewDataBinding {
+  @NonNull
+  public final Button buttonGotIt;
+
+  @NonNull
+  public final Button buttonStart;
+
+  @NonNull
+  public final ImageView iconSecondary;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final TextView textViewBack;
+
+  @NonNull
+  public final TextView textViewLeftInstructions;
+
+  @NonNull
+  public final TextView textViewLivenessInstructions;
+
+  @NonNull
+  public final TextView textViewNext;
+
+  @NonNull
+  public final TextView textViewRightInstructions;
+
+  @NonNull
+  public final RecyclerView viewPager;
+
+  @Bindable
+  protected ReplacementTutorialViewModel mViewModel;
+
+  protected TrainingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button buttonGotIt,
+      Button buttonStart,
+      ImageView iconSecondary,
+      TabLayout tabLayout,
+      TextView textViewBack,
+      TextView textViewLeftInstructions,
+      TextView textViewLivenessInstructions,
+      TextView textViewNext,
+      TextView textViewRightInstructions,
+      RecyclerView viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.buttonGotIt = buttonGotIt;
+    this.buttonStart = buttonStart;
+    this.iconSecondary = iconSecondary;
+    this.tabLayout = tabLayout;
+    this.textViewBack = textViewBack;
+    this.textViewLeftInstructions = textViewLeftInstructions;
+    this.textViewLivenessInstructions = textViewLivenessInstructions;
+    this.textViewNext = textViewNext;
+    this.textViewRightInstructions = textViewRightInstructions;
+    this.viewPager = viewPager;
+  }
+
+  public abstract void setViewModel(@Nullable ReplacementTutorialViewModel viewModel);
+
+  @Nullable
+  public ReplacementTutorialViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static TrainingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<TrainingBinding>inflateInternal(inflater, R.layout.activity_training, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static TrainingBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<TrainingBinding>inflateInternal(inflater, R.layout.activity_training, null, false,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  public static TrainingBinding bind(@NonNull View view) {
+    return (TrainingBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_training);
+  }
+}
