@@ -28,11 +28,11 @@ sealed class AccountRecoveryEvent private constructor(
     )
 
     data class SelectContinueAccountRecoveryData(
-        val errorEvent: ErrorDetail? = null,
+        val errorEvent: ErrorEvent? = null,
     ) : AccountRecoveryEvent(
         "SELECT_CONTINUE_ACCOUNT_RECOVERY_DATA",
         mutableMapOf(Pair("SUCCESS", (errorEvent == null).toString())).apply {
-            errorEvent?.analyticsParams()?.let { putAll(it) }
+            errorEvent?.toEventProperties()?.let { putAll(it) }
         },
         defaultSuppliers,
     )

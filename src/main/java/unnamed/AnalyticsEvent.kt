@@ -19,7 +19,7 @@ sealed class AnalyticsEvent(val eventName: String, val params: Map<String, Strin
         val source: String,
         val zones: List<String> ? = null,
         val hasSlots: Boolean ? = null,
-        val errorEvent: ErrorDetail? = null
+        val errorEvent: ErrorEvent? = null
     ) :
         AnalyticsEvent(
             "RESERVATION_SCHEDULE_SCREEN",
@@ -34,21 +34,21 @@ sealed class AnalyticsEvent(val eventName: String, val params: Map<String, Strin
                  * Error params go in last, so any key they share, SUCCESS included, replaces the
                  * value set above.
                  */
-                errorEvent?.params?.let { putAll(it) }
+                errorEvent?.toEventProperties()?.let { putAll(it) }
             },listOf(Supplier.APP_FLYER, Supplier.BRAZE, Supplier.FACEBOOK)
         )
 
     data class Zones(
         val zones: String ? = null,
-        val errorEvent: ErrorDetail? = null
+        val errorEvent: ErrorEvent? = null
     ) :
         AnalyticsEvent(
             "SLOT_ZONES",
             mutableMapOf("SUCCESS" to (errorEvent == null).toString()).apply {
                 // ZONE_ARRAY is written only when the error has no params. A null zones is written
                 // as the text "null".
-                if (errorEvent?.params.isNullOrEmpty()) this["ZONE_ARRAY"] = zones.toString()
-                errorEvent?.params?.let { putAll(it) }
+                if (errorEvent?.toEventProperties().isNullOrEmpty()) this["ZONE_ARRAY"] = zones.toString()
+                errorEvent?.toEventProperties()?.let { putAll(it) }
             }
         )
 
@@ -62,14 +62,14 @@ sealed class AnalyticsEvent(val eventName: String, val params: Map<String, Strin
         val totalSlots: Int? = null,
         val zoneId: Int? = null,
         val date: String? = null,
-        val errorEvent: ErrorDetail? = null
+        val errorEvent: ErrorEvent? = null
     ) :
         AnalyticsEvent(
             "SLOTS_AVAILABLE",
             mutableMapOf("SUCCESS" to (errorEvent == null).toString()).apply {
                 // Slot counts are recorded only when the error has no params. Null fields become
                 // the text "null", never a missing key.
-                if (errorEvent?.params.isNullOrEmpty()) {
+                if (errorEvent?.toEventProperties().isNullOrEmpty()) {
                     this["AVAILABLE_SLOTS"] = availableSlots.toString()
                     this["RESERVED_SLOTS"] = reservedSlots.toString()
                     this["TOTAL_SLOTS"] = totalSlots.toString()
@@ -77,7 +77,7 @@ sealed class AnalyticsEvent(val eventName: String, val params: Map<String, Strin
                     this["DATE"] = date.toString()
                 }
                 // Put last, so an error key with the same name wins over the counts.
-                errorEvent?.params?.let { putAll(it) }
+                errorEvent?.toEventProperties()?.let { putAll(it) }
             },
             defaultSuppliers()
         )
@@ -107,7 +107,7 @@ sealed class AnalyticsEvent(val eventName: String, val params: Map<String, Strin
         val source: String,
         val reservationDate: String,
         val reservationSchedule: String,
-        val errorEvent: ErrorDetail?
+        val errorEvent: ErrorEvent?
     ) :
         AnalyticsEvent(
             "SUCCESSFUL_BOOKING",
@@ -120,17 +120,17 @@ sealed class AnalyticsEvent(val eventName: String, val params: Map<String, Strin
                 "SCHEDULE" to reservationSchedule
             ).apply {
                 // Added after the booking fields, so a matching error key overwrites them.
-                errorEvent?.params?.let { putAll(it) }
+                errorEvent?.toEventProperties()?.let { putAll(it) }
             },
             minimalSuppliers()
         )
 
-    data class SlotRelease(val errorEvent: ErrorDetail?) :
+    data class SlotRelease(val errorEvent: ErrorEvent?) :
         AnalyticsEvent(
             "SLOT_RELEASE",
             mutableMapOf("SUCCESS" to (errorEvent == null).toString()).apply {
                 // SUCCESS plus any error params make up the whole payload.
-                errorEvent?.params?.let { putAll(it) }
+                errorEvent?.toEventProperties()?.let { putAll(it) }
             },
             minimalSuppliers()
         )

@@ -24,7 +24,7 @@ sealed class AnalyticsEvent2(event: String, eventParams: Map<String, String>, pr
              * afterwards, so any SUCCESS key they carry replaces this one.
              */
             put("SUCCESS", (errorEvent == null).toString())
-            errorEvent?.params?.let { putAll(it) }
+            errorEvent?.toEventProperties()?.let { putAll(it) }
         }
 
     )
@@ -55,7 +55,7 @@ sealed class AnalyticsEvent2(event: String, eventParams: Map<String, String>, pr
             put("ORDER_ID", incentiveId.toString())
             put("SUCCESS", (errorEvent == null).toString())
             // putAll overwrites keys, so error params may replace ORDER_ID or SUCCESS.
-            errorEvent?.params?.let { putAll(it) }
+            errorEvent?.toEventProperties()?.let { putAll(it) }
         }
     )
 

@@ -12,7 +12,7 @@ sealed class AnalyticsEvent4(eventName : String,
   data class HomeWidgets(private val homeType : String,
                          private val widgetsNumber : Int,
                          private val queue : Boolean,
-                         private val errorEvent : ErrorDetail?) : AnalyticsEvent4(
+                         private val errorEvent : ErrorEvent?) : AnalyticsEvent4(
       eventName = "SOY_VALVAVAN_HOME_WIDGETS",
       eventMap = buildMap(homeType, widgetsNumber, queue, errorEvent),
       suppliers = getDefaultSuppliers()
@@ -23,7 +23,7 @@ sealed class AnalyticsEvent4(eventName : String,
           homeType: String,
           widgetsNumber: Int,
           queue: Boolean,
-          errorEvent: ErrorDetail?
+          errorEvent: ErrorEvent?
       ): MutableMap<String, String> {
         // SUCCESS is "true" exactly when errorEvent is null.
         return mutableMapOf(
@@ -32,7 +32,7 @@ sealed class AnalyticsEvent4(eventName : String,
                 "WIDGET_NUMBER" pairOf widgetsNumber.toString(),
                 "QUEUE" pairOf queue.toString()
               ).also { map ->
-                    errorEvent?.toEventMap()?.let {
+                    errorEvent?.toEventProperties()?.let {
                       map.putAll(it)
                     }
                   }
@@ -49,7 +49,7 @@ sealed class AnalyticsEvent4(eventName : String,
 
   data class ViewHomeOffline(private val flow : String? = null,
                              private val item : String? = null,
-                             private val errorEvent : ErrorDetail? = null) : AnalyticsEvent4(
+                             private val errorEvent : ErrorEvent? = null) : AnalyticsEvent4(
       eventName = "VIEW_HOME_OFFLINE",
       eventMap = buildMap(flow, item, errorEvent),
       suppliers = getDefaultSuppliers()){
@@ -58,7 +58,7 @@ sealed class AnalyticsEvent4(eventName : String,
       private fun buildMap(
           flow: String?,
           item: String?,
-          errorEvent: ErrorDetail?,
+          errorEvent: ErrorEvent?,
       ): MutableMap<String, String> {
         return mutableMapOf("SUCCESS" pairOf (errorEvent == null).toString())
             .also { map ->
@@ -68,7 +68,7 @@ sealed class AnalyticsEvent4(eventName : String,
               item?.let {
                 map["ITEM"] = it
               }
-              errorEvent?.toEventMap()?.let {
+              errorEvent?.toEventProperties()?.let {
                 map.putAll(it)
               }
             }

@@ -43,7 +43,7 @@ abstract class AnalyticsTracker2 {
      */
     abstract fun registerLogin(
         successLogin: Boolean = true,
-        errorDetail: ErrorDetail? = null,
+        errorDetail: ErrorEvent? = null,
         properties: Map<String, String>
     )
 

@@ -83,7 +83,7 @@ open class AnalyticsTracker3 : CompositeAnalyticsManager() {
         val error: DefaultError.Error? = this?.let { ErrorMessageResolver.getDefaultError(it) }
         return if (error != null) {
             // A missing code or message becomes an empty string rather than being dropped.
-            ErrorEvent(error.errorCode?.toString() ?: "", error.message ?: "", error.serviceUrl)
+            ErrorEvent(error.errorCode?.toString() ?: "", error.errorMessage ?: "", error.serviceUrl)
         } else {
             ErrorEvent(this?.message ?: "UNDEFINED", this?.message ?: "UNDEFINED")
         }

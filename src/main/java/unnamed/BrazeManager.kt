@@ -85,7 +85,7 @@ class BrazeManager (private val braze: Braze?) : AnalyticsTracker2() {
 
     override fun registerLogin(
         success: Boolean,
-        error: ErrorDetail?,
+        error: ErrorEvent?,
         extraProperties: Map<String, String>?,
     ) {
         braze?.apply {

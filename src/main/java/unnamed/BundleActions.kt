@@ -92,7 +92,7 @@ class BundleActions(private val services: BundleServices) : BaseRepository() {
         NotifiedIgnoredOrder(
             id,
             bundleId,
-            DateUtils.getCurrentDate("yyyy-MM-dd HH:mm:ss"),
+            DateUtils2.formatNow("yyyy-MM-dd HH:mm:ss"),
             "rejected",
             ArrayMap<String, Int>(2).apply {
                 // The only entry, so the reason map is sent with the single key reason_id.
@@ -114,7 +114,7 @@ class BundleActions(private val services: BundleServices) : BaseRepository() {
         NotifiedIgnoredOrder(
             id,
             bundleId,
-            DateUtils.getCurrentDate("yyyy-MM-dd HH:mm:ss"),
+            DateUtils2.formatNow("yyyy-MM-dd HH:mm:ss"),
             "ignored",
             null,
             orderIds

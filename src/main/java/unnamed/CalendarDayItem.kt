@@ -6,11 +6,11 @@ class CalendarDayItem(
     private val dayItem: IncentiveCalendarItem,
     private val clickListener: (Int, Calendar) -> Unit,
 ) : BaseAdapter2<DayItemBinding>() {
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return LayoutIdentifiers.dayItem
     }
 
-    override fun bindViewHolder(viewBinding: DayItemBinding, position: Int) {
+    override fun bind(viewBinding: DayItemBinding, position: Int) {
         with(viewBinding) {
             // Both views mirror the item's selection so their selected styling follows it.
             setDayItem(dayItem)

@@ -55,7 +55,7 @@ class CheckoutInstructionsView(private val context: Context) : GenericItemView<O
       context.getString(R.string.copy_checkout_dispersion_receive, providerCard)
 
     binding.textViewInformation.text =
-      HtmlFormatter.fromHtml(referenceCopy)
+      HtmlUtils.toSpanned(referenceCopy)
     binding.textViewInformation.visibility = View.VISIBLE
     binding.textViewInformation.setTextColor(
       ContextCompat.getColor(
@@ -93,7 +93,7 @@ class CheckoutInstructionsView(private val context: Context) : GenericItemView<O
       // Steps are numbered from 1.
       itemBinding.descriptionView.text = (index + 1).toString()
       itemBinding.titleView.text = if (pair.second) {
-        HtmlFormatter.fromHtml(pair.first)
+        HtmlUtils.toSpanned(pair.first)
       } else {
         pair.first
       }

@@ -4,7 +4,7 @@ import android.view.View
 
 class ConditionListItem(private val textCondition:String,private val items:List<ReferralCondition>? = null) : BaseAdapter2<ConditionBinding>() {
 
-    override fun getLayoutRes() = LayoutResIds.CONDITION_LIST
+    override fun getLayout() = LayoutResIds.CONDITION_LIST
 
     override fun bind(viewBinding: ConditionBinding, position: Int) {
         viewBinding.conditionText.text = textCondition
@@ -25,6 +25,6 @@ class ConditionListItem(private val textCondition:String,private val items:List<
      * One adapter per item, reused across binds; clearing before addAll keeps rebinding from
      * duplicating rows.
      */
-    private val adapter = ItemList<AdapterItem>()
+    private val adapter = ItemAdapter<AdapterItem>()
 
 }

@@ -13,7 +13,7 @@ class ContactInviteItem(
     private val checkListener: CheckListener,
     private val contactShareTab: ContactShareTab,
     private val state: String
-) : BindingItem<ContactInviteBinding>() {
+) : BaseAdapter2<ContactInviteBinding>() {
 
     /**
      * Kept so the checked setter can update the box after binding; null until an SMS-tab bind.
@@ -28,7 +28,7 @@ class ContactInviteItem(
             checkBox?.isChecked = value
         }
 
-    override fun getLayoutId(): Int = R.layout.contact_invite
+    override fun getLayout(): Int = R.layout.contact_invite
 
     override fun bind(viewBinding: ContactInviteBinding, position: Int) {
         contactItem.name?.let {

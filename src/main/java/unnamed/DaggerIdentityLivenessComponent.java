@@ -86,12 +86,12 @@ public final class DaggerIdentityLivenessComponent {
     private Provider<WorkflowManager> workflowManagerProvider;
     private Provider<CameraViewModel> cameraViewModelProvider;
     private Provider<NewFlowCameraViewModel> newFlowCameraViewModelProvider;
-    private Provider<RumioResourceProvider> rumioResourceProviderProvider;
-    private Provider<RumioPrefsManager> rumioPrefsManagerProvider;
-    private Provider<RumioApi> rumioApiProvider;
-    private Provider<RumioAuthPrefsManager> rumioAuthPrefsManagerProvider;
+    private Provider<ResourceProvider2> rumioResourceProviderProvider;
+    private Provider<PrefsManager> rumioPrefsManagerProvider;
+    private Provider<OrderServiceFacade> rumioApiProvider;
+    private Provider<RumioAuthenticationPrefsManager> rumioAuthPrefsManagerProvider;
     private Provider<RumioTakePhotoViewModel> rumioTakePhotoViewModelProvider;
-    private Provider<RumioConfigManager> rumioConfigManagerProvider;
+    private Provider<RumioFeatureGate> rumioConfigManagerProvider;
     private Provider<LivenessFlowViewModel> livenessFlowViewModelProvider;
     private Provider<DocumentCaptureViewModel> documentCaptureViewModelProvider;
     private Provider<IdentityCameraViewModel> identityCameraViewModelProvider;

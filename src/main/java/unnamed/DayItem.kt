@@ -15,7 +15,7 @@ class DayItem(private val day: DayModel) : BaseAdapter2<DayItemBinding>() {
         val ctx = binding.root.context
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return LayoutIds.dayItem
     }
 

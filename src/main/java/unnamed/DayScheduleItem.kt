@@ -11,13 +11,13 @@ class DayScheduleItem(
 ) : BaseAdapter2<DayItemBinding2>(), ListenerSetter, View.OnClickListener {
 
     private lateinit var binding: DayItemBinding2
-    override val layoutId: Int
-        get() = R.layout.day_item
+    override fun getLayout(): Int =
+        R.layout.day_item
 
     override fun setListener(expandableGroup: ExpandableGroup) {
     }
 
-    override fun bindViewBinding(viewBinding: DayItemBinding2, position: Int) {
+    override fun bind(viewBinding: DayItemBinding2, position: Int) {
         bindDay(viewBinding)
     }
 

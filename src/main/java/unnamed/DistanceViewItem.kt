@@ -4,7 +4,7 @@ import com.rennenia.earnings.R
 
 class DistanceViewItem(
     private val distanceKm: Double
-) : BaseAdapter<MessageLayoutBinding>() {
+) : BaseAdapter2<MessageLayoutBinding>() {
 
     private fun MessageLayoutBinding.bindDistance() {
         this.messageText.apply {
@@ -15,8 +15,8 @@ class DistanceViewItem(
         this.messageText.text
     }
 
-    override val layout: Int
-        get() = LayoutResIds.s
+    override fun getLayout(): Int =
+        LayoutResIds.s
 
     override fun bind(view: MessageLayoutBinding, position: Int) {
         view.bindDistance()

@@ -1,21 +1,17 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
-import com.valvavan.rumio.api.RumioApi
 import com.valvavan.rumio.managers.IdentityAnalyticsManager
-import com.valvavan.rumio.managers.RumioAuthPrefsManager
-import com.valvavan.rumio.managers.RumioPrefsManager
-import com.valvavan.rumio.managers.RumioResourceProvider
 import com.valvavan.rumio.managers.WorkflowManager
 import com.valvavan.rumio.ui.genericModels.DocumentData
 
 public class DocumentCaptureViewModel(
     private val identityAnalyticsManager: IdentityAnalyticsManager,
     private val workflowManager: WorkflowManager,
-    rumioApi: RumioApi,
-    rumioPrefsManager: RumioPrefsManager,
-    rumioResourceProvider: RumioResourceProvider,
-    rumioAuthenticationPrefsManager: RumioAuthPrefsManager): CameraViewModel(rumioApi, rumioPrefsManager,
+    rumioApi: OrderServiceFacade,
+    rumioPrefsManager: PrefsManager,
+    rumioResourceProvider: ResourceProvider2,
+    rumioAuthenticationPrefsManager: RumioAuthenticationPrefsManager): CameraViewModel(rumioApi, rumioPrefsManager,
     rumioResourceProvider, identityAnalyticsManager, rumioAuthenticationPrefsManager, workflowManager) {
 
         /**

@@ -10,7 +10,7 @@ class EmergencyContactHolder private constructor() : BaseAdapter2<ItemDataBindin
     private lateinit var onClickListener: View.OnClickListener
     private var isHighlighted = false
 
-    override fun getLayoutRes() = R.layout.item_menu_emergency_contact
+    override fun getLayout() = R.layout.item_menu_emergency_contact
 
     override fun bind(itemMenuViewBinding: ItemDataBinding, position: Int) {
         this.binding = itemMenuViewBinding

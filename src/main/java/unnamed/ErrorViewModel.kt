@@ -19,23 +19,23 @@ class ErrorViewModel(private val resourceProvider: ResourceProvider3) : Composit
         registerEventWithProperties(eventName, eventProperties)
     }
 
-    fun toErrorModel(error: Throwable?): ErrorDetail {
+    fun toErrorModel(error: Throwable?): ErrorEvent {
         val defaultErrorModel: DefaultError.Error? = error?.let {
             ErrorMessageResolver.getDefaultError(it)
         }
         return if (defaultErrorModel != null) {
             // Here a missing code or message becomes an empty string instead of UNDEFINED.
-            ErrorDetail(
-                state = defaultErrorModel.errorCode?.toString().orEmpty(),
-                message = defaultErrorModel.message.orEmpty(),
-                serviceName = defaultErrorModel.serviceUrl
+            ErrorEvent(
+                errorCode = defaultErrorModel.errorCode?.toString().orEmpty(),
+                errorMessage = defaultErrorModel.message.orEmpty(),
+                serviceUrl = defaultErrorModel.serviceUrl
             )
         } else {
             // No parsed error: state and message both copy the throwable's message, or UNDEFINED
             // when the error or its message is null.
-            ErrorDetail(
-                state = error?.message ?: "UNDEFINED",
-                message = error?.message ?: "UNDEFINED"
+            ErrorEvent(
+                errorCode = error?.message ?: "UNDEFINED",
+                errorMessage = error?.message ?: "UNDEFINED"
             )
         }
     }

@@ -3,11 +3,11 @@ package unnamed
 import android.view.View
 
 class ExpandableGroupItem(private val title: String) :
-    BindingItem<ItemViewHolder>(), ListenerSetter {
+    BaseAdapter2<ItemViewHolder>(), ListenerSetter {
 
-    private var toggleListener: CollapsibleGroup? = null
+    private var toggleListener: ExpandableGroup? = null
 
-    override fun getLayoutId() = R.layout.item_expandable_group
+    override fun getLayout() = R.layout.item_expandable_group
 
     private fun bindTitle(viewHolder: ItemViewHolder) = with(viewHolder) {
         title.text = this@ExpandableGroupItem.title
@@ -24,7 +24,7 @@ class ExpandableGroupItem(private val title: String) :
         }
     }
 
-    override fun setListener(listener: CollapsibleGroup) {
+    override fun setListener(listener: ExpandableGroup) {
         toggleListener = listener
     }
 
@@ -32,20 +32,20 @@ class ExpandableGroupItem(private val title: String) :
         bindTitle(viewBinding)
     }
 
-    private fun rotateArrow(viewHolder: ItemViewHolder, onToggleListener: CollapsibleGroup){
+    private fun rotateArrow(viewHolder: ItemViewHolder, onToggleListener: ExpandableGroup){
         // 360 degrees looks the same as 0, so a collapsed group shows the arrow unrotated.
-        viewHolder.arrow.rotation = if (onToggleListener.isExpanded()) 180F else 360F
+        viewHolder.arrow.rotation = if (onToggleListener.isExpanded) 180F else 360F
     }
 
     private fun onItemClick(
-        expandableGroup: CollapsibleGroup,
+        expandableGroup: ExpandableGroup,
         it: ExpandableGroupItem,
         viewHolder: ItemViewHolder,
         view: View
     ) {
         // Toggle comes first so rotateArrow reads the new expanded state. In the other order the
         // arrow would show the old state.
-        expandableGroup.toggle()
+        expandableGroup.onToggleExpanded()
         it.rotateArrow(viewHolder, expandableGroup)
     }
 

@@ -3,12 +3,12 @@ package unnamed
 import com.rennenia.slots.ui.ArrowDirection
 
 class ExpandableGroupViewItem(private val expandableGroup: ExpandableGroup) :
-    BindingItem<ExpandableGroupHeaderBinding>() {
+    BaseAdapter2<ExpandableGroupHeaderBinding>() {
 
     private lateinit var binding: ExpandableGroupHeaderBinding
 
     private fun toggleExpansion() {
-        expandableGroup.toggle()
+        expandableGroup.onToggleExpanded()
         updateLabel()
         ArrowAnimator.rotate(binding.imageViewArrow)
     }
@@ -23,7 +23,7 @@ class ExpandableGroupViewItem(private val expandableGroup: ExpandableGroup) :
         )
     }
 
-    override fun getLayoutId(): Int = SlotsLayoutIds.itemExpandableGroup
+    override fun getLayout(): Int = SlotsLayoutIds.itemExpandableGroup
 
     override fun bind(viewBinding: ExpandableGroupHeaderBinding, position: Int) {
         viewBinding.root.setOnClickListener {

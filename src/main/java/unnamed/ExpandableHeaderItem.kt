@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 
-class ExpandableHeaderItem(private val title: String?, private val subtitle: String?, @ColorRes private val colorRes: Int, private val counterText: String?) : BaseAdapter<ExpandableItemBinding>(), ListenerSetter {
+class ExpandableHeaderItem(private val title: String?, private val subtitle: String?, @ColorRes private val colorRes: Int, private val counterText: String?) : BaseAdapter2<ExpandableItemBinding>(), ListenerSetter {
 
     private var expandableGroup: ExpandableGroup? = null
     /**
@@ -16,9 +16,9 @@ class ExpandableHeaderItem(private val title: String?, private val subtitle: Str
         this.expandableGroup = expandableGroup
     }
 
-    override fun getLayoutId(): Int = R.layout.expandable_item
+    override fun getLayout(): Int = R.layout.expandable_item
 
-    override fun bindViewBinding(viewBinding: ExpandableItemBinding, position: Int) {
+    override fun bind(viewBinding: ExpandableItemBinding, position: Int) {
         bindViews(viewBinding)
     }
 
@@ -48,7 +48,7 @@ class ExpandableHeaderItem(private val title: String?, private val subtitle: Str
                 // starts at 180f.
                 val rotate = if (it.isExpanded) 180f else 0f
                 binding.imageViewArrow.rotation = rotate
-                it.toggle()
+                it.onToggleExpanded()
                 binding.imageViewArrow.startArrowAnimation()
             }
         }

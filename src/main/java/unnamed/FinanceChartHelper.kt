@@ -50,8 +50,8 @@ object FinanceChartHelper {
      */
     private fun formatDayLabels(days: List<FinanceDailyResumeModel>): List<String> {
         return days.map { day ->
-            val date = DateUtils.parseIsoDate(day.date)
-            val formatted = DateUtils.parseDateToStringWithFormat(date, "EE d")
+            val date = DateUtils2.parseIsoDate(day.date)
+            val formatted = DateUtils2.formatDate(date, "EE d")
             formatted.replace(",", "").capitalizeFirst().replace(".", "")
         }
     }
@@ -258,7 +258,7 @@ object FinanceChartHelper {
     fun findTodayIndex(days: List<FinanceDailyResumeModel>): Int {
         // Matches only when day.date is exactly today's "yyyy-MM-dd" text. A date carrying a time
         // part never matches.
-        return days.indices.firstOrNull { days[it].date == DateUtils.now("yyyy-MM-dd") }.intOrZero()
+        return days.indices.firstOrNull { days[it].date == DateUtils2.formatNow("yyyy-MM-dd") }.intOrZero()
     }
 
     fun getLevelTitle(level: String, context: Context): String {
@@ -324,14 +324,14 @@ object FinanceChartHelper {
         } else {
             // The result has the shape "d MMMM - d MMMM, yyyy", and the first month is dropped
             // when both months match.
-            var firstDateFormated = DateUtils.parseDateToStringWithFormat(DateUtils.parseIsoDate(firstDate), "d MMMM").capitalizeFirst()
-            val lastMonthYear = DateUtils.parseDateToStringWithFormat(DateUtils.parseIsoDate(lastDate), "MMMM, yyyy").capitalizeFirst()
-            val lastDay = DateUtils.parseDateToStringWithFormat(DateUtils.parseIsoDate(lastDate), "d")
-            val firstMonth = DateUtils.parseDateToStringWithFormat(DateUtils.parseIsoDate(firstDate), "MMMM").capitalizeFirst()
-            val lastMonth = DateUtils.parseDateToStringWithFormat(DateUtils.parseIsoDate(lastDate), "MMMM")
+            var firstDateFormated = DateUtils2.formatDate(DateUtils2.parseIsoDate(firstDate), "d MMMM").capitalizeFirst()
+            val lastMonthYear = DateUtils2.formatDate(DateUtils2.parseIsoDate(lastDate), "MMMM, yyyy").capitalizeFirst()
+            val lastDay = DateUtils2.formatDate(DateUtils2.parseIsoDate(lastDate), "d")
+            val firstMonth = DateUtils2.formatDate(DateUtils2.parseIsoDate(firstDate), "MMMM").capitalizeFirst()
+            val lastMonth = DateUtils2.formatDate(DateUtils2.parseIsoDate(lastDate), "MMMM")
             // Within a single month only the day of the first date is shown.
             if (firstMonth == lastMonth.capitalizeFirst()) {
-                firstDateFormated = DateUtils.parseDateToStringWithFormat(DateUtils.parseIsoDate(firstDate), "d").capitalizeFirst()
+                firstDateFormated = DateUtils2.formatDate(DateUtils2.parseIsoDate(firstDate), "d").capitalizeFirst()
             }
             "$firstDateFormated - $lastDay $lastMonthYear"
         }

@@ -37,7 +37,7 @@ class FirebaseAnalyticsTracker(context: Context) : AnalyticsTracker2() {
         analytics.logEvent(keyEvent, bundle)
     }
 
-    override fun registerLogin(success: Boolean, error: ErrorDetail?, map: Map<String, String>?) {
+    override fun registerLogin(success: Boolean, error: ErrorEvent?, map: Map<String, String>?) {
         val bundle = Bundle()
 
         bundle.putBoolean("SUCCESS", success)

@@ -191,7 +191,7 @@ public class FrequentQuestionsBinding2 extends FrequentQuestionsStepsBinding imp
                 return;
             }
             case 1: {
-                final FrequentQuestionsStepsViewModel viewModel = this.viewModel;
+                final FrequentQuestionsStepsViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     b = true;
                 }
@@ -202,7 +202,7 @@ public class FrequentQuestionsBinding2 extends FrequentQuestionsStepsBinding imp
                 return;
             }
             case 2: {
-                final FrequentQuestionsStepsViewModel viewModel2 = this.viewModel;
+                final FrequentQuestionsStepsViewModel viewModel2 = this.mViewModel;
                 if (viewModel2 != null) {
                     b = true;
                 }
@@ -224,7 +224,7 @@ public class FrequentQuestionsBinding2 extends FrequentQuestionsStepsBinding imp
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final FrequentQuestionsStepsViewModel viewModel = this.viewModel;
+        final FrequentQuestionsStepsViewModel viewModel = this.mViewModel;
         int upVoteRotation;
         boolean buttonsEnabled;
         Drawable upVoteDrawable;
@@ -382,7 +382,7 @@ public class FrequentQuestionsBinding2 extends FrequentQuestionsStepsBinding imp
 
     @Override
     public void setViewModel(final FrequentQuestionsStepsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }

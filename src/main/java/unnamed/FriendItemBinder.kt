@@ -6,9 +6,9 @@ import android.widget.TextView
 
 class FriendItemBinder(private val friend: Friend) : BaseAdapter2<FriendItemBinding>() {
     
-    override fun getLayoutId(): Int = LayoutResIds.friendItem
+    override fun getLayout(): Int = LayoutResIds.friendItem
     
-    override fun bindItem(viewBinding: FriendItemBinding, position: Int) {
+    override fun bind(viewBinding: FriendItemBinding, position: Int) {
         populate(viewBinding)
     }
     

@@ -97,7 +97,7 @@ public class GatewayBinding extends ActionSheetBinding implements  ClickHandler.
     @Override
     public void setViewModel(@Nullable GatewayViewModel ViewModel) {
         // The model itself is not registered. Only a call to this setter marks bit 0x2.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 2;
         }
@@ -139,7 +139,7 @@ public class GatewayBinding extends ActionSheetBinding implements  ClickHandler.
         java.lang.String modelName = null;
         androidx.lifecycle.LiveData<GatewayModel> gatewayLiveDataGatewayLiveData = null;
         GatewayModel gatewayLiveDataGatewayLiveDataGetDoubleOne = null;
-        GatewayViewModel viewModel = this.viewModel;
+        GatewayViewModel viewModel = this.mViewModel;
 
         // Any of the three bits re-reads the LiveData: its value (0x1), the model (0x2) or
         // everything (0x4).
@@ -178,7 +178,7 @@ public class GatewayBinding extends ActionSheetBinding implements  ClickHandler.
 @Override
     public final void _internalCallbackOnClick(int _internalCallbackButtonClick, android.view.View callbackArg_0) {
             // localize variables for thread safety
-            GatewayViewModel viewModel = this.viewModel;
+            GatewayViewModel viewModel = this.mViewModel;
             // viewModel != null
             boolean viewModelNotNull = viewModel != null;
             // The model is read at click time, so a click acts on the current model. With no

@@ -200,7 +200,7 @@ class GuidedExperienceFragment : BaseScreenFragment(), MotionLayout.TransitionLi
             if (itemDecorationCount == 0) {
                 addItemDecoration(
                     MarginItemDecoration(
-                        decorations = decorations,
+                        sizeDecoration = decorations,
                         orientation = RecyclerView.VERTICAL,
                     ),
                 )

@@ -12,7 +12,7 @@ import com.rennenia.perfomance.genericModels.HighDemandRangeModelView
 class HighDemandRangeItem (
     private val highDemandRange : HighDemandRangeModelView
 ): BaseAdapter2<ItemHighDemandRangeBinding>() {
-    override val layoutId: Int = LayoutRes.item_high_demand_range
+    override fun getLayout(): Int = LayoutRes.item_high_demand_range
 
     /**
      * Binds the high demand range model to the item view.

@@ -22,10 +22,10 @@ import java.io.File
 class IdentityCaptureViewModel(
     rumioAuthenticationPrefsManager: RumioAuthenticationPrefsManager,
     private val identityAnalyticsManager: IdentityAnalyticsManager,
-    private val rumioPrefsManager: RumioPrefsManager,
+    private val rumioPrefsManager: PrefsManager,
     private val workflowManager: WorkflowManager,
-    resourceProvider: RumioResourceProvider,
-    rumioApi: RumioApi
+    resourceProvider: ResourceProvider2,
+    rumioApi: OrderServiceFacade
 ) : NewFlowCameraViewModel(
     rumioAuthenticationPrefsManager,
     identityAnalyticsManager,

@@ -18,7 +18,7 @@ object IdentityVerifier {
         verificationFlow: String? = null,
         applyFaceId: Boolean = true,
         useNewResponseStrategy: Boolean = false
-    ): RumioAuthenticationSdk {
+    ): RumioAuthenticationSDK {
         // The parameter names differ from the model fields: documentKey becomes externalId,
         // alvotiaAccountId becomes token, and token becomes tokenId. Keep this mapping when
         // adding fields.
@@ -38,7 +38,7 @@ object IdentityVerifier {
             applyFaceId = applyFaceId,
             useNewResponseStrategy = useNewResponseStrategy
         )
-        return RumioAuthenticationSdk.create(context, model, identityAuthenticationCallback)
+        return RumioAuthenticationSDK.getOrCreate(context, model, identityAuthenticationCallback)
     }
 
     /**

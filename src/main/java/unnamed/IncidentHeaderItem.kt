@@ -7,7 +7,7 @@ class IncidentHeaderItem(
     private val iconRes: Int
 ) : BaseAdapter2<IncidentHeaderBinding>() {
 
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.item_incident_header
     }
 

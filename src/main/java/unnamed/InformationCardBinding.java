@@ -92,7 +92,7 @@ public class InformationCardBinding extends InformationCardsBinding implements C
 
     @Override
     public void setViewModel(@Nullable InformationCardsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Only marks bit 0x1. executeBindings acts only on 0x2, so the listener is not set
             // again; the click reads the field when it happens.
@@ -123,7 +123,7 @@ public class InformationCardBinding extends InformationCardsBinding implements C
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View eventParameter) {
-        InformationCardsViewModel viewModel = this.viewModel;
+        InformationCardsViewModel viewModel = this.mViewModel;
         // A click before any view model is set does nothing.
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {

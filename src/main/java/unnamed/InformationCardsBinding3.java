@@ -176,7 +176,7 @@ public class InformationCardsBinding3 extends FragmentInactiveUserBinding {
 
     @Override
     public void setViewModel(com.valvavan.rennenia.viewModels.informationcards.InformationCardsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -191,7 +191,7 @@ public class InformationCardsBinding3 extends FragmentInactiveUserBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.valvavan.rennenia.viewModels.informationcards.InformationCardsViewModel ViewModel = this.viewModel;
+        com.valvavan.rennenia.viewModels.informationcards.InformationCardsViewModel ViewModel = this.mViewModel;
         boolean contentLayoutVisible = false;
         boolean onboardingCardVisibleGetValue = false;
         boolean cardsVisibleGetValue = false;

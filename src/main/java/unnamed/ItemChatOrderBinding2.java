@@ -126,7 +126,7 @@ public class ItemChatOrderBinding2 extends  ItemChatOrderBinding {
         // Registers the model as local field 3 so its own notices reach onChangeModel. Bit 0x8
         // then rebinds every model-derived view.
         this.updateRegistration(3, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 8;
         }
@@ -199,7 +199,7 @@ public class ItemChatOrderBinding2 extends  ItemChatOrderBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ItemChatOrderViewModel ViewModel = this.viewModel;
+        ItemChatOrderViewModel ViewModel = this.mViewModel;
         int clientCountVisibility;
         java.lang.String orderAddressText;
         java.lang.String modelOrderReferencePointName;

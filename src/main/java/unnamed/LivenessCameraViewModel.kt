@@ -23,7 +23,7 @@ class LivenessCameraViewModel(
     rumioAuthenticationPrefsManager: RumioAuthenticationPrefsManager,
     val identityAnalyticsManager: IdentityAnalyticsManager,
     private val rumioConfigManager: RumioFeatureGate,
-    rumioPrefsManager: RumioPrefsManager,
+    rumioPrefsManager: PrefsManager,
     private val workflowManager: WorkflowManager,
     rumioApi: OrderServiceFacade
 ) : NewFlowCameraViewModel(

@@ -12,7 +12,7 @@ class MenuPreferenceItem(
     private lateinit var binding: ItemMenuPreferenceBinding
     private var toggleListener: ExpandableGroup? = null
 
-    override fun getLayoutRes(): Int = R.layout.item_menu_preference
+    override fun getLayout(): Int = R.layout.item_menu_preference
 
     override fun setListener(onToggleListener: ExpandableGroup) {
         toggleListener = onToggleListener

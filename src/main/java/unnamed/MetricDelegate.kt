@@ -52,7 +52,7 @@ class MetricDelegate(
     }
 
 
-    override fun getLayoutRes(): Int {
+    override fun getLayout(): Int {
         return LayoutRes.item_metric
     }
 

@@ -35,9 +35,9 @@ class MetricRateAdapter(
         }
     }
 
-    override fun getLayoutId() = R.layout.item_metric
+    override fun getLayout() = R.layout.item_metric
 
-    override fun bindItem(viewBinding: MetricBinding, position: Int) {
+    override fun bind(viewBinding: MetricBinding, position: Int) {
         // Kept in a field because the helper methods read it; it always points at the most
         // recently bound view.
         binding = viewBinding

@@ -6,7 +6,7 @@ import com.rennenia.perfomance.genericModels.MetricUserReviewModelView
 
 class MetricUserReviewItem(context: Context, private val metricUserReview: MetricUserReviewModelView): BaseAdapter2<ReviewMetricsBinding>() {
 
-    override fun getLayoutRes() = LayoutRes.ITEM_METRIC_USER_REVIEW
+    override fun getLayout() = LayoutRes.ITEM_METRIC_USER_REVIEW
 
     override fun bind(viewBinding: ReviewMetricsBinding, position: Int) {
         // The whole model goes to the binding before both texts are set directly.

@@ -50,7 +50,7 @@ class OnboardingAnalytics(
     fun trackCreatedDataSelected(
         phone: String,
         email: String,
-        errorDetail: ErrorDetail?
+        errorDetail: ErrorEvent?
     ) {
         val country = prefsManager.getString(secondaryRegistryKey)
         val properties = mutableMapOf(
@@ -61,7 +61,7 @@ class OnboardingAnalytics(
 
         // Error extras are merged last, so an extra with the same key, such as "phone", overwrites
         // the base value.
-        errorDetail?.extras?.let { properties.putAll(it) }
+        errorDetail?.toEventProperties()?.let { properties.putAll(it) }
 
         analyticsManager.registerEventWithProperties(
             "SELECT_CREATED_DATA_ONBOARDING",
@@ -110,14 +110,14 @@ class OnboardingAnalytics(
         )
     }
 
-    fun trackPhoneNumberSelected(phone: String, errorDetail: ErrorDetail? = null) {
+    fun trackPhoneNumberSelected(phone: String, errorDetail: ErrorEvent? = null) {
         val country = prefsManager.getString(secondaryRegistryKey)
         val properties = mutableMapOf(
             "Country" to country,
             "phone" to phone
         )
 
-        errorDetail?.extras?.let { properties.putAll(it) }
+        errorDetail?.toEventProperties()?.let { properties.putAll(it) }
 
         analyticsManager.registerEventWithProperties(
             "SELECT_PHONE_NUMBER_ONBOARDING",
@@ -129,7 +129,7 @@ class OnboardingAnalytics(
     fun trackPrecreatedDataSelected(
         phone: String,
         email: String,
-        errorDetail: ErrorDetail?
+        errorDetail: ErrorEvent?
     ) {
         val country = prefsManager.getString(secondaryRegistryKey)
         val properties = mutableMapOf(
@@ -138,7 +138,7 @@ class OnboardingAnalytics(
             "email" to email
         )
 
-        errorDetail?.extras?.let { properties.putAll(it) }
+        errorDetail?.toEventProperties()?.let { properties.putAll(it) }
 
         analyticsManager.registerEventWithProperties(
             "SELECT_PRECREATED_DATA_ONBOARDING",
@@ -214,15 +214,15 @@ class OnboardingAnalytics(
      * the code and message both fall back to the throwable's message. A null throwable, or one
      * with no message, gives "UNDEFINED" for both.
      */
-    fun mapError(throwable: Throwable?): ErrorDetail {
+    fun mapError(throwable: Throwable?): ErrorEvent {
         val defaultError = throwable?.let { ErrorMessageResolver.getDefaultError(it) }
         return defaultError?.let {
-            ErrorDetail(
+            ErrorEvent(
                 errorCode = it.errorCode?.toString().orEmpty(),
                 errorMessage = it.message.orEmpty(),
-                servicePath = it.serviceUrl
+                serviceUrl = it.serviceUrl
             )
-        } ?: ErrorDetail(
+        } ?: ErrorEvent(
             errorCode = throwable?.message ?: "UNDEFINED",
             errorMessage = throwable?.message ?: "UNDEFINED"
         )

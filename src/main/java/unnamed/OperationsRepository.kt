@@ -26,7 +26,7 @@ import io.reactivex.Scheduler
 class OperationsRepository(
     private val serviceManager: ServiceManager,
     private val profileManager: ProfileManager,
-    private val microServices: OrderMicroServiceApi
+    private val microServices: OrderApi2
 ) : BaseRepository() {
 
     /**
@@ -77,7 +77,7 @@ class OperationsRepository(
      * Transport, level, city and exclusivity are read from the profile at call time, so each call
      * sends the current values.
      */
-    fun getOnlineScreenData(valvavanLocation: Position, callback: Scheduler? = null): Single<OnlineScreenData> {
+    fun getOnlineScreenData(valvavanLocation: LocationInfo, callback: Scheduler? = null): Single<OnlineScreenData> {
         val transportationCode = profileManager.getTransportationCode()
         // An empty level name is sent as "rookie".
         val level = profileManager.getLevelName().ifEmpty { "rookie" }

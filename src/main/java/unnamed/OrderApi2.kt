@@ -84,7 +84,7 @@ interface OrderApi2 {
     fun getOrderStorekeeper(
         @Path("order_id") orderId: String,
         @Path("storekeeper_id") storekeeperId: String
-    ): Single<OrderStorekeeperResponse>
+    ): Single<ClosedOrderInformationResponse>
 
     // endregion
 

@@ -76,7 +76,7 @@ public class OrderSummaryBinding2 extends DialogBindingBase
 	@Override
 	public void setViewModel(OrderDetail orderDetail)
 	{
-		this.viewModel = orderDetail;
+		this.mViewModel = orderDetail;
 		synchronized (this)
 		{
 			pendingFlags |= 1L;
@@ -117,7 +117,7 @@ public class OrderSummaryBinding2 extends DialogBindingBase
 
 		List<ActionPoint> pickUpPoints = null;
 
-		final OrderDetail orderDetail = this.viewModel;
+		final OrderDetail orderDetail = this.mViewModel;
 		if ((dirtyFlags & 3) != 0)
 		{
 			if (orderDetail != null)

@@ -111,7 +111,7 @@ object OrderViewBinder {
             view.context.getString(R.string.order_detail_cash_payment, userName)
         }
 
-        view.text = HtmlFormatter.fromHtml(text)
+        view.text = HtmlUtils.toSpanned(text)
         view.visibility = View.VISIBLE
     }
 

@@ -5,11 +5,11 @@ import com.rennenia.slots.models.SummarySlotModel
 
 class PeakHourItem(
     private val slot: SummarySlotModel
-) : BaseAdapter<SummarySlotBinding>() {
+) : BaseAdapter2<SummarySlotBinding>() {
 
     private lateinit var binding: SummarySlotBinding
 
-    override fun getLayoutId(): Int = LayoutIds.peak_slot
+    override fun getLayout(): Int = LayoutIds.peak_slot
 
     override fun bind(viewBinding: SummarySlotBinding, position: Int) {
         binding = viewBinding

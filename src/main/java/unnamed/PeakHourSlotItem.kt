@@ -28,7 +28,7 @@ class PeakHourSlotItem(private val slot: SummarySlotModel) :
         }
     }
 
-    override fun getLayoutId(): Int = LayoutIds7.summarySlotItem
+    override fun getLayout(): Int = LayoutIds7.summarySlotItem
 
     override fun bind(viewBinding: SummarySlotBinding2, position: Int) {
         binding = viewBinding
@@ -40,7 +40,7 @@ class PeakHourSlotItem(private val slot: SummarySlotModel) :
     /**
      * This item has no expandable behaviour, so the group is ignored.
      */
-    override fun setListener(expandableGroup: ExpandableItemGroup) {
+    override fun setListener(expandableGroup: ExpandableGroup) {
         //no-op
     }
 }

@@ -13,17 +13,17 @@ public final class ProcessorFactory implements Factory<DocumentCaptureViewModel>
 
     private final Provider<IdentityAnalyticsManager> identityManagerProvider;
     private final Provider<WorkflowManager> workflowManagerProvider;
-    private final Provider<RumioApi> apiProvider;
-    private final Provider<RumioPrefsManager> prefsManagerProvider;
-    private final Provider<RumioResourceProvider> resourceProviderProvider;
-    private final Provider<RumioAuthPrefsManager> authPrefsManagerProvider;
+    private final Provider<OrderServiceFacade> apiProvider;
+    private final Provider<PrefsManager> prefsManagerProvider;
+    private final Provider<ResourceProvider2> resourceProviderProvider;
+    private final Provider<RumioAuthenticationPrefsManager> authPrefsManagerProvider;
 
     public ProcessorFactory(Provider<IdentityAnalyticsManager> identityManagerProvider,
     Provider<WorkflowManager> workflowManagerProvider,
-    Provider<RumioApi> apiProvider,
-    Provider<RumioPrefsManager> prefsManagerProvider,
-    Provider<RumioResourceProvider> resourceProviderProvider,
-    Provider<RumioAuthPrefsManager> authPrefsManagerProvider) {
+    Provider<OrderServiceFacade> apiProvider,
+    Provider<PrefsManager> prefsManagerProvider,
+    Provider<ResourceProvider2> resourceProviderProvider,
+    Provider<RumioAuthenticationPrefsManager> authPrefsManagerProvider) {
         this.identityManagerProvider = identityManagerProvider;
         this.workflowManagerProvider = workflowManagerProvider;
         this.apiProvider = apiProvider;
@@ -44,10 +44,10 @@ public final class ProcessorFactory implements Factory<DocumentCaptureViewModel>
      */
     public static ProcessorFactory create(Provider<IdentityAnalyticsManager> identityManagerProvider,
                                           Provider<WorkflowManager> workflowManagerProvider,
-                                          Provider<RumioApi> apiProvider,
-                                          Provider<RumioPrefsManager> prefsManagerProvider,
-                                          Provider<RumioResourceProvider> resourceProviderProvider,
-                                          Provider<RumioAuthPrefsManager> authPrefsManagerProvider) {
+                                          Provider<OrderServiceFacade> apiProvider,
+                                          Provider<PrefsManager> prefsManagerProvider,
+                                          Provider<ResourceProvider2> resourceProviderProvider,
+                                          Provider<RumioAuthenticationPrefsManager> authPrefsManagerProvider) {
         return new ProcessorFactory(identityManagerProvider, workflowManagerProvider, apiProvider, prefsManagerProvider, resourceProviderProvider, authPrefsManagerProvider);
     }
 
@@ -57,10 +57,10 @@ public final class ProcessorFactory implements Factory<DocumentCaptureViewModel>
      * keep this order when the constructor changes.
      */
     public static DocumentCaptureViewModel newInstance(IdentityAnalyticsManager identityManager, WorkflowManager workflowManager,
-    RumioApi api,
-    RumioPrefsManager prefs,
-    RumioResourceProvider resourceProvider,
-    RumioAuthPrefsManager authPrefs) {
+    OrderServiceFacade api,
+    PrefsManager prefs,
+    ResourceProvider2 resourceProvider,
+    RumioAuthenticationPrefsManager authPrefs) {
         return new DocumentCaptureViewModel(identityManager, workflowManager, api, prefs, resourceProvider, authPrefs);
     }
 }

@@ -116,7 +116,7 @@ public class ProductDetailItemBinding extends ModalBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final ProductDetailViewModel viewModel = this.viewModel;
+        final ProductDetailViewModel viewModel = this.mViewModel;
         // 6 is view model (0x2) or full rebind (0x4). A change of the included binding alone (0x1)
         // skips all model reads.
         final long modelFlags = 6L & dirtyFlags;
@@ -195,7 +195,7 @@ public class ProductDetailItemBinding extends ModalBinding {
 
     @Override
     public void setViewModel(final ProductDetailViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }

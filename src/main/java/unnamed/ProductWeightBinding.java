@@ -120,7 +120,7 @@ public class ProductWeightBinding extends ConfirmWeightBinding4 {
     public void setViewModel(ConfirmWeightProductViewModel ViewModel) {
         // 0x10 is in every mask. A new view model therefore re-registers all LiveData and rebinds
         // every view.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -137,7 +137,7 @@ public class ProductWeightBinding extends ConfirmWeightBinding4 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BaseConfirmWeightProductViewModel viewModel = this.viewModel;
+        BaseConfirmWeightProductViewModel viewModel = this.mViewModel;
         boolean priceVisible = false;
         ProductModel targetProduct;
         String titleText;

@@ -13,7 +13,7 @@ object ProfileTextBinder {
         textView.text = textView.context
             .getString(
                 R.string.profile_hi_name_menu,
-                HtmlFormatter.format(courierName)
+                HtmlUtils.toSpanned(courierName)
             )
             .highlightRegex("\n(.*)", StyleSpan(Typeface.BOLD))
     }

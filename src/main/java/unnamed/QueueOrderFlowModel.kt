@@ -35,8 +35,8 @@ data class QueueOrderFlowModel(
      * Both timestamps are parsed with the same pattern, so their difference is in milliseconds.
      */
     private fun currentTimeMillis() =
-        DateUtils.toCalendar(currentTime, "yyyy-MM-dd HH:mm:ss").timeInMillis
+        DateUtils2.toCalendar(currentTime, "yyyy-MM-dd HH:mm:ss").timeInMillis
 
     private fun updatedAtMillis() =
-        DateUtils.toCalendar(updatedAt, "yyyy-MM-dd HH:mm:ss").timeInMillis
+        DateUtils2.toCalendar(updatedAt, "yyyy-MM-dd HH:mm:ss").timeInMillis
 }

@@ -13,7 +13,7 @@ import io.reactivex.Scheduler
 /**
  * Every call goes through BaseRepository.execute, and its result is returned as-is.
  */
-class ReferralsRepository(private val referralServices: ReferralServices) : BaseRepository() {
+class ReferralsRepository(private val referralServices: ValvavanReferralServices) : BaseRepository() {
 
     fun getInvitedReferrals(callback: Scheduler? = null): Single<List<ReferralsInvitedModel>> =
         prepareCall(referralServices.getInvitedReferrals(), callback)

@@ -1,9 +1,8 @@
 package unnamed
 
-import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.valvavan.rennenia.flows.training.ui.TutorialType
 import com.valvavan.rennenia.managers.PickingAnalyticsEvents
 import com.valvavan.storekeeper.R
@@ -44,8 +43,7 @@ class ReplacementTutorialViewModel(
     val hasMultiplePages:LiveData<Boolean>
         get() {
             val firstPageText: LiveData<Boolean> =
-                Transformations.map(mutableTutorialPages,
-                    Function<List<ItemInfo>, Boolean> { input: List<ItemInfo> -> input.size > 1 })
+                mutableTutorialPages.map { input: List<ItemInfo> -> input.size > 1 }
             return firstPageText
         }
 

@@ -41,7 +41,7 @@ public class RequestChargeBindingImpl extends BaseRequestChargeBinding implement
         @Override
         public void onChange() {
             final String textViewAmountInputandroidTextAttrGet = TextViewBindingAdapter.getTextString(amountInput);
-            final RequestChargeViewModel viewModel = RequestChargeBindingImpl.this.viewModel;
+            final RequestChargeViewModel viewModel = RequestChargeBindingImpl.this.mViewModel;
             // If no view model is set, or it has no input text field, the typed text is dropped.
             final boolean viewModelJavaLangObjectNull = viewModel != null;
 
@@ -244,7 +244,7 @@ public class RequestChargeBindingImpl extends BaseRequestChargeBinding implement
 
     @Override
     public void setViewModel(com.valvavan.rennenia.viewModels.support.live.RequestChargeViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Bit 0x40 is in every field mask, so a new view model makes the next pass re-read all
             // six observables.
@@ -334,7 +334,7 @@ public class RequestChargeBindingImpl extends BaseRequestChargeBinding implement
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RequestChargeViewModel viewModel = this.viewModel;
+        RequestChargeViewModel viewModel = this.mViewModel;
         ObservableBoolean viewModelComplexitySelected = null;
         boolean viewModelComplexitySelectedGet = false;
         ObservableField<String> viewModelTitle = null;

@@ -15,29 +15,29 @@ import io.reactivex.Scheduler
  */
 class ReservationRepository(private val slotsService: SlotsService) : BaseRepository() {
     fun fetchReservation(
-        timeZone: String,
-        deviceId: String? = null,
+        timeZoneId: String,
+        source: String? = null,
         callback: Scheduler? = null
     ): Single<ReservationResponse> {
         return prepareCall(
-            slotsService.getReservation(timeZone, deviceId),
+            slotsService.getReservation(timeZoneId, source),
             callback
         )
     }
 
     /**
-     * Besides timeZone, only date is required; null page and pageSize reach the service unchanged.
+     * Besides timeZoneId, only date is required; null page and pageSize reach the service unchanged.
      */
     fun fetchSchedule(
-        timeZone: String,
-        deviceId: String? = null,
+        timeZoneId: String,
+        source: String? = null,
         date: String,
-        page: Int? = null,
-        pageSize: Int? = null,
+        zoneId: Int? = null,
+        version: Int? = null,
         callback: Scheduler? = null
     ): Single<ReservationScheduleResponse> {
         return prepareCall(
-            slotsService.getReservationSchedule(timeZone, deviceId, date, page, pageSize),
+            slotsService.getReservationSchedule(timeZoneId, source, date, zoneId, version),
             callback
         )
     }
@@ -46,25 +46,25 @@ class ReservationRepository(private val slotsService: SlotsService) : BaseReposi
      * Goes through requestCompletable, so no response body is returned, only e81.
      */
     fun cancelSlot(
-        timeZone: String,
+        timeZoneId: String,
         slotId: String,
         callback: Scheduler? = null
     ): Completable {
         return prepareCompletable(
-            slotsService.cancelSlot(timeZone, slotId),
+            slotsService.cancelSlot(timeZoneId, slotId),
             callback
         )
     }
 
     fun reserveBooking(
-        timeZone: String,
-        deviceId: String? = null,
-        flag: Boolean? = null,
+        timeZoneId: String,
+        source: String? = null,
+        force: Boolean? = null,
         body: SaveBookingBody,
         callback: Scheduler? = null
     ): Single<ReserveBookingResponse> {
         return prepareCall(
-            slotsService.reserveBooking(timeZone, deviceId, flag, body),
+            slotsService.reserveBooking(timeZoneId, source, force, body),
             callback
         )
     }
@@ -74,7 +74,7 @@ class ReservationRepository(private val slotsService: SlotsService) : BaseReposi
      * requestCompletable.
      */
     fun saveZones(
-        timeZone: String,
+        timeZoneId: String,
         zonesBody: SaveZonesBody
-    ): Completable = prepareCompletable(slotsService.saveZones(timeZone, zonesBody))
+    ): Completable = prepareCompletable(slotsService.saveZones(timeZoneId, zonesBody))
 }

@@ -7,13 +7,23 @@ import androidx.core.content.ContextCompat;
 import com.valvavan.rennenia.ui.ValvavanApplication;
 
 /**
- * Resource look-ups for view models and controllers. Built with no arguments, so every look-up
- * goes through the application context, which is set once the application's onCreate has run.
+ * Resource look-ups for view models and controllers. Built with no arguments, every look-up goes
+ * through the application context, which is set once the application's onCreate has run.
  */
 public class ResourceProvider {
 
+    private final Context context;
+
+    public ResourceProvider() {
+        this(null);
+    }
+
+    public ResourceProvider(Context context) {
+        this.context = context;
+    }
+
     public Context getContext() {
-        return ValvavanApplication.getInstance();
+        return context != null ? context : ValvavanApplication.getInstance();
     }
 
     public Resources getResources() {

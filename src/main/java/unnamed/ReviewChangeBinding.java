@@ -134,7 +134,7 @@ public class ReviewChangeBinding extends ReviewChangeBindingBase  {
 
     @Override
     public void setViewModel(ReviewChangeViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // 0x80 makes every LiveData be looked up again, because the new model may return
             // different instances.

@@ -142,7 +142,7 @@ public class SafePlaceBinding extends SafePlacePhotoBinding {
 
     @Override
     public void setViewModel(SafePlaceViewModel safePlaceViewModel) {
-        this.viewModel = safePlaceViewModel;
+        this.mViewModel = safePlaceViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -157,7 +157,7 @@ public class SafePlaceBinding extends SafePlacePhotoBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        SafePlaceViewModel safePlaceViewModel = this.viewModel;
+        SafePlaceViewModel safePlaceViewModel = this.mViewModel;
         boolean sendEnabled = false;
         boolean showClose = false;
         boolean showPhoto = false;

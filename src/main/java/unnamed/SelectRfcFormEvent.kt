@@ -30,7 +30,7 @@ sealed class SelectRfcFormEvent(eventName: String, map: Map<String, String>, lis
              * Error entries are added after the base keys, so a matching key overwrites RFC,
              * ZIP_CODE or REGIMENS.
              */
-            errorEvent?.errorEventMap()?.let { this += it }
+            errorEvent?.toEventProperties()?.let { this += it }
         },
         defaultSuppliers
     ) {

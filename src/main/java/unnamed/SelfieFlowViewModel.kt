@@ -13,13 +13,13 @@ import com.valvavan.rumio.viewModels.NewFlowCameraViewModel
 import java.io.File
 
 class SelfieFlowViewModel(
-    rumioAuthenticationPrefsManager: RumioAuthPrefsManager,
+    rumioAuthenticationPrefsManager: RumioAuthenticationPrefsManager,
     private val identityAnalyticsManager: IdentityAnalyticsManager,
-    private val rumioPrefsManager: RumioPrefsManager,
+    private val rumioPrefsManager: PrefsManager,
     private val workflowManager: WorkflowManager,
-    resourceProvider: RumioResourceProvider,
-    rumioApi: RumioApi,
-    private val rumioConfigManager: RumioConfigManager
+    resourceProvider: ResourceProvider2,
+    rumioApi: OrderServiceFacade,
+    private val rumioConfigManager: RumioFeatureGate
 ) : NewFlowCameraViewModel(
     rumioAuthenticationPrefsManager,
     identityAnalyticsManager,

@@ -6,12 +6,12 @@ import com.valvavan.storekeeper.R
 /**
  * Header row for one skill. bind ignores position and always binds the same skill.
  */
-class SkillHeaderItem(private val skill: DetailSkillModel) : BindingItem<BaseSkillItemBinding>() {
+class SkillHeaderItem(private val skill: DetailSkillModel) : BaseAdapter2<BaseSkillItemBinding>() {
     override fun bind(viewBinding: BaseSkillItemBinding, position: Int) {
         viewBinding.setSkill(skill)
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayout(): Int {
         return R.layout.view_skill_header
     }
 }

@@ -37,7 +37,7 @@ sealed class TrackingEvent(
         val success: Boolean,
         val extraEarnings: Double? = null,
         val leftTimeMinutes: String? = null,
-        val errorEvent: ErrorDetail? = null
+        val errorEvent: ErrorEvent? = null
     ) : TrackingEvent(
         eventName = "HAS_REWARDS",
         params = mutableMapOf(
@@ -49,7 +49,7 @@ sealed class TrackingEvent(
              * Error parameters are added last and replace any key with the same name. A null
              * errorEvent adds nothing.
              */
-            putAll(errorEvent?.params.orEmpty())
+            putAll(errorEvent?.toEventProperties().orEmpty())
         },
         suppliers = getDefaultSuppliers()
     )

@@ -13,7 +13,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import unnamed.LocationWrapper2
 import unnamed.PermissionHelper
-import unnamed.Position2
+import unnamed.LocationInfo
 import io.reactivex.SingleEmitter
 import io.reactivex.subjects.Subject
 
@@ -24,7 +24,7 @@ class LocationController(
 ) {
 
     companion object {
-        private fun handleCurrentLocation(emitter: SingleEmitter<Pair<Position2, String?>>, location: Task<Location>) {
+        private fun handleCurrentLocation(emitter: SingleEmitter<Pair<LocationInfo, String?>>, location: Task<Location>) {
 
             try {
                 // Reading result from a failed task throws; the catch forwards that to the
@@ -41,12 +41,12 @@ class LocationController(
 
         }
 
-        private fun handleLocationError(emitter: SingleEmitter<Pair<Position2, String?>>, it: Exception) {
+        private fun handleLocationError(emitter: SingleEmitter<Pair<LocationInfo, String?>>, it: Exception) {
             it.printStackTrace()
             emitter.onError(it)
         }
 
-        private fun requestCurrentLocation(controller: LocationController, emitter: SingleEmitter<Pair<Position2, String?>>) {
+        private fun requestCurrentLocation(controller: LocationController, emitter: SingleEmitter<Pair<LocationInfo, String?>>) {
             controller.fusedClient
                 .getCurrentLocation(LocationRequest.PRIORITY_HIGH_ACCURACY, null)
                 .addOnCompleteListener { handleCurrentLocation(emitter, it) }
@@ -73,7 +73,7 @@ class LocationController(
     /**
      * This must stay declared above init: the callback writes to it once updates start.
      */
-    private val locationSubject: Subject<Position2> = Subject.create()
+    private val locationSubject: Subject<LocationInfo> = Subject.create()
     /**
      * Created on first use, which is the init block.
      */
@@ -96,8 +96,8 @@ class LocationController(
         Manifest.permission.ACCESS_COARSE_LOCATION
     ) != null
 
-    fun getCurrentLocation2(): Single<Pair<Position2, String?>> {
-        val call: Single<Pair<Position2, String?>> = Single.create { requestCurrentLocation(this, it) }
+    fun getCurrentLocation2(): Single<Pair<LocationInfo, String?>> {
+        val call: Single<Pair<LocationInfo, String?>> = Single.create { requestCurrentLocation(this, it) }
         return call
     }
 
@@ -107,7 +107,7 @@ class LocationController(
         fusedClient.removeLocationUpdates(locationCallback)
     }
 
-    fun getLocationUpdates(): Observable<Position2> {
+    fun getLocationUpdates(): Observable<LocationInfo> {
         return locationSubject
     }
 

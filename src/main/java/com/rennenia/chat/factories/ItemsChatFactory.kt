@@ -52,7 +52,7 @@ class ItemsChatFactory(
      * "support_personalshopper" or "support_storekeeper".
      */
     private fun resolveSupportType(): String {
-        return if (profileManager.isPersonalShopper()) "support_personalshopper" else "support_storekeeper"
+        return if (profileManager.isPersonalShopper) "support_personalshopper" else "support_storekeeper"
 
     }
 

@@ -12,7 +12,7 @@ import okio.buffer
 import okio.sink
 import unnamed.FileDownloader
 import unnamed.LiveEvent
-import unnamed.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.ResourceProvider3
 import kotlin.Unit
 import unnamed.VoiceNote
@@ -48,7 +48,7 @@ class VoiceNoteViewModel(
                 .subscribeOn(Schedulers.io())
                 .map { writeResponseToFile(voiceNote.url, it) }
                 .doOnSubscribe { voiceNote.updateState(LOADING) }
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { file ->
                         voiceNote.updateState(PLAY)

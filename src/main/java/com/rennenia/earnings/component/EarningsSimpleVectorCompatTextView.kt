@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import com.valvavan.base.extensions.setSingleClickListener
 import com.valvavan.components.list.items.GenericItemView
 import com.rennenia.perfomance.views.VectorCompatTextView
-import unnamed.HtmlUtils2
+import unnamed.HtmlUtils
 import unnamed.ItemDescription
 import unnamed.ItemStyler
 
@@ -103,7 +103,7 @@ internal class EarningsSimpleVectorCompatTextView(context: Context) : VectorComp
         // A resourceId of 0 means no string resource, so item.text is used instead.
         val data = if (item.resourceId != 0) context.getString(item.resourceId) else item.text
         // HTML input is turned into a String before parsing.
-        text = if (item.isHtml) HtmlUtils2.fromHtml(data.toString()) else data
+        text = if (item.isHtml) HtmlUtils.toSpanned(data.toString()) else data
         gravity = item.gravity
     }
 }

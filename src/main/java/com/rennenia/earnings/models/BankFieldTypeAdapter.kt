@@ -63,6 +63,7 @@ class BankFieldTypeAdapter : TypeAdapter<List<ValueDefinition>>() {
         when (reader?.peek()) {
             JsonToken.BEGIN_OBJECT -> readObject(reader, list)
             JsonToken.STRING -> readString(reader, list)
+            else -> {}
         }
         reader?.endArray()
         return list.toList()
@@ -85,7 +86,7 @@ class BankFieldTypeAdapter : TypeAdapter<List<ValueDefinition>>() {
                 name = null,
                 description = null,
                 country = null,
-                position = index
+                internalId = index
             ))
             index = index.plus(1)
         }
@@ -111,7 +112,7 @@ class BankFieldTypeAdapter : TypeAdapter<List<ValueDefinition>>() {
             name = name,
             description = description,
             country = country,
-            position = index
+            internalId = index
         )
         reader.endObject()
         return valueDefinition

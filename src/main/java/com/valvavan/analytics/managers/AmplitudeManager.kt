@@ -9,7 +9,7 @@ import com.valvavan.analytics.models.Supplier
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.AnalyticsTracker2
-import unnamed.ErrorDetail
+import unnamed.ErrorEvent
 import unnamed.ItemModel
 import unnamed.UserProfile
 
@@ -69,14 +69,14 @@ class AmplitudeManager : AnalyticsTracker2() {
     }
 
     override fun registerLogin(success: Boolean,
-                               st: ErrorDetail?,
+                               st: ErrorEvent?,
                                params: Map<String, String>?) {
         withClient {
             val errorDetail = HashMap<String, String>()
             errorDetail["SUCCESS"] = success.toString()
             if (st != null) {
-                errorDetail["ERROR_MESSAGE"] = st.message
-                errorDetail["ERROR_CODE"] = st.code
+                errorDetail["ERROR_MESSAGE"] = st.errorMessage
+                errorDetail["ERROR_CODE"] = st.errorCode
             }
             params?.let { errorDetail.putAll(params) }
             registerEvent("COMPLETE_LOGIN", errorDetail)

@@ -13,7 +13,7 @@ import com.valvavan.analytics.models.Supplier
 import java.util.Locale
 import org.json.JSONObject
 import unnamed.AnalyticsTracker2
-import unnamed.ErrorDetail
+import unnamed.ErrorEvent
 import unnamed.ItemModel
 import unnamed.MethodMarker
 import unnamed.UserProfile
@@ -80,14 +80,14 @@ class FacebookAnalyticsManager(private val context: Context) : AnalyticsTracker2
     }
 
     override fun registerLogin(success: Boolean,
-                               st: ErrorDetail?,
+                               st: ErrorEvent?,
                                params: Map<String, String>?) {
         withLogger {
             val bundle = Bundle()
             bundle.putString("SUCCESS", success.toString())
             if (st != null) {
-                bundle.putString("ERROR_MESSAGE", st.message)
-                bundle.putString("ERROR_CODE", st.code)
+                bundle.putString("ERROR_MESSAGE", st.errorMessage)
+                bundle.putString("ERROR_CODE", st.errorCode)
             }
             params?.let {
                 for ((key, value) in params) {

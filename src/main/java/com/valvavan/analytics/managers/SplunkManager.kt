@@ -7,7 +7,7 @@ import com.splunk.rum.SplunkRum
 import io.opentelemetry.api.common.Attributes
 import io.opentelemetry.api.common.AttributesBuilder
 import unnamed.AnalyticsTracker2
-import unnamed.ErrorDetail
+import unnamed.ErrorEvent
 import unnamed.ItemModel
 import unnamed.UserProfile
 
@@ -59,7 +59,7 @@ class SplunkManager(context: Context): AnalyticsTracker2() {
     }
 
 
-    override fun registerLogin(success: Boolean, error: ErrorDetail?, map: Map<String, String>?) {
+    override fun registerLogin(success: Boolean, error: ErrorEvent?, map: Map<String, String>?) {
         val params = hashMapOf<String, String?>()
 
         params["SUCCESS"] = success.toString()

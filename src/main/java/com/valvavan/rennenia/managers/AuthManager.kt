@@ -15,7 +15,7 @@ import com.valvavan.rennenia.network.models.login.UserType
 import com.valvavan.rennenia.ui.modelViews.login.ValidationDataSmsCodeModelViews
 
 import io.reactivex.Single
-import unnamed.ErrorDetail
+import unnamed.ErrorEvent
 import unnamed.PrefsManager
 import unnamed.UserPreferenceKeys
 
@@ -75,7 +75,7 @@ class AuthManager(private val authApi: AuthApi,
         this.trackLogin(loginType, autoFill)
     }
 
-    private fun trackLogin(loginType: String, autoFill: Boolean = false, error: ErrorDetail? = null) {
+    private fun trackLogin(loginType: String, autoFill: Boolean = false, error: ErrorEvent? = null) {
 
         val params = mapOf("LOGIN_TYPE" to loginType, "AUTOFILL" to autoFill.toString())
         // Success is the absence of an error. For example, trackLogin("sms", true) sends

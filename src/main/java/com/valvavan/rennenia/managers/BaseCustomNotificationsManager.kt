@@ -8,7 +8,7 @@ import io.reactivex.subjects.PublishSubject
 
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.NotificationChannelManager
-import unnamed.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.BehaviorSubject
 
 /**
@@ -46,7 +46,7 @@ open class BaseCustomNotificationsManager(private val customNotificationsFirebas
      * into notificationsSubject.
      */
     val notificationsObservable: Observable<ArrayList<BaseNotificationModel>>
-        get() { return notificationsSubject.observeOn(UiSchedulers.mainThread()) }
+        get() { return notificationsSubject.observeOn(AndroidSchedulers.mainThread()) }
 
     /**
      * Observable con la notificacion que deberia de ser borrada
@@ -57,7 +57,7 @@ open class BaseCustomNotificationsManager(private val customNotificationsFirebas
      * replay, so late subscribers miss earlier deletions.
      */
     val notificationsToDeleteObservable: Observable<BaseNotificationModel>
-        get() { return notificationsToDeleteSubject.observeOn(UiSchedulers.mainThread()) }
+        get() { return notificationsToDeleteSubject.observeOn(AndroidSchedulers.mainThread()) }
 
     // endregion
 

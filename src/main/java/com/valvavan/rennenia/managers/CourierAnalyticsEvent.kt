@@ -5,13 +5,12 @@ import com.valvavan.rennenia.network.models.orders.Order
 import com.valvavan.rennenia.network.models.orders.OrderBundle
 import unnamed.DateFormatter
 import unnamed.DateUtils2
-import unnamed.ErrorDetail
+import unnamed.ErrorEvent
 import unnamed.HourRangeUtils
 import unnamed.LocationHolder
 import unnamed.OrderBundleViewModel
 import unnamed.bundleAnalyticsParams
 import unnamed.describeOrders
-import unnamed.ErrorEvent
 import unnamed.InStoreStatus
 import unnamed.doubleOrZero
 import com.valvavan.rennenia.network.models.orders.DeliveryInstructions
@@ -77,10 +76,10 @@ sealed class CourierAnalyticsEvent(val eventName: String, val params: Map<String
      * With no error the event carries an empty parameter map.
      */
     data class BundleDiscarded(
-        private val errorEvent : ErrorDetail? = null
+        private val errorEvent : ErrorEvent? = null
     ) : CourierAnalyticsEvent(
         eventName = "BUNDLE_DISCARDED",
-            params = errorEvent?.toAnalyticsParams() ?: emptyMap()
+            params = errorEvent?.toEventProperties() ?: emptyMap()
     )
 
     class BundleDiscardedFromDiscard : CourierAnalyticsEvent(
@@ -95,14 +94,14 @@ sealed class CourierAnalyticsEvent(val eventName: String, val params: Map<String
 
     data class AutoAcceptanceShown(
         private val bundleModel: OrderBundleViewModel,
-        private val errorEvent: ErrorDetail? = null,
+        private val errorEvent: ErrorEvent? = null,
         private val screenName: String? = null,
         private val customParams: Map<String, String>
     ): CourierAnalyticsEvent(
         eventName = "AUTO_ACCEPTANCE_SHOWN",
         params = bundleAnalyticsParams(bundleModel).apply {
             put("SUCCESS", (errorEvent == null).toString())
-            errorEvent?.toAnalyticsParams()?.let { putAll(it) }
+            errorEvent?.toEventProperties()?.let { putAll(it) }
             screenName?.let { this["SCREEN"] = it }
             // Applied last, so customParams can replace SUCCESS, SCREEN, the error params or any
             // bundle param with the same key.
@@ -112,21 +111,21 @@ sealed class CourierAnalyticsEvent(val eventName: String, val params: Map<String
 
     data class SelectVehicle(
         private val vehicleSelected: String,
-        private val errorEvent: ErrorDetail? = null
+        private val errorEvent: ErrorEvent? = null
     ): CourierAnalyticsEvent(
         eventName = "SELECT_VEHICLE",
         params = mutableMapOf(
             "SUCCESS" to (errorEvent == null).toString(),
             "NEW_TRANSPORT" to vehicleSelected
         ).apply {
-            errorEvent?.toAnalyticsParams()?.let { putAll(it) }
+            errorEvent?.toEventProperties()?.let { putAll(it) }
         }
     )
 
     data class SelectRoute(
         private val isAlgorithmRoute: Boolean,
         private val reason: String? = null,
-        private val errorEvent: ErrorDetail? = null
+        private val errorEvent: ErrorEvent? = null
     ): CourierAnalyticsEvent(
         eventName = "SELECT_ROUTE",
         params = mutableMapOf(
@@ -135,7 +134,7 @@ sealed class CourierAnalyticsEvent(val eventName: String, val params: Map<String
         ).apply {
             // REASON is added only when a reason is given.
             reason?.let { put("REASON", it) }
-            errorEvent?.toAnalyticsParams()?.let { putAll(it) }
+            errorEvent?.toEventProperties()?.let { putAll(it) }
         }
     )
 
@@ -153,7 +152,7 @@ sealed class CourierAnalyticsEvent(val eventName: String, val params: Map<String
         private val bundleModel: OrderBundleViewModel,
         private val progressCountDown: Int,
         private val autoTake: Boolean = false,
-        private val errorEvent: ErrorDetail? = null,
+        private val errorEvent: ErrorEvent? = null,
         private val date: String
     ): CourierAnalyticsEvent(
         eventName = "BUNDLE_TAKEN",
@@ -174,7 +173,7 @@ sealed class CourierAnalyticsEvent(val eventName: String, val params: Map<String
             put("PEAK_HOUR", isPeakHour.toString())
             // Error params are written after SUCCESS and the timing keys, so a same-named error
             // key replaces them.
-            errorEvent?.toAnalyticsParams()?.let { putAll(it) }
+            errorEvent?.toEventProperties()?.let { putAll(it) }
         }
     )
 
@@ -182,7 +181,7 @@ sealed class CourierAnalyticsEvent(val eventName: String, val params: Map<String
      * KEY is always present, falling back to an empty value when no experiment key is given.
      */
     data class ViewRoute(
-        private val errorEvent: ErrorDetail? = null,
+        private val errorEvent: ErrorEvent? = null,
         private val keyExperiment: String? = null
     ): CourierAnalyticsEvent(
         eventName = "VIEW_ROUTE",
@@ -190,7 +189,7 @@ sealed class CourierAnalyticsEvent(val eventName: String, val params: Map<String
             "SUCCESS" to (errorEvent == null).toString(),
             "KEY" to (keyExperiment ?: "")
         ).apply {
-            errorEvent?.toAnalyticsParams()?.let { putAll(it) }
+            errorEvent?.toEventProperties()?.let { putAll(it) }
         }
     )
 
@@ -638,7 +637,7 @@ data class SelectChangeVehicle(
             // The error properties are merged last, so if they share a key with the base map (for
             // example "SUCCESS"), the error value overwrites it. If errorEvent is null, or it has
             // no properties, the map stays as built.
-            errorEvent?.properties?.let { map.putAll(from = it) }
+            errorEvent?.toEventProperties()?.let { map.putAll(from = it) }
             map
         }
     )
@@ -665,7 +664,7 @@ data class SelectChangeVehicle(
                 "order_id" to order.id
             )
             // The merge runs after the base map is built, so on a key clash the error value wins.
-            errorEvent?.properties?.let { map.putAll(from = it) }
+            errorEvent?.toEventProperties()?.let { map.putAll(from = it) }
             map
         }
     )
@@ -746,7 +745,7 @@ data class SelectChangeVehicle(
                 "ORDER_COLOR" to (order.orderColor ?: ""),
                 "ORDER_ID" to order.id
             ).also { map ->
-                errorEvent?.properties?.let { map.putAll(from = it) }
+                errorEvent?.toEventProperties()?.let { map.putAll(from = it) }
             }
         }
     )
@@ -775,7 +774,7 @@ data class SelectChangeVehicle(
                 "STORE_NAME" to order.storeName,
                 "ORDER_COLOR" to (order.orderColor ?: "")
             ).also { map ->
-                errorEvent?.properties?.let { map.putAll(from = it) }
+                errorEvent?.toEventProperties()?.let { map.putAll(from = it) }
             }
         }
     )
@@ -804,7 +803,7 @@ data class SelectChangeVehicle(
                 "STORE_NAME" to order.storeName,
                 "ORDER_COLOR" to (order.orderColor ?: "")
             ).also { map ->
-                errorEvent?.properties?.let { map.putAll(from = it) }
+                errorEvent?.toEventProperties()?.let { map.putAll(from = it) }
             }
         }
     )
@@ -935,7 +934,7 @@ data class SelectChangeVehicle(
                 )
                 // This runs after the base map is built, so any key the error also carries, such
                 // as SUCCESS, is overwritten by the error's value.
-                errorEvent?.properties?.let { params.putAll(it) }
+                errorEvent?.toEventProperties()?.let { params.putAll(it) }
                 return params
             }
         }
@@ -974,7 +973,7 @@ data class SelectChangeVehicle(
 
                 // This runs after the base map is built, so any key the error also carries
                 // replaces the value computed above.
-                errorEvent?.properties?.let { params.putAll(it) }
+                errorEvent?.toEventProperties()?.let { params.putAll(it) }
                 return params
             }
         }
@@ -1100,7 +1099,7 @@ data class SelectChangeVehicle(
             "NOTIFICATION_STRATEGY" to responseStrategy,
             "transaction_code" to scanReference.toString(),
         ).also {prop ->
-            errorEvent?.params?.let { prop.putAll(it) }
+            errorEvent?.toEventProperties()?.let { prop.putAll(it) }
         }.toMap(),
         suppliers = valvavanIdSuppliers()
     )
@@ -1374,7 +1373,7 @@ data class SelectChangeVehicle(
             // SUCCESS is "true" only when no error is given. putAll runs after this, so a SUCCESS
             // key in the error map would replace this value.
             put("SUCCESS", (null == errorEvent).toString())
-            errorEvent?.createErrorMap()?.let { putAll(it) }
+            errorEvent?.toEventProperties()?.let { putAll(it) }
         }
     )
 
@@ -1386,7 +1385,7 @@ data class SelectChangeVehicle(
             // Same order as RegisterBankAccount: SUCCESS first, then the error entries, which win
             // on a key clash.
             put("SUCCESS", (null == errorEvent).toString())
-            errorEvent?.createErrorMap()?.let { putAll(it) }
+            errorEvent?.toEventProperties()?.let { putAll(it) }
         }
     )
 
@@ -1396,7 +1395,7 @@ data class SelectChangeVehicle(
         eventName = "SELECT_ACTIVATE_CARD",
         params = mutableMapOf<String, String>().apply {
             put("SUCCESS", (null == errorEvent).toString())
-            errorEvent?.createErrorMap()?.let {
+            errorEvent?.toEventProperties()?.let {
                 putAll(it)
             }
         }
@@ -1463,7 +1462,7 @@ data class SelectChangeVehicle(
             // either one.
             put("SUCCESS", (null == errorEvent).toString())
             put("DELIVERY_KIT_SIZE", deliveryKit)
-            errorEvent?.createErrorMap()?.let {
+            errorEvent?.toEventProperties()?.let {
                 putAll(it)
             }
         }
@@ -1518,7 +1517,7 @@ data class SelectChangeVehicle(
              * Error params are added after SUCCESS, so a SUCCESS key among them would replace the
              * computed value.
              */
-            errorEvent?.toEventParams()?.let { putAll(it) }
+            errorEvent?.toEventProperties()?.let { putAll(it) }
         }
     )
 
@@ -1547,7 +1546,7 @@ data class SelectChangeVehicle(
         params = mutableMapOf(
             "SUCCESS" to (errorEvent == null).toString()
         ).apply {
-            errorEvent?.toEventParams()?.let { putAll(it) }
+            errorEvent?.toEventProperties()?.let { putAll(it) }
         }
     )
 
@@ -1605,7 +1604,7 @@ data class SelectChangeVehicle(
             productId?.let { put("PRODUCT_ID", it.toString()) }
             price?.let { put("PRICE", it) }
             // Added last, error params override PRODUCT_ID or PRICE if they use the same keys.
-            errorEvent?.toEventParams()?.let { putAll(it) }
+            errorEvent?.toEventProperties()?.let { putAll(it) }
         }
     )
 
@@ -1678,7 +1677,7 @@ data class SelectChangeVehicle(
         params = mutableMapOf(
             "SUCCESS" to (errorEvent == null).toString()
         ).apply {
-            errorEvent?.toEventParams()?.let { putAll(it) }
+            errorEvent?.toEventProperties()?.let { putAll(it) }
         }
     )
 
@@ -1837,7 +1836,7 @@ data class SelectChangeVehicle(
             // The error properties are added after SUCCESS, so an error map that also holds a
             // SUCCESS key replaces it. SUCCESS is "true" only when there is no error and status is
             // true.
-            errorEvent?.toProperties()?.let { errorMap -> this.putAll(errorMap) }
+            errorEvent?.toEventProperties()?.let { errorMap -> this.putAll(errorMap) }
         },
         suppliers = getDefaultSuppliers()
     )
@@ -1878,7 +1877,7 @@ data class SelectChangeVehicle(
         params = mutableMapOf("SUCCESS" to (errorEvent == null).toString()).apply {
             // As in EncryptionKeyGotten, the error properties are merged last and can replace
             // SUCCESS. With the default null error, SUCCESS is "true" and nothing else is added.
-            errorEvent?.toProperties()?.let { errorMap -> this.putAll(errorMap) }
+            errorEvent?.toEventProperties()?.let { errorMap -> this.putAll(errorMap) }
         },
         suppliers = getDefaultSuppliers()
     )
@@ -1888,7 +1887,7 @@ data class SelectChangeVehicle(
  * subclass that passes no suppliers gets defaultSuppliers().
  */
     data class ViewActivityPeriodScreen(
-        private val errorEvent: ErrorDetail? = null,
+        private val errorEvent: ErrorEvent? = null,
     ) :
         CourierAnalyticsEvent(
             eventName = "VIEW_WORK_PERIOD_SCREEN",
@@ -1897,7 +1896,7 @@ data class SelectChangeVehicle(
         )
 
     data class ViewRestPeriodScreen(
-        private val errorEvent: ErrorDetail? = null,
+        private val errorEvent: ErrorEvent? = null,
     ) :
         CourierAnalyticsEvent(
             eventName = "VIEW_REST_PERIOD_SCREEN",
@@ -1906,7 +1905,7 @@ data class SelectChangeVehicle(
         )
 
     data class ViewClosePeriodScreen(
-        private val errorEvent: ErrorDetail? = null,
+        private val errorEvent: ErrorEvent? = null,
     ) :
         CourierAnalyticsEvent(
             eventName = "VIEW_DEAD_HOURS_SCREEN",
@@ -2017,7 +2016,7 @@ data class SelectChangeVehicle(
 
     /**
      * SUCCESS is "true" only when errorEvent is null. Because putAll replaces existing keys, any
-     * key from errorEvent.toParams() that matches one above, such as SUCCESS, overwrites it.
+     * key from errorEvent.toEventProperties() that matches one above, such as SUCCESS, overwrites it.
      */
     data class RegisterSendingSafePlacePhotoInformation(
         private val filePath: String?,
@@ -2025,7 +2024,7 @@ data class SelectChangeVehicle(
         private val orderId: String?,
         private val rtMessage: String?,
         private val address: String?,
-        private val errorEvent: ErrorDetail?,
+        private val errorEvent: ErrorEvent?,
     ) : CourierAnalyticsEvent(
         eventName = "TRY_LOADING_SAFE_PLACE_PHOTO",
         params = mutableMapOf(
@@ -2037,7 +2036,7 @@ data class SelectChangeVehicle(
             "SUCCESS" pairOf (errorEvent == null).toString()
         ).apply {
             // Details of the error, if any, are reported along with the other params.
-            errorEvent?.toParams()?.let { putAll(it) }
+            errorEvent?.toEventProperties()?.let { putAll(it) }
         }
     )
 

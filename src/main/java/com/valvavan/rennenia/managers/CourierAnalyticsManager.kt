@@ -1137,9 +1137,9 @@ class CourierAnalyticsManager(
      * fields last.
      */
     private fun MutableMap<String, String>.putErrorFields(errorEvent: ErrorEvent) {
-        put("ERROR_MESSAGE", errorEvent.message)
-        put("ERROR_CODE", errorEvent.code)
-        put("URL", errorEvent.url)
+        put("ERROR_MESSAGE", errorEvent.errorMessage)
+        put("ERROR_CODE", errorEvent.errorCode)
+        put("URL", errorEvent.serviceUrl.orEmpty())
     }
 
     /**

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
-import com.valvavan.base.utils.FileUtils
+import com.valvavan.base.utils.FileUtils2
 import com.valvavan.storekeeper.R
 import java.util.HashMap
 import java.util.Locale
@@ -141,7 +141,7 @@ open class ValvavanApplication : InjectableActivity(), TrackersInitializer, AppL
         ""
 
     private fun configureBaseUtils() {
-        FileUtils.setAuthority("com.valvavan.storekeeper")
+        FileUtils2.setAuthority("com.valvavan.storekeeper")
     }
 
     open fun initTrackers() {

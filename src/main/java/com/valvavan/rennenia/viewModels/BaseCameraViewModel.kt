@@ -9,7 +9,7 @@ import java.io.File
 import unnamed.AnalyticsTracker3
 import unnamed.AnalyticsViewModel
 import unnamed.IoScheduler
-import unnamed.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.NotifyNewOrderUseCase
 import unnamed.ResourceProvider
 import unnamed.StateLiveData
@@ -45,7 +45,7 @@ internal open class BaseCameraViewModel(
             finishWithResult(it)
           }
               .subscribeOn(IoScheduler.get())
-              .observeOn(MainScheduler.get())
+              .observeOn(AndroidSchedulers.mainThread())
               .subscribe()
       )
     }

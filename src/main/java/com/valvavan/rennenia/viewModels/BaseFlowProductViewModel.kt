@@ -2,7 +2,7 @@ package com.valvavan.rennenia.viewModels
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.valvavan.base.utils.FileUtils
+import com.valvavan.base.utils.FileUtils2
 import com.valvavan.base.utils.ImageFiles
 import com.valvavan.rennenia.flows.training.ui.TutorialType
 import com.valvavan.rennenia.flows.training.uimodels.NotificationsTrainingModel
@@ -128,10 +128,10 @@ abstract class BaseFlowProductViewModel(
     }
 
     private fun buildImageFile(): File? {
-        val folder = FileUtils.getPicturesFolder(resourceProvider.getContext())
+        val folder = FileUtils2.getPicturesFolder(resourceProvider.getContext())
         // The newest file in the pictures folder is taken as the photo, reduced to at most 1000 by
         // 1000.
-        return ImageFiles.reduceImage(FileUtils.findNewestFile(folder), 1000, 1000)
+        return ImageFiles.reduceImage(FileUtils2.findNewestFile(folder), 1000, 1000)
     }
 
     fun bindFlowData(data: FlowProductModelView) {

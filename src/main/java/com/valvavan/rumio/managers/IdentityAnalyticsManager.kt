@@ -8,18 +8,18 @@ import unnamed.AnalyticsData.AnalyticsError
 import unnamed.AnalyticsData.AnalyticsEvent
 import unnamed.ErrorMessageMapper
 import unnamed.FilterResponse
-import unnamed.RumioAuthPrefsManager
-import unnamed.RumioAuthenticationSdk
+import unnamed.RumioAuthenticationPrefsManager
+import unnamed.RumioAuthenticationSDK
 
 /**
- * Sends identity-flow analytics events through the callback of the RumioAuthenticationSdk
+ * Sends identity-flow analytics events through the callback of the RumioAuthenticationSDK
  * instance. Values are sent as strings, and absent inputs are sent as "", "-1" or "null" rather
  * than leaving the key out.
  */
 internal class IdentityAnalyticsManager(
-    private val rumioAuthenticationPrefsManager: RumioAuthPrefsManager
+    private val rumioAuthenticationPrefsManager: RumioAuthenticationPrefsManager
 ) {
-    private var analytics: RumioAuthenticationSdk? = null
+    private var analytics: RumioAuthenticationSDK? = null
 
     // Events are dropped when the SDK instance cannot be obtained.
     private fun runSafely(block: () -> Unit) {
@@ -27,7 +27,7 @@ internal class IdentityAnalyticsManager(
             // The instance is fetched again on every call, so events start flowing once the SDK
             // becomes available. Public methods wrap registerEvent, which wraps again, so one
             // event fetches it twice.
-            analytics = RumioAuthenticationSdk.getInstance()
+            analytics = RumioAuthenticationSDK.requireInstance()
             block()
         } catch (npe: NullPointerException) {
             // Only NullPointerException is caught, including one thrown by the callback itself.

@@ -45,13 +45,13 @@ import unnamed.PhotoRequestBody
 import unnamed.PointsBody
 import unnamed.ValvavanIdResult
 import unnamed.RemoteFeature
-import unnamed.RumioApi
-import unnamed.RumioAuthPrefsManager
+import unnamed.OrderServiceFacade
+import unnamed.RumioAuthenticationPrefsManager
 import unnamed.RumioAuthenticationModel
 import unnamed.RumioConfig
-import unnamed.RumioConfigManager
-import unnamed.RumioPrefsManager
-import unnamed.RumioResourceProvider
+import unnamed.RumioFeatureGate
+import unnamed.PrefsManager
+import unnamed.ResourceProvider2
 import unnamed.RumioSchedulers
 import unnamed.SelfieCaptureAttemptsBody
 import unnamed.SubmitResponse
@@ -61,12 +61,12 @@ import unnamed.WorkflowResponse
 import unnamed.WorkflowStepBody
 
 internal class WorkflowManager private constructor(
-    private val rumioApi: RumioApi,
-    private val rumioPrefsManager: RumioPrefsManager,
-    private val rumioConfigManager: RumioConfigManager,
-    private val rumioAuthenticationPrefsManager: RumioAuthPrefsManager,
+    private val rumioApi: OrderServiceFacade,
+    private val rumioPrefsManager: PrefsManager,
+    private val rumioConfigManager: RumioFeatureGate,
+    private val rumioAuthenticationPrefsManager: RumioAuthenticationPrefsManager,
     private val identityAnalyticsManager: IdentityAnalyticsManager,
-    private val rumioResourceProvider: RumioResourceProvider
+    private val rumioResourceProvider: ResourceProvider2
 ) : CoroutineScope {
 
     private val className: String = WorkflowManager::class.java.name
@@ -545,12 +545,12 @@ internal class WorkflowManager private constructor(
         }
 
         fun init(
-            rumioApi: RumioApi,
-            rumioPrefsManager: RumioPrefsManager,
-            rumioConfigManager: RumioConfigManager,
-            rumioAuthenticationPrefsManager: RumioAuthPrefsManager,
+            rumioApi: OrderServiceFacade,
+            rumioPrefsManager: PrefsManager,
+            rumioConfigManager: RumioFeatureGate,
+            rumioAuthenticationPrefsManager: RumioAuthenticationPrefsManager,
             identityAnalyticsManager: IdentityAnalyticsManager,
-            rumioResourceProvider: RumioResourceProvider
+            rumioResourceProvider: ResourceProvider2
         ) {
             // The first init wins; later calls with other dependencies are ignored.
             if (instance == null) {

@@ -35,21 +35,21 @@ import unnamed.DocumentEvents
 import unnamed.FlowStepKeys
 import unnamed.LiveCameraState
 import unnamed.ObjectCropper
-import unnamed.RumioApi
-import unnamed.RumioAuthPrefsManager
-import unnamed.RumioPrefsManager
-import unnamed.RumioResourceProvider
+import unnamed.OrderServiceFacade
+import unnamed.RumioAuthenticationPrefsManager
+import unnamed.PrefsManager
+import unnamed.ResourceProvider2
 import unnamed.ScanListener
 import unnamed.orFalse
 import unnamed.orZero
 
 internal class RumioTakePhotoViewModel(
-    private val resourceProvider: RumioResourceProvider,
+    private val resourceProvider: ResourceProvider2,
     private val identityAnalyticsManager: IdentityAnalyticsManager,
     private val workflowManager: WorkflowManager,
-    rumioPrefsManager: RumioPrefsManager,
-    rumioApi: RumioApi,
-    rumioAuthenticationPrefsManager: RumioAuthPrefsManager
+    rumioPrefsManager: PrefsManager,
+    rumioApi: OrderServiceFacade,
+    rumioAuthenticationPrefsManager: RumioAuthenticationPrefsManager
 ) : CameraViewModel(
     rumioApi,
     rumioPrefsManager,

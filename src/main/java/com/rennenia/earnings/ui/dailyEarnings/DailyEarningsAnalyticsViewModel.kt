@@ -57,7 +57,7 @@ class DailyEarningsAnalyticsViewModel(
      */
     private fun loadEarnings() {
         getDisposableBag().add(
-            paymentsApi.getDailyEarnings(date, profileViewModel.getId()).applySchedulers()
+            paymentsApi.getDailyEarnings(date, profileViewModel.id).applySchedulers()
                 .subscribe(
                     { model ->
                         dailyEarnings.update(AnalyticsDailyView(model))

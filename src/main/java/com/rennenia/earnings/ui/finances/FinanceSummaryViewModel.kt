@@ -44,9 +44,9 @@ class FinanceSummaryViewModel(
    * Both flags are read once when the ViewModel is built and default to false when experiments or
    * the entry are missing.
    */
-  val dailyPaymentEnabled: Boolean = profileManager.getExperiments()
+  val dailyPaymentEnabled: Boolean = profileManager.splitClient
       ?.getExperiment("earnings_new_screen_daily_payment", DailyPaymentExperiment::class.java)?.isEnabled() ?: false
-  val breakdownEnabled: Boolean = profileManager.getExperiments()
+  val breakdownEnabled: Boolean = profileManager.splitClient
       ?.getExperiment("earnings_breakdown", EarningsBreakdownExperiment::class.java)?.enableEarningsBreakdown ?: false
   private var earning: Double = 0.0
   private var debt: Double = 0.0
@@ -70,7 +70,7 @@ class FinanceSummaryViewModel(
   /**
    * Level comparison ignores case and is evaluated once at construction.
    */
-  private var diamond = profileManager.getLevel().lowercase() == "diamond"
+  private var diamond = profileManager.levelName.lowercase() == "diamond"
 
   private fun setErrorStatus(status: String, error: Throwable) {
     // On failure the event reports isSuccess false with the earning and debt left from the last
@@ -148,16 +148,16 @@ class FinanceSummaryViewModel(
 
   fun isDiamond() = diamond
 
-  fun isDailyFrequencyEnabled(): Boolean = profileManager.isFeatureEnabled("show_daily_frequency")
+  fun isDailyFrequencyEnabled(): Boolean = profileManager.isBetaEnabled("show_daily_frequency")
 
-  fun isMinorEarningsInfoEnabled(): Boolean = profileManager.isFeatureEnabled("show_minor_earnings_info")
+  fun isMinorEarningsInfoEnabled(): Boolean = profileManager.isBetaEnabled("show_minor_earnings_info")
 
-  fun isTransparentPaymentsEnabled(): Boolean = profileManager.isFeatureEnabled("show_transparent_payments")
+  fun isTransparentPaymentsEnabled(): Boolean = profileManager.isBetaEnabled("show_transparent_payments")
 
   fun buildUserInfo() = UserInfo(
-      profileManager.getLevel(),
-      profileManager.getName(),
-      profileManager.getCountry()
+      profileManager.levelName,
+      profileManager.name,
+      profileManager.countryCode
   )
 
   fun getCurrentCutOff(): LiveData<CutOffModel> = currentCutOff
@@ -176,7 +176,7 @@ class FinanceSummaryViewModel(
    * The country code is compared in lower case. Countries other than the two listed get no tax
    * link.
    */
-  fun getTaxInfoUrl(): String? = when (profileManager.getCountryCode().lowercase()) {
+  fun getTaxInfoUrl(): String? = when (profileManager.countryCode.lowercase()) {
     "mx" -> "https://blog.earnings.example/tax-withholding-mx/"
     "cl" -> "https://earnings.example/tax-registration-cl"
     else -> null
@@ -243,14 +243,14 @@ class FinanceSummaryViewModel(
 
   fun fetchDailyFrequency() {
     getDisposables().b(
-        applySchedulers(paymentsApi.getDailyFrequency(profileManager.getId()))
+        applySchedulers(paymentsApi.getDailyFrequency(profileManager.id))
             .I(::responseDailyFrequency, ::showServiceError)
     )
   }
 
   fun fetchCutOffDates() {
     getDisposables().b(
-        applySchedulers(paymentsApi.getCutOffDates(profileManager.getId()))
+        applySchedulers(paymentsApi.getCutOffDates(profileManager.id))
             .I(
                 { list ->
                   cutOffDates.setValue(list.map { CutOffModel(it) })
@@ -266,7 +266,7 @@ class FinanceSummaryViewModel(
         applySchedulers(
             paymentsApi.getFinanceSummary(
                 FinanceSummaryBody(
-                    profileManager.getId(),
+                    profileManager.id,
                     currentCutOff.getValue()?.description
                 )
             )
@@ -285,7 +285,7 @@ class FinanceSummaryViewModel(
       // to post to the LiveData.
       this@FinanceSummaryViewModel.dailyResume.m(this)
     }
-    val id = profileManager.getId()
+    val id = profileManager.id
     // Falls back to today's date in yyyy-MM-dd form when no resume, or a resume without a date, is
     // given.
     val date = dailyResume?.second?.date ?: DateUtils2.formatNow("yyyy-MM-dd")
@@ -382,7 +382,7 @@ class FinanceSummaryViewModel(
             paymentsApi.saveDailyFrequency(
                 mapOf(
                     "new_frequency" to frequency.uppercase(),
-                    "storekeeper_id" to profileManager.getId()
+                    "storekeeper_id" to profileManager.id
                 )
             )
         )

@@ -49,7 +49,7 @@ import unnamed.FontIds
 import unnamed.IncentiveCalendarItem
 import unnamed.IncentiveItemModel
 import unnamed.IncentiveItemView
-import unnamed.ItemList
+import unnamed.ItemAdapter
 import unnamed.ItemTextIncentiveModel
 import unnamed.LayoutIdentifiers
 import unnamed.RangeItem
@@ -70,10 +70,10 @@ class IncentivesActivity : BaseEarningsActivity() ,TabLayout.OnItemSelectedListe
 
     private lateinit var incentivesViewModel: IncentivesViewModel
     private lateinit var binding : BaseIncentivesBinding
-    private val incentivesAdapter: ItemList<AdapterItem> by lazy { ItemList() }
+    private val incentivesAdapter: ItemAdapter<AdapterItem> by lazy { ItemAdapter() }
     private var finishedExpanded: Boolean = false
     private var incompleteExpanded: Boolean = false
-    private var calendarAdapter = ItemList<AdapterItem>()
+    private var calendarAdapter = ItemAdapter<AdapterItem>()
     private lateinit var calendarItems: List<IncentiveCalendarItem>
     private var selectedCalendarIndex = 0
 

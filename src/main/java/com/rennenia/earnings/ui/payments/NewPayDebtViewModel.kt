@@ -2,7 +2,8 @@ package com.rennenia.earnings.ui.payments
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.rennenia.earnings.models.Barcode
 import com.rennenia.earnings.models.Debt
@@ -138,8 +139,8 @@ class NewPayDebtViewModel(
 
     // Paying is possible while a code is available and nothing is loading
     fun getCanPay(): LiveData<Boolean> {
-        return Transformations.switchMap(actionEnabled) { hasCode ->
-            Transformations.map(loading) { loading ->
+        return actionEnabled.switchMap { hasCode ->
+            loading.map { loading ->
                 hasCode && !loading
             }
         }

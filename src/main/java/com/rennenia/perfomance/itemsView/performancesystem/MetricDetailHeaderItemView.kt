@@ -23,9 +23,9 @@ internal class MetricDetailHeaderItemView(
     private val metric: MetricModelView
 ) : BaseAdapter2<MetricDetailHeaderBinding>() {
 
-    override fun getLayoutId(): Int = R.layout.item_metric_detail_header
+    override fun getLayout(): Int = R.layout.item_metric_detail_header
 
-    override fun bindItem(viewBinding: MetricDetailHeaderBinding, position: Int) {
+    override fun bind(viewBinding: MetricDetailHeaderBinding, position: Int) {
         viewBinding.apply {
             // The qualifier is needed because the binding has its own metric property. An
             // unqualified name would assign the binding's value to itself.

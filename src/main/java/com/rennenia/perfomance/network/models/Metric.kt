@@ -1,6 +1,7 @@
 package com.rennenia.perfomance.network.models
 
 import com.google.gson.annotations.SerializedName
+import unnamed.booleanOrTrue
 
 /**
  * acceptedOrders reads either accepted_orders or completed_orders, and notAcceptedOrders reads
@@ -41,12 +42,12 @@ data class Metric(
     // Exposes the nullable has_orders field as a non-null Boolean; booleanOrTrue decides what a
     // missing value becomes.
     val hasOrders: Boolean
-        get() = booleanOrTrue(_hasOrders)
+        get() = _hasOrders.booleanOrTrue()
 
-    // Returns a copy with rateValue set to 0.0 and each counter's quantityEvents set to 0. The
+    // Returns a copy with rateValue set to 0.0 and each counter's progress set to 0. The
     // top-level quantityEvents and all other fields are kept, and a null counters list stays null.
     fun copyWithNoProgress(): Metric = copy(
         rateValue = 0.0,
-        counters = counters?.map { it.copy(quantityEvents = 0.0f) }
+        counters = counters?.map { it.copy(progress = 0.0f) }
     )
 }

@@ -1,7 +1,7 @@
 package com.rennenia.perfomance.network.models
 
 import com.google.gson.annotations.SerializedName
-import unnamed.isTrue
+import unnamed.booleanOrFalse
 
 data class PerformanceMetric(
     @SerializedName("key_name") val keyName: String,
@@ -24,6 +24,6 @@ data class PerformanceMetric(
     /**
      * Non-null view of has_orders; the raw field is nullable and defaults to null when omitted.
      */
-    val hasOrders: Boolean get() = _hasOrders.isTrue
+    val hasOrders: Boolean get() = _hasOrders.booleanOrFalse()
 
 }

@@ -141,7 +141,7 @@ class BundleController(
         autoTake: Boolean
     ) {
         // The timestamp is taken when the request finishes, not when the take began.
-        val date = DateUtils2.getCurrentDate("yyyy-MM-dd HH:mm:ss")
+        val date = DateUtils2.formatNow("yyyy-MM-dd HH:mm:ss")
         analyticsManager.trackEvent(CourierAnalyticsEvent.BundleTaken(bundleModel, progressCountDown, autoTake, date = date))
         acceptationRate.updateAcceptationRate()
     }
@@ -153,7 +153,7 @@ class BundleController(
         autoTake: Boolean
     ) {
         val errorDetail = analyticsManager.buildErrorDetail(e)
-        val date = DateUtils2.getCurrentDate("yyyy-MM-dd HH:mm:ss")
+        val date = DateUtils2.formatNow("yyyy-MM-dd HH:mm:ss")
         analyticsManager.trackEvent(CourierAnalyticsEvent.BundleTaken(bundleModel, progressCountDown, autoTake, errorDetail, date))
 
         // A failed auto-take logs an extra AutoAcceptanceShown event beside the BundleTaken error

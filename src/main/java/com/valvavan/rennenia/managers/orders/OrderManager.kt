@@ -63,7 +63,7 @@ import unnamed.ErrorMessageResolver
 import unnamed.FirebaseChannelManager
 import unnamed.InStoreStatus
 import unnamed.OptionalValue
-import unnamed.OrderEvidence
+import unnamed.ClosedOrderInformationResponse
 import unnamed.PointSource
 import unnamed.PriceDifferenceRepository
 import unnamed.RemoteConfig
@@ -536,7 +536,7 @@ class OrderManager(
         logOrderModification(order, st, flow)
         // A full refresh is triggered only when the error event has an empty message. Errors with
         // a message leave the cache as it was.
-        if (st.message.isEmpty()) updateOrdersOnBackground()
+        if (st.errorMessage.isEmpty()) updateOrdersOnBackground()
     }
 
     private fun handleCloseOrderError(order: Order, e: Throwable, flow: String) {
@@ -623,7 +623,7 @@ class OrderManager(
         orderController.getOrder(orderId)
             .map(orderProvider::updateActiveOrder)
 
-    fun getOrderEvidence(orderId: String): Single<OrderEvidence> =
+    fun getOrderEvidence(orderId: String): Single<ClosedOrderInformationResponse> =
         orderController.getOrderStorekeeper(orderId, profileManager.getId().toString())
 
     fun replaceWhim(orderId: String, replaceWhimBody: ReplaceWhimBody): Single<Order> =

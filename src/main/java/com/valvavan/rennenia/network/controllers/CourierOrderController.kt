@@ -77,7 +77,7 @@ import unnamed.FirebaseChannelManager
 import unnamed.RemoteConfig
 import unnamed.ResourceProvider
 import unnamed.StorePickupInstructionsBody
-import unnamed.StorekeeperAssignmentResponse
+import unnamed.ClosedOrderInformationResponse
 import unnamed.createCheckInStoreHandshakeBody
 import unnamed.doubleOrZero
 import kotlin.Pair
@@ -614,7 +614,7 @@ class CourierOrderController(
         analyticsManager.ghostBundleEvent(productId, orderBundle)
     }
 
-    fun getOrderStorekeeper(orderId: String, storekeeperId: String): Single<StorekeeperAssignmentResponse> {
+    fun getOrderStorekeeper(orderId: String, storekeeperId: String): Single<ClosedOrderInformationResponse> {
         return orderApi.assignStorekeeper(orderId, storekeeperId)
     }
 

@@ -43,7 +43,7 @@ class FriendStatePendingItemView(val friend: Friend) : BaseAdapter2<FriendStateP
         }
     }
 
-    override fun getLayoutId(): Int = LayoutResIds.friendStatePendingItem
+    override fun getLayout(): Int = LayoutResIds.friendStatePendingItem
 
     override fun bind(viewBinding: FriendStatePendingItemBinding, position: Int) {
         bindDetails(viewBinding)

@@ -14,7 +14,7 @@ import unnamed.ReferralsRepository2
 import unnamed.ReferralPlansState
 import unnamed.PlanSelectorContentState
 import unnamed.StateLiveData
-import unnamed.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class PlanSelectorViewModel(
     private val referralController: ReferralsRepository,
@@ -38,7 +38,7 @@ class PlanSelectorViewModel(
                 .carry {
                     referralController.getReferralsByCampaign(campaignId)
                 }
-                .schedule(UiSchedulers.mainThread())
+                .schedule(AndroidSchedulers.mainThread())
                 .subscribe(this@PlanSelectorViewModel::loadPlans) {
                     showServiceError(it)
                 }
@@ -102,5 +102,5 @@ class PlanSelectorViewModel(
      * The flag turns the feature off, so enabling it hides the referred-friends progress.
      */
     fun shouldShowReferredProgress(): Boolean =
-        !profileManager.isFlagEnabled("turn_off_show_referred_friends_progress")
+        !profileManager.isBetaEnabled("turn_off_show_referred_friends_progress")
 }

@@ -13,7 +13,7 @@ import unnamed.PlanContentState
 import unnamed.PrefsManager
 import unnamed.ReferralCampaignMapper
 import unnamed.ReferralsRepository
-import unnamed.SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.ShareIntentFactory
 import unnamed.SyncedContactsManager
 import unnamed.UserPreferenceKeys
@@ -121,7 +121,7 @@ class ReferralsPlanHomeViewModel(
                     selectedCampaign
                 }.doOnSubscribe { stateLiveData.value = LoadingState.Hide }
                 .doFinally { stateLiveData.value = LoadingState.Show }
-                .observeOn(SchedulersProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ loadPlan(it) }, { showServiceError(it) })
         )
     }

@@ -91,7 +91,7 @@ class ChatActivity : BaseActivity(), ChatActionHandler {
         binding.recyclerViewChat.apply {
             chatAdapter = ChatAdapter(
                 context = this@ChatActivity,
-                currentUserId = profileManager.getId(),
+                currentUserId = profileManager.id,
                 itemFactory = ItemsChatFactory(this@ChatActivity, this@ChatActivity, profileManager, viewModel.getPrefsManager())
             )
             // The layout is reversed, so adapter position 0 is drawn at the bottom, where the

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import com.valvavan.rennenia.network.models.generic.InfoMapPoint
-import com.valvavan.rumio.ui.extensions.ViewExtensions
+import com.valvavan.rumio.ui.extensions.setSingleClickListener
 import com.valvavan.storekeeper.R
 import unnamed.ItemDebtPaymentPointBinding
 import unnamed.loadImage
@@ -29,7 +29,7 @@ class DebtPaymentPointButtonAdapter(
 
         binding.debtPaymentPointImage.loadImage(points[position].basicPointInfo.icon, R.drawable.ic_in_debt)
         binding.debtPaymentPointText.text = points[position].basicPointInfo.surface
-        ViewExtensions.setSafeClickListener(binding.buttonDebtPayment) {
+        binding.buttonDebtPayment.setSingleClickListener {
             // The point is read from the list when the click happens, not when the row is built.
             val point = points[position]
             val surface = points[position].basicPointInfo.surface

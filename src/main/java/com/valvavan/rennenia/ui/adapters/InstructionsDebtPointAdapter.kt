@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.FullscreenVideoChromeClient
-import unnamed.HtmlFormatter
+import unnamed.HtmlUtils
 import unnamed.ImageBindings
 import unnamed.ItemInstructionsBinding
 
@@ -91,7 +91,7 @@ class InstructionsDebtPointAdapter(
         item = value
 
         binding.run {
-            text.text = HtmlFormatter.format(value.text)
+            text.text = HtmlUtils.toSpanned(value.text)
             // Shows the id followed by a period, so id 3 gives "3.".
             number.text = "${value.id}."
             // The video is only shown for instructions without a barcode

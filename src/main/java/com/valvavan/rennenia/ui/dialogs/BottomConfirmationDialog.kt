@@ -24,7 +24,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.BottomDialogConfirmationBinding
 import unnamed.DrawableTextConfig
-import unnamed.HtmlFormatter
+import unnamed.HtmlUtils
 import unnamed.setTextOrHide
 
 /**
@@ -321,7 +321,7 @@ class BottomConfirmationDialog : BaseBindingBottomSheet<BottomDialogConfirmation
         // HTML formatting applies only to subTitleRes. A subTitle passed as text is shown as it
         // is.
         messageView?.text = subTitleRes?.let {
-            requireContext().getString(it).run { if (htmlText) HtmlFormatter.fromHtml(this) else this }
+            requireContext().getString(it).run { if (htmlText) HtmlUtils.toSpanned(this) else this }
         } ?: subTitle
         // A null or blank custom text falls back to the string resource.
         cancelTextView?.text = if (cancelText.isNullOrBlank()) requireContext().getText(cancelTextRes) else cancelText

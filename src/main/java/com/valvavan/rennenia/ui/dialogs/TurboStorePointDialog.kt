@@ -20,7 +20,7 @@ import com.valvavan.storekeeper.R
 import com.rennenia.earnings.models.TurboStores
 
 import unnamed.DebouncedCheckedListener
-import unnamed.HtmlFormatter
+import unnamed.HtmlUtils
 import unnamed.LocationHelper
 import unnamed.LocationInfo
 import unnamed.LocationWrapper
@@ -123,7 +123,7 @@ class TurboStorePointDialog : BaseBindingDialogFragment<TurboStorePointDialogBin
     private fun setupViews() {
         binding.lifecycleOwner = this
         binding.textCopyInfo.text =
-            HtmlFormatter.format(
+            HtmlUtils.toSpanned(
                 getString(R.string.copy_info_message_turbo_stores)
             )
         binding.setStoreInfo(binding.getStoreInfo())

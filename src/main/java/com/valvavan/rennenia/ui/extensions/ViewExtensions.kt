@@ -181,3 +181,14 @@ fun TextView.setTextColorOrDefault(colorHex: String?, defaultColorRes: Int) {
         },
     )
 }
+
+/**
+ * The same helpers called as ViewExtensions.x(view, ...).
+ */
+object ViewExtensions {
+    fun setSelectableForeground(view: View) = view.setSelectableForeground()
+
+    fun applyCompoundDrawables(view: TextView, config: DrawableTextConfig) = view.applyCompoundDrawables(config)
+
+    fun captureBitmap(view: View): Bitmap = view.captureBitmap
+}

@@ -153,11 +153,11 @@ class ItemRoboCall(context: Context, private val onWidgetListener: ClickCallback
 
     private fun getCallUserButton() = TextModelWidget(String.emptyString()).apply {
         drawable = DrawableTextModel(
-            drawable = R.drawable.ic_phone,
-            drawablePadding = R.dimen.spacing_empty,
-            drawableTint = R.color.medium,
-            drawableWidth = R.dimen.spacing_xxlarge,
-            drawableHeight = R.dimen.spacing_xxlarge
+            drawableLeft = R.drawable.ic_phone,
+            compoundDrawablePaddingRes = R.dimen.spacing_empty,
+            tintColorRes = R.color.medium,
+            widthRes = R.dimen.spacing_xxlarge,
+            heightRes = R.dimen.spacing_xxlarge
         )
         // Reads model when tapped, so the id comes from the model bound at that moment.
         action = WidgetActionFunction {
@@ -248,10 +248,10 @@ class ItemRoboCall(context: Context, private val onWidgetListener: ClickCallback
         val chalk = color?: R.color.blue_ship_cove
         callUserWidget.applyDrawable(
             DrawableTextModel(
-                drawable = R.drawable.ic_phone,
-                drawableHeight = R.dimen.spacing_xxlarge,
-                drawableWidth = R.dimen.spacing_xxlarge,
-                drawableTint = chalk
+                drawableLeft = R.drawable.ic_phone,
+                heightRes = R.dimen.spacing_xxlarge,
+                widthRes = R.dimen.spacing_xxlarge,
+                tintColorRes = chalk
             )
         )
         callUserWidget.setTextColor(callUserWidget.context.getColorCompat(chalk))

@@ -46,12 +46,12 @@ class MenuItemView(private val optionItem: ProfileSubMenuItem, private val onCli
     // If setListener() has not been called before bind(), an id-0 row gets no click handler and
     // keeps its previous rotation.
     expandableGroup?.let { group ->
-      binder.handleSubMenuIcon.rotation = if (group.isExpanded()) 180f else 0f
+      binder.handleSubMenuIcon.rotation = if (group.isExpanded) 180f else 0f
       binder.root.setOnClickListener {
         if (optionItem.indicator != null) {
           // This reads the state before the toggle, so the indicator image appears when collapsing
           // and hides when expanding.
-          binder.imageViewIndicator.visibility = if (group.isExpanded()) View.VISIBLE else View.GONE
+          binder.imageViewIndicator.visibility = if (group.isExpanded) View.VISIBLE else View.GONE
         }
         group.onToggleExpanded()
         animateIndicator()

@@ -18,7 +18,7 @@ import unnamed.ContactLogState
 import unnamed.ContactUser
 import unnamed.ContactUserParams
 import unnamed.ContactUserRouter
-import unnamed.DateUtils
+import unnamed.DateUtils2
 import unnamed.ReferralsRepository
 import unnamed.ResourceProvider
 import unnamed.SupportIntents
@@ -206,7 +206,7 @@ class CallOptionsViewModel(
     private fun formatContactTime(createdAt: String): String {
         val originFormat = "yyyy-MM-dd HH:mm"
         val destinationFormat = "h:mm a"
-        return DateUtils.convertDate(createdAt, originFormat, destinationFormat).orEmpty()
+        return DateUtils2.convertDate(createdAt, originFormat, destinationFormat).orEmpty()
     }
 
     private fun buildOrderInfo(newOrder: Order): ContactUser {

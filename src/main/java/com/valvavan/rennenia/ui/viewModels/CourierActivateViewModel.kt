@@ -59,7 +59,7 @@ import unnamed.FraudPreventionService
 import unnamed.AlvotiaActivationFragment
 import unnamed.AlvotiaScreenConfig
 import unnamed.LiveDataTransformations
-import unnamed.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.NotifyNewOrderUseCase
 import unnamed.PreferenceKeyProvider
 import unnamed.PrefsManager
@@ -158,7 +158,7 @@ class CourierActivateViewModel(
     private fun getEncryptionKey() {
         fraudPreventionService.getEncryptKey()
             .subscribeOn(BackgroundScheduler.get())
-            .observeOn(MainScheduler.get())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::handleSuccessfulEncryptionProcess) { throwable ->
                 trackEncryptionKeyResult(errorReason = getErrorReasonMapper().getErrorReason(throwable))
             }

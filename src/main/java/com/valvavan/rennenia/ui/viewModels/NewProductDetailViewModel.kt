@@ -5,7 +5,7 @@ import android.text.style.ForegroundColorSpan
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.valvavan.base.models.AddFragmentModel
-import com.valvavan.base.utils.FileUtils
+import com.valvavan.base.utils.FileUtils2
 import com.valvavan.base.utils.resizeImage
 import com.valvavan.rennenia.extensions.addCustomNotificationListener
 import com.valvavan.rennenia.flows.training.ui.TutorialType
@@ -636,7 +636,7 @@ class NewProductDetailViewModel(
     }
 
     private fun getResizedImage(): File =
-        resizeImage(FileUtils.getFile(FileUtils.getPhotoPath(resourceProvider.getContext())), 1000, 1000)
+        resizeImage(FileUtils2.findNewestFile(FileUtils2.getPicturesFolder(resourceProvider.getContext())), 1000, 1000)
 
     private fun openClientChat() {
         startActivityLiveData().value = chatIntent(orderId, "client_storekeeper")

@@ -11,7 +11,7 @@ import com.valvavan.rennenia.viewModels.AndroidViewModel
 import io.reactivex.Observable
 import unnamed.AnalyticsTracker3
 import unnamed.BackgroundScheduler
-import unnamed.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.MutableLiveValue
 import unnamed.reviewChangeActivity
 
@@ -34,7 +34,7 @@ open class SelectOrderViewModel(
         val groups = data.content().groupedActiveOrders
         Observable.just(groups.firstOrNull { group -> group.groupId == groupId })
       }.map { group -> toSummaryItems(group) }
-      .observeOn(MainScheduler.get())
+      .observeOn(AndroidSchedulers.mainThread())
       .subscribe({ items.postData(it) }, {}))
   }
 

@@ -13,7 +13,7 @@ import com.valvavan.storekeeper.R
 import kotlin.math.max
 import kotlin.math.min
 
-import unnamed.HtmlFormatter
+import unnamed.HtmlUtils
 import unnamed.ViewChooseQuantityBagBinding
 
 class ChooseQuantityBagView @JvmOverloads constructor(
@@ -66,7 +66,7 @@ class ChooseQuantityBagView @JvmOverloads constructor(
 
     private fun showBagsFlowInfo ()
     {
-        binding.textViewBagAvailable.text = HtmlFormatter.fromHtml(resources.getString(R.string.copy_new_bags_flow, bagsStock))
+        binding.textViewBagAvailable.text = HtmlUtils.toSpanned(resources.getString(R.string.copy_new_bags_flow, bagsStock))
         binding.imageViewBag.setImageResource(R.drawable.ic_bags)
     }
 
@@ -95,7 +95,7 @@ class ChooseQuantityBagView @JvmOverloads constructor(
 
     private fun updateAvailableText(stock: Int) {
         val text = resources.getString(R.string.copy_new_bags_flow, stock)
-        binding.textViewBagAvailable.text = HtmlFormatter.fromHtml(text)
+        binding.textViewBagAvailable.text = HtmlUtils.toSpanned(text)
     }
 
 

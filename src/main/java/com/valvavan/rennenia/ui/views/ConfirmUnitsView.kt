@@ -24,7 +24,7 @@ import kotlin.math.max
 import kotlin.math.min
 
 import unnamed.BaseTextWatcher
-import unnamed.HtmlFormatter
+import unnamed.HtmlUtils
 import androidx.lifecycle.LifecycleOwner
 import unnamed.SaleTypeRules
 import unnamed.SearchFieldBinding
@@ -269,7 +269,7 @@ class ConfirmUnitsView @JvmOverloads constructor(
 
     private fun updateErrorText() {
         binding.textViewError.text =
-            HtmlFormatter.fromHtml(context.getString(R.string.warning_text_confirm_unit, denominator))
+            HtmlUtils.toSpanned(context.getString(R.string.warning_text_confirm_unit, denominator))
     }
 
     // Keyboard input only for plain products sold in fractions

@@ -14,7 +14,7 @@ import com.rennenia.location.LocationController
 import com.valvavan.storekeeper.R
 import unnamed.ConnectionErrorEvent.SelectConnectionErrorEvent
 import unnamed.ConnectionErrorEvent.ViewConnectionErrorEvent
-import unnamed.HtmlFormatter
+import unnamed.HtmlUtils
 import unnamed.QueueScreenDialog
 import unnamed.ResourceProvider
 import unnamed.booleanOrFalse
@@ -79,7 +79,7 @@ class ActivationActivityUseCase(
         showDialog(newBottomConfirmationDialog {
             layoutResource = R.layout.dialog_confirmation_bottom
             title = resourceProvider.getString(R.string.copy_dialog_restricted_without_slot_title)
-            subTitle = HtmlFormatter.fromHtml(resourceProvider.getString(R.string.copy_dialog_restricted_without_slot_info))
+            subTitle = HtmlUtils.toSpanned(resourceProvider.getString(R.string.copy_dialog_restricted_without_slot_info))
             primaryButtonText = resourceProvider.getString(R.string.copy_see_available_slots)
             secondaryButtonText = resourceProvider.getString(R.string.button_understood)
             onPrimaryButtonClicked = { launchActivitySlot() }

@@ -1,7 +1,7 @@
 package com.valvavan.rennenia.usecases.activation
 
 import com.valvavan.rennenia.network.api.activation.CourierActivationApi
-import unnamed.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class ActivationPushNotificationsUseCase(private val courierActivationApi: CourierActivationApi) : ProviderUtils() {
 
@@ -11,7 +11,7 @@ class ActivationPushNotificationsUseCase(private val courierActivationApi: Couri
      */
     operator fun invoke() {
         courierActivationApi.getActivationProcess()
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { showLoading() }
             .doOnTerminate { hideLoading() }
             .subscribe({ notifyScreenData(it) }, { showServiceError(it) })

@@ -10,7 +10,7 @@ import unnamed.AnalyticsTracker3
 import unnamed.AnalyticsViewModel
 import unnamed.EmergencyContactRepository
 import unnamed.NotifyNewOrderUseCase
-import unnamed.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class EmergencyContactViewModel(
     private val api: EmergencyContactRepository,
@@ -41,7 +41,7 @@ class EmergencyContactViewModel(
                     api.getContact()
                 }
                 .filter { it.hasEmergencyContact }
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { this.populateFields(it) },
                     { showServiceError(it) }

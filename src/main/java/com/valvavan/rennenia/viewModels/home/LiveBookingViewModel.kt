@@ -41,7 +41,7 @@ class LiveBookingViewModel(
 
     private fun processInApp() {
         disposables.add(
-            bookingApi.fetchLiveBooking("live", LocationHolder.getLatitude(), LocationHolder.getLongitude())
+            bookingApi.getLiveBookings("live", LocationHolder.getLatitude(), LocationHolder.getLongitude())
                 .applyLoadingToSingle()
                 .subscribe({ result: LiveBookingData ->
                     val lastSlot = result.slots.last()
@@ -64,7 +64,7 @@ class LiveBookingViewModel(
         // The slots value may not be set yet after a failed fetch, so the id can be the string
         // "null".
         val slotId = slots.value.toString()
-        val timeStamp = DateUtils2.getCurrentDate("dd/MM/yyyy hh:mm a")
+        val timeStamp = DateUtils2.formatNow("dd/MM/yyyy hh:mm a")
         courierAnalyticsManager.trackEvent(
             CourierAnalyticsEvent.SlotBookingEvent(
                 "SELECT_VIEW_AVAILABLE_SLOTS_NOW",
@@ -76,7 +76,7 @@ class LiveBookingViewModel(
 
     private fun trackReserveSlotView(slot: Slot) {
         val slotId = slot.toString()
-        val timeStamp = DateUtils2.getCurrentDate("dd/MM/yyyy hh:mm a")
+        val timeStamp = DateUtils2.formatNow("dd/MM/yyyy hh:mm a")
         courierAnalyticsManager.trackEvent(
             CourierAnalyticsEvent.SlotBookingEvent(
                 "VIEW_RESERVE_SLOT_NOW_SCREEN",
@@ -88,7 +88,7 @@ class LiveBookingViewModel(
 
     private fun trackSelectReserveSlot() {
         val slotId = slots.value.toString()
-        val timeStamp = DateUtils2.getCurrentDate("dd/MM/yyyy hh:mm a")
+        val timeStamp = DateUtils2.formatNow("dd/MM/yyyy hh:mm a")
         courierAnalyticsManager.trackEvent(
             CourierAnalyticsEvent.SlotBookingEvent(
                 "SELECT_RESERVE_SLOT_NOW",
@@ -100,7 +100,7 @@ class LiveBookingViewModel(
 
     fun registerReserve() {
         disposables.add(
-            bookingApi.reserveBooking("live", mapOf("booking_id" to (slots.value?.id ?: 0)))
+            bookingApi.createBooking("live", mapOf("booking_id" to (slots.value?.id ?: 0)))
                 .applyLoadingToCompletable()
                 .subscribe({
                     available.value = true

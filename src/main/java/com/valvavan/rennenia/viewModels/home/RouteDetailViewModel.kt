@@ -4,7 +4,8 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import com.valvavan.base.models.AddFragmentModel
 import com.valvavan.rennenia.managers.CourierAnalyticsEvent
 import com.valvavan.rennenia.managers.CourierAnalyticsManager
@@ -63,8 +64,8 @@ class RouteDetailViewModel(
      * shown.
      */
     val routeActionEnabled: LiveData<Boolean> =
-        Transformations.switchMap(showPlannedRoute) { initialState ->
-            Transformations.map(routeExperiment) { experiment ->
+        showPlannedRoute.switchMap { initialState ->
+            routeExperiment.map { experiment ->
                 if (hasPlannedRouteFeature() && !initialState) return@map false
                 // The safe call skips the arguments while no experiment is set, so
                 // lastDigitIdOrder is read only after onOrdersChange assigns it. routeExperiment
@@ -76,8 +77,8 @@ class RouteDetailViewModel(
         }
 
     val nextPickupEnabled: LiveData<Boolean> =
-        Transformations.switchMap(showPlannedRoute) { initialState ->
-            Transformations.map(routeExperiment) { experiment ->
+        showPlannedRoute.switchMap { initialState ->
+            routeExperiment.map { experiment ->
                 !initialState && experiment?.isNegativeIncentiveVisible(
                     profileLastDigit, lastDigitIdOrder
                 ).booleanOrFalse()
@@ -85,8 +86,8 @@ class RouteDetailViewModel(
         }
 
     val nextStepsEnabled: LiveData<Boolean> =
-        Transformations.switchMap(nextSteps) { nextStepList ->
-            Transformations.map(routeExperiment) { experiment ->
+        nextSteps.switchMap { nextStepList ->
+            routeExperiment.map { experiment ->
                 if (!hasPlannedRouteFeature() || nextStepList.isEmpty()) return@map false
                 // Changing the route needs the feature flag and at least one next step. Only then
                 // can the experiment hide it.
@@ -97,8 +98,8 @@ class RouteDetailViewModel(
         }
 
     private val isRejectRouteFormValid: LiveData<Boolean> =
-        Transformations.switchMap(showFeedbackReasons) { feedbackRequired ->
-            Transformations.map(selectedNextStep) {
+        showFeedbackReasons.switchMap { feedbackRequired ->
+            selectedNextStep.map {
                 // The reason is not part of this check, because it is picked only after submit
                 // opens the selector.
                 feedbackRequired && it != null
@@ -106,8 +107,8 @@ class RouteDetailViewModel(
         }
 
     val isSubmitEnabled: LiveData<Boolean> =
-        Transformations.switchMap(showPlannedRoute) { initialState ->
-            Transformations.map(isRejectRouteFormValid) { formValid ->
+        showPlannedRoute.switchMap { initialState ->
+            isRejectRouteFormValid.map { formValid ->
                 initialState || formValid
             }
         }

@@ -53,7 +53,7 @@ import unnamed.ChatInfo
 import unnamed.ChatRoutes
 import unnamed.CourierMustShowDialogUnreadMessagesUtil
 import unnamed.CourierPushAction
-import unnamed.DateUtils
+import unnamed.DateUtils2
 import unnamed.DebtFlowConfig
 import unnamed.DialogImageConfig
 import unnamed.DistanceUtils
@@ -575,7 +575,7 @@ class ChangeOrderStateViewModel(
                 message,
                 profileManager.getUserName(),
                 profileManager.getStorekeeperId(),
-                DateUtils.getCurrentDate("dd/MM/yyyy hh:mm a")
+                DateUtils2.formatNow("dd/MM/yyyy hh:mm a")
             )
         )
     }

@@ -24,7 +24,8 @@ import unnamed.PrefsManager
 import unnamed.RegistrationRepository
 import unnamed.ResourceProvider
 import io.reactivex.Single
-import unnamed.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import unnamed.UserPreferenceKeys
 import unnamed.finishWithOrderModel
 import unnamed.formatDate
@@ -71,12 +72,12 @@ class DrawSignViewModel(
     /**
      * Each name change builds a new mapping on documentNumber, so the result tracks both fields.
      */
-    private fun switchMapName(name: String?) = Transformations.map(documentNumber) {
+    private fun switchMapName(name: String?) = documentNumber.map {
         areNameAndNumberFilled(name, it)
     }
 
     // True only while both the name and the document number hold non-blank text
-    val formValid: LiveData<Boolean> = Transformations.switchMap(name, ::switchMapName)
+    val formValid: LiveData<Boolean> = name.switchMap(::switchMapName)
 
     private fun areNameAndNumberFilled(name: String?, number: String?) =
         !name.isNullOrBlank() && !number.isNullOrBlank()

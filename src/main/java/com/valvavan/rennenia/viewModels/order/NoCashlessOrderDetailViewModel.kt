@@ -1,7 +1,7 @@
 package com.valvavan.rennenia.viewModels.order
 
 import androidx.lifecycle.LiveData
-import com.valvavan.base.utils.FileUtils
+import com.valvavan.base.utils.FileUtils2
 import com.valvavan.base.utils.ImageFiles
 import com.valvavan.rennenia.enums.PaymentMethod
 import com.valvavan.rennenia.extensions.addCustomNotificationListener
@@ -294,8 +294,8 @@ class NoCashlessOrderDetailViewModel(
     // The newest file in the pictures folder is reduced with limits of 1000 and 1000 before the
     // group is looked up. The upload happens only when a group exists for orderId.
     fun uploadReducedBill() {
-        val reducedFile = ImageFiles.reduceImage(FileUtils.findNewestFile(
-            FileUtils.getPicturesFolder(resourceProvider.context)),
+        val reducedFile = ImageFiles.reduceImage(FileUtils2.findNewestFile(
+            FileUtils2.getPicturesFolder(resourceProvider.context)),
             1000,
             1000
         )

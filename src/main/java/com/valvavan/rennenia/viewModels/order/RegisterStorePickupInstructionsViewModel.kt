@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
-import com.valvavan.base.utils.FileUtils
+import com.valvavan.base.utils.FileUtils2
 import com.valvavan.base.utils.ImageFiles
 import com.valvavan.rennenia.managers.CourierAnalyticsEvent.StoreInstructions
 import com.valvavan.rennenia.managers.CourierAnalyticsManager
@@ -86,7 +86,7 @@ class RegisterStorePickupInstructionsViewModel(
             // Takes the newest file in the pictures folder as the capture and passes 1000 and 1000
             // to reduceImage.
             _takenPhoto.value = ImageFiles.reduceImage(
-                FileUtils.findNewestFile(FileUtils.getPicturesFolder(resourceProvider.context)),
+                FileUtils2.findNewestFile(FileUtils2.getPicturesFolder(resourceProvider.context)),
                 1000,
                 1000
             )

@@ -12,7 +12,7 @@ import unnamed.LocalNotificationEvent
 import unnamed.LocalNotificationManager
 import unnamed.NotifyNewOrderUseCase
 import unnamed.ResourceProvider
-import unnamed.SchedulersProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.reviewChangeModel
 
 class ReviewChangeViewModel(
@@ -58,7 +58,7 @@ class ReviewChangeViewModel(
     override fun checkIfOrderNeedsValidation(onSuccess: () -> Unit) {
         if (isReviewChangesAllowed) disposables.add(orderManager.newUpdateOrders(3)
             .applyLoadingToSingle()
-            .observeOn(SchedulersProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 onSuccess()
             }, {

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
-import com.valvavan.base.utils.FileUtils
+import com.valvavan.base.utils.FileUtils2
 import com.valvavan.base.utils.ImageFiles
 import com.valvavan.rennenia.managers.orders.OrderManager
 import com.valvavan.rennenia.managers.user.ProfileManager
@@ -248,7 +248,7 @@ class WhimProductDetailViewModel(
         selectedProduct.value?.let { product ->
             val file =
                 ImageFiles.reduceImage(
-                    FileUtils.findNewestFile(FileUtils.getPicturesFolder(resourceProvider.getContext())),
+                    FileUtils2.findNewestFile(FileUtils2.getPicturesFolder(resourceProvider.getContext())),
                     1000,
                     1000
                 )

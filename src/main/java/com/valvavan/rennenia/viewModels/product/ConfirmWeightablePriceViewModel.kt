@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.Editable
 import androidx.lifecycle.LiveData
 import com.valvavan.base.models.StartActivityModel
-import com.valvavan.base.utils.FileUtils
+import com.valvavan.base.utils.FileUtils2
 import com.valvavan.base.utils.ImageFiles
 import com.valvavan.rennenia.managers.PickingAnalyticsEvents
 import com.valvavan.rennenia.managers.user.ProfileManager
@@ -213,7 +213,7 @@ class ConfirmWeightablePriceViewModel(
         // The newest file in the pictures folder is taken as the captured photo; a null result
         // skips the upload.
         return ImageFiles.reduceImage(
-            FileUtils.findNewestFile(FileUtils.getPicturesFolder(resourceProvider.getContext())),
+            FileUtils2.findNewestFile(FileUtils2.getPicturesFolder(resourceProvider.getContext())),
             1000,
             1000
         )

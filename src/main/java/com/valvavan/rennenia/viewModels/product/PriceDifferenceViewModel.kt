@@ -38,7 +38,7 @@ import java.util.Locale
 import unnamed.AnalyticsTracker3
 import io.reactivex.disposables.Disposable
 import unnamed.FormStatus
-import unnamed.HtmlFormatter
+import unnamed.HtmlUtils
 import unnamed.PhotoUploader
 import unnamed.PrefsManager
 import unnamed.ResourceProvider3
@@ -487,7 +487,7 @@ class PriceDifferenceViewModel(
             SHOW_INVALID_QUANTITY -> {
                 val message = resourceProvider.getStringWithArgs(
                     R.string.price_difference_invalid_field_error,
-                    HtmlFormatter.toHtml(resourceProvider.getString(R.string.copy_quantity))
+                    HtmlUtils.toSpanned(resourceProvider.getString(R.string.copy_quantity))
                 )
                 showErrorMessage(message)
             }

@@ -17,7 +17,7 @@ import com.valvavan.rennenia.ui.dialogs.NewConfirmationDialog
 import com.valvavan.rennenia.ui.fragments.skills.SkillDetailFragment
 import com.valvavan.storekeeper.R
 import unnamed.AnalyticsViewModel
-import unnamed.HtmlFormatter
+import unnamed.HtmlUtils
 import unnamed.NotifyNewOrderUseCase
 import unnamed.PrefsManager
 import unnamed.ResourceProvider3
@@ -142,7 +142,7 @@ internal class SkillsViewModel(
                         bold { inSpans(AbsoluteSizeSpan(resourceProvider.getContext().resources.getDimensionPixelSize(R.dimen.font_h2))) { appendLine(resourceProvider.getString(R.string.skill_grade_up_congratulation)) } }
                         // The body shows the level number and the skill label, empty when no
                         // detail is loaded.
-                        inSpans(AbsoluteSizeSpan(resourceProvider.getContext().resources.getDimensionPixelSize(R.dimen.font_h4))) { appendLine(HtmlFormatter.fromHtml(resourceProvider.getStringWithArgs(R.string.skill_grade_up_info, gradeUpLevel.toString(), detailData.getValue()?.label.orEmpty()))) }
+                        inSpans(AbsoluteSizeSpan(resourceProvider.getContext().resources.getDimensionPixelSize(R.dimen.font_h4))) { appendLine(HtmlUtils.toSpanned(resourceProvider.getStringWithArgs(R.string.skill_grade_up_info, gradeUpLevel.toString(), detailData.getValue()?.label.orEmpty()))) }
                     })
                     .setAcceptTextRes(R.string.copy_continue))
             // Cleared so the same completion cannot show the dialog twice.

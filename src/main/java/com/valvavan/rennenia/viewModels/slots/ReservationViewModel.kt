@@ -195,7 +195,7 @@ class ReservationViewModel(
     }
 
     private fun getReservationResponse(timeZoneId: String): Single<ReservationResponse> =
-        slotsApi.getReservations(timeZoneId)
+        slotsApi.fetchReservation(timeZoneId)
 
     private fun buildAvailableHoursText(
         availableHoursMinutes: Int,

@@ -11,7 +11,7 @@ import android.text.style.StyleSpan
 import androidx.annotation.DrawableRes
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations.map
+import androidx.lifecycle.map
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.gson.Gson
@@ -741,7 +741,7 @@ class SlotsBeginnersViewModel constructor(
     /**
      * Maps the local counter to whether at least one booking was added beyond releases.
      */
-    fun getHasReservedLiveData(): LiveData<Boolean> = map(reservedCount) { it.orZero() > 0 }
+    fun getHasReservedLiveData(): LiveData<Boolean> = reservedCount.map { it.orZero() > 0 }
 
     private fun setStreakPref(enable: Boolean) {
         prefsManager.put(PrefKeys.SLOTS_STREAK, enable)

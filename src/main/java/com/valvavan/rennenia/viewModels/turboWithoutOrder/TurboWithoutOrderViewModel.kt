@@ -10,7 +10,7 @@ import com.valvavan.rennenia.viewModels.AndroidViewModel
 import unnamed.HomeApi
 import unnamed.MutableLiveState
 import unnamed.PrefsManager
-import unnamed.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.UserPreferenceKeys
 import unnamed.intOrZero
 
@@ -141,7 +141,7 @@ internal class TurboWithoutOrderViewModel(
      */
     internal fun callToLiberate(takenOrdersSize: Int){
         disposables.add(homeApi.liberateOrders(takenOrdersSize)
-            .applyLoadingToCompletable().observeOn(UiSchedulers.mainThread())
+            .applyLoadingToCompletable().observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 clearCheckInState()
                 setTurboEnabledValue(false)

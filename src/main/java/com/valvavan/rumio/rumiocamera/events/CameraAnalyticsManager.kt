@@ -2,7 +2,7 @@ package com.valvavan.rumio.rumiocamera.events
 
 import android.util.Log
 import unnamed.Analytics
-import unnamed.RumioAuthenticationSdk
+import unnamed.RumioAuthenticationSDK
 
 /**
  * Title: CameraAnalyticsManager
@@ -16,7 +16,7 @@ class CameraAnalyticsManager {
      * This is reassigned from getInstance() on every runSafely call; while it is null, no event is
      * sent.
      */
-    private var analytics: RumioAuthenticationSdk? = null
+    private var analytics: RumioAuthenticationSDK? = null
 
     private fun registerEvent(eventName: String, data: Map<String, String>) {
         // The public methods already wrap this in runSafely, so getInstance() runs twice per
@@ -34,7 +34,7 @@ class CameraAnalyticsManager {
      */
     private fun runSafely(porExecute: () -> Unit) {
         try {
-            analytics = RumioAuthenticationSdk.getInstance()
+            analytics = RumioAuthenticationSDK.requireInstance()
             // An NPE thrown inside the block also lands in this catch and is logged with the same
             // message.
             porExecute()

@@ -14,7 +14,7 @@ import com.valvavan.rumio.ui.itemsView.ItemIdentificationScan
 import unnamed.BaseFragment
 import unnamed.DataHolder
 import unnamed.DocumentCaptureViewModel
-import unnamed.ItemAdapter
+import com.valvavan.components.list.adapters.GenericAdapter
 import unnamed.NavigationActions
 import unnamed.RumioDocumentListBinding
 import unnamed.navigateWithDirections
@@ -28,18 +28,18 @@ class RumioDocumentListFragment : BaseFragment() {
      * Lazy, so one adapter outlives view recreation. The click lambda reads viewModel only on
      * click, after onViewCreated has set it.
      */
-    private val identificationScanAdapter: ItemAdapter by lazy {
-        ItemAdapter { parent, _ ->
+    private val identificationScanAdapter: GenericAdapter by lazy {
+        GenericAdapter({ parent, _ ->
             ItemIdentificationScan(parent.context).apply {
                 setOnClickListener { documentData ->
                     viewModel.selectDocument(documentData)
                     navigateTo(viewModel.getStepCode().value)
                 }
             }
-        }
+        })
     }
 
-    private val adapter: ItemAdapter
+    private val adapter: GenericAdapter
         get() = identificationScanAdapter
 
     /**
@@ -58,11 +58,10 @@ class RumioDocumentListFragment : BaseFragment() {
      */
     private fun showDocuments(selectedDocuments: List<DocumentData>) {
         when {
-            selectedDocuments.size > 1 -> adapter.setItems(
+            selectedDocuments.size > 1 -> adapter.items =
                 selectedDocuments.map(
                     ::DataHolder
                 )
-            )
             selectedDocuments.size == 1 -> {
                 viewModel.selectDocument(selectedDocuments.first())
                 navigateTo(viewModel.getStepCode().value)

@@ -19,21 +19,21 @@ import java.io.File
 import unnamed.FaceDetectionListener
 import unnamed.FlowStepKeys
 import unnamed.RemoteFeature
-import unnamed.RumioApi
-import unnamed.RumioAuthPrefsManager
-import unnamed.RumioConfigManager
-import unnamed.RumioPrefsManager
-import unnamed.RumioResourceProvider
+import unnamed.OrderServiceFacade
+import unnamed.RumioAuthenticationPrefsManager
+import unnamed.RumioFeatureGate
+import unnamed.PrefsManager
+import unnamed.ResourceProvider2
 import unnamed.orFalse
 
 class LivenessFlowViewModel(
-    rumioApi: RumioApi,
-    rumioPrefsManager: RumioPrefsManager,
-    resourceProvider: RumioResourceProvider,
+    rumioApi: OrderServiceFacade,
+    rumioPrefsManager: PrefsManager,
+    resourceProvider: ResourceProvider2,
     private val identityAnalyticsManager: IdentityAnalyticsManager,
-    rumioAuthenticationPrefsManager: RumioAuthPrefsManager,
+    rumioAuthenticationPrefsManager: RumioAuthenticationPrefsManager,
     private val workflowManager: WorkflowManager,
-    private val configManager: RumioConfigManager
+    private val configManager: RumioFeatureGate
 ) : CameraViewModel(
     rumioApi,
     rumioPrefsManager,

@@ -104,7 +104,7 @@ class DailyPaymentViewModel(
         // unprocessed.
         val balanceRequest = AdvanceMyBalance(
             storekeeperUid = profileManager.id,
-            registerDate = DateUtils2.getCurrentDate("yyyy-MM-dd"),
+            registerDate = DateUtils2.formatNow("yyyy-MM-dd"),
             storekeeperCode = profileManager.getStorekeeperCode(),
             isProcessed = false
         )

@@ -90,7 +90,7 @@ class ItemIncentiveProgressView(
         )
     }
 
-    override fun getLayoutId(): Int = LayoutIdentifiers.itemIncentiveProgress
+    override fun getLayout(): Int = LayoutIdentifiers.itemIncentiveProgress
 
     /**
      * bindData first: initListeners reads the binding it stores.

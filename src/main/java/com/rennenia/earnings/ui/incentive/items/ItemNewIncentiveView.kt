@@ -90,7 +90,7 @@ class ItemNewIncentiveView(
         tooltip.R0(binding.imageViewLockIcon)
     }
 
-    override fun getLayoutId(): Int = LayoutIdentifiers.itemNewIncentive
+    override fun getLayout(): Int = LayoutIdentifiers.itemNewIncentive
 
     /**
      * bindData first: initListeners and the tooltip read the binding it stores.

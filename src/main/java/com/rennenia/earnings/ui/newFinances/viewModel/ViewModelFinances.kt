@@ -57,7 +57,7 @@ class ViewModelFinances(
      */
     init {
         // Debt payment stays off unless the experiment is present and enabled.
-        debtPaymentEnabled = profileManager.getExperiments()
+        debtPaymentEnabled = profileManager.splitClient
             ?.getExperiment(
                 "core_debt_payment",
                 CoreDebtPaymentExperiment::class.java
@@ -66,7 +66,7 @@ class ViewModelFinances(
             .booleanOrFalse()
 
         analytics = ErrorViewModel(resourceProvider)
-        financeExperiment = profileManager.getExperiments()
+        financeExperiment = profileManager.splitClient
             ?.getExperiment("earnings_finance_experiment", FinanceScreenExperiment::class.java)
         loadFinance()
     }
@@ -127,7 +127,7 @@ class ViewModelFinances(
      */
     fun getTodayFinanceSummary(date: String?) {
         disposables.b(
-            paymentsApi.getTodayFinanceSummary(date ?: DateUtils2.getCurrentDate("yyyy-MM-dd"))
+            paymentsApi.getTodayFinanceSummary(date ?: DateUtils2.formatNow("yyyy-MM-dd"))
                 .applyLoadingToSingle()
                 .subscribe({ onResponseToday(it) }, { showServiceError(it) })
         )
@@ -139,7 +139,7 @@ class ViewModelFinances(
      */
     fun getDebtTodayFinanceSummary(date: String?) {
         disposables.b(
-            paymentsApi.getTodayFinanceSummary(date ?: DateUtils2.getCurrentDate("yyyy-MM-dd"))
+            paymentsApi.getTodayFinanceSummary(date ?: DateUtils2.formatNow("yyyy-MM-dd"))
                 .applyLoadingToSingle()
                 .subscribe({ onResponseDebtToday(it) }, { showServiceError(it) })
         )

@@ -65,13 +65,13 @@ import java.util.concurrent.TimeUnit
 import io.reactivex.Single
 import io.reactivex.Scheduler
 import io.reactivex.Completable
-import unnamed.OrderMicroServiceApi
+import unnamed.OrderApi2
 import unnamed.OrdersApi
 import unnamed.PickingApi
 import unnamed.ProductApi
 import unnamed.BaseRepository
 import unnamed.CcpNoAnswerRegistryRequest
-import unnamed.OrderStorekeeperResponse
+import unnamed.ClosedOrderInformationResponse
 import unnamed.StorePickupInstructionsBody
 import unnamed.createCheckInStoreHandshakeBody
 
@@ -82,7 +82,7 @@ import unnamed.createCheckInStoreHandshakeBody
  */
 class OrderApi(
     private val services: OrdersApi,
-    private val microServices: OrderMicroServiceApi,
+    private val microServices: OrderApi2,
     private val productServices: PickingApi,
     private val commonProductServices: ProductApi
 ) : BaseRepository() {
@@ -696,7 +696,7 @@ class OrderApi(
      */
     fun assignStorekeeper(
         orderId: String, storekeeperId: String, scheduler: Scheduler? = null
-    ): Single<OrderStorekeeperResponse> = prepareCall(
+    ): Single<ClosedOrderInformationResponse> = prepareCall(
         microServices.getOrderStorekeeper(orderId = orderId, keeperId = storekeeperId),
         scheduler
     )

@@ -3,7 +3,6 @@ package com.valvavan.rennenia.network.models.rappibags
 import com.rennenia.baseorders.models.LocationWrapper
 
 import com.google.gson.annotations.SerializedName
-import unnamed.empty
 
 /**
  * Lets a booked pickup stand in wherever a LocationWrapper is expected, with pickup_lat and
@@ -21,22 +20,18 @@ data class PickupBagsRequestInfo(
     @SerializedName("booked_date")
     val date: String
 ) : LocationWrapper {
-    override fun getAddress(): String {
-        return pickupAddress
-    }
+    override val address: String
+        get() = pickupAddress
 
     /**
      * There is no description field, so this always returns empty.
      */
-    override fun getDescription(): String {
-        return String.empty()
-    }
+    override val description: String
+        get() = ""
 
-    override fun getLatitude(): Double {
-        return lat
-    }
+    override val latitude: Double
+        get() = lat
 
-    override fun getLongitude(): Double {
-        return lng
-    }
+    override val longitude: Double
+        get() = lng
 }

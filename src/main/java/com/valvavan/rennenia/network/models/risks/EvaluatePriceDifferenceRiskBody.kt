@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Only weightUnits and stepQuantityInGrams may be null. No field has a default, so every value
  * must be given, including orderValueWithWhimsAndProduct under the order_value key.
  */
-internal data class EvaluatePriceDifferenceRiskBody(
+data class EvaluatePriceDifferenceRiskBody(
   @SerializedName("order_id")
   val orderID: String,
   @SerializedName("store_id")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * risk has no default, so every instance must be given a value.
  */
-internal data class EvaluatePriceDifferenceRiskResponse(
+data class EvaluatePriceDifferenceRiskResponse(
   @SerializedName("risk")
   val risk: String
 )

@@ -13,7 +13,7 @@ import com.valvavan.rennenia.referrals.network.models.SyncContactItem
 import unnamed.AdapterItem
 import unnamed.ContactInviteItem
 import unnamed.InjectableTarget
-import unnamed.ItemList
+import unnamed.ItemAdapter
 import unnamed.ReferralsContactsViewModel
 import unnamed.ReservationBinding
 
@@ -23,7 +23,7 @@ class ReferralsContactsTabFragment : InjectableTarget(), ContactInviteItem.Invit
 
     private lateinit var viewModel: ReferralsContactsViewModel
 
-    private val contactsAdapter by lazy { ItemList<AdapterItem>() }
+    private val contactsAdapter by lazy { ItemAdapter<AdapterItem>() }
 
     private val selectedContacts = mutableListOf<SyncContactItem>()
 
@@ -149,7 +149,7 @@ class ReferralsContactsTabFragment : InjectableTarget(), ContactInviteItem.Invit
         // The view model receives the item count even when deselecting.
         viewModel.onSelectAll(contactsAdapter.itemCount)
         for (i in 0 until contactsAdapter.itemCount) {
-            (contactsAdapter.itemAt(i) as? ContactInviteItem)?.isChecked =
+            (contactsAdapter.getItem(i) as? ContactInviteItem)?.isChecked =
                 selected
         }
     }
@@ -157,7 +157,7 @@ class ReferralsContactsTabFragment : InjectableTarget(), ContactInviteItem.Invit
     private fun collectSelectedContacts() {
         selectedContacts.clear()
         for (i in 0 until contactsAdapter.itemCount) {
-            with(contactsAdapter.itemAt(i) as? ContactInviteItem) {
+            with(contactsAdapter.getItem(i) as? ContactInviteItem) {
                 if (this?.isChecked == true) {
                     selectedContacts.add(this.contactItem)
                 }
@@ -172,7 +172,7 @@ class ReferralsContactsTabFragment : InjectableTarget(), ContactInviteItem.Invit
     /**
      * Returns false for an empty list. Non-contact items never count as selected.
      */
-    private fun ItemList<AdapterItem>.hasSelection() =
+    private fun ItemAdapter<AdapterItem>.hasSelection() =
         (0 until itemCount).any {
             (itemAt(it) as? ContactInviteItem)?.isChecked == true
         }

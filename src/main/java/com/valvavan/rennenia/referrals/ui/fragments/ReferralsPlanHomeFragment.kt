@@ -13,7 +13,7 @@ import com.valvavan.rennenia.referrals.viewModels.ReferralsPlanHomeViewModel
 import javax.inject.Inject
 import unnamed.CampaignCardModel
 import unnamed.CommonUiModel
-import unnamed.ConditionItem
+import unnamed.AdapterItem
 import unnamed.ConditionListItem
 import unnamed.CopiesProvider
 import unnamed.ExpandableGroup
@@ -42,7 +42,7 @@ class ReferralsPlanHomeFragment : InjectableTarget() {
     private lateinit var viewModel: ReferralsPlanHomeViewModel
 
     // RecyclerView adapter para condiciones expandibles
-    private val plansAdapter = ItemAdapter<ConditionItem>()
+    private val plansAdapter = ItemAdapter<AdapterItem>()
 
     private var referralCode: String = ""
 

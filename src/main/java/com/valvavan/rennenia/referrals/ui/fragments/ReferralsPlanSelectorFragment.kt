@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valvavan.rennenia.referrals.viewModels.PlanSelectorViewModel
 import javax.inject.Inject
 import unnamed.CampaignCardModel
-import unnamed.ConditionItem
+import unnamed.AdapterItem
 import unnamed.CopiesProvider
 import unnamed.ItemAdapter
 import unnamed.PlanActions
@@ -40,7 +40,7 @@ class ReferralsPlanSelectorFragment : InjectableTarget(), ReferralPlanItem.Liste
     // ViewModel compartido a nivel de activity
     private lateinit var viewModel: PlanSelectorViewModel
     // RecyclerView Adapter con lazy initialization (solo se crea cuando se necesita)
-    private val plansAdapter: ItemAdapter<ConditionItem> by lazy {
+    private val plansAdapter: ItemAdapter<AdapterItem> by lazy {
         ItemAdapter()
     }
     
@@ -171,7 +171,7 @@ class ReferralsPlanSelectorFragment : InjectableTarget(), ReferralPlanItem.Liste
                 }
                 // set replaces the whole list. Each item reports clicks back to this fragment
                 // through ReferralPlanItem.Listener.
-                plansAdapter.set(plans.map { ReferralPlanItem(it, this) })
+                plansAdapter.update(plans.map { ReferralPlanItem(it, this) })
             }
         }
     }

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.valvavan.rennenia.referrals.viewModels.ReferralsProgressViewModel
-import unnamed.ConditionItem
+import unnamed.AdapterItem
 import unnamed.ConditionViewItem
 import unnamed.CopiesProvider
 import unnamed.CommonUiModel
@@ -24,7 +24,7 @@ class ReferralsProgressFragment :
     InjectableTarget() {
     private lateinit var binding: ReferralsProgressBinding
     private lateinit var viewModel: ReferralsProgressViewModel
-    private val scheduleAdapter by lazy { ItemAdapter<ConditionItem>() }
+    private val scheduleAdapter by lazy { ItemAdapter<AdapterItem>() }
     private val navArgs by navArgs<ReferralsProgressFragmentArgs>()
     private var referralId = ""
 
@@ -128,7 +128,7 @@ class ReferralsProgressFragment :
                     binding.recyclerView.visibility = View.VISIBLE
                     binding.scheduleSection.conditionText.text = copiesProvider.scheduleTitle()
                     // Each schedule condition becomes one row in the vertical list.
-                    scheduleAdapter.setItems(it.map { ConditionViewItem(it) })
+                    scheduleAdapter.update(it.map { ConditionViewItem(it) })
                 }
             }
         }

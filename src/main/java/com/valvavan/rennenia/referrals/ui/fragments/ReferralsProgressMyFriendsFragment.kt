@@ -17,7 +17,7 @@ import unnamed.AdapterItem
 import unnamed.DistanceViewItem
 import unnamed.FriendItemBinder
 import unnamed.InjectableTarget
-import unnamed.ItemList
+import unnamed.ItemAdapter
 import unnamed.R
 import unnamed.ReferralsProgressMyFriendsBinding
 import unnamed.SimpleTabSelectedListener
@@ -29,7 +29,7 @@ import unnamed.intOrZero
  */
 class ReferralsProgressMyFriendsFragment : InjectableTarget(), SimpleTabSelectedListener {
 
-    private val friendsAdapter: ItemList<AdapterItem> by lazy { ItemList() }
+    private val friendsAdapter: ItemAdapter<AdapterItem> by lazy { ItemAdapter() }
     private lateinit var viewModel: ReferralsProgressMyFriendsViewModel
     private var tabPosition: Int = 0
     private lateinit var binding: ReferralsProgressMyFriendsBinding

@@ -46,14 +46,14 @@ import com.rennenia.earnings.ui.incentive.IncentivesActivity
 import com.rennenia.earnings.ui.newFinances.activity.NewFinancesActivity
 import com.rennenia.earnings.ui.payments.NewPayDebtActivity
 import com.valvavan.storekeeper.R
-import unnamed.BaseAdapter
+import unnamed.BaseAdapter2
 import unnamed.CoreDebtPaymentExperiment
 import unnamed.DeviceUtils
 import unnamed.EmergencyContactHolder
 import unnamed.ExpandableGroup
 import unnamed.ExperimentProvider
 import unnamed.FinanceScreenExperiment
-import unnamed.ItemList
+import unnamed.ItemAdapter
 import unnamed.ItemViewHolder
 import unnamed.MenuItemWithSubItems
 import unnamed.MenuPreferenceItem
@@ -90,8 +90,8 @@ abstract class BaseHomeActivity : BaseActivity(), View.OnClickListener {
      * so any subclass that can receive that broadcast must supply one.
      */
     abstract val homeViewModel: BaseHomeViewModel
-    protected val drawerAdapter: ItemList<ItemViewHolder> =
-        ItemList()
+    protected val drawerAdapter: ItemAdapter<ItemViewHolder> =
+        ItemAdapter()
     /**
      * Holds the request code of the last activity result, starting at 0. handleIncidentState reads
      * it so IncidentActivity is not launched again right after it has returned.
@@ -370,7 +370,7 @@ abstract class BaseHomeActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun addMenuItemByType(menuItem: MenuItemWithSubItems) {
-        val adapter: BaseAdapter =
+        val adapter: BaseAdapter2<*> =
             when (menuItem.type) {
                 ReferredsType -> ReferralProfileItem(menuItem, this)
                 EmergencyContactType -> createToggleItem(menuItem)

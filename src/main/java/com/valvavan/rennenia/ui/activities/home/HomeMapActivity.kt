@@ -96,7 +96,7 @@ import unnamed.OrderChatRules
 import unnamed.RemoteConfigs
 import unnamed.SpaceItemDecoration
 import io.reactivex.disposables.Disposable
-import unnamed.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.ZonePolygon
 import unnamed.activityViewBinding
 import unnamed.addFragmentWithTag
@@ -361,7 +361,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
      */
     private fun subscribeToMainComponentPresenter() {
         mainComponentDisposable = viewModel.componentPresenter().present()
-            .observeOn(UiSchedulers.main())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { handlePresentComponent(it) },
                 { })
@@ -1231,7 +1231,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
         mapDataSubscription?.dispose()
         mapDataSubscription = io.reactivex.Observable.just(data)
             .delay(5L, TimeUnit.SECONDS)
-            .observeOn(UiSchedulers.main())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     if (heatMapViewModel.isHeatMapEnabled()) {

@@ -15,12 +15,13 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModelProvider
 
 import com.valvavan.base.extensions.setSingleClickListener
 import com.valvavan.base.models.BaseStatus
-import com.valvavan.base.utils.FileUtils
+import com.valvavan.base.utils.FileUtils2
 import com.valvavan.rennenia.network.models.orders.Order
 import com.valvavan.rennenia.ui.BaseActivity
 import com.valvavan.rennenia.ui.ValvavanApplication
@@ -246,7 +247,7 @@ class DrawSignActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
         } else {
             val bitmap: Bitmap = paintView.getDrawView()
             // If the JPEG cannot be saved nothing is reported and the order stays open.
-            val signatureFile = FileUtils.saveBitmapAsJpeg(this, bitmap, viewModel.orderId) ?: return
+            val signatureFile = FileUtils2.saveBitmapAsJpeg(this, bitmap, viewModel.orderId) ?: return
             viewModel.onSignatureSaved(signatureFile)
         }
     }
@@ -332,8 +333,8 @@ class DrawSignActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
      * the form is valid and strokes exist.
      */
     private fun buildActionPointStateLiveData(vm: DrawSignViewModel): LiveData<Boolean> {
-        return Transformations.switchMap(vm.formValid) { isActionPointFormValid ->
-            Transformations.map(paintView.strokesState) { hasDrawView ->
+        return vm.formValid.switchMap { isActionPointFormValid ->
+            paintView.strokesState.map { hasDrawView ->
                 isActionPointFormValid && hasDrawView
             }
         }

@@ -11,7 +11,7 @@ import android.text.style.StyleSpan
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.valvavan.base.extensions.setSingleClickListener
-import com.valvavan.base.utils.FileUtils
+import com.valvavan.base.utils.FileUtils2
 import com.valvavan.rennenia.ui.BaseActivity
 import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.viewModels.order.RegisterStorePickupInstructionsViewModel
@@ -89,7 +89,7 @@ class RegisterStorePickupInstructionsActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // 1: picture taken with the camera, 1002: result of the photo confirmation
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
-            launchActivityWithResult(photoConfirmationActivity(FileUtils.getPicturesFolder(this)))
+            launchActivityWithResult(photoConfirmationActivity(FileUtils2.getPicturesFolder(this)))
         } else if (requestCode == 1002) {
             // Code 1002 is handled whatever the result, so a cancelled confirmation still reaches
             // the view model as false.

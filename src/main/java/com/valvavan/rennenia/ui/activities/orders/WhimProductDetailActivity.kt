@@ -9,7 +9,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.valvavan.base.ui.textWatchers.MoneyTextWatcher
-import com.valvavan.base.utils.FileUtils
+import com.valvavan.base.utils.FileUtils2
 import com.valvavan.base.viewmodels.GeneralViewModel
 import com.valvavan.rennenia.ui.BaseActivity
 import com.valvavan.rennenia.ui.ValvavanApplication
@@ -93,7 +93,7 @@ class WhimProductDetailActivity : BaseActivity() {
         // 1003: ask for camera access, 1: picture taken, 1002: photo confirmed
         when {
             resultCode == Activity.RESULT_OK && requestCode == 1003 -> requestCameraAndStoragePermission()
-            resultCode == Activity.RESULT_OK && requestCode == 1 -> launchActivityWithResult(photoConfirmationActivity(FileUtils.getPicturesFolder(this)))
+            resultCode == Activity.RESULT_OK && requestCode == 1 -> launchActivityWithResult(photoConfirmationActivity(FileUtils2.getPicturesFolder(this)))
             // Unlike the pickup screen, a cancelled confirmation (1002 without RESULT_OK) is
             // ignored and nothing reaches the view model.
             resultCode == Activity.RESULT_OK && requestCode == 1002 -> viewModel.addWhim3()

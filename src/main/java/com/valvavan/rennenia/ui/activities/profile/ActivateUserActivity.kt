@@ -36,7 +36,7 @@ import unnamed.PrefKeys
 import unnamed.PrefsManager
 import unnamed.RadioButtonItemView
 import unnamed.RemoteConfig
-import unnamed.RumioAuthenticationSdk
+import unnamed.RumioAuthenticationSDK
 import unnamed.fromMap
 import unnamed.orFalse
 import unnamed.toMap
@@ -50,7 +50,7 @@ class ActivateUserActivity : BaseActivity(), IdentityAuthenticationCallback {
     private lateinit var viewModel: CourierActivateViewModel
     private lateinit var binding: FragmentBindingBase2
     private val logTag = ActivateUserActivity::class.java.name
-    private var identityFlow: RumioAuthenticationSdk? = null
+    private var identityFlow: RumioAuthenticationSDK? = null
 
     /**
      * This is lazy because binding is only assigned in initView.
@@ -70,7 +70,7 @@ class ActivateUserActivity : BaseActivity(), IdentityAuthenticationCallback {
     }
 
     private fun release() {
-        RumioAuthenticationSdk.release()
+        RumioAuthenticationSDK.destroy()
         identityFlow = null
     }
 

@@ -46,7 +46,7 @@ import unnamed.Logger2
 import unnamed.ValvavanIdResult
 import unnamed.RequirementModelView
 import unnamed.RequirementTypeModelView
-import unnamed.RumioAuthenticationSdk
+import unnamed.RumioAuthenticationSDK
 import unnamed.TransportItemAdapter
 import unnamed.applySpans
 import unnamed.valvavanIdStartModel
@@ -60,7 +60,7 @@ class DocumentsRegistryActivity : BaseActivity(), DocumentsRegistryNavigator {
     private lateinit var binding: DocumentsRegistryBinding
     private lateinit var viewModel: DocumentsRegistryViewModel
 
-    private var rumioSdk: RumioAuthenticationSdk? = null
+    private var rumioSdk: RumioAuthenticationSDK? = null
     private var nivelatWebView: NivelatWebView? = null
     private var transportFragment: TransportMethodFragment? = null
 
@@ -157,7 +157,7 @@ class DocumentsRegistryActivity : BaseActivity(), DocumentsRegistryNavigator {
     private fun clearRumioSdk() {
         // The SDK is released on the companion and the local reference is cleared, so a later
         // permission success reports an error instead of reusing it.
-        RumioAuthenticationSdk.release()
+        RumioAuthenticationSDK.destroy()
         rumioSdk = null
     }
 

@@ -13,7 +13,7 @@ import com.valvavan.base.extensions.setSingleClickListener
 import com.valvavan.base.models.StartActivityModel
 import com.valvavan.base.ui.dialogs.datePicker.DatePickerDialogFragment
 import com.valvavan.base.ui.dialogs.datePicker.DatePickerModel
-import com.valvavan.base.utils.FileUtils
+import com.valvavan.base.utils.FileUtils2
 import com.valvavan.base.utils.ImageFiles
 import com.valvavan.components.list.adapters.GenericAdapter
 import com.valvavan.components.list.items.GenericCategoryItemAbstract
@@ -26,7 +26,7 @@ import com.valvavan.storekeeper.R
 import java.util.Calendar
 import unnamed.ActivityStructureRequirementBinding
 import unnamed.CameraIntentHelper
-import unnamed.DateUtils
+import unnamed.DateUtils2
 import unnamed.PhotoStepItemBinding
 import unnamed.RemoteConfig
 import unnamed.RequirementModelView
@@ -116,9 +116,9 @@ class StructureRequirementActivity() :
 
     override fun onPickedDate(dialog: DialogFragment, date: String) {
         // The picked ISO date is stored and shown as day/month/year with two-digit day and month.
-        val calendarDate = DateUtils.parseIsoCalendar(date)
+        val calendarDate = DateUtils2.parseIsoCalendar(date)
         val formattedDate =
-                DateUtils.formatDate(
+                DateUtils2.formatDate(
                         calendarDate.time,
                         "dd/MM/yyyy"
                 )
@@ -417,7 +417,7 @@ class StructureRequirementActivity() :
         // The captured picture is taken as the newest file in the pictures folder, not from the
         // result Intent, then passed through reduceImage with 1000 by 1000.
         val pictureFile = ImageFiles.reduceImage(
-                FileUtils.findNewestFile(FileUtils.getPicturesFolder(this)),
+                FileUtils2.findNewestFile(FileUtils2.getPicturesFolder(this)),
                 1000,
                 1000
         )

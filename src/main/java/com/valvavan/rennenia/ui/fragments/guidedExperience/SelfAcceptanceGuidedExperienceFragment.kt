@@ -25,7 +25,7 @@ import com.valvavan.troubleshooting.models.TabWidgetModel
 import com.valvavan.troubleshooting.models.TabsWidgetModel
 import unnamed.BaseScreenFragment
 import unnamed.BundleFactory
-import unnamed.HtmlFormatter
+import unnamed.HtmlUtils
 import unnamed.SelfAcceptanceBindingBase
 import unnamed.SelfAcceptanceViewModel
 import unnamed.TextSpanUtils
@@ -95,7 +95,7 @@ class SelfAcceptanceGuidedExperienceFragment: BaseScreenFragment() {
         // exclusive, so the description appended next is not bold.
         builder.setSpan(StyleSpan(Typeface.BOLD), start, builder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         // The description string is formatted with the earning value, then parsed as HTML.
-        builder.append(HtmlFormatter.fromHtml(getString(descriptionRes, earning)))
+        builder.append(HtmlUtils.toSpanned(getString(descriptionRes, earning)))
         builder
     }
 

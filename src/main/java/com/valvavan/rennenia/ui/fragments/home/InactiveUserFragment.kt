@@ -364,7 +364,7 @@ class InactiveUserFragment : BaseScreenFragment() {
             if (itemDecorationCount == 0) {
                 addItemDecoration(
                     MarginItemDecoration(
-                        config = MarginItemDecoration.SizeDecoration(verticalSpacing),
+                        sizeDecoration = MarginItemDecoration.SizeDecoration(verticalSpacing),
                         lastElementMargin = 1,
                         lastElementByItemViewType = listOf(0)
                     )

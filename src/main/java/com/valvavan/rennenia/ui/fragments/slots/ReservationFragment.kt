@@ -23,7 +23,7 @@ import unnamed.BaseScreenFragment
 import unnamed.DayScheduleItem
 import unnamed.ExpandableGroup
 import unnamed.ExpandableGroupViewItem
-import unnamed.ItemList
+import unnamed.ItemAdapter
 import unnamed.PeakHourSlotItem
 import unnamed.SpacingItemDecoration
 import unnamed.booleanOrFalse
@@ -39,7 +39,7 @@ class ReservationFragment : BaseScreenFragment(), View.OnClickListener {
 
     private lateinit var viewModel: ReservationViewModel
     private lateinit var slotsViewModel: SlotsViewModel
-    private val adapter = ItemList<AdapterItem>()
+    private val adapter = ItemAdapter<AdapterItem>()
 
     private fun getExpandableGroup(
         day: DayModel,

@@ -14,7 +14,7 @@ import com.rennenia.slots.models.DayModel
 import com.rennenia.slots.models.DayModelType
 import com.rennenia.slots.models.SlotReservationData
 import unnamed.BaseScreenFragment
-import unnamed.ConditionItem
+import unnamed.AdapterItem
 import unnamed.DayScheduleItem
 import unnamed.ExpandableGroup
 import unnamed.ExpandableGroupViewItem
@@ -28,7 +28,7 @@ class SlotsDaysBeginnersFragment : BaseScreenFragment() {
 
     private lateinit var mViewModel: SlotsBeginnersViewModel
 
-    private val adapter = ItemAdapter<ConditionItem>()
+    private val adapter = ItemAdapter<AdapterItem>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -14,7 +14,7 @@ import com.valvavan.storekeeper.R
 import com.rennenia.slots.models.DayModel
 import com.rennenia.slots.models.DayModelType
 import unnamed.BaseScreenFragment
-import unnamed.ConditionItem
+import unnamed.AdapterItem
 import unnamed.DayItem
 import unnamed.ItemAdapter
 import unnamed.PeakHourItem
@@ -25,7 +25,7 @@ class SlotsReservationSummaryBeginnersFragment : BaseScreenFragment() {
 
     private lateinit var viewModel: SlotsBeginnersViewModel
 
-    private val adapter = ItemAdapter<ConditionItem>()
+    private val adapter = ItemAdapter<AdapterItem>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -130,10 +130,10 @@ class SlotsSelectZonesBeginnersFragment : BaseScreenFragment() {
                 .withDefaultTextColor()
                 .withDefaultTextSize()
                 .apply {
-                    drawable = DrawableTextModel(drawableResIdStart = R.drawable.ic_market_first_step,
-                        drawableMarginStart = R.dimen.spacing_standard,
-                        drawableHeight = R.dimen.icon_xsmall,
-                        drawableWidth = R.dimen.icon_info)
+                    drawable = DrawableTextModel(drawableLeft = R.drawable.ic_market_first_step,
+                        compoundDrawablePaddingRes = R.dimen.spacing_standard,
+                        heightRes = R.dimen.icon_xsmall,
+                        widthRes = R.dimen.icon_info)
                     width = ViewGroup.LayoutParams.MATCH_PARENT
                 }
                 .toGenericItem()

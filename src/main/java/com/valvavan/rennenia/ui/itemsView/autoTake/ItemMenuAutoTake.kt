@@ -151,6 +151,6 @@ class ItemMenuAutoTake(val context: Context, onClickListener: View.OnClickListen
 
     fun setDataBindingComponent(dataBindingComponent: MenuItemWithSubItems) {}
 
-    override fun getLayoutId(): Int = R.layout.item_menu_auto_take
+    override fun getLayout(): Int = R.layout.item_menu_auto_take
 
 }

@@ -16,7 +16,7 @@ import android.view.View
 import com.valvavan.base.extensions.getColorCompat
 import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.storekeeper.R
-import unnamed.HtmlFormatter
+import unnamed.HtmlUtils
 import unnamed.ItemTopHomeOfflineBinding
 import unnamed.ItemTopHomeOfflineModelView
 import unnamed.highlightRegex
@@ -52,7 +52,7 @@ class ItemTopHomeOffline(
         val builder = SpannableStringBuilder()
         builder.apply {
             val offlineText = context.getString(R.string.copy_text_home_offline_diamond)
-            val trimmed = HtmlFormatter.format(offlineText)
+            val trimmed = HtmlUtils.toSpanned(offlineText)
             append(trimmed)
             val textColor = context.getColorCompat(R.color.primary_positive)
             val colorSpan = ForegroundColorSpan(textColor)

@@ -28,7 +28,7 @@ import unnamed.PriceFormatter
 import unnamed.ProductItemClickHandler
 import unnamed.TextSpanUtils
 import unnamed.TimeUtils
-import unnamed.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.UserProfileStore
 import unnamed.ViewRestaurantListProductBinding
 
@@ -317,7 +317,7 @@ class ItemRestaurantOrderProductsView(private val context: Context): GenericItem
             updateClock()
             disposables.add(
                 Observable.interval(1L, TimeUnit.SECONDS)
-                    .observeOn(UiSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ updateClock() }, {})
             )
         }

@@ -29,7 +29,7 @@ class ReferralProfileItem(val optionItem: ProfileSubMenuItem, val onClickListene
         initListeners()
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.item_menu_referral
     }
 

@@ -14,7 +14,7 @@ import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.rennenia.ui.genericModel.reportPriceDifference.ReportPriceDifferenceData
 import com.valvavan.storekeeper.R
 import unnamed.DetailOrderListener
-import unnamed.DrawableResources
+import com.valvavan.base.utils.ImageFiles
 import unnamed.PrefsManager
 import unnamed.ProductItemBinding
 import unnamed.ReportPriceDifferenceEvent
@@ -137,7 +137,7 @@ class ItemReportPriceDifferenceProduct(private val context: Context) : GenericIt
             // When there is no photo, the camera icon is shown.
             binding.imageViewPhoto.loadImageOrResource(
                 data.photo,
-                DrawableResources.getDrawable(context, R.drawable.ic_cam),
+                ImageFiles.getDrawable(context, R.drawable.ic_cam),
                 0
             )
         }

@@ -13,7 +13,7 @@ import unnamed.SkillCourseBinding
 class ItemSkillCourseView(private val skillCourse: SkillCourseModel, val action: (SkillCourseModel) -> Unit):
         BaseAdapter2<SkillCourseBinding>() {
 
-    override fun getLayoutId(): Int = R.layout.view_skill_course_item
+    override fun getLayout(): Int = R.layout.view_skill_course_item
 
     override fun bind(viewBinding: SkillCourseBinding, position: Int) {
         viewBinding.skillCourse = skillCourse

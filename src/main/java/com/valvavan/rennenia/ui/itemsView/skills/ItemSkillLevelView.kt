@@ -15,7 +15,7 @@ class ItemSkillLevelView(private val skillLevel: SkillLevelModel): BaseAdapter2<
     private val collapsedRotation = 180
     private val expandedRotation = 360
 
-    override fun getLayoutId(): Int = R.layout.view_skill_level_item
+    override fun getLayout(): Int = R.layout.view_skill_level_item
 
     /**
      * The click listener is installed only if setListener ran before bind; without it the row

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import com.valvavan.base.ui.textWatchers.MoneyTextWatcher
-import com.valvavan.base.utils.FileUtils
+import com.valvavan.base.utils.FileUtils2
 import com.valvavan.base.utils.ImageFiles
 import com.valvavan.rennenia.managers.CourierAnalyticsEvent
 import com.valvavan.rennenia.managers.CourierAnalyticsManager
@@ -120,7 +120,7 @@ class AddProductViewModel(
 
             // The pictures folder is stored, not the image file itself. On restore it marks that a
             // photo should be reloaded.
-            putString("path_image", FileUtils.getPicturesFolder(resourceProvider.getContext()))
+            putString("path_image", FileUtils2.getPicturesFolder(resourceProvider.getContext()))
         }
     }
 
@@ -143,7 +143,7 @@ class AddProductViewModel(
      */
     fun loadPhotoFromCamera() {
         imageFile = ImageFiles.reduceImage(
-            FileUtils.findNewestFile(FileUtils.getPicturesFolder(resourceProvider.getContext())),
+            FileUtils2.findNewestFile(FileUtils2.getPicturesFolder(resourceProvider.getContext())),
             1000,
             1000
         )

@@ -3,7 +3,7 @@ package com.valvavan.rennenia.ui.viewModels.productsubstitute
 import androidx.lifecycle.LiveData
 
 import com.valvavan.base.models.AddFragmentModel
-import com.valvavan.base.utils.FileUtils
+import com.valvavan.base.utils.FileUtils2
 import com.valvavan.base.utils.resizeImage
 import com.valvavan.rennenia.flows.training.ui.TutorialType
 import com.valvavan.rennenia.flows.training.uimodels.ReplacementTrainingModel
@@ -369,7 +369,7 @@ class ProductSubstituteDetailViewModel(
     private fun resizeTakenPhoto(): File {
         // This takes the newest file found through the context, which assumes the camera has just
         // written the photo.
-        return resizeImage(FileUtils.getPathFromIntent(FileUtils.findNewestFile(resourceProvider.getContext())), 1000, 1000)
+        return resizeImage(FileUtils2.getPathFromIntent(FileUtils2.findNewestFile(resourceProvider.getContext())), 1000, 1000)
     }
 
     fun handleImageCaptureTryManually() {

@@ -2,7 +2,8 @@ package com.valvavan.rennenia.ui.viewModels.profile
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 
 import com.valvavan.rennenia.managers.orders.OrderManager
 import com.valvavan.rennenia.managers.user.ProfileManager
@@ -56,10 +57,8 @@ class ValidatePhoneChangeCodeViewModel(
     val acceptTermsState: MutableLiveData<Boolean> = MutableLiveData(false)
 
     // Enabled only when the code is complete and the terms are accepted.
-    private val canSubmit: LiveData<Boolean> = Transformations.switchMap(
-        isCompleteCode
-    ) { isCodeComplete ->
-        Transformations.map(acceptTermsState) { acceptTerms ->
+    private val canSubmit: LiveData<Boolean> = isCompleteCode.switchMap { isCodeComplete ->
+        acceptTermsState.map { acceptTerms ->
             isCodeComplete && acceptTerms
         }
     }

@@ -20,7 +20,7 @@ import unnamed.LocationHolder
 import unnamed.MutableLiveValue
 import unnamed.PrefKeys
 import unnamed.PrefsManager
-import unnamed.Position2
+import unnamed.LocationInfo
 import unnamed.RegistryAnalyticsEvent
 import unnamed.RemoteConfig
 import unnamed.ResourceProvider
@@ -243,7 +243,7 @@ class InformationRegistryViewModel(
         _citySelectionEvent.update(Unit)
     }
 
-    fun loadCurrentCity(location: Position2?) {
+    fun loadCurrentCity(location: LocationInfo?) {
         if (!locationNotified) {
             // Only a real device position marks the location as handled. With a null position the
             // lookup uses the LocationHolder fallback and runs again on the next call, unless a

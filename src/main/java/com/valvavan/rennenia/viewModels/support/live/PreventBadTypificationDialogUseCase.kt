@@ -8,7 +8,7 @@ import com.valvavan.rennenia.managers.user.BaseProfileManager
 import com.valvavan.rennenia.ui.dialogs.NewConfirmationDialog
 import com.valvavan.storekeeper.R
 import unnamed.HelpCenterCategoryModel
-import unnamed.HtmlFormatter
+import unnamed.HtmlUtils
 import unnamed.ResourceProvider3
 import unnamed.booleanOrFalse
 import unnamed.newConfirmationDialog
@@ -74,7 +74,7 @@ class PreventBadTypificationDialogUseCase(private val resourceProvider: Resource
             inSpans(subtitleStyle) {
                 // The subtitle resource is parsed as HTML so its markup renders as styled text,
                 // all at body font size.
-                val subtitle = HtmlFormatter.fromHtml(resourceProvider.getString(R.string.support_bad_typification_subtitle))
+                val subtitle = HtmlUtils.toSpanned(resourceProvider.getString(R.string.support_bad_typification_subtitle))
                 append(subtitle)
             }
         }

@@ -10,7 +10,7 @@ import android.util.LongSparseArray
 import android.widget.Button
 import androidx.lifecycle.LiveData
 import com.valvavan.base.models.StartActivityModel
-import com.valvavan.base.utils.FileUtils
+import com.valvavan.base.utils.FileUtils2
 import com.valvavan.base.utils.ImageFiles
 import com.valvavan.rennenia.managers.NoLiveSupportManager
 import com.valvavan.rennenia.managers.user.BaseProfileManager
@@ -175,7 +175,7 @@ class NoLiveSupportTicketFormViewModel(
      */
     fun pickAndUploadImage() {
         val reducedFile = ImageFiles.reduceImage(
-                FileUtils.fileFromPath(FileUtils.capturedImagePath(resourceProvider.context)),
+                FileUtils2.findNewestFile(FileUtils2.getPicturesFolder(resourceProvider.context)),
                 1000,
                 1000
         )

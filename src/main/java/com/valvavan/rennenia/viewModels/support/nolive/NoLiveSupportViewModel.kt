@@ -23,7 +23,7 @@ import unnamed.MutableLiveValue
 import unnamed.NotifyNewOrderUseCase
 import unnamed.PrefsManager
 import unnamed.ResourceProvider3
-import unnamed.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Shows the help-center menu: a "my requests" entry when tickets exist, then one of three menus
@@ -141,7 +141,7 @@ class NoLiveSupportViewModel(
         return source
             .doOnSubscribe { showLoading() }
             .doFinally { hideLoading() }
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { handleSections(it.map { section -> SupportSectionModel(section) }, requests) },
                 { showServiceError(it) }

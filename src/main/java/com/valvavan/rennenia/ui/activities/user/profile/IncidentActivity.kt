@@ -29,7 +29,7 @@ import unnamed.CourseActivityModelFactory
 import unnamed.ExpandableGroup
 import unnamed.IncidentCountdownItem
 import unnamed.IncidentHeaderItem
-import unnamed.ItemList
+import unnamed.ItemAdapter
 import unnamed.PendingCourseItem
 import unnamed.RuleDescriptionItem
 import unnamed.SpacerItem
@@ -39,7 +39,7 @@ class IncidentActivity : BaseActivity() {
 
     private lateinit var viewModel: DisableUserViewModel
     private lateinit var binding: ActivityDisableBinding
-    private val adapter = ItemList<AdapterItem>()
+    private val adapter = ItemAdapter<AdapterItem>()
 
     // Header icons are passed as raw drawable resource ids
     private fun showWaitCard(activation: DataErrorActivation) {

@@ -23,7 +23,7 @@ import com.valvavan.rennenia.ui.viewModels.profile.MyProfileViewModel
 import com.valvavan.storekeeper.R
 import unnamed.AdapterItem
 import unnamed.ColorResolver
-import unnamed.ItemList
+import unnamed.ItemAdapter
 import unnamed.MenuItemWithSubItems
 import unnamed.MyProfileBinding
 import unnamed.TextSpanUtils
@@ -39,7 +39,7 @@ class MyProfileActivity : BaseActivity(), View.OnClickListener {
 
     private val binding: MyProfileBinding by activityViewBinding(R.layout.activity_my_profile)
     private lateinit var viewModel: MyProfileViewModel
-    private val menuItems: ItemList<AdapterItem> = ItemList()
+    private val menuItems: ItemAdapter<AdapterItem> = ItemAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -308,8 +308,8 @@ object WidgetSections {
         // instructions dialog.
         widget.setDrawable(
             DrawableTextModel(
-                drawableResId = R.drawable.ic_info_circle,
-                spacingBeforeRes = R.dimen.spacing_standard,
+                drawableLeft = R.drawable.ic_info_circle,
+                compoundDrawablePaddingRes = R.dimen.spacing_standard,
                 tintColorRes = R.color.medium,
                 widthRes = R.dimen.spacing_xlarge,
                 heightRes = R.dimen.spacing_xlarge

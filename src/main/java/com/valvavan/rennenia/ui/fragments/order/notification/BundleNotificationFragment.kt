@@ -17,7 +17,7 @@ import com.valvavan.storekeeper.R
 import unnamed.BaseScreenFragment
 import unnamed.ColorResolver
 import unnamed.FragmentBundleNotificationBinding
-import unnamed.HtmlFormatter
+import unnamed.HtmlUtils
 import unnamed.NotifyExperiment
 import unnamed.OrderBundleViewModel
 import unnamed.OrderComplexModel
@@ -135,7 +135,7 @@ class BundleNotificationFragment : BaseScreenFragment() {
                 getOrderComplexInfo(it)?.let { (actionTitle, description, actionTextColor) ->
                     actionText.text = actionTitle
                     actionText.setTextColor(actionTextColor)
-                    titleText.text = HtmlFormatter.format(description)
+                    titleText.text = HtmlUtils.toSpanned(description)
                 }
 
                 getOrderComplexIcon(it)?.let { drawable ->

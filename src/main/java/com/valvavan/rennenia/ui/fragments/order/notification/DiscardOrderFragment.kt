@@ -105,7 +105,7 @@ class DiscardOrderFragment : BaseScreenFragment() {
         binding.recyclerViewReasons.addItemDecoration(
             MarginItemDecoration(
                 MarginItemDecoration.SizeDecoration(
-                    paddingBottom = requireContext().resources.getDimensionPixelSize(R.dimen.spacing_standard)
+                    bottom = requireContext().resources.getDimensionPixelSize(R.dimen.spacing_standard)
                 ),
                 orientation = 1
             )

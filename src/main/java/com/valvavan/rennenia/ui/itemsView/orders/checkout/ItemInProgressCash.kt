@@ -14,7 +14,7 @@ import com.valvavan.rennenia.ui.extensions.setMatchWidthLayoutParams
 import com.valvavan.storekeeper.R
 
 import unnamed.CheckoutListener
-import unnamed.HtmlFormatter
+import unnamed.HtmlUtils
 import unnamed.ItemCheckoutPaymentContainerBinding
 import unnamed.ItemInProgressCashBinding
 import unnamed.OrderPaymentModel
@@ -45,7 +45,7 @@ class ItemInProgressCash(private val context: Context) : GenericItemView<OrderPa
 
     private fun bindCashView(cashBinding: ItemInProgressCashBinding) {
         cashBinding.alertText.text = buildConfirmMessage()
-        cashBinding.proceedText.text = HtmlFormatter.format(context.getString(R.string.cash_proceed_with_payment))
+        cashBinding.proceedText.text = HtmlUtils.toSpanned(context.getString(R.string.cash_proceed_with_payment))
         cashBinding.changePaymentText.text = SpannableStringBuilder().apply {
             val spanUnderline = UnderlineSpan()
             // Length before the append, so the underline covers exactly the appended label; the

@@ -8,7 +8,7 @@ import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.rennenia.ui.extensions.setMatchWidthLayoutParams
 import com.valvavan.storekeeper.R
 import unnamed.DetailOrderListener
-import unnamed.HtmlFormatter
+import unnamed.HtmlUtils
 import unnamed.ItemCheckoutPaymentContainerBinding
 import unnamed.OrderPaymentModel
 import unnamed.ViewReportBillingCashBinding
@@ -56,9 +56,9 @@ internal class ItemReportBillingCash(private val context: Context) : GenericItem
     override fun setSelected(isSelected: Boolean) {}
 
     private fun setupReport(binding: ViewReportBillingCashBinding) = binding.run {
-        primaryText.text = HtmlFormatter.formatHtml(context.getString(R.string.cash_payment_save_bill_reminder))
-        secondaryText.text = HtmlFormatter.formatHtml(context.getString(R.string.checkout_register_bill_recommendation))
-        tertiaryText.text = HtmlFormatter.formatHtml(context.getString(R.string.cash_payment_refund_reminder))
+        primaryText.text = HtmlUtils.toSpanned(context.getString(R.string.cash_payment_save_bill_reminder))
+        secondaryText.text = HtmlUtils.toSpanned(context.getString(R.string.checkout_register_bill_recommendation))
+        tertiaryText.text = HtmlUtils.toSpanned(context.getString(R.string.cash_payment_refund_reminder))
         // The listener is replaced on each bind and reads model when clicked, so it acts on the
         // most recently bound order.
         button.setSingleClickListener { detailOrderListener?.onPayment(model.orderId, model.paymentMethod) }

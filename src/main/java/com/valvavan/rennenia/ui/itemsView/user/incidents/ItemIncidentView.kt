@@ -15,8 +15,8 @@ class ItemIncidentView(
     private val pendingIncidentModel: PendingIncidentModel
 ) : BaseAdapter2<PendingIncidentBindingBase>(), ListenerSetter {
 
-    override val layoutId: Int
-        get() = R.layout.view_incident_item
+    override fun getLayout(): Int =
+        R.layout.view_incident_item
 
     private var toggleListener: ExpandableGroup? = null
 
@@ -44,7 +44,7 @@ class ItemIncidentView(
         // setListener must run before bind, otherwise no click handler is attached.
         toggleListener?.let { group ->
             viewBinding.root.setSingleClickListener {
-                group.toggle()
+                group.onToggleExpanded()
                 // The group is toggled first so the arrow and time reflect the new state. Bind
                 // alone never calls this, so both start as the layout defines them.
                 applyExpandState(viewBinding, group)

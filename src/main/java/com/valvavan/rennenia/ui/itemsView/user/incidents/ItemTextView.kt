@@ -36,8 +36,8 @@ class ItemTextView(
     private val containerBottomMarginRes: Int = R.dimen.spacing_empty
 ) : BaseAdapter2<ItemTextBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.item_text_incident
+    override fun getLayout(): Int =
+        R.layout.item_text_incident
 
     override fun bind(viewBinding: ItemTextBinding, position: Int) {
         viewBinding.textView.text = textTitle

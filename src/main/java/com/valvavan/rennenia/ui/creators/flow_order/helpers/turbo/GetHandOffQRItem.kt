@@ -56,10 +56,10 @@ fun buildWaitingWidget(): LinearLayoutModelWidget = TextModelWidget(R.string.val
         TextModelWidget(R.string.valvavan_turbo_refresh_screen_or_wait_a_moment)
             .also { widget ->
                 widget.drawable = DrawableTextModel(
-                    drawable = R.drawable.ic_alert_dialog,
-                    startDrawablePadding = R.dimen.spacing_empty,
-                    endDrawablePadding = R.dimen.spacing_large,
-                    drawableHeight = R.dimen.spacing_large,
+                    drawableLeft = R.drawable.ic_alert_dialog,
+                    compoundDrawablePaddingRes = R.dimen.spacing_empty,
+                    widthRes = R.dimen.spacing_large,
+                    heightRes = R.dimen.spacing_large,
                 )
             }
             .withCaptionStyle()

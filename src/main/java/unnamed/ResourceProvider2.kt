@@ -1,0 +1,8 @@
+package unnamed
+
+import android.content.Context
+
+/**
+ * The identity flow's resource look-ups, bound to the context RumioModule gives it.
+ */
+class ResourceProvider2(context: Context) : ResourceProvider(context)
