@@ -13,6 +13,8 @@ import com.valvavan.rennenia.network.models.orders.OrderBundle
 import com.valvavan.rennenia.ui.ValvavanApplication
 
 import java.util.Calendar
+import java.util.Currency
+import java.util.Locale
 import java.util.Date
 import java.util.HashMap
 import org.json.JSONObject
@@ -273,9 +275,11 @@ open class AnalyticsTracker3 : CompositeAnalyticsManager() {
         params["COUNTRY"] = PrefsManager.getInstance().getString(PrefKeys.MY_COUNTRY_NAME)
         params["totalPrice"] = order.totalWithTip.toString()
         params["countItem"] = order.quantityProducts.toString()
-        // The saved country code is passed through CurrencyFormatter; the result is what is sent
-        // as currencyCode.
-        params["currencyCode"] = CurrencyFormatter.format(PrefsManager.getInstance().getString(PrefKeys.COUNTRY_CODE))
+        // currencyCode is the ISO currency of the saved country code, or empty for an unknown
+        // code.
+        params["currencyCode"] = runCatching {
+            Currency.getInstance(Locale("", PrefsManager.getInstance().getString(PrefKeys.COUNTRY_CODE))).currencyCode
+        }.getOrDefault("")
         params[dateKey] = Calendar.getInstance().time.toString()
         params[countWhimsKey] = order.whims.size.toString()
 

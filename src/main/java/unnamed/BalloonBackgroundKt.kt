@@ -6,6 +6,6 @@ import com.skydoves.balloon.Balloon
  * Takes a packed color as Long, converts it with asColor, and returns the builder for chaining.
  */
 inline fun Balloon.Builder.setBackgroundColor(color: Long): Balloon.Builder {
-    c1(color.asColor())
+    setBackgroundColor(color.asColor())
     return this
 }

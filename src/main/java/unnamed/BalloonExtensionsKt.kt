@@ -14,12 +14,12 @@ fun Balloon.showBalloonAt(
     if (context is Activity && !context.isFinishing) {
         // The offsets are used only when both are given. A single offset is ignored.
         if (xOffset != null && yOffset != null)
-            Q0(
+            showAlignBottom(
                 anchor,
                 xOffset,
                 yOffset
             )
         else
-            R0(anchor)
+            showAlignBottom(anchor)
     }
 }

@@ -8,6 +8,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.StyleSpan
 import android.view.Gravity
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LifecycleOwner
 import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
@@ -17,9 +18,9 @@ import com.skydoves.balloon.Balloon
  */
 fun createPeakHoursBalloon(context: Context, tag: String): Balloon {
     val builder =
-        Balloon.Builder(context).q1(Int.MIN_VALUE)
-            .k2(Int.MIN_VALUE)
-            .a2(
+        Balloon.Builder(context).setHeight(Int.MIN_VALUE)
+            .setWidth(Int.MIN_VALUE)
+            .setText(
                 SpannableStringBuilder().append(context.getString(ResourceIds.peakHoursTooltip))
                     .append("\n").apply {
                         // start is taken after the newline, so the bold span covers only the tag;
@@ -30,19 +31,19 @@ fun createPeakHoursBalloon(context: Context, tag: String): Balloon {
                             StyleSpan(Typeface.BOLD), start, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                         )
                     })
-            .e2(Gravity.START)
-            .d1(ColorAttr.balloonColor)
+            .setTextGravity(Gravity.START)
+            .setBackgroundColorResource(ColorAttr.balloonColor)
             .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
             .setArrowOrientation(ArrowOrientation.TOP)
-            .y1(DimenAttr.peakHoursBalloonDimen)
-            .P1(7)
-            .S1(12)
-            .V1(7).X0(0.5f).H1(7).Z0(6).i1(true)
+            .setIconSpaceResource(DimenAttr.peakHoursBalloonDimen)
+            .setPadding(7)
+            .setPaddingLeft(12)
+            .setPaddingRight(7).setArrowPosition(0.5f).setMarginLeft(7).setArrowSize(6).setDismissWhenClicked(true)
 
     // Agregar lifecycle owner si el contexto lo soporta
-    if (context is au5) {
+    if (context is LifecycleOwner) {
         // Other contexts still build the balloon, just without this call.
-        builder.G1(context)
+        builder.setLifecycleOwner(context)
     }
 
     return builder.build()
@@ -65,20 +66,20 @@ fun createTextBalloon(context: Context, text: String): Balloon {
         )
     }
 
-    builder.a2(balloonText).e2(android.view.Gravity.CENTER)
-        .d1(ColorAttr.balloonColor)
-        .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR).setArrowOrientation(ArrowOrientation.TOP).P1(4)
-        .S1(context.resources.getDimensionPixelSize(DimenAttr.textBalloonSpacing))
-        .V1(context.resources.getDimensionPixelSize(DimenAttr.textBalloonSpacing)).U0(DrawableAttr.textBalloonDrawable)
-        .c1(
-            ContextCompat.d(context, ColorAttr.textBalloonColor)
+    builder.setText(balloonText).setTextGravity(android.view.Gravity.CENTER)
+        .setBackgroundColorResource(ColorAttr.balloonColor)
+        .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR).setArrowOrientation(ArrowOrientation.TOP).setPadding(4)
+        .setPaddingLeft(context.resources.getDimensionPixelSize(DimenAttr.textBalloonSpacing))
+        .setPaddingRight(context.resources.getDimensionPixelSize(DimenAttr.textBalloonSpacing)).setArrowDrawableResource(DrawableAttr.textBalloonDrawable)
+        .setBackgroundColor(
+            ContextCompat.getColor(context, ColorAttr.textBalloonColor)
         )
-        .X0(0.9f)
-        .I1(16).a1(DimenAttr.textBalloonDimen).i1(true)
+        .setArrowPosition(0.9f)
+        .setMarginRight(16).setArrowSizeResource(DimenAttr.textBalloonDimen).setDismissWhenClicked(true)
 
     // Agregar lifecycle owner si el contexto lo soporta
-    if (context is au5) {
-        builder.G1(context)
+    if (context is LifecycleOwner) {
+        builder.setLifecycleOwner(context)
     }
 
     return builder.build()

@@ -11,6 +11,6 @@ fun View.showBalloonAt(
     // Deferred to the view's message queue so the anchor is ready when the balloon shows.
     post {
         // x and y are forwarded unchanged with this view; both default to 0.
-        balloon.Q0(this, x, y)
+        balloon.showAlignBottom(this, x, y)
     }
 }

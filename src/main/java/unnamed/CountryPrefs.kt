@@ -9,7 +9,7 @@ object CountryPrefs {
     private val COUNTRY_CODE: String = loadCountryCode()
 
     fun formatForCountry(value: String): String {
-        return CurrencyFormatter.format(COUNTRY_CODE, value)
+        return PriceFormatter.formatForCountry(value)
     }
 
     private fun loadCountryCode(): String {
@@ -19,6 +19,6 @@ object CountryPrefs {
     }
 
     fun formatPrice(value: Double): String {
-        return CurrencyFormatter.formatAmount(value)
+        return PriceFormatter.format(value)
     }
 }

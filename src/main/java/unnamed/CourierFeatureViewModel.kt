@@ -4,7 +4,7 @@ import com.valvavan.rennenia.ui.viewModels.CourierProfileViewModel
 
 class CourierFeatureViewModel(
     private val profileManager: CourierProfileViewModel,
-    analyticsManager: AnalyticsManager,
+    analyticsManager: AnalyticsTracker3,
     notifyNewOrderUseCase: ResourceManager,
 ) : AnalyticsViewModel(
     resourceManager = notifyNewOrderUseCase,

@@ -10,7 +10,7 @@ object DimenAttr {
     @JvmField val spacingMedium = R.dimen.spacing_medium
     @JvmField val textBalloonDimen = R.dimen.text_balloon_dimen
     @JvmField val textBalloonSpacing = R.dimen.text_balloon_spacing
-    @JvmField val textSize = R.dimen.text_size
+    @JvmField val textSize = R.dimen.textSize
     @JvmField val textSizeLabel = R.dimen.text_size_label
     @JvmField val textSizeTitle = R.dimen.text_size_title
     @JvmField val titleHeaderSpacing = R.dimen.title_header_spacing

@@ -25,7 +25,7 @@ class EarningsTotalView(context: Context) : RelativeLayout(context), GenericItem
         // Every time a total is shown, secondaryRegistryKey is removed from PrefsManager as a side
         // effect.
         PrefsManager.getInstance().remove(secondaryRegistryKey)
-        binding.total.text = CurrencyFormatter.format(earnings)
+        binding.total.text = PriceFormatter.format(earnings)
     }
 
     fun setEarnings(earnings: Double) {

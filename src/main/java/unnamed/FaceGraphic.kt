@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.content.ContextCompat
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
@@ -58,79 +59,79 @@ class FaceGraphic(private val overlay: GraphicOverlay, private val face: Detecte
             drawContour(
                 canvas,
                 1,
-                ColorResolver.getColor(getApplicationContext(), ContourColors.contour_face)
+                ContextCompat.getColor(getApplicationContext(), ContourColors.contour_face)
             )
 
             drawContour(
                 canvas,
                 2,
-                ColorResolver.getColor(getApplicationContext(), ContourColors.contour_left_eyebrow_top)
+                ContextCompat.getColor(getApplicationContext(), ContourColors.contour_left_eyebrow_top)
             )
 
             drawContour(
                 canvas,
                 6,
-                ColorResolver.getColor(getApplicationContext(), ContourColors.contour_left_eye)
+                ContextCompat.getColor(getApplicationContext(), ContourColors.contour_left_eye)
             )
 
             drawContour(
                 canvas,
                 3,
-                ColorResolver.getColor(getApplicationContext(), ContourColors.contour_left_eyebrow_bottom)
+                ContextCompat.getColor(getApplicationContext(), ContourColors.contour_left_eyebrow_bottom)
             )
 
             drawContour(
                 canvas,
                 7,
-                ColorResolver.getColor(getApplicationContext(), ContourColors.contour_right_eye)
+                ContextCompat.getColor(getApplicationContext(), ContourColors.contour_right_eye)
             )
 
             drawContour(
                 canvas,
                 5,
-                ColorResolver.getColor(getApplicationContext(), ContourColors.contour_right_eyebrow_bottom)
+                ContextCompat.getColor(getApplicationContext(), ContourColors.contour_right_eyebrow_bottom)
             )
 
             drawContour(
                 canvas,
                 4,
-                ColorResolver.getColor(getApplicationContext(), ContourColors.contour_right_eyebrow_top)
+                ContextCompat.getColor(getApplicationContext(), ContourColors.contour_right_eyebrow_top)
             )
 
             drawContour(
                 canvas,
                 13,
-                ColorResolver.getColor(getApplicationContext(), ContourColors.contour_nose_bottom)
+                ContextCompat.getColor(getApplicationContext(), ContourColors.contour_nose_bottom)
             )
 
             drawContour(
                 canvas,
                 12,
-                ColorResolver.getColor(getApplicationContext(), ContourColors.contour_nose_bridge)
+                ContextCompat.getColor(getApplicationContext(), ContourColors.contour_nose_bridge)
             )
 
             drawContour(
                 canvas,
                 11,
-                ColorResolver.getColor(getApplicationContext(), ContourColors.contour_lower_lip_bottom)
+                ContextCompat.getColor(getApplicationContext(), ContourColors.contour_lower_lip_bottom)
             )
 
             drawContour(
                 canvas,
                 10,
-                ColorResolver.getColor(getApplicationContext(), ContourColors.contour_lower_lip_top)
+                ContextCompat.getColor(getApplicationContext(), ContourColors.contour_lower_lip_top)
             )
 
             drawContour(
                 canvas,
                 9,
-                ColorResolver.getColor(getApplicationContext(), ContourColors.contour_upper_lip_bottom)
+                ContextCompat.getColor(getApplicationContext(), ContourColors.contour_upper_lip_bottom)
             )
 
             drawContour(
                 canvas,
                 8,
-                ColorResolver.getColor(getApplicationContext(), ContourColors.contour_upper_lip_top)
+                ContextCompat.getColor(getApplicationContext(), ContourColors.contour_upper_lip_top)
             )
         }
     }

@@ -13,6 +13,8 @@ import com.github.mikephil.charting.components.LimitLine
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
+import com.github.mikephil.charting.formatter.ValueFormatter
 import com.valvavan.base.extensions.getColorCompat
 import com.valvavan.storekeeper.R
 import com.rennenia.earnings.models.FinanceDailyResumeModel
@@ -62,20 +64,20 @@ object FinanceChartHelper {
      */
     private fun createLimitLines(yAxisRight: Float, context: Context): Triple<LimitLine, LimitLine, LimitLine> {
         val totalLimitLine = LimitLine(0f, null).apply {
-            j(1f, 0f, 0f)
-            r(context.getColorCompat(R.color.grid_color))
+            enableDashedLine(1f, 0f, 0f)
+            setLineColor(context.getColorCompat(R.color.grid_color))
         }
 
         val parcialLimitLine = LimitLine(yAxisRight / 2, null).apply {
-            s(2f)
-            j(10f, 10f, 0f)
-            r(context.getColorCompat(R.color.grid_color))
+            setLineWidth(2f)
+            enableDashedLine(10f, 10f, 0f)
+            setLineColor(context.getColorCompat(R.color.grid_color))
         }
 
         val superiorLimitLine = LimitLine(yAxisRight, null).apply {
-            s(2f)
-            j(10f, 10f, 0f)
-            r(context.getColorCompat(R.color.grid_color))
+            setLineWidth(2f)
+            enableDashedLine(10f, 10f, 0f)
+            setLineColor(context.getColorCompat(R.color.grid_color))
         }
 
         return Triple(superiorLimitLine, parcialLimitLine, totalLimitLine)
@@ -107,23 +109,23 @@ object FinanceChartHelper {
         // Only BALANCE passes false here. Every other type passes true.
         when (typeActionInfoBar) {
             TypeActionInfoBar.EARNINGS -> {
-                barChart.axisRight.g(true)
+                barChart.axisRight.setEnabled(true)
             }
             TypeActionInfoBar.DEBT -> {
-                barChart.axisRight.g(true)
+                barChart.axisRight.setEnabled(true)
             }
             TypeActionInfoBar.DEBT_COURT -> {
-                barChart.axisRight.g(true)
+                barChart.axisRight.setEnabled(true)
             }
             TypeActionInfoBar.BALANCE -> {
-                barChart.axisRight.g(false)
+                barChart.axisRight.setEnabled(false)
             }
         }
 
-        barChart.f(1500)
+        barChart.animateY(1500)
         barChart.setDrawBarShadow(false)
-        barChart.description.g(false)
-        barChart.legend.g(false)
+        barChart.description.setEnabled(false)
+        barChart.legend.setEnabled(false)
         barChart.setPinchZoom(false)
         barChart.setDrawGridBackground(false)
         barChart.setHighlightFullBarEnabled(false)
@@ -131,70 +133,70 @@ object FinanceChartHelper {
         barChart.setTouchEnabled(true)
         barChart.setDoubleTapToZoomEnabled(false)
         barChart.setDrawValueAboveBar(true)
-        barChart.xAxis.g(false)
+        barChart.xAxis.setEnabled(false)
     }
 
     /**
      * Identical to configureBlankYAxis apart from the formatter.
      */
     fun configureMoneyYAxis(context: Context, yAxis: YAxis) {
-        yAxis.M(false)
-        yAxis.L(true)
-        yAxis.U(moneyFormatter)
-        yAxis.R(3, true)
-        yAxis.k0(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
-        yAxis.J(0f)
-        yAxis.h(context.getColorCompat(R.color.label_color))
-        yAxis.G(context.getColorCompat(R.color.axis_text_color))
-        yAxis.l0(context.getColorCompat(R.color.axis_text_color))
-        yAxis.l(10f, 10f, 0f)
-        yAxis.P(1f)
-        yAxis.O(true)
+        yAxis.setDrawGridLines(false)
+        yAxis.setDrawAxisLine(true)
+        yAxis.setValueFormatter(moneyFormatter)
+        yAxis.setLabelCount(3, true)
+        yAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
+        yAxis.setAxisMinimum(0f)
+        yAxis.setTextColor(context.getColorCompat(R.color.label_color))
+        yAxis.setAxisLineColor(context.getColorCompat(R.color.axis_text_color))
+        yAxis.setZeroLineColor(context.getColorCompat(R.color.axis_text_color))
+        yAxis.enableGridDashedLine(10f, 10f, 0f)
+        yAxis.setGranularity(1f)
+        yAxis.setDrawLimitLinesBehindData(true)
 
-        // yAxis.G is read once, after the setup above. Changing it later does not move the lines
+        // yAxis.axisMaximum is read once, after the setup above. Changing it later does not move the lines
         // already added.
-        val limitLines = createLimitLines(yAxis.G, context)
-        yAxis.j(limitLines.first)
-        yAxis.j(limitLines.second)
-        yAxis.j(limitLines.third)
+        val limitLines = createLimitLines(yAxis.axisMaximum, context)
+        yAxis.addLimitLine(limitLines.first)
+        yAxis.addLimitLine(limitLines.second)
+        yAxis.addLimitLine(limitLines.third)
     }
 
     fun configureBlankYAxis(context: Context, yAxis: YAxis) {
-        yAxis.M(false)
-        yAxis.L(true)
-        yAxis.U(blankFormatter)
-        yAxis.R(3, true)
-        yAxis.k0(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
-        yAxis.J(0f)
-        yAxis.h(context.getColorCompat(R.color.label_color))
-        yAxis.G(context.getColorCompat(R.color.axis_text_color))
-        yAxis.l0(context.getColorCompat(R.color.axis_text_color))
-        yAxis.l(10f, 10f, 0f)
-        yAxis.P(1f)
-        yAxis.O(true)
+        yAxis.setDrawGridLines(false)
+        yAxis.setDrawAxisLine(true)
+        yAxis.setValueFormatter(blankFormatter)
+        yAxis.setLabelCount(3, true)
+        yAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
+        yAxis.setAxisMinimum(0f)
+        yAxis.setTextColor(context.getColorCompat(R.color.label_color))
+        yAxis.setAxisLineColor(context.getColorCompat(R.color.axis_text_color))
+        yAxis.setZeroLineColor(context.getColorCompat(R.color.axis_text_color))
+        yAxis.enableGridDashedLine(10f, 10f, 0f)
+        yAxis.setGranularity(1f)
+        yAxis.setDrawLimitLinesBehindData(true)
 
-        val limitLines = createLimitLines(yAxis.G, context)
-        yAxis.j(limitLines.first)
-        yAxis.j(limitLines.second)
-        yAxis.j(limitLines.third)
+        val limitLines = createLimitLines(yAxis.axisMaximum, context)
+        yAxis.addLimitLine(limitLines.first)
+        yAxis.addLimitLine(limitLines.second)
+        yAxis.addLimitLine(limitLines.third)
     }
 
     fun configureXAxis(context: Context, labels: List<FinanceDailyResumeModel>, xAxis: XAxis) {
         val formattedLabels = formatDayLabels(labels)
 
-        xAxis.g(true)
+        xAxis.setEnabled(true)
         // The label count is taken from the number of days.
-        xAxis.Q(formattedLabels.size)
-        xAxis.Y(XAxis.XAxisPosition.BOTTOM)
-        xAxis.U(DayLabelFormatter(formattedLabels))
-        xAxis.h(context.getColorCompat(R.color.label_color))
-        xAxis.i(9f)
-        xAxis.T(0.3f)
-        xAxis.S(0.3f)
-        xAxis.G(context.getColorCompat(R.color.axis_text_color))
-        xAxis.L(false)
-        xAxis.M(false)
-        xAxis.O(false)
+        xAxis.setLabelCount(formattedLabels.size)
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
+        xAxis.setValueFormatter(IndexAxisValueFormatter(formattedLabels))
+        xAxis.setTextColor(context.getColorCompat(R.color.label_color))
+        xAxis.setTextSize(9f)
+        xAxis.setSpaceMin(0.3f)
+        xAxis.setSpaceMax(0.3f)
+        xAxis.setAxisLineColor(context.getColorCompat(R.color.axis_text_color))
+        xAxis.setDrawAxisLine(false)
+        xAxis.setDrawGridLines(false)
+        xAxis.setDrawLimitLinesBehindData(false)
     }
 
     /**
@@ -280,40 +282,40 @@ object FinanceChartHelper {
         imageResId: Int? = null,
         margin: Int? = null
     ): Balloon {
-        val builder = Balloon.a(context).apply {
-            if (margin != null) D1(margin)
-            if (message != null) a2(message)
+        val builder = Balloon.Builder(context).apply {
+            if (margin != null) setLayout(margin)
+            if (message != null) setText(message)
             if (imageResId != null) {
-                s1(imageResId)
-                t1(IconGravity.END)
+                setIconDrawableResource(imageResId)
+                setIconGravity(IconGravity.END)
             }
 
-            Z1(1)
-            U0(R.style.Balloon_Text_Normal)
-            Z0(Gravity.CENTER_VERTICAL)
-            V0(ArrowOrientation.BOTTOM)
-            B1(true)
-            l2(0.95f)
-            g1(4f)
-            X1(8)
-            Q1(8)
-            S1(16)
-            V1(8)
-            arrowConstraint?.let { Y0(ArrowPositionRules.ALIGN_ANCHOR) }
-            I1(7)
-            H1(7)
-            c1(ContextCompat.getColor(context, R.color.balloon_background))
-            g2(14f)
-            e2(Gravity.CENTER_VERTICAL)
-            i1(true)
-            m1(true)
-            l1(true)
+            setShowCounts(1)
+            setArrowDrawableResource(R.style.Balloon_Text_Normal)
+            setArrowSize(Gravity.CENTER_VERTICAL)
+            setArrowOrientation(ArrowOrientation.BOTTOM)
+            setIsVisibleArrow(true)
+            setWidthRatio(0.95f)
+            setCornerRadius(4f)
+            setPaddingTop(8)
+            setPaddingBottom(8)
+            setPaddingLeft(16)
+            setPaddingRight(8)
+            arrowConstraint?.let { setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR) }
+            setMarginRight(7)
+            setMarginLeft(7)
+            setBackgroundColor(ContextCompat.getColor(context, R.color.balloon_background))
+            setTextSize(14f)
+            setTextGravity(Gravity.CENTER_VERTICAL)
+            setDismissWhenClicked(true)
+            setDismissWhenTouchMargin(true)
+            setDismissWhenShowAgain(true)
         }
 
-        val balloon = builder.a()
+        val balloon = builder.build()
         // After building, the message is written again to the balloon_text view. A null message
         // sets that text to null.
-        balloon.W().findViewById<TextView>(R.id.balloon_text).text = message
+        balloon.getContentView().findViewById<TextView>(R.id.balloon_text).text = message
         return balloon
     }
 

@@ -60,7 +60,7 @@ class FinanceChartMarkerView(
         debtPay: Double?
     ) {
         if (highlight == null) return
-        when (highlight.c()) {
+        when (highlight.getDataSetIndex()) {
             // Debt alone: the debt amount is shown in the earnings row and the debt-pay row is
             // hidden.
             0 -> {
@@ -100,7 +100,7 @@ class FinanceChartMarkerView(
                 debtPayAmountView.text = debtPay.orZero().format()
                 // The tooltip bias depends on which unit-wide band g() falls in. A value exactly
                 // on a boundary takes the earlier band, so 1.0 gets 0.29.
-                val position = highlight.g()
+                val position = highlight.getX()
                 if (position in 0.toFloat()..1.toFloat()) {
                     containerTooltip.setHorizontalBias(
                         imageIndicator,
@@ -189,13 +189,13 @@ class FinanceChartMarkerView(
      * For the day-based tabs the day is read at the index taken from f(). action() runs only when
      * something will be shown, except on BALANCE, where it always runs.
      */
-    override fun b(e: Entry?, highlight: Highlight?) {
+    override fun refreshContent(e: Entry?, highlight: Highlight?) {
         when (customViewInfoBar.tabSource) {
             TypeActionInfoBar.EARNINGS -> {
                 // A null entry or null f() reads index 0. Fractions are truncated toward zero, so
                 // 2.7 reads day 2.
                 val earnings =
-                    (customViewInfoBar.days[e?.f()?.toInt().orZero()] as FinanceDailyResumeModel).earning
+                    (customViewInfoBar.days[e?.getX()?.toInt().orZero()] as FinanceDailyResumeModel).earning
                 if (earnings > 0.0) {
                     customViewInfoBar.action()
                     showEarningsInfo(earnings)
@@ -206,7 +206,7 @@ class FinanceChartMarkerView(
 
             TypeActionInfoBar.DEBT -> {
                 val debt =
-                    (customViewInfoBar.days[e?.f()?.toInt().orZero()] as FinanceDailyResumeModel).debt
+                    (customViewInfoBar.days[e?.getX()?.toInt().orZero()] as FinanceDailyResumeModel).debt
                 // Zero or negative debt hides the marker on this tab.
                 if (debt > 0) {
                     customViewInfoBar.action()
@@ -220,15 +220,15 @@ class FinanceChartMarkerView(
             // was shown before. A null earningsTotal is displayed as 0.0.
             TypeActionInfoBar.BALANCE -> {
                 customViewInfoBar.action()
-                if (e?.f() == 1F) {
+                if (e?.getX() == 1F) {
                     showEarningsInfo(customViewInfoBar.earningsTotal ?: 0.0)
-                } else if (e?.f() == 2F) {
+                } else if (e?.getX() == 2F) {
                     showDebtInfo()
                 }
             }
 
             TypeActionInfoBar.DEBT_COURT -> {
-                val data = (customViewInfoBar.days[e?.f()?.toInt().orZero()] as FinanceDailyResumeModel)
+                val data = (customViewInfoBar.days[e?.getX()?.toInt().orZero()] as FinanceDailyResumeModel)
                 // absoluteValue makes negative amounts count, so a day with debt -5 and no payment
                 // is still shown.
                 if (data.debt.absoluteValue > 0 || data.debtPay.orZero().absoluteValue > 0) {
@@ -246,7 +246,7 @@ class FinanceChartMarkerView(
             null -> Unit
         }
         // Called for every tab, including a null one, after the views have been updated.
-        super.b(e, highlight)
+        super.refreshContent(e, highlight)
     }
 
     /**

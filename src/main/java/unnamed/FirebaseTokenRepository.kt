@@ -1,6 +1,7 @@
 package unnamed
 
 import com.valvavan.base.models.FirebaseTokenModel
+import io.reactivex.Scheduler
 import io.reactivex.Single
 
 class FirebaseTokenRepository(private val services: FirebaseTokenServices) : BaseRepository() {
@@ -8,6 +9,6 @@ class FirebaseTokenRepository(private val services: FirebaseTokenServices) : Bas
     /**
      * A null authorization goes to execute as is, along with the service call.
      */
-    fun fetchFirebaseToken(authorization: RequestConfig? = null): Single<FirebaseTokenModel> =
+    fun getFirebaseToken(authorization: Scheduler? = null): Single<FirebaseTokenModel> =
         prepareCall(services.getFirebaseToken(), authorization)
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.os.bundleOf
 import android.net.Uri
 import com.valvavan.base.models.AddFragmentModel
 import com.valvavan.rennenia.ui.fragments.DeviceSelfManagementFragment
@@ -56,7 +57,7 @@ fun navigationAppsModel(destinyLocationUri: Uri,
  */
 fun metricWebViewFragment(abbreviation: String): MetricWebViewFragment {
     val fragment = MetricWebViewFragment()
-    fragment.arguments = BundleFactory.create("key_abbreviation" to abbreviation)
+    fragment.arguments = bundleOf("key_abbreviation" to abbreviation)
     return fragment
 }
 

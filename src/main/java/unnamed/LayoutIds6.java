@@ -4,6 +4,6 @@ public final class LayoutIds6 {
     public static final int layoutId;
 
     static {
-        layoutId = 2131559239;
+        layoutId = R.layout.camera_preview;
     }
 }

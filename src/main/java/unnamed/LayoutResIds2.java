@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Fixed layout resource ids used as plain integers. The two values are consecutive.
+ * Layout resource ids; layoutSecondary reads R, layoutMain is a fixed number no code reads.
  */
 public final class LayoutResIds2 {
     public static final int layoutMain = 2131558586;
-    public static final int layoutSecondary = 2131558587;
+    public static final int layoutSecondary = R.layout.bubble_icon_layout;
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.braze.R;
+import com.valvavan.storekeeper.R;
 import com.valvavan.rennenia.ui.bindings.ViewBinding;
 import com.valvavan.rennenia.ui.viewModels.payments.MyCardsViewModel;
 

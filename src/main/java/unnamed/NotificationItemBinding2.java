@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.braze.R;
+import com.valvavan.storekeeper.R;
 
 /**
  * Declares no variables; it only maps the three child views to slots.

@@ -82,7 +82,7 @@ class OrdersSaturationItemView(private val context: Context) : GenericItemView<O
         val boldStart = text.length
         val colorSpan = ForegroundColorSpan(ContextCompat.getColor(context, ColorResourceIds.earningColor))
         val colorStart = text.length
-        text.append("+${CurrencyFormatter.format(ordersSaturationItem.saturationEarning)}").append('\n')
+        text.append("+${PriceFormatter.format(ordersSaturationItem.saturationEarning)}").append('\n')
         text.setSpan(colorSpan, colorStart, text.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         text.setSpan(boldSpan, boldStart, text.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 

@@ -9,7 +9,7 @@ import com.valvavan.rennenia.viewModels.AndroidViewModel
 
 class PickingTutorialViewModel(
     private val tutorialsManager: TutorialsManager,
-    private val analyticsManager: AnalyticsManager
+    private val analyticsManager: AnalyticsTracker3
 ) : AndroidViewModel() {
     private val tutorialType = MutableLiveData<PickingTutorialType?>()
     private val pickingTutorialEvent = PublishLiveData<PickingTutorialType>()

@@ -19,7 +19,7 @@ import com.valvavan.rennenia.viewModels.AndroidViewModel
 class ProductSubstituteViewModel(
     private val orderManager: OrderManager,
     resourceProvider: ResourceProvider,
-    private val analyticsManager: AnalyticsManager
+    private val analyticsManager: AnalyticsTracker3
 ) : AndroidViewModel() {
 
     private val productState: MutableLiveData<ProductModel> = MutableLiveData()

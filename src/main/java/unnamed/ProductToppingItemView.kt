@@ -22,10 +22,10 @@ class ProductToppingItemView(context: Context) :
 
     override fun bind(item: ProductToppingItem) {
         with(binding) {
-            item.data.run {
+            item.topping.run {
                 // Quantity is written only for more than one unit or when showSimple is set, e.g.
                 // 3 gives "3x"; otherwise quantityText keeps its previous value.
-                if (unit > 1 || item.showSimple) {
+                if (unit > 1 || item.showUnits) {
                     quantityText.text = "${unit}x"
                 }
 

@@ -84,7 +84,7 @@ object ProductViewBindings {
     fun setQuantityUnitText(textView: TextView, name: String, quantity: Int, unitType: String, saleType: String) {
         // Piece and pack sales read like "3x Milk"; other types read like "3 kg Milk", with the
         // quantity part bold.
-        val shouldShowXMark = SaleTypeUtils.isPieceSaleType(saleType) || SaleTypeUtils.isPackSaleType(saleType)
+        val shouldShowXMark = SaleTypeRules.isPieceSaleType(saleType) || SaleTypeRules.isPackSaleType(saleType)
         val textToHighlight = if (shouldShowXMark) "${quantity}x" else "$quantity $unitType"
         textView.text = TextSpanUtils.highlightRegex(
             "$textToHighlight $name", textToHighlight, StyleSpan(Typeface.BOLD)

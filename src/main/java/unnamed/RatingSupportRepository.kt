@@ -16,7 +16,7 @@ class RatingSupportRepository constructor(
 ) : BaseRepository() {
   fun fetchOrdersToRate(typificationCode: String,
       callback: Scheduler? = null): Single<OrdersToRateResponse> = prepareCall(
-      call=ratingMicroServices.getOrdersToRate(code=typificationCode), callback=callback)
+      call=ratingMicroServices.getOrdersToRate(code=typificationCode), scheduler=callback)
 
   fun fetchRateSupport(
     typificationCode: String,
@@ -24,7 +24,7 @@ class RatingSupportRepository constructor(
     callback: Scheduler? = null
   ): Single<RateSupportResponse> = prepareCall(
       call=ratingMicroServices.getRateSupport(code=typificationCode, orderId=orderId),
-      callback=callback)
+      scheduler=callback)
 
   /**
    * Uses enqueueCompletable and returns ApiCompletable rather than a typed ApiCall.
@@ -32,5 +32,5 @@ class RatingSupportRepository constructor(
   fun submitRiskRating(ratingSupportBody: RatingRiskSupportBody, callback: Scheduler? = null):
       Completable = prepareCompletable(
       call=ratingMicroServices.submitRiskRating(ratingSupportBody=ratingSupportBody),
-      callback=callback)
+      scheduler=callback)
 }

@@ -8,24 +8,24 @@ import retrofit2.Retrofit
  * is not an interface, and a new proxy is built on every call. Callers that need one shared
  * instance must keep the result themselves.
  */
-class RetrofitServicesModule : BaseModule() {
+class RetrofitServicesModule {
     fun createBundleServices(retrofit: Retrofit): BundleServices =
         retrofit.create(BundleServices::class.java)
 
-    fun createCourierAuthenticationServices(retrofit: Retrofit): CourierAuthenticationServices =
-        retrofit.create(CourierAuthenticationServices::class.java)
+    fun createCourierAuthenticationServices(retrofit: Retrofit): AuthApi3 =
+        retrofit.create(AuthApi3::class.java)
 
-    fun createHeatMapService(retrofit: Retrofit): IHeatMapService =
-        retrofit.create(IHeatMapService::class.java)
+    fun createHeatMapService(retrofit: Retrofit): HeatmapApi =
+        retrofit.create(HeatmapApi::class.java)
 
-    fun createHotSpotsServices(retrofit: Retrofit): HotSpotsServices =
-        retrofit.create(HotSpotsServices::class.java)
+    fun createHotSpotsServices(retrofit: Retrofit): HeatmapApi =
+        retrofit.create(HeatmapApi::class.java)
 
-    fun createIncentivesService(retrofit: Retrofit): IncentivesService =
-        retrofit.create(IncentivesService::class.java)
+    fun createIncentivesService(retrofit: Retrofit): IncentivesApi =
+        retrofit.create(IncentivesApi::class.java)
 
-    fun createPaymentServices(retrofit: Retrofit): PaymentServices =
-        retrofit.create(PaymentServices::class.java)
+    fun createPaymentServices(retrofit: Retrofit): StorekeeperEarningsApi =
+        retrofit.create(StorekeeperEarningsApi::class.java)
 
     fun createProfileMicroService(retrofit: Retrofit): ProfileMicroService =
         retrofit.create(ProfileMicroService::class.java)
@@ -33,20 +33,20 @@ class RetrofitServicesModule : BaseModule() {
     fun createProfileServices(retrofit: Retrofit): ProfileServices =
         retrofit.create(ProfileServices::class.java)
 
-    fun createValvavanBagsServices(retrofit: Retrofit): ValvavanBagsServices =
-        retrofit.create(ValvavanBagsServices::class.java)
+    fun createValvavanBagsServices(retrofit: Retrofit): BagsApi =
+        retrofit.create(BagsApi::class.java)
 
     fun createRegistryServices(retrofit: Retrofit): RegistryServices =
         retrofit.create(RegistryServices::class.java)
 
-    fun createRegistryOAuthServices(retrofit: Retrofit): RegistryOAuthServices =
-        retrofit.create(RegistryOAuthServices::class.java)
+    fun createRegistryOAuthServices(retrofit: Retrofit): RegistryApi =
+        retrofit.create(RegistryApi::class.java)
 
-    fun createRegistryRegistrationServices(retrofit: Retrofit): RegistryRegistrationServices =
-        retrofit.create(RegistryRegistrationServices::class.java)
+    fun createRegistryRegistrationServices(retrofit: Retrofit): RegistrationApi =
+        retrofit.create(RegistrationApi::class.java)
 
-    fun createScanQRServices(retrofit: Retrofit): ScanQRServices =
-        retrofit.create(ScanQRServices::class.java)
+    fun createScanQRServices(retrofit: Retrofit): ShopperBillService =
+        retrofit.create(ShopperBillService::class.java)
 
     fun createScannerServices(retrofit: Retrofit): ScannerServices =
         retrofit.create(ScannerServices::class.java)
@@ -54,6 +54,6 @@ class RetrofitServicesModule : BaseModule() {
     fun createSeekerServices(retrofit: Retrofit): SeekerServices =
         retrofit.create(SeekerServices::class.java)
 
-    fun createShoppingCardServices(retrofit: Retrofit): ShoppingCardServices =
-        retrofit.create(ShoppingCardServices::class.java)
+    fun createShoppingCardServices(retrofit: Retrofit): ShoppingCardApi =
+        retrofit.create(ShoppingCardApi::class.java)
 }

@@ -21,7 +21,7 @@ public class RfcUpdateBinding extends CardSummaryBinding {
         // Maps view ids to indexes in the bindings array that the private constructor reads.
         sViewsWithIds.put(R.id.textView_title, 1);
         // This id comes from another library's R class, not the app's.
-        sViewsWithIds.put(com.braze.R.id.icon, 2);
+        sViewsWithIds.put(com.valvavan.storekeeper.R.id.icon, 2);
         sViewsWithIds.put(R.id.textView_rfc, 3);
         sViewsWithIds.put(R.id.textView_tag, 4);
         sViewsWithIds.put(R.id.button_update, 5);

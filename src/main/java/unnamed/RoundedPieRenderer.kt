@@ -23,8 +23,8 @@ class RoundedPieRenderer(
      * renderer.
      */
     private val rotationAngle = chart.rotationAngle
-    private val minSliceSpace = animator.c()
-    private val sliceSpaceScale = animator.d()
+    private val minSliceSpace = animator.getPhaseX()
+    private val sliceSpaceScale = animator.getPhaseY()
     private val circleBox = chart.circleBox
     private val arcRect = RectF()
     private val path = Path()
@@ -53,7 +53,7 @@ class RoundedPieRenderer(
         // Counts on top of the passed-in starting value instead of from zero.
         var nonZeroCount = nonZeroCount
         for (i in 0 until count) {
-            if (abs(dataSet.entryForIndex(i).c()) > w5b.d) {
+            if (abs(dataSet.entryForIndex(i).getY()) > w5b.d) {
                 ++nonZeroCount
             }
         }
@@ -70,7 +70,7 @@ class RoundedPieRenderer(
         val drawAngles = mChart.drawAngles
         val radius = mChart.radius
         val useHole =
-            mChart.J() && !mChart.L()
+            mChart.isDrawHoleEnabled() && !mChart.isDrawSlicesUnderHoleEnabled()
         // Half the width of the ring between the hole and the outer edge
         val space = (radius - mChart.holeRadius * radius / 100f) / 2f
         var angleOffset = 0f
@@ -80,11 +80,11 @@ class RoundedPieRenderer(
             var holeRadius = calcHoleRadius(useHole, radius)
             val entry = dataSet.entryForIndex(i)
             val absValue = abs(
-                entry?.c() ?: 0f
+                entry?.getY() ?: 0f
             )
             // Entries with a zero value are skipped, but the offset below still advances past
             // them, so later slices keep their angles.
-            if (absValue > w5b.d && (!mChart.N(i) || useHole)) {
+            if (absValue > w5b.d && (!mChart.needsHighlight(i) || useHole)) {
                 val hasSpace = hasVisibleSpace(sliceSpace, drawAngle)
                 renderPaint.color = dataSet.colorForIndex(i)
                 val startAngle = computeStartAngle(

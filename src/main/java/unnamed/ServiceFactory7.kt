@@ -7,19 +7,19 @@ import retrofit2.Retrofit
  * and the caller owns its lifetime.
  */
 class ServiceFactory7 {
-    fun createAuthCandidateServices(retrofit: Retrofit): AuthCandidateServices {
-        return retrofit.create(AuthCandidateServices::class.java)
+    fun createAuthCandidateServices(retrofit: Retrofit): StorekeeperRegistrationApi {
+        return retrofit.create(StorekeeperRegistrationApi::class.java)
     }
 
-    fun createRegistrationServices(retrofit: Retrofit): RegistryRegistrationServices {
-        return retrofit.create(RegistryRegistrationServices::class.java)
+    fun createRegistrationServices(retrofit: Retrofit): RegistrationApi {
+        return retrofit.create(RegistrationApi::class.java)
     }
 
     fun createRegistryServices(retrofit: Retrofit): RegistryServices {
         return retrofit.create(RegistryServices::class.java)
     }
 
-    fun createVerificationCodeServices(retrofit: Retrofit): VerificationCodeServices {
-        return retrofit.create(VerificationCodeServices::class.java)
+    fun createVerificationCodeServices(retrofit: Retrofit): AuthApiService {
+        return retrofit.create(AuthApiService::class.java)
     }
 }

@@ -49,10 +49,10 @@ class SlotsBeginnersFragment : BaseScreenFragment() {
     private fun styleIncentiveTag(view: TextView) {
         with(view) {
             text = context.getString(R.string.slots_beginners_reward)
-            val color = ColorResolver.resolveColor(context, R.color.violet_blue)
+            val color = ContextCompat.getColor(context, R.color.violet_blue)
             setTextColor(color)
             // The background uses the medium shade. The text and icon use the main violet.
-            backgroundTintList = ColorStateList.valueOf(ColorResolver.resolveColor(context, R.color.violet_blue_medium))
+            backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.violet_blue_medium))
             ViewDrawables.setCompoundDrawable(this, R.drawable.ic_slot_incentive)
             // The icon gets the same tint as the text.
             TextViewCompat.setCompoundDrawableTintList(this, ColorStateList.valueOf(color))

@@ -25,7 +25,7 @@ public class SpinnerTextBinding extends SpinnerOutlineBinding {
         // this order, so the two must stay in step.
         sViewsWithIds.put(R.id.spinner, 1);
         sViewsWithIds.put(R.id.textHolder, 2);
-        sViewsWithIds.put(com.braze.R.id.icon, 3);
+        sViewsWithIds.put(com.valvavan.storekeeper.R.id.icon, 3);
     }
 
     public SpinnerTextBinding(DataBindingComponent dataBindingComponent, View root) {

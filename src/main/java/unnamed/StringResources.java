@@ -5,8 +5,15 @@ public final class StringResources {
     /**
      * These are compile-time constants, so they can be used as switch case labels.
      */
-    public static final int firstStringId = 2131954013;
-    public static final int secondStringId = 2131954014;
-    public static final int thirdStringId = 2131954016;
-    public static final int fourthStringId = 2131954017;
+    public static final int firstStringId = R.string.gps_status_title;
+    public static final int secondStringId = R.string.gps_status_location_off;
+    public static final int thirdStringId = R.string.gps_status_low_accuracy;
+    public static final int fourthStringId = R.string.gps_status_ready;
+
+    public static final int elapsed_time_format = R.string.elapsed_time_format;
+    public static final int incentiveAmount = R.string.incentive_amount;
+    public static final int incentiveReward = R.string.incentive_reward;
+    public static final int message_link_format = R.string.message_link_format;
+    public static final int one_zero_left_padding = R.string.one_zero_left_padding;
+    public static final int ordersMultiplier = R.string.orders_multiplier;
 }

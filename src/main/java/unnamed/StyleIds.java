@@ -10,4 +10,7 @@ public final class StyleIds {
     defaultStyle = 2131820578;
     compactStyle = 2131820580;
   }
+
+  public static final int incentiveLabel = R.style.incentive_label;
+  public static final int labelSmall = R.style.label_small;
 }

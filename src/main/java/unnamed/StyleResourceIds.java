@@ -5,8 +5,8 @@ package unnamed;
  * value.
  */
 public final class StyleResourceIds {
-    public static final int firstResId = 2132017828;
-    public static final int secondResId = 2132018272;
-    public static final int thirdResId = 2132018505;
-    public static final int fourthResId = 2132018508;
+    public static final int firstResId = R.style.TextRumio_Liveness_Message;
+    public static final int secondResId = R.style.TextRumio_Liveness_Title;
+    public static final int thirdResId = R.style.TextRumio_Selfie_Message;
+    public static final int fourthResId = R.style.TextRumio_Selfie_Title;
 }

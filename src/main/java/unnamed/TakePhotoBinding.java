@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.braze.R;
+import com.valvavan.storekeeper.R;
 
 public class TakePhotoBinding extends DialogButtonsBinding {
 

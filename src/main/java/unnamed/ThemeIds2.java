@@ -5,9 +5,9 @@ package unnamed;
  * the callers.
  */
 public final class ThemeIds2 {
-  public static final int themeDefault = 2132018482;
+  public static final int themeDefault = R.style.TextBubble_Default;
 
   public static final int themeDark = 2132018484;
 
-  public static final int themeLight = 2132018483;
+  public static final int themeLight = R.style.TextBubble_Light;
 }

@@ -9,4 +9,6 @@ public final class ThemeRes {
     static {
         themeStyle = 2132018076;
     }
+
+    public static final int categoryTextAppearance = R.style.category_text_appearance;
 }

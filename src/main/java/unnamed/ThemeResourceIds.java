@@ -8,5 +8,5 @@ public final class ThemeResourceIds {
     /**
      * A compile-time constant is inlined into callers, so changing it requires recompiling them.
      */
-    public static final int resId = 2131755019;
+    public static final int resId = R.navigation.nav_registry;
 }

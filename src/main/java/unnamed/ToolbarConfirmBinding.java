@@ -16,7 +16,7 @@ public class ToolbarConfirmBinding extends ItemActionBinding  {
         sViewsWithIds.put(R.id.textView_title_confirm, 2);
         sViewsWithIds.put(R.id.textView_text, 3);
         sViewsWithIds.put(R.id.button_accept, 4);
-        sViewsWithIds.put(com.braze.R.id.icon, 5);
+        sViewsWithIds.put(com.valvavan.storekeeper.R.id.icon, 5);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

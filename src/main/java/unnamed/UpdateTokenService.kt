@@ -4,7 +4,7 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 import io.reactivex.Completable
 
-interface UpdateTokenService {
+interface NotificationTokenApi {
     /**
      * The path has no leading slash, so Retrofit resolves it against the base URL.
      */

@@ -15,7 +15,7 @@ class ValvavanBagsRepository(valvavanBagsServices: BagsApi) : BaseRepository() {
     /**
      * The optional callback is passed unchanged to executeCall.
      */
-    fun fetchBagsInfo(storekeeperId: Boolean, callback: Scheduler? = null): Single<ValvavanBagsInfoResponse?> {
+    fun fetchBagsInfo(storekeeperId: Boolean, callback: Scheduler? = null): Single<ValvavanBagsInfoResponse> {
         val call = services.getBagsByStorekeeper(storekeeperId)
         return prepareCall(call, callback)
     }
@@ -37,12 +37,12 @@ class ValvavanBagsRepository(valvavanBagsServices: BagsApi) : BaseRepository() {
     /**
      * Pickup points and available dates are both fetched by store id.
      */
-    fun fetchPickUpPoints(storeId: Int, callback: Scheduler? = null): Single<PickUpPointsResponse?> {
+    fun fetchPickUpPoints(storeId: Int, callback: Scheduler? = null): Single<PickUpPointsResponse> {
         val call = services.getPickUpPoints(storeId)
         return prepareCall(call, callback)
     }
 
-    fun fetchAvailableDates(storeId: Int, callback: Scheduler? = null): Single<AvailableDatesResponse?> {
+    fun fetchAvailableDates(storeId: Int, callback: Scheduler? = null): Single<AvailableDatesResponse> {
         val call = services.getAvailableDates(storeId)
         return prepareCall(call, callback)
     }

@@ -122,7 +122,7 @@ class ScanditScannerView(
         barcodeCapture.isEnabled = false
     }
 
-    override fun enableSymbology(symbology: ValvavanSymbology) {
+    override fun enableSymbology2(symbology: ValvavanSymbology) {
         // This only ever turns a symbology on. Nothing here turns one off.
         barcodeCaptureSettings.enableSymbology(SymbologyMapper.toSymbology(symbology), true)
         applySettings()

@@ -21,6 +21,7 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
     public XAxis getXAxis() { return xAxis; }
     public YAxis getAxisLeft() { return axisLeft; }
     public YAxis getAxisRight() { return axisRight; }
+    public YAxis getAxis(YAxis.AxisDependency axis) { return axis == YAxis.AxisDependency.LEFT ? axisLeft : axisRight; }
     public void setDrawGridBackground(boolean enabled) { drawGridBackground = enabled; }
     public void setPinchZoom(boolean enabled) { pinchZoom = enabled; }
     public void setDoubleTapToZoomEnabled(boolean enabled) { doubleTapZoom = enabled; }

@@ -39,9 +39,19 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
     public void setMarker(IMarker marker) { this.marker = marker; }
     public void setNoDataText(String text) { noDataText = text; }
     public void setTouchEnabled(boolean enabled) { touchEnabled = enabled; }
+    private float dragDecelerationFrictionCoef = 0.9f;
+    /** Kept within [0, 0.999] as in MPAndroidChart. */
+    public void setDragDecelerationFrictionCoef(float coef) { dragDecelerationFrictionCoef = Math.max(0f, Math.min(coef, 0.999f)); }
+    public float getDragDecelerationFrictionCoef() { return dragDecelerationFrictionCoef; }
     public void animateX(int durationMillis) {}
     public void animateY(int durationMillis) {}
     public void animateXY(int durationMillisX, int durationMillisY) {}
+    public void animateY(int durationMillis, com.github.mikephil.charting.animation.Easing.EasingFunction easing) {}
+    protected com.github.mikephil.charting.renderer.DataRenderer mRenderer = new com.github.mikephil.charting.renderer.DataRenderer() {
+        @Override public void initBuffers() {}
+    };
+    public com.github.mikephil.charting.renderer.DataRenderer getRenderer() { return mRenderer; }
+    public void setRenderer(com.github.mikephil.charting.renderer.DataRenderer renderer) { if (renderer != null) mRenderer = renderer; }
 
     @Override protected void onLayout(boolean changed, int l, int t, int r, int b) {}
 

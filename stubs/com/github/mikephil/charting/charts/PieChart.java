@@ -32,4 +32,15 @@ public class PieChart extends Chart<PieData> {
     public float getRotationAngle() { return rotationAngle; }
     public void setRotationAngle(float angle) { rotationAngle = angle; }
     public RectF getCircleBox() { return circleBox; }
+    private boolean drawSlicesUnderHole;
+    public void setDrawSlicesUnderHole(boolean enable) { drawSlicesUnderHole = enable; }
+    public boolean isDrawSlicesUnderHoleEnabled() { return drawSlicesUnderHole; }
+    /** No value is ever highlighted in this replacement. */
+    public boolean needsHighlight(int index) { return false; }
+    public boolean isRotationEnabled() { return rotationEnabled; }
+    private boolean usePercentValues;
+    private int transparentCircleAlpha = 100;
+    public void setUsePercentValues(boolean enabled) { usePercentValues = enabled; }
+    public boolean isUsePercentValuesEnabled() { return usePercentValues; }
+    public void setTransparentCircleAlpha(int alpha) { transparentCircleAlpha = alpha; }
 }

@@ -17,4 +17,9 @@ public class LimitLine extends ComponentBase {
     public void setLineWidth(float width) { lineWidth = width; }
     public int getLineColor() { return lineColor; }
     public void setLineColor(int color) { lineColor = color; }
+    private android.graphics.DashPathEffect dashPathEffect;
+    public void enableDashedLine(float lineLength, float spaceLength, float phase) {
+        dashPathEffect = new android.graphics.DashPathEffect(new float[] {lineLength, spaceLength}, phase);
+    }
+    public android.graphics.DashPathEffect getDashPathEffect() { return dashPathEffect; }
 }

@@ -39,6 +39,9 @@ public class DataSet<T extends Entry> implements IDataSet<T> {
     public void setColors(int... list) { colors.clear(); for (int c : list) colors.add(c); }
     @Override public boolean isDrawValuesEnabled() { return drawValues; }
     @Override public void setDrawValues(boolean enabled) { drawValues = enabled; }
+    private boolean drawIcons = true;
+    public void setDrawIcons(boolean enabled) { drawIcons = enabled; }
+    public boolean isDrawIconsEnabled() { return drawIcons; }
     @Override public boolean isVisible() { return visible; }
     public void setVisible(boolean visible) { this.visible = visible; }
     public boolean isHighlightEnabled() { return highlightEnabled; }

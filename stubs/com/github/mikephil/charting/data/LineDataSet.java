@@ -19,6 +19,9 @@ public class LineDataSet extends DataSet<Entry> {
     public void setCircleRadius(float radius) { circleRadius = radius; }
     public void setDrawCircles(boolean enabled) { drawCircles = enabled; }
     public boolean isDrawCirclesEnabled() { return drawCircles; }
+    private boolean drawCircleHole = true;
+    public void setDrawCircleHole(boolean enabled) { drawCircleHole = enabled; }
+    public boolean isDrawCircleHoleEnabled() { return drawCircleHole; }
     public void setDrawFilled(boolean enabled) { drawFilled = enabled; }
     public boolean isDrawFilledEnabled() { return drawFilled; }
 }

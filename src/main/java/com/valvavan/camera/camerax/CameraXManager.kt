@@ -149,7 +149,7 @@ class CameraXManager private constructor(
                     val bitmap =
                         image.toBitmap(image.imageInfo.rotationDegrees)
                     val file = bitmap.saveBitmap(path)
-                    cameraListener.onPhotoFile(file, null)
+                    cameraListener.onFileSaved(file, null)
                     image.close()
                 } ?: reportError(context.getString(R.string.camera_outputDirectory_is_null))
             }
@@ -522,7 +522,7 @@ class CameraXManager private constructor(
      * read the cached value.
      */
     private fun onCameraStateChanged(state: CameraState) {
-        cameraListener.onCameraState(state)
+        cameraListener.onCameraStateChanged(state)
         cameraState = state
     }
 
@@ -547,7 +547,7 @@ class CameraXManager private constructor(
                 ?: reportError(context.getString(R.string.camera_file_path_is_null)).let {
                     return
                 }
-        cameraListener.onVideoFile(File(path))
+        cameraListener.onFileSaved(File(path), null)
     }
 
     private fun handlePhotoSaved(
@@ -556,7 +556,7 @@ class CameraXManager private constructor(
     ) {
         val uri = it.savedUri ?: Uri.fromFile(photoFile)
         uri.path?.let { path ->
-            cameraListener.onVideoFile(File(path))
+            cameraListener.onFileSaved(File(path), null)
         } ?: reportError(context.getString(R.string.camera_file_path_is_null))
         Log.d(tag, "Photo capture succeeded: $uri")
     }
@@ -586,7 +586,7 @@ class CameraXManager private constructor(
      * always has one.
      */
     private fun reportError(s: String, exception: Throwable? = null) {
-        cameraListener.onError(
+        cameraListener.onCameraError(
             CameraValvavanException(
                 s,
                 exception ?: Throwable(s)
@@ -803,7 +803,7 @@ class CameraXManager private constructor(
                 return@let
             result.bytes?.let { bytes ->
                 val imageFile = bytes.saveImageTo(directory.path)
-                cameraListener.onPhotoFile(imageFile, result.id)
+                cameraListener.onFileSaved(imageFile, result.id)
             }
         }
     }
@@ -818,7 +818,7 @@ class CameraXManager private constructor(
                 return@let reportError(getString(R.string.camera_outputDirectory_is_null))
             launch {
                 val imageFile = data.saveImageTo(path)
-                cameraListener.onPhotoFile(imageFile, imageObject.id)
+                cameraListener.onFileSaved(imageFile, imageObject.id)
             }
         }
     }

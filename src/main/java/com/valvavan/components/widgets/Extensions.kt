@@ -60,7 +60,7 @@ import com.valvavan.components.widgets.model.views.SwitchModelWidget
 import com.valvavan.components.widgets.model.views.toPairItem
 import kotlin.math.abs
 import unnamed.BalanceColors
-import unnamed.BundleFactory
+import androidx.core.os.bundleOf
 import unnamed.WidgetDefaults
 
 const val LINE_EXTRA_ADD_DIMEN = "line_extra_add_dimen"
@@ -180,7 +180,7 @@ fun getActionWidget(newAction: AbstractWidgetAction): WidgetAction? {
 private fun Map<String, Any>?.getBundleIntent(): Bundle? {
     // A null map gives a null bundle. Otherwise each entry becomes a key/value pair passed to
     // BundleFactory.
-    return this?.toList()?.toTypedArray()?.let { BundleFactory.createBundle(*it) }
+    return this?.toList()?.toTypedArray()?.let { bundleOf(*it) }
 }
 
 private fun getLinearLayoutItem(context: Context, widget: Widget): Pair<Any, Int> {

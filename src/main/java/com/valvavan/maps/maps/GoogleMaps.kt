@@ -473,7 +473,7 @@ internal class GoogleMaps(val context: Context) : MapBase() {
             // item to navigationState.
             clustermanager.setItemFilter {
                 it.item?.let { clusterItem ->
-                    navigationState?.onSelected(clusterItem)
+                    navigationState?.onMarkerClick(clusterItem)
                 }
                 true
             }
@@ -489,7 +489,7 @@ internal class GoogleMaps(val context: Context) : MapBase() {
                 val itemAlt: DrawnMarker? = findMarker(marker)
 
                 if (itemAlt != null) {
-                    navigationState?.onSelected(itemAlt)
+                    navigationState?.onMarkerClick(itemAlt)
                     // false leaves the click unconsumed for known markers. Unknown markers are
                     // consumed.
                     return@setOnMarkerClickListener false
@@ -626,7 +626,7 @@ internal class GoogleMaps(val context: Context) : MapBase() {
                         val itemAlt: DrawnMarker? = findMarker(marker)
 
                         if (itemAlt != null) {
-                            navigationState?.onSelected(itemAlt)
+                            navigationState?.onMarkerClick(itemAlt)
                             return@setOnMarkerClickListener false
                         }
 
@@ -686,7 +686,7 @@ internal class GoogleMaps(val context: Context) : MapBase() {
         map.setOnMarkerClickListener { item ->
             val marker = findMarker(item)
             if (marker != null && callback != null) {
-                callback.onSelected(marker)
+                callback.onMarkerClick(marker)
             }
             true
         }

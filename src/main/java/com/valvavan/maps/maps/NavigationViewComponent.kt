@@ -40,7 +40,7 @@ class NavigationViewComponent(
     typeMap: String = "google",
     private val zoomMin: Float = 10.0f,
     private val zoomMax: Float = 20.0f,
-    private val navigationListener: NavigationListener? = null
+    private val navigationListener: Callback? = null
 ) : FrameLayout(context, attrs, defStyleAttr), CoroutineScope by MainScope() {
 
     private lateinit var componentMap: MapBase
@@ -420,7 +420,10 @@ class NavigationViewComponent(
         this.componentMap.onCreate(outState)
     }
 
-    interface NavigationListener {
-        fun onNavigate(value: Any?)
+    /**
+     * Told about the map item (marker or cluster item) the courier selects.
+     */
+    interface Callback {
+        fun onMarkerClick(marker: Any)
     }
 }

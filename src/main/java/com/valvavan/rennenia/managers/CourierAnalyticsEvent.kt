@@ -998,6 +998,12 @@ data class SelectChangeVehicle(
             suppliers = getDefaultSuppliers()
     )
 
+    data class SelectAcceptTermsAndConditionsEvent(private val origin: String) : CourierAnalyticsEvent(
+            eventName = "SELECT_ACCEPT_TERMS_AND_CONDITIONS",
+            params = mapOf("ORIGIN" to origin),
+            suppliers = getDefaultSuppliers()
+    )
+
     data class ValvavanIDInitialization(private val attributes: Map<String, String>) : CourierAnalyticsEvent(
             eventName = "VALVAVAN_ID_INITIALIZATION",
             params = attributes,

@@ -23,12 +23,11 @@ import unnamed.FirebaseAnalyticsTracker
 import unnamed.LocationHelper
 import unnamed.LocationHolder
 import unnamed.OrderStateResolver
-import unnamed.Position
+import unnamed.LocationInfo
 import unnamed.PrefKeys
 import unnamed.PrefsManager
 import unnamed.RegisterEvent
 import unnamed.RegistrationSession
-import unnamed.ThrowableUtils
 import unnamed.TrackingEvent
 import unnamed.UserProfile
 import unnamed.getAmplitudeSuppliers
@@ -773,8 +772,8 @@ class CourierAnalyticsManager(
         swipeResult: Boolean,
         distance: Float,
         orderValidityDistance: Int,
-        locations: Pair<Position, Position> = Pair(LocationHelper.emptyLocation(), LocationHelper.emptyLocation()),
-        lastKnownPosition: Position? = null,
+        locations: Pair<LocationInfo, LocationInfo> = Pair(LocationHelper.emptyLocation(), LocationHelper.emptyLocation()),
+        lastKnownPosition: LocationInfo? = null,
         currentTimeMs: Long,
         errorMessage: String? = null
     ) {
@@ -788,7 +787,7 @@ class CourierAnalyticsManager(
         props[validDistanceKey] = swipeResult.toString()
         props[distanceCalculateKey] = distance.toString()
         props[orderValidDistanceKey] = orderValidityDistance.toString()
-        // The user location uses Position.toString, while the reference point is formatted here as
+        // The user location uses LocationInfo.toString, while the reference point is formatted here as
         // "lat:<lat> lng:<lng>", e.g. "lat:4.6 lng:-74.1".
         props[userLocationKey] = locations.first.toString()
         props[locationReferenceKey] = "lat:" + locations.second.latitude + " lng:" + locations.second.longitude
@@ -1166,7 +1165,7 @@ class CourierAnalyticsManager(
     fun trackOrderUpdateError(orderId: String?, err: Throwable?) {
         val props = mapOf(
             activeOrderIdKey() to orderId.toString(),
-            "ERROR_MESSAGE" to err?.let(ThrowableUtils::stackTraceToString).toString()
+            "ERROR_MESSAGE" to err?.stackTraceToString().toString()
         )
 
         registerEventWithProperties(

@@ -8,7 +8,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import unnamed.BaseViewModel
-import unnamed.OrderInfo
+import unnamed.OptionalValue
 
 open class BaseOrderProvider : BaseViewModel() {
 
@@ -18,7 +18,7 @@ open class BaseOrderProvider : BaseViewModel() {
     var hasInProgressOrders = false
 
     @JvmField
-    var currentInformation: BehaviorSubject<OrderInfo<IncomingOrders>> = BehaviorSubject.createDefault(OrderInfo(IncomingOrders()))
+    var currentInformation: BehaviorSubject<OptionalValue<IncomingOrders>> = BehaviorSubject.createDefault(OptionalValue(IncomingOrders()))
     private var orderReleaseSubject = BehaviorSubject.createDefault("")!!
 
     @JvmField

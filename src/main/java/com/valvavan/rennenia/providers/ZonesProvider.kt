@@ -6,12 +6,12 @@ import com.rennenia.slots.network.model.ZonesResponse
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import unnamed.HeatMapController
+import unnamed.ZonesService
 import unnamed.LocationHelper
 import unnamed.LocationHolder
 import unnamed.LocationInfo
 
-class ZonesProvider(context: Context, private val heatMapController: HeatMapController) {
+class ZonesProvider(context: Context, private val heatMapController: ZonesService) {
 
     private var zones: ZonesResponse? = null
     private val disposables = CompositeDisposable()

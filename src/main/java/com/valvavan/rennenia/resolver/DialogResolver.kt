@@ -25,7 +25,7 @@ import com.valvavan.rennenia.ui.dialogs.NewConfirmationDialogModel
 import com.valvavan.rennenia.ui.dialogs.activation.CompleteMandatoryRegistrationDialog
 import com.valvavan.rennenia.ui.modelViews.ActivationPendingTasksModelView
 import com.valvavan.storekeeper.R
-import unnamed.ConfirmationDialogFactory
+import unnamed.createConfirmationDialog
 import unnamed.DialogBuilders
 import unnamed.DrawableTextConfig
 import unnamed.PrefsManager
@@ -61,7 +61,7 @@ fun getAutoTakeBoostDisableConfirmDialog(
     @StringRes titleRes: Int,
     @StringRes subTitleRes: Int?
 ): BottomConfirmationDialog =
-    ConfirmationDialogFactory.create {
+    createConfirmationDialog {
         layoutResource = layoutRes
         this.titleRes = titleRes
         this.subTitleRes = subTitleRes
@@ -72,7 +72,7 @@ fun getAutoTakeBoostDisableConfirmDialog(
         this.secondaryButtonTextRes = secondaryButtonTextRes
         this.onSecondaryButtonClicked = onConfirmListener
         this.onDismissDialog = dismissListener
-        this.cancellable = true
+        this.isCancellable = true
     }
 
 /**
@@ -255,7 +255,7 @@ fun getEmergencyCallDialog(
 }
 
 fun getTaxRejectedStateDialog(): DialogFragment =
-    ConfirmationDialogFactory.create {
+    createConfirmationDialog {
         layoutResource = R.layout.dialog_confirmation_vertical_buttons
         titleDrawableSimpleTextView = DrawableTextConfig(
             leftRes = R.drawable.pic_service_fee_rejected,
@@ -263,7 +263,7 @@ fun getTaxRejectedStateDialog(): DialogFragment =
         )
         // Back press, outside taps and the hidden secondary button are all turned off, so the
         // primary button is the only way to leave this dialog.
-        backPressEnabled = false
+        isBackPressEnabled = false
         title = SpannableStringBuilder().apply {
             // Font sizes come from a size span, so the HTML in the title string carries only
             // markup, not the size.
@@ -278,12 +278,12 @@ fun getTaxRejectedStateDialog(): DialogFragment =
             }
         }
         primaryButtonTextRes = R.string.copy_tax_rejected_state_button
-        secondaryButtonVisible = false
-        cancellableInBackground = false
+        isSecondaryButtonVisible = false
+        isCancellableInBackground = false
     }
 
 fun getWhimProductPendingApprovalDialog(context: Context): BottomConfirmationDialog =
-    ConfirmationDialogFactory.create {
+    createConfirmationDialog {
         title = SpannableStringBuilder().apply {
             inSpans(AbsoluteSizeSpan(context.resources.getDimensionPixelSize(R.dimen.font_h4))) {
                 append(context.getString(R.string.the_price_of_whim_needs_approval))

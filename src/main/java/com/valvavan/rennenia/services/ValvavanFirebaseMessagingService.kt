@@ -10,7 +10,7 @@ import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.genericModel.PushDataModel
 import com.valvavan.storekeeper.R
 import javax.inject.Inject
-import unnamed.AnalyticsManager
+import unnamed.AnalyticsTracker3
 import unnamed.BrazePushHelper
 import unnamed.FirebaseServiceInjector
 import unnamed.DaggerFirebaseServiceInjector
@@ -22,7 +22,7 @@ import unnamed.PrefsManager
 import unnamed.PushBasicInfo
 import unnamed.PushNotificationReceiver
 import unnamed.ResourceProvider
-import unnamed.RxBus
+import unnamed.EventBus2
 import unnamed.UserPreferenceKeys
 import unnamed.UserProfileStore
 
@@ -32,7 +32,7 @@ open class ValvavanFirebaseMessagingService : FirebaseMessagingService() {
     lateinit var prefsManager: PrefsManager
 
     @Inject
-    lateinit var rxBus: RxBus
+    lateinit var rxBus: EventBus2
 
     @Inject
     lateinit var resourceProvider: ResourceProvider
@@ -44,7 +44,7 @@ open class ValvavanFirebaseMessagingService : FirebaseMessagingService() {
     lateinit var gson: Gson
 
     @Inject
-    lateinit var analyticsManager: AnalyticsManager
+    lateinit var analyticsManager: AnalyticsTracker3
 
     init {
         // Runs during construction, before the property initializers declared further down;

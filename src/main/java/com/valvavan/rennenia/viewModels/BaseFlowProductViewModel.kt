@@ -25,7 +25,7 @@ import java.io.File
 import unnamed.AddProductUseCaseModel
 import unnamed.BaseReplaceProductForWhimModel
 import unnamed.CheckProductRequest
-import unnamed.ColorChangeNotification
+import unnamed.LocalNotificationEvent
 import unnamed.EventNotificationFactory
 import unnamed.LocalNotificationManager
 import unnamed.PhotoUploader
@@ -482,7 +482,7 @@ abstract class BaseFlowProductViewModel(
     private fun notifyOrderColor(resultOrder: Order) {
         // A null order color produces no notification.
         resultOrder.orderColor?.let {
-            localNotificationManager.showNotification(ColorChangeNotification.Changed(it))
+            localNotificationManager.showNotification(LocalNotificationEvent.OrderColor(it))
         }
     }
 

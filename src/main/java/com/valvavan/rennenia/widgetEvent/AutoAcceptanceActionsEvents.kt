@@ -122,23 +122,23 @@ class AutoAcceptanceActionsEvents constructor(
 
     private fun buildBalloon(context: Context, @StringRes tooltipMessage: Int): Balloon {
         return Balloon.Builder(context)
-            .g1(4f)
-            .g2(12f)
-            .e2(Gravity.START)
-            .a2(context.getString(tooltipMessage))
-            .c1(
+            .setCornerRadius(4f)
+            .setTextSize(12f)
+            .setTextGravity(Gravity.START)
+            .setText(context.getString(tooltipMessage))
+            .setBackgroundColor(
                 ContextCompat.getColor(
                     context,
                     R.color.content_E
                 )
             )
-            .P1(16)
+            .setPadding(16)
             .setArrowOrientation(ArrowOrientation.BOTTOM) // Coloca la flecha en la parte inferior
-            .k1(true)
+            .setDismissWhenOverlayClicked(true)
             .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR) // Alinea la flecha con el ancla
-            .I1(7)
-            .H1(7)
-            .j1(true)
+            .setMarginRight(7)
+            .setMarginLeft(7)
+            .setDismissWhenLifecycleOnPause(true)
             .build()
     }
 

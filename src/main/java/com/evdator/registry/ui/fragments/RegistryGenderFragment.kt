@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.evdator.registry.ui.models.KeyItemSummary
-import unnamed.BundleFactory
+import androidx.core.os.bundleOf
 import unnamed.GenderBinding
 import unnamed.GenderResourceIds
-import unnamed.RegistryViewModel
+import com.evdator.registry.viewModels.RegistryViewModel
 import unnamed.ResourceIdsLogin
 import unnamed.StringResourceIds
 import unnamed.booleanOrFalse
@@ -30,7 +30,7 @@ class RegistryGenderFragment : RegistryBaseFragment(), android.view.View.OnClick
             return RegistryGenderFragment().apply {
                 // The edit flag travels in the arguments bundle, which the framework keeps when it
                 // recreates the fragment.
-                arguments = BundleFactory.create(pairOf("KEY_EDIT_VIEW_ENABLE", editEnabled))
+                arguments = bundleOf(pairOf("KEY_EDIT_VIEW_ENABLE", editEnabled))
             }
         }
     }

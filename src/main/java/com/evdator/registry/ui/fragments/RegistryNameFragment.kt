@@ -10,11 +10,11 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.textfield.TextInputLayout
 import com.evdator.registry.ui.models.KeyItemSummary
-import unnamed.BundleFactory
+import androidx.core.os.bundleOf
 import unnamed.ColorResourceIds
 import unnamed.DimenResourceIds
 import unnamed.NameBinding
-import unnamed.RegistryViewModel
+import com.evdator.registry.viewModels.RegistryViewModel
 import unnamed.StringResourceIds
 import unnamed.StringSanitizer
 import unnamed.addCharTypeFilter
@@ -28,7 +28,7 @@ class RegistryNameFragment : RegistryBaseFragment() {
             editEnabled: Boolean = true
         ): RegistryNameFragment {
             return RegistryNameFragment().apply {
-                arguments = BundleFactory.create(pairOf("KEY_EDIT_VIEW_ENABLE", editEnabled))
+                arguments = bundleOf(pairOf("KEY_EDIT_VIEW_ENABLE", editEnabled))
             }
         }
     }

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.evdator.registry.R
 import unnamed.FormLayoutBinding
-import unnamed.RegistryViewModel
+import com.evdator.registry.viewModels.RegistryViewModel
 import unnamed.ResourceIdsLogin
 import kotlinx.coroutines.launch
 

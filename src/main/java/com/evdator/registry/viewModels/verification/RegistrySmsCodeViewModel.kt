@@ -10,9 +10,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import unnamed.EventLogger
-import unnamed.MutableFlowState
 import unnamed.OnboardingAnalytics
-import unnamed.ReadOnlyFlow
+import kotlinx.coroutines.flow.StateFlow
 import unnamed.RegistrationRepository3
 import unnamed.RegistrationStateHolder
 import unnamed.RegistrySmsCodeDirections
@@ -33,9 +32,9 @@ class RegistrySmsCodeViewModel(
 
     val codeValidatedFlow: ResultFlow<Boolean> get() = codeValidated
 
-    val telephoneData: ReadOnlyFlow<TelephoneData> = registrationProvider.telephoneFlow
+    val telephoneData: StateFlow<TelephoneData> = registrationProvider.telephoneFlow
 
-    private val token: MutableFlowState<String> = MutableStateFlow("")
+    private val token: MutableStateFlow<String> = MutableStateFlow("")
 
     /**
      * Edit mode verifies the edited number instead of the registration number.

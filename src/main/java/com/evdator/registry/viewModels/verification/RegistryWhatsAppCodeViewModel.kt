@@ -10,9 +10,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import unnamed.EventLogger
-import unnamed.MutableFlowState
 import unnamed.OnboardingAnalytics
-import unnamed.ReadOnlyFlow
+import kotlinx.coroutines.flow.StateFlow
 import unnamed.RegistrationRepository3
 import unnamed.RegistrationStateHolder
 import unnamed.RegistryStrings
@@ -32,9 +31,9 @@ class RegistryWhatsAppCodeViewModel(
     private val codeValidated = MutableSharedFlow<Boolean>()
     val codeValidatedFlow: ResultFlow<Boolean> get() = codeValidated
 
-    val telephoneData: ReadOnlyFlow<TelephoneData> = registrationProvider.telephoneFlow
+    val telephoneData: StateFlow<TelephoneData> = registrationProvider.telephoneFlow
 
-    private val token: MutableFlowState<String> = MutableStateFlow("")
+    private val token: MutableStateFlow<String> = MutableStateFlow("")
 
     private fun resolveTelephone(): String =
         if (editFieldUserCase.isEnabled()) editFieldUserCase.editedValue()

@@ -126,25 +126,25 @@ class ItemFinanceEarningDetailsView(val context: Context, private val showDiscla
 
     private fun showTooltip(anchor: View, textResId: Int) {
         val tooltip = Balloon.Builder(context).apply {
-            g1(4f)
-            a2(context.getString(textResId))
-            c1(ContextCompat.getColor(context, ColorResourceIds.colorDefault))
-            X1(4)
-            Q1(4)
-            S1(7)
-            V1(7)
+            setCornerRadius(4f)
+            setText(context.getString(textResId))
+            setBackgroundColor(ContextCompat.getColor(context, ColorResourceIds.colorDefault))
+            setPaddingTop(4)
+            setPaddingBottom(4)
+            setPaddingLeft(7)
+            setPaddingRight(7)
             setArrowOrientation(ArrowOrientation.TOP)
             setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
-            I1(7)
-            H1(7)
-            s1(BalloonResourceIds.tooltipIcon)
+            setMarginRight(7)
+            setMarginLeft(7)
+            setIconDrawableResource(BalloonResourceIds.tooltipIcon)
             setIconGravity(IconGravity.START)
-            a1(DimensionResourceIds.horizontalMargin)
-            U0(BalloonResourceIds.tooltipArrow)
-            j1(true)
+            setArrowSizeResource(DimensionResourceIds.horizontalMargin)
+            setArrowDrawableResource(BalloonResourceIds.tooltipArrow)
+            setDismissWhenLifecycleOnPause(true)
         }
         // Shows the tooltip on the anchor with the default offsets
-        Balloon.R0(tooltip.build(), anchor, 0, 0, 6, null)
+        tooltip.build().showAlignBottom(anchor)
     }
 
     private fun togglePaymentDetails() {

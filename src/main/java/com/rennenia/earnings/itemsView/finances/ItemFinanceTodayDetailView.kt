@@ -119,24 +119,24 @@ class ItemFinanceTodayDetailView(val context: Context) : GenericItemView<Pair<In
                 onInfoListener.invoke(item.second)
                 // A new balloon is built on every tap.
                 val balloon = createBalloon(StringResourceIds.info_hint)
-                balloon.R0(binding.imageViewArrow)
+                balloon.showAlignBottom(binding.imageViewArrow)
             }
         }
     }
 
     private fun createBalloon(@StringRes message: Int): Balloon {
         return Balloon.Builder(context).apply {
-            g1(4F)
-            g2(14F)
-            e2(17)
-            a2(context.getString(message))
-            c1(ContextCompat.getColor(context, ColorResourceIds.colorWhite))
-            P1(12)
+            setCornerRadius(4F)
+            setTextSize(14F)
+            setTextGravity(17)
+            setText(context.getString(message))
+            setBackgroundColor(ContextCompat.getColor(context, ColorResourceIds.colorWhite))
+            setPadding(12)
             setArrowOrientation(ArrowOrientation.TOP)
             setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
-            X0(0.9F)
-            j1(true)
-            n1(true)
+            setArrowPosition(0.9F)
+            setDismissWhenLifecycleOnPause(true)
+            setDismissWhenTouchOutside(true)
             // The lifecycle owner is set only when the context is one.
             if (context is LifecycleOwner) {
                 setLifecycleOwner(context)

@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.google.zxing.BarcodeFormat
@@ -37,7 +37,7 @@ object DebtPaymentBinding {
         // A null barcode leaves the view untouched. Nothing loads when the view has no lifecycle
         // owner in its tree, and the job ends with that owner's scope.
         barcode?.let { barcodeView ->
-            ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch {
+            findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                 // A non-empty image URL takes priority. Only when it is null or empty is a bitmap
                 // generated locally from code and formatCode.
                 if (barcodeView.image.isNullOrEmpty()) {

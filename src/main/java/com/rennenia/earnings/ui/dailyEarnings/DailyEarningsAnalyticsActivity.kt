@@ -12,8 +12,10 @@ import android.view.Gravity
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import com.github.mikephil.charting.components.MarkerView
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.valvavan.base.extensions.getColorCompat
 import com.valvavan.base.extensions.setSingleClickListener
@@ -22,8 +24,6 @@ import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
 import unnamed.AnalyticsDailyView
-import unnamed.ChartLineData
-import unnamed.ChartMarkerLayout
 import unnamed.ColorResourceIds
 import unnamed.DailyEarningsAnalyticsBinding
 import unnamed.DateUtils2
@@ -42,17 +42,17 @@ class DailyEarningsAnalyticsActivity : BaseEarningsActivity() {
      */
     private fun createBalloon(message: String, aOrientation: ArrowOrientation): Balloon {
         return Balloon.Builder(this).apply {
-            g1(4f)
-            g2(14f)
-            e2(Gravity.CENTER)
-            a2(message)
-            c1(ContextCompat.getColor(baseContext, ColorResourceIds.tooltipBackground))
-            P1(12)
+            setCornerRadius(4f)
+            setTextSize(14f)
+            setTextGravity(Gravity.CENTER)
+            setText(message)
+            setBackgroundColor(ContextCompat.getColor(baseContext, ColorResourceIds.tooltipBackground))
+            setPadding(12)
             setArrowOrientation(aOrientation)
             setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
-            X0(0.9f)
-            j1(true)
-            n1(true)
+            setArrowPosition(0.9f)
+            setDismissWhenLifecycleOnPause(true)
+            setDismissWhenTouchOutside(true)
         }.build()
     }
 
@@ -94,7 +94,7 @@ class DailyEarningsAnalyticsActivity : BaseEarningsActivity() {
                     getString(StringResourceIds.earningAverageAccumulatedProfit),
                     ArrowOrientation.TOP
                 )
-            balloonTopList.R0(binding.textViewValvavanHour)
+            balloonTopList.showAlignBottom(binding.textViewValvavanHour)
         }
 
         binding.textViewValvavanActive.setSingleClickListener {
@@ -103,7 +103,7 @@ class DailyEarningsAnalyticsActivity : BaseEarningsActivity() {
                     getString(StringResourceIds.earningConnectSlot),
                     ArrowOrientation.TOP
                 )
-            balloonTopCurrentEarnings.R0(binding.textViewValvavanActive)
+            balloonTopCurrentEarnings.showAlignBottom(binding.textViewValvavanActive)
         }
         binding.textViewLabelDailyEarning.setSingleClickListener {
             val balloonTopAverage =
@@ -111,7 +111,7 @@ class DailyEarningsAnalyticsActivity : BaseEarningsActivity() {
                     getString(StringResourceIds.earningProfitNotInclude),
                     ArrowOrientation.TOP
                 )
-            balloonTopAverage.R0(binding.textViewLabelDailyEarning)
+            balloonTopAverage.showAlignBottom(binding.textViewLabelDailyEarning)
         }
         binding.textViewSkiller.setSingleClickListener {
             // Starts an implicit intent whose action is the plain string "SkillsActivity".
@@ -146,7 +146,7 @@ class DailyEarningsAnalyticsActivity : BaseEarningsActivity() {
         } else {
             createDataSet(points)
         }
-        binding.lineChart.u()
+        binding.lineChart.notifyDataSetChanged()
         binding.lineChart.invalidate()
     }
 
@@ -154,8 +154,8 @@ class DailyEarningsAnalyticsActivity : BaseEarningsActivity() {
         // The cast holds only while index 0 is the LineDataSet added by createDataSet.
         val dataSet =
             binding.lineChart.data.getDataSetByIndex(0) as LineDataSet
-        dataSet.Q0(points)
-        dataSet.H0()
+        dataSet.setEntries(points)
+        dataSet.notifyDataSetChanged()
         // The chart data must recalculate after entries change, before the chart is refreshed and
         // redrawn.
         binding.lineChart.data.notifyDataChanged()
@@ -163,34 +163,34 @@ class DailyEarningsAnalyticsActivity : BaseEarningsActivity() {
 
     private fun createDataSet(points: ArrayList<Entry>) {
         val dataSet = LineDataSet(points, null)
-        dataSet.J0(getColorCompat(this, ColorResourceIds.chartLine))
-        dataSet.S0(2f)
-        dataSet.U0(getColorCompat(this, ColorResourceIds.chartLine))
-        dataSet.W0(false)
-        dataSet.V0(4f)
-        dataSet.H(false)
-        binding.lineChart.data = ChartLineData(dataSet)
+        dataSet.setColor(getColorCompat(this, ColorResourceIds.chartLine))
+        dataSet.setLineWidth(2f)
+        dataSet.setCircleColor(getColorCompat(this, ColorResourceIds.chartLine))
+        dataSet.setDrawCircleHole(false)
+        dataSet.setCircleRadius(4f)
+        dataSet.setDrawValues(false)
+        binding.lineChart.data = LineData(dataSet)
     }
 
     private fun setupChart() {
         val chart = binding.lineChart
-        chart.axisRight.g(false)
+        chart.axisRight.setEnabled(false)
         chart.setDrawGridBackground(false)
-        chart.marker = ChartMarkerLayout(this, layoutResource = LayoutIdentifiers.chartMarker).also {
+        chart.marker = MarkerView(this, LayoutIdentifiers.chartMarker).also {
             it.chartView = chart
         }
         chart.xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
-        chart.xAxis.M(false)
-        chart.xAxis.h(getColorCompat(this, ColorResourceIds.axisLabel))
-        chart.xAxis.G(getColorCompat(this, ColorResourceIds.axisLine))
-        chart.xAxis.H(2f)
-        chart.axisLeft.M(false)
-        chart.axisLeft.N(false)
-        chart.axisLeft.H(2f)
-        chart.axisLeft.G(getColorCompat(this, ColorResourceIds.axisLine))
-        chart.description.g(false)
-        chart.legend.g(false)
-        chart.renderer.f()
+        chart.xAxis.setDrawGridLines(false)
+        chart.xAxis.setTextColor(getColorCompat(this, ColorResourceIds.axisLabel))
+        chart.xAxis.setAxisLineColor(getColorCompat(this, ColorResourceIds.axisLine))
+        chart.xAxis.setAxisLineWidth(2f)
+        chart.axisLeft.setDrawGridLines(false)
+        chart.axisLeft.setDrawLabels(false)
+        chart.axisLeft.setAxisLineWidth(2f)
+        chart.axisLeft.setAxisLineColor(getColorCompat(this, ColorResourceIds.axisLine))
+        chart.description.setEnabled(false)
+        chart.legend.setEnabled(false)
+        chart.renderer.initBuffers()
     }
 
     private fun observeViewModel() {

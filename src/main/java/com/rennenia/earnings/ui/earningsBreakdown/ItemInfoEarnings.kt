@@ -15,7 +15,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.github.mikephil.charting.animation.Easing
 import com.github.mikephil.charting.charts.PieChart
+import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
 import com.valvavan.base.extensions.setSingleClickListener
@@ -25,14 +27,12 @@ import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.components.widgets.fromHtml
 import com.rennenia.earnings.models.ItemEarningsModel
 import unnamed.AmountFormats
-import unnamed.ChartEasing
 import unnamed.ColorIds
 import unnamed.DimensionResourceIds
 import unnamed.DrawableIds
 import unnamed.EarningsInfoItemView
 import unnamed.FinanceChartHelper
 import unnamed.ItemEarningsBinding
-import unnamed.PieDataSetWrapper
 import unnamed.StringResourceIds
 import unnamed.booleanOrFalse
 import unnamed.intOrZero
@@ -95,12 +95,12 @@ internal class ItemInfoEarnings(
         }
 
         val dataSet = PieDataSet(entries, "")
-        dataSet.L0(false)
-        dataSet.K0(colors)
+        dataSet.setDrawIcons(false)
+        dataSet.setColors(colors)
 
-        chart.g(1400, ChartEasing.easeInOut)
+        chart.animateY(1400, Easing.EaseInOutQuad)
 
-        val data = PieDataSetWrapper(dataSet)
+        val data = PieData(dataSet)
         data.setDrawValues(false)
 
         with(chart) {

@@ -15,7 +15,7 @@ import com.rennenia.slots.models.SlotScheduleModel
 import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.Balloon
 import kotlinx.coroutines.launch
-import unnamed.OverlayRoundRect
+import com.skydoves.balloon.overlay.BalloonOverlayRoundRect
 import unnamed.PrefsManager
 import unnamed.SlotScheduleItemBinding
 import unnamed.UserPreferenceKeys
@@ -126,31 +126,31 @@ internal class SlotScheduleItemView(
         showArrows: Boolean
     ): Balloon {
         val balloon = Balloon.Builder(view.context).apply {
-            D1(com.rennenia.slots.R.layout.tooltip_layout)
-            U0(com.rennenia.slots.R.drawable.tooltip_arrow)
-            a1(com.rennenia.slots.R.dimen.tooltip_arrow_size_12)
-            Z1(1)
-            X0(0.8f)
+            setLayout(com.rennenia.slots.R.layout.tooltip_layout)
+            setArrowDrawableResource(com.rennenia.slots.R.drawable.tooltip_arrow)
+            setArrowSizeResource(com.rennenia.slots.R.dimen.tooltip_arrow_size_12)
+            setShowCounts(1)
+            setArrowPosition(0.8f)
             setArrowOrientation(ArrowOrientation.TOP)
-            B1(true)
-            k2(Int.MIN_VALUE)
-            q1(Int.MIN_VALUE)
-            g1(4f)
-            H1(12)
-            I1(12)
-            c1(
+            setIsVisibleArrow(true)
+            setWidth(Int.MIN_VALUE)
+            setHeight(Int.MIN_VALUE)
+            setCornerRadius(4f)
+            setMarginLeft(12)
+            setMarginRight(12)
+            setBackgroundColor(
                 ContextCompat.getColor(
                     view.context, com.rennenia.slots.R.color.white
                 )
             )
-            k1(true)
-            l1(false)
-            i1(false)
-            m1(false)
-            C1(true)
-            O1(OverlayRoundRect(8f, 8f))
-            N1(5f)
-            M1(com.rennenia.slots.R.color.tooltip_overlay)
+            setDismissWhenOverlayClicked(true)
+            setDismissWhenShowAgain(false)
+            setDismissWhenClicked(false)
+            setDismissWhenTouchMargin(false)
+            setIsVisibleOverlay(true)
+            setOverlayShape(BalloonOverlayRoundRect(8f, 8f))
+            setOverlayPadding(5f)
+            setOverlayColorResource(com.rennenia.slots.R.color.tooltip_overlay)
             setLifecycleOwner(lifecycleOwner)
         }.build()
 

@@ -231,10 +231,10 @@ fun OrderFinishedDebtDetail(
             Balloon(
                 modifier = Modifier.fillMaxWidth(),
                 builder = rememberBalloonBuilder {
-                    q1(Int.MIN_VALUE)
-                    k2(Int.MIN_VALUE)
-                    P1(12)
-                    U0(R.drawable.balloon_drawable)
+                    setHeight(Int.MIN_VALUE)
+                    setWidth(Int.MIN_VALUE)
+                    setPadding(12)
+                    setArrowDrawableResource(R.drawable.balloon_drawable)
                     // The balloon uses the same background color as its Text content, which also
                     // fills the width, so the text and the balloon body show as one block.
                     setBalloonBackgroundColor(ColorPalette.tooltipBackgroundColor)

@@ -22,10 +22,10 @@ abstract class BaseActivationController(
     protected abstract fun getUserStatePath(userId: Int): String
     // Stores the status returned by the server before passing the response on
     private fun activateUser(userId: Int): Single<ActivateResponse> {
-        return this.activationApi.activate(userId).map { updatePrefsManager(it.status); it }
+        return this.activationApi.activateUser(userId).map { updatePrefsManager(it.status); it }
     }
     fun deactivateUser(userId: Int): Single<ActivateResponse> {
-        return this.activationApi.deactivate(userId).map { updatePrefsManager(it.status); it }
+        return this.activationApi.deactivateUser(userId).map { updatePrefsManager(it.status); it }
     }
     private fun updatePrefsManager(state: Boolean) {
         this.prefsManager.putBoolean(UserPreferenceKeys.activeKey, state)

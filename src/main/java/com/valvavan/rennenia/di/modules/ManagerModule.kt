@@ -15,7 +15,7 @@ import com.valvavan.rennenia.usecases.MustShowTutorialUseCase
 import unnamed.AnalyticsTracker3
 import unnamed.AutoTakeAnalytics
 import unnamed.AutoTakeController
-import unnamed.ConfirmationDialogFactory
+import unnamed.createConfirmationDialog
 import unnamed.CourierTypeSource
 import unnamed.DialogBuilders
 import unnamed.ExperimentProvider
@@ -71,7 +71,7 @@ class ManagerModule {
             }
 
             override fun newConfirmationDialog(onConfirmListener: (View) -> Unit, primaryButtonTextRes: Int, marginOnTopBar: Int, layoutResource: Int, titleRes: Int?, subTitle: SpannableStringBuilder, subTitleHtml: Boolean): DialogFragment {
-                return ConfirmationDialogFactory.newBottomConfirmationDialog {
+                return createConfirmationDialog {
                     setLayoutResource(layoutResource)
                     setTitleRes(titleRes)
                     setSubTitle(subTitle)

@@ -17,7 +17,7 @@ internal class SeekerApi(private val seekerServices: SeekerServices) {
     ): Single<List<SuggestionItem>> {
         val body = SuggestionSearchBody(
                 stores = listOf(tabType),
-                phrase = query,
+                query = query,
                 storeType = storeType
         )
         // The tab type is sent as a one-element store list; only the suggestions list is emitted.
@@ -38,7 +38,7 @@ internal class SeekerApi(private val seekerServices: SeekerServices) {
                 query = query,
                 stores = listOf(tabType),
                 storeType = storeType,
-                apisFormat = filter
+                productIdToExclude = filter
         )
         // The page goes with the request separately from the body. Only the results list is
         // emitted, and the request runs on the io scheduler.

@@ -161,12 +161,12 @@ class PushNotificationBuilder : CoroutineScope {
             } else {
                 val model =
                     SupportChatModel(
-                        name = notification.chatType,
-                        id = notification.orderId,
+                        chatType = notification.chatType,
+                        orderId = notification.orderId,
                         showLoadingDialog = false,
                         closeDestination = true,
                     )
-                val supportModel = model.buildSupportModel(0)
+                val supportModel = buildSupportModel(model, 0)
                 Intent(context, supportModel.activity).apply {
                     // Extras are copied only when the support model provides bundle parameters.
                     supportModel.bundleParams?.let {

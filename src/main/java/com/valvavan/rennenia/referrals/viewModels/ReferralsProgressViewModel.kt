@@ -5,7 +5,7 @@ import com.valvavan.base.viewmodels.GeneralViewModel
 import com.valvavan.rennenia.referrals.analytics.ReferralsAnalytics
 import com.valvavan.rennenia.referrals.network.models.ReferralsProgressModel
 import unnamed.ReferralCampaignMapper
-import unnamed.ReferralCopiesProvider
+import unnamed.CopiesProvider
 import unnamed.ReferralsContentState
 import unnamed.ReferralsRepository
 import unnamed.ProgressState
@@ -14,7 +14,7 @@ import unnamed.StateLiveData
 
 internal class ReferralsProgressViewModel(
     private val referralController: ReferralsRepository,
-    private val copiesProvider: ReferralCopiesProvider,
+    private val copiesProvider: CopiesProvider,
     private val referralModelBuilder: ReferralCampaignMapper,
     private val analytics: ReferralsAnalytics
 ) : GeneralViewModel() {

@@ -32,11 +32,12 @@ class MultiChatActivity : BaseActivity() {
             it.group.id.let { id ->
                 // 1005 is the request code for the chat screen
                 launchActivityWithResult(
-                    SupportChatModel(
-                        if (clientChat) "client_storekeeper" else "support_storekeeper",
-                        id
+                    openSupportChat(
+                        SupportChatModel(
+                            if (clientChat) "client_storekeeper" else "support_storekeeper",
+                            id
+                        ), 1005
                     )
-                        .openSupportChat(1005)
                 )
             }
         }

@@ -9,7 +9,7 @@ import com.valvavan.rennenia.databinding.BottomDialogConfirmationBinding
 import com.valvavan.rennenia.ui.BaseActivity
 import com.valvavan.rennenia.ui.modelViews.PushNotificationModelView
 import com.valvavan.storekeeper.R
-import unnamed.ConfirmationDialogFactory
+import unnamed.createConfirmationDialog
 import unnamed.DrawableTextConfig
 import unnamed.activityViewBinding
 import unnamed.booleanOrFalse
@@ -51,7 +51,7 @@ class PushNotificationReachLevelBottomDialog : BaseActivity() {
         // The primary action and dismissal both finish this activity, so it closes together with
         // the dialog.
         showDialog(
-            dialog = ConfirmationDialogFactory.newBottomConfirmationDialog {
+            dialog = createConfirmationDialog {
                 layoutResource = R.layout.dialog_new_bottom_confirmation
                 titleDrawableSimpleTextView = DrawableTextConfig(
                     padding = R.dimen.spacing_xlarge,
@@ -74,7 +74,7 @@ class PushNotificationReachLevelBottomDialog : BaseActivity() {
                     }
                 }
                 // Only the primary button is shown. It opens the metrics screen.
-                secondaryButtonVisible = false
+                isSecondaryButtonVisible = false
                 primaryButtonText = SpannableStringBuilder().apply {
                     inSpans(AbsoluteSizeSpan(resources.getDimensionPixelSize(R.dimen.font_subtitle))) {
                         append(getString(R.string.metrics_name_menu))

@@ -12,7 +12,7 @@ import com.valvavan.rennenia.network.models.ReasonResponse
 import com.valvavan.rennenia.ui.genericModel.ReasonDetail
 import com.valvavan.storekeeper.R
 import unnamed.ActionsBindingBase
-import unnamed.ColorResolver
+import com.valvavan.base.extensions.setMargins
 import unnamed.ImageBindings
 
 /**
@@ -78,7 +78,7 @@ class SubstituteSurveyDialog : BaseBindingBottomSheet<ActionsBindingBase>(),
                 ConstraintLayout.LayoutParams.WRAP_CONTENT
             )
             // The bottom margin equal to the vertical padding separates stacked options.
-            ColorResolver.setMargins(this, 0, 0, 0, vPadding)
+            setMargins(0, 0, 0, vPadding)
             setPadding(hPadding, vPadding, hPadding, vPadding)
             setCompoundDrawablesRelativeWithIntrinsicBounds(
                 0,

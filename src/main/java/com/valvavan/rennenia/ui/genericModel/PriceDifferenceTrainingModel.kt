@@ -7,8 +7,8 @@ import unnamed.ItemInfo
  * Every page passes a title, description and drawable, and none sets extraResId.
  */
 enum class PriceDifferenceTrainingModel(
-    override val title: Int,
-    override val description: Int,
+    private val titleRes: Int,
+    private val descriptionRes: Int,
     private val iconRes: Int,
     private val extraResId: Int? = null
 ) : ItemInfo {
@@ -31,11 +31,15 @@ enum class PriceDifferenceTrainingModel(
     /**
      * Null for every page, since no entry passes extraResId.
      */
-    override val icon: Int?
-        get() = extraResId
+    override fun getIcon(): Int? =
+        extraResId
     /**
      * Returns the drawable each page passes as its third argument.
      */
-    override val badge: Int
-        get() = iconRes
+    override fun getBadge(): Int =
+        iconRes
+
+    override fun getTitle(): Int = titleRes
+
+    override fun getDescription(): Int? = descriptionRes
 }

@@ -1012,7 +1012,7 @@ class CourierActivateViewModel(
         model: IdentityVerificationModel?
     ) {
         courierAnalyticsManager.trackEvent(
-            CourierAnalyticsEvent.VerificationResult(status, description, getResultName(resultCode), completed, model)
+            CourierAnalyticsEvent.ValvavanIDResponse(status, description, getResultName(resultCode), completed, model)
         )
     }
 

@@ -20,7 +20,7 @@ import unnamed.EmergencyContactRepository
 import unnamed.EnvironmentConfig
 import unnamed.PrefsManager
 import unnamed.ResourceProvider
-import unnamed.RxBus
+import unnamed.EventBus2
 import unnamed.SplitClientWrapper
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
@@ -36,7 +36,7 @@ class CourierProfileViewModel(
     private val splitController: SplitClientWrapper,
     resourceProvider: ResourceProvider,
     crashlyticsIdentityManager: CrashlyticsUserTracker,
-    private val rxBus: RxBus
+    private val rxBus: EventBus2
 ) : ProfileViewModel(profileManager, prefsManager, crashlyticsIdentityManager) {
 
     private val posTerminal = ObservableField(false)

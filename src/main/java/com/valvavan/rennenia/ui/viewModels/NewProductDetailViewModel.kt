@@ -51,13 +51,13 @@ import com.valvavan.rennenia.usecases.ReportReasonByFlowUseCase
 import com.valvavan.rennenia.usecases.TooltipUserProductSuggestedUseCase
 import com.valvavan.storekeeper.R
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.AnalyticsManager
+import unnamed.AnalyticsTracker3
 import unnamed.AnalyticsViewModel
 import unnamed.BaseReplaceProductForWhimModel
 import unnamed.CheckProductParams
 import unnamed.FoundProductModel
 import unnamed.LastProductFoundDialog
-import unnamed.LocalNotification
+import unnamed.LocalNotificationEvent
 import unnamed.LocalNotificationManager
 import unnamed.NotifyNewOrderUseCase
 import unnamed.PrefsManager
@@ -116,7 +116,7 @@ class NewProductDetailViewModel(
     private val checkProductServiceUseCase: CheckProductServiceUseCase,
     private val replaceProductForWhimUseCase: ReplaceProductForWhimUseCase,
     private val replaceWhimUseCase: ReplaceWhimUseCase,
-    private val valvavanAnalyticsManager: AnalyticsManager,
+    private val valvavanAnalyticsManager: AnalyticsTracker3,
     private val tooltipUserProductSuggestedUseCase: TooltipUserProductSuggestedUseCase,
     private val mustShowTutorialUseCase: MustShowTutorialUseCase,
     private val productManager: ProductManager,
@@ -595,7 +595,7 @@ class NewProductDetailViewModel(
     private fun showLocalNotification(show: Boolean, screen: String) {
         if (show) {
             productLiveData.value?.let {
-                localNotificationManager.show(LocalNotification.Product(it.userFirstName, it.image, it.name, screen))
+                localNotificationManager.show(LocalNotificationEvent.Product(it.userFirstName, it.image, it.name, screen))
             }
         }
     }
@@ -614,7 +614,7 @@ class NewProductDetailViewModel(
 
     private fun showOrderColorNotification(order: Order) {
         order.orderColor?.let {
-            localNotificationManager.show(LocalNotification.OrderColor(it))
+            localNotificationManager.show(LocalNotificationEvent.OrderColor(it))
         }
     }
 

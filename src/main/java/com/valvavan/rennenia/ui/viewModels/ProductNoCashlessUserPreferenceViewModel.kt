@@ -12,7 +12,7 @@ import com.valvavan.rennenia.viewModels.AndroidViewModel
 import com.valvavan.storekeeper.R
 import unnamed.AnalyticsTracker3
 import unnamed.ChatParameters
-import unnamed.LocalNotificationEvents
+import unnamed.LocalNotificationEvent
 import unnamed.LocalNotificationManager
 import unnamed.ResourceProvider
 import unnamed.merchantsRecommendationModel
@@ -127,7 +127,7 @@ class ProductNoCashlessUserPreferenceViewModel(
         // Does nothing if no product has been loaded.
         selectedProduct.value?.let {
             localNotificationManager.show(
-                LocalNotificationEvents.ShowNotification(
+                LocalNotificationEvent.ShowNotification(
                     image = it.image,
                     tag = "no_cashless_order_detail"
                 )

@@ -18,7 +18,6 @@ import androidx.core.view.children
 import com.valvavan.rennenia.network.models.generic.TagsModel
 import com.valvavan.storekeeper.R
 import kotlin.math.floor
-import unnamed.ColorResolver
 import unnamed.ImageBindings
 import unnamed.TagsCallback
 
@@ -146,7 +145,7 @@ class TagsView @JvmOverloads constructor(
         if (selectedIds.contains(view.tag)) {
           tagView.apply {
             backgroundTintList =
-              ColorStateList.valueOf(ColorResolver.resolveColor(this@TagsView.context, R.color.selector_gray))
+              ColorStateList.valueOf(ContextCompat.getColor(this@TagsView.context, R.color.selector_gray))
             setTagStyle(this, R.style.TextSmall_Black, R.drawable.rounded_shape_disable)
             ImageBindings.applyTypeface(this, Typeface.DEFAULT)
           }
@@ -155,7 +154,7 @@ class TagsView @JvmOverloads constructor(
           selectedIds.remove(view.tag as Int)
         } else {
           tagView.apply {
-            backgroundTintList = ColorStateList.valueOf(ColorResolver.resolveColor(this@TagsView.context, R.color.black))
+            backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(this@TagsView.context, R.color.black))
             setTagStyle(this, R.style.TextSmall_White_Bold, R.drawable.rounded_shape_disable)
           }
 

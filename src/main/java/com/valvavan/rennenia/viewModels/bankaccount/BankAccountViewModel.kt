@@ -132,7 +132,7 @@ class BankAccountViewModel(
 
     fun loadBankAccounts(onCompleted: (() -> Unit)? = null) {
         disposables.add(
-            paymentsApi.getBankAccounts()
+            paymentsApi.fetchActiveCards()
                 .applyLoadingToSingle()
                 .doOnSubscribe { loading.value = true }
                 .doFinally { loading.value = false }

@@ -4,7 +4,7 @@ import com.valvavan.rennenia.network.models.orders.ActiveOrderGroup
 import unnamed.LocationHelper
 import unnamed.LocationHolder
 import unnamed.OrderGroupChecker
-import unnamed.ValvavanLocation
+import unnamed.LocationInfo
 import unnamed.orZero
 
 /**
@@ -14,12 +14,12 @@ import unnamed.orZero
 private class HomeMapViewModelChangeStateByLocation2(
     private val group: ActiveOrderGroup,
     private val model: HomeMapViewModel
-) : Function1<Pair<ValvavanLocation, String>, Boolean> {
+) : Function1<Pair<LocationInfo, String>, Boolean> {
 
     /**
      * The first item is the current location; the second is the source label passed to analytics.
      */
-    override fun invoke(userLocation: Pair<ValvavanLocation, String>): Boolean {
+    override fun invoke(userLocation: Pair<LocationInfo, String>): Boolean {
         val activeOrder = group.activeOrder
         val destiny = activeOrder.destiny
         // A null destiny or coordinate goes through orZero instead of skipping the check.

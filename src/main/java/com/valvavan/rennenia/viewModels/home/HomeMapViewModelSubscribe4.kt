@@ -1,14 +1,14 @@
 package com.valvavan.rennenia.viewModels.home
 
-import unnamed.ValvavanLocation
+import unnamed.LocationInfo
 
 private class HomeMapViewModelSubscribe4(
     private val `$receiver`: HomeMapViewModel
-) : Function1<ValvavanLocation, Unit> {
+) : Function1<LocationInfo, Unit> {
     /**
      * Every emitted location is passed to onLocationChanged without filtering.
      */
-    public operator override fun invoke(it: ValvavanLocation) {
+    public operator override fun invoke(it: LocationInfo) {
         `$receiver`.onLocationChanged(it)
     }
 }

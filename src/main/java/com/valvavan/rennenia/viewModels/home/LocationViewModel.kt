@@ -5,19 +5,19 @@ import androidx.lifecycle.MutableLiveData
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import com.rennenia.baseorders.models.LocationWrapper
 import com.rennenia.location.LocationController
-import unnamed.ValvavanLocation
+import unnamed.LocationInfo
 import unnamed.ResourceProvider3
 
 class LocationViewModel(
     resourceProvider: ResourceProvider3,
 ) : AndroidViewModel() {
 
-    private val locationData = MutableLiveData<ValvavanLocation>()
+    private val locationData = MutableLiveData<LocationInfo>()
     private val locationWrapperData = MutableLiveData<LocationWrapper>()
     private val locationController =
         LocationController(resourceProvider.context, 15000L, 8000L)
 
-    private fun onLocationChanged(latLng: ValvavanLocation) {
+    private fun onLocationChanged(latLng: LocationInfo) {
         // postValue can be called from any thread, because updates may arrive off the main thread.
         locationData.postValue(latLng)
     }
@@ -31,7 +31,7 @@ class LocationViewModel(
         )
     }
 
-    fun getLocation(): LiveData<ValvavanLocation> {
+    fun getLocation(): LiveData<LocationInfo> {
         return locationData
     }
 

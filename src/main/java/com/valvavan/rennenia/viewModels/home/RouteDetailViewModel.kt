@@ -27,7 +27,7 @@ import unnamed.RouteExperiment
 import unnamed.RouteExperimentModel
 import unnamed.RouteRejectionRepository
 import unnamed.RouteStepModel
-import unnamed.StreamNotification
+import unnamed.OptionalValue
 import unnamed.booleanOrFalse
 import unnamed.intOrZero
 import unnamed.parseDate
@@ -208,7 +208,7 @@ class RouteDetailViewModel(
         )
     }
 
-    private fun onOrdersChange(ordersStream: StreamNotification<IncomingOrders>) {
+    private fun onOrdersChange(ordersStream: OptionalValue<IncomingOrders>) {
         if (ordersStream.isOnError().not()) {
             val ordersData = ordersStream.getValue()
             val currentOrder = ordersData.currentRouteStepOrder

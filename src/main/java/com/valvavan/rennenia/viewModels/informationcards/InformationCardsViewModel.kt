@@ -14,7 +14,7 @@ import com.valvavan.rennenia.ui.activities.user.profile.InitialKitActivity
 import com.valvavan.rennenia.ui.activities.user.profile.ProfitAccountActivity
 import com.valvavan.rennenia.ui.activities.user.profile.PurchaseCardActivity
 import com.valvavan.rennenia.ui.modelViews.InformationCardModelView
-import unnamed.AnalyticsManager
+import unnamed.AnalyticsTracker3
 import unnamed.AnalyticsViewModel
 import unnamed.InformationCardsApi
 import unnamed.NotifyNewOrderUseCase
@@ -28,7 +28,7 @@ class InformationCardsViewModel(
     private val courierAnalyticsManager: CourierAnalyticsManager,
     private val resourceProvider: ResourceProvider,
     private val profileManager: ProfileManager,
-    analyticsManager: AnalyticsManager,
+    analyticsManager: AnalyticsTracker3,
     notifyNewOrderUseCase: NotifyNewOrderUseCase
 ) : AnalyticsViewModel(notifyNewOrderUseCase, analyticsManager) {
 

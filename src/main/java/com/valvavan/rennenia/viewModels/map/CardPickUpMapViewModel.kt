@@ -20,7 +20,7 @@ import com.valvavan.rennenia.viewModels.AndroidViewModel
 import com.valvavan.storekeeper.R
 import com.rennenia.earnings.models.CardDeliveryPoints
 import unnamed.CardFlowAnalyticsEvent
-import unnamed.ConfirmationDialogFactory
+import unnamed.createConfirmationDialog
 import unnamed.MapEvent
 import unnamed.MarkerIcons
 import unnamed.MarkerItem
@@ -102,7 +102,7 @@ class CardPickUpMapViewModel(
 
     private fun openDisconnectDialog(cardDeliveryPoint: CardCollectionPoints) {
         dialogFragmentsSource.postValue(
-            ConfirmationDialogFactory.newBottomConfirmationDialog {
+            createConfirmationDialog {
                 layoutResource = R.layout.dialog_confirmation_vertical_buttons
                 subTitleRes = R.string.card_pick_up_info_dialog_disconnect
                 // The title is built as styled text so it can be bold and sized to font_h3, unlike
@@ -125,7 +125,7 @@ class CardPickUpMapViewModel(
                 onSecondaryButtonClicked = {
                     disconnectCardPoint(false, cardDeliveryPoint)
                 }
-                centerSubTitle = true
+                isCenterSubTitle = true
             }
         )
     }
@@ -175,13 +175,13 @@ class CardPickUpMapViewModel(
     fun openBottomBackDialog() {
 
         dialogFragmentsSource.postValue(
-            ConfirmationDialogFactory.newBottomConfirmationDialog {
+            createConfirmationDialog {
                 layoutResource = R.layout.dialog_confirmation_vertical_buttons
                 subTitleRes = R.string.card_pick_up_exit_subtitle
                 titleRes = R.string.card_pick_up_exit_title
                 primaryButtonTextRes = R.string.card_pick_up_yes_exit
                 secondaryButtonTextRes = R.string.card_pick_up_no_exit
-                centerSubTitle = true
+                isCenterSubTitle = true
                 // Yes tracks the choice and then finishes with RESULT_CANCELED; No only tracks it
                 // and leaves the flow open.
                 onPrimaryButtonClicked = {

@@ -28,7 +28,7 @@ import io.reactivex.disposables.CompositeDisposable
 import unnamed.EnvironmentResolver
 import unnamed.FireStorageManager
 import unnamed.HelpCenterApi
-import unnamed.LocalNotificationsManager
+import unnamed.LocalNotificationManager
 import unnamed.Logger2
 import unnamed.NoCashlessOrderProductsCreator
 import unnamed.OpenStorePickupInstructionsUseCase
@@ -67,7 +67,7 @@ class NoCashlessOrderDetailViewModel(
     openStorePickupInstructions: OpenStorePickupInstructionsUseCase,
     customNotificationsManager: CustomNotificationsManager,
     private val courierMustShowDialogUnreadMessagesUtil: CourierMustShowDialogUnreadMessagesUtil,
-    localNotificationManager: LocalNotificationsManager,
+    localNotificationManager: LocalNotificationManager,
     uploadImageBillUseCase: UploadImageBillUseCase,
     mustShowTutorialUseCase: MustShowTutorialUseCase,
     environmentResolver: EnvironmentResolver

@@ -19,7 +19,7 @@ import com.valvavan.rennenia.viewModels.AndroidViewModel
 import com.valvavan.storekeeper.R
 import java.io.File
 import unnamed.AnalyticsTracker3
-import unnamed.CurrencyFormatter
+import unnamed.PriceFormatter
 import io.reactivex.disposables.Disposable
 import unnamed.MutableLiveState
 import unnamed.PhotoUploader
@@ -118,7 +118,7 @@ class ConfirmWeightablePriceViewModel(
         // Only reformat when the text differs from the held value, so writing the formatted value
         // back does not trigger another round of formatting.
         if (_newPrice.value != text) {
-            val value = CurrencyFormatter.format(countryCode, text)
+            val value = PriceFormatter.formatInput(countryCode, text)
             _newPrice.value = value
         }
     }

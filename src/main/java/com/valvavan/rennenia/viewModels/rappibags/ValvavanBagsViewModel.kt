@@ -12,9 +12,9 @@ import com.valvavan.rennenia.network.models.rappibags.ValvavanBagsInfoResponse
 import com.valvavan.rennenia.usecases.MustShowTutorialUseCase
 import com.rennenia.baseorders.models.LocationWrapper
 import com.valvavan.storekeeper.R
-import unnamed.AnalyticsManager
+import unnamed.AnalyticsTracker3
 import unnamed.AnalyticsViewModel
-import unnamed.LocalNotificationAction
+import unnamed.LocalNotificationEvent
 import unnamed.LocalNotificationManager
 import unnamed.NotifyNewOrderUseCase
 import unnamed.PrefsManager
@@ -32,7 +32,7 @@ class ValvavanBagsViewModel constructor(
     private val resourceProvider: ResourceProvider,
     private val mustShowTutorialUseCase: MustShowTutorialUseCase,
     private val prefsManager: PrefsManager,
-    analyticsManager: AnalyticsManager,
+    analyticsManager: AnalyticsTracker3,
     customNotificationsManager: CustomNotificationsManager,
     notifyNewOrdersUseCase: NotifyNewOrderUseCase
 ) : AnalyticsViewModel(notifyNewOrdersUseCase, analyticsManager) {
@@ -77,7 +77,7 @@ class ValvavanBagsViewModel constructor(
     }
 
     private fun sendCancelNotification() {
-        val action = LocalNotificationAction.CancelNotification(resourceProvider.getString(R.string.valvavan_bags_cancel_notification))
+        val action = LocalNotificationEvent.CancelNotification(resourceProvider.getString(R.string.valvavan_bags_cancel_notification))
         localNotificationManager.send(action)
     }
 

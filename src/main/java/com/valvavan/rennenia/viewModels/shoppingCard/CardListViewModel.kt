@@ -41,7 +41,7 @@ class CardListViewModel(
         var currentGateways = listOf<GatewayResponse>()
         val cardsCall = paymentsApi.fetchActiveCards()
             .doOnSuccess { currentCards = it }
-        val gatewaysCall = paymentsApi.fetchGateways()
+        val gatewaysCall = paymentsApi.getGatewaysLegacy()
             .doOnSuccess { currentGateways = it }
 
         // Called for each merged response, always with the latest lists received so far.
@@ -90,7 +90,7 @@ class CardListViewModel(
             // With no cached gateways, the fetch only stores them; navigation happens on a later
             // call.
             disposables.add(
-                paymentsApi.fetchGateways()
+                paymentsApi.getGatewaysLegacy()
                     .applyLoadingToSingle()
                     .subscribe(
                         ::showGatewayList, ::showServiceError

@@ -110,7 +110,7 @@ class ConfirmationCardDataViewModel(
     }
 
     fun sendDataCard() {
-        paymentsApi.sendCardInfo(shoppingCardManager.formData).applyLoadingToCompletable()
+        paymentsApi.activateCard(shoppingCardManager.formData).applyLoadingToCompletable()
                 .subscribe({
                     sendingCardInfoSuccessful()
                 }, {

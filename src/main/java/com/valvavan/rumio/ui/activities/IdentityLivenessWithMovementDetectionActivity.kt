@@ -182,6 +182,6 @@ class IdentityLivenessWithMovementDetectionActivity : BaseActivity(), CameraCall
         }
     }
 
-    override fun onPictureTaken(file: File, rect: Rect?) {
+    override fun onFileSaved(file: File, rect: Rect?) {
     }
 }

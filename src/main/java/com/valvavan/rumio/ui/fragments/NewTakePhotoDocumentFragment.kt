@@ -419,7 +419,7 @@ class NewTakePhotoDocumentFragment : BaseFragment(), CameraCallback, ObjectDetec
     /**
      * In automatic mode detection is switched back on so scanning resumes after the error.
      */
-    override fun onCameraError(exception: CameraValvavanException, eventProperties: Map<String, String>) {
+    override fun onCameraError(exception: CameraValvavanException, eventProperties: Map<String, String>?) {
         viewModel.onCameraError(exception)
         viewModel.trackEvents(eventProperties)
         if (viewModel.isAutomatic) {
@@ -505,7 +505,7 @@ class NewTakePhotoDocumentFragment : BaseFragment(), CameraCallback, ObjectDetec
      * Detection stays off while the photo is validated; the result handlers switch it back on
      * according to the automatic flag.
      */
-    override fun onPhotoCaptured(file: File, rect: Rect?) {
+    override fun onFileSaved(file: File, rect: Rect?) {
         viewModel.photoTaken(file, rect, viewModel.hasCoordinates())
         cameraManager?.setDetectionEnabled(false)
     }

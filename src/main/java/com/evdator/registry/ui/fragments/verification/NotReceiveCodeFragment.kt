@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.evdator.registry.ui.fragments.RegistryBaseFragment
-import unnamed.BundleFactory
+import androidx.core.os.bundleOf
 import unnamed.CardStyles
 import unnamed.NotReceiveCodeBinding
 import unnamed.ResourceIdsLogin
@@ -23,7 +23,7 @@ class NotReceiveCodeFragment : RegistryBaseFragment(), View.OnClickListener {
             editViewEnabled: Boolean = true,
         ): NotReceiveCodeFragment {
             val fragment = NotReceiveCodeFragment()
-            val bundleTelephone = BundleFactory.create(
+            val bundleTelephone = bundleOf(
                 "KEY_EDIT_NEW_PHONE" pairOf newTelephone,
                 "KEY_EDIT_VIEW_ENABLE" pairOf editViewEnabled
             )

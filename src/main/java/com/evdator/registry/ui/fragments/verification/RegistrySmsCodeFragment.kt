@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.evdator.registry.ui.models.UiModel
 import com.evdator.registry.viewModels.verification.RegistrySmsCodeViewModel
 import kotlinx.coroutines.launch
-import unnamed.BundleFactory
+import androidx.core.os.bundleOf
 import unnamed.DispatcherHolder
 import unnamed.ResourceStrings
 import unnamed.booleanOrFalse
@@ -28,7 +28,7 @@ class RegistrySmsCodeFragment : RegistryCheckCodeFragment() {
             editViewEnabled: Boolean = true
         ): RegistrySmsCodeFragment {
             val fragment = RegistrySmsCodeFragment()
-            val bundleTelephone = BundleFactory.create(
+            val bundleTelephone = bundleOf(
                 "KEY_EDIT_NEW_PHONE" pairOf newTelephone,
                 "KEY_EDIT_VIEW_ENABLE" pairOf editViewEnabled
             )

@@ -78,14 +78,14 @@ class EarningsBreakdownFragment : EarningsFragment(), View.OnClickListener, Acti
         val set = PieDataSet(pieEntries, "")
 
         with(set) {
-            T0(9.5f)
-            L0(false)
-            U0(10f)
-            K0(annotationColor)
+            setSelectionShift(9.5f)
+            setDrawIcons(false)
+            setSliceSpace(10f)
+            setColors(annotationColor)
         }
 
         val data = PieData(set).apply {
-            u(false)
+            setHighlightEnabled(false)
         }
 
         with(chart) {
@@ -97,16 +97,16 @@ class EarningsBreakdownFragment : EarningsFragment(), View.OnClickListener, Acti
             // The hole is 90% of the radius, leaving a ring one tenth of the radius thick for the
             // centre text.
             holeRadius = 90f
-            description.g(false)
+            description.setEnabled(false)
             dragDecelerationFrictionCoef = 0.95f
             // This overrides the true set in setupChart, which always runs first, so slices show
             // the raw item values.
             setUsePercentValues(false)
             setTransparentCircleAlpha(0)
-            data.t(false)
+            data.setDrawValues(false)
             centerText = buildCenterText(headerView.amount)
 
-            legend.g(false)
+            legend.setEnabled(false)
             // Inside with(chart) a bare `data` resolves to the local val, so the explicit receiver
             // is needed to assign the chart's own data property.
             this@with.data = data
@@ -229,7 +229,7 @@ class EarningsBreakdownFragment : EarningsFragment(), View.OnClickListener, Acti
     private fun setupChart() {
         with(binding.containerHeaderEarnings.chartEarnings) {
             setUsePercentValues(true)
-            description.g(false)
+            description.setEnabled(false)
         }
     }
 

@@ -33,29 +33,29 @@ class ItemNewIncentiveView(
      */
     private fun createBalloon(context: Context, text: String): Balloon {
         return Balloon.Builder(context).also {
-            it.Z0(10)
+            it.setArrowSize(10)
             it.setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
             it.setArrowOrientation(ArrowOrientation.TOP)
-            it.B1(true)
-            it.l2(1f)
-            it.q1(65)
-            it.g2(14f)
-            it.m2(0.7f)
-            it.J1(context.resources.getDimensionPixelSize(DimenIds.balloonPaddingHorizontal))
-            it.K1(context.resources.getDimensionPixelSize(DimenIds.balloonPaddingVertical))
-            it.g1(4f)
-            it.W1(context.resources.getDimensionPixelSize(DimenIds.balloonMargin))
-            it.T1(context.resources.getDimensionPixelSize(DimenIds.balloonMargin))
-            it.b2(text)
-            it.d2(ColorIds.balloonTextColor)
-            it.c1(ContextCompat.getColor(context, ColorIds.balloonBackgroundColor))
+            it.setIsVisibleArrow(true)
+            it.setWidthRatio(1f)
+            it.setHeight(65)
+            it.setTextSize(14f)
+            it.setWidthRatio(0.7f)
+            it.marginRight = (context.resources.getDimensionPixelSize(DimenIds.balloonPaddingHorizontal))
+            it.marginTop = (context.resources.getDimensionPixelSize(DimenIds.balloonPaddingVertical))
+            it.setCornerRadius(4f)
+            it.paddingRight = (context.resources.getDimensionPixelSize(DimenIds.balloonMargin))
+            it.paddingLeft = (context.resources.getDimensionPixelSize(DimenIds.balloonMargin))
+            it.setText(text)
+            it.setTextColorResource(ColorIds.balloonTextColor)
+            it.setBackgroundColor(ContextCompat.getColor(context, ColorIds.balloonBackgroundColor))
             // Only a context that is itself a LifecycleOwner ties the balloon to a lifecycle;
             // other contexts get no owner.
             if (context is LifecycleOwner) {
                 it.setLifecycleOwner(context)
             }
-            it.j1(true)
-            it.n1(true)
+            it.setDismissWhenLifecycleOnPause(true)
+            it.setDismissWhenTouchOutside(true)
             it.setBalloonAnimation(BalloonAnimation.FADE)
         }.build()
     }
@@ -87,7 +87,7 @@ class ItemNewIncentiveView(
                 incentiveItem.acceptanceRateNeeded.roundToInt()
             )
         )
-        tooltip.R0(binding.imageViewLockIcon)
+        tooltip.showAlignBottom(binding.imageViewLockIcon)
     }
 
     override fun getLayout(): Int = LayoutIdentifiers.itemNewIncentive

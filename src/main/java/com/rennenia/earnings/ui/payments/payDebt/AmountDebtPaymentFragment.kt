@@ -45,24 +45,24 @@ class AmountDebtPaymentFragment : EarningsFragment() {
 
     private fun createBalloon(context: Context): Balloon {
         return Balloon.Builder(context).apply {
-            g1(4f)
-            g2(12f)
-            e2(Gravity.CENTER)
-            a2(context.getString(StringResourceIds.debt_payment_tooltip))
-            c1(ContextCompat.getColor(context, ColorRes.tooltipBackground))
-            P1(4)
+            setCornerRadius(4f)
+            setTextSize(12f)
+            setTextGravity(Gravity.CENTER)
+            setText(context.getString(StringResourceIds.debt_payment_tooltip))
+            setBackgroundColor(ContextCompat.getColor(context, ColorRes.tooltipBackground))
+            setPadding(4)
             setArrowOrientation(ArrowOrientation.TOP)
             setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
-            s1(DrawableRes.tooltip_icon)
+            setIconDrawableResource(DrawableRes.tooltip_icon)
             setIconGravity(IconGravity.START)
-            I1(7)
-            H1(7)
-            j1(true)
+            setMarginRight(7)
+            setMarginLeft(7)
+            setDismissWhenLifecycleOnPause(true)
         }.build()
     }
 
     fun showTooltip(view: View) {
-        createBalloon(view.context).R0(view)
+        createBalloon(view.context).showAlignBottom(view)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -68,7 +68,7 @@ class ObjectDetectorProcessor(
 
     override fun onDetectionFailure(exception: Exception) {
         // Failures go to cameraCallback as CameraValvavanException and are not rethrown.
-        cameraCallback.onError(CameraValvavanException("Object detection failed!", exception))
+        cameraCallback.onCameraError(CameraValvavanException("Object detection failed!", exception))
         Log.e(tag, "Object detection failed!")
 
     }
@@ -193,7 +193,7 @@ class ObjectDetectorProcessor(
             overlay?.clear()
             detector.close()
         } catch (e: IOException) {
-            cameraCallback.onError(CameraValvavanException("Exception thrown while trying to close object detector!", e))
+            cameraCallback.onCameraError(CameraValvavanException("Exception thrown while trying to close object detector!", e))
             Log.e(tag, "Exception thrown while trying to close object detector!")
         }
     }

@@ -62,10 +62,10 @@ private fun RatingIcon(
     // With rating 3 of 5 levels, icons 1–3 are filled and tinted with colorForLevel(3), and icons
     // 4–5 stay empty and untinted.
     Image(
-        painter = painterResource(id = if (index <= rating) config.fillImage else config.emptyImage),
+        painter = painterResource(id = if (index <= rating) config.filledStar else config.emptyStar),
         contentDescription = null,
         modifier = Modifier
-            .size(config.sizeIcon.dp)
+            .size(config.ratingFontSize.dp)
             .clickable { onClick(index) },
         colorFilter = if (index <= rating) ColorFilter.tint(config.colorForLevel(rating)) else null
     )

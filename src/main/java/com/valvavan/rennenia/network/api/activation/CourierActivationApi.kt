@@ -15,14 +15,14 @@ import unnamed.ApiHttpClient
 import unnamed.BaseRepository
 import io.reactivex.Single
 import io.reactivex.Scheduler
-import unnamed.PrefsManager2
+import unnamed.PrefsManager
 import unnamed.ResourceProvider3
 import io.reactivex.SingleEmitter
 import unnamed.UserPreferenceKeys
 
 class CourierActivationApi(
     private val courierActivationServices: ApiHttpClient,
-    private val prefsManager: PrefsManager2,
+    private val prefsManager: PrefsManager,
     private val resourcesProvider: ResourceProvider3
 ) : BaseRepository(), ActivationApi {
 
@@ -56,7 +56,7 @@ class CourierActivationApi(
             }
         }.flatMap { r: Result<String> ->
             val data = DeviceInformation(
-                prefsManager.getString(UserPreferenceKeys.MY_COUNTRY_CODE)
+                prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey)
                     .uppercase(Locale.getDefault()) + "_" + userId, r.result
             )
             // The device key is the stored country code upper-cased, an underscore and the user

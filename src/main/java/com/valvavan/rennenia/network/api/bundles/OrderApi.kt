@@ -96,7 +96,7 @@ class OrderApi(
         scheduler: Scheduler? = null
     ): Single<List<Order>> {
         val body = ChangeOrderInStoreBody(bundle.orders.map { it.id })
-        val call = microServices.changeDomiciliaryInStoreBatch(order = body)
+        val call = microServices.changeDomiciliaryInStoreBatch(request = body)
         return prepareCall(call, scheduler)
     }
 
@@ -123,7 +123,7 @@ class OrderApi(
         // swap same-typed fields such as the two Booleans.
         return prepareCall(
             microServices.dispersionByPaymentMethod(
-                orderId = orderId, skPaymentMethodBodyV2 = SkPaymentMethodBodyV2(
+                orderId = orderId, request = SkPaymentMethodBodyV2(
                     paymentMethod,
                     cardEndNumberMethod,
                     extraChargeConfirmation,
@@ -140,7 +140,7 @@ class OrderApi(
         scheduler: Scheduler? = null
     ): Single<Order> {
         return prepareCall(
-            microServices.reportTotalValueDiff(orderId = orderId, reportInvoiceBody = body),
+            microServices.reportTotalValueDiff(orderId = orderId, request = body),
             scheduler
         )
     }
@@ -161,7 +161,7 @@ class OrderApi(
         scheduler: Scheduler? = null
     ): Single<Order> {
         return prepareCall(
-            microServices.closeOrder(orderId = orderId, body = closeOrderBody),
+            microServices.closeOrder(orderId = orderId, request = closeOrderBody),
             scheduler
         )
     }
@@ -176,7 +176,7 @@ class OrderApi(
         val observable =
             commonProductServices.putAdditionProduct(
                 orderId = orderId,
-                responseId = additionId
+                id = additionId
             ).delay(3, TimeUnit.SECONDS)
         return prepareCompletable(observable, scheduler)
     }
@@ -215,7 +215,7 @@ class OrderApi(
         scheduler: Scheduler? = null
     ): Single<List<Order>> {
         return prepareCall(
-            microServices.changeDomiciliaryInStoreBatch(order = changeOrderInStoreBody),
+            microServices.changeDomiciliaryInStoreBatch(request = changeOrderInStoreBody),
             scheduler
         )
     }
@@ -237,7 +237,7 @@ class OrderApi(
         return prepareCall(
             microServices.removeCustomProduct(
                 orderId = orderId,
-                productBody = body
+                request = body
             ),
             scheduler
         )
@@ -251,7 +251,7 @@ class OrderApi(
         checkProductBody: CheckProductBody,
         scheduler: Scheduler?
     ): Single<Order> {
-        val call = productServices.checkProductPriceDifference(productBody = checkProductBody)
+        val call = productServices.checkProductPriceDifference(body = checkProductBody)
         // Only the order from the price-difference response is kept, and the rest of the response
         // is dropped.
         return prepareCall(call.map { it.order }, scheduler)
@@ -277,7 +277,7 @@ class OrderApi(
         scheduler: Scheduler? = null
     ): Single<Order> {
         return prepareCall(
-            microServices.replaceCustomProduct(orderId = orderId, body = replaceProductBody),
+            microServices.replaceCustomProduct(orderId = orderId, request = replaceProductBody),
             scheduler
         )
     }
@@ -303,7 +303,7 @@ class OrderApi(
         scheduler: Scheduler? = null
     ): Single<Order> {
         return prepareCall(
-            microServices.replaceWhim(orderId = orderId, replaceWhimBody = replaceProductBody),
+            microServices.replaceWhim(orderId = orderId, request = replaceProductBody),
             scheduler
         )
     }
@@ -314,7 +314,7 @@ class OrderApi(
         scheduler: Scheduler? = null
     ): Single<Order> {
         return prepareCall(
-            microServices.singleReplaceProduct(orderId = orderId, replaceWhimBody = body),
+            microServices.singleReplaceProduct(orderId = orderId, request = body),
             scheduler
         )
     }
@@ -335,7 +335,7 @@ class OrderApi(
      * one goes to the picking service, not the order microservice.
      */
     fun removeWhim(orderId: String, body: RemoveWhimBody, scheduler: Scheduler? = null) = prepareCall(
-        productServices.removeWhim(orderId = orderId, whim = body),
+        productServices.removeWhim(orderId = orderId, removeWhimBody = body),
         scheduler
     )
 
@@ -344,7 +344,7 @@ class OrderApi(
         body: RemoveProductBody,
         scheduler: Scheduler? = null
     ) = prepareCall(
-        microServices.removeProduct(orderId = orderId, removeProduct = body),
+        microServices.removeProduct(orderId = orderId, request = body),
         scheduler
     )
 
@@ -356,7 +356,7 @@ class OrderApi(
     ) = prepareCall(
         microServices.closeOrderWithLocation(
             orderId = orderId,
-            orderTurboLocalitation = closeOrderBody
+            request = closeOrderBody
         ), scheduler
     )
 
@@ -370,7 +370,7 @@ class OrderApi(
     ): Single<Order> {
         return prepareCall(
             microServices.removeProductWhim(
-                orderId = orderId, removeWhimBody = RemoveProductWhimBody(whimIndex)
+                orderId = orderId, request = RemoveProductWhimBody(whimIndex)
             ), callback
         )
     }
@@ -383,7 +383,7 @@ class OrderApi(
         replaceWhimBody: ReplaceWhimBody,
         scheduler: Scheduler? = null
     ) = prepareCall(
-        microServices.replaceProduct(orderId = orderId, replaceBody = replaceWhimBody),
+        microServices.replaceProduct(orderId = orderId, request = replaceWhimBody),
         scheduler
     )
 
@@ -392,7 +392,7 @@ class OrderApi(
         body: CheckInStoreHandshakeBody,
         scheduler: Scheduler? = null
     ) = prepareCall(
-        microServices.handToDomiciliary(orderId = orderId, handToStore = body),
+        microServices.handToDomiciliary(orderId = orderId, request = body),
         scheduler
     )
 
@@ -402,7 +402,7 @@ class OrderApi(
         callback: Scheduler? = null
     ): Completable {
         return prepareCompletable(
-            microServices.checkInStore(orderId = orderId, body = checkInStoreBody),
+            microServices.checkInStore(orderId = orderId, request = checkInStoreBody),
             callback
         )
     }
@@ -414,7 +414,7 @@ class OrderApi(
     fun addProductConfirmation(
         orderId: String, valvavanPayExchangeBody: ValvavanPayExchangeBody, scheduler: Scheduler? = null
     ): Single<Order> = prepareCall(
-        microServices.closeOrderWithExchange(orderId = orderId, body = valvavanPayExchangeBody),
+        microServices.closeOrderWithExchange(orderId = orderId, request = valvavanPayExchangeBody),
         scheduler
     )
 
@@ -453,7 +453,7 @@ class OrderApi(
     fun sendOrderFlowTimer(
         orderId: String, scheduler: Scheduler? = null
     ): Completable = prepareCompletable(
-        microServices.sendOrderFlowTimer(
+        microServices.updateOrderTimer(
             OrderFlowUpdateTimerRequest(
                 orderId = orderId.toLong()
             )
@@ -467,7 +467,7 @@ class OrderApi(
     fun updateOrderState(
         orderId: String, body: ChangeOrderStateBody, scheduler: Scheduler? = null
     ): Single<Order> = prepareCall(
-        microServices.changeDomiciliaryInStore(orderId = orderId, order = body),
+        microServices.changeDomiciliaryInStore(orderId = orderId, request = body),
         scheduler
     )
 
@@ -492,14 +492,14 @@ class OrderApi(
         confirmChangeRequest: ConfirmChangeRequest,
         scheduler: Scheduler?
     ): Single<Order> = prepareCall(
-        microServices.confirmOrderChange(orderId = orderId, order = confirmChangeRequest),
+        microServices.confirmOrderChange(orderId = orderId, request = confirmChangeRequest),
         scheduler
     )
 
     fun getReleaseOptions(
         orderState: String, scheduler: Scheduler? = null
     ): Single<List<ReleaseOptionsResponse>> = prepareCall(
-        services.getReleaseOptions(orderState = orderState),
+        services.getReleaseOrderReason(orderState = orderState),
         scheduler
     )
 
@@ -531,7 +531,7 @@ class OrderApi(
      */
     fun getScoreSelected(orderId: Int, scheduler: Scheduler? = null): Single<ScoreSelectedResponse> =
         prepareCall(
-            microServices.getReasonsByScore(scoreId = orderId),
+            microServices.getReasonsByScore(score = orderId),
             scheduler
         )
 
@@ -576,12 +576,12 @@ class OrderApi(
     }
 
     fun submitRating(body: RatingFlowRequestModel, scheduler: Scheduler? = null): Completable = prepareCompletable(
-        microServices.submitRatingFeedback(body = body),
+        microServices.submitRatingFeedback(request = body),
         scheduler
     )
 
     fun sendStoreRating(storeRating: StoreRatingBody, scheduler: Scheduler? = null): Completable = prepareCompletable(
-        microServices.sendStoreRating(storeRating),
+        microServices.submitStoreRating(storeRating),
         scheduler
     )
 
@@ -594,21 +594,21 @@ class OrderApi(
     fun setValvavanFavor(
         orderId: String, setAction: SetValvavanFavorAction, scheduler: Scheduler? = null
     ): Single<Order> = prepareCall(
-        microServices.setActionPointExecuted(orderId = orderId, order = setAction),
+        microServices.setActionPointExecuted(orderId = orderId, request = setAction),
         scheduler
     )
 
     fun requestRescueFlow(
         rescueFlowBody: RescueFlowRequestModel, scheduler: Scheduler? = null
     ): Single<RescueFlowResponseModel> = prepareCall(
-        microServices.startRescueFlow(rescueFlowBody = rescueFlowBody),
+        microServices.startRescueFlow(request = rescueFlowBody),
         scheduler
     )
 
     fun setOrderFavor(
         orderId: String, setAction: SetValvavanFavorAction, scheduler: Scheduler? = null
     ): Single<Order> = prepareCall(
-        microServices.notifyOrderReturn(orderId = orderId, order = setAction),
+        microServices.notifyOrderReturn(orderId = orderId, request = setAction),
         scheduler
     )
 
@@ -624,7 +624,7 @@ class OrderApi(
     fun changeOrderState(
         orderId: String, body: ChangeOrderStateBody, scheduler: Scheduler? = null
     ): Single<Order> = prepareCall(
-        microServices.markArrived(orderId = orderId, body = body),
+        microServices.markArrived(orderId = orderId, request = body),
         scheduler
     )
 
@@ -638,7 +638,7 @@ class OrderApi(
     fun logContact(
         orderId: String, contactLogBody: ContactLogBody, scheduler: Scheduler? = null
     ): Single<ContactLogResponse> = prepareCall(
-        microServices.postContactLog(orderId = orderId, body = contactLogBody),
+        microServices.postContactLog(orderId = orderId, request = contactLogBody),
         scheduler
     )
 
@@ -646,7 +646,7 @@ class OrderApi(
         orderBagsParamsRequest: OrderBagsParamsRequest, scheduler: Scheduler?
     ): Completable {
         return prepareCompletable(
-            microServices.setOrderBags(body = orderBagsParamsRequest),
+            microServices.setOrderBags(request = orderBagsParamsRequest),
             scheduler
         )
     }
@@ -654,20 +654,20 @@ class OrderApi(
     fun releaseOrder(
         releaseOrderBody: ReleaseOrder, scheduler: Scheduler? = null
     ): Completable {
-        return prepareCompletable(microServices.releaseOrCancel(body = releaseOrderBody), scheduler)
+        return prepareCompletable(microServices.releaseOrCancel(request = releaseOrderBody), scheduler)
     }
 
     fun sendScoreInstructions(
         scoreInstructions: ScoreInstructions, scheduler: Scheduler? = null
     ): Completable {
-        return prepareCompletable(microServices.submitScoreInstructions(body = scoreInstructions), scheduler)
+        return prepareCompletable(microServices.submitScoreInstructions(request = scoreInstructions), scheduler)
     }
 
     fun updatePreferences(
         confirmBody: List<PreferenceOrderModelRequest>,
         scheduler: Scheduler? = null
     ): Completable = prepareCompletable(
-        microServices.submitPreferenceOrders(preferences = confirmBody),
+        microServices.submitPreferenceOrders(request = confirmBody),
         scheduler
     )
 
@@ -697,7 +697,7 @@ class OrderApi(
     fun assignStorekeeper(
         orderId: String, storekeeperId: String, scheduler: Scheduler? = null
     ): Single<ClosedOrderInformationResponse> = prepareCall(
-        microServices.getOrderStorekeeper(orderId = orderId, keeperId = storekeeperId),
+        microServices.getOrderStorekeeper(orderId = orderId, storekeeperId = storekeeperId),
         scheduler
     )
 
@@ -710,7 +710,7 @@ class OrderApi(
         microServices.validateHandshakeCodeByType(
             orderId = orderId,
             codeTypeKey = codeTypeKey,
-            codeRequest = body
+            request = body
         ),
         scheduler
     )
@@ -718,14 +718,14 @@ class OrderApi(
     fun getHandshakeCodeByStatus(
         orderId: String, body: HandshakeCodeByStatusBody, scheduler: Scheduler? = null
     ): Completable = prepareCompletable(
-        microServices.validateHandshakeCodeByStatus(orderId = orderId, codeRequest = body),
+        microServices.validateHandshakeCodeByStatus(orderId = orderId, request = body),
         scheduler
     )
 
     fun validateHandshakeCode(
         orderId: String, body: HandshakeValidateCodeBody, scheduler: Scheduler? = null
     ): Completable = prepareCompletable(
-        microServices.validateHandshakeCode(orderId = orderId, body = body),
+        microServices.validateHandshakeCode(orderId = orderId, request = body),
         scheduler
     )
 
@@ -733,7 +733,7 @@ class OrderApi(
         offerPossibleSubstituteBody: OfferPossibleSubstituteBody, scheduler: Scheduler? = null
     ): Completable {
         return prepareCompletable(
-            commonProductServices.registerPossibleSubstitute(body = offerPossibleSubstituteBody),
+            commonProductServices.registerPossibleSubstitute(offerPossibleSubstituteBody = offerPossibleSubstituteBody),
             scheduler
         )
     }
@@ -742,7 +742,7 @@ class OrderApi(
         productSubstitutionBody: ProductSubstitutionBody, callback: Scheduler? = null
     ): Single<ProductSubstitutionResponse> {
         return prepareCall(
-            commonProductServices.getSuggestions(productSubstitutionBody = productSubstitutionBody),
+            commonProductServices.getSuggestions(suggestionsBody = productSubstitutionBody),
             callback
         )
     }
@@ -763,7 +763,7 @@ class OrderApi(
         return prepareCall(
             productServices.updateProductWeight(
                 orderId = orderId,
-                confirmProductWeightBody = confirmProductWeightBody
+                confirmWeightBody = confirmProductWeightBody
             ),
             scheduler
         )

@@ -11,5 +11,5 @@ data class NotifiedIgnoredOrder(
     @SerializedName("datetime") val dateTime: String,
     @SerializedName("action") val action: String,
     @SerializedName("data") val extraData: MutableMap<String, Int>?,
-    @SerializedName("order_ids") val orderIds: MutableList<String>,
+    @SerializedName("order_ids") val orderIds: List<String>,
 )

@@ -1,7 +1,7 @@
 package com.valvavan.rennenia.network.models.orders
 
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.valvavan.rennenia.enums.PaymentMethod
 import com.valvavan.rennenia.network.models.orders.information.OrderExpediter
 import com.valvavan.rennenia.network.models.orders.information.OrderHistory
@@ -36,7 +36,6 @@ import unnamed.intOrZero
 import android.os.Parcel
 import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.storekeeper.R
-import unnamed.SaleTypeUtils
 import unnamed.OrderTypeUtils
 import unnamed.isInvalidId
 import unnamed.orderFlowState
@@ -748,7 +747,7 @@ data class Order(
 
     val unconfirmedWeighableProducts: List<OrderProduct>
         get() = products.filter {
-            SaleTypeUtils.isWeighable(it.saleType) && !it.isPriceDifferenceConfirmed
+            SaleTypeRules.isWeighable(it.saleType) && !it.isPriceDifferenceConfirmed
         }
 
     // A missing require_price_difference is read as true, so price differences are required unless

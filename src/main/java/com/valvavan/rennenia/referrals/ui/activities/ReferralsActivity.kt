@@ -128,7 +128,7 @@ class ReferralsActivity : ValvavanBaseActivity(), HasAndroidInjector, NavControl
         when (actions) {
             is CommonUiModel.Loading -> showLoading(true)
             is CommonUiModel.Hidden -> showLoading(false)
-            is CommonUiModel.Error -> startErrorScreen(actions.title, actions.subtitle)
+            is CommonUiModel.Error -> startErrorScreen(actions.title, actions.message)
         }
     }
 

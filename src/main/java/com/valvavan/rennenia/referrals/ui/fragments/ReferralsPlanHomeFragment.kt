@@ -95,8 +95,8 @@ class ReferralsPlanHomeFragment : InjectableTarget() {
     private fun handleCommonActions(action: CommonUiModel) {
         when (action) {
             is CommonUiModel.Loading -> showLoading(true)
-            is CommonUiModel.Dismissed -> showLoading(false)
-            is CommonUiModel.Failed -> {
+            is CommonUiModel.Hidden -> showLoading(false)
+            is CommonUiModel.Error -> {
                 // The loader is hidden first, so it never stays on screen behind the error.
                 showLoading(false)
                 showError(action.title, action.message)

@@ -22,7 +22,7 @@ import unnamed.ProgressModel
 import unnamed.ReferralPlanItem
 import unnamed.ReferralsPlanSelectorBinding
 import unnamed.InjectableTarget
-import unnamed.NavigationUtils
+import unnamed.NavigationHelper
 import unnamed.CommonUiModel
 import unnamed.intOrZero
 
@@ -136,8 +136,8 @@ class ReferralsPlanSelectorFragment : InjectableTarget(), ReferralPlanItem.Liste
     private fun handleCommonActions(action: CommonUiModel) {
         when (action) {
             is CommonUiModel.Loading -> showLoading(true)
-            is CommonUiModel.Dismissed -> showLoading(false)
-            is CommonUiModel.Failed -> {
+            is CommonUiModel.Hidden -> showLoading(false)
+            is CommonUiModel.Error -> {
                 showLoading(false)
                 showError(action.title, action.message)
             }
@@ -248,7 +248,7 @@ class ReferralsPlanSelectorFragment : InjectableTarget(), ReferralPlanItem.Liste
      */
     private fun navigateToContacts() {
         val args = PlanActions.factory.actionToContactsProgress()
-        NavigationUtils.navigate(findNavController(), args)
+        NavigationHelper.safeNavigate(findNavController(), args)
     }
     
     /**
@@ -263,6 +263,6 @@ class ReferralsPlanSelectorFragment : InjectableTarget(), ReferralPlanItem.Liste
             planId = referralPlanSummary.planId,
             sourceView = "PLAN_SELECTOR"
         )
-        NavigationUtils.navigate(findNavController(), args)
+        NavigationHelper.safeNavigate(findNavController(), args)
     }
 }

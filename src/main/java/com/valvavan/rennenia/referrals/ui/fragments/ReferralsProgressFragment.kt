@@ -65,7 +65,7 @@ class ReferralsProgressFragment :
     private fun handleCommonActions(state: CommonUiModel) {
         when (state) {
             is CommonUiModel.Loading -> setLoading(true)
-            is CommonUiModel.Ready -> setLoading(false)
+            is CommonUiModel.Hidden -> setLoading(false)
             is CommonUiModel.Error -> {
                 // The loading indicator is cleared before the error is shown.
                 setLoading(false)

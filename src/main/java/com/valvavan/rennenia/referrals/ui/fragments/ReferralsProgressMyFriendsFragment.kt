@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.tabs.TabLayout
 import com.valvavan.rennenia.referrals.model.MyFriendModel
-import com.valvavan.rennenia.referrals.ui.uimodels.CommonUiModel
+import unnamed.CommonUiModel
 import com.valvavan.rennenia.referrals.view.FriendStatePendingItemView
 import com.valvavan.rennenia.referrals.viewModels.ReferralsProgressMyFriendsViewModel
 import unnamed.AdapterItem
@@ -126,8 +126,8 @@ class ReferralsProgressMyFriendsFragment : InjectableTarget(), SimpleTabSelected
     private fun handleCommonActions(commonModel: CommonUiModel) {
         when (commonModel) {
             is CommonUiModel.Loading -> showLoading(true)
-            is CommonUiModel.Idle -> showLoading(false)
-            is CommonUiModel.Message -> showMessage(commonModel.title, commonModel.message)
+            is CommonUiModel.Hidden -> showLoading(false)
+            is CommonUiModel.Error -> showMessage(commonModel.title, commonModel.message)
         }
     }
 

@@ -559,9 +559,9 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
             context = this,
             layoutRes = R.layout.layout_tooltip_wizard
         )
-        creatorGroup.W().findViewById<TextView>(R.id.textView_tooltip_title).text =
+        creatorGroup.getContentView().findViewById<TextView>(R.id.textView_tooltip_title).text =
             getText(R.string.heatmap_tooltip_new_feature_title)
-        creatorGroup.W().findViewById<TextView>(R.id.textView_tooltip_info).text =
+        creatorGroup.getContentView().findViewById<TextView>(R.id.textView_tooltip_info).text =
             getText(R.string.heatmap_tooltip_new_feature_title_description)
 
         val toolTipControls = createBalloon(
@@ -569,13 +569,13 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
             arrowPosition = 0.9f,
             layoutRes = R.layout.layout_tooltip_wizard
         )
-        toolTipControls.W().findViewById<TextView>(R.id.textView_tooltip_title).text =
+        toolTipControls.getContentView().findViewById<TextView>(R.id.textView_tooltip_title).text =
             getText(R.string.heatmap_tooltip_map_visualization)
-        toolTipControls.W().findViewById<TextView>(R.id.textView_tooltip_info).text =
+        toolTipControls.getContentView().findViewById<TextView>(R.id.textView_tooltip_info).text =
             getText(R.string.heatmap_tooltip_map_visualization_description)
 
-        creatorGroup.x0(toolTipControls, navigationView.getControlsView)
-        creatorGroup.R0(binding.heatmapTipsContainer)
+        creatorGroup.relayShowAlignTop(toolTipControls, navigationView.getControlsView)
+        creatorGroup.showAlignBottom(binding.heatmapTipsContainer)
     }
 
     private fun setupTouchListener() {
@@ -1340,38 +1340,38 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
     ): Balloon {
         val builder = Balloon.Builder(context)
         if (layoutRes != null) {
-            builder.D1(layoutRes)
+            builder.setLayout(layoutRes)
         }
         if (text != null) {
-            builder.a2(text)
+            builder.setText(text)
         }
         if (iconRes != null) {
-            builder.s1(iconRes)
-            builder.t1(IconGravity.END)
+            builder.setIconDrawableResource(iconRes)
+            builder.setIconGravity(IconGravity.END)
         }
-        builder.Z1(1)
-        builder.U0(R.drawable.ic_tooltip_arrow)
-        builder.Z0(16)
-        builder.V0(ArrowOrientation.BOTTOM)
+        builder.setShowCounts(1)
+        builder.setArrowDrawableResource(R.drawable.ic_tooltip_arrow)
+        builder.setArrowSize(16)
+        builder.setArrowOrientation(ArrowOrientation.BOTTOM)
         if (arrowPosition != null) {
-            builder.X0(arrowPosition)
+            builder.setArrowPosition(arrowPosition)
         }
-        builder.B1(true)
-        builder.l2(0.95f)
-        builder.g1(4.0f)
-        builder.X1(8)
-        builder.Q1(8)
-        builder.S1(15)
-        builder.V1(15)
-        builder.H1(4)
-        builder.I1(4)
-        builder.c1(ContextCompat.getColor(context, R.color.blue_gray))
-        builder.g2(14f)
-        builder.e2(16)
-        builder.i1(true)
-        builder.m1(true)
-        builder.l1(true)
-        builder.F1(builder.V())
+        builder.setIsVisibleArrow(true)
+        builder.setWidthRatio(0.95f)
+        builder.setCornerRadius(4.0f)
+        builder.setPaddingTop(8)
+        builder.setPaddingBottom(8)
+        builder.setPaddingLeft(15)
+        builder.setPaddingRight(15)
+        builder.setMarginLeft(4)
+        builder.setMarginRight(4)
+        builder.setBackgroundColor(ContextCompat.getColor(context, R.color.blue_gray))
+        builder.setTextSize(14f)
+        builder.setTextGravity(16)
+        builder.setDismissWhenClicked(true)
+        builder.setDismissWhenTouchMargin(true)
+        builder.setDismissWhenShowAgain(true)
+        builder.setLifecycleOwner(builder.lifecycleOwner)
         return builder.build()
     }
 

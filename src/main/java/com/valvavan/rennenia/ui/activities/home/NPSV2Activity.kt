@@ -14,7 +14,7 @@ import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.genericModel.NPSPollInfo
 import com.valvavan.rennenia.viewModels.home.NPSV2ViewModel
 import com.valvavan.storekeeper.R
-import unnamed.ConfirmationDialogFactory
+import unnamed.createConfirmationDialog
 import unnamed.DefaultItemView
 import unnamed.FinalStateItemView
 import unnamed.ItemListAdapter
@@ -192,7 +192,7 @@ class NPSV2Activity : BaseActivity(), View.OnClickListener {
     }
 
     private fun showExitDialog() {
-        showDialog(ConfirmationDialogFactory.newBottomConfirmationDialog {
+        showDialog(createConfirmationDialog {
             layoutResource = R.layout.dialog_confirmation_vertical_buttons
             titleRes = R.string.nps_poll_exit_dialog_title
             subTitleRes = R.string.nps_poll_exit_dialog_subtitle

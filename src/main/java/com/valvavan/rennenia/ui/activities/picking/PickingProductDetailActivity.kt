@@ -145,8 +145,8 @@ class PickingProductDetailActivity : BaseActivity() {
 
                     GenericItemAbstract(
                         ProductToppingItem(
-                            viewModel = finalModel,
-                            shouldShowUnitsBadge = allToppingQuantityGreaterThanOne,
+                            topping = finalModel,
+                            showUnits = allToppingQuantityGreaterThanOne,
                         ),
                     )
                 }

@@ -29,7 +29,7 @@ import unnamed.PrefsManager
 import unnamed.TelephoneNumberBinding
 import unnamed.TextSpanUtils
 import unnamed.UserPreferenceKeys
-import unnamed.VerificationResult
+import unnamed.AuthenticationResult
 import unnamed.activityViewBinding
 import unnamed.appLogger
 import unnamed.logDebug
@@ -139,7 +139,7 @@ class NewTelephoneNumberActivity : BaseActivity(),
 
     override fun onLoading(show: Boolean) = showLoading(show)
 
-    override fun onResult(result: VerificationResult) {
+    override fun onResult(result: AuthenticationResult) {
         handleScanResult(result)
     }
 
@@ -202,7 +202,7 @@ class NewTelephoneNumberActivity : BaseActivity(),
         showError(binding.root, errorMessage)
     }
 
-    private fun handleScanResult(scanResult: VerificationResult) {
+    private fun handleScanResult(scanResult: AuthenticationResult) {
         // On success the message is the scan reference; on cancel it is shown as the error text. A
         // blank message does neither.
         val noVerificationScanReference = scanResult.message ?: ""

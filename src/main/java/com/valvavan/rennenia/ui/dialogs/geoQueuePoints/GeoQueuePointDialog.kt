@@ -14,7 +14,7 @@ import com.valvavan.rennenia.ui.dialogs.BaseBindingBottomSheet
 import com.valvavan.rennenia.ui.viewModels.geoPoints.GeoQueuePointsViewModel
 import com.valvavan.rennenia.viewModels.home.LocationViewModel
 import com.rennenia.earnings.models.GeoQueuePoints
-import com.rennenia.location.models.ValvavanLocation
+import unnamed.LocationInfo
 import com.valvavan.storekeeper.R
 import unnamed.DestinyGeoPoint
 import unnamed.GeoQueuePointDialogBinding
@@ -40,8 +40,8 @@ class GeoQueuePointDialog(
      * Both start as empty locations. referenceLocation is replaced in onCreate; currentLocation is
      * replaced by each location update.
      */
-    private var referenceLocation: ValvavanLocation = LocationHelper.emptyLocation()
-    private var currentLocation: ValvavanLocation = LocationHelper.emptyLocation()
+    private var referenceLocation: LocationInfo = LocationHelper.emptyLocation()
+    private var currentLocation: LocationInfo = LocationHelper.emptyLocation()
 
     /**
      * Lazy, so it is built on first use in setupViews and needs an attached activity then.
@@ -141,7 +141,7 @@ class GeoQueuePointDialog(
         viewModel.location.observe(this, ::flowLocationCurrent)
     }
 
-    private fun flowLocationCurrent(location: ValvavanLocation) {
+    private fun flowLocationCurrent(location: LocationInfo) {
         currentLocation = location
         // Truncated to whole metres: 149.9 m becomes 149.
         val distance = LocationHelper.distanceMeters(currentLocation, referenceLocation).toInt().intOrZero()

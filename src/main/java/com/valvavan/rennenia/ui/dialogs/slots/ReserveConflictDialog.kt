@@ -12,7 +12,7 @@ import com.valvavan.rennenia.ui.dialogs.BaseBindingBottomSheet
 import com.valvavan.storekeeper.R
 import com.rennenia.slots.models.ReservationScheduleItemBuilder
 import com.rennenia.slots.models.SlotScheduleModel
-import unnamed.BundleFactory
+import androidx.core.os.bundleOf
 import unnamed.SlotScheduleAdapter
 import unnamed.SlotScheduleWidgetFactory
 import unnamed.SurveyDialogBinding
@@ -43,7 +43,7 @@ class ReserveConflictDialog : BaseBindingBottomSheet<SurveyDialogBinding>(), Vie
         ): ReserveConflictDialog {
             return ReserveConflictDialog().apply {
                 this.title = title
-                arguments = BundleFactory.create(
+                arguments = bundleOf(
                     "ITEM_REQUIRED" to requiredItem,
                     "ITEMS_CONFLICTS" to listConflict,
                 )

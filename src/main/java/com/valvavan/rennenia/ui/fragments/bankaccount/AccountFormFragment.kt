@@ -30,7 +30,7 @@ import com.valvavan.rennenia.viewModels.bankaccount.BankAccountViewModel
 import com.valvavan.storekeeper.R
 import unnamed.BankAccountTermsItemView
 import unnamed.BaseScreenFragment
-import unnamed.ColorResolver
+import androidx.core.content.ContextCompat
 import unnamed.CustomTextItemView
 import unnamed.DefaultItemView
 import unnamed.GenericItemsAdapter
@@ -157,7 +157,7 @@ class AccountFormFragment : BaseScreenFragment() {
             stringBuilder.run {
                 val sizeSpan = AbsoluteSizeSpan(context!!.resources.getDimensionPixelSize(R.dimen.font_subtitle))
                 val sizeStart = length
-                val colorSpan = ForegroundColorSpan(ColorResolver.getColor(context!!, R.color.content_C))
+                val colorSpan = ForegroundColorSpan(ContextCompat.getColor(context!!, R.color.content_C))
                 val colorStart = length
                 append(field.description)
                 setSpan(

@@ -24,7 +24,7 @@ import com.valvavan.troubleshooting.models.AutoAcceptanceWidgetModel
 import com.valvavan.troubleshooting.models.TabWidgetModel
 import com.valvavan.troubleshooting.models.TabsWidgetModel
 import unnamed.BaseScreenFragment
-import unnamed.BundleFactory
+import androidx.core.os.bundleOf
 import unnamed.HtmlUtils
 import unnamed.SelfAcceptanceBindingBase
 import unnamed.SelfAcceptanceViewModel
@@ -240,7 +240,7 @@ class SelfAcceptanceGuidedExperienceFragment: BaseScreenFragment() {
          */
         fun create(enableButton: Boolean): SelfAcceptanceGuidedExperienceFragment {
             return SelfAcceptanceGuidedExperienceFragment().apply {
-                arguments = BundleFactory.createBundle(
+                arguments = bundleOf(
                     "KEY_ENABLE_BUTTON" to enableButton,
                 )
             }

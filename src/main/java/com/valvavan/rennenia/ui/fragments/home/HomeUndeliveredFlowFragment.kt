@@ -31,7 +31,7 @@ import unnamed.AgeDataListener
 import unnamed.AgeVerificationDialogData
 import unnamed.BaseScreenFragment
 import unnamed.BooleanUtils
-import unnamed.ConfirmationDialogFactory
+import unnamed.createConfirmationDialog
 import unnamed.HandshakeData
 import unnamed.InStoreStatus
 import unnamed.OrderSummaryBinding
@@ -177,7 +177,7 @@ class HomeUndeliveredFlowFragment : BaseScreenFragment(), StringCallback, AgeDat
     }
 
     private fun showDialogEvidencePhoto(orderParam: Order): BottomConfirmationDialog {
-        return ConfirmationDialogFactory.create {
+        return createConfirmationDialog {
             it.layoutResource = R.layout.dialog_confirmation_vertical_buttons_with_image
             it.title = SpannableStringBuilder().apply {
                 val sizeSpan = AbsoluteSizeSpan(context?.resources!!.getDimensionPixelSize(R.dimen.font_xxlarge))

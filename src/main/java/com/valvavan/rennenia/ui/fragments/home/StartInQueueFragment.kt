@@ -18,7 +18,7 @@ import com.valvavan.base.extensions.setSingleClickListener
 import com.valvavan.rennenia.managers.CourierAnalyticsManager
 import com.valvavan.storekeeper.R
 import unnamed.BaseScreenFragment
-import unnamed.ColorResolver
+import androidx.core.content.ContextCompat
 import unnamed.ExplorerTrainingBindingBase
 import unnamed.PrefsManager
 import unnamed.RemoteConfig
@@ -98,7 +98,7 @@ class StartInQueueFragment : BaseScreenFragment() {
       StyleSpan(Typeface.BOLD)
     ssb.append(getString(R.string.copy_in_queue_training_title) + "\n", boldFont, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
     ssb.append(getString(R.string.copy_in_queue_training_subtitle).asHtml())
-    val primaryColor = ColorResolver.getColor(requireContext(), R.color.primary_positive)
+    val primaryColor = ContextCompat.getColor(requireContext(), R.color.primary_positive)
     val primaryColorSpan =
       ForegroundColorSpan(primaryColor)
     // The colour span is ranged from the end. For example, a 10-character link ending an

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import unnamed.BaseScreenFragment
 import unnamed.CountryDataManager
 import unnamed.MicroZone
-import unnamed.Position
+import unnamed.LocationInfo
 import unnamed.SpacingItemDecoration
 import unnamed.ZoneItemView
 import unnamed.fragmentViewBinding
@@ -173,7 +173,7 @@ class ZonesSelectionFragment : BaseScreenFragment() {
         }
     }
 
-    private fun onUserLocationChanged(position: Position) {
+    private fun onUserLocationChanged(position: LocationInfo) {
         // Only the first reported position is kept and triggers the zone load. Later position
         // updates are ignored.
         if (userLocation == null) {

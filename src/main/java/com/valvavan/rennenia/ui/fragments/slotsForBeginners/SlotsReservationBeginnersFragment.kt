@@ -25,7 +25,7 @@ import com.skydoves.balloon.BalloonSizeSpec
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.BaseScreenFragment
-import unnamed.OverlayRoundRect
+import com.skydoves.balloon.overlay.BalloonOverlayRoundRect
 import unnamed.SlotScheduleAdapter
 import unnamed.SlotScheduleWidgetFactory
 import unnamed.SpacingItemDecoration
@@ -64,20 +64,20 @@ class SlotsReservationBeginnersFragment : BaseScreenFragment() {
             setHeight(BalloonSizeSpec.WRAP)
             setArrowDrawableResource(R.drawable.ic_tooltip_arrow)
             setArrowSizeResource(R.dimen.spacing_large)
-            Z1(1)
+            setShowCounts(1)
             setArrowOrientation(ArrowOrientation.TOP)
-            B1(true)
-            g1(4f)
-            H1(12)
-            I1(12)
-            c1(ContextCompat.getColor(requireContext(), R.color.blue_gray))
-            l1(false)
-            i1(false)
-            m1(false)
-            C1(true)
-            O1(OverlayRoundRect(8f, 8f))
-            M1(R.color.gray_dark_indicator_transparent_80_percent)
-            F1(V())
+            setIsVisibleArrow(true)
+            setCornerRadius(4f)
+            setMarginLeft(12)
+            setMarginRight(12)
+            setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.blue_gray))
+            setDismissWhenShowAgain(false)
+            setDismissWhenClicked(false)
+            setDismissWhenTouchMargin(false)
+            setIsVisibleOverlay(true)
+            setOverlayShape(BalloonOverlayRoundRect(8f, 8f))
+            setOverlayColorResource(R.color.gray_dark_indicator_transparent_80_percent)
+            setLifecycleOwner(lifecycleOwner)
         }.build()
     }
 

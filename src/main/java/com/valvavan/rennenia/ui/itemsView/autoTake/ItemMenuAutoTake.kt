@@ -61,28 +61,28 @@ class ItemMenuAutoTake(val context: Context, onClickListener: View.OnClickListen
      */
     private fun initTooltip() {
         tooltipAutoTake = Balloon.Builder(context).apply {
-            D1(R.layout.view_tooltip_auto_take)
+            setLayout(R.layout.view_tooltip_auto_take)
             setArrowOrientation(ArrowOrientation.TOP)
-            X0(.9f)
-            X0(.9f)
-            l2(0.98f)
-            a1(R.dimen.spacing_large)
-            U0(R.drawable.ic_tooltip_arrow)
-            g1(4f)
-            H1(context.resources.getDimensionPixelSize(R.dimen.spacing_standard))
-            I1(context.resources.getDimensionPixelSize(R.dimen.spacing_standard))
-            d1(R.color.blue_ultra)
+            setArrowPosition(.9f)
+            setArrowPosition(.9f)
+            setWidthRatio(0.98f)
+            setArrowSizeResource(R.dimen.spacing_large)
+            setArrowDrawableResource(R.drawable.ic_tooltip_arrow)
+            setCornerRadius(4f)
+            setMarginLeft(context.resources.getDimensionPixelSize(R.dimen.spacing_standard))
+            setMarginRight(context.resources.getDimensionPixelSize(R.dimen.spacing_standard))
+            setBackgroundColorResource(R.color.blue_ultra)
             // The balloon is bound to a lifecycle only when the host context provides one;
             // otherwise it gets no lifecycle owner.
             if (context is LifecycleOwner) {
                 setLifecycleOwner(context as LifecycleOwner)
             }
-            o1(12f)
-            j2(true)
-            m1(false)
-            l1(false)
-            i1(true)
-        }.a()
+            elevation = 12f
+            setIsVisibleOverlay(true)
+            setDismissWhenTouchMargin(false)
+            setDismissWhenShowAgain(false)
+            setDismissWhenClicked(true)
+        }.build()
     }
 
 
@@ -90,7 +90,7 @@ class ItemMenuAutoTake(val context: Context, onClickListener: View.OnClickListen
      * Here we are showing the tooltip anchored to the given view.
      */
     private fun showTooltip(view: View) {
-        tooltipAutoTake.R0(view)
+        tooltipAutoTake.showAlignBottom(view)
     }
 
     /**
@@ -104,7 +104,7 @@ class ItemMenuAutoTake(val context: Context, onClickListener: View.OnClickListen
      * Here we are dismiss the tooltip if it is showing
      */
     fun dismissTooltip() {
-        if (tooltipAutoTake.r0()) {
+        if (tooltipAutoTake.isShowing) {
             tooltipAutoTake.dismiss()
         }
     }

@@ -14,9 +14,9 @@ import unnamed.ErrorUiModel
 import unnamed.LoadingUiModel
 import unnamed.ModelComposeView
 import unnamed.ModelTypeFlowDebt
-import unnamed.MutableFlowState
+import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.NotifyNewOrderUseCase
-import unnamed.ReadOnlyFlow
+import kotlinx.coroutines.flow.StateFlow
 import unnamed.ResourceProvider
 import unnamed.SchedulerProvider
 import unnamed.booleanOrFalse
@@ -29,14 +29,14 @@ class DebtFlowViewModel(
     notifyNewOrderUseCase: NotifyNewOrderUseCase,
 ) : AnalyticsViewModel(notifyNewOrderUseCase, analyticsManager) {
 
-    private val mutableUiState = MutableFlowState<ModelComposeView>(ModelComposeView())
-    val uiStateFlow: ReadOnlyFlow<ModelComposeView> = mutableUiState
+    private val mutableUiState = MutableStateFlow<ModelComposeView>(ModelComposeView())
+    val uiStateFlow: StateFlow<ModelComposeView> = mutableUiState
 
-    private val mutableCallFinances = MutableFlowState(false)
-    val callFinancesFlow: ReadOnlyFlow<Boolean> = mutableCallFinances
+    private val mutableCallFinances = MutableStateFlow(false)
+    val callFinancesFlow: StateFlow<Boolean> = mutableCallFinances
 
-    private val mutableCloseFlow = MutableFlowState(false)
-    val closeFlowFlow: ReadOnlyFlow<Boolean> = mutableCloseFlow
+    private val mutableCloseFlow = MutableStateFlow(false)
+    val closeFlowFlow: StateFlow<Boolean> = mutableCloseFlow
 
     private var stateOrder = ""
 

@@ -13,7 +13,7 @@ import com.valvavan.rennenia.ui.genericModel.ScannerIntentData
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import com.valvavan.rennenia.usecases.GetReasonsByFlowUseCase
 import com.valvavan.storekeeper.R
-import unnamed.AnalyticsManager
+import unnamed.AnalyticsTracker3
 import unnamed.AnalyticsViewModel
 import unnamed.LocalNotificationEvent
 import unnamed.LocalNotificationManager
@@ -32,7 +32,7 @@ import unnamed.substituteProductKey
 abstract class BaseProductSubstitutionViewModel(
     resourceProvider: ResourceProvider,
     notifyNewOrderUseCase: NotifyNewOrderUseCase,
-    analyticsManager: AnalyticsManager,
+    analyticsManager: AnalyticsTracker3,
     private val localNotificationManager: LocalNotificationManager,
     private val getReasonsByFlowUseCase: GetReasonsByFlowUseCase,
 ) : AnalyticsViewModel(notifyNewOrderUseCase, analyticsManager) {

@@ -38,7 +38,7 @@ import unnamed.CourierMustShowDialogUnreadMessagesUtil
 import unnamed.DeliveryEvidenceStore
 import unnamed.FifoOrderTracker
 import unnamed.InStoreStatus
-import unnamed.LocalNotificationAction
+import unnamed.LocalNotificationEvent
 import unnamed.LocalNotificationManager
 import unnamed.Logger2
 import unnamed.OpenStorePickupInstructionsUseCase
@@ -266,22 +266,22 @@ class OrderFlowViewModel(
                 cashCheckBoxView?.let { view ->
                     if (!cashTutorialShown) {
                         val builder = Balloon.Builder(resourceProvider.context)
-                        builder.Z0(15)
-                        builder.D1(R.layout.view_tooltip_cash_checkbox)
+                        builder.setArrowSize(15)
+                        builder.setLayout(R.layout.view_tooltip_cash_checkbox)
                         builder.setArrowOrientation(ArrowOrientation.TOP)
-                        builder.X0(0.08f)
-                        builder.U0(R.drawable.ic_tooltip_arrow)
-                        builder.l2(0.9f)
-                        builder.g1(4.0f)
-                        builder.c1(resourceProvider.getColor(R.color.black))
+                        builder.setArrowPosition(0.08f)
+                        builder.setArrowDrawableResource(R.drawable.ic_tooltip_arrow)
+                        builder.setWidthRatio(0.9f)
+                        builder.setCornerRadius(4.0f)
+                        builder.setBackgroundColor(resourceProvider.getColor(R.color.black))
                         builder.setBalloonOverlayAnimation(BalloonOverlayAnimation.NONE)
-                        builder.o1(8.0f)
-                        builder.i1(true)
-                        builder.m1(false)
-                        builder.l1(false)
-                        builder.F1(builder.V())
+                        builder.elevation = 8.0f
+                        builder.setDismissWhenClicked(true)
+                        builder.setDismissWhenTouchMargin(false)
+                        builder.setDismissWhenShowAgain(false)
+                        builder.setLifecycleOwner(builder.lifecycleOwner)
                         val balloon = builder.build()
-                        balloon.R0(view)
+                        balloon.showAlignBottom(view)
                         // Set after showing, so the cash tooltip appears at most once per view
                         // model even if the checkbox listener fires again. The turbo tooltip has
                         // no such flag.
@@ -299,27 +299,27 @@ class OrderFlowViewModel(
             doesTutorialNeedBeCompleted = {
                 turboView?.let { view ->
                     val builder = Balloon.Builder(resourceProvider.context)
-                    builder.Z0(15)
-                    builder.D1(R.layout.view_tooltip_turbo)
+                    builder.setArrowSize(15)
+                    builder.setLayout(R.layout.view_tooltip_turbo)
                     builder.setArrowOrientation(ArrowOrientation.TOP)
-                    builder.X0(0.5f)
-                    builder.U0(R.drawable.ic_tooltip_arrow)
-                    builder.X0(0.2f)
-                    builder.l2(0.92f)
-                    builder.g1(4.0f)
-                    builder.c1(resourceProvider.getColor(R.color.black))
-                    builder.H1(28)
-                    builder.S1(16)
-                    builder.j2(true)
+                    builder.setArrowPosition(0.5f)
+                    builder.setArrowDrawableResource(R.drawable.ic_tooltip_arrow)
+                    builder.setArrowPosition(0.2f)
+                    builder.setWidthRatio(0.92f)
+                    builder.setCornerRadius(4.0f)
+                    builder.setBackgroundColor(resourceProvider.getColor(R.color.black))
+                    builder.setMarginLeft(28)
+                    builder.setPaddingLeft(16)
+                    builder.setIsVisibleOverlay(true)
                     builder.setBalloonOverlayAnimation(BalloonOverlayAnimation.NONE)
-                    builder.L1(resourceProvider.getColor(R.color.overlay_white))
-                    builder.o1(8.0f)
-                    builder.i1(true)
-                    builder.m1(false)
-                    builder.l1(false)
-                    builder.F1(builder.V())
+                    builder.setOverlayColor(resourceProvider.getColor(R.color.overlay_white))
+                    builder.elevation = 8.0f
+                    builder.setDismissWhenClicked(true)
+                    builder.setDismissWhenTouchMargin(false)
+                    builder.setDismissWhenShowAgain(false)
+                    builder.setLifecycleOwner(builder.lifecycleOwner)
                     val balloon = builder.build()
-                    balloon.R0(view)
+                    balloon.showAlignBottom(view)
                 }
             }
         )
@@ -464,7 +464,7 @@ class OrderFlowViewModel(
     }
 
     private fun dismissLocalNotification() {
-        localNotificationManager.dismiss(LocalNotificationAction.Dismiss)
+        localNotificationManager.dismiss(LocalNotificationEvent.Dismiss)
     }
 
     private fun showPhotoConfirmation() {

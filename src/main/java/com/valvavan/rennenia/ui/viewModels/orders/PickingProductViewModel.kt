@@ -21,7 +21,7 @@ import com.valvavan.rennenia.viewModels.AndroidViewModel
 import com.valvavan.storekeeper.R
 import com.rennenia.firebase.listeners.ChildEventListenerAdapter
 import java.util.Locale
-import unnamed.AnalyticsManager
+import unnamed.AnalyticsTracker3
 import unnamed.DrawableTextConfig
 import unnamed.OrderGroupStateResolver
 import unnamed.PrefsManager
@@ -46,7 +46,7 @@ class PickingProductViewModel(
     private val resourceProvider: ResourceProvider,
     private val orderManager: OrderManager,
     private val prefsManager: PrefsManager,
-    private val analyticsManager: AnalyticsManager,
+    private val analyticsManager: AnalyticsTracker3,
     private val tutorialUseCase: MustShowTutorialUseCase
 ) : AndroidViewModel() {
 

@@ -65,7 +65,7 @@ class MyCardsViewModel(
     }
 
     fun fetchActiveCards() {
-        disposables.add(applyLoadingToSingle(paymentsApi.getActiveCards())
+        disposables.add(applyLoadingToSingle(paymentsApi.fetchActiveCards())
             .subscribe(::getActiveCardsSuccess, ::showRetry))
     }
 

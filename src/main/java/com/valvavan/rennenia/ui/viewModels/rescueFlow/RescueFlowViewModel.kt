@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import unnamed.AllyDelayUiModel
 import unnamed.AppPreferences
-import unnamed.CurrencyFormatter
+import unnamed.PriceFormatter
 import unnamed.EarningBadOrderUiModel
 import unnamed.EarningsBadOrderItem
 import unnamed.EmergencyOption
@@ -241,9 +241,10 @@ class RescueFlowViewModel(
             AppPreferences.MY_COUNTRY_CODE
         )
 
-        val price = CurrencyFormatter.format(
-            currencyType = currencyCommon,
-            value = value
+        val price = PriceFormatter.format(
+            countryCode = currencyCommon,
+            value = value,
+            withDecimals = false
         )
 
         return price

@@ -12,7 +12,7 @@ import com.valvavan.storekeeper.R
 import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
-import unnamed.PairValues
+import com.skydoves.balloon.overlay.BalloonOverlayRoundRect
 import unnamed.ViewCashInfoBinding
 import unnamed.booleanOrFalse
 import unnamed.doubleOrZero
@@ -61,25 +61,25 @@ class CashInfoView @JvmOverloads constructor(
      */
     private fun showWarningTooltip() {
         val factory = Balloon.Builder(context).apply {
-            a2(resources.getText(R.string.info_cash_warning_tooltip))
-            q1(Int.MIN_VALUE)
-            k2(Int.MIN_VALUE)
-            U0(R.drawable.ic_tooltip_arrow)
-            a1(R.dimen.spacing_large)
-            e2(Gravity.START)
-            P1(12)
-            Y0(ArrowPositionRules.ALIGN_ANCHOR)
-            X0(1f)
-            Z1(1)
-            V0(ArrowOrientation.TOP)
-            B1(true)
-            g1(4f)
-            H1(12)
-            I1(12)
-            c1(ContextCompat.getColor(context, R.color.content_E))
-            C1(true)
-            O1(PairValues(8f, 8f))
-            F1(V())
+            setText(resources.getText(R.string.info_cash_warning_tooltip))
+            setHeight(Int.MIN_VALUE)
+            setWidth(Int.MIN_VALUE)
+            setArrowDrawableResource(R.drawable.ic_tooltip_arrow)
+            setArrowSizeResource(R.dimen.spacing_large)
+            setTextGravity(Gravity.START)
+            setPadding(12)
+            setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
+            setArrowPosition(1f)
+            setShowCounts(1)
+            setArrowOrientation(ArrowOrientation.TOP)
+            setIsVisibleArrow(true)
+            setCornerRadius(4f)
+            setMarginLeft(12)
+            setMarginRight(12)
+            setBackgroundColor(ContextCompat.getColor(context, R.color.content_E))
+            setIsVisibleOverlay(true)
+            setOverlayShape(BalloonOverlayRoundRect(8f, 8f))
+            setLifecycleOwner(lifecycleOwner)
         }
         val tooltip: Balloon = factory.build()
 

@@ -324,30 +324,30 @@ class HomeCountOrdersView(
         textResId: Int,
     ): Balloon {
         return Balloon.Builder(context).apply {
-            Z0(10)
+            setArrowSize(10)
             setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
             setArrowOrientation(ArrowOrientation.BOTTOM)
-            B1(true)
-            l2(1f)
-            q1(65)
-            g2(14f)
-            g1(4f)
-            I1(7)
-            H1(7)
-            S1(12)
-            V1(12)
-            f2(textResId)
-            d2(R.color.white)
-            r1(
+            setIsVisibleArrow(true)
+            setWidthRatio(1f)
+            setHeight(65)
+            setTextSize(14f)
+            setCornerRadius(4f)
+            setMarginRight(7)
+            setMarginLeft(7)
+            setPaddingLeft(12)
+            setPaddingRight(12)
+            setTextResource(textResId)
+            setTextColorResource(R.color.white)
+            setIconDrawable(
                 context.getDrawableOrNull(R.drawable.icon_close)?.applyTint(-1),
             )
-            c1(ContextCompat.getColor(context, R.color.blue_ultra))
+            setBackgroundColor(ContextCompat.getColor(context, R.color.blue_ultra))
             // The lifecycle owner is set only when the context itself is a LifecycleOwner.
             if (context is LifecycleOwner) {
                 setLifecycleOwner(context)
             }
-            j1(true)
-            n1(true)
+            setDismissWhenLifecycleOnPause(true)
+            setDismissWhenTouchOutside(true)
             setBalloonAnimation(BalloonAnimation.FADE)
             setIconGravity(IconGravity.START)
         }.build()
@@ -362,30 +362,30 @@ class HomeCountOrdersView(
         textResId: Int,
     ): Balloon {
         return Balloon.Builder(context).apply {
-            Z0(10)
+            setArrowSize(10)
             setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
             setArrowOrientation(ArrowOrientation.BOTTOM)
-            B1(true)
-            l2(1f)
-            q1(65)
-            g2(14f)
-            X0(0.5f)
-            g1(4f)
-            I1(12)
-            H1(12)
-            S1(12)
-            V1(12)
-            f2(textResId)
-            d2(R.color.white)
-            r1(
+            setIsVisibleArrow(true)
+            setWidthRatio(1f)
+            setHeight(65)
+            setTextSize(14f)
+            setArrowPosition(0.5f)
+            setCornerRadius(4f)
+            setMarginRight(12)
+            setMarginLeft(12)
+            setPaddingLeft(12)
+            setPaddingRight(12)
+            setTextResource(textResId)
+            setTextColorResource(R.color.white)
+            setIconDrawable(
                 context.getDrawableOrNull(R.drawable.icon_close)?.applyTint(-1),
             )
-            c1(ContextCompat.getColor(context, R.color.blue_ultra))
+            setBackgroundColor(ContextCompat.getColor(context, R.color.blue_ultra))
             if (context is LifecycleOwner) {
                 setLifecycleOwner(context)
             }
-            j1(true)
-            n1(true)
+            setDismissWhenLifecycleOnPause(true)
+            setDismissWhenTouchOutside(true)
             setBalloonAnimation(BalloonAnimation.FADE)
             setIconGravity(IconGravity.START)
         }.build()
@@ -430,7 +430,7 @@ class HomeCountOrdersView(
     override fun onDetachedFromWindow() {
         removeOnLayoutChangeListener(onLayoutChangeListener)
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
-        addProductTooltip.K()
+        addProductTooltip.dismiss()
         super.onDetachedFromWindow()
     }
 

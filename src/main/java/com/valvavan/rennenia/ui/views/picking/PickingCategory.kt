@@ -47,26 +47,26 @@ open class PickingCategory(
     }
 
     private fun createTooltip(context: Context) = Balloon.Builder(context)
-        .D1(R.layout.view_tooltip_user_preferences)
-        .Z0(22)
+        .setLayout(R.layout.view_tooltip_user_preferences)
+        .setArrowSize(22)
         .setArrowOrientation(ArrowOrientation.TOP)
-        .X0(0.29F)
-        .B1(true)
-        .l2(1.0F)
-        .q1(115)
-        .g1(4.0F)
-        .V1(12)
-        .S1(7)
-        .H1(12)
-        .I1(12)
-        .d1(R.color.blue_ultra)
+        .setArrowPosition(0.29F)
+        .setIsVisibleArrow(true)
+        .setWidthRatio(1.0F)
+        .setHeight(115)
+        .setCornerRadius(4.0F)
+        .setPaddingRight(12)
+        .setPaddingLeft(7)
+        .setMarginLeft(12)
+        .setMarginRight(12)
+        .setBackgroundColorResource(R.color.blue_ultra)
         .apply {
             // The lifecycle owner is set only when the context provides one; otherwise the balloon
             // has no owner attached.
             if (context is LifecycleOwner) setLifecycleOwner(context)
         }
-        .i1(true)
-        .m1(true)
+        .setDismissWhenClicked(true)
+        .setDismissWhenTouchMargin(true)
         .build()
 
     /**
@@ -101,9 +101,9 @@ open class PickingCategory(
             // A new balloon is built on every qualifying tap.
             createTooltip(context).also {
                 it.showAtAnchor(view)
-                it.W().findViewById<VectorCompatTextView>(R.id.vectorCompatTextView_tooltip).text =
+                it.getContentView().findViewById<VectorCompatTextView>(R.id.vectorCompatTextView_tooltip).text =
                     context.getString(R.string.copy_limited_stock_info)
-                it.W().findViewById<ImageView>(R.id.imageView_close).visibility = View.VISIBLE
+                it.getContentView().findViewById<ImageView>(R.id.imageView_close).visibility = View.VISIBLE
             }
         }
     }

@@ -226,7 +226,7 @@ class IdentityLivenessWithMovementFragment : BaseFragment(), CameraCallback, Fac
         binding.statusView.statusFrame = StatusFrame.NORMAL
     }
 
-    override fun onImageCaptured(file: File, rect: Rect?) {
+    override fun onFileSaved(file: File, rect: Rect?) {
         statusFrame = StatusFrame.SUCCESS
 
         val direction = viewModel.currentStep.value?.direction

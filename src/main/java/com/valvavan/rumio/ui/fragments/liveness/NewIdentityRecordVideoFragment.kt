@@ -177,7 +177,7 @@ class NewIdentityRecordVideoFragment : BaseFragment(), FaceDetectionListener,
         }
     }
 
-    override fun onCameraException(
+    override fun onCameraError(
         cameraValvavanException: CameraValvavanException,
         event: Map<String, String>?
     ) {

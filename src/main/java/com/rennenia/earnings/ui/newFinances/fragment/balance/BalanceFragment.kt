@@ -16,7 +16,7 @@ import com.rennenia.earnings.ui.newFinances.TypeActionInfoBar
 import com.rennenia.earnings.ui.newFinances.viewModel.ViewModelFinances
 import com.skydoves.balloon.ArrowPositionRules
 import unnamed.ButtonViewIds
-import unnamed.CurrencyFormatter
+import unnamed.PriceFormatter
 import unnamed.EarningsActionListener
 import unnamed.EarningsFragment
 import unnamed.FinanceChartHelper
@@ -90,14 +90,14 @@ class BalanceFragment : EarningsFragment() {
             includeCustomDailyPayment.root.isVisible = model.isVisibleDailyPayment()
             includeCustomDailyPayment.imageViewGoDailyPayment.setSingleClickListener { actionFinances.hideLoading() }
             includeHeaderInfo.imageViewCalendar.setSingleClickListener { actionFinances.onDismissed() }
-            includeHeaderInfo.earningsAmountText.text = CurrencyFormatter.format(model.getEarningsCurrent())
+            includeHeaderInfo.earningsAmountText.text = PriceFormatter.format(model.getEarningsCurrent())
             includeHeaderInfo.earningsSubtitleText.text = getString(StringResourceIds.balanceInfoDate, model.getInfoDateBalance())
                 .replace("*", getString(StringResourceIds.copy_of))
             includeHeaderInfo.debtTitleText.text = getString(StringResourceIds.balanceDebtTitle)
             includeHeaderInfo.textViewInfoDescriptionDebt.isVisible = false
             includeHeaderInfo.debtSubtitleText.text = getString(StringResourceIds.balanceDebtSubtitle)
-            primaryText.text = CurrencyFormatter.format(model.getDebtTotal())
-            secondaryText.text = CurrencyFormatter.format(model.getEarningsTotal())
+            primaryText.text = PriceFormatter.format(model.getDebtTotal())
+            secondaryText.text = PriceFormatter.format(model.getEarningsTotal())
             footerSection.footerAmountText.text = model.getInfoDateBalance()
                 .replace("*", getString(StringResourceIds.copy_of))
             containerInfoTime.hourTotalText.text = model.getHourTotalEarnings()
@@ -145,12 +145,12 @@ class BalanceFragment : EarningsFragment() {
         
         val barEntries = FinanceChartHelper.buildBarEntries(typeAction, earningsTotal, debtTotal)
         val barDataSet = BarDataSet(barEntries, null).apply {
-            H(false)
-            K0(FinanceChartHelper.getBarColors(typeAction, requireContext()))
+            setDrawValues(false)
+            setColors(FinanceChartHelper.getBarColors(typeAction, requireContext()))
         }
 
         with(binding.footerSection.chart) {
-            data = BarData(barDataSet).apply { y(0.7f) }
+            data = BarData(barDataSet).apply { setBarWidth(0.7f) }
             FinanceChartHelper.configureMoneyYAxis(requireContext(), getAxis(YAxis.AxisDependency.LEFT))
             invalidate()
         }
@@ -175,15 +175,15 @@ class BalanceFragment : EarningsFragment() {
                 layout = LayoutIdentifiers.tooltipCalendar
             )
 
-            tooltip.W()
+            tooltip.getContentView()
                 .findViewById<Button>(ButtonViewIds.tooltipActionButton)
                 .setOnClickListener {
                     // Stores false for the balance tab before dismissing.
                     viewModel.saveTabEnabled(false, TypeActionInfoBar.BALANCE)
-                    tooltip.K()
+                    tooltip.dismiss()
                 }
             val view: ImageView = binding.includeHeaderInfo.imageViewCalendar
-            tooltip.R0(view)
+            tooltip.showAlignBottom(view)
         }
     }
 }

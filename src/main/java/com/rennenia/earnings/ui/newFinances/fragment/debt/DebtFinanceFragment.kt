@@ -10,6 +10,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
 import com.valvavan.components.list.adapters.GenericAdapter
 import com.valvavan.components.list.items.GenericItemAbstract
 import com.rennenia.earnings.models.DebtDetailsModel
@@ -31,8 +33,6 @@ import unnamed.EarningsFragment
 import unnamed.InfoBarState
 import unnamed.FinanceHistoryTodayView
 import unnamed.DebtDetailInfo
-import unnamed.DebtBarDataSet
-import unnamed.DebtBarData
 import unnamed.R
 import unnamed.capitalizeFirstLetter
 import unnamed.convertDate
@@ -318,11 +318,11 @@ class DebtFinanceFragment : EarningsFragment(), View.OnClickListener{
             ArrowPositionRules.ALIGN_ANCHOR,
             layoutRes = R.layout.view_balloon_tooltip
         ).apply {
-            W().findViewById<Button>(R.id.buttonAction).setOnClickListener {
+            getContentView().findViewById<Button>(R.id.buttonAction).setOnClickListener {
                 // Only this last balloon's button stores the debt tab flag. The buttons on the
                 // other three balloons do not call saveTabEnabled.
                 viewModel.saveTabEnabled(false, TypeActionInfoBar.DEBT)
-                K()
+                dismiss()
             }
         }
     }
@@ -336,10 +336,10 @@ class DebtFinanceFragment : EarningsFragment(), View.OnClickListener{
             ArrowPositionRules.ALIGN_ANCHOR,
             layoutRes = R.layout.view_balloon_tooltip
         ).apply {
-            W().findViewById<Button>(R.id.buttonAction).apply {
+            getContentView().findViewById<Button>(R.id.buttonAction).apply {
                 text = getString(R.string.tooltip_action_text)
                 setOnClickListener {
-                    K()
+                    dismiss()
                 }
             }
         }
@@ -354,10 +354,10 @@ class DebtFinanceFragment : EarningsFragment(), View.OnClickListener{
             ArrowPositionRules.ALIGN_ANCHOR,
             layoutRes = R.layout.view_balloon_tooltip
         ).apply {
-            W().findViewById<Button>(R.id.buttonAction).apply {
+            getContentView().findViewById<Button>(R.id.buttonAction).apply {
                 text = getString(R.string.tooltip_action_text)
                 setOnClickListener {
-                    K()
+                    dismiss()
                 }
             }
         }
@@ -372,10 +372,10 @@ class DebtFinanceFragment : EarningsFragment(), View.OnClickListener{
             ArrowPositionRules.ALIGN_ANCHOR,
             layoutRes = R.layout.view_balloon_tooltip
         ).apply {
-            W().findViewById<Button>(R.id.buttonAction).apply {
+            getContentView().findViewById<Button>(R.id.buttonAction).apply {
                 text = getString(R.string.tooltip_action_text)
                 setOnClickListener {
-                    K()
+                    dismiss()
                 }
             }
         }
@@ -449,10 +449,10 @@ class DebtFinanceFragment : EarningsFragment(), View.OnClickListener{
         val callout3 = createDebtPaymentInfoBalloon()
         val callout4 = createDebtConfirmBalloon()
 
-        callout1.v0(callout2, getBinding().textViewAmountDebtPayTotal)
-        callout2.v0(callout3, getBinding().includeHistoryDebt.buttonDebtPayment)
-        callout3.v0(callout4, getBinding().includeHistoryDebt.containerActionDay)
-        callout1.R0(getBinding().viewIndicatorTooltipDebt)
+        callout1.relayShowAlignBottom(callout2, getBinding().textViewAmountDebtPayTotal)
+        callout2.relayShowAlignBottom(callout3, getBinding().includeHistoryDebt.buttonDebtPayment)
+        callout3.relayShowAlignBottom(callout4, getBinding().includeHistoryDebt.containerActionDay)
+        callout1.showAlignBottom(getBinding().viewIndicatorTooltipDebt)
 
     }
 
@@ -475,19 +475,19 @@ class DebtFinanceFragment : EarningsFragment(), View.OnClickListener{
 
         // value1 holds the DEBT_COURT bars and value2 the DEBT bars, and DebtBarData receives them
         // in that order. Missing days give an empty chart rather than a failure.
-        val value1 = DebtBarDataSet(helper.buildBarEntries(TypeActionInfoBar.DEBT_COURT, days = financesModelView?.days ?: emptyList()), null)
-        val value2 = DebtBarDataSet(helper.buildBarEntries(TypeActionInfoBar.DEBT, days = financesModelView?.days ?: emptyList()), null)
+        val value1 = BarDataSet(helper.buildBarEntries(TypeActionInfoBar.DEBT_COURT, days = financesModelView?.days ?: emptyList()), null)
+        val value2 = BarDataSet(helper.buildBarEntries(TypeActionInfoBar.DEBT, days = financesModelView?.days ?: emptyList()), null)
 
         value1.apply {
-            setValuesVisible(false)
-            setBarColors(helper.getBarColors(TypeActionInfoBar.DEBT_COURT, requireContext()))
+            setDrawValues(false)
+            setColors(helper.getBarColors(TypeActionInfoBar.DEBT_COURT, requireContext()))
         }
         value2.apply {
-            setValuesVisible(false)
-            setBarColors(helper.getBarColors(TypeActionInfoBar.DEBT, requireContext()))
+            setDrawValues(false)
+            setColors(helper.getBarColors(TypeActionInfoBar.DEBT, requireContext()))
         }
 
-        DebtBarData(value1, value2).let { data ->
+        BarData(value1, value2).let { data ->
             data.setBarWidth(0.4f)
             chart.data = data
         }
@@ -499,12 +499,12 @@ class DebtFinanceFragment : EarningsFragment(), View.OnClickListener{
         helper.configureBlankYAxis(requireContext(), chart.getAxis(YAxis.AxisDependency.RIGHT))
 
         with(chart.xAxis) {
-            I(7.15f)
-            K(true)
-            T(0f)
+            setAxisMaximum(7.15f)
+            setCenterAxisLabels(true)
+            setSpaceMin(0f)
         }
-        chart.T(0f, 0f, 0.1f)
-        chart.u()
+        chart.groupBars(0f, 0f, 0.1f)
+        chart.notifyDataSetChanged()
         chart.invalidate()
     }
 

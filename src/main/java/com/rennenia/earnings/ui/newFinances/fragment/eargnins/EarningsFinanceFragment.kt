@@ -23,7 +23,7 @@ import com.rennenia.earnings.ui.newFinances.viewModel.ViewModelFinances
 import com.skydoves.balloon.ArrowPositionRules
 
 import unnamed.ButtonViewIds
-import unnamed.CurrencyFormatter
+import unnamed.PriceFormatter
 import unnamed.DateUtils2
 import unnamed.EarningsActionListener
 import unnamed.EarningsFinanceBinding
@@ -163,7 +163,7 @@ class EarningsFinanceFragment : EarningsFragment(), View.OnClickListener {
     private fun bindDebtSection(model: FinanceModelView) {
         val debtInfo = getBinding().includeDebtInfo
         debtInfo.buttonDebtInfo.setOnClickListener(this)
-        debtInfo.textViewDebtAmount.text = CurrencyFormatter.format(model.earningsCurrent)
+        debtInfo.textViewDebtAmount.text = PriceFormatter.format(model.earningsCurrent)
         val dateWithSymbol =
             getString(StringResourceIds.debt_info_date_balance, model.infoDateBalance)
                 .replace(
@@ -211,7 +211,7 @@ class EarningsFinanceFragment : EarningsFragment(), View.OnClickListener {
         // Zero placeholders stay shown until a summary arrives.
         val earningsToday = 0
 
-        binding.textViewTotalEarnings.text = CurrencyFormatter.format(earningsToday.toDouble())
+        binding.textViewTotalEarnings.text = PriceFormatter.format(earningsToday.toDouble())
         binding.textViewCountEarnings.text =
             getString(StringResourceIds.earnings_orders_count, earningsToday)
 
@@ -359,10 +359,10 @@ class EarningsFinanceFragment : EarningsFragment(), View.OnClickListener {
                 layout = LayoutIdentifiers.layout_tooltip_finances
             )
 
-            stepOne.W().findViewById<Button>(ButtonViewIds.button_tooltip).apply {
+            stepOne.getContentView().findViewById<Button>(ButtonViewIds.button_tooltip).apply {
                 text = getString(StringResourceIds.tooltip_earnings_next)
                 setOnClickListener {
-                    stepOne.K()
+                    stepOne.dismiss()
                 }
             }
 
@@ -373,7 +373,7 @@ class EarningsFinanceFragment : EarningsFragment(), View.OnClickListener {
                 layout = LayoutIdentifiers.layout_tooltip_finances
             )
 
-            stepTwo.W().findViewById<Button>(ButtonViewIds.button_tooltip).apply {
+            stepTwo.getContentView().findViewById<Button>(ButtonViewIds.button_tooltip).apply {
                 setOnClickListener {
                     // Only the second step's button calls saveTabEnabled with false. Closing after
                     // the first step does not record it.
@@ -381,16 +381,16 @@ class EarningsFinanceFragment : EarningsFragment(), View.OnClickListener {
                         isEnabled = false,
                         tabSource = TypeActionInfoBar.EARNINGS
                     )
-                    stepTwo.K()
+                    stepTwo.dismiss()
                 }
             }
 
-            stepOne.v0(
+            stepOne.relayShowAlignBottom(
                 stepTwo,
                 getBinding().includeHistoryEarnings.containerActionDay
             )
 
-            stepOne.R0(
+            stepOne.showAlignBottom(
                 getBinding().viewIndicatorTooltip
             )
         }
@@ -405,7 +405,7 @@ class EarningsFinanceFragment : EarningsFragment(), View.OnClickListener {
         summary?.let { today ->
 
             val binding = getBinding().includeHistoryEarnings
-            binding.textViewTotalEarnings.text = CurrencyFormatter.format(today.earning)
+            binding.textViewTotalEarnings.text = PriceFormatter.format(today.earning)
 
             val items = ArrayList<GenericItemAbstract>().apply {
                 today.earningDetails?.forEach {
@@ -445,7 +445,7 @@ class EarningsFinanceFragment : EarningsFragment(), View.OnClickListener {
         ).orEmpty()
 
         // Null earnings are formatted as zero.
-        val amount = CurrencyFormatter.format(model.earnings?.value.doubleOrZero())
+        val amount = PriceFormatter.format(model.earnings?.value.doubleOrZero())
 
         // Without newScreenDetail, the row carries no breakdown.
         val newScreenDetail =

@@ -3,7 +3,7 @@ package com.valvavan.rennenia.network.models.orders.information
 import android.os.Parcel
 import android.os.Parcelable
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 import unnamed.booleanOrFalse
 import unnamed.booleanOrTrue
 

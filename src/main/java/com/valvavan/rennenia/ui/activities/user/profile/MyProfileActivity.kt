@@ -22,7 +22,7 @@ import com.valvavan.rennenia.ui.itemsView.TextMenuItemView
 import com.valvavan.rennenia.ui.viewModels.profile.MyProfileViewModel
 import com.valvavan.storekeeper.R
 import unnamed.AdapterItem
-import unnamed.ColorResolver
+import androidx.core.content.ContextCompat
 import unnamed.ItemAdapter
 import unnamed.MenuItemWithSubItems
 import unnamed.MyProfileBinding
@@ -318,7 +318,7 @@ class MyProfileActivity : BaseActivity(), View.OnClickListener {
             TextSpanUtils.highlightRegex(
                 optionStatus?.text,
                 "^[a-zA-ZÀ-ÿ ]*$",
-                ForegroundColorSpan(ColorResolver.getColor(this, statusColorRes(optionStatus?.status)))
+                ForegroundColorSpan(ContextCompat.getColor(this, statusColorRes(optionStatus?.status)))
             )
         }
     }
@@ -404,7 +404,7 @@ class MyProfileActivity : BaseActivity(), View.OnClickListener {
             viewModel.getCurrentUserId(),
             viewModel.getCurrentUserId(),
             StyleSpan(Typeface.BOLD),
-            ForegroundColorSpan(ColorResolver.getColor(this, R.color.green)),
+            ForegroundColorSpan(ContextCompat.getColor(this, R.color.green)),
             AbsoluteSizeSpan(resources.getDimensionPixelSize(R.dimen.font_subtitle))
         )
 

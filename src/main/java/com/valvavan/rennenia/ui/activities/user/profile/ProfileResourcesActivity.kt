@@ -23,7 +23,7 @@ import com.valvavan.rennenia.ui.itemsView.myProfile.MyProfileOptionItem
 import com.valvavan.rennenia.ui.modelViews.profile.MyProfileOptionsModelView
 import com.valvavan.rennenia.ui.viewModels.profile.ProfileResourcesViewModel
 import com.valvavan.storekeeper.R
-import unnamed.ColorResolver
+import androidx.core.content.ContextCompat
 import unnamed.MyProfileBinding
 import unnamed.activityViewBinding
 import unnamed.highlightRegex
@@ -103,7 +103,7 @@ class ProfileResourcesActivity : BaseActivity() {
         val idTitle = viewModel.getCurrentUserId()
         val textToHighlightSubtitle = viewModel.getCurrentUserId().highlightRegex(idTitle,
                 StyleSpan(Typeface.BOLD),
-                ForegroundColorSpan(ColorResolver.getColor(this, R.color.green)),
+                ForegroundColorSpan(ContextCompat.getColor(this, R.color.green)),
                 AbsoluteSizeSpan(resources.getDimensionPixelSize(R.dimen.font_subtitle)))
 
         showDialog(newConfirmationDialog {

@@ -67,7 +67,7 @@ class TaxActivity : BaseActivity() {
         pushNotificationModelView.titleText?.run {
             createTooltip(this, pushNotificationModelView.imageResource).run {
                 // The tooltip is anchored to the toolbar.
-                R0(binding.toolbar.toolbar)
+                showAlignBottom(binding.toolbar.toolbar)
             }
         }
     }
@@ -76,20 +76,20 @@ class TaxActivity : BaseActivity() {
         // The tooltip is built from baseContext, and its colors are resolved from the same
         // context.
         return Balloon.Builder(baseContext).apply {
-            g1(4f)
-            c1(ContextCompat.getColor(baseContext, R.color.black))
-            l2(.95f)
-            g2(14f)
-            w1(24)
-            e2(16)
-            a2(text)
-            s1(image)
-            c1(ContextCompat.getColor(baseContext, R.color.blue_ultra))
-            P1(12)
-            B1(false)
-            j1(true)
-            n1(true)
-            u1(IconGravity.END)
+            setCornerRadius(4f)
+            setBackgroundColor(ContextCompat.getColor(baseContext, R.color.black))
+            setWidthRatio(.95f)
+            setTextSize(14f)
+            setIconSize(24)
+            setTextGravity(16)
+            setText(text)
+            setIconDrawableResource(image)
+            setBackgroundColor(ContextCompat.getColor(baseContext, R.color.blue_ultra))
+            setPadding(12)
+            setIsVisibleArrow(false)
+            setDismissWhenLifecycleOnPause(true)
+            setDismissWhenTouchOutside(true)
+            setIconGravity(IconGravity.END)
         }.build()
     }
 }

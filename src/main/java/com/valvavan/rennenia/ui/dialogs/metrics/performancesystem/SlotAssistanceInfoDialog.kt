@@ -14,7 +14,7 @@ import com.valvavan.components.widgets.model.views.toPairItem
 import com.valvavan.components.widgets.model.views.wrapContent
 import com.valvavan.rennenia.ui.dialogs.BaseBindingDialogFragment
 import com.valvavan.storekeeper.R
-import unnamed.BundleFactory
+import androidx.core.os.bundleOf
 import unnamed.ListBinding
 import unnamed.formatDuration
 import unnamed.pairOf
@@ -38,7 +38,7 @@ class SlotAssistanceInfoDialog : BaseBindingDialogFragment<ListBinding>(), View.
          */
         fun newInstance(percentRequired: Int, examples: ArrayList<Int> = arrayListOf(120, 180)) =
                 SlotAssistanceInfoDialog().apply {
-                    arguments = BundleFactory.putArguments(
+                    arguments = bundleOf(
                             pairOf("percent_required_key", percentRequired),
                             pairOf("examples_key", examples))
                 }

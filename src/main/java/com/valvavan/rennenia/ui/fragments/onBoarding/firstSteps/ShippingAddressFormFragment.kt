@@ -16,7 +16,6 @@ import unnamed.BaseScreenFragment
 import unnamed.FragmentShippingAddressFormBinding
 import unnamed.NavigationDirections
 import unnamed.NavigationHelper
-import unnamed.NavigationUtils
 import unnamed.RequirementItemFactory
 import unnamed.RequirementTypeModelView
 import unnamed.ShippingAddressFormDirections
@@ -159,7 +158,7 @@ class ShippingAddressFormFragment : BaseScreenFragment(),
 
     private fun navigate(directions: NavigationDirections?) {
         directions?.let {
-            NavigationUtils.navigate(
+            NavigationHelper.safeNavigate(
                 NavigationHelper.findController(this),
                 it
             )

@@ -159,22 +159,22 @@ class ShippingAddressSummaryFragment : BaseScreenFragment() {
      */
     private fun createTooltip(context: Context): Balloon {
         val popupWindow = Balloon.Builder(context).apply {
-            D1(R.layout.view_tooltip_address_sumary)
-            g1(4f)
+            setLayout(R.layout.view_tooltip_address_sumary)
+            setCornerRadius(4f)
             setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
             setArrowOrientation(ArrowOrientation.TOP)
-            c1(ContextCompat.getColor(context, R.color.blue_ultra))
-            X0(0.1f)
+            setBackgroundColor(ContextCompat.getColor(context, R.color.blue_ultra))
+            setArrowPosition(0.1f)
             setArrowOrientation(ArrowOrientation.TOP)
-            a1(R.dimen.spacing_large)
-            U0(R.drawable.ic_tooltip_arrow)
-            l2(1f)
-            q1(130)
-            H1(16)
-            I1(16)
-            U1(R.dimen.spacing_medium)
-            j1(true)
-            n1(true)
+            setArrowSizeResource(R.dimen.spacing_large)
+            setArrowDrawableResource(R.drawable.ic_tooltip_arrow)
+            setWidthRatio(1f)
+            setHeight(130)
+            setMarginLeft(16)
+            setMarginRight(16)
+            setPaddingResource(R.dimen.spacing_medium)
+            setDismissWhenLifecycleOnPause(true)
+            setDismissWhenTouchOutside(true)
             (context as? LifecycleOwner)?.let { setLifecycleOwner(it) }
         }.build()
         return popupWindow
@@ -229,7 +229,7 @@ class ShippingAddressSummaryFragment : BaseScreenFragment() {
         lifecycleScope.launch {
             // The tooltip appears 300 ms after the view is created, anchored to textViewTag.
             delay(TOOLTIP_DELAY)
-            createTooltip(textView.context).R0(textView)
+            createTooltip(textView.context).showAlignBottom(textView)
         }
     }
 

@@ -15,7 +15,7 @@ import com.valvavan.rennenia.ui.dialogs.order.taken.AutoTakeDialog
 import com.valvavan.rennenia.viewModels.order.NewBundleViewModel
 import com.valvavan.storekeeper.R
 import unnamed.BaseScreenFragment
-import unnamed.ColorResolver
+import androidx.core.content.ContextCompat
 import unnamed.FragmentBundleNotificationBinding
 import unnamed.HtmlUtils
 import unnamed.NotifyExperiment
@@ -159,7 +159,7 @@ class BundleNotificationFragment : BaseScreenFragment() {
                     R.string.copy_title_order_complex_mission
                 ), getString(
                     R.string.copy_description_order_complex_mission, orderModel.missionExtraOrder
-                ), ColorResolver.getColor(
+                ), ContextCompat.getColor(
                     requireActivity(), R.color.pastel_highlight
                 )
             )
@@ -173,7 +173,7 @@ class BundleNotificationFragment : BaseScreenFragment() {
                 ), getString(
                     R.string.copy_description_order_complex_quick,
                     orderModel.quickRewardExtraOrder.doubleOrZero().formatPrice()
-                ), ColorResolver.getColor(
+                ), ContextCompat.getColor(
                     requireActivity(), R.color.pastel_positive
                 )
             )
@@ -188,7 +188,7 @@ class BundleNotificationFragment : BaseScreenFragment() {
                     R.string.copy_description_order_complex_mission_quick,
                     orderModel.missionExtraOrder,
                     orderModel.quickRewardExtraOrder.doubleOrZero().formatPrice()
-                ), ColorResolver.getColor(
+                ), ContextCompat.getColor(
                     requireActivity(), R.color.border_A
                 )
             )

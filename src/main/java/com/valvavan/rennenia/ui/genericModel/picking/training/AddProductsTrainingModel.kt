@@ -23,12 +23,12 @@ enum class AddProductsTrainingModel(
     /**
      * The icon comes from extraRes and the badge from iconRes.
      */
-    override val icon: Int?
-        get() = extraRes
-    override val badge: Int?
-        get() = iconRes
-    override val description: Int?
-        get() = descriptionRes
-    override val title: Int
-        get() = titleRes
+    override fun getIcon(): Int? =
+        extraRes
+    override fun getBadge(): Int? =
+        iconRes
+    override fun getDescription(): Int? =
+        descriptionRes
+    override fun getTitle(): Int =
+        titleRes
 }

@@ -19,7 +19,7 @@ import com.valvavan.storekeeper.R
 import unnamed.ActionPayload
 import unnamed.CheckoutPaymentOptionsBinding
 import unnamed.CheckoutPaymentStore
-import unnamed.ColorResolver
+import androidx.core.content.ContextCompat
 import unnamed.DetailOrderListener
 import unnamed.OrderPaymentModel
 import unnamed.PaymentMethodModel
@@ -182,7 +182,7 @@ internal class ItemPaymentOptions(private val context: Context) : GenericItemVie
             R.string.checkout_fallback_try_again
         }
         return SpannableStringBuilder().apply {
-            val warningColor = ForegroundColorSpan(ColorResolver.resolve(context, R.color.primary_warning))
+            val warningColor = ForegroundColorSpan(ContextCompat.getColor(context, R.color.primary_warning))
             val warningStartIndex = length
             // Arguments are evaluated left to right, so the start is the length before the append
             // and the end is the length after it. The bold span covers exactly the failure text.
@@ -190,7 +190,7 @@ internal class ItemPaymentOptions(private val context: Context) : GenericItemVie
             setSpan(warningColor, warningStartIndex, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             // The separating space is outside both colour spans.
             append(" ")
-            val secondColor = ForegroundColorSpan(ColorResolver.resolve(context, R.color.content_B))
+            val secondColor = ForegroundColorSpan(ContextCompat.getColor(context, R.color.content_B))
             val secondStartIndex = length
             append(context.getString(fallbackMessage))
             setSpan(secondColor, secondStartIndex, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)

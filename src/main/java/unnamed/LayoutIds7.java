@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Resource ids under the names the code reads them by; each one is the app's R id.
+ */
+public final class LayoutIds7 {
+    public static final int summarySlotItem = R.layout.summary_slot_item;
+
+    private LayoutIds7() {
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * String resource ids of the registry verification screens, read through R.
+ */
+object RegistryStrings {
+    @JvmField val verificationCodeError = R.string.verification_code_error
+}
