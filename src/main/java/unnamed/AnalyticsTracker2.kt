@@ -30,10 +30,10 @@ abstract class AnalyticsTracker2 {
      * @param properties business properties Map for this event
      * @param suppliers  list of Supplier for which this event will registered
      */
-    abstract fun registerEvent(
+    abstract fun registerEventWithProperties(
         eventName: String,
         properties: Map<String, String>,
-        label: String? = null,
+        eventSuffix: String? = null,
         suppliers: List<Supplier> = emptyList()
     )
 
@@ -44,7 +44,7 @@ abstract class AnalyticsTracker2 {
     abstract fun registerLogin(
         successLogin: Boolean = true,
         errorDetail: ErrorEvent? = null,
-        properties: Map<String, String>
+        properties: Map<String, String>?
     )
 
 
@@ -69,5 +69,5 @@ abstract class AnalyticsTracker2 {
     /**
      * Get unique identifier for specific tracker
      */
-    abstract fun getSupplier(): Supplier
+    abstract val supplier: Supplier?
 }

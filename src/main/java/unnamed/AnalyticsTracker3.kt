@@ -116,7 +116,7 @@ open class AnalyticsTracker3 : CompositeAnalyticsManager() {
             params["ERROR_CODE"] = it.errorCode
         }
 
-        registerEventWithProperties(event = activateUserEvent, properties = params)
+        registerEventWithProperties(eventName = activateUserEvent, properties = params)
     }
 
     fun trackCountrySelected(country: String) {
@@ -131,7 +131,7 @@ open class AnalyticsTracker3 : CompositeAnalyticsManager() {
     }
 
     fun trackAppLaunch(eventProperties: Map<String, String>) {
-        registerEventWithProperties(event = appLaunchEvent, properties = eventProperties)
+        registerEventWithProperties(eventName = appLaunchEvent, properties = eventProperties)
     }
 
     fun trackEventAssign(eventAssing: String, orderId: String) {
@@ -143,11 +143,11 @@ open class AnalyticsTracker3 : CompositeAnalyticsManager() {
         // GMT 2024".
         params[dateKey] = Calendar.getInstance().time.toString()
 
-        registerEventWithProperties(event = orderAssignEvent, properties = params)
+        registerEventWithProperties(eventName = orderAssignEvent, properties = params)
     }
 
     fun trackFlowEvent(event: FlowEvent) {
-        registerEventWithProperties(event = event.name, properties = event.params, suppliers = event.suppliers)
+        registerEventWithProperties(eventName = event.name, properties = event.params, suppliers = event.suppliers)
     }
 
     fun trackEvent(event: PickingAnalyticsEvents) {
@@ -155,11 +155,11 @@ open class AnalyticsTracker3 : CompositeAnalyticsManager() {
     }
 
     fun trackAnalyticsEvent(event: AnalyticsEvent) {
-        registerEventWithProperties(event = event.eventName, properties = event.properties, suppliers = event.suppliers)
+        registerEventWithProperties(eventName = event.eventName, properties = event.properties, suppliers = event.suppliers)
     }
     
     fun trackPickingEvent(event: PickingAnalyticsEvents) {
-        registerEventWithProperties(event = event.eventName, properties = event.properties, suppliers = event.suppliers)
+        registerEventWithProperties(eventName = event.eventName, properties = event.properties, suppliers = event.suppliers)
     }
 
     /**
@@ -173,7 +173,7 @@ open class AnalyticsTracker3 : CompositeAnalyticsManager() {
                 } else {
                     emptyMap<String, String>()
                 }
-        registerEventWithProperties(event = key, properties = properties)
+        registerEventWithProperties(eventName = key, properties = properties)
     }
 
     fun trackFakeGps(country: String, userId: Int, altitude: Double) {
@@ -181,7 +181,7 @@ open class AnalyticsTracker3 : CompositeAnalyticsManager() {
         params["COUNTRY"] = country
         params[userIdKey] = userId.toString()
         params["ALTITUDE"] = altitude.toString()
-        registerEventWithProperties(event = fakeGpsEvent, properties = params)
+        registerEventWithProperties(eventName = fakeGpsEvent, properties = params)
     }
 
 
@@ -199,7 +199,7 @@ open class AnalyticsTracker3 : CompositeAnalyticsManager() {
                 "TAGS_SELECTED" to tagsSelected.toString(),
                 "SUBTAGS_SELECTED" to categorySelected.toString(),
                 sourceKey to source)
-        registerEventWithProperties(event = "SELECT_CLOSE_NPS", properties = params)
+        registerEventWithProperties(eventName = "SELECT_CLOSE_NPS", properties = params)
     }
 
     fun trackNewToken(token: String) {
@@ -207,7 +207,7 @@ open class AnalyticsTracker3 : CompositeAnalyticsManager() {
         try {
             val params = HashMap<String, String>()
             params["NEW_TOKEN"] = token
-            registerEventWithProperties(event = "NEW_TOKEN", properties = params)
+            registerEventWithProperties(eventName = "NEW_TOKEN", properties = params)
         } catch (e: Exception) {
             // ignore
         }
@@ -216,7 +216,7 @@ open class AnalyticsTracker3 : CompositeAnalyticsManager() {
     open fun trackPushNotification(entityId: String) {
         val params = HashMap<String, String>()
         params[entityIdKey] = entityId
-        registerEventWithProperties(event = "PUSH_NOTIFICATION", properties = params)
+        registerEventWithProperties(eventName = "PUSH_NOTIFICATION", properties = params)
     }
 
     fun trackPushData(pushData: Map<String, String>) {
@@ -227,7 +227,7 @@ open class AnalyticsTracker3 : CompositeAnalyticsManager() {
         UserProfileStore.getProfile()?.let {
             params[userIdKey] = UserProfileStore.getUserId().toString()
         }
-        registerEventWithProperties(event = "Push notification", properties = params)
+        registerEventWithProperties(eventName = "Push notification", properties = params)
     }
 
     fun trackRawPush(remoteMessage: RemoteMessage, context: Context) {
@@ -251,7 +251,7 @@ open class AnalyticsTracker3 : CompositeAnalyticsManager() {
             params["NOTIFICATION"] = remoteMessage.notification.toString()
             params["IS_FOREGROUND"] = ValvavanApplication.instance.isForeground.toString()
             params["VOLUME"] = VolumeHelper.getVolume(context).toString()
-            registerEventWithProperties(event = "EVENT_RAW_NOTIFICATION_PUSH", properties = params)
+            registerEventWithProperties(eventName = "EVENT_RAW_NOTIFICATION_PUSH", properties = params)
         } catch (e: Exception) {
 
         }
@@ -267,7 +267,7 @@ open class AnalyticsTracker3 : CompositeAnalyticsManager() {
             params[ordersIdsKey] = it.orderIds.toString()
         }
 
-        registerEventWithProperties(event = "Remove Product", properties = params)
+        registerEventWithProperties(eventName = "Remove Product", properties = params)
     }
 
     fun trackBillReport(order: Order) {
@@ -283,7 +283,7 @@ open class AnalyticsTracker3 : CompositeAnalyticsManager() {
         params[dateKey] = Calendar.getInstance().time.toString()
         params[countWhimsKey] = order.whims.size.toString()
 
-        registerEventWithProperties(event = billReportEvent, properties = params)
+        registerEventWithProperties(eventName = billReportEvent, properties = params)
     }
 
     fun trackBillError(throwable: Throwable, orderId: String) {
@@ -305,19 +305,19 @@ open class AnalyticsTracker3 : CompositeAnalyticsManager() {
         params[dateKey] = Calendar.getInstance().time.toString()
         params[orderIdKey] = orderId
 
-        registerEventWithProperties(event = "REPORT_BILL_ERROR", properties = params)
+        registerEventWithProperties(eventName = "REPORT_BILL_ERROR", properties = params)
     }
 
     fun trackCountrySelect(country: String) {
         val params = HashMap<String, String>()
         params["COUNTRY"] = country
-        registerEventWithProperties(event = selectCountryEvent, properties = params)
+        registerEventWithProperties(eventName = selectCountryEvent, properties = params)
     }
 
     fun trackConnectionOption(status: Boolean) {
         val params = HashMap<String, String>()
         params["STATUS"] = status.toString()
-        registerEventWithProperties(event = "SELECT_CONECTION_OPTION", properties = params)
+        registerEventWithProperties(eventName = "SELECT_CONECTION_OPTION", properties = params)
     }
 
     fun trackForgotPassword(success: Boolean, email: String, error: ErrorEvent?) {
@@ -405,6 +405,6 @@ open class AnalyticsTracker3 : CompositeAnalyticsManager() {
             params[ordersIdsKey] = it.orderIds.toString()
         }
 
-        registerEventWithProperties(event = event, properties = params)
+        registerEventWithProperties(eventName = event, properties = params)
     }
 }

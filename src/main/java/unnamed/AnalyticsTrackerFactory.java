@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AnalyticsTrackerFactory implements Factory<AnalyticsTracker> {
+public final class AnalyticsTrackerFactory implements Factory<CopiesProvider> {
   private final Provider<ResourceProvider3> provider;
 
   public AnalyticsTrackerFactory(Provider<ResourceProvider3> provider) {
@@ -11,12 +11,12 @@ public final class AnalyticsTrackerFactory implements Factory<AnalyticsTracker> 
     return new AnalyticsTrackerFactory(provider);
   }
 
-  public static AnalyticsTracker newInstance(ResourceProvider3 resourceProvider) {
-    return new AnalyticsTracker(resourceProvider);
+  public static CopiesProvider newInstance(ResourceProvider3 resourceProvider) {
+    return new CopiesProvider(resourceProvider);
   }
 
   @Override
-  public AnalyticsTracker get() {
+  public CopiesProvider get() {
     return newInstance(provider.get());
   }
 }

@@ -35,7 +35,7 @@ interface AppDependencies {
     val dispatcherProvider: ResourceProvider3
     val chatMessageCountersManager: ChatMessageCountersManager
     val courierStore: PrefsManager
-    val featureSplit: FeatureSplit
+    val featureSplit: SplitClientWrapper
     val optInFlowController: OptInFlowController
     val profileManager: ProfileManager
     /**

@@ -46,8 +46,8 @@ class AppsFlyerTracker(
                 "SUCCESS" to success.toString()
         )
         st?.let {
-            params["ERROR_MESSAGE"] = it.message
-            params["ERROR_CODE"] = it.code
+            params["ERROR_MESSAGE"] = it.errorMessage
+            params["ERROR_CODE"] = it.errorCode
         }
         val safeMap = map ?: mapOf()
         // Extra entries are copied last, so they overwrite SUCCESS, ERROR_MESSAGE or ERROR_CODE on

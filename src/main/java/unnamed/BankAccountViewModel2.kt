@@ -7,7 +7,7 @@ import com.valvavan.storekeeper.R
 
 class BankAccountViewModel(
     private val courierAnalyticsManager: CourierAnalyticsManager,
-    private val resourceProvider: ResourceProvider,
+    private val resourceProvider: ResourceProvider3,
     notifyNewOrdersUseCase: NotifyNewOrdersUseCase,
 ) : AnalyticsViewModel(notifyNewOrdersUseCase, courierAnalyticsManager) {
 

@@ -94,8 +94,8 @@ class BrazeManager (private val braze: Braze?) : AnalyticsTracker2() {
             // Error fields are added only when an error is given; a null extraProperties map adds
             // nothing.
             error?.let {
-                brazeProperties.addProperty("ERROR_MESSAGE", it.message)
-                brazeProperties.addProperty("ERROR_CODE", it.code)
+                brazeProperties.addProperty("ERROR_MESSAGE", it.errorMessage)
+                brazeProperties.addProperty("ERROR_CODE", it.errorCode)
             }
             extraProperties.orEmpty().forEach {
                 brazeProperties.addProperty(it.key, it.value)

@@ -73,7 +73,7 @@ class ButtonItemView(private val context: Context) : GenericItemView<OtherCharge
         applyMargins(context, item.margin)
         applyCompoundDrawables(binding.button, item.drawable)
         binding.button.isEnabled = item.enabled
-        binding.z()
+        binding.executePendingBindings()
     }
 
     override fun getData(): OtherChargeAction = buttonItem

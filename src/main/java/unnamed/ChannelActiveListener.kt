@@ -26,19 +26,19 @@ class ChannelActiveListener(private val channelReference: String,
     }
 
     override fun onSubscribe() {
-        databaseRef = FirebaseDatabase.getInstance().g(channelReference)?.apply {
-            c(this@ChannelActiveListener)
+        databaseRef = FirebaseDatabase.getInstance().getReference(channelReference)?.apply {
+            addValueEventListener(this@ChannelActiveListener)
         }
     }
 
     fun detach() {
         // Only removes this listener. If no reference was obtained, nothing happens.
-        databaseRef?.l(this)
+        databaseRef?.removeEventListener(this)
     }
 
     private fun notifyActiveState(dataSnapshot: DataSnapshot) {
         @Suppress("UNCHECKED_CAST")
-        val activePath = dataSnapshot.e() as Map<String, Any?>?
+        val activePath = dataSnapshot.getValue() as Map<String, Any?>?
         val isActive = if (activePath != null) (activePath["active"] as Boolean) else false
         listener?.onActiveChanged(isActive)
     }

@@ -162,7 +162,7 @@ object ChatBindingAdapters {
     fun loadWidgetIcon(view: ImageView, widgetImageUpload: WidgetImageUpload) {
         Glide.with(view)
             .load(widgetImageUpload.button.icon)
-            .c()
+            .centerCrop()
             .into(view)
     }
 
@@ -184,7 +184,7 @@ object ChatBindingAdapters {
                             .build()
                     )
                 )
-                .c()
+                .centerCrop()
                 .into(view)
         }
     }

@@ -25,9 +25,9 @@ class ChatMessageListener(private var firebaseDatabase: FirebaseDatabase, realti
     private lateinit var reference: String
 
     private fun handleSnapshot(dataSnapshot: DataSnapshot) {
-        val messageData = dataSnapshot.e() as Map<String, Any>
+        val messageData = dataSnapshot.getValue() as Map<String, Any>
         val messageFirebaseData = ChatFirebaseMessage(messageData)
-        messageFirebaseData.text = dataSnapshot.c() ?: ""
+        messageFirebaseData.text = dataSnapshot.getKey() ?: ""
         messageFirebaseData.serverReceived = true
         // A blank text falls back to the message id, so a message never shows as empty.
         if (messageFirebaseData.text.isBlank()) {
@@ -37,18 +37,18 @@ class ChatMessageListener(private var firebaseDatabase: FirebaseDatabase, realti
 
     }
 
-    override fun a(error: RealtimeError) {
-        super.a(error)
+    override fun onCancelled(error: RealtimeError) {
+        super.onCancelled(error)
         AppLogger.error(ChatMessageListener::class.java.simpleName, "ERROR IDLE DATA" + error.message)
 
     }
 
-    override fun b(data: DataSnapshot, previousChildName: String?) {
+    override fun onChildAdded(data: DataSnapshot, previousChildName: String?) {
         handleSnapshot(data)
 
     }
 
-    override fun c(data: DataSnapshot, previousChildName: String?) {
+    override fun onChildChanged(data: DataSnapshot, previousChildName: String?) {
         handleSnapshot(data)
 
     }
@@ -56,7 +56,7 @@ class ChatMessageListener(private var firebaseDatabase: FirebaseDatabase, realti
 
     override fun onSubscribe() {
         chatFirebaseDatabaseReference = firebaseDatabase.getReference(reference)
-        chatFirebaseDatabaseReference.a(this)
+        chatFirebaseDatabaseReference.addChildEventListener(this)
     }
 
     fun observeMessages(): Observable<ChatFirebaseMessage> {
@@ -70,13 +70,13 @@ class ChatMessageListener(private var firebaseDatabase: FirebaseDatabase, realti
     }
 
     fun detachListener() {
-        chatFirebaseDatabaseReference.k(this)
+        chatFirebaseDatabaseReference.removeEventListener(this)
     }
 
     fun switchDatabase(dataBaseReference: String) {
         // Only a different database URL causes a reconnect. The listener is detached from the old
         // reference before the instance is replaced, then reattached to the same path.
-        if (firebaseDatabase.f().toString() != dataBaseReference) {
+        if (firebaseDatabase.getReference().toString() != dataBaseReference) {
             detachListener()
             firebaseDatabase = FirebaseDatabase.getInstance(dataBaseReference)
             listenTo(reference)

@@ -23,7 +23,7 @@ object CheckoutPaymentStore {
                 )
         )
     } catch (error: Exception) {
-        Logger2.logError(
+        DebugLog.logError(
             "${this::class.java.simpleName}",
             "Error at getLastPaymentInfoStatePref: ${error.localizedMessage}"
         )

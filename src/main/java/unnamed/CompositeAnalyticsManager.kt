@@ -179,25 +179,25 @@ open class CompositeAnalyticsManager : AnalyticsTracker2() {
     }
 
     override fun registerEventWithProperties(
-        keyEvent: String,
-        params: Map<String, String>,
-        mls: String?,
-        notRegisterSupplier: List<Supplier>
+        eventName: String,
+        properties: Map<String, String>,
+        eventSuffix: String?,
+        suppliers: List<Supplier>
     ) {
         analyticsManagers.forEach { manager ->
-            val koruIsSendEnabled = isSupplierExcluded(manager.supplier, notRegisterSupplier)
+            val koruIsSendEnabled = isSupplierExcluded(manager.supplier, suppliers)
             if (koruIsSendEnabled) {
                 manager.registerEventWithProperties(
-                    keyEvent,
-                    params,
-                    mls,
-                    notRegisterSupplier
+                    eventName,
+                    properties,
+                    eventSuffix,
+                    suppliers
                 )
             }
         }
         Log.d(
             AnalyticsLog.tag(),
-            "EVENT $keyEvent  SUFFIX:$mls : $params NOt REGISTER $notRegisterSupplier"
+            "EVENT $eventName  SUFFIX:$eventSuffix : $properties NOt REGISTER $suppliers"
         )
     }
 

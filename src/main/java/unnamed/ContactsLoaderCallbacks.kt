@@ -9,6 +9,7 @@ import androidx.loader.content.CursorLoader
 import androidx.loader.content.Loader
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 internal class ContactsLoaderCallbacks(private val context: Context) :
     LoaderManager.LoaderCallbacks<Cursor> {
@@ -20,7 +21,7 @@ internal class ContactsLoaderCallbacks(private val context: Context) :
     private val resultSubject: PublishSubject<ArrayList<NamedNumber>> = PublishSubject.create()
 
     fun observeResults(): Observable<ArrayList<NamedNumber>> {
-        return resultSubject.observeOn(om.a())
+        return resultSubject.observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun onCreateLoader(id: Int, args: Bundle?): Loader<Cursor> {

@@ -1,10 +1,12 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Serialized under the JSON names width, height and points.
  */
 data class CoordinatesBody(
-    @JsonName("width") private val width: Int,
-    @JsonName("height") private val height: Int,
-    @JsonName("points") private val points: List<PointsBody>
+    @SerializedName("width") private val width: Int,
+    @SerializedName("height") private val height: Int,
+    @SerializedName("points") private val points: List<PointsBody>
 )

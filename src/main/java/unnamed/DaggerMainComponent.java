@@ -416,7 +416,7 @@ public final class DaggerMainComponent {
     private Provider<GpsStateReceiver> gpsStateReceiverProvider;
     private Provider<PrefsManager> prefsManagerProvider;
     private Provider<GuidedExperienceRepository> guidedExperienceRepositoryProvider;
-    private Provider<PrefsManager2> prefsManager2Provider;
+    private Provider<PrefsManager> prefsManager2Provider;
     private Provider<String> clientIdStringProvider;
     private Provider<String> platformStringProvider;
     private Provider<EnvironmentPreferences> environmentPreferencesProvider;
@@ -442,7 +442,6 @@ public final class DaggerMainComponent {
     private Provider<ShoppingCardApi> shoppingCardApiProvider;
     private Provider<ProfileRepository> profileRepositoryProvider;
     private Provider<DeviceInfo> deviceInfoProvider;
-    private Provider<AnalyticsTracker> analyticsTrackerProvider;
     private Provider<CrashlyticsUserTracker> crashlyticsUserTrackerProvider;
     private Provider<CourierProfileController> courierProfileControllerProvider;
     private Provider<ActivationController> activationControllerProvider;
@@ -457,8 +456,6 @@ public final class DaggerMainComponent {
     private Provider<SplitClientWrapper> splitClientWrapperProvider;
     private Provider<CourierProfileViewModel> courierProfileViewModelProvider;
     private Provider<ChatMessageCountersManager> chatMessageCountersManagerProvider;
-    private Provider<FeatureSplit> featureSplitProvider;
-    private Provider<ResourceProvider> resourceProviderProvider;
     private Provider<ExperimentProvider> experimentProviderProvider;
     private Provider<OrdersApi> ordersApiProvider;
     private Provider<OrderApi2> orderApi2Provider;
@@ -556,7 +553,6 @@ public final class DaggerMainComponent {
     private Provider<LocalNotificationManager> localNotificationManagerProvider;
     private Provider<ReplaceProductForWhimUseCase> replaceProductForWhimUseCaseProvider;
     private Provider<ReplaceWhimUseCase> replaceWhimUseCaseProvider;
-    private Provider<AnalyticsManager> analyticsManagerProvider;
     private Provider<TooltipUserProductSuggestedUseCase> tooltipUserProductSuggestedUseCaseProvider;
     private Provider<TrainingController> trainingControllerProvider;
     private Provider<MustShowTutorialUseCase> mustShowTutorialUseCaseProvider;
@@ -617,7 +613,6 @@ public final class DaggerMainComponent {
     private Provider<SelectCountryViewModel> selectCountryViewModelProvider;
     private Provider<OptionsViewModel> optionsViewModelProvider;
     private Provider<SignInViewModel> signInViewModelProvider;
-    private Provider<PrefsManager3> prefsManager3Provider;
     private Provider<SmsVerificationViewModel> smsVerificationViewModelProvider;
     private Provider<VerifyPasswordViewModel> verifyPasswordViewModelProvider;
     private Provider<WhatsAppVerificationViewModel> whatsAppVerificationViewModelProvider;
@@ -678,7 +673,6 @@ public final class DaggerMainComponent {
     private Provider<AddManuallyProductViewModel> addManuallyProductViewModelProvider;
     private Provider<BaseCameraViewModel> baseCameraViewModelProvider;
     private Provider<ConfirmCameraViewModel> confirmCameraViewModelProvider;
-    private Provider<OrderMicroServiceApi> orderMicroServiceApiProvider;
     private Provider<OperationsRepository> operationsRepositoryProvider;
     private Provider<DebtPaymentViewModel> debtPaymentViewModelProvider;
     private Provider<ScanQRViewModel> scanQRViewModelProvider;
@@ -752,7 +746,6 @@ public final class DaggerMainComponent {
     private Provider<ShowFifoInstructionsDialogUseCase> showFifoInstructionsDialogUseCaseProvider;
     private Provider<ShowShopperProfilePictureDialogUseCase> showShopperProfilePictureDialogUseCaseProvider;
     private Provider<OpenStorePickupInstructionsUseCase> openStorePickupInstructionsUseCaseProvider;
-    private Provider<LocalNotificationsManager> localNotificationsManagerProvider;
     private Provider<EnvironmentResolver> environmentResolverProvider;
     private Provider<NoCashlessOrderDetailViewModel> noCashlessOrderDetailViewModelProvider;
     private Provider<OrderDetailViewModel> orderDetailViewModelProvider;
@@ -1087,7 +1080,7 @@ public final class DaggerMainComponent {
       this.gpsStateReceiverProvider = DoubleCheck.provider(new SwitchingProvider<GpsStateReceiver>(mainComponentImpl, 2));
       this.prefsManagerProvider = DoubleCheck.provider(new SwitchingProvider<PrefsManager>(mainComponentImpl, 3));
       this.guidedExperienceRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<GuidedExperienceRepository>(mainComponentImpl, 4));
-      this.prefsManager2Provider = DoubleCheck.provider(new SwitchingProvider<PrefsManager2>(mainComponentImpl, 5));
+      this.prefsManager2Provider = DoubleCheck.provider(new SwitchingProvider<PrefsManager>(mainComponentImpl, 5));
       this.clientIdStringProvider = DoubleCheck.provider(new SwitchingProvider<String>(mainComponentImpl, 6));
       this.platformStringProvider = DoubleCheck.provider(new SwitchingProvider<String>(mainComponentImpl, 7));
       this.environmentPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<EnvironmentPreferences>(mainComponentImpl, 8));
@@ -1113,7 +1106,6 @@ public final class DaggerMainComponent {
       this.shoppingCardApiProvider = DoubleCheck.provider(new SwitchingProvider<ShoppingCardApi>(mainComponentImpl, 28));
       this.profileRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ProfileRepository>(mainComponentImpl, 29));
       this.deviceInfoProvider = DoubleCheck.provider(new SwitchingProvider<DeviceInfo>(mainComponentImpl, 30));
-      this.analyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<AnalyticsTracker>(mainComponentImpl, 31));
       this.crashlyticsUserTrackerProvider = DoubleCheck.provider(new SwitchingProvider<CrashlyticsUserTracker>(mainComponentImpl, 32));
       this.courierProfileControllerProvider = DoubleCheck.provider(new SwitchingProvider<CourierProfileController>(mainComponentImpl, 33));
       this.activationControllerProvider = DoubleCheck.provider(new SwitchingProvider<ActivationController>(mainComponentImpl, 34));
@@ -1127,8 +1119,6 @@ public final class DaggerMainComponent {
       this.splitClientWrapperProvider = DoubleCheck.provider(new SwitchingProvider<SplitClientWrapper>(mainComponentImpl, 42));
       this.courierProfileViewModelProvider = DoubleCheck.provider(new SwitchingProvider<CourierProfileViewModel>(mainComponentImpl, 43));
       this.chatMessageCountersManagerProvider = DoubleCheck.provider(new SwitchingProvider<ChatMessageCountersManager>(mainComponentImpl, 44));
-      this.featureSplitProvider = DoubleCheck.provider(new SwitchingProvider<FeatureSplit>(mainComponentImpl, 45));
-      this.resourceProviderProvider = DoubleCheck.provider(new SwitchingProvider<ResourceProvider>(mainComponentImpl, 46));
       this.ordersApiProvider = DoubleCheck.provider(new SwitchingProvider<OrdersApi>(mainComponentImpl, 47));
       this.orderApi2Provider = DoubleCheck.provider(new SwitchingProvider<OrderApi2>(mainComponentImpl, 48));
       this.pickingApiProvider = DoubleCheck.provider(new SwitchingProvider<PickingApi>(mainComponentImpl, 49));
@@ -1224,7 +1214,6 @@ public final class DaggerMainComponent {
       this.localNotificationManagerProvider = DoubleCheck.provider(new SwitchingProvider<LocalNotificationManager>(mainComponentImpl, 139));
       this.replaceProductForWhimUseCaseProvider = new SwitchingProvider<ReplaceProductForWhimUseCase>(mainComponentImpl, 140);
       this.replaceWhimUseCaseProvider = new SwitchingProvider<ReplaceWhimUseCase>(mainComponentImpl, 141);
-      this.analyticsManagerProvider = DoubleCheck.provider(new SwitchingProvider<AnalyticsManager>(mainComponentImpl, 142));
       this.tooltipUserProductSuggestedUseCaseProvider = new SwitchingProvider<TooltipUserProductSuggestedUseCase>(mainComponentImpl, 143);
       this.trainingControllerProvider = DoubleCheck.provider(new SwitchingProvider<TrainingController>(mainComponentImpl, 144));
       this.mustShowTutorialUseCaseProvider = new SwitchingProvider<MustShowTutorialUseCase>(mainComponentImpl, 145);
@@ -1285,7 +1274,6 @@ public final class DaggerMainComponent {
       this.selectCountryViewModelProvider = new SwitchingProvider<SelectCountryViewModel>(mainComponentImpl, 200);
       this.optionsViewModelProvider = new SwitchingProvider<OptionsViewModel>(mainComponentImpl, 201);
       this.signInViewModelProvider = new SwitchingProvider<SignInViewModel>(mainComponentImpl, 202);
-      this.prefsManager3Provider = DoubleCheck.provider(new SwitchingProvider<PrefsManager3>(mainComponentImpl, 203));
       this.smsVerificationViewModelProvider = new SwitchingProvider<SmsVerificationViewModel>(mainComponentImpl, 204);
       this.verifyPasswordViewModelProvider = new SwitchingProvider<VerifyPasswordViewModel>(mainComponentImpl, 205);
       this.whatsAppVerificationViewModelProvider = new SwitchingProvider<WhatsAppVerificationViewModel>(mainComponentImpl, 206);
@@ -1346,7 +1334,6 @@ public final class DaggerMainComponent {
       this.addManuallyProductViewModelProvider = new SwitchingProvider<AddManuallyProductViewModel>(mainComponentImpl, 261);
       this.baseCameraViewModelProvider = new SwitchingProvider<BaseCameraViewModel>(mainComponentImpl, 262);
       this.confirmCameraViewModelProvider = new SwitchingProvider<ConfirmCameraViewModel>(mainComponentImpl, 263);
-      this.orderMicroServiceApiProvider = DoubleCheck.provider(new SwitchingProvider<OrderMicroServiceApi>(mainComponentImpl, 264));
       this.operationsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<OperationsRepository>(mainComponentImpl, 265));
       this.debtPaymentViewModelProvider = new SwitchingProvider<DebtPaymentViewModel>(mainComponentImpl, 266);
       this.scanQRViewModelProvider = new SwitchingProvider<ScanQRViewModel>(mainComponentImpl, 267);
@@ -1420,7 +1407,6 @@ public final class DaggerMainComponent {
       this.showFifoInstructionsDialogUseCaseProvider = new SwitchingProvider<ShowFifoInstructionsDialogUseCase>(mainComponentImpl, 335);
       this.showShopperProfilePictureDialogUseCaseProvider = new SwitchingProvider<ShowShopperProfilePictureDialogUseCase>(mainComponentImpl, 336);
       this.openStorePickupInstructionsUseCaseProvider = new SwitchingProvider<OpenStorePickupInstructionsUseCase>(mainComponentImpl, 337);
-      this.localNotificationsManagerProvider = DoubleCheck.provider(new SwitchingProvider<LocalNotificationsManager>(mainComponentImpl, 338));
       this.environmentResolverProvider = DoubleCheck.provider(new SwitchingProvider<EnvironmentResolver>(mainComponentImpl, 339));
       this.noCashlessOrderDetailViewModelProvider = new SwitchingProvider<NoCashlessOrderDetailViewModel>(mainComponentImpl, 340);
       this.orderDetailViewModelProvider = new SwitchingProvider<OrderDetailViewModel>(mainComponentImpl, 341);
@@ -1600,13 +1586,13 @@ public final class DaggerMainComponent {
     }
 
     @Override
-    public PrefsManager2 getCourierStore() {
+    public PrefsManager getCourierStore() {
       return prefsManager2Provider.get();
     }
 
     @Override
-    public FeatureSplit getFeatureSplit() {
-      return featureSplitProvider.get();
+    public SplitClientWrapper getFeatureSplit() {
+      return splitClientWrapperProvider.get();
     }
 
     @Override
@@ -1726,9 +1712,8 @@ public final class DaggerMainComponent {
           case 28: return (T) ApiServiceProvider2.provideService(mainComponentImpl.retrofitServicesModule, mainComponentImpl.retrofitProvider.get());
           case 29: return (T) new ProfileRepository(mainComponentImpl.shoppingCardApiProvider.get());
           case 30: return (T) new DeviceInfo();
-          case 31: return (T) AnalyticsTrackerFactory.newInstance(mainComponentImpl.resourceProvider3Provider.get());
           case 32: return (T) CrashlyticsUserTrackerFactory.provide();
-          case 33: return (T) new CourierProfileController(mainComponentImpl.profileRepositoryProvider.get(), mainComponentImpl.deviceInfoProvider.get(), mainComponentImpl.analyticsTrackerProvider, mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.crashlyticsUserTrackerProvider.get(), mainComponentImpl.brazeConfigProviderProvider.get(), mainComponentImpl.firebaseChannelManagerProvider.get());
+          case 33: return (T) new CourierProfileController(mainComponentImpl.profileRepository2Provider.get(), mainComponentImpl.deviceInfoProvider.get(), mainComponentImpl.analyticsTracker3Provider, mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.crashlyticsUserTrackerProvider.get(), mainComponentImpl.brazeConfigProviderProvider.get(), mainComponentImpl.firebaseChannelManagerProvider.get());
           case 34: return (T) new ActivationController();
           case 35: return (T) new ProfileManager(mainComponentImpl.trainingCourseRepositoryProvider.get(), mainComponentImpl.applicationApiProvider.get(), mainComponentImpl.firebaseChannelManagerProvider.get(), mainComponentImpl.courierProfileControllerProvider.get(), mainComponentImpl.activationControllerProvider.get(), mainComponentImpl.gsonProvider.get(), mainComponentImpl.prefsManager2Provider.get(), mainComponentImpl.analyticsTracker3Provider);
           case 36: return (T) new RegistrationSession();
@@ -1740,14 +1725,12 @@ public final class DaggerMainComponent {
           case 42: return (T) ModelProvider.newInstance();
           case 43: return (T) CourierProfileViewModelFactory.newInstance(mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.prefsManager2Provider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.emergencyContactRepositoryProvider.get(), mainComponentImpl.dailyGoalRepositoryProvider.get(), mainComponentImpl.splitClientWrapperProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.crashlyticsUserTrackerProvider.get(), mainComponentImpl.eventBus2Provider.get());
           case 44: return (T) new ChatMessageCountersManager();
-          case 45: return (T) new FeatureSplit();
-          case 46: return (T) new ResourceProvider();
           case 47: return (T) mainComponentImpl.retrofitServices.provideOrderServices(mainComponentImpl.retrofitProvider.get());
           case 48: return (T) ProvideServiceFactory.provideService(mainComponentImpl.retrofitServices, mainComponentImpl.retrofitProvider.get());
           case 49: return (T) ApiServiceFactory7.provideService(mainComponentImpl.retrofitServices, mainComponentImpl.retrofitProvider.get());
           case 50: return (T) mainComponentImpl.retrofitServices.provideCommonProductServices(mainComponentImpl.retrofitProvider.get());
           case 51: return (T) OrderApiFactory.newInstance(mainComponentImpl.ordersApiProvider.get(), mainComponentImpl.orderApi2Provider.get(), mainComponentImpl.pickingApiProvider.get(), mainComponentImpl.productApiProvider.get());
-          case 52: return (T) new OptInFlowController(mainComponentImpl.resourceProviderProvider.get(), mainComponentImpl.experimentProviderProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.orderApiProvider.get());
+          case 52: return (T) new OptInFlowController(mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.experimentProviderProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.orderApiProvider.get());
           case 53: return (T) RetrofitServiceFactory.provideService(mainComponentImpl.retrofitServices, mainComponentImpl.retrofitProvider.get());
           case 54: return (T) new PaylessActions(mainComponentImpl.paylessApiProvider.get());
           case 55: return (T) new DeliveryEvidenceStore(mainComponentImpl.prefsManagerProvider.get());
@@ -1763,16 +1746,16 @@ public final class DaggerMainComponent {
           case 65: return (T) new AcceptanceRepository(mainComponentImpl.metricsApiProvider.get());
           case 66: return (T) AcceptationRateControllerFactory.newInstance(mainComponentImpl.acceptanceRepositoryProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.courierProfileViewModelProvider.get());
           case 67: return (T) new PriceDifferenceRepository(mainComponentImpl.orderApi2Provider.get());
-          case 68: return (T) new ScanQRApi();
+          case 68: return (T) new ScanQRApi(mainComponentImpl.retrofitServicesModule.createScanQRServices(mainComponentImpl.retrofitProvider.get()));
           case 69: return (T) new RealTimeOrdersChangeListener(mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.gsonProvider.get(), mainComponentImpl.brazeConfigProviderProvider.get());
           case 70: return (T) new ShowValvavanFavorAddProductDialogUseCase(mainComponentImpl.resourceProvider3Provider.get());
           case 71: return (T) mainComponentImpl.managerModule.provideLocationProvider();
           case 72: return (T) new OrderManager(mainComponentImpl.acceptationRateControllerProvider.get(), mainComponentImpl.courierOrderControllerProvider.get(), mainComponentImpl.priceDifferenceRepositoryProvider.get(), mainComponentImpl.scanQRApiProvider.get(), mainComponentImpl.orderProviderProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.realTimeOrdersChangeListenerProvider.get(), mainComponentImpl.deliveryEvidenceStoreProvider.get(), mainComponentImpl.showValvavanFavorAddProductDialogUseCaseProvider.get(), mainComponentImpl.pointSourceProvider.get(), mainComponentImpl.firebaseChannelManagerProvider.get());
           case 73: return (T) new GeoQueueState();
           case 74: return (T) new BundleController(mainComponentImpl.bundleActionsProvider.get(), mainComponentImpl.acceptationRateControllerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.geoQueueStateProvider.get(), mainComponentImpl.prefsManager2Provider.get());
-          case 75: return (T) new NotifyNewOrderUseCase();
+          case 75: return (T) CourierNotifyNewOrdersUseCaseFactory.newCourierNotifyNewOrdersUseCase(mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.courierProfileViewModelProvider.get(), mainComponentImpl.bundleControllerProvider.get());
           case 76: return (T) ProfileViewModel_Factory.newInstance(mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
-          case 77: return (T) new NotificationsController(mainComponentImpl.serviceManagerProvider.get(), mainComponentImpl.profileViewModelProvider.get(), mainComponentImpl.featureSplitProvider.get());
+          case 77: return (T) new NotificationsController(mainComponentImpl.serviceManagerProvider.get(), mainComponentImpl.profileViewModelProvider.get(), mainComponentImpl.splitClientWrapperProvider.get());
           case 78: return (T) NewOrderNotifierProcess_Factory.newInstance(mainComponentImpl.contextProvider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.bundleControllerProvider.get(), mainComponentImpl.courierProfileViewModelProvider.get(), mainComponentImpl.hiddenOrdersStoreProvider.get(), mainComponentImpl.notificationsControllerProvider.get());
           case 79: return (T) FloatingViewProcess_Factory.newInstance(mainComponentImpl.contextProvider.get());
           case 80: return (T) SetBuilder.<BaseProcessModel>newSetBuilder(3).add(mainComponentImpl.locationProcessProvider.get()).add(mainComponentImpl.newOrderNotifierProcessProvider.get()).add(mainComponentImpl.floatingViewProcessProvider.get()).build();
@@ -1784,7 +1767,7 @@ public final class DaggerMainComponent {
           case 86: return (T) new RealtimeController(mainComponentImpl.firebaseTokenRepositoryProvider.get());
           case 87: return (T) new NotificationChannelManager(mainComponentImpl.baseProfileManagerProvider.get(), mainComponentImpl.realtimeControllerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.prefsManager2Provider.get());
           case 88: return (T) new CustomNotificationsManager(mainComponentImpl.notificationRequestsProvider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.notificationChannelManagerProvider.get());
-          case 89: return (T) new PaymentsApi();
+          case 89: return (T) new PaymentsApi(mainComponentImpl.retrofitServicesModule.createPaymentServices(mainComponentImpl.retrofitProvider.get()));
           case 90: return (T) ProfileSessionFactory.provideProfileSession(mainComponentImpl.managerModule, mainComponentImpl.profileManagerProvider.get());
           case 91: return (T) new DailyEarningsAnalyticsViewModel(mainComponentImpl.paymentsApiProvider.get(), mainComponentImpl.referralsRepository2Provider.get());
           case 92: return (T) new DialogManager();
@@ -1794,7 +1777,7 @@ public final class DaggerMainComponent {
           case 96: return (T) ServiceFactory4.provideIncentivesService(mainComponentImpl.retrofitServicesModule, mainComponentImpl.retrofitProvider.get());
           case 97: return (T) new unnamed.ProfileManager();
           case 98: return (T) new LocationTracker();
-          case 99: return (T) new IncentivesViewModel(mainComponentImpl.incentivesApiProvider.get(), mainComponentImpl.unnamedProfileManagerProvider.get(), mainComponentImpl.locationTrackerProvider.get(), mainComponentImpl.resourceProviderProvider.get());
+          case 99: return (T) new IncentivesViewModel(mainComponentImpl.incentivesApiProvider.get(), mainComponentImpl.unnamedProfileManagerProvider.get(), mainComponentImpl.locationTrackerProvider.get(), mainComponentImpl.resourceProvider3Provider.get());
           default: throw new AssertionError(id);
         }
       }
@@ -1816,10 +1799,10 @@ public final class DaggerMainComponent {
           case 111: return (T) mainComponentImpl.retrofitProvider.get().create(ReferralsService.class);
           case 112: return (T) ReferralsRepositoryFactory.newInstance(mainComponentImpl.referralsServiceProvider.get());
           case 113: return (T) new CallContactUseCase(mainComponentImpl.orderManagerProvider.get());
-          case 114: return (T) new RobotCallContactUseCase(mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.resourceProviderProvider.get());
-          case 115: return (T) new AutoMessageContactUseCase(mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.resourceProviderProvider.get());
+          case 114: return (T) new RobotCallContactUseCase(mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get());
+          case 115: return (T) new AutoMessageContactUseCase(mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get());
           case 116: return (T) new ContactUserRouter(mainComponentImpl.callContactUseCaseProvider.get(), mainComponentImpl.robotCallContactUseCaseProvider.get(), mainComponentImpl.autoMessageContactUseCaseProvider.get(), mainComponentImpl.analyticsTracker3Provider.get());
-          case 117: return (T) new CallOptionsViewModel(mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.resourceProviderProvider.get(), mainComponentImpl.observeOrderChangesUseCaseProvider.get(), mainComponentImpl.referralsRepositoryProvider.get(), mainComponentImpl.contactUserRouterProvider.get());
+          case 117: return (T) new CallOptionsViewModel(mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.observeOrderChangesUseCaseProvider.get(), mainComponentImpl.referralsRepositoryProvider.get(), mainComponentImpl.contactUserRouterProvider.get());
           case 118: return (T) CheckProductServiceUseCaseFactory.newInstance(mainComponentImpl.orderManagerProvider.get());
           case 119: return (T) ComboDetailViewModelFactory.newInstance(mainComponentImpl.observeOrderChangesUseCaseProvider.get(), mainComponentImpl.checkProductServiceUseCaseProvider.get(), mainComponentImpl.customNotificationsManagerProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 120: return (T) ConfirmCameraRappifavorViewModelFactory.newInstance(mainComponentImpl.notifyNewOrderUseCaseProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.resourceProvider3Provider.get());
@@ -1844,18 +1827,17 @@ public final class DaggerMainComponent {
           case 139: return (T) new LocalNotificationManager();
           case 140: return (T) new ReplaceProductForWhimUseCase(mainComponentImpl.orderManagerProvider.get());
           case 141: return (T) new ReplaceWhimUseCase(mainComponentImpl.orderManagerProvider.get());
-          case 142: return (T) new AnalyticsManager();
           case 143: return (T) TooltipUseCaseFactory.newInstance(mainComponentImpl.analyticsTracker3Provider.get());
           case 144: return (T) new TrainingController();
           case 145: return (T) new MustShowTutorialUseCase(mainComponentImpl.trainingControllerProvider.get());
           case 146: return (T) new StorageManager();
-          case 147: return (T) new NewProductDetailViewModel(mainComponentImpl.getReasonsByFlowUseCaseProvider.get(), mainComponentImpl.reportReasonByFlowUseCaseProvider.get(), mainComponentImpl.resourceProviderProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.chatMessageCountersManagerProvider.get(), mainComponentImpl.courierHighNewUserTutorialUseCaseProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.localNotificationManagerProvider.get(), mainComponentImpl.checkProductServiceUseCaseProvider.get(), mainComponentImpl.replaceProductForWhimUseCaseProvider.get(), mainComponentImpl.replaceWhimUseCaseProvider.get(), mainComponentImpl.analyticsManagerProvider.get(), mainComponentImpl.tooltipUserProductSuggestedUseCaseProvider.get(), mainComponentImpl.mustShowTutorialUseCaseProvider.get(), mainComponentImpl.productManagerProvider.get(), mainComponentImpl.storageManagerProvider.get(), mainComponentImpl.customNotificationsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get());
-          case 148: return (T) new NotificationApi();
+          case 147: return (T) new NewProductDetailViewModel(mainComponentImpl.getReasonsByFlowUseCaseProvider.get(), mainComponentImpl.reportReasonByFlowUseCaseProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.chatMessageCountersManagerProvider.get(), mainComponentImpl.courierHighNewUserTutorialUseCaseProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.localNotificationManagerProvider.get(), mainComponentImpl.checkProductServiceUseCaseProvider.get(), mainComponentImpl.replaceProductForWhimUseCaseProvider.get(), mainComponentImpl.replaceWhimUseCaseProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.tooltipUserProductSuggestedUseCaseProvider.get(), mainComponentImpl.mustShowTutorialUseCaseProvider.get(), mainComponentImpl.productManagerProvider.get(), mainComponentImpl.storageManagerProvider.get(), mainComponentImpl.customNotificationsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get());
+          case 148: return (T) new NotificationApi(mainComponentImpl.retrofitServices.provideNotificationServices(mainComponentImpl.retrofitProvider.get()));
           case 149: return (T) new NotificationSettingsViewModel(mainComponentImpl.notificationApiProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.eventBus2Provider.get());
           case 150: return (T) new NotificationsCenterViewModel(mainComponentImpl.notificationApiProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 151: return (T) new ApplicationController(mainComponentImpl.applicationApiProvider.get(), mainComponentImpl.prefsManagerProvider.get());
-          case 152: return (T) new OnBoardingViewModel(mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.applicationControllerProvider.get(), mainComponentImpl.fraudPreventionControllerProvider.get(), mainComponentImpl.resourceProviderProvider.get(), mainComponentImpl.analyticsManagerProvider.get(), mainComponentImpl.profileManagerProvider.get());
-          case 153: return (T) new ProductNoCashlessUserPreferenceViewModel(mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.resourceProviderProvider.get(), mainComponentImpl.observeOrderChangesUseCaseProvider.get(), mainComponentImpl.localNotificationManagerProvider.get(), mainComponentImpl.analyticsTrackerProvider.get());
+          case 152: return (T) new OnBoardingViewModel(mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.applicationControllerProvider.get(), mainComponentImpl.fraudPreventionControllerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.profileManagerProvider.get());
+          case 153: return (T) new ProductNoCashlessUserPreferenceViewModel(mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.observeOrderChangesUseCaseProvider.get(), mainComponentImpl.localNotificationManagerProvider.get(), mainComponentImpl.analyticsTracker3Provider.get());
           case 154: return (T) RefundViewModelFactory.newInstance(mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.customNotificationsManagerProvider.get(), mainComponentImpl.observeOrderChangesUseCaseProvider.get(), mainComponentImpl.getReasonsByFlowUseCaseProvider.get(), mainComponentImpl.reportReasonByFlowUseCaseProvider.get(), mainComponentImpl.productRepositoryProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.mustShowTutorialUseCaseProvider.get());
           case 155: return (T) new ViewModelDispatchers();
           case 156: return (T) SafePlaceViewModelFactory.newInstance(mainComponentImpl.prefsManager2Provider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.photoUploaderProvider.get(), mainComponentImpl.viewModelDispatchersProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.profileManagerProvider.get());
@@ -1865,11 +1847,11 @@ public final class DaggerMainComponent {
           case 160: return (T) new RegistrationRepository2(mainComponentImpl.registrationServiceProvider.get(), mainComponentImpl.registryApiProvider.get());
           case 161: return (T) new ImageRepository(mainComponentImpl.registryApiProvider.get());
           case 162: return (T) RegistryControllerFactory.newInstance(mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.registrationRepository2Provider.get(), mainComponentImpl.imageRepositoryProvider.get(), mainComponentImpl.registrationSessionProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.crashlyticsUserTrackerProvider.get(), mainComponentImpl.brazeConfigProviderProvider.get(), mainComponentImpl.firebaseChannelManagerProvider.get());
-          case 163: return (T) new RegistryProvider(mainComponentImpl.registryControllerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.resourceProviderProvider.get(), mainComponentImpl.registrationSessionProvider.get());
-          case 164: return (T) new SelfieCameraSimpleRegisterViewModel(mainComponentImpl.registryProviderProvider.get(), mainComponentImpl.resourceProviderProvider.get(), mainComponentImpl.registrationRepository2Provider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get());
+          case 163: return (T) new RegistryProvider(mainComponentImpl.registryControllerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.registrationSessionProvider.get());
+          case 164: return (T) new SelfieCameraSimpleRegisterViewModel(mainComponentImpl.registryProviderProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.registrationRepository2Provider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get());
           case 165: return (T) StructureRequirementViewModelFactory.newInstance(mainComponentImpl.registryProviderProvider.get(), mainComponentImpl.resourceProvider3Provider.get());
           case 166: return (T) new SwipeTutorialViewModel(mainComponentImpl.courierProfileViewModelProvider.get(), mainComponentImpl.courierProfileControllerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.profileManagerProvider.get());
-          case 167: return (T) new DebtFlowViewModel(mainComponentImpl.resourceProviderProvider.get(), mainComponentImpl.orderApiProvider.get(), mainComponentImpl.analyticsTrackerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
+          case 167: return (T) new DebtFlowViewModel(mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.orderApiProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 168: return (T) new HomeApi();
           case 169: return (T) new GeoQueueStateController();
           case 170: return (T) new GeoQueuePointsViewModel(mainComponentImpl.mustShowTutorialUseCaseProvider.get(), mainComponentImpl.experimentProviderProvider.get(), mainComponentImpl.homeApiProvider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.geoQueueStateControllerProvider.get());
@@ -1883,7 +1865,7 @@ public final class DaggerMainComponent {
           case 178: return (T) PerformanceSystemViewModelFactory.provideInstance(mainComponentImpl.performanceRepositoryProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 179: return (T) new ResourceManager();
           case 180: return (T) BasicTrainingViewModelFactory.newInstance(mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.resourceManagerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get());
-          case 181: return (T) new BikeRegistrationViewModel(mainComponentImpl.resourceProviderProvider.get(), mainComponentImpl.courierProfileControllerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
+          case 181: return (T) new BikeRegistrationViewModel(mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.courierProfileControllerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 182: return (T) new PurchaseCardProvider();
           case 183: return (T) new ProfileApi();
           case 184: return (T) new HowGetPurchaseCardViewModel(mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.purchaseCardProviderProvider.get(), mainComponentImpl.profileApiProvider.get(), mainComponentImpl.profileRepositoryProvider.get());
@@ -1896,7 +1878,7 @@ public final class DaggerMainComponent {
           case 191: return (T) new FirstStepsViewModel(mainComponentImpl.profileRepository2Provider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.purchaseCardProviderProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.splitClientWrapperProvider.get());
           case 192: return (T) mainComponentImpl.retrofitServices.provideAuthenticationServices(mainComponentImpl.retrofitProvider.get());
           case 193: return (T) new AuthApi(mainComponentImpl.authApi3Provider.get(), mainComponentImpl.gsonProvider.get());
-          case 194: return (T) new BaseActivationController();
+          case 194: return (T) new BaseActivationController(mainComponentImpl.courierActivationApiProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.realtimeControllerProvider.get());
           case 195: return (T) AuthManagerFactory.newAuthManager(mainComponentImpl.authApiProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.fraudPreventionControllerProvider.get(), mainComponentImpl.baseActivationControllerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.prefsManager2Provider.get());
           case 196: return (T) EmailVerificationViewModel_Factory.newInstance(mainComponentImpl.authManagerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.prefsManager2Provider.get());
           case 197: return (T) new RecoverAccountApi();
@@ -1911,14 +1893,13 @@ public final class DaggerMainComponent {
         switch (id) {
           case 200: return (T) new SelectCountryViewModel(mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.courierCountryManagerProvider.get(), mainComponentImpl.applicationControllerProvider.get());
           case 201: return (T) new OptionsViewModel();
-          case 202: return (T) new SignInViewModel(mainComponentImpl.authManagerProvider.get(), mainComponentImpl.resourceProviderProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.courierCountryManagerProvider.get(), mainComponentImpl.optionsViewModelProvider.get(), mainComponentImpl.antiFraudCipherProvider.get(), mainComponentImpl.experimentProviderProvider.get());
-          case 203: return (T) new PrefsManager3();
-          case 204: return (T) SmsVerificationViewModelFactory.newInstance(mainComponentImpl.authManagerProvider.get(), mainComponentImpl.antiFraudCipherProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.prefsManager3Provider.get());
+          case 202: return (T) new SignInViewModel(mainComponentImpl.authManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.courierCountryManagerProvider.get(), mainComponentImpl.optionsViewModelProvider.get(), mainComponentImpl.antiFraudCipherProvider.get(), mainComponentImpl.experimentProviderProvider.get());
+          case 204: return (T) SmsVerificationViewModelFactory.newInstance(mainComponentImpl.authManagerProvider.get(), mainComponentImpl.antiFraudCipherProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.prefsManagerProvider.get());
           case 205: return (T) VerifyPasswordViewModelFactory.newInstance(mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.registryControllerProvider.get(), mainComponentImpl.registrationSessionProvider.get(), mainComponentImpl.fraudPreventionControllerProvider.get(), mainComponentImpl.realtimeControllerProvider.get(), mainComponentImpl.prefsManager2Provider.get(), mainComponentImpl.experimentProviderProvider.get());
           case 206: return (T) WhatsAppVerificationViewModelFactory.newInstance(mainComponentImpl.authManagerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.prefsManager2Provider.get());
           case 207: return (T) OptInFlowViewModelFactory.newInstance(mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.optInFlowControllerProvider.get());
           case 208: return (T) new AddProductViewModel(mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.photoUploaderProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
-          case 209: return (T) new CcpNoAnswerRegistryViewModel(mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.resourceProviderProvider.get(), mainComponentImpl.photoUploaderProvider.get(), mainComponentImpl.storageApiProvider.get(), mainComponentImpl.prefsManager2Provider.get(), mainComponentImpl.profileManagerProvider.get());
+          case 209: return (T) new CcpNoAnswerRegistryViewModel(mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.photoUploaderProvider.get(), mainComponentImpl.storageApiProvider.get(), mainComponentImpl.prefsManager2Provider.get(), mainComponentImpl.profileManagerProvider.get());
           case 210: return (T) new DiscardOrderViewModel(mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.bundleControllerProvider.get(), mainComponentImpl.profileManagerProvider.get());
           case 211: return (T) mainComponentImpl.retrofitServices.provideHelpCenterServices(mainComponentImpl.retrofitProvider.get());
           case 212: return (T) OrderPresenterFactory.newInstance(mainComponentImpl.helpCenterApiProvider.get());
@@ -1931,18 +1912,18 @@ public final class DaggerMainComponent {
           case 219: return (T) new OrderFlowTracker();
           case 220: return (T) new OrderFlowConfig();
           case 221: return (T) OrderFlowViewModelFactory.provideViewModel(mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.prefsManager2Provider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.photoUploaderProvider.get(), mainComponentImpl.realtimeControllerProvider.get(), mainComponentImpl.chatRepositoryProvider.get(), mainComponentImpl.deliveryEvidenceStoreProvider.get(), mainComponentImpl.showValvavanFavorAddProductDialogUseCaseProvider.get(), mainComponentImpl.fifoOrderTrackerProvider.get(), mainComponentImpl.orderFlowUseCaseProvider.get(), mainComponentImpl.callToUserUseCaseProvider.get(), mainComponentImpl.orderFlowRepositoryProvider.get(), mainComponentImpl.orderFlowNotifierProvider.get(), mainComponentImpl.orderFlowTrackerProvider.get(), mainComponentImpl.mustShowTutorialUseCaseProvider.get(), mainComponentImpl.orderFlowConfigProvider.get());
-          case 222: return (T) new PickingProductViewModel(mainComponentImpl.resourceProviderProvider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.analyticsManagerProvider.get(), mainComponentImpl.mustShowTutorialUseCaseProvider.get());
+          case 222: return (T) new PickingProductViewModel(mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.mustShowTutorialUseCaseProvider.get());
           case 223: return (T) StreakOrdersViewModelFactory.newInstance(mainComponentImpl.orderManagerProvider.get());
           case 224: return (T) ProfileStateViewModelFactory.newInstance(mainComponentImpl.paymentsApiProvider.get(), mainComponentImpl.profileManagerProvider.get());
           case 225: return (T) new MyCardsViewModel(mainComponentImpl.paymentsApiProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.paymentGatewayRepositoryProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
-          case 226: return (T) new ProductSubstituteDetailViewModel(mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.resourceProviderProvider.get(), mainComponentImpl.replaceProductForWhimUseCaseProvider.get(), mainComponentImpl.replaceWhimUseCaseProvider.get(), mainComponentImpl.mustShowTutorialUseCaseProvider.get(), mainComponentImpl.photoUploaderProvider.get());
+          case 226: return (T) new ProductSubstituteDetailViewModel(mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.replaceProductForWhimUseCaseProvider.get(), mainComponentImpl.replaceWhimUseCaseProvider.get(), mainComponentImpl.mustShowTutorialUseCaseProvider.get(), mainComponentImpl.photoUploaderProvider.get());
           case 227: return (T) new BagViewModel(mainComponentImpl.courierProfileControllerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.splitClientWrapperProvider.get(), mainComponentImpl.courierProfileViewModelProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 228: return (T) mainComponentImpl.retrofitServices.provideECommerceService(mainComponentImpl.retrofitProvider.get());
           case 229: return (T) new KitInformationRepository(mainComponentImpl.kitInformationApiProvider.get());
           case 230: return (T) new InitialKitViewModel(mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.courierProfileControllerProvider.get(), mainComponentImpl.prefsManager2Provider.get(), mainComponentImpl.kitInformationRepositoryProvider.get(), mainComponentImpl.courierProfileViewModelProvider.get(), mainComponentImpl.profileManagerProvider.get());
           case 231: return (T) MyProfileViewModelFactory.newInstance(mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.prefsManager2Provider.get(), mainComponentImpl.courierProfileControllerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 232: return (T) new NewTelephoneNumberViewModel(mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.courierProfileControllerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
-          case 233: return (T) new ProfileResourcesViewModel(mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.resourceProviderProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.courierProfileControllerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
+          case 233: return (T) new ProfileResourcesViewModel(mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.courierProfileControllerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 234: return (T) PurchaseCardViewModelFactory.newInstance(mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.courierProfileControllerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 235: return (T) new TaxViewModel(mainComponentImpl.courierProfileControllerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 236: return (T) ServiceFactory3.provideService(mainComponentImpl.retrofitServices, mainComponentImpl.retrofitProvider.get());
@@ -1954,34 +1935,33 @@ public final class DaggerMainComponent {
           case 242: return (T) ContactsViewModelFactory.newInstance(mainComponentImpl.referralRepositoryProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.contactsLoaderCallbacksProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 243: return (T) new InvitatedReferralsProgressViewModel(mainComponentImpl.referralRepositoryProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 244: return (T) new ReferralCampaignViewModel(mainComponentImpl.referralRepositoryProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
-          case 245: return (T) new ReferralEarningDetailsViewModel(mainComponentImpl.referralRepositoryProvider.get(), mainComponentImpl.analyticsTrackerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
-          case 246: return (T) new ReferralProgressViewModel(mainComponentImpl.referralRepositoryProvider.get(), mainComponentImpl.analyticsTrackerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
+          case 245: return (T) new ReferralEarningDetailsViewModel(mainComponentImpl.referralRepositoryProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
+          case 246: return (T) new ReferralProgressViewModel(mainComponentImpl.referralRepositoryProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 247: return (T) ReferralsViewModelFactory2.newInstance(mainComponentImpl.referralRepositoryProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 248: return (T) new CompleteRegisterViewModel(mainComponentImpl.registryProviderProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.registrationSessionProvider.get(), mainComponentImpl.crashlyticsUserTrackerProvider.get(), mainComponentImpl.firebaseChannelManagerProvider.get(), mainComponentImpl.experimentProviderProvider.get());
-          case 249: return (T) new DocumentsRegistryViewModel(mainComponentImpl.registryProviderProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.registrationSessionProvider.get(), mainComponentImpl.appDispatchersProvider.get(), mainComponentImpl.featureSplitProvider.get());
+          case 249: return (T) new DocumentsRegistryViewModel(mainComponentImpl.registryProviderProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.registrationSessionProvider.get(), mainComponentImpl.appDispatchersProvider.get(), mainComponentImpl.splitClientWrapperProvider.get());
           case 250: return (T) mainComponentImpl.retrofitProvider.get().create(Services.class);
           case 251: return (T) ProviderFactory.newInstance(mainComponentImpl.servicesProvider.get());
           case 252: return (T) mainComponentImpl.identityModule.provideAppsFlyerId(mainComponentImpl.contextProvider.get());
           case 253: return (T) new DeviceInformationController(mainComponentImpl.devicesInfoRequestProvider.get(), mainComponentImpl.appsFlyerIdStringProvider.get());
           case 254: return (T) RegisterBasicInfoUserCaseFactory.newInstance(mainComponentImpl.registryControllerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.deviceInformationControllerProvider.get());
-          case 255: return (T) new InformationRegistryViewModel(mainComponentImpl.registryControllerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.registerBasicInfoUserCaseProvider.get(), mainComponentImpl.resourceProviderProvider.get());
+          case 255: return (T) new InformationRegistryViewModel(mainComponentImpl.registryControllerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.registerBasicInfoUserCaseProvider.get(), mainComponentImpl.resourceProvider3Provider.get());
           case 256: return (T) new PersonalInformationRegistryManager();
           case 257: return (T) PersonalInformationRegistryViewModel_Factory.newInstance(mainComponentImpl.registryControllerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.registrationSessionProvider.get(), mainComponentImpl.deviceInformationControllerProvider.get(), mainComponentImpl.personalInformationRegistryManagerProvider.get());
           case 258: return (T) ValidateRegistrationCodeViewModelFactory.newInstance(mainComponentImpl.phoneValidationApiProvider.get(), mainComponentImpl.prefsManager2Provider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get());
-          case 259: return (T) new RescueFlowViewModel(mainComponentImpl.resourceProviderProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.orderApiProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.orderManagerProvider.get());
+          case 259: return (T) new RescueFlowViewModel(mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.orderApiProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.orderManagerProvider.get());
           case 260: return (T) AddWhimUseCaseFactory.provideAddWhimUseCase(mainComponentImpl.orderManagerProvider.get());
-          case 261: return (T) new AddManuallyProductViewModel(mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.addWhimUseCaseProvider.get(), mainComponentImpl.replaceProductForWhimUseCaseProvider.get(), mainComponentImpl.photoUploaderProvider.get(), mainComponentImpl.resourceProviderProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.observeOrderChangesUseCaseProvider.get());
-          case 262: return (T) new BaseCameraViewModel(mainComponentImpl.resourceProviderProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get(), mainComponentImpl.analyticsTrackerProvider.get());
+          case 261: return (T) new AddManuallyProductViewModel(mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.addWhimUseCaseProvider.get(), mainComponentImpl.replaceProductForWhimUseCaseProvider.get(), mainComponentImpl.photoUploaderProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.observeOrderChangesUseCaseProvider.get());
+          case 262: return (T) new BaseCameraViewModel(mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get(), mainComponentImpl.analyticsTracker3Provider.get());
           case 263: return (T) new ConfirmCameraViewModel(mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.observeOrderChangesUseCaseProvider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get(), mainComponentImpl.analyticsTracker3Provider.get());
-          case 264: return (T) new OrderMicroServiceApi();
-          case 265: return (T) new OperationsRepository(mainComponentImpl.serviceManagerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.orderMicroServiceApiProvider.get());
+          case 265: return (T) new OperationsRepository(mainComponentImpl.serviceManagerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.orderApi2Provider.get());
           case 266: return (T) new DebtPaymentViewModel(mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.operationsRepositoryProvider.get(), mainComponentImpl.paymentsApiProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get());
           case 267: return (T) new ScanQRViewModel(mainComponentImpl.orderManagerProvider.get());
           case 268: return (T) mainComponentImpl.retrofitServicesModule.createSeekerServices(mainComponentImpl.retrofitProvider.get());
           case 269: return (T) new SeekerApi(mainComponentImpl.seekerServicesProvider.get());
           case 270: return (T) new TutorialHelper();
-          case 271: return (T) new SeekerViewModel(mainComponentImpl.seekerApiProvider.get(), mainComponentImpl.analyticsTrackerProvider.get(), mainComponentImpl.baseProfileManagerProvider.get(), mainComponentImpl.resourceProviderProvider.get(), mainComponentImpl.tutorialHelperProvider.get());
-          case 272: return (T) new BankAccountViewModel(mainComponentImpl.paymentsApiProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.resourceProviderProvider.get(), mainComponentImpl.photoUploaderProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.paymentGatewayRepositoryProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
+          case 271: return (T) new SeekerViewModel(mainComponentImpl.seekerApiProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.baseProfileManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.tutorialHelperProvider.get());
+          case 272: return (T) new BankAccountViewModel(mainComponentImpl.paymentsApiProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.photoUploaderProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.paymentGatewayRepositoryProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 273: return (T) new OrderSupportRequestManager(mainComponentImpl.prefsManager2Provider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.realtimeControllerProvider.get());
           case 274: return (T) mainComponentImpl.retrofitProvider.get().create(SupportChatApi.class);
           case 275: return (T) new ChatApi(mainComponentImpl.supportChatApiProvider.get());
@@ -1992,11 +1972,11 @@ public final class DaggerMainComponent {
           case 280: return (T) new EmergencyContactViewModel(mainComponentImpl.emergencyContactRepositoryProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 281: return (T) new AreNotificationsEnabledUseCase(mainComponentImpl.resourceProvider3Provider.get());
           case 282: return (T) new DeepLinkViewModel(mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.registrationSessionProvider.get());
-          case 283: return (T) new PollApi();
+          case 283: return (T) new PollApi(mainComponentImpl.retrofitServices.providePollServices(mainComponentImpl.retrofitProvider.get()));
           case 284: return (T) ApiServiceFactory4.provideApiService(mainComponentImpl.retrofitServices, mainComponentImpl.retrofitProvider.get());
           case 285: return (T) new HomeRepository(mainComponentImpl.apiServiceProvider.get());
           case 286: return (T) new FeatureFlags();
-          case 287: return (T) new ActivationActivityUseCase(mainComponentImpl.courierActivationApiProvider.get(), mainComponentImpl.resourceProviderProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get());
+          case 287: return (T) new ActivationActivityUseCase(mainComponentImpl.courierActivationApiProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get());
           case 288: return (T) new MainComponentPresenter();
           case 289: return (T) new QueueFragmentNavigator(mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.prefsManagerProvider.get());
           case 290: return (T) new FirebaseGuidedExperienceListener(mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.guidedExperienceRepositoryProvider.get(), mainComponentImpl.realtimeControllerProvider.get());
@@ -2018,7 +1998,7 @@ public final class DaggerMainComponent {
         switch (id) {
           case 300: return (T) new RainButtonViewModel(mainComponentImpl.operationsRepositoryProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get());
           case 301: return (T) new HomeMapDependency();
-          case 302: return (T) HomeMapViewModelFactory.newInstance(mainComponentImpl.chatMessageCountersManagerProvider.get(), mainComponentImpl.courierProfileViewModelProvider.get(), mainComponentImpl.areNotificationsEnabledUseCaseProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.acceptationRateControllerProvider.get(), mainComponentImpl.zonesProviderProvider.get(), mainComponentImpl.deepLinkViewModelProvider.get(), mainComponentImpl.operationsRepositoryProvider.get(), mainComponentImpl.pollApiProvider.get(), mainComponentImpl.homeRepositoryProvider.get(), mainComponentImpl.featureFlagsProvider.get(), mainComponentImpl.activationActivityUseCaseProvider.get(), mainComponentImpl.mainComponentPresenterProvider.get(), mainComponentImpl.featureSplitProvider.get(), mainComponentImpl.queueFragmentNavigatorProvider.get(), mainComponentImpl.firebaseGuidedExperienceListenerProvider.get(), mainComponentImpl.guidedExperienceRepositoryProvider.get(), mainComponentImpl.customNotificationsManagerProvider.get(), mainComponentImpl.prefsManager2Provider.get(), mainComponentImpl.firebaseChannelManagerProvider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.bundleControllerProvider.get(), mainComponentImpl.hiddenOrdersStoreProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get(), mainComponentImpl.ratingSupportRepository2Provider.get(), mainComponentImpl.registerNewHomeEventUseCaseProvider.get(), mainComponentImpl.uploadImageBillUseCaseProvider.get(), mainComponentImpl.callToUserUseCaseProvider.get(), mainComponentImpl.mapOfStringAction2Provider.get(), mainComponentImpl.courierProfileControllerProvider.get(), mainComponentImpl.rainButtonViewModelProvider.get(), mainComponentImpl.homeMapDependencyProvider.get());
+          case 302: return (T) HomeMapViewModelFactory.newInstance(mainComponentImpl.chatMessageCountersManagerProvider.get(), mainComponentImpl.courierProfileViewModelProvider.get(), mainComponentImpl.areNotificationsEnabledUseCaseProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.acceptationRateControllerProvider.get(), mainComponentImpl.zonesProviderProvider.get(), mainComponentImpl.deepLinkViewModelProvider.get(), mainComponentImpl.operationsRepositoryProvider.get(), mainComponentImpl.pollApiProvider.get(), mainComponentImpl.homeRepositoryProvider.get(), mainComponentImpl.featureFlagsProvider.get(), mainComponentImpl.activationActivityUseCaseProvider.get(), mainComponentImpl.mainComponentPresenterProvider.get(), mainComponentImpl.splitClientWrapperProvider.get(), mainComponentImpl.queueFragmentNavigatorProvider.get(), mainComponentImpl.firebaseGuidedExperienceListenerProvider.get(), mainComponentImpl.guidedExperienceRepositoryProvider.get(), mainComponentImpl.customNotificationsManagerProvider.get(), mainComponentImpl.prefsManager2Provider.get(), mainComponentImpl.firebaseChannelManagerProvider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.bundleControllerProvider.get(), mainComponentImpl.hiddenOrdersStoreProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get(), mainComponentImpl.ratingSupportRepository2Provider.get(), mainComponentImpl.registerNewHomeEventUseCaseProvider.get(), mainComponentImpl.uploadImageBillUseCaseProvider.get(), mainComponentImpl.callToUserUseCaseProvider.get(), mainComponentImpl.mapOfStringAction2Provider.get(), mainComponentImpl.courierProfileControllerProvider.get(), mainComponentImpl.rainButtonViewModelProvider.get(), mainComponentImpl.homeMapDependencyProvider.get());
           case 303: return (T) new HandshakeMessageErrorUseCase();
           case 304: return (T) new HomeUndeliveredFlowViewModel(mainComponentImpl.operationsRepositoryProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.handshakeMessageErrorUseCaseProvider.get());
           case 305: return (T) InactiveUserViewModelFactory.newInstance(mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.homeRepositoryProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
@@ -2033,10 +2013,10 @@ public final class DaggerMainComponent {
           case 314: return (T) new TurboExclusiveStorePointViewModel(mainComponentImpl.homeRepositoryProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get());
           case 315: return (T) new TutorialsViewModel(mainComponentImpl.mustShowTutorialUseCaseProvider.get(), mainComponentImpl.experimentProviderProvider.get());
           case 316: return (T) InformationCardsViewModelFactory.newInstance(mainComponentImpl.homeRepositoryProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
-          case 317: return (T) new CardPickUpMapViewModel(mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.resourceProviderProvider.get(), mainComponentImpl.operationsRepositoryProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get());
-          case 318: return (T) new ExtendedMapViewModel(mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.resourceProviderProvider.get(), mainComponentImpl.observeOrderChangesUseCaseProvider.get());
+          case 317: return (T) new CardPickUpMapViewModel(mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.operationsRepositoryProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get());
+          case 318: return (T) new ExtendedMapViewModel(mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.observeOrderChangesUseCaseProvider.get());
           case 319: return (T) new HeatMapApi();
-          case 320: return (T) new HeatMapViewModel(mainComponentImpl.resourceProviderProvider.get(), mainComponentImpl.splitClientWrapperProvider.get(), mainComponentImpl.heatMapApiProvider.get(), mainComponentImpl.mustShowTutorialUseCaseProvider.get(), mainComponentImpl.orderManagerProvider.get());
+          case 320: return (T) new HeatMapViewModel(mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.splitClientWrapperProvider.get(), mainComponentImpl.heatMapApiProvider.get(), mainComponentImpl.mustShowTutorialUseCaseProvider.get(), mainComponentImpl.orderManagerProvider.get());
           case 321: return (T) InfoOverMapViewModelFactory.newInstance(mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.operationsRepositoryProvider.get(), mainComponentImpl.prefsManager2Provider.get());
           case 322: return (T) new OverMapWithFilterBaseViewModel(mainComponentImpl.resourceProvider3Provider.get());
           case 323: return (T) new SplashViewModel(mainComponentImpl.registrationSessionProvider.get(), mainComponentImpl.prefsManager2Provider.get(), mainComponentImpl.applicationControllerProvider.get(), mainComponentImpl.fraudPreventionControllerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.profileManagerProvider.get());
@@ -2044,7 +2024,7 @@ public final class DaggerMainComponent {
           case 325: return (T) RateAppUseCaseFactory.newInstance(mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.prefsManager2Provider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get());
           case 326: return (T) new RatingFlowController(mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.experimentProviderProvider.get(), mainComponentImpl.orderManagerProvider.get());
           case 327: return (T) new CourierMustShowDialogUnreadMessagesUtil();
-          case 328: return (T) new ChangeOrderStateViewModel(mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.resourceProviderProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.rateAppUseCaseProvider.get(), mainComponentImpl.ratingFlowControllerProvider.get(), mainComponentImpl.courierMustShowDialogUnreadMessagesUtilProvider.get());
+          case 328: return (T) new ChangeOrderStateViewModel(mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.rateAppUseCaseProvider.get(), mainComponentImpl.ratingFlowControllerProvider.get(), mainComponentImpl.courierMustShowDialogUnreadMessagesUtilProvider.get());
           case 329: return (T) new CheckoutProductsViewModel();
           case 330: return (T) ClosedOrderInformationViewModelFactory.newInstance(mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 331: return (T) DrawSignViewModelProvider.newInstance(mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.prefsManager2Provider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.photoUploaderProvider.get(), mainComponentImpl.registrationRepository2Provider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get(), mainComponentImpl.analyticsTracker3Provider.get());
@@ -2054,9 +2034,8 @@ public final class DaggerMainComponent {
           case 335: return (T) new ShowFifoInstructionsDialogUseCase();
           case 336: return (T) new ShowShopperProfilePictureDialogUseCase();
           case 337: return (T) new OpenStorePickupInstructionsUseCase();
-          case 338: return (T) new LocalNotificationsManager();
           case 339: return (T) new EnvironmentResolver();
-          case 340: return (T) new NoCashlessOrderDetailViewModel(mainComponentImpl.chatMessageCountersManagerProvider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.resourceProviderProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.fireStorageManagerProvider.get(), mainComponentImpl.realtimeControllerProvider.get(), mainComponentImpl.helpCenterApiProvider.get(), mainComponentImpl.deliveryEvidenceManagerProvider.get(), mainComponentImpl.showValvavanFavorAddProductDialogUseCaseProvider.get(), mainComponentImpl.showFifoInstructionsDialogUseCaseProvider.get(), mainComponentImpl.showShopperProfilePictureDialogUseCaseProvider.get(), mainComponentImpl.callToUserUseCaseProvider.get(), mainComponentImpl.openStorePickupInstructionsUseCaseProvider.get(), mainComponentImpl.customNotificationsManagerProvider.get(), mainComponentImpl.courierMustShowDialogUnreadMessagesUtilProvider.get(), mainComponentImpl.localNotificationsManagerProvider.get(), mainComponentImpl.uploadImageBillUseCaseProvider.get(), mainComponentImpl.mustShowTutorialUseCaseProvider.get(), mainComponentImpl.environmentResolverProvider.get());
+          case 340: return (T) new NoCashlessOrderDetailViewModel(mainComponentImpl.chatMessageCountersManagerProvider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.fireStorageManagerProvider.get(), mainComponentImpl.realtimeControllerProvider.get(), mainComponentImpl.helpCenterApiProvider.get(), mainComponentImpl.deliveryEvidenceManagerProvider.get(), mainComponentImpl.showValvavanFavorAddProductDialogUseCaseProvider.get(), mainComponentImpl.showFifoInstructionsDialogUseCaseProvider.get(), mainComponentImpl.showShopperProfilePictureDialogUseCaseProvider.get(), mainComponentImpl.callToUserUseCaseProvider.get(), mainComponentImpl.openStorePickupInstructionsUseCaseProvider.get(), mainComponentImpl.customNotificationsManagerProvider.get(), mainComponentImpl.courierMustShowDialogUnreadMessagesUtilProvider.get(), mainComponentImpl.localNotificationManagerProvider.get(), mainComponentImpl.uploadImageBillUseCaseProvider.get(), mainComponentImpl.mustShowTutorialUseCaseProvider.get(), mainComponentImpl.environmentResolverProvider.get());
           case 341: return (T) new OrderDetailViewModel();
           case 342: return (T) new OrderRepository(mainComponentImpl.ordersApiProvider.get(), mainComponentImpl.orderApi2Provider.get(), mainComponentImpl.prefsManager2Provider.get(), mainComponentImpl.analyticsTracker3Provider.get());
           case 343: return (T) RegisterStorePickupInstructionsViewModelFactory.newInstance(mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.orderRepositoryProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.observeOrderChangesUseCaseProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.resourceManagerProvider.get());
@@ -2066,37 +2045,37 @@ public final class DaggerMainComponent {
           case 347: return (T) ReviewChangeViewModelFactory.newInstance(mainComponentImpl.confirmProductChangeUseCaseProvider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.observeOrderChangesUseCaseProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get(), mainComponentImpl.customNotificationsManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.a11yAnalyticsProvider.get(), mainComponentImpl.mustShowTutorialUseCaseProvider.get());
           case 348: return (T) StorePickupInstructionsViewModelFactory.newInstance(mainComponentImpl.observeOrderChangesUseCaseProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 349: return (T) new ValvavanPayChangeViewModel();
-          case 350: return (T) new WhimProductDetailViewModel(mainComponentImpl.photoUploaderProvider.get(), mainComponentImpl.resourceProviderProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.analyticsTrackerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
+          case 350: return (T) new WhimProductDetailViewModel(mainComponentImpl.photoUploaderProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 351: return (T) new PaylessPinCodeViewModel(mainComponentImpl.paylessActionsProvider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 352: return (T) new ConfirmProductViewModel(mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.analyticsTracker3Provider.get());
           case 353: return (T) AddProductUseCaseFactory.newInstance(mainComponentImpl.orderManagerProvider.get());
           case 354: return (T) new WeightConfirmationDependency();
           case 355: return (T) new EvaluatePriceDifferenceRiskUseCase(mainComponentImpl.orderManagerProvider.get());
           case 356: return (T) ConfirmWeightProductViewModelFactory.newInstance(mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.prefsManager2Provider.get(), mainComponentImpl.observeOrderChangesUseCaseProvider.get(), mainComponentImpl.checkProductServiceUseCaseProvider.get(), mainComponentImpl.replaceProductForWhimUseCaseProvider.get(), mainComponentImpl.replaceWhimUseCaseProvider.get(), mainComponentImpl.addProductUseCaseProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.photoUploaderProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.weightConfirmationDependencyProvider.get(), mainComponentImpl.mustShowTutorialUseCaseProvider.get(), mainComponentImpl.evaluatePriceDifferenceRiskUseCaseProvider.get());
-          case 357: return (T) new ConfirmWeightablePriceViewModel(mainComponentImpl.observeOrderChangesUseCaseProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.resourceProviderProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.photoUploaderProvider.get(), mainComponentImpl.analyticsTrackerProvider.get(), mainComponentImpl.evaluatePriceDifferenceRiskUseCaseProvider.get());
+          case 357: return (T) new ConfirmWeightablePriceViewModel(mainComponentImpl.observeOrderChangesUseCaseProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.photoUploaderProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.evaluatePriceDifferenceRiskUseCaseProvider.get());
           case 358: return (T) new PriceDifferenceViewModel(mainComponentImpl.observeOrderChangesUseCaseProvider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.evaluatePriceDifferenceRiskUseCaseProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.tutorialStorageProvider.get(), mainComponentImpl.prefsManager2Provider.get(), mainComponentImpl.photoUploaderProvider.get(), mainComponentImpl.mustShowTutorialUseCaseProvider.get());
           case 359: return (T) new PriceDifferenceRegistry();
           case 360: return (T) ApiServiceFactory8.provideApiService(mainComponentImpl.retrofitServicesModule, mainComponentImpl.retrofitProvider.get());
           case 361: return (T) new ValvavanBagsRepository(mainComponentImpl.bagsApiProvider.get());
           case 362: return (T) ProductsRevisionViewModelFactory.newInstance(mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.observeOrderChangesUseCaseProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.priceDifferenceRegistryProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.valvavanBagsRepositoryProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get(), mainComponentImpl.customNotificationsManagerProvider.get());
           case 363: return (T) new AutoTakeDataSource();
-          case 364: return (T) new SkBetaFeaturesViewModel(mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.resourceProviderProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.realtimeControllerProvider.get());
+          case 364: return (T) new SkBetaFeaturesViewModel(mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.realtimeControllerProvider.get());
           case 365: return (T) AutoTakeViewModelFactory.newInstance(mainComponentImpl.autoTakeDataSourceProvider.get(), mainComponentImpl.mainComponentPresenterProvider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.skBetaFeaturesViewModelProvider.get(), mainComponentImpl.acceptationRateControllerProvider.get());
-          case 366: return (T) DisableUserViewModelFactory.newInstance(mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.analyticsTrackerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
+          case 366: return (T) DisableUserViewModelFactory.newInstance(mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 367: return (T) new OrdersHistoryViewModel(mainComponentImpl.orderApiProvider.get(), mainComponentImpl.profileManagerProvider.get());
           case 368: return (T) new ReferralsApi();
           case 369: return (T) new StorageInfoProvider(mainComponentImpl.resourceProvider3Provider.get());
           case 370: return (T) new DeviceStateViewModel(mainComponentImpl.areNotificationsEnabledUseCaseProvider.get(), mainComponentImpl.pointSourceProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.referralsApiProvider.get(), mainComponentImpl.storageInfoProviderProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 371: return (T) new DispatcherProvider();
-          case 372: return (T) ValvavanBagsScheduleViewModelFactory.newInstance(mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.valvavanBagsRepositoryProvider.get(), mainComponentImpl.resourceProviderProvider.get(), mainComponentImpl.dispatcherProviderProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
-          case 373: return (T) new ValvavanBagsViewModel(mainComponentImpl.valvavanBagsRepositoryProvider.get(), mainComponentImpl.localNotificationManagerProvider.get(), mainComponentImpl.resourceProviderProvider.get(), mainComponentImpl.mustShowTutorialUseCaseProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.analyticsManagerProvider.get(), mainComponentImpl.customNotificationsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
+          case 372: return (T) ValvavanBagsScheduleViewModelFactory.newInstance(mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.valvavanBagsRepositoryProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.dispatcherProviderProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
+          case 373: return (T) new ValvavanBagsViewModel(mainComponentImpl.valvavanBagsRepositoryProvider.get(), mainComponentImpl.localNotificationManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.mustShowTutorialUseCaseProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.customNotificationsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 374: return (T) LiberationOptionsViewModelFactory.newInstance(mainComponentImpl.orderApiProvider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.orderProviderProvider.get(), mainComponentImpl.appDispatchersProvider.get());
           case 375: return (T) ReportIssueViewModelFactory.newInstance(mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.operationsRepositoryProvider.get(), mainComponentImpl.prefsManager2Provider.get());
           case 376: return (T) new ValvavanAnalyticsManager();
-          case 377: return (T) new FlowProductViewModel(mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.customNotificationsManagerProvider.get(), mainComponentImpl.resourceProviderProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.storageManagerProvider.get(), mainComponentImpl.valvavanAnalyticsManagerProvider.get(), mainComponentImpl.localNotificationManagerProvider.get(), mainComponentImpl.checkProductServiceUseCaseProvider.get(), mainComponentImpl.observeOrderChangesUseCaseProvider.get(), mainComponentImpl.addProductUseCaseProvider.get(), mainComponentImpl.replaceProductForWhimUseCaseProvider.get(), mainComponentImpl.replaceWhimUseCaseProvider.get(), mainComponentImpl.mustShowTutorialUseCaseProvider.get());
+          case 377: return (T) new FlowProductViewModel(mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.customNotificationsManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.storageManagerProvider.get(), mainComponentImpl.valvavanAnalyticsManagerProvider.get(), mainComponentImpl.localNotificationManagerProvider.get(), mainComponentImpl.checkProductServiceUseCaseProvider.get(), mainComponentImpl.observeOrderChangesUseCaseProvider.get(), mainComponentImpl.addProductUseCaseProvider.get(), mainComponentImpl.replaceProductForWhimUseCaseProvider.get(), mainComponentImpl.replaceWhimUseCaseProvider.get(), mainComponentImpl.mustShowTutorialUseCaseProvider.get());
           case 378: return (T) mainComponentImpl.retrofitServicesModule.createScannerServices(mainComponentImpl.retrofitProvider.get());
           case 379: return (T) ScannerApiProvider.newInstance(mainComponentImpl.scannerServicesProvider.get());
-          case 380: return (T) new ScannerViewModel(mainComponentImpl.scannerApiProvider.get(), mainComponentImpl.analyticsTrackerProvider.get());
+          case 380: return (T) new ScannerViewModel(mainComponentImpl.scannerApiProvider.get(), mainComponentImpl.analyticsTracker3Provider.get());
           case 381: return (T) new ServiceBillingViewModel(mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.courierProfileControllerProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 382: return (T) new PaymentFormState();
           case 383: return (T) CardFormViewModelFactory.newInstance(mainComponentImpl.paymentFormStateProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.resourceManagerProvider.get());
@@ -2110,8 +2089,8 @@ public final class DaggerMainComponent {
           case 391: return (T) ReservationScheduleViewModelFactory.newInstance(mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.sessionProvider.get(), mainComponentImpl.schedulerProviderProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get());
           case 392: return (T) ApiServiceProvider.provideService(mainComponentImpl.retrofitServices, mainComponentImpl.retrofitProvider.get());
           case 393: return (T) new ReservationRepository(mainComponentImpl.slotsServiceProvider.get());
-          case 394: return (T) new ReservationViewModel(mainComponentImpl.reservationRepositoryProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.resourceProviderProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
-          case 395: return (T) new SlotsBeginnersViewModel(mainComponentImpl.resourceProviderProvider.get(), mainComponentImpl.zonesProviderProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.reservationRepositoryProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get());
+          case 394: return (T) new ReservationViewModel(mainComponentImpl.reservationRepositoryProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
+          case 395: return (T) new SlotsBeginnersViewModel(mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.zonesProviderProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.reservationRepositoryProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get());
           case 396: return (T) new SlotsViewModel(mainComponentImpl.reservationRepositoryProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.prefsManager2Provider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.zonesProviderProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.pointSourceProvider.get());
           case 397: return (T) new PendingOrdersByRatingViewModel(mainComponentImpl.ratingSupportRepositoryProvider.get());
           case 398: return (T) new PendingRatingViewModel(mainComponentImpl.ratingSupportRepositoryProvider.get());
@@ -2132,7 +2111,7 @@ public final class DaggerMainComponent {
           case 406: return (T) new NoLiveSupportManager(mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.chatRepositoryProvider.get(), mainComponentImpl.brazeConfigProviderProvider.get());
           case 407: return (T) new NetworkMonitor();
           case 408: return (T) NoLiveSupportRequestsViewModelFactory.newInstance(mainComponentImpl.noLiveSupportManagerProvider.get(), mainComponentImpl.networkMonitorProvider.get(), mainComponentImpl.resourceManagerProvider.get(), mainComponentImpl.analyticsTracker3Provider.get());
-          case 409: return (T) new NoLiveSupportTicketFormViewModel(mainComponentImpl.noLiveSupportManagerProvider.get(), mainComponentImpl.analyticsTrackerProvider.get(), mainComponentImpl.resourceProviderProvider.get(), mainComponentImpl.baseProfileManagerProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.brazeConfigProviderProvider.get());
+          case 409: return (T) new NoLiveSupportTicketFormViewModel(mainComponentImpl.noLiveSupportManagerProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.baseProfileManagerProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.brazeConfigProviderProvider.get());
           case 410: return (T) new NoLiveSupportViewModel(mainComponentImpl.prefsManager2Provider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.chatRepositoryProvider.get(), mainComponentImpl.noLiveSupportManagerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 411: return (T) new ReplyTicketViewModel(mainComponentImpl.chatRepositoryProvider.get());
           case 412: return (T) TicketHistoryViewModelFactory.newInstance(mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.networkMonitorProvider.get());
@@ -2141,7 +2120,7 @@ public final class DaggerMainComponent {
           case 415: return (T) ReferralProviderFactory.newInstance(mainComponentImpl.referralsApiProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 416: return (T) new CardSelectorViewModel();
           case 417: return (T) new CourierAnalyticsViewModel(mainComponentImpl.courierAnalyticsManagerProvider.get());
-          case 418: return (T) new CourierFeatureViewModel(mainComponentImpl.courierProfileViewModelProvider.get(), mainComponentImpl.analyticsManagerProvider.get(), mainComponentImpl.resourceManagerProvider.get());
+          case 418: return (T) new CourierFeatureViewModel(mainComponentImpl.courierProfileViewModelProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.resourceManagerProvider.get());
           case 419: return (T) new DailyGoalState();
           case 420: return (T) new DocumentViewModel(mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get(), mainComponentImpl.resourceProvider3Provider.get());
           case 421: return (T) new ShoppingCardManager();
@@ -2152,9 +2131,9 @@ public final class DaggerMainComponent {
           case 426: return (T) new OnboardingViewModel(mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get());
           case 427: return (T) OrderViewModelFactory.newInstance(mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get());
           case 428: return (T) new TutorialsManager();
-          case 429: return (T) new PickingTutorialViewModel(mainComponentImpl.tutorialsManagerProvider.get(), mainComponentImpl.analyticsManagerProvider.get());
+          case 429: return (T) new PickingTutorialViewModel(mainComponentImpl.tutorialsManagerProvider.get(), mainComponentImpl.analyticsTracker3Provider.get());
           case 430: return (T) ServiceFactory.newInstance(mainComponentImpl.analyticsTracker3Provider.get());
-          case 431: return (T) new ProductSubstituteViewModel(mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.resourceProviderProvider.get(), mainComponentImpl.analyticsManagerProvider.get());
+          case 431: return (T) new ProductSubstituteViewModel(mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.analyticsTracker3Provider.get());
           case 432: return (T) new ReasonDetailViewModel();
           case 433: return (T) CourierViewModelFactory.newInstance(mainComponentImpl.paymentFormStateProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 434: return (T) ReplacementTutorialViewModelFactory.newInstance(mainComponentImpl.tutorialStorageProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.resourceManagerProvider.get());

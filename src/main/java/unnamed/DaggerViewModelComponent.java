@@ -2,6 +2,7 @@ package unnamed;
 
 import com.valvavan.rennenia.ui.viewModels.FooterViewModel;
 import com.valvavan.rennenia.ui.viewModels.home.ItemChatOrderViewModel;
+import dagger.internal.Preconditions;
 
 public final class DaggerViewModelComponent {
 
@@ -16,12 +17,12 @@ public final class DaggerViewModelComponent {
         }
 
         public Builder setDependencies(AppDependencies dependencies) {
-            this.dependencies = DaggerPreconditions.checkNotNull(dependencies);
+            this.dependencies = Preconditions.checkNotNull(dependencies);
             return this;
         }
 
         public AppComponent build() {
-            DaggerPreconditions.checkBuilderRequirement(dependencies, AppDependencies.class);
+            Preconditions.checkBuilderRequirement(dependencies, AppDependencies.class);
             return new ComponentImpl(dependencies);
         }
     }
@@ -44,13 +45,13 @@ public final class DaggerViewModelComponent {
         }
 
         private FooterViewModel injectFooterMembers(FooterViewModel instance) {
-            FooterViewModelInjector.injectChatCountersManager(instance, DaggerPreconditions.checkNotNullFromComponent(dependencies.getChatMessageCountersManager()));
-            FooterViewModelInjector.injectOrderProvider(instance, DaggerPreconditions.checkNotNullFromComponent(dependencies.getOrderProvider()));
+            FooterViewModelInjector.injectChatCountersManager(instance, Preconditions.checkNotNullFromComponent(dependencies.getChatMessageCountersManager()));
+            FooterViewModelInjector.injectOrderProvider(instance, Preconditions.checkNotNullFromComponent(dependencies.getOrderProvider()));
             return instance;
         }
 
         private ItemChatOrderViewModel injectChatOrderMembers(ItemChatOrderViewModel instance) {
-            ItemChatOrderViewModelInjector.injectChatCountersManager(instance, DaggerPreconditions.checkNotNullFromComponent(dependencies.getChatMessageCountersManager()));
+            ItemChatOrderViewModelInjector.injectChatCountersManager(instance, Preconditions.checkNotNullFromComponent(dependencies.getChatMessageCountersManager()));
             return instance;
         }
     }

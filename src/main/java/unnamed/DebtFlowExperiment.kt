@@ -1,8 +1,10 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Built without arguments, the flag is false and the debt flow is off.
  */
 data class DebtFlowExperiment(
-    @JsonField("debt_flow_enabled") var debtFlowEnable: Boolean = false
+    @SerializedName("debt_flow_enabled") var debtFlowEnable: Boolean = false
 )

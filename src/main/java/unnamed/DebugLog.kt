@@ -33,6 +33,12 @@ object DebugLog {
 
     fun log(key: String, message: String?) = debug(key, message)
 
+    fun warn(key: String, message: String?) {
+        if (isLoggingEnabled() && key.isNotBlank() && !message.isNullOrBlank()) {
+            Log.w(key, message)
+        }
+    }
+
     fun logVerbose(key: String, message: String) {
         if (isLoggingEnabled() && key.isNotBlank() && message.isNotBlank()) {
             Log.v(key, message)

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Defaults to null, so readers must handle null as well as empty.
  */
 data class FASInitialScreenExperiment(
-    @JsonField(value = "screens") var screens: List<ExperimentScreen>? = null
+    @SerializedName("screens") var screens: List<ExperimentScreen>? = null
 )

@@ -43,8 +43,8 @@ class FirebaseAnalyticsTracker(context: Context) : AnalyticsTracker2() {
         bundle.putBoolean("SUCCESS", success)
 
         error?.let {
-            bundle.putString("ERROR_MESSAGE", it.message)
-            bundle.putString("ERROR_CODE", it.code)
+            bundle.putString("ERROR_MESSAGE", it.errorMessage)
+            bundle.putString("ERROR_CODE", it.errorCode)
         }
 
         // A null map counts as empty. Map entries are written after SUCCESS and the error keys, so

@@ -1,21 +1,22 @@
 package unnamed
 
 import android.content.Context
+import com.google.firebase.FirebaseApp
 
 class FirebaseProvider {
 
     /**
      * Throws if the lookup returns null because of the non-null assertion.
      */
-    fun provideFirebaseApp(context: Context, env: BrazeConfigProvider): n43 {
-        return n43.r(context)!!
+    fun provideFirebaseApp(context: Context, env: BrazeConfigProvider): FirebaseApp {
+        return FirebaseApp.initializeApp(context)!!
     }
 
-    fun getAppId(firebaseApp: n43): String {
-        return firebaseApp.o().c()
+    fun getAppId(firebaseApp: FirebaseApp): String {
+        return firebaseApp.options.applicationId
     }
 
-    fun provideAnalytics(context: Context, firebaseApp: n43): FirebaseChannelManager {
+    fun provideAnalytics(context: Context, firebaseApp: FirebaseApp): FirebaseChannelManager {
         return FirebaseChannelManager(context, firebaseApp)
     }
 }

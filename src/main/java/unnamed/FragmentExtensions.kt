@@ -8,16 +8,16 @@ import com.valvavan.base.models.AddFragmentModel
  */
 fun FragmentActivity.addFragment(model: AddFragmentModel, tag: String) {
     val transaction = supportFragmentManager.beginTransaction()
-    transaction.c(model.fragment.container, model.fragment, tag)
-    transaction.x(true)
+    transaction.add(model.fragment.container, model.fragment, tag)
+    transaction.setReorderingAllowed(true)
     if (model.addToStack) {
         transaction.addToBackStack(tag)
     }
-    transaction.j()
+    transaction.commit()
 }
 
 /**
- * Closes any fragment already holding this tag and calls h1 before adding the new one.
+ * Closes any fragment already holding this tag and calls popBackStack before adding the new one.
  */
 fun FragmentActivity.replaceFragment(model: AddFragmentModel, tag: String) {
     // A fragment under this tag that is not a BaseScreenFragment makes the cast throw.
@@ -26,13 +26,13 @@ fun FragmentActivity.replaceFragment(model: AddFragmentModel, tag: String) {
     if (fragment != null) {
         fragment.close()
     }
-    supportFragmentManager.h1()
+    supportFragmentManager.popBackStack()
 
     val transaction = supportFragmentManager.beginTransaction()
-    transaction.c(model.fragment.container, model.fragment, tag)
-    transaction.x(true)
+    transaction.add(model.fragment.container, model.fragment, tag)
+    transaction.setReorderingAllowed(true)
     if (model.addToStack) {
         transaction.addToBackStack(tag)
     }
-    transaction.j()
+    transaction.commit()
 }

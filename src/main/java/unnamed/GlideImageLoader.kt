@@ -84,7 +84,7 @@ object GlideImageLoader {
                     .clone().apply { if (resBoder != null && resBoder != 0){ transform(CenterCrop(),RoundedCornersTransformation(imageView.context.resources.getDimensionPixelSize(resBoder))) } }
                 )
             }
-            request?.s0(true)
+            request?.skipMemoryCache(true)
             // With no request manager the request is null and nothing is set on the view, not even
             // the placeholder.
             request?.into(imageView)
@@ -112,7 +112,7 @@ object GlideImageLoader {
     }
 
     private fun addHideOnFailListener(request: RequestBuilder<Drawable>?, view: ImageView) {
-        request?.Q0(HideOnFailListener(view))
+        request?.listener(HideOnFailListener(view))
     }
 
     class HideOnFailListener(private val view: ImageView): RequestListener<Drawable>{

@@ -29,7 +29,7 @@ class GuidedExperienceRepository(
                 FirebaseGuidedExperienceModel::class.java
             )
         } catch (e: Exception) {
-            Logger2.log(this::class.java.simpleName, e.message)
+            DebugLog.log(this::class.java.simpleName, e.message)
             null
         }
 

@@ -64,7 +64,7 @@ class HelpCenterTicketListener(
 
     override fun onCancelled(error: RealtimeDatabaseError) {
         super.onCancelled(error)
-        Logger2.error(this.javaClass.simpleName, "ERROR IDLE DATA${error.message}")
+        DebugLog.error(this.javaClass.simpleName, "ERROR IDLE DATA${error.message}")
     }
 
     fun getAddedTickets(): Observable<HelpCenterTicket> {
@@ -82,7 +82,7 @@ class HelpCenterTicketListener(
     }
 
     private fun emitAddedTicket(dataSnapshot: DataSnapshot) {
-        Logger2.debug(this::class.java.name, "Update Options")
+        DebugLog.debug(this::class.java.name, "Update Options")
         dataSnapshot.value?.let { data ->
             HelpCenterTicket(data as Map<String, *>, dataSnapshot.key as String).takeUnless {
                 it.viewed

@@ -61,7 +61,7 @@ public final class HomeMapViewModelFactory implements Factory<HomeMapViewModel> 
 
   private final Provider<MainComponentPresenter> mainComponentPresenter;
 
-  private final Provider<FeatureSplit> featureSplit;
+  private final Provider<SplitClientWrapper> featureSplit;
 
   private final Provider<QueueFragmentNavigator> queueFragmentNavigator;
 
@@ -122,7 +122,7 @@ public final class HomeMapViewModelFactory implements Factory<HomeMapViewModel> 
       Provider<HomeRepository> homeRepository, Provider<FeatureFlags> featureFlags,
       Provider<ActivationActivityUseCase> activationActivityUseCase,
       Provider<MainComponentPresenter> mainComponentPresenter,
-      Provider<FeatureSplit> featureSplit,
+      Provider<SplitClientWrapper> featureSplit,
       Provider<QueueFragmentNavigator> queueFragmentNavigator,
       Provider<FirebaseGuidedExperienceListener> firebaseGuidedExperienceListener,
       Provider<GuidedExperienceRepository> guidedExperienceRepository,
@@ -192,7 +192,7 @@ public final class HomeMapViewModelFactory implements Factory<HomeMapViewModel> 
       Provider<HomeRepository> homeRepository, Provider<FeatureFlags> featureFlags,
       Provider<ActivationActivityUseCase> activationActivityUseCase,
       Provider<MainComponentPresenter> mainComponentPresenter,
-      Provider<FeatureSplit> featureSplit,
+      Provider<SplitClientWrapper> featureSplit,
       Provider<QueueFragmentNavigator> queueFragmentNavigator,
       Provider<FirebaseGuidedExperienceListener> firebaseGuidedExperienceListener,
       Provider<GuidedExperienceRepository> guidedExperienceRepository,
@@ -226,7 +226,7 @@ public final class HomeMapViewModelFactory implements Factory<HomeMapViewModel> 
       DeepLinkViewModel deepLinkViewModel, OperationsRepository operationsRepository,
       PollApi pollApi, HomeRepository homeRepository, FeatureFlags featureFlags,
       ActivationActivityUseCase activationActivityUseCase,
-      MainComponentPresenter mainComponentPresenter, FeatureSplit featureSplit,
+      MainComponentPresenter mainComponentPresenter, SplitClientWrapper featureSplit,
       QueueFragmentNavigator queueFragmentNavigator,
       FirebaseGuidedExperienceListener firebaseGuidedExperienceListener,
       GuidedExperienceRepository guidedExperienceRepository,

@@ -43,7 +43,7 @@ class IdentityCameraViewModel2(
       )
 
       // The selfie attempt counter is reset to 0 before the step data is saved.
-      getRumioPrefsManager().putInt(IdentityPrefKeys.getIdentityStepIdSelfieAttempt(), 0)
+      getRumioPrefsManager().putInt(IdentityPrefKeys.identityStepIdSelfieAttempt, 0)
       saveStepData(stepCode, data)
     }
   }
@@ -66,7 +66,7 @@ class IdentityCameraViewModel2(
     image: CoordinatesImage?
   ) {
     super.onPictureTaken(originalFile, file, image)
-    val attempts = getRumioPrefsManager().getInt2(IdentityPrefKeys.getIdentityStepIdDocumentAttempt())
+    val attempts = getRumioPrefsManager().getInt2(IdentityPrefKeys.identityStepIdDocumentAttempt)
     val filters = mutableListOf<String>()
     // Step filters apply only while attempts are at most 3. For example, a fourth attempt
     // validates with an empty filter list.
@@ -75,7 +75,7 @@ class IdentityCameraViewModel2(
         workflowManager.findStepData(stepCode)?.filters?.let { filters.addAll(it) }
       }
     }
-    validateDocument(filters.toList(), IdentityPrefKeys.getIdentityStepIdSelfieAttempt())
+    validateDocument(filters.toList(), IdentityPrefKeys.identityStepIdSelfieAttempt)
     // The tracked path prefers the processed file and falls back to the original.
     identityAnalyticsManager.trackTakePhoto(
       path = file?.path ?: originalFile.path,

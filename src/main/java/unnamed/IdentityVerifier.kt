@@ -46,7 +46,7 @@ object IdentityVerifier {
      * otherwise staging. This getter and getClientSecret must agree so the id and secret match.
      */
     private fun getClientId(): String {
-        val isProdLikeBuild = EnvironmentConfig.instance.isEnabled()
+        val isProdLikeBuild = EnvironmentConfig.isEnabled()
         return if (isProdLikeBuild) {
             "YOUR_PROD_CLIENT_ID"
         } else {
@@ -55,7 +55,7 @@ object IdentityVerifier {
     }
 
     private fun getClientSecret(): String {
-        val isProdLikeBuild = EnvironmentConfig.instance.isEnabled()
+        val isProdLikeBuild = EnvironmentConfig.isEnabled()
         return if (isProdLikeBuild) {
             "YOUR_PROD_CLIENT_SECRET"
         } else {

@@ -470,7 +470,7 @@ object ImageBindings {
             val headers = RequestHeaders.Builder()
                 .addHeader(
                     "Authorization",
-                    "Bearer " + PrefsManager2.getInstance().getString(UserPreferenceKeys.accessTokenKey)
+                    "Bearer " + PrefsManager.getInstance().getString(UserPreferenceKeys.accessTokenKey)
                 )
                 .build()
             imageView.context

@@ -60,17 +60,17 @@ object ImageLoader2 {
             }
             placeholder?.let { placeHolderDrawable ->
                 val requestOptions = GlideRequestOptions()
-                    .i0(placeHolderDrawable)
-                    .i()
+                    .placeholder(placeHolderDrawable)
+                    .dontAnimate()
                 // cornerRadius is a dimension resource id, not pixels; zero or null means no
                 // rounding.
                 if (cornerRadius != null && cornerRadius != 0) {
-                    requestOptions.z0(CenterCropTransformation(), RoundedCornersTransformation(imageView.context.resources.getDimensionPixelSize(
+                    requestOptions.transform(CenterCropTransformation(), RoundedCornersTransformation(imageView.context.resources.getDimensionPixelSize(
                             cornerRadius)))
                 }
                 glideRequest = glideRequest?.apply(requestOptions)
             }
-            glideRequest?.s0(true)
+            glideRequest?.skipMemoryCache(true)
             glideRequest?.into(imageView)
 
         } else if (placeholder != null) {
@@ -86,7 +86,7 @@ object ImageLoader2 {
                     .addHeader("Authorization", "Bearer " + PrefsManager.getInstance()[UserPreferenceKeys.accessTokenKey])
                     .build()
             getGlideRequestManager(imageView.context)
-                    ?.v(AuthorizedImageUrl(imageUrl, headers))
+                    ?.load(AuthorizedImageUrl(imageUrl, headers))
         } else {
             getGlideRequestManager(imageView.context)
                     ?.load(imageUrl)
@@ -110,7 +110,7 @@ object ImageLoader2 {
     }
 
     private fun addHideOnErrorListener(glideRequest: RequestBuilder<Drawable>?, imageView: ImageView) {
-        glideRequest?.Q0(HideOnErrorListener(imageView))
+        glideRequest?.listener(HideOnErrorListener(imageView))
     }
 
     @JvmStatic

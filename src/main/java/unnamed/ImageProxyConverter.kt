@@ -133,13 +133,13 @@ object ImageProxyConverter {
     }
 
 
-    fun convert(image: androidx.camera.core.k0): Bitmap? {
+    fun convert(image: androidx.camera.core.ImageProxy): Bitmap? {
         val size = FrameInfo(
             image.getWidth(),
             image.getHeight(),
-            image.e1().c()
+            image.imageInfo.rotationDegrees
         )
-        val planes = image.m1()!!.planes
+        val planes = image.image!!.planes
         val nv21Buffer = packYuv(
             planes,
             image.getWidth(),

@@ -23,7 +23,7 @@ object InStoreCheckoutStore {
                 PrefsManager.getInstance().get(checkoutInformationKey, OrderCheckoutInformation::class.java)
             )
         } catch (ex: Exception) {
-            Logger2.error(
+            DebugLog.error(
                 InStoreCheckoutStore::class.java.simpleName,
                 "Error at getOrderCheckoutInformation: ${ex.localizedMessage}"
             )

@@ -303,10 +303,10 @@ internal class LastProductFoundDialog : BaseBindingBottomSheet<LastProductFoundB
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         super.onCreateDialog(savedInstanceState).also { dialog ->
             if (dialog is BottomSheetDialog) {
-                dialog.n().run {
-                    z0(BottomSheetBehavior.STATE_EXPANDED)
-                    y0(true)
-                    o0(false)
+                dialog.behavior.run {
+                    setState(BottomSheetBehavior.STATE_EXPANDED)
+                    setSkipCollapsed(true)
+                    setDraggable(false)
                 }
             }
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.subjects.BehaviorSubject
+
 /**
  * The latest device location, shared by the whole app.
  */
@@ -7,7 +9,7 @@ object LocationHolder {
     /**
      * Holds the latest location; null values are never pushed, so the last non-null one stays.
      */
-    private val locationSubject: ee0<LocationInfo> = ee0.e()
+    private val locationSubject: BehaviorSubject<LocationInfo> = BehaviorSubject.create()
 
     /**
      * Chosen by the stored registry key; a missing or unknown key uses the else value.
@@ -57,13 +59,13 @@ object LocationHolder {
      * 0.0 until a location has been received.
      */
     @JvmStatic
-    val latitude: Double get() = locationSubject.g()?.latitude ?: 0.0
+    val latitude: Double get() = locationSubject.getValue()?.latitude ?: 0.0
 
     @JvmStatic
-    val longitude: Double get() = locationSubject.g()?.longitude ?: 0.0
+    val longitude: Double get() = locationSubject.getValue()?.longitude ?: 0.0
 
     @JvmStatic
-    val location : LocationInfo? get() = locationSubject.g()
+    val location : LocationInfo? get() = locationSubject.getValue()
 
     @JvmStatic
     fun setLocation(value: LocationInfo?) {

@@ -1,13 +1,16 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
+import com.google.android.gms.maps.GoogleMap
+import com.mapbox.mapboxsdk.maps.MapboxMap
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Keeps the state of the map camera
  * @property visible Live data object
  * @property mode Integer related with the state of the map. This variable is private but set by a map callback.
  */
-class MapStateViewModel : nu3.e, nu3.c, com.mapbox.mapboxsdk.maps.k.f, com.mapbox.mapboxsdk.maps.k.c {
+class MapStateViewModel : GoogleMap.OnCameraMoveStartedListener, GoogleMap.OnCameraIdleListener, MapboxMap.OnCameraMoveStartedListener, MapboxMap.OnCameraIdleListener {
 
     /**
      * Integer related with the state of the map
@@ -17,14 +20,14 @@ class MapStateViewModel : nu3.e, nu3.c, com.mapbox.mapboxsdk.maps.k.f, com.mapbo
     /**
      * Live data object related with the state of the map
      */
-    private val visibleState = ri6<Boolean>(false)
+    private val visibleState = MutableLiveData<Boolean>(false)
 
     /**
      * Updates the visible state from the last reported mode
      */
-    override fun E() {
-        // Publishes true only when the last mode stored by b is 1, and false otherwise.
-        visibleState.p(mode == 1 || mode == 1);
+    override fun onCameraIdle() {
+        // Publishes true only when the last mode stored by onCameraMoveStarted is 1, and false otherwise.
+        visibleState.postValue(mode == 1 || mode == 1);
     }
 
     /**
@@ -36,8 +39,8 @@ class MapStateViewModel : nu3.e, nu3.c, com.mapbox.mapboxsdk.maps.k.f, com.mapbo
     /**
      * Stores the mode reported by the map
      */
-    override fun b(p0: Int) {
-        // Only stores the mode; visible changes only when E is called afterwards.
+    override fun onCameraMoveStarted(p0: Int) {
+        // Only stores the mode; visible changes only when onCameraIdle is called afterwards.
         mode = p0;
     }
 }

@@ -7,7 +7,7 @@ import com.rennenia.earnings.ui.base.BaseEarningsActivity
 open class NavHostActivity : BaseEarningsActivity() {
 
     override fun onBackPressed() {
-        if (supportFragmentManager.s0() == 1) {
+        if (supportFragmentManager.backStackEntryCount == 1) {
             finish()
         } else
             super.onBackPressed()
@@ -30,11 +30,11 @@ open class NavHostActivity : BaseEarningsActivity() {
         }
 
         val host =
-            supportFragmentManager.k0(ButtonViewIds.navHostFragment) as NavHostFragment
+            supportFragmentManager.findFragmentById(ButtonViewIds.navHostFragment) as NavHostFragment
 
-        val inflater = host.X().E()
+        val inflater = host.navController.navInflater
         val graph = inflater.b(ResourceIds2.LAYOUT_ID)
-        host.X().j0(graph, intent.extras)
+        host.navController.setGraph(graph, intent.extras)
 
     }
 

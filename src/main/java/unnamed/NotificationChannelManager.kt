@@ -48,18 +48,18 @@ class NotificationChannelManager(
     }
 
     private fun attachListener() {
-        reference?.a(object : ChildEventListenerAdapter(realtimeController) {
+        reference?.addChildEventListener(object : ChildEventListenerAdapter(realtimeController) {
             override fun onChildAdded(data: DataSnapshot, s: String?) {
                 // Only children with both a key and a value trigger a show event; adds and changes
                 // are handled alike.
-                val (key, value) = data.c() to data.e()
+                val (key, value) = data.getKey() to data.getValue()
                 if (key != null && value != null) {
                     emitShowNotification(key)
                 }
             }
 
             override fun onChildChanged(data: DataSnapshot, s: String?) {
-                val (key, value) = data.c() to data.e()
+                val (key, value) = data.getKey() to data.getValue()
                 if (key != null && value != null) {
                     emitShowNotification(key)
                 }
@@ -67,7 +67,7 @@ class NotificationChannelManager(
 
             // Any snapshot carrying a key is forwarded as a removal.
             override fun onSnapshot(data: DataSnapshot) {
-                data.c()?.let {
+                data.getKey()?.let {
                     removeSubject.onNext(it)
                 }
             }

@@ -9,7 +9,7 @@ import com.valvavan.rennenia.managers.CustomNotificationsManager
  */
 class NotificationSender(
     private val customNotificationsManager: CustomNotificationsManager,
-    private val resourceProvider: ResourceProvider,
+    private val resourceProvider: ResourceProvider3,
 ) {
     /**
      * Sends a notification.

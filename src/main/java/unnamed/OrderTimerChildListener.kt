@@ -62,19 +62,19 @@ class OrderTimerChildListener : ChildListener {
     }
 
     override fun onCancelled(error: DatabaseError) {
-        Logger2.log(logTag, "onCancelled: ")
+        DebugLog.log(logTag, "onCancelled: ")
     }
 
     /**
      * A change reports the full map at once. An addition reports one onTimerAdded per entry.
      */
     override fun onChildChanged(dataSnapshot: DataSnapshot, previousChild: String?) {
-        Logger2.log(logTag, "onChildChanged: ")
+        DebugLog.log(logTag, "onChildChanged: ")
         notifyTimers(dataSnapshot)
     }
 
     override fun onChildAdded(dataSnapshot: DataSnapshot, previousChild: String?) {
-        Logger2.log(logTag, "onChildAdded: ")
+        DebugLog.log(logTag, "onChildAdded: ")
         (dataSnapshot.value as Map<*, *>?)?.let {
             notifyEntries(it)
         }
@@ -84,7 +84,7 @@ class OrderTimerChildListener : ChildListener {
      * Moves are only logged.
      */
     override fun onChildMoved(dataSnapshot: DataSnapshot, previousChild: String?) {
-        Logger2.log(logTag, "onChildMoved: ")
+        DebugLog.log(logTag, "onChildMoved: ")
     }
 
     /**
@@ -92,7 +92,7 @@ class OrderTimerChildListener : ChildListener {
      * pickerUid.
      */
     override fun onChildRemoved(dataSnapshot: DataSnapshot) {
-        Logger2.log(logTag, "onChildRemoved: ")
+        DebugLog.log(logTag, "onChildRemoved: ")
         val timerId = dataSnapshot.key
         // Copying the callback to a local keeps the null check and the call on the same reference.
         val (listener, timer) = Pair(callback, timerId)

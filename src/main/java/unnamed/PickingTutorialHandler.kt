@@ -16,7 +16,7 @@ class PickingTutorialHandler(private val tutorialsManager: TutorialStorage) : Tu
         // Shows the dialog and returns true only while this name and version are not reached, so a
         // new version shows it again.
         return if (!tutorialsManager.hasReached(tutorialType.name, tutorialType.version)) {
-            viewModel.fragmentRequestsSource.m(
+            viewModel.fragmentRequestsSource.setValue(
                 PickingTutorialDialog.newInstance(
                     tutorialType,
                     params
@@ -27,6 +27,6 @@ class PickingTutorialHandler(private val tutorialsManager: TutorialStorage) : Tu
     }
 
     override fun showLottie(viewModel: AndroidViewModel, lottieUrl: String) {
-        viewModel.fragmentRequestsSource.m(PickingTutorialDialog.newLottieInstance(lottieUrl))
+        viewModel.fragmentRequestsSource.setValue(PickingTutorialDialog.newLottieInstance(lottieUrl))
     }
 }

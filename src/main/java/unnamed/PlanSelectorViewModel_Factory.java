@@ -13,7 +13,7 @@ public final class PlanSelectorViewModel_Factory implements Factory<PlanSelector
    */
   private final Provider<ReferralsRepository> referralsRepositoryProvider;
 
-  private final Provider<AnalyticsTracker> analyticsProvider;
+  private final Provider<CopiesProvider> analyticsProvider;
 
   private final Provider<ReferralCampaignMapper> referralCampaignMapperProvider;
 
@@ -21,7 +21,7 @@ public final class PlanSelectorViewModel_Factory implements Factory<PlanSelector
 
   public PlanSelectorViewModel_Factory(
       Provider<ReferralsRepository> referralsRepositoryProvider,
-      Provider<AnalyticsTracker> analyticsProvider,
+      Provider<CopiesProvider> analyticsProvider,
       Provider<ReferralCampaignMapper> referralCampaignMapperProvider,
       Provider<ReferralPlansRepository> referralPlansRepositoryProvider) {
     this.referralsRepositoryProvider = referralsRepositoryProvider;
@@ -32,7 +32,7 @@ public final class PlanSelectorViewModel_Factory implements Factory<PlanSelector
 
   public static PlanSelectorViewModel_Factory create(
       Provider<ReferralsRepository> referralsRepositoryProvider,
-      Provider<AnalyticsTracker> analyticsProvider,
+      Provider<CopiesProvider> analyticsProvider,
       Provider<ReferralCampaignMapper> referralCampaignMapperProvider,
       Provider<ReferralPlansRepository> referralPlansRepositoryProvider) {
     return new PlanSelectorViewModel_Factory(
@@ -47,7 +47,7 @@ public final class PlanSelectorViewModel_Factory implements Factory<PlanSelector
    * provider.
    */
   public static PlanSelectorViewModel newInstance(ReferralsRepository referralsRepository,
-                                                  AnalyticsTracker analytics,
+                                                  CopiesProvider analytics,
                                                   ReferralCampaignMapper referralCampaignMapper,
                                                   ReferralPlansRepository referralPlansRepository) {
     return new PlanSelectorViewModel(referralsRepository,

@@ -93,12 +93,12 @@ class PrefsManager(private val context: Context) {
         } as T
     }
 
-    fun get(key: PreferenceKey): Any? = get(key, key.defaultValue)
+    operator fun get(key: PreferenceKey): Any? = get(key, key.defaultValue)
 
     /**
      * Writes by the value's type; null removes the key and any other object is kept as JSON.
      */
-    fun set(key: PreferenceKey, value: Any?) {
+    operator fun set(key: PreferenceKey, value: Any?) {
         val editor = editorFor(key.preferenceGroupName)
         when (value) {
             null -> editor.remove(key.key)

@@ -18,7 +18,7 @@ import com.valvavan.rennenia.viewModels.AndroidViewModel
  */
 class ProductSubstituteViewModel(
     private val orderManager: OrderManager,
-    resourceProvider: ResourceProvider,
+    resourceProvider: ResourceProvider3,
     private val analyticsManager: AnalyticsTracker3
 ) : AndroidViewModel() {
 

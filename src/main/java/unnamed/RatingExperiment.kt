@@ -1,7 +1,9 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 class RatingExperiment {
-    @JsonField("show_rating_flow")
+    @SerializedName("show_rating_flow")
     val showRatingFlow: Boolean = false
 
     override fun equals(other: Any?): Boolean {

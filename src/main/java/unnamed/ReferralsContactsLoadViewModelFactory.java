@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 /**
  * Arguments are positional. The types must stay in this order: ContactsLoaderCallbacks,
- * ReferralsRepository, AnalyticsTracker, SyncContactMapper, PrefsManager, ReferralsAnalytics,
+ * ReferralsRepository, CopiesProvider, SyncContactMapper, PrefsManager, ReferralsAnalytics,
  * SyncedContactsManager. This matches the ReferralsContactsLoadViewModel constructor.
  */
 public final class ReferralsContactsLoadViewModelFactory implements Factory<ReferralsContactsLoadViewModel> {
@@ -15,7 +15,7 @@ public final class ReferralsContactsLoadViewModelFactory implements Factory<Refe
 
   private final Provider<ReferralsRepository> contactsProvider;
 
-  private final Provider<AnalyticsTracker> phoneProvider;
+  private final Provider<CopiesProvider> phoneProvider;
 
   private final Provider<SyncContactMapper> inviteProvider;
 
@@ -28,7 +28,7 @@ public final class ReferralsContactsLoadViewModelFactory implements Factory<Refe
   public ReferralsContactsLoadViewModelFactory(
       Provider<ContactsLoaderCallbacks> repositoryProvider,
       Provider<ReferralsRepository> contactsProvider,
-      Provider<AnalyticsTracker> phoneProvider,
+      Provider<CopiesProvider> phoneProvider,
       Provider<SyncContactMapper> inviteProvider,
       Provider<PrefsManager> sessionProvider,
       Provider<ReferralsAnalytics> analyticsProvider,
@@ -51,7 +51,7 @@ public final class ReferralsContactsLoadViewModelFactory implements Factory<Refe
   public static ReferralsContactsLoadViewModelFactory create(
       Provider<ContactsLoaderCallbacks> repositoryProvider,
       Provider<ReferralsRepository> contactsProvider,
-      Provider<AnalyticsTracker> phoneProvider,
+      Provider<CopiesProvider> phoneProvider,
       Provider<SyncContactMapper> inviteProvider,
       Provider<PrefsManager> sessionProvider,
       Provider<ReferralsAnalytics> analyticsProvider,
@@ -63,7 +63,7 @@ public final class ReferralsContactsLoadViewModelFactory implements Factory<Refe
    * Lets callers that already hold the seven dependencies build the view model without providers.
    */
   public static ReferralsContactsLoadViewModel newInstance(ContactsLoaderCallbacks repository,
-      ReferralsRepository contacts, AnalyticsTracker phone, SyncContactMapper invite,
+      ReferralsRepository contacts, CopiesProvider phone, SyncContactMapper invite,
       PrefsManager session, ReferralsAnalytics analytics, SyncedContactsManager featureFlag) {
     return new ReferralsContactsLoadViewModel(repository, contacts, phone, invite, session, analytics, featureFlag);
   }

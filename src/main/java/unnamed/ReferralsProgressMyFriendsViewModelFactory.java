@@ -18,13 +18,13 @@ public final class ReferralsProgressMyFriendsViewModelFactory implements Factory
    */
   private final Provider<ShareIntentFactory> resourceProvider;
 
-  private final Provider<AnalyticsTracker> analyticsProvider;
+  private final Provider<CopiesProvider> analyticsProvider;
 
   public ReferralsProgressMyFriendsViewModelFactory(
       Provider<ReferralsRepository> friendsRepositoryProvider,
       Provider<ReferralsRepository2> referralsRepositoryProvider,
       Provider<ShareIntentFactory> resourceProvider,
-      Provider<AnalyticsTracker> analyticsProvider) {
+      Provider<CopiesProvider> analyticsProvider) {
     this.friendsRepositoryProvider = friendsRepositoryProvider;
     this.referralsRepositoryProvider = referralsRepositoryProvider;
     this.resourceProvider = resourceProvider;
@@ -35,7 +35,7 @@ public final class ReferralsProgressMyFriendsViewModelFactory implements Factory
       Provider<ReferralsRepository> friendsRepositoryProvider,
       Provider<ReferralsRepository2> referralsRepositoryProvider,
       Provider<ShareIntentFactory> resourceProvider,
-      Provider<AnalyticsTracker> analyticsProvider) {
+      Provider<CopiesProvider> analyticsProvider) {
     return new ReferralsProgressMyFriendsViewModelFactory(friendsRepositoryProvider, referralsRepositoryProvider, resourceProvider, analyticsProvider);
   }
 
@@ -45,7 +45,7 @@ public final class ReferralsProgressMyFriendsViewModelFactory implements Factory
    */
   public static ReferralsProgressMyFriendsViewModel newInstance(
       ReferralsRepository friendsRepository, ReferralsRepository2 referralsRepository,
-      ShareIntentFactory resource, AnalyticsTracker analytics) {
+      ShareIntentFactory resource, CopiesProvider analytics) {
     return new ReferralsProgressMyFriendsViewModel(friendsRepository, referralsRepository, resource, analytics);
   }
 

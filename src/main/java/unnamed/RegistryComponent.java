@@ -144,7 +144,7 @@ public final class RegistryComponent {
 
         private Provider<OnboardingAnalytics> onboardingAnalyticsProvider;
 
-        private Provider<ResourceProvider> resourceProvider;
+        private Provider<ResourceProvider3> resourceProvider;
 
         private Provider<RegistryPhoneViewModel> registryPhoneViewModelProvider;
 
@@ -446,7 +446,7 @@ public final class RegistryComponent {
             }
         }
 
-        private static final class ResourceProviderProvider implements Provider<ResourceProvider> {
+        private static final class ResourceProviderProvider implements Provider<ResourceProvider3> {
 
             private final RegistryGraph.Dependencies module;
 
@@ -455,7 +455,7 @@ public final class RegistryComponent {
             }
 
             @Override
-            public ResourceProvider get() {
+            public ResourceProvider3 get() {
                 return Preconditions.checkNotNullFromComponent(module.resourceProvider());
             }
         }

@@ -51,6 +51,6 @@ public interface RegistryGraph {
 
         RegistryNavigator registryNavigator();
 
-        ResourceProvider resourceProvider();
+        ResourceProvider3 resourceProvider();
     }
 }

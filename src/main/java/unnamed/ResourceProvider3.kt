@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 /**
  * Every lookup resolves against the one Context given at construction.
  */
-class ResourceProvider3(private val context: Context) {
+open class ResourceProvider3(@get:JvmName("context") val context: Context) {
 
     fun getContext(): Context = context
 
@@ -33,13 +33,18 @@ class ResourceProvider3(private val context: Context) {
         return context.getString(stringRes, *args)
     }
 
-    fun getStringArray2(id: Int): Array<String> {
+    fun getFormattedString(stringRes: Int, vararg args: Any?): String = context.getString(stringRes, *args)
+
+    fun getStringArray(id: Int): Array<String> {
         return context.resources.getStringArray(id)
     }
 
     fun getResources(): Resources {
         return context.resources
     }
+
+    val resources: Resources
+        @JvmName("resources") get() = context.resources
 
     fun getColor(@ColorRes colorRes: Int): Int {
         return ContextCompat.getColor(context, colorRes)
@@ -49,7 +54,7 @@ class ResourceProvider3(private val context: Context) {
         return ContextCompat.getDrawable(context, drawableRes)
     }
 
-    fun getDimensionPixelSize2(
+    fun getDimensionPixelSize(
         @DimenRes dimenId: Int
     ): Int {
         return context.resources.getDimensionPixelSize(dimenId)
@@ -58,7 +63,7 @@ class ResourceProvider3(private val context: Context) {
     /**
      * The lookup covers only this app's package and yields 0 when no resource matches.
      */
-    fun getIdentifier2(name: String, defType: String): Int {
+    fun getIdentifier(name: String, defType: String): Int {
         return context.resources.getIdentifier(
             name, defType, context.packageName
         )
@@ -67,7 +72,7 @@ class ResourceProvider3(private val context: Context) {
     /**
      * The quantity only picks the plural form. Placeholders stay unformatted here.
      */
-    fun getQuantityString2(
+    fun getQuantityString(
         @PluralsRes resId: Int,
         quantity: Int
     ): String {

@@ -33,7 +33,7 @@ class RumioAuthenticationSDK(
                     started = true
                 }
             } else {
-                callback.onResult(AuthenticationResult.AuthenticationError())
+                callback.onResult(ValvavanIdResult.AuthenticationError())
                 started = true
             }
         }

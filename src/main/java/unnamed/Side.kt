@@ -1,30 +1,32 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Maps one side's JSON fields. Nullable fields default to null; only side and maxAttempts have
  * non-null defaults.
  */
 data class Side(
-  @JsonName("animation")
+  @SerializedName("animation")
   var animation: String? = null,
-  @JsonName("barcodeTypes")
+  @SerializedName("barcodeTypes")
   var barcodeTypes: List<Int>? = null,
-  @JsonName("label")
+  @SerializedName("label")
   var label: String? = null,
-  @JsonName("side")
+  @SerializedName("side")
   var side: String = "",
-  @JsonName("hasMrz")
+  @SerializedName("hasMrz")
   var hasMrz: Boolean? = null,
-  @JsonName("filters")
+  @SerializedName("filters")
   var filters: List<String>? = null,
-  @JsonName("max_attempts")
+  @SerializedName("max_attempts")
   var maxAttempts: Int = 0,
-  @JsonName("image_url")
+  @SerializedName("image_url")
   var imageUrl: String? = null,
-  @JsonName("requires_object_detection")
+  @SerializedName("requires_object_detection")
   var requiresObjectDetection: Boolean? = null,
-  @JsonName("send_coordinates")
+  @SerializedName("send_coordinates")
   var sendCoordinates: Boolean? = null,
-  @JsonName("retry_with_manual_mode")
+  @SerializedName("retry_with_manual_mode")
   var retryWithManualMode: Boolean? = null,
 )

@@ -16,7 +16,7 @@ import java.util.Locale
  */
 class SkBetaFeaturesViewModel(
     private val prefsManager: PrefsManager,
-    private val resourceProvider: ResourceProvider,
+    private val resourceProvider: ResourceProvider3,
     private val profileManager: ProfileManager,
     private val realtimeController: RealtimeController
 ) : AndroidViewModel() {
@@ -140,13 +140,13 @@ class SkBetaFeaturesViewModel(
      */
     override fun onCleared() {
         super.onCleared()
-        skBetaRef?.l(skBetaListener)
-        countryBetaRef?.l(countryBetaListener)
+        skBetaRef?.removeEventListener(skBetaListener)
+        countryBetaRef?.removeEventListener(countryBetaListener)
     }
 
     private fun removeListeners() {
-        skBetaRef?.c(skBetaListener)
-        countryBetaRef?.c(countryBetaListener)
+        skBetaRef?.addValueEventListener(skBetaListener)
+        countryBetaRef?.addValueEventListener(countryBetaListener)
     }
 
     /**

@@ -17,11 +17,11 @@ public final class SmsVerificationViewModelFactory implements Factory<SmsVerific
 
   private final Provider<ProfileManager> profileManager;
 
-  private final Provider<PrefsManager3> preferences;
+  private final Provider<PrefsManager> preferences;
 
   public SmsVerificationViewModelFactory(Provider<AuthManager> authManager,
       Provider<AntiFraudCipher> verificationService, Provider<ProfileManager> profileManager,
-      Provider<PrefsManager3> preferences) {
+      Provider<PrefsManager> preferences) {
     this.authManager = authManager;
     this.verificationService = verificationService;
     this.profileManager = profileManager;
@@ -30,13 +30,13 @@ public final class SmsVerificationViewModelFactory implements Factory<SmsVerific
 
   public static SmsVerificationViewModelFactory create(Provider<AuthManager> authManager,
       Provider<AntiFraudCipher> verificationService, Provider<ProfileManager> profileManager,
-      Provider<PrefsManager3> preferences) {
+      Provider<PrefsManager> preferences) {
     return new SmsVerificationViewModelFactory(authManager, verificationService, profileManager, preferences);
   }
 
   public static SmsVerificationViewModel newInstance(AuthManager authManager,
       AntiFraudCipher verificationService, ProfileManager profileManager,
-      PrefsManager3 preferences) {
+      PrefsManager preferences) {
     // Argument order must match the view model constructor. verificationService is typed
     // AntiFraudCipher.
     return new SmsVerificationViewModel(authManager, verificationService, profileManager, preferences);

@@ -18,8 +18,8 @@ class SpacingItemDecoration(
      * untouched. For example, spanIndex 0 and spanCount 3 give offsets to positions 0–2.
      */
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val position = parent.f0(view)
-        val maxIndex = spanCount ?: (state.b() - 1)
+        val position = parent.getChildAdapterPosition(view)
+        val maxIndex = spanCount ?: (state.itemCount - 1)
         val condition1 = position >= spanIndex
         val condition2 = position < maxIndex
 

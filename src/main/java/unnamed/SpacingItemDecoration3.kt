@@ -11,9 +11,9 @@ class SpacingItemDecoration3(
 ) : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val itemPosition = parent.f0(view)
-        // The item counts as last when its position equals state.b() minus one.
-        val isLastItem = itemPosition == state.b() - 1
+        val itemPosition = parent.getChildAdapterPosition(view)
+        // The item counts as last when its position equals state.itemCount minus one.
+        val isLastItem = itemPosition == state.itemCount - 1
 
         // No spacing under the last item when skipLast is set
         if (skipLast && isLastItem) {

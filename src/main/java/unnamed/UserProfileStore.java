@@ -22,7 +22,7 @@ public class UserProfileStore {
   private static final Map<String, Boolean> overrideFeatures = new HashMap<>();
 
   @Deprecated
-  public static void clearPreferences(PrefsManager3 prefsManager3) {
+  public static void clearPreferences(PrefsManager prefsManager3) {
     prefsManager3.putBoolean(UserPreferenceKeys.activeKey, false);
     ServiceUtilsKt.stopApplicationProcessService();
   }
@@ -38,7 +38,7 @@ public class UserProfileStore {
     // yields null and the next call tries again.
     if (profile == null) {
 
-      profile = new Gson().fromJson(PrefsManager3.getInstance().getString(UserPreferenceKeys.userKey), ProfileResponse.class);
+      profile = new Gson().fromJson(PrefsManager.getInstance().getString(UserPreferenceKeys.userKey), ProfileResponse.class);
     }
     return profile;
   }
@@ -70,19 +70,19 @@ public class UserProfileStore {
 
   public static boolean isTutorialShown() {
     // Reads activeKey, the same key clearPreferences sets to false.
-    return PrefsManager3.getInstance().getBoolean(UserPreferenceKeys.activeKey);
+    return PrefsManager.getInstance().getBoolean(UserPreferenceKeys.activeKey);
   }
 
   @Deprecated
   public static boolean hasSavedProfile() {
     // The token is checked first, so the profile is parsed only when a token exists.
-    return !TextSpanUtils.isNullOrEmptyText(PrefsManager3.getInstance().getString(UserPreferenceKeys.accessTokenKey))
+    return !TextSpanUtils.isNullOrEmptyText(PrefsManager.getInstance().getString(UserPreferenceKeys.accessTokenKey))
         && getProfile() != null;
   }
 
   @Deprecated
   public static void clearProfile() {
-    PrefsManager3 prefsManager3 = PrefsManager3.getInstance();
+    PrefsManager prefsManager3 = PrefsManager.getInstance();
     clearPreferences(prefsManager3);
     prefsManager3.remove("UrlInformation", "TUTORIALPREFERENCE");
     // userKey is not removed, so the next getProfile parses the stored JSON again.
@@ -107,7 +107,7 @@ public class UserProfileStore {
     }
   }
 
-  public static void saveProfile(PrefsManager3 prefsManager3, ProfileResponse profileResponse) {
+  public static void saveProfile(PrefsManager prefsManager3, ProfileResponse profileResponse) {
     // Stores the JSON before caching it. A null beta list keeps the previous flags.
     prefsManager3.putString(UserPreferenceKeys.userKey, new Gson().toJson(profileResponse));
     profile = profileResponse;

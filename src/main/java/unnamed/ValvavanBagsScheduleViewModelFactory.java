@@ -13,7 +13,7 @@ public final class ValvavanBagsScheduleViewModelFactory implements Factory<Valva
 
     private final DependencyProvider<ValvavanBagsRepository> valvavanBagsRepositoryProvider;
 
-    private final DependencyProvider<ResourceProvider> resourceProviderProvider;
+    private final DependencyProvider<ResourceProvider3> resourceProviderProvider;
 
     private final DependencyProvider<DispatcherProvider> dispatcherProvider;
 
@@ -25,7 +25,7 @@ public final class ValvavanBagsScheduleViewModelFactory implements Factory<Valva
 
     public ValvavanBagsScheduleViewModelFactory(DependencyProvider<ProfileManager> profileManagerProvider,
                                              DependencyProvider<ValvavanBagsRepository> valvavanBagsRepositoryProvider,
-                                             DependencyProvider<ResourceProvider> resourceProviderProvider,
+                                             DependencyProvider<ResourceProvider3> resourceProviderProvider,
                                              DependencyProvider<DispatcherProvider> dispatcherProvider,
                                              DependencyProvider<PrefsManager> prefsManagerProvider,
                                              DependencyProvider<CourierAnalyticsManager> courierAnalyticsManagerProvider,
@@ -49,7 +49,7 @@ public final class ValvavanBagsScheduleViewModelFactory implements Factory<Valva
      */
     public static ValvavanBagsScheduleViewModelFactory create(DependencyProvider<ProfileManager> profileManagerProvider,
                                                            DependencyProvider<ValvavanBagsRepository> valvavanBagsRepositoryProvider,
-                                                           DependencyProvider<ResourceProvider> resourceProviderProvider,
+                                                           DependencyProvider<ResourceProvider3> resourceProviderProvider,
                                                            DependencyProvider<DispatcherProvider> dispatcherProvider,
                                                            DependencyProvider<PrefsManager> prefsManagerProvider,
                                                            DependencyProvider<CourierAnalyticsManager> courierAnalyticsManagerProvider,
@@ -62,7 +62,7 @@ public final class ValvavanBagsScheduleViewModelFactory implements Factory<Valva
      */
     public static ValvavanBagsScheduleViewModel newInstance(ProfileManager profileManager,
                                                          ValvavanBagsRepository valvavanBagsRepository,
-                                                         ResourceProvider resourceProvider,
+                                                         ResourceProvider3 resourceProvider,
                                                          DispatcherProvider dispatcherProvider,
                                                          PrefsManager prefsManager,
                                                          CourierAnalyticsManager courierAnalyticsManager,

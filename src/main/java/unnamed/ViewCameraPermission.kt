@@ -8,6 +8,6 @@ import android.view.View
  *
  * @return true if the camera permission is granted
  */
-fun View.isCameraPermissionGranted() = androidx.core.content.b.a(
+fun View.isCameraPermissionGranted() = androidx.core.content.ContextCompat.checkSelfPermission(
     context, android.Manifest.permission.CAMERA
 ) == PackageManager.PERMISSION_GRANTED

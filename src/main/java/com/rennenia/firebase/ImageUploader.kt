@@ -15,7 +15,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import java.io.File
 import unnamed.CountryDataManager
-import unnamed.Logger2
+import unnamed.DebugLog
 import unnamed.PreferenceKey
 import unnamed.PrefsManager
 import io.reactivex.schedulers.Schedulers
@@ -68,7 +68,7 @@ class ImageUploader(
             return
         }
 
-        Logger2.i(ImageUploader::class.java.name, "Photo upload onSuccess")
+        DebugLog.info(ImageUploader::class.java.name, "Photo upload onSuccess")
 
         // result is null only when the snapshot or its metadata is null. A missing reference emits
         // its own error inside.
@@ -157,7 +157,7 @@ class ImageUploader(
         if (emitter?.isDisposed != false) {
             return
         }
-        Logger2.e(ImageUploader::class.java.name, "Photo upload failed")
+        DebugLog.error(ImageUploader::class.java.name, "Photo upload failed")
         emitter?.onError(exception)
     }
 

@@ -123,12 +123,12 @@ class LocationController(
      */
     private fun createLocationRequest(fastestInterval: Long? = null, interval: Long? = null): LocationRequest {
         return LocationRequest.Builder(LocationRequest.PRIORITY_HIGH_ACCURACY, interval ?: this.interval).also {
-            it.c(0)
-            it.g(fastestInterval ?: this.fastestInterval)
+            it.setGranularity(0)
+            it.setMinUpdateIntervalMillis(fastestInterval ?: this.fastestInterval)
             // Float.MIN_VALUE is the smallest positive float, so nearly any movement passes the
             // distance filter.
             it.setMinUpdateDistanceMeters(Float.MIN_VALUE)
-            it.e(45000)
+            it.setMaxUpdateDelayMillis(45000)
             it.setWaitForAccurateLocation(false)
         }.build()
     }

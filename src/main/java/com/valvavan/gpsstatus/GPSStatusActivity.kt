@@ -46,7 +46,7 @@ class GPSStatusActivity : ValvavanBaseActivity(), MapReadyCallback {
     fun setupMapFragment() {
         val mapFragment =
             supportFragmentManager.findFragmentById(ViewIds3.mapFragment) as? SupportMapFragment
-        mapFragment?.P(this)
+        mapFragment?.getMapAsync(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -90,7 +90,7 @@ class GPSStatusActivity : ValvavanBaseActivity(), MapReadyCallback {
         map.addMarker(
             MarkerOptions()
                 .position(CURRENT_POSITION)
-                .P0(getString(StringResources.firstStringId))
+                .title(getString(StringResources.firstStringId))
         )
         map.uiSettings.setControlsEnabled(true)
         requestLocationPermissions()

@@ -27,6 +27,7 @@ public class PieChart extends Chart<PieData> {
     public void setHoleRadius(float percent) { holeRadius = percent; }
     public float getHoleRadius() { return holeRadius; }
     public void setTransparentCircleRadius(float percent) { transparentCircleRadius = percent; }
+    public float getTransparentCircleRadius() { return transparentCircleRadius; }
     public void setHoleColor(int color) { holeColor = color; }
     public void setRotationEnabled(boolean enabled) { rotationEnabled = enabled; }
     public float getRotationAngle() { return rotationAngle; }

@@ -41,17 +41,17 @@ class RegistryInformationViewModel(
     private fun storeEmail(email: String) {
         // In edit mode the value goes to the edit holder, leaving the registration email
         // untouched.
-        if (editFieldUserCase.isEditMode()) {
-            editFieldUserCase.updateValue(email)
+        if (editFieldUserCase.isEditing()) {
+            editFieldUserCase.setEditedValue(email)
         } else {
             registrationProvider.setEmail(email)
         }
     }
 
     private fun finishEmailStep() {
-        if (editFieldUserCase.isEditMode()) {
+        if (editFieldUserCase.isEditing()) {
             val updatedValue = editFieldUserCase.getEditedValue()
-            editFieldUserCase.reset()
+            editFieldUserCase.finishEditing()
             val candidate = candidateProvider.getCandidate()
             // The edited email replaces the whole applicantUser with a null second field; with no
             // saved candidate nothing is stored, but the activity still closes.

@@ -1,14 +1,15 @@
 package com.rennenia.chat.dao
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
+
 
 data class WidgetTimerChat(
-    @JsonName("title") val title: String?,
-    @JsonName("subtitle") val subtitle: String?,
-    @JsonName("final_date") val finalDate: String,
-    @JsonName("icon") val icon: String,
-    @JsonName("new_title") val newTitle: String?,
-    @JsonName("new_subtitle") val newSubtitle: String?,
-    @JsonName("new_icon") val newIcon: String,
-    @JsonName("show_modal_type") val showModalType: String?
+    @SerializedName("title") val title: String?,
+    @SerializedName("subtitle") val subtitle: String?,
+    @SerializedName("final_date") val finalDate: String,
+    @SerializedName("icon") val icon: String,
+    @SerializedName("new_title") val newTitle: String?,
+    @SerializedName("new_subtitle") val newSubtitle: String?,
+    @SerializedName("new_icon") val newIcon: String,
+    @SerializedName("show_modal_type") val showModalType: String?
 )

@@ -5,7 +5,7 @@ import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import java.io.IOException
-import unnamed.Logger2
+import unnamed.DebugLog
 
 /**
  * Reads a field sent as an array of objects or an array of plain id strings into ValueDefinitions,
@@ -45,7 +45,7 @@ class BankFieldTypeAdapter : TypeAdapter<List<ValueDefinition>>() {
             }
         } catch (e: IOException) {
             // Only IOException is caught here; it is logged, and read then returns null.
-            Logger2.log(javaClass.name, "Error reading field. Cause: ${e.cause?.message ?: ""}")
+            DebugLog.log(javaClass.name, "Error reading field. Cause: ${e.cause?.message ?: ""}")
         }
         return null
     }

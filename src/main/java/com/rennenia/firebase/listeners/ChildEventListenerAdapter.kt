@@ -4,7 +4,7 @@ import com.google.firebase.database.DataSnapshot
 import com.rennenia.firebase.controllers.RealtimeController
 import unnamed.ChildListener
 import unnamed.DatabaseError
-import unnamed.Logger2
+import unnamed.DebugLog
 
 /**
  * Every event defaults to a no-op, so subclasses override only what they need.
@@ -42,7 +42,7 @@ abstract class ChildEventListenerAdapter(
     open fun onSubscribe() {}
 
     open fun onErrorAuth(th: Throwable) {
-        Logger2.log(
+        DebugLog.log(
             javaClass.simpleName,
             "FirebaseListener onErrorAuth: ${th.localizedMessage}"
         )

@@ -37,20 +37,20 @@ class AmplitudeManager : AnalyticsTracker2() {
         client?.block()
     }
 
-    override fun clearUserId() {
+    override fun reset() {
         withClient {
             t()
             setUserId(null, true)
         }
     }
 
-    override fun getSupplier() = Supplier.AMPLITUDE
+    override val supplier = Supplier.AMPLITUDE
 
     override fun registerEvent(keyEvent: String, notRegisterSupplier: List<Supplier>) {
         withClient { logEvent(keyEvent) }
     }
 
-    override fun registerEvent(keyEvent: String,
+    override fun registerEventWithProperties(keyEvent: String,
                                params: Map<String, String>,
                                keySuffix: String?,
                                notRegisterSupplier: List<Supplier>) {
@@ -79,11 +79,11 @@ class AmplitudeManager : AnalyticsTracker2() {
                 errorDetail["ERROR_CODE"] = st.errorCode
             }
             params?.let { errorDetail.putAll(params) }
-            registerEvent("COMPLETE_LOGIN", errorDetail)
+            registerEventWithProperties("COMPLETE_LOGIN", errorDetail)
         }
     }
 
-    override fun registerProfileUser(model: ItemModel) {
+    override fun setUserProperties(model: ItemModel) {
         withClient {
             setUserId(model.userId)
             for ((key, value) in model.properties) {
@@ -93,7 +93,7 @@ class AmplitudeManager : AnalyticsTracker2() {
         }
     }
 
-    override fun registerUserData(model: UserProfile) {
+    override fun trackScreen(model: UserProfile) {
         val json = JSONObject()
         for ((key, value) in model.attributes) {
             when (key) {
@@ -102,7 +102,7 @@ class AmplitudeManager : AnalyticsTracker2() {
                 else -> json.put(key, value)
             }
         }
-        this.registerProfileUser(ItemModel(
+        this.setUserProperties(ItemModel(
                 json,
                 userId = model.userId,
                 userName = model.userName))

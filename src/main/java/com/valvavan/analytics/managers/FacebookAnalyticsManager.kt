@@ -29,11 +29,11 @@ class FacebookAnalyticsManager(private val context: Context) : AnalyticsTracker2
 
         @MethodMarker
         fun initialize(application: Application) {
-            if (!FacebookSdk.u()) {
-                FacebookSdk.C(true)
-                FacebookSdk.c()
+            if (!FacebookSdk.isInitialized()) {
+                FacebookSdk.setAutoInitEnabled(true)
+                FacebookSdk.fullyInitialize()
                 AppEventsLogger.activateApp(application)
-                FacebookSdk.D(true)
+                FacebookSdk.setAutoLogAppEventsEnabled(true)
             }
         }
     }
@@ -45,18 +45,18 @@ class FacebookAnalyticsManager(private val context: Context) : AnalyticsTracker2
 
     // Runs the block only when the Facebook SDK is initialized
     private fun withLogger(block: AppEventsLogger.() -> Unit) {
-        if (FacebookSdk.u()) {
+        if (FacebookSdk.isInitialized()) {
             block(logger)
         }
     }
 
-    override fun clearUserId() {
+    override fun reset() {
         withLogger {
-            AppEventsLogger.n(null)
+            AppEventsLogger.setUserID(null)
         }
     }
 
-    override final fun getSupplier() = Supplier.FACEBOOK
+    override final val supplier = Supplier.FACEBOOK
 
     override fun registerEvent(keyEvent: String, notRegisterSupplier: List<Supplier>) {
         withLogger {
@@ -64,7 +64,7 @@ class FacebookAnalyticsManager(private val context: Context) : AnalyticsTracker2
         }
     }
 
-    override fun registerEvent(keyEvent: String,
+    override fun registerEventWithProperties(keyEvent: String,
                                params: Map<String, String>,
                                keySuffix: String?,
                                notRegisterSupplier: List<Supplier>) {
@@ -98,7 +98,7 @@ class FacebookAnalyticsManager(private val context: Context) : AnalyticsTracker2
         }
     }
 
-    override fun registerProfileUser(model: ItemModel) {
+    override fun setUserProperties(model: ItemModel) {
         withLogger {
             val bundle = Bundle()
             val json = model.profile
@@ -127,7 +127,7 @@ class FacebookAnalyticsManager(private val context: Context) : AnalyticsTracker2
             bundle.putString("delivery_kit_size", try { json.getString("delivery_kit_size") } catch (e: Throwable) { "" }
             )
 
-            AppEventsLogger.n(model.userId)
+            AppEventsLogger.setUserID(model.userId)
             AppEventsLogger.updateUserProperties(bundle, object : GraphRequest.Callback {
                 override fun onCompleted(response: GraphResponse) {
                     Log.e(this@FacebookAnalyticsManager.javaClass.name, "User properties updated")
@@ -136,7 +136,7 @@ class FacebookAnalyticsManager(private val context: Context) : AnalyticsTracker2
         }
     }
 
-    override fun registerUserData(model: UserProfile) {
+    override fun trackScreen(model: UserProfile) {
         this.withLogger {
             val json = JSONObject()
             for ((key, value) in model.attributes) {
@@ -146,7 +146,7 @@ class FacebookAnalyticsManager(private val context: Context) : AnalyticsTracker2
                     else -> json.put(key, value)
                 }
             }
-            this@FacebookAnalyticsManager.registerProfileUser(ItemModel(
+            this@FacebookAnalyticsManager.setUserProperties(ItemModel(
                     json,
                     userId = model.userId,
                     userName = model.userName))

@@ -20,7 +20,7 @@ class SplunkManager(context: Context): AnalyticsTracker2() {
      * Looked up on first use rather than at construction. When it is null, every call below is
      * skipped.
      */
-    private val splunkRum: SplunkRum? by lazy { SplunkRum.f() }
+    private val splunkRum: SplunkRum? by lazy { SplunkRum.getInstance() }
 
 
     private fun addAttribute(key: String, value: String) {
@@ -37,7 +37,7 @@ class SplunkManager(context: Context): AnalyticsTracker2() {
     override fun init(clazz: Activity, notRegisterSupplier: List<Supplier>) { }
 
 
-    override fun getSupplier(): Supplier = Supplier.SPLUNK
+    override val supplier: Supplier = Supplier.SPLUNK
 
 
     override fun registerEvent(keyEvent: String, notRegisterSupplier: List<Supplier>) {
@@ -45,7 +45,7 @@ class SplunkManager(context: Context): AnalyticsTracker2() {
     }
 
 
-    override fun registerEventWithProperties(keyEvent: String, params: Map<String, String?>, entity: String?, notRegisterSupplier: List<Supplier>) {
+    override fun registerEventWithProperties(keyEvent: String, params: Map<String, String>, entity: String?, notRegisterSupplier: List<Supplier>) {
         val attributesBuilder = Attributes.builder()
 
         params.forEach {
@@ -60,13 +60,13 @@ class SplunkManager(context: Context): AnalyticsTracker2() {
 
 
     override fun registerLogin(success: Boolean, error: ErrorEvent?, map: Map<String, String>?) {
-        val params = hashMapOf<String, String?>()
+        val params = hashMapOf<String, String>()
 
         params["SUCCESS"] = success.toString()
 
         error?.let {
-            params["ERROR_MESSAGE"] = it.message
-            params["ERROR_CODE"] = it.code
+            params["ERROR_MESSAGE"] = it.errorMessage
+            params["ERROR_CODE"] = it.errorCode
         }
 
         // Added after the flags above, so a caller key such as "SUCCESS" or "ERROR_CODE" replaces

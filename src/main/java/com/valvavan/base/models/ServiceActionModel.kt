@@ -5,7 +5,7 @@ import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.Logger2
+import unnamed.DebugLog
 
 object ServiceActionModel {
     private const val APPLICATION_JSON = "application/json; charset=utf-8"
@@ -26,7 +26,7 @@ object ServiceActionModel {
             val objectService = service?.data?.let { getObjectService(it as Map<String, String>) } ?: JSONObject()
             RequestBody.create(MediaType.get(APPLICATION_JSON), objectService.toString())
         } catch (e: JSONException) {
-            Logger2.logError(TAG, e.message)
+            DebugLog.error(TAG, e.message)
             null
         }
     }

@@ -325,10 +325,10 @@ class CameraXManager private constructor(
         enabled: Boolean,
         mode: Int
     ): Boolean {
-        val available = extensionsManager.f(cameraSelector, mode)
+        val available = extensionsManager.isExtensionAvailable(cameraSelector, mode)
         if (available && enabled) {
             cameraProvider?.let {
-                extensionsManager.b(cameraSelector, mode)
+                extensionsManager.getExtensionEnabledCameraSelector(cameraSelector, mode)
             }
         }
         return available
@@ -367,7 +367,7 @@ class CameraXManager private constructor(
     private fun createVideoUseCases(): UseCaseGroup {
         val selector = QualitySelector.from(
             qualityCamera.toVideoQuality(),
-            FallbackStrategy.b(Quality.SD)
+            FallbackStrategy.lowerQualityOrHigherThan(Quality.SD)
         )
         val record = Recorder.Builder().setQualitySelector(selector).build()
         videoCapture = VideoCapture.withOutput(record)

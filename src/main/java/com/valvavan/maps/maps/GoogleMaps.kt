@@ -516,10 +516,10 @@ internal class GoogleMaps(val context: Context) : MapBase() {
             polygons.forEach { polygon ->
                 if (polygon.points.isNotEmpty()) {
                     val options = PolygonOptions()
-                    options.j0(polygon.points.map { LatLng(it.latitude, it.longitude) })
-                    options.J0(polygon.width)
-                    options.E0(polygon.color)
-                    options.m0(polygon.zIndex)
+                    options.addAll(polygon.points.map { LatLng(it.latitude, it.longitude) })
+                    options.strokeWidth(polygon.width)
+                    options.strokeColor(polygon.color)
+                    options.fillColor(polygon.zIndex)
                     val drawn = getDrawnPolygon(options)
                     if (drawn == null) {
                         withContext(AppDispatchers.supervisorJob) {
@@ -549,9 +549,9 @@ internal class GoogleMaps(val context: Context) : MapBase() {
     ) {
         val latLng = LatLng(latitude, longitude)
         val builder = CameraPosition.Builder().target(latLng)
-        bearing?.let(builder::d)
+        bearing?.let(builder::bearing)
         // 15f is passed when zoom is null.
-        zoom?.let { builder.e(it) ?: builder.e(15f) } ?: builder.e(15f)
+        zoom?.let { builder.zoom(it) ?: builder.zoom(15f) } ?: builder.zoom(15f)
         val position = builder.build()
         map.animateCamera(
             CameraUpdates.newCameraPosition(position),
@@ -658,11 +658,11 @@ internal class GoogleMaps(val context: Context) : MapBase() {
      */
     override fun addMarker(markerModel: MarkerItem, addToMarkers: Boolean): DrawnMarker {
         val options = MarkerOptions()
-        options.P0(markerModel.getTitle())
+        options.title(markerModel.getTitle())
         options.position(LatLng(markerModel.getLatitude(), markerModel.getLongitude()))
         options.icon(markerModel.getIcon()?.let(BitmapDescriptors::fromBitmap))
-        options.m0(markerModel.isVisible())
-        options.k0(markerModel.getAnchor().first, markerModel.getAnchor().second)
+        options.visible(markerModel.isVisible())
+        options.anchor(markerModel.getAnchor().first, markerModel.getAnchor().second)
         val marker: DrawnMarker
         if (!clusterReady && !isBusy) {
             val added = map.addMarker(options)

@@ -53,7 +53,7 @@ internal class MapBox internal constructor(
      */
     private fun onMapReady(it: MapboxMap) {
         map = it
-        it.a0("mapbox://styles/mapbox/streets-v11") { onStyleLoaded(it) }
+        it.setStyle("mapbox://styles/mapbox/streets-v11") { onStyleLoaded(it) }
     }
 
     override fun onPause() {
@@ -65,14 +65,14 @@ internal class MapBox internal constructor(
      */
     private fun onStyleLoaded(style: Style) {
         this.symbolManager = SymbolManager(mapView, map, style).apply {
-            v(true)
-            x(arrayOf(-4f, 5f))
-            w("viewport")
+            setIconAllowOverlap(true)
+            setIconTranslate(arrayOf(-4f, 5f))
+            setIconTranslateAnchor("viewport")
         }
         // Any stored camera state runs only once the style and symbol manager are in place.
         this.cameraState?.execute()
 
-        map.b { onStyleReady() }
+        map.addOnCameraMoveListener { onStyleReady() }
     }
 
     private fun onStyleReady() {
@@ -81,7 +81,7 @@ internal class MapBox internal constructor(
     }
 
     override fun zoomIn() {
-        map.f(CameraUpdateFactory.e())
+        map.animateCamera(CameraUpdateFactory.zoomIn())
     }
 
     override fun onDestroy() {
@@ -89,7 +89,7 @@ internal class MapBox internal constructor(
         // The symbol manager exists only if the style finished loading, so destroying before that
         // must not touch it.
         if (::symbolManager.isInitialized) {
-            symbolManager.o()
+            symbolManager.onDestroy()
         }
     }
 
@@ -112,7 +112,7 @@ internal class MapBox internal constructor(
      * Returns false before the map is ready instead of throwing, and at zoom 14 or above.
      */
     override val isInteractive: Boolean
-        get() = ::map.isInitialized && map.l().zoom < 14.0
+        get() = ::map.isInitialized && map.cameraPosition.zoom < 14.0
 
     override fun onStart() {
         mapView.onStart()
@@ -132,8 +132,8 @@ internal class MapBox internal constructor(
     private fun updateZoneVisibility() {
         // Does nothing until drawHeatMap has finished once.
         if (this.busy) {
-            this.map.s()?.j("zone")?.f(PropertyFactory.K(
-                if (this.map.l().zoom >= 10.0) {
+            this.map.style?.getLayer("zone")?.setProperties(PropertyFactory.visibility(
+                if (this.map.cameraPosition.zoom >= 10.0) {
                     "visible"
                 } else {
                     "none"
@@ -143,13 +143,13 @@ internal class MapBox internal constructor(
 
     override fun setMinZoomPreference(minZoom: Float, maxZoom: Float) {
         // Both limits are lowered by one: a minZoom of 12 is passed as 11.0.
-        map.W(minZoom - 1.0)
-        map.V(maxZoom - 1.0)
+        map.setMinZoomPreference(minZoom - 1.0)
+        map.setMaxZoomPreference(maxZoom - 1.0)
     }
 
     override fun setOnCameraChangeListener(onCameraMovedManuallyListener: MapStateViewModel) {
-        map.a(onCameraMovedManuallyListener)
-        map.c(onCameraMovedManuallyListener)
+        map.addOnCameraIdleListener(onCameraMovedManuallyListener)
+        map.addOnCameraMoveStartedListener(onCameraMovedManuallyListener)
     }
 
     /**
@@ -161,7 +161,7 @@ internal class MapBox internal constructor(
             // Runs against the previous `polygons` list, which still holds the ids drawn last
             // time.
             removeMapBoxPolygon(map)
-            map.t { addPolygonLayers(overlays = polygons, it) }
+            map.getStyle { addPolygonLayers(overlays = polygons, it) }
         }
     }
 
@@ -172,8 +172,8 @@ internal class MapBox internal constructor(
         overlays.forEach {
             // A polygon is skipped when either its id or its "-line" id is already found, and its
             // source is added only when absent, so repeated calls do not add duplicates.
-            if (style.j(it.id) == null && style.j("${it.id}-line") == null) {
-                if (style.k(it.id) == null) {
+            if (style.getLayer(it.id) == null && style.getLayer("${it.id}-line") == null) {
+                if (style.getSource(it.id) == null) {
                     addPolygonToStyle(style, it)
                 }
                 addSettlementLayers(style, it.id, it.zIndex, it.color, it.width)
@@ -186,16 +186,16 @@ internal class MapBox internal constructor(
 
     private suspend fun removeMapBoxPolygon(mapboxMap: MapboxMap) {
         withContext(Dispatchers.Main) {
-            mapboxMap.t { removePolygonLayers(it) }
+            mapboxMap.getStyle { removePolygonLayers(it) }
         }
     }
 
     private fun removePolygonLayers(it: Style) {
         polygons.forEach { polygon ->
-            it.p(polygon.id)
+            it.removeLayer(polygon.id)
             // Matches the "-line" id built in addSettlementLayers; the line layer exists only when
             // the stroke width was above zero.
-            it.p("${polygon.id}-line")
+            it.removeLayer("${polygon.id}-line")
         }
     }
 
@@ -211,13 +211,13 @@ internal class MapBox internal constructor(
 
             // The requested zoom is lowered by one, so 15 becomes 14.0; with no zoom given, 14.0
             // is used.
-            zoomLevel?.let { e(it - 1.0) } ?: e(14.0)
+            zoomLevel?.let { zoom(it - 1.0) } ?: zoom(14.0)
             bearing?.let {
-                d(it.toDouble())
+                bearing(it.toDouble())
             }
         }
 
-        this.map.h(CameraUpdateFactory.a(builder.build()),
+        this.map.animateCamera(CameraUpdateFactory.newCameraPosition(builder.build()),
             externalCallback?.toCancelableCallback())
     }
 
@@ -229,26 +229,26 @@ internal class MapBox internal constructor(
     ) {
         val boundary = LatLngBounds.Builder().apply {
             positions.forEach {
-                b(LatLng().apply {
-                    d(it.latitude)
-                    e(it.longitude)
+                include(LatLng().apply {
+                    setLatitude(it.latitude)
+                    setLongitude(it.longitude)
                 })
             }
-        }.a()
+        }.build()
 
         if (animate) {
             // The `zoom` argument is applied only on the animated path, from inside this callback.
             val callback =
                 object : MapboxMap.CancelableCallback {
-                    override fun v() {
-                        this@MapBox.map.f(CameraUpdateFactory.d(zoom.toDouble()))
+                    override fun onFinish() {
+                        this@MapBox.map.animateCamera(CameraUpdateFactory.zoomTo(zoom.toDouble()))
                     }
 
-                    override fun i() {}
+                    override fun onCancel() {}
                 }
-            map.h(CameraUpdateFactory.b(boundary, padding), callback)
+            map.animateCamera(CameraUpdateFactory.newLatLngBounds(boundary, padding), callback)
         } else {
-            map.A(CameraUpdateFactory.b(boundary, padding))
+            map.moveCamera(CameraUpdateFactory.newLatLngBounds(boundary, padding))
         }
     }
 
@@ -259,7 +259,7 @@ internal class MapBox internal constructor(
     }
 
     override fun setPadding(left: Int, top: Int, right: Int, bottom: Int) {
-        map.u().D0(left, top, right, bottom)
+        map.uiSettings.setAttributionMargins(left, top, right, bottom)
     }
 
     override fun drawHeatMap(geoData: String, color: Int, height: Float) {
@@ -292,9 +292,9 @@ internal class MapBox internal constructor(
                     feature.getNumberProperty("heat")?.let { heat ->
                         val opacity: Double = heat.toInt() * 0.003
                         val matchZone: Expression.Stop =
-                            Expression.m(
+                            Expression.stop(
                                 feature.getNumberProperty("id"),
-                                Expression.l(
+                                Expression.rgba(
                                     Color.red(color),
                                     Color.green(color),
                                     Color.blue(color),
@@ -311,48 +311,48 @@ internal class MapBox internal constructor(
                 }
             }
 
-            map.t {
-                it.h(GeoJsonSource("sClusters", clusters))
+            map.getStyle {
+                it.addSource(GeoJsonSource("sClusters", clusters))
 
                 val fillCluster = FillLayer("cluster", "sClusters")
 
                 val backgroundColorClusterDefault: Expression =
-                    Expression.o(Expression.c("id"))
+                    Expression.toNumber(Expression.get("id"))
 
-                val backgroundColorClusterFinal = Expression.i(
+                val backgroundColorClusterFinal = Expression.match(
                     backgroundColorClusterDefault,
-                    Expression.l(0, 0, 0, 0),
+                    Expression.rgba(0, 0, 0, 0),
                     *expressionsClusters.toTypedArray()
                 )
 
-                fillCluster.g(PropertyFactory.b(backgroundColorClusterFinal))
+                fillCluster.withProperties(PropertyFactory.fillColor(backgroundColorClusterFinal))
 
-                it.h(GeoJsonSource("sZones", zones))
+                it.addSource(GeoJsonSource("sZones", zones))
 
                 val dstFill = FillLayer("zone", "sZones")
 
                 val backgroundColorDefault: Expression =
-                    Expression.o(Expression.c("id"))
+                    Expression.toNumber(Expression.get("id"))
 
-                val backgroundColorFinal = Expression.i(
+                val backgroundColorFinal = Expression.match(
                     backgroundColorDefault,
-                    Expression.l(0, 0, 0, 0),
+                    Expression.rgba(0, 0, 0, 0),
                     *expressionsZones.toTypedArray()
                 )
 
-                dstFill.g(PropertyFactory.b(backgroundColorFinal))
+                dstFill.withProperties(PropertyFactory.fillColor(backgroundColorFinal))
 
                 val line = LineLayer("zonesLines", "sZones")
-                line.f(
-                    PropertyFactory.r("#FFFFFF"),
-                    PropertyFactory.s(height),
+                line.setProperties(
+                    PropertyFactory.lineColor("#FFFFFF"),
+                    PropertyFactory.lineWidth(height),
                 )
 
                 // "zonesLines" is added first because the next two layers are placed against it by
                 // id.
-                it.g(line, "state-label")
-                it.g(dstFill, "zonesLines")
-                it.g(fillCluster, "zonesLines")
+                it.addLayerBelow(line, "state-label")
+                it.addLayerBelow(dstFill, "zonesLines")
+                it.addLayerBelow(fillCluster, "zonesLines")
 
                 // Set only after the "zone" layer exists, so updateZoneVisibility never acts
                 // before a heat map is drawn.
@@ -367,11 +367,11 @@ internal class MapBox internal constructor(
     private suspend fun deleteLayersHeatMap(): Boolean? = withContext(Dispatchers.Main) {
         // Each layer id is handled before the source id it reads from: "zone" and "zonesLines"
         // before "sZones", and "cluster" before "sClusters".
-        map.s()?.p("zone")
-        map.s()?.p("zonesLines")
-        map.s()?.q("sZones")
-        map.s()?.p("cluster")
-        map.s()?.q("sClusters")
+        map.style?.removeLayer("zone")
+        map.style?.removeLayer("zonesLines")
+        map.style?.removeSource("sZones")
+        map.style?.removeLayer("cluster")
+        map.style?.removeSource("sClusters")
     }
 
     override fun addMarker(markerModel: MarkerItem, externalRegister: Boolean): Marker {
@@ -380,14 +380,14 @@ internal class MapBox internal constructor(
             // throws. With zIndex 0 the name is the icon's toString, or "" when there is no icon.
             markerModel.zIndex != 0 -> {
                 markerModel.zIndex.toString().also { name ->
-                    map.s()?.b(name, markerModel.icon!!)
+                    map.style?.addImage(name, markerModel.icon!!)
                 }
             }
 
             else -> {
                 markerModel.icon?.let { icon ->
                     markerModel.icon.toString().also { name ->
-                        map.s()?.b(name, icon)
+                        map.style?.addImage(name, icon)
                     }
                 } ?: ""
             }
@@ -395,10 +395,10 @@ internal class MapBox internal constructor(
 
         // Throws if the style has not loaded yet, because symbolManager is only set in
         // onStyleLoaded.
-        val symbolMap = symbolManager.g(SymbolOptions().e(LatLng(markerModel.latitude, markerModel.longitude)).c(name).d(1.0f)) as Symbol
+        val symbolMap = symbolManager.create(SymbolOptions().withLatLng(LatLng(markerModel.latitude, markerModel.longitude)).withIconImage(name).withIconSize(1.0f)) as Symbol
 
         val marker =
-            Marker(symbol = symbolMap, symbolManager = symbolManager, style = map.s())
+            Marker(symbol = symbolMap, symbolManager = symbolManager, style = map.style)
         // Only markers registered here are kept in `markers`.
         if (externalRegister) {
             markers.add(marker)
@@ -410,7 +410,7 @@ internal class MapBox internal constructor(
     @SuppressLint("PotentialBehaviorOverride")
     override fun setOnMarkerClickListener(onMarkerClickListener: NavigationViewComponent.Callback?) {
         this.navigationState = onMarkerClickListener
-        symbolManager.f {
+        symbolManager.addClickListener {
             onSymbolClick(onMarkerClickListener, it)
         }
     }
@@ -425,7 +425,7 @@ internal class MapBox internal constructor(
     }
 
     override fun zoomOut() {
-        map.f(CameraUpdateFactory.f())
+        map.animateCamera(CameraUpdateFactory.zoomOut())
     }
 
     override fun getContainer(): ViewGroup {
@@ -453,16 +453,16 @@ internal class MapBox internal constructor(
         strokeColor: Int,
         strokeWidth: Float,
     ) {
-        style.g(FillLayer(id, id).g(PropertyFactory.a(fillColor), PropertyFactory.c(strokeColor)), "settlement-label")
+        style.addLayerBelow(FillLayer(id, id).withProperties(PropertyFactory.fillColor(fillColor), PropertyFactory.fillOutlineColor(strokeColor)), "settlement-label")
         if (strokeWidth > 0f) {
-            style.g(LineLayer("$id-line", id).g(PropertyFactory.q(strokeColor), PropertyFactory.s(strokeWidth)), "settlement-label")
+            style.addLayerBelow(LineLayer("$id-line", id).withProperties(PropertyFactory.lineColor(strokeColor), PropertyFactory.lineWidth(strokeWidth)), "settlement-label")
         }
     }
 
     private fun addPolygonToStyle(style: Style, polygon: RoutePolyline) {
         // GeoJSON points take longitude first; the coordinates form a single outer ring.
         val points = polygon.coordinates.map { Point.fromLngLat(it.longitude, it.latitude) }
-        style.h(GeoJsonSource(polygon.id, Polygon.fromLngLats(listOf(points))))
+        style.addSource(GeoJsonSource(polygon.id, Polygon.fromLngLats(listOf(points))))
     }
 
 }

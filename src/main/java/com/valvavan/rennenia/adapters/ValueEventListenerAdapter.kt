@@ -3,7 +3,7 @@ package com.valvavan.rennenia.adapters
 import com.google.firebase.database.DataSnapshot
 import com.rennenia.firebase.controllers.RealtimeController
 import unnamed.DatabaseError
-import unnamed.Logger2
+import unnamed.DebugLog
 import unnamed.ValueListener
 
 /**
@@ -12,7 +12,7 @@ import unnamed.ValueListener
  */
 open class ValueEventListenerAdapter constructor(private val realtimeController: RealtimeController) : ValueListener {
     override fun onCancelled(databaseError: DatabaseError) {
-        Logger2.error(this.javaClass.simpleName, "FirebaseListener ERROR" + databaseError.message)
+        DebugLog.error(this.javaClass.simpleName, "FirebaseListener ERROR" + databaseError.message)
         // On success onSubscribe runs. On failure onErrorAuth receives the throwable.
         realtimeController.auth({ onSubscribe() }, { onErrorAuth(it) })
     }
@@ -26,6 +26,6 @@ open class ValueEventListenerAdapter constructor(private val realtimeController:
     }
 
     open fun onErrorAuth(th: Throwable) {
-        Logger2.error(this.javaClass.simpleName, "FirebaseListener onErrorAuth: " + th.localizedMessage)
+        DebugLog.error(this.javaClass.simpleName, "FirebaseListener onErrorAuth: " + th.localizedMessage)
     }
 }

@@ -5,7 +5,7 @@ import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import unnamed.ApplicationMicroService
 import unnamed.BaseRepository
-import unnamed.FeatureSplit
+import unnamed.SplitClientWrapper
 import unnamed.NotificationsConfig
 import unnamed.NotificationsResponse
 import unnamed.ServiceManager
@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers
 class NotificationsController constructor(
     private val serviceManager: ServiceManager,
     private val profileViewModel: ProfileViewModel,
-    private val split: FeatureSplit
+    private val split: SplitClientWrapper
 ) : BaseRepository() {
 
     /**

@@ -98,7 +98,7 @@ class RatingFlowController(
                     next.invoke()
                 }
             }
-            viewModel.dialogFragmentsSource.m(RatingGeneralDialog(ratingModel))
+            viewModel.dialogFragmentsSource.setValue(RatingGeneralDialog(ratingModel))
         } else {
             next.invoke()
         }
@@ -134,7 +134,7 @@ class RatingFlowController(
                 next.invoke()
             }
         }
-        model.dialogFragmentsSource.m(RatingGeneralDialog(ratingModel))
+        model.dialogFragmentsSource.setValue(RatingGeneralDialog(ratingModel))
     }
 
     private fun sendRatingOrder(

@@ -11,7 +11,7 @@ import com.valvavan.rennenia.network.models.guidedExperience.FirebaseGuidedExper
 import com.valvavan.storekeeper.R
 import com.rennenia.firebase.controllers.RealtimeController
 import unnamed.GuidedExperienceRepository
-import unnamed.Logger2
+import unnamed.DebugLog
 import unnamed.PrefKeys
 import unnamed.PrefsManager
 import unnamed.ResourceProvider3
@@ -36,7 +36,7 @@ class FirebaseGuidedExperienceListener(
             gson.fromJson(guidedExperienceJson, FirebaseGuidedExperienceModel::class.java)
         } catch (e: JsonSyntaxException) {
             // Only JsonSyntaxException is caught; the model is then not saved.
-            Logger2.log("FirebaseGuidedExperienceModel", e.message)
+            DebugLog.log("FirebaseGuidedExperienceModel", e.message)
             null
         }
     }

@@ -12,7 +12,7 @@ import com.valvavan.rennenia.network.models.orders.OrderBundle
 import com.valvavan.storekeeper.R
 import java.util.Locale
 import unnamed.BrazeConfigProvider
-import unnamed.Logger2
+import unnamed.DebugLog
 import unnamed.PrefKeys
 import unnamed.PrefsManager
 import unnamed.ResourceProvider3
@@ -73,7 +73,7 @@ class RealTimeOrdersChangeListener(
     override fun onCancelled(databaseError: DatabaseError) {
         // Detaching here resets registered, so a later attach can subscribe again.
         detach()
-        Logger2.log("javaClass", "onCancelled: $databaseError")
+        DebugLog.log("javaClass", "onCancelled: $databaseError")
     }
 
     fun detach() {

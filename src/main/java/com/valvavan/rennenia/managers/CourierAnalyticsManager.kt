@@ -26,6 +26,7 @@ import unnamed.OrderStateResolver
 import unnamed.LocationInfo
 import unnamed.PrefKeys
 import unnamed.PrefsManager
+import unnamed.AnalyticsEventBase
 import unnamed.RegisterEvent
 import unnamed.RegistrationSession
 import unnamed.TrackingEvent
@@ -1111,7 +1112,7 @@ class CourierAnalyticsManager(
         registerEventWithProperties(event.eventName, event.params, suppliers = event.suppliers)
     }
 
-    fun trackEvent(event: RegisterEvent) {
+    fun trackEvent(event: AnalyticsEventBase) {
         registerEventWithProperties(event.eventName, event.params, suppliers = event.suppliers)
     }
 

@@ -6,10 +6,10 @@ import com.valvavan.base.models.NotificationOptionDataModel
 import com.valvavan.rennenia.managers.orders.OrderManager
 import com.valvavan.rennenia.network.models.NotificationModel
 import java.io.File
-import unnamed.AppSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Single
 import unnamed.ErrorMessageResolver
-import unnamed.Logger2
+import unnamed.DebugLog
 import unnamed.NotificationChannelManager
 import unnamed.NotificationRequests
 
@@ -35,7 +35,7 @@ class CustomNotificationsManager(private val customNotificationController: Notif
             val method = this.method
 
             disposableOrderNotifications += customNotificationController.executeAction(url, method)
-                    .observeOn(AppSchedulers.main())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe { statusSubject.onNext(BaseStatus("updating")) }
                     .doOnComplete { statusSubject.onNext(BaseStatus("complete")) }
                     .subscribe({ },
@@ -74,7 +74,7 @@ class CustomNotificationsManager(private val customNotificationController: Notif
 
     private fun observableRequestNotificationData(notificationKey: String): Single<BaseNotificationModel> =
             customNotificationController.observeNotification(notificationKey)
-                    .subscribeOn(AppSchedulers.main())
+                    .subscribeOn(AndroidSchedulers.mainThread())
                     .map { it.toBaseModel(notificationKey) }
 
     private fun removeIfLocal(model: BaseNotificationModel) {
@@ -127,8 +127,8 @@ class CustomNotificationsManager(private val customNotificationController: Notif
 
     fun updateTokenFirebase(newToken: String) {
         disposableOrderNotifications += customNotificationController.updateToken(newToken)
-                .subscribe({ Logger2.debug(logTag, "success api update token") },
-                        { Logger2.error(logTag, "error api update token") })
+                .subscribe({ DebugLog.debug(logTag, "success api update token") },
+                        { DebugLog.error(logTag, "error api update token") })
     }
 
     override fun onNotificationReceived(baseNotificationModel: BaseNotificationModel) {

@@ -88,7 +88,7 @@ class NoLiveSupportManager(
     fun getCreatedTickets2(): Single<List<RequestSupport>> {
         return helpCenterApi
             .fetchTickets()
-            .A {
+            .map {
                 // Docs without a ticketId are dropped before mapping, so every RequestSupport
                 // built here has one.
                 it.docs.filter { doc ->

@@ -27,7 +27,7 @@ import unnamed.OptionRequirements
 import unnamed.RegistrationSession
 import unnamed.RequirementModelView
 import unnamed.RequirementTypeModelView
-import unnamed.ResourceProvider
+import unnamed.ResourceProvider3
 import unnamed.UserProperty
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
@@ -36,7 +36,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 class RegistryProvider(
     val registryController: RegistryController,
     val analyticsManager: CourierAnalyticsManager,
-    private val resourceProvider: ResourceProvider,
+    private val resourceProvider: ResourceProvider3,
     private val userRegistryManager: RegistrationSession
 ) : BaseViewModel() {
     /**
@@ -117,12 +117,12 @@ class RegistryProvider(
         val body = ChangeTransportTypeBody(transportMediaType)
         disposables.add(
             registryController.changeTransport(userId, body)
-                .w { requirements: List<RegistryRequirement> ->
-                    registryController.getProfile().k { updateRequirements(requirements) }
+                .flatMapCompletable { requirements: List<RegistryRequirement> ->
+                    registryController.getProfile().doOnComplete { updateRequirements(requirements) }
                 }
-                .n { statusSubject.onNext(BaseStatus("updating")) }
-                .j { statusSubject.onNext(BaseStatus("complete")) }
-                .q(
+                .doOnSubscribe { statusSubject.onNext(BaseStatus("updating")) }
+                .doFinally { statusSubject.onNext(BaseStatus("complete")) }
+                .subscribe(
                     { logTransportMediaChange(transportMediaType) },
                     { error -> logEventError(error, transportMediaType) }
                 )
@@ -509,7 +509,7 @@ class RegistryProvider(
         // error_not_load_image, and no requirement upload happens.
         return if (image is File) {
             source.flatMap {
-                registryController.uploadImage(image, key, requirementId).P()
+                registryController.uploadImage(image, key, requirementId).toObservable()
             }.doOnError { error ->
                 logPictureEvent(key, analyticsManager.trackErrorReport(error))
             }
@@ -538,16 +538,16 @@ class RegistryProvider(
     private fun uploadPresignedImage(imageURL: ImageURLResponse, image: File, key: String): Single<Response<Void>> {
         val path = imageURL.path
         return registryController.uploadFile(image, path)
-            .r { onImageUploaded(key, stripQuery(path)) }
+            .doOnSuccess { onImageUploaded(key, stripQuery(path)) }
     }
     fun updateRequirementValvavanId(name: String, value: String) {
         putValue(name, value)
         disposables.add(
             registryController.getProfile()
-                .n { statusSubject.onNext(BaseStatus("updating")) }
-                .d(fetchRequirements())
-                .r { checkRegisterStatus() }
-                .I(::updateRequirements, ::handleErrorUpdateRequirementValvavanId)
+                .doOnSubscribe { statusSubject.onNext(BaseStatus("updating")) }
+                .andThen(fetchRequirements())
+                .doOnSuccess { checkRegisterStatus() }
+                .subscribe(::updateRequirements, ::handleErrorUpdateRequirementValvavanId)
         )
     }
     fun updateRequirements() {
@@ -570,16 +570,16 @@ class RegistryProvider(
     fun loadProfileRequirements() {
         disposables.add(
             registryController.getProfile()
-                .n { statusSubject.onNext(BaseStatus("updating")) }
-                .d(fetchRequirements())
-                .I(::updateRequirements, ::showRequirementsError)
+                .doOnSubscribe { statusSubject.onNext(BaseStatus("updating")) }
+                .andThen(fetchRequirements())
+                .subscribe(::updateRequirements, ::showRequirementsError)
         )
     }
     fun completeRegisterFlow() {
         disposables.add(registryController.registerUser("REGISTERED")
-            .n { statusSubject.onNext(BaseStatus("updating")) }
-            .k { statusSubject.onNext(BaseStatus("complete")) }
-            .q(
+            .doOnSubscribe { statusSubject.onNext(BaseStatus("updating")) }
+            .doOnComplete { statusSubject.onNext(BaseStatus("complete")) }
+            .subscribe(
                 { completeRegistration() },
                 ::registerError
             )

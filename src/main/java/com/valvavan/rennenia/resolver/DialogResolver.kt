@@ -26,7 +26,7 @@ import com.valvavan.rennenia.ui.dialogs.activation.CompleteMandatoryRegistration
 import com.valvavan.rennenia.ui.modelViews.ActivationPendingTasksModelView
 import com.valvavan.storekeeper.R
 import unnamed.createConfirmationDialog
-import unnamed.DialogBuilders
+import unnamed.newConfirmationDialog
 import unnamed.DrawableTextConfig
 import unnamed.PrefsManager
 import unnamed.RemoteConfig
@@ -42,12 +42,12 @@ fun displayWarningDialog(
     buttonLabel: String,
     onClick: ((View) -> Unit)? = null
 ): NewConfirmationDialog =
-    DialogBuilders.build<NewConfirmationDialogModel> {
+    newConfirmationDialog {
         this.title = title
         this.subTitle = subtitle
         this.layoutResource = R.layout.dialog_validation_error
         this.primaryButtonText = buttonLabel
-        this.fullScreen = true
+        this.isFullScreen = true
         this.onPrimaryButtonClicked = onClick
     }
 
@@ -87,7 +87,7 @@ fun getDialogGenericFirstSteps(
     @DimenRes iconSizeRes: Int? = R.dimen.size_back_account_step_icon,
     onPrimaryClick: ((View) -> Unit)? = null
 ): NewConfirmationDialog =
-    DialogBuilders.build<NewConfirmationDialogModel> {
+    newConfirmationDialog {
         this.title = dialogTitle
         this.subTitle = message
         this.layoutResource = R.layout.dialog_generic_first_steps
@@ -95,7 +95,7 @@ fun getDialogGenericFirstSteps(
             leftRes = iconRes,
             width = iconSizeRes
         )
-        this.fullScreen = true
+        this.isFullScreen = true
         this.primaryButtonTextRes = primaryButtonTextRes
         this.onPrimaryButtonClicked = onPrimaryClick
         this.showClose = showClose
@@ -103,7 +103,7 @@ fun getDialogGenericFirstSteps(
 
 fun getDifferencePriceErrorDialog(
     dismissListener: () -> Unit
-): NewConfirmationDialog = DialogBuilders.build<NewConfirmationDialogModel> {
+): NewConfirmationDialog = newConfirmationDialog {
     this.titleRes = R.string.report_price_difference_invalid_error_title
     this.subTitleRes = R.string.report_price_difference_invalid_error_message
     this.primaryButtonTextRes = R.string.copy_understood
@@ -149,7 +149,7 @@ fun getGenericFullScreenDialog(
     titleDialog: String,
     subTitleDialog: String,
     onClick: ((View) -> Unit)? = null
-): DialogFragment = DialogBuilders.build<NewConfirmationDialogModel> {
+): DialogFragment = newConfirmationDialog {
     this.titleDrawableSimpleTextView = DrawableTextConfig(
         leftRes = R.drawable.ic_check_confirmation,
         padding = R.dimen.spacing_large,
@@ -160,7 +160,7 @@ fun getGenericFullScreenDialog(
     this.primaryButtonTextRes = R.string.copy_understood
     this.onPrimaryButtonClicked = onClick
     this.layoutResource = R.layout.dialog_generic_first_steps
-    this.fullScreen = true
+    this.isFullScreen = true
 }
 
 private fun getPendingTaskDialog(
@@ -171,7 +171,7 @@ private fun getPendingTaskDialog(
     val context = WidgetSections.getContext()
     val imageResourceId = context.mapResourceId(model.image)
 
-    return DialogBuilders.build<NewConfirmationDialogModel> {
+    return newConfirmationDialog {
         this.title = model.title
         this.subTitle = model.description
         this.layoutResource = R.layout.dialog_pending_task_on_activation
@@ -183,11 +183,11 @@ private fun getPendingTaskDialog(
         // reachable only when the task is optional.
         if (model.isMandatory.not()) {
             this.secondaryButtonText = model.secondaryButtonText
-            this.secondaryButtonVisible = true
+            this.isSecondaryButtonVisible = true
         }
         // When the model image maps to no resource, the layout's default image is kept.
         imageResourceId?.let { this.imageDrawableResource = it }
-        this.fullScreen = true
+        this.isFullScreen = true
         this.showClose = true
     }
 }

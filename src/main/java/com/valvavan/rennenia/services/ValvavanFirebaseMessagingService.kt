@@ -15,13 +15,13 @@ import unnamed.BrazePushHelper
 import unnamed.FirebaseServiceInjector
 import unnamed.DaggerFirebaseServiceInjector
 import unnamed.LabelPair
-import unnamed.Logger2
+import unnamed.DebugLog
 import unnamed.NotificationHelper
 import unnamed.OrderCancelledEvent
 import unnamed.PrefsManager
 import unnamed.PushBasicInfo
 import unnamed.PushNotificationReceiver
-import unnamed.ResourceProvider
+import unnamed.ResourceProvider3
 import unnamed.EventBus2
 import unnamed.UserPreferenceKeys
 import unnamed.UserProfileStore
@@ -35,7 +35,7 @@ open class ValvavanFirebaseMessagingService : FirebaseMessagingService() {
     lateinit var rxBus: EventBus2
 
     @Inject
-    lateinit var resourceProvider: ResourceProvider
+    lateinit var resourceProvider: ResourceProvider3
 
     @Inject
     lateinit var customNotificationsManager: CustomNotificationsManager
@@ -190,7 +190,7 @@ open class ValvavanFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     private fun notifyIncomingNotification(data: Map<String, String>) {
-        Logger2.log(ValvavanFirebaseMessagingService::class.java.name, "PUSH ARRIVE ${gson.toJson(data)}")
+        DebugLog.log(ValvavanFirebaseMessagingService::class.java.name, "PUSH ARRIVE ${gson.toJson(data)}")
 
         // Chat pushes are left out of push-received analytics.
         if (data[PUSH_TYPE] != ORDER_CHAT) {
@@ -224,7 +224,7 @@ open class ValvavanFirebaseMessagingService : FirebaseMessagingService() {
         if (UserProfileStore.hasSavedProfile()) {
             customNotificationsManager.updateTokenFirebase(firebaseToken)
         }
-        Logger2.log(ValvavanFirebaseMessagingService::class.java.name, "FCM Token registered")
+        DebugLog.log(ValvavanFirebaseMessagingService::class.java.name, "FCM Token registered")
     }
 
     /**

@@ -15,7 +15,7 @@ import unnamed.DaggerAndroidInjectorComponent
 import unnamed.EnvironmentConfig
 import unnamed.Injection
 import unnamed.LifecycleCallbacksRegistrar
-import unnamed.Logger2
+import unnamed.DebugLog
 import unnamed.MapboxInitializer
 import unnamed.RegistryComponent
 import unnamed.RxPlugins
@@ -97,7 +97,7 @@ class CourierApplication : ValvavanApplication(), EarningsComponentProvider, Reg
         } catch (ex: Exception) {
             // Any failure is only logged and startup continues; the text carries the cause's
             // message, empty when there is no cause.
-            Logger2.error(
+            DebugLog.error(
                 CourierApplication::class.java.name,
                 "An error has happened. Error: ${ex.cause?.message ?: ""}"
             )
@@ -115,7 +115,7 @@ class CourierApplication : ValvavanApplication(), EarningsComponentProvider, Reg
         // logged; anything else is rethrown so it still crashes.
         RxPlugins.setErrorHandler { throwable ->
             if (throwable is UndeliverableException) {
-                Logger2.error("Error", "UndeliverableException: ${throwable.message}")
+                DebugLog.error("Error", "UndeliverableException: ${throwable.message}")
             } else {
                 throw throwable
             }

@@ -12,7 +12,7 @@ import java.util.Locale
 import unnamed.AppLifecycleListener
 import unnamed.DaggerMainComponent
 import unnamed.InjectableActivity
-import unnamed.Logger2
+import unnamed.DebugLog
 import unnamed.MainComponent
 import unnamed.PerformanceConfig
 import unnamed.PrefsManager
@@ -97,7 +97,7 @@ open class ValvavanApplication : InjectableActivity(), TrackersInitializer, AppL
         }
         val properties = buildTrackingProperties()
         val userId = getAppKey()
-        Logger2.debug(ValvavanApplication::class.java.name, "KEY SPLIT: $userId")
+        DebugLog.debug(ValvavanApplication::class.java.name, "KEY SPLIT: $userId")
         // With the base getAppKey the user key is "".
         appComponent.splitClient().initialize(application, userId, apiKey, properties)
     }

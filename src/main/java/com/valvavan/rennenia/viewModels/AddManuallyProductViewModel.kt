@@ -32,7 +32,7 @@ import unnamed.PhotoUploader
 import unnamed.PrefKeys
 import unnamed.PrefsManager
 import unnamed.ReplaceProductModel
-import unnamed.ResourceProvider
+import unnamed.ResourceProvider3
 import unnamed.SaleLineItem
 import unnamed.StateLiveData
 import unnamed.doubleOrZero
@@ -51,7 +51,7 @@ class AddManuallyProductViewModel(
     private val addWhimUseCase: AddWhimUseCase,
     private val replaceProductForWhimUseCase: ReplaceProductForWhimUseCase,
     private val storageManager: PhotoUploader,
-    private val resourceProvider: ResourceProvider,
+    private val resourceProvider: ResourceProvider3,
     private val profileManager: ProfileManager,
     private val observeOrderChangesUseCase: ObserveOrderChangesUseCase
 ) : GeneralViewModel() {

@@ -11,12 +11,12 @@ import unnamed.AnalyticsViewModel
 import unnamed.IoScheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.NotifyNewOrderUseCase
-import unnamed.ResourceProvider
+import unnamed.ResourceProvider3
 import unnamed.StateLiveData
 import unnamed.newConfirmationDialog
 
 internal open class BaseCameraViewModel(
-    val resourceProvider: ResourceProvider,
+    val resourceProvider: ResourceProvider3,
     notifyNewOrdersUseCase: NotifyNewOrderUseCase,
     valvavanAnalyticsManager: AnalyticsTracker3
 ) : AnalyticsViewModel(notifyNewOrdersUseCase, valvavanAnalyticsManager) {

@@ -176,8 +176,8 @@ internal class WorkflowManager private constructor(
                     .flatMap { fetchRumioConfig(country) }
                     .flatMap { requestWorkflow(workflowCode, country) }
                     .observeOn(RumioSchedulers.mainThread)
-                    .doOnSubscribe { this.callback?.setLoading(true) }
-                    .doFinally { this.callback?.setLoading(false) }
+                    .doOnSubscribe { this.callback?.onLoading(true) }
+                    .doFinally { this.callback?.onLoading(false) }
                     .subscribe(
                         { response -> onWorkflowReceived(response) },
                         { error -> handleStartError(context, error) }
@@ -454,7 +454,7 @@ internal class WorkflowManager private constructor(
     }
 
     private fun showStep(stepCode: String) {
-        buildStepIntent(stepCode)?.let { callback?.launchActivity(it) }
+        buildStepIntent(stepCode)?.let { callback?.onStartActivity(it) }
     }
 
     private fun getActivityClassForStep(stepCode: String): Class<out Activity>? {
@@ -495,7 +495,7 @@ internal class WorkflowManager private constructor(
         trackWorkflowResult("", throwable)
         trackError(EventSource.LAUNCHING, throwable)
         clearWorkflow()
-        callback?.onError(
+        callback?.onAuthenticationError(
             Analytics.AuthenticationError(
                 errorMessage = ErrorMessageMapper.getMessage(throwable, context)
             )

@@ -437,7 +437,7 @@ open class WorkflowViewModel constructor(
 		val clientHasToNotify =
 			instanceState["WORKFLOW_CLIENT_HAVE_TO_NOTIFY"] as Boolean?
 		if (scanReference != null && clientHasToNotify != null) {
-			getMutableWorkflowResult().p(ScanResult(
+			getMutableWorkflowResult().postValue(ScanResult(
 				scanReference = scanReference, clientHasToNotify = clientHasToNotify
 			))
 

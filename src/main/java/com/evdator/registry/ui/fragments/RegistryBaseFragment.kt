@@ -22,7 +22,7 @@ import unnamed.CounterState
 import unnamed.NavigationHelper
 import unnamed.RegistrationStateHolder
 import unnamed.ResourceIdsLogin
-import unnamed.ResourceProvider
+import unnamed.ResourceProvider3
 import unnamed.ViewModelFactory
 import unnamed.navigateSafely
 
@@ -32,7 +32,7 @@ open class RegistryBaseFragment: ValvavanBaseFragment() {
     lateinit var viewModelFactory: ViewModelFactory
 
     @Inject
-    lateinit var countryDataResolver: ResourceProvider
+    lateinit var countryDataResolver: ResourceProvider3
 
     @Inject
     lateinit var registrationStateHolder: RegistrationStateHolder

@@ -78,7 +78,7 @@ class RegistryCitiesFragment : RegistryBaseFragment() {
 
     private fun onConfirmClick(view: View?) {
         // In edit mode, confirm saves the edit and does not track or navigate.
-        if (viewModel.getEditFieldUseCase().value) {
+        if (viewModel.getEditFieldUseCase().isEditing()) {
             viewModel.saveCityEdition()
         } else {
             viewModel.trackCitySelection()

@@ -155,7 +155,7 @@ class RegistryEmailFragment : RegistryBaseFragment() {
     private fun setupEditMode() {
         // Missing arguments or a missing key count as false.
         if (arguments?.getBoolean("KEY_EDIT_VIEW_ENABLE", false) == true) {
-            viewModel.getEditFieldUseCase().disableEdition()
+            viewModel.getEditFieldUseCase().finishEditing()
             binding.submitButton.text = getString(R.string.generic_pay_now_button)
         }
     }

@@ -69,7 +69,7 @@ class RegistryTransportFragment : RegistryBaseFragment() {
     private fun configureEditView(){
         // A missing argument reads as false. newInstance defaults it to true.
         if (arguments?.getBoolean("KEY_EDIT_VIEW_ENABLE", false).booleanOrFalse()) {
-            viewModel.editFieldUserCase.execute()
+            viewModel.editFieldUserCase.startEditing()
             binding.continueButton.text = getString(R.string.transport_edit)
         }
     }

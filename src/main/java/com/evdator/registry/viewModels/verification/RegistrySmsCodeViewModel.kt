@@ -40,7 +40,7 @@ class RegistrySmsCodeViewModel(
      * Edit mode verifies the edited number instead of the registration number.
      */
     private fun resolveTelephone(): String =
-        if (editFieldUserCase.isEnabled()) editFieldUserCase.editedValue()
+        if (editFieldUserCase.isEditing()) editFieldUserCase.getEditedValue()
         else registrationProvider.telephone2
 
     /**
@@ -49,12 +49,12 @@ class RegistrySmsCodeViewModel(
      * step.
      */
     private fun completeVerification() {
-        if (editFieldUserCase.isEnabled()) {
+        if (editFieldUserCase.isEditing()) {
             candidateProvider.candidate?.let { candidate ->
                 candidate.telephone = resolveTelephone()
                 candidateProvider.updateCandidate(candidate)
             }
-            editFieldUserCase.clear()
+            editFieldUserCase.finishEditing()
             updateUiState(UiModel.OnCloseActivity)
         } else {
             registrationProvider.setUuidAndProvider(token.value, "twilio")

@@ -36,18 +36,18 @@ class RegistryWhatsAppCodeViewModel(
     private val token: MutableStateFlow<String> = MutableStateFlow("")
 
     private fun resolveTelephone(): String =
-        if (editFieldUserCase.isEnabled()) editFieldUserCase.editedValue()
+        if (editFieldUserCase.isEditing()) editFieldUserCase.getEditedValue()
         else registrationProvider.telephone2
 
     private fun completeVerification() {
         // Only a candidate that is already stored gets the new number. The edit state is cleared
         // and the activity closes either way.
-        if (editFieldUserCase.isEnabled()) {
+        if (editFieldUserCase.isEditing()) {
             candidateProvider.candidate?.let { candidate ->
                 candidate.telephone = resolveTelephone()
                 candidateProvider.updateCandidate(candidate)
             }
-            editFieldUserCase.clear()
+            editFieldUserCase.finishEditing()
             updateUiState(UiModel.OnCloseActivity)
         } else {
             // The saved token comes from the last successful sendCode call, and the provider is

@@ -21,7 +21,7 @@ import com.valvavan.base.utils.getBarCodeBitmapWithDefaults
 import kotlinx.coroutines.launch
 import unnamed.ColorResIds
 import unnamed.DimensionResIds
-import unnamed.PrefsManager2
+import unnamed.PrefsManager
 import unnamed.StringResourceIds
 import unnamed.UserPreferenceKeys
 
@@ -125,7 +125,7 @@ object DebtPaymentBinding {
         // step, after a leading space.
         val boldSpan = StyleSpan(Typeface.BOLD)
         val start = length
-        append(" ${PrefsManager2.getInstance()[UserPreferenceKeys.storekeeperIdKey]}").setSpan(
+        append(" ${PrefsManager.getInstance()[UserPreferenceKeys.storekeeperIdKey]}").setSpan(
             boldSpan, start, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE
         )
         append('\n')

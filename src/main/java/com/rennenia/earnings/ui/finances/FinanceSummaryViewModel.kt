@@ -283,7 +283,7 @@ class FinanceSummaryViewModel(
     dailyResume?.apply {
       // The parameter shadows the property of the same name, so the qualified receiver is needed
       // to post to the LiveData.
-      this@FinanceSummaryViewModel.dailyResume.m(this)
+      this@FinanceSummaryViewModel.dailyResume.setValue(this)
     }
     val id = profileManager.id
     // Falls back to today's date in yyyy-MM-dd form when no resume, or a resume without a date, is

@@ -28,7 +28,7 @@ import unnamed.IncentivesData
 import unnamed.LocationTracker
 import unnamed.ProfileHeader
 import unnamed.ProfileManager
-import unnamed.ResourceProvider
+import unnamed.ResourceProvider3
 import unnamed.WeekDayItem
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -39,7 +39,7 @@ class IncentivesViewModel(
     private val incentivesApi: IncentivesApi,
     private val profileManager: ProfileManager,
     private val locationManager: LocationTracker,
-    private val resourceProvider: ResourceProvider,
+    private val resourceProvider: ResourceProvider3,
 ) : BaseViewModel() {
 
     private val analytics = IncentivesAnalytics(resourceProvider)

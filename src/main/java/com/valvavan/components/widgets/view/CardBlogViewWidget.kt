@@ -42,7 +42,7 @@ class CardBlogViewWidget(
     private fun setImage(imageUrl: String) {
         Glide.with(context)
             .load(imageUrl)
-            .z0(
+            .transform(
                 CenterCropTransformation(),
                 RoundedCornersTransformation(context.resources.getDimensionPixelOffset(Dimens.imageRadius))
             )

@@ -55,7 +55,7 @@ class CardVideoCarouselViewWidget(
         // the preview loads.
         Glide.with(binding.imageView.context)
             .load(preview)
-            .h0(ImageOptions.defaultImage)
+            .placeholder(ImageOptions.defaultImage)
             .into(binding.imageView)
     }
 

@@ -112,7 +112,7 @@ class ImageViewWidget(context: Context) :
         item.image?.let {
             if (Glide.with(this).load(it)
                     .apply {
-                        if (item.roundImage) this.e()
+                        if (item.roundImage) this.circleCrop()
                     }.into(this) != null
             ) return
         }
@@ -128,7 +128,7 @@ class ImageViewWidget(context: Context) :
                 Glide.with(this)
                     .load(item.imageUrl)
                     .apply {
-                        if (item.roundImage) this.e()
+                        if (item.roundImage) this.circleCrop()
                     }
                     .into(this)
             }

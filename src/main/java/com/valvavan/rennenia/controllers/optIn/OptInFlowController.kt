@@ -13,7 +13,7 @@ import io.reactivex.disposables.CompositeDisposable
 import unnamed.ExperimentProvider
 import unnamed.OptInFlowExperiment
 import unnamed.OptionsInfo
-import unnamed.ResourceProvider
+import unnamed.ResourceProvider3
 import io.reactivex.Single
 import unnamed.booleanOrFalse
 import unnamed.booleanOrTrue
@@ -26,7 +26,7 @@ import unnamed.isRestaurantStore
 import unnamed.isUltraservicioStore
 
 class OptInFlowController(
-    private val resourceProvider: ResourceProvider,
+    private val resourceProvider: ResourceProvider3,
     private val split: ExperimentProvider,
     private val profileManager: ProfileManager,
     private val orderApi: OrderApi

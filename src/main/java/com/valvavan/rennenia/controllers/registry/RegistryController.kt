@@ -198,7 +198,7 @@ class RegistryController(
 
     fun uploadDocument(idRequirement: Int, params: HashMap<String, Any>, isEdit: Boolean) =
         (if (!isEdit) uploadRequirement(idRequirement, params) else updateRequirement(idRequirement, params))
-            .A { requirements -> requirements.filter { isRequirementApplicable(it) } }
+            .map { requirements -> requirements.filter { isRequirementApplicable(it) } }
 
     fun getUploadUrl(transportMediaCityId: Int, type: String) =
         uploadFileApi.getUploadUrl(transportMediaCityId, type).observeOn(AndroidSchedulers.mainThread())

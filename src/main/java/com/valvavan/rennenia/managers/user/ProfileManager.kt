@@ -34,7 +34,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import unnamed.ExperimentProvider
 import unnamed.FirebaseChannelManager
-import unnamed.Logger2
+import unnamed.DebugLog
 import unnamed.ObservableValue
 import unnamed.PrefsManager
 import javax.inject.Provider
@@ -189,7 +189,7 @@ class ProfileManager(
             // A null experiment response disables the whitelist.
             enableWhitelist = response?.enable ?: false
         } catch (e: InvalidClassException) {
-            Logger2.log("split booking", e.toString())
+            DebugLog.log("split booking", e.toString())
         }
 
         return enableWhitelist

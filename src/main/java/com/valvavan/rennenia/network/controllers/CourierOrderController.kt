@@ -75,7 +75,7 @@ import unnamed.PrefsManager
 import unnamed.DeliveryEvidenceStore
 import unnamed.FirebaseChannelManager
 import unnamed.RemoteConfig
-import unnamed.ResourceProvider
+import unnamed.ResourceProvider3
 import unnamed.StorePickupInstructionsBody
 import unnamed.ClosedOrderInformationResponse
 import unnamed.createCheckInStoreHandshakeBody
@@ -87,7 +87,7 @@ class CourierOrderController(
     private val paylessApi: PaylessActions,
     private val prefsManager: PrefsManager,
     private val analyticsManager: CourierAnalyticsManager,
-    private val resourceProvider: ResourceProvider,
+    private val resourceProvider: ResourceProvider3,
     private val deliveryEvidenceManager: DeliveryEvidenceStore,
     private val firebaseHandler: FirebaseChannelManager,
     private val bundleApi: BundleActions

@@ -20,7 +20,7 @@ import com.valvavan.storekeeper.R
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.Logger2
+import unnamed.DebugLog
 import unnamed.NotificationHelper
 import unnamed.NotificationIdResolver
 import unnamed.SupportChatModel
@@ -55,21 +55,21 @@ class PushNotificationBuilder : CoroutineScope {
         // The request code is the push id, so pushes with different ids get separate
         // PendingIntents.
         val pendingIntent =
-            TaskStackBuilder.s(context)
-                .d(activityIntent)
+            TaskStackBuilder.create(context)
+                .addNextIntentWithParentStack(activityIntent)
                 .getPendingIntent(notification.pushIdInt, PendingIntent.FLAG_UPDATE_CURRENT)
 
         val builder =
             NotificationCompat.Builder(context, channelId)
-                .K(notification.icon)
-                .s(notification.title)
-                .r(notification.message)
-                .q(pendingIntent)
-                .m(true)
-                .G(Notification.PRIORITY_HIGH)
+                .setSmallIcon(notification.icon)
+                .setContentTitle(notification.title)
+                .setContentText(notification.message)
+                .setContentIntent(pendingIntent)
+                .setAutoCancel(true)
+                .setPriority(Notification.PRIORITY_HIGH)
                 .setStyle(
                     NotificationCompat.BigTextStyle()
-                        .a(notification.message),
+                        .bigText(notification.message),
                 )
                 .setSound(
                     Uri.parse(
@@ -80,7 +80,7 @@ class PushNotificationBuilder : CoroutineScope {
                         ),
                     ),
                 )
-                .p(ContextCompat.getColor(context, R.color.valvavan))
+                .setColor(ContextCompat.getColor(context, R.color.valvavan))
 
         return builder
     }
@@ -111,28 +111,28 @@ class PushNotificationBuilder : CoroutineScope {
         val inboxStyle = NotificationCompat.InboxStyle()
 
         for (i in 0 until list.size) {
-            inboxStyle.a(list[i])
+            inboxStyle.addLine(list[i])
         }
 
         // The same summary string serves as the inbox summary and the collapsed content text.
         val txtSummary = context.getString(R.string.push_new_message)
 
-        inboxStyle.b(txtSummary)
+        inboxStyle.setSummaryText(txtSummary)
         val proccesedBitmap =
             BitmapFactory.decodeResource(context.resources, R.drawable.rounded_img)
 
         val builder =
             NotificationCompat.Builder(context, channelId)
-                .s(notification.title)
-                .r(txtSummary)
-                .K(R.mipmap.ic_launcher)
+                .setContentTitle(notification.title)
+                .setContentText(txtSummary)
+                .setSmallIcon(R.mipmap.ic_launcher)
                 .setLargeIcon(proccesedBitmap)
-                .q(pendingIntent)
+                .setContentIntent(pendingIntent)
                 .setStyle(inboxStyle)
-                .m(true)
-                .D(list.size)
-                .y("group_key_chats")
-                .z(true)
+                .setAutoCancel(true)
+                .setNumber(list.size)
+                .setGroup("group_key_chats")
+                .setGroupSummary(true)
                 .setSound(
                     Uri.parse(
                         context.getString(
@@ -142,7 +142,7 @@ class PushNotificationBuilder : CoroutineScope {
                         ),
                     ),
                 )
-                .p(ContextCompat.getColor(context, R.color.valvavan))
+                .setColor(ContextCompat.getColor(context, R.color.valvavan))
 
         return builder
     }
@@ -189,11 +189,11 @@ class PushNotificationBuilder : CoroutineScope {
         if (!hasImage) return resource
 
         try {
-            val imageBitmap = Glide.u(context).loadBitmap(image!!)
+            val imageBitmap = Glide.with(context).loadBitmap(image!!)
 
             resource = imageBitmap
         } catch (exception: GlideException) {
-            Logger2.logError(
+            DebugLog.logError(
                 PushNotificationBuilder::class.java.name,
                 "Error downloading resource. Exception caught: ${exception.message ?: ""}",
             )
@@ -258,24 +258,24 @@ class PushNotificationBuilder : CoroutineScope {
             val builder =
                 NotificationCompat.Builder(context, pushNotification.channelId)
             builder
-                .K(pushNotification.icon)
-                .s(pushNotification.title)
-                .r(pushNotification.message)
-                .m(true)
-                .q(pushIntent)
+                .setSmallIcon(pushNotification.icon)
+                .setContentTitle(pushNotification.title)
+                .setContentText(pushNotification.message)
+                .setAutoCancel(true)
+                .setContentIntent(pushIntent)
                 .setSound(Uri.parse(context.getString(R.string.uri_package_sound, context.packageName, pushNotification.sound)))
-                .G(Notification.PRIORITY_HIGH)
+                .setPriority(Notification.PRIORITY_HIGH)
                 .setStyle(
                     NotificationCompat.BigTextStyle()
-                        .a(pushNotification.message),
+                        .bigText(pushNotification.message),
                 )
-                .p(ContextCompat.getColor(context, R.color.valvavan))
+                .setColor(ContextCompat.getColor(context, R.color.valvavan))
             // A downloaded image replaces the big-text style set above, because a builder holds
             // one style; the message text is then no longer expanded.
             if (image != null) {
-                builder.setLargeIcon(image).setStyle(NotificationCompat.BigPictureStyle().c(image))
+                builder.setLargeIcon(image).setStyle(NotificationCompat.BigPictureStyle().bigPicture(image))
             }
-            NotificationHelper.showNotification(pushNotification.pushIdInt, builder.c())
+            NotificationHelper.showNotification(pushNotification.pushIdInt, builder.build())
         }
     }
 
@@ -314,10 +314,10 @@ class PushNotificationBuilder : CoroutineScope {
             } else {
                 val builder =
                     createBasicBuilder(context, incomingNotification, NotificationHelper.GENERAL_NOTIFICATION_CHANNEL_ID)
-                builder.y("group_key_chats")
+                builder.setGroup("group_key_chats")
             }
-        builder.o(NotificationHelper.GENERAL_NOTIFICATION_CHANNEL_ID)
-        NotificationHelper.showNotification(NotificationIdResolver.getId(incomingNotification), builder.c())
+        builder.setChannelId(NotificationHelper.GENERAL_NOTIFICATION_CHANNEL_ID)
+        NotificationHelper.showNotification(NotificationIdResolver.getId(incomingNotification), builder.build())
     }
 
     /**

@@ -130,7 +130,7 @@ class ChatActivity : BaseActivity(), ChatActionHandler {
             if (it.getSenderType() == "support_storekeeper") handleSupportMessage(it)
             if (it.getExtraData()?.containsKey("timerSupportFlow") == true) viewModel.startSupportTimer(it)
         }
-        binding.recyclerViewChat.p1(0)
+        binding.recyclerViewChat.scrollToPosition(0)
     }
 
     /**

@@ -10,7 +10,7 @@ import com.valvavan.rennenia.ui.genericModel.picking.ConfirmProductDataModel
 import com.valvavan.rennenia.viewModels.product.ConfirmProductViewModel
 import com.valvavan.storekeeper.R
 import unnamed.ActivityConfirmProductBinding
-import unnamed.BundleMapper
+import unnamed.BundleConverter
 import unnamed.activityViewBinding
 
 class ConfirmProductActivity : BaseActivity() {
@@ -102,7 +102,7 @@ class ConfirmProductActivity : BaseActivity() {
      */
     override fun onSaveInstanceState(outState: Bundle) {
         // The view model's state map is merged into the same bundle the framework writes to.
-        outState.putAll(BundleMapper.fromMap(viewModel.createInstanceState()))
+        outState.putAll(BundleConverter.toBundle(viewModel.createInstanceState()))
         super.onSaveInstanceState(outState)
     }
 
@@ -110,6 +110,6 @@ class ConfirmProductActivity : BaseActivity() {
         super.onRestoreInstanceState(savedInstanceState)
         // The whole restored bundle, including entries the framework saved, is mapped and handed
         // to the view model.
-        viewModel.onRestoreInstanceState(BundleMapper.toMap(savedInstanceState))
+        viewModel.onRestoreInstanceState(BundleConverter.toMap(savedInstanceState))
     }
 }

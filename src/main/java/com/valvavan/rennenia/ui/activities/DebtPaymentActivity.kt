@@ -444,7 +444,7 @@ class DebtPaymentActivity : BaseActivity(), NavigationViewComponent.Callback {
     private fun dismissFragment() {
         supportFragmentManager.findFragmentByTag(errorFragmentTag)?.also { fragment ->
             if (fragment.isVisible) {
-                supportFragmentManager.h1()
+                supportFragmentManager.popBackStack()
             }
         }
     }

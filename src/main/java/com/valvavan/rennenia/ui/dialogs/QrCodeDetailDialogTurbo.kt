@@ -16,7 +16,7 @@ import com.valvavan.storekeeper.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.DialogBuilders
+import unnamed.newConfirmationDialog
 import unnamed.ProgressOverlayBinding
 import unnamed.enableAutoBrightness
 import unnamed.getScreenBrightness
@@ -45,7 +45,7 @@ class QrCodeDetailDialogTurbo : BaseBindingDialogFragment<ProgressOverlayBinding
     }
 
     private fun requestWriteSettingsPermission() {
-        dialogPermission = DialogBuilders.newConfirmationDialog {
+        dialogPermission = newConfirmationDialog {
             titleRes = R.string.title_permission_change_brightness
             subTitleRes = R.string.subtitle_permission_change_brightness
             primaryButtonTextRes = R.string.copy_allow

@@ -55,10 +55,10 @@ class SupportPendingProductDialog : BaseBindingBottomSheet<DialogButtonsBinding3
         val dialog = super.onCreateDialog(savedInstanceState)
 
         if (dialog is BottomSheetDialog) {
-            dialog.n().apply {
-                z0(BottomSheetBehavior.STATE_EXPANDED)
-                y0(true)
-                o0(false)
+            dialog.behavior.apply {
+                setState(BottomSheetBehavior.STATE_EXPANDED)
+                setSkipCollapsed(true)
+                setDraggable(false)
             }
         }
 

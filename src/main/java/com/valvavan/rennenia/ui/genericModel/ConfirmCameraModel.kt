@@ -1,5 +1,7 @@
 package com.valvavan.rennenia.ui.genericModel
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel
@@ -46,11 +48,11 @@ data class ConfirmCameraModel(
             // When the flag is 1, the nested product's own fields follow inline in the same
             // parcel.
             0 -> null
-            else -> ProductModel.CREATOR.createFromParcel(parcel)
+            else -> parcelableCreator<ProductModel>().createFromParcel(parcel)
         },
         whimModel = when (parcel.readInt()) {
             0 -> null
-            else -> AddWhimModel.CREATOR.createFromParcel(parcel)
+            else -> parcelableCreator<AddWhimModel>().createFromParcel(parcel)
         },
         mustShowProductDescription = parcel.readInt() != 0,
         mustShowTipHoursPhoto = parcel.readInt() != 0,

@@ -1,5 +1,7 @@
 package com.valvavan.rennenia.ui.genericModel
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel
@@ -33,11 +35,11 @@ data class ConfirmWeightProductModel(
         productId = parcel.readString()!!,
         originalProduct = when (parcel.readInt()) {
             0 -> null
-            else -> ProductModel.CREATOR.createFromParcel(parcel)
+            else -> parcelableCreator<ProductModel>().createFromParcel(parcel)
         },
         productToConfirm = when (parcel.readInt()) {
             0 -> null
-            else -> ProductModel.CREATOR.createFromParcel(parcel)
+            else -> parcelableCreator<ProductModel>().createFromParcel(parcel)
         },
         viewType = parcel.readString()!!,
         mustAutoCompleteBalancePrice = parcel.readInt() != 0,

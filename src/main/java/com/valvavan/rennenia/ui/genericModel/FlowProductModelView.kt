@@ -1,5 +1,7 @@
 package com.valvavan.rennenia.ui.genericModel
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel
@@ -89,16 +91,16 @@ data class FlowProductModelView(
          * both sides.
          */
         override fun createFromParcel(parcel: Parcel) = FlowProductModelView(
-            ProductModel.CREATOR.createFromParcel(parcel),
+            parcelableCreator<ProductModel>().createFromParcel(parcel),
             parcel.readString()!!,
             parcel.readString(),
             when(parcel.readInt() != 0) {
-                true -> ChangeProductReasonInfo.CREATOR.createFromParcel(parcel)
+                true -> parcelableCreator<ChangeProductReasonInfo>().createFromParcel(parcel)
                 false -> null
             },
             parcel.readInt() != 0,
             when(parcel.readInt() != 0) {
-                true -> ProductModel.CREATOR.createFromParcel(parcel)
+                true -> parcelableCreator<ProductModel>().createFromParcel(parcel)
                 false -> null
             },
             parcel.readString()!!,

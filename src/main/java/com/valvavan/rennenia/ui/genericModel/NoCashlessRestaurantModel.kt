@@ -1,5 +1,7 @@
 package com.valvavan.rennenia.ui.genericModel
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.valvavan.rennenia.network.models.orders.Order
@@ -44,12 +46,12 @@ data class NoCashlessRestaurantModel(val orderId: String = "",
             val productsSize = source.readInt()
             val products = mutableListOf<ProductModel>()
             for (i in 0 until productsSize) {
-                products.add(ProductModel.CREATOR.createFromParcel(source))
+                products.add(parcelableCreator<ProductModel>().createFromParcel(source))
             }
             val whimsSize = source.readInt()
             val whims = mutableListOf<WhimModel>()
             for (j in 0 until whimsSize) {
-                whims.add(WhimModel.CREATOR.createFromParcel(source))
+                whims.add(parcelableCreator<WhimModel>().createFromParcel(source))
             }
             val index = source.readString()!!
             val orderColor = source.readString()

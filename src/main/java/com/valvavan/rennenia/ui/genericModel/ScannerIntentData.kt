@@ -1,5 +1,7 @@
 package com.valvavan.rennenia.ui.genericModel
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel
@@ -55,7 +57,7 @@ data class ScannerIntentData(
             return ScannerIntentData(
                 orderId = parcel.readString()!!,
                 storeId = parcel.readString()!!,
-                productToScan = if (parcel.readInt() == 0) null else ProductModel.CREATOR.createFromParcel(parcel),
+                productToScan = if (parcel.readInt() == 0) null else parcelableCreator<ProductModel>().createFromParcel(parcel),
                 typeFlow = parcel.readString()!!,
                 customerName = parcel.readString()!!,
                 productIdToExclude = parcel.readString()

@@ -9,13 +9,13 @@ import io.reactivex.Single
 import unnamed.ErrorEvent
 import androidx.lifecycle.MutableLiveData
 import unnamed.NotifyNewOrderUseCase
-import unnamed.ResourceProvider
+import unnamed.ResourceProvider3
 import unnamed.booleanOrFalse
 import unnamed.isGpsEnabled
 
 abstract class ActivateViewModel(
     val profile: ProfileViewModel,
-    val resourceProvider: ResourceProvider,
+    val resourceProvider: ResourceProvider3,
     val profileManager: ProfileManager,
     analyticsManager: AnalyticsTracker3,
     notifyNewOrderUseCase: NotifyNewOrderUseCase

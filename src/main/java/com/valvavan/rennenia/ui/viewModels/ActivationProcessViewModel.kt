@@ -33,7 +33,7 @@ class ActivationProcessViewModel(
         when (resource) {
             is Resource.Successful -> handleActivationProcess(resource.value)
             is Resource.Error -> resource.throwable?.let { showServiceError(it); finish() }
-            is Resource.Loading -> loadingSource.m(resource.show)
+            is Resource.Loading -> loadingSource.setValue(resource.show)
             is Resource.StartActivity -> startActivityState.setValue(resource.activity)
             is Resource.ShowDialog -> dialogFragmentsSource.setValue(resource.dialog)
         }

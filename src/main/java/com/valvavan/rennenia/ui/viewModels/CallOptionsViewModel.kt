@@ -20,7 +20,7 @@ import unnamed.ContactUserParams
 import unnamed.ContactUserRouter
 import unnamed.DateUtils2
 import unnamed.ReferralsRepository
-import unnamed.ResourceProvider
+import unnamed.ResourceProvider3
 import unnamed.SupportIntents
 import unnamed.dialPhone
 
@@ -30,7 +30,7 @@ import unnamed.dialPhone
  */
 class CallOptionsViewModel(
     private val orderManager: OrderManager,
-    private val resourceProvider: ResourceProvider,
+    private val resourceProvider: ResourceProvider3,
     private val observeOrderChanges: ObserveOrderChangesUseCase,
     private val profileManager: ReferralsRepository,
     private val contactUserProvider: ContactUserRouter,

@@ -9,13 +9,13 @@ import java.io.File
 import unnamed.AnalyticsTracker3
 import unnamed.GenericConfirmDialog
 import unnamed.NotifyNewOrderUseCase
-import unnamed.ResourceProvider
+import unnamed.ResourceProvider3
 import androidx.lifecycle.MutableLiveData
 
 class ConfirmCameraRappifavorViewModel(
     notifyNewOrdersUseCase: NotifyNewOrderUseCase,
     valvavanAnalyticsManager: AnalyticsTracker3,
-    resourceProvider: ResourceProvider,
+    resourceProvider: ResourceProvider3,
 ) : BaseCameraViewModel(resourceProvider, notifyNewOrdersUseCase, valvavanAnalyticsManager) {
 
     private enum class ConfirmCameraState {
@@ -86,7 +86,7 @@ class ConfirmCameraRappifavorViewModel(
         // PHOTO_TAKED without a choice.
         confirmDialog.isCancelable = false
 
-        getDialogFragmentsSource().m(confirmDialog)
+        getDialogFragmentsSource().setValue(confirmDialog)
     }
 
     fun onPhotoRejected(){

@@ -49,7 +49,7 @@ import java.util.Locale
 import retrofit2.HttpException
 import unnamed.ActivationAnalytics
 import unnamed.ActivationEvent
-import unnamed.AppPreferences
+import unnamed.PrefKeys
 import io.reactivex.Single
 import unnamed.BackgroundScheduler
 import unnamed.EncryptUtil
@@ -65,7 +65,7 @@ import unnamed.PreferenceKeyProvider
 import unnamed.PrefsManager
 import unnamed.ReminderDialog
 import unnamed.RemoteConfig
-import unnamed.ResourceProvider
+import unnamed.ResourceProvider3
 import unnamed.SplitController
 import unnamed.StateLiveData
 import unnamed.StorageManager
@@ -93,7 +93,7 @@ class CourierActivateViewModel(
     private val fraudPreventionService: FraudPreventionService,
     private val encryptUtil: EncryptUtil,
     private val splitController: SplitController,
-    resourceProvider: ResourceProvider,
+    resourceProvider: ResourceProvider3,
     profileManager: ProfileManager,
     notifyNewOrderUseCase: NotifyNewOrderUseCase,
 ) : ActivateViewModel(profileViewModel, resourceProvider, profileManager, courierAnalyticsManager, notifyNewOrderUseCase) {
@@ -137,7 +137,7 @@ class CourierActivateViewModel(
     private val selfieStoragePath by lazy {
         resourceProvider.getFormattedString(
             R.string.path_selfie_folder,
-            prefsManager.getString(AppPreferences.MY_COUNTRY_CODE).lowercase(Locale.ROOT),
+            prefsManager.getString(PrefKeys.MY_COUNTRY_CODE).lowercase(Locale.ROOT),
             profileManager.getUserId()
         )
     }
@@ -416,7 +416,7 @@ class CourierActivateViewModel(
         )
         courierAnalyticsManager.trackEvent(event)
         // Country code and user id joined by an underscore. For example, "CO" and 42 give "CO_42".
-        val deviceId = prefsManager.getString(AppPreferences.MY_COUNTRY_CODE) + "_" + getProfileManager().getUserId()
+        val deviceId = prefsManager.getString(PrefKeys.MY_COUNTRY_CODE) + "_" + getProfileManager().getUserId()
         trackAlvotiaEvent(event.getEventName(), deviceId, event.getParams())
     }
 
@@ -564,7 +564,7 @@ class CourierActivateViewModel(
      * updatePhoneStatus.
      */
     fun showAdditionalRequirements(): Boolean =
-        prefsManager.getString(AppPreferences.MY_COUNTRY_CODE) == "AR" && !getAdditionalRequirementsText().isBlank()
+        prefsManager.getString(PrefKeys.MY_COUNTRY_CODE) == "AR" && !getAdditionalRequirementsText().isBlank()
 
     /**
      * Other view ids are ignored. postData lets this be called off the main thread.

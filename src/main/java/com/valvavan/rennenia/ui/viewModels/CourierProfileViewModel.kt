@@ -19,7 +19,7 @@ import unnamed.DailyGoalRepository
 import unnamed.EmergencyContactRepository
 import unnamed.EnvironmentConfig
 import unnamed.PrefsManager
-import unnamed.ResourceProvider
+import unnamed.ResourceProvider3
 import unnamed.EventBus2
 import unnamed.SplitClientWrapper
 import io.reactivex.Single
@@ -34,7 +34,7 @@ class CourierProfileViewModel(
     private val emergencyContactApi: EmergencyContactRepository,
     private val dailyGoalApi: DailyGoalRepository,
     private val splitController: SplitClientWrapper,
-    resourceProvider: ResourceProvider,
+    resourceProvider: ResourceProvider3,
     crashlyticsIdentityManager: CrashlyticsUserTracker,
     private val rxBus: EventBus2
 ) : ProfileViewModel(profileManager, prefsManager, crashlyticsIdentityManager) {

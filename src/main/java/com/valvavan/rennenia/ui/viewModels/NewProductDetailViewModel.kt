@@ -65,7 +65,7 @@ import unnamed.PriceFlowRules
 import unnamed.QuantityWarningRules
 import unnamed.ReplaceProductModel
 import unnamed.ReplaceWhimUseCaseModel
-import unnamed.ResourceProvider
+import unnamed.ResourceProvider3
 import unnamed.SaleTypeRules
 import unnamed.StorageManager
 import unnamed.SupportChatConfig
@@ -106,7 +106,7 @@ import java.util.Locale
 class NewProductDetailViewModel(
     private val getReasonsByFlowUseCase: GetReasonsByFlowUseCase,
     private val reportReasonByFlowUseCase: ReportReasonByFlowUseCase,
-    private val resourceProvider: ResourceProvider,
+    private val resourceProvider: ResourceProvider3,
     private val profileManager: ProfileManager,
     private val orderManager: OrderManager,
     private val chatCountersManager: ChatMessageCountersManager,

@@ -14,7 +14,7 @@ import unnamed.AnalyticsTracker3
 import unnamed.ChatParameters
 import unnamed.LocalNotificationEvent
 import unnamed.LocalNotificationManager
-import unnamed.ResourceProvider
+import unnamed.ResourceProvider3
 import unnamed.merchantsRecommendationModel
 import unnamed.openChat
 
@@ -24,7 +24,7 @@ import unnamed.openChat
  */
 class ProductNoCashlessUserPreferenceViewModel(
     private val orderManager: OrderManager,
-    private val resourceProvider: ResourceProvider,
+    private val resourceProvider: ResourceProvider3,
     private val observeOrderChanges: ObserveOrderChangesUseCase,
     private val localNotificationManager: LocalNotificationManager,
     private val valvavanAnalyticsManager: AnalyticsTracker3

@@ -14,7 +14,7 @@ import unnamed.CameraIntentHelper
 import unnamed.NotifyNewOrderUseCase
 import unnamed.PhotoUploader
 import unnamed.PrefsManager
-import unnamed.ResourceProvider
+import unnamed.ResourceProvider3
 import unnamed.UserPreferenceKeys
 import unnamed.UserProfileStore
 import unnamed.getStringFaceCount
@@ -23,7 +23,7 @@ class SelfieCameraActivateUserViewModel(
   private val profileController: CourierProfileViewModel,
   val prefsManager: PrefsManager,
   val fraudPrevention: FraudPreventionController,
-  resourceProvider: ResourceProvider,
+  resourceProvider: ResourceProvider3,
   private val storageManager: PhotoUploader,
   private val courierAnalyticsManager: CourierAnalyticsManager,
   notifyNewOrdersUseCase: NotifyNewOrderUseCase
@@ -85,8 +85,8 @@ class SelfieCameraActivateUserViewModel(
 
   private fun postDetectedFace(photoFile: File) {
     disposables.add(uploadImage2(photoFile)
-      .n { hideLoading2() }
-      .m { profileController.refreshProfile() }
+      .doFinally { hideLoading2() }
+      .doAfterSuccess { profileController.refreshProfile() }
       .subscribe({ finishWithIdentityResult(it) }, ::showServiceError))
   }
 

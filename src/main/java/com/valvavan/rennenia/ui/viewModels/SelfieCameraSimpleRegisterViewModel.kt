@@ -16,12 +16,12 @@ import unnamed.NotifyNewOrderUseCase
 import unnamed.RegistrationRepository2
 import unnamed.RemoteConfig
 import unnamed.RequirementModelView
-import unnamed.ResourceProvider
+import unnamed.ResourceProvider3
 import unnamed.getStringFaceCount
 
 class SelfieCameraSimpleRegisterViewModel(
   private val registryProvider: RegistryProvider,
-  resourceProvider: ResourceProvider,
+  resourceProvider: ResourceProvider3,
   private val registryApi: RegistrationRepository2,
   notifyNewOrdersUseCase: NotifyNewOrderUseCase,
   courierAnalyticsManager: CourierAnalyticsManager

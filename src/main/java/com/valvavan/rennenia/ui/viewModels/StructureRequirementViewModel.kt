@@ -16,11 +16,11 @@ import unnamed.CameraIntentHelper
 import unnamed.ErrorMessageResolver
 import unnamed.RemoteConfig
 import unnamed.RequirementModelView
-import unnamed.ResourceProvider
+import unnamed.ResourceProvider3
 
 class StructureRequirementViewModel(
     private val registryProvider: RegistryProvider,
-    private val resourceProvider: ResourceProvider
+    private val resourceProvider: ResourceProvider3
 ) : AndroidViewModel() {
 
     private val navigationEvents = PublishLiveData<Unit>()

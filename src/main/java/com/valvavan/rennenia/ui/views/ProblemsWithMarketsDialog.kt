@@ -132,7 +132,7 @@ class ProblemsWithMarketsDialog(
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
             if (this is BottomSheetDialog) {
-                behavior.y0(true)
+                behavior.setSkipCollapsed(true)
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED
                 window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
             }

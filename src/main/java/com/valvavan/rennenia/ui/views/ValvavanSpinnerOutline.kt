@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.valvavan.storekeeper.R
 import unnamed.IconNotificationStyleable
-import unnamed.Logger2
+import unnamed.DebugLog
 import unnamed.SpinnerOutlineBinding
 
 open class ValvavanSpinnerOutline(
@@ -44,7 +44,7 @@ open class ValvavanSpinnerOutline(
         try {
             selectedPosition = attributes.getInteger(0, -1)
         } catch (exception: Exception) {
-            Logger2.log(
+            DebugLog.log(
                 attributes.javaClass.simpleName,
                 "To open custom spinner need style params",
             )

@@ -5,11 +5,11 @@ import io.reactivex.rxkotlin.plusAssign
 import unnamed.ContactLogBuilder
 import unnamed.ContactLogState
 import unnamed.ContactUserParams
-import unnamed.ResourceProvider
+import unnamed.ResourceProvider3
 
 class AutoMessageContactUseCase(
     private val orderManager: OrderManager,
-    resourceProvider: ResourceProvider
+    resourceProvider: ResourceProvider3
 ) :
     ContactLogBuilder() {
 

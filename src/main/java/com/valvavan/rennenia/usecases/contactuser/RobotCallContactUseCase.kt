@@ -13,11 +13,11 @@ import unnamed.ContactUser
 import unnamed.ContactUserParams
 import unnamed.DateUtils2
 import unnamed.ImageViewModel
-import unnamed.ResourceProvider
+import unnamed.ResourceProvider3
 
 class RobotCallContactUseCase(
     private val orderManager: OrderManager,
-    private val resourceProvider: ResourceProvider
+    private val resourceProvider: ResourceProvider3
 ) : ContactLogBuilder() {
 
     /**

@@ -33,7 +33,7 @@ import unnamed.PhotoUploader
 import unnamed.PrefsManager
 import unnamed.PrefKeys
 import unnamed.NotifyNewOrderUseCase
-import unnamed.ResourceProvider
+import unnamed.ResourceProvider3
 import unnamed.RulesSheetFactory
 import unnamed.newConfirmationDialog
 import java.io.File
@@ -55,7 +55,7 @@ import retrofit2.HttpException
 class BankAccountViewModel(
     private val paymentsApi: PaymentsApi,
     private val profileManager: ProfileManager,
-    private val resourceProvider: ResourceProvider,
+    private val resourceProvider: ResourceProvider3,
     private val storageManager: PhotoUploader,
     private val prefsManager: PrefsManager,
     private val paymentsController: PaymentGatewayRepository,

@@ -18,7 +18,7 @@ import org.json.JSONObject
 import unnamed.AnalyticsTracker3
 import unnamed.AnalyticsViewModel
 import unnamed.ComponentsController
-import unnamed.Logger2
+import unnamed.DebugLog
 import unnamed.NotifyNewOrderUseCase
 import unnamed.OrderTimerChildListener
 import unnamed.orDefault
@@ -100,7 +100,7 @@ class EmergencyContactV2ViewModel(
             // With no url nothing is posted, and the view stays open.
             widgetAction?.url?.let { postService(it, body) }
         } catch (e: JSONException) {
-            Logger2.log(logTag, e.message)
+            DebugLog.log(logTag, e.message)
         }
     }
 

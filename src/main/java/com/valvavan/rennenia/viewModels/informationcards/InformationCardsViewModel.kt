@@ -18,7 +18,7 @@ import unnamed.AnalyticsTracker3
 import unnamed.AnalyticsViewModel
 import unnamed.InformationCardsApi
 import unnamed.NotifyNewOrderUseCase
-import unnamed.ResourceProvider
+import unnamed.ResourceProvider3
 import unnamed.StateLiveData
 import unnamed.logEvent
 import unnamed.logTag
@@ -26,7 +26,7 @@ import unnamed.logTag
 class InformationCardsViewModel(
     private val informationCardsApi: InformationCardsApi,
     private val courierAnalyticsManager: CourierAnalyticsManager,
-    private val resourceProvider: ResourceProvider,
+    private val resourceProvider: ResourceProvider3,
     private val profileManager: ProfileManager,
     analyticsManager: AnalyticsTracker3,
     notifyNewOrderUseCase: NotifyNewOrderUseCase

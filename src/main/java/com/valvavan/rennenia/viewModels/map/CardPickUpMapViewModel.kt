@@ -26,11 +26,11 @@ import unnamed.MarkerIcons
 import unnamed.MarkerItem
 import unnamed.OperationsRepository
 import unnamed.PostableLiveData
-import unnamed.ResourceProvider
+import unnamed.ResourceProvider3
 
 class CardPickUpMapViewModel(
     private val profileManager: ProfileManager,
-    private val resourceProvider: ResourceProvider,
+    private val resourceProvider: ResourceProvider3,
     private val homeApi: OperationsRepository,
     private val courierAnalyticsManager: CourierAnalyticsManager
 ) : AndroidViewModel() {

@@ -10,12 +10,12 @@ import com.rennenia.location.LocationController
 import unnamed.LocationInfo
 import unnamed.PostableLiveData
 import unnamed.RemoteConfig
-import unnamed.ResourceProvider
+import unnamed.ResourceProvider3
 import unnamed.sendEvent
 
 class ExtendedMapViewModel(
     private val courierAnalyticsManager: CourierAnalyticsManager,
-    resourceProvider: ResourceProvider,
+    resourceProvider: ResourceProvider3,
     private val observeOrderChanges: ObserveOrderChangesUseCase
 ) : AndroidViewModel() {
 

@@ -17,17 +17,17 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import org.json.JSONObject
-import unnamed.AppSchedulers
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.disposables.Disposable
 import unnamed.HeatMapApi
 import unnamed.HeatMapExperiment
 import unnamed.ObservableValue
-import unnamed.ResourceProvider
+import unnamed.ResourceProvider3
 import unnamed.SplitClientWrapper
 import unnamed.empty
 
 class HeatMapViewModel(
-    private val resourceProvider: ResourceProvider,
+    private val resourceProvider: ResourceProvider3,
     splitExperimentsController: SplitClientWrapper,
     private val heatMapApi: HeatMapApi,
     private val mustShowTutorialUseCase: MustShowTutorialUseCase,
@@ -121,7 +121,7 @@ class HeatMapViewModel(
                 latitude = navigationView.position.latitude,
                 longitude = navigationView.position.longitude,
                 version = experiment.version,
-            ).subscribeOn(AppSchedulers.io())
+            ).subscribeOn(Schedulers.io())
                 .doOnSuccess { parseClusters(it?.body()?.string().orEmpty()) }
                 .delay(interval.toLong(), TimeUnit.SECONDS)
                 .repeat().subscribe(

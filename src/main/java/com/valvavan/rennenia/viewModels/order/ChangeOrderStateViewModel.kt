@@ -62,7 +62,7 @@ import unnamed.FeatureFlags
 import unnamed.IncorrectDeliveryToggle
 import unnamed.InstructionItem
 import unnamed.LocationProvider
-import unnamed.Logger2
+import unnamed.DebugLog
 import unnamed.NumberUtils
 import unnamed.OrderDetailScreen
 import unnamed.OrderFlags
@@ -71,7 +71,7 @@ import unnamed.PrefKey
 import unnamed.PrefKeys
 import unnamed.PrefsManager
 import unnamed.RemoteConfigParser
-import unnamed.ResourceProvider
+import unnamed.ResourceProvider3
 import unnamed.ScreenRoutes
 import unnamed.SingleLiveEvent
 import unnamed.applyButtonStyle
@@ -80,7 +80,7 @@ import unnamed.newConfirmationDialog
 
 class ChangeOrderStateViewModel(
     private val orderManager: OrderManager,
-    private val resourceProvider: ResourceProvider,
+    private val resourceProvider: ResourceProvider3,
     private val analyticsManager: CourierAnalyticsManager,
     private val profileManager: ProfileManager,
     private val prefsManager: PrefsManager,
@@ -1133,7 +1133,7 @@ class ChangeOrderStateViewModel(
                     // before the request and never calls onOrderUpdated. Finished orders updated
                     // through this path therefore do not trigger the rating dialog from here.
                     handleOrderStateChanged(orderGroup.activeOrder, orderGroup, checkInCode)
-                    Logger2.debug(this.javaClass.name, "Orders updated")
+                    DebugLog.debug(this.javaClass.name, "Orders updated")
                 }, {
                     handleModifyStatusError(it, checkInCode, orderGroup)
                 })

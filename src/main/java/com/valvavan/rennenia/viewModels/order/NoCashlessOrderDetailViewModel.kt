@@ -29,12 +29,12 @@ import unnamed.EnvironmentResolver
 import unnamed.FireStorageManager
 import unnamed.HelpCenterApi
 import unnamed.LocalNotificationManager
-import unnamed.Logger2
+import unnamed.DebugLog
 import unnamed.NoCashlessOrderProductsCreator
 import unnamed.OpenStorePickupInstructionsUseCase
 import unnamed.OrderStateResolver
 import unnamed.PrefsManager
-import unnamed.ResourceProvider
+import unnamed.ResourceProvider3
 import unnamed.ShowFifoInstructionsDialogUseCase
 import unnamed.ShowShopperProfilePictureDialogUseCase
 import unnamed.StateLiveData
@@ -53,7 +53,7 @@ class NoCashlessOrderDetailViewModel(
     private val chatCountersManager: ChatMessageCountersManager,
     orderManager: OrderManager,
     prefsManager: PrefsManager,
-    resourceProvider: ResourceProvider,
+    resourceProvider: ResourceProvider3,
     analyticsManager: CourierAnalyticsManager,
     profileManager: ProfileManager,
     storageManager: FireStorageManager,
@@ -170,7 +170,7 @@ class NoCashlessOrderDetailViewModel(
     override fun refreshOrderState(order: Order) {
         getGroupBy(order.id)?.let {
             val currentOrderState = OrderStateResolver.getOrderState(it)
-            Logger2.i(this::class.java.simpleName, "Order State: $currentOrderState")
+            DebugLog.info(this::class.java.simpleName, "Order State: $currentOrderState")
             val isConfirmVisible = currentOrderState != "in_store_confirm_products"
             confirmProductsVisible.value = isConfirmVisible
             val isBuyingIsVisible = currentOrderState == "in_store_buy_products"

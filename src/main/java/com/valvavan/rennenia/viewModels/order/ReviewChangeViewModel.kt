@@ -11,7 +11,7 @@ import unnamed.AnalyticsTracker3
 import unnamed.LocalNotificationEvent
 import unnamed.LocalNotificationManager
 import unnamed.NotifyNewOrderUseCase
-import unnamed.ResourceProvider
+import unnamed.ResourceProvider3
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.reviewChangeModel
 
@@ -22,7 +22,7 @@ class ReviewChangeViewModel(
     observeOrderChanges: ObserveOrderChangesUseCase,
     notifyNewOrderUseCase: NotifyNewOrderUseCase,
     notificationManager: CustomNotificationsManager,
-    resourceProvider: ResourceProvider,
+    resourceProvider: ResourceProvider3,
     private val localNotificationManager: LocalNotificationManager,
     mustShowTutorialUseCase: MustShowTutorialUseCase
 ) : BaseReviewChangeViewModel(

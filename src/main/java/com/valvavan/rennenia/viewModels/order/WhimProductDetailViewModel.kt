@@ -18,12 +18,12 @@ import com.valvavan.storekeeper.R
 import java.util.Locale
 import unnamed.AnalyticsTracker3
 import unnamed.AnalyticsViewModel
-import unnamed.AppPreferences
+import unnamed.PrefKeys
 import unnamed.GenericConfirmDialog
 import unnamed.NotifyNewOrderUseCase
 import unnamed.PhotoUploader
 import unnamed.PrefsManager
-import unnamed.ResourceProvider
+import unnamed.ResourceProvider3
 import unnamed.confirmCameraModel
 import unnamed.doubleOrZero
 import unnamed.formatForCountry
@@ -32,7 +32,7 @@ import unnamed.update
 
 class WhimProductDetailViewModel(
     private val storageManager: PhotoUploader,
-    private val resourceProvider: ResourceProvider,
+    private val resourceProvider: ResourceProvider3,
     private val prefsManager: PrefsManager,
     private val profileManager: ProfileManager,
     private val orderManager: OrderManager,
@@ -256,7 +256,7 @@ class WhimProductDetailViewModel(
                 // The country code is lowercased for the storage path, unlike countryCode below.
                 val route = resourceProvider.getStringWithArgs(
                     R.string.path_folder_price_difference,
-                    prefsManager.getString(AppPreferences.MY_COUNTRY_CODE).lowercase(Locale.ROOT),
+                    prefsManager.getString(PrefKeys.MY_COUNTRY_CODE).lowercase(Locale.ROOT),
                     profileManager.id
                 )
                 // The whim product is created only after the upload returns its path. The screen
@@ -386,7 +386,7 @@ class WhimProductDetailViewModel(
 
     val screenLiveData: LiveData<WhimScreen> get() = screen
 
-    val countryCode: String get() = prefsManager.getString(AppPreferences.MY_COUNTRY_CODE)
+    val countryCode: String get() = prefsManager.getString(PrefKeys.MY_COUNTRY_CODE)
 
     val stateIconResLiveData: LiveData<Int> get() = stateIconRes
 

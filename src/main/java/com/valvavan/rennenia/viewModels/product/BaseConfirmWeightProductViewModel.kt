@@ -40,7 +40,7 @@ import unnamed.PrefKeys
 import unnamed.PrefsManager
 import unnamed.ReplaceProductModel
 import unnamed.ReplaceWhimUseCaseModel
-import unnamed.ResourceProvider
+import unnamed.ResourceProvider3
 import unnamed.SaleTypeRules
 import unnamed.UnitWarningRules
 import unnamed.WeightUnitConverter
@@ -59,7 +59,7 @@ import unnamed.unformatPrice
  * weight is accepted in continueConfirmWeightFlow.
  */
 abstract class BaseConfirmWeightProductViewModel(
-    protected val resourceProvider: ResourceProvider,
+    protected val resourceProvider: ResourceProvider3,
     private val prefsManager: PrefsManager,
     private val observeOrderChanges: ObserveOrderChangesUseCase,
     private val checkProductServiceUseCase: CheckProductServiceUseCase,

@@ -28,7 +28,7 @@ import unnamed.DrawableTextConfig
 import unnamed.LocalNotificationManager
 import unnamed.PhotoUploader
 import unnamed.PrefsManager
-import unnamed.ResourceProvider
+import unnamed.ResourceProvider3
 import unnamed.SaleTypeRules
 import unnamed.confirmCameraActivityWithDefaults
 import unnamed.newConfirmationDialog
@@ -36,7 +36,7 @@ import unnamed.orZero
 import unnamed.trainingTutorialActivityWithDefaults
 
 class ConfirmWeightProductViewModel(
-    resourceProvider: ResourceProvider,
+    resourceProvider: ResourceProvider3,
     prefsManager: PrefsManager,
     observeOrderChanges: ObserveOrderChangesUseCase,
     checkProductServiceUseCase: CheckProductServiceUseCase,

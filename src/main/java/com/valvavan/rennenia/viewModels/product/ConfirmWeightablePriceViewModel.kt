@@ -25,7 +25,7 @@ import unnamed.MutableLiveState
 import unnamed.PhotoUploader
 import unnamed.PrefKeys
 import unnamed.PrefsManager
-import unnamed.ResourceProvider
+import unnamed.ResourceProvider3
 import unnamed.confirmCameraActivity
 import unnamed.orZero
 import unnamed.priceDifferenceHelpModel
@@ -37,7 +37,7 @@ import unnamed.priceDifferenceHelpModel
 class ConfirmWeightablePriceViewModel(
     private val observeOrderChangesUseCase: ObserveOrderChangesUseCase,
     private val prefsManager: PrefsManager,
-    private val resourceProvider: ResourceProvider,
+    private val resourceProvider: ResourceProvider3,
     private val profileManager: ProfileManager,
     private val storageManager: PhotoUploader,
     private val valvavanAnalyticsManager: AnalyticsTracker3,

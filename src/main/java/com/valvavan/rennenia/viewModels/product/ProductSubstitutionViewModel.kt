@@ -25,7 +25,7 @@ import com.valvavan.rennenia.ui.viewModels.orders.BaseProductSubstitutionViewMod
 import com.valvavan.rennenia.usecases.GetReasonsByFlowUseCase
 import com.valvavan.rennenia.usecases.ObserveOrderChangesUseCase
 import com.valvavan.storekeeper.R
-import unnamed.AppSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.LocalNotificationManager
 import unnamed.NotifyNewOrderUseCase
 import unnamed.PhotoUploader
@@ -351,7 +351,7 @@ class ProductSubstitutionViewModel(
     private fun onReleaseOrderConfirmed(orderId: String) {
         orderManager.closeQueueOrderFlow(orderId)
             .applyLoadingToCompletable()
-            .observeOn(AppSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // The confirmation screen is requested before the activity finishes with result
                 // code 0.

@@ -33,7 +33,7 @@ import unnamed.PriceDifferenceManager
 import unnamed.ProductsCache
 import unnamed.ProductsRevisionModel
 import unnamed.ValvavanAnalyticsManager
-import unnamed.ResourceProvider
+import unnamed.ResourceProvider3
 import unnamed.SaleTypeRules
 import unnamed.WeightUnitConverter
 import unnamed.booleanOrFalse
@@ -52,7 +52,7 @@ class ProductsRevisionViewModel(
     private val orderManager: OrderManager,
     private val profileManager: ProfileManager,
     private val observeOrderChangesUseCase: ObserveOrderChangesUseCase,
-    private val resourceProvider: ResourceProvider,
+    private val resourceProvider: ResourceProvider3,
     private val priceDifferenceManager: PriceDifferenceManager,
     private val valvavanAnalyticsManager: ValvavanAnalyticsManager,
     private val bagsApi: BagsRepository,
@@ -558,7 +558,7 @@ class ProductsRevisionViewModel(
     }
 
     private fun showWeightUpdatedMessage() {
-        notifications.m(
+        notifications.setValue(
             CustomViewModel.BaseNotificationLocal(
                 BaseNotificationLocalModel(
                     msg = resourceProvider.getString(R.string.product_weight_updated_successfully),

@@ -18,7 +18,7 @@ import unnamed.LocalNotificationEvent
 import unnamed.LocalNotificationManager
 import unnamed.NotifyNewOrderUseCase
 import unnamed.PrefsManager
-import unnamed.ResourceProvider
+import unnamed.ResourceProvider3
 import unnamed.ValvavanBagsRepository
 import unnamed.UserPreferenceKeys
 import unnamed.intOrZero
@@ -29,7 +29,7 @@ import unnamed.trainingTutorialActivity
 class ValvavanBagsViewModel constructor(
     private val valvavanBagsApi: ValvavanBagsRepository,
     private val localNotificationManager: LocalNotificationManager,
-    private val resourceProvider: ResourceProvider,
+    private val resourceProvider: ResourceProvider3,
     private val mustShowTutorialUseCase: MustShowTutorialUseCase,
     private val prefsManager: PrefsManager,
     analyticsManager: AnalyticsTracker3,
@@ -54,7 +54,7 @@ class ValvavanBagsViewModel constructor(
 
     fun onBagsStockClick() {
         trackStockViewedEvent()
-        getStartActivityState().m(valvavanBagsScheduleModel(bagsInfoMutable.getValue()?.stock.intOrZero()))
+        getStartActivityState().setValue(valvavanBagsScheduleModel(bagsInfoMutable.getValue()?.stock.intOrZero()))
     }
 
     fun publishPickupLocation() {
@@ -73,7 +73,7 @@ class ValvavanBagsViewModel constructor(
 
     private fun openTutorial(tutorialType: String) {
         val startTutorial = trainingTutorialActivity(ValvavanBagsTraining.values().toList(), TutorialType.BAGS, null)
-        getStartActivityState().m(startTutorial)
+        getStartActivityState().setValue(startTutorial)
     }
 
     private fun sendCancelNotification() {

@@ -14,12 +14,12 @@ import unnamed.AppDispatchers
 import unnamed.MutableLiveValue
 import unnamed.OperationsRepository
 import unnamed.PrefsManager
-import unnamed.ResourceProvider
+import unnamed.ResourceProvider3
 import unnamed.delay
 import unnamed.pairOf
 
 class ReportIssueViewModel(
-    private val resourceProvider: ResourceProvider,
+    private val resourceProvider: ResourceProvider3,
     profileManager: ProfileManager,
     private val homeApi: OperationsRepository,
     prefsManager: PrefsManager

@@ -16,13 +16,13 @@ import com.valvavan.rennenia.viewModels.BaseFlowProductViewModel
 import unnamed.LocalNotificationManager
 import unnamed.PrefsManager
 import unnamed.ValvavanAnalyticsManager
-import unnamed.ResourceProvider
+import unnamed.ResourceProvider3
 import unnamed.StorageManager
 
 class FlowProductViewModel(
     analyticsManager: CourierAnalyticsManager,
     notificationManager: CustomNotificationsManager,
-    resourceProvider: ResourceProvider,
+    resourceProvider: ResourceProvider3,
     prefsManager: PrefsManager,
     profileManager: ProfileManager,
     storageManager: StorageManager,

@@ -134,7 +134,7 @@ internal class SkillsViewModel(
 
     private fun showGradeUpDialog() {
         if (gradeUpLevel != -1) {
-            getDialogFragmentsSource().m(NewConfirmationDialog()
+            getDialogFragmentsSource().setValue(NewConfirmationDialog()
                     .setFullScreen(true)
                     .setLayoutResId(R.layout.dialog_grade_skill_finish)
                     .setSubTitle(SpannableStringBuilder().apply {
@@ -158,7 +158,7 @@ internal class SkillsViewModel(
     private fun applyDetail(detail: DetailSkill, showDetail: Boolean) {
         statusData.setValue(BaseStatus("complete"))
         detailData.setValue(DetailSkillModel(detail))
-        if(showDetail) getAddFragmentSource().m(AddFragmentModel(SkillDetailFragment::class.java))
+        if(showDetail) getAddFragmentSource().setValue(AddFragmentModel(SkillDetailFragment::class.java))
 
     }
 

@@ -52,7 +52,7 @@ import unnamed.DrawableUtils
 import unnamed.ErrorEvent
 import unnamed.ErrorMessageResolver
 import unnamed.ReservationRepository
-import unnamed.ResourceProvider
+import unnamed.ResourceProvider3
 import unnamed.SlotsAnalyticsEvent
 import unnamed.TimeRangeUtils
 import unnamed.emptyString
@@ -62,7 +62,7 @@ import unnamed.newBottomConfirmationDialog
 class ReservationScheduleViewModel(
     private val profileManager: ProfileManager,
     private val slotsApi: ReservationRepository,
-    private val resourceProvider: ResourceProvider,
+    private val resourceProvider: ResourceProvider3,
     private val analyticsManager: CourierAnalyticsManager
 ) : AndroidViewModel() {
 
@@ -995,7 +995,7 @@ class ReservationScheduleViewModel(
     }
 
     fun openDeepLink(deepLink: String) {
-        getStartActionSource().m(
+        getStartActionSource().setValue(
             StartActionModel(
                 action = Intent.ACTION_VIEW,
                 uri = Uri.parse(deepLink)

@@ -67,8 +67,8 @@ abstract class BaseActivity: AppCompatActivity() {
 
     private fun getDialogDeniedPermission(message: String): AlertDialog.Builder {
         return AlertDialog.Builder(this@BaseActivity)
-            .s(StringResIds.valvavan_id_permission_title)
-            .i(message)
+            .setTitle(StringResIds.valvavan_id_permission_title)
+            .setMessage(message)
             .setCancelable(false)
     }
 
@@ -142,7 +142,7 @@ abstract class BaseActivity: AppCompatActivity() {
     private fun showDialogDeniedPermission(permission: String) {
         val dialogMsg = getString(StringResIds.valvavan_id_permission_denied, permission)
         permissionDialog = getDialogDeniedPermission(dialogMsg)
-            .o(StringResIds.valvavan_id_permission_settings) { di: DialogInterface?, which: Int ->
+            .setPositiveButton(StringResIds.valvavan_id_permission_settings) { di: DialogInterface?, which: Int ->
                 di?.let {
                     this@BaseActivity.dismissDialog(it)
                     startSettings()

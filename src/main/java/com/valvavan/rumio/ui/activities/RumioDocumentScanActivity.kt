@@ -79,7 +79,7 @@ class RumioDocumentScanActivity : BaseActivity() {
     }
 
     private fun initListeners() {
-        binding.animationView.i(object : BaseAnimatorListener() {
+        binding.animationView.addAnimatorListener(object : BaseAnimatorListener() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 // Drops the delayed start if it has not run yet, so the overlay cannot play again
@@ -129,8 +129,8 @@ class RumioDocumentScanActivity : BaseActivity() {
     private fun showPreviewImage(file: File) {
         binding.bottomPanel.previewLayout.visibility = View.VISIBLE
         Glide.with(this).load(file)
-            .Z0(ImageTransitions.withCrossFade())
-            .Q0(FadeInRequestListener())
+            .transition(ImageTransitions.withCrossFade())
+            .listener(FadeInRequestListener())
             .t0(ImageSizeOption(1024, 800))
             .O0(binding.bottomPanel.previewImage)
     }
@@ -156,7 +156,7 @@ class RumioDocumentScanActivity : BaseActivity() {
 
     private fun observeViewModel() {
         super.observeViewModel(viewModel, binding.root)
-        viewModel.errorData.i(this, { documentEvent ->
+        viewModel.errorData.observe(this, { documentEvent ->
             handleDocumentEvent(documentEvent)
         })
     }

@@ -164,7 +164,7 @@ class NewTakePhotoDocumentFragment : BaseFragment(), CameraCallback, ObjectDetec
             visibility = View.VISIBLE
             alpha = 1f
             speed = 0.8f
-            x()
+            playAnimation()
         }
     }
 
@@ -183,7 +183,7 @@ class NewTakePhotoDocumentFragment : BaseFragment(), CameraCallback, ObjectDetec
      */
     private fun loadDocumentImage() {
         (viewModel.currentSideLiveData.value as? SideData)?.imageUrl?.let {
-            Glide.with(this).load(it).Z0(ImageLoadOptions.standard()).into(binding.imageViewPlaceholderDocument)
+            Glide.with(this).load(it).transition(ImageLoadOptions.standard()).into(binding.imageViewPlaceholderDocument)
         } ?: run {
             val animationUrl = (viewModel.currentSideLiveData.value as? SideData)?.animation
             animationUrl?.let { loadLottieFromUrl(it) } ?: run {
@@ -294,7 +294,7 @@ class NewTakePhotoDocumentFragment : BaseFragment(), CameraCallback, ObjectDetec
             textViewInstruction.text = getString(R.string.rumio_message_instruction_check_document)
             Glide.with(this@NewTakePhotoDocumentFragment)
                 .load(file)
-                .Z0(ImageLoadOptions.standard())
+                .transition(ImageLoadOptions.standard())
                 .into(layoutRumioDocumentPreview.imageViewDocumentPreview)
         }
     }

@@ -42,7 +42,7 @@ import unnamed.SimpleAnimatorListener
 import unnamed.ThemeStyleIds
 import com.airbnb.lottie.LottieComposition
 import unnamed.hasCamera
-import unnamed.sl2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import unnamed.toBundle
 import unnamed.toSavedState
 
@@ -361,7 +361,7 @@ class RumioTakePhotoFragment :
             // previous play.
             alpha = 1.0f
             speed = 0.8f
-            x()
+            playAnimation()
         }
     }
 
@@ -406,7 +406,7 @@ class RumioTakePhotoFragment :
                     Glide
                         .with(this@RumioTakePhotoFragment)
                         .load(side.imageUrl)
-                        .Z0(sl2.i())
+                        .transition(DrawableTransitionOptions.withCrossFade())
                         .into(binding.tutorialImage)
                 }
                 side.animation != null -> loadLottieFromUrl(side.animation)
@@ -502,7 +502,7 @@ class RumioTakePhotoFragment :
         Glide
             .with(this)
             .load(file)
-            .Z0(sl2.i())
+            .transition(DrawableTransitionOptions.withCrossFade())
             .into(binding.layoutRumioDocumentPreview.previewImage)
     }
 
@@ -643,8 +643,8 @@ class RumioTakePhotoFragment :
 
     private fun loadLottieFromUrl(url: String) {
         val task = LottieCompositionFactory.fromUrl(context, url)
-        task.d(::setLottieComposition)
-        task.c(::onLottieError)
+        task.addListener(::setLottieComposition)
+        task.addFailureListener(::onLottieError)
     }
 
     /**

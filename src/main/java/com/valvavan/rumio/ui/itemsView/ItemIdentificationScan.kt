@@ -46,8 +46,8 @@ internal class ItemIdentificationScan(
         documentData.image?.let {
             Glide.with(context)
                 .load(it)
-                .Z0(ImageTransitions.defaultTransition())
-                .Q0(FadeInRequestListener())
+                .transition(ImageTransitions.defaultTransition())
+                .listener(FadeInRequestListener())
                 .t0(ImageSize(1024, 800))
                 .into(binding.locationIcon)
         }

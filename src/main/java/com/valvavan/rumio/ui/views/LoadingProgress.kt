@@ -159,7 +159,7 @@ internal class LoadingProgress @JvmOverloads constructor(
         if (hasNetwork()) {
             binding.lottieViewProgressAnimationView.apply {
                 repeatCount = ValueAnimator.INFINITE
-                x()
+                playAnimation()
                 visibility = View.VISIBLE
             }
         }

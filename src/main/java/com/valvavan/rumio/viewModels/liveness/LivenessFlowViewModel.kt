@@ -151,7 +151,7 @@ class LivenessFlowViewModel(
 
     private fun startNextAttempt() {
         clearRecordingFlag()
-        val config = prefsManager().getInt2(FlowStepKeys.livenessStepKey())
+        val config = prefsManager().getInt2(FlowStepKeys.livenessStepKey)
         val filters = mutableListOf<String>()
         // Filters are sent only while the stored attempt count is below maxAttempts. Once it
         // reaches the limit, validateDocument gets an empty list.
@@ -164,7 +164,7 @@ class LivenessFlowViewModel(
         }
         validateDocument(
             filters = filters.toList(),
-            step = FlowStepKeys.livenessStepKey()
+            step = FlowStepKeys.livenessStepKey
         )
     }
 
@@ -259,7 +259,7 @@ class LivenessFlowViewModel(
     fun onPhotoCaptured(file: File) {
         val stepCode = currentStepCode().value
         stepCode?.let {
-            val config = prefsManager().getInt2(FlowStepKeys.livenessStepKey())
+            val config = prefsManager().getInt2(FlowStepKeys.livenessStepKey)
             val additionalDataPhoto = AdditionalDataPhoto(
                 selfieCaptureAttempts = SelfieCaptureAttemptsModel(
                     attempts = config,
@@ -281,7 +281,7 @@ class LivenessFlowViewModel(
         }
         // The counter is reset even when there is no step code and no body data was built.
         prefsManager().putInt(
-            key = FlowStepKeys.livenessStepKey(),
+            key = FlowStepKeys.livenessStepKey,
             value = 0
         )
         // This blocks any new recording until resetState or a recording error clears it.

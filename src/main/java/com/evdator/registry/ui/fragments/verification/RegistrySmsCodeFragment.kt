@@ -63,7 +63,7 @@ class RegistrySmsCodeFragment : RegistryCheckCodeFragment() {
             viewModel.telephoneData.collect { value ->
                 // In edit mode show the new number pending verification, not the current one
                 val telephone =
-                    if (viewModel.editFieldUserCase.isEditable) viewModel.editFieldUserCase.newTelephone else value.telephone
+                    if (viewModel.editFieldUserCase.isEditing()) viewModel.editFieldUserCase.getEditedValue() else value.telephone
                 binding.subtitleText.text = getString(
                     ResourceStrings.sms_code_sent_to,
                     telephone
@@ -90,8 +90,8 @@ class RegistrySmsCodeFragment : RegistryCheckCodeFragment() {
     override fun onNotReceiveCode() {
         // In edit mode the replacement goes through the ViewModel. NotReceiveCodeFragment gets the
         // pending number, and its edit flag stays at the default true.
-        if (viewModel.editFieldUserCase.isEditable) {
-            val fragment = NotReceiveCodeFragment.newInstance(viewModel.editFieldUserCase.newTelephone)
+        if (viewModel.editFieldUserCase.isEditing()) {
+            val fragment = NotReceiveCodeFragment.newInstance(viewModel.editFieldUserCase.getEditedValue())
             viewModel.replaceFragment(fragment, "TAG_FRAGMENT_CODE")
         } else {
             this.navigate(DispatcherHolder.getMainDispatcher())
@@ -103,8 +103,8 @@ class RegistrySmsCodeFragment : RegistryCheckCodeFragment() {
         if (editViewEnabled) {
             val newTelephone = arguments?.getString("KEY_EDIT_NEW_PHONE") ?: ""
             // clear() runs before the new number is stored, so it cannot wipe this assignment.
-            viewModel.editFieldUserCase.clear()
-            viewModel.editFieldUserCase.newTelephone = newTelephone
+            viewModel.editFieldUserCase.finishEditing()
+            viewModel.editFieldUserCase.setEditedValue(newTelephone)
             binding.subtitleText.text = getString(ResourceStrings.sms_code_subtitle, newTelephone)
             binding.nextButton.text = getString(ResourceStrings.confirm_code)
         }

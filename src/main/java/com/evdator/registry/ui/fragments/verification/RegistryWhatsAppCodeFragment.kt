@@ -67,9 +67,9 @@ class RegistryWhatsAppCodeFragment : RegistryCheckCodeFragment() {
     override fun onNotReceiveCode() {
         // In edit mode the help screen gets the phone being edited; otherwise the default preset
         // screen opens.
-        if (viewModel.editFieldUserCase.isEditEnabled()) {
+        if (viewModel.editFieldUserCase.isEditing()) {
             viewModel.replaceFragment(
-                NotReceiveCodeFragment.newInstance(viewModel.editFieldUserCase.currentPhone()), "TAG_FRAGMENT_CODE"
+                NotReceiveCodeFragment.newInstance(viewModel.editFieldUserCase.getEditedValue()), "TAG_FRAGMENT_CODE"
             )
         } else {
             navigate(Presets.DEFAULT.createPrimary())
@@ -88,8 +88,8 @@ class RegistryWhatsAppCodeFragment : RegistryCheckCodeFragment() {
         if (booleanOrFalse(this.arguments?.getBoolean("KEY_EDIT_VIEW_ENABLE",false))) {
             val newPhone = this.arguments?.getString("KEY_EDIT_NEW_PHONE") ?: ""
             // Cleared first so no earlier edit state stays alongside the new phone.
-            viewModel.editFieldUserCase.clear()
-            viewModel.editFieldUserCase.setPhone(newPhone)
+            viewModel.editFieldUserCase.finishEditing()
+            viewModel.editFieldUserCase.setEditedValue(newPhone)
             binding.telephoneText.text = getString(R.string.telephone_message, newPhone)
             binding.descriptionText.text = getString(R.string.edit_telephone_message)
         }

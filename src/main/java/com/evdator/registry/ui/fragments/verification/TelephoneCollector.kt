@@ -8,8 +8,8 @@ class TelephoneCollector(private val fragment: RegistryWhatsAppCodeFragment): Fl
     override suspend fun emit(value: TelephoneData) {
         // In edit mode the emitted telephone is ignored, so the label keeps showing the phone
         // being edited instead of value.telephone.
-        val phoneValue = if (fragment.viewModel.editFieldUserCase.isEditEnabled()) {
-            fragment.viewModel.editFieldUserCase.currentPhone()
+        val phoneValue = if (fragment.viewModel.editFieldUserCase.isEditing()) {
+            fragment.viewModel.editFieldUserCase.getEditedValue()
         } else {
             value.telephone
         }

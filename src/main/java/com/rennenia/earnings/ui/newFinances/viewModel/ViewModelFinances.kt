@@ -235,15 +235,15 @@ class ViewModelFinances(
     private fun getFinanceWithEarningsByTime(financeSummaryBody: FinanceSummaryBody) {
         // An empty days list makes first() and last() throw, so the chain fails instead of
         // emitting.
-        disposables.b(
+        disposables.add(
             paymentsApi.getFinanceSummary(financeSummaryBody)
-                .v { finance ->
+                .flatMap { finance ->
                     paymentsApi.getEarningsByTime(
                         mapOf(
                             "start_day" to finance.days.first().date,
                             "end_day" to finance.days.last().date
                         )
-                    ).A { earningsTime ->
+                    ).map { earningsTime ->
                         FinanceModelView(
                             balance = finance.balance,
                             earnings = finance.earning,

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import unnamed.Choice
 import unnamed.CodeGenerator
-import unnamed.ImageLoader
+import unnamed.ImageLoader3
 import unnamed.TextViewStyler
 
 class ReportBillingPaylessView @JvmOverloads constructor(
@@ -98,7 +98,7 @@ class ReportBillingPaylessView @JvmOverloads constructor(
                 else   -> getBarcodeBitmap(currentCode)
             }
 
-            ImageLoader.loadBitmap(binding.imageViewPaylessCode, bitmap)
+            ImageLoader3.loadBitmap(binding.imageViewPaylessCode, bitmap)
         }
     }
 

@@ -493,7 +493,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
     }
 
     private fun configureBottomSheet() {
-        bottomSheetBehavior.S(object : BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 if (newState == BottomSheetBehavior.STATE_EXPANDED) {
                     viewModel.onBottomSheetStateChanged(true, bottomSheetExpanded)
@@ -861,11 +861,11 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
         }
         binding.recyclerAllOrder.layoutManager =
             object : LinearLayoutManager(this@HomeMapActivity, RecyclerView.VERTICAL, false) {
-                // After each layout pass in list mode, when a2() is 0, the offset is reset to the
+                // After each layout pass in list mode, when findFirstCompletelyVisibleItemPosition() is 0, the offset is reset to the
                 // action button height and configureBottomSheet runs again.
                 override fun onLayoutCompleted(state: RecyclerView.State?) {
                     super.onLayoutCompleted(state)
-                    if (a2() == 0 && bottomSheetController.isListMode()) {
+                    if (findFirstCompletelyVisibleItemPosition() == 0 && bottomSheetController.isListMode()) {
                         applyBottomOffset(bottomNavigationView.actionButtonHeight)
                         configureBottomSheet()
                     }
@@ -980,7 +980,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
             containerHeight + binding.layoutSheetHeader.height
         )
 
-        bottomSheetBehavior.v0(
+        bottomSheetBehavior.setPeekHeight(
             if (viewModel.isNewHomeEnabled()) dpToPx(this, 48) + bottomOffset else bottomOffset
         )
         navigationView.setMapPadding(mapPadding, mapPadding, mapPadding, bottomOffset)
@@ -1487,16 +1487,16 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
             R.string.navigation_drawer_open,
             R.string.navigation_drawer_close
         ) {
-            override fun b(drawerView: View) {
-                super.b(drawerView)
-                binding.layoutDrawerMenu.recyclerMenu.p1(0)
+            override fun onDrawerOpened(drawerView: View) {
+                super.onDrawerOpened(drawerView)
+                binding.layoutDrawerMenu.recyclerMenu.scrollToPosition(0)
                 autoTakeMenuItem().refresh()
             }
 
             // Drawer open state is reported true while newState is 1 or 2, or while the drawer is
             // open.
             override fun onDrawerStateChanged(newState: Int) {
-                acceptationRateView.drawerOpenState().p(
+                acceptationRateView.drawerOpenState().postValue(
                     arrayOf(1, 2).contains(newState) ||
                             binding.drawerLayout.isDrawerOpen(GravityCompat.START)
                 )

@@ -302,7 +302,7 @@ class PerformanceSystemActivity : BaseActivity() {
         subscribeViewModel()
         binding.recyclerViewMetrics.adapter = detailAdapter
         binding.viewModel = viewModel
-        binding.b0(this)
+        binding.setLifecycleOwner(this)
 
         if (intent.getBooleanExtra(KEY_SHOW_METRICS_TUTORIAL, false).booleanOrFalse()) {
             showTutorial()

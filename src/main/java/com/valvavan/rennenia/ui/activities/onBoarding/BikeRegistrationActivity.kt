@@ -12,7 +12,7 @@ import com.valvavan.rennenia.ui.BaseActivity
 import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.viewModels.onBoarding.BikeRegistrationViewModel
 import com.valvavan.storekeeper.R
-import unnamed.BundleMapper
+import unnamed.BundleConverter
 import unnamed.activityViewBinding
 
 class BikeRegistrationActivity : BaseActivity() {
@@ -46,7 +46,7 @@ class BikeRegistrationActivity : BaseActivity() {
      * receives.
      */
     override fun onSaveInstanceState(outState: Bundle) {
-        outState.putAll(BundleMapper.toBundle(viewModel.saveState()))
+        outState.putAll(BundleConverter.toBundle(viewModel.saveState()))
         super.onSaveInstanceState(outState)
     }
 
@@ -54,7 +54,7 @@ class BikeRegistrationActivity : BaseActivity() {
         super.onRestoreInstanceState(savedInstanceState)
         // Runs after super, so restored view model state wins over anything the base class
         // restores.
-        viewModel.restoreState(BundleMapper.fromBundle(savedInstanceState))
+        viewModel.restoreState(BundleConverter.toMap(savedInstanceState))
     }
 
     private fun setToolbarVisible(isVisible: Boolean) {

@@ -109,7 +109,7 @@ class NewProductDetailUnitActivity : BaseActivity() {
     }
 
     private fun handlePriceResult(data: Intent) {
-        supportFragmentManager.k1()
+        supportFragmentManager.popBackStackImmediate()
         // "evidence_photo" is forwarded even when absent, as null. A missing "new_price" reads as
         // 0.0 and missing flags read as false.
         data.extras?.let {

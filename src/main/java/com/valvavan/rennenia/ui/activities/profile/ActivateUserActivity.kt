@@ -26,11 +26,11 @@ import unnamed.Analytics
 import unnamed.CameraIntentHelper
 import unnamed.FragmentBindingBase2
 import unnamed.IdentityAuthenticationCallback
-import unnamed.IdentityResult
-import unnamed.IdentityStartActivityModel
+import unnamed.ValvavanIdResult
+import unnamed.ActivityLaunchRequest
 import unnamed.IdentityVerifier
 import unnamed.LinkTextHelper
-import unnamed.Logger2
+import unnamed.DebugLog
 import unnamed.PermissionsDialog
 import unnamed.PrefKeys
 import unnamed.PrefsManager
@@ -121,7 +121,7 @@ class ActivateUserActivity : BaseActivity(), IdentityAuthenticationCallback {
         // A missing intent gives an empty reference, which fails every isBlank check below.
         val scanReference = data?.getStringExtra(ActivityExtras.EXTRA_WORKFLOW_EVENT.getValue()).orEmpty()
         val clientHaveToNotify = data?.getBooleanExtra(ActivityExtras.EXTRA_WORKFLOW_NOTIFICATION_STATUS.getValue(), false).orFalse()
-        Logger2.d(logTag, "Scan Reference: $scanReference, ClientHaveToNotify: $clientHaveToNotify")
+        DebugLog.debug(logTag, "Scan Reference: $scanReference, ClientHaveToNotify: $clientHaveToNotify")
         viewModel.trackVerificationResult("activation", scanReference, resultCode, clientHaveToNotify, viewModel.profile.value)
         when {
             resultCode == Activity.RESULT_OK && !scanReference.isBlank() &&
@@ -286,7 +286,7 @@ class ActivateUserActivity : BaseActivity(), IdentityAuthenticationCallback {
      */
     private fun getTermsText(): String = RemoteConfig.get("courier_terms_conditions_and_privacy_policy_text", "")
 
-    override fun onLoadingChanged(isLoading: Boolean) {
+    override fun onLoading(isLoading: Boolean) {
         showLoading(isLoading)
     }
 
@@ -299,7 +299,7 @@ class ActivateUserActivity : BaseActivity(), IdentityAuthenticationCallback {
         return super.handleNotificationIntent(intent)
     }
 
-    override fun onNotificationUpdated(valvavanIdStartActivityModel: IdentityStartActivityModel) {
+    override fun onStartActivity(valvavanIdStartActivityModel: ActivityLaunchRequest) {
         toStartActivityModel(valvavanIdStartActivityModel)?.apply {
             viewModel.trackActivationStarted()
             launchActivityWithResult(this)
@@ -310,7 +310,7 @@ class ActivateUserActivity : BaseActivity(), IdentityAuthenticationCallback {
      * This applies the same dispatch as handleAuthenticationResult, with the provider status
      * playing the role of the result code.
      */
-    override fun onActivityResultHandled(result: IdentityResult) {
+    override fun onResult(result: ValvavanIdResult) {
         val scanReference = result.getMessage().orEmpty()
         val resultCode = result.getProviderStatus()
         val clientHaveToNotify = result.getClientHasToNotify()
@@ -340,7 +340,7 @@ class ActivateUserActivity : BaseActivity(), IdentityAuthenticationCallback {
         }
     }
 
-    override fun onNotificationClick(authenticationError: Analytics.AuthenticationError) {
+    override fun onAuthenticationError(authenticationError: Analytics.AuthenticationError) {
         viewModel.trackActivationError(
             viewModel.profile.value?.getCountryCode().orEmpty(),
             authenticationError.getErrorMessage(),

@@ -29,7 +29,7 @@ import unnamed.PrefsManager
 import unnamed.TelephoneNumberBinding
 import unnamed.TextSpanUtils
 import unnamed.UserPreferenceKeys
-import unnamed.AuthenticationResult
+import unnamed.ValvavanIdResult
 import unnamed.activityViewBinding
 import unnamed.appLogger
 import unnamed.logDebug
@@ -139,7 +139,7 @@ class NewTelephoneNumberActivity : BaseActivity(),
 
     override fun onLoading(show: Boolean) = showLoading(show)
 
-    override fun onResult(result: AuthenticationResult) {
+    override fun onResult(result: ValvavanIdResult) {
         handleScanResult(result)
     }
 
@@ -202,7 +202,7 @@ class NewTelephoneNumberActivity : BaseActivity(),
         showError(binding.root, errorMessage)
     }
 
-    private fun handleScanResult(scanResult: AuthenticationResult) {
+    private fun handleScanResult(scanResult: ValvavanIdResult) {
         // On success the message is the scan reference; on cancel it is shown as the error text. A
         // blank message does neither.
         val noVerificationScanReference = scanResult.message ?: ""

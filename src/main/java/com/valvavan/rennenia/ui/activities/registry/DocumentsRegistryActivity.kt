@@ -42,7 +42,7 @@ import unnamed.DocumentsRegistryBinding
 import unnamed.DocumentsRegistryNavigator
 import unnamed.ErrorEvent
 import unnamed.IdentityVerifier
-import unnamed.Logger2
+import unnamed.DebugLog
 import unnamed.ValvavanIdResult
 import unnamed.RequirementModelView
 import unnamed.RequirementTypeModelView
@@ -406,7 +406,7 @@ class DocumentsRegistryActivity : BaseActivity(), DocumentsRegistryNavigator {
         // A non-blank message is required in both branches. OK submits it as the scan reference,
         // and CANCELED shows it as the error text. Any other outcome only releases the SDK.
         if (scanResultCode == Activity.RESULT_OK && externalId.isNotBlank()) {
-            Logger2.log(tag(), "Scan Reference: $externalId")
+            DebugLog.log(tag(), "Scan Reference: $externalId")
             viewModel.submitScanReference(externalId, "custom_strategy")
         } else
             if (scanResultCode == Activity.RESULT_CANCELED && externalId.isNotBlank()) {
@@ -435,7 +435,7 @@ class DocumentsRegistryActivity : BaseActivity(), DocumentsRegistryNavigator {
         // This mirrors onValvavanIdResult but tags the submission as "native_strategy" instead of
         // "custom_strategy".
         if (resultCode == Activity.RESULT_OK && reference.isNotBlank()) {
-            Logger2.log(tag(), "Scan Reference: $reference")
+            DebugLog.log(tag(), "Scan Reference: $reference")
             viewModel.submitScanReference(reference, "native_strategy")
         } else if (resultCode == Activity.RESULT_CANCELED && reference.isNotBlank()) {
             binding.root.showError(reference)

@@ -16,7 +16,7 @@ import com.valvavan.rennenia.ui.views.PinView
 import com.valvavan.rennenia.ui.views.TermsAndConditionsView
 import com.valvavan.storekeeper.R
 import unnamed.BlogUrls
-import unnamed.BundleMapper
+import unnamed.BundleConverter
 import unnamed.OrderUtils
 import unnamed.activityViewBinding
 import unnamed.maskExceptLast
@@ -151,7 +151,7 @@ class ValidateRegistrationCodeActivity : BaseActivity(), PinView.PinViewListener
 
     override fun onSaveInstanceState(outState: Bundle) {
         // The view model state goes into the same bundle before super saves the view hierarchy.
-        outState.putAll(BundleMapper.toBundle(viewModel.createInstanceState()))
+        outState.putAll(BundleConverter.toBundle(viewModel.createInstanceState()))
         super.onSaveInstanceState(outState)
     }
 
@@ -159,6 +159,6 @@ class ValidateRegistrationCodeActivity : BaseActivity(), PinView.PinViewListener
         super.onRestoreInstanceState(savedInstanceState)
         // This runs after onCreate, so these values reach the view model after initViewModel has
         // already run.
-        viewModel.onRestoreInstanceState(BundleMapper.toMap(savedInstanceState))
+        viewModel.onRestoreInstanceState(BundleConverter.toMap(savedInstanceState))
     }
 }

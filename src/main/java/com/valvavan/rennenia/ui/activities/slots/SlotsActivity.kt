@@ -15,7 +15,7 @@ import com.valvavan.rennenia.ui.fragments.slots.ReservationScheduleFragment
 import com.valvavan.rennenia.ui.fragments.slots.ZonesSelectionFragment
 import com.valvavan.rennenia.viewModels.slots.SlotsViewModel
 import com.valvavan.storekeeper.R
-import unnamed.BundleMapper
+import unnamed.BundleConverter
 import unnamed.SlotsBindingBase
 import unnamed.Utils
 import unnamed.activityViewBinding
@@ -94,7 +94,7 @@ class SlotsActivity : BaseActivity() {
         if (supportFragmentManager.backStackEntryCount == 0) {
             finish()
         } else {
-            supportFragmentManager.k1()
+            supportFragmentManager.popBackStackImmediate()
         }
     }
 
@@ -133,7 +133,7 @@ class SlotsActivity : BaseActivity() {
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         // Reads back the same two state sets written in onSaveInstanceState.
         viewModel.onRestoreState(savedInstanceState)
-        viewModel.onRestoreInstanceState(BundleMapper.from(savedInstanceState))
+        viewModel.onRestoreInstanceState(BundleConverter.toMap(savedInstanceState))
         super.onRestoreInstanceState(savedInstanceState)
     }
 
@@ -166,8 +166,8 @@ class SlotsActivity : BaseActivity() {
         if (supportFragmentManager.backStackEntryCount == 0 || (supportFragmentManager.backStackEntryCount == 1 && isError)) {
             finish()
         } else if (isError) {
-            supportFragmentManager.h1()
-            supportFragmentManager.h1()
+            supportFragmentManager.popBackStack()
+            supportFragmentManager.popBackStack()
         } else {
             super.onBackPressed()
         }

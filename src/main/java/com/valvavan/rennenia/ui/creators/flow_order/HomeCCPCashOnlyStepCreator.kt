@@ -24,7 +24,7 @@ import unnamed.DetailOrderListener
 import unnamed.InStoreStatus
 import unnamed.OrderStateResolver
 import unnamed.PrefsManager
-import unnamed.ResourceProvider
+import unnamed.ResourceProvider3
 import unnamed.StorageKey
 import unnamed.ValueWidget
 import unnamed.formatPrice
@@ -50,7 +50,7 @@ import unnamed.withSecondaryColor
  */
 class HomeCCPCashOnlyStepCreator(
     orderManager: OrderManager,
-    resourceProvider: ResourceProvider,
+    resourceProvider: ResourceProvider3,
     profileManager: ProfileManager,
     prefsManager: PrefsManager,
     listener: DetailOrderListener

@@ -22,7 +22,7 @@ import unnamed.DetailOrderListener
 import unnamed.InStoreStatus
 import unnamed.OrderItemFactory
 import unnamed.PrefsManager
-import unnamed.ResourceProvider
+import unnamed.ResourceProvider3
 import unnamed.SpacingDecoration
 import unnamed.TextItemModel
 import unnamed.UserPreferenceKeys
@@ -39,7 +39,7 @@ import unnamed.withEndPadding
 import unnamed.withStartPadding
 import unnamed.withTopPadding
 
-class HomeCashlessOrderStepCreator(resourceProvider: ResourceProvider, profileManager: ProfileManager,
+class HomeCashlessOrderStepCreator(resourceProvider: ResourceProvider3, profileManager: ProfileManager,
                                    prefsManager: PrefsManager, listener: DetailOrderListener,
                                    orderManager: OrderManager) :
     OrderFlowCreator(orderManager, resourceProvider, profileManager, prefsManager, listener) {

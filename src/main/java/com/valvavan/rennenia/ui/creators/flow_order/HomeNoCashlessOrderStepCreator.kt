@@ -38,7 +38,7 @@ import unnamed.OrderStateResolver
 import unnamed.OrderUtils
 import unnamed.PrefsManager
 import unnamed.ReportPriceDifferenceEvent
-import unnamed.ResourceProvider
+import unnamed.ResourceProvider3
 import unnamed.SimpleVectorCompatTextItem
 import unnamed.SpacingDecoration
 import unnamed.TextSpanUtils
@@ -61,7 +61,7 @@ import unnamed.withTitleTextStyle
 @Suppress("TooManyFunctions", "LongMethod", "ComplexCondition")
 class HomeNoCashlessOrderStepCreator(
 	orderManager: OrderManager,
-	resourceProvider: ResourceProvider,
+	resourceProvider: ResourceProvider3,
 	profileManager: ProfileManager,
 	prefsManager: PrefsManager,
 	listener: DetailOrderListener,

@@ -11,12 +11,12 @@ import kotlinx.coroutines.runBlocking
 import unnamed.DetailOrderListener
 import unnamed.PrefsManager
 import unnamed.QueueTimerItemFactory
-import unnamed.ResourceProvider
+import unnamed.ResourceProvider3
 import unnamed.TurboHeaderFactory
 
 class HomeTurboStepCreator(
     orderManager: OrderManager,
-    resourceProvider: ResourceProvider,
+    resourceProvider: ResourceProvider3,
     profileManager: ProfileManager,
     prefsManager: PrefsManager,
     listener: DetailOrderListener

@@ -32,7 +32,7 @@ import unnamed.InStoreStatus
 import unnamed.OrderStateResolver
 import unnamed.PreferenceKey
 import unnamed.PrefsManager
-import unnamed.ResourceProvider
+import unnamed.ResourceProvider3
 import unnamed.TextSpanUtils
 import unnamed.ValueWidget
 import unnamed.WidgetBuilder
@@ -46,7 +46,7 @@ import unnamed.toLayoutItem
  */
 class HomeValvavanCashStepCreator(
     orderManager: OrderManager,
-    resourceProvider: ResourceProvider,
+    resourceProvider: ResourceProvider3,
     profileManager: ProfileManager,
     prefsManager: PrefsManager,
     orderListener: DetailOrderListener

@@ -42,7 +42,7 @@ import unnamed.OrderProductsItemModel
 import unnamed.OrderStateResolver
 import unnamed.PreferenceKey
 import unnamed.PrefsManager
-import unnamed.ResourceProvider
+import unnamed.ResourceProvider3
 import unnamed.SimpleVectorCompatTextItem
 import unnamed.SpacingDecoration
 import unnamed.booleanOrFalse
@@ -67,7 +67,7 @@ import unnamed.withPaddingEnd
 
 class NewValvavanFavorOrderCreator(
     orderManager: OrderManager,
-    resourceProvider: ResourceProvider,
+    resourceProvider: ResourceProvider3,
     profileManager: ProfileManager,
     prefsManager: PrefsManager,
     orderListener: DetailOrderListener

@@ -50,8 +50,8 @@ class DialogErrorLocation(
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         super.onCreateDialog(savedInstanceState).apply {
             (this as? BottomSheetDialog)?.apply {
-                behavior.y0(true)
-                behavior.z0(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.setSkipCollapsed(true)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             }
         }
 

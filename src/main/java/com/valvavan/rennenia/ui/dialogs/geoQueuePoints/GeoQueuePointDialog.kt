@@ -75,7 +75,7 @@ class GeoQueuePointDialog(
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         dialog?.let { dialog ->
-            (dialog as? BottomSheetDialog)?.behavior?.z0(BottomSheetBehavior.STATE_EXPANDED)
+            (dialog as? BottomSheetDialog)?.behavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
         return super.onCreateView(inflater, container, savedInstanceState)
     }

@@ -40,8 +40,8 @@ class GeoQueuePointTutorialDialog: BaseActivity() {
         eventClick()
         binding.avatarImage.shapeAppearanceModel =
             binding.avatarImage.shapeAppearanceModel.toBuilder()
-                .B(0, 16f)
-                .G(0, 16f)
+                .setTopLeftCorner(0, 16f)
+                .setTopRightCorner(0, 16f)
                 .build()
     }
 

@@ -39,7 +39,7 @@ abstract class BaseMapDialog :
      * Resolved lazily from the binding, so the binding must exist before the first access.
      */
     private val viewStub: ViewStub? by lazy {
-        binding.includedLayout.i()
+        binding.includedLayout.getViewStub()
     }
 
     /**

@@ -132,9 +132,9 @@ class DialogPickupCodePinView(
         // These behavior settings apply only when the base returns a BottomSheetDialog.
         if(dialog is BottomSheetDialog){
             val d = dialog as BottomSheetDialog
-            d.behavior.z0(3)
-            d.behavior.y0(true)
-            d.behavior.o0(false)
+            d.behavior.setState(3)
+            d.behavior.setSkipCollapsed(true)
+            d.behavior.setDraggable(false)
         }
 
         return dialog

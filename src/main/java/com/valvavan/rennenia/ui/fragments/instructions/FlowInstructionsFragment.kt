@@ -29,7 +29,7 @@ import unnamed.ErrorMessageResolver
 import unnamed.InStoreStatus
 import unnamed.LocationHolder
 import unnamed.LocationInfo
-import unnamed.Logger2
+import unnamed.DebugLog
 import unnamed.LuwParser
 import unnamed.MapOverlayBinding
 import unnamed.Polyline
@@ -263,7 +263,7 @@ class FlowInstructionsFragment : BaseScreenFragment() {
     }
 
     private fun handleOnLocationChangedError(throwable: Throwable) {
-        Logger2.error(logTag, ErrorMessageResolver.getUserErrorMessage(throwable))
+        DebugLog.error(logTag, ErrorMessageResolver.getUserErrorMessage(throwable))
     }
 
     private fun trackInstructionsShown() {

@@ -187,7 +187,7 @@ class PickingOrderFragment : BaseScreenFragment() {
     }
 
     private fun scrollToLastItem() {
-        binding.recyclerViewProducts.x1(adapter.itemCount)
+        binding.recyclerViewProducts.smoothScrollToPosition(adapter.itemCount)
     }
 
     private fun shouldShowEmptyState(hasItems: Boolean): Boolean {

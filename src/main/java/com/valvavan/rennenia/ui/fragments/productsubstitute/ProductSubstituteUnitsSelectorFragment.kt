@@ -160,7 +160,7 @@ class ProductSubstituteUnitsSelectorFragment : BaseScreenFragment() {
         }
 
         viewModel.navigationEvents.observe(viewLifecycleOwner) {
-            requireActivity().supportFragmentManager.k1()
+            requireActivity().supportFragmentManager.popBackStackImmediate()
         }
     }
 

@@ -136,18 +136,18 @@ class ZonesSelectionFragment : BaseScreenFragment() {
     private fun setupBottomSheet() {
         binding.recyclerViewZones.setOnTouchListener { _, event ->
             when (event.action) {
-                MotionEvent.ACTION_UP -> bottomSheetBehavior.o0(true)
-                else -> if (bottomSheetBehavior.h0()) bottomSheetBehavior.o0(false)
+                MotionEvent.ACTION_UP -> bottomSheetBehavior.setDraggable(true)
+                else -> if (bottomSheetBehavior.isDraggable) bottomSheetBehavior.setDraggable(false)
             }
             // Returning false leaves the touch to the list, so it still scrolls.
             false
         }
 
         val behavior = BottomSheetBehavior.from(binding.bottomContainer)
-        behavior.z0(BottomSheetBehavior.STATE_HALF_EXPANDED)
-        behavior.q0(false)
-        behavior.s0(0.5f)
-        behavior.S(
+        behavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED)
+        behavior.setFitToContents(false)
+        behavior.setHalfExpandedRatio(0.5f)
+        behavior.addBottomSheetCallback(
             object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onSlide(bottomSheet: View, slideOffset: Float) {
                     onSlideOffset(slideOffset)

@@ -1,5 +1,7 @@
 package com.valvavan.rennenia.ui.genericModel.order
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.lifecycle.LiveData
@@ -22,10 +24,10 @@ data class ProductModelView(
      * preferredProduct and its data is skipped.
      */
     constructor(parcel: Parcel) : this(
-        ProductModel.CREATOR.createFromParcel(parcel),
-        ConfigProductView.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else ProductModel.CREATOR.createFromParcel(parcel),
-        ProductQualityStatus.CREATOR.createFromParcel(parcel),
+        parcelableCreator<ProductModel>().createFromParcel(parcel),
+        parcelableCreator<ConfigProductView>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<ProductModel>().createFromParcel(parcel),
+        parcelableCreator<ProductQualityStatus>().createFromParcel(parcel),
         parcel.readInt() != 0
     ) {
     }

@@ -1,5 +1,7 @@
 package com.valvavan.rennenia.ui.genericModel.picking
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.valvavan.rennenia.managers.PickingAnalyticsEvents.PickingEvent
@@ -23,7 +25,7 @@ data class ConfirmProductDataModel(
         parcel.readString(),
         if (parcel.readInt() == 0) {
             null
-        } else ProductModel.CREATOR.createFromParcel(parcel),
+        } else parcelableCreator<ProductModel>().createFromParcel(parcel),
         parcel.readString()!!,
         if (parcel.readInt() == 0) {
             null

@@ -1,5 +1,7 @@
 package com.valvavan.rennenia.ui.genericModel.picking
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel
@@ -22,7 +24,7 @@ data class PriceDifferenceModel(
         orderProductId = parcel.readLong(),
         isPhotoRequired = parcel.readInt() != 0,
         canEditQuantity = parcel.readInt() != 0,
-        productModel = if (parcel.readInt() == 0) null else ProductModel.CREATOR.createFromParcel(parcel),
+        productModel = if (parcel.readInt() == 0) null else parcelableCreator<ProductModel>().createFromParcel(parcel),
         isFromReviewChanges = parcel.readInt() != 0
     )
 

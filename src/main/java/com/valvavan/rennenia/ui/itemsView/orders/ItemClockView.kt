@@ -15,7 +15,7 @@ import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.storekeeper.R
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
-import unnamed.AppSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.SpacingDecoration
 import unnamed.TimeUtils
@@ -65,7 +65,7 @@ class ItemClockView(context: Context) : AppCompatTextView(context), GenericItemV
         updateTimeText()
         // Refresh the shown time every second; errors are ignored
         disposables.add(Observable.interval(1, TimeUnit.SECONDS)
-                .observeOn(AppSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ updateTimeText() }, { }))
     }
 

@@ -275,7 +275,7 @@ class ItemRestaurantOrderProductsView(private val context: Context): GenericItem
         bindProductState(ql, productBinding)
         bindPrices(ql, productBinding)
 
-        productBinding.z()
+        productBinding.executePendingBindings()
 
         bindAssignedState(productBinding, ql)
 

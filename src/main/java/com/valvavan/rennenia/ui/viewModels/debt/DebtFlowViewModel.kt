@@ -17,13 +17,13 @@ import unnamed.ModelTypeFlowDebt
 import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.NotifyNewOrderUseCase
 import kotlinx.coroutines.flow.StateFlow
-import unnamed.ResourceProvider
+import unnamed.ResourceProvider3
 import unnamed.SchedulerProvider
 import unnamed.booleanOrFalse
 import unnamed.earningsAndDebtModel
 
 class DebtFlowViewModel(
-    private val resourceProvider: ResourceProvider,
+    private val resourceProvider: ResourceProvider3,
     private val orderApi: OrderApi,
     analyticsManager: AnalyticsTracker3,
     notifyNewOrderUseCase: NotifyNewOrderUseCase,

@@ -15,14 +15,14 @@ import unnamed.BikeCodeValidatedDirections
 import unnamed.BikeRegistrationDismissDirections
 import unnamed.NotifyNewOrderUseCase
 import unnamed.RegisterBikeFragmentDirections
-import unnamed.ResourceProvider
+import unnamed.ResourceProvider3
 import unnamed.kva
 import unnamed.orZero
 import androidx.lifecycle.MutableLiveData
 import unnamed.webViewActivity
 import androidx.navigation.NavDirections
 
-class BikeRegistrationViewModel(private val resourceProvider: ResourceProvider,
+class BikeRegistrationViewModel(private val resourceProvider: ResourceProvider3,
                                 private val courierProfileController: CourierProfileController,
                                 private val profileManager: ProfileManager,
                                 courierAnalyticsEvent: CourierAnalyticsManager,

@@ -22,7 +22,7 @@ import com.rennenia.courierorders.models.ReplaceProductMode
 import java.io.File
 import java.util.Locale
 import unnamed.AnalyticsViewModel
-import unnamed.AppPreferences
+import unnamed.PrefKeys
 import unnamed.ConfirmCameraNavigation
 import unnamed.ConfirmationDialog
 import unnamed.NotifyNewOrderUseCase
@@ -69,7 +69,7 @@ class AddProductViewModel(
     fun createMoneyWatcher(
         editText: EditText
     ): MoneyTextWatcher {
-        val countryCode = prefsManager.getString(AppPreferences.MY_COUNTRY_CODE)
+        val countryCode = prefsManager.getString(PrefKeys.MY_COUNTRY_CODE)
         return MoneyTextWatcher(editText, countryCode)
     }
 
@@ -422,7 +422,7 @@ class AddProductViewModel(
 
     private fun buildPhotoFolderPath() = resourceProvider.getStringWithArgs(
         R.string.path_folder_whim,
-        prefsManager.getString(AppPreferences.MY_COUNTRY_CODE).lowercase(Locale.getDefault()),
+        prefsManager.getString(PrefKeys.MY_COUNTRY_CODE).lowercase(Locale.getDefault()),
         profileManager.getId2()
     )
 
@@ -445,7 +445,7 @@ class AddProductViewModel(
         val newValue = text.toString()
 
         if (stateData.value != newValue) {
-            val countryCode = PrefsManager.getInstance().getString(AppPreferences.MY_COUNTRY_CODE)
+            val countryCode = PrefsManager.getInstance().getString(PrefKeys.MY_COUNTRY_CODE)
             stateData.value = PriceFormatter.formatInput(countryCode, newValue)
         }
     }

@@ -18,7 +18,7 @@ import unnamed.AnalyticsViewModel
 import unnamed.LocalNotificationEvent
 import unnamed.LocalNotificationManager
 import unnamed.NotifyNewOrderUseCase
-import unnamed.ResourceProvider
+import unnamed.ResourceProvider3
 import unnamed.confirmCameraActivity
 import unnamed.scannerActivity
 import unnamed.substituteProductKey
@@ -30,7 +30,7 @@ import unnamed.substituteProductKey
  */
 
 abstract class BaseProductSubstitutionViewModel(
-    resourceProvider: ResourceProvider,
+    resourceProvider: ResourceProvider3,
     notifyNewOrderUseCase: NotifyNewOrderUseCase,
     analyticsManager: AnalyticsTracker3,
     private val localNotificationManager: LocalNotificationManager,

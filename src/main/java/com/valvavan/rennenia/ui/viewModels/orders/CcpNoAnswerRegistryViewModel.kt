@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit
 import unnamed.InStoreStatus
 import unnamed.PhotoUploader
 import unnamed.PrefsManager
-import unnamed.ResourceProvider
+import unnamed.ResourceProvider3
 import unnamed.SettableLiveData
 import unnamed.confirmCameraActivity
 
@@ -24,7 +24,7 @@ private const val PHONE_KEY = "phone_number"
 
 class CcpNoAnswerRegistryViewModel(
     private val orderManager: OrderManager,
-    private val resourceProvider: ResourceProvider,
+    private val resourceProvider: ResourceProvider3,
     storageManager: PhotoUploader,
     private val storageApi: StorageApi,
     prefsManager: PrefsManager,

@@ -40,7 +40,7 @@ import unnamed.FifoOrderTracker
 import unnamed.InStoreStatus
 import unnamed.LocalNotificationEvent
 import unnamed.LocalNotificationManager
-import unnamed.Logger2
+import unnamed.DebugLog
 import unnamed.OpenStorePickupInstructionsUseCase
 import unnamed.OrderStateResolver2
 import unnamed.OrderStepCreatorFactory
@@ -167,7 +167,7 @@ class OrderFlowViewModel(
 
     override fun showPickupCodeDialog(orderId: String, userName: String) {
         // The dialog reports back through this view model as the pin listener.
-        dialogFragmentsSource.m(
+        dialogFragmentsSource.setValue(
             DialogPickupCodePinView(orderId, userName, asCallbackHost())
         )
     }
@@ -186,7 +186,7 @@ class OrderFlowViewModel(
     }
 
     override fun navigateToOrderDetail(orderId: String) {
-        startActivityState.m(handshakeModel(orderId))
+        startActivityState.setValue(handshakeModel(orderId))
     }
 
     override fun isOrderCheckedOnRoute(orderId: String): Boolean {
@@ -223,7 +223,7 @@ class OrderFlowViewModel(
         // With no active group the order is not blocked and goes to the default action handler.
         val group = orderManager.getActiveOrderGroupForOrder(order.id) ?: return false
         val state = OrderStateResolver2.getOrderState(group)
-        Logger2.debug("OrderFlowViewModel", "${order.id} - $state")
+        DebugLog.debug("OrderFlowViewModel", "${order.id} - $state")
         return when {
             // This check runs before the state list, so an in-progress Valvavan cash order falls
             // through to the default handler even though "in_progress" is listed below.
@@ -471,13 +471,13 @@ class OrderFlowViewModel(
         val model = BaseNotificationLocalModel(
             message = resourceProvider.getString(R.string.order_detail_photo_confirmation_alert),
             drawableId = R.drawable.ic_check_notification)
-        notificationsSource.m(CustomViewModel.BaseNotificationLocal(model))
+        notificationsSource.setValue(CustomViewModel.BaseNotificationLocal(model))
     }
 
     private fun openSupportChat(order: Order) {
         // With no single group for the order, no support chat is started.
         orderManager.getOrderGroupSingle(order.id)?.let { it ->
-            startActivityState.m(openSupportChat(SupportModel("support_storekeeper", it.groupId, false), 1005))
+            startActivityState.setValue(openSupportChat(SupportModel("support_storekeeper", it.groupId, false), 1005))
         }
     }
 

@@ -28,7 +28,7 @@ import unnamed.PrefsManager
 import unnamed.ProductAction
 import unnamed.ProductDetailActivityModel
 import unnamed.ProductSaleTypeRules
-import unnamed.ResourceProvider
+import unnamed.ResourceProvider3
 import unnamed.StateLiveData
 import unnamed.TabCounterModel
 import unnamed.UserPreferenceKeys
@@ -43,7 +43,7 @@ import unnamed.titleDrawable
 import unnamed.trainingTutorialActivity
 
 class PickingProductViewModel(
-    private val resourceProvider: ResourceProvider,
+    private val resourceProvider: ResourceProvider3,
     private val orderManager: OrderManager,
     private val prefsManager: PrefsManager,
     private val analyticsManager: AnalyticsTracker3,

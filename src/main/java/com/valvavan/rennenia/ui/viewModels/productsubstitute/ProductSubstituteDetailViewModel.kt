@@ -35,7 +35,7 @@ import unnamed.PreferenceKeys
 import unnamed.PrefsManager
 import unnamed.ReplaceProductModel
 import unnamed.ReplaceWhimUseCaseModel
-import unnamed.ResourceProvider
+import unnamed.ResourceProvider3
 import unnamed.SaleTypeRules
 import unnamed.StateLiveData
 import unnamed.confirmCameraActivity
@@ -53,7 +53,7 @@ class ProductSubstituteDetailViewModel(
         private val orderManager: OrderManager,
         private val profileManager: ProfileManager,
         private val prefsManager: PrefsManager,
-        private val resourceProvider: ResourceProvider,
+        private val resourceProvider: ResourceProvider3,
         private val replaceProductForWhimUseCase: ReplaceProductForWhimUseCase,
         private val replaceWhimUseCase: ReplaceWhimUseCase,
         private val mustShowTutorialUseCase: MustShowTutorialUseCase,

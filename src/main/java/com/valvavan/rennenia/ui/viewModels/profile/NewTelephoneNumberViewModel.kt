@@ -11,7 +11,7 @@ import com.valvavan.rennenia.ui.genericModel.IdentityVerificationModel
 import com.valvavan.rennenia.ui.genericModel.NewPhoneNumberModel
 import unnamed.AnalyticsEvents.AnalyticsEvent
 import unnamed.AnalyticsViewModel
-import unnamed.Logger2
+import unnamed.DebugLog
 import androidx.lifecycle.MutableLiveData
 import unnamed.NotifyNewOrderUseCase
 import unnamed.PrefsManager
@@ -74,7 +74,7 @@ class NewTelephoneNumberViewModel(
 
     }
     fun onPhoneTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
-        Logger2.debug(
+        DebugLog.debug(
             NewTelephoneNumberActivity::class.java.name,
             "Start: $start - Before: $before - Count: $count"
         )
@@ -86,7 +86,7 @@ class NewTelephoneNumberViewModel(
     fun disconnect() {
         disposables.add(
             profileManager.updateUserState("deactivate")
-                .subscribe({ Logger2.debug("javaClass", "Deactivation successful") }, ::showServiceError)
+                .subscribe({ DebugLog.debug("javaClass", "Deactivation successful") }, ::showServiceError)
         )
     }
 

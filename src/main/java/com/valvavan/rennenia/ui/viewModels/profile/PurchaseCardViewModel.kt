@@ -11,7 +11,7 @@ import unnamed.AnalyticsViewModel
 import androidx.lifecycle.MutableLiveData
 import unnamed.NotifyNewOrderUseCase
 import unnamed.RemoteConfig
-import unnamed.ResourceProvider
+import unnamed.ResourceProvider3
 import unnamed.cardsModel
 import unnamed.getDefaultSuppliers
 import unnamed.howGetPurchaseCardModel
@@ -23,7 +23,7 @@ import unnamed.webViewActivity
  */
 class PurchaseCardViewModel(
     private val profileManager: ProfileManager,
-    private val resourceProvider: ResourceProvider,
+    private val resourceProvider: ResourceProvider3,
     private val courierAnalyticsManager: CourierAnalyticsManager,
     private val courierProfileController: CourierProfileController,
     notifyNewOrdersUseCase: NotifyNewOrderUseCase

@@ -19,7 +19,7 @@ import unnamed.Analytics
 import unnamed.AppDispatchers
 import unnamed.BlogUrls
 import unnamed.ErrorEvent
-import unnamed.FeatureSplit
+import unnamed.SplitClientWrapper
 import androidx.lifecycle.MutableLiveData
 import unnamed.PrefKeys
 import unnamed.PrefsManager
@@ -41,7 +41,7 @@ class DocumentsRegistryViewModel(
     private val courierAnalyticsManager: CourierAnalyticsManager,
     private val userRegistryManager: RegistrationSession,
     private val resourceProvider: AppDispatchers,
-    private val experimentsController: FeatureSplit
+    private val experimentsController: SplitClientWrapper
 ) : AndroidViewModel() {
 
     /**

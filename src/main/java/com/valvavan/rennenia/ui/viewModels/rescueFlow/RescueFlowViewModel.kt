@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import unnamed.AllyDelayUiModel
-import unnamed.AppPreferences
+import unnamed.PrefKeys
 import unnamed.PriceFormatter
 import unnamed.EarningBadOrderUiModel
 import unnamed.EarningsBadOrderItem
@@ -30,7 +30,7 @@ import unnamed.ModelUiRescueFlow
 import unnamed.PrefsManager
 import unnamed.ReleaseFlowUiModel
 import unnamed.RemoteSettings
-import unnamed.ResourceProvider
+import unnamed.ResourceProvider3
 import unnamed.UiBodyGenericSuccess
 import unnamed.ValueHolder
 import unnamed.accentColor
@@ -51,7 +51,7 @@ import unnamed.longOrZero
  * is set at the moment of the tap.
  */
 class RescueFlowViewModel(
-    private val resourceProvider: ResourceProvider,
+    private val resourceProvider: ResourceProvider3,
     private val profileManager: ProfileManager,
     private val orderApi: OrderApi,
     private val prefsManager: PrefsManager,
@@ -238,7 +238,7 @@ class RescueFlowViewModel(
      */
     private fun formatCurrency(value: Double): String {
         val currencyCommon: String = prefsManager.getString(
-            AppPreferences.MY_COUNTRY_CODE
+            PrefKeys.MY_COUNTRY_CODE
         )
 
         val price = PriceFormatter.format(

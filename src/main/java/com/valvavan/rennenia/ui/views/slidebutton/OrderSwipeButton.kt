@@ -52,7 +52,7 @@ class OrderSwipeButton(context: Context, attrs: AttributeSet?) : LinearLayout(co
     }
 
     private fun registerMotionListener() {
-        binding.motionLayout.C(this)
+        binding.motionLayout.addTransitionListener(this)
     }
 
     private fun setUpBackground(isEnabled: Boolean) {
@@ -62,7 +62,7 @@ class OrderSwipeButton(context: Context, attrs: AttributeSet?) : LinearLayout(co
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        binding.motionLayout.h0()
+        binding.motionLayout.transitionToStart()
     }
 
     override fun onTransitionTrigger(motionLayout: MotionLayout?, triggerId: Int, positive: Boolean, progress: Float) {

@@ -108,7 +108,7 @@ class DeviceStateViewModel(
     }
 
     private fun openDiskSettings() {
-        getStartActionSource().m(
+        getStartActionSource().setValue(
             StartActionModel(Settings.ACTION_INTERNAL_STORAGE_SETTINGS)
         )
     }
@@ -117,13 +117,13 @@ class DeviceStateViewModel(
         // Android O and later opens the notification settings screen as an activity. Older
         // versions fall back to the generic settings action.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            getStartActivityState().m(notificationSettingsModel())
+            getStartActivityState().setValue(notificationSettingsModel())
         } else {
             openNotificationSettings()
         }
     }
 
-    private fun openNotificationSettings() = getStartActionSource().m(appNotificationSettingsAction())
+    private fun openNotificationSettings() = getStartActionSource().setValue(appNotificationSettingsAction())
 
     private fun subscribeToLocationChange() {
         disposable.add(
@@ -147,13 +147,13 @@ class DeviceStateViewModel(
     }
 
     private fun openBatteryDetail() {
-        getStartActivityState().m(
+        getStartActivityState().setValue(
             StartActivityModel(BatteryDetailActivity::class.java)
         )
     }
 
     private fun openStorageDetail() {
-        getStartActivityState().m(
+        getStartActivityState().setValue(
             StartActivityModel(StorageDetailActivity::class.java)
         )
     }

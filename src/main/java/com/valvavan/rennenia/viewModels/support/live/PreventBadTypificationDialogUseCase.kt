@@ -23,7 +23,7 @@ class PreventBadTypificationDialogUseCase(private val resourceProvider: Resource
     fun handleTicketSelection(viewModel: LiveSupportViewModel, data: HelpCenterCategoryModel, handleTicketActions: (HelpCenterCategoryModel) -> Unit) {
         if (shouldPreventBadTypification(data.id, viewModel)) {
             viewModel.hideLoading5()
-            viewModel.dialogFragmentsSource.m(createBadTypificationDialog())
+            viewModel.dialogFragmentsSource.setValue(createBadTypificationDialog())
         } else {
             handleTicketActions(data)
         }

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import com.valvavan.storekeeper.R
-import unnamed.LiveDataSource
+import androidx.lifecycle.MutableLiveData
 import unnamed.RemoteConfig
 import unnamed.ResourceProvider3
 
@@ -20,7 +20,7 @@ class RequestChargeViewModel(
         RemoteConfig.get("support_type_for_charges", TYPE_LIVE).toUpperCase()
     }
 
-    private val chargeResultSource = LiveDataSource<String>()
+    private val chargeResultSource = MutableLiveData<String>()
 
     // Observable state
     val title = ObservableField("")
@@ -105,7 +105,7 @@ class RequestChargeViewModel(
             // The form is hidden before the message is published, so a valid submit cannot be sent
             // twice from the same form.
             formVisible.set(false)
-            chargeResultSource.m(buildChargeMessage())
+            chargeResultSource.setValue(buildChargeMessage())
         } else {
             showSnackBarResource(
                 "type_error",

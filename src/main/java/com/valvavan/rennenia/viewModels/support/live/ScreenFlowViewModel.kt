@@ -6,7 +6,7 @@ import com.valvavan.rennenia.network.models.helpCenter.ScreenFlowResponse
 import com.valvavan.rennenia.network.models.helpCenter.TimerWidget
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import unnamed.ChatRepository
-import unnamed.LiveDataSource
+import androidx.lifecycle.MutableLiveData
 import unnamed.TutorialHelper
 
 class ScreenFlowViewModel(
@@ -15,12 +15,12 @@ class ScreenFlowViewModel(
 ) : AndroidViewModel() {
 
     // Encapsulated LiveData
-    private val screenTitle = LiveDataSource<String>()
-    private val screenId = LiveDataSource<String>()
-    private val flowType = LiveDataSource<String>()
+    private val screenTitle = MutableLiveData<String>()
+    private val screenId = MutableLiveData<String>()
+    private val flowType = MutableLiveData<String>()
 
-    private val _screenFlowResponse: LiveDataSource<ScreenFlowResponse> = LiveDataSource()
-    private val _loading = LiveDataSource<Boolean>()
+    private val _screenFlowResponse: MutableLiveData<ScreenFlowResponse> = MutableLiveData()
+    private val _loading = MutableLiveData<Boolean>()
 
     fun getScreenTitle() = screenTitle
 
@@ -28,9 +28,9 @@ class ScreenFlowViewModel(
      * Null arguments are stored as empty strings.
      */
     fun setScreenArgs(screenTitle: String?, screenId: String?, flowType: String?) {
-        this.screenTitle.p(screenTitle ?: "")
-        this.screenId.p(screenId ?: "")
-        this.flowType.p(flowType ?: "")
+        this.screenTitle.postValue(screenTitle ?: "")
+        this.screenId.postValue(screenId ?: "")
+        this.flowType.postValue(flowType ?: "")
         loadScreenData()
     }
 
@@ -58,15 +58,15 @@ class ScreenFlowViewModel(
      */
     private fun handleResponse(response: ScreenFlowResponse?) {
         if (response != null) {
-            _screenFlowResponse.m(response)
-            _loading.m(false)
+            _screenFlowResponse.setValue(response)
+            _loading.setValue(false)
         } else {
-            _loading.m(true)
+            _loading.setValue(true)
         }
     }
 
     private fun handleError(e: Throwable) {
-        _loading.m(true)
+        _loading.setValue(true)
         showError(e)
     }
 

@@ -38,9 +38,9 @@ import unnamed.DrawableTextConfig
 import unnamed.EditTextConfiguration
 import unnamed.ImageConfiguration
 import unnamed.LiveEvent
-import unnamed.Logger2
+import unnamed.DebugLog
 import unnamed.PrefsManager
-import unnamed.ResourceProvider
+import unnamed.ResourceProvider3
 import unnamed.SingleClickListener
 import unnamed.SupportIntents
 import unnamed.UserPreferenceKeys
@@ -50,7 +50,7 @@ import unnamed.newConfirmationDialog
 class NoLiveSupportTicketFormViewModel(
         private val noLiveSupportManager: NoLiveSupportManager,
         private val analyticsManager: AnalyticsTracker3,
-        private val resourceProvider: ResourceProvider,
+        private val resourceProvider: ResourceProvider3,
         private val profileManager: BaseProfileManager,
         private val prefsManager: PrefsManager,
         private val environmentResolver: BrazeConfigProvider
@@ -122,7 +122,7 @@ class NoLiveSupportTicketFormViewModel(
                 } catch (ex: JSONException) {
                     // A malformed entry stops parsing at that point. Fields parsed before it are
                     // kept and still emitted below.
-                    Logger2.log(NoLiveSupportTicketFormViewModel::class.java.name, ex.printStackTrace().toString())
+                    DebugLog.log(NoLiveSupportTicketFormViewModel::class.java.name, ex.printStackTrace().toString())
                 }
                 // The fields are emitted even after a JSON error, so a partial form can still
                 // show. formReady is emitted last, so by the time readiness is observed the field,

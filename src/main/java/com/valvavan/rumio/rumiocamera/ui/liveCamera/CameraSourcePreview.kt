@@ -65,7 +65,7 @@ class CameraSourcePreview @JvmOverloads constructor(
         // or surfaceCreated comes second triggers it. Clearing startRequested stops a recreated
         // surface from repeating this until setCameraSource is called again.
         if (startRequested && surfaceReady) {
-            cameraSource?.w(surfaceView.holder)
+            cameraSource?.start(surfaceView.holder)
             overlay?.let {
                 cameraSource?.let { cs -> it.setCameraInfo(cs) }
                 it.clear()
@@ -98,7 +98,7 @@ class CameraSourcePreview @JvmOverloads constructor(
      * set, and returns the Job.
      */
     fun recordVideo(videoRecordedListener: RecordingListener) = launch(context = Dispatchers.Default) {
-        cameraSource?.r(recordDurationMs, recordQuality, videoRecordedListener)
+        cameraSource?.startRecording(recordDurationMs, recordQuality, videoRecordedListener)
     }
 
     @Throws(IOException::class)
@@ -115,7 +115,7 @@ class CameraSourcePreview @JvmOverloads constructor(
      */
     fun release() {
         cameraSource?.let {
-            it.x()
+            it.release()
             cameraSource = null
             startRequested = false
         }

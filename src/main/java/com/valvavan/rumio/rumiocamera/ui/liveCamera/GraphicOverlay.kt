@@ -89,7 +89,7 @@ class GraphicOverlay(context: Context, attrs: AttributeSet) : View(context, attr
     /** Sets the camera preview size, which informs how to transform image coordinates later.  */
     fun setCameraInfo(cameraSource: CameraSource) {
         // A null result keeps the previous preview size.
-        val size = cameraSource.p() ?: return
+        val size = cameraSource.getPreviewSizeValue() ?: return
 
         // Portrait and landscape give a() and b() to width and height the opposite way round.
         if (CameraImageUtils.isPortrait(context)) {

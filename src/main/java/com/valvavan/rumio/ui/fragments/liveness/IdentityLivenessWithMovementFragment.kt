@@ -165,7 +165,7 @@ class IdentityLivenessWithMovementFragment : BaseFragment(), CameraCallback, Fac
     private fun setupToolbar() {
         (activity as AppCompatActivity?)?.apply {
             setSupportActionBar(binding.toolbar)
-            supportActionBar?.u(false)
+            supportActionBar?.setDisplayShowTitleEnabled(false)
             binding.toolbar.setNavigationIcon(R.drawable.ic_toolbar_navigation)
             binding.toolbar.setNavigationOnClickListener { navigateBack(this, it) }
         }

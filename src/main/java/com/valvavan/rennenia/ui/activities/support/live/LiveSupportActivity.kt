@@ -13,7 +13,7 @@ import com.valvavan.rennenia.viewModels.support.live.LiveSupportViewModel
 import com.valvavan.storekeeper.R
 import unnamed.HelpCenterAction
 import unnamed.LiveSupportBinding
-import unnamed.Logger2
+import unnamed.DebugLog
 
 class LiveSupportActivity : BaseActivity() {
 
@@ -96,7 +96,7 @@ class LiveSupportActivity : BaseActivity() {
         if (currentFragment is LiveSupportGeneralRequestFragment) {
             currentFragment.pickImage()
         }
-        Logger2.d(LiveSupportActivity::class.java.name, "Current fragment: " +
+        DebugLog.debug(LiveSupportActivity::class.java.name, "Current fragment: " +
                 this.findNavController(R.id.navHost).currentDestination?.label)
     }
 

@@ -32,7 +32,7 @@ import com.valvavan.rennenia.viewModels.support.nolive.NoLiveSupportArticleViewM
 import com.valvavan.storekeeper.R
 
 import unnamed.HtmlFormParser
-import unnamed.Logger2
+import unnamed.DebugLog
 import unnamed.NoLiveSupportArticleBinding
 import unnamed.SupportIntents
 
@@ -82,7 +82,7 @@ class NoLiveSupportArticleActivity : BaseActivity() {
     private fun loadArticle(model: SupportArticleModel) {
         configureWebView()
         if (model.url.isNotBlank() && URLUtil.isValidUrl(model.url)) {
-            Logger2.log("Valvavan-Support", model.url)
+            DebugLog.log("Valvavan-Support", model.url)
             binding.webView.loadUrl(model.url)
             setWebViewListener(model, false)
         } else {

@@ -26,7 +26,7 @@ import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.dialogs.BottomConfirmationDialog
 import com.valvavan.storekeeper.R
 
-import unnamed.ResourceProvider
+import unnamed.ResourceProvider3
 import unnamed.addDrawableLeading
 import unnamed.addDrawableTrailing
 import unnamed.applyBlackText
@@ -72,7 +72,7 @@ object WidgetSections {
 
     fun getOrderSection(
         order: Order,
-        resourceProvider: ResourceProvider
+        resourceProvider: ResourceProvider3
     ): LinearLayoutModelWidget {
         // The cache hit depends only on the order id, so a second call with the same id returns
         // the first widget even if other order fields changed in between.
@@ -225,7 +225,7 @@ object WidgetSections {
 
     private fun buildCashOnlyDescription(
         order: Order,
-        resourceProvider: ResourceProvider
+        resourceProvider: ResourceProvider3
     ): LinearLayoutModelWidget {
         val widgets = ArrayList<Pair<Any, Int>>()
         widgets.add(buildIconWidget(R.drawable.ic_valvavan_cash_order_description_user, order.orderColor).toPairItem())
@@ -255,7 +255,7 @@ object WidgetSections {
 
     private fun buildValvavanCashDescription(
         order: Order,
-        resourceProvider: ResourceProvider
+        resourceProvider: ResourceProvider3
     ): LinearLayoutModelWidget {
         val widgets = ArrayList<Pair<Any, Int>>()
         widgets.add(buildIconWidget(R.drawable.ic_valvavan_cash_order_description_user, order.orderColor).toPairItem())
@@ -320,7 +320,7 @@ object WidgetSections {
 
     private fun buildOrderUserAndId(
         order: Order,
-        resourceProvider: ResourceProvider
+        resourceProvider: ResourceProvider3
     ): TextModelWidget {
         // The user's short name goes in bold on its own line, followed by the order id label.
         val text = SpannableStringBuilder().apply {

@@ -21,7 +21,7 @@ import com.valvavan.rennenia.ui.views.PinView
 import com.valvavan.rennenia.ui.views.TermsAndConditionsView
 import com.valvavan.storekeeper.R
 import unnamed.BaseScreenFragment
-import unnamed.Logger2
+import unnamed.DebugLog
 import unnamed.OptionsViewModel
 import unnamed.OrderUtils
 import unnamed.SmsRetrieverHelper
@@ -75,7 +75,7 @@ abstract class VerificationCodeFragment :
     open fun shouldSendCodeOnCreate(): Boolean = false
 
     override fun onTimeout() {
-        Logger2.warn(VerificationCodeFragment::class.java.name, "onFailed BroadcastReceiverListener")
+        DebugLog.warn(VerificationCodeFragment::class.java.name, "onFailed BroadcastReceiverListener")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

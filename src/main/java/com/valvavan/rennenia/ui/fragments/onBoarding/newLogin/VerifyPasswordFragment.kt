@@ -15,7 +15,7 @@ import com.valvavan.rennenia.ui.viewModels.onBoarding.newLogin.VerifyPasswordVie
 import com.valvavan.rennenia.ui.views.TermsAndConditionsView
 import com.valvavan.storekeeper.R
 import unnamed.BaseScreenFragment
-import unnamed.BundleMapper
+import unnamed.BundleConverter
 import unnamed.OrderUtils
 import unnamed.VerifyPasswordFragmentArgs
 import unnamed.fragmentViewBinding
@@ -46,14 +46,14 @@ class VerifyPasswordFragment :
     override fun onSaveInstanceState(outState: Bundle) {
         // The view model state is added before super so it is stored with the rest of the fragment
         // state.
-        outState.putAll(BundleMapper.toBundle(viewModel.createInstanceState()))
+        outState.putAll(BundleConverter.toBundle(viewModel.createInstanceState()))
         super.onSaveInstanceState(outState)
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         savedInstanceState?.let {
             // This runs after onCreateView, so the view model is already initialized here.
-            viewModel.onRestoreInstanceState(BundleMapper.fromBundle(it))
+            viewModel.onRestoreInstanceState(BundleConverter.toMap(it))
         }
         super.onViewStateRestored(savedInstanceState)
     }

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.navArgs
 import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.modelViews.login.CodeVerificationFlow
 import com.valvavan.rennenia.ui.viewModels.onBoarding.newLogin.WhatsAppVerificationViewModel
-import unnamed.BundleMapper
+import unnamed.BundleConverter
 import unnamed.NavigationHelper
 import unnamed.SignInNavigation
 import unnamed.WhatsAppVerificationFragmentArgs
@@ -30,12 +30,12 @@ class WhatsAppVerificationFragment : VerificationCodeFragment() {
     override fun onSaveInstanceState(outState: Bundle) {
         // The view model state is added before super so it is saved together with the fragment
         // state.
-        outState.putAll(BundleMapper.toBundle(viewModel.createInstanceState()))
+        outState.putAll(BundleConverter.toBundle(viewModel.createInstanceState()))
         super.onSaveInstanceState(outState)
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
-        savedInstanceState?.let { viewModel.onRestoreInstanceState(BundleMapper.fromBundle(it)) }
+        savedInstanceState?.let { viewModel.onRestoreInstanceState(BundleConverter.toMap(it)) }
         super.onViewStateRestored(savedInstanceState)
     }
     override fun initViewModel() {

@@ -97,7 +97,7 @@ abstract class BaseLiveSupportOptionsFragment: BaseScreenFragment(), OptionHelpC
 
     private fun updateOption(option: HelpCenterCategoryModel, objectTyped: Boolean) {
         optionsAdapter.updateCategorySent(option, objectTyped)
-        binding.recyclerViewOptions.p1(0)
+        binding.recyclerViewOptions.scrollToPosition(0)
     }
 
     fun updateChatItem() {
@@ -119,7 +119,7 @@ abstract class BaseLiveSupportOptionsFragment: BaseScreenFragment(), OptionHelpC
 
     private fun addOption(option: HelpCenterCategoryModel) {
         optionsAdapter.addOrReplaceCategory(option)
-        binding.recyclerViewOptions.p1(0)
+        binding.recyclerViewOptions.scrollToPosition(0)
     }
 
     fun refreshChatHistoryOption(option: HelpCenterCategoryModel) {
@@ -205,7 +205,7 @@ abstract class BaseLiveSupportOptionsFragment: BaseScreenFragment(), OptionHelpC
 
     private fun navigateToGeneralRequest(typificationName: String) {
         // The sending state is cleared before leaving for the general request screen.
-        viewModel.sendingState.p(false)
+        viewModel.sendingState.postValue(false)
         val bundle = Bundle().apply {
             putString("TYPIFICATION_NAME", typificationName)
         }

@@ -20,7 +20,7 @@ import unnamed.ExperimentsController
 import unnamed.LoginEvent
 import unnamed.PrefsManager
 import unnamed.RegistrationSession
-import unnamed.ResourceProvider
+import unnamed.ResourceProvider3
 import unnamed.UserPreferenceKeys
 import unnamed.newConfirmationDialog
 import unnamed.registryModel
@@ -28,7 +28,7 @@ import androidx.lifecycle.MutableLiveData
 import unnamed.startupModel
 
 class VerifyPasswordViewModel(
-    private val resourceProvider: ResourceProvider,
+    private val resourceProvider: ResourceProvider3,
     private val profileManager: ProfileManager,
     private val analyticsManager: CourierAnalyticsManager,
     private val registryController: RegistryController,
@@ -116,8 +116,8 @@ class VerifyPasswordViewModel(
         disposables.add(
             profileManager
                 .recoverPassword(email)
-                .n { showLoading() }
-                .j { hideLoading() }.q(
+                .doOnSubscribe { showLoading() }
+                .doFinally { hideLoading() }.subscribe(
                     {
                         showSnackBarResource("type_info", R.string.recover_password_send_email_successful, 0)
                         trackRecoveryResult(email, true)
@@ -185,9 +185,9 @@ class VerifyPasswordViewModel(
                 disposables.add(
                     registryController
                         .loginCandidate(email, password)
-                        .n { showLoading() }
-                        .j { hideLoading() }
-                        .q(
+                        .doOnSubscribe { showLoading() }
+                        .doFinally { hideLoading() }
+                        .subscribe(
                             {
                                 trackLoginResult(true)
                                 buildStartActivityModel().openStartActivity()
@@ -211,11 +211,11 @@ class VerifyPasswordViewModel(
         if (email != null && password != null) {
             disposables.add(
                 loginWithCredentials(email.lowercase(Locale.getDefault()), password)
-                    .n { showLoading() }
-                    .c(fraudPreventionController.updateEncryptKey())
-                    .k { realTimeController.authOnBackground() }
-                    .j { hideLoading() }
-                    .q(
+                    .doOnSubscribe { showLoading() }
+                    .andThen(fraudPreventionController.updateEncryptKey())
+                    .doOnComplete { realTimeController.authOnBackground() }
+                    .doFinally { hideLoading() }
+                    .subscribe(
                         { navigateToStart() },
                         this::showServiceError,
                     ),
@@ -226,7 +226,7 @@ class VerifyPasswordViewModel(
     fun onRecoverPasswordClicked() {
         // With no email set, no recovery dialog is shown.
         val email = this.email.getValue() ?: return
-        dialogState.p(returnRecoverPassword(email))
+        dialogState.postValue(returnRecoverPassword(email))
     }
 
     override fun onRestoreInstanceState(instanceState: Map<String, Any?>) {

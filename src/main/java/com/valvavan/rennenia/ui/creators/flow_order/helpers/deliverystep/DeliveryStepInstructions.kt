@@ -28,7 +28,7 @@ import java.util.ArrayList
 
 import unnamed.DeliveryStepOrderListener
 import unnamed.RemoteConfig
-import unnamed.ResourceProvider
+import unnamed.ResourceProvider3
 import unnamed.allMargins
 import unnamed.allPaddings
 import unnamed.applySpans
@@ -155,7 +155,7 @@ private fun getDeliveryPhotoRecord(): LinearLayoutModelWidget {
 }
 
 fun getDeliveryInstructions(
-        resourceProvider: ResourceProvider,
+        resourceProvider: ResourceProvider3,
         order: Order,
         listener: DeliveryStepOrderListener?,
         mandatoryEvidence: Boolean,
@@ -225,7 +225,7 @@ private fun getEvidenceTitle(description: Int): Spanned {
     ))
 }
 
-fun getDeliveryPointWidget(order: Order, resourceProvider: ResourceProvider, isMandatory: Boolean = false): Pair<BaseModelWidget, Int> {
+fun getDeliveryPointWidget(order: Order, resourceProvider: ResourceProvider3, isMandatory: Boolean = false): Pair<BaseModelWidget, Int> {
     // ValvavanCash takes precedence over the delivery point for the icon; point 1 and point 2 each
     // have their own icon, and any other value falls back to the unknown icon.
     val icon =
@@ -265,7 +265,7 @@ fun getDeliveryPointWidget(order: Order, resourceProvider: ResourceProvider, isM
     return row.wrapHeight().bottomMargin(R.dimen.spacing_small).toPairItem()
 }
 
-fun getUserInstructions(resourceProvider: ResourceProvider, name: String, instructions: String, isMandatory: Boolean = false): Pair<BaseModelWidget, Int> {
+fun getUserInstructions(resourceProvider: ResourceProvider3, name: String, instructions: String, isMandatory: Boolean = false): Pair<BaseModelWidget, Int> {
     val spacer = WidgetSections.buildEmptyImage()
     // The spacer only provides vertical room above the title; its standard and medium margins sit
     // on the two sides it occupies.
@@ -318,7 +318,7 @@ private fun getDeliveryTitle(order: Order): TextModelWidget =
         R.style.TextSubtitle_Black_Bold
     ).margins(R.dimen.spacing_large)
 
-private fun getPaymentSummary(resourceProvider: ResourceProvider, order: Order): LinearLayoutModelWidget {
+private fun getPaymentSummary(resourceProvider: ResourceProvider3, order: Order): LinearLayoutModelWidget {
     val totalCheckout = order.totalWithTip.formatPrice()
 
     // ValvavanCash wins over cash-on-delivery; ValvavanCash shows totalProducts, while cash shows
