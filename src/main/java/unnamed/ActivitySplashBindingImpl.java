@@ -3,6 +3,7 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -32,18 +33,20 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
     sViewsWithIds.put(R.id.button, 1);
     sViewsWithIds.put(R.id.progressBar, 2);
     sViewsWithIds.put(R.id.textView, 3);
+    sViewsWithIds.put(R.id.container, 4);
   }
 
   @NonNull
   private final View mboundView0;
 
   public ActivitySplashBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private ActivitySplashBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (Button) bindings[1]
+        , (LinearLayout) bindings[4]
         , (ProgressBar) bindings[2]
         , (TextView) bindings[3]);
     this.mboundView0 = (View) bindings[0];

@@ -7,8 +7,8 @@ object AppDispatchers {
     val defaultDispatcher: CoroutineDispatcher = DefaultDispatcherHolder.dispatcher
 
     init {
-        // Reads the kotlinx.coroutines.x dispatcher; its value is not kept.
-        kotlinx.coroutines.x.b
+        // Reads the kotlinx.coroutines.Dispatchers.IO dispatcher; its value is not kept.
+        kotlinx.coroutines.Dispatchers.IO
     }
 
     /**

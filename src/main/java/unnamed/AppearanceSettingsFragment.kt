@@ -30,13 +30,13 @@ class AppearanceSettingsFragment : PreferenceFragmentCompat() {
         darkModeSwitch.setOnPreferenceClickListener {
             // Its Boolean result tells the framework whether the click was handled.
             viewModel.updatePreference(
-                darkModeSwitch.d1(),
+                darkModeSwitch.isChecked,
                 "SELECT_DARK_MODE"
             )
         }
 
         (findPreference<Preference>("app_appearance_category") as PreferenceCategory)
-            .X0(viewModel.showAppearanceCategory())
+            .setVisible(viewModel.showAppearanceCategory())
     }
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {

@@ -13,7 +13,7 @@ object BrazePushHelper  {
     }
 
     fun registerPushToken(context: Context, token: String) {
-        Braze.getInstance(context).setRegisteredPushToken(token)
+        Braze.getInstance(context).registeredPushToken = token
     }
 
 }

@@ -14,61 +14,62 @@ class BundleActions(private val services: BundleServices) : BaseRepository() {
                             tag: Scheduler? = null) = prepareCall(services.getDiscardReasons(orderType, storeType, storekeeperId), tag)
 
     /**
-     * Arguments go to TakeBundle positionally in its own order, not this method's parameter order.
+     * Arguments go to TakeBundle positionally in its own order, not this method's parameter order:
+     * isFifoNotification fills partial and canBatch fills batching.
      */
-    fun takeBundleWithOrderMultiKitOrders(
+    fun takeBundleWithOrdersId(
         bundleId: String = "",
-        ordersId: List<String>,
-        newBundleId: String? = null,
-        isNewMulti: Boolean? = null,
-        isGhostBundle: Double? = null,
-        tag: Scheduler? = null,
-        versionMulti: Boolean? = null,
-        isKitOrdersMulti: Boolean? = false,
-        countKitsOrdersMulti: Int? = 0
+        orderIds: List<String>,
+        routeId: String? = null,
+        isFifoNotification: Boolean? = null,
+        toStoreTime: Double? = null,
+        callback: Scheduler? = null,
+        canBatch: Boolean? = null,
+        isOnGeoQueue: Boolean? = false,
+        pointId: Int? = 0
     ) = prepareCompletable(services.takeBundleWithOrdersId(
 
         TakeBundle(
             bundleId,
-            ordersId,
+            orderIds,
 
-            newBundleId,
-            isNewMulti,
-            isGhostBundle,
-            versionMulti,
+            routeId,
+            isFifoNotification,
+            toStoreTime,
+            canBatch,
 
-            isKitOrdersMulti,
-            countKitsOrdersMulti
+            isOnGeoQueue,
+            pointId
         )
-    ), tag)
+    ), callback)
 
     /**
-     * Same TakeBundle body as takeBundleWithOrderMultiKitOrders, sent to services.takeBundle, with
-     * no defaults.
+     * Same TakeBundle body as takeBundleWithOrdersId, sent to services.takeBundle, with no
+     * defaults.
      */
     fun takeBundle(
         bundleId: String,
         orderIds: List<String>,
-        newBundleId: String?,
-        isMulti: Boolean?,
-        isGhostBundle: Double,
-        tag: Scheduler?,
-        versionMulti: Boolean?,
-        isKitOrdersMulti: Boolean?,
-        countKitsOrdersMulti: Int?
+        routeId: String?,
+        isFifoNotification: Boolean?,
+        toStoreTime: Double,
+        callback: Scheduler?,
+        canBatch: Boolean?,
+        isOnGeoQueue: Boolean?,
+        pointId: Int?
     ) = prepareCompletable(services.takeBundle(
 
         TakeBundle(
             bundleId,
             orderIds,
-            newBundleId,
-            isMulti,
-            isGhostBundle,
-            versionMulti,
-            isKitOrdersMulti,
-            countKitsOrdersMulti
+            routeId,
+            isFifoNotification,
+            toStoreTime,
+            canBatch,
+            isOnGeoQueue,
+            pointId
         )
-    ), tag
+    ), callback
     )
 
     fun acceptBundle(
@@ -76,27 +77,27 @@ class BundleActions(private val services: BundleServices) : BaseRepository() {
         tag: Scheduler? = null
     ) = prepareCompletable(services.acceptBundleNextGen(bundleNotified), tag)
 
-    fun rejectBundleAndGet(bundleNotified: BundleNotified, tag: Scheduler? = null) =
+    fun rejectBundle(bundleNotified: BundleNotified, tag: Scheduler? = null) =
         prepareCompletable(services.rejectBundleAndGetNew(bundleNotified), tag)
 
     /**
      * Sent with status "rejected" and a timestamp taken at call time.
      */
-    fun ignoreOrders(
-        id: Int,
+    fun discardBundle(
+        profileId: Int,
         bundleId: String,
-        reasonId: Int,
+        reasonCode: Int,
         orderIds: List<String>,
         tag: Scheduler? = null
     ) = prepareCompletable(services.postIgnoreOrdersNextGen(
         NotifiedIgnoredOrder(
-            id,
+            profileId,
             bundleId,
             DateUtils2.formatNow("yyyy-MM-dd HH:mm:ss"),
             "rejected",
             ArrayMap<String, Int>(2).apply {
                 // The only entry, so the reason map is sent with the single key reason_id.
-                put("reason_id", reasonId)
+                put("reason_id", reasonCode)
             },
             orderIds
         )

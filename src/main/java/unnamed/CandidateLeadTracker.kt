@@ -26,6 +26,6 @@ class CandidateLeadTracker(
     }
 
     private fun logToCrashlytics(message: String) {
-        FirebaseCrashlytics.getInstance().e(message)
+        FirebaseCrashlytics.getInstance().log(message)
     }
 }

@@ -25,7 +25,7 @@ public class CenterCropTransformation extends SizedBitmapTransformation {
   @Override
   protected Bitmap transformBitmap(
       BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
-    return com.bumptech.glide.load.resource.bitmap.o.b(pool, toTransform, outWidth, outHeight);
+    return com.bumptech.glide.load.resource.bitmap.TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
   }
 
   /**

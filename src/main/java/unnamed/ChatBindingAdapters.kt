@@ -179,7 +179,7 @@ object ChatBindingAdapters {
                         ImageHeaders.Builder()
                             .addHeader(
                                 "Authorization",
-                                "Bearer ${PreferencesManager.getInstance().getString(UserPreferenceKeys.accessTokenKey)}"
+                                "Bearer ${PrefsManager.getInstance().getString(UserPreferenceKeys.accessTokenKey)}"
                             )
                             .build()
                     )

@@ -51,7 +51,7 @@ class ChatMessageItemView(private val context: Context) : GenericItemView<ChatMe
         // keeps the previous message text.
         chatMessage.metadata?.let {
             val obj = it.getValue("chatNotificationTextWithHtmlTags")
-            val map: WidgetTextHtml = Gson().l(Gson().u(obj), WidgetTextHtml::class.java)
+            val map: WidgetTextHtml = Gson().fromJson(Gson().toJson(obj), WidgetTextHtml::class.java)
 
             ChatBindingAdapters.setHtmlText(binding.textViewMessage, map.text)
         }

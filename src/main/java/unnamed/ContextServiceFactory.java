@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.firebase.FirebaseApp;
 import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -14,24 +15,24 @@ public final class ContextServiceFactory implements Factory<FirebaseChannelManag
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<AnalyticsOptions> configProvider;
+  private final Provider<FirebaseApp> configProvider;
 
   public ContextServiceFactory(
       FirebaseProvider module,
       Provider<Context> contextProvider,
-      Provider<AnalyticsOptions> configProvider) {
+      Provider<FirebaseApp> configProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.configProvider = configProvider;
   }
 
   public static ContextServiceFactory create(FirebaseProvider module,
-      Provider<Context> contextProvider, Provider<AnalyticsOptions> configProvider) {
+      Provider<Context> contextProvider, Provider<FirebaseApp> configProvider) {
     return new ContextServiceFactory(module, contextProvider, configProvider);
   }
 
   public static FirebaseChannelManager provideService(FirebaseProvider instance,
-      Context context, AnalyticsOptions analyticsServiceConfig) {
+      Context context, FirebaseApp analyticsServiceConfig) {
     // The module's result passes through kv7.f before it is returned.
     return Preconditions.checkNotNullFromProvides(instance.provideAnalytics(context, analyticsServiceConfig));
   }

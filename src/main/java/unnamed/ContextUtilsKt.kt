@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.appcompat.content.res.AppCompatResources
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.provider.Settings
@@ -28,7 +29,7 @@ fun Context.enableAutoBrightness() {
  */
 fun Context.getDrawableOrNull(@DrawableRes drawableRes: Int): Drawable? {
     return if (drawableRes != 0) {
-        er.b(this, drawableRes)
+        AppCompatResources.getDrawable(this, drawableRes)
     } else {
         null
     }

@@ -259,6 +259,7 @@ import dagger.internal.SetBuilder;
 import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
+import okhttp3.Authenticator;
 import okhttp3.Headers;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -853,6 +854,9 @@ public final class DaggerMainComponent {
     private Provider<AndroidInjector.Factory<ChatActivity>> chatActivitySubcomponentFactoryProvider;
     private Provider<AndroidInjector.Factory<GPSStatusActivity>> gPSStatusActivitySubcomponentFactoryProvider;
     private Provider<AndroidInjector.Factory<BundleNotificationActivity>> bundleNotificationActivitySubcomponentFactoryProvider;
+    private Provider<Authenticator> authenticatorProvider;
+    private Provider<BuildFlavorTypeManager> buildFlavorTypeManagerProvider;
+    private Provider<ActivityResolver> activityResolverProvider;
 
     private MainComponentImpl(ManagerModule managerModuleParam, RetrofitServices retrofitServicesParam, RetrofitServicesModule retrofitServicesModuleParam, ServiceFactory7 serviceFactory7Param, NetworkConfig networkConfigParam, RetrofitClientFactory retrofitClientFactoryParam, FirebaseProvider firebaseProviderParam, IdentityModule identityModuleParam, Module moduleParam, NotificationApiModule notificationApiModuleParam, Application applicationParam) {
       this.managerModule = managerModuleParam;
@@ -1513,6 +1517,9 @@ public final class DaggerMainComponent {
       this.chatActivitySubcomponentFactoryProvider = new SwitchingProvider<AndroidInjector.Factory<ChatActivity>>(mainComponentImpl, 442);
       this.gPSStatusActivitySubcomponentFactoryProvider = new SwitchingProvider<AndroidInjector.Factory<GPSStatusActivity>>(mainComponentImpl, 443);
       this.bundleNotificationActivitySubcomponentFactoryProvider = new SwitchingProvider<AndroidInjector.Factory<BundleNotificationActivity>>(mainComponentImpl, 444);
+      this.authenticatorProvider = DoubleCheck.provider(new SwitchingProvider<Authenticator>(mainComponentImpl, 445));
+      this.buildFlavorTypeManagerProvider = DoubleCheck.provider(new SwitchingProvider<BuildFlavorTypeManager>(mainComponentImpl, 446));
+      this.activityResolverProvider = DoubleCheck.provider(new SwitchingProvider<ActivityResolver>(mainComponentImpl, 447));
       this.contextProvider = (Provider) applicationProvider;
       this.analyticsTracker3Provider = (Provider) courierAnalyticsManagerProvider;
       this.experimentProviderProvider = (Provider) splitClientWrapperProvider;
@@ -1638,6 +1645,76 @@ public final class DaggerMainComponent {
     @Override
     public PrefsManager getPrefsManager() {
       return prefsManagerProvider.get();
+    }
+
+    @Override
+    public AnalyticsTracker3 analyticsClient() {
+      return analyticsTracker3Provider.get();
+    }
+
+    @Override
+    public BuildFlavorTypeManager authTokenStore() {
+      return buildFlavorTypeManagerProvider.get();
+    }
+
+    @Override
+    public Authenticator authenticator() {
+      return authenticatorProvider.get();
+    }
+
+    @Override
+    public String baseUrl() {
+      return baseUrlStringProvider.get();
+    }
+
+    @Override
+    public Context context() {
+      return contextProvider.get();
+    }
+
+    @Override
+    public String deviceIdentifier() {
+      return identityModule.provideDeviceUuid(contextProvider.get());
+    }
+
+    @Override
+    public PreferenceKey2 firstPreferenceKey() {
+      return UserPreferenceKeys.accessTokenKey;
+    }
+
+    @Override
+    public PreferenceKey2 secondPreferenceKey() {
+      return UserPreferenceKeys.accessTokenRegisterKey;
+    }
+
+    @Override
+    public Headers getHeaders() {
+      return headersProvider.get();
+    }
+
+    @Override
+    public Interceptor interceptor() {
+      return interceptorProvider.get();
+    }
+
+    @Override
+    public PrefsManager preferencesManager() {
+      return prefsManagerProvider.get();
+    }
+
+    @Override
+    public ResourceProvider3 registryEnvironment() {
+      return resourceProvider3Provider.get();
+    }
+
+    @Override
+    public ActivityResolver registryNavigator() {
+      return activityResolverProvider.get();
+    }
+
+    @Override
+    public ResourceProvider3 resourceProvider() {
+      return resourceProvider3Provider.get();
     }
 
     @Override
@@ -1791,7 +1868,7 @@ public final class DaggerMainComponent {
           case 103: return (T) ProviderFactory4.provideProduct(mainComponentImpl.trainingApiProvider.get());
           case 104: return (T) FrequentQuestionsStepsViewModelFactory.newInstance(mainComponentImpl.providerProductProvider.get(), mainComponentImpl.analyticsTracker3Provider.get());
           case 105: return (T) new FrequentQuestionsViewModel(mainComponentImpl.providerProductProvider.get(), mainComponentImpl.analyticsTracker3Provider.get());
-          case 106: return (T) new ApiHttpClient();
+          case 106: return (T) mainComponentImpl.retrofitProvider.get().create(ApiHttpClient.class);
           case 107: return (T) new CourierActivationApi(mainComponentImpl.apiHttpClientProvider.get(), mainComponentImpl.prefsManager2Provider.get(), mainComponentImpl.resourceProvider3Provider.get());
           case 108: return (T) new ActivationPushNotificationsUseCase(mainComponentImpl.courierActivationApiProvider.get());
           case 109: return (T) new ActivationProcessViewModel(mainComponentImpl.notifyNewOrderUseCaseProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.activationPushNotificationsUseCaseProvider.get());
@@ -2147,6 +2224,9 @@ public final class DaggerMainComponent {
           case 442: return (T) new ChatActivitySubcomponentFactory(mainComponentImpl);
           case 443: return (T) new GPSStatusActivitySubcomponentFactory(mainComponentImpl);
           case 444: return (T) new BundleNotificationActivitySubcomponentFactory(mainComponentImpl);
+          case 445: return (T) AuthenticatorFactory.provideAuthenticator(mainComponentImpl.module, mainComponentImpl.contextProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.retrofitServices.provideAuthenticatorServices(mainComponentImpl.retrofitProvider.get()), mainComponentImpl.crashlyticsUserTrackerProvider.get(), mainComponentImpl.firebaseChannelManagerProvider.get());
+          case 446: return (T) new BuildFlavorTypeManager();
+          case 447: return (T) mainComponentImpl.module.provideActivityResolver(mainComponentImpl.contextProvider.get());
           default: throw new AssertionError(id);
         }
       }

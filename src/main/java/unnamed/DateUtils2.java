@@ -2,8 +2,7 @@ package unnamed;
 
 import com.valvavan.base.models.DateModel;
 
-import j$.time.format.DateTimeParseException;
-import j$.util.DesugarTimeZone;
+import java.time.format.DateTimeParseException;
 
 import java.text.DateFormatSymbols;
 import java.text.ParseException;
@@ -17,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 
 public class DateUtils2 {
 
-    private static final TimeZone UTC_ZONE = DesugarTimeZone.getTimeZone("UTC");
+    private static final TimeZone UTC_ZONE = TimeZone.getTimeZone("UTC");
 
     public static String formatDateOptionalUtc(Date date, String str, boolean z) {
         return formatDateFull(date, str, Locale.getDefault(), z);

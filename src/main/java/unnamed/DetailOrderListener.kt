@@ -1,6 +1,7 @@
 package unnamed
 
 import com.valvavan.rennenia.enums.PaymentMethod
+import com.valvavan.rennenia.ui.genericModel.reportPriceDifference.ReportPriceDifferenceData
 
 /**
  * Everything the item views of an order in progress report back to the screen: clicks, checks,

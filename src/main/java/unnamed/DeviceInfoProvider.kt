@@ -137,7 +137,7 @@ class DeviceInfoProvider(private val context: Context, private val resolver: Dev
         if (hasBusybox()) {
             fraudTypes.add(FraudType.ROOT_BUSYBOX)
         }
-        if (CommonUtils.z(context)) {
+        if (CommonUtils.isRooted()) {
             fraudTypes.add(FraudType.ROOT_FIREBASE)
         }
         return fraudTypes
@@ -203,7 +203,7 @@ class DeviceInfoProvider(private val context: Context, private val resolver: Dev
     }
 
     fun isRooted(): Boolean {
-        return RootChecker(context).isRooted() || hasBusybox() || CommonUtils.z(context)
+        return RootChecker(context).isRooted() || hasBusybox() || CommonUtils.isRooted()
     }
 
     fun hasBusybox(): Boolean {
@@ -226,7 +226,7 @@ class DeviceInfoProvider(private val context: Context, private val resolver: Dev
                 Build.MODEL.contains("Android SDK built for x86") ||
                 Build.MODEL.contains("Android SDK built for x86_64") ||
                 (Build.BRAND.contains("generic") && Build.DEVICE.contains("generic")) ||
-                CommonUtils.y(context))
+                CommonUtils.isEmulator())
 
     fun hasProfileOwnerApp(): Boolean {
         val devicePolicyManager = context.getSystemService(Context.DEVICE_POLICY_SERVICE) as DevicePolicyManager

@@ -22,7 +22,7 @@ class FirebaseChannelManager(private val context: Context, firebaseApp: Firebase
     private var currentTopic: String? = null
 
     init {
-        DebugLog.debug("firebaseApp  name", firebaseApp.n())
+        DebugLog.debug("firebaseApp  name", firebaseApp.name)
         FirebaseMessaging.getInstance().setDeliveryMetricsExportToBigQuery(true)
     }
 
@@ -131,7 +131,7 @@ class FirebaseChannelManager(private val context: Context, firebaseApp: Firebase
     fun getToken2(): String? {
         // Any failure getting the token yields null instead of propagating.
         return try {
-            FirebaseMessaging.getInstance().token.m()
+            FirebaseMessaging.getInstance().token.result
         } catch (e: Exception) {
             null
         }

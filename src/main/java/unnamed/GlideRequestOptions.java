@@ -5,14 +5,14 @@ package unnamed;
  */
 public class GlideRequestOptions extends com.bumptech.glide.request.BaseRequestOptions<GlideRequestOptions> {
   public static GlideRequestOptions withTranscodeClass(Class<?> clz) {
-    return new GlideRequestOptions().g(clz);
+    return new GlideRequestOptions().decode(clz);
   }
 
   public static GlideRequestOptions withDiskCacheStrategy(DiskCacheMode strategy) {
-    return new GlideRequestOptions().h(strategy);
+    return new GlideRequestOptions().diskCacheStrategy(strategy);
   }
 
   public static GlideRequestOptions withTransformation(TransformationKey transformation) {
-    return new GlideRequestOptions().q0(transformation);
+    return new GlideRequestOptions().signature(transformation);
   }
 }

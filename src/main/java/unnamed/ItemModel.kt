@@ -9,9 +9,15 @@ import org.json.JSONObject
  */
 class ItemModel(
     val profile: JSONObject,
-    val properties: Map<String, String> = emptyMap(),
+    properties: Map<String, Any> = emptyMap(),
     val userId: String = "",
     val pushToken: String = "",
     val notRegisterSupplier: List<Supplier> = emptyList(),
     val userName: String = ""
-)
+) {
+    /**
+     * The suppliers share this copy, so an entry one of them takes out (AppsFlyer takes "email")
+     * is gone for the ones after it.
+     */
+    val properties: MutableMap<String, Any> = properties.toMutableMap()
+}

@@ -62,7 +62,7 @@ object LocationHelper {
     fun distanceMeters(location1: LocationInfo, location2: LocationInfo): Float {
         return try {
             val results = FloatArray(1)
-            Location.distanceBetween(location1.getLatitude(), location1.getLongitude(), location2.getLatitude(), location2.getLongitude(), results)
+            Location.distanceBetween(location1.latitude, location1.longitude, location2.latitude, location2.longitude, results)
             results[0]
         } catch (ex: Exception) {
             -1f
@@ -87,37 +87,33 @@ object LocationHelper {
 
     class EmptyLocation : LocationInfo {
 
-        override fun getSpeed(): Float = 0f
+        override val speed: Float get() = 0f
 
-        override fun isMock(): Boolean = false
+        override val isMock: Boolean get() = false
 
-        override fun getSpeedAccuracy(): Float = 0f
+        override val speedAccuracy: Float get() = 0f
 
-        override fun getAccuracy(): Float = 0f
+        override val accuracy: Float get() = 0f
 
-        override fun getAltitude(): Double = 0.0
+        override val altitude: Double get() = 0.0
 
-        override fun getLatitude(): Double = 0.0
+        override val latitude: Double get() = 0.0
 
-        override fun getLongitude(): Double = 0.0
+        override val longitude: Double get() = 0.0
     }
 
-    class FixedLocation(private val latitude: Double, private val longitude: Double,
-                        private val accuracy: Float?, private val speed: Float?,
-                        private val speedAccuracy: Float?) : LocationInfo {
+    class FixedLocation(override val latitude: Double, override val longitude: Double,
+                        private val accuracyOrNull: Float?, private val speedOrNull: Float?,
+                        private val speedAccuracyOrNull: Float?) : LocationInfo {
 
-        override fun getSpeed(): Float = speed ?: 0f
+        override val speed: Float get() = speedOrNull ?: 0f
 
-        override fun getSpeedAccuracy(): Float = speedAccuracy ?: 0f
+        override val speedAccuracy: Float get() = speedAccuracyOrNull ?: 0f
 
-        override fun getAccuracy(): Float = accuracy ?: 0f
+        override val accuracy: Float get() = accuracyOrNull ?: 0f
 
-        override fun getAltitude(): Double = 0.0
+        override val altitude: Double get() = 0.0
 
-        override fun getLatitude(): Double = latitude
-
-        override fun getLongitude(): Double = longitude
-
-        override fun isMock(): Boolean = false
+        override val isMock: Boolean get() = false
     }
 }

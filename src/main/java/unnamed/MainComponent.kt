@@ -5,9 +5,10 @@ import com.valvavan.rennenia.ui.ValvavanApplication
 /**
  * The application graph. DaggerMainComponent builds it from the application; the dependent
  * components (ComponentBuilder, DaggerFirebaseServiceInjector, ActivityComponentBuilderHolder,
- * DaggerViewModelComponent, DaggerAndroidInjectorComponent) read their objects through it.
+ * DaggerViewModelComponent, DaggerAndroidInjectorComponent) read their objects through it, and the
+ * registry graph takes its Dependencies from it.
  */
-interface MainComponent : AppDependencies, AndroidInjectorComponent.ComponentBuilder {
+interface MainComponent : AppDependencies, AndroidInjectorComponent.ComponentBuilder, RegistryGraph.Dependencies {
 
     override val viewModelFactory: ViewModelFactory
     val firebaseChannelManager: FirebaseChannelManager

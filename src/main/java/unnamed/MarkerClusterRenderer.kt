@@ -2,13 +2,15 @@ package unnamed
 
 import android.content.Context
 
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 
 /**
  * Clusters of two or more items show their item count; single items show their own title.
  */
 class MarkerClusterRenderer(private val context: Context,
-                            map: nu3,
+                            map: GoogleMap,
                             clusterInformation: ClusterItemsLayout,
                             private val markerInformation: ClusterItemsLayout,
                             clusterManager: ClusterManager2<n76>) : ClusterRendererBase<n76>(context, map, clusterManager) {
@@ -27,8 +29,8 @@ class MarkerClusterRenderer(private val context: Context,
         markerOptions.icon(fromBitmap(clusterIconGenerator.makeIcon(cluster.size.toString())))
     }
 
-    override fun onClusterUpdated(cluster: m51<n76>, marker: l76) {
-        marker.g(fromBitmap(clusterIconGenerator.makeIcon(cluster.size.toString())))
+    override fun onClusterUpdated(cluster: m51<n76>, marker: Marker) {
+        marker.setIcon(fromBitmap(clusterIconGenerator.makeIcon(cluster.size.toString())))
     }
 
     override fun shouldRenderAsCluster(cluster: m51<n76>): Boolean {

@@ -1,10 +1,11 @@
 package unnamed
 
 import android.content.Context
+import okhttp3.Authenticator
 
 /**
- * The application module: the shared preferences and resource look-ups, both bound to the
- * application context.
+ * The application module: preferences, resource look-ups, the token authenticator and where the
+ * registry flow ends, all bound to the application context.
  */
 class Module {
 
@@ -14,4 +15,19 @@ class Module {
     }
 
     fun provideResourceProvider(context: Context): ResourceProvider3 = ResourceProvider3(context)
+
+    fun provideAuthenticator(
+        context: Context,
+        prefsManager: PrefsManager,
+        refreshTokenService: RefreshTokenService,
+        crashlyticsUserTracker: CrashlyticsUserTracker,
+        firebaseChannelManager: FirebaseChannelManager
+    ): Authenticator = TokenAuthenticator(context, prefsManager, refreshTokenService, crashlyticsUserTracker, firebaseChannelManager)
+
+    /**
+     * The registry flow ends on the app's launcher screen.
+     */
+    fun provideActivityResolver(context: Context): ActivityResolver = ActivityResolver {
+        context.packageManager.getLaunchIntentForPackage(context.packageName)
+    }
 }

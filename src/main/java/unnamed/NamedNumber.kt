@@ -1,11 +1,11 @@
 package unnamed
 
-import java.util.Date
-
-class NamedNumber(val name: String, val number: String, index: Int, timestamp: Long) {
-
-    init {
-        // The timestamp is read as milliseconds, as Date(Long) expects.
-        val lastModified: String = parseDateToStringWithFormat(Date(timestamp), "yyyy-MM-dd HH:mm:ss")
-    }
-}
+/**
+ * One phone number of a device contact.
+ */
+data class NamedNumber(
+    val name: String,
+    val number: String,
+    val timesContacted: Int,
+    val lastTimeContacted: Long
+)

@@ -33,7 +33,7 @@ open class NavHostActivity : BaseEarningsActivity() {
             supportFragmentManager.findFragmentById(ButtonViewIds.navHostFragment) as NavHostFragment
 
         val inflater = host.navController.navInflater
-        val graph = inflater.b(ResourceIds2.LAYOUT_ID)
+        val graph = inflater.inflate(ResourceIds2.LAYOUT_ID)
         host.navController.setGraph(graph, intent.extras)
 
     }

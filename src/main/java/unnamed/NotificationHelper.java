@@ -203,13 +203,13 @@ public class NotificationHelper {
   public static Notification buildNotification(
       Context context, String title, String content, PendingIntent pendingIntent) {
     return new androidx.core.app.NotificationCompat.Builder(context, chatReminderChannelId)
-        .s(title)
-        .O(title)
-        .r(content)
-        .q(pendingIntent)
-        .E(true)
-        .K(R.mipmap.ic_launcher)
-        .c();
+        .setContentTitle(title)
+        .setTicker(title)
+        .setContentText(content)
+        .setContentIntent(pendingIntent)
+        .setOngoing(true)
+        .setSmallIcon(R.mipmap.ic_launcher)
+        .build();
   }
 
   private static NotificationManager getNotificationManager() {

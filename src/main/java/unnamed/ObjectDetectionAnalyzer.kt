@@ -35,12 +35,12 @@ class ObjectDetectionAnalyzer(private val context: Context, private val listener
         // lines up with the detected object.
         val bitmap = toBitmap(image, image.imageInfo.rotationDegrees)
         val inputImage = InputImage.fromMediaImage(mediaImage, image.imageInfo.rotationDegrees)
-        objectDetector.f(inputImage).g { detectedObjects ->
+        objectDetector.process(inputImage).addOnSuccessListener { detectedObjects ->
             handleObjects(detectedObjects, bitmap)
             // The proxy is closed on both success and failure. CameraX analysis delivers no
             // further frames until it is closed.
             image.close()
-        }.e {
+        }.addOnFailureListener {
             image.close()
             // A detection failure is reported the same way as an empty result.
             listener.onDetectionStateChanged(ObjectDetectionState.NOT_FOUND)

@@ -10,11 +10,11 @@ private fun formatOrderList(list: List<Order>, transform: (Order) -> String): St
     if (list.size == 1) transform(list.first()) else list.map(transform).toString()
 
 /**
- * When m() or f() yields null, the value falls back to "", 0.0, 0 or false, so every key is always
+ * When get() or getValue() yields null, the value falls back to "", 0.0, 0 or false, so every key is always
  * sent.
  */
 private fun buildBundleParams(bundle: OrderBundleViewModel): Map<String, String> = mapOf(
-    "BUNDLE_ID" to (bundle.orderId.m() ?: ""),
+    "BUNDLE_ID" to (bundle.orderId.get() ?: ""),
     "BUNDLE_ORDER_NUMBER" to "${bundle.orderIds.size}",
     "ORDERS_IDS" to "${bundle.orderIds}",
     "BUNDLE_ORDERS_TO_TAKE" to "${bundle.orderIdsToBeTaken}",
@@ -22,14 +22,14 @@ private fun buildBundleParams(bundle: OrderBundleViewModel): Map<String, String>
     "FIFO" to "${bundle.isFifoNotification}",
     "CASHLESS" to "${bundle.currentOrders.map { it.isCashLess }}",
     "STORE_TYPE" to "${bundle.currentOrders.map { it.storeType }}",
-    "DISTANCE" to "${bundle.totalDistance.m() ?: 0.0}",
-    "TIME" to "${bundle.totalTime.m() ?: 0}",
-    "EARNING" to (bundle.totalEarningsText.m() ?: ""),
+    "DISTANCE" to "${bundle.totalDistance.get() ?: 0.0}",
+    "TIME" to "${bundle.totalTime.get() ?: 0}",
+    "EARNING" to (bundle.totalEarningsText.get() ?: ""),
     "HAS_SHOPPER" to "${bundle.hasShopper}",
     "EARNINGS_ORIGIN" to (bundle.earningsOrigin ?: ""),
     "MIN_EARNINGS" to "${bundle.fifoMinEarnings}",
     "MAX_EARNINGS" to "${bundle.fifoMaxEarnings}",
-    "BATCHING" to "${bundle.batching.f() ?: false}",
+    "BATCHING" to "${bundle.batching.getValue() ?: false}",
 )
 
 /**

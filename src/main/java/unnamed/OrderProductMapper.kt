@@ -30,28 +30,24 @@ object OrderProductMapper {
 
     private fun toProductModel(product: OrderProduct, removed: Boolean, order: Order?): ProductModel {
         val orderId = order?.id
-        val isCashless = BooleanUtils.booleanOrFalse(order?.isCashLess)
+        val isCashless = order?.isCashLess.booleanOrFalse()
 
-        // A missing order gives an empty order id. isPrescription is always false here.
+        // A missing order gives an empty order id.
         return ProductModel(
             orderId = orderId ?: "",
             product = product,
-            isRemoved = removed,
-            isPrescription = false,
-            isCashless = isCashless
+            isDeleted = removed,
+            cashless = isCashless
         )
     }
 
     private fun toWhimModel(whim: WhimModel, removed: Boolean, order: Order?): ProductModel {
         val orderId = order?.id
-        val isCashless = BooleanUtils.booleanOrFalse(order?.isCashLess)
 
         return ProductModel(
             orderId = orderId ?: "",
-            whim = whim,
-            isCashless = isCashless,
-            isPrescription = false,
-            isRemoved = removed
+            whimModel = whim,
+            isDeleted = removed
         )
     }
 
@@ -88,7 +84,7 @@ object OrderProductMapper {
         products: List<ProductModel>,
         whims: List<ProductModel>
     ): Boolean {
-        return products.none { it.isToDoOrValvavanReview() } && whims.none { it.isToDoOrValvavanReview() }
+        return products.none { it.isPendingPicking() } && whims.none { it.isPendingPicking() }
     }
 
     /**
@@ -97,16 +93,16 @@ object OrderProductMapper {
     private fun isReviewable(productModel: ProductModel): Boolean {
         return productModel.isPickingDone() && productModel.isUserNotified() ||
                 productModel.isPickingInReview() &&
-                productModel.isValvavanReview() &&
-                (productModel.isPending() || productModel.showCheck()) ||
-                productModel.isTemporary() &&
-                productModel.isPendingStatus() &&
+                productModel.isValvavanReview &&
+                (productModel.isPending() || productModel.showCheck) ||
+                productModel.isTemporary &&
+                productModel.isPendingStatus &&
                 productModel.isPickingInReview()
     }
 
     private fun countReviewable(productModels: List<ProductModel>?): Int {
         // A null list counts as 0.
-        return BooleanUtils.orZero(productModels?.count { isReviewable(it) })
+        return productModels?.count { isReviewable(it) }.intOrZero()
     }
 
     private fun hasReviewableProducts(products: List<ProductModel>): Boolean {
@@ -161,7 +157,7 @@ object OrderProductMapper {
      */
     fun getReviewChangesStatus(orderId: String): Int {
         return PrefsManager.getInstance().getInt(
-            StorageKey(
+            PreferenceKey2(
                 "IN_STORE_STATE", "review_changes_status" + orderId, 0
             )
         )
@@ -221,7 +217,7 @@ object OrderProductMapper {
      */
     fun setReviewChangesStatus(orderId: String, status: Int) {
         PrefsManager.getInstance().putInt(
-            StorageKey(
+            PreferenceKey2(
                 "IN_STORE_STATE", "review_changes_status" + orderId, 0
             ), status
         )

@@ -11,4 +11,10 @@ object PermissionChecks {
      */
     fun checkPermission(context: Context, permission: String): String? =
         permission.takeIf { ContextCompat.checkSelfPermission(context, it) != PackageManager.PERMISSION_GRANTED }
+
+    /**
+     * The first of the permissions not granted yet; null when all are granted.
+     */
+    fun checkPermissions(context: Context, vararg permissions: String): String? =
+        permissions.firstNotNullOfOrNull { checkPermission(context, it) }
 }

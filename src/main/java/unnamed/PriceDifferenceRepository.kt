@@ -17,7 +17,7 @@ class PriceDifferenceRepository(private val orderMicroServiceApi: OrderApi2)
                               callback: Scheduler? = null): Single<ReportPriceDifferenceResponse> =
         prepareCall(orderMicroServiceApi.reportPriceDifference(body), callback)
 
-    fun fetchOrderProducts(orderId: String, callback: Scheduler? = null): Completable =
-        prepareCompletable(orderMicroServiceApi.fetchOrderProducts(orderId), callback)
+    fun releaseDispersion(orderId: String, callback: Scheduler? = null): Completable =
+        prepareCompletable(orderMicroServiceApi.releaseByFailedDispersion(orderId), callback)
 
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.ActionOnlyNavDirections
 import com.valvavan.storekeeper.R
 
 class PurchaseCardNavigation {
@@ -8,7 +9,7 @@ class PurchaseCardNavigation {
          * Wraps the navigation action id that leads to the shipping address form.
          */
         fun getShippingAddressAction(): ArgumentsProvider {
-            return a3(
+            return ActionOnlyNavDirections(
                 R.id.action_fragment_how_get_purchase_card_to_fragment_shipping_address_form
             )
         }

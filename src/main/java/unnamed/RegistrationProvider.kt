@@ -44,9 +44,9 @@ class RegistrationProvider {
 
     fun getTelephone(): String = telephoneState.value.telephone
 
-    fun getProvider(): String = telephoneState.value.provider
+    fun getProvider(): String? = telephoneState.value.provider
 
-    fun getUuid(): String = telephoneState.value.uuid
+    fun getUuid(): String? = telephoneState.value.uuid
 
     fun setSelectedCity(selectedCity: SelectionItemModel) {
         selectedCityState.value = selectedCity

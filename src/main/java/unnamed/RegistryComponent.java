@@ -78,11 +78,11 @@ public final class RegistryComponent {
 
         private Provider<EditFieldRecordActivitySubcomponent.Builder> editFieldRecordActivityInjectorProvider;
 
-        private Provider<RegistryEnvironment> registryEnvironmentProvider;
+        private Provider<ResourceProvider3> registryEnvironmentProvider;
 
         private Provider<RegistryDataStore> registryDataStoreProvider;
 
-        private Provider<PreferencesManager> preferencesManagerProvider;
+        private Provider<PrefsManager> preferencesManagerProvider;
 
         private Provider<RegistryLocalDataSource> localDataSourceProvider;
 
@@ -100,11 +100,11 @@ public final class RegistryComponent {
 
         private Provider<AntiFraudCipher> antiFraudCipherProvider;
 
-        private Provider<PreferenceKey> firstPreferenceKeyProvider;
+        private Provider<PreferenceKey2> firstPreferenceKeyProvider;
 
-        private Provider<PreferenceKey> secondPreferenceKeyProvider;
+        private Provider<PreferenceKey2> secondPreferenceKeyProvider;
 
-        private Provider<AuthTokenStore> authTokenStoreProvider;
+        private Provider<BuildFlavorTypeManager> authTokenStoreProvider;
 
         private Provider<Interceptor> interceptorProvider;
 
@@ -140,7 +140,7 @@ public final class RegistryComponent {
 
         private Provider<RegistryInformationController> registryInformationControllerProvider;
 
-        private Provider<AnalyticsClient> analyticsClientProvider;
+        private Provider<AnalyticsTracker3> analyticsClientProvider;
 
         private Provider<OnboardingAnalytics> onboardingAnalyticsProvider;
 
@@ -174,7 +174,7 @@ public final class RegistryComponent {
 
         private Provider<RegistryStatusViewModel> registryStatusViewModelProvider;
 
-        private Provider<RegistryNavigator> registryNavigatorProvider;
+        private Provider<ActivityResolver> registryNavigatorProvider;
 
         private Provider<CandidateSummaryViewModel> candidateSummaryViewModelProvider;
 
@@ -346,7 +346,7 @@ public final class RegistryComponent {
          * Each of these providers reads its dependency on every get instead of at construction,
          * and passes the result through kv7.e.
          */
-        private static final class RegistryNavigatorProvider implements Provider<RegistryNavigator> {
+        private static final class RegistryNavigatorProvider implements Provider<ActivityResolver> {
 
             private final RegistryGraph.Dependencies module;
 
@@ -355,7 +355,7 @@ public final class RegistryComponent {
             }
 
             @Override
-            public RegistryNavigator get() {
+            public ActivityResolver get() {
                 return Preconditions.checkNotNullFromComponent(module.registryNavigator());
             }
         }
@@ -376,7 +376,7 @@ public final class RegistryComponent {
             }
         }
 
-        private static final class SecondPreferenceKeyProvider implements Provider<PreferenceKey> {
+        private static final class SecondPreferenceKeyProvider implements Provider<PreferenceKey2> {
 
             private final RegistryGraph.Dependencies module;
 
@@ -385,12 +385,12 @@ public final class RegistryComponent {
             }
 
             @Override
-            public PreferenceKey get() {
+            public PreferenceKey2 get() {
                 return Preconditions.checkNotNullFromComponent(module.secondPreferenceKey());
             }
         }
 
-        private static final class AuthTokenStoreProvider implements Provider<AuthTokenStore> {
+        private static final class AuthTokenStoreProvider implements Provider<BuildFlavorTypeManager> {
 
             private final RegistryGraph.Dependencies module;
 
@@ -399,7 +399,7 @@ public final class RegistryComponent {
             }
 
             @Override
-            public AuthTokenStore get() {
+            public BuildFlavorTypeManager get() {
                 return Preconditions.checkNotNullFromComponent(module.authTokenStore());
             }
         }
@@ -432,7 +432,7 @@ public final class RegistryComponent {
             }
         }
 
-        private static final class AnalyticsClientProvider implements Provider<AnalyticsClient> {
+        private static final class AnalyticsClientProvider implements Provider<AnalyticsTracker3> {
 
             private final RegistryGraph.Dependencies module;
 
@@ -441,7 +441,7 @@ public final class RegistryComponent {
             }
 
             @Override
-            public AnalyticsClient get() {
+            public AnalyticsTracker3 get() {
                 return Preconditions.checkNotNullFromComponent(module.analyticsClient());
             }
         }
@@ -474,7 +474,7 @@ public final class RegistryComponent {
             }
         }
 
-        private static final class PreferencesManagerProvider implements Provider<PreferencesManager> {
+        private static final class PreferencesManagerProvider implements Provider<PrefsManager> {
 
             private final RegistryGraph.Dependencies module;
 
@@ -483,7 +483,7 @@ public final class RegistryComponent {
             }
 
             @Override
-            public PreferencesManager get() {
+            public PrefsManager get() {
                 return Preconditions.checkNotNullFromComponent(module.preferencesManager());
             }
         }
@@ -502,7 +502,7 @@ public final class RegistryComponent {
             }
         }
 
-        private static final class FirstPreferenceKeyProvider implements Provider<PreferenceKey> {
+        private static final class FirstPreferenceKeyProvider implements Provider<PreferenceKey2> {
 
             private final RegistryGraph.Dependencies module;
 
@@ -511,7 +511,7 @@ public final class RegistryComponent {
             }
 
             @Override
-            public PreferenceKey get() {
+            public PreferenceKey2 get() {
                 return Preconditions.checkNotNullFromComponent(module.firstPreferenceKey());
             }
         }
@@ -530,7 +530,7 @@ public final class RegistryComponent {
             }
         }
 
-        private static final class RegistryEnvironmentProvider implements Provider<RegistryEnvironment> {
+        private static final class RegistryEnvironmentProvider implements Provider<ResourceProvider3> {
 
             private final RegistryGraph.Dependencies module;
 
@@ -539,7 +539,7 @@ public final class RegistryComponent {
             }
 
             @Override
-            public RegistryEnvironment get() {
+            public ResourceProvider3 get() {
                 return Preconditions.checkNotNullFromComponent(module.registryEnvironment());
             }
         }

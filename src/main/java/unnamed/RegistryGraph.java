@@ -25,9 +25,9 @@ public interface RegistryGraph {
      * What the registry graph takes from the application's graph.
      */
     interface Dependencies {
-        AnalyticsClient analyticsClient();
+        AnalyticsTracker3 analyticsClient();
 
-        AuthTokenStore authTokenStore();
+        BuildFlavorTypeManager authTokenStore();
 
         Authenticator authenticator();
 
@@ -37,19 +37,19 @@ public interface RegistryGraph {
 
         String deviceIdentifier();
 
-        PreferenceKey firstPreferenceKey();
+        PreferenceKey2 firstPreferenceKey();
 
-        PreferenceKey secondPreferenceKey();
+        PreferenceKey2 secondPreferenceKey();
 
         Headers getHeaders();
 
         Interceptor interceptor();
 
-        PreferencesManager preferencesManager();
+        PrefsManager preferencesManager();
 
-        RegistryEnvironment registryEnvironment();
+        ResourceProvider3 registryEnvironment();
 
-        RegistryNavigator registryNavigator();
+        ActivityResolver registryNavigator();
 
         ResourceProvider3 resourceProvider();
     }

@@ -12,7 +12,7 @@ import android.graphics.drawable.Drawable;
 public final class ResourceCompat {
 
     public static Drawable getDrawable(Context context, int drawableId) {
-        return androidx.appcompat.widget.b0.h().j(context, drawableId);
+        return androidx.appcompat.widget.ResourceManagerInternal.get().getDrawable(context, drawableId);
     }
 
     public static ColorStateList getColorStateList(Context context, int colorId) {

@@ -50,8 +50,11 @@ open class ResourceProvider3(@get:JvmName("context") val context: Context) {
         return ContextCompat.getColor(context, colorRes)
     }
 
-    fun getDrawable(@DrawableRes drawableRes: Int): Drawable? {
-        return ContextCompat.getDrawable(context, drawableRes)
+    /**
+     * Throws when the id names no drawable.
+     */
+    fun getDrawable(@DrawableRes drawableRes: Int): Drawable {
+        return ContextCompat.getDrawable(context, drawableRes)!!
     }
 
     fun getDimensionPixelSize(

@@ -26,7 +26,7 @@ public final class RoundedCornersTransformation extends SizedBitmapTransformatio
 
     @Override
     protected Bitmap transformBitmap(BitmapPool bitmapPool, Bitmap bitmap, int outWidth, int outHeight) {
-        return com.bumptech.glide.load.resource.bitmap.o.o(bitmapPool, bitmap, this.radius);
+        return com.bumptech.glide.load.resource.bitmap.TransformationUtils.roundedCorners(bitmapPool, bitmap, this.radius);
     }
 
     /**

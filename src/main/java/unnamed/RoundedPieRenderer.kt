@@ -3,7 +3,13 @@ package unnamed
 import android.graphics.Canvas
 import android.graphics.Path
 import android.graphics.RectF
+import com.github.mikephil.charting.animation.ChartAnimator
 import com.github.mikephil.charting.charts.PieChart
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet
+import com.github.mikephil.charting.renderer.PieChartRenderer
+import com.github.mikephil.charting.utils.MPPointF
+import com.github.mikephil.charting.utils.Utils
+import com.github.mikephil.charting.utils.ViewPortHandler
 import kotlin.math.abs
 import kotlin.math.cos
 import kotlin.math.max
@@ -15,9 +21,9 @@ import kotlin.math.sin
  */
 class RoundedPieRenderer(
     chart: PieChart,
-    animator: qy0,
-    viewPortHandler: EncodingType
-) : PieRendererBase(chart, animator, viewPortHandler) {
+    animator: ChartAnimator,
+    viewPortHandler: ViewPortHandler
+) : PieChartRenderer(chart, animator, viewPortHandler) {
     /**
      * Read once at construction, so later changes to the chart's rotation are not seen by this
      * renderer.
@@ -41,19 +47,19 @@ class RoundedPieRenderer(
 
     private fun isFullCircle(angle: Float): Boolean {
         // Needs a sweep of at least 360 degrees whose remainder after whole turns stays within
-        // w5b.d.
-        return angle >= 360f && angle % 360f <= w5b.d
+        // Utils.FLOAT_EPSILON.
+        return angle >= 360f && angle % 360f <= Utils.FLOAT_EPSILON
     }
 
     private fun countNonZeroEntries(
-        dataSet: PieDataSetSource,
+        dataSet: IPieDataSet,
         count: Int,
         nonZeroCount: Int
     ): Int {
         // Counts on top of the passed-in starting value instead of from zero.
         var nonZeroCount = nonZeroCount
         for (i in 0 until count) {
-            if (abs(dataSet.entryForIndex(i).getY()) > w5b.d) {
+            if (abs(dataSet.getEntryForIndex(i).getY()) > Utils.FLOAT_EPSILON) {
                 ++nonZeroCount
             }
         }
@@ -62,10 +68,10 @@ class RoundedPieRenderer(
 
     private fun drawSlices(
         count: Int,
-        dataSet: PieDataSetSource,
+        dataSet: IPieDataSet,
         nonZeroCount: Int,
         sliceSpace: Float,
-        center: CenterPoint
+        center: MPPointF
     ) {
         val drawAngles = mChart.drawAngles
         val radius = mChart.radius
@@ -78,15 +84,15 @@ class RoundedPieRenderer(
         for (i in 0 until count) {
             val drawAngle = drawAngles[i]
             var holeRadius = calcHoleRadius(useHole, radius)
-            val entry = dataSet.entryForIndex(i)
+            val entry = dataSet.getEntryForIndex(i)
             val absValue = abs(
                 entry?.getY() ?: 0f
             )
             // Entries with a zero value are skipped, but the offset below still advances past
             // them, so later slices keep their angles.
-            if (absValue > w5b.d && (!mChart.needsHighlight(i) || useHole)) {
+            if (absValue > Utils.FLOAT_EPSILON && (!mChart.needsHighlight(i) || useHole)) {
                 val hasSpace = hasVisibleSpace(sliceSpace, drawAngle)
-                renderPaint.color = dataSet.colorForIndex(i)
+                mRenderPaint.color = dataSet.getColor(i)
                 val startAngle = computeStartAngle(
                     rotationAngle,
                     angleOffset,
@@ -133,10 +139,10 @@ class RoundedPieRenderer(
                     cx + holeRadius,
                     cy + holeRadius
                 )
-                // The hole radius is raised to at least the absolute value from calcMinHoleRadius;
+                // The hole radius is raised to at least the absolute value from calculateMinimumRadiusForSpacedSlice;
                 // it is never lowered.
                 if (hasSpace) {
-                    var minRadius = calcMinHoleRadius(
+                    var minRadius = calculateMinimumRadiusForSpacedSlice(
                         center,
                         radius,
                         drawAngle * sliceSpaceScale,
@@ -191,22 +197,22 @@ class RoundedPieRenderer(
                     )
                 }
                 path.close()
-                bitmapCanvas.drawPath(path, renderPaint)
+                mBitmapCanvas.drawPath(path, mRenderPaint)
             }
             // Advances for every entry, drawn or not.
             angleOffset += drawAngle * minSliceSpace
         }
     }
 
-    override fun drawDataSet(canvas: Canvas, dataSet: PieDataSetSource) {
+    override fun drawDataSet(canvas: Canvas, dataSet: IPieDataSet) {
         val entryCount = dataSet.entryCount
         val centerCircleBox = mChart.centerCircleBox
         val nonZeroCount = countNonZeroEntries(dataSet, entryCount, 0)
         val sliceSpace =
-            if (nonZeroCount <= 1) 0.0f else sliceSpaceOf(dataSet)
+            if (nonZeroCount <= 1) 0.0f else getSliceSpace(dataSet)
         drawSlices(entryCount, dataSet, nonZeroCount, sliceSpace, centerCircleBox)
         // Returned only after drawing, since drawSlices reads the centre throughout.
-        CenterPoint.recycleInstance(centerCircleBox)
+        MPPointF.recycleInstance(centerCircleBox)
     }
 
     private fun computeStartAngle(

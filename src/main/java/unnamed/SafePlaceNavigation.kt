@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.ActionOnlyNavDirections
 import com.valvavan.storekeeper.R
 import androidx.navigation.NavDirections
 
@@ -10,6 +11,6 @@ class SafePlaceNavigation {
          * Moves from the first safe-place photo step to the second.
          */
         fun toStepTwoAction(): NavDirections =
-            a3(R.id.action_stepOneSafePlacePhotoFragment_to_stepTwoSafePlacePhotoFragment)
+            ActionOnlyNavDirections(R.id.action_stepOneSafePlacePhotoFragment_to_stepTwoSafePlacePhotoFragment)
     }
 }

@@ -30,16 +30,16 @@ object SaleTypeRules {
      */
     fun isPendingWeightProduct(product: ProductModel): Boolean =
         isWeightSaleType(product.saleType) &&
-            !product.isConfirmed &&
-            !product.hasDeclinedStatus &&
-            !product.isPending
+            !product.isPriceDifferenceConfirmed &&
+            !product.hasDeclinedStatus() &&
+            !product.isPending()
 
     /**
      * The key joins orderId and orderProductId, so each product in each order has its own flag,
      * and that flag defaults to false.
      */
     fun setLastFoundDialogShown(orderId: String, orderProductId: String, value: Boolean) {
-        PrefsManager.getInstance().setBoolean(
+        PrefsManager.getInstance().putBoolean(
             PreferenceKey2(
                 "IN_STORE_STATE",
                 "showed_last_found_product_dialog_" + orderId + "_" + orderProductId,

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.ActionOnlyNavDirections
 import com.valvavan.storekeeper.R
 import androidx.navigation.NavDirections
 
@@ -8,6 +9,6 @@ class SignInDirections {
         /**
          * Each call builds a new action for the sign-in to login options dialog navigation.
          */
-        fun openLoginOptions(): NavDirections = a3(R.id.action_fragment_sign_in_to_loginOptionsDialog)
+        fun openLoginOptions(): NavDirections = ActionOnlyNavDirections(R.id.action_fragment_sign_in_to_loginOptionsDialog)
     }
 }

@@ -52,14 +52,14 @@ public class SpacingItemDecoration2 extends RecyclerView.n {
         outRect.bottom = bottomSpacing;
 
         // Top padding only on first item
-        final int itemPosition = parent.g0(view);
+        final int itemPosition = parent.getChildLayoutPosition(view);
         if (itemPosition == 0) {
             outRect.top = topSpacing;
-            if (itemPosition == state.b() - 1) {
+            if (itemPosition == state.getItemCount() - 1) {
                 outRect.bottom = lastItemBottomSpacing;
             }
         } else {
-            if (itemPosition == state.b() - 1) {
+            if (itemPosition == state.getItemCount() - 1) {
                 outRect.bottom = lastItemBottomSpacing;
             }
         }

@@ -5,6 +5,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.CharacterStyle
 import android.text.style.RelativeSizeSpan
+import android.util.Patterns
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 

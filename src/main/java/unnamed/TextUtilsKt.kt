@@ -2,6 +2,8 @@ package unnamed
 
 fun DefaultHolder.emptyString(): String = ""
 
+fun String.Companion.emptyString(): String = ""
+
 fun DefaultHolder.spaceString(): String = " "
 
 fun String.firstCharOrEmpty(): String = if (isEmpty()) {

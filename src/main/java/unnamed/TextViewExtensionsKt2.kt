@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.appcompat.content.res.AppCompatResources
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.text.SpannableString
@@ -62,7 +63,7 @@ private fun TextView.resolveDrawable(
 ): Drawable? {
     // A null resource, or a step returning null, leaves that side empty.
     return drawableRes
-        ?.let { resource -> er.b(context, resource) }
+        ?.let { resource -> AppCompatResources.getDrawable(context, resource) }
         ?.tintDrawableFromResource(context, model.tintColorRes)
         ?.resizeDrawable(context, widthRes, heightRes)
         ?.rotateDrawable(context, model.rotationDegree)

@@ -8,8 +8,8 @@ import com.valvavan.rennenia.network.models.registry.UserRegistry
 import java.util.UUID
 
 fun getUserIdentity(context: Context): String {
-    val profileJson = PrefsManager.getPreferences().getString(
-        UserPreferenceKeys.USER,
+    val profileJson = PrefsManager.getInstance().get(
+        UserPreferenceKeys.userKey,
         ""
     )!!
 
@@ -24,8 +24,8 @@ fun getUserIdentity(context: Context): String {
         }
     }
 
-    val registeredUserJson = PrefsManager.getPreferences().getString(
-        UserPreferenceKeys.USER_REGISTERED,
+    val registeredUserJson = PrefsManager.getInstance().get(
+        UserPreferenceKeys.registeredUserKey,
         ""
     )!!
 
@@ -39,7 +39,7 @@ fun getUserIdentity(context: Context): String {
         }
     }
 
-    val registryCountry = PrefsManager.getPreferences().getString(
+    val registryCountry = PrefsManager.getInstance().get(
         UserPreferenceKeys.secondaryRegistryKey,
         ""
     )
@@ -47,7 +47,7 @@ fun getUserIdentity(context: Context): String {
     // The advertisement id is used only when the Android id is blank.
     var userIdentity = DeviceUtils.getAndroidId(context)
     if (userIdentity.isBlank()) {
-        userIdentity = PrefsManager.getPreferences().getString(
+        userIdentity = PrefsManager.getInstance().get(
             UserPreferenceKeys.advertisementIdKey,
             ""
         )

@@ -84,7 +84,7 @@ public class UserProfileStore {
   public static void clearProfile() {
     PrefsManager prefsManager3 = PrefsManager.getInstance();
     clearPreferences(prefsManager3);
-    prefsManager3.remove("UrlInformation", "TUTORIALPREFERENCE");
+    prefsManager3.clearGroups("UrlInformation", "TUTORIALPREFERENCE");
     // userKey is not removed, so the next getProfile parses the stored JSON again.
     profile = null;
   }

@@ -50,9 +50,9 @@ class ImageUploader(
     override fun onProgress(upload: UploadTask.TaskSnapshot) {}
 
     override fun onFailure(exception: Exception) {
-        // The failure is cast to StorageException. When g() returns 403, auth runs and then the
+        // The failure is cast to StorageException. When httpResultCode is 403, auth runs and then the
         // same upload is retried; any other failure is sent on.
-        if ((exception as StorageException).g() == 403) {
+        if ((exception as StorageException).httpResultCode == 403) {
             realtimeController.auth(
                     { retryAction?.invoke() },
                     { send(exception) }

@@ -12,9 +12,10 @@ import com.google.android.gms.tasks.Task
 import io.reactivex.Observable
 import io.reactivex.Single
 import unnamed.LocationWrapper2
-import unnamed.PermissionHelper
+import unnamed.PermissionChecks
 import unnamed.LocationInfo
 import io.reactivex.SingleEmitter
+import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 
 class LocationController(
@@ -73,7 +74,7 @@ class LocationController(
     /**
      * This must stay declared above init: the callback writes to it once updates start.
      */
-    private val locationSubject: Subject<LocationInfo> = Subject.create()
+    private val locationSubject: Subject<LocationInfo> = PublishSubject.create()
     /**
      * Created on first use, which is the init block.
      */
@@ -91,7 +92,7 @@ class LocationController(
         }
     }
 
-    private fun hasLocationPermission(): Boolean = PermissionHelper.checkPermissions(context,
+    private fun hasLocationPermission(): Boolean = PermissionChecks.checkPermissions(context,
         Manifest.permission.ACCESS_FINE_LOCATION,
         Manifest.permission.ACCESS_COARSE_LOCATION
     ) != null

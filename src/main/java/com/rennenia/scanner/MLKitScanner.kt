@@ -35,7 +35,7 @@ class MLKitScanner(
                     for (barcode in barcodes) {
                         // Every barcode in a frame is forwarded, and a null raw value is sent as
                         // an empty string.
-                        barcodeListener(barcode.b() ?: "")
+                        barcodeListener(barcode.rawValue ?: "")
                     }
                 }.addOnCompleteListener {
                     // The image is closed on both success and failure, and CameraX sends no

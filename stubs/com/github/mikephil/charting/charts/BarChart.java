@@ -13,6 +13,8 @@ public class BarChart extends BarLineChartBase<BarData> {
     public void setDrawBarShadow(boolean enabled) { drawBarShadow = enabled; }
     public void setDrawValueAboveBar(boolean enabled) { drawValueAboveBar = enabled; }
     public void setFitBars(boolean enabled) { fitBars = enabled; }
+    private boolean highlightFullBar;
+    public void setHighlightFullBarEnabled(boolean enabled) { highlightFullBar = enabled; }
     /** Places the bars of all data sets side by side per x index, starting at fromX (see BarData.groupBars). */
     public void groupBars(float fromX, float groupSpace, float barSpace) {
         if (mData == null) throw new RuntimeException("You need to set data for the chart before grouping bars.");

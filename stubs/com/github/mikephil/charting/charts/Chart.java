@@ -51,6 +51,10 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
         @Override public void initBuffers() {}
     };
     public com.github.mikephil.charting.renderer.DataRenderer getRenderer() { return mRenderer; }
+    protected final com.github.mikephil.charting.animation.ChartAnimator mAnimator = new com.github.mikephil.charting.animation.ChartAnimator();
+    protected final com.github.mikephil.charting.utils.ViewPortHandler mViewPortHandler = new com.github.mikephil.charting.utils.ViewPortHandler();
+    public com.github.mikephil.charting.animation.ChartAnimator getAnimator() { return mAnimator; }
+    public com.github.mikephil.charting.utils.ViewPortHandler getViewPortHandler() { return mViewPortHandler; }
     public void setRenderer(com.github.mikephil.charting.renderer.DataRenderer renderer) { if (renderer != null) mRenderer = renderer; }
 
     @Override protected void onLayout(boolean changed, int l, int t, int r, int b) {}

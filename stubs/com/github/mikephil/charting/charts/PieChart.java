@@ -38,6 +38,31 @@ public class PieChart extends Chart<PieData> {
     public boolean isDrawSlicesUnderHoleEnabled() { return drawSlicesUnderHole; }
     /** No value is ever highlighted in this replacement. */
     public boolean needsHighlight(int index) { return false; }
+    private boolean drawRoundedSlices;
+    private float[] drawAngles = new float[0];
+    { mRenderer = new com.github.mikephil.charting.renderer.PieChartRenderer(this, mAnimator, mViewPortHandler); }
+    public void setDrawRoundedSlices(boolean enabled) { drawRoundedSlices = enabled; }
+    public boolean isDrawRoundedSlicesEnabled() { return drawRoundedSlices; }
+    /** Sweep of each entry of the first data set: its share of the absolute total, out of 360 degrees. */
+    public float[] getDrawAngles() { return drawAngles; }
+    public float getRadius() { return Math.min(circleBox.width(), circleBox.height()) / 2f; }
+    public com.github.mikephil.charting.utils.MPPointF getCenterCircleBox() {
+        return com.github.mikephil.charting.utils.MPPointF.getInstance(circleBox.centerX(), circleBox.centerY());
+    }
+
+    @Override protected void onDraw(android.graphics.Canvas canvas) {
+        super.onDraw(canvas);
+        if (mData == null || mData.getDataSet() == null) return;
+        mViewPortHandler.setChartDimens(getWidth(), getHeight());
+        float size = Math.min(getWidth(), getHeight());
+        circleBox.set((getWidth() - size) / 2f, (getHeight() - size) / 2f, (getWidth() + size) / 2f, (getHeight() + size) / 2f);
+        com.github.mikephil.charting.data.PieDataSet set = mData.getDataSet();
+        float total = 0f;
+        for (int i = 0; i < set.getEntryCount(); i++) total += Math.abs(set.getEntryForIndex(i).getY());
+        drawAngles = new float[set.getEntryCount()];
+        for (int i = 0; i < drawAngles.length && total > 0f; i++) drawAngles[i] = Math.abs(set.getEntryForIndex(i).getY()) / total * 360f;
+        mRenderer.drawData(canvas);
+    }
     public boolean isRotationEnabled() { return rotationEnabled; }
     private boolean usePercentValues;
     private int transparentCircleAlpha = 100;

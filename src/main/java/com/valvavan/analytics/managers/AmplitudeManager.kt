@@ -39,7 +39,7 @@ class AmplitudeManager : AnalyticsTracker2() {
 
     override fun reset() {
         withClient {
-            t()
+            regenerateDeviceId()
             setUserId(null, true)
         }
     }

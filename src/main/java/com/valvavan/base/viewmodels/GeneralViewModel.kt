@@ -59,7 +59,7 @@ abstract class GeneralViewModel : ViewModel() {
     fun finishWithResult(result: Map<String, Any>? = null) {
         // closeView routes here with a null result, so both ways of closing send the same first
         // argument through the overridable finishActivitySource.
-        finishActivitySource.setValue(FinishActivityModel(-1, result = result))
+        finishActivitySource.setValue(FinishActivityModel(-1, intentData = result))
     }
 
     /**
@@ -163,7 +163,7 @@ abstract class GeneralViewModel : ViewModel() {
     ) {
         snackBarSource.setValue(SnackBarMessage.MessageByResource(
             typeSnackBar = type,
-            strResource = strResource,
+            messageRes = strResource,
             duration = duration
         ))
     }
@@ -176,9 +176,9 @@ abstract class GeneralViewModel : ViewModel() {
     ) {
         snackBarSource.setValue(SnackBarMessage.MessageByString(
             typeSnackBar = type,
-            text = text,
+            message = text,
             duration = duration,
-            onSnackClick = onClick
+            onDismissAction = onClick
         ))
     }
 
@@ -323,13 +323,13 @@ abstract class GeneralViewModel : ViewModel() {
      * Maps a component [IntentModel] into a base [StartActionModel]
      */
     private fun IntentModel.toStartActionModel() = StartActionModel(
-            data = action,
-            extras = bundle,
+            action = action,
+            bundle = bundle,
             uri = uri,
-            requestCode = code,
-            flag = flags,
+            code = code,
+            flags = flags,
             packageName = packageName,
             className = className,
-            componentClassName = activityName
+            activityName = activityName
     )
 }

@@ -146,9 +146,9 @@ class RatingFlowController(
         // Loading is shown on subscribe and hidden once the request finishes
         disposables.add(
             response
-                .n { model.showLoading() }
-                .j { model.hideLoading2() }
-                .q(
+                .doOnSubscribe { model.showLoading() }
+                .doFinally { model.hideLoading2() }
+                .subscribe(
                     {
                         next.invoke()
                     },

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -22,6 +23,9 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
   public final Button button;
 
   @NonNull
+  public final LinearLayout container;
+
+  @NonNull
   public final ProgressBar progressBar;
 
   @NonNull
@@ -29,10 +33,12 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
 
   protected ActivitySplashBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button button,
+      LinearLayout container,
       ProgressBar progressBar,
       TextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.button = button;
+    this.container = container;
     this.progressBar = progressBar;
     this.textView = textView;
   }

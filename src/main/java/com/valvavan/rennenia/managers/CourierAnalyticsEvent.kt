@@ -249,7 +249,7 @@ sealed class CourierAnalyticsEvent(val eventName: String, val params: Map<String
                         // Error entries are merged last, so any key they share with the fixed
                         // entries replaces that value. A null map from the error event adds
                         // nothing.
-                        putAll(it.c() ?: emptyMap())
+                        putAll(it.toEventProperties() ?: emptyMap())
                     }
                 })
 
@@ -276,7 +276,7 @@ sealed class CourierAnalyticsEvent(val eventName: String, val params: Map<String
                         this["BUNDLE_ORDER_NUMBER"] = bundle.orders.size.toString()
                     }
                     errorEvent?.let {
-                        putAll(it.c() ?: emptyMap())
+                        putAll(it.toEventProperties() ?: emptyMap())
                     }
                 })
 
@@ -337,7 +337,7 @@ sealed class CourierAnalyticsEvent(val eventName: String, val params: Map<String
                         // colour shows as "null" rather than "".
                         this["ORDER_COLOR"] = orders.map { it.orderColor }.toString()
                         errorEvent?.let {
-                            putAll(it.c() ?: emptyMap())
+                            putAll(it.toEventProperties() ?: emptyMap())
                         }
                     }
                 )
@@ -371,7 +371,7 @@ sealed class CourierAnalyticsEvent(val eventName: String, val params: Map<String
                             this["FIFO"] = it.isFifoBundle.toString()
                         }
                         errorEvent?.let {
-                            putAll(it.c() ?: emptyMap())
+                            putAll(it.toEventProperties() ?: emptyMap())
                         }
                     }
                 )
@@ -387,7 +387,7 @@ data class SelectChangeVehicle(
                         "TRANSPORT" to (transport),
                     ).apply {
                         errorEvent?.let {
-                            putAll(it.c() ?: emptyMap())
+                            putAll(it.toEventProperties() ?: emptyMap())
                         }
                     }
                 )

@@ -95,7 +95,7 @@ class NoLiveSupportManager(
                     doc.ticketId != null
                 }.toRequestSupports()
             }
-            .r { updateSupportRequests(it) }
+            .doOnSuccess { updateSupportRequests(it) }
     }
 
     /**

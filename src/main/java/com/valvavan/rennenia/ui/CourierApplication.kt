@@ -6,19 +6,19 @@ import com.alvotia.AlvotiaOptions
 import com.valvavan.storekeeper.R
 import com.rennenia.earnings.core.di.component.EarningsComponentProvider
 import com.rennenia.environment.FlavorProduct
+import com.mapbox.mapboxsdk.Mapbox
 import io.branch.referral.Branch
+import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.exceptions.UndeliverableException
 import java.io.File
 import unnamed.AndroidInjectorComponent
 import unnamed.CheckoutReleaseProvider
 import unnamed.DaggerAndroidInjectorComponent
 import unnamed.EnvironmentConfig
-import unnamed.Injection
 import unnamed.LifecycleCallbacksRegistrar
+import unnamed.MainComponent
 import unnamed.DebugLog
-import unnamed.MapboxInitializer
 import unnamed.RegistryComponent
-import unnamed.RxPlugins
 import unnamed.SdkConfig
 import unnamed.RegistryGraph
 import unnamed.RegistryComponentProvider
@@ -48,7 +48,7 @@ class CourierApplication : ValvavanApplication(), EarningsComponentProvider, Reg
     override fun getAppKey(): String =
         getUserIdentity(appComponent.context)
 
-    override fun getInjector(): Injection.Component =
+    override fun getInjector(): MainComponent =
         appComponent
 
     override fun onCreate() {
@@ -56,21 +56,21 @@ class CourierApplication : ValvavanApplication(), EarningsComponentProvider, Reg
         // Runs after super.onCreate, so appComponent and PrefsManager are already initialized.
         clearLegacyDataFiles()
         LifecycleCallbacksRegistrar(this)
-        MapboxInitializer.init(this, getString(R.string.mapbox_access_token))
+        Mapbox.getInstance(this, getString(R.string.mapbox_access_token))
         initBranch()
         initRxJavaErrorHandler()
         initAlvotia()
     }
 
     override fun initTrackers() {
-        val sdkConfig = appComponent.environmentResolver.getSdkCredentials()
+        val sdkConfig = appComponent.environmentResolver.brazeConfiguration
 
         initSdkConfig(
             this,
             SdkConfig(
-                sdkConfig.getClientId(),
-                sdkConfig.getApiKey(),
-                sdkConfig.getHost()
+                sdkConfig.firebaseSenderId,
+                sdkConfig.apiKey,
+                sdkConfig.endpoint
             )
         )
         // The SDK config is set before the base trackers start.
@@ -113,7 +113,7 @@ class CourierApplication : ValvavanApplication(), EarningsComponentProvider, Reg
     private fun initRxJavaErrorHandler() {
         // An UndeliverableException, an error with no subscriber left to receive it, is only
         // logged; anything else is rethrown so it still crashes.
-        RxPlugins.setErrorHandler { throwable ->
+        RxJavaPlugins.setErrorHandler { throwable ->
             if (throwable is UndeliverableException) {
                 DebugLog.error("Error", "UndeliverableException: ${throwable.message}")
             } else {

@@ -3,20 +3,20 @@ package com.valvavan.rennenia.ui
 import android.app.Application
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.valvavan.base.utils.FileUtils2
 import com.valvavan.storekeeper.R
 import java.util.HashMap
 import java.util.Locale
-import unnamed.AppLifecycleListener
 import unnamed.DaggerMainComponent
 import unnamed.InjectableActivity
 import unnamed.DebugLog
 import unnamed.MainComponent
 import unnamed.PerformanceConfig
 import unnamed.PrefsManager
-import unnamed.StartupTasks
+import unnamed.RegistrationProvider
 import unnamed.TrackersInitializer
 import unnamed.UserPreferenceKeys
 import unnamed.UserProfileStore
@@ -25,7 +25,7 @@ import unnamed.UserProfileStore
  * Base application. onCreate sets the instance, applies the flavor, inits prefs, builds
  * dependencies, then starts trackers; later steps depend on earlier ones.
  */
-open class ValvavanApplication : InjectableActivity(), TrackersInitializer, AppLifecycleListener {
+open class ValvavanApplication : InjectableActivity(), TrackersInitializer, LifecycleObserver {
 
     lateinit var appComponent: MainComponent
 
@@ -69,7 +69,7 @@ open class ValvavanApplication : InjectableActivity(), TrackersInitializer, AppL
         // city from prefs and calls the overridable getAppKey.
         initDependencies()
         configureBaseUtils()
-        StartupTasks.run()
+        RegistrationProvider.initialize()
 
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
 
@@ -106,7 +106,7 @@ open class ValvavanApplication : InjectableActivity(), TrackersInitializer, AppL
         val properties = HashMap<String, String>()
         val country = getCountryCode()
         if (country.isNotEmpty()) properties["COUNTRY"] = country
-        val city = PrefsManager.getInstance().getString(UserPreferenceKeys.CITY)
+        val city = PrefsManager.getInstance().getString(UserPreferenceKeys.cityAddressIdKey)
         if (city.isNotEmpty()) properties["city"] = city
         val simpleVersion = "31209"
         if (simpleVersion.isNotBlank()) {
@@ -132,7 +132,7 @@ open class ValvavanApplication : InjectableActivity(), TrackersInitializer, AppL
     }
 
     private fun getCountryCode(): String =
-        PrefsManager.getInstance().getString(UserPreferenceKeys.MY_COUNTRY_CODE)
+        PrefsManager.getInstance().getString(UserPreferenceKeys.secondaryRegistryKey)
 
     /**
      * Subclasses override this to supply the Split user key.

@@ -120,8 +120,8 @@ class SeekerViewModel(
         // pending.
         showNoResults(products.isEmpty())
         // No results for a query starting with '0': search again with the '0' removed
-        if (products.isEmpty() && query.j1() == '0') {
-            searchProduct(query.f1('0'))
+        if (products.isEmpty() && query.first() == '0') {
+            searchProduct(query.trimStart('0'))
             return
         }
         // This is skipped on the retry path, so loading stays true until the retried search
@@ -220,8 +220,8 @@ class SeekerViewModel(
 
     private fun handleSuggestions(query: String, suggestions: List<SuggestionItem>) {
         // Loading stays true across this retry because update(false) is skipped.
-        if (suggestions.isEmpty() && query.j1() == '0') {
-            searchSuggestions(query.f1('0'))
+        if (suggestions.isEmpty() && query.first() == '0') {
+            searchSuggestions(query.trimStart('0'))
             return
         }
         showSearchInfo(false)

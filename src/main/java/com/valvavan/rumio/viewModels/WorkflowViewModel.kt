@@ -104,13 +104,13 @@ open class WorkflowViewModel constructor(
 					rumioError = errorCode
 				)
 			)
-			finishEvents.m(FinishActivityModel(activityResult = Activity.RESULT_CANCELED))
+			finishEvents.setValue(FinishActivityModel(activityResult = Activity.RESULT_CANCELED))
 		} else {
 			val intent = Intent().apply {
 				putExtra(ActivityExtras.EXTRA_WORKFLOW_EVENT.value, message)
 				putExtra(ActivityExtras.EXTRA_RUMIO_ERROR_CODE.value, errorCode)
 			}
-			finishEvents.m(FinishActivityModel(Activity.RESULT_CANCELED, intent))
+			finishEvents.setValue(FinishActivityModel(Activity.RESULT_CANCELED, intent))
 		}
 	}
 
@@ -155,7 +155,7 @@ open class WorkflowViewModel constructor(
 		)
 			.apply { withRequestCode(Intent.FLAG_ACTIVITY_FORWARD_RESULT) }
 
-		launchRequests.p(request)
+		launchRequests.postValue(request)
 
 		// finish is called right after the request is queued.
 		finish()
@@ -172,7 +172,7 @@ open class WorkflowViewModel constructor(
 		)
 			.apply { withRequestCode(Intent.FLAG_ACTIVITY_FORWARD_RESULT) }
 
-		launchRequests.p(request)
+		launchRequests.postValue(request)
 
 		finish()
 	}
@@ -234,7 +234,7 @@ open class WorkflowViewModel constructor(
 	 * When the dialog button is clicked, the workflow is canceled.
 	 */
 	private fun showErrorDialog(error: Throwable) {
-		dialogEvents.m(RumioGenericDialog()
+		dialogEvents.setValue(RumioGenericDialog()
 			.setTitle(resourceProvider.getString(RumioStrings.ERROR_TITLE))
 			.setSubtitle(resourceProvider.getString(RumioStrings.ERROR_SUBTITLE))
 			.setButtonText(resourceProvider.getString(RumioStrings.ERROR_BUTTON))

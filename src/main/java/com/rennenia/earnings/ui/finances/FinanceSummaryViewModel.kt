@@ -242,16 +242,16 @@ class FinanceSummaryViewModel(
   }
 
   fun fetchDailyFrequency() {
-    getDisposables().b(
+    getDisposables().add(
         applySchedulers(paymentsApi.getDailyFrequency(profileManager.id))
-            .I(::responseDailyFrequency, ::showServiceError)
+            .subscribe(::responseDailyFrequency, ::showServiceError)
     )
   }
 
   fun fetchCutOffDates() {
-    getDisposables().b(
+    getDisposables().add(
         applySchedulers(paymentsApi.getCutOffDates(profileManager.id))
-            .I(
+            .subscribe(
                 { list ->
                   cutOffDates.setValue(list.map { CutOffModel(it) })
                 },
@@ -262,7 +262,7 @@ class FinanceSummaryViewModel(
 
   fun fetchFinanceSummary() {
     // A null description asks for the current period, because no cut-off has been chosen.
-    getDisposables().b(
+    getDisposables().add(
         applySchedulers(
             paymentsApi.getFinanceSummary(
                 FinanceSummaryBody(
@@ -271,8 +271,8 @@ class FinanceSummaryViewModel(
                 )
             )
         )
-            .r { status.setValue(BaseStatus("complete")) }
-            .I(
+            .doOnSuccess { status.setValue(BaseStatus("complete")) }
+            .subscribe(
                 ::handleFinancesSummaryResponse,
                 { setErrorStatus("ERROR_FINANCE_SUMMARY", it) }
             )
@@ -289,7 +289,7 @@ class FinanceSummaryViewModel(
     // Falls back to today's date in yyyy-MM-dd form when no resume, or a resume without a date, is
     // given.
     val date = dailyResume?.second?.date ?: DateUtils2.formatNow("yyyy-MM-dd")
-    getDisposables().b(
+    getDisposables().add(
         applySchedulers(
             if (breakdownEnabled) {
               // The breakdown endpoint takes only the date; the user id goes only to the plain
@@ -299,8 +299,8 @@ class FinanceSummaryViewModel(
               paymentsApi.getTodayFinanceSummary(id, date)
             }
         )
-            .r { status.setValue(BaseStatus("complete")) }
-            .I(
+            .doOnSuccess { status.setValue(BaseStatus("complete")) }
+            .subscribe(
                 ::handleFinancesTodaySummaryResponse,
                 { setErrorStatus("ERROR_TODAY_FINANCE_SUMMARY", it) }
             )
@@ -377,7 +377,7 @@ class FinanceSummaryViewModel(
    * never called.
    */
   fun saveDailyFrequency() {
-    getDisposables().b(
+    getDisposables().add(
         applySchedulers(
             paymentsApi.saveDailyFrequency(
                 mapOf(
@@ -433,7 +433,7 @@ class FinanceSummaryViewModel(
       StringResourceIds.frequencyDialogTitle
   )
 
-  private fun showFrequencyDialog() = getDialogEvents().m(
+  private fun showFrequencyDialog() = getDialogEvents().setValue(
       FrequencyDailyDialog()
           .setFrequency(frequency)
   )

@@ -246,7 +246,7 @@ class IncentivesViewModel(
         )
         _dateHeader.setValue(headerDate)
 
-        compositeDisposable.b(
+        compositeDisposable.add(
             Single.zip(
                 incentivesApi.getIncentives(
                     profileManager.getId(),
@@ -274,16 +274,16 @@ class IncentivesViewModel(
     }
 
     fun signUpIncentive(incentiveId: Int) {
-        compositeDisposable.b(
+        compositeDisposable.add(
             incentivesApi.signUpIncentive(
                 profileManager.getId(),
                 incentiveId,
                 profileManager.getCityCode(),
                 locationManager.getLatitude(),
                 locationManager.getLongitude()
-            ).o(AndroidSchedulers.mainThread())
-                .n { showLoading() }
-                .q(
+            ).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { showLoading() }
+                .subscribe(
                     { showSignUpSuccess(incentiveId) },
                     { showSignUpError(incentiveId, it) }
                 )
@@ -297,7 +297,7 @@ class IncentivesViewModel(
 
     private fun showSignUpSuccess(incentiveId: Int) {
         _loadingEvent.setValue(true)
-        notificationEvent.m(
+        notificationEvent.setValue(
             CustomViewModel.BaseNotificationLocal(
                 BaseNotificationLocalModel(
                     message = resourceProvider.getString(EarningsStrings.incentiveSignUpSuccess),
@@ -491,9 +491,9 @@ class IncentivesViewModel(
         // Level info is requested only when one of the two profile flags is set; otherwise
         // levelIncentive never gets a value and the banner and level flag stay false.
         if (profileManager.getBoolean("show_dialog_future_level") || profileManager.getBoolean("show_dialog_incentive_by_level")) {
-            compositeDisposable.b(incentivesApi
+            compositeDisposable.add(incentivesApi
                 .getLevelIncentiveInfo()
-                .I(
+                .subscribe(
                     { processCheckInfoLevelIncentive(it) },
                     { error -> showServicesError(error) }
                 )

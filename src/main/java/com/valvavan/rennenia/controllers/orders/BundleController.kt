@@ -57,7 +57,7 @@ class BundleController(
         reasonSelected: ReasonState
     ): Completable =
         bundleApi
-            .discardBundle(profileId = profileManager.getId2(), bundleId = bundleId, reasonCode = reasonSelected.getCode(), orderIds = orderIds)
+            .discardBundle(profileId = profileManager.getId2(), bundleId = bundleId, reasonCode = reasonSelected.code, orderIds = orderIds)
 
     /**
      * The payment flag is sent as the string "cashless" or "no_cashless".
@@ -108,8 +108,8 @@ class BundleController(
             toStoreTime = bundleModel.getToStoreTime(),
             callback = callback,
             canBatch = bundleModel.getBatching().getValue().booleanOrFalse(),
-            courierLat = geoQueueState.getLatitude(),
-            courierLong = geoQueueState.getLongitude()
+            isOnGeoQueue = geoQueueState.isOnGeoQueue(),
+            pointId = geoQueueState.getPointId()
         )
     } else {
         bundleApi.takeBundle(
@@ -120,8 +120,8 @@ class BundleController(
             toStoreTime = bundleModel.getToStoreTime(),
             callback = callback,
             canBatch = bundleModel.getBatching().getValue().booleanOrFalse(),
-            courierLat = geoQueueState.getLatitude(),
-            courierLong = geoQueueState.getLongitude()
+            isOnGeoQueue = geoQueueState.isOnGeoQueue(),
+            pointId = geoQueueState.getPointId()
         )
     }
         .doOnComplete {

@@ -12,7 +12,6 @@ import unnamed.ActiveStateListener
 import unnamed.AnalyticsTracker3
 import io.reactivex.Single
 import io.reactivex.Completable
-import unnamed.CountryPreferenceKeys
 import unnamed.FirebaseChannelManager
 import unnamed.PrefsManager
 import unnamed.RemoteConfig
@@ -41,7 +40,7 @@ open class BaseProfileManager(
      * activation.
      */
     private val activeState: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
-    private val userProfile: BehaviorSubject<ProfileResponse> = BehaviorSubject.e<ProfileResponse>()
+    private val userProfile: BehaviorSubject<ProfileResponse> = BehaviorSubject.create<ProfileResponse>()
 
     private val storekeeperBetas: MutableMap<String, Boolean> = HashMap()
     private val countryBetaFeatures = HashMap<String, Boolean>()
@@ -80,10 +79,10 @@ open class BaseProfileManager(
         get() = userProfile.getValue()
 
     val countryCode: String
-        get() = prefsManager.getString(CountryPreferenceKeys.MY_COUNTRY_CODE)
+        get() = prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey)
 
     val cityAddressId: Int
-        get() = intOrZero(userProfile.getValue()?.cityAddressId)
+        get() = userProfile.getValue()?.cityAddressId.intOrZero()
 
     protected val activationControllerRef: BaseActivationController
         get() = activationController
@@ -221,7 +220,7 @@ open class BaseProfileManager(
     }
 
     protected fun restoreProfile() {
-        val profileResponse: ProfileResponse? = gson.fromJson(PrefsManager.getInstance().getString(UserPreferenceKeys.USER),
+        val profileResponse: ProfileResponse? = gson.fromJson(PrefsManager.getInstance().getString(UserPreferenceKeys.userKey),
                 ProfileResponse::class.java)
         // If the stored value parses to null, nothing is restored and the Firebase user id is not
         // set.
@@ -237,6 +236,6 @@ open class BaseProfileManager(
         return profileController.getProfile3(userId)
                 .map { applyActiveState(it.state == 1); it }
                 .doOnSuccess(::successGetProfile)
-                .doOnSuccess { prefsManagerRef.putObject(UserPreferenceKeys.USER, it) }
+                .doOnSuccess { prefsManagerRef.putJson(UserPreferenceKeys.userKey, it) }
     }
 }

@@ -80,7 +80,7 @@ class ProfileManager(
     private fun handleProfileResponse(serverResponse: ProfileResponse) {
         emitDisabledData(serverResponse)
         exceedsFirstDebtLimit.onNext(Pair(serverResponse.isExceedsFirstDebLimit, serverResponse.storekeeperDebt))
-        activationController.bindProfile(serverResponse.id, this)
+        activationControllerRef.observeUserState(serverResponse.id, this)
         // The daily goal is emitted only when present. A profile without one leaves the last
         // emitted goal in place.
         serverResponse.dailyGoal?.`let` {
@@ -332,7 +332,7 @@ class ProfileManager(
      * unchanged.
      */
     fun deactivateUser4(): Disposable =
-        activationController.deactivate(getId2())
+        activationControllerRef.deactivateUser(getId2())
             .subscribe(
                 { applyActiveState(false) },
                 { }

@@ -327,7 +327,7 @@ class CourierOrderController(
     /**
      * The enabled flag is passed as ungroup for a single-order list.
      */
-    fun sendBundleOrder(orderId : String, enabled : Boolean) : Completable = bundleApi.updateBundle(orderIds = listOf(orderId), ungroup = enabled)
+    fun sendBundleOrder(orderId : String, enabled : Boolean) : Completable = bundleApi.takeBundleWithOrdersId(orderIds = listOf(orderId), isFifoNotification = enabled)
 
     fun addOrderAddition(orderId: String, additionId: String) = orderApi.addOrderAddition(orderId, additionId)
 

@@ -3,6 +3,7 @@ package com.valvavan.rennenia.network.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Debt Point instructions.
@@ -48,7 +49,7 @@ data class DebtPointInstructions(
                 val warningItemsSize = parcel.readInt()
                 val warningItems = ArrayList<WarningItems>(warningItemsSize)
                 for (index in 0 until warningItemsSize) {
-                    warningItems.add(WarningItems.CREATOR.createFromParcel(parcel))
+                    warningItems.add(parcelableCreator<WarningItems>().createFromParcel(parcel))
                 }
                 val instructionsSize = parcel.readInt()
                 val instructions = ArrayList<Instructions>(instructionsSize)

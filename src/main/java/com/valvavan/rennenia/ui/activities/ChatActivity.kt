@@ -145,7 +145,7 @@ class ChatActivity : BaseActivity(), ChatActionHandler {
         // Returning false leaves the touch unconsumed. Voice recording is only attempted while the
         // message input is null or blank.
         binding.imageViewMicrophone.setOnTouchListener { _, event ->
-            if (viewModel.getMessageInput().getText().f().isNullOrBlank()) handleVoiceEvent(event) else false
+            if (viewModel.getMessageInput().getText().getValue().isNullOrBlank()) handleVoiceEvent(event) else false
         }
     }
 
@@ -238,7 +238,7 @@ class ChatActivity : BaseActivity(), ChatActionHandler {
     override fun successCameraAndStoragePermission() {
         super.successCameraAndStoragePermission()
         // When no request code is set, 1 is used, which onActivityResult routes to onCameraResult.
-        CameraIntentHelper.startCapture(this, viewModel.getCameraRequestCode().f() ?: 1)
+        CameraIntentHelper.startCapture(this, viewModel.getCameraRequestCode().getValue() ?: 1)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

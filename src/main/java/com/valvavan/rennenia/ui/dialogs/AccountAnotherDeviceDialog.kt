@@ -1,5 +1,6 @@
 package com.valvavan.rennenia.ui.dialogs
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -77,9 +78,9 @@ class AccountAnotherDeviceDialog : BaseBindingDialogFragment<GuidelineBinding>()
         showProgressDialog(Pair(true, R.string.copy_please_wait))
 
         disposables.add(profileController.requestDocumentsCheck()
-            .o(om.a())
-            .j(::onActivateSuccess)
-            .q(::onActivateAborted) { throwable -> handleError(binding.root, throwable) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally(::onActivateSuccess)
+            .subscribe(::onActivateAborted) { throwable -> handleError(binding.root, throwable) }
         )
     }
 

@@ -187,7 +187,7 @@ public abstract class BaseBindingDialogFragment<T extends ViewDataBinding> exten
     }
 
     private void showMessage(String type, View parent, String message, int duration) {
-        SnackBarFactory.getSnackBar(type, parent, message, duration).T();
+        SnackBarFactory.getSnackBar(type, parent, message, duration).show();
     }
 
     public void showError(View parent, String message) {

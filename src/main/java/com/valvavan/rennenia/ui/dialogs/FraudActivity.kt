@@ -88,7 +88,7 @@ class FraudActivity : BaseActivity() {
         val intent =
             StartActionModel(
                 action = Intent.ACTION_VIEW,
-                data = Uri.parse(tutorialVideoUrl)
+                uri = Uri.parse(tutorialVideoUrl)
             ).buildResolvableIntent(packageManager)
         startActivity(intent)
     }

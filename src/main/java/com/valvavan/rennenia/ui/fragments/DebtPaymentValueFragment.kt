@@ -15,7 +15,7 @@ import com.valvavan.storekeeper.R
 import kotlin.math.abs
 import unnamed.BaseScreenFragment
 import unnamed.FragmentDebtPaymentValueBinding
-import unnamed.PreferencesManager
+import unnamed.PrefsManager
 import unnamed.ValvavanPreferences
 import unnamed.ViewModelFactory
 import unnamed.formatAmount
@@ -111,7 +111,7 @@ class DebtPaymentValueFragment : BaseScreenFragment() {
         DebtAmountTextWatcher(
             editText = text,
             fragment = this,
-            countryCode = PreferencesManager.getInstance().getString(ValvavanPreferences.MY_COUNTRY_CODE)
+            countryCode = PrefsManager.getInstance().getString(ValvavanPreferences.MY_COUNTRY_CODE)
         )
 
     /**

@@ -107,9 +107,9 @@ class DailyGoalViewModel(
             val dailyGoalBody = DailyGoalBody(value, apiDate)
 
             disposables.add(dailyGoalApi.saveDailyGoal(userId, dailyGoalBody)
-                .q { showLoading() }
-                .n { hideLoading() }
-                .I({
+                .doOnSubscribe { showLoading() }
+                .doFinally { hideLoading() }
+                .subscribe({
                     // Uses the value sent in the body, so a later change to goalValue does not
                     // alter what is recorded.
                     handleDailyGoalSaved(dailyGoalBody.goalValue)

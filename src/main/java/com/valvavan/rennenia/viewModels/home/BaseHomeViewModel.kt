@@ -242,7 +242,7 @@ abstract class BaseHomeViewModel(
             .doOnSubscribe {
                 showLoading()
             }
-            .j {
+            .doFinally {
                 hideLoading2()
             }
             .subscribe({
@@ -264,7 +264,7 @@ abstract class BaseHomeViewModel(
                 // with the loading indicator.
                 orderViewModel.selected = true
             }
-            .j {
+            .doFinally {
                 hideLoading2()
                 orderViewModel.selected = false
             }

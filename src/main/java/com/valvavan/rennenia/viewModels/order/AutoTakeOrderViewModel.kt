@@ -57,7 +57,7 @@ class AutoTakeOrderViewModel(
         var routeIndex = lastIndex
         // Only an explicit true selects route stops. A null or false batching value falls back to
         // one item per order card.
-        return if (bundleModel.batching.f() == true) {
+        return if (bundleModel.batching.getValue() == true) {
             // When notifiedRoutes is null the result is an empty list, not the order cards.
             bundleModel.notifiedRoutes?.toBundlesStopInfo(bundleModel.currentOrders, forLog = false)?.map { bundleStopInfo ->
                 val genericModel = RouteStopModel(++routeIndex, bundleStopInfo.description, false)

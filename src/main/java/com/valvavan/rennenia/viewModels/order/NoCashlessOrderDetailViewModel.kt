@@ -23,11 +23,11 @@ import com.valvavan.rennenia.usecases.UploadImageBillUseCase
 import com.valvavan.rennenia.usecases.order.CallToUserUseCase
 import com.rennenia.firebase.controllers.RealtimeController
 import unnamed.CourierMustShowDialogUnreadMessagesUtil
-import unnamed.DeliveryEvidenceManager
+import unnamed.DeliveryEvidenceStore
 import io.reactivex.disposables.CompositeDisposable
-import unnamed.EnvironmentResolver
-import unnamed.FireStorageManager
-import unnamed.HelpCenterApi
+import unnamed.BrazeConfigProvider
+import unnamed.PhotoUploader
+import unnamed.ChatRepository
 import unnamed.LocalNotificationManager
 import unnamed.DebugLog
 import unnamed.NoCashlessOrderProductsCreator
@@ -35,7 +35,7 @@ import unnamed.OpenStorePickupInstructionsUseCase
 import unnamed.OrderStateResolver
 import unnamed.PrefsManager
 import unnamed.ResourceProvider3
-import unnamed.ShowFifoInstructionsDialogUseCase
+import unnamed.FifoOrderTracker
 import unnamed.ShowShopperProfilePictureDialogUseCase
 import unnamed.StateLiveData
 import unnamed.SupportChatIntentData
@@ -56,12 +56,12 @@ class NoCashlessOrderDetailViewModel(
     resourceProvider: ResourceProvider3,
     analyticsManager: CourierAnalyticsManager,
     profileManager: ProfileManager,
-    storageManager: FireStorageManager,
+    storageManager: PhotoUploader,
     realtimeController: RealtimeController,
-    helpCenterApi: HelpCenterApi,
-    deliveryEvidenceManager: DeliveryEvidenceManager,
+    helpCenterApi: ChatRepository,
+    deliveryEvidenceManager: DeliveryEvidenceStore,
     showValvavanFavorAddProductDialog: ShowValvavanFavorAddProductDialogUseCase,
-    showFifoInstructionsDialog: ShowFifoInstructionsDialogUseCase,
+    showFifoInstructionsDialog: FifoOrderTracker,
     showShopperProfilePictureDialog: ShowShopperProfilePictureDialogUseCase,
     callToUser: CallToUserUseCase,
     openStorePickupInstructions: OpenStorePickupInstructionsUseCase,
@@ -70,7 +70,7 @@ class NoCashlessOrderDetailViewModel(
     localNotificationManager: LocalNotificationManager,
     uploadImageBillUseCase: UploadImageBillUseCase,
     mustShowTutorialUseCase: MustShowTutorialUseCase,
-    environmentResolver: EnvironmentResolver
+    environmentResolver: BrazeConfigProvider
 ) : OrderInProgressViewModelV2(
     orderManager,
     prefsManager,
@@ -118,7 +118,7 @@ class NoCashlessOrderDetailViewModel(
         addCustomNotificationListener(customNotificationsManager, "no_cashless_order_detail")
     }
     // Returns null when the manager holds no single group for the id.
-    private fun getGroupBy(id: String): ActiveOrderGroup.Single? = activeOrdersManager.getOrderGroupSingle(id)
+    private fun getGroupBy(id: String): ActiveOrderGroup.Single? = orderManager.getOrderGroupSingle(id)
 
     // If the order is no longer among the active orders, the screen closes. Otherwise state and
     // selection are refreshed from the matching group.
@@ -127,7 +127,7 @@ class NoCashlessOrderDetailViewModel(
         if (order != null) {
             refreshOrderState(order)
             updateSelectedOrder(order)
-        } else goBack()
+        } else closeView()
     }
 
     private fun updateSelectedOrder(order: Order) {
@@ -190,7 +190,7 @@ class NoCashlessOrderDetailViewModel(
         if (selectedOrderGroup.value?.order?.isCcpNoAnswer.orFalse()) {
             navigateToCcpNoAnswer(orderId)
         } else {
-            goBack()
+            closeView()
         }
     }
 
@@ -198,24 +198,24 @@ class NoCashlessOrderDetailViewModel(
     override fun onOrderPaused(orderId: String) {
     }
 
-    override fun onClientSelected(orderId: String, clientId: String) {
+    override fun trackClientContact(orderId: String, clientId: String) {
     }
 
-    override fun onClientPointsUsed(orderId: String, clientPointsId: String, pointsSource: String?) {
+    override fun trackClientPointsEvent(orderId: String, clientPointsId: String, pointsSource: String?) {
     }
 
     override fun onClientNameChanged(orderId: String, userName: String) {
     }
 
     // Orders here are never reported as locked or blocked.
-    override fun isOrderLocked(orderId: String?): Boolean {
+    override fun isOrderSelected(orderId: String?): Boolean {
         return false
     }
 
     override fun onOrderCanceled(orderId: String) {
     }
 
-    override fun openOrderDetail(orderId: String) {
+    override fun navigateToOrderDetail(orderId: String) {
         startActivityState.value = handshakeModel(orderId)
 
     }
@@ -229,8 +229,8 @@ class NoCashlessOrderDetailViewModel(
 
     // An order with no matching group is ignored. Otherwise its order is written back through the
     // active orders manager.
-    override fun sendOrderToStore(orderId: String) {
-        getGroupBy(orderId)?.let { orderGroup -> activeOrdersManager.updateActiveOrder(orderGroup.order) }
+    override fun onOrderStarted(orderId: String) {
+        getGroupBy(orderId)?.let { orderGroup -> orderManager.updateActiveOrder(orderGroup.order) }
             ?: return
     }
 
@@ -243,9 +243,9 @@ class NoCashlessOrderDetailViewModel(
         getGroupBy(orderId)?.let { orderChangeStateViewModel?.requestOrderStateChange(it, paymentMethod) }
     }
 
-    override fun createOrderFlow(order: Order): OrderFlowCreator {
+    override fun createOrderCreator(order: Order): OrderFlowCreator {
         // When no index has been set, "1" is passed.
-        return NoCashlessOrderProductsCreator(isFromList, selectedIndex.value ?: "1", activeOrdersManager, resourceProvider, currencyManager, profileManager, this)
+        return NoCashlessOrderProductsCreator(isFromList, selectedIndex.value ?: "1", orderManager, resourceProvider, profileManager, prefsManager, this)
     }
 
     // This releases the active-orders stream subscription that initViewModel added to the bag.
@@ -255,13 +255,13 @@ class NoCashlessOrderDetailViewModel(
     }
 
     fun contactCourier() {
-        calledToUser(currentOrder.id)
+        onCallUser(currentOrder.id)
     }
 
     // A retry happens only for a JIT payment whose state is exactly "ERROR_RELEASED".
     fun handleJitPaymentError(order: Order) {
         if (order.skPaymentMethod == PaymentMethod.JIT && order.skPaymentState == "ERROR_RELEASED")
-            retryOrderPayment(order.id, order.skPaymentMethod)
+            retryJitPayment(order.id, order.skPaymentMethod)
     }
 
     fun initViewModel(orderId: String, index: String, isFromList: Boolean, isFromBack: Boolean) {
@@ -281,11 +281,11 @@ class NoCashlessOrderDetailViewModel(
         // Stream errors reset the error status to 0 before the dialog is shown, and the screen
         // closes only once the dialog's callback runs. Any other emission is matched against this
         // order.
-        disposables.add(activeOrdersManager.stream.subscribe {
+        disposables.add(orderManager.stream.subscribe {
             if (!it.isError) onIncomingOrders(it.get())
             else {
-                activeOrdersManager.updateErrorStatus(0)
-                showErrorWithCallback(it.error) { goBack() }
+                orderManager.updateErrorStatus(0)
+                showErrorWithCallback(it.error) { closeView() }
             }
         })
         courierMustShowDialogUnreadMessagesUtil.bind(this)
@@ -382,7 +382,7 @@ class NoCashlessOrderDetailViewModel(
     // This screen is closed first, and the registry screen for the same order is then started
     // through startActivityState.
     private fun navigateToCcpNoAnswer(orderId: String) {
-        goBack()
+        closeView()
         startActivityState.value = ccpNoAnswerRegistryModel(orderId)
     }
 

@@ -162,7 +162,7 @@ class ConfirmWeightProductViewModel(
 
     private fun handleFlowAction(imageUrl: String? = null, shouldNavigate: Boolean = false) {
         // Without a selected product, no flow action runs.
-        val product = selectedProductModel.f()
+        val product = selectedProductModel.getValue()
         product?.let {
             // `replace_whim` and `replace_product` share the same replacement call. An
             // unrecognised flow type does nothing.
@@ -211,7 +211,7 @@ class ConfirmWeightProductViewModel(
 
     private fun handleFlowCheck(product: ProductModel, nn: () -> Unit) {
         val unitsFromWeight =
-            runCatching { weightModel.e()?.toInt().orZero() }.getOrDefault(0)
+            runCatching { weightModel.unitQuantity?.toInt().orZero() }.getOrDefault(0)
 
         // Only each-quantity products are confirmed with the user. For example, if 3 units were
         // requested and the weight value converts to 2, the dialog asks to change the quantity to
@@ -276,7 +276,7 @@ class ConfirmWeightProductViewModel(
     override fun continueConfirmWeightFlow() {
         // Analytics are tracked before branching, so they are sent even if the flow later stops at
         // the dialog or the camera.
-        selectedProductModel.f()?.let { product ->
+        selectedProductModel.getValue()?.let { product ->
             trackAnalytics(product)
             if (requirePriceDifference) {
                 priceDifferenceFlow(flowTypeRaw, product)

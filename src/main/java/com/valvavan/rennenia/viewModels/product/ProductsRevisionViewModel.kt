@@ -113,7 +113,7 @@ class ProductsRevisionViewModel(
         // the weight, and its edit action hands control back to the caller.
         when (weightLimitCheck) {
             WeightLimitCheck.None -> confirmProductWeight(productWithNewWeight, confirmModel, onSuccessAction)
-            else -> pendingDialogs.m(
+            else -> pendingDialogs.setValue(
                 ConfirmWeightUtils.getSoftLimitDialog(
                     SoftLimitDialogModel(
                         productWithNewWeight,
@@ -306,7 +306,7 @@ class ProductsRevisionViewModel(
     }
 
     private fun loadBagsStock(order: Order) {
-        disposables.d(
+        disposables.addAll(
             bagsApi
                 .fetchBagsInfo(false)
                 .applyLoadingToSingle()
@@ -509,7 +509,7 @@ class ProductsRevisionViewModel(
     }
 
     private fun showContinueWithoutBagsDialog() {
-        pendingDialogs.p(
+        pendingDialogs.postValue(
             newConfirmationDialog {
                 layoutRes = R.layout.dialog_want_continue_without_bags
                 isButtonsVisible = true
@@ -520,7 +520,7 @@ class ProductsRevisionViewModel(
     }
 
     private fun updateOrderBags() {
-        disposables.d(
+        disposables.addAll(
             orderManager
                 .sendOrderBagsParams(
                     OrderBagsParamsRequest(
@@ -541,7 +541,7 @@ class ProductsRevisionViewModel(
 
     fun onDeleteProductClicked(product: ProductModel) {
         trackRemoveWeightable(product)
-        pendingDialogs.m(buildDeleteProductDialog(product))
+        pendingDialogs.setValue(buildDeleteProductDialog(product))
     }
 
     private fun buildDeleteProductDialog(product: ProductModel): DialogFragment {

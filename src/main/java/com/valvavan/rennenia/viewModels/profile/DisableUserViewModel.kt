@@ -147,7 +147,7 @@ class DisableUserViewModel(
         // An error shows when there is no activation or it has no course.
         activation.getValue()?.let { data ->
             data.hasCourse()?.let { course ->
-                navigation.m(
+                navigation.setValue(
                     nivelatCourierModel(
                         skillCourse = SkillCourseModel(
                             courseId = course.courseId,

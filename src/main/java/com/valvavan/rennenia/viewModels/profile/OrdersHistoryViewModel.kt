@@ -26,7 +26,7 @@ class OrdersHistoryViewModel(
                     }
                     // A page with fewer than 20 orders is the last one
                     isLastPage = orders.size < 20
-                    ordersData.m(orders)
+                    ordersData.setValue(orders)
                 }, { throwable ->
                     showServiceError(throwable)
                 })

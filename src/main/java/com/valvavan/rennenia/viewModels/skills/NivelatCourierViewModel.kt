@@ -40,7 +40,7 @@ internal class NivelatCourierViewModel(
         // A non-numeric score makes parseInt throw before any request is built. The base
         // completion runs only after the request succeeds.
         getDisposables()
-            .b(applyLoadingToCompletable(getProfileManager().createCourseRequest(CourseBody(courseUrl, Integer.parseInt(score))))
+            .add(applyLoadingToCompletable(getProfileManager().createCourseRequest(CourseBody(courseUrl, Integer.parseInt(score))))
                 .subscribe({ super.completeCourse(courseUrl, score) }, ::showServiceError))
     }
 

@@ -83,7 +83,7 @@ internal class SkillsViewModel(
 
     fun getSkills() {
         getDisposables()
-                .b(applyLoadingToSingle(skillsApi.getSkillsAndCourses(profileId = profileManager.getId(),
+                .add(applyLoadingToSingle(skillsApi.getSkillsAndCourses(profileId = profileManager.getId(),
                         transportationMethod = profileManager.getTransportationMethod()))
                         .subscribe(::onSkillsLoaded){handleListError("ERROR_LIST_SKILLS", it)})
     }
@@ -197,7 +197,7 @@ internal class SkillsViewModel(
         // Stored before the request so tracking and onCourseFinished refer to this skill.
         currentId = id
         getDisposables()
-            .b(applyLoadingToSingle(skillsApi.getSkillDetail(profileManager.getId(), id, profileManager.getTransportationMethod()))
+            .add(applyLoadingToSingle(skillsApi.getSkillDetail(profileManager.getId(), id, profileManager.getTransportationMethod()))
             .subscribe({onDetailLoaded(it, showDetail)}, ::failDetails))
     }
 }

@@ -314,7 +314,7 @@ class ReservationScheduleViewModel(
      */
     fun onSlotClicked(slot: SlotScheduleModel) {
         if (slot.reserved) {
-            getPendingEvents().m(getReleaseConfirmBottomSheet(slot))
+            getPendingEvents().setValue(getReleaseConfirmBottomSheet(slot))
         } else {
             saveSlotBooking(slot)
         }
@@ -608,7 +608,7 @@ class ReservationScheduleViewModel(
                     }
                 }
             }
-        }?.let { getPendingEvents().m(it) }
+        }?.let { getPendingEvents().setValue(it) }
     }
 
     /**
@@ -979,7 +979,7 @@ class ReservationScheduleViewModel(
             }
         }
 
-        getPendingEvents().m(dialog)
+        getPendingEvents().setValue(dialog)
     }
 
     private fun showNotification(message: String, drawableRes: Int) {

@@ -148,7 +148,7 @@ abstract class BaseActivity: AppCompatActivity() {
                     startSettings()
                 }
             }
-            .a()
+            .create()
         permissionDialog?.let {
             this@BaseActivity.showPermissionDialog(it)
         }

@@ -85,7 +85,7 @@ class RumioDocumentScanActivity : BaseActivity() {
                 // Drops the delayed start if it has not run yet, so the overlay cannot play again
                 // after ending.
                 handler.removeCallbacks(getHandlerAnimationRunnable())
-                binding.animationView.y()
+                binding.animationView.removeAllAnimatorListeners()
                 hideOverlayLoader()
                 // Capture stays disabled from setupAnimation until the overlay animation has
                 // finished.
@@ -123,7 +123,7 @@ class RumioDocumentScanActivity : BaseActivity() {
     private fun playAnimation() {
         binding.animationView.visibility = View.VISIBLE
         binding.animationView.speed = 0.8f
-        binding.animationView.x()
+        binding.animationView.playAnimation()
     }
 
     private fun showPreviewImage(file: File) {
@@ -132,7 +132,7 @@ class RumioDocumentScanActivity : BaseActivity() {
             .transition(ImageTransitions.withCrossFade())
             .listener(FadeInRequestListener())
             .t0(ImageSizeOption(1024, 800))
-            .O0(binding.bottomPanel.previewImage)
+            .into(binding.bottomPanel.previewImage)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -79,7 +79,7 @@ class NewTakePhotoDocumentFragment : BaseFragment(), CameraCallback, ObjectDetec
          */
         override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
-            binding.lottieAnimationView.y()
+            binding.lottieAnimationView.removeAllAnimatorListeners()
             updateFadeAndControls()
         }
 
@@ -305,7 +305,7 @@ class NewTakePhotoDocumentFragment : BaseFragment(), CameraCallback, ObjectDetec
      */
     private fun startAnimation() {
         if (hasCameraPermission()) {
-            binding.lottieAnimationView.i(animationListener)
+            binding.lottieAnimationView.addAnimatorListener(animationListener)
             lifecycleScope.launch {
                 delay(1_500)
                 playLottieAnimation()

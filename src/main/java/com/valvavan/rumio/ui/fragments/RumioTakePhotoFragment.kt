@@ -59,7 +59,7 @@ class RumioTakePhotoFragment :
     private inner class AnimationEndListener : SimpleAnimatorListener() {
         override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
-            binding?.animationView?.y()
+            binding?.animationView?.removeAllAnimatorListeners()
             fadeOutView(binding?.animationView)
             checkCameraMode()
             updateCameraActions()
@@ -523,7 +523,7 @@ class RumioTakePhotoFragment :
     private fun startAnimation() {
         // Without a camera no animation is played and the camera actions are updated at once.
         if (isCameraAvailable()) {
-            binding?.animationView?.i(animationListener)
+            binding?.animationView?.addAnimatorListener(animationListener)
             lifecycleScope.launch {
                 delay(1500)
                 loadLottieAnimation()
@@ -577,7 +577,7 @@ class RumioTakePhotoFragment :
         }
 
         viewModel.getFinishActivityLiveData().observe(viewLifecycleOwner) { finishActivityModel ->
-            rumioIdScanViewModel.getFinishActivityEvent().m(finishActivityModel)
+            rumioIdScanViewModel.getFinishActivityEvent().setValue(finishActivityModel)
         }
 
         viewModel.getLoadingLiveData().observe(viewLifecycleOwner, ::setLoading)

@@ -62,7 +62,7 @@ internal class LoadingProgress @JvmOverloads constructor(
     }
 
     private fun observeProgress() {
-        binding.lottieViewProgressAnimationView.j { animation ->
+        binding.lottieViewProgressAnimationView.addAnimatorUpdateListener { animation ->
             onProgressUpdate(animation)
         }
     }
@@ -89,7 +89,7 @@ internal class LoadingProgress @JvmOverloads constructor(
 
             else -> {
                 binding.lottieViewProgressAnimationView.visibility = View.GONE
-                binding.lottieViewProgressAnimationView.w()
+                binding.lottieViewProgressAnimationView.pauseAnimation()
             }
         }
     }
@@ -129,7 +129,7 @@ internal class LoadingProgress @JvmOverloads constructor(
                 // Finished shows at once when DOWNLOADED and offline, where showDownloading never
                 // starts the animation, or when s() returns false.
                 val checkNetwork = !hasNetwork() && state == ProgressState.DOWNLOADED
-                val finishedLottie = !binding.lottieViewProgressAnimationView.s() &&
+                val finishedLottie = !binding.lottieViewProgressAnimationView.isAnimating &&
                         state == ProgressState.DOWNLOADED
 
                 when {
@@ -176,7 +176,7 @@ internal class LoadingProgress @JvmOverloads constructor(
     }
 
     fun stopProgressAnimation() {
-        binding.lottieViewProgressAnimationView.w()
+        binding.lottieViewProgressAnimationView.pauseAnimation()
     }
 
 

@@ -126,7 +126,7 @@ class ViewModelFinances(
      * A null date falls back to today in yyyy-MM-dd format.
      */
     fun getTodayFinanceSummary(date: String?) {
-        disposables.b(
+        disposables.add(
             paymentsApi.getTodayFinanceSummary(date ?: DateUtils2.formatNow("yyyy-MM-dd"))
                 .applyLoadingToSingle()
                 .subscribe({ onResponseToday(it) }, { showServiceError(it) })
@@ -138,7 +138,7 @@ class ViewModelFinances(
      * can hold different dates.
      */
     fun getDebtTodayFinanceSummary(date: String?) {
-        disposables.b(
+        disposables.add(
             paymentsApi.getTodayFinanceSummary(date ?: DateUtils2.formatNow("yyyy-MM-dd"))
                 .applyLoadingToSingle()
                 .subscribe({ onResponseDebtToday(it) }, { showServiceError(it) })
@@ -182,7 +182,7 @@ class ViewModelFinances(
     }
 
     fun getCutOffDates() {
-        disposables.b(
+        disposables.add(
             paymentsApi.getCutOffDates(profileManager.id)
                 .applyLoadingToSingle()
                 .subscribe(::responseCutOff, ::showServiceError)
@@ -219,7 +219,7 @@ class ViewModelFinances(
     }
 
     private fun getFinance(financeSummaryBody: FinanceSummaryBody) {
-        disposables.b(
+        disposables.add(
             paymentsApi.getFinanceSummary(financeSummaryBody)
                 .applyLoadingToSingle()
                 .doOnSubscribe { showLoading() }

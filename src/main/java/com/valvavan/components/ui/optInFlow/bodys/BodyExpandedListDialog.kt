@@ -65,7 +65,7 @@ internal fun BodyExpandedListDialog(
             Text(
                 text = data.title,
                 style = pMediaBodyII.copy(
-                    fontWeight = FontWeight.c.d()
+                    fontWeight = FontWeight.SemiBold
                 )
             )
             Text(

@@ -672,15 +672,15 @@ class OrderApi(
     )
 
     /**
-     * zoneId is sent as storageId and level as orderType.
+     * Store preferences offered in the courier's city for their vehicle and level.
      */
     fun getPreferenceOrders(
-        zoneId: Int, level: String, page: Int, scheduler: Scheduler? = null
+        cityId: Int, level: String, idVehicle: Int, scheduler: Scheduler? = null
     ): Single<List<PreferenceOrderModel>> = prepareCall(
-        microServices.getPreferenceOrders(
-            storageId = zoneId,
-            page = page,
-            orderType = level
+        microServices.getStorePreferenceOrders(
+            cityId = cityId,
+            idVehicle = idVehicle,
+            level = level
         ),
         scheduler
     )

@@ -2,7 +2,7 @@ package com.valvavan.rennenia.network.models.orders
 
 import unnamed.OrderProductMapper
 import unnamed.SaleTypeRules
-import unnamed.ShopperUtils
+import unnamed.InStoreStatus
 
 sealed class ActiveOrderGroup {
 
@@ -38,7 +38,7 @@ sealed class ActiveOrderGroup {
         /**
          * Throws unless some order is in store state.
          */
-        override var activeOrder: Order = orders.first { it.isInStoreState() }
+        override var activeOrder: Order = orders.first { it.isInStoreState }
     }
 
     data class Single(
@@ -92,26 +92,26 @@ sealed class ActiveOrderGroup {
     /**
      * Cashless orders are left out of the sum.
      */
-    val totalPrice get() = orders.filterNot { it.isCashLess() }.sumOf { it.totalPrice }
+    val totalPrice get() = orders.filterNot { it.isCashLess }.sumOf { it.totalPrice }
 
     /**
      * The id does not depend on input order. For ids b and a it is "[a, b]".
      */
     open val groupId: String get() = if (orders.size == 1) orders.first().id else orderIds.sorted().toString()
 
-    val allOrdersHaveShopper get() = orders.all { ShopperUtils.existShopper(it, "storekeeper") }
+    val allOrdersHaveShopper get() = orders.all { InStoreStatus.isStorekeeperTypeDifferent(it, "storekeeper") }
 
-    val requireUserReview get() = OrderProductMapper.instance.anyReviewable(orders)
+    val requireUserReview get() = OrderProductMapper.anyReviewable(orders)
 
     val hasPendingPriceDifference get() = orders.any { it.hasPendingDifferencePrice }
 
     /**
      * Only products that are not sold by weight are checked.
      */
-    val hasPendingPriceDifferenceByUnit get() = orders.any { order -> order.products.filterNot { product -> SaleTypeRules.isWeightProduct(product.saleType) }.any { it.hasPriceDifferencePending } }
+    val hasPendingPriceDifferenceByUnit get() = orders.any { order -> order.products.filterNot { product -> SaleTypeRules.isWeightSaleType(product.saleType) }.any { it.hasPriceDifferencePending } }
 
     val hasWeightProducts get() = orders.any { order ->
-        order.products.any { SaleTypeRules.isWeightProduct(it.saleType) }
+        order.products.any { SaleTypeRules.isWeightSaleType(it.saleType) }
     }
 
     /**
@@ -119,38 +119,38 @@ sealed class ActiveOrderGroup {
      */
     fun areAllProductsDone() = orders.all { order -> order.products.none { product -> product.isPendingCheck() } }
 
-    val isCashLess get() = orders.all { it.isCashLess() }
+    val isCashLess get() = orders.all { it.isCashLess }
 
     /**
      * Only the active order's state is checked, not every order's.
      */
-    val isCashlessInStoreState get() = isCashLess && activeOrder.isInStoreState()
+    val isCashlessInStoreState get() = isCashLess && activeOrder.isInStoreState
 
-    val isTurbo get() = orders.all { it.isTurbo() }
+    val isTurbo get() = orders.all { it.isTurbo }
 
-    val isFIFO get() = orders.all { it.isFifo() }
+    val isFIFO get() = orders.all { it.isFifo }
 
-    val isMarket get() = orders.all { it.isMarket() }
+    val isMarket get() = orders.all { it.isMarket }
 
-    val isRestaurant get() = orders.all { it.isRestaurant() }
+    val isRestaurant get() = orders.all { it.isRestaurant }
 
-    val isPayless get() = orders.all { it.isPaylessFlow() }
+    val isPayless get() = orders.all { it.isPaylessFlow }
 
     val isNoCashlessRestaurant get() = !isCashLess && isRestaurant
 
-    val isValvavanFavor get() = orders.all { it.isValvavanFavor() }
+    val isValvavanFavor get() = orders.all { it.isValvavanFavor }
 
-    val isValvavanCash get() = orders.all { it.isValvavanCash() }
+    val isValvavanCash get() = orders.all { it.isValvavanCash }
 
-    val isPicking get() = orders.all { it.isPickingOrder() }
+    val isPicking get() = orders.all { it.isPickingOrder }
 
-    val isCcpNoAnswer get() = orders.all{ it.isCcpNoAnswer() }
+    val isCcpNoAnswer get() = orders.all{ it.isCcpNoAnswer }
 
-    val isCcpNoCashless get() = !isCashLess && orders.all { it.isCallCenterPartner() }
+    val isCcpNoCashless get() = !isCashLess && orders.all { it.isCallCenterPartner }
 
-    val isCcpOnly get() = orders.all { it.isCallCenterPartnerOnly() }
+    val isCcpOnly get() = orders.all { it.isCallCenterPartnerOnly }
 
-    val isLogistics get() = orders.all { it.isLogistics() }
+    val isLogistics get() = orders.all { it.isLogistics }
 
     val isWhim get() = orders.all { it.isWhim() }
 
@@ -196,16 +196,16 @@ sealed class ActiveOrderGroup {
             val singles = mutableListOf<Single>()
             // More than five active orders are never grouped; each becomes its own Single.
             if (activeOrders.size > 5) singles.addAll(activeOrders.map { Single(orderBundle, it) }) else {
-                val cashLess = activeOrders.filter { it.isCashLess() }
+                val cashLess = activeOrders.filter { it.isCashLess }
                 // Cashless orders are grouped first, then non-cashless market orders, then
                 // non-cashless restaurant orders, each bucketed by referencePoint. Whatever is
                 // left becomes a Single.
                 groupWithLocalRules(cashLess.groupBy { order -> order.referencePoint }.values, orderBundle, inStore, inProgress, singles)
 
-                val validMarketOrders = (activeOrders - cashLess).filter { market -> market.isMarket() }
+                val validMarketOrders = (activeOrders - cashLess).filter { market -> market.isMarket }
                 groupWithLocalRules(validMarketOrders.groupBy { order -> order.referencePoint }.values, orderBundle, inStore, inProgress, singles)
 
-                val validRestaurantOrders = (activeOrders - cashLess).filter { restaurant -> restaurant.isRestaurant() }
+                val validRestaurantOrders = (activeOrders - cashLess).filter { restaurant -> restaurant.isRestaurant }
                 groupWithLocalRules(validRestaurantOrders.groupBy { order -> order.referencePoint }.values, orderBundle, inStore, inProgress, singles)
 
                 singles.addAll((activeOrders - cashLess - validMarketOrders - validRestaurantOrders).map { Single(orderBundle, it) })

@@ -4,8 +4,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.annotations.SerializedName
 import com.valvavan.rennenia.network.models.geoQueue.GeoQueueCheckInState
 import com.valvavan.rennenia.network.models.turboFlowNoOrder.TurboQueueCheckInState
-import unnamed.ConfigKeys
-import unnamed.FeatureConfig
+import unnamed.PrefsManager
+import unnamed.UserPreferenceKeys
 
 data class IncomingOrders(
     @SerializedName("appropriate")
@@ -28,7 +28,7 @@ data class IncomingOrders(
      * copy both see the new value.
      */
     fun withOrderLagging(isLagged: Boolean): IncomingOrders =
-        copy(laggingOrders = laggingOrders.map{ it.apply { laggingOrder = isLagged } }
+        copy(laggingOrders = laggingOrders.map{ it.apply { isLaggingOrder = isLagged } }
         )
 
     fun withoutActives(): IncomingOrders = copy(activeBundles = emptyList())
@@ -112,7 +112,7 @@ data class IncomingOrders(
                     nextRouteStep == firstNextRouteStepMightContainInRouteOrder
                 val shouldFilter =
                     !mightBeInRoutePickup || currentRouteStepLaggedFlag
-                val isPickupToFilter = nextRouteStep.isPickupType || !nextOrder.isInRoutePickupState
+                val isPickupToFilter = nextRouteStep.isPickupType() || !nextOrder.isInRoutePickupState
                 shouldFilter && isPickupToFilter
             }
         }.orEmpty()
@@ -138,7 +138,7 @@ data class IncomingOrders(
      * Reads the config flag again on every access.
      */
     val hasRouteAndRtIsFollowingIt: Boolean
-        get() = hasRoute && FeatureConfig.getInstance().getBoolean(ConfigKeys.rtFollowingRouteKey)
+        get() = hasRoute && PrefsManager.getInstance().getBoolean(UserPreferenceKeys.rtFollowingRouteKey)
 
     /**
      * Route steps and check-in states do not count toward emptiness.

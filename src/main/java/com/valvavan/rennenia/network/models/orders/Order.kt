@@ -25,12 +25,14 @@ import com.rennenia.courierorders.models.StorePickupInstruction
 import com.rennenia.courierorders.models.Vendor
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.RawValue
+import kotlinx.parcelize.parcelableCreator
 import unnamed.SaleTypeRules
 import com.rennenia.baseorders.models.LocationWrapper
 import unnamed.InStoreStatus
 import unnamed.OrderComplexModel
 import unnamed.OrderProductMapper
 import unnamed.booleanOrFalse
+import unnamed.booleanOrTrue
 import unnamed.doubleOrZero
 import unnamed.intOrZero
 import android.os.Parcel
@@ -38,7 +40,6 @@ import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.storekeeper.R
 import unnamed.OrderTypeUtils
 import unnamed.isInvalidId
-import unnamed.orderFlowState
 
 /**
  * Each serialized name is the wire key, and several differ from the Kotlin name. For example,
@@ -54,7 +55,7 @@ import unnamed.orderFlowState
  */
 data class Order(
     @SerializedName("id")
-    private val id: String,
+    val id: String,
     @SerializedName("created_at")
     private val _createdAt: String?,
     @SerializedName("state")
@@ -74,7 +75,7 @@ data class Order(
     @SerializedName("address")
     private val _address: OrderAddress?,
     @SerializedName("reference_point")
-    private val referencePoint: ReferencePoint,
+    val referencePoint: ReferencePoint,
     @SerializedName("eta_starts_at")
     private val etaStartsAt: String?,
     @SerializedName("eta")
@@ -210,11 +211,11 @@ data class Order(
     @SerializedName("shopper")
     private val _hasShopper: Boolean?,
     @SerializedName("colour")
-    private val orderColor: String?,
+    val orderColor: String?,
     @SerializedName("pre_picked_information")
-    private val prePickedInformation: PrePickedInformation?,
+    val prePickedInformation: PrePickedInformation?,
     @SerializedName("order_information")
-    private val orderInformation:OrderInformation?,
+    val orderInformation:OrderInformation?,
     @SerializedName("turn_off_scanner")
     private val turnOffScanner: Boolean,
     @SerializedName("delivery_instructions")
@@ -246,7 +247,7 @@ data class Order(
     @SerializedName("sub_state")
     private val _subState: String?,
     @SerializedName("picking_rules")
-    private val pickingRules : PickingRules?,
+    val pickingRules : PickingRules?,
     @SerializedName("code_string")
     private val handShakeCode:String?,
     @SerializedName("to_be_taken")
@@ -278,7 +279,7 @@ data class Order(
     @SerializedName("application_user_detail")
     private val applicationUserDetail:ApplicationUserDetail?,
     @SerializedName("in_store_code")
-    private val inStoreCode:String?,
+    val inStoreCode:String?,
     @SerializedName("allow_bags")
     private val allowBags:Boolean?,
     @SerializedName("undelivered_order_enabled")
@@ -287,10 +288,10 @@ data class Order(
     private val skPaymentInfo: SkPaymentInfo?,
     @SerializedName("checkout_success")
     private val checkoutSuccess:Boolean?,
-    private var isLaggingOrder:Boolean,
+    var isLaggingOrder:Boolean,
     private var isBundleCrossSellingOrder:Boolean,
     private var notificationAt:String?,
-    private var orderQueuePosition:String?,
+    var orderQueuePosition:String?,
     @SerializedName("order_complex")
     private val orderComplex:OrderComplex?
 ): Parcelable {
@@ -309,14 +310,14 @@ data class Order(
     // Sale type alone decides membership; a product's confirmation state plays no part here. Order
     // follows getProducts().
     private fun getWeighableProducts(): List<OrderProduct> {
-        return products.filter { SaleTypeRules.isWeighable(it.saleType) }
+        return products.filter { SaleTypeRules.isWeightedSaleType(it.saleType) }
     }
 
     // Same sale-type rule as getWeighableProducts plus the price-difference flag, so this list is
     // always a subset of that one for the same products. If the sizes are equal, every weighable
     // product is confirmed; both lists are empty when nothing is weighable.
     private fun getWeighableProductsConfirmed(): List<OrderProduct> {
-        return products.filter { SaleTypeRules.isWeighable(it.saleType) && it.isPriceDifferenceConfirmed }
+        return products.filter { SaleTypeRules.isWeightedSaleType(it.saleType) && it.isPriceDifferenceConfirmed }
     }
 
     // Both conditions must hold. The storekeeper type is compared ignoring case, so
@@ -353,7 +354,7 @@ data class Order(
 
     // The matching child product is returned with its units and quantity scaled by its parent's.
     fun findSubProduct(productId: String): OrderProduct? = _products?.firstNotNullOfOrNull { it.childProducts.find { subProduct -> subProduct.id == productId }?.let { orderProduct ->
-            orderProduct.copy(units = orderProduct.units * it.units, totalQuantity = orderProduct.totalQuantity * it.totalQuantity) } }
+            orderProduct.copy(_units = orderProduct.units * it.units, _totalQuantity = orderProduct.totalQuantity * it.totalQuantity) } }
 
 /**
  * Every payload field is nullable; the public getters below supply defaults such as 0, "" or empty
@@ -386,12 +387,12 @@ data class Order(
 
     val canRateStore: Boolean get() = storeType.equals("restaurant", ignoreCase = true) && getOrderNeedRating()
 
-    val canShowDeleteProduct: Boolean get() = !isCashLess && !isCallCenterPartner() && !isStockoutFlowEnabled
+    val canShowDeleteProduct: Boolean get() = !isCashLess && !isCallCenterPartner && !isStockoutFlowEnabled
 
     val canShowPrePickingInstructions: Boolean get() = prePickedInformation?.canShowPrePickingInstructions == true
 
     // Skipping is allowed when there is no current action point or its action name is null.
-    val canSkipActionPointProductValidation: Boolean get() = !"buy_product".equals(currentActionPoint?.actionName, ignoreCase = true)
+    val canSkipActionPointProductValidation: Boolean get() = !"buy_product".equals(currentActionPoint?.getActionName(), ignoreCase = true)
 
     val createdAt: String get() = _createdAt.orEmpty()
 
@@ -445,7 +446,7 @@ data class Order(
     val expediterName: String get() = expediter?.name.orEmpty()
 
     // Sorted by each instruction's order value on every access.
-    val fifoInstructions: List<FifoInstruction> get() = _fifoInstructions?.sortedBy { it.order } ?: emptyList()
+    val fifoInstructions: List<FifoInstruction> get() = _fifoInstructions?.sortedBy { it.index } ?: emptyList()
 
     val fifoMaxEarnings: Double get() = _maxEarning.doubleOrZero()
 
@@ -500,7 +501,7 @@ data class Order(
     }
 
     // Looks only at the current action point's whim, not at every whim on the order.
-    val hasPendingWhimProducts: Boolean get() = currentActionPoint?.whim?.whimProducts?.any { it.isCreated }.booleanOrFalse()
+    val hasPendingWhimProducts: Boolean get() = currentActionPoint?.whim?.whimProducts?.any { it.isCreated() }.booleanOrFalse()
 
     val hasPendingWhims: Boolean get() {
         return whims.any {
@@ -518,9 +519,9 @@ data class Order(
 
     val hasShopper: Boolean get() = _hasShopper == true
 
-    val hasVendorsWithSubscription: Boolean get() = vendors.any { it.isSubscription }
+    val hasVendorsWithSubscription: Boolean get() = vendors.any { it.isSubscription() }
 
-    val hasWeightProducts: Boolean get() = products.any { SaleTypeRules.isWeight(it.saleType) }
+    val hasWeightProducts: Boolean get() = products.any { SaleTypeRules.isWeightSaleType(it.saleType) }
 
     val hasWidgets: Boolean get() = !_widgets.isNullOrEmpty()
 
@@ -546,14 +547,14 @@ data class Order(
     // Because && binds tighter than ||, a ValvavanPay confirmation code shows the code even when no
     // handshake is required.
     val mustShowConfirmationCode: Boolean
-        get() = isHandshakeRequired && InStoreStatus.mustShowConfirmationCode(id) || InStoreStatus.getConfirmationCodeWithValvavanPay(id)
+        get() = isHandshakeRequired && InStoreStatus.isConfirmationCode(id) || InStoreStatus.isPayCodeSet(id)
 
     // Signing is only considered in the "arrive" state, compared here without regard to case. With
     // a handshake it also waits until the confirmation code is shown.
     val mustSignOrder: Boolean
         get() = state.equals("arrive", ignoreCase = true) && (
                 if (isHandshakeRequired) {
-                    InStoreStatus.mustShowConfirmationCode(id) && (isFirmRequired || firmFieldsRequired.isNotEmpty())
+                    InStoreStatus.isConfirmationCode(id) && (isFirmRequired || firmFieldsRequired.isNotEmpty())
                 } else {
                     isFirmRequired || firmFieldsRequired.isNotEmpty()
                 })
@@ -584,7 +585,7 @@ data class Order(
     val referencePointName: String?
         get() = when {
             isFifoNotification && isFifoGroup -> fifoStoreGroup
-            else -> referencePoint.name
+            else -> referencePoint.getName()
         }
 
     val referencePointAddress get() = referencePoint.address
@@ -638,7 +639,7 @@ data class Order(
     // cash value is missing.
     val shouldShowUserBillInfo
         get() = paymentMethod == "cash" &&
-                userBillToPay.orZero > 0.0 &&
+                userBillToPay.doubleOrZero() > 0.0 &&
                 (isInStoreState || isOnRouteToUser)
 
     val totalPrice get() = totalProducts + totalWhims
@@ -662,7 +663,7 @@ data class Order(
 
     val valvavanPayChangeInOrderClose get() = _valvavanPayChangeInOrderClose ?: 0.0
 
-    val valvavanPayLimitAmount get() = _valvavanPayLimitAmount.orZero
+    val valvavanPayLimitAmount get() = _valvavanPayLimitAmount.doubleOrZero()
 
     val totalValue get() = _totalValue ?: 0.0
 
@@ -720,18 +721,18 @@ data class Order(
         get() = _user?.shortName?.filter { it.isLetterOrDigit() }.orEmpty()
 
     // With no handshake information this is false.
-    val stateHandShakeCode get() = _handshakeInformation?.isSuccessfulValidation().orFalse
+    val stateHandShakeCode get() = _handshakeInformation?.isSuccessfulValidation.booleanOrFalse()
 
     val subState get() = _subState.orEmpty()
 
     // A missing to_be_taken is read as true.
-    val toBeTaken get() = _toBeTaken.orTrue
+    val toBeTaken get() = _toBeTaken.booleanOrTrue()
 
     // Only an explicit true for need_to_pay_order_in_store makes the order not cashless, so a null
     // counts as cashless.
     val isCashLess get() = _needToPayOrderInStore != true
 
-    val isCashOnly get() = cashOnly.orFalse
+    val isCashOnly get() = cashOnly.booleanOrFalse()
 
     val userBillToPay: Double? get() = orderInformation?.cash
 
@@ -747,14 +748,14 @@ data class Order(
 
     val unconfirmedWeighableProducts: List<OrderProduct>
         get() = products.filter {
-            SaleTypeRules.isWeighable(it.saleType) && !it.isPriceDifferenceConfirmed
+            SaleTypeRules.isWeightedSaleType(it.saleType) && !it.isPriceDifferenceConfirmed
         }
 
     // A missing require_price_difference is read as true, so price differences are required unless
     // the server sends false.
-    val requirePriceDifference get() = _requirePriceDifference.orTrue
+    val requirePriceDifference get() = _requirePriceDifference.booleanOrTrue()
 
-    val totalProductsToCCPCAshOnly get() = totalProductsToCCPCAshOnlyField.orZero
+    val totalProductsToCCPCAshOnly get() = totalProductsToCCPCAshOnlyField.doubleOrZero()
 
     // A missing sk_payment_method maps to UNKNOWN, never null.
     val skPaymentMethod get() = _skPaymentMethod ?: PaymentMethod.UNKNOWN
@@ -765,9 +766,9 @@ data class Order(
 
     val vendors get() = _vendors.orEmpty()
 
-    fun isAvailableToAddProduct() = !isNotAvailableToAddProduct && orderStateIsAvailableToAddProduct()
+    val isAvailableToAddProduct get() = !isNotAvailableToAddProduct && orderStateIsAvailableToAddProduct()
 
-    fun isBillRequired() = isOrderInvoiceRequired || isWhimInvoiceRequired()
+    val isBillRequired get() = isOrderInvoiceRequired || isWhimInvoiceRequired
 
     // A whim with a null actionPointId is treated as -1, so passing -1 matches whims that have no
     // action point.
@@ -793,7 +794,7 @@ data class Order(
 
     // equals on the nullable skPaymentState returns false for null, so a missing state is never an
     // error.
-    fun isDispersionWithError() = skPaymentState.equals(
+    val isDispersionWithError get() = skPaymentState.equals(
         "ERROR_RELEASED",
         ignoreCase = true
     ) || skPaymentState.equals("ERROR_RELEASED_TO_CASH", true) ||
@@ -801,34 +802,34 @@ data class Order(
 
     // These comparisons are case-sensitive, unlike isDispersionWithError. Any one match is enough,
     // so a CASH sk payment method counts as success whatever skPaymentState holds.
-    fun isDispersionSuccess() = skPaymentState == "PAID_SUCCESS" ||
+    val isDispersionSuccess get() = skPaymentState == "PAID_SUCCESS" ||
             skPaymentState == "PAID_AUTHORIZED" ||
             skPaymentState == "PAID_SUCCESS" ||
             skPaymentMethod == PaymentMethod.CASH ||
             dispersionStatus == "SUCCESS"
 
-    fun isCallCenterPartner(): Boolean {
+    val isCallCenterPartner: Boolean get() {
         return orderType.equals("callcenter_partner", true) ||
                 orderType.equals("ccp_no_answer", true)
     }
-    fun isCallCenterPartnerOnly(): Boolean {
+    val isCallCenterPartnerOnly: Boolean get() {
         return orderType.equals("callcenter_partner", true)
     }
 
-    fun isCcpNoAnswer(): Boolean {
+    val isCcpNoAnswer: Boolean get() {
         return orderType.equals("ccp_no_answer", true)
     }
 
     fun isCheckProductRequired(): Boolean {
-        return !isCashLess && !isAllocatedMarket() && !isCallCenterPartnerOnly()
+        return !isCashLess && !isAllocatedMarket() && !isCallCenterPartnerOnly
     }
 
-    fun isChangeRTValvavanPayEnabled(): Boolean {
+    val isChangeRTValvavanPayEnabled: Boolean get() {
         return _changeRTValvavanPayEnabled == true
     }
 
-    fun isCargo(): Boolean {
-        return actionPoints.any { it.isCargoOnUser || it.isCargoOnStore }
+    val isCargo: Boolean get() {
+        return actionPoints.any { it.isCargoOnUser() || it.isCargoOnStore() }
     }
 
     // Both branches need isToReassign and not reassigned; they differ only in the state,
@@ -873,7 +874,7 @@ data class Order(
     // action point, or arrived.
     fun isInStoreOrAfterInStoreState(): Boolean = isInStoreState || isOnRouteToUser || hasArrived
 
-    fun isWhimInvoiceRequired(): Boolean = _requiredWhimInvoice == true
+    val isWhimInvoiceRequired: Boolean get() = _requiredWhimInvoice == true
 
     fun shouldShowStoreTypeTag(): Boolean = isValvavanFavor || storeType == "whim" || isValvavanCash
 
@@ -946,7 +947,7 @@ data class Order(
         get() = !_actionPoints.isNullOrEmpty()
 
     val isNotAvailableToAddProduct: Boolean
-        get() = isCashLess || hasVendorsWithSubscription || isCallCenterPartner()
+        get() = isCashLess || hasVendorsWithSubscription || isCallCenterPartner
 
     val isOnRoute: Boolean
         get() = isOnRouteToStore || isOnRouteToUser
@@ -955,7 +956,7 @@ data class Order(
         get() = state == "in_progress"
 
     val isOnRouteToUser: Boolean
-        get() = state == "on_the_route" || currentActionPoint?.isCargoOnUser.booleanOrFalse()
+        get() = state == "on_the_route" || currentActionPoint?.isCargoOnUser().booleanOrFalse()
 
     val isOnRouteToUserAndCash: Boolean
         get() = isOnRouteToUser && isCashUser
@@ -982,10 +983,10 @@ data class Order(
     // without the payless flow.
     val isPaylessSelected: Boolean
         get() = isPaylessFlow ||
-                skPaymentInfo?.currentOrLastPaymentMethod.equals("PAYLESS", ignoreCase = true)
+                skPaymentInfo?.getCurrentOrLastPaymentMethod().equals("PAYLESS", ignoreCase = true)
 
     val isPaymentStatusErrorRejected: Boolean
-        get() = isDispersionWithError() && skPaymentState.equals("ERROR_REJECTED", ignoreCase = true)
+        get() = isDispersionWithError && skPaymentState.equals("ERROR_REJECTED", ignoreCase = true)
 
     val isPickingOrder: Boolean
         get() = _pickingFlowEnable.booleanOrFalse() && !isCashLess
@@ -1000,7 +1001,7 @@ data class Order(
 
     // Passes the number of action points along with the store type.
     val isValvavanFavor: Boolean
-        get() = OrderTypeUtils.isValvavanFavor(storeType, actionPoints.size)
+        get() = OrderTypeUtils.isCourierType(storeType, actionPoints.size)
 
     fun isValvavanFavorOrWhimWithAnyCanceledWhim(): Boolean {
         val actionPoint = currentActionPoint
@@ -1055,7 +1056,7 @@ data class Order(
         get() = !isValvavanCash && !isValvavanFavor && !storeType.equals("whim", ignoreCase = true) && state != "arrive"
 
     fun orderStateIsAvailableToAddProduct(): Boolean {
-        val flowState = orderFlowState(this)
+        val flowState = InStoreStatus.resolveOrderState(this)
         // && binds tighter than ||, so the cashless restriction applies only to
         // valvavan_favor_doing_task. in_store_confirm_products allows adding products even when
         // cashless.
@@ -1720,7 +1721,7 @@ data class Order(
     // them, then calls the constructor once with all of them.
     class Creator : Parcelable.Creator<Order> {
         override fun createFromParcel(parcel: Parcel): Order {
-            val orderId = parcel.readString()
+            val orderId = parcel.readString()!!
             val orderStatus = parcel.readString()
             val orderStatusDetail = parcel.readString()
             val orderQueueStatus = parcel.readString()
@@ -1794,9 +1795,9 @@ data class Order(
                 null
             } else {
                 val size = parcel.readInt()
-                val list = ArrayList<Toolkit?>(size)
+                val list = ArrayList<ActionPoint>(size)
                 for (i in 0 until size) {
-                    list.add(parcel.readParcelable<Toolkit>(Order::class.java.classLoader))
+                    list.add(parcel.readParcelable<ActionPoint>(Order::class.java.classLoader)!!)
                 }
                 list
             }
@@ -1804,22 +1805,22 @@ data class Order(
                 null
             } else {
                 val size = parcel.readInt()
-                val list = ArrayList<ToolkitLog?>(size)
+                val list = ArrayList<WhimPictureModel>(size)
                 for (i in 0 until size) {
-                    list.add(parcel.readParcelable<ToolkitLog>(Order::class.java.classLoader))
+                    list.add(parcel.readParcelable<WhimPictureModel>(Order::class.java.classLoader)!!)
                 }
                 list
             }
             val scheduleTime = if (parcel.readInt() == 0) null else parcel.readDouble()
-            val toolkitRules = if (parcel.readInt() == 0) null else ToolkitRules.CREATOR.createFromParcel(parcel)
+            val toolkitRules = if (parcel.readInt() == 0) null else parcelableCreator<ToolkitRules>().createFromParcel(parcel)
             val isOfferFromBagSize = if (parcel.readInt() == 0) null else parcel.readInt() != 0
             val offerTags = if (parcel.readInt() == 0) {
                 null
             } else {
                 val size = parcel.readInt()
-                val list = ArrayList<OfferTag?>(size)
+                val list = ArrayList<OrderCharge>(size)
                 for (i in 0 until size) {
-                    list.add(parcel.readParcelable<OfferTag>(Order::class.java.classLoader))
+                    list.add(parcel.readParcelable<OrderCharge>(Order::class.java.classLoader)!!)
                 }
                 list
             }
@@ -1853,9 +1854,9 @@ data class Order(
                 null
             } else {
                 val size = parcel.readInt()
-                val list = ArrayList<PaymentDetail?>(size)
+                val list = ArrayList<Vendor>(size)
                 for (i in 0 until size) {
-                    list.add(parcel.readParcelable<PaymentDetail>(Order::class.java.classLoader))
+                    list.add(parcel.readParcelable<Vendor>(Order::class.java.classLoader)!!)
                 }
                 list
             }
@@ -1882,9 +1883,9 @@ data class Order(
                 null
             } else {
                 val size = parcel.readInt()
-                val list = ArrayList<OrderedProduct?>(size)
+                val list = ArrayList<FifoInstruction>(size)
                 for (i in 0 until size) {
-                    list.add(parcel.readParcelable<OrderedProduct>(Order::class.java.classLoader))
+                    list.add(parcel.readParcelable<FifoInstruction>(Order::class.java.classLoader)!!)
                 }
                 list
             }
@@ -1915,16 +1916,16 @@ data class Order(
                 null
             } else {
                 val size = parcel.readInt()
-                val list = ArrayList<Map<String?, Any?>>(size)
+                val list = ArrayList<Map<String, Any>>(size)
                 for (i in 0 until size) {
                     val mapSize = parcel.readInt()
                     // LinkedHashMap keeps insertion order, so each map's entries come back in the
                     // order they were written.
-                    val map = LinkedHashMap<String?, Any?>(mapSize)
+                    val map = LinkedHashMap<String, Any>(mapSize)
                     for (j in 0 until mapSize) {
                         // Kotlin evaluates arguments left to right, so the key string is read
                         // before its value. This matches the writer's key-then-value order.
-                        map.put(parcel.readString(), parcel.readValue(Order::class.java.classLoader))
+                        map.put(parcel.readString()!!, parcel.readValue(Order::class.java.classLoader)!!)
                     }
                     list.add(map)
                 }
@@ -1942,9 +1943,9 @@ data class Order(
                 null
             } else {
                 val size = parcel.readInt()
-                val list = ArrayList<Parcelable?>(size)
+                val list = ArrayList<OrderRequestInstructions>(size)
                 for (i in 0 until size) {
-                    list.add(parcel.readParcelable<Parcelable>(Order::class.java.classLoader))
+                    list.add(parcel.readParcelable<OrderRequestInstructions>(Order::class.java.classLoader)!!)
                 }
                 list
             }

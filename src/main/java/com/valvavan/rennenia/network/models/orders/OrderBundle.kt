@@ -7,7 +7,7 @@ import unnamed.DateUtils2
 import unnamed.RemoteConfig
 import com.google.gson.annotations.SerializedName
 import unnamed.orFalse
-import unnamed.orZero
+import unnamed.doubleOrZero
 
 @Parcelize
 data class OrderBundle(
@@ -55,7 +55,7 @@ data class OrderBundle(
             // Address and coordinates always come from the first order. Only the group label is
             // replaced.
             return if (isFifoNotification() && isFifoGroup()) ReferencePoint(
-                group = orders.firstOrNull { this.isFifoGroup() && this.fifoStoreName().isNotEmpty() }?.fifoStoreGroup
+                name = orders.firstOrNull { this.isFifoGroup() && this.fifoStoreName().isNotEmpty() }?.fifoStoreGroup
                     ?: "",
                 address = referencePoint.address,
                 latitude = referencePoint.latitude,
@@ -84,7 +84,7 @@ data class OrderBundle(
             return this.orders
         }
 
-    val extraEarnings get() = _extraEarning.orZero()
+    val extraEarnings get() = _extraEarning.doubleOrZero()
 
     fun isFifoBundle(): Boolean {
         return orders.any { it.isFifo }
@@ -100,11 +100,11 @@ data class OrderBundle(
     }
 
     fun getFifoMaxEarnings(): Double {
-        return this.orders.firstOrNull { it.isFifoNotification }?.fifoMaxEarnings.orZero()
+        return this.orders.firstOrNull { it.isFifoNotification }?.fifoMaxEarnings.doubleOrZero()
     }
 
     fun getFifoMinEarnings(): Double {
-        return this.orders.firstOrNull { it.isFifoNotification }?.fifoMinEarnings.orZero()
+        return this.orders.firstOrNull { it.isFifoNotification }?.fifoMinEarnings.doubleOrZero()
     }
 
     fun getOrderIds(): List<String> {

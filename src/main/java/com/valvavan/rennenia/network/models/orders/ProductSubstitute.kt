@@ -45,14 +45,14 @@ data class ProductSubstitute(
         val highConfidence:Boolean?
 ) {
     val balancePrice: Double
-        get() = _balancePrice.doubleOrZero
+        get() = _balancePrice.doubleOrZero()
 
     /**
      * When true, the bounds below are in grams from the *_in_grams fields. Otherwise they are
      * whole units.
      */
     val isWeighable: Boolean
-        get() = SaleTypeRules.isWeighable(saleType)
+        get() = SaleTypeRules.isWeightedSaleType(saleType)
 
     /**
      * Only weighable items have an upper bound. Other items get Int.MAX_VALUE, so no cap applies.

@@ -2,6 +2,7 @@ package com.valvavan.rennenia.network.models.orders
 
 import com.google.gson.annotations.SerializedName
 import com.valvavan.rennenia.network.models.DetailProductOriginal
+import com.rennenia.baseorders.models.AdditionalParams
 
 /**
  * JSON keys differ from property names, e.g. orderProductIdToReplace goes out as

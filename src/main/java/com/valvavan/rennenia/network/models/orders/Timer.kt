@@ -1,11 +1,11 @@
 package com.valvavan.rennenia.network.models.orders
 
 import com.google.gson.annotations.SerializedName
-import unnamed.Interval
+import unnamed.TimerInterval
 
 data class Timer(
     @SerializedName("color_ranges")
-    val colorRanges: List<ColorRange> = ArrayList(),
+    val colorRanges: List<TimerInterval> = ArrayList(),
     @SerializedName("current_time")
     val currentTime: String = "",
     @SerializedName("duration")
@@ -16,5 +16,5 @@ data class Timer(
     /**
      * One interval per color range, in the same order; no ranges give an empty list.
      */
-    fun getIntervals(): List<Interval> = colorRanges.map { it.toInterval() }
+    val intervals: List<TimerInterval> get() = colorRanges
 }

@@ -794,7 +794,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
             mapType = mapType,
             listener = this
         )
-        component.setOnNavigationStateListener { viewModel.navigationActive().m(it) }
+        component.setOnNavigationStateListener { viewModel.navigationActive().setValue(it) }
         component.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
@@ -1509,7 +1509,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
 
         // Assigning actionBarDrawerToggle as a drawerListener to drawer_layout
         binding.drawerLayout.addDrawerListener(getDrawerToggle())
-        getDrawerToggle().i()
+        getDrawerToggle().syncState()
         binding.layoutDrawerMenu.profile = drawerProfile()
         setupDrawerAdapter()
         setupDrawerMenu()

@@ -148,7 +148,7 @@ class ReleaseOptionsActivity : BaseActivity() {
             title = TextSpanUtils.highlightRegex(getString(R.string.release_order_title), "."
                     , TextAppearanceSpan(context, R.style.TextHeadline_Semibold_ContentB))
             setNavigationIcon(R.drawable.ic_icon_general_back)
-            J(0, 0)
+            setContentInsetsAbsolute(0, 0)
             contentInsetStartWithNavigation = 0
         }
 

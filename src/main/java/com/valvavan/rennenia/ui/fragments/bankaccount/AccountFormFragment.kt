@@ -188,7 +188,7 @@ class AccountFormFragment : BaseScreenFragment() {
         // Only a true flag closes the form.
         if (shouldBeClosed) {
             close()
-            bankAccountViewModel.getCloseFormEvent().m(false)
+            bankAccountViewModel.getCloseFormEvent().setValue(false)
         }
     }
 

@@ -200,7 +200,7 @@ class HomeNewOrderFlowFragment : BaseScreenFragment() {
      * The dialog goes to the activity-scoped dialog source instead of being shown here.
      */
     override fun showDialogOnce(dialog: DialogFragment) {
-        homeViewModel.getDialogFragmentsSource().setValue(dialog)
+        homeViewModel.dialogFragmentsSource.setValue(dialog)
     }
 
 }

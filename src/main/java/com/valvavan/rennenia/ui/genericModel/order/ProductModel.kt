@@ -146,7 +146,7 @@ data class ProductModel(
             comments = product.comments,
             _image = if (product.rawImage.isNullOrBlank()) product.imageHigh else product.rawImage,
             _quantity = product.totalQuantity,
-            _presentationQuantity = if (SaleTypeRules.isWeightable(product.saleType))
+            _presentationQuantity = if (SaleTypeRules.isWeightSaleType(product.saleType))
                 product.totalQuantity.toString()
             else
                 product.quantity,
@@ -184,7 +184,7 @@ data class ProductModel(
                         } else {
                             suggested.rawImage ?: ""
                         },
-                        doubleOrZero(suggested.unitPrice.toDoubleOrNull()),
+                        suggested.unitPrice.toDoubleOrNull().doubleOrZero(),
                         suggested.plu,
                         product.totalQuantity.toString(),
                         suggested.ean,
@@ -192,9 +192,9 @@ data class ProductModel(
                         suggested.stepQuantityInGrams,
                         suggested.minQuantityInGrams,
                         suggested.description,
-                        doubleOrZero(suggested.totalPrice.toDoubleOrNull()),
+                        suggested.totalPrice.toDoubleOrNull().doubleOrZero(),
                         isUserSuggested = true,
-                        presentationQuantity = if (SaleTypeRules.isWeightable(product.saleType))
+                        presentationQuantity = if (SaleTypeRules.isWeightSaleType(product.saleType))
                             product.totalQuantity.toString()
                         else
                             product.quantity,
@@ -291,7 +291,7 @@ data class ProductModel(
             category = category,
             _image = product?.imageUrl ?: whimModel.whimTaken,
             _quantity = whimModel.quantity,
-            isDeleted = isDeleted ?: product?.isRemoved ?: whimModel.isDeleted,
+            isDeleted = isDeleted ?: product?.isRemoved() ?: whimModel.isDeleted,
             _totalPrice = whimModel.price,
             _unitPrice = whimModel.price,
             whim = true,
@@ -313,7 +313,7 @@ data class ProductModel(
                         } else {
                             suggested.rawImage ?: ""
                         },
-                        doubleOrZero(suggested.unitPrice.toDoubleOrNull()),
+                        suggested.unitPrice.toDoubleOrNull().doubleOrZero(),
                         suggested.plu,
                         "1",
                         suggested.ean,
@@ -321,9 +321,9 @@ data class ProductModel(
                         suggested.stepQuantityInGrams,
                         suggested.minQuantityInGrams,
                         suggested.description,
-                        doubleOrZero(suggested.totalPrice.toDoubleOrNull()),
+                        suggested.totalPrice.toDoubleOrNull().doubleOrZero(),
                         isUserSuggested = true,
-                        presentationQuantity = if (SaleTypeRules.isWeightable(suggested.saleType))
+                        presentationQuantity = if (SaleTypeRules.isWeightSaleType(suggested.saleType))
                             suggested.totalQuantity.toString()
                         else
                             suggested.quantity,
@@ -342,7 +342,7 @@ data class ProductModel(
             orderId = orderId,
             orderColor = orderColor,
             orderIsSingle = orderIsSingle,
-            categoryIndex = intOrZero(whimModel.categoryIndex),
+            categoryIndex = whimModel.categoryIndex.intOrZero(),
             checkStatus = "checked",
             approvalStatus = whimModel.approvalStatus ?: "",
             orderStoreType = storeType,
@@ -362,7 +362,7 @@ data class ProductModel(
             _name = actionPointWhimProduct.name,
             _image = actionPointWhimProduct.imageUrl,
             _quantity = actionPointWhimProduct.quantity.toIntOrNull() ?: 1,
-            isDeleted = actionPointWhimProduct.isRemoved,
+            isDeleted = actionPointWhimProduct.isRemoved(),
             whim = true,
             userFirstName = order.user.shortName,
             orderId = order.id,
@@ -380,20 +380,20 @@ data class ProductModel(
             _name = searchProduct.name,
             _description = searchProduct.description,
             _image = searchProduct.image,
-            _quantity = if (SaleTypeRules.isWeightable(searchProduct.saleType)) searchProduct.minQuantityInGrams else 1,
+            _quantity = if (SaleTypeRules.isWeightSaleType(searchProduct.saleType)) searchProduct.minQuantityInGrams else 1,
             _presentationQuantity = searchProduct.quantity.toString(),
             _eanCode = searchProduct.ean,
-            units = if (SaleTypeRules.isWeightable(searchProduct.saleType))
+            units = if (SaleTypeRules.isWeightSaleType(searchProduct.saleType))
                 searchProduct.minQuantityInGrams.toString()
             else
                 "1",
             _saleType = searchProduct.saleType,
             _unitType = searchProduct.unitType,
-            _totalPrice = if (SaleTypeRules.isSoldByWeight(searchProduct.saleType))
+            _totalPrice = if (SaleTypeRules.isWeightSaleType(searchProduct.saleType))
                 searchProduct.balancePrice.toString()
             else
                 searchProduct.price.toString(),
-            _unitPrice = if (SaleTypeRules.isSoldByWeight(searchProduct.saleType))
+            _unitPrice = if (SaleTypeRules.isWeightSaleType(searchProduct.saleType))
                 searchProduct.balancePrice.toString()
             else
                 searchProduct.price.toString(),
@@ -420,10 +420,10 @@ data class ProductModel(
             _description = productSubstitute.description,
             comments = productSubstitute.comments,
             _image = productSubstitute.image,
-            _quantity = productSubstitute.quantity.toInt(),
+            _quantity = productSubstitute.getQuantityFieldOrZero().toInt(),
             _presentationQuantity = productSubstitute.presentationQuantity ?: "",
             _eanCode = productSubstitute.ean,
-            units = productSubstitute.quantity,
+            units = productSubstitute.getQuantityFieldOrZero(),
             _saleType = productSubstitute.saleType,
             _unitType = productSubstitute.unitType,
             _totalPrice = productSubstitute.totalPrice.toString(),
@@ -450,11 +450,11 @@ data class ProductModel(
             _name = productSubstitute.name,
             _description = productSubstitute.description,
             _image = productSubstitute.image,
-            _quantity = if (SaleTypeRules.isSoldByWeight(productSubstitute.saleType)) productSubstitute.minQuantity else 1,
+            _quantity = if (SaleTypeRules.isWeightSaleType(productSubstitute.saleType)) productSubstitute.minQuantity else 1,
             _presentationQuantity = productSubstitute.quantity,
             _eanCode = productSubstitute.ean,
             _plu = productSubstitute.plu,
-            units = if (SaleTypeRules.isSoldByWeight(productSubstitute.saleType))
+            units = if (SaleTypeRules.isWeightSaleType(productSubstitute.saleType))
                 productSubstitute.minQuantity.toString()
             else
                 "1",
@@ -468,8 +468,8 @@ data class ProductModel(
             orderId = orderId,
             _balancePrice = productSubstitute.balancePrice,
             typeOrigin = TypeOrigin.FROM_SUGGESTED,
-            _scannable = booleanOrFalse(productSubstitute.scannable),
-            highConfidence = booleanOrFalse(productSubstitute.highConfidence),
+            _scannable = productSubstitute.scannable.booleanOrFalse(),
+            highConfidence = productSubstitute.highConfidence.booleanOrFalse(),
             score = productSubstitute.score
     )
 
@@ -481,14 +481,14 @@ data class ProductModel(
             _name = scannerProductModel.name,
             _description = scannerProductModel.description,
             _image = scannerProductModel.image,
-            _quantity = if (SaleTypeRules.isWeightable(scannerProductModel.saleType))
+            _quantity = if (SaleTypeRules.isWeightSaleType(scannerProductModel.saleType))
                 scannerProductModel.minQuantityInGrams
             else
                 1,
             _presentationQuantity = scannerProductModel.quantity.toString(),
             _eanCode = scannerProductModel.ean,
             _plu = scannerProductModel.plu,
-            units = if (SaleTypeRules.isWeightable(scannerProductModel.saleType))
+            units = if (SaleTypeRules.isWeightSaleType(scannerProductModel.saleType))
                 scannerProductModel.minQuantityInGrams.toString()
             else
                 "1",
@@ -513,7 +513,7 @@ data class ProductModel(
 
     init {
         if (isPicked() && isUserNotified()) {
-            isPendingStauts()
+            isPendingStatus
         }
         if (isPickingInReview() && isValvavanReview && !isPending()) {
             hasDeclinedStatus()
@@ -606,19 +606,19 @@ data class ProductModel(
         get() = if (isComposite()) childProducts.first().presentation else _presentation
 
     val balancePrice: Double
-        get() = doubleOrZero(_balancePrice)
+        get() = _balancePrice.doubleOrZero()
 
     // Non-weightable items step by 1. A weightable item with no step returns 0, so divide by
     // safeStepQuantity instead.
     fun getStepQuantityIfWeighted(): Int {
-        return if (SaleTypeRules.isWeightable(saleType))
+        return if (SaleTypeRules.isWeightSaleType(saleType))
             _stepQuantity
         else
             1
     }
 
     fun getMinQuantityIfWeighted(): Int {
-        return if (SaleTypeRules.isWeightable(saleType))
+        return if (SaleTypeRules.isWeightSaleType(saleType))
             _minQuantity
         else
             1
@@ -627,7 +627,7 @@ data class ProductModel(
     // Weightable items use their max grams. A plain top-level item is capped at 999, and a
     // sub-product or composite at its own quantityValue.
     fun getMaxQuantityIfWeighted(): Int {
-        return if (SaleTypeRules.isWeightable(saleType))
+        return if (SaleTypeRules.isWeightSaleType(saleType))
             _maxQuantity
         else if (!isSubProduct && !isComposite())
             999
@@ -662,16 +662,16 @@ data class ProductModel(
     // Non-numeric or empty text is 0. Unlike unitPriceValue, this is not taken from the first
     // child.
     val totalPriceValue: Double
-        get() = doubleOrZero(_totalPrice.toDoubleOrNull())
+        get() = _totalPrice.toDoubleOrNull().doubleOrZero()
     val unitPriceValue: Double
         get() = if (isComposite()) {
             childProducts.first().unitPriceValue
         } else {
-            doubleOrZero(_unitPrice.toDoubleOrNull())
+            _unitPrice.toDoubleOrNull().doubleOrZero()
         }
 
     val totalPriceDifferenceValue: Double
-        get() = doubleOrZero(_totalPriceDifference?.toDoubleOrNull())
+        get() = _totalPriceDifference?.toDoubleOrNull().doubleOrZero()
 
     // For example, total 10.5 with a difference of 2.0 gives 12.5.
     val priceWithDifference: Double
@@ -729,7 +729,7 @@ data class ProductModel(
         doneBy.equals("picker", true) && isApprovedStatus()
 
     val isHighConfidence
-        get() = booleanOrFalse(highConfidence)
+        get() = highConfidence.booleanOrFalse()
 
     // Any of the four declined variants of the price-difference state counts.
     fun hasDeclinedStatus(): Boolean = isDeclined() || isDeclinedByPhoto() || isDeclinedByWrongPrice() || isDeclinedByWrongProduct()
@@ -746,7 +746,7 @@ data class ProductModel(
 
     fun isSingleQuantity() = quantityValue == 1
 
-    fun isPendingStauts() = "pending".equals(approvalStatus, true)
+    val isPendingStatus get() = "pending".equals(approvalStatus, true)
     fun isApprovedStatus() = "approved".equals(approvalStatus, true)
 
     // Only the approved check ignores case. hasSubstitutionState does not count
@@ -791,7 +791,7 @@ data class ProductModel(
     fun isPluProduct() = !whim && plu.isNotBlank()
 
     // isValidEan may come from the first child of a composite.
-    fun needsEanValidation() = !SaleTypeRules.isSoldByWeight(saleType) && !whim && isValidEan
+    fun needsEanValidation() = !SaleTypeRules.isWeightSaleType(saleType) && !whim && isValidEan
 
     private fun isDeclined() = priceDifferenceState.equals("declined", ignoreCase = true)
 
@@ -846,7 +846,7 @@ data class ProductModel(
     val displayStatus: String
         get() = presentation?.takeIf { it.isNotEmpty() } ?: "${getFormatQuantity()}${unitType.lowercase()}"
 
-    val isScannable
+    val isScannable: Boolean
         get() = if (isComposite()) childProducts.first().isScannable else _scannable
 
     val isValidEan: Boolean

@@ -62,7 +62,7 @@ class ItemButtonReportPriceDifferenceView @JvmOverloads constructor(
         action: () -> Unit
     ) {
         // This has to be set before updateButtonState runs, because every registry lookup uses it.
-        query = weightableProducts.c0().orderId
+        query = weightableProducts.first().orderId
 
         binding.buttonReportDifferencePrice.setSingleClickListener {
             action()

@@ -26,8 +26,8 @@ data class SelectedCountryModelView(val image: String, val codeIso: String)
 
         override fun createFromParcel(parcel: Parcel) : SelectedCountryModelView {
             return SelectedCountryModelView(
-                    parcel.readString(),
-                    parcel.readString()
+                    parcel.readString()!!,
+                    parcel.readString()!!
             )
         }
 

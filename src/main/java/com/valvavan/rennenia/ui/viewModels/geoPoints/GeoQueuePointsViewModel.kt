@@ -57,12 +57,12 @@ class GeoQueuePointsViewModel(
 	private fun exitGeoQueuePoint() {
 		// Sends the last id set through setPointId, or 0 if none was set.
 		val request = GeoQueueExitPointRequest(pointId.value)
-		composite.b(
+		composite.add(
 			homeApi
 				.exitGeoQueue(request)
-				.n { showLoading() }
-				.j { hideLoading() }
-				.q({ updateOrders() }, { handleError(it) })
+				.doOnSubscribe { showLoading() }
+				.doFinally { hideLoading() }
+				.subscribe({ updateOrders() }, { handleError(it) })
 		)
 	}
 
@@ -77,23 +77,23 @@ class GeoQueuePointsViewModel(
 		val dialog = createConfirmReleaseDialog {
 			exitGeoQueuePoint()
 		}
-		dialogEvent.m(dialog)
+		dialogEvent.setValue(dialog)
 	}
 
 	private fun updateOrders() {
-		composite.b(
+		composite.add(
 			orderManager.getIncomingOrders(3)
-				.I({}, {})
+				.subscribe({}, {})
 		)
 	}
 
 	fun checkIfShowTutorialGeoQueue() {
 		// A null enabled flag counts as false, so no tutorial check runs.
 		if (geoQueueData.enabled.booleanOrFalse()) {
-			composite.b(
+			composite.add(
 				mustShowTutorialUseCase.execute(tutorialName = "geo_queue_new")
-					.u { it.isNotEmpty() }
-					.i(
+					.filter { it.isNotEmpty() }
+					.subscribe(
 						{ tutorial ->
 							// The tutorial is shown only when the returned key is this screen's one
 							viewModelScope.launch {

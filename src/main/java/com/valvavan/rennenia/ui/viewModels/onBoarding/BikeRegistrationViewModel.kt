@@ -1,5 +1,6 @@
 package com.valvavan.rennenia.ui.viewModels.onBoarding
 
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.LiveData
 import com.valvavan.rennenia.managers.CourierAnalyticsManager
 import com.valvavan.rennenia.managers.user.ProfileManager
@@ -16,7 +17,6 @@ import unnamed.BikeRegistrationDismissDirections
 import unnamed.NotifyNewOrderUseCase
 import unnamed.RegisterBikeFragmentDirections
 import unnamed.ResourceProvider3
-import unnamed.kva
 import unnamed.orZero
 import androidx.lifecycle.MutableLiveData
 import unnamed.webViewActivity
@@ -36,7 +36,7 @@ class BikeRegistrationViewModel(private val resourceProvider: ResourceProvider3,
         get() = documentData
 
     val identificationCode = MutableLiveData("")
-    val registerEnabled: LiveData<Boolean> = kva.a(identificationCode) {
+    val registerEnabled: LiveData<Boolean> = Transformations.map(identificationCode) {
         // Needs a non-blank code strictly longer than minLength, e.g. minLength 5 needs 6
         // characters; with no document info minLength counts as 0.
         it.isNotBlank() && it.length > documentData.getValue()?.minLength.orZero()

@@ -45,11 +45,11 @@ import unnamed.OpenStorePickupInstructionsUseCase
 import unnamed.OrderStateResolver2
 import unnamed.OrderStepCreatorFactory
 import unnamed.PhotoUploader
-import unnamed.PickupCodePinListener
+import unnamed.DetailOrderListener
 import unnamed.PrefsManager
 import unnamed.ResourceProvider3
 import unnamed.ShowShopperProfilePictureDialogUseCase
-import unnamed.SupportModel
+import unnamed.SupportParameters
 import unnamed.UserPreferenceKeys
 import io.reactivex.Completable
 import unnamed.handshakeModel
@@ -416,7 +416,7 @@ class OrderFlowViewModel(
     }
 
     private fun uploadPhotoAndSendMessage() {
-        lifecycleDisposables.b(
+        lifecycleDisposables.add(
             buildPhotoUploadObservable()
                 .flatMapCompletable { photoUrl -> // <-- response from first obs
                     this@OrderFlowViewModel.photoUrl = photoUrl
@@ -446,7 +446,7 @@ class OrderFlowViewModel(
     }
 
     private fun uploadPhotoHandshakeEvidence() {
-        lifecycleDisposables.b(
+        lifecycleDisposables.add(
             buildPhotoUploadObservable()
                 .subscribe(
                     { photoUrl ->
@@ -477,7 +477,7 @@ class OrderFlowViewModel(
     private fun openSupportChat(order: Order) {
         // With no single group for the order, no support chat is started.
         orderManager.getOrderGroupSingle(order.id)?.let { it ->
-            startActivityState.setValue(openSupportChat(SupportModel("support_storekeeper", it.groupId, false), 1005))
+            startActivityState.setValue(openSupportChat(SupportParameters("support_storekeeper", it.groupId, false), 1005))
         }
     }
 
@@ -490,5 +490,5 @@ class OrderFlowViewModel(
         }
     }
 
-    fun asCallbackHost(): PickupCodePinListener = this
+    fun asCallbackHost(): DetailOrderListener = this
 }

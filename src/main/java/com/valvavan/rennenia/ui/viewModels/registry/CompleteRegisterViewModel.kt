@@ -1,5 +1,6 @@
 package com.valvavan.rennenia.ui.viewModels.registry
 
+import androidx.lifecycle.Transformations
 import android.content.Intent
 import android.webkit.URLUtil
 
@@ -32,7 +33,6 @@ import unnamed.RegistrationFlagChecker
 import unnamed.RegistrationSession
 import unnamed.RemoteConfig
 import unnamed.ResourceProvider3
-import unnamed.kva
 import unnamed.loginModel
 import androidx.lifecycle.MutableLiveData
 import unnamed.viewUrlAction
@@ -60,7 +60,7 @@ class CompleteRegisterViewModel(
 
   init {
     // Hidden while the rejection error or the review chronometer is displayed
-    shouldShowLayout = kva.a(showLayoutApproved) { it != RegistryLayoutToShow.REGISTERED_STATUS_ERROR && it != RegistryLayoutToShow.REGISTERED_CHRONOMETER }
+    shouldShowLayout = Transformations.map(showLayoutApproved) { it != RegistryLayoutToShow.REGISTERED_STATUS_ERROR && it != RegistryLayoutToShow.REGISTERED_CHRONOMETER }
     // Each new instance refreshes the registry state right away; the layout is chosen only after
     // that call succeeds.
     updateState()
@@ -242,9 +242,9 @@ class CompleteRegisterViewModel(
 
   fun updateState() {
     registryProvider.getRegistryService().refreshRegistryState()
-      .n { showLoading() }
-      .j(::hideLoading2)
-      .q({ applyCurrentStatus() }, ::handleServiceError)
+      .doOnSubscribe { showLoading() }
+      .doFinally(::hideLoading2)
+      .subscribe({ applyCurrentStatus() }, ::handleServiceError)
       .also { disposables.add(it) }
   }
 

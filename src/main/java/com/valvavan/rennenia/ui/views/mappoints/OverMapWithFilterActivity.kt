@@ -78,7 +78,7 @@ open class OverMapWithFilterActivity : BaseActivity(),
             val text = getString(i)
             title = highlightRegex(text, ".", span)
             setNavigationIcon(R.drawable.ic_icon_general_back)
-            J(0, 0)
+            setContentInsetsAbsolute(0, 0)
             setContentInsetStartWithNavigation(0)
         }.also { attachToolbar(it) }
 

@@ -194,7 +194,7 @@ class IdentityLivenessWithMovementFragment : BaseFragment(), CameraCallback, Fac
     }
 
     private fun postDocumentResult(finish: FinishActivityModel) {
-        newFlowCameraViewModel.workflowResultLiveData.m(finish)
+        newFlowCameraViewModel.workflowResultLiveData.setValue(finish)
     }
 
     private fun showLoadingDocument(loadingStatus: StatusLoadingDocument) {

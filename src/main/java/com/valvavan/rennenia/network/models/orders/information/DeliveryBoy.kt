@@ -50,7 +50,7 @@ data class DeliveryBoy(
     @SerializedName("payment_identification")
     private val paymentIdentification:String?,
     @SerializedName("payment_telephone")
-    private val paymentTelephone:String,
+    private val paymentTelephone:String?,
     @SerializedName("cms_zone_id")
     private val cmsZoneId:Int,
     @SerializedName("is_expert")

@@ -106,82 +106,82 @@ data class OrderProduct(
     val totalPrice: String
         get() = mTotalPrice ?: "0"
 
-    fun getSaleType(): String {
+    val saleType: String get() {
         return _saleType.orEmpty()
     }
 
-    fun getPresentation(): String {
+    val presentation: String get() {
         return _presentation.orEmpty()
     }
 
-    fun getToppings(): List<Toppings> {
+    val toppings: List<Toppings> get() {
         return _toppings.orEmpty()
     }
 
-    fun getDescription(): String {
+    val description: String get() {
         return _description.orEmpty()
     }
 
-    fun getComments(): String {
+    val comments: String get() {
         return _comments.orEmpty()
     }
 
-    fun getTotalQuantity(): Int {
+    val totalQuantity: Int get() {
         return if (_totalQuantity == null) 0 else _totalQuantity
     }
 
-    fun getUnitType(): String {
+    val unitType: String get() {
         return _unitType.orEmpty()
     }
 
-    fun getCheckStatus(): String {
+    val checkStatus: String get() {
         return _checkStatus.orEmpty()
     }
 
-    fun getPickingStatus(): String {
+    val pickingStatus: String get() {
         return _pickingStatus.orEmpty()
     }
 
-    fun getQuantity(): String {
+    val quantity: String get() {
         return _quantity.orEmpty()
     }
 
     // Absent gram limits and step default to 1, not 0.
-    fun getMaxQuantityInGrams(): Int {
+    val maxQuantityInGrams: Int get() {
         return _maxQuantityInGrams ?: 1
     }
 
-    fun getMinQuantityInGrams(): Int {
+    val minQuantityInGrams: Int get() {
         return _minQuantityInGrams ?: 1
     }
 
-    fun getStepQuantityInGrams(): Int {
+    val stepQuantityInGrams: Int get() {
         return _stepQuantityInGrams ?: 1
     }
 
     // Absent unit count reads as 0.
-    fun getUnits(): Int {
+    val units: Int get() {
         return _units ?: 0
     }
 
-    fun getChildProducts(): List<OrderProduct> {
+    val childProducts: List<OrderProduct> get() {
         return _childProducts.orEmpty()
     }
 
     // Absent unit price reads as "0", matching totalPrice.
-    fun getUnitPrice(): String {
+    val unitPrice: String get() {
         return _unitPrice ?: "0"
     }
 
     // Falls back to the high resolution image when the raw image is missing or blank
-    fun getImageProduct(): String? {
+    val imageProduct: String? get() {
         return rawImage?.takeIf { it.isNotBlank() } ?: imageHigh
     }
 
     // Sum of the total price and the price difference, returned as text. Example: total "10.5" and
     // difference "-2" give "8.5". A missing total counts as "0", so a difference of "3" alone
     // gives "3.0". An unparsable total or a missing or unparsable difference gives "".
-    fun getTotalPriceDifference(): String {
+    val totalPriceDifference: String get() {
         val (price, differencePrice) = Pair(
             totalPrice.toDoubleOrNull(),
             priceDifference?.toDoubleOrNull()
@@ -191,43 +191,43 @@ data class OrderProduct(
 
     // Falls back to the retail id when the PLU is null or blank. The result can still be null if
     // both are absent.
-    fun getPlu(): String? {
+    val plu: String? get() {
         return if (_plu.isNullOrBlank()) _retailId else _plu
     }
 
-    fun getOrigin(): String {
+    val origin: String get() {
         return _origin.orEmpty()
     }
 
-    fun getInitialTotalQuantity(): Int {
+    val initialTotalQuantity: Int get() {
         return mInitialTotalQuantity ?: 0
     }
 
-    fun getMultiEan(): List<String> = listMultiEan ?: emptyList()
+    val multiEan: List<String> get() = listMultiEan ?: emptyList()
 
     // The preferred product's action wins. The selected substitution option is used when there is
     // no preferred product or its action is null.
-    fun getUserPreferenceAction(): String? = dataPreferredProduct?.action ?: substitutionOptionSelected
+    val userPreferenceAction: String? get() = dataPreferredProduct?.action ?: substitutionOptionSelected
 
     // A suggested product with id 0 is treated as no suggestion
-    fun getProductSuggested(): OrderProduct? {
+    val productSuggested: OrderProduct? get() {
         return _productSuggested?.run { if (productId == 0L) null else this }
     }
 
     // Counts each topping, plus one more entry when the comments are not blank.
     fun sizeToppingsForCheckProducts(): Int {
-        return getToppings().size + if (getComments().isBlank().not()) 1 else 0
+        return toppings.size + if (comments.isBlank().not()) 1 else 0
     }
 
     // Comparison ignores case, and an absent state reads as "" and matches nothing.
     val hasPriceDifference: Boolean
         get() {
             return "pending".equals(
-                getPriceDifferenceState(),
+                priceDifferenceState,
                 true
             )
                     || "confirmed".equals(
-                getPriceDifferenceState(),
+                priceDifferenceState,
                 true
             )
         }
@@ -235,14 +235,14 @@ data class OrderProduct(
     val hasPriceDifferencePending: Boolean
         get() {
             return "pending".equals(
-                getPriceDifferenceState(),
+                priceDifferenceState,
                 true
             )
         }
 
     // Any of the four declined variants counts, ignoring case.
-    fun isPriceDifferenceDeclined(): Boolean {
-        return getPriceDifferenceState().run {
+    val isPriceDifferenceDeclined: Boolean get() {
+        return priceDifferenceState.run {
             equals("declined_by_photo", true)
                     || equals("declined", true)
                     || equals("declined_by_wrong_price", true)
@@ -252,17 +252,17 @@ data class OrderProduct(
 
     fun isPriceDifferenceDeclinedByPhoto(): Boolean {
         return "declined_by_photo".equals(
-            getPriceDifferenceState(),
+            priceDifferenceState,
             true
         )
     }
 
     // Needs both a non-blank difference amount and a "confirmed" state. A null difference yields
     // false.
-    fun isPriceDifferenceConfirmed(): Boolean {
+    val isPriceDifferenceConfirmed: Boolean get() {
         return priceDifference?.isBlank() == false
                 && "confirmed".equals(
-            getPriceDifferenceState(),
+            priceDifferenceState,
             true
         )
     }
@@ -270,46 +270,46 @@ data class OrderProduct(
     // Unlike the price difference checks, this match is case-sensitive.
     val isCheck: Boolean
         get() {
-            return listOf("checked", "confirmed").contains(getPickingStatus())
+            return listOf("checked", "confirmed").contains(pickingStatus)
         }
 
-    fun isInReviewTab(): Boolean {
-        return ProductModel.PickingState.PICKING_IN_REVIEW.value == pickingState
+    val isInReviewTab: Boolean get() {
+        return ProductModel.PickingState.PICKING_IN_REVIEW.label == pickingState
     }
 
     // True when the picking state is to-do or the category type marks a review; either alone is
     // enough.
     fun isPendingCheck(): Boolean {
-        return ProductModel.PickingState.PICKING_TO_DO.value == pickingState || ProductModel.PickingCategoryType.VALVAVAN_REVIEW.value == categoryType
+        return ProductModel.PickingState.PICKING_TO_DO.label == pickingState || ProductModel.PickingCategoryType.VALVAVAN_REVIEW.label == categoryType
     }
 
-    fun isTemporal(): Boolean = _temporal.booleanOrFalse()
+    val isTemporal: Boolean get() = _temporal.booleanOrFalse()
 
-    fun getScannable() = _scannable.booleanOrFalse()
+    val scannable get() = _scannable.booleanOrFalse()
 
-    fun getPriceDifferenceTitle(): String {
+    val priceDifferenceTitle: String get() {
         return _priceDifferenceTitle.orEmpty()
     }
 
-    fun getPriceDifferenceMessage(): String {
+    val priceDifferenceMessage: String get() {
         return _priceDifferenceMessage.orEmpty()
     }
 
-    fun getPriceDifferencePhoto(): String {
+    val priceDifferencePhoto: String get() {
         return _priceDifferencePhoto.orEmpty()
     }
 
-    fun getPriceDifferenceState(): String {
+    val priceDifferenceState: String get() {
         return _priceDifferenceState.orEmpty()
     }
 
-    fun getEan(): String {
+    val ean: String get() {
         return _ean.orEmpty()
     }
 
     // An absent flag goes through booleanOrTrue, while the other nullable flags in this class go
     // through booleanOrFalse.
-    fun isValidEan(): Boolean {
+    val isValidEan: Boolean get() {
         return _validEan.booleanOrTrue()
     }
 

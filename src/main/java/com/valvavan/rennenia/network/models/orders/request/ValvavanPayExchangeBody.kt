@@ -48,7 +48,7 @@ data class ValvavanPayExchangeBody(
         closeOrderWithValvavanPayModel.email,
         closeOrderWithValvavanPayModel.storeName,
         closeOrderWithValvavanPayModel.urlImageSignature,
-        closeOrderWithValvavanPayModel.drunk,
+        closeOrderWithValvavanPayModel.isDrunk,
         closeOrderWithValvavanPayModel.birthDate
     )
 }

@@ -254,7 +254,7 @@ class BundleNotificationFragment : BaseScreenFragment() {
 
     private fun bindAdapter(model: OrderBundleViewModel) {
         // A null flag counts as not batching; only an explicit true shows the timeline.
-        if (model.batching.f() == true) {
+        if (model.batching.getValue() == true) {
             showBatchingTimeline()
         } else {
             binding.recyclerView.adapter = getAdapter()
@@ -266,7 +266,7 @@ class BundleNotificationFragment : BaseScreenFragment() {
     }
 
     private fun bindItemsByMode(model: OrderBundleViewModel, batchingEnabled: Boolean) {
-        if (model.batching.f() == true) {
+        if (model.batching.getValue() == true) {
             bindRoutes(model, batchingEnabled)
         } else {
             bindItems(model)
@@ -303,7 +303,7 @@ class BundleNotificationFragment : BaseScreenFragment() {
         viewModel.currentBundle?.let {
             bindAdapter(it)
             bindContent(it, this.batchingEnabled)
-            if (it.batching.f() == true) {
+            if (it.batching.getValue() == true) {
                 showBatchingTimeline()
             }
         }

@@ -1,5 +1,6 @@
 package com.valvavan.rennenia.ui.viewModels.onBoarding.newLogin
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -8,7 +9,6 @@ import com.valvavan.rennenia.network.controllers.ApplicationController
 import com.valvavan.rennenia.network.models.applicationApi.CountryInformation
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import unnamed.CourierCountryManager
-import unnamed.gs
 import unnamed.loginModel
 
 class SelectCountryViewModel(
@@ -31,7 +31,7 @@ class SelectCountryViewModel(
         // shown.
         applyLoadingToSingle(applicationController.fetchCountries())
             .filter { countries -> countries.isNotEmpty() }
-            .observeOn(gs.b())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ::handleResponse,
                 ::showServiceError
