@@ -25,4 +25,8 @@ public abstract class ActionSheetBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(GatewayViewModel viewModel);
+
+  public GatewayViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -19,10 +20,24 @@ public abstract class ActivityBatteryDetailBinding extends ViewDataBinding {
   @NonNull
   public final TextView textViewBatteryStatus;
 
+  @NonNull
+  public final ToolbarBinding4 layoutToolbar;
+
+  @Bindable
+  protected BatteryDetailViewModel mViewModel;
+
   protected ActivityBatteryDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView textViewBatteryStatus) {
+      TextView textViewBatteryStatus, ToolbarBinding4 layoutToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.layoutToolbar = layoutToolbar;
     this.textViewBatteryStatus = textViewBatteryStatus;
+  }
+
+  public abstract void setViewModel(@Nullable BatteryDetailViewModel viewModel);
+
+  @Nullable
+  public BatteryDetailViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

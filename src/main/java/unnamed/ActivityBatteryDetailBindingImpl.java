@@ -24,7 +24,11 @@ public class ActivityBatteryDetailBindingImpl extends ActivityBatteryDetailBindi
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = null;
+    sIncludes = new ViewDataBinding.IncludedLayouts(3);
+    sIncludes.setIncludes(0,
+        new String[] {"view_toolbar"},
+        new int[] {2},
+        new int[] {R.layout.view_toolbar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.textViewBatteryStatus, 1);
   }
@@ -33,12 +37,14 @@ public class ActivityBatteryDetailBindingImpl extends ActivityBatteryDetailBindi
   private final View mboundView0;
 
   public ActivityBatteryDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ActivityBatteryDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (TextView) bindings[1]);
+        , (TextView) bindings[1]
+        , (ToolbarBinding4) bindings[2]);
+    setContainedBinding(this.layoutToolbar);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -50,6 +56,7 @@ public class ActivityBatteryDetailBindingImpl extends ActivityBatteryDetailBindi
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
+    layoutToolbar.invalidateAll();
     requestRebind();
   }
 
@@ -60,14 +67,33 @@ public class ActivityBatteryDetailBindingImpl extends ActivityBatteryDetailBindi
         return true;
       }
     }
+    if (layoutToolbar.hasPendingBindings()) {
+      return true;
+    }
     return false;
   }
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    variableSet = false;
+    if (BR.viewModel == variableId) {
+      setViewModel((BatteryDetailViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
     return variableSet;
+  }
+
+  @Override
+  public void setViewModel(@Nullable BatteryDetailViewModel viewModel) {
+    this.mViewModel = viewModel;
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    layoutToolbar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -80,6 +106,7 @@ public class ActivityBatteryDetailBindingImpl extends ActivityBatteryDetailBindi
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    executeBindingsOn(layoutToolbar);
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvavan.rennenia.viewModels.home.HomeMapViewModel;
 import com.valvavan.rennenia.viewModels.map.HeatMapViewModel;
+import com.valvavan.rennenia.ui.views.home.TopLocationView;
 import com.valvavan.storekeeper.R;
 
 /**
@@ -48,7 +49,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
   public final LinearLayout layoutDrawerMenu;
 
   @NonNull
-  public final LinearLayout layoutLocationInformation;
+  public final TopLocationView layoutLocationInformation;
 
   @NonNull
   public final LinearLayout layoutMapBottomButtonsContainer;
@@ -90,7 +91,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
       LinearLayout layersContainer,
       LinearLayout layoutBottomSheet,
       LinearLayout layoutDrawerMenu,
-      LinearLayout layoutLocationInformation,
+      TopLocationView layoutLocationInformation,
       LinearLayout layoutMapBottomButtonsContainer,
       LinearLayout layoutMapContent,
       LinearLayout layoutRainButton,

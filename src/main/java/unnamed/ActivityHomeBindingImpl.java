@@ -70,7 +70,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
         , (LinearLayout) bindings[7]
         , (LinearLayout) bindings[8]
         , (LinearLayout) bindings[9]
-        , (LinearLayout) bindings[10]
+        , (com.valvavan.rennenia.ui.views.home.TopLocationView) bindings[10]
         , (LinearLayout) bindings[11]
         , (LinearLayout) bindings[12]
         , (LinearLayout) bindings[13]

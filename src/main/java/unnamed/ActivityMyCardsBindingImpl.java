@@ -61,7 +61,7 @@ public class ActivityMyCardsBindingImpl extends ActivityMyCardsBinding {
         , (RecyclerView) bindings[5]
         , (TextView) bindings[6]
         , (CardsBindingBase2) bindings[7]);
-    setContainedBinding(this.toolbar);
+    setContainedBinding(this.layoutToolbar);
     setContainedBinding(this.progress);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
@@ -74,7 +74,7 @@ public class ActivityMyCardsBindingImpl extends ActivityMyCardsBinding {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    toolbar.invalidateAll();
+    layoutToolbar.invalidateAll();
     progress.invalidateAll();
     requestRebind();
   }
@@ -86,7 +86,7 @@ public class ActivityMyCardsBindingImpl extends ActivityMyCardsBinding {
         return true;
       }
     }
-    if (toolbar.hasPendingBindings()) {
+    if (layoutToolbar.hasPendingBindings()) {
       return true;
     }
     if (progress.hasPendingBindings()) {
@@ -115,7 +115,7 @@ public class ActivityMyCardsBindingImpl extends ActivityMyCardsBinding {
   @Override
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    toolbar.setLifecycleOwner(lifecycleOwner);
+    layoutToolbar.setLifecycleOwner(lifecycleOwner);
     progress.setLifecycleOwner(lifecycleOwner);
   }
 
@@ -129,7 +129,7 @@ public class ActivityMyCardsBindingImpl extends ActivityMyCardsBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    executeBindingsOn(toolbar);
+    executeBindingsOn(layoutToolbar);
     executeBindingsOn(progress);
   }
 

@@ -157,4 +157,9 @@ public abstract class ActivityMyFinanceNewBinding extends ViewDataBinding {
    * Implemented by the generated subclass, which also schedules the rebind.
    */
   public abstract void setViewModel(@Nullable FinanceSummaryViewModel viewModel);
+
+  @Nullable
+  public FinanceSummaryViewModel getViewModel() {
+    return mViewModel;
+  }
 }

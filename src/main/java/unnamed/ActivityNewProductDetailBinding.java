@@ -50,7 +50,7 @@ public abstract class ActivityNewProductDetailBinding extends ViewDataBinding {
   public final ConstraintLayout buttonsLayout;
 
   @NonNull
-  public final ToolbarBinding4 toolbarBinding;
+  public final ToolbarBinding4 layoutToolbar;
 
   @NonNull
   public final RecyclerView quantityLabel;
@@ -91,7 +91,7 @@ public abstract class ActivityNewProductDetailBinding extends ViewDataBinding {
       LinearLayout layoutButtons,
       RelativeLayout layoutImage,
       ConstraintLayout buttonsLayout,
-      ToolbarBinding4 toolbarBinding,
+      ToolbarBinding4 layoutToolbar,
       RecyclerView quantityLabel,
       Button checkPinView,
       TextView titleText,
@@ -110,7 +110,7 @@ public abstract class ActivityNewProductDetailBinding extends ViewDataBinding {
     this.layoutButtons = layoutButtons;
     this.layoutImage = layoutImage;
     this.buttonsLayout = buttonsLayout;
-    this.toolbarBinding = toolbarBinding;
+    this.layoutToolbar = layoutToolbar;
     this.quantityLabel = quantityLabel;
     this.checkPinView = checkPinView;
     this.titleText = titleText;

@@ -87,7 +87,7 @@ public class ActivityPickUpCardBindingImpl extends ActivityPickUpCardBinding {
         , (TextView) bindings[18]
         , (TextView) bindings[19]
         , (View) bindings[20]);
-    setContainedBinding(this.toolbar);
+    setContainedBinding(this.layoutToolbar);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -99,7 +99,7 @@ public class ActivityPickUpCardBindingImpl extends ActivityPickUpCardBinding {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    toolbar.invalidateAll();
+    layoutToolbar.invalidateAll();
     requestRebind();
   }
 
@@ -110,7 +110,7 @@ public class ActivityPickUpCardBindingImpl extends ActivityPickUpCardBinding {
         return true;
       }
     }
-    if (toolbar.hasPendingBindings()) {
+    if (layoutToolbar.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -136,7 +136,7 @@ public class ActivityPickUpCardBindingImpl extends ActivityPickUpCardBinding {
   @Override
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    toolbar.setLifecycleOwner(lifecycleOwner);
+    layoutToolbar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -149,7 +149,7 @@ public class ActivityPickUpCardBindingImpl extends ActivityPickUpCardBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    executeBindingsOn(toolbar);
+    executeBindingsOn(layoutToolbar);
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;

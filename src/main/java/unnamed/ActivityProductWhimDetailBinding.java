@@ -54,7 +54,7 @@ public abstract class ActivityProductWhimDetailBinding extends ViewDataBinding {
   public final LinearLayout countLayout;
 
   @NonNull
-  public final ToolbarBinding4 toolbar;
+  public final ToolbarBinding4 layoutToolbar;
 
   @NonNull
   public final LinearLayout amountLayout;
@@ -100,7 +100,7 @@ public abstract class ActivityProductWhimDetailBinding extends ViewDataBinding {
       LinearLayout layoutActions,
       LinearLayout foundLayout,
       LinearLayout countLayout,
-      ToolbarBinding4 toolbar,
+      ToolbarBinding4 layoutToolbar,
       LinearLayout amountLayout,
       TextView confirmUnitLabel,
       TextView amountLabel,
@@ -122,7 +122,7 @@ public abstract class ActivityProductWhimDetailBinding extends ViewDataBinding {
     this.layoutActions = layoutActions;
     this.foundLayout = foundLayout;
     this.countLayout = countLayout;
-    this.toolbar = toolbar;
+    this.layoutToolbar = layoutToolbar;
     this.amountLayout = amountLayout;
     this.confirmUnitLabel = confirmUnitLabel;
     this.amountLabel = amountLabel;

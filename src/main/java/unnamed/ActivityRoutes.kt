@@ -116,7 +116,7 @@ internal fun debtFlowModel(
 ): StartActivityModel {
     // Side effect: orders are refreshed every time this model is built, even if the caller never
     // starts it.
-    ValvavanApplication.instance.appComponent.orderManager.refreshOrders()
+    ValvavanApplication.instance.appComponent.orderManager.updateOrdersOnBackground()
     return StartActivityModel(
         DebtFlowDialog::class.java,
         mapOf(
@@ -269,14 +269,14 @@ internal fun appNotificationSettingsAction(): StartActionModel {
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         StartActionModel(
             action = Settings.ACTION_APP_NOTIFICATION_SETTINGS,
-            extras = bundleOf(
+            bundle = bundleOf(
                 Settings.EXTRA_APP_PACKAGE to ValvavanApplication.instance.packageName,
             ),
         )
     } else {
         StartActionModel(
             action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-            data = Uri.parse("package:${ValvavanApplication.instance.packageName}"),
+            uri = Uri.parse("package:${ValvavanApplication.instance.packageName}"),
         )
     }
 }
@@ -288,7 +288,7 @@ internal fun appNotificationSettingsAction(): StartActionModel {
 internal fun viewInPackageAction(packageName: String, dataUri: Uri): StartActionModel =
     StartActionModel(
         action = Intent.ACTION_VIEW,
-        data = dataUri,
+        uri = dataUri,
         flags = Intent.FLAG_ACTIVITY_NEW_TASK,
         packageName = packageName,
     )
@@ -341,7 +341,7 @@ internal fun registryOrBasicInformationModel(
 ): StartActivityModel {
     // The two flows expect different extra keys for the same input. Only one key is ever set,
     // chosen by isEmail.
-    return if (RegistrationFlagChecker.isNewRegistrationFlowEnabled(split)) {
+    return if (SplitFeatures.isNewRegistrationFlowEnabled(split)) {
         val extras = if (isEmail) {
             mapOf("KEY_REGISTRY_EMAIL" to valueInput)
         } else {
@@ -601,7 +601,7 @@ internal fun orderActionModel(order: Order, targetOrderId: String? = null): Star
                 selectedOrderId = targetOrderId ?: "",
             ),
         ).apply {
-            setCode(1007)
+            code = 1007
         }
     } else {
         addProductModel(
@@ -705,7 +705,7 @@ internal fun selectOrderAddProductModel(groupId: String): StartActivityModel {
     ).apply {
         // 1007 is set on top of the constructor's 1010. It is the same value orderActionModel sets
         // on the seeker.
-        setCode(1007)
+        code = 1007
     }
 }
 
@@ -750,9 +750,9 @@ internal fun pendingRatingModel(
  * as empty.
  */
 internal fun startupModel(response: ProfileResponse?): StartActivityModel {
-    return if (response?.getShowFirstStepsCards().booleanOrFalse()) {
+    return if (response?.showFirstStepsCards.booleanOrFalse()) {
         firstStepsModel()
-    } else if ((response?.getListStartupTutorial() ?: emptyList()).isNotEmpty()) {
+    } else if ((response?.listStartupTutorial ?: emptyList()).isNotEmpty()) {
         swipeTutorialModel()
     } else {
         // Each startup target clears the task, so Back cannot return to the screen that routed
@@ -834,7 +834,7 @@ internal fun registryModel(
 ): StartActivityModel {
     // The new registry screen is used only when the flag is on and the state is exactly
     // "PRECREATED". Every other case goes through the per-state routing.
-    return if (RegistrationFlagChecker.isNewRegistrationFlowEnabled(split) && state == "PRECREATED") {
+    return if (SplitFeatures.isNewRegistrationFlowEnabled(split) && state == "PRECREATED") {
         StartActivityModel(
             RegistryActivity::class.java,
             mapOf("KEY_CANDIDATE_ON" to true),
@@ -1018,8 +1018,8 @@ internal fun notificationSettingsModel(): StartActivityModel =
 internal fun overlayPermissionAction(context: Context): StartActionModel {
     return StartActionModel(
         action = Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
-        extras = null,
-        data = Uri.parse("package:${context.packageName}"),
+        bundle = null,
+        uri = Uri.parse("package:${context.packageName}"),
     )
 }
 
@@ -1029,7 +1029,7 @@ internal fun miuiPermissionEditorAction(context: Context): StartActionModel {
     // MIUI actions differ only in className.
     return StartActionModel(
         action = "miui.intent.action.APP_PERM_EDITOR",
-        extras = bundleOf("extra_pkgname" to context.packageName),
+        bundle = bundleOf("extra_pkgname" to context.packageName),
         packageName = "com.miui.securitycenter",
         className = "com.miui.permcenter.permissions.PermissionsEditorActivity",
     )
@@ -1038,7 +1038,7 @@ internal fun miuiPermissionEditorAction(context: Context): StartActionModel {
 internal fun miuiAppPermissionsEditorAction(context: Context): StartActionModel {
     return StartActionModel(
         action = "miui.intent.action.APP_PERM_EDITOR",
-        extras = bundleOf("extra_pkgname" to context.packageName),
+        bundle = bundleOf("extra_pkgname" to context.packageName),
         packageName = "com.miui.securitycenter",
         className = "com.miui.permcenter.permissions.AppPermissionsEditorActivity",
     )
@@ -1089,8 +1089,8 @@ internal fun newTelephoneNumberModel(
             "identity_verification" to
                 NewPhoneNumberModel(
                     identityVerification,
-                    phoneConstraints.getMinLength(),
-                    phoneConstraints.getMaxLength(),
+                    phoneConstraints.minLength,
+                    phoneConstraints.maxLength,
                 ),
         ),
     )

@@ -19,7 +19,7 @@ public abstract class ActivitySkillsBinding extends ViewDataBinding {
 
   public final Button mButton;
 
-  public final ToolbarBinding4 mInclude;
+  public final ToolbarBinding4 layoutToolbar;
 
   public final RecyclerView mRecyclerFirst;
 
@@ -36,13 +36,13 @@ public abstract class ActivitySkillsBinding extends ViewDataBinding {
    * match the order used by the subclass that calls it.
    */
   protected ActivitySkillsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      VectorCompatTextView mTitle, Button mButton, FrameLayout layout, ToolbarBinding4 mInclude,
+      VectorCompatTextView mTitle, Button mButton, FrameLayout layout, ToolbarBinding4 layoutToolbar,
       RecyclerView mRecyclerFirst, RecyclerView mRecyclerSecond, TextView textView4,
       TextView mTextFirst, TextView textView6, TextView mTextSecond, BaseBinding4 mFooter) {
     super(_bindingComponent, _root, _localFieldCount);
     this.mTitle = mTitle;
     this.mButton = mButton;
-    this.mInclude = mInclude;
+    this.layoutToolbar = layoutToolbar;
     this.mRecyclerFirst = mRecyclerFirst;
     this.mRecyclerSecond = mRecyclerSecond;
     this.mTextFirst = mTextFirst;

@@ -22,10 +22,14 @@ public abstract class ActivityStorageDetailBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final ToolbarBinding4 layoutToolbar;
+
   protected ActivityStorageDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView subtitleText,
-      TextView titleText) {
+      TextView titleText, ToolbarBinding4 layoutToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.layoutToolbar = layoutToolbar;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
   }

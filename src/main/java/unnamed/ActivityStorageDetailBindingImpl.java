@@ -24,7 +24,11 @@ public class ActivityStorageDetailBindingImpl extends ActivityStorageDetailBindi
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = null;
+    sIncludes = new ViewDataBinding.IncludedLayouts(4);
+    sIncludes.setIncludes(0,
+        new String[] {"view_toolbar"},
+        new int[] {3},
+        new int[] {R.layout.view_toolbar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.subtitleText, 1);
     sViewsWithIds.put(R.id.titleText, 2);
@@ -34,13 +38,15 @@ public class ActivityStorageDetailBindingImpl extends ActivityStorageDetailBindi
   private final View mboundView0;
 
   public ActivityStorageDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ActivityStorageDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextView) bindings[1]
-        , (TextView) bindings[2]);
+        , (TextView) bindings[2]
+        , (ToolbarBinding4) bindings[3]);
+    setContainedBinding(this.layoutToolbar);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -52,6 +58,7 @@ public class ActivityStorageDetailBindingImpl extends ActivityStorageDetailBindi
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
+    layoutToolbar.invalidateAll();
     requestRebind();
   }
 
@@ -61,6 +68,9 @@ public class ActivityStorageDetailBindingImpl extends ActivityStorageDetailBindi
       if (mDirtyFlags != 0) {
         return true;
       }
+    }
+    if (layoutToolbar.hasPendingBindings()) {
+      return true;
     }
     return false;
   }
@@ -73,6 +83,12 @@ public class ActivityStorageDetailBindingImpl extends ActivityStorageDetailBindi
   }
 
   @Override
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    layoutToolbar.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
@@ -82,6 +98,7 @@ public class ActivityStorageDetailBindingImpl extends ActivityStorageDetailBindi
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    executeBindingsOn(layoutToolbar);
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;

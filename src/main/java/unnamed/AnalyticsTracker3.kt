@@ -109,7 +109,7 @@ open class AnalyticsTracker3 : CompositeAnalyticsManager() {
         else
             params[updateProfileKey] = "noUpdate"
 
-        params["COUNTRY"] = PrefsManager.getInstance().getString(PrefKeys.MY_COUNTRY_NAME)
+        params["COUNTRY"] = PrefsManager.getInstance().getString(UserPreferenceKeys.primaryRegistryKey)
 
         error?.let {
             params["ERROR_MESSAGE"] = it.errorMessage
@@ -136,7 +136,7 @@ open class AnalyticsTracker3 : CompositeAnalyticsManager() {
 
     fun trackEventAssign(eventAssing: String, orderId: String) {
         val params = HashMap<String, String>()
-        params["COUNTRY"] = PrefsManager.getInstance().getString(PrefKeys.MY_COUNTRY_NAME)
+        params["COUNTRY"] = PrefsManager.getInstance().getString(UserPreferenceKeys.primaryRegistryKey)
         params[assignEventKey] = eventAssing
         params[orderIdParamKey] = orderId
         // Date.toString() uses the device's default time zone, for example "Mon Jan 01 10:00:00
@@ -272,13 +272,13 @@ open class AnalyticsTracker3 : CompositeAnalyticsManager() {
 
     fun trackBillReport(order: Order) {
         val params = HashMap<String, String>()
-        params["COUNTRY"] = PrefsManager.getInstance().getString(PrefKeys.MY_COUNTRY_NAME)
+        params["COUNTRY"] = PrefsManager.getInstance().getString(UserPreferenceKeys.primaryRegistryKey)
         params["totalPrice"] = order.totalWithTip.toString()
         params["countItem"] = order.quantityProducts.toString()
         // currencyCode is the ISO currency of the saved country code, or empty for an unknown
         // code.
         params["currencyCode"] = runCatching {
-            Currency.getInstance(Locale("", PrefsManager.getInstance().getString(PrefKeys.COUNTRY_CODE))).currencyCode
+            Currency.getInstance(Locale("", PrefsManager.getInstance().getString(UserPreferenceKeys.secondaryRegistryKey))).currencyCode
         }.getOrDefault("")
         params[dateKey] = Calendar.getInstance().time.toString()
         params[countWhimsKey] = order.whims.size.toString()
@@ -301,7 +301,7 @@ open class AnalyticsTracker3 : CompositeAnalyticsManager() {
         // An absent message or cause is sent as "null".
         params["ERROR_MESSAGE"] = throwable.message.toString()
         params["CAUSE"] = throwable.cause.toString()
-        params["COUNTRY"] = PrefsManager.getInstance().getString(PrefKeys.MY_COUNTRY_NAME)
+        params["COUNTRY"] = PrefsManager.getInstance().getString(UserPreferenceKeys.primaryRegistryKey)
         params[dateKey] = Calendar.getInstance().time.toString()
         params[orderIdKey] = orderId
 

@@ -58,6 +58,10 @@ public abstract class AutoTakeBinding2 extends ViewDataBinding {
 
   public abstract void setViewModel(AutoTakeOrderViewModel viewModel);
 
+  public AutoTakeOrderViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setAutoTakeEnabled(Boolean enabled);
 
   /**

@@ -91,6 +91,7 @@ public class BR {
   public static final int timerSeconds = 63;
   public static final int title = 179;
   public static final int viewListener = 174;
+  public static final int viewState = 183;
   public static final int viewModel = 118;
   public static final int warning = 147;
   public static final int widget = 124;

@@ -37,7 +37,7 @@ public abstract class BagsBindingBase2 extends ViewDataBinding {
   public final ImageView imageViewArrowPickUpPoints;
 
   @NonNull
-  public final ToolbarBinding4 toolbarBinding;
+  public final ToolbarBinding4 layoutToolbar;
 
   @NonNull
   public final Spinner spinnerAvailableDates;
@@ -54,7 +54,7 @@ public abstract class BagsBindingBase2 extends ViewDataBinding {
       Button sendButton,
       ImageView imageViewArrowAvailableDate,
       ImageView imageViewArrowPickUpPoints,
-      ToolbarBinding4 toolbarBinding,
+      ToolbarBinding4 layoutToolbar,
       Spinner spinnerAvailableDates,
       Spinner spinnerPickUpPoints) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -63,7 +63,7 @@ public abstract class BagsBindingBase2 extends ViewDataBinding {
     this.sendButton = sendButton;
     this.imageViewArrowAvailableDate = imageViewArrowAvailableDate;
     this.imageViewArrowPickUpPoints = imageViewArrowPickUpPoints;
-    this.toolbarBinding = toolbarBinding;
+    this.layoutToolbar = layoutToolbar;
     this.spinnerAvailableDates = spinnerAvailableDates;
     this.spinnerPickUpPoints = spinnerPickUpPoints;
   }

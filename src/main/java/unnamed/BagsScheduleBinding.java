@@ -67,7 +67,7 @@ public class BagsScheduleBinding extends BagsBindingBase2 {
         );
         // The send button is bound by an expression, so its tag is cleared.
         this.sendButton.setTag(null);
-        setContainedBinding(this.toolbarBinding);
+        setContainedBinding(this.layoutToolbar);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -118,7 +118,7 @@ public class BagsScheduleBinding extends BagsBindingBase2 {
                 return true;
             }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (layoutToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -130,7 +130,7 @@ public class BagsScheduleBinding extends BagsBindingBase2 {
             // A full rebind also invalidates the toolbar so both layouts refresh.
             dirtyFlags = 0x8L;
         }
-        toolbarBinding.invalidateAll();
+        layoutToolbar.invalidateAll();
         this.requestRebind();
     }
 
@@ -178,7 +178,7 @@ public class BagsScheduleBinding extends BagsBindingBase2 {
         if ((dirtyFlags & 0xeL) != 0) {
             this.sendButton.setEnabled(buttonEnabled);
         }
-        ViewDataBinding.executeBindingsOn(this.toolbarBinding);
+        ViewDataBinding.executeBindingsOn(this.layoutToolbar);
     }
     // endregion
     
@@ -186,7 +186,7 @@ public class BagsScheduleBinding extends BagsBindingBase2 {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The owner is forwarded so LiveData inside the included toolbar is observed too.
-        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        this.layoutToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -37,4 +37,8 @@ public abstract class BaseBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(OrderNoCashlessSummaryModel viewModel);
+
+    public OrderNoCashlessSummaryModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -57,7 +57,7 @@ public class BasicTrainingBinding extends ActivityBasicTrainingBinding {
                 , (RecyclerView) bindings[2]
                 , (TextView) bindings[5]
         );
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.layoutToolbar);
         this.constraintRoot = (ConstraintLayout) bindings[0];
         this.constraintRoot.setTag(null);
         setRootTag(root);
@@ -71,7 +71,7 @@ public class BasicTrainingBinding extends ActivityBasicTrainingBinding {
             // onToolbarChanged.
             dirtyFlags = 2;
         }
-        toolbar.invalidateAll();
+        layoutToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -83,7 +83,7 @@ public class BasicTrainingBinding extends ActivityBasicTrainingBinding {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (layoutToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -124,6 +124,6 @@ public class BasicTrainingBinding extends ActivityBasicTrainingBinding {
             // All flags are cleared and nothing here reads them; only the toolbar is processed.
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.layoutToolbar);
     }
 }

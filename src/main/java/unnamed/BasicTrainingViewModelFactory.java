@@ -14,15 +14,15 @@ public final class BasicTrainingViewModelFactory implements Factory<BasicTrainin
   private final Provider<ProfileManager> profileManagerProvider;
 
   /**
-   * Supplies the ResourceManager, which is passed second to the view model.
+   * Supplies the NotifyNewOrderUseCase, which is passed second to the view model.
    */
-  private final Provider<ResourceManager> dependencyProvider;
+  private final Provider<NotifyNewOrderUseCase> dependencyProvider;
 
   private final Provider<CourierAnalyticsManager> analyticsManagerProvider;
 
   public BasicTrainingViewModelFactory(
       Provider<ProfileManager> profileManagerProvider,
-      Provider<ResourceManager> dependencyProvider,
+      Provider<NotifyNewOrderUseCase> dependencyProvider,
       Provider<CourierAnalyticsManager> analyticsManagerProvider) {
     this.profileManagerProvider = profileManagerProvider;
     this.dependencyProvider = dependencyProvider;
@@ -38,7 +38,7 @@ public final class BasicTrainingViewModelFactory implements Factory<BasicTrainin
 
   public static BasicTrainingViewModelFactory create(
       Provider<ProfileManager> profileManagerProvider,
-      Provider<ResourceManager> dependencyProvider,
+      Provider<NotifyNewOrderUseCase> dependencyProvider,
       Provider<CourierAnalyticsManager> analyticsManagerProvider) {
     return new BasicTrainingViewModelFactory(profileManagerProvider, dependencyProvider, analyticsManagerProvider);
   }
@@ -47,7 +47,7 @@ public final class BasicTrainingViewModelFactory implements Factory<BasicTrainin
    * Static builder for callers that already hold the dependencies and have no providers.
    */
   public static BasicTrainingViewModel newInstance(ProfileManager profileManager,
-      ResourceManager dependency, CourierAnalyticsManager analyticsManager) {
+      NotifyNewOrderUseCase dependency, CourierAnalyticsManager analyticsManager) {
     return new BasicTrainingViewModel(profileManager, dependency, analyticsManager);
   }
 }

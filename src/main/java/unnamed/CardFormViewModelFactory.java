@@ -19,14 +19,14 @@ public final class CardFormViewModelFactory implements Factory<CardFormViewModel
 
   private final Provider<CourierAnalyticsManager> analyticsManagerProvider;
 
-  private final Provider<ResourceManager> walletRepositoryProvider;
+  private final Provider<NotifyNewOrderUseCase> walletRepositoryProvider;
 
   public CardFormViewModelFactory(
       Provider<PaymentFormState> cardRepositoryProvider,
       Provider<ProfileManager> profileManagerProvider,
       Provider<PrefsManager> prefsManagerProvider,
       Provider<CourierAnalyticsManager> analyticsManagerProvider,
-      Provider<ResourceManager> walletRepositoryProvider) {
+      Provider<NotifyNewOrderUseCase> walletRepositoryProvider) {
     this.cardRepositoryProvider = cardRepositoryProvider;
     this.profileManagerProvider = profileManagerProvider;
     this.prefsManagerProvider = prefsManagerProvider;
@@ -46,7 +46,7 @@ public final class CardFormViewModelFactory implements Factory<CardFormViewModel
       Provider<ProfileManager> profileManagerProvider,
       Provider<PrefsManager> prefsManagerProvider,
       Provider<CourierAnalyticsManager> analyticsManagerProvider,
-      Provider<ResourceManager> walletRepositoryProvider) {
+      Provider<NotifyNewOrderUseCase> walletRepositoryProvider) {
     return new CardFormViewModelFactory(cardRepositoryProvider, profileManagerProvider, prefsManagerProvider, analyticsManagerProvider, walletRepositoryProvider);
   }
 
@@ -55,7 +55,7 @@ public final class CardFormViewModelFactory implements Factory<CardFormViewModel
    */
   public static CardFormViewModel newInstance(PaymentFormState cardRepository,
       ProfileManager profileManager, PrefsManager prefsManager,
-      CourierAnalyticsManager analyticsManager, ResourceManager walletRepository) {
+      CourierAnalyticsManager analyticsManager, NotifyNewOrderUseCase walletRepository) {
     return new CardFormViewModel(cardRepository, profileManager, prefsManager, analyticsManager, walletRepository);
   }
 }

@@ -38,7 +38,7 @@ class ChatProductItemView(private val context: Context,
             label.text = product?.title
             // A missing product loads an empty URL, and the label is cleared as well.
             loadImageWithGlide(context, product?.imageUrl ?: "", image, true,
-                    prefsManager.getString(PreferenceKeys.accessToken))
+                    prefsManager.getString(UserPreferenceKeys.accessTokenKey))
         }
     }
 

@@ -65,4 +65,8 @@ public abstract class ComboDetailBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(ComboDetailViewModel comboDetailViewModel);
+
+  public ComboDetailViewModel getViewModel() {
+    return comboDetailViewModel;
+  }
 }

@@ -59,7 +59,7 @@ public class ConfirmWeightablePriceBinding extends ActivityConfirmWeightablePric
         this.mDirtyFlags = -1L;
         this.buttonConfirm.setTag(null);
         this.editTextWeight.setTag(null);
-        this.setContainedBinding(this.toolbar);
+        this.setContainedBinding(this.layoutToolbar);
         (this.rootLayout = (RelativeLayout) array[0]).setTag(null);
         (this.productImage = (ImageView) array[1]).setTag(null);
         (this.titleText = (TextView) array[2]).setTag(null);
@@ -119,7 +119,7 @@ public class ConfirmWeightablePriceBinding extends ActivityConfirmWeightablePric
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (layoutToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -132,7 +132,7 @@ public class ConfirmWeightablePriceBinding extends ActivityConfirmWeightablePric
             // reset through its own K instead.
             this.mDirtyFlags = 32L;
         }
-        toolbar.invalidateAll();
+        layoutToolbar.invalidateAll();
         this.requestRebind();
     }
 
@@ -162,7 +162,7 @@ public class ConfirmWeightablePriceBinding extends ActivityConfirmWeightablePric
     @Override
     public void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        layoutToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -295,6 +295,6 @@ public class ConfirmWeightablePriceBinding extends ActivityConfirmWeightablePric
             ImageBindings.loadImageFull(this.productImage, image, ResourceCompat.getDrawable(this.productImage.getContext(), 2131232142), null, null, false);
             ProductBindingAdapters.bindProduct(this.titleText, productModel);
         }
-        ViewDataBinding.executeBindingsOn(this.toolbar);
+        ViewDataBinding.executeBindingsOn(this.layoutToolbar);
     }
 }

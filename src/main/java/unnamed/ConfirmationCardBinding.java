@@ -34,4 +34,8 @@ public abstract class ConfirmationCardBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(ConfirmationCardDataViewModel vm);
+
+  public ConfirmationCardDataViewModel getViewModel() {
+    return mViewModel;
+  }
 }

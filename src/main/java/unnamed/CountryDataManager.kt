@@ -20,5 +20,5 @@ object CountryDataManager {
     fun get(key: String, default: String): String = values[key] ?: default
 
     val isMexico: Boolean
-        get() = PrefsManager.getInstance().getString(PrefKeys.MY_COUNTRY_CODE).equals("MX", ignoreCase = true)
+        get() = PrefsManager.getInstance().getString(UserPreferenceKeys.secondaryRegistryKey).equals("MX", ignoreCase = true)
 }

@@ -15,7 +15,7 @@ object CountryPrefs {
     private fun loadCountryCode(): String {
         // Initialized here so the read works even when nothing initialized PrefsManager earlier.
         PrefsManager.initialize(ValvavanApplication.instance.applicationContext)
-        return PrefsManager.getInstance().getString(PrefKeys.MY_COUNTRY_CODE)
+        return PrefsManager.getInstance().getString(UserPreferenceKeys.secondaryRegistryKey)
     }
 
     fun formatPrice(value: Double): String {

@@ -5,7 +5,7 @@ import com.valvavan.rennenia.ui.viewModels.CourierProfileViewModel
 class CourierFeatureViewModel(
     private val profileManager: CourierProfileViewModel,
     analyticsManager: AnalyticsTracker3,
-    notifyNewOrderUseCase: ResourceManager,
+    notifyNewOrderUseCase: NotifyNewOrderUseCase,
 ) : AnalyticsViewModel(
     resourceManager = notifyNewOrderUseCase,
     analyticsManager = analyticsManager,

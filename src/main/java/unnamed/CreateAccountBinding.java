@@ -62,8 +62,8 @@ public class CreateAccountBinding extends ButtonsRowBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x1 is the only dirty bit and requests a full rebind.
-                mDirtyFlags = 0x1L;
+                // 0x2 requests a full rebind; 0x1 marks a new handler.
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -80,8 +80,25 @@ public class CreateAccountBinding extends ButtonsRowBinding  {
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        // Returns true for every variable id and stores nothing.
-        return true;
+        boolean variableSet = true;
+        // 180 is the binding id of handler. Any other id returns false.
+        if (180 == variableId) {
+            setHandler((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setHandler(View.OnClickListener Handler) {
+        this.mHandler = Handler;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(180);
+        super.requestRebind();
     }
 
     @Override
@@ -91,10 +108,16 @@ public class CreateAccountBinding extends ButtonsRowBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
-            // There are no expressions to evaluate, so a pass only clears the flags and
-            // hasPendingBindings then returns false.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        View.OnClickListener handler = mHandler;
+        // Both buttons send their clicks to handler (android:onClick="@{handler}").
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.primaryButton.setOnClickListener(handler);
+            this.secondaryButton.setOnClickListener(handler);
         }
     }
 }

@@ -543,7 +543,6 @@ public final class DaggerMainComponent {
     private Provider<PhotoUploader> photoUploaderProvider;
     private Provider<CourierActivateViewModel> courierActivateViewModelProvider;
     private Provider<MapDialogViewModel> mapDialogViewModelProvider;
-    private Provider<IAnalyticsTracker> iAnalyticsTrackerProvider;
     private Provider<MultiChatViewModel> multiChatViewModelProvider;
     private Provider<ProductRepository> productRepositoryProvider;
     private Provider<ProductManager> productManagerProvider;
@@ -557,7 +556,6 @@ public final class DaggerMainComponent {
     private Provider<TooltipUserProductSuggestedUseCase> tooltipUserProductSuggestedUseCaseProvider;
     private Provider<TrainingController> trainingControllerProvider;
     private Provider<MustShowTutorialUseCase> mustShowTutorialUseCaseProvider;
-    private Provider<StorageManager> storageManagerProvider;
     private Provider<NewProductDetailViewModel> newProductDetailViewModelProvider;
     private Provider<NotificationApi> notificationApiProvider;
     private Provider<NotificationSettingsViewModel> notificationSettingsViewModelProvider;
@@ -590,7 +588,6 @@ public final class DaggerMainComponent {
     private Provider<MetricWebViewModel> metricWebViewModelProvider;
     private Provider<PerformanceRepository> performanceRepositoryProvider;
     private Provider<PerformanceSystemViewModel> performanceSystemViewModelProvider;
-    private Provider<ResourceManager> resourceManagerProvider;
     private Provider<BasicTrainingViewModel> basicTrainingViewModelProvider;
     private Provider<BikeRegistrationViewModel> bikeRegistrationViewModelProvider;
     private Provider<PurchaseCardProvider> purchaseCardProviderProvider;
@@ -708,7 +705,7 @@ public final class DaggerMainComponent {
     private Provider<ReserveSlotNowAction> reserveSlotNowActionProvider;
     private Provider<ShowCardsAction> showCardsActionProvider;
     private Provider<EarningsTroubleshootingAction> earningsTroubleshootingActionProvider;
-    private Provider<Map<String, Action2>> mapOfStringAction2Provider;
+    private Provider<Map<String, WidgetActionEvent>> mapOfStringWidgetActionEventProvider;
     private Provider<RainButtonViewModel> rainButtonViewModelProvider;
     private Provider<HomeMapDependency> homeMapDependencyProvider;
     private Provider<HomeMapViewModel> homeMapViewModelProvider;
@@ -742,12 +739,8 @@ public final class DaggerMainComponent {
     private Provider<ClosedOrderInformationViewModel> closedOrderInformationViewModelProvider;
     private Provider<DrawSignViewModel> drawSignViewModelProvider;
     private Provider<NewBundleViewModel> newBundleViewModelProvider;
-    private Provider<FireStorageManager> fireStorageManagerProvider;
-    private Provider<DeliveryEvidenceManager> deliveryEvidenceManagerProvider;
-    private Provider<ShowFifoInstructionsDialogUseCase> showFifoInstructionsDialogUseCaseProvider;
     private Provider<ShowShopperProfilePictureDialogUseCase> showShopperProfilePictureDialogUseCaseProvider;
     private Provider<OpenStorePickupInstructionsUseCase> openStorePickupInstructionsUseCaseProvider;
-    private Provider<EnvironmentResolver> environmentResolverProvider;
     private Provider<NoCashlessOrderDetailViewModel> noCashlessOrderDetailViewModelProvider;
     private Provider<OrderDetailViewModel> orderDetailViewModelProvider;
     private Provider<OrderRepository> orderRepositoryProvider;
@@ -1207,7 +1200,6 @@ public final class DaggerMainComponent {
       this.photoUploaderProvider = DoubleCheck.provider(new SwitchingProvider<PhotoUploader>(mainComponentImpl, 128));
       this.courierActivateViewModelProvider = new SwitchingProvider<CourierActivateViewModel>(mainComponentImpl, 129);
       this.mapDialogViewModelProvider = new SwitchingProvider<MapDialogViewModel>(mainComponentImpl, 130);
-      this.iAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<IAnalyticsTracker>(mainComponentImpl, 131));
       this.multiChatViewModelProvider = new SwitchingProvider<MultiChatViewModel>(mainComponentImpl, 132);
       this.productRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ProductRepository>(mainComponentImpl, 133));
       this.productManagerProvider = DoubleCheck.provider(new SwitchingProvider<ProductManager>(mainComponentImpl, 134));
@@ -1221,7 +1213,6 @@ public final class DaggerMainComponent {
       this.tooltipUserProductSuggestedUseCaseProvider = new SwitchingProvider<TooltipUserProductSuggestedUseCase>(mainComponentImpl, 143);
       this.trainingControllerProvider = DoubleCheck.provider(new SwitchingProvider<TrainingController>(mainComponentImpl, 144));
       this.mustShowTutorialUseCaseProvider = new SwitchingProvider<MustShowTutorialUseCase>(mainComponentImpl, 145);
-      this.storageManagerProvider = DoubleCheck.provider(new SwitchingProvider<StorageManager>(mainComponentImpl, 146));
       this.newProductDetailViewModelProvider = new SwitchingProvider<NewProductDetailViewModel>(mainComponentImpl, 147);
       this.notificationApiProvider = DoubleCheck.provider(new SwitchingProvider<NotificationApi>(mainComponentImpl, 148));
       this.notificationSettingsViewModelProvider = new SwitchingProvider<NotificationSettingsViewModel>(mainComponentImpl, 149);
@@ -1254,7 +1245,6 @@ public final class DaggerMainComponent {
       this.metricWebViewModelProvider = new SwitchingProvider<MetricWebViewModel>(mainComponentImpl, 176);
       this.performanceRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<PerformanceRepository>(mainComponentImpl, 177));
       this.performanceSystemViewModelProvider = new SwitchingProvider<PerformanceSystemViewModel>(mainComponentImpl, 178);
-      this.resourceManagerProvider = DoubleCheck.provider(new SwitchingProvider<ResourceManager>(mainComponentImpl, 179));
       this.basicTrainingViewModelProvider = new SwitchingProvider<BasicTrainingViewModel>(mainComponentImpl, 180);
       this.bikeRegistrationViewModelProvider = new SwitchingProvider<BikeRegistrationViewModel>(mainComponentImpl, 181);
       this.purchaseCardProviderProvider = DoubleCheck.provider(new SwitchingProvider<PurchaseCardProvider>(mainComponentImpl, 182));
@@ -1372,7 +1362,7 @@ public final class DaggerMainComponent {
       this.reserveSlotNowActionProvider = DoubleCheck.provider(new SwitchingProvider<ReserveSlotNowAction>(mainComponentImpl, 296));
       this.showCardsActionProvider = DoubleCheck.provider(new SwitchingProvider<ShowCardsAction>(mainComponentImpl, 297));
       this.earningsTroubleshootingActionProvider = DoubleCheck.provider(new SwitchingProvider<EarningsTroubleshootingAction>(mainComponentImpl, 298));
-      this.mapOfStringAction2Provider = DoubleCheck.provider(new SwitchingProvider<Map<String, Action2>>(mainComponentImpl, 299));
+      this.mapOfStringWidgetActionEventProvider = DoubleCheck.provider(new SwitchingProvider<Map<String, WidgetActionEvent>>(mainComponentImpl, 299));
       this.rainButtonViewModelProvider = new SwitchingProvider<RainButtonViewModel>(mainComponentImpl, 300);
       this.homeMapDependencyProvider = DoubleCheck.provider(new SwitchingProvider<HomeMapDependency>(mainComponentImpl, 301));
       this.homeMapViewModelProvider = new SwitchingProvider<HomeMapViewModel>(mainComponentImpl, 302);
@@ -1406,12 +1396,8 @@ public final class DaggerMainComponent {
       this.closedOrderInformationViewModelProvider = new SwitchingProvider<ClosedOrderInformationViewModel>(mainComponentImpl, 330);
       this.drawSignViewModelProvider = new SwitchingProvider<DrawSignViewModel>(mainComponentImpl, 331);
       this.newBundleViewModelProvider = new SwitchingProvider<NewBundleViewModel>(mainComponentImpl, 332);
-      this.fireStorageManagerProvider = DoubleCheck.provider(new SwitchingProvider<FireStorageManager>(mainComponentImpl, 333));
-      this.deliveryEvidenceManagerProvider = DoubleCheck.provider(new SwitchingProvider<DeliveryEvidenceManager>(mainComponentImpl, 334));
-      this.showFifoInstructionsDialogUseCaseProvider = new SwitchingProvider<ShowFifoInstructionsDialogUseCase>(mainComponentImpl, 335);
       this.showShopperProfilePictureDialogUseCaseProvider = new SwitchingProvider<ShowShopperProfilePictureDialogUseCase>(mainComponentImpl, 336);
       this.openStorePickupInstructionsUseCaseProvider = new SwitchingProvider<OpenStorePickupInstructionsUseCase>(mainComponentImpl, 337);
-      this.environmentResolverProvider = DoubleCheck.provider(new SwitchingProvider<EnvironmentResolver>(mainComponentImpl, 339));
       this.noCashlessOrderDetailViewModelProvider = new SwitchingProvider<NoCashlessOrderDetailViewModel>(mainComponentImpl, 340);
       this.orderDetailViewModelProvider = new SwitchingProvider<OrderDetailViewModel>(mainComponentImpl, 341);
       this.orderRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<OrderRepository>(mainComponentImpl, 342));
@@ -1791,17 +1777,17 @@ public final class DaggerMainComponent {
           case 30: return (T) new DeviceInfo();
           case 32: return (T) CrashlyticsUserTrackerFactory.provide();
           case 33: return (T) new CourierProfileController(mainComponentImpl.profileRepository2Provider.get(), mainComponentImpl.deviceInfoProvider.get(), mainComponentImpl.analyticsTracker3Provider, mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.crashlyticsUserTrackerProvider.get(), mainComponentImpl.brazeConfigProviderProvider.get(), mainComponentImpl.firebaseChannelManagerProvider.get());
-          case 34: return (T) new ActivationController();
+          case 34: return (T) new ActivationController(mainComponentImpl.courierActivationApiProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.realtimeControllerProvider.get());
           case 35: return (T) new ProfileManager(mainComponentImpl.trainingCourseRepositoryProvider.get(), mainComponentImpl.applicationApiProvider.get(), mainComponentImpl.firebaseChannelManagerProvider.get(), mainComponentImpl.courierProfileControllerProvider.get(), mainComponentImpl.activationControllerProvider.get(), mainComponentImpl.gsonProvider.get(), mainComponentImpl.prefsManager2Provider.get(), mainComponentImpl.analyticsTracker3Provider);
           case 36: return (T) new RegistrationSession();
           case 37: return (T) new CourierAnalyticsManager(mainComponentImpl.contextProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.registrationSessionProvider.get(), mainComponentImpl.brazeConfigProviderProvider.get());
           case 38: return (T) new EventBus2();
           case 39: return (T) ApiServiceFactory.provideApiService(mainComponentImpl.retrofitServices, mainComponentImpl.retrofitProvider.get());
           case 40: return (T) new EmergencyContactRepository(mainComponentImpl.emergencyContactServiceProvider.get());
-          case 41: return (T) new DailyGoalRepository();
+          case 41: return (T) new DailyGoalRepository(mainComponentImpl.retrofitServices.provideDailyGoalService(mainComponentImpl.retrofitProvider.get()));
           case 42: return (T) ModelProvider.newInstance();
           case 43: return (T) CourierProfileViewModelFactory.newInstance(mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.prefsManager2Provider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.emergencyContactRepositoryProvider.get(), mainComponentImpl.dailyGoalRepositoryProvider.get(), mainComponentImpl.splitClientWrapperProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.crashlyticsUserTrackerProvider.get(), mainComponentImpl.eventBus2Provider.get());
-          case 44: return (T) new ChatMessageCountersManager();
+          case 44: return (T) new ChatMessageCountersManager(mainComponentImpl.profileManagerProvider.get());
           case 47: return (T) mainComponentImpl.retrofitServices.provideOrderServices(mainComponentImpl.retrofitProvider.get());
           case 48: return (T) ProvideServiceFactory.provideService(mainComponentImpl.retrofitServices, mainComponentImpl.retrofitProvider.get());
           case 49: return (T) ApiServiceFactory7.provideService(mainComponentImpl.retrofitServices, mainComponentImpl.retrofitProvider.get());
@@ -1893,8 +1879,7 @@ public final class DaggerMainComponent {
           case 128: return (T) ImageUploaderFactory.newInstance(mainComponentImpl.imageUploaderProvider.get());
           case 129: return (T) CourierActivateViewModelFactory.newInstance(mainComponentImpl.prefsManager2Provider.get(), mainComponentImpl.fraudPreventionControllerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.photoUploaderProvider.get(), mainComponentImpl.courierProfileControllerProvider.get(), mainComponentImpl.courierProfileViewModelProvider.get(), mainComponentImpl.fraudPreventionServiceProvider.get(), mainComponentImpl.antiFraudCipherProvider.get(), mainComponentImpl.splitClientWrapperProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 130: return (T) new MapDialogViewModel(mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.acceptationRateControllerProvider.get());
-          case 131: return (T) new IAnalyticsTracker();
-          case 132: return (T) new MultiChatViewModel(mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.chatMessageCountersManagerProvider.get(), mainComponentImpl.iAnalyticsTrackerProvider.get());
+          case 132: return (T) new MultiChatViewModel(mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.chatMessageCountersManagerProvider.get(), mainComponentImpl.analyticsTracker3Provider.get());
           case 133: return (T) new ProductRepository(mainComponentImpl.pickingApiProvider.get(), mainComponentImpl.productApiProvider.get());
           case 134: return (T) new ProductManager(mainComponentImpl.productRepositoryProvider.get(), mainComponentImpl.orderProviderProvider.get());
           case 135: return (T) new GetReasonsByFlowUseCase(mainComponentImpl.productManagerProvider.get());
@@ -1907,8 +1892,7 @@ public final class DaggerMainComponent {
           case 143: return (T) TooltipUseCaseFactory.newInstance(mainComponentImpl.analyticsTracker3Provider.get());
           case 144: return (T) new TrainingController();
           case 145: return (T) new MustShowTutorialUseCase(mainComponentImpl.trainingControllerProvider.get());
-          case 146: return (T) new StorageManager();
-          case 147: return (T) new NewProductDetailViewModel(mainComponentImpl.getReasonsByFlowUseCaseProvider.get(), mainComponentImpl.reportReasonByFlowUseCaseProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.chatMessageCountersManagerProvider.get(), mainComponentImpl.courierHighNewUserTutorialUseCaseProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.localNotificationManagerProvider.get(), mainComponentImpl.checkProductServiceUseCaseProvider.get(), mainComponentImpl.replaceProductForWhimUseCaseProvider.get(), mainComponentImpl.replaceWhimUseCaseProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.tooltipUserProductSuggestedUseCaseProvider.get(), mainComponentImpl.mustShowTutorialUseCaseProvider.get(), mainComponentImpl.productManagerProvider.get(), mainComponentImpl.storageManagerProvider.get(), mainComponentImpl.customNotificationsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get());
+          case 147: return (T) new NewProductDetailViewModel(mainComponentImpl.getReasonsByFlowUseCaseProvider.get(), mainComponentImpl.reportReasonByFlowUseCaseProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.chatMessageCountersManagerProvider.get(), mainComponentImpl.courierHighNewUserTutorialUseCaseProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.localNotificationManagerProvider.get(), mainComponentImpl.checkProductServiceUseCaseProvider.get(), mainComponentImpl.replaceProductForWhimUseCaseProvider.get(), mainComponentImpl.replaceWhimUseCaseProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.tooltipUserProductSuggestedUseCaseProvider.get(), mainComponentImpl.mustShowTutorialUseCaseProvider.get(), mainComponentImpl.productManagerProvider.get(), mainComponentImpl.photoUploaderProvider.get(), mainComponentImpl.customNotificationsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get());
           case 148: return (T) new NotificationApi(mainComponentImpl.retrofitServices.provideNotificationServices(mainComponentImpl.retrofitProvider.get()));
           case 149: return (T) new NotificationSettingsViewModel(mainComponentImpl.notificationApiProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.eventBus2Provider.get());
           case 150: return (T) new NotificationsCenterViewModel(mainComponentImpl.notificationApiProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
@@ -1940,8 +1924,7 @@ public final class DaggerMainComponent {
           case 176: return (T) new MetricWebViewModel(mainComponentImpl.metricsApiProvider.get(), mainComponentImpl.profileManagerProvider.get());
           case 177: return (T) new PerformanceRepository();
           case 178: return (T) PerformanceSystemViewModelFactory.provideInstance(mainComponentImpl.performanceRepositoryProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
-          case 179: return (T) new ResourceManager();
-          case 180: return (T) BasicTrainingViewModelFactory.newInstance(mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.resourceManagerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get());
+          case 180: return (T) BasicTrainingViewModelFactory.newInstance(mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get());
           case 181: return (T) new BikeRegistrationViewModel(mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.courierProfileControllerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 182: return (T) new PurchaseCardProvider();
           case 183: return (T) new ProfileApi();
@@ -1955,7 +1938,7 @@ public final class DaggerMainComponent {
           case 191: return (T) new FirstStepsViewModel(mainComponentImpl.profileRepository2Provider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.purchaseCardProviderProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.splitClientWrapperProvider.get());
           case 192: return (T) mainComponentImpl.retrofitServices.provideAuthenticationServices(mainComponentImpl.retrofitProvider.get());
           case 193: return (T) new AuthApi(mainComponentImpl.authApi3Provider.get(), mainComponentImpl.gsonProvider.get());
-          case 194: return (T) new BaseActivationController(mainComponentImpl.courierActivationApiProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.realtimeControllerProvider.get());
+          case 194: return (T) mainComponentImpl.activationControllerProvider.get();
           case 195: return (T) AuthManagerFactory.newAuthManager(mainComponentImpl.authApiProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.fraudPreventionControllerProvider.get(), mainComponentImpl.baseActivationControllerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.prefsManager2Provider.get());
           case 196: return (T) EmailVerificationViewModel_Factory.newInstance(mainComponentImpl.authManagerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.prefsManager2Provider.get());
           case 197: return (T) new RecoverAccountApi();
@@ -2044,7 +2027,7 @@ public final class DaggerMainComponent {
           case 275: return (T) new ChatApi(mainComponentImpl.supportChatApiProvider.get());
           case 276: return (T) new ChatControllerV2(mainComponentImpl.chatApiProvider.get(), mainComponentImpl.photoUploaderProvider.get());
           case 277: return (T) StorekeeperChatViewModelFactory.newInstance(mainComponentImpl.eventBus2Provider.get(), mainComponentImpl.orderProviderProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.chatMessageCountersManagerProvider.get(), mainComponentImpl.orderSupportRequestManagerProvider.get(), mainComponentImpl.callToUserUseCaseProvider.get(), mainComponentImpl.observeOrderChangesUseCaseProvider.get(), mainComponentImpl.storageApiProvider.get(), mainComponentImpl.realtimeControllerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.prefsManager2Provider.get(), mainComponentImpl.referralsRepository2Provider.get(), mainComponentImpl.chatControllerV2Provider.get());
-          case 278: return (T) DailyGoalViewModelFactory.newInstance(mainComponentImpl.dailyGoalRepositoryProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.resourceManagerProvider.get());
+          case 278: return (T) DailyGoalViewModelFactory.newInstance(mainComponentImpl.dailyGoalRepositoryProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 279: return (T) EmergencyContactViewModelFactory.newInstance(mainComponentImpl.emergencyContactRepositoryProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 280: return (T) new EmergencyContactViewModel(mainComponentImpl.emergencyContactRepositoryProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 281: return (T) new AreNotificationsEnabledUseCase(mainComponentImpl.resourceProvider3Provider.get());
@@ -2065,7 +2048,7 @@ public final class DaggerMainComponent {
           case 296: return (T) new ReserveSlotNowAction(mainComponentImpl.courierAnalyticsManagerProvider.get());
           case 297: return (T) new ShowCardsAction();
           case 298: return (T) new EarningsTroubleshootingAction(mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.profileManagerProvider.get());
-          case 299: return (T) MapBuilder.<String, Action2>newMapBuilder(3).put("show_slot_now", mainComponentImpl.reserveSlotNowActionProvider.get()).put("show_cards", mainComponentImpl.showCardsActionProvider.get()).put("earnings_troubleshooting", mainComponentImpl.earningsTroubleshootingActionProvider.get()).build();
+          case 299: return (T) MapBuilder.<String, WidgetActionEvent>newMapBuilder(3).put("show_slot_now", mainComponentImpl.reserveSlotNowActionProvider.get()).put("show_cards", mainComponentImpl.showCardsActionProvider.get()).put("earnings_troubleshooting", mainComponentImpl.earningsTroubleshootingActionProvider.get()).build();
           default: throw new AssertionError(id);
         }
       }
@@ -2075,7 +2058,7 @@ public final class DaggerMainComponent {
         switch (id) {
           case 300: return (T) new RainButtonViewModel(mainComponentImpl.operationsRepositoryProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get());
           case 301: return (T) new HomeMapDependency();
-          case 302: return (T) HomeMapViewModelFactory.newInstance(mainComponentImpl.chatMessageCountersManagerProvider.get(), mainComponentImpl.courierProfileViewModelProvider.get(), mainComponentImpl.areNotificationsEnabledUseCaseProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.acceptationRateControllerProvider.get(), mainComponentImpl.zonesProviderProvider.get(), mainComponentImpl.deepLinkViewModelProvider.get(), mainComponentImpl.operationsRepositoryProvider.get(), mainComponentImpl.pollApiProvider.get(), mainComponentImpl.homeRepositoryProvider.get(), mainComponentImpl.featureFlagsProvider.get(), mainComponentImpl.activationActivityUseCaseProvider.get(), mainComponentImpl.mainComponentPresenterProvider.get(), mainComponentImpl.splitClientWrapperProvider.get(), mainComponentImpl.queueFragmentNavigatorProvider.get(), mainComponentImpl.firebaseGuidedExperienceListenerProvider.get(), mainComponentImpl.guidedExperienceRepositoryProvider.get(), mainComponentImpl.customNotificationsManagerProvider.get(), mainComponentImpl.prefsManager2Provider.get(), mainComponentImpl.firebaseChannelManagerProvider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.bundleControllerProvider.get(), mainComponentImpl.hiddenOrdersStoreProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get(), mainComponentImpl.ratingSupportRepository2Provider.get(), mainComponentImpl.registerNewHomeEventUseCaseProvider.get(), mainComponentImpl.uploadImageBillUseCaseProvider.get(), mainComponentImpl.callToUserUseCaseProvider.get(), mainComponentImpl.mapOfStringAction2Provider.get(), mainComponentImpl.courierProfileControllerProvider.get(), mainComponentImpl.rainButtonViewModelProvider.get(), mainComponentImpl.homeMapDependencyProvider.get());
+          case 302: return (T) HomeMapViewModelFactory.newInstance(mainComponentImpl.chatMessageCountersManagerProvider.get(), mainComponentImpl.courierProfileViewModelProvider.get(), mainComponentImpl.areNotificationsEnabledUseCaseProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.acceptationRateControllerProvider.get(), mainComponentImpl.zonesProviderProvider.get(), mainComponentImpl.deepLinkViewModelProvider.get(), mainComponentImpl.operationsRepositoryProvider.get(), mainComponentImpl.pollApiProvider.get(), mainComponentImpl.homeRepositoryProvider.get(), mainComponentImpl.featureFlagsProvider.get(), mainComponentImpl.activationActivityUseCaseProvider.get(), mainComponentImpl.mainComponentPresenterProvider.get(), mainComponentImpl.splitClientWrapperProvider.get(), mainComponentImpl.queueFragmentNavigatorProvider.get(), mainComponentImpl.firebaseGuidedExperienceListenerProvider.get(), mainComponentImpl.guidedExperienceRepositoryProvider.get(), mainComponentImpl.customNotificationsManagerProvider.get(), mainComponentImpl.prefsManager2Provider.get(), mainComponentImpl.firebaseChannelManagerProvider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.bundleControllerProvider.get(), mainComponentImpl.hiddenOrdersStoreProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get(), mainComponentImpl.ratingSupportRepository2Provider.get(), mainComponentImpl.registerNewHomeEventUseCaseProvider.get(), mainComponentImpl.uploadImageBillUseCaseProvider.get(), mainComponentImpl.callToUserUseCaseProvider.get(), mainComponentImpl.mapOfStringWidgetActionEventProvider.get(), mainComponentImpl.courierProfileControllerProvider.get(), mainComponentImpl.rainButtonViewModelProvider.get(), mainComponentImpl.homeMapDependencyProvider.get());
           case 303: return (T) new HandshakeMessageErrorUseCase();
           case 304: return (T) new HomeUndeliveredFlowViewModel(mainComponentImpl.operationsRepositoryProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.handshakeMessageErrorUseCaseProvider.get());
           case 305: return (T) InactiveUserViewModelFactory.newInstance(mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.homeRepositoryProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
@@ -2086,7 +2069,7 @@ public final class DaggerMainComponent {
           case 310: return (T) new ProblemsWithMarketsViewModel(mainComponentImpl.operationsRepositoryProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 311: return (T) ServiceFactory6.provideService(mainComponentImpl.retrofitServices, mainComponentImpl.retrofitProvider.get());
           case 312: return (T) RouteRejectionRepositoryFactory.newInstance(mainComponentImpl.routeRejectionApiProvider.get());
-          case 313: return (T) RouteDetailViewModelFactory.newInstance(mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.routeRejectionRepositoryProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.resourceManagerProvider.get());
+          case 313: return (T) RouteDetailViewModelFactory.newInstance(mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.routeRejectionRepositoryProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 314: return (T) new TurboExclusiveStorePointViewModel(mainComponentImpl.homeRepositoryProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get());
           case 315: return (T) new TutorialsViewModel(mainComponentImpl.mustShowTutorialUseCaseProvider.get(), mainComponentImpl.experimentProviderProvider.get());
           case 316: return (T) InformationCardsViewModelFactory.newInstance(mainComponentImpl.homeRepositoryProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
@@ -2100,22 +2083,18 @@ public final class DaggerMainComponent {
           case 324: return (T) new AutoTakeOrderViewModel(mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.acceptationRateControllerProvider.get());
           case 325: return (T) RateAppUseCaseFactory.newInstance(mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.prefsManager2Provider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get());
           case 326: return (T) new RatingFlowController(mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.experimentProviderProvider.get(), mainComponentImpl.orderManagerProvider.get());
-          case 327: return (T) new CourierMustShowDialogUnreadMessagesUtil();
+          case 327: return (T) new CourierMustShowDialogUnreadMessagesUtil(mainComponentImpl.chatMessageCountersManagerProvider.get());
           case 328: return (T) new ChangeOrderStateViewModel(mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.rateAppUseCaseProvider.get(), mainComponentImpl.ratingFlowControllerProvider.get(), mainComponentImpl.courierMustShowDialogUnreadMessagesUtilProvider.get());
           case 329: return (T) new CheckoutProductsViewModel();
           case 330: return (T) ClosedOrderInformationViewModelFactory.newInstance(mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 331: return (T) DrawSignViewModelProvider.newInstance(mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.prefsManager2Provider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.photoUploaderProvider.get(), mainComponentImpl.registrationRepository2Provider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get(), mainComponentImpl.analyticsTracker3Provider.get());
           case 332: return (T) new NewBundleViewModel(mainComponentImpl.orderProviderProvider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.bundleControllerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.hiddenOrdersStoreProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.acceptationRateControllerProvider.get(), mainComponentImpl.prefsManagerProvider.get());
-          case 333: return (T) new FireStorageManager();
-          case 334: return (T) new DeliveryEvidenceManager();
-          case 335: return (T) new ShowFifoInstructionsDialogUseCase();
           case 336: return (T) new ShowShopperProfilePictureDialogUseCase();
           case 337: return (T) new OpenStorePickupInstructionsUseCase();
-          case 339: return (T) new EnvironmentResolver();
-          case 340: return (T) new NoCashlessOrderDetailViewModel(mainComponentImpl.chatMessageCountersManagerProvider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.fireStorageManagerProvider.get(), mainComponentImpl.realtimeControllerProvider.get(), mainComponentImpl.helpCenterApiProvider.get(), mainComponentImpl.deliveryEvidenceManagerProvider.get(), mainComponentImpl.showValvavanFavorAddProductDialogUseCaseProvider.get(), mainComponentImpl.showFifoInstructionsDialogUseCaseProvider.get(), mainComponentImpl.showShopperProfilePictureDialogUseCaseProvider.get(), mainComponentImpl.callToUserUseCaseProvider.get(), mainComponentImpl.openStorePickupInstructionsUseCaseProvider.get(), mainComponentImpl.customNotificationsManagerProvider.get(), mainComponentImpl.courierMustShowDialogUnreadMessagesUtilProvider.get(), mainComponentImpl.localNotificationManagerProvider.get(), mainComponentImpl.uploadImageBillUseCaseProvider.get(), mainComponentImpl.mustShowTutorialUseCaseProvider.get(), mainComponentImpl.environmentResolverProvider.get());
+          case 340: return (T) new NoCashlessOrderDetailViewModel(mainComponentImpl.chatMessageCountersManagerProvider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.photoUploaderProvider.get(), mainComponentImpl.realtimeControllerProvider.get(), mainComponentImpl.chatRepositoryProvider.get(), mainComponentImpl.deliveryEvidenceStoreProvider.get(), mainComponentImpl.showValvavanFavorAddProductDialogUseCaseProvider.get(), mainComponentImpl.fifoOrderTrackerProvider.get(), mainComponentImpl.showShopperProfilePictureDialogUseCaseProvider.get(), mainComponentImpl.callToUserUseCaseProvider.get(), mainComponentImpl.openStorePickupInstructionsUseCaseProvider.get(), mainComponentImpl.customNotificationsManagerProvider.get(), mainComponentImpl.courierMustShowDialogUnreadMessagesUtilProvider.get(), mainComponentImpl.localNotificationManagerProvider.get(), mainComponentImpl.uploadImageBillUseCaseProvider.get(), mainComponentImpl.mustShowTutorialUseCaseProvider.get(), mainComponentImpl.brazeConfigProviderProvider.get());
           case 341: return (T) new OrderDetailViewModel();
           case 342: return (T) new OrderRepository(mainComponentImpl.ordersApiProvider.get(), mainComponentImpl.orderApi2Provider.get(), mainComponentImpl.prefsManager2Provider.get(), mainComponentImpl.analyticsTracker3Provider.get());
-          case 343: return (T) RegisterStorePickupInstructionsViewModelFactory.newInstance(mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.orderRepositoryProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.observeOrderChangesUseCaseProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.resourceManagerProvider.get());
+          case 343: return (T) RegisterStorePickupInstructionsViewModelFactory.newInstance(mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.orderRepositoryProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.observeOrderChangesUseCaseProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 344: return (T) ResumeOrderProductsViewModelFactory.newInstance(mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 345: return (T) new ConfirmProductChangeUseCase(mainComponentImpl.orderManagerProvider.get());
           case 346: return (T) new A11yAnalytics();
@@ -2149,13 +2128,13 @@ public final class DaggerMainComponent {
           case 374: return (T) LiberationOptionsViewModelFactory.newInstance(mainComponentImpl.orderApiProvider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.orderProviderProvider.get(), mainComponentImpl.appDispatchersProvider.get());
           case 375: return (T) ReportIssueViewModelFactory.newInstance(mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.operationsRepositoryProvider.get(), mainComponentImpl.prefsManager2Provider.get());
           case 376: return (T) new ValvavanAnalyticsManager();
-          case 377: return (T) new FlowProductViewModel(mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.customNotificationsManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.storageManagerProvider.get(), mainComponentImpl.valvavanAnalyticsManagerProvider.get(), mainComponentImpl.localNotificationManagerProvider.get(), mainComponentImpl.checkProductServiceUseCaseProvider.get(), mainComponentImpl.observeOrderChangesUseCaseProvider.get(), mainComponentImpl.addProductUseCaseProvider.get(), mainComponentImpl.replaceProductForWhimUseCaseProvider.get(), mainComponentImpl.replaceWhimUseCaseProvider.get(), mainComponentImpl.mustShowTutorialUseCaseProvider.get());
+          case 377: return (T) new FlowProductViewModel(mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.customNotificationsManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.photoUploaderProvider.get(), mainComponentImpl.valvavanAnalyticsManagerProvider.get(), mainComponentImpl.localNotificationManagerProvider.get(), mainComponentImpl.checkProductServiceUseCaseProvider.get(), mainComponentImpl.observeOrderChangesUseCaseProvider.get(), mainComponentImpl.addProductUseCaseProvider.get(), mainComponentImpl.replaceProductForWhimUseCaseProvider.get(), mainComponentImpl.replaceWhimUseCaseProvider.get(), mainComponentImpl.mustShowTutorialUseCaseProvider.get());
           case 378: return (T) mainComponentImpl.retrofitServicesModule.createScannerServices(mainComponentImpl.retrofitProvider.get());
           case 379: return (T) ScannerApiProvider.newInstance(mainComponentImpl.scannerServicesProvider.get());
           case 380: return (T) new ScannerViewModel(mainComponentImpl.scannerApiProvider.get(), mainComponentImpl.analyticsTracker3Provider.get());
           case 381: return (T) new ServiceBillingViewModel(mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.courierProfileControllerProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 382: return (T) new PaymentFormState();
-          case 383: return (T) CardFormViewModelFactory.newInstance(mainComponentImpl.paymentFormStateProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.resourceManagerProvider.get());
+          case 383: return (T) CardFormViewModelFactory.newInstance(mainComponentImpl.paymentFormStateProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 384: return (T) new CardListViewModel(mainComponentImpl.paymentsApiProvider.get(), mainComponentImpl.paymentFormStateProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 385: return (T) ConfirmationCardDataViewModelFactory.newInstance(mainComponentImpl.paymentFormStateProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.paymentsApiProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 386: return (T) mainComponentImpl.retrofitServices.provideSkillsServices(mainComponentImpl.retrofitProvider.get());
@@ -2187,7 +2166,7 @@ public final class DaggerMainComponent {
           case 405: return (T) NoLiveSupportArticleViewModelFactory.newInstance(mainComponentImpl.chatRepository2Provider.get(), mainComponentImpl.baseProfileManagerProvider.get(), mainComponentImpl.prefsManager2Provider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get(), mainComponentImpl.analyticsTracker3Provider.get());
           case 406: return (T) new NoLiveSupportManager(mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.chatRepositoryProvider.get(), mainComponentImpl.brazeConfigProviderProvider.get());
           case 407: return (T) new NetworkMonitor();
-          case 408: return (T) NoLiveSupportRequestsViewModelFactory.newInstance(mainComponentImpl.noLiveSupportManagerProvider.get(), mainComponentImpl.networkMonitorProvider.get(), mainComponentImpl.resourceManagerProvider.get(), mainComponentImpl.analyticsTracker3Provider.get());
+          case 408: return (T) NoLiveSupportRequestsViewModelFactory.newInstance(mainComponentImpl.noLiveSupportManagerProvider.get(), mainComponentImpl.networkMonitorProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get(), mainComponentImpl.analyticsTracker3Provider.get());
           case 409: return (T) new NoLiveSupportTicketFormViewModel(mainComponentImpl.noLiveSupportManagerProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.baseProfileManagerProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.brazeConfigProviderProvider.get());
           case 410: return (T) new NoLiveSupportViewModel(mainComponentImpl.prefsManager2Provider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.chatRepositoryProvider.get(), mainComponentImpl.noLiveSupportManagerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 411: return (T) new ReplyTicketViewModel(mainComponentImpl.chatRepositoryProvider.get());
@@ -2197,7 +2176,7 @@ public final class DaggerMainComponent {
           case 415: return (T) ReferralProviderFactory.newInstance(mainComponentImpl.referralsApiProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 416: return (T) new CardSelectorViewModel();
           case 417: return (T) new CourierAnalyticsViewModel(mainComponentImpl.courierAnalyticsManagerProvider.get());
-          case 418: return (T) new CourierFeatureViewModel(mainComponentImpl.courierProfileViewModelProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.resourceManagerProvider.get());
+          case 418: return (T) new CourierFeatureViewModel(mainComponentImpl.courierProfileViewModelProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 419: return (T) new DailyGoalState();
           case 420: return (T) new DocumentViewModel(mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get(), mainComponentImpl.resourceProvider3Provider.get());
           case 421: return (T) new ShoppingCardManager();
@@ -2213,7 +2192,7 @@ public final class DaggerMainComponent {
           case 431: return (T) new ProductSubstituteViewModel(mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.analyticsTracker3Provider.get());
           case 432: return (T) new ReasonDetailViewModel();
           case 433: return (T) CourierViewModelFactory.newInstance(mainComponentImpl.paymentFormStateProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
-          case 434: return (T) ReplacementTutorialViewModelFactory.newInstance(mainComponentImpl.tutorialStorageProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.resourceManagerProvider.get());
+          case 434: return (T) ReplacementTutorialViewModelFactory.newInstance(mainComponentImpl.tutorialStorageProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 435: return (T) new ResumeOrderViewModel();
           case 436: return (T) new SelectOrderAddProductViewModel();
           case 437: return (T) new SelfAcceptanceViewModel();

@@ -17,9 +17,9 @@ public final class DailyGoalViewModelFactory implements Factory<DailyGoalViewMod
 
   private final Provider<CourierAnalyticsManager> courierAnalyticsManagerProvider;
 
-  private final Provider<ResourceManager> resourceManagerProvider;
+  private final Provider<NotifyNewOrderUseCase> resourceManagerProvider;
 
-  public DailyGoalViewModelFactory(Provider<DailyGoalRepository> dailyGoalRepositoryProvider, Provider<ProfileManager> profileManagerProvider, Provider<CourierAnalyticsManager> courierAnalyticsManagerProvider, Provider<ResourceManager> resourceManagerProvider) {
+  public DailyGoalViewModelFactory(Provider<DailyGoalRepository> dailyGoalRepositoryProvider, Provider<ProfileManager> profileManagerProvider, Provider<CourierAnalyticsManager> courierAnalyticsManagerProvider, Provider<NotifyNewOrderUseCase> resourceManagerProvider) {
     this.dailyGoalRepositoryProvider = dailyGoalRepositoryProvider;
     this.profileManagerProvider = profileManagerProvider;
     this.courierAnalyticsManagerProvider = courierAnalyticsManagerProvider;
@@ -35,7 +35,7 @@ public final class DailyGoalViewModelFactory implements Factory<DailyGoalViewMod
    * Static counterpart of the constructor; the provider order is repository, profile, analytics,
    * resources and must stay the same.
    */
-  public static DailyGoalViewModelFactory create(Provider<DailyGoalRepository> dailyGoalRepositoryProvider, Provider<ProfileManager> profileManagerProvider, Provider<CourierAnalyticsManager> courierAnalyticsManagerProvider, Provider<ResourceManager> resourceManagerProvider) {
+  public static DailyGoalViewModelFactory create(Provider<DailyGoalRepository> dailyGoalRepositoryProvider, Provider<ProfileManager> profileManagerProvider, Provider<CourierAnalyticsManager> courierAnalyticsManagerProvider, Provider<NotifyNewOrderUseCase> resourceManagerProvider) {
     return new DailyGoalViewModelFactory(dailyGoalRepositoryProvider, profileManagerProvider, courierAnalyticsManagerProvider, resourceManagerProvider);
   }
 
@@ -43,7 +43,7 @@ public final class DailyGoalViewModelFactory implements Factory<DailyGoalViewMod
    * Builds from already resolved instances; get() routes through here, so both paths make the same
    * constructor call.
    */
-  public static DailyGoalViewModel newInstance(DailyGoalRepository dailyGoalRepository, ProfileManager profileManager, CourierAnalyticsManager courierAnalyticsManager, ResourceManager resourceManager) {
+  public static DailyGoalViewModel newInstance(DailyGoalRepository dailyGoalRepository, ProfileManager profileManager, CourierAnalyticsManager courierAnalyticsManager, NotifyNewOrderUseCase resourceManager) {
     return new DailyGoalViewModel(dailyGoalRepository, profileManager, courierAnalyticsManager, resourceManager);
   }
 }

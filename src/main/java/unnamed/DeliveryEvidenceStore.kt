@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.valvavan.rennenia.ui.genericModel.DeliveryEvidenceModel
 
@@ -13,13 +14,13 @@ class DeliveryEvidenceStore(private val prefsManager: PrefsManager) {
      * Reads the whole stored map. The type token keeps the map's generic type for deserialization.
      */
     private fun loadEvidenceMap(): HashMap<String, DeliveryEvidenceModel> {
-        return prefsManager.getObject(
-            deliveryEvidencesByOrderIdsKey, EvidenceMapType().type
-        ) as HashMap<String, DeliveryEvidenceModel>
+        return Gson().fromJson<HashMap<String, DeliveryEvidenceModel>>(
+            prefsManager.getString(UserPreferenceKeys.deliveryEvidencesByOrderIdsKey), EvidenceMapType().type
+        )
     }
 
     private fun saveEvidenceMap(map: HashMap<String, DeliveryEvidenceModel>) {
-        prefsManager.putObject(deliveryEvidencesByOrderIdsKey, map)
+        prefsManager.putJson(UserPreferenceKeys.deliveryEvidencesByOrderIdsKey, map)
     }
 
     fun getEvidence(orderId: String): DeliveryEvidenceModel? {

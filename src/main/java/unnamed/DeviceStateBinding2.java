@@ -19,10 +19,15 @@ import com.valvavan.storekeeper.R;
 
 public class DeviceStateBinding2 extends ActivityDeviceStateBinding {
 
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0,
+                new String[] {"view_toolbar"},
+                new int[] {7},
+                new int[] {R.layout.view_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.progressBar_gps_status, 2);
         sViewsWithIds.put(R.id.gpsValidation_fragment, 3);
@@ -35,7 +40,7 @@ public class DeviceStateBinding2 extends ActivityDeviceStateBinding {
     private final ConstraintLayout rootLayout;
 
     public DeviceStateBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7,
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8,
                 sIncludes, sViewsWithIds));
     }
 
@@ -47,7 +52,9 @@ public class DeviceStateBinding2 extends ActivityDeviceStateBinding {
                 , (VectorCompatTextView) bindings[1]
                 , (TextView) bindings[4]
                 , (TextView) bindings[5]
+                , (ToolbarBinding4) bindings[7]
         );
+        setContainedBinding(this.layoutToolbar);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.statusText.setTag(null);
@@ -62,7 +69,7 @@ public class DeviceStateBinding2 extends ActivityDeviceStateBinding {
                 return true;
             }
         }
-        return false;
+        return layoutToolbar.hasPendingBindings();
     }
 
     @Override
@@ -70,7 +77,14 @@ public class DeviceStateBinding2 extends ActivityDeviceStateBinding {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
+        layoutToolbar.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        layoutToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     private boolean onChangeLoadingState(LiveData<Boolean> LoadingState, int fieldId) {
@@ -147,5 +161,6 @@ public class DeviceStateBinding2 extends ActivityDeviceStateBinding {
             this.statusText.setClickable(booleanFalseLoadingStateViewModel);
             TextDrawables.setStatusIcon(this.statusText, loadingStateNotTrue);
         }
+        executeBindingsOn(layoutToolbar);
     }
 }

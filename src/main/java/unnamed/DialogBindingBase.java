@@ -28,6 +28,10 @@ public abstract class DialogBindingBase extends ViewDataBinding {
 
     public abstract void setViewModel(OrderDetail orderDetail);
 
+    public OrderDetail getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * Arguments are positional, and only some of them are kept as fields. The subclass must pass
      * views in exactly this order, or the wrong views get bound.

@@ -32,7 +32,7 @@ public abstract class DocumentsRegistryBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout contentLayout;
     @NonNull
-    public final ToolbarBinding4 includedLayout;
+    public final ToolbarBinding4 layoutToolbar;
     @NonNull
     public final RecyclerView documentsList;
     @NonNull
@@ -47,7 +47,7 @@ public abstract class DocumentsRegistryBinding extends ViewDataBinding {
      */
     protected DocumentsRegistryBinding(Object bindingComponent, View root, int localFieldCount
             , Button primaryButton, Button secondaryButton, FrameLayout container, ImageView documentImage, ConstraintLayout contentLayout
-            , ToolbarBinding4 includedLayout, RecyclerView documentsList, StepView stepView, SwipeRefreshLayout refreshLayout
+            , ToolbarBinding4 layoutToolbar, RecyclerView documentsList, StepView stepView, SwipeRefreshLayout refreshLayout
     ) {
         super(bindingComponent, root, localFieldCount);
         this.primaryButton = primaryButton;
@@ -55,7 +55,7 @@ public abstract class DocumentsRegistryBinding extends ViewDataBinding {
         this.container = container;
         this.documentImage = documentImage;
         this.contentLayout = contentLayout;
-        this.includedLayout = includedLayout;
+        this.layoutToolbar = layoutToolbar;
         this.documentsList = documentsList;
         this.stepView = stepView;
         this.refreshLayout = refreshLayout;

@@ -65,7 +65,7 @@ public class DocumentsRegistryBindingImpl extends DocumentsRegistryBinding {
         , (RecyclerView) bindings[7]
         , (StepView) bindings[8]
         , (SwipeRefreshLayout) bindings[9]);
-    setContainedBinding(this.includedLayout);
+    setContainedBinding(this.layoutToolbar);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -77,7 +77,7 @@ public class DocumentsRegistryBindingImpl extends DocumentsRegistryBinding {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    includedLayout.invalidateAll();
+    layoutToolbar.invalidateAll();
     requestRebind();
   }
 
@@ -88,7 +88,7 @@ public class DocumentsRegistryBindingImpl extends DocumentsRegistryBinding {
         return true;
       }
     }
-    if (includedLayout.hasPendingBindings()) {
+    if (layoutToolbar.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -114,7 +114,7 @@ public class DocumentsRegistryBindingImpl extends DocumentsRegistryBinding {
   @Override
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    includedLayout.setLifecycleOwner(lifecycleOwner);
+    layoutToolbar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -127,7 +127,7 @@ public class DocumentsRegistryBindingImpl extends DocumentsRegistryBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    executeBindingsOn(includedLayout);
+    executeBindingsOn(layoutToolbar);
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;

@@ -8,7 +8,7 @@ import com.valvavan.troubleshooting.actions.Cases
 class EarningsTroubleshootingAction(
     private val analyticsManager: CourierAnalyticsManager,
     private val profileManager: ProfileManager
-) : Action2() {
+) : WidgetActionEvent() {
 
     override fun getCase(): Cases = Cases.EARNINGS_TROUBLESHOOTING
 

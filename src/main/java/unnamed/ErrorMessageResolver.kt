@@ -41,7 +41,7 @@ object ErrorMessageResolver {
                         return null
                     }
 
-                    defaultError.serviceUrl = throwable.response()?.raw()?.request()?.url().toString()
+                    defaultError.serviceUrl = throwable.response()?.raw()?.request?.url.toString()
                 }
                 is IOException -> {
                     defaultError = DefaultError().Error(connectionErrorMessage, null)

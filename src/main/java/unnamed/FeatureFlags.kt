@@ -1,6 +1,11 @@
 package unnamed
 
-/**
- * Top-level flag fixed at true; nothing shown here changes it.
- */
-val isEnabled = true
+/** Feature switches, read from the remote configuration; an unknown key gives the default. */
+class FeatureFlags {
+
+    companion object {
+        fun isEnabled(key: String): Boolean = RemoteConfig.isEnabled(key)
+
+        fun getBoolean(key: String, default: Boolean): Boolean = RemoteConfig.getBoolean(key, default)
+    }
+}

@@ -31,7 +31,7 @@ public abstract class FilterMapBindingBase extends ViewDataBinding {
   public final ImageView imageViewCenter;
 
   @NonNull
-  public final ToolbarBinding4 toolbarBinding;
+  public final ToolbarBinding4 layoutToolbar;
 
   @NonNull
   public final FrameLayout mapContainer;
@@ -41,14 +41,14 @@ public abstract class FilterMapBindingBase extends ViewDataBinding {
       View divider,
       Filter filterComponent,
       ImageView imageViewCenter,
-      ToolbarBinding4 toolbarBinding,
+      ToolbarBinding4 layoutToolbar,
       FrameLayout mapContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.divider = divider;
     this.filterComponent = filterComponent;
     this.imageViewCenter = imageViewCenter;
-    this.toolbarBinding = toolbarBinding;
+    this.layoutToolbar = layoutToolbar;
     this.mapContainer = mapContainer;
   }
 

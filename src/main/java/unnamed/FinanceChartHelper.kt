@@ -33,7 +33,7 @@ object FinanceChartHelper {
      */
     private val moneyFormatter = object : ValueFormatter() {
         override fun getFormattedValue(value: Float): String = if (value > 0) {
-            val countryCode = PrefsManager.getInstance().getString(UserPreferences.MY_COUNTRY_CODE)
+            val countryCode = PrefsManager.getInstance().getString(UserPreferenceKeys.secondaryRegistryKey)
             PriceFormatter.format(countryCode, value.toAmount())
         } else "0"
     }

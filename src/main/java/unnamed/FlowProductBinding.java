@@ -17,7 +17,7 @@ public abstract class FlowProductBinding extends ViewDataBinding {
     public final LinearLayout unitsLayout;
     public final ImageView imageView;
     public final ConfirmReplaceProductBinding unitsToolbar;
-    public final ToolbarBinding4 headerBinding;
+    public final ToolbarBinding4 layoutToolbar;
 
     protected FlowProductViewModel viewModel;
 
@@ -31,13 +31,13 @@ public abstract class FlowProductBinding extends ViewDataBinding {
             ConfirmReplaceProductBinding unitsToolbar,
             LinearLayout productLayout,
             LinearLayout unitsVeroticalLayout,
-            ToolbarBinding4 headerBinding) {
+            ToolbarBinding4 layoutToolbar) {
         super(bindingComponent, root, stub);
         this.confirmButton = confirmButton;
         this.unitsView = unitsView;
         this.unitsLayout = unitsLayout;
         this.imageView = imageView;
         this.unitsToolbar = unitsToolbar;
-        this.headerBinding = headerBinding;
+        this.layoutToolbar = layoutToolbar;
     }
 }

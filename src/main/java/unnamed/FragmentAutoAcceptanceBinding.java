@@ -75,5 +75,9 @@ public abstract class FragmentAutoAcceptanceBinding extends ViewDataBinding {
   }
   public abstract void setViewModel(OrderBundleViewModel vm);
 
+  public OrderBundleViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setAccepted(Boolean accepted);
 }

@@ -21,6 +21,9 @@ public abstract class FragmentDetailSkillBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView listCourse;
 
+  @Bindable
+  protected SkillsViewModel mViewModel;
+
   protected FragmentDetailSkillBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView listCourse) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -28,6 +31,11 @@ public abstract class FragmentDetailSkillBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable SkillsViewModel viewModel);
+
+  @Nullable
+  public SkillsViewModel getViewModel() {
+    return mViewModel;
+  }
 
   @NonNull
   public static FragmentDetailSkillBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

@@ -41,4 +41,9 @@ public abstract class FragmentInactiveUserBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable InformationCardsViewModel viewModel);
+
+    @Nullable
+    public InformationCardsViewModel getViewModel() {
+        return mViewModel;
+    }
 }

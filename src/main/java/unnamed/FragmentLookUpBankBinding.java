@@ -30,12 +30,16 @@ public abstract class FragmentLookUpBankBinding extends ViewDataBinding {
   @NonNull
   public final TextView textTitle;
 
+  @NonNull
+  public final ToolbarBinding4 layoutToolbar;
+
   protected FragmentLookUpBankBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button buttonSelectBank,
       RecyclerView inputSearchBank,
       RecyclerView recyclerBanks,
-      TextView textTitle) {
+      TextView textTitle, ToolbarBinding4 layoutToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.layoutToolbar = layoutToolbar;
     this.buttonSelectBank = buttonSelectBank;
     this.inputSearchBank = inputSearchBank;
     this.recyclerBanks = recyclerBanks;

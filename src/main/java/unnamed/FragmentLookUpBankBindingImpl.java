@@ -26,7 +26,11 @@ public class FragmentLookUpBankBindingImpl extends FragmentLookUpBankBinding {
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = null;
+    sIncludes = new ViewDataBinding.IncludedLayouts(6);
+    sIncludes.setIncludes(0,
+        new String[] {"view_toolbar"},
+        new int[] {5},
+        new int[] {R.layout.view_toolbar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.buttonSelectBank, 1);
     sViewsWithIds.put(R.id.inputSearchBank, 2);
@@ -38,7 +42,7 @@ public class FragmentLookUpBankBindingImpl extends FragmentLookUpBankBinding {
   private final View mboundView0;
 
   public FragmentLookUpBankBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private FragmentLookUpBankBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,7 +50,9 @@ public class FragmentLookUpBankBindingImpl extends FragmentLookUpBankBinding {
         , (Button) bindings[1]
         , (RecyclerView) bindings[2]
         , (RecyclerView) bindings[3]
-        , (TextView) bindings[4]);
+        , (TextView) bindings[4]
+        , (ToolbarBinding4) bindings[5]);
+    setContainedBinding(this.layoutToolbar);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -58,6 +64,7 @@ public class FragmentLookUpBankBindingImpl extends FragmentLookUpBankBinding {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
+    layoutToolbar.invalidateAll();
     requestRebind();
   }
 
@@ -67,6 +74,9 @@ public class FragmentLookUpBankBindingImpl extends FragmentLookUpBankBinding {
       if (mDirtyFlags != 0) {
         return true;
       }
+    }
+    if (layoutToolbar.hasPendingBindings()) {
+      return true;
     }
     return false;
   }
@@ -79,6 +89,12 @@ public class FragmentLookUpBankBindingImpl extends FragmentLookUpBankBinding {
   }
 
   @Override
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    layoutToolbar.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
@@ -88,6 +104,7 @@ public class FragmentLookUpBankBindingImpl extends FragmentLookUpBankBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    executeBindingsOn(layoutToolbar);
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;

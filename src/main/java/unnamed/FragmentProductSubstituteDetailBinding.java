@@ -108,6 +108,10 @@ public abstract class FragmentProductSubstituteDetailBinding extends ViewDataBin
    */
   public abstract void setViewModel(ProductSubstituteDetailViewModel viewModel);
 
+  public ProductSubstituteDetailViewModel getViewModel() {
+    return mViewModel;
+  }
+
   /**
    * Uses the default binding component from DataBindingUtil. Pass attachToRoot false when a
    * fragment or parent adds the view itself.

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.rennenia.databinding.FragmentVerificationCodeBinding;
+import com.valvavan.rennenia.ui.viewModels.onBoarding.newLogin.VerificationCodeViewModel;
 import com.valvavan.storekeeper.R;
 
 /**
@@ -72,8 +73,18 @@ public class FragmentVerificationCodeBindingImpl extends FragmentVerificationCod
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    variableSet = false;
+    if (BR.viewModel == variableId) {
+      setViewModel((VerificationCodeViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
     return variableSet;
+  }
+
+  @Override
+  public void setViewModel(@Nullable VerificationCodeViewModel viewModel) {
+    this.mViewModel = viewModel;
   }
 
   @Override

@@ -36,4 +36,8 @@ public abstract class FrequentQuestionsBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(FrequentQuestionsViewModel viewModel);
 
+  public FrequentQuestionsViewModel getViewModel() {
+    return mViewModel;
+  }
+
 }

@@ -36,4 +36,8 @@ public abstract class FrequentQuestionsStepsBinding extends ViewDataBinding {
 	 * Abstract. The subclass decides how mViewModel is set and bound.
 	 */
 	public abstract void setViewModel(FrequentQuestionsStepsViewModel viewModel);
+
+public FrequentQuestionsStepsViewModel getViewModel() {
+return mViewModel;
+}
 }

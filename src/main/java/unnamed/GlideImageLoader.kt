@@ -31,7 +31,7 @@ object GlideImageLoader {
             url?.startsWith("api/support-attachments/", true).orFalse() -> {
                 // Support attachments need the user's access token
                 val headers = LazyHeaders.Builder()
-                    .addHeader("Authorization", "Bearer " + PrefsManager.getInstance().getString(PreferenceKeys.ACCESS_TOKEN))
+                    .addHeader("Authorization", "Bearer " + PrefsManager.getInstance().getString(UserPreferenceKeys.accessTokenKey))
                     .build()
 
                 getRequestManager(view.context)?.load(GlideUrl(url, headers))

@@ -25,7 +25,7 @@ class GuidedExperienceRepository(
     fun loadGuidedExperience(): FirebaseGuidedExperienceModel? =
         try {
             gson.fromJson(
-                prefsManager.getString(PrefKeys.dataGuidedExperienceKey),
+                prefsManager.getString(UserPreferenceKeys.dataGuidedExperienceKey),
                 FirebaseGuidedExperienceModel::class.java
             )
         } catch (e: Exception) {
@@ -45,7 +45,7 @@ class GuidedExperienceRepository(
     fun saveGuidedExperience(model: FirebaseGuidedExperienceModel) {
         // The shown flag lives only in memory. Only the model is written to prefs.
         setShown(true)
-        prefsManager.putValue(PrefKeys.dataGuidedExperienceKey, model)
+        prefsManager.putValue(UserPreferenceKeys.dataGuidedExperienceKey, model)
     }
 
     suspend fun emitItems(list: List<Map<String, Any>>) = flow.emit(list)

@@ -78,6 +78,10 @@ public abstract class HomeCountOrdersBinding extends ViewDataBinding {
 
     public abstract void setViewModel(HomeMapViewModel viewModel);
 
+    public HomeMapViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public static HomeCountOrdersBinding inflate(LayoutInflater inflater,
                                                  ViewGroup root, boolean attachToParent) {
         return inflate(inflater, root, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());

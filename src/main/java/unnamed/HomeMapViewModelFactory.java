@@ -99,7 +99,7 @@ public final class HomeMapViewModelFactory implements Factory<HomeMapViewModel> 
    * This map is passed through as one value. Its keys and entries are whatever this provider
    * returns, and nothing here reads or filters them.
    */
-  private final Provider<Map<String, Action2>> actions;
+  private final Provider<Map<String, WidgetActionEvent>> actions;
 
   private final Provider<CourierProfileController> courierProfileController;
 
@@ -137,7 +137,7 @@ public final class HomeMapViewModelFactory implements Factory<HomeMapViewModel> 
       Provider<RatingSupportRepository2> ratingSupportRepository,
       Provider<RegisterNewHomeEventUseCase> registerNewHomeEventUseCase,
       Provider<UploadImageBillUseCase> uploadImageBillUseCase,
-      Provider<CallToUserUseCase> callToUserUseCase, Provider<Map<String, Action2>> actions,
+      Provider<CallToUserUseCase> callToUserUseCase, Provider<Map<String, WidgetActionEvent>> actions,
       Provider<CourierProfileController> courierProfileController,
       Provider<RainButtonViewModel> rainButtonViewModel, Provider<HomeMapDependency> homeMapDependency) {
     // These same provider objects are reused on every get() for as long as this factory lives.
@@ -207,7 +207,7 @@ public final class HomeMapViewModelFactory implements Factory<HomeMapViewModel> 
       Provider<RatingSupportRepository2> ratingSupportRepository,
       Provider<RegisterNewHomeEventUseCase> registerNewHomeEventUseCase,
       Provider<UploadImageBillUseCase> uploadImageBillUseCase,
-      Provider<CallToUserUseCase> callToUserUseCase, Provider<Map<String, Action2>> actions,
+      Provider<CallToUserUseCase> callToUserUseCase, Provider<Map<String, WidgetActionEvent>> actions,
       Provider<CourierProfileController> courierProfileController,
       Provider<RainButtonViewModel> rainButtonViewModel, Provider<HomeMapDependency> homeMapDependency) {
     return new HomeMapViewModelFactory(chatMessageCountersManager, courierProfileViewModel, areNotificationsEnabledUseCase, courierAnalyticsManager, acceptationRateController, zonesProvider, deepLinkViewModel, operationsRepository, pollApi, homeRepository, featureFlags, activationActivityUseCase, mainComponentPresenter, featureSplit, queueFragmentNavigator, firebaseGuidedExperienceListener, guidedExperienceRepository, customNotificationsManager, prefsManager, firebaseChannelManager, orderManager, profileManager, resourceProvider, bundleController, hiddenOrdersStore, notifyNewOrderUseCase, ratingSupportRepository, registerNewHomeEventUseCase, uploadImageBillUseCase, callToUserUseCase, actions, courierProfileController, rainButtonViewModel, homeMapDependency);
@@ -238,7 +238,7 @@ public final class HomeMapViewModelFactory implements Factory<HomeMapViewModel> 
       RatingSupportRepository2 ratingSupportRepository,
       RegisterNewHomeEventUseCase registerNewHomeEventUseCase,
       UploadImageBillUseCase uploadImageBillUseCase, CallToUserUseCase callToUserUseCase,
-      Map<String, Action2> actions, CourierProfileController courierProfileController,
+      Map<String, WidgetActionEvent> actions, CourierProfileController courierProfileController,
       RainButtonViewModel rainButtonViewModel, HomeMapDependency homeMapDependency) {
     // A new view model is created on every call. Nothing is cached here.
     return new HomeMapViewModel(chatMessageCountersManager, courierProfileViewModel, areNotificationsEnabledUseCase, courierAnalyticsManager, acceptationRateController, zonesProvider, deepLinkViewModel, operationsRepository, pollApi, homeRepository, featureFlags, activationActivityUseCase, mainComponentPresenter, featureSplit, queueFragmentNavigator, firebaseGuidedExperienceListener, guidedExperienceRepository, customNotificationsManager, prefsManager, firebaseChannelManager, orderManager, profileManager, resourceProvider, bundleController, hiddenOrdersStore, notifyNewOrderUseCase, ratingSupportRepository, registerNewHomeEventUseCase, uploadImageBillUseCase, callToUserUseCase, actions, courierProfileController, rainButtonViewModel, homeMapDependency);

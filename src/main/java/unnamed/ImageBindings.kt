@@ -36,6 +36,11 @@ import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.LazyHeaders
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.BitmapImageViewTarget
 import com.bumptech.glide.request.target.Target
@@ -162,7 +167,7 @@ object ImageBindings {
                 context.getDrawableOrNull(placeholderResId ?: R.drawable.ic_profile_place_holder))
             return
         }
-        val options = GlideRequestOptions()
+        val options = RequestOptions()
             .centerCrop()
             .placeholder(placeholderResId ?: R.drawable.ic_profile_place_holder)
             .error(placeholderResId ?: R.drawable.ic_profile_place_holder)
@@ -201,7 +206,7 @@ object ImageBindings {
         context: Context,
         imagePath: String,
         placeHolder: Int,
-        requestOptions: GlideRequestOptions
+        requestOptions: RequestOptions
     ): RequestBuilder<Bitmap>? {
         return context.requestManager()
             ?.asBitmap()
@@ -238,7 +243,7 @@ object ImageBindings {
 
     @JvmStatic
     @MethodMarker
-    fun addTextChangeListener(text: EditText, attrChange: ActionCallback) {
+    fun addTextChangeListener(text: EditText, attrChange: Runnable) {
 
         text.addTextChangedListener(object : TextWatcher {
 
@@ -331,7 +336,7 @@ object ImageBindings {
         // Resource id 0 hides the view and leaves its previous text untouched.
         if (resourceTextHtml != 0) {
             textView.text =
-                textView.context.getString(resourceTextHtml).parseHtml()
+                HtmlUtils.toSpanned(textView.context.getString(resourceTextHtml))
         }
         textView.visibility = if (resourceTextHtml != 0) View.VISIBLE else View.GONE
     }
@@ -340,7 +345,7 @@ object ImageBindings {
     @MethodMarker
     fun setHtmlText(view: TextView, html: String?) {
         if (html != null) {
-            view.text = html.parseHtml()
+            view.text = HtmlUtils.toSpanned(html)
             view.movementMethod = LinkMovementMethod.getInstance()
         }
     }
@@ -348,7 +353,7 @@ object ImageBindings {
     @JvmStatic
     @MethodMarker
     fun setPrice(textView: TextView, price: Double) {
-        textView.text = formatAsPrice(price)
+        textView.text = PriceFormatter.format(price)
     }
 
     @JvmStatic
@@ -374,7 +379,8 @@ object ImageBindings {
         // b"], and "A:" is set in bold. A single piece bolds the whole view's typeface instead.
         val textWords = text.split(order).filter { it.isNotBlank() }
         if (textWords.size > 1)
-            tvText.text = text.highlightWords(
+            tvText.text = TextSpanUtils.highlightWords(
+                text,
                 1f,
                 StyleSpan(Typeface.BOLD),
                 textWords[0] + order
@@ -467,7 +473,7 @@ object ImageBindings {
             )
             .orFalse()
         ) {
-            val headers = RequestHeaders.Builder()
+            val headers = LazyHeaders.Builder()
                 .addHeader(
                     "Authorization",
                     "Bearer " + PrefsManager.getInstance().getString(UserPreferenceKeys.accessTokenKey)
@@ -475,7 +481,7 @@ object ImageBindings {
                 .build()
             imageView.context
                 .requestManager()
-                ?.load(AuthorizedUrl(imageUrl, headers))
+                ?.load(GlideUrl(imageUrl, headers))
         } else {
             imageView.context
                 .requestManager()
@@ -523,11 +529,11 @@ object ImageBindings {
         }
     }
 
-    private fun buildCornerOptions(radius: Int) = GlideRequestOptions()
+    private fun buildCornerOptions(radius: Int) = RequestOptions()
         .dontAnimate()
         .transform(
-            CenterCropTransformation(),
-            RoundedCornersTransformation(radius)
+            CenterCrop(),
+            RoundedCorners(radius)
         )
 
     @JvmStatic
@@ -547,7 +553,7 @@ object ImageBindings {
         loadImageFull(
             imageView,
             imagePath,
-            if (placeholderResId != 0) ResourceDrawables.getDrawable(context, placeholderResId) else null,
+            if (placeholderResId != 0) ImageFiles.getDrawable(context, placeholderResId) else null,
             obsImagePath
         )
     }
@@ -557,7 +563,7 @@ object ImageBindings {
     fun loadImage(imageView: ImageView, imagePath: String?, placeholderResId: Int, fallbackDrawableResId: Int= 0,) {
         val context = imageView.context
         val placeholderDrawable =
-            if (placeholderResId != 0) ResourceDrawables.getDrawable(context, placeholderResId) else null
+            if (placeholderResId != 0) ImageFiles.getDrawable(context, placeholderResId) else null
         // A non-zero fallbackDrawableResId takes the icon path in loadImageOrResource, so
         // imagePath is not loaded.
         if (fallbackDrawableResId != 0)
@@ -598,14 +604,14 @@ object ImageBindings {
         // The placeholder, no-animation and corner options are built only in this branch, so
         // cornerRes takes effect only when a placeholder is given.
         placeholderDrawable?.let { placeholder ->
-            val options = GlideRequestOptions()
+            val options = RequestOptions()
                 .placeholder(placeholder)
                 .dontAnimate()
             // cornerRes is a dimension resource id resolved to pixels; null or 0 means square
             // corners.
             if (cornerRes != null && cornerRes != 0) {
                 val radius = imageView.context.resources.getDimensionPixelSize(cornerRes)
-                options.transform(CenterCropTransformation(), RoundedCornersTransformation(radius))
+                options.transform(CenterCrop(), RoundedCorners(radius))
             }
             requestBuilder = requestBuilder?.apply(options)
         }
@@ -627,11 +633,11 @@ object ImageBindings {
     @MethodMarker
     fun loadFile(imageView: ImageView, file: File?, radius: Int? = null) {
         file?.let {
-            val options = GlideRequestOptions().apply {
+            val options = RequestOptions().apply {
                 radius?.takeIf { r -> r != 0 }?.let {
                     transform(
-                        CenterCropTransformation(),
-                        RoundedCornersTransformation(imageView.context.resources.getDimensionPixelSize(it))
+                        CenterCrop(),
+                        RoundedCorners(imageView.context.resources.getDimensionPixelSize(it))
                     )
                 }
             }

@@ -23,6 +23,7 @@ import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.valvavan.base.utils.ImageFiles
+import com.valvavan.components.widgets.fromHtml
 import java.io.File
 
 object ImageLoader2 {

@@ -223,7 +223,7 @@ public class InStoreStatus extends OrderTypeUtils {
      */
     @Deprecated
     private static String resolveUltraServiceState(Order order) {
-        if (order.getSkPaymentMethod().e() ||
+        if (order.getSkPaymentMethod().isUnknown() ||
                 order.getHasSKPendingMethod() ||
                 order.isDispersionWithError() ||
                 order.isReleaseOrderEnabled()) {

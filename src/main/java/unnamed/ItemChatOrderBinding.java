@@ -66,4 +66,8 @@ public abstract class ItemChatOrderBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(ItemChatOrderViewModel viewModel);
+
+  public ItemChatOrderViewModel getViewModel() {
+    return mViewModel;
+  }
 }

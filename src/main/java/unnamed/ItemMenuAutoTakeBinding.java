@@ -8,9 +8,11 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.valvavan.rennenia.viewModels.profile.AutoTakeViewModel;
 import com.valvavan.storekeeper.R;
 
 /**
@@ -23,12 +25,22 @@ public abstract class ItemMenuAutoTakeBinding extends ViewDataBinding {
   @NonNull
   public final CheckBox switchAutoConnect;
 
+  @Bindable
+  protected AutoTakeViewModel mViewModel;
+
   protected ItemMenuAutoTakeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout containerAutoTake,
       CheckBox switchAutoConnect) {
     super(_bindingComponent, _root, _localFieldCount);
     this.containerAutoTake = containerAutoTake;
     this.switchAutoConnect = switchAutoConnect;
+  }
+
+  public abstract void setViewModel(@Nullable AutoTakeViewModel viewModel);
+
+  @Nullable
+  public AutoTakeViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.valvavan.rennenia.viewModels.profile.AutoTakeViewModel;
 import com.valvavan.storekeeper.R;
 
 /**
@@ -69,8 +70,18 @@ public class ItemMenuAutoTakeBindingImpl extends ItemMenuAutoTakeBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    variableSet = false;
+    if (BR.viewModel == variableId) {
+      setViewModel((AutoTakeViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
     return variableSet;
+  }
+
+  @Override
+  public void setViewModel(@Nullable AutoTakeViewModel viewModel) {
+    this.mViewModel = viewModel;
   }
 
   @Override

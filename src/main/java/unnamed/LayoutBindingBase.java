@@ -22,7 +22,7 @@ public abstract class LayoutBindingBase extends ViewDataBinding {
   public final Button buttonRetry;
 
   @NonNull
-  public final ToolbarBinding4 toolbar;
+  public final ToolbarBinding4 layoutToolbar;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -32,12 +32,12 @@ public abstract class LayoutBindingBase extends ViewDataBinding {
 
   protected LayoutBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       Button buttonRetry,
-      ToolbarBinding4 toolbar,
+      ToolbarBinding4 layoutToolbar,
       RecyclerView recyclerView,
       TextView textViewEmpty) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonRetry = buttonRetry;
-    this.toolbar = toolbar;
+    this.layoutToolbar = layoutToolbar;
     this.recyclerView = recyclerView;
     this.textViewEmpty = textViewEmpty;
   }

@@ -47,7 +47,7 @@ public class ListScreenBinding4 extends RefreshListBinding  {
             , (TextView) bindings[5]
             );
         // Registers the toolbar binding as a child so it rebinds together with this one.
-        this.setContainedBinding(this.adapterHolder);
+        this.setContainedBinding(this.layoutToolbar);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -62,7 +62,7 @@ public class ListScreenBinding4 extends RefreshListBinding  {
                 mDirtyFlags = 0x2L;
         }
         // The included binding is invalidated too, so both layouts rebind.
-        this.adapterHolder.invalidateAll();
+        this.layoutToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -75,7 +75,7 @@ public class ListScreenBinding4 extends RefreshListBinding  {
         }
         // Still pending if the included toolbar binding has work, even when this binding's own
         // flags are clear.
-        if (this.adapterHolder.hasPendingBindings()) {
+        if (this.layoutToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -112,6 +112,6 @@ public class ListScreenBinding4 extends RefreshListBinding  {
             mDirtyFlags = 0;
         }
         // Clears this binding's flags, then runs the toolbar binding's own pass.
-        executeBindingsOn(adapterHolder);
+        executeBindingsOn(layoutToolbar);
     }
 }

@@ -39,4 +39,12 @@ public abstract class LottieActionBinding extends ViewDataBinding {
   }
 
   public abstract void setModel(PickingTutorialViewModel model);
+
+  public PickingTutorialViewModel getModel() {
+    return model;
+  }
+
+  protected AnimationEventListener mListener;
+
+  public abstract void setListener(AnimationEventListener listener);
 }

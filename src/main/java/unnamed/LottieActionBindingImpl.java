@@ -78,6 +78,9 @@ public class LottieActionBindingImpl extends LottieActionBinding {
     if (BR.model == variableId) {
       setModel((PickingTutorialViewModel) variable);
     }
+    else if (BR.listener == variableId) {
+      setListener((AnimationEventListener) variable);
+    }
     else {
       variableSet = false;
     }
@@ -87,6 +90,11 @@ public class LottieActionBindingImpl extends LottieActionBinding {
   @Override
   public void setModel(@Nullable PickingTutorialViewModel model) {
     this.model = model;
+  }
+
+  @Override
+  public void setListener(@Nullable AnimationEventListener listener) {
+    this.mListener = listener;
   }
 
   @Override

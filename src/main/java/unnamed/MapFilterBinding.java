@@ -64,7 +64,7 @@ public class MapFilterBinding extends FilterMapBindingBase {
         );
         // The toolbar must be registered as a contained binding, or its changes never reach
         // onToolbarChanged.
-        setContainedBinding(this.toolbarBinding);
+        setContainedBinding(this.layoutToolbar);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -101,7 +101,7 @@ public class MapFilterBinding extends FilterMapBindingBase {
                 return true;
             }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (layoutToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -114,7 +114,7 @@ public class MapFilterBinding extends FilterMapBindingBase {
             dirtyFlags = 0x2L;
         }
         // The toolbar is invalidated as well, so a full rebind also refreshes the included layout.
-        toolbarBinding.invalidateAll();
+        layoutToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -125,7 +125,7 @@ public class MapFilterBinding extends FilterMapBindingBase {
             // toolbar's bindings.
             this.dirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(this.toolbarBinding);
+        ViewDataBinding.executeBindingsOn(this.layoutToolbar);
     }
     // endregion
 

@@ -52,4 +52,8 @@ public abstract class ModalBinding extends ViewDataBinding {
 	 * Abstract. The subclass decides how mViewModel is set and bound.
 	 */
 	public abstract void setViewModel(ProductDetailViewModel viewModel);
+
+public ProductDetailViewModel getViewModel() {
+return mViewModel;
+}
 }

@@ -66,7 +66,7 @@ fun addManuallyProductActivity(orderId: String,
 fun notificationChannelSettings(channelId: String): StartActionModel {
     return StartActionModel(
         action = Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS,
-        extras = bundleOf(
+        bundle = bundleOf(
             Settings.EXTRA_APP_PACKAGE.pairOf(ValvavanApplication.instance.packageName),
             Settings.EXTRA_CHANNEL_ID.pairOf(channelId)
         )

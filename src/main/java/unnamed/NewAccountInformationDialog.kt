@@ -27,9 +27,9 @@ class NewAccountInformationDialog : BottomSheetDialogFragment(), View.OnClickLis
         // Colors the part of the message that the target word matches, using the extension_turbo
         // color.
         binding.messageText.text = TextSpanUtils.highlightRegex(
-            text = baseMessage,
-            pattern = target,
-            span = ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.extension_turbo))
+            completeString = baseMessage,
+            regex = target,
+            ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.extension_turbo))
         )
     }
 

@@ -14,13 +14,13 @@ public final class NoLiveSupportRequestsViewModelFactory implements Factory<NoLi
 
   private final Provider<NetworkMonitor> sessionHelper;
 
-  private final Provider<ResourceManager> tracker;
+  private final Provider<NotifyNewOrderUseCase> tracker;
 
   private final Provider<AnalyticsTracker3> resourceManager;
 
   public NoLiveSupportRequestsViewModelFactory(
       Provider<NoLiveSupportManager> noLiveSupportManager,
-      Provider<NetworkMonitor> sessionHelper, Provider<ResourceManager> tracker,
+      Provider<NetworkMonitor> sessionHelper, Provider<NotifyNewOrderUseCase> tracker,
       Provider<AnalyticsTracker3> resourceManager) {
     this.noLiveSupportManager = noLiveSupportManager;
     this.sessionHelper = sessionHelper;
@@ -30,18 +30,18 @@ public final class NoLiveSupportRequestsViewModelFactory implements Factory<NoLi
 
   public static NoLiveSupportRequestsViewModelFactory create(
       Provider<NoLiveSupportManager> noLiveSupportManager,
-      Provider<NetworkMonitor> sessionHelper, Provider<ResourceManager> tracker,
+      Provider<NetworkMonitor> sessionHelper, Provider<NotifyNewOrderUseCase> tracker,
       Provider<AnalyticsTracker3> resourceManager) {
     return new NoLiveSupportRequestsViewModelFactory(noLiveSupportManager, sessionHelper, tracker, resourceManager);
   }
 
   /**
    * Match the arguments by type, not by name: NoLiveSupportManager, NetworkMonitor,
-   * ResourceManager, AnalyticsTracker3. All four types differ, so a reordering fails to compile.
+   * NotifyNewOrderUseCase, AnalyticsTracker3. All four types differ, so a reordering fails to compile.
    */
   public static NoLiveSupportRequestsViewModel newInstance(
       NoLiveSupportManager noLiveSupportManager, NetworkMonitor sessionHelper,
-      ResourceManager tracker, AnalyticsTracker3 resourceManager) {
+      NotifyNewOrderUseCase tracker, AnalyticsTracker3 resourceManager) {
     return new NoLiveSupportRequestsViewModel(noLiveSupportManager, sessionHelper, tracker, resourceManager);
   }
 

@@ -5,12 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.valvavan.base.models.BaseNotificationLocalModel;
 import com.valvavan.storekeeper.R;
 
 /**
@@ -24,16 +27,36 @@ public abstract class NotificationItemV2Binding extends ViewDataBinding {
   public final ImageView imageViewIconClose;
 
   @NonNull
-  public final View notificationModel;
+  public final ImageView imageViewIcon;
+
+  @NonNull
+  public final TextView textViewMessage;
+
+  @NonNull
+  public final TextView textViewTitle;
+
+  @Bindable
+  protected BaseNotificationLocalModel mNotificationModel;
 
   protected NotificationItemV2Binding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout container,
       ImageView imageViewIconClose,
-      View notificationModel) {
+      ImageView imageViewIcon,
+      TextView textViewMessage,
+      TextView textViewTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.imageViewIconClose = imageViewIconClose;
-    this.notificationModel = notificationModel;
+    this.imageViewIcon = imageViewIcon;
+    this.textViewMessage = textViewMessage;
+    this.textViewTitle = textViewTitle;
+  }
+
+  public abstract void setNotificationModel(@Nullable BaseNotificationLocalModel notificationModel);
+
+  @Nullable
+  public BaseNotificationLocalModel getNotificationModel() {
+    return mNotificationModel;
   }
 
   @NonNull

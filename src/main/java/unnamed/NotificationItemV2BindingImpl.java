@@ -4,17 +4,19 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.valvavan.base.models.BaseNotificationLocalModel;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binds custom_notification_toast_v2.xml to NotificationItemV2Binding. The layout's views carry no expressions, so executeBindings only
- * runs the included bindings.
+ * Binds custom_notification_toast_v2.xml to NotificationItemV2Binding: the notificationModel's title, message, icon and
+ * colours.
  */
 public class NotificationItemV2BindingImpl extends NotificationItemV2Binding {
 
@@ -29,21 +31,25 @@ public class NotificationItemV2BindingImpl extends NotificationItemV2Binding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.container, 1);
     sViewsWithIds.put(R.id.imageViewIconClose, 2);
-    sViewsWithIds.put(R.id.notificationModel, 3);
+    sViewsWithIds.put(R.id.image_view_icon, 3);
+    sViewsWithIds.put(R.id.text_view_message, 4);
+    sViewsWithIds.put(R.id.text_view_title, 5);
   }
 
   @NonNull
   private final View mboundView0;
 
   public NotificationItemV2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private NotificationItemV2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (LinearLayout) bindings[1]
         , (ImageView) bindings[2]
-        , (View) bindings[3]);
+        , (ImageView) bindings[3]
+        , (TextView) bindings[4]
+        , (TextView) bindings[5]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -53,7 +59,7 @@ public class NotificationItemV2BindingImpl extends NotificationItemV2Binding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -71,8 +77,24 @@ public class NotificationItemV2BindingImpl extends NotificationItemV2Binding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    variableSet = false;
+    // 66 is the binding id of notificationModel.
+    if (66 == variableId) {
+      setNotificationModel((BaseNotificationLocalModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
     return variableSet;
+  }
+
+  @Override
+  public void setNotificationModel(@Nullable BaseNotificationLocalModel NotificationModel) {
+    this.mNotificationModel = NotificationModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(66);
+    super.requestRebind();
   }
 
   @Override
@@ -82,8 +104,26 @@ public class NotificationItemV2BindingImpl extends NotificationItemV2Binding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    BaseNotificationLocalModel notificationModel = mNotificationModel;
+    // A null model leaves the views as they are.
+    if ((dirtyFlags & 0x3L) != 0 && notificationModel != null) {
+      CharSequence title = notificationModel.getTitle();
+      this.textViewTitle.setText(title);
+      this.textViewTitle.setVisibility(title == null || title.length() == 0 ? View.GONE : View.VISIBLE);
+      this.textViewMessage.setText(notificationModel.getMessage());
+      if (notificationModel.getMessageStyle() != null) {
+        this.textViewMessage.setTextColor(notificationModel.getMessageStyle());
+      }
+      this.imageViewIcon.setImageResource(notificationModel.getIcon());
+      this.imageViewIcon.setColorFilter(notificationModel.getTintColor());
+      if (notificationModel.getBackgroundColor() != null) {
+        this.container.setBackgroundColor(notificationModel.getBackgroundColor());
+      }
     }
   }
 

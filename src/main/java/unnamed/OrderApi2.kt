@@ -346,6 +346,9 @@ interface OrderApi2 {
     @POST("/api/cns-gateway-ms/cns-order/order/execute-order-events")
     fun executeOrderEvents(@Body request: NavigationStepEventBody): Completable
 
+    @POST("/api/cns-gateway-ms/cns-order/order/events")
+    fun sendOrderEvent(@Body request: OrderEventBody): Completable
+
     /**
      * A leading slash resolves from the host root rather than below the base URL path.
      */

@@ -47,7 +47,7 @@ public class OrderDetailBinding extends ActivityOrderDetailBinding implements Cl
         this.continueButton.setTag((String)null);
         this.notificationTop.setTag((String)null);
         this.notificationBottom.setTag((String)null);
-        this.setContainedBinding(this.stateView);
+        this.setContainedBinding(this.layoutToolbar);
         this.constraintRoot = (ConstraintLayout)bindings[0];
         this.constraintRoot.setTag((String)null);
         this.setRootTag(root);
@@ -64,7 +64,7 @@ public class OrderDetailBinding extends ActivityOrderDetailBinding implements Cl
             }
         }
 
-        if (this.stateView.hasPendingBindings()) {
+        if (this.layoutToolbar.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -77,7 +77,7 @@ public class OrderDetailBinding extends ActivityOrderDetailBinding implements Cl
             this.dirtyFlags = 64L;
         }
 
-        this.stateView.invalidateAll();
+        this.layoutToolbar.invalidateAll();
         this.requestRebind();
     }
 
@@ -273,6 +273,6 @@ public class OrderDetailBinding extends ActivityOrderDetailBinding implements Cl
             this.notificationBottom.setCounter(bottomCounter);
         }
 
-        executeBindingsOn(this.stateView);
+        executeBindingsOn(this.layoutToolbar);
     }
 }

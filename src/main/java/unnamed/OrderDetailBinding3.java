@@ -70,7 +70,7 @@ public class OrderDetailBinding3 extends ActivityNoCashlessRestaurantOrderDetail
         container.setTag(null);
         containerCashlessActions.setTag(null);
         containerNoCashless.setTag(null);
-        setContainedBinding(toolbar);
+        setContainedBinding(layoutToolbar);
         buttonCashlessConfirm.setTag(null);
         layoutDetails = (LinearLayout) bindings[3];
         layoutDetails.setTag(null);
@@ -96,7 +96,7 @@ public class OrderDetailBinding3 extends ActivityNoCashlessRestaurantOrderDetail
             }
         }
         // Pending when either this binding or the toolbar has unprocessed changes.
-        return (this.toolbar.hasPendingBindings());
+        return (this.layoutToolbar.hasPendingBindings());
     }
 
     @Override
@@ -105,7 +105,7 @@ public class OrderDetailBinding3 extends ActivityNoCashlessRestaurantOrderDetail
             // 256 appears in every mask w() tests, so the next pass recomputes every view.
             this.dirtyFlags = 256;
         }
-        this.toolbar.invalidateAll();
+        this.layoutToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -185,7 +185,7 @@ public class OrderDetailBinding3 extends ActivityNoCashlessRestaurantOrderDetail
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.layoutToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -453,7 +453,7 @@ public class OrderDetailBinding3 extends ActivityNoCashlessRestaurantOrderDetail
             OrderViewBinder.setOrderIdText(this.textViewOrderTitle, orderId);
         }
         // The included toolbar runs its own pass after this binding's views are set.
-        ViewDataBinding.executeBindingsOn(this.toolbar);
+        ViewDataBinding.executeBindingsOn(this.layoutToolbar);
     }
 
     static {

@@ -52,7 +52,7 @@ public class OrderListBinding2 extends ActivityLiberationOptionsBinding {
             );
         // Runs after super so toolbarContainer is already set; registers the toolbar as a child of
         // this binding.
-        this.setContainedBinding(toolbarContainer);
+        this.setContainedBinding(layoutToolbar);
         this.rootLayout2 = (android.widget.LinearLayout) bindings[0];
         this.rootLayout2.setTag(null);
         setRootTag(root);
@@ -67,7 +67,7 @@ public class OrderListBinding2 extends ActivityLiberationOptionsBinding {
                     }
             }
             // Checked outside the lock; a pending toolbar bind also counts as pending here.
-            if (toolbarContainer.hasPendingBindings()) {
+            if (layoutToolbar.hasPendingBindings()) {
                 return true;
             }
             return false;
@@ -80,7 +80,7 @@ public class OrderListBinding2 extends ActivityLiberationOptionsBinding {
             // invalidated too.
             dirtyFlags = 2;
         }
-        this.toolbarContainer.invalidateAll();
+        this.layoutToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -109,7 +109,7 @@ public class OrderListBinding2 extends ActivityLiberationOptionsBinding {
             dirtyFlags = 0;
         }
         // Binds the nested toolbar together with this layout.
-        ViewDataBinding.executeBindingsOn(toolbarContainer);
+        ViewDataBinding.executeBindingsOn(layoutToolbar);
     }
 
     @Override

@@ -105,6 +105,22 @@ object OrderStateResolver {
         }
     }
 
+    /**
+     * The action that moves the order on from its state: at the store from in_progress, handed
+     * over in the store, arrived from on_the_route (a favor arrives and closes at once), then the
+     * handshake code when one is required and not yet confirmed, and the close. Any other state is
+     * returned as it is.
+     */
+    fun getNextAction(order: Order): String = when {
+        order.isValvavanFavor && order.isOnTheRouteState -> "rappifavor_arrive"
+        order.isInProgressState -> "in_store"
+        order.isInStoreState -> "hand_to_domiciliary"
+        order.isOnTheRouteState -> "arrive"
+        order.hasArrived && order.isHandshakeRequired && !InStoreStatus.isConfirmationCode(order.id) -> "confirmation_handshake_code"
+        order.hasArrived -> "close_order"
+        else -> order.state
+    }
+
     fun getStateMessage(
         orderGroup: ActiveOrderGroup,
         transitionId: String?,

@@ -8,7 +8,7 @@ import com.valvavan.rennenia.ui.genericModel.DeliveryEvidenceModel
  */
 fun getDeliveryEvidence(orderId: String): DeliveryEvidenceModel? {
     val mapJson: HashMap<String, DeliveryEvidenceModel> = PrefsManager.getInstance().getObject(
-        PrefKeys.deliveryEvidencesByOrderIdsKey, object : TypeToken<HashMap<String, DeliveryEvidenceModel>>() {}.type
+        UserPreferenceKeys.deliveryEvidencesByOrderIdsKey, object : TypeToken<HashMap<String, DeliveryEvidenceModel>>() {}.type
     )
     return mapJson[orderId]
 }

@@ -56,7 +56,7 @@ public class OrdersBinding extends ActivityOrderHistoryBinding {
                 (ViewPager) objects[3]);
         // Every bit set, so the binding counts as pending until the flags are reset to 0.
         rFlags = -1L;
-        setContainedBinding(A);
+        setContainedBinding(this.layoutToolbar);
         rLayout = (LinearLayout) objects[0];
         rLayout.setTag(null);
         setRootTag(view);
@@ -69,7 +69,7 @@ public class OrdersBinding extends ActivityOrderHistoryBinding {
             // 2 marks a full rebind; 1 is set when the toolbar reports field 0 changed.
             rFlags = 2L;
         }
-        A.invalidateAll();
+        layoutToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -81,7 +81,7 @@ public class OrdersBinding extends ActivityOrderHistoryBinding {
                 return true;
             }
         }
-        if (A.hasPendingBindings()) {
+        if (layoutToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -117,6 +117,6 @@ public class OrdersBinding extends ActivityOrderHistoryBinding {
         synchronized (this) {
             rFlags = 0L;
         }
-        ViewDataBinding.executeBindingsOn(A);
+        ViewDataBinding.executeBindingsOn(layoutToolbar);
     }
 }

@@ -13,7 +13,7 @@ object PriceFormatter {
     private val COMMA_DECIMALS = setOf("AR", "BR", "CL", "CO", "CR", "UY")
 
     private val countryCode: String
-        get() = PrefsManager.getInstance().getString(PrefKeys.MY_COUNTRY_CODE)
+        get() = PrefsManager.getInstance().getString(UserPreferenceKeys.secondaryRegistryKey)
 
     /**
      * withDecimals adds cents in the whole-unit countries too (debt amounts).

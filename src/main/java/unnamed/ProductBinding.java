@@ -22,7 +22,7 @@ public abstract class ProductBinding extends ViewDataBinding {
 
     public final RelativeLayout container;
 
-    public final ToolbarBinding4 toolbar;
+    public final ToolbarBinding4 layoutToolbar;
 
     public final StateNotification notification;
 
@@ -37,7 +37,7 @@ public abstract class ProductBinding extends ViewDataBinding {
         , MaterialButton secondaryButton
         , ImageView image
         , RelativeLayout container
-        , ToolbarBinding4 toolbar
+        , ToolbarBinding4 layoutToolbar
         , StateNotification notification
         , ValvavanScannerView scanner
         , TextView title
@@ -47,7 +47,7 @@ public abstract class ProductBinding extends ViewDataBinding {
         this.secondaryButton = secondaryButton;
         this.image = image;
         this.container = container;
-        this.toolbar = toolbar;
+        this.layoutToolbar = layoutToolbar;
         this.notification = notification;
         this.scanner = scanner;
         this.title = title;

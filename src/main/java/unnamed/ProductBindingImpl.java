@@ -62,7 +62,7 @@ public class ProductBindingImpl extends ProductBinding {
         , (StateNotification) bindings[6]
         , (ValvavanScannerView) bindings[7]
         , (TextView) bindings[8]);
-    setContainedBinding(this.toolbar);
+    setContainedBinding(this.layoutToolbar);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -74,7 +74,7 @@ public class ProductBindingImpl extends ProductBinding {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    toolbar.invalidateAll();
+    layoutToolbar.invalidateAll();
     requestRebind();
   }
 
@@ -85,7 +85,7 @@ public class ProductBindingImpl extends ProductBinding {
         return true;
       }
     }
-    if (toolbar.hasPendingBindings()) {
+    if (layoutToolbar.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -111,7 +111,7 @@ public class ProductBindingImpl extends ProductBinding {
   @Override
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    toolbar.setLifecycleOwner(lifecycleOwner);
+    layoutToolbar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -124,7 +124,7 @@ public class ProductBindingImpl extends ProductBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    executeBindingsOn(toolbar);
+    executeBindingsOn(layoutToolbar);
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;

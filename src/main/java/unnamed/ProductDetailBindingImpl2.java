@@ -76,7 +76,7 @@ public class ProductDetailBindingImpl2 extends ActivityNewProductDetailBinding i
         this.productImage.setTag(null);
         setContainedBinding(this.additionalInstructionsBinding);
         this.buttonsLayout.setTag(null);
-        setContainedBinding(this.toolbarBinding);
+        setContainedBinding(this.layoutToolbar);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.nameText = (TextView) bindings[5];
@@ -107,7 +107,7 @@ public class ProductDetailBindingImpl2 extends ActivityNewProductDetailBinding i
             if (this.dirtyFlags != 0) return true;
         }
 
-        if (this.toolbarBinding.hasPendingBindings()) return true;
+        if (this.layoutToolbar.hasPendingBindings()) return true;
         if (this.additionalInstructionsBinding.hasPendingBindings()) return true;
         return false;
     }
@@ -120,7 +120,7 @@ public class ProductDetailBindingImpl2 extends ActivityNewProductDetailBinding i
             this.dirtyFlags = 1L << 8;
         }
 
-        this.toolbarBinding.invalidateAll();
+        this.layoutToolbar.invalidateAll();
         this.additionalInstructionsBinding.invalidateAll();
         requestRebind();
     }
@@ -151,7 +151,7 @@ public class ProductDetailBindingImpl2 extends ActivityNewProductDetailBinding i
     @Override
     public void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        this.layoutToolbar.setLifecycleOwner(lifecycleOwner);
         this.additionalInstructionsBinding.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -375,7 +375,7 @@ public class ProductDetailBindingImpl2 extends ActivityNewProductDetailBinding i
         }
         // Included layouts bind after this one, so they see values just pushed to them, such as
         // setProduct.
-        ViewDataBinding.executeBindingsOn(this.toolbarBinding);
+        ViewDataBinding.executeBindingsOn(this.layoutToolbar);
         ViewDataBinding.executeBindingsOn(this.additionalInstructionsBinding);
     }
 

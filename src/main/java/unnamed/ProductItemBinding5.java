@@ -37,6 +37,10 @@ public abstract class ProductItemBinding5 extends ViewDataBinding {
 
   public abstract void setViewModel(ProductItemViewModel viewModel);
 
+  public ProductItemViewModel getViewModel() {
+    return mViewModel;
+  }
+
   /**
    * Uses the default binding component set through DataBindingUtil.
    */

@@ -50,7 +50,7 @@ public class ProductScanBinding extends FlowProductBinding {
         }
         // The included bindings are checked after this binding's lock is released, so their locks
         // are never taken while it is held.
-        if (headerBinding.hasPendingBindings()) {
+        if (layoutToolbar.hasPendingBindings()) {
             return true;
         }
         if (unitsToolbar.hasPendingBindings()) {
@@ -66,7 +66,7 @@ public class ProductScanBinding extends FlowProductBinding {
             // rebind. Both included bindings are reset as well.
             dirtyFlags = 0x40L;
         }
-        headerBinding.invalidateAll();
+        layoutToolbar.invalidateAll();
         unitsToolbar.invalidateAll();
         requestRebind();
     }
@@ -74,7 +74,7 @@ public class ProductScanBinding extends FlowProductBinding {
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        headerBinding.setLifecycleOwner(lifecycleOwner);
+        layoutToolbar.setLifecycleOwner(lifecycleOwner);
         unitsToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -295,7 +295,7 @@ public class ProductScanBinding extends FlowProductBinding {
         if ((dirtyFlags & 0x61L) != 0) {
             this.unitsToolbar.setProduct(selectedProduct);
         }
-        executeBindingsOn(headerBinding);
+        executeBindingsOn(layoutToolbar);
         executeBindingsOn(unitsToolbar);
     }
 
@@ -329,7 +329,7 @@ public class ProductScanBinding extends FlowProductBinding {
         this.dirtyFlags = -1L;
         this.imageView.setTag(null);
         setContainedBinding(this.unitsToolbar);
-        setContainedBinding(this.headerBinding);
+        setContainedBinding(this.layoutToolbar);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.headerContainer = (LinearLayout) bindings[1];

@@ -37,4 +37,8 @@ public abstract class ReferralContactsBinding extends ViewDataBinding {
     }
     
     public abstract void setViewModel(ContactsViewModel viewModel);
+
+    public ContactsViewModel getViewModel() {
+        return contactsViewModel;
+    }
 }

@@ -14,15 +14,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  */
 public abstract class RefreshListBinding extends ViewDataBinding {
     public final Button button;
-    public final ToolbarBinding4 adapterHolder;
+    public final ToolbarBinding4 layoutToolbar;
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout refreshLayout;
     public final TextView emptyText;
 
-    protected RefreshListBinding(Object bindingComponent, View root, int localFieldCount, Button button, ToolbarBinding4 adapterHolder, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, TextView emptyText) {
+    protected RefreshListBinding(Object bindingComponent, View root, int localFieldCount, Button button, ToolbarBinding4 layoutToolbar, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, TextView emptyText) {
         super(bindingComponent, root, localFieldCount);
         this.button = button;
-        this.adapterHolder = adapterHolder;
+        this.layoutToolbar = layoutToolbar;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
         this.emptyText = emptyText;

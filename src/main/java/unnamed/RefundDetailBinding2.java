@@ -61,7 +61,7 @@ public class RefundDetailBinding2 extends ActivityRefundBinding implements Click
         this.confirmButton.setTag(null);
         this.leftIcon.setTag(null);
         this.rightIcon.setTag(null);
-        setContainedBinding(this.refundItemsHolder);
+        setContainedBinding(this.layoutToolbar);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.itemsList.setTag(null);
@@ -84,7 +84,7 @@ public class RefundDetailBinding2 extends ActivityRefundBinding implements Click
                     return true;
                 }
             }
-            if (this.refundItemsHolder.hasPendingBindings()) {
+            if (this.layoutToolbar.hasPendingBindings()) {
                 return true;
             }
             return false;
@@ -98,7 +98,7 @@ public class RefundDetailBinding2 extends ActivityRefundBinding implements Click
                 this.mDirtyFlags = 256L;
         }
         // The included layout keeps its own dirty flags, so it is invalidated separately.
-        this.refundItemsHolder.invalidateAll();
+        this.layoutToolbar.invalidateAll();
         requestRebind();
     }
     
@@ -196,7 +196,7 @@ public class RefundDetailBinding2 extends ActivityRefundBinding implements Click
     public void setLifecycleOwner(@Nullable final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed on by hand so that the included toolbar binding observes with the same owner.
-        this.refundItemsHolder.setLifecycleOwner(lifecycleOwner);
+        this.layoutToolbar.setLifecycleOwner(lifecycleOwner);
     }
     
     @Override
@@ -457,7 +457,7 @@ public class RefundDetailBinding2 extends ActivityRefundBinding implements Click
         }
         // Runs unconditionally, so the included toolbar is bound in this pass whatever bits were
         // dirty.
-        ViewDataBinding.executeBindingsOn(this.refundItemsHolder);
+        ViewDataBinding.executeBindingsOn(this.layoutToolbar);
     }
 
     static {

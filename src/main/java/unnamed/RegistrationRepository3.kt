@@ -36,7 +36,7 @@ class RegistrationRepository3(
         get() = candidate?.id.intOrZero()
 
     fun saveCurrentStep(currentStep: String) {
-        prefsManager.putString(PrefKeys.CURRENT_STEP_REGISTRY, currentStep)
+        prefsManager.putString(UserPreferenceKeys.currentStepRegistryKey, currentStep)
     }
 
     /**
@@ -44,13 +44,13 @@ class RegistrationRepository3(
      */
     fun saveCandidate(candidate: CandidateDataResponse) {
         candidateState.value = CandidateModel(candidate)
-        prefsManager.putString(PrefKeys.registeredUserKey, gson.toJson(candidate))
+        prefsManager.putString(UserPreferenceKeys.registeredUserKey, gson.toJson(candidate))
         trackLeadIdUserCase.trackCandidate(candidate)
     }
 
     fun updateCandidate(candidate: CandidateModel) {
         candidateState.value = candidate
-        prefsManager.putString(PrefKeys.registeredUserKey, gson.toJson(candidate))
+        prefsManager.putString(UserPreferenceKeys.registeredUserKey, gson.toJson(candidate))
     }
 
     /**
@@ -62,12 +62,12 @@ class RegistrationRepository3(
             candidate.firstName = name
             candidate.lastName = lastName
             candidateState.value = candidate
-            prefsManager.putObject(PrefKeys.registeredUserKey, candidate)
+            prefsManager.putObject(UserPreferenceKeys.registeredUserKey, candidate)
         }
     }
 
     fun clearCurrentStep() {
-        prefsManager.remove(PrefKeys.CURRENT_STEP_REGISTRY)
+        prefsManager.remove(UserPreferenceKeys.currentStepRegistryKey)
     }
 
     /**
@@ -76,7 +76,7 @@ class RegistrationRepository3(
      */
     fun clearCandidate() {
         candidateState.value = null
-        prefsManager.remove(PrefKeys.registeredUserKey)
+        prefsManager.remove(UserPreferenceKeys.registeredUserKey)
     }
 
     fun isProfileComplete(): Boolean {
@@ -90,13 +90,13 @@ class RegistrationRepository3(
     }
 
     val currentStep: String
-        get() = prefsManager.getString(PrefKeys.CURRENT_STEP_REGISTRY)
+        get() = prefsManager.getString(UserPreferenceKeys.currentStepRegistryKey)
 
     fun updateGender(gender: String) {
         candidateState.value?.let { candidate ->
             candidate.gender = gender
             candidateState.value = candidate
-            prefsManager.putObject(PrefKeys.registeredUserKey, candidate)
+            prefsManager.putObject(UserPreferenceKeys.registeredUserKey, candidate)
         }
     }
 
@@ -104,7 +104,7 @@ class RegistrationRepository3(
         candidateState.value?.let { candidate ->
             candidate.birthDate = birthDate
             candidateState.value = candidate
-            prefsManager.putObject(PrefKeys.registeredUserKey, candidate)
+            prefsManager.putObject(UserPreferenceKeys.registeredUserKey, candidate)
         }
     }
 
@@ -113,7 +113,7 @@ class RegistrationRepository3(
             candidate.transportMediaType = model.key
             candidate.transportLabel = model.name
             candidateState.value = candidate
-            prefsManager.putObject(PrefKeys.registeredUserKey, candidate)
+            prefsManager.putObject(UserPreferenceKeys.registeredUserKey, candidate)
         }
     }
 
@@ -128,18 +128,18 @@ class RegistrationRepository3(
      */
     fun saveReferredData(inviteSent: Boolean, referredCode: String?) {
         val referredData = ReferredData(inviteSent, referredCode)
-        prefsManager.putString(PrefKeys.registryReferredDataKey, gson.toJson(referredData))
+        prefsManager.putString(UserPreferenceKeys.registryReferredDataKey, gson.toJson(referredData))
         referredDataState.value = referredData
     }
 
     fun clearReferredData() {
         referredDataState.value = null
-        prefsManager.remove(PrefKeys.registryReferredDataKey)
+        prefsManager.remove(UserPreferenceKeys.registryReferredDataKey)
     }
 
     private fun loadCandidate(): CandidateModel? {
         val response = gson.fromJson(
-            prefsManager.getString(PrefKeys.registeredUserKey),
+            prefsManager.getString(UserPreferenceKeys.registeredUserKey),
             CandidateDataResponse::class.java
         )
         // Gson returns null for an absent or empty stored string, and the last in-memory value is
@@ -162,19 +162,19 @@ class RegistrationRepository3(
         response.preCreatedStateInformation?.let {
             val preCreatedInformation = PreCreatedInformation(it)
             prefsManager.putString(
-                PrefKeys.preCreatedInformationDataKey,
+                UserPreferenceKeys.preCreatedInformationDataKey,
                 gson.toJson(preCreatedInformation)
             )
         }
     }
 
     fun clearPreCreatedInformation() {
-        prefsManager.remove(PrefKeys.preCreatedInformationDataKey)
+        prefsManager.remove(UserPreferenceKeys.preCreatedInformationDataKey)
     }
 
     private fun loadPreCreatedInformation(): PreCreatedInformation {
         return gson.fromJson(
-            prefsManager.getString(PrefKeys.preCreatedInformationDataKey),
+            prefsManager.getString(UserPreferenceKeys.preCreatedInformationDataKey),
             PreCreatedInformation::class.java
         )
     }
@@ -184,7 +184,7 @@ class RegistrationRepository3(
      */
     private fun loadReferredData(): ReferredData? {
         val data = gson.fromJson(
-            prefsManager.getString(PrefKeys.registryReferredDataKey),
+            prefsManager.getString(UserPreferenceKeys.registryReferredDataKey),
             ReferredData::class.java
         )
         if (data != null) {

@@ -44,4 +44,9 @@ public abstract class ReservationScheduleBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable ReservationScheduleViewModel viewModel);
+
+    @Nullable
+    public ReservationScheduleViewModel getViewModel() {
+        return mViewModel;
+    }
 }

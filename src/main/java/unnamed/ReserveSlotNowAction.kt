@@ -9,7 +9,7 @@ import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.dialogs.LiveBookingDialog
 import com.valvavan.troubleshooting.actions.Cases
 
-class ReserveSlotNowAction(private val analyticsManager: CourierAnalyticsManager) : Action2() {
+class ReserveSlotNowAction(private val analyticsManager: CourierAnalyticsManager) : WidgetActionEvent() {
 
     override fun getCase() = Cases.SHOW_SLOT_NOW
 

@@ -63,7 +63,7 @@ public class RouteDetailBinding extends RouteDetailBindingBase implements ClickH
         this.optionsRecycler1.setTag(null);
         this.optionsRecycler2.setTag(null);
         // Registers the included toolbar binding as a child of this one.
-        setContainedBinding(toolbarBinding);
+        setContainedBinding(layoutToolbar);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[7];
         this.mboundView0.setTag(null);
         this.radioButton1.setTag(null);
@@ -157,7 +157,7 @@ public class RouteDetailBinding extends RouteDetailBindingBase implements ClickH
                 return true;
             }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (layoutToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -169,7 +169,7 @@ public class RouteDetailBinding extends RouteDetailBindingBase implements ClickH
             mDirtyFlags = 0x400L;
         }
         // The toolbar keeps its own flags, so it has to be invalidated separately.
-        toolbarBinding.invalidateAll();
+        layoutToolbar.invalidateAll();
         requestRebind();
     }    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -201,7 +201,7 @@ public class RouteDetailBinding extends RouteDetailBindingBase implements ClickH
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Keeps the toolbar's LiveData observers tied to the same lifecycle as this binding's.
-        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        layoutToolbar.setLifecycleOwner(lifecycleOwner);
     }    @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Clicks that arrive before a view model is set are dropped.
@@ -442,7 +442,7 @@ public class RouteDetailBinding extends RouteDetailBindingBase implements ClickH
             TextViewBindingAdapter.setText(this.radioButton4, viewModelEtaEndTextValue);
         }
         // Runs the toolbar's pending bindings in the same pass, after this binding's own views.
-        ViewDataBinding.executeBindingsOn(toolbarBinding);
+        ViewDataBinding.executeBindingsOn(layoutToolbar);
     }
 
 }

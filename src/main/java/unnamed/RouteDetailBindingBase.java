@@ -42,7 +42,7 @@ public abstract class RouteDetailBindingBase extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView optionsRecycler2;
 
   @NonNull
-  public final ToolbarBinding4 toolbarBinding;
+  public final ToolbarBinding4 layoutToolbar;
 
   @NonNull
   public final android.widget.RadioButton radioButton1;
@@ -92,7 +92,7 @@ public abstract class RouteDetailBindingBase extends ViewDataBinding {
       androidx.recyclerview.widget.RecyclerView layoutNextPickupStepsContainer,
       android.widget.LinearLayout optionsRecycler1,
       androidx.recyclerview.widget.RecyclerView optionsRecycler2,
-      ToolbarBinding4 toolbarBinding,
+      ToolbarBinding4 layoutToolbar,
       android.widget.RadioButton radioButton1,
       android.widget.RadioButton radioButton2,
       androidx.core.widget.NestedScrollView scrollView,
@@ -114,7 +114,7 @@ public abstract class RouteDetailBindingBase extends ViewDataBinding {
     this.layoutNextPickupStepsContainer = layoutNextPickupStepsContainer;
     this.optionsRecycler1 = optionsRecycler1;
     this.optionsRecycler2 = optionsRecycler2;
-    this.toolbarBinding = toolbarBinding;
+    this.layoutToolbar = layoutToolbar;
     this.radioButton1 = radioButton1;
     this.radioButton2 = radioButton2;
     this.scrollView = scrollView;

@@ -16,7 +16,7 @@ public final class RouteDetailViewModelFactory implements Factory<RouteDetailVie
     private final Provider<PrefsManager> sessionProvider;
     private final Provider<OrderManager> orderProvider;
     private final Provider<CourierAnalyticsManager> analyticsProvider;
-    private final Provider<ResourceManager> walletProvider;
+    private final Provider<NotifyNewOrderUseCase> walletProvider;
 
     public RouteDetailViewModelFactory(
             Provider<ProfileManager> profileProvider,
@@ -24,7 +24,7 @@ public final class RouteDetailViewModelFactory implements Factory<RouteDetailVie
             Provider<PrefsManager> sessionProvider,
             Provider<OrderManager> orderProvider,
             Provider<CourierAnalyticsManager> analyticsProvider,
-            Provider<ResourceManager> walletProvider) {
+            Provider<NotifyNewOrderUseCase> walletProvider) {
         this.profileProvider = profileProvider;
         this.routeProvider = routeProvider;
         this.sessionProvider = sessionProvider;
@@ -42,7 +42,7 @@ public final class RouteDetailViewModelFactory implements Factory<RouteDetailVie
             Provider<PrefsManager> sessionProvider,
             Provider<OrderManager> orderProvider,
             Provider<CourierAnalyticsManager> analyticsProvider,
-            Provider<ResourceManager> walletProvider) {
+            Provider<NotifyNewOrderUseCase> walletProvider) {
         return new RouteDetailViewModelFactory(
             profileProvider,
             routeProvider,
@@ -63,7 +63,7 @@ public final class RouteDetailViewModelFactory implements Factory<RouteDetailVie
             PrefsManager prefs,
             OrderManager orderManager,
             CourierAnalyticsManager courierAnalyticsManager,
-            ResourceManager resourceManager) {
+            NotifyNewOrderUseCase resourceManager) {
         return new RouteDetailViewModel(
             profileManager,
             routeRepository,

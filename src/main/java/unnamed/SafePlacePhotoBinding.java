@@ -96,6 +96,11 @@ public abstract class SafePlacePhotoBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable SafePlaceViewModel viewModel);
 
+  @Nullable
+  public SafePlaceViewModel getViewModel() {
+    return mViewModel;
+  }
+
   /**
    * Inflates with no parent and without attaching, using the default binding component.
    */

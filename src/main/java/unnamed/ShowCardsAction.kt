@@ -6,7 +6,7 @@ import com.valvavan.base.models.StartActivityModel
 import com.valvavan.base.models.toBundle
 import com.valvavan.troubleshooting.actions.Cases
 
-class ShowCardsAction : Action2() {
+class ShowCardsAction : WidgetActionEvent() {
 
     /**
      * The activity is started from the context of the event's view.
@@ -16,8 +16,7 @@ class ShowCardsAction : Action2() {
         startActivityFromModel(context, purchaseCardModel())
     }
 
-    override val cases: Cases
-        get() = Cases.SHOW_CARDS
+    override fun getCase() = Cases.SHOW_CARDS
 
     private fun startActivityFromModel(context: Context, model: StartActivityModel) {
         val intent = Intent(context, model.activity).apply {

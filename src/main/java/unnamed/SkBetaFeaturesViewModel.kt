@@ -112,14 +112,14 @@ class SkBetaFeaturesViewModel(
         skBetaRef = realtime.getReference(
             resourceProvider.getStringWithArgs(
                 R.string.channel_firebase_sk_beta_features,
-                prefsManager.getString(UserPreferenceKeys.MY_COUNTRY_CODE).lowercase(Locale.getDefault()), userId
+                prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey).lowercase(Locale.getDefault()), userId
             )
         )
 
         countryBetaRef = realtime.getReference(
             resourceProvider.getStringWithArgs(
                 R.string.channel_firebase_country_beta_features,
-                prefsManager.getString(UserPreferenceKeys.MY_COUNTRY_CODE).lowercase(Locale.getDefault())
+                prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey).lowercase(Locale.getDefault())
             )
         )
 

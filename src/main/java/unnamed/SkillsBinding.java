@@ -68,7 +68,7 @@ public class SkillsBinding extends ActivitySkillsBinding {
                 return true;
             }
         }
-        if (mInclude.hasPendingBindings()) {
+        if (layoutToolbar.hasPendingBindings()) {
             return true;
         }
         if (mFooter1.hasPendingBindings()) {
@@ -82,7 +82,7 @@ public class SkillsBinding extends ActivitySkillsBinding {
         synchronized (this) {
             mDirtyFlags = 4;
         }
-        mInclude.invalidateAll();
+        layoutToolbar.invalidateAll();
         mFooter1.invalidateAll();
         requestRebind();
     }
@@ -104,7 +104,7 @@ public class SkillsBinding extends ActivitySkillsBinding {
             mDirtyFlags = 0;
         }
 
-        ViewDataBinding.executeBindingsOn(mInclude);
+        ViewDataBinding.executeBindingsOn(layoutToolbar);
         ViewDataBinding.executeBindingsOn(mFooter1);
     }
 
@@ -122,7 +122,7 @@ public class SkillsBinding extends ActivitySkillsBinding {
                 , (TextView) bindings[4]
                 , (BaseBinding4) bindings[2]
         );
-        setContainedBinding(mInclude);
+        setContainedBinding(layoutToolbar);
         mRoot = (RelativeLayout) bindings[0];
         mRoot.setTag(null);
         setContainedBinding(mFooter1);

@@ -95,5 +95,6 @@ public class SkillsListBinding extends FragmentDetailSkillBinding {
 
     @Override
     public void setViewModel(@Nullable SkillsViewModel viewModel) {
+        this.mViewModel = viewModel;
     }
 }

@@ -8,7 +8,7 @@ object SplitFeatures {
      * Returns false when the experiment is absent, has no canShow value, or its JSON cannot be
      * parsed.
      */
-    fun isNewRegistrationFlowEnabled(split: SplitClientWrapper): Boolean {
+    fun isNewRegistrationFlowEnabled(split: ExperimentProvider): Boolean {
         return try {
             split.getExperiment(
                 "show_new_registration_flow",

@@ -64,7 +64,7 @@ public class TelephoneBinding extends TelephoneNumberBinding {
         );
         this.submitButton.setTag(null);
         this.countryFlag.setTag(null);
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.layoutToolbar);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.phoneInput.setTag(null);
@@ -84,7 +84,7 @@ public class TelephoneBinding extends TelephoneNumberBinding {
             // Bits: 0x1 toolbar, 0x2 maxLength, 0x4 validNumber, 0x8 viewModel, 0x10 everything.
             mDirtyFlags = 16;
         }
-        this.toolbar.invalidateAll();
+        this.layoutToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -95,7 +95,7 @@ public class TelephoneBinding extends TelephoneNumberBinding {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (layoutToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -157,7 +157,7 @@ public class TelephoneBinding extends TelephoneNumberBinding {
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.layoutToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -266,7 +266,7 @@ public class TelephoneBinding extends TelephoneNumberBinding {
             TextViewBindingAdapter.setMaxLength(this.phoneInput, viewModelMaxLengthInt0InitializeInt0);
         }
         // Always runs, so toolbar changes apply even when nothing else is dirty.
-        ViewDataBinding.executeBindingsOn(this.toolbar);
+        ViewDataBinding.executeBindingsOn(this.layoutToolbar);
     }
 
     /**

@@ -27,6 +27,7 @@ fun TextView.bindTextWidget(item: TextModelWidget) {
     // reused view.
     item.gravity?.getGravityView()?.let { gravity = it }
     isVisible = item.isVisible
+    isEnabled = item.isEnabled
     setBackgroundResource(item.backgroundColor)
 }
 

@@ -57,7 +57,7 @@ public class ToolbarListBinding extends LayoutBindingBase {
             }
         }
         // The included toolbar keeps its own flags, so its pending work counts here too.
-        if (toolbar.hasPendingBindings()) {
+        if (layoutToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -69,7 +69,7 @@ public class ToolbarListBinding extends LayoutBindingBase {
             this.dirtyFlags = 2;
         }
         // Invalidation cascades to the toolbar so both rebind together.
-        toolbar.invalidateAll();
+        layoutToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -86,13 +86,13 @@ public class ToolbarListBinding extends LayoutBindingBase {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(toolbar);
+        executeBindingsOn(layoutToolbar);
     }
 
     private ToolbarListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (Button)bindings[3], (ToolbarBinding4)bindings[1], (RecyclerView)bindings[4], (TextView)bindings[2]);
         // The toolbar must be registered as a child before invalidateAll, which calls into it.
-        setContainedBinding(toolbar);
+        setContainedBinding(layoutToolbar);
         rootLayout = (RelativeLayout)bindings[0];
         rootLayout.setTag(null);
         setRootTag(root);

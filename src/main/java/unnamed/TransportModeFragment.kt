@@ -17,7 +17,7 @@ class TransportModeFragment : RegisterSelectorFragment(), ReasonItemView.ReasonL
     }
 
     override fun initViews() {
-        selectorAdapter = GenericAdapter { viewGroup, _ -> ReasonItemView(viewGroup.context).apply { setListener(this@TransportModeFragment) } }
+        selectorAdapter = GenericAdapter { viewGroup, _ -> ReasonItemView(viewGroup.context).apply { listener = this@TransportModeFragment } }
     }
 
     override fun setupObservers() {

@@ -97,7 +97,7 @@ public class TurboExclusivePointBinding extends TurboExclusiveStorePointDialogBi
         if (35 == variableId) {
             setExclusive((ResponseStoreExclusive) variable);
         } else if (118 == variableId) {
-            setModel((TurboExclusiveStorePointViewModel) variable);
+            setViewModel((TurboExclusiveStorePointViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -116,7 +116,7 @@ public class TurboExclusivePointBinding extends TurboExclusiveStorePointDialogBi
     }
 
     @Override
-    public void setModel(TurboExclusiveStorePointViewModel model) {
+    public void setViewModel(TurboExclusiveStorePointViewModel model) {
         this.viewModel = model;
         synchronized (this) {
             mDirtyFlags |= 0x4L;

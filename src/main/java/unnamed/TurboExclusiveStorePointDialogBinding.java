@@ -80,10 +80,10 @@ public abstract class TurboExclusiveStorePointDialogBinding extends ViewDataBind
     return exclusive;
   }
 
-  public abstract void setModel(@Nullable TurboExclusiveStorePointViewModel model);
+  public abstract void setViewModel(@Nullable TurboExclusiveStorePointViewModel model);
 
   @Nullable
-  public TurboExclusiveStorePointViewModel getModel() {
+  public TurboExclusiveStorePointViewModel getViewModel() {
     return viewModel;
   }
 

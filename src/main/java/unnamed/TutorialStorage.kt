@@ -12,27 +12,27 @@ class TutorialStorage(
 
     private fun readCounts(): HashMap<String, Int> =
         prefsManager.getObject(
-            PrefKeys.pickingTutorialsKey,
+            UserPreferenceKeys.pickingTutorialsKey,
             object : TypeToken<HashMap<String, Int>>() {}.type
         )
 
     private fun readDates(): HashMap<String, String> =
         prefsManager.getObject(
-            PrefKeys.pickingTutorialsForDayKey,
+            UserPreferenceKeys.pickingTutorialsForDayKey,
             object : TypeToken<HashMap<String, String>>() {}.type
         )
 
     private fun saveCounts(
         map: HashMap<String, Int>
     ) = prefsManager.putObject(
-        PrefKeys.pickingTutorialsKey,
+        UserPreferenceKeys.pickingTutorialsKey,
         map
     )
 
     private fun saveDates(
         map: HashMap<String, String>
     ) = prefsManager.putObject(
-        PrefKeys.pickingTutorialsForDayKey,
+        UserPreferenceKeys.pickingTutorialsForDayKey,
         map
     )
 

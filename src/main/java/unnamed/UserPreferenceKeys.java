@@ -73,6 +73,7 @@ public class UserPreferenceKeys {
     public static PreferenceKey2 countrySavedKey = new PreferenceKey2("country_saved", false);
     public static PreferenceKey2 rtFollowingRouteKey = new PreferenceKey2("is_rt_following_the_route", true);
     public static PreferenceKey2 startCountPriceDifferenceKey = new PreferenceKey2("start_count_price_difference", 0);
+    public static PreferenceKey2 orderUpdatedOnceKey = new PreferenceKey2("order_updated_once", false);
     public static PreferenceKey2 deliveryEvidencesByOrderIdsKey = new PreferenceKey2("delivery_evidences_by_order_ids", "{}");
     public static PreferenceKey2 showServiceBillingHintKey = new PreferenceKey2("show_service_billing_hint", true);
     public static PreferenceKey2 referralsSyncContactsJobIdKey = new PreferenceKey2("referrals_sync_contacts_job_id", "");
@@ -81,6 +82,7 @@ public class UserPreferenceKeys {
     public static PreferenceKey2 referralsSyncEnabledKey = new PreferenceKey2("referrals_sync_enabled", false);
     public static PreferenceKey2 zonesNotificationShownKey = new PreferenceKey2("was_zones_notification_shown", false);
     public static PreferenceKey2 slotsBeginnersTutorialViewedKey = new PreferenceKey2("was_slots_beginners_tutorial_viewed", false);
+    public static PreferenceKey2 slotsStreakKey = new PreferenceKey2("slots_streak", false);
 
     static {
         new PreferenceKey2("is_slots_priority_tutorial_viewed", false);

@@ -76,7 +76,7 @@ public class ValvavanBagsBinding2 extends ValvavanBagsBinding implements ClickHa
         this.actionButton.setTag(null);
         this.titleText.setTag(null);
         // Registers the include as a child binding so it is driven along with this one.
-        this.setContainedBinding(this.headerView);
+        this.setContainedBinding(this.layoutToolbar);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         this.mTitle = (TextView) bindings[8];
@@ -151,7 +151,7 @@ public class ValvavanBagsBinding2 extends ValvavanBagsBinding implements ClickHa
         }
 
         // Pending if this binding has dirty bits or the included toolbar has pending work.
-        return this.headerView.hasPendingBindings();
+        return this.layoutToolbar.hasPendingBindings();
     }
 
     @Override
@@ -163,7 +163,7 @@ public class ValvavanBagsBinding2 extends ValvavanBagsBinding implements ClickHa
         }
 
         // The include is invalidated too, or its views would keep stale values.
-        this.headerView.invalidateAll();
+        this.layoutToolbar.invalidateAll();
         this.requestRebind();
     }
 
@@ -189,7 +189,7 @@ public class ValvavanBagsBinding2 extends ValvavanBagsBinding implements ClickHa
     public void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         // The include needs the same owner to observe its own LiveData.
-        this.headerView.setLifecycleOwner(owner);
+        this.layoutToolbar.setLifecycleOwner(owner);
     }
 
     @Override
@@ -325,6 +325,6 @@ public class ValvavanBagsBinding2 extends ValvavanBagsBinding implements ClickHa
         }
 
         // The include's bindings run after this binding's own views are updated.
-        ViewDataBinding.executeBindingsOn(this.headerView);
+        ViewDataBinding.executeBindingsOn(this.layoutToolbar);
     }
 }

@@ -66,4 +66,8 @@ public abstract class ValvavanPayChangeBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(ValvavanPayChangeViewModel vm);
+
+  public ValvavanPayChangeViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -90,6 +90,11 @@ public abstract class ViewChatBubbleBinding extends ViewDataBinding {
     public abstract void setViewModel(
             @Nullable ChatBubbleUiState ViewModel);
 
+    @Nullable
+    public ChatBubbleUiState getViewModel() {
+        return mViewModel;
+    }
+
     @NonNull
     public static ViewChatBubbleBinding inflate(@NonNull final LayoutInflater inflater,
             @Nullable final ViewGroup root, final boolean attachToRoot) {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.valvavan.rennenia.viewModels.home.HomeMapViewModel;
 import com.valvavan.storekeeper.R;
 
 /**
@@ -63,8 +64,18 @@ public class ViewDetailsInstructionsBindingImpl extends ViewDetailsInstructionsB
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    variableSet = false;
+    if (BR.viewModel == variableId) {
+      setViewModel((HomeMapViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
     return variableSet;
+  }
+
+  @Override
+  public void setViewModel(@Nullable HomeMapViewModel viewModel) {
+    this.mViewModel = viewModel;
   }
 
   @Override

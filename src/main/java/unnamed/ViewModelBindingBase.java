@@ -53,4 +53,8 @@ public abstract class ViewModelBindingBase extends ViewDataBinding {
 
     public abstract void setViewModel(ProductSubstituteViewModel viewModel);
 
+    public ProductSubstituteViewModel getViewModel() {
+        return mViewModel;
+    }
+
 }

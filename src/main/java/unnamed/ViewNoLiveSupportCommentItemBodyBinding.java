@@ -30,6 +30,10 @@ public abstract class ViewNoLiveSupportCommentItemBodyBinding extends ViewDataBi
 
   public abstract void setViewModel(CommentWithUser viewModel);
 
+  public CommentWithUser getViewModel() {
+    return mViewModel;
+  }
+
   public static ViewNoLiveSupportCommentItemBodyBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component set on DataBindingUtil.

@@ -135,7 +135,7 @@ public class WhimDetailBinding extends ActivityProductWhimDetailBinding implemen
     this.foundLayout.setTag(null);
     this.countLayout.setTag(null);
     // Links the toolbar as a child, so a rebind it requests is routed through this binding.
-    setContainedBinding(this.toolbar);
+    setContainedBinding(this.layoutToolbar);
     this.amountLayout.setTag(null);
     this.layoutTop = (LinearLayout) bindings[0];
     this.layoutTop.setTag(null);
@@ -332,7 +332,7 @@ public class WhimDetailBinding extends ActivityProductWhimDetailBinding implemen
         return true;
       }
     }
-    if (toolbar.hasPendingBindings()) {
+    if (layoutToolbar.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -345,7 +345,7 @@ public class WhimDetailBinding extends ActivityProductWhimDetailBinding implemen
       // executeBindings, so all values are recomputed.
       __dirtyFlags = 0x8000L;
     }
-    toolbar.invalidateAll();
+    layoutToolbar.invalidateAll();
     requestRebind();
   }
 
@@ -390,7 +390,7 @@ public class WhimDetailBinding extends ActivityProductWhimDetailBinding implemen
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The toolbar gets the same owner, so its LiveData observers follow the same lifecycle.
-    toolbar.setLifecycleOwner(lifecycleOwner);
+    layoutToolbar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -982,6 +982,6 @@ public class WhimDetailBinding extends ActivityProductWhimDetailBinding implemen
       StatusTextStyler.setTotalPrice(this.totalPriceLabel, priceValue, totalCount);
     }
     // Runs the toolbar's pending bindings in this same pass, after this layout's views.
-    ViewDataBinding.executeBindingsOn(toolbar);
+    ViewDataBinding.executeBindingsOn(layoutToolbar);
   }
 }

@@ -75,7 +75,7 @@ class PermissionRequester(
                     return
                 }
                 ?: permissionLauncher
-                    .launch(permissions)
+                    .launch(arrayOf(*permissions))
     }
 
 }

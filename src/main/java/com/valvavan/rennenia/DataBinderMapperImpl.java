@@ -421,6 +421,7 @@ import unnamed.RecyclerViewBinding;
 import unnamed.ReferralDetailBinding;
 import unnamed.ReferralsEarningsBinding2;
 import unnamed.RefundDetailBinding2;
+import unnamed.ReplacementNotificationBindingImpl;
 import unnamed.RegisterOptionsBinding;
 import unnamed.RegisterPromptBindingImpl;
 import unnamed.RegisteredStatusErrorBindingImpl;
@@ -6106,6 +6107,12 @@ private final ViewDataBinding createLayoutBinding(DataBindingComponent bindingCo
           return new ActiveCardsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_registered_account_item is invalid. Received: " + tag);
+      }
+      case  645: {
+        if ("layout/view_replacement_notification_0".equals(tag)) {
+          return new ReplacementNotificationBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_replacement_notification is invalid. Received: " + tag);
       }
       case  646: {
         if ("layout/view_report_billing_cash_0".equals(tag)) {

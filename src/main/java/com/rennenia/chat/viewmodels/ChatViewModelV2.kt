@@ -138,7 +138,7 @@ abstract class ChatViewModelV2(
     }
 
     private fun sendChatInit(orderId: String, orderType: String){
-        val countryCode = prefsManager.getString(UserPreferenceKeys.MY_COUNTRY_CODE).toLowerCase()
+        val countryCode = prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey).toLowerCase()
         messageListener?.listenTo(resourceProvider.getStringWithArgs(ResourceIds2.chatReferencePath,
                 countryCode, orderId, orderType))
     }

@@ -3,8 +3,9 @@ package com.valvavan.base.models
 import android.app.Activity
 
 class StartActivityModel(val activity: Class<out Activity>,
-                         var bundleParams: Map<String, @JvmSuppressWildcards Any>? = null,
-                         var code: Int = 0) {
+                         var bundleParams: Map<String, @JvmSuppressWildcards Any?>? = null,
+                         requestCode: Int = 0) {
+    var code: Int = requestCode
     var flags = 0
 
     fun addParam(key: String, value: Any) {

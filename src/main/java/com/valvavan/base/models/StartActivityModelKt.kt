@@ -8,4 +8,4 @@ import androidx.core.os.bundleOf
 /**
  * Values must be types bundleOf accepts, or it throws IllegalArgumentException.
  */
-fun Map<String, Any>.toBundle(): Bundle = this.toList().toTypedArray().let { bundleOf(*it) }
+fun Map<String, Any?>.toBundle(): Bundle = this.toList().toTypedArray().let { bundleOf(*it) }

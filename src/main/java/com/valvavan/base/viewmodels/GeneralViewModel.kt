@@ -33,8 +33,8 @@ import androidx.lifecycle.MutableLiveData
  */
 abstract class GeneralViewModel : ViewModel() {
 
-    private val disposables = CompositeDisposable()
-    private val lifecycleDisposables = CompositeDisposable()
+    private val disposableBag = CompositeDisposable()
+    val lifecycleDisposables = CompositeDisposable()
 
     private val loadingState: MutableLiveData<Boolean> = MutableLiveData()
     private val finishActivityRequests: MutableLiveData<FinishActivityModel> = ConsumerLiveData()
@@ -42,7 +42,7 @@ abstract class GeneralViewModel : ViewModel() {
     private val dialogParams = MutableLiveData<DialogParams>()
     private val dialogFragments = ConsumerLiveData<DialogFragment>()
     private val fragmentRequests = MutableLiveData<DialogFragment>()
-    private val startActivityState: MutableLiveData<StartActivityModel> = ConsumerLiveData()
+    @get:JvmName("startActivityStateSource") val startActivityState: MutableLiveData<StartActivityModel> = ConsumerLiveData()
     private val startActions = ConsumerLiveData<StartActionModel>()
     private val startActivityEvents = ConsumerLiveData<StartActivityModel>()
     private val addFragments = PublishLiveData<AddFragmentModel>()
@@ -134,6 +134,9 @@ abstract class GeneralViewModel : ViewModel() {
         showSnackBarText("type_error", ErrorMessageResolver.getUserErrorMessage(throwable), 0)
         loadingStateSource.setValue(false)
     }
+
+    /** The name most view models call showError by. */
+    open fun showServiceError(throwable: Throwable) = showError(throwable)
 
     /**
      * Works like showError, but also passes function on as the snack bar click handler; a null
@@ -259,6 +262,10 @@ abstract class GeneralViewModel : ViewModel() {
         }
     }
 
+    @JvmName("applyLoadingToSingleOf") fun <T> Single<T>.applyLoadingToSingle(): Single<T> = applyLoadingToSingle(this)
+
+    @JvmName("applyLoadingToCompletableOf") fun Completable.applyLoadingToCompletable(): Completable = applyLoadingToCompletable(this)
+
     val finishActivity: LiveData<FinishActivityModel>
         get() = finishActivitySource
 
@@ -291,7 +298,11 @@ abstract class GeneralViewModel : ViewModel() {
         get() = dialogFragments
 
     open val disposablesSource: CompositeDisposable
-        get() = disposables
+        get() = disposableBag
+
+    /** The bag use cases and subclasses add their subscriptions to. */
+    open val disposables: CompositeDisposable
+        get() = disposablesSource
 
     open val loadingStateSource: MutableLiveData<Boolean>
         get() = loadingState

@@ -20,6 +20,8 @@ fun Context.getResourceId(
     return resourceId
 }
 
+@JvmName("fromHtmlOf") fun String.fromHtml(): Spanned = fromHtml(this)
+
 fun fromHtml(html: String): Spanned {
     // Compact mode exists only from API 24. Older devices use the legacy single-argument call.
     val result: Spanned = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -147,7 +147,7 @@ class RatingFlowController(
         disposables.add(
             response
                 .doOnSubscribe { model.showLoading() }
-                .doFinally { model.hideLoading2() }
+                .doFinally { model.hideLoading() }
                 .subscribe(
                     {
                         next.invoke()

@@ -28,7 +28,7 @@ public abstract class ActivityBasicTrainingBinding extends ViewDataBinding {
   public final ImageView imageViewAlert;
 
   @NonNull
-  public final ToolbarBinding4 toolbar;
+  public final ToolbarBinding4 layoutToolbar;
 
   @NonNull
   public final LinearLayout linearLayoutButton;
@@ -45,7 +45,7 @@ public abstract class ActivityBasicTrainingBinding extends ViewDataBinding {
   protected ActivityBasicTrainingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button buttonRetry,
       ImageView imageViewAlert,
-      ToolbarBinding4 toolbar,
+      ToolbarBinding4 layoutToolbar,
       LinearLayout linearLayoutButton,
       LinearLayout linearLayoutContainerMessage,
       RecyclerView recyclerViewBasicTraining,
@@ -53,7 +53,7 @@ public abstract class ActivityBasicTrainingBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonRetry = buttonRetry;
     this.imageViewAlert = imageViewAlert;
-    this.toolbar = toolbar;
+    this.layoutToolbar = layoutToolbar;
     this.linearLayoutButton = linearLayoutButton;
     this.linearLayoutContainerMessage = linearLayoutContainerMessage;
     this.recyclerViewBasicTraining = recyclerViewBasicTraining;

@@ -40,7 +40,7 @@ public abstract class ActivityConfirmWeightablePriceBinding extends ViewDataBind
   public final LinearLayout view6;
 
   @NonNull
-  public final ToolbarBinding4 toolbar;
+  public final ToolbarBinding4 layoutToolbar;
 
   @NonNull
   public final TextView textViewTitle;
@@ -54,7 +54,7 @@ public abstract class ActivityConfirmWeightablePriceBinding extends ViewDataBind
       EditText editTextWeight,
       ImageView imageButton,
       LinearLayout view6,
-      ToolbarBinding4 toolbar,
+      ToolbarBinding4 layoutToolbar,
       TextView textViewTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonConfirm = buttonConfirm;
@@ -62,7 +62,7 @@ public abstract class ActivityConfirmWeightablePriceBinding extends ViewDataBind
     this.editTextWeight = editTextWeight;
     this.imageButton = imageButton;
     this.view6 = view6;
-    this.toolbar = toolbar;
+    this.layoutToolbar = layoutToolbar;
     this.textViewTitle = textViewTitle;
   }
 

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.valvavan.rennenia.ui.views.VectorCompatTextView;
 import com.valvavan.rennenia.viewModels.profile.settings.DeviceStateViewModel;
+import unnamed.ToolbarBinding4;
 
 public abstract class ActivityDeviceStateBinding extends ViewDataBinding {
 
@@ -34,8 +35,12 @@ public abstract class ActivityDeviceStateBinding extends ViewDataBinding {
     @NonNull
     public final TextView labelSecondary;
 
-    protected ActivityDeviceStateBinding(final Object bindingComponent, final View root, final int localFieldCount, final Button actionButton, final FragmentContainerView actionButtonFragmentContainer, final ProgressBar progressBar, final VectorCompatTextView statusText, final TextView labelPrimary, final TextView labelSecondary) {
+    @NonNull
+    public final ToolbarBinding4 layoutToolbar;
+
+    protected ActivityDeviceStateBinding(final Object bindingComponent, final View root, final int localFieldCount, final Button actionButton, final FragmentContainerView actionButtonFragmentContainer, final ProgressBar progressBar, final VectorCompatTextView statusText, final TextView labelPrimary, final TextView labelSecondary, final ToolbarBinding4 layoutToolbar) {
         super(bindingComponent, root, localFieldCount);
+        this.layoutToolbar = layoutToolbar;
         this.actionButton = actionButton;
         this.progressBar = progressBar;
         this.statusText = statusText;

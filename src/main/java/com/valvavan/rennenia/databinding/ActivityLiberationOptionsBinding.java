@@ -17,7 +17,7 @@ public abstract class ActivityLiberationOptionsBinding extends ViewDataBinding {
     public final RecyclerView itemList;
     public final LinearLayout rootLayout;
     public final TextView subtitleText;
-    public final ToolbarBinding4 toolbarContainer;
+    public final ToolbarBinding4 layoutToolbar;
     public final TextView titleText;
 
     protected ActivityLiberationOptionsBinding(
@@ -37,7 +37,7 @@ public abstract class ActivityLiberationOptionsBinding extends ViewDataBinding {
         rootLayout = linearLayout;
         confirmButton = button;
         headerImage = imageView;
-        toolbarContainer = toolbarBinding4;
+        layoutToolbar = toolbarBinding4;
         itemList = recyclerView;
         titleText = textView;
         subtitleText = textView2;

@@ -21,7 +21,7 @@ import unnamed.ToolbarBinding4;
 public abstract class ActivityMyCardsBinding extends ViewDataBinding {
     // views
     public final Button addButton;
-    public final ToolbarBinding4 toolbar;
+    public final ToolbarBinding4 layoutToolbar;
     public final SwipeRefreshLayout refreshLayout;
     public final RecyclerView cardList;
     public final TextView emptyText;
@@ -32,7 +32,7 @@ public abstract class ActivityMyCardsBinding extends ViewDataBinding {
     protected ActivityMyCardsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Button addButton
         , FrameLayout container
-        , ToolbarBinding4 toolbar
+        , ToolbarBinding4 layoutToolbar
         , SwipeRefreshLayout refreshLayout
         , RecyclerView cardList
         , TextView emptyText
@@ -40,7 +40,7 @@ public abstract class ActivityMyCardsBinding extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.addButton = addButton;
-        this.toolbar = toolbar;
+        this.layoutToolbar = layoutToolbar;
         this.refreshLayout = refreshLayout;
         this.cardList = cardList;
         this.emptyText = emptyText;

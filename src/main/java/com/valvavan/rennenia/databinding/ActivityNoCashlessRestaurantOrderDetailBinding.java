@@ -47,7 +47,7 @@ public abstract class ActivityNoCashlessRestaurantOrderDetailBinding extends Vie
   public final ConstraintLayout containerNoCashless;
 
   @NonNull
-  public final ToolbarBinding4 toolbar;
+  public final ToolbarBinding4 layoutToolbar;
 
   @NonNull
   public final ConstraintLayout buttonCashlessConfirm;
@@ -86,7 +86,7 @@ public abstract class ActivityNoCashlessRestaurantOrderDetailBinding extends Vie
       ConstraintLayout container,
       FrameLayout containerCashlessActions,
       ConstraintLayout containerNoCashless,
-      ToolbarBinding4 toolbar,
+      ToolbarBinding4 layoutToolbar,
       ConstraintLayout buttonCashlessConfirm,
       LinearLayout linearLayoutDetails,
       RecyclerView recyclerView,
@@ -102,7 +102,7 @@ public abstract class ActivityNoCashlessRestaurantOrderDetailBinding extends Vie
     this.container = container;
     this.containerCashlessActions = containerCashlessActions;
     this.containerNoCashless = containerNoCashless;
-    this.toolbar = toolbar;
+    this.layoutToolbar = layoutToolbar;
     this.buttonCashlessConfirm = buttonCashlessConfirm;
     this.linearLayoutDetails = linearLayoutDetails;
     this.recyclerView = recyclerView;

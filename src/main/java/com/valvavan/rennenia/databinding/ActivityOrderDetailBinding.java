@@ -24,7 +24,7 @@ public abstract class ActivityOrderDetailBinding extends ViewDataBinding {
 
     public final IconNotification notificationBottom;
 
-    public final ToolbarBinding4 stateView;
+    public final ToolbarBinding4 layoutToolbar;
 
     public final RecyclerView itemsList;
 
@@ -36,12 +36,12 @@ public abstract class ActivityOrderDetailBinding extends ViewDataBinding {
     protected ActivityOrderDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, Button continueButton,
                                  Guideline headerLatitudeLine, Guideline footerLatitudeLine, Guideline cargoLatitudeLine,
                                  IconNotification notificationTop, IconNotification notificationBottom, ConstraintLayout contentLayout,
-                                 ToolbarBinding4 stateView, RecyclerView itemsList) {
+                                 ToolbarBinding4 layoutToolbar, RecyclerView itemsList) {
         super(_bindingComponent, _root, _localFieldCount);
         this.continueButton = continueButton;
         this.notificationTop = notificationTop;
         this.notificationBottom = notificationBottom;
-        this.stateView = stateView;
+        this.layoutToolbar = layoutToolbar;
         this.itemsList = itemsList;
     }
 

@@ -15,15 +15,15 @@ import com.google.android.material.tabs.TabLayout;
 public abstract class ActivityOrderHistoryBinding extends ViewDataBinding {
   public final TabLayout tabLayout;
 
-  public final ToolbarBinding4 toolbarBinding;
+  public final ToolbarBinding4 layoutToolbar;
 
   public final ViewPager viewPager;
 
   protected ActivityOrderHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TabLayout tabLayout, ToolbarBinding4 toolbarBinding, ViewPager viewPager) {
+      TabLayout tabLayout, ToolbarBinding4 layoutToolbar, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabLayout = tabLayout;
-    this.toolbarBinding = toolbarBinding;
+    this.layoutToolbar = layoutToolbar;
     this.viewPager = viewPager;
   }
 }

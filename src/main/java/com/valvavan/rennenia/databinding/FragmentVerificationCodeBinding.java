@@ -8,9 +8,11 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.valvavan.rennenia.ui.viewModels.onBoarding.newLogin.VerificationCodeViewModel;
 import com.valvavan.storekeeper.R;
 
 /**
@@ -26,6 +28,9 @@ public abstract class FragmentVerificationCodeBinding extends ViewDataBinding {
   @NonNull
   public final View termsView;
 
+  @Bindable
+  protected VerificationCodeViewModel mViewModel;
+
   protected FragmentVerificationCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button buttonVerifyCode,
       LinearLayout layoutCode,
@@ -34,6 +39,13 @@ public abstract class FragmentVerificationCodeBinding extends ViewDataBinding {
     this.buttonVerifyCode = buttonVerifyCode;
     this.layoutCode = layoutCode;
     this.termsView = termsView;
+  }
+
+  public abstract void setViewModel(@Nullable VerificationCodeViewModel viewModel);
+
+  @Nullable
+  public VerificationCodeViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

@@ -12,7 +12,7 @@ import com.valvavan.storekeeper.R
 import com.rennenia.firebase.controllers.RealtimeController
 import unnamed.GuidedExperienceRepository
 import unnamed.DebugLog
-import unnamed.PrefKeys
+import unnamed.UserPreferenceKeys
 import unnamed.PrefsManager
 import unnamed.ResourceProvider3
 
@@ -48,7 +48,7 @@ class FirebaseGuidedExperienceListener(
     private fun buildChannel() =
         resourceProvider.getStringWithArgs(
             R.string.channel_firebase_guided_experiences,
-            prefsManager.getString(PrefKeys.MY_COUNTRY_CODE, ""),
+            prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey, ""),
             "${profileManager.id}",
         )
 

@@ -13,7 +13,7 @@ import com.valvavan.storekeeper.R
 import java.util.Locale
 import unnamed.BrazeConfigProvider
 import unnamed.DebugLog
-import unnamed.PrefKeys
+import unnamed.UserPreferenceKeys
 import unnamed.PrefsManager
 import unnamed.ResourceProvider3
 
@@ -33,7 +33,7 @@ class RealTimeOrdersChangeListener(
     private fun buildChannel() =
         resourceProvider.getStringWithArgs(
             R.string.channel_firebase_real_time_orders,
-            prefsManager.getString(PrefKeys.MY_COUNTRY_CODE).toLowerCase(Locale.getDefault()),
+            prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey).toLowerCase(Locale.getDefault()),
             profileManager.id,
         )
 

@@ -33,10 +33,10 @@ class AuthManager(private val authApi: AuthApi,
     //region Private Methods
     private fun saveTokens(code: ResponseVerifyCode) : ResponseVerifyCode {
 
-        prefsManager.saveValue(UserPreferenceKeys.accessTokenKey, code.accessToken)
-        prefsManager.saveValue(UserPreferenceKeys.refreshTokenKey, code.refreshToken)
+        prefsManager.set(UserPreferenceKeys.accessTokenKey, code.accessToken)
+        prefsManager.set(UserPreferenceKeys.refreshTokenKey, code.refreshToken)
         // The token type is stored under storeKeeperTypeKey.
-        prefsManager.saveValue(UserPreferenceKeys.storeKeeperTypeKey, code.tokenType)
+        prefsManager.set(UserPreferenceKeys.storeKeeperTypeKey, code.tokenType)
 
         return code
     }
@@ -44,10 +44,10 @@ class AuthManager(private val authApi: AuthApi,
     private fun saveProfile(code: ResponseVerifyCode) : ResponseVerifyCode {
 
         // Almacena el perfil en las preferencias
-        prefsManager.saveObject(UserPreferenceKeys.userKey, code.profile)
+        prefsManager.putJson(UserPreferenceKeys.userKey, code.profile)
 
         // Guarda el perfil
-        profileManager.updateProfile(code.profile)
+        profileManager.successGetProfile(code.profile)
 
         return code
     }
@@ -59,10 +59,7 @@ class AuthManager(private val authApi: AuthApi,
         // given.
         return Single.just(saveTokens(code))
             .map { saveProfile(it) }
-            .map {
-                fraudPrevention.updateEncryptKey2()
-                code
-            }
+            .flatMap { fraudPrevention.updateEncryptKey().toSingleDefault(code) }
             .doOnSuccess { handleLoginSuccess(loginType, code, autoFill) }
     }
 
@@ -80,26 +77,26 @@ class AuthManager(private val authApi: AuthApi,
         val params = mapOf("LOGIN_TYPE" to loginType, "AUTOFILL" to autoFill.toString())
         // Success is the absence of an error. For example, trackLogin("sms", true) sends
         // LOGIN_TYPE=sms and AUTOFILL="true" as a successful login.
-        analyticsManager.trackLoginEvent(error  == null, error, params)
+        analyticsManager.registerLogin(error  == null, error, params)
     }
     //endregion
 
     //region Public Methods (Email)
 
     fun requestEmailCode(email: String) : Single<ErrorResponse> {
-        return this.authApi.sendEmailCode(email)
+        return this.authApi.sendCodeEmail(email)
     }
 
     fun verifyEmailCode(email: String, key: String, code: String) : Single<ResponseVerifyCode> {
 
         return this.authApi
-            .verifyEmailCode(VerifyCodeBody(email, key, code))
+            .verifyLoginCode(VerifyCodeBody(email, key, code))
             .flatMap { this.completeAuthentication("email", it) }
             .doOnError {
                 // This also fires when saving or the key update inside completeAuthentication
                 // fails, so those failures are logged as failed email logins, with autoFill left
                 // false.
-                val error = analyticsManager.getErrorDetail(it)
+                val error = with(analyticsManager) { it.toErrorEvent() }
                 trackLogin("email", error = error)
             }
     }
@@ -109,7 +106,7 @@ class AuthManager(private val authApi: AuthApi,
     // region Public Methods (SMS)
 
     fun requestSmsCode(email: String) : Single<ResponseSms> {
-        return this.authApi.sendSmsCode(email)
+        return this.authApi.sendSms(email)
     }
 
     fun verifySmsCode(data: ValidationDataSmsCodeModelViews, code: String, autoFill: Boolean) : Single<ResponseVerifyCode> {
@@ -119,7 +116,7 @@ class AuthManager(private val authApi: AuthApi,
             .flatMap { this.authApi.loginWithSms(SmsLoginBody(data)) }
             .flatMap { completeAuthentication("sms", it, autoFill) }
             .doOnError {
-                val error = analyticsManager.getErrorDetail(it)
+                val error = with(analyticsManager) { it.toErrorEvent() }
                 trackLogin("sms", autoFill, error)
             }
     }
@@ -129,16 +126,16 @@ class AuthManager(private val authApi: AuthApi,
     // region Public Methods (WhatsApp)
 
     fun requestWhatsAppCode(email: String) : Single<ErrorResponse> {
-        return this.authApi.sendWhatsAppCode(email)
+        return this.authApi.sendCodeWhatsApp(email)
     }
 
     fun verifyWhatsAppCode(email: String, key: String, code: String, autoFill: Boolean) : Single<ResponseVerifyCode> {
 
         return this.authApi
-            .verifyWhatsAppCode(VerifyCodeBody(email, key, code))
+            .verifyCode(VerifyCodeBody(email, key, code))
             .flatMap { completeAuthentication("whatsapp", it, autoFill) }
             .doOnError {
-                val error = analyticsManager.getErrorDetail(it)
+                val error = with(analyticsManager) { it.toErrorEvent() }
                 trackLogin("whatsapp", autoFill, error)
             }
     }

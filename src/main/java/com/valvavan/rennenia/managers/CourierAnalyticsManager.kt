@@ -24,7 +24,7 @@ import unnamed.LocationHelper
 import unnamed.LocationHolder
 import unnamed.OrderStateResolver
 import unnamed.LocationInfo
-import unnamed.PrefKeys
+import unnamed.UserPreferenceKeys
 import unnamed.PrefsManager
 import unnamed.AnalyticsEventBase
 import unnamed.RegisterEvent
@@ -222,7 +222,7 @@ class CourierAnalyticsManager(
     ) {
         val props = HashMap<String, String>()
 
-        val country = prefsManager.getString(PrefKeys.MY_COUNTRY_CODE)
+        val country = prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey)
 
         props["COUNTRY"] = country
         props["REGISTER_ID"] = userRegistryManager.registerId.toString()
@@ -278,7 +278,7 @@ class CourierAnalyticsManager(
     fun trackPictureUpload(type: String, pictureType: String, success: Boolean, errorEvent: ErrorEvent?) {
         val props = HashMap<String, String>()
 
-        val country = prefsManager.getString(PrefKeys.MY_COUNTRY_CODE)
+        val country = prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey)
 
         props["COUNTRY"] = country
         props["REGISTER_ID"] = userRegistryManager.registerId.toString()
@@ -316,7 +316,7 @@ class CourierAnalyticsManager(
     fun trackRegisterWithContact(phone: String, email: String, success: Boolean, errorEvent: ErrorEvent? = null) {
         val props = HashMap<String, String>()
 
-        val country = prefsManager.getString(PrefKeys.MY_COUNTRY_CODE)
+        val country = prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey)
 
         props["COUNTRY"] = country
         props["PHONE"] = phone
@@ -337,7 +337,7 @@ class CourierAnalyticsManager(
     fun trackVerifyCode(phone: String) {
         val props = HashMap<String, String>()
 
-        val country = prefsManager.getString(PrefKeys.MY_COUNTRY_CODE)
+        val country = prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey)
 
         props["COUNTRY"] = country
         props["PHONE"] = phone
@@ -357,7 +357,7 @@ class CourierAnalyticsManager(
     fun registerSelectVerifyContactData(success: Boolean, errorEvent: ErrorEvent? = null) {
         val props = HashMap<String, String>()
 
-        val country = prefsManager.getString(PrefKeys.MY_COUNTRY_CODE)
+        val country = prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey)
 
         props["COUNTRY"] = country
         props["REGISTER_ID"] = userRegistryManager.registerId.toString()
@@ -381,7 +381,7 @@ class CourierAnalyticsManager(
                 UserProfile(
                     eventProperties = props,
                     uuid = "${props["COUNTRY"]}_LEAD_${props["REGISTER_ID"]}",
-                    inProd = getPrefsManager().getString(PrefKeys.IN_PROD),
+                    inProd = getPrefsManager().getString(UserPreferenceKeys.firebaseTokenPushKey),
                     supplier = it
                 )
             )
@@ -416,7 +416,7 @@ class CourierAnalyticsManager(
         errorEvent: ErrorEvent? = null
     ) {
         val props = HashMap<String, String>()
-        val country = prefsManager.getString(PrefKeys.MY_COUNTRY_CODE)
+        val country = prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey)
 
         props["COUNTRY"] = country
         props["REGISTER_ID"] = userRegistryManager.registerId.toString()
@@ -475,7 +475,7 @@ class CourierAnalyticsManager(
     ) {
         val props = HashMap<String, String>()
 
-        val country = prefsManager.getString(PrefKeys.MY_COUNTRY_CODE)
+        val country = prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey)
 
         props["COUNTRY"] = country
         props["REGISTER_ID"] = userRegistryManager.registerId.toString()
@@ -493,7 +493,7 @@ class CourierAnalyticsManager(
             UserProfile(
                 eventProperties = props,
                 uuid = "${props["COUNTRY"]}_LEAD_${props["REGISTER_ID"]}",
-                inProd = getPrefsManager().getString(PrefKeys.IN_PROD),
+                inProd = getPrefsManager().getString(UserPreferenceKeys.firebaseTokenPushKey),
                 supplier = it
             )
         }
@@ -510,7 +510,7 @@ class CourierAnalyticsManager(
     ) {
         val props = HashMap<String, String>()
 
-        val country = prefsManager.getString(PrefKeys.MY_COUNTRY_CODE)
+        val country = prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey)
 
         props["COUNTRY"] = country
         props["REGISTER_ID"] = userRegistryManager.registerId.toString()
@@ -537,7 +537,7 @@ class CourierAnalyticsManager(
             UserProfile(
                 eventProperties = props,
                 uuid = "${props["COUNTRY"]}_LEAD_${props["REGISTER_ID"]}",
-                inProd = getPrefsManager().getString(PrefKeys.IN_PROD),
+                inProd = getPrefsManager().getString(UserPreferenceKeys.firebaseTokenPushKey),
                 supplier = it
             )
         }
@@ -565,7 +565,7 @@ class CourierAnalyticsManager(
     ) {
         val props = HashMap<String, String>()
 
-        val country = prefsManager.getString(PrefKeys.MY_COUNTRY_CODE)
+        val country = prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey)
 
         props["COUNTRY"] = country
         props["REGISTER_ID"] = userRegistryManager.registerId.toString()
@@ -594,7 +594,7 @@ class CourierAnalyticsManager(
     fun trackUploadDocument() {
         val props = HashMap<String, String>()
 
-        val country = prefsManager.getString(PrefKeys.MY_COUNTRY_CODE)
+        val country = prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey)
 
         props["COUNTRY"] = country
         props["REGISTER_ID"] = userRegistryManager.registerId.toString()
@@ -618,7 +618,7 @@ class CourierAnalyticsManager(
     fun trackCompleteRegistration(success: Boolean, errorEvent: ErrorEvent? = null) {
         val props = HashMap<String, String>()
 
-        val country = prefsManager.getString(PrefKeys.MY_COUNTRY_CODE)
+        val country = prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey)
 
         props["COUNTRY"] = country
         props["REGISTER_ID"] = userRegistryManager.registerId.toString()
@@ -681,7 +681,7 @@ class CourierAnalyticsManager(
      * loaded.
      */
     fun trackHasOrder(activeOrderGroup: ActiveOrderGroup) {
-        val countryCode = prefsManager.getString(PrefKeys.MY_COUNTRY_CODE)
+        val countryCode = prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey)
         val products = collectProductModels(activeOrderGroup)
         val userType = profileManager.profile?.type.orEmpty()
 
@@ -1051,7 +1051,7 @@ class CourierAnalyticsManager(
                 // "Storekeeper ID" versus "STOREKEEPER_ID", and "Timestamp" versus "TIMESTAMP".
                 props[PS_STOREKEEPER_ID] = profileManager.id.toString()
                 props[PS_RT_BALANCE] = balance?.toString().orEmpty()
-                props[PS_COUNTRY_CODE] = prefsManager.getString(PrefKeys.MY_COUNTRY_CODE)
+                props[PS_COUNTRY_CODE] = prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey)
                 props[PS_TIMESTAMP] = Date().toString()
             }
 
@@ -1065,7 +1065,7 @@ class CourierAnalyticsManager(
             }
 
             ES_VIEW_PAYMENT_POINTS_ONLINE -> {
-                props[PS_COUNTRY_CODE_UPPERCASE] = prefsManager.getString(PrefKeys.MY_COUNTRY_CODE)
+                props[PS_COUNTRY_CODE_UPPERCASE] = prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey)
                 props[PS_STOREKEEPER_ID_UPPERCASE] = profileManager.id.toString()
                 props[PS_TIMESTAMP_UPPERCASE] = Date().toString()
             }
@@ -1083,7 +1083,7 @@ class CourierAnalyticsManager(
                 // Formatted as "LAT:<lat>/LNG:<lng>", e.g. "LAT:4.6/LNG:-74.1", from
                 // LocationHolder at call time.
                 props[PS_STOREKEEPER_LAT_LONG] = "LAT:${LocationHolder.latitude}/LNG:${LocationHolder.longitude}"
-                props[PS_COUNTRY_CODE] = prefsManager.getString(PrefKeys.MY_COUNTRY_CODE)
+                props[PS_COUNTRY_CODE] = prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey)
                 props[PS_TIMESTAMP] = Date().toString()
             }
         }

@@ -55,7 +55,7 @@ class OrderProvider(
 
     fun observeCurrentInformation() = currentInformation.observeOn(AndroidSchedulers.mainThread())!!
 
-    fun updateOrder(newOrder: Order): Order {
+    fun updateActiveOrder(newOrder: Order): Order {
         // Only the first matching order across active bundles is replaced in its list. It also
         // takes that bundle's queue position. With no match, the order is still emitted but
         // nothing stored changes.
@@ -79,9 +79,9 @@ class OrderProvider(
     }
 
     /**
-     * Returns the same list it was given, after each order has gone through updateOrder.
+     * Returns the same list it was given, after each order has gone through updateActiveOrder.
      */
-    fun updateOrders(newOrders: List<Order>) = newOrders.also { newOrders.forEach { updateOrder(it) } }
+    fun updateOrders(newOrders: List<Order>) = newOrders.also { newOrders.forEach { updateActiveOrder(it) } }
 
     fun loadOrders(ordersType: Int) {
         showLoading()

@@ -33,7 +33,7 @@ import unnamed.RemoteConfig
 import unnamed.UserPreferenceKeys
 import unnamed.applySpans
 import unnamed.dialPhone
-import unnamed.fromHtml
+import com.valvavan.components.widgets.fromHtml
 import unnamed.highlightRegex
 
 fun displayWarningDialog(

@@ -620,6 +620,8 @@ abstract class BaseActivity : ValvavanBaseActivity(), NotificationView2.Notifica
         startActivityForResult(activityIntent, startActivityModel.code)
     }
 
+    protected fun launchActivityWithResult(startActivityModel: StartActivityModel) = startActivity(startActivityModel)
+
     protected fun newStartActivity(startActivityModel: StartActivityModel) {
         val activityIntent = Intent(baseContext, startActivityModel.activity)
         activityIntent.flags = startActivityModel.flags

@@ -16,7 +16,7 @@ import unnamed.DebugLog
 import unnamed.MainComponent
 import unnamed.PerformanceConfig
 import unnamed.PrefsManager
-import unnamed.RegistrationProvider
+import unnamed.NotificationHelper
 import unnamed.TrackersInitializer
 import unnamed.UserPreferenceKeys
 import unnamed.UserProfileStore
@@ -69,7 +69,7 @@ open class ValvavanApplication : InjectableActivity(), TrackersInitializer, Life
         // city from prefs and calls the overridable getAppKey.
         initDependencies()
         configureBaseUtils()
-        RegistrationProvider.initialize()
+        NotificationHelper.createChannels()
 
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
 

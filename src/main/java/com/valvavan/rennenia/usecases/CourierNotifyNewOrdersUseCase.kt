@@ -67,7 +67,7 @@ class CourierNotifyNewOrdersUseCase(private val orderManager : OrderManager, pri
             this.viewModel.disposables.add( bundleManager
                 .takeBundle(OrderBundleViewModel(bundle), 0, true, Schedulers.io())
                 .doOnSubscribe { viewModel.showLoading() }
-                .doOnTerminate { viewModel.hideLoading2() }
+                .doOnTerminate { viewModel.hideLoading() }
                 .doOnTerminate { orderManager.updateOrdersTypeOnBackground(3) }
                 .subscribe (
                     { pushBundleToView(bundle) },

@@ -13,7 +13,7 @@ import io.reactivex.disposables.CompositeDisposable
 import unnamed.ErrorMessageResolver
 import unnamed.OrderFileHandler
 import unnamed.PhotoUploader
-import unnamed.PrefKeys
+import unnamed.UserPreferenceKeys
 import unnamed.PrefsManager
 import unnamed.ResourceProvider3
 
@@ -41,7 +41,7 @@ class UploadImageBillUseCase(
                 storageManager.uploadPhoto(
                     resourceProvider.getStringWithArgs(
                         R.string.path_folder_bill,
-                        prefsManager.getString(PrefKeys.MY_COUNTRY_CODE).lowercase(Locale.getDefault()),
+                        prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey).lowercase(Locale.getDefault()),
                         profileManager.id
                     ),
                     file

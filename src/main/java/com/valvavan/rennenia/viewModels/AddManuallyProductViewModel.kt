@@ -29,7 +29,7 @@ import com.valvavan.storekeeper.R
 
 import unnamed.BaseReplaceProductForWhimModel
 import unnamed.PhotoUploader
-import unnamed.PrefKeys
+import unnamed.UserPreferenceKeys
 import unnamed.PrefsManager
 import unnamed.ReplaceProductModel
 import unnamed.ResourceProvider3
@@ -63,7 +63,7 @@ class AddManuallyProductViewModel(
     private val pathProductImage by lazy {
         resourceProvider.getStringWithArgs(
             R.string.path_folder_product,
-            prefsManager.getString(PrefKeys.MY_COUNTRY_CODE).lowercase(Locale.ROOT),
+            prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey).lowercase(Locale.ROOT),
             profileManager.id
         )
     }
@@ -130,7 +130,7 @@ class AddManuallyProductViewModel(
     fun createMoneyWatcher(editText: EditText): MoneyTextWatcher {
         return MoneyTextWatcher(
             editText,
-            prefsManager.getString(PrefKeys.MY_COUNTRY_CODE)
+            prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey)
         )
     }
 
@@ -143,7 +143,7 @@ class AddManuallyProductViewModel(
     }
 
     fun onPriceChanged(editable: Editable?) {
-        val value = removePriceFormat(PrefsManager.getInstance().getString(PrefKeys.MY_COUNTRY_CODE), editable.toString()).toDouble()
+        val value = removePriceFormat(PrefsManager.getInstance().getString(UserPreferenceKeys.secondaryRegistryKey), editable.toString()).toDouble()
         // The model is refreshed only when the parsed value actually differs. Text changes that
         // keep the same value emit nothing.
         if (addWhimModelData.unitPrice != value) {
@@ -172,7 +172,7 @@ class AddManuallyProductViewModel(
      * Despite the method name, this sets the total price of a weight sale.
      */
     fun onUnitPriceChanged(editable: Editable?) {
-        val value = removePriceFormat(PrefsManager.getInstance().getString(PrefKeys.MY_COUNTRY_CODE), editable.toString()).toDouble()
+        val value = removePriceFormat(PrefsManager.getInstance().getString(UserPreferenceKeys.secondaryRegistryKey), editable.toString()).toDouble()
         if (addWhimModelData.weightTotalPrice != value) {
             addWhimModelData.weightTotalPrice = value
             refreshWhimState()

@@ -29,7 +29,7 @@ import unnamed.LocalNotificationEvent
 import unnamed.EventNotificationFactory
 import unnamed.LocalNotificationManager
 import unnamed.PhotoUploader
-import unnamed.PrefKeys
+import unnamed.UserPreferenceKeys
 import unnamed.PrefsManager
 import unnamed.QuantityChangeCalculator
 import unnamed.ValvavanAnalyticsManager
@@ -113,7 +113,7 @@ abstract class BaseFlowProductViewModel(
             if (file != null) {
                 val folder = resourceProvider.getStringWithArgs(
                     R.string.path_folder_price_difference,
-                    prefsManager.getString(PrefKeys.MY_COUNTRY_CODE).lowercase(),
+                    prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey).lowercase(),
                     profileManager.id,
                 )
                 compositeDisposable.add(

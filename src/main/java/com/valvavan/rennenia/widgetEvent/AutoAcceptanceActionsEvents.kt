@@ -42,7 +42,7 @@ class AutoAcceptanceActionsEvents constructor(
         this.prefsManager.getString(SessionKeys.getCountryCodeKey())
     }
 
-    override fun handleEvent(event: DataEvent) {
+    override fun execute(event: DataEvent) {
 
         // Codes 1 and 4 show tooltips and 3 is ignored; every other code, including unlisted ones,
         // tracks an enable event and asks for auto-accept with the widget bottom sheet as source.

@@ -4,12 +4,12 @@ import android.util.Log
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.Action2
+import unnamed.WidgetActionEvent
 import unnamed.AppDispatchers
 import unnamed.TaggedValue
 
 object ActionsObject {
-    private val handlers: MutableMap<String, Action2> = mutableMapOf()
+    private val handlers: MutableMap<String, WidgetActionEvent> = mutableMapOf()
     private var flags: MutableMap<String, Any?> = mutableMapOf()
     var values: MutableMap<String, Any?> = mutableMapOf()
         private set
@@ -20,7 +20,7 @@ object ActionsObject {
     }
 
     // Every registration also overwrites the shared "IS_CHILE" flag.
-    fun registerEvent(key: Cases, value: Action2, isChile: Any?) {
+    fun registerEvent(key: Cases, value: WidgetActionEvent, isChile: Any?) {
         handlers[key.value] = value
         flags["IS_CHILE"] = isChile
     }

@@ -58,7 +58,7 @@ class RegistryCitiesFragment : RegistryBaseFragment() {
         binding = RegistryCitiesBinding.inflate(inflater, container, false)
 
         // Scoped to the activity, so the selection outlives this fragment's view.
-        viewModel = ViewModelProvider(requireActivity(), getViewModelFactory())[RegistryCitiesViewModel::class.java]
+        viewModel = ViewModelProvider(requireActivity(), viewModelFactory)[RegistryCitiesViewModel::class.java]
         subscribeViewModel(viewModel, binding.root)
 
         setProgress(2)

@@ -69,7 +69,7 @@ class RegistryDateBirthFragment : RegistryBaseFragment(), DatePickerDialogFragme
     private fun setupViewModel() {
         // Scoped to the activity, so the same instance is shared with other registry fragments and
         // survives this view being recreated.
-        viewModel = ViewModelProvider(requireActivity(), getViewModelFactory())
+        viewModel = ViewModelProvider(requireActivity(), viewModelFactory)
             .get(RegistryDateBirthViewModel::class.java).also {
                 // Runs on every onCreateView, not only when the view model is first created.
                 it.storeDate(KeyItemSummary.BIRTHDATE)

@@ -29,7 +29,7 @@ class RegistryEmailFragment : RegistryBaseFragment() {
         savedInstanceState: Bundle?,
     ): View {
         binding = LoginFormBinding.inflate(inflater, container, false)
-        viewModel = ViewModelProvider(requireActivity(), getViewModelFactory())
+        viewModel = ViewModelProvider(requireActivity(), viewModelFactory)
             .get(RegistryInformationViewModel::class.java)
         // rootView is the top of the hierarchy the root is attached to. Since the layout was
         // inflated with attachToParent false, it is still binding.root itself at this point.

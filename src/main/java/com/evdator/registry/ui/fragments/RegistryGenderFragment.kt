@@ -83,7 +83,7 @@ class RegistryGenderFragment : RegistryBaseFragment(), android.view.View.OnClick
     private fun setupViewModel() {
         // Activity-scoped, so the same RegistryViewModel and its saved gender outlive this
         // fragment's view.
-        viewModel = ViewModelProvider(requireActivity(), getViewModelFactory())[RegistryViewModel::class.java]
+        viewModel = ViewModelProvider(requireActivity(), viewModelFactory)[RegistryViewModel::class.java]
         viewModel.setKeyItem(KeyItemSummary.GENDER)
         subscribeViewModel(viewModel, binding.root)
     }

@@ -66,7 +66,7 @@ class RegistryNameFragment : RegistryBaseFragment() {
 
     private fun setupViewModel() {
         // Activity-scoped, so saved names outlive this fragment's view.
-        viewModel = ViewModelProvider(requireActivity(), getViewModelFactory())[RegistryViewModel::class.java]
+        viewModel = ViewModelProvider(requireActivity(), viewModelFactory)[RegistryViewModel::class.java]
         viewModel.setKeyItem(KeyItemSummary.NAME)
         subscribeViewModel(viewModel, binding.root)
     }

@@ -34,7 +34,7 @@ class RegistryPasswordFragment : RegistryBaseFragment() {
 
         // Activity-scoped, so this RegistryPasswordViewModel is shared with any other fragment of
         // the activity that requests it.
-        viewModel = ViewModelProvider(requireActivity(), getViewModelFactory())[RegistryPasswordViewModel::class.java]
+        viewModel = ViewModelProvider(requireActivity(), viewModelFactory)[RegistryPasswordViewModel::class.java]
         subscribeViewModel(viewModel, binding.root)
 
         setProgress(3)

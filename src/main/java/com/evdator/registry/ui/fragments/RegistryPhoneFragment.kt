@@ -48,7 +48,7 @@ class RegistryPhoneFragment : RegistryBaseFragment() {
         // Scoped to the activity, so every fragment in the registry flow shares this view model
         // and its state outlives this fragment's view.
         viewModel =
-            ViewModelProvider(requireActivity(), getViewModelFactory()).get(
+            ViewModelProvider(requireActivity(), viewModelFactory).get(
                 RegistryPhoneViewModel::class.java
             )
 

@@ -44,7 +44,7 @@ class RegistryReferredFragment : RegistryBaseFragment(), View.OnClickListener {
     private fun initViewModel() {
         // Scoped to the activity, so this ViewModel is shared with the other registry fragments
         // and outlives this fragment's view.
-        viewModel = ViewModelProvider(requireActivity(), getViewModelFactory())
+        viewModel = ViewModelProvider(requireActivity(), viewModelFactory)
             .get(RegistryViewModel::class.java)
         // Needs both binding and viewModel assigned, so onCreateView must inflate before this call
         // and run it before anything else that touches viewModel.

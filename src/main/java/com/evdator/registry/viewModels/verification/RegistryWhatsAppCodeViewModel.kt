@@ -62,7 +62,7 @@ class RegistryWhatsAppCodeViewModel(
             registryAnalytics.trackVerificationSuccess(resolveTelephone(), "whatsapp")
             completeVerification()
         } else {
-            hideLoading2()
+            hideLoading()
             // Emits true on rejection. The flow has no replay, so the value is dropped if nothing
             // is collecting at that moment.
             viewModelScope.launch { codeValidated.emit(true) }

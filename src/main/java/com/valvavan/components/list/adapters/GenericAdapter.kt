@@ -32,6 +32,8 @@ open class GenericAdapter(
             notifyDataSetChanged()
         }
 
+    @JvmName("replaceItems") fun setItems(items: List<GenericItem<*>>) { this.items = items }
+
     fun addItem(item: GenericItem<*>) {
         _items.add(item)
         notifyItemInserted(_items.size - 1)

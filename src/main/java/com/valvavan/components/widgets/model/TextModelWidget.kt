@@ -9,9 +9,9 @@ import unnamed.TextDefaults
 class TextModelWidget(
     var text: CharSequence
 ) : BaseModelWidget(
-    layout = SpacingSimpleTextView(),
+    margin = SpacingSimpleTextView(),
     // wrap content
-    itemHeight = -2
+    height = -2
 ) {
 
     /**
@@ -46,6 +46,7 @@ class TextModelWidget(
     var ellipsize: TextUtils.TruncateAt? = null
     var typeFont: Int? = null
     var isVisible: Boolean = true
+    var isEnabled: Boolean = true
     /**
      * Runs with the text view as receiver, for setup that the fields above don't cover.
      */

@@ -63,7 +63,7 @@ class RegistryController(
             BasicInformationRegistry(
                 data.firstName, data.lastName,
                 data.documentNumber.value.toString(),
-                prefsManager.getString(UserPreferenceKeys.MY_COUNTRY_CODE),
+                prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey),
                 data.cityId,
                 RegistrationLogin(
                     data.email.value.toString(),
@@ -119,8 +119,8 @@ class RegistryController(
      * stored.
      */
     private fun saveTokenAuthenticator(response: AuthenticationResponse): AuthenticationResponse {
-        prefsManager.putString(UserPreferenceKeys.REGISTER_TOKEN, response.tokenRegister)
-        prefsManager.putString(UserPreferenceKeys.REGISTER_TOKEN_TYPE, response.tokenType)
+        prefsManager.putString(UserPreferenceKeys.accessTokenRegisterKey, response.tokenRegister)
+        prefsManager.putString(UserPreferenceKeys.accessTokenTypeRegisterKey, response.tokenType)
         return response
     }
 
@@ -150,21 +150,21 @@ class RegistryController(
         // The address starts from the device's default locale, and only its country name and code
         // are replaced with the stored preferences.
         AlvotiaTrial.trackSignupSent(id, Address(Locale.getDefault()).apply {
-            countryName = prefsManager.getString(UserPreferenceKeys.MY_COUNTRY_NAME)
-            countryCode = prefsManager.getString(UserPreferenceKeys.MY_COUNTRY_CODE)
+            countryName = prefsManager.getString(UserPreferenceKeys.primaryRegistryKey)
+            countryCode = prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey)
         })
     }
 
     // Identifies the new lead in crash reporting, analytics and Alvotia.
     private fun sendRegistrationLead() =
-        (prefsManager.getString(UserPreferenceKeys.MY_COUNTRY_CODE) + "_LEAD_" + userRegistryManager.getUserId().toString()).apply {
+        (prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey) + "_LEAD_" + userRegistryManager.getUserId().toString()).apply {
             crashlyticsIdentityManager.setUserIdentifier(this)
 
             courierAnalyticsManager.identifyUser(
                 UserProfile(
                     userRegistryManager.getUserAttributes(),
                     this,
-                    prefsManager.getString(UserPreferenceKeys.USER_PHONE),
+                    prefsManager.getString(UserPreferenceKeys.firebaseTokenPushKey),
                     if (environmentResolver.isDebugEnvironment()) emptyList() else LeadTagsProvider.getDefaultTags()
                 )
             )

@@ -26,9 +26,9 @@ import javax.inject.Provider
  */
 open class BaseProfileManager(
     private val gson: Gson,
-    private val profileController: ProfileController,
+    protected val profileController: ProfileController,
     private val activationController: BaseActivationController,
-    private val prefsManager: PrefsManager,
+    protected val prefsManager: PrefsManager,
     private val firebaseHandler: FirebaseChannelManager,
     analyticsManagerProvider: Provider<AnalyticsTracker3>) :
         ActiveStateListener {
@@ -40,7 +40,7 @@ open class BaseProfileManager(
      * activation.
      */
     private val activeState: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
-    private val userProfile: BehaviorSubject<ProfileResponse> = BehaviorSubject.create<ProfileResponse>()
+    protected val userProfile: BehaviorSubject<ProfileResponse> = BehaviorSubject.create<ProfileResponse>()
 
     private val storekeeperBetas: MutableMap<String, Boolean> = HashMap()
     private val countryBetaFeatures = HashMap<String, Boolean>()
@@ -154,7 +154,7 @@ open class BaseProfileManager(
             profileController.recoverPassword(email)
 
     protected open fun setAnalyticsStatus(active: Boolean) {
-        analyticsTracker.setUserActive(active)
+        analyticsTracker.registerActivateUser(active, null)
     }
 
     fun addCountryBetaFeatures(countryBetaFeatures: Map<String, Boolean>) {
@@ -226,7 +226,7 @@ open class BaseProfileManager(
         // set.
         if (profileResponse != null) {
             successGetProfile(profileResponse)
-            firebaseHandler.setUserId(profileResponse.id.toString())
+            firebaseHandler.subscribeStorekeeperChannel(profileResponse.id.toString())
         }
     }
 

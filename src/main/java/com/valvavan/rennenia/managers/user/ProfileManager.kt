@@ -18,7 +18,6 @@ import com.valvavan.rennenia.ui.modelViews.ActivationPendingTasksModelView
 import com.valvavan.rennenia.utils.runIfAlvotiaEnabled
 import com.valvavan.rennenia.utils.startStorekeeperService
 import com.valvavan.rennenia.utils.stopApplicationProcessService
-import com.valvavan.rennenia.utils.trackEvent
 
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
@@ -28,7 +27,7 @@ import java.util.HashMap
 import java.util.TimeZone
 
 import unnamed.ActivationController
-import unnamed.StateSubject
+import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -67,8 +66,8 @@ class ProfileManager(
     lateinit var split: ExperimentProvider
 
     private val exceedsFirstDebtLimit = PublishSubject.create<Pair<Boolean, Double>>()
-    private val disabledData = StateSubject.create<Triple<Boolean, DisabledReason?, List<PendingIncident>?>>()
-    private val dailyGoal = StateSubject.create<DailyGoalModel>()
+    private val disabledData = BehaviorSubject.create<Triple<Boolean, DisabledReason?, List<PendingIncident>?>>()
+    private val dailyGoal = BehaviorSubject.create<DailyGoalModel>()
     private val disposables = CompositeDisposable()
 
     private val timeInformation = ObservableValue<TimeInformationModel>()
@@ -79,7 +78,7 @@ class ProfileManager(
 
     private fun handleProfileResponse(serverResponse: ProfileResponse) {
         emitDisabledData(serverResponse)
-        exceedsFirstDebtLimit.onNext(Pair(serverResponse.isExceedsFirstDebLimit, serverResponse.storekeeperDebt))
+        exceedsFirstDebtLimit.onNext(Pair(serverResponse.isExceedsFirstDebLimit(), serverResponse.storekeeperDebt))
         activationControllerRef.observeUserState(serverResponse.id, this)
         // The daily goal is emitted only when present. A profile without one leaves the last
         // emitted goal in place.
@@ -91,10 +90,10 @@ class ProfileManager(
     private fun trackConnectionOption(status: Boolean) {
         val parameters = HashMap<String, String>()
         parameters.put("STATUS", status.toString())
-        trackEvent(
+        analyticsTracker.registerEventWithProperties(
             "SELECT_CONECTION_OPTION",
-            prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey) + "_" + getId2(),
-            parameters
+            eventSuffix = prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey) + "_" + userId,
+            properties = parameters
         )
     }
 
@@ -106,51 +105,51 @@ class ProfileManager(
     }
 
     fun createCourseRequest(courseBody: CourseBody) =
-        traininApi.fetchCourseOrDefault(courseBody)
+        traininApi.fetchCourse(courseBody)
 
     fun getCourierLevel(): CourierStatusLevel? {
         return userProfile.value?.level
     }
 
     fun getPhoneNumberState(): String {
-        return getProfile2()?.changeData?.phoneNumberState?.trim()
+        return profile?.changeData?.phoneNumberState?.trim()
             ?: ""
     }
 
-    fun getTrainingInfo() = traininApi.fetchBasicTrainingOrDefault(getId2().toString())
+    fun getTrainingInfo() = traininApi.fetchBasicTraining(userId.toString())
 
     fun getSecondaryLevel(): Int {
         // Returns -1 when no profile is loaded.
-        return getProfile2()?.level_2 ?: -1
+        return profile?.orderLevelId ?: -1
     }
 
     fun getPendingMandatoryTasks(): ActivationPendingTasksModelView? {
-        return getProfile2()?.activationConstraints?.pendingMandatoryTasks?.let {
+        return profile?.activationConstraints?.pendingMandatoryTasks?.let {
             ActivationPendingTasksModelView(it, true)
         }
     }
 
     fun getPhone2(): String {
-        return getProfile2()?.phone ?: ""
+        return profile?.phone ?: ""
     }
 
     fun getPendingOptionalTasks(): ActivationPendingTasksModelView? {
-        return getProfile2()?.activationConstraints?.pendingOptionalTasks?.let {
+        return profile?.activationConstraints?.pendingOptionalTasks?.let {
             ActivationPendingTasksModelView(it, false)
         }
     }
 
     fun getStorekeeperDebt(): Double {
-        return getProfile2()?.storekeeperDebt ?: 0.0
+        return profile?.storekeeperDebt ?: 0.0
     }
 
     fun getTimeZoneId(): String {
         // Without time information, the device's default zone id is used.
-        return timeInformation.value?.timeZone2?.timeZone ?: TimeZone.getDefault().id
+        return timeInformation.value?.timeZone?.timeZone ?: TimeZone.getDefault().id
     }
 
     fun getTransportationMethod(): String {
-        return getProfile2()?.transportationMethod ?: ""
+        return profile?.transportationMethod ?: ""
     }
 
     fun getLevelName(): String {
@@ -181,10 +180,10 @@ class ProfileManager(
                 splitName,
                 SlotWhiteList::class.java,
                 mapOf(
-                    "storekeeper_id" to getProfile2()?.id.toString(),
-                    "city_id" to getProfile2()?.cityAddressId.toString(),
-                    "level" to (getProfile2()?.level?.levelName ?: ""),
-                    "transport_media_type" to (getProfile2()?.transportationMethod ?: ""))
+                    "storekeeper_id" to profile?.id.toString(),
+                    "city_id" to profile?.cityAddressId.toString(),
+                    "level" to (profile?.level?.levelName ?: ""),
+                    "transport_media_type" to (profile?.transportationMethod ?: ""))
             )
             // A null experiment response disables the whitelist.
             enableWhitelist = response?.enable ?: false
@@ -200,14 +199,14 @@ class ProfileManager(
     }
 
     fun getExperimentTreatment(feature: String, treatment: String): Boolean? {
-        return getProfile2()?.isExperimentEnabled(
+        return profile?.isExperimentEnabled(
             feature,
             treatment
         )
     }
 
     public fun isInQueue(): Boolean {
-        return getProfile2()?.inQueue.booleanOrFalse()
+        return profile?.inQueue.booleanOrFalse()
     }
 
     fun isNewAutoacceptanceEnabled(): Boolean {
@@ -246,13 +245,13 @@ class ProfileManager(
         // Only a disconnect is forwarded to the analytics manager. The option is tracked for both
         // values.
         if (!status) {
-            analyticsManager.setConnected(status)
+            analyticsTracker.registerActivateUser(status, null)
         }
         trackConnectionOption(status)
     }
 
-    override fun updateProfile(profileResponse: ProfileResponse) {
-        super.updateProfile(profileResponse)
+    override fun successGetProfile(profileResponse: ProfileResponse) {
+        super.successGetProfile(profileResponse)
         runIfAlvotiaEnabled {
             // The account id is the registry key, "_" and the profile id. A null key is
             // concatenated as "null".
@@ -291,8 +290,8 @@ class ProfileManager(
         startStorekeeperService("profileManger")
     }
 
-    override fun deactivateUser(){
-        super.deactivateUser()
+    override fun userDeactivated(){
+        super.userDeactivated()
         stopApplicationProcessService()
     }
 
@@ -301,7 +300,7 @@ class ProfileManager(
         // is saved to preferences before it is pushed to subscribers.
         return (profileController as CourierProfileController).updateUser(body)
             .doOnSuccess { res: ProfileResponse ->
-                prefsManager.save(UserPreferenceKeys.userKey, res)
+                prefsManager.putJson(UserPreferenceKeys.userKey, res)
             }
             .doOnSuccess(userProfile::onNext)
     }
@@ -319,12 +318,12 @@ class ProfileManager(
     fun isActivationBlockedByRequirements(): Boolean {
         // True only when canBeActivated is explicitly false and pending requirements are reported.
         // Missing constraints give false.
-        return (getProfile2()?.activationConstraints?.canBeActivated?.not() ?: false)
-            && getProfile2()?.activationConstraints?.hasPendingRequirements.booleanOrFalse()
+        return (profile?.activationConstraints?.canBeActivated?.not() ?: false)
+            && profile?.activationConstraints?.hasPendingRequirements.booleanOrFalse()
     }
 
     fun hasPendingRequirements(): Boolean {
-        return getProfile2()?.activationConstraints?.hasPendingRequirements.booleanOrFalse()
+        return profile?.activationConstraints?.hasPendingRequirements.booleanOrFalse()
     }
 
     /**
@@ -332,7 +331,7 @@ class ProfileManager(
      * unchanged.
      */
     fun deactivateUser4(): Disposable =
-        activationControllerRef.deactivateUser(getId2())
+        activationControllerRef.deactivateUser(userId)
             .subscribe(
                 { applyActiveState(false) },
                 { }
@@ -342,7 +341,7 @@ class ProfileManager(
         // A null name returns null without reading the profile.
         return if (optionName == null) {
             null
-        } else getProfile2()?.optionsStatusMyProfile
+        } else profile?.optionsStatusMyProfile
             ?.firstOrNull { it.key == optionName }
     }
 

@@ -100,7 +100,7 @@ class CourierOrderController(
      */
     private fun cleanOrderPreferences(orders: IncomingOrders) {
         if (orders.activeOrders.isEmpty()) {
-            prefsManager.removeValue("IN_STORE_STATE")
+            prefsManager.clearGroups("IN_STORE_STATE")
         }
     }
 
@@ -118,14 +118,14 @@ class CourierOrderController(
     }
 
     fun getOrderStatus(orderId: String) : Single<Order> {
-        return orderApi.getOrderStatus(orderId)
+        return orderApi.getOrderById(orderId)
     }
 
     fun setOrderState(
         orderId: String,
         action: Int
     ): Single<Order> {
-        return orderApi.updateOrderFlowTimer(orderId, action)
+        return orderApi.removeProductWhim(orderId, action)
     }
 
     fun getOrderDetails(orderId: String, responseHandler : Scheduler? = null) : Single<Order> {
@@ -133,7 +133,7 @@ class CourierOrderController(
     }
 
     fun performOrderAction(orderId: String, action: String): Completable {
-        return orderApi.performOrderAction(orderId, action)
+        return orderApi.updateOrderFlowTimer(orderId, action)
     }
 
     fun getOrder(orderId: String): Single<Order> {
@@ -172,8 +172,8 @@ class CourierOrderController(
                         // send an empty body.
                         ChangeOrderStateBody().addValueForStatusOrder(
                             Coordinate(
-                                latitude = order.destiny?.latitude.doubleOrZero(),
-                                longitude = order.destiny?.longitude.doubleOrZero()
+                                lat = order.destiny?.latitude.doubleOrZero(),
+                                lng = order.destiny?.longitude.doubleOrZero()
                             ),
                             if (order.isValvavanFavor) {
                                 // ValvavanFavor orders take the in-progress forced location, and all
@@ -223,14 +223,14 @@ class CourierOrderController(
         // The change amount is stored as text. A value that does not parse, such as "abc", becomes
         // null and then zero. Only a positive amount takes the ValvavanPay exchange path. For
         // example, "12.5" sends 12.5 as the change, while "0" or "-3" closes the order directly.
-        val payChangeAmount = InStoreStatus.getValvavanPayChangeAmount(order.id)
+        val payChangeAmount = InStoreStatus.getPayChangeAmount(order.id)
         val payChangeAmountNumber = payChangeAmount.toDoubleOrNull()
         val change = payChangeAmountNumber.doubleOrZero()
 
         // The exchange branch does not call closeOrder, so the delivery evidence is not sent on
         // that path.
         return if (change > 0.0) {
-            orderApi.exchangeValvavanPay(
+            orderApi.addProductConfirmation(
                 order.id,
                 buildValvavanPayExchangeBody(order, order.user, change)
             )
@@ -313,7 +313,7 @@ class CourierOrderController(
         // on an empty list, so it still goes to getBundleOrders.
         val arriveState = bundle.orders.firstOrNull { it.state == "arrive" || (it.isValvavanFavor && it.isNewValvavanFavor) } != null
         return if (!arriveState && bundle.orders.areAllOrdersInProgress()) {
-            "arrive" to orderApi.getBundleOrders(bundle)
+            "arrive" to orderApi.changeBundleOrdersInStore(bundle)
         } else {
             "wrong_state" to Single.error(Throwable(ValvavanApplication.instance.getString(R.string.error_order_equal)))
         }
@@ -329,7 +329,7 @@ class CourierOrderController(
      */
     fun sendBundleOrder(orderId : String, enabled : Boolean) : Completable = bundleApi.takeBundleWithOrdersId(orderIds = listOf(orderId), isFifoNotification = enabled)
 
-    fun addOrderAddition(orderId: String, additionId: String) = orderApi.addOrderAddition(orderId, additionId)
+    fun addOrderAddition(orderId: String, additionId: String) = orderApi.pollAdditionResult(orderId, additionId)
 
     fun setTurboLocation(orderId: String, storeTypeStore: String, destination: DestinationReferencePoint) = orderApi.updateTurboLocalitation(
         orderId,
@@ -360,7 +360,7 @@ class CourierOrderController(
         activeOrders: IncomingOrders
     ): IncomingOrders = ordersToTake.copy(
         activeBundles = activeOrders.activeBundles,
-        routeSteps = activeOrders.routeSteps,
+        _routeSteps = activeOrders.routeSteps,
         turboQueueCheckInState = activeOrders.turboQueueCheckInState,
         geoQueueCheckInState = activeOrders.geoQueueCheckInState,
         exceptions = ordersToTake.exceptions.toMutableList().apply { addAll(activeOrders.exceptions) }
@@ -373,7 +373,7 @@ class CourierOrderController(
      * one side fails. The in-store preference is cleared only on a successful response.
      */
     private fun getActiveOrdersStream(): Single<IncomingOrders> =
-        orderApi.getActiveOrders()
+        orderApi.getIncomingOrders()
             .doOnSuccess(::cleanOrderPreferences)
             .onErrorReturn { throwable ->
                 IncomingOrders().apply {
@@ -386,13 +386,13 @@ class CourierOrderController(
             // The push token is read only when the remote flag is on, and the flag defaults to
             // false. The token is tracked even when it is null and is sent as oneSignalId.
             val token = if (RemoteConfig.getBoolean("push_token_enable", false)) {
-                firebaseHandler.getToken()
+                firebaseHandler.getToken2()
             } else null
             analyticsManager.trackPushToken(token)
             return orderApi.getNearbyIncomingOrders(
-                LocationHolder.getLatitude(),
-                LocationHolder.getLongitude(),
-                oneSignalId = token
+                LocationHolder.latitude,
+                LocationHolder.longitude,
+                source = token
             ).map {  incomingOrder ->
                 if (incomingOrder.laggingOrders.isNotEmpty()) incomingOrder.withOrderLagging(true)
                 copyIncomingOrders(incomingOrder)
@@ -487,7 +487,7 @@ class CourierOrderController(
     }
 
     fun fetchOrderStatus(orderId: String): Completable {
-        return orderApi.fetchOrder(orderId)
+        return orderApi.startOrderFlow(orderId)
     }
 
     fun sendScoreInstructions(scoreInstructions: ScoreInstructions) = orderApi.sendScoreInstructions(scoreInstructions)
@@ -568,9 +568,9 @@ class CourierOrderController(
                             userName
                         )
                 }
-            "domiciliary_in_store" to orderApi.updateOrderInStore(changeOrder as ChangeOrderInStoreBody)
+            "domiciliary_in_store" to orderApi.changeOrderInStore(changeOrder as ChangeOrderInStoreBody)
         } else if (ordersGroup is ActiveOrderGroup.InStore) {
-            "hand_to_domiciliary" to orderApi.takeOrderList(
+            "hand_to_domiciliary" to orderApi.changeMultipleOrdersToOnTheRoute(
                 ordersGroup.orders.map { order -> order.id }
             )
         } else {
@@ -579,7 +579,7 @@ class CourierOrderController(
     }
 
     fun sendStoreRating(storeRatingBody: StoreRatingBody) : Completable {
-        return orderApi.rateStore(storeRatingBody)
+        return orderApi.sendStoreRating(storeRatingBody)
     }
 
     fun getStreakOrders(date: String): Single<StreakOrdersResponse> {
@@ -602,7 +602,7 @@ class CourierOrderController(
         orderBundle: OrderBundle?,
         isInStoreProduct : Boolean,
         isChild: Boolean
-    ): Single<Order> = orderApi.customRemoveProduct(
+    ): Single<Order> = orderApi.deleteOrderProduct(
         orderId, RemoveProductBody(
             productId,
             all,
@@ -640,7 +640,7 @@ class CourierOrderController(
     }
 
     fun resetOrderState(orderId : String): Completable {
-        return orderApi.resetOrderFlowTimer(orderId)
+        return orderApi.sendOrderFlowTimer(orderId)
     }
 
     fun checkProduct(checkProductBody: CheckProductBody, responseHandler: Scheduler? = null): Single<Order> {
@@ -648,7 +648,7 @@ class CourierOrderController(
     }
 
     fun exchangeValvavanPay(orderId: String, valvavanPayExchangeBody: ValvavanPayExchangeBody): Single<Order> {
-        return orderApi.exchangeValvavanPay(orderId, valvavanPayExchangeBody)
+        return orderApi.addProductConfirmation(orderId, valvavanPayExchangeBody)
     }
 
     fun confirmProductWeight(orderId: String, confirmProductWeightBody: ConfirmProductWeightBody): Single<Order> {
@@ -684,7 +684,7 @@ class CourierOrderController(
             // its place.
             val errorResponse = try {
                 Gson().fromJson(
-                    ErrorMessageResolver.readBody(((throwable as? HttpException)?.response()?.errorBody())),
+                    ErrorMessageResolver.getBody(((throwable as? HttpException)?.response()?.errorBody())),
                     DefaultErrorHandshake::class.java
                 )
             } catch (e: Exception) {

@@ -75,10 +75,10 @@ class ReferralsContactsLoadViewModel(
     fun clearJobId() = saveJobId("")
 
     private fun saveJobId(jobId: String?) {
-        prefsManager.putString(UserPreferenceKeys.REFERRALS_SYNC_CONTACTS_JOB_ID, jobId)
+        prefsManager.putString(UserPreferenceKeys.referralsSyncContactsJobIdKey, jobId)
     }
 
-    private fun getJobId() = prefsManager.getString(UserPreferenceKeys.REFERRALS_SYNC_CONTACTS_JOB_ID)
+    private fun getJobId() = prefsManager.getString(UserPreferenceKeys.referralsSyncContactsJobIdKey)
 
     private fun saveContacts(contacts: List<SyncContactItem>) = syncedContactsManager.saveContacts(contacts)
 

@@ -253,6 +253,8 @@ abstract class BaseCameraActivity : BaseActivity(), OnPictureTaken {
 
     abstract fun initViewModel()
 
+    @JvmName("assignViewModel") protected fun setViewModel(viewModel: BaseCameraViewModel) { this.viewModel = viewModel }
+
     open fun initViews(){
         flashButton = findViewById(R.id.button_flash)
         flashEmulatorView = findViewById(R.id.flashEmulator)

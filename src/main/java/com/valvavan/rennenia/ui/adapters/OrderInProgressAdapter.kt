@@ -118,7 +118,7 @@ open class OrderInProgressAdapter(
             }
 
             TYPE_PAYMENT_OPTIONS -> ItemPaymentOptions(parent.context).apply {
-                listener?.let { setListener(it) }
+                listener?.let { setDetailOrderListener(it) }
             }
 
             TYPE_PERSONAL_SHOPPER_NEW ->
@@ -143,7 +143,7 @@ open class OrderInProgressAdapter(
 
             TYPE_ORDER_DETAIL ->
                 ItemOrderDetailsView(parent.context).apply {
-                    listener?.let { setListener(it) }
+                    listener?.let { setDetailOrderListener(it) }
                 }
 
             TYPE_ORDER_CLOCK -> ItemClockView(parent.context)

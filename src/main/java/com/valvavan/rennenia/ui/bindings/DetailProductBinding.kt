@@ -43,7 +43,7 @@ import unnamed.booleanOrTrue
 import unnamed.empty
 import unnamed.formatAmount
 import unnamed.formatPrice
-import unnamed.fromHtml
+import com.valvavan.components.widgets.fromHtml
 import unnamed.getColorCompat
 import unnamed.getDrawableOrNull
 import unnamed.highlightRegex
@@ -175,7 +175,7 @@ object DetailProductBinding {
         when {
             // Whims bold quantities found inside the name text, while other products get a
             // separate quantity prefix.
-            product.isWhim() -> {
+            product.isWhim -> {
                 buildHighlightedText(
                     context = context,
                     text = product.getDisplayName().capitalize(),
@@ -328,7 +328,7 @@ object DetailProductBinding {
     ) {
         // Whims also get the total price title, unlike setPriceLabel.
         val isWeight = SaleTypeRules.isWeightSale(product?.saleType.orEmpty())
-        val isWhim = product?.isWhim() ?: false
+        val isWhim = product?.isWhim ?: false
         textView.setText(if (isWeight || isWhim) R.string.scan_total_price else R.string.product_unit_price)
     }
 
@@ -617,7 +617,7 @@ object DetailProductBinding {
             }
 
         textView.apply {
-            isVisible = subtitle.isNotEmpty() && !product.isWhim()
+            isVisible = subtitle.isNotEmpty() && !product.isWhim
             text = subtitle
         }
     }
@@ -628,7 +628,7 @@ object DetailProductBinding {
     ) {
         textView.text =
             when {
-                product.isWhim() -> formatPrice(product.totalPriceValue)
+                product.isWhim -> formatPrice(product.totalPriceValue)
                 product.hasDiscount() -> buildDiscountPrice(textView.context, product)
                 else -> buildPriceString(textView.context, product)
             }
@@ -665,7 +665,7 @@ object DetailProductBinding {
         // The size span on the line breaks sets how tall the gap lines are.
         val sizeSpan = AbsoluteSizeSpan(context.resources.getDimensionPixelSize(sizeRes))
         val start = length
-        if (!product.isWhim()) append('\n')
+        if (!product.isWhim) append('\n')
         append('\n')
         setSpan(sizeSpan, start, length, SPAN_EXCLUSIVE_EXCLUSIVE)
     }
@@ -773,13 +773,13 @@ object DetailProductBinding {
         (this.isRejected() && this.isPending()) ||
             (this.isRejected()) ||
             (this.isDeleted()) ||
-            (this.isWhim() && this.whimState == "canceled")
+            (this.isWhim && this.whimState == "canceled")
 
     private fun ProductModel.needsAttention() =
         (this.isPendingOrSuggested() && (this.isPending() || this.hasDeclinedStatus())) ||
             (!this.priceDifferenceState.isNullOrEmpty() && this.priceDifferenceState != "confirmed") ||
             (this.isTemporary() && !this.hasPickingFinished()) ||
-            (this.isWhim() && this.whimState == "pending")
+            (this.isWhim && this.whimState == "pending")
 
     @MethodMarker
     @JvmStatic
@@ -790,7 +790,7 @@ object DetailProductBinding {
         product ?: return
         textView.setText(
             when {
-                product.isWhim() -> R.string.whim_deleted
+                product.isWhim -> R.string.whim_deleted
                 // The removal-pending tag needs the approval status to be exactly "pending".
                 product.isDeleted() && product.approvalStatus == "pending" ->
                     R.string.substitutions_removal_pending
@@ -934,7 +934,7 @@ object DetailProductBinding {
         product ?: return
         // Rejected, temporary and whim products get the filled style, and the rest get the grey
         // outline.
-        val isRejected = product.isRejected() || product.isTemporary() || product.isWhim()
+        val isRejected = product.isRejected() || product.isTemporary() || product.isWhim
         button.background =
             button.context.getDrawableOrNull(
                 if (isRejected) R.drawable.selector_background_button else R.drawable.box_borders_gray_fill_with_white,
@@ -1044,7 +1044,7 @@ object DetailProductBinding {
         val sizeStart = length
         val colorSpan = ForegroundColorSpan(context.getColorCompat(R.color.blue_ship_cove))
         val colorStart = length
-        if (product.isWhim()) {
+        if (product.isWhim) {
             val boldStart = length
             append(formatPrice(product.totalPriceValue))
             setSpan(StyleSpan(Typeface.BOLD), boldStart, length, SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -1088,7 +1088,7 @@ object DetailProductBinding {
         preferredByUser: Boolean = false,
     ) {
         append(
-            if (product.isWhim()) {
+            if (product.isWhim) {
                 // Whims use the raw name, which is neither HTML-decoded nor passed through
                 // getDisplayName.
                 buildHighlightedText(

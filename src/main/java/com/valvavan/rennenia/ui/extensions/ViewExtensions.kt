@@ -86,8 +86,8 @@ fun TextView.applyCompoundDrawables(drawableSimpleTextView: DrawableTextConfig) 
                 drawableSimpleTextView.tint,
             )?.rasterizeToSize(
                 context = context,
-                desiredWidth = width,
-                desiredHeight = height,
+                widthRes = width,
+                heightRes = height,
             )
     }
     val rightDrawable = drawableSimpleTextView.rightRes?.let { rightRes ->
@@ -96,11 +96,11 @@ fun TextView.applyCompoundDrawables(drawableSimpleTextView: DrawableTextConfig) 
                 drawableSimpleTextView.tint,
             )?.rasterizeToSize(
                 context = context,
-                desiredWidth = width,
-                desiredHeight = height,
+                widthRes = width,
+                heightRes = height,
             )?.rotateDrawable(
                 context = context,
-                degrees = drawableSimpleTextView.rotation,
+                angle = drawableSimpleTextView.rotation,
             )
     }
 
@@ -110,8 +110,8 @@ fun TextView.applyCompoundDrawables(drawableSimpleTextView: DrawableTextConfig) 
                 drawableSimpleTextView.tint,
             )?.rasterizeToSize(
                 context = context,
-                desiredWidth = width,
-                desiredHeight = height,
+                widthRes = width,
+                heightRes = height,
             )
     }
 
@@ -121,8 +121,8 @@ fun TextView.applyCompoundDrawables(drawableSimpleTextView: DrawableTextConfig) 
                 drawableSimpleTextView.tint,
             )?.rasterizeToSize(
                 context = context,
-                desiredWidth = width,
-                desiredHeight = height,
+                widthRes = width,
+                heightRes = height,
             )
     }
     // The argument order is left, top, right, bottom.

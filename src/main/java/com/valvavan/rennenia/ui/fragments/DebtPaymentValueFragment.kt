@@ -16,7 +16,7 @@ import kotlin.math.abs
 import unnamed.BaseScreenFragment
 import unnamed.FragmentDebtPaymentValueBinding
 import unnamed.PrefsManager
-import unnamed.ValvavanPreferences
+import unnamed.UserPreferenceKeys
 import unnamed.ViewModelFactory
 import unnamed.formatAmount
 import unnamed.formatPrice
@@ -111,7 +111,7 @@ class DebtPaymentValueFragment : BaseScreenFragment() {
         DebtAmountTextWatcher(
             editText = text,
             fragment = this,
-            countryCode = PrefsManager.getInstance().getString(ValvavanPreferences.MY_COUNTRY_CODE)
+            countryCode = PrefsManager.getInstance().getString(UserPreferenceKeys.secondaryRegistryKey)
         )
 
     /**

@@ -32,7 +32,7 @@ class ItemCountryView(private val context: Context): GenericItemView<CountryInfo
     override fun bind(item: CountryInformation) {
         this.item = item
         binding.apply {
-            textViewCountry.setText(item.name)
+            textViewNameCountry.setText(item.name)
             // Shows the launcher icon until the flag image loads. The context is qualified so the
             // view's constructor context is used inside apply.
             ImageBindings.loadImageFull(imageViewCountry, item.imgFlat,

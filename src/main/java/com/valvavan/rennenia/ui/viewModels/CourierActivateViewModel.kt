@@ -49,7 +49,7 @@ import java.util.Locale
 import retrofit2.HttpException
 import unnamed.ActivationAnalytics
 import unnamed.ActivationEvent
-import unnamed.PrefKeys
+import unnamed.UserPreferenceKeys
 import io.reactivex.Single
 import unnamed.BackgroundScheduler
 import unnamed.EncryptUtil
@@ -68,7 +68,7 @@ import unnamed.RemoteConfig
 import unnamed.ResourceProvider3
 import unnamed.SplitController
 import unnamed.StateLiveData
-import unnamed.StorageManager
+import unnamed.PhotoUploader
 import unnamed.TitleDrawable
 import unnamed.applySpans
 import unnamed.logEvent
@@ -87,7 +87,7 @@ class CourierActivateViewModel(
     private val prefsManager: PrefsManager,
     fraudPrevention: FraudPreventionController,
     private val courierAnalyticsManager: CourierAnalyticsManager,
-    storageManager: StorageManager,
+    storageManager: PhotoUploader,
     private val courierProfileController: CourierProfileController,
     private val profileViewModel: CourierProfileViewModel,
     private val fraudPreventionService: FraudPreventionService,
@@ -137,7 +137,7 @@ class CourierActivateViewModel(
     private val selfieStoragePath by lazy {
         resourceProvider.getFormattedString(
             R.string.path_selfie_folder,
-            prefsManager.getString(PrefKeys.MY_COUNTRY_CODE).lowercase(Locale.ROOT),
+            prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey).lowercase(Locale.ROOT),
             profileManager.getUserId()
         )
     }
@@ -416,7 +416,7 @@ class CourierActivateViewModel(
         )
         courierAnalyticsManager.trackEvent(event)
         // Country code and user id joined by an underscore. For example, "CO" and 42 give "CO_42".
-        val deviceId = prefsManager.getString(PrefKeys.MY_COUNTRY_CODE) + "_" + getProfileManager().getUserId()
+        val deviceId = prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey) + "_" + getProfileManager().getUserId()
         trackAlvotiaEvent(event.getEventName(), deviceId, event.getParams())
     }
 
@@ -564,7 +564,7 @@ class CourierActivateViewModel(
      * updatePhoneStatus.
      */
     fun showAdditionalRequirements(): Boolean =
-        prefsManager.getString(PrefKeys.MY_COUNTRY_CODE) == "AR" && !getAdditionalRequirementsText().isBlank()
+        prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey) == "AR" && !getAdditionalRequirementsText().isBlank()
 
     /**
      * Other view ids are ignored. postData lets this be called off the main thread.

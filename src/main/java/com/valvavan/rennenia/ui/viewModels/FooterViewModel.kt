@@ -7,7 +7,6 @@ import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import unnamed.ApiResult
 import unnamed.BaseViewModel
-import unnamed.CountResult
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -33,8 +32,8 @@ class FooterViewModel : BaseViewModel() {
             .subscribe({ emitChatCount(it) }, { it.printStackTrace() }))
     }
 
-    private fun emitChatCount(result: CountResult) {
-        chatMessages.onNext(result.count())
+    private fun emitChatCount(count: Int) {
+        chatMessages.onNext(count)
     }
 
     private fun updateOrderCounts(result: ApiResult<IncomingOrders>) {

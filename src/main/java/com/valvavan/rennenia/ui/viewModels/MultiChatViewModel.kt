@@ -7,8 +7,8 @@ import com.valvavan.rennenia.managers.orders.OrderManager
 import com.valvavan.rennenia.network.models.orders.IncomingOrders
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import io.reactivex.Observable
-import unnamed.IAnalyticsTracker
-import unnamed.MessageCount
+import unnamed.AnalyticsTracker3
+import unnamed.CounterMessage
 import unnamed.NotificationOutcome
 import unnamed.OrderChatItem
 import unnamed.ValueLiveData
@@ -20,7 +20,7 @@ import unnamed.ValueLiveData
 class MultiChatViewModel(
     private val orderManager: OrderManager,
     private val chatCountersManager: ChatMessageCountersManager,
-    private val valvavanAnalyticsManager: IAnalyticsTracker
+    private val valvavanAnalyticsManager: AnalyticsTracker3
 ) : AndroidViewModel() {
     private val orders: ValueLiveData<List<OrderChatItem>> = ValueLiveData()
     /**
@@ -31,7 +31,7 @@ class MultiChatViewModel(
     val getOrders: LiveData<List<OrderChatItem>>
         get() = orders
 
-    private fun handleActiveOrders(result: Pair<NotificationOutcome<IncomingOrders>, Map<String, Map<String, MessageCount>>>) {
+    private fun handleActiveOrders(result: Pair<NotificationOutcome<IncomingOrders>, Map<String, Map<String, CounterMessage>>>) {
         val documentNotificationProvider = result.first
         val ordersGroup = result.second
         // On an error result the list keeps its last value and only the error is shown.
@@ -45,8 +45,8 @@ class MultiChatViewModel(
                     OrderChatItem(
                         order,
                         order.state != "in_progress",
-                        clientChatCount?.count ?: 0,
-                        assistantChatCount?.unreadCount ?: 0)
+                        clientChatCount?.clientUnreadCount ?: 0,
+                        assistantChatCount?.supportUnreadCount ?: 0)
                 })
             } else {
                 // The group no longer appears among active orders, so the screen closes.
@@ -71,7 +71,7 @@ class MultiChatViewModel(
             Observable.combineLatest(
                 orderManager.getIncomingOrdersStream(),
                 chatCountersManager.observeAllCounts()
-            ) { provider: NotificationOutcome<IncomingOrders>, counters: Map<String, Map<String, MessageCount>> ->
+            ) { provider: NotificationOutcome<IncomingOrders>, counters: Map<String, Map<String, CounterMessage>> ->
                 Pair(provider, counters)
             }
                 .subscribe { handleActiveOrders(it) }

@@ -67,7 +67,7 @@ import unnamed.ReplaceProductModel
 import unnamed.ReplaceWhimUseCaseModel
 import unnamed.ResourceProvider3
 import unnamed.SaleTypeRules
-import unnamed.StorageManager
+import unnamed.PhotoUploader
 import unnamed.SupportChatConfig
 import unnamed.TooltipContent
 import unnamed.TooltipData
@@ -120,7 +120,7 @@ class NewProductDetailViewModel(
     private val tooltipUserProductSuggestedUseCase: TooltipUserProductSuggestedUseCase,
     private val mustShowTutorialUseCase: MustShowTutorialUseCase,
     private val productManager: ProductManager,
-    private val storageManager: StorageManager,
+    private val storageManager: PhotoUploader,
     customNotificationsManager: CustomNotificationsManager,
     notifyNewOrderUseCase: NotifyNewOrderUseCase,
     analyticsManager: CourierAnalyticsManager
@@ -175,7 +175,7 @@ class NewProductDetailViewModel(
     private val pathProductImage by lazy {
         resourceProvider.getStringWithArgs(
             R.string.path_folder_product,
-            prefsManager.getString(UserPreferenceKeys.MY_COUNTRY_CODE).lowercase(),
+            prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey).lowercase(),
             profileManager.getStorekeeperId()
         )
     }
@@ -235,7 +235,7 @@ class NewProductDetailViewModel(
         val quantity = quantityLiveData.value.orZero()
         // Suggested products are expected at their own quantity, others at the original's.
         val expectedQuantity = getExpectedQuantity(original, model)
-        if (PriceFlowRules.canSkipPriceFlow(prefsManager.getString(UserPreferenceKeys.MY_COUNTRY_CODE), selectedOrder, model)) {
+        if (PriceFlowRules.canSkipPriceFlow(prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey), selectedOrder, model)) {
             checkOrReplaceProduct(order, model, model.quantity.takeIf { quantity == 0 } ?: quantity)
         } else {
             // Only reached when the price flow cannot be skipped. The warning is recorded as
@@ -336,7 +336,7 @@ class NewProductDetailViewModel(
     private fun validatePriceFlow(action: () -> Unit) {
         val model = productLiveData.value
         if (model != null) {
-            if (PriceFlowRules.canSkipPriceFlow(prefsManager.getString(UserPreferenceKeys.MY_COUNTRY_CODE), selectedOrder, model)) {
+            if (PriceFlowRules.canSkipPriceFlow(prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey), selectedOrder, model)) {
                 action()
             } else {
                 openFlowProduct()
@@ -376,7 +376,7 @@ class NewProductDetailViewModel(
         tooltipUserProductSuggestedUseCase.execute(
             view.product,
             order,
-            prefsManager.getString(UserPreferenceKeys.MY_COUNTRY_CODE)
+            prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey)
         ) {
             showTooltip(model, it)
         }
@@ -446,7 +446,7 @@ class NewProductDetailViewModel(
         val model = productLiveData.value
         if (model != null) {
             if (SaleTypeRules.isWeightByUnit(model.saleType) || SaleTypeRules.isByKilograms(model.saleType)) {
-                if (PriceFlowRules.canSkipPriceFlow(prefsManager.getString(UserPreferenceKeys.MY_COUNTRY_CODE), selectedOrder, model)) {
+                if (PriceFlowRules.canSkipPriceFlow(prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey), selectedOrder, model)) {
                     checkProduct()
                     return
                 }
@@ -655,7 +655,7 @@ class NewProductDetailViewModel(
         )
         compositeDisposable().add(
             chatCountersManager.observeUnreadMessages(orderId, "client_storekeeper")
-                .subscribe { chatMessagesCount().value = it.count }
+                .subscribe { chatMessagesCount().value = it.clientUnreadCount }
         )
     }
 
@@ -1188,7 +1188,7 @@ class NewProductDetailViewModel(
      */
     private fun uploadTryManuallyImage() {
         compositeDisposable().add(
-            storageManager.uploadImage(pathProductImage, getResizedImage())
+            storageManager.uploadPhoto(pathProductImage, getResizedImage())
                 .doOnSubscribe { showLoading() }
                 .subscribe(::onImageUploaded, ::showError)
         )
@@ -1448,7 +1448,7 @@ class NewProductDetailViewModel(
         val model = productLiveData.value
         if (model != null) {
             trackProductConfirmed(model)
-            if (PriceFlowRules.canSkipPriceFlow(prefsManager.getString(UserPreferenceKeys.MY_COUNTRY_CODE), selectedOrder, model)) {
+            if (PriceFlowRules.canSkipPriceFlow(prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey), selectedOrder, model)) {
                 checkProduct()
                 return
             }
@@ -1707,7 +1707,7 @@ class NewProductDetailViewModel(
         val productModel = productLiveData.value
         if (productModel != null) {
             compositeDisposable().add(
-                storageManager.uploadImage(pathProductImage, getResizedImage())
+                storageManager.uploadPhoto(pathProductImage, getResizedImage())
                     .flatMap {
                         productManager.reportBadQuality(createReportBadQualityRequest(productModel, it)).toObservable()
                     }

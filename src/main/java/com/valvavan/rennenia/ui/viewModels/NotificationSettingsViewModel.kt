@@ -61,7 +61,7 @@ class NotificationSettingsViewModel(
         val topic = resourceProvider.getString(R.string.copy_test_notification)
         val message = resourceProvider.getString(R.string.copy_test_message)
         val firebaseTopic = resourceProvider.getStringWithArgs(R.string.format_topic_firebase,
-                prefsManager.getString(UserPreferenceKeys.COUNTRY_CODE), profileManager.accountId)
+                prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey), profileManager.accountId)
         disposables.add(notificationApi.postNotification(
                 PushMessageBody("ordersUpdate", data, topic, message, firebaseTopic))
                 .applyLoadingToSingle()

@@ -116,7 +116,7 @@ open class OnBoardingViewModel(
 
     internal fun manageCheckVersionError(it: Throwable) {
         baseStatusData.postValue(BaseStatus(STATUS_CHECK_VERSION_ERROR))
-        showError(it)
+        showServiceError(it)
     }
 
     open fun startInitialConfiguration() {
@@ -180,7 +180,7 @@ open class OnBoardingViewModel(
                 .doOnSubscribe { baseStatusData.postValue(BaseStatus(STATUS_GET_AVAILABLE_COUNTRIES)) }
                 .doFinally { baseStatusData.postValue(BaseStatus(STATUS_AVAILABLE_COUNTRIES_FINALLY)) }
                 .subscribe({ countries -> countriesData.postValue(countries) })
-                { throwable -> showError(throwable) }
+                { throwable -> showServiceError(throwable) }
         )
     }
 
@@ -211,7 +211,7 @@ open class OnBoardingViewModel(
     private fun handleErrorChangeCountry(throwable: Throwable) {
         // A failed country change reuses the version error status.
         baseStatusData.postValue(BaseStatus(STATUS_CHECK_VERSION_ERROR))
-        showError(throwable)
+        showServiceError(throwable)
     }
 
     private fun showForceUpdateDialog() {

@@ -156,7 +156,7 @@ class SafePlaceViewModel constructor(
     private fun buildImagePath(orderId: String) =
         resourceProvider.getStringWithArgs(
             R.string.path_order_detail_folder,
-            prefsManager.getString(UserPreferenceKeys.MY_COUNTRY_CODE).toLowerCase(),
+            prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey).toLowerCase(),
             orderId
         )
 
@@ -175,7 +175,7 @@ class SafePlaceViewModel constructor(
                 }.flatMap { uploadImage(it, orderId.orEmpty()) }
                     .doOnSubscribe { showLoading() }
                     .flatMap { submitSafePlace(it) }
-                    .doFinally { hideLoading2() }
+                    .doFinally { hideLoading() }
                     .subscribe({
                         trackError(photoFile.toString(), orderId, description, address, null)
                         // RESULT_OK is set only after both the upload and sendSafePlaceInfo

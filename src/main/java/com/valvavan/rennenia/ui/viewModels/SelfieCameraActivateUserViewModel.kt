@@ -50,7 +50,7 @@ class SelfieCameraActivateUserViewModel(
   private val selfieStoragePath: String by lazy {
     resourceProvider.getStringWithArgs(
       R.string.path_selfie_folder,
-      prefsManager.getString(UserPreferenceKeys.MY_COUNTRY_CODE).toLowerCase(), UserProfileStore.getUserId()
+      prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey).toLowerCase(), UserProfileStore.getUserId()
     )
   }
 
@@ -71,7 +71,7 @@ class SelfieCameraActivateUserViewModel(
     if (faces == 1) {
       postDetectedFace(photoFile)
     } else {
-      hideLoading2()
+      hideLoading()
       val error: String = getStringFaceCount(resourceProvider, faces)
       showReminder(error)
       courierAnalyticsManager.trackEvent(
@@ -85,7 +85,7 @@ class SelfieCameraActivateUserViewModel(
 
   private fun postDetectedFace(photoFile: File) {
     disposables.add(uploadImage2(photoFile)
-      .doFinally { hideLoading2() }
+      .doFinally { hideLoading() }
       .doAfterSuccess { profileController.refreshProfile() }
       .subscribe({ finishWithIdentityResult(it) }, ::showServiceError))
   }

@@ -55,7 +55,7 @@ class SelfieCameraSimpleRegisterViewModel(
     if (faces == 1) {
       finishActivitySrc.setData(FinishActivityModel(Activity.RESULT_OK))
     } else {
-      hideLoading2()
+      hideLoading()
       val error: String = getStringFaceCount(resourceProvider, faces)
       registryProvider.showPictureError(pictureKey, error)
       showReminder(error)
@@ -91,7 +91,7 @@ class SelfieCameraSimpleRegisterViewModel(
       )
     )
     else {
-      hideLoading2()
+      hideLoading()
       val error: String = getStringFaceCount(resourceProvider, response.faceNumber)
       registryProvider.showPictureError(pictureKey, error)
       showReminder(error)

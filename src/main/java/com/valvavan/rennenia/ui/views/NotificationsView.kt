@@ -19,7 +19,7 @@ import unnamed.SwipeDismissListener
 import unnamed.VerticalSwipeDismissListener
 import kotlinx.coroutines.cancel
 import unnamed.createDefaultScope
-import unnamed.delay
+import kotlinx.coroutines.delay
 import unnamed.resolveColor
 import unnamed.setMargins
 
@@ -89,14 +89,14 @@ class NotificationsView(context: Context, val listener: (id: Int) -> Unit, slim:
     fun setData(baseNotificationLocalModel: BaseNotificationLocalModel) {
         baseNotificationLocalModel.messageStyle?.let { styleResourceId -> TextViewCompat.setTextAppearance(binding.title, styleResourceId) }
         baseNotificationLocalModel.backgroundColor?.let { drawableResources ->
-            binding.container.backgroundTintList = ColorStateList.valueOf(resolveColor(context, drawableResources))
+            binding.container.backgroundTintList = ColorStateList.valueOf(context.resolveColor(drawableResources))
         }
         // The slim layout sizes the icon to its content and applies equal padding on all four
         // sides.
         if (baseNotificationLocalModel.slimVersion) {
             binding.icon.apply {
                 layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-                setMargins(end = context.resources.getDimensionPixelSize(R.dimen.spacing_xstandard))
+                setMargins(right = context.resources.getDimensionPixelSize(R.dimen.spacing_xstandard))
             }
             binding.container.setPadding(slimPadding, slimPadding, slimPadding, slimPadding)
         }

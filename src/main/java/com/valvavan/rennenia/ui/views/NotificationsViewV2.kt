@@ -17,7 +17,7 @@ import unnamed.SwipeDismissListener
 import unnamed.VerticalSwipeDismissListener
 import kotlinx.coroutines.cancel
 import unnamed.createDefaultScope
-import unnamed.delay
+import kotlinx.coroutines.delay
 
 class NotificationsViewV2(context: Context, val listener: (id: Int) -> Unit, slim: Boolean) :
     FrameLayout(context), CoroutineScope {

@@ -48,6 +48,8 @@ open class PinView @JvmOverloads constructor(
 
     private var listener: PinViewListener? = null
 
+    fun setListener(listener: PinViewListener) { this.listener = listener }
+
     interface PinViewListener {
         fun onCodeChanged(code: String, isComplete: Boolean)
         fun onLastEditText(view: View) {

@@ -31,7 +31,7 @@ import unnamed.PaymentGatewayRepository
 import unnamed.PaymentsApi
 import unnamed.PhotoUploader
 import unnamed.PrefsManager
-import unnamed.PrefKeys
+import unnamed.UserPreferenceKeys
 import unnamed.NotifyNewOrderUseCase
 import unnamed.ResourceProvider3
 import unnamed.RulesSheetFactory
@@ -453,7 +453,7 @@ class BankAccountViewModel(
         // id.
         val path = resourceProvider.getStringWithArgs(
             R.string.path_folder_bank_documents,
-            prefsManager.getString(PrefKeys.MY_COUNTRY_CODE).lowercase(),
+            prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey).lowercase(),
             profileManager.getUserId()
         )
 

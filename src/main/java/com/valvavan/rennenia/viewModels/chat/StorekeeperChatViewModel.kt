@@ -35,7 +35,7 @@ import unnamed.EventBus2
 import unnamed.MarkMessageAsReadFlow
 import unnamed.NotificationHelper
 import unnamed.OrderCancelledEvent
-import unnamed.PrefKeys
+import unnamed.UserPreferenceKeys
 import unnamed.PrefsManager
 import unnamed.PriceFormatter
 import unnamed.ProductIdList
@@ -95,7 +95,7 @@ class StorekeeperChatViewModel(
     private val defaultMessageLiveData = MutableLiveData<String>()
 
     val myCountryCode: String
-        get() = prefsManager.getString(PrefKeys.MY_COUNTRY_CODE)
+        get() = prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey)
 
     val isCameraEnabled: Boolean
         get() = profileManager.chatEnabled(cameraFlagKey)

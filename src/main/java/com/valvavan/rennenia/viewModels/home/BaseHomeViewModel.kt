@@ -243,7 +243,7 @@ abstract class BaseHomeViewModel(
                 showLoading()
             }
             .doFinally {
-                hideLoading2()
+                hideLoading()
             }
             .subscribe({
                 // This posts the bundle's order ids. Subclasses may override postViewBundleTaken
@@ -265,7 +265,7 @@ abstract class BaseHomeViewModel(
                 orderViewModel.selected = true
             }
             .doFinally {
-                hideLoading2()
+                hideLoading()
                 orderViewModel.selected = false
             }
             .subscribe({

@@ -19,6 +19,7 @@ import com.valvavan.base.viewmodels.GeneralViewModel
 import com.valvavan.rennenia.controllers.AcceptationRateController
 import com.valvavan.rennenia.controllers.orders.BundleController
 import com.valvavan.rennenia.listeners.FirebaseGuidedExperienceListener
+import com.valvavan.rennenia.managers.ChatMessageCountersManager
 import com.valvavan.rennenia.managers.CourierAnalyticsManager
 import com.valvavan.rennenia.managers.CustomNotificationsManager
 import com.valvavan.rennenia.managers.orders.OrderManager
@@ -64,7 +65,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import unnamed.ChatMessageCountersManager
 import unnamed.CounterMessage
 import unnamed.DeepLinkViewModel
 import unnamed.FeatureFlags
@@ -115,16 +115,16 @@ class HomeMapViewModel(
     private val zonesProvider: ZonesProvider,
     private val deepLinkViewModel: DeepLinkViewModel,
     private val operationsRepository: OperationsRepository,
-    private val pollApi: PollApi,
+    pollApi: PollApi,
     private val homeRepository: HomeRepository,
-    private val featureFlags: FeatureFlags,
+    featureFlags: FeatureFlags,
     private val activationActivityUseCase: ActivationActivityUseCase,
     private val mainComponentPresenter: MainComponentPresenter,
-    private val featureSplit: SplitClientWrapper,
+    featureSplit: SplitClientWrapper,
     private val queueFragmentNavigator: QueueFragmentNavigator,
     private val guidedExperienceListener: FirebaseGuidedExperienceListener,
     private val guidedExperienceRepository: GuidedExperienceRepository,
-    private val customNotificationsManager: CustomNotificationsManager,
+    customNotificationsManager: CustomNotificationsManager,
     private val prefs: PrefsManager,
     firebaseChannelManager: FirebaseChannelManager,
     private val orders: OrderManager,
@@ -241,10 +241,10 @@ class HomeMapViewModel(
     private fun subscribe() {
         disposablesSource.addAll(
             orders.getIncomingOrdersStream().observeOn(AndroidSchedulers.mainThread())
-                .subscribe(::onIncomingOrders) { showError(it) },
+                .subscribe(::onIncomingOrders) { showServiceError(it) },
             profile.activeStateObservable.observeOn(AndroidSchedulers.mainThread())
-                .subscribe(::onActiveStateChanged) { showError(it) },
-            profile.getDailyGoalStream().subscribe({ dailyGoalModelLiveData.postValue(it) }, ::showError),
+                .subscribe(::onActiveStateChanged) { showServiceError(it) },
+            profile.getDailyGoalStream().subscribe({ dailyGoalModelLiveData.postValue(it) }, ::showServiceError),
             locationController.getLocationUpdates().observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ onLocationChanged(it) }, {}),
             chatMessageCountersManager.observeAllCounts().observeOn(AndroidSchedulers.mainThread())
@@ -460,7 +460,7 @@ class HomeMapViewModel(
     }
 
     fun refreshAllOrders() {
-        disposablesSource.add(orders.newUpdateOrders(ORDERS_TYPE_ALL).subscribe({}, { showError(it) }))
+        disposablesSource.add(orders.newUpdateOrders(ORDERS_TYPE_ALL).subscribe({}, { showServiceError(it) }))
     }
 
     fun loadAppWidgets() {
@@ -477,7 +477,7 @@ class HomeMapViewModel(
 
     fun registerCarousel(resourceId: Int) {
         disposablesSource.add(courierProfileController.uploadCarousel(CarouselBody(resourceId))
-            .subscribe({}, { showError(it) }))
+            .subscribe({}, { showServiceError(it) }))
     }
 
     fun updateMapState() {
@@ -531,7 +531,7 @@ class HomeMapViewModel(
         disposablesSource.add(profile.updateUserState("deactivate")
             .doOnSubscribe { showLoading() }
             .doFinally { hideLoading() }
-            .subscribe({ updateStateSwipeUp(false, false) }, { showError(it) }))
+            .subscribe({ updateStateSwipeUp(false, false) }, { showServiceError(it) }))
     }
 
     private fun updateStateSwipeUp(request: Boolean?, isSwipeUp: Boolean) {
@@ -688,7 +688,7 @@ class HomeMapViewModel(
         disposablesSource.add(operationsRepository.checkIn(body)
             .doOnSubscribe { showLoading() }
             .doFinally { hideLoading() }
-            .subscribe({ refreshAllOrders() }, { showError(it) }))
+            .subscribe({ refreshAllOrders() }, { showServiceError(it) }))
     }
 
     fun onRainNotificationClick() {
@@ -803,7 +803,7 @@ class HomeMapViewModel(
         disposablesSource.add(orders.sendScoreInstructions(ScoreInstructions(order.currentStoreId, profile.userId.toString(), isLike))
             .subscribe({
                 if (fromDetails) showSnackBarResource("type_info", R.string.copy_thanks_feedback, 0)
-            }, { showError(it) }))
+            }, { showServiceError(it) }))
     }
 
     fun rateStore(reasonId: Int, reason: String, isPositive: Boolean) {
@@ -811,7 +811,7 @@ class HomeMapViewModel(
         disposablesSource.add(io.reactivex.Observable.fromIterable(orderIds)
             .flatMapCompletable { orders.sendStoreFeedback(it, if (isPositive) "positive" else "negative", reason, null) }
             .andThen(io.reactivex.Observable.fromIterable(orderIds).flatMapSingle { orders.getOrderInformation(it) })
-            .subscribe({}, { showError(it) }))
+            .subscribe({}, { showServiceError(it) }))
         courierAnalytics.registerEventWithProperties("RATE_STORE", mapOf("REASON_ID" to reasonId.toString(), "POSITIVE" to isPositive.toString()))
     }
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.updateAndGet
-import unnamed.PrefKeys
+import unnamed.UserPreferenceKeys
 import unnamed.PollApi
 import unnamed.NpsPollItem
 import unnamed.PrefsManager
@@ -49,7 +49,7 @@ class NPSV2ViewModel(private val pollApi: PollApi, private val analyticsManager:
     }
 
     private fun sendAnalyticsEvent(eventName: String, option: String? = null) {
-        analyticsManager.trackNpsEvent(eventName,profileManager.id.toString(), Date().toString(), prefsManager.getString(PrefKeys.MY_COUNTRY_CODE), option)
+        analyticsManager.trackNpsEvent(eventName,profileManager.id.toString(), Date().toString(), prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey), option)
     }
 
     private fun removeAnswersRecursive(question: NPSQuestion, list: MutableList<NpsPollItem>) {

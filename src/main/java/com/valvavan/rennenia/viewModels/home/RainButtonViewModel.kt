@@ -34,7 +34,7 @@ class RainButtonViewModel(private val homeApi: OperationsRepository, private val
         // body's city and coordinates and a success flag.
         val op = homeApi.sendRainReport(body)
             .doOnSubscribe { showLoading() }
-            .doFinally { hideLoading2(); action?.invoke() }
+            .doFinally { hideLoading(); action?.invoke() }
         disposables.add(op.subscribe(
             { setSendingState(false); trackRainEvent(body.cityId, body.typeRain, true, body.lat, body.lng) },
             { showServiceError(it); trackRainEvent(body.cityId, body.typeRain, false, body.lat, body.lng) }

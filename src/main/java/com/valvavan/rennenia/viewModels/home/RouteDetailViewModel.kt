@@ -20,9 +20,9 @@ import com.valvavan.rennenia.ui.genericModel.RouteRejectionReasonModel
 import java.text.SimpleDateFormat
 import unnamed.AnalyticsViewModel
 import unnamed.OrderTimeFormatter
-import unnamed.PrefKeys
+import unnamed.UserPreferenceKeys
 import unnamed.PrefsManager
-import unnamed.ResourceManager
+import unnamed.NotifyNewOrderUseCase
 import unnamed.RouteExperiment
 import unnamed.RouteExperimentModel
 import unnamed.RouteRejectionRepository
@@ -39,7 +39,7 @@ class RouteDetailViewModel(
     private val prefsManager: PrefsManager,
     private val orderManager: OrderManager,
     analyticsManager: CourierAnalyticsManager,
-    notifyNewOrderUseCase: ResourceManager,
+    notifyNewOrderUseCase: NotifyNewOrderUseCase,
 ) : AnalyticsViewModel(notifyNewOrderUseCase, analyticsManager) {
     private lateinit var lastDigitIdOrder: String
     private lateinit var currentOrder: Order
@@ -398,10 +398,10 @@ class RouteDetailViewModel(
      * what this returns afterwards.
      */
     fun hasPlannedRouteFeature(): Boolean =
-        prefsManager.getBoolean(PrefKeys.rtFollowingRouteKey)
+        prefsManager.getBoolean(UserPreferenceKeys.rtFollowingRouteKey)
 
     fun setRouteFlowEnabled(enabled: Boolean) {
-        prefsManager.saveBoolean(PrefKeys.rtFollowingRouteKey, enabled)
+        prefsManager.saveBoolean(UserPreferenceKeys.rtFollowingRouteKey, enabled)
     }
 
     fun getRouteExperiment(): LiveData<RouteExperimentModel?> = routeExperiment

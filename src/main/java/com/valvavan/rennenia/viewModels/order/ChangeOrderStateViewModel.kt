@@ -68,7 +68,7 @@ import unnamed.OrderDetailScreen
 import unnamed.OrderFlags
 import unnamed.OrderStateResolver
 import unnamed.PrefKey
-import unnamed.PrefKeys
+import unnamed.UserPreferenceKeys
 import unnamed.PrefsManager
 import unnamed.RemoteConfigParser
 import unnamed.ResourceProvider3
@@ -100,7 +100,7 @@ class ChangeOrderStateViewModel(
     // Price difference report data information
     private var priceDifferenceData: List<ReportPriceDifferenceData> = emptyList()
 
-    private val disposables = CompositeDisposable()
+    override val disposables = CompositeDisposable()
     private val priceDifferenceReported = SingleLiveEvent<String>()
     private val orderClosed = SingleLiveEvent<Unit>()
 
@@ -644,7 +644,7 @@ class ChangeOrderStateViewModel(
     }
 
     private fun saveOrderUpdatedOnce(value: Boolean) {
-        prefsManager.putBoolean(PrefKeys.ORDER_UPDATED_ONCE, value)
+        prefsManager.putBoolean(UserPreferenceKeys.orderUpdatedOnceKey, value)
     }
 
     private fun showCashConfirmationDialog(single: ActiveOrderGroup.Single) {
@@ -954,7 +954,7 @@ class ChangeOrderStateViewModel(
         }
     }
 
-    private fun isOrderUpdatedOnce(): Boolean = prefsManager.getBoolean(PrefKeys.ORDER_UPDATED_ONCE)
+    private fun isOrderUpdatedOnce(): Boolean = prefsManager.getBoolean(UserPreferenceKeys.orderUpdatedOnceKey)
 
     private fun showDialogCheckPin(orderGroup: ActiveOrderGroup) {
         val instructions = ArrayList<InstructionItem>()

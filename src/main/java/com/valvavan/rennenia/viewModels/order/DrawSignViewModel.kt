@@ -196,7 +196,7 @@ class DrawSignViewModel(
     private fun uploadSignFile() = storageManager.uploadPhoto(
         resourceProvider.getStringWithArgs(
             R.string.path_folder_sign,
-            (prefsManager.getString(UserPreferenceKeys.MY_COUNTRY_CODE).lowercase()),
+            (prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey).lowercase()),
             profileManager.getId()
         ), signFile
     ).doOnSubscribe { showLoading() }.flatMapSingle { callCloseOrder(it) }

@@ -39,7 +39,7 @@ import unnamed.FifoOrderTracker
 import unnamed.ShowShopperProfilePictureDialogUseCase
 import unnamed.StateLiveData
 import unnamed.SupportChatIntentData
-import unnamed.UnreadChatCount
+import unnamed.CounterMessage
 import unnamed.ccpNoAnswerRegistryModel
 import unnamed.handshakeModel
 import unnamed.intOrZero
@@ -112,7 +112,7 @@ class NoCashlessOrderDetailViewModel(
     val supportStorekeeperCounts: LiveData<Int> = supportStorekeeperCount
 
 
-    private val disposables = CompositeDisposable()
+    override val disposables = CompositeDisposable()
 
     init {
         addCustomNotificationListener(customNotificationsManager, "no_cashless_order_detail")
@@ -143,7 +143,7 @@ class NoCashlessOrderDetailViewModel(
 
     // A missing order or chat type counts as 0. For example, an order with only
     // "client_storekeeper" at clientUnreadCount 3 gives client 3 and support 0.
-    private fun onChatCounters(allChatsCountMap: Map<String, Map<String, UnreadChatCount>>) {
+    private fun onChatCounters(allChatsCountMap: Map<String, Map<String, CounterMessage>>) {
         val orderCounts = allChatsCountMap[orderId] ?: emptyMap()
         val clientCount = orderCounts["client_storekeeper"]?.clientUnreadCount.intOrZero()
         val supportCount = orderCounts["support_storekeeper"]?.supportUnreadCount.intOrZero()
@@ -288,7 +288,7 @@ class NoCashlessOrderDetailViewModel(
                 showErrorWithCallback(it.error) { closeView() }
             }
         })
-        courierMustShowDialogUnreadMessagesUtil.bind(this)
+        courierMustShowDialogUnreadMessagesUtil.attach(this)
     }
 
     // The newest file in the pictures folder is reduced with limits of 1000 and 1000 before the

@@ -145,7 +145,7 @@ class RegisterStorePickupInstructionsViewModel(
 
         val path = resourceProvider.getStringWithArgs(
             R.string.path_folder_store_pickup,
-            prefsManager.getString(UserPreferenceKeys.MY_COUNTRY_CODE).toLowerCase(Locale.ROOT),
+            prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey).toLowerCase(Locale.ROOT),
             profileManager.id
         )
 

@@ -18,7 +18,7 @@ import com.valvavan.storekeeper.R
 import java.util.Locale
 import unnamed.AnalyticsTracker3
 import unnamed.AnalyticsViewModel
-import unnamed.PrefKeys
+import unnamed.UserPreferenceKeys
 import unnamed.GenericConfirmDialog
 import unnamed.NotifyNewOrderUseCase
 import unnamed.PhotoUploader
@@ -256,7 +256,7 @@ class WhimProductDetailViewModel(
                 // The country code is lowercased for the storage path, unlike countryCode below.
                 val route = resourceProvider.getStringWithArgs(
                     R.string.path_folder_price_difference,
-                    prefsManager.getString(PrefKeys.MY_COUNTRY_CODE).lowercase(Locale.ROOT),
+                    prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey).lowercase(Locale.ROOT),
                     profileManager.id
                 )
                 // The whim product is created only after the upload returns its path. The screen
@@ -386,7 +386,7 @@ class WhimProductDetailViewModel(
 
     val screenLiveData: LiveData<WhimScreen> get() = screen
 
-    val countryCode: String get() = prefsManager.getString(PrefKeys.MY_COUNTRY_CODE)
+    val countryCode: String get() = prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey)
 
     val stateIconResLiveData: LiveData<Int> get() = stateIconRes
 

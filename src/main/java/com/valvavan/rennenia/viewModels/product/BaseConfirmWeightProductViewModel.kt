@@ -36,7 +36,7 @@ import unnamed.CheckProductModel
 import unnamed.LocalNotificationEvent
 import unnamed.LocalNotificationManager
 import unnamed.OrderRepository
-import unnamed.PrefKeys
+import unnamed.UserPreferenceKeys
 import unnamed.PrefsManager
 import unnamed.ReplaceProductModel
 import unnamed.ReplaceWhimUseCaseModel
@@ -691,7 +691,7 @@ abstract class BaseConfirmWeightProductViewModel(
 
     fun onPriceTextChanged(s: Editable?) {
         val currentPrice = s.toString()
-        val countryCode = PrefsManager.getInstance().getString(PrefKeys.MY_COUNTRY_CODE)
+        val countryCode = PrefsManager.getInstance().getString(UserPreferenceKeys.secondaryRegistryKey)
         val formattedValue = unformatPrice(countryCode, currentPrice).toDouble()
 
         // Recomputes only when the parsed number changes. Reformatting the text into the same
@@ -1054,7 +1054,7 @@ abstract class BaseConfirmWeightProductViewModel(
     }
 
     fun createMoneyTextWatcher(editText: EditText): MoneyTextWatcher {
-        val countryCode = prefsManager.getString(PrefKeys.MY_COUNTRY_CODE)
+        val countryCode = prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey)
         return MoneyTextWatcher(editText, countryCode)
     }
 

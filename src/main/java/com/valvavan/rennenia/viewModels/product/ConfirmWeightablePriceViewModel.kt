@@ -23,7 +23,7 @@ import unnamed.PriceFormatter
 import io.reactivex.disposables.Disposable
 import unnamed.MutableLiveState
 import unnamed.PhotoUploader
-import unnamed.PrefKeys
+import unnamed.UserPreferenceKeys
 import unnamed.PrefsManager
 import unnamed.ResourceProvider3
 import unnamed.confirmCameraActivity
@@ -173,7 +173,7 @@ class ConfirmWeightablePriceViewModel(
     /*GET*/
 
     val countryCode: String
-        get() = prefsManager.getString(PrefKeys.MY_COUNTRY_CODE_KEY)
+        get() = prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey)
 
     /*SetUp*/
 
@@ -196,7 +196,7 @@ class ConfirmWeightablePriceViewModel(
 
     private fun uploadImage(file: File): Disposable {
         val folderName = resourceProvider.getStringWithArgs(R.string.path_folder_price_difference,
-            prefsManager.getString(PrefKeys.MY_COUNTRY_CODE_KEY).lowercase(), profileManager.id)
+            prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey).lowercase(), profileManager.id)
         val uploadRequest = storageManager.uploadPhoto(folderName, file)
 
         // The upload emits the evidence URL, passed as urlEvidence with trustworthy left null;

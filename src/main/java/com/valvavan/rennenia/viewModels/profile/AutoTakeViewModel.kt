@@ -37,7 +37,7 @@ class AutoTakeViewModel(private val resources: AutoTakeResources,
                         private val orderManager: OrderManager,
                         private val betaFeaturesViewModel: SkBetaFeaturesViewModel,
                         acceptationController: AcceptationRateController) : AndroidViewModel() {
-    private val disposables = CompositeDisposable()
+    override val disposables = CompositeDisposable()
 
     private val autoTakeEnabled = MutableLiveData<Boolean>(false)
     /**

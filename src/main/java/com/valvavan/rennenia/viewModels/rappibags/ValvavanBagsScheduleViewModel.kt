@@ -128,7 +128,7 @@ class ValvavanBagsScheduleViewModel(
     private fun trackPickUpPointClick() {
         getCourierAnalytics().trackEvent(
             PickingAnalyticsEvents.SelectPickUpLocation(
-                prefsManager.getString(UserPreferenceKeys.STOREKEEPER_ID),
+                prefsManager.getString(UserPreferenceKeys.storekeeperIdKey),
                 selectedCityId.toString()
             )
         )
@@ -137,7 +137,7 @@ class ValvavanBagsScheduleViewModel(
     private fun trackDateClick() {
         getCourierAnalytics().trackEvent(
             PickingAnalyticsEvents.SelectReservationDate(
-                prefsManager.getString(UserPreferenceKeys.STOREKEEPER_ID),
+                prefsManager.getString(UserPreferenceKeys.storekeeperIdKey),
                 selectedCityId.toString()
             )
         )
@@ -146,7 +146,7 @@ class ValvavanBagsScheduleViewModel(
     private fun trackRequestClick() {
         getCourierAnalytics().trackEvent(
             PickingAnalyticsEvents.SelectSendRequest(
-                prefsManager.getString(UserPreferenceKeys.STOREKEEPER_ID),
+                prefsManager.getString(UserPreferenceKeys.storekeeperIdKey),
                 selectedCityId.toString()
             )
         )

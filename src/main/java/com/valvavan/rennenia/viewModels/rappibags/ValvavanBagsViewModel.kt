@@ -94,7 +94,7 @@ class ValvavanBagsViewModel constructor(
         // toString on a null value gives that.
         getCourierAnalytics().trackEvent(
             PickingAnalyticsEvents.SelectRequestMoreBags(
-                prefsManager.getString(UserPreferenceKeys.STOREKEEPER_ID),
+                prefsManager.getString(UserPreferenceKeys.storekeeperIdKey),
                 bagsInfoMutable.getValue()?.stock.toString()
             )
         )
@@ -103,7 +103,7 @@ class ValvavanBagsViewModel constructor(
     private fun trackStockUpdatedEvent() {
         getCourierAnalytics().trackEvent(
             PickingAnalyticsEvents.ViewBags(
-                prefsManager.getString(UserPreferenceKeys.STOREKEEPER_ID),
+                prefsManager.getString(UserPreferenceKeys.storekeeperIdKey),
                 bagsInfoMutable.getValue()?.stock.toString()
             )
         )

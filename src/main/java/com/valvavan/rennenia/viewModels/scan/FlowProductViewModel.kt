@@ -17,7 +17,7 @@ import unnamed.LocalNotificationManager
 import unnamed.PrefsManager
 import unnamed.ValvavanAnalyticsManager
 import unnamed.ResourceProvider3
-import unnamed.StorageManager
+import unnamed.PhotoUploader
 
 class FlowProductViewModel(
     analyticsManager: CourierAnalyticsManager,
@@ -25,7 +25,7 @@ class FlowProductViewModel(
     resourceProvider: ResourceProvider3,
     prefsManager: PrefsManager,
     profileManager: ProfileManager,
-    storageManager: StorageManager,
+    storageManager: PhotoUploader,
     valvavanAnalyticsManager: ValvavanAnalyticsManager,
     localNotificationManager: LocalNotificationManager,
     checkProductServiceUseCase: CheckProductServiceUseCase,

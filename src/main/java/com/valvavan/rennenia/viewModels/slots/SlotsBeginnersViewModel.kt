@@ -50,7 +50,7 @@ import unnamed.DateConversionUtils
 import unnamed.ErrorMessageResolver
 import unnamed.LocationHolder
 import unnamed.LocationInfo
-import unnamed.PrefKeys
+import unnamed.UserPreferenceKeys
 import unnamed.PrefsManager
 import unnamed.ReservationRepository
 import unnamed.ResourceProvider3
@@ -131,7 +131,7 @@ class SlotsBeginnersViewModel constructor(
      * Only read here. This class never writes SELECTED_SLOT_RESERVED.
      */
     fun isSelectedSlotReserved(): Boolean {
-        return prefsManager.getBoolean(PrefKeys.SELECTED_SLOT_RESERVED)
+        return prefsManager.getBoolean(UserPreferenceKeys.reservationSlotViewedKey)
     }
 
     fun refreshZones() {
@@ -220,7 +220,7 @@ class SlotsBeginnersViewModel constructor(
     }
 
     fun isOnboardingPref(): Boolean {
-        return prefsManager.getBoolean(PrefKeys.SLOTS_ONBOARDING)
+        return prefsManager.getBoolean(UserPreferenceKeys.slotsBeginnersTutorialViewedKey)
     }
 
     fun nextDay() {
@@ -426,7 +426,7 @@ class SlotsBeginnersViewModel constructor(
     }
 
     private fun isStreakPrefEnabled(): Boolean {
-        return prefsManager.getBoolean(PrefKeys.SLOTS_STREAK)
+        return prefsManager.getBoolean(UserPreferenceKeys.slotsStreakKey)
     }
 
     private fun handleConflictError(throwable: Throwable) {
@@ -744,11 +744,11 @@ class SlotsBeginnersViewModel constructor(
     fun getHasReservedLiveData(): LiveData<Boolean> = reservedCount.map { it.orZero() > 0 }
 
     private fun setStreakPref(enable: Boolean) {
-        prefsManager.put(PrefKeys.SLOTS_STREAK, enable)
+        prefsManager.put(UserPreferenceKeys.slotsStreakKey, enable)
     }
 
     fun setOnboardingPref(onboarding: Boolean) {
-        prefsManager.put(PrefKeys.SLOTS_ONBOARDING, onboarding)
+        prefsManager.put(UserPreferenceKeys.slotsBeginnersTutorialViewedKey, onboarding)
     }
 
     private fun subscribeToLocation() {

@@ -93,11 +93,11 @@ class SlotsViewModel(
     }
 
     private fun isZonesNotificationShown(): Boolean {
-        return prefsManager.getBoolean(UserPreferenceKeys.ZONES_NOTIFICATION_SHOWN)
+        return prefsManager.getBoolean(UserPreferenceKeys.zonesNotificationShownKey)
     }
 
     private fun setZonesNotificationShown(value: Boolean) {
-        prefsManager.putBoolean(UserPreferenceKeys.ZONES_NOTIFICATION_SHOWN, value)
+        prefsManager.putBoolean(UserPreferenceKeys.zonesNotificationShownKey, value)
     }
 
     /**

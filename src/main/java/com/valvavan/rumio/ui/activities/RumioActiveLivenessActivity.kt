@@ -22,7 +22,7 @@ class RumioActiveLivenessActivity : BaseActivity() {
         binding = RootViewBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        viewModel = ViewModelProvider(this, getViewModelFactory()).get(
+        viewModel = ViewModelProvider(this, viewModelFactory).get(
             NewFlowCameraViewModel::class.java
         )
 

@@ -23,7 +23,7 @@ class RumioDetectFaceActivity : BaseActivity() {
         binding = CameraLayoutBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        viewModel = ViewModelProvider(this, getViewModelFactory()).get(IdentityCameraViewModel::class.java)
+        viewModel = ViewModelProvider(this, viewModelFactory).get(IdentityCameraViewModel::class.java)
 
         observeViewModel(viewModel, binding.root)
 

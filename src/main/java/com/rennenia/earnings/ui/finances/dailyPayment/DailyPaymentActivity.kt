@@ -384,7 +384,7 @@ class DailyPaymentActivity : BaseEarningsActivity(), View.OnClickListener  {
         setContentView(binding.rootView)
         // Must be assigned before setupToolbar, which reads the profile and level from the view
         // model.
-        viewModel = ViewModelProvider(this, getViewModelFactory())[DailyPaymentViewModel::class.java]
+        viewModel = ViewModelProvider(this, viewModelFactory)[DailyPaymentViewModel::class.java]
         setupToolbar()
         setupClickListeners()
         setupRecyclerView()

@@ -16,7 +16,7 @@ import unnamed.ErrorViewModel
 import unnamed.FinanceModelView
 import unnamed.FinanceScreenExperiment
 import unnamed.PaymentsApi
-import unnamed.PrefKeys
+import unnamed.UserPreferenceKeys
 import unnamed.PrefsManager
 import unnamed.ReferralsRepository2
 import unnamed.AppDispatchers
@@ -368,27 +368,27 @@ class ViewModelFinances(
      * so each save and its read must agree on the key.
      */
     private fun saveBalanceTabEnabled(enabled: Boolean) {
-        prefsManager.putBoolean(PrefKeys.FINANCE_BALANCE_TOOLTIP, enabled)
+        prefsManager.putBoolean(UserPreferenceKeys.financeBalanceTooltipKey, enabled)
     }
 
     private fun saveDebtTabEnabled(enabled: Boolean) {
-        prefsManager.putBoolean(PrefKeys.FINANCE_DEBT_TOOLTIP, enabled)
+        prefsManager.putBoolean(UserPreferenceKeys.financeDebtTooltipKey, enabled)
     }
 
     private fun readBalanceTabEnabled() : Boolean {
-        return prefsManager.getBoolean(PrefKeys.FINANCE_BALANCE_TOOLTIP)
+        return prefsManager.getBoolean(UserPreferenceKeys.financeBalanceTooltipKey)
     }
 
     private fun readDebtTabEnabled() : Boolean{
-        return prefsManager.getBoolean(PrefKeys.FINANCE_DEBT_TOOLTIP)
+        return prefsManager.getBoolean(UserPreferenceKeys.financeDebtTooltipKey)
     }
 
     private fun readEarningsTabEnabled() : Boolean{
-        return prefsManager.getBoolean(PrefKeys.FINANCE_EARNINGS_TOOLTIP)
+        return prefsManager.getBoolean(UserPreferenceKeys.financeEarningsTooltipKey)
     }
 
     private fun saveEarningsTabEnabled(enabled: Boolean) {
-        prefsManager.putBoolean(PrefKeys.FINANCE_EARNINGS_TOOLTIP, enabled)
+        prefsManager.putBoolean(UserPreferenceKeys.financeEarningsTooltipKey, enabled)
     }
 
     private fun trackFinanceSummary(

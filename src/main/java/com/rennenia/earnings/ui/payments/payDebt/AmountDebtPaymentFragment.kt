@@ -104,7 +104,7 @@ class AmountDebtPaymentFragment : EarningsFragment() {
     }
 
     private fun createAmountWatcher(editText: EditText): AmountTextWatcher {
-        val countryCode = PrefsManager.getInstance().getString(UserPreferenceKeys.MY_COUNTRY_CODE)
+        val countryCode = PrefsManager.getInstance().getString(UserPreferenceKeys.secondaryRegistryKey)
         return AmountTextWatcher(editText, this, countryCode)
     }
 

@@ -2,6 +2,7 @@ package com.valvavan.components.widgets.model.views
 
 import android.content.Context
 import android.view.ViewGroup
+import com.valvavan.components.list.items.GenericItemAbstract
 import com.valvavan.components.widgets.SpacingDefaults
 import com.valvavan.components.widgets.actions.WidgetAction
 import com.valvavan.components.widgets.model.SpacingSimpleTextView
@@ -29,4 +30,6 @@ abstract class BaseModelWidget(
 }
 
 fun BaseModelWidget.toPairItem(): Pair<Any, Int> = this to getId()
+
+fun BaseModelWidget.toGenericItem(): GenericItemAbstract = GenericItemAbstract(this, getId())
 

@@ -74,6 +74,7 @@ import unnamed.CcpNoAnswerRegistryRequest
 import unnamed.ClosedOrderInformationResponse
 import unnamed.StorePickupInstructionsBody
 import unnamed.createCheckInStoreHandshakeBody
+import unnamed.OrderEventBody
 
 /**
  * Thin wrapper over four service interfaces. Each method builds one request and passes it through
@@ -265,7 +266,7 @@ class OrderApi(
         lat: Double,
         lng: Double,
         scheduler: Scheduler? = null,
-        source: String
+        source: String?
     ): Single<IncomingOrders> = prepareCall(
         microServices.getNotifiedOrders(lat, lng, source),
         scheduler
@@ -590,6 +591,9 @@ class OrderApi(
     ): Completable {
         return prepareCompletable(microServices.executeOrderEvents(navigationStepEventBody), scheduler)
     }
+
+    fun sendOrderEvent(orderEventBody: OrderEventBody, scheduler: Scheduler? = null): Completable =
+        prepareCompletable(microServices.sendOrderEvent(orderEventBody), scheduler)
 
     fun setValvavanFavor(
         orderId: String, setAction: SetValvavanFavorAction, scheduler: Scheduler? = null

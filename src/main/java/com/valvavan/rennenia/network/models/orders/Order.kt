@@ -77,7 +77,7 @@ data class Order(
     @SerializedName("reference_point")
     val referencePoint: ReferencePoint,
     @SerializedName("eta_starts_at")
-    private val etaStartsAt: String?,
+    val etaStartsAt: String?,
     @SerializedName("eta")
     private val _eta: Int?,
     @SerializedName("order_eta")
@@ -93,11 +93,11 @@ data class Order(
     @SerializedName("total_products")
     private val _totalProducts: Double?,
     @SerializedName("cooking_time")
-    private val _cookingTime: Int?,
+    val _cookingTime: Int?,
     @SerializedName("place_at")
-    private val placeAt: String?,
+    val placeAt: String?,
     @SerializedName("taked_at")
-    private val takenAt: String?,
+    val takenAt: String?,
     @SerializedName("store_brand")
     private val _storeBrand: StoreBrand?,
     @SerializedName("store_type")
@@ -119,7 +119,7 @@ data class Order(
     @SerializedName("storekeeper_basic_info")
     private val _storekeeper: OrderCourier?,
     @SerializedName("order_courier_comment")
-    private val courier: String?,
+    val courier: String?,
     @SerializedName("must_take_bill_photo")
     private val _billRequired: Boolean?,
     @SerializedName("required_whim_bill")
@@ -133,7 +133,7 @@ data class Order(
     @SerializedName("earning_with_out_basic_earning")
     private val _earningWithOutBasicEarnings: Double?,
     @SerializedName("toolkit_rules")
-    private val toolkitRules: ToolkitRules?,
+    val toolkitRules: ToolkitRules?,
     @SerializedName("update_firebase_position")
     private val _updateFirebasePosition: Boolean?,
     @SerializedName("storekeeper_earnings")
@@ -155,11 +155,11 @@ data class Order(
     @SerializedName("distance_to_user")
     private val _distanceToUser: Double?,
     @SerializedName("new_dispersion_status")
-    private val skPaymentState: String?,
+    val skPaymentState: String?,
     @SerializedName("dispersion_status")
-    private val dispersionStatus: String?,
+    val dispersionStatus: String?,
     @SerializedName("payment_information")
-    private val paymentInformation: PaymentInformation?,
+    val paymentInformation: PaymentInformation?,
     @SerializedName("cross_selling_order")
     private val _crossSellingOrder: Boolean?,
     @SerializedName("order_need_rating")
@@ -207,7 +207,7 @@ data class Order(
     @SerializedName("loyalty")
     private val _loyalty:String?,
     @SerializedName("fidelity_info")
-    private val fidelityInfo: FidelityInfo?,
+    val fidelityInfo: FidelityInfo?,
     @SerializedName("shopper")
     private val _hasShopper: Boolean?,
     @SerializedName("colour")
@@ -219,13 +219,13 @@ data class Order(
     @SerializedName("turn_off_scanner")
     private val turnOffScanner: Boolean,
     @SerializedName("delivery_instructions")
-    private val deliveryInstructions:DeliveryInstructions?,
+    val deliveryInstructions:DeliveryInstructions?,
     @SerializedName("must_charge_user")
     private val _mustChargeToUser:Boolean?,
     @SerializedName("fifo_instructions")
     private val _fifoInstructions:List<FifoInstruction>?,
     @SerializedName("store_instructions")
-    private val storePickupInstructions: StorePickupInstruction?,
+    val storePickupInstructions: StorePickupInstruction?,
     @SerializedName("allow_update_store_instructions")
     private val _allowUpdateStoreInstructions: Boolean?,
     @SerializedName("review_timer_sent_at")
@@ -249,15 +249,15 @@ data class Order(
     @SerializedName("picking_rules")
     val pickingRules : PickingRules?,
     @SerializedName("code_string")
-    private val handShakeCode:String?,
+    val handShakeCode:String?,
     @SerializedName("to_be_taken")
     private val _toBeTaken: Boolean?,
     @SerializedName("widgets")
     private val _widgets: List<Map<String, @RawValue Any>>?,
     @SerializedName("order_timer")
-    private val queueOrderFlowTimerData:QueueOrderFlowTimerData?,
+    val queueOrderFlowTimerData:QueueOrderFlowTimerData?,
     @SerializedName("atm_information")
-    private val atmInformation:AtmInformation?,
+    val atmInformation:AtmInformation?,
     @SerializedName("cash_only_required")
     private val cashOnly:Boolean?,
     @SerializedName("total_products_with_additional_dispersion")
@@ -275,22 +275,22 @@ data class Order(
     @SerializedName("turbo_turn")
     private val _turboTurn:String?,
     @SerializedName("store_logo")
-    private val storeLogo:String?,
+    val storeLogo:String?,
     @SerializedName("application_user_detail")
-    private val applicationUserDetail:ApplicationUserDetail?,
+    val applicationUserDetail:ApplicationUserDetail?,
     @SerializedName("in_store_code")
     val inStoreCode:String?,
     @SerializedName("allow_bags")
-    private val allowBags:Boolean?,
+    val allowBags:Boolean?,
     @SerializedName("undelivered_order_enabled")
     private val undeliveredOrderEnabled: Boolean?,
     @SerializedName("sk_payment_info")
-    private val skPaymentInfo: SkPaymentInfo?,
+    val skPaymentInfo: SkPaymentInfo?,
     @SerializedName("checkout_success")
     private val checkoutSuccess:Boolean?,
     var isLaggingOrder:Boolean,
-    private var isBundleCrossSellingOrder:Boolean,
-    private var notificationAt:String?,
+    var isBundleCrossSellingOrder:Boolean,
+    var notificationAt:String?,
     var orderQueuePosition:String?,
     @SerializedName("order_complex")
     private val orderComplex:OrderComplex?
@@ -585,7 +585,7 @@ data class Order(
     val referencePointName: String?
         get() = when {
             isFifoNotification && isFifoGroup -> fifoStoreGroup
-            else -> referencePoint.getName()
+            else -> referencePoint.name
         }
 
     val referencePointAddress get() = referencePoint.address
@@ -782,8 +782,6 @@ data class Order(
         val weighableProducts = this.getWeighableProducts()
         return weighableProducts.isNotEmpty() && weighableProducts.count() != getWeighableProductsConfirmed().count()
     }
-
-    fun isBundleCrossSellingOrder() = isBundleCrossSellingOrder
 
     fun isCrossSellingOrder() = _crossSellingOrder == true
 

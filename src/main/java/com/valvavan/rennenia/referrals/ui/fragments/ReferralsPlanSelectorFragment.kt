@@ -16,7 +16,7 @@ import unnamed.CopiesProvider
 import unnamed.ItemAdapter
 import unnamed.PlanActions
 import unnamed.PlansUiModel
-import unnamed.PrefKeys
+import unnamed.UserPreferenceKeys
 import unnamed.PrefsManager
 import unnamed.ProgressModel
 import unnamed.ReferralPlanItem
@@ -89,7 +89,7 @@ class ReferralsPlanSelectorFragment : InjectableTarget(), ReferralPlanItem.Liste
 
         // Obtener cityAddressId desde Preferences (0 si no es un número válido)
         val cityAddressId = try {
-            prefsManager.getString(PrefKeys.CITY_ADDRESS_ID).toInt()
+            prefsManager.getString(UserPreferenceKeys.cityAddressIdKey).toInt()
         } catch (e: Throwable) {
             0
         }

@@ -93,7 +93,7 @@ class ReferralsProgressFragment :
     }
 
     private fun initViewModel() {
-        val factory = getViewModelFactory()
+        val factory = viewModelFactory
         // Scoped to the activity, so this fragment shares the view model with others in the same
         // activity and keeps it across its own view recreation.
         viewModel = ViewModelProvider(requireActivity(), factory).get(ReferralsProgressViewModel::class.java)

@@ -10,7 +10,7 @@ import com.valvavan.rennenia.ui.viewModels.handshake.HandshakeViewModel
 import com.valvavan.rennenia.ui.views.PinView
 import com.valvavan.storekeeper.R
 import unnamed.activityViewBinding
-import unnamed.fromHtml
+import com.valvavan.components.widgets.fromHtml
 
 class HandshakeActivity : BaseActivity() {
 

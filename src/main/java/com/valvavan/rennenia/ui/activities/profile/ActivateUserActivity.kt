@@ -32,7 +32,7 @@ import unnamed.IdentityVerifier
 import unnamed.LinkTextHelper
 import unnamed.DebugLog
 import unnamed.PermissionsDialog
-import unnamed.PrefKeys
+import unnamed.UserPreferenceKeys
 import unnamed.PrefsManager
 import unnamed.RadioButtonItemView
 import unnamed.RemoteConfig
@@ -144,7 +144,7 @@ class ActivateUserActivity : BaseActivity(), IdentityAuthenticationCallback {
 
     private fun startIdentityVerification() {
         // When the profile has no workflow, the country stored in preferences is used instead.
-        val country = viewModel.profile.value?.getWorkflow() ?: PrefsManager.getInstance().get(PrefKeys.countryKey)
+        val country = viewModel.profile.value?.getWorkflow() ?: PrefsManager.getInstance().get(UserPreferenceKeys.secondaryRegistryKey)
         val clientId = viewModel.profile.value?.getCountryCode()
         val token = viewModel.profile.value?.getTransactionCode()
         // Without a client id and token, no flow is built and no permission is requested, so

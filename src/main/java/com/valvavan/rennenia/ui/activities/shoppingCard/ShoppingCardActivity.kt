@@ -10,7 +10,7 @@ import unnamed.ActivityShoppingCardBinding
 import unnamed.ShoppingCardViewModel
 import unnamed.activityViewBinding
 import unnamed.toBundle
-import unnamed.toSavedBundle
+import unnamed.toMap
 
 class ShoppingCardActivity : BaseActivity() {
 
@@ -39,14 +39,14 @@ class ShoppingCardActivity : BaseActivity() {
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
         // Android calls this after onCreate, so viewModel is already set.
-        viewModel.onRestoreInstanceState(savedInstanceState.toBundle())
+        viewModel.onRestoreInstanceState(savedInstanceState.toMap())
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         // The view model's entries go into the same outState that super then fills with view
         // state.
         val bundle = viewModel.createInstanceState()
-        outState.putAll(bundle.toSavedBundle())
+        outState.putAll(bundle.toBundle())
         super.onSaveInstanceState(outState)
     }
 

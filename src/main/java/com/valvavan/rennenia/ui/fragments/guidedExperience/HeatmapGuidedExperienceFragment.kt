@@ -14,7 +14,7 @@ import com.valvavan.rennenia.ui.viewModels.guidedExperience.GuidedExperienceView
 import com.valvavan.storekeeper.R
 import unnamed.BaseScreenFragment
 import unnamed.HeatmapGuidedExperienceBinding
-import unnamed.PreferenceKeys
+import unnamed.UserPreferenceKeys
 import unnamed.TextSpanUtils
 import unnamed.fillWithIndicators
 import unnamed.replaceFragment
@@ -37,7 +37,7 @@ class HeatmapGuidedExperienceFragment : BaseScreenFragment() {
                     showSelfAcceptanceFragment()
                     // Back records the preference only if continue is enabled at that moment.
                     if (enabledState.value)
-                        viewModel.setTokenPreference(PreferenceKeys.HEATMAP_GUIDED_EXPERIENCE_BUTTON, true)
+                        viewModel.setTokenPreference(UserPreferenceKeys.heatmapGuidedExperienceKey, true)
                 }
                 setText(getString(R.string.copy_gee_back))
             }
@@ -51,7 +51,7 @@ class HeatmapGuidedExperienceFragment : BaseScreenFragment() {
             showNotificationFragment()
             // Recording the preference means the continue button starts enabled the next time this
             // step is shown.
-            viewModel.setTokenPreference(PreferenceKeys.HEATMAP_GUIDED_EXPERIENCE_BUTTON, true)
+            viewModel.setTokenPreference(UserPreferenceKeys.heatmapGuidedExperienceKey, true)
         }
         setText(getString(R.string.copy_gee_continue))
     }
@@ -118,7 +118,7 @@ class HeatmapGuidedExperienceFragment : BaseScreenFragment() {
 
         viewModel.trackHeatMapView()
         // Set before the buttons are initialised so both read the stored value.
-        enabledState.value = viewModel.hasPreference(PreferenceKeys.HEATMAP_GUIDED_EXPERIENCE_BUTTON)
+        enabledState.value = viewModel.hasPreference(UserPreferenceKeys.heatmapGuidedExperienceKey)
 
 
         initContinueButton()

@@ -40,7 +40,7 @@ class NotificationGuidedExperienceFragment : BaseScreenFragment() {
                 navigateToHeatmap()
                 if (buttonEnabled.value) {
                     viewModel.setPreference(
-                        UserPreferenceKeys.NOTIFICATION_GUIDED_EXPERIENCE_BUTTON,
+                        UserPreferenceKeys.notificationGuidedExperienceKey,
                         true
                     )
                 }
@@ -55,7 +55,7 @@ class NotificationGuidedExperienceFragment : BaseScreenFragment() {
             setSeconds(viewModel.getNotificationSeconds())
             setOnClick {
                 navigateToNextScreen()
-                viewModel.setPreference(UserPreferenceKeys.NOTIFICATION_GUIDED_EXPERIENCE_BUTTON, true)
+                viewModel.setPreference(UserPreferenceKeys.notificationGuidedExperienceKey, true)
             }
             setText(getString(R.string.copy_gee_continue))
         }
@@ -95,7 +95,7 @@ class NotificationGuidedExperienceFragment : BaseScreenFragment() {
 
         // The button is enabled right away only for a user who already has the stored preference,
         // i.e. who has finished this step before.
-        buttonEnabled.value = viewModel.hasPreference(UserPreferenceKeys.NOTIFICATION_GUIDED_EXPERIENCE_BUTTON)
+        buttonEnabled.value = viewModel.hasPreference(UserPreferenceKeys.notificationGuidedExperienceKey)
 
         initCountdownButtonView()
         initBackButtonView()

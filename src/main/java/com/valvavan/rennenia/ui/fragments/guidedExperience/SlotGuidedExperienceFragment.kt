@@ -31,7 +31,7 @@ import unnamed.BaseScreenFragment
 import unnamed.SlotGuidedExperienceBinding
 import unnamed.TroubleshootingViewFactory
 import unnamed.TroubleshootingWidgetMapper
-import unnamed.UserPreferenceKeys.SLOT_GUIDED_EXPERIENCE_BUTTON
+import unnamed.UserPreferenceKeys.slotGuidedExperienceKey
 import unnamed.WidgetFactory
 import unnamed.fillWithIndicators
 import unnamed.formatHtml
@@ -186,7 +186,7 @@ class SlotGuidedExperienceFragment : BaseScreenFragment() {
                 // Navigation happens first. The preference is stored only if continue was enabled
                 // at the time of the click.
                 if (enabledState.value) {
-                    viewModel.setPreference(SLOT_GUIDED_EXPERIENCE_BUTTON, true)
+                    viewModel.setPreference(slotGuidedExperienceKey, true)
                 }
             }
             setText(getString(R.string.copy_gee_back))
@@ -208,7 +208,7 @@ class SlotGuidedExperienceFragment : BaseScreenFragment() {
             setSeconds(seconds)
             setOnClick {
                 openFinishScreen()
-                viewModel.setPreference(SLOT_GUIDED_EXPERIENCE_BUTTON, true)
+                viewModel.setPreference(slotGuidedExperienceKey, true)
             }
             setText(getString(R.string.copy_gee_continue))
         }
@@ -216,7 +216,7 @@ class SlotGuidedExperienceFragment : BaseScreenFragment() {
 
     private fun setupViews() {
         // A stored preference from an earlier visit enables continue straight away.
-        enabledState.value = viewModel.hasPreference(SLOT_GUIDED_EXPERIENCE_BUTTON)
+        enabledState.value = viewModel.hasPreference(slotGuidedExperienceKey)
         initBackButtonView()
         binding.slotItemsRecycler.adapter = adapter
         binding.headerText.text = buildSlotHeader(

@@ -88,7 +88,7 @@ class HomeNewOrderFlowFragment : BaseScreenFragment() {
         // Observers use viewLifecycleOwner, so they stop when the view is destroyed even if the
         // fragment survives.
         viewModel.getOrderItems().observe(viewLifecycleOwner, ::updateItems)
-        viewModel.getFinishActivity().observe(viewLifecycleOwner) {
+        viewModel.finishActivity.observe(viewLifecycleOwner) {
             // The list is emptied before closing, so no stale rows remain.
             adapter.clearAll()
             close()

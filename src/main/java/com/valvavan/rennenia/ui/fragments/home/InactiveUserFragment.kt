@@ -108,7 +108,7 @@ class InactiveUserFragment : BaseScreenFragment() {
                     addFragmentFromModel(AddFragmentModel(HeaderSwitchFragment::class.java))
                 }
                 3002 -> ItemTopHomeOffline(parent.context).apply {
-                    setListener {
+                    listener = {
                         // The diamond click is recorded before the metrics screen starts. That
                         // screen is told to show its tutorial.
                         inactiveViewModel.onDiamondButtonClick()

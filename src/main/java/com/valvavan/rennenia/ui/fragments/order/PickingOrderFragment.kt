@@ -109,7 +109,7 @@ class PickingOrderFragment : BaseScreenFragment() {
             else -> {
                 val isGroceryListEnabled = viewModel.isGroceryListEnabled()
                 ItemPickingProduct(parent.context, isGroceryListEnabled).apply {
-                    setListener(viewModel::onPickingProductEvent)
+                    listener = viewModel::onPickingProductEvent
                 }
             }
         }

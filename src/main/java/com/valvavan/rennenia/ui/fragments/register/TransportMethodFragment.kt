@@ -28,7 +28,7 @@ class TransportMethodFragment : BaseScreenFragment(),
         GenericAdapter { parent, _ ->
             val view =
                 ReasonItemView(parent.context)
-            view.setListener(this)
+            view.listener = this
             return@GenericAdapter view
         }
     }

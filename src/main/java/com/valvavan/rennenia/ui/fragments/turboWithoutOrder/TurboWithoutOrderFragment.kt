@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import unnamed.BaseScreenFragment
 import unnamed.FragmentTurboWithoutOrderBinding
 import unnamed.GenericConfirmDialog
-import unnamed.fromHtml
+import com.valvavan.components.widgets.fromHtml
 import unnamed.newBottomConfirmationDialog
 
 class TurboWithoutOrderFragment : BaseScreenFragment() {

@@ -710,6 +710,8 @@ data class ProductModel(
 
     fun isPriceDifferenceAccepted() = "confirmed".equals(priceDifferenceState, true)
 
+    val isWhim: Boolean get() = whim
+
     fun isWhimPending() = whimState == "pending"
 
     fun isWhimConfirmed() = whimState == "confirmed"

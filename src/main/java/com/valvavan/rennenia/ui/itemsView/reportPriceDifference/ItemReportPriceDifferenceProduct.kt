@@ -59,14 +59,14 @@ class ItemReportPriceDifferenceProduct(private val context: Context) : GenericIt
     private val moneyTextWatcherLazy = lazy {
         val text: EditText = binding.editTextPrice
         // The country code is read once, when the watcher is first used.
-        val s = PrefsManager.getInstance().getString(UserPreferenceKeys.COUNTRY_CODE)
+        val s = PrefsManager.getInstance().getString(UserPreferenceKeys.secondaryRegistryKey)
         MoneyTextWatcher(text, s)
     }
     private val moneyTextWatcher by moneyTextWatcherLazy
 
     private val textWatcherLazy = lazy {
         val text: EditText = binding.editTextPrice
-        val s = PrefsManager.getInstance().getString(UserPreferenceKeys.COUNTRY_CODE)
+        val s = PrefsManager.getInstance().getString(UserPreferenceKeys.secondaryRegistryKey)
         ProductPriceTextWatcher(this, text, s)
     }
     private val textWatcher by textWatcherLazy

@@ -22,7 +22,7 @@ import com.rennenia.courierorders.models.ReplaceProductMode
 import java.io.File
 import java.util.Locale
 import unnamed.AnalyticsViewModel
-import unnamed.PrefKeys
+import unnamed.UserPreferenceKeys
 import unnamed.ConfirmCameraNavigation
 import unnamed.ConfirmationDialog
 import unnamed.NotifyNewOrderUseCase
@@ -69,7 +69,7 @@ class AddProductViewModel(
     fun createMoneyWatcher(
         editText: EditText
     ): MoneyTextWatcher {
-        val countryCode = prefsManager.getString(PrefKeys.MY_COUNTRY_CODE)
+        val countryCode = prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey)
         return MoneyTextWatcher(editText, countryCode)
     }
 
@@ -254,7 +254,7 @@ class AddProductViewModel(
                 scannedEan = lastEanScanned
             )
             .doOnSubscribe { showLoading() }
-            .subscribe({ hideLoading2() }, ::showServiceError)
+            .subscribe({ hideLoading() }, ::showServiceError)
 
     private fun replaceProductByWhim(
         mode: ReplaceProductMode.NewFlow,
@@ -286,7 +286,7 @@ class AddProductViewModel(
 
     private fun finishReplace(order: Order, mode: ReplaceProductMode.NewFlow) {
         ReplaceStore.save(orderId = order.id, productId = mode.productId)
-        hideLoading2()
+        hideLoading()
     }
 
     /**
@@ -322,7 +322,7 @@ class AddProductViewModel(
                 )
             }
             .doOnSubscribe { showLoading() }
-            .subscribe({ hideLoading2() }, ::showServiceError)
+            .subscribe({ hideLoading() }, ::showServiceError)
 
     private fun getSingleReplaceProductDisposable(
         productName: String,
@@ -346,7 +346,7 @@ class AddProductViewModel(
                 )
             }
             .doOnSubscribe { showLoading() }
-            .subscribe({ hideLoading2() }, ::showServiceError)
+            .subscribe({ hideLoading() }, ::showServiceError)
 
     private fun openConfirmCameraActivity() {
         startActivityState.postValue(
@@ -422,7 +422,7 @@ class AddProductViewModel(
 
     private fun buildPhotoFolderPath() = resourceProvider.getStringWithArgs(
         R.string.path_folder_whim,
-        prefsManager.getString(PrefKeys.MY_COUNTRY_CODE).lowercase(Locale.getDefault()),
+        prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey).lowercase(Locale.getDefault()),
         profileManager.getId2()
     )
 
@@ -445,7 +445,7 @@ class AddProductViewModel(
         val newValue = text.toString()
 
         if (stateData.value != newValue) {
-            val countryCode = PrefsManager.getInstance().getString(PrefKeys.MY_COUNTRY_CODE)
+            val countryCode = PrefsManager.getInstance().getString(UserPreferenceKeys.secondaryRegistryKey)
             stateData.value = PriceFormatter.formatInput(countryCode, newValue)
         }
     }

@@ -143,7 +143,7 @@ class DiscardOrderViewModel(
                 ).doOnSubscribe {
                     showLoading()
                 }.doFinally {
-                    hideLoading2()
+                    hideLoading()
                 }.subscribe(::showReasonsAndMetrics, ::showServiceError),
             )
         } else {

@@ -20,7 +20,7 @@ class OnConfirmCouldNotDeliverSuccess(
         } else {
             // Without evidence, the orders are reloaded instead of running the confirmation
             // handler.
-            viewModel.orderManager.refreshOrders()
+            viewModel.orderManager.updateOrdersOnBackground()
         }
     }
 }

@@ -107,7 +107,7 @@ class OrderFlowViewModel(
 
     init {
         // Registered during construction, so the util holds this instance for its whole life.
-        courierMustShowDialogUnreadMessagesUtil.register(this)
+        courierMustShowDialogUnreadMessagesUtil.attach(this)
     }
 
     override fun onRestoreState(savedInstanceState: Bundle) {
@@ -204,7 +204,7 @@ class OrderFlowViewModel(
     override fun onPaymentMethodChanged(skPaymentMethod: PaymentMethod) {
         super.onPaymentMethodChanged(skPaymentMethod)
         // Orders are refreshed after the parent has handled the change.
-        orderManager.refreshOrders()
+        orderManager.updateOrdersOnBackground()
     }
 
     override fun trackClientContact(orderId: String, clientId: String) {
@@ -385,7 +385,7 @@ class OrderFlowViewModel(
     private fun buildPhotoUploadObservable(): Observable<String> {
         val path = resourceProvider.getStringWithArgs(
             R.string.path_folder_bill,
-            prefsManager.getString(UserPreferenceKeys.MY_COUNTRY_CODE).lowercase(),
+            prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey).lowercase(),
             profileManager.id
         )
         // photoFile must be set beforehand. The path uses the lowercased country code and the

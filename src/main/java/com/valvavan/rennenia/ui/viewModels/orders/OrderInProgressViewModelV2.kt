@@ -73,18 +73,18 @@ abstract class OrderInProgressViewModelV2(
     protected val profileManager: ProfileManager,
     protected val storageManager: PhotoUploader,
     private val realtimeController: RealtimeController,
-    private val helpCenterApi: ChatRepository,
+    helpCenterApi: ChatRepository,
     private val deliveryEvidenceManager: DeliveryEvidenceStore,
     private val showValvavanFavorAddProductDialog: ShowValvavanFavorAddProductDialogUseCase,
     private val showFifoInstructionsDialog: FifoOrderTracker,
     private val showShopperProfilePictureDialog: ShowShopperProfilePictureDialogUseCase,
     private val callToUser: CallToUserUseCase,
     private val openStorePickupInstructions: OpenStorePickupInstructionsUseCase,
-    private val courierMustShowDialogUnreadMessagesUtil: CourierMustShowDialogUnreadMessagesUtil,
+    courierMustShowDialogUnreadMessagesUtil: CourierMustShowDialogUnreadMessagesUtil,
     private val localNotificationManager: LocalNotificationManager,
     private val uploadImageBillUseCase: UploadImageBillUseCase? = null,
-    private val mustShowTutorialUseCase: MustShowTutorialUseCase,
-    private val environmentResolver: BrazeConfigProvider
+    mustShowTutorialUseCase: MustShowTutorialUseCase,
+    environmentResolver: BrazeConfigProvider
 ) : AndroidViewModel(), DetailOrderListener {
 
     private lateinit var order: Order
@@ -97,8 +97,6 @@ abstract class OrderInProgressViewModelV2(
     private val priceDifferences = HashMap<String, ReportPriceDifferenceData>()
     private var priceDifferencePhoto: String? = null
     private var pendingPriceDifference: kotlin.Pair<String, Long>? = null
-    private var ageOption: Int? = null
-    private var valvavanPayChecked = false
     private var checkInErrorView = WeakReference<View>(null)
     protected var orderChangeStateViewModel: ChangeOrderStateViewModel? = null
         private set
@@ -115,6 +113,8 @@ abstract class OrderInProgressViewModelV2(
         @JvmName("currentOrderValue") get() = order
 
     init {
+        // Chats and order changes of the flow arrive through the realtime channel.
+        realtimeController.authOnBackground()
         disposablesSource.add(orderManager.onOrderUpdated().observeOn(AndroidSchedulers.mainThread())
             .subscribe({ if (::order.isInitialized && it.id == order.id) onOrderUpdated(it) }, {}))
     }
@@ -211,7 +211,7 @@ abstract class OrderInProgressViewModelV2(
     fun reloadOrder(orderId: String = order.id) {
         disposablesSource.add(applyLoadingToSingle(orderManager.getOrderInformation(orderId))
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ if (it.id == order.id) onOrderUpdated(it) }, ::showError))
+            .subscribe({ if (it.id == order.id) onOrderUpdated(it) }, ::showServiceError))
     }
 
     fun listenerViewItems(view: View) {
@@ -227,7 +227,7 @@ abstract class OrderInProgressViewModelV2(
 
     fun confirmCurrentStep() {
         disposablesSource.add(applyLoadingToSingle(orderManager.startPinValidation(order))
-            .subscribe({ onOrderConfirmed(it.id); onOrderUpdated(it) }, ::showError))
+            .subscribe({ onOrderConfirmed(it.id); onOrderUpdated(it) }, ::showServiceError))
     }
 
     fun onResultConfirmed() {
@@ -278,7 +278,7 @@ abstract class OrderInProgressViewModelV2(
 
     fun confirmAction(code: String) {
         disposablesSource.add(applyLoadingToCompletable(orderManager.sendOrderAction(order.id, code))
-            .subscribe({ reloadOrder() }, ::showError))
+            .subscribe({ reloadOrder() }, ::showServiceError))
     }
 
     fun onTransactionConfirmed(order: Order) {
@@ -289,7 +289,7 @@ abstract class OrderInProgressViewModelV2(
     fun confirmWhims(orderId: String) {
         trackOrderEvent("CONFIRM_WHIMS", orderId)
         disposablesSource.add(applyLoadingToCompletable(orderManager.sendOrderAction(orderId, "confirm_whims"))
-            .subscribe({ reloadOrder(orderId) }, ::showError))
+            .subscribe({ reloadOrder(orderId) }, ::showServiceError))
     }
 
     fun releaseOrder() {
@@ -304,7 +304,7 @@ abstract class OrderInProgressViewModelV2(
 
     fun sendReleaseRequest(order: Order) {
         disposablesSource.add(applyLoadingToCompletable(orderManager.cancelOrder(order.id))
-            .subscribe({ orderManager.updateOrdersOnBackground(); onOrderCanceled(order.id) }, ::showError))
+            .subscribe({ orderManager.updateOrdersOnBackground(); onOrderCanceled(order.id) }, ::showServiceError))
     }
 
     fun setReportPriceDifferencePhoto(photo: String?) {
@@ -337,7 +337,7 @@ abstract class OrderInProgressViewModelV2(
         setErrorState(tag, false)
         pickupConfirmed.add(orderId)
         disposablesSource.add(orderManager.sendQRCode(orderId, code).observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ onOrderUpdated(it) }, ::showError))
+            .subscribe({ onOrderUpdated(it) }, ::showServiceError))
     }
 
     override fun showProductImages(orderId: String) {
@@ -364,13 +364,12 @@ abstract class OrderInProgressViewModelV2(
 
     override fun onFinish(model: QueueOrderFlowModel) {
         disposablesSource.add(applyLoadingToCompletable(orderManager.closeQueueOrderFlow(model.orderId))
-            .subscribe({ closeView() }, ::showError))
+            .subscribe({ closeView() }, ::showServiceError))
     }
 
     override fun onDetailClick() = navigateToOrderDetail(order.id)
 
     override fun onValvavanPayChecked(checked: Boolean) {
-        valvavanPayChecked = checked
         if (checked) startActivitySource(valvavanPayChangeModel(order.id))
     }
 
@@ -441,13 +440,12 @@ abstract class OrderInProgressViewModelV2(
 
     override fun onDeleteProduct(productId: Long) {
         disposablesSource.add(applyLoadingToSingle(orderManager.removeProduct(order.id, productId.toString()))
-            .subscribe({ notifyWhimRemoved(it) }, ::showError))
+            .subscribe({ notifyWhimRemoved(it) }, ::showServiceError))
     }
 
     override fun getReportPriceDifferenceData(orderId: String, productId: Long): ReportPriceDifferenceData? = priceDifferences[orderId]
 
     override fun onAgeOptionSelected(option: Int) {
-        ageOption = option
         trackOrderEvent("SELECT_AGE_OPTION", order.id, "OPTION" to option.toString())
     }
 
@@ -508,7 +506,7 @@ abstract class OrderInProgressViewModelV2(
     override fun requestDispersion(orderId: String) {
         val target = orderManager.getOrderById(orderId) ?: return
         disposablesSource.add(applyLoadingToSingle(orderManager.dispersionByPaymentMethod(target, "dispersion"))
-            .subscribe({ onOrderUpdated(it) }, ::showError))
+            .subscribe({ onOrderUpdated(it) }, ::showServiceError))
     }
 
     override fun onReleaseOrder() = releaseOrder()
@@ -530,7 +528,7 @@ abstract class OrderInProgressViewModelV2(
     override fun onChangePaymentMethod(orderId: String, paymentMethod: PaymentMethod) {
         val target = orderManager.getOrderById(orderId) ?: return
         disposablesSource.add(applyLoadingToSingle(orderManager.changeSkPaymentMethod(target, paymentMethod.name.lowercase()))
-            .subscribe({ onOrderUpdated(it); onPaymentMethodChanged(paymentMethod) }, ::showError))
+            .subscribe({ onOrderUpdated(it); onPaymentMethodChanged(paymentMethod) }, ::showServiceError))
     }
 
     override fun onProceedWithPayment(orderId: String, isRetry: Boolean) {
@@ -539,7 +537,7 @@ abstract class OrderInProgressViewModelV2(
     }
 
     override fun onFallback(event: BarcodeEvent) {
-        disposablesSource.add(orderManager.getPaylessBarcode(order.id).subscribe({ reloadOrder() }, ::showError))
+        disposablesSource.add(orderManager.getPaylessBarcode(order.id).subscribe({ reloadOrder() }, ::showServiceError))
     }
 
     override fun onCallUser(orderId: String) = callToUser.callUser(this, orderId)
@@ -562,7 +560,7 @@ abstract class OrderInProgressViewModelV2(
     override fun onFinishWait(model: QueueOrderFlowModel) {
         val destination = model.destinationReferencePoint ?: return onFinish(model)
         disposablesSource.add(applyLoadingToCompletable(orderManager.closeTurboOrderFlow(model.orderId, model.storeTypeStore, destination))
-            .subscribe({ closeView() }, ::showError))
+            .subscribe({ closeView() }, ::showServiceError))
     }
     // endregion
 
@@ -589,7 +587,7 @@ abstract class OrderInProgressViewModelV2(
     private fun onCheckInPinViewError(error: Throwable) {
         setErrorState(CHECK_IN_TAG, true, order.id)
         checkInErrorView.get()?.visibility = View.VISIBLE
-        showError(error)
+        showServiceError(error)
     }
 
     private fun notifyShopperCalled() = trackOrderEvent("CALL_SHOPPER", order.id)
@@ -619,7 +617,7 @@ abstract class OrderInProgressViewModelV2(
     private fun payWith(target: Order, paymentMethod: PaymentMethod) {
         disposablesSource.add(applyLoadingToSingle(orderManager.changeSkPaymentMethod(target, paymentMethod.name.lowercase()))
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ verifyPendingWhims(it) }, ::showError))
+            .subscribe({ verifyPendingWhims(it) }, ::showServiceError))
     }
 
     private fun trackPaymentEvent(event: String, orderId: String, paymentMethod: PaymentMethod) =

@@ -599,7 +599,7 @@ class PickingProductViewModel(
         if (order.hasPendingWhims) {
             val firebaseDatabase = FirebaseDatabase.getInstance()
             val countryCode =
-                prefsManager.getString(UserPreferenceKeys.MY_COUNTRY_CODE)
+                prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey)
             // The database path comes from the formatted string resource filled with the stored
             // country code and the order id.
             whimStatusQuery = firebaseDatabase.getReference(
@@ -635,7 +635,7 @@ class PickingProductViewModel(
         // Locale.ROOT keeps uppercasing independent of the device locale; a country code of "co"
         // gives the key "CO_user_preferences_grocery_list".
         return activeGroup?.activeOrder?.isExperimentEnable(
-            prefsManager.getString(UserPreferenceKeys.MY_COUNTRY_CODE)
+            prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey)
                 .uppercase(Locale.ROOT) + "_user_preferences_grocery_list",
             "on"
         ).booleanOrFalse()

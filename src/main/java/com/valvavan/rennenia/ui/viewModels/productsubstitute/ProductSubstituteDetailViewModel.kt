@@ -31,7 +31,7 @@ import java.util.Locale
 import unnamed.BaseReplaceProductForWhimModel
 import unnamed.ExperimentEligibilityChecker
 import unnamed.PhotoUploader
-import unnamed.PreferenceKeys
+import unnamed.UserPreferenceKeys
 import unnamed.PrefsManager
 import unnamed.ReplaceProductModel
 import unnamed.ReplaceWhimUseCaseModel
@@ -78,7 +78,7 @@ class ProductSubstituteDetailViewModel(
     private val pathProductImage by lazy {
         // Locale.ROOT keeps lowercasing independent of the device language, so "CO" always becomes
         // "co". The path is built once, on first upload.
-        resourceProvider.getStringWithArgs(R.string.path_folder_product, prefsManager.getString(PreferenceKeys.MY_COUNTRY_CODE).toLowerCase(Locale.ROOT), profileManager.getUserId())
+        resourceProvider.getStringWithArgs(R.string.path_folder_product, prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey).toLowerCase(Locale.ROOT), profileManager.getUserId())
     }
 
     fun initViewModel(
@@ -265,7 +265,7 @@ class ProductSubstituteDetailViewModel(
         // Eligibility depends on the stored country code, the order and the suggested product. An
         // ineligible replacement goes to the price validation camera instead of running the
         // action.
-        val eligibilityChecker = ExperimentEligibilityChecker.isEligibleForExperiment(prefsManager.getString(PreferenceKeys.MY_COUNTRY_CODE), currentOrder, suggestedProduct)
+        val eligibilityChecker = ExperimentEligibilityChecker.isEligibleForExperiment(prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey), currentOrder, suggestedProduct)
         if (eligibilityChecker) {
             action.invoke()
         } else {

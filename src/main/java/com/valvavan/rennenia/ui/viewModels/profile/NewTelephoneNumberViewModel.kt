@@ -43,8 +43,8 @@ class NewTelephoneNumberViewModel(
     var validNumber = MutableLiveData(false)
         private set
 
-    fun getCountryFlag(): String = prefsManager.getString(UserPreferenceKeys.COUNTRY_SELECT_FLAG)
-    fun getCountryPhonePrefix(): String = prefsManager.getString(UserPreferenceKeys.COUNTRY_PHONE_PREFIX)
+    fun getCountryFlag(): String = prefsManager.getString(UserPreferenceKeys.countrySelectFlagKey)
+    fun getCountryPhonePrefix(): String = prefsManager.getString(UserPreferenceKeys.senaryRegistryKey)
 
     private fun sendResultLivenessService(phoneNumber: String) {
         // With no verification model applied, the provider is null and the event name becomes

@@ -243,7 +243,7 @@ class CompleteRegisterViewModel(
   fun updateState() {
     registryProvider.getRegistryService().refreshRegistryState()
       .doOnSubscribe { showLoading() }
-      .doFinally(::hideLoading2)
+      .doFinally(::hideLoading)
       .subscribe({ applyCurrentStatus() }, ::handleServiceError)
       .also { disposables.add(it) }
   }

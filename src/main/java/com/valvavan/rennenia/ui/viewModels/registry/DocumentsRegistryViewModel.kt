@@ -21,7 +21,7 @@ import unnamed.BlogUrls
 import unnamed.ErrorEvent
 import unnamed.SplitClientWrapper
 import androidx.lifecycle.MutableLiveData
-import unnamed.PrefKeys
+import unnamed.UserPreferenceKeys
 import unnamed.PrefsManager
 import unnamed.RegistrationSession
 import unnamed.RemoteConfig
@@ -232,7 +232,7 @@ class DocumentsRegistryViewModel(
     }
 
     fun openCountryRequirements() {
-        val currentCountry = prefsManager.getString(PrefKeys.secondaryRegistryKey)
+        val currentCountry = prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey)
         getStartActivityState().value =
             BlogUrls.getBlogUrl(currentCountry).webViewActivity
     }

@@ -18,7 +18,7 @@ import unnamed.CountryDataReader
 import unnamed.FormValidationModel
 import unnamed.LocationHolder
 import unnamed.MutableLiveValue
-import unnamed.PrefKeys
+import unnamed.UserPreferenceKeys
 import unnamed.PrefsManager
 import unnamed.LocationInfo
 import unnamed.RegistryAnalyticsEvent
@@ -38,8 +38,8 @@ class InformationRegistryViewModel(
      * Defaults to hidden when the remote value is unavailable.
      */
     val isHealthInformationEnabled = RemoteConfig.getBoolean("show_health_information_for_leads", false)
-    val countryPhonePrefix: String = prefsManager.getString(PrefKeys.COUNTRY_PHONE_PREFIX)
-    val countryCode: String = prefsManager.getString(PrefKeys.MY_COUNTRY_CODE)
+    val countryPhonePrefix: String = prefsManager.getString(UserPreferenceKeys.senaryRegistryKey)
+    val countryCode: String = prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey)
 
     var informationRegistry = InformationRegistry()
         private set

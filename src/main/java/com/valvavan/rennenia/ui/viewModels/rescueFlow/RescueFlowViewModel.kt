@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import unnamed.AllyDelayUiModel
-import unnamed.PrefKeys
+import unnamed.UserPreferenceKeys
 import unnamed.PriceFormatter
 import unnamed.EarningBadOrderUiModel
 import unnamed.EarningsBadOrderItem
@@ -238,7 +238,7 @@ class RescueFlowViewModel(
      */
     private fun formatCurrency(value: Double): String {
         val currencyCommon: String = prefsManager.getString(
-            PrefKeys.MY_COUNTRY_CODE
+            UserPreferenceKeys.secondaryRegistryKey
         )
 
         val price = PriceFormatter.format(

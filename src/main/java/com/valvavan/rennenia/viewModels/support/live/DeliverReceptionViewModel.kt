@@ -52,7 +52,7 @@ class DeliverReceptionViewModel(
             resourceProvider.getStringWithArgs(
                 R.string.path_folder_deliver_reception,
                 prefsManager.getString(
-                    UserPreferenceKeys.MY_COUNTRY_CODE
+                    UserPreferenceKeys.secondaryRegistryKey
                 ).toLowerCase(),
                 profileManager.id
             ),

@@ -77,7 +77,7 @@ class NoLiveSupportTicketFormViewModel(
 
     fun observeFormFields(): LiveData<List<EditTextConfiguration>> = formFields
 
-    fun getCountryCode(): String = prefsManager.getString(UserPreferenceKeys.MY_COUNTRY_CODE)
+    fun getCountryCode(): String = prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey)
 
     fun getEnvironment() = environmentResolver
 
@@ -305,7 +305,7 @@ class NoLiveSupportTicketFormViewModel(
      */
     private fun createTicketDisposable(request: NonLiveTicketBody, article: SupportArticleModel): Disposable = noLiveSupportManager.createTicket(request)
             .doOnSubscribe { showLoading() }
-            .doOnTerminate { hideLoading2() }
+            .doOnTerminate { hideLoading() }
             .subscribe(
                     { navigateToTicketCreated(article) },
                     { ex -> onCreateTicketError(article, ex) }

@@ -6,17 +6,17 @@ import com.rennenia.baseorders.models.LocationWrapper
 import com.google.gson.annotations.SerializedName
 
 /**
- * name is nullable despite its "" default, so a null from JSON or the parcel stays null. getName()
+ * _name is nullable despite its "" default, so a null from JSON or the parcel stays null. name
  * maps it to empty.
  */
 data class ReferencePoint(
-    @SerializedName("name") private val name: String? = "",
+    @SerializedName("name") private val _name: String? = "",
     @SerializedName("address") override var address: String = "",
     @SerializedName("lat") override val latitude: Double = .0,
     @SerializedName("lng") override val longitude: Double = .0
 ) : Parcelable, LocationWrapper {
 
-    fun getName(): String = name.orEmpty()
+    val name: String get() = _name.orEmpty()
 
     /**
      * This type has no description; it is always empty.
@@ -28,7 +28,7 @@ data class ReferencePoint(
      * Write class members to Parcel, in the order of declaration
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(name)
+        parcel.writeString(_name)
         parcel.writeString(address)
         parcel.writeDouble(latitude)
         parcel.writeDouble(longitude)

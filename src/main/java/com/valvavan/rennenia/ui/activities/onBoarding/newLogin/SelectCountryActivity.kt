@@ -17,15 +17,15 @@ import com.valvavan.rennenia.ui.viewModels.onBoarding.newLogin.SelectCountryView
 import com.valvavan.storekeeper.R
 import unnamed.ActivitySelectCountryBinding
 import unnamed.activityViewBinding
-import unnamed.background
-import unnamed.enabled
-import unnamed.marginBottom
-import unnamed.marginTop
-import unnamed.paddingBottom
-import unnamed.paddingStart
-import unnamed.paddingTop
-import unnamed.visible
-import unnamed.wrapHeight
+import com.valvavan.components.widgets.background
+import com.valvavan.components.widgets.enabled
+import com.valvavan.components.widgets.marginBottom
+import com.valvavan.components.widgets.marginTop
+import com.valvavan.components.widgets.paddingBottom
+import com.valvavan.components.widgets.paddingStart
+import com.valvavan.components.widgets.paddingTop
+import com.valvavan.components.widgets.visible
+import com.valvavan.components.widgets.wrapHeight
 
 class SelectCountryActivity : BaseActivity() {
 
@@ -91,7 +91,7 @@ class SelectCountryActivity : BaseActivity() {
             // default views.
             GenericItemAbstract(
                 data = it,
-                viewType = 1001
+                type = 1001
             )
         })
     }

@@ -48,7 +48,7 @@ class SignInFragment : BaseScreenFragment() {
     private val binding by fragmentViewBinding<InputBoxBinding>(R.layout.fragment_sign_in)
     private lateinit var viewModel: SignInViewModel
 
-    private fun navigateToRecoverAccount() = startDestination(SignInNavigation3.openRuleRecoverAccount())
+    private fun navigateToRecoverAccount() = startDestination(SignInNavigation3.toRecoverAccount())
 
     private fun setupRecoverAccountText() {
         with(binding.errorText) {
@@ -143,7 +143,7 @@ class SignInFragment : BaseScreenFragment() {
             val countryCode = viewModel.getSelectedCountryLiveData().value?.codeIso ?: ""
 
             counterText.setText(requireContext().getString(signInModelView.subtitleRes))
-            inputBox.setHint(requireContext().getString(signInModelView.hint))
+            inputBox.setHint(requireContext().getString(signInModelView.hintRes))
             inputBox.setTypeEditText(signInModelView.typeEdit)
             titleText.setText(requireContext().getText(signInModelView.alternateHintRes))
             // Phone mode shows the country code after a plus, e.g. codeIso "57" gives "+57"; email

@@ -4,7 +4,7 @@ import com.valvavan.rennenia.managers.CourierAnalyticsManager
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import com.valvavan.storekeeper.R
 import unnamed.AccountRecoveryEvent
-import unnamed.PrefKeys
+import unnamed.UserPreferenceKeys
 import unnamed.PrefsManager
 import unnamed.RecoverAccountApi
 import unnamed.ResourceProvider3
@@ -69,7 +69,7 @@ class RecoverAccountViewModel(
         courierAnalyticsManager.trackEvent(
             AccountRecoveryEvent.SelectContinueAccountRecovery(
                 prefsManager.getString(
-                    PrefKeys.secondaryRegistryKey,
+                    UserPreferenceKeys.secondaryRegistryKey,
                     ""
                 )
             )
@@ -80,7 +80,7 @@ class RecoverAccountViewModel(
         courierAnalyticsManager.trackEvent(
             AccountRecoveryEvent.ViewAccountRecoveryScreen(
                 prefsManager.getString(
-                    PrefKeys.secondaryRegistryKey,
+                    UserPreferenceKeys.secondaryRegistryKey,
                     ""
                 )
             )

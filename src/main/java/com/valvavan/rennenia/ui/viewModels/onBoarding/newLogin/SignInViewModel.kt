@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import androidx.navigation.NavDirections
 import com.evdator.registry.network.models.FormPhoneModel
 import com.valvavan.base.models.StartActivityModel
 import com.valvavan.rennenia.lifecycle.ConsumerLiveData
@@ -17,7 +18,6 @@ import com.valvavan.storekeeper.R
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import unnamed.AntiFraudCipher
-import unnamed.ArgumentsProvider
 import io.reactivex.Single
 import unnamed.CourierCountryManager
 import unnamed.BlogUrls
@@ -26,7 +26,7 @@ import unnamed.NewAccountInformationDialog
 import unnamed.OptionsViewModel
 import unnamed.RemoteConfig
 import unnamed.ResourceProvider3
-import unnamed.SignInNavigation
+import unnamed.SignInNavigation3
 import unnamed.TextSpanUtils
 import unnamed.getURlLogin
 import unnamed.orFalse
@@ -50,7 +50,7 @@ class SignInViewModel(
 ) : AndroidViewModel() {
 
     private var userType: UserType? = null
-    private val stateLiveData = ConsumerLiveData<ArgumentsProvider>()
+    private val stateLiveData = ConsumerLiveData<NavDirections>()
     private val selectedCountry = MutableLiveData<SelectedCountryModelView>()
     private val isEmailLogin = MutableLiveData(false)
     private val phoneOrEmail = MutableLiveData("")
@@ -75,7 +75,7 @@ class SignInViewModel(
 
     private fun navigateToVerification(type: UserType) {
         getContactValue(type)?.let { value ->
-            stateLiveData.value = SignInNavigation.toVerifyPassword(value, true)
+            stateLiveData.value = SignInNavigation3.toVerifyPassword(value, true)
         }
     }
 
@@ -95,10 +95,10 @@ class SignInViewModel(
         val value = getContactValue(userType)
         value?.let {
             when (option) {
-                "sms" -> stateLiveData.value = SignInNavigation.toSmsVerification(it)
-                "email" -> stateLiveData.value = SignInNavigation.toEmailVerification(it)
-                "password" -> stateLiveData.value = SignInNavigation.toVerifyPassword(it)
-                "whatsapp" -> stateLiveData.value = SignInNavigation.toWhatsAppVerification(it)
+                "sms" -> stateLiveData.value = SignInNavigation3.toSmsVerification(it)
+                "email" -> stateLiveData.value = SignInNavigation3.toEmailVerification(it)
+                "password" -> stateLiveData.value = SignInNavigation3.toVerifyPassword(it)
+                "whatsapp" -> stateLiveData.value = SignInNavigation3.toWhatsAppVerification(it)
                 else -> showErrorMessage(resourceProvider.getString(R.string.invalid_option))
             }
         } ?: run {
@@ -146,7 +146,7 @@ class SignInViewModel(
         value.first?.let { first ->
             value.second?.let { second ->
                 loginOptionViewModel.updateOptions(first, second)
-                stateLiveData.value = SignInNavigation.toLoginOptions()
+                stateLiveData.value = SignInNavigation3.toLoginOptions()
             }
         }
     }
@@ -168,7 +168,7 @@ class SignInViewModel(
         } else if (type.isCourier.orFalse()) {
             handleCourierOptions()
         } else if (type.isOther.orFalse()) {
-            showErrorMessage(type.message)
+            showErrorMessage(type.message.orEmpty())
         } else {
             showNewOnboarding()
         }
@@ -204,7 +204,7 @@ class SignInViewModel(
     private fun createSingleChangeMethodLogin(): Single<Unit> {
         // The mode flips as soon as the call is built, not on subscribe. The 400 ms delay only
         // keeps the loading state visible.
-        isEmailLogin.update { !this }
+        isEmailLogin.update { !it }
         return Single.just(Unit).delay(400, TimeUnit.MILLISECONDS)
     }
 
@@ -252,7 +252,7 @@ class SignInViewModel(
     fun getEmailLoginLiveData(): LiveData<Boolean> =
         isEmailLogin
 
-    fun getMessageLiveData(): LiveData<ArgumentsProvider> =
+    fun getMessageLiveData(): LiveData<NavDirections> =
         stateLiveData
 
     fun getSelectedCountryLiveData(): LiveData<SelectedCountryModelView> =
@@ -289,6 +289,6 @@ class SignInViewModel(
         } else {
             getUserTypeByPhone()
         }
-        disposablesSource.add(applyLoadingToSingle(call).subscribe(::validateOptionsLogin, ::showError))
+        disposablesSource.add(applyLoadingToSingle(call).subscribe(::validateOptionsLogin, ::showServiceError))
     }
 }

@@ -12,7 +12,7 @@ import com.valvavan.rennenia.ui.creators.flow_order.helpers.WidgetSections
 import com.valvavan.storekeeper.R
 import unnamed.DetailOrderListener
 import unnamed.clearMargin
-import unnamed.fromHtml
+import com.valvavan.components.widgets.fromHtml
 import unnamed.matchesRegex
 import unnamed.removeMargin
 import unnamed.setBottomMargin
