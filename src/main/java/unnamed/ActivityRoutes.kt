@@ -514,7 +514,7 @@ internal fun valvavanPayChangeModel(orderId: String): StartActivityModel {
 
 internal fun checkoutProductsModel(order: Order): StartActivityModel {
     // Products still pending review send the courier to the revision screen first
-    return if (ProductFilter.pendingReview(ProductFilter.toOrderProducts(order.getProducts(), order)).isNotEmpty()) {
+    return if (ProductFilter.pendingReview(ProductFilter.toOrderProducts(order.products, order)).isNotEmpty()) {
         productsRevisionModel(order.id)
     } else {
         StartActivityModel(
@@ -612,13 +612,13 @@ internal fun orderActionModel(order: Order, targetOrderId: String? = null): Star
     }
 }
 
-internal fun valvavanIdModel(valvavanIdStartActivityModel: ValvavanIdStartActivityModel): StartActivityModel? {
+internal fun toStartActivityModel(valvavanIdStartActivityModel: ActivityLaunchRequest): StartActivityModel? {
     // This returns null when the bundle is null. Otherwise the flags are copied as given,
     // replacing any set by the constructor.
-    return valvavanIdStartActivityModel.bundle?.let { bundle ->
+    return valvavanIdStartActivityModel.extras?.let { bundle ->
         StartActivityModel(
             valvavanIdStartActivityModel.activityClass,
-            bundle.toParamsMap(),
+            bundle.toMap(),
             valvavanIdStartActivityModel.requestCode,
         ).apply {
             flags = valvavanIdStartActivityModel.flags

@@ -3,7 +3,6 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
@@ -11,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.valvavan.rennenia.ui.views.ValvavanWebView;
 import com.valvavan.storekeeper.R;
 
 /**
@@ -24,12 +24,12 @@ public abstract class ActivityWebHelpBinding extends ViewDataBinding {
   public final ProgressBar progress;
 
   @NonNull
-  public final WebView webView;
+  public final ValvavanWebView webView;
 
   protected ActivityWebHelpBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ToolbarBinding4 layoutToolbar,
       ProgressBar progress,
-      WebView webView) {
+      ValvavanWebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutToolbar = layoutToolbar;
     this.progress = progress;

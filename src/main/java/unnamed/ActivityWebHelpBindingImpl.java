@@ -2,7 +2,6 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
@@ -10,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.valvavan.rennenia.ui.views.ValvavanWebView;
 import com.valvavan.storekeeper.R;
 
 /**
@@ -46,7 +46,7 @@ public class ActivityWebHelpBindingImpl extends ActivityWebHelpBinding {
     super(bindingComponent, root, 0
         , (ToolbarBinding4) bindings[1]
         , (ProgressBar) bindings[2]
-        , (WebView) bindings[3]);
+        , (ValvavanWebView) bindings[3]);
     setContainedBinding(this.layoutToolbar);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);

@@ -49,6 +49,10 @@ open class AnalyticsTracker3 : CompositeAnalyticsManager() {
     val storeNameKey = "STORE_NAME"
     private val entityIdKey = "entity_id"
     val sourceKey = "SOURCE"
+    val storekeeperIdKey = "STOREKEEPER_ID"
+    val timestampKey = "TIMESTAMP"
+    val activeOrderIdKey = "ACTIVE_ORDER_ID"
+    val addressKey = "ADDRESS"
     private val wordSearchedKey = "WORD_SEARCHED"
     private val pendingApprovalSubstitutedKey = "PENDING_APPROVAL_SUBSTITUTED"
     private val pendingApprovalRefundedKey = "PENDING_APPROVAL_REFUNDED"
@@ -85,7 +89,7 @@ open class AnalyticsTracker3 : CompositeAnalyticsManager() {
         val error: DefaultError.Error? = this?.let { ErrorMessageResolver.getDefaultError(it) }
         return if (error != null) {
             // A missing code or message becomes an empty string rather than being dropped.
-            ErrorEvent(error.errorCode?.toString() ?: "", error.errorMessage ?: "", error.serviceUrl)
+            ErrorEvent(error.errorCode?.toString() ?: "", error.message ?: "", error.serviceUrl)
         } else {
             ErrorEvent(this?.message ?: "UNDEFINED", this?.message ?: "UNDEFINED")
         }
@@ -155,7 +159,7 @@ open class AnalyticsTracker3 : CompositeAnalyticsManager() {
     }
 
     fun trackAnalyticsEvent(event: AnalyticsEvent) {
-        registerEventWithProperties(eventName = event.eventName, properties = event.properties, suppliers = event.suppliers)
+        registerEventWithProperties(eventName = event.eventName, properties = event.params, suppliers = event.suppliers)
     }
     
     fun trackPickingEvent(event: PickingAnalyticsEvents) {
@@ -264,7 +268,7 @@ open class AnalyticsTracker3 : CompositeAnalyticsManager() {
         // Without a bundle, only the product id is reported.
         bundle?.let {
             params[bundleIdKey] = it.id
-            params[ordersIdsKey] = it.orderIds.toString()
+            params[ordersIdsKey] = it.getOrderIds().toString()
         }
 
         registerEventWithProperties(eventName = "Remove Product", properties = params)
@@ -402,7 +406,7 @@ open class AnalyticsTracker3 : CompositeAnalyticsManager() {
 
         bundle?.let {
             params[bundleIdKey] = it.id
-            params[ordersIdsKey] = it.orderIds.toString()
+            params[ordersIdsKey] = it.getOrderIds().toString()
         }
 
         registerEventWithProperties(eventName = event, properties = params)

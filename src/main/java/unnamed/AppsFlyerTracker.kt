@@ -68,7 +68,7 @@ class AppsFlyerTracker(
 
     override fun trackScreen(model: UserProfile) {
         appsFlyer.setCustomerUserId(model.userId)
-        val email = model.properties["email"] as String?
+        val email = model.params["email"]
         appsFlyer.setUserEmails(email ?: "")
     }
 

@@ -151,21 +151,21 @@ class BrazeManager (private val braze: Braze?) : AnalyticsTracker2() {
                     data.remove("delivery_kit_size")?.toString() ?: ""
                 )
                 Log.d(
-                    ClassTag.TAG,
+                    "BrazeManager",
                     "profileData: $data user: ${mUser.userId}"
                 )
                 applyProfile(mUser, data)
                 // model.attributes are set after the leftover profile keys.
-                applyAttributes(mUser, model.attributes)
+                applyAttributes(mUser, model.properties)
             }
             // The token is registered only when present, after changeUser; inside this block, this
             // is the token.
             model.pushToken?.apply {
                 Log.d(
-                    ClassTag.TAG,
+                    "BrazeManager",
                     "REGISTER TOKEN: ${model.pushToken} USER: ${model.userId}"
                 )
-                braze.setRegisteredPushToken(this)
+                braze.registeredPushToken = this
             }
         }
     }
@@ -180,20 +180,20 @@ class BrazeManager (private val braze: Braze?) : AnalyticsTracker2() {
         braze?.apply {
             changeUser(model.userId)
             currentUser?.apply {
-                model.userData.forEach { (k, v) ->
+                model.params.forEach { (k, v) ->
                     if ("telephone_e164_format" == k ){
-                        Log.d(ClassTag.TAG, "registerUserData PhoneNumber: $v")
+                        Log.d("BrazeManager", "registerUserData PhoneNumber: $v")
                         setPhoneNumber(v)
                     }
                     setCustomUserAttribute(k, v)
                 }
             }
-            model.pushToken?.apply {
+            model.tokenPush?.apply {
                 Log.d(
-                    ClassTag.TAG,
-                    "REGISTER TOKEN: ${model.pushToken} USER: ${model.userId}"
+                    "BrazeManager",
+                    "REGISTER TOKEN: ${model.tokenPush} USER: ${model.userId}"
                 )
-                braze.setRegisteredPushToken(this)
+                braze.registeredPushToken = this
             }
         }
     }

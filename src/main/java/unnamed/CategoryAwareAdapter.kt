@@ -13,7 +13,7 @@ class CategoryAwareAdapter(
      */
     override fun isHeaderPosition(position: Int): Boolean {
         // 1004 is the item type used for category rows
-        return getItems().getOrNull(position)?.type == 1004
+        return items.getOrNull(position)?.type == 1004
     }
 
     /**

@@ -34,8 +34,6 @@ class ChatWidgetItemView(
      * throws.
      */
     private lateinit var listener: WidgetListener
-
-    fun setListener(listener: WidgetListener) { this.listener = listener }
     private lateinit var itemChatModel: OptionsListItemChatModel
     private lateinit var widgetKey: String
     private lateinit var chatMessage: ChatMessage

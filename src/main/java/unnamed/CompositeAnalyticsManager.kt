@@ -78,14 +78,14 @@ open class CompositeAnalyticsManager : AnalyticsTracker2() {
         Log.d(AnalyticsLog.tag(), "EVENT $clazz NOt REGISTER $notRegisterSupplier")
     }
 
-    open fun dispatchEvent(model: AnalyticsEvent) {
+    open fun dispatchEvent(model: AnalyticsEventBase) {
         analyticsManagers.forEach { manager ->
-            val koruIsSendEnabled = isSupplierExcluded(manager.supplier, model.notRegisterSupplier)
+            val koruIsSendEnabled = isSupplierExcluded(manager.supplier, model.suppliers)
             if (koruIsSendEnabled) {
-                manager.registerEvent(model.keyEvent, model.notRegisterSupplier)
+                manager.registerEvent(model.eventName, model.suppliers)
             }
         }
-        Log.d(AnalyticsLog.tag(), "EVENT ${model.keyEvent} : ${model.params} NOT REGISTER ${model.notRegisterSupplier}")
+        Log.d(AnalyticsLog.tag(), "EVENT ${model.eventName} : ${model.params} NOT REGISTER ${model.suppliers}")
     }
 
     /**
@@ -168,14 +168,14 @@ open class CompositeAnalyticsManager : AnalyticsTracker2() {
      * The exclusion list is passed down unchanged so nested composites can filter their own
      * children.
      */
-    override fun registerEvent(keyEvent: String, notRegisterSupplier: List<Supplier>) {
+    override fun registerEvent(eventName: String, suppliers: List<Supplier>) {
         analyticsManagers.forEach { manager ->
-            val shouldProcess = isSupplierExcluded(manager.supplier, notRegisterSupplier)
+            val shouldProcess = isSupplierExcluded(manager.supplier, suppliers)
             if (shouldProcess) {
-                manager.registerEvent(keyEvent, notRegisterSupplier)
+                manager.registerEvent(eventName, suppliers)
             }
         }
-        Log.d(AnalyticsLog.tag(), "EVENT $keyEvent NOt REGISTER $notRegisterSupplier")
+        Log.d(AnalyticsLog.tag(), "EVENT $eventName NOt REGISTER $suppliers")
     }
 
     override fun registerEventWithProperties(

@@ -10,7 +10,7 @@ data class DrawableTextConfig(
     val topRes: Int? = null,
     val rightRes: Int? = null,
     val bottomRes: Int? = null,
-    val padding: Int? = null,
+    var padding: Int? = null,
     val tint: Int? = null,
     val width: Int? = null,
     val height: Int? = null,
@@ -19,5 +19,9 @@ data class DrawableTextConfig(
 ) {
     fun setDrawableRes(drawableRes: Int) {
         leftRes = drawableRes
+    }
+
+    fun setDrawablePaddingRes(paddingRes: Int) {
+        padding = paddingRes
     }
 }

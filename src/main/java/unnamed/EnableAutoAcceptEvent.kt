@@ -8,8 +8,8 @@ import com.valvavan.rennenia.managers.CourierAnalyticsEvent
  */
 class EnableAutoAcceptEvent(val countryCode: String, val storeKeeperId: Int) :
     CourierAnalyticsEvent(
-        name = "ENABLE_AUTOACCEPT",
-        dictionary = mapOf(
+        eventName = "ENABLE_AUTOACCEPT",
+        params = mapOf(
             "COUNTRY_CODE" to countryCode
         )
     ) {

@@ -62,7 +62,7 @@ class FirebaseAnalyticsTracker(context: Context) : AnalyticsTracker2() {
         // The user id is set before the properties so both describe the same user.
         analytics.setUserId(model.userId)
 
-        for (item in model.properties) {
+        for (item in model.params) {
             // The phone number is not sent as a user property
             if (item.key != "telephone_e164_format") {
                 analytics.setUserProperty(item.key, item.value)

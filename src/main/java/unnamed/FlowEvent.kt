@@ -7,15 +7,15 @@ import com.valvavan.analytics.models.Supplier
  */
 sealed class FlowEvent(
     val name: String,
-    val suppliers: Map<String, String>,
-    val params: List<Supplier> = emptyList()
+    val params: Map<String, String>,
+    val suppliers: List<Supplier> = emptyList()
 ) {
     /**
      * Reported "type" is "con slots" when hadSlots is true, otherwise "sin slots".
      */
     data class FinishFirstStepsFlow(val hadSlots: Boolean) : FlowEvent(
         name = "FINISH_FIRST_STEPS_SELECT",
-        suppliers = mapOf("type" to if (hadSlots) "con slots" else "sin slots")
+        params = mapOf("type" to if (hadSlots) "con slots" else "sin slots")
     )
 
     /**
@@ -23,7 +23,7 @@ sealed class FlowEvent(
      */
     data class SelectCardOption(val isPickup: Boolean = false) : FlowEvent(
         name = "SELECT_CARD_OPTION",
-        suppliers = mapOf("method" to if (isPickup) "pick_up" else "delivery")
+        params = mapOf("method" to if (isPickup) "pick_up" else "delivery")
     )
 
     /**
@@ -31,17 +31,17 @@ sealed class FlowEvent(
      */
     data class ViewBankAccountInfo(val isConfirm: Boolean = false) : FlowEvent(
         name = "FIRST_STEPS_SELECT_BANK_ACCOUNT_INFO",
-        suppliers = mapOf("success" to isConfirm.toString())
+        params = mapOf("success" to isConfirm.toString())
     )
 
     data class ViewCardInfo(val isConfirm: Boolean = false) : FlowEvent(
         name = "FIRST_STEPS_SELECT_CARD_INFO",
-        suppliers = mapOf("success" to isConfirm.toString())
+        params = mapOf("success" to isConfirm.toString())
     )
 
     data class ViewBagInfo(val isConfirm: Boolean = false) : FlowEvent(
         name = "FIRST_STEPS_SELECT_BAG_INFO",
-        suppliers = mapOf("success" to isConfirm.toString())
+        params = mapOf("success" to isConfirm.toString())
     )
 
     companion object

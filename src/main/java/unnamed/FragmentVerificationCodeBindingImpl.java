@@ -44,8 +44,8 @@ public class FragmentVerificationCodeBindingImpl extends FragmentVerificationCod
   private FragmentVerificationCodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (Button) bindings[1]
-        , (LinearLayout) bindings[2]
-        , (View) bindings[3]);
+        , (com.valvavan.rennenia.ui.views.PinView) bindings[2]
+        , (com.valvavan.rennenia.ui.views.TermsAndConditionsView) bindings[3]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

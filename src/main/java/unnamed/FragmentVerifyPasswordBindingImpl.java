@@ -44,7 +44,7 @@ public class FragmentVerifyPasswordBindingImpl extends FragmentVerifyPasswordBin
     super(bindingComponent, root, 0
         , (EditText) bindings[1]
         , (View) bindings[2]
-        , (View) bindings[3]);
+        , (com.valvavan.rennenia.ui.views.TermsAndConditionsView) bindings[3]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -5,11 +5,11 @@ import com.valvavan.rennenia.network.models.orders.OrderBundle
 
 class HiddenOrdersStore(private val prefsManager: PrefsManager) {
     private fun saveHiddenIds(ids: Set<String>) {
-        prefsManager.putObject(PrefsKey.pendingBundleIdsToNotifyKey, ids)
+        prefsManager.putObject(UserPreferenceKeys.pendingBundleIdsToNotifyKey, ids)
     }
 
     fun loadHiddenIds(): Set<String> =
-        prefsManager.getObject<Set<String>>(PrefsKey.pendingBundleIdsToNotifyKey, HiddenIdsTypeToken().type)
+        prefsManager.getObject<Set<String>>(UserPreferenceKeys.pendingBundleIdsToNotifyKey, HiddenIdsTypeToken().type)
 
     fun removeOrders(vararg ordersToShow: OrderBundle) {
         // The loaded set is copied into a new HashSet before editing, and the whole set is written

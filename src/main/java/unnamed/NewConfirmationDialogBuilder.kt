@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.DialogInterface
 import android.view.View
+import com.valvavan.rennenia.ui.dialogs.BottomConfirmationDialog
 import com.valvavan.rennenia.ui.dialogs.NewConfirmationDialog
 import com.valvavan.rennenia.ui.dialogs.NewConfirmationDialogModel
 
@@ -33,4 +34,40 @@ fun newConfirmationDialog(configure: NewConfirmationDialogModel.() -> Unit): New
         model.imageViewUrl?.let { setIconUrl(it) }
         model.imageDrawableResource?.let { setIconResId(it) }
     }
+}
+
+/**
+ * The same configuration, shown as a BottomConfirmationDialog (the bottom-sheet form).
+ */
+fun newBottomConfirmationDialog(configure: NewConfirmationDialogModel.() -> Unit): BottomConfirmationDialog {
+    val model = NewConfirmationDialogModel().apply(configure)
+    return BottomConfirmationDialog().apply {
+        model.layoutResource?.let { setLayoutRes(it) }
+        model.titleRes?.let { setTitleRes(it) }
+        model.title?.let { setDialogTitle(it) }
+        model.titleDrawableSimpleTextView?.let { setTitleDrawable(it) }
+        model.subTitleRes?.let { setSubTitleRes(it) }
+        model.subTitle?.let { setSubTitle(it) }
+        setHtmlText(model.subTitleHtml)
+        setCenterText(model.isCenterSubTitle)
+        model.primaryButtonTextRes?.let { setAcceptTextRes(it) }
+        model.primaryButtonText?.let { setAcceptText(it) }
+        model.onPrimaryButtonClicked?.let { onClick -> setAcceptListener(View.OnClickListener { onClick(it) }) }
+        model.secondaryButtonTextRes?.let { setCancelTextRes(it) }
+        model.secondaryButtonText?.let { setCancelText(it) }
+        model.onSecondaryButtonClicked?.let { onClick -> setCancelListener(View.OnClickListener { onClick(it) }) }
+        if (model.isSecondaryButtonVisible) setButtonsVisibility(View.VISIBLE)
+        model.onDismissDialog?.let { onDismiss -> setDismissListener(DialogInterface.OnDismissListener { onDismiss(it) }) }
+        setShowClose(model.showClose)
+        setCancelableFlag(model.isCancellable)
+        model.dismissAfter?.let { setDismissDelay(it) }
+        model.imageDrawableResource?.let { setIconRes(it) }
+    }
+}
+
+/**
+ * Sets the title's drawable from the fields set in configure.
+ */
+fun NewConfirmationDialogModel.titleDrawable(configure: DrawableTextConfig.() -> Unit) {
+    titleDrawableSimpleTextView = DrawableTextConfig().apply(configure)
 }

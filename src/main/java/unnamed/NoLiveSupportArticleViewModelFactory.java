@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Injection factory that builds a new NoLiveSupportArticleViewModel on every get call.
  */
 public final class NoLiveSupportArticleViewModelFactory implements Factory<NoLiveSupportArticleViewModel> {
-    private final Provider<ChatRepository2> dataProvider;
+    private final Provider<ChatRepository> dataProvider;
     private final Provider<BaseProfileManager> networkHelper;
     private final Provider<PrefsManager> profileManager;
     private final Provider<NotifyNewOrderUseCase> sessionManager;
@@ -19,7 +19,7 @@ public final class NoLiveSupportArticleViewModelFactory implements Factory<NoLiv
      * Fields are assigned by position whatever their names. Each holds the provider of its
      * declared type.
      */
-    public NoLiveSupportArticleViewModelFactory(Provider<ChatRepository2> dataProvider2,
+    public NoLiveSupportArticleViewModelFactory(Provider<ChatRepository> dataProvider2,
                                                 Provider<BaseProfileManager> provider2, Provider<PrefsManager> provider22,
                                                 Provider<NotifyNewOrderUseCase> provider23, Provider<AnalyticsTracker3> provider24) {
         this.dataProvider = dataProvider2;
@@ -39,7 +39,7 @@ public final class NoLiveSupportArticleViewModelFactory implements Factory<NoLiv
     /**
      * Static equivalent of the constructor, with the same argument order.
      */
-    public static NoLiveSupportArticleViewModelFactory create(Provider<ChatRepository2> dataProvider2,
+    public static NoLiveSupportArticleViewModelFactory create(Provider<ChatRepository> dataProvider2,
                                                               Provider<BaseProfileManager> provider2, Provider<PrefsManager> provider22,
                                                               Provider<NotifyNewOrderUseCase> provider23, Provider<AnalyticsTracker3> provider24) {
         return new NoLiveSupportArticleViewModelFactory(dataProvider2, provider2, provider22, provider23,
@@ -49,7 +49,7 @@ public final class NoLiveSupportArticleViewModelFactory implements Factory<NoLiv
     /**
      * Builds the view model directly from instances, bypassing providers.
      */
-    public static NoLiveSupportArticleViewModel newInstance(ChatRepository2 dataProvider2,
+    public static NoLiveSupportArticleViewModel newInstance(ChatRepository dataProvider2,
                                                             BaseProfileManager baseProfileManager, PrefsManager prefsManager2,
                                                             NotifyNewOrderUseCase notifyNewOrderUseCase, AnalyticsTracker3 analyticsTracker3) {
         return new NoLiveSupportArticleViewModel(dataProvider2, baseProfileManager, prefsManager2, notifyNewOrderUseCase,

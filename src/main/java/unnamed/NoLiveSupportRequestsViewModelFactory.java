@@ -12,7 +12,7 @@ import javax.inject.Provider;
 public final class NoLiveSupportRequestsViewModelFactory implements Factory<NoLiveSupportRequestsViewModel> {
   private final Provider<NoLiveSupportManager> noLiveSupportManager;
 
-  private final Provider<NetworkMonitor> sessionHelper;
+  private final Provider<ChatRepository> sessionHelper;
 
   private final Provider<NotifyNewOrderUseCase> tracker;
 
@@ -20,7 +20,7 @@ public final class NoLiveSupportRequestsViewModelFactory implements Factory<NoLi
 
   public NoLiveSupportRequestsViewModelFactory(
       Provider<NoLiveSupportManager> noLiveSupportManager,
-      Provider<NetworkMonitor> sessionHelper, Provider<NotifyNewOrderUseCase> tracker,
+      Provider<ChatRepository> sessionHelper, Provider<NotifyNewOrderUseCase> tracker,
       Provider<AnalyticsTracker3> resourceManager) {
     this.noLiveSupportManager = noLiveSupportManager;
     this.sessionHelper = sessionHelper;
@@ -30,17 +30,17 @@ public final class NoLiveSupportRequestsViewModelFactory implements Factory<NoLi
 
   public static NoLiveSupportRequestsViewModelFactory create(
       Provider<NoLiveSupportManager> noLiveSupportManager,
-      Provider<NetworkMonitor> sessionHelper, Provider<NotifyNewOrderUseCase> tracker,
+      Provider<ChatRepository> sessionHelper, Provider<NotifyNewOrderUseCase> tracker,
       Provider<AnalyticsTracker3> resourceManager) {
     return new NoLiveSupportRequestsViewModelFactory(noLiveSupportManager, sessionHelper, tracker, resourceManager);
   }
 
   /**
-   * Match the arguments by type, not by name: NoLiveSupportManager, NetworkMonitor,
+   * Match the arguments by type, not by name: NoLiveSupportManager, ChatRepository,
    * NotifyNewOrderUseCase, AnalyticsTracker3. All four types differ, so a reordering fails to compile.
    */
   public static NoLiveSupportRequestsViewModel newInstance(
-      NoLiveSupportManager noLiveSupportManager, NetworkMonitor sessionHelper,
+      NoLiveSupportManager noLiveSupportManager, ChatRepository sessionHelper,
       NotifyNewOrderUseCase tracker, AnalyticsTracker3 resourceManager) {
     return new NoLiveSupportRequestsViewModel(noLiveSupportManager, sessionHelper, tracker, resourceManager);
   }

@@ -36,9 +36,9 @@ class RegistryAnalyticsManager(
         dispatchUserEvent(
             UserProfile(
                 params = params,
-                analyticsUserId = analyticsUserId,
-                firebaseToken = prefsManager.getString(UserPreferenceKeys.firebaseTokenPushKey),
-                suppliers = supplier,
+                userId = analyticsUserId,
+                tokenPush = prefsManager.getString(UserPreferenceKeys.firebaseTokenPushKey),
+                notRegisterSupplier = supplier,
             ),
         )
         registerEvent(

@@ -10,5 +10,5 @@ data class SelectInfoAutoAcceptOn(
     private val storeKeeperId: Int
 ) : CourierAnalyticsEvent(
     eventName = "SELECT_INFO_AUTOACCEPT_ON",
-    properties = mapOf("COUNTRY_CODE" to countryCode)
+    params = mapOf("COUNTRY_CODE" to countryCode)
 )

@@ -1,11 +1,32 @@
 package unnamed
 
-import com.valvavan.storekeeper.R
-
 /**
- * Font sizes (dimension resource ids) for text widgets.
+ * Ten "H" characters on one line give a sample line height and width.
  */
-object TextSize {
-    val SMALL: Int = R.dimen.font_caption1
-    val MICRO: Int = R.dimen.font_xsmall
+val sampleText = "H".repeat(10)
+
+fun computeSize(
+    style: TextStyle,
+    density: DensityConverter,
+    fontFamilyResolver: FontFamily.Resolver,
+    text: String = sampleText,
+    maxLines: Int = 1
+): IntDimension2D {
+    // Constraints() is unbounded, so the width is the intrinsic width of the text.
+    val paragraph = Paragraph(
+        text = text,
+        style = style,
+        constraints = Constraints(),
+        density = density,
+        fontFamilyResolver = fontFamilyResolver,
+        emptyList(),
+        maxLines = maxLines,
+        ellipsis = false
+    )
+
+    // Both are rounded up, so a height of 18.2 becomes 19.
+    return packIntOffset(
+        paragraph.maxIntrinsicWidth.ceilToInt(),
+        paragraph.height.ceilToInt()
+    )
 }

@@ -14,9 +14,9 @@ public final class TicketHistoryViewModelFactory implements Factory<TicketHistor
 
   private final Provider<ResourceProvider3> resourceProvider3Provider;
 
-  private final Provider<NetworkMonitor> networkMonitorProvider;
+  private final Provider<ChatRepository> networkMonitorProvider;
 
-  public TicketHistoryViewModelFactory(Provider<ProfileManager> providers, Provider<ResourceProvider3> dispatchersProvider, Provider<NetworkMonitor> networkMonitorProvider) {
+  public TicketHistoryViewModelFactory(Provider<ProfileManager> providers, Provider<ResourceProvider3> dispatchersProvider, Provider<ChatRepository> networkMonitorProvider) {
     this.providers = providers;
     // Stored under a different name, but it is the same ResourceProvider3 provider passed as
     // dispatchers.
@@ -29,11 +29,11 @@ public final class TicketHistoryViewModelFactory implements Factory<TicketHistor
     return newInstance(providers.get(), resourceProvider3Provider.get(), networkMonitorProvider.get());
   }
 
-  public static TicketHistoryViewModelFactory create(Provider<ProfileManager> providers, Provider<ResourceProvider3> dispatchersProvider, Provider<NetworkMonitor> networkMonitorProvider) {
+  public static TicketHistoryViewModelFactory create(Provider<ProfileManager> providers, Provider<ResourceProvider3> dispatchersProvider, Provider<ChatRepository> networkMonitorProvider) {
     return new TicketHistoryViewModelFactory(providers, dispatchersProvider, networkMonitorProvider);
   }
 
-  public static TicketHistoryViewModel newInstance(ProfileManager profileManager, ResourceProvider3 dispatchers, NetworkMonitor networkMonitor) {
+  public static TicketHistoryViewModel newInstance(ProfileManager profileManager, ResourceProvider3 dispatchers, ChatRepository networkMonitor) {
     return new TicketHistoryViewModel(profileManager, dispatchers, networkMonitor);
   }
 }

@@ -13,6 +13,12 @@ class UserProfile(
     val notRegisterSupplier: List<Supplier>
 ) {
 
+    /**
+     * The user's full name, as the profile params carry it (USER_FULLNAME); empty when absent.
+     */
+    val userName: String
+        get() = params["USER_FULLNAME"].orEmpty()
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is UserProfile) return false

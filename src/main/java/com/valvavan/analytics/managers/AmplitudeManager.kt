@@ -95,7 +95,7 @@ class AmplitudeManager : AnalyticsTracker2() {
 
     override fun trackScreen(model: UserProfile) {
         val json = JSONObject()
-        for ((key, value) in model.attributes) {
+        for ((key, value) in model.params) {
             when (key) {
                 "telephone_e164_format" -> {
                 }

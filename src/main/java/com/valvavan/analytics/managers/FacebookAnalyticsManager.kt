@@ -128,18 +128,19 @@ class FacebookAnalyticsManager(private val context: Context) : AnalyticsTracker2
             )
 
             AppEventsLogger.setUserID(model.userId)
-            AppEventsLogger.updateUserProperties(bundle, object : GraphRequest.Callback {
-                override fun onCompleted(response: GraphResponse) {
-                    Log.e(this@FacebookAnalyticsManager.javaClass.name, "User properties updated")
-                }
-            })
+            // SDK 17 takes user data as hashed fields instead of a properties bundle.
+            AppEventsLogger.setUserData(
+                bundle.getString("email"), bundle.getString("first_name"), bundle.getString("last_name"),
+                bundle.getString("telephone"), null, bundle.getString(genderKey), bundle.getString(cityKey),
+                null, null, bundle.getString(countryKey)
+            )
         }
     }
 
     override fun trackScreen(model: UserProfile) {
         this.withLogger {
             val json = JSONObject()
-            for ((key, value) in model.attributes) {
+            for ((key, value) in model.params) {
                 when (key) {
                     "telephone_e164_format" -> {
                     }

@@ -90,6 +90,6 @@ class SplunkManager(context: Context): AnalyticsTracker2() {
 
     override fun trackScreen(model: UserProfile) {
         addAttribute("USER_ID", model.userId)
-        model.properties.forEach { addAttribute(it.key, it.value) }
+        model.params.forEach { addAttribute(it.key, it.value) }
     }
 }

@@ -56,6 +56,10 @@ abstract class GeneralViewModel : ViewModel() {
         finishWithResult()
     }
 
+    fun finish() = closeView()
+
+    fun finishActivity() = closeView()
+
     fun finishWithResult(result: Map<String, Any>? = null) {
         // closeView routes here with a null result, so both ways of closing send the same first
         // argument through the overridable finishActivitySource.

@@ -57,4 +57,8 @@ public abstract class ActivityProductNoCashlessUserPreferenceBinding extends Vie
 
 	public abstract void setViewModel(ProductNoCashlessUserPreferenceViewModel viewModel);
 
+	public ProductNoCashlessUserPreferenceViewModel getViewModel() {
+		return viewModel;
+	}
+
 }

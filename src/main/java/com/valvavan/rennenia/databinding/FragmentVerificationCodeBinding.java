@@ -13,6 +13,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.rennenia.ui.viewModels.onBoarding.newLogin.VerificationCodeViewModel;
+import com.valvavan.rennenia.ui.views.PinView;
+import com.valvavan.rennenia.ui.views.TermsAndConditionsView;
 import com.valvavan.storekeeper.R;
 
 /**
@@ -23,18 +25,18 @@ public abstract class FragmentVerificationCodeBinding extends ViewDataBinding {
   public final Button buttonVerifyCode;
 
   @NonNull
-  public final LinearLayout layoutCode;
+  public final PinView layoutCode;
 
   @NonNull
-  public final View termsView;
+  public final TermsAndConditionsView termsView;
 
   @Bindable
   protected VerificationCodeViewModel mViewModel;
 
   protected FragmentVerificationCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button buttonVerifyCode,
-      LinearLayout layoutCode,
-      View termsView) {
+      PinView layoutCode,
+      TermsAndConditionsView termsView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonVerifyCode = buttonVerifyCode;
     this.layoutCode = layoutCode;

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.rennenia.ui.viewModels.onBoarding.newLogin.VerifyPasswordViewModel;
+import com.valvavan.rennenia.ui.views.TermsAndConditionsView;
 import com.valvavan.storekeeper.R;
 
 /**
@@ -25,7 +26,7 @@ public abstract class FragmentVerifyPasswordBinding extends ViewDataBinding {
   public final View submitButton;
 
   @NonNull
-  public final View termsView;
+  public final TermsAndConditionsView termsView;
 
   @Bindable
   protected VerifyPasswordViewModel mViewModel;
@@ -33,7 +34,7 @@ public abstract class FragmentVerifyPasswordBinding extends ViewDataBinding {
   protected FragmentVerifyPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText editTextPassword,
       View submitButton,
-      View termsView) {
+      TermsAndConditionsView termsView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.editTextPassword = editTextPassword;
     this.submitButton = submitButton;

@@ -17,11 +17,10 @@ import com.valvavan.rennenia.network.models.orders.DeliveryInstructions
 import com.valvavan.rennenia.network.models.profile.ProfileResponse
 import com.valvavan.rennenia.ui.genericModel.IdentityVerificationModel
 import java.util.Date
-import unnamed.formatDate
 import unnamed.getDefaultSuppliers
 import unnamed.intOrZero
 import unnamed.orderAnalyticsParams
-import unnamed.valvavanIdSuppliers
+import unnamed.getMinimalSuppliers
 import com.valvavan.rennenia.network.models.orders.ActiveOrderGroup
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import unnamed.mapToString
@@ -31,9 +30,13 @@ import com.valvavan.rennenia.network.models.generic.BasicPointInfo
 import com.valvavan.rennenia.ui.genericModel.CardDeliveryPointModel
 import unnamed.defaultSuppliers
 import unnamed.pairOf
+import unnamed.orFalse
+import unnamed.booleanOrFalse
+import unnamed.AnalyticsTracker2
+import unnamed.logEvent
 
 // Analytics events for courier actions, each carrying an event name and its parameter map.
-sealed class CourierAnalyticsEvent(val eventName: String, val params: Map<String, String>, val suppliers: List<Supplier> = emptyList()) {
+abstract class CourierAnalyticsEvent(val eventName: String, val params: Map<String, String>, val suppliers: List<Supplier> = emptyList()) {
 
     data class BundleShown(
         private val bundleModel: OrderBundleViewModel,
@@ -66,8 +69,8 @@ sealed class CourierAnalyticsEvent(val eventName: String, val params: Map<String
         params = mutableMapOf(
             "COUNTRY_CODE" to countryCode,
             "STOREKEEPER_ID" to storeKeeperId.toString(),
-            "CURRENT_LAT" to LocationHolder.getLatitude().toString(),
-            "CURRENT_LNG" to LocationHolder.getLongitude().toString(),
+            "CURRENT_LAT" to LocationHolder.latitude.toString(),
+            "CURRENT_LNG" to LocationHolder.longitude.toString(),
             "TIMESTAMP" to timeStamp
         ),
         eventName = "GOT_IT_TIMEOUT")
@@ -167,7 +170,7 @@ sealed class CourierAnalyticsEvent(val eventName: String, val params: Map<String
             put("AUTO_TAKE",autoTake.toString())
             // CURRENT_TIME comes from the clock when the event is built, not from date, so it can
             // differ from the hour behind PEAK_HOUR and DAY_OF_WEEK.
-            val hour = DateUtils2.getCurrentHour()
+            val hour = DateUtils2.formatNow("HH")
             put("CURRENT_TIME", hour)
             put("DAY_OF_WEEK", DateFormatter().getDayOfWeek(date))
             put("PEAK_HOUR", isPeakHour.toString())
@@ -205,7 +208,7 @@ sealed class CourierAnalyticsEvent(val eventName: String, val params: Map<String
             "SUCCESS" to "true",
             "BUNDLE_ID" to order.getBundleId(orderBundle.id),
             "ORDERS_IDS" to orderBundle.orders.describeOrders { it.id.toString() },
-            "STORE_ID" to orderBundle.orders.describeOrders { it.storeIdsText },
+            "STORE_ID" to orderBundle.orders.describeOrders { it.storeIds.toString() },
             "VERTICAL_GROUP" to orderBundle.orders.describeOrders { it.storeGroup },
             "STORE_TYPE" to orderBundle.orders.describeOrders { it.storeType },
             "STORE_NAME" to orderBundle.orders.describeOrders { it.storeName },
@@ -298,23 +301,23 @@ sealed class CourierAnalyticsEvent(val eventName: String, val params: Map<String
                         "SUCCESS" to (errorEvent == null).toString(),
                         "BUNDLE_ID" to (bundleId ?: ""),
                         "VERTICAL_GROUP" to orders.describeOrders { it.storeGroup },
-                        "VERTICAL_SUB_GROUP" to orders.describeOrders { it.subGroup ?: "" },
-                        "STORE_ID" to orders.describeOrders { it.storeId },
+                        "VERTICAL_SUB_GROUP" to orders.describeOrders { it.storeGroup },
+                        "STORE_ID" to orders.describeOrders { it.currentStoreId.toString() },
                         "STORE_NAME" to orders.describeOrders { it.storeName ?: "" },
-                        "orderType" to orders.describeOrders { it.apiOrderType },
+                        "orderType" to orders.describeOrders { it.orderType },
                         "cashless" to orders.describeOrders { it.isCashLess.toString() },
-                        "STATUS_MODIFICATION" to orders.describeOrders { it.shoppingStatus.translatedValue },
-                        "paymentMethod" to orders.describeOrders { it.payment ?: "" },
-                        "SK_PAYMENT_METHOD" to orders.describeOrders { it.skPaymentMethod ?: "" },
+                        "STATUS_MODIFICATION" to orders.describeOrders { it.state },
+                        "paymentMethod" to orders.describeOrders { it.paymentMethod },
+                        "SK_PAYMENT_METHOD" to orders.describeOrders { it.skPaymentMethod.toString() },
                         "HAS_CONFIRMED_WHIMS" to orders.describeOrders { it.hasConfirmedWhims.toString() },
-                        "HAS_DELETED_PRODUCTS" to orders.describeOrders { it.hasDeletedProducts.toString() },
+                        "HAS_DELETED_PRODUCTS" to orders.describeOrders { it.orderHistory.removals?.isEmpty().orFalse().not().toString() },
                         "HAS_WEIGHT_PRODUCTS" to orders.describeOrders { it.hasWeightProducts.toString() },
                         "HAS_SHOPPER" to orders.describeOrders { (InStoreStatus.isStorekeeperTypeDifferent(it,userType)).toString() },
-                        "PRE_PICK_ORDER" to orders.describeOrders { it.pickUp.toString() },
+                        "PRE_PICK_ORDER" to orders.describeOrders { it.prePickedInformation?.isPrePicked.orFalse().toString() },
                         "ADDRESS_DESCRIPTION" to (orders.filter { it.hasArrived || it.isOnRouteToUser }
-                            .describeOrders { it.addressDescription ?: "" }),
-                        "SHOPPING_CENTER" to orders.describeOrders { it.mall ?: "" },
-                        "SPECIAL_USER" to orders.describeOrders { it.isSpecialUser.toString() },
+                            .describeOrders { it.address.description }),
+                        "SHOPPING_CENTER" to orders.describeOrders { it.shoppingCenter },
+                        "SPECIAL_USER" to orders.describeOrders { it.user.isHighValueUser.toString() },
                         "ITEMS_NUMBER" to orders.describeOrders { it.products.size.toString() },
                         "ALTITUDE" to altitude.toString(),
                         "name" to nameOfTypeOrder,
@@ -330,7 +333,7 @@ sealed class CourierAnalyticsEvent(val eventName: String, val params: Map<String
                             // Uses the list's toString form, like "[1, 2]", which is not the
                             // describeOrders format used for ORDERS_IDS in GoToPay.
                             this["ORDERS_IDS"] = it.orders.map { it.id }.toString()
-                            this["FIFO"] = it.isFifoBundle.toString()
+                            this["FIFO"] = it.isFifoBundle().toString()
                         }
                         // Written after the bundle block, so it always holds one entry per order
                         // in list form, like "[a, null]". Unlike the other events, a missing
@@ -368,7 +371,7 @@ sealed class CourierAnalyticsEvent(val eventName: String, val params: Map<String
                             this["ORDERS_IDS"] = it.orders.map { it.id }.toString()
                             // Replaces the order's own FIFO flag set above. With a bundle, FIFO
                             // reflects the bundle instead of the notification.
-                            this["FIFO"] = it.isFifoBundle.toString()
+                            this["FIFO"] = it.isFifoBundle().toString()
                         }
                         errorEvent?.let {
                             putAll(it.toEventProperties() ?: emptyMap())
@@ -549,7 +552,7 @@ data class SelectChangeVehicle(
      * Each subclass passes suppliers as null, so events here go out through the overload that
      * takes no supplier list.
      */
-    fun log(analytics: AnalyticsSdk) = when (suppliers) {
+    fun log(analytics: AnalyticsTracker2) = when (suppliers) {
         null -> analytics.logEvent(name = eventName, properties = params)
         else -> analytics.logEvent(name = eventName, suppliers = suppliers, properties = params)
     }
@@ -566,12 +569,12 @@ data class SelectChangeVehicle(
         params = mapOf(
             "BUNDLE_ID" to order.getBundleId(orderBundle.id),
             "BUNDLE_ORDER_NUMBER" to "${orderBundle.orders.size}",
-            "ORDERS_IDS" to orderBundle.orders.describeOrders(orderIdsMapper),
-            "VERTICAL_GROUP" to orderBundle.orders.describeOrders(verticalGroupMapper),
-            "VERTICAL_SUB_GROUP" to orderBundle.orders.describeOrders(verticalSubGroupMapper),
+            "ORDERS_IDS" to orderBundle.orders.describeOrders(idMapper),
+            "VERTICAL_GROUP" to orderBundle.orders.describeOrders(OrderStoreGroupText),
+            "VERTICAL_SUB_GROUP" to orderBundle.orders.describeOrders(OrderStoreGroupTextAlt),
             "STORE_TYPE" to orderBundle.orders.describeOrders(storeTypeMapper),
             "STORE_NAME" to orderBundle.orders.describeOrders(storeNameMapper),
-            "STORE_ID" to orderBundle.orders.describeOrders(storeIdMapper)
+            "STORE_ID" to orderBundle.orders.describeOrders(currentStoreIdMapper)
         )
     )
 
@@ -590,7 +593,7 @@ data class SelectChangeVehicle(
             "STORE_ID" to order.currentStoreId.toString(),
             "STORE_NAME" to order.storeName,
             "total_value" to order.totalValue.toString(),
-            "SPECIAL_USER" to order.user.isHighValueUser().toString()
+            "SPECIAL_USER" to order.user.isHighValueUser.toString()
         )
     )
 
@@ -605,7 +608,7 @@ data class SelectChangeVehicle(
             "STORE_ID" to order.currentStoreId.toString(),
             "STORE_NAME" to order.storeName,
             "total_value" to order.totalValue.toString(),
-            "SPECIAL_USER" to order.user.isHighValueUser().toString()
+            "SPECIAL_USER" to order.user.isHighValueUser.toString()
         )
     )
 
@@ -626,7 +629,7 @@ data class SelectChangeVehicle(
                 "SHELF_TYPE" to shelfType,
                 "unitPrice" to "$price",
                 "SUCCESS" to (errorEvent == null).toString(),
-                "BUNDLE_ID" to order.getBundleId(bundleId),
+                "BUNDLE_ID" to order.getBundleId(bundleId.toString()),
                 "order_id" to order.id,
                 "VERTICAL_GROUP" to order.storeGroup,
                 "STORE_TYPE" to order.storeType,
@@ -655,7 +658,7 @@ data class SelectChangeVehicle(
                 "SUCCESS" to (errorEvent == null).toString(),
                 "BUNDLE_ID" to order.getBundleId(orderBundle.id),
                 "BUNDLE_ORDER_NUMBER" to "${orderBundle.orders.size}",
-                "ORDERS_IDS" to orderBundle.orders.describeOrders(orderIdsMapper),
+                "ORDERS_IDS" to orderBundle.orders.describeOrders(idMapper),
                 "VERTICAL_GROUP" to order.storeGroup,
                 "STORE_TYPE" to order.storeType,
                 "STORE_ID" to order.currentStoreId.toString(),
@@ -681,7 +684,7 @@ data class SelectChangeVehicle(
                 "ACTION" to if (canStay) "stay" else "exit",
                 "BUNDLE_ID" to order.getBundleId(orderBundle.id),
                 "BUNDLE_ORDER_NUMBER" to "${orderBundle.orders.size}",
-                "ORDERS_IDS" to orderBundle.orders.describeOrders(orderIdsMapper),
+                "ORDERS_IDS" to orderBundle.orders.describeOrders(idMapper),
                 "VERTICAL_GROUP" to order.storeGroup,
                 "STORE_TYPE" to order.storeType,
                 "STORE_ID" to order.currentStoreId.toString(),
@@ -843,7 +846,7 @@ data class SelectChangeVehicle(
                 "LEAVE_EVIDENCE" to leaveEvidence.toString(),
                 "CURRENT_LAT" to LocationHolder.latitude.toString(),
                 "CURRENT_LNG" to LocationHolder.longitude.toString(),
-                "SPECIAL_USER" to order.user.isHighValueUser().toString()
+                "SPECIAL_USER" to order.user.isHighValueUser.toString()
             ).apply {
                 // The bundle keys are present only when a bundle is passed. Without one, the event
                 // carries just the order-level keys.
@@ -852,7 +855,7 @@ data class SelectChangeVehicle(
                     put("BUNDLE_ORDER_NUMBER", bundle.orders.size.toString())
                     // This uses orderIds.toString() rather than describeOrders, so ORDERS_IDS here
                     // is formatted by that property's own toString.
-                    put("ORDERS_IDS", bundle.orderIds.toString())
+                    put("ORDERS_IDS", bundle.getOrderIds().toString())
                     // Orders without a colour contribute an empty string, because the describe
                     // lambda must return a String.
                     put("ORDER_COLOR", bundle.orders.describeOrders { it.orderColor ?: "" })
@@ -893,8 +896,8 @@ data class SelectChangeVehicle(
                             "order_id" to order.id,
                             "BUNDLE_ORDER_NUMBER" to orderBundle.orders.size.toString(),
                             "ORDERS_IDS" to describeOrders(orderBundle.orders) { it.id },
-                            "ITEMS_NUMBER" to describeOrders(orderBundle.orders) { it.productCount.toString() },
-                            "ORDER_COLOR" to describeOrders(orderBundle.orders) { it.orderColor },
+                            "ITEMS_NUMBER" to describeOrders(orderBundle.orders) { it.products.size.toString() },
+                            "ORDER_COLOR" to describeOrders(orderBundle.orders) { it.orderColor ?: "" },
                             "VERTICAL_GROUP" to describeOrders(orderBundle.orders) { it.storeGroup },
                             "STORE_TYPE" to describeOrders(orderBundle.orders) { it.storeType },
                             "STORE_NAME" to describeOrders(orderBundle.orders) { it.storeName },
@@ -961,12 +964,12 @@ data class SelectChangeVehicle(
                     "order_id" to order.id,
                     "BUNDLE_ORDER_NUMBER" to orderBundle.orders.size.toString(),
                     "ORDERS_IDS" to describeOrders(orderBundle.orders) { it.id },
-                    "ITEMS_NUMBER" to describeOrders(orderBundle.orders) { it.productCount.toString() },
-                    "ORDER_COLOR" to describeOrders(orderBundle.orders) { it.orderColor },
+                    "ITEMS_NUMBER" to describeOrders(orderBundle.orders) { it.products.size.toString() },
+                    "ORDER_COLOR" to describeOrders(orderBundle.orders) { it.orderColor ?: "" },
                     "VERTICAL_GROUP" to describeOrders(orderBundle.orders) { it.storeGroup },
-                    "VERTICAL_SUB_GROUP" to describeOrders(orderBundle.orders) { it.verticalSubGroup },
+                    "VERTICAL_SUB_GROUP" to describeOrders(orderBundle.orders) { it.storeGroup },
                     "STORE_TYPE" to describeOrders(orderBundle.orders) { it.storeType },
-                    "STORE_ID" to describeOrders(orderBundle.orders) { it.currentStoreId },
+                    "STORE_ID" to describeOrders(orderBundle.orders) { it.currentStoreId.toString() },
                     "STORE_NAME" to describeOrders(orderBundle.orders) { it.storeName },
                     "EARNING" to orderBundle.totalEarnings.toString()
                 )
@@ -987,8 +990,8 @@ data class SelectChangeVehicle(
     data class BlockedByRelease(private val activeUntil: Date) : CourierAnalyticsEvent(
         eventName = "BLOCKED_BY_RELEASE",
         params = mapOf(
-            "ACTIVE_UNTIL" to formatDate(activeUntil, "yyyy-MM-dd HH:mm:ss"),
-            "CREATED_AT" to formatDate(Date(), "yyyy-MM-dd HH:mm:ss"),
+            "ACTIVE_UNTIL" to DateUtils2.formatDate(activeUntil, "yyyy-MM-dd HH:mm:ss"),
+            "CREATED_AT" to DateUtils2.formatDate(Date(), "yyyy-MM-dd HH:mm:ss"),
         )
     )
 
@@ -1047,7 +1050,7 @@ data class SelectChangeVehicle(
                 "IDENTITY_FLOW" to (identityVerificationModel?.verificationFlow ?: ""),
                 "TRANSACTION_CODE" to (identityVerificationModel?.transactionCode ?: ""),
                 "CALLBACK" to (identityVerificationModel?.callback ?: ""),
-                "REQUIREMENT_ID" to intOrZero(identityVerificationModel?.requirementId).toString(),
+                "REQUIREMENT_ID" to identityVerificationModel?.requirementId.intOrZero().toString(),
                 "WORKFLOW" to (identityVerificationModel?.workflow ?: ""),
                 "TYPE" to (identityVerificationModel?.type ?: "")
             )
@@ -1089,7 +1092,7 @@ data class SelectChangeVehicle(
 // Base analytics event holding its name, properties and suppliers; each concrete
 // event type builds its own analytics properties.
     /**
-     * Unlike the other events, this one reports to valvavanIdSuppliers() rather than the default
+     * Unlike the other events, this one reports to getMinimalSuppliers() rather than the default
      * suppliers.
      */
     data class NotifyValvavanIDTransaction(
@@ -1107,7 +1110,7 @@ data class SelectChangeVehicle(
         ).also {prop ->
             errorEvent?.toEventProperties()?.let { prop.putAll(it) }
         }.toMap(),
-        suppliers = valvavanIdSuppliers()
+        suppliers = getMinimalSuppliers()
     )
 
     data class SetDailyGoal(val goal: Int, val benchmark: Int) : CourierAnalyticsEvent(
@@ -1325,49 +1328,31 @@ data class SelectChangeVehicle(
             "PRODUCT_IDS" to products.map { it.productId }.toString(),
             "CUSTOMER_ID" to activeOrderGroup.orders.map { it.customerId }.toString(),
             "ADDRESS_DESCRIPTION" to activeOrderGroup.orders
-                .filter { it.hasArrived || it.isOnRouteToUser }.mapToString { it.addressDescription },
+                .filter { it.hasArrived || it.isOnRouteToUser }.mapToString { it.address.description },
             "BUNDLE_ID" to activeOrderGroup.orderBundle.id,
             "BUNDLE_ORDER_NUMBER" to activeOrderGroup.orderIds.size.toString(),
             "CASHLESS" to activeOrderGroup.orders.map { it.isCashLess }.toString(),
             "FIFO" to activeOrderGroup.isFIFO.toString(),
             "HAS_CONFIRMED_WHIMS" to activeOrderGroup.orders.mapToString { it.hasConfirmedWhims },
-            "HAS_DELETED_PRODUCTS" to activeOrderGroup.orders.mapToString { it.hasDeletedProducts },
+            "HAS_DELETED_PRODUCTS" to activeOrderGroup.orders.mapToString { !it.orderHistory.removals?.isEmpty().booleanOrFalse() },
             "HAS_SHOPPER" to activeOrderGroup.orders.mapToString { order ->
-                if (userType != "SHOPPER") {
-                    // For non-SHOPPER users, a shopper is also inferred from a "shoppers" vertical
-                    // or an "LCC" queue name, both case-insensitive. SHOPPER users rely on
-                    // hasShopper alone.
-                    order.vertical.contains("shoppers", true)
-                            || order.queueName.contains("LCC", true)
-                            || order.hasShopper
-                } else {
-                    order.hasShopper
-                }
+                InStoreStatus.isStorekeeperTypeDifferent(order, userType)
             },
-            "HAS_WEIGHT_PRODUCTS" to activeOrderGroup.orders.mapToString {
-                "" != it.deliveryTypeLabel && it.deliveryTypeLabel?.contains(
-                    "por peso",
-                    ignoreCase = true
-                ) ?: false
-            },
+            "HAS_WEIGHT_PRODUCTS" to activeOrderGroup.orders.mapToString { it.hasWeightProducts },
             "ITEMS_NUMBER" to activeOrderGroup.orders.mapToString { products.size.toString() },
             "ORDER_COLOR" to activeOrderGroup.orders.map { it.orderColor }.toString(),
-            "orderType" to activeOrderGroup.orders.mapToString { it.orderTypeAnalytics },
+            "orderType" to activeOrderGroup.orders.mapToString { it.orderType },
             "paymentMethod" to activeOrderGroup.orders.mapToString { it.paymentMethod },
-            "PRE_PICK_ORDER" to activeOrderGroup.orders.mapToString { it.isPrePicked },
+            "PRE_PICK_ORDER" to activeOrderGroup.orders.mapToString { it.prePickedInformation?.isPrePicked.booleanOrFalse() },
             "SHOPPING_CENTER" to activeOrderGroup.orders.mapToString { it.shoppingCenter },
-            "SK_PAYMENT_METHOD" to activeOrderGroup.orders.mapToString {
-                // Blue-credit orders report the enum from getBluePaymentMethodEnum(). All others
-                // report paymentMethod as text.
-                if (it.creditsBluePaymentMethod) it.getBluePaymentMethodEnum() else it.paymentMethod.toString()
-            },
-            "SPECIAL_USER" to activeOrderGroup.orders.mapToString { it.isSpecialUser },
-            "STATUS_MODIFICATION" to activeOrderGroup.orders.mapToString { it.isOrderStatusModified },
-            "STORE_ID" to activeOrderGroup.orders.mapToString { it.storeId },
+            "SK_PAYMENT_METHOD" to activeOrderGroup.orders.mapToString { it.skPaymentMethod },
+            "SPECIAL_USER" to activeOrderGroup.orders.mapToString { it.user.isHighValueUser },
+            "STATUS_MODIFICATION" to activeOrderGroup.orders.mapToString { it.state },
+            "STORE_ID" to activeOrderGroup.orders.mapToString { it.currentStoreId },
             "STORE_NAME" to activeOrderGroup.orders.mapToString { it.storeName },
             "SUCCESS" to "true",
-            "VERTICAL_GROUP" to activeOrderGroup.orders.mapToString { it.verticalGroup },
-            "VERTICAL_SUB_GROUP" to activeOrderGroup.orders.mapToString { it.verticalSubGroup }
+            "VERTICAL_GROUP" to activeOrderGroup.orders.mapToString { it.storeGroup },
+            "VERTICAL_SUB_GROUP" to activeOrderGroup.orders.mapToString { it.storeGroup }
         )
     )
 

@@ -1,6 +1,7 @@
 package com.valvavan.rennenia.managers
 
 import com.valvavan.rennenia.network.models.orders.Order
+import unnamed.booleanOrFalse
 
 internal object CourierAnalyticsEventHasOrder7 : (Order) -> String {
     /**

@@ -16,13 +16,13 @@ import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import unnamed.AnalyticsEvent
 import unnamed.AnalyticsEvent3
 import unnamed.AnalyticsTracker3
-import unnamed.AppAnalyticsEvent
+import unnamed.FlowEvent
 import unnamed.BrazeConfigProvider
 import unnamed.ErrorEvent
 import unnamed.FirebaseAnalyticsTracker
 import unnamed.LocationHelper
 import unnamed.LocationHolder
-import unnamed.OrderStateResolver
+import unnamed.OrderStateResolver2
 import unnamed.LocationInfo
 import unnamed.UserPreferenceKeys
 import unnamed.PrefsManager
@@ -32,6 +32,7 @@ import unnamed.RegistrationSession
 import unnamed.TrackingEvent
 import unnamed.UserProfile
 import unnamed.getAmplitudeSuppliers
+import unnamed.getMinimalSuppliers
 import unnamed.userTypeEventName
 import java.util.Calendar
 import java.util.Date
@@ -129,12 +130,12 @@ class CourierAnalyticsManager(
      * calls, once per instance.
      */
     init {
-        initSuppliers()
-        initAmplitude(context)
-        initBraze(context)
-        initAttribution(context)
-        addTracker(FirebaseAnalyticsTracker(context))
-        initCrashReporting(context)
+        withFacebook(context)
+        withAmplitude()
+        withBraze(context)
+        withAppsFlyer(context)
+        withManager(FirebaseAnalyticsTracker(context))
+        withSplunk(context)
     }
 
     /**
@@ -144,7 +145,7 @@ class CourierAnalyticsManager(
     override fun trackPushNotification(entityId: String) {
         val props = HashMap<String, String>()
 
-        props[bundleIdKey()] = entityId
+        props[bundleIdKey] = entityId
 
         registerEventWithProperties(
             eventName = "PUSH_NOTIFICATION",
@@ -155,10 +156,10 @@ class CourierAnalyticsManager(
     fun trackIgnoredOrders(orderId: String) {
         val eventProps = HashMap<String, String>()
 
-        eventProps[storekeeperIdKey()] = profileManager.id.toString()
+        eventProps[storekeeperIdKey] = profileManager.id.toString()
         // Date.toString text in the device's default time zone, not an epoch number.
-        eventProps[timestampKey()] = Calendar.getInstance().time.toString()
-        eventProps[activeOrderIdKey()] = orderId
+        eventProps[timestampKey] = Calendar.getInstance().time.toString()
+        eventProps[activeOrderIdKey] = orderId
 
         registerEventWithProperties(
             eventName = ignoredOrdersEvent,
@@ -174,11 +175,11 @@ class CourierAnalyticsManager(
     fun trackOrderLocationCheck(order: Order, distance: String, withLocationPermission: Boolean) {
         val props = HashMap<String, String>()
 
-        props[storekeeperIdKey()] = profileManager.id.toString()
-        props[activeOrderIdKey()] = order.id
-        props[orderStateKey()] = order.state
+        props[storekeeperIdKey] = profileManager.id.toString()
+        props[activeOrderIdKey] = order.id
+        props[orderStatusKey] = order.state
         props[userAddressIdKey] = order.address.id
-        props[storeIdKey()] = order.currentStoreId.toString()
+        props[storeIdKey] = order.currentStoreId.toString()
         props["STORE_TYPE"] = order.storeType
         props[distanceKey] = distance
         props[distanceKey] = distance
@@ -228,10 +229,10 @@ class CourierAnalyticsManager(
         props["REGISTER_ID"] = userRegistryManager.registerId.toString()
         props[typeKey] = type
         props["SUCCESS"] = success.toString()
-        props[fullNameKey()] = userRegistryManager.fullName
-        props[addressKey()] = userRegistryManager.address
-        props[birthDateKey()] = userRegistryManager.birthDate
-        props[genderKey()] = userRegistryManager.gender
+        props[userFullNameKey] = userRegistryManager.fullName
+        props[addressKey] = userRegistryManager.address
+        props[birthdayKey] = userRegistryManager.birthDate
+        props[genderKey] = userRegistryManager.gender
         // Uppercasing uses the device locale, so the value can vary by device. Under a Turkish
         // locale "bicycle" becomes "BİCYCLE" rather than "BICYCLE".
         props["TRANSPORT"] = userRegistryManager.transportationType.uppercase(Locale.getDefault())
@@ -261,7 +262,7 @@ class CourierAnalyticsManager(
         errorCode: String?,
     ) {
         val props = mapOf(
-            sourceKey() to source,
+            sourceKey to source,
             "SUCCESS" to (errorMessage == null).toString(),
             "FLOW_TYPE" to flow,
             "IDENTITY_PROVIDER" to identityProvider.toString(),
@@ -285,10 +286,10 @@ class CourierAnalyticsManager(
         props[pictureTypeKey] = pictureType
         props[typeKey] = type
         props["SUCCESS"] = success.toString()
-        props[fullNameKey()] = userRegistryManager.fullName
-        props[addressKey()] = userRegistryManager.address
-        props[birthDateKey()] = userRegistryManager.birthDate
-        props[genderKey()] = userRegistryManager.gender
+        props[userFullNameKey] = userRegistryManager.fullName
+        props[addressKey] = userRegistryManager.address
+        props[birthdayKey] = userRegistryManager.birthDate
+        props[genderKey] = userRegistryManager.gender
         props["TRANSPORT"] = userRegistryManager.transportationType.uppercase(Locale.getDefault())
 
         errorEvent?.let {
@@ -377,12 +378,12 @@ class CourierAnalyticsManager(
 
         // In production the supplier list passed here is empty; see runWithSuppliers.
         runWithSuppliers {
-            registerUserProfile(
+            dispatchUserEvent(
                 UserProfile(
-                    eventProperties = props,
-                    uuid = "${props["COUNTRY"]}_LEAD_${props["REGISTER_ID"]}",
-                    inProd = getPrefsManager().getString(UserPreferenceKeys.firebaseTokenPushKey),
-                    supplier = it
+                    params = props,
+                    userId = "${props["COUNTRY"]}_LEAD_${props["REGISTER_ID"]}",
+                    tokenPush = getPrefsManager().getString(UserPreferenceKeys.firebaseTokenPushKey),
+                    notRegisterSupplier = it
                 )
             )
         }
@@ -421,12 +422,12 @@ class CourierAnalyticsManager(
         props["COUNTRY"] = country
         props["REGISTER_ID"] = userRegistryManager.registerId.toString()
         props["SUCCESS"] = success.toString()
-        props[addressKey()] = userRegistryManager.address
-        props[fullNameKey()] = basicInformationModel.fullText
-        props[genderKey()] = basicInformationModel.gatewayText
-        props[birthDateKey()] = basicInformationModel.primaryText
+        props[addressKey] = userRegistryManager.address
+        props[userFullNameKey] = basicInformationModel.fullText
+        props[genderKey] = basicInformationModel.gatewayText
+        props[birthdayKey] = basicInformationModel.primaryText
         // vehicleType.first is the raw vehicle value, uppercased with the device locale.
-        props[transportTypeKey] = basicInformationModel.vehicleType.first.uppercase(Locale.getDefault())
+        props[transportTypeKey] = basicInformationModel.pairValue.first.uppercase(Locale.getDefault())
         props[hasReferralKey] = basicInformationModel.isValidated.toString()
         props["telephone_e164_format"] = userRegistryManager.telephoneE164
         errorEvent?.let {
@@ -457,11 +458,11 @@ class CourierAnalyticsManager(
     fun trackShareRefercode(source: String, throwable: Throwable? = null) {
         val props = HashMap<String, String>()
 
-        props[sourceKey()] = source
+        props[sourceKey] = source
 
         // A throwable is turned into the same three error fields that an ErrorEvent gives.
         throwable?.let {
-            props.putErrorFields(toErrorEvent(it))
+            props.putErrorFields(it.toErrorEvent())
         }
 
         registerEventWithProperties(
@@ -482,7 +483,7 @@ class CourierAnalyticsManager(
         props[precreatedKey] = precreated.toString()
         props["PHONE"] = userRegistryManager.phone
         props["EMAIL"] = userRegistryManager.email
-        props[addressKey()] = userRegistryManager.address
+        props[addressKey] = userRegistryManager.address
 
         registerEventWithProperties(
             eventName = enterPasswordEvent,
@@ -491,10 +492,10 @@ class CourierAnalyticsManager(
 
         runWithSuppliers {
             UserProfile(
-                eventProperties = props,
-                uuid = "${props["COUNTRY"]}_LEAD_${props["REGISTER_ID"]}",
-                inProd = getPrefsManager().getString(UserPreferenceKeys.firebaseTokenPushKey),
-                supplier = it
+                params = props,
+                userId = "${props["COUNTRY"]}_LEAD_${props["REGISTER_ID"]}",
+                tokenPush = getPrefsManager().getString(UserPreferenceKeys.firebaseTokenPushKey),
+                notRegisterSupplier = it
             )
         }
     }
@@ -515,11 +516,11 @@ class CourierAnalyticsManager(
         props["COUNTRY"] = country
         props["REGISTER_ID"] = userRegistryManager.registerId.toString()
         props["SUCCESS"] = success.toString()
-        props[addressKey()] = userRegistryManager.address
-        props[fullNameKey()] = basicInformationModel.fullText
-        props[genderKey()] = basicInformationModel.gatewayText
-        props[birthDateKey()] = basicInformationModel.primaryText
-        props["TRANSPORT"] = basicInformationModel.vehicleType.first.uppercase(Locale.getDefault())
+        props[addressKey] = userRegistryManager.address
+        props[userFullNameKey] = basicInformationModel.fullText
+        props[genderKey] = basicInformationModel.gatewayText
+        props[birthdayKey] = basicInformationModel.primaryText
+        props["TRANSPORT"] = basicInformationModel.pairValue.first.uppercase(Locale.getDefault())
         props[hasReferralKey] = basicInformationModel.isValidated.toString()
         props["telephone_e164_format"] = userRegistryManager.telephoneE164
 
@@ -530,15 +531,15 @@ class CourierAnalyticsManager(
         registerEventWithProperties(
             eventName = verifyAccountDataContinueEvent,
             properties = props,
-            eventSuffix = getVehicleTypeOrNull(basicInformationModel.vehicleType.first)
+            eventSuffix = getVehicleTypeOrNull(basicInformationModel.pairValue.first)
         )
 
         runWithSuppliers {
             UserProfile(
-                eventProperties = props,
-                uuid = "${props["COUNTRY"]}_LEAD_${props["REGISTER_ID"]}",
-                inProd = getPrefsManager().getString(UserPreferenceKeys.firebaseTokenPushKey),
-                supplier = it
+                params = props,
+                userId = "${props["COUNTRY"]}_LEAD_${props["REGISTER_ID"]}",
+                tokenPush = getPrefsManager().getString(UserPreferenceKeys.firebaseTokenPushKey),
+                notRegisterSupplier = it
             )
         }
     }
@@ -572,10 +573,10 @@ class CourierAnalyticsManager(
         props[pictureTypeKey] = pictureType
         props[typeKey] = type
         props["SUCCESS"] = success.toString()
-        props[fullNameKey()] = userRegistryManager.fullName
-        props[addressKey()] = userRegistryManager.address
-        props[birthDateKey()] = userRegistryManager.birthDate
-        props[genderKey()] = userRegistryManager.gender
+        props[userFullNameKey] = userRegistryManager.fullName
+        props[addressKey] = userRegistryManager.address
+        props[birthdayKey] = userRegistryManager.birthDate
+        props[genderKey] = userRegistryManager.gender
         props["TRANSPORT"] = userRegistryManager.transportationType.uppercase(Locale.getDefault())
 
         errorEvent?.let {
@@ -598,10 +599,10 @@ class CourierAnalyticsManager(
 
         props["COUNTRY"] = country
         props["REGISTER_ID"] = userRegistryManager.registerId.toString()
-        props[fullNameKey()] = userRegistryManager.fullName
-        props[addressKey()] = userRegistryManager.address
-        props[birthDateKey()] = userRegistryManager.birthDate
-        props[genderKey()] = userRegistryManager.gender
+        props[userFullNameKey] = userRegistryManager.fullName
+        props[addressKey] = userRegistryManager.address
+        props[birthdayKey] = userRegistryManager.birthDate
+        props[genderKey] = userRegistryManager.gender
         props["TRANSPORT"] = userRegistryManager.transportationType.uppercase(Locale.getDefault())
 
         registerEventWithProperties(
@@ -622,10 +623,10 @@ class CourierAnalyticsManager(
 
         props["COUNTRY"] = country
         props["REGISTER_ID"] = userRegistryManager.registerId.toString()
-        props[addressKey()] = userRegistryManager.address
+        props[addressKey] = userRegistryManager.address
         props["TRANSPORT"] = userRegistryManager.transportationType
-        props[genderKey()] = userRegistryManager.gender
-        props[birthDateKey()] = userRegistryManager.birthDate
+        props[genderKey] = userRegistryManager.gender
+        props[birthdayKey] = userRegistryManager.birthDate
         props["SUCCESS"] = success.toString()
 
         errorEvent?.let {
@@ -665,7 +666,7 @@ class CourierAnalyticsManager(
     fun trackCourseStart(nameCourse: String, url: String, source: String, success: Boolean) {
         val eventProps = HashMap<String, String>()
 
-        eventProps[sourceKey()] = source
+        eventProps[sourceKey] = source
         eventProps[courseUrlKey] = url
         eventProps[courseNameKey] = nameCourse
         eventProps["SUCCESS"] = success.toString()
@@ -692,9 +693,9 @@ class CourierAnalyticsManager(
         val props = HashMap<String, String>()
 
         // The order's storeGroup is what is reported as the sub-order id.
-        props[subOrderIdKey()] = order.storeGroup
-        props[orderIdKey()] = order.id
-        props[storeIdKey()] = order.currentStoreId.toString()
+        props[verticalSubGroupKey] = order.storeGroup
+        props[orderIdKey] = order.id
+        props[storeIdKey] = order.currentStoreId.toString()
         props[totalValueKey] = order.totalValue.toString()
 
         registerEventWithProperties(
@@ -717,32 +718,32 @@ class CourierAnalyticsManager(
         bundle: OrderBundle?
     ) {
         val props: MutableMap<String, String> = HashMap()
-        props[orderIdKey()] = orderId
-        props[subOrderIdKey()] = subOrderId ?: ""
-        props[storeIdKey()] = storeId.toString()
+        props[orderIdKey] = orderId
+        props[verticalSubGroupKey] = subOrderId ?: ""
+        props[storeIdKey] = storeId.toString()
         props["SUCCESS"] = success.toString()
-        props[paymentMethodKey()] = paymentMethod ?: ""
+        props[paymentMethodKey] = paymentMethod ?: ""
         props[totalValueKey] = totalValue.toString()
         bundle?.let {
-            props[bundleIdKey()] = it.id
+            props[bundleIdKey] = it.id
             // The order id collection is sent in its toString form, not as separate values.
-            props[bundleOrderIdsKey()] = it.orderIds.toString()
+            props[ordersIdsKey] = it.getOrderIds().toString()
         }
         registerEventWithProperties("PAYMENT_SUCCESS", props)
     }
 
     fun trackConfirmPaymentMethod(order: Order, success: Boolean, newSkPaymentMethod: String, bundle: OrderBundle?) {
         val props: MutableMap<String, String> = HashMap()
-        props[subOrderIdKey()] = order.storeGroup
-        props[orderIdKey()] = order.id
+        props[verticalSubGroupKey] = order.storeGroup
+        props[orderIdKey] = order.id
         // Reports all of the order's store ids as one string, unlike the other order events, which
         // send currentStoreId.
-        props[storeIdKey()] = order.storeIds.toString()
+        props[storeIdKey] = order.storeIds.toString()
         props["SUCCESS"] = success.toString()
-        props[paymentMethodKey()] = newSkPaymentMethod
+        props[paymentMethodKey] = newSkPaymentMethod
         bundle?.let {
-            props[bundleIdKey()] = it.id
-            props[bundleOrderIdsKey()] = it.orderIds.toString()
+            props[bundleIdKey] = it.id
+            props[ordersIdsKey] = it.getOrderIds().toString()
         }
         registerEventWithProperties("CONFIRM_PAYMENT_METHOD", props)
     }
@@ -750,13 +751,13 @@ class CourierAnalyticsManager(
     fun trackRecommendOtherProduct(orderId: String, storeId: String, orderProductId: String, unitPrice: String, bundle: OrderBundle?) {
         val props = HashMap<String, String>()
         with(props) {
-            put(activeOrderIdKey(), orderId)
-            put(storeIdKey(), storeId)
-            put(productIdKey(), orderProductId)
+            put(activeOrderIdKey, orderId)
+            put(storeIdKey, storeId)
+            put(productIdKey, orderProductId)
             put(priceKey, unitPrice)
             bundle?.let {
-                put(bundleIdKey(), it.id)
-                put(bundleOrderIdsKey(), it.orderIds.toString())
+                put(bundleIdKey, it.id)
+                put(ordersIdsKey, it.getOrderIds().toString())
             }
         }
         registerEventWithProperties("EVENT_RECOMMEND_OTHER_PRODUCT", props)
@@ -779,10 +780,10 @@ class CourierAnalyticsManager(
         errorMessage: String? = null
     ) {
         val activeOrder = orderGroup.activeOrder
-        val state: String = OrderStateResolver.getOrderState(orderGroup)
+        val state: String = OrderStateResolver2.getOrderState(orderGroup)
         val props: MutableMap<String, String> = HashMap()
-        props[activeOrderIdKey()] = activeOrder.id
-        props[subOrderIdKey()] = activeOrder.storeGroup
+        props[activeOrderIdKey] = activeOrder.id
+        props[verticalSubGroupKey] = activeOrder.storeGroup
         props[buttonStateKey] = state
         props[buttonEnabledKey] = enabled.toString()
         props[validDistanceKey] = swipeResult.toString()
@@ -814,8 +815,8 @@ class CourierAnalyticsManager(
         registerEventWithProperties(
             eventName = ghostBundleEvent,
             properties = mapOf(
-                bundleIdKey() to bundleId,
-                timestampKey() to Calendar.getInstance().time.toString()
+                bundleIdKey to bundleId,
+                timestampKey to Calendar.getInstance().time.toString()
             )
         )
     }
@@ -826,13 +827,13 @@ class CourierAnalyticsManager(
     fun trackProductUnitPriceCorrect(order: Order, product: ProductModel, bundle: OrderBundle?) {
         val props = HashMap<String, String>()
         with(props) {
-            put(activeOrderIdKey(), order.id)
-            put(storeIdKey(), order.currentStoreId.toString())
-            put(productIdKey(), product.productId.toString())
+            put(activeOrderIdKey, order.id)
+            put(storeIdKey, order.currentStoreId.toString())
+            put(productIdKey, product.productId.toString())
             put(priceKey, product.unitPriceValue.toString())
             bundle?.let {
-                put(bundleIdKey(), it.id)
-                put(bundleOrderIdsKey(), it.orderIds.toString())
+                put(bundleIdKey, it.id)
+                put(ordersIdsKey, it.getOrderIds().toString())
             }
         }
 
@@ -847,10 +848,10 @@ class CourierAnalyticsManager(
         val props = HashMap<String, String>()
 
         with(props) {
-            this[activeOrderIdKey()] = order.id
-            this[subOrderIdKey()] = order.storeGroup
-            this[storeIdKey()] = order.currentStoreId.toString()
-            this[productIdKey()] = product.productId.toString()
+            this[activeOrderIdKey] = order.id
+            this[verticalSubGroupKey] = order.storeGroup
+            this[storeIdKey] = order.currentStoreId.toString()
+            this[productIdKey] = product.productId.toString()
             this[priceKey] = product.unitPriceValue.toString()
             this[originalUnitsKey] = unitsNeeded.toString()
             this[unitsFoundKey] = unitsFound.toString()
@@ -867,16 +868,16 @@ class CourierAnalyticsManager(
         val props = HashMap<String, String>()
 
         with(props) {
-            this[activeOrderIdKey()] = order.id
-            this[subOrderIdKey()] = order.storeGroup
-            this[storeIdKey()] = order.currentStoreId.toString()
-            this[productIdKey()] = product.productId.toString()
+            this[activeOrderIdKey] = order.id
+            this[verticalSubGroupKey] = order.storeGroup
+            this[storeIdKey] = order.currentStoreId.toString()
+            this[productIdKey] = product.productId.toString()
             this[priceKey] = product.unitPriceValue.toString()
             this[originalUnitsKey] = product.quantity.toString()
             this[unitsFoundKey] = unitsFound.toString()
             bundle?.let {
-                this[bundleIdKey()] = it.id
-                this[bundleOrderIdsKey()] = it.orderIds.toString()
+                this[bundleIdKey] = it.id
+                this[ordersIdsKey] = it.getOrderIds().toString()
             }
         }
         registerEventWithProperties(
@@ -931,14 +932,14 @@ class CourierAnalyticsManager(
             // The sub-order and bundle keys are left out entirely when absent, rather than sent
             // empty.
             subOrderId?.let {
-                this[subOrderIdKey()] = it
+                this[verticalSubGroupKey] = it
             }
             bundle?.let {
-                this[bundleIdKey()] = it.id
-                this[bundleOrderIdsKey()] = it.orderIds.toString()
+                this[bundleIdKey] = it.id
+                this[ordersIdsKey] = it.getOrderIds().toString()
             }
-            this[orderIdKey()] = priceDifferenceBody.orderId
-            this[storeIdKey()] = priceDifferenceBody.storeId
+            this[orderIdKey] = priceDifferenceBody.orderId
+            this[storeIdKey] = priceDifferenceBody.storeId
             this["SUCCESS"] = isSuccess.toString()
             // OLD_PRICE is the product's currentPrice. PRICE_DIFFERENCE holds storeTotalPrice as
             // it stands, not a computed difference.
@@ -960,7 +961,7 @@ class CourierAnalyticsManager(
         // params are copied first, so a bundle id key inside params is replaced by the bundle list
         // written next.
         props.putAll(params)
-        props[bundleIdKey()] = bundleIds.toString()
+        props[bundleIdKey] = bundleIds.toString()
         registerEventWithProperties(
             eventName = lostBundleEvent,
             properties = props,
@@ -987,8 +988,8 @@ class CourierAnalyticsManager(
             orderGroup.orders.forEach {
                 addAll(it.orderHistory.removals.orEmpty().map { product ->
                     ProductModel(
-                        originalProduct = product,
-                        isFromRemoval = true,
+                        product = product,
+                        isDeleted = true,
                         orderColor = it.orderColor,
                         storeType = it.storeType,
                         orderId = it.id
@@ -997,7 +998,7 @@ class CourierAnalyticsManager(
 
                 addAll(it.orderHistory.whimsRemovals.orEmpty().map { whim ->
                     ProductModel(
-                        originalProductWhim = whim,
+                        whimModel = whim,
                         orderId = it.id,
                         orderColor = it.orderColor,
                         storeType = it.storeType,
@@ -1009,9 +1010,9 @@ class CourierAnalyticsManager(
                         product,
                         it.isCashLess,
                         false,
-                        it.isCheckProductRequired,
+                        it.isCheckProductRequired(),
                         orderId = it.id,
-                        userName = it.user.firstName,
+                        userFirstName = it.user.firstName,
                         orderColor = it.orderColor,
                         storeType = it.storeType,
                     )
@@ -1019,7 +1020,7 @@ class CourierAnalyticsManager(
 
                 addAll(it.whims.map { whim ->
                     ProductModel(
-                        originalProductWhim = whim,
+                        whimModel = whim,
                         orderId = it.id,
                         orderColor = it.orderColor,
                         storeType = it.storeType,
@@ -1120,8 +1121,8 @@ class CourierAnalyticsManager(
         registerEventWithProperties(event.name, event.params, suppliers = event.suppliers)
     }
 
-    fun trackEvent(event: AppAnalyticsEvent) {
-        registerEventWithProperties(event.eventName, event.params, suppliers = event.suppliers)
+    fun trackEvent(event: FlowEvent) {
+        registerEventWithProperties(event.name, event.params, suppliers = event.suppliers)
     }
 
     fun trackEvent(event: AnalyticsEvent) {
@@ -1165,14 +1166,14 @@ class CourierAnalyticsManager(
      */
     fun trackOrderUpdateError(orderId: String?, err: Throwable?) {
         val props = mapOf(
-            activeOrderIdKey() to orderId.toString(),
+            activeOrderIdKey to orderId.toString(),
             "ERROR_MESSAGE" to err?.stackTraceToString().toString()
         )
 
         registerEventWithProperties(
             eventName = "ORDER_UPDATED_ERROR",
             properties = props,
-            suppliers = errorSuppliers()
+            suppliers = getMinimalSuppliers()
         )
     }
 
@@ -1181,12 +1182,12 @@ class CourierAnalyticsManager(
      */
     private fun Order.buildOrderParams(): MutableMap<String, String> {
         return HashMap<String, String>().apply {
-            this[orderIdKey()] = id
-            this[storeGroupKey()] = storeGroup
-            this[subOrderIdKey()] = storeGroup
+            this[orderIdKey] = id
+            this[verticalGroupKey] = storeGroup
+            this[verticalSubGroupKey] = storeGroup
             this["STORE_TYPE"] = storeType
-            this[storeIdKey()] = currentStoreId.toString()
-            this[storeNameKey()] = storeName
+            this[storeIdKey] = currentStoreId.toString()
+            this[storeNameKey] = storeName
             this["DISTANCE"] = totalDistance.toString()
             this["TIME"] = eta.toString()
             this["ORDER_STATE"] = state
@@ -1214,7 +1215,7 @@ class CourierAnalyticsManager(
         // every other event key it is dropped.
         orderId?.let { orderId ->
             if (eventKey == ES_SELECT_CLOSE_NPS_V2) {
-                props.put(sourceKey(), orderId)
+                props.put(sourceKey, orderId)
             }
         }
 

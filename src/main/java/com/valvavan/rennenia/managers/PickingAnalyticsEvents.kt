@@ -47,11 +47,11 @@ sealed class PickingAnalyticsEvents(
                     "TOTAL_ORDER_PRICE" to totalPrice.toString(),
                     "TOTAL_PRODUCTS" to products.size.intOrZero().toString(),
                     "TOTAL_PRODUCTS_TO_DO" to "%.2f".format(computeCompletion(products)),
-                    "TOTAL_PRODUCTS_IN_REVIEW" to products.count { it.isPickingInReview }.intOrZero().toString(),
-                    "TOTAL_PRODUCTS_DONE" to products.count { it.isPickingDone }.intOrZero().toString(),
+                    "TOTAL_PRODUCTS_IN_REVIEW" to products.count { it.isPickingInReview() }.intOrZero().toString(),
+                    "TOTAL_PRODUCTS_DONE" to products.count { it.isPickingDone() }.intOrZero().toString(),
                     "ORDER_COMPLETION" to "%.2f".format(computeCompletion(products)),
-                    "PRODUCTS_REMOVED" to products.count { it.isRemoved }.intOrZero().toString(),
-                    "PRODUCTS_SUBSTITUTED" to products.count { it.isPendingRejectedOrApproved && it.isDeleted.not() }.intOrZero().toString(),
+                    "PRODUCTS_REMOVED" to products.count { it.isRemoved() }.intOrZero().toString(),
+                    "PRODUCTS_SUBSTITUTED" to products.count { it.hasSubstitutionState() && it.isDeleted.not() }.intOrZero().toString(),
                     "SOURCE" to sourceEvent.name,
             )
     )
@@ -70,13 +70,13 @@ sealed class PickingAnalyticsEvents(
     ) : PickingAnalyticsEvents(
             "SELECT_LAST_REVIEW_CONFIRM_PRODUCT",
             mapOf(
-                    "TOTAL_PRODUCTS_TO_DO" to productsList.count { it.isPickingToDo }.intOrZero().toString(),
-                    "TOTAL_PRODUCTS_IN_REVIEW" to productsList.count { it.isPickingInReview }.intOrZero().toString(),
-                    "TOTAL_PRODUCTS_DONE" to productsList.count { it.isPickingDone }.intOrZero().toString(),
-                    "ORDER_COMPLETION" to (productsList.count { it.isPickingToDo }.intOrZero().toDouble() / productsList.size.intOrZero()).toString(),
-                    "PRODUCTS_ADDED" to productsList.count { it.isPickingDone && it.isFound }.intOrZero().toString(),
-                    "PRODUCTS_REMOVED" to productsList.count { it.isRemoved }.intOrZero().toString(),
-                    "PRODUCTS_SUBSTITUTED" to productsList.count { it.isPendingRejectedOrApproved }.intOrZero().toString(),
+                    "TOTAL_PRODUCTS_TO_DO" to productsList.count { it.isPickingToDo() }.intOrZero().toString(),
+                    "TOTAL_PRODUCTS_IN_REVIEW" to productsList.count { it.isPickingInReview() }.intOrZero().toString(),
+                    "TOTAL_PRODUCTS_DONE" to productsList.count { it.isPickingDone() }.intOrZero().toString(),
+                    "ORDER_COMPLETION" to (productsList.count { it.isPickingToDo() }.intOrZero().toDouble() / productsList.size.intOrZero()).toString(),
+                    "PRODUCTS_ADDED" to productsList.count { it.isPickingDone() && it.isFound() }.intOrZero().toString(),
+                    "PRODUCTS_REMOVED" to productsList.count { it.isRemoved() }.intOrZero().toString(),
+                    "PRODUCTS_SUBSTITUTED" to productsList.count { it.hasSubstitutionState() }.intOrZero().toString(),
                     "TIMER_STATE" to if (isInitializer) "started" else "finished",
                     "PRODUCT_ACTION" to if (isRefund) "confirm_refund" else {
                         if (isSubstitution) "confirm_substitution"
@@ -104,7 +104,7 @@ sealed class PickingAnalyticsEvents(
                     "PLU" to product.plu,
                     "QUANTITY_REPORTED" to reportedQuantity.toString(),
                     "QUANTITY_UNIT" to quantityUnit,
-                    "PRODUCT_PRICE" to if (SaleTypeRules.isWeighable(product.unitType)) weighableTotalPriceReported.doubleOrZero().toString() else product.unitPriceValue.toString(),
+                    "PRODUCT_PRICE" to if (SaleTypeRules.isWeightSaleType(product.unitType)) weighableTotalPriceReported.doubleOrZero().toString() else product.unitPriceValue.toString(),
                     "WEIGHABLE_TOTAL_PRICE_REPORTED" to (weighableTotalPriceReported?.toString().orEmpty()),
                     "SOURCE" to source,
                     "PRODUCT_STATUS" to getProductStatus(product)
@@ -187,7 +187,7 @@ sealed class PickingAnalyticsEvents(
                     "SALE_TYPE" to productModel.saleType,
                     "PROMOTION_TYPE" to if (productModel.isSubProduct) "COMBO" else "PRODUCT",
                     "QUANTITY" to productModel.quantity.toString(),
-                    "QUANTITY_UNIT" to if (SaleTypeRules.isUnit(productModel.saleType)) "UNIT" else productModel.unitType.toLowerCase(),
+                    "QUANTITY_UNIT" to if (SaleTypeRules.isUnitSaleType(productModel.saleType)) "UNIT" else productModel.unitType.lowercase(),
                     "PRODUCT_PRICE" to productModel.unitPriceValue.toString(),
                     "TOTAL_PRICE" to productModel.totalPriceValue.toString(),
                     "EAN" to productModel.eanCode,
@@ -259,7 +259,7 @@ sealed class PickingAnalyticsEvents(
             mapOf(
                     "order_id" to orderId,
                     "PRODUCT_ID" to productModel.productId.toString(),
-                    "USER_PREFERENCE_TYPE" to productModel.userPreferenceAction.orEmpty().toUpperCase(),
+                    "USER_PREFERENCE_TYPE" to productModel.userPreferenceAction.orEmpty().uppercase(),
                     "PREFERRED_PRODUCT_ID" to productModel.preferredProduct?.productId.toString()
             )
     )
@@ -272,7 +272,7 @@ sealed class PickingAnalyticsEvents(
             mapOf(
                     "order_id" to orderId,
                     "PRODUCT_ID" to productModel.productId.toString(),
-                    "USER_PREFERENCE_TYPE" to productModel.userPreferenceAction.orEmpty().toUpperCase(),
+                    "USER_PREFERENCE_TYPE" to productModel.userPreferenceAction.orEmpty().uppercase(),
                     "PREFERRED_PRODUCT_ID" to productModel.preferredProduct?.productId.toString()
             )
     )
@@ -302,7 +302,7 @@ sealed class PickingAnalyticsEvents(
             mapOf(
                     "order_id" to orderId,
                     "PRODUCT_ID" to productModel.productId.toString(),
-                    "USER_PREFERENCE_TYPE" to productModel.userPreferenceAction.orEmpty().toUpperCase(),
+                    "USER_PREFERENCE_TYPE" to productModel.userPreferenceAction.orEmpty().uppercase(),
                     "PREFERRED_PRODUCT_ID" to productModel.preferredProduct?.productId.toString()
             )
     )
@@ -315,7 +315,7 @@ sealed class PickingAnalyticsEvents(
             mapOf(
                     "order_id" to orderId,
                     "PRODUCT_ID" to productModel.productId.toString(),
-                    "USER_PREFERENCE_TYPE" to productModel.userPreferenceAction.orEmpty().toUpperCase(),
+                    "USER_PREFERENCE_TYPE" to productModel.userPreferenceAction.orEmpty().uppercase(),
                     "PREFERRED_PRODUCT_ID" to productModel.preferredProduct?.productId.toString()
             )
     )
@@ -329,7 +329,7 @@ sealed class PickingAnalyticsEvents(
             mapOf(
                     "order_id" to orderId,
                     "PRODUCT_ID" to productModel.productId.toString(),
-                    "USER_PREFERENCE_TYPE" to productModel.userPreferenceAction.orEmpty().toUpperCase(),
+                    "USER_PREFERENCE_TYPE" to productModel.userPreferenceAction.orEmpty().uppercase(),
                     "PREFERRED_PRODUCT_ID" to productModel.preferredProduct?.productId.toString(),
                     "ACTION_SELECTED" to actionSelected
             )
@@ -343,7 +343,7 @@ sealed class PickingAnalyticsEvents(
             mapOf(
                     "order_id" to orderId,
                     "PRODUCT_ID" to productModel.productId.toString(),
-                    "USER_PREFERENCE_TYPE" to productModel.userPreferenceAction.orEmpty().toUpperCase(),
+                    "USER_PREFERENCE_TYPE" to productModel.userPreferenceAction.orEmpty().uppercase(),
                     "PREFERRED_PRODUCT_ID" to productModel.preferredProduct?.productId.toString()
             )
     )
@@ -357,7 +357,7 @@ sealed class PickingAnalyticsEvents(
             mapOf(
                     "order_id" to orderId,
                     "PRODUCT_ID" to productModel.productId.toString(),
-                    "USER_PREFERENCE_TYPE" to productModel.userPreferenceAction.orEmpty().toUpperCase(),
+                    "USER_PREFERENCE_TYPE" to productModel.userPreferenceAction.orEmpty().uppercase(),
                     "PREFERRED_PRODUCT_ID" to productModel.preferredProduct?.productId.toString(),
                     "REASON_TO_NOT_COMPLY" to reasonDescription
             )
@@ -430,7 +430,7 @@ sealed class PickingAnalyticsEvents(
                     "SALE_TYPE" to productModel.saleType,
                     "PROMOTION_TYPE" to if (productModel.isSubProduct) "COMBO" else "PRODUCT",
                     "QUANTITY" to productModel.quantity.toString(),
-                    "QUANTITY_UNIT" to if (SaleTypeRules.isUnit(productModel.saleType)) "UNIT" else productModel.unitType.toLowerCase(),
+                    "QUANTITY_UNIT" to if (SaleTypeRules.isUnitSaleType(productModel.saleType)) "UNIT" else productModel.unitType.lowercase(),
                     "PRODUCT_PRICE" to productModel.unitPriceValue.toString(),
                     "TOTAL_PRICE" to productModel.totalPriceValue.toString(),
                     "EAN" to productModel.eanCode,
@@ -614,12 +614,12 @@ sealed class PickingAnalyticsEvents(
                     "USER_PREFERENCE_TYPE" to getUserPreferenceType(product),
                     "PREFERRED_PRODUCT_ID" to product.preferredProduct?.productId.toString(),
                     "TOTAL_PRODUCTS_TO_DO" to "%.2f".format(computeCompletion(products)),
-                    "TOTAL_PRODUCTS_IN_REVIEW" to products.count { it.isPickingInReview }.intOrZero().toString(),
-                    "TOTAL_PRODUCTS_DONE" to products.count { it.isPickingDone }.intOrZero().toString(),
+                    "TOTAL_PRODUCTS_IN_REVIEW" to products.count { it.isPickingInReview() }.intOrZero().toString(),
+                    "TOTAL_PRODUCTS_DONE" to products.count { it.isPickingDone() }.intOrZero().toString(),
                     "ORDER_COMPLETION" to "%.2f".format(computeCompletion(products)),
-                    "PRODUCTS_ADDED" to products.count { it.isPickingDone && it.isFound }.intOrZero().toString(),
-                    "PRODUCTS_REMOVED" to products.count { it.isRemoved }.intOrZero().toString(),
-                    "PRODUCTS_SUBSTITUTED" to products.count { it.isPendingRejectedOrApproved && it.isDeleted.not() }.intOrZero().toString(),
+                    "PRODUCTS_ADDED" to products.count { it.isPickingDone() && it.isFound() }.intOrZero().toString(),
+                    "PRODUCTS_REMOVED" to products.count { it.isRemoved() }.intOrZero().toString(),
+                    "PRODUCTS_SUBSTITUTED" to products.count { it.hasSubstitutionState() && it.isDeleted.not() }.intOrZero().toString(),
                     "PICKING_STATE" to product.pickingState,
                     "SOURCE" to origin,
                     "REPORTED_REAL_PRICE" to newPrice
@@ -649,12 +649,12 @@ sealed class PickingAnalyticsEvents(
                     "PLU" to product.plu,
                     "USER_PREFERENCE_TYPE" to getUserPreferenceType(product),
                     "TOTAL_PRODUCTS_TO_DO" to "%.2f".format(computeCompletion(products)),
-                    "TOTAL_PRODUCTS_IN_REVIEW" to products.count { it.isPickingInReview }.intOrZero().toString(),
-                    "TOTAL_PRODUCTS_DONE" to products.count { it.isPickingDone }.intOrZero().toString(),
+                    "TOTAL_PRODUCTS_IN_REVIEW" to products.count { it.isPickingInReview() }.intOrZero().toString(),
+                    "TOTAL_PRODUCTS_DONE" to products.count { it.isPickingDone() }.intOrZero().toString(),
                     "ORDER_COMPLETION" to "%.2f".format(computeCompletion(products)),
-                    "PRODUCTS_ADDED" to products.count { it.isPickingDone && it.isFound }.intOrZero().toString(),
-                    "PRODUCTS_REMOVED" to products.count { it.isRemoved }.intOrZero().toString(),
-                    "PRODUCTS_SUBSTITUTED" to products.count { it.isPendingRejectedOrApproved && it.isDeleted.not() }.intOrZero().toString(),
+                    "PRODUCTS_ADDED" to products.count { it.isPickingDone() && it.isFound() }.intOrZero().toString(),
+                    "PRODUCTS_REMOVED" to products.count { it.isRemoved() }.intOrZero().toString(),
+                    "PRODUCTS_SUBSTITUTED" to products.count { it.hasSubstitutionState() && it.isDeleted.not() }.intOrZero().toString(),
                     "kEY_SOURCE" to source
             ).filterValues { it.isNotEmpty() }
     )
@@ -970,7 +970,7 @@ sealed class PickingAnalyticsEvents(
             // Returns the share of products still to do as a fraction, not a percentage: three
             // to-do products out of four give 0.75. The division is done in Double, so an empty
             // list yields 0.0 / 0 = NaN instead of throwing, and "%.2f" renders that as "NaN".
-            return products.filter { it.isPickingToDo }.size.intOrZero().toDouble() / products.size
+            return products.filter { it.isPickingToDo() }.size.intOrZero().toDouble() / products.size
         }
 
         /**
@@ -980,8 +980,8 @@ sealed class PickingAnalyticsEvents(
          */
         fun getProductStatus(product: ProductModel): String {
             return when {
-                product.categoryType == "change" && product.hasDeclinedStatus -> "PRICE_DIFF_REJECTED"
-                product.categoryType == "change" && product.hasRejectedStatus -> "SUBSTITUTION_REJECTED"
+                product.categoryType == "change" && product.hasDeclinedStatus() -> "PRICE_DIFF_REJECTED"
+                product.categoryType == "change" && product.isRejected() -> "SUBSTITUTION_REJECTED"
                 else -> product.categoryType
             }
         }

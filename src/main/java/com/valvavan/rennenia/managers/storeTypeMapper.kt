@@ -3,6 +3,6 @@ package com.valvavan.rennenia.managers
 import com.valvavan.rennenia.network.models.orders.Order
 
 /**
- * May return null; callers must handle orders without a storeType.
+ * The order's storeType, as describeOrders takes it.
  */
-val storeTypeMapper: (Order) -> String? = { order -> order.storeType }
+val storeTypeMapper: (Order) -> String = { order -> order.storeType }

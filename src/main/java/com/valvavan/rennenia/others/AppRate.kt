@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.dialogs.NewConfirmationDialog
-import com.valvavan.rennenia.ui.dialogs.newConfirmationDialog
+import unnamed.newConfirmationDialog
 import com.valvavan.storekeeper.R
 
 fun rateApp() {

@@ -36,7 +36,7 @@ import unnamed.ExperimentDefaults
 import unnamed.OptInFlowExperiment
 import unnamed.PrefsManager
 import unnamed.RestaurantOrderAction
-import unnamed.StorageKey
+import unnamed.PreferenceKey2
 import unnamed.orZero
 
 /**
@@ -360,7 +360,7 @@ class CourierFirebaseMessagingService : ValvavanFirebaseMessagingService() {
     private fun notifyOrderProductsInHand(orderId: String) {
         // The per-order flag is stored before the bus action is sent. An empty id still writes the
         // key "delivered_order_id_".
-        PrefsManager.getInstance().put(StorageKey("delivered_order_id_$orderId", false), true)
+        PrefsManager.getInstance().put(PreferenceKey2("delivered_order_id_$orderId", false), true)
         appComponent.actionBus.send(RestaurantOrderAction.RestaurantDeliveredOrderToCourier(orderId))
     }
 

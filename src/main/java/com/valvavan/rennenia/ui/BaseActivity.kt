@@ -597,6 +597,8 @@ abstract class BaseActivity : ValvavanBaseActivity(), NotificationView2.Notifica
         event.show(rootView)
     }
 
+    protected fun launchAction(startActionModel: StartActionModel) = startAction(startActionModel)
+
     protected fun startAction(startActionModel: StartActionModel) {
         val packageManager = packageManager
         val intent = startActionModel.buildResolvableIntent(packageManager, baseContext)
@@ -678,6 +680,8 @@ abstract class BaseActivity : ValvavanBaseActivity(), NotificationView2.Notifica
             is CustomViewModel.BaseNotificationLocal -> showCustomNotificationsViewLocal(customViewModel.baseNotificationLocal)
         }
     }
+
+    fun addFragmentFromModel(addFragmentModel: AddFragmentModel) = addFragment(addFragmentModel)
 
     open fun addFragment(addFragmentModel: AddFragmentModel) {
         val fragment = addFragmentModel.createFragment()

@@ -6,6 +6,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.WidgetActionEvent
 import unnamed.AppDispatchers
+import unnamed.DataEvent
 import unnamed.TaggedValue
 
 object ActionsObject {

@@ -90,7 +90,7 @@ class RegistryController(
      * saveUserRegistry; the Firebase id is taken straight from the response.
      */
     private fun saveRegisteredUserInformation(registry: UserRegistry): Completable {
-        firebaseHandler.setUserId(registry.id.toString())
+        firebaseHandler.subscribeCandidateChannel(registry.id.toString())
         userRegistryManager.saveUserRegistry(registry)
         sendRegistrationLead()
         return Completable.complete()
@@ -160,7 +160,7 @@ class RegistryController(
         (prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey) + "_LEAD_" + userRegistryManager.getUserId().toString()).apply {
             crashlyticsIdentityManager.setUserIdentifier(this)
 
-            courierAnalyticsManager.identifyUser(
+            courierAnalyticsManager.dispatchUserEvent(
                 UserProfile(
                     userRegistryManager.getUserAttributes(),
                     this,

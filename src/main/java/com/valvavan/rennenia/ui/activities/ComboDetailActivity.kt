@@ -27,7 +27,7 @@ class ComboDetailActivity : BaseActivity() {
                 // The method reference reads viewModel when each item view is created. That only
                 // happens after onCreate has assigned it, even though the adapter is attached
                 // earlier.
-                setOnClickListener(viewModel::onClickProduct)
+                setOnClickListener(viewModel::onProductClicked)
             }
         }
     }
@@ -65,13 +65,13 @@ class ComboDetailActivity : BaseActivity() {
     }
 
     private fun setupRecyclerView() {
-        binding.productsRecycler.adapter = productsAdapter
+        binding.productList.adapter = productsAdapter
     }
 
     private fun setupViews() {
         setupActionBar(binding.toolbar, true)
 
-        binding.iconNotificationClient.setSingleClickListener { viewModel.openContactScreen() }
+        binding.notification.setSingleClickListener { viewModel.openContactScreen() }
 
         binding.viewModel = viewModel
         binding.lifecycleOwner = this

@@ -33,7 +33,7 @@ class PhotoConfirmationActivity : BaseActivity() {
 
     private fun subscribeViewModelEvents() {
         subscribeViewModel(viewModel, binding.root)
-        viewModel.newOrderEvent.observe(this, Observer {
+        viewModel.getNewOrderEvent().observe(this, Observer {
            requestCameraAndStoragePermission()
         })
     }

@@ -53,4 +53,27 @@ data class NewConfirmationDialogModel(
     var imageColorFilter: Int? = null,
     var isCenterSubTitle: Boolean = false,
     var isCancellableInBackground: Boolean = true,
-)
+) {
+    // Setter forms of the fields above, as builder blocks also call them.
+    fun setLayoutResource(value: Int) { layoutResource = value }
+    fun setTitleRes(value: Int) { titleRes = value }
+    @JvmName("withTitle") fun setTitle(value: CharSequence?) { title = value }
+    fun setSubTitleRes(value: Int) { subTitleRes = value }
+    @JvmName("withSubTitle") fun setSubTitle(value: CharSequence?) { subTitle = value }
+    @JvmName("withSubTitleHtml") fun setSubTitleHtml(value: Boolean) { subTitleHtml = value }
+    @JvmName("withTitleDrawable") fun setTitleDrawableSimpleTextView(value: DrawableTextConfig?) { titleDrawableSimpleTextView = value }
+    fun setPrimaryButtonTextRes(value: Int) { primaryButtonTextRes = value }
+    @JvmName("withPrimaryButtonText") fun setPrimaryButtonText(value: CharSequence?) { primaryButtonText = value }
+    @JvmName("withPrimaryClick") fun setOnPrimaryButtonClicked(value: (v: View) -> Unit) { onPrimaryButtonClicked = value }
+    fun setSecondaryButtonTextRes(value: Int) { secondaryButtonTextRes = value }
+    @JvmName("withSecondaryButtonText") fun setSecondaryButtonText(value: CharSequence?) { secondaryButtonText = value }
+    @JvmName("withSecondaryClick") fun setOnSecondaryButtonClicked(value: (v: View) -> Unit) { onSecondaryButtonClicked = value }
+    @JvmName("withSecondaryButtonVisible") fun setSecondaryButtonVisible(value: Boolean) { isSecondaryButtonVisible = value }
+    @JvmName("withDismissDialog") fun setOnDismissDialog(value: (dialogInterface: DialogInterface) -> Unit) { onDismissDialog = value }
+    @JvmName("withCancellable") fun setCancellable(value: Boolean) { isCancellable = value }
+    @JvmName("withFullScreen") fun setFullScreen(value: Boolean) { isFullScreen = value }
+    @JvmName("withShowClose") fun setShowClose(value: Boolean) { showClose = value }
+    fun setDismissAfter(value: Long) { dismissAfter = value }
+    fun setImageDrawableResource(value: Int) { imageDrawableResource = value }
+    fun setImageColorFilter(value: Int) { imageColorFilter = value }
+}

@@ -48,8 +48,6 @@ open class PinView @JvmOverloads constructor(
 
     private var listener: PinViewListener? = null
 
-    fun setListener(listener: PinViewListener) { this.listener = listener }
-
     interface PinViewListener {
         fun onCodeChanged(code: String, isComplete: Boolean)
         fun onLastEditText(view: View) {

@@ -33,8 +33,6 @@ class TermsAndConditionsView @JvmOverloads constructor(
             R.layout.view_terms_and_conditions, this, true)
     private var listener: TermsAndConditionsListener? = null
 
-    fun setListener(listener: TermsAndConditionsListener) { this.listener = listener }
-
     init {
         // Index 0 defaults to true, so the clickable policy and terms copy is set up unless the
         // attribute turns it off.

@@ -67,7 +67,7 @@ import unnamed.NumberUtils
 import unnamed.OrderDetailScreen
 import unnamed.OrderFlags
 import unnamed.OrderStateResolver
-import unnamed.PrefKey
+import unnamed.PreferenceKey2
 import unnamed.UserPreferenceKeys
 import unnamed.PrefsManager
 import unnamed.RemoteConfigParser
@@ -918,7 +918,7 @@ class ChangeOrderStateViewModel(
                 }
                 // The key is the prefix followed directly by the group id. For example, group "42"
                 // gives "group_on_checkout42".
-                prefsManager.putBoolean(PrefKey("group_on_checkout" + orderGroup.groupId, false), true)
+                prefsManager.putBoolean(PreferenceKey2("group_on_checkout" + orderGroup.groupId, false), true)
                 orderManager.notifyOrderUpdated(orderGroup.activeOrder)
             }
             is ActiveOrderGroup.Single -> courierMustShowDialogUnreadMessagesUtil.checkUnreadMessages(
@@ -1197,7 +1197,7 @@ class ChangeOrderStateViewModel(
     }
 
     private fun clearDeliveredOrder(orderId: String) {
-        prefsManager.remove(PrefKey("delivered_order_id_" + orderId, false))
+        prefsManager.remove(PreferenceKey2("delivered_order_id_" + orderId, false))
     }
 
     private fun modifyOrderStatus(orderGroup: ActiveOrderGroup, checkInCode: String?) =
@@ -1546,7 +1546,7 @@ class ChangeOrderStateViewModel(
     }
 
     fun isOrderDelivered(orderId: String): Boolean {
-        return prefsManager.getBoolean(PrefKey("delivered_order_id_" + orderId, false))
+        return prefsManager.getBoolean(PreferenceKey2("delivered_order_id_" + orderId, false))
     }
 
     fun showForceLocationDialog(orderGroup: ActiveOrderGroup) {

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import com.valvavan.base.extensions.activityViewBinding
+import unnamed.activityViewBinding
 import com.valvavan.rennenia.databinding.ActivityProductNoCashlessUserPreferenceBinding
 import com.valvavan.rennenia.ui.BaseActivity
 import com.valvavan.rennenia.ui.ValvavanApplication

@@ -113,7 +113,7 @@ class NavigationAppsSelectorFragment : BaseScreenFragment() {
     private fun updateItemSelected(selectedItem: GenericSelectableModel) {
         // Keeps a single selection: every row is unchecked except the one whose id matches. Once
         // enabled, confirm is never disabled again here.
-        adapter.getItems()
+        adapter.items
             .mapNotNull { it.data as? GenericSelectableModel }
             .map {
                 it.apply {

@@ -298,10 +298,10 @@ object WidgetSections {
         // The dialog is created with the widget; because the description is cached per order id,
         // repeated calls for one order reuse this same dialog.
         val dialog: BottomConfirmationDialog = newBottomConfirmationDialog {
-            layoutResource(R.layout.dialog_rappicash_instructions)
+            layoutResource = R.layout.dialog_rappicash_instructions
             setShowClose(true)
-            primaryButtonTextRes(R.string.copy_understood)
-            cancellable(true)
+            primaryButtonTextRes = R.string.copy_understood
+            isCancellable = true
         }
         widget.setAction(WidgetActionDialog(dialog))
         // Supplies a tint and an explicit size for the info icon, which tapping opens as the

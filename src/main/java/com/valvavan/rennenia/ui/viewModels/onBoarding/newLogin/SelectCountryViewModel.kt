@@ -51,7 +51,7 @@ class SelectCountryViewModel(
         analyticsManager.setCountryName(information.name)
         courierCountryManager.save(information)
         // Restart the login flow in a fresh task for the newly selected country
-        startActivityState.value = loginModel.apply {
+        startActivityState.value = loginModel().apply {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         }
     }
@@ -60,7 +60,7 @@ class SelectCountryViewModel(
         // The country is saved locally only after the server accepts the change for its
         // coordinates. On failure nothing is saved or restarted.
         applyLoadingToSingle(
-            applicationController.onChangeCountry2(country.lat, country.lng)
+            applicationController.onChangeCountry(country.lat, country.lng)
         )
             .subscribe(
                 {

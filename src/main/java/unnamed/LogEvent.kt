@@ -1,0 +1,15 @@
+package unnamed
+
+import com.valvavan.analytics.models.Supplier
+
+/**
+ * Short forms of registerEventWithProperties: an event name, optionally its properties.
+ */
+fun AnalyticsTracker2.logEvent(name: String, properties: Map<String, String> = emptyMap()) =
+    registerEventWithProperties(name, properties)
+
+/**
+ * As above, with the supplier list that registerEventWithProperties takes.
+ */
+fun AnalyticsTracker2.logEvent(name: String, suppliers: List<Supplier>, properties: Map<String, String> = emptyMap()) =
+    registerEventWithProperties(name, properties, null, suppliers)
