@@ -31,7 +31,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
   public final LinearLayout contentSheet;
 
   @NonNull
-  public final LinearLayout drawerLayout;
+  public final androidx.drawerlayout.widget.DrawerLayout drawerLayout;
 
   @NonNull
   public final View floatingButtonChat;
@@ -85,7 +85,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
       LinearLayout bottomContainer,
       LinearLayout bottomNavigationContainer,
       LinearLayout contentSheet,
-      LinearLayout drawerLayout,
+      androidx.drawerlayout.widget.DrawerLayout drawerLayout,
       View floatingButtonChat,
       LinearLayout heatmapTipsContainer,
       LinearLayout layersContainer,

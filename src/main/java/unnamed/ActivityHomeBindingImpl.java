@@ -64,7 +64,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
         , (LinearLayout) bindings[1]
         , (LinearLayout) bindings[2]
         , (LinearLayout) bindings[3]
-        , (LinearLayout) bindings[4]
+        , (androidx.drawerlayout.widget.DrawerLayout) bindings[4]
         , (View) bindings[5]
         , (LinearLayout) bindings[6]
         , (LinearLayout) bindings[7]

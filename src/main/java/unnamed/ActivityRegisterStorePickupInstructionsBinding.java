@@ -12,6 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.valvavan.rennenia.ui.views.ValvavanInputOutlineBox;
 import com.valvavan.rennenia.viewModels.order.RegisterStorePickupInstructionsViewModel;
 import com.valvavan.storekeeper.R;
 
@@ -26,13 +27,13 @@ public abstract class ActivityRegisterStorePickupInstructionsBinding extends Vie
   public final ImageView imageViewEditPhoto;
 
   @NonNull
-  public final View instructionsBox;
+  public final ValvavanInputOutlineBox instructionsBox;
 
   @NonNull
   public final ToolbarBinding4 layoutToolbar;
 
   @NonNull
-  public final View notesBox;
+  public final ValvavanInputOutlineBox notesBox;
 
   @NonNull
   public final TextView textViewTakePhoto;
@@ -43,9 +44,9 @@ public abstract class ActivityRegisterStorePickupInstructionsBinding extends Vie
   protected ActivityRegisterStorePickupInstructionsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView helperText,
       ImageView imageViewEditPhoto,
-      View instructionsBox,
+      ValvavanInputOutlineBox instructionsBox,
       ToolbarBinding4 layoutToolbar,
-      View notesBox,
+      ValvavanInputOutlineBox notesBox,
       TextView textViewTakePhoto) {
     super(_bindingComponent, _root, _localFieldCount);
     this.helperText = helperText;

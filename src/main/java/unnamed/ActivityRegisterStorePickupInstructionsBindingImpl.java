@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.valvavan.rennenia.ui.views.ValvavanInputOutlineBox;
 import com.valvavan.rennenia.viewModels.order.RegisterStorePickupInstructionsViewModel;
 import com.valvavan.storekeeper.R;
 
@@ -50,9 +51,9 @@ public class ActivityRegisterStorePickupInstructionsBindingImpl extends Activity
     super(bindingComponent, root, 0
         , (TextView) bindings[1]
         , (ImageView) bindings[2]
-        , (View) bindings[3]
+        , (ValvavanInputOutlineBox) bindings[3]
         , (ToolbarBinding4) bindings[4]
-        , (View) bindings[5]
+        , (ValvavanInputOutlineBox) bindings[5]
         , (TextView) bindings[6]);
     setContainedBinding(this.layoutToolbar);
     this.mboundView0 = (View) bindings[0];

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.valvavan.storekeeper.R;
 
@@ -22,14 +22,14 @@ public abstract class ActivitySwipeTutorialBinding extends ViewDataBinding {
   public final Button buttonBegin;
 
   @NonNull
-  public final RecyclerView pager;
+  public final ViewPager2 pager;
 
   @NonNull
   public final LinearLayout tabsLayout;
 
   protected ActivitySwipeTutorialBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button buttonBegin,
-      RecyclerView pager,
+      ViewPager2 pager,
       LinearLayout tabsLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonBegin = buttonBegin;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.valvavan.storekeeper.R;
 
@@ -43,7 +43,7 @@ public class ActivitySwipeTutorialBindingImpl extends ActivitySwipeTutorialBindi
   private ActivitySwipeTutorialBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (Button) bindings[1]
-        , (RecyclerView) bindings[2]
+        , (ViewPager2) bindings[2]
         , (LinearLayout) bindings[3]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);

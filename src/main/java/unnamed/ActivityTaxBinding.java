@@ -3,7 +3,6 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,13 +16,13 @@ import com.valvavan.storekeeper.R;
  */
 public abstract class ActivityTaxBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout layoutMessageError;
+  public final LayoutGenericErrorViewBinding layoutMessageError;
 
   @NonNull
   public final ToolbarBinding4 toolbar;
 
   protected ActivityTaxBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout layoutMessageError,
+      LayoutGenericErrorViewBinding layoutMessageError,
       ToolbarBinding4 toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutMessageError = layoutMessageError;

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,11 +25,10 @@ public class ActivityTaxBindingImpl extends ActivityTaxBinding {
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(3);
     sIncludes.setIncludes(0,
-        new String[] {"view_toolbar"},
-        new int[] {2},
-        new int[] {R.layout.view_toolbar});
-    sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.layoutMessageError, 1);
+        new String[] {"layout_generic_error_view", "view_toolbar"},
+        new int[] {1, 2},
+        new int[] {R.layout.layout_generic_error_view, R.layout.view_toolbar});
+    sViewsWithIds = null;
   }
 
   @NonNull
@@ -42,8 +40,9 @@ public class ActivityTaxBindingImpl extends ActivityTaxBinding {
 
   private ActivityTaxBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (LinearLayout) bindings[1]
+        , (LayoutGenericErrorViewBinding) bindings[1]
         , (ToolbarBinding4) bindings[2]);
+    setContainedBinding(this.layoutMessageError);
     setContainedBinding(this.toolbar);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
@@ -56,6 +55,7 @@ public class ActivityTaxBindingImpl extends ActivityTaxBinding {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
+    layoutMessageError.invalidateAll();
     toolbar.invalidateAll();
     requestRebind();
   }
@@ -66,6 +66,9 @@ public class ActivityTaxBindingImpl extends ActivityTaxBinding {
       if (mDirtyFlags != 0) {
         return true;
       }
+    }
+    if (layoutMessageError.hasPendingBindings()) {
+      return true;
     }
     if (toolbar.hasPendingBindings()) {
       return true;
@@ -83,6 +86,7 @@ public class ActivityTaxBindingImpl extends ActivityTaxBinding {
   @Override
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
+    layoutMessageError.setLifecycleOwner(lifecycleOwner);
     toolbar.setLifecycleOwner(lifecycleOwner);
   }
 
@@ -96,6 +100,7 @@ public class ActivityTaxBindingImpl extends ActivityTaxBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    executeBindingsOn(layoutMessageError);
     executeBindingsOn(toolbar);
   }
 

@@ -122,7 +122,7 @@ sealed class AnalyticsEvent(val eventName: String, val params: Map<String, Strin
                 // Added after the booking fields, so a matching error key overwrites them.
                 errorEvent?.toEventProperties()?.let { putAll(it) }
             },
-            minimalSuppliers()
+            getMinimalSuppliers()
         )
 
     data class SlotRelease(val errorEvent: ErrorEvent?) :
@@ -132,6 +132,6 @@ sealed class AnalyticsEvent(val eventName: String, val params: Map<String, Strin
                 // SUCCESS plus any error params make up the whole payload.
                 errorEvent?.toEventProperties()?.let { putAll(it) }
             },
-            minimalSuppliers()
+            getMinimalSuppliers()
         )
 }

@@ -125,7 +125,7 @@ sealed class AnalyticsEvent2(event: String, eventParams: Map<String, String>, pr
         eventParams = earningDetail.run {
             // If orders is null, this is sent as the string "null"; otherwise as a list such as
             // "[12, 34]".
-            val orderIds  = this.orders?.map { it.order_id }
+            val orderIds  = this.orders?.map { it.orderId }
             // An entry is null when its tip is null; otherwise it holds tip plus updatedTip.
             val tips = detail?.map { it.tip?.plus(it.updatedTip) }
             // Only the first detail entry's base earning is reported.

@@ -8,7 +8,7 @@ import com.valvavan.storekeeper.R
 class BankAccountViewModel(
     private val courierAnalyticsManager: CourierAnalyticsManager,
     private val resourceProvider: ResourceProvider3,
-    notifyNewOrdersUseCase: NotifyNewOrdersUseCase,
+    notifyNewOrdersUseCase: NotifyNewOrderUseCase,
 ) : AnalyticsViewModel(notifyNewOrdersUseCase, courierAnalyticsManager) {
 
     init {
@@ -23,7 +23,7 @@ class BankAccountViewModel(
     fun openBankAccountRegister() {
         // The selection is logged before the screen is opened.
         trackEvent("SELECT_REGISTER_BANK_ACCOUNT")
-        startActivityEvent.post(StartActivityModel(BankAccountActivity::class.java))
+        getStartActivityEventsSource().postValue(StartActivityModel(BankAccountActivity::class.java))
     }
 
     fun openBankAccountBlog() {
@@ -35,7 +35,7 @@ class BankAccountViewModel(
             resourceProvider.getString(R.string.valvavan_blog_url),
         )
         val blogModel = webViewActivity(url)
-        startActivityEvent.post(
+        getStartActivityEventsSource().postValue(
             blogModel,
         )
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.valvavan.components.list.items.GenericItemView
 
-class BindingItemView(context: Context) : GenericItemView<ProductInfoItem> {
+class BindingItemView(context: Context) : GenericItemView<ItemInfo> {
     /**
      * The binding is inflated with no parent view, so the root's layout params are set in init to
      * fill the parent.
@@ -17,16 +17,16 @@ class BindingItemView(context: Context) : GenericItemView<ProductInfoItem> {
         binding.root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
-    override fun bind(item: ProductInfoItem) {
-        binding.item = item
+    override fun bind(item: ItemInfo) {
+        binding.setItemModel(item)
     }
 
     /**
      * Returns the item last passed to bind.
      */
-    override fun getData(): ProductInfoItem = binding.item
+    override val data: ItemInfo? get() = binding.getItemModel()
 
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
 
     override fun setSelected(selected: Boolean) {
         binding.root.isSelected = selected

@@ -36,7 +36,7 @@ public class ClosedOrderInformationBinding extends ActivityClosedOrderInformatio
     */
    private long dirtyFlags;
    private final RelativeLayout rootLayout;
-   private final SwipeRefreshLayout.j refreshListener;
+   private final SwipeRefreshLayout.OnRefreshListener refreshListener;
 
    static {
       INCLUDED_LAYOUTS = null;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -29,19 +30,21 @@ public class ContainerDebtFlowBindingImpl extends ContainerDebtFlowBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.containerDebtFlowCompose, 1);
     sViewsWithIds.put(R.id.constraintLayout, 2);
+    sViewsWithIds.put(R.id.lytContentDebt, 3);
   }
 
   @NonNull
   private final View mboundView0;
 
   public ContainerDebtFlowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ContainerDebtFlowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ContainerDebtFlowCompose) bindings[1]
-        , (ConstraintLayout) bindings[2]);
+        , (ConstraintLayout) bindings[2]
+        , (LinearLayout) bindings[3]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

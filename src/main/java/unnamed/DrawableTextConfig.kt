@@ -11,10 +11,10 @@ data class DrawableTextConfig(
     val rightRes: Int? = null,
     val bottomRes: Int? = null,
     var padding: Int? = null,
-    val tint: Int? = null,
+    var tint: Int? = null,
     val width: Int? = null,
     val height: Int? = null,
-    val defaultSize: Int? = null,
+    var defaultSize: Int? = null,
     val rotation: Int = 0,
 ) {
     fun setDrawableRes(drawableRes: Int) {

@@ -14,8 +14,8 @@ class ErrorViewModel(private val resourceProvider: ResourceProvider3) : Composit
     }
 
     fun handleEvent(event: AnalyticsEvent2) {
-        val eventName = event.event
-        val eventProperties = event.eventParams
+        val eventName = event.eventName
+        val eventProperties = event.params
         registerEventWithProperties(eventName, eventProperties)
     }
 

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.valvavan.components.ui.debtFlow.OrderFinishedDebtDetailItemCompose;
 import com.valvavan.storekeeper.R;
 
 /**
@@ -21,14 +22,14 @@ public abstract class FragmentEarningsDebtOrderDetailBinding extends ViewDataBin
   public final Button buttonAccept;
 
   @NonNull
-  public final View courierUnreadMessagesUtil;
+  public final OrderFinishedDebtDetailItemCompose courierUnreadMessagesUtil;
 
   @NonNull
   public final TextView paymentMethod;
 
   protected FragmentEarningsDebtOrderDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button buttonAccept,
-      View courierUnreadMessagesUtil,
+      OrderFinishedDebtDetailItemCompose courierUnreadMessagesUtil,
       TextView paymentMethod) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonAccept = buttonAccept;

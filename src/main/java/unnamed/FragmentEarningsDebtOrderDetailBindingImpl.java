@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.valvavan.components.ui.debtFlow.OrderFinishedDebtDetailItemCompose;
 import com.valvavan.storekeeper.R;
 
 /**
@@ -42,7 +43,7 @@ public class FragmentEarningsDebtOrderDetailBindingImpl extends FragmentEarnings
   private FragmentEarningsDebtOrderDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (Button) bindings[1]
-        , (View) bindings[2]
+        , (OrderFinishedDebtDetailItemCompose) bindings[2]
         , (TextView) bindings[3]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);

@@ -13,3 +13,12 @@ fun AnalyticsTracker2.logEvent(name: String, properties: Map<String, String> = e
  */
 fun AnalyticsTracker2.logEvent(name: String, suppliers: List<Supplier>, properties: Map<String, String> = emptyMap()) =
     registerEventWithProperties(name, properties, null, suppliers)
+
+/**
+ * Properties first, then the supplier list, which defaults to getDefaultSuppliers().
+ */
+fun AnalyticsTracker2.logEventWithSuppliers(
+    name: String,
+    properties: Map<String, String>,
+    suppliers: List<Supplier> = getDefaultSuppliers()
+) = registerEventWithProperties(name, properties, null, suppliers)

@@ -9,21 +9,21 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.rennenia.ui.views.PinView;
 
 /**
- * Base binding that exposes the pin screen's button, pin view, included toolbar and title to
+ * Base binding that exposes the pin screen's button, pin view, included toolbar and error text to
  * subclasses. Each field is set once, here.
  */
 public abstract class PinViewBindingBase extends ViewDataBinding {
-    public final Button button;
+    public final Button buttonPinCode;
     public final PinView pinView;
     public final ToolbarBinding4 includedLayout;
-    public final TextView titleView;
+    public final TextView textViewError;
 
     protected PinViewBindingBase(Object dataBindingComponent, View root, int localFieldCount,
-            Button button, PinView pinView, ToolbarBinding4 includedLayout, TextView titleView, TextView description1, TextView description2) {
+            Button buttonPinCode, PinView pinView, ToolbarBinding4 includedLayout, TextView textViewError, TextView description1, TextView description2) {
         super(dataBindingComponent, root, localFieldCount);
-        this.button = button;
+        this.buttonPinCode = buttonPinCode;
         this.pinView = pinView;
         this.includedLayout = includedLayout;
-        this.titleView = titleView;
+        this.textViewError = textViewError;
     }
 }

@@ -61,7 +61,7 @@ public class PriceDifferenceBindingImpl extends ActivityPriceDifferenceBinding
   private InverseBindingListener mTextAdapterCallback = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String damagedQuantity = TextViewBindingAdapter.getTextString(confirmationCode);
+      String damagedQuantity = TextViewBindingAdapter.getTextString(editTextPrice);
       PriceDifferenceViewModel viewModelVar = viewModel;
       if ((viewModelVar != null)) {
         MutableLiveData<String> liveDataVar = viewModelVar.getPriceText();
@@ -99,9 +99,9 @@ public class PriceDifferenceBindingImpl extends ActivityPriceDifferenceBinding
         , (VectorCompatTextView) bindings[1]
         , (Toolbar) bindings[6]
     );
-    this.confirmAction.setTag(null);
+    this.buttonRequestDifference.setTag(null);
     this.rootLayout.setTag(null);
-    this.confirmationCode.setTag(null);
+    this.editTextPrice.setTag(null);
     this.productImageView.setTag(null);
     this.disposables.setTag(null);
     this.reportPriceDifferences.setTag(null);
@@ -263,24 +263,24 @@ public class PriceDifferenceBindingImpl extends ActivityPriceDifferenceBinding
       }
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-      this.confirmAction.setEnabled(priceValid);
+      this.buttonRequestDifference.setEnabled(priceValid);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-      this.confirmationCode.setEnabled(inputEnabled);
+      this.editTextPrice.setEnabled(inputEnabled);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
-      TextViewBindingAdapter.setText(this.confirmationCode, priceText);
+      TextViewBindingAdapter.setText(this.editTextPrice, priceText);
     }
     // Runs only on the first pass or after K: it sets the fixed decimal and the click listeners.
     if ((dirtyFlags & 0x10L) != 0) {
-      PriceBindingAdapter.setDecimal(this.confirmationCode, 0.0);
+      PriceBindingAdapter.setDecimal(this.editTextPrice, 0.0);
       ViewBinding.setOnClick(this.productImageView, mRegistryCallback2);
       ViewBinding.setOnClick(this.reportPriceDifferences, mRegistryCallback1);
     }
     // Watcher, image, product and help text refresh only on a new view model or a full rebind,
     // never on LiveData changes alone.
     if ((dirtyFlags & 0x18L) != 0) {
-      TextViewBindingAdapter.setTextWatcher(this.confirmationCode, null, null,
+      TextViewBindingAdapter.setTextWatcher(this.editTextPrice, null, null,
           mPriceTextwatcherPriceTextwatcher, mTextAdapterCallback);
       ImageBindings.loadImageFull(this.productImageView, productImage,
           ResourceCompat.getDrawable(this.productImageView.getContext(), 2131232142), null, null,

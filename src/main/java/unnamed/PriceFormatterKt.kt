@@ -9,3 +9,8 @@ fun Double.formatPrice(): String = PriceFormatter.format(this)
 @JvmName("formatPriceOf")
 fun formatPrice(value: Double, withCurrency: Boolean = true): String =
     PriceFormatter.format(value).let { if (withCurrency) it else it.substringAfter(' ') }
+
+/**
+ * An earnings or debt amount, always with cents.
+ */
+fun Double.formattedEur(): String = PriceFormatter.format(this, true)

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class SpacingItemDecoration2 extends RecyclerView.n {
+public class SpacingItemDecoration2 extends RecyclerView.ItemDecoration {
 
     private int bottomSpacing;
     private int topSpacing;
@@ -20,14 +20,14 @@ public class SpacingItemDecoration2 extends RecyclerView.n {
     }
 
     private void drawDividers(Canvas canvas, RecyclerView parent,
-                              RecyclerView.z state) {
+                              RecyclerView.State state) {
         final int left = parent.getPaddingLeft();
         final int right = parent.getWidth() - parent.getPaddingRight();
 
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
-            final RecyclerView.p params = (RecyclerView.p) child
+            final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child
                     .getLayoutParams();
             final int top = child.getBottom() + params.bottomMargin;
             final int bottom = top + divider.getIntrinsicHeight();
@@ -45,7 +45,7 @@ public class SpacingItemDecoration2 extends RecyclerView.n {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent,
-                               RecyclerView.z state) {
+                               RecyclerView.State state) {
 
         outRect.right = outRect.left= horizontalSpacing;
 
@@ -67,7 +67,7 @@ public class SpacingItemDecoration2 extends RecyclerView.n {
 
     @Override
     public void onDrawOver(Canvas canvas, RecyclerView parent,
-                           RecyclerView.z state) {
+                           RecyclerView.State state) {
         if (divider == null) {
             super.onDrawOver(canvas, parent, state);
             return;

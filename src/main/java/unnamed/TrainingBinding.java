@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.valvavan.storekeeper.R;
@@ -49,7 +49,7 @@ public abstract class TrainingBinding extends ViewDataBinding {
   public final TextView textViewRightInstructions;
 
   @NonNull
-  public final RecyclerView viewPager;
+  public final ViewPager2 viewPager;
 
   @Bindable
   protected ReplacementTutorialViewModel mViewModel;
@@ -64,7 +64,7 @@ public abstract class TrainingBinding extends ViewDataBinding {
       TextView textViewLivenessInstructions,
       TextView textViewNext,
       TextView textViewRightInstructions,
-      RecyclerView viewPager) {
+      ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonGotIt = buttonGotIt;
     this.buttonStart = buttonStart;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.valvavan.storekeeper.R;
@@ -60,7 +60,7 @@ public class TrainingBindingImpl extends TrainingBinding {
         , (TextView) bindings[7]
         , (TextView) bindings[8]
         , (TextView) bindings[9]
-        , (RecyclerView) bindings[10]);
+        , (ViewPager2) bindings[10]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

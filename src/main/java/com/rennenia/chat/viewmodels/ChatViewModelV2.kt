@@ -138,7 +138,7 @@ abstract class ChatViewModelV2(
     }
 
     private fun sendChatInit(orderId: String, orderType: String){
-        val countryCode = prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey).toLowerCase()
+        val countryCode = prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey).lowercase()
         messageListener?.listenTo(resourceProvider.getStringWithArgs(ResourceIds2.chatReferencePath,
                 countryCode, orderId, orderType))
     }

@@ -270,6 +270,8 @@ abstract class GeneralViewModel : ViewModel() {
 
     @JvmName("applyLoadingToCompletableOf") fun Completable.applyLoadingToCompletable(): Completable = applyLoadingToCompletable(this)
 
+    @JvmName("applyLoadingToObservableOf") fun <T> io.reactivex.Observable<T>.applyLoadingToObservable(): io.reactivex.Observable<T> = applyLoadingToObservable(this)
+
     val finishActivity: LiveData<FinishActivityModel>
         get() = finishActivitySource
 

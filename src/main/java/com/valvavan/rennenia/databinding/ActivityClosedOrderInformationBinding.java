@@ -34,7 +34,7 @@ public abstract class ActivityClosedOrderInformationBinding extends ViewDataBind
   public final FrameLayout layoutBottom;
 
   @NonNull
-  public final SwipeRefreshLayout root;
+  public final SwipeRefreshLayout swipeRefreshLayout;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -52,7 +52,7 @@ public abstract class ActivityClosedOrderInformationBinding extends ViewDataBind
       Button buttonAccept,
       ImageView imageViewClose,
       FrameLayout layoutBottom,
-      SwipeRefreshLayout root,
+      SwipeRefreshLayout swipeRefreshLayout,
       RecyclerView recyclerView,
       VectorCompatTextView textViewCheckoutTitle,
       TextView textViewNoInformation) {
@@ -60,7 +60,7 @@ public abstract class ActivityClosedOrderInformationBinding extends ViewDataBind
     this.buttonAccept = buttonAccept;
     this.imageViewClose = imageViewClose;
     this.layoutBottom = layoutBottom;
-    this.root = root;
+    this.swipeRefreshLayout = swipeRefreshLayout;
     this.recyclerView = recyclerView;
     this.textViewCheckoutTitle = textViewCheckoutTitle;
     this.textViewNoInformation = textViewNoInformation;

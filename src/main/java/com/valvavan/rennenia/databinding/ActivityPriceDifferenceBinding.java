@@ -27,7 +27,7 @@ import com.valvavan.storekeeper.R;
  */
 public abstract class ActivityPriceDifferenceBinding extends ViewDataBinding {
   @NonNull
-  public final Button confirmAction;
+  public final Button buttonRequestDifference;
 
   @NonNull
   public final ConstraintLayout containerDescription;
@@ -42,7 +42,7 @@ public abstract class ActivityPriceDifferenceBinding extends ViewDataBinding {
   public final RelativeLayout rootLayout;
 
   @NonNull
-  public final EditText confirmationCode;
+  public final EditText editTextPrice;
 
   @NonNull
   public final ImageView imageButton;
@@ -69,12 +69,12 @@ public abstract class ActivityPriceDifferenceBinding extends ViewDataBinding {
   protected PriceDifferenceViewModel viewModel;
 
   protected ActivityPriceDifferenceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button confirmAction,
+      Button buttonRequestDifference,
       ConstraintLayout containerDescription,
       ConstraintLayout containerFields,
       View containerHeader,
       RelativeLayout rootLayout,
-      EditText confirmationCode,
+      EditText editTextPrice,
       ImageView imageButton,
       ImageView productImageView,
       ScrollView scrollViewPriceDifference,
@@ -83,12 +83,12 @@ public abstract class ActivityPriceDifferenceBinding extends ViewDataBinding {
       VectorCompatTextView reportPriceDifferences,
       Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.confirmAction = confirmAction;
+    this.buttonRequestDifference = buttonRequestDifference;
     this.containerDescription = containerDescription;
     this.containerFields = containerFields;
     this.containerHeader = containerHeader;
     this.rootLayout = rootLayout;
-    this.confirmationCode = confirmationCode;
+    this.editTextPrice = editTextPrice;
     this.imageButton = imageButton;
     this.productImageView = productImageView;
     this.scrollViewPriceDifference = scrollViewPriceDifference;

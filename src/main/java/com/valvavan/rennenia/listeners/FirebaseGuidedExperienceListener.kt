@@ -48,7 +48,7 @@ class FirebaseGuidedExperienceListener(
     private fun buildChannel() =
         resourceProvider.getStringWithArgs(
             R.string.channel_firebase_guided_experiences,
-            prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey, ""),
+            prefsManager.get(UserPreferenceKeys.secondaryRegistryKey, ""),
             "${profileManager.id}",
         )
 

@@ -33,7 +33,7 @@ class RealTimeOrdersChangeListener(
     private fun buildChannel() =
         resourceProvider.getStringWithArgs(
             R.string.channel_firebase_real_time_orders,
-            prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey).toLowerCase(Locale.getDefault()),
+            prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey).lowercase(Locale.getDefault()),
             profileManager.id,
         )
 

@@ -156,7 +156,7 @@ class CourierAnalyticsManager(
     fun trackIgnoredOrders(orderId: String) {
         val eventProps = HashMap<String, String>()
 
-        eventProps[storekeeperIdKey] = profileManager.id.toString()
+        eventProps[storekeeperIdKey] = profileManager.userId.toString()
         // Date.toString text in the device's default time zone, not an epoch number.
         eventProps[timestampKey] = Calendar.getInstance().time.toString()
         eventProps[activeOrderIdKey] = orderId
@@ -175,7 +175,7 @@ class CourierAnalyticsManager(
     fun trackOrderLocationCheck(order: Order, distance: String, withLocationPermission: Boolean) {
         val props = HashMap<String, String>()
 
-        props[storekeeperIdKey] = profileManager.id.toString()
+        props[storekeeperIdKey] = profileManager.userId.toString()
         props[activeOrderIdKey] = order.id
         props[orderStatusKey] = order.state
         props[userAddressIdKey] = order.address.id
@@ -1050,14 +1050,14 @@ class CourierAnalyticsManager(
             ES_SELECT_BACK_TO_HOME_ONLINE -> {
                 // The same data goes under different key spellings depending on the branch:
                 // "Storekeeper ID" versus "STOREKEEPER_ID", and "Timestamp" versus "TIMESTAMP".
-                props[PS_STOREKEEPER_ID] = profileManager.id.toString()
+                props[PS_STOREKEEPER_ID] = profileManager.userId.toString()
                 props[PS_RT_BALANCE] = balance?.toString().orEmpty()
                 props[PS_COUNTRY_CODE] = prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey)
                 props[PS_TIMESTAMP] = Date().toString()
             }
 
             ES_SELECT_WANT_TO_DISCONNECT -> {
-                props[PS_STOREKEEPER_ID] = profileManager.id.toString()
+                props[PS_STOREKEEPER_ID] = profileManager.userId.toString()
                 props[PS_DEBT_COLLECTION_POINT_NAME] = debtPointInfo.basicPointInfo.name
                 props[PS_DEBT_COLLECTION_POINT_LAT_LONG] = debtPointInfo.basicPointInfo.locationString
                 props[PS_RT_BALANCE] = balance?.toString().orEmpty()
@@ -1067,12 +1067,12 @@ class CourierAnalyticsManager(
 
             ES_VIEW_PAYMENT_POINTS_ONLINE -> {
                 props[PS_COUNTRY_CODE_UPPERCASE] = prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey)
-                props[PS_STOREKEEPER_ID_UPPERCASE] = profileManager.id.toString()
+                props[PS_STOREKEEPER_ID_UPPERCASE] = profileManager.userId.toString()
                 props[PS_TIMESTAMP_UPPERCASE] = Date().toString()
             }
 
             else -> {
-                props[PS_STOREKEEPER_ID] = profileManager.id.toString()
+                props[PS_STOREKEEPER_ID] = profileManager.userId.toString()
                 props[PS_DEBT_COLLECTION_POINT_NAME] = debtPointInfo.basicPointInfo.name
                 props[PS_DEBT_COLLECTION_POINT_LAT_LONG] = debtPointInfo.basicPointInfo.locationString
                 props[PS_RT_BALANCE] = balance?.toString().orEmpty()

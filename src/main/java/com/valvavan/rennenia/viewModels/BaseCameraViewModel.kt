@@ -8,14 +8,14 @@ import io.reactivex.Observable
 import java.io.File
 import unnamed.AnalyticsTracker3
 import unnamed.AnalyticsViewModel
-import unnamed.IoScheduler
+import unnamed.SchedulerProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.NotifyNewOrderUseCase
 import unnamed.ResourceProvider3
 import unnamed.StateLiveData
 import unnamed.newConfirmationDialog
 
-internal open class BaseCameraViewModel(
+open class BaseCameraViewModel(
     val resourceProvider: ResourceProvider3,
     notifyNewOrdersUseCase: NotifyNewOrderUseCase,
     valvavanAnalyticsManager: AnalyticsTracker3
@@ -44,7 +44,7 @@ internal open class BaseCameraViewModel(
           Observable.fromCallable {
             finishWithResult(it)
           }
-              .subscribeOn(IoScheduler.get())
+              .subscribeOn(SchedulerProvider.background())
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe()
       )

@@ -124,9 +124,9 @@ abstract class BaseCameraActivity : BaseActivity(), OnPictureTaken {
     private fun setupClickListeners() {
         flashButton.setOnClickListener(clickListener)
         switchCameraButton.setOnClickListener(clickListener)
-        findViewById<Button>(R.id.button_take_selfie).setOnClickListener(clickListener)
-        findViewById<TextView>(R.id.textView_cancel).setOnClickListener(clickListener)
-        findViewById<TextView>(R.id.textView_accept).setOnClickListener(clickListener)
+        requireViewById<Button>(R.id.button_take_selfie).setOnClickListener(clickListener)
+        requireViewById<TextView>(R.id.textView_cancel).setOnClickListener(clickListener)
+        requireViewById<TextView>(R.id.textView_accept).setOnClickListener(clickListener)
         subscribeViewModel(viewModel, findViewById(R.id.layout_main_container))
     }
 
@@ -205,9 +205,10 @@ abstract class BaseCameraActivity : BaseActivity(), OnPictureTaken {
         }))
     }
 
-    override fun getPicturesFolder(): String {
-        return FileUtils2.instance.getPicturesFolder(this)
-    }
+    open val photoPath: String
+        get() = FileUtils2.getPicturesFolder(this)
+
+    override fun getFileName(): String? = photoPath
 
     override fun cameraAndStoragePermissionDenied() {
         showDialogDeniedPermissionCameraAndStorage(getString(R.string.permission_camera))
@@ -243,11 +244,11 @@ abstract class BaseCameraActivity : BaseActivity(), OnPictureTaken {
     override fun successCameraAndStoragePermission() {
         super.successCameraAndStoragePermission()
         // The camera is tied to this lifecycle only once permission is granted.
-        cameraView.lifeCycleOwner = this
+        cameraView.setLifeCycleOwner(this)
     }
 
-    override fun onPictureTaken(file: File) {
-        viewModel.photoFile = file
+    override fun onPictureTaken(file: File?) {
+        viewModel.updatePhotoFile(file)
         showPreview(file)
     }
 
@@ -256,13 +257,13 @@ abstract class BaseCameraActivity : BaseActivity(), OnPictureTaken {
     @JvmName("assignViewModel") protected fun setViewModel(viewModel: BaseCameraViewModel) { this.viewModel = viewModel }
 
     open fun initViews(){
-        flashButton = findViewById(R.id.button_flash)
-        flashEmulatorView = findViewById(R.id.flashEmulator)
-        cameraView = findViewById(R.id.cameraPreview_selfie_camera)
-        layoutPreview = findViewById(R.id.layout_container)
-        imageViewPreview = findViewById(R.id.imageView_image_preview)
-        switchCameraButton = findViewById(R.id.button_switch_camera)
-        buttonTakeSelfie = findViewById(R.id.button_take_selfie)
+        flashButton = requireViewById(R.id.button_flash)
+        flashEmulatorView = requireViewById(R.id.flashEmulator)
+        cameraView = requireViewById(R.id.cameraPreview_selfie_camera)
+        layoutPreview = requireViewById(R.id.layout_container)
+        imageViewPreview = requireViewById(R.id.imageView_image_preview)
+        switchCameraButton = requireViewById(R.id.button_switch_camera)
+        buttonTakeSelfie = requireViewById(R.id.button_take_selfie)
         setupClickListeners()
     }
 }

@@ -27,7 +27,7 @@ import com.rennenia.chat.adapters.ChatAdapter
 import com.rennenia.chat.factories.ItemsChatFactory
 import com.rennenia.chat.viewmodels.VoiceNoteViewModel
 import javax.inject.Inject
-import unnamed.ActivityInjector
+import dagger.android.AndroidInjection
 import unnamed.CameraIntentHelper
 import unnamed.ChatActionHandler
 import unnamed.ChatBindingBase
@@ -37,10 +37,13 @@ import unnamed.ChatOption
 import unnamed.ChatRequest
 import unnamed.ImageProfileItemView
 import unnamed.ReferralsRepository2
-import unnamed.ViewModelLoader
+import androidx.lifecycle.ViewModelProvider
+import com.valvavan.rennenia.ui.ValvavanApplication
 import unnamed.load
 import unnamed.toBundle
 import unnamed.toMap
+import unnamed.restoreState
+import unnamed.saveState
 
 class ChatActivity : BaseActivity(), ChatActionHandler {
 
@@ -58,7 +61,7 @@ class ChatActivity : BaseActivity(), ChatActionHandler {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must happen before setupRecyclerView reads profileManager.
-        ActivityInjector.inject(this)
+        AndroidInjection.inject(this)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_chat)
         setupToolbar(binding.toolbar)
@@ -74,8 +77,8 @@ class ChatActivity : BaseActivity(), ChatActionHandler {
      * Configura la instancia del ViewModel, la asigna al binding y registra observadores.
      */
     private fun setupViewModel() {
-        viewModel = ViewModelLoader.obtain(this, StorekeeperChatViewModel::class.java)
-        voiceNoteViewModel = ViewModelLoader.obtain(this, VoiceNoteViewModel::class.java)
+        viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory).get(StorekeeperChatViewModel::class.java)
+        voiceNoteViewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory).get(VoiceNoteViewModel::class.java)
         viewModel.handleExtras(intent.extras)
         binding.setViewModel(viewModel)
         binding.setLifecycleOwner(this)

@@ -35,7 +35,7 @@ class ConfirmProductActivity : BaseActivity() {
     private fun subscribeObservers() {
         viewModel.getProduct()
                 .observe(this) { pickingProduct ->
-                    pickingProduct?.let { DetailProductBinding.setProductDetails(binding.textViewNameProduct, it) }
+                    pickingProduct?.let { DetailProductBinding.setProductNameWithStatus(binding.textViewNameProduct, it) }
                 }
     }
 
@@ -110,6 +110,6 @@ class ConfirmProductActivity : BaseActivity() {
         super.onRestoreInstanceState(savedInstanceState)
         // The whole restored bundle, including entries the framework saved, is mapped and handed
         // to the view model.
-        viewModel.onRestoreInstanceState(BundleConverter.toMap(savedInstanceState))
+        viewModel.onRestoreInstanceState(BundleConverter.toMap(savedInstanceState) as Map<String, Any>)
     }
 }

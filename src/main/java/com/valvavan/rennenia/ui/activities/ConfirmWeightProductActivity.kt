@@ -87,14 +87,14 @@ class ConfirmWeightProductActivity : BaseActivity() {
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         // Runs before super, which restores the EditText contents and fires the TextWatchers, so
         // the view model already holds its saved state when those callbacks arrive.
-        viewModel.restoreState(savedInstanceState)
+        viewModel.onRestoreState(savedInstanceState)
         super.onRestoreInstanceState(savedInstanceState)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         // The view model's entries are merged into the same bundle later handed back to
         // restoreState.
-        outState.putAll(viewModel.saveState())
+        outState.putAll(viewModel.createSavedState())
         super.onSaveInstanceState(outState)
     }
 

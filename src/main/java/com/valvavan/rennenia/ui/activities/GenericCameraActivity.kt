@@ -16,9 +16,8 @@ class GenericCameraActivity : BaseCameraActivity() {
             ?: FileUtils2.getPicturesFolder(this)
     }
 
-    override fun getPhotoPath(): String {
-        return resolvedPhotoPath
-    }
+    override val photoPath: String
+        get() = resolvedPhotoPath
 
     override fun initViewModel() {
         viewModel = ViewModelProvider(
@@ -38,7 +37,7 @@ class GenericCameraActivity : BaseCameraActivity() {
             }
         }
         // Camera type 0 is used when the extra is absent.
-        cameraView.setCameraType(intent.getIntExtra("TYPE_CAMERA", 0))
+        cameraView.cameraType = intent.getIntExtra("TYPE_CAMERA", 0)
         // The switch button is shown unless the caller passes false.
         if (intent.getBooleanExtra("SHOW_SWITCH", true)) {
             showSwitchCameraButton()

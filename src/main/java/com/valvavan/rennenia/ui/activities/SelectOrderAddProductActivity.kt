@@ -22,7 +22,7 @@ class SelectOrderAddProductActivity : ListOrderActivity() {
             if (value != null && value.scanState == "found_with_scanner") {
                 launchConfirmProduct(value.orderId, value.productScanned, value.eanScanned)
             } else {
-                openOrder(value!!.orderId, value.eanScanned, true)
+                launchAddProductView(value!!.orderId, value.eanScanned, true)
             }
         } else if (resultCode == Activity.RESULT_OK) {
             finishWithResult(data)
@@ -47,7 +47,7 @@ class SelectOrderAddProductActivity : ListOrderActivity() {
     }
 
     override fun subscribeToOrders() {
-        viewModel.items.observe(this, Observer {
+        viewModel.getItems().observe(this, Observer {
             setItems(it)
         })
     }

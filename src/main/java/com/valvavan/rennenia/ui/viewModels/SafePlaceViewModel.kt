@@ -156,7 +156,7 @@ class SafePlaceViewModel constructor(
     private fun buildImagePath(orderId: String) =
         resourceProvider.getStringWithArgs(
             R.string.path_order_detail_folder,
-            prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey).toLowerCase(),
+            prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey).lowercase(),
             orderId
         )
 

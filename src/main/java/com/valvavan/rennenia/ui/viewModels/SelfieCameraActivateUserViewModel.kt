@@ -50,7 +50,7 @@ class SelfieCameraActivateUserViewModel(
   private val selfieStoragePath: String by lazy {
     resourceProvider.getStringWithArgs(
       R.string.path_selfie_folder,
-      prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey).toLowerCase(), UserProfileStore.getUserId()
+      prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey).lowercase(), UserProfileStore.getUserId()
     )
   }
 

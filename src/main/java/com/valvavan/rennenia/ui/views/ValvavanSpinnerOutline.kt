@@ -61,7 +61,7 @@ open class ValvavanSpinnerOutline(
                 setTextColor(
                     ContextCompat.getColor(
                         this@ValvavanSpinnerOutline.context,
-                        if ((binding.selectedItemPosition ?: -1) > 0) {
+                        if ((binding.getValue() ?: -1) > 0) {
                             R.color.black
                         } else {
                             R.color.grey_light_text
@@ -81,11 +81,11 @@ open class ValvavanSpinnerOutline(
     fun getSpinner(): Spinner = binding.spinner
 
     fun setTextPlaceholder(text: CharSequence) {
-        binding.placeholder.text = text
+        binding.textHolder.text = text
     }
 
     fun setItemSelected(position: Int) {
-        binding.selectedItemPosition = position
+        binding.setValue(position)
     }
 
     fun setItemSelectedListener(listener: AdapterView.OnItemSelectedListener) {
@@ -101,22 +101,22 @@ open class ValvavanSpinnerOutline(
         hasFocus: Boolean,
     ) {
         if (hasFocus) {
-            binding.placeholder.setTextColor(context.resources.getColor(R.color.black))
-            binding.arrow.setColorFilter(
+            binding.textHolder.setTextColor(context.resources.getColor(R.color.black))
+            binding.icon.setColorFilter(
                 resources.getColor(R.color.black),
                 PorterDuff.Mode.SRC_ATOP,
             )
         } else {
-            binding.arrow.setColorFilter(
+            binding.icon.setColorFilter(
                 resources.getColor(R.color.grey_light_text),
                 PorterDuff.Mode.SRC_ATOP,
             )
-            binding.placeholder.setTextColor(context.resources.getColor(R.color.grey_light_text))
+            binding.textHolder.setTextColor(context.resources.getColor(R.color.grey_light_text))
         }
         updateTextColor()
     }
 
     fun setBackGroundColorPlaceholder(id: Int) {
-        binding.placeholder.setBackgroundColor(id)
+        binding.textHolder.setBackgroundColor(id)
     }
 }

@@ -116,16 +116,16 @@ class RegisterStorePickupInstructionsViewModel(
     }
 
     fun showConfirmationDialog() {
-        dialogEvent.postValue(
+        dialogFragmentsSource.postValue(
             newConfirmationDialog {
                 titleDrawable {
-                    drawableRes = R.drawable.ic_bag_shop_cancel
-                    margin = R.dimen.spacing_medium
+                    setDrawableRes(R.drawable.ic_bag_shop_cancel)
+                    setDrawablePaddingRes(R.dimen.spacing_medium)
                 }
 
                 titleRes = R.string.are_you_sure_you_want_to_update_the_information
 
-                secondaryButtonVisible = true
+                isSecondaryButtonVisible = true
                 primaryButtonTextRes = R.string.copy_confirm
 
                 onPrimaryButtonClicked = {
@@ -145,8 +145,8 @@ class RegisterStorePickupInstructionsViewModel(
 
         val path = resourceProvider.getStringWithArgs(
             R.string.path_folder_store_pickup,
-            prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey).toLowerCase(Locale.ROOT),
-            profileManager.id
+            prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey).lowercase(Locale.ROOT),
+            profileManager.userId
         )
 
         // Registration only runs with the URL from a successful upload; an upload failure shows
@@ -171,7 +171,7 @@ class RegisterStorePickupInstructionsViewModel(
         val completable = StorePickupInstructionsBody(
             order.value?.currentStoreId.intOrZero(),
             order.value?.id ?: "",
-            profileManager.id,
+            profileManager.userId,
             whereToCollectOrder.value ?: "",
             howToGetToStore.value ?: "",
             photoUrl
@@ -192,13 +192,13 @@ class RegisterStorePickupInstructionsViewModel(
     }
 
     private fun showSuccessDialog() {
-        dialogEvent.postValue(
+        dialogFragmentsSource.postValue(
             newConfirmationDialog {
                 titleDrawable {
-                    drawableRes = R.drawable.ic_new_check
-                    colorRes = R.color.green
-                    sizeRes = R.dimen.spacing_xxxhuge
-                    margin = R.dimen.spacing_xlarge
+                    setDrawableRes(R.drawable.ic_new_check)
+                    tint = R.color.green
+                    defaultSize = R.dimen.spacing_xxxhuge
+                    setDrawablePaddingRes(R.dimen.spacing_xlarge)
                 }
 
                 titleRes = R.string.thank_you_for_being_a_committed_valvavan_to_our_community
@@ -209,10 +209,10 @@ class RegisterStorePickupInstructionsViewModel(
                 // Refreshes the order in the background before leaving the flow.
                 onPrimaryButtonClicked = {
                     orderManager.updateOrderOnBackground((order.value?.id ?: ""))
-                    closeFlow()
+                    closeView()
                 }
 
-                fullScreen = true
+                isFullScreen = true
             }
         )
     }
@@ -223,11 +223,11 @@ class RegisterStorePickupInstructionsViewModel(
         val order = order.value ?: return
         val bundle = orderManager.getOrderBundle(order.id) ?: return
 
-        (analyticsManager as CourierAnalyticsManager).trackEvent(
+        (getAnalyticsManager() as CourierAnalyticsManager).trackEvent(
             StoreInstructions(
                 orderBundle = bundle,
                 order = order,
-                courierType = profileManager.profile?.type ?: "",
+                userType = profileManager.profile?.type ?: "",
                 event = event
             )
         )

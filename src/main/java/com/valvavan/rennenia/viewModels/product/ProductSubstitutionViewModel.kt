@@ -385,7 +385,7 @@ class ProductSubstitutionViewModel(
             storageManager.uploadFile(
                 resourceProvider.getStringWithArgs(
                     R.string.path_folder_bill,
-                    prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey).toLowerCase(),
+                    prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey).lowercase(),
                     profileManager.id
                 ),
                 photoFile

@@ -74,10 +74,10 @@ class PendingOrdersByRatingViewModel(
 
     fun fetchPendingOrders() {
         disposables.add(
-            ratingController.getOrdersToRate("SUPPORT_RATING_STOREKEEPER")
-                .applyLoading()
+            ratingController.fetchOrdersToRate("SUPPORT_RATING_STOREKEEPER")
+                .applyLoadingToSingle()
                 .subscribe({ response ->
-                    onOrdersToRate(response.ordersToShow)
+                    onOrdersToRate(response.getOrdersToShow())
                 }) { obj ->
                     serviceError(
                         obj
@@ -90,10 +90,10 @@ class PendingOrdersByRatingViewModel(
         if (list.isNotEmpty()) {
             pendingOrders.setValue(list.map { order ->
                 PendingOrdersToRateModel(
-                    ratingId = order.ratingId,
+                    id = order.ratingId,
                     ratingCreatedAt = order.ratingCreatedAt,
                     orderId = order.orderId,
-                    storeName = order.storeName
+                    storeName = order.getStoreName()
                 )
             })
         } else {
@@ -114,8 +114,8 @@ class PendingOrdersByRatingViewModel(
     fun fetchRatingOptions(orderId: String) {
         // Responses with no questions are filtered out, so neither success nor error handling runs
         // and no screen is opened.
-        disposables.add(ratingController.getRateSupport("SUPPORT_RATING_STOREKEEPER", orderId)
-            .applyLoading()
+        disposables.add(ratingController.fetchRateSupport("SUPPORT_RATING_STOREKEEPER", orderId)
+            .applyLoadingToSingle()
             .filter { it.data.isNotEmpty() }
             .subscribe({ response ->
                 val model = pendingRatingModel(orderId, mapOrders(response.data))
@@ -146,7 +146,7 @@ class PendingOrdersByRatingViewModel(
                             code = op.code,
                             title = op.title
                         )
-                    }
+                    }.toMutableList()
                 )
             )
         }

@@ -15,7 +15,7 @@ import com.valvavan.storekeeper.R
 import io.branch.referral.BranchUtil
 import unnamed.FrequentQuestionItemView
 import unnamed.FrequentQuestionsBinding
-import unnamed.SpacingItemDecoration
+import unnamed.SpacingItemDecoration2
 import unnamed.activityViewBinding
 
 class FrequentQuestionsActivity : BaseActivity() {
@@ -28,9 +28,9 @@ class FrequentQuestionsActivity : BaseActivity() {
         GenericAdapter(::createItemView)
     }
 
-    private fun createItemView(parent: ViewGroup, viewType: Int): GenericItemView {
+    private fun createItemView(parent: ViewGroup, viewType: Int): GenericItemView<*> {
         return FrequentQuestionItemView(parent.context).apply {
-            setOnClickListener(viewModel::openFrequentQuestionsSteps)
+            setOnClickListener(viewModel::openItem)
         }
     }
 
@@ -38,7 +38,7 @@ class FrequentQuestionsActivity : BaseActivity() {
         binding.recyclerView.adapter = adapter
 
         binding.recyclerView.addItemDecoration(
-            SpacingItemDecoration(
+            SpacingItemDecoration2(
                 BranchUtil.dpToPx(baseContext, 6)
             )
         )
@@ -63,7 +63,7 @@ class FrequentQuestionsActivity : BaseActivity() {
     private fun subscribeViewModel() {
         subscribeViewModel(viewModel, binding.root)
 
-        viewModel.getItems().observe(this, ::updateList)
+        viewModel.items.observe(this, ::updateList)
     }
 
     private fun updateList(faqItems: List<FrequentQuestionItemModel>) {

@@ -26,7 +26,7 @@ class FrequentQuestionsStepsActivity : BaseActivity() {
         GenericAdapter(::createStepItem)
     }
 
-    private fun createStepItem(parent: ViewGroup, viewType: Int): GenericItemView {
+    private fun createStepItem(parent: ViewGroup, viewType: Int): GenericItemView<*> {
         return FrequentQuestionStepItemView(this)
     }
 
@@ -59,7 +59,7 @@ class FrequentQuestionsStepsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setupToolbar(binding.toolbar.toolbar)
+        setupToolbar(binding.includedToolbar.toolbar)
         setupViewModel()
     }
 }

@@ -12,12 +12,11 @@ import com.valvavan.base.models.FinishActivityModel
 import com.valvavan.components.list.adapters.GenericAdapter
 import com.valvavan.components.list.items.GenericItemAbstract
 import com.valvavan.components.list.items.GenericItemView
-import com.valvavan.rennenia.flows.training.uimodels.TrainingModel
 import com.valvavan.rennenia.ui.BaseActivity
 import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.storekeeper.R
 import unnamed.BindingItemView
-import unnamed.ProductInfoItem
+import unnamed.ItemInfo
 import unnamed.ReplacementTutorialViewModel
 import unnamed.TrainingBinding
 import unnamed.activityViewBinding
@@ -33,7 +32,7 @@ class TrainingActivity: BaseActivity() {
         )
     }
 
-    private fun createTutorialItem(parent: ViewGroup, viewType: Int): GenericItemView {
+    private fun createTutorialItem(parent: ViewGroup, viewType: Int): GenericItemView<*> {
         return BindingItemView(parent.context)
     }
 
@@ -48,7 +47,7 @@ class TrainingActivity: BaseActivity() {
     }
 
     private fun finishWithResult() {
-        finishWithModel(
+        close(
             FinishActivityModel(
                 Activity.RESULT_OK,
                 mapOf(
@@ -59,7 +58,7 @@ class TrainingActivity: BaseActivity() {
     }
 
     private fun setupViewModel() {
-        val pages = intent.extras?.getSerializable("TUTORIAL_PAGES") as List<TrainingModel>
+        val pages = intent.extras?.getSerializable("TUTORIAL_PAGES") as List<ItemInfo>
         val openOrigin = intent.extras?.getString("OPEN_ORIGIN").orEmpty()
         val orderId = intent.extras?.getString("ORDER_ID").orEmpty()
         val tutorialType = intent.extras?.getString("TUTORIAL_TYPE").orEmpty()
@@ -73,7 +72,7 @@ class TrainingActivity: BaseActivity() {
         })
     }
 
-    private fun bindTutorialPages(pages: List<ProductInfoItem>) {
+    private fun bindTutorialPages(pages: List<ItemInfo>) {
         val productInfoItems = pages.map { GenericItemAbstract(it) }
         adapter.setItems(productInfoItems)
 

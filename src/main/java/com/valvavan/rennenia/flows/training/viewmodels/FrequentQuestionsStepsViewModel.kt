@@ -28,7 +28,7 @@ class FrequentQuestionsStepsViewModel(
      */
     fun setItem(item: FrequentQuestionItemModel, frequentQuestionAnalyticsModel: FrequentQuestionAnalyticsModel) {
         title = item.title
-        itemId = item.itemId
+        itemId = item.id.toLong()
         this.frequentQuestionAnalyticsModel = frequentQuestionAnalyticsModel
     }
 

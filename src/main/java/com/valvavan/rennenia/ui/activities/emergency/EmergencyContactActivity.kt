@@ -22,7 +22,7 @@ class EmergencyContactActivity : BaseActivity(), AdapterView.OnItemSelectedListe
 
     private fun bindViewModel(){
         viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)[EmergencyContactViewModel::class.java]
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
         binding.relationSpinner.setItemSelectedListener(this)
         val placeholder = getString(R.string.emergency_contact_hint_kinship)
@@ -50,15 +50,15 @@ class EmergencyContactActivity : BaseActivity(), AdapterView.OnItemSelectedListe
 
         subscribeViewModel(viewModel, binding.root)
 
-        viewModel.relationShips.observe(this){
+        viewModel.getRelationShips().observe(this){
             setDataAutocomplete(it)
         }
 
-        viewModel.hasEmergencyContact.observe(this){
+        viewModel.getHasEmergencyContact().observe(this){
             // With no stored value this falls back to position 0, the hint entry added in
             // setDataAutocomplete.
-            val position = viewModel.relationShipIdLiveData.value?:0
-            binding.relationSpinner.spinner.setSelection(position)
+            val position = viewModel.getRelationShipIdLiveData().value?:0
+            binding.relationSpinner.getSpinner().setSelection(position)
         }
     }
 
@@ -66,7 +66,7 @@ class EmergencyContactActivity : BaseActivity(), AdapterView.OnItemSelectedListe
         super.onCreate(savedInstanceState)
         // The binding must be set before bindViewModel and subscribe, since both read it.
         binding = DataBindingUtil.setContentView(this,R.layout.activity_emergency_contact)
-        setupToolbar(binding.toolbarLayout.toolbar)
+        setupToolbar(binding.includedLayout.toolbar)
         bindViewModel()
         subscribe()
     }
@@ -78,7 +78,7 @@ class EmergencyContactActivity : BaseActivity(), AdapterView.OnItemSelectedListe
         binding.relationSpinner.requestFocusFromTouch()
         // Only the first TextView child of the spinner is recoloured; nothing happens if it has
         // none.
-        binding.relationSpinner.spinner.children.filter { it  is TextView }.map { it as TextView }.firstOrNull()?.setTextColor(resources.getColor(R.color.black))
+        binding.relationSpinner.getSpinner().children.filter { it  is TextView }.map { it as TextView }.firstOrNull()?.setTextColor(resources.getColor(R.color.black))
     }
 
     override fun onNothingSelected(parent: AdapterView<*>?) { }

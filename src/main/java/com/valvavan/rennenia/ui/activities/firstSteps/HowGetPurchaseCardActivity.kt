@@ -16,7 +16,7 @@ import com.valvavan.rennenia.ui.fragments.GenericErrorViewFragment
 import com.valvavan.rennenia.ui.viewModels.onBoarding.HowGetPurchaseCardViewModel
 import com.valvavan.storekeeper.R
 import unnamed.activityViewBinding
-import unnamed.findNavController
+import androidx.navigation.findNavController
 
 class HowGetPurchaseCardActivity : BaseActivity(), NavController.OnDestinationChangedListener {
 
@@ -43,7 +43,7 @@ class HowGetPurchaseCardActivity : BaseActivity(), NavController.OnDestinationCh
 
     private fun showErrorView() {
         addFragment(
-            GenericErrorViewFragment.create(R.id.host_fragment) {
+            GenericErrorViewFragment.newInstance(R.id.host_fragment) {
                 viewModel.loadServiceInformation()
             },
             false
@@ -54,7 +54,7 @@ class HowGetPurchaseCardActivity : BaseActivity(), NavController.OnDestinationCh
         subscribeViewModel(viewModel, binding.root)
         // Each error event adds a new error fragment into host_fragment, and its retry reloads the
         // service information.
-        viewModel.errorEvent.observe(this) {
+        viewModel.getErrorEvent().observe(this) {
             showErrorView()
         }
     }
@@ -110,7 +110,7 @@ class HowGetPurchaseCardActivity : BaseActivity(), NavController.OnDestinationCh
         ) {
             // Reached only for RESULT_OK with the flag set. Any other result leaves this activity
             // open.
-            finishWithModel(
+            close(
                 FinishActivityModel(
                     Activity.RESULT_OK,
                     mapOf("BUNDLE_INFO_POINT_LOCATION" to true)

@@ -81,10 +81,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import unnamed.ActivityHomeBinding
-import unnamed.BaseGuidedFragment
+import unnamed.BaseScreenFragment
 import unnamed.ChatBubbleListener
 import unnamed.ChatBubbleState
-import unnamed.CheckedChangeListener
+import android.widget.CompoundButton
 import unnamed.GuidedExperienceFragment
 import unnamed.HomeIntroFragment
 import unnamed.HomeNavigationEvent
@@ -93,13 +93,13 @@ import unnamed.MapMarker
 import unnamed.NavigateWithoutMapFragment
 import unnamed.OrderAlertDialog
 import unnamed.OrderChatRules
-import unnamed.RemoteConfigs
+import unnamed.RemoteConfig
 import unnamed.SpaceItemDecoration
 import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.ZonePolygon
 import unnamed.activityViewBinding
-import unnamed.addFragmentWithTag
+import unnamed.addFragment
 import unnamed.asColor
 import unnamed.defaultLatitude
 import unnamed.defaultLongitude
@@ -199,7 +199,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
      * requested. The visible state then follows activateState, which writes back through
      * setCheckedSilently with this same listener.
      */
-    private val activateOnCheckedChangeListener = CheckedChangeListener { _, _ ->
+    private val activateOnCheckedChangeListener = CompoundButton.OnCheckedChangeListener { _, _ ->
         binding.layoutToolbar.switchActivate.isChecked = viewModel.activeStatus().value == true
         viewModel.toggleActiveStatus()
     }
@@ -207,7 +207,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
     /**
      * While auto-take is locked, the change is not forwarded to the ViewModel.
      */
-    private val autoTakeOnCheckedChangeListener = CheckedChangeListener { _, isChecked ->
+    private val autoTakeOnCheckedChangeListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
         if (!viewModel.isAutoTakeLocked()) {
             autoTakeViewModel.setAutoTake(isChecked)
         }
@@ -323,7 +323,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
             scannedEanLabel = scannedEan
         )
 
-        startActivityFromModel(activityModel)
+        startActivity(activityModel)
     }
 
     private fun initBottomViews() {
@@ -372,7 +372,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
      */
     private fun showGuidedExperience(model: AddFragmentModel) {
         if (!isGuidedExperienceShown()) {
-            addFragmentWithTag(this, model, "GUIDED_EXPERIENCE")
+            addFragment(model, "GUIDED_EXPERIENCE")
             setBottomSheetState(true)
         }
     }
@@ -380,11 +380,11 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
     private fun isDeliveredEnabled(it: Order) = it.isNewDeliveredEnable()
 
     private fun subscribeToViewModels() {
-        observeBaseViewModel(viewModel, binding.root)
-        observeBaseViewModel(autoTakeViewModel, binding.root)
-        observeBaseViewModel(heatMapViewModel, binding.root)
-        observeBaseViewModel(changeOrderStateViewModel, binding.root)
-        observeBaseViewModel(viewModel.navigationViewModel(), binding.root)
+        subscribeViewModel(viewModel, binding.root)
+        subscribeViewModel(autoTakeViewModel, binding.root)
+        subscribeViewModel(heatMapViewModel, binding.root)
+        subscribeViewModel(changeOrderStateViewModel, binding.root)
+        subscribeViewModel(viewModel.navigationViewModel(), binding.root)
 
         viewModel.currentLocation().observe(this) { updateMapLocation(it) }
         viewModel.homeNavigationEvent().observe(this) { event ->
@@ -431,7 +431,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
         binding.viewModel = viewModel
         setDrawerMenu(viewModel.drawerMenu())
         viewModel.dialogEvent().observe(this) { showDialog(it) }
-        viewModel.activityEvent().observe(this) { startActivityFromModel(it) }
+        viewModel.activityEvent().observe(this) { startActivity(it) }
 
         locationViewModel.navigationRequest().observe(this) { handleLocation(it) }
 
@@ -463,7 +463,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
      * one fragment is ever added under it.
      */
     private fun isGuidedExperienceShown() =
-        (supportFragmentManager.findFragmentByTag("GUIDED_EXPERIENCE") as BaseGuidedFragment?) != null
+        (supportFragmentManager.findFragmentByTag("GUIDED_EXPERIENCE") as BaseScreenFragment?) != null
 
     /**
      * True while a guided experience is shown or active. setBottomSheetState keeps the sheet
@@ -482,7 +482,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
     private fun observeHeatMap() {
         heatMapViewModel.showOnboarding().observe(this) { show ->
             if (show) {
-                startActivityFromModel(StartActivityModel(HeatMapOnboarding::class.java))
+                startActivity(StartActivityModel(HeatMapOnboarding::class.java))
                 showHeatMapTooltips()
             }
         }
@@ -540,7 +540,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
             acceptationRateView.setAutoTakeChecked(isAutoTakeEnabled, autoTakeOnCheckedChangeListener)
         }
         autoTakeViewModel.setAutoTakeHidden(isAutoTakeHidden)
-        autoTakeSwitch?.let { setCheckedSilently(it, isAutoTakeEnabled, autoTakeOnCheckedChangeListener) }
+        autoTakeSwitch?.setCheckedSilently(isAutoTakeEnabled, autoTakeOnCheckedChangeListener)
         viewModel.updateMapState()
     }
 
@@ -550,7 +550,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
      */
     private fun shouldShowGuidedTutorial(it: HomeMapViewModel.HomeState) =
         it.isActive() && it.orders().isEmpty() && viewModel.isNewHomeEnabled() &&
-                RemoteConfigs.get("enable_guided_experience", false) &&
+                RemoteConfig.getBoolean("enable_guided_experience", false) &&
                 isGuidedExperienceShown().not()
 
     @SuppressLint("RestrictedApi")
@@ -584,7 +584,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
 
     private fun handleLocation(locationStoreWrapper: LocationWrapper) {
         navigationActionFor(this, locationStoreWrapper)?.let {
-            startActivityWithAction(it)
+            startAction(it)
             it.packageName?.let { pck ->
                 viewModel.trackNavigationApp(navigationAppName(this, pck))
             }
@@ -603,7 +603,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
     }
 
     private fun openDefaultScreen() {
-        startActivityWithAction(defaultScreenAction())
+        startAction(defaultScreenAction())
     }
 
     /**
@@ -786,7 +786,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
      * real location.
      */
     private fun setupNavigationComponent(bundle: Bundle?) {
-        val mapType = RemoteConfigs.get("courier_map_type", "google")
+        val mapType = RemoteConfig.get("courier_map_type", "google")
         courierMapType = mapType
         val component = NavigationViewComponent(
             this,
@@ -830,7 +830,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
         }
 
         override fun onReleaseClick() {
-            startActivityFromModel(StartActivityModel(ReleaseOptionsActivity::class.java))
+            startActivity(StartActivityModel(ReleaseOptionsActivity::class.java))
         }
     }
 
@@ -884,7 +884,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
      */
     private fun handlePresentComponent(component: PresentComponent) {
         when {
-            component.action != null -> startActivityWithAction(component.action!!)
+            component.action != null -> startAction(component.action!!)
             component.fragment != null -> addFragment(component.fragment!!)
             component.dialog != null -> showDialog(component.dialog!!)
             component.snackBar != null -> showSnackBar(binding.root, component.snackBar!!)
@@ -912,7 +912,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
 
     private fun showGeoQueueFragment() {
         binding.layoutMapBottomButtonsContainer.buttonCenter.visibility = View.GONE
-        addFragment(AddFragmentModel(geoQueueLobbyFragment, false))
+        addFragment(geoQueueLobbyFragment, false)
         removeNavigationView()
         navigationView.post { setMapBottomInset(bottomNavigationView.height) }
     }
@@ -935,7 +935,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
         if (inactiveUserFragment == null)
             inactiveUserFragment = InactiveUserFragment()
 
-        addFragment(AddFragmentModel(inactiveUserFragment!!, false))
+        addFragment(inactiveUserFragment!!, false)
         binding.bottomContainer.visibility = View.GONE
         binding.floatingButtonChat.visibility = View.GONE
         turboQueueViewModel.setQueueEnabled(false)
@@ -958,9 +958,9 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
         if (isValidAutoTakeStreak) R.string.subtitle_auto_take else null
 
     private fun showInstructionsFlow() {
-        removeFragmentByName(homeUndeliveredFlowFragment::class.java.name)
+        removeFragmentByTag(homeUndeliveredFlowFragment::class.java.name)
         binding.layoutMapBottomButtonsContainer.buttonCenter.visibility = View.GONE
-        addFragment(AddFragmentModel(flowInstructionsFragment, false))
+        addFragment(flowInstructionsFragment, false)
         removeNavigationView()
     }
 
@@ -1017,8 +1017,8 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
             turboQueueViewModel.setQueueEnabled(false)
             turboQueueViewModel.clearQueue()
             binding.bottomContainer.visibility = View.VISIBLE
-            removeFragmentByName(flowTurboWithoutOrderFragment::class.java.name)
-            removeFragmentByName(geoQueueLobbyFragment::class.java.name)
+            removeFragmentByTag(flowTurboWithoutOrderFragment::class.java.name)
+            removeFragmentByTag(geoQueueLobbyFragment::class.java.name)
             updateOrdersUi(activeOrderGroup)
         } else if (activeOrderGroup.getTurboQueueCheckInState() != null) {
             if (activeOrderGroup.getTurboQueueCheckInState()?.getTurboQrCode().orEmpty()
@@ -1029,7 +1029,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
                 binding.bottomContainer.visibility = View.GONE
             } else {
                 binding.bottomContainer.visibility = View.VISIBLE
-                removeFragmentByName(flowTurboWithoutOrderFragment::class.java.name)
+                removeFragmentByTag(flowTurboWithoutOrderFragment::class.java.name)
             }
         } else if (activeOrderGroup.getGeoQueueCheckInState() != null) {
             geoQueuePointsViewModel.setPointId(activeOrderGroup.getGeoQueueCheckInState()?.getPointId().orZero())
@@ -1037,7 +1037,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
             showGeoQueueFragment()
         } else {
             geoQueuePointsViewModel.setCheckedIn(false)
-            removeFragmentByName(geoQueueLobbyFragment::class.java.name)
+            removeFragmentByTag(geoQueueLobbyFragment::class.java.name)
             if (!turboQueueViewModel.isCheckedIn()) {
                 binding.bottomContainer.visibility = View.VISIBLE
                 updateOrdersUi(activeOrderGroup)
@@ -1111,14 +1111,14 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
         updateBottomView(orders)
         updateScrollState(orders)
         if (orders.isEmptyActiveOrders()) {
-            removeFragmentByName(homeNewOrderFlowFragment::class.java.name)
-            removeFragmentByName(homeUndeliveredFlowFragment::class.java.name)
-            removeFragmentByName(pickingOrderFragment::class.java.name)
-            removeFragmentByName(flowInstructionsFragment::class.java.name)
-            removeFragmentByName(flowTurboWithoutOrderFragment::class.java.name)
-            removeFragmentByName(geoQueueLobbyFragment::class.java.name)
+            removeFragmentByTag(homeNewOrderFlowFragment::class.java.name)
+            removeFragmentByTag(homeUndeliveredFlowFragment::class.java.name)
+            removeFragmentByTag(pickingOrderFragment::class.java.name)
+            removeFragmentByTag(flowInstructionsFragment::class.java.name)
+            removeFragmentByTag(flowTurboWithoutOrderFragment::class.java.name)
+            removeFragmentByTag(geoQueueLobbyFragment::class.java.name)
             if (navigateWithoutMapFragment != null) {
-                removeFragmentByName(NavigateWithoutMapFragment::class.java.name)
+                removeFragmentByTag(NavigateWithoutMapFragment::class.java.name)
             }
             showNavigationView()
             updateNavigateButton(false)
@@ -1133,7 +1133,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
 
     private fun navigateToDeliveryPoint(point: CardDeliveryPoint) {
         navigationActionFor(this, point.toLocationWrapper())?.let {
-            startActivityWithAction(it)
+            startAction(it)
             it.packageName?.let { pck ->
                 viewModel.trackDeliveryPointNavigation(CardDeliveryPointModel(point), navigationAppType(pck))
             }
@@ -1149,10 +1149,10 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
             if (navigateWithoutMapFragment == null) {
                 navigateWithoutMapFragment = NavigateWithoutMapFragment()
             }
-            addFragment(AddFragmentModel(navigateWithoutMapFragment!!, false))
+            addFragment(navigateWithoutMapFragment!!, false)
             removeNavigationView()
         } else if (turboQueueViewModel.showTurboWithoutOrder().value == false) {
-            removeFragmentByName(NavigateWithoutMapFragment::class.java.name)
+            removeFragmentByTag(NavigateWithoutMapFragment::class.java.name)
             showNavigationView()
         }
     }
@@ -1163,7 +1163,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
             onCheckInCompleted(state)
             viewModel.setCheckInDone(true)
         }
-        setCheckedSilently(binding.layoutToolbar.switchActivate, state, activateOnCheckedChangeListener)
+        binding.layoutToolbar.switchActivate.setCheckedSilently(state, activateOnCheckedChangeListener)
     }
 
     private fun handleDeepLink() {
@@ -1201,7 +1201,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
             viewModel.dismissGuidedExperience()
         }
         if (state.isActive() && !state.orders().isEmpty() && isGuidedExperienceShown()) {
-            (supportFragmentManager.findFragmentByTag("GUIDED_EXPERIENCE") as BaseGuidedFragment?)?.close()
+            (supportFragmentManager.findFragmentByTag("GUIDED_EXPERIENCE") as BaseScreenFragment?)?.close()
         }
     }
 
@@ -1213,7 +1213,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
         if (isDeliveredEnabled(it)) {
             showUndeliveredFlow()
         } else {
-            addFragment(AddFragmentModel(homeNewOrderFlowFragment, false))
+            addFragment(homeNewOrderFlowFragment, false)
             removeNavigationView()
         }
     }
@@ -1255,7 +1255,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
     }
 
     private fun showPickingOrder() {
-        addFragment(AddFragmentModel(pickingOrderFragment, false))
+        addFragment(pickingOrderFragment, false)
         removeNavigationView()
     }
 
@@ -1403,7 +1403,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
 
     private fun showTurboWithoutOrder() {
         binding.layoutMapBottomButtonsContainer.buttonCenter.visibility = View.GONE
-        addFragment(AddFragmentModel(flowTurboWithoutOrderFragment, false))
+        addFragment(flowTurboWithoutOrderFragment, false)
         removeNavigationView()
         navigationView.post { setMapBottomInset(bottomNavigationView.height) }
     }
@@ -1465,9 +1465,9 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
      * stays on top. The map inset is reset to 0 after layout.
      */
     private fun showUndeliveredFlow() {
-        removeFragmentByName(homeNewOrderFlowFragment::class.java.name)
-        removeFragmentByName(flowInstructionsFragment::class.java.name)
-        addFragment(AddFragmentModel(homeUndeliveredFlowFragment, false))
+        removeFragmentByTag(homeNewOrderFlowFragment::class.java.name)
+        removeFragmentByTag(flowInstructionsFragment::class.java.name)
+        addFragment(homeUndeliveredFlowFragment, false)
         removeNavigationView()
         navigationView.post { setMapBottomInset(0) }
     }
@@ -1477,11 +1477,11 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
     }
 
     protected fun setupDrawerAdapter() {
-        binding.layoutDrawerMenu.recyclerMenu.adapter = drawerAdapter()
+        binding.layoutDrawerMenu.recyclerMenu.adapter = drawerAdapter
     }
 
     protected fun setupDrawer() {
-        setDrawerToggle(object : ActionBarDrawerToggle(
+        actionBarDrawerToggle = (object : ActionBarDrawerToggle(
             this,
             binding.drawerLayout,
             R.string.navigation_drawer_open,
@@ -1508,14 +1508,14 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
         })
 
         // Assigning actionBarDrawerToggle as a drawerListener to drawer_layout
-        binding.drawerLayout.addDrawerListener(getDrawerToggle())
-        getDrawerToggle().syncState()
+        binding.drawerLayout.addDrawerListener(actionBarDrawerToggle)
+        actionBarDrawerToggle.syncState()
         binding.layoutDrawerMenu.profile = drawerProfile()
         setupDrawerAdapter()
         setupDrawerMenu()
     }
 
-    override fun closeDrawer() {
+    override fun closeProfileMenu() {
         binding.drawerLayout.closeDrawers()
     }
 
@@ -1538,7 +1538,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
                 if (orderId.isNotEmpty()) viewModel.onOrderScanned(orderId)
             }
             1023 -> if (data?.getBooleanExtra("KEY_SHOW_CHECKLIST", false).orFalse()) {
-                startActivityFromModel(StartActivityModel(CheckListNewUserActivity::class.java))
+                startActivity(StartActivityModel(CheckListNewUserActivity::class.java))
             }
             3005 -> if (resultCode == Activity.RESULT_OK && data != null) {
                 data.getParcelableExtra<Order>("key_order")?.let {
@@ -1608,7 +1608,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
     override fun onNewIntent(intent: Intent?) {
         if (intent != null && intent.hasExtra("key_close_home_drawer")) {
             if (intent.getBooleanExtra("key_close_home_drawer", false)) {
-                closeDrawer()
+                closeProfileMenu()
             }
             intent.removeExtra("key_close_home_drawer")
         }
@@ -1641,7 +1641,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
      * setupNavigationComponent can restore it from the bundle.
      */
     override fun onSaveInstanceState(outState: Bundle) {
-        if ((supportFragmentManager.findFragmentByTag("GUIDED_EXPERIENCE") as BaseGuidedFragment?) != null) {
+        if ((supportFragmentManager.findFragmentByTag("GUIDED_EXPERIENCE") as BaseScreenFragment?) != null) {
             outState.putString("key_save_gee_gmo_screen", "javaClass")
         }
         outState.putAll(toBundle(viewModel.stateToSave()))

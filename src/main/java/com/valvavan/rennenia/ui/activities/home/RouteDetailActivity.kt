@@ -102,8 +102,8 @@ class RouteDetailActivity : BaseActivity() {
         super.subscribeViewModel(viewModel, view)
 
         // This observes the concrete field, not the GeneralViewModel parameter.
-        this.viewModel.routeSteps.observe(this, ::drawRouteSteps)
-        this.viewModel.nextSteps.observe(this, ::drawNextSteps)
+        this.viewModel.getRouteSteps().observe(this, ::drawRouteSteps)
+        this.viewModel.getNextSteps().observe(this, ::drawNextSteps)
         this.viewModel.boldSelection.observe(this, ::handlerBold)
         this.viewModel.experimentIncentive.observe(this, ::handleExperimentIncentive)
     }

@@ -248,7 +248,7 @@ class PerformanceSystemActivity : BaseActivity() {
     }
 
     private fun subscribeViewModel() {
-        bindBaseViewModel(viewModel, binding.root)
+        subscribeViewModel(viewModel, binding.root)
         viewModel.summary.observe(this) { summary ->
             loadView(summary)
         }

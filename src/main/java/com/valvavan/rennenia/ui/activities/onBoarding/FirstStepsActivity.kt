@@ -34,14 +34,15 @@ class FirstStepsActivity: BaseActivity() {
 
     private fun handleView(model: AddFragmentModel) {
 
-        // With null bundleParams the fragment keeps whatever arguments it already had.
-        model.bundleParams?.let {
+        val fragment = model.createFragment()
+        // With null valuesBundle the fragment keeps whatever arguments it already had.
+        model.valuesBundle?.let {
             // Arguments must be set before replaceFragment so the fragment can read them when it
             // is created.
-            model.fragment.arguments = bundleOf(*it.toList().toTypedArray())
+            fragment.arguments = bundleOf(*it.toList().toTypedArray())
         }
 
-        replaceFragment(model.fragment)
+        replaceFragment(fragment)
     }
 
     private fun initViewModel() {
@@ -59,7 +60,7 @@ class FirstStepsActivity: BaseActivity() {
             ?.let { requiredSteps ->
 
                 val requiredStepList: List<RequiredStep> = requiredSteps.map {
-                    RequiredStep(it.key, it.show, it.metadata.toMetadata())
+                    RequiredStep(it.getKey(), it.getShow(), it.getMetadata().toMetadata())
                 }
 
                 viewModel.flowResolver(requiredStepList)
@@ -70,7 +71,7 @@ class FirstStepsActivity: BaseActivity() {
 
     private fun subscribe() {
         subscribeViewModel(viewModel, binding.root)
-        viewModel.getAddFragmentModels().observe(this, Observer(::handleView))
+        viewModel.getAddFragmentModels.observe(this, Observer(::handleView))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -84,7 +85,7 @@ class FirstStepsActivity: BaseActivity() {
         // Only RESULT_OK is acted on; any other result or request code does nothing here.
         when {
             requestCode == 11101 && resultCode == Activity.RESULT_OK -> viewModel.showCompletedBankAccountDialog()
-            requestCode == 100400 && resultCode == Activity.RESULT_OK -> viewModel.navigateTo("SLOT")
+            requestCode == 100400 && resultCode == Activity.RESULT_OK -> viewModel.goNextStep("SLOT")
             requestCode == 100401 && resultCode == Activity.RESULT_OK -> handleRequiredSteps(data)
         }
 

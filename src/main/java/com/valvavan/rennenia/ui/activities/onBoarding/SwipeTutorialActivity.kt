@@ -91,13 +91,13 @@ class SwipeTutorialActivity : BaseActivity() {
         binding.pager.adapter = pageAdapter
         binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                updateBeginButton(position, viewModel.getTutorialCount())
+                updateBeginButton(position, viewModel.tutorialCount)
             }
         })
     }
 
     private lateinit var viewModel: SwipeTutorialViewModel
     private fun initListeners() = binding.buttonBegin.setSingleClickListener {
-        viewModel.registerCompleteTutorial()
+        viewModel.registerFinishTutorial()
     }
 }

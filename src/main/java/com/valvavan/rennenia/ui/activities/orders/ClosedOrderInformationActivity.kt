@@ -60,18 +60,18 @@ class ClosedOrderInformationActivity : BaseActivity() {
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
 
-        viewModel.informationLiveData.observe(this, Observer {
+        viewModel.getInformationLiveData().observe(this, Observer {
             loadView(it)
         })
 
-        viewModel.retryLiveData.observe(this, Observer {
+        viewModel.getRetryLiveData().observe(this, Observer {
             binding.textViewNoInformation.visibility = View.VISIBLE
-            binding.swipeRefresh.isRefreshing = false
+            binding.swipeRefreshLayout.isRefreshing = false
         })
     }
 
     private fun loadView(model: ClosedOrderInformationModel) {
-        binding.swipeRefresh.isRefreshing = false
+        binding.swipeRefreshLayout.isRefreshing = false
         binding.textViewNoInformation.visibility = View.GONE
 
         val checkouts = ArrayList<GenericItemAbstract>()
@@ -86,7 +86,7 @@ class ClosedOrderInformationActivity : BaseActivity() {
     }
 
     // 17003 and 17004 are the view types added in loadView
-    private fun createItemView(parent: ViewGroup, i: Int): GenericItemView {
+    private fun createItemView(parent: ViewGroup, i: Int): GenericItemView<*> {
         return when (i) {
             17003 -> EarningsItemView(parent.context)
 

@@ -6,7 +6,7 @@ import com.valvavan.rennenia.databinding.ActivityEarningsDebtOrderInformationBin
 import com.valvavan.rennenia.network.models.debtFlow.DebtFlowResponseModel
 import com.valvavan.rennenia.ui.BaseActivity
 import com.valvavan.rennenia.ui.fragments.order.EarningsAndDebtOrderDetailFragment
-import com.valvavan.rumio.ui.extensions.setOnClick
+import com.valvavan.rumio.ui.extensions.setSingleClickListener
 import com.valvavan.storekeeper.R
 import unnamed.activityViewBinding
 import unnamed.doubleOrZero
@@ -37,7 +37,7 @@ class EarningsAndDebtOrderInformationActivity : BaseActivity() {
     }
 
     private fun initView(isSuccess: Boolean) {
-        binding.buttonAccept.setOnClick {
+        binding.buttonAccept.setSingleClickListener {
             if (!this.debtResponse.debts.isNullOrEmpty()) {
                 showDetailFragment()
             } else {

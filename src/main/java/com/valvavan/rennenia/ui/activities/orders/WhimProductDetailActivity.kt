@@ -39,8 +39,8 @@ class WhimProductDetailActivity : BaseActivity() {
         // This runs after setupToolbar so the close icon replaces whatever navigation icon
         // setupToolbar set.
         binding.layoutToolbar.toolbar.setNavigationIcon(R.drawable.ic_icon_close)
-        binding.editTextPrice.addTextChangedListener(MoneyTextWatcher(binding.editTextPrice, viewModel.getCountryCode()))
-        binding.editTextMaxQuantity.apply {
+        binding.amountInput.addTextChangedListener(MoneyTextWatcher(binding.amountInput, viewModel.countryCode))
+        binding.countInput.apply {
             // The quantity allows at most 8 characters, e.g. "12345678". The leading-zero filter
             // from the weight screen is reused.
             filters = arrayOf<InputFilter>(ConfirmWeightProductActivity.LeadingZeroFilter(), InputFilter.LengthFilter(8))
@@ -52,8 +52,8 @@ class WhimProductDetailActivity : BaseActivity() {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             })
         }
-        binding.buttonFocusMaxQuantity.setOnClickListener {
-            binding.editTextMaxQuantity.requestFocus()
+        binding.countLayout.setOnClickListener {
+            binding.countInput.requestFocus()
         }
     }
 
@@ -96,7 +96,7 @@ class WhimProductDetailActivity : BaseActivity() {
             resultCode == Activity.RESULT_OK && requestCode == 1 -> launchActivityWithResult(photoConfirmationActivity(FileUtils2.getPicturesFolder(this)))
             // Unlike the pickup screen, a cancelled confirmation (1002 without RESULT_OK) is
             // ignored and nothing reaches the view model.
-            resultCode == Activity.RESULT_OK && requestCode == 1002 -> viewModel.addWhim3()
+            resultCode == Activity.RESULT_OK && requestCode == 1002 -> viewModel.addWhim()
         }
     }
 

@@ -44,7 +44,7 @@ class PaylessPinCodeActivity: BaseActivity(), PinView.PinViewListener {
     private fun setupEvents() {
         binding.pinView.setListener(this)
         with(binding){
-            buttonPinCode.setSingleClickListener { viewModel.validatePinCode(pinView.toString()) }
+            buttonPinCode.setSingleClickListener { viewModel.requestDispersion(pinView.toString()) }
         }
     }
 
@@ -60,7 +60,7 @@ class PaylessPinCodeActivity: BaseActivity(), PinView.PinViewListener {
 
        subscribeViewModel(viewModel, binding.root)
 
-        viewModel.status.observe(this) {
+        viewModel.getStatus().observe(this) {
             handleOnStateViewModel(it)
         }
     }
@@ -72,7 +72,7 @@ class PaylessPinCodeActivity: BaseActivity(), PinView.PinViewListener {
         binding.pinView.setError(false)
         binding.buttonPinCode.isEnabled = completed
         if (completed) {
-            hideKeyboardFromActivity(this)
+            hideKeyboardFromActivity()
         }
     }
 

@@ -18,7 +18,7 @@ import unnamed.ProductToppingItem
 import unnamed.ProductToppingItemView
 import unnamed.SaleTypeRules
 import unnamed.bundleState
-import unnamed.getSavedState
+import unnamed.toMap
 
 /**
  * Product detail screen. It needs "order_id" and "order_product_id" extras, and it closes itself
@@ -69,7 +69,7 @@ class NewProductDetailActivity : BaseActivity() {
         val toppingItems = product.toppings.map {
             // Unit and agreement sale types scale the topping units by the product quantity
             val unitsCount =
-                if (it.unit.times(product.quantity).takeIf { SaleTypeRules.isUnit(product.saleType) || SaleTypeRules.isAgreement(product.saleType) } == null) it.unit
+                if (it.unit.times(product.quantity).takeIf { SaleTypeRules.isUnitSaleType(product.saleType) || SaleTypeRules.isAgreement(product.saleType) } == null) it.unit
                 else it.unit.times(product.quantity)
             GenericItemAbstract(ProductToppingItem(it.copy(unit = unitsCount)))
         }
@@ -150,7 +150,7 @@ class NewProductDetailActivity : BaseActivity() {
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
         // onRestoreInstanceState runs after onCreate, so viewModel is already set here.
-        viewModel.onRestoreInstanceState(savedInstanceState.getSavedState())
+        viewModel.onRestoreInstanceState(savedInstanceState.toMap())
     }
 
 

@@ -19,7 +19,7 @@ import unnamed.ProductToppingItemView
 import unnamed.SaleTypeRules
 import unnamed.SingleClickListener
 import unnamed.bundleState
-import unnamed.getSavedState
+import unnamed.toMap
 
 class NewProductDetailUnitActivity : BaseActivity() {
 
@@ -74,7 +74,7 @@ class NewProductDetailUnitActivity : BaseActivity() {
             product.toppings.map {
                 // Unit and agreement sale types scale the topping units by the product quantity
                 val unitsCount =
-                    if (it.unit.times(product.quantity).takeIf { SaleTypeRules.isUnit(product.saleType) || SaleTypeRules.isAgreement(product.saleType) } == null) it.unit
+                    if (it.unit.times(product.quantity).takeIf { SaleTypeRules.isUnitSaleType(product.saleType) || SaleTypeRules.isAgreement(product.saleType) } == null) it.unit
                     else it.unit.times(product.quantity)
                 GenericItemAbstract(ProductToppingItem(it.copy(unit = unitsCount)))
             }
@@ -183,7 +183,7 @@ class NewProductDetailUnitActivity : BaseActivity() {
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
         // onRestoreInstanceState runs after onCreate, so viewModel is already set.
-        viewModel.onRestoreInstanceState(savedInstanceState.getSavedState())
+        viewModel.onRestoreInstanceState(savedInstanceState.toMap())
     }
 
 

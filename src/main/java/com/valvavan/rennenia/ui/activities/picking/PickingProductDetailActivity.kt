@@ -27,6 +27,8 @@ import unnamed.ProductToppingItem
 import unnamed.TooltipDataModel
 import unnamed.toBundle
 import unnamed.toMap
+import unnamed.restoreState
+import unnamed.saveState
 
 class PickingProductDetailActivity : BaseActivity() {
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.valvavan.base.extensions.setSingleClickListener
 import com.valvavan.base.models.BaseStatus
-import com.valvavan.base.utils.hideKeyboardFromActivity
+import unnamed.hideKeyboardFromActivity
 import com.valvavan.rennenia.databinding.ActivityPriceDifferenceBinding
 import com.valvavan.rennenia.ui.BaseActivity
 import com.valvavan.rennenia.ui.ValvavanApplication
@@ -81,7 +81,7 @@ class PriceDifferenceActivity : BaseActivity() {
 
     private fun observeViewModel() {
         subscribeViewModel(viewModel, binding.root)
-        viewModel.status.observe(this, Observer {
+        viewModel.getStatus().observe(this, Observer {
             handleStatus(it)
         })
     }

@@ -14,8 +14,10 @@ import com.valvavan.rennenia.ui.views.PinView
 import com.valvavan.storekeeper.R
 import unnamed.ActivityValidatePhoneChangeCodeBinding
 import unnamed.activityViewBinding
-import unnamed.construct
-import unnamed.extract
+import unnamed.toBundle
+import unnamed.toMap
+import unnamed.restoreState
+import unnamed.saveState
 import unnamed.obscurePhone
 import unnamed.setFormattedText
 
@@ -126,13 +128,13 @@ class ValidatePhoneChangeCodeActivity : BaseActivity(), PinView.PinViewListener 
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
-        viewModel.restoreState(savedInstanceState.extract())
+        viewModel.restoreState(savedInstanceState.toMap())
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         // View model state is added before super so that it is saved in the same bundle that
         // onRestoreInstanceState later extracts.
-        outState.putAll(viewModel.saveState().construct())
+        outState.putAll(viewModel.saveState().toBundle())
         super.onSaveInstanceState(outState)
     }
 

@@ -26,6 +26,7 @@ import unnamed.bundleToMap
 import unnamed.getDefaultSuppliers
 import unnamed.hideKeyboardFromActivity
 import unnamed.mapToBundle
+import unnamed.logEvent
 
 class BasicInformationRegistryActivity : BaseActivity() {
 

@@ -101,7 +101,7 @@ class DocumentsRegistryActivity : BaseActivity(), DocumentsRegistryNavigator {
     }
 
     override fun onAuthenticationError(authenticationError: Analytics.AuthenticationError) {
-        binding.root.showError(authenticationError.errorMessage)
+        showError(binding.root, authenticationError.errorMessage)
     }
 
     override fun onBackPressed() {
@@ -221,7 +221,7 @@ class DocumentsRegistryActivity : BaseActivity(), DocumentsRegistryNavigator {
 
         // The transport item is left out when the adapter returns null for the current transport
         // type.
-        registerAdapter.createTransportItem(this, viewModel.userRegistryManager.transportMediaType)?.run {
+        registerAdapter.createTransportItem(this, viewModel.getUserRegistryManager().transportMediaType)?.run {
             items.add(this)
         }
 
@@ -281,18 +281,18 @@ class DocumentsRegistryActivity : BaseActivity(), DocumentsRegistryNavigator {
         var isShown = false
 
         cities?.let { mCities ->
-            viewModel.trackTransport(viewModel.userRegistryManager.transportMediaType)
+            viewModel.trackTransport(viewModel.getUserRegistryManager().transportMediaType)
             // The reference is kept so that closeTransportFragment can close it when a navigation
             // event arrives.
             transportFragment = TransportMethodFragment
-                .newInstance(viewModel.userRegistryManager.transportMediaType, ArrayList(mCities))?.also {
+                .newInstance(viewModel.getUserRegistryManager().transportMediaType, ArrayList(mCities))?.also {
                 isShown = true
                 addFragment(AddFragmentModel(it))
             }
         }
 
         if (!isShown) {
-            val transportType = viewModel.userRegistryManager.transportMediaType
+            val transportType = viewModel.getUserRegistryManager().transportMediaType
             val errorCause = getString(R.string.change_vehicle_error)
             viewModel.trackTransport(transportType, ErrorEvent("", errorCause))
         }
@@ -315,7 +315,7 @@ class DocumentsRegistryActivity : BaseActivity(), DocumentsRegistryNavigator {
             // shown.
             if (country != null && workflow != null && callback != null) {
 
-                val leadId = viewModel.userRegistryManager.leadId.toString()
+                val leadId = viewModel.getUserRegistryManager().leadId.toString()
                 // The SDK is created asynchronously in this callback, and the permission request
                 // is only made after it exists. successCameraAndStorageAndAudioPermission still
                 // re-checks rumioSdk before initialising.
@@ -347,12 +347,12 @@ class DocumentsRegistryActivity : BaseActivity(), DocumentsRegistryNavigator {
                 }
             }
         } else {
-            binding.root.showError(getString(R.string.copy_error_device_not_supported))
+            showError(binding.root, getString(R.string.copy_error_device_not_supported))
         }
     }
 
     private fun showAlvotiaError() {
-        binding.root.showError(getString(R.string.alvotia_id_error))
+        showError(binding.root, getString(R.string.alvotia_id_error))
         viewModel.trackDocumentEvent(errorMessage = getString(R.string.alvotia_id_error))
     }
 
@@ -379,7 +379,7 @@ class DocumentsRegistryActivity : BaseActivity(), DocumentsRegistryNavigator {
         if (rumioSdk != null) {
             initRumioSdk()
         } else {
-            binding.root.showError(getString(R.string.rumio_identity_validation_error))
+            showError(binding.root, getString(R.string.rumio_identity_validation_error))
         }
     }
 
@@ -410,7 +410,7 @@ class DocumentsRegistryActivity : BaseActivity(), DocumentsRegistryNavigator {
             viewModel.submitScanReference(externalId, "custom_strategy")
         } else
             if (scanResultCode == Activity.RESULT_CANCELED && externalId.isNotBlank()) {
-                binding.root.showError(externalId)
+                showError(binding.root, externalId)
             }
         // The SDK is released after every result, whether it succeeded, was cancelled or was
         // empty.
@@ -438,7 +438,7 @@ class DocumentsRegistryActivity : BaseActivity(), DocumentsRegistryNavigator {
             DebugLog.log(tag(), "Scan Reference: $reference")
             viewModel.submitScanReference(reference, "native_strategy")
         } else if (resultCode == Activity.RESULT_CANCELED && reference.isNotBlank()) {
-            binding.root.showError(reference)
+            showError(binding.root, reference)
         }
         clearRumioSdk()
     }

@@ -86,7 +86,7 @@ class PersonalInformationRegistryActivity : BaseActivity(), DatePickerDialogFrag
     }
 
     private fun subscribeViewModel() {
-        bindBaseViewModel(viewModel, binding.root)
+        subscribeViewModel(viewModel, binding.root)
         viewModel.refreshSignal.observe(this, Observer { closeFragment() })
         viewModel.basicInformationLiveData.observe(this, Observer { updateViewInformation(it) })
     }

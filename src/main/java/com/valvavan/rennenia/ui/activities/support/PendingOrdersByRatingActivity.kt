@@ -69,19 +69,19 @@ class PendingOrdersByRatingActivity : BaseActivity() {
         )
         val item = SimpleVectorCompatTextItem(title)
         with(item) {
-            setTextSizeRes(R.dimen.font_h3)
-            margin.top(R.dimen.spacing_large)
-            margin.bottom(R.dimen.spacing_empty)
-            margin.end(R.dimen.spacing_empty)
-            margin.start(R.dimen.spacing_empty)
+            textSizeRes = R.dimen.font_h3
+            margin.top = R.dimen.spacing_large
+            margin.bottom = R.dimen.spacing_empty
+            margin.right = R.dimen.spacing_empty
+            margin.left = R.dimen.spacing_empty
             this.backgroundColor = R.color.transparent
             config =
                 DrawableTextConfig(
                     leftRes = R.drawable.ic_home_chat_support,
                     width = R.dimen.spacing_medium
                 )
-            setTextColor(R.color.black)
-            setTextSize(3)
+            textColor = R.color.black
+            textSize = 3
         }
 
         return GenericItemAbstract(item, 111)
@@ -151,7 +151,7 @@ class PendingOrdersByRatingActivity : BaseActivity() {
      */
     private fun subscribeViewModel() {
         subscribeViewModel(this.viewModel, this.binding.root)
-        viewModel.pendingOrders.observe(this, ::showItemRecyclerView)
+        viewModel.getPendingOrders().observe(this, ::showItemRecyclerView)
     }
 
     //android lifecycle methods

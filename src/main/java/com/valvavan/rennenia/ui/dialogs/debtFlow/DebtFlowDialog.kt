@@ -132,11 +132,11 @@ class DebtFlowDialog : BaseActivity() {
     }
 
     private fun isEarningsFinanceEnabled(): Boolean {
-        val experiment = profileViewModel.splitController.getExperiment(
+        val experiment = profileViewModel.getSplitController().getExperiment(
             "earnings_finance_experiment",
             FinanceScreenExperiment::class.java
         )
         // A missing experiment falls back to the old summary screen.
-        return experiment?.newScreenPayments() ?: false
+        return experiment?.newScreenPayments ?: false
     }
 }

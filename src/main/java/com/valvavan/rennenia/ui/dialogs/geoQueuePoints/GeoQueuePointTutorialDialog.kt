@@ -46,7 +46,7 @@ class GeoQueuePointTutorialDialog: BaseActivity() {
     }
 
     private fun eventClick() {
-        binding.buttonAccept.setSingleClickListener {
+        binding.confirmButton.setSingleClickListener {
             finish()
         }
     }
@@ -81,7 +81,7 @@ class GeoQueuePointTutorialDialog: BaseActivity() {
      * strings in setupQueueCard.
      */
     private fun loadGeoQueueData(): GeoQueuePoint{
-        return profileViewModel.experimentsProvider.getExperiment(
+        return profileViewModel.getSplitController().getExperiment(
             "geo_queue_new",
             GeoQueuePoint::class.java
         ) ?: GeoQueuePoint()

@@ -9,14 +9,14 @@ import androidx.core.text.bold
 import androidx.core.text.color
 import com.valvavan.components.ui.debtFlow.TypesComposeDebtFlow
 import com.valvavan.rennenia.network.models.debtFlow.DebtFlowResponseModel
-import com.valvavan.rumio.ui.extensions.onThrottleClickV2
+import com.valvavan.rumio.ui.extensions.setSingleClickListener
 import com.valvavan.storekeeper.R
 import unnamed.BaseScreenFragment
 import unnamed.DebtModel
 import unnamed.MethodMarker
 import unnamed.booleanOrFalse
 import unnamed.fragmentViewBinding
-import unnamed.priceFormat
+import unnamed.formatPrice
 import unnamed.FragmentEarningsDebtOrderDetailBinding
 
 class EarningsAndDebtOrderDetailFragment : BaseScreenFragment() {
@@ -37,7 +37,7 @@ class EarningsAndDebtOrderDetailFragment : BaseScreenFragment() {
 
 
     private fun initView(){
-        binding.buttonAccept.onThrottleClickV2 {
+        binding.buttonAccept.setSingleClickListener {
             // Finishes the whole host activity, not just this fragment.
             activity?.finish()
         }
@@ -53,9 +53,9 @@ class EarningsAndDebtOrderDetailFragment : BaseScreenFragment() {
 
         // Both spellings, CANCELED and CANCELLED, count as cancelled, and any other state shows as
         // delivered. A null debts list gives an empty model.
-        binding.courierUnreadMessagesUtil.model = debtResponse.debts.orEmpty().mapIndexed{ index, debt ->
+        binding.courierUnreadMessagesUtil.setModel(debtResponse.debts.orEmpty().mapIndexed{ index, debt ->
             DebtModel(
-                debt.debtValue.priceFormat(),
+                debt.debtValue.formatPrice(),
                 debt.orderId.orEmpty(),
                 if(debt.orderState != TypesComposeDebtFlow.CANCELED.value && debt.orderState != TypesComposeDebtFlow.CANCELLED.value) getString(R.string.earnings_and_debt_delivered) else getString(R.string.earnings_and_debt_cancelled),
                 debt.orderState == TypesComposeDebtFlow.CANCELED.value || debt.orderState == TypesComposeDebtFlow.CANCELLED.value,
@@ -72,7 +72,7 @@ class EarningsAndDebtOrderDetailFragment : BaseScreenFragment() {
                 getString(R.string.earnings_and_debt_return),
                 getString(R.string.earnings_and_debt_return_section)
             )
-        }
+        })
     }
 
     override fun onCreateView(inflater: LayoutInflater,container: ViewGroup?,savedInstanceState: Bundle?): View? {

@@ -78,7 +78,7 @@ class ProductSubstituteDetailViewModel(
     private val pathProductImage by lazy {
         // Locale.ROOT keeps lowercasing independent of the device language, so "CO" always becomes
         // "co". The path is built once, on first upload.
-        resourceProvider.getStringWithArgs(R.string.path_folder_product, prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey).toLowerCase(Locale.ROOT), profileManager.getUserId())
+        resourceProvider.getStringWithArgs(R.string.path_folder_product, prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey).lowercase(Locale.ROOT), profileManager.getUserId())
     }
 
     fun initViewModel(

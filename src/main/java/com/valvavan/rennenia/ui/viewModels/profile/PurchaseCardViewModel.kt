@@ -16,6 +16,7 @@ import unnamed.cardsModel
 import unnamed.getDefaultSuppliers
 import unnamed.howGetPurchaseCardModel
 import unnamed.webViewActivity
+import unnamed.logEvent
 
 /**
  * Loads the purchase card screen content once on construction. A fallback is built locally if the

@@ -36,6 +36,7 @@ import unnamed.ResourceProvider3
 import unnamed.loginModel
 import androidx.lifecycle.MutableLiveData
 import unnamed.viewUrlAction
+import unnamed.logEvent
 
 class CompleteRegisterViewModel(
   private val registryProvider: RegistryProvider,

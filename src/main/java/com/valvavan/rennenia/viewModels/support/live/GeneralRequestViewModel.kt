@@ -55,7 +55,7 @@ class GeneralRequestViewModel(
         val paymentsFolderPath =
             resourceProvider.getStringWithArgs(
                 R.string.path_folder_support,
-                prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey).toLowerCase(),
+                prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey).lowercase(),
                 profileManager.id
             )
         val uploadDisposable = applyLoadingToObservable(storageManager.uploadPhoto(paymentsFolderPath, imageFile))

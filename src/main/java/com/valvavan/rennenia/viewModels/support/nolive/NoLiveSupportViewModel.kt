@@ -24,6 +24,7 @@ import unnamed.NotifyNewOrderUseCase
 import unnamed.PrefsManager
 import unnamed.ResourceProvider3
 import io.reactivex.android.schedulers.AndroidSchedulers
+import unnamed.logEvent
 
 /**
  * Shows the help-center menu: a "my requests" entry when tickets exist, then one of three menus

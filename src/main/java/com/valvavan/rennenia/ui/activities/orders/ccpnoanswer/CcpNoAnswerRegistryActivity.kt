@@ -24,7 +24,7 @@ class CcpNoAnswerRegistryActivity : BaseActivity() {
     private fun initViewModel() {
         viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)[CcpNoAnswerRegistryViewModel::class.java]
         // getStringExtra yields null when the "order_id" extra is absent, so orderId can be null.
-        viewModel.orderId = intent.getStringExtra("order_id")
+        viewModel.setOrderId(intent.getStringExtra("order_id"))
 
         // Set before binding.viewModel so the layout's LiveData expressions refresh with this
         // activity's lifecycle.
@@ -34,7 +34,7 @@ class CcpNoAnswerRegistryActivity : BaseActivity() {
     }
 
     private fun initListeners() {
-        viewModel.viewState.observe(this, {
+        viewModel.getViewState().observe(this, {
             binding.layoutToolbar.toolbar.title = getString(R.string.copy_ccp_no_answer_restaurant_data)
             // The toolbar is hidden only in INFORMATION_FINISH; every other state shows it.
             binding.layoutToolbar.toolbar.visibility = if (it == CcpNoAnswerViewState.INFORMATION_FINISH) View.GONE else View.VISIBLE
@@ -44,7 +44,7 @@ class CcpNoAnswerRegistryActivity : BaseActivity() {
                 CcpNoAnswerViewState.INPUT_ADDRESS,
                 CcpNoAnswerViewState.INPUT_PHONE_NUMBER, -> {
                 } //Nothing here
-                else -> hideKeyboardFromActivity(this)
+                else -> hideKeyboardFromActivity()
             }
         })
     }

@@ -25,10 +25,10 @@ class AutoTakeOrderActivityDialog : BaseActivity() {
         val bundle: OrderBundle? = intent.extras?.getParcelableArrayList<OrderBundle>("new_order_bundles")?.firstOrNull()
         // Order matters: a bundle that is both batching and turbo takes the batching flow.
         when {
-            bundle?.isBatching() == true -> {
+            bundle?.isBatching == true -> {
                 showBatchingAutoTake(bundle)
             }
-            bundle?.isTurbo() == true -> {
+            bundle?.isTurbo == true -> {
                 showTurboAutoTake(bundle)
             }
             bundle != null -> {
@@ -40,19 +40,19 @@ class AutoTakeOrderActivityDialog : BaseActivity() {
     }
 
     private fun showTurboAutoTake(orderBundle: OrderBundle) {
-        // Same flows as AutoTakeOrderActivity, but with dialogStyle = true; each flow finishes
+        // Same flows as AutoTakeOrderActivity, but flagged as shown over a backgrounded app; each flow finishes
         // this activity when its fragment closes.
-        addFragment(TurboAutoAcceptanceFragment().newInstance(orderBundle, dialogStyle = true).setOnDismissAction { finish() }, false)
+        addFragment(TurboAutoAcceptanceFragment().newInstance(orderBundle, isAppInBackground = true).setOnDismissAction { finish() }, false)
     }
 
     private fun showAutoTakeFlow(orderBundle: OrderBundle) {
-        addFragment(AutoAcceptanceFragment().newInstance(orderBundle, dialogStyle = true).setDetachListener {
+        addFragment(AutoAcceptanceFragment().newInstance(orderBundle, appInBackground = true).setDetachListener {
             finish()
         }, false)
     }
 
     private fun showBatchingAutoTake(orderBundle: OrderBundle) {
-        addFragment(AutoAcceptanceBatchingFragment().newInstance(orderBundle, dialogStyle = true).setDetachListener {
+        addFragment(AutoAcceptanceBatchingFragment().newInstance(orderBundle, appInBackground = true).setDetachListener {
             finish()
         }, false)
     }

@@ -19,7 +19,7 @@ import com.valvavan.rennenia.ui.fragments.order.notification.DiscardOrderFragmen
 import com.valvavan.rennenia.viewModels.order.NewBundleViewModel
 import com.valvavan.storekeeper.R
 import unnamed.ActivityNewBundleBinding
-import unnamed.ActivityInjector
+import dagger.android.AndroidInjection
 import unnamed.BaseScreenFragment
 import unnamed.NewBundleFragment
 import unnamed.NotificationHelper
@@ -38,8 +38,8 @@ class BundleNotificationActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        ActivityInjector.inject(this)
-        ActivityInjector.inject(this)
+        AndroidInjection.inject(this)
+        AndroidInjection.inject(this)
         viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)[NewBundleViewModel::class.java]
         binding = DataBindingUtil.setContentView(this, R.layout.activity_new_bundle)
         binding.viewListener = this

@@ -149,7 +149,7 @@ class ProfileResourcesActivity : BaseActivity() {
     private fun subscribeViewModel() {
         // Each observer runs only while this activity is at least started, so dialogs never open
         // for a stopped screen.
-        bindViewModel(viewModel, binding.root)
+        subscribeViewModel(viewModel, binding.root)
 
         // bindErrorMessage feeds the error dialogs and bindChangeNumberError feeds the status
         // dialogs.

@@ -24,7 +24,7 @@ class ProfitAccountActivity : BaseActivity(), View.OnClickListener {
     private fun bindClickListeners() {
         // This activity is the click listener for both views and dispatches on the view id in
         // onClick.
-        binding.button.setOnClickListener(this)
+        binding.view7.setOnClickListener(this)
         binding.textViewMoreInfo.setOnClickListener(this)
     }
 
@@ -47,13 +47,13 @@ class ProfitAccountActivity : BaseActivity(), View.OnClickListener {
 
     private fun bindAccountText() {
         val text = buildAccountInfoText()
-        binding.subtitleView.text = text
+        binding.textViewInformation.text = text
     }
 
     private fun initViewModel() {
         viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)
             .get(BankAccountViewModel::class.java)
-        bindViewModel(viewModel, binding.root)
+        subscribeViewModel(viewModel, binding.root)
     }
 
     private fun showMoreInfo() {
@@ -75,7 +75,7 @@ class ProfitAccountActivity : BaseActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupToolbar(binding.viewToolbar.toolbar)
+        setupToolbar(binding.includedBinding.toolbar)
         // viewModel must be set before click listeners are attached, because both handlers call
         // it.
         initViewModel()

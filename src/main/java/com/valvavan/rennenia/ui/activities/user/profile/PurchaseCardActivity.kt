@@ -31,7 +31,7 @@ class PurchaseCardActivity : BaseActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         // The view model is created after the toolbar is set up, and the binding gets this
         // activity as lifecycle owner so bound values follow its lifecycle.
-        setupToolbar(binding.viewToolbar.toolbar)
+        setupToolbar(binding.toolbar.toolbar)
         viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)
             .get(PurchaseCardViewModel::class.java)
         binding.lifecycleOwner = this
@@ -41,7 +41,7 @@ class PurchaseCardActivity : BaseActivity(), View.OnClickListener {
 
     private fun subscribeViewModel() {
         subscribeViewModel(viewModel, binding.root)
-        viewModel.getInformation().observe(this) { information ->
+        viewModel.information.observe(this) { information ->
             loadInformation(information)
         }
     }
@@ -67,7 +67,7 @@ class PurchaseCardActivity : BaseActivity(), View.OnClickListener {
             result.data?.getBooleanExtra("BUNDLE_INFO_POINT_LOCATION", false)?.let {
                 if (it) {
                     binding.buttonRequestCard.isVisible = false
-                    finishWithModel(FinishActivityModel(Activity.RESULT_OK, mapOf("BUNDLE_INFO_POINT_LOCATION" to true)))
+                    close(FinishActivityModel(Activity.RESULT_OK, mapOf("BUNDLE_INFO_POINT_LOCATION" to true)))
                 }
             }
         }
@@ -99,7 +99,7 @@ class PurchaseCardActivity : BaseActivity(), View.OnClickListener {
     private fun loadIcon(drawable: String?) {
         // When no resource id is found for the name, the icon keeps whatever the layout already
         // shows.
-        binding.imageViewIcon.context.mapResourceId(drawable)?.let {
+        mapResourceId(binding.imageViewIcon.context, drawable)?.let {
             binding.imageViewIcon.setImageResource(it)
         }
     }

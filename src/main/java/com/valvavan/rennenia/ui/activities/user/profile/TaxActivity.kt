@@ -40,10 +40,10 @@ class TaxActivity : BaseActivity() {
 
     private fun subscribeViewModel() {
         subscribeViewModel(viewModel, binding.root)
-        viewModel.getPushNotificationData().observe(this) {
-            showTooltip(it)
+        viewModel.pushNotification.observe(this) {
+            it?.let(::showTooltip)
         }
-        viewModel.getErrorFlag().observe(this) {
+        viewModel.consultError.observe(this) {
             // The error layout is shown exactly while the flag is true.
             binding.layoutMessageError.root.isVisible = it
         }

@@ -18,6 +18,7 @@ import unnamed.BaseScreenFragment
 import unnamed.BaseStartButtonBinding
 import unnamed.fragmentViewBinding
 import unnamed.getDefaultSuppliers
+import unnamed.logEvent
 
 /**
  * Fallback screen for the first-steps flow: a bold, larger error title, a blank line, then a

@@ -44,6 +44,7 @@ import unnamed.newConfirmationDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.schedulers.Schedulers
+import unnamed.logEvent
 
 /**
  * Drives the first-steps onboarding: the server returns the list of required steps, and the screen
