@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.LayoutInflater;
 import android.view.View;
+
+import androidx.appcompat.widget.SearchView;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -25,7 +27,7 @@ public abstract class ActivitySeekerBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final View searchView;
+  public final SearchView searchView;
 
   @NonNull
   public final View shadowView;
@@ -39,7 +41,7 @@ public abstract class ActivitySeekerBinding extends ViewDataBinding {
   protected ActivitySeekerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View clearButton,
       RecyclerView recyclerView,
-      View searchView,
+      SearchView searchView,
       View shadowView,
       ToolbarBinding4 toolbarLayout) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -3,6 +3,8 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.appcompat.widget.SearchView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -48,7 +50,7 @@ public class ActivitySeekerBindingImpl extends ActivitySeekerBinding {
     super(bindingComponent, root, 0
         , (View) bindings[1]
         , (RecyclerView) bindings[2]
-        , (View) bindings[3]
+        , (SearchView) bindings[3]
         , (View) bindings[4]
         , (ToolbarBinding4) bindings[5]);
     setContainedBinding(this.toolbarLayout);

@@ -50,6 +50,15 @@ open class GenericAdapter(
         notifyDataSetChanged()
     }
 
+    /** Removes the row holding this item, if it is shown. */
+    fun remove(item: GenericItem<*>) {
+        val index = _items.indexOf(item)
+        if (index >= 0) {
+            _items.removeAt(index)
+            notifyItemRemoved(index)
+        }
+    }
+
     override fun getItemCount(): Int = _items.size
 
     override fun getItemViewType(position: Int): Int = _items[position].type

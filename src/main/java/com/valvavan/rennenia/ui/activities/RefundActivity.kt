@@ -46,10 +46,10 @@ class RefundActivity : BaseActivity() {
         val instance = ValvavanApplication.instance
         viewModel =
             ViewModelProvider(this, instance.viewModelFactory).get(RefundViewModel::class.java)
-        notificationHandler = ViewModelProvider(
+        setNotificationHandler(ViewModelProvider(
             this,
             instance.viewModelFactory
-        ).get(NotificationViewModel::class.java)
+        ).get(NotificationViewModel::class.java))
         // Missing string extras become empty strings and missing flags become false, so
         // startRefund always gets non-null values.
         val orderId = intent.getStringExtra("order_id") ?: ""
@@ -74,7 +74,7 @@ class RefundActivity : BaseActivity() {
             showRefundReasonsFirst,
             source
         )
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
     }
 
@@ -88,7 +88,7 @@ class RefundActivity : BaseActivity() {
     private fun handleTrainingResult(data: Intent?) {
         val trainingResult = data?.getStringExtra("TRAINING_RESULT")
         if (trainingResult != null) {
-            viewModel.setTrainingResult(trainingResult)
+            viewModel.onTutorialCompleted(trainingResult)
         }
     }
 
@@ -98,7 +98,7 @@ class RefundActivity : BaseActivity() {
     private fun onReasonClicked(view: View) {
         val position =
             (view.tag as Int)
-        viewModel.selectReasonPosition(position)
+        viewModel.setProductPosition(position)
         markSelectedReason(position)
     }
 
@@ -113,7 +113,7 @@ class RefundActivity : BaseActivity() {
         })
     }
 
-    private fun createItemView(parent: ViewGroup, position: Int): GenericItemView {
+    private fun createItemView(parent: ViewGroup, position: Int): GenericItemView<*> {
         val itemView = ReasonDetailItemView(parent.context) { v -> onReasonClicked(v) }
         return itemView
     }
@@ -138,8 +138,8 @@ class RefundActivity : BaseActivity() {
 
     private fun showReasonForRefund(reasons: List<ReasonDetail>) {
         val dialog = ChooseReasonBottomSheetDialog.newInstance(reasons)
-        dialog.action = {
-            viewModel.selectReasonDetail(it)
+        dialog.setAction {
+            viewModel.reportReasonForRefund(it)
         }
         dialog.show(
             supportFragmentManager,
@@ -150,17 +150,17 @@ class RefundActivity : BaseActivity() {
     private fun subscribeViewModelEvents() {
         subscribeViewModel(viewModel, binding.root)
         // Null reason lists are ignored.
-        viewModel.reasonsLiveData.observe(this) { reasons ->
+        viewModel.changeReasons.observe(this) { reasons ->
             reasons?.let {
                 addReasonItems(it)
             }
         }
 
-        viewModel.titleLiveData.observe(this) {
+        viewModel.fullRefund.observe(this) {
             setTitleToolbar(it)
         }
 
-        viewModel.reasonDialogLiveData.observe(this) {
+        viewModel.reasonDetails.observe(this) {
             showReasonForRefund(it)
         }
     }

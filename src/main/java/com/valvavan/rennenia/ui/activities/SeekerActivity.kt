@@ -39,7 +39,7 @@ import unnamed.ActivitySeekerBinding
 import unnamed.RoundedOutlineProvider
 import unnamed.SearchItemView
 import unnamed.TextSpanUtils
-import unnamed.setDrawable
+import com.valvavan.components.widgets.model.DrawableTextModel
 
 class SeekerActivity : BaseActivity() {
 
@@ -116,7 +116,7 @@ class SeekerActivity : BaseActivity() {
                 .putExtra("flow", "product")
                 .putExtra("name_searched", binding.searchView.query?.toString().orEmpty())
                 .putExtra("product_data", model)
-                .putExtra("scanned_ean", seekerViewModel.eanScanned)
+                .putExtra("scanned_ean", seekerViewModel.getScannedEan())
         )
         finish()
     }
@@ -158,7 +158,7 @@ class SeekerActivity : BaseActivity() {
         if (extras != null) {
             val model = extras.getParcelable<SeekerModel?>("seeker_model")
             if (model != null) {
-                seekerViewModel.seekerModel = model
+                seekerViewModel.setSeekerModel(model)
                 subscribeEvents()
             }
         }
@@ -179,7 +179,7 @@ class SeekerActivity : BaseActivity() {
         )
         binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(s: String?): Boolean {
-                seekerViewModel.search()
+                seekerViewModel.searchProduct()
                 // Returning false keeps the SearchView's default submit handling.
                 return false
             }
@@ -199,7 +199,7 @@ class SeekerActivity : BaseActivity() {
     }
 
     private fun handleClearClick(view: View) {
-        seekerViewModel.search()
+        seekerViewModel.searchProduct()
     }
 
     private fun showSearchingLoader(isLoading: Boolean) {
@@ -230,21 +230,21 @@ class SeekerActivity : BaseActivity() {
 
     private fun subscribeEvents() {
         subscribeViewModel(seekerViewModel, binding.getRoot())
-        seekerViewModel.searchLoading.observe(
+        seekerViewModel.getLoading().observe(
             this,
             Observer { b -> showSearchingLoader(b) }
         )
-        seekerViewModel.suggestions.observe(
+        seekerViewModel.getSuggestions().observe(
             this, Observer {
                 updateItems(it, 1)
             }
         )
         // Picking a product ends this screen at once with RESULT_OK.
-        seekerViewModel.selectedProduct.observe(
+        seekerViewModel.getSelectedProduct().observe(
             this,
             Observer { handleConfirmAddProduct(it) }
         )
-        seekerViewModel.products.observe(
+        seekerViewModel.getProducts().observe(
             this, Observer {
                 updateItems(it, 0)
             }
@@ -253,7 +253,7 @@ class SeekerActivity : BaseActivity() {
 
     private fun widgetTextInfoNotFound() = TextModelWidget(getString(R.string.copy_substitution_seeker_product_not_found)).apply {
         backgroundColor = R.color.white
-        setDrawable(R.drawable.ic_arrow_black)
+        drawable = DrawableTextModel(drawableRight = R.drawable.ic_arrow_black)
         action = WidgetActionFunction {
             seekerViewModel.trackSearch(binding.searchView.query?.toString().orEmpty())
             margin = SpacingSimpleTextView(R.dimen.spacing_empty)

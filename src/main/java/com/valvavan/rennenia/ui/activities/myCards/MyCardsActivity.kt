@@ -30,7 +30,7 @@ class MyCardsActivity : BaseActivity() {
     }
 
     private fun drawCards(list: List<ActiveCardsResponse>) {
-        binding.textViewNoCards.visibility = View.GONE
+        binding.emptyText.visibility = View.GONE
         // Both the list and the empty-state observers stop the refresh spinner, whichever of them
         // fires.
         binding.refreshLayout.isRefreshing = false
@@ -41,15 +41,15 @@ class MyCardsActivity : BaseActivity() {
         viewModel = ViewModelProvider(this, ValvavanApplication.instance.appComponent.viewModelFactory)
             .get(MyCardsViewModel::class.java)
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
     }
 
     private fun setupView() {
         binding.cardList.adapter = listCardsAdapter
 
-        binding.viewAddedCardMessage.buttonHelp.setSingleClickListener { launchActivityWithResult(SupportIntents.startNoLiveSupport("my_cards")) }
-        binding.viewAddedCardMessage.buttonMyCards.setSingleClickListener {
+        binding.progress.secondaryButton.setSingleClickListener { launchActivityWithResult(SupportIntents.startNoLiveSupport("my_cards")) }
+        binding.progress.primaryButton.setSingleClickListener {
             onAddedCardDone()
         }
     }
@@ -57,23 +57,23 @@ class MyCardsActivity : BaseActivity() {
     private fun subscribe() {
         subscribeViewModel(viewModel, binding.root)
 
-        viewModel.activeCards.observe(this@MyCardsActivity) { drawCards(it) }
+        viewModel.getActiveCards().observe(this@MyCardsActivity) { drawCards(it) }
 
-        viewModel.emptyCardsState.observe(this@MyCardsActivity) {
-            binding.textViewNoCards.visibility = View.VISIBLE
+        viewModel.getEmptyCardsState().observe(this@MyCardsActivity) {
+            binding.emptyText.visibility = View.VISIBLE
             binding.refreshLayout.isRefreshing = false
         }
 
-        viewModel.cardSending.observe(this@MyCardsActivity) {
-            binding.viewAddedCardMessage.root.visibility = View.VISIBLE
+        viewModel.getCardSending().observe(this@MyCardsActivity) {
+            binding.progress.root.visibility = View.VISIBLE
         }
     }
 
     private fun onAddedCardDone() {
         // The same button either ends the "card sent" message by refreshing the list, or leaves
         // the screen after tracking the form event.
-        if (viewModel.cardSending.value == true) {
-            binding.viewAddedCardMessage.root.visibility = View.GONE
+        if (viewModel.getCardSending().value == true) {
+            binding.progress.root.visibility = View.GONE
             viewModel.refreshCards()
         } else {
             viewModel.trackCardFormEvent()
@@ -97,14 +97,14 @@ class MyCardsActivity : BaseActivity() {
 
     override fun onBackPressed() {
         // Back first dismisses the added-card message and goes no further.
-        if (binding.viewAddedCardMessage.root.visibility == View.VISIBLE) {
-            binding.viewAddedCardMessage.root.visibility = View.GONE
+        if (binding.progress.root.visibility == View.VISIBLE) {
+            binding.progress.root.visibility = View.GONE
         } else {
             val fragmentList = supportFragmentManager.fragments
 
             // Before the back pressed to let the normal behavior of the back pressed we handle
             // the possible back pressed that need to be in control
-            if (fragmentList.lastOrNull() is ActivateCardFragment && viewModel.selectedGateway.value != null) {
+            if (fragmentList.lastOrNull() is ActivateCardFragment && viewModel.getSelectedGateway().value != null) {
                 // The back press is consumed here, so the fragment stays and only the gateway
                 // selection state is reset.
                 viewModel.resetState()

@@ -17,7 +17,7 @@ import com.valvavan.rennenia.viewModels.slots.SlotsViewModel
 import com.valvavan.storekeeper.R
 import unnamed.BundleConverter
 import unnamed.SlotsBindingBase
-import unnamed.Utils
+import unnamed.isGpsEnabled
 import unnamed.activityViewBinding
 
 class SlotsActivity : BaseActivity() {
@@ -38,23 +38,23 @@ class SlotsActivity : BaseActivity() {
         if (date != null && zoneId != null) {
             viewModel.setDateAndZone(date, zoneId)
         }
-        binding.toolbar.setupToolbar()
-        binding.viewModel = viewModel
+        setupToolbar(binding.toolbar)
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
     }
 
     private fun subscribeToViewModel() {
         subscribeViewModel(viewModel, binding.root)
-        viewModel.serviceState.observe(this, ::onServiceState)
-        viewModel.navigationAction.observe(this, ::onNavigationActionChanged)
+        viewModel.loadingStatusLiveData.observe(this, ::onServiceState)
+        viewModel.navigationLiveData.observe(this, ::onNavigationActionChanged)
         viewModel.backAction.observe(this) { backFlow() }
         // Close reuses onBackPressed so the error-screen handling applies.
-        viewModel.closeAction.observe(this) { onBackPressed() }
-        viewModel.addFragmentAction.observe(this, ::addFragmentSlot)
+        viewModel.completeLiveData.observe(this) { onBackPressed() }
+        viewModel.addFragmentData.observe(this, ::addFragmentSlot)
     }
 
     private fun addFragmentSlot(addFragmentModel: AddFragmentModel) {
-        addFragment(addFragmentModel.fragment, addFragmentModel.addToStack)
+        addFragment(addFragmentModel.createFragment(), addFragmentModel.addToBackStack)
     }
 
     private fun onNavigationActionChanged(destinationName: String) {
@@ -120,7 +120,7 @@ class SlotsActivity : BaseActivity() {
 
     override fun successLocationPermission() {
         // The overlay permission is requested only while GPS is off.
-        if (Utils.isGpsEnabled().not()) {
+        if (isGpsEnabled().not()) {
             requestOverlayPermission()
         }
     }
@@ -133,7 +133,7 @@ class SlotsActivity : BaseActivity() {
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         // Reads back the same two state sets written in onSaveInstanceState.
         viewModel.onRestoreState(savedInstanceState)
-        viewModel.onRestoreInstanceState(BundleConverter.toMap(savedInstanceState))
+        viewModel.onRestoreInstanceState(BundleConverter.toMap(savedInstanceState) as Map<String, Any>)
         super.onRestoreInstanceState(savedInstanceState)
     }
 
@@ -149,7 +149,7 @@ class SlotsActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // With no location yet, cancelling the request with code 23 leaves nothing to show, so the
         // activity closes.
-        val backPressed = viewModel.currentLocation.value == null
+        val backPressed = viewModel.locationLiveData.value == null
         if (requestCode == 23 && resultCode == Activity.RESULT_CANCELED) {
             if (backPressed) {
                 finish()

@@ -33,8 +33,8 @@ class SlotsTutorialActivity : BaseActivity(), View.OnClickListener {
             secondTutorial = it.getBoolean("second_tutorial_slots")
         }
         setupPager()
-        binding.buttonClose.setOnClickListener(this)
-        binding.iconView.setOnClickListener(this)
+        binding.actionButton.setOnClickListener(this)
+        binding.iconImageView.setOnClickListener(this)
     }
 
     override fun onBackPressed() {
@@ -48,9 +48,9 @@ class SlotsTutorialActivity : BaseActivity(), View.OnClickListener {
 
     private fun tutorialPages(): IntArray {
         return if (secondTutorial) {
-            SlotsTutorialLayouts.STREAK_PAGES
+            SlotsTutorialLayouts.getStreakPages()
         } else {
-            SlotsTutorialLayouts.TUTORIAL_PAGES
+            SlotsTutorialLayouts.getTutorialPages()
         }
     }
 
@@ -61,35 +61,35 @@ class SlotsTutorialActivity : BaseActivity(), View.OnClickListener {
             intent.getStringExtra("release_slot_time"),
             secondTutorial
         )
-        binding.pager.adapter = pagerAdapter
-        binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.viewPagerOnboarding.adapter = pagerAdapter
+        binding.viewPagerOnboarding.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 updateViewIndicator(position)
             }
         })
-        val indicator: PagerStepIndicatorView = binding.indicatorContainer
+        val indicator: PagerStepIndicatorView = binding.stepIndicatorView
         // Must match the array chosen in tutorialPages(), which branches on the same flag.
         indicator.stepCount = if (secondTutorial) {
-            SlotsTutorialLayouts.STREAK_PAGES.size
+            SlotsTutorialLayouts.getStreakPages().size
         } else {
-            SlotsTutorialLayouts.TUTORIAL_PAGES.size
+            SlotsTutorialLayouts.getTutorialPages().size
         }
 
         // Posted so the initial step is drawn after the step count set above has been applied.
         indicator.post {
-            indicator.showStep(binding.pager.currentItem)
+            indicator.showStep(binding.viewPagerOnboarding.currentItem)
         }
     }
 
     private fun updateViewIndicator(d: Int) {
         // Launched in lifecycleScope, so it is cancelled once the activity is destroyed.
         lifecycleScope.launch {
-            binding.indicatorContainer.showStep(d)
+            binding.stepIndicatorView.showStep(d)
             val endDestination = if (secondTutorial) {
                 // Index of the last page, e.g. 4 pages give 3.
-                SlotsTutorialLayouts.STREAK_PAGES.size - 1
+                SlotsTutorialLayouts.getStreakPages().size - 1
             } else {
-                SlotsTutorialLayouts.TUTORIAL_PAGES.size - 1
+                SlotsTutorialLayouts.getTutorialPages().size - 1
             }
             updateCloseButton(d, endDestination)
         }
@@ -98,7 +98,7 @@ class SlotsTutorialActivity : BaseActivity(), View.OnClickListener {
     private fun updateCloseButton(page: Int, endDestination: Int) {
         // The close button shows only on the last page. On earlier pages, the icon or back is the
         // only way out.
-        binding.buttonClose.visibility = if (page == endDestination) View.VISIBLE else View.GONE
+        binding.actionButton.visibility = if (page == endDestination) View.VISIBLE else View.GONE
     }
 
     override fun onClick(view: View?) {

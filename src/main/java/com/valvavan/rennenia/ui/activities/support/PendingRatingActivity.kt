@@ -83,16 +83,16 @@ class PendingRatingActivity : BaseActivity() {
         title.append(resources.getString(resId), titleMessageStyle, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         val item = SimpleVectorCompatTextItem(title)
         with(item) {
-            setTextSizeRes(R.dimen.font_h4)
-            margin.top(R.dimen.spacing_large)
-            margin.bottom(R.dimen.spacing_empty)
-            margin.end(R.dimen.spacing_empty)
-            margin.start(R.dimen.spacing_empty)
+            textSizeRes = R.dimen.font_h4
+            margin.top = R.dimen.spacing_large
+            margin.bottom = R.dimen.spacing_empty
+            margin.right = R.dimen.spacing_empty
+            margin.left = R.dimen.spacing_empty
             this.backgroundColor = R.color.transparent
             config =
                 DrawableTextConfig(bottomRes = R.drawable.ic_pending_ranting, width = R.dimen.spacing_large)
-            setTextColor(R.color.black)
-            setTextSize(17)
+            textColor = R.color.black
+            textSize = 17
         }
 
         return GenericItemAbstract(item, 111)
@@ -194,7 +194,7 @@ class PendingRatingActivity : BaseActivity() {
     private fun subscribeViewModel() {
         subscribeViewModel(this.viewModel, this.binding.root)
 
-        viewModel.ratingData.observe(this, ::showItemRecyclerView)
+        viewModel.getRatingData().observe(this, ::showItemRecyclerView)
     }
 
     //android lifecycle methods

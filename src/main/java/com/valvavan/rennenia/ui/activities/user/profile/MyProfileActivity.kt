@@ -228,7 +228,7 @@ class MyProfileActivity : BaseActivity(), View.OnClickListener {
 
     private fun createBasicTrainingItem(): MenuItemWithSubItems {
         return MenuItemWithSubItems(title = getString(R.string.basic_training),
-            iconStart = getDrawableOrNull(this, R.drawable.ic_player_general),
+            iconStart = getDrawableOrNull(R.drawable.ic_player_general),
             menuItemView = 34)
     }
 
@@ -240,7 +240,7 @@ class MyProfileActivity : BaseActivity(), View.OnClickListener {
         val statusTextSpan = buildStatusText(trackingKeyForItem(menuItemView))
         val description = if (statusTextSpan != null) getString(title) else null
         val titleText = statusTextSpan ?: getString(title)
-        val iconStart = getDrawableOrNull(this, icon)
+        val iconStart = getDrawableOrNull(icon)
 
         return MenuItemWithSubItems(
             titleText,
@@ -266,7 +266,7 @@ class MyProfileActivity : BaseActivity(), View.OnClickListener {
             title = phone,
             description = getString(R.string.change_phone_number),
             menuItemView = 23,
-            iconStart = getDrawableOrNull(this, R.drawable.ic_icon_general_bank_phone)
+            iconStart = getDrawableOrNull(R.drawable.ic_icon_general_bank_phone)
         )
     }
 
@@ -289,7 +289,7 @@ class MyProfileActivity : BaseActivity(), View.OnClickListener {
         return MenuItemWithSubItems(
             title = getString(R.string.service_billing),
             menuItemView = 24,
-            iconStart = getDrawableOrNull(this, R.drawable.ic_services_billing)
+            iconStart = getDrawableOrNull(R.drawable.ic_services_billing)
         )
     }
 
@@ -297,7 +297,7 @@ class MyProfileActivity : BaseActivity(), View.OnClickListener {
         return MenuItemWithSubItems(
             title = getString(R.string.rfc_tax_id),
             menuItemView = 32,
-            iconStart = getDrawableOrNull(this, R.drawable.ic_general_invoice)
+            iconStart = getDrawableOrNull(R.drawable.ic_general_invoice)
         )
     }
 
