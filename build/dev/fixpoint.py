@@ -9,11 +9,10 @@ W = sys.argv[3] if len(sys.argv) > 3 else '/tmp/fix/work'
 os.makedirs(W, exist_ok=True)
 keep = set(c for c in cands if os.path.exists(os.path.join(SRC, c)))
 RSRC = '/tmp/libt/android/r-src'
-STUBS = '/tmp/fix/extra'
-STUBS2 = '/work/main/stubs'
+STUBS = '/work/main/stubs'
 def extra_srcs():
     xs = []
-    for root in (RSRC, STUBS, STUBS2):
+    for root in (RSRC, STUBS):
         for d, _, fs in os.walk(root):
             xs += [os.path.join(d, f) for f in fs if f.endswith(('.java', '.kt'))]
     return xs
