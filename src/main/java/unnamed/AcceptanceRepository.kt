@@ -5,7 +5,7 @@ import com.rennenia.perfomance.network.models.AcceptanceRateNext
 import io.reactivex.Single
 import io.reactivex.Scheduler
 
-internal class AcceptanceRepository(private val services: MetricsApi) : BaseRepository() {
+class AcceptanceRepository(private val services: MetricsApi) : BaseRepository() {
     /**
      * The service and autoAccept values are passed to the API unchanged. The callback is optional
      * and defaults to null.

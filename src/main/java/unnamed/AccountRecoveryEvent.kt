@@ -16,7 +16,7 @@ sealed class AccountRecoveryEvent private constructor(
     ) : AccountRecoveryEvent(
         "VIEW_ACCOUNT_RECOVERY_SCREEN",
         mutableMapOf(Pair("COUNTRY", country)),
-        defaultSuppliers,
+        defaultSuppliers(),
     )
 
     data class SelectContinueAccountRecovery(
@@ -24,7 +24,7 @@ sealed class AccountRecoveryEvent private constructor(
     ) : AccountRecoveryEvent(
         "SELECT_CONTINUE_ACCOUNT_RECOVERY",
         mutableMapOf(Pair("COUNTRY", country)),
-        defaultSuppliers,
+        defaultSuppliers(),
     )
 
     data class SelectContinueAccountRecoveryData(
@@ -34,6 +34,6 @@ sealed class AccountRecoveryEvent private constructor(
         mutableMapOf(Pair("SUCCESS", (errorEvent == null).toString())).apply {
             errorEvent?.toEventProperties()?.let { putAll(it) }
         },
-        defaultSuppliers,
+        defaultSuppliers(),
     )
 }

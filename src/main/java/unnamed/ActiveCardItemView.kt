@@ -28,9 +28,9 @@ class ActiveCardItemView(context: Context) : GenericItemView<ActiveCardsResponse
         binding.card = item
     }
 
-    override fun getData() = card
+    override val data get() = card
 
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
 
     override fun setSelected(selected: Boolean) {
         view.isSelected = selected

@@ -9,17 +9,17 @@ fun ActiveOrderGroup.isStoreFlowActive(
     state: String? = null
 ): Boolean {
     // A passed-in state overrides the one resolved from this group.
-    val mState = state ?: OrderStateResolver.getOrderState(this)
+    val mState = state ?: OrderStateResolver2.getOrderState(this)
 
     //Es turbo y es Instore
-    if (isTurbo && isInStore) return false
+    if (isTurbo && isInStore()) return false
 
     // Unless the order is turbo in-store, Valvavan cash or an in-progress, on-the-way or arrived
     // state always means store flow.
     return isValvavanCash ||
-            mState.isInProgresState() ||
-            mState.isOnTheWay ||
-            mState.hasArrivedOrNeedsValidation ||
+            mState.isInProgressState() ||
+            mState.isOnTheRoute() ||
+            mState.isArrivedOrNeedsValidation() ||
             ((!isPicking || mState != "in_store_confirm_products") &&
                     (if (isCashLess) {
                         // Caso cashless tienda
@@ -32,7 +32,7 @@ fun ActiveOrderGroup.isStoreFlowActive(
                         // in_store_confirm_products.
                         isValvavanFavor ||
                                 (isNoCashlessRestaurant && activeOrder.isInStoreState) ||
-                                mState.isInStoreState ||
+                                mState.isInStoreState() ||
                                 mState == "in_store_buy_products"
                     }))
 }

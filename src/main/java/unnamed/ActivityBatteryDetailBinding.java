@@ -24,7 +24,7 @@ public abstract class ActivityBatteryDetailBinding extends ViewDataBinding {
   public final ToolbarBinding4 layoutToolbar;
 
   @Bindable
-  protected BatteryDetailViewModel mViewModel;
+  protected BatteryLevelViewModel mViewModel;
 
   protected ActivityBatteryDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView textViewBatteryStatus, ToolbarBinding4 layoutToolbar) {
@@ -33,10 +33,10 @@ public abstract class ActivityBatteryDetailBinding extends ViewDataBinding {
     this.textViewBatteryStatus = textViewBatteryStatus;
   }
 
-  public abstract void setViewModel(@Nullable BatteryDetailViewModel viewModel);
+  public abstract void setViewModel(@Nullable BatteryLevelViewModel viewModel);
 
   @Nullable
-  public BatteryDetailViewModel getViewModel() {
+  public BatteryLevelViewModel getViewModel() {
     return mViewModel;
   }
 

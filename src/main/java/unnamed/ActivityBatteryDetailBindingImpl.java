@@ -77,7 +77,7 @@ public class ActivityBatteryDetailBindingImpl extends ActivityBatteryDetailBindi
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (BR.viewModel == variableId) {
-      setViewModel((BatteryDetailViewModel) variable);
+      setViewModel((BatteryLevelViewModel) variable);
     }
     else {
       variableSet = false;
@@ -86,7 +86,7 @@ public class ActivityBatteryDetailBindingImpl extends ActivityBatteryDetailBindi
   }
 
   @Override
-  public void setViewModel(@Nullable BatteryDetailViewModel viewModel) {
+  public void setViewModel(@Nullable BatteryLevelViewModel viewModel) {
     this.mViewModel = viewModel;
   }
 

@@ -514,7 +514,7 @@ internal fun valvavanPayChangeModel(orderId: String): StartActivityModel {
 
 internal fun checkoutProductsModel(order: Order): StartActivityModel {
     // Products still pending review send the courier to the revision screen first
-    return if (ProductFilter.pendingReview(ProductFilter.toOrderProducts(order.products, order)).isNotEmpty()) {
+    return if (order.hasWeighableProductsToReportPriceDifference()) {
         productsRevisionModel(order.id)
     } else {
         StartActivityModel(
@@ -587,18 +587,18 @@ internal fun productNoCashlessModel(orderID: String, productID: String): StartAc
 }
 
 /**
- * Picking orders go to the seeker with code 1007, and a null target becomes "". Other orders open
+ * Picking orders go to the seeker with code 1007, and a null scanned ean becomes "". Other orders open
  * add-product with no productId, so no replace mode is attached.
  */
-internal fun orderActionModel(order: Order, targetOrderId: String? = null): StartActivityModel {
+internal fun orderActionModel(order: Order, eanScanned: String? = null): StartActivityModel {
     return if (order.isPickingOrder) {
         seekerModel(
             SeekerModel(
-                currentOrderId = order.id,
-                currentOrderStoreId = order.currentStoreId,
-                currentOrderStoreType = order.storeType,
-                currentOrderStoreGroup = order.storeGroup,
-                selectedOrderId = targetOrderId ?: "",
+                orderId = order.id,
+                storeId = order.currentStoreId,
+                storeType = order.storeType,
+                vertical = order.storeGroup,
+                eanScanned = eanScanned ?: "",
             ),
         ).apply {
             code = 1007

@@ -5,9 +5,9 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both fields are private and default to null; keep the annotation strings as written.
  */
-data class AdditionalDataPhoto(
+data class AdditionalDataPhoto2(
     @SerializedName("image_cropping_attemps")
-    private val imageCroppingAttemps: Int? = null,
+    private val imageCroppingAttempts: Int? = null,
     @SerializedName("selfie_capture_attempts")
-    private val selfieCaptureAttempts: SelfieCaptureAttempts? = null
+    private val selfieCaptureAttempts: SelfieCaptureAttemptsBody? = null
 )

@@ -123,6 +123,9 @@ open class AnalyticsTracker3 : CompositeAnalyticsManager() {
         registerEventWithProperties(eventName = activateUserEvent, properties = params)
     }
 
+    /** The call form of [toErrorEvent] that view models use. */
+    fun buildErrorEvent(throwable: Throwable): ErrorEvent = throwable.toErrorEvent()
+
     fun trackCountrySelected(country: String) {
         registerEventWithProperties(selectCountryEvent, mapOf("COUNTRY" to country), null, emptyList())
     }

@@ -5,7 +5,7 @@ import com.valvavan.analytics.models.Supplier
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 
 abstract class AnalyticsViewModel(
-    notifyNewOrderUseCase: NotifyNewOrderUseCase, private val analyticsManager: AnalyticsTracker3
+    notifyNewOrderUseCase: NotifyNewOrderUseCase, @get:JvmName("analyticsManagerSource") protected val analyticsManager: AnalyticsTracker3
 ) : AndroidViewModel() {
 
     /**
@@ -17,7 +17,7 @@ abstract class AnalyticsViewModel(
 
     private fun logJsonError(error: Throwable) {
         if (error is JsonSyntaxException) {
-            getAnalyticsManager().logEvent(
+            getAnalyticsManager().registerEventWithProperties(
                 "SERVICE_JSON_ERROR",
                 mapOf("ERROR_MESSAGE" to (error.message ?: "")),
                 null,

@@ -18,7 +18,7 @@ class AppAppearanceViewModel(
     /**
      * Gated by the "switch_app_appearance" feature flag from profileManager.
      */
-    fun isAppAppearanceEnabled() = profileManager.isFeatureEnabled("switch_app_appearance")
+    fun isAppAppearanceEnabled() = profileManager.isBetaEnabled("switch_app_appearance")
 
     /**
      * Logs the toggle event and returns the provided [isChecked] state.

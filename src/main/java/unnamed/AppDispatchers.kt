@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 object AppDispatchers {
     @JvmStatic
-    val defaultDispatcher: CoroutineDispatcher = DefaultDispatcherHolder.dispatcher
+    val defaultDispatcher: CoroutineDispatcher = kotlinx.coroutines.Dispatchers.Default
 
     init {
         // Reads the kotlinx.coroutines.Dispatchers.IO dispatcher; its value is not kept.
@@ -15,12 +15,12 @@ object AppDispatchers {
      * Object properties initialize in declaration order, so this runs after the init block.
      */
     @JvmStatic
-    val ioDispatcher: CoroutineDispatcher = IoDispatcherHolder.dispatcher
+    val ioDispatcher: CoroutineDispatcher = kotlinx.coroutines.Dispatchers.IO
 
     /**
      * Read on every access rather than stored.
      */
     @JvmStatic
     val mainDispatcher: kotlinx.coroutines.MainCoroutineDispatcher
-        get() = MainDispatcherHolder.dispatcher
+        get() = kotlinx.coroutines.Dispatchers.Main
 }

@@ -11,14 +11,14 @@ import com.valvavan.storekeeper.R
 
 class AppearanceSettingsFragment : PreferenceFragmentCompat() {
 
-    private lateinit var viewModel: SettingsViewModel
+    private lateinit var viewModel: AppAppearanceViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(
             this,
             ValvavanApplication.instance.appComponent.viewModelFactory
-        ).get(SettingsViewModel::class.java)
+        ).get(AppAppearanceViewModel::class.java)
         // Must follow super.onCreate, which runs onCreatePreferences; before that the keys below
         // are not found.
         bindAppearancePreferences()
@@ -29,14 +29,14 @@ class AppearanceSettingsFragment : PreferenceFragmentCompat() {
         val darkModeSwitch = findPreference<Preference>("app_appearance") as SwitchPreferenceCompat
         darkModeSwitch.setOnPreferenceClickListener {
             // Its Boolean result tells the framework whether the click was handled.
-            viewModel.updatePreference(
+            viewModel.logToggleEvent(
                 darkModeSwitch.isChecked,
                 "SELECT_DARK_MODE"
             )
         }
 
         (findPreference<Preference>("app_appearance_category") as PreferenceCategory)
-            .setVisible(viewModel.showAppearanceCategory())
+            .setVisible(viewModel.isAppAppearanceEnabled())
     }
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {

@@ -1,13 +1,8 @@
 package unnamed
 
-import android.os.Bundle
+import androidx.navigation.NavDirections
 
-interface ArgumentsProvider {
-
-    /**
-     * Extras may be null, while flags are always an Int.
-     */
-    fun getExtras(): Bundle?
-
-    fun getFlags(): Int
-}
+/**
+ * A navigation action: its action id and the arguments it carries.
+ */
+typealias ArgumentsProvider = NavDirections

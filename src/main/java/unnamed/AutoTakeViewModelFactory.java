@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 public final class AutoTakeViewModelFactory implements Factory<AutoTakeViewModel> {
 
-  private final Provider<AutoTakeDataSource> dataSourceProvider;
+  private final Provider<AutoTakeResources> dataSourceProvider;
 
   private final Provider<MainComponentPresenter> presenterProvider;
 
@@ -20,7 +20,7 @@ public final class AutoTakeViewModelFactory implements Factory<AutoTakeViewModel
   private final Provider<AcceptationRateController> rateControllerProvider;
 
   public AutoTakeViewModelFactory(
-      Provider<AutoTakeDataSource> dataSourceProvider,
+      Provider<AutoTakeResources> dataSourceProvider,
       Provider<MainComponentPresenter> presenterProvider,
       Provider<OrderManager> orderManagerProvider,
       Provider<SkBetaFeaturesViewModel> sessionProvider,
@@ -43,7 +43,7 @@ public final class AutoTakeViewModelFactory implements Factory<AutoTakeViewModel
   }
 
   public static AutoTakeViewModelFactory create(
-      Provider<AutoTakeDataSource> dataSourceProvider,
+      Provider<AutoTakeResources> dataSourceProvider,
       Provider<MainComponentPresenter> presenterProvider,
       Provider<OrderManager> orderManagerProvider,
       Provider<SkBetaFeaturesViewModel> sessionProvider,
@@ -57,7 +57,7 @@ public final class AutoTakeViewModelFactory implements Factory<AutoTakeViewModel
   }
 
   public static AutoTakeViewModel newInstance(
-      AutoTakeDataSource dataSource,
+      AutoTakeResources dataSource,
       MainComponentPresenter presenter,
       OrderManager orderManager,
       SkBetaFeaturesViewModel sessionViewModel,

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -25,26 +26,36 @@ public abstract class BagChoiceBinding extends ViewDataBinding {
   public final Button buttonHaveBag;
 
   @NonNull
-  public final ImageView imageViewIcon;
+  public final ImageView imageIcon;
 
   @NonNull
-  public final TextView textViewSubtitle;
+  public final TextView textDescription;
 
   @NonNull
-  public final TextView textViewTitle;
+  public final TextView textLabelTitle;
+
+  @Bindable
+  protected BagFragment mFragment;
 
   protected BagChoiceBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button buttonDoNotHaveBag,
       Button buttonHaveBag,
-      ImageView imageViewIcon,
-      TextView textViewSubtitle,
-      TextView textViewTitle) {
+      ImageView imageIcon,
+      TextView textDescription,
+      TextView textLabelTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonDoNotHaveBag = buttonDoNotHaveBag;
     this.buttonHaveBag = buttonHaveBag;
-    this.imageViewIcon = imageViewIcon;
-    this.textViewSubtitle = textViewSubtitle;
-    this.textViewTitle = textViewTitle;
+    this.imageIcon = imageIcon;
+    this.textDescription = textDescription;
+    this.textLabelTitle = textLabelTitle;
+  }
+
+  public abstract void setFragment(@Nullable BagFragment fragment);
+
+  @Nullable
+  public BagFragment getFragment() {
+    return mFragment;
   }
 
   @NonNull

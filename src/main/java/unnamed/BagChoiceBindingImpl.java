@@ -84,8 +84,18 @@ public class BagChoiceBindingImpl extends BagChoiceBinding {
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
-    // Returns true for every variable id and ignores the value.
     boolean variableSet = true;
+    if (BR.fragment == variableId) {
+      setFragment((BagFragment) variable);
+    }
+    else {
+      variableSet = false;
+    }
     return variableSet;
+  }
+
+  @Override
+  public void setFragment(BagFragment fragment) {
+    this.mFragment = fragment;
   }
 }

@@ -6,14 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.valvavan.components.widgets.mapResourceId
-import com.valvavan.rennenia.databinding.FragmentBagBinding
+import unnamed.BagChoiceBinding
 import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.viewModels.onBoarding.firstSteps.FirstStepsViewModel
 import com.valvavan.storekeeper.R
 
 public class BagFragment : BaseScreenFragment(), View.OnClickListener {
 
-    private val binding: FragmentBagBinding by fragmentViewBinding(R.layout.fragment_bag)
+    private val binding: BagChoiceBinding by fragmentViewBinding(R.layout.fragment_bag)
 
 
     private lateinit var firstStepsViewModel: FirstStepsViewModel

@@ -60,13 +60,13 @@ class BagOptionsAdapter(context: Context, resource: Int, options: Array<String>)
         val textView: TextView = view.findViewById(R.id.optionSelected)
 
         // The placeholder shows only as a hint in the medium color, with its text set from
-        // jea.emptyString(). Real items show as black text.
+        // an empty string. Real items show as black text.
         textView.text =
-            if (isTheFirstMenuItem) jea.emptyString()
+            if (isTheFirstMenuItem) ""
             else buildOptionSpan(textView.context, getItem(position).toString())
         textView.hint =
             if (isTheFirstMenuItem) buildOptionSpan(textView.context, getItem(position).toString(), R.color.medium)
-            else jea.emptyString()
+            else ""
 
         textView.setTextColor(
             ContextCompat.getColor(

@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import com.skydoves.balloon.Balloon
 
 /**
- * Takes a packed color as Long, converts it with asColor, and returns the builder for chaining.
+ * Takes a packed color as Long, converts it to an ARGB int, and returns the builder for chaining.
  */
 inline fun Balloon.Builder.setBackgroundColor(color: Long): Balloon.Builder {
-    setBackgroundColor(color.asColor())
+    setBackgroundColor(Color(color.toULong()).toArgb())
     return this
 }

@@ -46,7 +46,7 @@ class BankAccountRadioGroup(
         removeAllViews()
         val rules = bankAccountFormModel.rules
         if (rules != null) {
-            val values = rules.values
+            val values = rules.getValues()
             if (values != null) {
                 for (value in values) {
                     addOption(value, bankAccountFormModel.id, this)
@@ -61,7 +61,7 @@ class BankAccountRadioGroup(
         radioButton.tag = idModel
         // The group reports this id as checkedId, and it is compared against valueSelected.
         radioButton.id = item.internalId
-        radioButton.text = item.description.formatOptionText(item.id, radioButton.context)
+        radioButton.text = item.description
         val textSize = radioGroup.context.resources.getDimension(R.dimen.font_body)
         radioButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
         val layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import com.valvavan.rennenia.databinding.FragmentBankAccountStepBinding
+import unnamed.ButtonTitleBinding
 import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.viewModels.onBoarding.firstSteps.FirstStepsViewModel
 import com.valvavan.storekeeper.R
@@ -13,7 +13,7 @@ import com.valvavan.storekeeper.R
 class BankAccountStepFragment : BaseScreenFragment(), View.OnClickListener {
   private lateinit var viewModel : FirstStepsViewModel
 
-  private val binding : FragmentBankAccountStepBinding by fragmentViewBinding(R.layout.fragment_bank_account_step)
+  private val binding : ButtonTitleBinding by fragmentViewBinding(R.layout.fragment_bank_account_step)
 
   override fun onCreateView(inflater : LayoutInflater, container : ViewGroup?, savedInstanceState : Bundle?) : View? {
     // setupViewModel must run before trackScreenView. Reversing them reads the lateinit viewModel

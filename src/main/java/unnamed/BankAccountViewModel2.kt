@@ -17,7 +17,7 @@ class BankAccountViewModel(
     }
 
     private fun trackEvent(event: String) {
-        courierAnalyticsManager.logEvent(event, AnalyticsParams.build())
+        courierAnalyticsManager.logEvent(event, getDefaultSuppliers())
     }
 
     fun openBankAccountRegister() {

@@ -73,7 +73,7 @@ open class BaseFragment : Fragment() {
 
 
     protected fun showToast(message: String) {
-        ToastHelper.instance.showToast(requireActivity().applicationContext, message)
+        ToastHelper.showToast(requireActivity().applicationContext, message)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

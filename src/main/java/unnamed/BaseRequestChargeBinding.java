@@ -70,4 +70,8 @@ public abstract class BaseRequestChargeBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(RequestChargeViewModel viewModel);
+
+  public RequestChargeViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -58,7 +58,7 @@ public class BaseViewModel extends BaseObservable {
      * call.
      */
     public void handleError(Throwable throwable) {
-        emitErrorMessage("type_error", ErrorUtils.getErrorMessage(throwable), 0);
+        emitErrorMessage("type_error", ErrorMessageResolver.getUserErrorMessage(throwable), 0);
         hideLoading();
         resetState();
     }

@@ -2,7 +2,7 @@ package unnamed
 
 import com.valvavan.rennenia.network.models.training.CourseMetadata
 
-data class BasicTrainingCourseModelView(val courseId: Int,
+data class BasicTrainingCourseView(val courseId: Int,
                                         val id: Int,
                                         val thumbnailUrl: String,
                                         val videoDuration: String,

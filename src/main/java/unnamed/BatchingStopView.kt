@@ -35,7 +35,7 @@ class BatchingStopView @JvmOverloads constructor(
         val largeSizeSpan =
             AbsoluteSizeSpan(context.resources.getDimensionPixelSize(typefaceSpanToLarge))
         val startLargeSizeSpan = spannableBuilder.length
-        val boldStyleColorSpan = ForegroundColorSpan(getColorCompat(context, Colors.text_bold))
+        val boldStyleColorSpan = ForegroundColorSpan(context.getColorCompat(Colors.text_bold))
         val startBoldStyleColorSpan = spannableBuilder.length
         val boldStyleSpan = StyleSpan(Typeface.BOLD)
         val startBoldStyleSpan = spannableBuilder.length
@@ -45,7 +45,7 @@ class BatchingStopView @JvmOverloads constructor(
         spannableBuilder.setSpan(boldStyleSpan, startBoldStyleSpan, spannableBuilder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         spannableBuilder.setSpan(boldStyleColorSpan, startBoldStyleColorSpan, spannableBuilder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
-        val regularStyleColorSpan = ForegroundColorSpan(getColorCompat(context, Colors.text_regular))
+        val regularStyleColorSpan = ForegroundColorSpan(context.getColorCompat(Colors.text_regular))
         val startRegularStyleColorSpan = spannableBuilder.length
         // The separating space falls inside the regular colour span because its start was taken
         // before the append.

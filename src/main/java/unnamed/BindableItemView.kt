@@ -31,11 +31,11 @@ class BindableItemView(context: Context) : GenericItemView<ListItem> {
         binding.item = item
     }
 
-    override fun getData(): ListItem {
+    override val data: ListItem get() {
         return data
     }
 
-    override fun getView(): View {
+    override val view: View get() {
         return binding.root
     }
 

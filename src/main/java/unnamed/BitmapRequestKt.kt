@@ -9,7 +9,9 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 
 /**
@@ -43,7 +45,7 @@ suspend fun RequestManager.loadBitmap(imageUrl: String): Bitmap =
  */
 fun CancellableContinuation<Bitmap>.asRequestListener() = createRequestListener(this)
 
-private fun createRequestListener(continuation: CancellableContinuation<Bitmap>) = object : GlideRequestListener<Bitmap> {
+private fun createRequestListener(continuation: CancellableContinuation<Bitmap>) = object : RequestListener<Bitmap> {
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,

@@ -93,3 +93,7 @@ fun mapToBundle(map: Map<String, Any?>): Bundle {
     }
     return bundle
 }
+
+fun Bundle.bundleToMap(): Map<String, Any?> = bundleToMap(this)
+
+fun Map<String, Any?>.mapToBundle(): Bundle = mapToBundle(this)

@@ -24,9 +24,9 @@ data class BundleToShow(
             notification: PushNotification? = null,
             isFromPolling: Boolean = false
         ): BundleToShow {
-            val entityId = notification?.entityId
+            val entityId = notification?.getEntityId()
             // Bundles from potential ghost orders are kept out of both the store and ordersToShow.
-            val ordersBundle = incomingOrders.orderBundles.filter { !it.isFromAPotentialGhostOrder }
+            val ordersBundle = incomingOrders.orderBundles.filter { !it.isFromAPotentialGhostOrder() }
             // The store records only the filtered bundles, on every call, before any notification
             // matching.
             pendingBundlesToNotifyManager.addOrderList(ordersBundle)

@@ -20,8 +20,8 @@ fun ButtonGreen(
     GradientButton(
         modifier = modifier,
         text = text,
-        gradient = defaultGradient(),
-        4,
+        brush = defaultGradient(),
+        cornerRadius = 4,
         enabled = enabled,
         onClick = onClick
     )

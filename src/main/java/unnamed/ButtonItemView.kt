@@ -71,16 +71,16 @@ class ButtonItemView(private val context: Context) : GenericItemView<OtherCharge
         item.layoutParams?.let { params -> binding.root.layoutParams = params }
         applyPadding(context, item.padding)
         applyMargins(context, item.margin)
-        applyCompoundDrawables(binding.button, item.drawable)
+        binding.button.applyCompoundDrawables(item.drawable)
         binding.button.isEnabled = item.enabled
         binding.executePendingBindings()
     }
 
-    override fun getData(): OtherChargeAction = buttonItem
+    override val data: OtherChargeAction get() = buttonItem
 
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
 
     override fun setSelected(selected: Boolean) {
-        getView().isSelected = selected
+        view.isSelected = selected
     }
 }

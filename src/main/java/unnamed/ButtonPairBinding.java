@@ -9,15 +9,15 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ButtonPairBinding extends ViewDataBinding {
   @NonNull
-  public final Button firstButton;
+  public final Button buttonBack;
 
   @NonNull
-  public final Button secondButton;
+  public final Button buttonContinue;
 
   protected ButtonPairBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button firstButton, Button secondButton, LinearLayout wrapperPairButton) {
+      Button buttonBack, Button buttonContinue, LinearLayout wrapperPairButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
+    this.buttonBack = buttonBack;
+    this.buttonContinue = buttonContinue;
   }
 }

@@ -100,7 +100,7 @@ object CameraIntentHelper {
         StartActionModel(
             action = Intent.ACTION_PICK,
             uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-            requestCode = requestCode
+            code = requestCode
         )
 
     fun startCapture(activity: Activity, requestCode: Int) {

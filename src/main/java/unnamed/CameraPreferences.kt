@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import android.preference.PreferenceManager
+import com.google.mlkit.vision.face.FaceDetectorOptions
+import com.google.mlkit.vision.objects.defaults.ObjectDetectorOptions
 
 /**
  * Reads and writes camera detection settings in the default shared preferences. Each builder also
@@ -36,12 +38,12 @@ object CameraPreferences {
         opts: FaceDetectionOptions
     ) {
         // Modes are stored as the same key ints that are passed to the builder.
-        putIntPref(context, "valvavan_camera_lpfdlm", opts.landmarkMode.key)
-        putIntPref(context, "valvavan_camera_lpfdcm", opts.contourMode.key)
-        putIntPref(context, "valvavan_camera_lpfdcfm", opts.classificationMode.key)
-        putIntPref(context, "valvavan_camera_lpfdpm", opts.performanceMode.key)
+        putIntPref(context, "valvavan_camera_lpfdlm", opts.landmarkMode.value)
+        putIntPref(context, "valvavan_camera_lpfdcm", opts.contourMode.value)
+        putIntPref(context, "valvavan_camera_lpfdcfm", opts.classificationMode.value)
+        putIntPref(context, "valvavan_camera_lpfdpm", opts.performanceMode.value)
         putBooleanPref(context, "valvavan_camera_lpfdft", opts.enableFaceTracking)
-        putBooleanPref(context, "valvavan_camera_face_show_countours", opts.showContours)
+        putBooleanPref(context, "valvavan_camera_face_show_countours", opts.showCountours)
         putBooleanPref(
             context,
             "pref_key_live_preview_face_detection_show_bounding_box",
@@ -103,10 +105,10 @@ object CameraPreferences {
         // was last used.
         putFaceDetectionPrefs(context, opts)
         val builder = FaceDetectorOptions.Builder()
-            .setLandmarkMode(opts.landmarkMode.key)
-            .setContourMode(opts.contourMode.key)
-            .setClassificationMode(opts.classificationMode.key)
-            .setPerformanceMode(opts.performanceMode.key)
+            .setLandmarkMode(opts.landmarkMode.value)
+            .setContourMode(opts.contourMode.value)
+            .setClassificationMode(opts.classificationMode.value)
+            .setPerformanceMode(opts.performanceMode.value)
         if (opts.enableFaceTracking) {
             builder.enableTracking()
         }

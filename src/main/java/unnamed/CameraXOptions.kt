@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.camera.core.CameraSelector
 import com.valvavan.camera.utils.QualityCamera
 
 /**

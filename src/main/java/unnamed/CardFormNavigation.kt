@@ -34,9 +34,9 @@ class CardFormNavigation {
     ) : ArgumentsProvider {
 
         /**
-         * The navigation action id is exposed through flags.
+         * The navigation action id.
          */
-        override val flags: Int = R.id.action_confirmationCardDataFragment_to_cardFormFragment
+        override val actionId: Int = R.id.action_confirmationCardDataFragment_to_cardFormFragment
 
         override val arguments: Bundle
             get() = Bundle().apply {

@@ -1,11 +1,14 @@
 package unnamed
 
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+
 class CardStyles {
     companion object {
         /**
-         * Each call builds a new Directions for a fixed action id.
+         * Each call builds new NavDirections for a fixed action id.
          */
-        fun createPrimary(): Directions = ActionDirections(R.id.action_primary)
-        fun createSecondary(): Directions = ActionDirections(R.id.action_secondary)
+        fun createPrimary(): NavDirections = ActionOnlyNavDirections(R.id.action_primary)
+        fun createSecondary(): NavDirections = ActionOnlyNavDirections(R.id.action_secondary)
     }
 }

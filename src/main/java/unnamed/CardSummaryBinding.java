@@ -28,4 +28,13 @@ public abstract class CardSummaryBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.amountText = amountText;
     }
+
+    @androidx.databinding.Bindable
+    protected TaxStatusFragment mFragment;
+
+    public abstract void setFragment(TaxStatusFragment fragment);
+
+    public TaxStatusFragment getFragment() {
+        return mFragment;
+    }
 }

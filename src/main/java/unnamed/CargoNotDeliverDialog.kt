@@ -32,7 +32,7 @@ class CargoNotDeliverDialog : BottomSheetDialogFragment() {
         }
     }
 
-    private val binding: DialogCargoNotDeliverBinding by viewBinding(R.layout.dialog_cargo_not_deliver)
+    private val binding: DialogCargoNotDeliverBinding by fragmentViewBinding(R.layout.dialog_cargo_not_deliver)
     private var onConfirmClickListener: View.OnClickListener? = null
 
     private fun setupMessageText() {

@@ -12,6 +12,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.LazyHeaders
 import com.valvavan.base.utils.ImageFiles
 import com.rennenia.chat.dao.WidgetImageUpload
 import java.util.Date
@@ -21,13 +23,13 @@ import java.util.concurrent.TimeUnit
 object ChatBindingAdapters {
 
     @JvmStatic
-    @AttributeAdapter
+    @MethodMarker
     fun setMessageIcon(view: ImageView, message: ChatMessage) {
         setIconResource(view, message.getMessageIconRes())
     }
 
     @JvmStatic
-    @AttributeAdapter
+    @MethodMarker
     fun setLottieVisibility(
         lottieAnimationView: LottieAnimationView,
         chatWebSocketSystemCommand: Int,
@@ -41,9 +43,9 @@ object ChatBindingAdapters {
     }
 
     @JvmStatic
-    @AttributeAdapter
+    @MethodMarker
     fun setMessageText(textView: TextView, message: ChatMessage) {
-        textView.text = message.getText()
+        textView.text = message.text
         textView.compoundDrawablePadding =
             textView.context.resources.getDimensionPixelSize(SpacingResources.message_icon_padding)
         textView.setCompoundDrawablesWithIntrinsicBounds(message.getMessageIconRes(), 0, 0, 0)
@@ -55,13 +57,13 @@ object ChatBindingAdapters {
      */
     private fun ChatMessage.getMessageIconRes(): Int = when {
         this.hasFailed() -> DrawableResources.ic_message_failed
-        this.getStatus() == 2 && !this.isRead() -> DrawableResources.ic_message_unread
-        this.getStatus() == 3 -> DrawableResources.ic_message_read
+        this.state == 2 && !this.viewed -> DrawableResources.ic_message_unread
+        this.state == 3 -> DrawableResources.ic_message_read
         else -> DrawableResources.ic_message_sent
     }
 
     @JvmStatic
-    @AttributeAdapter
+    @MethodMarker
     fun setProgressSeconds(progressBar: ProgressBar, millis: Int?) {
         // Millis are truncated to whole seconds, so 2999 gives 2. A null value leaves the current
         // progress unchanged.
@@ -69,7 +71,7 @@ object ChatBindingAdapters {
     }
 
     @JvmStatic
-    @AttributeAdapter
+    @MethodMarker
     fun setMaxSeconds(progressBar: ProgressBar, millis: Long?) {
         // This uses the same truncation as the progress, so max and progress stay in the same
         // unit.
@@ -77,7 +79,7 @@ object ChatBindingAdapters {
     }
 
     @JvmStatic
-    @AttributeAdapter
+    @MethodMarker
     fun setSupportIcon(imageView: ImageView, senderLabel: String?, senderSupportType: String?) {
         // The user avatar is shown only when there is no sender label and the support type is
         // neither support value. Every other case shows the support avatar.
@@ -93,7 +95,7 @@ object ChatBindingAdapters {
     }
 
     @JvmStatic
-    @AttributeAdapter
+    @MethodMarker
     fun setChronometerRunning(chronometer: Chronometer, isRunning: Boolean) {
         if (isRunning) {
             // Resetting the base each time it starts makes the count begin at zero rather than
@@ -106,7 +108,7 @@ object ChatBindingAdapters {
     }
 
     @JvmStatic
-    @AttributeAdapter
+    @MethodMarker
     fun setElapsedTime(textView: TextView, timeMillis: Long, secs: Int, status: Int) {
         val time = textView.context
         var conversionTime = timeMillis
@@ -132,14 +134,14 @@ object ChatBindingAdapters {
     }
 
     @JvmStatic
-    @AttributeAdapter
+    @MethodMarker
     fun setHtmlText(textView: TextView, html: String) {
         textView.text = HtmlUtils.toSpanned(html)
         textView.movementMethod = LinkMovementMethod.getInstance()
     }
 
     @JvmStatic
-    @AttributeAdapter
+    @MethodMarker
     fun setLinkText(textView: TextView, type: String?, url: String?) {
         // The text is set before the null check, so a null url still shows the format with an
         // empty string.
@@ -158,7 +160,7 @@ object ChatBindingAdapters {
     }
 
     @JvmStatic
-    @AttributeAdapter
+    @MethodMarker
     fun loadWidgetIcon(view: ImageView, widgetImageUpload: WidgetImageUpload) {
         Glide.with(view)
             .load(widgetImageUpload.button.icon)
@@ -167,16 +169,16 @@ object ChatBindingAdapters {
     }
 
     @JvmStatic
-    @AttributeAdapter
+    @MethodMarker
     fun loadWidgetImage(view: ImageView, widgetImageUpload: WidgetImageUpload) {
         // A null widgetResponse leaves the view's current image in place. The stored access token
         // is sent as a Bearer header.
         widgetImageUpload.widgetResponse?.let {
             Glide.with(view)
                 .load(
-                    ImageUrl(
+                    GlideUrl(
                         it.url,
-                        ImageHeaders.Builder()
+                        LazyHeaders.Builder()
                             .addHeader(
                                 "Authorization",
                                 "Bearer ${PrefsManager.getInstance().getString(UserPreferenceKeys.accessTokenKey)}"
@@ -208,7 +210,7 @@ object ChatBindingAdapters {
     }
 
     @JvmStatic
-    @AttributeAdapter
+    @MethodMarker
     fun setStatusIcon(view: ImageView, status: Int) {
         // Status 1 hides the icon but keeps its space, so the row layout does not shift.
         if (status != 1) {

@@ -58,7 +58,7 @@ open class ChatMessage(
      */
     private val hasData: Boolean = data != null
 
-    constructor(firebaseMessage: FirebaseMessage) : this(
+    constructor(firebaseMessage: ChatFirebaseMessage) : this(
         chatId = firebaseMessage.chatId,
         id = firebaseMessage.id,
         firebaseKey = firebaseMessage.key,
@@ -77,7 +77,7 @@ open class ChatMessage(
         data = firebaseMessage.data,
         extraData = firebaseMessage.extraData
     ) {
-        date = DateUtils2.getDateSinceLong(firebaseMessage.timeStamp)
+        date = DateUtils2.formatMillis(firebaseMessage.timeStamp)
         duration = firebaseMessage.duration
     }
 
@@ -99,7 +99,7 @@ open class ChatMessage(
         chatType = serviceMessage.chatType ?: "",
         data = serviceMessage.data
     ) {
-        date = DateUtils2.getDateSinceLong(serviceMessage.timeStamp)
+        date = DateUtils2.formatMillis(serviceMessage.timeStamp)
         state = if (isCustomer) 2 else 3
     }
 

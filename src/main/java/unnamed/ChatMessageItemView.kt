@@ -49,7 +49,7 @@ class ChatMessageItemView(private val context: Context) : GenericItemView<ChatMe
 
         // textViewMessage changes only when metadata is present. A reused view with no metadata
         // keeps the previous message text.
-        chatMessage.metadata?.let {
+        chatMessage.data?.let {
             val obj = it.getValue("chatNotificationTextWithHtmlTags")
             val map: WidgetTextHtml = Gson().fromJson(Gson().toJson(obj), WidgetTextHtml::class.java)
 
@@ -59,12 +59,12 @@ class ChatMessageItemView(private val context: Context) : GenericItemView<ChatMe
         applyMessageLayout()
     }
 
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
 
     /**
      * Throws UninitializedPropertyAccessException if called before bind().
      */
-    override fun getData() = chatMessage
+    override val data get() = chatMessage
 
     override fun setSelected(isSelected: Boolean) {}
 }

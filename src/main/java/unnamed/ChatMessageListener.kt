@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.rennenia.firebase.controllers.RealtimeController
@@ -27,7 +28,7 @@ class ChatMessageListener(private var firebaseDatabase: FirebaseDatabase, realti
     private fun handleSnapshot(dataSnapshot: DataSnapshot) {
         val messageData = dataSnapshot.getValue() as Map<String, Any>
         val messageFirebaseData = ChatFirebaseMessage(messageData)
-        messageFirebaseData.text = dataSnapshot.getKey() ?: ""
+        messageFirebaseData.key = dataSnapshot.getKey() ?: ""
         messageFirebaseData.serverReceived = true
         // A blank text falls back to the message id, so a message never shows as empty.
         if (messageFirebaseData.text.isBlank()) {
@@ -37,9 +38,9 @@ class ChatMessageListener(private var firebaseDatabase: FirebaseDatabase, realti
 
     }
 
-    override fun onCancelled(error: RealtimeError) {
+    override fun onCancelled(error: DatabaseError) {
         super.onCancelled(error)
-        AppLogger.error(ChatMessageListener::class.java.simpleName, "ERROR IDLE DATA" + error.message)
+        DebugLog.error(ChatMessageListener::class.java.simpleName, "ERROR IDLE DATA" + error.message)
 
     }
 

@@ -18,7 +18,7 @@ class ChatOrderItemView(context: Context, listener: ChatActionListener) : FrameL
        binding.viewModel = (viewModel)
     }
 
-    override fun getData(): ItemChatOrderViewModel {
+    override val data: ItemChatOrderViewModel get() {
         return viewModel
     }
 

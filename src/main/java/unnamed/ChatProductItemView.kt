@@ -63,7 +63,7 @@ class ChatProductItemView(private val context: Context,
         renderProduct()
     }
 
-    override fun getData() = chatMessage
+    override val data get() = chatMessage
 
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
 }

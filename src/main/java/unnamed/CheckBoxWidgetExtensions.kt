@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.ViewGroup
+import android.widget.TextView
 import com.valvavan.components.widgets.model.SpacingSimpleTextView
 import com.valvavan.components.widgets.model.views.CheckBoxModelWidget
 import com.valvavan.storekeeper.R
@@ -62,4 +63,21 @@ fun CheckBoxModelWidget.toPair(): Pair<CheckBoxModelWidget, Int> {
 
 fun CheckBoxModelWidget.wrapContentWidth() = this.apply {
     width = ViewGroup.LayoutParams.WRAP_CONTENT
+}
+
+/**
+ * Lets the box shrink to its content: the platform minimum width and height are cleared when the
+ * view is set up.
+ */
+fun CheckBoxModelWidget.noMinSize() = this.apply {
+    val previous = initSequence
+    initSequence = { view ->
+        previous?.invoke(view)
+        view.minimumWidth = 0
+        view.minimumHeight = 0
+        (view as? TextView)?.apply {
+            minWidth = 0
+            minHeight = 0
+        }
+    }
 }

@@ -120,7 +120,7 @@ class CheckoutInstructionsView(private val context: Context) : GenericItemView<O
     showInstructionsForModel()
   }
 
-  override fun getData(): OrderPaymentModel {
+  override val data: OrderPaymentModel get() {
     return model
   }
 

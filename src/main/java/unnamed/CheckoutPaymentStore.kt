@@ -5,7 +5,7 @@ object CheckoutPaymentStore {
      * One entry per order id in the IN_STORE_STATE collection.
      */
     private fun lastPaymentKey(orderId: String) = PreferenceKey2(
-        collection = "IN_STORE_STATE",
+        preferenceGroupName = "IN_STORE_STATE",
         key = "checkout_last_payment_method_$orderId",
         defaultValue = ""
     )
@@ -33,7 +33,7 @@ object CheckoutPaymentStore {
     fun getLastPaylessCode(orderId: String): String {
         // This key must stay identical to the one in saveLastPaylessCode.
         val paylessCodeKey = PreferenceKey2(
-            collection = "IN_STORE_STATE",
+            preferenceGroupName = "IN_STORE_STATE",
             key = "checkout_order_last_payless_code_$orderId",
             defaultValue = ""
         )
@@ -48,12 +48,12 @@ object CheckoutPaymentStore {
     }
 
     fun saveLastPaymentInfo(orderId: String, data: LastPaymentMethod) {
-        PrefsManager.getInstance().putObject(lastPaymentKey(orderId), data)
+        PrefsManager.getInstance().putJson(lastPaymentKey(orderId), data)
     }
 
     fun saveLastPaylessCode(orderId: String, code: String) {
         val paylessCodeKey = PreferenceKey2(
-            collection = "IN_STORE_STATE",
+            preferenceGroupName = "IN_STORE_STATE",
             key = "checkout_order_last_payless_code_$orderId",
             defaultValue = ""
         )

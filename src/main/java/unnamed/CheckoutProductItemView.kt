@@ -36,11 +36,11 @@ class CheckoutProductItemView(context: Context) : GenericItemView<ProductModel> 
     /**
      * Throws UninitializedPropertyAccessException if called before bind.
      */
-    override fun getData(): ProductModel {
+    override val data: ProductModel get() {
         return product
     }
 
-    override fun getView(): View {
+    override val view: View get() {
         return binding.root
     }
 

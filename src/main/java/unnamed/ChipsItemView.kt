@@ -167,11 +167,11 @@ class ChipsItemView(
 
     override fun setSelected(selected: Boolean) {}
 
-    override fun getView(): View {
+    override val view: View get() {
         return binding.root
     }
 
-    override fun getData(): ChatMessage {
+    override val data: ChatMessage get() {
         return chatMessage
     }
 

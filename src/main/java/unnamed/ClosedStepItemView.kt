@@ -42,7 +42,7 @@ class ClosedStepItemView(
         view.isSelected = selected
     }
 
-    override fun getData(): ClosedStepModel = closedStepModel
+    override val data: ClosedStepModel get() = closedStepModel
 
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
 }

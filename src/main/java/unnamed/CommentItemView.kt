@@ -34,12 +34,12 @@ class CommentItemView(context: Context) : GenericItemView<CommentWithUser> {
         binding.root.layoutParams = layoutParams
     }
 
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
 
     /**
      * Calling this before bind throws, because commentWithUser is lateinit.
      */
-    override fun getData(): CommentWithUser = commentWithUser
+    override val data: CommentWithUser get() = commentWithUser
 
     override fun bind(commentWithUser: CommentWithUser) {
         this.commentWithUser = commentWithUser

@@ -15,15 +15,15 @@ class CommentWithUser(
      * The MessageContract accessors all delegate to comment. The extra fields only add user and
      * ticket context.
      */
-    override fun getText() = comment.text
+    override val text: String? get() = comment.text
 
-    override fun isAgent() = comment.isAgent
+    override val isAgent: Boolean get() = comment.isAgent
 
-    override fun getDirection(): String = comment.direction
+    override val direction: String get() = comment.direction
 
-    override fun getSentAt(): String = comment.sentAt
+    override val sentAt: String get() = comment.sentAt
 
-    override fun getSentAtDate(): Date = comment.sentAtDate
+    override val sentAtDate: Date get() = comment.sentAtDate
 
     override fun textIsNullOrBlank(): Boolean = comment.textIsNullOrBlank()
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.annotation.DrawableRes
+import androidx.compose.ui.graphics.Color
 
 data class ConfigRatingBar constructor(
     @DrawableRes val emtyImage: Int,

@@ -9,6 +9,6 @@ import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 data class ConfirmWeightCallback(
     val product: ProductModel,
     val confirmModel: ConfirmWeightModel,
-    val onEditAction: Action<Unit>,
-    val onSuccessAction: Action<Unit>,
+    val onEditAction: () -> Unit,
+    val onSuccessAction: () -> Unit,
 )

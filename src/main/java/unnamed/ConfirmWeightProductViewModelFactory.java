@@ -34,7 +34,7 @@ public final class ConfirmWeightProductViewModelFactory implements Factory<Confi
     private final Provider<ProfileManager> profileManagerProvider;
     private final Provider<PhotoUploader> photoUploaderProvider;
     private final Provider<AnalyticsTracker3> analyticsTrackerProvider;
-    private final Provider<WeightConfirmationDependency> weightConfirmationDependencyProvider;
+    private final Provider<LocalNotificationManager> weightConfirmationDependencyProvider;
     private final Provider<MustShowTutorialUseCase> mustShowTutorialUseCaseProvider;
     /**
      * Last provider; its value is the last argument to the view model.
@@ -55,7 +55,7 @@ public final class ConfirmWeightProductViewModelFactory implements Factory<Confi
                                                 Provider<ProfileManager> profileManagerProvider,
                                                 Provider<PhotoUploader> photoUploaderProvider,
                                                 Provider<AnalyticsTracker3> analyticsTrackerProvider,
-                                                Provider<WeightConfirmationDependency> weightConfirmationDependencyProvider,
+                                                Provider<LocalNotificationManager> weightConfirmationDependencyProvider,
                                                 Provider<MustShowTutorialUseCase> mustShowTutorialUseCaseProvider,
                                                 Provider<EvaluatePriceDifferenceRiskUseCase> evaluatePriceDifferenceRiskUseCaseProvider) {
         // Assignments are one to one; the factory keeps no other state.
@@ -87,7 +87,7 @@ public final class ConfirmWeightProductViewModelFactory implements Factory<Confi
                                                               Provider<ProfileManager> profileManagerProvider,
                                                               Provider<PhotoUploader> photoUploaderProvider,
                                                               Provider<AnalyticsTracker3> analyticsTrackerProvider,
-                                                              Provider<WeightConfirmationDependency> weightConfirmationDependencyProvider,
+                                                              Provider<LocalNotificationManager> weightConfirmationDependencyProvider,
                                                               Provider<MustShowTutorialUseCase> mustShowTutorialUseCaseProvider,
                                                               Provider<EvaluatePriceDifferenceRiskUseCase> evaluatePriceDifferenceRiskUseCaseProvider) {
         return new ConfirmWeightProductViewModelFactory(productProvider, sessionProvider, observeOrderChangesUseCaseProvider, checkProductServiceUseCaseProvider, replaceProductForWhimUseCaseProvider, replaceWhimUseCaseProvider, addProductUseCaseProvider, profileManagerProvider, photoUploaderProvider, analyticsTrackerProvider, weightConfirmationDependencyProvider, mustShowTutorialUseCaseProvider, evaluatePriceDifferenceRiskUseCaseProvider);
@@ -108,7 +108,7 @@ public final class ConfirmWeightProductViewModelFactory implements Factory<Confi
                                                             ProfileManager profileManagerProvider,
                                                             PhotoUploader photoUploaderProvider,
                                                             AnalyticsTracker3 analyticsTrackerProvider,
-                                                            WeightConfirmationDependency weightConfirmationDependencyProvider,
+                                                            LocalNotificationManager weightConfirmationDependencyProvider,
                                                             MustShowTutorialUseCase mustShowTutorialUseCaseProvider,
                                                             EvaluatePriceDifferenceRiskUseCase evaluatePriceDifferenceRiskUseCaseProvider) {
         // Returns a fresh view model on each call; calls share only what the arguments themselves

@@ -16,29 +16,28 @@ class ConfirmationDialog : BaseBindingDialogFragment<DialogConfirmationBinding>(
     private var secondTextRes: Int = 0
     private var firstVisibility: Int = View.GONE
 
-    override val layoutId: Int
-        get() = R.layout.dialog_confirmation
+    override fun getLayoutId(): Int = R.layout.dialog_confirmation
 
     override fun onContentReady() {
         super.onContentReady()
-        binding.messageText.setText(message)
-        binding.firstButton.visibility = firstVisibility
+        binding.textViewMessage.setText(message)
+        binding.buttonCancel.visibility = firstVisibility
         // Both buttons dismiss the dialog after running their listener, even when no listener was
         // set.
-        binding.firstButton.setOnClickListener { view ->
+        binding.buttonCancel.setOnClickListener { view ->
             firstListener?.onClick(view)
             dismiss()
         }
-        binding.secondButton.setOnClickListener { view ->
+        binding.buttonConfirm.setOnClickListener { view ->
             secondListener?.onClick(view)
             dismiss()
         }
         // Zero means no text resource was set, so the layout's own button label stays.
         if (secondTextRes != 0) {
-            binding.secondButton.text = getString(secondTextRes)
+            binding.buttonConfirm.text = getString(secondTextRes)
         }
         if (firstTextRes != 0) {
-            binding.firstButton.text = getString(firstTextRes)
+            binding.buttonCancel.text = getString(firstTextRes)
         }
     }
 

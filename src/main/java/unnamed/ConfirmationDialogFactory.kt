@@ -44,11 +44,11 @@ fun createConfirmationDialog(
     // Misc
     model.onDismissDialog?.let { listener -> dialog.setDismissListener { d -> listener.invoke(d) } }
     dialog.setCancelableFlag(model.isCancellable)
-    dialog.setShowClose(model.isShowClose)
-    dialog.setHtmlText(model.isSubTitleHtml)
+    dialog.setShowClose(model.showClose)
+    dialog.setHtmlText(model.subTitleHtml)
     dialog.setContainerHeight(model.marginOnTopBar)
     // A null dismissAfter becomes a zero delay.
-    dialog.setDismissDelay(model.dismissAfter.orZeroLong())
+    dialog.setDismissDelay(model.dismissAfter.orZero())
     dialog.setCenterText(model.isCenterSubTitle)
     dialog.setDismissOnPause(model.isCancellableInBackground)
     dialog.setIconRes(model.imageDrawableResource)

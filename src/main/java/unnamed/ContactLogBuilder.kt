@@ -7,13 +7,15 @@ import com.valvavan.rennenia.usecases.contactuser.ContactUserOptions
 
 abstract class ContactLogBuilder {
 
+    abstract fun contactUser(contactUserParams: ContactUserParams, callback: ((ContactLogState) -> Unit)?)
+
     /**
      * The order id is used both as the log's orderUuid and as the action's actorUuid.
      */
     private fun buildContactAction(orderId: String, isPersonalShopper: Boolean): ContactActionParams {
         return ContactActionParams(
-            actorType = resolveActorType(isPersonalShopper),
-            actorUuid = orderId
+            senderType = resolveActorType(isPersonalShopper),
+            orderId = orderId
         )
     }
 
@@ -29,9 +31,9 @@ abstract class ContactLogBuilder {
         params: RobotCallParams?,
         isPersonalShopper: Boolean,
         ) = ContactLogBody(
-        orderUuid = orderId,
+        orderId = orderId,
         contactOption = contactOption.optionName,
-        contactAction = buildContactAction(orderId, isPersonalShopper),
-        params = params
+        contactActionParams = buildContactAction(orderId, isPersonalShopper),
+        robotCallParams = params
     )
 }

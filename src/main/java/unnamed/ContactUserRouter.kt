@@ -17,7 +17,7 @@ class ContactUserRouter(
     private fun trackContact(
         contactUserParams: ContactUserParams, lastReviewContactDetail: String
     ) {
-        analyticsManager.trackLastReviewContact(
+        analyticsManager.trackReviewCallUser(
             contactUserParams.orderId,
             lastReviewContactDetail,
             contactUserParams.substitutionPending,

@@ -10,7 +10,7 @@ import com.valvavan.components.list.items.GenericItemView
 class ContactsItemView(context: Context) : GenericItemView<Unit> {
     private val binding: ItemContactUserBinding = ItemContactUserBinding.inflate(LayoutInflater.from(context))
 
-    private var clickListener: Action<Unit>? = null
+    private var clickListener: (() -> Unit)? = null
 
     init {
         // Fills the parent in both directions, because inflating without a parent leaves the root
@@ -40,7 +40,7 @@ class ContactsItemView(context: Context) : GenericItemView<Unit> {
     }
 
     override fun bind(item: Unit) {
-        binding.buttonContact.apply {
+        binding.button.apply {
             // Visibility is decided at bind time, so a listener set afterwards needs another bind
             // to show the button.
             visibility = if (clickListener != null) View.VISIBLE else View.GONE

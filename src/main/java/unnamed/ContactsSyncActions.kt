@@ -10,9 +10,9 @@ class ContactsSyncActions {
      */
     private class ContactsLoadAction(private val source: String? = null) : ArgumentsProvider {
 
-        override val actionType = ViewIds5.contactsLoad
+        override val actionId: Int = ViewIds5.contactsLoad
 
-        override fun getExtras() = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("source", source)
         }
 

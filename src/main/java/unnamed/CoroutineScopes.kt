@@ -16,14 +16,14 @@ fun createScope(context: CoroutineContext): CoroutineScope {
     // An existing Job is kept, so cancelling the scope cancels that job; otherwise a fresh Job is
     // added so cancelScope always finds one.
     val scope = if (context[Job] == null) context + Job() else context
-    return ContextScope(scope)
+    return CoroutineScope(scope)
 }
 
 /**
  * SupervisorJob lets one child fail without cancelling its siblings.
  */
 fun createDefaultScope(): CoroutineScope =
-    ContextScope(SupervisorJob() + Dispatchers.Main)
+    CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
 /**
  * Cancels a [scope] with the optional [cause].

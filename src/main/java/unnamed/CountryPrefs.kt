@@ -14,7 +14,7 @@ object CountryPrefs {
 
     private fun loadCountryCode(): String {
         // Initialized here so the read works even when nothing initialized PrefsManager earlier.
-        PrefsManager.initialize(ValvavanApplication.instance.applicationContext)
+        PrefsManager.init(ValvavanApplication.instance.applicationContext)
         return PrefsManager.getInstance().getString(UserPreferenceKeys.secondaryRegistryKey)
     }
 

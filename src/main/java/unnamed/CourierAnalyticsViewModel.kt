@@ -12,5 +12,5 @@ class CourierAnalyticsViewModel(
     /*
     * This method is used to track analytics events
     * */
-    fun trackEvent(eventName: String) = courierAnalyticsManager.trackerEvent(eventName = eventName)
+    fun trackEvent(eventName: String) = courierAnalyticsManager.registerEvent(eventName = eventName)
 }

@@ -7,7 +7,7 @@ class CourierFeatureViewModel(
     analyticsManager: AnalyticsTracker3,
     notifyNewOrderUseCase: NotifyNewOrderUseCase,
 ) : AnalyticsViewModel(
-    resourceManager = notifyNewOrderUseCase,
+    notifyNewOrderUseCase = notifyNewOrderUseCase,
     analyticsManager = analyticsManager,
 ) {
 

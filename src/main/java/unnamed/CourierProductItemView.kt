@@ -54,7 +54,7 @@ class CourierProductItemView(
         }
     }
 
-    override fun getView(): View {
+    override val view: View get() {
         return binding.root
     }
 
@@ -64,7 +64,7 @@ class CourierProductItemView(
         return when {
             product.isPriceDifferenceConfirmed -> R.drawable.ic_check_filled
             product.isPendingStatus -> R.drawable.ic_alert_circle_filled
-            product.hasDeclinedStatus -> R.drawable.ic_minus_circle_filled
+            product.hasDeclinedStatus() -> R.drawable.ic_minus_circle_filled
             else -> R.drawable.ic_arrow_right_large
         }
     }
@@ -73,16 +73,16 @@ class CourierProductItemView(
      * Only pending and declined products get a tag. A null result hides the tag in bind.
      */
     private fun statusText(product: ProductModel): CharSequence? = when {
-        product.isPendingStatus -> WidgetSections.getContext()
+        product.isPendingStatus -> WidgetSections.context
             .getString(R.string.valvavan_favor_pending_approval)
-        product.hasDeclinedStatus -> SpannableStringBuilder()
-            .append(WidgetSections.getContext().getString(R.string.valvavan_favor_rejected))
+        product.hasDeclinedStatus() -> SpannableStringBuilder()
+            .append(WidgetSections.context.getString(R.string.valvavan_favor_rejected))
         else -> null
     }
 
     private fun statusTagColor(product: ProductModel) = when {
         product.isPendingStatus -> R.color.yellow_light_soft
-        product.hasDeclinedStatus -> R.color.valvavan_light
+        product.hasDeclinedStatus() -> R.color.valvavan_light
         else -> R.color.white
     }
 
@@ -111,7 +111,7 @@ class CourierProductItemView(
         binding.setImage(courierOrderProductModel.product.image)
 
         binding.imageViewStatus.setImageDrawable(
-            WidgetSections.getContext().getDrawableOrNull(statusIcon(courierOrderProductModel.product))
+            WidgetSections.context.getDrawableOrNull(statusIcon(courierOrderProductModel.product))
         )
 
         statusText(courierOrderProductModel.product).run {
@@ -123,16 +123,16 @@ class CourierProductItemView(
         // The tint is applied on every bind. Plain products go back to white, which replaces an
         // earlier yellow or light tint.
         binding.textViewStatusTag.background.tintDrawableRes(
-            WidgetSections.getContext(),
+            WidgetSections.context,
             statusTagColor(courierOrderProductModel.product)
         )
     }
 
-    override fun getData(): ProductItemClickHandler {
+    override val data: ProductItemClickHandler get() {
         return courierOrderProductModel
     }
 
     override fun setSelected(selected: Boolean) {
-        getView().setSelected(selected)
+        view.isSelected = selected
     }
 }

@@ -195,7 +195,9 @@ import com.valvavan.rennenia.viewModels.map.InfoOverMapViewModel;
 import com.valvavan.rennenia.viewModels.map.OverMapWithFilterBaseViewModel;
 import com.valvavan.rennenia.viewModels.onBoarding.SplashViewModel;
 import com.valvavan.rennenia.viewModels.order.AutoTakeOrderViewModel;
+import com.valvavan.rennenia.viewModels.order.BaseResumeOrderViewModel;
 import com.valvavan.rennenia.viewModels.order.ChangeOrderStateViewModel;
+import com.valvavan.rennenia.viewModels.order.RemovedProductViewModel;
 import com.valvavan.rennenia.viewModels.order.CheckoutProductsViewModel;
 import com.valvavan.rennenia.viewModels.order.ClosedOrderInformationViewModel;
 import com.valvavan.rennenia.viewModels.order.DrawSignViewModel;
@@ -238,6 +240,7 @@ import com.valvavan.rennenia.viewModels.support.PendingRatingViewModel;
 import com.valvavan.rennenia.viewModels.support.live.DeliverReceptionViewModel;
 import com.valvavan.rennenia.viewModels.support.live.GeneralRequestViewModel;
 import com.valvavan.rennenia.viewModels.support.live.LiveSupportViewModel;
+import com.valvavan.rennenia.viewModels.support.live.LastTypificationDialogUseCase;
 import com.valvavan.rennenia.viewModels.support.live.RequestChargeViewModel;
 import com.valvavan.rennenia.viewModels.support.live.ScreenFlowViewModel;
 import com.valvavan.rennenia.viewModels.support.nolive.NoLiveSupportArticleViewModel;
@@ -510,7 +513,7 @@ public final class DaggerMainComponent {
     private Provider<DailyPaymentViewModel> dailyPaymentViewModelProvider;
     private Provider<IncentivesApi> incentivesApiProvider;
     private Provider<unnamed.ProfileManager> unnamedProfileManagerProvider;
-    private Provider<LocationTracker> locationTrackerProvider;
+    private Provider<LocationHolder2> locationTrackerProvider;
     private Provider<IncentivesViewModel> incentivesViewModelProvider;
     private Provider<AppDispatchers> appDispatchersProvider;
     private Provider<ViewModelFinances> viewModelFinancesProvider;
@@ -523,7 +526,7 @@ public final class DaggerMainComponent {
     private Provider<ActivationPushNotificationsUseCase> activationPushNotificationsUseCaseProvider;
     private Provider<ActivationProcessViewModel> activationProcessViewModelProvider;
     private Provider<ObserveOrderChangesUseCase> observeOrderChangesUseCaseProvider;
-    private Provider<ReferralsService> referralsServiceProvider;
+    private Provider<ValvavanReferralServices> referralsServiceProvider;
     private Provider<ReferralsRepository> referralsRepositoryProvider;
     private Provider<CallContactUseCase> callContactUseCaseProvider;
     private Provider<RobotCallContactUseCase> robotCallContactUseCaseProvider;
@@ -538,7 +541,6 @@ public final class DaggerMainComponent {
     private Provider<FraudPreventionController> fraudPreventionControllerProvider;
     private Provider<SupportAttachmentApi> supportAttachmentApiProvider;
     private Provider<StorageApi> storageApiProvider;
-    private Provider<ImageCompressor> imageCompressorProvider;
     private Provider<ImageUploader> imageUploaderProvider;
     private Provider<PhotoUploader> photoUploaderProvider;
     private Provider<CourierActivateViewModel> courierActivateViewModelProvider;
@@ -554,7 +556,6 @@ public final class DaggerMainComponent {
     private Provider<ReplaceProductForWhimUseCase> replaceProductForWhimUseCaseProvider;
     private Provider<ReplaceWhimUseCase> replaceWhimUseCaseProvider;
     private Provider<TooltipUserProductSuggestedUseCase> tooltipUserProductSuggestedUseCaseProvider;
-    private Provider<TrainingController> trainingControllerProvider;
     private Provider<MustShowTutorialUseCase> mustShowTutorialUseCaseProvider;
     private Provider<NewProductDetailViewModel> newProductDetailViewModelProvider;
     private Provider<NotificationApi> notificationApiProvider;
@@ -564,7 +565,7 @@ public final class DaggerMainComponent {
     private Provider<OnBoardingViewModel> onBoardingViewModelProvider;
     private Provider<ProductNoCashlessUserPreferenceViewModel> productNoCashlessUserPreferenceViewModelProvider;
     private Provider<RefundViewModel> refundViewModelProvider;
-    private Provider<ViewModelDispatchers> viewModelDispatchersProvider;
+    private Provider<SafePlacePhotoUploader> viewModelDispatchersProvider;
     private Provider<SafePlaceViewModel> safePlaceViewModelProvider;
     private Provider<SelfieCameraActivateUserViewModel> selfieCameraActivateUserViewModelProvider;
     private Provider<RegistrationService> registrationServiceProvider;
@@ -577,27 +578,22 @@ public final class DaggerMainComponent {
     private Provider<StructureRequirementViewModel> structureRequirementViewModelProvider;
     private Provider<SwipeTutorialViewModel> swipeTutorialViewModelProvider;
     private Provider<DebtFlowViewModel> debtFlowViewModelProvider;
-    private Provider<HomeApi> homeApiProvider;
     private Provider<GeoQueueStateController> geoQueueStateControllerProvider;
     private Provider<GeoQueuePointsViewModel> geoQueuePointsViewModelProvider;
     private Provider<GuidedExperienceViewModel> guidedExperienceViewModelProvider;
     private Provider<SlotGuidedExperienceViewModel> slotGuidedExperienceViewModelProvider;
-    private Provider<HandshakeManager> handshakeManagerProvider;
     private Provider<HandshakeViewModel> handshakeViewModelProvider;
     private Provider<NPSViewModel> nPSViewModelProvider;
     private Provider<MetricWebViewModel> metricWebViewModelProvider;
-    private Provider<PerformanceRepository> performanceRepositoryProvider;
     private Provider<PerformanceSystemViewModel> performanceSystemViewModelProvider;
     private Provider<BasicTrainingViewModel> basicTrainingViewModelProvider;
     private Provider<BikeRegistrationViewModel> bikeRegistrationViewModelProvider;
     private Provider<PurchaseCardProvider> purchaseCardProviderProvider;
-    private Provider<ProfileApi> profileApiProvider;
     private Provider<HowGetPurchaseCardViewModel> howGetPurchaseCardViewModelProvider;
     private Provider<ShippingAddressFormViewModel> shippingAddressFormViewModelProvider;
     private Provider<ProfileServices> profileServicesProvider;
     private Provider<ProfileMicroService> profileMicroServiceProvider;
     private Provider<ProfileRepository2> profileRepository2Provider;
-    private Provider<CartManager> cartManagerProvider;
     private Provider<ShippingAddressSummaryViewModel> shippingAddressSummaryViewModelProvider;
     private Provider<FirstStepsViewModel> firstStepsViewModelProvider;
     private Provider<AuthApi3> authApi3Provider;
@@ -621,13 +617,7 @@ public final class DaggerMainComponent {
     private Provider<HelpCenterApi> helpCenterApiProvider;
     private Provider<ChatRepository> chatRepositoryProvider;
     private Provider<FifoOrderTracker> fifoOrderTrackerProvider;
-    private Provider<OrderFlowUseCase> orderFlowUseCaseProvider;
-    private Provider<UserProfileManager> userProfileManagerProvider;
     private Provider<CallToUserUseCase> callToUserUseCaseProvider;
-    private Provider<OrderFlowRepository> orderFlowRepositoryProvider;
-    private Provider<OrderFlowNotifier> orderFlowNotifierProvider;
-    private Provider<OrderFlowTracker> orderFlowTrackerProvider;
-    private Provider<OrderFlowConfig> orderFlowConfigProvider;
     private Provider<OrderFlowViewModel> orderFlowViewModelProvider;
     private Provider<PickingProductViewModel> pickingProductViewModelProvider;
     private Provider<StreakOrdersViewModel> streakOrdersViewModelProvider;
@@ -747,7 +737,6 @@ public final class DaggerMainComponent {
     private Provider<RegisterStorePickupInstructionsViewModel> registerStorePickupInstructionsViewModelProvider;
     private Provider<ResumeOrderProductsViewModel> resumeOrderProductsViewModelProvider;
     private Provider<ConfirmProductChangeUseCase> confirmProductChangeUseCaseProvider;
-    private Provider<A11yAnalytics> a11yAnalyticsProvider;
     private Provider<ReviewChangeViewModel> reviewChangeViewModelProvider;
     private Provider<StorePickupInstructionsViewModel> storePickupInstructionsViewModelProvider;
     private Provider<ValvavanPayChangeViewModel> valvavanPayChangeViewModelProvider;
@@ -755,7 +744,6 @@ public final class DaggerMainComponent {
     private Provider<PaylessPinCodeViewModel> paylessPinCodeViewModelProvider;
     private Provider<ConfirmProductViewModel> confirmProductViewModelProvider;
     private Provider<AddProductUseCase> addProductUseCaseProvider;
-    private Provider<WeightConfirmationDependency> weightConfirmationDependencyProvider;
     private Provider<EvaluatePriceDifferenceRiskUseCase> evaluatePriceDifferenceRiskUseCaseProvider;
     private Provider<ConfirmWeightProductViewModel> confirmWeightProductViewModelProvider;
     private Provider<ConfirmWeightablePriceViewModel> confirmWeightablePriceViewModelProvider;
@@ -764,7 +752,7 @@ public final class DaggerMainComponent {
     private Provider<BagsApi> bagsApiProvider;
     private Provider<ValvavanBagsRepository> valvavanBagsRepositoryProvider;
     private Provider<ProductsRevisionViewModel> productsRevisionViewModelProvider;
-    private Provider<AutoTakeDataSource> autoTakeDataSourceProvider;
+    private Provider<AutoTakeResources> autoTakeDataSourceProvider;
     private Provider<SkBetaFeaturesViewModel> skBetaFeaturesViewModelProvider;
     private Provider<AutoTakeViewModel> autoTakeViewModelProvider;
     private Provider<DisableUserViewModel> disableUserViewModelProvider;
@@ -772,12 +760,10 @@ public final class DaggerMainComponent {
     private Provider<ReferralsApi> referralsApiProvider;
     private Provider<StorageInfoProvider> storageInfoProviderProvider;
     private Provider<DeviceStateViewModel> deviceStateViewModelProvider;
-    private Provider<DispatcherProvider> dispatcherProviderProvider;
     private Provider<ValvavanBagsScheduleViewModel> valvavanBagsScheduleViewModelProvider;
     private Provider<ValvavanBagsViewModel> valvavanBagsViewModelProvider;
     private Provider<LiberationOptionsViewModel> liberationOptionsViewModelProvider;
     private Provider<ReportIssueViewModel> reportIssueViewModelProvider;
-    private Provider<ValvavanAnalyticsManager> valvavanAnalyticsManagerProvider;
     private Provider<FlowProductViewModel> flowProductViewModelProvider;
     private Provider<ScannerServices> scannerServicesProvider;
     private Provider<ScannerApi> scannerApiProvider;
@@ -790,7 +776,6 @@ public final class DaggerMainComponent {
     private Provider<SkillsApi> skillsApiProvider;
     private Provider<SkillsRepository> skillsRepositoryProvider;
     private Provider<SkillsViewModel> skillsViewModelProvider;
-    private Provider<Session> sessionProvider;
     private Provider<SchedulerProvider> schedulerProviderProvider;
     private Provider<ReservationScheduleViewModel> reservationScheduleViewModelProvider;
     private Provider<SlotsService> slotsServiceProvider;
@@ -813,32 +798,28 @@ public final class DaggerMainComponent {
     private Provider<ReplyTicketViewModel> replyTicketViewModelProvider;
     private Provider<TicketHistoryViewModel> ticketHistoryViewModelProvider;
     private Provider<TurboWithoutOrderViewModel> turboWithoutOrderViewModelProvider;
-    private Provider<BatteryDetailViewModel> batteryDetailViewModelProvider;
     private Provider<BatteryLevelViewModel> batteryLevelViewModelProvider;
-    private Provider<CardSelectorViewModel> cardSelectorViewModelProvider;
     private Provider<CourierAnalyticsViewModel> courierAnalyticsViewModelProvider;
     private Provider<CourierFeatureViewModel> courierFeatureViewModelProvider;
     private Provider<DailyGoalState> dailyGoalStateProvider;
     private Provider<DocumentViewModel> documentViewModelProvider;
-    private Provider<ShoppingCardManager> shoppingCardManagerProvider;
     private Provider<GatewayViewModel> gatewayViewModelProvider;
     private Provider<ItemListViewModel> itemListViewModelProvider;
     private Provider<NoLiveListViewModel> noLiveListViewModelProvider;
     private Provider<BaseCustomNotificationsManager> baseCustomNotificationsManagerProvider;
     private Provider<NotificationViewModel> notificationViewModelProvider;
     private Provider<OnboardingViewModel> onboardingViewModelProvider;
-    private Provider<OrderViewModel> orderViewModelProvider;
-    private Provider<TutorialsManager> tutorialsManagerProvider;
+    private Provider<RemovedProductViewModel> orderViewModelProvider;
     private Provider<PickingTutorialViewModel> pickingTutorialViewModelProvider;
     private Provider<PriceDiffViewModel> priceDiffViewModelProvider;
     private Provider<ProductSubstituteViewModel> productSubstituteViewModelProvider;
     private Provider<ReasonDetailViewModel> reasonDetailViewModelProvider;
     private Provider<ReasonViewModel> reasonViewModelProvider;
     private Provider<ReplacementTutorialViewModel> replacementTutorialViewModelProvider;
-    private Provider<ResumeOrderViewModel> resumeOrderViewModelProvider;
+    private Provider<BaseResumeOrderViewModel> resumeOrderViewModelProvider;
     private Provider<SelectOrderAddProductViewModel> selectOrderAddProductViewModelProvider;
     private Provider<SelfAcceptanceViewModel> selfAcceptanceViewModelProvider;
-    private Provider<SettingsViewModel> settingsViewModelProvider;
+    private Provider<AppAppearanceViewModel> settingsViewModelProvider;
     private Provider<ShoppingCardViewModel> shoppingCardViewModelProvider;
     private Provider<ViewModelFactory> viewModelFactoryProvider;
     private Provider<GpsStatusViewModel> gpsStatusViewModelProvider;
@@ -1025,9 +1006,7 @@ public final class DaggerMainComponent {
           .put(ReplyTicketViewModel.class, (javax.inject.Provider) replyTicketViewModelProvider)
           .put(TicketHistoryViewModel.class, (javax.inject.Provider) ticketHistoryViewModelProvider)
           .put(TurboWithoutOrderViewModel.class, (javax.inject.Provider) turboWithoutOrderViewModelProvider)
-          .put(BatteryDetailViewModel.class, (javax.inject.Provider) batteryDetailViewModelProvider)
           .put(BatteryLevelViewModel.class, (javax.inject.Provider) batteryLevelViewModelProvider)
-          .put(CardSelectorViewModel.class, (javax.inject.Provider) cardSelectorViewModelProvider)
           .put(CourierAnalyticsViewModel.class, (javax.inject.Provider) courierAnalyticsViewModelProvider)
           .put(CourierFeatureViewModel.class, (javax.inject.Provider) courierFeatureViewModelProvider)
           .put(DailyGoalState.class, (javax.inject.Provider) dailyGoalStateProvider)
@@ -1039,17 +1018,17 @@ public final class DaggerMainComponent {
           .put(NotificationViewModel.class, (javax.inject.Provider) notificationViewModelProvider)
           .put(OnboardingViewModel.class, (javax.inject.Provider) onboardingViewModelProvider)
           .put(OptionsViewModel.class, (javax.inject.Provider) optionsViewModelProvider)
-          .put(OrderViewModel.class, (javax.inject.Provider) orderViewModelProvider)
+          .put(RemovedProductViewModel.class, (javax.inject.Provider) orderViewModelProvider)
           .put(PickingTutorialViewModel.class, (javax.inject.Provider) pickingTutorialViewModelProvider)
           .put(PriceDiffViewModel.class, (javax.inject.Provider) priceDiffViewModelProvider)
           .put(ProductSubstituteViewModel.class, (javax.inject.Provider) productSubstituteViewModelProvider)
           .put(ReasonDetailViewModel.class, (javax.inject.Provider) reasonDetailViewModelProvider)
           .put(ReasonViewModel.class, (javax.inject.Provider) reasonViewModelProvider)
           .put(ReplacementTutorialViewModel.class, (javax.inject.Provider) replacementTutorialViewModelProvider)
-          .put(ResumeOrderViewModel.class, (javax.inject.Provider) resumeOrderViewModelProvider)
+          .put(BaseResumeOrderViewModel.class, (javax.inject.Provider) resumeOrderViewModelProvider)
           .put(SelectOrderAddProductViewModel.class, (javax.inject.Provider) selectOrderAddProductViewModelProvider)
           .put(SelfAcceptanceViewModel.class, (javax.inject.Provider) selfAcceptanceViewModelProvider)
-          .put(SettingsViewModel.class, (javax.inject.Provider) settingsViewModelProvider)
+          .put(AppAppearanceViewModel.class, (javax.inject.Provider) settingsViewModelProvider)
           .put(ShoppingCardViewModel.class, (javax.inject.Provider) shoppingCardViewModelProvider)
           .build();
     }
@@ -1165,7 +1144,7 @@ public final class DaggerMainComponent {
       this.dailyPaymentViewModelProvider = new SwitchingProvider<DailyPaymentViewModel>(mainComponentImpl, 95);
       this.incentivesApiProvider = DoubleCheck.provider(new SwitchingProvider<IncentivesApi>(mainComponentImpl, 96));
       this.unnamedProfileManagerProvider = DoubleCheck.provider(new SwitchingProvider<unnamed.ProfileManager>(mainComponentImpl, 97));
-      this.locationTrackerProvider = DoubleCheck.provider(new SwitchingProvider<LocationTracker>(mainComponentImpl, 98));
+      this.locationTrackerProvider = DoubleCheck.provider(new SwitchingProvider<LocationHolder2>(mainComponentImpl, 98));
       this.incentivesViewModelProvider = new SwitchingProvider<IncentivesViewModel>(mainComponentImpl, 99);
       this.appDispatchersProvider = DoubleCheck.provider(new SwitchingProvider<AppDispatchers>(mainComponentImpl, 100));
       this.viewModelFinancesProvider = DoubleCheck.provider(new SwitchingProvider<ViewModelFinances>(mainComponentImpl, 101));
@@ -1178,7 +1157,7 @@ public final class DaggerMainComponent {
       this.activationPushNotificationsUseCaseProvider = new SwitchingProvider<ActivationPushNotificationsUseCase>(mainComponentImpl, 108);
       this.activationProcessViewModelProvider = new SwitchingProvider<ActivationProcessViewModel>(mainComponentImpl, 109);
       this.observeOrderChangesUseCaseProvider = new SwitchingProvider<ObserveOrderChangesUseCase>(mainComponentImpl, 110);
-      this.referralsServiceProvider = DoubleCheck.provider(new SwitchingProvider<ReferralsService>(mainComponentImpl, 111));
+      this.referralsServiceProvider = DoubleCheck.provider(new SwitchingProvider<ValvavanReferralServices>(mainComponentImpl, 111));
       this.referralsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ReferralsRepository>(mainComponentImpl, 112));
       this.callContactUseCaseProvider = new SwitchingProvider<CallContactUseCase>(mainComponentImpl, 113);
       this.robotCallContactUseCaseProvider = new SwitchingProvider<RobotCallContactUseCase>(mainComponentImpl, 114);
@@ -1193,7 +1172,6 @@ public final class DaggerMainComponent {
       this.fraudPreventionControllerProvider = DoubleCheck.provider(new SwitchingProvider<FraudPreventionController>(mainComponentImpl, 123));
       this.supportAttachmentApiProvider = DoubleCheck.provider(new SwitchingProvider<SupportAttachmentApi>(mainComponentImpl, 124));
       this.storageApiProvider = DoubleCheck.provider(new SwitchingProvider<StorageApi>(mainComponentImpl, 125));
-      this.imageCompressorProvider = DoubleCheck.provider(new SwitchingProvider<ImageCompressor>(mainComponentImpl, 126));
       this.imageUploaderProvider = DoubleCheck.provider(new SwitchingProvider<ImageUploader>(mainComponentImpl, 127));
       this.photoUploaderProvider = DoubleCheck.provider(new SwitchingProvider<PhotoUploader>(mainComponentImpl, 128));
       this.courierActivateViewModelProvider = new SwitchingProvider<CourierActivateViewModel>(mainComponentImpl, 129);
@@ -1209,7 +1187,6 @@ public final class DaggerMainComponent {
       this.replaceProductForWhimUseCaseProvider = new SwitchingProvider<ReplaceProductForWhimUseCase>(mainComponentImpl, 140);
       this.replaceWhimUseCaseProvider = new SwitchingProvider<ReplaceWhimUseCase>(mainComponentImpl, 141);
       this.tooltipUserProductSuggestedUseCaseProvider = new SwitchingProvider<TooltipUserProductSuggestedUseCase>(mainComponentImpl, 143);
-      this.trainingControllerProvider = DoubleCheck.provider(new SwitchingProvider<TrainingController>(mainComponentImpl, 144));
       this.mustShowTutorialUseCaseProvider = new SwitchingProvider<MustShowTutorialUseCase>(mainComponentImpl, 145);
       this.newProductDetailViewModelProvider = new SwitchingProvider<NewProductDetailViewModel>(mainComponentImpl, 147);
       this.notificationApiProvider = DoubleCheck.provider(new SwitchingProvider<NotificationApi>(mainComponentImpl, 148));
@@ -1219,7 +1196,7 @@ public final class DaggerMainComponent {
       this.onBoardingViewModelProvider = new SwitchingProvider<OnBoardingViewModel>(mainComponentImpl, 152);
       this.productNoCashlessUserPreferenceViewModelProvider = new SwitchingProvider<ProductNoCashlessUserPreferenceViewModel>(mainComponentImpl, 153);
       this.refundViewModelProvider = new SwitchingProvider<RefundViewModel>(mainComponentImpl, 154);
-      this.viewModelDispatchersProvider = DoubleCheck.provider(new SwitchingProvider<ViewModelDispatchers>(mainComponentImpl, 155));
+      this.viewModelDispatchersProvider = DoubleCheck.provider(new SwitchingProvider<SafePlacePhotoUploader>(mainComponentImpl, 155));
       this.safePlaceViewModelProvider = new SwitchingProvider<SafePlaceViewModel>(mainComponentImpl, 156);
       this.selfieCameraActivateUserViewModelProvider = new SwitchingProvider<SelfieCameraActivateUserViewModel>(mainComponentImpl, 157);
       this.registrationServiceProvider = DoubleCheck.provider(new SwitchingProvider<RegistrationService>(mainComponentImpl, 158));
@@ -1232,27 +1209,22 @@ public final class DaggerMainComponent {
       this.structureRequirementViewModelProvider = new SwitchingProvider<StructureRequirementViewModel>(mainComponentImpl, 165);
       this.swipeTutorialViewModelProvider = new SwitchingProvider<SwipeTutorialViewModel>(mainComponentImpl, 166);
       this.debtFlowViewModelProvider = new SwitchingProvider<DebtFlowViewModel>(mainComponentImpl, 167);
-      this.homeApiProvider = DoubleCheck.provider(new SwitchingProvider<HomeApi>(mainComponentImpl, 168));
       this.geoQueueStateControllerProvider = DoubleCheck.provider(new SwitchingProvider<GeoQueueStateController>(mainComponentImpl, 169));
       this.geoQueuePointsViewModelProvider = new SwitchingProvider<GeoQueuePointsViewModel>(mainComponentImpl, 170);
       this.guidedExperienceViewModelProvider = new SwitchingProvider<GuidedExperienceViewModel>(mainComponentImpl, 171);
       this.slotGuidedExperienceViewModelProvider = new SwitchingProvider<SlotGuidedExperienceViewModel>(mainComponentImpl, 172);
-      this.handshakeManagerProvider = DoubleCheck.provider(new SwitchingProvider<HandshakeManager>(mainComponentImpl, 173));
       this.handshakeViewModelProvider = new SwitchingProvider<HandshakeViewModel>(mainComponentImpl, 174);
       this.nPSViewModelProvider = new SwitchingProvider<NPSViewModel>(mainComponentImpl, 175);
       this.metricWebViewModelProvider = new SwitchingProvider<MetricWebViewModel>(mainComponentImpl, 176);
-      this.performanceRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<PerformanceRepository>(mainComponentImpl, 177));
       this.performanceSystemViewModelProvider = new SwitchingProvider<PerformanceSystemViewModel>(mainComponentImpl, 178);
       this.basicTrainingViewModelProvider = new SwitchingProvider<BasicTrainingViewModel>(mainComponentImpl, 180);
       this.bikeRegistrationViewModelProvider = new SwitchingProvider<BikeRegistrationViewModel>(mainComponentImpl, 181);
       this.purchaseCardProviderProvider = DoubleCheck.provider(new SwitchingProvider<PurchaseCardProvider>(mainComponentImpl, 182));
-      this.profileApiProvider = DoubleCheck.provider(new SwitchingProvider<ProfileApi>(mainComponentImpl, 183));
       this.howGetPurchaseCardViewModelProvider = new SwitchingProvider<HowGetPurchaseCardViewModel>(mainComponentImpl, 184);
       this.shippingAddressFormViewModelProvider = new SwitchingProvider<ShippingAddressFormViewModel>(mainComponentImpl, 185);
       this.profileServicesProvider = DoubleCheck.provider(new SwitchingProvider<ProfileServices>(mainComponentImpl, 186));
       this.profileMicroServiceProvider = DoubleCheck.provider(new SwitchingProvider<ProfileMicroService>(mainComponentImpl, 187));
       this.profileRepository2Provider = DoubleCheck.provider(new SwitchingProvider<ProfileRepository2>(mainComponentImpl, 188));
-      this.cartManagerProvider = DoubleCheck.provider(new SwitchingProvider<CartManager>(mainComponentImpl, 189));
       this.shippingAddressSummaryViewModelProvider = new SwitchingProvider<ShippingAddressSummaryViewModel>(mainComponentImpl, 190);
       this.firstStepsViewModelProvider = new SwitchingProvider<FirstStepsViewModel>(mainComponentImpl, 191);
       this.authApi3Provider = DoubleCheck.provider(new SwitchingProvider<AuthApi3>(mainComponentImpl, 192));
@@ -1276,13 +1248,7 @@ public final class DaggerMainComponent {
       this.helpCenterApiProvider = DoubleCheck.provider(new SwitchingProvider<HelpCenterApi>(mainComponentImpl, 211));
       this.chatRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ChatRepository>(mainComponentImpl, 212));
       this.fifoOrderTrackerProvider = DoubleCheck.provider(new SwitchingProvider<FifoOrderTracker>(mainComponentImpl, 213));
-      this.orderFlowUseCaseProvider = new SwitchingProvider<OrderFlowUseCase>(mainComponentImpl, 214);
-      this.userProfileManagerProvider = DoubleCheck.provider(new SwitchingProvider<UserProfileManager>(mainComponentImpl, 215));
       this.callToUserUseCaseProvider = new SwitchingProvider<CallToUserUseCase>(mainComponentImpl, 216);
-      this.orderFlowRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<OrderFlowRepository>(mainComponentImpl, 217));
-      this.orderFlowNotifierProvider = DoubleCheck.provider(new SwitchingProvider<OrderFlowNotifier>(mainComponentImpl, 218));
-      this.orderFlowTrackerProvider = DoubleCheck.provider(new SwitchingProvider<OrderFlowTracker>(mainComponentImpl, 219));
-      this.orderFlowConfigProvider = DoubleCheck.provider(new SwitchingProvider<OrderFlowConfig>(mainComponentImpl, 220));
       this.orderFlowViewModelProvider = new SwitchingProvider<OrderFlowViewModel>(mainComponentImpl, 221);
       this.pickingProductViewModelProvider = new SwitchingProvider<PickingProductViewModel>(mainComponentImpl, 222);
       this.streakOrdersViewModelProvider = new SwitchingProvider<StreakOrdersViewModel>(mainComponentImpl, 223);
@@ -1402,7 +1368,6 @@ public final class DaggerMainComponent {
       this.registerStorePickupInstructionsViewModelProvider = new SwitchingProvider<RegisterStorePickupInstructionsViewModel>(mainComponentImpl, 343);
       this.resumeOrderProductsViewModelProvider = new SwitchingProvider<ResumeOrderProductsViewModel>(mainComponentImpl, 344);
       this.confirmProductChangeUseCaseProvider = new SwitchingProvider<ConfirmProductChangeUseCase>(mainComponentImpl, 345);
-      this.a11yAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<A11yAnalytics>(mainComponentImpl, 346));
       this.reviewChangeViewModelProvider = new SwitchingProvider<ReviewChangeViewModel>(mainComponentImpl, 347);
       this.storePickupInstructionsViewModelProvider = new SwitchingProvider<StorePickupInstructionsViewModel>(mainComponentImpl, 348);
       this.valvavanPayChangeViewModelProvider = new SwitchingProvider<ValvavanPayChangeViewModel>(mainComponentImpl, 349);
@@ -1410,7 +1375,6 @@ public final class DaggerMainComponent {
       this.paylessPinCodeViewModelProvider = new SwitchingProvider<PaylessPinCodeViewModel>(mainComponentImpl, 351);
       this.confirmProductViewModelProvider = new SwitchingProvider<ConfirmProductViewModel>(mainComponentImpl, 352);
       this.addProductUseCaseProvider = new SwitchingProvider<AddProductUseCase>(mainComponentImpl, 353);
-      this.weightConfirmationDependencyProvider = DoubleCheck.provider(new SwitchingProvider<WeightConfirmationDependency>(mainComponentImpl, 354));
       this.evaluatePriceDifferenceRiskUseCaseProvider = new SwitchingProvider<EvaluatePriceDifferenceRiskUseCase>(mainComponentImpl, 355);
       this.confirmWeightProductViewModelProvider = new SwitchingProvider<ConfirmWeightProductViewModel>(mainComponentImpl, 356);
       this.confirmWeightablePriceViewModelProvider = new SwitchingProvider<ConfirmWeightablePriceViewModel>(mainComponentImpl, 357);
@@ -1419,7 +1383,7 @@ public final class DaggerMainComponent {
       this.bagsApiProvider = DoubleCheck.provider(new SwitchingProvider<BagsApi>(mainComponentImpl, 360));
       this.valvavanBagsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ValvavanBagsRepository>(mainComponentImpl, 361));
       this.productsRevisionViewModelProvider = new SwitchingProvider<ProductsRevisionViewModel>(mainComponentImpl, 362);
-      this.autoTakeDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<AutoTakeDataSource>(mainComponentImpl, 363));
+      this.autoTakeDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<AutoTakeResources>(mainComponentImpl, 363));
       this.skBetaFeaturesViewModelProvider = new SwitchingProvider<SkBetaFeaturesViewModel>(mainComponentImpl, 364);
       this.autoTakeViewModelProvider = new SwitchingProvider<AutoTakeViewModel>(mainComponentImpl, 365);
       this.disableUserViewModelProvider = new SwitchingProvider<DisableUserViewModel>(mainComponentImpl, 366);
@@ -1427,12 +1391,10 @@ public final class DaggerMainComponent {
       this.referralsApiProvider = DoubleCheck.provider(new SwitchingProvider<ReferralsApi>(mainComponentImpl, 368));
       this.storageInfoProviderProvider = DoubleCheck.provider(new SwitchingProvider<StorageInfoProvider>(mainComponentImpl, 369));
       this.deviceStateViewModelProvider = new SwitchingProvider<DeviceStateViewModel>(mainComponentImpl, 370);
-      this.dispatcherProviderProvider = DoubleCheck.provider(new SwitchingProvider<DispatcherProvider>(mainComponentImpl, 371));
       this.valvavanBagsScheduleViewModelProvider = new SwitchingProvider<ValvavanBagsScheduleViewModel>(mainComponentImpl, 372);
       this.valvavanBagsViewModelProvider = new SwitchingProvider<ValvavanBagsViewModel>(mainComponentImpl, 373);
       this.liberationOptionsViewModelProvider = new SwitchingProvider<LiberationOptionsViewModel>(mainComponentImpl, 374);
       this.reportIssueViewModelProvider = new SwitchingProvider<ReportIssueViewModel>(mainComponentImpl, 375);
-      this.valvavanAnalyticsManagerProvider = DoubleCheck.provider(new SwitchingProvider<ValvavanAnalyticsManager>(mainComponentImpl, 376));
       this.flowProductViewModelProvider = new SwitchingProvider<FlowProductViewModel>(mainComponentImpl, 377);
       this.scannerServicesProvider = DoubleCheck.provider(new SwitchingProvider<ScannerServices>(mainComponentImpl, 378));
       this.scannerApiProvider = DoubleCheck.provider(new SwitchingProvider<ScannerApi>(mainComponentImpl, 379));
@@ -1445,7 +1407,6 @@ public final class DaggerMainComponent {
       this.skillsApiProvider = DoubleCheck.provider(new SwitchingProvider<SkillsApi>(mainComponentImpl, 386));
       this.skillsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<SkillsRepository>(mainComponentImpl, 387));
       this.skillsViewModelProvider = new SwitchingProvider<SkillsViewModel>(mainComponentImpl, 388);
-      this.sessionProvider = DoubleCheck.provider(new SwitchingProvider<Session>(mainComponentImpl, 389));
       this.schedulerProviderProvider = DoubleCheck.provider(new SwitchingProvider<SchedulerProvider>(mainComponentImpl, 390));
       this.reservationScheduleViewModelProvider = new SwitchingProvider<ReservationScheduleViewModel>(mainComponentImpl, 391);
       this.slotsServiceProvider = DoubleCheck.provider(new SwitchingProvider<SlotsService>(mainComponentImpl, 392));
@@ -1468,31 +1429,27 @@ public final class DaggerMainComponent {
       this.replyTicketViewModelProvider = new SwitchingProvider<ReplyTicketViewModel>(mainComponentImpl, 411);
       this.ticketHistoryViewModelProvider = new SwitchingProvider<TicketHistoryViewModel>(mainComponentImpl, 412);
       this.turboWithoutOrderViewModelProvider = new SwitchingProvider<TurboWithoutOrderViewModel>(mainComponentImpl, 413);
-      this.batteryDetailViewModelProvider = new SwitchingProvider<BatteryDetailViewModel>(mainComponentImpl, 414);
       this.batteryLevelViewModelProvider = new SwitchingProvider<BatteryLevelViewModel>(mainComponentImpl, 415);
-      this.cardSelectorViewModelProvider = new SwitchingProvider<CardSelectorViewModel>(mainComponentImpl, 416);
       this.courierAnalyticsViewModelProvider = new SwitchingProvider<CourierAnalyticsViewModel>(mainComponentImpl, 417);
       this.courierFeatureViewModelProvider = new SwitchingProvider<CourierFeatureViewModel>(mainComponentImpl, 418);
       this.dailyGoalStateProvider = DoubleCheck.provider(new SwitchingProvider<DailyGoalState>(mainComponentImpl, 419));
       this.documentViewModelProvider = new SwitchingProvider<DocumentViewModel>(mainComponentImpl, 420);
-      this.shoppingCardManagerProvider = DoubleCheck.provider(new SwitchingProvider<ShoppingCardManager>(mainComponentImpl, 421));
       this.gatewayViewModelProvider = new SwitchingProvider<GatewayViewModel>(mainComponentImpl, 422);
       this.itemListViewModelProvider = new SwitchingProvider<ItemListViewModel>(mainComponentImpl, 423);
       this.noLiveListViewModelProvider = new SwitchingProvider<NoLiveListViewModel>(mainComponentImpl, 424);
       this.notificationViewModelProvider = new SwitchingProvider<NotificationViewModel>(mainComponentImpl, 425);
       this.onboardingViewModelProvider = new SwitchingProvider<OnboardingViewModel>(mainComponentImpl, 426);
-      this.orderViewModelProvider = new SwitchingProvider<OrderViewModel>(mainComponentImpl, 427);
-      this.tutorialsManagerProvider = DoubleCheck.provider(new SwitchingProvider<TutorialsManager>(mainComponentImpl, 428));
+      this.orderViewModelProvider = new SwitchingProvider<RemovedProductViewModel>(mainComponentImpl, 427);
       this.pickingTutorialViewModelProvider = new SwitchingProvider<PickingTutorialViewModel>(mainComponentImpl, 429);
       this.priceDiffViewModelProvider = new SwitchingProvider<PriceDiffViewModel>(mainComponentImpl, 430);
       this.productSubstituteViewModelProvider = new SwitchingProvider<ProductSubstituteViewModel>(mainComponentImpl, 431);
       this.reasonDetailViewModelProvider = new SwitchingProvider<ReasonDetailViewModel>(mainComponentImpl, 432);
       this.reasonViewModelProvider = new SwitchingProvider<ReasonViewModel>(mainComponentImpl, 433);
       this.replacementTutorialViewModelProvider = new SwitchingProvider<ReplacementTutorialViewModel>(mainComponentImpl, 434);
-      this.resumeOrderViewModelProvider = new SwitchingProvider<ResumeOrderViewModel>(mainComponentImpl, 435);
+      this.resumeOrderViewModelProvider = new SwitchingProvider<BaseResumeOrderViewModel>(mainComponentImpl, 435);
       this.selectOrderAddProductViewModelProvider = new SwitchingProvider<SelectOrderAddProductViewModel>(mainComponentImpl, 436);
       this.selfAcceptanceViewModelProvider = new SwitchingProvider<SelfAcceptanceViewModel>(mainComponentImpl, 437);
-      this.settingsViewModelProvider = new SwitchingProvider<SettingsViewModel>(mainComponentImpl, 438);
+      this.settingsViewModelProvider = new SwitchingProvider<AppAppearanceViewModel>(mainComponentImpl, 438);
       this.shoppingCardViewModelProvider = new SwitchingProvider<ShoppingCardViewModel>(mainComponentImpl, 439);
       this.viewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider<ViewModelFactory>(mainComponentImpl, 440));
       this.gpsStatusViewModelProvider = new SwitchingProvider<GpsStatusViewModel>(mainComponentImpl, 441);
@@ -1829,13 +1786,13 @@ public final class DaggerMainComponent {
           case 89: return (T) new PaymentsApi(mainComponentImpl.retrofitServicesModule.createPaymentServices(mainComponentImpl.retrofitProvider.get()));
           case 90: return (T) ProfileSessionFactory.provideProfileSession(mainComponentImpl.managerModule, mainComponentImpl.profileManagerProvider.get());
           case 91: return (T) new DailyEarningsAnalyticsViewModel(mainComponentImpl.paymentsApiProvider.get(), mainComponentImpl.referralsRepository2Provider.get());
-          case 92: return (T) new DialogManager();
+          case 92: return (T) mainComponentImpl.managerModule.providerDialogManager();
           case 93: return (T) new FinanceSummaryViewModel(mainComponentImpl.paymentsApiProvider.get(), mainComponentImpl.referralsRepository2Provider.get(), mainComponentImpl.dialogManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get());
-          case 94: return (T) new ProfileUserManager();
+          case 94: return (T) new ProfileUserManager(mainComponentImpl.profileManagerProvider.get());
           case 95: return (T) new DailyPaymentViewModel(mainComponentImpl.paymentsApiProvider.get(), mainComponentImpl.profileUserManagerProvider.get(), mainComponentImpl.dialogManagerProvider.get());
           case 96: return (T) ServiceFactory4.provideIncentivesService(mainComponentImpl.retrofitServicesModule, mainComponentImpl.retrofitProvider.get());
           case 97: return (T) new unnamed.ProfileManager();
-          case 98: return (T) new LocationTracker();
+          case 98: return (T) new LocationHolder2();
           case 99: return (T) new IncentivesViewModel(mainComponentImpl.incentivesApiProvider.get(), mainComponentImpl.unnamedProfileManagerProvider.get(), mainComponentImpl.locationTrackerProvider.get(), mainComponentImpl.resourceProvider3Provider.get());
           default: throw new AssertionError(id);
         }
@@ -1855,7 +1812,7 @@ public final class DaggerMainComponent {
           case 108: return (T) new ActivationPushNotificationsUseCase(mainComponentImpl.courierActivationApiProvider.get());
           case 109: return (T) new ActivationProcessViewModel(mainComponentImpl.notifyNewOrderUseCaseProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.activationPushNotificationsUseCaseProvider.get());
           case 110: return (T) new ObserveOrderChangesUseCase(mainComponentImpl.orderManagerProvider.get());
-          case 111: return (T) mainComponentImpl.retrofitProvider.get().create(ReferralsService.class);
+          case 111: return (T) mainComponentImpl.retrofitProvider.get().create(ValvavanReferralServices.class);
           case 112: return (T) ReferralsRepositoryFactory.newInstance(mainComponentImpl.referralsServiceProvider.get());
           case 113: return (T) new CallContactUseCase(mainComponentImpl.orderManagerProvider.get());
           case 114: return (T) new RobotCallContactUseCase(mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get());
@@ -1870,8 +1827,7 @@ public final class DaggerMainComponent {
           case 123: return (T) new FraudPreventionController(mainComponentImpl.gsonProvider.get(), mainComponentImpl.fraudPreventionServiceProvider.get(), mainComponentImpl.antiFraudCipherProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.contextProvider.get());
           case 124: return (T) mainComponentImpl.retrofitProvider.get().create(SupportAttachmentApi.class);
           case 125: return (T) StorageApiFactory.of(mainComponentImpl.supportAttachmentApiProvider);
-          case 126: return (T) ManagerModuleProvider2.provide(mainComponentImpl.managerModule);
-          case 127: return (T) ImageUploaderFactory2.newInstance(mainComponentImpl.realtimeControllerProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.storageApiProvider.get(), mainComponentImpl.imageCompressorProvider.get());
+          case 127: return (T) ImageUploaderFactory2.newInstance(mainComponentImpl.realtimeControllerProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.storageApiProvider.get(), CountryDataManager.INSTANCE);
           case 128: return (T) ImageUploaderFactory.newInstance(mainComponentImpl.imageUploaderProvider.get());
           case 129: return (T) CourierActivateViewModelFactory.newInstance(mainComponentImpl.prefsManager2Provider.get(), mainComponentImpl.fraudPreventionControllerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.photoUploaderProvider.get(), mainComponentImpl.courierProfileControllerProvider.get(), mainComponentImpl.courierProfileViewModelProvider.get(), mainComponentImpl.fraudPreventionServiceProvider.get(), mainComponentImpl.antiFraudCipherProvider.get(), mainComponentImpl.splitClientWrapperProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 130: return (T) new MapDialogViewModel(mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.acceptationRateControllerProvider.get());
@@ -1886,8 +1842,7 @@ public final class DaggerMainComponent {
           case 140: return (T) new ReplaceProductForWhimUseCase(mainComponentImpl.orderManagerProvider.get());
           case 141: return (T) new ReplaceWhimUseCase(mainComponentImpl.orderManagerProvider.get());
           case 143: return (T) TooltipUseCaseFactory.newInstance(mainComponentImpl.analyticsTracker3Provider.get());
-          case 144: return (T) new TrainingController();
-          case 145: return (T) new MustShowTutorialUseCase(mainComponentImpl.trainingControllerProvider.get());
+          case 145: return (T) new MustShowTutorialUseCase(mainComponentImpl.trainingCourseRepositoryProvider.get());
           case 147: return (T) new NewProductDetailViewModel(mainComponentImpl.getReasonsByFlowUseCaseProvider.get(), mainComponentImpl.reportReasonByFlowUseCaseProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.chatMessageCountersManagerProvider.get(), mainComponentImpl.courierHighNewUserTutorialUseCaseProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.localNotificationManagerProvider.get(), mainComponentImpl.checkProductServiceUseCaseProvider.get(), mainComponentImpl.replaceProductForWhimUseCaseProvider.get(), mainComponentImpl.replaceWhimUseCaseProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.tooltipUserProductSuggestedUseCaseProvider.get(), mainComponentImpl.mustShowTutorialUseCaseProvider.get(), mainComponentImpl.productManagerProvider.get(), mainComponentImpl.photoUploaderProvider.get(), mainComponentImpl.customNotificationsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get());
           case 148: return (T) new NotificationApi(mainComponentImpl.retrofitServices.provideNotificationServices(mainComponentImpl.retrofitProvider.get()));
           case 149: return (T) new NotificationSettingsViewModel(mainComponentImpl.notificationApiProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.eventBus2Provider.get());
@@ -1896,7 +1851,7 @@ public final class DaggerMainComponent {
           case 152: return (T) new OnBoardingViewModel(mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.applicationControllerProvider.get(), mainComponentImpl.fraudPreventionControllerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.profileManagerProvider.get());
           case 153: return (T) new ProductNoCashlessUserPreferenceViewModel(mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.observeOrderChangesUseCaseProvider.get(), mainComponentImpl.localNotificationManagerProvider.get(), mainComponentImpl.analyticsTracker3Provider.get());
           case 154: return (T) RefundViewModelFactory.newInstance(mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.customNotificationsManagerProvider.get(), mainComponentImpl.observeOrderChangesUseCaseProvider.get(), mainComponentImpl.getReasonsByFlowUseCaseProvider.get(), mainComponentImpl.reportReasonByFlowUseCaseProvider.get(), mainComponentImpl.productRepositoryProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.mustShowTutorialUseCaseProvider.get());
-          case 155: return (T) new ViewModelDispatchers();
+          case 155: return (T) new SafePlacePhotoUploader(new SafePlaceInputPhotoRepository(mainComponentImpl.serviceManagerProvider.get()));
           case 156: return (T) SafePlaceViewModelFactory.newInstance(mainComponentImpl.prefsManager2Provider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.photoUploaderProvider.get(), mainComponentImpl.viewModelDispatchersProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.profileManagerProvider.get());
           case 157: return (T) SelfieCameraActivateUserViewModelFactory.newInstance(mainComponentImpl.courierProfileViewModelProvider.get(), mainComponentImpl.prefsManager2Provider.get(), mainComponentImpl.fraudPreventionControllerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.photoUploaderProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 158: return (T) mainComponentImpl.retrofitProvider.get().create(RegistrationService.class);
@@ -1909,35 +1864,30 @@ public final class DaggerMainComponent {
           case 165: return (T) StructureRequirementViewModelFactory.newInstance(mainComponentImpl.registryProviderProvider.get(), mainComponentImpl.resourceProvider3Provider.get());
           case 166: return (T) new SwipeTutorialViewModel(mainComponentImpl.courierProfileViewModelProvider.get(), mainComponentImpl.courierProfileControllerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.profileManagerProvider.get());
           case 167: return (T) new DebtFlowViewModel(mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.orderApiProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
-          case 168: return (T) new HomeApi();
           case 169: return (T) new GeoQueueStateController();
-          case 170: return (T) new GeoQueuePointsViewModel(mainComponentImpl.mustShowTutorialUseCaseProvider.get(), mainComponentImpl.experimentProviderProvider.get(), mainComponentImpl.homeApiProvider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.geoQueueStateControllerProvider.get());
+          case 170: return (T) new GeoQueuePointsViewModel(mainComponentImpl.mustShowTutorialUseCaseProvider.get(), mainComponentImpl.experimentProviderProvider.get(), mainComponentImpl.operationsRepositoryProvider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.geoQueueStateControllerProvider.get());
           case 171: return (T) new GuidedExperienceViewModel(mainComponentImpl.prefsManager2Provider.get(), mainComponentImpl.guidedExperienceRepositoryProvider.get(), mainComponentImpl.courierProfileControllerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get());
           case 172: return (T) new SlotGuidedExperienceViewModel(mainComponentImpl.prefsManager2Provider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.guidedExperienceRepositoryProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.splitClientWrapperProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
-          case 173: return (T) new HandshakeManager();
-          case 174: return (T) HandshakeViewModel_Factory.newInstance(mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.observeOrderChangesUseCaseProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get(), mainComponentImpl.handshakeManagerProvider.get());
-          case 175: return (T) new NPSViewModel();
+          case 174: return (T) HandshakeViewModel_Factory.newInstance(mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.observeOrderChangesUseCaseProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get(), mainComponentImpl.handshakeMessageErrorUseCaseProvider.get());
+          case 175: return (T) new NPSViewModel(mainComponentImpl.pollApiProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.profileManagerProvider.get());
           case 176: return (T) new MetricWebViewModel(mainComponentImpl.metricsApiProvider.get(), mainComponentImpl.profileManagerProvider.get());
-          case 177: return (T) new PerformanceRepository();
-          case 178: return (T) PerformanceSystemViewModelFactory.provideInstance(mainComponentImpl.performanceRepositoryProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
+          case 178: return (T) PerformanceSystemViewModelFactory.provideInstance(mainComponentImpl.metricsApiProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 180: return (T) BasicTrainingViewModelFactory.newInstance(mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get());
           case 181: return (T) new BikeRegistrationViewModel(mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.courierProfileControllerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 182: return (T) new PurchaseCardProvider();
-          case 183: return (T) new ProfileApi();
-          case 184: return (T) new HowGetPurchaseCardViewModel(mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.purchaseCardProviderProvider.get(), mainComponentImpl.profileApiProvider.get(), mainComponentImpl.profileRepositoryProvider.get());
+          case 184: return (T) new HowGetPurchaseCardViewModel(mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.purchaseCardProviderProvider.get(), mainComponentImpl.profileRepository2Provider.get(), mainComponentImpl.profileRepositoryProvider.get());
           case 185: return (T) new ShippingAddressFormViewModel(mainComponentImpl.purchaseCardProviderProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get());
           case 186: return (T) mainComponentImpl.retrofitServicesModule.createProfileServices(mainComponentImpl.retrofitProvider.get());
           case 187: return (T) mainComponentImpl.retrofitServicesModule.createProfileMicroService(mainComponentImpl.retrofitProvider.get());
           case 188: return (T) new ProfileRepository2(mainComponentImpl.profileServicesProvider.get(), mainComponentImpl.profileMicroServiceProvider.get(), mainComponentImpl.prefsManagerProvider.get());
-          case 189: return (T) new CartManager();
-          case 190: return (T) ShippingAddressSummaryViewModelFactory.newInstance(mainComponentImpl.profileRepository2Provider.get(), mainComponentImpl.cartManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.howGetPurchaseCardViewModelProvider.get(), mainComponentImpl.profileRepositoryProvider.get(), mainComponentImpl.splitClientWrapperProvider.get());
+          case 190: return (T) ShippingAddressSummaryViewModelFactory.newInstance(mainComponentImpl.profileRepository2Provider.get(), mainComponentImpl.purchaseCardProviderProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.howGetPurchaseCardViewModelProvider.get(), mainComponentImpl.profileRepositoryProvider.get(), mainComponentImpl.splitClientWrapperProvider.get());
           case 191: return (T) new FirstStepsViewModel(mainComponentImpl.profileRepository2Provider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.purchaseCardProviderProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.splitClientWrapperProvider.get());
           case 192: return (T) mainComponentImpl.retrofitServices.provideAuthenticationServices(mainComponentImpl.retrofitProvider.get());
           case 193: return (T) new AuthApi(mainComponentImpl.authApi3Provider.get(), mainComponentImpl.gsonProvider.get());
           case 194: return (T) mainComponentImpl.activationControllerProvider.get();
           case 195: return (T) AuthManagerFactory.newAuthManager(mainComponentImpl.authApiProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.fraudPreventionControllerProvider.get(), mainComponentImpl.baseActivationControllerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.prefsManager2Provider.get());
           case 196: return (T) EmailVerificationViewModel_Factory.newInstance(mainComponentImpl.authManagerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.prefsManager2Provider.get());
-          case 197: return (T) new RecoverAccountApi();
+          case 197: return (T) new RecoverAccountApi(mainComponentImpl.applicationServicesProvider.get());
           case 198: return (T) new RecoverAccountViewModel(mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.recoverAccountApiProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get());
           case 199: return (T) new CourierCountryManager();
           default: throw new AssertionError(id);
@@ -1960,14 +1910,8 @@ public final class DaggerMainComponent {
           case 211: return (T) mainComponentImpl.retrofitServices.provideHelpCenterServices(mainComponentImpl.retrofitProvider.get());
           case 212: return (T) OrderPresenterFactory.newInstance(mainComponentImpl.helpCenterApiProvider.get());
           case 213: return (T) new FifoOrderTracker(mainComponentImpl.courierAnalyticsManagerProvider.get());
-          case 214: return (T) new OrderFlowUseCase();
-          case 215: return (T) new UserProfileManager();
-          case 216: return (T) new CallToUserUseCase(mainComponentImpl.userProfileManagerProvider.get(), mainComponentImpl.helpCenterApiProvider.get());
-          case 217: return (T) new OrderFlowRepository();
-          case 218: return (T) new OrderFlowNotifier();
-          case 219: return (T) new OrderFlowTracker();
-          case 220: return (T) new OrderFlowConfig();
-          case 221: return (T) OrderFlowViewModelFactory.provideViewModel(mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.prefsManager2Provider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.photoUploaderProvider.get(), mainComponentImpl.realtimeControllerProvider.get(), mainComponentImpl.chatRepositoryProvider.get(), mainComponentImpl.deliveryEvidenceStoreProvider.get(), mainComponentImpl.showValvavanFavorAddProductDialogUseCaseProvider.get(), mainComponentImpl.fifoOrderTrackerProvider.get(), mainComponentImpl.orderFlowUseCaseProvider.get(), mainComponentImpl.callToUserUseCaseProvider.get(), mainComponentImpl.orderFlowRepositoryProvider.get(), mainComponentImpl.orderFlowNotifierProvider.get(), mainComponentImpl.orderFlowTrackerProvider.get(), mainComponentImpl.mustShowTutorialUseCaseProvider.get(), mainComponentImpl.orderFlowConfigProvider.get());
+          case 216: return (T) new CallToUserUseCase(mainComponentImpl.baseProfileManagerProvider.get(), mainComponentImpl.helpCenterApiProvider.get());
+          case 221: return (T) OrderFlowViewModelFactory.provideViewModel(mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.prefsManager2Provider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.photoUploaderProvider.get(), mainComponentImpl.realtimeControllerProvider.get(), mainComponentImpl.chatRepositoryProvider.get(), mainComponentImpl.deliveryEvidenceStoreProvider.get(), mainComponentImpl.showValvavanFavorAddProductDialogUseCaseProvider.get(), mainComponentImpl.fifoOrderTrackerProvider.get(), mainComponentImpl.showShopperProfilePictureDialogUseCaseProvider.get(), mainComponentImpl.callToUserUseCaseProvider.get(), mainComponentImpl.openStorePickupInstructionsUseCaseProvider.get(), mainComponentImpl.courierMustShowDialogUnreadMessagesUtilProvider.get(), mainComponentImpl.localNotificationManagerProvider.get(), mainComponentImpl.mustShowTutorialUseCaseProvider.get(), mainComponentImpl.brazeConfigProviderProvider.get());
           case 222: return (T) new PickingProductViewModel(mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.mustShowTutorialUseCaseProvider.get());
           case 223: return (T) StreakOrdersViewModelFactory.newInstance(mainComponentImpl.orderManagerProvider.get());
           case 224: return (T) ProfileStateViewModelFactory.newInstance(mainComponentImpl.paymentsApiProvider.get(), mainComponentImpl.profileManagerProvider.get());
@@ -2071,7 +2015,7 @@ public final class DaggerMainComponent {
           case 316: return (T) InformationCardsViewModelFactory.newInstance(mainComponentImpl.homeRepositoryProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 317: return (T) new CardPickUpMapViewModel(mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.operationsRepositoryProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get());
           case 318: return (T) new ExtendedMapViewModel(mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.observeOrderChangesUseCaseProvider.get());
-          case 319: return (T) new HeatMapApi();
+          case 319: return (T) new HeatMapApi(mainComponentImpl.retrofitServicesModule.createHeatMapService(mainComponentImpl.retrofitProvider.get()));
           case 320: return (T) new HeatMapViewModel(mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.splitClientWrapperProvider.get(), mainComponentImpl.heatMapApiProvider.get(), mainComponentImpl.mustShowTutorialUseCaseProvider.get(), mainComponentImpl.orderManagerProvider.get());
           case 321: return (T) InfoOverMapViewModelFactory.newInstance(mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.operationsRepositoryProvider.get(), mainComponentImpl.prefsManager2Provider.get());
           case 322: return (T) new OverMapWithFilterBaseViewModel(mainComponentImpl.resourceProvider3Provider.get());
@@ -2081,50 +2025,46 @@ public final class DaggerMainComponent {
           case 326: return (T) new RatingFlowController(mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.experimentProviderProvider.get(), mainComponentImpl.orderManagerProvider.get());
           case 327: return (T) new CourierMustShowDialogUnreadMessagesUtil(mainComponentImpl.chatMessageCountersManagerProvider.get());
           case 328: return (T) new ChangeOrderStateViewModel(mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.rateAppUseCaseProvider.get(), mainComponentImpl.ratingFlowControllerProvider.get(), mainComponentImpl.courierMustShowDialogUnreadMessagesUtilProvider.get());
-          case 329: return (T) new CheckoutProductsViewModel();
+          case 329: return (T) new CheckoutProductsViewModel(mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.chatMessageCountersManagerProvider.get());
           case 330: return (T) ClosedOrderInformationViewModelFactory.newInstance(mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 331: return (T) DrawSignViewModelProvider.newInstance(mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.prefsManager2Provider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.photoUploaderProvider.get(), mainComponentImpl.registrationRepository2Provider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get(), mainComponentImpl.analyticsTracker3Provider.get());
           case 332: return (T) new NewBundleViewModel(mainComponentImpl.orderProviderProvider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.bundleControllerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.hiddenOrdersStoreProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.acceptationRateControllerProvider.get(), mainComponentImpl.prefsManagerProvider.get());
           case 336: return (T) new ShowShopperProfilePictureDialogUseCase();
           case 337: return (T) new OpenStorePickupInstructionsUseCase();
           case 340: return (T) new NoCashlessOrderDetailViewModel(mainComponentImpl.chatMessageCountersManagerProvider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.photoUploaderProvider.get(), mainComponentImpl.realtimeControllerProvider.get(), mainComponentImpl.chatRepositoryProvider.get(), mainComponentImpl.deliveryEvidenceStoreProvider.get(), mainComponentImpl.showValvavanFavorAddProductDialogUseCaseProvider.get(), mainComponentImpl.fifoOrderTrackerProvider.get(), mainComponentImpl.showShopperProfilePictureDialogUseCaseProvider.get(), mainComponentImpl.callToUserUseCaseProvider.get(), mainComponentImpl.openStorePickupInstructionsUseCaseProvider.get(), mainComponentImpl.customNotificationsManagerProvider.get(), mainComponentImpl.courierMustShowDialogUnreadMessagesUtilProvider.get(), mainComponentImpl.localNotificationManagerProvider.get(), mainComponentImpl.uploadImageBillUseCaseProvider.get(), mainComponentImpl.mustShowTutorialUseCaseProvider.get(), mainComponentImpl.brazeConfigProviderProvider.get());
-          case 341: return (T) new OrderDetailViewModel();
+          case 341: return (T) new OrderDetailViewModel(mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.observeOrderChangesUseCaseProvider.get(), mainComponentImpl.chatMessageCountersManagerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.callToUserUseCaseProvider.get(), mainComponentImpl.showShopperProfilePictureDialogUseCaseProvider.get(), mainComponentImpl.openStorePickupInstructionsUseCaseProvider.get());
           case 342: return (T) new OrderRepository(mainComponentImpl.ordersApiProvider.get(), mainComponentImpl.orderApi2Provider.get(), mainComponentImpl.prefsManager2Provider.get(), mainComponentImpl.analyticsTracker3Provider.get());
           case 343: return (T) RegisterStorePickupInstructionsViewModelFactory.newInstance(mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.orderRepositoryProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.observeOrderChangesUseCaseProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 344: return (T) ResumeOrderProductsViewModelFactory.newInstance(mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 345: return (T) new ConfirmProductChangeUseCase(mainComponentImpl.orderManagerProvider.get());
-          case 346: return (T) new A11yAnalytics();
-          case 347: return (T) ReviewChangeViewModelFactory.newInstance(mainComponentImpl.confirmProductChangeUseCaseProvider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.observeOrderChangesUseCaseProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get(), mainComponentImpl.customNotificationsManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.a11yAnalyticsProvider.get(), mainComponentImpl.mustShowTutorialUseCaseProvider.get());
+          case 347: return (T) ReviewChangeViewModelFactory.newInstance(mainComponentImpl.confirmProductChangeUseCaseProvider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.observeOrderChangesUseCaseProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get(), mainComponentImpl.customNotificationsManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.localNotificationManagerProvider.get(), mainComponentImpl.mustShowTutorialUseCaseProvider.get());
           case 348: return (T) StorePickupInstructionsViewModelFactory.newInstance(mainComponentImpl.observeOrderChangesUseCaseProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
-          case 349: return (T) new ValvavanPayChangeViewModel();
+          case 349: return (T) new ValvavanPayChangeViewModel(mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.profileManagerProvider.get());
           case 350: return (T) new WhimProductDetailViewModel(mainComponentImpl.photoUploaderProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 351: return (T) new PaylessPinCodeViewModel(mainComponentImpl.paylessActionsProvider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 352: return (T) new ConfirmProductViewModel(mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.analyticsTracker3Provider.get());
           case 353: return (T) AddProductUseCaseFactory.newInstance(mainComponentImpl.orderManagerProvider.get());
-          case 354: return (T) new WeightConfirmationDependency();
           case 355: return (T) new EvaluatePriceDifferenceRiskUseCase(mainComponentImpl.orderManagerProvider.get());
-          case 356: return (T) ConfirmWeightProductViewModelFactory.newInstance(mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.prefsManager2Provider.get(), mainComponentImpl.observeOrderChangesUseCaseProvider.get(), mainComponentImpl.checkProductServiceUseCaseProvider.get(), mainComponentImpl.replaceProductForWhimUseCaseProvider.get(), mainComponentImpl.replaceWhimUseCaseProvider.get(), mainComponentImpl.addProductUseCaseProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.photoUploaderProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.weightConfirmationDependencyProvider.get(), mainComponentImpl.mustShowTutorialUseCaseProvider.get(), mainComponentImpl.evaluatePriceDifferenceRiskUseCaseProvider.get());
+          case 356: return (T) ConfirmWeightProductViewModelFactory.newInstance(mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.prefsManager2Provider.get(), mainComponentImpl.observeOrderChangesUseCaseProvider.get(), mainComponentImpl.checkProductServiceUseCaseProvider.get(), mainComponentImpl.replaceProductForWhimUseCaseProvider.get(), mainComponentImpl.replaceWhimUseCaseProvider.get(), mainComponentImpl.addProductUseCaseProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.photoUploaderProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.localNotificationManagerProvider.get(), mainComponentImpl.mustShowTutorialUseCaseProvider.get(), mainComponentImpl.evaluatePriceDifferenceRiskUseCaseProvider.get());
           case 357: return (T) new ConfirmWeightablePriceViewModel(mainComponentImpl.observeOrderChangesUseCaseProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.photoUploaderProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.evaluatePriceDifferenceRiskUseCaseProvider.get());
           case 358: return (T) new PriceDifferenceViewModel(mainComponentImpl.observeOrderChangesUseCaseProvider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.evaluatePriceDifferenceRiskUseCaseProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.tutorialStorageProvider.get(), mainComponentImpl.prefsManager2Provider.get(), mainComponentImpl.photoUploaderProvider.get(), mainComponentImpl.mustShowTutorialUseCaseProvider.get());
           case 359: return (T) new PriceDifferenceRegistry();
           case 360: return (T) ApiServiceFactory8.provideApiService(mainComponentImpl.retrofitServicesModule, mainComponentImpl.retrofitProvider.get());
           case 361: return (T) new ValvavanBagsRepository(mainComponentImpl.bagsApiProvider.get());
           case 362: return (T) ProductsRevisionViewModelFactory.newInstance(mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.observeOrderChangesUseCaseProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.priceDifferenceRegistryProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.valvavanBagsRepositoryProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get(), mainComponentImpl.customNotificationsManagerProvider.get());
-          case 363: return (T) new AutoTakeDataSource();
+          case 363: return (T) mainComponentImpl.managerModule.provideAutoTakeController(mainComponentImpl.courierProfileViewModelProvider.get(), mainComponentImpl.profileManagerProvider.get(), new AutoTakeAnalytics(mainComponentImpl.courierAnalyticsManagerProvider.get()), mainComponentImpl.mustShowTutorialUseCaseProvider.get(), mainComponentImpl.resourceProvider3Provider.get());
           case 364: return (T) new SkBetaFeaturesViewModel(mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.realtimeControllerProvider.get());
           case 365: return (T) AutoTakeViewModelFactory.newInstance(mainComponentImpl.autoTakeDataSourceProvider.get(), mainComponentImpl.mainComponentPresenterProvider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.skBetaFeaturesViewModelProvider.get(), mainComponentImpl.acceptationRateControllerProvider.get());
           case 366: return (T) DisableUserViewModelFactory.newInstance(mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 367: return (T) new OrdersHistoryViewModel(mainComponentImpl.orderApiProvider.get(), mainComponentImpl.profileManagerProvider.get());
-          case 368: return (T) new ReferralsApi();
+          case 368: return (T) new ReferralsApi(mainComponentImpl.resourceProvider3Provider.get());
           case 369: return (T) new StorageInfoProvider(mainComponentImpl.resourceProvider3Provider.get());
           case 370: return (T) new DeviceStateViewModel(mainComponentImpl.areNotificationsEnabledUseCaseProvider.get(), mainComponentImpl.pointSourceProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.referralsApiProvider.get(), mainComponentImpl.storageInfoProviderProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
-          case 371: return (T) new DispatcherProvider();
-          case 372: return (T) ValvavanBagsScheduleViewModelFactory.newInstance(mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.valvavanBagsRepositoryProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.dispatcherProviderProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
+          case 372: return (T) ValvavanBagsScheduleViewModelFactory.newInstance(mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.valvavanBagsRepositoryProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.localNotificationManagerProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 373: return (T) new ValvavanBagsViewModel(mainComponentImpl.valvavanBagsRepositoryProvider.get(), mainComponentImpl.localNotificationManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.mustShowTutorialUseCaseProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.customNotificationsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 374: return (T) LiberationOptionsViewModelFactory.newInstance(mainComponentImpl.orderApiProvider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.orderProviderProvider.get(), mainComponentImpl.appDispatchersProvider.get());
           case 375: return (T) ReportIssueViewModelFactory.newInstance(mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.operationsRepositoryProvider.get(), mainComponentImpl.prefsManager2Provider.get());
-          case 376: return (T) new ValvavanAnalyticsManager();
-          case 377: return (T) new FlowProductViewModel(mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.customNotificationsManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.photoUploaderProvider.get(), mainComponentImpl.valvavanAnalyticsManagerProvider.get(), mainComponentImpl.localNotificationManagerProvider.get(), mainComponentImpl.checkProductServiceUseCaseProvider.get(), mainComponentImpl.observeOrderChangesUseCaseProvider.get(), mainComponentImpl.addProductUseCaseProvider.get(), mainComponentImpl.replaceProductForWhimUseCaseProvider.get(), mainComponentImpl.replaceWhimUseCaseProvider.get(), mainComponentImpl.mustShowTutorialUseCaseProvider.get());
+          case 377: return (T) new FlowProductViewModel(mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.customNotificationsManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.photoUploaderProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.localNotificationManagerProvider.get(), mainComponentImpl.checkProductServiceUseCaseProvider.get(), mainComponentImpl.observeOrderChangesUseCaseProvider.get(), mainComponentImpl.addProductUseCaseProvider.get(), mainComponentImpl.replaceProductForWhimUseCaseProvider.get(), mainComponentImpl.replaceWhimUseCaseProvider.get(), mainComponentImpl.mustShowTutorialUseCaseProvider.get());
           case 378: return (T) mainComponentImpl.retrofitServicesModule.createScannerServices(mainComponentImpl.retrofitProvider.get());
           case 379: return (T) ScannerApiProvider.newInstance(mainComponentImpl.scannerServicesProvider.get());
           case 380: return (T) new ScannerViewModel(mainComponentImpl.scannerApiProvider.get(), mainComponentImpl.analyticsTracker3Provider.get());
@@ -2136,9 +2076,8 @@ public final class DaggerMainComponent {
           case 386: return (T) mainComponentImpl.retrofitServices.provideSkillsServices(mainComponentImpl.retrofitProvider.get());
           case 387: return (T) new SkillsRepository(mainComponentImpl.skillsApiProvider.get());
           case 388: return (T) new SkillsViewModel(mainComponentImpl.skillsRepositoryProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.prefsManager2Provider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
-          case 389: return (T) new Session();
           case 390: return (T) new SchedulerProvider();
-          case 391: return (T) ReservationScheduleViewModelFactory.newInstance(mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.sessionProvider.get(), mainComponentImpl.schedulerProviderProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get());
+          case 391: return (T) ReservationScheduleViewModelFactory.newInstance(mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.reservationRepositoryProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get());
           case 392: return (T) ApiServiceProvider.provideService(mainComponentImpl.retrofitServices, mainComponentImpl.retrofitProvider.get());
           case 393: return (T) new ReservationRepository(mainComponentImpl.slotsServiceProvider.get());
           case 394: return (T) new ReservationViewModel(mainComponentImpl.reservationRepositoryProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
@@ -2155,7 +2094,7 @@ public final class DaggerMainComponent {
       private T get4() {
         switch (id) {
           case 400: return (T) new GeneralRequestViewModel(mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.chatRepositoryProvider.get(), mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.prefsManager2Provider.get(), mainComponentImpl.photoUploaderProvider.get());
-          case 401: return (T) new LiveSupportViewModel();
+          case 401: return (T) new LiveSupportViewModel(mainComponentImpl.helpCenterApiProvider.get(), mainComponentImpl.chatMessageCountersManagerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.orderManagerProvider.get(), new LiveSupportUseCaseModel(mainComponentImpl.notifyNewOrderUseCaseProvider.get(), mainComponentImpl.observeOrderChangesUseCaseProvider.get(), new LastTypificationDialogUseCase(mainComponentImpl.resourceProvider3Provider.get()), PreventBadTypificationDialogUseCaseFactory.newInstance(mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.profileManagerProvider.get())));
           case 402: return (T) new RequestChargeViewModel(mainComponentImpl.resourceProvider3Provider.get());
           case 403: return (T) new ScreenFlowViewModel(mainComponentImpl.chatRepositoryProvider.get(), mainComponentImpl.tutorialHelperProvider.get());
           case 405: return (T) NoLiveSupportArticleViewModelFactory.newInstance(mainComponentImpl.chatRepositoryProvider.get(), mainComponentImpl.baseProfileManagerProvider.get(), mainComponentImpl.prefsManager2Provider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get(), mainComponentImpl.analyticsTracker3Provider.get());
@@ -2166,31 +2105,27 @@ public final class DaggerMainComponent {
           case 411: return (T) new ReplyTicketViewModel(mainComponentImpl.chatRepositoryProvider.get());
           case 412: return (T) TicketHistoryViewModelFactory.newInstance(mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.chatRepositoryProvider.get());
           case 413: return (T) TurboWithoutOrderViewModelFactory.newInstance(mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.prefsManager2Provider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.orderApiProvider.get(), mainComponentImpl.operationsRepositoryProvider.get());
-          case 414: return (T) new BatteryDetailViewModel();
           case 415: return (T) ReferralProviderFactory.newInstance(mainComponentImpl.referralsApiProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
-          case 416: return (T) new CardSelectorViewModel();
           case 417: return (T) new CourierAnalyticsViewModel(mainComponentImpl.courierAnalyticsManagerProvider.get());
           case 418: return (T) new CourierFeatureViewModel(mainComponentImpl.courierProfileViewModelProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
-          case 419: return (T) new DailyGoalState();
+          case 419: return (T) new DailyGoalState(mainComponentImpl.storageInfoProviderProvider.get());
           case 420: return (T) new DocumentViewModel(mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get(), mainComponentImpl.resourceProvider3Provider.get());
-          case 421: return (T) new ShoppingCardManager();
-          case 422: return (T) new GatewayViewModel(mainComponentImpl.shoppingCardManagerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
+          case 422: return (T) new GatewayViewModel(mainComponentImpl.paymentFormStateProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 423: return (T) NoArgFactory.newInstance();
-          case 424: return (T) new NoLiveListViewModel();
+          case 424: return (T) new NoLiveListViewModel(mainComponentImpl.noLiveSupportManagerProvider.get());
           case 425: return (T) new NotificationViewModel(mainComponentImpl.baseCustomNotificationsManagerProvider.get());
           case 426: return (T) new OnboardingViewModel(mainComponentImpl.prefsManagerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get());
-          case 427: return (T) OrderViewModelFactory.newInstance(mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get());
-          case 428: return (T) new TutorialsManager();
-          case 429: return (T) new PickingTutorialViewModel(mainComponentImpl.tutorialsManagerProvider.get(), mainComponentImpl.analyticsTracker3Provider.get());
+          case 427: return (T) OrderViewModelFactory.newInstance(mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.profileManagerProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
+          case 429: return (T) new PickingTutorialViewModel(mainComponentImpl.tutorialStorageProvider.get(), mainComponentImpl.analyticsTracker3Provider.get());
           case 430: return (T) ServiceFactory.newInstance(mainComponentImpl.analyticsTracker3Provider.get());
           case 431: return (T) new ProductSubstituteViewModel(mainComponentImpl.orderManagerProvider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.analyticsTracker3Provider.get());
           case 432: return (T) new ReasonDetailViewModel();
           case 433: return (T) CourierViewModelFactory.newInstance(mainComponentImpl.paymentFormStateProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 434: return (T) ReplacementTutorialViewModelFactory.newInstance(mainComponentImpl.tutorialStorageProvider.get(), mainComponentImpl.analyticsTracker3Provider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
-          case 435: return (T) new ResumeOrderViewModel();
+          case 435: return (T) new BaseResumeOrderViewModel(mainComponentImpl.observeOrderChangesUseCaseProvider.get());
           case 436: return (T) new SelectOrderAddProductViewModel();
-          case 437: return (T) new SelfAcceptanceViewModel();
-          case 438: return (T) new SettingsViewModel();
+          case 437: return (T) new SelfAcceptanceViewModel(mainComponentImpl.guidedExperienceRepositoryProvider.get(), mainComponentImpl.courierProfileViewModelProvider.get());
+          case 438: return (T) new AppAppearanceViewModel(mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.profileManagerProvider.get());
           case 439: return (T) new ShoppingCardViewModel(mainComponentImpl.paymentFormStateProvider.get(), mainComponentImpl.courierAnalyticsManagerProvider.get(), mainComponentImpl.notifyNewOrderUseCaseProvider.get());
           case 440: return (T) ViewModelFactory_Factory.newInstance(mainComponentImpl.mapOfClassOfAndProviderOfViewModel());
           case 441: return (T) new GpsStatusViewModel(mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.pointSourceProvider.get(), mainComponentImpl.referralsRepository2Provider.get());

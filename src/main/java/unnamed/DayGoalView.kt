@@ -56,7 +56,7 @@ class DayGoalView(
         // Selection takes priority over the goal state for the tint.
         val colorResId = if(isSelected) {
             R.color.white
-        } else when(dayDetail?.goalReached.booleanOrFalse) {
+        } else when(dayDetail?.goalReached.booleanOrFalse()) {
             true -> R.color.green
             false -> R.color.black
         }

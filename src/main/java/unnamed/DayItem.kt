@@ -11,7 +11,7 @@ class DayItem(private val day: DayModel) : BaseAdapter2<DayItemBinding>() {
 
     private fun bindDay(binding: DayItemBinding) {
         this.binding = binding
-        binding.day = day
+        binding.model = day
         val ctx = binding.root.context
     }
 

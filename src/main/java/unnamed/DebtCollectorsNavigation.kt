@@ -22,14 +22,12 @@ class DebtCollectorsNavigation private constructor() {
         private val hasCode: Boolean
     ) : ArgumentsProvider {
 
-        private val actionId: Int = ButtonViewIds.amountDebtPaymentAction
-
-        override fun getActionId(): Int = actionId
+        override val actionId: Int = ButtonViewIds.amountDebtPaymentAction
 
         /**
          * Builds a new Bundle on each call, with keys name and hasCode.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             return Bundle().apply {
                 putString("name", name)
                 putBoolean("hasCode", hasCode)

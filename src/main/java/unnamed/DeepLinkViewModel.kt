@@ -41,13 +41,13 @@ class DeepLinkViewModel(
     fun handleDeepLink(uri: Uri?) {
         val key = uri?.getQueryParameter("goto")
         // A missing or unknown "goto" value falls through to the home map.
-        val item = DeepLink.values().firstOrNull { it.path == key }
+        val item = DeepLink.values().firstOrNull { it.goToId == key }
         item?.let {
             // The resolver's result type picks the action: start an activity, show a dialog, dial
             // a String as a phone number, or otherwise just run handleCreateWorkflow.
             when (val result = it.resolver.invoke(uri!!, this)) {
                 is StartActivityModel -> startDeepLinkActivity(result, uri)
-                is BaseBindingDialogFragment -> (dialogFragmentsSource as ConsumerLiveData<Any>).value = result
+                is BaseBindingDialogFragment<*> -> (dialogFragmentsSource as ConsumerLiveData<Any>).value = result
                 is String -> dialPhone(result)
                 else -> handleCreateWorkflow()
             }

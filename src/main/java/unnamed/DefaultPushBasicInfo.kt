@@ -21,7 +21,7 @@ data class DefaultPushBasicInfo(
         .let {
             // The ".mp3" suffix is stripped first, so "default.mp3" and ".mp3" also fall back to
             // the tone channel id.
-            if (StringValidator.isEmpty(it) || it.equals("default", ignoreCase = true)) {
+            if (it.isEmpty() || it.equals("default", ignoreCase = true)) {
                 NotificationHelper.valvavanToneChannelId
             } else {
                 it

@@ -24,8 +24,7 @@ import com.valvavan.storekeeper.R
 class DeliverOrderToStoreDialog : BaseBindingDialogFragment<DialogDeliverOrderToStoreBinding>() {
     private var dismissListener: DialogInterface.OnDismissListener? = null
 
-    override val layoutId: Int
-        get() = R.layout.dialog_deliver_order_to_store
+    override fun getLayoutId(): Int = R.layout.dialog_deliver_order_to_store
 
     override fun setupContentView(dialog: Dialog) {
         super.setupContentView(dialog)
@@ -68,19 +67,19 @@ class DeliverOrderToStoreDialog : BaseBindingDialogFragment<DialogDeliverOrderTo
         // title, the add-money line and the blank line, but not the debt line.
         val boldStart = spannable.length
 
-        val titleSizeSpan = AbsoluteSizeSpan(context.resources.getDimensionPixelSize(R.dimen.font_h3))
+        val titleSizeSpan = AbsoluteSizeSpan(requireContext().resources.getDimensionPixelSize(R.dimen.font_h3))
         val titleSizeStart = spannable.length
         val titleColorSpan = ForegroundColorSpan(R.color.black)
         val titleColorStart = spannable.length
-        spannable.appendLine(context.getString(R.string.return_order_to_store))
+        spannable.appendLine(requireContext().getString(R.string.return_order_to_store))
         spannable.setSpan(titleColorSpan, titleColorStart, spannable.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         spannable.setSpan(titleSizeSpan, titleSizeStart, spannable.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
-        val addMoneySizeSpan = AbsoluteSizeSpan(context.resources.getDimensionPixelSize(R.dimen.font_body))
+        val addMoneySizeSpan = AbsoluteSizeSpan(requireContext().resources.getDimensionPixelSize(R.dimen.font_body))
         val addMoneySizeStart = spannable.length
         val addMoneyColorSpan = ForegroundColorSpan(R.color.black)
         val addMoneyColorStart = spannable.length
-        spannable.appendLine(context.getString(R.string.return_order_add_money))
+        spannable.appendLine(requireContext().getString(R.string.return_order_add_money))
         // The blank line is appended before the spans are set, so the add-money and bold spans
         // cover it too.
         spannable.appendLine()
@@ -90,9 +89,9 @@ class DeliverOrderToStoreDialog : BaseBindingDialogFragment<DialogDeliverOrderTo
 
         val debtColorSpan = ForegroundColorSpan(R.color.black)
         val debtColorStart = spannable.length
-        val debtSizeSpan = AbsoluteSizeSpan(context.resources.getDimensionPixelSize(R.dimen.font_body))
+        val debtSizeSpan = AbsoluteSizeSpan(requireContext().resources.getDimensionPixelSize(R.dimen.font_body))
         val debtSizeStart = spannable.length
-        spannable.appendLine(context.getString(R.string.return_order_debt_placed))
+        spannable.appendLine(requireContext().getString(R.string.return_order_debt_placed))
         spannable.setSpan(debtSizeSpan, debtSizeStart, spannable.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         spannable.setSpan(debtColorSpan, debtColorStart, spannable.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 

@@ -29,7 +29,7 @@ public class DescriptionBinding2 extends ItemTextIncidentBinding {
             , (android.widget.RelativeLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
         );
-        this.descriptionContainer.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

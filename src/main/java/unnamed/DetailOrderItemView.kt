@@ -55,7 +55,7 @@ class DetailOrderItemView(context: Context) : ConstraintLayout(context), Generic
 
         // Nothing happens when either the action or the listener is null.
         item.action?.also {
-            this.listener?.onAction(it)
+            this.listener?.onWidgetAction(it)
         }
     }
 
@@ -67,7 +67,7 @@ class DetailOrderItemView(context: Context) : ConstraintLayout(context), Generic
         renderContent()
     }
 
-    override fun getView(): View {
+    override val view: View get() {
         return binding.root
     }
 
@@ -75,7 +75,7 @@ class DetailOrderItemView(context: Context) : ConstraintLayout(context), Generic
         listener = detailOrderListener
     }
 
-    override fun getData(): ValueWidget {
+    override val data: ValueWidget get() {
         return item
 
     }

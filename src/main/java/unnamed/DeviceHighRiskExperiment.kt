@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Device high risk experiment
  *
@@ -9,7 +11,7 @@ class DeviceHighRiskExperiment {
     /**
      * The annotation gives the field name show_view. The Kotlin default is false.
      */
-    @SerializedField("show_view")
+    @SerializedName("show_view")
     val showView: Boolean = false
 
     override fun equals(other: Any?): Boolean {

@@ -8,9 +8,9 @@ class DistanceViewItem(
 
     private fun MessageLayoutBinding.bindDistance() {
         this.messageText.apply {
-            // The distance goes through formatScheduledOrderPrice before it is inserted into the
+            // The distance goes through NumberFormatter.formatDefault before it is inserted into the
             // distance_km string.
-            this.text = this.context.getString(R.string.distance_km, formatScheduledOrderPrice(distanceKm))
+            this.text = this.context.getString(R.string.distance_km, NumberFormatter.formatDefault(distanceKm))
         }
         this.messageText.text
     }

@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.LiveData
 import com.valvavan.rumio.managers.IdentityAnalyticsManager
 import com.valvavan.rumio.managers.WorkflowManager
+import com.valvavan.rumio.viewModels.CameraViewModel
 import com.valvavan.rumio.ui.genericModels.DocumentData
 
 public class DocumentCaptureViewModel(
@@ -22,10 +23,10 @@ public class DocumentCaptureViewModel(
         fun getDocuments(): LiveData<List<DocumentData>> = documents
 
         public fun selectDocument(documentData: DocumentData) {
-            identityAnalyticsManager.trackSelectedDocument(documentData.subtypeOrDocumentKey)
-            documentData.subtypeOrDocumentKey
+            identityAnalyticsManager.trackSelectedDocument(documentData.getSubtypeOrDocumentKey())
+            documentData.getSubtypeOrDocumentKey()
             // The same key is both tracked in analytics and stored as the workflow's document id.
-            workflowManager.setDocumentId(documentData.subtypeOrDocumentKey)
+            workflowManager.setDocumentId(documentData.getSubtypeOrDocumentKey())
         }
 
         override fun setStepCode(stepCode: String) {
@@ -33,7 +34,7 @@ public class DocumentCaptureViewModel(
             // has data for this step; otherwise the previous list stays.
             super.setStepCode(stepCode)
             workflowManager.findStepData(stepCode)?.let {
-                documents.update(it.documents)
+                documents.update(it.getDocuments())
             }
         }
 }

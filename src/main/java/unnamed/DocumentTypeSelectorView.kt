@@ -26,7 +26,7 @@ class DocumentTypeSelectorView(context: Context, private val includeNone: Boolea
     private val adapter: ArrayAdapter<String> =
         ArrayAdapter(context, android.R.layout.simple_list_item_1, android.R.id.text1)
 
-    private lateinit var data: RequirementTypeModelView
+    override lateinit var data: RequirementTypeModelView
 
     init {
         rootView.layoutParams =
@@ -108,9 +108,8 @@ class DocumentTypeSelectorView(context: Context, private val includeNone: Boolea
         rootView.isSelected = selected
     }
 
-    override fun getView(): View = rootView
+    override val view: View get() = rootView
 
-    override fun getData(): RequirementTypeModelView = data
 
     interface SelectionListener {
         fun onDocumentTypeSelected(elementId: String, typeDocument: String, includeNone: Boolean)

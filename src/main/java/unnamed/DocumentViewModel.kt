@@ -13,12 +13,12 @@ class DocumentViewModel(analyticsEvents: AnalyticsTracker3,
     private val newOrderEvent = MutableLiveValue<Unit>()
 
     /**
-     * Recomputed on every read from the newest file in the pictures folder; it is null when none
-     * is found.
+     * Recomputed on every read from the newest file in the pictures folder; reading it throws
+     * when the folder holds no file.
      */
-    val tempFile: File?
+    val tempFile: File
         get() {
-            val fileUtils = FileUtils2.instance
+            val fileUtils = FileUtils2
             val directory = fileUtils.getPicturesFolder(resourceProvider.getContext())
             return fileUtils.findNewestFile(directory)
         }
@@ -40,7 +40,6 @@ class DocumentViewModel(analyticsEvents: AnalyticsTracker3,
     }
 
     fun loadFile() {
-        // May post null when no file is found, so observers must handle a null value.
         fileLiveData.update(tempFile)
     }
 }

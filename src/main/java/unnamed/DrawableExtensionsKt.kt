@@ -40,38 +40,6 @@ fun Drawable.resizeDrawable(
     return BitmapDrawable(context.resources, bitmap)
 }
 
-fun Drawable.rotateDrawable(
-    context: Context,
-    rotationDegrees: Int
-): Drawable {
-    // A drawable with no intrinsic size reports -1 here, and createBitmap rejects sizes that are
-    // not positive.
-    val bitmap = Bitmap.createBitmap(
-        intrinsicWidth,
-        intrinsicHeight,
-        Bitmap.Config.ARGB_8888
-    )
-    val canvas = Canvas(bitmap)
-    setBounds(0, 0, bitmap.width, bitmap.height)
-    draw(canvas)
-
-    // Rotate image
-    val matrix = Matrix()
-    matrix.postRotate(rotationDegrees.toFloat())
-    // Rotating about the origin with filter off: for 90 or 270 degrees the result swaps width and
-    // height, for example 40x20 becomes 20x40.
-    val rotatedBitmap = Bitmap.createBitmap(
-        bitmap,
-        0,
-        0,
-        bitmap.width,
-        bitmap.height,
-        matrix,
-        false
-    )
-    return BitmapDrawable(context.resources, rotatedBitmap)
-}
-
 fun Drawable.tintDrawableFromResource(context: Context, @ColorRes color: Int?) =
     color?.let {
         tintDrawable(ContextCompat.getColor(context, it))

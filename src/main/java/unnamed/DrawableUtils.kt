@@ -60,52 +60,12 @@ fun Drawable.tint(color: Int?): Drawable {
     return this
 }
 
-/**
- * Returns the receiver unchanged unless both sizes are given; otherwise it is redrawn into a new
- * bitmap of those pixel sizes.
- */
-fun Drawable.resizeDrawable(context: Context, @DimenRes width: Int?, @DimenRes height: Int?): Drawable {
-    var resizedDrawable = this
-    if (width != null && height != null) {
-        val widthPixels = context.resources.getDimensionPixelSize(width)
-        val heightPixels = context.resources.getDimensionPixelSize(height)
-
-        val bitmap = Bitmap.createBitmap(widthPixels, heightPixels, Bitmap.Config.ARGB_8888)
-        val canvas = Canvas(bitmap)
-        val drawable = resizedDrawable
-
-        // This changes the receiver's own bounds, which remain changed after the call.
-        drawable.setBounds(0, 0, widthPixels, heightPixels)
-        drawable.draw(canvas)
-
-        resizedDrawable = BitmapDrawable(context.resources, bitmap)
-    }
-
-    return resizedDrawable
-}
-
-fun Drawable.rotateDrawable(context: Context, degrees: Int): Drawable {
-    // The drawable needs a positive intrinsic size, because createBitmap rejects zero or negative
-    // dimensions.
-    val bitmap = Bitmap.createBitmap(intrinsicWidth, intrinsicHeight, Bitmap.Config.ARGB_8888)
-    val canvas = Canvas(bitmap)
-
-    setBounds(0, 0, bitmap.width, bitmap.height)
-    draw(canvas)
-
-    val matrix = Matrix().apply { postRotate(degrees.toFloat()) }
-    // For angles that are not multiples of 90, the result grows to fit the rotated corners, and no
-    // filtering is applied.
-    val rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, false)
-
-    return BitmapDrawable(context.resources, rotatedBitmap)
-}
-
 fun Drawable.tintDrawableWithRes(context: Context, @ColorRes color: Int?): Drawable {
     // A null color returns the original drawable untouched.
     val wrappedDrawable = (color?.let { tintDrawableWithColor(ContextCompat.getColor(context, it)) }) ?: return this
     return wrappedDrawable
 }
+
 /**
  * Tints in place and returns the receiver, not the drawable returned by DrawableCompat.wrap.
  */

@@ -57,9 +57,9 @@ class EarningReferralItemView(context: Context) : GenericItemView<EarningReferra
         binding.titleView.visibility = View.GONE
     }
 
-    override fun getData(): EarningReferralModel = item
+    override val data: EarningReferralModel get() = item
 
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
 
     override fun setSelected(setSelected: Boolean) {
         binding.root.isSelected = setSelected

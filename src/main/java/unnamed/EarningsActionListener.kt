@@ -4,14 +4,16 @@ import com.rennenia.earnings.modelsViews.EarningsBreakdownView
 import com.rennenia.earnings.ui.newFinances.TypeActionInfoBar
 
 /**
- * Callbacks a view implements to show earnings loading, errors, title and breakdown.
+ * Actions the finances screen takes for its pages: open or close the cut-off calendar, load the
+ * chosen cut-off, open the daily payment (hideLoading), and show a debt detail, a breakdown or
+ * the info bar.
  */
 interface EarningsActionListener {
-    fun onRefresh()
-    fun showError(error: EarningsError, strategy: String)
-    fun showLoading()
+    fun closeCalendar()
+    fun showDebtDetail(financeDebtDetailView: DebtDetailInfo, source: String)
+    fun showCalendar()
     fun hideLoading()
-    fun showTitle(title: String)
-    fun showActionInfoBar(type: TypeActionInfoBar)
-    fun showBreakdown(breakdown: EarningsBreakdownView)
+    fun showSelectCalendar(title: String?)
+    fun showActionInfoBar(tab: TypeActionInfoBar)
+    fun showBreakdown(earningsBreakdownView: EarningsBreakdownView)
 }

@@ -145,7 +145,7 @@ class EarningsInfoItemView(private val context: Context) : GenericItemView<InfoE
 
     }
 
-    override fun getData(): InfoEarningsView{
+    override val data: InfoEarningsView get() {
         return model
     }
 }

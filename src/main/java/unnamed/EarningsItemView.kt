@@ -25,14 +25,14 @@ class EarningsItemView(
     /**
      * Null until bind has been called.
      */
-    override fun getData(): EarningsModel? {
+    override val data: EarningsModel? get() {
         return binding.model
     }
 
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
 
     override fun setSelected(selected: Boolean) {
-        getView().setSelected(selected)
+        view.isSelected = selected
     }
 
     override fun bind(item: EarningsModel) {

@@ -30,7 +30,7 @@ data class EarningsOrderBundle (
     constructor(order: Order, isFirst: Boolean): this(
         storeType = order.storeType,
         orderColor = order.orderColor,
-        storeName = order.referencePointName,
+        storeName = order.referencePointName.orEmpty(),
         userShortName = order.user.shortName,
         isFirst = isFirst,
         showUserShortName = !order.isFifo,

@@ -49,9 +49,9 @@ class EarningsOrderItemView(private val context: Context) :
         }
     }
 
-    override fun getData(): EarningsOrderBundle = earningsOrderBundle
+    override val data: EarningsOrderBundle get() = earningsOrderBundle
 
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
 
     override fun setSelected(selected: Boolean) {
         view.isSelected = selected
@@ -66,7 +66,7 @@ class EarningsOrderItemView(private val context: Context) :
         // the optional user name line.
         val startAt = builder.count()
 
-        if (earningsOrderBundle.isShowUserShortName) {
+        if (earningsOrderBundle.showUserShortName) {
             builder.apply {
                 append(earningsOrderBundle.storeName)
                 append('\n')

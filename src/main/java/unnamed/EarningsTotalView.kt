@@ -24,7 +24,7 @@ class EarningsTotalView(context: Context) : RelativeLayout(context), GenericItem
     private fun showTotal(earnings: Double) {
         // Every time a total is shown, secondaryRegistryKey is removed from PrefsManager as a side
         // effect.
-        PrefsManager.getInstance().remove(secondaryRegistryKey)
+        PrefsManager.getInstance().remove(UserPreferenceKeys.secondaryRegistryKey)
         binding.total.text = PriceFormatter.format(earnings)
     }
 
@@ -39,5 +39,5 @@ class EarningsTotalView(context: Context) : RelativeLayout(context), GenericItem
         setEarnings(item)
     }
 
-    override fun getData(): Double = earnings
+    override val data: Double get() = earnings
 }

@@ -8,7 +8,6 @@ import java.nio.charset.Charset
 import java.util.Locale
 import okhttp3.ResponseBody
 import retrofit2.HttpException
-import kotlin.jvm.functions.Function1
 
 object ErrorMessageResolver {
 
@@ -80,7 +79,7 @@ object ErrorMessageResolver {
         return errorMessage
     }
 
-    fun handleTimeoutError(throwable: Throwable, action: NoArgFunction<Unit>, error: Function1<Throwable, Unit>) {
+    fun handleTimeoutError(throwable: Throwable, action: NoArgFunction<Unit>, error: (Throwable) -> Unit) {
         // Only 408 and 504 run the action. Every other status goes to error, including non-HTTP
         // throwables, which report 0.
         if (getHttpStatusCode(throwable) in arrayOf(HttpURLConnection.HTTP_CLIENT_TIMEOUT, HttpURLConnection.HTTP_GATEWAY_TIMEOUT)) {

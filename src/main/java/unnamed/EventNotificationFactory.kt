@@ -16,8 +16,8 @@ object EventNotificationFactory {
         val optionData = NotificationOptionDataModel("", "", "")
         val data = mapOf("icon_background" to backgroundColorIcon, ICON_KEY to "local_event_with_check")
         return BaseNotificationModel(
-            option = optionData, message = message, title = "", type = CONTENT_TYPE, imageUrl = null,
-            data = data
+            optionModel = optionData, message = message, title = "", type = CONTENT_TYPE,
+            params = data
         )
     }
 }

@@ -30,15 +30,15 @@ class EventualityDialogItemView(context: Context) : GenericItemView<EventualityD
     /**
      * Throws if called before bind, because the model is lateinit.
      */
-    override fun getData(): EventualityDialogModel {
+    override val data: EventualityDialogModel get() {
         return eventualityDialogModel
     }
 
-    override fun getView(): View {
+    override val view: View get() {
         return binding.root
     }
 
     override fun setSelected(selected: Boolean) {
-        getView().isSelected = selected
+        view.isSelected = selected
     }
 }

@@ -10,8 +10,11 @@ class ExpandableGroupViewItem(private val expandableGroup: ExpandableGroup) :
     private fun toggleExpansion() {
         expandableGroup.onToggleExpanded()
         updateLabel()
-        ArrowAnimator.rotate(binding.imageViewArrow)
+        binding.imageViewArrow.animate().rotation(arrowRotation())
     }
+
+    private fun arrowRotation(): Float =
+        if (expandableGroup.isExpanded) ArrowDirection.UP.rotation.toFloat() else ArrowDirection.DOWN.rotation.toFloat()
 
     private fun updateLabel() {
         binding.textViewLabel.setText(
@@ -31,11 +34,7 @@ class ExpandableGroupViewItem(private val expandableGroup: ExpandableGroup) :
         }
         // On bind the arrow is set without animation, so a reused view matches the group state.
         // Only a click animates it.
-        viewBinding.imageViewArrow.rotation = if (expandableGroup.isExpanded) {
-            ArrowDirection.UP.rotation
-        } else {
-            0f
-        }
+        viewBinding.imageViewArrow.rotation = arrowRotation()
         // Stored before updateLabel, which reads the binding.
         binding = viewBinding
         updateLabel()

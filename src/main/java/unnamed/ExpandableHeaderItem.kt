@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.widget.ImageView
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 
@@ -30,7 +31,7 @@ class ExpandableHeaderItem(private val title: String?, private val subtitle: Str
         binding.textViewCounter.text = subtitle
         // When counterText is null, the counter's text color is left unchanged.
         counterText?.let {
-            binding.textViewCounter.setTextColorHex(it, ContextCompat.getColor(context,colorRes))
+            ImageBindings.setTextColorHex(binding.textViewCounter, it, ContextCompat.getColor(context,colorRes))
         }
 
         binding.root.setOnClickListener {
@@ -53,4 +54,9 @@ class ExpandableHeaderItem(private val title: String?, private val subtitle: Str
             }
         }
     }
+}
+
+/** Turns the arrow half a turn from where it stands. */
+private fun ImageView.startArrowAnimation() {
+    animate().rotationBy(180f).setDuration(300).start()
 }

@@ -3,6 +3,10 @@ package unnamed
 import com.valvavan.rumio.rumiocamera.listeners.FaceDetectionResult
 import com.valvavan.rumio.rumiocamera.ui.liveCamera.GraphicOverlay
 import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.face.Face
+import com.google.mlkit.vision.face.FaceDetection
+import com.google.mlkit.vision.face.FaceDetector
+import com.google.mlkit.vision.face.FaceDetectorOptions
 
 class FaceDetectorAnalyzer(
     options: FaceDetectorOptions?,

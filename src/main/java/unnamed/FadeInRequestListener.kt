@@ -6,27 +6,28 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.transition.DrawableCrossFadeTransition
 
 class FadeInRequestListener : RequestListener<Drawable> {
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean = false
 
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
+        resource: Drawable,
+        model: Any,
         target: Target<Drawable>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
-        // With a null target or resource nothing is shown, yet true is still returned.
-        if (target != null && resource != null) {
+        // With a null target nothing is shown, yet true is still returned.
+        if (target != null) {
             target.onResourceReady(
                 resource,
-                CrossFadeTransition(
+                DrawableCrossFadeTransition(
                     1000,
                     isFirstResource
                 )

@@ -14,25 +14,25 @@ class FifoInstructionItemView(context: Context) : GenericItemView<FifoInstructio
     /**
      * Full width and content height inside a LinearLayout parent.
      */
-    private val binding: FifoInstructionBinding = FifoInstructionBinding.inflate(LayoutInflater.from(context)).apply {
+    private val binding: ItemBindingBase = ItemBindingBase.inflate(LayoutInflater.from(context)).apply {
         root.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     /**
      * Set by bind; reading it earlier throws UninitializedPropertyAccessException.
      */
-    private lateinit var data: FifoInstruction
+    private lateinit var instruction: FifoInstruction
 
     override fun bind(item: FifoInstruction) {
-        this.data = item
-        binding.bind(item)
+        this.instruction = item
+        binding.setInstruction(item)
     }
 
-    override fun getData(): FifoInstruction {
-        return this.data
+    override val data: FifoInstruction get() {
+        return this.instruction
     }
 
-    override fun getView(): View {
+    override val view: View get() {
         return binding.root
     }
 
@@ -40,6 +40,6 @@ class FifoInstructionItemView(context: Context) : GenericItemView<FifoInstructio
      * Selection is shown only through the root view's selected state.
      */
     override fun setSelected(selected: Boolean) {
-        getView().isSelected = selected
+        view.isSelected = selected
     }
 }

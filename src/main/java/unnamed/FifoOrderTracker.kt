@@ -19,7 +19,7 @@ class FifoOrderTracker(private val analyticsManager: CourierAnalyticsManager) {
             analyticsManager.trackEvent(
                 CourierAnalyticsEvent.FifoShowExplanation(order)
             )
-            viewModel.getDialogEvent().setValue(FifoInstructionsDialog.newInstance(order.fifoInstructions))
+            viewModel.dialogFragmentsSource.setValue(FifoInstructionsDialog.newInstance(order.fifoInstructions))
         }
     }
 

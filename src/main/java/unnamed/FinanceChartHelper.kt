@@ -34,7 +34,7 @@ object FinanceChartHelper {
     private val moneyFormatter = object : ValueFormatter() {
         override fun getFormattedValue(value: Float): String = if (value > 0) {
             val countryCode = PrefsManager.getInstance().getString(UserPreferenceKeys.secondaryRegistryKey)
-            PriceFormatter.format(countryCode, value.toAmount())
+            PriceFormatter.format(countryCode, value.toDouble(), false)
         } else "0"
     }
 
@@ -54,7 +54,7 @@ object FinanceChartHelper {
         return days.map { day ->
             val date = DateUtils2.parseIsoDate(day.date)
             val formatted = DateUtils2.formatDate(date, "EE d")
-            formatted.replace(",", "").capitalizeFirst().replace(".", "")
+            formatted.replace(",", "").replaceFirstChar { it.uppercase() }.replace(".", "")
         }
     }
 
@@ -101,7 +101,7 @@ object FinanceChartHelper {
             null
         } else {
             val colorObject = Color.parseColor(colorRT)
-            drawable.tintDrawable(colorObject)
+            drawable.tintDrawableWithColor(colorObject)
         }
     }
 
@@ -326,14 +326,14 @@ object FinanceChartHelper {
         } else {
             // The result has the shape "d MMMM - d MMMM, yyyy", and the first month is dropped
             // when both months match.
-            var firstDateFormated = DateUtils2.formatDate(DateUtils2.parseIsoDate(firstDate), "d MMMM").capitalizeFirst()
-            val lastMonthYear = DateUtils2.formatDate(DateUtils2.parseIsoDate(lastDate), "MMMM, yyyy").capitalizeFirst()
+            var firstDateFormated = DateUtils2.formatDate(DateUtils2.parseIsoDate(firstDate), "d MMMM").replaceFirstChar { it.uppercase() }
+            val lastMonthYear = DateUtils2.formatDate(DateUtils2.parseIsoDate(lastDate), "MMMM, yyyy").replaceFirstChar { it.uppercase() }
             val lastDay = DateUtils2.formatDate(DateUtils2.parseIsoDate(lastDate), "d")
-            val firstMonth = DateUtils2.formatDate(DateUtils2.parseIsoDate(firstDate), "MMMM").capitalizeFirst()
+            val firstMonth = DateUtils2.formatDate(DateUtils2.parseIsoDate(firstDate), "MMMM").replaceFirstChar { it.uppercase() }
             val lastMonth = DateUtils2.formatDate(DateUtils2.parseIsoDate(lastDate), "MMMM")
             // Within a single month only the day of the first date is shown.
-            if (firstMonth == lastMonth.capitalizeFirst()) {
-                firstDateFormated = DateUtils2.formatDate(DateUtils2.parseIsoDate(firstDate), "d").capitalizeFirst()
+            if (firstMonth == lastMonth.replaceFirstChar { it.uppercase() }) {
+                firstDateFormated = DateUtils2.formatDate(DateUtils2.parseIsoDate(firstDate), "d").replaceFirstChar { it.uppercase() }
             }
             "$firstDateFormated - $lastDay $lastMonthYear"
         }

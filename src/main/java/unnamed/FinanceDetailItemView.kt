@@ -15,7 +15,7 @@ class FinanceDetailItemView(private val context: Context) : GenericItemView<Fina
     /**
      * lateinit: getData before the first bind throws.
      */
-    private lateinit var data: FinanceDetailModelView
+    override lateinit var data: FinanceDetailModelView
     /**
      * Inflated with no parent, so init supplies full-width, wrap-height params.
      */
@@ -33,9 +33,8 @@ class FinanceDetailItemView(private val context: Context) : GenericItemView<Fina
         binding.viewModel = item
     }
 
-    override fun getData(): FinanceDetailModelView = data
 
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
 
     override fun setSelected(selected: Boolean) {
         view.isSelected = selected

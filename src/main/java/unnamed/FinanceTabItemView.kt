@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.valvavan.components.list.items.GenericItemView
 import com.rennenia.earnings.ui.finances.FinanceTabType
 
-class FinanceTabItemView(private val context: Context) : GenericItemView {
+class FinanceTabItemView(private val context: Context) : GenericItemView<Any?> {
     private val binding = FinanceTabItemBinding.inflate(LayoutInflater.from(context))
     private var tabType = 0
 
@@ -22,13 +22,13 @@ class FinanceTabItemView(private val context: Context) : GenericItemView {
     }
 
     override fun setSelected(isSelected: Boolean) {
-        binding.root.isSelected
+        binding.root.isSelected = isSelected
     }
 
     /**
      * Returns 0 until the first bind or updateLabel.
      */
-    override fun getData(): Int? = tabType
+    override val data: Int? get() = tabType
 
     override fun bind(item: Any?) {
         // item must be a non-null Number or the cast throws; fractions are truncated.
@@ -36,7 +36,7 @@ class FinanceTabItemView(private val context: Context) : GenericItemView {
         updateLabel(type)
     }
 
-    override fun getView(): View {
+    override val view: View get() {
         return binding.root
     }
 

@@ -4,13 +4,14 @@ import androidx.fragment.app.FragmentActivity
 import com.valvavan.base.models.AddFragmentModel
 
 /**
- * Adds under tag. A back stack entry, also named by tag, is added only when addToStack.
+ * Adds the model's fragment over the activity content under tag. A back stack entry, also named
+ * by tag, is added only when addToBackStack.
  */
 fun FragmentActivity.addFragment(model: AddFragmentModel, tag: String) {
     val transaction = supportFragmentManager.beginTransaction()
-    transaction.add(model.fragment.container, model.fragment, tag)
+    transaction.add(android.R.id.content, model.createFragment(), tag)
     transaction.setReorderingAllowed(true)
-    if (model.addToStack) {
+    if (model.addToBackStack) {
         transaction.addToBackStack(tag)
     }
     transaction.commit()
@@ -29,9 +30,9 @@ fun FragmentActivity.replaceFragment(model: AddFragmentModel, tag: String) {
     supportFragmentManager.popBackStack()
 
     val transaction = supportFragmentManager.beginTransaction()
-    transaction.add(model.fragment.container, model.fragment, tag)
+    transaction.add(android.R.id.content, model.createFragment(), tag)
     transaction.setReorderingAllowed(true)
-    if (model.addToStack) {
+    if (model.addToBackStack) {
         transaction.addToBackStack(tag)
     }
     transaction.commit()

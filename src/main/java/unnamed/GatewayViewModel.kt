@@ -7,7 +7,7 @@ import com.valvavan.rennenia.ui.genericModel.GatewayModel
 import androidx.lifecycle.MutableLiveData
 
 class GatewayViewModel(
-    private val shoppingCardManager: ShoppingCardManager,
+    private val shoppingCardManager: PaymentFormState,
     analyticsManager: CourierAnalyticsManager,
     notifyNewOrderUseCase: NotifyNewOrderUseCase,
 ) : AnalyticsViewModel(notifyNewOrderUseCase, analyticsManager) {
@@ -19,8 +19,8 @@ class GatewayViewModel(
      */
     val gateways: List<GatewayModel> get() = shoppingCardManager.getGateways()
 
-    private val updateLiveData = ConsumerLiveData<UiEvent>()
-    val updateLiveEvent: LiveData<UiEvent> get() = updateLiveData
+    private val updateLiveData = ConsumerLiveData<Unit>()
+    val updateLiveEvent: LiveData<Unit> get() = updateLiveData
 
     fun selectGateway(gatewayId: Int) {
         // Unknown ids are ignored: neither the LiveData nor the manager changes.
@@ -38,7 +38,7 @@ class GatewayViewModel(
             selectGateway(gateway.id)
             // Posted even if the selected id is missing from gateways; postValue works off the
             // main thread.
-            updateLiveData.postValue(UpdateEvent.create())
+            updateLiveData.postValue(Unit)
         }
     }
 

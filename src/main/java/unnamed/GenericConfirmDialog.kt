@@ -15,7 +15,7 @@ class GenericConfirmDialog(private val dataDialog: GenericDataDialogModel) :
     private var confirmAction: (() -> Unit)? = null
     private var cancelAction: (() -> Unit)? = null
 
-    override val layoutRes = R.layout.dialog_bottom_sheet_confirm_generic
+    override fun getLayoutRes(): Int = R.layout.dialog_bottom_sheet_confirm_generic
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,14 +43,14 @@ class GenericConfirmDialog(private val dataDialog: GenericDataDialogModel) :
         // The message view is hidden when the subtitle is empty.
         binding.textViewMessageConfirm.isVisible = this.dataDialog.subTitle.isNotEmpty()
         binding.buttonConfirm.text = this@GenericConfirmDialog.dataDialog.textButtonConfirm
-        binding.buttonCancel.text = this@GenericConfirmDialog.dataDialog.textButtonCancel
+        binding.buttonNotBack.text = this@GenericConfirmDialog.dataDialog.textButtonCancel
         binding.buttonConfirm.setOnClickListener {
             // Each button runs its callback, if one is set, and then dismisses. The dialog closes
             // even without a callback.
             confirmAction?.invoke()
             dismiss()
         }
-        binding.buttonCancel.setOnClickListener {
+        binding.buttonNotBack.setOnClickListener {
             cancelAction?.invoke()
             dismiss()
         }

@@ -46,9 +46,9 @@ class GenericSelectableItemView(
         binding.cbItem.isChecked = item.isChecked
     }
 
-    override fun getData(): GenericSelectableModel = genericSelectableModel
+    override val data: GenericSelectableModel get() = genericSelectableModel
 
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
 
     override fun setSelected(enable: Boolean) {
         binding.root.isSelected = enable

@@ -15,12 +15,15 @@ import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import com.valvavan.base.utils.ImageFiles
 import java.io.File
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.LazyHeaders
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 object GlideImageLoader {
 
@@ -72,7 +75,7 @@ object GlideImageLoader {
         }
         if (!url.isNullOrBlank()) {
             if (!url.startsWith(File.separator)) {
-                url = url.withLeadingSeparator()
+                url = buildImageUrl(url)
             }
             var request = buildRequest(url, imageView)
             // The listener goes on before the placeholder options so it stays on the request that
@@ -80,8 +83,8 @@ object GlideImageLoader {
             if (hideOnFail) addHideOnFailListener(request, imageView)
             defaultImage?.let {
                 request = request?.apply(
-                    GlideRequestOptions().placeholder(it)
-                    .clone().apply { if (resBoder != null && resBoder != 0){ transform(CenterCrop(),RoundedCornersTransformation(imageView.context.resources.getDimensionPixelSize(resBoder))) } }
+                    RequestOptions().placeholder(it)
+                    .clone().apply { if (resBoder != null && resBoder != 0){ transform(CenterCrop(),RoundedCorners(imageView.context.resources.getDimensionPixelSize(resBoder))) } }
                 )
             }
             request?.skipMemoryCache(true)
@@ -119,7 +122,7 @@ object GlideImageLoader {
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Drawable>?,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             view.visibility = View.GONE
@@ -131,7 +134,7 @@ object GlideImageLoader {
             resource: Drawable,
             model: Any,
             target: Target<Drawable>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             // False lets Glide put the resource into the target as usual.

@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Brush
+
 /**
- * Passes the shadow colour first and the glow colour second to mj0.b.
+ * A vertical gradient from the shadow colour at the top to the glow colour at the bottom.
  */
-internal fun defaultGradient(): mj0 = mj0.b(
+internal fun defaultGradient(): Brush = Brush.verticalGradient(
     listOf(
         ColorPalette.shadowColor,
         ColorPalette.glowColor

@@ -45,7 +45,7 @@ class GuidedExperienceRepository(
     fun saveGuidedExperience(model: FirebaseGuidedExperienceModel) {
         // The shown flag lives only in memory. Only the model is written to prefs.
         setShown(true)
-        prefsManager.putValue(UserPreferenceKeys.dataGuidedExperienceKey, model)
+        prefsManager.putJson(UserPreferenceKeys.dataGuidedExperienceKey, model)
     }
 
     suspend fun emitItems(list: List<Map<String, Any>>) = flow.emit(list)

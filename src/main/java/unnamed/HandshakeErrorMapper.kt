@@ -19,7 +19,7 @@ class HandshakeErrorMapper(
                 // A body that cannot be read or parsed is logged and treated as absent.
                 val handshakeResponse = try {
                     Gson().fromJson(
-                        ErrorMessageResolver.readBody(
+                        ErrorMessageResolver.getBody(
                             (throwable as? HttpException)?.response()?.errorBody(),
                         ),
                         DefaultErrorHandshake::class.java,

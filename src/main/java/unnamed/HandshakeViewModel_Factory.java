@@ -18,12 +18,12 @@ public final class HandshakeViewModel_Factory implements Factory<HandshakeViewMo
 
   private final Provider<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider;
 
-  private final Provider<HandshakeManager> handshakeManagerProvider;
+  private final Provider<HandshakeMessageErrorUseCase> handshakeManagerProvider;
 
   public HandshakeViewModel_Factory(Provider<OrderManager> orderManagerProvider,
       Provider<ObserveOrderChangesUseCase> observeOrderChangesUseCaseProvider,
       Provider<AnalyticsTracker3> analyticsTrackerProvider, Provider<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider,
-      Provider<HandshakeManager> handshakeManagerProvider) {
+      Provider<HandshakeMessageErrorUseCase> handshakeManagerProvider) {
     this.orderManagerProvider = orderManagerProvider;
     this.observeOrderChangesUseCaseProvider = observeOrderChangesUseCaseProvider;
     this.analyticsTrackerProvider = analyticsTrackerProvider;
@@ -38,7 +38,7 @@ public final class HandshakeViewModel_Factory implements Factory<HandshakeViewMo
       Provider<OrderManager> orderManagerProvider,
       Provider<ObserveOrderChangesUseCase> observeOrderChangesUseCaseProvider,
       Provider<AnalyticsTracker3> analyticsTrackerProvider, Provider<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider,
-      Provider<HandshakeManager> handshakeManagerProvider) {
+      Provider<HandshakeMessageErrorUseCase> handshakeManagerProvider) {
     return new HandshakeViewModel_Factory(orderManagerProvider, observeOrderChangesUseCaseProvider, analyticsTrackerProvider, notifyNewOrderUseCaseProvider, handshakeManagerProvider);
   }
 
@@ -48,7 +48,7 @@ public final class HandshakeViewModel_Factory implements Factory<HandshakeViewMo
    */
   public static HandshakeViewModel newInstance(OrderManager orderManager,
       ObserveOrderChangesUseCase observeOrderChangesUseCase, AnalyticsTracker3 analyticsTracker,
-      NotifyNewOrderUseCase notifyNewOrderUseCase, HandshakeManager handshakeManager) {
+      NotifyNewOrderUseCase notifyNewOrderUseCase, HandshakeMessageErrorUseCase handshakeManager) {
     return new HandshakeViewModel(orderManager, observeOrderChangesUseCase, analyticsTracker, notifyNewOrderUseCase, handshakeManager);
   }
 

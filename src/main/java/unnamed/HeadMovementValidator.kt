@@ -1,6 +1,7 @@
 package unnamed
 
 import com.valvavan.camera.mlKit.constants.HeadMovement
+import com.google.mlkit.vision.face.Face
 
 object HeadMovementValidator {
     /**

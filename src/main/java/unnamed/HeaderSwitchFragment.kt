@@ -100,7 +100,7 @@ class HeaderSwitchFragment : BaseScreenFragment() {
                 0f, 0f
             )
             // GradientDrawable has no context, so this resolves to the fragment's context.
-            setColor(resolveColor(/* context = */ context, /* colorRes = */ colorRes))
+            setColor(requireContext().resolveColor(colorRes))
         }
     }
 }

@@ -18,10 +18,10 @@ class HelpCenterAdapter(
      * Case-insensitive id match. The index counts every item, not only help-center ones. Returns
      * -1 when no item matches.
      */
-    private fun indexOfItem(category: HelpCenterModel): Int {
+    private fun indexOfItem(category: HelpCenterCategoryModel): Int {
         var index = 0
         for (item in items) {
-            val savedCategory = if (item.data is HelpCenterModel) item.data as HelpCenterModel else null
+            val savedCategory = if (item.data is HelpCenterCategoryModel) item.data as HelpCenterCategoryModel else null
             if (savedCategory != null && savedCategory.id.equals(category.id, ignoreCase = true)) {
                 return index
             } else {
@@ -35,7 +35,7 @@ class HelpCenterAdapter(
      * An existing item is removed and added again under the sent-progress category. A new item is
      * inserted at the top.
      */
-    fun addOrReplaceCategory(helpCenterModel: HelpCenterModel){
+    fun addOrReplaceCategory(helpCenterModel: HelpCenterCategoryModel){
         val index = indexOfItem(helpCenterModel)
         if(index > -1){
             getItemAtPosition(index)?.let {
@@ -81,7 +81,7 @@ class HelpCenterAdapter(
      * Does nothing when the item is absent. When sent, it moves to the category named by the
      * model. Otherwise it is only removed.
      */
-    fun updateCategorySent(helpCenterModel: HelpCenterModel, sent: Boolean) {
+    fun updateCategorySent(helpCenterModel: HelpCenterCategoryModel, sent: Boolean) {
         val index = indexOfItem(helpCenterModel)
         if (index > -1) {
             if (sent) {
@@ -89,7 +89,7 @@ class HelpCenterAdapter(
                     remove(it)
                 }
 
-                addItem(GenericCategoryItemAbstract(helpCenterModel, resources.getString(helpCenterModel.categoryName)))
+                addItem(GenericCategoryItemAbstract(helpCenterModel, resources.getString(helpCenterModel.titleRes)))
             } else {
                 getItemAtPosition(index)?.let {
                     remove(it)
@@ -99,7 +99,7 @@ class HelpCenterAdapter(
     }
 
     fun hasOpenChatItem(): Boolean = items.any { item ->
-        val savedCategory = if (item.data is HelpCenterModel) item.data as HelpCenterModel else null
+        val savedCategory = if (item.data is HelpCenterCategoryModel) item.data as HelpCenterCategoryModel else null
         // Exact, case-sensitive id match, unlike indexOfItem.
         savedCategory != null && savedCategory.id == "RT_OPEN_CHAT"
     }

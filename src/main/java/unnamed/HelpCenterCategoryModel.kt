@@ -3,7 +3,7 @@ package unnamed
 import androidx.annotation.StringRes
 import com.valvavan.rennenia.network.models.helpCenter.HelpCenterTicket
 import com.valvavan.rennenia.network.models.helpCenter.SAMOption
-import com.valvavan.rennenia.network.models.helpCenter.getMinLength
+import com.valvavan.rennenia.network.models.helpCenter.minLength
 import com.valvavan.storekeeper.R
 import java.sql.Date
 import java.sql.Timestamp
@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
  * equals and hashCode use only id, description, subtitle and icon, so isSelected, titleRes, date
  * and the other vars never affect equality.
  */
-internal class HelpCenterCategoryModel {
+class HelpCenterCategoryModel {
     internal var id: String = ""
     internal val description: String
     internal val subtitle: String?
@@ -54,7 +54,7 @@ internal class HelpCenterCategoryModel {
         icon = samOption.icon
         type = samOption.type
         hasValidation = samOption.hasValidation
-        minLength = samOption.getMinLength()
+        minLength = samOption.minLength
     }
 
     /**
@@ -69,7 +69,7 @@ internal class HelpCenterCategoryModel {
         type = samOption.type
         hasValidation = samOption.hasValidation
         setViewed(hasBeenViewed)
-        minLength = samOption.getMinLength()
+        minLength = samOption.minLength
     }
 
     /**
@@ -100,7 +100,7 @@ internal class HelpCenterCategoryModel {
         offsetMinutes?.let {
             val date = Timestamp(triggerTime)
             date.time = date.time + TimeUnit.MINUTES.toMillis(it)
-            this.date = Date(date.time).toFormattedString("yyyy-MM-dd HH:mm:ss")
+            this.date = DateUtils2.formatDate(Date(date.time), "yyyy-MM-dd HH:mm:ss")
         }
     }
 

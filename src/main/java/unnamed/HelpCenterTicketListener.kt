@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.valvavan.rennenia.network.models.helpCenter.HelpCenterTicket
@@ -62,7 +63,7 @@ class HelpCenterTicketListener(
         }
     }
 
-    override fun onCancelled(error: RealtimeDatabaseError) {
+    override fun onCancelled(error: DatabaseError) {
         super.onCancelled(error)
         DebugLog.error(this.javaClass.simpleName, "ERROR IDLE DATA${error.message}")
     }

@@ -5,7 +5,7 @@ import com.valvavan.rennenia.network.models.orders.OrderBundle
 
 class HiddenOrdersStore(private val prefsManager: PrefsManager) {
     private fun saveHiddenIds(ids: Set<String>) {
-        prefsManager.putObject(UserPreferenceKeys.pendingBundleIdsToNotifyKey, ids)
+        prefsManager.putJson(UserPreferenceKeys.pendingBundleIdsToNotifyKey, ids)
     }
 
     fun loadHiddenIds(): Set<String> =

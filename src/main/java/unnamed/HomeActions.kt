@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 
 class HomeActions {
     companion object Factory {
@@ -8,12 +9,12 @@ class HomeActions {
          * Always passes a non-null source, so the empty-string default of ActionHomeToContactsLoad
          * is never used through this factory.
          */
-        fun loadContactsAction(source: String): NavigationAction = ActionHomeToContactsLoad(source)
-        fun syncedContactsAction(source: String?): NavigationAction = ActionHomeToContactsSynced(source)
+        fun loadContactsAction(source: String): NavDirections = ActionHomeToContactsLoad(source)
+        fun syncedContactsAction(source: String?): NavDirections = ActionHomeToContactsSynced(source)
     }
-    private data class ActionHomeToContactsLoad(private val source: String = "") : NavigationAction {
-        override fun getActionId(): Int = ViewIds5.actionHomeToContactsLoad
-        override fun getArguments(): Bundle = Bundle().apply {
+    private data class ActionHomeToContactsLoad(private val source: String = "") : NavDirections {
+        override val actionId: Int get() = ViewIds5.actionHomeToContactsLoad
+        override val arguments: Bundle get() = Bundle().apply {
             putString("source", this@ActionHomeToContactsLoad.source)
         }
     }
@@ -21,9 +22,9 @@ class HomeActions {
      * Unlike the load action, source may be null here, and putString then stores null under
      * "source".
      */
-    private data class ActionHomeToContactsSynced(private val source: String? = null) : NavigationAction {
-        override fun getActionId(): Int = ViewIds5.actionHomeToContactsSynced
-        override fun getArguments(): Bundle = Bundle().apply {
+    private data class ActionHomeToContactsSynced(private val source: String? = null) : NavDirections {
+        override val actionId: Int get() = ViewIds5.actionHomeToContactsSynced
+        override val arguments: Bundle get() = Bundle().apply {
             putString("source", this@ActionHomeToContactsSynced.source)
         }
     }

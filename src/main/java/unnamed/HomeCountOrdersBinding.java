@@ -22,29 +22,29 @@ import com.valvavan.storekeeper.R;
 public abstract class HomeCountOrdersBinding extends ViewDataBinding {
 
 
-    public final Button actionButton;
+    public final Button buttonAction;
 
-    public final ConstraintLayout containerLayout;
+    public final ConstraintLayout layoutActions;
 
     public final Guideline guideline;
-    public final IconNotification notificationOne;
-    public final IconNotification notificationTwo;
+    public final IconNotification iconNotificationClient;
+    public final IconNotification iconNotificationSupport;
 
-    public final ImageView imageView;
-    public final AppCompatImageView imageLogo;
+    public final ImageView imageIconSee;
+    public final AppCompatImageView imageViewAddProduct;
 
-    public final ImageView imageIcon;
+    public final ImageView viewActionAnchor;
 
-    public final ConstraintLayout ordersLayout;
+    public final ConstraintLayout layoutDirectionsInfo;
 
-    public final LinearLayout buttonsLayout;
+    public final LinearLayout linerLayoutActionSee;
 
-    public final OrderSwipeButton swipeButton;
+    public final OrderSwipeButton orderSwipeButtonHome;
 
-    public final TextView titleText;
-    public final TextView countText;
+    public final TextView textActionSee;
+    public final TextView textDirectionsInfo;
 
-    public final CorneliusView corneliusView;
+    public final CorneliusView viewArrowUp;
 
     protected HomeMapViewModel mViewModel;
 
@@ -58,22 +58,22 @@ public abstract class HomeCountOrdersBinding extends ViewDataBinding {
 
 
 
-    protected HomeCountOrdersBinding(Object bindingComponent, View root, int localFieldCount, Button actionButton, ConstraintLayout containerLayout, Guideline guideline, Guideline guideline1, Guideline guideline2, IconNotification notificationOne, IconNotification notificationTwo, ImageView imageView, AppCompatImageView imageLogo, ImageView imageIcon, ConstraintLayout ordersLayout, LinearLayout buttonsLayout, OrderSwipeButton swipeButton, TextView title, TextView countText, TextView total, CorneliusView cornelius) {
+    protected HomeCountOrdersBinding(Object bindingComponent, View root, int localFieldCount, Button buttonAction, ConstraintLayout layoutActions, Guideline guideline, Guideline guideline1, Guideline guideline2, IconNotification iconNotificationClient, IconNotification iconNotificationSupport, ImageView imageIconSee, AppCompatImageView imageViewAddProduct, ImageView viewActionAnchor, ConstraintLayout layoutDirectionsInfo, LinearLayout linerLayoutActionSee, OrderSwipeButton orderSwipeButtonHome, TextView title, TextView textDirectionsInfo, TextView total, CorneliusView cornelius) {
         super(bindingComponent, root, localFieldCount);
-        this.actionButton = actionButton;
-        this.containerLayout = containerLayout;
+        this.buttonAction = buttonAction;
+        this.layoutActions = layoutActions;
         this.guideline = guideline;
-        this.notificationOne = notificationOne;
-        this.notificationTwo = notificationTwo;
-        this.imageView = imageView;
-        this.imageLogo = imageLogo;
-        this.imageIcon = imageIcon;
-        this.ordersLayout = ordersLayout;
-        this.buttonsLayout = buttonsLayout;
-        this.swipeButton = swipeButton;
-        this.titleText = title;
-        this.countText = countText;
-        this.corneliusView = cornelius;
+        this.iconNotificationClient = iconNotificationClient;
+        this.iconNotificationSupport = iconNotificationSupport;
+        this.imageIconSee = imageIconSee;
+        this.imageViewAddProduct = imageViewAddProduct;
+        this.viewActionAnchor = viewActionAnchor;
+        this.layoutDirectionsInfo = layoutDirectionsInfo;
+        this.linerLayoutActionSee = linerLayoutActionSee;
+        this.orderSwipeButtonHome = orderSwipeButtonHome;
+        this.textActionSee = title;
+        this.textDirectionsInfo = textDirectionsInfo;
+        this.viewArrowUp = cornelius;
     }
 
     public abstract void setViewModel(HomeMapViewModel viewModel);

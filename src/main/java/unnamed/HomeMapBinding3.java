@@ -26,7 +26,7 @@ public abstract class HomeMapBinding3 extends ViewDataBinding {
 
     public final TextView subtitleText;
 
-    protected HomeMapViewModel viewModel;
+    protected HomeMapViewModel mViewModel;
 
 
     /**
@@ -49,4 +49,8 @@ public abstract class HomeMapBinding3 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(HomeMapViewModel viewModel);
+
+    public HomeMapViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -301,42 +301,42 @@ public class HomeMapOrderPanelBindingImpl extends HomeCountOrdersBinding impleme
 
             // orderInfo is null when there is no view model or the state has no value yet. Both
             // helpers receive that null.
-            OrderViewBindings.applyButtonState(this.actionButton, orderInfo);
-            OrderViewBindings.applySwipeState(this.swipeButton, orderInfo);
+            OrderViewBindings.applyButtonState(this.buttonAction, orderInfo);
+            OrderViewBindings.applySwipeState(this.orderSwipeButtonHome, orderInfo);
         }
         if ((dirtyFlags & 0x140L) != 0) {
 
-            ViewBinding.setVisibleIf(this.containerLayout, isOpenAndroidDataBindingViewDataBindingBooleanSafeUnboxIsOpenJavaLangBoolean);
+            ViewBinding.setVisibleIf(this.layoutActions, isOpenAndroidDataBindingViewDataBindingBooleanSafeUnboxIsOpenJavaLangBoolean);
         }
         // The listeners depend on no variable, so they are attached only on a full pass.
         if ((dirtyFlags & 0x100L) != 0) {
 
-            ViewBinding.setSingleClickListener(this.notificationOne, mCallback2);
-            ViewBinding.setSingleClickListener(this.notificationTwo, mCallback3);
-            ViewBinding.setSingleClickListener(this.imageLogo, mCallback4);
+            ViewBinding.setSingleClickListener(this.iconNotificationClient, mCallback2);
+            ViewBinding.setSingleClickListener(this.iconNotificationSupport, mCallback3);
+            ViewBinding.setSingleClickListener(this.imageViewAddProduct, mCallback4);
             ViewBinding.setSingleClickListener(this.mboundView3, this.mCallback1);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            this.notificationOne.setCounter(viewModelClientCount);
+            this.iconNotificationClient.setCounter(viewModelClientCount);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            OrderViewBindings.applyFifoIcon(this.notificationOne, viewModelGroup);
-            OrderViewBinder.setOrderImage(this.imageLogo, viewModelGroup);
+            OrderViewBindings.applyFifoIcon(this.iconNotificationClient, viewModelGroup);
+            OrderViewBinder.setOrderImage(this.imageViewAddProduct, viewModelGroup);
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
-            OrderViewBindings.setIconWithTint(this.notificationOne, isLogistic, R.drawable.ic_home_chat_client);
+            OrderViewBindings.setIconWithTint(this.iconNotificationClient, isLogistic, R.drawable.ic_home_chat_client);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            this.notificationTwo.setCounter(viewModelSupportCount);
+            this.iconNotificationSupport.setCounter(viewModelSupportCount);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            OrderViewBinder.setActiveOrderIcon(this.imageIcon, viewModelActiveOrderGroupValue);
-            OrderViewBinder.setDestinationText(this.countText, viewModelActiveOrderGroupValue);
+            OrderViewBinder.setActiveOrderIcon(this.viewActionAnchor, viewModelActiveOrderGroupValue);
+            OrderViewBinder.setDestinationText(this.textDirectionsInfo, viewModelActiveOrderGroupValue);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
@@ -365,7 +365,7 @@ public class HomeMapOrderPanelBindingImpl extends HomeCountOrdersBinding impleme
                 }
                 break;
             }
-            // Id 2 belongs to notificationOne, which shows the client count, and calls
+            // Id 2 belongs to iconNotificationClient, which shows the client count, and calls
             // openChat(2).
             case 2: {
                 HomeMapViewModel viewModel = this.mViewModel;
@@ -381,7 +381,7 @@ public class HomeMapOrderPanelBindingImpl extends HomeCountOrdersBinding impleme
                 }
                 break;
             }
-            // Id 3 belongs to notificationTwo, which shows the support count, and calls
+            // Id 3 belongs to iconNotificationSupport, which shows the support count, and calls
             // openChat(1).
             case 3: {
                 HomeMapViewModel viewModel = this.mViewModel;
@@ -488,18 +488,18 @@ public class HomeMapOrderPanelBindingImpl extends HomeCountOrdersBinding impleme
                 , bindings[15] != null ? (CorneliusView) bindings[15] : null
         );
         // The tags the layout used to locate these views are cleared once each view is resolved.
-        this.actionButton.setTag(null);
-        this.containerLayout.setTag(null);
-        this.notificationOne.setTag(null);
-        this.notificationTwo.setTag(null);
-        this.imageLogo.setTag(null);
-        this.imageIcon.setTag(null);
+        this.buttonAction.setTag(null);
+        this.layoutActions.setTag(null);
+        this.iconNotificationClient.setTag(null);
+        this.iconNotificationSupport.setTag(null);
+        this.imageViewAddProduct.setTag(null);
+        this.viewActionAnchor.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (LinearLayout) bindings[3];
         this.mboundView3.setTag(null);
-        this.swipeButton.setTag(null);
-        this.countText.setTag(null);
+        this.orderSwipeButtonHome.setTag(null);
+        this.textDirectionsInfo.setTag(null);
 
 
         setRootTag(root);

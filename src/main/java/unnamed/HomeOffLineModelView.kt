@@ -3,7 +3,7 @@ package unnamed
 import com.valvavan.rennenia.network.models.home.HomeOfflineResponse
 import com.valvavan.rennenia.network.models.home.ResourceCarousel
 
-data class HomeOffLineModelView(
+data class HomeOfflineModelView(
     val name: String,
     val banner: BannerModel? = null,
     val widgets: List<Map<String, Any>>? = null,
@@ -19,7 +19,7 @@ data class HomeOffLineModelView(
      */
     constructor(courierName: String, model: HomeOfflineResponse) : this(
         name = courierName,
-        banner = model.queueManagement?.let { BannerModel(model = it.banner) },
+        banner = model.queueManagement?.let { BannerModel(content = it.banner) },
         widgets = model.widgets,
         videosCarousel = model.videosCarousel,
         blogs = model.blogs,

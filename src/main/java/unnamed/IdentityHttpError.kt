@@ -1,10 +1,12 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 data class IdentityHttpError(
-        @JsonFieldName(
+        @SerializedName(
                 "message"
         ) val message: String?,
-        @JsonFieldName(
+        @SerializedName(
                 "code"
         ) val errorCode: Any?
 ) {

@@ -19,7 +19,7 @@ class IdentityViewModel(
      * Absent workflow data is passed on to orFalse as null.
      */
     fun isWorkflowEnabled(): Boolean =
-        workflowManager.getWorkflowData()?.useNewCamera.orFalse()
+        workflowManager.workflowData?.useNewCamera.orFalse()
 
     /**
      * Maps to the analytics event trackApplyCameraX.

@@ -22,6 +22,13 @@ import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.LazyHeaders
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.valvavan.base.utils.ImageFiles
 import com.valvavan.components.widgets.fromHtml
 import java.io.File
@@ -52,21 +59,21 @@ object ImageLoader2 {
         val imageUrl = if (url.isNullOrBlank()) placeholderUrl?.get() else url
         if (!imageUrl.isNullOrBlank()) {
             // A value containing a path separator is used as given; anything else goes through
-            // ImageUrlResolver first.
-            val finalUrl = if (imageUrl.contains(File.separator)) imageUrl else ImageUrlResolver.resolve(imageUrl)
+            // buildImageUrl first.
+            val finalUrl = if (imageUrl.contains(File.separator)) imageUrl else buildImageUrl(imageUrl)
             var glideRequest = buildGlideRequest(finalUrl, imageView)
             // The listener has to be attached before into() starts the request.
             if (hideOnError) {
                 addHideOnErrorListener(glideRequest, imageView)
             }
             placeholder?.let { placeHolderDrawable ->
-                val requestOptions = GlideRequestOptions()
+                val requestOptions = RequestOptions()
                     .placeholder(placeHolderDrawable)
                     .dontAnimate()
                 // cornerRadius is a dimension resource id, not pixels; zero or null means no
                 // rounding.
                 if (cornerRadius != null && cornerRadius != 0) {
-                    requestOptions.transform(CenterCropTransformation(), RoundedCornersTransformation(imageView.context.resources.getDimensionPixelSize(
+                    requestOptions.transform(CenterCrop(), RoundedCorners(imageView.context.resources.getDimensionPixelSize(
                             cornerRadius)))
                 }
                 glideRequest = glideRequest?.apply(requestOptions)
@@ -83,11 +90,11 @@ object ImageLoader2 {
         // Paths with this prefix, matched ignoring case, get an Authorization header with the
         // stored access token; all other urls load without extra headers.
         return if (imageUrl.startsWith("api/support-attachments/", true)) {
-            val headers = RequestHeaders.Builder()
+            val headers = LazyHeaders.Builder()
                     .addHeader("Authorization", "Bearer " + PrefsManager.getInstance()[UserPreferenceKeys.accessTokenKey])
                     .build()
             getGlideRequestManager(imageView.context)
-                    ?.load(AuthorizedImageUrl(imageUrl, headers))
+                    ?.load(GlideUrl(imageUrl, headers))
         } else {
             getGlideRequestManager(imageView.context)
                     ?.load(imageUrl)
@@ -183,20 +190,20 @@ object ImageLoader2 {
         textView.text = builder
     }
 
-    private class HideOnErrorListener(private val view: ImageView) : ImageRequestListener<Drawable> {
+    private class HideOnErrorListener(private val view: ImageView) : RequestListener<Drawable> {
 
         /**
          * Hides the view on failure. Returning false still lets Glide pass the failure on to the
          * target.
          */
-        override fun onLoadFailed(e: GlideException?, model: Any?, target: ImageTarget<Drawable>?,
+        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>,
                                   isFirstResource: Boolean): Boolean {
             view.visibility = View.GONE
             return false
         }
 
-        override fun onResourceReady(resource: Drawable, model: Any?, target: ImageTarget<Drawable>?,
-                                     dataSource: DataSource?,
+        override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?,
+                                     dataSource: DataSource,
                                      isFirstResource: Boolean): Boolean {
             // Returning false lets Glide set the resource on the target as usual.
             return false

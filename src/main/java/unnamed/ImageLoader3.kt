@@ -7,7 +7,7 @@ object ImageLoader3 {
     fun loadBitmap(imageView: ImageView, bitmap: Bitmap?) {
         // A null bitmap does nothing, and loading stops if getRequestManager returns null.
         bitmap?.let {
-            imageView.context.getRequestManager()?.load(it)?.into(imageView)
+            DeviceUtils.getRequestManager(imageView.context)?.load(it)?.into(imageView)
         }
     }
 }

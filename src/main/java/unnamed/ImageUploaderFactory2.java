@@ -17,16 +17,16 @@ public final class ImageUploaderFactory2 implements Factory<ImageUploader> {
   private final Provider<StorageApi> storageApiProvider;
 
   /**
-   * Despite its name, this provider supplies the ImageCompressor, which is passed as the
+   * Despite its name, this provider supplies the CountryDataManager, which is passed as the
    * uploader's fourth argument.
    */
-  private final Provider<ImageCompressor> contextProvider;
+  private final Provider<CountryDataManager> contextProvider;
 
   public ImageUploaderFactory2(
       Provider<RealtimeController> realtimeControllerProvider,
       Provider<PrefsManager> sessionProvider,
       Provider<StorageApi> storageApiProvider,
-      Provider<ImageCompressor> contextProvider) {
+      Provider<CountryDataManager> contextProvider) {
     this.realtimeControllerProvider = realtimeControllerProvider;
     this.sessionProvider = sessionProvider;
     this.storageApiProvider = storageApiProvider;
@@ -44,7 +44,7 @@ public final class ImageUploaderFactory2 implements Factory<ImageUploader> {
       Provider<RealtimeController> realtimeControllerProvider,
       Provider<PrefsManager> sessionProvider,
       Provider<StorageApi> storageApiProvider,
-      Provider<ImageCompressor> contextProvider) {
+      Provider<CountryDataManager> contextProvider) {
     return new ImageUploaderFactory2(realtimeControllerProvider, sessionProvider, storageApiProvider, contextProvider);
   }
 
@@ -52,7 +52,7 @@ public final class ImageUploaderFactory2 implements Factory<ImageUploader> {
    * Static builder for callers that already hold the dependencies and have no providers.
    */
   public static ImageUploader newInstance(RealtimeController realtimeController,
-      PrefsManager session, StorageApi storageApi, ImageCompressor context) {
+      PrefsManager session, StorageApi storageApi, CountryDataManager context) {
     return new ImageUploader(realtimeController, session, storageApi, context);
   }
 }

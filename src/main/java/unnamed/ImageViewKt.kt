@@ -1,8 +1,11 @@
 package unnamed
 
+import android.graphics.Color
+import android.graphics.PorterDuff
 import android.graphics.drawable.BitmapDrawable
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.core.graphics.drawable.toBitmap
 import androidx.databinding.BindingAdapter
 import com.bumptech.glide.Glide
 
@@ -29,8 +32,7 @@ fun ImageView.applyColorOverlay(
     measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     // A null end color falls back to the start color, giving a single-color gradient.
     drawable.toBitmap(measuredWidth, measuredHeight).let { image ->
-        val gradientImage = applyGradient(
-            image,
+        val gradientImage = image.applyGradient(
             image,
             colorStart,
             colorEnd ?: colorStart
@@ -42,4 +44,9 @@ fun ImageView.applyColorOverlay(
         if (!colorStartAlwaysVisible)
             applyColorFilter(colorPortion)
     }
+}
+
+/** Washes the image with white at the given opacity (portion of 1). */
+private fun ImageView.applyColorFilter(portion: Float) {
+    setColorFilter(Color.argb((portion.coerceIn(0f, 1f) * 255).toInt(), 255, 255, 255), PorterDuff.Mode.SRC_ATOP)
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.Gson
+
 object InStoreCheckoutStore {
     /**
      * All checkout entries share this preference name. Per-order keys append the orderId to a
@@ -20,7 +22,7 @@ object InStoreCheckoutStore {
         // requireNotNull.
         return try {
             requireNotNull(
-                PrefsManager.getInstance().get(checkoutInformationKey, OrderCheckoutInformation::class.java)
+                Gson().fromJson(PrefsManager.getInstance().getString(checkoutInformationKey), OrderCheckoutInformation::class.java)
             )
         } catch (ex: Exception) {
             DebugLog.error(
@@ -36,7 +38,7 @@ object InStoreCheckoutStore {
      * keep the same prefix.
      */
     fun saveOrderCheckoutInformation(orderCheckoutInformation: OrderCheckoutInformation) {
-        PrefsManager.getInstance().put(
+        PrefsManager.getInstance().putJson(
             PreferenceKey(
                 KEY_PREF_NAME,
                 "$KEY_PREF_ORDER_AT_CHECKOUT_INFORMATION_PREFIX${orderCheckoutInformation.orderId}",

@@ -29,13 +29,13 @@ class IncentiveNoteView(private val context: Context) : GenericItemView<NoteInce
         binding.incentiveNote = item
         // Each nullable field is applied only when present; a null field leaves whatever the view
         // already had.
-        incentiveNote.iconUrl?.let {
+        incentiveNote.textColor?.let {
             binding.titleView.setTextColor(ContextCompat.getColor(context, it))
         }
-        incentiveNote.textColor?.let {
+        incentiveNote.textSize?.let {
             binding.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(it))
         }
-        incentiveNote.title?.let {
+        incentiveNote.iconUrl?.let {
             binding.imageViewIcon.loadImage(it, null, null)
         } ?: run {
             binding.imageViewIcon.apply {
@@ -47,9 +47,9 @@ class IncentiveNoteView(private val context: Context) : GenericItemView<NoteInce
         }
     }
 
-    override fun getData(): NoteIncentive = incentiveNote
+    override val data: NoteIncentive get() = incentiveNote
 
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
 
     override fun setSelected(selected: Boolean) {
         binding.root.isSelected = selected

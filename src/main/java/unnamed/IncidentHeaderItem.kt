@@ -1,5 +1,6 @@
 package unnamed
 
+import com.valvavan.rennenia.ui.extensions.applyCompoundDrawables
 import com.valvavan.storekeeper.R
 
 class IncidentHeaderItem(
@@ -17,7 +18,7 @@ class IncidentHeaderItem(
                 setText(titleRes)
                 // The icon is drawn to the left of the title. iconRes must be a drawable resource
                 // id.
-                setDrawableTextView(DrawableTextConfig(leftRes = iconRes))
+                applyCompoundDrawables(DrawableTextConfig(leftRes = iconRes))
             }
         }
     }

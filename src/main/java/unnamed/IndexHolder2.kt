@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Only status is kept as a property; index is a plain constructor parameter and is not stored.
+ * A list position and the status (icon) to show there.
  */
-class IndexHolder(index: Int, val status: Int)
+class IndexHolder2(val index: Int, val status: Int)

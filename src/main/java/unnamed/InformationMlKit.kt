@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageAnalysis
 import com.valvavan.camera.mlKit.camera.GraphicOverlay
 import com.valvavan.camera.mlKit.constants.MlKitAPI
@@ -24,8 +25,8 @@ data class InformationMlKit (
   val isAutoSearchMode: Boolean = false,
 ) {
   /**
-   * Compares with equals, so only a selector equal to DEFAULT_CAMERA gives true.
+   * Compares with equals, so only a selector equal to DEFAULT_BACK_CAMERA (the camera CameraXManager starts with) gives true.
    */
   val isDefaultCamera: Boolean
-    get() = cameraSelector == CameraSelector.DEFAULT_CAMERA
+    get() = cameraSelector == CameraSelector.DEFAULT_BACK_CAMERA
 }

@@ -21,7 +21,7 @@ import com.valvavan.storekeeper.R
  */
 class InitialStepFragment : BaseScreenFragment(), View.OnClickListener {
 
-    private val binding: FragmentInitialStepBinding by dataBinding(R.layout.fragment_initial_step)
+    private val binding: FragmentInitialStepBinding by fragmentViewBinding(R.layout.fragment_initial_step)
     private lateinit var firstStepsViewModel: FirstStepsViewModel
 
 
@@ -34,7 +34,7 @@ class InitialStepFragment : BaseScreenFragment(), View.OnClickListener {
         // them, so the newlines and subtitle are not bold.
         spannableStringBuilder.setSpan(
             AbsoluteSizeSpan(
-                context.resources.getDimensionPixelSize(R.dimen.font_h2)
+                requireContext().resources.getDimensionPixelSize(R.dimen.font_h2)
             ),
             boldStartPosition,
             spannableStringBuilder.length,
@@ -53,7 +53,7 @@ class InitialStepFragment : BaseScreenFragment(), View.OnClickListener {
         spannableStringBuilder.append(subtitle)
         spannableStringBuilder.setSpan(
             AbsoluteSizeSpan(
-                context.resources.getDimensionPixelSize(R.dimen.font_subtitle)
+                requireContext().resources.getDimensionPixelSize(R.dimen.font_subtitle)
             ),
             nonBoldStartPosition,
             spannableStringBuilder.length,
@@ -71,11 +71,11 @@ class InitialStepFragment : BaseScreenFragment(), View.OnClickListener {
         val screenTexts = firstStepsViewModel.findExperimentScreen("fas_screens", "WELCOME_SCREEN")
 
         val welcomeText = if (screenTexts != null) createSpannedText(
-            title = screenTexts.title,
-            subtitle = screenTexts.subtitle)
+            title = screenTexts.title.orEmpty(),
+            subtitle = screenTexts.subtitle.orEmpty())
         else createSpannedText(
-            title = context.getString(R.string.copy_before_deliver),
-            subtitle = context.getString(R.string.copy_first_steps_instructions))
+            title = requireContext().getString(R.string.copy_before_deliver),
+            subtitle = requireContext().getString(R.string.copy_first_steps_instructions))
 
         binding.welcomeText.text = welcomeText
     }

@@ -19,14 +19,14 @@ class InstructionAdapter(
     @SuppressLint("ViewHolder")
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         val binding = InstructionItemBinding.inflate(LayoutInflater.from(context))
-        binding.titleText.text = instructions[position].title
-        binding.descriptionText.text = instructions[position].image
-        binding.imageViewIcon.setDrawableRes(instructions[position].description)
+        binding.titleText.setText(instructions[position].title)
+        binding.descriptionText.setText(instructions[position].description)
+        binding.imageViewIcon.setDrawableRes(instructions[position].image)
         val banner = instructions[position].banner
         // With no banner, the store point image is GONE, so it takes no layout space.
         if (banner.isNotEmpty()) {
             val imagePoint = binding.imageViewStorePoint
-            imagePoint.loadImageFromPath(banner, 80)
+            imagePoint.loadImageUrl(banner)
             imagePoint.visibility = View.VISIBLE
         } else {
             binding.imageViewStorePoint.visibility = View.GONE

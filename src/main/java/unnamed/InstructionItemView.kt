@@ -66,7 +66,7 @@ class InstructionItemView(private val context: Context) : GenericItemView<Instru
      *
      * @return the held item of type InstructionData
      */
-    override fun getData(): InstructionData = instruction
+    override val data: InstructionData get() = instruction
 
     /**
      * Selection state is not used by this item view.
@@ -78,6 +78,6 @@ class InstructionItemView(private val context: Context) : GenericItemView<Instru
      *
      * @return the root view of the layout
      */
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
 
 }

@@ -15,7 +15,7 @@ import com.valvavan.storekeeper.R
 class InvitedReferralsProgressItemView(
     context: Context,
     listener: ReferralListener
-) : GenericItemView<ReferralInfo> {
+) : GenericItemView<InvitedReferralItem> {
 
     /**
      * Inflated with no parent, so the root gets no layout params from the XML. The init block sets
@@ -32,7 +32,7 @@ class InvitedReferralsProgressItemView(
     /**
      * Clicks before the first bind() would throw, because item is still uninitialized.
      */
-    private lateinit var item: ReferralInfo
+    private lateinit var item: InvitedReferralItem
 
     init {
         // Fills the list width and wraps to its content height.
@@ -43,18 +43,18 @@ class InvitedReferralsProgressItemView(
     }
 
     private fun onPrimaryClick(v: View) {
-        dialPhone(item.phone)
+        dialPhone(item.link)
     }
 
     private fun onSecondaryClick(listener: ReferralListener, v: View) {
         listener.onReferralSelected(item.id)
     }
 
-    override fun getView(): View {
+    override val view: View get() {
         return binding.root
     }
 
-    override fun bind(item: ReferralInfo) {
+    override fun bind(item: InvitedReferralItem) {
         // Stored so the click handlers act on the currently bound referral.
         this.item = item
         binding.setItem(item)
@@ -64,7 +64,7 @@ class InvitedReferralsProgressItemView(
         binding.root.isSelected = isSelected
     }
 
-    override fun getData(): ReferralInfo {
+    override val data: InvitedReferralItem get() {
         return item
     }
 

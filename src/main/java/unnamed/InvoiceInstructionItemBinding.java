@@ -15,15 +15,15 @@ import com.valvavan.storekeeper.R;
 public abstract class InvoiceInstructionItemBinding extends ViewDataBinding {
 
     // views
-    public final TextView mTitleView;
+    public final TextView titleView;
 
-    public final TextView mDescriptionView;
+    public final TextView descriptionView;
 
     protected InvoiceInstructionItemBinding(Object component, View root, int count, TextView titleView,
                                             TextView descriptionView) {
         super(component, root, count);
-        this.mTitleView = titleView;
-        this.mDescriptionView = descriptionView;
+        this.titleView = titleView;
+        this.descriptionView = descriptionView;
 
     }
 

@@ -19,14 +19,14 @@ class ItemBindingView(context: Context) : GenericItemView<OrderDetailModel> {
 
     private lateinit var whim: OrderDetailModel
 
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
 
-    override fun setSelected(selected: Boolean) = getView().setSelected(selected)
+    override fun setSelected(selected: Boolean) { view.isSelected = selected }
 
     /**
      * Throws if called before bind, because whim is lateinit.
      */
-    override fun getData(): OrderDetailModel = whim
+    override val data: OrderDetailModel get() = whim
 
     override fun bind(item: OrderDetailModel) {
         this.whim = item

@@ -24,9 +24,9 @@ class ItemHeaderEarningReferralView(context: Context) : GenericItemView<ItemHead
         binding.item = item
     }
 
-    override fun getView() = binding.root
+    override val view get() = binding.root
 
-    override fun getData() = item
+    override val data get() = item
 
     override fun setSelected(selected: Boolean) {
         binding.root.isSelected = selected

@@ -48,9 +48,9 @@ class ItemInfoView(private val context: Context) : GenericItemView<ItemInfoBundl
         bindModel(item)
     }
 
-    override fun getData(): ItemInfoBundle = model
+    override val data: ItemInfoBundle get() = model
 
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
 
     /**
      * Selection has no visual effect on this item.

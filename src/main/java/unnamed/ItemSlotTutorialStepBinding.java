@@ -6,17 +6,48 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.storekeeper.R;
 
+import android.widget.TextView;
+
 /**
  * Binding base for item_slot_tutorial_step.xml: the views and variables that its callers use.
  */
 public abstract class ItemSlotTutorialStepBinding extends ViewDataBinding {
-  protected ItemSlotTutorialStepBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView textViewNumber;
+
+  @NonNull
+  public final TextView textViewItemText;
+
+  @Bindable
+  protected Integer mNumber;
+
+  @Bindable
+  protected String mItemText;
+
+  protected ItemSlotTutorialStepBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView textViewNumber, TextView textViewItemText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.textViewNumber = textViewNumber;
+    this.textViewItemText = textViewItemText;
+  }
+
+  public abstract void setNumber(@Nullable Integer number);
+
+  @Nullable
+  public Integer getNumber() {
+    return mNumber;
+  }
+
+  public abstract void setItemText(@Nullable String itemText);
+
+  @Nullable
+  public String getItemText() {
+    return mItemText;
   }
 
   @NonNull

@@ -10,9 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.storekeeper.R;
 
+import android.widget.TextView;
+
 /**
- * Binds item_slot_tutorial_step.xml to ItemSlotTutorialStepBinding. The layout's views carry no expressions, so executeBindings only
- * runs the included bindings.
+ * Binds item_slot_tutorial_step.xml to ItemSlotTutorialStepBinding. executeBindings shows the variables in the views.
  */
 public class ItemSlotTutorialStepBindingImpl extends ItemSlotTutorialStepBinding {
 
@@ -25,17 +26,21 @@ public class ItemSlotTutorialStepBindingImpl extends ItemSlotTutorialStepBinding
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.textViewNumber, 1);
+    sViewsWithIds.put(R.id.textViewItemText, 2);
   }
 
   @NonNull
   private final View mboundView0;
 
   public ItemSlotTutorialStepBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ItemSlotTutorialStepBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (TextView) bindings[1]
+        , (TextView) bindings[2]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -45,7 +50,7 @@ public class ItemSlotTutorialStepBindingImpl extends ItemSlotTutorialStepBinding
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -63,8 +68,36 @@ public class ItemSlotTutorialStepBindingImpl extends ItemSlotTutorialStepBinding
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    variableSet = false;
+    if (BR.number == variableId) {
+      setNumber((Integer) variable);
+    }
+    else if (BR.itemText == variableId) {
+      setItemText((String) variable);
+    }
+    else {
+      variableSet = false;
+    }
     return variableSet;
+  }
+
+  @Override
+  public void setNumber(@Nullable Integer number) {
+    this.mNumber = number;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.number);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setItemText(@Nullable String itemText) {
+    this.mItemText = itemText;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.itemText);
+    super.requestRebind();
   }
 
   @Override
@@ -77,6 +110,8 @@ public class ItemSlotTutorialStepBindingImpl extends ItemSlotTutorialStepBinding
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    textViewNumber.setText(mNumber == null ? "" : String.valueOf(mNumber));
+    textViewItemText.setText(mItemText);
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;

@@ -16,17 +16,17 @@ import com.valvavan.storekeeper.R;
  */
 public abstract class ItemTextIncidentBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.RelativeLayout descriptionContainer;
+  public final android.widget.RelativeLayout container;
 
   @NonNull
-  public final android.widget.TextView textViewDescription;
+  public final android.widget.TextView textView;
 
   protected ItemTextIncidentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.RelativeLayout descriptionContainer,
-      android.widget.TextView textViewDescription) {
+      android.widget.RelativeLayout container,
+      android.widget.TextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.descriptionContainer = descriptionContainer;
-    this.textViewDescription = textViewDescription;
+    this.container = container;
+    this.textView = textView;
   }
 
   @NonNull

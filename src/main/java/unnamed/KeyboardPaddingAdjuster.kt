@@ -17,7 +17,7 @@ class KeyboardPaddingAdjuster(act: Activity, view: View) {
         decorView.getWindowVisibleDisplayFrame(frameRect)
 
         // Keyboard height is screen height minus visible frame bottom, e.g. 2400 - 1600 = 800 px.
-        val keyboardHeight = intOrZero(decorView.context?.resources?.displayMetrics?.heightPixels) - frameRect.bottom
+        val keyboardHeight = decorView.context?.resources?.displayMetrics?.heightPixels.intOrZero() - frameRect.bottom
 
         if (keyboardHeight != 0) { // if keyboard is visible
             // only change padding if it is a different pad

@@ -19,10 +19,3 @@ fun View.hideKeyboardFromView() {
         context.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
     imm.hideSoftInputFromWindow(this.windowToken, 0)
 }
-
-fun View.toggleKeyboard() {
-    val imm: InputMethodManager =
-        context.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
-    // With SHOW_FORCED the keyboard stays open until it is hidden explicitly.
-    imm.toggleSoftInputFromWindow(applicationWindowToken, InputMethodManager.SHOW_FORCED, 0)
-}

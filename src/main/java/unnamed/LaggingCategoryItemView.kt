@@ -53,9 +53,9 @@ class LaggingCategoryItemView(context: Context) : GenericItemView<Pair<Boolean, 
         }
     }
 
-    override fun getData() = categoryModel
+    override val data get() = categoryModel
 
-    override fun getView() = binding.root
+    override val view get() = binding.root
 
     override fun setSelected(selected: Boolean) {
         binding.root.isSelected = selected

@@ -3,8 +3,10 @@ package unnamed
 import android.app.Dialog
 import android.content.res.ColorStateList
 import android.os.Bundle
+import android.text.Spanned
 import android.text.format.DateUtils
 import android.view.View
+import androidx.core.text.HtmlCompat
 import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
@@ -196,7 +198,7 @@ internal class LastProductFoundDialog : BaseBindingBottomSheet<LastProductFoundB
                 binding.textViewFoundMessage.setText(R.string.product_found_recently_at_the_store)
             } else {
                 // Any found type other than units or recent date shows a clock time.
-                binding.textViewLastFound.text = formatFoundDate(foundModel.foundDate).toHtmlSpanned()
+                binding.textViewLastFound.text = formatFoundDate(foundModel.foundDate.orEmpty()).toHtmlSpanned()
                 binding.textViewFoundMessage.setText(R.string.product_found_recently_at_the_store)
             }
         }
@@ -335,3 +337,6 @@ internal class LastProductFoundDialog : BaseBindingBottomSheet<LastProductFoundB
 
     // endregion
 }
+
+// Renders the HTML markup the found texts may carry.
+private fun String.toHtmlSpanned(): Spanned = HtmlCompat.fromHtml(this, HtmlCompat.FROM_HTML_MODE_LEGACY)

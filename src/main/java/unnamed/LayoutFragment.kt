@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 
 class LayoutFragment : BaseScreenFragment() {
 
@@ -19,7 +20,7 @@ class LayoutFragment : BaseScreenFragment() {
         fun newInstance(layout: Int): LayoutFragment {
             return LayoutFragment().apply {
                 // Uses the same "layout" key that onCreateView reads.
-                arguments = createBundle("layout" to layout)
+                arguments = bundleOf("layout" to layout)
             }
         }
     }

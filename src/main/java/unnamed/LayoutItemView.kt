@@ -12,7 +12,7 @@ class LayoutItemView(
     /**
      * Calling getData() before bind() throws, because this lateinit field is still unset.
      */
-    private lateinit var data: ListItemModel
+    override lateinit var data: ListItemModel
 
     /**
      * Inflating without a parent leaves the root with no layout params, hence the init block.
@@ -38,9 +38,8 @@ class LayoutItemView(
         binding.item = item
     }
 
-    override fun getData(): ListItemModel = data
 
-    override fun getView(): View {
+    override val view: View get() {
         return binding.root
     }
 
@@ -48,6 +47,6 @@ class LayoutItemView(
      * The selection state goes to the root view only.
      */
     override fun setSelected(selected: Boolean) {
-        getView().isSelected = selected
+        view.isSelected = selected
     }
 }

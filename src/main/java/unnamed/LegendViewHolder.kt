@@ -35,7 +35,7 @@ class LegendViewHolder(private val context: Context) : GenericItemView<LegendVie
 
         // Tints the shared indicator drawable with this item's color on every bind, so recycled
         // views show the new color.
-        binding.colorView.background = FinanceChartHelper.instance.tintDrawable(
+        binding.colorView.background = FinanceChartHelper.tintDrawable(
             item.color,
             R.drawable.legend_color_indicator,
             context
@@ -43,12 +43,12 @@ class LegendViewHolder(private val context: Context) : GenericItemView<LegendVie
         binding.nameText.text = item.name
     }
 
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
 
     override fun setSelected(selected: Boolean) {
     }
 
-    override fun getData(): LegendView {
+    override val data: LegendView get() {
         return legendView
     }
 }

@@ -30,7 +30,7 @@ class ListItemView(private val context: Context) : GenericItemView<ListItemModel
     }
 
     override val data: ListItemModel
-        get() = binding.item
+        get() = binding.item!!
 
     override fun setSelected(selected: Boolean) {
         binding.root.isSelected = selected

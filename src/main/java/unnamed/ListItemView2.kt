@@ -42,9 +42,9 @@ class ListItemView2(context: Context): GenericItemView<DetailOrderItem> {
     /**
      * Throws if called before bind, since model is lateinit.
      */
-    override fun getData(): DetailOrderItem = model
+    override val data: DetailOrderItem get() = model
 
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
 
     override fun setSelected(selected: Boolean) {
         getView().isSelected = selected

@@ -136,7 +136,7 @@ class LivenessCameraViewModel(
                 capturedPhotos.add(
                     PhotoDataModel(
                         type = pattern,
-                        encodedData = FileUtils.instance.encodeImageToBase64(file.path)
+                        encodedData = FileUtils.encodeImageToBase64(file.path)
                     )
                 )
             }

@@ -7,8 +7,8 @@ class LocationHolder2 {
    * Until a location is set, these return LocationHolder's fallback values. Passing null brings
    * the fallback back.
    */
-  fun getLatitude() = location?.latitude ?: LocationHolder.getLatitudeOrFallback()
-  fun getLongitude() = location?.longitude ?: LocationHolder.getLongitudeOrFallback()
+  fun getLatitude() = location?.latitude ?: LocationHolder.latitudeOrFallback
+  fun getLongitude() = location?.longitude ?: LocationHolder.longitudeOrFallback
 
   fun setLocation(location: LocationInfo?) {
     this.location = location

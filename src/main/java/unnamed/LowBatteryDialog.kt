@@ -65,12 +65,12 @@ class LowBatteryDialog : BaseBindingDialogFragment<DialogLowBatteryBinding>(), V
 	}
 
 	private fun onCloseClicked() {
-		analyticsManager.trackEvent("SELECT_CLOSE_LOW_BATTERY_NOTIFICATION", getDefaultSuppliers())
+		analyticsManager.registerEvent("SELECT_CLOSE_LOW_BATTERY_NOTIFICATION", getDefaultSuppliers())
 		dismiss()
 	}
 
 	fun trackDialogViewed() {
-		analyticsManager.trackEvent("VIEW_LOW_BATTERY_NOTIFICATION", getDefaultSuppliers())
+		analyticsManager.registerEvent("VIEW_LOW_BATTERY_NOTIFICATION", getDefaultSuppliers())
 	}
 
 }

@@ -3,23 +3,25 @@ package unnamed
 import android.graphics.drawable.Drawable
 
 class MenuItemWithSubItems(
-    menuText: CharSequence,
-    senderCallId: CharSequence? = null,
-    drawableRes: Int = 0,
-    drawable: Drawable? = null,
+    title: CharSequence,
+    description: CharSequence? = null,
+    type: Int = 0,
+    icon: Drawable? = null,
     val subItems: List<ProfileSubMenuItem>? = null,
-    onLine: Boolean = true,
-    secondary: CharSequence? = null,
+    label: CharSequence? = null,
+    showDivider: Boolean = true,
 ) : ProfileSubMenuItem(
-    menuText = menuText,
-    senderCallId = senderCallId,
-    drawableRes = drawableRes,
-    drawable = drawable,
-    onLine = onLine,
-    secondary = secondary
+    title = title,
+    type = type,
+    icon = icon,
+    label = label,
+    showDivider = showDivider,
+    description = description
 ) {
     /**
      * True only when subItems is non-null and has at least one element.
      */
     fun hasSubItems() = subItems.isNullOrEmpty().not()
+
+    override val hasSubMenu: Boolean get() = hasSubItems()
 }

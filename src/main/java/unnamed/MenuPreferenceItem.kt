@@ -37,7 +37,7 @@ class MenuPreferenceItem(
          * tell which option was chosen.
          */
         private fun onItemClick(item: MenuPreferenceItem, targetedView: View) {
-            targetedView.tag = item.optionItem.getId()
+            targetedView.tag = item.optionItem.id
             item.onClickListener.onClick(targetedView)
         }
     }

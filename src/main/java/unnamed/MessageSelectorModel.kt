@@ -5,5 +5,5 @@ package unnamed
  */
 data class MessageSelectorModel(
     val title: String? = null,
-    val onItemChanged: ClickCallback<String, Unit>? = null,
+    val onItemChanged: ((String) -> Unit)? = null,
 )

@@ -26,7 +26,7 @@ class MetricDelegate(
 
     private fun createCounterView(counter: MetricCounterModelView): View {
         val binding = MetricCounterBindingBase.inflate(LayoutInflater.from(context))
-        binding.setCounter(counter)
+        binding.setModel(counter)
         return binding.root.apply {
             layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
@@ -59,7 +59,7 @@ class MetricDelegate(
     private fun createPickingCounterView(counter: MetricCounterModelView, @DrawableRes iconResId: Int): View {
         val binding = PickingCounterBinding.inflate(LayoutInflater.from(context))
         binding.setCounter(counter)
-        binding.textViewRate.text = floatOrZero(counter.rateValue).toString()
+        binding.textViewRate.text = counter.rateValue.floatOrZero().toString()
         binding.textViewTotal.text = counter.total.toString()
         binding.textViewTotal.paintFlags =
             binding.textViewTotal.paintFlags or Paint.UNDERLINE_TEXT_FLAG

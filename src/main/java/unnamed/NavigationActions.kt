@@ -23,7 +23,7 @@ class NavigationActions {
         /**
          * @return a [Bundle] holding the step code under "step_code"
          */
-        override val extras: Bundle
+        override val arguments: Bundle
             get() {
                 val result = Bundle()
                 // A null stepCode is still stored under "step_code", as null.

@@ -1,7 +1,9 @@
 package unnamed
 
 import androidx.navigation.NavController
+import androidx.fragment.app.Fragment
 import androidx.navigation.NavDirections
+import androidx.navigation.fragment.NavHostFragment
 
 object NavigationHelper {
     /**
@@ -12,5 +14,12 @@ object NavigationHelper {
         if (navController.currentDestination?.getAction(directions.actionId) != null) {
             navController.navigate(directions)
         }
+    }
+
+    /**
+     * Navigates from the fragment's nav controller, with the same current-destination check.
+     */
+    fun navigate(directions: NavDirections, fragment: Fragment) {
+        safeNavigate(NavHostFragment.findNavController(fragment), directions)
     }
 }

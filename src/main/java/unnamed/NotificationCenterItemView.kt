@@ -31,8 +31,8 @@ class NotificationCenterItemView(private val context: Context): GenericItemView<
     /**
      * Throws if called before bind, because notificationData is lateinit.
      */
-    override fun getData(): NotificationCenterModel = notificationData
-    override fun getView(): View = binding.root
+    override val data: NotificationCenterModel get() = notificationData
+    override val view: View get() = binding.root
     override fun setSelected(isSelected: Boolean) {
         view.isSelected = isSelected
     }

@@ -104,9 +104,9 @@ class NotificationWidgetFactory {
             orientation = WidgetOrientation.HORIZONTAL.key,
             widgets = listOf(
                 ImageModelWidget(
-                    resId = notification.icon,
-                    widthResource = SpacingResources.iconSize,
-                    heightResource = SpacingResources.iconSize,
+                    imageRes = notification.icon,
+                    width = SpacingResources.iconSize,
+                    height = SpacingResources.iconSize,
                     margin = SpacingSimpleTextView(
                         left = SpacingResources.defaultSpacing,
                         top = SpacingResources.compactSpacing,

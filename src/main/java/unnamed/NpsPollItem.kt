@@ -6,7 +6,7 @@ import com.valvavan.rennenia.ui.genericModel.NPSQuestion
 /**
  * By default, answer is an empty NPSAnswer tied to question.id.
  */
-class NPSPollItem(
+class NpsPollItem(
     val question: NPSQuestion,
     var answer: NPSAnswer = NPSAnswer(question.id),
     val isParent: Boolean = false
@@ -15,11 +15,11 @@ class NPSPollItem(
      * Open questions count only non-empty comments. Questions of no known type never report an
      * answer.
      */
-    fun hasAnswer(): Boolean = if (question.isMultipleChoice) {
+    fun hasAnswer(): Boolean = if (question.isMultipleChoice()) {
         answer.selectedOptions?.isNotEmpty() ?: false
-    } else if (question.isPunctuation || question.isInterval) {
+    } else if (question.isPunctuation() || question.isInterval()) {
         answer.score?.isNotEmpty() ?: false
-    } else if (question.isOpen) {
+    } else if (question.isOpen()) {
         answer.comments?.isNotEmpty() ?: false
     } else {
         false
@@ -29,9 +29,9 @@ class NPSPollItem(
      * Only multiple-choice and scored questions require input. Open and other types are valid even
      * when empty.
      */
-    fun isAnswerValid(): Boolean = if (question.isMultipleChoice) {
+    fun isAnswerValid(): Boolean = if (question.isMultipleChoice()) {
         answer.selectedOptions?.isNotEmpty() ?: false
-    } else if (question.isPunctuation || question.isInterval) {
+    } else if (question.isPunctuation() || question.isInterval()) {
         answer.score?.isNotEmpty() ?: false
     } else {
         true
@@ -42,7 +42,7 @@ class NPSPollItem(
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is NPSPollItem) return false
+        if (other !is NpsPollItem) return false
 
         if (question != other.question) return false
         if (answer != other.answer) return false
@@ -59,5 +59,5 @@ class NPSPollItem(
     }
 
     override fun toString(): String =
-        "NPSPollItem(question=$question, answer=$answer, isParent=$isParent)"
+        "NpsPollItem(question=$question, answer=$answer, isParent=$isParent)"
 }

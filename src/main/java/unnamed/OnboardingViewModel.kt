@@ -12,13 +12,13 @@ class OnboardingViewModel(
      * Logs the queue connection onboarding view under a fixed event name.
      */
     fun trackQueueOnboardingView() {
-        analyticsManager.trackEvent("VIEW_QUEUE_CONNECTION_ONBOARDING")
+        analyticsManager.registerEvent("VIEW_QUEUE_CONNECTION_ONBOARDING")
     }
 
     /**
      * Stores true under the tutorial key, so the onboarding counts as seen.
      */
     fun markOnboardingSeen() {
-        prefsManager.putBoolean(PreferenceKey.tutorialConnectDisconnectKey, true)
+        prefsManager.putBoolean(UserPreferenceKeys.tutorialConnectDisconnectKey, true)
     }
 }

@@ -83,7 +83,7 @@ class OperationsRepository(
         val level = profileManager.getLevelName().ifEmpty { "rookie" }
         // A null profile gives a null cityAddressId, which passes through orZero before toInt
         // narrows it.
-        val cityAddressId = profileManager.getProfile()?.cityAddressId.orZero().toInt()
+        val cityAddressId = profileManager.profile?.cityAddressId.orZero().toInt()
         // Arguments are positional, so their order must match the service method's parameter
         // order.
         return prepareCall(

@@ -63,7 +63,7 @@ class OptionItemView(context: Context) : GenericItemView<OptionRequestCardModel>
         binding.imageViewIcon.setDrawableRes(item.icon)
     }
 
-    override fun getData(): OptionRequestCardModel {
+    override val data: OptionRequestCardModel get() {
         return optionModel
     }
 

@@ -22,10 +22,10 @@ class OptionsViewModel : AndroidViewModel() {
 
     fun getOptions(): LiveData<List<String>> = options
 
-    override fun createInstanceState(): Map<String, Any> =
-        mapOf(KEY_EMAIL to email, KEY_OPTIONS to ArrayList(options.value.orEmpty()))
+    override fun createInstanceState(): MutableMap<String, Any?> =
+        mutableMapOf(KEY_EMAIL to email, KEY_OPTIONS to ArrayList(options.value.orEmpty()))
 
-    override fun onRestoreInstanceState(instanceState: Map<String, Any>) {
+    override fun onRestoreInstanceState(instanceState: Map<String, Any?>) {
         email = instanceState[KEY_EMAIL] as? String ?: email
         (instanceState[KEY_OPTIONS] as? List<*>)?.let { saved -> options.value = saved.filterIsInstance<String>() }
     }

@@ -120,7 +120,7 @@ object OrderActionLabel {
 
     private fun actionPointText(currentActionPoint: ActionPoint?): Int {
         // A missing action point counts as not carrying cargo, so the label reads "task done".
-        return if (currentActionPoint != null && currentActionPoint.isCargoOnUser) {
+        return if (currentActionPoint != null && currentActionPoint.isCargoOnUser()) {
             R.string.deliver_order
         } else {
             R.string.order_task_done

@@ -17,7 +17,7 @@ internal class OrderAnalyticsTracker(
                 CourierAnalyticsEvent.ViewShopperPicture(
                     it.orderBundle,
                     it.activeOrder,
-                    profileManager.getProfile()?.type.orEmpty()
+                    profileManager.profile?.type.orEmpty()
                 )
             )
         }

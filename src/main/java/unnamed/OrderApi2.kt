@@ -400,6 +400,9 @@ interface OrderApi2 {
     @POST("api/storekeepers-ms/rating")
     fun submitStoreRating(@Body request: StoreRatingBody): Completable
 
+    @POST("api/storekeepers-ms/store-feedback")
+    fun submitStoreFeedback(@Body request: StoreFeedbackBody): Completable
+
     /**
      * The trailing slash is sent as written.
      */

@@ -52,7 +52,7 @@ class OrderBundleViewModel(orderBundle: OrderBundle) {
     init {
         ObservableField(orderBundle.totalDistanceToUser)
 
-        this.isFifo = orderBundle.isFifoNotification
+        this.isFifo = orderBundle.isFifoNotification()
 
         this.earningsOrigin = orderBundle.earningsOrigin
 
@@ -73,11 +73,11 @@ class OrderBundleViewModel(orderBundle: OrderBundle) {
 
         bundle.acceptanceRate
 
-        this.fifoMinEarnings = bundle.fifoMinEarnings
-        this.fifoMaxEarnings = bundle.fifoMaxEarnings
+        this.fifoMinEarnings = bundle.getFifoMinEarnings()
+        this.fifoMaxEarnings = bundle.getFifoMaxEarnings()
         // A missing metadata object or timestamp gives an empty string, so this is never null.
         this.notifiedAt = bundle.metaData?.notifiedAt ?:""
-        this.toStoreTime = bundle.toStoreTime.orEmpty0()
+        this.toStoreTime = bundle.toStoreTime.orZero()
         totalEarningsText.set(PriceFormatter.format(bundle.totalEarnings))
         extraEarningsText.set(PriceFormatter.format(bundle.extraEarnings))
         // Set before observeLostEarning registers its callback. Once lostEarningFlag becomes true,
@@ -105,7 +105,7 @@ class OrderBundleViewModel(orderBundle: OrderBundle) {
      * isCourierType gets each order's store type and the number of its action points.
      */
     private fun hasStoreActionOrders(): Boolean {
-        return currentOrders.any { isCourierType(it.storeType,it.actionPoints.size)}
+        return currentOrders.any { OrderTypeUtils.isCourierType(it.storeType,it.actionPoints.size)}
     }
 
     private fun hasWhimOrder(): Boolean {
@@ -162,7 +162,7 @@ class OrderBundleViewModel(orderBundle: OrderBundle) {
     }
 
     fun getTypeStoreToNotifyOrder():String{
-        return bundle.typeStoreToNotifyOrder
+        return bundle.getTypeStoreToNotifyOrder()
     }
 
     fun getBatching(): MutableLiveData<Boolean> {

@@ -13,7 +13,7 @@ fun List<NotifiedRoute>.buildNotifiedCards(
     // zip pairs each pickup stop with 0, 1, 2… and never drops a stop, because the filtered list
     // is never longer than indices. A stop is numbered even if it later yields no card, so
     // sequences can skip: with pickups A, B, C and no orders for B, the cards get 1 and 3.
-    return filter { it.isPickup() }
+    return filter { it.isPickup }
         .zip(indices) { stop, fallbackIndex ->
             val ordersInStop = orders.filter { it.id in stop.orderIds }
             // Stops matching no order give null and are removed by filterNotNull. Only toBeTaken
@@ -24,25 +24,25 @@ fun List<NotifiedRoute>.buildNotifiedCards(
                 val ordersSize = ordersInStop.size
 
                 BundleStopInfo(
-                    title = referencePoint.name,
-                    subtitle = user.shortName,
+                    storeName = referencePoint.name,
+                    userName = user.shortName,
                     address = referencePoint.name,
                     type = storeType,
                     latitude = referencePoint.latitude,
                     longitude = referencePoint.longitude,
-                    currentAddress = referencePointAddress,
-                    toBeTaken = hasOrdersToBeTaken,
-                    ordersSize = ordersSize,
-                    mustChargeToClient = mustChargeToUser,
-                    cashOnly = isCashOnly,
-                    totalWithTip = totalWithTip.orZero(),
-                    paymentMethod = paymentMethod,
+                    description = referencePointAddress,
+                    isNew = hasOrdersToBeTaken,
+                    countOrders = ordersSize,
+                    userMustPay = mustChargeToUser,
+                    isCashOnly = isCashOnly,
+                    cashOrder = totalWithTip.orZero(),
+                    methodPay = paymentMethod,
                     orderId = id,
                     skPaymentMethod = skPaymentMethod.toString(),
-                    pickup = true,
-                    distanceToStore = distanceToStore,
-                    isTurboOrder = isTurbo,
-                    sequence = fallbackIndex + 1
+                    isStore = true,
+                    distanceStore = distanceToStore,
+                    isTurbo = isTurbo,
+                    index = fallbackIndex + 1
                 )
             }
         }.filterNotNull()
@@ -66,46 +66,46 @@ fun List<Order>.buildOrderCards(
                 // each order. It never gives a residence card.
                 true -> item.actionPoints.forEachIndexed { index, actionPoint ->
                     stores += BundleStopInfo(
-                        title = item.referencePoint.name,
-                        subtitle = item.applicationUserDetail?.firstName ?: "",
+                        storeName = item.referencePoint.name,
+                        userName = item.applicationUserDetail?.firstName ?: "",
                         address = item.referencePoint.name,
                         type = item.storeType,
                         latitude = actionPoint.latitude,
                         longitude = actionPoint.longitude,
-                        currentAddress = actionPoint.address,
-                        isFavor = true,
-                        toBeTaken = item.toBeTaken,
-                        paymentMethod = item.paymentMethod,
+                        description = actionPoint.address,
+                        isValvavanFavor = true,
+                        isNew = item.toBeTaken,
+                        methodPay = item.paymentMethod,
                         skPaymentMethod = item.skPaymentMethod.toString(),
                         orderId = item.id,
-                        cargo = item.isCargo,
-                        distanceToStore = item.distanceToStore,
-                        totalWithTip = item.totalWithTip.orZero(),
-                        cashOnly = item.isCashOnly,
-                        cashLess = item.isCashLess,
-                        isTurboOrder = false,
-                        sequence = index + 1,
-                        pickup = true,
+                        isCargo = item.isCargo,
+                        distanceStore = item.distanceToStore,
+                        cashOrder = item.totalWithTip.orZero(),
+                        isCashOnly = item.isCashOnly,
+                        isCashless = item.isCashLess,
+                        isTurbo = false,
+                        index = index + 1,
+                        isStore = true,
                     )
                 }
 
                 else -> stores += BundleStopInfo(
-                    title = item.referencePoint.name,
+                    storeName = item.referencePoint.name,
                     type = item.storeType,
-                    distanceToStore = item.distanceToStore,
+                    distanceStore = item.distanceToStore,
                     address = item.referencePoint.name,
-                    currentAddress = item.referencePoint.address,
-                    toBeTaken = item.toBeTaken,
+                    description = item.referencePoint.address,
+                    isNew = item.toBeTaken,
                     latitude = item.referencePoint.latitude,
                     longitude = item.referencePoint.longitude,
-                    subtitle = item.applicationUserDetail?.firstName ?: "",
-                    paymentMethod = item.paymentMethod,
+                    userName = item.applicationUserDetail?.firstName ?: "",
+                    methodPay = item.paymentMethod,
                     orderId = item.id,
                     skPaymentMethod = item.skPaymentMethod.toString(),
-                    pickup = true,
-                    cashOnly = item.isCashOnly,
-                    cashLess = item.isCashLess,
-                    isTurboOrder = item.isTurbo,
+                    isStore = true,
+                    isCashOnly = item.isCashOnly,
+                    isCashless = item.isCashLess,
+                    isTurbo = item.isTurbo,
                 )
             }
         }
@@ -114,25 +114,25 @@ fun List<Order>.buildOrderCards(
         // still get their own drop-off card.
         if (!item.isFifoNotification && !item.isValvavanFavor) {
             residences += BundleStopInfo(
-                title = item.referencePoint.name,
+                storeName = item.referencePoint.name,
                 type = "STOP_TYPE_HOUSE",
                 distanceToUser = item.distanceToUser,
-                subtitle = item.applicationUserDetail?.firstName ?: "",
+                userName = item.applicationUserDetail?.firstName ?: "",
                 address = item.storeName,
-                currentAddress = item.address.address,
+                description = item.address.address,
                 latitude = item.address.latitude,
                 longitude = item.address.longitude,
-                isFavor = false,
-                cashLess = false,
-                paymentMethod = item.paymentMethod,
+                isValvavanFavor = false,
+                isCashless = false,
+                methodPay = item.paymentMethod,
                 skPaymentMethod = null,
                 orderId = item.id,
-                toBeTaken = item.toBeTaken,
-                mustChargeToClient = item.mustChargeToUser,
-                cashOnly = item.isCashOnly,
-                totalWithTip = item.totalWithTip.orZero(),
-                pickup = false,
-                isTurboOrder = item.isTurbo,
+                isNew = item.toBeTaken,
+                userMustPay = item.mustChargeToUser,
+                isCashOnly = item.isCashOnly,
+                cashOrder = item.totalWithTip.orZero(),
+                isStore = false,
+                isTurbo = item.isTurbo,
             )
         }
 

@@ -100,7 +100,7 @@ class OrderDetailItemView(context: Context) : GenericItemView<Order> {
 
     }
 
-    override fun getData() = orderInfo
+    override val data get() = orderInfo
 
     override fun setSelected(selected: Boolean) {
         view.isSelected = selected

@@ -8,15 +8,15 @@ import io.reactivex.disposables.CompositeDisposable
 abstract class OrderFileHandler {
 
     /**
-     * Called as a function on an instance. bag defaults to null when omitted.
+     * Handles the file taken for an order. disposableBag defaults to null when omitted.
      */
-    abstract operator fun invoke(
-        mainViewModel: AndroidViewModel,
-        order: Order,
-        tag: String,
+    abstract fun process(
+        viewModel: AndroidViewModel,
+        useCaseModel: Order,
+        orderID: String,
         file: File,
-        dispatchers: AppDispatchers,
-        bag: CompositeDisposable? = null,
+        resourceProvider: ResourceProvider3,
+        disposableBag: CompositeDisposable? = null,
     )
 
 }

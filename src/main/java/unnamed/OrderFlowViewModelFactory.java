@@ -38,19 +38,19 @@ public final class OrderFlowViewModelFactory implements Factory<OrderFlowViewMod
 
   private final Provider<FifoOrderTracker> fifoOrderTrackerProvider;
 
-  private final Provider<OrderFlowUseCase> orderFlowUseCaseProvider;
+  private final Provider<ShowShopperProfilePictureDialogUseCase> orderFlowUseCaseProvider;
 
   private final Provider<CallToUserUseCase> callToUserUseCase;
 
-  private final Provider<OrderFlowRepository> orderFlowRepositoryProvider;
+  private final Provider<OpenStorePickupInstructionsUseCase> orderFlowRepositoryProvider;
 
-  private final Provider<OrderFlowNotifier> orderFlowNotifierProvider;
+  private final Provider<CourierMustShowDialogUnreadMessagesUtil> orderFlowNotifierProvider;
 
-  private final Provider<OrderFlowTracker> orderFlowTrackerProvider;
+  private final Provider<LocalNotificationManager> orderFlowTrackerProvider;
 
   private final Provider<MustShowTutorialUseCase> showTutorialUseCase;
 
-  private final Provider<OrderFlowConfig> orderFlowConfigProvider;
+  private final Provider<BrazeConfigProvider> orderFlowConfigProvider;
 
   /**
    * Stores providers rather than instances, so no dependency is resolved until get runs.
@@ -62,11 +62,11 @@ public final class OrderFlowViewModelFactory implements Factory<OrderFlowViewMod
       Provider<RealtimeController> realtimeControllerProvider,
       Provider<ChatRepository> chatRepositoryProvider, Provider<DeliveryEvidenceStore> deliveryEvidenceStoreProvider,
       Provider<ShowValvavanFavorAddProductDialogUseCase> showFavorProductDialogUseCaseProvider,
-      Provider<FifoOrderTracker> fifoOrderTrackerProvider, Provider<OrderFlowUseCase> orderFlowUseCaseProvider,
-      Provider<CallToUserUseCase> callToUserUseCaseProvider, Provider<OrderFlowRepository> orderFlowRepositoryProvider,
-      Provider<OrderFlowNotifier> orderFlowNotifierProvider, Provider<OrderFlowTracker> orderFlowTrackerProvider,
+      Provider<FifoOrderTracker> fifoOrderTrackerProvider, Provider<ShowShopperProfilePictureDialogUseCase> orderFlowUseCaseProvider,
+      Provider<CallToUserUseCase> callToUserUseCaseProvider, Provider<OpenStorePickupInstructionsUseCase> orderFlowRepositoryProvider,
+      Provider<CourierMustShowDialogUnreadMessagesUtil> orderFlowNotifierProvider, Provider<LocalNotificationManager> orderFlowTrackerProvider,
       Provider<MustShowTutorialUseCase> showTutorialUseCaseProvider,
-      Provider<OrderFlowConfig> orderFlowConfigProvider) {
+      Provider<BrazeConfigProvider> orderFlowConfigProvider) {
     this.orderManager = orderManagerProvider;
     this.prefsManagerProvider = prefsManagerProvider;
     this.resourceProvider = resourceProvider;
@@ -97,11 +97,11 @@ public final class OrderFlowViewModelFactory implements Factory<OrderFlowViewMod
       Provider<RealtimeController> realtimeControllerProvider,
       Provider<ChatRepository> chatRepositoryProvider, Provider<DeliveryEvidenceStore> deliveryEvidenceStoreProvider,
       Provider<ShowValvavanFavorAddProductDialogUseCase> showFavorProductDialogUseCaseProvider,
-      Provider<FifoOrderTracker> fifoOrderTrackerProvider, Provider<OrderFlowUseCase> orderFlowUseCaseProvider,
-      Provider<CallToUserUseCase> callToUserUseCaseProvider, Provider<OrderFlowRepository> orderFlowRepositoryProvider,
-      Provider<OrderFlowNotifier> orderFlowNotifierProvider, Provider<OrderFlowTracker> orderFlowTrackerProvider,
+      Provider<FifoOrderTracker> fifoOrderTrackerProvider, Provider<ShowShopperProfilePictureDialogUseCase> orderFlowUseCaseProvider,
+      Provider<CallToUserUseCase> callToUserUseCaseProvider, Provider<OpenStorePickupInstructionsUseCase> orderFlowRepositoryProvider,
+      Provider<CourierMustShowDialogUnreadMessagesUtil> orderFlowNotifierProvider, Provider<LocalNotificationManager> orderFlowTrackerProvider,
       Provider<MustShowTutorialUseCase> showTutorialUseCaseProvider,
-      Provider<OrderFlowConfig> orderFlowConfigProvider) {
+      Provider<BrazeConfigProvider> orderFlowConfigProvider) {
     // The provider types are all distinct and generics are invariant, so swapping two arguments
     // fails to compile.
     return new OrderFlowViewModelFactory(orderManagerProvider, prefsManagerProvider, resourceProvider, courierAnalyticsManagerProvider, profileManagerProvider, photoUploaderProvider, realtimeControllerProvider, chatRepositoryProvider, deliveryEvidenceStoreProvider, showFavorProductDialogUseCaseProvider, fifoOrderTrackerProvider, orderFlowUseCaseProvider, callToUserUseCaseProvider, orderFlowRepositoryProvider, orderFlowNotifierProvider, orderFlowTrackerProvider, showTutorialUseCaseProvider, orderFlowConfigProvider);
@@ -117,9 +117,9 @@ public final class OrderFlowViewModelFactory implements Factory<OrderFlowViewMod
       PhotoUploader photoUploader, RealtimeController realtimeController, ChatRepository chatRepository,
       DeliveryEvidenceStore deliveryEvidenceStore,
       ShowValvavanFavorAddProductDialogUseCase showFavorProductDialogUseCase,
-      FifoOrderTracker fifoOrderTracker, OrderFlowUseCase orderFlowUseCase, CallToUserUseCase callToUserUseCase,
-      OrderFlowRepository orderFlowRepository, OrderFlowNotifier orderFlowNotifier, OrderFlowTracker orderFlowTracker,
-      MustShowTutorialUseCase showTutorialUseCase, OrderFlowConfig orderFlowConfig) {
+      FifoOrderTracker fifoOrderTracker, ShowShopperProfilePictureDialogUseCase orderFlowUseCase, CallToUserUseCase callToUserUseCase,
+      OpenStorePickupInstructionsUseCase orderFlowRepository, CourierMustShowDialogUnreadMessagesUtil orderFlowNotifier, LocalNotificationManager orderFlowTracker,
+      MustShowTutorialUseCase showTutorialUseCase, BrazeConfigProvider orderFlowConfig) {
     return new OrderFlowViewModel(orderManager, prefsManager, resourceProvider, courierAnalyticsManager, profileManager, photoUploader, realtimeController, chatRepository, deliveryEvidenceStore, showFavorProductDialogUseCase, fifoOrderTracker, orderFlowUseCase, callToUserUseCase, orderFlowRepository, orderFlowNotifier, orderFlowTracker, showTutorialUseCase, orderFlowConfig);
   }
 

@@ -42,16 +42,16 @@ class OrderIdItemView(context: Context) : GenericItemView<String> {
         this.orderId = item
     }
 
-    override fun getData(): String {
+    override val data: String get() {
         return orderId
     }
 
-    override fun getView(): View {
+    override val view: View get() {
         return binding.root
     }
 
     override fun setSelected(selected: Boolean) {
-        getView().isSelected = selected
+        view.isSelected = selected
     }
 
 }

@@ -66,9 +66,9 @@ class OrderInProgressItemView(context: Context) : GenericItemView<OrderDetail> {
         bindLayout()
     }
 
-    override fun getData(): OrderDetail = orderViewModel
+    override val data: OrderDetail get() = orderViewModel
 
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
 
     override fun setSelected(selected: Boolean) {
         binding.root.isSelected = selected

@@ -42,15 +42,15 @@ class OrderItemView(context: Context) : GenericItemView<Order> {
         binding.authorName = order.whim
     }
 
-    override fun getView(): View {
+    override val view: View get() {
         return binding.root
     }
 
-    override fun getData(): Order {
+    override val data: Order get() {
         return order
     }
 
     override fun setSelected(selected: Boolean) {
-        getView().isSelected = selected
+        view.isSelected = selected
     }
 }

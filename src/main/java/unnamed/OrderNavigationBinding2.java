@@ -101,7 +101,7 @@ public class OrderNavigationBinding2 extends HomeMapBinding3 implements ClickHan
 
     @Override
     public void setViewModel(HomeMapViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -151,7 +151,7 @@ public class OrderNavigationBinding2 extends HomeMapBinding3 implements ClickHan
         }
         boolean actionVisibleValue = false;
         ActiveOrderGroup activeOrderValue = null;
-        HomeMapViewModel viewModel = this.viewModel;
+        HomeMapViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
@@ -191,7 +191,7 @@ public class OrderNavigationBinding2 extends HomeMapBinding3 implements ClickHan
         switch(sourceId) {
             case 2: {
                 // localize variables for thread safety
-                HomeMapViewModel viewModel = this.viewModel;
+                HomeMapViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.onNavigateClicked();
@@ -200,7 +200,7 @@ public class OrderNavigationBinding2 extends HomeMapBinding3 implements ClickHan
             }
             case 3: {
                 // localize variables for thread safety
-                HomeMapViewModel viewModel = this.viewModel;
+                HomeMapViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.onIconClicked();
@@ -209,7 +209,7 @@ public class OrderNavigationBinding2 extends HomeMapBinding3 implements ClickHan
             }
             case 1: {
                 // localize variables for thread safety
-                HomeMapViewModel viewModel = this.viewModel;
+                HomeMapViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.onActionClicked();

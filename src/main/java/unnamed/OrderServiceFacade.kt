@@ -12,7 +12,7 @@ class OrderServiceFacade constructor(private val services: RumioServices, privat
      * Sends a new empty DefaultRequestBody on each call; the callback defaults to null so callers
      * may omit it.
      */
-    fun fetchDefaultRequest(apiCallback: Scheduler? = null): Single<DefaultRequestResponse> {
+    fun fetchDefaultRequest(apiCallback: Scheduler? = null): Single<IdentitySettings> {
         return applySchedulers(services.requestDefault(DefaultRequestBody()), apiCallback)
     }
 
@@ -24,12 +24,12 @@ class OrderServiceFacade constructor(private val services: RumioServices, privat
         filterImageBody: FilterImageBody,
         locale: String,
         apiCallback: Scheduler?
-    ): Single<FilteredImageResponse> {
+    ): Single<FilterResult> {
         // Goes through the microservices client and passes the locale through unchanged.
         return applySchedulers(microservices.filterImage(filterImageBody, locale), apiCallback)
     }
 
-    fun fetchByCountry(country: String, apiCallback: Scheduler? = null): Single<CountryResponse> {
+    fun fetchByCountry(country: String, apiCallback: Scheduler? = null): Single<RumioSettings> {
         return applySchedulers(services.fetchByCountry(country), apiCallback)
     }
     /**
@@ -46,6 +46,6 @@ class OrderServiceFacade constructor(private val services: RumioServices, privat
     fun submitWorkflowBody(
         workflowBody: WorkflowBody,
         apiCallback: Scheduler? = null
-    ): Single<WorkflowSubmitResponse> = applySchedulers(microservices.submitWorkflow(workflowBody), apiCallback)
+    ): Single<ScanResult> = applySchedulers(microservices.submitWorkflow(workflowBody), apiCallback)
 
 }

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.firebase.database.ChildEventListener
 import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
 import com.valvavan.rennenia.network.models.orders.OrderTimerData
 
-class OrderTimerChildListener : ChildListener {
+class OrderTimerChildListener : ChildEventListener {
 
     private val logTag = OrderTimerChildListener::class.java.name
 

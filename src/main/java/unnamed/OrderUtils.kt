@@ -23,7 +23,7 @@ object OrderUtils {
     }
 
     val isNotChileCountry: Boolean get() {
-        val secRegistry = PrefsManager.getPrefs().getString(SEC_REGISTRY)
+        val secRegistry = PrefsManager.getInstance().getString(UserPreferenceKeys.secondaryRegistryKey)
         return !secRegistry.equals("CL", ignoreCase = true)
     }
 

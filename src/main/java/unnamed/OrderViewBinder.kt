@@ -58,7 +58,7 @@ object OrderViewBinder {
     private val WHITE = -0x1
     private val DRAWABLE_CIRCLE = R.drawable.circle
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setStoreOrderTypeText(textView: TextView, storeName: String?, orderType: String) {
         val context = textView.context
@@ -73,7 +73,7 @@ object OrderViewBinder {
         )
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setOrderInProgressText(view: TextView, typeOfOrder: String?) {
         if (typeOfOrder == null) return
@@ -84,7 +84,7 @@ object OrderViewBinder {
         )
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setCashPaymentText(view: TextView, model: Order) {
         val isInStore = model.state == "in_store"
@@ -97,7 +97,7 @@ object OrderViewBinder {
             return
         }
 
-        val cashAmount: CharSequence = model.userBillToPay?.let { it.toDouble().toCurrency() } ?: ""
+        val cashAmount: CharSequence = model.userBillToPay?.let { it.toDouble().formatPrice() } ?: ""
         val userName = model.user.firstName
 
         // Without a bill amount, a shorter string is used that names only the user.
@@ -115,7 +115,7 @@ object OrderViewBinder {
         view.visibility = View.VISIBLE
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun updateAddressVisibility(view: View, isOrderFlagged: String?, storeTypeFlagged: Int) {
         val showAddress = RemoteConfig.getBoolean(RC_SHOW_ADDRESS_UNTAKEN, true)
@@ -123,14 +123,14 @@ object OrderViewBinder {
         // Remote config defaults to true when the key is missing. With it off the view is always
         // GONE. With it on the view is VISIBLE unless a non-null flag matches the store type.
         view.visibility = if (
-            isOrderFlagged == null || baseVisibility == View.GONE || !OrderTypeUtils.isOrderTypeMatch(
+            isOrderFlagged == null || baseVisibility == View.GONE || !OrderTypeUtils.isCourierType(
                 isOrderFlagged,
                 storeTypeFlagged
             )
         ) baseVisibility else View.GONE
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setPaymentTypeText(view: TextView, description: String?) {
         if (description == null) return
@@ -138,7 +138,7 @@ object OrderViewBinder {
         view.text = OrderTypeUtils.getOrderTypeText(view.context, description)
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setPickUpText(view: TextView, storeName: String?) {
         if (storeName == null) return
@@ -150,14 +150,14 @@ object OrderViewBinder {
         )
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setAdditionalInstructions(label: TextView, additionalInstruction: String?) {
         if (additionalInstruction == null) return
 
         // A null value returns before this check and leaves the label as it was. Only non-null
         // empty text hides it.
-        if (!isNullOrEmptyText(additionalInstruction)) {
+        if (!additionalInstruction.isNullOrEmpty()) {
             val highlighted = label.context.getString(R.string.order_additional_instructions)
             label.text = SpannableString("$highlighted\n\n$additionalInstruction").apply {
                 // The bold span covers only the heading, 0 until its length. The instructions
@@ -175,39 +175,39 @@ object OrderViewBinder {
         }
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setVisibilityIfNotMatching(
         view: View,
         values: String?,
         storeType: Int,
     ) {
-        view.visibility = if (values != null && OrderTypeUtils.isOrderTypeMatch(values, storeType)) {
+        view.visibility = if (values != null && OrderTypeUtils.isCourierType(values, storeType)) {
             View.GONE
         } else {
             View.VISIBLE
         }
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setStoreNameText(label: TextView, orderItem: OrderDetailsItem) {
-        val storeName = orderItem.getStoreName()
+        val storeName = orderItem.storeName
         // Hidden for cash orders and blank names. The text is still set so the view is ready if it
         // becomes visible.
-        val shouldShow = !orderItem.isValvavanCash() && storeName != null && storeName.isNotBlank()
+        val shouldShow = !orderItem.isValvavanCash && storeName != null && storeName.isNotBlank()
         label.visibility = if (shouldShow) View.VISIBLE else View.GONE
         label.text = highlightRegex(
             input = label.context.getString(
                 R.string.order_store,
-                orderItem.getStoreName(),
+                orderItem.storeName,
             ),
             regex = ":(.*)",
             StyleSpan(Typeface.BOLD),
         )
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setAddressVisibility(view: View, values: String?, storeClientType: Int) {
         val showAddress = RemoteConfig.getBoolean(RC_SHOW_ADDRESS_UNTAKEN, true)
@@ -220,7 +220,7 @@ object OrderViewBinder {
         ) baseVisibility else View.GONE
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setCustomerNameText(label: TextView, customerName: String?, typeOfOrder: String?) {
         // A null name or type falls back to the delivery text, as a blank name does.
@@ -236,7 +236,7 @@ object OrderViewBinder {
         }
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setCustomerInfoText(textView: TextView, customerItem: CustomerItem) {
         textView.visibility = if (!customerItem.isHidden) View.VISIBLE else View.GONE
@@ -250,18 +250,18 @@ object OrderViewBinder {
         textView.text = lines.joinToString(System.lineSeparator())
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setPayAmount(view: TextView, amount: Double) {
         val base = SpannableStringBuilder(view.context.getString(R.string.orders_pay))
         base.bold {
-            append(" " + amount.toCurrency())
+            append(" " + amount.formatPrice())
         }
 
         view.text = base
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setActionButtonLabel(view: TextView, specialModel: OrderSummaryModel, forFavor: Boolean) {
         // Branch order is the priority. Deliverable beats everything, and the bundle case must
@@ -283,7 +283,7 @@ object OrderViewBinder {
         view.setText(textRes)
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setDeliverInTitle(
         staticText: TextView,
@@ -315,7 +315,7 @@ object OrderViewBinder {
         )
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setWhimDescription(view: TextView, description: String?, orderType: String?, clientName: String?, storeType: Int) {
         val context = view.context
@@ -338,7 +338,7 @@ object OrderViewBinder {
         view.visibility = finalVisibility
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setProductCommentText(view: AppCompatTextView, customerName: String, description: String?) {
         // Text is built only when visible. The bold span covers the name and, on the next line,
@@ -355,7 +355,7 @@ object OrderViewBinder {
         }
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setPaymentText(label: TextView, typeOfOrder: String?) {
         if (typeOfOrder == null) return
@@ -363,14 +363,14 @@ object OrderViewBinder {
         label.text = paymentTypeOfOrder
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setPaymentTextByState(textView: TextView, paymentMethod: String?, orderState: String?) {
         if (orderState != null) {
             // && binds tighter than ||. "in_store" always shows the payment. "in_progress" shows
             // it only when the remote-config flag is on.
             val showPayment = orderState == "in_store" ||
-                orderState == "in_progress" && isFeatureEnabled(RC_SHOW_PAYMENT_ACTIVE)
+                orderState == "in_progress" && RemoteConfig.isFeatureEnabled(RC_SHOW_PAYMENT_ACTIVE)
             textView.visibility = if (showPayment) View.VISIBLE else View.GONE
             // setPaymentText returns early on a null method. In that case the previous text stays,
             // but the visibility set above still applies.
@@ -380,14 +380,14 @@ object OrderViewBinder {
         }
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setStoreTypeIcon(view: ImageView, typeOfOrder: String?) {
         val resource = getStoreIconRes(typeOfOrder)
         view.setImageResource(resource)
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setPickupVisibility(flagRecipient: View, flagTotalPayment: ActiveOrderGroup?) {
         val order = flagTotalPayment?.activeOrder
@@ -396,11 +396,11 @@ object OrderViewBinder {
         // The marker is shown only for an order in progress that has at least one of a meeting
         // point, pickup instructions or a meeting-point picture. A null group, order or
         // instructions object counts as false, so the view goes GONE.
-        visible = visible && (configCache?.hasShopperMeetingPoint.orFalse() || configCache?.hasPickupInstructions.orFalse() || configCache?.hasMeetingPointPicture.orFalse())
+        visible = visible && (configCache?.hasShopperMeetingPoint().orFalse() || configCache?.hasPickupInstructions().orFalse() || configCache?.hasMeetingPointPicture().orFalse())
         flagRecipient.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setProductText(view: TextView, product: ProductModel) {
         // Units starting with "gr", in any case, are weighted. For example units "500" and type
@@ -427,20 +427,20 @@ object OrderViewBinder {
             append(product.name)
 
             // Price is shown on its own smaller line only for products that are not cashless.
-            if (!product.isCashless) {
+            if (!product.cashless) {
                 val priceSize = view.context.resources.getDimensionPixelSize(R.dimen.font_caption1)
                 inSpans(AbsoluteSizeSpan(priceSize)) {
                     appendLine()
-                    append(product.totalPrice.toCurrency())
+                    append(product.totalPriceValue.formatPrice())
                 }
             }
         }
 
         // Cashless products get no right icon. Others get a check once completed, or an arrow
         // before that.
-        val iconDrawable = if (product.isCashless) {
+        val iconDrawable = if (product.cashless) {
             null
-        } else if (isCompleted(product.orderId, product.orderProductId, product.toppingsCount)) {
+        } else if (isCompleted(product.orderId, product.orderProductId, product.listToppings.size)) {
             R.drawable.ic_round_check
         } else {
             R.drawable.ic_complete_arrow
@@ -455,7 +455,7 @@ object OrderViewBinder {
         )
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setProductCountText(view: TextView, countProduct: Int, startIcon: Int?) {
         ViewExtensions.applyCompoundDrawables(
@@ -482,7 +482,7 @@ object OrderViewBinder {
         view.text = message
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setPickUpPoints(parentLayout: LinearLayout, sectionA: String?, sectionB: String?, actionPoints: List<ActionPoint>?, iconRes: Int?) {
         // Binding adapters run again on every rebind. The container is cleared first, before the
@@ -523,7 +523,7 @@ object OrderViewBinder {
         }
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setStoreActionPoints(parentLayout: LinearLayout, actionPoints: List<ActionPoint>?, iconRes: Int?) {
         // Clear first so a rebind does not append a second copy of the points.
@@ -552,22 +552,22 @@ object OrderViewBinder {
         }
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setVisibilityForSummary(view: TextView, specialModel: OrderSummaryModel, forFavor: Boolean) {
         val isVisible = (specialModel.isLogisticEligibleNotCashless || specialModel.isOrderTypeDeliverable) && forFavor.not() && !specialModel.isOrderTypeSpecial
         view.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setPriceText(view: TextView, orderName: String?) {
         if (orderName != null) {
-            view.text = orderName.toDouble().formatCurrency()
+            view.text = orderName.toDouble().formatPrice()
         }
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setOrderIdLabel(view: TextView, orderModel: OrderSummaryModel) {
         val context = view.context
@@ -601,7 +601,7 @@ object OrderViewBinder {
         view.text = label
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setOrderIdText(textView: TextView, orderId: String?) {
         if (orderId == null) return
@@ -613,7 +613,7 @@ object OrderViewBinder {
         )
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setTwoLineText(view: TextView, label: String?, description: String?) {
         if (label == null  || description == null) return
@@ -622,7 +622,7 @@ object OrderViewBinder {
         view.text = view.context.getString(R.string.format_phrase_two_lines, label.trim(), description, )
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setPaymentMethodLabel(view: TextView, paymentMethod: String?) {
         val context = view.context
@@ -631,7 +631,7 @@ object OrderViewBinder {
         // && binds tighter than ||, so this reads (non-blank and not hidden by remote config) or a
         // POS terminal. A POS terminal is shown even when the hide flag is on. When nothing is
         // shown the text is cleared, but visibility is left as it was.
-        val shouldShow = paymentMethod.isNotBlank() && !isFeatureEnabled(RC_HIDE_PAYMENT) ||
+        val shouldShow = paymentMethod.isNotBlank() && !RemoteConfig.isFeatureEnabled(RC_HIDE_PAYMENT) ||
             paymentMethod == VALUE_POS_TERMINAL
 
         val text: CharSequence = if (shouldShow) {
@@ -647,7 +647,7 @@ object OrderViewBinder {
         view.text = text
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setStoreDistanceText(view: TextView, distance: Double, flagName: String?, flag: Int) {
         if (flagName == null) return
@@ -661,7 +661,7 @@ object OrderViewBinder {
         view.visibility = View.GONE
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setOrderImage(
         view: ImageView,
@@ -671,7 +671,7 @@ object OrderViewBinder {
         applyWhimTint(view, orderBundle)
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setVisibilityByExperiment(
         view: View,
@@ -682,7 +682,7 @@ object OrderViewBinder {
         view.visibility = if (shouldShow) View.VISIBLE else View.GONE
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setVisibilityByExperimentAlt(
         view: View,
@@ -693,7 +693,7 @@ object OrderViewBinder {
         view.visibility = if (shouldShow) View.VISIBLE else View.GONE
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setPaymentDetailText(view: TextView, value: Double, label: String?, flagWarning: Boolean, storeType: Int) {
         val context = view.context
@@ -716,7 +716,7 @@ object OrderViewBinder {
         view.text = legendView
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setToDeliverTotal(view: TextView, total: Boolean, deliveryPayment: Double) {
         view.visibility = if (total) View.VISIBLE else View.GONE
@@ -724,14 +724,14 @@ object OrderViewBinder {
             input = view.context.getString(
                 R.string.format_two_words,
                 view.context.getString(R.string.order_value_to_deliver),
-                deliveryPayment.toCurrency()
+                deliveryPayment.formatPrice()
             ),
             regex = ":(.*)",
             StyleSpan(Typeface.BOLD),
         )
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setRouteInformation(view: TextView, currentStop: Double, totalStops: Double) {
         val context = view.context
@@ -752,7 +752,7 @@ object OrderViewBinder {
         )
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setRouteActionText(view: TextView, orderBundle: ActiveOrderGroup?, inWhimCategory: Boolean) {
         val context = view.context
@@ -765,7 +765,7 @@ object OrderViewBinder {
         view.text = statusText
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setDestinationText(view: TextView, orderBundle: ActiveOrderGroup?) {
         val context = view.context
@@ -793,7 +793,7 @@ object OrderViewBinder {
                     // The address detail goes on a second line only when it is non-empty and the
                     // cargo is not with the user. A null current action point counts as not with
                     // the user.
-                    if (detail.isNotEmpty() && activeOrder.currentActionPoint?.isCargoOnUser != true) {
+                    if (detail.isNotEmpty() && activeOrder.currentActionPoint?.isCargoOnUser() != true) {
                         append("\n" + detail)
                     }
                 }
@@ -804,7 +804,7 @@ object OrderViewBinder {
         view.text = address
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setStatusText(textView: TextView, value: String?, currentLocation: Boolean, flagAmountToDeliver: String?, flagPhone: String?) {
         textView.text = value.orEmpty()
@@ -821,7 +821,7 @@ object OrderViewBinder {
         }
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setPickupInstructionIcon(view: ImageView, orderBundle: ActiveOrderGroup?) {
         // A null group or order returns early and leaves both image and visibility untouched.
@@ -832,12 +832,12 @@ object OrderViewBinder {
 
         // The loader runs only for a non-blank url. A blank one just hides the view.
         if (url.isNotBlank())
-            ImageLoader.loadImageFromPath(view, url, 80)
+            ImageBindings.loadImageFromPath(view, url, 80)
 
         view.visibility = if (url.isBlank()) View.GONE else View.VISIBLE
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setActiveOrderText(view: TextView, orderBundle: ActiveOrderGroup?) {
         val activeOrder = orderBundle?.activeOrder ?: return
@@ -847,31 +847,31 @@ object OrderViewBinder {
         view.visibility = if (text.isNotEmpty()) View.VISIBLE else View.GONE
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setVisibleIf(view: View, condition: Boolean) {
         view.visibility = if(condition) View.VISIBLE else View.GONE
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setVisibleWhenEnabled(view: View, isEnabled: Boolean, isHidden: Boolean) {
         view.visibility = if (isEnabled && !isHidden) View.VISIBLE else View.GONE
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setVisibleWhenActive(view: View, isActive: Boolean, isHidden: Boolean) {
         view.visibility = if (isActive && !isHidden) View.VISIBLE else View.GONE
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setVisibleWhenAvailable(view: View, isAvailable: Boolean, isHidden: Boolean) {
         view.visibility = if (isAvailable && !isHidden) View.VISIBLE else View.GONE
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setArrivalText(view: TextView, orderTypeVisibility: String?, storeType: String?, arrivalRestaurantService: String?) {
         // Shown only for a lunch store with a non-blank text and the service value "arrive".
@@ -888,22 +888,22 @@ object OrderViewBinder {
         view.visibility = View.VISIBLE
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setDeliverLabel(view: TextView, typeOfOrder: String?, valueToDeliver: Double) {
         val context = view.context
         val deliverText = when {
             // Only the exact "ultraservicio" type shows the cash amount.
-            typeOfOrder != null && typeOfOrder == "ultraservicio" -> context.getString(R.string.orders_amount_cash, valueToDeliver.formatCurrency())
+            typeOfOrder != null && typeOfOrder == "ultraservicio" -> context.getString(R.string.orders_amount_cash, valueToDeliver.formatPrice())
             else -> context.getString(R.string.orders_customer_delivery)
         }
         view.text = deliverText
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setMessageEarningText(view: TextView, model: Double) {
-        val earnings = model.formatCurrency()
+        val earnings = model.formatPrice()
         view.text = highlightRegex(
             input = view.context.getString(R.string.order_message_earning, earnings),
             regex = view.context.getString(R.string.copy_include),
@@ -912,7 +912,7 @@ object OrderViewBinder {
         )
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setOrderTypeIcon(view: ImageView, typeOfOrder: String?) {
         val isUltraservicio = typeOfOrder != null && typeOfOrder == "ultraservicio"
@@ -920,14 +920,14 @@ object OrderViewBinder {
         view.setImageResource(icon)
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setBundleEarningsText(view: TextView, bundleModel: OrderBundleViewModel?) {
         if (bundleModel == null) return
 
         val context = view.context
-        val earningsText = bundleModel.totalEarnings.get() ?: "0"
-        val orderCount = bundleModel.currentOrders.size
+        val earningsText = bundleModel.getTotalEarningsText().get() ?: "0"
+        val orderCount = bundleModel.getCurrentOrders().size
 
         val title =
             when {
@@ -937,7 +937,7 @@ object OrderViewBinder {
                     formatBundleEarnings(context, orderCount, earningsText)
                 }
 
-                bundleModel.quickOrder.get() == true -> {
+                bundleModel.getQuickOrder().get() == true -> {
                     formatBundleQuickOrder(context, earningsText)
                 }
 
@@ -954,7 +954,7 @@ object OrderViewBinder {
         )
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setProductQuantityText(view: TextView, productName: String?, quantity: Int?) {
         if (productName == null || quantity == null) return
@@ -971,7 +971,7 @@ object OrderViewBinder {
         view.text = message.append(" $productName")
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setCircleBackground(view: ImageView, stopIndex: String?, color: String?) {
         if (stopIndex == null || color == null) return
@@ -989,13 +989,13 @@ object OrderViewBinder {
         ImageViewCompat.setImageTintList(view, ColorStateList.valueOf(WHITE))
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setCustomerIcon(imageView: ImageView, order: String?) {
         imageView.setImageDrawable(ImageFiles.getDrawable(imageView.context, R.drawable.ic_customer))
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setProductPriceText(view: TextView, productName: String, price: Double) {
         view.text = SpannableStringBuilder(productName).apply {
@@ -1003,20 +1003,20 @@ object OrderViewBinder {
                 appendLine()
                 val priceSize = view.context.resources.getDimensionPixelSize(R.dimen.font_caption1)
                 inSpans(AbsoluteSizeSpan(priceSize)) {
-                    append(price.toCurrency())
+                    append(price.formatPrice())
                 }
             }
         }
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setCheckIcon(icon: ImageView, visited: Boolean) {
         val source = if (visited) R.drawable.ic_check_help_center else R.drawable.ic_arrow_black
         icon.setImageDrawable(ImageFiles.getDrawable(icon.context, source))
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setCameraCheckIcon(view: TextView, completed: Boolean) {
         val config = DrawableTextConfig(
@@ -1026,7 +1026,7 @@ object OrderViewBinder {
         ViewExtensions.applyCompoundDrawables(view, config)
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setToppingsView(parentLayout: LinearLayout, model: ProductModel) {
         val horizontalPadding = parentLayout.context.resources.getDimensionPixelSize(R.dimen.spacing_xlarge)
@@ -1034,16 +1034,16 @@ object OrderViewBinder {
         parentLayout.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
 
         // this should hide the parent layout when no toppings are available
-        parentLayout.visibility = if (model.toppings.isEmpty()) View.GONE else View.VISIBLE
+        parentLayout.visibility = if (model.listToppings.isEmpty()) View.GONE else View.VISIBLE
 
         parentLayout.removeAllViews()
-        model.toppings.forEach { topping ->
+        model.listToppings.forEach { topping ->
             val toppingView = createToppingView(parentLayout.context, verticalPadding, topping)
             parentLayout.addView(toppingView)
         }
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setBundleOrders(container: LinearLayout, orders: List<Order>?) {
         // Clear before the null check so a null list empties the container.
@@ -1064,7 +1064,7 @@ object OrderViewBinder {
         }
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setOrderRows(container: LinearLayout, orders: List<Order>?) {
         container.removeAllViews()
@@ -1083,17 +1083,17 @@ object OrderViewBinder {
         }
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setOrderValueText(view: TextView, value: Double, isBold: Boolean?) {
         // Bold is optional, and null counts as not bold. The amount is wrapped in the large text
         // appearance either way.
         val amountWithCaption: CharSequence = if (isBold.orFalse()) {
             SpannableStringBuilder().bold {
-                append(value.toCurrency())
+                append(value.formatPrice())
             }
         } else {
-            value.toCurrency()
+            value.formatPrice()
         }
 
         val label = SpannableStringBuilder().apply {
@@ -1107,7 +1107,7 @@ object OrderViewBinder {
         view.text = label
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setCardPaymentText(view: TextView, orderValue: Double, paymentMethod: String?) {
         if (paymentMethod == null) return
@@ -1117,14 +1117,14 @@ object OrderViewBinder {
         val paymentText = if (paymentMethod == view.context.getString(R.string.copy_debit_card)) {
             view.context.getString(
                 R.string.format_three_words,
-                orderValue.formatCurrency(),
+                orderValue.formatPrice(),
                 view.context.getString(R.string.orders_con),
                 view.context.getString(R.string.copy_datafono)
             )
         } else {
             view.context.getString(
                 R.string.format_three_words,
-                orderValue.formatCurrency(),
+                orderValue.formatPrice(),
                 view.context.getString(R.string.orders_en),
                 OrderTypeUtils.getPaymentMethodText(view.context, paymentMethod)
             )
@@ -1148,7 +1148,7 @@ object OrderViewBinder {
         view.text = dataout
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setShopperNameText(nameTextView: AppCompatTextView, fullName: String) {
         val context = nameTextView.context
@@ -1160,13 +1160,13 @@ object OrderViewBinder {
         )
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setNonEmptyVisibility(view: TextView, value: String?) {
         view.visibility = if (value.isNullOrBlank()) View.GONE else View.VISIBLE
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setCopyValueText(descriptionTextView: TextView, isCurrency: Boolean, text: String?, currentAmount: Int?) {
         val newValue = when {
@@ -1179,7 +1179,7 @@ object OrderViewBinder {
         descriptionTextView.text = newValue
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setNewOrderCardColor(newOrderLayout: View, earningsLevel: String?) {
         if (earningsLevel == null) return
@@ -1189,10 +1189,10 @@ object OrderViewBinder {
         newOrderLayout.setBackgroundColor(color)
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setEarningsText(view: TextView, earnings: Double) {
-        val formattedEarnings = earnings.formatCurrency()
+        val formattedEarnings = earnings.formatPrice()
 
         // Only a literal '$' followed by digits, ',' or '.' is styled, so a currency text without
         // '$' stays plain.
@@ -1204,7 +1204,7 @@ object OrderViewBinder {
         )
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setPinLevel(imageView: ImageView, orderBundleNavigation: ActiveOrderGroup?) {
         val activeOrder = orderBundleNavigation?.activeOrder ?: return
@@ -1213,27 +1213,27 @@ object OrderViewBinder {
         // On the route to the user the home pin wins, even over a store logo. The logo beats every
         // type-based fallback.
         if (activeOrder.isOnRouteToUser) {
-            ImageLoader.loadImageResource(imageView, R.drawable.ic_home_navigation_default)
+            ImageBindings.setImageRes(imageView, R.drawable.ic_home_navigation_default)
         } else if (!storeLogo.isNullOrEmpty()) {
-            ImageLoader.loadImageWithPlaceholder(imageView, storeLogo, R.drawable.ic_store_navigation_default)
+            ImageBindings.loadImageWithPlaceholder(imageView, storeLogo, R.drawable.ic_store_navigation_default)
         } else if (activeOrder.isValvavanFavor) {
-            ImageLoader.loadImageResource(imageView, R.drawable.ic_store_navigation_favor)
+            ImageBindings.setImageRes(imageView, R.drawable.ic_store_navigation_favor)
         } else if (activeOrder.isValvavanCash) {
-            ImageLoader.loadImageResource(imageView, R.drawable.ic_store_navigation_cash)
+            ImageBindings.setImageRes(imageView, R.drawable.ic_store_navigation_cash)
         } else if (activeOrder.isTurbo) {
-            ImageLoader.loadImageResource(imageView, R.drawable.ic_filled_thunder_turbo)
+            ImageBindings.setImageRes(imageView, R.drawable.ic_filled_thunder_turbo)
         } else {
-            ImageLoader.loadImageResource(imageView, R.drawable.ic_store_navigation_default)
+            ImageBindings.setImageRes(imageView, R.drawable.ic_store_navigation_default)
         }
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun setDistanceRemainingText(view: TextView, distancePurpose: Double) {
         view.text = view.context.getString(R.string.order_state_distance_remaining, distancePurpose)
     }
 
-    @BindingEntry
+    @MethodMarker
     @JvmStatic
     fun getStoreIconRes(storeType: String?): Int {
         // Drawable resource ids per store type
@@ -1265,7 +1265,7 @@ object OrderViewBinder {
         append(order.storePickupInstructions?.shopperMeetingPoint.orEmpty())
 
         // Add new line if there's a need to further add
-        if (isNotEmpty() && order.storePickupInstructions?.hasPickupInstructions.orFalse()) {
+        if (isNotEmpty() && order.storePickupInstructions?.hasPickupInstructions().orFalse()) {
             // A blank line goes between the meeting point and the instructions only when both are
             // present. An empty meeting point never leaves leading line breaks. For example, "Gate
             // 3" and "Ask at counter" become "Gate 3\n\nAsk at counter".
@@ -1303,7 +1303,7 @@ object OrderViewBinder {
             order.isInRoutePickupState && order.isTurbo -> context.resources.getString(R.string.order_type_turbo)
             order.isInRoutePickupState && order.isValvavanFavor -> context.resources.getString(R.string.order_stop_rappifavor)
             order.isOnRouteToUser -> order.user.shortName
-            order.isInProgressState -> order.referencePointName
+            order.isInProgressState -> order.referencePointName.orEmpty()
             else -> ""
         }
     }
@@ -1324,7 +1324,7 @@ object OrderViewBinder {
         return when {
             order.isOnRouteToUser -> order.user.shortName
             order.actionPoints.isNotEmpty() -> getGoToPointText(context, order)
-            order.isInProgressState -> order.referencePointName
+            order.isInProgressState -> order.referencePointName.orEmpty()
             else -> destination.description
         }
     }
@@ -1419,9 +1419,9 @@ object OrderViewBinder {
         val enabled = bundle != null && orders.isNotEmpty() && orders.any { it.isAvailableToAddProduct }
 
         if (enabled) {
-            view.enable()
+            view.isEnabled = true
         } else {
-            view.disable()
+            view.isEnabled = false
         }
     }
 
@@ -1439,18 +1439,18 @@ object OrderViewBinder {
      * A null type never matches.
      */
     private fun isOrderTypeMatch(orderType: String?, storeType: Int): Boolean {
-        return orderType != null && OrderTypeUtils.isOrderTypeMatch(orderType, storeType)
+        return orderType != null && OrderTypeUtils.isCourierType(orderType, storeType)
     }
 
     private fun isExperimentEnabled(experimentFlags: ObservableFlagsHolder, deliveryPayment: Boolean): Boolean {
         // This is equivalent to (first flag or second flag) and not deliveryPayment. When
         // deliveryPayment is true the view is always hidden.
-        return experimentFlags.getFirstFlag().get() && !deliveryPayment ||
-            experimentFlags.getSecondFlag().get() && !deliveryPayment
+        return experimentFlags.firstFlag.get() && !deliveryPayment ||
+            experimentFlags.secondFlag.get() && !deliveryPayment
     }
 
     private fun buildPayText(context: Context, paymentMethod: String, orderAmount: Double): CharSequence {
-        val priceText = context.getString(R.string.orders_have_to_pay, orderAmount.formatCurrency())
+        val priceText = context.getString(R.string.orders_have_to_pay, orderAmount.formatPrice())
         val totalPaymentText = highlightRegex(
             input = priceText,
             regex = ":(.*)",

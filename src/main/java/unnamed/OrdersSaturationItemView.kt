@@ -99,7 +99,7 @@ class OrdersSaturationItemView(private val context: Context) : GenericItemView<O
         binding.textViewEarning.text = buildEarningsText()
     }
 
-    override fun getData(): OrdersSaturation {
+    override val data: OrdersSaturation get() {
         return ordersSaturationItem
     }
 
@@ -107,7 +107,7 @@ class OrdersSaturationItemView(private val context: Context) : GenericItemView<O
         binding.root.isSelected = selected
     }
 
-    override fun getView(): View {
+    override val view: View get() {
         return binding.root
     }
 }

@@ -34,7 +34,7 @@ class PairItemView(context: Context) : GenericItemView {
     binding.date = data.second
   }
 
-  override fun getData(): Pair<String, String> {
+  override val data: Pair<String, String> get() {
     return data
   }
 
@@ -46,7 +46,7 @@ class PairItemView(context: Context) : GenericItemView {
     bind(data as Pair<String, String>)
   }
 
-  override fun getView(): View {
+  override val view: View get() {
     return binding.root
   }
 

@@ -49,7 +49,7 @@ private constructor(
             entries = parameters.entries.toMutableMap()
         }
 
-        fun build() = Parameters(entries.toImmutableMap())
+        fun build() = Parameters(entries.toMap())
     }
 
     companion object {

@@ -55,7 +55,7 @@ class PaymentDispersionItemView(
     super.binds(o)
   }
 
-  override fun getView(): View {
+  override val view: View get() {
     return binding.root
   }
 

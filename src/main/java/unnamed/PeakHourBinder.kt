@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.widget.TextViewCompat
 import com.rennenia.slots.models.SummarySlotModel
+import com.valvavan.storekeeper.R
 
 object PeakHourBinder {
     fun bindPeakHour(textViewHour: TextView, slot: SummarySlotModel) {
@@ -15,14 +16,14 @@ object PeakHourBinder {
         textViewHour.visibility = if (tag != null) View.VISIBLE else View.GONE
 
         val context = textViewHour.context
-        val textPeakColor = Colors.getColorFromAttr(context, SlotColorAttrs.peakTextColor)
-        val backgroundPeakColor = Colors.getColorFromAttr(context, SlotColorAttrs.peakBackgroundColor)
+        val textPeakColor = Colors.getColorFromAttr(context, R.attr.peak_text_color)
+        val backgroundPeakColor = Colors.getColorFromAttr(context, R.attr.peak_background_color)
 
         textViewHour.setTextColor(textPeakColor)
         // Tints the existing background instead of replacing it, so its shape is kept.
         textViewHour.backgroundTintList = ColorStateList.valueOf(backgroundPeakColor)
 
-        textViewHour.setCompoundDrawablesRes(SlotDrawables.peakHourIcon)
+        textViewHour.setCompoundDrawablesIntrinsic(left = R.drawable.peak_hour_icon)
         // The icon gets the same colour as the text so both match.
         TextViewCompat.setCompoundDrawableTintList(
             textViewHour,

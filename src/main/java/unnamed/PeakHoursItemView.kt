@@ -27,9 +27,9 @@ class PeakHoursItemView(
         binding.setItem(item)
     }
 
-    override fun getData(): PeakHoursModelView = binding.getItem()
+    override val data: PeakHoursModelView get() = binding.getItem()!!
 
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
 
     override fun setSelected(setSelected: Boolean) {
         binding.root.isSelected = setSelected

@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * is cached.
  */
 public final class PerformanceSystemViewModelFactory implements Factory<PerformanceSystemViewModel> {
-    private final Provider<PerformanceRepository> metricsRepositoryProvider;
+    private final Provider<MetricsApi> metricsRepositoryProvider;
     private final Provider<ProfileManager> profileManagerProvider;
     private final Provider<CourierAnalyticsManager> analyticsManagerProvider;
     private final Provider<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider;
 
-    public PerformanceSystemViewModelFactory(Provider<PerformanceRepository> metricsRepositoryProvider_,
+    public PerformanceSystemViewModelFactory(Provider<MetricsApi> metricsRepositoryProvider_,
                                              Provider<ProfileManager> profileManagerProvider_,
                                              Provider<CourierAnalyticsManager> analyticsManagerProvider_,
                                              Provider<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider_) {
@@ -26,7 +26,7 @@ public final class PerformanceSystemViewModelFactory implements Factory<Performa
         notifyNewOrderUseCaseProvider = notifyNewOrderUseCaseProvider_;
     }
 
-    public static PerformanceSystemViewModelFactory create(Provider<PerformanceRepository> metricsRepositoryProvider_,
+    public static PerformanceSystemViewModelFactory create(Provider<MetricsApi> metricsRepositoryProvider_,
                                                            Provider<ProfileManager> profileManagerProvider_,
                                                            Provider<CourierAnalyticsManager> analyticsProvider_,
                                                            Provider<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider) {
@@ -38,7 +38,7 @@ public final class PerformanceSystemViewModelFactory implements Factory<Performa
                 notifyNewOrderUseCaseProvider);
     }
 
-    public static PerformanceSystemViewModel provideInstance(PerformanceRepository metricsRepositoryProvider_,
+    public static PerformanceSystemViewModel provideInstance(MetricsApi metricsRepositoryProvider_,
                                                              ProfileManager profileManagerProvider_,
                                                              CourierAnalyticsManager analyticsProvider_,
                                                              NotifyNewOrderUseCase notifyNewOrderUseCaseProvider) {

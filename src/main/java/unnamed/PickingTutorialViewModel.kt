@@ -8,7 +8,7 @@ import com.valvavan.rennenia.ui.genericModel.PickingTutorialType
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 
 class PickingTutorialViewModel(
-    private val tutorialsManager: TutorialsManager,
+    private val tutorialsManager: TutorialStorage,
     private val analyticsManager: AnalyticsTracker3
 ) : AndroidViewModel() {
     private val tutorialType = MutableLiveData<PickingTutorialType?>()
@@ -22,7 +22,7 @@ class PickingTutorialViewModel(
         // postValue is applied later on the main thread, so a getValue just after may still see
         // the previous type.
         tutorialType.postValue(pickingTutorialType)
-        analyticsManager.registerEventWithProperties(pickingTutorialType.trackingName, params)
+        analyticsManager.registerEventWithProperties(pickingTutorialType.key, params)
     }
 
     fun onTutorialReset() {

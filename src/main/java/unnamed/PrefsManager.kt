@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.preference.PreferenceManager
 import com.google.gson.Gson
+import java.lang.reflect.Type
 import java.util.Objects
 
 class PrefsManager(private val context: Context) {
@@ -150,6 +151,15 @@ class PrefsManager(private val context: Context) {
         // Gson writes a null object as the text "null", not as a missing entry.
         editor.putString(key.key, Gson().toJson(`object`))
         editor.commit()
+    }
+
+    /**
+     * Reads back what putJson stored. Nothing stored (or a stored null) reads as "{}", so map and
+     * object types come back empty rather than null.
+     */
+    fun <T> getObject(key: PreferenceKey, type: Type): T {
+        val json = preferencesFor(key.preferenceGroupName).getString(key.key, null)
+        return Gson().fromJson(json?.takeUnless { it.isBlank() || it == "null" } ?: "{}", type)
     }
 
     /**

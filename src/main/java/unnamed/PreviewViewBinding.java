@@ -7,11 +7,11 @@ import androidx.camera.view.PreviewView;
 
 public final class PreviewViewBinding implements ViewBinding {
     private final View root;
-    public final PreviewView previewView;
+    public final PreviewView previewViewCamera;
 
-    private PreviewViewBinding(View view, PreviewView previewView) {
+    private PreviewViewBinding(View view, PreviewView previewViewCamera) {
         this.root = view;
-        this.previewView = previewView;
+        this.previewViewCamera = previewViewCamera;
     }
 
     /**
@@ -19,9 +19,9 @@ public final class PreviewViewBinding implements ViewBinding {
      * null field.
      */
     public static PreviewViewBinding bind(View view) {
-        PreviewView previewView = (PreviewView) view.findViewById(ViewIds2.resourceId);
-        if (previewView != null) {
-            return new PreviewViewBinding(view, previewView);
+        PreviewView previewViewCamera = (PreviewView) view.findViewById(ViewIds2.resourceId);
+        if (previewViewCamera != null) {
+            return new PreviewViewBinding(view, previewViewCamera);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds2.resourceId)));
     }

@@ -182,7 +182,7 @@ object PriceDifferenceStyler {
             ContextCompat.getColor(textView.context, textColor)
         )
 
-        textView.background?.tint(
+        textView.background?.tintDrawableWithRes(
             textView.context,
             backgroundColor
         )
@@ -198,7 +198,7 @@ object PriceDifferenceStyler {
     ){
         text = context.getString(message)
 
-        background?.tint(context,backgroundColor)
+        background?.tintDrawableWithRes(context, backgroundColor)
 
         setTextColor(ContextCompat.getColor(context, textColor))
     }

@@ -27,7 +27,7 @@ public abstract class ProductItemBinding extends ViewDataBinding {
     public final TextView unitText;
 
     // variables
-    protected ProductModel product;
+    protected ProductModel mProduct;
 
     protected ProductItemBinding(Object bindingComponent, View root, int localFieldCount
             , TextView nameText
@@ -57,4 +57,8 @@ public abstract class ProductItemBinding extends ViewDataBinding {
      * read.
      */
     public abstract void setProduct(ProductModel product);
+
+    public ProductModel getProduct() {
+        return mProduct;
+    }
 }

@@ -96,7 +96,7 @@ public class ProductItemBindingImpl extends ProductItemBinding {
 
   @Override
   public void setProduct(@Nullable ProductModel product) {
-    this.product = product;
+    this.mProduct = product;
   }
 
   @Override

@@ -18,7 +18,7 @@ class ProductItemView(private val context: Context, private val actionItemSelect
     GenericItemView<ProductModel> {
 
     override val view: View
-    private var data: ProductModel? = null
+    override var data: ProductModel? = null
     /**
      * Inflated with a null parent and without attaching, so the root has no layout params until
      * init assigns them.
@@ -34,7 +34,6 @@ class ProductItemView(private val context: Context, private val actionItemSelect
         view = binding.root
     }
 
-    override fun getData() = data
 
     override fun bind(item: ProductModel) {
         data = item

@@ -29,9 +29,9 @@ class ProductItemView3(private val context: Context) : GenericItemView<ProductMo
     /**
      * Returns the model from the last bind call.
      */
-    override fun getData(): ProductModel = binding.product
+    override val data: ProductModel get() = binding.product
 
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
 
     override fun setSelected(selected: Boolean) {
         binding.root.isSelected = selected

@@ -66,7 +66,7 @@ class ProductReviewChangeView(context: Context):
         // others need deleted-not-declined.
         val showConfirmButton = if (product.isActionableSubstitution()) {
             val replacedProduct = product.getReplacedProduct()
-            booleanOrFalse(replacedProduct?.isShopperChoosing()) && product.isFraudOk()
+            replacedProduct?.isShopperChoosing().booleanOrFalse() && product.isFraudOk()
         } else if (product.isTemporary()) {
             product.isFraudOk()
         } else {

@@ -113,7 +113,7 @@ public class ProductStepBinding extends ProductStepBaseBinding {
          // A null item still shows step number "0" with a null message.
          int number = 0;
          if (item != null) {
-            stepMessage = item.getStepMessage();
+            stepMessage = item.getDescription();
             number = item.getStepNumber();
          }
 

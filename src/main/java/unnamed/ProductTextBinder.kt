@@ -34,15 +34,15 @@ object ProductTextBinder {
         // rejection, rejection wins over pending, and whim states are checked only when none of
         // the earlier flags match.
         when {
-            product.isPickerApproved && product.isDeleted -> {
+            product.isPickerApproved() && product.isDeleted -> {
                 val text = view.context.getString(R.string.copy_tag_picker_approved_refund)
-                TextViewBindingAdapters.styleText(view, text, R.color.yellow_typo_dark, R.color.yellow_light)
+                PriceDifferenceStyler.setStyledText(view, text, R.color.yellow_typo_dark, R.color.yellow_light)
             }
-            product.isPickerApproved && product.isReplaced -> {
+            product.isPickerApproved() && product.isReplacedProduct -> {
                 val text = view.context.getString(R.string.copy_tag_picker_approved_replacement)
-                TextViewBindingAdapters.styleText(view, text, R.color.yellow_typo_dark, R.color.yellow_light)
+                PriceDifferenceStyler.setStyledText(view, text, R.color.yellow_typo_dark, R.color.yellow_light)
             }
-            product.isRejected -> {
+            product.isRejected() -> {
                 val text = with(view) {
                     if (product.isTemporary) {
                         context.getString(R.string.product_rejected_tag_temporal)
@@ -50,35 +50,35 @@ object ProductTextBinder {
                         context.getString(R.string.substitutions_not_approved_by_user)
                     }
                 }
-                TextViewBindingAdapters.styleText(view, text, R.color.color_red_dark, R.color.red_light)
+                PriceDifferenceStyler.setStyledText(view, text, R.color.color_red_dark, R.color.red_light)
             }
-            !product.isDeleted && product.isPending -> {
+            !product.isDeleted && product.isPending() -> {
                 val text = view.context.getString(when {
                     product.isTemporary -> R.string.product_pending_approval_client
                     product.hasProductSuggestion() -> R.string.substitutions_custumer_sugest_product
                     else -> R.string.substitutions_substitution_pending
                 })
-                TextViewBindingAdapters.styleText(view, text, R.color.yellow_typo_dark, R.color.yellow_light)
+                PriceDifferenceStyler.setStyledText(view, text, R.color.yellow_typo_dark, R.color.yellow_light)
             }
             // This is reached only for pending products that are also deleted, because the branch
             // above takes every non-deleted pending product.
-            product.isPending -> {
+            product.isPending() -> {
                 val text = view.context.getString(R.string.substitutions_removal_pending)
-                TextViewBindingAdapters.styleText(view, text, R.color.yellow_typo_dark, R.color.yellow_light)
+                PriceDifferenceStyler.setStyledText(view, text, R.color.yellow_typo_dark, R.color.yellow_light)
             }
-            product.isWhim && product.whimStatus == "pending" -> {
+            product.isWhim && product.whimState == "pending" -> {
                 val text = view.context.getString(R.string.whim_pending_approval_client)
-                TextViewBindingAdapters.styleText(view, text, R.color.yellow_typo_dark, R.color.yellow_light)
+                PriceDifferenceStyler.setStyledText(view, text, R.color.yellow_typo_dark, R.color.yellow_light)
             }
-            !product.isRemoved && product.isWhim && product.whimStatus == "canceled" -> {
+            !product.isRemoved() && product.isWhim && product.whimState == "canceled" -> {
                 val text = view.context.getString(R.string.whim_rejected_client)
-                TextViewBindingAdapters.styleText(view, text, R.color.color_red_dark, R.color.red_light)
+                PriceDifferenceStyler.setStyledText(view, text, R.color.color_red_dark, R.color.red_light)
             }
             // Removed whims skip the canceled tag above. A removed sub-product gets the combo
             // refund copy instead.
-            product.isRemoved && product.isSubProduct -> {
+            product.isRemoved() && product.isSubProduct -> {
                 val text = view.context.getString(R.string.copy_refund_product_combo)
-                TextViewBindingAdapters.styleText(view, text, R.color.color_red_dark, R.color.red_light)
+                PriceDifferenceStyler.setStyledText(view, text, R.color.color_red_dark, R.color.red_light)
             }
             else -> view.visibility = View.GONE
         }
@@ -89,11 +89,11 @@ object ProductTextBinder {
         product?.let {
             // Rejected, approved and removed sub-product items hide the tag. All others show the
             // price-difference title.
-            if (product.isRejected || product.isApproved || (product.isSubProduct && product.isRemoved)) {
+            if (product.isRejected() || product.isApprovedStatus() || (product.isSubProduct && product.isRemoved())) {
                 textView.visibility = View.GONE
                 return@let
             }
-            TextViewBindingAdapters.setPriceDifferenceTitle(textView, product.priceDifferenceState,
+            PriceDifferenceStyler.setPriceDifferenceTitle(textView, product.priceDifferenceState,
                     product.priceDifferenceTitle)
         }
     }
@@ -182,7 +182,7 @@ object ProductTextBinder {
                 product.hasRemovedProduct() -> R.string.picking_tag_deleted_product
                 else -> R.string.substitutions_removal_product
             }
-            TextViewBindingAdapters.setStringResourceStyled(textView, text, R.color.color_red_dark, R.color.red_light)
+            with(PriceDifferenceStyler) { textView.setStringResourceStyled(text, R.color.color_red_dark, R.color.red_light) }
             val visibility = when {
                 product.hasRemovedProduct() || product.hasProductSuggestion() -> View.VISIBLE
                 else -> View.GONE
@@ -407,7 +407,7 @@ object ProductTextBinder {
     private fun quantityLabel(hideUnit: Boolean, product: ProductModel): String {
         // Quantity is shown as "?" when units are hidden or the product came from user preference
         // or a suggestion. Otherwise quantity and unit are joined, e.g. 2 and "kg" give "2kg".
-        val showUnknownQuantity = hideUnit || product.isPreferredByUser() || product.isFromSuggested()
+        val showUnknownQuantity = hideUnit || product.isPreferredByUser || product.isFromSuggested()
         return if (showUnknownQuantity) {
             "?"
         } else {
@@ -434,14 +434,14 @@ object ProductTextBinder {
     @get:DrawableRes
     private val ProductModel.tagIconRes
         get() = when {
-            isUserChoosing -> R.drawable.ic_tag_replacement
+            isUserChoose() -> R.drawable.ic_tag_replacement
             else -> R.drawable.ic_tag_refund
         }
 
     @get:StringRes
     private val ProductModel.tagTextRes
         get() = when {
-            isUserChoosing -> R.string.copy_tag_user_preferences_user_chooses
+            isUserChoose() -> R.string.copy_tag_user_preferences_user_chooses
             else -> R.string.copy_tag_user_preferences_refund
         }
 
@@ -454,20 +454,20 @@ object ProductTextBinder {
 
     fun getPickingCategoryText(context: Context, type: String): CharSequence {
         return when (type) {
-            PickingCategoryType.REMOVED.value -> context.getString(R.string.picking_corridor_refunded)
-            PickingCategoryType.FOUND.value -> context.getString(R.string.picking_corridor_found)
-            PickingCategoryType.USER_NOTIFIED.value -> buildNotifiedCustomerText(context)
+            PickingCategoryType.REMOVED.label -> context.getString(R.string.picking_corridor_refunded)
+            PickingCategoryType.FOUND.label -> context.getString(R.string.picking_corridor_found)
+            PickingCategoryType.USER_NOTIFIED.label -> buildNotifiedCustomerText(context)
             else -> ""
         }
     }
 
     fun getReviewCategoryText(context: Context, type: String): CharSequence {
         return when (type) {
-            PickingCategoryType.VALVAVAN_REVIEW.value -> {
+            PickingCategoryType.VALVAVAN_REVIEW.label -> {
                 val message = context.getString(R.string.picking_corridor_review_valvavan)
                 buildReviewText(message)
             }
-            PickingCategoryType.USER_REVIEW.value -> {
+            PickingCategoryType.USER_REVIEW.label -> {
                 val message = context.getString(R.string.picking_corridor_review_customer)
                 buildReviewText(message)
             }
@@ -477,11 +477,11 @@ object ProductTextBinder {
 
     fun getChangeCategoryText(context: Context, productModel: ProductModel): CharSequence {
         return when (productModel.categoryType) {
-            PickingCategoryType.CHANGE.value -> {
+            PickingCategoryType.CHANGE.label -> {
                 val message = context.getString(R.string.product_category_type_changes)
                 buildReviewText(message)
             }
-            PickingCategoryType.LIMITED_STOCK.value -> buildLimitedStockText(context)
+            PickingCategoryType.LIMITED_STOCK.label -> buildLimitedStockText(context)
             else -> productModel.category
         }
     }

@@ -35,7 +35,7 @@ class ProductToppingItemView(context: Context) :
         }
     }
 
-    override fun getData(): ProductToppingItem? = null
+    override val data: ProductToppingItem? get() = null
 
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
 }

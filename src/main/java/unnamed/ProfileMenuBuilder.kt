@@ -244,8 +244,8 @@ class ProfileMenuBuilder(
                 ?.tintDrawableRes(context, R.color.black)
                 ?.rasterizeToSize(
                     context,
-                    dimensionResWidth = R.dimen.spacing_xxxlarge,
-                    dimensionResHeight = R.dimen.spacing_xxxlarge
+                    widthRes = R.dimen.spacing_xxxlarge,
+                    heightRes = R.dimen.spacing_xxxlarge
                 ),
 
             type = 1
@@ -341,7 +341,7 @@ class ProfileMenuBuilder(
 
     private fun createTermsText() =
         with(context) {
-            val country = prefsManager.getString(ACCOUNT_COUNTRY)
+            val country = prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey)
             // Case is ignored, so "AR" and "ar" both select the data-protection message; any other
             // value, null included, selects the terms text.
             val textId = if (country.equals("ar", true)) {

@@ -28,9 +28,9 @@ internal class ProgressItemView(context: Context) : GenericItemView<ProgressMode
     /**
      * The progress is lateinit, so calling this before bind throws.
      */
-    override fun getData(): ProgressModel = progress
+    override val data: ProgressModel get() = progress
 
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
 
     override fun setSelected(selected: Boolean) {
         getView().isSelected = selected

@@ -27,9 +27,9 @@ public class PushNotificationReceiver : BaseReceiver() {
     private fun showNotification(context: Context, notification: PushNotification) {
         val queue = PushNotificationBuilder()
 
-        // A null or blank chatType shows a single notification; any other value takes the grouped
+        // A null or blank typeChat shows a single notification; any other value takes the grouped
         // path.
-        if (notification.chatType.isNullOrBlank()) {
+        if (notification.typeChat.isNullOrBlank()) {
             queue.show(context, notification)
         } else {
             queue.showGrouped(context, notification)

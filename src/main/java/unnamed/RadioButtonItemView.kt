@@ -16,7 +16,7 @@ class RadioButtonItemView(context: Context, onRadioClicked: ((String) -> Unit)?)
     /**
      * Inflated with no parent, so the root gets no layout params from XML.
      */
-    private val binding: ItemRadioButtonBinding =
+    private val binding: ReasonRadioBaseBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_radio_button, null, false)
 
     private lateinit var item: ItemRadioButtonModel
@@ -50,20 +50,20 @@ class RadioButtonItemView(context: Context, onRadioClicked: ((String) -> Unit)?)
         binding.radioButton.apply {
             text = item.label
             tag = item.key
-            isChecked = item.isChecked
+            isChecked = item.checked
             // Selected state is kept equal to the model's checked state.
-            isSelected = item.isChecked
+            isSelected = item.checked
         }
     }
 
     /**
      * Throws UninitializedPropertyAccessException if called before bind.
      */
-    override fun getData(): ItemRadioButtonModel {
+    override val data: ItemRadioButtonModel get() {
         return item
     }
 
-    override fun getView(): View {
+    override val view: View get() {
         return binding.root
     }
 

@@ -20,7 +20,7 @@ class RateOrderReasonItemView(
      * Inflated with no parent, so the layout params must be set here or the row gets none.
      */
     private val binding =
-        DataBindingUtil.inflate<ItemRadioButtonBinding>(
+        DataBindingUtil.inflate<ReasonRadioBaseBinding>(
             LayoutInflater.from(context),
             R.layout.item_radio_button,
             null,

@@ -127,11 +127,11 @@ class RatingItemView(
         }
     }
 
-    override fun getData(): RatingDataModel {
+    override val data: RatingDataModel get() {
         return ratingData
     }
 
-    override fun getView(): View {
+    override val view: View get() {
         return binding.root
     }
 

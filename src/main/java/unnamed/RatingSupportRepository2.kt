@@ -23,5 +23,5 @@ class RatingSupportRepository2(
      * The Completable reports only success or failure; there is no response body.
      */
     fun postRatingRiskSupport(ratingSupportBody: RatingRiskSupportBody): Completable =
-        ratingApi.postRatingRiskSupport(ratingSupportBody)
+        ratingApi.submitRiskRating(ratingSupportBody)
 }

@@ -52,11 +52,11 @@ class ReasonDetailItemView(
         }
     }
 
-    override fun getData(): ReasonDetail {
+    override val data: ReasonDetail get() {
         return reasonDetail
     }
 
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
 
     override fun setSelected(isSelected: Boolean) {
         binding.root.isSelected = isSelected

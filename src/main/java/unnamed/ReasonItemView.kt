@@ -36,7 +36,7 @@ class ReasonItemView(private val context: Context) : GenericItemView<ReasonDetai
     private fun onRadioButtonClicked(view: View) {
         val radio = view as RadioButton
         // The model follows every click, not only the ones that leave the button checked.
-        reasonDetail.isSelected = radio.isChecked
+        reasonDetail.selected = radio.isChecked
         // The tag holds reasonDetail.id, so the id must print as a decimal Int or toInt throws.
         if (radio.isChecked) listener.onReasonSelected(
             radio.tag.toString().toInt()
@@ -51,17 +51,17 @@ class ReasonItemView(private val context: Context) : GenericItemView<ReasonDetai
             titleText.text = reasonDetail.message
             // Setting isChecked in code does not run the click listener, so binding never
             // notifies.
-            radioButton.isChecked = reasonDetail.isSelected
+            radioButton.isChecked = reasonDetail.selected
         }
 
         loadIcon(reasonDetail.imageUrl)
     }
 
-    override fun getData(): ReasonDetail {
+    override val data: ReasonDetail get() {
         return reasonDetail
     }
 
-    override fun getView(): View {
+    override val view: View get() {
         return binding.root
     }
 

@@ -21,14 +21,14 @@ public abstract class ReasonRadioBaseBinding extends ViewDataBinding {
   public final LinearLayout layoutReason;
 
   @NonNull
-  public final AppCompatRadioButton view1;
+  public final AppCompatRadioButton radioButton;
 
   protected ReasonRadioBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout layoutReason,
-      AppCompatRadioButton view1) {
+      AppCompatRadioButton radioButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutReason = layoutReason;
-    this.view1 = view1;
+    this.radioButton = radioButton;
   }
 
   @NonNull

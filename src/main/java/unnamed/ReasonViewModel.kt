@@ -28,7 +28,7 @@ class ReasonViewModel(
     /*SELECTION*/
     private fun buildReasons(cardField: BankAccountFormModel): List<ReasonDetail> =
         mutableListOf<ReasonDetail>().apply {
-            cardField.rules?.values?.forEach {
+            cardField.rules?.getValues()?.forEach {
                 val reason = it.description
                 val id = it.internalId
                 // A case-insensitive match against the field's current value marks the preselected

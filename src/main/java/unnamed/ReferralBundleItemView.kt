@@ -73,7 +73,7 @@ class ReferralBundleItemView(
         binding.setViewModel(model)
     }
 
-    override fun getData(): OrderBundle {
+    override val data: OrderBundle get() {
         return orderBundle
     }
 }

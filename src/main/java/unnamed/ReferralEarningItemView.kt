@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.storekeeper.R
 
-class ReferralEarningItemView(context: Context) : GenericItemView<ReferralEarningItem> {
+class ReferralEarningItemView(context: Context) : GenericItemView<ReferralEarnings> {
 
     /**
      * Inflated with no parent, so the root gets no layout params from the XML. The init block
@@ -18,9 +18,9 @@ class ReferralEarningItemView(context: Context) : GenericItemView<ReferralEarnin
         LayoutInflater.from(context),
         R.layout.item_invitated_referral_earning, null, false
     )
-    private lateinit var item: ReferralEarningItem
+    private lateinit var item: ReferralEarnings
 
-    override fun bind(item: ReferralEarningItem) {
+    override fun bind(item: ReferralEarnings) {
         this.item = item
         this.binding.setItem(item)
     }
@@ -28,11 +28,11 @@ class ReferralEarningItemView(context: Context) : GenericItemView<ReferralEarnin
     /**
      * Throws UninitializedPropertyAccessException if called before bind().
      */
-    override fun getData(): ReferralEarningItem {
+    override val data: ReferralEarnings get() {
         return item
     }
 
-    override fun getView(): View = this.binding.root
+    override val view: View get() = this.binding.root
 
     override fun setSelected(selected: Boolean) {
         binding.root.isSelected = selected

@@ -137,7 +137,7 @@ object ReferralTextFormatter {
         }
     }
 
-    @ExposedApi
+    @MethodMarker
     @JvmStatic
     fun bindReferralInfo(textView: TextView, referralData: InvitedReferralItem?) {
         val context: Context = textView.context
@@ -158,14 +158,14 @@ object ReferralTextFormatter {
         }
     }
 
-    @ExposedApi
+    @MethodMarker
     @JvmStatic
     fun setTrimmedText(textView: TextView, text: String?) {
         // Null gives empty text, never the string "null".
         textView.text = text?.trim() ?: ""
     }
 
-    @ExposedApi
+    @MethodMarker
     @JvmStatic
     fun setPrefixText(textView: TextView, text: String?) {
         // Null or blank text leaves the view's existing text unchanged.
@@ -174,7 +174,7 @@ object ReferralTextFormatter {
         }
     }
 
-    @ExposedApi
+    @MethodMarker
     @JvmStatic
     fun bindTimeRange(textView: TextView, startHour: String?, endHour: String?, isUnlimitedZone: Boolean) {
         val context: Context = textView.context
@@ -187,13 +187,13 @@ object ReferralTextFormatter {
         }
     }
 
-    @ExposedApi
+    @MethodMarker
     @JvmStatic
     fun setEarningIcon(imageView: ImageView, typeEarning: String) {
         imageView.setImageDrawable(ContextCompat.getDrawable(imageView.context, statusIconRes(typeEarning)))
     }
 
-    @ExposedApi
+    @MethodMarker
     @JvmStatic
     fun setUserEarning(textView: TextView, amount: Double?) {
         val context = textView.context
@@ -202,20 +202,20 @@ object ReferralTextFormatter {
         textView.text = styleTitleAndSubtitle(invitedAmount, context)
     }
 
-    @ExposedApi
+    @MethodMarker
     @JvmStatic
     fun setStatusBackground(imageView: ImageView, status: String?) {
         // Only "uncompleted" gets gray. Null and every other status get green.
         imageView.background = ContextCompat.getDrawable(imageView.context, if (status == "uncompleted") R.drawable.shape_oval_gray else R.drawable.shape_oval_green)
     }
 
-    @ExposedApi
+    @MethodMarker
     @JvmStatic
     fun setProgressBarStyle(progressBar: ProgressBar, status: String?) {
         progressBar.progressDrawable = ContextCompat.getDrawable(progressBar.context, if (status == "uncompleted") R.drawable.progressbar_white else R.drawable.progressbar_green)
     }
 
-    @ExposedApi
+    @MethodMarker
     @JvmStatic
     fun setOrdersProgress(textView: TextView, status: String?, remainingOrders: Int, minimunDeliveredOrders: Int) {
         val context = textView.context
@@ -226,7 +226,7 @@ object ReferralTextFormatter {
         textView.text = TextSpanUtils.highlightRegex(invitedDeliveryOrders, "^(.*?)/", ForegroundColorSpan(ContextCompat.getColor(context, typeColor)))
     }
 
-    @ExposedApi
+    @MethodMarker
     @JvmStatic
     fun setReferralEarning(textView: TextView, amount: Double?) {
         val context = textView.context
@@ -234,7 +234,7 @@ object ReferralTextFormatter {
         textView.text = styleTitleAndSubtitle(invitedReferralEarning, context)
     }
 
-    @ExposedApi
+    @MethodMarker
     @JvmStatic
     fun setProgressEarning(textView: TextView, amount: Double?) {
         val context = textView.context
@@ -242,7 +242,7 @@ object ReferralTextFormatter {
         textView.text = styleTitleAndSubtitle(progressEarning, context)
     }
 
-    @ExposedApi
+    @MethodMarker
     @JvmStatic
     fun setRemainingOrdersText(textView: TextView, prefix: String?, status: String?, remainingOrders: Int) {
         val context = textView.context
@@ -250,7 +250,7 @@ object ReferralTextFormatter {
         textView.text = TextSpanUtils.highlightRegex(formatted, "\\n(.*)", StyleSpan(Typeface.BOLD), AbsoluteSizeSpan(context.resources.getDimensionPixelSize(R.dimen.font_h4)))
     }
 
-    @ExposedApi
+    @MethodMarker
     @JvmStatic
     fun bindEarningDetail(textView: TextView, earningModel: EarningReferralModel?) {
         val context = textView.context
@@ -268,7 +268,7 @@ object ReferralTextFormatter {
         }
     }
 
-    @ExposedApi
+    @MethodMarker
     @JvmStatic
     fun bindCampaignDetails(textView: TextView, campaignModel: EarningReferralModel?) {
         val context = textView.context
@@ -281,7 +281,7 @@ object ReferralTextFormatter {
         }
     }
 
-    @ExposedApi
+    @MethodMarker
     @JvmStatic
     fun setEarningAmount(textView: TextView, amount: Double, typeEarning: String) {
         // Only not_paid hides the view. Other unknown types stay visible with an empty label from
@@ -303,7 +303,7 @@ object ReferralTextFormatter {
         }
     }
 
-    @ExposedApi
+    @MethodMarker
     @JvmStatic
     fun setVehicleTypes(textView: TextView, vehicles: List<TransportMediaTypesModel>?) {
         val context = textView.context

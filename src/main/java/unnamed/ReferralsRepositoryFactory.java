@@ -4,13 +4,13 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new ReferralsRepository from the ReferralsService that the provider
+ * Each get() builds a new ReferralsRepository from the ValvavanReferralServices that the provider
  * currently supplies.
  */
 public final class ReferralsRepositoryFactory implements Factory<ReferralsRepository> {
-  private final Provider<ReferralsService> retrofitProvider;
+  private final Provider<ValvavanReferralServices> retrofitProvider;
 
-  public ReferralsRepositoryFactory(Provider<ReferralsService> retrofitProvider) {
+  public ReferralsRepositoryFactory(Provider<ValvavanReferralServices> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -20,11 +20,11 @@ public final class ReferralsRepositoryFactory implements Factory<ReferralsReposi
     return newInstance(retrofitProvider.get());
   }
 
-  public static ReferralsRepositoryFactory create(Provider<ReferralsService> retrofitProvider) {
+  public static ReferralsRepositoryFactory create(Provider<ValvavanReferralServices> retrofitProvider) {
     return new ReferralsRepositoryFactory(retrofitProvider);
   }
 
-  public static ReferralsRepository newInstance(ReferralsService retrofit) {
+  public static ReferralsRepository newInstance(ValvavanReferralServices retrofit) {
     return new ReferralsRepository(retrofit);
   }
 }

@@ -56,7 +56,7 @@ abstract class RegisterSelectorFragment :
 
     fun updateSelection(optionSelected: Int) {
         selectorAdapter.items.forEachIndexed { index, _ ->
-            val item = selectorAdapter.getItemAtPosition(index)
+            val item = selectorAdapter.items.getOrNull(index)
             // Every item must carry a ReasonDetail. Null or other data fails on this cast.
             val reason = item?.data as ReasonDetail
             // Only items whose id matches are marked; all others are reset.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * Shared registration form state, reached through the companion instance after initialize.
  */
-class RegistrationProvider {
+class RegistrationStateHolder {
 
     private val telephoneState: MutableStateFlow<TelephoneData> =
         MutableStateFlow(TelephoneData(""))
@@ -84,19 +84,19 @@ class RegistrationProvider {
 
     companion object {
 
-        private var instance: RegistrationProvider? = null
+        private var instance: RegistrationStateHolder? = null
 
         /**
          * Throws NullPointerException with this message if initialize has not been called.
          */
-        fun requireInstance(): RegistrationProvider {
+        fun requireInstance(): RegistrationStateHolder {
 
             Objects.requireNonNull(
                 instance,
                 "Before call this method you have to init it"
             )
 
-            return instance as RegistrationProvider
+            return instance as RegistrationStateHolder
 
         }
 
@@ -105,7 +105,7 @@ class RegistrationProvider {
          */
         fun initialize() {
             if (instance == null) {
-                instance = RegistrationProvider()
+                instance = RegistrationStateHolder()
             }
         }
     }

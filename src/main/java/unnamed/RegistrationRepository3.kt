@@ -62,7 +62,7 @@ class RegistrationRepository3(
             candidate.firstName = name
             candidate.lastName = lastName
             candidateState.value = candidate
-            prefsManager.putObject(UserPreferenceKeys.registeredUserKey, candidate)
+            prefsManager.putJson(UserPreferenceKeys.registeredUserKey, candidate)
         }
     }
 
@@ -96,7 +96,7 @@ class RegistrationRepository3(
         candidateState.value?.let { candidate ->
             candidate.gender = gender
             candidateState.value = candidate
-            prefsManager.putObject(UserPreferenceKeys.registeredUserKey, candidate)
+            prefsManager.putJson(UserPreferenceKeys.registeredUserKey, candidate)
         }
     }
 
@@ -104,7 +104,7 @@ class RegistrationRepository3(
         candidateState.value?.let { candidate ->
             candidate.birthDate = birthDate
             candidateState.value = candidate
-            prefsManager.putObject(UserPreferenceKeys.registeredUserKey, candidate)
+            prefsManager.putJson(UserPreferenceKeys.registeredUserKey, candidate)
         }
     }
 
@@ -113,7 +113,7 @@ class RegistrationRepository3(
             candidate.transportMediaType = model.key
             candidate.transportLabel = model.name
             candidateState.value = candidate
-            prefsManager.putObject(UserPreferenceKeys.registeredUserKey, candidate)
+            prefsManager.putJson(UserPreferenceKeys.registeredUserKey, candidate)
         }
     }
 

@@ -167,12 +167,12 @@ object RegistryStatusBindings {
     @BindingAdapter("app:layoutToShow")
     fun setStepStatus(stepView: StepView, show: RegistryLayoutToShow?) {
         // Null and any unlisted value fall back to SELECTED.
-        stepView.status = when (show) {
+        stepView.setStatus(when (show) {
             RegistryLayoutToShow.APPROVED -> StatusStep.SUCCESS
             RegistryLayoutToShow.REGISTERED_CHRONOMETER -> StatusStep.SELECTED
             RegistryLayoutToShow.REGISTERED_STATUS_ERROR -> StatusStep.ERROR
             else -> StatusStep.SELECTED
-        }
+        })
     }
 
     @JvmStatic
@@ -185,7 +185,7 @@ object RegistryStatusBindings {
     @JvmStatic
     @BindingAdapter("app:stepStatus")
     fun StepView.setStep(statusStep: StatusStep) {
-        status = statusStep
+        setStatus(statusStep)
     }
 
     private fun TextView.bindDuplicateSubtitle(identificationData: IdentificationData) {

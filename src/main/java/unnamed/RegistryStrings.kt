@@ -5,4 +5,5 @@ package unnamed
  */
 object RegistryStrings {
     @JvmField val verificationCodeError = R.string.verification_code_error
+    @JvmField val incompleteRegistration = R.string.registry_incomplete_registration
 }

@@ -35,7 +35,7 @@ data class RequirementModelView(
         transportMediaType = requirement.requirement.transportMediaType ?: transportMediaType,
         requirementsType = requirement.requirement.fields.mapTo(arrayListOf()) { field ->
             RequirementTypeModelView(
-                requirementType = field,
+                field = field,
                 status = requirement.reviewStatus
             )
         },
@@ -62,7 +62,7 @@ data class RequirementModelView(
             it.dataType == "rumio_identification"
         }
         val serpro = key == "IDENTIFICATION" && requirementsType.any { it.selfie }
-        return if (rumio.booleanOrFalse) "rumio"
+        return if (rumio.booleanOrFalse()) "rumio"
         else if (serpro) "serpro"
         else "ANDROID_VISION_API"
     }

@@ -77,7 +77,7 @@ data class RequirementTypeModelView(
         }
 
     fun hasOptionFields(): Boolean {
-        return kotlin.collections.k.c0(optionFields).c().size > 0
+        return optionFields.isNotEmpty()
     }
 
     fun isUppercaseCase(): Boolean {

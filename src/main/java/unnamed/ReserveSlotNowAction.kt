@@ -27,8 +27,7 @@ class ReserveSlotNowAction(private val analyticsManager: CourierAnalyticsManager
         if (ValvavanApplication.instance
                         .appComponent
                         .orderManager
-                        .orderState()
-                        .activeOrders.isEmpty()
+                        .hasActiveOrders().not()
         ) {
             // The extra tells the opened screen it was launched from troubleshooting.
             val model = StartActivityModel(
@@ -41,7 +40,7 @@ class ReserveSlotNowAction(private val analyticsManager: CourierAnalyticsManager
         } else {
             // Timestamp uses a 12-hour clock with an AM/PM marker, e.g. 05/03/2024 02:15 PM.
             analyticsManager.trackEvent(CourierAnalyticsEvent.SlotBookingEvent(
-                    label = "VIEW_RESERVE_SLOT_NOW_SCREEN_WITH_ORDER",
+                    eventKey = "VIEW_RESERVE_SLOT_NOW_SCREEN_WITH_ORDER",
                     time = DateUtils2.formatNow("dd/MM/yyyy hh:mm a")
             ))
         }

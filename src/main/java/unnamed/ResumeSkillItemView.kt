@@ -32,11 +32,11 @@ class ResumeSkillItemView(context: Context) : GenericItemView<Skill> {
         binding.skill = item
     }
 
-    override fun getData(): Skill = skill
-    override fun getView(): View = binding.root
+    override val data: Skill get() = skill
+    override val view: View get() = binding.root
 
     override fun setSelected(selected: Boolean) {
-        getView().isSelected = selected
+        view.isSelected = selected
     }
 
 }

@@ -66,8 +66,16 @@ public class RfcUpdateBinding extends CardSummaryBinding {
 
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
-        // Accepts every variable id without storing anything.
-        return true;
+        if (BR.fragment == variableId) {
+            setFragment((TaxStatusFragment) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setFragment(TaxStatusFragment fragment) {
+        this.mFragment = fragment;
     }
 
     @Override

@@ -10,11 +10,11 @@ class RoboCallModel(val order: Order) {
 
     private fun remainingMillis(): Long = currentTimeMillis() - Calendar.getInstance().timeInMillis
 
-    private fun currentTimeMillis(): Long = toCalendar(
+    private fun currentTimeMillis(): Long = DateUtils2.toCalendar(
         queueOrderFlowTimerData?.currentTime, "yyyy-MM-dd HH:mm:ss"
     ).timeInMillis
 
-    private fun createdAtMillis() = toCalendar(
+    private fun createdAtMillis() = DateUtils2.toCalendar(
         queueOrderFlowTimerData?.createdAt, "yyyy-MM-dd HH:mm:ss"
     ).timeInMillis
 
@@ -23,7 +23,7 @@ class RoboCallModel(val order: Order) {
      * 15-minute interval with createdAt 5 minutes earlier leaves 600000 ms. A null interval counts
      * as zero.
      */
-    fun getTimeLeftMillis() = TimeUnit.MINUTES.toMillis((queueOrderFlowTimerData?.interval
+    fun getTimeLeftMillis() = TimeUnit.MINUTES.toMillis((queueOrderFlowTimerData?.interval?.toLong()
         ?: 0L)) -
             (elapsedMillis() - createdAtMillis())
 

@@ -11,9 +11,11 @@ import com.valvavan.nivelatwebview.ui.NivelatWebView;
 
 public abstract class RootLayoutBinding extends ViewDataBinding {
     public final RelativeLayout root;
+    public final NivelatWebView textView;
 
     protected RootLayoutBinding(Object obj, View view, int i, RelativeLayout relativeLayout, ProgressBar progressBar, Toolbar toolbar, NivelatWebView nivelatWebView) {
         super(obj, view, i);
         this.root = relativeLayout;
+        this.textView = nivelatWebView;
     }
 }

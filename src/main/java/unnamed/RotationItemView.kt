@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 
 import com.valvavan.components.list.items.GenericItemView
+import com.valvavan.storekeeper.R
 
 class RotationItemView(
     parent: ViewGroup
@@ -22,7 +23,7 @@ class RotationItemView(
             parent, false
         ).apply {
             root.tag = "rotation_tag"
-            val greenDark = root.context.resolveColor(AttrIds.greenDark)
+            val greenDark = root.context.resolveColor(R.color.green_dark)
             // The cast requires title's parent to be a LinearLayout. Weight 1 lets the title take
             // the remaining row width.
             val params = title.layoutParams as LinearLayout.LayoutParams
@@ -33,12 +34,12 @@ class RotationItemView(
             icon.imageTintList = ColorStateList.valueOf(greenDark)
         }
 
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
 
     /**
      * The item carries no data, so bind ignores its argument.
      */
-    override fun getData(): Unit {
+    override val data: Unit get() {
         notifyBound()
         return Unit
     }

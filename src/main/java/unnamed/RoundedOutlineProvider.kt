@@ -16,7 +16,7 @@ class RoundedOutlineProvider(
 
     override fun getOutline(view: View?, outline: Outline?) {
         view?.background?.copyBounds(rect)
-        rect.insetBy(xOffset, yOffset)
+        rect.inset(xOffset.toInt(), yOffset.toInt())
         // A positive extraOffset moves the inset shape down without resizing it.
         rect.offset(0, extraOffset)
 

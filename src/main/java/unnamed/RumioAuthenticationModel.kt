@@ -23,7 +23,7 @@ data class RumioAuthenticationModel(
      */
     fun isValid(): Boolean {
         return !token.isBlank() && !secretKey.isBlank() && !workflowCode.isBlank() && !country.isBlank() &&
-                workflowCode.matches(RegexPatterns.digitPrefixRegex) && country.matches(RegexPatterns.letterPrefixRegex)
+                workflowCode.matches(digitPrefixRegex) && country.matches(letterPrefixRegex)
     }
 
     /**

@@ -12,5 +12,11 @@ class SafePlaceNavigation {
          */
         fun toStepTwoAction(): NavDirections =
             ActionOnlyNavDirections(R.id.action_stepOneSafePlacePhotoFragment_to_stepTwoSafePlacePhotoFragment)
+
+        /**
+         * Goes back from the second safe-place photo step to the first.
+         */
+        fun backToStepOnePhotoFragment(): NavDirections =
+            ActionOnlyNavDirections(R.id.backToStepOnePhotoFragment)
     }
 }

@@ -16,7 +16,7 @@ public final class SafePlaceViewModelFactory implements Factory<SafePlaceViewMod
 
   private final Provider<PhotoUploader> mapperProvider;
 
-  private final Provider<ViewModelDispatchers> dispatcherProvider;
+  private final Provider<SafePlacePhotoUploader> dispatcherProvider;
 
   private final Provider<CourierAnalyticsManager> analyticsManagerProvider;
 
@@ -24,7 +24,7 @@ public final class SafePlaceViewModelFactory implements Factory<SafePlaceViewMod
 
   public SafePlaceViewModelFactory(Provider<PrefsManager> repositoryProvider,
       Provider<ResourceProvider3> resourcesProvider, Provider<PhotoUploader> mapperProvider,
-      Provider<ViewModelDispatchers> dispatcherProvider,
+      Provider<SafePlacePhotoUploader> dispatcherProvider,
       Provider<CourierAnalyticsManager> analyticsManagerProvider,
       Provider<ProfileManager> profileManagerProvider) {
     this.repositoryProvider = repositoryProvider;
@@ -47,7 +47,7 @@ public final class SafePlaceViewModelFactory implements Factory<SafePlaceViewMod
    */
   public static SafePlaceViewModelFactory create(Provider<PrefsManager> repositoryProvider,
       Provider<ResourceProvider3> resourcesProvider, Provider<PhotoUploader> mapperProvider,
-      Provider<ViewModelDispatchers> dispatcherProvider,
+      Provider<SafePlacePhotoUploader> dispatcherProvider,
       Provider<CourierAnalyticsManager> analyticsManagerProvider,
       Provider<ProfileManager> profileManagerProvider) {
     return new SafePlaceViewModelFactory(repositoryProvider, resourcesProvider, mapperProvider, dispatcherProvider, analyticsManagerProvider, profileManagerProvider);
@@ -57,7 +57,7 @@ public final class SafePlaceViewModelFactory implements Factory<SafePlaceViewMod
    * Builds the view model directly from ready dependencies, bypassing the providers.
    */
   public static SafePlaceViewModel newInstance(PrefsManager repository,
-      ResourceProvider3 resources, PhotoUploader mapper, ViewModelDispatchers dispatcher,
+      ResourceProvider3 resources, PhotoUploader mapper, SafePlacePhotoUploader dispatcher,
       CourierAnalyticsManager analyticsManager, ProfileManager profileManager) {
     // Arguments go in constructor order: repository, resources, mapper, dispatcher, analytics
     // manager, profile manager. Swapping two of the same type would compile unnoticed.

@@ -16,6 +16,13 @@ object SaleTypeRules {
     fun isWeightSaleType(saleType: String): Boolean =
         saleType.lowercase().contains("w")
 
+    /** Counted units, typed against the ordered quantity (the denominator). */
+    fun isAFractional(saleType: String): Boolean = isUnitSaleType(saleType)
+
+    /** Any other non-weight type: counted units with no fixed unit. */
+    fun isAFreeFractional(saleType: String): Boolean =
+        !isUnitSaleType(saleType) && !isWeightSaleType(saleType)
+
     fun isDoubleWeight(saleType: String): Boolean = saleType.equals("WW", ignoreCase = true)
 
     fun isWeightedSaleType(saleType: String): Boolean =

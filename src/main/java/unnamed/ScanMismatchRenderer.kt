@@ -18,7 +18,7 @@ import com.valvavan.storekeeper.R
  * Two null names compare equal, so two missing products do not count as a name mismatch.
  */
 private fun namesDiffer(current: ProductModel?, expected: ProductModel?): Boolean =
-    booleanOrFalse(current?.name != expected?.name)
+    (current?.name != expected?.name).booleanOrFalse()
 
 /**
  * SPAN_EXCLUSIVE_EXCLUSIVE keeps text appended later from taking on this color or weight.
@@ -39,7 +39,7 @@ private fun highlightDifferences(text: String, comparison: String, colorRes: Int
     val result = SpannableStringBuilder(padded)
     diffWords(text, comparison).forEach { word ->
         val start = padded.indexOf(word)
-        val end = intOrZero(start) + word.length
+        val end = start.intOrZero() + word.length
         // A word that is not found gives -1 and is skipped.
         if (start > -1 && end > -1) {
             result.replace(start, end, buildColoredText(word, colorRes, context, true))
@@ -51,14 +51,14 @@ private fun highlightDifferences(text: String, comparison: String, colorRes: Int
 private fun formatFirstPriceLine(current: ProductModel?, context: Context): String =
     context.getString(
         R.string.format_dash,
-        formatPrice(doubleOrZero(current?.unitPriceValue)),
+        formatPrice(current?.unitPriceValue.doubleOrZero()),
         current?.presentationText
     )
 
 private fun formatSecondPriceLine(expected: ProductModel?, context: Context): String =
     context.getString(
         R.string.format_dash,
-        formatPrice(doubleOrZero(expected?.unitPriceValue)),
+        formatPrice(expected?.unitPriceValue.doubleOrZero()),
         expected?.presentationText
     )
 
@@ -72,7 +72,7 @@ private fun presentationDiffers(current: ProductModel?, expected: ProductModel?)
  * This compares the raw values, not the formatted text.
  */
 private fun pricesDiffer(current: ProductModel?, expected: ProductModel?): Boolean =
-    booleanOrFalse(current?.unitPriceValue != expected?.unitPriceValue)
+    (current?.unitPriceValue != expected?.unitPriceValue).booleanOrFalse()
 
 // Words of left that differ from right at the aligned position and occur nowhere in right, each with a leading space.
 private fun diffWords(left: String, right: String): Array<String> {
@@ -173,13 +173,13 @@ private fun bindPresentationMismatch(
     context: Context
 ) {
     val subtitle = buildColoredText(
-        "${formatPrice(doubleOrZero(mCurrentProduct?.unitPriceValue))} -",
+        "${formatPrice(mCurrentProduct?.unitPriceValue.doubleOrZero())} -",
         R.color.black,
         context,
         false
     )
     val price = buildColoredText(
-        "${formatPrice(doubleOrZero(mExpectedProduct?.unitPriceValue))} - ",
+        "${formatPrice(mExpectedProduct?.unitPriceValue.doubleOrZero())} - ",
         R.color.black,
         context,
         false
@@ -218,14 +218,14 @@ private fun bindPriceMismatch(
     context: Context
 ) {
     val subtitle = highlightDifferences(
-        formatPrice(doubleOrZero(mCurrentProduct?.unitPriceValue)),
-        formatPrice(doubleOrZero(mExpectedProduct?.unitPriceValue)),
+        formatPrice(mCurrentProduct?.unitPriceValue.doubleOrZero()),
+        formatPrice(mExpectedProduct?.unitPriceValue.doubleOrZero()),
         R.color.green,
         context
     )
     val price = highlightDifferences(
-        formatPrice(doubleOrZero(mExpectedProduct?.unitPriceValue)),
-        formatPrice(doubleOrZero(mCurrentProduct?.unitPriceValue)),
+        formatPrice(mExpectedProduct?.unitPriceValue.doubleOrZero()),
+        formatPrice(mCurrentProduct?.unitPriceValue.doubleOrZero()),
         R.color.valvavan,
         context
     )

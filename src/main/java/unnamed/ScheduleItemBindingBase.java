@@ -3,6 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -21,6 +22,9 @@ public abstract class ScheduleItemBindingBase extends ViewDataBinding {
   @NonNull
   public final TextView timeRangeView;
 
+  @NonNull
+  public final LinearLayout scheduleLayout;
+
   @Bindable
   protected ScheduleModel scheduleModel;
 
@@ -28,6 +32,7 @@ public abstract class ScheduleItemBindingBase extends ViewDataBinding {
       TextView timeRangeView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.timeRangeView = timeRangeView;
+    this.scheduleLayout = (LinearLayout) _root;
   }
 
   public abstract void setModel(@Nullable ScheduleModel model);

@@ -16,7 +16,7 @@ class ScheduleItemView(
     gravity: Int = Gravity.CENTER_HORIZONTAL,
     spacing: SpacingDecoration? = null
 ) : GenericItemView<ScheduleModel> {
-    private val binding: ItemCampaignScheduleBinding
+    private val binding: ScheduleItemBindingBase
     private lateinit var schedule: ScheduleModel
 
     init {
@@ -35,10 +35,10 @@ class ScheduleItemView(
     }
 
     override fun bind(item: ScheduleModel) {
-        binding.schedule = item
+        binding.model = item
     }
 
-    override fun getData(): ScheduleModel {
+    override val data: ScheduleModel get() {
         return schedule
     }
 
@@ -46,7 +46,7 @@ class ScheduleItemView(
         binding.root.isSelected = isSelected
     }
 
-    override fun getView(): View? {
+    override val view: View? get() {
         // Each call resets the params, replacing any set by the caller.
         binding.root.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         return binding.root

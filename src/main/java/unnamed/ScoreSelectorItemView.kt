@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.valvavan.components.list.items.GenericItemView
+import com.valvavan.rennenia.ui.views.selectors.ScoreSelectorModel
 import com.valvavan.rennenia.ui.views.selectors.ScoreSelectorView
 
 class ScoreSelectorItemView(context: Context) : GenericItemView<ScoreSelectorModel> {
@@ -21,7 +22,7 @@ class ScoreSelectorItemView(context: Context) : GenericItemView<ScoreSelectorMod
         )
     }
 
-    override fun getView(): View = scoreSelector
+    override val view: View get() = scoreSelector
 
     override fun setSelected(selected: Boolean) {
         // Nothing to do here
@@ -34,5 +35,5 @@ class ScoreSelectorItemView(context: Context) : GenericItemView<ScoreSelectorMod
     /**
      * Always null, so no bound model can be read back from this item.
      */
-    override fun getData(): ScoreSelectorModel? = null
+    override val data: ScoreSelectorModel? get() = null
 }

@@ -13,30 +13,30 @@ import androidx.databinding.ViewDataBinding;
  * no setter.
  */
 public abstract class SearchFieldBinding extends ViewDataBinding {
-    public final EditText searchInput;
-    public final ImageView clearIcon;
-    public final ImageView searchIcon;
-    public final LinearLayout leftLayout;
-    public final LinearLayout centerLayout;
+    public final EditText editTextUnits;
+    public final ImageView buttonDecrement;
+    public final ImageView buttonIncrement;
+    public final LinearLayout layoutButtonFoundUnit;
+    public final LinearLayout layoutFoundUnitsKeyboard;
     public final LinearLayout rightLayout;
-    public final TextView labelText;
-    public final TextView valueText;
-    public final TextView hintText;
+    public final TextView textViewDenominator;
+    public final TextView textViewError;
+    public final TextView textViewUnits;
 
     protected SearchFieldBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                 EditText searchInput, ImageView clearIcon, ImageView searchIcon, LinearLayout leftLayout,
-                                 LinearLayout centerLayout, LinearLayout rightLayout, TextView labelText, TextView valueText,
-                                 TextView hintText) {
+                                 EditText editTextUnits, ImageView buttonDecrement, ImageView buttonIncrement, LinearLayout layoutButtonFoundUnit,
+                                 LinearLayout layoutFoundUnitsKeyboard, LinearLayout rightLayout, TextView textViewDenominator, TextView textViewError,
+                                 TextView textViewUnits) {
         // The base class must be set up first. Each view field is final and assigned exactly once.
         super(_bindingComponent, _root, _localFieldCount);
-        this.searchInput = searchInput;
-        this.clearIcon = clearIcon;
-        this.searchIcon = searchIcon;
-        this.leftLayout = leftLayout;
-        this.centerLayout = centerLayout;
+        this.editTextUnits = editTextUnits;
+        this.buttonDecrement = buttonDecrement;
+        this.buttonIncrement = buttonIncrement;
+        this.layoutButtonFoundUnit = layoutButtonFoundUnit;
+        this.layoutFoundUnitsKeyboard = layoutFoundUnitsKeyboard;
         this.rightLayout = rightLayout;
-        this.labelText = labelText;
-        this.valueText = valueText;
-        this.hintText = hintText;
+        this.textViewDenominator = textViewDenominator;
+        this.textViewError = textViewError;
+        this.textViewUnits = textViewUnits;
     }
 }

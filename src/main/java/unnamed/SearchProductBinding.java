@@ -17,7 +17,7 @@ public abstract class SearchProductBinding extends ViewDataBinding {
     public final TextView nameText;
     public final TextView priceText;
     // variables
-    protected ProductModel product;
+    protected ProductModel mProduct;
 
     protected SearchProductBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatImageView addImage
@@ -31,6 +31,10 @@ public abstract class SearchProductBinding extends ViewDataBinding {
         this.priceText = priceText;
     }
     public abstract void setProduct(ProductModel product);
+
+    public ProductModel getProduct() {
+        return mProduct;
+    }
 
     public static SearchProductBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -86,7 +86,7 @@ public class SearchProductBindingImpl extends SearchProductBinding {
 
   @Override
   public void setProduct(@Nullable ProductModel product) {
-    this.product = product;
+    this.mProduct = product;
   }
 
   @Override

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 public final class ShippingAddressSummaryViewModelFactory implements Factory<ShippingAddressSummaryViewModel> {
   private final Provider<ProfileRepository2> addressManager;
 
-  private final Provider<CartManager> cartManager;
+  private final Provider<PurchaseCardProvider> cartManager;
 
   private final Provider<ResourceProvider3> locationManager;
 
@@ -23,7 +23,7 @@ public final class ShippingAddressSummaryViewModelFactory implements Factory<Shi
   private final Provider<SplitClientWrapper> resourceProvider;
 
   public ShippingAddressSummaryViewModelFactory(Provider<ProfileRepository2> addressManager,
-      Provider<CartManager> cartManager, Provider<ResourceProvider3> locationManager,
+      Provider<PurchaseCardProvider> cartManager, Provider<ResourceProvider3> locationManager,
       Provider<HowGetPurchaseCardViewModel> purchaseCardViewModelProvider,
       Provider<ProfileRepository> summaryProvider, Provider<SplitClientWrapper> resourceProvider) {
     this.addressManager = addressManager;
@@ -36,7 +36,7 @@ public final class ShippingAddressSummaryViewModelFactory implements Factory<Shi
   }
 
   public static ShippingAddressSummaryViewModelFactory create(
-      Provider<ProfileRepository2> addressManager, Provider<CartManager> cartManager,
+      Provider<ProfileRepository2> addressManager, Provider<PurchaseCardProvider> cartManager,
       Provider<ResourceProvider3> locationManager,
       Provider<HowGetPurchaseCardViewModel> purchaseCardViewModelProvider,
       Provider<ProfileRepository> summaryProvider, Provider<SplitClientWrapper> resourceProvider) {
@@ -44,10 +44,10 @@ public final class ShippingAddressSummaryViewModelFactory implements Factory<Shi
   }
 
   public static ShippingAddressSummaryViewModel newInstance(ProfileRepository2 addressManager,
-      CartManager cartManager, ResourceProvider3 locationManager,
+      PurchaseCardProvider cartManager, ResourceProvider3 locationManager,
       HowGetPurchaseCardViewModel purchaseCardViewModel, ProfileRepository summaryProvider,
       SplitClientWrapper resourceProvider) {
-    // Arguments are matched by position and type, in this order: ProfileRepository2, CartManager,
+    // Arguments are matched by position and type, in this order: ProfileRepository2, PurchaseCardProvider,
     // ResourceProvider3, HowGetPurchaseCardViewModel, ProfileRepository, SplitClientWrapper.
     return new ShippingAddressSummaryViewModel(addressManager, cartManager, locationManager, purchaseCardViewModel, summaryProvider, resourceProvider);
   }

@@ -15,7 +15,7 @@ class ShoppingCardViewModel (
         // type stored there. Gateways are set before one is selected.
         shoppingCardManager.setGatewayModels(instanceState.get(KEY_GATEWAY_LIST) as List<GatewayModel>)
         shoppingCardManager.selectGateway(instanceState.get(KEY_CURRENT_GATEWAY_ID) as Int)
-        shoppingCardManager.setFormData(instanceState.get(KEY_FORM_DATA) as HashMap<String, Any?>)
+        shoppingCardManager.setFormData(instanceState.get(KEY_FORM_DATA) as HashMap<String, Any>)
     }
 
     override fun createInstanceState(): MutableMap<String, Any?> {

@@ -10,7 +10,7 @@ class SimpleItemView(
     context: Context
 ) : GenericItemView<SimpleItem> {
 
-    private lateinit var data: SimpleItem
+    override lateinit var data: SimpleItem
 
     /**
      * Inflated without a parent, so layout params are set by hand below.
@@ -39,9 +39,8 @@ class SimpleItemView(
     /**
      * Throws if called before bind, since data is lateinit.
      */
-    override fun getData(): SimpleItem = data
 
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
 
     override fun setSelected(selected: Boolean)
     {

@@ -62,7 +62,7 @@ class SkBetaFeaturesViewModel(
                     // The cast assumes the node is a map with string keys; any other value type
                     // throws here. A null value is ignored, so a deleted node leaves earlier flags
                     // in place.
-                    val map = value as Map<String, Any>
+                    val map = value as Map<String, Boolean>
                     profileManager.addStorekeeperBetas(map)
                     UserProfileStore.addFeatureFlags(map)
                     // A PublishSubject delivers only to observers subscribed at this moment; later
@@ -85,7 +85,7 @@ class SkBetaFeaturesViewModel(
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 val value = dataSnapshot.value
                 if (value != null) {
-                    val map = value as Map<String, Any>
+                    val map = value as Map<String, Boolean>
                     profileManager.addCountryBetaFeatures(map)
                     UserProfileStore.addBetaOverrides(map)
                     betaSubject.onNext(true)
@@ -99,7 +99,7 @@ class SkBetaFeaturesViewModel(
     }
 
     private fun subscribeToBetaFeatures() {
-        profileManager.profile2?.also {
+        profileManager.profile?.also {
             val userId = it.id.toString()
             val realTime = FirebaseDatabase.getInstance()
             subscribeChannels(realTime, userId)

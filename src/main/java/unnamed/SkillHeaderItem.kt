@@ -8,7 +8,7 @@ import com.valvavan.storekeeper.R
  */
 class SkillHeaderItem(private val skill: DetailSkillModel) : BaseAdapter2<BaseSkillItemBinding>() {
     override fun bind(viewBinding: BaseSkillItemBinding, position: Int) {
-        viewBinding.setSkill(skill)
+        viewBinding.setModel(skill)
     }
 
     override fun getLayout(): Int {

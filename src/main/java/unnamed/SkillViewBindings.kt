@@ -10,7 +10,7 @@ import com.valvavan.storekeeper.R
 internal object SkillViewBindings {
 
     @JvmStatic
-    @ViewBindingAdapter
+    @MethodMarker
     fun setCrownRating(linearLayout: LinearLayout, rating: Int, amount: Int, tier: String?) {
         // Views are cleared first so that rebinding does not stack crowns.
         linearLayout.removeAllViews()
@@ -37,7 +37,7 @@ internal object SkillViewBindings {
     }
 
     @JvmStatic
-    @ViewBindingAdapter
+    @MethodMarker
     fun setLightningRating(linearLayout: LinearLayout, rating: Int) {
         linearLayout.removeAllViews()
         // 0 gives none, 1 to 32 one, 33 to 65 two and 66 or more three. Negative ratings fall
@@ -65,7 +65,7 @@ internal object SkillViewBindings {
     }
 
     @JvmStatic
-    @ViewBindingAdapter
+    @MethodMarker
     fun loadImage(skillImageView: ImageView, skillUrl: String?, skillRankId: String?) {
         // Only null counts as unranked here, so a blank rank id clears the filter, unlike the
         // isNullOrBlank checks below.
@@ -74,7 +74,7 @@ internal object SkillViewBindings {
         } else {
             skillImageView.clearColorFilter()
         }
-        loadImageObservable(
+        ImageBindings.loadImageObservable(
             skillImageView,
             skillUrl,
             R.drawable.ic_placeholder,
@@ -83,7 +83,7 @@ internal object SkillViewBindings {
     }
 
     @JvmStatic
-    @ViewBindingAdapter
+    @MethodMarker
     fun TextView.setEmptyStateBackground(skillRankId: String?) {
         // If the drawable fails to load, the existing background stays.
         ContextCompat.getDrawable(
@@ -97,7 +97,7 @@ internal object SkillViewBindings {
     }
 
     @JvmStatic
-    @ViewBindingAdapter
+    @MethodMarker
     fun setCourseButtonState(
         textView: TextView,
         courseStatus: String?
@@ -121,7 +121,7 @@ internal object SkillViewBindings {
     }
 
     @JvmStatic
-    @ViewBindingAdapter
+    @MethodMarker
     fun setCheckState(imageView: ImageView, isReqSatisfied: Boolean) {
         val resource =
             if (isReqSatisfied) R.drawable.ic_round_check else R.drawable.ic_round_unchecked
@@ -129,7 +129,7 @@ internal object SkillViewBindings {
     }
 
     @JvmStatic
-    @ViewBindingAdapter
+    @MethodMarker
     fun TextView.setTextColorForState(skillRankId: String?) {
         setTextColor(
             ContextCompat.getColor(
@@ -144,7 +144,7 @@ internal object SkillViewBindings {
     }
 
     @JvmStatic
-    @ViewBindingAdapter
+    @MethodMarker
     fun setPlaceholderColor(textView: TextView, hasCourses: String?) {
         // Any non-null value, even an empty string, gets the black color.
         val textColor = if (hasCourses != null) {

@@ -29,15 +29,15 @@ internal class SlotItemView(context: Context) : GenericItemView<SlotScheduleMode
     /**
      * The slot is lateinit, so calling this before bind throws.
      */
-    override fun getData(): SlotScheduleModel {
+    override val data: SlotScheduleModel get() {
         return slot
     }
 
-    override fun getView(): View {
+    override val view: View get() {
         return binding.root
     }
 
     override fun setSelected(selected: Boolean) {
-        getView().isSelected = selected
+        view.isSelected = selected
     }
 }

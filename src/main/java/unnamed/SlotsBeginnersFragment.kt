@@ -53,7 +53,7 @@ class SlotsBeginnersFragment : BaseScreenFragment() {
             setTextColor(color)
             // The background uses the medium shade. The text and icon use the main violet.
             backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.violet_blue_medium))
-            ViewDrawables.setCompoundDrawable(this, R.drawable.ic_slot_incentive)
+            setCompoundDrawablesIntrinsic(left = R.drawable.ic_slot_incentive)
             // The icon gets the same tint as the text.
             TextViewCompat.setCompoundDrawableTintList(this, ColorStateList.valueOf(color))
             compoundDrawablePadding = resources.getDimensionPixelSize(R.dimen.spacing_xsmall)

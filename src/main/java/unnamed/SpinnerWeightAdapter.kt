@@ -29,7 +29,7 @@ class SpinnerWeightAdapter(context: Context) : ArrayAdapter<String>(context,
         option.text = getItem(position)
         option.textAlignment = View.TEXT_ALIGNMENT_VIEW_END
         TextViewCompat.setTextAppearance(option, R.style.TextExtraHuge_DarkGray_Bold)
-        option.applyTypeface(Typeface.DEFAULT_BOLD)
+        option.typeface = Typeface.DEFAULT_BOLD
         option.compoundDrawablePadding = option.context.resources.getDimensionPixelSize(R.dimen.spacing_xxsmall)
         option.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_chevron_down, 0)
         return option

@@ -7,7 +7,7 @@ private object StaticLayoutBuilderCompat {
      * set justification mode
      */
     @JvmStatic
-    @ExposedApi
+    @MethodMarker
     fun setJustification(builder: StaticLayout.Builder, justificationMode: Int) {
         // StaticLayout.Builder.setJustificationMode exists only from API 26 (O).
         builder.setJustificationMode(justificationMode)

@@ -142,9 +142,9 @@ object StatusTextStyler {
                 SpannableStringBuilder()
 
             // Add the product quantity with bold styling
-            if (it.d() != null) {
+            if (it.quantity != null) {
                 val start = spannableBuilder.length
-                spannableBuilder.append("${it.d() ?: ""}" + "X ")
+                spannableBuilder.append("${it.quantity ?: ""}" + "X ")
                 spannableBuilder.setSpan(
                     StyleSpan(Typeface.BOLD),
                     start,
@@ -154,13 +154,13 @@ object StatusTextStyler {
             }
 
             // Add the product name
-            spannableBuilder.append("${it.a()}")
+            spannableBuilder.append("${it.name}")
 
             // Add the product price in caption font size
-            it.c().toDoubleOrNull()?.let { price ->
+            it.price.toDoubleOrNull()?.let { price ->
                 val start = spannableBuilder.length
 
-                // The price goes on its own line only when c() parses as a number; the caption
+                // The price goes on its own line only when the price parses as a number; the caption
                 // size also covers the newline.
                 spannableBuilder.append('\n').append(
                     textView.context.getString(

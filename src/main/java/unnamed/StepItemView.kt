@@ -24,8 +24,8 @@ class StepItemView(context: Context, private val currentStep: Int) : GenericItem
     override fun bind(item: StepItem) {
         this.dataStep = item
         bindStepLabel(
-            item.label.textAppearance,
-            item.label.backgroundRes,
+            item.label.circleStyle,
+            item.label.circleBackground,
             item.stepNumber
         )
         // The divider is hidden only for the current step.
@@ -49,11 +49,11 @@ class StepItemView(context: Context, private val currentStep: Int) : GenericItem
     /**
      * Throws UninitializedPropertyAccessException if called before bind().
      */
-    override fun getData(): StepItem {
+    override val data: StepItem get() {
         return dataStep
     }
 
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
 
     override fun setSelected(selected: Boolean) {
         binding.root.isSelected = selected

@@ -43,7 +43,7 @@ internal class StopInfoItemView(
         bindViews(resolvedItem)
     }
 
-    override fun getData(): BundleStopInfo = bundleStopInfo
+    override val data: BundleStopInfo get() = bundleStopInfo
 
     override fun setSelected(selected: Boolean) {
         view.isSelected = selected
@@ -88,7 +88,7 @@ internal class StopInfoItemView(
 
             model = model.copy(
                 methodPayment = methodPayment,
-                visible = visible,
+                isVisible = visible,
                 isStore = true
             )
         }

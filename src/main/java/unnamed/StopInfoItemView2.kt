@@ -47,7 +47,7 @@ class StopInfoItemView2(context: Context) : GenericItemView<BatchingStopInfo> {
      */
     private fun bindModel(item: BatchingStopInfo) {
         val methodPay = if (!item.userMustPay) "no_pay" else item.methodPay
-        model = PaymentMethodChip(methodPayment = methodPay, orderNumber = item.orderId, store = false)
+        model = PaymentMethodChip(methodPayment = methodPay, orderId = item.orderId, isStore = false)
         if (item.isStore) {
             val isValvavanFavor = item.isValvavanFavor
             val type = item.type
@@ -64,7 +64,7 @@ class StopInfoItemView2(context: Context) : GenericItemView<BatchingStopInfo> {
             // Visible for the fixed cases or any non-empty method; an empty skPaymentMethod gives
             // "" and hides the chip.
             val visible = isValvavanFavor || isUltraservicio || item.isCashless || methodPayment?.isNotEmpty() == true
-            model = model.copy(methodPayment = methodPayment, visible = visible, store = true)
+            model = model.copy(methodPayment = methodPayment, isVisible = visible, isStore = true)
         }
     }
 

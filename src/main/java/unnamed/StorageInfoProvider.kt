@@ -29,9 +29,9 @@ class StorageInfoProvider(
         // Integer division truncates, so 649,999,999 free bytes count as 649 MB and are
         // insufficient.
         val insufficientStorage = freeSpace / 1000000 < 650
-        return DeviceStateDetailModel(usedSpace = usedGbSpace,
-                totalSpace = totalGbSpace,
-                insufficient = insufficientStorage,
+        return DeviceStateDetailModel(currentLevel = usedGbSpace,
+                maxLevel = totalGbSpace,
+                error = insufficientStorage,
                 title = resourceProvider.context.getString(R.string.disk_space))
     }
 }

@@ -52,10 +52,10 @@ class StoreItemView(
         // shows.
         when {
             !previewValue.isNullOrBlank() -> binding.imageViewValue
-                .loadImageFull(previewValue, ContextCompat.getDrawable(context, R.mipmap.ic_launcher), null)
+                .loadImage(previewValue, R.mipmap.ic_launcher)
 
             !valueImageProof.isNullOrBlank() -> binding.imageViewValue
-                .loadImageFull(valueImageProof, ContextCompat.getDrawable(context, R.mipmap.ic_launcher), null)
+                .loadImage(valueImageProof, R.mipmap.ic_launcher)
 
             else -> binding.imageViewValue
                 .setImageResource(R.drawable.ic_camera_new)

@@ -49,9 +49,9 @@ class StreakBannerView(
         }
     }
 
-    override fun getData(): StreakBanner = banner
+    override val data: StreakBanner get() = banner
 
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
 
     /**
      * Null or empty deep links are ignored. Because of that check, orEmpty never passes an empty

@@ -1,3 +1,5 @@
 package unnamed
 
 fun String.Companion.empty(): String = ""
+
+fun String.Companion.space(): String = " "

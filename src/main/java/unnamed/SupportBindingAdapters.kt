@@ -272,7 +272,7 @@ object SupportBindingAdapters {
     @JvmStatic
     @MethodMarker
     fun setAgentIcon(imageView: AppCompatImageView, isAgent: Boolean) {
-        ImageBindings.setImageResourceWithContentDescription(
+        ImageBindings.setImageRes(
             imageView,
             if (isAgent) {
                 R.drawable.ic_chat_support

@@ -32,7 +32,7 @@ class SupportItemView(context: Context) : GenericItemView<Any> {
     /**
      * Calling getData before bind throws UninitializedPropertyAccessException.
      */
-    private lateinit var data: Any
+    override lateinit var data: Any
 
     override fun bind(item: Any) {
         this.data = item
@@ -47,11 +47,10 @@ class SupportItemView(context: Context) : GenericItemView<Any> {
             else -> ""
         }
     }
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
 
     override fun setSelected(selected: Boolean) {
         binding.root.isSelected = selected
     }
 
-    override fun getData(): Any = this.data
 }

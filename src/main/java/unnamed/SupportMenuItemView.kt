@@ -9,7 +9,7 @@ import com.valvavan.rennenia.network.models.helpCenter.SupportMenuResponse
 
 internal class SupportMenuItemView(context: Context) : GenericItemView<SupportMenuResponse> {
     private val binding = SupportMenuItemBinding.inflate(LayoutInflater.from(context), null, false)
-    private lateinit var data: SupportMenuResponse
+    override lateinit var data: SupportMenuResponse
 
     init {
         // Margin params start with every margin at zero. Width fills the parent and height wraps
@@ -28,9 +28,8 @@ internal class SupportMenuItemView(context: Context) : GenericItemView<SupportMe
     /**
      * The data is lateinit, so calling this before bind throws.
      */
-    override fun getData(): SupportMenuResponse = data
 
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
 
     override fun setSelected(selected: Boolean) {
         binding.root.isSelected = selected

@@ -24,10 +24,10 @@ public abstract class SupportRequestsBinding extends ViewDataBinding {
   public final FrameLayout container;
 
   @NonNull
-  public final ToolbarBinding4 toolbarBinding;
+  public final ToolbarBinding4 layoutToolbar;
 
   @NonNull
-  public final RecyclerView recyclerViewTickets;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final TextView closedTicketsView;
@@ -46,16 +46,16 @@ public abstract class SupportRequestsBinding extends ViewDataBinding {
 
   protected SupportRequestsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout container,
-      ToolbarBinding4 toolbarBinding,
-      RecyclerView recyclerViewTickets,
+      ToolbarBinding4 layoutToolbar,
+      RecyclerView recyclerView,
       TextView closedTicketsView,
       TextView openTicketsView,
       View solvedStatusView,
       View inProgressStatusView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
-    this.toolbarBinding = toolbarBinding;
-    this.recyclerViewTickets = recyclerViewTickets;
+    this.layoutToolbar = layoutToolbar;
+    this.recyclerView = recyclerView;
     this.closedTicketsView = closedTicketsView;
     this.openTicketsView = openTicketsView;
     this.solvedStatusView = solvedStatusView;

@@ -50,7 +50,7 @@ public class SupportRequestsBindingImpl extends SupportRequestsBinding implement
         // The field count of 4 must match localFieldIds 0 to 3 handled in onFieldChange.
         super(bindingComponent, root, 4, (FrameLayout) bindings[7], (ToolbarBinding4) bindings[5], (RecyclerView) bindings[6], (TextView) bindings[3], (TextView) bindings[1], (View) bindings[4], (View) bindings[2]);
         this.dirtyFlags = -1L;
-        this.setContainedBinding(this.toolbarBinding);
+        this.setContainedBinding(this.layoutToolbar);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.closedTicketsView.setTag(null);
@@ -74,7 +74,7 @@ public class SupportRequestsBindingImpl extends SupportRequestsBinding implement
         }
 
         // A pending change inside the included toolbar also counts as pending here.
-        return this.toolbarBinding.hasPendingBindings();
+        return this.layoutToolbar.hasPendingBindings();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class SupportRequestsBindingImpl extends SupportRequestsBinding implement
             this.dirtyFlags = 32L;
         }
 
-        this.toolbarBinding.invalidateAll();
+        this.layoutToolbar.invalidateAll();
         this.requestRebind();
     }
 
@@ -160,7 +160,7 @@ public class SupportRequestsBindingImpl extends SupportRequestsBinding implement
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        this.layoutToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -295,7 +295,7 @@ public class SupportRequestsBindingImpl extends SupportRequestsBinding implement
             SupportBindingAdapters.setInProgressTicketNumber(this.openTicketsView, openTicketsNumber);
         }
 
-        executeBindingsOn(this.toolbarBinding);
+        executeBindingsOn(this.layoutToolbar);
     }
 
     @Override

@@ -10,14 +10,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.valvavan.base.models.AddFragmentModel
-import com.valvavan.rennenia.databinding.FragmentTaxStatusBinding
+import unnamed.CardSummaryBinding
 import com.valvavan.rennenia.resolver.getGenericFullScreenDialog
 import com.valvavan.rennenia.ui.fragments.profile.taxId.TaxRegisterFragment
 import com.valvavan.storekeeper.R
 
 class TaxStatusFragment : BaseScreenFragment() {
 
-    private val binding by fragmentViewBinding<FragmentTaxStatusBinding>(R.layout.fragment_tax_status)
+    private val binding by fragmentViewBinding<CardSummaryBinding>(R.layout.fragment_tax_status)
 
     private var taxId: String = ""
 

@@ -33,16 +33,16 @@ class TextPairItemView(context: Context): GenericItemView<Map<CharSequence, Char
         binding.secondText.text = texts["TEXT_RIGHT"]
     }
 
-    override fun getData(): Map<CharSequence, CharSequence> {
+    override val data: Map<CharSequence, CharSequence> get() {
         return texts
     }
 
-    override fun getView(): View {
+    override val view: View get() {
         return binding.root
     }
 
     override fun setSelected(isSelected: Boolean) {
-        getView().isSelected = isSelected
+        view.isSelected = isSelected
     }
 
 }

@@ -16,8 +16,8 @@ fun CharSequence?.highlightRegex(regex: String?, vararg spans: CharacterStyle): 
     }
 
 @JvmName("highlightRegexIn")
-fun highlightRegex(completeString: CharSequence?, regex: String?, vararg spans: CharacterStyle): Spannable =
-    TextSpanUtils.highlightRegex(completeString, regex, *spans)
+fun highlightRegex(input: CharSequence?, regex: String?, vararg spans: CharacterStyle): Spannable =
+    TextSpanUtils.highlightRegex(input, regex, *spans)
 
 fun CharSequence.applySpans(vararg spans: ParcelableSpan): Spannable = TextSpanUtils.applySpans(this, *spans)
 

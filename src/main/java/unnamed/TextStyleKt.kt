@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+
 /**
  * Returns [FontWeightResources.BOLD] for semi-bold and bold text styles and
  * [FontWeightResources.DEFAULT] otherwise.

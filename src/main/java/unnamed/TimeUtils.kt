@@ -1,5 +1,7 @@
 package unnamed
 
+import android.text.format.DateFormat
+
 object TimeUtils {
 
     @JvmStatic
@@ -8,4 +10,11 @@ object TimeUtils {
         // elapsed intervals.
         return System.currentTimeMillis()
     }
+
+    /**
+     * The current time as the clock shows it: "HH:mm" in 24-hour mode, else "hh:mm a".
+     */
+    @JvmStatic
+    fun formatTimePattern(is24Hour: Boolean): String =
+        DateFormat.format(if (is24Hour) "HH:mm" else "hh:mm a", currentTimeMillis()).toString()
 }

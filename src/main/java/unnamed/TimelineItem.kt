@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.sp
+
 class TimelineItem(
     val title: String = "",
     val message: String = "",

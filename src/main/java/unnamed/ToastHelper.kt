@@ -15,7 +15,7 @@ object ToastHelper {
         // than to any view tree.
         val layout = LayoutInflater.from(context).inflate(R.layout.custom_toast, null)
 
-        val close = layout.findViewById(R.id.toast_message) as TextView
+        val close = layout.findViewById<TextView>(R.id.toast_message)!!
         close.text = message
 
         val toast = Toast(context)

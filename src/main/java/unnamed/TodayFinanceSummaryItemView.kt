@@ -24,7 +24,7 @@ class TodayFinanceSummaryItemView(
     /**
      * Calling getData before the first bind throws UninitializedPropertyAccessException.
      */
-    private lateinit var data: TodayFinanceSummaryModelView
+    override lateinit var data: TodayFinanceSummaryModelView
 
     init {
         val layoutParams = LinearLayout.LayoutParams(
@@ -43,7 +43,6 @@ class TodayFinanceSummaryItemView(
         binding.layoutOffset = layoutOffset
     }
 
-    override fun getData(): TodayFinanceSummaryModelView = data
 
     override fun setSelected(selected: Boolean) {
         binding.root.isSelected = selected

@@ -44,7 +44,7 @@ public class TooltipBubbleStepsBinding extends ViewChatBubbleBinding {
      * the flags untouched. The three handlers below follow the same rule, each setting its own
      * bit.
      */
-    private boolean onChangeStep1(ButtonBinding2 buttonBinding2, int fieldId) {
+    private boolean onChangeStep1(ChatItemBottomBinding step1Binding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -64,7 +64,7 @@ public class TooltipBubbleStepsBinding extends ViewChatBubbleBinding {
         return true;
     }
 
-    private boolean onChangeStep3(ChatItemRightBinding chatItemRightBinding, int fieldId) {
+    private boolean onChangeStep3(ChatItemBottomBinding step3Binding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -92,7 +92,7 @@ public class TooltipBubbleStepsBinding extends ViewChatBubbleBinding {
                 return true;
             }
         }
-        if (this.itemLeft.hasPendingBindings() || this.itemCenter.hasPendingBindings() || this.itemRight.hasPendingBindings() || this.itemBottom.hasPendingBindings()) {
+        if (this.step1.hasPendingBindings() || this.step2.hasPendingBindings() || this.step3.hasPendingBindings() || this.step4.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -105,10 +105,10 @@ public class TooltipBubbleStepsBinding extends ViewChatBubbleBinding {
             // mask.
             this.dirtyFlags = 32L;
         }
-        this.itemLeft.invalidateAll();
-        this.itemCenter.invalidateAll();
-        this.itemRight.invalidateAll();
-        this.itemBottom.invalidateAll();
+        this.step1.invalidateAll();
+        this.step2.invalidateAll();
+        this.step3.invalidateAll();
+        this.step4.invalidateAll();
         requestRebind();
     }
 
@@ -124,9 +124,9 @@ public class TooltipBubbleStepsBinding extends ViewChatBubbleBinding {
                 }
                 return onChangeStep2((ButtonPairBinding) object, fieldId);
             }
-            return onChangeStep3((ChatItemRightBinding) object, fieldId);
+            return onChangeStep3((ChatItemBottomBinding) object, fieldId);
         }
-        return onChangeStep1((ButtonBinding2) object, fieldId);
+        return onChangeStep1((ChatItemBottomBinding) object, fieldId);
     }
 
     @Override
@@ -182,7 +182,7 @@ public class TooltipBubbleStepsBinding extends ViewChatBubbleBinding {
             int collapsed;
             boolean changePadding;
             // A null view model yields false and 0 for every flag and count, a null label and
-            // userCount 0. collapsed 0 then leaves bubbleLayout and the close button clickable and
+            // userCount 0. collapsed 0 then leaves constraintLayoutRoot and the close button clickable and
             // shows the cancel icon.
             if (uiState != null) {
                 supportCount = uiState.getSupportCount();
@@ -221,12 +221,12 @@ public class TooltipBubbleStepsBinding extends ViewChatBubbleBinding {
             if ((dirty & 48) != 0) {
                 dirty |= changePadding ? 512L : 256L;
             }
-            fabDrawable = collapsed != 0 ? ResourceCompat.getDrawable(this.fabSend.getContext(), R.drawable.ic_message_chat_bubble)
-                    : ResourceCompat.getDrawable(this.fabSend.getContext(), R.drawable.ic_icon_general_cancel);
-            // Flips 0 and 1. For example, collapsed 1 gives 0, so bubbleLayout and buttonClose are
+            fabDrawable = collapsed != 0 ? ResourceCompat.getDrawable(this.floatingButtonMainChat.getContext(), R.drawable.ic_message_chat_bubble)
+                    : ResourceCompat.getDrawable(this.floatingButtonMainChat.getContext(), R.drawable.ic_icon_general_cancel);
+            // Flips 0 and 1. For example, collapsed 1 gives 0, so constraintLayoutRoot and floatingButtonSupport are
             // not clickable.
             notCollapsed = collapsed ^ 1;
-            bubbleMargin = this.bubbleLayout.getResources().getDimension(changePadding ? R.dimen.chat_bubble_checkout_state_margin : R.dimen.spacing_medium);
+            bubbleMargin = this.constraintLayoutRoot.getResources().getDimension(changePadding ? R.dimen.chat_bubble_checkout_state_margin : R.dimen.spacing_medium);
         } else {
             labelChat = null;
             expanded = false;
@@ -246,18 +246,18 @@ public class TooltipBubbleStepsBinding extends ViewChatBubbleBinding {
         if ((dirty & 48) != 0) {
             this.notificationBadge.setCounter(userCount);
             ViewBinding.setVisibleIf(this.notificationBadge, showUserBadge);
-            ViewBackgroundAdapter.setMargin(this.bubbleLayout, bubbleMargin);
-            this.bubbleLayout.setClickable(notCollapsed != 0);
-            this.buttonReply.setClickable(enableCallUser);
-            ViewBinding.setVisibleIf(this.buttonReply, showCallAction);
-            this.buttonCopy.setClickable(showLiberationAction);
-            ViewBinding.setVisibleIf(this.buttonCopy, showLiberationAction);
-            ImageBindings.setDrawable(this.fabSend, fabDrawable);
-            this.buttonMenu.setClickable(chatEnabled);
-            this.buttonMenu.setEnabled(chatEnabled);
-            ViewBinding.setVisibleIf(this.buttonMenu, showChatAction);
-            ViewBinding.setVisibleIf(this.buttonClose, expanded);
-            this.buttonClose.setClickable(notCollapsed != 0);
+            ViewBackgroundAdapter.setMargin(this.constraintLayoutRoot, bubbleMargin);
+            this.constraintLayoutRoot.setClickable(notCollapsed != 0);
+            this.floatingButtonCalluser.setClickable(enableCallUser);
+            ViewBinding.setVisibleIf(this.floatingButtonCalluser, showCallAction);
+            this.floatingButtonLiberation.setClickable(showLiberationAction);
+            ViewBinding.setVisibleIf(this.floatingButtonLiberation, showLiberationAction);
+            ImageBindings.setDrawable(this.floatingButtonMainChat, fabDrawable);
+            this.floatingButtonMessages.setClickable(chatEnabled);
+            this.floatingButtonMessages.setEnabled(chatEnabled);
+            ViewBinding.setVisibleIf(this.floatingButtonMessages, showChatAction);
+            ViewBinding.setVisibleIf(this.floatingButtonSupport, expanded);
+            this.floatingButtonSupport.setClickable(notCollapsed != 0);
             this.notificationBadgeSecondary.setCounter(totalCount);
             ViewBinding.setVisibleIf(this.notificationBadgeSecondary, showBadge);
             this.notificationBadgeAlt.setCounter(supportCount);
@@ -269,29 +269,29 @@ public class TooltipBubbleStepsBinding extends ViewChatBubbleBinding {
             ViewBinding.setVisibleIf(this.textStatus, showChatAction);
         }
         // The included step bindings run after this binding's own views, on every pass.
-        ViewDataBinding.executeBindingsOn(this.itemLeft);
-        ViewDataBinding.executeBindingsOn(this.itemCenter);
-        ViewDataBinding.executeBindingsOn(this.itemRight);
-        ViewDataBinding.executeBindingsOn(this.itemBottom);
+        ViewDataBinding.executeBindingsOn(this.step1);
+        ViewDataBinding.executeBindingsOn(this.step2);
+        ViewDataBinding.executeBindingsOn(this.step3);
+        ViewDataBinding.executeBindingsOn(this.step4);
     }
 
     private TooltipBubbleStepsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, 4, (IconNotification) bindings[8], (ConstraintLayout) bindings[0], (ImageButton) bindings[9], (ImageButton) bindings[11], (FloatingActionButton) bindings[1], (ImageButton) bindings[6], (ImageButton) bindings[3], (IconNotification) bindings[2], (ButtonBinding2) bindings[13], (ButtonPairBinding) bindings[14], (ChatItemRightBinding) bindings[15], (ChatItemBottomBinding) bindings[16], (IconNotification) bindings[5], (TextView) bindings[10], (TextView) bindings[12], (TextView) bindings[4], (TextView) bindings[7]);
+        super(bindingComponent, view, 4, (IconNotification) bindings[8], (ConstraintLayout) bindings[0], (ImageButton) bindings[9], (ImageButton) bindings[11], (FloatingActionButton) bindings[1], (ImageButton) bindings[6], (ImageButton) bindings[3], (IconNotification) bindings[2], (ChatItemBottomBinding) bindings[13], (ButtonPairBinding) bindings[14], (ChatItemBottomBinding) bindings[15], (ChatItemBottomBinding) bindings[16], (IconNotification) bindings[5], (TextView) bindings[10], (TextView) bindings[12], (TextView) bindings[4], (TextView) bindings[7]);
         // All bits set, so the first pass binds everything. K below then resets them to 32.
         this.dirtyFlags = -1L;
         // Clears the tags the layout set on these views.
         this.notificationBadge.setTag(null);
-        this.bubbleLayout.setTag(null);
-        this.buttonReply.setTag(null);
-        this.buttonCopy.setTag(null);
-        this.fabSend.setTag(null);
-        this.buttonMenu.setTag(null);
-        this.buttonClose.setTag(null);
+        this.constraintLayoutRoot.setTag(null);
+        this.floatingButtonCalluser.setTag(null);
+        this.floatingButtonLiberation.setTag(null);
+        this.floatingButtonMainChat.setTag(null);
+        this.floatingButtonMessages.setTag(null);
+        this.floatingButtonSupport.setTag(null);
         this.notificationBadgeSecondary.setTag(null);
-        setContainedBinding(this.itemLeft);
-        setContainedBinding(this.itemCenter);
-        setContainedBinding(this.itemRight);
-        setContainedBinding(this.itemBottom);
+        setContainedBinding(this.step1);
+        setContainedBinding(this.step2);
+        setContainedBinding(this.step3);
+        setContainedBinding(this.step4);
         this.notificationBadgeAlt.setTag(null);
         this.textMessage.setTag(null);
         this.textTime.setTag(null);

@@ -30,7 +30,7 @@ class TransportModeFragment : RegisterSelectorFragment(), ReasonItemView.ReasonL
                     ReasonDetail(
                         i,
                         (viewModel.getTransportModes()[i] as TransportMediaCity).description,
-                        viewModel.getRegistrationData().isSelected(keyword),
+                        viewModel.getRegistrationData().isTransportKey(keyword),
                         (viewModel.getTransportModes()[i] as TransportMediaCity).urlImage
                     )
                 )
@@ -38,7 +38,7 @@ class TransportModeFragment : RegisterSelectorFragment(), ReasonItemView.ReasonL
         }
         // Continue is enabled only when a transport mode is already stored. A null or blank mode
         // leaves it disabled.
-        binding.buttonContinue.isEnabled =  !viewModel.getRegistrationData().getTransportMode().isNullOrBlank()
+        binding.buttonContinue.isEnabled =  !viewModel.getRegistrationData().getTransportDescription().isNullOrBlank()
     }
 
     override fun setupClickListeners() {

@@ -24,14 +24,14 @@ class TutorialStorage(
 
     private fun saveCounts(
         map: HashMap<String, Int>
-    ) = prefsManager.putObject(
+    ) = prefsManager.putJson(
         UserPreferenceKeys.pickingTutorialsKey,
         map
     )
 
     private fun saveDates(
         map: HashMap<String, String>
-    ) = prefsManager.putObject(
+    ) = prefsManager.putJson(
         UserPreferenceKeys.pickingTutorialsForDayKey,
         map
     )
@@ -61,7 +61,7 @@ class TutorialStorage(
         val map = readDates()
         // Only one yyyy-MM-dd date is stored per tutorial, so each call overwrites the previous
         // day.
-        map[tutorialName] = getCurrentDate(
+        map[tutorialName] = DateUtils2.formatNow(
             "yyyy-MM-dd"
         )
         saveDates(map)

@@ -14,12 +14,12 @@ import com.valvavan.storekeeper.R
 
 object ValidationTextStyler {
 
-    @ExposedApi
+    @MethodMarker
     fun bindCode(textView: TextView, code: String) {
         textView.text = buildCodeMessage(textView.context, code)
     }
 
-    @ExposedApi
+    @MethodMarker
     fun bindMessage(textView: TextView, message: String) {
         // The pattern matches from the start up to the first newline, so only the first line is
         // targeted for bold and h3 size.
@@ -29,7 +29,7 @@ object ValidationTextStyler {
         )
     }
 
-    @ExposedApi
+    @MethodMarker
     fun bindStatus(textView: TextView, s: String?) {
         // A null or unknown status matches no case, so the view keeps whatever text, color and
         // background it had before.

@@ -15,7 +15,7 @@ public final class ValvavanBagsScheduleViewModelFactory implements Factory<Valva
 
     private final DependencyProvider<ResourceProvider3> resourceProviderProvider;
 
-    private final DependencyProvider<DispatcherProvider> dispatcherProvider;
+    private final DependencyProvider<LocalNotificationManager> dispatcherProvider;
 
     private final DependencyProvider<PrefsManager> prefsManagerProvider;
 
@@ -26,7 +26,7 @@ public final class ValvavanBagsScheduleViewModelFactory implements Factory<Valva
     public ValvavanBagsScheduleViewModelFactory(DependencyProvider<ProfileManager> profileManagerProvider,
                                              DependencyProvider<ValvavanBagsRepository> valvavanBagsRepositoryProvider,
                                              DependencyProvider<ResourceProvider3> resourceProviderProvider,
-                                             DependencyProvider<DispatcherProvider> dispatcherProvider,
+                                             DependencyProvider<LocalNotificationManager> dispatcherProvider,
                                              DependencyProvider<PrefsManager> prefsManagerProvider,
                                              DependencyProvider<CourierAnalyticsManager> courierAnalyticsManagerProvider,
                                              DependencyProvider<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider) {
@@ -50,7 +50,7 @@ public final class ValvavanBagsScheduleViewModelFactory implements Factory<Valva
     public static ValvavanBagsScheduleViewModelFactory create(DependencyProvider<ProfileManager> profileManagerProvider,
                                                            DependencyProvider<ValvavanBagsRepository> valvavanBagsRepositoryProvider,
                                                            DependencyProvider<ResourceProvider3> resourceProviderProvider,
-                                                           DependencyProvider<DispatcherProvider> dispatcherProvider,
+                                                           DependencyProvider<LocalNotificationManager> dispatcherProvider,
                                                            DependencyProvider<PrefsManager> prefsManagerProvider,
                                                            DependencyProvider<CourierAnalyticsManager> courierAnalyticsManagerProvider,
                                                            DependencyProvider<NotifyNewOrderUseCase> notifyNewOrderUseCaseProvider) {
@@ -63,7 +63,7 @@ public final class ValvavanBagsScheduleViewModelFactory implements Factory<Valva
     public static ValvavanBagsScheduleViewModel newInstance(ProfileManager profileManager,
                                                          ValvavanBagsRepository valvavanBagsRepository,
                                                          ResourceProvider3 resourceProvider,
-                                                         DispatcherProvider dispatcherProvider,
+                                                         LocalNotificationManager dispatcherProvider,
                                                          PrefsManager prefsManager,
                                                          CourierAnalyticsManager courierAnalyticsManager,
                                                          NotifyNewOrderUseCase notifyNewOrderUseCase) {

@@ -23,25 +23,25 @@ import com.valvavan.storekeeper.R;
 public abstract class ViewChatBubbleBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout bubbleLayout;
+    public final ConstraintLayout constraintLayoutRoot;
     @NonNull
-    public final ImageButton buttonClose;
+    public final ImageButton floatingButtonSupport;
     @NonNull
-    public final ImageButton buttonCopy;
+    public final ImageButton floatingButtonLiberation;
     @NonNull
-    public final ImageButton buttonMenu;
+    public final ImageButton floatingButtonMessages;
     @NonNull
-    public final ImageButton buttonReply;
+    public final ImageButton floatingButtonCalluser;
     @NonNull
-    public final FloatingActionButton fabSend;
+    public final FloatingActionButton floatingButtonMainChat;
     @NonNull
-    public final ChatItemBottomBinding itemBottom;
+    public final ChatItemBottomBinding step4;
     @NonNull
-    public final ButtonPairBinding itemCenter;
+    public final ButtonPairBinding step2;
     @NonNull
-    public final ButtonBinding2 itemLeft;
+    public final ChatItemBottomBinding step1;
     @NonNull
-    public final ChatItemRightBinding itemRight;
+    public final ChatItemBottomBinding step3;
     @NonNull
     public final IconNotification notificationBadge;
     @NonNull
@@ -63,18 +63,18 @@ public abstract class ViewChatBubbleBinding extends ViewDataBinding {
      * this sequence, or fields receive the wrong views.
      */
     protected ViewChatBubbleBinding(final Object _bindingComponent, final View _root, final int _localFieldCount
-    , final IconNotification NotificationBadge, final ConstraintLayout BubbleLayout, final ImageButton ButtonReply, final ImageButton ButtonCopy, final FloatingActionButton FabSend, final ImageButton ButtonMenu, final ImageButton ButtonClose, final IconNotification NotificationBadgeSecondary, final ButtonBinding2 ItemLeft, final ButtonPairBinding ItemCenter, final ChatItemRightBinding ItemRight, final ChatItemBottomBinding ItemBottom, final IconNotification NotificationBadgeAlt, final TextView TextMessage, final TextView TextTime, final TextView TextAuthor, final TextView TextStatus) {
+    , final IconNotification NotificationBadge, final ConstraintLayout ConstraintLayoutRoot, final ImageButton FloatingButtonCalluser, final ImageButton FloatingButtonLiberation, final FloatingActionButton FloatingButtonMainChat, final ImageButton FloatingButtonMessages, final ImageButton FloatingButtonSupport, final IconNotification NotificationBadgeSecondary, final ChatItemBottomBinding Step1, final ButtonPairBinding Step2, final ChatItemBottomBinding Step3, final ChatItemBottomBinding Step4, final IconNotification NotificationBadgeAlt, final TextView TextMessage, final TextView TextTime, final TextView TextAuthor, final TextView TextStatus) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.bubbleLayout = BubbleLayout;
-        this.buttonClose = ButtonClose;
-        this.buttonCopy = ButtonCopy;
-        this.buttonMenu = ButtonMenu;
-        this.buttonReply = ButtonReply;
-        this.fabSend = FabSend;
-        this.itemBottom = ItemBottom;
-        this.itemCenter = ItemCenter;
-        this.itemLeft = ItemLeft;
-        this.itemRight = ItemRight;
+        this.constraintLayoutRoot = ConstraintLayoutRoot;
+        this.floatingButtonSupport = FloatingButtonSupport;
+        this.floatingButtonLiberation = FloatingButtonLiberation;
+        this.floatingButtonMessages = FloatingButtonMessages;
+        this.floatingButtonCalluser = FloatingButtonCalluser;
+        this.floatingButtonMainChat = FloatingButtonMainChat;
+        this.step4 = Step4;
+        this.step2 = Step2;
+        this.step1 = Step1;
+        this.step3 = Step3;
         this.notificationBadge = NotificationBadge;
         this.notificationBadgeAlt = NotificationBadgeAlt;
         this.notificationBadgeSecondary = NotificationBadgeSecondary;

@@ -5,7 +5,4 @@ import com.valvavan.base.viewmodels.GeneralViewModel
 /** Map forms of GeneralViewModel's instance state, as activities write it to and read it from their Bundle. */
 fun GeneralViewModel.saveState(): Map<String, Any?> = createInstanceState()
 
-/** Entries saved as null are left out: onRestoreInstanceState takes non-null values only. */
-@Suppress("UNCHECKED_CAST")
-fun GeneralViewModel.restoreState(instanceState: Map<String, Any?>) =
-    onRestoreInstanceState(instanceState.filterValues { it != null } as Map<String, Any>)
+fun GeneralViewModel.restoreState(instanceState: Map<String, Any?>) = onRestoreInstanceState(instanceState)

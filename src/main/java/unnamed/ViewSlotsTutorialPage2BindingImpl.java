@@ -2,8 +2,6 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,10 +9,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.rennenia.databinding.ViewSlotsTutorialPage2Binding;
+
 import com.valvavan.storekeeper.R;
 
+import android.widget.TextView;
+
 /**
- * Binds view_slots_tutorial_page_2.xml to ViewSlotsTutorialPage2Binding. The layout's views carry no expressions, so executeBindings only
+ * Binds view_slots_tutorial_page_2.xml to ViewSlotsTutorialPage2Binding. The layout carries no expressions, so executeBindings only
  * runs the included bindings.
  */
 public class ViewSlotsTutorialPage2BindingImpl extends ViewSlotsTutorialPage2Binding {
@@ -26,11 +27,12 @@ public class ViewSlotsTutorialPage2BindingImpl extends ViewSlotsTutorialPage2Bin
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = null;
+    sIncludes = new ViewDataBinding.IncludedLayouts(6);
+    sIncludes.setIncludes(0,
+        new String[] {"item_slot_tutorial_step", "item_slot_tutorial_step", "item_slot_tutorial_step"},
+        new int[] {1, 2, 3},
+        new int[] {R.layout.item_slot_tutorial_step, R.layout.item_slot_tutorial_step, R.layout.item_slot_tutorial_step});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.layoutSlotFirstStep, 1);
-    sViewsWithIds.put(R.id.layoutSlotSecondStep, 2);
-    sViewsWithIds.put(R.id.layoutSlotThirdStep, 3);
     sViewsWithIds.put(R.id.subtitleText, 4);
     sViewsWithIds.put(R.id.titleText, 5);
   }
@@ -44,11 +46,14 @@ public class ViewSlotsTutorialPage2BindingImpl extends ViewSlotsTutorialPage2Bin
 
   private ViewSlotsTutorialPage2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (LinearLayout) bindings[1]
-        , (LinearLayout) bindings[2]
-        , (LinearLayout) bindings[3]
+        , (ItemSlotTutorialStepBinding) bindings[1]
+        , (ItemSlotTutorialStepBinding) bindings[2]
+        , (ItemSlotTutorialStepBinding) bindings[3]
         , (TextView) bindings[4]
         , (TextView) bindings[5]);
+    setContainedBinding(this.layoutSlotFirstStep);
+    setContainedBinding(this.layoutSlotSecondStep);
+    setContainedBinding(this.layoutSlotThirdStep);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -60,6 +65,9 @@ public class ViewSlotsTutorialPage2BindingImpl extends ViewSlotsTutorialPage2Bin
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
+    layoutSlotFirstStep.invalidateAll();
+    layoutSlotSecondStep.invalidateAll();
+    layoutSlotThirdStep.invalidateAll();
     requestRebind();
   }
 
@@ -69,6 +77,15 @@ public class ViewSlotsTutorialPage2BindingImpl extends ViewSlotsTutorialPage2Bin
       if (mDirtyFlags != 0) {
         return true;
       }
+    }
+    if (layoutSlotFirstStep.hasPendingBindings()) {
+      return true;
+    }
+    if (layoutSlotSecondStep.hasPendingBindings()) {
+      return true;
+    }
+    if (layoutSlotThirdStep.hasPendingBindings()) {
+      return true;
     }
     return false;
   }
@@ -81,6 +98,14 @@ public class ViewSlotsTutorialPage2BindingImpl extends ViewSlotsTutorialPage2Bin
   }
 
   @Override
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    layoutSlotFirstStep.setLifecycleOwner(lifecycleOwner);
+    layoutSlotSecondStep.setLifecycleOwner(lifecycleOwner);
+    layoutSlotThirdStep.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
@@ -90,6 +115,9 @@ public class ViewSlotsTutorialPage2BindingImpl extends ViewSlotsTutorialPage2Bin
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    executeBindingsOn(layoutSlotFirstStep);
+    executeBindingsOn(layoutSlotSecondStep);
+    executeBindingsOn(layoutSlotThirdStep);
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;

@@ -16,7 +16,7 @@ class WhimDetailDialog : BaseBindingDialogFragment<DialogWhimDetailBinding>() {
 
     private fun bindDetails() {
         whimItem.let { item ->
-            ImageLoader4.load(context, item.subtitle, binding.image, false, null)
+            GlideImageLoader.loadImage(binding.image, item.subtitle, null, null)
             binding.title.text = item.title
             binding.description.text = item.description
         }

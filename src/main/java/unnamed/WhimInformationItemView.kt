@@ -105,7 +105,7 @@ class WhimInformationItemView(
     /**
      * Throws if called before bind(), because the lateinit item is then unset.
      */
-    override fun getData() = whimInformationItem
+    override val data get() = whimInformationItem
 
     override fun setSelected(selected: Boolean) {
         view.isSelected = selected

@@ -8,7 +8,7 @@ data class WorkflowBody(
     @SerializedName("workflow_id")
     val workflowId: String,
     @SerializedName("steps_data")
-    val stepsData: List<WorkflowStep>,
+    val stepsData: List<WorkflowStepBody>,
     @SerializedName("country")
     val country: String,
     @SerializedName("scan_reference")

@@ -11,7 +11,7 @@ data class WorkflowResponse(
     @field:SerializedName("name")
     var name: String,
     @field:SerializedName("steps")
-    var steps: List<WorkflowStep>,
+    var steps: List<StepResponse>,
     @field:SerializedName("workflow_id")
     var workflowId: String,
     @field:SerializedName("use_new_camera")

@@ -39,11 +39,11 @@ internal class ZoneItemView(
         }
     }
 
-    override fun getData(): ZoneModel {
+    override val data: ZoneModel get() {
         return data
     }
 
-    override fun getView(): View {
+    override val view: View get() {
         return binding.root
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import com.valvavan.components.list.items.GenericItemView
-import com.rennenia.slots.binding.ViewBinding
+import com.valvavan.base.extensions.setSingleClickListener
 import com.rennenia.slots.models.ZoneScheduleData
 
 class ZoneScheduleItemView(
@@ -21,7 +21,7 @@ class ZoneScheduleItemView(
     init {
         // Needs bind first, since zoneScheduleData is lateinit. Clicking an already selected zone
         // is ignored.
-        ViewBinding.setSingleClickListener(binding.root) {
+        binding.root.setSingleClickListener {
             if (!zoneScheduleData.isSelected) {
                 onZoneClick(zoneScheduleData.zone.id)
             }
@@ -36,11 +36,11 @@ class ZoneScheduleItemView(
         binding.apply { zoneScheduleData = item }
     }
 
-    override fun getData() = zoneScheduleData
+    override val data get() = zoneScheduleData
 
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
 
     override fun setSelected(selected: Boolean) {
-        getView().isSelected = selected
+        view.isSelected = selected
     }
 }

@@ -38,10 +38,7 @@ class ErrorMessageResolverTest {
     @Test
     fun onlyTimeoutsRetry() {
         val seen = mutableListOf<String>()
-        // the resolver takes the Java form of the function type
-        val onError = object : kotlin.jvm.functions.Function1<Throwable, Unit> {
-            override fun invoke(p1: Throwable) { seen += "error" }
-        }
+        val onError: (Throwable) -> Unit = { seen += "error" }
         ErrorMessageResolver.handleTimeoutError(httpError(504, "{}"), { seen += "retry" }, onError)
         ErrorMessageResolver.handleTimeoutError(httpError(500, "{}"), { seen += "retry" }, onError)
         ErrorMessageResolver.handleTimeoutError(IOException(), { seen += "retry" }, onError)

@@ -148,7 +148,7 @@ class ImageUploader(
      * Counts as false when the key is missing.
      */
     private fun isRealtimeActive(): Boolean =
-            prefsManager.get(PreferenceKey("chat_real_time_active", false))
+            prefsManager.getBoolean(PreferenceKey("chat_real_time_active", false))
 
     /**
      * Errors are dropped when there is no live subscriber.

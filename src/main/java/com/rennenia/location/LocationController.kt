@@ -75,6 +75,10 @@ class LocationController(
      * This must stay declared above init: the callback writes to it once updates start.
      */
     private val locationSubject: Subject<LocationInfo> = PublishSubject.create()
+
+    /** The locations reported while updates run. */
+    val locationUpdates: Observable<LocationInfo>
+        get() = locationSubject.hide()
     /**
      * Created on first use, which is the init block.
      */

@@ -21,12 +21,11 @@ import com.scandit.datacapture.core.ui.viewfinder.RectangularViewfinder
 import com.scandit.datacapture.core.area.RectangularLocationSelection
 import com.scandit.datacapture.core.time.TimeInterval
 import androidx.lifecycle.LifecycleOwner
-import unnamed.ScannerLifecycle
 import unnamed.SymbologyMapper
 
 class ScanditScannerView(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, val scanditLicense: String = ""
-) : FrameLayout(context, attrs, defStyleAttr), BarcodeCaptureListener, ScannerLifecycle {
+) : FrameLayout(context, attrs, defStyleAttr), BarcodeCaptureListener, StateScanHandler {
 
     private lateinit var dataCaptureContext: DataCaptureContext
     private var onScanCallback: ((String) -> Unit)? = null

@@ -34,7 +34,7 @@ class ValvavanScannerView @JvmOverloads constructor(
             view = when (currentScanner) {
                 // A null scanner type falls back to Scandit.
                 ValvavanScanner.GOOGLE -> GoogleScannerView(context)
-                else -> ScanditScannerView(context, licenseKey = scanditLicense)
+                else -> ScanditScannerView(context, scanditLicense = scanditLicense)
             }
             addView(view)
             activeScanner().bind(lifeCycleOwner, barcodeListener)

@@ -10,23 +10,23 @@ import com.valvavan.base.ui.ValvavanBaseActivity
 import com.valvavan.gpsstatus.viewmodels.GpsStatusViewModel
 import javax.inject.Inject
 import unnamed.ActivityInjector
-import unnamed.CameraUpdates
+import com.google.android.gms.maps.CameraUpdateFactory
 import unnamed.GpsStatusBinding
 import unnamed.LayoutIds
-import unnamed.MapController
-import unnamed.MapReadyCallback
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import unnamed.PointSource
 import unnamed.StringResources
 import unnamed.ViewIds3
 
-class GPSStatusActivity : ValvavanBaseActivity(), MapReadyCallback {
+class GPSStatusActivity : ValvavanBaseActivity(), OnMapReadyCallback {
     @Inject
     lateinit var locationManager: PointSource
 
     @Inject
     lateinit var viewModel: GpsStatusViewModel
 
-    private lateinit var map: MapController
+    private lateinit var map: GoogleMap
 
     val binding: GpsStatusBinding by lazy {
         DataBindingUtil.setContentView<GpsStatusBinding>(this, LayoutIds.activityGpsStatus)
@@ -38,8 +38,8 @@ class GPSStatusActivity : ValvavanBaseActivity(), MapReadyCallback {
      */
     private val CURRENT_POSITION: LatLng by lazy {
         LatLng(
-            locationManager.x,
-            locationManager.y
+            locationManager.getX(),
+            locationManager.getY()
         )
     }
 
@@ -80,19 +80,16 @@ class GPSStatusActivity : ValvavanBaseActivity(), MapReadyCallback {
         map.setMyLocationEnabled(true)
     }
 
-    override fun onMapReady(googleMap: MapController?) {
-        // With a null map, map stays unassigned and no permissions are requested.
-        googleMap ?: return
-
+    override fun onMapReady(googleMap: GoogleMap) {
         map = googleMap
 
-        map.moveCamera(CameraUpdates.newLatLngZoom(CURRENT_POSITION, 17f))
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(CURRENT_POSITION, 17f))
         map.addMarker(
             MarkerOptions()
                 .position(CURRENT_POSITION)
                 .title(getString(StringResources.firstStringId))
         )
-        map.uiSettings.setControlsEnabled(true)
+        map.uiSettings.setZoomControlsEnabled(true)
         requestLocationPermissions()
     }
 }

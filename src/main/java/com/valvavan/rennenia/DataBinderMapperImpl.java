@@ -530,6 +530,69 @@ import unnamed.ViewStoreItemBindingImpl;
 import unnamed.WhimDetailBinding;
 import unnamed.WhimMessageItemBindingImpl;
 import unnamed.WhimProductDetailBinding;
+import com.valvavan.rennenia.databinding.DialogCargoNotDeliverBindingImpl;
+import com.valvavan.rennenia.databinding.FragmentInitialStepBindingImpl;
+import com.valvavan.rennenia.databinding.FragmentSlotBindingImpl;
+import com.valvavan.rennenia.databinding.FragmentSlotsEnhancersBeginnersBindingImpl;
+import com.valvavan.storekeeper.databinding.ViewCheckoutProductItemBindingImpl;
+import unnamed.ActiveCardBindingImpl;
+import unnamed.ActivityConfirmCameraValvavanFavorBindingImpl;
+import unnamed.BindableItemBindingImpl;
+import unnamed.CheckoutInstructionsBindingImpl;
+import unnamed.CommentItemBindingImpl;
+import unnamed.ConditionBindingImpl;
+import unnamed.ContactInviteBindingImpl;
+import unnamed.CounterRowBindingImpl;
+import unnamed.DetailOrderItemBindingImpl;
+import unnamed.DialogCouldNotReturnProductsBindingImpl;
+import unnamed.DialogDeliverOrderToStoreBindingImpl;
+import unnamed.DialogLowBatteryBindingImpl;
+import unnamed.DialogWhimDetailBindingImpl;
+import unnamed.EventualityDialogBindingImpl;
+import unnamed.ExpandableGroupHeaderBindingImpl;
+import unnamed.ExpandableItemBindingImpl;
+import unnamed.FriendItemBindingImpl;
+import unnamed.FriendStatePendingItemBindingImpl;
+import unnamed.IncentiveDetailBindingImpl;
+import unnamed.IncentiveItemBindingImpl;
+import unnamed.IncentiveNoteBindingImpl;
+import unnamed.IncidentHeaderBindingImpl;
+import unnamed.InstructionItemBindingImpl;
+import unnamed.InvitedReferralsProgressBindingImpl;
+import unnamed.ItemBindingImpl;
+import unnamed.ItemBundleOrderBindingImpl;
+import unnamed.ItemCheckoutBindingImpl;
+import unnamed.ItemDeliveryInstructionsBindingImpl;
+import unnamed.ItemFifoQueueOrderFlowBindingImpl;
+import unnamed.ItemFinanceTodayDetailViewBindingImpl;
+import unnamed.ItemHeaderEarningReferralBindingImpl;
+import unnamed.ItemHighDemandRangeBindingImpl;
+import unnamed.ItemInvitatedReferralEarningBindingImpl;
+import unnamed.ItemMenuPreferenceBindingImpl;
+import unnamed.ItemOrderRowBindingImpl;
+import unnamed.ItemScheduleBindingImpl;
+import unnamed.ItemSeeMoreBindingImpl;
+import unnamed.ItemTaxBindingImpl;
+import unnamed.ItemTextToSideBindingImpl;
+import unnamed.LastProductFoundBindingImpl;
+import unnamed.LayoutItemViewBindingImpl;
+import unnamed.ListItemViewBindingImpl;
+import unnamed.MetricsLayoutBindingImpl;
+import unnamed.NotificationChannelItemBindingImpl;
+import unnamed.OptionItemBindingImpl;
+import unnamed.PaymentMethodItemBindingImpl;
+import unnamed.PeakHoursItemBindingImpl;
+import unnamed.PickingCounterBindingImpl;
+import unnamed.SimpleItemBindingImpl;
+import unnamed.SlotItemBindingImpl;
+import unnamed.SlotScheduleItemBindingImpl;
+import unnamed.StreakBannerBindingImpl;
+import unnamed.TodayFinanceSummaryItemBindingImpl;
+import unnamed.ViewStandarOrderReviewChangeItemBindingImpl;
+import unnamed.WhimInformationItemBindingImpl;
+import unnamed.ZoneItemBindingImpl;
+import unnamed.ZoneScheduleBindingImpl;
+import unnamed.OrdersSaturationItemBindingImpl;
 
 /**
  * Maps a layout index to the binding type built for it. Each index is paired with exactly one
@@ -1976,6 +2039,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.view_validate_gps_item, LAYOUT_VIEWVALIDATEGPSITEM);
     layoutCodes.put(R.layout.view_value_indicator_bar, LAYOUT_VIEWVALUEINDICATORBAR);
     layoutCodes.put(R.layout.view_whim, LAYOUT_VIEWWHIM);
+    layoutCodes.put(R.layout.active_card, 701);
+    layoutCodes.put(R.layout.activity_confirm_camera_valvavan_favor, 702);
+    layoutCodes.put(R.layout.bindable_item, 703);
+    layoutCodes.put(R.layout.checkout_instructions, 704);
+    layoutCodes.put(R.layout.comment_item, 705);
+    layoutCodes.put(R.layout.condition_list, 706);
+    layoutCodes.put(R.layout.contact_invite, 707);
+    layoutCodes.put(R.layout.view_metric_counter, 708);
+    layoutCodes.put(R.layout.detail_order_item, 709);
+    layoutCodes.put(R.layout.eventuality_dialog, 710);
+    layoutCodes.put(R.layout.item_expandable_group, 711);
+    layoutCodes.put(R.layout.expandable_item, 712);
+    layoutCodes.put(R.layout.friend_item, 713);
+    layoutCodes.put(R.layout.friend_state_pending_item, 714);
+    layoutCodes.put(R.layout.fragment_incentive_detail, 715);
+    layoutCodes.put(R.layout.incentive_item, 716);
+    layoutCodes.put(R.layout.incentive_note, 717);
+    layoutCodes.put(R.layout.item, 718);
+    layoutCodes.put(R.layout.item_bundle_order, 719);
+    layoutCodes.put(R.layout.item_checkout, 720);
+    layoutCodes.put(R.layout.item_fifo_queue_order_flow, 721);
+    layoutCodes.put(R.layout.item_finance_today_detail_view, 722);
+    layoutCodes.put(R.layout.item_high_demand_range, 723);
+    layoutCodes.put(R.layout.item_order_row, 724);
+    layoutCodes.put(R.layout.item_schedule, 725);
+    layoutCodes.put(R.layout.item_tax, 726);
+    layoutCodes.put(R.layout.layout_item_view, 727);
+    layoutCodes.put(R.layout.list_item_view, 728);
+    layoutCodes.put(R.layout.item_metric, 729);
+    layoutCodes.put(R.layout.peak_hours_item, 730);
+    layoutCodes.put(R.layout.view_metric_counter_picking_orders, 731);
+    layoutCodes.put(R.layout.simple_item, 732);
+    layoutCodes.put(R.layout.slot_item, 733);
+    layoutCodes.put(R.layout.item_slot_schedule, 734);
+    layoutCodes.put(R.layout.streak_banner, 735);
+    layoutCodes.put(R.layout.today_finance_summary_item, 736);
+    layoutCodes.put(R.layout.whim_information_item, 737);
+    layoutCodes.put(R.layout.item_zone_selection, 738);
+    layoutCodes.put(R.layout.zone_schedule, 739);
+    layoutCodes.put(R.layout.orders_saturation_item, 740);
   }
 
   @Override
@@ -1994,6 +2097,254 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.rennenia.perfomance.DataBinderMapperImpl());
     result.add(new com.rennenia.slots.DataBinderMapperImpl());
     return result;
+  }
+
+  // Creates the binding for layout codes 701..750 after checking the view's layout tag.
+  private final ViewDataBinding createBindingForAddedLayout(DataBindingComponent component, View view,
+      int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+      case 701: {
+        if ("layout/active_card_0".equals(tag)) {
+          return new ActiveCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for active_card is invalid. Received: " + tag);
+      }
+      case 702: {
+        if ("layout/activity_confirm_camera_valvavan_favor_0".equals(tag)) {
+          return new ActivityConfirmCameraValvavanFavorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_confirm_camera_valvavan_favor is invalid. Received: " + tag);
+      }
+      case 703: {
+        if ("layout/bindable_item_0".equals(tag)) {
+          return new BindableItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bindable_item is invalid. Received: " + tag);
+      }
+      case 704: {
+        if ("layout/checkout_instructions_0".equals(tag)) {
+          return new CheckoutInstructionsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for checkout_instructions is invalid. Received: " + tag);
+      }
+      case 705: {
+        if ("layout/comment_item_0".equals(tag)) {
+          return new CommentItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for comment_item is invalid. Received: " + tag);
+      }
+      case 706: {
+        if ("layout/condition_list_0".equals(tag)) {
+          return new ConditionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for condition_list is invalid. Received: " + tag);
+      }
+      case 707: {
+        if ("layout/contact_invite_0".equals(tag)) {
+          return new ContactInviteBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for contact_invite is invalid. Received: " + tag);
+      }
+      case 708: {
+        if ("layout/view_metric_counter_0".equals(tag)) {
+          return new CounterRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_metric_counter is invalid. Received: " + tag);
+      }
+      case 709: {
+        if ("layout/detail_order_item_0".equals(tag)) {
+          return new DetailOrderItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for detail_order_item is invalid. Received: " + tag);
+      }
+      case 710: {
+        if ("layout/eventuality_dialog_0".equals(tag)) {
+          return new EventualityDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for eventuality_dialog is invalid. Received: " + tag);
+      }
+      case 711: {
+        if ("layout/item_expandable_group_0".equals(tag)) {
+          return new ExpandableGroupHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_expandable_group is invalid. Received: " + tag);
+      }
+      case 712: {
+        if ("layout/expandable_item_0".equals(tag)) {
+          return new ExpandableItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for expandable_item is invalid. Received: " + tag);
+      }
+      case 713: {
+        if ("layout/friend_item_0".equals(tag)) {
+          return new FriendItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for friend_item is invalid. Received: " + tag);
+      }
+      case 714: {
+        if ("layout/friend_state_pending_item_0".equals(tag)) {
+          return new FriendStatePendingItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for friend_state_pending_item is invalid. Received: " + tag);
+      }
+      case 715: {
+        if ("layout/fragment_incentive_detail_0".equals(tag)) {
+          return new IncentiveDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_incentive_detail is invalid. Received: " + tag);
+      }
+      case 716: {
+        if ("layout/incentive_item_0".equals(tag)) {
+          return new IncentiveItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for incentive_item is invalid. Received: " + tag);
+      }
+      case 717: {
+        if ("layout/incentive_note_0".equals(tag)) {
+          return new IncentiveNoteBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for incentive_note is invalid. Received: " + tag);
+      }
+      case 718: {
+        if ("layout/item_0".equals(tag)) {
+          return new ItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item is invalid. Received: " + tag);
+      }
+      case 719: {
+        if ("layout/item_bundle_order_0".equals(tag)) {
+          return new ItemBundleOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_bundle_order is invalid. Received: " + tag);
+      }
+      case 720: {
+        if ("layout/item_checkout_0".equals(tag)) {
+          return new ItemCheckoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_checkout is invalid. Received: " + tag);
+      }
+      case 721: {
+        if ("layout/item_fifo_queue_order_flow_0".equals(tag)) {
+          return new ItemFifoQueueOrderFlowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fifo_queue_order_flow is invalid. Received: " + tag);
+      }
+      case 722: {
+        if ("layout/item_finance_today_detail_view_0".equals(tag)) {
+          return new ItemFinanceTodayDetailViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_finance_today_detail_view is invalid. Received: " + tag);
+      }
+      case 723: {
+        if ("layout/item_high_demand_range_0".equals(tag)) {
+          return new ItemHighDemandRangeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_high_demand_range is invalid. Received: " + tag);
+      }
+      case 724: {
+        if ("layout/item_order_row_0".equals(tag)) {
+          return new ItemOrderRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_order_row is invalid. Received: " + tag);
+      }
+      case 725: {
+        if ("layout/item_schedule_0".equals(tag)) {
+          return new ItemScheduleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_schedule is invalid. Received: " + tag);
+      }
+      case 726: {
+        if ("layout/item_tax_0".equals(tag)) {
+          return new ItemTaxBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_tax is invalid. Received: " + tag);
+      }
+      case 727: {
+        if ("layout/layout_item_view_0".equals(tag)) {
+          return new LayoutItemViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_item_view is invalid. Received: " + tag);
+      }
+      case 728: {
+        if ("layout/list_item_view_0".equals(tag)) {
+          return new ListItemViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_view is invalid. Received: " + tag);
+      }
+      case 729: {
+        if ("layout/item_metric_0".equals(tag)) {
+          return new MetricsLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_metric is invalid. Received: " + tag);
+      }
+      case 730: {
+        if ("layout/peak_hours_item_0".equals(tag)) {
+          return new PeakHoursItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for peak_hours_item is invalid. Received: " + tag);
+      }
+      case 731: {
+        if ("layout/view_metric_counter_picking_orders_0".equals(tag)) {
+          return new PickingCounterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_metric_counter_picking_orders is invalid. Received: " + tag);
+      }
+      case 732: {
+        if ("layout/simple_item_0".equals(tag)) {
+          return new SimpleItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for simple_item is invalid. Received: " + tag);
+      }
+      case 733: {
+        if ("layout/slot_item_0".equals(tag)) {
+          return new SlotItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for slot_item is invalid. Received: " + tag);
+      }
+      case 734: {
+        if ("layout/item_slot_schedule_0".equals(tag)) {
+          return new SlotScheduleItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_slot_schedule is invalid. Received: " + tag);
+      }
+      case 735: {
+        if ("layout/streak_banner_0".equals(tag)) {
+          return new StreakBannerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for streak_banner is invalid. Received: " + tag);
+      }
+      case 736: {
+        if ("layout/today_finance_summary_item_0".equals(tag)) {
+          return new TodayFinanceSummaryItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for today_finance_summary_item is invalid. Received: " + tag);
+      }
+      case 737: {
+        if ("layout/whim_information_item_0".equals(tag)) {
+          return new WhimInformationItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for whim_information_item is invalid. Received: " + tag);
+      }
+      case 738: {
+        if ("layout/item_zone_selection_0".equals(tag)) {
+          return new ZoneItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_zone_selection is invalid. Received: " + tag);
+      }
+      case 739: {
+        if ("layout/zone_schedule_0".equals(tag)) {
+          return new ZoneScheduleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zone_schedule is invalid. Received: " + tag);
+      }
+      case 740: {
+        if ("layout/orders_saturation_item_0".equals(tag)) {
+          return new OrdersSaturationItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for orders_saturation_item is invalid. Received: " + tag);
+      }
+    }
+    return null;
   }
 
   @Override
@@ -2040,8 +2391,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return createBindingForLayout2(component, view, localizedLayoutId, tag);
         case 13:
           return createBindingForViewLayout(component, view, localizedLayoutId, tag);
-        // A code above 700 gives a block past 13 and falls through to null here, so raising the
-        // highest code past 700 needs a new case.
+        // A code above 750 gives a block past 14 and falls through to null here, so raising the
+        // highest code past 750 needs a new case.
+        // Codes 701-750 are the layouts whose bindings were added after the first 686.
+        case 14:
+          return createBindingForAddedLayout(component, view, localizedLayoutId, tag);
         default:
           break;
       }
@@ -2857,6 +3211,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_validate_gps_item_0", R.layout.view_validate_gps_item);
       sKeys.put("layout/view_value_indicator_bar_0", R.layout.view_value_indicator_bar);
       sKeys.put("layout/view_whim_0", R.layout.view_whim);
+      sKeys.put("layout/active_card_0", R.layout.active_card);
+      sKeys.put("layout/activity_confirm_camera_valvavan_favor_0", R.layout.activity_confirm_camera_valvavan_favor);
+      sKeys.put("layout/bindable_item_0", R.layout.bindable_item);
+      sKeys.put("layout/checkout_instructions_0", R.layout.checkout_instructions);
+      sKeys.put("layout/comment_item_0", R.layout.comment_item);
+      sKeys.put("layout/condition_list_0", R.layout.condition_list);
+      sKeys.put("layout/contact_invite_0", R.layout.contact_invite);
+      sKeys.put("layout/view_metric_counter_0", R.layout.view_metric_counter);
+      sKeys.put("layout/detail_order_item_0", R.layout.detail_order_item);
+      sKeys.put("layout/eventuality_dialog_0", R.layout.eventuality_dialog);
+      sKeys.put("layout/item_expandable_group_0", R.layout.item_expandable_group);
+      sKeys.put("layout/expandable_item_0", R.layout.expandable_item);
+      sKeys.put("layout/friend_item_0", R.layout.friend_item);
+      sKeys.put("layout/friend_state_pending_item_0", R.layout.friend_state_pending_item);
+      sKeys.put("layout/fragment_incentive_detail_0", R.layout.fragment_incentive_detail);
+      sKeys.put("layout/incentive_item_0", R.layout.incentive_item);
+      sKeys.put("layout/incentive_note_0", R.layout.incentive_note);
+      sKeys.put("layout/item_0", R.layout.item);
+      sKeys.put("layout/item_bundle_order_0", R.layout.item_bundle_order);
+      sKeys.put("layout/item_checkout_0", R.layout.item_checkout);
+      sKeys.put("layout/item_fifo_queue_order_flow_0", R.layout.item_fifo_queue_order_flow);
+      sKeys.put("layout/item_finance_today_detail_view_0", R.layout.item_finance_today_detail_view);
+      sKeys.put("layout/item_high_demand_range_0", R.layout.item_high_demand_range);
+      sKeys.put("layout/item_order_row_0", R.layout.item_order_row);
+      sKeys.put("layout/item_schedule_0", R.layout.item_schedule);
+      sKeys.put("layout/item_tax_0", R.layout.item_tax);
+      sKeys.put("layout/layout_item_view_0", R.layout.layout_item_view);
+      sKeys.put("layout/list_item_view_0", R.layout.list_item_view);
+      sKeys.put("layout/item_metric_0", R.layout.item_metric);
+      sKeys.put("layout/peak_hours_item_0", R.layout.peak_hours_item);
+      sKeys.put("layout/view_metric_counter_picking_orders_0", R.layout.view_metric_counter_picking_orders);
+      sKeys.put("layout/simple_item_0", R.layout.simple_item);
+      sKeys.put("layout/slot_item_0", R.layout.slot_item);
+      sKeys.put("layout/item_slot_schedule_0", R.layout.item_slot_schedule);
+      sKeys.put("layout/streak_banner_0", R.layout.streak_banner);
+      sKeys.put("layout/today_finance_summary_item_0", R.layout.today_finance_summary_item);
+      sKeys.put("layout/whim_information_item_0", R.layout.whim_information_item);
+      sKeys.put("layout/item_zone_selection_0", R.layout.item_zone_selection);
+      sKeys.put("layout/zone_schedule_0", R.layout.zone_schedule);
+      sKeys.put("layout/orders_saturation_item_0", R.layout.orders_saturation_item);
     }
   }
 
@@ -3314,6 +3708,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // layout, give it its own case with its own tag string and class. Reusing an id already listed
     // here would not compile, because Java rejects duplicate case labels.
     switch(localizedLayoutId) {
+      case 668: {
+        if ("layout/view_standar_order_review_change_item_0".equals(tag)) {
+          return new ViewStandarOrderReviewChangeItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_standar_order_review_change_item is invalid. Received: " + tag);
+      }
+      case 652: {
+        if ("layout/view_see_more_item_0".equals(tag)) {
+          return new ItemSeeMoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_see_more_item is invalid. Received: " + tag);
+      }
       case  651: {
         // The constant goes first in equals so that a null tag gives false instead of a
         // NullPointerException. A null tag therefore reaches the throw below, and its message ends
@@ -3763,6 +4169,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // case, its tag literal and its error message must change together. Otherwise a valid view
         // is either rejected or bound with the wrong class.
         switch(localizedLayoutId) {
+      case 200: {
+        if ("layout/dialog_last_product_found_0".equals(tag)) {
+          return new LastProductFoundBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_last_product_found is invalid. Received: " + tag);
+      }
+      case 175: {
+        if ("layout/dialog_deliver_order_to_store_0".equals(tag)) {
+          return new DialogDeliverOrderToStoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_deliver_order_to_store is invalid. Received: " + tag);
+      }
+      case 171: {
+        if ("layout/dialog_could_not_return_products_0".equals(tag)) {
+          return new DialogCouldNotReturnProductsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_could_not_return_products is invalid. Received: " + tag);
+      }
+      case 154: {
+        if ("layout/dialog_cargo_not_deliver_0".equals(tag)) {
+          return new DialogCargoNotDeliverBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_cargo_not_deliver is invalid. Received: " + tag);
+      }
             case  151: {
                 // The literal goes on the left so a null or non-String tag makes equals return
                 // false instead of throwing NullPointerException. That view then reaches the throw
@@ -3980,6 +4410,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // and its tag must change together. Otherwise the id reaches a case whose tag never matches,
       // and every inflation of that layout throws.
       switch(layoutId) {
+      case 250: {
+        if ("layout/dialog_whim_detail_0".equals(tag)) {
+          return new DialogWhimDetailBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_whim_detail is invalid. Received: " + tag);
+      }
+      case 202: {
+        if ("layout/dialog_low_battery_0".equals(tag)) {
+          return new DialogLowBatteryBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_low_battery is invalid. Received: " + tag);
+      }
         // Lowest id handled here. Any id below 201 matches no case and falls through to the null
         // return.
         case   201: {
@@ -4223,6 +4665,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Every case either returns or throws, so no case falls through into the next one, and a new
     // case has to keep that shape. The ids run without gaps from 251 to 300, one layout per id.
     switch (viewId) {
+      case 293: {
+        if ("layout/fragment_initial_step_0".equals(tag)) {
+          return new FragmentInitialStepBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_initial_step is invalid. Received: " + tag);
+      }
       case 252:
         if ("layout/drawer_profile_0".equals(tag)) {
           // The binding class does not follow the layout name here: drawer_profile builds
@@ -4484,6 +4932,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // case into the next. Cases run in alphabetical order of layout name: 301 is
     // fragment_metric_tutorial and 350 is fragment_verify_password.
     switch(internalId) {
+      case 337: {
+        if ("layout/fragment_slots_enhancers_beginners_0".equals(tag)) {
+          return new FragmentSlotsEnhancersBeginnersBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_slots_enhancers_beginners is invalid. Received: " + tag);
+      }
+      case 334: {
+        if ("layout/fragment_slot_0".equals(tag)) {
+          return new FragmentSlotBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_slot is invalid. Received: " + tag);
+      }
       case 301:
         // The literal is the receiver of equals, so a null tag makes the test false rather than
         // throwing NullPointerException. A null tag therefore reaches the IllegalArgumentException
@@ -4736,6 +5196,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // another id means changing the number, the tag string and the constructor together, or the
     // tag check will reject every view.
     switch(layoutId) {
+      case 355: {
+        if ("layout/instruction_item_0".equals(tag)) {
+          return new InstructionItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for instruction_item is invalid. Received: " + tag);
+      }
       case 351: {
         // The literal is the receiver of equals, so a null tag gives false and reaches the throw
         // below instead of a NullPointerException. Only the "_0" suffix is accepted here, so a tag
@@ -5036,6 +5502,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // "layout/item_header_referral_progress_0" throws, even though that tag is valid for id
         // 412. Case labels must stay unique, because Java rejects duplicate constants in a switch.
         switch (tag) {
+      case 448: {
+        if ("layout/item_option_discard_order_0".equals(fifoTimerItemTag)) {
+          return new OptionItemBindingImpl(component, root);
+        }
+        throw new IllegalArgumentException("The tag for item_option_discard_order is invalid. Received: " + fifoTimerItemTag);
+      }
+      case 444: {
+        if ("layout/item_notification_channel_view_0".equals(fifoTimerItemTag)) {
+          return new NotificationChannelItemBindingImpl(component, root);
+        }
+        throw new IllegalArgumentException("The tag for item_notification_channel_view is invalid. Received: " + fifoTimerItemTag);
+      }
+      case 434: {
+        if ("layout/item_menu_preference_0".equals(fifoTimerItemTag)) {
+          return new ItemMenuPreferenceBindingImpl(component, root);
+        }
+        throw new IllegalArgumentException("The tag for item_menu_preference is invalid. Received: " + fifoTimerItemTag);
+      }
+      case 427: {
+        if ("layout/item_invitated_referral_earning_0".equals(fifoTimerItemTag)) {
+          return new ItemInvitatedReferralEarningBindingImpl(component, root);
+        }
+        throw new IllegalArgumentException("The tag for item_invitated_referral_earning is invalid. Received: " + fifoTimerItemTag);
+      }
+      case 411: {
+        if ("layout/item_header_earning_referral_0".equals(fifoTimerItemTag)) {
+          return new ItemHeaderEarningReferralBindingImpl(component, root);
+        }
+        throw new IllegalArgumentException("The tag for item_header_earning_referral is invalid. Received: " + fifoTimerItemTag);
+      }
+      case 428: {
+        if ("layout/item_invited_referrals_progress_0".equals(fifoTimerItemTag)) {
+          return new InvitedReferralsProgressBindingImpl(component, root);
+        }
+        throw new IllegalArgumentException("The tag for item_invited_referrals_progress is invalid. Received: " + fifoTimerItemTag);
+      }
+      case 421: {
+        if ("layout/item_incident_header_0".equals(fifoTimerItemTag)) {
+          return new IncidentHeaderBindingImpl(component, root);
+        }
+        throw new IllegalArgumentException("The tag for item_incident_header is invalid. Received: " + fifoTimerItemTag);
+      }
             case 403: {
                 if ("layout/item_frequent_question_title_0".equals(fifoTimerItemTag)) {
                     return new FrequentQuestionTitleBindingImpl(component, root);
@@ -5162,6 +5670,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // the next. A new case has to keep that shape, or a mismatched tag would run into the
     // following layout's check instead of failing.
     switch(internalId) {
+      case 491: {
+        if ("layout/item_text_to_side_0".equals(tag)) {
+          return new ItemTextToSideBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_text_to_side is invalid. Received: " + tag);
+      }
       // The ids 451 to 500 have no gaps, and the layout names they check are in alphabetical
       // order. A layout can be found by its name and then read off its id, e.g. item_order_history
       // is the first one at 451 and item_whim_product the last one at 500.
@@ -5597,6 +6111,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_step_product_revision is invalid. Received: " + tag);
       }
+      case 541: {
+        if ("layout/layout_tooltip_bubble_step_1_0".equals(tag)) {
+          return  new ButtonsLayoutBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_tooltip_bubble_step_1 is invalid. Received: " + tag);
+      }
       case 542: {
         if ("layout/layout_tooltip_bubble_step_2_0".equals(tag)) {
           return  new ButtonsFooterBinding(component, view);
@@ -5605,7 +6125,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 543: {
         if ("layout/layout_tooltip_bubble_step_3_0".equals(tag)) {
-          return new ChatItemRightBindingImpl(component, view);
+          return  new ButtonsLayoutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_tooltip_bubble_step_3 is invalid. Received: " + tag);
       }
@@ -5664,6 +6184,18 @@ private final ViewDataBinding createLayoutBinding(DataBindingComponent bindingCo
     // rejects duplicate case labels, so two constants with the same value break the build instead
     // of one layout silently hiding another.
     switch (layoutId) {
+      case 581: {
+        if ("layout/view_checkout_product_item_0".equals(tag)) {
+          return new ViewCheckoutProductItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_checkout_product_item is invalid. Received: " + tag);
+      }
+      case 593: {
+        if ("layout/view_delivery_instructions_item_0".equals(tag)) {
+          return new ItemDeliveryInstructionsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_delivery_instructions_item is invalid. Received: " + tag);
+      }
       // Every case has the same shape: return on a matching tag, otherwise throw. No case can fall
       // through into the next, so cases can be reordered freely.
       case LAYOUT_LAYOUTWHIMSELECTSALETYPE: {
@@ -5923,6 +6455,12 @@ private final ViewDataBinding createLayoutBinding(DataBindingComponent bindingCo
     // The case values are the layout ids this method knows. Each case accepts exactly one tag
     // string, so adding a layout means adding both its id case and its expected tag here.
     switch(layoutId) {
+      case 634: {
+        if ("layout/view_payment_method_item_0".equals(tag)) {
+          return new PaymentMethodItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_payment_method_item is invalid. Received: " + tag);
+      }
       case  601: {
         // The literal is the receiver of equals, so a null tag makes the check false instead of
         // throwing a NullPointerException. A null tag then reaches the IllegalArgumentException

@@ -9,7 +9,7 @@ import com.evdator.registry.network.models.StateInformationResponse
 import com.evdator.registry.network.models.TransportCity
 import com.evdator.registry.ui.models.ReferredData
 import io.reactivex.Completable
-import unnamed.AuthCandidateApi
+import unnamed.StorekeeperRegistrationApi
 import io.reactivex.Single
 import unnamed.RegistrationRepository
 import unnamed.RegistrationRepository3
@@ -19,7 +19,7 @@ import unnamed.longOrZero
 class CandidateRegistrationController(
     private val dataRecordApi: RegistrationRepository,
     private val resourceProvider: ResourceProvider3,
-    private val authCandidateApi: AuthCandidateApi,
+    private val authCandidateApi: StorekeeperRegistrationApi,
     private val candidateProvider: RegistrationRepository3,
 ) {
     /***
@@ -34,7 +34,7 @@ class CandidateRegistrationController(
             )
             // Only reached when isReferred is set; otherwise the completable finishes at once
             // without a request.
-            authCandidateApi.registerReferred(requestBody)
+            authCandidateApi.postReferral(requestBody)
         } else Completable.complete()
 
     /**
@@ -51,18 +51,18 @@ class CandidateRegistrationController(
         // Gender is sent as null when empty, and transport and telephone as "" when absent, while
         // names and birth date stay null. The server response replaces the local candidate only on
         // success.
-        return authCandidateApi.saveCandidateInformation(
+        return authCandidateApi.updateStorekeeperRequest(
             candidateId,
             PersonalInformationRegistry(
-                firstName = candidate?.firstName,
+                name = candidate?.firstName,
                 lastName = candidate?.lastName,
                 deviceId = deviceId,
                 birthDate = candidate?.birthDate,
                 gender = candidate?.gender?.ifEmpty { null },
-                transportMediaType = candidate?.transportMediaType ?: "",
-                key = "CREATED",
+                transportationType = candidate?.transportMediaType ?: "",
+                state = "CREATED",
                 telephone = candidate?.telephone ?: "",
-                applicantUser = RegistrationLoginBody(candidate?.applicantUser?.email ?: "", null)
+                login = RegistrationLoginBody(candidate?.applicantUser?.email ?: "", null)
             )
         ).doOnSuccess { saveCandidateInInformation ->
             candidateProvider.saveCandidate(saveCandidateInInformation)
@@ -98,10 +98,10 @@ class CandidateRegistrationController(
      * update the delivery boys city
      */
     fun updateCityCandidate(cityName: String): Single<StateInformationResponse> =
-        authCandidateApi.saveCandidateInformation(
-            candidateId = candidateProvider.candidateId,
-            personalInformationRegistry = PersonalInformationRegistry(
-                cityDeliveryBoy = cityName
+        authCandidateApi.updateStorekeeperRequest(
+            registryId = candidateProvider.candidateId,
+            personalData = PersonalInformationRegistry(
+                city = cityName
             )
         ).doOnSuccess {
             // The local city is taken from the server response, not from cityName. The transport

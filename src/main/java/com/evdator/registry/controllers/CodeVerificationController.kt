@@ -27,7 +27,7 @@ class CodeVerificationController(
         // validation result, so a verifyPhone failure fails the whole call.
         return codeVerification.validateSmsCode(phone, countryCode, code, token).flatMap { result ->
             codeVerification.verifyPhone(
-                VerificationPhoneBody(telephone =  phone, applicantUid = token, validationProvider = "twilio")
+                VerificationPhoneBody(telephone =  phone, accessToken = token, provider = "twilio")
             ).toSingleDefault(result)
         }
     }
@@ -42,7 +42,7 @@ class CodeVerificationController(
         // verification result.
         return codeVerification.verifyWhatsAppCode(VerifyWhatsAppCodeBody(phone, countryCode, code)).flatMap { result ->
             codeVerification.verifyPhone(
-                VerificationPhoneBody(telephone =  phone, applicantUid = token, validationProvider = "whatsapp")
+                VerificationPhoneBody(telephone =  phone, accessToken = token, provider = "whatsapp")
             ).toSingleDefault(result)
         }
     }

@@ -12,7 +12,7 @@ import com.evdator.registry.network.models.ValidatePhone
 import com.evdator.registry.network.models.VerifyCandidate
 import io.reactivex.Completable
 import io.reactivex.Single
-import unnamed.CitiesApi
+import unnamed.RegistrationApi
 import unnamed.PrefsManager
 import unnamed.RegistrationRepository
 import unnamed.RegistrationRepository3
@@ -21,7 +21,7 @@ import unnamed.RegistryVerificationRepository
 import unnamed.UserPreferenceKeys
 
 class RegistryInformationController(
-    private val citiesApi: CitiesApi,
+    private val citiesApi: RegistrationApi,
     private val prefsManager: PrefsManager,
     private val dataRecordApi: RegistrationRepository,
     private val candidateProvider: RegistrationRepository3,
@@ -39,14 +39,14 @@ class RegistryInformationController(
         // A missing uuid, provider or selected city is sent as an empty string, not null. The
         // response is saved locally before any sign-in.
         return dataRecordApi.registerCandidate(
-            candidateRegistrationBody =
+            body =
             CandidateRegistrationBody(
-                applicantUid = registrationProvider.getUuid2().orEmpty(),
-                validationProvider = registrationProvider.getProvider2().orEmpty(),
-                telephone = registrationProvider.getTelephone2(),
-                countryMobilePhoneLabel = countryCodeShort,
-                cityDeliveryBoy = registrationProvider.getSelectedCity()?.name.orEmpty(),
-                applicantUser = CandidateLogin(
+                uuid = registrationProvider.getUuid().orEmpty(),
+                provider = registrationProvider.getProvider().orEmpty(),
+                telephone = registrationProvider.getTelephone(),
+                country = countryCodeShort,
+                cityName = registrationProvider.getSelectedCity()?.name.orEmpty(),
+                login = CandidateLogin(
                     email = registrationProvider.getEmail(),
                     password = registrationProvider.getPassword()
                 )
@@ -108,7 +108,7 @@ class RegistryInformationController(
     fun verifyCandidate() = dataRecordApi.verifyCandidate(
         VerifyCandidate(
             email = registrationProvider.getEmail(),
-            telephone = registrationProvider.getTelephone2()
+            telephone = registrationProvider.getTelephone()
         )
     )
 }

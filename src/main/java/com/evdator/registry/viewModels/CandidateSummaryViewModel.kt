@@ -1,6 +1,8 @@
 package com.evdator.registry.viewModels
 
+import android.app.Activity
 import android.content.Intent
+import com.valvavan.base.models.StartActivityModel
 import com.evdator.registry.controllers.CandidateRegistrationController
 import com.evdator.registry.controllers.DeviceInformationController
 import com.evdator.registry.ui.models.UiModel
@@ -9,7 +11,7 @@ import unnamed.ActivityResolver
 import unnamed.ErrorMessageResolver
 import unnamed.OnboardingAnalytics
 import unnamed.RegistrationRepository3
-import unnamed.RegistryMessages
+import unnamed.RegistryStrings
 import unnamed.booleanOrFalse
 import unnamed.booleanOrTrue
 
@@ -30,15 +32,15 @@ class CandidateSummaryViewModel(
         candidateProvider.saveCurrentStep("SUMMARY")
     }
 
-    fun shouldShowBirthDate() = candidateProvider.getPreCreatedInformation()?.showBirthDate.booleanOrFalse()
+    fun shouldShowBirthDate() = candidateProvider.preCreatedInformation?.showBirthDate.booleanOrFalse()
     /**
      * Gender reads its flag with booleanOrTrue, unlike birth date and first name, so a missing
      * value is treated differently for it.
      */
-    fun shouldShowGender() = candidateProvider.getPreCreatedInformation()?.showGender.booleanOrTrue()
-    fun shouldShowFirstName() = candidateProvider.getPreCreatedInformation()?.showFirstName.booleanOrFalse()
-    fun getCandidateModel() = candidateProvider.getCandidate()
-    fun getReferredData() = candidateProvider.getReferredData()
+    fun shouldShowGender() = candidateProvider.preCreatedInformation?.showGender.booleanOrTrue()
+    fun shouldShowFirstName() = candidateProvider.preCreatedInformation?.showFirstName.booleanOrFalse()
+    fun getCandidateModel() = candidateProvider.candidate
+    fun getReferredData() = candidateProvider.referredData
 
     private fun getStateInformation(){
         disposables.add(applyLoadingToSingle(controller.fetchStateInformation()).subscribe(
@@ -54,18 +56,18 @@ class CandidateSummaryViewModel(
     fun registerInformationCandidate(){
         if (candidateProvider.isProfileComplete()) {
             // A complete profile with no stored candidate sends nothing and shows no message.
-            candidateProvider.getCandidate()?.let {
+            candidateProvider.candidate?.let {
                 // Device information is sent only after registration succeeds; a failure in either
                 // call goes to handleServiceError.
-                disposables.add(applyLoadingToSingle(controller.registerCandidate())
-                    .flatMap { candidateDataResponse -> devicesInformation.sendDeviceInformation(candidateDataResponse) }
+                disposables.add(applyLoadingToSingle(controller.completeRegistration())
+                    .flatMap { candidateDataResponse -> devicesInformation.registerInformationDevices(candidateDataResponse) }
                     .subscribe(
                     { finishRegistration() },
                     { exception -> handleServiceError(exception) }
                 ))
             }
         } else {
-            showErrorSnackBar(RegistryMessages.incompleteRegistration)
+            showErrorSnackBar(RegistryStrings.incompleteRegistration)
         }
     }
 
@@ -88,8 +90,9 @@ class CandidateSummaryViewModel(
         candidateProvider.clearCurrentStep()
         candidateProvider.clearReferredData()
         // Stored progress is already cleared even if no start activity resolves.
-        activityResolver.resolveStartActivity()?.let { mainIntent ->
-            getStartActivityState().setValue(mainIntent.apply {
+        activityResolver.resolveStartActivity()?.component?.let { main ->
+            val activity = Class.forName(main.className).asSubclass(Activity::class.java)
+            getStartActivityState().setValue(StartActivityModel(activity).apply {
                 // Starts the main screen as the root of a new task, dropping the registry screens
                 // from the back stack.
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
@@ -100,8 +103,8 @@ class CandidateSummaryViewModel(
     private fun sendErrorAnalytics(exception: Throwable?){
         // Missing telephone or email is sent as an empty string.
         registryAnalytics.trackCreatedDataSelected(
-            candidateProvider.getCandidate()?.telephone ?: "",
-            candidateProvider.getCandidate()?.applicantUser?.email ?: "",
+            candidateProvider.candidate?.telephone ?: "",
+            candidateProvider.candidate?.applicantUser?.email ?: "",
             exception?.let(registryAnalytics::mapError)
         )
     }

@@ -36,7 +36,7 @@ class RegistryCitiesViewModel(
     init { showLoading() }
     private val mutableCities = MutableStateFlow<List<SelectionItemModel>>(listOf())
     val cities: StateFlow<List<SelectionItemModel>> = mutableCities
-    val selectedCity = registrationProvider.getSelectedCityFlow()
+    val selectedCity = registrationProvider.selectedCityFlow
 
     fun getCities(locationInfo: LocationInfo?) {
         if (!citiesRequested){
@@ -71,7 +71,7 @@ class RegistryCitiesViewModel(
      * While editing, the candidate's saved city is current; otherwise the city picked during
      * registration.
      */
-    private fun getSelectedCityName(): String? = if (editFieldUserCase.isEditing()) candidateProvider.getCandidate()?.city else registrationProvider.getSelectedCity()?.name
+    private fun getSelectedCityName(): String? = if (editFieldUserCase.isEditing()) candidateProvider.candidate?.city else registrationProvider.getSelectedCity()?.name
 
     fun getEditFieldUseCase(): EventLogger = editFieldUserCase
 
@@ -83,7 +83,7 @@ class RegistryCitiesViewModel(
         // Nothing is sent until a city has been chosen in the edit flow.
         editFieldUserCase.getEditedCity()?.let { model ->
             disposables.add(
-                applyLoadingToSingle(candidateRegistrationController.updateCity(model.name))
+                applyLoadingToSingle(candidateRegistrationController.updateCityCandidate(model.name))
                     .subscribe({
                         onSuccessResponseUpdateCity(it)
                     },this@RegistryCitiesViewModel::showServiceError))

@@ -3,12 +3,12 @@ package com.evdator.registry.viewModels
 import com.evdator.registry.controllers.CandidateRegistrationController
 import com.evdator.registry.network.models.StateInformationResponse
 import com.evdator.registry.ui.models.UiModel
-import unnamed.RegistrationRepository
+import unnamed.RegistrationRepository3
 import unnamed.RegistrationStateHolder
 import unnamed.ResourceIdsLogin
 
 class RegistryFlowViewModel(
-    private val candidateProvider: RegistrationRepository,
+    private val candidateProvider: RegistrationRepository3,
     private val registrationProvider: RegistrationStateHolder,
     private val controller: CandidateRegistrationController
 ) : RegistryViewModel() {
@@ -20,7 +20,7 @@ class RegistryFlowViewModel(
     private fun getPreCreatedInformation() {
         disposables.add(
             controller
-                .getStateInformation()
+                .fetchStateInformation()
                 .applyLoadingToSingle()
                 .subscribe(::handleInformationStatePreCreated, ::showServiceError)
         )
@@ -32,7 +32,7 @@ class RegistryFlowViewModel(
      */
     private fun handleInformationStatePreCreated(response: StateInformationResponse) {
         candidateProvider.savePreCreatedInformation(response)
-        val currentStep = candidateProvider.getCurrentStep()
+        val currentStep = candidateProvider.currentStep
         val screen = stepToScreenId(currentStep)
         val flowState = response.preCreatedStateInformation
 
@@ -83,7 +83,7 @@ class RegistryFlowViewModel(
 
     fun loadFlow(isPreExperiment: Boolean) {
         // Start fresh only outside the pre-experiment and when no candidate is saved.
-        val shouldLoadFlow = !isPreExperiment && candidateProvider.getCandidate() == null
+        val shouldLoadFlow = !isPreExperiment && candidateProvider.candidate == null
         if (shouldLoadFlow) resetAndStartFlow() else getPreCreatedInformation()
     }
 

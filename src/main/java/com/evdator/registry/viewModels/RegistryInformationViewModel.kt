@@ -6,13 +6,13 @@ import com.evdator.registry.ui.models.UiModel
 import unnamed.ActionFactory
 import unnamed.EventLogger
 import unnamed.OnboardingAnalytics
-import unnamed.RegistrationRepository
+import unnamed.RegistrationRepository3
 import unnamed.RegistrationStateHolder
 
 class RegistryInformationViewModel(
     private val registrationProvider: RegistrationStateHolder,
     private val controller: RegistryInformationController,
-    private val candidateProvider: RegistrationRepository,
+    private val candidateProvider: RegistrationRepository3,
     private val registryAnalytics: OnboardingAnalytics,
     private val editFieldUserCase: EventLogger
 ) : RegistryViewModel() {
@@ -21,7 +21,7 @@ class RegistryInformationViewModel(
     // Falls back to the email entered during registration when the candidate has none.
     val initialEmail: String = run {
         // orEmpty turns a missing candidate, user or email into "", which ifBlank then replaces.
-        val existingEmail = candidateProvider.getCandidate()?.applicantUser?.email.orEmpty()
+        val existingEmail = candidateProvider.candidate?.applicantUser?.email.orEmpty()
         existingEmail.ifBlank { registrationProvider.emailFlow.value }
     }
 
@@ -52,7 +52,7 @@ class RegistryInformationViewModel(
         if (editFieldUserCase.isEditing()) {
             val updatedValue = editFieldUserCase.getEditedValue()
             editFieldUserCase.finishEditing()
-            val candidate = candidateProvider.getCandidate()
+            val candidate = candidateProvider.candidate
             // The edited email replaces the whole applicantUser with a null second field; with no
             // saved candidate nothing is stored, but the activity still closes.
             candidate?.apply {
@@ -61,7 +61,7 @@ class RegistryInformationViewModel(
             }
             updateUiState(UiModel.OnCloseActivity)
         } else {
-            registryAnalytics.trackEmailValidated(registrationProvider.currentEmail)
+            registryAnalytics.trackEmailSelected(registrationProvider.getEmail())
             navigateTo(ActionFactory.createAction())
         }
     }

@@ -5,7 +5,7 @@ import com.evdator.registry.controllers.DeviceInformationController
 import com.evdator.registry.controllers.RegistryInformationController
 import com.evdator.registry.network.models.StateInformationResponse
 import unnamed.OnboardingAnalytics
-import unnamed.RegistrationRepository
+import unnamed.RegistrationRepository3
 import unnamed.RegistrationStateHolder
 import unnamed.RegistryPasswordDirections
 import unnamed.orFalse
@@ -14,7 +14,7 @@ class RegistryPasswordViewModel(
     private val registrationProvider: RegistrationStateHolder,
     private val controller: RegistryInformationController,
     private val candidateController: CandidateRegistrationController,
-    private val candidateProvider: RegistrationRepository,
+    private val candidateProvider: RegistrationRepository3,
     private val registryAnalytics: OnboardingAnalytics,
     private val devicesInformation: DeviceInformationController
 ) : RegistryViewModel() {
@@ -23,14 +23,13 @@ class RegistryPasswordViewModel(
         registryAnalytics.trackPasswordSelected()
         registrationProvider.setPassword(password)
 
-        // Order matters: the candidate is created, then authenticated, then its state is fetched
-        // and passed to sendDeviceInformation, whose result reaches the success handler.
+        // Order matters: the candidate is created and signed in, then its state is fetched and
+        // passed to registerInformationDevices, whose result reaches the success handler.
         disposables.add(
-            controller.createCandidate()
+            controller.registerCandidateAndGetToken()
                 .doOnSubscribe { showLoading() }
-                .andThen(controller.authenticate())
-                .flatMap { candidateController.getStateInformation() }
-                .flatMap { devicesInformation.sendDeviceInformation(it) }
+                .flatMap { candidateController.fetchStateInformation() }
+                .flatMap { devicesInformation.registerInformationDevices(it) }
                 .doFinally { hideLoading() }
                 .subscribe(::createdCandidateSuccess, ::handleServiceError)
         )
@@ -61,9 +60,9 @@ class RegistryPasswordViewModel(
     private fun navigateToSummaryStep() = navigateTo(RegistryPasswordDirections.actionToSummary())
 
     private fun reportPasswordError(error: Throwable? = null) {
-        registryAnalytics.trackVerifyPhoneSelected(
-            registrationProvider.currentTelephone,
-            registrationProvider.currentEmail,
+        registryAnalytics.trackCreatedDataSelected(
+            registrationProvider.getTelephone(),
+            registrationProvider.getEmail(),
             error?.let { registryAnalytics.mapError(it) }
         )
     }

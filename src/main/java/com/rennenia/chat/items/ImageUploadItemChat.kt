@@ -94,11 +94,11 @@ class ImageUploadItemChat(context: Context) : GenericItemView<ChatMessage> {
         drawView()
     }
 
-    override fun getData(): ChatMessage {
+    override val data: ChatMessage get() {
         return chatMessage
     }
 
-    override fun getView(): View {
+    override val view: View get() {
         return binding.root
     }
 

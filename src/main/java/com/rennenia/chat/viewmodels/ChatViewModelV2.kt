@@ -25,7 +25,7 @@ import unnamed.PrefsManager
 import unnamed.ReferralsRepository2
 import unnamed.ResourceIds2
 import unnamed.ResourceProvider3
-import unnamed.RxSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.ServiceMessage
 import unnamed.UserPreferenceKeys
 
@@ -67,7 +67,7 @@ abstract class ChatViewModelV2(
         disposables.add(chatController.sendTextMessage(newMessage)
                 .doOnSuccess { message -> message.chatDatabase?.let { messageListener?.switchDatabase(it) } }
                 .map(this::toChatMessage)
-                .subscribeOn(RxSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(this::addNewChatMessage, this::showServiceError))
     }
 
@@ -250,7 +250,7 @@ abstract class ChatViewModelV2(
             .findNewestFile(FileUtils2.getPicturesFolder(resourceProvider.getContext())), 500, 500)
 
     private fun getOrderMessageByService(orderId: String) = chatController.getChatHistory(orderId)
-            .subscribeOn(RxSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .map { list -> list.forEach { addNewChatMessage(toChatMessage(it)) } }
             .subscribe({
                 loading.post(false)

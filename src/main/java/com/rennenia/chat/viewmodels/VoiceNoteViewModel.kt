@@ -2,7 +2,7 @@ package com.rennenia.chat.viewmodels
 
 import android.webkit.URLUtil
 import androidx.lifecycle.LiveData
-import com.valvavan.base.player.ProviderUtils
+import com.valvavan.base.player.CustomMediaPlayer
 import com.valvavan.base.player.RxMediaPlayer
 import com.valvavan.base.utils.FileUtils2
 import com.valvavan.base.viewmodels.GeneralViewModel
@@ -26,7 +26,7 @@ class VoiceNoteViewModel(
     private val _permissionEvents = LiveEvent<Unit>()
     val permissionEvents: LiveData<Unit> get() = _permissionEvents
 
-    private var currentPlayer: ProviderUtils? = null
+    private var currentPlayer: CustomMediaPlayer? = null
 
     /**
      * Strings that pass isValidUrl are downloaded first. Anything else is handed straight to the
@@ -120,7 +120,7 @@ class VoiceNoteViewModel(
         currentPlayer?.let { player ->
             disposables.add(
                 RxMediaPlayer.play(player)
-                    .stream()
+                    .toObservable()
                     .observeOn(Schedulers.io())
                     .doOnSubscribe { voiceNote.updateState(PAUSE) }
                     .doOnError { voiceNote.updateState(PLAY) }

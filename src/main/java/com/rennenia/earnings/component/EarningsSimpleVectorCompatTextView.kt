@@ -85,8 +85,8 @@ internal class EarningsSimpleVectorCompatTextView(context: Context) : VectorComp
     override fun setOnItemListener(listener: (View) -> Unit) {
         super<GenericItemView>.setOnItemListener(listener)
     }
-    override fun getView(): View = rootView
-    override fun getData(): ItemDescription = itemDescription
+    override val view: View get() = rootView
+    override val data: ItemDescription get() = itemDescription
     private lateinit var itemDescription: ItemDescription
     /**
      * itemDescription must be assigned before bindStyle, because the style helpers read the

@@ -127,7 +127,7 @@ class ProgressStepView @JvmOverloads constructor(
                     val firstStep = steps.firstOrNull()
                     // Fraction of the way to the first step. getStepOffset(-1) is 0, so the bar
                     // starts from zero.
-                    position.toDouble() / firstStep?.position.intOrZero
+                    position.toDouble() / firstStep?.position.intOrZero()
                 }
 
                 // the last step in the series has been completed, no progress beyond it

@@ -1,6 +1,6 @@
 package com.rennenia.earnings.models
 
-import unnamed.LevelAction
+import unnamed.InfoLevelListener
 
 /**
  * Unlike the sibling models, no field here carries a SerializedName wire key.
@@ -10,5 +10,5 @@ data class InfoLevelModel(
     val level:String,
     val name: String,
     val typeFrequency: String,
-    val action: LevelAction
+    val action: InfoLevelListener
 )

@@ -76,7 +76,7 @@ class ItemDailyFrequency(
     }
 
     private fun onActionClick(view: View) {
-        model.action.onButtonClick()
+        model.action.onSaveClick()
     }
 
     override fun setSelected(selected: Boolean) {
@@ -96,7 +96,7 @@ class ItemDailyFrequency(
         binding.firstLayout.visibility = if (shouldShowFirstLayout) View.VISIBLE else View.GONE
 
         // set SecondLayout
-        binding.secondLayout.setSingleClickListener { model.action.onBannerIncentiveClick() }
+        binding.secondLayout.setSingleClickListener { model.action.onPerformanceClick() }
         updateFrequencySelection(model.level)
     }
 
@@ -272,11 +272,11 @@ class ItemDailyFrequency(
         }
     }
 
-    override fun getData(): InfoLevelModel {
+    override val data: InfoLevelModel get() {
         return model
     }
 
-    override fun getView(): View {
+    override val view: View get() {
         return binding.rootView
     }
 }

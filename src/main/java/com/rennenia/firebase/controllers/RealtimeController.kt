@@ -3,7 +3,7 @@ package com.rennenia.firebase.controllers
 import com.google.firebase.auth.FirebaseAuth
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.FirebaseTokenRepository
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 class RealtimeController(
     realTimeApi: FirebaseTokenRepository
@@ -30,7 +30,7 @@ class RealtimeController(
         disposables.add(
             api
                 .getFirebaseToken()
-                .subscribeOn(Schedulers.background())
+                .subscribeOn(Schedulers.io())
                 .subscribe({ updateRealTimeToke(it.accessToken) }, {})
         )
     }

@@ -1,9 +1,9 @@
 package com.rennenia.firebase.listeners
 
+import com.google.firebase.database.ChildEventListener
 import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
 import com.rennenia.firebase.controllers.RealtimeController
-import unnamed.ChildListener
-import unnamed.DatabaseError
 import unnamed.DebugLog
 
 /**
@@ -11,7 +11,7 @@ import unnamed.DebugLog
  */
 abstract class ChildEventListenerAdapter(
     private val controller: RealtimeController? = null,
-) : ChildListener {
+) : ChildEventListener {
 
 
     override fun onChildAdded(data: DataSnapshot, key: String?) {
@@ -20,10 +20,10 @@ abstract class ChildEventListenerAdapter(
     override fun onChildChanged(data: DataSnapshot, key: String?) {
     }
 
-    override fun onChildRemoved(data: DataSnapshot, key: String?) {
+    override fun onChildMoved(data: DataSnapshot, key: String?) {
     }
 
-    override fun onSnapshot(data: DataSnapshot) {
+    override fun onChildRemoved(data: DataSnapshot) {
     }
 
     /**

@@ -48,13 +48,13 @@ import unnamed.TextSpanUtils
 import unnamed.convertDate
 import unnamed.convertDateOptionalUtc
 import unnamed.empty
-import unnamed.formatHtml
+import com.valvavan.components.widgets.fromHtml
 import unnamed.getDrawableCompat
 import unnamed.getWeekdayName
 import unnamed.orFalse
 import unnamed.orTrue
 import unnamed.orZero
-import unnamed.roundedInt
+import kotlin.math.roundToInt
 import unnamed.setSourceText
 import unnamed.tintDrawableWithColorString
 import unnamed.tintDrawableWithRes
@@ -114,7 +114,7 @@ object PerfomanceBinding {
                 item.rateValueText
             } else {
                 if (isRating) {
-                    context.getString(StringIds.ratePercentage, item.rateValue?.roundedInt().toString())
+                    context.getString(StringIds.ratePercentage, item.rateValue?.roundToInt().toString())
                 } else {
                     item.rateValue.toString()
                 }
@@ -134,7 +134,7 @@ object PerfomanceBinding {
 
         if (item.hasOrders) {
             val context = counterTextView.context
-            val value = item.rateValue?.roundedInt()?.toString()
+            val value = item.rateValue?.roundToInt()?.toString()
             // Only a null rateValueText falls through to the percentage; a blank one is shown as
             // it is.
             val text = item.rateValueText ?: if (value != null) {
@@ -196,7 +196,7 @@ object PerfomanceBinding {
         // value is empty.
         counterTextView.visibility = if (value.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
         counterTextView.text = counterTextView.context.getString(
-            StringIds.dateLabel, convertDate(value, "yyyy-MM-dd", "dd MMM")?.replace(".", ""))
+            StringIds.dateLabel, value.convertDate("yyyy-MM-dd", "dd MMM")?.replace(".", ""))
     }
 
     @MethodMarker
@@ -281,7 +281,7 @@ object PerfomanceBinding {
     fun bindLevelEndDate(counterTextView: TextView, currentLevel: PerformanceLevel) {
         counterTextView.text = counterTextView.context.getString(
             StringIds.levelEndDate,
-            convertDate(currentLevel.endDate, "yyyy-MM-dd", "d MMMM")
+            currentLevel.endDate.convertDate("yyyy-MM-dd", "d MMMM")
         )
     }
 
@@ -331,7 +331,7 @@ object PerfomanceBinding {
         // A warning overrides the next-level text. With more than one period the large background
         // is set and backgroundTintList is left as it was.
         if (warning!=null){
-            txtNextLevelBadge.text = warning.message.formatHtml()
+            txtNextLevelBadge.text = warning.message.fromHtml()
             if (warning.periods > 1)
                 txtNextLevelBadge.background = ResourcesCompat.getDrawable(txtNextLevelBadge.resources, DrawableIds.levelBadgeBackgroundLarge, null)
             else{
@@ -377,7 +377,7 @@ object PerfomanceBinding {
     fun bindMetricOrderDate(textView: TextView, item: MetricOrderModelView) {
         // With no name the empty message is shown and the date is not formatted.
         textView.text =  item.name?.let { name ->
-            val date = convertDate(item.date, "yyyy-MM-dd'T'HH:mm:ss'Z'", "d MMM, HH:mm a")?.replace(".", "")
+            val date = item.date.convertDate("yyyy-MM-dd'T'HH:mm:ss'Z'", "d MMM, HH:mm a")?.replace(".", "")
             textView.context.getString(StringIds.twoLineFormat, name, date)
         } ?: textView.context.getString(StringIds.metricOrderEmpty)
     }
@@ -450,7 +450,7 @@ object PerfomanceBinding {
     fun bindMetricRateValue(textView: TextView, metric: MetricModelView?, color: String?, metricType: String?) {
         if (metric?.hasOrders.orTrue()) {
             val context = textView.context
-            val rateValue = metric?.rateValue?.roundedInt()?.toString()
+            val rateValue = metric?.rateValue?.roundToInt()?.toString()
             val rateValueText = metric?.rateValueText
             // La calificación de clientes se muestra con su valor sin redondear
             val text = if ((metricType ?: "") == "customer_rating") {

@@ -45,9 +45,9 @@ data class SkillModel(
     class SkillModelParcelCreator : Parcelable.Creator<SkillModel> {
         override fun createFromParcel(parcel: Parcel): SkillModel {
             return SkillModel(
-                    name = parcel.readString(),
+                    name = parcel.readString().orEmpty(),
                     level = parcel.readInt(),
-                    label = parcel.readString(),
+                    label = parcel.readString().orEmpty(),
                     maxLevel = parcel.readInt(),
                     status = parcel.readString(),
                     image = parcel.readString()

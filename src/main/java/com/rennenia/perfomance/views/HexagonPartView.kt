@@ -9,13 +9,12 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.toBitmap
 import com.rennenia.perfomance.modelViews.MetricPosition
 import unnamed.HexagonPartBinding
 import unnamed.MetricHexagonModelView
 import unnamed.R
-import unnamed.applyAlpha
 import unnamed.applyGradient
-import unnamed.toBitmap
 
 class HexagonPartView @JvmOverloads constructor(
     context: Context,
@@ -114,7 +113,7 @@ class HexagonPartView @JvmOverloads constructor(
         val bitmap =
             image.drawable.toBitmap(width = image.measuredWidth, height = image.measuredHeight)
         val gradient = bitmap.applyGradient(
-            bitmap = bitmap,
+            originalBitmap = bitmap,
             colorStart = colorStart,
             colorEnd = colorEnd ?: colorStart
         )
@@ -122,7 +121,7 @@ class HexagonPartView @JvmOverloads constructor(
         // Only the disabled case touches alpha, so a later call with enabled = true leaves the
         // earlier alpha in place.
         if (!enabled) {
-            image.applyAlpha(0.2f)
+            image.alpha = 0.2f
         }
     }
 

@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import unnamed.DrawableConfig
-import unnamed.VectorStyleable
-import unnamed.bind
+import unnamed.VectorCompatStyleable
+import unnamed.DrawableConfigUtils
 
 class VectorCompatTextView @JvmOverloads constructor(
     context: Context,
@@ -20,7 +20,7 @@ class VectorCompatTextView @JvmOverloads constructor(
         set(value) {
             // bind runs before the field is stored, so it sees the new config. Assigning null
             // calls no bind and leaves the earlier drawables in place.
-            value?.let { bind(it) }
+            value?.let { DrawableConfigUtils.applyDrawableConfig(this, it) }
             field = value
         }
 
@@ -30,25 +30,25 @@ class VectorCompatTextView @JvmOverloads constructor(
     ) {
         // Without attrs, as when built in code, no config is read and bind is never called.
         attrs?.let { properties ->
-            val typedArray = context.obtainStyledAttributes(properties, VectorStyleable.VectorCompatTextView)
+            val typedArray = context.obtainStyledAttributes(properties, VectorCompatStyleable.VectorCompatTextView)
 
             // getResourceId returns the default 0 for an unset attribute, and takeIf maps that 0
             // to null so DrawableConfig gets null for it.
-            val leftDrawable = typedArray.getResourceId(VectorStyleable.VectorCompatTextView_leftDrawable, 0).takeIf { it != 0 }
-            val rightDrawable = typedArray.getResourceId(VectorStyleable.VectorCompatTextView_rightDrawable, 0).takeIf { it != 0 }
-            val bottomDrawable = typedArray.getResourceId(VectorStyleable.VectorCompatTextView_bottomDrawable, 0).takeIf { it != 0 }
-            val topDrawable = typedArray.getResourceId(VectorStyleable.VectorCompatTextView_topDrawable, 0).takeIf { it != 0 }
+            val leftDrawable = typedArray.getResourceId(VectorCompatStyleable.drawableLeft, 0).takeIf { it != 0 }
+            val rightDrawable = typedArray.getResourceId(VectorCompatStyleable.drawableRight, 0).takeIf { it != 0 }
+            val bottomDrawable = typedArray.getResourceId(VectorCompatStyleable.drawableBottom, 0).takeIf { it != 0 }
+            val topDrawable = typedArray.getResourceId(VectorCompatStyleable.drawableTop, 0).takeIf { it != 0 }
 
             val vectorDrawableCompatPadding =
-                typedArray.getResourceId(VectorStyleable.VectorCompatTextView_drawableCompatPadding, 0).takeIf { it != 0 }
+                typedArray.getResourceId(VectorCompatStyleable.compoundDrawablePaddingRes, 0).takeIf { it != 0 }
             val vectorDrawableCompatTint =
-                typedArray.getResourceId(VectorStyleable.VectorCompatTextView_drawableCompatTint, 0).takeIf { it != 0 }
+                typedArray.getResourceId(VectorCompatStyleable.tintColorRes, 0).takeIf { it != 0 }
             val leftIconSize =
-                typedArray.getResourceId(VectorStyleable.VectorCompatTextView_leftIconSize, 0).takeIf { it != 0 }
+                typedArray.getResourceId(VectorCompatStyleable.widthRes, 0).takeIf { it != 0 }
             val drawableHeightSize =
-                typedArray.getResourceId(VectorStyleable.VectorCompatTextView_drawableHeightSize, 0).takeIf { it != 0 }
+                typedArray.getResourceId(VectorCompatStyleable.heightRes, 0).takeIf { it != 0 }
             val rightIconSize =
-                typedArray.getResourceId(VectorStyleable.VectorCompatTextView_rightIconSize, 0).takeIf { it != 0 }
+                typedArray.getResourceId(VectorCompatStyleable.squareSizeRes, 0).takeIf { it != 0 }
 
 
             drawableTextView = DrawableConfig(

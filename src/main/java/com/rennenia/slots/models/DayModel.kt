@@ -39,7 +39,7 @@ data class DayModel(
 
         /**
          * Slot view: the date is on one line and the label shows a booking count; each slot is
-         * built with isDay = false.
+         * built with compactSchedule = false.
          */
         fun fromDaySlot(context: Context, day: Day): DayModel {
             val additionalData = SlotAdditionalData.fromList(day.additionalData)
@@ -50,7 +50,7 @@ data class DayModel(
                 bookingHours = getSlots(context, day.bookings, additionalData, day.available),
                 icon = if (day.bookings.isNullOrEmpty()) DrawableAttr.iconEmpty else DrawableAttr.iconWithBookings,
                 type = getDayModelType(day),
-                slots = day.bookings?.map { SummarySlotModel(booking = it, isDay = false) } ?: emptyList(),
+                slots = day.bookings?.map { SummarySlotModel(booking = it, compactSchedule = false) } ?: emptyList(),
                 additionalData = additionalData
             )
         }

@@ -121,7 +121,7 @@ object ReservationScheduleItemBuilder {
         it: SlotScheduleModel,
         hasCoreReservation: Boolean,
         canReserve: Boolean
-    ) = canReserve && hasCoreReservation && (it.isSoldOut && it.children.firstOrNull()?.isSoldOut == true || it.isNotEnabled)
+    ) = canReserve && hasCoreReservation && (it.isSoldOut() && it.children.firstOrNull()?.isSoldOut() == true || it.isNotEnabled())
 
     fun buildSlotBottomConflict(slot: SlotBottomModel, category: String = "", index: Int = 0, itemType: Int): GenericCategoryItemAbstract {
         return GenericCategoryItemAbstract(slot, category, itemType, index)
@@ -154,7 +154,7 @@ object ReservationScheduleItemBuilder {
     /**
      * The default type is 1100 when a level name is required, else 1002.
      */
-    fun buildSlot(slot: SlotScheduleModel, category: String, index: Int, itemType: Int = getItemType(slot.getAdditionalData().levelNameRequired)): GenericCategoryItemAbstract {
+    fun buildSlot(slot: SlotScheduleModel, category: String, index: Int, itemType: Int = getItemType(slot.additionalData.levelNameRequired)): GenericCategoryItemAbstract {
         return GenericCategoryItemAbstract(slot, category, itemType, index)
     }
 

@@ -27,7 +27,7 @@ class SlotFilter {
      */
     fun clearTimeFilters() {
         val filters = SlotFiltersModel(
-            available = applyFiltersChanged.value?.available.booleanOrFalse
+            available = applyFiltersChanged.value?.available.booleanOrFalse()
         )
         editableFilters.value = filters
         applyFiltersChanged.value = filters

@@ -19,7 +19,7 @@ data class SummarySlotModel(
   constructor(booking: Booking, compactSchedule: Boolean = true): this(
     id = booking.id,
     zoneName = booking.zoneName.capitalize(),
-    schedule = TimeRangeFormatter.formatTimeRange(booking.startAt, booking.endAt, compactSchedule),
+    schedule = TimeRangeFormatter.formatRange(booking.startAt, booking.endAt, compactSchedule),
     additionalData =  SlotAdditionalData.fromList(booking.additionalData),
     isStreak = booking.type.equals("core_streak", true)
   )

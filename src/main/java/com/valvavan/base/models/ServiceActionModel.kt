@@ -1,8 +1,9 @@
 package com.valvavan.base.models
 
 import com.valvavan.components.widgets.actions.WidgetActionServiceKey
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.DebugLog
@@ -24,7 +25,7 @@ object ServiceActionModel {
         return try {
             // A null service or null data yields an empty JSON object, so the body is "{}".
             val objectService = service?.data?.let { getObjectService(it as Map<String, String>) } ?: JSONObject()
-            RequestBody.create(MediaType.get(APPLICATION_JSON), objectService.toString())
+            objectService.toString().toRequestBody(APPLICATION_JSON.toMediaType())
         } catch (e: JSONException) {
             DebugLog.error(TAG, e.message)
             null

@@ -32,7 +32,7 @@ open class ValvavanBaseFragment : Fragment() {
         host?.onClose(this)
     }
 
-    fun showLoading(loading: Boolean) {
+    open fun showLoading(loading: Boolean) {
         host?.showLoading(loading)
     }
 

@@ -36,7 +36,7 @@ abstract class GeneralViewModel : ViewModel() {
     private val disposableBag = CompositeDisposable()
     val lifecycleDisposables = CompositeDisposable()
 
-    private val loadingState: MutableLiveData<Boolean> = MutableLiveData()
+    @get:JvmName("loadingStateValue") val loadingState: MutableLiveData<Boolean> = MutableLiveData()
     private val finishActivityRequests: MutableLiveData<FinishActivityModel> = ConsumerLiveData()
     private val snackBarMessages = PublishLiveData<SnackBarMessage>()
     private val dialogParams = MutableLiveData<DialogParams>()
@@ -88,12 +88,12 @@ abstract class GeneralViewModel : ViewModel() {
     /**
      * Open to implement in the ViewModel if we must to write something in the instance state
      */
-    open fun createInstanceState(): Map<String, Any> = LinkedHashMap()
+    open fun createInstanceState(): MutableMap<String, Any?> = LinkedHashMap()
     /**
      * The default restores nothing, which matches the empty insertion-ordered map from
      * createInstanceState, so both methods must be overridden together.
      */
-    open fun onRestoreInstanceState(instanceState: Map<String, Any>) = Unit
+    open fun onRestoreInstanceState(instanceState: Map<String, Any?>) = Unit
 
     val dialogParamsState: LiveData<DialogParams>
         get() = dialogParamsSource
@@ -309,6 +309,10 @@ abstract class GeneralViewModel : ViewModel() {
     /** The bag use cases and subclasses add their subscriptions to. */
     open val disposables: CompositeDisposable
         get() = disposablesSource
+
+    /** The name some view models use for [disposables]. */
+    val compositeDisposable: CompositeDisposable
+        get() = disposables
 
     open val loadingStateSource: MutableLiveData<Boolean>
         get() = loadingState

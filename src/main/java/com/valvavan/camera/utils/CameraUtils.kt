@@ -13,6 +13,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.ImageProxyConverter
 
 /**
  * Define the camera to use, by sending a facing param
@@ -140,7 +141,7 @@ internal fun ImageProxy.toBitmap(rotation: Int): Bitmap {
     // therefore gets no bytes.
     val buffer = this.planes[0].buffer
     val bytes = ByteArray(buffer.remaining()).apply { buffer.get(this) }
-    return BitmapUtils.rotateAndMirror(
+    return ImageProxyConverter.rotateAndMirror(
         BitmapFactory.decodeByteArray(bytes, 0, bytes.size),
         rotation,
         false,

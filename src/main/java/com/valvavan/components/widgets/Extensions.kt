@@ -264,7 +264,7 @@ private fun getBalanceItem(context: Context, widget: Widget): Pair<Any, Int> {
     val progressBarCash = ProgressBarModelWidget(
         max = cashLeft,
         progress = cashVisited,
-        progressDrawable = cashDrawable
+        progressDrawableRes = cashDrawable
     )
 
     // With debt 60, cashLimit 50 and noOrdersLimit 100, this is 0 and noOrdersLeft is 50. abs
@@ -275,11 +275,11 @@ private fun getBalanceItem(context: Context, widget: Widget): Pair<Any, Int> {
     val progressBarNoOrders = ProgressBarModelWidget(
         max = noOrdersLeft,
         progress = noOrdersVisited,
-        progressDrawable = noOrdersColor
+        progressDrawableRes = noOrdersColor
     )
 
     return BalanceModelWidget(
-        color = color,
+        backgroundRes = color,
         title = title,
         subtitle = subTitle,
         noDebtIcon = noDebtIcon,
@@ -288,8 +288,8 @@ private fun getBalanceItem(context: Context, widget: Widget): Pair<Any, Int> {
         cashCopy = cashCopy,
         noOrdersCopy = noOrderCopy,
         footerLinkText = footer,
-        progressBarCash = progressBarCash,
-        progressBarNoOrders = progressBarNoOrders
+        cashProgress = progressBarCash,
+        noOrdersProgress = progressBarNoOrders
     ).toPairItem()
 }
 
@@ -309,20 +309,20 @@ private fun getSlotStreakStatusItem(context: Context, widget: Widget): Pair<Any,
     val model = getWidgetModel<SlotStreakStatusWidgetModel>(widget.model)
 
     return SlotStreakStatusModelWidget(
-        backgroundDrawable = mapDrawableRes(context, model.background?.backgroundRes),
+        backgroundRes = mapDrawableRes(context, model.background?.backgroundRes),
         title = getTextModel(context, model.title),
         description = getTextModel(context, model.description),
-        progressBarStreak = model.progress?.let { getProgressBarItem(context, it) }
+        progress = model.progress?.let { getProgressBarItem(context, it) }
     ).toPairItem()
 }
 
 private fun getAutoAcceptanceItem(context: Context, widget: Widget): Pair<Any, Int> {
     val model = getWidgetModel<AutoAcceptanceWidgetModel>(widget.model)
     return AutoAcceptanceModelWidget(
-        backgroundDrawableRes = mapDrawableRes(context, model.background?.backgroundRes),
+        backgroundRes = mapDrawableRes(context, model.background?.backgroundRes),
         title = model.title?.let { getTextModel(context, it) },
-        subtitle = model.description?.let { getTextModel(context, it) },
-        widget = model.imageIcon?.let { getImageItem(context, it) },
+        description = model.description?.let { getTextModel(context, it) },
+        imageIcon = model.imageIcon?.let { getImageItem(context, it) },
         switch = model.switchAutoAcceptance?.let { getSwitchItem(context, it) }
     ).toPairItem()
 }
@@ -333,9 +333,9 @@ private fun getAutoAcceptanceItem(context: Context, widget: Widget): Pair<Any, I
  */
 private fun getImageItem(context: Context, model: ImageViewWidgetModel): ImageModelWidget {
     return ImageModelWidget(
-        backgroundDrawable = mapDrawableRes(context, model.background?.backgroundRes),
-        imageDrawableId = mapDrawableRes(context, model.imageRes),
-        imageDrawableTintId = mapResourceColor(context, model.imageTint),
+        backgroundRes = mapDrawableRes(context, model.background?.backgroundRes),
+        imageRes = mapDrawableRes(context, model.imageRes),
+        imageTint = mapResourceColor(context, model.imageTint),
         action = model.action?.let(::getActionWidget)
     )
 }
@@ -350,7 +350,7 @@ private fun getProgressBarItem(context: Context, widget: Widget): Pair<Any, Int>
     return ProgressBarModelWidget(
         max = model.max,
         progress = model.progress,
-        progressDrawable = mapResourceId(context, model.progressDrawableRes)
+        progressDrawableRes = mapResourceId(context, model.progressDrawableRes)
     ).apply {
         width = mapSize(context, widget.params.width)
         height = mapSize(context, widget.params.height)
@@ -366,7 +366,7 @@ private fun getProgressBarItem(context: Context, model: ProgressBarWidgetModel):
     return ProgressBarModelWidget(
         max = model.max,
         progress = model.progress,
-        progressDrawable = mapDrawableRes(context, model.progressDrawableRes)
+        progressDrawableRes = mapDrawableRes(context, model.progressDrawableRes)
     )
 }
 
@@ -376,19 +376,19 @@ private fun getSwitchItem(context: Context, widget: Widget): Pair<Any, Int> {
         enable = model.enable,
         text = model.text?.let { buildText(context, it) },
         gravity = model.gravity?.let(WidgetGravity::valueOf),
-        width = mapSize(context, widget.params.width),
-        height = mapSize(context, widget.params.height),
+        widthRes = mapSize(context, widget.params.width),
+        heightRes = mapSize(context, widget.params.height),
         backgroundColor = mapResourceColor(context, model.background?.backgroundRes),
         maxLines = model.maxLines,
         ellipsize = mapEllipze(model.ellipsize),
         textOn = model.textOn,
         textOff = model.textOff,
         showText = model.showText,
-        switchPadding = model.switchPadding?.let { mapResourceId(context, it) },
+        switchPaddingRes = model.switchPadding?.let { mapResourceId(context, it) },
         thumb = model.thumb?.let { mapResourceId(context, it) },
         track = model.track?.let { mapResourceId(context, it) },
         isChecked = model.isChecked,
-        onCheckedChange = with(model.checkedChangeListener) {
+        onCheckedChangeListener = with(model.checkedChangeListener) {
             WidgetCheckedChangeListener(
                 this?.onChecked?.let { getActionWidget(it) },
                 this?.onNotChecked?.let { getActionWidget(it) }
@@ -396,7 +396,7 @@ private fun getSwitchItem(context: Context, widget: Widget): Pair<Any, Int> {
         },
         padding = buildSpacingByWidgetParam(context, widget.params.padding),
         margin = buildSpacingByWidgetParam(context, widget.params.margin),
-        extras = model.extras,
+        map = model.extras,
         action = model.action?.let(::getActionWidget)
     ).toPairItem()
 }
@@ -415,11 +415,11 @@ private fun getSwitchItem(context: Context, model: SwitchWidgetModel): SwitchMod
         textOn = model.textOn,
         textOff = model.textOff,
         showText = model.showText,
-        switchPadding = mapResourceId(context, model.switchPadding),
+        switchPaddingRes = mapResourceId(context, model.switchPadding),
         thumb = model.thumb?.let { mapResourceId(context, it) },
         track = model.track?.let { mapResourceId(context, it) },
         isChecked = model.isChecked,
-        onCheckedChange = with(model.checkedChangeListener) {
+        onCheckedChangeListener = with(model.checkedChangeListener) {
             WidgetCheckedChangeListener(
                 this?.onChecked?.let { getActionWidget(it) },
                 this?.onNotChecked?.let { getActionWidget(it) }
@@ -454,7 +454,7 @@ private fun getTextModel(context: Context, model: TextWidgetModel): TextModelWid
     return TextModelWidget(buildText(context, model.text)).apply {
         drawable = buildDrawable(context, model.drawables)
         backgroundColor = mapResourceColor(context, model.background?.backgroundRes)
-        visible = model.visibility
+        isVisible = model.visibility
         action = model.action?.let(::getActionWidget)
     }
 }
@@ -537,7 +537,7 @@ fun mapResourceId(context: Context, attr: String?): Int? {
     // "primary". Parts after a second dot are ignored, and null or dotless values give null.
     return if (attr?.contains(".") == true) {
         val ids = attr.split(".")
-        getResourceId(context, ids[0], ids[1])
+        context.getResourceId(ids[0], ids[1])
     } else {
         null
     }

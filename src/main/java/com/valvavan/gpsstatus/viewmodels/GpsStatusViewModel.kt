@@ -40,7 +40,7 @@ class GpsStatusViewModel(
         return applyBoldLabel(
             resourceProvider.getStringWithArgs(
                 StringResources.secondStringId,
-                locationManager.x.toString()
+                locationManager.getX().toString()
             )
         )
     }
@@ -49,16 +49,16 @@ class GpsStatusViewModel(
         return applyBoldLabel(
             resourceProvider.getStringWithArgs(
                 StringResources.thirdStringId,
-                locationManager.y.toString()
+                locationManager.getY().toString()
             )
         )
     }
 
     private fun buildPrecisionText(): Spannable {
-        val currentPosition = locationManager.position
+        val currentPosition = locationManager.getPosition()
         // When latitude is exactly 0.0 the accuracy text is empty.
         return applyBoldLabel(
-            if (currentPosition.latitude != 0.0)
+            if (currentPosition != null && currentPosition.latitude != 0.0)
                 resourceProvider.getStringWithArgs(
                     StringResources.fourthStringId,
                     currentPosition.accuracy.toString()

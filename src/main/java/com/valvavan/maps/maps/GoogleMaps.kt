@@ -25,31 +25,31 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 import unnamed.AppDispatchers
-import unnamed.BitmapDescriptors
-import unnamed.CameraUpdates
-import unnamed.CircleRegion
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.maps.android.heatmaps.WeightedLatLng
 import unnamed.ClusterItemsLayout
 import unnamed.ClusterManager2
-import unnamed.ColorGradient
+import com.google.maps.android.heatmaps.Gradient
 import unnamed.Coordinate
 import unnamed.DrawnMarker
-import unnamed.GeoFeature
-import unnamed.GeoJsonOverlay
-import unnamed.HeatTileProvider
+import com.google.maps.android.data.geojson.GeoJsonFeature
+import com.google.maps.android.data.geojson.GeoJsonLayer
+import com.google.maps.android.heatmaps.HeatmapTileProvider
 import unnamed.MapClusterItem
-import unnamed.MapController
+import com.google.android.gms.maps.GoogleMap
 import unnamed.MapInitializer
-import com.valvavan.maps.maps.MapReadyCallback
+import com.google.android.gms.maps.OnMapReadyCallback
 import unnamed.MapStateViewModel
-import unnamed.MapTileOverlay
-import unnamed.MarkerCluster
+import com.google.android.gms.maps.model.TileOverlay
+import com.google.maps.android.clustering.Cluster
 import unnamed.MarkerClusterRenderer
-import unnamed.MarkerCoordinator
+import com.google.maps.android.collections.MarkerManager
 import unnamed.MarkerItem
-import unnamed.PolygonGeometry
+import com.google.maps.android.data.geojson.GeoJsonPolygon
 import unnamed.PolygonMatcher
 import unnamed.PolygonSource
-import unnamed.PolygonStyle
+import com.google.maps.android.data.geojson.GeoJsonPolygonStyle
 import unnamed.R
 import unnamed.RoutePolyline
 import unnamed.ScreenSizeAlgorithm
@@ -59,18 +59,18 @@ import unnamed.orZero
 
 internal class GoogleMaps(val context: Context) : MapBase() {
 
-    private lateinit var map: MapController
+    private lateinit var map: GoogleMap
     private var clusterReady: Boolean = false
-    private lateinit var markerManager: MarkerCoordinator
+    private lateinit var markerManager: MarkerManager
     private var clusterManager: ClusterManager2<MapClusterItem>? = null
     private var width = 0
     private var height = 0
     private var geoJsonData: JSONObject? = null
-    private var heatOverlay: MapTileOverlay? = null
-    private var geoJsonLayer: GeoJsonOverlay? = null
-    private var activeLayer: GeoJsonOverlay? = null
-    private var pendingLayer: GeoJsonOverlay? = null
-    private lateinit var markerCollection: MarkerCoordinator.Collection
+    private var heatOverlay: TileOverlay? = null
+    private var geoJsonLayer: GeoJsonLayer? = null
+    private var activeLayer: GeoJsonLayer? = null
+    private var pendingLayer: GeoJsonLayer? = null
+    private lateinit var markerCollection: MarkerManager.Collection
 
     // The map is requested only once the view has been laid out, so its measured size is known.
     private val mapView = MapView(context).apply {
@@ -80,8 +80,8 @@ internal class GoogleMaps(val context: Context) : MapBase() {
         )
 
         if (ViewCompat.isLaidOut(this) && isLayoutRequested.not()) {
-            getMapAsync(object : MapReadyCallback {
-                override fun onMapReady(controller: MapController) {
+            getMapAsync(object : OnMapReadyCallback {
+                override fun onMapReady(controller: GoogleMap) {
                     map = controller
                     // Width and height stay 0 until this delayed block runs 600 ms after the map
                     // is ready. Code that reads them earlier, such as drawRoute and drawPolyline,
@@ -90,7 +90,7 @@ internal class GoogleMaps(val context: Context) : MapBase() {
                         this@GoogleMaps.width = measuredWidth
                         this@GoogleMaps.height = measuredHeight
                         MapInitializer.initialize(controller, this@GoogleMaps.context)
-                        map.setOnCameraIdleListener(object : MapController.OnCameraIdleListener {
+                        map.setOnCameraIdleListener(object : GoogleMap.OnCameraIdleListener {
                             override fun onCameraIdle() {
                                 this@GoogleMaps.onCameraIdle()
                             }
@@ -118,14 +118,14 @@ internal class GoogleMaps(val context: Context) : MapBase() {
                     // The listener removes itself, so the map is requested on the first layout
                     // only and not on every later relayout.
                     view.removeOnLayoutChangeListener(this)
-                    getMapAsync(object : MapReadyCallback {
-                        override fun onMapReady(controller: MapController) {
+                    getMapAsync(object : OnMapReadyCallback {
+                        override fun onMapReady(controller: GoogleMap) {
                             map = controller
                             postDelayed({
                                 this@GoogleMaps.width = measuredWidth
                                 this@GoogleMaps.height = measuredHeight
                                 MapInitializer.initialize(controller, this@GoogleMaps.context)
-                                map.setOnCameraIdleListener(object : MapController.OnCameraIdleListener {
+                                map.setOnCameraIdleListener(object : GoogleMap.OnCameraIdleListener {
                                     override fun onCameraIdle() {
                                         this@GoogleMaps.onCameraIdle()
                                     }
@@ -146,7 +146,7 @@ internal class GoogleMaps(val context: Context) : MapBase() {
      * null when nothing matches.
      */
     private suspend fun getDrawnPolygon(options: PolygonOptions): PolygonSource? =
-        withContext(AppDispatchers.supervisorJob) {
+        withContext(AppDispatchers.mainDispatcher) {
             val iterator = currentPolygons.iterator()
             while (iterator.hasNext()) {
                 val polygon = iterator.next()
@@ -162,8 +162,8 @@ internal class GoogleMaps(val context: Context) : MapBase() {
      * The layer starts from an empty JSON object and is not shown until the caller adds it to the
      * map.
      */
-    private fun buildGeoJsonLayer(list: List<GeoFeature>): GeoJsonOverlay {
-        val layer = GeoJsonOverlay(map, JSONObject(), markerManager, null, null, null)
+    private fun buildGeoJsonLayer(list: List<GeoJsonFeature>): GeoJsonLayer {
+        val layer = GeoJsonLayer(map, JSONObject(), markerManager, null, null, null)
         list.forEach(layer::addFeature)
         return layer
     }
@@ -173,10 +173,10 @@ internal class GoogleMaps(val context: Context) : MapBase() {
      * feature yields an empty list, never a partial one. For example, center_point {lat: 4.6, lng:
      * -74.1} with heat 12 gives one region at (4.6, -74.1) weighted 12.
      */
-    private fun parseClusters(obj: JSONObject): List<CircleRegion> {
+    private fun parseClusters(obj: JSONObject): List<WeightedLatLng> {
         return try {
             val jsonArray = obj.getJSONArray("features")
-            val list = mutableListOf<CircleRegion>()
+            val list = mutableListOf<WeightedLatLng>()
             for (i in 0 until jsonArray.length()) {
                 val jsonObject = jsonArray.getJSONObject(i)
                 val properties = jsonObject.getJSONObject("properties")
@@ -188,7 +188,7 @@ internal class GoogleMaps(val context: Context) : MapBase() {
                 val cluster = LatLng(centerPoint.getDouble("lat"), centerPoint.getDouble("lng"))
 
                 val heat = properties.getDouble("heat")
-                list.add(CircleRegion(cluster, heat))
+                list.add(WeightedLatLng(cluster, heat))
             }
 
             list
@@ -213,10 +213,10 @@ internal class GoogleMaps(val context: Context) : MapBase() {
         activeLayer?.removeFromMap()
 
         if (zoom <= 13) {
-            val list = mutableListOf<GeoFeature>()
+            val list = mutableListOf<GeoJsonFeature>()
             geoJson.features.forEach { feature ->
                 val geometry = feature.geometry
-                if (geometry is PolygonGeometry &&
+                if (geometry is GeoJsonPolygon &&
                     isPolygonVisible(visibleBounds, geometry) &&
                     feature.getProperty("type") == "zone"
                 ) {
@@ -228,10 +228,10 @@ internal class GoogleMaps(val context: Context) : MapBase() {
             activeLayer = zoneLayer
             zoneLayer.addToMap()
         } else {
-            val list = mutableListOf<GeoFeature>()
+            val list = mutableListOf<GeoJsonFeature>()
             geoJson.features.forEach { feature ->
                 val geometry = feature.geometry
-                if (geometry is PolygonGeometry &&
+                if (geometry is GeoJsonPolygon &&
                     isPolygonVisible(visibleBounds, geometry) &&
                     feature.getProperty("type") != "zone"
                 ) {
@@ -263,7 +263,7 @@ internal class GoogleMaps(val context: Context) : MapBase() {
      */
     private fun isPolygonVisible(
         bounds: LatLngBounds,
-        polygon: PolygonGeometry
+        polygon: GeoJsonPolygon
     ): Boolean {
         val coordinates = polygon.coordinates[0]
         return coordinates.any { latLng ->
@@ -275,13 +275,13 @@ internal class GoogleMaps(val context: Context) : MapBase() {
      * The camera fits every item of the cluster with dimen padding. Returning true reports the
      * click as handled.
      */
-    private fun animateToCluster(mapController: MapController, cluster: MarkerCluster<MapClusterItem>): Boolean {
+    private fun animateToCluster(mapController: GoogleMap, cluster: Cluster<MapClusterItem>): Boolean {
         val builder = LatLngBounds.builder()
         cluster.items.forEach {
             builder.include(LatLng(it.position.latitude, it.position.longitude))
         }
         mapController.animateCamera(
-            CameraUpdates.newLatLngBounds(
+            CameraUpdateFactory.newLatLngBounds(
                 builder.build(),
                 context.resources.getDimensionPixelSize(R.dimen.map_cluster_padding)
             )
@@ -296,8 +296,8 @@ internal class GoogleMaps(val context: Context) : MapBase() {
     private fun setHeatData(obj: JSONObject) {
         val collection = parseClusters(obj)
         if (collection.isNotEmpty()) {
-            val forCircleStop = HeatTileProvider.Builder()
-                .data(collection)
+            val forCircleStop = HeatmapTileProvider.Builder()
+                .weightedData(collection)
                 .radius(50)
                 .gradient(createHeatGradient())
                 .build()
@@ -308,7 +308,7 @@ internal class GoogleMaps(val context: Context) : MapBase() {
     }
 
     // The heat value scales the alpha channel of the given color.
-    private fun applyHeatColor(heat: String, style: PolygonStyle, color: Int) {
+    private fun applyHeatColor(heat: String, style: GeoJsonPolygonStyle, color: Int) {
         // Alpha is heat × 0.003 × 255, so heat "100" gives 76. Above about 333 the alpha passes
         // 255, and the shift keeps only its low 8 bits. A non-numeric heat throws
         // NumberFormatException.
@@ -319,8 +319,8 @@ internal class GoogleMaps(val context: Context) : MapBase() {
         style.setStrokeWidth(0f)
     }
 
-    private fun applyFeatureColor(feature: GeoFeature, style: PolygonStyle, color: Int, strokeWidth: Float) {
-       // A feature without "heat" returns here, so its style stays a default PolygonStyle.
+    private fun applyFeatureColor(feature: GeoJsonFeature, style: GeoJsonPolygonStyle, color: Int, strokeWidth: Float) {
+       // A feature without "heat" returns here, so its style stays a default GeoJsonPolygonStyle.
        val heat = feature.getProperty("heat")?: return
                 if (feature.getProperty("type") == "zone") {
                     applyZoneColor(heat, style, color, strokeWidth)
@@ -329,11 +329,11 @@ internal class GoogleMaps(val context: Context) : MapBase() {
                 }
     }
 
-    private fun applyColorsToLayer(dataGeo: GeoJsonOverlay?, color: Int, strokeWidth: Float) {
+    private fun applyColorsToLayer(dataGeo: GeoJsonLayer?, color: Int, strokeWidth: Float) {
         dataGeo ?: return
         // Features without "type" get the given color unchanged and no stroke.
         dataGeo.features.forEach { feature ->
-            val style = PolygonStyle()
+            val style = GeoJsonPolygonStyle()
             if (feature.hasProperty("type")) {
                 applyFeatureColor(feature, style, color, strokeWidth)
             } else {
@@ -345,7 +345,7 @@ internal class GoogleMaps(val context: Context) : MapBase() {
         }
     }
 
-    private fun applyZoneColor(heat: String, style: PolygonStyle, color: Int, strokeWidth: Float) {
+    private fun applyZoneColor(heat: String, style: GeoJsonPolygonStyle, color: Int, strokeWidth: Float) {
         // Zone alpha is heat × 0.01 × 255, so heat "40" gives 102. Past 100 it exceeds 255 in the
         // same way.
         val alpha = ((heat.toDouble() * 0.01) * 255).toInt()
@@ -368,7 +368,7 @@ internal class GoogleMaps(val context: Context) : MapBase() {
      * Eight red stops are spaced evenly at k/7, with alpha rising from 0 to 150. Positions must
      * stay the same length as colors.
      */
-    private fun createHeatGradient(): ColorGradient {
+    private fun createHeatGradient(): Gradient {
         val baseColor = Color.argb(0, 255, 0, 0)
         val lighterColor = Color.argb(25, 255, 0, 0)
         val highlightColor = Color.argb(50, 255, 0, 0)
@@ -388,7 +388,7 @@ internal class GoogleMaps(val context: Context) : MapBase() {
             4f / 7f, 5f / 7f, 6f / 7f, 1f
         )
 
-        return ColorGradient(colors, positions)
+        return Gradient(colors, positions)
     }
 
     override fun onStart() {
@@ -396,7 +396,7 @@ internal class GoogleMaps(val context: Context) : MapBase() {
     }
 
     override fun onMapHidden() {
-        map.animateCamera(CameraUpdates.zoomIn())
+        map.animateCamera(CameraUpdateFactory.zoomIn())
     }
 
     override fun onCreate(outState: Bundle) {
@@ -444,7 +444,7 @@ internal class GoogleMaps(val context: Context) : MapBase() {
     ) {
         // markerCollection must exist before clusterReady is set, because addMarker uses the
         // collection from then on.
-        markerManager = MarkerCoordinator(map)
+        markerManager = MarkerManager(map)
         markerCollection = markerManager.newCollection()
         clusterManager = ClusterManager2(context.applicationContext, map, markerManager)
         clusterManager?.let { clustermanager ->
@@ -522,7 +522,7 @@ internal class GoogleMaps(val context: Context) : MapBase() {
                     options.fillColor(polygon.zIndex)
                     val drawn = getDrawnPolygon(options)
                     if (drawn == null) {
-                        withContext(AppDispatchers.supervisorJob) {
+                        withContext(AppDispatchers.mainDispatcher) {
                             list.add(map.addPolygon(options))
                         }
                     } else {
@@ -531,7 +531,7 @@ internal class GoogleMaps(val context: Context) : MapBase() {
                 }
             }
 
-            withContext(AppDispatchers.supervisorJob) {
+            withContext(AppDispatchers.mainDispatcher) {
                 currentPolygons.forEach(PolygonSource::remove)
                 currentPolygons.clear()
                 currentPolygons.addAll(list)
@@ -554,7 +554,7 @@ internal class GoogleMaps(val context: Context) : MapBase() {
         zoom?.let { builder.zoom(it) ?: builder.zoom(15f) } ?: builder.zoom(15f)
         val position = builder.build()
         map.animateCamera(
-            CameraUpdates.newCameraPosition(position),
+            CameraUpdateFactory.newCameraPosition(position),
             callback?.let { VisibilityCallbackAdapter.toCallback(it) }
         )
     }
@@ -575,7 +575,7 @@ internal class GoogleMaps(val context: Context) : MapBase() {
         // Padding is 15% of the shorter side, so 1080×1920 gives 162 px and the fallback gives 75
         // px.
         val padding = (boundsWidth.coerceAtMost(boundsHeight) * 0.15).toInt()
-        val newLatLngBounds = CameraUpdates.newLatLngBounds(bounds, boundsWidth, boundsHeight, padding)
+        val newLatLngBounds = CameraUpdateFactory.newLatLngBounds(bounds, boundsWidth, boundsHeight, padding)
         if (animate) {
             map.animateCamera(newLatLngBounds)
         } else {
@@ -620,7 +620,7 @@ internal class GoogleMaps(val context: Context) : MapBase() {
                     // onto the map.
                     isBusy = true
                     // This replaces any markerManager and collection that drawRoute created.
-                    markerManager = MarkerCoordinator(map)
+                    markerManager = MarkerManager(map)
                     markerCollection = markerManager.newCollection()
                     markerCollection.setOnMarkerClickListener { marker ->
                         val itemAlt: DrawnMarker? = findMarker(marker)
@@ -633,7 +633,7 @@ internal class GoogleMaps(val context: Context) : MapBase() {
                         return@setOnMarkerClickListener true
                     }
                     geoJsonLayer =
-                        GeoJsonOverlay(map, geoJsonData, markerManager, null, null, null)
+                        GeoJsonLayer(map, geoJsonData, markerManager, null, null, null)
                     setHeatData(geoJsonData ?: JSONObject())
                     applyColorsToLayer(geoJsonLayer, color, strokeWidth)
                     rebuildLayers()
@@ -660,7 +660,7 @@ internal class GoogleMaps(val context: Context) : MapBase() {
         val options = MarkerOptions()
         options.title(markerModel.getTitle())
         options.position(LatLng(markerModel.getLatitude(), markerModel.getLongitude()))
-        options.icon(markerModel.getIcon()?.let(BitmapDescriptors::fromBitmap))
+        options.icon(markerModel.getIcon()?.let(BitmapDescriptorFactory::fromBitmap))
         options.visible(markerModel.isVisible())
         options.anchor(markerModel.getAnchor().first, markerModel.getAnchor().second)
         val marker: DrawnMarker
@@ -693,7 +693,7 @@ internal class GoogleMaps(val context: Context) : MapBase() {
     }
 
     override fun zoomOut() {
-        map.animateCamera(CameraUpdates.zoomOut())
+        map.animateCamera(CameraUpdateFactory.zoomOut())
     }
 
     override fun getContainer(): ViewGroup {

@@ -2,15 +2,15 @@ package com.valvavan.rennenia.adapters
 
 import com.google.firebase.database.DataSnapshot
 import com.rennenia.firebase.controllers.RealtimeController
-import unnamed.DatabaseError
+import com.google.firebase.database.DatabaseError
 import unnamed.DebugLog
-import unnamed.ValueListener
+import com.google.firebase.database.ValueEventListener
 
 /**
  * Base listener: cancellation triggers re-authentication. Subclasses override onSubscribe to
  * re-attach after success.
  */
-open class ValueEventListenerAdapter constructor(private val realtimeController: RealtimeController) : ValueListener {
+open class ValueEventListenerAdapter constructor(private val realtimeController: RealtimeController) : ValueEventListener {
     override fun onCancelled(databaseError: DatabaseError) {
         DebugLog.error(this.javaClass.simpleName, "FirebaseListener ERROR" + databaseError.message)
         // On success onSubscribe runs. On failure onErrorAuth receives the throwable.

@@ -45,19 +45,19 @@ class AcceptationRateController constructor(
     fun updateAcceptationRate() {
         // Disposes the previous chain so repeated calls never stack profile observers.
         subscription?.dispose()
-        subscription = profileManager.observeUserProfile()
+        subscription = profileManager.userProfileObservable
             .flatMapSingle { profile ->
                 rateApi.fetchAcceptanceMetrics(profile.id, if(profile.autoTake.booleanOrFalse()) "on" else "off")
             }
-            .subscribe({ updateRateData(it) }, { showServiceError(it) })
+            .subscribe({ updateRateData(it) }, { handleError(it) })
     }
 
     private fun updateRateData(metrics: AcceptanceMetrics) {
         acceptanceMetrics.onNext(AcceptanceMetricsModel(metrics))
     }
 
-    override fun showServiceError(e: Throwable?) {
-        super.showServiceError(e)
+    override fun handleError(e: Throwable) {
+        super.handleError(e)
         // Emits a model holding null so observers get a value on failure instead of waiting.
         acceptanceMetrics.onNext(AcceptanceMetricsModel(null))
     }

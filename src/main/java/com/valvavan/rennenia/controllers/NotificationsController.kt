@@ -52,7 +52,7 @@ class NotificationsController constructor(
      */
     fun getStorekeeperNotification(): Observable<NotificationsResponse> = Observable.just("")
         .flatMap { Observable.just("").delay(readDelaySeconds(), TimeUnit.SECONDS) }
-        .filter { profileViewModel.isActive() && readNotificationsEnabled()}
+        .filter { profileViewModel.isActive && readNotificationsEnabled()}
         .flatMapSingle { loadStorekeeperNotification() }
         .filter { !paused }
         .repeat()

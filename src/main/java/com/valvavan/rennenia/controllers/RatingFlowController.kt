@@ -68,14 +68,14 @@ class RatingFlowController(
                 } else {
                     resourceProvider.getString(R.string.rating_store_title)
                 },
-                optionGoodTitle = resourceProvider.getString(R.string.rating_list_options_title_great),
-                optionBadTitle = resourceProvider.getString(R.string.rating_list_options_title_wrong),
-                storeName = order.id,
-                storeCode = order.storeLogo ?: "",
-                drawable = R.drawable.ic_store_navigation_default,
-                modelGoodOptions = modelListOptions,
-                minAverageToFire = 4,
-                minScore = 5,
+                titleGoodList = resourceProvider.getString(R.string.rating_list_options_title_great),
+                titleBadList = resourceProvider.getString(R.string.rating_list_options_title_wrong),
+                orderId = order.id,
+                mainIcon = order.storeLogo ?: "",
+                placeHolderIcon = R.drawable.ic_store_navigation_default,
+                optionList = modelListOptions,
+                startGoodLevel = 4,
+                levels = 5,
             ) { allyId, listData ->
                 val requestModel = RatingFlowRequestModel(order.id, reasonType, listData, allyId)
                 // A positive value means the store was rated, so it is sent before moving on
@@ -112,19 +112,19 @@ class RatingFlowController(
     ) {
         val ratingModel = RatingModelView(
             title = resourceProvider.getString(R.string.rating_user_title),
-            optionGoodTitle = resourceProvider.getString(R.string.rating_list_options_title_great),
-            optionBadTitle = resourceProvider.getString(R.string.rating_list_options_title_wrong),
-            storeName = order.id,
-            storeCode = "",
+            titleGoodList = resourceProvider.getString(R.string.rating_list_options_title_great),
+            titleBadList = resourceProvider.getString(R.string.rating_list_options_title_wrong),
+            orderId = order.id,
+            mainIcon = "",
             // drawable resource id
-            drawable = 2131232425,
-            modelGoodOptions = list.filter {
+            placeHolderIcon = 2131232425,
+            optionList = list.filter {
                 // The caller passes the full reason list, so only "user" reasons are picked out
                 // here, as store reasons were above.
                 it.reasonType == "user"
             },
-            minAverageToFire = 4,
-            minScore = 5,
+            startGoodLevel = 4,
+            levels = 5,
         ) { driverId, listSelected ->
             val requestModel = RatingFlowRequestModel(order.id, "user", listSelected, driverId)
             // A non-positive id means nothing was rated, so no request is sent.
@@ -142,7 +142,7 @@ class RatingFlowController(
         requestModel: RatingFlowRequestModel,
         next: NoArgFunction<Unit>
     ) {
-        val response = orderManager.sendRatingFlow(requestModel)
+        val response = orderManager.sendRating(requestModel)
         // Loading is shown on subscribe and hidden once the request finishes
         disposables.add(
             response

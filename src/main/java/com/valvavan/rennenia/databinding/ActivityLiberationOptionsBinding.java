@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import unnamed.ToolbarBinding4;
 
 public abstract class ActivityLiberationOptionsBinding extends ViewDataBinding {
-    public final Button confirmButton;
+    public final Button buttonContinue;
     public final ImageView headerImage;
     public final RecyclerView itemList;
     public final LinearLayout rootLayout;
@@ -35,7 +35,7 @@ public abstract class ActivityLiberationOptionsBinding extends ViewDataBinding {
         TextView textView2) {
         super(obj, view, i);
         rootLayout = linearLayout;
-        confirmButton = button;
+        buttonContinue = button;
         headerImage = imageView;
         layoutToolbar = toolbarBinding4;
         itemList = recyclerView;

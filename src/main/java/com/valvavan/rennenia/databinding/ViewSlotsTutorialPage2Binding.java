@@ -3,28 +3,30 @@ package com.valvavan.rennenia.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.storekeeper.R;
+
+import android.widget.TextView;
+import unnamed.ItemSlotTutorialStepBinding;
 
 /**
  * Binding base for view_slots_tutorial_page_2.xml: the views and variables that its callers use.
  */
 public abstract class ViewSlotsTutorialPage2Binding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout layoutSlotFirstStep;
+  public final ItemSlotTutorialStepBinding layoutSlotFirstStep;
 
   @NonNull
-  public final LinearLayout layoutSlotSecondStep;
+  public final ItemSlotTutorialStepBinding layoutSlotSecondStep;
 
   @NonNull
-  public final LinearLayout layoutSlotThirdStep;
+  public final ItemSlotTutorialStepBinding layoutSlotThirdStep;
 
   @NonNull
   public final TextView subtitleText;
@@ -32,12 +34,7 @@ public abstract class ViewSlotsTutorialPage2Binding extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
-  protected ViewSlotsTutorialPage2Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout layoutSlotFirstStep,
-      LinearLayout layoutSlotSecondStep,
-      LinearLayout layoutSlotThirdStep,
-      TextView subtitleText,
-      TextView titleText) {
+  protected ViewSlotsTutorialPage2Binding(Object _bindingComponent, View _root, int _localFieldCount, ItemSlotTutorialStepBinding layoutSlotFirstStep, ItemSlotTutorialStepBinding layoutSlotSecondStep, ItemSlotTutorialStepBinding layoutSlotThirdStep, TextView subtitleText, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutSlotFirstStep = layoutSlotFirstStep;
     this.layoutSlotSecondStep = layoutSlotSecondStep;

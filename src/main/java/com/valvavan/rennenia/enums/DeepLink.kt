@@ -74,7 +74,7 @@ enum class DeepLink(val goToId: String, val resolver: (Uri, DeepLinkViewModel) -
     }),
 
     REFERRAL_INVITATED("referrals_your_invited_friends", { deepLink, viewModel ->
-        if (viewModel.profileManager.isFeatureEnabled("show_referral_campaigns")) {
+        if (viewModel.profileManager.isBetaEnabled("show_referral_campaigns")) {
             val status = deepLink.getQueryParameter("status")
             val type = deepLink.getQueryParameter("type")
             when {
@@ -92,9 +92,9 @@ enum class DeepLink(val goToId: String, val resolver: (Uri, DeepLinkViewModel) -
 
     REFERRALS_PLAN_SELECTOR("referrals_plan_selector", {_, _ -> referralsModel("DEEPLINK")}),
 
-    PLANS_AVAILABLE("referrals_plans_in_your_city", {_, viewModel -> homeOrStartModel(viewModel.profileManager.isFeatureEnabled("show_referral_campaigns"), StartActivityModel(ReferralCampaignActivity::class.java))}),
+    PLANS_AVAILABLE("referrals_plans_in_your_city", {_, viewModel -> homeOrStartModel(viewModel.profileManager.isBetaEnabled("show_referral_campaigns"), StartActivityModel(ReferralCampaignActivity::class.java))}),
 
-    IM_REFERRED_MY_PROGRESS("referrals_im_referred_my_progress", {_, viewModel ->  homeOrStartModel(viewModel.profileManager.isFeatureEnabled("show_referral_campaigns"), StartActivityModel(ReferralProgressActivity::class.java))}),
+    IM_REFERRED_MY_PROGRESS("referrals_im_referred_my_progress", {_, viewModel ->  homeOrStartModel(viewModel.profileManager.isBetaEnabled("show_referral_campaigns"), StartActivityModel(ReferralProgressActivity::class.java))}),
 
     CONTACT_REFERRALS("referrals_invite_my_friends", {_, _ -> StartActivityModel(ContactsActivity::class.java)}),
 
@@ -108,7 +108,7 @@ enum class DeepLink(val goToId: String, val resolver: (Uri, DeepLinkViewModel) -
 
     MY_HISTORY_ORDER("canceled_orders", {_, _ ->  StartActivityModel(OrderHistoryActivity::class.java)}),
 
-    REFERRALS("referrals", {_, viewModel ->  referralsWithSyncModel("DEEPLINK", viewModel.profileManager.isFeatureEnabled("new_referrals_flow"), viewModel.profileManager.isFeatureEnabled("feature_referrals_sync"))}),
+    REFERRALS("referrals", {_, viewModel ->  referralsWithSyncModel("DEEPLINK", viewModel.profileManager.isBetaEnabled("new_referrals_flow"), viewModel.profileManager.isBetaEnabled("feature_referrals_sync"))}),
 
     /**
      * The dialog callback receives the number that was called. It is not read from the link.
@@ -132,11 +132,11 @@ enum class DeepLink(val goToId: String, val resolver: (Uri, DeepLinkViewModel) -
      */
     HOW_TO_BE_A_GOOD_VALVAVAN("how_to_be_a_good_valvavan", {_, _ ->  webViewActivity(CountryDataManager.get("url_how_to_be_good_rt", ""))}),
 
-    NOTIFICATIONS_CENTER("notification_center", {_, viewModel ->  homeOrStartModel(viewModel.profileManager.isFeatureEnabled("notifications_center"), StartActivityModel(NotificationsCenterActivity::class.java))}),
+    NOTIFICATIONS_CENTER("notification_center", {_, viewModel ->  homeOrStartModel(viewModel.profileManager.isBetaEnabled("notifications_center"), StartActivityModel(NotificationsCenterActivity::class.java))}),
 
     EMERGENCY_CONTACT("emergency_contact", {_, _ ->  StartActivityModel(EmergencyContactActivity::class.java)}),
 
-    MY_PROFILE("my_profile", {_, viewModel -> profileModel(viewModel.profileManager.isFeatureEnabled("show_new_profile_view"))}),
+    MY_PROFILE("my_profile", {_, viewModel -> profileModel(viewModel.profileManager.isBetaEnabled("show_new_profile_view"))}),
 
     DELIVERY_KIT("delivery_kit", {_, _ ->  StartActivityModel(BagActivity::class.java)}),
 
@@ -148,13 +148,13 @@ enum class DeepLink(val goToId: String, val resolver: (Uri, DeepLinkViewModel) -
      * The same "show_new_performance_system" flag both gates the route and is passed into the
      * model it routes to.
      */
-    PERFORMANCE_METRICS("performance_metrics", {_, viewModel ->  homeOrStartModel(viewModel.profileManager.isFeatureEnabled("show_new_performance_system"), performanceSystemModel(viewModel.profileManager.isFeatureEnabled("show_new_performance_system"), "DEEPLINK"))}),
+    PERFORMANCE_METRICS("performance_metrics", {_, viewModel ->  homeOrStartModel(viewModel.profileManager.isBetaEnabled("show_new_performance_system"), performanceSystemModel(viewModel.profileManager.isBetaEnabled("show_new_performance_system"), "DEEPLINK"))}),
 
     /**
      * The flag is inverted, so the tax view is requested unless "turn_off_tax_view" is enabled.
      */
     TAX_ID("tax-id", { _, viewModel ->
-            taxOrHomeModel(!viewModel.profileManager.isFeatureEnabled("turn_off_tax_view"))
+            taxOrHomeModel(!viewModel.profileManager.isBetaEnabled("turn_off_tax_view"))
     }),
 
     SLOTS("slots", {_, viewModel ->  homeOrStartModel(viewModel.profileManager.isSlotsEnabled(), StartActivityModel(SlotsActivity::class.java))}),
@@ -172,7 +172,7 @@ enum class DeepLink(val goToId: String, val resolver: (Uri, DeepLinkViewModel) -
     BIKE_REGISTRATION("bike_registration", {_, viewModel ->  bikeRegistrationModel(viewModel.profileManager.getProfile()?.canShowBikeStatus.booleanOrFalse())}),
 
     SHOPPING_CARD("shopping_card", { _, viewModel ->
-        homeOrStartModel(viewModel.profileManager.isFeatureEnabled("show_activation_card"), StartActivityModel(PurchaseCardActivity::class.java))
+        homeOrStartModel(viewModel.profileManager.isBetaEnabled("show_activation_card"), StartActivityModel(PurchaseCardActivity::class.java))
     }),
 
     BANK_ACCOUNT("bank_account", {_, _ -> StartActivityModel(ProfitAccountActivity::class.java)});

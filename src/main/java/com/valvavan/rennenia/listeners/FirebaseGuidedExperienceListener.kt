@@ -78,7 +78,7 @@ class FirebaseGuidedExperienceListener(
     fun detach() {
         // isShown is cleared whenever the listener detaches, whether or not a reference was ever
         // built.
-        guidedExperienceManager.isShown = false
+        guidedExperienceManager.setShown(false)
         reference?.removeEventListener(this)
     }
 

@@ -1,7 +1,7 @@
 package com.valvavan.rennenia.listeners
 
 import com.google.firebase.database.DataSnapshot
-import unnamed.DatabaseError
+import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
@@ -78,14 +78,14 @@ class RealTimeOrdersChangeListener(
 
     fun detach() {
         // Does nothing while the user is not activated; registered then keeps its value.
-        if (profileManager.isUserActivated) {
+        if (profileManager.isUserActivated()) {
             databaseReference.removeEventListener(this)
             registered = false
         }
     }
 
     fun attach() {
-        if (profileManager.isUserActivated && !this.registered) {
+        if (profileManager.isUserActivated() && !this.registered) {
             // Removing first keeps a repeated attach, made before any data arrives, from
             // registering twice.
             databaseReference.removeEventListener(this)

@@ -8,6 +8,7 @@ import com.valvavan.rennenia.network.models.NotificationModel
 import java.io.File
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Single
+import io.reactivex.rxkotlin.plusAssign
 import unnamed.ErrorMessageResolver
 import unnamed.DebugLog
 import unnamed.NotificationChannelManager
@@ -98,8 +99,8 @@ class CustomNotificationsManager(private val customNotificationController: Notif
 
     private fun subscribeEvents() {
         disposableOrderNotifications.addAll(
-                customNotificationsFirebaseListener.observeShowNotification().subscribe(::getNotificationData),
-                customNotificationsFirebaseListener.observeRemoveNotification().subscribe(::removeLocalNotification))
+                customNotificationsFirebaseListener.observeShowNotification.subscribe(::getNotificationData),
+                customNotificationsFirebaseListener.observeRemoveNotification.subscribe(::removeLocalNotification))
     }
 
     /**

@@ -239,19 +239,19 @@ class NoLiveSupportManager(
         filterIdSubject.onNext(filterId ?: "")
     }
 
-    fun getEnvironmentHost(): String = environmentResolver.getPrimaryFieldId()
-    fun getEnvironmentScheme(): String = environmentResolver.getTertiaryFieldId()
-    fun getEnvironmentPath(): String = environmentResolver.getQuinaryFieldId()
+    fun getEnvironmentHost(): String = environmentResolver.primaryFieldId
+    fun getEnvironmentScheme(): String = environmentResolver.tertiaryFieldId
+    fun getEnvironmentPath(): String = environmentResolver.quinaryFieldId
 
     private fun List<RequestSupportDoc>.toRequestSupports(): List<RequestSupport> {
         return this
             .map {
                 RequestSupport(
-                    ticketId = it.ticketId,
-                    id = it.comment.body,
-                    title = it.subject,
-                    statusRequest = it.status,
-                    date = DateUtils2.convertDateOptionalUtc(
+                    id = it.ticketId,
+                    description = it.comment.body,
+                    subject = it.subject,
+                    status = it.status,
+                    createdAt = DateUtils2.convertDateOptionalUtc(
                         it.timestamp,
                         "yyyy-MM-dd'T'HH:mm:ss",
                         "yyyy-MM-dd HH:mm",

@@ -50,13 +50,13 @@ class OrderSupportRequestManager(
     /**
      * Every snapshot passed here is processed as the tickets of one order.
      */
-    override fun onCancelled(dataSnapshot: DataSnapshot) {
+    override fun onDataChange(dataSnapshot: DataSnapshot) {
         handleTicketsSnapshot(dataSnapshot)
     }
 
     private fun handleTicketsSnapshot(dataSnapshot: DataSnapshot) {
         // Without a profile nothing is emitted.
-        val profileTicket = profileManager.profile2 ?: return
+        val profileTicket = profileManager.profile ?: return
         val ticketsChild: ArrayList<HelpCenterTicket> = arrayListOf()
         val id = dataSnapshot.key
         val tickets = dataSnapshot.value

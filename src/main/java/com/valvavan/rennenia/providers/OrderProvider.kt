@@ -27,7 +27,7 @@ class OrderProvider(
     fun selectGroupByOrderId(orderId: String): ActiveOrderGroup? =
         getIncomingOrders().groupedActiveOrders.firstOrNull { group ->
             group.orders.any { it.id == orderId }
-    }?.also { it.activeOrder = orderId }
+    }?.also { it.setActiveOrder(orderId) }
 
     fun findBundleByOrderId(orderId: String) =
         getIncomingOrders().activeBundles.firstOrNull { bundle ->
@@ -49,7 +49,7 @@ class OrderProvider(
     fun selectSingleByOrderId(orderId: String): ActiveOrderGroup.Single? =
             getIncomingOrders().groupedActiveOrders.firstOrNull { group ->
                 group.orders.any { it.id == orderId }
-            }?.also { it.activeOrder = orderId }?.toSingle()
+            }?.also { it.setActiveOrder(orderId) }?.toSingle()
 
     fun getBundlesToShow(): Observable<BundleToShow> = bundlesToShow
 
@@ -61,7 +61,7 @@ class OrderProvider(
         // nothing stored changes.
         val currentOrders = getIncomingOrders()
         for (it1 in getIncomingOrders().activeBundles) {
-            val iterator = it1.orders.listIterator()
+            val iterator = (it1.orders as MutableList<Order>).listIterator()
             while (iterator.hasNext()) {
                 val (orderId) = iterator.next()
                 if (orderId == newOrder.id) {
@@ -81,7 +81,7 @@ class OrderProvider(
     /**
      * Returns the same list it was given, after each order has gone through updateActiveOrder.
      */
-    fun updateOrders(newOrders: List<Order>) = newOrders.also { newOrders.forEach { updateActiveOrder(it) } }
+    fun updateActiveOrders(newOrders: List<Order>) = newOrders.also { newOrders.forEach { updateActiveOrder(it) } }
 
     fun loadOrders(ordersType: Int) {
         showLoading()
@@ -90,7 +90,7 @@ class OrderProvider(
         // 0, 1 and 3 call.
         if (!updating) {
             updating = true
-            disposables.add(orderController.getIncomingOrdersByType(ordersType, profileManager.isUserActivated).subscribe(
+            disposables.add(orderController.getIncomingOrdersByType(ordersType, profileManager.isUserActivated()).subscribe(
                     { orders -> dispatchBundle(BundleToShow.create(ordersType, orders, getPendingBundlesManager())) },
                     { error -> onError(error) }
             ))

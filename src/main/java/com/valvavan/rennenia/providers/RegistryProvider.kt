@@ -21,7 +21,7 @@ import retrofit2.HttpException
 import retrofit2.Response
 import unnamed.BaseViewModel
 import unnamed.ErrorEvent
-import unnamed.ErrorUtils
+import unnamed.ErrorMessageResolver
 import unnamed.FeatureFlags
 import unnamed.OptionRequirements
 import unnamed.RegistrationSession
@@ -423,7 +423,7 @@ class RegistryProvider(
             // through to the generic error.
             if (e is HttpException) {
                 val body = e.response()?.errorBody()
-                Gson().fromJson(ErrorUtils.errorBodyToString(body), DocumentError::class.java)
+                Gson().fromJson(ErrorMessageResolver.getBody(body), DocumentError::class.java)
             } else {
                 null
             }
@@ -431,7 +431,7 @@ class RegistryProvider(
             exception.printStackTrace()
             null
         }
-        val errorCode = ErrorUtils.getDefaultError(e)?.errorCode
+        val errorCode = ErrorMessageResolver.getDefaultError(e)?.errorCode
         // The per-document error is shown only for the two duplicate-identification codes, and
         // only when a body was parsed.
         if (documentError != null && errorCode in arrayOf(

@@ -23,8 +23,8 @@ class ZonesProvider(context: Context, private val heatMapController: ZonesServic
      */
     private var lastLocation =
         LocationHelper.createLocation(
-            LocationHolder.getLatitudeOrFallback(),
-            LocationHolder.getLongitudeOrFallback()
+            LocationHolder.latitudeOrFallback,
+            LocationHolder.longitudeOrFallback
         )
 
     fun clearZones() {

@@ -1,7 +1,11 @@
 package com.valvavan.rennenia.services
 
 import android.content.Context
+import android.content.Intent
+import androidx.core.os.bundleOf
+import com.valvavan.base.models.StartActivityModel
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.PublishSubject
 
 /**
  * A job that lives as long as ApplicationProcessService: created and destroyed with it.
@@ -9,6 +13,20 @@ import io.reactivex.disposables.CompositeDisposable
 abstract class BaseProcessModel(protected val context: Context) {
 
     protected val disposables = CompositeDisposable()
+
+    /**
+     * Screens the process asks to open. There is no activity to start them from, so each starts
+     * from the process context as a new task, with the model's flags and extras.
+     */
+    protected val startActivityEvent: PublishSubject<StartActivityModel> = PublishSubject.create()
+
+    init {
+        disposables.add(startActivityEvent.subscribe { model ->
+            val intent = Intent(context, model.activity).addFlags(model.flags or Intent.FLAG_ACTIVITY_NEW_TASK)
+            model.bundleParams?.let { intent.putExtras(bundleOf(*it.toList().toTypedArray())) }
+            context.startActivity(intent)
+        })
+    }
 
     abstract fun onCreate()
 

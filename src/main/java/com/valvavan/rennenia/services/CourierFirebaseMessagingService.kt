@@ -32,7 +32,6 @@ import unnamed.MainComponent
 import unnamed.AutoAcceptanceEvent
 import unnamed.DateUtils2
 import unnamed.DebtFlowExperiment
-import unnamed.ExperimentDefaults
 import unnamed.OptInFlowExperiment
 import unnamed.PrefsManager
 import unnamed.RestaurantOrderAction
@@ -83,25 +82,25 @@ class CourierFirebaseMessagingService : ValvavanFirebaseMessagingService() {
     override fun handlePushActionByType(pushType: String, pushNotification: PushNotification): Boolean {
         var handledNotification = false
         val dataNotification = pushNotification.toDataMap()
-        val notificationId = pushNotification.pushId
+        val notificationId = pushNotification.id
 
         // The communications acknowledgement runs for every push type, before dispatch. It only
         // runs when the push id is non-blank and the origin contains "communications-ms", ignoring
         // case.
         if (notificationId.isNullOrBlank().not() && pushNotification.origin?.contains(other = "communications-ms", ignoreCase = true) == true) {
-            appComponent.communicationsManager.onPushReceived(id = pushNotification.pushId)
+            appComponent.communicationsManager.onPushReceived(id = pushNotification.id)
         }
 
         when (pushType) {
             ORDER_UPDATED -> {
-                appComponent.orderManager.refreshOrders(pushNotification)
+                appComponent.orderManager.updateOrdersOnBackground(pushNotification)
                 // Orders are refreshed either way, but the push counts as handled only when it
                 // carries an entity id.
-                handledNotification = pushNotification.entityId != null
+                handledNotification = pushNotification.getEntityId() != null
             }
 
             ORDER_ASSIGNED, "storekeeperNotification" -> {
-                appComponent.orderManager.refreshOrders()
+                appComponent.orderManager.updateOrdersOnBackground()
             }
 
             "price_difference" -> {
@@ -229,7 +228,7 @@ class CourierFirebaseMessagingService : ValvavanFirebaseMessagingService() {
         }
 
         checkPaymentErrorStatus(orderId, status, paymentMethod)
-        appComponent.orderManager.refreshOrders()
+        appComponent.orderManager.updateOrdersOnBackground()
     }
 
     private fun checkPaymentErrorStatus(orderId: String?, status: String?, paymentMethod: String?) {
@@ -253,9 +252,9 @@ class CourierFirebaseMessagingService : ValvavanFirebaseMessagingService() {
     ) {
         // A missing experiment and an inactive one both fall back to the per-type flow. When it is
         // active, all eight types open DebtFlowDialog with the push's order id.
-        val experiment = ExperimentDefaults.getExperiment(profileManager.splitClient, "debt_flow_enabled", DebtFlowExperiment::class.java)
+        val experiment = profileManager.split.getExperiment("debt_flow_enabled", DebtFlowExperiment::class.java)
         if (experiment != null) {
-            if (experiment.debtFlowActive) {
+            if (experiment.debtFlowEnable) {
                 notifyOrderCanceledOrRelease(pushType, pushNotification.orderId)
             } else {
                 flowCancelOrReleaseOrder(pushType, dataNotification, setForceDisable)
@@ -290,13 +289,13 @@ class CourierFirebaseMessagingService : ValvavanFirebaseMessagingService() {
     }
 
     private fun flowOtpIn(pushType: String?) {
-        val optInExperiment = ExperimentDefaults.getExperiment(
-            profileManager.splitClient, "opt_in_enabled", OptInFlowExperiment::class.java
+        val optInExperiment = profileManager.split.getExperiment(
+            "opt_in_enabled", OptInFlowExperiment::class.java
         )
 
         // A missing or inactive experiment shows nothing, and the flag stays false.
         if (optInExperiment != null) {
-            if (optInExperiment.optInActive) {
+            if (optInExperiment.isEnabled) {
                 showFlowOptFlow(pushType)
             }
         }
@@ -305,9 +304,9 @@ class CourierFirebaseMessagingService : ValvavanFirebaseMessagingService() {
     private fun handlePriceDifferenceReported(dataNotification: Map<String, String>) {
         val priceDifferenceModelView = PriceDifferenceModelView(
             orderId = dataNotification[KEY_ORDER_ID].orEmpty(),
-            helpOrderId = dataNotification["title"].orEmpty(),
+            title = dataNotification["title"].orEmpty(),
             status = dataNotification["state"].orEmpty(),
-            evidenceUrl = dataNotification["photo_evidence"].orEmpty(),
+            photo = dataNotification["photo_evidence"].orEmpty(),
             priceDifference = dataNotification["price_difference"]?.toDouble().orZero()
         )
         notifyPriceDifferenceReported(priceDifferenceModelView)
@@ -328,7 +327,7 @@ class CourierFirebaseMessagingService : ValvavanFirebaseMessagingService() {
     }
 
     private fun handleModifyTipToCourier(dataNotification: Map<String, String>) {
-        appComponent.orderManager.refreshOrders()
+        appComponent.orderManager.updateOrdersOnBackground()
 
         val startIntent = Intent(this, ModifyCourierTipInAppActivity::class.java).apply {
             putExtra("EXTRA_USER_NAME", dataNotification["user_name"])
@@ -352,7 +351,7 @@ class CourierFirebaseMessagingService : ValvavanFirebaseMessagingService() {
             launchActivity(startIntent)
         } else {
             courierAnalyticsManager.trackEvent(
-                CourierAnalyticsEvent.SlotBookingEvent(eventKey = "VIEW_RESERVE_SLOT_NOW_SCREEN_WITH_ORDER", time = DateUtils2.getStringFormatNow("dd/MM/yyyy hh:mm a"))
+                CourierAnalyticsEvent.SlotBookingEvent(eventKey = "VIEW_RESERVE_SLOT_NOW_SCREEN_WITH_ORDER", time = DateUtils2.formatNow("dd/MM/yyyy hh:mm a"))
             )
         }
     }
@@ -360,7 +359,7 @@ class CourierFirebaseMessagingService : ValvavanFirebaseMessagingService() {
     private fun notifyOrderProductsInHand(orderId: String) {
         // The per-order flag is stored before the bus action is sent. An empty id still writes the
         // key "delivered_order_id_".
-        PrefsManager.getInstance().put(PreferenceKey2("delivered_order_id_$orderId", false), true)
+        PrefsManager.getInstance()[PreferenceKey2("delivered_order_id_$orderId", false)] = true
         appComponent.actionBus.send(RestaurantOrderAction.RestaurantDeliveredOrderToCourier(orderId))
     }
 
@@ -375,7 +374,7 @@ class CourierFirebaseMessagingService : ValvavanFirebaseMessagingService() {
     }
 
     private fun updateOrdersAvailability(orderId: String) {
-        appComponent.orderManager.refreshOrders()
+        appComponent.orderManager.updateOrdersOnBackground()
         appComponent.actionBus.removeOrder(orderId)
     }
 
@@ -431,7 +430,7 @@ class CourierFirebaseMessagingService : ValvavanFirebaseMessagingService() {
     }
 
     private fun notifyOrderCanceled(pushType: String?) {
-        appComponent.orderManager.refreshOrders()
+        appComponent.orderManager.updateOrdersOnBackground()
         val startIntent = Intent(this, OrderCancelledByUserDialog::class.java).apply {
             putExtra("type", pushType)
         }
@@ -443,7 +442,7 @@ class CourierFirebaseMessagingService : ValvavanFirebaseMessagingService() {
      * forwarded as is.
      */
     private fun notifyOrderCanceledOrRelease(pushType: String?, orderId: String? = "") {
-        appComponent.orderManager.refreshOrders()
+        appComponent.orderManager.updateOrdersOnBackground()
         val startIntent = Intent(this, DebtFlowDialog::class.java).apply {
             putExtra("type", pushType)
             putExtra("order_id", orderId)
@@ -487,7 +486,7 @@ class CourierFirebaseMessagingService : ValvavanFirebaseMessagingService() {
     }
 
     private fun showFlowOptFlow(pushType: String?) {
-        ValvavanApplication.instance.appComponent.orderManager.refreshOrders()
+        ValvavanApplication.instance.appComponent.orderManager.updateOrdersOnBackground()
         val startIntent = Intent(this, OptInFlowDialog::class.java).apply {
             putExtra("type", pushType)
             flags = Intent.FLAG_ACTIVITY_NO_HISTORY
@@ -531,7 +530,7 @@ class CourierFirebaseMessagingService : ValvavanFirebaseMessagingService() {
 
     private fun getOrderReleasedIncorrectWayData(data: Map<String, String>): PushNotificationModelView {
         // Building this model also refreshes orders as a side effect.
-        appComponent.orderManager.refreshOrders()
+        appComponent.orderManager.updateOrdersOnBackground()
         // titleResource is 0 because the title comes from titleText, with "title" and "alert"
         // joined by the two-line format. A missing part becomes "".
         return PushNotificationModelView(
@@ -543,7 +542,7 @@ class CourierFirebaseMessagingService : ValvavanFirebaseMessagingService() {
 
     private fun getOrderReleasedData(): PushNotificationModelView {
         // Building this model also refreshes orders as a side effect.
-        appComponent.orderManager.refreshOrders()
+        appComponent.orderManager.updateOrdersOnBackground()
         return PushNotificationModelView(
             imageResource = R.drawable.ilustration_order_released,
             titleResource = R.string.push_notification_order_released
@@ -562,13 +561,13 @@ class CourierFirebaseMessagingService : ValvavanFirebaseMessagingService() {
         messageText = data["message"]
     )
     private fun startTurboOrderLostDialog(pushNotification: PushNotification) {
-        appComponent.orderManager.refreshOrders(pushNotification = pushNotification)
+        appComponent.orderManager.updateOrdersOnBackground(pushNotification = pushNotification)
         val startIntent = Intent(this, TurboOrderLostDialogActivity::class.java)
         launchActivity(startIntent)
     }
 
     private fun startCrossSellingDialog(pushNotification: PushNotification) {
-        appComponent.orderManager.refreshOrders(pushNotification = pushNotification)
+        appComponent.orderManager.updateOrdersOnBackground(pushNotification = pushNotification)
         val startIntent = Intent(this, CrossSellingDialog::class.java)
         val pushDataLogo = pushNotification.data.firstOrNull { it.key == "url_store_logo" }
         val pushDataOrder = pushNotification.data.firstOrNull { it.key == "order_ids" }
@@ -582,7 +581,7 @@ class CourierFirebaseMessagingService : ValvavanFirebaseMessagingService() {
     }
 
     private fun startPaymentNotificationDialog(pushNotification: PushNotification) {
-        appComponent.orderManager.refreshOrders(pushNotification)
+        appComponent.orderManager.updateOrdersOnBackground(pushNotification)
         val paymentMethod = pushNotification.findDataValue("payment_method")
         val status = pushNotification.findDataValue("dispersion_status")
         val orderId = pushNotification.findDataValue(KEY_ORDER_ID)

@@ -79,9 +79,9 @@ class LocationProcess(
      * FAKE_GPS fraud event.
      */
     private fun isFakeLocation(location: LocationInfo): Boolean {
-        if (location.isMock()) {
+        if (location.isMock) {
             val countryName = PrefsManager.getInstance().getString(UserPreferenceKeys.primaryRegistryKey)
-            analyticsManager.trackFakeLocation(countryName, profileManager.id2, location.altitude)
+            analyticsManager.trackFakeGps(countryName, profileManager.id, location.altitude)
             disposables.add(profileManager.deactivateUser4())
             rxBus.post(FraudEvent(arrayListOf(FraudType.FAKE_GPS)))
             return true
@@ -91,7 +91,7 @@ class LocationProcess(
 
     private fun onLocationChange(location: LocationInfo) {
         // This is stored before the mock check, so a mocked fix still becomes the held location.
-        LocationHolder.location = location
+        LocationHolder.setLocation(location)
         sendCurrentLocation(location)
         // Personal shoppers stay in the mode set at creation.
         if (!profileManager.isPersonalShopper()) {
@@ -100,7 +100,7 @@ class LocationProcess(
     }
 
     private fun sendCurrentLocation(location: LocationInfo) {
-        if (!isFakeLocation(location) && profileManager.isLoggedIn) {
+        if (!isFakeLocation(location) && profileManager.isLoggedIn()) {
             // Kept in disposables so onDestroy cancels an in-flight send. Send errors are ignored.
             locationSubscription = geographicPositionController.sendLocation(location.latitude,
                     location.longitude, location.accuracy, location.speed, location.speedAccuracy)

@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.valvavan.rennenia.controllers.NotificationsController
 import com.valvavan.rennenia.controllers.orders.BundleController
 import com.valvavan.rennenia.managers.orders.OrderManager
@@ -16,7 +18,6 @@ import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 import unnamed.BundleToShow
 import unnamed.DebugLog
-import unnamed.ForegroundChecker
 import unnamed.HiddenOrdersStore
 import unnamed.OrderBundleViewModel
 import unnamed.autoTakeOrderDialogModel
@@ -38,7 +39,7 @@ class NewOrderNotifierProcess(
     private fun isOptionAutoTakeBundle(): Boolean {
         // The remote flag overrides the courier's own auto-take setting.
         return (!RemoteConfig.getBoolean("auto_acceptance_off", false)
-                && courierProfileViewModel.isAutoTakeChecked)
+                && courierProfileViewModel.isAutoTakeChecked())
     }
 
     /**
@@ -47,7 +48,7 @@ class NewOrderNotifierProcess(
      */
     private fun onAllTakeBundle(bundles: List<OrderBundle>) {
         for (bundle in bundles) {
-            disposables.add(bundleManager.takeBundle(OrderBundleViewModel(bundle), isAutoTake = true)
+            disposables.add(bundleManager.takeBundle(OrderBundleViewModel(bundle), autoTake = true)
                 .subscribe({ showDialogAutoTake(bundles) },
                     { error: Throwable ->
                         orderManager.logTakeBundlesError("TAKE_ALL_BUNDLES_BACKGROUND", bundles, error)
@@ -55,14 +56,14 @@ class NewOrderNotifierProcess(
                     }))
         }
         // This runs right away, without waiting for any take result.
-        pendingBundlesToNotifyManager.addOrders(*bundles.toTypedArray())
+        pendingBundlesToNotifyManager.addOrderList(bundles)
     }
 
     internal fun validateAutoTakeBundles(bundleToShow: BundleToShow) {
         // Branch order matters. In foreground only analytics are reset, and nothing is taken or
         // shown. Auto-take wins over the plain notification.
         when {
-            ForegroundChecker.isForeground(context) -> {
+            ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) -> {
                 orderManager.resetAnalytics()
             }
             isOptionAutoTakeBundle() -> {
@@ -84,7 +85,7 @@ class NewOrderNotifierProcess(
             autoTakeOrderDialogModel(ArrayList(bundles)))
     }
 
-    private fun showNewBundle(bundlesToShow: List<OrderBundle>, notification: PushNotification) {
+    private fun showNewBundle(bundlesToShow: List<OrderBundle>, notification: PushNotification?) {
         startActivityEvent.onNext(bundleNotificationModel(bundlesToShow, notification, true))
     }
 
@@ -117,7 +118,7 @@ class NewOrderNotifierProcess(
         newOrderNotification?.dispose()
         // Each non-empty batch resumes notifications, and they pause 30 s after the last batch.
         // For example, batches at 0 s and 20 s pause at 50 s.
-        newOrderNotification = orderManager.bundleToShowStream
+        newOrderNotification = orderManager.getBundleToShowStream()
             .filter { it.ordersToShow.isNotEmpty() }
             .doOnNext { notificationController.resume() }
             .debounce(30, TimeUnit.SECONDS)
@@ -127,9 +128,9 @@ class NewOrderNotifierProcess(
         pollingDisposable?.dispose()
         // Each storekeeper notification triggers an order refresh marked as polling. An error ends
         // this subscription.
-        pollingDisposable = notificationController.storekeeperNotification
+        pollingDisposable = notificationController.getStorekeeperNotification()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ orderManager.updateOrders(fromPolling = true) }, { it.printStackTrace() })
+            .subscribe({ orderManager.updateOrdersOnBackground(updateOnlyUserStatus = true) }, { it.printStackTrace() })
     }
 
     override fun onCreate() {
@@ -168,7 +169,7 @@ class NewOrderNotifierProcess(
         override fun onReceive(context: Context, intent: Intent) {
             if (intent.action == "APP_BACKGROUND") {
                 // Auto-take only listens while the app is backgrounded.
-                disposables.add(orderManager.bundleToShowStream
+                disposables.add(orderManager.getBundleToShowStream()
                     .subscribe { validateAutoTakeBundles(it) })
                 registerReceiver()
             } else {

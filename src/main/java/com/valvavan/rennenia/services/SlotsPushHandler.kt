@@ -64,22 +64,19 @@ class SlotsPushHandler(private val context: CourierFirebaseMessagingService) {
         val lender = DeepLink.SLOTS.toUrl(context)
 
         return PushNotificationModelView(
-            imageId = R.drawable.ic_calendar_points,
-            title = title,
-            message = message,
-            lender = lender,
-            buttonText = R.string.slots_slot_deleted_action,
-            titleColor = R.color.black,
-            blockRealPush = true,
+            imageResource = R.drawable.ic_calendar_points,
+            titleText = title,
+            messageText = message,
+            deeplinkAction = lender,
+            buttonTextResource = R.string.slots_slot_deleted_action,
         )
     }
 
     private fun getSlotStartInZoneData(): PushNotificationModelView =
         PushNotificationModelView(
-            imageId = R.drawable.ic_points,
-            title = context.getString(R.string.slots_start_in_zone_title),
-            message = context.getString(R.string.slots_start_in_zone_message),
-            titleColor = R.color.black
+            imageResource = R.drawable.ic_points,
+            titleText = context.getString(R.string.slots_start_in_zone_title),
+            messageText = context.getString(R.string.slots_start_in_zone_message)
         )
 
     private fun getSlotStartOutOfZoneData(
@@ -88,24 +85,24 @@ class SlotsPushHandler(private val context: CourierFirebaseMessagingService) {
         // A missing "message" key formats an empty string into the resource instead of failing.
         val message = dataNotification["message"] ?: ""
         return PushNotificationModelView(
-            imageId = R.drawable.ic_location_refresh,
-            title = context.getString(R.string.slots_start_out_of_zone_title),
-            message = context.getString(R.string.slots_start_out_of_zone_message, message)
+            imageResource = R.drawable.ic_location_refresh,
+            titleText = context.getString(R.string.slots_start_out_of_zone_title),
+            messageText = context.getString(R.string.slots_start_out_of_zone_message, message)
         )
     }
 
     private fun getSlotStreakDowngrade(): PushNotificationModelView =
         PushNotificationModelView(
-            imageId = R.drawable.ic_streak_downgrade,
-            title = context.getString(R.string.autotake_not_enabled_title),
-            message = context.getString(R.string.autotake_not_enabled_description)
+            imageResource = R.drawable.ic_streak_downgrade,
+            titleText = context.getString(R.string.autotake_not_enabled_title),
+            messageText = context.getString(R.string.autotake_not_enabled_description)
         )
 
     private fun getStreakSlotStart(): PushNotificationModelView =
         PushNotificationModelView(
-            imageId = R.drawable.ic_start_streak,
-            title = context.getString(R.string.slots_push_streak_start_title),
-            message = context.getString(R.string.slots_push_streak_start_message)
+            imageResource = R.drawable.ic_start_streak,
+            titleText = context.getString(R.string.slots_push_streak_start_title),
+            messageText = context.getString(R.string.slots_push_streak_start_message)
         )
 
     /**
@@ -116,9 +113,9 @@ class SlotsPushHandler(private val context: CourierFirebaseMessagingService) {
         dataNotification: HashMap<String, String>
     ): PushNotificationModelView =
         PushNotificationModelView(
-            imageId = R.drawable.ic_whitelist_in,
-            title = dataNotification["title"],
-            message = dataNotification["message"]
+            imageResource = R.drawable.ic_whitelist_in,
+            titleText = dataNotification["title"],
+            messageText = dataNotification["message"]
         )
 
     /**
@@ -171,9 +168,9 @@ class SlotsPushHandler(private val context: CourierFirebaseMessagingService) {
         dataNotification: Map<String, String>
     ): PushNotificationModelView =
         PushNotificationModelView(
-            imageId = R.drawable.ic_location_map,
-            title = dataNotification["title"] ?: "",
-            message = dataNotification["message"] ?: "",
+            imageResource = R.drawable.ic_location_map,
+            titleText = dataNotification["title"] ?: "",
+            messageText = dataNotification["message"] ?: "",
             bottomSpaces = R.dimen.spacing_xhuge
         )
 
@@ -185,13 +182,12 @@ class SlotsPushHandler(private val context: CourierFirebaseMessagingService) {
         // gives 24. The same number picks the plural form and fills its placeholder.
         val hours = dataNotification["hours"]?.toIntOrNull() ?: 24
         return PushNotificationModelView(
-            imageId = R.drawable.ic_icon_general_alert,
-            title = context.getString(R.string.slots_start_late_title),
-            message = context.getString(
+            imageResource = R.drawable.ic_icon_general_alert,
+            titleText = context.getString(R.string.slots_start_late_title),
+            messageText = context.getString(
                 messageId,
                 context.resources.getQuantityString(R.plurals.slots_next_hours, hours, hours)
-            ),
-            blockRealPush = true
+            )
         )
     }
 

@@ -19,7 +19,7 @@ import unnamed.DebugLog
 import unnamed.NotificationHelper
 import unnamed.OrderCancelledEvent
 import unnamed.PrefsManager
-import unnamed.PushBasicInfo
+import unnamed.DefaultPushBasicInfo
 import unnamed.PushNotificationReceiver
 import unnamed.ResourceProvider3
 import unnamed.EventBus2
@@ -84,7 +84,7 @@ open class ValvavanFirebaseMessagingService : FirebaseMessagingService() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
-        analyticsManager.trackRemoteMessage(remoteMessage, ValvavanApplication.instance.applicationContext)
+        analyticsManager.trackRawPush(remoteMessage, ValvavanApplication.instance.applicationContext)
         // A push handled by the Braze helper stops here: it is tracked as a remote message but
         // gets no push-received analytics, broadcast or bus event.
         if (BrazePushHelper.handlePushMessage(this, remoteMessage)) return
@@ -101,7 +101,7 @@ open class ValvavanFirebaseMessagingService : FirebaseMessagingService() {
             // Posted whether or not the broadcast went out, including pushes with no message.
             rxBus.post(push)
         } else {
-            analyticsManager.trackEvent(
+            analyticsManager.registerEventWithProperties(
                 eventName = "Empty Notification",
                 properties = data
             )
@@ -122,7 +122,7 @@ open class ValvavanFirebaseMessagingService : FirebaseMessagingService() {
         if (chatType != null) {
             return getChatNotification(chatType, data)
         }
-        val basicInfo = PushBasicInfo(
+        val basicInfo = DefaultPushBasicInfo(
             resourceProvider,
             getTitle(data),
             getMessage(data),
@@ -134,13 +134,13 @@ open class ValvavanFirebaseMessagingService : FirebaseMessagingService() {
         )
         // Only data carrying message text is built from the data map; otherwise the RemoteMessage
         // notification block is used.
-        when (basicInfo.hasMessageText()) {
+        when (basicInfo.hasMessage) {
             true -> {
                 var pushNotification = PushNotification(basicInfo, data)
                 var channelId = pushNotification.channelId
                 // The key's presence alone switches to the Braze channel; its value is ignored.
                 if (data.containsKey(KEY_BRAZE_CHANNEL)) {
-                    channelId = NotificationHelper.BRAZE_NOTIFICATION_CHANNEL_ID
+                    channelId = NotificationHelper.defaultChannelId
                 }
                 pushNotification = pushNotification.copy(channelId = channelId)
                 return pushNotification
@@ -194,23 +194,18 @@ open class ValvavanFirebaseMessagingService : FirebaseMessagingService() {
 
         // Chat pushes are left out of push-received analytics.
         if (data[PUSH_TYPE] != ORDER_CHAT) {
-            analyticsManager.trackPushReceived(payload = data)
+            analyticsManager.trackPushData(data)
         }
         val event = data[KEY_EVENT]
         if (!event.isNullOrBlank() && (event == EVENT_ORDER_ASSIGN || event == EVENT_NEW_ORDER)) {
             // Order events read "orderId", not "order_id"; a missing id is tracked as an empty
             // string.
             val orderId = data[KEY_ORDERS_ID_LUPE] ?: ""
-            analyticsManager.trackOrderEvent(
-                eventName = event,
-                orderId = orderId
-            )
+            analyticsManager.trackEventAssign(event, orderId)
         }
         val entityId = data[KEY_ENTITY_ID] ?: ""
         if (entityId.isNotEmpty()) {
-            analyticsManager.trackEntityEvent(
-                entityId = entityId
-            )
+            analyticsManager.trackPushNotification(entityId)
         }
     }
 
@@ -236,7 +231,7 @@ open class ValvavanFirebaseMessagingService : FirebaseMessagingService() {
         intent.setPackage(packageName)
         intent.putExtra(NOTIFICATION, pushNotification)
         pushNotification.data.forEach { piece ->
-            intent.putExtra(piece.keyAlias, piece.key)
+            intent.putExtra(piece.key, piece.value)
         }
         // Ordered, so receivers run one at a time and can change the result code;
         // defaultBroadCastReceiver runs last and gets the final result.
@@ -321,23 +316,23 @@ open class ValvavanFirebaseMessagingService : FirebaseMessagingService() {
                 message.title
             }
             PushNotification(
-                pushId = "1001",
+                id = "1001",
                 message = message.body,
                 title = title,
                 data = data.map {
                     PushDataModel(it.key, it.value)
                 },
-                appId = data[KEY_ORDER_ID].toString()
+                orderId = data[KEY_ORDER_ID].toString()
             )
         } ?: run {
             // Without a notification block every text field is empty, so this push is never
             // broadcast but is still posted to the bus.
             PushNotification(
-                PushBasicInfo(
+                DefaultPushBasicInfo(
                     resourceProvider = resourceProvider,
                     title = "",
                     message = "",
-                    ringtone = "",
+                    sound = "",
                     image = "",
                     orderId = data[KEY_ORDER_ID].toString()
                 ),
@@ -348,17 +343,17 @@ open class ValvavanFirebaseMessagingService : FirebaseMessagingService() {
 
     private fun getChatNotification(type: String, data: Map<String, String>): PushNotification? {
         return PushNotification(
-            pushId = "1001",
+            id = "1001",
             message = data["alert"],
             title = getChatNotificationTitle(type = type, title = data["title"]),
             data = data.map { PushDataModel(it.key, it.value) },
-            appId = data[KEY_ORDER_ID] ?: "",
-            ringtone = resources.getIdentifier(
+            orderId = data[KEY_ORDER_ID] ?: "",
+            sound = resources.getIdentifier(
                 "rappitone",
                 "raw",
                 baseContext.packageName
             ),
-            type = type
+            typeChat = type
         )
     }
 

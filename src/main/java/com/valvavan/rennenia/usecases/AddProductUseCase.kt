@@ -18,7 +18,7 @@ import unnamed.roundTo2Decimals
 class AddProductUseCase(
     private val orderManager: OrderManager,
 ) : ProductOriginMapper() {
-    override fun addProduct(
+    fun addProduct(
         viewModel: AndroidViewModel,
         useCaseModel: AddProductUseCaseModel,
         onSuccess: (Order) -> Unit,
@@ -47,7 +47,7 @@ class AddProductUseCase(
         if (errorMessage?.errorCode.toString().equals("INVALID_DIFFERENCE", true)) {
             viewModel
                 .dialogFragmentsSource
-                .onNext(
+                .setValue(
                     getDifferencePriceErrorDialog {
                         // The dialog's action refreshes orders in the background before closing,
                         // so the screen can pick up the server's current data.
@@ -64,29 +64,29 @@ class AddProductUseCase(
         val productModel = useCaseModel.productModel
         // A price entered for this add overrides the catalog unit price.
         val finalPrice = useCaseModel.currentPrice ?: productModel.unitPriceValue
-        // Only totalPrice is rounded to two decimals; price is sent as is.
+        // Only realPrice, the total, is rounded to two decimals; currentPrice is sent as is.
         return CourierAddProductBody(
-            price = finalPrice,
+            currentPrice = finalPrice,
             productId = productModel.productId,
-            quantity = useCaseModel.quantity.intOrZero(),
+            units = useCaseModel.quantity.intOrZero(),
             saleType = productModel.saleType,
             unitType = productModel.unitType,
             storeId = useCaseModel.storeId.intOrZero(),
-            totalPrice = (useCaseModel.totalPrice ?: productModel.unitPriceValue).roundTo2Decimals(),
-            imageUrl = useCaseModel.priceDifferencePhotoUrl,
-            eanScanned = useCaseModel.eanScanned,
-            eanCode = productModel.eanCode,
+            realPrice = (useCaseModel.totalPrice ?: productModel.unitPriceValue).roundTo2Decimals(),
+            photoUrl = useCaseModel.priceDifferencePhotoUrl,
+            eanFromScan = useCaseModel.eanScanned,
+            productEan = productModel.eanCode,
             isTrustworthy = useCaseModel.isTrustworthy,
             isBlockListed = useCaseModel.isBlockListed,
             weightUnits = useCaseModel.weightUnits,
             stepQuantity = useCaseModel.stepQuantity,
             pricePerKilogram = useCaseModel.pricePerKilogram,
-            realWeight = useCaseModel.weightLabel,
-            unitText = useCaseModel.unitLabel,
-            priceText = useCaseModel.priceLabel,
-            origin = productModel.originLabel(),
-            isReview = useCaseModel.hasExecuteReviewChanges,
-            comment = useCaseModel.name.orEmpty(),
+            weightLabel = useCaseModel.weightLabel,
+            unitLabel = useCaseModel.unitLabel,
+            priceLabel = useCaseModel.priceLabel,
+            flow = productModel.originLabel(),
+            hasExecuteReviewChanges = useCaseModel.hasExecuteReviewChanges,
+            name = useCaseModel.name.orEmpty(),
         )
     }
 }

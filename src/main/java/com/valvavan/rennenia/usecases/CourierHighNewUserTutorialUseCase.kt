@@ -20,7 +20,7 @@ class CourierHighNewUserTutorialUseCase (private val tutorialsManager: TutorialS
         val alreadyShown = tutorialsManager.hasReached(highNewUserTutorialId, 1)
 
         if (!alreadyShown) {
-            viewModel.fragmentRequestsSource.onNext(newConfirmationDialog {
+            viewModel.fragmentRequestsSource.setValue(newConfirmationDialog {
                 setLayoutResource(R.layout.dialog_product_detail_high_end_user)
                 setTitle(userNameText)
                 setOnPrimaryButtonClicked { onDismissedDialog.invoke() }

@@ -11,7 +11,7 @@ import unnamed.NotifyNewOrderUseCase
 import unnamed.OrderBundleViewModel
 import unnamed.RemoteConfig
 import unnamed.autoTakeOrderModel
-import unnamed.pushBundlesModel
+import unnamed.bundleNotificationModel
 import io.reactivex.schedulers.Schedulers
 
 class CourierNotifyNewOrdersUseCase(private val orderManager : OrderManager, private val profileViewModel: CourierProfileViewModel, private val bundleManager: BundleController) : NotifyNewOrderUseCase() {
@@ -24,7 +24,7 @@ class CourierNotifyNewOrdersUseCase(private val orderManager : OrderManager, pri
 
     override fun execute(viewModel: AndroidViewModel) {
         this.viewModel = viewModel
-        viewModel.disposables.add(orderManager.bundleToShowStream.subscribe(this::processOrderEvent))
+        viewModel.disposables.add(orderManager.getBundleToShowStream().subscribe(this::processOrderEvent))
     }
     private fun processOrderEvent(bundle: BundleToShow) {
 
@@ -56,8 +56,8 @@ class CourierNotifyNewOrdersUseCase(private val orderManager : OrderManager, pri
         return !RemoteConfig.getBoolean("auto_acceptance_off", false) && profileViewModel.isAutoTakeChecked()
     }
 
-    private fun pushBundlesNotification(bundles: List<OrderBundle>, pushNotificationData: PushNotification) {
-        viewModel.startActivityState.onNext(pushBundlesModel(bundles, pushNotificationData))
+    private fun pushBundlesNotification(bundles: List<OrderBundle>, pushNotificationData: PushNotification?) {
+        viewModel.startActivityState.setValue(bundleNotificationModel(bundles, pushNotificationData))
     }
 
     private fun takeEachBundle(bundles: List<OrderBundle>) {
@@ -79,12 +79,12 @@ class CourierNotifyNewOrdersUseCase(private val orderManager : OrderManager, pri
     }
 
     private fun pushBundleToView(bundle: OrderBundle) {
-        viewModel.startActivityState.onNext(autoTakeOrderModel(listOf(bundle)))
+        viewModel.startActivityState.setValue(autoTakeOrderModel(listOf(bundle)))
     }
 
     private fun handleTakeAllFailure(bundles: List<OrderBundle>, error: Throwable) {
         viewModel.showServiceError(error)
-        orderManager.scheduleUpdate()
+        orderManager.scheduleOrdersUpdate()
         orderManager.logTakeBundlesError("TAKE_ALL_BUNDLES_FOREGROUND", bundles, error)
     }
 

@@ -5,7 +5,7 @@ import com.valvavan.rennenia.network.models.orders.Order
 import com.valvavan.rennenia.network.models.risks.EvaluatePriceDifferenceRiskBody
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import com.valvavan.rennenia.viewModels.AndroidViewModel
-import unnamed.round2Decimal
+import unnamed.roundTo2Decimals
 
 class EvaluatePriceDifferenceRiskUseCase (private val orderManager: OrderManager){
 
@@ -26,7 +26,7 @@ class EvaluatePriceDifferenceRiskUseCase (private val orderManager: OrderManager
         productToEvaluate.orderProductId,
         productToEvaluate.unitPriceValue,
         productToEvaluate.totalPriceValue,
-        differenceRatio.round2Decimal(),
+        differenceRatio.roundTo2Decimals(),
         productToEvaluate.saleType,
         productToEvaluate.quantity,
         order.storeType,

@@ -5,10 +5,10 @@ import com.valvavan.rennenia.network.models.training.TrainingTutorialResponse
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.TrainingController
+import unnamed.TrainingCourseRepository
 
 class MustShowTutorialUseCase(
-    private val trainingController: TrainingController
+    private val trainingController: TrainingCourseRepository
 ) {
 
     /**
@@ -27,7 +27,7 @@ class MustShowTutorialUseCase(
         viewModel.disposables.add(
             viewModel.applyLoadingToSingle(
                 trainingController
-                    .fetchTutorial(TrainingTutorialRequest(orderId = orderId?.toLong(), trigger = eventKey))
+                    .fetchTutorial(TrainingTutorialRequest(orderId = orderId?.toLong(), eventKey = eventKey))
                     .observeOn(AndroidSchedulers.mainThread())
             )
                 .subscribe(
@@ -52,7 +52,7 @@ class MustShowTutorialUseCase(
         eventKey: String
     ): Single<String> =
         trainingController
-            .fetchTutorial(TrainingTutorialRequest(orderId = orderId?.toLong(), trigger = eventKey))
+            .fetchTutorial(TrainingTutorialRequest(orderId = orderId?.toLong(), eventKey = eventKey))
             .map { response ->
                 if (hasJustInTimeItem(response)) {
                     eventKey

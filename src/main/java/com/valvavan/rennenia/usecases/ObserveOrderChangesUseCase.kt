@@ -13,14 +13,14 @@ class ObserveOrderChangesUseCase(private val orderManager: OrderManager) {
     fun observeOrderChanges(viewModel: GeneralViewModel, orderId: String, onOrderChanges: (Order) -> Unit) {
         viewModel.disposables.add(
             orderManager.getIncomingOrdersStream().subscribe { orderStream ->
-                if (!orderStream.isError()) {
-                    orderStream.data().activeOrders.firstOrNull { it.id == orderId }?.let { onOrderChanges(it) }
-                        ?: run { viewModel.closeOrderFlow() }
+                if (!orderStream.isOnError()) {
+                    orderStream.getValue().activeOrders.firstOrNull { it.id == orderId }?.let { onOrderChanges(it) }
+                        ?: run { viewModel.finishActivity() }
                 } else {
                     // Starts a background order refresh, then shows the error and closes the flow
                     // only after the user dismisses it.
                     orderManager.updateOrdersTypeOnBackground(0)
-                    viewModel.showErrorWithCallback(orderStream.error()) { viewModel.closeOrderFlow() }
+                    viewModel.showErrorWithCallback(orderStream.error as Throwable) { viewModel.finishActivity() }
                 }
             }
         )

@@ -103,7 +103,7 @@ class ReplaceProductForWhimUseCase(
                     additionalParams = AdditionalParams(
                         saleType = saleType,
                         unitType = unitType,
-                        catalogueRequired = intOrZero(quantity?.toInt()),
+                        catalogueRequired = quantity?.toInt().intOrZero(),
                     ),
                     eanScanType = buildReplaceReason(isFromLiveChanges = isFromLiveChanges, forWhim = true),
                     originalProductDetail = detailProductOriginal

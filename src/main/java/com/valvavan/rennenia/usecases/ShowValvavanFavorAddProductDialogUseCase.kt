@@ -7,8 +7,6 @@ import com.valvavan.rennenia.network.models.orders.Order
 import com.valvavan.rennenia.ui.dialogs.NewConfirmationDialog
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import com.valvavan.storekeeper.R
-import unnamed.Action2
-import unnamed.ClickCallback
 import unnamed.DrawableTextConfig
 import unnamed.ResourceProvider3
 
@@ -23,7 +21,7 @@ class ShowValvavanFavorAddProductDialogUseCase(private val resourceProvider: Res
     fun showAddProductDialog(
         viewModel: AndroidViewModel,
         order: Order,
-        onDialogShownAction: ClickCallback<Order>
+        onDialogShownAction: (Order) -> Unit
     ) {
         val isValvavanFavor = order.isValvavanFavor
         val isShown = shownOrderIds.contains(order.id)
@@ -47,9 +45,9 @@ class ShowValvavanFavorAddProductDialogUseCase(private val resourceProvider: Res
 
     private fun showConfirmationDialog(
         liveData: AndroidViewModel,
-        onDismissAction: Action2<Unit>
+        onDismissAction: () -> Unit
     ) {
-        liveData.dialogFragmentsSource.consume(
+        liveData.dialogFragmentsSource.setValue(
             with(
                 NewConfirmationDialog().setTitleDrawable(
                     DrawableTextConfig(

@@ -5,7 +5,6 @@ import com.valvavan.rennenia.network.models.orders.Order
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import java.util.Locale
 import unnamed.AnalyticsTracker3
-import unnamed.ClickCallback
 import unnamed.booleanOrFalse
 
 class TooltipUserProductSuggestedUseCase(private val analyticsManager: AnalyticsTracker3) {
@@ -20,7 +19,7 @@ class TooltipUserProductSuggestedUseCase(private val analyticsManager: Analytics
         product: ProductModel,
         order: Order,
         countryCode: String,
-        onShowTooltip: ClickCallback<TooltipUserProductType>
+        onShowTooltip: (TooltipUserProductType) -> Unit
     ) {
         this.product = product
         // Locale.ROOT keeps the case mapping independent of the device locale, e.g. "co" builds
@@ -31,7 +30,7 @@ class TooltipUserProductSuggestedUseCase(private val analyticsManager: Analytics
     private fun showTooltipIfEligible(
         order: Order,
         countryCode: String,
-        onShowTooltip: ClickCallback<TooltipUserProductType>
+        onShowTooltip: (TooltipUserProductType) -> Unit
     ) {
         // Analytics are tracked only when the tooltip is actually shown.
         if (isNudgeEnabled(order, countryCode) && isTooltipEligible()) {
@@ -52,17 +51,17 @@ class TooltipUserProductSuggestedUseCase(private val analyticsManager: Analytics
     }
 
     private fun isRefundEligible() =
-        product.userPreferenceAction.contains("refund") && product.preferredProduct == null
+        product.userPreferenceAction.orEmpty().contains("refund") && product.preferredProduct == null
 
     private fun isUserChoosesEligible() =
-        product.userPreferenceAction.contains("user_chooses") && product.preferredProduct != null
+        product.userPreferenceAction.orEmpty().contains("user_chooses") && product.preferredProduct != null
 
     private fun isTooltipEligible() =
         isUserChoosesEligible() ||
             isRefundEligible()
 
     private fun trackTooltipShown() {
-        this.analyticsManager.track(PickingAnalyticsEvents.ViewUserPreferenceNudge(product))
+        this.analyticsManager.trackEvent(PickingAnalyticsEvents.ViewUserPreferenceNudge(product))
     }
 
     private fun isNudgeEnabled(order: Order, countryCode: String) =

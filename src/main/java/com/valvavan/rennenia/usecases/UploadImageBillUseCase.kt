@@ -37,7 +37,7 @@ class UploadImageBillUseCase(
         // A supplied bag owns the subscription; without one it goes to the view model's
         // disposables.
         viewModel.run {
-            (disposableBag ?: disposables).add(
+            (disposableBag ?: disposables).add(applyLoadingToObservable(
                 storageManager.uploadPhoto(
                     resourceProvider.getStringWithArgs(
                         R.string.path_folder_bill,
@@ -47,7 +47,7 @@ class UploadImageBillUseCase(
                     file
                 )
                     .flatMapSingle { urlPhoto ->
-                        orderManager.reportBillPrice2(
+                        orderManager.reportBillPrice(
                             buildReportBillPriceBody(
                                 orderID,
                                 useCaseModel,
@@ -55,8 +55,7 @@ class UploadImageBillUseCase(
                             )
                         )
                     }
-                    .applyLoading()
-                    .subscribe(
+                ).subscribe(
                         {},
                         {
                             // Receives errors from both the upload and the price report.
@@ -82,7 +81,7 @@ class UploadImageBillUseCase(
             order.isWhimInvoiceRequired,
             order.isOrderInvoiceRequired,
             null,
-            storeGroup = order.storeGroup,
+            vertical = order.storeGroup,
             storeId = order.currentStoreId,
             paymentMethod = order.skPaymentMethod.toString(),
             orderBundle = orderManager.getOrderBundle(orderId)
@@ -93,7 +92,7 @@ class UploadImageBillUseCase(
      */
     private fun handleUploadError(viewModel: AndroidViewModel, throwable: Throwable, orderId: String) {
         val errorMessage = ErrorMessageResolver.getUserErrorMessage(throwable)
-        analyticsManager.trackUploadError(throwable, orderId)
+        analyticsManager.trackBillError(throwable, orderId)
         viewModel.showErrorMessage(errorMessage)
     }
 }

@@ -1,5 +1,6 @@
 package com.valvavan.rennenia.viewModels
 
+import unnamed.confirmCameraModel
 import android.os.Bundle
 import android.text.Editable
 import android.text.SpannableStringBuilder
@@ -37,7 +38,6 @@ import unnamed.SaleLineItem
 import unnamed.StateLiveData
 import unnamed.doubleOrZero
 import unnamed.empty
-import unnamed.getIntentActionWithModel
 import unnamed.highlightRegex
 import unnamed.intOrZero
 import unnamed.priceFormat
@@ -197,14 +197,14 @@ class AddManuallyProductViewModel(
     fun openCameraConfirm() {
         // The current whim model is passed along so the confirmation screen works with the values
         // entered here.
-        startActivityState.emit(
-            getIntentActionWithModel(
-                model = ConfirmCameraModel(
-                    orderID = orderProductInfoModel.orderId,
+        startActivityState.setValue(
+            confirmCameraModel(
+                ConfirmCameraModel(
+                    orderId = orderProductInfoModel.orderId,
                     toolbarTitle = R.string.copy_take_photo_price_difference_toolbar_title,
-                    toolbarTitleConfirm = R.string.copy_take_photo_price_difference_toolbar_title_confirm,
-                    photoType = 4,
-                    whim = addWhimModelData
+                    toolbarConfirmationTitle = R.string.copy_take_photo_price_difference_toolbar_title_confirm,
+                    productFlow = 4,
+                    whimModel = addWhimModelData
                 )
             )
         )

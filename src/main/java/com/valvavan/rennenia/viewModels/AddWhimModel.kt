@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import unnamed.emptyString
 import unnamed.formatPrice
-import unnamed.orZero
+import unnamed.doubleOrZero
 
-internal data class AddWhimModel(
+data class AddWhimModel(
     var name: String = String.emptyString(),
     var saleType: SaleType = SaleType.UNITS,
     var quantity: Int = 0,
@@ -41,7 +41,7 @@ internal data class AddWhimModel(
   }
 
   // Unit sales show the total price, weight sales the weight total price.
-  val formattedTotal : String get() = formatPrice(if (saleType == SaleType.UNITS) totalPrice.orZero() else weightTotalPrice.orZero())
+  val formattedTotal : String get() = formatPrice(if (saleType == SaleType.UNITS) totalPrice.doubleOrZero() else weightTotalPrice.doubleOrZero())
 
   override fun writeToParcel(parcel: Parcel, flags: Int) {
     parcel.run {

@@ -32,7 +32,7 @@ import unnamed.PhotoUploader
 import unnamed.UserPreferenceKeys
 import unnamed.PrefsManager
 import unnamed.QuantityChangeCalculator
-import unnamed.ValvavanAnalyticsManager
+import unnamed.AnalyticsTracker3
 import unnamed.ReplaceProductModel
 import unnamed.ReplaceWhimUseCaseModel
 import unnamed.ResourceProvider3
@@ -48,7 +48,7 @@ abstract class BaseFlowProductViewModel(
     private val prefsManager: PrefsManager,
     private val profileManager: ProfileManager,
     private val storageManager: PhotoUploader,
-    protected val valvavanAnalyticsManager: ValvavanAnalyticsManager,
+    protected val valvavanAnalyticsManager: AnalyticsTracker3,
     private val localNotificationManager: LocalNotificationManager,
     private val checkProductServiceUseCase: CheckProductServiceUseCase,
     private val observeOrderChangesUseCase: ObserveOrderChangesUseCase,
@@ -349,7 +349,7 @@ abstract class BaseFlowProductViewModel(
     private fun toUnits(
         product: ProductModel,
         amount: Int,
-    ) = if (product.isComposite) {
+    ) = if (product.isComposite()) {
         // This is integer division, so partial packs are dropped. For example, 12 with
         // childQuantity 6 gives 2, and 7 gives 1. A childQuantity of 0 throws ArithmeticException.
         amount / product.childQuantity
@@ -511,7 +511,7 @@ abstract class BaseFlowProductViewModel(
     private fun shouldShowSubstitute(data: FlowProductModelView) =
         data.viewType == "check_product" ||
             data.viewType == "replace_whim" && isSubstitutable(data.productToConfirm) ||
-            (data.isOrderProductValid && data.orderProduct?.productSuggestion?.productId == data.productToConfirm.productId)
+            (data.isOrderProductValid() && data.orderProduct?.productSuggestion?.productId == data.productToConfirm.productId)
 
     private fun isSubstitutable(product: ProductModel) = product.isReplaced || product.isUserSuggested
 }

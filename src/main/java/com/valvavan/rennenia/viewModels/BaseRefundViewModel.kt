@@ -52,7 +52,7 @@ abstract class BaseRefundViewModel(
      */
     private var productPosition = -1
     private var productModels = listOf<ProductModel>()
-    private var refundSource = String.empty
+    private var refundSource = String.empty()
 
     protected val orderId: String get() = currentOrderId
     protected val orderProductId: String get() = currentOrderProductId

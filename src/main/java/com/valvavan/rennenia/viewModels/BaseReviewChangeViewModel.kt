@@ -374,7 +374,7 @@ open class BaseReviewChangeViewModel(
     @Suppress("MagicNumber")
     fun buildAdditionsItems(productsList: List<ProductModel>): List<GenericItem<*>> {
         return productsList
-            .filter { it.isTemporary() }
+            .filter { it.isTemporary }
             .map {
                 GenericCategoryItemAbstract(
                     it,
@@ -434,7 +434,7 @@ open class BaseReviewChangeViewModel(
 
     fun onProductElimination(productModel: ProductModel) {
         // Temporary and whim products are never tracked as eliminations.
-        if (!productModel.isTemporary() && !productModel.isWhim()) {
+        if (!productModel.isTemporary && !productModel.isWhim) {
             baseConfirmProductChange.track(
                 viewModel = this,
                 orderId = orderId,

@@ -118,7 +118,7 @@ class ConfirmCameraViewModel(
     }
 
     fun onClickShowTutorial() {
-        dialogFragmentsSource.post(newConfirmationDialog {
+        dialogFragmentsSource.setValue(newConfirmationDialog {
             setTitle(resourceProvider.getString(R.string.copy_example))
             setLayoutResource(R.layout.dialog_help_confirm_weight_product)
             setPrimaryButtonText(resourceProvider.getString(R.string.copy_understood))
@@ -134,7 +134,7 @@ class ConfirmCameraViewModel(
     private fun subscribeOrderChange() {
         // With an order id, product setup waits for the order observer and runs again on each
         // change it reports. Without one, the flow is resolved once from the bound data alone.
-        orderId?.let { observeOrderChanges.onOrderChanged(this, it, ::setupProduct) } ?: handleFlowEvent()
+        orderId?.let { observeOrderChanges.observeOrderChanges(this, it, ::setupProduct) } ?: handleFlowEvent()
     }
 
     // Used when there is no order to observe
@@ -188,14 +188,11 @@ class ConfirmCameraViewModel(
             productModelLive.post(
                 ProductModel(
                     product = activeProduct,
-                    isCashLess = order.isCashLess,
-                    imageStatusSeeListener = false,
-                    needConfirmRetail = false,
-                    isFoodOrder = false,
+                    cashless = order.isCashLess,
                     orderId = order.id,
                     orderColor = order.orderColor,
-                    user = order.user.firstName,
-                    retail = order.storeType
+                    userFirstName = order.user.firstName,
+                    storeType = order.storeType
                 )
             )
         }
@@ -208,7 +205,7 @@ class ConfirmCameraViewModel(
         // Enables submit only after the product is found in the order. A missing product leaves
         // the earlier value.
         submitEnabled.post(true)
-        productImageLive.post(product.imageProduct)
+        productImageLive.post(product.imageProduct.orEmpty())
     }
 
     private fun showAddWhim(model: AddWhimModel) {

@@ -184,7 +184,7 @@ class DebtPaymentViewModel(
                         paymentAmountLiveData.value.doubleOrZero(),
                         profileManager.id,
                         profileManager.email,
-                        profileManager.name,
+                        profileManager.userName,
                         profileManager.phone,
                     )
                 )
@@ -249,7 +249,7 @@ class DebtPaymentViewModel(
         distance: Double
     ) {
         dialogFragmentsSource.postValue(
-             DebtPickupPointDialogNew.factory.create(debtPointInfo, distance.doubleOrZero())
+             DebtPickupPointDialogNew.newInstance(debtPointInfo, distance.doubleOrZero())
         )
     }
 
@@ -311,7 +311,7 @@ class DebtPaymentViewModel(
      * Debt is reported as 0 until the payment info has loaded.
      */
     fun trackViewPointCard(debtPointInfo: DebtPointInfo, distance: String)  {
-        courierAnalyticsManager.trackDebtEvent(
+        courierAnalyticsManager.trackDebtPoint(
             "VIEW_PAYMENT_POINT_CARD",
             debtPointInfo,
             paymentInfoLiveData.value?.debt.doubleOrZero(),
@@ -326,7 +326,7 @@ class DebtPaymentViewModel(
         problemSelected: String,
         comments: String
     ) {
-        courierAnalyticsManager.trackDebtEvent(
+        courierAnalyticsManager.trackDebtPoint(
             "SELECT_REGISTER_PROBLEM",
             debtPointInfo,
             paymentInfoLiveData.value?.debt.doubleOrZero(),
@@ -338,7 +338,7 @@ class DebtPaymentViewModel(
     }
 
     fun trackGoToPayment(debtPointInfo: DebtPointInfo, distance: String) {
-        courierAnalyticsManager.trackDebtEvent(
+        courierAnalyticsManager.trackDebtPoint(
             "SELECT_GO_TO_PAYMENT_POINT",
             debtPointInfo,
             paymentInfoLiveData.value?.debt.doubleOrZero(),
@@ -352,13 +352,12 @@ class DebtPaymentViewModel(
      */
     fun trackEvent(key: String) {
         if (key == "SELECT_BACK_TO_HOME_ONLINE") {
-            courierAnalyticsManager.trackDebtEvent(
+            courierAnalyticsManager.trackDebtPoint(
                 key,
-                null,
-                paymentInfoLiveData.value?.debt.doubleOrZero()
+                balance = paymentInfoLiveData.value?.debt.doubleOrZero()
             )
         } else {
-            courierAnalyticsManager.trackDebtEvent(
+            courierAnalyticsManager.trackDebtPoint(
                 key
             )
         }

@@ -20,7 +20,7 @@ class ScanQRViewModel(private val orderManager: OrderManager) : AndroidViewModel
     }
 
     fun sendQrCode(qrCode: String) {
-        // The loading state hides on success or error through doFinally, but goBack runs only on
+        // The loading state hides on success or error through doFinally, but closeView runs only on
         // success.
         disposables.add(
             orderManager.sendQRCode(orderId, qrCode)
@@ -28,7 +28,7 @@ class ScanQRViewModel(private val orderManager: OrderManager) : AndroidViewModel
                 .doFinally {
                     hideLoading()
                 }.subscribe({
-                    goBack()
+                    closeView()
                 }, ::showServiceError)
         )
     }

@@ -41,7 +41,7 @@ class SeekerViewModel(
      */
     private lateinit var seekerModel: SeekerModel
     private val selectedProduct = MutableLiveValue<ProductModel>()
-    private val loading = MutableLiveValue<Boolean>()
+    private val searchLoading = MutableLiveValue<Boolean>()
     private val disposables2 = CompositeDisposable()
     private val handler = Handler()
     /**
@@ -62,7 +62,7 @@ class SeekerViewModel(
     fun getSelectedProduct(): LiveData<ProductModel> = selectedProduct
     fun isWhimFlow(): Boolean = seekerModel.mustAddCustomProduct
     fun trackSearch(query: String) {
-        analyticsManager.trackSearch(getOrderId(), query, seekerModel.mustAddCustomProduct)
+        analyticsManager.trackSearchAddHere(getOrderId(), query, seekerModel.mustAddCustomProduct)
         if (isWhimFlow()) {
             finishWithResult(
                 mapOf(
@@ -82,7 +82,7 @@ class SeekerViewModel(
 
     fun getProducts(): LiveData<List<ProductModel>> = products
 
-    fun getLoading(): LiveData<Boolean> = loading
+    fun getSearchLoading(): LiveData<Boolean> = searchLoading
 
     fun setInitialQuery(data: String) {
         suppressSearch = true
@@ -105,14 +105,14 @@ class SeekerViewModel(
                 seekerModel.storeType,
                 if (seekerModel.mustExcludeOriginalProduct) seekerModel.productIdToExclude else null
             ).doOnSubscribe {
-                loading.update(true)
+                searchLoading.update(true)
             }.subscribe({
                 handleProductResults(newQuery, it)
             }, ::showServiceError)
         )
         // This runs on every call, including the retry from handleProductResults, so one typed
         // query can log two search events.
-        analyticsManager.trackSearchProduct(getOrderId(), newQuery)
+        analyticsManager.trackSearchSelect(getOrderId(), newQuery)
     }
 
     private fun handleProductResults(query: String, products: List<SeekerProductResponse>) {
@@ -126,15 +126,15 @@ class SeekerViewModel(
         }
         // This is skipped on the retry path, so loading stays true until the retried search
         // answers.
-        loading.update(false)
+        searchLoading.update(false)
         this.products.update(products.map {
             ProductModel(it, getOrderId())
         })
     }
 
     override fun showServiceError(throwable: Throwable) {
-        showAlert("type_error", ErrorMessageResolver.getUserErrorMessage(throwable), 0)
-        loading.update(false)
+        showSnackBarText("type_error", ErrorMessageResolver.getUserErrorMessage(throwable), 0)
+        searchLoading.update(false)
     }
 
     fun setSeekerModel(seekerModel: SeekerModel) {
@@ -142,8 +142,8 @@ class SeekerViewModel(
         seekerModel.pickingTutorialType?.let { tutorial ->
             startPickingTutorialUseCase.handleTutorial(this, tutorial, buildAnalyticsParams())
         }
-        if (!baseProfileManager.isPersonalShopper) {
-            analyticsManager.typeKey(
+        if (!baseProfileManager.isPersonalShopper()) {
+            analyticsManager.addEventProductModification(
                 "SEARCH_PRODUCT",
                 seekerModel.vertical,
                 seekerModel.orderId,
@@ -151,7 +151,7 @@ class SeekerViewModel(
                 true
             )
         }
-        analyticsManager.trackSearchOpened(getOrderId(), seekerModel.mustAddCustomProduct)
+        analyticsManager.trackViewSearch(getOrderId(), seekerModel.mustAddCustomProduct)
 
     }
 
@@ -204,7 +204,7 @@ class SeekerViewModel(
                     seekerModel.storeType
                 )
                     .doOnSubscribe {
-                        loading.update(true)
+                        searchLoading.update(true)
                     }.subscribe({
                         handleSuggestions(query, it)
                     }, {
@@ -227,7 +227,7 @@ class SeekerViewModel(
         showSearchInfo(false)
         val listWithSuggestions: MutableList<String> = mutableListOf()
         suggestions.forEach { suggestion -> listWithSuggestions.add(suggestion.text) }
-        loading.update(false)
+        searchLoading.update(false)
         this.suggestions.update(listWithSuggestions)
     }
 

@@ -2,7 +2,7 @@ package com.valvavan.rennenia.widgetEvent
 
 import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.troubleshooting.actions.ActionsObject
-import unnamed.SessionKeys
+import unnamed.UserPreferenceKeys
 import unnamed.WidgetActionEvent
 
 object BaseRegisterEvent {
@@ -10,7 +10,7 @@ object BaseRegisterEvent {
     /**
      * Evaluated once on first registration and kept for the life of the process.
      */
-    private val isChileLazy = lazy {ValvavanApplication.instance.appComponent.prefsManager.getString(SessionKeys.getCountryCodeKey()) == "CL"}
+    private val isChileLazy = lazy {ValvavanApplication.instance.appComponent.prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey) == "CL"}
 
     private val isChile: Boolean
         get() = isChileLazy.value

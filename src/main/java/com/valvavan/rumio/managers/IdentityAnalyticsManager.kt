@@ -4,8 +4,8 @@ import android.util.Log
 import com.valvavan.rumio.constants.EventSource
 import com.valvavan.rumio.ui.genericModels.SideData
 import java.io.File
-import unnamed.AnalyticsData.AnalyticsError
-import unnamed.AnalyticsData.AnalyticsEvent
+import unnamed.Analytics.AnalyticsError
+import unnamed.Analytics.AnalyticsEvent
 import unnamed.ErrorMessageMapper
 import unnamed.FilterResponse
 import unnamed.RumioAuthenticationPrefsManager
@@ -16,7 +16,7 @@ import unnamed.RumioAuthenticationSDK
  * instance. Values are sent as strings, and absent inputs are sent as "", "-1" or "null" rather
  * than leaving the key out.
  */
-internal class IdentityAnalyticsManager(
+class IdentityAnalyticsManager(
     private val rumioAuthenticationPrefsManager: RumioAuthenticationPrefsManager
 ) {
     private var analytics: RumioAuthenticationSDK? = null
@@ -45,24 +45,23 @@ internal class IdentityAnalyticsManager(
 
         body?.let {
             return AnalyticsError(
-                code = body.errorCode?.toString().orEmpty(),
-                message = body.message.orEmpty(),
-                details = body.details
+                errorCode = body.errorCode?.toString().orEmpty(),
+                errorMessage = body.message.orEmpty()
             )
         }
 
         return AnalyticsError(
-            code = t?.message ?: "UNDEFINED",
-            message = t?.message ?: "UNDEFINED"
+            errorCode = t?.message ?: "UNDEFINED",
+            errorMessage = t?.message ?: "UNDEFINED"
         )
     }
 
     private fun registerEvent(event: String, map: Map<String, String>) = runSafely {
         // No callback registered means the event is silently dropped.
-        analytics?.callback?.onEvent(AnalyticsEvent(event, map, "RAPPID"))
+        analytics?.callback?.onIdentityEvent(AnalyticsEvent(event, map, "RAPPID"))
     }
 
-    fun registerTakePhotoEvent(throwable: Throwable? = null, path: String? = null, step: String?, className: String) {
+    fun trackTakePhoto(throwable: Throwable? = null, path: String? = null, step: String?, className: String) {
         runSafely {
             registerEvent(
                 "CNS_IDENTITY_TAKEN_PHOTO", mutableMapOf(
@@ -78,7 +77,7 @@ internal class IdentityAnalyticsManager(
     /**
      * A null scanReference is sent as the string "null" and SUCCESS "false".
      */
-    fun registerTransactionFinishedEvent(scanReference: String?) {
+    fun trackTransactionFinished(scanReference: String?) {
         runSafely {
             registerEvent(
                 "CNS_IDENTITY_TRANSACTION_FINISHED", mutableMapOf(
@@ -92,7 +91,7 @@ internal class IdentityAnalyticsManager(
     /**
      * Each flag is "true" when the value is missing, not when it is present.
      */
-    fun registerUpdateDocument(stepId: String?, pictureInstruction: SideData?, bitmap: File?, croppedBitmap: File?) {
+    fun trackUpdateDocument(stepId: String?, pictureInstruction: SideData?, bitmap: File?, croppedBitmap: File?) {
         runSafely {
             registerEvent(
                 "CNS_IDENTITY_UPDATE_DOCUMENT", mapOf(
@@ -105,7 +104,7 @@ internal class IdentityAnalyticsManager(
         }
     }
 
-    fun registerApplyCameraX(stepCode: String?, success: Boolean) {
+    fun trackApplyCameraX(stepCode: String?, success: Boolean) {
         runSafely {
             registerEvent(
                 "CNS_IDENTITY_APPLY_CAMERA_X", mutableMapOf(
@@ -119,13 +118,13 @@ internal class IdentityAnalyticsManager(
     /**
      * A null map still sends the event, with no attributes.
      */
-    fun registerCameraMetadata(metadata: Map<String, String>?) {
+    fun trackCameraMetadata(metadata: Map<String, String>?) {
         runSafely {
             registerEvent("CNS_IDENTITY_METADATA_CAMERA_X", metadata.orEmpty())
         }
     }
 
-    fun registerChangeToManualEvent(side: String, step: String?, type: String) {
+    fun trackChangeToManual(side: String, step: String?, type: String) {
         runSafely {
             // Nothing is sent when no auth model is stored. The same applies to every method that
             // reads the auth model inside let.
@@ -144,7 +143,7 @@ internal class IdentityAnalyticsManager(
         }
     }
 
-    fun registerCompleteWorkflowEvent(workflowId: String, scanReference: String?, throwable: Throwable?) {
+    fun trackCompleteWorkflow(workflowId: String, scanReference: String?, throwable: Throwable?) {
         runSafely {
             rumioAuthenticationPrefsManager.getAuthModel()?.let { authModel ->
                 registerEvent(
@@ -166,7 +165,7 @@ internal class IdentityAnalyticsManager(
      * Unlike the other auth-model events, this one is still sent without a stored model, with an
      * empty COUNTRY. A null documentSize or keySideDocument is sent as "-1".
      */
-    fun registerConfirmPictureEvent(step: String, type: String, source: String, documentSize: Int?, keySideDocument: Int?) {
+    fun trackConfirmPicture(step: String, type: String, source: String, documentSize: Int?, keySideDocument: Int?) {
         runSafely {
             registerEvent(
                 "CNS_IDENTITY_CONFIRM_PICTURE", mapOf(
@@ -182,7 +181,7 @@ internal class IdentityAnalyticsManager(
         }
     }
 
-    fun registerFilterImageResponse(filterResponse: FilterResponse, attempts: Int) {
+    fun trackFilterImageResponse(filterResponse: FilterResponse, attempts: Int) {
         runSafely {
             registerEvent(
                 "CNS_IDENTITY_ERROR_MESSAGE", mutableMapOf(
@@ -197,7 +196,7 @@ internal class IdentityAnalyticsManager(
      * The auth-model fields come first, so a caller param with the same key, such as "COUNTRY",
      * replaces them.
      */
-    fun registerIdentityValidationEvent(params: Map<String, String>) {
+    fun trackIdentityValidation(params: Map<String, String>) {
         runSafely {
             rumioAuthenticationPrefsManager.getAuthModel()?.let { authModel ->
                 val map = mutableMapOf(
@@ -215,31 +214,31 @@ internal class IdentityAnalyticsManager(
         }
     }
 
-    fun registerLivenessInvalidation(message: String) {
+    fun trackLivenessInvalidation(message: String) {
         runSafely {
             registerEvent("CNS_IDENTITY_RESTART_LIVENESS", mutableMapOf("MESSAGE" to message))
         }
     }
 
-    fun registerLoadingDocumentEvent(success: Boolean) {
+    fun trackLoadingDocuments(success: Boolean) {
         runSafely {
             registerEvent("CNS_IDENTITY_LOADING_DOCUMENTS", mutableMapOf("SUCCESS" to success.toString()))
         }
     }
 
-    fun registerMovementReceived(movement: String) {
+    fun trackMovementReceived(movement: String) {
         runSafely {
             registerEvent("CNS_IDENTITY_MOVEMENT_RECEIVED", mutableMapOf("MOVEMENT_TYPE" to movement))
         }
     }
 
-    fun registerMovementsFinished(success: Boolean) {
+    fun trackMovementsFinished(success: Boolean) {
         runSafely {
             registerEvent("CNS_IDENTITY_MOVEMENT_FINISHED", mutableMapOf("SUCCESS" to success.toString()))
         }
     }
 
-    fun registerRecordVideoEvent(throwable: Throwable? = null, path: String? = null, step: String?, className: String) {
+    fun trackRecordVideo(throwable: Throwable? = null, path: String? = null, step: String?, className: String) {
         runSafely {
             registerEvent(
                 "CNS_IDENTITY_RECORDED_VIDEO", mutableMapOf(
@@ -256,7 +255,7 @@ internal class IdentityAnalyticsManager(
      * A null message is sent as the string "null". The error details are merged last, so any key
      * they share with SUCCESS or MESSAGE replaces it.
      */
-    fun registerResponseTransactionClientError(throwable: Throwable?, message: String?) {
+    fun trackResponseTransactionClientError(throwable: Throwable?, message: String?) {
         runSafely {
             val map = mutableMapOf(
                 "SUCCESS" to (throwable == null).toString(),
@@ -268,7 +267,7 @@ internal class IdentityAnalyticsManager(
         }
     }
 
-    fun registerRetryPictureEvent(side: String, step: String?, type: String, source: String, attempts: String) {
+    fun trackRetryPicture(side: String, step: String?, type: String, source: String, attempts: String) {
         runSafely {
             rumioAuthenticationPrefsManager.getAuthModel()?.let { authModel ->
                 registerEvent(
@@ -287,7 +286,7 @@ internal class IdentityAnalyticsManager(
         }
     }
 
-    fun registerSelectCloseEvent(side: String? = null, step: String?) {
+    fun trackSelectClose(side: String? = null, step: String?) {
         runSafely {
             registerEvent(
                 "CNS_IDENTITY_SELECT_CLOSE", mutableMapOf(
@@ -298,7 +297,7 @@ internal class IdentityAnalyticsManager(
         }
     }
 
-    fun registerSelectContinueEvent(step: String?) {
+    fun trackSelectContinue(step: String?) {
         // Only the exact step "id_scan" selects the tutorial event. Every other value, null
         // included, is reported as the liveness continue.
         val event = if (step == "id_scan") {
@@ -311,7 +310,7 @@ internal class IdentityAnalyticsManager(
         }
     }
 
-    fun registerSelectedDocumentEvent(documentType: String) {
+    fun trackSelectedDocument(documentType: String) {
         runSafely {
             rumioAuthenticationPrefsManager.getAuthModel()?.let { authModel ->
                 registerEvent(
@@ -329,7 +328,7 @@ internal class IdentityAnalyticsManager(
     /**
      * SOURCE is the enum constant name, so renaming a constant changes the reported value.
      */
-    fun registerServerErrorEvent(origin: EventSource, throwable: Throwable?) {
+    fun trackServerError(origin: EventSource, throwable: Throwable?) {
         runSafely {
             rumioAuthenticationPrefsManager.getAuthModel()?.let { authModel ->
                 val map = mutableMapOf(

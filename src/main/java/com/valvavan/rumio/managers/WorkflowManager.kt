@@ -33,10 +33,10 @@ import unnamed.Analytics
 import io.reactivex.Single
 import unnamed.AdditionalDataPhoto2
 import unnamed.AppDispatchers
-import unnamed.CoordinatesBody2
+import unnamed.CoordinatesBody
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.ErrorMessageMapper
-import unnamed.FolderName
+import unnamed.ResourceKeys
 import unnamed.IdentityAuthenticationCallback
 import unnamed.IdentityPrefKeys
 import unnamed.IdentitySettings
@@ -44,23 +44,23 @@ import unnamed.PhotoData
 import unnamed.PhotoRequestBody
 import unnamed.PointsBody
 import unnamed.ValvavanIdResult
-import unnamed.RemoteFeature
+import unnamed.IdentityBetaFeature
 import unnamed.OrderServiceFacade
 import unnamed.RumioAuthenticationPrefsManager
 import unnamed.RumioAuthenticationModel
-import unnamed.RumioConfig
+import unnamed.RumioSettings
 import unnamed.RumioFeatureGate
 import unnamed.PrefsManager
 import unnamed.ResourceProvider2
-import unnamed.RumioSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.SelfieCaptureAttemptsBody
-import unnamed.SubmitResponse
+import unnamed.ScanResult
 import unnamed.VideoBody
 import unnamed.WorkflowBody
 import unnamed.WorkflowResponse
 import unnamed.WorkflowStepBody
 
-internal class WorkflowManager private constructor(
+class WorkflowManager private constructor(
     private val rumioApi: OrderServiceFacade,
     private val rumioPrefsManager: PrefsManager,
     private val rumioConfigManager: RumioFeatureGate,
@@ -85,7 +85,7 @@ internal class WorkflowManager private constructor(
      * Launched work is tied to this manager's own SupervisorJob.
      */
     override val coroutineContext: CoroutineContext
-        get() = AppDispatchers.supervisorJob + job
+        get() = AppDispatchers.mainDispatcher + job
 
     /**
      * "id_scan" is reported as "documents"; every other code passes through unchanged.
@@ -103,10 +103,10 @@ internal class WorkflowManager private constructor(
      * late subscriber misses earlier steps or bodies.
      */
     val workflowObservable: Observable<WorkflowBody>
-        get() = sendWorkflowSubject.hide().observeOn(RumioSchedulers.mainThread)
+        get() = sendWorkflowSubject.hide().observeOn(AndroidSchedulers.mainThread())
 
     val stepObservable: Observable<String>
-        get() = showStepSubject.hide().observeOn(RumioSchedulers.mainThread)
+        get() = showStepSubject.hide().observeOn(AndroidSchedulers.mainThread())
 
 
     /**
@@ -125,14 +125,14 @@ internal class WorkflowManager private constructor(
             // documentId may hold either a subtype or a document key. The first document across
             // all steps that matches either one wins.
             val docType = this.documentId
-            val documents = workflowData?.steps?.flatMap { it.documents }.orEmpty()
+            val documents = workflowData?.steps?.flatMap { it.getDocuments() }.orEmpty()
             return documents.firstOrNull { it.subtype == docType || it.documentKey == docType }
         }
 
     val sides: List<SideData>?
         get() = currentDocument?.sides
 
-    private val tutorialFlag: RemoteFeature?
+    private val tutorialFlag: IdentityBetaFeature?
         get() = rumioConfigManager.findFeature("show_liveness_tutorial")
 
     /**
@@ -175,7 +175,7 @@ internal class WorkflowManager private constructor(
                     .doOnSuccess { saveSettings(it) }
                     .flatMap { fetchRumioConfig(country) }
                     .flatMap { requestWorkflow(workflowCode, country) }
-                    .observeOn(RumioSchedulers.mainThread)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe { this.callback?.onLoading(true) }
                     .doFinally { this.callback?.onLoading(false) }
                     .subscribe(
@@ -194,7 +194,7 @@ internal class WorkflowManager private constructor(
         callback?.onResult(result)
     }
 
-    fun submitWorkflow(workflowBody: WorkflowBody): Single<SubmitResponse> {
+    fun submitWorkflow(workflowBody: WorkflowBody): Single<ScanResult> {
         return rumioApi.submitWorkflowBody(workflowBody)
     }
 
@@ -249,7 +249,7 @@ internal class WorkflowManager private constructor(
         rumioPrefsManager.putString(IdentityPrefKeys.identityTokenType, settings.tokenType)
     }
 
-    private fun saveConfig(config: RumioConfig) {
+    private fun saveConfig(config: RumioSettings) {
         Log.d(className, config.toString())
         rumioPrefsManager.putJson(IdentityPrefKeys.identityRemoteConfig, config)
     }
@@ -309,14 +309,14 @@ internal class WorkflowManager private constructor(
         val requesList = data.photoBodyData?.map {
             val additionalData = it.additionalDataPhoto
             val apiAdditionalData = AdditionalDataPhoto2(
-                imageCroppingAttempts = additionalData?.imageCroppingAttempts
+                imageCroppingAttempts = additionalData?.imageCroppingAttemps
             )
             PhotoRequestBody(
-                base64Image = FileUtils.instance.encodeImageToBase64(it.imagePath),
+                base64Image = FileUtils.encodeImageToBase64(it.imagePath),
                 type = it.type,
                 additionalData = apiAdditionalData,
                 coordinates = it.coordinates?.let { coo ->
-                    CoordinatesBody2(
+                    CoordinatesBody(
                         width = coo.width,
                         height = coo.height,
                         points = coo.points.map { p -> PointsBody(x = p.x, y = p.y) }
@@ -330,7 +330,7 @@ internal class WorkflowManager private constructor(
             type = data.type,
             photos = requesList,
             layout = data.layout,
-            documentKey = workflowConfig?.documentKey2.orEmpty()
+            documentKey = workflowConfig?.documentKey.orEmpty()
         )
         stepMap[stepCode] = stepBodyData
     }
@@ -354,7 +354,7 @@ internal class WorkflowManager private constructor(
                     )
                 }
             )
-            val photoRequestBody = PhotoRequestBody(base64Image = FileUtils.instance.encodeImageToBase64(selfieData.imagePath),
+            val photoRequestBody = PhotoRequestBody(base64Image = FileUtils.encodeImageToBase64(selfieData.imagePath),
                 additionalData = additionalData)
 
             workflowStepBody.video = VideoBody(videoPath)
@@ -369,7 +369,7 @@ internal class WorkflowManager private constructor(
     private fun storeSelfieStep(data: StepBodyData, stepCode: String) {
         data.selfieBodyData?.let {
 
-            val photoRequestBody = PhotoRequestBody(base64Image = FileUtils.instance.encodeImageToBase64(it.imagePath))
+            val photoRequestBody = PhotoRequestBody(base64Image = FileUtils.encodeImageToBase64(it.imagePath))
 
             stepMap[stepCode] = WorkflowStepBody(
                 subtype = data.subtype,
@@ -401,26 +401,26 @@ internal class WorkflowManager private constructor(
         )
 
         // The customer and flow fields are added only when the auth model reports optional data.
-        if (workflowConfig.isNotOptionalDataEmpty) {
-            optional["customer_id"] = workflowConfig.documentKey
-            optional["merchant_reporting_criteria"] = workflowConfig.merchantReportingCriteria
-            optional["client_flow"] = workflowConfig.clientFlow
-            optional["verification_flow"] = workflowConfig.verificationFlow
-            optional["installation_id"] = workflowConfig.installationId
-            optional["alvotia_account_id"] = workflowConfig.alvotiaAccountId
-            optional["apply_face_id"] = workflowConfig.isApplyFaceId.toString()
+        if (workflowConfig.hasOptionalData()) {
+            optional["customer_id"] = workflowConfig.customerId.orEmpty()
+            optional["merchant_reporting_criteria"] = workflowConfig.merchantReportingCriteria.orEmpty()
+            optional["client_flow"] = workflowConfig.clientFlow.orEmpty()
+            optional["verification_flow"] = workflowConfig.verificationFlow.orEmpty()
+            optional["installation_id"] = workflowConfig.installationId.orEmpty()
+            optional["alvotia_account_id"] = workflowConfig.alvotiaAccountId.orEmpty()
+            optional["apply_face_id"] = workflowConfig.applyFaceId.toString()
         }
         val workFlowId = workflowData?.workflowId ?: ""
 
         return WorkflowBody(
-            justHaveToCheck = true,
+            notBlocking = true,
             workflowId = workFlowId,
-            steps = stepMap.values.toList(),
+            stepsData = stepMap.values.filterNotNull(),
             country = workflowConfig.country,
             scanReference = workflowConfig.scanReference,
-            callbackUrl = workflowConfig.callbackUrl,
-            documentKey = workflowConfig.documentKey2,
-            optional = optional
+            urlListenCallback = workflowConfig.callbackUrl,
+            documentKey = workflowConfig.documentKey,
+            additionalParams = optional
         )
     }
 
@@ -429,15 +429,15 @@ internal class WorkflowManager private constructor(
         // folders, and the result of each delete is ignored.
         withContext(AppDispatchers.ioDispatcher) {
             val pictureDirPath = rumioResourceProvider.let { resourceProvider ->
-                FileUtils.instance.getPicturesDirPath(resourceProvider.context, resourceProvider.getString(FolderName.ROOT))
+                FileUtils.getPicturesDirPath(resourceProvider.context, resourceProvider.getString(ResourceKeys.FOLDER_NAME_KEY))
             }
-            val pictureFiles = FileUtils.instance.getFolderFiles(pictureDirPath)
+            val pictureFiles = FileUtils.getFolderFiles(pictureDirPath)
 
             val moviesDirPath = rumioResourceProvider.let { resourceProvider ->
-                FileUtils.instance.getMoviesDirPath(resourceProvider.context, resourceProvider.getString(FolderName.ROOT))
+                FileUtils.getMoviesDirPath(resourceProvider.context, resourceProvider.getString(ResourceKeys.FOLDER_NAME_KEY))
             }
 
-            val movieFiles = FileUtils.instance.getFolderFiles(moviesDirPath)
+            val movieFiles = FileUtils.getFolderFiles(moviesDirPath)
 
             val filesToDelete = mutableListOf<File>().apply {
                 addAll(pictureFiles)
@@ -468,7 +468,7 @@ internal class WorkflowManager private constructor(
         }
     }
 
-    private fun fetchRumioConfig(country: String): Single<RumioConfig> {
+    private fun fetchRumioConfig(country: String): Single<RumioSettings> {
         return rumioApi.fetchByCountry(country).doOnSuccess { saveConfig(it) }
     }
 
@@ -480,7 +480,7 @@ internal class WorkflowManager private constructor(
             workflowCode,
             country,
             workflowConfig?.scanReference,
-            workflowConfig?.documentKey2
+            workflowConfig?.documentKey
         )
     }
 
@@ -514,14 +514,13 @@ internal class WorkflowManager private constructor(
         // An unmapped step code yields no request, so no activity is launched for it.
         val activityClass = getActivityClassForStep(stepCode) ?: return null
         val bundle = Bundle().apply {
-            putString(ActivityExtras.EXTRA_STEP_CODE.key, stepCode)
+            putString(ActivityExtras.EXTRA_STEP_CODE.value, stepCode)
         }
 
         return ActivityLaunchRequest(
             activityClass = activityClass,
-            extras = bundle,
-            requestCode = ActivityCodes.AUTHENTICATION_REQUEST_CODE.code
-        )
+            extras = bundle
+        ).withRequestCode(ActivityCodes.AUTHENTICATION_REQUEST_CODE.code)
     }
 
     /**
@@ -529,7 +528,7 @@ internal class WorkflowManager private constructor(
      * this returns.
      */
     fun clearWorkflow() {
-        this.launch(AppDispatchers.supervisorJob) {
+        this.launch(AppDispatchers.mainDispatcher) {
             resetState()
             deleteFiles()
         }

@@ -16,7 +16,6 @@ import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import unnamed.FileNames
 
 object FileUtils {
 
@@ -24,11 +23,11 @@ object FileUtils {
      * getExternalFilesDir returns null when shared storage is unavailable, which throws here. The
      * appName subfolder is not created.
      */
-    fun Context.getPicturesDirPath(appName: String): String =
-        this.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.path + File.separator + appName
+    fun getPicturesDirPath(context: Context, appName: String): String =
+        context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.path + File.separator + appName
 
-    fun Context.getMoviesDirPath(appName: String): String =
-        this.getExternalFilesDir(Environment.DIRECTORY_MOVIES)!!.path + File.separator + appName
+    fun getMoviesDirPath(context: Context, appName: String): String =
+        context.getExternalFilesDir(Environment.DIRECTORY_MOVIES)!!.path + File.separator + appName
 
     private fun compressToJpeg(bitmap: Bitmap): ByteArray {
         val byteArrayOutputStream = ByteArrayOutputStream()
@@ -126,7 +125,7 @@ object FileUtils {
         val file = File(sourcePath)
         // A bare file name has no parent, so null is returned.
         val folder = file.parent ?: return null
-        val fileName = FileNames.nameWithoutExtension(file)
+        val fileName = file.nameWithoutExtension
         // Always ends in _reduced.mp4 in the source file's folder, whatever the source extension.
         return folder + File.separator + fileName + "_reduced.mp4"
     }

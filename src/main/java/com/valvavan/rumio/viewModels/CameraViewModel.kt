@@ -39,8 +39,8 @@ open class CameraViewModel(
     workflowManager: WorkflowManager,
 ) : WorkflowViewModel(
         identityAnalyticsManager = identityAnalyticsManager,
-        resourceProvider2 = resourceProvider,
-        mWorkflowManager = workflowManager,
+        resourceProvider = resourceProvider,
+        workflowManager = workflowManager,
     ),
     PictureCallback, RecordingListener {
     override val title: String
@@ -87,7 +87,7 @@ open class CameraViewModel(
             }
         } else {
             file?.let {
-                mutableErrorData.value = DocumentEvents(DocumentStatus.VALID_DOCUMENT, imageFile = it)
+                getMutableErrorData().value = DocumentEvents(DocumentStatus.VALID_DOCUMENT, imageFile = it)
             }
         }
     }
@@ -126,12 +126,12 @@ open class CameraViewModel(
             rumioPrefsManager.putInt(numberAttemptPrefKey, numberAttempt)
             identityAnalyticsManager.trackFilterImageResponse(response = validFilter, numberAttempt = numberAttempt)
         }
-        mutableErrorData.value = DocumentEvents(validFilter.documentStatus, imageFile = imageFile, response = validFilter.getMessage())
+        getMutableErrorData().value = DocumentEvents(validFilter.documentStatus, imageFile = imageFile, response = validFilter.getMessage())
     }
 
-    private var coordinatesImage: CoordinatesImage? = null
-    private var compressedFile: File? = null
-    private var originalFile: File? = null
+    protected var coordinatesImage: CoordinatesImage? = null
+    protected var compressedFile: File? = null
+    protected var originalFile: File? = null
 
     override fun onPictureTaken(
         originalFile: File,
@@ -182,24 +182,6 @@ open class CameraViewModel(
     }
 
     protected fun getRumioPrefsManager(): PrefsManager = rumioPrefsManager
-
-    protected fun getCoordinatesImage(): CoordinatesImage? = coordinatesImage
-
-    protected fun getCompressedFile(): File? = compressedFile
-
-    protected fun getOriginalFile(): File? = originalFile
-
-    protected fun setCoordinatesImage(coordinatesImage: CoordinatesImage?) {
-        this.coordinatesImage = coordinatesImage
-    }
-
-    protected fun setCompressedFile(compressedFile: File?) {
-        this.compressedFile = compressedFile
-    }
-
-    protected fun setOriginalFile(originalFile: File?) {
-        this.originalFile = originalFile
-    }
 
     fun isLoadingState() = isLoading
 

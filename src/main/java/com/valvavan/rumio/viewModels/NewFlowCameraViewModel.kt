@@ -7,7 +7,7 @@ import com.valvavan.camera.camerax.listener.CameraValvavanException
 import com.valvavan.rumio.constants.DocumentStatus
 import com.valvavan.rumio.managers.IdentityAnalyticsManager
 import com.valvavan.rumio.managers.WorkflowManager
-import com.valvavan.rumio.rumiocamera.utils.CameraImageUtils
+import com.valvavan.rumio.rumiocamera.utils.savePicture
 import com.valvavan.rumio.ui.genericModels.CoordinatesImage
 import com.valvavan.rumio.utils.FileUtils
 import java.io.File
@@ -36,8 +36,8 @@ open class NewFlowCameraViewModel(
     private val rumioApi: OrderServiceFacade,
 ) : WorkflowViewModel(
         identityAnalyticsManager = identityAnalyticsManager,
-        resourceProvider2 = resourceProvider,
-        mWorkflowManager = workflowManager,
+        resourceProvider = resourceProvider,
+        workflowManager = workflowManager,
     ) {
     /**
      * Resolved once on first access and cached. photoTaken saves cropped pictures here.
@@ -89,8 +89,7 @@ open class NewFlowCameraViewModel(
             coordinatesImage = BoundingBoxConverter.toCoordinatesImage(boundingBox)
             croppedFile =
                 FileUtils.loadCroppedBytes(file, boundingBox).let {
-                    CameraImageUtils.savePicture(
-                        it,
+                    it.savePicture(
                         this.imagesFilePath,
                     )
                 }
@@ -128,7 +127,7 @@ open class NewFlowCameraViewModel(
             }
         } else {
             file?.let {
-                mutableErrorData.value = DocumentEvents(DocumentStatus.VALID_DOCUMENT, imageFile = it)
+                getMutableErrorData().value = DocumentEvents(DocumentStatus.VALID_DOCUMENT, imageFile = it)
             }
         }
     }
@@ -169,7 +168,7 @@ open class NewFlowCameraViewModel(
             rumioPrefsManager.putInt(numberAttemptPrefKey, numberAttempt)
             identityAnalyticsManager.trackFilterImageResponse(response = validFilter, numberAttempt = numberAttempt)
         }
-        mutableErrorData.value = DocumentEvents(validFilter.documentStatus, imageFile = imageFile, response = validFilter.getMessage())
+        getMutableErrorData().value = DocumentEvents(validFilter.documentStatus, imageFile = imageFile, response = validFilter.getMessage())
     }
 
     fun trackEvents(event: Map<String, String>?) {

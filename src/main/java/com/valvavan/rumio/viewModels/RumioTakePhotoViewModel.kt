@@ -17,7 +17,8 @@ import com.valvavan.rumio.managers.IdentityAnalyticsManager
 import com.valvavan.rumio.managers.WorkflowManager
 import com.valvavan.rumio.rumiocamera.ui.liveCamera.WorkflowState
 import com.valvavan.rumio.rumiocamera.ui.models.RumioCameraException
-import com.valvavan.rumio.rumiocamera.utils.CameraImageUtils
+import com.valvavan.rumio.rumiocamera.utils.loadSampledBitmap
+import com.valvavan.rumio.rumiocamera.utils.savePicture
 import com.valvavan.rumio.ui.genericModels.AdditionalDataPhoto
 import com.valvavan.rumio.ui.genericModels.CoordinatesImage
 import com.valvavan.rumio.ui.genericModels.DocumentData
@@ -85,7 +86,7 @@ internal class RumioTakePhotoViewModel(
     private fun applyFilters() {
         val currentSide = sideLiveData.value
         currentSide?.let { side ->
-            val attempt = rumioPrefsManager.getInt(FlowStepKeys.documentAttempt)
+            val attempt = getRumioPrefsManager().getInt(FlowStepKeys.documentAttempt)
             val filters = mutableSetOf<String>()
             if (attempt <= MAX_RETRIES) {
                 filters += side.filters ?: emptyList()
@@ -106,15 +107,15 @@ internal class RumioTakePhotoViewModel(
     }
 
     private fun resetCounters() {
-        rumioPrefsManager.putInt(FlowStepKeys.documentAttempt, 0)
-        rumioPrefsManager.putInt(FlowStepKeys.attempt, 0)
+        getRumioPrefsManager().putInt(FlowStepKeys.documentAttempt, 0)
+        getRumioPrefsManager().putInt(FlowStepKeys.attempt, 0)
     }
 
     private fun detectObject(imagePath: String) {
         viewModelScope.launch {
             Uri.fromFile(File(imagePath))?.let { uri ->
                 try {
-                    inputBitmap = CameraImageUtils.loadSampledBitmap(
+                    inputBitmap = loadSampledBitmap(
                         resourceProvider.context,
                         uri,
                         MAX_DIMENSION
@@ -127,7 +128,7 @@ internal class RumioTakePhotoViewModel(
                     objectDetector?.process(inputImage)?.addOnSuccessListener {
                         handleDetectedObjects(BitmapHolder(inputBitmap!!), it, imagePath)
                     }?.addOnFailureListener {
-                        mutableErrorData.value = (DocumentEvents(DocumentStatus.NOT_FOUND_OBJECTS))
+                        getMutableErrorData().value = (DocumentEvents(DocumentStatus.NOT_FOUND_OBJECTS))
                     }
                 } catch (e: IOException) {
                     // A load failure is only logged, and no error event reaches mutableErrorData.
@@ -168,7 +169,7 @@ internal class RumioTakePhotoViewModel(
                 PhotoBodyData(
                     path = file.path,
                     type = side.photoType,
-                    additionalData = AdditionalDataPhoto(rumioPrefsManager.getInt(FlowStepKeys.documentAttempt)),
+                    additionalData = AdditionalDataPhoto(getRumioPrefsManager().getInt(FlowStepKeys.documentAttempt)),
                     coordinatesImage = if (shouldAttachCoordinates()) coordinatesImage else null
                 )
             ),
@@ -196,9 +197,9 @@ internal class RumioTakePhotoViewModel(
                         bitmapProvider
                     ) ?: Pair(null, null)
                     originalFile =
-                        FileUtils.instance.writeBytesToFile(byteArray, imagePath)
+                        FileUtils.writeBytesToFile(byteArray, imagePath)
                     compressedFile = resizedByteArray?.let {
-                        CameraImageUtils.savePicture(it, title)
+                        it.savePicture(title)
                     }
                     val boundingBox = results[i].boundingBox
                     coordinatesImage = BoundingBoxConverter.toCoordinatesImage(boundingBox)
@@ -206,7 +207,7 @@ internal class RumioTakePhotoViewModel(
                 // Filters run once for the whole batch, not once per object.
                 applyFilters()
             } else {
-                mutableErrorData.value = (DocumentEvents(DocumentStatus.NOT_FOUND_OBJECTS))
+                getMutableErrorData().value = (DocumentEvents(DocumentStatus.NOT_FOUND_OBJECTS))
                 Log.e(this::class.java.name, "No results")
             }
         }
@@ -226,7 +227,7 @@ internal class RumioTakePhotoViewModel(
 
     private fun saveAndTrackCapture() {
         getCapturedFile()?.let { file ->
-            mutableStepCode.value?.let { stepCode ->
+            getMutableStepCode().value?.let { stepCode ->
                 mutableSideLiveData.value?.let { side ->
                     stepBody.also { body ->
                         if (body == null) {
@@ -240,7 +241,7 @@ internal class RumioTakePhotoViewModel(
                                 PhotoBodyData(
                                     path = file.path,
                                     type = side.sideKey.photoType,
-                                    additionalData = AdditionalDataPhoto(rumioPrefsManager.getInt(FlowStepKeys.documentAttempt)),
+                                    additionalData = AdditionalDataPhoto(getRumioPrefsManager().getInt(FlowStepKeys.documentAttempt)),
                                     coordinatesImage = if (shouldAttachCoordinates()) coordinatesImage else null
                                 )
                             )
@@ -253,7 +254,7 @@ internal class RumioTakePhotoViewModel(
         // This is tracked even when nothing was saved because the file, step code or side was
         // missing.
         identityAnalyticsManager.trackUpdateDocument(
-            stepCode = mutableStepCode.value,
+            stepCode = getMutableStepCode().value,
             side = mutableSideLiveData.value,
             originalFile = originalFile,
             compressedFile = compressedFile
@@ -349,13 +350,13 @@ internal class RumioTakePhotoViewModel(
     fun incrementAttemptCount() {
         // This counter is separate from documentAttempt, which drives the filters. It feeds only
         // trackAttemptResult.
-        val attemptCount = rumioPrefsManager.getInt(FlowStepKeys.attempt) + 1
-        rumioPrefsManager.putInt(FlowStepKeys.attempt, attemptCount)
+        val attemptCount = getRumioPrefsManager().getInt(FlowStepKeys.attempt) + 1
+        getRumioPrefsManager().putInt(FlowStepKeys.attempt, attemptCount)
     }
 
     override fun restoreInstanceState(instanceState: Map<String, Any>) {
         super.restoreInstanceState(instanceState)
-        rumioPrefsManager.putInt(
+        getRumioPrefsManager().putInt(
             FlowStepKeys.documentAttempt,
             (instanceState[DOCUMENT_ATTEMPT_KEY] as Int?).orZero()
         )
@@ -366,7 +367,7 @@ internal class RumioTakePhotoViewModel(
     override fun saveInstanceState(): MutableMap<String, Any> {
         val data = super.saveInstanceState()
         data[DOCUMENT_ATTEMPT_KEY] =
-            rumioPrefsManager.getInt(FlowStepKeys.documentAttempt)
+            getRumioPrefsManager().getInt(FlowStepKeys.documentAttempt)
         // The retry-with-manual flag of the current side is saved. It is restored into
         // remoteCaptureModeLiveData, not into automaticCapture.
         data[REMOTE_CAPTURE_MODE_KEY] =
@@ -398,7 +399,7 @@ internal class RumioTakePhotoViewModel(
     }
 
     fun trackAttemptResult() {
-        val attemptCount = rumioPrefsManager.getInt(FlowStepKeys.attempt).toString()
+        val attemptCount = getRumioPrefsManager().getInt(FlowStepKeys.attempt).toString()
         identityAnalyticsManager.trackRetryPicture(
             selectedSide = mutableSideLiveData.value?.sideKey?.name.orEmpty(),
             stepName = workflowManager.getCurrentStepName(),

@@ -18,12 +18,11 @@ import com.valvavan.rumio.ui.dialogs.RumioGenericDialog
 import com.valvavan.rumio.ui.genericModels.StepBodyData
 import com.valvavan.rumio.utils.FileUtils
 import unnamed.ActivityLaunchRequest
-import unnamed.BaseViewModel
 import unnamed.DocumentEvents
 import unnamed.ErrorMessageMapper
-import unnamed.FinishActivityModel
+import unnamed.FinishActivityModel2
 import unnamed.ValvavanIdResult
-import unnamed.ResourceProviderContract
+import unnamed.ResourceProvider2
 import unnamed.RumioIcons
 import unnamed.RumioStrings
 import unnamed.ScanResult
@@ -41,7 +40,7 @@ import io.reactivex.schedulers.Schedulers
  */
 open class WorkflowViewModel constructor(
 	private val identityAnalyticsManager: IdentityAnalyticsManager,
-	private val resourceProvider: ResourceProviderContract,
+	private val resourceProvider: ResourceProvider2,
 	private val workflowManager: WorkflowManager
 ) : BaseViewModel() {
 
@@ -49,7 +48,7 @@ open class WorkflowViewModel constructor(
 	private val loadingStatus = MutableLiveData(StatusLoadingDocument.HIDE)
 
 	// Stores the result of the current workflow step. It is set to null by default.
-	private val workflowResult = MutableLiveData<ScanResult?>()
+	val workflowResult = MutableLiveData<ScanResult?>()
 
 	// Holds any error data that may have occurred during the workflow. It is set to null by default.
 	private val errorData = MutableLiveData<DocumentEvents?>()
@@ -96,21 +95,21 @@ open class WorkflowViewModel constructor(
 
 		// In flow mode the message and code go out through the manager; otherwise they travel back
 		// as extras on the result intent.
-		if (workflowManager.isFlowEnabled()) {
-			workflowManager.publishResult(
-				valvavanIdResult = ValvavanIdResult(
+		if (workflowManager.isFlowEnabled) {
+			workflowManager.handleResult(
+				result = ValvavanIdResult(
 					Activity.RESULT_CANCELED,
 					message,
-					rumioError = errorCode
+					errorCode
 				)
 			)
-			finishEvents.setValue(FinishActivityModel(activityResult = Activity.RESULT_CANCELED))
+			finishEvents.setValue(FinishActivityModel2(code = Activity.RESULT_CANCELED))
 		} else {
 			val intent = Intent().apply {
 				putExtra(ActivityExtras.EXTRA_WORKFLOW_EVENT.value, message)
 				putExtra(ActivityExtras.EXTRA_RUMIO_ERROR_CODE.value, errorCode)
 			}
-			finishEvents.setValue(FinishActivityModel(Activity.RESULT_CANCELED, intent))
+			finishEvents.setValue(FinishActivityModel2(Activity.RESULT_CANCELED, intent))
 		}
 	}
 
@@ -149,11 +148,11 @@ open class WorkflowViewModel constructor(
 		// Only document capture carries a request code; the other step screens are launched
 		// without one.
 		val request = ActivityLaunchRequest(
-			targetActivity = RumioIdScanActivity::class.java,
+			activityClass = RumioIdScanActivity::class.java,
 			extras = bundleResult,
-			requestCode = ActivityCodes.REQUEST_CODE_DOCUMENTS.code
+			flags = Intent.FLAG_ACTIVITY_FORWARD_RESULT
 		)
-			.apply { withRequestCode(Intent.FLAG_ACTIVITY_FORWARD_RESULT) }
+			.withRequestCode(ActivityCodes.REQUEST_CODE_DOCUMENTS.code)
 
 		launchRequests.postValue(request)
 
@@ -167,10 +166,10 @@ open class WorkflowViewModel constructor(
 		}
 
 		val request = ActivityLaunchRequest(
-			targetActivity = activity,
+			activityClass = activity,
 			extras = bundleResult,
+			flags = Intent.FLAG_ACTIVITY_FORWARD_RESULT
 		)
-			.apply { withRequestCode(Intent.FLAG_ACTIVITY_FORWARD_RESULT) }
 
 		launchRequests.postValue(request)
 
@@ -248,7 +247,7 @@ open class WorkflowViewModel constructor(
 	 * Subscribes to step change events from the workflow manager and routes the steps accordingly.
 	 */
 	private fun subscribeToEvents() {
-		disposables.add(workflowManager.getStepObservable()
+		disposables.add(workflowManager.stepObservable
 			.subscribe({ stepCode -> routeStep(stepCode) }, {}))
 	}
 
@@ -276,14 +275,14 @@ open class WorkflowViewModel constructor(
 		// The path may be the original or the reduced file, as picked by the comparison. NO_WRAP
 		// keeps the Base64 text free of line breaks.
 		val encodedVideo =
-			FileUtils.instance.readFileBytes(reducedVideo)?.let { bytes -> Base64.encodeToString(bytes, Base64.NO_WRAP) }
+			FileUtils.readFileBytes(reducedVideo)?.let { bytes -> Base64.encodeToString(bytes, Base64.NO_WRAP) }
 		// If the file cannot be read, the body is returned unchanged and its video field keeps the
 		// path.
 		encodedVideo?.let {
 			// Only the first step with a video body gets the encoded data. first throws if none
 			// has one, which processWorkflowBody rules out before this runs.
-			workflowBody.stepsData.first { it.videoBody != null }.videoBody?.apply {
-				this.video = encodedVideo
+			workflowBody.stepsData.first { it.video != null }.video?.apply {
+				this.mediaResource = encodedVideo
 			}
 		}
 		return workflowBody
@@ -308,7 +307,7 @@ open class WorkflowViewModel constructor(
 
 			"liveness" -> {
 				// The liveness screen class is chosen by the workflow manager.
-				val activity = workflowManager.getLivenessActivity()
+				val activity = workflowManager.livenessActivity
 				launchActivity(action, activity)
 			}
 		}
@@ -323,7 +322,7 @@ open class WorkflowViewModel constructor(
 	): Single<Boolean> {
 		// The comparison runs only when the chain is subscribed.
 		return Single.fromCallable {
-			return@x VideoComparator.compare(
+			return@fromCallable VideoComparator.compare(
 				originalVideo,
 				reducedVideo
 			)
@@ -339,16 +338,16 @@ open class WorkflowViewModel constructor(
 	 */
 	fun processWorkflowBody(workflowBody: WorkflowBody) {
 		val isVideoData =
-			workflowBody.stepsData.find { it.videoBody != null }?.videoBody != null
+			workflowBody.stepsData.find { it.video != null }?.video != null
 
 		if (isVideoData) {
 			val videoBody =
-				workflowBody.stepsData.find { it.videoBody != null }?.videoBody
+				workflowBody.stepsData.find { it.video != null }?.video
 			// A missing video path becomes an empty string.
-			val originalVideo = videoBody?.video.orEmpty()
+			val originalVideo = videoBody?.mediaResource.orEmpty()
 			// When no reduced path is returned, nothing is submitted and no loading status is
 			// shown.
-			FileUtils.instance.getReducedPath(originalVideo)?.let { reducedVideo ->
+			FileUtils.getReducedPath(originalVideo)?.let { reducedVideo ->
 				processVideoUpdate(originalVideo, reducedVideo, workflowBody)
 			}
 		} else {
@@ -397,8 +396,8 @@ open class WorkflowViewModel constructor(
 			identityAnalyticsManager.trackTransactionFinished(scanReference)
 			// Clearing comes before publishing, as in handleError.
 			workflowManager.clearWorkflow()
-			if (workflowManager.isFlowEnabled()) {
-				workflowManager.publishResult(ValvavanIdResult(Activity.RESULT_OK, scanReference, mustNotified))
+			if (workflowManager.isFlowEnabled) {
+				workflowManager.handleResult(ValvavanIdResult(Activity.RESULT_OK, scanReference, mustNotified))
 				finish()
 			} else {
 				val result = Intent().apply {

@@ -39,11 +39,11 @@ object ActionsObject {
                 val data = value as TaggedValue<*>
                 // Handlers are stored under Cases.value, which is lowercase, so the label is
                 // lowercased before lookup.
-                if (data.label.lowercase() in handlers.keys) {
+                if (data.case.lowercase() in handlers.keys) {
                     val event = value.value
                     // An event whose payload is null is dropped without a log.
                     if (event != null) {
-                        handlers[data.label.lowercase()]?.invoke(event as DataEvent)
+                        handlers[data.case.lowercase()]?.invoke(event as DataEvent)
                     }
                 }  else {
                     Log.d("APP_TAG","no existe evento registrado")
@@ -57,7 +57,7 @@ object ActionsObject {
      * call.
      */
     init {
-        GlobalScope.launch(AppDispatchers.supervisorJob) {
+        GlobalScope.launch(AppDispatchers.mainDispatcher) {
             collectEvents()
         }
     }

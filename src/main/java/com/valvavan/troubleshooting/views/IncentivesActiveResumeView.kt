@@ -15,7 +15,6 @@ import com.valvavan.troubleshooting.R
 import com.valvavan.troubleshooting.models.IncentivesActivesResumeModel
 import unnamed.IncentiveActiveResumeBinding
 import unnamed.bindProgressBarModel
-import unnamed.capitalize
 import unnamed.convertDate
 import unnamed.orZero
 import unnamed.tintDrawableFromResource
@@ -148,7 +147,7 @@ class IncentivesActiveResumeView(context: Context) : ConstraintLayout(context),
         }
     }
 
-    override fun getView(): View {
+    override val view: View get() {
         return binding.root
     }
 
@@ -160,7 +159,7 @@ class IncentivesActiveResumeView(context: Context) : ConstraintLayout(context),
         initView()
     }
 
-    override fun getData(): IncentivesActivesResumeModel {
+    override val data: IncentivesActivesResumeModel get() {
         return item
     }
 }

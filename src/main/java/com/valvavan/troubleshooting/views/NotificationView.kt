@@ -79,7 +79,7 @@ class NotificationView(context: Context) : ConstraintLayout(context),
         }
     }
 
-    override fun getData(): NotificationWidgetModel {
+    override val data: NotificationWidgetModel get() {
         return this.item
     }
 

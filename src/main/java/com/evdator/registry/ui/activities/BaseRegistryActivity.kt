@@ -14,8 +14,8 @@ import com.evdator.registry.ui.models.UiModel
 import com.evdator.registry.viewModels.RegistryViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import unnamed.NavigationAction
-import unnamed.RegistryComponent
+import androidx.navigation.NavDirections
+import unnamed.RegistryGraph
 import unnamed.RegistryComponentProvider
 import unnamed.ViewModelFactory
 
@@ -24,14 +24,14 @@ open class BaseRegistryActivity : ValvavanBaseActivity() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    lateinit var registryComponent: RegistryComponent
+    lateinit var registryComponent: RegistryGraph
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so viewModelFactory is already set for anything
         // super.onCreate triggers. The application context must implement
         // RegistryComponentProvider or this cast throws.
         registryComponent = (applicationContext as RegistryComponentProvider).state
-        registryComponent.activityComponent().inject(this)
+        registryComponent.dispatchingAndroidInjector().inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -42,7 +42,7 @@ open class BaseRegistryActivity : ValvavanBaseActivity() {
                     showLoading(it)
                 }
 
-            startActivityEvents
+            getStartActivityEvents()
                 .observe(this@BaseRegistryActivity) {
                     startActivity(it)
                 }
@@ -52,15 +52,15 @@ open class BaseRegistryActivity : ValvavanBaseActivity() {
                     finish()
                 }
 
-            dialogFragments
+            getDialog()
                 .observe(this@BaseRegistryActivity) {
                     showDialog(it)
                 }
-            fragmentRequests.observe(this@BaseRegistryActivity) {
+            getfragmentRequests().observe(this@BaseRegistryActivity) {
                 showDialog(it)
             }
 
-            snackBarMessages.observe(this@BaseRegistryActivity) {
+            getSnackBarMessages().observe(this@BaseRegistryActivity) {
                 // Snackbar messages are dropped when no view was passed in.
                 if (view != null)
                     it.show(view)
@@ -71,7 +71,7 @@ open class BaseRegistryActivity : ValvavanBaseActivity() {
 
     private fun addFragmentToContainer(fragment: RegistryBaseFragment, tag: String?) {
         supportFragmentManager.beginTransaction().apply {
-            add(fragment.container, fragment)
+            add(fragment.getContainer(), fragment)
             setReorderingAllowed(true)
             // A null tag is recorded as an empty back stack name.
             addToBackStack(tag.orEmpty())
@@ -84,7 +84,7 @@ open class BaseRegistryActivity : ValvavanBaseActivity() {
         // nothing is popped and the add still happens.
         supportFragmentManager.popBackStackImmediate()
         supportFragmentManager.beginTransaction().apply {
-            add(fragment.container, fragment, tag)
+            add(fragment.getContainer(), fragment, tag)
             setReorderingAllowed(true)
             addToBackStack(tag.orEmpty())
         }.commit()
@@ -105,7 +105,7 @@ open class BaseRegistryActivity : ValvavanBaseActivity() {
 
 
     }
-    open fun handleStartDestination (destination:NavigationAction){
+    open fun handleStartDestination (destination:NavDirections){
 
     }
 

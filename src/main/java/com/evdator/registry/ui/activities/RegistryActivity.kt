@@ -32,7 +32,7 @@ class RegistryActivity : BaseRegistryActivity(), NavController.OnDestinationChan
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ToolbarBinding7.inflate(this.layoutInflater)
-        setContentView(binding.rootView)
+        setContentView(binding.root)
 
         viewModel = ViewModelProvider(this, viewModelFactory).get(RegistryFlowViewModel::class.java)
 
@@ -80,7 +80,7 @@ class RegistryActivity : BaseRegistryActivity(), NavController.OnDestinationChan
             // The start destination is set before setGraph, because setGraph navigates to the
             // graph's start destination at once.
             graph.setStartDestination(destinationId)
-            setGraph(graph)
+            this.graph = graph
         }
     }
 
@@ -119,7 +119,7 @@ class RegistryActivity : BaseRegistryActivity(), NavController.OnDestinationChan
     }
 
     private fun bindViewModel() {
-        bindViewModel(viewModel, binding.rootView)
+        subscribeViewModel(viewModel, binding.root)
         observeStateProgress()
     }
 
@@ -127,8 +127,8 @@ class RegistryActivity : BaseRegistryActivity(), NavController.OnDestinationChan
         lifecycleScope.launch {
             // Each collector pairs its new value with the other flow's current value, so the bar
             // is redrawn when either the step or the max changes. A null counterpart counts as 0.
-            progressBarStatus.getFirstFlow().collect { state ->
-                showProgress(state, progressBarStatus.getSecondFlow().value.intOrZero())
+            progressBarStatus.firstFlow.collect { state ->
+                showProgress(state, progressBarStatus.secondFlow.value.intOrZero())
             }
         }
 
@@ -137,8 +137,8 @@ class RegistryActivity : BaseRegistryActivity(), NavController.OnDestinationChan
 
     private fun observeMaxStep() {
         lifecycleScope.launch {
-            progressBarStatus.getSecondFlow().collect { state ->
-                showProgress(progressBarStatus.getFirstFlow().value.intOrZero(), state)
+            progressBarStatus.secondFlow.collect { state ->
+                showProgress(progressBarStatus.firstFlow.value.intOrZero(), state)
             }
         }
     }

@@ -24,7 +24,6 @@ import unnamed.RegistrationStateHolder
 import unnamed.ResourceIdsLogin
 import unnamed.ResourceProvider3
 import unnamed.ViewModelFactory
-import unnamed.navigateSafely
 
 open class RegistryBaseFragment: ValvavanBaseFragment() {
 
@@ -46,7 +45,7 @@ open class RegistryBaseFragment: ValvavanBaseFragment() {
     private fun addFragment(fragment: RegistryBaseFragment, name: String?) {
         activity?.supportFragmentManager?.let { manager ->
             manager.beginTransaction().apply {
-                add(fragment.container, fragment)
+                add(fragment.getContainer(), fragment)
                 setReorderingAllowed(true)
                 addToBackStack(name ?: "")
                 commit()
@@ -84,8 +83,7 @@ open class RegistryBaseFragment: ValvavanBaseFragment() {
         activity?.finish()
     }
 
-    override val container: Int
-        get() =ResourceIdsLogin.fragmentContainer
+    override fun getContainer(): Int =ResourceIdsLogin.fragmentContainer
 
     fun replaceFragment(fragment: RegistryBaseFragment, name: String?) {
         // Drops the current top back stack entry before replacing, so pressing back skips the
@@ -96,7 +94,7 @@ open class RegistryBaseFragment: ValvavanBaseFragment() {
             manager.beginTransaction().apply {
                 // Unlike addFragment, this attaches the tag to the fragment itself, so it can be
                 // looked up by name.
-                replace(fragment.container, fragment, name)
+                replace(fragment.getContainer(), fragment, name)
                 setReorderingAllowed(true)
                 // A null name is stored as an empty back stack entry name.
                 addToBackStack(name ?: "")
@@ -127,7 +125,7 @@ open class RegistryBaseFragment: ValvavanBaseFragment() {
     }
 
     open fun navigate(action: NavDirections) {
-        NavigationHelper.getNavController(this).navigateSafely(action)
+        NavigationHelper.navigate(action, this)
     }
 
     open fun subscribeViewModel(viewModel: RegistryViewModel, view: View?) {
@@ -136,13 +134,13 @@ open class RegistryBaseFragment: ValvavanBaseFragment() {
         viewModel.loading.observe(viewLifecycleOwner, Observer {
             showLoading(it)
         })
-        viewModel.snackBarMessages.observe(viewLifecycleOwner, Observer { message ->
+        viewModel.getSnackBarMessages().observe(viewLifecycleOwner, Observer { message ->
             view?.let {
                 // Messages are dropped when no view was passed in.
                 message.show(it)
             }
         })
-        viewModel.startActivityEvents.observe(viewLifecycleOwner, Observer {
+        viewModel.getStartActivityEvents().observe(viewLifecycleOwner, Observer {
             startActivity(it)
         })
         collectUiStatus(viewModel)
@@ -161,7 +159,7 @@ open class RegistryBaseFragment: ValvavanBaseFragment() {
             // step 5 gives 3 of 6. With skip, the step is used unchanged and the total is left as
             // it was.
             setProgress(step -2)
-            progressBarStatus.second = 6
+            progressBarStatus.setSecond(6)
         }else{
             setProgress(step)
         }
@@ -169,7 +167,7 @@ open class RegistryBaseFragment: ValvavanBaseFragment() {
 
 
     fun setProgress(step: Int){
-        progressBarStatus.first = step
+        progressBarStatus.setFirst(step)
     }
 
 

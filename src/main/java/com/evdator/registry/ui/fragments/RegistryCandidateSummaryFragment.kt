@@ -27,7 +27,7 @@ class RegistryCandidateSummaryFragment: SummaryFragment() {
 
 
     private fun addSummaryItem(model: SummaryModel){
-        adapter.addItem(GenericItemAbstract(model, 30001))
+        itemsAdapter.addItem(GenericItemAbstract(model, 30001))
     }
 
     private fun addGender(value: String) {
@@ -80,8 +80,8 @@ class RegistryCandidateSummaryFragment: SummaryFragment() {
      * referred, gender. The flag-gated rows are omitted when hidden.
      */
     override fun loadItems() {
-        val candidate = viewModel.candidateModel
-        val referredData = viewModel.referredData
+        val candidate = viewModel.getCandidateModel()
+        val referredData = viewModel.getReferredData()
 
         val summaryPhone = SummaryModel(
             key = KeyItemSummary.TELEPHONE,
@@ -140,13 +140,13 @@ class RegistryCandidateSummaryFragment: SummaryFragment() {
 
     override fun onConfirm() {
         super.onConfirm()
-        viewModel.registerCandidate()
+        viewModel.registerInformationCandidate()
     }
 
     override fun onRefreshView() {
         super.onRefreshView()
         // Clearing before reloading keeps rows from being added twice on refresh.
-        adapter.clearAll()
+        itemsAdapter.clearAll()
         loadItems()
     }
 

@@ -27,7 +27,7 @@ import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.launch
 
 import unnamed.LocationHelper
-import unnamed.NextStepFragment
+import unnamed.RegistryCitiesDirections
 import unnamed.RegistryCitiesBinding
 
 class RegistryCitiesFragment : RegistryBaseFragment() {
@@ -43,7 +43,7 @@ class RegistryCitiesFragment : RegistryBaseFragment() {
             return when (viewType) {
                 // This view type must match the one used when adding items in showCities.
                 ITEM_CITY_VIEW_TYPE -> ItemSelectedView(parent.context).also {
-                    it.setAction(action = { onClickItem(it) })
+                    it.action = { onClickItem(it) }
                 }
 
                 else -> super.onCreateViewHolder(parent, viewType)
@@ -71,7 +71,7 @@ class RegistryCitiesFragment : RegistryBaseFragment() {
         applyEditMode()
 
         // Sets the initial button state from the current selection before the collectors emit.
-        binding.confirmButton.isEnabled = viewModel.getSelectedCity().value != null
+        binding.confirmButton.isEnabled = viewModel.selectedCity.value != null
 
         return binding.root
     }
@@ -82,7 +82,7 @@ class RegistryCitiesFragment : RegistryBaseFragment() {
             viewModel.saveCityEdition()
         } else {
             viewModel.trackCitySelection()
-            navigate(NextStepFragment.newInstance())
+            navigate(RegistryCitiesDirections.toNextStep())
         }
     }
 
@@ -137,7 +137,7 @@ class RegistryCitiesFragment : RegistryBaseFragment() {
 
     private fun observeSelectCity() {
         lifecycleScope.launch {
-            viewModel.getSelectedCity().collect { selectedCity ->
+            viewModel.selectedCity.collect { selectedCity ->
                 enableButton(selectedCity)
             }
         }
@@ -145,7 +145,7 @@ class RegistryCitiesFragment : RegistryBaseFragment() {
 
     private fun observeCities() {
         lifecycleScope.launch {
-            viewModel.getCityItems().collect {
+            viewModel.cities.collect {
                 showCities(it)
             }
         }
@@ -162,7 +162,7 @@ class RegistryCitiesFragment : RegistryBaseFragment() {
                 viewModel.selectCity(city)
                 binding.confirmButton.isEnabled = true
             }
-            adapter.addItem(GenericItemAbstract<SelectionItemModel, GenericItemView<SelectionItemModel>>(city, ITEM_CITY_VIEW_TYPE))
+            adapter.addItem(GenericItemAbstract(city, ITEM_CITY_VIEW_TYPE))
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.textfield.TextInputLayout
 import com.evdator.registry.R
 import com.evdator.registry.viewModels.RegistryInformationViewModel
-import unnamed.EmailValidator
+import unnamed.TextSpanUtils
 import unnamed.LoginFormBinding
 
 /**
@@ -166,8 +166,8 @@ class RegistryEmailFragment : RegistryBaseFragment() {
      */
     private fun prefillEmail() {
         // Only fills a blank field, so text already typed is kept.
-        if (viewModel.getInitialEmail().isNotBlank() && binding.textInputEmail.text.isNullOrBlank()) {
-            binding.textInputEmail.setText(viewModel.getInitialEmail())
+        if (viewModel.initialEmail.isNotBlank() && binding.textInputEmail.text.isNullOrBlank()) {
+            binding.textInputEmail.setText(viewModel.initialEmail)
         }
     }
 
@@ -208,7 +208,7 @@ class RegistryEmailFragment : RegistryBaseFragment() {
         }
     }
 
-    private fun isValidEmail(email: String) = EmailValidator.isValidEmail(email, true)
+    private fun isValidEmail(email: String) = TextSpanUtils.isValidEmail(email, true)
 
     /**
      * Applies the stroke color and width resources to [layout].

@@ -24,7 +24,7 @@ import unnamed.pairOf
 class RegistryGenderFragment : RegistryBaseFragment(), android.view.View.OnClickListener {
 
     companion object Factory {
-        fun createInstance(
+        fun newInstance(
             editEnabled: Boolean = true
         ): RegistryGenderFragment {
             return RegistryGenderFragment().apply {

@@ -24,7 +24,7 @@ import unnamed.booleanOrFalse
 class RegistryNameFragment : RegistryBaseFragment() {
 
     companion object Factory {
-        fun createInstance(
+        fun newInstance(
             editEnabled: Boolean = true
         ): RegistryNameFragment {
             return RegistryNameFragment().apply {
@@ -83,7 +83,7 @@ class RegistryNameFragment : RegistryBaseFragment() {
         // If the color state list resolves to null, the stroke is left unchanged.
         ContextCompat.getColorStateList(requireContext(), ColorResourceIds.boxStrokeColor)
             ?.let {
-                layout.boxStrokeColorStateList = it
+                layout.setBoxStrokeColorStateList(it)
                 layout.boxStrokeWidth = requireContext().resources.getDimensionPixelSize(
                     DimenResourceIds.boxStrokeWidth
                 )

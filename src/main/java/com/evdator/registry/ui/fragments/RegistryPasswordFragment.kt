@@ -12,10 +12,10 @@ import com.google.android.material.textfield.TextInputLayout
 import com.evdator.registry.viewModels.RegistryPasswordViewModel
 import unnamed.ColorResourceIds
 import unnamed.DimenResourceIds
-import unnamed.NavigationAction
-import unnamed.NavigationHelper
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.NavHostFragment
 import unnamed.PasswordBinding
-import unnamed.RegistryDirections
+import unnamed.RegistryPasswordDirections
 import unnamed.ResourceIdsLogin
 import unnamed.StringResourceIds
 import unnamed.ThemeResourceIds
@@ -50,7 +50,7 @@ class RegistryPasswordFragment : RegistryBaseFragment() {
         // updateSubmitButton.
         binding.buttonSubmit.setOnClickListener {
             val password = binding.textInputPassword.text.toString()
-            viewModel.submitPassword(password)
+            viewModel.createCandidate(password)
         }
     }
 
@@ -121,7 +121,7 @@ class RegistryPasswordFragment : RegistryBaseFragment() {
 
     private fun applyStrokeStyle(layout: TextInputLayout) {
         ContextCompat.getColorStateList(requireContext(), ColorResourceIds.boxStrokeColor)?.let {
-            layout.boxStrokeColorStateList = it
+            layout.setBoxStrokeColorStateList(it)
             layout.boxStrokeWidth = requireContext().resources.getDimensionPixelSize(DimenResourceIds.boxStrokeWidth)
         }
     }
@@ -140,20 +140,20 @@ class RegistryPasswordFragment : RegistryBaseFragment() {
                 binding.textInputPassword.text.toString() == binding.textInputConfirmationPassword.text.toString()
     }
 
-    override fun navigate(action: NavigationAction) {
+    override fun navigate(action: NavDirections) {
         when (action) {
             // These three actions swap in a freshly inflated graph instead of navigating within
             // the current one.
-            RegistryDirections.third(),
-            RegistryDirections.first(),
-            RegistryDirections.second() -> {
+            RegistryPasswordDirections.actionToSummary(),
+            RegistryPasswordDirections.actionToName(),
+            RegistryPasswordDirections.actionToBirthDate() -> {
                 // Restart the navigation graph at the destination matching the action
-                val navController = NavigationHelper.findNavController(this)
+                val navController = NavHostFragment.findNavController(this)
                 val graph = navController.navInflater.inflate(ThemeResourceIds.resId)
                 // The start destination is set before setGraph so the new graph opens there; if no
                 // id maps to the action, nothing happens.
                 graph.setStartDestination(getDestinationId(action) ?: return)
-                navController.setGraph(graph)
+                navController.graph = graph
             }
             else -> {
                 // Every other action uses the base fragment's navigation.
@@ -166,10 +166,10 @@ class RegistryPasswordFragment : RegistryBaseFragment() {
      * Maps each of the three restart actions to its start destination; any other action gives
      * null.
      */
-    private fun getDestinationId(action: NavigationAction): Int? = when (action) {
-        RegistryDirections.third() -> ResourceIdsLogin.thirdDestinationId
-        RegistryDirections.first() -> ResourceIdsLogin.firstDestinationId
-        RegistryDirections.second() -> ResourceIdsLogin.secondDestinationId
+    private fun getDestinationId(action: NavDirections): Int? = when (action) {
+        RegistryPasswordDirections.actionToSummary() -> ResourceIdsLogin.thirdDestinationId
+        RegistryPasswordDirections.actionToName() -> ResourceIdsLogin.firstDestinationId
+        RegistryPasswordDirections.actionToBirthDate() -> ResourceIdsLogin.secondDestinationId
         else -> null
     }
 }

@@ -20,7 +20,7 @@ import unnamed.ItemLayoutBinding
 import unnamed.MaxLengthTextWatcher
 import unnamed.PhoneInputBackgrounds
 import unnamed.booleanOrFalse
-import unnamed.bundleOf
+import androidx.core.os.bundleOf
 import unnamed.pairOf
 
 class RegistryPhoneFragment : RegistryBaseFragment() {
@@ -101,7 +101,7 @@ class RegistryPhoneFragment : RegistryBaseFragment() {
     private fun applyEditState() {
         // A missing key reads as false, unlike newInstance, which defaults to true.
         if (arguments?.getBoolean("KEY_EDIT_VIEW_ENABLE", false).booleanOrFalse()) {
-            viewModel.getEditFieldUserCase().enable()
+            viewModel.editFieldUserCase.startEditing()
         }
     }
 
@@ -128,7 +128,7 @@ class RegistryPhoneFragment : RegistryBaseFragment() {
 
     private fun eventPhoneIndicator() {
         lifecycleScope.launch {
-            viewModel.getPhoneIndicator().collect(phoneIndicatorCollector)
+            viewModel.phoneIndicator.collect(phoneIndicatorCollector)
         }
     }
 

@@ -30,7 +30,7 @@ class RegistryTransportFragment : RegistryBaseFragment() {
                 // falls through to the default factory and gets no click action.
                 return if (viewType == 2201) {
                     ItemSelectedView(parent.context).also {
-                        it.setAction(this@RegistryTransportFragment::onClickItem)
+                        it.action = this@RegistryTransportFragment::onClickItem
                     }
                 } else super.onCreateViewHolder(parent, viewType)
             }

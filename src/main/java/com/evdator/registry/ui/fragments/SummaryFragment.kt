@@ -29,7 +29,7 @@ open class SummaryFragment : RegistryBaseFragment() {
                 // openEditItemSelect.
                 return if (viewType == 30001) {
                     ItemSummary(parent.context).also {
-                        it.setAction(this@SummaryFragment::openEditItemSelect)
+                        it.action = this@SummaryFragment::openEditItemSelect
                     }
                 } else super.onCreateViewHolder(parent, viewType)
             }

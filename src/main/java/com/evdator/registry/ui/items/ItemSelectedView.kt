@@ -70,9 +70,9 @@ class ItemSelectedView(private val context: Context) : GenericItemView<Selection
         }
     }
 
-    override fun getData() = _data
+    override val data get() = _data
 
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
 
     override fun onClick(view: View?) {
         // A tap before the first `bind` does nothing.

@@ -41,9 +41,9 @@ class ItemSummary(private val context: Context) : GenericItemView<SummaryModel> 
         }
     }
 
-    override fun getData() = _data
+    override val data get() = _data
 
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
 
     /**
      * Only the root's selected state changes; the bound text stays the same.

@@ -21,20 +21,23 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import com.evdator.registry.R
-import com.evdator.registry.util.hideKeyboardFromView
-import com.evdator.registry.util.toggleKeyboard
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import unnamed.hideKeyboardFromView
+import unnamed.toggleKeyboard
 
 /**
  * Row of single-digit EditText pins. The layout itself is the text, key and focus listener for
  * every pin, and each pin's tag holds its index, which focus moves rely on.
  */
 class PinViewRegistry : LinearLayout, TextWatcher, View.OnFocusChangeListener, View.OnKeyListener,
-    CoroutineScope by MainScope() {
+    CoroutineScope {
+
+    // Main-thread scope of the pin animations.
+    override val coroutineContext = MainScope().coroutineContext
 
     interface PinViewListener {
         fun onPinChanged(code: String, complete: Boolean)

@@ -17,7 +17,7 @@ import unnamed.RegistrationStateHolder
 import unnamed.RegistrySmsCodeDirections
 import unnamed.RegistryStrings
 import unnamed.ResourceProvider3
-import unnamed.ResultFlow
+import kotlinx.coroutines.flow.Flow
 
 class RegistrySmsCodeViewModel(
     private val controller: CodeVerificationController,
@@ -30,7 +30,7 @@ class RegistrySmsCodeViewModel(
 
     private val codeValidated = MutableSharedFlow<Boolean>()
 
-    val codeValidatedFlow: ResultFlow<Boolean> get() = codeValidated
+    val codeValidatedFlow: Flow<Boolean> get() = codeValidated
 
     val telephoneData: StateFlow<TelephoneData> = registrationProvider.telephoneFlow
 
@@ -41,7 +41,7 @@ class RegistrySmsCodeViewModel(
      */
     private fun resolveTelephone(): String =
         if (editFieldUserCase.isEditing()) editFieldUserCase.getEditedValue()
-        else registrationProvider.telephone2
+        else registrationProvider.getTelephone()
 
     /**
      * In edit mode the verified number is written to the stored candidate, if there is one, and
@@ -64,7 +64,7 @@ class RegistrySmsCodeViewModel(
 
     private fun codeValidation(code: ResponseVerificationSmsCode) {
         if (code.success) {
-            registryAnalytics.trackVerificationSuccess(resolveTelephone(), "twilio")
+            registryAnalytics.trackVerifyPhoneSelected(resolveTelephone(), "twilio")
             completeVerification()
         } else {
             // Emits true when the code is rejected. The launch is needed because emit suspends.
@@ -88,7 +88,7 @@ class RegistrySmsCodeViewModel(
     }
 
     fun sendCode(phone: String) {
-        val observable = applyLoadingToSingle(controller.sendSmsCode(phone))
+        val observable = applyLoadingToSingle(controller.verifySms(phone))
         disposables.add(observable
             .subscribe({ code ->
                 if (code.success) {
@@ -106,7 +106,7 @@ class RegistrySmsCodeViewModel(
         // when a send succeeds.
         if (token.value.isBlank()) return
         val observable = applyLoadingToSingle(
-            controller.checkSmsCode(resolveTelephone(), code, token.value)
+            controller.codeCheckSms(resolveTelephone(), code, token.value)
         )
         disposables.add(observable
             .subscribe({ codeValidation(it) }, { errorCheckCode(it) }))

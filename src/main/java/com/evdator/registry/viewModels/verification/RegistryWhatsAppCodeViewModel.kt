@@ -17,7 +17,7 @@ import unnamed.RegistrationStateHolder
 import unnamed.RegistryStrings
 import unnamed.RegistryWhatsAppCodeDirections
 import unnamed.ResourceProvider3
-import unnamed.ResultFlow
+import kotlinx.coroutines.flow.Flow
 
 class RegistryWhatsAppCodeViewModel(
     private val controller: CodeVerificationController,
@@ -29,7 +29,7 @@ class RegistryWhatsAppCodeViewModel(
 ) : RegistryViewModel() {
 
     private val codeValidated = MutableSharedFlow<Boolean>()
-    val codeValidatedFlow: ResultFlow<Boolean> get() = codeValidated
+    val codeValidatedFlow: Flow<Boolean> get() = codeValidated
 
     val telephoneData: StateFlow<TelephoneData> = registrationProvider.telephoneFlow
 
@@ -37,7 +37,7 @@ class RegistryWhatsAppCodeViewModel(
 
     private fun resolveTelephone(): String =
         if (editFieldUserCase.isEditing()) editFieldUserCase.getEditedValue()
-        else registrationProvider.telephone2
+        else registrationProvider.getTelephone()
 
     private fun completeVerification() {
         // Only a candidate that is already stored gets the new number. The edit state is cleared
@@ -59,7 +59,7 @@ class RegistryWhatsAppCodeViewModel(
 
     private fun codeValidation(code: VerificationWhatsAppCode) {
         if (code.success) {
-            registryAnalytics.trackVerificationSuccess(resolveTelephone(), "whatsapp")
+            registryAnalytics.trackVerifyPhoneSelected(resolveTelephone(), "whatsapp")
             completeVerification()
         } else {
             hideLoading()
@@ -80,7 +80,7 @@ class RegistryWhatsAppCodeViewModel(
     }
 
     fun sendCode(phone: String) {
-        val observable = applyLoadingToSingle(controller.sendWhatsAppCode(phone))
+        val observable = applyLoadingToSingle(controller.requestWhatsAppCode(phone))
         disposables.add(observable
             .subscribe({ code -> token.value = code.token.orEmpty() }, { showServiceError(it) }))
     }
@@ -88,7 +88,7 @@ class RegistryWhatsAppCodeViewModel(
     fun checkCode(code: String) {
         // Before any send has succeeded, the check goes out with an empty token.
         val observable = applyLoadingToSingle(
-            controller.checkWhatsAppCode(resolveTelephone(), code, token.value)
+            controller.codeCheckWhatsApp(resolveTelephone(), code, token.value)
         )
         disposables.add(observable
             .subscribe({ codeValidation(it) }, { errorCheckCode(it) }))

@@ -71,7 +71,7 @@ class ItemFinanceDetailView(private val context: Context, val action: (Pair<Int,
             .parseIsoDate()
             .formatDate("EEEE d")
             .replaceFirstChar { char -> if (char.isLowerCase()) char.titlecase(Locale.getDefault()) else "" + char }
-            .let { formattedDate -> if (item.second.isPaid) formattedDate + " " + context.getString(StringResourceIds.paidSuffix) else formattedDate }
+            .let { formattedDate -> if (item.second.paid) formattedDate + " " + context.getString(StringResourceIds.paidSuffix) else formattedDate }
 
         binding.date.text = dateText
     }
@@ -106,11 +106,11 @@ class ItemFinanceDetailView(private val context: Context, val action: (Pair<Int,
         bindDate(item)
     }
 
-    override fun getData(): Pair<Int, FinanceDailyResumeModelView> {
+    override val data: Pair<Int, FinanceDailyResumeModelView> get() {
         return currentItem
     }
 
-    override fun getView(): View {
+    override val view: View get() {
         return binding.root
     }
 

@@ -215,12 +215,12 @@ class ItemFinanceEarningDetailsView(val context: Context, private val showDiscla
         bindAmounts()
     }
 
-    override fun getData(): FinanceDetailModelView {
+    override val data: FinanceDetailModelView get() {
         // Returns the value stored on the binding in bind.
         return binding.viewModel
     }
 
-    override fun getView(): View {
+    override val view: View get() {
         return binding.root
     }
 

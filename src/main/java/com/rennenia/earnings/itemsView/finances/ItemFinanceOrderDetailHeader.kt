@@ -30,7 +30,7 @@ class ItemFinanceOrderDetailHeader(private val context: Context, val action: () 
         binding.item = item
     }
 
-    override val data: FinanceDescriptionModelView
+    override val data: FinanceDescriptionModelView?
         get() = binding.item
     override val view: View
         get() = binding.root

@@ -3,8 +3,7 @@ package com.rennenia.earnings.modelsViews.finances
 import android.os.Parcel
 import android.os.Parcelable
 import com.rennenia.earnings.models.FinanceOrderModel
-import unnamed.IdGenerator
-import unnamed.IdSource
+import java.util.UUID
 
 data class ProductByOrderModel(
     val orderId: Long,
@@ -12,7 +11,7 @@ data class ProductByOrderModel(
 ) : Parcelable {
 
     /**
-     * Each mapped product gets a new orderProductId from IdGenerator, so converting the same order
+     * Each mapped product gets a new random orderProductId, so converting the same order
      * twice gives different ids. The item quantity fills both presentationQuantity, as text, and
      * quantity.
      */
@@ -20,7 +19,7 @@ data class ProductByOrderModel(
         orderId = productByOrder.orderId,
         products = productByOrder.products?.map {
             ProductModel(
-                orderProductId = IdGenerator.generate(IdSource.DEFAULT),
+                orderProductId = UUID.randomUUID().toString(),
                 name = it.name.orEmpty(),
                 saleType = it.saleType,
                 unitType = it.unitType.orEmpty(),

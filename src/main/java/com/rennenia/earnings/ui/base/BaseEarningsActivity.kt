@@ -12,13 +12,13 @@ import com.valvavan.base.models.StartActivityModel
 import com.valvavan.base.models.toBundle
 import com.valvavan.base.ui.ValvavanBaseActivity
 import com.rennenia.earnings.core.di.component.EarningsComponentProvider
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import unnamed.AndroidInjectorComponent
-import unnamed.BaseViewModel
+import unnamed.BaseEarningsViewModel
 import unnamed.EarningsFragment
 import unnamed.SlotOutcome
 import unnamed.SnackBarMessage
-import unnamed.ValueCollector
 import unnamed.ViewModelFactory
 
 open class BaseEarningsActivity : ValvavanBaseActivity() {
@@ -39,19 +39,19 @@ open class BaseEarningsActivity : ValvavanBaseActivity() {
         super.setupActionBar(toolbar, showBackButton)
     }
 
-    protected open fun subscribeViewModel(viewModel: BaseViewModel, rootView: View?) {
+    protected open fun subscribeViewModel(viewModel: BaseEarningsViewModel, rootView: View?) {
         viewModel.run {
-            this.loading().observe(this@BaseEarningsActivity, this@BaseEarningsActivity::showLoading)
+            this.loading.observe(this@BaseEarningsActivity, this@BaseEarningsActivity::showLoading)
 
-            this.startActivityEvents().observe(this@BaseEarningsActivity, this@BaseEarningsActivity::startActivity)
-            this.finishEvents().observe(this@BaseEarningsActivity, { _: FinishActivityModel -> finish() })
-            this.dialogEvents()
+            this.getStartActivityEvents().observe(this@BaseEarningsActivity, this@BaseEarningsActivity::startActivity)
+            this.finishActivity.observe(this@BaseEarningsActivity, { _: FinishActivityModel -> finish() })
+            this.getDialog()
                 .observe(this@BaseEarningsActivity, this@BaseEarningsActivity::showDialog)
 
-            this.dialogAltEvents().observe(this@BaseEarningsActivity, this@BaseEarningsActivity::showDialog)
+            this.getfragmentRequests().observe(this@BaseEarningsActivity, this@BaseEarningsActivity::showDialog)
 
             // Snack bar messages are dropped when no root view was given.
-            this.snackBarEvents().observe(this@BaseEarningsActivity, { snackBarMessage: SnackBarMessage -> rootView?.let { snackBarMessage.show(it) } })
+            this.getSnackBarMessages().observe(this@BaseEarningsActivity, { snackBarMessage: SnackBarMessage -> rootView?.let { snackBarMessage.show(it) } })
 
             handleUiStatus(this)
         }
@@ -75,13 +75,13 @@ open class BaseEarningsActivity : ValvavanBaseActivity() {
         // The fragment is added over the current one, not replaced, so earlier fragments stay in
         // the container beneath it. A null backName is stored as an empty name.
         supportFragmentManager.beginTransaction()
-            .add(fragment.container, fragment)
+            .add(fragment.getContainer(), fragment)
             .setReorderingAllowed(true)
             .addToBackStack(backName ?: "")
             .commit()
     }
 
-    private fun handleUiStatus(viewModel: BaseViewModel) {
+    private fun handleUiStatus(viewModel: BaseEarningsViewModel) {
         // Collection is tied to the activity lifecycle scope, so it keeps running while stopped
         // and ends only on destroy.
         lifecycleScope.launch {
@@ -89,7 +89,7 @@ open class BaseEarningsActivity : ValvavanBaseActivity() {
         }
     }
 
-    private class UiStatusCollector(private val activity: BaseEarningsActivity) : ValueCollector<SlotOutcome> {
+    private class UiStatusCollector(private val activity: BaseEarningsActivity) : FlowCollector<SlotOutcome> {
 
         override suspend fun emit(value: SlotOutcome) {
             when (value) {
@@ -98,11 +98,11 @@ open class BaseEarningsActivity : ValvavanBaseActivity() {
                 }
 
                 is SlotOutcome.DetailedOutcome -> {
-                    activity.replaceFragment3(value.info, value.message)
+                    value.info?.let { activity.replaceFragment3(it, value.message) }
                 }
 
                 is SlotOutcome.CodedOutcome -> {
-                    activity.replaceFragmentClearingStack(value.info, value.message)
+                    value.info?.let { activity.replaceFragmentClearingStack(it, value.message) }
                 }
 
                 is SlotOutcome.CountOutcome -> {
@@ -128,7 +128,7 @@ open class BaseEarningsActivity : ValvavanBaseActivity() {
         supportFragmentManager.popBackStackImmediate()
         supportFragmentManager
             .beginTransaction()
-            .add(fragment.container, fragment, backName)
+            .add(fragment.getContainer(), fragment, backName)
             .setReorderingAllowed(true)
             .addToBackStack(backName ?: "")
             .commit()

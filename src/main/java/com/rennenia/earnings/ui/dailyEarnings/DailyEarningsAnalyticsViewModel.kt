@@ -1,23 +1,24 @@
 package com.rennenia.earnings.ui.dailyEarnings
 
 import androidx.lifecycle.LiveData
+import unnamed.BaseEarningsViewModel
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import unnamed.AnalyticsDailyView
-import unnamed.BaseRxViewModel
 import unnamed.DateUtils2
 import unnamed.PaymentsApi
 import unnamed.ReferralsRepository2
 import unnamed.StateLiveData
+import unnamed.applySchedulers
 
 class DailyEarningsAnalyticsViewModel(
     private val paymentsApi: PaymentsApi,
     private val profileViewModel: ReferralsRepository2
-) : BaseRxViewModel() {
+) : BaseEarningsViewModel() {
 
     private val dailyEarnings = StateLiveData<AnalyticsDailyView>()
-    private val loading = StateLiveData(false)
+    private val loadingFlag = StateLiveData(false)
     private val dateChanged = StateLiveData(false)
     var date: String = DateUtils2.formatNow("yyyy-MM-dd")
         private set
@@ -30,7 +31,7 @@ class DailyEarningsAnalyticsViewModel(
         get() = dailyEarnings
 
     val loadingLiveData: LiveData<Boolean>
-        get() = loading
+        get() = loadingFlag
 
     val dateChangedLiveData: LiveData<Boolean>
         get() = dateChanged
@@ -56,14 +57,14 @@ class DailyEarningsAnalyticsViewModel(
      * Both success and error clear the loading flag. On error dailyEarnings keeps its last value.
      */
     private fun loadEarnings() {
-        getDisposableBag().add(
+        disposables.add(
             paymentsApi.getDailyEarnings(date, profileViewModel.id).applySchedulers()
                 .subscribe(
                     { model ->
                         dailyEarnings.update(AnalyticsDailyView(model))
-                        loading.update(false)
+                        loadingFlag.update(false)
                     },
-                    { loading.update(false) })
+                    { loadingFlag.update(false) })
         )
     }
 

@@ -299,6 +299,6 @@ internal class ItemInfoEarnings(
     override fun setSelected(selected: Boolean) {
     }
 
-    override fun getView(): View = this.binding.root
-    override fun getData(): ItemEarningsModel = this.model
+    override val view: View get() = this.binding.root
+    override val data: ItemEarningsModel get() = this.model
 }

@@ -111,7 +111,7 @@ class FinanceSummaryActivity : BaseEarningsActivity(),
      * d"), the end date shows only the day ("d").
      */
     private fun formatCutOffLabel(): String? {
-        return viewModel.currentCutOff.value?.let {
+        return viewModel.getCurrentCutOff().value?.let {
             val startDate = parseDateToStringWithFormat(toIsoDate(it.startDate), "MMMM d")
             val endDate = parseDateToStringWithFormat(toIsoDate(it.endDate), "d")
             getString(
@@ -172,7 +172,7 @@ class FinanceSummaryActivity : BaseEarningsActivity(),
     }
 
     private fun updateTabContent(position: Int) {
-        when (val summaryData = viewModel.financeSummary.value) {
+        when (val summaryData = viewModel.getFinanceSummary().value) {
             is FinanceSummaryModelView -> populateSummaryList(summaryData, position)
             is TodayFinanceSummaryModelView -> populateTodayList(summaryData, position)
             else -> Unit
@@ -361,9 +361,9 @@ class FinanceSummaryActivity : BaseEarningsActivity(),
 
     private fun observeViewModel() {
         observeViewModel(viewModel, binding.root)
-        viewModel.status.observe(this, ::onServiceState)
-        viewModel.financeSummary.observe(this, ::loadFinanceSummary)
-        viewModel.cutOffDates.observe(this) {
+        viewModel.getStatus().observe(this, ::onServiceState)
+        viewModel.getFinanceSummary().observe(this, ::loadFinanceSummary)
+        viewModel.getCutOffDates().observe(this) {
             // Showing the cut-off selector hides the daily frequency and daily payment views so
             // only one panel is visible.
             if (it != null) {
@@ -380,11 +380,11 @@ class FinanceSummaryActivity : BaseEarningsActivity(),
                 hideSelector()
             }
         }
-        viewModel.cutOffPeriod.observe(this, ::onSelectedCutOffPeriodChange)
-        viewModel.refreshEvent.observe(this) {
+        viewModel.getCutOffPeriod().observe(this, ::onSelectedCutOffPeriodChange)
+        viewModel.getRefreshEvent().observe(this) {
             hideSelector()
         }
-        viewModel.todayFinanceSummary.observe(this) {
+        viewModel.getTodayFinanceSummary().observe(this) {
             if (it != null) {
                 replaceFragment(DayDetailFragment(), binding.containerFragment.id)
                 binding.containerFragment.visibility = View.VISIBLE
@@ -485,14 +485,14 @@ class FinanceSummaryActivity : BaseEarningsActivity(),
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         // The view model state is restored before the tab is selected, so onTabSelected rebuilds
         // the list from restored data. A missing key selects tab 0.
-        viewModel.restoreState(savedInstanceState)
+        viewModel.onRestoreState(savedInstanceState)
         val selectedTab = savedInstanceState.getInt("EXTRA_SELECTED_TAB")
         binding.tabLayout.getTabAt(selectedTab)?.select()
         super.onRestoreInstanceState(savedInstanceState)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        outState.putAll(viewModel.saveState())
+        outState.putAll(viewModel.createSavedState())
         // The key must match the one read in onRestoreInstanceState.
         outState.putInt("EXTRA_SELECTED_TAB", binding.tabLayout.selectedTabPosition)
         super.onSaveInstanceState(outState)

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.LiveData
 import com.valvavan.base.models.BaseStatus
+import unnamed.BaseEarningsViewModel
 import com.rennenia.earnings.models.FinanceSummaryBody
 import com.rennenia.earnings.models.FinanceSummaryModel
 import com.rennenia.earnings.models.ItemEarningsModel
@@ -18,7 +19,6 @@ import com.rennenia.earnings.modelsViews.finances.FinanceSummaryModelView
 import com.rennenia.earnings.modelsViews.finances.TodayFinanceSummaryModelView
 import com.rennenia.earnings.ui.finances.dialog.FrequencyDailyDialog
 import unnamed.AnalyticsEvent2
-import unnamed.BaseViewModel
 import unnamed.DailyPaymentExperiment
 import unnamed.DateUtils2
 import unnamed.DialogManager
@@ -31,6 +31,7 @@ import unnamed.ReferralsRepository2
 import unnamed.ResourceProvider3
 import unnamed.StringResourceIds
 import unnamed.UserInfo
+import unnamed.applySchedulers
 import unnamed.doubleOrZero
 import androidx.lifecycle.MutableLiveData
 
@@ -39,7 +40,7 @@ class FinanceSummaryViewModel(
     private val profileManager: ReferralsRepository2,
     private val dialogManager: DialogManager,
     private val resourceProvider: ResourceProvider3
-) : BaseViewModel() {
+) : BaseEarningsViewModel() {
   /**
    * Both flags are read once when the ViewModel is built and default to false when experiments or
    * the entry are missing.
@@ -201,7 +202,7 @@ class FinanceSummaryViewModel(
   fun getStatus(): LiveData<BaseStatus> = status
 
   /**
-   * Keys must match those written in onSaveState. The period is restored by enum name, so renaming
+   * Keys must match those written in createSavedState. The period is restored by enum name, so renaming
    * a CutOffPeriod constant makes valueOf throw for previously saved state.
    */
   override fun onRestoreState(savedInstanceState: Bundle) {
@@ -228,7 +229,7 @@ class FinanceSummaryViewModel(
    * Only these values are written. The selected tab, frequency, daily resume and today summary are
    * not part of the bundle.
    */
-  override fun onSaveState(): Bundle {
+  override fun createSavedState(): Bundle {
     val bundle = Bundle()
     bundle.putDouble("EXTRA_EARNING", earning)
     bundle.putDouble("EXTRA_DEBT", debt)
@@ -242,14 +243,14 @@ class FinanceSummaryViewModel(
   }
 
   fun fetchDailyFrequency() {
-    getDisposables().add(
+    disposables.add(
         applySchedulers(paymentsApi.getDailyFrequency(profileManager.id))
             .subscribe(::responseDailyFrequency, ::showServiceError)
     )
   }
 
   fun fetchCutOffDates() {
-    getDisposables().add(
+    disposables.add(
         applySchedulers(paymentsApi.getCutOffDates(profileManager.id))
             .subscribe(
                 { list ->
@@ -262,7 +263,7 @@ class FinanceSummaryViewModel(
 
   fun fetchFinanceSummary() {
     // A null description asks for the current period, because no cut-off has been chosen.
-    getDisposables().add(
+    disposables.add(
         applySchedulers(
             paymentsApi.getFinanceSummary(
                 FinanceSummaryBody(
@@ -289,7 +290,7 @@ class FinanceSummaryViewModel(
     // Falls back to today's date in yyyy-MM-dd form when no resume, or a resume without a date, is
     // given.
     val date = dailyResume?.second?.date ?: DateUtils2.formatNow("yyyy-MM-dd")
-    getDisposables().add(
+    disposables.add(
         applySchedulers(
             if (breakdownEnabled) {
               // The breakdown endpoint takes only the date; the user id goes only to the plain
@@ -377,7 +378,7 @@ class FinanceSummaryViewModel(
    * never called.
    */
   fun saveDailyFrequency() {
-    getDisposables().add(
+    disposables.add(
         applySchedulers(
             paymentsApi.saveDailyFrequency(
                 mapOf(
@@ -428,12 +429,12 @@ class FinanceSummaryViewModel(
     this.frequency = frequency
   }
 
-  fun createFrequencyDialog(): c = dialogManager.createDialog(
+  fun createFrequencyDialog(): DialogFragment = dialogManager.newConfirmationDialog(
       LayoutIdentifiers.dialogFrequencyDaily,
       StringResourceIds.frequencyDialogTitle
   )
 
-  private fun showFrequencyDialog() = getDialogEvents().setValue(
+  private fun showFrequencyDialog() = dialogFragmentsSource.setValue(
       FrequencyDailyDialog()
           .setFrequency(frequency)
   )

@@ -53,7 +53,7 @@ class IncentiveDetailFragment : EarningsFragment() {
         super.onViewStateRestored(savedInstanceState)
         // With no saved state, getBoolean yields null and the orders start hidden. This runs after
         // onViewCreated, so binding is set.
-        setOrdersVisible(savedInstanceState?.getBoolean("orders_visible").booleanOrFalse)
+        setOrdersVisible(savedInstanceState?.getBoolean("orders_visible").booleanOrFalse())
     }
 
     private fun setupListeners() {
@@ -63,7 +63,7 @@ class IncentiveDetailFragment : EarningsFragment() {
 
     private fun bindAmount() {
         // A null earning is formatted as 0.
-        binding.textViewEarnings.text = getString(StringResourceIds.incentiveEarningsFormat, incentive?.accumulatedEarning?.toDouble().doubleOrZero.let { earning ->
+        binding.textViewEarnings.text = getString(StringResourceIds.incentiveEarningsFormat, incentive?.accumulatedEarning?.toDouble().doubleOrZero().let { earning ->
             PriceFormatter.formatPrice(earning)
         })
     }
@@ -88,7 +88,7 @@ class IncentiveDetailFragment : EarningsFragment() {
                 // A null zone id is sent as 0.
                 intent.putExtra("ZONE_ID", this.slotZoneId ?: 0)
                 startActivity(intent)
-            } else if (viewModel.isFirstTab()) {
+            } else if (viewModel.isFirstTab) {
                 viewModel.signUpIncentive(this.id)
             }
             // This runs after every click, including when no sign-up was made.
@@ -114,7 +114,7 @@ class IncentiveDetailFragment : EarningsFragment() {
         binding.buttonAction.isEnabled = false
         lifecycleScope.launch {
             delay(10_000)
-            binding.buttonAction.isEnabled = incentive.isEnabled
+            binding.buttonAction.isEnabled = incentive.enable
         }
     }
 }

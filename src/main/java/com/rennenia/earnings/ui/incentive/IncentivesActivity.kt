@@ -47,7 +47,7 @@ import unnamed.DrawableIds
 import unnamed.ExpandableGroup
 import unnamed.FontIds
 import unnamed.IncentiveCalendarItem
-import unnamed.IncentiveItemModel
+import unnamed.IncentiveModel
 import unnamed.IncentiveItemView
 import unnamed.ItemAdapter
 import unnamed.ItemTextIncentiveModel
@@ -668,7 +668,7 @@ class IncentivesActivity : BaseEarningsActivity() ,TabLayout.OnItemSelectedListe
         return incentives
             .take(if (shouldShowAll) incentives.size else maxVisibleItems)
             .map { incentive ->
-                IncentiveItemView(IncentiveItemModel(incentive = incentive, isComplete = isIncomplete, isComplexOrderEnabled = incentivesViewModel.isComplexOrderEnabled))
+                IncentiveItemView(IncentiveModel(incentive = incentive, isComplete = isIncomplete, isComplexOrderEnabled = incentivesViewModel.isComplexOrderEnabled))
             }
     }
 

@@ -4,6 +4,8 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import com.valvavan.base.models.BaseNotificationLocalModel
 import com.valvavan.base.models.CustomViewModel
+import unnamed.BaseEarningsViewModel
+import com.valvavan.rennenia.managers.user.ProfileManager
 import com.valvavan.rennenia.lifecycle.PublishLiveData
 import com.rennenia.earnings.models.DataIncentiveResponse
 import com.rennenia.earnings.models.FinishedIncentives
@@ -15,7 +17,6 @@ import com.rennenia.earnings.modelsViews.SelectedFilters
 import java.util.Calendar
 import java.util.Date
 import java.util.HashSet
-import unnamed.BaseViewModel
 import unnamed.ComplexOrderConfig
 import unnamed.DateUtil
 import unnamed.EarningsColors
@@ -24,10 +25,9 @@ import unnamed.EarningsStrings
 import unnamed.IncentiveEvent
 import unnamed.IncentivesAnalytics
 import unnamed.IncentivesApi
-import unnamed.IncentivesData
-import unnamed.LocationTracker
+import unnamed.DataIncentive
+import unnamed.LocationHolder2
 import unnamed.ProfileHeader
-import unnamed.ProfileManager
 import unnamed.ResourceProvider3
 import unnamed.WeekDayItem
 import io.reactivex.Single
@@ -38,9 +38,9 @@ import io.reactivex.schedulers.Schedulers
 class IncentivesViewModel(
     private val incentivesApi: IncentivesApi,
     private val profileManager: ProfileManager,
-    private val locationManager: LocationTracker,
+    private val locationManager: LocationHolder2,
     private val resourceProvider: ResourceProvider3,
-) : BaseViewModel() {
+) : BaseEarningsViewModel() {
 
     private val analytics = IncentivesAnalytics(resourceProvider)
     val complexOrderEnabled: Boolean
@@ -60,7 +60,7 @@ class IncentivesViewModel(
 
     private var activeZones = hashSetOf<String>()
     private val activeZonesData = MutableLiveData<HashSet<String>>()
-    private val _incentivesData = MutableLiveData<IncentivesData>()
+    private val _incentivesData = MutableLiveData<DataIncentive>()
     private val _filtersEvent = MutableLiveData<SelectedFilters>()
     private val _messageResId = MutableLiveData<Int>()
     private val _tabChange = MutableLiveData<Int>()
@@ -90,7 +90,7 @@ class IncentivesViewModel(
     private val _hasIncentiveLevel = PublishLiveData(false)
 
     val filtersEvent: LiveData<SelectedFilters> = _filtersEvent
-    val incentivesData: LiveData<IncentivesData> = _incentivesData
+    val incentivesData: LiveData<DataIncentive> = _incentivesData
     val messageResId: LiveData<Int> = _messageResId
     val incentiveCount: LiveData<Int> = _incentiveCount
 
@@ -117,8 +117,8 @@ class IncentivesViewModel(
         checkInfoLevelIncentive()
     }
 
-    override fun restoreInstanceState(instanceState: Map<String, Any?>) {
-        // Each key is cast without a check, so the map must hold every key that saveInstanceState
+    override fun onRestoreInstanceState(instanceState: Map<String, Any?>) {
+        // Each key is cast without a check, so the map must hold every key that createInstanceState
         // writes, or the cast fails.
         currentTab = instanceState["CURRENT_TAB"] as Int
         val saveFilterSelected = instanceState["CURRENT_FILTER"] as Int
@@ -134,8 +134,8 @@ class IncentivesViewModel(
         getIncentives()
     }
 
-    override fun saveInstanceState(): MutableMap<String, Any?> {
-        val map = super.saveInstanceState()
+    override fun createInstanceState(): MutableMap<String, Any?> {
+        val map = super.createInstanceState()
         map["CURRENT_TAB"] = currentTab
         map["CURRENT_FILTER"] = _currentFilter.value
         map["REDIRECT_SLOT"] = redirectSlot
@@ -240,26 +240,26 @@ class IncentivesViewModel(
         // restore) fetch the same day.
         this.selectedDate = selectedDate
         val headerDate = ProfileHeader(
-            profileManager.getName(),
-            profileManager.getPhoto(),
-            profileManager.getLevel()
+            profileManager.userName,
+            profileManager.profile?.profilePic.orEmpty(),
+            profileManager.getLevelName()
         )
         _dateHeader.setValue(headerDate)
 
-        compositeDisposable.add(
+        disposables.add(
             Single.zip(
                 incentivesApi.getIncentives(
-                    profileManager.getId(),
-                    profileManager.getCityCode(),
+                    profileManager.id,
+                    profileManager.cityAddressId,
                     selectedDate,
                     locationManager.getLatitude(),
                     locationManager.getLongitude()
                 ),
                 incentivesApi.getInProgressIncentives(
-                    profileManager.getId(),
-                    profileManager.getCityCode()
+                    profileManager.id,
+                    profileManager.cityAddressId
                 ),
-                incentivesApi.getFinishedIncentives(profileManager.getId()),
+                incentivesApi.getFinishedIncentives(profileManager.id),
                 { all, inProgress, finished ->
                     storeIncentives(all, inProgress, finished)
                 }
@@ -274,11 +274,11 @@ class IncentivesViewModel(
     }
 
     fun signUpIncentive(incentiveId: Int) {
-        compositeDisposable.add(
+        disposables.add(
             incentivesApi.signUpIncentive(
-                profileManager.getId(),
+                profileManager.id,
                 incentiveId,
-                profileManager.getCityCode(),
+                profileManager.cityAddressId,
                 locationManager.getLatitude(),
                 locationManager.getLongitude()
             ).observeOn(AndroidSchedulers.mainThread())
@@ -297,7 +297,7 @@ class IncentivesViewModel(
 
     private fun showSignUpSuccess(incentiveId: Int) {
         _loadingEvent.setValue(true)
-        notificationEvent.setValue(
+        notificationsSource.setValue(
             CustomViewModel.BaseNotificationLocal(
                 BaseNotificationLocalModel(
                     message = resourceProvider.getString(EarningsStrings.incentiveSignUpSuccess),
@@ -378,9 +378,9 @@ class IncentivesViewModel(
         }
     }
 
-    private fun buildIncentiveData(): IncentivesData {
+    private fun buildIncentiveData(): DataIncentive {
         return when (currentTab) {
-            0 -> IncentivesData(
+            0 -> DataIncentive(
                 0,
                 allIncentives,
                 filterIncentives()
@@ -393,8 +393,8 @@ class IncentivesViewModel(
                     .toSortedMap()
             )
 
-            1 -> IncentivesData(1, inProgressIncentives)
-            else -> IncentivesData(2, finishedIncentives = finishedIncentives)
+            1 -> DataIncentive(1, inProgressIncentives)
+            else -> DataIncentive(2, incentivesFinished = finishedIncentives)
         }
     }
 
@@ -490,8 +490,8 @@ class IncentivesViewModel(
     private fun checkInfoLevelIncentive() {
         // Level info is requested only when one of the two profile flags is set; otherwise
         // levelIncentive never gets a value and the banner and level flag stay false.
-        if (profileManager.getBoolean("show_dialog_future_level") || profileManager.getBoolean("show_dialog_incentive_by_level")) {
-            compositeDisposable.add(incentivesApi
+        if (profileManager.isBetaEnabled("show_dialog_future_level") || profileManager.isBetaEnabled("show_dialog_incentive_by_level")) {
+            disposables.add(incentivesApi
                 .getLevelIncentiveInfo()
                 .subscribe(
                     { processCheckInfoLevelIncentive(it) },

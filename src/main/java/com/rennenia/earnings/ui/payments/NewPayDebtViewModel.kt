@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
+import unnamed.BaseEarningsViewModel
+import com.valvavan.rennenia.managers.user.ProfileManager
 import com.rennenia.earnings.models.Barcode
 import com.rennenia.earnings.models.Debt
 import com.rennenia.earnings.models.DebtBody
@@ -16,16 +18,15 @@ import com.rennenia.earnings.modelsViews.debtPayment.SelectedAmount
 import kotlin.math.abs
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.BaseViewModel
 import unnamed.PaymentsApi
-import unnamed.ProfileManager
-import unnamed.formatCurrency
+import unnamed.applySchedulers
+import unnamed.PriceFormatter
 import unnamed.orFalse
 
 class NewPayDebtViewModel(
     private val paymentsApi: PaymentsApi,
     private val profileManager: ProfileManager
-) : BaseViewModel() {
+) : BaseEarningsViewModel() {
     /**
      * A redirect takes precedence over a barcode. A barcode is shown only if it has an image or a
      * code. A null response changes nothing.
@@ -49,7 +50,7 @@ class NewPayDebtViewModel(
         totalDebt = if (negativeDebt) abs(debt.debt) else 0.0
         _hasAmount.value = getSelectedAmount() > 0.0
         _hasDebt.value = totalDebt > 0.0
-        _amountText.value = formatCurrency(totalDebt)
+        _amountText.value = PriceFormatter.format(totalDebt)
     }
 
     private fun handleServiceError(t: Throwable) {
@@ -72,7 +73,7 @@ class NewPayDebtViewModel(
     private var partialDebt = 0.0
 
     private val _amountText =
-        MutableLiveData<String>(formatCurrency(totalDebt))
+        MutableLiveData<String>(PriceFormatter.format(totalDebt))
     val amountText: LiveData<String> = _amountText
 
     private var selectedAmount: SelectedAmount? = SelectedAmount.TOTAL_DEBT
@@ -113,7 +114,8 @@ class NewPayDebtViewModel(
 
     val actionEnabled: LiveData<Boolean> = _actionEnabled
 
-    val loading: LiveData<Boolean> = _loading
+    override val loadingStateSource: MutableLiveData<Boolean>
+        get() = _loading
 
     /**
      * Collectors are fetched as soon as the view model is created, without the loading flag.
@@ -125,7 +127,7 @@ class NewPayDebtViewModel(
     fun loadDebtCollectors(showLoading: Boolean = false) {
         _loadingDebt.value = showLoading
 
-        disposables.add(apiCall(paymentsApi.getDebtCollectors()).subscribe({
+        disposables.add(applySchedulers(paymentsApi.getDebtCollectors()).subscribe({
             _debtCollectors.value = it.data
         }, {
             showServiceError(it)
@@ -153,12 +155,12 @@ class NewPayDebtViewModel(
             val code = PayDebtCodeBody(
                 it,
                 getSelectedAmount(),
-                profileManager.getId(),
-                profileManager.getName(),
-                profileManager.getEmail(),
-                profileManager.getDocument()
+                profileManager.id,
+                profileManager.email,
+                profileManager.userName,
+                profileManager.phone
             )
-            disposables.add(apiCall(paymentsApi.payDebtCode(code)).subscribe({ barcode ->
+            disposables.add(applySchedulers(paymentsApi.payDebtCode(code)).subscribe({ barcode ->
                 handleDebtResponse(barcode)
             }, {
                 showServiceError(it)
@@ -166,8 +168,8 @@ class NewPayDebtViewModel(
         }
     }
 
-    override fun restoreState(instanceState: Map<String, Any?>) {
-        // Each key and its cast must match what saveState writes. The non-null casts throw if a
+    override fun onRestoreInstanceState(instanceState: Map<String, Any?>) {
+        // Each key and its cast must match what createInstanceState writes. The non-null casts throw if a
         // key is missing.
         paymentMethod = instanceState["debt_collector_selected"] as PaymentMethod?
         partialDebt = instanceState["partial_debt"] as Double
@@ -176,19 +178,19 @@ class NewPayDebtViewModel(
         val barcodeView = instanceState["barcode"] as BarcodeView?
         _checkboxChecked.value = instanceState["is_checkbox_checked"] as Boolean
         _selectedAmountData.value = selectedAmount
-        _amountText.value = formatCurrency(totalDebt)
+        _amountText.value = PriceFormatter.format(totalDebt)
         _barcode.value = barcodeView
         // The barcode is visible only when one was saved.
         _barcodeVisible.value = barcodeView != null
     }
 
-    override fun saveState(): MutableMap<String, Any?> = super.saveState().apply {
+    override fun createInstanceState(): MutableMap<String, Any?> = super.createInstanceState().apply {
         put("debt_collector_selected", paymentMethod)
         put("partial_debt", partialDebt)
         put("total_debt", totalDebt)
         put("selected_button", selectedAmount)
         put("barcode", _barcode.value)
-        // orFalse stores false for an unset value, so the non-null Boolean cast in restoreState
+        // orFalse stores false for an unset value, so the non-null Boolean cast in onRestoreInstanceState
         // holds.
         put("is_checkbox_checked", _checkboxChecked.value.orFalse())
     }
@@ -235,7 +237,7 @@ class NewPayDebtViewModel(
     fun loadDebt(showLoadin: Boolean = false) {
         _loadingDebt.value = showLoadin
 
-        disposables.add(apiCall(paymentsApi.getDebt(DebtBody(listOf(profileManager.getId())))
+        disposables.add(applySchedulers(paymentsApi.getDebt(DebtBody(listOf(profileManager.id)))
         ).subscribe({
             handleDebtResponse(it)
         }, {
@@ -268,7 +270,7 @@ class NewPayDebtViewModel(
         this.totalDebt = 0.0
         this.partialDebt = 0.0
         this.selectedAmount = SelectedAmount.TOTAL_DEBT
-        this._amountText.value = formatCurrency(0.0)
+        this._amountText.value = PriceFormatter.format(0.0)
         this._selectedAmountData.value = selectedAmount
         this._hasAmount.value = false;
         _barcodeVisible.value = false;

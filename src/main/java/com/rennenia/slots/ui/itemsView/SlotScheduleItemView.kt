@@ -236,7 +236,7 @@ internal class SlotScheduleItemView(
     private fun dismissMissedTooltip(prefsManager: PrefsManager) {
         missedTooltip?.dismiss()
         // The viewed flag is written only here. Leaving the tour any other way does not record it.
-        prefsManager.setBoolean(UserPreferenceKeys.reservationSlotViewedKey, true)
+        prefsManager.putBoolean(UserPreferenceKeys.reservationSlotViewedKey, true)
 
     }
 
@@ -257,16 +257,16 @@ internal class SlotScheduleItemView(
 
             // reserved is passed as the enabled flag, so unreserved slots use the disabled
             // colours.
-            val color = context.resolveColor(getTextColorRes(slot.isStreak, slot.reserved))
+            val color = context.resolveColor(getTextColorRes(slot.isStreak(), slot.reserved))
             setTextColor(color)
 
             backgroundTintList = android.content.res.ColorStateList.valueOf(
                 context.resolveColor(
-                    getTintColorRes(slot.isStreak, slot.reserved)
+                    getTintColorRes(slot.isStreak(), slot.reserved)
                 )
             )
 
-            setCompoundDrawablesIntrinsic(start = com.rennenia.slots.R.drawable.ic_info_12)
+            setCompoundDrawablesIntrinsic(left = com.rennenia.slots.R.drawable.ic_info_12)
 
             // The info icon is tinted with the same colour as the text.
             androidx.core.widget.TextViewCompat.setCompoundDrawableTintList(
@@ -299,7 +299,7 @@ internal class SlotScheduleItemView(
         }
     }
 
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
 
     override fun bind(item: SlotScheduleModel) {
         slot = item
@@ -323,17 +323,17 @@ internal class SlotScheduleItemView(
         }
     }
 
-    override fun getData(): SlotScheduleModel = slot
+    override val data: SlotScheduleModel get() = slot
 
     override fun onClick(view: View?) {
         // Taps on the row and on the time both come here. They reach the listener only for enabled
         // slots with a non-empty type.
-        if (!slot.isNotEnabled && !slot.type.isNullOrEmpty()) {
+        if (!slot.isNotEnabled() && !slot.type.isNullOrEmpty()) {
             clickListener?.invoke(slot)
         }
     }
 
     override fun setSelected(selected: Boolean) {
-        getView().isSelected = selected
+        view.isSelected = selected
     }
 }

@@ -5,4 +5,4 @@ import android.hardware.Camera
 /**
  * Model class to load the Camera Data needed for the configuration
  */
-internal data class CameraData(val camera: Camera, val cameraInfo: Camera.CameraInfo)
+data class CameraData(val camera: Camera, val cameraInfo: Camera.CameraInfo)

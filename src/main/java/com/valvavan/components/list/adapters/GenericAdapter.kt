@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.valvavan.components.list.factories.GenericAdapterFactory
+import com.valvavan.components.list.items.CategoryItem
+import com.valvavan.components.list.items.GenericCategoryItem
 import com.valvavan.components.list.items.GenericItem
 import com.valvavan.components.list.items.GenericItemView
 
@@ -34,9 +36,48 @@ open class GenericAdapter(
 
     @JvmName("replaceItems") fun setItems(items: List<GenericItem<*>>) { this.items = items }
 
+    private var categorized = false
+
+    /**
+     * With categories on, each added GenericCategoryItem goes under the header row of its
+     * category; a missing header is made with createCategoryItem and placed in the order its
+     * compareTo gives.
+     */
+    fun setCategory(enabled: Boolean) {
+        categorized = enabled
+    }
+
+    /** The header row of a category. */
+    open fun createCategoryItem(categoryName: CharSequence, position: Int): CategoryItem =
+        CategoryItem(categoryName, position)
+
+    fun getItemAtPosition(position: Int): GenericItem<*>? = _items.getOrNull(position)
+
+    fun addItem(position: Int, item: GenericItem<*>) {
+        _items.add(position, item)
+        notifyItemInserted(position)
+    }
+
     fun addItem(item: GenericItem<*>) {
+        if (categorized && item is GenericCategoryItem<*> && item !is CategoryItem) {
+            addToCategory(item)
+            return
+        }
         _items.add(item)
         notifyItemInserted(_items.size - 1)
+    }
+
+    private fun addToCategory(item: GenericCategoryItem<*>) {
+        var header = _items.indexOfFirst { it is CategoryItem && it.categoryName == item.categoryName }
+        if (header < 0) {
+            val newHeader = createCategoryItem(item.categoryName, _items.count { it is CategoryItem })
+            header = _items.indexOfFirst { it is CategoryItem && newHeader.compareTo(it) < 0 }
+                .let { if (it < 0) _items.size else it }
+            addItem(header, newHeader)
+        }
+        var end = header + 1
+        while (end < _items.size && _items[end] !is CategoryItem) end++
+        addItem(end, item)
     }
 
     fun addItems(items: List<GenericItem<*>>) {
@@ -57,6 +98,12 @@ open class GenericAdapter(
             _items.removeAt(index)
             notifyItemRemoved(index)
         }
+    }
+
+    /** Rebinds the first row whose data equals this data, if it is shown. */
+    fun notifyItemWithDataChanged(data: Any?) {
+        val index = _items.indexOfFirst { it.data == data }
+        if (index >= 0) notifyItemChanged(index)
     }
 
     override fun getItemCount(): Int = _items.size

@@ -81,15 +81,15 @@ internal open class GenericExpandableAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         val item = items[position]
 
-        with(holder as ItemViewHolder) {
-            itemModel.binds(item.data)
+        with(holder) {
+            item.data?.let { this.item.binds(it) }
             if (item is GenericExpandableItem)
                 configureExpansionController(
                     item = item,
-                    itemModel = itemModel,
+                    itemModel = this.item,
                     itemView = itemView
                 )
         }
@@ -102,7 +102,7 @@ internal open class GenericExpandableAdapter(
     ) {
         val expansionController = ExpansionController(
             expandInfo = item.expandInfo,
-            listener = this
+            expandListener = this
         )
         // A new controller is made on every bind, so it always reflects the item currently bound
         // to this holder.
@@ -117,7 +117,7 @@ internal open class GenericExpandableAdapter(
         }
     }
 
-    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+    override fun onViewAttachedToWindow(holder: ItemViewHolder) {
         getExpandableItem(holder.adapterPosition)?.let { item->
             item.onExpandAction?.setListenerView(
                 view = holder.itemView,
@@ -127,7 +127,7 @@ internal open class GenericExpandableAdapter(
         super.onViewAttachedToWindow(holder)
     }
 
-    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
+    override fun onViewDetachedFromWindow(holder: ItemViewHolder) {
         // Unbinds the action's view while it is off screen.
         getExpandableItem(holder.adapterPosition)?.onExpandAction?.setView(null)
         super.onViewDetachedFromWindow(holder)

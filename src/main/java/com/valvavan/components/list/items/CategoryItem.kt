@@ -1,6 +1,6 @@
 package com.valvavan.components.list.items
 
-class CategoryItem(override val data: CharSequence,override var weight:Int): GenericCategoryItem<CharSequence> {
+open class CategoryItem(override val data: CharSequence,override var weight:Int): GenericCategoryItem<CharSequence> {
     override val categoryName: String
         get() = data.toString()
     override val type: Int

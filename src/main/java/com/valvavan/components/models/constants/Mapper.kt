@@ -9,5 +9,5 @@ object Mapper {
      * parameter values.
      */
     val OBJECT_MAPPER = ObjectMapper()
-        .registerModule(KotlinModule())
+        .registerModule(KotlinModule.Builder().build())
 }

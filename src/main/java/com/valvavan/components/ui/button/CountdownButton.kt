@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.LocalMinimumInteractiveComponentEnforced
+import androidx.compose.material3.LocalMinimumInteractiveComponentSize
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -23,6 +23,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import unnamed.ColorBackground
 import unnamed.ColorBrandPrimary
@@ -47,7 +48,7 @@ fun CountdownButton(
 ) {
     // Turning off minimum touch-target enforcement lets the button be only as tall as its text
     // padding, instead of being grown to the 48dp minimum.
-    CompositionLocalProvider(LocalMinimumInteractiveComponentEnforced provides false) {
+    CompositionLocalProvider(LocalMinimumInteractiveComponentSize provides Dp.Unspecified) {
         // Keeps the state object passed on first composition. A different object passed later is
         // ignored, but changes to its value still recompose the button.
         val enabledState = remember { mutableStateOf(enabledButton) }

@@ -7,7 +7,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.AbstractComposeView
-import unnamed.BannerModel
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Spacer
@@ -35,22 +34,18 @@ open class InformativeImageCardCompose @JvmOverloads constructor(
 ) : AbstractComposeView(context, attrs, defStyleAttr) {
 
     /**
-     * Null until setModel is called; Content draws nothing while it is null.
+     * Null until a model is set; Content draws nothing while it is null.
      */
-    private var modelDataInformativeImageCard: BannerModel? by mutableStateOf(null)
+    var model: BannerModel2? by mutableStateOf(null)
     /**
      * State-backed, so a later assignment recomposes; a null value is passed on to the card as is.
      */
     var onClick: (() -> Unit)? by mutableStateOf(null)
 
-    fun setModel(data: BannerModel){
-        modelDataInformativeImageCard = data
-    }
-
     @Composable
     override fun Content() {
-        modelDataInformativeImageCard?.let {
-            InformativeImageCard(model = it, onClick = onClick)
+        model?.let {
+            InformativeImageCard(modelDataInformativeImageCard = it, onClick = onClick)
         }
     }
 }
@@ -76,7 +71,7 @@ fun InformativeImageCard(
             val asnGuideline = createGuidelineFromStart(0.22f)
 
             Image(
-                painter = painterResource(modelDataInformativeImageCard.image),
+                painter = painterResource(modelDataInformativeImageCard.imageResId),
                 contentDescription = contentDescription,
                 modifier = Modifier.constrainAs(imageRef){
                     top.linkTo(parent.top)
@@ -102,7 +97,7 @@ fun InformativeImageCard(
             )
 
             Text(
-                text = modelDataInformativeImageCard.subtitle,
+                text = modelDataInformativeImageCard.subTitle,
                 style = AppTypography.bodySmall,
                 modifier = Modifier.constrainAs(subtitleRef){
                     top.linkTo(titleRef.bottom, margin = 4.dp)

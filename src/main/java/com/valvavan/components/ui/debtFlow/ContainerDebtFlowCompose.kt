@@ -14,10 +14,10 @@ import androidx.compose.ui.platform.AbstractComposeView
 
 import com.valvavan.components.ui.debtFlow.bodys.BodyCancelOrRelease
 import com.valvavan.components.ui.debtFlow.bodys.BodyErrorData
-import com.valvavan.components.ui.debtFlow.bodys.ModelUiBodyCancelOrRelease
-import com.valvavan.components.ui.debtFlow.bodys.ModelUiBodyError
-import com.valvavan.components.ui.debtFlow.bodys.ModelUiBodyLoading
-import com.valvavan.components.ui.debtFlow.bodys.bodyLoading
+import com.valvavan.components.ui.debtFlow.bodys.BodyLoading
+import unnamed.CancelOrReleaseUiModel
+import unnamed.ErrorUiModel
+import unnamed.LoadingUiModel
 
 import unnamed.ModelComposeView
 
@@ -61,14 +61,14 @@ class ContainerDebtFlowCompose @JvmOverloads constructor(
             TypesComposeDebtFlow.LOADING.value -> {
                 // Each cast assumes data matches typeComponent; a mismatch throws
                 // ClassCastException during composition.
-                bodyLoading(modifier = modifier, data = model.data as ModelUiBodyLoading)
+                BodyLoading(modifier = modifier, data = model.data as LoadingUiModel)
             }
             TypesComposeDebtFlow.ERROR_DATA.value -> {
-                BodyErrorData(modifier = modifier, data = model.data as ModelUiBodyError)
+                BodyErrorData(modifier = modifier, data = model.data as ErrorUiModel)
             }
             TypesComposeDebtFlow.RELEASE_OR_CANCEL.value -> {
                 BodyCancelOrRelease(
-                    data = (model.data as ModelUiBodyCancelOrRelease)
+                    data = (model.data as CancelOrReleaseUiModel)
                 )
             }
         }

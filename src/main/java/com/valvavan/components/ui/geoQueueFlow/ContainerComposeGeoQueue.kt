@@ -10,10 +10,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AbstractComposeView
-import com.valvavan.components.ui.geoQueueFlow.bodys.ModelUiBodyGeoQueueEarnings
-import com.valvavan.components.ui.geoQueueFlow.bodys.ModelUiBodyGeoQueueLobby
-import com.valvavan.components.ui.geoQueueFlow.bodys.renderEarnings
-import com.valvavan.components.ui.geoQueueFlow.bodys.renderLobby
+import unnamed.GeoQueueCard
+import unnamed.GeoQueueLobbyUiModel
+import com.valvavan.components.ui.geoQueueFlow.bodys.BodyGeoQueueEarnings
+import com.valvavan.components.ui.geoQueueFlow.bodys.BodyGeoQueueLobby
 import unnamed.ModelComposeView
 
 class ContainerComposeGeoQueue @JvmOverloads constructor(
@@ -46,9 +46,9 @@ class ContainerComposeGeoQueue @JvmOverloads constructor(
         // Matches label strings; DISABLE, ROOKIE and unknown types render nothing. data must be
         // its type's body model or the cast throws.
         when(model.typeComponent){
-            GeoQueuePointTypeView.EARNINGS.label -> renderEarnings(model = model.data as ModelUiBodyGeoQueueEarnings)
+            GeoQueuePointTypeView.EARNINGS.label -> BodyGeoQueueEarnings(data = model.data as GeoQueueCard)
 
-            GeoQueuePointTypeView.LOBBY.label -> renderLobby(model = model.data as ModelUiBodyGeoQueueLobby)
+            GeoQueuePointTypeView.LOBBY.label -> BodyGeoQueueLobby(data = model.data as GeoQueueLobbyUiModel)
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -70,9 +70,9 @@ fun DrawHandshakeItem(handshakeData: HandshakeData) {
         TextFieldCode(handshakeData)
         Spacer(modifier = Modifier.height(6.dp))
         // Null and empty both hide the message, matching isError on the field.
-        if (!handshakeData.error.isNullOrEmpty()) {
+        if (!handshakeData.hasError.isNullOrEmpty()) {
             Text(
-                text = handshakeData.error,
+                text = handshakeData.hasError,
                 style = TextStyle(
                     color = ColorPalette.surfaceColor,
                     fontSize = 12.sp,
@@ -98,20 +98,20 @@ fun TextFieldCode(data: HandshakeData) {
             when {
                 // Edits longer than pinSize match no branch and are dropped, so the field keeps
                 // its last value. With pinSize 4, a fifth digit is ignored.
-                newValue.text.length < data.pinSize -> {
+                newValue.text.length < data.handshakePinSize -> {
                     textFieldValue = newValue
                 }
 
                 // Fires on every edit that lands on exactly pinSize characters, so deleting one
                 // digit and retyping it calls the listener again.
-                newValue.text.length == data.pinSize -> {
+                newValue.text.length == data.handshakePinSize -> {
                     textFieldValue = newValue
-                    data.listener.invoke(textFieldValue.text)
+                    data.listener.onValueSelected(textFieldValue.text)
                 }
             }
         },
         modifier = Modifier.fillMaxWidth(),
-        enabled = !data.handshakeState,
+        enabled = !data.stateHandShakeCode,
         textStyle = TextStyle(
             fontSize = 16.sp,
             fontWeight = FontWeight.Bold,
@@ -131,7 +131,7 @@ fun TextFieldCode(data: HandshakeData) {
             )
         },
         leadingIcon = {
-            if (data.handshakeState) {
+            if (data.stateHandShakeCode) {
                 // Leading icon shows only after the handshake succeeds, which also disables the
                 // field.
                 Image(
@@ -148,17 +148,19 @@ fun TextFieldCode(data: HandshakeData) {
                 modifier = Modifier.size(20.dp)
             )
         },
-        isError = !data.error.isNullOrEmpty(),
+        isError = !data.hasError.isNullOrEmpty(),
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Number
         ),
         singleLine = true,
         shape = RoundedCornerShape(8.dp),
-        colors = TextFieldDefaults.outlinedTextFieldColors(
-            textColor = ColorPalette.darkColor,
+        colors = OutlinedTextFieldDefaults.colors(
+            focusedTextColor = ColorPalette.darkColor,
+            unfocusedTextColor = ColorPalette.darkColor,
             disabledTextColor = ColorPalette.darkColor,
             cursorColor = ColorPalette.borderColor,
-            placeholderColor = ColorPalette.placeholderColor,
+            focusedPlaceholderColor = ColorPalette.placeholderColor,
+            unfocusedPlaceholderColor = ColorPalette.placeholderColor,
             focusedBorderColor = ColorPalette.borderColor,
             unfocusedBorderColor = ColorPalette.unfocusedBorderColor,
             errorBorderColor = ColorPalette.surfaceColor,

@@ -9,6 +9,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.res.ResourcesCompat
+import unnamed.resolveFontWeight
 
 @Composable
 fun HtmlText(text: CharSequence, style: TextStyle, modifier: Modifier) {

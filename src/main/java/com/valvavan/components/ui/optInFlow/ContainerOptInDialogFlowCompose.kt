@@ -14,7 +14,8 @@ import com.valvavan.components.ui.optInFlow.bodys.BodyDialogOrder
 import com.valvavan.components.ui.optInFlow.bodys.BodyDialogPushOptIn
 import com.valvavan.components.ui.optInFlow.bodys.BodyExpandedListDialog
 import com.valvavan.components.ui.optInFlow.models.ModelUIExpandedListDialog
-import com.valvavan.components.ui.optInFlow.models.ModelUiBodyDialogOptFlow
+import unnamed.ModelComposeView
+import unnamed.ModelUiBodyDialogOptFlow
 
 /**
  * Compose view that renders the opt-in dialog components set through [setModel].
@@ -51,10 +52,10 @@ class ContainerOptInDialogFlowCompose @JvmOverloads constructor(
 		// throws.
 		when (model.typeComponent) {
 			TypesComposeOptInFlow.OPT_IN_DIALOG.value -> {
-				BodyDialogOrder(dialogUiModel = model.data as ModelUiBodyDialogOptFlow)
+				BodyDialogOrder(data = model.data as ModelUiBodyDialogOptFlow)
 			}
 			TypesComposeOptInFlow.OPT_IN_DIALOG_PUSH.value -> {
-				BodyDialogPushOptIn(dialogUiModel = model.data as ModelUiBodyDialogOptFlow)
+				BodyDialogPushOptIn(data = model.data as ModelUiBodyDialogOptFlow)
 			}
 			// LOADING and OPT_IN_DIALOG_EXPANDED share one body and differ only in the boolean
 			// flag.

@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AbstractComposeView
 import com.valvavan.components.ui.optInFlow.bodys.BodyExpandedList
 import com.valvavan.components.ui.optInFlow.models.ModelUIExpandedList
+import unnamed.ModelComposeView
 
 /**
  * Compose view that renders the opt-in list components set through [setModel].

@@ -12,15 +12,15 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AbstractComposeView
 import com.valvavan.components.ui.releaseOrders.bodys.bodyAllyDelayInit
-import com.valvavan.components.ui.releaseOrders.bodys.renderBadOrderEarnings
-import com.valvavan.components.ui.releaseOrders.bodys.renderEarningsInit
+import com.valvavan.components.ui.releaseOrders.bodys.BodyEarningsInitBadOrder
+import com.valvavan.components.ui.releaseOrders.bodys.BodyEarningsInit
 import com.valvavan.components.ui.releaseOrders.bodys.BodyEmergency
 import com.valvavan.components.ui.releaseOrders.bodys.BodyGenericSuccess
 import com.valvavan.components.ui.releaseOrders.bodys.BodyMessage
 import com.valvavan.components.ui.releaseOrders.bodys.BodyRelease
 import unnamed.ModelComposeView
 import unnamed.ModelUiBodyReleaseFlow
-import unnamed.ModelUiBodyEarningBadOrder
+import unnamed.EarningBadOrderUiModel
 import unnamed.ModelUiBodyEarningInit
 import unnamed.ModelUiBodyAllyDelayInit
 import unnamed.ModelUiBodyGenericSuccess
@@ -81,13 +81,13 @@ class ContainerCompose  @JvmOverloads constructor(
             BodyMessage(data = data)
         } else if (model.typeComponent == TypesComposeReleaseFlow.EARNINGS_INIT_FLOW.value) {
             val data = model.data as ModelUiBodyEarningInit
-            renderEarningsInit(data = data)
+            BodyEarningsInit(data = data)
         } else if (model.typeComponent == TypesComposeReleaseFlow.RELEASE_FLOW.value) {
             val data = model.data as ModelUiBodyReleaseFlow
             BodyRelease(data = data)
         } else if (model.typeComponent == TypesComposeReleaseFlow.EARNINGS_BAD_ORDER_FLOW.value) {
-            val data = model.data as ModelUiBodyEarningBadOrder
-            renderBadOrderEarnings(data = data)
+            val data = model.data as EarningBadOrderUiModel
+            BodyEarningsInitBadOrder(data = data)
         }else if (model.typeComponent == TypesComposeReleaseFlow.ALLY_DELAY_INIT.value) {
             val data = model.data as ModelUiBodyAllyDelayInit
             bodyAllyDelayInit(data = data)

@@ -25,8 +25,8 @@ import androidx.compose.ui.unit.dp
 
 import unnamed.TimelineItem
 import unnamed.bodySmall
-import unnamed.highlightColor
-import unnamed.mutedColor
+import unnamed.ColorPalette.highlightColor
+import unnamed.ColorPalette.mutedColor
 import unnamed.overlayColor
 import unnamed.withColor
 
@@ -49,9 +49,9 @@ fun HeaderModTimeLine(model: TimelineItem) {
             ) {
                 // An icon is drawn only for a positive resource id. Otherwise this column is empty
                 // and the title starts at the row's padding.
-                if (model.iconRes > 0) {
+                if (model.getIconRes() > 0) {
                     Image(
-                        painter = painterResource(id = model.iconRes),
+                        painter = painterResource(id = model.getIconRes()),
                         contentDescription = "",
                         modifier = Modifier.height(16.dp)
                     )
@@ -74,7 +74,7 @@ fun HeaderModTimeLine(model: TimelineItem) {
                             .padding(start = 8.dp)
                             .weight(1.5f),
                         textAlign = TextAlign.Start,
-                        style = model.textStyle
+                        style = model.getTextStyle()
                     )
                     Text(
                         text = model.time,
@@ -138,9 +138,9 @@ fun ItemListTimeLine(model: TimelineItem, index: Int) {
             ) {
                 // A resource id of 0 or less means no icon. The Image is skipped so
                 // painterResource is never called with it.
-                if (model.iconRes > 0) {
+                if (model.getIconRes() > 0) {
                     Image(
-                        painter = painterResource(id = model.iconRes),
+                        painter = painterResource(id = model.getIconRes()),
                         contentDescription = "",
                         modifier = Modifier
                             .height(12.dp)

@@ -10,7 +10,7 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.AbstractComposeView
-import unnamed.ResourceAttrs
+import com.valvavan.components.R
 import unnamed.TimerInterval
 
 /**
@@ -30,11 +30,11 @@ class TimerOrder @JvmOverloads constructor(
     private var seconds by secondsState
 
     init {
-        val data = context.obtainStyledAttributes(attrs, ResourceAttrs.attrIdsSecondary, 0, 0)
+        val data = context.obtainStyledAttributes(attrs, R.styleable.TimerOrder, 0, 0)
         // A missing attribute yields empty text rather than null.
-        title = SpannableString(data.getText(ResourceAttrs.indexThird) ?: "")
-        description = SpannableString(data.getText(ResourceAttrs.indexSecond) ?: "")
-        seconds = data.getInt(ResourceAttrs.indexFourth, 0)
+        title = SpannableString(data.getText(R.styleable.TimerOrder_title) ?: "")
+        description = SpannableString(data.getText(R.styleable.TimerOrder_description) ?: "")
+        seconds = data.getInt(R.styleable.TimerOrder_seconds, 0)
 
         // The TypedArray is recycled once its values have been copied into state.
         data.recycle()

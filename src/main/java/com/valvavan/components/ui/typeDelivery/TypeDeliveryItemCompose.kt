@@ -5,7 +5,8 @@ import android.util.AttributeSet
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.AbstractComposeView
-import unnamed.TypeDeliveryModel
+import com.valvavan.components.R
+import unnamed.TypeDeliveryItemModel
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -46,7 +47,7 @@ class TypeDeliveryItemCompose @JvmOverloads constructor(
      * Held as Compose state so setModel triggers recomposition. It stays null until the first
      * setModel, and nothing is drawn before then.
      */
-    private val modelState = mutableStateOf<TypeDeliveryModel?>(null)
+    private val modelState = mutableStateOf<TypeDeliveryItemModel?>(null)
 
     @Composable
     override fun Content() {
@@ -55,7 +56,7 @@ class TypeDeliveryItemCompose @JvmOverloads constructor(
         }
     }
 
-    fun setModel(data: TypeDeliveryModel) {
+    fun setModel(data: TypeDeliveryItemModel) {
         modelState.value = data
     }
 }
@@ -65,7 +66,7 @@ class TypeDeliveryItemCompose @JvmOverloads constructor(
  * composable keeps no state of its own.
  */
 @Composable
-fun DrawTypeDeliveryItem(modelDataTypeDelivery: TypeDeliveryModel) {
+fun DrawTypeDeliveryItem(modelDataTypeDelivery: TypeDeliveryItemModel) {
     Column(
         modifier = Modifier
             .fillMaxWidth()

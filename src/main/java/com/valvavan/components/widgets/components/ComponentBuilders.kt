@@ -112,13 +112,13 @@ private fun getComponentButtonItem(
     component: ButtonComponent
 ): Pair<Any, Int> {
     return ButtonModelWidget(
-        buttonEnable = true,
+        enable = true,
         text = buildText(context, component.text),
         gravity = getGravityLayout(component.design.gravity.toString()),
         width = mapSize(context, component.design.width),
         height = mapSize(context, component.design.height),
         backgroundColor = mapResourceColor(context, component.design.background?.backgroundRes),
-        marginWidget = buildSpacingByWidgetParam(context, component.design.margin?.toLocal()),
+        margin = buildSpacingByWidgetParam(context, component.design.margin?.toLocal()),
         padding = buildSpacingByWidgetParam(context, component.design.padding?.toLocal()),
         action = getActionByComponent(component.action)
     ).toPairItem()
@@ -141,13 +141,13 @@ private fun getTextInputValvavanWidget(context: Context, component: TextInputCom
 
 private fun getComponentImageViewItem(context: Context, component: IconComponent): Pair<Any, Int> {
     return ImageModelWidget(
-        url = component.imageRes ?: "",
-        imageResId = getImageRes(context, component),
+        imageUrl = component.imageRes ?: "",
+        imageRes = getImageRes(context, component),
         imageTint = mapResourceId(context, component.imageTint?.name),
         padding = buildSpacingByWidgetParam(context, component.design.padding?.toLocal()),
         margin = buildSpacingByWidgetParam(context, component.design.margin?.toLocal()),
-        widgetWidth = mapSize(context, component.design.width),
-        widgetHeight = mapSize(context, component.design.height),
+        width = mapSize(context, component.design.width),
+        height = mapSize(context, component.design.height),
         action = getActionByComponent(component.action)
     ).toPairItem()
 }
@@ -188,9 +188,9 @@ fun getComponentLinearLayoutItem(context: Context, section: RowComponent): Pair<
 private fun getComponentSpinnerItem(context: Context, component: DropDownComponent): Pair<Any, Int> {
     return SpinnerModelWidget(
         id = component.id,
-        placeholder = component.hint,
-        placeholderColor = mapResourceId(context, "color.medium"),
-        selectedElement = component.selectedElement,
+        hint = component.hint,
+        colorHint = mapResourceId(context, "color.medium"),
+        selectElement = component.selectedElement,
         elements = component.elements.map { ElementSpinner(it.id ?: "", it.text?.wordSequences?.firstOrNull()?.text ?: "") },
         width = mapSize(context, component.design.width),
         height = mapSize(context, component.design.height),
@@ -237,13 +237,13 @@ fun getWidgetsForComponent(
 }
 
 /**
- * Left maps to start and right maps to end, so the two sides swap in right-to-left layouts.
+ * Copies each side's dimen reference into the widget spacing model of the same side.
  */
 private fun SpacingModel.toLocal() = com.valvavan.components.dao.SpacingModel(
-    start = spacingLeft.dimen,
-    top = spacingTop.dimen,
-    bottom = spacingBottom.dimen,
-    end = spacingRight.dimen
+    spacingLeft = spacingLeft.dimen,
+    spacingTop = spacingTop.dimen,
+    spacingBottom = spacingBottom.dimen,
+    spacingRight = spacingRight.dimen
 )
 
 private fun buildText(context: Context, sequence: TextSequence): SpannableStringBuilder {
@@ -268,7 +268,7 @@ private fun buildText(context: Context, sequence: TextSequence): SpannableString
 
         val spannableBuilderForSpanStyle = spannableBuilder.length
 
-        val styleSpan = StyleSpan(word.style.type.mapTypeFaces())
+        val styleSpan = StyleSpan(mapTypeFaces(word.style.type))
 
         spannableBuilder.append(word.text)
         // With INCLUSIVE_EXCLUSIVE, text later inserted at a span's start joins that span, but

@@ -130,6 +130,6 @@ class AutoAcceptanceWidget(context: Context) : ConstraintLayout(context),
         setProperties()
     }
 
-    override fun getView(): View = this
-    override fun getData(): AutoAcceptanceModelWidget = this.item
+    override val view: View get() = this
+    override val data: AutoAcceptanceModelWidget get() = this.item
 }

@@ -74,6 +74,6 @@ class BalanceWidget(context: Context) : ConstraintLayout(context),
         onListener()
     }
 
-    override fun getView(): View = this
-    override fun getData(): BalanceModelWidget = this.item
+    override val view: View get() = this
+    override val data: BalanceModelWidget get() = this.item
 }

@@ -50,6 +50,6 @@ class ButtonViewWidget(context: Context) : AppCompatButton(context),
         }
     }
 
-    override fun getView(): View = rootView
-    override fun getData(): ButtonModelWidget = this.item
+    override val view: View get() = rootView
+    override val data: ButtonModelWidget get() = this.item
 }

@@ -14,9 +14,9 @@ import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.components.widgets.actions.WidgetActionOpenWebView
 import com.valvavan.components.widgets.model.newView.cards.ResourceCarouselCard
 import unnamed.CardBlogBinding
-import unnamed.CenterCropTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import unnamed.Dimens
-import unnamed.RoundedCornersTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class CardBlogViewWidget(
     context: Context
@@ -43,8 +43,8 @@ class CardBlogViewWidget(
         Glide.with(context)
             .load(imageUrl)
             .transform(
-                CenterCropTransformation(),
-                RoundedCornersTransformation(context.resources.getDimensionPixelOffset(Dimens.imageRadius))
+                CenterCrop(),
+                RoundedCorners(context.resources.getDimensionPixelOffset(Dimens.imageRadius))
             )
             .into(binding.imageView)
     }

@@ -11,7 +11,7 @@ import com.valvavan.components.widgets.model.newView.cards.BasicTaskCard
 import com.valvavan.components.widgets.model.newView.cards.TagCard
 import unnamed.Dimens
 import unnamed.FipeWidgetBannerCarouselBinding
-import unnamed.resize
+import unnamed.rasterizeToSize
 
 class CardFromListViewWidget(
     context: Context
@@ -82,10 +82,10 @@ class CardFromListViewWidget(
             card.background?.let {
                 background = ContextCompat.getDrawable(context, it)
             }
-            // The icon is set only if a resource is given and resize returns a drawable. Otherwise
-            // any compound drawable already on the tag view stays.
+            // The icon is set only if a resource is given and rasterizeToSize returns a drawable.
+            // Otherwise any compound drawable already on the tag view stays.
             card.icon?.let {
-                ContextCompat.getDrawable(context, it)?.resize(context, Dimens.tagIconSize)?.let { icon ->
+                ContextCompat.getDrawable(context, it)?.rasterizeToSize(context, Dimens.tagIconSize)?.let { icon ->
                     setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null)
                 }
             }

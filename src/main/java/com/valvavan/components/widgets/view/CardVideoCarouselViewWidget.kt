@@ -8,7 +8,7 @@ import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.components.widgets.actions.WidgetActionOpenWebView
 import com.valvavan.components.widgets.model.newView.cards.ResourceCarouselCard
 import unnamed.IconTextRowBinding
-import unnamed.ImageOptions
+import unnamed.DrawableAttr
 
 class CardVideoCarouselViewWidget(
     context: Context
@@ -55,7 +55,7 @@ class CardVideoCarouselViewWidget(
         // the preview loads.
         Glide.with(binding.imageView.context)
             .load(preview)
-            .placeholder(ImageOptions.defaultImage)
+            .placeholder(DrawableAttr.imagePlaceholder)
             .into(binding.imageView)
     }
 

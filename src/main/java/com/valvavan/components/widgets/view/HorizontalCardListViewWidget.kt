@@ -49,7 +49,7 @@ class HorizontalCardListViewWidget @JvmOverloads constructor(
 
         // When drawableText is null, setDrawables is not called at all.
         drawableText?.let {
-            setDrawables(binding.textViewTitle, it)
+            binding.textViewTitle.setDrawables(it)
         }
     }
 
@@ -111,7 +111,7 @@ class HorizontalCardListViewWidget @JvmOverloads constructor(
         }
     })
 
-    override fun getData(): HorizontalCardListModelWidget? {
+    override val data: HorizontalCardListModelWidget? get() {
         return model
     }
 

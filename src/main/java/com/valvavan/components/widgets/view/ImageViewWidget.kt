@@ -12,7 +12,7 @@ import androidx.core.widget.ImageViewCompat
 import com.bumptech.glide.Glide
 import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.components.widgets.model.views.ImageModelWidget
-import unnamed.DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources
 import unnamed.tintDrawableWithColorString
 
 class ImageViewWidget(context: Context) :
@@ -90,7 +90,7 @@ class ImageViewWidget(context: Context) :
         addMargin()
         loadImage()
         item.backgroundRes?.let {
-            background = DrawableLoader.getDrawable(context, it)?.tintDrawableWithColorString(
+            background = AppCompatResources.getDrawable(context, it)?.tintDrawableWithColorString(
                 item.backgroundColor
             )
         }
@@ -118,7 +118,7 @@ class ImageViewWidget(context: Context) :
         }
 
         item.imageRes?.let {
-            setImageDrawable(DrawableLoader.getDrawable(context, it))
+            setImageDrawable(AppCompatResources.getDrawable(context, it))
             item.imageTint?.let { tint ->
                 ImageViewCompat.setImageTintList(this, ColorStateList.valueOf(ContextCompat.getColor(context, tint)))
             }
@@ -159,5 +159,5 @@ class ImageViewWidget(context: Context) :
         addOnClick()
     }
 
-    override fun getData() = item
+    override val data get() = item
 }

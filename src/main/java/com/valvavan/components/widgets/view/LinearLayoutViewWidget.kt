@@ -103,5 +103,5 @@ class LinearLayoutViewWidget(
         initItem()
     }
 
-    override fun getData() = item
+    override val data get() = item
 }

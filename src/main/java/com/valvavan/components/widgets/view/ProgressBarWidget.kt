@@ -36,13 +36,13 @@ class ProgressBarWidget(context: Context) :
         progress = item.progress
     }
 
-    override fun getView(): View = this
+    override val view: View get() = this
 
     override fun bind(item: ProgressBarModelWidget) {
         this.item = item
         init()
     }
 
-    override fun getData(): ProgressBarModelWidget = item
+    override val data: ProgressBarModelWidget get() = item
 
 }

@@ -50,7 +50,7 @@ class RadioButtonGroupViewWidget(context: Context): RadioGroup(context), Generic
                 // before bind to reach the children.
                 val view= factory.onCreateViewForLinearWidget(context, item, listener)
                 view?.let {
-                    addView(view.getView())
+                    addView(view.view)
                 }
             }
 
@@ -77,7 +77,7 @@ class RadioButtonGroupViewWidget(context: Context): RadioGroup(context), Generic
         initItem()
     }
 
-    override fun getView(): View = rootView
+    override val view: View get() = rootView
 
-    override fun getData(): RadioButtonGroupModelWidget = model
+    override val data: RadioButtonGroupModelWidget get() = model
 }

@@ -40,7 +40,7 @@ class SlotStreakStatusWidget(context: Context): ConstraintLayout(context), Gener
 
     }
 
-    override fun getView(): View = this
+    override val view: View get() = this
 
     /**
      * Call bind before getData, since item is lateinit and reading it earlier throws.
@@ -50,6 +50,6 @@ class SlotStreakStatusWidget(context: Context): ConstraintLayout(context), Gener
         setProperties()
     }
 
-    override fun getData(): SlotStreakStatusModelWidget = item
+    override val data: SlotStreakStatusModelWidget get() = item
 
 }

@@ -55,6 +55,6 @@ class SlotWidget(context: Context) : ConstraintLayout(context), GenericItemView<
     /**
      * Calling this before bind throws, because item is lateinit and is still unset.
      */
-    override fun getData(): SlotModelWidget = item
-    override fun getView(): View = this
+    override val data: SlotModelWidget get() = item
+    override val view: View get() = this
 }

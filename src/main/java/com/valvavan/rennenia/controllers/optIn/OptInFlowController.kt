@@ -19,11 +19,11 @@ import unnamed.booleanOrFalse
 import unnamed.booleanOrTrue
 import unnamed.doubleOrZero
 import unnamed.intOrZero
-import unnamed.isCourierStore
-import unnamed.isExpressStore
-import unnamed.isMarketStore
-import unnamed.isRestaurantStore
-import unnamed.isUltraservicioStore
+import unnamed.OrderStatus.isCourierStore
+import unnamed.OrderStatus.isExpressStore
+import unnamed.OrderStatus.isMarketStore
+import unnamed.OrderStatus.isRestaurantStore
+import unnamed.OrderStatus.isUltraservicioStore
 
 class OptInFlowController(
     private val resourceProvider: ResourceProvider3,
@@ -38,7 +38,7 @@ class OptInFlowController(
      */
     private val optInEnabled = lazy {
         val splitResponse = split.getExperiment("opt_in_enabled", OptInFlowExperiment::class.java)
-        splitResponse?.optInEnabled.booleanOrFalse()
+        splitResponse?.isEnabled.booleanOrFalse()
     }
 
     private var selectedItems: List<OptionsInfo> = emptyList()
@@ -84,9 +84,9 @@ class OptInFlowController(
             expandedLists.add(
                 ModelUIExpandedList(
                     title = resourceProvider.getString(R.string.title_type_order_default),
-                    quantityOfSelectedItemsTxt = resourceProvider.getQuantityStringWithArgs(R.plurals.number_type_orders, defaultStoresItems.size, defaultStoresItems.size),
-                    listOfItems = defaultStoresItems,
-                    onListChanged = { } // Default items do not update the selection
+                    subTitle = resourceProvider.getQuantityStringWithArgs(R.plurals.number_type_orders, defaultStoresItems.size, defaultStoresItems.size),
+                    options = defaultStoresItems,
+                    action = { } // Default items do not update the selection
                 )
             )
         }
@@ -95,9 +95,9 @@ class OptInFlowController(
             expandedLists.add(
                 ModelUIExpandedList(
                     title = resourceProvider.getString(R.string.title_type_order_aditional),
-                    quantityOfSelectedItemsTxt = resourceProvider.getQuantityStringWithArgs(R.plurals.number_type_orders, allStoresItems.size, allStoresItems.size),
-                    listOfItems = allStoresItems,
-                    onListChanged = { updatedList ->
+                    subTitle = resourceProvider.getQuantityStringWithArgs(R.plurals.number_type_orders, allStoresItems.size, allStoresItems.size),
+                    options = allStoresItems,
+                    action = { updatedList ->
                         setAllItems(updatedList)  // Update allItems with the new state
                         val selected = updatedList.filter { it.isSelected }  // Filter selected items from updated list
                         setSelectedItems(selected)  // Update the selectedItems
@@ -124,7 +124,7 @@ class OptInFlowController(
         return if (earnings > 0) resourceProvider.getStringWithArgs(R.string.earnings_opt_in, earnings.toString()) else ""
     }
 
-    private fun getProfile(): ProfileResponse? = profileManager.getProfile2()
+    private fun getProfile(): ProfileResponse? = profileManager.profile
 
     private fun isOptInEnabled(): Boolean = optInEnabled.value
 
@@ -157,16 +157,16 @@ class OptInFlowController(
     fun buildOptInDialog(data: List<PreferenceOrderModel>, action: () -> Unit, actionClose: () -> Unit) =
         ModelUIExpandedListDialog(
             title = resourceProvider.getString(R.string.copy_title_dialog_options_order),
-            message = resourceProvider.getString(R.string.copy_message_dialog_options_order),
-            buttonText = resourceProvider.getString(R.string.button_confirm),
-            listOfOptions = buildModelList(data),
-            onListChanged = { updatedList ->
+            subTitle = resourceProvider.getString(R.string.copy_message_dialog_options_order),
+            textButton = resourceProvider.getString(R.string.button_confirm),
+            options = buildModelList(data),
+            action = { updatedList ->
                 setAllItems(updatedList)
                 val newSelected = updatedList.filter { it.isSelected }
                 setSelectedItems(newSelected)
             },
-            primaryButtonAction = { action() },
-            secondaryButtonAction = { actionClose() }
+            actionButton = { action() },
+            actionCloseButton = { actionClose() }
         )
 
     fun getPrimaryButtonText() = when {
@@ -221,11 +221,11 @@ class OptInFlowController(
                         name = preference.title.orEmpty(),
                         earnings = formatEarnings(preference.extraEarnings.doubleOrZero()),
                         message = preference.body.orEmpty(),
-                        soldBy = textCard,
+                        textCard = textCard,
                         storeType = preference.storeType.orEmpty(),
                         titleDisable = resourceProvider.getString(R.string.orders_disabled),
                         icon = getIconResId(preference.icon ?: ""),
-                        isDefault = true,
+                        default = true,
                         isSelected = preference.active.booleanOrTrue()
                     )
                 )
@@ -236,12 +236,12 @@ class OptInFlowController(
                         name = preference.title.orEmpty(),
                         earnings = formatEarnings(preference.extraEarnings.doubleOrZero()),
                         message = preference.body.orEmpty(),
-                        soldBy = textCard,
+                        textCard = textCard,
                         storeType = preference.storeType.orEmpty(),
                         titleDisable = resourceProvider.getString(R.string.orders_disabled),
                         icon = getIconResId(preference.icon ?: ""),
-                        isDefault = false,
-                        active = preference.state.booleanOrFalse(),
+                        default = false,
+                        enabled = preference.state.booleanOrFalse(),
                         isSelected = preference.active.booleanOrTrue()
                     )
                 )

@@ -44,7 +44,7 @@ class BundleController(
             .doOnComplete { analyticsManager.trackEvent(CourierAnalyticsEvent.BundleDiscardedFromDiscard()) }
             .doOnError {
                 analyticsManager.trackEvent(
-                    CourierAnalyticsEvent.BundleDiscarded(analyticsManager.buildErrorDetail(it))
+                    CourierAnalyticsEvent.BundleDiscarded(with(analyticsManager) { it.toErrorEvent() })
                 )
             }
 
@@ -57,7 +57,7 @@ class BundleController(
         reasonSelected: ReasonState
     ): Completable =
         bundleApi
-            .discardBundle(profileId = profileManager.getId2(), bundleId = bundleId, reasonCode = reasonSelected.code, orderIds = orderIds)
+            .discardBundle(profileId = profileManager.id, bundleId = bundleId, reasonCode = reasonSelected.code, orderIds = orderIds)
 
     /**
      * The payment flag is sent as the string "cashless" or "no_cashless".
@@ -81,7 +81,7 @@ class BundleController(
      */
     fun registerIgnoredOrders(bundleId: String, orderIds: List<String>?) = bundleApi
         .notifyIgnoredOrders(
-            profileManager.getId2(),
+            profileManager.id,
             bundleId,
             orderIds ?: emptyList()
         )
@@ -97,7 +97,7 @@ class BundleController(
         autoTake: Boolean = false,
         callback: Scheduler? = null
     ) = // the feature flag selects the newer take-bundle endpoint
-        if (profileManager.isBetaEnabled(betaFeature = "new_take_bundle_service")) {
+        if (profileManager.isBetaEnabled("new_take_bundle_service")) {
         // Both endpoints get identical arguments, and a null order id is sent as an empty string
         // instead of failing here.
         bundleApi.takeBundleWithOrdersId(
@@ -152,7 +152,7 @@ class BundleController(
         progressCountDown: Int,
         autoTake: Boolean
     ) {
-        val errorDetail = analyticsManager.buildErrorDetail(e)
+        val errorDetail = with(analyticsManager) { e.toErrorEvent() }
         val date = DateUtils2.formatNow("yyyy-MM-dd HH:mm:ss")
         analyticsManager.trackEvent(CourierAnalyticsEvent.BundleTaken(bundleModel, progressCountDown, autoTake, errorDetail, date))
 

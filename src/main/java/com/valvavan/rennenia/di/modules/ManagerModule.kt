@@ -14,17 +14,16 @@ import com.valvavan.rennenia.ui.viewModels.CourierProfileViewModel
 import com.valvavan.rennenia.usecases.MustShowTutorialUseCase
 import unnamed.AnalyticsTracker3
 import unnamed.AutoTakeAnalytics
-import unnamed.AutoTakeController
+import unnamed.AutoTakeResources
 import unnamed.createConfirmationDialog
-import unnamed.CourierTypeSource
-import unnamed.DialogBuilders
+import unnamed.CourierType
 import unnamed.ExperimentProvider
-import unnamed.FeatureFlag
+import unnamed.FeatureToggle
 import unnamed.LocationHelper
 import unnamed.LocationHolder
 import unnamed.LocationInfo
 import unnamed.PointSource
-import unnamed.ProviderDialogManager
+import unnamed.DialogManager
 import unnamed.RemoteConfig
 import unnamed.ReferralsRepository2
 import unnamed.ResourceProvider3
@@ -35,11 +34,11 @@ import unnamed.StartActivitySource
  * under an interface type.
  */
 class ManagerModule {
-    fun provideCourierType(): CourierTypeSource {
+    fun provideCourierType(): CourierType {
         return CourierTypeProvider()
     }
 
-    fun provideUploadPhotosFlag(): FeatureFlag {
+    fun provideUploadPhotosFlag(): FeatureToggle {
         return UploadPhotosFeatureFlag()
     }
 
@@ -51,18 +50,18 @@ class ManagerModule {
         return ProfileInfoProvider(profileManager)
     }
 
-    fun provideAutoTakeController(profileViewModel: CourierProfileViewModel, profileManager: ProfileManager, analyticsAutoTakeUseCase: AutoTakeAnalytics, mustShowTutorialUseCase: MustShowTutorialUseCase, resourceProvider: ResourceProvider3): AutoTakeController {
-        return AutoTakeController(profileViewModel, profileManager, analyticsAutoTakeUseCase, mustShowTutorialUseCase, resourceProvider)
+    fun provideAutoTakeController(profileViewModel: CourierProfileViewModel, profileManager: ProfileManager, analyticsAutoTakeUseCase: AutoTakeAnalytics, mustShowTutorialUseCase: MustShowTutorialUseCase, resourceProvider: ResourceProvider3): AutoTakeResources {
+        return AutoTakeResources(profileViewModel, profileManager, analyticsAutoTakeUseCase, mustShowTutorialUseCase, resourceProvider)
     }
 
     /**
      * The first overload builds a full-screen dialog with a close button; the second builds a
      * cancellable bottom dialog with title, subtitle and a click handler.
      */
-    fun providerDialogManager(): ProviderDialogManager {
-        return object : ProviderDialogManager {
+    fun providerDialogManager(): DialogManager {
+        return object : DialogManager {
             override fun newConfirmationDialog(layoutResource: Int, primaryButtonTextRes: Int): DialogFragment {
-                return DialogBuilders.newConfirmationDialog {
+                return unnamed.newConfirmationDialog {
                     setLayoutResource(layoutResource)
                     setPrimaryButtonTextRes(primaryButtonTextRes)
                     setFullScreen(true)
@@ -73,7 +72,7 @@ class ManagerModule {
             override fun newConfirmationDialog(onConfirmListener: (View) -> Unit, primaryButtonTextRes: Int, marginOnTopBar: Int, layoutResource: Int, titleRes: Int?, subTitle: SpannableStringBuilder, subTitleHtml: Boolean): DialogFragment {
                 return createConfirmationDialog {
                     setLayoutResource(layoutResource)
-                    setTitleRes(titleRes)
+                    titleRes?.let { setTitleRes(it) }
                     setSubTitle(subTitle)
                     setPrimaryButtonTextRes(primaryButtonTextRes)
                     setOnPrimaryButtonClicked(onConfirmListener)
@@ -101,7 +100,7 @@ class ManagerModule {
         return customNotificationsManager
     }
 
-    class CourierTypeProvider : CourierTypeSource {
+    class CourierTypeProvider : CourierType {
         /**
          * The type is always "courier", whatever the profile says; ProfileInfoProvider.courierType
          * reads the profile instead.
@@ -111,7 +110,7 @@ class ManagerModule {
         }
     }
 
-    class UploadPhotosFeatureFlag : FeatureFlag {
+    class UploadPhotosFeatureFlag : FeatureToggle {
         override fun isEnabled(): Boolean {
             // Enabled unless remote config returns false; true is passed as the fallback.
             return RemoteConfig.getBoolean("upload_photos_support_attachments", true)
@@ -124,17 +123,17 @@ class ManagerModule {
          * swapped.
          */
         override fun getX(): Double {
-            return LocationHolder.getLatitudeOrFallback()
+            return LocationHolder.latitudeOrFallback
         }
 
         override fun getY(): Double {
-            return LocationHolder.getLongitudeOrFallback()
+            return LocationHolder.longitudeOrFallback
         }
 
         override fun getPosition(): LocationInfo {
             // With no stored location this returns a point at 0.0, 0.0 rather than null; callers
             // can't tell it apart from a real fix.
-            return LocationHolder.getLocation() ?: LocationHelper.createLocation(0.0, 0.0)
+            return LocationHolder.location ?: LocationHelper.createLocation(0.0, 0.0)
         }
     }
 
@@ -143,23 +142,23 @@ class ManagerModule {
      * changes.
      */
     class ProfileInfoProvider(private val profileManager: ProfileManager) : ReferralsRepository2 {
-        override val id: Int get() = profileManager.id2
+        override val id: Int get() = profileManager.id
         override val cityAddressId: Int get() = profileManager.cityAddressId
-        override val splitClient: ExperimentProvider get() = profileManager.splitClient
-        override val isPersonalShopper: Boolean get() = profileManager.isPersonalShopper
+        override val splitClient: ExperimentProvider get() = profileManager.split
+        override val isPersonalShopper: Boolean get() = profileManager.isPersonalShopper()
         override val email: String get() = profileManager.email
         /**
          * The interface's number is the profile phone.
          */
         override val number: String get() = profileManager.phone
-        override val name: String get() = profileManager.name
+        override val name: String get() = profileManager.userName
         /**
          * A missing courier level yields empty strings for name, icon and description rather than
          * null.
          */
-        override val levelName: String get() = profileManager.courierLevel?.levelName ?: ""
-        override val levelIcon: String get() = profileManager.courierLevel?.levelIcon ?: ""
-        override val levelDescription: String get() = profileManager.courierLevel?.levelDescription ?: ""
+        override val levelName: String get() = profileManager.getCourierLevel()?.levelName ?: ""
+        override val levelIcon: String get() = profileManager.getCourierLevel()?.levelIcon ?: ""
+        override val levelDescription: String get() = profileManager.getCourierLevel()?.levelDescription ?: ""
         override val courierType: String get() = profileManager.type ?: ""
         override val countryCode: String get() = profileManager.countryCode
         override fun isBetaEnabled(flavor: String): Boolean {

@@ -2,20 +2,12 @@ package com.valvavan.rennenia.managers.orders
 
 import com.valvavan.rennenia.network.models.orders.Order
 import com.valvavan.rennenia.providers.OrderProvider
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Exposes updateActiveOrder as a one-argument function. The receiver must be an OrderProvider, or
  * invoke throws ClassCastException.
  */
-internal class AddProductOrderUpdate(receiver: Any?) : FunctionReferenceImpl(
-    1,
-    receiver,
-    OrderProvider::class.java,
-    "updateActiveOrder",
-    "updateActiveOrder(Lcom/valvavan/rennenia/network/models/orders/Order;)Lcom/valvavan/rennenia/network/models/orders/Order;",
-    0
-), Function1<Order, Order> {
+internal class AddProductOrderUpdate(private val receiver: Any?) : Function1<Order, Order> {
     override fun invoke(result: Order): Order {
         return (receiver as OrderProvider).updateActiveOrder(result)
     }

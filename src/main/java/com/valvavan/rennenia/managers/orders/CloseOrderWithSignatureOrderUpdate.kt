@@ -2,17 +2,12 @@ package com.valvavan.rennenia.managers.orders
 
 import com.valvavan.rennenia.network.models.orders.Order
 import com.valvavan.rennenia.providers.OrderProvider
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Passes each resulting order to updateActiveOrder and returns its result. A receiver that is not
  * an OrderProvider throws ClassCastException.
  */
-internal class CloseOrderWithSignatureOrderUpdate(receiver: Any?) : FunctionReferenceImpl(
-    1, receiver, OrderProvider::class.java, "updateActiveOrder",
-    "updateActiveOrder(Lcom/valvavan/rennenia/network/models/orders/Order;)Lcom/valvavan/rennenia/network/models/orders/Order;",
-    0
-), Function1<Order, Order> {
+internal class CloseOrderWithSignatureOrderUpdate(private val receiver: Any?) : Function1<Order, Order> {
     override fun invoke(result: Order): Order {
         return (receiver as OrderProvider).updateActiveOrder(result)
     }

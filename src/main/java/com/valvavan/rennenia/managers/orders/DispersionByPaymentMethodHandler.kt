@@ -2,8 +2,7 @@ package com.valvavan.rennenia.managers.orders
 
 import com.valvavan.rennenia.network.models.orders.Order
 import kotlin.jvm.internal.Lambda
-import unnamed.isSuccessDispersionByPaymentMethod
-import unnamed.setSuccessDispersionByPaymentMethod
+import unnamed.InStoreStatus
 
 /**
  * Handles the reply of a dispersion (of an order by payment method) request.
@@ -21,15 +20,15 @@ internal class DispersionByPaymentMethodHandler(
     private fun handleDispersedOrder(dispersedOrder: Order) {
         // The success flag is keyed by the original order's id, not the dispersed order's id, and
         // is only ever set to true.
-        if (!isSuccessDispersionByPaymentMethod(originalOrder.id)) {
-            setSuccessDispersionByPaymentMethod(originalOrder.id, true)
+        if (!InStoreStatus.isSuccessDispersionByPaymentMethod(originalOrder.id)) {
+            InStoreStatus.setSuccessDispersionByPaymentMethod(originalOrder.id, true)
         }
 
-        // The dispersed order is stored before processDispersedOrder runs with it.
+        // The dispersed order is stored before completeOrder runs with it.
         manager.orderProvider.updateActiveOrder(dispersedOrder)
 
         val orderInstructions = dispersedOrder.deliveryInstructions
 
-        manager.processDispersedOrder(dispersedOrder, orderInstructions, paymentMethod)
+        manager.completeOrder(dispersedOrder, orderInstructions, paymentMethod)
     }
 }

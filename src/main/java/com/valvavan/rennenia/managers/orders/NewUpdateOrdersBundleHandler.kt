@@ -19,13 +19,13 @@ internal class NewUpdateOrdersBundleHandler(
         val bundle = BundleToShow.create(
             ordersType,
             orders,
-            manager.orderProvider.pendingBundlesManager,
+            manager.orderProvider.getPendingBundlesManager(),
             notification
         )
 
         // track ghost bundle id in analytics
         bundle.ghostBundleId?.let { ghostBundleId ->
-            manager.courierAnalyticsManager.trackGhostBundleId(ghostBundleId)
+            manager.analyticsManager.trackGhostBundle(ghostBundleId)
         }
 
         // Dispatch runs after the ghost bundle id is tracked. A null ghost id skips tracking but

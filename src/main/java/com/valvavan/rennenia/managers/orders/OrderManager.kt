@@ -82,9 +82,9 @@ class OrderManager(
     private val orderController: CourierOrderController,
     private val dispersionApi: PriceDifferenceRepository,
     private val scanQRApi: ScanQRApi,
-    private val orderProvider: OrderProvider,
+    internal val orderProvider: OrderProvider,
     private val profileManager: ProfileManager,
-    private val analyticsManager: CourierAnalyticsManager,
+    internal val analyticsManager: CourierAnalyticsManager,
     private val realTimeOrdersChangeListener: RealTimeOrdersChangeListener,
     private val deliveryEvidenceManager: DeliveryEvidenceStore,
     private val showValvavanFavorAddProductDialogUseCase: ShowValvavanFavorAddProductDialogUseCase,
@@ -117,7 +117,7 @@ class OrderManager(
      */
     init {
         updateOrdersOnBackground()
-        realTimeOrdersChangeListener.callback = { updateOrdersTypeOnBackground(1) }
+        realTimeOrdersChangeListener.setCallback { updateOrdersTypeOnBackground(1) }
     }
 
     fun sendRating(body: RatingFlowRequestModel): Completable = orderController.sendRating(body)
@@ -266,10 +266,10 @@ class OrderManager(
             .doOnSuccess {
                 // Analytics gets the bundle as cached at this moment, before the order is
                 // re-fetched below.
-                analyticsManager.trackPriceDifference(body, occupation, getOrderBundle(body.orderId), true)
+                RegisterPriceDifferenceSuccessHandler(body, this, occupation)(it)
             }
             .doOnError {
-                analyticsManager.trackPriceDifference(body, occupation, getOrderBundle(body.orderId), false)
+                RegisterPriceDifferenceErrorHandler(body, this, occupation)(it)
             }
             .flatMap {
                 // The reportPriceDifference payload is discarded. The Order returned comes from a
@@ -389,11 +389,9 @@ class OrderManager(
                             it,
                             order.deliveryInstructions,
                             modification.first,
-                            scanEvidence = booleanOrFalse(
-                                it.stores.firstOrNull { store ->
-                                    store.pickupCode == true
-                                }?.pickupCode
-                            )
+                            scanEvidence = it.stores.firstOrNull { store ->
+                                store.pickupCode == true
+                            }?.pickupCode.booleanOrFalse()
                         )
                     }
                     .doOnError {
@@ -418,7 +416,7 @@ class OrderManager(
                         sendBundleModifications(
                             ordersGroup.orderBundle,
                             ordersGroup.orders,
-                            analyticsManager.getErrorEvent(it),
+                            with(analyticsManager) { it.toErrorEvent() },
                             modification.first
                         )
                     }
@@ -443,7 +441,7 @@ class OrderManager(
         orderProvider.findActiveOrder(orderId)
 
     fun removeAddition(orderId: String, additionId: String): Completable =
-        orderController.removeOrderAddition(orderId, additionId)
+        orderController.addOrderAddition(orderId, additionId)
             .doOnComplete { getOrderInformation(orderId) }
 
     /**
@@ -456,6 +454,8 @@ class OrderManager(
         orderController.getOrderStatus(orderId)
             .map(orderProvider::updateActiveOrder)
 
+    fun resetAnalytics() = analyticsManager.reset()
+
     fun logBundleShown(bundleToShow: BundleToShow) {
         val analyticsProps = mutableMapOf<String, String>()
         analyticsProps["BUNDLE_TO_SHOW"] = bundleToShow.toString()
@@ -464,12 +464,12 @@ class OrderManager(
 
     private fun logRemoveProduct(order: Order?, isSuccess: Boolean, productId: String) {
         order?.let {
-            analyticsManager.trackLostFlows("REMOVE_PRODUCT", it.storeGroup, it.id, it.currentStoreId, isSuccess, productId)
+            analyticsManager.addEventProductModification("REMOVE_PRODUCT", it.storeGroup, it.id, it.currentStoreId, isSuccess, productId)
         }
     }
 
     private fun logOrderUpdate(order: Order, isSuccess: Boolean, paymentMethod: String) {
-        analyticsManager.trackPaymentMethodChange(order, isSuccess, paymentMethod, getOrderBundle(order.id))
+        analyticsManager.trackConfirmPaymentMethod(order, isSuccess, paymentMethod, getOrderBundle(order.id))
     }
 
     /**
@@ -478,13 +478,13 @@ class OrderManager(
      */
     private fun logPushNotificationError(notification: PushNotification?, error: Throwable) {
         notification?.let {
-            val id = it.entityId
+            val id = it.getEntityId()
             if (!id.isNullOrBlank()) {
                 val analyticsProps = mutableMapOf<String, String>()
                 analyticsProps["FLOW"] = "UPDATE_ORDERS_SERVICE_ERROR"
                 analyticsProps["ERROR_MESSAGE"] = ErrorMessageResolver.getUserErrorMessage(error)
                 analyticsProps["ERROR_CODE"] = ErrorMessageResolver.getDefaultError(error)?.errorCode.toString()
-                analyticsManager.trackLostBundle(listOf(it.entityId ?: ""), analyticsProps)
+                analyticsManager.trackLostBundle(listOf(it.getEntityId() ?: ""), analyticsProps)
             }
         }
     }
@@ -497,8 +497,8 @@ class OrderManager(
      * The finish-only steps run only when the returned order reports itself finished. The order
      * modification is logged in every case.
      */
-    private fun completeOrder(order: Order, instructions: DeliveryInstructions?, flow: String, scanEvidence: Boolean = false) {
-        if (order.isOrderFinished()) {
+    internal fun completeOrder(order: Order, instructions: DeliveryInstructions?, flow: String, scanEvidence: Boolean = false) {
+        if (order.isOrderFinished) {
             acceptationRate.updateAcceptationRate()
             // The evidence check must come before removeEvidence below, or the finish event would
             // always report that no evidence exists.
@@ -522,9 +522,9 @@ class OrderManager(
             bundle?.id,
             bundle,
             listOf(order),
-            profileManager.getProfile()?.type ?: "",
+            profileManager.profile?.type ?: "",
             st,
-            locationManager.getPosition().altitude,
+            (locationManager.getPosition()?.altitude ?: 0.0),
             flow,
             scanEvidence
         )
@@ -532,7 +532,7 @@ class OrderManager(
     }
 
     private fun handleOrderError(order: Order, e: Throwable, flow: String) {
-        val st = analyticsManager.getErrorEvent(e)
+        val st = with(analyticsManager) { e.toErrorEvent() }
         logOrderModification(order, st, flow)
         // A full refresh is triggered only when the error event has an empty message. Errors with
         // a message leave the cache as it was.
@@ -561,15 +561,15 @@ class OrderManager(
         }
         ordersByBundle.forEach {
             val modification = CourierAnalyticsEvent.OrderModification(
-                it.key, bundle, it.value, profileManager.getProfile()?.type ?: "", st,
-                locationManager.getPosition().altitude, flow
+                it.key, bundle, it.value, profileManager.profile?.type ?: "", st,
+                (locationManager.getPosition()?.altitude ?: 0.0), flow
             )
             analyticsManager.trackEvent(modification)
         }
     }
 
     fun getOrderInformation(orderId: String): Single<Order> =
-        orderController.closeOrderWithDefaults(orderId)
+        orderController.getOrderDetails(orderId)
             .map(orderProvider::updateActiveOrder)
 
     fun removeProductWhim(orderId: String, type: Int): Single<Order> =
@@ -624,7 +624,7 @@ class OrderManager(
             .map(orderProvider::updateActiveOrder)
 
     fun getOrderEvidence(orderId: String): Single<ClosedOrderInformationResponse> =
-        orderController.getOrderStorekeeper(orderId, profileManager.getId().toString())
+        orderController.getOrderStorekeeper(orderId, profileManager.id.toString())
 
     fun replaceWhim(orderId: String, replaceWhimBody: ReplaceWhimBody): Single<Order> =
         orderController.replaceWhim(orderId, replaceWhimBody)
@@ -642,26 +642,22 @@ class OrderManager(
             .doOnSuccess { realTimeOrdersChangeListener.attach() }
             .doOnSuccess {
                 orderProvider.dispatchBundle(
-                    BundleToShow.BundleToShowFactory.create(type, it, orderProvider.pendingBundlesManager, fromPolling = fromPolling)
+                    BundleToShow.create(type, it, orderProvider.getPendingBundlesManager(), isFromPolling = fromPolling)
                 )
             }
 
 
     /**
      * Same steps as the polling variant, but the bundle is built from the push notification.
-     * dispatchBundle sits in map, so the IncomingOrders is passed on unchanged.
+     * NewUpdateOrdersBundleHandler sits in map: it tracks a ghost bundle id, dispatches the bundle
+     * and passes the IncomingOrders on unchanged.
      */
     fun newUpdateOrders(type: Int, pushNotification: PushNotification): Single<IncomingOrders> =
         orderController.getIncomingOrdersByType(type, profileManager.isUserActivated())
             .doOnSuccess { incomingOrders -> handleIncomingOrders(incomingOrders) }
             .doOnSuccess { orders -> saveOrderIds(orders.activeOrders) }
             .doOnSuccess { realTimeOrdersChangeListener.attach() }
-            .map { incomingOrders ->
-                orderProvider.dispatchBundle(
-                    BundleToShow.BundleToShowFactory.create(type, incomingOrders, orderProvider.pendingBundlesManager, pushNotification)
-                )
-                incomingOrders
-            }
+            .map { NewUpdateOrdersBundleHandler(type, this, pushNotification)(it) }
 
     private fun handleIncomingOrders(orders: IncomingOrders) {
         // Polling stops only when both bundles and lagging orders are empty. Active orders alone
@@ -680,12 +676,12 @@ class OrderManager(
         }
 
         firebaseHandler.updateOrderTopics(
-            profileManager.getId(),
+            profileManager.id,
             ids
         )
     }
 
-    private fun scheduleOrdersUpdate() {
+    fun scheduleOrdersUpdate() {
         // Removing first keeps at most one pending refresh, so repeated calls push the deadline
         // back instead of stacking runs.
         mainHandler.removeCallbacks(updateOrdersRunnable)
@@ -728,7 +724,7 @@ class OrderManager(
             .doOnError {
                 val bundle = getOrderBundle(orderId)
                 val order = getOrderById(orderId)
-                if (bundle != null && order != null) analyticsManager.trackEvent(CourierAnalyticsEvent.AddProductManual(bundle, order, analyticsManager.getErrorEvent(it)))
+                if (bundle != null && order != null) analyticsManager.trackEvent(CourierAnalyticsEvent.AddProductManual(bundle, order, with(analyticsManager) { it.toErrorEvent() }))
             }
 
     fun addProduct(orderId: String, addProductBody: CourierAddProductBody): Single<Order> =
@@ -805,7 +801,7 @@ class OrderManager(
             }
             .doOnSuccess {
                 // The order itself is tracked only on success, after the response has been cached.
-                analyticsManager.trackOrder(it)
+                analyticsManager.trackBillReport(it)
                 analyticsManager.trackPaymentSuccess(
                     reportBillPriceBody.orderId,
                     reportBillPriceBody.vertical,
@@ -903,7 +899,7 @@ class OrderManager(
         orderController.checkInStoreHandshake(orderId)
 
     fun sendOrderBagsParams(orderBagsParamsRequest: OrderBagsParamsRequest): Completable =
-        orderController.getOrderBags(orderBagsParamsRequest)
+        orderController.updateOrderBags(orderBagsParamsRequest)
 
     fun singleReplaceProduct(orderId: String, productId: String, quantity: Double, name: String, imageUrl: String): Single<Order> =
         orderController.replaceSingleProduct(orderId, productId, quantity, name, imageUrl)
@@ -932,7 +928,7 @@ class OrderManager(
                     .map(orderProvider::updateActiveOrders)
                     .doOnSuccess { sendBundleModifications(bundle, it, st = null, flow = modification.first) }
                     .doOnError {
-                        sendBundleModifications(bundle, bundle.orders, analyticsManager.getErrorEvent(it), modification.first)
+                        sendBundleModifications(bundle, bundle.orders, with(analyticsManager) { it.toErrorEvent() }, modification.first)
                     }
             }
 
@@ -947,7 +943,7 @@ class OrderManager(
         return orderController.sendStoreFeedback(
             order!!.stores.first().storeId,
             orderId.toLong(),
-            profileManager.getId(),
+            profileManager.id,
             category,
             comment,
             evidence

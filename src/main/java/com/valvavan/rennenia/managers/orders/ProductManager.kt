@@ -27,12 +27,12 @@ class ProductManager(
             productApi.getRecentlyFoundProduct(
                     orderId, storeId, productId)
 
-    fun fetchReasons(flow: String): Single<List<ReasonResponse>> = productApi.getChangeProductReasons(flow)
+    fun fetchReasons(flow: String): Single<List<ReasonResponse>> = productApi.getReasons(flow)
     fun reportReason(reasonRequest: ReasonRequest): Completable = productApi.sendReason(reasonRequest)
     fun updateProductQuantity(orderId: String, quantity: Int, productIndex: Int): Single<Order> {
         // Subscribers receive the order that updateActiveOrder returns, not the raw server
         // response.
-        return productApi.updateProductQuantity(orderId, quantity, productIndex).map { orderProvider.updateActiveOrder(it) }
+        return productApi.getOrderItem(orderId, productIndex, quantity).map { orderProvider.updateActiveOrder(it) }
     }
 
     fun reportBadQuality(reportBadQualityRequest: ReportBadQualityRequest): Single<Order> {

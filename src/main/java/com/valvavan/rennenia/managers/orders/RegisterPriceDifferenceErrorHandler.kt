@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 internal class RegisterPriceDifferenceErrorHandler(
     private val body: ReportPriceDifferenceBody,
     private val manager: OrderManager,
-    private val source: String
+    private val source: String?
 ) : Lambda<Unit>(1), Function1<Throwable?, Unit> {
 
     /**
@@ -20,7 +20,7 @@ internal class RegisterPriceDifferenceErrorHandler(
         // Logs one entry per product with success false. An empty product list logs nothing, and
         // the bundle is looked up again for each product.
         body.products.forEach {
-            manager.courierAnalyticsManager.logPriceDifference(
+            manager.analyticsManager.trackPriceDifference(
                 manager.getOrderBundle(body.orderId), body, source, it, false)
         }
     }

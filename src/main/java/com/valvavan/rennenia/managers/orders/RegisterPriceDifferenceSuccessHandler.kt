@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 internal class RegisterPriceDifferenceSuccessHandler(
     private val body: ReportPriceDifferenceBody,
     private val manager: OrderManager,
-    private val source: String
+    private val source: String?
 ) : Lambda<Unit>(1), Function1<ReportPriceDifferenceResponse, Unit> {
 
     /**
@@ -21,7 +21,7 @@ internal class RegisterPriceDifferenceSuccessHandler(
         // Logs one entry per product with success true, mirroring the error handler. An empty
         // product list logs nothing, and the bundle is looked up for each product.
         body.products.forEach {
-            manager.courierAnalyticsManager.logPriceDifference(
+            manager.analyticsManager.trackPriceDifference(
                 manager.getOrderBundle(body.orderId), body, source, it, true)
         }
     }

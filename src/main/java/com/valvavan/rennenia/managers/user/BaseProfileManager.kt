@@ -60,6 +60,9 @@ open class BaseProfileManager(
     val userId: Int
         get() = profile?.id ?: -1
 
+    val id: Int
+        get() = userId
+
     val firstName: String
         get() = profile?.firstName ?: ""
 

@@ -63,6 +63,7 @@ import retrofit2.HttpException
 import io.reactivex.Single
 import io.reactivex.Scheduler
 import unnamed.BundleActions
+import unnamed.StoreFeedbackBody
 import io.reactivex.Completable
 import unnamed.ErrorMessageResolver
 import unnamed.InStoreStatus
@@ -270,7 +271,7 @@ class CourierOrderController(
 
     fun validateHandshake(orderId: String, body: HandshakeValidateCodeBody): Completable = orderApi.validateHandshakeCode(orderId, body)
 
-    fun payOrder(orderId: String, paymentMethod: String, change: Int?, cashEnabled: Boolean, cardChange: Int?, cardEnabled: Boolean) = orderApi.setOrderPaymentMethod(orderId, paymentMethod, change, cashEnabled, cardChange, cardEnabled)
+    fun payOrder(orderId: String, paymentMethod: String, storeId: Int?, isCompleted: Boolean, actionId: Int?, paid: Boolean) = orderApi.setOrderPaymentMethod(orderId, paymentMethod, storeId, isCompleted, actionId, paid)
 
     fun getPaylessBarcode(orderId: String): Single<PaylessBarcodeResponse> {
         return paylessApi.fetchPaylessBarcode(orderId)
@@ -388,7 +389,7 @@ class CourierOrderController(
             val token = if (RemoteConfig.getBoolean("push_token_enable", false)) {
                 firebaseHandler.getToken2()
             } else null
-            analyticsManager.trackPushToken(token)
+            analyticsManager.trackTokenSent(token)
             return orderApi.getNearbyIncomingOrders(
                 LocationHolder.latitude,
                 LocationHolder.longitude,
@@ -482,7 +483,7 @@ class CourierOrderController(
                 getChildRestriction(isChild)
             )
         ).doOnSuccess { order ->
-            analyticsManager.ghostBundleEvent(productId, orderBundle)
+            analyticsManager.trackRemoveProduct(productId, orderBundle)
         }
     }
 
@@ -582,6 +583,9 @@ class CourierOrderController(
         return orderApi.sendStoreRating(storeRatingBody)
     }
 
+    fun sendStoreFeedback(storeId: Int, orderId: Long, storekeeperId: Int, category: String?, comment: String?, evidence: String?): Completable =
+        orderApi.sendStoreFeedback(StoreFeedbackBody(storeId, orderId, storekeeperId, category, comment, evidence))
+
     fun getStreakOrders(date: String): Single<StreakOrdersResponse> {
         return orderApi.getStreakOrders(date)
     }
@@ -611,7 +615,7 @@ class CourierOrderController(
             getChildRestriction(isChild)
         )
     ).doOnSuccess { order ->
-        analyticsManager.ghostBundleEvent(productId, orderBundle)
+        analyticsManager.trackRemoveProduct(productId, orderBundle)
     }
 
     fun getOrderStorekeeper(orderId: String, storekeeperId: String): Single<ClosedOrderInformationResponse> {

@@ -104,7 +104,7 @@ abstract class ProfileController(
     private fun handleLoginError(throwable: Throwable) {
         // A failed login drops the saved status URL info before the failure is reported.
         prefsManager.clearGroups(STATUS_URL_INFO)
-        analyticsManager.dispatchState(false, analyticsManager.getErrorMessage(throwable), mapOf(
+        analyticsManager.dispatchState(false, with(analyticsManager) { throwable.toErrorEvent() }, mapOf(
                 "LOGIN_TYPE" to PASSWORD
         )
         )

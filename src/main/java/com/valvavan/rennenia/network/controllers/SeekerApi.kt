@@ -8,7 +8,7 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import unnamed.SeekerServices
 
-internal class SeekerApi(private val seekerServices: SeekerServices) {
+class SeekerApi(private val seekerServices: SeekerServices) {
 
     fun getSuggestions(
         query: String,

@@ -2,6 +2,7 @@ package com.valvavan.rennenia.others.pushNotifications
 
 import android.os.Parcel
 import android.os.Parcelable
+import unnamed.DefaultPushBasicInfo
 import unnamed.NotificationHelper
 import com.valvavan.rennenia.ui.genericModel.PushDataModel
 import com.valvavan.storekeeper.R
@@ -15,14 +16,14 @@ data class PushNotification(
         val sound: Int = 0,
         val typeChat: String? = null,
         val icon: Int = R.mipmap.ic_launcher,
-        val channelId: String = NotificationHelper.GENERAL_NOTIFICATION_CHANNEL_ID,
+        val channelId: String = NotificationHelper.valvavanToneChannelId,
         val typePush: String? = null,
         val image: String? = null,
         val origin: String? = null
 ) : Parcelable {
 
     constructor(
-            defaultPushBasicInfo: PushBasicInfo,
+            defaultPushBasicInfo: DefaultPushBasicInfo,
             data: Map<String, String>
     ) : this(
             id = defaultPushBasicInfo.id,
@@ -45,7 +46,7 @@ data class PushNotification(
     /**
      * When keys repeat, the later entry overwrites the earlier one, unlike findDataValue.
      */
-    fun toDataMap(): HashMap<String, String?> = HashMap<String, String?>().apply {
+    fun toDataMap(): HashMap<String, String> = HashMap<String, String>().apply {
         data.forEach { put(it.key, it.value) }
     }
 

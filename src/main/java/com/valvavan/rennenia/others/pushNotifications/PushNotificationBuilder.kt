@@ -310,13 +310,13 @@ class PushNotificationBuilder : CoroutineScope {
                 // The incoming message is appended after the earlier lines, so the newest message
                 // is always last in the inbox list.
                 lines.add(incomingNotification.message)
-                createGroupedBuilder(context, lines, incomingNotification, NotificationHelper.GENERAL_NOTIFICATION_CHANNEL_ID)
+                createGroupedBuilder(context, lines, incomingNotification, NotificationHelper.valvavanToneChannelId)
             } else {
                 val builder =
-                    createBasicBuilder(context, incomingNotification, NotificationHelper.GENERAL_NOTIFICATION_CHANNEL_ID)
+                    createBasicBuilder(context, incomingNotification, NotificationHelper.valvavanToneChannelId)
                 builder.setGroup("group_key_chats")
             }
-        builder.setChannelId(NotificationHelper.GENERAL_NOTIFICATION_CHANNEL_ID)
+        builder.setChannelId(NotificationHelper.valvavanToneChannelId)
         NotificationHelper.showNotification(NotificationIdResolver.getId(incomingNotification), builder.build())
     }
 

@@ -11,8 +11,8 @@ import unnamed.ReferralCampaignMapper
 import unnamed.ReferralPlanSummary
 import unnamed.ReferralsRepository
 import unnamed.ReferralsRepository2
-import unnamed.ReferralPlansState
-import unnamed.PlanSelectorContentState
+import unnamed.PlansUiModel
+import unnamed.CommonUiModel
 import unnamed.StateLiveData
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -23,22 +23,22 @@ class PlanSelectorViewModel(
     private val profileManager: ReferralsRepository2
 ) : GeneralViewModel() {
 
-    private val plansState = StateLiveData<ReferralPlansState>()
-    private val contentState = StateLiveData<PlanSelectorContentState>()
+    private val plansState = StateLiveData<PlansUiModel>()
+    private val contentState = StateLiveData<CommonUiModel>()
     private var hasActiveCampaign = false
     private var hasActiveProgress = false
 
     private fun getPlanSelectorContent(campaignId: Int) {
-        getCompositeDisposable().add(
+        disposables.add(
             referralController
-                .getInvitedReferrals()
-                .startWithNext { contentState.update(PlanSelectorContentState.ShowLoading) }
-                .onError { contentState.update(PlanSelectorContentState.HideLoading) }
-                .flatMap(::handleProgress)
-                .carry {
+                .getReferralsProgress()
+                .doOnSubscribe { contentState.update(CommonUiModel.Loading) }
+                .doOnError { contentState.update(CommonUiModel.Hidden) }
+                .doOnSuccess(::handleProgress)
+                .flatMap {
                     referralController.getReferralsByCampaign(campaignId)
                 }
-                .schedule(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this@PlanSelectorViewModel::loadPlans) {
                     showServiceError(it)
                 }
@@ -46,10 +46,10 @@ class PlanSelectorViewModel(
     }
 
     private fun showDefaultContent() {
-        contentState.update(PlanSelectorContentState.HideLoading)
+        contentState.update(CommonUiModel.Hidden)
         // Falls back to the empty copies when neither a campaign nor a progress card is active
         if (!hasActiveCampaign and !hasActiveProgress) {
-            contentState.update(PlanSelectorContentState.Empty(copiesProvider.emptyPlansTitle(), copiesProvider.emptyPlansMessage()))
+            contentState.update(CommonUiModel.Error(copiesProvider.emptyPlansTitle(), copiesProvider.emptyPlansMessage()))
         }
     }
 
@@ -70,7 +70,7 @@ class PlanSelectorViewModel(
             }
         }
 
-        plansState.update(ReferralPlansState.CampaignList(campaignsList))
+        plansState.update(PlansUiModel.PlanList(campaignsList))
         showDefaultContent()
     }
 
@@ -84,19 +84,19 @@ class PlanSelectorViewModel(
                 val progressCard = referralModelBuilder.toProgressModel(it)
                 progressCard?.let {
                     hasActiveProgress = true
-                    plansState.update(ReferralPlansState.ProgressCard(it))
+                    plansState.update(PlansUiModel.Progress(it))
                 }
             }
         }
     }
 
-    fun getContentState(): LiveData<PlanSelectorContentState> = contentState
+    fun getContentState(): LiveData<CommonUiModel> = contentState
 
     fun loadPlanSelector(campaignId: Int) {
         getPlanSelectorContent(campaignId)
     }
 
-    fun getPlansState(): LiveData<ReferralPlansState> = plansState
+    fun getPlansState(): LiveData<PlansUiModel> = plansState
 
     /**
      * The flag turns the feature off, so enabling it hides the referred-friends progress.

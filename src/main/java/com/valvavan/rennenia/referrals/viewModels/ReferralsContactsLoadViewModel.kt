@@ -23,10 +23,10 @@ import unnamed.SyncContactMapper
 import unnamed.SyncedContactsManager
 import unnamed.UpdatableLiveData
 import unnamed.UserPreferenceKeys
-import unnamed.ViewState
+import unnamed.SyncStatusModel
 import unnamed.intOrZero
 
-class ReferralsContactsLoadViewModel(
+internal class ReferralsContactsLoadViewModel(
     private val userContactsLoader: ContactsLoaderCallbacks,
     private val referralController: ReferralsRepository,
     private val copiesProvider: CopiesProvider,
@@ -38,8 +38,8 @@ class ReferralsContactsLoadViewModel(
 
     private val referredContacts = mutableListOf<SyncContactItem>()
     private var syncedContacts: Set<SyncContactInfo> = setOf()
-    private val loading = UpdatableLiveData<Boolean>(false)
-    private val state = UpdatableLiveData<ViewState>()
+    private val syncLoading = UpdatableLiveData<Boolean>(false)
+    private val state = UpdatableLiveData<SyncStatusModel>()
 
     init {
         subscribeToContactsLoader()
@@ -59,7 +59,7 @@ class ReferralsContactsLoadViewModel(
         return userContactsLoader
     }
 
-    fun getLoadingState(): LiveData<Boolean> = loading
+    fun getLoadingState(): LiveData<Boolean> = syncLoading
 
     fun trackScreen() {
         analytics.trackSyncContacts()
@@ -88,7 +88,7 @@ class ReferralsContactsLoadViewModel(
             // EmptyContactList.
             if (it.isEmpty()) {
                 reportSyncError(EMPTY_CONTACT_LIST)
-                state.update(ViewState.EmptyContactList)
+                state.update(SyncStatusModel.EmptyContactList)
             } else {
                 // This set is kept so retrySyncUserContacts and getSyncedContactsSet reuse the
                 // same contacts.
@@ -105,8 +105,8 @@ class ReferralsContactsLoadViewModel(
         if (getJobId().isNullOrEmpty()) {
             disposables.add(referralController
                 .importContacts(contacts)
-                .doOnSubscribe { loading.update(true) }
-                .doFinally { loading.update(false) }
+                .doOnSubscribe { syncLoading.update(true) }
+                .doFinally { syncLoading.update(false) }
                 .subscribeOn(SchedulerProvider.background())
                 .subscribe({ importContactResult ->
                     saveJobId(importContactResult.jobId ?:"")
@@ -115,7 +115,7 @@ class ReferralsContactsLoadViewModel(
                     fetchSyncedContacts()
                 }, { throwable ->
                     reportSyncError(IMPORT_CONTACTS_ERROR, throwable.message)
-                    state.update(ViewState.Error)
+                    state.update(SyncStatusModel.Error)
                 })
             )
         }
@@ -135,17 +135,17 @@ class ReferralsContactsLoadViewModel(
                     // still reaches handleSyncResult. The condition matches isSyncFinished.
                     it.percentage == 100.0 || it.remainingPages == 0 || it.state == ImportState.FINISHED
                 }
-                .doOnSubscribe { loading.update(true) }
+                .doOnSubscribe { syncLoading.update(true) }
                 .doOnError { e ->
-                    state.update(ViewState.Error)
+                    state.update(SyncStatusModel.Error)
                     reportSyncError(SYNC_ERROR, e.message)
                 }
-                .doFinally { loading.update(false) }
+                .doFinally { syncLoading.update(false) }
                 .subscribeOn(SchedulerProvider.background())
                 .subscribe({ syncContactResults ->
                     handleSyncResult(syncContactResults)
                 }, { e ->
-                    state.update(ViewState.Error)
+                    state.update(SyncStatusModel.Error)
                     reportSyncError(SYNC_ERROR, e.message)
                 }))
         }
@@ -160,7 +160,7 @@ class ReferralsContactsLoadViewModel(
         syncUserContacts(syncedContacts)
     }
 
-    fun getState(): LiveData<ViewState> = state
+    fun getState(): LiveData<SyncStatusModel> = state
 
     private fun handleSyncResult(syncContactsResult: SyncContactsResult) {
         val contacts = syncContactsResult.contactsToRefer
@@ -171,13 +171,13 @@ class ReferralsContactsLoadViewModel(
             if (isSyncFinished(syncContactsResult)) {
                 analytics.trackSyncedContacts(syncContactsResult.totalContacts.intOrZero(), referredContacts.size)
                 saveContacts(referredContacts)
-                state.update(ViewState.ContactsSynced)
+                state.update(SyncStatusModel.Done)
             }
         } else {
             // Any page with null or empty contactsToRefer ends in NoContactsToRefer, even if
             // earlier pages added contacts.
             reportSyncError(NO_CONTACTS_TO_REFER)
-            state.update(ViewState.NoContactsToRefer)
+            state.update(SyncStatusModel.NoContactsToRefer)
         }
     }
 

@@ -8,8 +8,8 @@ import com.valvavan.rennenia.referrals.model.ShareChannel
 import com.valvavan.rennenia.referrals.model.Vehicle
 import com.valvavan.rennenia.referrals.network.models.ReferralsByCampaignModel
 import unnamed.CopiesProvider
-import unnamed.LoadingState
-import unnamed.PlanContentState
+import unnamed.CommonUiModel
+import unnamed.PlansUiModel
 import unnamed.PrefsManager
 import unnamed.ReferralCampaignMapper
 import unnamed.ReferralsRepository
@@ -34,18 +34,18 @@ class ReferralsPlanHomeViewModel(
     private var planId = 0
 
     private val planContentLiveData =
-        MutableLiveData<PlanContentState>()
+        MutableLiveData<PlansUiModel>()
 
 
     private val stateLiveData =
-        MutableLiveData<LoadingState>()
+        MutableLiveData<CommonUiModel>()
 
     private var campaignName: String? = ""
     var earningDescription = ""
         private set
     private var referralEarningText = ""
     private var whoRefersEarning = ""
-    private var referralEarning: String? = ""
+    private var referralEarning = ""
     private var transportMediaTypes: List<Vehicle> = emptyList()
 
     fun hasSyncedContacts(): Boolean {
@@ -104,7 +104,7 @@ class ReferralsPlanHomeViewModel(
                     selectedCampaign?.let { campaign ->
                         whoRefersEarning = campaign.whoRefersEarning?.doubleToPlainString() ?: ""
                         referralEarning = campaign.referralEarning.doubleToPlainString()
-                        transportMediaTypes = referralModelBuilder.toVehicles(campaign.transportMediaTypes)
+                        transportMediaTypes = referralModelBuilder.toVehicles(campaign.transportMediaTypes).orEmpty()
                         // The plan view is tracked only when initPlan received a non-null name.
                         campaignName?.let {
                             analytics.trackReferralPlan(
@@ -119,8 +119,8 @@ class ReferralsPlanHomeViewModel(
                     }
 
                     selectedCampaign
-                }.doOnSubscribe { stateLiveData.value = LoadingState.Hide }
-                .doFinally { stateLiveData.value = LoadingState.Show }
+                }.doOnSubscribe { stateLiveData.value = CommonUiModel.Loading }
+                .doFinally { stateLiveData.value = CommonUiModel.Hidden }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ loadPlan(it) }, { showServiceError(it) })
         )
@@ -135,7 +135,7 @@ class ReferralsPlanHomeViewModel(
                     ?.let { card ->
                         earningDescription = card.payoutFormatted.orEmpty()
                         referralEarningText = card.giveFormatted.orEmpty()
-                        planContentLiveData.value = PlanContentState.Loaded(card)
+                        planContentLiveData.value = PlansUiModel.Summary(card)
                     }
 
             }
@@ -150,13 +150,13 @@ class ReferralsPlanHomeViewModel(
         getPlanContent()
     }
 
-    val planContentLiveData2: LiveData<PlanContentState>
+    val planContentLiveData2: LiveData<PlansUiModel>
         get() = planContentLiveData
-    val stateLiveData2: LiveData<LoadingState>
+    val stateLiveData2: LiveData<CommonUiModel>
         get() = stateLiveData
 
     override fun showServiceError(throwable: Throwable) {
-        stateLiveData.value = LoadingState.Error(
+        stateLiveData.value = CommonUiModel.Error(
             copiesProvider.getErrorTitle(),
             copiesProvider.getErrorMessage()
         )

@@ -7,7 +7,7 @@ import com.valvavan.rennenia.lifecycle.PublishLiveData
 import com.valvavan.rennenia.referrals.model.ShareChannel
 import unnamed.CopiesProvider
 import unnamed.Friend
-import unnamed.LoadingState
+import unnamed.CommonUiModel
 import unnamed.ProfileManager
 import unnamed.ReferralsRepository
 import unnamed.ShareIntentFactory
@@ -26,7 +26,7 @@ class ReferralsProgressMyFriendsViewModel(
     }
 
     private val loadingStateLiveData =
-        ConsumerLiveData<LoadingState>()
+        ConsumerLiveData<CommonUiModel>()
 
     private var filterType: Int = 0
 
@@ -122,8 +122,8 @@ class ReferralsProgressMyFriendsViewModel(
 
                     return@map result
                 }
-                .doOnSubscribe { loadingStateLiveData.value = LoadingState.Hide }
-                .doFinally { loadingStateLiveData.value = LoadingState.Show }
+                .doOnSubscribe { loadingStateLiveData.value = CommonUiModel.Loading }
+                .doFinally { loadingStateLiveData.value = CommonUiModel.Hidden }
                 .subscribe(
                     { friendList ->
                         saveFriendsInformation(friendList)
@@ -135,7 +135,7 @@ class ReferralsProgressMyFriendsViewModel(
         )
     }
 
-    val loadingState3: LiveData<LoadingState>
+    val loadingState3: LiveData<CommonUiModel>
         get() = loadingStateLiveData
     val totalEarnings2: Double
         get() = totalEarnings

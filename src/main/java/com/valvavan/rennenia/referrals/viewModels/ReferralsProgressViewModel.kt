@@ -6,9 +6,9 @@ import com.valvavan.rennenia.referrals.analytics.ReferralsAnalytics
 import com.valvavan.rennenia.referrals.network.models.ReferralsProgressModel
 import unnamed.ReferralCampaignMapper
 import unnamed.CopiesProvider
-import unnamed.ReferralsContentState
+import unnamed.PlansUiModel
 import unnamed.ReferralsRepository
-import unnamed.ProgressState
+import unnamed.CommonUiModel
 import unnamed.SchedulerProvider
 import unnamed.StateLiveData
 
@@ -19,13 +19,13 @@ internal class ReferralsProgressViewModel(
     private val analytics: ReferralsAnalytics
 ) : GeneralViewModel() {
 
-    private val _contentState = StateLiveData<ReferralsContentState>()
-    private val _progressState = StateLiveData<ProgressState>()
+    private val _contentState = StateLiveData<PlansUiModel>()
+    private val _progressState = StateLiveData<CommonUiModel>()
     private var source: String? = null
-    val progressState: LiveData<ProgressState>
+    val progressState: LiveData<CommonUiModel>
         get() = _progressState
 
-    val contentState: LiveData<ReferralsContentState>
+    val contentState: LiveData<PlansUiModel>
         get() = _contentState
 
     /**
@@ -40,9 +40,9 @@ internal class ReferralsProgressViewModel(
     private fun fetchProgressContent() {
         disposables.add(
             referralController
-                .getReferralsByCampaign()
-                .doOnSubscribe { _progressState.update(ProgressState.Loading) }
-                .doFinally { _progressState.update(ProgressState.Hidden) }
+                .getReferralsProgress()
+                .doOnSubscribe { _progressState.update(CommonUiModel.Loading) }
+                .doFinally { _progressState.update(CommonUiModel.Hidden) }
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(
                     this::loadProgress,
@@ -62,16 +62,16 @@ internal class ReferralsProgressViewModel(
         // Only an active campaign updates the content. Otherwise, or if mapping returns null,
         // contentState keeps its previous value.
         if (progress?.campaign?.active == true) {
-            val newModel = referralModelBuilder.mapProgress(progress, true)
+            val newModel = referralModelBuilder.toProgressModel(progress, true)
             newModel?.let {
-                _contentState.update(ReferralsContentState.Content(it))
+                _contentState.update(PlansUiModel.Progress(it))
             }
         }
     }
 
     override fun showServiceError(throwable: Throwable) {
         _progressState.update(
-            ProgressState.Error(
+            CommonUiModel.Error(
                 copiesProvider.getServiceErrorTitle(),
                 copiesProvider.getServiceErrorMessage()
             )

@@ -157,7 +157,7 @@ class ChatActivity : BaseActivity(), ChatActionHandler {
      */
     private fun openCamera() {
         if (viewModel.isSystemCameraEnabled()) requestCameraAndStoragePermission()
-        else launchActivityWithResult(StartActivityModel(GenericCameraActivity::class.java, resultCode = 1))
+        else launchActivityWithResult(StartActivityModel(GenericCameraActivity::class.java, requestCode = 1))
     }
 
     /**

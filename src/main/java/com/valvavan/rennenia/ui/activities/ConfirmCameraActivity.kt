@@ -24,8 +24,11 @@ class ConfirmCameraActivity : BaseCameraActivity() {
     private val confirmViewModel
         get() = viewModel as ConfirmCameraViewModel
 
-    override fun getTitleStartCamera(): String {
-        return confirmViewModel.storedTitle ?: super.getTitleStartCamera()
+    /**
+     * The title bound from the model, or the screen's own title without one.
+     */
+    fun getTitleStartCamera(): String {
+        return confirmViewModel.getStoredTitle() ?: title.toString()
     }
 
     override fun initViewModel() {
@@ -55,9 +58,9 @@ class ConfirmCameraActivity : BaseCameraActivity() {
 
         // These base-class views must be assigned before switchCameraFacing and the capture
         // methods use cameraView.
-        cameraView = binding.root.findViewById(R.id.valvavanCameraView)
-        layoutPreview = binding.root.findViewById(R.id.layout_container)
-        imageViewPreview = binding.root.findViewById(R.id.imageView_image_preview)
+        cameraView = binding.root.requireViewById(R.id.valvavanCameraView)
+        layoutPreview = binding.root.requireViewById(R.id.layout_container)
+        imageViewPreview = binding.root.requireViewById(R.id.imageView_image_preview)
 
         setupListeners()
 
@@ -73,7 +76,7 @@ class ConfirmCameraActivity : BaseCameraActivity() {
         binding.buttonConfirm.setSingleClickListener { confirmViewModel.onPhotoConfirmed() }
         binding.buttonRetry.setSingleClickListener { confirmViewModel.restartCamera() }
         binding.layoutLabelExample.apply {
-            textViewShowExample.setSingleClickListener { confirmViewModel.showTutorial() }
+            textViewShowExample.setSingleClickListener { confirmViewModel.onClickShowTutorial() }
         }
     }
 
@@ -96,17 +99,17 @@ class ConfirmCameraActivity : BaseCameraActivity() {
         }
     }
 
-    override fun onPhotoSaved(file: File) {
+    override fun onPictureTaken(file: File?) {
         // The base class handles the saved file before the preview is made visible.
-        super.onPhotoSaved(file)
-        confirmViewModel.photoPreviewVisible()
+        super.onPictureTaken(file)
+        confirmViewModel.showPhotoTaken()
     }
 
     private fun subscribeToViewModel() {
         confirmViewModel.apply {
-            startedControlsVisible.observe(this@ConfirmCameraActivity) { startCameraPreview(it) }
-            photoFile.observe(this@ConfirmCameraActivity) { onPhotoConfirmed(it) }
-            iconResLive.observe(this@ConfirmCameraActivity) {
+            getStartedControlsVisible().observe(this@ConfirmCameraActivity) { startCameraPreview(it) }
+            getPhotoFile3().observe(this@ConfirmCameraActivity) { onPhotoConfirmed(it) }
+            getIconResLive().observe(this@ConfirmCameraActivity) {
                 setToolbarTitle(it)
             }
         }
@@ -129,7 +132,7 @@ class ConfirmCameraActivity : BaseCameraActivity() {
 
     private fun onPhotoConfirmed(photo: File) {
         // The caller receives the photo path under "key_take_photo_path" with RESULT_OK.
-        finishWithModel(
+        close(
             FinishActivityModel(
                 Activity.RESULT_OK,
                 mapOf(pairOf("key_take_photo_path", photo.path))

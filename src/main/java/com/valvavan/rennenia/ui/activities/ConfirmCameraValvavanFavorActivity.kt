@@ -22,15 +22,15 @@ class ConfirmCameraValvavanFavorActivity : BaseCameraActivity() {
 
     private lateinit var binding: ActivityConfirmCameraValvavanFavorBinding
 
-    private val viewModel: ConfirmCameraRappifavorViewModel
+    private val favorViewModel: ConfirmCameraRappifavorViewModel
         get() {
-            return baseViewModel as ConfirmCameraRappifavorViewModel
+            return viewModel as ConfirmCameraRappifavorViewModel
         }
 
     override val photoPath: String
         get() {
             // Falls back to the base class path when the view model has no photo path yet.
-            return viewModel.getPhotoPath() ?: super.photoPath
+            return favorViewModel.getPhotoPath() ?: super.photoPath
         }
 
 
@@ -40,13 +40,13 @@ class ConfirmCameraValvavanFavorActivity : BaseCameraActivity() {
      ***************************************************************************
      */
     override fun initViewModel() {
-        baseViewModel = ViewModelProvider(this,
+        viewModel = ViewModelProvider(this,
                 ValvavanApplication.instance.viewModelFactory)[ConfirmCameraRappifavorViewModel::class.java]
 
         subscribeObservers()
 
         intent.extras?.getParcelable<ConfirmCameraModel>("confirm_camera_model")?.let {
-            viewModel.onModelLoaded(it)
+            favorViewModel.onModelLoaded(it)
         }
     }
 
@@ -55,11 +55,11 @@ class ConfirmCameraValvavanFavorActivity : BaseCameraActivity() {
         setContentView(binding.root)
         setupToolbar(binding.layoutToolbar.toolbar)
 
-        binding.viewModel = viewModel
+        binding.viewModel = favorViewModel
         binding.lifecycleOwner = this
         subscribeViewModel(viewModel, binding.root)
 
-        setCameraView(binding.valvavanCameraView)
+        cameraView = binding.valvavanCameraView
         // onBackPressed reads layoutPreview, so it has to be assigned here before back can be
         // handled.
         layoutPreview = binding.layoutContainer
@@ -69,7 +69,7 @@ class ConfirmCameraValvavanFavorActivity : BaseCameraActivity() {
         buildMenuText()
         buildTagText()
 
-        viewModel.isLoading().observe(this) {
+        favorViewModel.isLoading().observe(this) {
             // The title shows the price label while loading and the photo label otherwise.
             binding.layoutToolbar.toolbar.title = if (it) getString(R.string.valvavan_favor_product_price) else getString(R.string.valvavan_favor_product_photo)
         }
@@ -79,15 +79,15 @@ class ConfirmCameraValvavanFavorActivity : BaseCameraActivity() {
         // While the captured photo preview is showing, back discards it via restart() and stays on
         // the camera; only otherwise does it leave the screen.
         if (layoutPreview.visibility == View.VISIBLE) {
-            viewModel.restart()
+            favorViewModel.restart()
         } else {
             super.onBackPressed()
         }
     }
 
-    override fun onPhotoTaken(file: File) {
-        super.onPhotoTaken(file)
-        viewModel.onPhotoTaken()
+    override fun onPictureTaken(file: File?) {
+        super.onPictureTaken(file)
+        favorViewModel.onPhotoTaken()
     }
 
     override fun capturePhoto() {
@@ -112,8 +112,8 @@ class ConfirmCameraValvavanFavorActivity : BaseCameraActivity() {
     private fun subscribeObservers() {
         // Both observers are bound to this activity's lifecycle, so they only deliver while it is
         // active.
-        viewModel.getStartVisible().observe(this) { startPreview(it) }
-        viewModel.getPhotoFile().observe(this) { onConfirmPhoto(it) }
+        favorViewModel.getStartVisible().observe(this) { startPreview(it) }
+        favorViewModel.getPhotoFile2().observe(this) { onConfirmPhoto(it) }
     }
 
     private fun buildMenuText() {
@@ -147,13 +147,13 @@ class ConfirmCameraValvavanFavorActivity : BaseCameraActivity() {
     private fun switchCameraAndReset() {
         // The current photo is rejected before the lens switches, so nothing captured with the
         // previous camera stays pending.
-        viewModel.onPhotoRejected()
+        favorViewModel.onPhotoRejected()
         cameraView.switchCamera()
     }
 
     private fun onConfirmPhoto(file: File) {
         // The caller receives RESULT_OK with the file path under "key_take_photo_path".
-        finishWithModel(FinishActivityModel(Activity.RESULT_OK, mapOf("key_take_photo_path" to file.path)))
+        close(FinishActivityModel(Activity.RESULT_OK, mapOf("key_take_photo_path" to file.path)))
     }
 
     private fun startPreview(needsStart: Boolean) {

@@ -30,7 +30,7 @@ class DeliverReceptionActivity : BaseActivity() {
         this.viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)
             .get(DeliverReceptionViewModel::class.java)
 
-        setupToolbar(binding.toolbarLayout.toolbar)
+        setupToolbar(binding.toolbar.toolbar)
 
         val extras = intent.extras
         if (extras != null) {
@@ -44,7 +44,7 @@ class DeliverReceptionActivity : BaseActivity() {
     }
 
     private fun initListeners() {
-        binding.buttonTakePhoto.setOnClickListener(this::onCameraButtonClick)
+        binding.textViewTakePhotoReception.setOnClickListener(this::onCameraButtonClick)
         subscribeViewModel()
     }
 
@@ -60,7 +60,7 @@ class DeliverReceptionActivity : BaseActivity() {
         if (requestCode == 1 &&
                 resultCode == Activity.RESULT_OK
         ) {
-            viewModel.onPhotoCaptured()
+            viewModel.startImageUpload()
         }
 
         super.onActivityResult(requestCode, resultCode, data)
@@ -73,21 +73,21 @@ class DeliverReceptionActivity : BaseActivity() {
 
     private fun subscribeViewModel() {
         this.subscribeViewModel(viewModel, binding.root)
-        viewModel.getPhotoUpdated().observe(this, {
+        viewModel.getResultEvents().observe(this, {
             this.loadReceptionPhoto()
         })
     }
 
     private fun loadReceptionPhoto() {
-        val file = viewModel.getPhotoFile()
+        val file = viewModel.getImageFile()
         if (file != null) {
             ImageBindings.loadFile(
                 binding.imageViewDeliverReception,
                 file
             )
-            binding.layoutReceptionPhoto.setVisibility(View.VISIBLE)
+            binding.imageViewDeliverReception.setVisibility(View.VISIBLE)
         } else {
-            binding.layoutReceptionPhoto.setVisibility(View.GONE)
+            binding.imageViewDeliverReception.setVisibility(View.GONE)
         }
     }
 }

@@ -97,28 +97,28 @@ open class ListOrderActivity : BaseActivity() {
     protected fun launchConfirmProduct(orderId: String, model: ProductModel?, eanCode: String?) {
         // A null product launches nothing.
         model?.let {
-            val intent = ConfirmProductDataModel(
+            val intent = confirmProductModel(ConfirmProductDataModel(
                     orderId,
-                    product = model,
-                    eanCode = eanCode ?: "",
-                    event = PickingAnalyticsEvents.PickingEvent.SCANNER_SUCCESS
-            ).confirmProductModel()
+                    productToConfirm = model,
+                    eanScanned = eanCode ?: "",
+                    origin = PickingAnalyticsEvents.PickingEvent.SCANNER_SUCCESS
+            ))
 
             launchActivityWithResult(intent)
         }
     }
 
     private fun openOrderDetail(order: Order, eanCode: String?) {
-        launchActivityWithResult(order.orderActionModel(eanCode))
+        launchActivityWithResult(orderActionModel(order, eanCode))
     }
 
     private fun openScanner(order: Order) {
         // 10013 is the request code for the scanned product result
-        val intent = ScannerIntentData.createAddProduct(
+        val intent = scanProductActivity(ScannerIntentData.createAddProduct(
                 order.id,
                 order.currentStoreId.toString(),
                 order.user.firstName
-        ).scanProductActivity(10013)
+        ), 10013)
 
         launchActivityWithResult(intent)
     }
@@ -128,7 +128,7 @@ open class ListOrderActivity : BaseActivity() {
     }
 
     open fun subscribeToOrders() {
-        viewModel.items.observe(this) {
+        viewModel.getItems().observe(this) {
             setItems(it)
         }
     }

@@ -12,7 +12,7 @@ import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.itemsView.orders.detail.ItemChatOrder
 import com.valvavan.rennenia.ui.viewModels.MultiChatViewModel
 import com.valvavan.storekeeper.R
-import unnamed.ChatItemModel
+import unnamed.ChatOrderModel
 import unnamed.SupportChatModel
 import unnamed.activityViewBinding
 import unnamed.openSupportChat
@@ -29,7 +29,7 @@ class MultiChatActivity : BaseActivity() {
 
     private val adapter = GenericAdapter { parent, _ ->
         ItemChatOrder(parent.context, clientChat) {
-            it.group.id.let { id ->
+            it.order.id.let { id ->
                 // 1005 is the request code for the chat screen
                 launchActivityWithResult(
                     openSupportChat(
@@ -70,7 +70,7 @@ class MultiChatActivity : BaseActivity() {
             } ?: finish()
     }
 
-    private fun setChats(chats: List<ChatItemModel>) {
+    private fun setChats(chats: List<ChatOrderModel>) {
         val list = chats.map { GenericItemAbstract(it) }
         adapter.setItems(list)
     }
@@ -80,7 +80,7 @@ class MultiChatActivity : BaseActivity() {
 
         // This observes the field rather than the parameter, so the field must be assigned before
         // the call.
-        this.viewModel.orders.observe(this) {
+        this.viewModel.getOrders.observe(this) {
             setChats(it)
         }
     }

@@ -26,7 +26,7 @@ class NPSActivity : BaseActivity() {
     private lateinit var viewModel: NPSViewModel
 
     private fun updateMoreQuestionInput(show: Boolean) {
-        hideKeyboardFromView(binding.editTextMoreSecondQuestion)
+        binding.editTextMoreSecondQuestion.hideKeyboardFromView()
         if (!show && binding.editTextMoreSecondQuestion.textSize > 0) {
             binding.editTextMoreSecondQuestion.setText("")
         }

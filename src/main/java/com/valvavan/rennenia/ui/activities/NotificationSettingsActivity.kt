@@ -98,9 +98,9 @@ class NotificationSettingsActivity : BaseActivity() {
     private val adapter = GenericAdapter { parent, _ ->
         ItemNotificationChannelView(parent.context).apply {
             // viewModel is only read on click, after initViewModel has assigned it.
-            setGoToSettingsListener { viewModel.selectChannel(it.id) }
-            setTryNotificationListener { viewModel.sendTestNotification(it.id, it.uri) }
-            setToggleExpandableAreaListener { handleToggleEvent(it) }
+            onGoToSettings = { viewModel.selectChannel(it.id) }
+            onTryNotification = { viewModel.sendTestNotification(it.id, it.sound) }
+            onToggleExpandableArea = { handleToggleEvent(it) }
         }
     }
 
@@ -118,10 +118,10 @@ class NotificationSettingsActivity : BaseActivity() {
         // Tapping the open channel again flips it; tapping another collapses the previous one and
         // expands the new one.
         if (previousIndex == selectedIndex) {
-            channel.expanded = !channel.expanded
+            channel.isExpanded = !channel.isExpanded
         } else {
-            selectedChannel?.expanded = false
-            channel.expanded = true
+            selectedChannel?.isExpanded = false
+            channel.isExpanded = true
         }
 
         selectedChannel = channel
@@ -133,11 +133,11 @@ class NotificationSettingsActivity : BaseActivity() {
     private fun stopSounding() {
         // Find the index before clearing soundingChannel, or the row would not be redrawn.
         val previousIndex = channels.indexOfFirst { it == soundingChannel }
-        soundingChannel?.sounding = false
+        soundingChannel?.isSounding = false
         notifyItemAt(previousIndex)
         soundingChannel = null
         // Also cancel the test notification so its sound stops with the icon.
-        viewModel.notificationResult.value?.notificationId?.let {
+        viewModel.getNotificationResult().value?.notificationId?.let {
             notificationManager.cancel(it.toInt())
         }
     }
@@ -156,7 +156,7 @@ class NotificationSettingsActivity : BaseActivity() {
         subscribeViewModel(viewModel, binding.root)
 
         // A null result means the test ended, so the sounding state is cleared.
-        viewModel.notificationResult.observe(this) {
+        viewModel.getNotificationResult().observe(this) {
             if (it != null) {
                 showSoundingIcon(it)
             } else {
@@ -168,14 +168,14 @@ class NotificationSettingsActivity : BaseActivity() {
     private fun showSoundingIcon(info: ReceivedNotificationInfo) {
         val channel = channels.find { it.id == info.channelId }
         val index = channels.indexOfFirst { it == channel }
-        channel?.sounding = true
+        channel?.isSounding = true
         notifyItemAt(index)
         soundingChannel = channel
         // Cancel the earlier timer so it cannot clear a newer test sound before that sound ends.
         soundingJob?.cancel()
         soundingJob = lifecycleScope.launch {
             // Clear the sounding state once the channel's sound has finished
-            delay(channel?.soundDuration?.plus(500) ?: 0)
+            delay(channel?.soundMillis?.plus(500) ?: 0)
             stopSounding()
         }
     }
@@ -207,7 +207,7 @@ class NotificationSettingsActivity : BaseActivity() {
     override fun successStoragePermission() {
         super.successStoragePermission()
         channels.map {
-            GenericItemAbstract<GenericItemView, NotificationChannelModel>(it)
+            GenericItemAbstract(it)
         }.apply(adapter::setItems)
     }
 }

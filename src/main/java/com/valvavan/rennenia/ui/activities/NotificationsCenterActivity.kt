@@ -14,7 +14,7 @@ import com.valvavan.rennenia.ui.genericModel.NotificationCenterModel
 import com.valvavan.rennenia.ui.viewModels.NotificationsCenterViewModel
 import com.valvavan.storekeeper.R
 import unnamed.NotificationCenterAdapter
-import unnamed.toStyledText
+import unnamed.HtmlUtils
 import unnamed.webViewActivity
 
 class NotificationsCenterActivity : BaseActivity() {
@@ -47,13 +47,13 @@ class NotificationsCenterActivity : BaseActivity() {
 
         binding.recyclerView.adapter = notificationsAdapter
         binding.layoutNote.buttonReadMore.setSingleClickListener {
-            openNotification(viewModel.selectedNotification.value)
+            openNotification(viewModel.getSelectedNotification().value)
         }
     }
 
     private fun subscribeViewModel() {
         subscribeViewModel(viewModel, binding.root)
-        viewModel.notificationItems.observe(this, ::handleRemoteNotifications)
+        viewModel.getNotificationItems().observe(this, ::handleRemoteNotifications)
     }
 
     private fun handleRemoteNotifications(notifications: List<GenericCategoryItemAbstract>) {
@@ -74,7 +74,7 @@ class NotificationsCenterActivity : BaseActivity() {
     private fun updateUnreadBadgeText(count: Int) {
         if (count > 0) {
             binding.unreadBadge.visibility = View.VISIBLE
-            binding.unreadBadge.text = resources.getString(R.string.notifications_quantity_unread, count).toStyledText()
+            binding.unreadBadge.text = HtmlUtils.toSpanned(resources.getString(R.string.notifications_quantity_unread, count))
         } else {
             binding.unreadBadge.visibility = View.GONE
         }
@@ -85,8 +85,8 @@ class NotificationsCenterActivity : BaseActivity() {
         if (notification.note.isEmpty()) {
             openNotification(notification)
         } else {
-            viewModel.selectedNotificationMutable.value = notification
-            viewModel.noteVisibleMutable.value = true
+            viewModel.getSelectedNotificationMutable().value = notification
+            viewModel.getNoteVisibleMutable().value = true
         }
     }
 
@@ -99,7 +99,7 @@ class NotificationsCenterActivity : BaseActivity() {
                 notificationsAdapter.notifyItemWithDataChanged(it as Any)
 
                 val unreadCount = notificationsAdapter.items
-                    .map { item -> (item as GenericItem).data }
+                    .map { item -> (item as GenericItem<*>).data }
                     .filterIsInstance<NotificationCenterModel>()
                     .count { it.viewed.not() }
                 updateUnreadBadgeText(unreadCount)
@@ -128,8 +128,8 @@ class NotificationsCenterActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        if (viewModel.noteVisible.value == true) {
-            viewModel.noteVisibleMutable.value = false
+        if (viewModel.getNoteVisible().value == true) {
+            viewModel.getNoteVisibleMutable().value = false
         } else {
             super.onBackPressed()
         }

@@ -84,7 +84,7 @@ class PickUpCardActivity : BaseActivity(),
 
     private fun openPickUpAction() {
         // Falls back to the in-app screen when no start action was launched with a known package
-        createStartAction(this, deliveryPointLocation)?.let {
+        createStartAction(deliveryPointLocation)?.let {
             launchAction(it)
             // The map-app analytics event is sent only when the launched action names a package.
             it.packageName?.let { packageName ->
@@ -96,7 +96,7 @@ class PickUpCardActivity : BaseActivity(),
                     )
                 )
             }
-        } ?: addFragmentFromModel(createAddFragmentModel(this, deliveryPointLocation))
+        } ?: addFragmentFromModel(createAddFragmentModel(deliveryPointLocation))
     }
 
     private fun finishWithPickUp() {

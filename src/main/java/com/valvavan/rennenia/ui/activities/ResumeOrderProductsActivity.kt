@@ -75,7 +75,7 @@ class ResumeOrderProductsActivity : BaseActivity() {
         viewModel.loadOrder(orderId)
         subscribeViewModel(viewModel, binding.root)
 
-        viewModel.orderLiveData.observe(this) {
+        viewModel.orderLiveDataData.observe(this) {
             setupData(it)
         }
     }
@@ -134,7 +134,7 @@ class ResumeOrderProductsActivity : BaseActivity() {
             order.id,
             getString(R.string.order_list_products),
             order.isCashLess,
-            products.map { ProductItemClickHandler(it, order.isCashLess, false, isEditable = false) }
+            products.map { ProductItemClickHandler(it, order.isCashLess, false, false) }
         )
     }
 

@@ -17,7 +17,7 @@ import com.valvavan.storekeeper.R
 import unnamed.NotificationViewModel
 import unnamed.ProductReviewChangeView
 import unnamed.ReviewChangeBindingBase
-import unnamed.SpacingItemDecoration
+import unnamed.SpacingItemDecoration2
 import unnamed.TimerDates
 import unnamed.activityViewBinding
 
@@ -30,7 +30,7 @@ class ReviewChangeActivity : BaseActivity() {
      */
     private val productsAdapter: GenericAdapter by lazy {
         GenericAdapter(
-            createViewHolder = { parent: ViewGroup, viewType: Int ->
+            factory = { parent: ViewGroup, viewType: Int ->
                 when (viewType) {
                     // category header row
                     1004 -> DefaultCategory(parent.context).apply {
@@ -97,7 +97,7 @@ class ReviewChangeActivity : BaseActivity() {
 
             recyclerView.apply {
                 addItemDecoration(
-                    SpacingItemDecoration(
+                    SpacingItemDecoration2(
                         context.resources.getDimensionPixelSize(
                             R.dimen.spacing_standard
                         )
@@ -107,8 +107,8 @@ class ReviewChangeActivity : BaseActivity() {
             }
         }
 
-        notificationViewModel = ViewModelProvider(this, ValvavanApplication.instance.appComponent.viewModelFactory)
-            .get(NotificationViewModel::class.java)
+        setNotificationHandler(ViewModelProvider(this, ValvavanApplication.instance.appComponent.viewModelFactory)
+            .get(NotificationViewModel::class.java))
 
         viewModel = ViewModelProvider(this, ValvavanApplication.instance.appComponent.viewModelFactory)
             .get(ReviewChangeViewModel::class.java)
@@ -188,13 +188,13 @@ class ReviewChangeActivity : BaseActivity() {
 
     private fun updateCountDown(it: TimerDates) {
         binding.countDownView.setTimeRange(
-            startDateFullFormat = it.startDate,
-            endDateFullFormat = it.endDate,
-            isTimerStarted = viewModel.isTimerStarted()
+            startAt = it.startDate.orEmpty(),
+            endAt = it.endDate.orEmpty(),
+            immediately = viewModel.isTimerStarted()
         )
 
         // Review changes resume only while the countdown is already running with time left, so a
         // zero lifetime does not start them again.
-        if (binding.countDownView.isStarted && binding.countDownView.lifeTime != 0L) viewModel.startReviewChanges()
+        if (binding.countDownView.isStarted() && binding.countDownView.getLifeTime() != 0L) viewModel.startReviewChanges()
     }
 }

@@ -44,7 +44,7 @@ class SafePlaceActivity : BaseCameraActivity() {
     }
 
     private fun subscribeViewModel() {
-        viewModelSafePlace.cameraState.observe(this) {
+        viewModelSafePlace.getCameraState().observe(this) {
             previewIfReady(it.startPreview)
         }
     }
@@ -57,7 +57,7 @@ class SafePlaceActivity : BaseCameraActivity() {
     /**
      * A note set in the view model becomes the photo name; without one the base naming applies.
      */
-    override fun photoName() = viewModelSafePlace.note ?: super.photoName()
+    override fun getFileName() = viewModelSafePlace.getNote() ?: super.getFileName()
 
     override fun initViewModel() {
         // Inflated here because initViews and the send-enabled observer both use binding, so this
@@ -108,10 +108,10 @@ class SafePlaceActivity : BaseCameraActivity() {
         viewModelSafePlace.onCancel()
     }
 
-    override fun onPictureTaken(file: File) {
+    override fun onPictureTaken(file: File?) {
         // The base class handles the file first, then the view model receives it.
         super.onPictureTaken(file)
-        viewModelSafePlace.onPhotoTaken(file)
+        file?.let { viewModelSafePlace.onPhotoTaken(it) }
     }
 
     private inner class SafePlaceTextWatcher : BaseTextWatcher() {

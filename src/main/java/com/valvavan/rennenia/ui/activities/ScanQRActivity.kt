@@ -11,14 +11,14 @@ import com.valvavan.storekeeper.R
 import com.rennenia.scanner.ValvavanScanner
 import com.rennenia.scanner.ValvavanScannerView
 import com.rennenia.scanner.ValvavanSymbology
-import unnamed.ScannerKeyProvider
-import unnamed.ScannerStateHandler
+import com.rennenia.scanner.StateScanHandler
+import unnamed.ScannerProvider
 
 class ScanQRActivity : BaseActivity() {
 
     private lateinit var viewModel: ScanQRViewModel
-    private lateinit var stateScanHandler: ScannerStateHandler
-    private val scannerQRView: ValvavanScannerView by lazy { findViewById<ValvavanScannerView>(R.id.scannerView_qr) }
+    private lateinit var stateScanHandler: StateScanHandler
+    private val scannerQRView: ValvavanScannerView by lazy { findViewById<ValvavanScannerView>(R.id.scannerView_qr)!! }
 
     /**
      * A denial asks again immediately, so the prompt repeats until permission is granted.
@@ -41,15 +41,15 @@ class ScanQRActivity : BaseActivity() {
         super.onPause()
         // Nothing in this class resumes scanning in onResume; only a permission success calls
         // resumeScanning.
-        stateScanHandler.pause()
+        stateScanHandler.onPause()
     }
 
     private fun initScanner(){
-        val scannerKey = ScannerKeyProvider.Companion.key()
+        val scannerKey = ScannerProvider.scanId()
         // The view model is created later in setupViews, so it is read only when a code arrives
         scannerQRView
             .initScanner(ValvavanScanner.SCANDIT, scannerKey, this){
-                viewModel.sendQRCode(it)
+                viewModel.sendQrCode(it)
             }
     }
 
@@ -69,13 +69,13 @@ class ScanQRActivity : BaseActivity() {
         }
         // The scanner view itself serves as the pause and resume handler.
         stateScanHandler = scannerQRView
-        scannerQRView.setSymbology(ValvavanSymbology.QR)
+        scannerQRView.enableSymbology2(ValvavanSymbology.QR)
         subscribeViewModel(viewModel, scannerQRView.rootView)
     }
 
     private fun resumeScanning() {
         scannerQRView
-        stateScanHandler.resume()
+        stateScanHandler.onResume()
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {

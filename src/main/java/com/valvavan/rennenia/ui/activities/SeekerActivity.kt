@@ -230,7 +230,7 @@ class SeekerActivity : BaseActivity() {
 
     private fun subscribeEvents() {
         subscribeViewModel(seekerViewModel, binding.getRoot())
-        seekerViewModel.getLoading().observe(
+        seekerViewModel.getSearchLoading().observe(
             this,
             Observer { b -> showSearchingLoader(b) }
         )

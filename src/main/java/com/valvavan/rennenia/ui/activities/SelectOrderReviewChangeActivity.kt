@@ -35,12 +35,12 @@ class SelectOrderReviewChangeActivity : ListOrderActivity() {
         val group = model.activeOrderGroup
 
         if (group != null) {
-            val state = OrderStateResolver.getOrderState(group)
+            val state = OrderStateResolver.getState(group)
 
             if (state == "in_store_confirm_products") {
                 ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)
                     .get(ChangeOrderStateViewModel::class.java)
-                    .confirmOrderProductChanges(group)
+                    .changeOrderState(group)
             }
         }
 
@@ -51,7 +51,7 @@ class SelectOrderReviewChangeActivity : ListOrderActivity() {
      * Row actions are forwarded to the shared view model's onOrderClicked instead of being handled
      * inside the row view.
      */
-    private fun createItemView(activity: SelectOrderReviewChangeActivity, parent: ViewGroup, viewType: Int): GenericItemView {
+    private fun createItemView(activity: SelectOrderReviewChangeActivity, parent: ViewGroup, viewType: Int): GenericItemView<*> {
         val context = parent.context
         val view = OrderReviewChangeView(context)
 
@@ -74,7 +74,7 @@ class SelectOrderReviewChangeActivity : ListOrderActivity() {
     }
 
     override fun subscribeToOrders() {
-        viewModel.items.observe(this, Observer {
+        viewModel.getItems().observe(this, Observer {
             setItems(it)
         })
     }
@@ -92,7 +92,7 @@ class SelectOrderReviewChangeActivity : ListOrderActivity() {
         // The flow counts as partial when no order summary is eligible-not-cashless; a list with
         // no summaries also counts, since all() is true on empty input. Only the partial flow
         // shows the continue button.
-        val isPartialProductsChangeFlow = items.map { it.data }.filterIsInstance<OrderSummaryModel>().all { !it.isEligibleNotCashless }
+        val isPartialProductsChangeFlow = items.map { it.data }.filterIsInstance<OrderSummaryModel>().all { !it.isEligibleNotCashless() }
         val titleResId = if (isPartialProductsChangeFlow) R.string.select_order_review_change_continue_subtitle else R.string.select_order_review_change_subtitle
 
         binding.subtitle.setText(titleResId)

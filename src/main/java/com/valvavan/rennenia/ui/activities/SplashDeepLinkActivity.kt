@@ -13,11 +13,11 @@ import com.valvavan.rennenia.ui.activities.onBoarding.SplashActivity
 import com.valvavan.storekeeper.R
 import io.branch.referral.Branch
 import io.branch.referral.BranchError
+import io.reactivex.subjects.PublishSubject
 import org.json.JSONObject
 import unnamed.DeepLinkViewModel
 import unnamed.MiuiPermissionHelper
 import unnamed.DeviceUtils
-import unnamed.EventSubject
 import unnamed.registryForStateModel
 
 /**
@@ -28,14 +28,14 @@ class SplashDeepLinkActivity : BaseSplashActivity(), Branch.BranchReferralInitLi
 
     private lateinit var viewModelSplashDeepLink: DeepLinkViewModel
 
-    private val deepLinkSubject = EventSubject.create<Uri>()
+    private val deepLinkSubject = PublishSubject.create<Uri>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         viewModelSplashDeepLink = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory).get(DeepLinkViewModel::class.java)
 
-        showMessage2(true, R.string.splash_loading_configuration)
+        showMessage(true, R.string.splash_loading_configuration)
 
         subscribeViewModel(viewModelSplashDeepLink, null)
     }
@@ -59,7 +59,7 @@ class SplashDeepLinkActivity : BaseSplashActivity(), Branch.BranchReferralInitLi
 
     //region ACTIONS
     override fun requestLocationCheck() {
-        requestBackgroundLocationAndPhonePermissionWithDefaults({
+        requestBackgroundLocationAndPhonePermission({
             requestPostPermissions()
         })
     }
@@ -72,7 +72,7 @@ class SplashDeepLinkActivity : BaseSplashActivity(), Branch.BranchReferralInitLi
         if (isDeepLink) {
             subscribeToDeepLinks()
         } else {
-            if (viewModelSplashDeepLink.profileManager.isPendingFlow()) {
+            if (viewModelSplashDeepLink.userRegistryManager.hasRegistry()) {
                 launchWithDeepLinkModel()
             } else {
                 launchSplash()
@@ -90,12 +90,12 @@ class SplashDeepLinkActivity : BaseSplashActivity(), Branch.BranchReferralInitLi
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requestNotificationPermissions()
         } else {
-            viewModel.resumePlayback()
+            viewModel.ensureInitialConfiguration()
         }
     }
 
     override fun successNotificationPermission() {
-        viewModel.resumePlayback()
+        viewModel.ensureInitialConfiguration()
     }
 
     private fun launchSplash() {
@@ -111,7 +111,7 @@ class SplashDeepLinkActivity : BaseSplashActivity(), Branch.BranchReferralInitLi
     }
 
     private fun launchWithDeepLinkModel() {
-        startActivityAndFinish(registryForStateModel(viewModelSplashDeepLink.profileManager.registryState()))
+        startActivityAndFinish(registryForStateModel(viewModelSplashDeepLink.userRegistryManager.state))
     }
 
     private fun startActivityAndFinish(model: StartActivityModel) {
@@ -125,7 +125,7 @@ class SplashDeepLinkActivity : BaseSplashActivity(), Branch.BranchReferralInitLi
     override fun handleStatus(status: BaseStatus) {
         // The loading message is shown again for this state before the base handling runs.
         if (status.state == "initial_app_configuration") {
-            showMessage2(true, R.string.splash_loading_configuration)
+            showMessage(true, R.string.splash_loading_configuration)
         }
         super.handleStatus(status)
     }

@@ -100,7 +100,7 @@ class ValvavanPayChangeActivity : BaseActivity() {
     }
 
     private fun subscribeToViewModel() {
-        viewModel.getFinishActivity().observe(this) {
+        viewModel.finishActivity.observe(this) {
             close(it)
         }
 
@@ -119,7 +119,7 @@ class ValvavanPayChangeActivity : BaseActivity() {
     }
 
     private fun validatePrice(amount: String) {
-        val changeValue = doubleOrZero(amount.toDoubleOrNull())
+        val changeValue = amount.toDoubleOrNull().doubleOrZero()
 
         // At zero, updateAmount is skipped, so the view model keeps its previous amount.
         if (changeValue == 0.0) {

@@ -9,7 +9,7 @@ class CheckListAdapter(
     private val onClick: (Any) -> Unit
 ): WidgetFactory() {
 
-    override fun getOnWidgetListener(): (Any) -> Unit = onClick
+    override val onWidgetListener: (Any) -> Unit = onClick
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GenericItemView<*> {
         // View type 1 gets the user card, whose click passes its argument's tag rather than the

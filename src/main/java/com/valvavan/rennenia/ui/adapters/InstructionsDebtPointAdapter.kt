@@ -61,8 +61,8 @@ class InstructionsDebtPointAdapter(
                     barcode,
                     BarcodeFormat.QR_CODE,
                     1024, 1024,
-                    ContextCompat.getColor(WidgetSections.getContext(), R.color.background_C),
-                    ContextCompat.getColor(WidgetSections.getContext(), R.color.black),
+                    ContextCompat.getColor(WidgetSections.context, R.color.background_C),
+                    ContextCompat.getColor(WidgetSections.context, R.color.black),
                     true
                 )
                 // The bitmap is set on the main dispatcher because it touches a view.
@@ -109,7 +109,7 @@ class InstructionsDebtPointAdapter(
         }
     }
 
-    override fun getData(): InstructionsView = item
-    override fun getView(): View = binding.root
+    override val data: InstructionsView get() = item
+    override val view: View get() = binding.root
     override fun setSelected(isSelected: Boolean) = Unit
 }

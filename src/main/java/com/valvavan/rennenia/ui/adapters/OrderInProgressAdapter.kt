@@ -196,7 +196,7 @@ open class OrderInProgressAdapter(
                 SimpleVectorCompatTextView(parent.context).apply {
                     // The view is passed in explicitly. The same setup is repeated for the other
                     // clickable text rows below.
-                    setSelectableForeground(this)
+                    setSelectableForeground()
                     setSingleClickListener {
                         listener?.onDetailAnotherOrdersClick()
                     }
@@ -206,7 +206,7 @@ open class OrderInProgressAdapter(
 
             TYPE_VIEW_SUMMARY->
                 SimpleVectorCompatTextView(parent.context).apply {
-                    setSelectableForeground(this)
+                    setSelectableForeground()
                     setSingleClickListener {
                         listener?.onViewSummaryClick()
                     }
@@ -214,7 +214,7 @@ open class OrderInProgressAdapter(
 
             TYPE_CALL_TO_CENTER_OF_ORIENTATION->
                 SimpleVectorCompatTextView(parent.context).apply {
-                    setSelectableForeground(this)
+                    setSelectableForeground()
                     setSingleClickListener {
                         listener?.onCallCenterOfOrientationClick()
                     }
@@ -276,7 +276,7 @@ open class OrderInProgressAdapter(
 
 
             TYPE_ROBO_CALL ->
-                ItemRoboCall(parent.context, listener = getOnWidgetListener()).apply {
+                ItemRoboCall(parent.context, onWidgetListener = onWidgetListener).apply {
                     listener?.let { setListener(it) }
                 }
 
@@ -357,13 +357,13 @@ open class OrderInProgressAdapter(
         }
     }
 
-    // Kept as a property so getOnWidgetListener returns the same lambda instance every time. It
+    // Kept as a property so onWidgetListener holds the same lambda instance every time. It
     // reads listener when invoked, so a null listener turns widget actions into no-ops.
     private val widgetListener: (Any) -> Unit = { model ->
         listener?.onWidgetAction(model)
     }
 
-    override fun getOnWidgetListener(): (Any) -> Unit = widgetListener
+    override val onWidgetListener: (Any) -> Unit = widgetListener
 
     // View type ids handed to getFactoryItem. Each value must be unique: `when` takes the first
     // matching branch, so a duplicate would make the later view unreachable without any error. The

@@ -98,7 +98,7 @@ class ShippingAddressFormAdapter(factory: GenericAdapterFactory) : GenericAdapte
         addChildField(nextPosition, field, onParamAdded)
         nextPosition++
 
-        if (field.hasOptionFields) {
+        if (field.hasOptionFields()) {
             FieldItemFactory.childFields(field).forEach {
                 addChildField(nextPosition, it, onParamAdded)
                 nextPosition++

@@ -27,31 +27,29 @@ import androidx.core.text.toSpannable
 import androidx.core.view.isVisible
 import androidx.core.widget.ImageViewCompat
 
-import com.valvavan.rennenia.extensions.appendDrawableWithDefaults
+import com.valvavan.base.extensions.appendDrawable
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import com.valvavan.rennenia.ui.genericModel.order.ProductModelView
 import com.valvavan.storekeeper.R
 
 import java.util.Locale
 
-import unnamed.ClickableSpanMovementMethod
+import android.text.method.LinkMovementMethod
 import unnamed.MethodMarker
 import unnamed.PriceDifferenceStyler
 import unnamed.SaleTypeRules
 import unnamed.booleanOrFalse
 import unnamed.booleanOrTrue
 import unnamed.empty
-import unnamed.formatAmount
 import unnamed.formatPrice
 import com.valvavan.components.widgets.fromHtml
 import unnamed.getColorCompat
 import unnamed.getDrawableOrNull
 import unnamed.highlightRegex
-import unnamed.loadImageObservable
+import unnamed.loadImage
 import unnamed.rasterizeToSize
 import unnamed.setMargins
 import unnamed.setSolidColorHex
-import unnamed.space
 import unnamed.tintDrawableRes
 
 /**
@@ -69,7 +67,7 @@ object DetailProductBinding {
         // use the caller's string.
         return when {
             preferredByUser -> null
-            !product.isComposite() -> product.foundQuantity.toString()
+            !product.isComposite() -> product.quantityValue.toString()
             else -> quantityString
         }
     }
@@ -83,17 +81,17 @@ object DetailProductBinding {
         // preferred by the user.
         val quantityString = if (preferredByUser) null else product.quantity.toString()
 
-        return if (SaleTypeRules.isPerUnitSale(product.saleType)) {
+        return if (SaleTypeRules.isUnitSaleType(product.saleType)) {
             buildNameWithUnit(
                 context = context,
-                name = product.getDisplayName(),
+                name = product.displayName,
                 quantity = quantityString,
                 unitType = product.unitType,
             )
         } else {
             buildNameLine(
                 context = context,
-                name = product.getDisplayName(),
+                name = product.displayName,
                 qty = getQuantity(preferredByUser, product, quantityString),
             )
         }
@@ -108,13 +106,13 @@ object DetailProductBinding {
     ) {
         // The edit icon is added only for weight sales in review mode. A missing drawable adds
         // nothing, not even the spacing.
-        if (!isReviewAndOpaque || !SaleTypeRules.isWeightSale(product.saleType)) return
+        if (!isReviewAndOpaque || !SaleTypeRules.isWeightSaleType(product.saleType)) return
         loadEditIcon(context)?.let {
             // Three spaces separate the price from the icon span.
             candidate.append("   ")
-            candidate.appendDrawableWithDefaults(
+            candidate.appendDrawable(
                 drawable = it,
-                action = candidateSpan,
+                block = candidateSpan,
             )
         }
     }
@@ -144,8 +142,8 @@ object DetailProductBinding {
         // point, so a quantity of 0 gives Infinity, or NaN when the difference is also 0, and
         // never throws.
         val total = unit + (diff / quantity)
-        val struckOld = formatAmount(unit)
-        val totalStr = formatAmount(total)
+        val struckOld = formatPrice(unit)
+        val totalStr = formatPrice(total)
         return SpannableStringBuilder()
             .apply {
                 // The strike and grey color cover only the old price. The bold span starts before
@@ -178,7 +176,7 @@ object DetailProductBinding {
             product.isWhim -> {
                 buildHighlightedText(
                     context = context,
-                    text = product.getDisplayName().capitalize(),
+                    text = product.displayName.capitalize(),
                     nameSizeRes = nameSizeRes,
                     quantitySizeRes = quantitySizeRes,
                     defaultColorRes = R.color.black,
@@ -205,7 +203,7 @@ object DetailProductBinding {
     ): Spannable {
         val quantity = product.quantity.toString()
         val quantityText =
-            if (SaleTypeRules.isPerUnitSale(product.saleType)) {
+            if (SaleTypeRules.isUnitSaleType(product.saleType)) {
                 quantity + product.unitType.lowercase()
             } else {
                 context.getString(R.string.quantity_with_suffix, quantity)
@@ -223,13 +221,13 @@ object DetailProductBinding {
             // The trailing space stays inside the bold and quantity-size spans, so the gap takes
             // the larger quantity size.
             builder.append(quantityText)
-            builder.append(String.space())
+            builder.append(" ")
             builder.setSpan(boldSpan, boldStart, builder.length, SPAN_EXCLUSIVE_EXCLUSIVE)
             builder.setSpan(quantitySize, quantityStart, builder.length, SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         val nameSize = AbsoluteSizeSpan(context.resources.getDimensionPixelSize(nameSizeRes))
         val nameStart = builder.length
-        builder.append(product.getDisplayName().fromHtml())
+        builder.append(product.displayName.fromHtml())
         builder.setSpan(nameSize, nameStart, builder.length, SPAN_EXCLUSIVE_EXCLUSIVE)
         builder.setSpan(colorSpan, colorStart, builder.length, SPAN_EXCLUSIVE_EXCLUSIVE)
         return builder
@@ -313,7 +311,7 @@ object DetailProductBinding {
         saleType: String?,
     ) {
         textView.text =
-            if (SaleTypeRules.isWeightSale(saleType.orEmpty())) {
+            if (SaleTypeRules.isWeightSaleType(saleType.orEmpty())) {
                 textView.context.getString(R.string.scan_total_price)
             } else {
                 textView.context.getText(R.string.product_unit_price)
@@ -327,7 +325,7 @@ object DetailProductBinding {
         product: ProductModel?,
     ) {
         // Whims also get the total price title, unlike setPriceLabel.
-        val isWeight = SaleTypeRules.isWeightSale(product?.saleType.orEmpty())
+        val isWeight = SaleTypeRules.isWeightSaleType(product?.saleType.orEmpty())
         val isWhim = product?.isWhim ?: false
         textView.setText(if (isWeight || isWhim) R.string.scan_total_price else R.string.product_unit_price)
     }
@@ -342,13 +340,13 @@ object DetailProductBinding {
         val builder = SpannableStringBuilder()
         val price =
             when {
-                SaleTypeRules.isWeightSale(product.saleType) &&
+                SaleTypeRules.isWeightSaleType(product.saleType) &&
                     product.totalPriceDifferenceValue == 0.0
                 -> product.totalPriceValue
 
-                SaleTypeRules.isWeightSale(product.saleType) -> product.totalPriceWithDifference
+                SaleTypeRules.isWeightSaleType(product.saleType) -> product.priceWithDifference
 
-                product.isPriceNotResolved() -> product.unitPriceValue
+                !product.hasDiscount() -> product.unitPriceValue
 
                 else -> null
             }
@@ -381,14 +379,14 @@ object DetailProductBinding {
             // The replaced product's image wins unless in review mode. When nothing matches, the
             // image view is left as it was.
             product.replacedProduct != null && !isReviewAndOpaque ->
-                imageView.loadImageObservable(
+                imageView.loadImage(
                     product.replacedProduct!!.image,
                     R.drawable.ic_placeholder,
                     null,
                 )
 
-            product.hasPreferredProduct() -> imageView.loadImageObservable(product.image, R.drawable.ic_placeholder, null)
-            product.hasRemovedProduct() -> imageView.loadImageObservable(product.removedProduct?.image, R.drawable.ic_placeholder, null)
+            product.hasPreferredProduct() -> imageView.loadImage(product.image, R.drawable.ic_placeholder, null)
+            product.hasRemovedProduct() -> imageView.loadImage(product.removedProduct?.image, R.drawable.ic_placeholder, null)
             else -> Unit
         }
     }
@@ -566,7 +564,7 @@ object DetailProductBinding {
         val builder = SpannableStringBuilder(spannable)
         // For measured sales the status goes on a new line. The spans start before the line break,
         // so it takes the status style.
-        if (SaleTypeRules.isMeasuredSale(product.saleType)) {
+        if (SaleTypeRules.isWeightedSaleType(product.saleType)) {
             val colorSpan = ForegroundColorSpan(ContextCompat.getColor(textView.context, R.color.medium))
             val colorStart = builder.length
             val sizeSpan = AbsoluteSizeSpan(textView.context.resources.getDimensionPixelSize(R.dimen.font_subtitle))
@@ -574,7 +572,7 @@ object DetailProductBinding {
             val boldSpan = StyleSpan(Typeface.BOLD)
             val boldStart = builder.length
             builder.append('\n')
-            builder.append(product.status)
+            builder.append(product.displayStatus)
             builder.setSpan(boldSpan, boldStart, builder.length, SPAN_EXCLUSIVE_EXCLUSIVE)
             builder.setSpan(sizeSpan, sizeStart, builder.length, SPAN_EXCLUSIVE_EXCLUSIVE)
             builder.setSpan(colorSpan, colorStart, builder.length, SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -582,7 +580,7 @@ object DetailProductBinding {
         textView.text = builder
     }
 
-    fun setProductNameLarge(
+    fun setProductNameSpan(
         textView: TextView,
         product: ProductModel,
     ) {
@@ -603,8 +601,8 @@ object DetailProductBinding {
                     String.empty()
                 }
 
-                SaleTypeRules.isMeasuredSale(product.saleType) -> {
-                    product.status
+                SaleTypeRules.isWeightedSaleType(product.saleType) -> {
+                    product.displayStatus
                 }
 
                 product.approximateQuantity.isNotEmpty() -> {
@@ -649,7 +647,7 @@ object DetailProductBinding {
             append(quantitySuffix)
             setSpan(quantitySize, quantityStart, length, SPAN_EXCLUSIVE_EXCLUSIVE)
             setSpan(boldSpan, boldStart, length, SPAN_EXCLUSIVE_EXCLUSIVE)
-            append(String.space())
+            append(" ")
             val nameSize = AbsoluteSizeSpan(context.resources.getDimensionPixelSize(R.dimen.font_subtitle))
             val nameStart = length
             append(name.fromHtml())
@@ -742,43 +740,43 @@ object DetailProductBinding {
                 R.drawable.ic_product_difference_status_confirmed
             }
 
-            isPendingOrSuggested() -> {
+            isSubstitutionPending() -> {
                 R.drawable.ic_replacement
             }
             else -> R.drawable.ic_market_cart
         }
 
     private fun ProductModel.isSubstitutable(): Boolean =
-        (!this.isOrderSingle() || !this.isProduct() && !this.isLimitedStock()) && !this.isSubProduct() ||
-            this.isSubProduct() && (this.isFound() || this.isRemoved())
+        (!this.orderIsSingle || !this.isProduct() && !this.isLimitedStock()) && !this.isSubProduct ||
+            this.isSubProduct && (this.isFound() || this.isRemoved())
 
     private fun ProductModel.isAddable(): Boolean {
-        return isPickingToDo() && isOriginUser
+        return isPickingToDo() && isOriginUser()
     }
 
     private fun ProductModel.shouldShowConfirmed(): Boolean =
         (
             this.categoryType == ProductModel.PickingCategoryType.FOUND.label ||
-                this.isApproved()
+                this.isSubstitutionApproved()
         ) ||
             (
                 !this.priceDifferenceState.isNullOrEmpty() &&
                     this.priceDifferenceState == "confirmed" &&
-                    this.isApproved()
+                    this.isSubstitutionApproved()
             )
 
-    private fun ProductModel.isRemovedSubProduct() = this.isSubProduct() && this.isRemoved()
+    private fun ProductModel.isRemovedSubProduct() = this.isSubProduct && this.isRemoved()
 
     private fun ProductModel.isUnavailable() =
         (this.isRejected() && this.isPending()) ||
             (this.isRejected()) ||
-            (this.isDeleted()) ||
+            (this.isDeleted) ||
             (this.isWhim && this.whimState == "canceled")
 
     private fun ProductModel.needsAttention() =
-        (this.isPendingOrSuggested() && (this.isPending() || this.hasDeclinedStatus())) ||
+        (this.isSubstitutionPending() && (this.isPending() || this.hasDeclinedStatus())) ||
             (!this.priceDifferenceState.isNullOrEmpty() && this.priceDifferenceState != "confirmed") ||
-            (this.isTemporary() && !this.hasPickingFinished()) ||
+            (this.isTemporary && !this.isPickingDone()) ||
             (this.isWhim && this.whimState == "pending")
 
     @MethodMarker
@@ -792,7 +790,7 @@ object DetailProductBinding {
             when {
                 product.isWhim -> R.string.whim_deleted
                 // The removal-pending tag needs the approval status to be exactly "pending".
-                product.isDeleted() && product.approvalStatus == "pending" ->
+                product.isDeleted && product.approvalStatus == "pending" ->
                     R.string.substitutions_removal_pending
                 else -> R.string.product_substitution_tag_deleted_product
             },
@@ -830,7 +828,7 @@ object DetailProductBinding {
     ) {
         product ?: return
         // Temporary products get the greyed outline style.
-        if (product.isTemporary()) {
+        if (product.isTemporary) {
             button.background =
                 button.context.getDrawableOrNull(
                     R.drawable.box_borders_gray_fill_with_white,
@@ -855,8 +853,8 @@ object DetailProductBinding {
         // A product found or in review gets the filled style. So does a pending sub-product, and
         // the rest get the grey outline.
         if ((product.isPickingInReview() && !product.isPending()) ||
-            (product.isFound() && (!product.isSubProduct() || !product.hasDeclinedStatus())) ||
-            (product.isSubProduct() && product.isPending())
+            (product.isFound() && (!product.isSubProduct || !product.hasDeclinedStatus())) ||
+            (product.isSubProduct && product.isPending())
         ) {
             button.background =
                 button.context.getDrawableOrNull(
@@ -905,7 +903,7 @@ object DetailProductBinding {
                     val sizeStart = length
                     val colorSpan = ForegroundColorSpan(ContextCompat.getColor(textView.context, R.color.black))
                     val colorStart = length
-                    append(formatAmount(price.toDouble()))
+                    append(formatPrice(price.toDouble()))
                     setSpan(colorSpan, colorStart, length, SPAN_EXCLUSIVE_EXCLUSIVE)
                     setSpan(sizeSpan, sizeStart, length, SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
@@ -934,7 +932,7 @@ object DetailProductBinding {
         product ?: return
         // Rejected, temporary and whim products get the filled style, and the rest get the grey
         // outline.
-        val isRejected = product.isRejected() || product.isTemporary() || product.isWhim
+        val isRejected = product.isRejected() || product.isTemporary || product.isWhim
         button.background =
             button.context.getDrawableOrNull(
                 if (isRejected) R.drawable.selector_background_button else R.drawable.box_borders_gray_fill_with_white,
@@ -956,8 +954,8 @@ object DetailProductBinding {
         product: ProductModel,
     ) {
         // Weight sales get no per-item phrase.
-        if (!SaleTypeRules.isWeightSale(product.saleType)) {
-            append(String.space())
+        if (!SaleTypeRules.isWeightSaleType(product.saleType)) {
+            append(" ")
             append(
                 context.getString(
                     R.string.format_dash,
@@ -966,7 +964,7 @@ object DetailProductBinding {
                     ),
                     context.getString(
                         R.string.format_pasted_phrases,
-                        product.presentationQuantity,
+                        product.getFormatQuantity(),
                         product.unitType.lowercase(),
                     ),
                 ),
@@ -980,13 +978,13 @@ object DetailProductBinding {
     ) {
         // Weight sales show a bold "total: price" line, and other sales show the struck unit
         // price.
-        if (SaleTypeRules.isWeightSale(product.saleType)) {
+        if (SaleTypeRules.isWeightSaleType(product.saleType)) {
             val boldStart = length
             append(
                 context.getString(
                     R.string.format_colon,
                     context.getString(R.string.scan_total_price),
-                    formatPrice(product.totalPriceWithDifference),
+                    formatPrice(product.priceWithDifference),
                 ),
             )
             setSpan(StyleSpan(Typeface.BOLD), boldStart, length, SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -1007,20 +1005,20 @@ object DetailProductBinding {
         product: ProductModel,
     ): Spannable {
         val builder = SpannableStringBuilder()
-        if (SaleTypeRules.isWeightSale(product.saleType)) {
+        if (SaleTypeRules.isWeightSaleType(product.saleType)) {
             builder.append(
                 context.getString(
                     R.string.format_colon,
                     context.getString(R.string.scan_total_price),
-                    formatPrice(product.totalPriceWithDifference),
+                    formatPrice(product.priceWithDifference),
                 ),
             )
         } else {
             // unitPriceValue is used here without a null check, unlike in buildStruckPrice.
-            val unitPrice = formatAmount(product.unitPriceValue)
+            val unitPrice = formatPrice(product.unitPriceValue)
             // This shows the same per-unit figure as buildStruckPrice, but without the grey color
             // or bold, and with the pasted phrases appended.
-            val totalPrice = formatAmount(product.unitPriceValue + product.totalPriceDifferenceValue / product.quantity)
+            val totalPrice = formatPrice(product.unitPriceValue + product.totalPriceDifferenceValue / product.quantity)
             val strikeStart = builder.length
             builder.append(unitPrice)
             builder.setSpan(StrikethroughSpan(), strikeStart, builder.length, SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -1077,7 +1075,7 @@ object DetailProductBinding {
     private fun TextView.enableLinks() {
         // setMovementMethod turns clickable and long-clickable back on, so both flags are reset
         // after it and not before. Swapping the order would make the whole text clickable again.
-        movementMethod = ClickableSpanMovementMethod.getInstance()
+        movementMethod = LinkMovementMethod.getInstance()
         isClickable = false
         isLongClickable = false
     }
@@ -1108,7 +1106,7 @@ object DetailProductBinding {
         context: Context,
         product: ProductModel,
     ): String =
-        if (SaleTypeRules.isWeightSale(product.saleType)) {
+        if (SaleTypeRules.isWeightSaleType(product.saleType)) {
             context.getString(
                 R.string.format_colon,
                 context.getString(R.string.scan_total_price),
@@ -1122,7 +1120,7 @@ object DetailProductBinding {
                     formatPrice(product.unitPriceValue),
                     context.getString(R.string.copy_each_product),
                 ),
-                product.status,
+                product.displayStatus,
             )
         }
 
@@ -1135,7 +1133,7 @@ object DetailProductBinding {
         product ?: return
         val alpha =
             when {
-                (product.isSubProduct() && product.isRemoved()) -> 1.0f
+                (product.isSubProduct && product.isRemoved()) -> 1.0f
                 product.isRemoved() -> 0.5f
                 else -> 1.0f
             }
@@ -1266,13 +1264,13 @@ object DetailProductBinding {
     ) {
         val isValid =
             product?.let {
-                (!it.isSubProduct() || !it.isRemoved()) &&
+                (!it.isSubProduct || !it.isRemoved()) &&
                     (
                         it.hasDeclinedStatus() &&
                             (
-                                it.isPendingOrSuggested() ||
-                                    it.isApproved() ||
-                                    !it.isPendingRejectedOrApproved()
+                                it.isSubstitutionPending() ||
+                                    it.isSubstitutionApproved() ||
+                                    !it.hasSubstitutionState()
                             ) ||
                             (it.isPending() && !it.isRejected())
                     )

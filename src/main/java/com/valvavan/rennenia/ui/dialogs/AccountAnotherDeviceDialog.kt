@@ -10,6 +10,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import com.valvavan.rennenia.network.controllers.CourierProfileController
+import unnamed.GuidelineBinding
 import com.valvavan.storekeeper.R
 import javax.inject.Inject
 

@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.valvavan.rennenia.databinding.ActivityActivationProcessDialogBinding
 import com.valvavan.rennenia.ui.BaseActivity
 import com.valvavan.rennenia.ui.ValvavanApplication
-import com.valvavan.rennenia.ui.bindings.ViewBinding
+import com.valvavan.rennenia.ui.bindings.ViewBinding.setSingleClickListener
 import com.valvavan.rennenia.ui.creators.flow_order.helpers.WidgetSections.context
 import com.valvavan.rennenia.ui.modelViews.ActivationProcessModelView
 import com.valvavan.rennenia.ui.viewModels.ActivationProcessViewModel
@@ -63,8 +63,8 @@ class ActivationProcessDialog : BaseActivity(), View.OnClickListener {
     }
 
     private fun initListeners() {
-        ViewBinding.setSingleClickListener(binding.buttonPrimaryAction, this)
-        ViewBinding.setSingleClickListener(binding.buttonSecondaryAction, this)
+        binding.buttonPrimaryAction.setSingleClickListener(this)
+        binding.buttonSecondaryAction.setSingleClickListener(this)
     }
 
     private fun observeViewModel() {

@@ -22,6 +22,7 @@ abstract class BaseBindingBottomSheet<T : ViewDataBinding> : BottomSheetDialogFr
     override fun getTheme(): Int = R.style.BottomSheetDialogTheme
 
     fun setDismissable(dismissable: Boolean) {
+        isCancelable = dismissable
     }
 
     /**
@@ -39,7 +40,7 @@ abstract class BaseBindingBottomSheet<T : ViewDataBinding> : BottomSheetDialogFr
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // Returns the onCreate view; inflater and container are unused.
         return binding.root
     }

@@ -8,7 +8,7 @@ import com.valvavan.rennenia.databinding.DialogPaymentFailedBinding
 import com.valvavan.rennenia.ui.BaseActivity
 import com.valvavan.storekeeper.R
 import unnamed.CheckoutPaymentStore
-import unnamed.LastPaymentInfo
+import unnamed.LastPaymentMethod
 import unnamed.activityViewBinding
 
 /**
@@ -50,7 +50,7 @@ abstract class BasePaymentFailedDialog : BaseActivity() {
         }
     }
 
-    private fun buildPaymentFailedMessage(method: String, lastPaymentInfo: LastPaymentInfo): String {
+    private fun buildPaymentFailedMessage(method: String, lastPaymentInfo: LastPaymentMethod): String {
         // "PAYLESS" is matched ignoring case. Every other method gets the card message with the
         // current provider.
         return when (method.equals("PAYLESS", true)) {
@@ -65,5 +65,5 @@ abstract class BasePaymentFailedDialog : BaseActivity() {
     abstract fun getPrimaryActionRes(): Int
 
     @StringRes
-    abstract fun getDialogSubtitleRes(lastPaymentInfo: LastPaymentInfo): Int
+    abstract fun getDialogSubtitleRes(lastPaymentInfo: LastPaymentMethod): Int
 }

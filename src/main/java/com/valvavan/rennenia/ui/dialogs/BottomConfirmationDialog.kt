@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.BottomDialogConfirmationBinding
+import com.valvavan.rennenia.databinding.BottomDialogConfirmationBinding
 import unnamed.DrawableTextConfig
 import unnamed.HtmlUtils
 import unnamed.setTextOrHide
@@ -115,7 +115,7 @@ class BottomConfirmationDialog : BaseBindingBottomSheet<BottomDialogConfirmation
     }
 
     fun setExpandable(value: Boolean): BottomConfirmationDialog {
-        this.isDismissable = value
+        setDismissable(value)
         return this
     }
 
@@ -215,7 +215,7 @@ class BottomConfirmationDialog : BaseBindingBottomSheet<BottomDialogConfirmation
     /**
      * Cancelling job drops a pending scheduled dismiss along with any other launched work.
      */
-    override fun getCoroutineContext(): CoroutineContext = Dispatchers.Main.plus(job)
+    override val coroutineContext: CoroutineContext get() = Dispatchers.Main.plus(job)
 
     /**
      * Any view registered here dismisses the dialog. Only the three cancel-type ids also notify

@@ -14,7 +14,7 @@ import unnamed.ContactLogItemView
 import unnamed.ImageViewModel
 import unnamed.RecyclerScreenBinding
 import unnamed.toBundle
-import unnamed.toInstanceState
+import unnamed.toMap
 
 /**
  * The order id, log limit and log offset must be set before onCreate, since initViewModels reads
@@ -92,7 +92,7 @@ class CallOptionsDialog : BaseBindingBottomSheet<RecyclerScreenBinding>(), View.
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         savedInstanceState?.let { bundle ->
-            viewModel.onRestoreInstanceState(bundle.toInstanceState())
+            viewModel.onRestoreInstanceState(bundle.toMap())
         }
         super.onViewStateRestored(savedInstanceState)
     }

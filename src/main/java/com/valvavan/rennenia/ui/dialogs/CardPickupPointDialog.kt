@@ -30,7 +30,7 @@ class CardPickupPointDialog : BaseBindingDialogFragment<CardDeliveryPointBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        with(viewBinding) {
+        with(binding) {
             cardDeliveryPointModel = cardDeliveryPoint
 
             // Scoped to the activity, so setCardPickupPoint reaches the same HomeMapViewModel

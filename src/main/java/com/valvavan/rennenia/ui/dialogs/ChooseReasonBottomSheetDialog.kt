@@ -34,8 +34,10 @@ class ChooseReasonBottomSheetDialog : BottomSheetDialogFragment() {
      */
     private val reasonsAdapter: GenericAdapter by lazy {
         GenericAdapter { parent, viewType ->
-            ReasonItemView(parent.context) { reason ->
-                viewModel.selectReason(reason)
+            ReasonItemView(parent.context).apply {
+                listener = object : ReasonItemView.ReasonListener {
+                    override fun onReasonSelected(id: Int) = viewModel.selectReason(data)
+                }
             }
         }
     }
@@ -114,10 +116,10 @@ class ChooseReasonBottomSheetDialog : BottomSheetDialogFragment() {
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
         viewModel.selectedReason.observe(this) {
-            updateList(it)
+            it?.let(::updateList)
         }
 
-        viewModel.backEvent.observe(this) {
+        viewModel.back.observe(this) {
             dismiss()
         }
     }

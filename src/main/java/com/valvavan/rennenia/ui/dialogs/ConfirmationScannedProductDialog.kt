@@ -36,10 +36,10 @@ class ConfirmationScannedProductDialog : BaseBindingDialogFragment<DialogConfirm
             product = productScanned
 
             ScanMismatchRenderer.bind(productToScan, productScanned, this)
-            viewBinding.productContainer.addView(root)
+            binding.productContainer.addView(root)
         }
 
-        viewBinding.copyCodeText.setText(R.string.copy_scan_code)
+        binding.copyCodeText.setText(R.string.copy_scan_code)
     }
 
     override fun setupContentView(parent: Dialog?) {
@@ -56,7 +56,7 @@ class ConfirmationScannedProductDialog : BaseBindingDialogFragment<DialogConfirm
 
     override fun bindBackgroundClick(customView: View?) {
         super.bindBackgroundClick(customView)
-        viewBinding.apply {
+        binding.apply {
             imageViewBack.setSingleClickListener {
                 dismiss()
             }

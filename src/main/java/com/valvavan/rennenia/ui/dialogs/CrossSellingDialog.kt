@@ -32,7 +32,7 @@ class CrossSellingDialog : BaseActivity(), View.OnClickListener {
 
     private fun setupViews() {
         if (intent.hasExtra("url_store_logo")) {
-            ImageBindings.setImageWithColor(binding.imageViewCrossSelling, intent.getStringExtra("url_store_logo") ?: "", ContextCompat.getDrawable(this, R.drawable.ic_unknown_store), null)
+            ImageBindings.setImageWithColor(binding.imageViewCrossSelling, intent.getStringExtra("url_store_logo") ?: "", ContextCompat.getDrawable(this, R.drawable.ic_unknown_store), null, null, false)
         } else {
             binding.imageViewCrossSelling.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_unknown_store))
         }
@@ -47,7 +47,7 @@ class CrossSellingDialog : BaseActivity(), View.OnClickListener {
     }
 
     private fun trackOrderIds(orderIdsWithCurrency: String){
-        courierAnalyticsManager.trackEvent(CourierAnalyticsEvent.ViewAssignedCrossSellingBundleEvent(orderIdsWithCurrency))
+        courierAnalyticsManager.trackEvent(CourierAnalyticsEvent.ViewAssignedCrossSellingBundle(orderIdsWithCurrency))
     }
 
     private fun initListeners() {

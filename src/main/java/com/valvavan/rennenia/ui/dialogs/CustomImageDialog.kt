@@ -24,8 +24,8 @@ class CustomImageDialog : BaseBindingDialogFragment<DialogCustomImageBinding>(),
     private var textVisibility: Int = View.GONE
     private var subTitleText: CharSequence = ""
     private var bodyText: CharSequence = ""
-    private var primaryText: CharSequence = context.getString(R.string.copy_understood)
-    private var secondaryText: CharSequence = context.getString(R.string.copy_cancel)
+    private var primaryText: CharSequence = requireContext().getString(R.string.copy_understood)
+    private var secondaryText: CharSequence = requireContext().getString(R.string.copy_cancel)
     private var placeholderRes = 0
     private var closeCallback: (() -> Unit)? = null
 
@@ -105,7 +105,7 @@ class CustomImageDialog : BaseBindingDialogFragment<DialogCustomImageBinding>(),
                 // of them set, the image is hidden. A circle image is loaded without the
                 // placeholder.
                 imageUrl.isNotBlank() -> {
-                    if (circleImage)  ImageBindings.loadImageFull(this, imageUrl)
+                    if (circleImage)  ImageBindings.loadImageFull(this, imageUrl, null, null)
                     else ImageBindings.loadImageObservable(this, imageUrl, placeholderRes, null)
                 }
                 bitmap != null -> ImageBindings.setBitmap(this,bitmap!!)
@@ -230,7 +230,7 @@ class CustomImageDialog : BaseBindingDialogFragment<DialogCustomImageBinding>(),
         this.titleResId = title
     }
 
-    fun withPrimaryText(res : Int) = apply { primaryText = context.getString(res) }
+    fun withPrimaryText(res : Int) = apply { primaryText = requireContext().getString(res) }
 
     fun withPrimaryClickListener(primaryClickListener: View.OnClickListener) =
         apply { this.primaryClickListener = primaryClickListener }

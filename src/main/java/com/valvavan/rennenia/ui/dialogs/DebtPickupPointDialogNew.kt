@@ -121,7 +121,7 @@ class DebtPickupPointDialogNew : BaseBindingDialogFragment<OrderActionsBindingBa
                     super.updateDrawState(ds)
                     // Overrides the link color chosen by the ClickableSpan default with
                     // slate_blue.
-                    ds.setColor(context.getColor(R.color.slate_blue))
+                    ds.setColor(requireContext().getColor(R.color.slate_blue))
                 }
             },textTest.indexOf("\n"),textTest.indexOf("\n")+reportLink.length+1,0)
 
@@ -215,7 +215,7 @@ class DebtPickupPointDialogNew : BaseBindingDialogFragment<OrderActionsBindingBa
         // point and closes.
         binding.buttonNavigate.setSingleClickListener {
             debtPaymentViewModel.trackGoToPayment(pointInfo, state.distanceText.get().toString())
-            debtPaymentViewModel.focusedPoint(pointInfo)
+            debtPaymentViewModel.setFocusedPoint(pointInfo)
             dismiss()
         }
         binding.takeButton.setOnClickListener { this.onSelectClick(it) }
@@ -227,7 +227,7 @@ class DebtPickupPointDialogNew : BaseBindingDialogFragment<OrderActionsBindingBa
     }
 
     private fun onSelectClick(v: View) {
-        debtPaymentViewModel.selectedPoint(pointInfo)
+        debtPaymentViewModel.setSelectedPoint(pointInfo)
         dismiss()
     }
 

@@ -34,7 +34,7 @@ class FidelityQrCodeDialog(private val fidelityModel: ClientFidelityModel) : Bas
             1024,
             1024,
             Color.WHITE,
-            ContextCompat.getColor(context, R.color.black)
+            ContextCompat.getColor(requireContext(), R.color.black)
         )
     }
 
@@ -57,9 +57,9 @@ class FidelityQrCodeDialog(private val fidelityModel: ClientFidelityModel) : Bas
             append(fidelityModel.firstName + " " + fidelityModel.lastName + " \t\t")
             setSpan(StyleSpan(android.graphics.Typeface.BOLD), s1, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
-            val sizeSpan = AbsoluteSizeSpan(context.resources.getDimensionPixelSize(R.dimen.font_caption1))
+            val sizeSpan = AbsoluteSizeSpan(requireContext().resources.getDimensionPixelSize(R.dimen.font_caption1))
             val boldSmall = length
-            append(context.getString(R.string.id_checkout))
+            append(requireContext().getString(R.string.id_checkout))
 
             // draw bold
             val txtSpannable = length

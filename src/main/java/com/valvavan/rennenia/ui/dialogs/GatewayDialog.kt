@@ -31,7 +31,7 @@ class GatewayDialog : BaseBindingDialogFragment<RecyclerContainerBinding>(),
     private lateinit var listener: SelectionListener
     private var selectedButton: RadioButton? = null
 
-    override val layoutId = R.layout.dialog_gateway
+    override fun getLayoutId(): Int = R.layout.dialog_gateway
 
     override fun onContentReady() {
         super.onContentReady()
@@ -104,8 +104,8 @@ class GatewayDialog : BaseBindingDialogFragment<RecyclerContainerBinding>(),
     }
 
     fun createItemView(): RateOrderReasonItemView {
-        val padding = context.resources.getDimensionPixelSize(R.dimen.spacing_standard)
-        return RateOrderReasonItemView(context, this).apply {
+        val padding = requireContext().resources.getDimensionPixelSize(R.dimen.spacing_standard)
+        return RateOrderReasonItemView(requireContext(), this).apply {
             view.setPadding(padding, padding, padding, padding)
         }
     }

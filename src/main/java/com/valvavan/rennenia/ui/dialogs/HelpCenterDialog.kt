@@ -14,7 +14,7 @@ import com.valvavan.storekeeper.R
 import unnamed.BaseCancelOrderBinding
 
 class HelpCenterDialog : BaseBindingDialogFragment<BaseCancelOrderBinding>() {
-    override val layoutId: Int = R.layout.dialog_help_center
+    override fun getLayoutId(): Int = R.layout.dialog_help_center
     private val modelKey: String = "HelpCenterDialogModel"
     /**
      * The builder setters below only change this model. The views read it in onContentReady, so
@@ -123,7 +123,7 @@ class HelpCenterDialog : BaseBindingDialogFragment<BaseCancelOrderBinding>() {
         // backgroundColor must be a valid color resource id; otherwise getColor throws
         // Resources.NotFoundException.
         binding.container.setBackgroundColor(
-            ContextCompat.getColor(context, model.backgroundColor)
+            ContextCompat.getColor(requireContext(), model.backgroundColor)
         )
         bindCloseButton(model, closeClickListener)
         bindTitle(model)

@@ -40,7 +40,7 @@ class LiveBookingDialog : BaseActivity() {
     }
 
     private fun initObservable() {
-        liveBookingViewModel.slots.observe(this) { flowInApp(it) }
+        liveBookingViewModel.getSlots().observe(this) { flowInApp(it) }
         liveBookingViewModel.availability.observe(this) { flowReserve(it) }
         liveBookingViewModel.finishActivity.observe(this) { close(it) }
     }
@@ -80,7 +80,7 @@ class LiveBookingDialog : BaseActivity() {
         liveBookingViewModel = ViewModelProvider(this, factory).get(LiveBookingViewModel::class.java)
         subscribeViewModel(liveBookingViewModel, binding.root)
         // A missing extras bundle or key counts as false.
-        liveBookingViewModel.startLiveBooking(intent.extras?.getBoolean("IS_FROM_TROUBLESHOOTING").booleanOrFalse)
+        liveBookingViewModel.startLiveBooking(intent.extras?.getBoolean("IS_FROM_TROUBLESHOOTING").booleanOrFalse())
     }
 
     /**
@@ -88,9 +88,9 @@ class LiveBookingDialog : BaseActivity() {
      */
     private fun formatEndTime(endAt: String?) = endAt?.let {
         return@let DateUtils2.convertDateOptionalUtc(
-            dateString = endAt,
-            inputPattern = "yyyy-MM-dd'T'HH:mm:ss'Z'",
-            outputPattern = "h:mm a",
+            endAt,
+            "yyyy-MM-dd'T'HH:mm:ss'Z'",
+            "h:mm a",
             true
         )
     } ?: ""

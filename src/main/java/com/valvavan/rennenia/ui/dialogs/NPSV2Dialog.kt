@@ -46,8 +46,7 @@ class NPSV2Dialog : BaseBindingBottomSheet<RatingSelectorBinding>() {
         super.onViewStateRestored(savedInstanceState)
     }
 
-    override val layoutRes: Int
-        get() = R.layout.dialog_nps_v2
+    override fun getLayoutRes(): Int = R.layout.dialog_nps_v2
 
     override fun setupDialogContent() {
         super.setupDialogContent()
@@ -75,15 +74,15 @@ class NPSV2Dialog : BaseBindingBottomSheet<RatingSelectorBinding>() {
     private fun bindQuestion(question: NPSQuestion) {
         binding.scoreSelector.bindModel(
             ScoreSelectorModel(
-                question = question.description,
+                title = question.description,
                 options = question.options.orEmpty(),
                 false,
-                customViewSelector = ScoreSelectorView.OptionStyle.CircleStyle,
-                optionSelected = { rate ->
+                style = ScoreSelectorView.OptionStyle.CircleStyle,
+                onOptionSelected = { rate ->
                     action?.invoke(rate)
                     dismiss()
                 },
-                questionTextSyle = R.style.TextSubtitle_Black_Bold
+                titleStyleRes = R.style.TextSubtitle_Black_Bold
             )
         )
     }

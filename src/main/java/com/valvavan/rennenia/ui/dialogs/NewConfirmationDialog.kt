@@ -43,7 +43,7 @@ class NewConfirmationDialog :
     private var dismissListener: DialogInterface.OnDismissListener? = null
     private var fullScreen: Boolean = false
 
-    private val layoutStub: ViewStub? by lazy { binding.includedLayout.viewStub() }
+    private val layoutStub: ViewStub? by lazy { binding.includedLayout.viewStub }
     /**
      * The first access inflates the stub, and the result is cached for the life of this fragment.
      * Later changes to layoutResId or fullScreen don't re-inflate it.
@@ -59,8 +59,8 @@ class NewConfirmationDialog :
 
     private var title: CharSequence = ""
     private var subTitle: CharSequence = ""
-    private var acceptText: CharSequence = context.getString(R.string.copy_accept)
-    private var cancelText: CharSequence = context.getString(R.string.copy_cancel)
+    private var acceptText: CharSequence = requireContext().getString(R.string.copy_accept)
+    private var cancelText: CharSequence = requireContext().getString(R.string.copy_cancel)
     private var buttonVisibility: Int = View.GONE
     private var onClose: (DialogFragment) -> Unit = { _ -> }
 
@@ -83,14 +83,16 @@ class NewConfirmationDialog :
                     image,
                     iconUrl,
                     null,
-                    null
+                    null,
+                    null,
+                    false
                 )
             }
             // The tint is applied to whichever icon source was chosen, or to the current drawable
             // if neither was set. An id of 0 or null skips tinting.
             if (iconTintResId != null && iconTintResId != 0) {
                 image.setColorFilter(
-                    ContextCompat.getColor(context, iconTintResId!!),
+                    ContextCompat.getColor(requireContext(), iconTintResId!!),
                     PorterDuff.Mode.SRC_IN
                 )
             }
@@ -198,7 +200,7 @@ class NewConfirmationDialog :
     }
 
     fun setSubTitleRes(subTitle: Int): NewConfirmationDialog = apply {
-        this.subTitle = context.getString(subTitle)
+        this.subTitle = requireContext().getString(subTitle)
     }
 
     fun setSubTitle(subTitle: CharSequence): NewConfirmationDialog = apply {
@@ -206,14 +208,14 @@ class NewConfirmationDialog :
     }
 
     fun setAcceptTextRes(textButton: Int): NewConfirmationDialog = apply {
-        acceptText = context.getString(textButton)
+        acceptText = requireContext().getString(textButton)
     }
 
     fun setAcceptButton(
         textButton: Int,
         listener: View.OnClickListener
     ): NewConfirmationDialog = apply {
-        acceptText = context.getString(textButton)
+        acceptText = requireContext().getString(textButton)
         acceptListener = listener
     }
 
@@ -226,7 +228,7 @@ class NewConfirmationDialog :
      * overrides this, so whichever of the two is called last decides.
      */
     fun setCancelTextRes(text: Int): NewConfirmationDialog = apply {
-        cancelText = context.getString(text)
+        cancelText = requireContext().getString(text)
         buttonVisibility = View.VISIBLE
     }
 
@@ -236,7 +238,7 @@ class NewConfirmationDialog :
     }
 
     fun setTitleRes(title: Int): NewConfirmationDialog = apply {
-        this.title = context.getString(title)
+        this.title = requireContext().getString(title)
     }
 
     fun setTitle(title: CharSequence): NewConfirmationDialog = apply {

@@ -46,7 +46,7 @@ data class NewConfirmationDialogModel(
 
     val imageViewUrl: String? = null,
 
-    val marginOnTopBar: Int? = null,
+    var marginOnTopBar: Int? = null,
     var dismissAfter: Long? = null,
 
     var imageDrawableResource: Int? = null,
@@ -74,6 +74,27 @@ data class NewConfirmationDialogModel(
     @JvmName("withFullScreen") fun setFullScreen(value: Boolean) { isFullScreen = value }
     @JvmName("withShowClose") fun setShowClose(value: Boolean) { showClose = value }
     fun setDismissAfter(value: Long) { dismissAfter = value }
+    fun setMarginOnTopBar(value: Int) { marginOnTopBar = value }
     fun setImageDrawableResource(value: Int) { imageDrawableResource = value }
     fun setImageColorFilter(value: Int) { imageColorFilter = value }
+
+    // Other names builder blocks use for the same fields.
+    var layoutRes: Int? get() = layoutResource; set(value) { layoutResource = value }
+    var descriptionRes: Int? get() = subTitleRes; set(value) { subTitleRes = value }
+    var positiveTextRes: Int? get() = primaryButtonTextRes; set(value) { primaryButtonTextRes = value }
+    var positiveButton: Int? get() = primaryButtonTextRes; set(value) { primaryButtonTextRes = value }
+    var negativeTextRes: Int? get() = secondaryButtonTextRes; set(value) { secondaryButtonTextRes = value }
+    var negativeButton: Int? get() = secondaryButtonTextRes; set(value) { secondaryButtonTextRes = value }
+    var cancelable: Boolean get() = isCancellable; set(value) { isCancellable = value }
+    /** Click actions that ignore the clicked view. */
+    var onPositive: (() -> Unit)? = null
+        set(value) { field = value; onPrimaryButtonClicked = value?.let { action -> { _: View -> action() } } }
+    var onNegative: (() -> Unit)? = null
+        set(value) { field = value; onSecondaryButtonClicked = value?.let { action -> { _: View -> action() } } }
+    @JvmName("withMessageText") fun setMessageText(value: CharSequence?) { subTitle = value }
+    @JvmName("withMessageRes") fun setMessageRes(value: Int) { subTitleRes = value }
+    @JvmName("withTitleText") fun setTitleText(value: CharSequence?) { title = value }
+    @JvmName("withPositiveButtonText") fun setPositiveButtonText(value: Int) { primaryButtonTextRes = value }
+    @JvmName("withPositiveClick") fun setOnPositiveClick(value: () -> Unit) { onPositive = value }
+    @JvmName("withLayoutRes") fun setLayoutRes(value: Int) { layoutResource = value }
 }

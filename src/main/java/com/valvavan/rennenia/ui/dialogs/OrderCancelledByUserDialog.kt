@@ -25,12 +25,12 @@ class OrderCancelledByUserDialog : FragmentActivity() {
         // This branch leaves the subtitle's visibility as the layout defines it. Only the other
         // branch toggles it.
         if (cancellationReason == "canceledByTimerAutomation") {
-            binding.descriptionText.text = getString(R.string.cancellations_order_cancelled_by_timer_automation_title)
-            binding.textViewCancelledSubtitle.text = getString(R.string.cancellations_order_cancelled_by_timer_automation_subtitle)
+            binding.titleText.text = getString(R.string.cancellations_order_cancelled_by_timer_automation_title)
+            binding.descriptionText.text = getString(R.string.cancellations_order_cancelled_by_timer_automation_subtitle)
         } else {
-            binding.descriptionText.text = getString(R.string.cancellations_order_cancelled)
-            binding.textViewCancelledSubtitle.text = getString(R.string.cancellations_order_cancelled_by_debt_subtitle)
-            binding.textViewCancelledSubtitle.visibility = if (cancellationReason == "notifyCanceledDebt") {
+            binding.titleText.text = getString(R.string.cancellations_order_cancelled)
+            binding.descriptionText.text = getString(R.string.cancellations_order_cancelled_by_debt_subtitle)
+            binding.descriptionText.visibility = if (cancellationReason == "notifyCanceledDebt") {
                 View.VISIBLE
             } else {
                 View.GONE

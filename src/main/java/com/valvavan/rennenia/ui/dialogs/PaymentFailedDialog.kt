@@ -15,7 +15,7 @@ class PaymentFailedDialog : BasePaymentFailedDialog() {
      * is CASH, both compared case-insensitively. A missing extra is null, which never equals the
      * literal, so it counts as no match.
      */
-    override fun getDialogSubtitleRes2(
+    override fun getDialogSubtitleRes(
         lastPaymentMethod: LastPaymentMethod
     ) = intent.getStringExtra("dispersion_status")
         .equals("RELEASED_TO_CASH", true)

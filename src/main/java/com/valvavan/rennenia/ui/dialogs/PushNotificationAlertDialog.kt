@@ -65,7 +65,7 @@ class PushNotificationAlertDialog : AppCompatActivity() {
         }
         // Styles the first line of the title
         return TextSpanUtils.highlightRegex(
-            source = title,
+            completeString = title,
             regex = "^(.*?)\\n",
             StyleSpan(Typeface.BOLD),
             AbsoluteSizeSpan(resources.getDimensionPixelSize(R.dimen.font_h4)),

@@ -83,9 +83,9 @@ class PushNotificationReachLevelBottomDialog : BaseActivity() {
                 // The screen is opened before finish(), tagged with source
                 // "NOTIFICATION_REACH_LEVEL" and the beta flag taken from the intent.
                 onPrimaryButtonClicked = {
-                    openFromModel(
+                    startActivity(
                         performanceSystemModel(
-                            betaVersion = betaData,
+                            isPerformanceSystemEnabled = betaData,
                             source = "NOTIFICATION_REACH_LEVEL"
                         )
                     )

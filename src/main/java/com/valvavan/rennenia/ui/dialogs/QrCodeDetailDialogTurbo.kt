@@ -20,7 +20,6 @@ import unnamed.newConfirmationDialog
 import unnamed.ProgressOverlayBinding
 import unnamed.enableAutoBrightness
 import unnamed.getScreenBrightness
-import unnamed.setBitmap
 import unnamed.setScreenBrightness
 
 class QrCodeDetailDialogTurbo : BaseBindingDialogFragment<ProgressOverlayBinding>() {
@@ -40,8 +39,8 @@ class QrCodeDetailDialogTurbo : BaseBindingDialogFragment<ProgressOverlayBinding
      * manual mode; restoring hands control back.
      */
     private fun applyBrightness(context: Context, value: Int, auto: Boolean) {
-        setScreenBrightness(context, value)
-        if (auto) enableAutoBrightness(context)
+        context.setScreenBrightness(value)
+        if (auto) context.enableAutoBrightness()
     }
 
     private fun requestWriteSettingsPermission() {
@@ -89,11 +88,11 @@ class QrCodeDetailDialogTurbo : BaseBindingDialogFragment<ProgressOverlayBinding
                     zxingWidth = 1024,
                     zxingHeight = 1024,
                     backgroundColor = Color.WHITE,
-                    colorCode = ContextCompat.getColor(context, R.color.black)
+                    colorCode = ContextCompat.getColor(requireContext(), R.color.black)
                 )
 
                 withContext(Dispatchers.Main) {
-                    binding.closeIcon.setBitmap(qrCodeBitmap)
+                    binding.closeIcon.setImageBitmap(qrCodeBitmap)
                     binding.loadingView.isVisible = false
                 }
             }
@@ -102,21 +101,21 @@ class QrCodeDetailDialogTurbo : BaseBindingDialogFragment<ProgressOverlayBinding
 
     // Raises the screen brightness while the QR code is shown and restores the saved level when closing
     private fun updateBrightness(canRestoreDefault: Boolean) {
-        val applicationContext = context.applicationContext
+        val applicationContext = requireContext().applicationContext
         val hasPermission = canWriteSettings(applicationContext)
         when {
             // Without permission, a resume only asks for it and leaves brightness unchanged.
             hasPermission.not() && canRestoreDefault.not() -> requestWriteSettingsPermission()
             canRestoreDefault.not() -> {
-                brightness = getScreenBrightness(context)
+                brightness = requireContext().getScreenBrightness()
                 // Raises only dim screens: a level of 120 becomes 216, while 230 is kept.
                 if (brightness < 216) {
-                    applyBrightness(context, 216, canRestoreDefault)
+                    applyBrightness(requireContext(), 216, canRestoreDefault)
                 }
             }
             // Without permission on close, the screen brightness is left as it is.
             canRestoreDefault && hasPermission ->
-                applyBrightness(context, brightness, canRestoreDefault)
+                applyBrightness(requireContext(), brightness, canRestoreDefault)
         }
     }
 

@@ -9,7 +9,6 @@ import com.valvavan.storekeeper.R
 import kotlinx.coroutines.launch
 import unnamed.ImageProgressBinding
 import unnamed.PaylessBarcodeConfig
-import unnamed.setBitmap
 
 internal class QrCodeDialog : BaseBindingDialogFragment<ImageProgressBinding>() {
     private var config: PaylessBarcodeConfig = PaylessBarcodeConfig()
@@ -32,7 +31,7 @@ internal class QrCodeDialog : BaseBindingDialogFragment<ImageProgressBinding>() 
             colorCode = config.colorBitmap,
             withoutMargin = config.withoutMargin
         )
-        binding.endImage.setBitmap(qrCodeBitmap)
+        binding.endImage.setImageBitmap(qrCodeBitmap)
         binding.loadingView.isVisible = false
     }
 

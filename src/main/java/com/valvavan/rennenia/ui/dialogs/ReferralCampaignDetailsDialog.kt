@@ -20,7 +20,7 @@ import com.valvavan.rennenia.ui.viewModels.referrals.InvitatedReferralsProgressV
 import com.valvavan.storekeeper.R
 import unnamed.DateUtils2
 import unnamed.ListFrameBinding
-import unnamed.ReferralEarningItem
+import unnamed.ReferralEarnings
 import unnamed.ReferralEarningItemView
 import unnamed.ReferralTextFormatter
 import unnamed.ScheduleItemView
@@ -72,16 +72,16 @@ class ReferralCampaignDetailsDialog : BaseBindingDialogFragment<ListFrameBinding
 
     private fun createItem(text: CharSequence, textSize: Int = Gravity.START): GenericItemAbstract {
         val item = SimpleVectorCompatTextItem(text)
-        item.setTextSizeRes(R.dimen.font_body)
-        item.setBackgroundColor(R.color.transparent)
-        item.setTextColor(R.color.black)
+        item.textSizeRes = R.dimen.font_body
+        item.backgroundColor = R.color.transparent
+        item.textColor = R.color.black
         // No horizontal padding and small vertical padding, so the text rows line up with the list
         // edges.
-        item.padding.setStart(R.dimen.spacing_empty)
-        item.padding.setEnd(R.dimen.spacing_empty)
-        item.padding.setTop(R.dimen.spacing_small)
-        item.padding.setBottom(R.dimen.spacing_small)
-        item.setTextSize(textSize)
+        item.padding.left = R.dimen.spacing_empty
+        item.padding.right = R.dimen.spacing_empty
+        item.padding.top = R.dimen.spacing_small
+        item.padding.bottom = R.dimen.spacing_small
+        item.textSize = textSize
         return GenericItemAbstract(item)
     }
     private fun observeViewModel() {
@@ -109,7 +109,7 @@ class ReferralCampaignDetailsDialog : BaseBindingDialogFragment<ListFrameBinding
 
         items.add(
             GenericItemAbstract(
-                ReferralEarningItem(campaign),
+                ReferralEarnings(campaign),
                 campaignViewType
             )
         )

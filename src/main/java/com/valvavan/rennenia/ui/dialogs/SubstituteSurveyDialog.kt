@@ -88,7 +88,7 @@ class SubstituteSurveyDialog : BaseBindingBottomSheet<ActionsBindingBase>(),
             )
             setBackgroundResource(R.drawable.box_white_rounded_4dp_radius)
             TextViewCompat.setTextAppearance(this, R.style.TextNormal_Black)
-            ImageBindings.applyTypeface(this, Typeface.DEFAULT)
+            ImageBindings.setTypeface(this, Typeface.DEFAULT)
             // This removes the default radio circle. The indicator comes from the end compound
             // drawable set above.
             buttonDrawable = null
@@ -127,7 +127,7 @@ class SubstituteSurveyDialog : BaseBindingBottomSheet<ActionsBindingBase>(),
         // An id matching no reason keeps the previous selection. The secondary button is enabled
         // on any check.
         reasons.firstOrNull { it.id == checkedId }?.let {
-            selectedReason = ReasonDetail(id = it.id, description = it.description)
+            selectedReason = ReasonDetail(id = it.id, message = it.description)
         }
         binding.secondaryButton.isEnabled = true
     }

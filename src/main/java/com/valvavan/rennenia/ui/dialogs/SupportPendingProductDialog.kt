@@ -120,9 +120,9 @@ class SupportPendingProductDialog : BaseBindingBottomSheet<DialogButtonsBinding3
         // The date is read as UTC with no offset or fractional seconds in the pattern. An
         // unparseable value closes the sheet.
         val expirationDate = DateUtils2.parseDateOptionalUtc(
-            date = expiryDate,
-            format = "yyyy-MM-dd'T'HH:mm:ss",
-            isUTC = true
+            expiryDate,
+            "yyyy-MM-dd'T'HH:mm:ss",
+            true
         ) ?: run {
             dismiss()
             return

@@ -152,12 +152,12 @@ class TurboExclusiveStorePointDialog : BaseBindingDialogFragment<TurboExclusiveS
     }
 
     private fun initObservable() {
-        turboExclusiveStorePointViewModel.exclusiveStoreLiveData.observe(
+        turboExclusiveStorePointViewModel.getExclusiveStoreLiveData().observe(
             this,
             this::flowActivateStoreExclusive
         )
 
-        turboExclusiveStorePointViewModel.snackBarMessages.observe(
+        turboExclusiveStorePointViewModel.getSnackBarMessages().observe(
             this,
             {
                 it.show(binding.root)

@@ -58,7 +58,7 @@ class BundleMapFragment : BaseScreenFragment() {
             "google",
         )
         navigationView = NavigationViewComponent(
-            context,
+            requireContext(),
             mapsServiceProvider = mapsServiceProvider,
             savedInstanceState = savedInstanceState,
         )
@@ -78,7 +78,7 @@ class BundleMapFragment : BaseScreenFragment() {
     private fun updateNavigationView() {
         navigationView.setAllGesturesEnabled(false)
         navigationView.setMapStyle(
-            context,
+            requireContext(),
             if (isDayMode == false) {
                 R.string.map_inactive_day_mode
             } else {
@@ -108,8 +108,8 @@ class BundleMapFragment : BaseScreenFragment() {
         val points = mutableListOf<Polyline>()
         markers.add(
             BatchMarkerItem(
-                currentPosition = context.getString(R.string.map_current_position),
-                context = context,
+                currentPosition = requireContext().getString(R.string.map_current_position),
+                context = requireContext(),
                 icon = MarkerIcons.defaultIcon(),
                 latitude = LocationHolder.latitudeOrFallback,
                 longitude = LocationHolder.longitudeOrFallback,
@@ -122,7 +122,7 @@ class BundleMapFragment : BaseScreenFragment() {
         }
         // Map padding is applied before the camera move.
         setNavigationPadding()
-        val padding = context.resources.getDimensionPixelSize(R.dimen.spacing_xxhuge)
+        val padding = requireContext().resources.getDimensionPixelSize(R.dimen.spacing_xxhuge)
         navigationView.moveCameraToPoints(points, padding)
     }
 
@@ -168,7 +168,7 @@ class BundleMapFragment : BaseScreenFragment() {
     private fun createMarker(index: Int, it: BundleStopInfo, isBatching: Boolean) =
         BatchMarkerItem(
             currentPosition = it.description,
-            context = context,
+            context = requireContext(),
             icon = resolveMarkerType(it.type, isBatching && it.isNew, isBatching, it.isTurbo),
             latitude = it.latitude,
             longitude = it.longitude,
@@ -183,8 +183,8 @@ class BundleMapFragment : BaseScreenFragment() {
     private fun filterRoutes(currentBundle: OrderBundleViewModel?): List<BundleStopInfo> {
         // A null batching value counts as not batching. Null notifiedRoutes yields no stop
         // markers, leaving only the courier marker.
-        return if (currentBundle != null && currentBundle.batching.value == true) {
-            currentBundle.notifiedRoutes?.buildNotifiedCards(orders) ?: listOf()
+        return if (currentBundle != null && currentBundle.getBatching().value == true) {
+            currentBundle.getNotifiedRoutes()?.buildNotifiedCards(orders) ?: listOf()
         } else {
             orders.buildOrderCards()
         }

@@ -64,7 +64,7 @@ class CampaignDetailFragment : BaseScreenFragment() {
     private fun subscribeViewModel() {
         // Every emission rebuilds the whole list; observing with viewLifecycleOwner stops updates
         // once the view is destroyed.
-        viewModel.selectedCampaign.observe(viewLifecycleOwner) {
+        viewModel.getSelectedCampaign().observe(viewLifecycleOwner) {
             setupView(it)
         }
     }
@@ -72,7 +72,7 @@ class CampaignDetailFragment : BaseScreenFragment() {
 
     // region View
     private fun setupView(model: ReferralsByCampaignModel) {
-        binding.model = model
+        binding.setModel(model)
 
         // setItems gets the full new list, and the adapter is assigned again on each emission.
         adapter.setItems(buildItems(model).toMutableList())
@@ -87,26 +87,26 @@ class CampaignDetailFragment : BaseScreenFragment() {
     private fun buildItems(model: ReferralsByCampaignModel): List<GenericItemAbstract> {
         val items: MutableList<GenericItemAbstract> = mutableListOf()
 
-        val transportMediaTypes = ReferralTextFormatter.getTransportTypesLabel(model.transportMediaTypes, context)
-        val vehicleType = context.getString(R.string.referrals_campaign_vehicle_type, transportMediaTypes)
+        val transportMediaTypes = ReferralTextFormatter.getTransportTypesLabel(model.transportMediaTypes, requireContext())
+        val vehicleType = requireContext().getString(R.string.referrals_campaign_vehicle_type, transportMediaTypes)
         items.add(createInfoItem(vehicleType))
 
-        val city = context.getString(R.string.referrals_campaign_valid_city, model.cityName)
+        val city = requireContext().getString(R.string.referrals_campaign_valid_city, model.cityName)
         items.add(createInfoItem(city))
 
         // Reformats the start timestamp from "yyyy-MM-dd HH:mm:ss" to day/month/year, dropping the
         // time.
-        val date = context.getString(R.string.referrals_campaign_valid_date, DateUtils2.convertDate(model.startAt, "yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy"))
+        val date = requireContext().getString(R.string.referrals_campaign_valid_date, DateUtils2.convertDate(model.startAt, "yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy"))
         items.add(createInfoItem(date))
 
-        val rangeTime = context.getString(R.string.referrals_campaign_range_time, model.durationInDays)
+        val rangeTime = requireContext().getString(R.string.referrals_campaign_range_time, model.durationInDays)
         items.add(createInfoItem(rangeTime))
 
-        val requiredOrders = context.getString(R.string.referrals_campaign_required_orders, model.requiredOrders)
+        val requiredOrders = requireContext().getString(R.string.referrals_campaign_required_orders, model.requiredOrders)
         items.add(createInfoItem(requiredOrders))
 
         // Takes no arguments; it acts as the heading for the schedule rows added below.
-        val deliveryTime = context.getString(R.string.referrals_campaign_delivery_time)
+        val deliveryTime = requireContext().getString(R.string.referrals_campaign_delivery_time)
         items.add(createInfoItem(deliveryTime))
 
         model.schedules.forEach { schedule ->
@@ -118,14 +118,14 @@ class CampaignDetailFragment : BaseScreenFragment() {
 
     private fun createInfoItem(message: String): GenericItemAbstract {
         val simpleVectorCompatTextItem = SimpleVectorCompatTextItem(message).also {
-            it.setTextSizeRes(R.dimen.font_body)
-            it.setBackgroundColor(R.color.transparent)
-            it.setTextColor(R.color.black)
-            it.padding.setTop(R.dimen.spacing_empty)
-            it.padding.setBottom(R.dimen.spacing_empty)
-            it.padding.setStart(R.dimen.spacing_small)
-            it.padding.setEnd(R.dimen.spacing_small)
-            it.setTextSize(Gravity.START)
+            it.textSizeRes = R.dimen.font_body
+            it.backgroundColor = R.color.transparent
+            it.textColor = R.color.black
+            it.padding.top = R.dimen.spacing_empty
+            it.padding.bottom = R.dimen.spacing_empty
+            it.padding.left = R.dimen.spacing_small
+            it.padding.right = R.dimen.spacing_small
+            it.textSize = Gravity.START
         }
 
         return GenericItemAbstract(simpleVectorCompatTextItem)
@@ -134,11 +134,11 @@ class CampaignDetailFragment : BaseScreenFragment() {
     /**
      * Type 1 gives a schedule row; any other type gives a text row.
      */
-    private fun createItemView(viewGroup: ViewGroup, type: Int): GenericItemView {
+    private fun createItemView(viewGroup: ViewGroup, type: Int): GenericItemView<*> {
         return if (type == viewType) {
-            ScheduleItemView(context)
+            ScheduleItemView(requireContext())
         } else {
-            SimpleVectorCompatTextView(context)
+            SimpleVectorCompatTextView(requireContext())
         }
     }
     // endregion

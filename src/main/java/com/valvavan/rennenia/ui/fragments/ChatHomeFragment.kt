@@ -80,7 +80,7 @@ class ChatHomeFragment: OrderTarget() {
      * Must match the type used in onIncomingOrders: 1 gives a chat row whose action opens that
      * order's chat, and anything else gives a header.
      */
-    private fun createChatItemView(parent: ViewGroup, viewType: Int): GenericItemView {
+    private fun createChatItemView(parent: ViewGroup, viewType: Int): GenericItemView<*> {
         return if (viewType == 1) {
             ChatOrderItemView(parent.context, object : ChatOrderItemView.ChatActionListener {
                 override fun onChatAction(orderId: String, chatType: String) {

@@ -30,9 +30,9 @@ class CitiesSelectorFragment : RegisterSelectorFragment(), ReasonItemView.Reason
     override fun initViews() {
         // Every row is a ReasonDetailItemView, whatever its view type, and each radio change is
         // routed to onRadioChecked.
-        setSelectorAdapter(GenericAdapter { viewGroup: ViewGroup, _ ->
+        selectorAdapter = GenericAdapter { viewGroup: ViewGroup, _ ->
             ReasonDetailItemView(viewGroup.context) { onRadioChecked(it) }
-        })
+        }
     }
 
     override fun setupClickListeners() {
@@ -61,7 +61,7 @@ class CitiesSelectorFragment : RegisterSelectorFragment(), ReasonItemView.Reason
 
     override fun setupAdapter() {
         super.setupAdapter()
-        binding.titleTextView.text = context.getText(R.string.register_city_to_deliver_orders)
+        binding.titleTextView.text = requireContext().getText(R.string.register_city_to_deliver_orders)
         binding.confirmButton.isEnabled = false
     }
 

@@ -101,7 +101,7 @@ class DebtPaymentValueFragment : BaseScreenFragment() {
             requireBinding().confirmButton.isEnabled = newPaymentValue > 0
             paymentValue = newPaymentValue
             // With no payment info yet, the prompt is left as it was.
-            viewModel.paymentInfoLiveData.value?.getStatusAfterPayment(newPaymentValue)?.let { status ->
+            viewModel.getPaymentInfoLiveData().value?.getStatusAfterPayment(newPaymentValue)?.let { status ->
                 updateStatusView(status)
             }
         }
@@ -210,8 +210,8 @@ class DebtPaymentValueFragment : BaseScreenFragment() {
             // The observers use the fragment, not its view, as lifecycle owner.
             requireBinding().lifecycleOwner = this@DebtPaymentValueFragment
             with(viewModel) {
-                paymentAmountLiveData.observe(this@DebtPaymentValueFragment) { getCurrentPaymentValue(it) }
-                paymentInfoLiveData.observe(this@DebtPaymentValueFragment) {
+                getPaymentAmountLiveData().observe(this@DebtPaymentValueFragment) { getCurrentPaymentValue(it) }
+                getPaymentInfoLiveData().observe(this@DebtPaymentValueFragment) {
                     debtPayment = it
                     updateDebtInfo(it)
                 }

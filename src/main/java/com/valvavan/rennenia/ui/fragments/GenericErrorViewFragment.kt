@@ -9,7 +9,7 @@ import android.text.style.StyleSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.valvavan.rennenia.ui.bindings.ViewBinding
+import com.valvavan.base.extensions.setSingleClickListener
 import com.valvavan.storekeeper.R
 import unnamed.BaseScreenFragment
 import unnamed.LayoutGenericErrorViewBinding
@@ -63,7 +63,7 @@ class GenericErrorViewFragment : BaseScreenFragment() {
     override fun getContainer() = containerId
 
     private fun setupRetryButton() {
-        ViewBinding.setClickListener(binding.buttonRetry) {
+        binding.buttonRetry.setSingleClickListener {
             onRetryClick()
         }
     }

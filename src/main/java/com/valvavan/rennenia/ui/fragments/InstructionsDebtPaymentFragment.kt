@@ -83,15 +83,15 @@ class InstructionsDebtPaymentFragment : BaseScreenFragment() {
         // activity's other fragments. They also outlive this fragment's view.
         viewModel = ViewModelProvider(requireActivity(), factory)[DebtPaymentViewModel::class.java]
         binding.lifecycleOwner = this
-        viewModel.navigationStatusLiveData.observe(this, ::manageVisibilityFromNavigationState)
+        viewModel.getNavigationStatusLiveData().observe(this, ::manageVisibilityFromNavigationState)
         // Called after the navigation observer is registered, so status changes caused by the
         // request reach the screen.
         viewModel.requestPayQrCode()
-        viewModel.selectedPointLiveData.observe(this, ::flowDebtDeliveryInstructions)
-        viewModel.instructionsLiveData.observe(this, ::handleInstructionResponse)
-        viewModel.distanceLiveData.observe(this, ::flowDebtAmount)
-        viewModel.toastLiveData.observe(this, ::flowQR)
-        viewModel.paymentInfoLiveData.observe(this, ::flowInfoDebt)
+        viewModel.getSelectedPointLiveData().observe(this, ::flowDebtDeliveryInstructions)
+        viewModel.getInstructionsLiveData().observe(this, ::handleInstructionResponse)
+        viewModel.getDistanceLiveData().observe(this, ::flowDebtAmount)
+        viewModel.getToastLiveData().observe(this, ::flowQR)
+        viewModel.getPaymentInfoLiveData().observe(this, ::flowInfoDebt)
     }
 
     // Keeps a negative balance as it is; any other value is shown as zero.
@@ -145,7 +145,7 @@ class InstructionsDebtPaymentFragment : BaseScreenFragment() {
         payment?.let {
             // Uses the point already chosen in the shared view model. If none is selected, an
             // empty surface is sent.
-            val surface = viewModel.selectedPointLiveData.value?.basicPointInfo?.surface
+            val surface = viewModel.getSelectedPointLiveData().value?.basicPointInfo?.surface
             viewModel.loadInstructions(surface.orEmpty(), it.debt.doubleOrZero())
             with(binding) {
                 // Only a debt is shown. A balance of -1500.0 is shown as -1500, while 200.0 is
@@ -218,7 +218,7 @@ class InstructionsDebtPaymentFragment : BaseScreenFragment() {
                         index + 1,
                         instructions.video,
                         instructions.text,
-                        viewModel.toastLiveData.value
+                        viewModel.getToastLiveData().value
                     )
                 )
             })

@@ -16,7 +16,7 @@ import com.valvavan.rennenia.viewModels.profile.OrdersHistoryViewModel
 import com.valvavan.storekeeper.R
 import unnamed.BaseScreenFragment
 import unnamed.FragmentOrdersHistoryBinding
-import unnamed.SpacingItemDecoration
+import unnamed.SpacingItemDecoration2
 
 /**
  * Each history row gets this fragment as its listener, so row actions arrive in onOrderAction.
@@ -61,7 +61,7 @@ class OrdersHistoryFragment : BaseScreenFragment(), ItemOrderHistoryView.OrderAc
             this.layoutManager = layoutManager
             adapter = this@OrdersHistoryFragment.adapter
             addItemDecoration(
-                SpacingItemDecoration(
+                SpacingItemDecoration2(
                     this@OrdersHistoryFragment.resources.getDimensionPixelSize(R.dimen.spacing_xxsmall)
                 )
             )

@@ -46,7 +46,7 @@ class RouteRejectionReasonSelectorFragment : BaseScreenFragment() {
         // Zero means nothing is selected. A saved 0 falls back to the ViewModel's current reason,
         // and then to 0.
         val savedReasonId = savedInstanceState?.getInt("KEY_SELECTED_REASON_ID", 0)?.takeIf { it != 0 }
-        selectedReasonId = savedReasonId ?: routeDetailViewModel.selectedReason.value?.id ?: 0
+        selectedReasonId = savedReasonId ?: routeDetailViewModel.getSelectedReason().value?.id ?: 0
     }
 
     private fun setRouteRejectionReasons(reasons: List<RouteRejectionReasonModel>) {
@@ -86,7 +86,7 @@ class RouteRejectionReasonSelectorFragment : BaseScreenFragment() {
     }
 
     private fun initData() {
-        routeDetailViewModel.rejectionReasons.observe(viewLifecycleOwner) { setRouteRejectionReasons(it) }
+        routeDetailViewModel.getRejectionReasons().observe(viewLifecycleOwner) { setRouteRejectionReasons(it) }
     }
 
     override fun onCreateView(
@@ -115,7 +115,7 @@ class RouteRejectionReasonSelectorFragment : BaseScreenFragment() {
         for (i in 0 until selectorAdapter.items.size) {
             val itemAbstract = selectorAdapter.getItemAtPosition(i)
             val reason = itemAbstract?.data as ReasonDetail
-            reason.isSelected = reasonId == reason.id
+            reason.selected = reasonId == reason.id
         }
         // The refresh is posted so it doesn't run inside the click callback from the row that is
         // being rebound.

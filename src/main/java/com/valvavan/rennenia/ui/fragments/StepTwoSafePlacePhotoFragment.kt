@@ -11,7 +11,7 @@ import com.valvavan.rennenia.ui.activities.SafePlaceActivity
 import com.valvavan.storekeeper.R
 import unnamed.BaseScreenFragment
 import unnamed.DialogButtonsBinding
-import unnamed.SafePlaceDirections
+import unnamed.SafePlaceNavigation
 import unnamed.navigateSafely
 
 class StepTwoSafePlacePhotoFragment : BaseScreenFragment() {
@@ -22,7 +22,7 @@ class StepTwoSafePlacePhotoFragment : BaseScreenFragment() {
         binding.buttonBefore.setSingleClickListener {
             // The controller is looked up from the clicked view.
             val navController = Navigation.findNavController(it)
-            navController.navigateSafely(SafePlaceDirections.backToStepOnePhotoFragment())
+            navController.navigateSafely(SafePlaceNavigation.backToStepOnePhotoFragment())
         }
     }
 

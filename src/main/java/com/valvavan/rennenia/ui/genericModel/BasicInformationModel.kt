@@ -32,7 +32,7 @@ class BasicInformationModel : InformationRegistry() {
     val sixthValueRequired = ObservableBoolean(true)
 
     /**
-     * Only these values trigger a recompute. Changes to the *Required flags, isValidated or pair
+     * Only these values trigger a recompute. Changes to the *Required flags, isValidated or pairValue
      * wait for the next field change.
      */
     init {
@@ -62,7 +62,7 @@ class BasicInformationModel : InformationRegistry() {
                 isFieldValid(thirdValueRequired.get(), thirdValue.get())  &&
                 isFieldValid(sixthValueRequired.get(), primaryText)           &&
                 isFieldValid(fifthValueRequired.get(), gatewayText)           &&
-                (pair.second.isNotBlank())                           &&
+                (pairValue.second.isNotBlank())                           &&
                 isSecondaryValid
 
     val fullText: String get() = "${secondValue.get()} ${thirdValue.get()}"

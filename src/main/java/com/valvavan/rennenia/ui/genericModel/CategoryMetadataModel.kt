@@ -20,7 +20,7 @@ data class CategoryMetadataModel (
     constructor(item: CategoryMetadata) : this(
         category = item.category,
         description = item.description ?: "",
-        weight = item.weight.intOrZero
+        weight = item.weight.intOrZero()
     )
 
     /**

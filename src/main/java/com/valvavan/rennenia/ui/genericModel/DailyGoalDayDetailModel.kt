@@ -101,7 +101,7 @@ class DailyGoalDayDetailModel(
          */
         override fun createFromParcel(parcel: Parcel) = DailyGoalDayDetailModel(
                 parcel.readInt(),
-                parcel.readString(),
+                parcel.readString().orEmpty(),
                 when (parcel.readInt()) {
                     // The flag is consumed first, and the value int is read only when the flag is
                     // non-zero.

@@ -28,7 +28,7 @@ data class DailyGoalModel(
 
     // <editor-fold desc="Generated">
 
-    val isGoalReached get() = totalEarned >= intOrZero(goalValue)
+    val isGoalReached get() = totalEarned >= goalValue.intOrZero()
 
     /**
      *A companion object that exposes a [Parcelable.Creator]

@@ -121,10 +121,10 @@ class DataErrorActivation(
          * size and incidents.
          */
         override fun createFromParcel(parcel: Parcel) = DataErrorActivation(
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString().orEmpty(),
+                parcel.readString().orEmpty(),
+                parcel.readString().orEmpty(),
+                parcel.readString().orEmpty(),
                 when (parcel.readInt()) {
                     0 -> null
                     else -> (0 until parcel.readInt()).map { PendingIncidentModel.CREATOR.createFromParcel(parcel) }

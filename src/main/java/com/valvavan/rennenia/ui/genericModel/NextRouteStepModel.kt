@@ -45,7 +45,7 @@ data class NextRouteStepModel(
 		storeType = order.storeType,
 		position = routeStep.position,
 		orderColor = order.orderColor,
-		referencePointName = order.referencePointName,
+		referencePointName = order.referencePointName.orEmpty(),
 		referencePointAddress = order.referencePointAddress,
 		userAddress = order.address.address,
 		userShortName = order.user.shortName,

@@ -46,11 +46,11 @@ data class SupportArticleModel(
     class ArticleCreator : Parcelable.Creator<SupportArticleModel> {
         override fun createFromParcel(source: Parcel): SupportArticleModel = source.run {
             SupportArticleModel(
-                readString(),
-                readString(),
-                readString(),
-                readString(),
-                createStringArrayList()
+                readString().orEmpty(),
+                readString().orEmpty(),
+                readString().orEmpty(),
+                readString().orEmpty(),
+                createStringArrayList().orEmpty()
             )
         }
 

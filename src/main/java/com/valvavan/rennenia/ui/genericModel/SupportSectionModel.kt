@@ -28,8 +28,8 @@ data class SupportSectionModel(
 
     class SectionCreator : Parcelable.Creator<SupportSectionModel> {
         override fun createFromParcel(source: Parcel): SupportSectionModel = source.run {
-            val id = readString()
-            val name = readString()
+            val id = readString().orEmpty()
+            val name = readString().orEmpty()
             val articlesSize = readInt()
             // Reads id, name and count, then exactly that many articles from the same parcel. A
             // count of 0 gives an empty list.

@@ -11,7 +11,7 @@ data class UpdatePhoneNumberModel(
         var phoneNumber: String = "",
         var provider: String = "",
         var uuid: String = "",
-        var storekepperId: Int = 0
+        var storekeeperId: Int = 0
 ) : Parcelable {
     override fun describeContents(): Int = 0
 
@@ -23,15 +23,15 @@ data class UpdatePhoneNumberModel(
         writeString(phoneNumber)
         writeString(provider)
         writeString(uuid)
-        writeInt(storekepperId)
+        writeInt(storekeeperId)
     }
 
     class UpdatePhoneNumberCreator : Parcelable.Creator<UpdatePhoneNumberModel> {
         override fun createFromParcel(source: Parcel): UpdatePhoneNumberModel = source.run {
             UpdatePhoneNumberModel(
-                    readString(),
-                    readString(),
-                    readString(),
+                    readString().orEmpty(),
+                    readString().orEmpty(),
+                    readString().orEmpty(),
                     readInt()
             )
         }

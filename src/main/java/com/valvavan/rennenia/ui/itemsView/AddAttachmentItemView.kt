@@ -26,20 +26,20 @@ class AddAttachmentItemView(
      * fires even before bind.
      */
     init {
-        getView().setSingleClickListener {
+        view.setSingleClickListener {
             action()
         }
     }
 
-    override fun getData() = helpCenterAddAttachment
+    override val data get() = helpCenterAddAttachment
 
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
 
     override fun bind(item: HelpCenterAttachment.HelpCenterAddAttachment) {
         helpCenterAddAttachment = item
     }
 
     override fun setSelected(selected: Boolean) {
-        getView().isSelected = selected
+        view.isSelected = selected
     }
 }

@@ -22,21 +22,21 @@ class AttachmentItemView(
         // getData is read at click time, so after rebinding the trash click reports the currently
         // bound image. It throws if clicked before bind.
         binding.imageViewTrash.setSingleClickListener {
-            getData().imageUploadedUrl
-            action.invoke(getData())
+            data.imageUploadedUrl
+            action.invoke(data)
         }
     }
 
     override fun bind(item: HelpCenterAttachment.HelpCenterImage) {
         imageFile = item
-        loadImage(binding.imageViewEvidence, item.image)
+        binding.imageViewEvidence.loadImage(item.image.absolutePath)
     }
 
-    override fun getData() = imageFile
+    override val data get() = imageFile
 
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
 
     override fun setSelected(selected: Boolean) {
-        getView().isSelected = selected
+        view.isSelected = selected
     }
 }

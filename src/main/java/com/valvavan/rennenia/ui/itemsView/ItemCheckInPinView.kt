@@ -11,7 +11,7 @@ import com.valvavan.rennenia.ui.views.PinView
 import com.valvavan.storekeeper.R
 import unnamed.CheckoutListener
 import unnamed.PinViewBinding
-import unnamed.toHtml
+import com.valvavan.components.widgets.fromHtml
 
 class ItemCheckInPinView(private val context: Context) : GenericItemView<Order> {
     private lateinit var order: Order
@@ -49,16 +49,16 @@ class ItemCheckInPinView(private val context: Context) : GenericItemView<Order> 
      */
     override fun bind(item: Order) {
         order = item
-        binding.messageText.text = context.getString(R.string.check_in_pin_view_title).toHtml()
+        binding.messageText.text = context.getString(R.string.check_in_pin_view_title).fromHtml()
         binding.pinView.setListener(pinListener)
         binding.titleText.setOnClickListener(this::onCheckInPressed)
         updateErrorState()
         viewListener.invoke(binding.textViewErrorCode)
     }
 
-    override fun getData() = order
+    override val data get() = order
 
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
 
     fun setListener(listener: CheckoutListener) {
         this.listener = listener
@@ -78,7 +78,7 @@ class ItemCheckInPinView(private val context: Context) : GenericItemView<Order> 
     private fun updateErrorState() {
         val hasError = listener.isCheckInPending("check_in_pin_view")
         if (hasError) {
-            binding.pinView.scheduleErrorResetWithoutFocus()
+            binding.pinView.setErrorWithDelayWithoutFocus()
         }
         binding.textViewErrorCode.visibility = if (hasError) View.VISIBLE else View.GONE
     }

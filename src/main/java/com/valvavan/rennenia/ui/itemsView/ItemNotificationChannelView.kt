@@ -60,8 +60,7 @@ class ItemNotificationChannelView(context: Context) : GenericItemView<Notificati
         // If there is no drawable view, the arrow keeps its current rotation.
         binding.arrowSection.drawableTextView?.apply {
 
-            applyCompoundDrawables(
-                binding.arrowSection,
+            binding.arrowSection.applyCompoundDrawables(
                 copy(
                     rotation = if (item.isExpanded)
                         ArrowDirection.UP.degrees
@@ -71,11 +70,11 @@ class ItemNotificationChannelView(context: Context) : GenericItemView<Notificati
         }
     }
 
-    override fun getView(): View? = binding.root
+    override val view: View? get() = binding.root
 
-    override fun getData(): NotificationChannelModel? = binding.item
+    override val data: NotificationChannelModel? get() = binding.item
 
     override fun setSelected(selected: Boolean) {
-        getView()?.isSelected = selected
+        view?.isSelected = selected
     }
 }

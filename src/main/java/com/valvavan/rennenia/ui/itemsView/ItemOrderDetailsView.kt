@@ -62,7 +62,7 @@ class ItemOrderDetailsView(
 
         margins.setMargins(largeSpacing, extraSmallSpacing, largeSpacing, extraSmallSpacing)
 
-        getView().layoutParams = margins
+        view.layoutParams = margins
     }
 
     override fun bind(item: OrderDetailsItem) {
@@ -70,15 +70,15 @@ class ItemOrderDetailsView(
         binding.item = orderDetailsItem
     }
 
-    override fun getData(): OrderDetailsItem = orderDetailsItem
+    override val data: OrderDetailsItem get() = orderDetailsItem
 
     fun setDetailOrderListener(listener: DetailOrderListener) {
         this.listener = listener
     }
 
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
 
     override fun setSelected(selected: Boolean) {
-        getView().isSelected = selected
+        view.isSelected = selected
     }
 }

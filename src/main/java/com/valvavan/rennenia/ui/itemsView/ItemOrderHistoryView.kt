@@ -58,9 +58,9 @@ class ItemOrderHistoryView(private val context: Context, val listener: OrderActi
         binding.orderDate.text = DateUtils2.reformatDate(item.createdAt, "yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy hh:mm a")
     }
 
-    override fun getData(): Order = order
+    override val data: Order get() = order
 
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
 
     override fun setSelected(selected: Boolean) {
         binding.root.isSelected = selected

@@ -233,7 +233,7 @@ class ItemRadioGroupAgeStep(context: Context) : LinearLayout(context), GenericIt
     /**
      * Returns the last bound code, not the live state of the radio buttons.
      */
-    override fun getData(): Int {
+    override val data: Int get() {
        return selection
     }
 }

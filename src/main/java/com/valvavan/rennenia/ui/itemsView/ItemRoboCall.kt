@@ -27,7 +27,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 import unnamed.AppDispatchers
 import unnamed.CheckoutListener
-import unnamed.ClickCallback
 import unnamed.RoboCallModel
 import unnamed.bottom
 import unnamed.clearMargin
@@ -50,7 +49,7 @@ import kotlin.coroutines.CoroutineContext
  * down. Each bind rebuilds the row, so one instance can be reused for different models.
  */
 @SuppressLint("ViewConstructor")
-class ItemRoboCall(context: Context, private val onWidgetListener: ClickCallback<Any, Unit>) :
+class ItemRoboCall(context: Context, private val onWidgetListener: (Any) -> Unit) :
     LinearLayout(context),
     GenericItemView<RoboCallModel>, CoroutineScope {
     /**
@@ -235,7 +234,7 @@ class ItemRoboCall(context: Context, private val onWidgetListener: ClickCallback
         startTimerIfNeeded()
     }
 
-    override fun getData(): RoboCallModel = model
+    override val data: RoboCallModel get() = model
 
     private fun updateTimerView(text: String, active: Boolean) {
 

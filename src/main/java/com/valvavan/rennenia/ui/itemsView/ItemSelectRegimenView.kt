@@ -8,7 +8,6 @@ import androidx.annotation.DrawableRes
 import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.rennenia.ui.genericModel.ReasonDetail
 import com.valvavan.storekeeper.R
-import unnamed.ClickCallback
 import unnamed.ItemSelectRegimenBinding
 
 /**
@@ -22,7 +21,7 @@ class ItemSelectRegimenView(private val context: Context) : GenericItemView<Reas
     /**
      * No-op by default, so clicks before setAction do nothing.
      */
-    private var action: ClickCallback<ReasonDetail, Unit> = { }
+    private var action: (ReasonDetail) -> Unit = { }
 
     init {
         binding = ItemSelectRegimenBinding.inflate(LayoutInflater.from(context)).apply {
@@ -42,24 +41,24 @@ class ItemSelectRegimenView(private val context: Context) : GenericItemView<Reas
         this.item = item
         binding.apply {
             title.text = "${item.id} ${item.message}"
-            container.setBackgroundResource(getBackgroundRes(item.isSelected))
+            container.setBackgroundResource(getBackgroundRes(item.selected))
             // The listener is replaced on every bind and captures this bind's item.
             checkBox.setOnClickListener {
                 action.invoke(item)
             }
             // Set after the listener; a click listener does not fire on programmatic isChecked
             // changes, so this does not invoke action.
-            checkBox.isChecked = item.isSelected
+            checkBox.isChecked = item.selected
         }
     }
 
-    override fun getData(): ReasonDetail? = item
+    override val data: ReasonDetail? get() = item
 
-    fun setAction(action: ClickCallback<ReasonDetail, Unit>) {
+    fun setAction(action: (ReasonDetail) -> Unit) {
         this.action = action
     }
 
-    override fun getView(): View {
+    override val view: View get() {
         return binding.root
     }
 
@@ -71,7 +70,7 @@ class ItemSelectRegimenView(private val context: Context) : GenericItemView<Reas
     }
 
     /**
-     * Only the root's selected state changes; the background still follows item.isSelected.
+     * Only the root's selected state changes; the background still follows item.selected.
      */
     override fun setSelected(selected: Boolean) {
         binding.root.isSelected = selected

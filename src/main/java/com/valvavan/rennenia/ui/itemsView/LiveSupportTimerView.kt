@@ -65,7 +65,7 @@ class LiveSupportTimerView(context: Context, attrs: AttributeSet? = null, defSty
     // The job is kept so that refresh() can cancel it. Once the scope has been cancelled on
     // detach, launch starts nothing, so a later setupView() shows no countdown.
     timerJob = launch {
-      countDownFlow(TimeUnit.SECONDS, seconds)
+      TimeUnit.SECONDS.countDownFlow(seconds.toLong())
           .collectLatest { countDownTime ->
             val timeRemainingMillis = countDownTime.getRemaining(TimeUnit.MILLISECONDS)
             // Text turns from yellow to the medium colour only when the remaining time reaches 0.

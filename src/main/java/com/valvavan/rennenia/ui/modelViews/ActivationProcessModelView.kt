@@ -3,6 +3,7 @@ package com.valvavan.rennenia.ui.modelViews
 import android.os.Parcel
 import android.os.Parcelable
 import com.valvavan.rennenia.network.models.profile.ActivationProcessResponse
+import unnamed.booleanOrFalse
 
 data class ActivationProcessModelView(
     val canBeActivated: Boolean?,

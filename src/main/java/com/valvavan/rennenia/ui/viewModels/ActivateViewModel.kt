@@ -21,14 +21,9 @@ abstract class ActivateViewModel(
     notifyNewOrderUseCase: NotifyNewOrderUseCase
 ) : AnalyticsViewModel(notifyNewOrderUseCase, analyticsManager) {
 
-    protected val loading = MutableLiveData<Boolean>()
-
     private val _errorCode = MutableLiveData<Int>()
 
     private val _navigationEvent = MutableLiveData<Unit>()
-
-    val loadingState: LiveData<Boolean>
-        get() = loading
 
     val errorCode: LiveData<Int>
         get() = _errorCode
@@ -64,7 +59,7 @@ abstract class ActivateViewModel(
     }
 
     open fun trackActivateUser(isActive: Boolean, error: ErrorEvent? = null) {
-        analyticsManager.forcedStateChangeEvent(isActive, error)
+        analyticsManager.registerActivateUser(isActive, error)
     }
 
     open fun updateProfile() {
@@ -76,7 +71,7 @@ abstract class ActivateViewModel(
     }
 
     internal open fun getProfile(): Single<ProfileResponse> {
-        return profile.fetchProfileUpdates()
+        return profile.updateProfile()
             .doOnSubscribe { showLoading() }
             .doFinally { fromLocal = false }
     }

@@ -226,7 +226,7 @@ class CallOptionsViewModel(
      * A missing key keeps the current value. Both subscriptions are then started again through
      * initialize.
      */
-    override fun onRestoreInstanceState(instanceState: Map<String, Any>) {
+    override fun onRestoreInstanceState(instanceState: Map<String, Any?>) {
         orderId = instanceState[KEY_ORDER_ID] as String? ?: orderId
         substitutionPending = instanceState[KEY_SUBSTITUTION_PENDING] as Int? ?: substitutionPending
         refundPending = instanceState[KEY_REFUND_PENDING] as Int? ?: refundPending
@@ -236,7 +236,7 @@ class CallOptionsViewModel(
     /**
      * Only the ids and counters are saved. The order itself comes back through the order observer.
      */
-    override fun createInstanceState(): MutableMap<String, Any> {
+    override fun createInstanceState(): MutableMap<String, Any?> {
         val instanceState = super.createInstanceState()
         instanceState[KEY_ORDER_ID] = orderId
         instanceState[KEY_SUBSTITUTION_PENDING] = substitutionPending

@@ -144,7 +144,7 @@ class ComboDetailViewModel(
      * found.
      */
     fun onProductClicked(productModel: ProductModel) {
-        val isFound = this.productModel.value?.isFound.booleanOrFalse()
+        val isFound = this.productModel.value?.isFound().booleanOrFalse()
         if (!isFound) {
             openProductDetail(productModel)
         }

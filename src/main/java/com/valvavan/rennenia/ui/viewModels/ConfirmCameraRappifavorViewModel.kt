@@ -30,7 +30,7 @@ class ConfirmCameraRappifavorViewModel(
     /**
      * Starts true. onPhotoRejected clears it and onModelLoaded sets it again.
      */
-    private val loading = MutableLiveData<Boolean>(true)
+    private val photoLoading = MutableLiveData<Boolean>(true)
     private var photoPath: String? = null
 
     /**
@@ -66,10 +66,10 @@ class ConfirmCameraRappifavorViewModel(
 
         var confirmDialog = GenericConfirmDialog(
             GenericDataDialogModel(
-                getResourceProvider().getString(R.string.valvavan_favor_camera_dialog),
-                null,
-                getResourceProvider().getString(R.string.valvavan_favor_confirm_photo),
-                getResourceProvider().getString(R.string.valvavan_favor_confirm_photo_not)
+                resourceProvider.getString(R.string.valvavan_favor_camera_dialog),
+                "",
+                resourceProvider.getString(R.string.valvavan_favor_confirm_photo),
+                resourceProvider.getString(R.string.valvavan_favor_confirm_photo_not)
             )
         ).setActionConfirm {
             val compressedFile = this.prepareCompressedPhoto()
@@ -86,11 +86,11 @@ class ConfirmCameraRappifavorViewModel(
         // PHOTO_TAKED without a choice.
         confirmDialog.isCancelable = false
 
-        getDialogFragmentsSource().setValue(confirmDialog)
+        dialogFragmentsSource.setValue(confirmDialog)
     }
 
     fun onPhotoRejected(){
-        loading.setValue(false)
+        photoLoading.setValue(false)
         applyState(ConfirmCameraState.STARTED)
     }
 
@@ -106,7 +106,7 @@ class ConfirmCameraRappifavorViewModel(
 
     fun  getStartVisible(): LiveData<Boolean> = startVisible
 
-    fun isLoading(): LiveData<Boolean> = loading
+    fun isLoading(): LiveData<Boolean> = photoLoading
 
     fun getPhotoPath(): String? = photoPath
 
@@ -114,6 +114,6 @@ class ConfirmCameraRappifavorViewModel(
      * dataModel is not read. Only the loading flag is raised.
      */
     fun onModelLoaded(dataModel: ConfirmCameraModel) {
-        loading.setValue(true)
+        photoLoading.setValue(true)
     }
 }

@@ -54,7 +54,7 @@ import io.reactivex.Single
 import unnamed.BackgroundScheduler
 import unnamed.EncryptUtil
 import unnamed.ErrorBodyParser
-import unnamed.ErrorReason
+import unnamed.ErrorEvent
 import unnamed.FraudPreventionService
 import unnamed.AlvotiaActivationFragment
 import unnamed.AlvotiaScreenConfig
@@ -132,13 +132,13 @@ class CourierActivateViewModel(
     /**
      * Read once at construction, so a flag change during this view model's life is not seen.
      */
-    private val strictActivationEnabled = !profileManager.isFeatureEnabled("strict_activation_off")
+    private val strictActivationEnabled = !profileManager.isBetaEnabled("strict_activation_off")
 
     private val selfieStoragePath by lazy {
         resourceProvider.getFormattedString(
             R.string.path_selfie_folder,
             prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey).lowercase(Locale.ROOT),
-            profileManager.getUserId()
+            profileManager.userId
         )
     }
 
@@ -160,7 +160,7 @@ class CourierActivateViewModel(
             .subscribeOn(BackgroundScheduler.get())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::handleSuccessfulEncryptionProcess) { throwable ->
-                trackEncryptionKeyResult(errorReason = getErrorReasonMapper().getErrorReason(throwable))
+                trackEncryptionKeyResult(errorReason = courierAnalyticsManager.buildErrorEvent(throwable))
             }
     }
 
@@ -173,8 +173,8 @@ class CourierActivateViewModel(
         trackEncryptionKeyResult(!value.isBlank())
     }
 
-    private fun trackEncryptionKeyResult(success: Boolean = false, errorReason: ErrorReason? = null) {
-        courierAnalyticsManager.trackEvent(CourierAnalyticsEvent.EncryptionKey(success, errorReason))
+    private fun trackEncryptionKeyResult(success: Boolean = false, errorReason: ErrorEvent? = null) {
+        courierAnalyticsManager.trackEvent(CourierAnalyticsEvent.EncryptionKeyGotten(success, errorReason))
     }
 
     /**
@@ -192,7 +192,7 @@ class CourierActivateViewModel(
             .doOnSuccess { validateTransportOptions(it.getTransportOptions()) }
 
     override fun updateProfile() {
-        getDisposables().add(
+        disposables.add(
             getProfile()
                 .subscribe({ hideLoading() }, ::handleError)
         )
@@ -203,7 +203,7 @@ class CourierActivateViewModel(
      * status and transport options are not refreshed.
      */
     private fun handleError(throwable: Throwable) {
-        getProfileManager().getProfile()?.let { response ->
+        profileManager.profile?.let { response ->
             validateStrictActivation(response.getIdentityVerification())
             verifyNeedSelfie(response.getNeedSelfie())
         }
@@ -223,7 +223,7 @@ class CourierActivateViewModel(
      * onIdentityVerificationSent.
      */
     private fun validateStrictActivation(identityVerification: IdentityVerification?) {
-        if (getProfileManager().isFeatureEnabled("flow_liveness") && identityVerification != null) {
+        if (profileManager.isBetaEnabled("flow_liveness") && identityVerification != null) {
             this.identityVerification.setData(IdentityVerificationModel(identityVerification))
         }
     }
@@ -273,7 +273,7 @@ class CourierActivateViewModel(
             handleStrictActivation(response.getStrictActivation())
         } else {
             handlerActivationError(
-                Throwable(getResourceProvider().getString(R.string.devices_liveness_process_failed_message))
+                Throwable(resourceProvider.getString(R.string.devices_liveness_process_failed_message))
             )
         }
     }
@@ -299,7 +299,7 @@ class CourierActivateViewModel(
         } else {
             showErrorMessage(
                 if (throwable is IOException) {
-                    getResourceProvider().getString(R.string.error_check_connection)
+                    resourceProvider.getString(R.string.error_check_connection)
                 } else {
                     throwable.message.toString()
                 }
@@ -318,11 +318,11 @@ class CourierActivateViewModel(
             when (errorCode) {
                 "storekeepers.pass_second_limit_for_activation" -> {
                     val dialogConfirmation = provideCourierUnableActivateDialog()
-                    getDialogEvent().setData(dialogConfirmation)
+                    dialogFragmentsSource.setValue(dialogConfirmation)
                 }
                 "storekeepers.activation_device_not_found" -> {
                     val dialogConfirmation = AccountAnotherDeviceDialog()
-                    getDialogEvent().setData(dialogConfirmation)
+                    dialogFragmentsSource.setValue(dialogConfirmation)
                 }
                 "storekeepers.has_active_emergency" -> {
                     handleActiveEmergency(error)
@@ -369,7 +369,7 @@ class CourierActivateViewModel(
      */
     private fun handleActiveEmergency(description: ErrorModelDescription) {
         if (description.getData() != null) {
-            getStartActivityEvent().setData(StartActivityModel(IncidentActivity::class.java))
+            startActivityState.setValue(StartActivityModel(IncidentActivity::class.java))
         } else {
             showErrorMessage(description.getMessage())
         }
@@ -391,13 +391,13 @@ class CourierActivateViewModel(
     private fun provideCourierUnableActivateDialog(): ReminderDialog =
         ReminderDialog()
             .setTitle(
-                getResourceProvider().getFormattedString(
+                resourceProvider.getFormattedString(
                     R.string.debt_title_limit,
-                    getProfileManager().getDebtLimit().toCurrencyFormat()
+                    profileManager.getDebtLimit().toCurrencyFormat()
                 )
             )
             .setMessage(
-                getResourceProvider().getString(R.string.debt_message_limit)
+                resourceProvider.getString(R.string.debt_message_limit)
             )
             .setColor(
                 R.color.valvavan
@@ -408,15 +408,15 @@ class CourierActivateViewModel(
                 R.string.copy_understood
             )
 
-    override fun trackActivateUser(isSuccess: Boolean, errorReason: ErrorReason?) {
+    override fun trackActivateUser(isSuccess: Boolean, errorReason: ErrorEvent?) {
         val event = CourierAnalyticsEvent.ActivateUser(
-            getProfileManager().getProfile(),
+            profileManager.profile,
             getCourierProfileViewModel().getSelectedTransport(),
             errorReason
         )
         courierAnalyticsManager.trackEvent(event)
         // Country code and user id joined by an underscore. For example, "CO" and 42 give "CO_42".
-        val deviceId = prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey) + "_" + getProfileManager().getUserId()
+        val deviceId = prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey) + "_" + profileManager.userId
         trackAlvotiaEvent(event.getEventName(), deviceId, event.getParams())
     }
 
@@ -426,11 +426,12 @@ class CourierActivateViewModel(
             courierAnalyticsManager.trackEvent(CourierAnalyticsEvent.ActivationLocked(activationLockedDateLimit))
             val activationLockedErrorDialog = newConfirmationDialog {
                 titleDrawable {
-                    TitleDrawable(drawableRes = R.drawable.ic_face_sad, paddingRes = R.dimen.spacing_large)
+                    setDrawableRes(R.drawable.ic_face_sad)
+                    setDrawablePaddingRes(R.dimen.spacing_large)
                 }
                 setTitleRes(R.string.the_system_has_disconnected_you_because_you_released_an_order)
                 setMessageText(
-                    getResourceProvider().getFormattedString(
+                    resourceProvider.getFormattedString(
                         R.string.returns_at,
                         DateFormat.getDateInstance(DateFormat.MEDIUM).format(activationLockedDateLimit),
                         DateFormat.getTimeInstance(DateFormat.SHORT).format(activationLockedDateLimit)
@@ -438,7 +439,7 @@ class CourierActivateViewModel(
                 )
                 setPositiveButtonText(R.string.copy_understood)
             }
-            getDialogEvent().setData(activationLockedErrorDialog)
+            dialogFragmentsSource.setValue(activationLockedErrorDialog)
         } != null
     }
 
@@ -447,7 +448,7 @@ class CourierActivateViewModel(
      */
     protected fun requestActivate() {
         if (!getActiveProfileViewModel().canActivate()) {
-            showErrorRes(R.string.activate_user_blocked)
+            showErrorSnackBar(R.string.activate_user_blocked)
         } else activateEvent.setData(Unit)
     }
 
@@ -464,14 +465,14 @@ class CourierActivateViewModel(
                 .flatMap {
                     activateUserProcess()
                 }.doOnError {
-                    trackActivateUser(false, getErrorReasonMapper().getErrorReason(it))
+                    trackActivateUser(false, courierAnalyticsManager.buildErrorEvent(it))
                 }.doOnSubscribe {
                     showLoading()
                 }.doFinally {
                     hideLoading()
                 }.subscribe(::handleResponseActivateUserService, ::handlerActivationError)
 
-            getDisposables().add(disposable)
+            disposables.add(disposable)
         }
     }
 
@@ -490,12 +491,12 @@ class CourierActivateViewModel(
         if (!courierProfileViewModel.hasMissingFields()) {
             requestActivate()
         } else {
-            showErrorRes(R.string.activate_fill_all_fields)
+            showErrorSnackBar(R.string.activate_fill_all_fields)
         }
     }
 
     fun activateUserProcess(): Single<ActivateResponse> =
-        getProfileManager().activate("activate")
+        profileManager.activate("activate")
 
     fun startLiveness() =
         livenessStep.setData("liveness")
@@ -513,7 +514,7 @@ class CourierActivateViewModel(
      */
     fun updateStrictActivation() {
         if (strictActivationEnabled) {
-            getDisposables().add(
+            disposables.add(
                 applySingleSchedulers(courierProfileController.getStrictActivation())
                     .subscribe(::validateResponseService, ::showServiceError)
             )
@@ -529,7 +530,7 @@ class CourierActivateViewModel(
      */
     private fun openFaceMaskCamera() {
         courierAnalyticsManager.logEventWithSuppliers("TAKE_FACE_MASK", mapOf("SUCCESS" to "true"))
-        getStartActivityEvent().setData(
+        startActivityState.setValue(
             StartActivityModel(
                 SelfieCameraActivateUserActivity::class.java,
                 mapOf("IMAGE_TYPE_VALIDATION" to "face_mask_validation"),
@@ -540,7 +541,7 @@ class CourierActivateViewModel(
 
     fun openAdditionalRequirements() {
         val urlFile = getRemoteUrl("courier_additional_requirements_link")
-        getStartActivityEvent().setData(openUrlModel(urlFile))
+        startActivityState.setValue(openUrlModel(urlFile))
     }
 
     fun getAdditionalRequirementsText(): String {
@@ -556,7 +557,7 @@ class CourierActivateViewModel(
         } else {
             getRemoteUrl("courier_privacy_policy_link")
         }
-        getStartActivityEvent().setData(openUrlModel(urlFile))
+        startActivityState.setValue(openUrlModel(urlFile))
     }
 
     /**
@@ -647,18 +648,18 @@ class CourierActivateViewModel(
      * blocking task wins over a merely pending one. With identity verification loaded and no other
      * branch matching, the user always gets the fill-all-fields error.
      */
-    fun onActivateClicked() {
+    override fun onActivateClicked() {
         if (isPhoneNumberUpdatePending()) {
             showPhoneNumberStatusDialog()
         } else if (identityVerification.getData() == null && isFaceMaskPending()) {
-            showErrorRes(R.string.activation_request_face_mask_validation_error)
-        } else if (getProfileManager().hasBlockingActivationTask() && !isFaceMaskPending()) {
+            showErrorSnackBar(R.string.activation_request_face_mask_validation_error)
+        } else if (profileManager.hasBlockingActivationTask() && !isFaceMaskPending()) {
             showBlockingTasksDialog()
-        } else if (getProfileManager().hasPendingActivationTask() && !isFaceMaskPending()) {
+        } else if (profileManager.hasPendingActivationTask() && !isFaceMaskPending()) {
             showPendingTasksDialog()
         } else if (identityVerification.getData() == null && !isFaceMaskPending()) {
             requestActivation()
-        } else showErrorRes(R.string.activate_fill_all_fields)
+        } else showErrorSnackBar(R.string.activate_fill_all_fields)
     }
 
     /**
@@ -667,7 +668,7 @@ class CourierActivateViewModel(
      */
     private fun showBlockingTasksDialog() {
         trackActivateUser(false)
-        getProfileManager().getBlockingActivationTask()?.let {
+        profileManager.getBlockingActivationTask()?.let {
             trackPendingTask(it, true)
             showDialogToFinishTasks(it)
         }
@@ -675,7 +676,7 @@ class CourierActivateViewModel(
 
     private fun showPendingTasksDialog() {
         trackActivateUser(false)
-        getProfileManager().getPendingActivationTask()?.let {
+        profileManager.getPendingActivationTask()?.let {
             showDialogToFinishTasks(it)
         }
     }
@@ -688,34 +689,34 @@ class CourierActivateViewModel(
             titleDrawable { setDrawableRes(R.drawable.ic_clock_3d_blue) }
             setTitleText(
                 applySpans(
-                    getResourceProvider().getString(R.string.phone_number_update_status_pending_error),
-                    getResourceProvider().getString(R.string.phone_number_update_status_pending_error),
+                    resourceProvider.getString(R.string.phone_number_update_status_pending_error),
+                    resourceProvider.getString(R.string.phone_number_update_status_pending_error),
                     StyleSpan(Typeface.BOLD),
-                    AbsoluteSizeSpan(getResourceProvider().getDimensionPixelSize(R.dimen.font_h2))
+                    AbsoluteSizeSpan(resourceProvider.getDimensionPixelSize(R.dimen.font_h2))
                 )
             )
             setMessageText(
                 applySpans(
-                    getProfileManager().getProfile()?.getPhone().toString(),
-                    getProfileManager().getProfile()?.getPhone().toString(),
+                    profileManager.profile?.getPhone().toString(),
+                    profileManager.profile?.getPhone().toString(),
                     StyleSpan(Typeface.BOLD),
                     ForegroundColorSpan(
-                        ContextCompat.getColor(getResourceProvider().getContext(), R.color.green)
+                        ContextCompat.getColor(resourceProvider.getContext(), R.color.green)
                     ),
-                    AbsoluteSizeSpan(getResourceProvider().getDimensionPixelSize(R.dimen.font_subtitle))
+                    AbsoluteSizeSpan(resourceProvider.getDimensionPixelSize(R.dimen.font_subtitle))
                 )
             )
             setPositiveButtonText(R.string.copy_understood)
-            setOnPositiveClick { finishScreen() }
+            setOnPositiveClick { closeView() }
             setLayoutRes(R.layout.dialog_generic_confirmation_fullscreen)
             setFullScreen(true)
         }
 
-        getDialogEvent().setData(dialogConfirmation)
+        dialogFragmentsSource.setValue(dialogConfirmation)
     }
 
     private fun isPhoneNumberUpdatePending() =
-        getProfileManager().getPhoneNumberUpdateStatus() ==
+        profileManager.getPhoneNumberUpdateStatus() ==
             ChangePhoneNumberErrorType.PHONE_NUMBER_UPDATE_STATUS_PENDING.getValue()
 
     /**
@@ -726,7 +727,7 @@ class CourierActivateViewModel(
         profileViewModel.getRequestFaceMask().getData() == true && profileViewModel.getFaceMaskConfirmed().getData() == false
 
     private fun showDialogToFinishTasks(tasks: ActivationPendingTasksModelView) {
-        getDialogEvent().setData(
+        dialogFragmentsSource.setValue(
             pendingTasksDialog(
                 tasks,
                 { onContinueWithPendingTasks(tasks) },
@@ -755,7 +756,7 @@ class CourierActivateViewModel(
         }
 
         toStartActivityModel(tasks.getDestination())?.let { startActivityModel ->
-            getStartActivityEvent().setData(startActivityModel)
+            startActivityState.setValue(startActivityModel)
         } ?: closeWithResult(mapOf("KEY_SHOW_CHECKLIST" to !isHomeWithWidgetsEnabled()))
     }
 
@@ -766,7 +767,7 @@ class CourierActivateViewModel(
     }
 
     private fun isHomeWithWidgetsEnabled() =
-        getProfileManager().isFeatureEnabled("show_home_with_widgets")
+        profileManager.isBetaEnabled("show_home_with_widgets")
 
     fun trackAnalyticsEvent(analyticsEvent: ActivationAnalytics.Event) {
         courierAnalyticsManager.logEventWithSuppliers(
@@ -782,7 +783,7 @@ class CourierActivateViewModel(
             locationController.getCurrentLocation()
         ).subscribe({ }, { })
 
-        getDisposables().add(disposable)
+        disposables.add(disposable)
     }
 
     /**
@@ -829,7 +830,7 @@ class CourierActivateViewModel(
      * Falls back to the blog URL string resource when the remote key has no value.
      */
     private fun getRemoteUrl(key: String): String =
-        RemoteConfig.get(key, getResourceProvider().getString(R.string.valvavan_blog_url))
+        RemoteConfig.get(key, resourceProvider.getString(R.string.valvavan_blog_url))
 
     fun hideStrictActivation() {
         strictActivationVisible = false
@@ -840,7 +841,7 @@ class CourierActivateViewModel(
 
     fun requestFaceMaskPhotoDialog() {
         val faceMaskDialog = newConfirmationDialog {
-            titleDrawable { TitleDrawable(drawableRes = R.drawable.ic_face_mask) }
+            titleDrawable { setDrawableRes(R.drawable.ic_face_mask) }
             setTitleRes(R.string.activation_request_face_mask_information_title)
             setMessageRes(R.string.activation_request_face_mask_information_text)
             setPositiveButtonText(R.string.camera_take_picture)
@@ -848,7 +849,7 @@ class CourierActivateViewModel(
                 openFaceMaskCamera()
             }
         }
-        getDialogEvent().postData(faceMaskDialog)
+        dialogFragmentsSource.postValue(faceMaskDialog)
     }
 
     fun getFormEnabled(): LiveData<Boolean> = formEnabled
@@ -898,7 +899,7 @@ class CourierActivateViewModel(
         )
     }
 
-    fun getCustomerId() = getProfileManager().getUserId().toString()
+    fun getCustomerId() = profileManager.userId.toString()
 
     fun getIdentityVerification(): LiveData<IdentityVerificationModel> = identityVerification
 
@@ -915,13 +916,13 @@ class CourierActivateViewModel(
         }
     }
 
-    private fun trackIdentityValidation(step: String, errorReason: ErrorReason? = null) {
+    private fun trackIdentityValidation(step: String, errorReason: ErrorEvent? = null) {
         courierAnalyticsManager.trackEvent(CourierAnalyticsEvent.IdentityValidationError(step, errorReason))
     }
 
     private fun onIdentityVerificationError(flow: String, throwable: Throwable) {
         showServiceError(throwable)
-        trackIdentityValidation(flow, courierAnalyticsManager.getErrorReason(throwable))
+        trackIdentityValidation(flow, courierAnalyticsManager.buildErrorEvent(throwable))
     }
 
     /**
@@ -929,11 +930,11 @@ class CourierActivateViewModel(
      * is shown and the camera opens with request code 20020.
      */
     fun takeSelfie() {
-        if (getProfileManager().isFeatureEnabled("old_selfie")) {
+        if (profileManager.isBetaEnabled("old_selfie")) {
             selfieEvent.setData(Unit)
         } else {
             showLoading()
-            getStartActivityEvent().setData(
+            startActivityState.setValue(
                 StartActivityModel(SelfieCameraActivateUserActivity::class.java, requestCode = 20020)
             )
         }
@@ -945,12 +946,12 @@ class CourierActivateViewModel(
     fun sendResultLiveness(transactionCode: String) {
         val valvavanIdLiveness = ValvavanIdLiveness(
             identityVerification.getData()?.getIdentifier() ?: "",
-            getProfileManager().getUserId(),
+            profileManager.userId,
             transactionCode,
             type = identityVerification.getData()?.getType(),
         )
 
-        getDisposables().add(
+        disposables.add(
             applyCompletableSchedulers(courierProfileController.sendLiveness(valvavanIdLiveness)).subscribe(
                 { onIdentityVerificationSent("liveness") },
                 { throwable -> onIdentityVerificationError("liveness", throwable) }
@@ -978,11 +979,11 @@ class CourierActivateViewModel(
         if (verificationModel != null && requirementId != null) {
             val document = ValvavanIdDocument(
                 verificationModel.getIdentifier(),
-                getProfileManager().getUserId(),
+                profileManager.userId,
                 transactionCode,
                 requirementId
             )
-            getDisposables().add(
+            disposables.add(
                 applyCompletableSchedulers(courierProfileController.sendDocument(document)).subscribe(
                     { onIdentityVerificationSent("documents") },
                     { throwable -> onIdentityVerificationError("documents", throwable) }
@@ -1110,7 +1111,7 @@ class CourierActivateViewModel(
     }
 
     private fun openSelfieTips() {
-        getStartActivityEvent().setData(
+        startActivityState.setValue(
             StartActivityModel(TipsTakeSelfieActivity::class.java, requestCode = 20022)
         )
     }

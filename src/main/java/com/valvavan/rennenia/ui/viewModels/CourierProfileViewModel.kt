@@ -60,7 +60,7 @@ class CourierProfileViewModel(
      * updateUser again.
      */
     private val profileControllerUpdateUser: Single<Boolean>
-        get() = (profileManager as ProfileManager).updateUser(buildUpdateBody())
+        get() = (profileManager as ProfileManager).updateUser2(buildUpdateBody())
             .flatMap { Single.just(true) }
 
     /**
@@ -116,7 +116,7 @@ class CourierProfileViewModel(
         posTerminal.set(response.posTerminal)
         posTerminalActivate.set(response.posTerminalActivate)
         deliveryKitActive.set(response.deliveryKitActive)
-        level.set(response.level_2)
+        level.set(response.courierLevelId)
         profilePic.set(response.profilePic)
         // cardReceived and autoTake default to false when null, while cardActive is passed
         // unchanged.
@@ -165,7 +165,7 @@ class CourierProfileViewModel(
         }.subscribe({
             hasEmergencyContact.onNext(true)
         }, {
-           showServiceError(it)
+           handleError(it)
         }))
     }
 
@@ -208,13 +208,13 @@ class CourierProfileViewModel(
 
     fun isPhoneEmpty(): Boolean = TextUtils.isEmpty(phone.get())
 
-    fun isDeliveryEnabled(): Boolean = (profileManager as ProfileManager).isSplitBookingEnabled
+    fun isDeliveryEnabled(): Boolean = (profileManager as ProfileManager).isSplitBookingEnabled()
 
     fun isConfirmed(): Boolean = confirmed.getValue() == true
 
-    fun isSignedIn(): Boolean = (profileManager as ProfileManager).isInQueue
+    fun isSignedIn(): Boolean = (profileManager as ProfileManager).isInQueue()
 
-    fun isManagerReady(): Boolean = profileManager.isActive
+    fun isManagerReady(): Boolean = profileManager.isUserActivated()
 
     fun openSettings() {
         statusSubject.onNext(BaseStatus("start_activity", StartActivityModel(SettingsActivity::class.java)))

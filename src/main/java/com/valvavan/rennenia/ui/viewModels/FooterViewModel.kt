@@ -5,7 +5,7 @@ import com.valvavan.rennenia.network.models.orders.IncomingOrders
 import com.valvavan.rennenia.providers.OrderProvider
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
-import unnamed.ApiResult
+import unnamed.OptionalValue
 import unnamed.BaseViewModel
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -36,9 +36,10 @@ class FooterViewModel : BaseViewModel() {
         chatMessages.onNext(count)
     }
 
-    private fun updateOrderCounts(result: ApiResult<IncomingOrders>) {
-        result.get()
-            .run {
+    private fun updateOrderCounts(result: OptionalValue<IncomingOrders>) {
+        // An empty value (no orders loaded yet) leaves the counts as they are.
+        result.`object`
+            ?.run {
                 ordersAvailable.onNext(orderBundles.size + laggingOrders.size)
                 ordersInProgress.onNext(activeOrders.size)
             }

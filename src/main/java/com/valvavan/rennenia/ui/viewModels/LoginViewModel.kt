@@ -36,7 +36,7 @@ abstract class LoginViewModel : AndroidViewModel() {
     }
 
     open fun onLoginClicked() {
-        if (termsAccepted.get().booleanOrFalse && privacyAccepted.get().booleanOrFalse) { //FIXME: This is not working fine. A space is also cosidered as a valid email or password
+        if (termsAccepted.get().booleanOrFalse() && privacyAccepted.get().booleanOrFalse()) { //FIXME: This is not working fine. A space is also cosidered as a valid email or password
             val email = emailLiveData.value?.trim()
             val password = passwordField.get()?.trim()
             if (email != null && password != null) {
@@ -60,7 +60,7 @@ abstract class LoginViewModel : AndroidViewModel() {
 
     fun onForgotPasswordClicked() {
         emailLiveData.value?.let {
-            dialogFragmentsSource.show(returnRecoverPassword(it))
+            dialogFragmentsSource.setValue(returnRecoverPassword(it))
         }
     }
 
@@ -77,14 +77,14 @@ abstract class LoginViewModel : AndroidViewModel() {
 
     private fun registerEventRecoverPassword(email: String, success: Boolean, error: Throwable? = null) {
         analyticsManager
-            .trackRecoverPassword(success, email, analyticsManager.getErrorReason(error))
+            .trackForgotPassword(success, email, error?.let { analyticsManager.buildErrorEvent(it) })
     }
 
     private fun returnRecoverPassword(email: String): NewConfirmationDialog =
         newConfirmationDialog {
             titleRes = R.string.recover_password_title
-            subTitle = resourceManager.getString(R.string.recover_password_message, email)
-            secondaryButtonVisible = false
+            subTitle = resourceManager.getStringWithArgs(R.string.recover_password_message, email)
+            isSecondaryButtonVisible = false
             primaryButtonTextRes = R.string.dialog_confirm
             onPrimaryButtonClicked = { sendRecoverPassword(email) }
         }

@@ -40,7 +40,7 @@ class MapDialogViewModel(private val orderManager: OrderManager,
 
     private fun handleTakeOrderError(error: Throwable, eventClose: () -> Unit) {
         if (error is HttpException && error.code() == 400) {
-            orderManager.refreshOrders()
+            orderManager.updateOrdersOnBackground()
             showErrorWithCallback(error, eventClose)
         } else {
             showServiceError(error)
@@ -51,7 +51,7 @@ class MapDialogViewModel(private val orderManager: OrderManager,
         val orderId = orderViewModel.orderId
         navigationEvents.setValue(OrderEventState.Closed(orderId))
         acceptationController.updateAcceptationRate()
-        orderManager.refreshOrders()
+        orderManager.updateOrdersOnBackground()
         eventClose()
     }
 }

@@ -9,9 +9,9 @@ import com.valvavan.rennenia.viewModels.AndroidViewModel
 import io.reactivex.Observable
 import unnamed.AnalyticsTracker3
 import unnamed.CounterMessage
-import unnamed.NotificationOutcome
-import unnamed.OrderChatItem
-import unnamed.ValueLiveData
+import unnamed.OptionalValue
+import unnamed.ChatOrderModel
+import unnamed.StateLiveData
 
 /**
  * Shows the orders of the group set in init, each paired with its chat counters. Each result
@@ -22,27 +22,27 @@ class MultiChatViewModel(
     private val chatCountersManager: ChatMessageCountersManager,
     private val valvavanAnalyticsManager: AnalyticsTracker3
 ) : AndroidViewModel() {
-    private val orders: ValueLiveData<List<OrderChatItem>> = ValueLiveData()
+    private val orders: StateLiveData<List<ChatOrderModel>> = StateLiveData()
     /**
      * Set by init. Groups from the orders stream are matched against this id.
      */
     private var activeGroupId: String = ""
 
-    val getOrders: LiveData<List<OrderChatItem>>
+    val getOrders: LiveData<List<ChatOrderModel>>
         get() = orders
 
-    private fun handleActiveOrders(result: Pair<NotificationOutcome<IncomingOrders>, Map<String, Map<String, CounterMessage>>>) {
+    private fun handleActiveOrders(result: Pair<OptionalValue<IncomingOrders>, Map<String, Map<String, CounterMessage>>>) {
         val documentNotificationProvider = result.first
         val ordersGroup = result.second
         // On an error result the list keeps its last value and only the error is shown.
-        if (!documentNotificationProvider.isError) {
-            val activeGroup = documentNotificationProvider.value.groupedActiveOrders.firstOrNull { it.groupId == activeGroupId }
+        if (!documentNotificationProvider.isOnError()) {
+            val activeGroup = documentNotificationProvider.getValue().groupedActiveOrders.firstOrNull { it.groupId == activeGroupId }
             if (activeGroup != null) {
                 orders.update(activeGroup.orders.map { order ->
                     val counters = ordersGroup[order.id] ?: mapOf()
                     val clientChatCount = counters["client_storekeeper"]
                     val assistantChatCount = counters["support_storekeeper"]
-                    OrderChatItem(
+                    ChatOrderModel(
                         order,
                         order.state != "in_progress",
                         clientChatCount?.clientUnreadCount ?: 0,
@@ -53,7 +53,7 @@ class MultiChatViewModel(
                 finishActivity()
             }
         } else {
-            showServiceError(documentNotificationProvider.error)
+            (documentNotificationProvider.error as? Throwable)?.let(::showServiceError)
         }
     }
 
@@ -67,11 +67,11 @@ class MultiChatViewModel(
         // Set before subscribing so that every result is matched against this group.
         this.activeGroupId = groupId
         trackSelectedListType(isGroceryList)
-        disposables().add(
+        disposables.add(
             Observable.combineLatest(
                 orderManager.getIncomingOrdersStream(),
                 chatCountersManager.observeAllCounts()
-            ) { provider: NotificationOutcome<IncomingOrders>, counters: Map<String, Map<String, CounterMessage>> ->
+            ) { provider: OptionalValue<IncomingOrders>, counters: Map<String, Map<String, CounterMessage>> ->
                 Pair(provider, counters)
             }
                 .subscribe { handleActiveOrders(it) }

@@ -89,7 +89,7 @@ import unnamed.refundIntent
 import unnamed.replaceProductIntent
 import unnamed.replacementIntent
 import unnamed.scannerIntent
-import unnamed.sendEvent
+import unnamed.logEvent
 import unnamed.supportChatIntent
 import unnamed.tutorialIntent
 import unnamed.unmarkProductChecked
@@ -176,7 +176,7 @@ class NewProductDetailViewModel(
         resourceProvider.getStringWithArgs(
             R.string.path_folder_product,
             prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey).lowercase(),
-            profileManager.getStorekeeperId()
+            profileManager.userId
         )
     }
 
@@ -194,7 +194,7 @@ class NewProductDetailViewModel(
      */
     private fun mustCheckProduct(model: ProductModel): Boolean {
         if (!model.isExtraProduct) {
-            if (!isCheckedProduct && selectedOrder?.isCheckProductRequired == true) {
+            if (!isCheckedProduct && selectedOrder?.isCheckProductRequired() == true) {
                 return true
             }
             if (model.isReplacementConfirmed) {
@@ -231,7 +231,7 @@ class NewProductDetailViewModel(
      * quantity is sent as is, even 0.
      */
     private fun checkPickingProduct(order: Order, view: ProductModelView, model: ProductModel) {
-        val original = view.originalProduct
+        val original = view.orderProduct
         val quantity = quantityLiveData.value.orZero()
         // Suggested products are expected at their own quantity, others at the original's.
         val expectedQuantity = getExpectedQuantity(original, model)
@@ -264,7 +264,7 @@ class NewProductDetailViewModel(
             requirePriceDifferenceFlag = order.requirePriceDifference.orTrue()
             orderLiveData.value = order
             // Orders without an active group count as not single.
-            val isSingle = orderManager.getActiveOrderGroup(orderId)?.isSingle.orFalse()
+            val isSingle = orderManager.getActiveOrderGroup(orderId)?.isSingle().orFalse()
             val product = order.findProduct(orderProductId)
             if (product != null) {
                 setupProduct(order, createProductModel(isSingle, order, product))
@@ -301,18 +301,18 @@ class NewProductDetailViewModel(
      */
     private fun checkProductRestaurantsNoCashlessOrder(view: ProductModelView) {
         val quantity = quantityLiveData.value.orZero()
-        if (quantity < view.originalProduct.quantity) {
+        if (quantity < view.orderProduct.quantity) {
             showDialogToConfirmQuantity(
                 getWarningMessage(
                     quantity,
-                    view.originalProduct.quantity,
-                    getUnitsText(view.originalProduct, view.originalProduct.quantity)
+                    view.orderProduct.quantity,
+                    getUnitsText(view.orderProduct, view.orderProduct.quantity)
                 )
             ) {
-                updateProductQuantity(orderId, quantity, view.originalProduct)
+                updateProductQuantity(orderId, quantity, view.orderProduct)
             }
         } else {
-            confirmRestaurantProduct(view.originalProduct)
+            confirmRestaurantProduct(view.orderProduct)
             finish()
         }
     }
@@ -350,7 +350,7 @@ class NewProductDetailViewModel(
      */
     private fun isProductChecked(order: Order, model: ProductModel): Boolean =
         if (order.isPickingOrder) {
-            model.isPicked
+            model.isPicked()
         } else {
             wasProductChecked(order.id, model.productId, getCheckedQuantity(order, model))
         }
@@ -374,7 +374,7 @@ class NewProductDetailViewModel(
         productViewLiveData.value = view
         productLiveData.value = getProductToConfirm(view)
         tooltipUserProductSuggestedUseCase.execute(
-            view.product,
+            view.orderProduct,
             order,
             prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey)
         ) {
@@ -422,12 +422,12 @@ class NewProductDetailViewModel(
     private fun openScanner(order: Order) {
         productLiveData.value?.let { model ->
             val data = ScannerIntentData.create(order.id, order.currentStoreId.toString(), model)
-            startActivityLiveData().value = scannerIntent(data, 10013)
+            startActivityState.value = scannerIntent(data, 10013)
         } ?: showUnidentifiedProduct()
     }
 
     private fun showSubscriptionDialog() {
-        val data = dialogLiveData()
+        val data = dialogFragmentsSource
         val dialog = CustomImageDialog()
         dialog.setTitle(R.string.cannot_remove_item_subsription_order_title)
         dialog.setLayout(R.layout.dialog_generic_icon)
@@ -462,7 +462,7 @@ class NewProductDetailViewModel(
         isAddedProduct: Boolean,
         mustBeRemoved: Boolean
     ) {
-        dialogLiveData().value = newConfirmationDialog {
+        dialogFragmentsSource.value = newConfirmationDialog {
             setMessage(R.string.delete_product_confirmation_message)
             setPositiveText(R.string.copy_yes)
             setNegativeText(R.string.copy_no)
@@ -485,7 +485,7 @@ class NewProductDetailViewModel(
     }
 
     private fun showDialogToConfirmQuantity(message: String, onCancel: () -> Unit = {}, onConfirm: () -> Unit) {
-        dialogLiveData().value = getDialogToChangeQuantity(message, onCancel, onConfirm)
+        dialogFragmentsSource.value = getDialogToChangeQuantity(message, onCancel, onConfirm)
     }
 
     /**
@@ -530,7 +530,7 @@ class NewProductDetailViewModel(
             original,
             model,
             flow,
-            profileManager.isFeatureEnabled("automated_balance_price_on"),
+            profileManager.isBetaEnabled("automated_balance_price_on"),
             fromProductDetail = true
         )
 
@@ -551,7 +551,7 @@ class NewProductDetailViewModel(
 
     private fun showUnidentifiedProduct() {
         showMessage(R.string.scan_unidentified_product)
-        orderManager.refreshOrder(orderId)
+        orderManager.updateOrderOnBackground(orderId)
     }
 
     /**
@@ -571,7 +571,7 @@ class NewProductDetailViewModel(
         ) {
             return false
         }
-        return !profileManager.isFeatureEnabled("weigh_produce_flow_off")
+        return !profileManager.isBetaEnabled("weigh_produce_flow_off")
     }
 
     private fun showNotificationsTutorial(order: Order) {
@@ -600,7 +600,7 @@ class NewProductDetailViewModel(
         }
     }
 
-    private fun showReasons(reasons: List<ReasonResponse>) {
+    internal fun showReasons(reasons: List<ReasonResponse>) {
         trackReasonsShown()
         reasonDetailsLiveData.value = reasons.map { ReasonDetail(it.id, it.description, key = it.key) }
     }
@@ -623,7 +623,7 @@ class NewProductDetailViewModel(
     }
 
     private fun showReviewUserPreferencesDialog(model: ProductModel) {
-        dialogLiveData().value = reviewUserPreferencesDialog(
+        dialogFragmentsSource.value = reviewUserPreferencesDialog(
             {
                 trackReviewPreferencesSkipped(model)
                 handleProductNotFound()
@@ -639,7 +639,7 @@ class NewProductDetailViewModel(
         resizeImage(FileUtils2.findNewestFile(FileUtils2.getPicturesFolder(resourceProvider.getContext())), 1000, 1000)
 
     private fun openClientChat() {
-        startActivityLiveData().value = chatIntent(orderId, "client_storekeeper")
+        startActivityState.value = chatIntent(orderId, "client_storekeeper")
     }
 
     /**
@@ -648,12 +648,12 @@ class NewProductDetailViewModel(
      * product view is attached to.
      */
     private fun subscribeScreenInfo(orderId: String) {
-        compositeDisposable().add(
+        compositeDisposable.add(
             orderManager.observeIncomingOrders()
                 .filter { it.`object` != null }
                 .subscribe { onIncomingOrders(it.`object`) }
         )
-        compositeDisposable().add(
+        compositeDisposable.add(
             chatCountersManager.observeUnreadMessages(orderId, "client_storekeeper")
                 .subscribe { chatMessagesCount().value = it.clientUnreadCount }
         )
@@ -666,9 +666,9 @@ class NewProductDetailViewModel(
     private fun startReplaceFlow() {
         val order = orderManager.getOrder(orderId)
         if (order != null) {
-            val model = productViewLiveData.value?.product
+            val model = productViewLiveData.value?.orderProduct
             if (model != null && model.isReplacement) {
-                startActivityLiveData().value = replaceProductIntent(orderId, model.storeProductId.toString(), model)
+                startActivityState.value = replaceProductIntent(orderId, model.storeProductId.toString(), model)
             } else {
                 openReplaceFromOrder(order)
             }
@@ -690,7 +690,7 @@ class NewProductDetailViewModel(
     private fun trackFrequentQuestions() {
         val order = selectedOrder
         if (order != null) {
-            valvavanAnalyticsManager.track(
+            valvavanAnalyticsManager.trackEvent(
                 PickingAnalyticsEvents.FrequentQuestionsSelected(orderId, orderProductId, order.storeType, order.storeGroup)
             )
         }
@@ -714,7 +714,7 @@ class NewProductDetailViewModel(
     private fun trackTakePicture() {
         val order = selectedOrder
         if (order != null) {
-            valvavanAnalyticsManager.track(
+            valvavanAnalyticsManager.trackEvent(
                 PickingAnalyticsEvents.TakePictureSelected(orderId, orderProductId, order.storeType, order.storeGroup)
             )
         }
@@ -723,7 +723,7 @@ class NewProductDetailViewModel(
     private fun trackReasonSelected(detail: ReasonDetail) {
         val model = productLiveData.value
         if (model != null) {
-            analytics().track(PickingAnalyticsEvents.ReasonSelected(orderId, model, detail.description ?: ""))
+            valvavanAnalyticsManager.trackEvent(PickingAnalyticsEvents.ReasonSelected(orderId, model, detail.description ?: ""))
         }
     }
 
@@ -732,18 +732,18 @@ class NewProductDetailViewModel(
      * that replacement was already confirmed.
      */
     private fun getProductToConfirm(view: ProductModelView): ProductModel {
-        val replacement = view.originalProduct.replacementProduct
-        return if (!preferenceLiveData.value.orFalse() && replacement != null && !view.originalProduct.isReplacementConfirmed) {
+        val replacement = view.orderProduct.replacementProduct
+        return if (!preferenceLiveData.value.orFalse() && replacement != null && !view.orderProduct.isReplacementConfirmed) {
             replacement
         } else {
-            view.product
+            view.orderProduct
         }
     }
 
     private fun trackReasonsShown() {
         val model = productLiveData.value
         if (model != null) {
-            analytics().track(PickingAnalyticsEvents.ReasonsViewed(orderId, model))
+            valvavanAnalyticsManager.trackEvent(PickingAnalyticsEvents.ReasonsViewed(orderId, model))
         }
     }
 
@@ -753,7 +753,7 @@ class NewProductDetailViewModel(
     private fun trackProductFound() {
         val model = productLiveData.value
         if (model != null) {
-            analytics().track(PickingAnalyticsEvents.ProductEvent(PickingAnalyticsEvents.PickingEvent.SELECT_PRODUCT_FOUND, model))
+            valvavanAnalyticsManager.trackEvent(PickingAnalyticsEvents.ProductEvent(PickingAnalyticsEvents.PickingEvent.SELECT_PRODUCT_FOUND, model))
         }
     }
 
@@ -767,18 +767,18 @@ class NewProductDetailViewModel(
             product.units,
             product.foundAt
         )
-        return LastProductFoundDialog.newInstance(dialogModel)
-            .onBack {
+        return LastProductFoundDialog.create(dialogModel)
+            .setBackAction {
                 trackRecentlyFoundEvent(PickingAnalyticsEvents.PickingEvent.SELECT_BACK)
             }
-            .onFound {
+            .setFindProductAction {
                 trackRecentlyFoundEvent(PickingAnalyticsEvents.PickingEvent.SELECT_FOUND_ITEM)
                 onProductFound()
             }
     }
 
     private fun trackProductNotFound(model: ProductModel) {
-        valvavanAnalyticsManager.track(PickingAnalyticsEvents.ProductNotFound(model, originValue))
+        valvavanAnalyticsManager.trackEvent(PickingAnalyticsEvents.ProductNotFound(model, originValue))
     }
 
     /**
@@ -798,13 +798,13 @@ class NewProductDetailViewModel(
     ).map { unmarkProductChecked(orderId, productId) }
 
     private fun trackWarningAlert(message: String, action: PickingAnalyticsEvents.WarningAlertActionTaken) {
-        valvavanAnalyticsManager.track(PickingAnalyticsEvents.WarningAlert(message, action))
+        valvavanAnalyticsManager.trackEvent(PickingAnalyticsEvents.WarningAlert(message, action))
     }
 
     private fun trackViewPrescription() {
         val model = productLiveData.value
         if (model != null) {
-            analytics().track(
+            valvavanAnalyticsManager.trackEvent(
                 PickingAnalyticsEvents.PrescriptionEvent(
                     PickingAnalyticsEvents.PickingEvent.SELECT_VIEW_PRESCRIPTION,
                     orderId,
@@ -835,14 +835,14 @@ class NewProductDetailViewModel(
     private fun openWeightConfirmation() {
         val (view, model) = Pair(productViewLiveData.value, productLiveData.value)
         if (view != null && model != null) {
-            startActivityLiveData().value = confirmWeightIntent(getConfirmWeightModel(view.originalProduct, model))
+            startActivityState.value = confirmWeightIntent(getConfirmWeightModel(view.orderProduct, model))
         } else {
             finish()
         }
     }
 
     private fun trackProductConfirmed(model: ProductModel) {
-        analytics().track(PickingAnalyticsEvents.ProductConfirmed(model))
+        valvavanAnalyticsManager.trackEvent(PickingAnalyticsEvents.ProductConfirmed(model))
     }
 
     /**
@@ -866,7 +866,7 @@ class NewProductDetailViewModel(
             params["BUNDLE_ID"] = bundle.id
             params["ORDERS_IDS"] = bundle.orderIds.toString()
         }
-        analytics().sendEvent("PRODUCT_FOUND", params)
+        analyticsManager.logEvent("PRODUCT_FOUND", params)
     }
 
     /**
@@ -875,8 +875,8 @@ class NewProductDetailViewModel(
     private fun openFlowProduct() {
         val model = productLiveData.value
         if (model != null) {
-            val flow = getFlowType(model, productViewLiveData.value?.originalProduct)
-            val original = productViewLiveData.value?.originalProduct
+            val flow = getFlowType(model, productViewLiveData.value?.orderProduct)
+            val original = productViewLiveData.value?.orderProduct
             val view = FlowProductModelView(
                 model,
                 flow,
@@ -890,12 +890,12 @@ class NewProductDetailViewModel(
                 validateUserPreference = preferenceLiveData.value,
                 origin = originValue
             )
-            startActivityLiveData().value = flowProductIntent(view)
+            startActivityState.value = flowProductIntent(view)
         }
     }
 
     private fun trackProductSetup(model: ProductModel) {
-        analytics().track(PickingAnalyticsEvents.ProductSetup(model, originValue))
+        valvavanAnalyticsManager.trackEvent(PickingAnalyticsEvents.ProductSetup(model, originValue))
     }
 
     // Weighted products are sent as steps over the minimum weight
@@ -905,7 +905,7 @@ class NewProductDetailViewModel(
     /**
      * The check uses the model's own quantity, not the quantity entered on screen.
      */
-    private fun onImageUploaded(url: String) {
+    internal fun onImageUploaded(url: String) {
         imageUrl = url
         val (order, model) = Pair(selectedOrder, productLiveData.value)
         if (order != null && model != null) {
@@ -955,7 +955,7 @@ class NewProductDetailViewModel(
         if (order.isPickingOrder) 0 else model.checkedQuantity.orZero()
 
     private fun openNotificationsTutorial() {
-        startActivityLiveData().value = tutorialIntent(
+        startActivityState.value = tutorialIntent(
             NotificationsTrainingModel.values().toList(),
             TutorialType.NOTIFICATIONS,
             null
@@ -1038,7 +1038,7 @@ class NewProductDetailViewModel(
     }
 
     private fun openReplacementTutorial(order: Order) {
-        startActivityLiveData().value = tutorialIntent(
+        startActivityState.value = tutorialIntent(
             ReplacementTrainingModel.values().toList(),
             TutorialType.REPLACEMENT,
             order.id
@@ -1049,8 +1049,8 @@ class NewProductDetailViewModel(
      * productId must parse as Int; toInt throws NumberFormatException otherwise.
      */
     private fun updateProductQuantity(orderId: String, quantity: Int, model: ProductModel) {
-        compositeDisposable().add(
-            withLoading(productManager.updateQuantity(orderId, quantity, model.productId.toInt()))
+        compositeDisposable.add(
+            applyLoadingToSingle(productManager.updateQuantity(orderId, quantity, model.productId.toInt()))
                 .subscribe({
                     confirmRestaurantProduct(model)
                     finish()
@@ -1058,14 +1058,14 @@ class NewProductDetailViewModel(
         )
     }
 
-    private fun callServiceToDeleteProduct(
+    internal fun callServiceToDeleteProduct(
         orderId: String,
         productId: String,
         isAddedProduct: Boolean,
         mustBeRemoved: Boolean
     ) {
-        compositeDisposable().add(
-            withLoading(getRemoveProductDisposable(orderId, productId, isAddedProduct, mustBeRemoved))
+        compositeDisposable.add(
+            applyLoadingToSingle(getRemoveProductDisposable(orderId, productId, isAddedProduct, mustBeRemoved))
                 .subscribe({ finish() }, ::showError)
         )
     }
@@ -1082,7 +1082,7 @@ class NewProductDetailViewModel(
         return ((order.isPickingOrder && canDelete) || model.canBeDeleted) && canEditProducts(order)
     }
 
-    private fun showTutorial(tutorial: String) {
+    internal fun showTutorial(tutorial: String) {
         val order = selectedOrder
         if (order != null) {
             if (tutorial == "replacement_training") {
@@ -1097,14 +1097,14 @@ class NewProductDetailViewModel(
      * whimId must parse as Long; toLong throws NumberFormatException otherwise.
      */
     private fun callServiceToDeleteWhim(orderId: String, whimId: String) {
-        compositeDisposable().add(
-            withLoading(orderManager.removeWhim(orderId, whimId.toLong()))
+        compositeDisposable.add(
+            applyLoadingToSingle(orderManager.removeWhim(orderId, whimId.toLong()))
                 .subscribe({ finish() }, ::showError)
         )
     }
 
     private fun trackProductChecked(order: Order, model: ProductModel) {
-        analytics().track(
+        valvavanAnalyticsManager.trackEvent(
             PickingAnalyticsEvents.ProductChecked(model, order.products.map { ProductModel(it) }, originValue)
         )
     }
@@ -1114,15 +1114,15 @@ class NewProductDetailViewModel(
      * "show_not_found_button_on_ccp_no_answer" feature.
      */
     private fun canMarkNotFound(order: Order, model: ProductModel): Boolean =
-        (!order.isCcpNoAnswer || profileManager.isFeatureEnabled("show_not_found_button_on_ccp_no_answer")) &&
+        (!order.isCcpNoAnswer || profileManager.isBetaEnabled("show_not_found_button_on_ccp_no_answer")) &&
             canShowNotFound(model) && model.canBeMarkedNotFound && canEditProducts(order)
 
     /**
-     * analytics() must be a CourierAnalyticsManager here; the cast throws ClassCastException
+     * analyticsManager must be a CourierAnalyticsManager here; the cast throws ClassCastException
      * otherwise.
      */
     private fun trackUnitsWarning(order: Order, model: ProductModel, expectedQuantity: Int, quantity: Int) {
-        (analytics() as CourierAnalyticsManager).trackUnitsWarning(order, model, expectedQuantity, quantity)
+        (analyticsManager as CourierAnalyticsManager).trackUnitsWarning(order, model, expectedQuantity, quantity)
     }
 
     /**
@@ -1135,7 +1135,7 @@ class NewProductDetailViewModel(
     }
 
     private fun trackConfirmUnits(order: Order, model: ProductModel) {
-        (analytics() as CourierAnalyticsManager).trackConfirmUnits(order, model, orderManager.getOrderBundle(orderId))
+        (analyticsManager as CourierAnalyticsManager).trackConfirmUnits(order, model, orderManager.getOrderBundle(orderId))
     }
 
     private fun isScannerRequired(): Boolean =
@@ -1148,11 +1148,11 @@ class NewProductDetailViewModel(
      */
     private fun checkOrReplaceProduct(order: Order, model: ProductModel, quantity: Int) {
         if (preferenceLiveData.value != true || !model.isReplacement) {
-            if (productViewLiveData.value?.originalProduct?.replacementProduct == null) {
+            if (productViewLiveData.value?.orderProduct?.replacementProduct == null) {
                 callServiceToCheckProduct(order, model, quantity)
                 return
             }
-            if (productViewLiveData.value?.originalProduct?.isReplacementConfirmed.orFalse()) {
+            if (productViewLiveData.value?.orderProduct?.isReplacementConfirmed.orFalse()) {
                 callServiceToCheckProduct(order, model, quantity)
                 return
             }
@@ -1163,7 +1163,7 @@ class NewProductDetailViewModel(
     private fun trackRecentlyFoundEvent(event: PickingAnalyticsEvents.PickingEvent) {
         val view = productViewLiveData.value
         if (view != null) {
-            analytics().track(PickingAnalyticsEvents.RecentlyFoundEvent(orderId, view.product, event))
+            valvavanAnalyticsManager.trackEvent(PickingAnalyticsEvents.RecentlyFoundEvent(orderId, view.orderProduct, event))
         }
     }
 
@@ -1180,14 +1180,14 @@ class NewProductDetailViewModel(
     }
 
     private fun trackChatOpened() {
-        analytics().track(PickingAnalyticsEvents.ChatOpened("PRODUCT_DETAIL"))
+        valvavanAnalyticsManager.trackEvent(PickingAnalyticsEvents.ChatOpened("PRODUCT_DETAIL"))
     }
 
     /**
      * On success, onImageUploaded stores the URL and checks the product.
      */
     private fun uploadTryManuallyImage() {
-        compositeDisposable().add(
+        compositeDisposable.add(
             storageManager.uploadPhoto(pathProductImage, getResizedImage())
                 .doOnSubscribe { showLoading() }
                 .subscribe(::onImageUploaded, ::showError)
@@ -1214,7 +1214,7 @@ class NewProductDetailViewModel(
     }
 
     private fun trackReviewPreferencesWithUser(model: ProductModel) {
-        analytics().track(PickingAnalyticsEvents.ReviewPreferencesWithUser(orderId, model))
+        valvavanAnalyticsManager.trackEvent(PickingAnalyticsEvents.ReviewPreferencesWithUser(orderId, model))
     }
 
     private fun checkConfirmedRestaurantProduct(model: ProductModel) {
@@ -1228,15 +1228,15 @@ class NewProductDetailViewModel(
         // Tracked before the lookup, so the error path below passes trackNotFound = false to avoid
         // tracking it twice.
         trackProductNotFound(model)
-        compositeDisposable().add(
-            withLoading(productManager.getRecentlyFound(orderId, storeId, model.storeProductId.toString()))
+        compositeDisposable.add(
+            applyLoadingToSingle(productManager.getRecentlyFound(orderId, storeId, model.storeProductId.toString()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ product ->
                     trackRecentlyFoundEvent(PickingAnalyticsEvents.PickingEvent.VIEW_KEEP_SEARCHING_SCREEN)
                     // Set only after a successful lookup, so onProductNotFound skips the lookup on
                     // later attempts for this product.
                     SaleTypeRules.setRecentlyFoundChecked(orderId, model.productId, true)
-                    dialogLiveData().value = getRecentlyFoundDialog(product, model)
+                    dialogFragmentsSource.value = getRecentlyFoundDialog(product, model)
                 }, { error ->
                     if (error.httpErrorCode() != 404) {
                         showError(error)
@@ -1247,7 +1247,7 @@ class NewProductDetailViewModel(
     }
 
     private fun trackReviewPreferencesSkipped(model: ProductModel) {
-        analytics().track(PickingAnalyticsEvents.ReviewPreferencesSkipped(orderId, model))
+        valvavanAnalyticsManager.trackEvent(PickingAnalyticsEvents.ReviewPreferencesSkipped(orderId, model))
     }
 
     /**
@@ -1273,12 +1273,12 @@ class NewProductDetailViewModel(
         if (model.isReplacement) {
             getReasonsByFlowUseCase.getReasons(this, "replacement", ::showReasons)
         } else {
-            startActivityLiveData().value = replacementIntent(orderId, orderProductId)
+            startActivityState.value = replacementIntent(orderId, orderProductId)
         }
     }
 
     private fun trackProductDetailViewed(model: ProductModel) {
-        analytics().track(
+        valvavanAnalyticsManager.trackEvent(
             PickingAnalyticsEvents.ProductDetailViewed(PickingAnalyticsEvents.PickingEvent.VIEW_PRODUCT_DETAIL, model, originValue)
         )
     }
@@ -1292,7 +1292,7 @@ class NewProductDetailViewModel(
      */
     private fun canConfirmPickingProduct(model: ProductModel): Boolean {
         var canConfirm = true
-        if (!model.isFound) {
+        if (!model.isFound()) {
             if (model.isAddedProduct && !model.isReplacementConfirmed) {
                 canConfirm = false
             } else if (model.replacementProduct == null || model.isReplacementRejected || model.isReplacementRemoved) {
@@ -1314,12 +1314,12 @@ class NewProductDetailViewModel(
      */
     private fun openReplaceFromOrder(order: Order) {
         if (order.findProduct(orderProductId) != null) {
-            startActivityLiveData().value = replaceProductIntent(orderId, orderProductId)
+            startActivityState.value = replaceProductIntent(orderId, orderProductId)
         } else {
             val whim = order.findWhim(orderProductId)
             if (whim != null) {
                 val replacedProduct = whim.replacedProduct?.let { ProductModel(it) }
-                startActivityLiveData().value = replaceProductIntent(orderId, orderProductId, replacedProduct)
+                startActivityState.value = replaceProductIntent(orderId, orderProductId, replacedProduct)
             } else {
                 showUnidentifiedProduct()
             }
@@ -1328,11 +1328,11 @@ class NewProductDetailViewModel(
 
     private fun openRefund(productId: String, showNotification: Boolean) {
         showLocalNotification(showNotification, "refund_screen")
-        startActivityLiveData().value = refundIntent(orderId, productId, true)
+        startActivityState.value = refundIntent(orderId, productId, true)
     }
 
     private fun trackReviewPreferencesShown(model: ProductModel) {
-        analytics().track(PickingAnalyticsEvents.ReviewPreferencesShown(orderId, model))
+        valvavanAnalyticsManager.trackEvent(PickingAnalyticsEvents.ReviewPreferencesShown(orderId, model))
     }
 
     /**
@@ -1347,9 +1347,9 @@ class NewProductDetailViewModel(
     fun reportReasonForReplacement(reasonDetail: ReasonDetail) {
         val view = productViewLiveData.value
         if (view != null) {
-            reportReasonByFlowUseCase.report(this, reasonDetail, view.product, "replacement") {
+            reportReasonByFlowUseCase.report(this, reasonDetail, view.orderProduct, "replacement") {
                 trackReasonSelected(reasonDetail)
-                startActivityLiveData().value = replacementIntent(orderId, orderProductId)
+                startActivityState.value = replacementIntent(orderId, orderProductId)
             }
         }
     }
@@ -1375,8 +1375,8 @@ class NewProductDetailViewModel(
     fun shouldCheckProduct(): Boolean {
         val model = productLiveData.value
         if (model != null && (preferenceLiveData.value != true || !model.isReplacement)) {
-            if (productViewLiveData.value?.originalProduct?.replacementProduct != null) {
-                return productViewLiveData.value?.originalProduct?.isReplacementConfirmed.orFalse()
+            if (productViewLiveData.value?.orderProduct?.replacementProduct != null) {
+                return productViewLiveData.value?.orderProduct?.isReplacementConfirmed.orFalse()
             }
             return true
         }
@@ -1400,7 +1400,7 @@ class NewProductDetailViewModel(
         isPickingOrderFlag = instanceState["IS_PICKING_ORDER"] as Boolean
         isFlowTryManuallyFlag = instanceState["IS_FLOW_TRY_ MANUALLY"] as Boolean
         // Needs orderId restored first. It asks for a fresh copy of that order.
-        orderManager.refreshOrder(orderId)
+        orderManager.updateOrderOnBackground(orderId)
         eanScannedCode = instanceState["ean_scanned"] as String?
     }
 
@@ -1424,7 +1424,7 @@ class NewProductDetailViewModel(
     }
 
     fun onProductNotFound() {
-        val model = productViewLiveData.value?.product
+        val model = productViewLiveData.value?.orderProduct
         if (model != null) {
             val storeId = selectedOrder?.currentStoreId.toString()
             if (SaleTypeRules.wasRecentlyFoundChecked(orderId, model.productId)) {
@@ -1441,7 +1441,7 @@ class NewProductDetailViewModel(
      * decides.
      */
     fun onConfirmProduct(showPrice: Boolean) {
-        val (order, original) = Pair(selectedOrder, productViewLiveData.value?.originalProduct)
+        val (order, original) = Pair(selectedOrder, productViewLiveData.value?.orderProduct)
         if (order != null && original != null) {
             trackConfirmUnits(order, original)
         }
@@ -1460,8 +1460,8 @@ class NewProductDetailViewModel(
 
     fun chatMessagesCount(): MutableLiveData<Int> = countLiveData
 
-    fun showProductImage() = productViewLiveData.value?.product?.let {
-        dialogLiveData().value = getProductImageDialog(it)
+    fun showProductImage() = productViewLiveData.value?.orderProduct?.let {
+        dialogFragmentsSource.value = getProductImageDialog(it)
     }
 
     fun scanRequired(): MutableLiveData<Boolean> = scanRequiredLiveData
@@ -1475,8 +1475,8 @@ class NewProductDetailViewModel(
         hideTooltip()
         val view = productViewLiveData.value
         if (view != null) {
-            val model = view.product
-            if (model.isReplacement && model.storeProductId == view.originalProduct.storeProductId) {
+            val model = view.orderProduct
+            if (model.isReplacement && model.storeProductId == view.orderProduct.storeProductId) {
                 showMessage(R.string.replacement_product_already_grocery_list)
             } else if (isWeighProduceFlow()) {
                 openWeightConfirmation()
@@ -1492,10 +1492,10 @@ class NewProductDetailViewModel(
      * which ask for confirmation. Anything else is deleted as a whim with no dialog.
      */
     fun onDeleteProduct() {
-        val model = productViewLiveData.value?.originalProduct
+        val model = productViewLiveData.value?.orderProduct
         if (model != null) {
             if (!model.userPreference.isNullOrEmpty() && !isPickingOrderFlag) {
-                startActivityLiveData().value = productSuggestionIntent(model.orderId, model.productId)
+                startActivityState.value = productSuggestionIntent(model.orderId, model.productId)
             } else if (selectedOrder?.hasVendorsWithSubscription.orFalse()) {
                 showSubscriptionDialog()
             } else if (isOrderProduct(orderProductId)) {
@@ -1521,9 +1521,9 @@ class NewProductDetailViewModel(
     fun handleProductNotFound(showNotification: Boolean = false, trackNotFound: Boolean = true) {
         val (order, view) = Pair(selectedOrder, productViewLiveData.value)
         if (order != null && view != null) {
-            val model = view.product
+            val model = view.orderProduct
             hideTooltip()
-            if (model.userPreference == "user_chooses" && model.hasPreferredProduct) {
+            if (model.userPreference == "user_chooses" && model.hasPreferredProduct()) {
                 validateUserPreference(order, model, showNotification)
             } else if (model.userPreference == "refund") {
                 openRefund(model.productId, showNotification)
@@ -1539,7 +1539,7 @@ class NewProductDetailViewModel(
             }
             // False when checkForLastFoundProducts already tracked the event.
             if (trackNotFound) {
-                trackProductNotFound(view.originalProduct)
+                trackProductNotFound(view.orderProduct)
             }
         }
     }
@@ -1573,7 +1573,7 @@ class NewProductDetailViewModel(
         var text = if (model.isSuggested) {
             model.quantity.toString()
         } else {
-            view.originalProduct.quantity.toString()
+            view.orderProduct.quantity.toString()
         }
         if (SaleTypeRules.isByGrams(model.saleType)) {
             text += model.unit.lowercase()
@@ -1627,7 +1627,7 @@ class NewProductDetailViewModel(
         trackFrequentQuestions()
         val order = selectedOrder
         if (order != null) {
-            startActivityLiveData().value = frequentQuestionsIntent(
+            startActivityState.value = frequentQuestionsIntent(
                 longArrayOf(2L),
                 FrequentQuestionAnalyticsModel(orderId, orderProductId, order.storeType, order.storeGroup)
             )
@@ -1640,7 +1640,7 @@ class NewProductDetailViewModel(
 
     fun openReplaceProductScreen(isTryManually: Boolean) {
         isFlowTryManuallyFlag = isTryManually
-        startActivityLiveData().value = replaceProductIntent(
+        startActivityState.value = replaceProductIntent(
             orderId,
             orderProductId,
             productLiveData.value,
@@ -1666,7 +1666,7 @@ class NewProductDetailViewModel(
 
     fun takeProductPicture() {
         trackTakePicture()
-        startActivityLiveData().value = cameraIntent(
+        startActivityState.value = cameraIntent(
             10022,
             ConfirmCameraModel(
                 orderId,
@@ -1685,7 +1685,7 @@ class NewProductDetailViewModel(
         val model = productLiveData.value
         if (model != null) {
             isFlowTryManuallyFlag = isTryManually
-            startActivityLiveData().value = cameraIntent(
+            startActivityState.value = cameraIntent(
                 10019,
                 ConfirmCameraModel(
                     model.orderId,
@@ -1706,7 +1706,7 @@ class NewProductDetailViewModel(
     fun uploadBadQualityImage() {
         val productModel = productLiveData.value
         if (productModel != null) {
-            compositeDisposable().add(
+            compositeDisposable.add(
                 storageManager.uploadPhoto(pathProductImage, getResizedImage())
                     .flatMap {
                         productManager.reportBadQuality(createReportBadQualityRequest(productModel, it)).toObservable()
@@ -1729,7 +1729,7 @@ class NewProductDetailViewModel(
         val model = productLiveData.value
         if (model != null) {
             pricePublish.value = QuantityWarningRules.shouldWarn(
-                productViewLiveData.value?.originalProduct,
+                productViewLiveData.value?.orderProduct,
                 model,
                 if (model.isReplacement) "replace_product" else "check_product",
                 quantity
@@ -1743,7 +1743,7 @@ class NewProductDetailViewModel(
     }
 
     fun trackProductDescription() {
-        analytics().track(
+        valvavanAnalyticsManager.trackEvent(
             PickingAnalyticsEvents.ProductDescriptionSelected(PickingAnalyticsEvents.PickingEvent.SELECT_PRODUCT_DESCRIPTION)
         )
     }
@@ -1768,7 +1768,7 @@ class NewProductDetailViewModel(
 
     fun openSupportChat() {
         trackViewPrescription()
-        val model = productViewLiveData.value?.product
+        val model = productViewLiveData.value?.orderProduct
         val analyticsData = if (model != null) {
             AnalyticsDataModel(
                 "VIEW_CHAT_SUPPORT",
@@ -1781,7 +1781,7 @@ class NewProductDetailViewModel(
         } else {
             null
         }
-        startActivityLiveData().value = supportChatIntent(
+        startActivityState.value = supportChatIntent(
             SupportChatConfig(
                 "support_storekeeper",
                 orderId,
@@ -1795,7 +1795,7 @@ class NewProductDetailViewModel(
     fun trackProductSuggestionViewed() {
         val view = productViewLiveData.value
         if (view != null) {
-            analytics().track(PickingAnalyticsEvents.ProductSuggestionViewed(view.product))
+            valvavanAnalyticsManager.trackEvent(PickingAnalyticsEvents.ProductSuggestionViewed(view.orderProduct))
         }
     }
 
@@ -1810,11 +1810,11 @@ class NewProductDetailViewModel(
     fun replaceProduct(quantity: Int) {
         val (order, view) = Pair(selectedOrder, productViewLiveData.value)
         if (order != null && view != null) {
-            val model = view.originalProduct.replacementProduct ?: view.product
-            if (view.originalProduct.isWhim) {
-                callReplaceWhim(model, order, quantity, view.originalProduct)
+            val model = view.orderProduct.replacementProduct ?: view.orderProduct
+            if (view.orderProduct.isWhim) {
+                callReplaceWhim(model, order, quantity, view.orderProduct)
             } else {
-                callReplaceProduct(model, view.originalProduct, order, quantity)
+                callReplaceProduct(model, view.orderProduct, order, quantity)
             }
         }
     }

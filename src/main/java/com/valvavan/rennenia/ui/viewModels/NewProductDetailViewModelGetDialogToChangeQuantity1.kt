@@ -21,7 +21,7 @@ class NewProductDetailViewModelGetDialogToChangeQuantity1(
         p1.setPrimaryButtonTextRes(R.string.dialog_confirm)
         p1.setSecondaryButtonTextRes(R.string.copy_cancel)
         // The secondary button is made visible so onSecondaryClick can be reached.
-        p1.setSecondaryButtonVisible(visible = true)
+        p1.setSecondaryButtonVisible(true)
         p1.setOnPrimaryButtonClicked(NewProductDetailViewModelGetDialogToChangeQuantity11(onPrimaryClick = onPrimaryClick))
         p1.setOnSecondaryButtonClicked(NewProductDetailViewModelGetDialogToChangeQuantity12(onSecondaryClick = onSecondaryClick))
     }

@@ -3,7 +3,7 @@ package com.valvavan.rennenia.ui.viewModels
 import android.view.View
 
 /**
- * On click, calls deleteProduct with the captured ids and both flags. The clicked View is ignored.
+ * On click, calls callServiceToDeleteProduct with the captured ids and both flags. The clicked View is ignored.
  */
 class NewProductDetailViewModelShowConfirmationDeleteProductDialog11(
     private val model: NewProductDetailViewModel,
@@ -13,6 +13,6 @@ class NewProductDetailViewModelShowConfirmationDeleteProductDialog11(
     private val closeOnSuccess: Boolean
 ) : Function1<View, Unit> {
     override fun invoke(p1: View) {
-        model.deleteProduct(orderId, productId, keepOpen, closeOnSuccess)
+        model.callServiceToDeleteProduct(orderId, productId, keepOpen, closeOnSuccess)
     }
 }

@@ -1,8 +1,8 @@
 package com.valvavan.rennenia.ui.viewModels
 
 /**
- * Hands the given string unchanged to receiver.openTutorial.
+ * Hands the given string unchanged to receiver.showTutorial.
  */
 class NewProductDetailViewModelShowReplacementTraining1(private val receiver: NewProductDetailViewModel) : Function1<String, Unit> {
-	override fun invoke(p1: String) = receiver.openTutorial(p1)
+	override fun invoke(p1: String) = receiver.showTutorial(p1)
 }

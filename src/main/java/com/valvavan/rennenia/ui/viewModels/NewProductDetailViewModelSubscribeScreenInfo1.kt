@@ -1,11 +1,11 @@
 package com.valvavan.rennenia.ui.viewModels
 
 import com.valvavan.rennenia.network.models.orders.IncomingOrders
-import unnamed.NotificationOutcome
+import unnamed.OptionalValue
 
 /**
- * Predicate that is true only for outcomes whose isError is false.
+ * Predicate that is true only for outcomes whose isOnError is false.
  */
-object NewProductDetailViewModelSubscribeScreenInfo1 : Function1<NotificationOutcome<IncomingOrders>, Boolean> {
-	override fun invoke(p1: NotificationOutcome<IncomingOrders>) = !p1.isError
+object NewProductDetailViewModelSubscribeScreenInfo1 : Function1<OptionalValue<IncomingOrders>, Boolean> {
+	override fun invoke(p1: OptionalValue<IncomingOrders>) = !p1.isOnError()
 }

@@ -1,8 +1,8 @@
 package com.valvavan.rennenia.ui.viewModels
 
 /**
- * Hands the value, including null, unchanged to receiver.tryManuallyImageUploaded.
+ * Hands a non-null url to receiver.onImageUploaded; a null url is dropped.
  */
 class NewProductDetailViewModelUploadTryManuallyImage2(private val receiver: NewProductDetailViewModel) : Function1<String?, Unit> {
-	override fun invoke(p1: String?) = receiver.tryManuallyImageUploaded(p1)
+	override fun invoke(p1: String?) { p1?.let(receiver::onImageUploaded) }
 }

@@ -61,7 +61,7 @@ class NotificationSettingsViewModel(
         val topic = resourceProvider.getString(R.string.copy_test_notification)
         val message = resourceProvider.getString(R.string.copy_test_message)
         val firebaseTopic = resourceProvider.getStringWithArgs(R.string.format_topic_firebase,
-                prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey), profileManager.accountId)
+                prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey), profileManager.userId)
         disposables.add(notificationApi.postNotification(
                 PushMessageBody("ordersUpdate", data, topic, message, firebaseTopic))
                 .applyLoadingToSingle()
@@ -79,7 +79,7 @@ class NotificationSettingsViewModel(
         val notificationId = pushNotification?.data?.firstOrNull { it.key == "push_id" }?.value
         val channel = notificationId?.let { id -> channelByNotificationId[id] }
         // postValue is used, so this can run on whichever thread the bus delivers on.
-        notificationResult.postValue(ReceivedNotificationInfo(channel, pushNotification?.pushIdInt))
+        notificationResult.postValue(ReceivedNotificationInfo(channel, pushNotification?.getPushIdInt()))
         // Each entry is used once. A second push with the same id reports a null channel.
         notificationId?.let { id -> channelByNotificationId.remove(id) }
     }

@@ -54,7 +54,7 @@ open class ProfileViewModel(protected val profileManager: BaseProfileManager,
     }
 
     val localProfile: ProfileResponse?
-        get() = profileManager.getCachedProfile()
+        get() = profileManager.profile
 
     // First name cut after the first letter of its second word, e.g. "Ana M."
     val shortName: String
@@ -71,7 +71,7 @@ open class ProfileViewModel(protected val profileManager: BaseProfileManager,
     fun getServerProfile() {
         // Success needs no handling, because updateUi already ran inside map.
         disposables.add(updateProfile().subscribe({
-                                                        }, ::showServiceError))
+                                                        }, ::handleError))
     }
 
 
@@ -82,14 +82,14 @@ open class ProfileViewModel(protected val profileManager: BaseProfileManager,
                 .doOnSubscribe { _ -> showLoading() }
                 .doFinally { hideLoading() }
                 .subscribe({ navigateToSplash() },
-                        ::showServiceError))
+                        ::handleError))
     }
 
     open fun navigateToSplash() {
         startActivitySubject.onNext(StartActivityModel(SplashActivity::class.java))
     }
 
-    open fun updateProfile() = profileManager.getProfile().map(this::updateUi)
+    open fun updateProfile() = profileManager.fetchProfile().map(this::updateUi)
 
 
     /**
@@ -98,7 +98,7 @@ open class ProfileViewModel(protected val profileManager: BaseProfileManager,
     internal open fun updateUi(profileResponse: ProfileResponse): ProfileResponse {
 
         // Account type comes from stored preferences, not from the response.
-        accountType.set(prefsManager[UserPreferenceKeys.storeKeeperTypeKey])
+        accountType.set(prefsManager.getString(UserPreferenceKeys.storeKeeperTypeKey))
         name.set(profileResponse.name)
         firstName.set(profileResponse.firstName)
         lastName.set(profileResponse.lastName)

@@ -21,7 +21,7 @@ import unnamed.MutableLiveState
 import unnamed.PhotoUploader
 import unnamed.PrefsManager
 import unnamed.ResourceProvider3
-import unnamed.RescueFlowController
+import unnamed.SafePlacePhotoUploader
 import unnamed.RescueFlowState
 import unnamed.UserPreferenceKeys
 
@@ -29,7 +29,7 @@ class SafePlaceViewModel constructor(
     private val prefsManager: PrefsManager,
     private val resourceProvider: ResourceProvider3,
     private val storageManager: PhotoUploader,
-    private val rescueFlowController: RescueFlowController,
+    private val rescueFlowController: SafePlacePhotoUploader,
     private val courierAnalyticsManager: CourierAnalyticsManager,
     private val profileManager: ProfileManager
 ) : GeneralViewModel() {
@@ -99,11 +99,11 @@ class SafePlaceViewModel constructor(
         courierAnalyticsManager.trackEvent(
             CourierAnalyticsEvent.RegisterSendingSafePlacePhotoInformation(
                 photo,
-                profileManager.getId(),
+                profileManager.id,
                 orderId,
                 description,
                 location,
-                courierAnalyticsManager.getErrorMessage(error)
+                error?.let { courierAnalyticsManager.buildErrorEvent(it) }
             )
         )
     }
@@ -112,7 +112,7 @@ class SafePlaceViewModel constructor(
      * The coordinate is read from LocationHolder when the submit runs, not when the photo was
      * taken.
      */
-    private fun submitSafePlace(url: String) = rescueFlowController.sendSafePlaceInfo(
+    private fun submitSafePlace(url: String) = rescueFlowController.uploadPhoto(
         orderId.orEmpty(),
         SafePlaceInputPhotoResponse(
             address.orEmpty(),
@@ -142,9 +142,9 @@ class SafePlaceViewModel constructor(
      * The single value is the url handed to submitSafePlace.
      */
     private fun uploadImage(file: File, orderId: String) =
-        storageManager.attemptToUpload(
-            path = buildImagePath(orderId),
-            file = file
+        storageManager.uploadPhoto(
+            photoPath = buildImagePath(orderId),
+            mProcessedImage = file
         ).flatMapSingle { Single.just(it) }.singleOrError()
 
     private fun resizeImage2(file: File) = ImageFiles.resizeImage(file, 1000, 1000)

@@ -10,7 +10,7 @@ import com.valvavan.rennenia.ui.genericModel.OrderSummaryModel
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import io.reactivex.Observable
 import unnamed.AnalyticsTracker3
-import unnamed.BackgroundScheduler
+import unnamed.SchedulerProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.MutableLiveValue
 import unnamed.reviewChangeActivity
@@ -28,10 +28,10 @@ open class SelectOrderViewModel(
    * follow later order updates rather than a one-off snapshot.
    */
   fun loadOrderGroup(groupId: String) {
-    disposables.add(orderManager.incomingOrdersStream
-      .observeOn(BackgroundScheduler.get())
+    disposables.add(orderManager.getIncomingOrdersStream()
+      .observeOn(SchedulerProvider.background())
       .flatMap { data ->
-        val groups = data.content().groupedActiveOrders
+        val groups = data.getValue().groupedActiveOrders
         Observable.just(groups.firstOrNull { group -> group.groupId == groupId })
       }.map { group -> toSummaryItems(group) }
       .observeOn(AndroidSchedulers.mainThread())
@@ -68,6 +68,6 @@ open class SelectOrderViewModel(
 
   fun onOrderClicked(order: OrderSummaryModel) {
     // Clicks on orders that are not qualified are ignored.
-    if (order.isOrderQualified()) startActivityState.setData(reviewChangeActivity(order.orderData))
+    if (order.isOrderQualified()) startActivityState.setValue(reviewChangeActivity(order.orderData.id))
   }
 }

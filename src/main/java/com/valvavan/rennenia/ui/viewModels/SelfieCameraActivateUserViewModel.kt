@@ -33,7 +33,7 @@ class SelfieCameraActivateUserViewModel(
    * photoFile may be null, so the "SELFIE_PATH" extra can be null.
    */
   private fun finishWithIdentityResult(response: CourierPhotoResponse) {
-    finishActivitySrc.setData(
+    finishActivitySource.setValue(
       FinishActivityModel(
         Activity.RESULT_OK, mapOf(
           "SELFIE_PATH" to photoFile?.absolutePath,
@@ -57,7 +57,7 @@ class SelfieCameraActivateUserViewModel(
   override fun finishWithResult(file: File) {
     // The comparison ignores case. In the face-mask flow the local face count is skipped and the
     // photo is uploaded straight away.
-    if (messageLiveData.currentData().equals("face_mask_validation", true)) {
+    if (messageLiveData.currentValue().equals("face_mask_validation", true)) {
       postDetectedFace(file)
     } else {
       handleVisionResult(file)
@@ -99,7 +99,7 @@ class SelfieCameraActivateUserViewModel(
       fraudPrevention.uploadStorekeeperPhoto(
         UserProfileStore.getUserId(),
         name,
-        messageLiveData.currentData()
+        messageLiveData.currentValue()
       )
     }.singleOrError()
 

@@ -53,11 +53,11 @@ class SelfieCameraSimpleRegisterViewModel(
     val faces = CameraIntentHelper.countFacesInFile(photoFile, 5)
     // Exactly one locally counted face finishes with RESULT_OK without any upload.
     if (faces == 1) {
-      finishActivitySrc.setData(FinishActivityModel(Activity.RESULT_OK))
+      finishActivitySource.setValue(FinishActivityModel(Activity.RESULT_OK))
     } else {
       hideLoading()
       val error: String = getStringFaceCount(resourceProvider, faces)
-      registryProvider.showPictureError(pictureKey, error)
+      registryProvider.postPictureError(pictureKey, error)
       showReminder(error)
     }
   }
@@ -85,7 +85,7 @@ class SelfieCameraSimpleRegisterViewModel(
 
   private fun processFaceResponse(response: FaceFilteredResponse) {
     // The server's hasDetectedFace decides the outcome. faceNumber only picks the error text.
-    if (response.hasDetectedFace) finishActivitySrc.setData(
+    if (response.hasDetectedFace) finishActivitySource.setValue(
       FinishActivityModel(
         Activity.RESULT_OK
       )
@@ -93,7 +93,7 @@ class SelfieCameraSimpleRegisterViewModel(
     else {
       hideLoading()
       val error: String = getStringFaceCount(resourceProvider, response.faceNumber)
-      registryProvider.showPictureError(pictureKey, error)
+      registryProvider.postPictureError(pictureKey, error)
       showReminder(error)
     }
   }

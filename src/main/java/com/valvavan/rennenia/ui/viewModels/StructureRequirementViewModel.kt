@@ -64,7 +64,7 @@ class StructureRequirementViewModel(
     }
 
     fun reportError(error: String) {
-        registryProvider.showPictureError(action, error)
+        registryProvider.postPictureError(action, error)
     }
 
     fun startPictureCapture(pictureType: String, isClient: Boolean = true) {
@@ -149,7 +149,7 @@ class StructureRequirementViewModel(
         // postValue lets the providers emit on any thread.
         disposables.addAll(
             registryProvider.observeLoading().subscribe(loadingState::postValue),
-            registryProvider.observeSnackBar().subscribe(snackBarSource::postValue),
+            registryProvider.observeError().subscribe(snackBarSource::postValue),
             registryProvider.observeCurrentRequirement().subscribe(detectionResults::postValue),
             registryProvider.observeUploadRequirement().subscribe { navigationEvents.postValue(Unit) },
             registryProvider.observeDocumentErrors()
@@ -171,7 +171,7 @@ class StructureRequirementViewModel(
                     mapOf("document_error" to DocumentErrorInfo(document)))
             )
         } else {
-            val message = errorInfo?.message ?: ErrorMessageResolver.instance.busyMessage
+            val message = errorInfo?.message ?: ErrorMessageResolver.getBusyMessage()
             val throwable = Throwable(message)
             showError(throwable)
         }

@@ -48,7 +48,7 @@ class SwipeTutorialViewModel(
     private fun mapTutorials(tutorials: List<StartupTutorial>) {
         val model = tutorials.map {
             SwipeTutorialModelView(
-                tutorialKey = it.key,
+                key = it.key,
                 title = it.title,
                 description = it.description,
             )
@@ -60,7 +60,7 @@ class SwipeTutorialViewModel(
         // Completion is registered first, then the profile is fetched again, so the home screen
         // opens with the updated profile. The loading indicator is hidden only on success.
         disposables.add(
-            courierProfileController.registerTutorialCompletion()
+            courierProfileController.registerAction()
                 .doOnSubscribe { showLoading() }
                 .andThen(profileManager.fetchProfile())
                 .doOnSuccess { hideLoading() }
@@ -86,5 +86,9 @@ class SwipeTutorialViewModel(
             )
         )
         showError(throwable)
+    }
+
+    private fun resetState() {
+        tutorialsLiveData.postValue(emptyList())
     }
 }

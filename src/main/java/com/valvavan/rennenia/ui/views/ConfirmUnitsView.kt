@@ -95,7 +95,7 @@ class ConfirmUnitsView @JvmOverloads constructor(
                     context.getString(R.string.copy_tooltip_combo_sub_product)
                 )
             )
-            orderProduct.isComposite -> anchor.showBalloonAt(
+            orderProduct.isComposite() -> anchor.showBalloonAt(
                 this.buildTooltip(
                     context,
                     context.getString(
@@ -163,28 +163,28 @@ class ConfirmUnitsView @JvmOverloads constructor(
         if (quantity > 0) R.color.black else R.color.medium
 
     private fun getUnitSuffix() =
-        if (SaleTypeRules.isPesable(orderProduct.saleType)) "gr" else ""
+        if (SaleTypeRules.isWeightSaleType(orderProduct.saleType)) "gr" else ""
 
     private fun getDecrementalStep(): Int = when {
-        SaleTypeRules.isPesable(orderProduct.saleType) -> getDecrementalStepForWeightByGrams()
+        SaleTypeRules.isWeightSaleType(orderProduct.saleType) -> getDecrementalStepForWeightByGrams()
         else -> getDecrementalStepForUnits()
     }
 
     private fun getIncrementalStep(): Int = when {
-        SaleTypeRules.isPesable(orderProduct.saleType) -> getIncrementalStepForWeightByGrams()
+        SaleTypeRules.isWeightSaleType(orderProduct.saleType) -> getIncrementalStepForWeightByGrams()
         else -> getIncrementalStepForUnits()
     }
 
     private fun getDecrementalStepForUnits(): Int = when {
         // Composites move by the child quantity, sub-products by their own quantity, and all
         // others by 1.
-        orderProduct.isComposite -> orderProduct.childQuantity
+        orderProduct.isComposite() -> orderProduct.childQuantity
         orderProduct.isSubProduct -> orderProduct.quantity
         else -> defaultStep
     }
 
     private fun getIncrementalStepForUnits(): Int = when {
-        orderProduct.isComposite -> orderProduct.childQuantity
+        orderProduct.isComposite() -> orderProduct.childQuantity
         orderProduct.isSubProduct -> orderProduct.quantity
         else -> defaultStep
     }
@@ -192,15 +192,15 @@ class ConfirmUnitsView @JvmOverloads constructor(
     private fun getDecrementalStepForWeightByGrams(): Int = when {
         // At exactly the minimum the step equals the minimum, so the value drops to 0 instead of
         // going below it, e.g. min 100, step 50: 150 -> 100 -> 0.
-        quantity == orderProduct.minQuantity -> orderProduct.minQuantity
-        else -> orderProduct.stepQuantityIfWeighted
+        quantity == orderProduct.getMinQuantityIfWeighted() -> orderProduct.getMinQuantityIfWeighted()
+        else -> orderProduct.getStepQuantityIfWeighted()
     }
 
     private fun getIncrementalStepForWeightByGrams(): Int = when {
         // Starting from 0, the first step jumps straight to the minimum, e.g. 0 -> 100 -> 150 with
         // min 100 and step 50.
-        quantity == 0 -> orderProduct.minQuantity
-        else -> orderProduct.stepQuantityIfWeighted
+        quantity == 0 -> orderProduct.getMinQuantityIfWeighted()
+        else -> orderProduct.getStepQuantityIfWeighted()
     }
 
     private fun getUnitsText() = when {
@@ -274,12 +274,12 @@ class ConfirmUnitsView @JvmOverloads constructor(
 
     // Keyboard input only for plain products sold in fractions
     private fun isUnitsInputVisible() =
-        !orderProduct.isSubProduct && !orderProduct.isComposite &&
+        !orderProduct.isSubProduct && !orderProduct.isComposite() &&
                 (SaleTypeRules.isAFreeFractional(orderProduct.saleType) ||
                         SaleTypeRules.isAFractional(orderProduct.saleType))
 
     private fun isButtonInputVisible() =
-        orderProduct.isSubProduct || orderProduct.isComposite || SaleTypeRules.isPesable(orderProduct.saleType)
+        orderProduct.isSubProduct || orderProduct.isComposite() || SaleTypeRules.isWeightSaleType(orderProduct.saleType)
 
     private fun getBackgroundRes(error: Boolean) =
         if (error) R.drawable.background_border_orange_radius_fivedp else
@@ -292,8 +292,8 @@ class ConfirmUnitsView @JvmOverloads constructor(
     }
 
     private fun increment() {
-        // Capped at the product's maxQuantity.
-        quantity = min(quantity + getIncrementalStep(), orderProduct.maxQuantity)
+        // Capped at the product's getMaxQuantityIfWeighted().
+        quantity = min(quantity + getIncrementalStep(), orderProduct.getMaxQuantityIfWeighted())
         refreshUnits()
     }
 

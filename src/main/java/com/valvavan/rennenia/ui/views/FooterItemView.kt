@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingUtil
 import com.valvavan.storekeeper.R
 import java.util.Locale
 import unnamed.ViewFooterItemBinding
-import unnamed.toCapitalized
 
 /**
  * Footer tab item inflated from view_footer_item. Its text, colours and icons come from
@@ -47,7 +46,7 @@ class FooterItemView @JvmOverloads constructor(
     private fun refresh() {
         binding.iconImageView.setImageResource(iconResUnselected)
         binding.titleTextView.text =
-            if (allCaps) text.toCapitalized()
+            if (allCaps) text.lowercase(Locale.getDefault()).replaceFirstChar { it.titlecase(Locale.getDefault()) }
                 else text.uppercase(Locale.getDefault())
     }
 

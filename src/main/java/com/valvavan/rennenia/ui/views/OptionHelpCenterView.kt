@@ -8,12 +8,12 @@ import com.valvavan.base.extensions.setSingleClickListener
 import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.storekeeper.R
 import unnamed.HelpCenterCategoryModel
-import unnamed.OptionHelpCenterBinding
+import unnamed.ViewOptionHelpCenterBinding
 import unnamed.setMargins
 
 class OptionHelpCenterView(val context: Context): GenericItemView<HelpCenterCategoryModel> {
 
-    private val binding: OptionHelpCenterBinding by lazy { OptionHelpCenterBinding.inflate(LayoutInflater.from(context), null, true) }
+    private val binding: ViewOptionHelpCenterBinding by lazy { ViewOptionHelpCenterBinding.inflate(LayoutInflater.from(context), null, true) }
 
     override lateinit var data: HelpCenterCategoryModel
         private set
@@ -39,7 +39,7 @@ class OptionHelpCenterView(val context: Context): GenericItemView<HelpCenterCate
 
     override fun bind(item: HelpCenterCategoryModel) {
         data = item
-        binding.item = item
+        binding.model = item
         // Only the "RT_CHAT_HISTORY" item gets extra bottom spacing. Every other item resets its
         // margin to 0.
         val bottomMargin = if (item.id == "RT_CHAT_HISTORY")
@@ -52,7 +52,7 @@ class OptionHelpCenterView(val context: Context): GenericItemView<HelpCenterCate
         }
     }
 
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
 
     override fun setSelected(selected: Boolean) {
         binding.root.isSelected = selected

@@ -12,7 +12,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import com.valvavan.storekeeper.R
-import unnamed.applyTypeface
 
 /**
  * Shows eleven numbered circles, 0 to 10, in two centred rows; tapping one highlights it and
@@ -118,7 +117,7 @@ class PainPointSelectorView @JvmOverloads constructor(
                             applyTextStyle(textView, R.style.TextHuge_Black)
                             // Resets the typeface so a circle that was selected before does not
                             // keep its bold look.
-                            textView.applyTypeface(Typeface.DEFAULT)
+                            textView.typeface = Typeface.DEFAULT
                             textView.background = ContextCompat.getDrawable(context, R.drawable.circle_gray_light)
                         }
                     }

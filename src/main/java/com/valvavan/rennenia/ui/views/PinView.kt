@@ -21,7 +21,6 @@ import com.valvavan.storekeeper.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.MathUtils
 import unnamed.ResourceCompat
 import unnamed.createDefaultScope
 import unnamed.hideKeyboardFromView
@@ -52,7 +51,7 @@ open class PinView @JvmOverloads constructor(
         fun onCodeChanged(code: String, isComplete: Boolean)
         fun onLastEditText(view: View) {
             view.clearFocus()
-            hideKeyboardFromView(view)
+            view.hideKeyboardFromView()
         }
 
         fun onErrorReset() {}
@@ -191,7 +190,7 @@ open class PinView @JvmOverloads constructor(
      * COMPLEX_UNIT_PX returns the value unchanged, so this only rounds the float to an Int.
      */
     private fun Float.toPixels() =
-        MathUtils.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, this, resources.displayMetrics))
+        Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, this, resources.displayMetrics))
 
     private fun resetBackground(editText: AppCompatEditText) {
         if (hasBorder) {
@@ -427,7 +426,7 @@ open class PinView @JvmOverloads constructor(
 
     fun focusFirst() {
         getChildAt(0).requestFocus()
-        toggleKeyboard(this)
+        toggleKeyboard()
     }
 
     /**

@@ -17,7 +17,7 @@ class PinViewValvavanFavor @JvmOverloads constructor(
 
     override fun applyErrorBackground(editText: AppCompatEditText) {
         if (hasBorder) {
-            applyBackgroundResource(editText, R.drawable.pin_component_background_red)
+            editText.applyBackgroundResource(R.drawable.pin_component_background_red)
         } else {
             // Without a border, the existing background is tinted instead of replaced.
             editText.background.setColorFilter(ContextCompat.getColor(context, R.color.valvavan), PorterDuff.Mode.SRC_ATOP)

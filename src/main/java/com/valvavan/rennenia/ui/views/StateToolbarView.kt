@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
-import com.valvavan.rennenia.ui.extensions.setCheckedChangeAction
+import com.valvavan.rennenia.ui.extensions.setSingleCheckedChangeListener
 import com.valvavan.storekeeper.R
 import unnamed.StateToolbarBinding
 
@@ -36,7 +36,7 @@ class StateToolbarView(context: Context, attrs: AttributeSet) :
     private fun initListeners() {
         // The title only changes while a listener is set. The callback gets the negation of the
         // new checked state, and the title follows the checked state itself.
-        binding.switchView.setCheckedChangeAction { _, isChecked ->
+        binding.switchView.setSingleCheckedChangeListener { _, isChecked ->
             stateChangeListener?.let {
                 val selectedValue = !isChecked
                 it.invoke(selectedValue)

@@ -18,7 +18,6 @@ import androidx.core.view.children
 import com.valvavan.rennenia.network.models.generic.TagsModel
 import com.valvavan.storekeeper.R
 import kotlin.math.floor
-import unnamed.ImageBindings
 import unnamed.TagsCallback
 
 class TagsView @JvmOverloads constructor(
@@ -147,7 +146,7 @@ class TagsView @JvmOverloads constructor(
             backgroundTintList =
               ColorStateList.valueOf(ContextCompat.getColor(this@TagsView.context, R.color.selector_gray))
             setTagStyle(this, R.style.TextSmall_Black, R.drawable.rounded_shape_disable)
-            ImageBindings.applyTypeface(this, Typeface.DEFAULT)
+            typeface = Typeface.DEFAULT
           }
 
           // The cast makes this remove the id value, not the element at that index.
@@ -186,7 +185,7 @@ class TagsView @JvmOverloads constructor(
         selectedIds.contains(view.tag) && tagView.tag == view.tag -> selectedIds.clear()
       }
       setTagStyle(tagView, R.style.TextSmall_Black, R.drawable.rounded_shape_disable)
-      ImageBindings.applyTypeface(tagView, Typeface.DEFAULT)
+      tagView.typeface = Typeface.DEFAULT
     }
 
     val currentTag = tags.filter { selectedIds.contains(it.id) }

@@ -16,7 +16,7 @@ import unnamed.CheckBoxPairBinding
 import unnamed.IconNotificationStyleable
 import unnamed.RemoteConfig
 import unnamed.TextFormatter
-import unnamed.setClickableText
+import unnamed.ImageBindings
 import unnamed.webViewActivity
 
 class TermsAndConditionsView @JvmOverloads constructor(
@@ -51,14 +51,14 @@ class TermsAndConditionsView @JvmOverloads constructor(
     }
 
     private fun addSettingPolicyPrivacy() {
-            binding.titleText.setClickableText(context.getString(R.string.copy_description_policy_privacy_login),
+            ImageBindings.setClickableText(binding.titleText, context.getString(R.string.copy_description_policy_privacy_login),
                     context.getString(R.string.copy_privacy_policy)) {
                 showPrivacyPolicy()
             }
     }
 
     private fun addSettingTermsAndCondition() {
-            binding.subtitleText.setClickableText(context.getString(R.string.copy_description_terms_condition_login),
+            ImageBindings.setClickableText(binding.subtitleText, context.getString(R.string.copy_description_terms_condition_login),
                 context.getString(R.string.copy_terms_and_condition)) {
                 showTermsAndConditions()
             }

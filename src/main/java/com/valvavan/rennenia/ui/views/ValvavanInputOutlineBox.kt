@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatEditText
  * A single-line text field in an outlined box; the type of edit sets the keyboard (e-mail, phone,
  * numbers or text).
  */
-class ValvavanInputOutlineBox @JvmOverloads constructor(
+open class ValvavanInputOutlineBox @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

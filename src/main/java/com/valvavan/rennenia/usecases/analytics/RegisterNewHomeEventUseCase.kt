@@ -24,12 +24,12 @@ class RegisterNewHomeEventUseCase(
             .firstOrError()
             .onErrorReturnItem(AcceptanceMetricsModel())
             .subscribe { metrics ->
-                val autoTakeOn = profileViewModel.getProfileResponse()?.autoTake.orFalse()
+                val autoTakeOn = profileViewModel.localProfile?.autoTake.orFalse()
                 // "-1.0" is reported when no acceptance rate is available
                 val ar = metrics?.acceptanceRate?.value ?: "-1.0"
                 analyticsManager.trackEvent(
                     CourierAnalyticsEvent.NewHome(
-                        autoTake = autoTakeOn,
+                        isAutoTakeOn = autoTakeOn,
                         acceptanceRate = ar
                     )
                 )

@@ -24,7 +24,7 @@ class AutoMessageContactUseCase(
                         contactUserParams.orderId,
                         contactUserParams.contactOption,
                         null,
-                        isShopper = contactUserParams.isShopper
+                        isPersonalShopper = contactUserParams.isShopper
                     )
                 )
             ).subscribe({

@@ -21,7 +21,7 @@ class CallContactUseCase(
                         contactUserParams.orderId,
                         contactUserParams.contactOption,
                         null,
-                        isShopper = contactUserParams.isShopper
+                        isPersonalShopper = contactUserParams.isShopper
                     )
                 )
             ).subscribe({

@@ -24,7 +24,7 @@ class RobotCallContactUseCase(
      * The user id travels as RobotCallParams. Each returned log becomes one list item, and errors
      * go to the view model instead of the callback.
      */
-    fun requestRobotCall(contactUserParams: ContactUserParams, callback: ((ContactLogState) -> Unit)?) {
+    override fun contactUser(contactUserParams: ContactUserParams, callback: ((ContactLogState) -> Unit)?) {
         contactUserParams.viewModel.disposables += contactUserParams.viewModel.applyLoadingToSingle(
             orderManager.sendContactLog(
                 contactUserParams.orderId,
@@ -32,7 +32,7 @@ class RobotCallContactUseCase(
                     contactUserParams.orderId,
                     contactUserParams.contactOption,
                     createParams(contactUserParams.userId),
-                    isShopper = contactUserParams.isShopper
+                    isPersonalShopper = contactUserParams.isShopper
                 )
             )
         ).map { contactLogResponse ->

@@ -4,11 +4,12 @@ import com.valvavan.base.viewmodels.GeneralViewModel
 import com.valvavan.rennenia.resolver.getRequestCallBackDialog
 import unnamed.ErrorMessageResolver
 import unnamed.HelpCenterApi
-import unnamed.UserProfileManager
+import com.valvavan.rennenia.managers.user.BaseProfileManager
 import unnamed.dialPhone
+import com.valvavan.rennenia.network.models.helpCenter.RequestCallBody
 
 class CallToUserUseCase(
-    private val profileManager: UserProfileManager,
+    private val profileManager: BaseProfileManager,
     private val helpCenterApi: HelpCenterApi
 ) {
     fun callUser(viewModel: GeneralViewModel, orderId: String) {
@@ -24,7 +25,7 @@ class CallToUserUseCase(
         // request. Other errors go to showServiceError.
         viewModel.disposables.add(
             viewModel.applyLoadingToSingle(
-                helpCenterApi.requestCall(orderId, "application_user", currentUserRole)
+                helpCenterApi.createRequestCallSession(RequestCallBody(orderId, "application_user", currentUserRole))
             )
                 .subscribe(
                     { response ->
@@ -35,11 +36,11 @@ class CallToUserUseCase(
                             error,
                             { viewModel.dialogFragmentsSource.setValue(
                                 getRequestCallBackDialog(
-                                    callToUserAction = { callUser(viewModel, orderId) }
+                                    action = { callUser(viewModel, orderId) }
                                 )
                             )
                             },
-                            viewModel::showServiceError
+                            { e: Throwable -> viewModel.showServiceError(e) }
                         )
                     }
                 )

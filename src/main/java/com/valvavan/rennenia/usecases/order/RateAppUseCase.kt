@@ -45,14 +45,14 @@ class RateAppUseCase(
         // never shows again.
         return !profileManager.isBetaEnabled("hide_rate_dialog") &&
             hasRecentOrdersToRate() &&
-            prefsManager.getInt(UserPreferenceKeys.appRateAvailableKey, 0) != 31209
+            prefsManager.getInt(UserPreferenceKeys.appRateAvailableKey) != 31209
     }
 
     private fun recordRateResult(order: Order, rateDone: Boolean) {
         analyticsManager.trackEvent(CourierAnalyticsEvent.RateAppDialogDismissed(order, rateDone))
         if (rateDone) {
             // After a rating the history is cleared along with setting the marker.
-            prefsManager.putList(
+            prefsManager.putJson(
                 UserPreferenceKeys.finishedOrdersKey,
                 listOf<String>()
             )
@@ -66,7 +66,7 @@ class RateAppUseCase(
         val filtered = filterRecentOrders(hoursToRate, orderIds, ts)
         // Written back even when the count falls short, so expired entries do not pile up in
         // preferences.
-        prefsManager.putList(UserPreferenceKeys.finishedOrdersKey, filtered)
+        prefsManager.putJson(UserPreferenceKeys.finishedOrdersKey, filtered)
         return filtered.size >= ordersToRate
     }
 
@@ -83,7 +83,7 @@ class RateAppUseCase(
             analyticsManager.trackEvent(CourierAnalyticsEvent.RateAppDialogShown(order))
             viewModel.dialogFragmentsSource.setValue(
                 getAppRateDialog(
-                    function = { doRated ->
+                    action = { doRated ->
                         recordRateResult(order, doRated)
                     }
                 )

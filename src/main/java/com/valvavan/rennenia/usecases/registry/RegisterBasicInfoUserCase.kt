@@ -11,7 +11,7 @@ import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.RegistryTrackingEvent
-import unnamed.UiModel
+import unnamed.StartActivityState
 
 class RegisterBasicInfoUserCase(
     private val registryController: RegistryController,
@@ -22,7 +22,7 @@ class RegisterBasicInfoUserCase(
     /**
      * A PublishSubject drops states emitted before anyone subscribes.
      */
-    private val uiModel = PublishSubject.create<UiModel>()
+    private val uiModel = PublishSubject.create<StartActivityState>()
     private val disposables = CompositeDisposable()
     private var firstName = ""
     private var lastName = ""
@@ -32,12 +32,12 @@ class RegisterBasicInfoUserCase(
     }
 
     private fun showLoading(show: Boolean){
-        uiModel.onNext(UiModel.ToggleState(show))
+        uiModel.onNext(StartActivityState.ToggleState(show))
     }
 
     private fun navigateToPersonalInformation(){
         uiModel.onNext(
-            UiModel.SuccessState(
+            StartActivityState.SuccessState(
                 StartActivityModel(PersonalInformationRegistryActivity::class.java).apply {
                     // Clearing the task keeps back navigation from returning to registration.
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -60,7 +60,7 @@ class RegisterBasicInfoUserCase(
         showLoading(false)
         e?.let {
             analyticsManager.trackRegistrationResult(false, analyticsManager.getErrorMessage(it))
-            uiModel.onNext(UiModel.FailureState(it))
+            uiModel.onNext(StartActivityState.FailureState(it))
         }
     }
     fun register(data: InformationRegistry){
@@ -91,7 +91,7 @@ class RegisterBasicInfoUserCase(
         )
     }
 
-    fun observeUiModel(): Observable<UiModel> {
+    fun observeUiModel(): Observable<StartActivityState> {
         // hide() keeps callers from pushing states.
         return uiModel.hide()
     }

@@ -68,7 +68,7 @@ class BankAccountViewModel(
     private val activeCards = MutableLiveData<List<ActiveCardsResponse>>()
     private val selectedAccount = MutableLiveData<BankAccountFormModel?>()
     val refreshFlag = MutableLiveData(false)
-    private val loading = MutableLiveData<Boolean>()
+    private val accountLoading = MutableLiveData<Boolean>()
     private val status = MutableLiveData<AccountAction>(AccountAction.Cancel)
     private val statusMessage = MutableLiveData<String?>()
 
@@ -134,8 +134,8 @@ class BankAccountViewModel(
         disposables.add(
             paymentsApi.fetchActiveCards()
                 .applyLoadingToSingle()
-                .doOnSubscribe { loading.value = true }
-                .doFinally { loading.value = false }
+                .doOnSubscribe { accountLoading.value = true }
+                .doFinally { accountLoading.value = false }
                 .subscribe({ accounts ->
                     processActiveCards(accounts)
                     // Only called on success. Errors go to onAccountsError instead.
@@ -335,7 +335,7 @@ class BankAccountViewModel(
         // valid.
         params["type"] = "pay_earning"
         params["user_type"] = "1"
-        params["user_id"] = profileManager.getUserId().toString()
+        params["user_id"] = profileManager.userId.toString()
 
         if (valid) addBankAccount(params)
         else showErrorSnackBar(R.string.error_empty_fields)
@@ -424,7 +424,7 @@ class BankAccountViewModel(
 
     /** Resuelve el valor real definido por las reglas. */
     private fun resolveDisplayValue(field: BankAccountFormModel): String {
-        val values = field.rules?.values ?: return ""
+        val values = field.rules?.getValues() ?: return ""
 
         return values.firstOrNull { field.value!!.equals(it.name, true) }
             ?.description ?: ""
@@ -454,7 +454,7 @@ class BankAccountViewModel(
         val path = resourceProvider.getStringWithArgs(
             R.string.path_folder_bank_documents,
             prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey).lowercase(),
-            profileManager.getUserId()
+            profileManager.userId
         )
 
         disposables.add(
@@ -486,7 +486,7 @@ class BankAccountViewModel(
     fun getStatusMessageLiveData(): LiveData<String?> = statusMessage // texto secundario o mensaje
     fun getActiveCardsLiveData(): LiveData<List<ActiveCardsResponse>> = activeCards
     fun getRefreshFlagLiveData(): LiveData<Boolean> = refreshFlag
-    fun getLoadingLiveData(): LiveData<Boolean> = loading
+    fun getLoadingLiveData(): LiveData<Boolean> = accountLoading
 
     // endregion --------------------------------------------------------------------
 
@@ -498,7 +498,7 @@ class BankAccountViewModel(
         // confirmation dialog.
         if (fromFirstSteps) {
             analyticsManager.registerEvent("FIRST_STEPS_CONFIRM_BANK_ACCOUNT_INFO")
-            finishActivity.value = FinishActivityModel(Activity.RESULT_OK)
+            finishActivitySource.value = FinishActivityModel(Activity.RESULT_OK)
         } else {
             showRegisteredAccountDialog(bankAccountMask)
         }
@@ -647,7 +647,7 @@ class BankAccountViewModel(
             ?: return
 
         // The sheet opens only when the field has rule values. Otherwise the tap does nothing.
-        if (!field.rules?.values.isNullOrEmpty()) {
+        if (!field.rules?.getValues().isNullOrEmpty()) {
             navigation.postValue(RulesSheetFactory.forField(field.label, buildReasons(field)))
         }
     }
@@ -658,7 +658,7 @@ class BankAccountViewModel(
             ?.firstOrNull { it.id.equals("bank_id", ignoreCase = true) }
             ?: return
 
-        if (!bankField.rules?.values.isNullOrEmpty()) {
+        if (!bankField.rules?.getValues().isNullOrEmpty()) {
             navigation.postValue(RulesSheetFactory.forBanks(buildReasons(bankField)))
         }
     }
@@ -667,7 +667,7 @@ class BankAccountViewModel(
     private fun buildReasons(field: BankAccountFormModel): List<ReasonDetail> {
         val reasons = mutableListOf<ReasonDetail>()
 
-        field.rules?.values?.forEach { rule ->
+        field.rules?.getValues()?.forEach { rule ->
             val (id, description, selected) =
                 if (field.id.equals("bank_id", ignoreCase = true)) {
                     // For bank_id the numeric rule id and its description are used, matching the

@@ -107,7 +107,7 @@ class StorekeeperChatViewModel(
      * Both keys are written only while a message is selected. The built bundle is also kept in the
      * field, so a later upload can use it without a restore.
      */
-    override fun createInstanceState(): MutableMap<String, Any> {
+    override fun createInstanceState(): MutableMap<String, Any?> {
         val bundle = super.createInstanceState()
         currentMessage?.let {
             bundle["WIDGET_IMAGE_UPLOAD_MESSAGE"] = MessageWidgetImageUploadBundle(
@@ -124,7 +124,7 @@ class StorekeeperChatViewModel(
     /**
      * Missing keys leave the upload bundle null and the chat type empty.
      */
-    override fun onRestoreInstanceState(instanceState: Map<String, Any>) {
+    override fun onRestoreInstanceState(instanceState: Map<String, Any?>) {
         widgetImageUploadBundle =
             instanceState["WIDGET_IMAGE_UPLOAD_MESSAGE"] as MessageWidgetImageUploadBundle?
         chatType = instanceState["CURRENT_CHAT_TYPE"] as String? ?: ""
@@ -172,7 +172,7 @@ class StorekeeperChatViewModel(
         // release closes with code 1.
         if (voiceNote.orderId == orderId) {
             chatMessageCountersManager.clearUnreadCounts(orderId)
-            finishActivitySource.emit(FinishActivityModel(-1))
+            finishActivitySource.setValue(FinishActivityModel(-1))
         }
     }
 
@@ -212,7 +212,7 @@ class StorekeeperChatViewModel(
         // Nothing is tracked when items is null.
         items?.let {
             val order = orderProvider.findOrderById(supportOption.orderId)
-            analyticsManager.track(
+            analyticsManager.trackEvent(
                 ChatAnalyticsEvent.SupportRequest(
                     orderId = supportOption.orderId,
                     orderState = order?.state ?: "",
@@ -309,7 +309,7 @@ class StorekeeperChatViewModel(
         })
         disposables.add(
             orderProvider.observeOrderRelease(voiceNote.orderId).subscribe {
-                finishActivitySource.emit(FinishActivityModel(1))
+                finishActivitySource.setValue(FinishActivityModel(1))
             }
         )
         disposables.add(rxBus.subscribeToType(OrderCancelledEvent::class.java) {
@@ -328,7 +328,7 @@ class StorekeeperChatViewModel(
     }
 
     fun trackChatEvent(nameEvent: String) {
-        analyticsManager.track(
+        analyticsManager.trackEvent(
             ChatAnalyticsEvent.NamedEvent(
                 nameEvent,
                 orderId,
@@ -416,7 +416,7 @@ class StorekeeperChatViewModel(
                     it.showModalType,
                     it.finalDate
                 ) {
-                    startActivityState.emit(homeMapModel())
+                    startActivityState.setValue(homeMapModel())
                 }
                 dialogFragmentsSource.value = supportDialog
             }
@@ -465,7 +465,7 @@ class StorekeeperChatViewModel(
             orderProvider.findOrderById(orderId)?.let { order ->
                 openChatForOrder(order, it)
             }
-        } ?: finishActivitySource.emit(FinishActivityModel(1))
+        } ?: finishActivitySource.setValue(FinishActivityModel(1))
     }
 
     private fun subscribeOrderChanges(extras: Bundle) {

@@ -72,7 +72,7 @@ class DailyGoalViewModel(
         val range = dailyGoal.getValue()?.goalRange ?: return
         // Goal for a step index counted from minGoal, e.g. minGoal 10, step 5 and step index 3
         // give 25.
-        val progress = range.minGoal + (step * range.step)
+        val progress = range.minGoal + (step * range.getStep())
         goalValue.setValue(progress)
         // Counts as reached only when the chosen value equals the default goal exactly.
         goalReached.setValue(range.defaultGoal == progress)

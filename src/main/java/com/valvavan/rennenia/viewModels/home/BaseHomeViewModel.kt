@@ -28,7 +28,7 @@ import unnamed.BundleEvent
 import unnamed.DrawableTextConfig
 import unnamed.FirebaseChannelManager
 import unnamed.HiddenOrdersStore
-import unnamed.NotificationProvider
+import unnamed.OptionalValue
 import unnamed.NotifyNewOrderUseCase
 import unnamed.OrderAction
 import unnamed.OrderBundleViewModel
@@ -117,7 +117,7 @@ abstract class BaseHomeViewModel(
         }, {})
 
     fun refreshOrders() {
-        orderManager.updateOrders()
+        orderManager.updateOrdersOnBackground()
     }
 
     fun getBooleanState(): LiveData<Boolean> = booleanState
@@ -163,7 +163,7 @@ abstract class BaseHomeViewModel(
 
     protected open fun onNoActiveOrders() = Unit
 
-    fun isCourierActive() = profileManager.isInQueue
+    fun isCourierActive() = profileManager.isInQueue()
 
     fun getDisabledState(): LiveData<Triple<Boolean, DisabledReason, List<PendingIncident>>> = disabledState
 
@@ -183,18 +183,18 @@ abstract class BaseHomeViewModel(
         subscribeChild(acceptationController)
         subscribeProfileEvents()
         disposables.addAll(
-            orderManager.incomingOrdersStream.subscribe(::onOrdersChange),
+            orderManager.getIncomingOrdersStream().subscribe(::onOrdersChange),
             acceptationController.observeMetrics().subscribe(homeState::postValue)
         )
     }
 
     private fun subscribeProfileEvents() {
         disposables.addAll(
-            profileManager.activeState.subscribe {
+            profileManager.activeStateObservable.subscribe {
                 // This uses setValue, so activeState must emit on the main thread. Every emission,
                 // even a repeated one, also refreshes the orders.
                 booleanState.value = it
-                orderManager.updateOrders()
+                orderManager.updateOrdersOnBackground()
             },
             profileManager.exceedsFirstDebtLimitStream.subscribe(::showDebtLimitDialog),
             profileViewModel.startActivityStream.subscribe(::handleStartActivity),
@@ -210,7 +210,7 @@ abstract class BaseHomeViewModel(
      * distinct() compares whole triples, so the same disabled flag with a different reason or
      * incident list is forwarded again.
      */
-    protected open fun onOrdersChange(notificationProvider: NotificationProvider<IncomingOrders>) {
+    protected open fun onOrdersChange(notificationProvider: OptionalValue<IncomingOrders>) {
         // An empty provider is ignored. Active orders start the service. onNoActiveOrders runs
         // only when the whole IncomingOrders is empty. If there are no active orders but other
         // orders exist, nothing happens.
@@ -225,7 +225,7 @@ abstract class BaseHomeViewModel(
     }
 
     private fun refreshOrdersState() {
-        orderManager.updateOrders()
+        orderManager.updateOrdersOnBackground()
         acceptationController.updateAcceptationRate()
     }
 
@@ -234,7 +234,7 @@ abstract class BaseHomeViewModel(
         // A successful take changes the acceptance rate, so the rate is refreshed along with the
         // order list.
         acceptationController.updateAcceptationRate()
-        orderManager.updateOrders()
+        orderManager.updateOrdersOnBackground()
     }
 
     fun onTakeBundle(bundleModel: OrderBundleViewModel) {
@@ -262,11 +262,11 @@ abstract class BaseHomeViewModel(
                 // The selected flag guards tryTakeOrder against a second take request for the same
                 // order while one is in flight. It is cleared again in the next block, together
                 // with the loading indicator.
-                orderViewModel.selected = true
+                orderViewModel.isSelected = true
             }
             .doFinally {
                 hideLoading()
-                orderViewModel.selected = false
+                orderViewModel.isSelected = false
             }
             .subscribe({
                 notifyOrderTaken(orderViewModel)
@@ -280,7 +280,7 @@ abstract class BaseHomeViewModel(
         showError(error)
         // Refreshing after a failed take makes the list show the server's current state instead of
         // the order that could not be taken.
-        orderManager.updateOrders()
+        orderManager.updateOrdersOnBackground()
     }
 
     private fun showDebtLimitDialog(hasExceededLimit: Pair<Boolean, Double>) {
@@ -297,7 +297,7 @@ abstract class BaseHomeViewModel(
 
     fun tryTakeOrder(orderViewModel: OrderDetail) {
         // Orders already marked selected are ignored, so repeated taps send only one request.
-        if (!orderViewModel.selected) {
+        if (!orderViewModel.isSelected) {
             disposableTakeOrder(orderViewModel)
         }
     }

@@ -5,7 +5,7 @@ import unnamed.LocationHelper
 import unnamed.LocationHolder
 import unnamed.OrderGroupChecker
 import unnamed.LocationInfo
-import unnamed.orZero
+import unnamed.doubleOrZero
 
 /**
  * Evaluates if the current location is within the force location threshold of the destination.
@@ -24,8 +24,8 @@ private class HomeMapViewModelChangeStateByLocation2(
         val destiny = activeOrder.destiny
         // A null destiny or coordinate goes through orZero instead of skipping the check.
         val destinationLocation = LocationHelper.createLocation(
-            destiny?.latitude.orZero(),
-            destiny?.longitude.orZero()
+            destiny?.latitude.doubleOrZero(),
+            destiny?.longitude.doubleOrZero()
         )
         // This distance is only reported to analytics; the decision comes from
         // isForceLocationReached.

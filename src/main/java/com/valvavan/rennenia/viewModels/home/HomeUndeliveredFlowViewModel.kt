@@ -69,7 +69,7 @@ class HomeUndeliveredFlowViewModel(
     }
 
     fun openSafePlace(order: Order) {
-        startActivityState.update(
+        startActivityState.setValue(
             StartActivityModel(
                 SafePlaceActivity::class.java,
                 mapOf(
@@ -83,7 +83,7 @@ class HomeUndeliveredFlowViewModel(
     }
 
     fun showDeliveryDetail(order: Order) {
-        dialogFragmentsSource.update(DeliveryDetailDialog.newInstance(order))
+        dialogFragmentsSource.setValue(DeliveryDetailDialog.newInstance(order))
     }
 
     fun handShakePinViewComplete(code: String, order: Order?) {

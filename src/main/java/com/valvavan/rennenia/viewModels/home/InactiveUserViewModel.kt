@@ -16,7 +16,6 @@ import unnamed.HomeOfflineModelView
 import unnamed.HomeRepository
 import unnamed.NotifyNewOrderUseCase
 import unnamed.ResourceProvider3
-import unnamed.capitalizeFirstLetter
 
 class InactiveUserViewModel(
     private val profileManager: ProfileManager,
@@ -46,7 +45,7 @@ class InactiveUserViewModel(
     ) {
         // The error field is set only when a throwable is passed; banner events carry no error.
         val error = throwable?.let {
-            analyticsManager.toErrorEvent(it)
+            analyticsManager.buildErrorEvent(it)
         }
         val event = AnalyticsEvent.ViewHomeOffline(
             type = bannerType,
@@ -58,7 +57,7 @@ class InactiveUserViewModel(
 
     private fun addItemTitleHome() {
         viewModelScope.launch {
-            _items.emit(HomeOfflineModelView(profileManager.getFirstName().capitalizeFirstLetter()))
+            _items.emit(HomeOfflineModelView(profileManager.firstName.replaceFirstChar { it.titlecase() }))
         }
     }
 
@@ -68,8 +67,8 @@ class InactiveUserViewModel(
                 .subscribe({ locationData ->
                     informationCardsApi.fetchHomeOffline(
                         Coordinate(
-                            locationData.first.getLatitude(),
-                            locationData.first.getLongitude()
+                            locationData.first.latitude,
+                            locationData.first.longitude
                         )
                     )
                         .subscribe(
@@ -103,7 +102,7 @@ class InactiveUserViewModel(
         viewModelScope.launch {
             _items.emit(
                 HomeOfflineModelView(
-                    profileManager.getFirstName().capitalizeFirstLetter(),
+                    profileManager.firstName.replaceFirstChar { it.titlecase() },
                     homeOfflineResponse
                 )
             )

@@ -41,20 +41,20 @@ class LiveBookingViewModel(
 
     private fun processInApp() {
         disposables.add(
-            bookingApi.getLiveBookings("live", LocationHolder.getLatitude(), LocationHolder.getLongitude())
+            bookingApi.getLiveBookings("live", LocationHolder.latitude, LocationHolder.longitude)
                 .applyLoadingToSingle()
                 .subscribe({ result: LiveBookingData ->
                     val lastSlot = result.slots.last()
                     slots.value = lastSlot
                     trackReserveSlotView(lastSlot)
                 }
-                ) { error: Throwable? ->
+                ) { error: Throwable ->
                     if (liveBooking) {
                         trackViewAvailableSlots()
-                        startActivity.value = StartActivityModel(SlotsActivity::class.java)
-                        showError()
+                        startActivityState.value = StartActivityModel(SlotsActivity::class.java)
+                        showError(error)
                     } else {
-                        showError()
+                        showError(error)
                     }
                 }
         )

@@ -41,7 +41,7 @@ class NPSV2ViewModel(private val pollApi: PollApi, private val analyticsManager:
     private fun buildStepAnswers() {
         val step = pollInfoFlow.value.steps.getOrNull(stepNumberFlow.value)
         val questions = step?.questions ?: emptyList()
-        val items = answersState.updateAndGet { questions.map { NpsPollItem(it, subQuestionsDisplayed = true) } }
+        val items = answersState.updateAndGet { questions.map { NpsPollItem(it, isParent = true) } }
         // This loop runs over the list returned by updateAndGet, so sub-questions inserted by
         // these calls are not visited themselves.
         items.forEach { addFollowUpQuestions(it.question, emptyList()) }
@@ -103,7 +103,7 @@ class NPSV2ViewModel(private val pollApi: PollApi, private val analyticsManager:
                     // parent at 2, the second sub-question (idx 1) goes to 4. The index is clamped
                     // to size when earlier siblings are absent. An unknown parent gives start -1.
                     val finish = min(start + idx + 1, items.size)
-                    items.add(finish, NpsPollItem(it, subQuestionsDisplayed = !it.subQuestions.isNullOrEmpty()))
+                    items.add(finish, NpsPollItem(it, isParent = !it.subQuestions.isNullOrEmpty()))
                 } else if (!valid) {
                     removeAnswersRecursive(it, items)
                 }
@@ -116,7 +116,7 @@ class NPSV2ViewModel(private val pollApi: PollApi, private val analyticsManager:
         // idx is matched against question ids; an id that matches no question is ignored.
         val item = answersFlow.value.firstOrNull { it.question.id == idx }
         if (item != null) {
-            item.setAnswer(buildAnswer(item.question, options))
+            item.answer = buildAnswer(item.question, options)
             addFollowUpQuestions(item.question, options)
             // This is recomputed after the follow-ups so that newly added, unanswered
             // sub-questions count.

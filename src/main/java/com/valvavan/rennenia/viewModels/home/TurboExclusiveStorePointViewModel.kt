@@ -19,9 +19,9 @@ class TurboExclusiveStorePointViewModel(
 
     private fun trackSelectionEvent(storePointId: Int, isSelected: Boolean) {
         courierAnalyticsManager.trackEvent(
-            CourierAnalyticsEvent.TurboExclusiveStoreEvent(
-                event = if (isSelected) "SELECT_CONNECT_GUARANTEED_TURBO" else "SELECT_DISCONNECT_GUARANTEED_TURBO",
-                storePointId = storePointId
+            CourierAnalyticsEvent.TurboExclusiveStoreDeliveryPointBaseEvent(
+                eventKey = if (isSelected) "SELECT_CONNECT_GUARANTEED_TURBO" else "SELECT_DISCONNECT_GUARANTEED_TURBO",
+                idStoreExclusive = storePointId
             )
         )
     }

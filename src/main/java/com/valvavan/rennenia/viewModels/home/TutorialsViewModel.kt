@@ -20,11 +20,11 @@ class TutorialsViewModel(
      * as disabled.
      */
     private val rescueFlowEnabled by lazy {
-        splitProvider.get("rescue_flow_enabled", RescueFlow::class.java)?.rescueFlowEnabled ?: false
+        splitProvider.getExperiment("rescue_flow_enabled", RescueFlow::class.java)?.rescueFlowEnabled ?: false
     }
 
     fun checkTutorialMenuBubble() {
-        disposables.add(mustShowTutorial(tutorial = "rescue_flow_tutorial")
+        disposables.add(mustShowTutorial.resolveTutorialKey(eventKey = "rescue_flow_tutorial")
             .filter { it.isNotEmpty() }
             .subscribe({
                 // The bubble shows only when rescue flow is enabled and the use case returns this

@@ -57,7 +57,7 @@ class CardPickUpMapViewModel(
         }
         // The activity gets only the point's name, address and coordinates, plus the opening hours
         // already formatted for display.
-        startActivityEventsSource.postValue(
+        getStartActivityEventsSource().postValue(
             StartActivityModel(
                 PickUpCardActivity::class.java,
                 mapOf(

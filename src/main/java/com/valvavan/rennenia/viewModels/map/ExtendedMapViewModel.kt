@@ -11,7 +11,7 @@ import unnamed.LocationInfo
 import unnamed.PostableLiveData
 import unnamed.RemoteConfig
 import unnamed.ResourceProvider3
-import unnamed.sendEvent
+import unnamed.logEvent
 
 class ExtendedMapViewModel(
     private val courierAnalyticsManager: CourierAnalyticsManager,
@@ -40,7 +40,7 @@ class ExtendedMapViewModel(
     val orderId get() = order?.id.orEmpty()
 
     init {
-        disposables.add(locationController.locationUpdates.subscribe {
+        disposables.add(locationController.getLocationUpdates().subscribe {
             mutableUiState.postValue(it)
         })
     }
@@ -59,7 +59,7 @@ class ExtendedMapViewModel(
         // With no order or destination yet, the event still fires, with empty strings for the
         // missing fields.
         val address = destination?.address.orEmpty()
-        courierAnalyticsManager.sendEvent(
+        courierAnalyticsManager.logEvent(
             "SELECT_HIDE_MAP",
             mapOf(
                 "ORDER_ID" to orderId,

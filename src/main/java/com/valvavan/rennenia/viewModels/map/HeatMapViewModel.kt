@@ -170,10 +170,10 @@ class HeatMapViewModel(
         customViewsSource.setValue(
             CustomViewModel.BaseNotificationLocal(
                 BaseNotificationLocalModel(
-                    description = resourceProvider.getText(description),
+                    message = resourceProvider.getText(description),
                     icon = R.drawable.outline_road,
                     title = resourceProvider.getText(title),
-                    autoCloseTimeForCompact = 15000L,
+                    lifeTime = 15000L,
                 ),
             ),
         )
@@ -208,7 +208,7 @@ class HeatMapViewModel(
 
     fun checkIfShowTutorial() {
         disposables.add(
-            mustShowTutorialUseCase.checkTutorial(tutorialName = "heatmap_training")
+            mustShowTutorialUseCase.resolveTutorialKey(eventKey = "heatmap_training")
                 .filter { position -> position.isNotEmpty() }
                 .subscribe(
                     { tutorialVisible.setValue(it == "heatmap_training") },

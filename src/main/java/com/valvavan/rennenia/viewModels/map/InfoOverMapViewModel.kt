@@ -53,7 +53,7 @@ class InfoOverMapViewModel(
      * handleDisconnect(false), which still publishes the point.
      */
     fun onDebtPointClick(debtPointInfo: DebtPointInfo) {
-        if (profileManager.isUserActivated) {
+        if (profileManager.isUserActivated()) {
             openDisconnectDialog(debtPointInfo)
         } else {
             handleDisconnect(false, debtPointInfo)
@@ -120,20 +120,20 @@ class InfoOverMapViewModel(
     }
 
     fun trackGoToPaymentPoint(debtPointInfo: DebtPointInfo, distance: String) {
-        courierAnalyticsManager.trackCourierEvent("SELECT_GO_TO_PAYMENT_POINT", debtPointInfo, debt, distance)
+        courierAnalyticsManager.trackDebtPoint("SELECT_GO_TO_PAYMENT_POINT", debtPointInfo, debt, distance)
     }
 
     fun trackHowToPay(debtPointInfo: DebtPointInfo, distance: String) {
-        courierAnalyticsManager.trackCourierEvent("SELECT_HOW_TO_PAY", debtPointInfo, debt, distance)
+        courierAnalyticsManager.trackDebtPoint("SELECT_HOW_TO_PAY", debtPointInfo, debt, distance)
     }
 
     fun trackEvent(key: String) {
         // Only this event carries the debt, as todayEarnings. Every other key is sent with no
         // extra data.
         if (key == "SELECT_BACK_TO_HOME_ONLINE") {
-            courierAnalyticsManager.trackCourierEvent(key, todayEarnings = debt)
+            courierAnalyticsManager.trackDebtPoint(key, balance = debt)
         } else {
-            courierAnalyticsManager.trackCourierEvent(key)
+            courierAnalyticsManager.trackDebtPoint(key)
         }
     }
 
@@ -147,7 +147,7 @@ class InfoOverMapViewModel(
     }
 
     fun trackViewPaymentCard(debtPointInfo: DebtPointInfo, distance: String) {
-        courierAnalyticsManager.trackCourierEvent("VIEW_PAYMENT_POINT_CARD", debtPointInfo, debt, distance)
+        courierAnalyticsManager.trackDebtPoint("VIEW_PAYMENT_POINT_CARD", debtPointInfo, debt, distance)
     }
 
     fun trackRegisterProblem(
@@ -157,7 +157,7 @@ class InfoOverMapViewModel(
         problemSelected: String,
         comments: String
     ) {
-        courierAnalyticsManager.trackCourierEvent(
+        courierAnalyticsManager.trackDebtPoint(
             "SELECT_REGISTER_PROBLEM",
             debtPointInfo,
             debt,
@@ -169,7 +169,7 @@ class InfoOverMapViewModel(
     }
 
     fun trackWantToDisconnect(debtPointInfo: DebtPointInfo, wantToDisconnect: Boolean) {
-        courierAnalyticsManager.trackCourierEvent(
+        courierAnalyticsManager.trackDebtPoint(
             "SELECT_WANT_TO_DISCONNECT",
             debtPointInfo,
             debt,
@@ -183,7 +183,7 @@ class InfoOverMapViewModel(
     fun loadDebtsInfo() {
         // With no profile the city id falls back to 0, and the request is still made.
         disposables.add(homeApi.getDebtsInfo(
-            profileManager.getProfile()?.cityAddressId.orZero())
+            profileManager.profile?.cityAddressId.orZero())
             .subscribe({ response ->
                 with(response) {
                     // A missing debt is stored as 0.0, not left at its previous value.

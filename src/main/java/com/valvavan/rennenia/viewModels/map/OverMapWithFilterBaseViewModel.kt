@@ -20,7 +20,7 @@ class OverMapWithFilterBaseViewModel(
 
     init {
         // load current location
-        disposables.add(locationController.locationUpdates.subscribe {
+        disposables.add(locationController.getLocationUpdates().subscribe {
             mutableLocation.postValue(it)
         })
     }

@@ -6,7 +6,7 @@ import unnamed.DrawableTextConfig
 /**
  * Yellow info icon used as the MovedAwayDialog title drawable.
  */
-private object ApplyInfoIcon : (DrawableTextConfig) -> Unit {
+internal object ApplyInfoIcon : (DrawableTextConfig) -> Unit {
     override fun invoke(titleDrawable: DrawableTextConfig) {
         titleDrawable.setDrawableRes(R.drawable.ic_info_yellow)
     }

@@ -6,5 +6,5 @@ private class AtmErrorHandler(
     /**
      * ATM failures go through payment-method error handling, not through showServiceError.
      */
-    override fun invoke(error: Throwable) = receiver.handleChangeSkPaymentMethodError(error)
+    override fun invoke(error: Throwable) = receiver.handleError(error)
 }

@@ -57,7 +57,7 @@ class AutoTakeOrderViewModel(
         var routeIndex = lastIndex
         // Only an explicit true selects route stops. A null or false batching value falls back to
         // one item per order card.
-        return if (bundleModel.batching.getValue() == true) {
+        return if (bundleModel.getBatching().getValue() == true) {
             // When notifiedRoutes is null the result is an empty list, not the order cards.
             bundleModel.notifiedRoutes?.toBundlesStopInfo(bundleModel.currentOrders, forLog = false)?.map { bundleStopInfo ->
                 val genericModel = RouteStopModel(++routeIndex, bundleStopInfo.description, false)
@@ -92,7 +92,7 @@ class AutoTakeOrderViewModel(
 
     fun getBundle() = bundle
 
-    fun isAcceptationEnabled() = currentAcceptationState().isEnabled()
+    fun isAcceptationEnabled() = currentAcceptationState().isEnabled
 
     fun trackEvent(
         bundleModel: OrderBundleViewModel,

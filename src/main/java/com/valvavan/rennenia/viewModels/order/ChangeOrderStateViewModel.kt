@@ -57,7 +57,7 @@ import unnamed.DateUtils2
 import unnamed.DebtFlowConfig
 import unnamed.DialogImageConfig
 import unnamed.DistanceUtils
-import unnamed.ErrorUtils
+import unnamed.ErrorMessageResolver
 import unnamed.FeatureFlags
 import unnamed.IncorrectDeliveryToggle
 import unnamed.InstructionItem
@@ -65,7 +65,7 @@ import unnamed.LocationProvider
 import unnamed.DebugLog
 import unnamed.NumberUtils
 import unnamed.OrderDetailScreen
-import unnamed.OrderFlags
+import unnamed.InStoreStatus
 import unnamed.OrderStateResolver
 import unnamed.PreferenceKey2
 import unnamed.UserPreferenceKeys
@@ -105,7 +105,7 @@ class ChangeOrderStateViewModel(
     private val orderClosed = SingleLiveEvent<Unit>()
 
     init {
-        // This subscription is added through compositeDisposable(), so the clear() in
+        // This subscription is added through compositeDisposable, so the clear() in
         // changeOrderState does not stop it.
         subscribeToPushNotificationsDialog()
         courierMustShowDialogUnreadMessagesUtil.attach(this)
@@ -121,7 +121,7 @@ class ChangeOrderStateViewModel(
         if (firmRequired) {
             // The action name is compared with "buy_product" ignoring case, here and in
             // getOrderForAction.
-            startActivityEvent().publish(
+            startActivityState.setValue(
                 ActivityRoutes.actionPointSignature(
                     order.id,
                     actionPointId,
@@ -129,7 +129,7 @@ class ChangeOrderStateViewModel(
                 )
             )
         } else {
-            dialogEvent().publish(buildNewConfirmationDialog(order.id, actionPointId, actionName, actionKey, subState))
+            dialogFragmentsSource.setValue(buildNewConfirmationDialog(order.id, actionPointId, actionName, actionKey, subState))
         }
     }
 
@@ -151,7 +151,7 @@ class ChangeOrderStateViewModel(
         if (activeOrder.unconfirmedWeighableProducts.isEmpty() && reportedData.isEmpty()) {
             markPriceDifferenceReported(activeOrder)
         } else {
-            compositeDisposable().add(
+            compositeDisposable.add(
                 orderManager.reportPriceDifference(buildReportPriceDifferenceBody(activeOrder, reportedData))
                     .doOnSubscribe {
                         // We started the loading effect here.
@@ -186,7 +186,7 @@ class ChangeOrderStateViewModel(
     }
 
     private fun openClientChat(orderId: String) {
-        startActivityEvent().publish(ChatRoutes.clientChat(orderId, "client_storekeeper"))
+        startActivityState.setValue(ChatRoutes.clientChat(orderId, "client_storekeeper"))
     }
 
     // Opens the debt flow when it is enabled, otherwise the finished order screen
@@ -205,18 +205,18 @@ class ChangeOrderStateViewModel(
         // screen.
         if (config != null) {
             if (config.isEnabled) {
-                startActivityEvent().publish(ActivityRoutes.debtFlow(source, order.id, withoutDebtInfo, debtFlow))
+                startActivityState.setValue(ActivityRoutes.debtFlow(source, order.id, withoutDebtInfo, debtFlow))
             } else {
-                startActivityEvent().publish(ActivityRoutes.orderFinished(order))
+                startActivityState.setValue(ActivityRoutes.orderFinished(order))
             }
         } else {
-            startActivityEvent().publish(ActivityRoutes.orderFinished(order))
+            startActivityState.setValue(ActivityRoutes.orderFinished(order))
         }
     }
 
     // Method to manage push notifications actions
     private fun subscribeToPushNotificationsDialog() {
-        compositeDisposable().add(
+        compositeDisposable.add(
             orderManager.pushNotificationActions().subscribe {
                 // Push actions of other types are ignored.
                 when (it) {
@@ -319,7 +319,7 @@ class ChangeOrderStateViewModel(
         // remote flag defaults to true when it is not set. Markets never open the pin dialog here,
         // even though isCheckInValidationEnabled covers them.
         if (orderGroup.isRestaurant) {
-            if (!orderGroup.getCheckinCode.isNullOrEmpty() && orderGroup.isInProgress) {
+            if (!orderGroup.getCheckinCode.isNullOrEmpty() && orderGroup.isInProgress()) {
                 return FeatureFlags.getBoolean("enable_check_in_store_validation_order", true)
             }
         }
@@ -400,9 +400,9 @@ class ChangeOrderStateViewModel(
     }
 
     // Alerts when an order is reassigned and still pending in store
-    private fun checkFifoInStoreOrders(orders: List<Order>) {
+    internal fun checkFifoInStoreOrders(orders: List<Order>) {
         if (orders.any { it.isFifoInStore }) {
-            dialogEvent().publish(buildReassignedPendingDialog())
+            dialogFragmentsSource.setValue(buildReassignedPendingDialog())
         }
     }
 
@@ -412,14 +412,14 @@ class ChangeOrderStateViewModel(
      */
     private fun getOrderForAction(order: Order, actionName: String): Single<Order> =
         if (actionName.equals("buy_product", true)) {
-            orderManager.refreshOrder(order.id)
+            orderManager.getOrderInformation(order.id)
         } else {
             Single.just(order)
         }
 
     private fun sendConfirmationCode(orderGroup: ActiveOrderGroup) {
         disposables.add(
-            withLoading(
+            applyLoadingToSingle(
                 orderManager.sendHandshakeCode(
                     orderGroup.activeOrder.id,
                     "rappicash_validation",
@@ -432,7 +432,7 @@ class ChangeOrderStateViewModel(
         )
     }
 
-    private fun confirmSkPaymentMethod(single: ActiveOrderGroup.Single) {
+    internal fun confirmSkPaymentMethod(single: ActiveOrderGroup.Single) {
         analyticsManager.trackEvent(CourierAnalyticsEvent.ChangePaymentMethod(single.orderBundle, single.order))
         requestChangeSkPaymentMethod(single, paymentMethodSelected)
     }
@@ -463,7 +463,7 @@ class ChangeOrderStateViewModel(
         ReportPriceDifferenceBody(
             order.id,
             order.currentStoreId.toString(),
-            profileManager.getStorekeeperId().toLong(),
+            profileManager.userId.toLong(),
             data.mapNotNull { item ->
                 order.products.firstOrNull { product ->
                     product.id == item.productId
@@ -475,7 +475,7 @@ class ChangeOrderStateViewModel(
 
     private fun sendConfirmationCodeByStatus(orderGroup: ActiveOrderGroup) {
         disposables.add(
-            withLoadingCompletable(
+            applyLoadingToCompletable(
                 orderManager.sendHandshakeCodeByStatus(
                     orderGroup.activeOrder.id,
                     HandshakeCodeByStatusBody(confirmationCodeSelected, orderGroup.activeOrder.state)
@@ -563,7 +563,7 @@ class ChangeOrderStateViewModel(
                 orderGroup.orderBundle,
                 activeOrder,
                 distance,
-                profileManager.getProfile()?.type ?: "",
+                profileManager.profile?.type ?: "",
                 action
             )
         )
@@ -574,7 +574,7 @@ class ChangeOrderStateViewModel(
             CourierAnalyticsEvent.DialogDismissError(
                 message,
                 profileManager.getUserName(),
-                profileManager.getStorekeeperId(),
+                profileManager.userId,
                 DateUtils2.formatNow("dd/MM/yyyy hh:mm a")
             )
         )
@@ -628,7 +628,7 @@ class ChangeOrderStateViewModel(
         // signing, FIFO confirmation and favor action points. Only when none of them applies is
         // the status actually modified.
         when {
-            OrderFlags.getConfirmationCodeWithValvavanPay(activeOrder.id) -> navigateToValvavanPayConfirmation(activeOrder)
+            InStoreStatus.isConfirmationCode(activeOrder.id) -> navigateToValvavanPayConfirmation(activeOrder)
             activeOrder.mustSignOrder -> navigateToSignOrder(activeOrder)
             activeOrder.isFifoInProgress -> changeStateConfirmedFifoInStore(activeOrder)
             activeOrder.isValvavanFavor && activeOrder.currentActionPoint != null ->
@@ -648,7 +648,7 @@ class ChangeOrderStateViewModel(
     }
 
     private fun showCashConfirmationDialog(single: ActiveOrderGroup.Single) {
-        dialogEvent().publish(
+        dialogFragmentsSource.setValue(
             newConfirmationDialog {
                 title = resourceProvider.getString(R.string.copy_cash_payment_dialog_title)
                 layoutRes = R.layout.dialog_confirm_vertical_buttons
@@ -692,7 +692,7 @@ class ChangeOrderStateViewModel(
                 selectCashPayment(orderGroup)
             state == "in_store_report_price_difference_products" -> reportPriceDifferenceData(orderGroup)
             state == "in_store_report_bill" -> openReportBillCamera(orderGroup, paymentMethod)
-            state == "arrive_with_confirmation_code" -> dialogEvent().publish(buildConfirmationCodeDialog(orderGroup))
+            state == "arrive_with_confirmation_code" -> dialogFragmentsSource.setValue(buildConfirmationCodeDialog(orderGroup))
             // An arrive state without a required signature falls through to the generic else
             // branch.
             state == "arrive" && mustSignOnArrive(orderGroup) -> navigateToSignature(orderGroup)
@@ -700,8 +700,8 @@ class ChangeOrderStateViewModel(
         }
     }
 
-    private fun handleError(error: Throwable) {
-        val defaultError = ErrorUtils.getDefaultError(error)
+    internal fun handleError(error: Throwable) {
+        val defaultError = ErrorMessageResolver.getDefaultError(error)
         // An error code that renders as blank counts as missing. The raw throwable message is
         // shown instead, or an empty text when the message is null.
         if (defaultError != null && !defaultError.errorCode.toString().isBlank()) {
@@ -715,7 +715,7 @@ class ChangeOrderStateViewModel(
         // orderClosed is emitted before any navigation, whatever the flag or the debt-flow result.
         orderClosed.emit(Unit)
         if (profileManager.getFlag("show_closed_information_screen")) {
-            compositeDisposable().add(
+            compositeDisposable.add(
                 orderManager.getDebtFlow(order.id)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
@@ -744,7 +744,7 @@ class ChangeOrderStateViewModel(
         if (orderGroup.activeOrder.isValvavanCash && state == "in_store" ||
             orderGroup.isValvavanFavor && state == "valvavan_favor_completed"
         ) {
-            dialogEvent().publish(getChangeOrderStateDialog(orderGroup, state))
+            dialogFragmentsSource.setValue(getChangeOrderStateDialog(orderGroup, state))
         } else {
             continueChangeState(orderGroup, checkInCode)
         }
@@ -769,9 +769,9 @@ class ChangeOrderStateViewModel(
     private fun navigateToSignOrder(order: Order) {
         // A missing or non-numeric stored amount becomes 0.0. For example, "12.5" opens the sign
         // screen with a change of 12.5, while "" or "abc" opens the plain sign screen.
-        val changeAmount = NumberUtils.orZero(OrderFlags.getValvavanPayChangeAmount(order.id).toDoubleOrNull())
+        val changeAmount = NumberUtils.orZero(InStoreStatus.getPayChangeAmount(order.id).toDoubleOrNull())
         val signOrder = ActivityRoutes.signOrder(order.id, order.isFirmRequired, order.firmFieldsRequired)
-        startActivityEvent().publish(
+        startActivityState.setValue(
             if (changeAmount > 0.0) {
                 ActivityRoutes.signOrderWithChange(order, changeAmount)
             } else {
@@ -790,7 +790,7 @@ class ChangeOrderStateViewModel(
 
     // Method to show dialog with information (title and message)
     private fun showInformationDialog(title: String, description: String = "") {
-        dialogEvent().publish(
+        dialogFragmentsSource.setValue(
             NewConfirmationDialog()
                 .setTitle(title)
                 .setDescription(description)
@@ -801,7 +801,7 @@ class ChangeOrderStateViewModel(
 
     private fun openReportBillCamera(orderGroup: ActiveOrderGroup, paymentMethod: PaymentMethod) {
         analyticsManager.trackEvent(CourierAnalyticsEvent.ReportBill(orderGroup.activeOrder.id, paymentMethod))
-        startActivityEvent().publish(
+        startActivityState.setValue(
             ActivityRoutes.confirmCamera(
                 ConfirmCameraModel(
                     instructionsDescription = R.string.report_bill_take_photo,
@@ -850,7 +850,7 @@ class ChangeOrderStateViewModel(
             descriptionBuilder.length,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
         )
-        dialogEvent().publish(
+        dialogFragmentsSource.setValue(
             newConfirmationDialog {
                 titleText = titleBuilder
                 descriptionText = descriptionBuilder
@@ -858,7 +858,7 @@ class ChangeOrderStateViewModel(
         )
         // Only this dialog is tracked. The picking variant below publishes the same kind of dialog
         // without an analytics event.
-        analyticsManager.trackEvent(CourierAnalyticsEvent.CourierMovedAway(profileManager.getStorekeeperId()))
+        analyticsManager.trackEvent(CourierAnalyticsEvent.CourierMovedAway(profileManager.userId))
     }
 
     private fun mustSignOnArrive(orderGroup: ActiveOrderGroup): Boolean =
@@ -899,7 +899,7 @@ class ChangeOrderStateViewModel(
             descriptionBuilder.length,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
         )
-        dialogEvent().publish(
+        dialogFragmentsSource.setValue(
             newConfirmationDialog {
                 titleText = titleBuilder
                 descriptionText = descriptionBuilder
@@ -914,7 +914,7 @@ class ChangeOrderStateViewModel(
         when (orderGroup) {
             is ActiveOrderGroup.InStore -> {
                 orderGroup.orders.forEach {
-                    OrderFlags.setProductsChecked(it.id, true)
+                    InStoreStatus.setProductsConfirmed(it.id, true)
                 }
                 // The key is the prefix followed directly by the group id. For example, group "42"
                 // gives "group_on_checkout42".
@@ -997,7 +997,7 @@ class ChangeOrderStateViewModel(
             // dismissed. Every entered code goes back through callToChangeState.
             it.setOnCodeEntered { code -> callToChangeState(orderGroup, code) }
                 .setOnSupportClick { openSupportChat(orderGroup.activeOrder.id) }
-            dialogEvent().publish(it)
+            dialogFragmentsSource.setValue(it)
         }
     }
 
@@ -1032,7 +1032,7 @@ class ChangeOrderStateViewModel(
         // Support chat opens only when the order belongs to a known single group. Otherwise the
         // click does nothing.
         orderManager.getSingleGroup(orderId)?.let {
-            startActivityEvent().publish(
+            startActivityState.setValue(
                 ScreenRoutes.chat(
                     ChatInfo("support_storekeeper", it.groupId, false),
                     1005
@@ -1071,7 +1071,7 @@ class ChangeOrderStateViewModel(
             it.setOnReportProblem {
                 showProblemsWithMarketsDialog(orderGroup)
             }
-            dialogEvent().publish(it)
+            dialogFragmentsSource.setValue(it)
         }
     }
 
@@ -1091,7 +1091,7 @@ class ChangeOrderStateViewModel(
         // Only reasons of type "user" are passed as the first list. The full options object is
         // passed as well.
         val userReasons = ratingOptions.reasons.filter { it.reasonType == "user" }
-        dialogEvent().publish(
+        dialogFragmentsSource.setValue(
             newBottomConfirmationDialog {
                 layoutRes = R.layout.dialog_order_delivered
                 fullScreen = false
@@ -1126,7 +1126,7 @@ class ChangeOrderStateViewModel(
 
     private fun modifyMultipleOrdersStatus(orderGroup: ActiveOrderGroup, checkInCode: String?) =
         disposables.add(
-            withLoading(orderManager.modifyOrdersStatus(orderGroup, checkInCode))
+            applyLoadingToSingle(orderManager.modifyOrdersStatus(orderGroup, checkInCode))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // Unlike the single-order path, this uses the group's activeOrder as it was
@@ -1151,7 +1151,7 @@ class ChangeOrderStateViewModel(
             autoDismissMillis = 3000L
             onDismiss = onDismissed
         }
-        dialogEvent().publish(dialogSuccess)
+        dialogFragmentsSource.setValue(dialogSuccess)
     }
 
     private fun checkOrdersSize(orderGroup: ActiveOrderGroup) {
@@ -1162,7 +1162,7 @@ class ChangeOrderStateViewModel(
             val dialogIncorrectDelivery = orderGroup.activeOrder.let {
                 DialogIncorrectDelivery(orderGroup).setOnConfirm { modifyStatus(orderGroup) }
             }
-            dialogEvent().publish(dialogIncorrectDelivery)
+            dialogFragmentsSource.setValue(dialogIncorrectDelivery)
         } else {
             modifyStatus(orderGroup)
         }
@@ -1179,11 +1179,11 @@ class ChangeOrderStateViewModel(
             // UNKNOWN payment method and no check-in code.
             onPositive = { handleOrderState(orderGroup, state) }
         }
-        dialogEvent().publish(errorDialog)
+        dialogFragmentsSource.setValue(errorDialog)
     }
 
     private fun markPriceDifferenceReported(order: Order) {
-        OrderFlags.setPriceDifferenceReported(order.id, true)
+        InStoreStatus.setWeighableProductsReported(order.id, true)
         orderManager.notifyOrderUpdated(order)
     }
 
@@ -1256,7 +1256,7 @@ class ChangeOrderStateViewModel(
     private fun isCheckInValidationEnabled(orderGroup: ActiveOrderGroup): Boolean {
         // && binds tighter than ||, so restaurants are always covered, while markets are covered
         // only when in progress.
-        if (orderGroup.isRestaurant || orderGroup.isMarket && orderGroup.isInProgress) {
+        if (orderGroup.isRestaurant || orderGroup.isMarket && orderGroup.isInProgress()) {
             return FeatureFlags.getBoolean("enable_check_in_store_validation_order", true)
         }
         return false
@@ -1268,7 +1268,7 @@ class ChangeOrderStateViewModel(
      */
     private fun mustShowSuccessFlowLocation(orderGroup: ActiveOrderGroup): Boolean {
         if (orderGroup.isRestaurant) {
-            if (!orderGroup.getCheckinCode.isNullOrEmpty() && orderGroup.isInProgress) {
+            if (!orderGroup.getCheckinCode.isNullOrEmpty() && orderGroup.isInProgress()) {
                 return FeatureFlags.getBoolean("enable_check_in_store_validation_order", true)
             }
         }
@@ -1276,7 +1276,7 @@ class ChangeOrderStateViewModel(
     }
 
     private fun showHaveUnreadMessagesDialog(order: Order) {
-        dialogEvent().publish(
+        dialogFragmentsSource.setValue(
             newConfirmationDialog {
                 layoutRes = R.layout.dialog_have_unread_messages
                 positiveText = resourceProvider.getString(R.string.copy_read_messages)
@@ -1299,7 +1299,7 @@ class ChangeOrderStateViewModel(
                 storeIds = NumberUtils.orZeroLong(orderGroup.activeOrder.currentStoreId)
             )
         )
-        dialogEvent().publish(dialog)
+        dialogFragmentsSource.setValue(dialog)
     }
 
     private fun validateRouteAndModifyStatus(orderGroup: ActiveOrderGroup, checkInCode: String?) {
@@ -1315,17 +1315,17 @@ class ChangeOrderStateViewModel(
     private fun navigateToValvavanPayConfirmation(order: Order) {
         // Both flags are cleared before navigating, so the next continueChangeState call does not
         // send the user back to the ValvavanPay code screen.
-        OrderFlags.setConfirmationCodeWithValvavanPay(order.id, false)
-        OrderFlags.setValvavanPayPending(order.id, false)
+        InStoreStatus.setConfirmationCode(order.id, false)
+        InStoreStatus.setPayCode(order.id, false)
         orderManager.resetDeliverState()
-        startActivityEvent().publish(ActivityRoutes.valvavanPayCode(order.id))
+        startActivityState.setValue(ActivityRoutes.valvavanPayCode(order.id))
     }
 
     private fun confirmAllProducts(single: ActiveOrderGroup.Single) {
         val order = single.order
         // For favors the check flag is keyed by the current action point id, so each action point
         // has to be checked on its own. Other orders are keyed by order id.
-        OrderFlags.setProductsChecked(
+        InStoreStatus.setProductsConfirmed(
             if (single.isValvavanFavor) single.order.currentActionId.toString() else order.id,
             true
         )
@@ -1349,7 +1349,7 @@ class ChangeOrderStateViewModel(
                 orderManager.getSingleGroup(orderId)?.let { showProblemsWithMarketsDialog(it) }
             }
         }
-        dialogEvent().publish(newDialog)
+        dialogFragmentsSource.setValue(newDialog)
     }
 
     private fun handleModifyStatusError(error: Throwable, checkInCode: String?, orderGroup: ActiveOrderGroup) {
@@ -1358,7 +1358,7 @@ class ChangeOrderStateViewModel(
         if (isCheckInValidationEnabled(orderGroup)) {
             // The code is lowercased with Locale.ROOT so the comparison does not depend on the
             // device language, for example a Turkish locale mapping "I" to a dotless "ı".
-            when (ErrorUtils.getErrorCode(error).lowercase(Locale.ROOT)) {
+            when (ErrorMessageResolver.getErrorCodeOrEmpty(error).lowercase(Locale.ROOT)) {
                 "validation.check_in_code_is_not_valid" -> showInvalidCheckInCode(checkInCode, orderGroup)
                 "validation.maximum_attempts_exceeded" -> showDialogErrorChangeState(true, orderGroup)
                 "validation.current_location_exceeds_maximum_distance_to_destination" ->
@@ -1376,8 +1376,8 @@ class ChangeOrderStateViewModel(
     private fun navigateToUserReview(orderGroup: ActiveOrderGroup) {
         // A single order reviews that one order. Any other group reviews the whole group by its
         // group id.
-        startActivityEvent().publish(
-            if (orderGroup.isSingle) {
+        startActivityState.setValue(
+            if (orderGroup.isSingle()) {
                 ScreenRoutes.userReview(orderGroup.activeOrder.id)
             } else {
                 ActivityRoutes.groupUserReview(orderGroup.groupId)
@@ -1411,7 +1411,7 @@ class ChangeOrderStateViewModel(
     }
 
     private fun navigateToSignature(orderGroup: ActiveOrderGroup) {
-        startActivityEvent().publish(
+        startActivityState.setValue(
             ActivityRoutes.signOrder(
                 orderGroup.activeOrder.id,
                 orderGroup.activeOrder.isFirmRequired,
@@ -1472,7 +1472,7 @@ class ChangeOrderStateViewModel(
         // An empty action name is not tracked.
         if (action.isNotEmpty()) {
             analyticsManager.trackEvent(
-                CourierAnalyticsEvent.OrderAction(profileManager.getStorekeeperId(), order, action)
+                CourierAnalyticsEvent.OrderAction(profileManager.userId, order, action)
             )
         }
     }
@@ -1497,7 +1497,7 @@ class ChangeOrderStateViewModel(
     ) {
         // Only subscriptions held in disposables are dropped here, so a payment, handshake,
         // dispersion or status request still running from an earlier attempt is cancelled before a
-        // new attempt starts. Subscriptions added through compositeDisposable(), such as the
+        // new attempt starts. Subscriptions added through compositeDisposable, such as the
         // push-action one from init, belong to a different set and keep running. clear() still
         // allows later add() calls, unlike dispose().
         disposables.clear()
@@ -1574,7 +1574,7 @@ class ChangeOrderStateViewModel(
             resourceProvider.getString(actionRes)
         )
 
-        dialogEvent().publish(
+        dialogFragmentsSource.setValue(
             NewConfirmationDialog()
                 .setImageConfig(
                     DialogImageConfig(
@@ -1593,7 +1593,7 @@ class ChangeOrderStateViewModel(
                 orderManager.getOrderBundle(activeOrder.id),
                 activeOrder,
                 distance,
-                profileManager.getProfile()?.type ?: ""
+                profileManager.profile?.type ?: ""
             )
         )
     }
@@ -1611,7 +1611,7 @@ class ChangeOrderStateViewModel(
     }
 
     fun showNotification(textRes: Int, backgroundRes: Int) {
-        notificationEvent().publish(
+        customViewsSource.setValue(
             CustomViewModel.BaseNotificationLocal(
                 BaseNotificationLocalModel(
                     message = resourceProvider.getString(textRes),

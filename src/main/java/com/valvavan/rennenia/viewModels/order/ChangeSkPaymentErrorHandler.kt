@@ -4,7 +4,7 @@ private class ChangeSkPaymentErrorHandler(
     private val receiver: ChangeOrderStateViewModel
 ) : (Throwable) -> Unit {
     /**
-     * Forwards every failure unchanged to handleChangeSkPaymentMethodError on the held view model.
+     * Forwards every failure unchanged to handleError on the held view model.
      */
-    override fun invoke(error: Throwable) = receiver.handleChangeSkPaymentMethodError(error)
+    override fun invoke(error: Throwable) = receiver.handleError(error)
 }

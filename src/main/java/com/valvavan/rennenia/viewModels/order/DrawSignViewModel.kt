@@ -197,7 +197,7 @@ class DrawSignViewModel(
         resourceProvider.getStringWithArgs(
             R.string.path_folder_sign,
             (prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey).lowercase()),
-            profileManager.getId()
+            profileManager.id
         ), signFile
     ).doOnSubscribe { showLoading() }.flatMapSingle { callCloseOrder(it) }
         .doFinally { hideLoading() }.subscribe({}, ::showServiceError)
@@ -286,7 +286,7 @@ class DrawSignViewModel(
             )
         }
             ?.doOnSuccess { order ->
-                finishActivityState.postValue(finishWithOrderModel(order))
+                finishActivitySource.postValue(finishWithOrderModel(order))
             }
     }
 

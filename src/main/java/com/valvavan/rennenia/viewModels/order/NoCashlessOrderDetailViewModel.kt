@@ -152,13 +152,13 @@ class NoCashlessOrderDetailViewModel(
     }
 
     // orderId is saved so that the lateinit field can be restored after the state is recreated.
-    override fun createInstanceState(): MutableMap<String, Any> {
+    override fun createInstanceState(): MutableMap<String, Any?> {
         val map = super.createInstanceState()
         map["ORDER_ID"] = orderId
         return map
     }
 
-    override fun onRestoreInstanceState(instanceState: Map<String, Any>) {
+    override fun onRestoreInstanceState(instanceState: Map<String, Any?>) {
         super.onRestoreInstanceState(instanceState)
         // The cast throws if "ORDER_ID" is absent or is not a String.
         orderId = instanceState["ORDER_ID"] as String

@@ -5,7 +5,7 @@ private class OptionsRatingErrorHandler(
     private val receiver: ChangeOrderStateViewModel
 ) : (Throwable) -> Unit {
     /**
-     * Errors take the handleChangeSkPaymentMethodError path, not the generic showServiceError.
+     * Errors take the handleError path, not the generic showServiceError.
      */
-    override fun invoke(error: Throwable) = receiver.handleChangeSkPaymentMethodError(error)
+    override fun invoke(error: Throwable) = receiver.handleError(error)
 }

@@ -35,11 +35,11 @@ class RemovedProductViewModel(
     }
 
     private fun openRemovedProductView(order: Order, product: ProductModel) {
-        startActivityState.emit(confirmProductModel(
+        startActivityState.setValue(confirmProductModel(
             ConfirmProductDataModel(
                 orderId = order.id,
                 product = product,
-                event = PickingAnalyticsEvents.PickingEvent.VIEW_REMOVED_PRODUCT
+                origin = PickingAnalyticsEvents.PickingEvent.VIEW_REMOVED_PRODUCT
             )
         ))
     }
@@ -49,7 +49,7 @@ class RemovedProductViewModel(
      * weighing screen as handling a removed item.
      */
     private fun openWeightConfirmation(product: ProductModel) {
-        startActivityState.emit(confirmWeightProductActivityWithDefaults(
+        startActivityState.setValue(confirmWeightProductActivityWithDefaults(
             ConfirmWeightProductModel(
                 orderId = product.orderId,
                 orderProductId = product.orderProductId,
@@ -66,13 +66,13 @@ class RemovedProductViewModel(
      * A missing order or a null hasExecuteReviewChanges both emit false.
      */
     override fun onOrderLoaded() {
-        removedFlag.emit(order?.hasExecuteReviewChanges.booleanOrFalse())
+        getRemovedFlag().setValue(order?.hasExecuteReviewChanges.booleanOrFalse())
     }
 
     override fun subscribeOrders() {
         // Error notifications are skipped, so a failed update never reaches the error handler and
         // the subscription stays active.
-        disposables.add(orderManager.incomingOrdersStream.filter { it.isError.not() }
+        disposables.add(orderManager.getIncomingOrdersStream().filter { it.isOnError().not() }
             .subscribe { updateFromIncomingOrders(it.`object`) })
     }
 
@@ -96,35 +96,35 @@ class RemovedProductViewModel(
 
     override fun canUseScanner(order: Order, currentProduct: ProductModel): Boolean {
         // A null isScannable counts as not scannable.
-        return order.isScannerAvailable() && currentProduct.isScannable.booleanOrFalse()
+        return order.isScannerAvailable && currentProduct.isScannable.booleanOrFalse()
     }
 
     override fun buildScannerSuccess(newPrice: Double, evidencePhoto: String): StartActivityModel {
         return confirmProductModel(
             ConfirmProductDataModel(
-                orderId = orderId,
-                product = removedProduct,
+                orderId = getOrderId(),
+                productToConfirm = getRemovedProduct(),
                 newPrice = newPrice,
-                evidencePhoto = evidencePhoto,
-                event = PickingAnalyticsEvents.PickingEvent.SCANNER_SUCCESS
+                priceDifferencePhoto = evidencePhoto,
+                origin = PickingAnalyticsEvents.PickingEvent.SCANNER_SUCCESS
             )
         )
     }
 
     override fun buildScannerManualFind(): StartActivityModel? {
-        return if (removedProduct != null) {
+        return if (getRemovedProduct() != null) {
             confirmProductModel(
                 ConfirmProductDataModel(
-                    orderId = orderId,
-                    product = removedProduct,
-                    event = PickingAnalyticsEvents.PickingEvent.SELECT_SCANNER_FIND_MANUALLY
+                    orderId = getOrderId(),
+                    productToConfirm = getRemovedProduct(),
+                    origin = PickingAnalyticsEvents.PickingEvent.SELECT_SCANNER_FIND_MANUALLY
                 )
             )
         } else null
     }
 
     override fun buildProductFlow(): StartActivityModel {
-        return productActivityModel(orderId, orderProductId, removedProduct)
+        return productActivityModel(getOrderId(), getOrderProductId(), getRemovedProduct())
     }
 
     val removedProductLiveData: LiveData<ProductModel>

@@ -19,13 +19,13 @@ class ResumeOrderProductsViewModel(
     private var orderId = ""
 
     private fun getDataOrder() {
-        disposables.add(orderManager.incomingOrdersStream
+        disposables.add(orderManager.getIncomingOrdersStream()
             .map {
                 // Error notifications are rethrown so they reach the error handler
-                if (it.isError) {
-                    throw it.error
+                if (it.isOnError()) {
+                    throw it.error as Throwable
                 }
-                it.`object`
+                it.getValue()
             }
             .subscribe(
                 { setupData(it) },
@@ -51,7 +51,7 @@ class ResumeOrderProductsViewModel(
     }
 
     private fun resetOrderFlow() {
-        orderManager.refreshOrders()
+        orderManager.updateOrdersOnBackground()
         finish()
     }
 

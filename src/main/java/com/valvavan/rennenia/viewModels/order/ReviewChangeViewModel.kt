@@ -56,7 +56,7 @@ class ReviewChangeViewModel(
      * succeeds.
      */
     override fun checkIfOrderNeedsValidation(onSuccess: () -> Unit) {
-        if (isReviewChangesAllowed) disposables.add(orderManager.newUpdateOrders(3)
+        if (isReviewChangesAllowed()) disposables.add(orderManager.newUpdateOrders(3)
             .applyLoadingToSingle()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -74,13 +74,13 @@ class ReviewChangeViewModel(
      * temporary pending product is confirmed as an addition. Everything else confirms the change.
      */
     override fun onProductSelected(productModel: ProductModel) {
-        if (productModel.hasDeclinedStatus && !productModel.isDeleted) {
-            startActivityState.postValue(reviewChangeModel(orderId, productModel.orderProductId, isDeclined = true))
+        if (productModel.hasDeclinedStatus() && !productModel.isDeleted) {
+            startActivityState.postValue(reviewChangeModel(getOrderId(), productModel.orderProductId, isDeclined = true))
         } else if (productModel.isTemporary && productModel.isPendingStatus) {
-            sendConfirmAddition(orderId, productModel.orderProductId)
+            sendConfirmAddition(getOrderId(), productModel.orderProductId)
         } else {
             // Deleted products are reported as "elimination", all others as "substitution".
-            confirmProductChange.execute(this, orderId, productModel.orderProductId, textChangeToCameraService = if (productModel.isDeleted) "elimination" else "substitution")
+            confirmProductChange.execute(this, getOrderId(), productModel.orderProductId, textChangeToCameraService = if (productModel.isDeleted) "elimination" else "substitution")
             // Evidence is tracked only for products that were not deleted.
             sendReviewConfirmProductTrackingDefault(
                 productModel.orderProductId,
@@ -97,8 +97,8 @@ class ReviewChangeViewModel(
      */
     override fun onClickRemove(productModel: ProductModel) {
         disposables.add(
-            (if (productModel.isWhim) orderManager.deleteWhimProduct(orderId, productModel.orderProductId.toLong())
-            else orderManager.deleteProduct(orderId, productModel.orderProductId, isTemporary = productModel.isTemporary, withCause = true))
+            (if (productModel.isWhim) orderManager.deleteWhimProduct(getOrderId(), productModel.orderProductId.toLong())
+            else orderManager.deleteProduct(getOrderId(), productModel.orderProductId, isTemporary = productModel.isTemporary, withCause = true))
                 .applyLoadingToSingle()
                 .subscribe({ onProductElimination(productModel) }) {
                     showServiceError(it)

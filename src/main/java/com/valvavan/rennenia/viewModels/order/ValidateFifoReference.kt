@@ -6,7 +6,7 @@ private class ValidateFifoReference(
     private val receiver: ChangeOrderStateViewModel
 ) : (List<Order>) -> Unit {
     /**
-     * Passes every order list, empty ones included, to validateCurrentFifoStatus unchanged.
+     * Passes every order list, empty ones included, to checkFifoInStoreOrders unchanged.
      */
-    override fun invoke(orders: List<Order>) { receiver.validateCurrentFifoStatus(orders) }
+    override fun invoke(orders: List<Order>) { receiver.checkFifoInStoreOrders(orders) }
 }

@@ -112,14 +112,14 @@ class WhimProductDetailViewModel(
 
     fun initViewModel(orderId: String, whimId: String, productOrderId: Int) {
         this.orderId = orderId
-        disposables.add(orderManager.incomingOrdersStream.subscribe { result ->
-            if (result.isError) {
-                showErrorWithCallback(result.error) { finishWithResult() }
+        disposables.add(orderManager.getIncomingOrdersStream().subscribe { result ->
+            if (result.isOnError()) {
+                showErrorWithCallback(result.error as Throwable) { finishWithResult() }
             } else {
                 // Runs on every emission of the stream and replaces the shown product. When the
                 // whim is no longer in the order, the screen closes instead. This is how a
                 // deletion started by removeWhim is reported.
-                result.`object`.findWhimProductModel(
+                result.`object`?.findWhimProductModel(
                     whimId,
                     productOrderId
                 )?.let { selectedProduct.value = it } ?: finishScreen()
@@ -170,7 +170,7 @@ class WhimProductDetailViewModel(
 
     private fun handlePrimaryButtonClickOnWhimDetail() {
         selectedProduct.value?.let { product ->
-            if (product.isWhimConfirmed || product.isCanceled) {
+            if (product.isWhimConfirmed() || product.isCanceled) {
                 showRemoveWhimConfirmationDialog(product)
             } else {
                 // Goes straight to found units, so WHIM_UNIT_PRICE is only reached through the
@@ -189,7 +189,7 @@ class WhimProductDetailViewModel(
             disposables.add(
                 orderManager.removeProductWhim(
                     orderId = orderId,
-                    itemId = product.orderProductId.toIntOrNull().intOrZero()
+                    type = product.orderProductId.toIntOrNull().intOrZero()
                 ).applyLoadingToSingle()
                     .subscribe({ finishWithResult(mapOf(KEY_SUCCESS_REMOVE_WHINS to true)) }, ::showServiceError)
             )
@@ -232,7 +232,7 @@ class WhimProductDetailViewModel(
     private fun openPriceDifferenceCamera() =
         startActivityState.postValue(
             confirmCameraModel(
-                model = ConfirmCameraModel(
+                confirmCameraModel = ConfirmCameraModel(
                     orderId = selectedProduct.value?.orderId,
                     toolbarTitle = R.string.copy_take_photo_price_difference_toolbar_title,
                     toolbarConfirmationTitle = R.string.copy_take_photo_price_difference_toolbar_title_confirm
@@ -265,7 +265,7 @@ class WhimProductDetailViewModel(
                     createOrderRequest(product, imagePath)
                 }
                 disposables.add(
-                    applyLoading(upload).subscribe(
+                    applyLoadingToSingle(upload).subscribe(
                         {
                             finishWithResult(mapOf(KEY_SUCCESS_PHOTO_WHINS to true))
                         }, ::showServiceError
@@ -364,7 +364,7 @@ class WhimProductDetailViewModel(
             when (this) {
                 // A whim in any other state, such as pending, keeps the action disabled on the
                 // detail screen.
-                WHIM_PRODUCT_DETAIL -> whimProduct.isWhimConfirmed || whimProduct.isCanceled || whimProduct.whimState == null
+                WHIM_PRODUCT_DETAIL -> whimProduct.isWhimConfirmed() || whimProduct.isCanceled || whimProduct.whimState == null
                 WHIM_UNIT_PRICE -> whimUnitPrice > 0.0
                 // Found units still requires the unit price to be above 0, not only a positive
                 // unit count.

@@ -10,7 +10,6 @@ import unnamed.ErrorMessageResolver
 import unnamed.MutableLiveValue
 import unnamed.NotifyNewOrderUseCase
 import unnamed.PaylessActions
-import unnamed.registerEventWithProperties
 
 class PaylessPinCodeViewModel(
     private val paylessApi: PaylessActions,
@@ -42,7 +41,7 @@ class PaylessPinCodeViewModel(
      * the error branch and is tracked as unsuccessful.
      */
     fun requestDispersion(code: String) {
-        disposables.add(paylessApi.validatePaylessCode(orderId, PaylessCodeBody(code))
+        disposables.add(paylessApi.sendPaylessCode(orderId, PaylessCodeBody(code))
             .andThen(orderManager.getOrderInformation(orderId))
             .applyLoadingToSingle()
             .subscribe({
@@ -71,7 +70,7 @@ class PaylessPinCodeViewModel(
         // Bundle fields are added only when the order belongs to a bundle.
         orderManager.getOrderBundle(orderId)?.let {
             eventProperties["BUNDLE_ID"] = it.id
-            eventProperties["ORDERS_IDS"] = it.orderIds.toString()
+            eventProperties["ORDERS_IDS"] = it.getOrderIds().toString()
         }
 
         analyticsManager.registerEventWithProperties(
@@ -82,7 +81,7 @@ class PaylessPinCodeViewModel(
 
 
     private fun updateSuccess(success: Boolean) {
-        analyticsManager.trackPinSuccess(
+        analyticsManager.addEventProductModification(
             "PAYLESS_PIN_SUCCESS",
             vertical,
             orderId,

@@ -35,7 +35,7 @@ import unnamed.BaseReplaceProductForWhimModel
 import unnamed.CheckProductModel
 import unnamed.LocalNotificationEvent
 import unnamed.LocalNotificationManager
-import unnamed.OrderRepository
+import unnamed.PhotoUploader
 import unnamed.UserPreferenceKeys
 import unnamed.PrefsManager
 import unnamed.ReplaceProductModel
@@ -67,7 +67,7 @@ abstract class BaseConfirmWeightProductViewModel(
     private val replaceWhimUseCase: ReplaceWhimUseCase,
     private val addProductUseCase: AddProductUseCase,
     private val profileManager: ProfileManager,
-    protected val storageManager: OrderRepository,
+    protected val storageManager: PhotoUploader,
     protected val analyticsManager: AnalyticsTracker3,
     private val localNotificationManager: LocalNotificationManager,
     private val mustShowTutorialUseCase: MustShowTutorialUseCase
@@ -242,7 +242,7 @@ abstract class BaseConfirmWeightProductViewModel(
         if (product != null) {
             currentProduct = ProductModel(product, orderId = orderId)
         } else {
-            finishView()
+            closeView()
         }
     }
 
@@ -409,7 +409,7 @@ abstract class BaseConfirmWeightProductViewModel(
             productName = productModel.name,
         )) {
                 trackProductsAnalytics(it, productModel)
-                finishView()
+                closeView()
             }
     }
 
@@ -439,7 +439,7 @@ abstract class BaseConfirmWeightProductViewModel(
             )
         }
 
-        analyticsManager.track(
+        analyticsManager.trackEvent(
             PickingAnalyticsEvents.ProductChecked(
                 currentProduct,
                 mappedProducts,
@@ -449,7 +449,7 @@ abstract class BaseConfirmWeightProductViewModel(
     }
 
     protected fun trackWeightConfirmed(productModel: ProductModel) {
-        analyticsManager.track(
+        analyticsManager.trackEvent(
             PickingAnalyticsEvents.WeightConfirmed(
                 productModel,
                 weightModel.weight.orZero(),
@@ -611,7 +611,7 @@ abstract class BaseConfirmWeightProductViewModel(
      */
     fun onTutorialCompleted(tutorialType: String) {
         if (tutorialType == "NOTIFICATIONS") {
-            finishView()
+            closeView()
         }
     }
 
@@ -997,7 +997,7 @@ abstract class BaseConfirmWeightProductViewModel(
         val product = selectedProduct.value ?: return
 
         val currentRules = order.pickingRules;
-        val limitCheck = ConfirmWeightUtils.checkSoftLimits(currentRules?.weighableProductsLimits, product, weightModel, flowType)
+        val limitCheck = ConfirmWeightUtils.checkWeightLimits(currentRules?.weighableProductsLimits, product, weightModel, flowType)
         when (limitCheck) {
             WeightLimitCheck.None -> continueConfirmWeightFlow()
 
@@ -1114,7 +1114,7 @@ abstract class BaseConfirmWeightProductViewModel(
      */
     private fun showNotificationsTutorial(res: Order) {
         mustShowTutorialUseCase.showTutorialIfRequired(this, res.id, "notifications_training", ::openTutorial) {
-            finishView()
+            closeView()
         }
     }
 

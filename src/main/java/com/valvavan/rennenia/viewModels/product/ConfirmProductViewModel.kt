@@ -38,7 +38,7 @@ class ConfirmProductViewModel(private val orderManager: OrderManager, private va
     fun getProduct(): LiveData<ProductModel> = product
     fun getPriceIsCorrect(): StateLiveData<Boolean> = priceIsCorrect
 
-    override fun onRestoreInstanceState(instanceState: Map<String, Any>) {
+    override fun onRestoreInstanceState(instanceState: Map<String, Any?>) {
         requirePriceDifference = instanceState["require_price_difference"] as Boolean
         product.value = instanceState["product"] as ProductModel?
         priceIsCorrect.value = instanceState["price_is_correct"] as Boolean
@@ -165,7 +165,7 @@ class ConfirmProductViewModel(private val orderManager: OrderManager, private va
 
     private fun trackAddProduct() {
         product.value?.let {
-            valvavanAnalyticsManager.track(
+            valvavanAnalyticsManager.trackEvent(
                 PickingAnalyticsEvents.ViewPriceConfirmation(
                     it,
                     origin.name
@@ -176,7 +176,7 @@ class ConfirmProductViewModel(private val orderManager: OrderManager, private va
 
     private fun trackProductShown() {
         product.value?.let {
-            valvavanAnalyticsManager.track(PickingAnalyticsEvents.SelectConfirmPrice(it))
+            valvavanAnalyticsManager.trackEvent(PickingAnalyticsEvents.SelectConfirmPrice(it))
         }
     }
 

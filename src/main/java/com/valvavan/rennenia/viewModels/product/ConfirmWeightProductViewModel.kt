@@ -59,7 +59,7 @@ class ConfirmWeightProductViewModel(
     addProductUseCase = addProductUseCase,
     profileManager = profileManager,
     storageManager = storageManager,
-    valvavanAnalyticsManager = valvavanAnalyticsManager,
+    analyticsManager = valvavanAnalyticsManager,
     localNotificationManager = localNotificationManager,
     mustShowTutorialUseCase = mustShowTutorialUseCase
 ) {
@@ -314,7 +314,7 @@ class ConfirmWeightProductViewModel(
         showPriceDifferenceTutorialIfNeeded(
             orderId = order.id,
             requirePriceDifference = order.requirePriceDifference,
-            isPaylessFlow = order.isPaylessFlow()
+            isPaylessFlow = order.isPaylessFlow
         )
     }
 

@@ -64,8 +64,8 @@ class ConfirmWeightablePriceViewModel(
         subscribeOrderChanges(orderId)
     }
 
-    override fun onSaveInstanceState(): Bundle {
-        val outState = super.onSaveInstanceState()
+    override fun createSavedState(): Bundle {
+        val outState = super.createSavedState()
         // The price is saved as Double.toString, for example 12.5 becomes "12.5", and restored
         // into both newPrice and the displayed text.
         outState.putString("new_price", newPrice.toString())

@@ -108,7 +108,7 @@ class PriceDifferenceViewModel(
     }
 
     private fun finishWithResult(extraData: Map<String, Any?>) {
-        finishActivityState.postValue(
+        finishActivitySource.postValue(
             FinishActivityModel(
                 ACTIVITY_RESULT,
                 extraData
@@ -348,7 +348,7 @@ class PriceDifferenceViewModel(
         return ReportPriceDifferenceBody(
             orderId = orderId,
             storeId = storeId,
-            pickerId = profileManager.getId(),
+            pickerId = profileManager.id,
             products = listOf(buildReportProduct(price))
         )
     }
@@ -421,7 +421,7 @@ class PriceDifferenceViewModel(
         val path = resourceProvider.getStringWithArgs(
             R.string.path_folder_price_difference,
             dataCountry,
-            profileManager.getId()
+            profileManager.id
         )
         return storageManager.uploadPhoto(path, imageFile)
             .doOnSubscribe { showLoading() }

@@ -68,13 +68,13 @@ class ProductSubstitutionViewModel(
     init {
         addCustomNotificationListener(notificationManager, "product_substitution_screen")
     }
-    override fun onRestoreInstanceState(instanceState: Map<String, Any>) {
+    override fun onRestoreInstanceState(instanceState: Map<String, Any?>) {
         super.onRestoreInstanceState(instanceState)
         // The cast is non-null, so this throws if the key is missing; createInstanceState always
         // writes it, so state saved by this class restores cleanly.
         flowTryManually = instanceState[IS_FLOW_TRY_manually_KEY] as Boolean
     }
-    override fun createInstanceState(): MutableMap<String, Any> {
+    override fun createInstanceState(): MutableMap<String, Any?> {
         val model = super.createInstanceState()
         model[IS_FLOW_TRY_manually_KEY] = flowTryManually
         return model
@@ -96,7 +96,7 @@ class ProductSubstitutionViewModel(
             // is allowed. A null order falls through to the refund screen.
             order?.hasVendorsWithSubscription == true -> showCannotRemoveDialog()
             order?.allowLastProductOrderRelease == true -> { showOneProductReleaseOrderDialog() }
-            else -> startActivityState.value = refundActivity(orderId, orderProductId)
+            else -> startActivityState.value = refundActivity(getOrderId(), getOrderProductId())
         }
     }
 
@@ -105,7 +105,7 @@ class ProductSubstitutionViewModel(
         disposables.add(
             orderManager.getSubstituteProducts(
                 ProductSubstitutionBody(
-                    orderId = orderId,
+                    orderId = getOrderId(),
                     productId = currentProduct?.productId.orZero().toString(),
                     storeId = order?.currentStoreId.orZero().toString(),
                     userId = order?.user?.id.orZero()
@@ -192,7 +192,7 @@ class ProductSubstitutionViewModel(
     }
 
     override fun buildSearchActivity(nameSearched: String): StartActivityModel =
-        addManuallyProductActivity(orderId, storeId, orderProductId, 24000, nameSearched = nameSearched)
+        addManuallyProductActivity(getOrderId(), storeId, getOrderProductId(), 24000, nameSearched = nameSearched)
 
     override fun buildReplaceActivity(eanScanned: String?): StartActivityModel? =
         originalProduct?.let {
@@ -205,11 +205,11 @@ class ProductSubstitutionViewModel(
         }
 
     private fun buildSeekerModel(product: ProductModel) = SeekerModel(
-        orderId,
+        getOrderId(),
         storeId,
         originalStoreId,
-        storeType,
-        orderProductId,
+        getStoreType(),
+        getOrderProductId(),
         product.unitPriceValue.toString(),
         oldProductId = product.productId.toString(),
         isFromReported = originalProduct?.isWhim.orFalse().not(),
@@ -221,7 +221,7 @@ class ProductSubstitutionViewModel(
      * The in-place fragment is used only when a price difference is required. Otherwise the flow
      * product activity opens.
      */
-    override fun isSubstitutionEnabled(): Boolean = requirePriceDifference
+    override fun isSubstitutionEnabled(): Boolean = isRequirePriceDifference()
 
     override fun getFragmentModel(
         product: ProductModel?,
@@ -238,7 +238,7 @@ class ProductSubstitutionViewModel(
                     flow = "replace_product",
                     eanScanned = eanScanned,
                     originalProduct = original,
-                    orderId = orderId,
+                    orderId = getOrderId(),
                     unitPrice = unitPrice,
                     measuringUnitId = measuringUnitId,
                     selectedUnitId = selectedUnitId.orEmpty()
@@ -255,7 +255,7 @@ class ProductSubstitutionViewModel(
     override fun buildStartActivityModel(isFromReportedProducts: Boolean): StartActivityModel? =
         selectedProduct?.let {
             priceDifferenceActivity(
-                orderId,
+                getOrderId(),
                 it.orderProductId,
                 it,
                 isFromReviewChange,
@@ -402,7 +402,7 @@ class ProductSubstitutionViewModel(
                 .subscribe({
                     // The screen finishes only after both the upload and the offer succeed.
                     // doFinally hides loading in either case.
-                    finishScreen()
+                    closeView()
                 },
                     this::showServiceError
                 )
@@ -414,7 +414,7 @@ class ProductSubstitutionViewModel(
     private fun buildOfferPossibleSubstitute(fileName: String) =
         orderManager.offerPossibleSubstitute(
             OfferPossibleSubstituteBody(
-                orderId = orderId,
+                orderId = getOrderId(),
                 productId = originalProduct?.productId.orZero(),
                 offerPossibleSubstituteParams = OfferPossibleSubstituteParams(
                     customerId = order?.customerId.orZero(),
@@ -430,11 +430,11 @@ class ProductSubstitutionViewModel(
     // region Analytics
     private fun onProductSubstitutionRequestedFor(originalProduct: ProductModel) {
         courierAnalyticsManager.logProductSubstitutionRequested(
-            orderId,
+            getOrderId(),
             storeId.toString(),
-            orderProductId,
+            getOrderProductId(),
             originalProduct.unitPriceValue.toString(),
-            orderManager.getSubstitutionLimit(orderId)
+            orderManager.getSubstitutionLimit(getOrderId())
         )
     }
 
@@ -456,7 +456,7 @@ class ProductSubstitutionViewModel(
     }
 
     private fun subscribeOrdersChange() {
-        observeOrderChanges.execute(this, orderId, this::onOrderInfo)
+        observeOrderChanges.observeOrderChanges(this, getOrderId(), this::onOrderInfo)
     }
 
     companion object {

@@ -32,7 +32,7 @@ import unnamed.NotifyNewOrderUseCase
 import unnamed.PriceDifferenceManager
 import unnamed.ProductsCache
 import unnamed.ProductsRevisionModel
-import unnamed.ValvavanAnalyticsManager
+import unnamed.AnalyticsTracker3
 import unnamed.ResourceProvider3
 import unnamed.SaleTypeRules
 import unnamed.WeightUnitConverter
@@ -54,7 +54,7 @@ class ProductsRevisionViewModel(
     private val observeOrderChangesUseCase: ObserveOrderChangesUseCase,
     private val resourceProvider: ResourceProvider3,
     private val priceDifferenceManager: PriceDifferenceManager,
-    private val valvavanAnalyticsManager: ValvavanAnalyticsManager,
+    private val valvavanAnalyticsManager: AnalyticsTracker3,
     private val bagsApi: BagsRepository,
     notifyNewOrderUseCase: NotifyNewOrderUseCase,
     customNotificationsManager: CustomNotificationsManager
@@ -292,13 +292,13 @@ class ProductsRevisionViewModel(
         loadBagsStock(order)
     }
 
-    override fun onRestoreInstanceState(instanceState: Map<String, Any>) {
+    override fun onRestoreInstanceState(instanceState: Map<String, Any?>) {
         // A missing key gives the text "null", because toString on a null map value returns it.
         orderId = instanceState["order_id"].toString()
         bagsType = instanceState["bags_type"].toString()
     }
 
-    override fun createInstanceState(): MutableMap<String, Any> {
+    override fun createInstanceState(): MutableMap<String, Any?> {
         return super.createInstanceState().apply {
             set("order_id", orderId)
             set("bags_type", bagsType)
@@ -558,11 +558,11 @@ class ProductsRevisionViewModel(
     }
 
     private fun showWeightUpdatedMessage() {
-        notifications.setValue(
+        customViewsSource.setValue(
             CustomViewModel.BaseNotificationLocal(
                 BaseNotificationLocalModel(
-                    msg = resourceProvider.getString(R.string.product_weight_updated_successfully),
-                    iconRes = R.drawable.ic_icon_success
+                    message = resourceProvider.getString(R.string.product_weight_updated_successfully),
+                    icon = R.drawable.ic_icon_success
                 )
             )
         )

@@ -68,7 +68,7 @@ class AutoTakeViewModel(private val resources: AutoTakeResources,
     }
 
     fun getAutoAcceptLiveData(): LiveData<Boolean> =
-        resources.profile.getAutoAcceptLiveData()
+        resources.profile.observeAutoTake()
 
     fun setCollapseCallback(action: () -> Unit) {
         collapseCallback.value = action
@@ -121,7 +121,7 @@ class AutoTakeViewModel(private val resources: AutoTakeResources,
      * orders untouched.
      */
     fun applyAutoAcceptSetting(isEnabled: Boolean) {
-        resources.profile.setAutoAccept(isEnabled)
+        resources.profile.setAutoTake(isEnabled)
         setAutoTakeEnabled(false)
     }
 
@@ -174,7 +174,7 @@ class AutoTakeViewModel(private val resources: AutoTakeResources,
         this.source = source
         // The source is stored before toggling so the stop-alert analytics events carry it. The
         // requested value is the inverse of the stored setting.
-        toggleAutoTake(!resources.profile.isAutoAccept())
+        toggleAutoTake(!resources.profile.isAutoTakeChecked())
     }
 
     fun startTutorialAutoTake() {
@@ -193,7 +193,7 @@ class AutoTakeViewModel(private val resources: AutoTakeResources,
      * to the server, then clear orders.
      */
     fun applyAutoTakeOff(checked: Boolean) {
-        resources.profile.setAutoAccept(checked)
+        resources.profile.setAutoTake(checked)
         setAutoTakeEnabled(false)
         updateProfile()
         orderManager.clearOrders()
@@ -258,7 +258,7 @@ class AutoTakeViewModel(private val resources: AutoTakeResources,
                 }
                 // Declining only stores false locally; nothing is sent to the server.
                 this.setOnSecondaryButtonClicked {
-                    resources.profile.setAutoAccept(false)
+                    resources.profile.setAutoTake(false)
                 }
                 this.setShowClose(true)
             }
@@ -336,7 +336,7 @@ class AutoTakeViewModel(private val resources: AutoTakeResources,
                         presenter.present(component)
 
                         // Sync profile
-                        resources.profile.refreshData()
+                        resources.profile.refreshProfile()
                     }
                 })
     }

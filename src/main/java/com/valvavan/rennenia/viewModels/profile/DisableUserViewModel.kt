@@ -102,7 +102,7 @@ class DisableUserViewModel(
                 pendingCourses.add(
                     PendingCourse(
                         courseId = courseNumber.toString(),
-                        isCompleted = course.isCompleted,
+                        isCompleted = course.isCompleted(),
                         courseName = course.courseName!!,
                         courseUri = course.courseUri!!
                     )
@@ -115,7 +115,7 @@ class DisableUserViewModel(
     }
 
     private fun subscribeProfile(){
-        val profile = profileManager.getProfile2()
+        val profile = profileManager.profile
         // Read once at construction and treated as false when there is no profile.
         softScreen = profile?.isSoftScreen ?: false
             disposables.add(

@@ -14,7 +14,6 @@ import unnamed.AnalyticsViewModel
 import unnamed.LocalNotificationEvent
 import unnamed.LocalNotificationManager
 import unnamed.NotifyNewOrderUseCase
-import unnamed.PickUpPointItem
 import unnamed.PrefsManager
 import unnamed.ValvavanBagsRepository
 import unnamed.ResourceProvider3
@@ -34,12 +33,12 @@ class ValvavanBagsScheduleViewModel(
 ) : AnalyticsViewModel(notifyNewOrdersUseCase, analyticsManager) {
 
     private var selectedCityId = 0
-    private val pickUpPointsLiveData = MutableLiveData<List<PickUpPointItem>>()
+    private val pickUpPointsLiveData = MutableLiveData<List<PickUpPoint>>()
     /**
      * The date list always ends with the placeholder option, so before any fetch it holds only
      * that entry.
      */
-    private val availableDatesLiveData = MutableLiveData(withReservationDateOption(emptyList()))
+    private val availableDatesLiveData = MutableLiveData<List<String>>(withReservationDateOption(emptyList()))
     private val sendButtonEnabled = MutableLiveData(false)
     /**
      * Together with an empty selectedDate, -1 means nothing has been chosen. sendRequestValvavanBags
@@ -79,7 +78,7 @@ class ValvavanBagsScheduleViewModel(
 
     fun onClickPickUpPoint(position: Int) {
         val selectedId =
-            pickUpPointsLiveData.getValue()?.get(position)?.getId().intOrZero()
+            pickUpPointsLiveData.getValue()?.get(position)?.id.intOrZero()
 
         selectedPickUpPointId = selectedId
 
@@ -90,24 +89,24 @@ class ValvavanBagsScheduleViewModel(
         } else {
             trackPickUpPointClick()
             // Any failure while fetching dates closes the screen instead of showing an error.
-            disposable.add(
+            disposables.add(
                 valvavanBagsController.fetchAvailableDates(
                     this.selectedPickUpPointId
                 )
                     .applyLoadingToSingle()
-                    .subscribe({ showAvailableDates(it) }, { finishScreen() })
+                    .subscribe({ showAvailableDates(it) }, { closeView() })
             )
         }
     }
 
-    fun getPickUpPointItems(): LiveData<List<PickUpPointItem>> = pickUpPointsLiveData
+    fun getPickUpPointItems(): LiveData<List<PickUpPoint>> = pickUpPointsLiveData
 
     fun sendRequestValvavanBags() {
         // Sending happens only when a real pick-up point and a non-empty date are held. Otherwise
         // the call does nothing.
         if (selectedPickUpPointId != -1 && selectedDate.length > 0) {
             trackRequestClick()
-            disposable.add(
+            disposables.add(
                 valvavanBagsController.submitRequest(
                     ValvavanBagsRequest(
                         selectedPickUpPointId,
@@ -119,8 +118,8 @@ class ValvavanBagsScheduleViewModel(
                         // The notification is shown before the screen closes. A failed request
                         // closes the screen with no notification.
                         showRequestNotification()
-                        finishScreen()
-                    }, { finishScreen() })
+                        closeView()
+                    }, { closeView() })
             )
         }
     }
@@ -153,16 +152,16 @@ class ValvavanBagsScheduleViewModel(
     }
 
     private fun getPickUpPoints() {
-        val profile = profileManager.getProfile2()
+        val profile = profileManager.profile
 
         // Without a profile nothing is fetched, and the pick-up point list stays unset.
         if (profile != null) {
-            disposable.add(
-                valvavanBagsController.fetchPickUpPoints(profile.getCityAddressId())
+            disposables.add(
+                valvavanBagsController.fetchPickUpPoints(profile.cityAddressId)
                     .applyLoadingToSingle()
                     .subscribe(
                         { showPickUpPoints(it) },
-                        { finishScreen() }
+                        { closeView() }
                     )
             )
         }
@@ -177,7 +176,7 @@ class ValvavanBagsScheduleViewModel(
     }
 
     private fun showAvailableDates(response: AvailableDatesResponse) {
-        availableDatesLiveData.setValue(withReservationDateOption(response.getAvailableDates()))
+        availableDatesLiveData.setValue(withReservationDateOption(response.availableDates))
     }
 
     private fun showRequestNotification() {
@@ -188,10 +187,10 @@ class ValvavanBagsScheduleViewModel(
         )
     }
 
-    private fun buildPickUpPointItems(it: PickUpPointsResponse): MutableList<PickUpPointItem> {
-        val pickUpPoints = mutableListOf<PickUpPointItem>()
+    private fun buildPickUpPointItems(it: PickUpPointsResponse): MutableList<PickUpPoint> {
+        val pickUpPoints = mutableListOf<PickUpPoint>()
 
-        pickUpPoints.addAll(it.getPickUpPoints().map { item -> item.toPickUpPointItem() })
+        pickUpPoints.addAll(it.pickUpPoints)
         // The placeholder is appended after the real points, so it is always the last position.
         pickUpPoints.add(createCopyLocationItem())
         return pickUpPoints
@@ -202,13 +201,9 @@ class ValvavanBagsScheduleViewModel(
         add(resourceProvider.getString(R.string.copy_reservation_date))
     }
 
-    private fun PickUpPoint.toPickUpPointItem() =
-        PickUpPointItem(getId(), getAddress(), getOpeningTime(), getClosingTime())
-
-
     // Placeholder entry; id -1 means no pick-up point is selected.
     private fun createCopyLocationItem() =
-        PickUpPointItem(
+        PickUpPoint(
             -1,
             resourceProvider.getString(R.string.copy_pick_up_location),
             String.emptyString(),

@@ -83,9 +83,9 @@ class ValvavanBagsViewModel constructor(
 
     private fun showTutorialIfNeeded() {
         mustShowTutorialUseCase.showTutorialIfRequired(
-            clazz = this,
-            tutorialKey = "valvavan_bags_training",
-            block = { tutorialType -> openTutorial(tutorialType) }
+            viewModel = this,
+            eventKey = "valvavan_bags_training",
+            onShowTutorial = { tutorialType -> openTutorial(tutorialType) }
         )
     }
 
@@ -116,7 +116,7 @@ class ValvavanBagsViewModel constructor(
 
     fun subscribeValvavanBagsInfo() {
         disposables.add(
-            valvavanBagsApi.fetchBagsInfo(withLoading = true)
+            valvavanBagsApi.fetchBagsInfo(true)
                 .applyLoadingToSingle()
                 .subscribe(::handleValvavanBagsResponse, this::showServiceError)
         )
@@ -128,7 +128,7 @@ class ValvavanBagsViewModel constructor(
         val bagsPickup = bagsInfo.pickupBagsRequested ?: return
 
         disposables.add(
-            valvavanBagsApi.cancelRequest(bagsPickup.id)
+            valvavanBagsApi.fetchRequest(bagsPickup.id)
                 .applyLoadingToCompletable()
                 .subscribe(
                     {

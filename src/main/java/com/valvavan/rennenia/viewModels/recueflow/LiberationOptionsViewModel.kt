@@ -38,7 +38,7 @@ class LiberationOptionsViewModel(
     }
 
     fun loadOrderItems() {
-        val activeOrders = orderProvider.incomingOrders.activeOrders
+        val activeOrders = orderProvider.getIncomingOrders().activeOrders
         // Sized to the active order count, since each order adds exactly one item.
         val orderItems = ArrayList<OrderReleaseInfo>(activeOrders.size)
         activeOrders.forEach { order ->
@@ -83,13 +83,13 @@ class LiberationOptionsViewModel(
     }
 
     fun getFirstActiveOrder(): Order? {
-        return orderProvider.incomingOrders.activeOrders.firstOrNull()
+        return orderProvider.getIncomingOrders().activeOrders.firstOrNull()
     }
 
     /**
      * True only when two or more orders are active.
      */
     val hasMultipleActiveOrders: Boolean
-        get() = orderProvider.incomingOrders.activeOrdersNumber > 1
+        get() = orderProvider.getIncomingOrders().activeOrdersNumber > 1
 
 }

@@ -15,7 +15,7 @@ import unnamed.MutableLiveValue
 import unnamed.OperationsRepository
 import unnamed.PrefsManager
 import unnamed.ResourceProvider3
-import unnamed.delay
+import kotlinx.coroutines.delay
 import unnamed.pairOf
 
 class ReportIssueViewModel(
@@ -32,10 +32,10 @@ class ReportIssueViewModel(
     val issueReasons: LiveData<List<IssueDebtRazon>> get() = _issueReasons
 
     fun showCustomAlert(){
-        customViews.value = CustomViewModel.BaseNotificationLocal(
-            BaseNotificationLocalModel(title = resourceProvider.getString(R.string.report_issue_notification_info), icon= R.drawable.ic_icon_success)
+        customViewsSource.value = CustomViewModel.BaseNotificationLocal(
+            BaseNotificationLocalModel(message = resourceProvider.getString(R.string.report_issue_notification_info), icon= R.drawable.ic_icon_success)
         )
-        viewModelScope.launch(AppDispatchers.supervisorJob){
+        viewModelScope.launch(AppDispatchers.defaultDispatcher){
             delay(2000)
         }
     }
@@ -44,7 +44,7 @@ class ReportIssueViewModel(
         showLoading()
         // Loading is hidden in doFinally so it clears after success, error or disposal alike; the
         // subscription is held in disposables so it ends with the view model.
-        disposables.add(homeApi.getIssueDebtRazons().doFinally { hideLoading() }.subscribe({ reasons ->
+        disposables.add(homeApi.getIssueDebtReasons().doFinally { hideLoading() }.subscribe({ reasons ->
             _issueReasons.value = reasons
         },{
             showError(it)
@@ -54,9 +54,9 @@ class ReportIssueViewModel(
     fun sendIssue(orderID: Int, reason: String, idIssue: Long, comments:String){
         disposables.add(homeApi.reportIssueDebtPoint(
             IssueDebtPoint(
-                orderId = orderID,
-                debtLevelId = idIssue,
-                comment = comments,
+                reasonId = orderID,
+                pointId = idIssue,
+                comments = comments,
             )
         ).doOnSubscribe {
                 // Loading appears only once the request is actually subscribed.

@@ -15,7 +15,7 @@ import com.valvavan.rennenia.usecases.ReplaceWhimUseCase
 import com.valvavan.rennenia.viewModels.BaseFlowProductViewModel
 import unnamed.LocalNotificationManager
 import unnamed.PrefsManager
-import unnamed.ValvavanAnalyticsManager
+import unnamed.AnalyticsTracker3
 import unnamed.ResourceProvider3
 import unnamed.PhotoUploader
 
@@ -26,7 +26,7 @@ class FlowProductViewModel(
     prefsManager: PrefsManager,
     profileManager: ProfileManager,
     storageManager: PhotoUploader,
-    valvavanAnalyticsManager: ValvavanAnalyticsManager,
+    valvavanAnalyticsManager: AnalyticsTracker3,
     localNotificationManager: LocalNotificationManager,
     checkProductServiceUseCase: CheckProductServiceUseCase,
     observeOrderChangesUseCase: ObserveOrderChangesUseCase,

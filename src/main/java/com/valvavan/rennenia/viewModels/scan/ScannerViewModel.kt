@@ -168,7 +168,7 @@ class ScannerViewModel(
             // the event is sent with automaticEvent = true and the remote confirmation is returned
             // at once. With no current product the condition is false, because a null product
             // falls back to true before negation.
-            flowType == TYPE_CONFIRM_PRODUCT && !(product?.isValidEan() ?: true) ->
+            flowType == TYPE_CONFIRM_PRODUCT && !(product?.isValidEan ?: true) ->
                 product?.let { product ->
                     registerScannerEventOffline(
                         ScannedProductInfoBody(
@@ -505,8 +505,6 @@ class ScannerViewModel(
         TYPE_CONFIRM_PRODUCT_LOCALLY -> EVENT_CONFIRM_LOCALLY_PRODUCT
         else -> EVENT_SCAN_PRODUCT
     }
-
-    private fun showErrorMessage(message: String) = showErrorSnackBar(message)
 
     private fun trackProductScan(product: ProductModel) {
         valvavanAnalyticsManager.trackEvent(

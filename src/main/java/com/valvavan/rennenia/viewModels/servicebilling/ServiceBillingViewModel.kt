@@ -20,7 +20,7 @@ class ServiceBillingViewModel(
 ) : AnalyticsViewModel(notifyNewOrderUseCase, analyticsManager) {
 
     private val billingInformation = MutableLiveData<BillingInformation>()
-    private val loading = MutableLiveData<Boolean>()
+    private val billingLoading = MutableLiveData<Boolean>()
 
     fun isBillingFlagSet() = PrefsManager.getInstance().getBoolean(UserPreferenceKeys.showServiceBillingHintKey)
     fun setBillingFlag(isSet: Boolean) {
@@ -30,7 +30,7 @@ class ServiceBillingViewModel(
     fun isLogisticCourier() = profileManager.profile?.logistic.booleanOrFalse()
 
     /**
-     * Runs after billingInformation and loading are initialised, because they are declared above
+     * Runs after billingInformation and billingLoading are initialised, because they are declared above
      * it. Logistic couriers never request billing data here, so their LiveData stays unset unless
      * getBillingInformation is called.
      */
@@ -45,23 +45,23 @@ class ServiceBillingViewModel(
      */
     fun getBillingInformation() {
         disposables.add(
-            courierProfileController.billingInformation
+            courierProfileController.getBillingInformation()
                 .applyLoadingToSingle()
                 .subscribe(::handleData, ::handleError)
         )
     }
 
     private fun handleData(information: BillingInformation) {
-        loading.value = false
+        billingLoading.value = false
         billingInformation.value = information
     }
 
     private fun handleError(error: Throwable) {
         showError(error)
-        loading.value = true
+        billingLoading.value = true
     }
 
     fun getBillingInformationData(): LiveData<BillingInformation> = billingInformation
 
-    fun getLoading(): LiveData<Boolean> = loading
+    fun getBillingLoading(): LiveData<Boolean> = billingLoading
 }

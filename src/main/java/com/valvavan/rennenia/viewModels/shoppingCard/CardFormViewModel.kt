@@ -127,11 +127,11 @@ class CardFormViewModel(
      * none matches.
      */
     private fun getFieldValue(field: BankAccountFormModel): String =
-        if (field.rules == null || field.rules?.values.orEmpty().isEmpty()) {
+        if (field.rules == null || field.rules?.getValues().orEmpty().isEmpty()) {
             (if (field.rules == null) null else field.valueSelected).orEmpty()
         } else {
             val selectedValueDescription = field.valueSelected.orEmpty()
-            val selectedValue = field.rules!!.values.orEmpty()
+            val selectedValue = field.rules!!.getValues().orEmpty()
                 .firstOrNull { rule ->
                     selectedValueDescription.equals(
                         rule.description,
@@ -144,7 +144,7 @@ class CardFormViewModel(
 
     fun validateField(fieldId: String) {
         // Only fields with option values open the picker, so free-text fields do nothing.
-        if (shoppingCardManager.findFieldById(fieldId)?.rules?.values.orEmpty().isNotEmpty()) {
+        if (shoppingCardManager.findFieldById(fieldId)?.rules?.getValues().orEmpty().isNotEmpty()) {
             errors.value = CardFormFragmentDirections.actionSelectFieldOption(fieldId)
         }
 
@@ -168,7 +168,7 @@ class CardFormViewModel(
         // These keys are set after collection, so they override any field values. With no gateway
         // selected, "gateway" is "".
         formData.second["gateway"] = shoppingCardManager.getSelectedGateway()?.name ?: ""
-        formData.second["user_id"] = "${profileManager.getId()}"
+        formData.second["user_id"] = "${profileManager.id}"
         formData.second["user_type"] = "1"
         if (formData.first) {
             submitParams(formData.second)

@@ -13,7 +13,7 @@ import unnamed.CardListDirections
 import unnamed.NotifyNewOrderUseCase
 import unnamed.PaymentFormState
 import unnamed.PaymentsApi
-import unnamed.ValueLiveData
+import unnamed.StateLiveData
 
 class CardListViewModel(
     private val paymentsApi: PaymentsApi,
@@ -23,8 +23,8 @@ class CardListViewModel(
     notifyNewOrderUseCase: NotifyNewOrderUseCase,
 ) : AnalyticsViewModel(notifyNewOrderUseCase, analyticsManager) {
 
-    private val cards = ValueLiveData<List<ActiveCardsResponse>>()
-    private val errorEvent = ValueLiveData<Unit>()
+    private val cards = StateLiveData<List<ActiveCardsResponse>>()
+    private val errorEvent = StateLiveData<Unit>()
     private val navigationEvent = ConsumerLiveData<ArgumentsProvider>()
 
     /**
@@ -69,7 +69,7 @@ class CardListViewModel(
     }
 
     private fun showGatewayList(gateways: List<GatewayResponse>) {
-        shoppingCardManager.gateways = gateways
+        shoppingCardManager.setGateways(gateways)
     }
 
     /**
@@ -83,7 +83,7 @@ class CardListViewModel(
 
     fun getGateway() {
         // Gateways cached by showGatewayList allow going straight to gateway selection.
-        if (shoppingCardManager.gateways.isNotEmpty()) {
+        if (shoppingCardManager.getGateways().isNotEmpty()) {
             navigationEvent.value =
                 CardListDirections.toSelectGatewayFragment()
         } else {
@@ -106,7 +106,7 @@ class CardListViewModel(
     private fun logLoadError(throwable: Throwable?) {
         courierAnalyticsManager.trackEvent(
             CourierAnalyticsEvent.SelectActivateCard(throwable?.let {
-                courierAnalyticsManager.describeError(
+                courierAnalyticsManager.buildErrorEvent(
                     it
                 )
             })

@@ -55,7 +55,7 @@ class ConfirmationCardDataViewModel(
 
     private fun buildItems(): List<GenericItem<*>> {
         val items = mutableListOf<GenericItem<*>>()
-        val formData = shoppingCardManager.formData
+        val formData = shoppingCardManager.getFormData()
         val currentGateway = shoppingCardManager.selectedGateway
         // With no selected gateway, the list stays empty.
         currentGateway?.allParams?.forEach {
@@ -110,7 +110,7 @@ class ConfirmationCardDataViewModel(
     }
 
     fun sendDataCard() {
-        paymentsApi.activateCard(shoppingCardManager.formData).applyLoadingToCompletable()
+        paymentsApi.activateCard(shoppingCardManager.getFormData()).applyLoadingToCompletable()
                 .subscribe({
                     sendingCardInfoSuccessful()
                 }, {
@@ -125,7 +125,7 @@ class ConfirmationCardDataViewModel(
         courierAnalyticsManager.trackEvent(
             CourierAnalyticsEvent.ConfirmCardActivation()
         )
-        val cardInfo = TextFormatter.formatCardInfo(shoppingCardManager.formData)
+        val cardInfo = TextFormatter.formatCardInfo(shoppingCardManager.getFormData())
         // Setting .value requires the main thread, unlike postValue.
         dialogFragmentsSource.value = newConfirmationDialog {
             setFullScreen(true)
@@ -170,17 +170,17 @@ class ConfirmationCardDataViewModel(
         // createInstanceState.
         shoppingCardManager.setGatewayModels(instanceState["KEY_GATEWAY_LIST"] as List<GatewayModel>)
         shoppingCardManager.selectGateway(instanceState["KEY_CURRENT_GATEWAY_ID"] as Int)
-        shoppingCardManager.formData = (instanceState["KEY_FORM_DATA"]) as HashMap<String, Any?>
+        shoppingCardManager.setFormData((instanceState["KEY_FORM_DATA"]) as HashMap<String, Any>)
         // Runs after formData is restored, so the rows show the restored values.
         refreshItems()
     }
 
     override fun createInstanceState(): MutableMap<String, Any?> {
         val map = super.createInstanceState()
-        map["KEY_GATEWAY_LIST"] = shoppingCardManager.gateways
+        map["KEY_GATEWAY_LIST"] = shoppingCardManager.getGateways()
         // If no gateway is selected, 0 is stored, and restore passes that 0 to selectGateway.
         map["KEY_CURRENT_GATEWAY_ID"] = shoppingCardManager.selectedGateway?.id.intOrZero()
-        map["KEY_FORM_DATA"] = shoppingCardManager.formData
+        map["KEY_FORM_DATA"] = shoppingCardManager.getFormData()
         return map
     }
 }

@@ -24,7 +24,8 @@ import unnamed.ResourceProvider3
 import unnamed.SkillsRepository
 import unnamed.UserPreferenceKeys
 import unnamed.booleanOrFalse
-import unnamed.getUserErrorMessage
+import unnamed.ErrorMessageResolver
+import unnamed.logEvent
 import androidx.lifecycle.MutableLiveData
 
 internal class SkillsViewModel(
@@ -82,9 +83,9 @@ internal class SkillsViewModel(
     fun isGradeDialogShown() = prefsManager.getBoolean(UserPreferenceKeys.skillResumeTutorialViewedKey)
 
     fun getSkills() {
-        getDisposables()
-                .add(applyLoadingToSingle(skillsApi.getSkillsAndCourses(profileId = profileManager.getId(),
-                        transportationMethod = profileManager.getTransportationMethod()))
+        disposables
+                .add(applyLoadingToSingle(skillsApi.getSkills(id = profileManager.id,
+                        transportationMediaType = profileManager.getTransportationMethod()))
                         .subscribe(::onSkillsLoaded){handleListError("ERROR_LIST_SKILLS", it)})
     }
 
@@ -134,7 +135,7 @@ internal class SkillsViewModel(
 
     private fun showGradeUpDialog() {
         if (gradeUpLevel != -1) {
-            getDialogFragmentsSource().setValue(NewConfirmationDialog()
+            dialogFragmentsSource.setValue(NewConfirmationDialog()
                     .setFullScreen(true)
                     .setLayoutResId(R.layout.dialog_grade_skill_finish)
                     .setSubTitle(SpannableStringBuilder().apply {
@@ -158,14 +159,14 @@ internal class SkillsViewModel(
     private fun applyDetail(detail: DetailSkill, showDetail: Boolean) {
         statusData.setValue(BaseStatus("complete"))
         detailData.setValue(DetailSkillModel(detail))
-        if(showDetail) getAddFragmentSource().setValue(AddFragmentModel(SkillDetailFragment::class.java))
+        if(showDetail) addFragmentRequestSource.setValue(AddFragmentModel(SkillDetailFragment::class.java))
 
     }
 
     private fun handleListError(status: String, throwable: Throwable) {
         trackEvent(false, "OPEN_SKILLS")
         showServiceError(throwable)
-        statusData.setValue(BaseStatus(status, throwable.getUserErrorMessage()))
+        statusData.setValue(BaseStatus(status, ErrorMessageResolver.getUserErrorMessage(throwable)))
     }
 
     //region analytics methods
@@ -176,7 +177,7 @@ internal class SkillsViewModel(
                 trackSkillEvent(success, event, error)
             "OPEN_SKILLS_DETAILS",
             "OPEN_SKILLS" ->
-                courierAnalyticsManager.trackEvent(event, mapOf("SUCCESS" to success.toString()))
+                courierAnalyticsManager.logEvent(event, mapOf("SUCCESS" to success.toString()))
         }
     }
 
@@ -185,7 +186,7 @@ internal class SkillsViewModel(
      */
     private fun trackSkillEvent(success: Boolean, event: String, error: String?) =
             hashMapOf("SUCCESS" to success.toString(), "SKILL" to currentId, "SOURCE" to "SKILLS")
-                    .also { map -> error?.run { map["ERROR_MESSAGE"] = this } }.run { courierAnalyticsManager.trackEvent(event, this) }
+                    .also { map -> error?.run { map["ERROR_MESSAGE"] = this } }.run { courierAnalyticsManager.logEvent(event, this) }
 
     private fun failDetails(it: Throwable) {
         showServiceError(it)
@@ -196,8 +197,8 @@ internal class SkillsViewModel(
     fun getDetails(id: String, showDetail: Boolean = true) {
         // Stored before the request so tracking and onCourseFinished refer to this skill.
         currentId = id
-        getDisposables()
-            .add(applyLoadingToSingle(skillsApi.getSkillDetail(profileManager.getId(), id, profileManager.getTransportationMethod()))
+        disposables
+            .add(applyLoadingToSingle(skillsApi.getSkillDetail(profileManager.id, id, profileManager.getTransportationMethod()))
             .subscribe({onDetailLoaded(it, showDetail)}, ::failDetails))
     }
 }

@@ -56,7 +56,7 @@ import unnamed.ResourceProvider3
 import unnamed.SlotsAnalyticsEvent
 import unnamed.TimeRangeUtils
 import unnamed.emptyString
-import unnamed.isTrue
+import unnamed.booleanOrFalse
 import unnamed.newBottomConfirmationDialog
 
 class ReservationScheduleViewModel(
@@ -79,7 +79,7 @@ class ReservationScheduleViewModel(
      * selectedDateIndex.
      */
     lateinit var dateList: List<String>
-    private val notifications: PublishLiveData<CustomViewModel> = PublishLiveData()
+    private val customNotifications: PublishLiveData<CustomViewModel> = PublishLiveData()
     private val filtersVisible: MutableLiveData<Boolean> = MutableLiveData()
     private val filtersApplied: MutableLiveData<Boolean> = MutableLiveData(false)
     private val streakAvailable: MutableLiveData<Boolean> = MutableLiveData(false)
@@ -152,7 +152,7 @@ class ReservationScheduleViewModel(
 
     fun getStatusLiveData(): LiveData<BaseStatus> = status
 
-    fun getResourceProviderValue(): LiveData<CustomViewModel> = notifications
+    fun getResourceProviderValue(): LiveData<CustomViewModel> = customNotifications
 
     /**
      * An explicit zone overrides the stored one for this request and is handed on as the preferred
@@ -189,7 +189,7 @@ class ReservationScheduleViewModel(
         }
 
         // The banner flag needs both values true; null counts as false.
-        unavailableSlot.setValue(response.unavailableSlot.isTrue && response.unavailableSlotBanner?.isVisible.isTrue)
+        unavailableSlot.setValue(response.unavailableSlot.booleanOrFalse() && response.unavailableSlotBanner?.isVisible().booleanOrFalse())
         unavailableSlotBanner.setValue(response.unavailableSlotBanner)
         this.zones.setValue(buildZoneScheduleData(zones))
         dateCount.setValue(dateList.size)
@@ -268,9 +268,9 @@ class ReservationScheduleViewModel(
      */
     private fun handleSlotLiberationError(throwable: Throwable) {
         trackBookingFailure(throwable)
-        if (ErrorMessageResolver.getErrorCode(throwable) == HTTP_NOT_ACCEPTABLE_CODE) {
+        if (ErrorMessageResolver.getHttpStatusCode(throwable) == HTTP_NOT_ACCEPTABLE_CODE) {
             showNotification(
-                ErrorMessageResolver.getErrorMessage(throwable),
+                ErrorMessageResolver.getUserErrorMessage(throwable),
                 R.drawable.ic_warning_circle_outline
             )
         } else {
@@ -294,7 +294,7 @@ class ReservationScheduleViewModel(
         status.setValue(
             BaseStatus(
                 status = "error",
-                errorMessage = ErrorMessageResolver.getErrorMessage(throwable)
+                errorMessage = ErrorMessageResolver.getUserErrorMessage(throwable)
             )
         )
     }
@@ -513,7 +513,7 @@ class ReservationScheduleViewModel(
         if (source.isNotEmpty()) {
             trackBookingEvent(slotId, previousSlot, analyticsManager.buildErrorEvent(throwable))
         }
-        when (ErrorMessageResolver.getErrorCode(throwable)) {
+        when (ErrorMessageResolver.getHttpStatusCode(throwable)) {
             HTTP_NOT_ACCEPTABLE_CODE -> handleNotAcceptable(throwable)
             HTTP_CONFLICT_CODE -> handleBookingConflict(throwable)
             else -> {
@@ -531,7 +531,7 @@ class ReservationScheduleViewModel(
         val message = if (detail.isEmpty()) {
             resourceProvider.getString(R.string.slots_error_not_acceptable)
         } else {
-            ErrorMessageResolver.getErrorMessage(throwable)
+            ErrorMessageResolver.getUserErrorMessage(throwable)
         }
         showNotification(message, R.drawable.ic_warning_circle_outline)
     }
@@ -746,7 +746,7 @@ class ReservationScheduleViewModel(
     private fun buildBanners(response: ReservationScheduleResponse): List<SlotScheduleBanner?> {
         // Published before the empty check so filterSlots still sees the flag when the response
         // has no slots; filterSlots reads it when slot items are emitted.
-        streakAvailable.setValue(response.streakAvailable.isTrue)
+        streakAvailable.setValue(response.streakAvailable.booleanOrFalse())
 
         // No banners at all when both slot lists are empty or missing. Otherwise the order is
         // streak, streak requirement, then unavailable requirement.
@@ -756,18 +756,18 @@ class ReservationScheduleViewModel(
 
         val banners = mutableListOf<SlotScheduleBanner?>()
 
-        if (response.streakAvailable.isTrue) {
+        if (response.streakAvailable.booleanOrFalse()) {
             banners.add(SlotScheduleBanner.Streak)
         }
 
-        if (response.streakBanner != null && response.streakBanner?.isVisible == true) {
+        if (response.streakBanner != null && response.streakBanner?.isVisible() == true) {
             banners.add(response.streakBanner?.let(SlotScheduleBanner::StreakRequirement))
         }
 
         // The unavailable banner needs both its own visibility and the response unavailableSlot
         // flag.
         if (response.unavailableSlotBanner != null) {
-            if (response.unavailableSlotBanner?.isVisible == true && response.unavailableSlot == true) {
+            if (response.unavailableSlotBanner?.isVisible() == true && response.unavailableSlot == true) {
                 banners.add(response.unavailableSlotBanner?.let(SlotScheduleBanner::UnavailableRequirement))
             }
         }
@@ -783,8 +783,8 @@ class ReservationScheduleViewModel(
         val event = SlotsAnalyticsEvent.NewScheduleScreenEvent(
             source = source,
             error = ErrorEvent(
-                ErrorMessageResolver.getErrorCode(throwable).toString(),
-                ErrorMessageResolver.getErrorMessage(throwable)
+                ErrorMessageResolver.getHttpStatusCode(throwable).toString(),
+                ErrorMessageResolver.getUserErrorMessage(throwable)
             )
         )
         trackEvent(event)
@@ -880,7 +880,7 @@ class ReservationScheduleViewModel(
 
         // While a streak is available the availability filter is skipped, even if the user turned
         // it on.
-        filteredSlots = if (filterConfirmed.available && streakAvailable.value.isTrue.not()) {
+        filteredSlots = if (filterConfirmed.available && streakAvailable.value.booleanOrFalse().not()) {
             filterUnavailableSlots(filteredSlots)
         } else {
             filteredSlots
@@ -983,12 +983,12 @@ class ReservationScheduleViewModel(
     }
 
     private fun showNotification(message: String, drawableRes: Int) {
-        notifications.setValue(
+        customNotifications.setValue(
             CustomViewModel.BaseNotificationLocal(
-                model = BaseNotificationLocalModel(
+                BaseNotificationLocalModel(
                     message = message,
                     icon = drawableRes,
-                    swipeToDismissDirection = SwipeDismissDirection.VERTICAL
+                    swipeDismissDirection = SwipeDismissDirection.VERTICAL
                 )
             )
         )

@@ -108,7 +108,7 @@ class SlotsBeginnersViewModel constructor(
      */
     private var dateIndex = 1
 
-    private val notifications = PublishLiveData<CustomViewModel>()
+    private val customNotifications = PublishLiveData<CustomViewModel>()
 
     private var eventTracker = LocationHolder()
 
@@ -295,7 +295,7 @@ class SlotsBeginnersViewModel constructor(
                 body = SaveBookingBody(slot.id)
             )
                 .composeLoading()
-                .subscribe({ this.showBookingSuccess(slot.isStreak) },
+                .subscribe({ this.showBookingSuccess(slot.isStreak()) },
                     this::onSlotBookingSaveError)
         )
     }
@@ -572,10 +572,10 @@ class SlotsBeginnersViewModel constructor(
     }
 
     private fun showNotification(message: String, @DrawableRes icon: Int) {
-        notifications.postValue(
+        customNotifications.postValue(
             CustomViewModel.BaseNotificationLocal(
                 BaseNotificationLocalModel(
-                    text = message,
+                    message = message,
                     icon = icon,
                     swipeDismissDirection = SwipeDismissDirection.VERTICAL
                 )
@@ -735,7 +735,7 @@ class SlotsBeginnersViewModel constructor(
     }
 
     fun getNotificationsLiveData(): LiveData<CustomViewModel> {
-        return notifications
+        return customNotifications
     }
 
     /**

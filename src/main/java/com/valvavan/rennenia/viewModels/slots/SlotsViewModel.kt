@@ -222,12 +222,12 @@ class SlotsViewModel(
         return bundle
     }
 
-    override fun onRestoreInstanceState(instanceState: Map<String, Any>) {
+    override fun onRestoreInstanceState(instanceState: Map<String, Any?>) {
         super.onRestoreInstanceState(instanceState)
         slotFilter.restoreFiltersState(instanceState)
     }
 
-    override fun createInstanceState(): Map<String, Any> {
+    override fun createInstanceState(): MutableMap<String, Any?> {
         val map = super.createInstanceState()
         slotFilter.setFilterState(map)
         return map
@@ -251,7 +251,7 @@ class SlotsViewModel(
         // Zones are hidden before the request, so a failure leaves them hidden until they are
         // loaded again.
         zonesShown.value = false
-        val saveCompletable = slotsApi.saveZones(profileManager.timeZoneId, saveZonesBody)
+        val saveCompletable = slotsApi.saveZones(profileManager.getTimeZoneId(), saveZonesBody)
         disposables.add(saveCompletable
                 .applyLoadingToCompletable()
                 .subscribe({
@@ -297,7 +297,7 @@ class SlotsViewModel(
             val zonesMessage = resourceProvider.getString(R.string.slots_select_zone_message)
             val model = BaseNotificationLocalModel(
                 message = zonesMessage,
-                iconResource = R.drawable.ic_pin_hours,
+                icon = R.drawable.ic_pin_hours,
                 tintColor = R.color.green
             )
             customViewsSource.value = CustomViewModel.BaseNotificationLocal(model)
@@ -354,19 +354,19 @@ class SlotsViewModel(
         zones.value?.let {
             // Names are sent as the list's string form, for example "[North, Centre]".
             val zonesSelectedNames = it.filter { zone -> zone.isSelected }.map { zone -> zone.name }.toString()
-            courierAnalyticsManager.trackEvent(AnalyticsEvent.ZonesEvent(zones = zonesSelectedNames))
+            courierAnalyticsManager.trackEvent(AnalyticsEvent.Zones(zones = zonesSelectedNames))
         }
     }
 
     private fun trackZonesError(errorResponse: Throwable) {
-        courierAnalyticsManager.trackEvent(AnalyticsEvent.ZonesEvent(errorEvent = analyticsManager.getErrorMessage(errorResponse)))
+        courierAnalyticsManager.trackEvent(AnalyticsEvent.Zones(errorEvent = analyticsManager.buildErrorEvent(errorResponse)))
     }
 
     private fun showOutOfSlotsCoverageDialog() {
         dialogFragmentsSource.value = newConfirmationDialog {
             titleDrawable {
-                setIconRes(R.drawable.ic_slots_out_of_coverage)
-                setIconMargin(R.dimen.spacing_medium)
+                setDrawableRes(R.drawable.ic_slots_out_of_coverage)
+                setDrawablePaddingRes(R.dimen.spacing_medium)
             }
             titleRes = R.string.slots_out_of_coverage_title
             subTitleRes = R.string.slots_out_of_coverage_message

@@ -152,4 +152,9 @@ class PendingOrdersByRatingViewModel(
         }
         return ratingDataModel
     }
+
+    /**
+     * Nothing is left to rate: the screen closes with RESULT_OK, so the list behind it reloads.
+     */
+    private fun showEmptyState() = closeView()
 }

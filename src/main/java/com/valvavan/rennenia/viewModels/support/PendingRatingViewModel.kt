@@ -51,8 +51,8 @@ class PendingRatingViewModel(
 
     fun fetchRatingOptions(orderId: String) {
         this.orderId = orderId
-        disposables.add(ratingController.getRateSupport("SUPPORT_RATING_STOREKEEPER", orderId)
-            .applyLoading()
+        disposables.add(ratingController.fetchRateSupport("SUPPORT_RATING_STOREKEEPER", orderId)
+            .applyLoadingToSingle()
             .subscribe(
                 { response ->
                     onRatingData(response.data)
@@ -81,7 +81,7 @@ class PendingRatingViewModel(
                                     code = op.code,
                                     title = op.title
                                 )
-                            }
+                            }.toMutableList()
                         )
                     )
                 }
@@ -123,14 +123,14 @@ class PendingRatingViewModel(
     }
 
     private fun sendOrderRiskAnswers() {
-        disposables.add(ratingController.postRatingRiskSupport(
+        disposables.add(ratingController.submitRiskRating(
             RatingRiskSupportBody(
-                orderId = orderId,
+                id = orderId,
                 ratingId = ratingData.getValue()?.firstOrNull()?.ratingId.toString(),
-                answers = answers,
+                answer = answers,
             )
         )
-            .applyLoading()
+            .applyLoadingToCompletable()
             .subscribe({
                 showConfirmationDialog()
             }) {
@@ -146,7 +146,7 @@ class PendingRatingViewModel(
         dialogFragmentsSource.setValue(newConfirmationDialog {
             titleRes = R.string.order_send_rate_successful
             primaryButtonTextRes = R.string.copy_ok_understand
-            secondaryButtonVisible = false
+            isSecondaryButtonVisible = false
             // Closing the confirmation dialog also leads to the empty state.
             onDismissDialog = {
                 showEmptyState()
@@ -154,4 +154,8 @@ class PendingRatingViewModel(
         })
     }
 
+    /**
+     * Nothing is left to rate: the screen closes with RESULT_OK, so the list behind it reloads.
+     */
+    private fun showEmptyState() = closeView()
 }

@@ -7,7 +7,7 @@ import com.valvavan.rennenia.network.api.bundles.OrderApi
 import com.valvavan.rennenia.network.models.turboFlowNoOrder.CheckInQueueWithoutFakeOrderBody
 import com.valvavan.rennenia.network.models.turboFlowNoOrder.TurboQueueCheckInState
 import com.valvavan.rennenia.viewModels.AndroidViewModel
-import unnamed.HomeApi
+import unnamed.OperationsRepository
 import unnamed.MutableLiveState
 import unnamed.PrefsManager
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -23,7 +23,7 @@ internal class TurboWithoutOrderViewModel(
     private val prefsManager: PrefsManager,
     private val profileManager: ProfileManager,
     private val orderApi: OrderApi,
-    private val homeApi: HomeApi
+    private val homeApi: OperationsRepository
 ) : AndroidViewModel() {
 
     private val turboEnabledState = MutableLiveState<Boolean>()
@@ -111,7 +111,7 @@ internal class TurboWithoutOrderViewModel(
      * shows what was stored.
      */
     private fun saveTurboEnabled(checkInSavedInMemory: Boolean) {
-        prefsManager.saveBoolean(UserPreferenceKeys.checkInNoOrderPinKey, checkInSavedInMemory)
+        prefsManager.putBoolean(UserPreferenceKeys.checkInNoOrderPinKey, checkInSavedInMemory)
         turboEnabledState.setState(readTurboEnabled())
     }
 
@@ -121,7 +121,7 @@ internal class TurboWithoutOrderViewModel(
      */
     internal fun setSavedValue(savedValue: Int) {
         this.savedValue.setState(savedValue)
-        prefsManager.saveInt(UserPreferenceKeys.checkInNoOrderStoreIdKey, savedValue)
+        prefsManager.putInt(UserPreferenceKeys.checkInNoOrderStoreIdKey, savedValue)
     }
 
     /**

@@ -18,13 +18,13 @@ class CameraAnalyticsManager {
      */
     private var analytics: RumioAuthenticationSDK? = null
 
-    private fun registerEvent(eventName: String, data: Map<String, String>) {
+    fun registerEvent(eventName: String, data: Map<String, String>) {
         // The public methods already wrap this in runSafely, so getInstance() runs twice per
         // event.
         runSafely {
             // If the instance or its callback is null, the event is dropped without logging.
-            this.analytics?.getCallback()
-                ?.onAnalyticsEvent(Analytics.AnalyticsEvent(eventName, data, "VALVAVAN_CAMERA"))
+            this.analytics?.callback
+                ?.onIdentityEvent(Analytics.AnalyticsEvent(eventName, data, "VALVAVAN_CAMERA"))
         }
     }
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.valvavan.rumio.rumiocamera.R
 import com.valvavan.rumio.rumiocamera.events.CameraAnalyticsManager
 import com.valvavan.rumio.rumiocamera.ui.models.RumioCameraException
-import com.valvavan.rumio.rumiocamera.utils.CameraImageUtils
+import com.valvavan.rumio.rumiocamera.utils.savePicture
 import com.valvavan.rumio.rumiocamera.utils.loadCameraData
 import com.valvavan.rumio.rumiocamera.utils.takePictureBytes
 import java.io.IOException
@@ -275,8 +275,7 @@ class RumioSurfaceCamera(
                 try {
                     // With no camera, the coroutine ends without calling either listener method.
                     val pictureBytes = camera?.let { takePictureBytes(it) } ?: return@launch
-                    val picture = CameraImageUtils.savePicture(
-                        pictureBytes,
+                    val picture = pictureBytes.savePicture(
                         listener.getTitle,
                         cameraInfo?.orientation ?: 0
                     )

@@ -1,5 +1,6 @@
 package com.valvavan.rumio.rumiocamera.utils
 
+import com.valvavan.camera.ui.models.CameraData
 import android.hardware.Camera
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

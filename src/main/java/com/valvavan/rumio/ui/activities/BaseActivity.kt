@@ -26,10 +26,10 @@ import com.valvavan.rumio.observers.DialogFragmentObserver
 import com.valvavan.rumio.ui.dialogs.RumioGenericDialog
 import com.valvavan.rumio.ui.views.LoadingProgress
 import com.valvavan.rumio.utils.permissions.ValvavanIDPermissionRequester
+import com.valvavan.rumio.viewModels.BaseViewModel
 import com.valvavan.rumio.viewModels.StatusLoadingDocument
 import java.io.File
 import unnamed.ActivityLaunchRequest
-import unnamed.BaseViewModel
 import unnamed.DaggerIdentityLivenessComponent
 import unnamed.DetailViewIds
 import unnamed.FinishActivityModel2
@@ -181,8 +181,8 @@ abstract class BaseActivity: AppCompatActivity() {
     private fun createPermissionRequester(): ValvavanIDPermissionRequester {
         return ValvavanIDPermissionRequester(
             this@BaseActivity,
-            *requiredPermissions,
-            onNeverAskAgain = { onCameraPermissionNeverAskAgain()},
+            requiredPermissions,
+            onRationale = { onCameraPermissionNeverAskAgain()},
             onDenied = { onCameraPermissionDenied() }
         )
     }

@@ -22,7 +22,7 @@ import com.valvavan.rumio.utils.FileUtils
 import unnamed.CameraCallback
 import unnamed.FaceDetectionListener
 import unnamed.FaceDetectionOptions
-import unnamed.Face
+import com.google.mlkit.vision.face.Face
 import unnamed.HeadMovementValidator
 import unnamed.MovementPattern
 import unnamed.PreviewViewBinding
@@ -70,7 +70,7 @@ class IdentityLivenessWithMovementDetectionActivity : BaseActivity(), CameraCall
                 CameraOption.TAKE_PICTURE,
                 resolveStorageDir(
                     this@IdentityLivenessWithMovementDetectionActivity,
-                    FileUtils.instance.getPicturesDirPath(
+                    FileUtils.getPicturesDirPath(
                         this@IdentityLivenessWithMovementDetectionActivity,
                         getString(R.string.app_name)
                     )

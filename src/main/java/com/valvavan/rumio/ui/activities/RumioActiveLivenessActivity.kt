@@ -66,10 +66,8 @@ class RumioActiveLivenessActivity : BaseActivity() {
 
         // The image and video directories are created whenever showCamera runs.
         createDirectories(
-            arrayOf(
-                viewModel.getImagesFilePath(),
-                viewModel.getVideoFilePath()
-            )
+            viewModel.imagesFilePath,
+            viewModel.videoFilePath
         )
     }
 

@@ -59,7 +59,7 @@ class RumioDetectFaceActivity : BaseActivity() {
 
     private fun observeViewModel() {
         observeViewModel(viewModel, binding.root)
-        viewModel.errorData.observe(this) { event ->
+        viewModel.getErrorData().observe(this) { event ->
             handleDocumentResult(event)
         }
     }

@@ -156,7 +156,7 @@ class RumioDocumentScanActivity : BaseActivity() {
 
     private fun observeViewModel() {
         super.observeViewModel(viewModel, binding.root)
-        viewModel.errorData.observe(this, { documentEvent ->
+        viewModel.getErrorData().observe(this, { documentEvent ->
             handleDocumentEvent(documentEvent)
         })
     }

@@ -20,7 +20,7 @@ class RumioIdScanActivity : BaseActivity() {
             viewModelFactory)[DocumentCaptureViewModel::class.java]
 
         // Without the step-code extra, the view model gets no step code.
-        intent?.extras?.getString(ActivityExtras.EXTRA_STEP_CODE.key)?.let { stepCode ->
+        intent?.extras?.getString(ActivityExtras.EXTRA_STEP_CODE.value)?.let { stepCode ->
             viewModel.setStepCode(stepCode)
         }
 

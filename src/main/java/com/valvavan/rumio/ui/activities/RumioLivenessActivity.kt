@@ -94,7 +94,7 @@ class RumioLivenessActivity : BaseActivity() {
         // The image processor restarts only when no loading is shown, nothing is being processed
         // and no result is held; otherwise resuming would start detection again over a finished or
         // ongoing step.
-        if(viewModel.loadingStatus.value == StatusLoadingDocument.HIDE) {
+        if(viewModel.getLoadingStatus().value == StatusLoadingDocument.HIDE) {
             if (viewModel.processingState.value == false) {
                 if(viewModel.currentResultId == null) {
                     startImageProcessorOrExit()
@@ -218,7 +218,7 @@ class RumioLivenessActivity : BaseActivity() {
             startLivenessPreview()
         }
 
-        viewModel.loadingStatus.observe(this) { statusLoading ->
+        viewModel.getLoadingStatus().observe(this) { statusLoading ->
             updateLoadingStatus(statusLoading) {
                 viewModel.finishWorkflow()
             }

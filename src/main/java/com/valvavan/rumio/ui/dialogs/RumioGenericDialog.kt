@@ -9,7 +9,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
-import com.valvavan.rumio.ui.extensions.click
+import com.valvavan.rumio.ui.extensions.setSingleClickListener
 import unnamed.BaseBindingDialog
 import unnamed.DialogGenericBinding
 import unnamed.DrawableResourceIds
@@ -19,7 +19,7 @@ import unnamed.DrawableResourceIds
  * setter calls do not update the views. Only the three texts survive recreation; the icon and
  * listener revert.
  */
-internal class RumioGenericDialog : BaseBindingDialog<DialogGenericBinding>() {
+class RumioGenericDialog : BaseBindingDialog<DialogGenericBinding>() {
 
     private var title: CharSequence = ""
     private var subtitle: CharSequence = ""
@@ -98,7 +98,7 @@ internal class RumioGenericDialog : BaseBindingDialog<DialogGenericBinding>() {
         requireBinding().imageViewIcon.run {
             setImageDrawable(ContextCompat.getDrawable(context, iconRes))
         }
-        requireBinding().buttonDialogConfirmation.click {
+        requireBinding().buttonDialogConfirmation.setSingleClickListener {
             // The caller's listener runs before the dialog closes.
             clickListener?.onClick(it)
             dismiss()

@@ -48,7 +48,7 @@ import unnamed.ObjectDetectionOptions
 import unnamed.ObjectDetectionListener
 import unnamed.PreviewViewBinding
 import unnamed.R
-import unnamed.SimpleAnimatorListener
+import android.animation.AnimatorListenerAdapter
 import unnamed.ThemeStyleIds
 
 class NewTakePhotoDocumentFragment : BaseFragment(), CameraCallback, ObjectDetectionListener,
@@ -72,7 +72,7 @@ class NewTakePhotoDocumentFragment : BaseFragment(), CameraCallback, ObjectDetec
         }
     }
 
-    private inner class AnimationEndListener : SimpleAnimatorListener() {
+    private inner class AnimationEndListener : AnimatorListenerAdapter() {
         /**
          * When the tutorial animation ends it fades out and the controls are refreshed. Detection
          * is switched on only for the remote side in automatic mode.

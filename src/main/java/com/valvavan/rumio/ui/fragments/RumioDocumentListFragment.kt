@@ -17,7 +17,6 @@ import unnamed.DocumentCaptureViewModel
 import com.valvavan.components.list.adapters.GenericAdapter
 import unnamed.NavigationActions
 import unnamed.RumioDocumentListBinding
-import unnamed.navigateWithDirections
 
 class RumioDocumentListFragment : BaseFragment() {
 
@@ -48,7 +47,7 @@ class RumioDocumentListFragment : BaseFragment() {
     private fun navigateTo(stepCode: String?) {
         stepCode?.let {
             NavHostFragment.findNavController(this)
-                .navigateWithDirections(NavigationActions.toIdentityTraining(it))
+                .navigate(NavigationActions.actionRumioDocumentListFragmentToIdentityTrainingFragment(it))
         }
     }
 

@@ -38,7 +38,7 @@ import unnamed.DocumentFrameProcessor
 import unnamed.ErrorMessageMapper
 import unnamed.LiveCameraState
 import unnamed.RumioTakePhotoBinding
-import unnamed.SimpleAnimatorListener
+import android.animation.AnimatorListenerAdapter
 import unnamed.ThemeStyleIds
 import com.airbnb.lottie.LottieComposition
 import unnamed.hasCamera
@@ -56,7 +56,7 @@ class RumioTakePhotoFragment :
      * When the tutorial animation finishes, the view fades out and the camera controls are set up
      * for the current mode.
      */
-    private inner class AnimationEndListener : SimpleAnimatorListener() {
+    private inner class AnimationEndListener : AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
             binding?.animationView?.removeAllAnimatorListeners()
@@ -70,7 +70,7 @@ class RumioTakePhotoFragment :
     /**
      * Lazy so one listener instance is reused across plays.
      */
-    private val animationListener: SimpleAnimatorListener by lazy { AnimationEndListener() }
+    private val animationListener: AnimatorListenerAdapter by lazy { AnimationEndListener() }
     private var binding: RumioTakePhotoBinding? = null
     private var cameraSource: CameraSource? = null
     private var cameraSourcePreview: CameraSourcePreview? = null

@@ -84,7 +84,7 @@ data class DocumentData(
             val title = parcel.readString()!!
             val type = parcel.readString()
             val documentKey = parcel.readString()
-            val tutorialImages = if (parcel.readInt() == 0) null else TutorialImagesData.createFromParcel(parcel)
+            val tutorialImages = if (parcel.readInt() == 0) null else TutorialImagesData.CREATOR.createFromParcel(parcel)
 
             return DocumentData(country, image, layout, sides, subtype, title, type, documentKey, tutorialImages)
         }

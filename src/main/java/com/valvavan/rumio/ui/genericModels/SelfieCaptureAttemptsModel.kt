@@ -3,7 +3,7 @@ package com.valvavan.rumio.ui.genericModels
 import android.os.Parcel
 import android.os.Parcelable
 
-internal data class SelfieCaptureAttemptsModel(
+data class SelfieCaptureAttemptsModel(
     val currentAttempts: Int,
     val maxAttempts: Int,
     val wereApiFiltersApplied: Boolean

@@ -34,7 +34,7 @@ data class StepBodyData(
                     PhotoBodyData.createFromParcel(parcel)
                 },
                 parcel.readInt().takeIf { it != 0 }?.let {
-                    VideoBodyData.createFromParcel(parcel)
+                    VideoBodyData.CREATOR.createFromParcel(parcel)
                 },
                 parcel.readInt().takeIf { it != 0 }?.let {
                     ActiveLivenessBodyData.createFromParcel(parcel)

@@ -14,10 +14,10 @@ data class TutorialImagesData(
      * A null TutorialImages gives an instance whose four URLs are all null.
      */
     constructor(tutorialImages: TutorialImages?) : this(
-        tutorialImages?.correctImageUrlFirstScreen,
-        tutorialImages?.incorrectImageUrlFirstScreen,
-        tutorialImages?.correctImageUrlSecondaryScreen,
-        tutorialImages?.incorrectImageUrlSecondaryScreen
+        tutorialImages?.getCorrectImageUrlFirstScreen(),
+        tutorialImages?.getIncorrectImageUrlFirstScreen(),
+        tutorialImages?.getCorrectImageUrlSecondaryScreen(),
+        tutorialImages?.getIncorrectImageUrlSecondaryScreen()
     )
 
     /**

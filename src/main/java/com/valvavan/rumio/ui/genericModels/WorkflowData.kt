@@ -18,7 +18,7 @@ data class WorkflowData(
             StepData(it)
         },
         workflowResponse.workflowId,
-        workflowResponse.isUseNewCamera
+        workflowResponse.useNewCamera
     )
 
     override fun writeToParcel(out: Parcel, flags: Int) {

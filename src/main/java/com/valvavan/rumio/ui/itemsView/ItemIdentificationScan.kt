@@ -5,18 +5,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import com.bumptech.glide.Glide
-import com.valvavan.rumio.ui.extensions.setSafeOnClickListener
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.valvavan.components.list.items.GenericItemView
+import com.valvavan.rumio.ui.extensions.setSingleClickListener
 import com.valvavan.rumio.ui.genericModels.DocumentData
 import unnamed.AppDimens
 import unnamed.FadeInRequestListener
-import unnamed.ImageSize
-import unnamed.ImageTransitions
-import unnamed.ItemBinder
 import unnamed.ItemOrderCardBinding
 
 internal class ItemIdentificationScan(
     private val context: Context
-) : ItemBinder<DocumentData> {
+) : GenericItemView<DocumentData> {
 
     /**
      * Inflated without a parent, so the root has no layout params until init sets them.
@@ -46,20 +45,27 @@ internal class ItemIdentificationScan(
         documentData.image?.let {
             Glide.with(context)
                 .load(it)
-                .transition(ImageTransitions.defaultTransition())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .listener(FadeInRequestListener())
-                .t0(ImageSize(1024, 800))
+                .override(1024, 800)
                 .into(binding.locationIcon)
         }
     }
 
-    fun setOnClickListener(listener: (DocumentData) -> Unit) {
+    override fun setOnClickListener(listener: (DocumentData) -> Unit) {
         // A click before the first bind throws, since documentData is lateinit.
-        binding.root.setSafeOnClickListener {
+        binding.root.setSingleClickListener {
             listener.invoke(documentData)
         }
     }
 
     override val view: View
         get() = binding.root
+
+    override val data: DocumentData?
+        get() = if (::documentData.isInitialized) documentData else null
+
+    override fun setSelected(selected: Boolean) {
+        binding.root.isSelected = selected
+    }
 }

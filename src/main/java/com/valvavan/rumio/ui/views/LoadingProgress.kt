@@ -189,13 +189,13 @@ internal class LoadingProgress @JvmOverloads constructor(
     }
 
     private fun hasNetwork(): Boolean {
-        return NetworkUtils.isConnected(context)
+        return NetworkUtils.isNetworkAvailable(context)
     }
 
     override fun onRestoreInstanceState(state: Parcelable?) {
         if (state is LoadingProgressSavedState) {
             super.onRestoreInstanceState(state.superState)
-            state.status
+            state.loaderStatus
         } else {
             super.onRestoreInstanceState(state)
         }

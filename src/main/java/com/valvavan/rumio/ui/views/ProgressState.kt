@@ -3,7 +3,7 @@ package com.valvavan.rumio.ui.views
 /**
  * Loader stages; applyStatus moves DOWNLOADING to DOWNLOADED once downloading stops.
  */
-internal enum class ProgressState {
+enum class ProgressState {
     NOT_STARTED,
     DOWNLOADING,
     DOWNLOADED

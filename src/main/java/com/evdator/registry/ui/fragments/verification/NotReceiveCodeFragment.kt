@@ -48,7 +48,7 @@ class NotReceiveCodeFragment : RegistryBaseFragment(), View.OnClickListener {
             // A missing phone argument is passed on as an empty string, never null.
             val newTelephone = arguments?.getString("KEY_EDIT_NEW_PHONE") ?: ""
             val fragment = RegistrySmsCodeFragment.newInstance(newTelephone)
-            replaceFragment2(fragment, "TAG_FRAGMENT_CODE")
+            replaceFragment(fragment, "TAG_FRAGMENT_CODE")
         } else {
             val directions = CardStyles.createPrimary()
             this.navigate(directions)
@@ -60,7 +60,7 @@ class NotReceiveCodeFragment : RegistryBaseFragment(), View.OnClickListener {
         if (editViewEnabled) {
             val newTelephone = arguments?.getString("KEY_EDIT_NEW_PHONE") ?: ""
             val fragment = RegistryWhatsAppCodeFragment.newInstance(newTelephone)
-            replaceFragment2(fragment, "TAG_FRAGMENT_CODE")
+            replaceFragment(fragment, "TAG_FRAGMENT_CODE")
         } else {
             val directions = CardStyles.createSecondary()
             this.navigate(directions)

@@ -13,7 +13,7 @@ import com.evdator.registry.ui.view.PinViewRegistry
 import unnamed.ClickableTextFormatter
 import unnamed.RegistryCheckCodeBinding
 import unnamed.ResourceIdsLogin
-import unnamed.ResourceReader
+import unnamed.CountryDataReader
 
 /**
  * Base fragment for PIN-based code verification.
@@ -55,7 +55,7 @@ open class RegistryCheckCodeFragment : RegistryBaseFragment(), PinViewRegistry.P
     private fun loadTermsAndPolicies() {
         // If the file cannot be read, nothing below runs, and both labels and the notifications
         // row keep their inflated state.
-        val termsAndPoliciesModel = ResourceReader.read(
+        val termsAndPoliciesModel = CountryDataReader.getObject(
             context = countryDataResolver,
             file = "phone_number_terms_and_policies",
             aClass = TermsAndPoliciesModel::class.java
@@ -145,7 +145,7 @@ open class RegistryCheckCodeFragment : RegistryBaseFragment(), PinViewRegistry.P
     override fun onPinFocused(index: Int) {
         super.onPinFocused(index)
         // Clear error when the user starts retyping for a new attempt
-        if (index == 0 && binding.codeInput.isError()) {
+        if (index == 0 && binding.codeInput.getError()) {
             binding.textViewTagError.visibility = View.GONE
             binding.codeInput.clearError()
         }
@@ -153,7 +153,7 @@ open class RegistryCheckCodeFragment : RegistryBaseFragment(), PinViewRegistry.P
 
     /** @suppress Checkbox toggled callback. Recalculates form validity. */
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        val valid = binding.codeInput.isComplete && isFormValid()
+        val valid = binding.codeInput.isComplete() && isFormValid()
         binding.nextButton.isEnabled = valid
     }
 
@@ -166,7 +166,7 @@ open class RegistryCheckCodeFragment : RegistryBaseFragment(), PinViewRegistry.P
         // This runs before listeners are bound and before the subclass hooks, so notification
         // visibility is settled before any validity check.
         loadTermsAndPolicies()
-        setProgress(progress = 1)
+        setProgress(step = 1)
         setupCodeInput()
         bindCheckListeners()
         setupViewModel()

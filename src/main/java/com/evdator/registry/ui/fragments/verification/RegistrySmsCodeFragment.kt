@@ -80,7 +80,7 @@ class RegistrySmsCodeFragment : RegistryCheckCodeFragment() {
 
     override fun onLinkClicked(link: String) {
         super.onLinkClicked(link)
-        viewModel.updateUiState(UiModel.OpenLink(url = link))
+        viewModel.updateUiState(UiModel.OpenLink(link = link))
     }
 
     /**
@@ -114,7 +114,7 @@ class RegistrySmsCodeFragment : RegistryCheckCodeFragment() {
         super.onSubmitCode()
         // A null code skips submission entirely.
         binding.codeInput.getCode()?.let {
-            viewModel.submitCode(it)
+            viewModel.checkCode(it)
         }
     }
 
@@ -131,7 +131,7 @@ class RegistrySmsCodeFragment : RegistryCheckCodeFragment() {
         viewModel = ViewModelProvider(requireActivity(), viewModelFactory)[RegistrySmsCodeViewModel::class.java]
         // viewModel must already be assigned, because resolveTelephone reads it outside edit mode.
         // A code is requested every time the view is created.
-        viewModel.requestCode(telephone = resolveTelephone())
+        viewModel.sendCode(phone = resolveTelephone())
         subscribeViewModel(viewModel = viewModel, binding.root)
         observeViewModel()
     }

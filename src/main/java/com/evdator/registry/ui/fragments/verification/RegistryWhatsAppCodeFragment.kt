@@ -22,7 +22,7 @@ class RegistryWhatsAppCodeFragment : RegistryCheckCodeFragment() {
             .get(RegistryWhatsAppCodeViewModel::class.java)
         // Runs only after viewModel is assigned, because initialTelephone may read telephoneData
         // from it.
-        viewModel.requestCode(phone = initialTelephone())
+        viewModel.sendCode(phone = initialTelephone())
         subscribeViewModel(viewModel, binding.root)
         // The collectors read fragment.viewModel, so they start only once the lateinit field is
         // set.
@@ -30,7 +30,7 @@ class RegistryWhatsAppCodeFragment : RegistryCheckCodeFragment() {
     }
 
     // The new phone from the arguments while editing, otherwise the one held by the view model.
-    private fun initialTelephone() = if (booleanOrFalse(this.arguments?.getBoolean("KEY_EDIT_VIEW_ENABLE",false))) {
+    private fun initialTelephone() = if (this.arguments?.getBoolean("KEY_EDIT_VIEW_ENABLE",false).booleanOrFalse()) {
         this.arguments?.getString("KEY_EDIT_NEW_PHONE") ?: ""
     } else {
         viewModel.telephoneData.value.telephone
@@ -56,7 +56,7 @@ class RegistryWhatsAppCodeFragment : RegistryCheckCodeFragment() {
 
     override fun setupCodeInput() {
         super.setupCodeInput()
-        binding.codeInput.setCodeLength(6)
+        binding.codeInput.setPinCount(6)
     }
 
     override fun onLinkClicked(link: String) {
@@ -72,20 +72,20 @@ class RegistryWhatsAppCodeFragment : RegistryCheckCodeFragment() {
                 NotReceiveCodeFragment.newInstance(viewModel.editFieldUserCase.getEditedValue()), "TAG_FRAGMENT_CODE"
             )
         } else {
-            navigate(Presets.DEFAULT.createPrimary())
+            navigate(Presets.createPrimary())
         }
     }
 
     override fun onSubmitCode() {
         super.onSubmitCode()
         // A null code submits nothing.
-        binding.codeInput.code?.let {
-            viewModel.submitCode(it)
+        binding.codeInput.getCode()?.let {
+            viewModel.checkCode(it)
         }
     }
 
     override fun initEditView() {
-        if (booleanOrFalse(this.arguments?.getBoolean("KEY_EDIT_VIEW_ENABLE",false))) {
+        if (this.arguments?.getBoolean("KEY_EDIT_VIEW_ENABLE",false).booleanOrFalse()) {
             val newPhone = this.arguments?.getString("KEY_EDIT_NEW_PHONE") ?: ""
             // Cleared first so no earlier edit state stays alongside the new phone.
             viewModel.editFieldUserCase.finishEditing()

@@ -3,10 +3,10 @@ package com.rennenia.earnings.ui.finances.dailyPayment
 import android.text.SpannableStringBuilder
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.LiveData
+import unnamed.BaseEarningsViewModel
 import com.rennenia.earnings.models.AdvanceMyBalance
 import com.rennenia.earnings.models.ResponseDailyPayment
 import com.rennenia.earnings.models.ResponseSaveDailyFrequency
-import unnamed.BaseViewModel
 import unnamed.DateUtils2
 import unnamed.DialogManager
 import unnamed.LayoutIdentifiers
@@ -15,12 +15,13 @@ import unnamed.PaymentsApi
 import unnamed.ProfileUserManager
 import unnamed.SnackBarMessage
 import unnamed.StringResourceIds
+import unnamed.applySchedulers
 
 class DailyPaymentViewModel(
     private val paymentsApi: PaymentsApi,
     private val profileManager: ProfileUserManager,
     private val dialogManager: DialogManager
-) : BaseViewModel() {
+) : BaseEarningsViewModel() {
 
     private val dailyPaymentData: MutableLiveValue<ResponseDailyPayment> = MutableLiveValue()
     /**
@@ -63,8 +64,8 @@ class DailyPaymentViewModel(
             // Only non-diamond profiles get the info dialog after an advance. The pending flag is
             // updated for every profile.
             if (!isDiamond) {
-                getShowDialog().postValue(
-                    dialogManager.buildInfoDialog(
+                dialogFragmentsSource.postValue(
+                    dialogManager.newConfirmationDialog(
                         LayoutIdentifiers.advanceBalance,
                         StringResourceIds.advanceBalanceMessage
                     )
@@ -86,7 +87,7 @@ class DailyPaymentViewModel(
     private fun getInfoDailyPayment(){
         // Profiles without a level are queried as "danger".
         val storekeeperLevel = profileManager.getStorekeeperLevel().ifEmpty { "danger" }
-        getCompositeDisposable().add(
+        disposables.add(
             paymentsApi.getDailyPayment(
                 storekeeperLevel.lowercase(),
                 profileManager.getStorekeeperCode()
@@ -103,12 +104,12 @@ class DailyPaymentViewModel(
         // The register date is today's date as yyyy-MM-dd. The request is always created
         // unprocessed.
         val balanceRequest = AdvanceMyBalance(
-            storekeeperUid = profileManager.id,
-            registerDate = DateUtils2.formatNow("yyyy-MM-dd"),
-            storekeeperCode = profileManager.getStorekeeperCode(),
-            isProcessed = false
+            storekeeperId = profileManager.id,
+            dateFrom = DateUtils2.formatNow("yyyy-MM-dd"),
+            cityId = profileManager.getStorekeeperCode(),
+            processed = false
         )
-        getCompositeDisposable().add(
+        disposables.add(
             paymentsApi.advanceMyBalance(balanceRequest)
                 .applySchedulers()
                 .subscribe(
@@ -126,7 +127,7 @@ class DailyPaymentViewModel(
      * Accepting this dialog is what sends the advance request.
      */
     fun showDialogInformation(subtitle: SpannableStringBuilder): DialogFragment {
-        return dialogManager.buildActionDialog(
+        return dialogManager.newConfirmationDialog(
             { processAdvanceMyBalance() },
             StringResourceIds.dialogInformationTitle,
             StringResourceIds.dialogInformationAccept,
@@ -138,7 +139,7 @@ class DailyPaymentViewModel(
     }
 
     fun showNotification(messageResId: Int, drawableResId: Int, isErrorResource: Boolean){
-        getShowSnackBar()
+        snackBarSource
             .postValue(
                 SnackBarMessage.MessageWithLayout(
                     "type_notification",
@@ -175,7 +176,7 @@ class DailyPaymentViewModel(
      * "WEEKLY". If it was never set, the value is empty.
      */
     fun processNewFrequency(){
-        getCompositeDisposable().add(
+        disposables.add(
             paymentsApi.saveDailyFrequency(
                 mapOf(
                     "new_frequency" to newFrequency.uppercase(),

@@ -36,11 +36,11 @@ class CutOffDateSelectorFragment : EarningsFragment() {
     private fun isSelected(item: CutOffModel): Boolean {
         // setupData calls this for each item in list order, so this branch can run while the list
         // is being mapped.
-        if (viewModel.currentCutOff.value == null) {
+        if (viewModel.getCurrentCutOff().value == null) {
             viewModel.selectCutOff(item)
             return true
         }
-        return item.cutOffId == viewModel.currentCutOff.value!!.cutOffId
+        return item.cutOffId == viewModel.getCurrentCutOff().value!!.cutOffId
     }
 
     private fun onItemSelected(item: CutOffModel) {
@@ -72,7 +72,7 @@ class CutOffDateSelectorFragment : EarningsFragment() {
     private fun subscribeViewModel() {
         // Bound to the view's lifecycle, so updates stop when the view is destroyed. The adapter
         // is already attached by setupRecyclerView at this point.
-        viewModel.cutOffDates.observe(viewLifecycleOwner) {
+        viewModel.getCutOffDates().observe(viewLifecycleOwner) {
             setupData(it)
         }
     }

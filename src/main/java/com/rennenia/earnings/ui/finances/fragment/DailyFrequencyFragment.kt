@@ -77,10 +77,10 @@ class DailyFrequencyFragment : EarningsFragment(), InfoLevelListener {
     }
 
     private fun observeViewModel() {
-        viewModel.dailyFrequency.observe(this) {
+        viewModel.getDailyFrequency().observe(this) {
             flowDailyFrequency(it)
         }
-        viewModel.saveDailyFrequency.observe(this) {
+        viewModel.getSaveDailyFrequency().observe(this) {
             flowSaveDailyFrequency(it)
         }
     }

@@ -59,7 +59,7 @@ class DayDetailFragment : EarningsFragment() {
             VIEW_TYPE_SUMMARY ->
                 TodayFinanceSummaryItemView(
                     parent.context,
-                    viewModel.dailyResume.value?.first
+                    viewModel.getDailyResume().value?.first
                         ?: FinanceTabType.EARNINGS.ordinal
                 )
 
@@ -124,7 +124,7 @@ class DayDetailFragment : EarningsFragment() {
 
             // A null dailyResume makes this false, so the debt section or the debt empty text is
             // shown.
-            val isEarningsTab = viewModel.dailyResume.value?.first == FinanceTabType.EARNINGS.ordinal
+            val isEarningsTab = viewModel.getDailyResume().value?.first == FinanceTabType.EARNINGS.ordinal
 
             // 1. Resumen
             addItem(GenericItemAbstract(data, VIEW_TYPE_SUMMARY))
@@ -230,7 +230,7 @@ class DayDetailFragment : EarningsFragment() {
     private fun observeViewModel() {
         // Observing with viewLifecycleOwner drops the observer with the view, so each view from
         // onCreateView gets exactly one. A null summary leaves the current list unchanged.
-        viewModel.todayFinanceSummary.observe(viewLifecycleOwner) { summary ->
+        viewModel.getTodayFinanceSummary().observe(viewLifecycleOwner) { summary ->
             summary?.let {
                 renderSummary(it)
             }
@@ -243,7 +243,7 @@ class DayDetailFragment : EarningsFragment() {
         // last resume is the one restored.
         previousTitle = activity?.title
         activity?.let {
-            val isEarningsTab = viewModel.dailyResume.value?.first == FinanceTabType.EARNINGS.ordinal
+            val isEarningsTab = viewModel.getDailyResume().value?.first == FinanceTabType.EARNINGS.ordinal
             it.setTitle(
                 if (isEarningsTab) getString(StringResourceIds.day_detail_earnings_title) else getString(StringResourceIds.day_detail_debts_title)
             )

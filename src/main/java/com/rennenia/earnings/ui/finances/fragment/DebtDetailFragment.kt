@@ -18,7 +18,7 @@ import com.rennenia.earnings.ui.finances.FinanceSummaryViewModel
 import unnamed.ButtonViewIds
 import unnamed.DateUtils2
 import unnamed.DefaultHolder
-import unnamed.DetailItemModel
+import unnamed.ListItemModel
 import unnamed.DrawableResIds
 import unnamed.EarningsFragment
 import unnamed.FinanceSummaryItemView
@@ -79,10 +79,10 @@ class DebtDetailFragment : EarningsFragment() {
 
       adapter.addItems(orders.map {
          GenericItemAbstract(
-            DetailItemModel(HtmlUtils.toText(DefaultHolder.INSTANCE), it.storeName.orEmpty(), true, it.orderId, it.isCancelled),
+            ListItemModel(HtmlUtils.toText(DefaultHolder.INSTANCE), it.storeName.orEmpty(), true, it.orderId, it.isCancelled),
             VIEW_TYPE_ITEM)
       })
-      adapter.addItem(GenericItemAbstract(DetailItemModel(getString(StringResourceIds.financesDate), dateOfDebt), VIEW_TYPE_ITEM))
+      adapter.addItem(GenericItemAbstract(ListItemModel(getString(StringResourceIds.financesDate), dateOfDebt), VIEW_TYPE_ITEM))
    }
 
    private fun loadDebtDetails(financeDescription: FinanceDescriptionModelView) {
@@ -110,7 +110,7 @@ class DebtDetailFragment : EarningsFragment() {
    }
 
    private fun openProductOrders() {
-      val orders = viewModel.financeDetail.value?.productsQuantity.intOrZero()
+      val orders = viewModel.getFinanceDetail().value?.productsQuantity.intOrZero()
       // A null productsQuantity counts as zero, and the product orders screen only opens for a
       // positive count.
       if (orders > 0) addFragment(
@@ -121,7 +121,7 @@ class DebtDetailFragment : EarningsFragment() {
 
    private fun subscribeViewModel() {
       // Tied to the view lifecycle, so the observer is removed when the view is destroyed.
-      viewModel.financeDetail.observe(viewLifecycleOwner, Observer { loadDebtDetails(it) })
+      viewModel.getFinanceDetail().observe(viewLifecycleOwner, Observer { loadDebtDetails(it) })
    }
 
    override fun onCreate(savedInstanceState: Bundle?) {

@@ -40,7 +40,7 @@ import unnamed.DefaultHolder
 import unnamed.DimenResourceIds
 import unnamed.DrawableResourceIds
 import unnamed.EarningsFragment
-import unnamed.FinanceItemModel
+import unnamed.ListItemModel
 import unnamed.HtmlUtils2
 import unnamed.ItemFinanceDescriptionView
 import unnamed.ListItemView
@@ -204,13 +204,13 @@ class EarningDetailFragment : EarningsFragment() {
         }
     }
 
-    private fun buildDetailRows(data: FinanceDescriptionModelView): List<FinanceItemModel> {
-        val items = mutableListOf<FinanceItemModel>()
+    private fun buildDetailRows(data: FinanceDescriptionModelView): List<ListItemModel> {
+        val items = mutableListOf<ListItemModel>()
 
         // There is one row per order, followed by fixed distance and time rows.
         data.orders?.forEach { order ->
             items.add(
-                FinanceItemModel(
+                ListItemModel(
                     storeName = HtmlUtils2.toText(DefaultHolder.INSTANCE),
                     value = order.storeName ?: "",
                     showCopyButton = true,
@@ -221,14 +221,14 @@ class EarningDetailFragment : EarningsFragment() {
         }
 
         items.add(
-            FinanceItemModel(
+            ListItemModel(
                 storeName = getString(StringResourceIds.finances_total_distance),
                 value = data.distance ?: ""
             )
         )
 
         items.add(
-            FinanceItemModel(
+            ListItemModel(
                 storeName = getString(StringResourceIds.finances_orders_time),
                 value = intOrZero(data.elapsedTime).formatDuration()
             )
@@ -238,7 +238,7 @@ class EarningDetailFragment : EarningsFragment() {
         // day-month-year and the time is dropped.
         DateUtils2.convertDate(data.time, "yyyy-MM-dd HH:mm", "dd-MM-yyyy")?.let { date ->
             items.add(
-                FinanceItemModel(
+                ListItemModel(
                     storeName = getString(StringResourceIds.finances_date),
                     value = date
                 )
@@ -310,7 +310,7 @@ class EarningDetailFragment : EarningsFragment() {
      * zero, and otherwise the tap does nothing.
      */
     private fun openProductOrders() {
-        viewModel.financeDetail.value?.productsQuantity?.takeIf { intOrZero(it) > 0 }?.let {
+        viewModel.getFinanceDetail().value?.productsQuantity?.takeIf { intOrZero(it) > 0 }?.let {
             addFragment(FinancesProductOrderFragment(), ButtonViewIds.container, true)
         }
     }
@@ -318,6 +318,6 @@ class EarningDetailFragment : EarningsFragment() {
     private fun subscribeViewModel() {
         // Tying the observer to the view lifecycle drops it when the view is destroyed. A
         // recreated view gets the latest value again and rebuilds the list.
-        viewModel.financeDetail.observe(viewLifecycleOwner, ::loadEarningDetails)
+        viewModel.getFinanceDetail().observe(viewLifecycleOwner, ::loadEarningDetails)
     }
 }

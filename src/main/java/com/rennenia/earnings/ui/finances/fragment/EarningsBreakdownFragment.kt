@@ -278,7 +278,7 @@ class EarningsBreakdownFragment : EarningsFragment(), View.OnClickListener, Acti
     private fun initObserver() {
         // LiveData delivers only once the fragment is started, so the stored breakdown drawn in
         // setupViews shows first and a later detail replaces it.
-        viewModel.financeDetail.observe(this, ::earningsBreakdown)
+        viewModel.getFinanceDetail().observe(this, ::earningsBreakdown)
     }
 
     private fun setupViews() {

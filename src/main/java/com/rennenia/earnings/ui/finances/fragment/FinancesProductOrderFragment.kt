@@ -100,7 +100,7 @@ class FinancesProductOrderFragment : EarningsFragment() {
     private fun subscribeViewModel() {
         // Observing with the view lifecycle stops delivery when the view is destroyed, so a
         // re-created view doesn't add a second observer.
-        viewModel.financeDetail.observe(viewLifecycleOwner, Observer(::loadItems))
+        viewModel.getFinanceDetail().observe(viewLifecycleOwner, Observer(::loadItems))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

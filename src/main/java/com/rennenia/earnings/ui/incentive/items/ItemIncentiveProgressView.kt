@@ -81,7 +81,7 @@ class ItemIncentiveProgressView(
 
         binding.textViewQuickReward.text = binding.root.context.getString(
             StringResourceIds.incentiveQuickRewardFormat,
-            PriceFormatter.format(item.quickRewardData.amount)
+            PriceFormatter.format(item.quickRewardData.earningsForOrder)
         )
 
         binding.textViewAccumulatedEarning.text = binding.root.context.getString(

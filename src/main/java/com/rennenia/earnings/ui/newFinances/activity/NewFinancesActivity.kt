@@ -29,7 +29,7 @@ import unnamed.ColorResIds
 import unnamed.DimenResIds
 import unnamed.EarningsActionListener
 import unnamed.FinanceDebtDetailFragment
-import unnamed.FinanceDebtDetailView
+import unnamed.DebtDetailInfo
 import unnamed.FinancesPagerAdapter
 import unnamed.StringResourceIds
 
@@ -119,7 +119,7 @@ class NewFinancesActivity :
         // When debt payment is enabled, the screen is resolved by the action string
         // "DebtPaymentActivity"; otherwise NewPayDebtActivity is opened directly.
         startActivity(
-            if (viewModel.isDebtPaymentEnabled())
+            if (viewModel.isDebtPaymentEnabled)
                 Intent("DebtPaymentActivity")
             else
                 Intent(this, NewPayDebtActivity::class.java),
@@ -186,7 +186,7 @@ class NewFinancesActivity :
     /**
      * The fragment's callback opens the pay-debt screen chosen in navigateToPayDebt.
      */
-    override fun showDebtDetail(financeDebtDetailView: FinanceDebtDetailView, source: String) {
+    override fun showDebtDetail(financeDebtDetailView: DebtDetailInfo, source: String) {
         viewModel.trackSourceEvent(source)
         binding.containerFragment.isVisible = true
         val fragment = FinanceDebtDetailFragment { navigateToPayDebt() }.apply {
@@ -197,7 +197,7 @@ class NewFinancesActivity :
 
     override fun showBreakdown(earningsBreakdownView: EarningsBreakdownView) {
         binding.containerFragment.isVisible = true
-        viewModel.trackBreakdownEvent()
+        viewModel.trackEarningsBreakdownScreen()
         val fragment = EarningsBreakdownFragment().apply {
             setEarningsBreakdownView(earningsBreakdownView)
         }
@@ -212,13 +212,13 @@ class NewFinancesActivity :
      * Tracks the daily payment event, then opens DailyPaymentActivity.
      */
     override fun hideLoading() {
-        viewModel.trackDailyPaymentEvent()
+        viewModel.trackDailyPayments()
         startActivity(Intent(this, DailyPaymentActivity::class.java))
     }
 
     override fun showCalendar() {
-        viewModel.trackCalendarEvent()
-        viewModel.fetchCutOffDates()
+        viewModel.trackClickCalendar()
+        viewModel.getCutOffDates()
         binding.containerFragment.run {
             // Existing views are cleared so the calendar is the only content in the container.
             removeAllViews()

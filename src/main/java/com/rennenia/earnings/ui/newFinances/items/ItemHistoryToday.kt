@@ -44,7 +44,7 @@ class ItemHistoryToday(private val context: Context, val action: EarningsActionL
      */
     private lateinit var item: FinanceHistoryTodayView
 
-    override fun getView(): View {
+    override val view: View get() {
         return binding.root
     }
 
@@ -53,7 +53,7 @@ class ItemHistoryToday(private val context: Context, val action: EarningsActionL
         render()
     }
 
-    override fun getData(): FinanceHistoryTodayView {
+    override val data: FinanceHistoryTodayView get() {
         return item
     }
 

@@ -34,7 +34,7 @@ class ItemNewCutOff(private val context: Context, val onSelectCutOff: (CutOffMod
      */
     private lateinit var item: CutOffModel
 
-    override fun getView(): View {
+    override val view: View get() {
         return binding.root
     }
 
@@ -42,7 +42,7 @@ class ItemNewCutOff(private val context: Context, val onSelectCutOff: (CutOffMod
         this.item = item
         // The root and the radio button both carry cutOffId as their tag, so either view can be
         // traced back to its cut-off.
-        getView().tag = item.cutOffId
+        view.tag = item.cutOffId
         binding.textViewDescriptionStatus.text = item.descriptionStatus
         binding.textViewDateRange.text = FinanceChartHelper.formatDateRange(item.startDate, item.endDate)
         // The radio and container states come only from item.isChecked. A tap just reports the
@@ -55,12 +55,12 @@ class ItemNewCutOff(private val context: Context, val onSelectCutOff: (CutOffMod
         }
     }
 
-    override fun getData(): CutOffModel {
+    override val data: CutOffModel get() {
         return item
     }
 
     override fun setSelected(isSelected: Boolean) {
         // This selects the root, while bind drives containerCutOff's selected state.
-        getView().isSelected = isSelected
+        view.isSelected = isSelected
     }
 }

@@ -78,12 +78,13 @@ class NewCutOffDateFragment : EarningsFragment() {
         recyclerViewCutOff.adapter = this@NewCutOffDateFragment.adapter
 
         buttonSelectCutDate.setSingleClickListener {
-            // cutOffDate stays null until a cut-off is tapped, so showTitle can receive null.
-            actionFinances.showTitle(cutOffDate)
+            // cutOffDate stays null until a cut-off is tapped, so showSelectCalendar can receive
+            // null.
+            actionFinances.showSelectCalendar(cutOffDate)
         }
 
         buttonCancelCutDate.setSingleClickListener {
-            actionFinances.onRefresh()
+            actionFinances.closeCalendar()
             close()
         }
     }

@@ -2,6 +2,7 @@ package com.rennenia.earnings.ui.newFinances.viewModel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import unnamed.BaseEarningsViewModel
 import com.valvavan.rennenia.lifecycle.PublishLiveData
 import com.rennenia.earnings.models.CutOffResponse
 import com.rennenia.earnings.models.FinanceSummaryBody
@@ -10,7 +11,6 @@ import com.rennenia.earnings.models.TodayFinanceSummaryModel
 import com.rennenia.earnings.modelsViews.finances.CutOffModel
 import com.rennenia.earnings.ui.newFinances.TypeActionInfoBar
 import unnamed.AnalyticsEvent2
-import unnamed.BaseEarningsViewModel
 import unnamed.CoreDebtPaymentExperiment
 import unnamed.ErrorViewModel
 import unnamed.FinanceModelView

@@ -57,8 +57,8 @@ class DatePickerDialogFragment : DialogFragment() {
     }
 
     private fun initListener(view: View) {
-        view.findViewById<TextView>(R.id.cancel).setOnClickListener { dismiss() }
-        view.findViewById<Button>(R.id.confirm).setOnClickListener {
+        view.findViewById<TextView>(R.id.cancel)!!.setOnClickListener { dismiss() }
+        view.findViewById<Button>(R.id.confirm)!!.setOnClickListener {
             onDateChanged(datePicker.year, datePicker.month, datePicker.dayOfMonth)
             dismiss()
         }
@@ -77,7 +77,7 @@ class DatePickerDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val view =
             LayoutInflater.from(requireContext()).inflate(R.layout.dialog_date_picker, null)
-        datePicker = view.findViewById(R.id.datePicker)
+        datePicker = view.findViewById<DatePicker>(R.id.datePicker)!!
         loadDataDatePicker(datePicker)
         initListener(view)
 

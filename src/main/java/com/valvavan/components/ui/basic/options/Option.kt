@@ -60,7 +60,7 @@ fun Option(
         // With a null rating the row draws only its border and background.
         rating?.let {
             HtmlText(
-                html = rating.text,
+                text = rating.text,
                 style = textStyle ?: AppTypography.withColor(AppTypography.bodyLarge, ColorPalette.mutedColor),
                 modifier = Modifier
                     .weight(1f)

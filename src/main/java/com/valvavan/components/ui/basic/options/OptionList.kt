@@ -51,7 +51,7 @@ fun OptionList(
         {
             options.forEach { item ->
                 key(item){
-                    Option(option = item) { key, it ->
+                    Option(rating = item) { key, it ->
                         checkedState[key] = it
                         listener(checkedState.filterValues { it }.keys.toList())
                     }

@@ -19,7 +19,7 @@ import com.valvavan.components.ui.releaseOrders.composables.TextWithStyle
 import unnamed.ButtonGreen
 import unnamed.CancelOrReleaseUiModel
 import unnamed.ColorPalette
-import unnamed.messageTextStyle
+import unnamed.bodyMedium
 import unnamed.withColor
 
 /**
@@ -54,7 +54,7 @@ fun BodyCancelOrRelease(
             // the shared style sets.
             TextWithStyle(
                 text = data.message,
-                style = messageTextStyle.withColor().copy(
+                style = bodyMedium.withColor().copy(
                     color = ColorPalette.darkColor,
                     fontSize = 20.sp
                 ),

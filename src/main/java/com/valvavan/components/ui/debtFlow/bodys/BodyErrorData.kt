@@ -22,8 +22,8 @@ import com.valvavan.components.ui.releaseOrders.composables.HtmlText
 import com.valvavan.components.ui.releaseOrders.composables.TextWithStyle
 import unnamed.ButtonGreen
 import unnamed.ColorPalette
-import unnamed.ErrorDataUiModel
-import unnamed.titleTextStyle
+import unnamed.ErrorUiModel
+import unnamed.bodyLarge
 import unnamed.withColor
 
 /**
@@ -33,7 +33,7 @@ import unnamed.withColor
 @Composable
 fun BodyErrorData(
     modifier: Modifier = Modifier,
-    data: ErrorDataUiModel
+    data: ErrorUiModel
 ) {
     Box(
         contentAlignment = Alignment.Center
@@ -42,14 +42,14 @@ fun BodyErrorData(
         // clickable follows padding, only that inner 24dp responds to taps. It is declared before
         // the Column, so where they overlap the Column is drawn over it.
         Image(
-            painter = painterResource(id = data.icon),
+            painter = painterResource(id = data.imageError),
             contentDescription = null,
             modifier = Modifier
                 .align(Alignment.TopEnd)
                 .size(40.dp)
                 .padding(8.dp)
                 .clickable {
-                    data.onClick()
+                    data.onClose()
                 }
         )
         Column(
@@ -60,15 +60,15 @@ fun BodyErrorData(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Image(
-                painter = painterResource(id = data.topImage),
+                painter = painterResource(id = data.btnImage),
                 contentDescription = null
             )
             Spacer(
                 modifier = Modifier.height(16.dp)
             )
             TextWithStyle(
-                text = data.title,
-                style = titleTextStyle.withColor().copy(
+                text = data.message,
+                style = bodyLarge.withColor().copy(
                     color = ColorPalette.darkColor,
                     fontSize = 24.sp
                 ),
@@ -76,7 +76,7 @@ fun BodyErrorData(
             )
             // With no spacer here, the description sits directly under the title.
             HtmlText(
-                text = data.description
+                text = data.detail
             )
             Spacer(
                 modifier = Modifier.height(32.dp)
@@ -85,9 +85,9 @@ fun BodyErrorData(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(42.dp),
-                text = data.buttonText,
+                text = data.btnText,
                 onClick = {
-                    data.onButtonClick()
+                    data.onClick()
                 }
             )
         }

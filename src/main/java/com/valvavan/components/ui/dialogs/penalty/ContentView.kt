@@ -50,7 +50,7 @@ fun ComponentActivate(model: ModelUiPenalty) {
     ) {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             Text(
-                text = model.currentRate,
+                text = model.currentRateLabel,
                 style = TextStyle(
                     color = ColorPalette.mutedColor,
                     fontSize = 12.sp,
@@ -61,7 +61,7 @@ fun ComponentActivate(model: ModelUiPenalty) {
             // as "87%" with no rounding. A value without a dot is kept whole, and an empty value
             // shows as "%".
             Text(
-                text = model.completionRate.split(".")[0] + "%",
+                text = model.streakText.split(".")[0] + "%",
                 style = TextStyle(
                     color = ColorPalette.accentColor,
                     fontSize = 20.sp,
@@ -83,7 +83,7 @@ fun ComponentActivate(model: ModelUiPenalty) {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
-                text = model.requiredRate,
+                text = model.requiredRateLabel,
                 style = TextStyle(
                     color = ColorPalette.mutedColor,
                     fontSize = 12.sp,
@@ -92,7 +92,7 @@ fun ComponentActivate(model: ModelUiPenalty) {
             )
             // Same truncation as the current rate: "90.0" becomes "90%".
             Text(
-                text = model.finishCompletationRate.split(".")[0] + "%",
+                text = model.durationText.split(".")[0] + "%",
                 style = TextStyle(
                     color = ColorPalette.borderColor,
                     fontSize = 20.sp,
@@ -121,7 +121,7 @@ fun ComponentDesactivate(model: ModelUiPenalty) {
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
-            text = model.deactivateRateLabel,
+            text = model.requiredRateLabel,
             modifier = Modifier
                 .padding(vertical = 8.dp)
                 .padding(start = 36.dp),
@@ -130,10 +130,10 @@ fun ComponentDesactivate(model: ModelUiPenalty) {
                 fontFamily = AppTypography.fontFamily
             )
         )
-        // Uses the same finishCompletationRate truncation as the activate variant, so "75.5" reads
+        // Uses the same durationText truncation as the activate variant, so "75.5" reads
         // "75%".
         Text(
-            text = model.finishCompletationRate.split(".")[0] + "%",
+            text = model.durationText.split(".")[0] + "%",
             modifier = Modifier.padding(end = 38.dp),
             style = TextStyle(
                 color = ColorPalette.borderColor,
@@ -148,17 +148,17 @@ fun ComponentDesactivate(model: ModelUiPenalty) {
 @Composable
 fun ContentView(model: ModelUiPenalty, finish: Boolean = true) {
     val interactionSource = MutableInteractionSource()
-    // finalization is parsed as HTML markup. toString drops any spans the builder holds, so only
+    // messageFinalize is parsed as HTML markup. toString drops any spans the builder holds, so only
     // the tags in the raw text produce styling.
-    val sb = SpannableStringBuilder(model.finalization)
+    val sb = SpannableStringBuilder(model.messageFinalize)
     val html = HtmlCompat.fromHtml(sb.toString(), HtmlCompat.FROM_HTML_MODE_COMPACT)
-    // HTML finalization text followed by its detail and a closing period
+    // HTML messageFinalize text followed by penaltyFinish and a closing period
     val finishMark = buildAnnotatedString {
         // Converts the parsed HTML spans to an AnnotatedString so the Compose Text can render the
         // markup styling.
-        append(SpannableTextMapper.toAnnotatedString(html))
+        append(with(SpannableTextMapper) { html.toAnnotatedString() })
         append(" ")
-        append(model.finalizationDetail)
+        append(model.penaltyFinish)
         append(".")
     }
     Column(
@@ -189,14 +189,14 @@ fun ContentView(model: ModelUiPenalty, finish: Boolean = true) {
         // The large model image appears only in finish mode, in place of the close icon.
         if (finish) {
             Image(
-                painterResource(model.imageSwitch),
+                painterResource(model.iconRes),
                 contentDescription = null,
                 modifier = Modifier.size(300.dp),
                 contentScale = ContentScale.Crop
             )
         }
         Text(
-            text = model.title,
+            text = model.titleText,
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
             style = TextStyle(
                 color = ColorPalette.surfaceColor,
@@ -217,7 +217,7 @@ fun ContentView(model: ModelUiPenalty, finish: Boolean = true) {
             )
         )
         Text(
-            text = model.description,
+            text = model.labelPenaltyFinish,
             modifier = Modifier.padding(horizontal = 16.dp),
             style = TextStyle(
                 color = ColorPalette.surfaceColor,
@@ -240,19 +240,19 @@ fun ContentView(model: ModelUiPenalty, finish: Boolean = true) {
                 .padding(horizontal = 16.dp)
                 .padding(top = 8.dp, bottom = 8.dp)
                 .fillMaxWidth(),
-            text = model.btnUnderstood,
+            text = model.understoodButtonText,
             onClick = { model.closeClick() }
         )
         // eventClick runs before closeClick, so the ratings action is triggered before the dialog
         // is closed on the same tap.
         OutlinedButton(
-            text = model.btnRatings,
+            text = model.storeKeeperRatings,
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .padding(top = 8.dp, bottom = 16.dp)
                 .fillMaxWidth(),
             onClick = {
-                model.eventClick()
+                model.listenerAction()
                 model.closeClick()
             }
         )

@@ -25,12 +25,12 @@ class PenaltyBottomSheetDialog(private var model: ModelUiPenalty) : BottomSheetD
         initModel()
         return ComposeView(requireContext()).apply {
             setContent {
-                    contentView(model, false)
+                    ContentView(model, false)
             }
         }
     }
 
-    override fun getTheme(): Int = model.styleRef
+    override fun getTheme(): Int = model.styleId
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -34,7 +34,7 @@ class PenaltyCompose @JvmOverloads constructor(
                 .padding(horizontal = 16.dp),
             contentAlignment = Alignment.Center
         ) {
-            contentView(model)
+            ContentView(model)
         }
 
     }

@@ -18,21 +18,21 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import com.valvavan.components.ui.releaseOrders.composables.cornerSolidContainer
+import com.valvavan.components.ui.releaseOrders.composables.CornerSolidContainer
 import com.valvavan.components.ui.releaseOrders.composables.HtmlText
 import com.valvavan.components.ui.releaseOrders.composables.TextWithStyle
 
 import unnamed.AppTypography
 import unnamed.ColorPalette
-import unnamed.GeoQueueEarningsUiModel
+import unnamed.GeoQueueCard
 
 /**
- * Shows the title and subtitle, then a card pairing label with value, plus an optional boost
- * banner below it.
+ * Shows the card's title and message, then a box pairing the rookie message with the earnings
+ * percent, plus a banner with the extra earnings when there are any.
  */
 @Composable
 fun BodyGeoQueueEarnings(
-    data: GeoQueueEarningsUiModel
+    data: GeoQueueCard
 ) {
     Column(
         modifier = Modifier
@@ -40,15 +40,15 @@ fun BodyGeoQueueEarnings(
     ) {
         TextWithStyle(
             text = data.title,
-            mainStyle = AppTypography.body1().copy(
+            style = AppTypography.body1().copy(
                 color = ColorPalette.darkColor,
                 fontWeight = FontWeight.Bold
             )
         )
 
         TextWithStyle(
-            text = data.subtitle,
-            mainStyle = AppTypography.body1().copy(
+            text = data.description,
+            style = AppTypography.body1().copy(
                 color = ColorPalette.mutedColor
             )
         )
@@ -57,8 +57,8 @@ fun BodyGeoQueueEarnings(
         Spacer(modifier = Modifier.height(24.dp))
 
         Column {
-            cornerSolidContainer(
-                backgroundColor = ColorPalette.errorColor
+            CornerSolidContainer(
+                color = ColorPalette.errorColor
             ) {
                 Box(
                     modifier = Modifier
@@ -71,7 +71,7 @@ fun BodyGeoQueueEarnings(
                         // Weights 1f and 0.5f split the row 2:1. For example, 300dp gives the
                         // label 200dp and the value 100dp, and fillMaxWidth then fills that share.
                         Text(
-                            text = data.label,
+                            text = data.description2,
                             modifier = Modifier.fillMaxWidth().weight(1f),
                             style = AppTypography.caption1().copy(
                                 color = ColorPalette.mutedColor
@@ -80,7 +80,7 @@ fun BodyGeoQueueEarnings(
                         // End alignment keeps the value flush with the right edge of its third of
                         // the row.
                         Text(
-                            text = data.value,
+                            text = data.percent,
                             modifier = Modifier.fillMaxWidth().weight(0.5f),
                             style = AppTypography.body1().copy(
                                 color = ColorPalette.secondaryColor,
@@ -92,16 +92,16 @@ fun BodyGeoQueueEarnings(
                 }
             }
 
-            // The banner needs both the flag and a non-empty message, so showBoost alone never
-            // draws an empty box; boostIcon is only read inside this branch.
-            if (data.showBoost && data.boostMessage.isNotEmpty()) {
+            // The banner shows only with extra earnings, so it never draws an empty box; the icon
+            // is only read inside this branch.
+            if (data.extraEarnings.isNotEmpty()) {
 
                 // The gap sits inside the condition, so no trailing space is left when the banner
                 // is hidden.
                 Spacer(modifier = Modifier.height(8.dp))
                 // Boost banner
-                cornerSolidContainer(
-                    backgroundColor = ColorPalette.warningColor
+                CornerSolidContainer(
+                    color = ColorPalette.warningColor
                 ) {
                     Box(
                         modifier = Modifier
@@ -111,16 +111,16 @@ fun BodyGeoQueueEarnings(
                             verticalAlignment = Alignment.CenterVertically,
                             horizontalArrangement = Arrangement.SpaceBetween
                         ) {
-                            // boostMessage is rendered as HTML markup, so it may carry formatting
+                            // extraEarnings is rendered as HTML markup, so it may carry formatting
                             // tags rather than plain text.
                             HtmlText(
-                                htmlContent = data.boostMessage,
+                                text = data.extraEarnings,
                                 modifier = Modifier.fillMaxWidth().weight(1f),
-                                textSize = 14f,
-                                textColor = ColorPalette.primaryColor
+                                fontSize = 14f,
+                                color = ColorPalette.primaryColor
                             )
                             Image(
-                                painter = painterResource(id = data.boostIcon),
+                                painter = painterResource(id = data.iconRes),
                                 contentDescription = ""
                             )
                         }

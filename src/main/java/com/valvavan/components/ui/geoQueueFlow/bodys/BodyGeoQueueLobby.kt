@@ -43,7 +43,7 @@ fun BodyGeoQueueLobby(
     ) {
         // Status image with rotation animation
         animationRotateImage(
-            imageId = data.statusImage,
+            imageId = data.resIconId,
             modifier = Modifier.size(140.dp)
         )
 
@@ -52,8 +52,8 @@ fun BodyGeoQueueLobby(
 
         // Status text
         TextWithStyle(
-            text = data.statusTitle,
-            mainStyle = AppTypography.h3().copy(
+            text = data.title,
+            style = AppTypography.h3().copy(
                 color = ColorPalette.darkColor,
                 fontWeight = FontWeight.Bold
             ),
@@ -63,8 +63,8 @@ fun BodyGeoQueueLobby(
         // Column centering only places the text block; TextAlign.Center also centers each wrapped
         // line of a long description.
         TextWithStyle(
-            text = data.statusDescription,
-            mainStyle = AppTypography.body1().copy(
+            text = data.message,
+            style = AppTypography.body1().copy(
                 color = ColorPalette.mutedColor
             ),
             textAlign = TextAlign.Center

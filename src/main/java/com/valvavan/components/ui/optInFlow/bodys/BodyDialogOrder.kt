@@ -83,7 +83,7 @@ fun BodyDialogOrder(modifier: Modifier = Modifier, data: DialogUiModel) {
                 ) {
                     items(preferences) { preference ->
                         ItemListSelected(
-                            image = preference.icon,
+                            iconId = preference.icon,
                             name = preference.name,
                             message = preference.message,
                             earnings = preference.earnings

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.sp
 
 import com.valvavan.components.ui.releaseOrders.composables.TextWithStyle
 
-import unnamed.AppColors
+import unnamed.ColorPalette
 import unnamed.AppTypography
 import unnamed.ButtonGreen
 import unnamed.DialogUiModel
@@ -71,7 +71,7 @@ fun BodyDialogPushOptIn(modifier: Modifier = Modifier, data: DialogUiModel) {
             TextWithStyle(
                 text = data.message,
                 style = AppTypography.bodyMedium.copy(
-                    color = AppColors.messageText
+                    color = ColorPalette.mutedColor
                 ),
             )
             Spacer(modifier = Modifier.height(32.dp))

@@ -35,9 +35,9 @@ fun BodyExpandedList (
                     HeaderExpandItem(
                         title = item.title,
                         subTitle = item.subTitle,
-                        defaultIcon = Drawables.expandIcon,
-                        options = item.options,
-                        actionChange = { item.action.invoke(it) }
+                        icon = Drawables.expandIcon,
+                        items = item.options,
+                        onClick = { item.action.invoke(it) }
                     )
                 }
             }

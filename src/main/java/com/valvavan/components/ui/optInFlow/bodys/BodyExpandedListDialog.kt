@@ -26,8 +26,8 @@ import com.valvavan.components.ui.shimmer.shimmerListItem
 import unnamed.ButtonGreen
 import unnamed.Drawables
 import unnamed.footerBackgroundColor
-import unnamed.pCopyCCopyLiteralI
-import unnamed.pMediaBodyII
+import unnamed.bodyMedium
+import unnamed.bodySmall
 import androidx.compose.ui.text.font.FontWeight
 
 @Composable
@@ -64,13 +64,13 @@ internal fun BodyExpandedListDialog(
             }
             Text(
                 text = data.title,
-                style = pMediaBodyII.copy(
+                style = bodyMedium.copy(
                     fontWeight = FontWeight.SemiBold
                 )
             )
             Text(
                 text = data.subTitle,
-                style = pCopyCCopyLiteralI
+                style = bodySmall
             )
             shimmerListItem (
                 isLoading = parentIsLoading.value,
@@ -86,9 +86,9 @@ internal fun BodyExpandedListDialog(
                             HeaderExpandItem(
                                 title = item.title,
                                 subTitle = item.subTitle,
-                                defaultIcon = Drawables.expandIcon,
-                                options = item.options,
-                                actionChange = { item.action.invoke(it) }
+                                icon = Drawables.expandIcon,
+                                items = item.options,
+                                onClick = { item.action.invoke(it) }
                             )
                         }
                     }
@@ -108,7 +108,7 @@ internal fun BodyExpandedListDialog(
             ButtonGreen(
                 modifier = Modifier.fillMaxWidth().height(42.dp),
                 text = data.textButton,
-                enable = !parentIsLoading.value,
+                enabled = !parentIsLoading.value,
                 onClick = { data.actionButton.invoke() }
             )
 

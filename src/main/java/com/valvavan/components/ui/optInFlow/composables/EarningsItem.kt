@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
-import com.valvavan.components.ui.releaseOrders.composables.cornerSolidContainer
+import com.valvavan.components.ui.releaseOrders.composables.CornerSolidContainer
 
 import unnamed.ColorPalette
 import unnamed.AppTypography
@@ -24,7 +24,7 @@ fun EarningsItem(
     earnings: String,
 ) {
     // wrapContentSize makes the container follow the text length plus the 8dp horizontal padding.
-    cornerSolidContainer(
+    CornerSolidContainer(
         modifier = Modifier.wrapContentSize(),
         color = ColorPalette.errorColor,
         content = {

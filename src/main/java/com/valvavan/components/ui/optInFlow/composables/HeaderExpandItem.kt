@@ -59,18 +59,18 @@ fun HeaderExpandItem(
         // updated list to onClick.
         if(isExpanded){
             // Non-default options are shown first; index keeps the position in orderedItems
-            orderedItems.withIndex().sortedBy {indexedOption -> indexedOption.value.isDefault}.forEach { (index, optionInfo) ->
-                if(optionInfo.isDefault) ItemListDefault(optionInfo.icon, optionInfo.name, optionInfo.earnings)
+            orderedItems.withIndex().sortedBy {indexedOption -> indexedOption.value.default}.forEach { (index, optionInfo) ->
+                if(optionInfo.default) ItemListDefault(optionInfo.icon, optionInfo.name, optionInfo.earnings)
                 else ItemListOptions(ListItemUiModel(
-                    isSelected = optionInfo.isSelected,
+                    selected = optionInfo.isSelected,
                     icon = optionInfo.icon,
-                    nameStore = optionInfo.name,
+                    name = optionInfo.name,
                     titleDisable = optionInfo.titleDisable,
                     message = optionInfo.message,
-                    textCard = optionInfo.textCard,
+                    messageCard = optionInfo.textCard,
                     earnings = optionInfo.earnings,
-                    isEnabled = optionInfo.isEnabled,
-                    clicListener = {
+                    enable = optionInfo.enabled,
+                    action = {
                         orderedItems = orderedItems.mapIndexed { indexItem, item -> if(index == indexItem) item.copy(isSelected = !item.isSelected) else item }
                         onClick(orderedItems)
                     }

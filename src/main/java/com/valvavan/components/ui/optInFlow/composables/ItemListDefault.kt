@@ -75,7 +75,7 @@ fun ItemListDefault(
             Box(
                 modifier = Modifier.padding(horizontal = 10.dp)
             ){
-                EarningsItem(earningsText = earnings)
+                EarningsItem(earnings = earnings)
             }
         }
         Image(

@@ -1,5 +1,7 @@
 package com.valvavan.components.ui.optInFlow.models
 
+import unnamed.OptionsInfo
+
 /**
  * Every field has a default, so ModelUIExpandedList() builds an empty list.
  */

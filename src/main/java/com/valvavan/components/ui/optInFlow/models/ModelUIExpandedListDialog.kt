@@ -1,5 +1,7 @@
 package com.valvavan.components.ui.optInFlow.models
 
+import unnamed.OptionsInfo
+
 /**
  * The two button callbacks have no default and must always be passed.
  */

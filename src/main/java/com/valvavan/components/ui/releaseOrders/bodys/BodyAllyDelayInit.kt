@@ -22,7 +22,7 @@ import unnamed.AppTypography
 import unnamed.BlockWithTimerStatic
 import unnamed.ColorPalette
 import androidx.compose.ui.graphics.Color
-import unnamed.SizeUtils
+import androidx.compose.ui.unit.dp
 
 /**
  * Draws the ally delay body: the message, a warning box whose details appear only while the delay
@@ -31,7 +31,7 @@ import unnamed.SizeUtils
 @Composable
 fun BodyAllyDelayInit(data: AllyDelayData) {
     Column(
-        modifier = Modifier.padding(vertical = SizeUtils.dp(8)),
+        modifier = Modifier.padding(vertical = 8.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -45,7 +45,7 @@ fun BodyAllyDelayInit(data: AllyDelayData) {
                 style = AppTypography.withColor(AppTypography.bodyMedium, ColorPalette.mutedColor)
             )
         }
-        Spacer(modifier = Modifier.height(SizeUtils.dp(24)))
+        Spacer(modifier = Modifier.height(24.dp))
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
@@ -57,8 +57,8 @@ fun BodyAllyDelayInit(data: AllyDelayData) {
                 if (data.isActive()) {
                     Box(
                         modifier = Modifier.padding(
-                            horizontal = SizeUtils.dp(16),
-                            vertical = SizeUtils.dp(8)
+                            horizontal = 16.dp,
+                            vertical = 8.dp
                         ),
                         contentAlignment = Alignment.Center,
                         content = {
@@ -77,14 +77,14 @@ fun BodyAllyDelayInit(data: AllyDelayData) {
                         })
                 }
             }
-            Spacer(modifier = Modifier.height(SizeUtils.dp(16)))
+            Spacer(modifier = Modifier.height(16.dp))
             // Flag background and timer text colour both come from isActive, so they switch
             // together and stay paired.
             CornerSolidContainer(color = flagBackgroundColor(data.isActive())) {
                 Box(
                     modifier = Modifier.padding(
-                        horizontal = SizeUtils.dp(12),
-                        vertical = SizeUtils.dp(8)
+                        horizontal = 12.dp,
+                        vertical = 8.dp
                     ),
                     contentAlignment = Alignment.Center,
                     content = {

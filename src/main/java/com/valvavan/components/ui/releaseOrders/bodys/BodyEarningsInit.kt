@@ -8,8 +8,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.valvavan.components.ui.releaseOrders.composables.checkRowWithText
-import com.valvavan.components.ui.releaseOrders.composables.borderedCornerBox
+import com.valvavan.components.ui.releaseOrders.composables.CheckWithText
+import com.valvavan.components.ui.releaseOrders.composables.ContainerBoxCorner
 import com.valvavan.components.ui.releaseOrders.composables.HtmlText
 import unnamed.ColorPalette
 import unnamed.ModelUiBodyEarningInit
@@ -21,9 +21,9 @@ fun BodyEarningsInit(data: ModelUiBodyEarningInit) {
     ) {
         // The message goes through HtmlText, so any markup in it is rendered rather than shown
         // literally.
-        HtmlText(html = data.message)
+        HtmlText(text = data.message)
         Spacer(modifier = Modifier.height(24.dp))
-        borderedCornerBox(borderColor = ColorPalette.warningColor) {
+        ContainerBoxCorner(color = ColorPalette.warningColor) {
             Box(
                 modifier = Modifier.padding(
                     vertical = 12.dp,
@@ -34,7 +34,7 @@ fun BodyEarningsInit(data: ModelUiBodyEarningInit) {
                     // Draws one check row per option in list order. An empty list still shows the
                     // bordered box with only its padding.
                     for (option in data.options) {
-                        checkRowWithText(option)
+                        CheckWithText(option)
                     }
                 }
             }

@@ -8,9 +8,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.valvavan.components.ui.releaseOrders.composables.borderedCornerBox
-import com.valvavan.components.ui.releaseOrders.composables.cornerSolidContainer
-import com.valvavan.components.ui.releaseOrders.composables.LateralTexts
+import com.valvavan.components.ui.releaseOrders.composables.ContainerBoxCorner
+import com.valvavan.components.ui.releaseOrders.composables.CornerSolidContainer
+import com.valvavan.components.ui.releaseOrders.composables.TextsLaterals
 import com.valvavan.components.ui.releaseOrders.composables.TextWithStyle
 import unnamed.AppTypography
 import unnamed.AppTypography.semiBoldWithColor
@@ -32,7 +32,7 @@ fun BodyEarningsInitBadOrder(data: EarningBadOrderUiModel) {
         )
         Spacer(modifier = Modifier.height(24.dp))
 
-        borderedCornerBox(borderColor = ColorPalette.warningColor) {
+        ContainerBoxCorner(color = ColorPalette.warningColor) {
             Box(
                 modifier = Modifier.padding(
                     vertical = 12.dp,
@@ -44,11 +44,11 @@ fun BodyEarningsInitBadOrder(data: EarningBadOrderUiModel) {
                     // warning-bordered box, holding only its padding.
                     for (item in data.itemsEarnings) {
                         // The amount goes in the left slot and the label in the right slot.
-                        LateralTexts(
-                            leftText = item.amount,
-                            leftStyle = AppTypography.bodySmall.withColor(ColorPalette.mutedColor),
-                            rightText = item.label,
-                            rightStyle = AppTypography.bodyMedium.semiBoldWithColor(ColorPalette.borderColor)
+                        TextsLaterals(
+                            startText = item.amount,
+                            textStyleStart = AppTypography.bodySmall.withColor(ColorPalette.mutedColor),
+                            endText = item.label,
+                            textStyleEnd = AppTypography.bodyMedium.semiBoldWithColor(ColorPalette.borderColor)
                         )
                     }
                 }
@@ -58,8 +58,8 @@ fun BodyEarningsInitBadOrder(data: EarningBadOrderUiModel) {
 
         // The caller picks the background through colorTint, for example green in the sample, so
         // this box is not tied to a fixed palette color.
-        cornerSolidContainer(
-            containerColor = data.colorTint
+        CornerSolidContainer(
+            color = data.colorTint
         ) {
             Box(
                 modifier = Modifier.padding(
@@ -67,11 +67,11 @@ fun BodyEarningsInitBadOrder(data: EarningBadOrderUiModel) {
                     horizontal = 12.dp
                 )
             ) {
-                LateralTexts(
-                    leftText = data.amountEarnings,
-                    leftStyle = AppTypography.bodySmall.withColor(ColorPalette.mutedColor),
-                    rightText = data.earningsLabel,
-                    rightStyle = AppTypography.bodyMedium.withColor(ColorPalette.borderColor)
+                TextsLaterals(
+                    startText = data.amountEarnings,
+                    textStyleStart = AppTypography.bodySmall.withColor(ColorPalette.mutedColor),
+                    endText = data.earningsLabel,
+                    textStyleEnd = AppTypography.bodyMedium.withColor(ColorPalette.borderColor)
                 )
             }
         }

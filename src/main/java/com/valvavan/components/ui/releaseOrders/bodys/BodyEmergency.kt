@@ -15,10 +15,10 @@ import com.valvavan.components.ui.releaseOrders.composables.TextWithStyle
 import unnamed.AppTypography
 import unnamed.withColor
 import unnamed.ColorPalette
-import unnamed.UiBodyEmergency
+import unnamed.ModelUiBodyEmergency
 
 @Composable
-fun BodyEmergency(data: UiBodyEmergency) {
+fun BodyEmergency(data: ModelUiBodyEmergency) {
 
     Column(
         verticalArrangement = Arrangement.Center,

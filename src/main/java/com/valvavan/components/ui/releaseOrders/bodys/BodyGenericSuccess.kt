@@ -7,13 +7,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.valvavan.components.ui.releaseOrders.composables.TextWithStyle
-import unnamed.UiBodyGenericSuccess
+import unnamed.ModelUiBodyGenericSuccess
 
 @Composable
-fun BodyGenericSuccess(data: UiBodyGenericSuccess) {
+fun BodyGenericSuccess(data: ModelUiBodyGenericSuccess) {
     Box(modifier = Modifier.padding(vertical = 8.dp), contentAlignment = Alignment.Center) {
         // Markup or plain text depends on the data's isHtml flag. No style is passed, so
         // TextWithStyle's default applies, unlike the muted style in the other bodies.
-        TextWithStyle(text = data.text, isHtml = data.isHtml)
+        TextWithStyle(text = data.text, useHtml = data.isHtml)
     }
 }

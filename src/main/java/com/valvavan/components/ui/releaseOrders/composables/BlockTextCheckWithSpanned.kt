@@ -67,8 +67,8 @@ fun BlockTextCheckWithSpanned(
             // The SpanStyle sets 12 sp explicitly, so it does not follow later size changes to
             // AppTypography.bodySmall.
             TextSpanned(
-                sourceText = textSpanned,
-                spannedStyle = AppTypography.bodySmall,
+                text = textSpanned,
+                textStyle = AppTypography.bodySmall,
                 spanStyle = SpanStyle(
                     color = ColorPalette.borderColor,
                     fontSize = 12.sp,

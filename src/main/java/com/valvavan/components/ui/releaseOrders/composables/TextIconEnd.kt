@@ -36,8 +36,8 @@ fun TextIconEnd(
                 .fillMaxWidth()
                 .weight(weight = 1f),
             text = message,
-            size = 12f,
-            fontColor =  color
+            fontSize = 12f,
+            color =  color
 
         )
         Spacer(modifier = Modifier.width(11.dp))

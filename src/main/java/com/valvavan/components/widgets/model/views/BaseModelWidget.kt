@@ -29,7 +29,7 @@ abstract class BaseModelWidget(
     abstract fun getId(): Int
 }
 
-fun BaseModelWidget.toPairItem(): Pair<Any, Int> = this to getId()
+fun BaseModelWidget.toPairItem(): Pair<BaseModelWidget, Int> = this to getId()
 
 fun BaseModelWidget.toGenericItem(): GenericItemAbstract = GenericItemAbstract(this, getId())
 

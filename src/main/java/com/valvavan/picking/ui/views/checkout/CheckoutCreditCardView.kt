@@ -53,7 +53,7 @@ class CheckoutCreditCardView : FrameLayout {
     private fun buildStyledText(@StringRes title: Int, text: String): SpannableStringBuilder {
         val spannableString = SpannableStringBuilder()
 
-        val textColor = ForegroundColorSpan(getColorCompat(context, CheckoutColors.card_foreground))
+        val textColor = ForegroundColorSpan(context.getColorCompat(CheckoutColors.card_foreground))
         val offsetStart = spannableString.length
         val titleSize = AbsoluteSizeSpan(context.resources.getDimensionPixelSize(CheckoutDimens.card_title_text_size))
         val titleOffsetStart = spannableString.length
@@ -100,13 +100,11 @@ class CheckoutCreditCardView : FrameLayout {
         val cardBrandColor: Int = try {
             brandColor?.let(Color::parseColor)
         } catch (e: Throwable) {
-            getColorCompat(
-                context,
+            context.getColorCompat(
                 android.R.color.black
             )
 
-        } ?: getColorCompat(
-            context,
+        } ?: context.getColorCompat(
             android.R.color.black
         )
         // Runs from top-left to bottom-right, ending in the card foreground color. (255 *
@@ -122,8 +120,7 @@ class CheckoutCreditCardView : FrameLayout {
                     cardBrandColor,
                     (255 * 0.7).toInt()
                 ),
-                getColorCompat(
-                    context,
+                context.getColorCompat(
                     CheckoutColors.card_foreground
                 )
             )

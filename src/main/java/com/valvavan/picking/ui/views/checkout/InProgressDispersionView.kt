@@ -54,7 +54,7 @@ class InProgressDispersionView : FrameLayout {
         val textSize = AbsoluteSizeSpan(context.resources.getDimensionPixelSize(CheckoutDimens.dispersion_text_size))
         // The builder is empty here, so offsetStart, textOffsetStart and id are all 0.
         val offsetStart = spannable.length
-        val red = ForegroundColorSpan(getColorCompat(context, CheckoutColors.dispersion_highlight))
+        val red = ForegroundColorSpan(context.getColorCompat(CheckoutColors.dispersion_highlight))
         val textOffsetStart = spannable.length
         val bold = StyleSpan(Typeface.BOLD)
         val id = spannable.length
@@ -66,7 +66,7 @@ class InProgressDispersionView : FrameLayout {
         // them but inside the size span.
         spannable.append(" ")
 
-        val gray = ForegroundColorSpan(getColorCompat(context, CheckoutColors.secondary_text))
+        val gray = ForegroundColorSpan(context.getColorCompat(CheckoutColors.secondary_text))
         val nextOffsetStart = spannable.length
         spannable.append(rail)
         spannable.setSpan(gray, nextOffsetStart, spannable.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)

@@ -36,7 +36,7 @@ class InProgressPaylessView(
             LayoutInflater.from(context), this, true
     )
     private val scopeJob = SupervisorJob()
-    override val coroutineContext: CoroutineContext = AppDispatchers.getSupervisorJob() + scopeJob
+    override val coroutineContext: CoroutineContext = AppDispatchers.mainDispatcher + scopeJob
 
     private var code: String? = null
     private var codeImageJob: Job? = Job()
@@ -133,7 +133,7 @@ class InProgressPaylessView(
         timerJob?.cancel()
         // After the countdown finishes, a new code is requested.
         timerJob = launch(coroutineContext) {
-            countDownFlow(TimeUnit.SECONDS, duration)
+            TimeUnit.SECONDS.countDownFlow(duration)
                     .collect {
                         TextViewStyler.setOrderIdText(
                             binding.textViewCodeTimer, it.getRemaining(TimeUnit.SECONDS)

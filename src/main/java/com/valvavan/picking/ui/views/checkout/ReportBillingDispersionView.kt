@@ -81,9 +81,9 @@ class ReportBillingDispersionView @JvmOverloads constructor(
         val color = cardColor ?: defaultCardColor
 
         binding.creditCardView.bindCard(
-            accountNumber = accountNumber,
-            expiryDate = null,
-            cardColor = color
+            cardProvider = accountNumber,
+            cardNumber = null,
+            brandColor = color
         )
 
         binding.titleText.text = buildTitleText(accountNumber)

@@ -19,7 +19,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import unnamed.Choice
-import unnamed.CodeGenerator
+import unnamed.CodeBitmapGenerator
 import unnamed.ImageLoader3
 import unnamed.TextViewStyler
 
@@ -41,19 +41,19 @@ class ReportBillingPaylessView @JvmOverloads constructor(
     private val job = SupervisorJob()
     override val coroutineContext: CoroutineContext = Dispatchers.Main + job
     private var codeImageJob: Job? = Job()
-    private var codeType: Choice = Choice.second
+    private var codeType: Choice = Choice.Second
 
     /* Coroutine Bitmaps */
     private suspend fun getBarcodeBitmap(currentCode: String): Bitmap? {
         // The barcode is generated on first request and then reused on later toggles instead of
         // being regenerated.
-        return barcodeBitmap ?: CodeGenerator
+        return barcodeBitmap ?: CodeBitmapGenerator
             .generateBarcode(currentCode, codeImageColor)
             .also { barcodeBitmap = it }
     }
 
     private suspend fun getQrBitmap(currentCode: String): Bitmap? {
-        return qrBitmap ?: CodeGenerator
+        return qrBitmap ?: CodeBitmapGenerator
             .generateQr(currentCode, codeImageColor)
             .also { qrBitmap = it }
     }
@@ -80,9 +80,9 @@ class ReportBillingPaylessView @JvmOverloads constructor(
 
     /* Listeners */
     private fun toggleCode(currentCode: String) {
-        // Flips between the two choices. Choice.second shows the QR and the other shows the
+        // Flips between the two choices. Choice.Second shows the QR and the other shows the
         // barcode, so the QR appears first.
-        codeType = if (codeType is Choice.second) Choice.first else Choice.second
+        codeType = if (codeType is Choice.Second) Choice.First else Choice.Second
         setCodeImage(codeType, currentCode)
         TextViewStyler.setPaylessCodeLabel(binding.textViewPaylessToggleCode, codeType)
     }
@@ -94,7 +94,7 @@ class ReportBillingPaylessView @JvmOverloads constructor(
         codeImageJob?.cancel()
         codeImageJob = launch(coroutineContext) {
             val bitmap = when (codeType) {
-                is Choice.second -> getQrBitmap(currentCode)
+                is Choice.Second -> getQrBitmap(currentCode)
                 else   -> getBarcodeBitmap(currentCode)
             }
 

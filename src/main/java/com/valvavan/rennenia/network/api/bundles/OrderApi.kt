@@ -66,6 +66,7 @@ import io.reactivex.Single
 import io.reactivex.Scheduler
 import io.reactivex.Completable
 import unnamed.OrderApi2
+import unnamed.StoreFeedbackBody
 import unnamed.OrdersApi
 import unnamed.PickingApi
 import unnamed.ProductApi
@@ -583,6 +584,11 @@ class OrderApi(
 
     fun sendStoreRating(storeRating: StoreRatingBody, scheduler: Scheduler? = null): Completable = prepareCompletable(
         microServices.submitStoreRating(storeRating),
+        scheduler
+    )
+
+    fun sendStoreFeedback(body: StoreFeedbackBody, scheduler: Scheduler? = null): Completable = prepareCompletable(
+        microServices.submitStoreFeedback(body),
         scheduler
     )
 

@@ -8,7 +8,7 @@ import unnamed.doubleOrZero
  * True if earnings total exceeds 0 or any debt exists; a null debt list counts as empty.
  */
 fun DebtFlowResponseModel.isValidResult(): Boolean {
-    return (doubleOrZero(this.earnings?.total) > 0.0).or(
+    return (this.earnings?.total.doubleOrZero() > 0.0).or(
         (this.debts?.size ?: 0) > 0
     )
 }

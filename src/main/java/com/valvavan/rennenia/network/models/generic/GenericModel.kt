@@ -7,10 +7,10 @@ import com.valvavan.rennenia.network.models.Tags
  */
 fun Tags.toTagsModel(): TagsModel {//Convertir el tag en TagsModel
     return TagsModel(
-        idTag = this.id,
+        id = this.id,
         description = this.description,
         type = this.type,
-        subTagsModel = this.subTags?.map {
+        subTags = this.subTags?.map {
             it.toTagsModel()
         })
 }

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 data class LevelInfo(
     @SerializedName("can_lvl_up") val canLevelUp: Boolean,
-    @SerializedName("multimedia") val multimedia: MultimediaInfo?,
+    @SerializedName("multimedia") val multimedia: ImageInfo?,
     @SerializedName("configuration") val configuration: ConfigurationInfo?,
     @SerializedName("has_card") val hasCard: Boolean?,
     @SerializedName("msg") val message: String

@@ -8,7 +8,7 @@ import unnamed.LocationHolder
  */
 open class BaseActivateUserBody (
     @SerializedName("lat")
-    val latitude: Double = LocationHolder.getLatitude(),
+    val latitude: Double = LocationHolder.latitude,
     @SerializedName("lng")
-    val longitude: Double = LocationHolder.getLongitude()
+    val longitude: Double = LocationHolder.longitude
 )

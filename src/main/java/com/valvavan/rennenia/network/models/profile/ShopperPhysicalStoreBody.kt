@@ -9,6 +9,6 @@ import unnamed.LocationHolder
  */
 data class ShopperPhysicalStoreBody(
     @SerializedName("physical_store_id") val physicalStoreId: Int,
-    @SerializedName("lat") val latitude: Double = LocationHolder.getLatitude(),
-    @SerializedName("lng") val longitud: Double = LocationHolder.getLongitude()
+    @SerializedName("lat") val latitude: Double = LocationHolder.latitude,
+    @SerializedName("lng") val longitud: Double = LocationHolder.longitude
 )

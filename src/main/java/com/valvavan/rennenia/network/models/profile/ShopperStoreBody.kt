@@ -11,7 +11,7 @@ data class ShopperStoreBody(
     @SerializedName("store_ids")
     val storeId: List<Int>,
     @SerializedName("lat")
-    val latitude: Double = LocationHolder.getLatitude(),
+    val latitude: Double = LocationHolder.latitude,
     @SerializedName("lng")
-    val longitud: Double = LocationHolder.getLongitude()
+    val longitud: Double = LocationHolder.longitude
 )

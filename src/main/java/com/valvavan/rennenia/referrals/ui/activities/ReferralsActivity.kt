@@ -115,7 +115,7 @@ class ReferralsActivity : ValvavanBaseActivity(), HasAndroidInjector, NavControl
     fun getLoadingLiveData(): LiveData<Boolean> = viewModel.loadingLiveData
 
     private fun setupToolbar() {
-        setupActionBar(toolbar = binding.toolbar, displayHomeAsUp = true)
+        setupActionBar(binding.toolbar, true)
     }
 
     private fun subscribe() {

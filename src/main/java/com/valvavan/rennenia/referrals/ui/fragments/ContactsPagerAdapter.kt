@@ -1,22 +1,22 @@
 package com.valvavan.rennenia.referrals.ui.fragments
 
 import androidx.fragment.app.FragmentManager
-import unnamed.FragmentPagesAdapter
+import androidx.fragment.app.FragmentPagerAdapter
 import unnamed.InjectableTarget
 
 class ContactsPagerAdapter(
     private val fragments: List<InjectableTarget>,
     private val titles: List<String>,
     manager: FragmentManager,
-) : FragmentPagesAdapter(manager) {
+) : FragmentPagerAdapter(manager) {
 
     /**
-     * Page count comes from fragments alone. titles needs at least as many entries, or pageTitle
+     * Page count comes from fragments alone. titles needs at least as many entries, or getPageTitle
      * throws.
      */
-    override fun pageCount(): Int = fragments.size
+    override fun getCount(): Int = fragments.size
 
-    override fun pageTitle(position: Int): CharSequence = titles[position]
+    override fun getPageTitle(position: Int): CharSequence = titles[position]
 
-    override fun pageFragment(position: Int): InjectableTarget = fragments[position]
+    override fun getItem(position: Int): InjectableTarget = fragments[position]
 }

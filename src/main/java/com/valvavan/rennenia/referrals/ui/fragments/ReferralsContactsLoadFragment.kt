@@ -110,7 +110,7 @@ class ReferralsContactsLoadFragment : InjectableTarget() {
 
     private fun subscribeToSyncStatus() {
 
-        viewModel.loadingState.observe(viewLifecycleOwner, Observer { isInProgress ->
+        viewModel.getLoadingState().observe(viewLifecycleOwner, Observer { isInProgress ->
             if (isInProgress) {
                 showSyncingState()
             }

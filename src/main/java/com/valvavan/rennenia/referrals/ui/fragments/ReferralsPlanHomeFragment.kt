@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import com.valvavan.rennenia.referrals.model.ShareChannel
 import com.valvavan.rennenia.referrals.viewModels.ReferralsPlanHomeViewModel
 import javax.inject.Inject
-import unnamed.CampaignCardModel
+import unnamed.ReferralPlanSummary
 import unnamed.CommonUiModel
 import unnamed.AdapterItem
 import unnamed.ConditionListItem
@@ -84,10 +84,10 @@ class ReferralsPlanHomeFragment : InjectableTarget() {
     }
 
     private fun observeViewModel() {
-        viewModel.stateLiveData.observe(viewLifecycleOwner) { action ->
+        viewModel.stateLiveData2.observe(viewLifecycleOwner) { action ->
             handleCommonActions(action)
         }
-        viewModel.planContentLiveData.observe(viewLifecycleOwner) { action ->
+        viewModel.planContentLiveData2.observe(viewLifecycleOwner) { action ->
             handleUiActions(action)
         }
     }
@@ -118,7 +118,7 @@ class ReferralsPlanHomeFragment : InjectableTarget() {
         viewModel = ViewModelProvider(activity, viewModelFactory())[ReferralsPlanHomeViewModel::class.java]
     }
 
-    private fun bindPlanSummary(summary: CampaignCardModel?) {
+    private fun bindPlanSummary(summary: ReferralPlanSummary?) {
         val code = viewModel.getStoredCountryCode()
         viewModel.getEarningDescription()?.let { setEarningDescription(it) }
         // The host activity is read once per bind. It can be null if the fragment is detached at

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.valvavan.rennenia.referrals.viewModels.PlanSelectorViewModel
 import javax.inject.Inject
-import unnamed.CampaignCardModel
+import unnamed.ReferralPlanSummary
 import unnamed.AdapterItem
 import unnamed.CopiesProvider
 import unnamed.ItemAdapter
@@ -18,7 +18,7 @@ import unnamed.PlanActions
 import unnamed.PlansUiModel
 import unnamed.UserPreferenceKeys
 import unnamed.PrefsManager
-import unnamed.ProgressModel
+import unnamed.ReferralProgressSummary
 import unnamed.ReferralPlanItem
 import unnamed.ReferralsPlanSelectorBinding
 import unnamed.InjectableTarget
@@ -120,12 +120,12 @@ class ReferralsPlanSelectorFragment : InjectableTarget(), ReferralPlanItem.Liste
      */
     private fun observeViewModel() {
         // Observar estado común (loading/error)
-        viewModel.contentState.observe(viewLifecycleOwner) { commonState ->
+        viewModel.getContentState().observe(viewLifecycleOwner) { commonState ->
             handleCommonActions(commonState)
         }
         
         // Observar datos de la UI (PlansUiModel)
-        viewModel.plansState.observe(viewLifecycleOwner) { planState ->
+        viewModel.getPlansState().observe(viewLifecycleOwner) { planState ->
             handleUiActions(planState)
         }
     }
@@ -158,7 +158,7 @@ class ReferralsPlanSelectorFragment : InjectableTarget(), ReferralPlanItem.Liste
     /**
      * renderPlanList - Actualiza el adapter con nuevos planes
      */
-    private fun renderPlanList(plans: List<CampaignCardModel>?) {
+    private fun renderPlanList(plans: List<ReferralPlanSummary>?) {
         plans?.let {
             // A null or empty list returns without changes. The section keeps its previous
             // visibility and the adapter keeps its old items.
@@ -176,7 +176,7 @@ class ReferralsPlanSelectorFragment : InjectableTarget(), ReferralPlanItem.Liste
         }
     }
 
-    private fun renderPlanProgress(progress: ProgressModel?) {
+    private fun renderPlanProgress(progress: ReferralProgressSummary?) {
         progress?.let {
             binding.progressSection.apply {
                 root.visibility = View.VISIBLE
@@ -256,7 +256,7 @@ class ReferralsPlanSelectorFragment : InjectableTarget(), ReferralPlanItem.Liste
      * Se llama cuando el usuario hace click en un plan específico
      * @param referralPlanSummary - Resumen del plan seleccionado con toda su información
      */
-    override fun onPlanSelected(referralPlanSummary: CampaignCardModel) {
+    override fun onPlanSelected(referralPlanSummary: ReferralPlanSummary) {
         // Navegar al plan seleccionado pasando su ID como argumento
         val args = PlanActions.factory.actionToPlanHome(
             cityAddressId = cityAddressId,

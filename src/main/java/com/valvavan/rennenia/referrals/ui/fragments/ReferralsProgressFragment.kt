@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.valvavan.rennenia.referrals.viewModels.ReferralsProgressViewModel
 import unnamed.AdapterItem
-import unnamed.ConditionViewItem
+import unnamed.ScheduleItem
 import unnamed.CopiesProvider
 import unnamed.CommonUiModel
 import unnamed.InjectableTarget
 import unnamed.ItemAdapter
 import unnamed.PlansUiModel
-import unnamed.ProgressModel
+import unnamed.ReferralProgressSummary
 import unnamed.ReferralsProgressBinding
 import unnamed.ReferralsProgressFragmentArgs
 
@@ -64,11 +64,11 @@ class ReferralsProgressFragment :
 
     private fun handleCommonActions(state: CommonUiModel) {
         when (state) {
-            is CommonUiModel.Loading -> setLoading(true)
-            is CommonUiModel.Hidden -> setLoading(false)
+            is CommonUiModel.Loading -> showLoading(true)
+            is CommonUiModel.Hidden -> showLoading(false)
             is CommonUiModel.Error -> {
                 // The loading indicator is cleared before the error is shown.
-                setLoading(false)
+                showLoading(false)
                 showError(state.title, state.message)
             }
         }
@@ -77,6 +77,7 @@ class ReferralsProgressFragment :
     private fun handleUiActions(state: PlansUiModel) {
         when (state) {
             is PlansUiModel.Progress -> bindProgress(state.progress)
+            else -> Unit
         }
     }
 
@@ -99,7 +100,7 @@ class ReferralsProgressFragment :
         viewModel = ViewModelProvider(requireActivity(), factory).get(ReferralsProgressViewModel::class.java)
     }
 
-    private fun bindProgress(model: ProgressModel?) {
+    private fun bindProgress(model: ReferralProgressSummary?) {
         // A null model leaves the current view unchanged.
         model?.run {
             binding.title.text = title
@@ -128,7 +129,7 @@ class ReferralsProgressFragment :
                     binding.recyclerView.visibility = View.VISIBLE
                     binding.scheduleSection.conditionText.text = copiesProvider.scheduleTitle()
                     // Each schedule condition becomes one row in the vertical list.
-                    scheduleAdapter.update(it.map { ConditionViewItem(it) })
+                    scheduleAdapter.update(it.map { ScheduleItem(it) })
                 }
             }
         }

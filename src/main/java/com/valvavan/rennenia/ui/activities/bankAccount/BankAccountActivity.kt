@@ -23,7 +23,7 @@ open class BankAccountActivity : BaseActivity() {
     private val binding: ActivityBankAccountBinding by activityViewBinding(R.layout.activity_bank_account)
 
     private val bankAdapterDelegate: GenericAdapter by lazy {
-        GenericAdapter(onCreateViewHolder = { parent, _ -> RegisteredAccountItemView(parent.context)})
+        GenericAdapter(factory = { parent, _ -> RegisteredAccountItemView(parent.context)})
     }
 
     // Uploads the newest picture, scaled down, for the given request code
@@ -38,7 +38,7 @@ open class BankAccountActivity : BaseActivity() {
 
     private fun subscribe() {
         subscribeViewModel(viewModel, binding.root)
-        viewModel.activeCardsLiveData.observe(this) {
+        viewModel.getActiveCardsLiveData().observe(this) {
             updateView(it)
         }
     }
@@ -55,7 +55,7 @@ open class BankAccountActivity : BaseActivity() {
     }
 
     open fun loadBankAccounts() {
-        viewModel.loadActiveCards()
+        viewModel.loadBankAccounts()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

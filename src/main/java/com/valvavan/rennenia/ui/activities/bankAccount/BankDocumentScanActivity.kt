@@ -30,7 +30,7 @@ class BankDocumentScanActivity : BaseCameraActivity() {
         super.initViews()
         buttonTakeSelfie.setText(R.string.camera_take_picture)
         // When the extra is absent the camera type is 0.
-        cameraView.setCameraType(intent.getIntExtra("TYPE_CAMERA", 0))
+        cameraView.cameraType = intent.getIntExtra("TYPE_CAMERA", 0)
         val shape = intent.getStringExtra("SHAPE")
         if (!shape.isNullOrBlank()) {
             cameraView.setShape(shapeResource(shape))

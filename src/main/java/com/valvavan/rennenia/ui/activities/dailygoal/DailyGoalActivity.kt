@@ -51,7 +51,7 @@ class DailyGoalActivity : BaseActivity() {
             getString(R.string.daily_goal_recommended_value_set)
         } else {
             // If the goal or its range is null the text is set to null and shows empty.
-            viewModel.dailyGoalLiveData.value?.goalRange?.copyAverage
+            viewModel.getDailyGoalLiveData().value?.goalRange?.copyAverage
         }
     }
 
@@ -62,7 +62,7 @@ class DailyGoalActivity : BaseActivity() {
             goalSetterBinding = DataBindingUtil.bind(view)
 
             goalSetterBinding?.let {
-                it.viewModel = viewModel
+                it.setViewModel(viewModel)
                 it.lifecycleOwner = this
                 it.seekbarDailyGoal.setSeekBarListener {
                     // Here `it` is the seek bar's value, not the binding.
@@ -79,11 +79,11 @@ class DailyGoalActivity : BaseActivity() {
     private fun subscribeViewModel() {
         subscribeViewModel(viewModel, binding.root)
 
-        viewModel.goalReachedLiveData.observe(this) { selectedGoalReached ->
+        viewModel.getGoalReachedLiveData().observe(this) { selectedGoalReached ->
             onSelectedDefaultGoalChanged(selectedGoalReached)
         }
 
-        viewModel.dailyGoalLiveData.observe(this) { model ->
+        viewModel.getDailyGoalLiveData().observe(this) { model ->
             onDailyGoalChanged(model)
         }
     }

@@ -94,8 +94,8 @@ class EmergencyContactV2Activity : BaseActivity() {
     // region Viewmodel
     private fun subscribeViewModel() {
         subscribeViewModel(viewModel, binding.root)
-        viewModel.viewComponent.observe(this) { loadSection(it) }
-        viewModel.errorFlag.observe(this) { handleButtonRetry(it) }
+        viewModel.getViewComponent().observe(this) { loadSection(it) }
+        viewModel.getErrorFlag().observe(this) { handleButtonRetry(it) }
     }
     // endregion
 

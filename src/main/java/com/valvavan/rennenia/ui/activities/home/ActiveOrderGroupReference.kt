@@ -7,6 +7,6 @@ import com.valvavan.rennenia.network.models.orders.ActiveOrderGroup
  */
 private class ActiveOrderGroupReference(private val receiver: HomeMapActivity) : (ActiveOrderGroup) -> Unit {
     override fun invoke(p1: ActiveOrderGroup) {
-        receiver.handleUpdateCurrentActiveGroup(p1)
+        receiver.updateActiveOrder(p1)
     }
 }

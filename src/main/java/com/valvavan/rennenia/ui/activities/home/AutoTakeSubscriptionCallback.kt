@@ -7,6 +7,6 @@ internal class AutoTakeSubscriptionCallback(
     private val activity: HomeMapActivity,
 ) : (Boolean) -> Unit {
     override fun invoke(status: Boolean) {
-        activity.onAutoTakeChanges(status)
+        activity.updateAutoTakeVisibility(status)
     }
 }

@@ -59,7 +59,7 @@ import unnamed.MenuItemWithSubItems
 import unnamed.MenuPreferenceItem
 import unnamed.NotificationViewModel
 import unnamed.OrderDetail
-import unnamed.OverlayPermissionHelper
+import unnamed.MiuiPermissionHelper
 import unnamed.PrefsManager
 import unnamed.ProfileMenuBuilder
 import unnamed.RemoteConfig
@@ -136,8 +136,8 @@ abstract class BaseHomeActivity : BaseActivity(), View.OnClickListener {
         for (i in 0 until drawerAdapter.itemCount) {
             drawerAdapter.getItem(i).let {
                 if (it is EmergencyContactHolder) {
-                    it.isHighlighted = hasEmergencyContact
-                    val selPayload = it.isHighlighted
+                    it.setHighlighted(hasEmergencyContact)
+                    val selPayload = it.isHighlighted()
                     drawerAdapter.notifyItemChanged(i, selPayload)
                 }
             }
@@ -291,7 +291,7 @@ abstract class BaseHomeActivity : BaseActivity(), View.OnClickListener {
     protected fun loadMenuItems() {
         // Clearing first lets this run again without duplicating rows.
         drawerAdapter.clear()
-        profileMenu.buildItems().forEach { addMenuItem(it) }
+        profileMenu.buildItems().filterNotNull().forEach { addMenuItem(it) }
     }
 
     override fun subscribeViewModel(
@@ -301,8 +301,8 @@ abstract class BaseHomeActivity : BaseActivity(), View.OnClickListener {
         super.subscribeViewModel(viewModel, binding)
         if (viewModel is BaseHomeViewModel) {
             with(viewModel) {
-                orderActions.observe(this@BaseHomeActivity, this@BaseHomeActivity::handleOrderEvent)
-                disabledState.observe(this@BaseHomeActivity) {
+                getOrderActions().observe(this@BaseHomeActivity, this@BaseHomeActivity::handleOrderEvent)
+                getDisabledState().observe(this@BaseHomeActivity) {
                     // Only the first value of the pair is used to decide whether to show the
                     // incident screen.
                     handleIncidentState(it.first)
@@ -398,7 +398,7 @@ abstract class BaseHomeActivity : BaseActivity(), View.OnClickListener {
         EmergencyContactHolder(
             menuItem,
             this,
-            profileViewModel.hasEmergencyContact.value.booleanOrFalse(),
+            profileViewModel.getHasEmergencyContactSubject().value.booleanOrFalse(),
         )
 
     private fun handleOrderEvent(event: OrderEvent) {
@@ -418,8 +418,7 @@ abstract class BaseHomeActivity : BaseActivity(), View.OnClickListener {
 
     private fun isNewFinancesEnabled(): Boolean {
         val newFinancesExperiment =
-            ExperimentProvider.getExperiment(
-                profileViewModel.splitController,
+            profileViewModel.getSplitController().getExperiment(
                 "earnings_finance_experiment",
                 FinanceScreenExperiment::class.java,
             )
@@ -428,8 +427,7 @@ abstract class BaseHomeActivity : BaseActivity(), View.OnClickListener {
 
     private fun isDebtPaymentEnabled(): Boolean {
         val newDebtPaymentExperiment =
-            ExperimentProvider.getExperiment(
-                profileViewModel.splitController,
+            profileViewModel.getSplitController().getExperiment(
                 "core_debt_payment",
                 CoreDebtPaymentExperiment::class.java,
             )
@@ -446,15 +444,15 @@ abstract class BaseHomeActivity : BaseActivity(), View.OnClickListener {
         // Below API 23 there is no runtime overlay check, so nothing is requested.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.canDrawOverlays(baseContext)) {
-                requestOverlayPermission()
+                requestDrawOverlayPermission()
             }
         }
     }
 
-    private fun requestOverlayPermission() {
+    private fun requestDrawOverlayPermission() {
         // On Xiaomi devices without the permission, the user is deactivated and sent straight to
         // settings, with no dialog and no analytics event.
-        if (DeviceUtils.isXiaomiDevice() && !OverlayPermissionHelper.hasPermission(this)) {
+        if (DeviceUtils.isXiaomiDevice() && !MiuiPermissionHelper.isGranted(this)) {
             homeViewModel.deactivateUser()
             openPermissionSettings()
         } else {
@@ -468,13 +466,13 @@ abstract class BaseHomeActivity : BaseActivity(), View.OnClickListener {
             DialogParams(
                 title = R.string.permissions_overlay_title,
                 message = R.string.permissions_overlay_subtitle,
-                image = R.drawable.ic_floating_view,
-                positiveButton = R.string.copy_allow,
-                positiveListener = {
+                icon = R.drawable.ic_floating_view,
+                positiveText = R.string.copy_allow,
+                positiveAction = {
                         _: DialogInterface?, _: Int ->
                     openOverlaySettings()
                 },
-                onBackPressed = false,
+                cancelable = false,
             ),
         )
     }

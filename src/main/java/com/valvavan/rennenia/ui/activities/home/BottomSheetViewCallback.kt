@@ -10,9 +10,9 @@ internal class BottomSheetViewCallback(
     override fun invoke(tag: Any) {
         // The first matching branch wins, so keep the order; tags of any other type are ignored.
         when (tag) {
-            is ImageViewWidget -> activity.setToolTipWidget(tag)
-            is SwitchCompat -> activity.setSwitchActivate(tag)
-            is AppCompatImageView -> activity.setToolTipImage(tag)
+            is ImageViewWidget -> activity.toolTipWidget = tag
+            is SwitchCompat -> activity.autoTakeSwitch = tag
+            is AppCompatImageView -> activity.toolTipImage = tag
         }
     }
 }

@@ -10,7 +10,7 @@ internal class BottomSheetWidgetCallback(
         // Flow actions are handled by the activity; any other model goes to the view model
         // unchecked.
         if (model is WidgetFlowAction) {
-            activity.handleWidgetFromActivity(model)
+            activity.handleWidgetAction(model)
         } else {
             activity.viewModel.dispatchWidgetAction(model)
         }

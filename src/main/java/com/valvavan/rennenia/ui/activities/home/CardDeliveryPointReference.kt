@@ -7,6 +7,6 @@ import com.rennenia.earnings.models.CardDeliveryPoint
  */
 private class CardDeliveryPointReference(private val receiver: HomeMapActivity) : (CardDeliveryPoint) -> Unit {
     override fun invoke(p1: CardDeliveryPoint) {
-        receiver.handleCardDeliveryPointNavigation(p1)
+        receiver.navigateToDeliveryPoint(p1)
     }
 }

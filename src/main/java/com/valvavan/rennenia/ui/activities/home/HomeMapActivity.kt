@@ -107,14 +107,13 @@ import unnamed.defaultScreenAction
 import unnamed.dpToPx
 import unnamed.empty
 import unnamed.expandWithAmount
-import unnamed.formatMoney
+import unnamed.formatPrice
 import unnamed.guidedExperienceScreen
 import unnamed.hasChat
 import unnamed.marketOrderFlowActivityModel
-import unnamed.navigationActionFor
-import unnamed.navigationAppName
-import unnamed.navigationAppType
-import unnamed.navigationChooser
+import unnamed.createAddFragmentModel
+import unnamed.createStartAction
+import unnamed.getMapAppName
 import unnamed.orFalse
 import unnamed.orZero
 import unnamed.orderFlowActivityModel
@@ -124,23 +123,24 @@ import unnamed.showTooltip
 import unnamed.toBundle
 import unnamed.toLocationWrapper
 import unnamed.toPolygonOptions
-import unnamed.toStateMap
+import unnamed.BundleConverter
+import unnamed.webViewActivity
 
 class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
     TopLocationView.TopLocationListener {
 
-    private val binding by activityViewBinding<ActivityHomeBinding>(R.layout.activity_home)
+    internal val binding by activityViewBinding<ActivityHomeBinding>(R.layout.activity_home)
     private lateinit var acceptationRateView: HomeAcceptationRateView
-    private var autoTakeSwitch: SwitchCompat? = null
+    internal var autoTakeSwitch: SwitchCompat? = null
     private lateinit var bottomNavigationView: HomeCountOrdersView
-    private var toolTipImage: AppCompatImageView? = null
+    internal var toolTipImage: AppCompatImageView? = null
     private var mainComponentDisposable: Disposable? = null
     private var mapDataSubscription: Disposable? = null
     private var navigateWithoutMapFragment: NavigateWithoutMapFragment? = null
     private var inactiveUserFragment: InactiveUserFragment? = null
 
     /**viewModels*/
-    private lateinit var viewModel: HomeMapViewModel
+    internal lateinit var viewModel: HomeMapViewModel
     private lateinit var autoTakeViewModel: AutoTakeViewModel
     private lateinit var changeOrderStateViewModel: ChangeOrderStateViewModel
     private lateinit var heatMapViewModel: HeatMapViewModel
@@ -158,7 +158,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
      */
     private var bottomSheetExpanded = false
     private lateinit var navigationView: NavigationViewComponent
-    private var toolTipWidget: ImageViewWidget? = null
+    internal var toolTipWidget: ImageViewWidget? = null
     private var courierMapType: String = ""
     /**
      * These fragments are created once and reused, so removeFragmentByName with their class name
@@ -337,7 +337,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
     /**
      * Other widget action keys are ignored.
      */
-    private fun handleWidgetAction(action: WidgetFlowAction) {
+    internal fun handleWidgetAction(action: WidgetFlowAction) {
         if (action.key == "AUTO_ACCEPTANCE_STREAK") {
             showAutoAcceptanceTooltip(action)
         } else if (action.key == "SWITCH_AUTO_ACCEPTANCE") {
@@ -377,7 +377,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
         }
     }
 
-    private fun isDeliveredEnabled(it: Order) = it.isNewDeliveredEnable()
+    private fun isDeliveredEnabled(it: Order) = it.isNewDeliveredEnable
 
     private fun subscribeToViewModels() {
         subscribeViewModel(viewModel, binding.root)
@@ -433,7 +433,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
         viewModel.dialogEvent().observe(this) { showDialog(it) }
         viewModel.activityEvent().observe(this) { startActivity(it) }
 
-        locationViewModel.navigationRequest().observe(this) { handleLocation(it) }
+        locationViewModel.getLocationWrapper().observe(this) { handleLocation(it) }
 
         turboQueueViewModel.showTurboWithoutOrder().observe(this) {
             if (it) showTurboWithoutOrder()
@@ -441,7 +441,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
         tutorialsViewModel.showChatTutorial().observe(this) { showTutorial ->
             if (showTutorial) binding.floatingButtonChat.showTutorial()
         }
-        newPayDebtViewModel.debtState().observe(this) { handleDebtState(it) }
+        newPayDebtViewModel.hasDebt.observe(this) { handleDebtState(it) }
         observeQueueTutorial()
     }
 
@@ -450,7 +450,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
      * it is cancelled with the activity.
      */
     private fun initAutoTakeSubscription() {
-        autoTakeViewModel.autoTakeEnabled().observe(this) { updateAutoTakeVisibility(it) }
+        autoTakeViewModel.getAutoTakeEnabledLiveData().observe(this) { updateAutoTakeVisibility(it) }
         autoTakeViewModel.autoTakeStreakDialog().observe(this) { setAutoTakeBoost(it) }
         autoTakeViewModel.autoTakeAction().observe(this) { action ->
             setBottomSheetState(true)
@@ -477,10 +477,10 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
      * and so false. Orders [turbo, normal] give true.
      */
     private fun hasNonTurboOrders(activeOrders: IncomingOrders) =
-        activeOrders.getActiveOrders().all { it.isTurbo }.not()
+        activeOrders.activeOrders.all { it.isTurbo }.not()
 
     private fun observeHeatMap() {
-        heatMapViewModel.showOnboarding().observe(this) { show ->
+        heatMapViewModel.getShowTutorial().observe(this) { show ->
             if (show) {
                 startActivity(StartActivityModel(HeatMapOnboarding::class.java))
                 showHeatMapTooltips()
@@ -520,7 +520,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
 
     private fun observeQueueTutorial() {
         lifecycleScope.launch {
-            geoQueuePointsViewModel.queueTutorial().collectLatest { show ->
+            geoQueuePointsViewModel.showTutorial.collectLatest { show ->
                 if (show) showHeatMapTooltips()
             }
         }
@@ -534,7 +534,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
      * still pushed to the ViewModel every time. The widget switch is set silently, so it does not
      * call setAutoTake back.
      */
-    private fun updateAutoTakeVisibility(isAutoTakeEnabled: Boolean) {
+    internal fun updateAutoTakeVisibility(isAutoTakeEnabled: Boolean) {
         val isAutoTakeHidden = viewModel.isAutoTakeHidden()
         if (!isAutoTakeHidden) {
             acceptationRateView.setAutoTakeChecked(isAutoTakeEnabled, autoTakeOnCheckedChangeListener)
@@ -559,9 +559,9 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
             context = this,
             layoutRes = R.layout.layout_tooltip_wizard
         )
-        creatorGroup.getContentView().findViewById<TextView>(R.id.textView_tooltip_title).text =
+        creatorGroup.getContentView().findViewById<TextView>(R.id.textView_tooltip_title)?.text =
             getText(R.string.heatmap_tooltip_new_feature_title)
-        creatorGroup.getContentView().findViewById<TextView>(R.id.textView_tooltip_info).text =
+        creatorGroup.getContentView().findViewById<TextView>(R.id.textView_tooltip_info)?.text =
             getText(R.string.heatmap_tooltip_new_feature_title_description)
 
         val toolTipControls = createBalloon(
@@ -569,9 +569,9 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
             arrowPosition = 0.9f,
             layoutRes = R.layout.layout_tooltip_wizard
         )
-        toolTipControls.getContentView().findViewById<TextView>(R.id.textView_tooltip_title).text =
+        toolTipControls.getContentView().findViewById<TextView>(R.id.textView_tooltip_title)?.text =
             getText(R.string.heatmap_tooltip_map_visualization)
-        toolTipControls.getContentView().findViewById<TextView>(R.id.textView_tooltip_info).text =
+        toolTipControls.getContentView().findViewById<TextView>(R.id.textView_tooltip_info)?.text =
             getText(R.string.heatmap_tooltip_map_visualization_description)
 
         creatorGroup.relayShowAlignTop(toolTipControls, navigationView.getControlsView)
@@ -583,12 +583,12 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
     }
 
     private fun handleLocation(locationStoreWrapper: LocationWrapper) {
-        navigationActionFor(this, locationStoreWrapper)?.let {
+        createStartAction(locationStoreWrapper)?.let {
             startAction(it)
             it.packageName?.let { pck ->
-                viewModel.trackNavigationApp(navigationAppName(this, pck))
+                viewModel.trackNavigationApp(getMapAppName(pck))
             }
-        } ?: showFragment(navigationChooser(this, locationStoreWrapper))
+        } ?: showFragment(createAddFragmentModel(locationStoreWrapper))
     }
 
     /**
@@ -691,7 +691,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
         expandWithAmount(
             binding.targetDaily.root,
             binding.targetDaily.textViewAmount,
-            formatMoney(model.amount()),
+            formatPrice(model.totalEarned.toDouble()),
             1500L
         ) {
             playSound(this, R.raw.wallet_sound)
@@ -721,16 +721,16 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
      * source is reported as not found.
      */
     private fun handleScannedProduct(scannerResult: ProductScannerResult.AddProductResult) {
-        val isScannerResultValid = scannerResult.source() == "found_with_scanner"
+        val isScannerResultValid = scannerResult.scanState == "found_with_scanner"
 
         if (isScannerResultValid) {
-            val productModel = scannerResult.product()
-            val scannedEan = scannerResult.ean()
+            val productModel = scannerResult.productScanned
+            val scannedEan = scannerResult.eanScanned
             if (productModel != null && scannedEan != null) {
                 viewModel.addScannedProduct(productModel, scannedEan)
             }
         } else {
-            viewModel.onProductNotFound(scannerResult.productId(), scannerResult.ean())
+            viewModel.onProductNotFound(scannerResult.productScanned?.productId?.toString(), scannerResult.eanScanned)
         }
     }
 
@@ -738,15 +738,15 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
      * Unlike handleScannedProduct, this passes the product and EAN even when they are null.
      */
     private fun handleScannedProductWithCode(scannerResult: ProductScannerResult.AddProductResult) {
-        val isScannerResultValid = scannerResult.source() == "found_with_scanner"
+        val isScannerResultValid = scannerResult.scanState == "found_with_scanner"
         if (isScannerResultValid) {
             viewModel.addScannedPresentation(
-                scannerResult.productId(),
-                scannerResult.product(),
-                scannerResult.ean()
+                scannerResult.productScanned?.productId?.toString(),
+                scannerResult.productScanned,
+                scannerResult.eanScanned
             )
         } else {
-            viewModel.onProductNotFound(scannerResult.productId(), scannerResult.ean())
+            viewModel.onProductNotFound(scannerResult.productScanned?.productId?.toString(), scannerResult.eanScanned)
         }
     }
 
@@ -807,13 +807,13 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
         // Zone tips use a secondary line. Microzone tips clear that line.
         component.zonesVisible().observe(this) { zonesVisible ->
             if (zonesVisible) {
-                heatMapViewModel.setHighDemandTip(getString(R.string.heatmap_tip_zones_high_demand))
-                heatMapViewModel.setSecondaryTip(getString(R.string.heatmap_tip_zones_others))
-                heatMapViewModel.setTipText(getText(R.string.heatmap_tip))
+                heatMapViewModel.setTipRed(getString(R.string.heatmap_tip_zones_high_demand))
+                heatMapViewModel.setTipGray(getString(R.string.heatmap_tip_zones_others))
+                heatMapViewModel.setTip(getText(R.string.heatmap_tip))
             } else {
-                heatMapViewModel.setTipText(getText(R.string.heatmap_tip_microzones))
-                heatMapViewModel.setHighDemandTip(getString(R.string.heatmap_tip_microzones_high_demand))
-                heatMapViewModel.setSecondaryTip(String.empty())
+                heatMapViewModel.setTip(getText(R.string.heatmap_tip_microzones))
+                heatMapViewModel.setTipRed(getString(R.string.heatmap_tip_microzones_high_demand))
+                heatMapViewModel.setTipGray(String.empty())
             }
         }
         navigationView = component
@@ -877,7 +877,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
      * Sheet scrolling is enabled when there are no active orders or there are orders to take.
      */
     private fun hasPendingOrders(activeOrders: IncomingOrders) =
-        activeOrders.isEmptyActiveOrders() || activeOrders.getHasOrdersToTake()
+        activeOrders.isEmptyActiveOrders() || activeOrders.hasOrdersToTake
 
     /**
      * Only the first non-null field is handled, in the order action, fragment, dialog, snackbar.
@@ -972,8 +972,8 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
      */
     private fun setMapBottomInset(containerHeight: Int) {
         val activeOrders = viewModel.selectedOrderGroup().value
-        val activeOrder = activeOrders?.getActiveOrder()
-        val expandBottomSheet = activeOrder?.isNewDeliveredEnable().orFalse()
+        val activeOrder = activeOrders?.activeOrder
+        val expandBottomSheet = activeOrder?.isNewDeliveredEnable.orFalse()
 
         val bottomOffset = bottomSheetController.calculatePeekHeight(
             binding.recyclerAllOrder,
@@ -981,7 +981,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
         )
 
         bottomSheetBehavior.setPeekHeight(
-            if (viewModel.isNewHomeEnabled()) dpToPx(this, 48) + bottomOffset else bottomOffset
+            if (viewModel.isNewHomeEnabled()) dpToPx(48) + bottomOffset else bottomOffset
         )
         navigationView.setMapPadding(mapPadding, mapPadding, mapPadding, bottomOffset)
         setViewBottomMargin(binding.layoutMapBottomButtonsContainer.layoutButtons, bottomOffset)
@@ -1012,7 +1012,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
      * check-in is still held.
      */
     private fun handleIncomingOrders(activeOrderGroup: IncomingOrders) {
-        val activeOrdersNumber = activeOrderGroup.getActiveOrdersNumber()
+        val activeOrdersNumber = activeOrderGroup.activeOrdersNumber
         if (activeOrdersNumber > 0) {
             turboQueueViewModel.setQueueEnabled(false)
             turboQueueViewModel.clearQueue()
@@ -1020,19 +1020,19 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
             removeFragmentByTag(flowTurboWithoutOrderFragment::class.java.name)
             removeFragmentByTag(geoQueueLobbyFragment::class.java.name)
             updateOrdersUi(activeOrderGroup)
-        } else if (activeOrderGroup.getTurboQueueCheckInState() != null) {
-            if (activeOrderGroup.getTurboQueueCheckInState()?.getTurboQrCode().orEmpty()
+        } else if (activeOrderGroup.turboQueueCheckInState != null) {
+            if (activeOrderGroup.turboQueueCheckInState?.turboQrCode.orEmpty()
                     .isNotEmpty()
             ) {
-                turboQueueViewModel.setCheckInState(activeOrderGroup.getTurboQueueCheckInState())
+                turboQueueViewModel.setCheckInState(activeOrderGroup.turboQueueCheckInState)
                 turboQueueViewModel.setCheckedIn(true)
                 binding.bottomContainer.visibility = View.GONE
             } else {
                 binding.bottomContainer.visibility = View.VISIBLE
                 removeFragmentByTag(flowTurboWithoutOrderFragment::class.java.name)
             }
-        } else if (activeOrderGroup.getGeoQueueCheckInState() != null) {
-            geoQueuePointsViewModel.setPointId(activeOrderGroup.getGeoQueueCheckInState()?.getPointId().orZero())
+        } else if (activeOrderGroup.geoQueueCheckInState != null) {
+            geoQueuePointsViewModel.setPointId(activeOrderGroup.geoQueueCheckInState?.pointId.orZero())
             geoQueuePointsViewModel.setCheckedIn(true)
             showGeoQueueFragment()
         } else {
@@ -1085,7 +1085,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
         }
     }
 
-    private fun showNavigateWithoutMap(show: Boolean) {
+    internal fun showNavigateWithoutMap(show: Boolean) {
         toggleNavigateWithoutMapFragment(show)
         updateNavigateButton(!show)
     }
@@ -1104,7 +1104,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
         binding.layoutToolbar.iconNotificationEarnings.visibility =
             if (hasNonTurboOrders(orders)) View.VISIBLE else View.GONE
         binding.layoutToolbar.textViewRouteDetail.visibility =
-            if (binding.layoutToolbar.navigationContainer.visibility == View.VISIBLE && orders.getHasRoute())
+            if (binding.layoutToolbar.navigationContainer.visibility == View.VISIBLE && orders.hasRoute)
                 View.VISIBLE
             else
                 View.GONE
@@ -1131,13 +1131,13 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
         }
     }
 
-    private fun navigateToDeliveryPoint(point: CardDeliveryPoint) {
-        navigationActionFor(this, point.toLocationWrapper())?.let {
+    internal fun navigateToDeliveryPoint(point: CardDeliveryPoint) {
+        createStartAction(point.toLocationWrapper())?.let {
             startAction(it)
             it.packageName?.let { pck ->
-                viewModel.trackDeliveryPointNavigation(CardDeliveryPointModel(point), navigationAppType(pck))
+                viewModel.trackDeliveryPointNavigation(CardDeliveryPointModel(point), getMapAppName(pck))
             }
-        } ?: showFragment(navigationChooser(this, point.toLocationWrapper()))
+        } ?: showFragment(createAddFragmentModel(point.toLocationWrapper()))
     }
 
     /**
@@ -1175,7 +1175,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
     /**
      * A null state leaves the debt UI unchanged.
      */
-    private fun handleDebtState(showDebt: Boolean?) {
+    internal fun handleDebtState(showDebt: Boolean?) {
         if (showDebt != null) {
             viewModel.showDebtPayment(showDebt, false)
         }
@@ -1227,7 +1227,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
      * arrives. onDestroy disposes the last one. Errors are swallowed. updateGeoQueue runs at once
      * and is not delayed.
      */
-    private fun handleHomeMapData(data: HomeMapScreenData) {
+    internal fun handleHomeMapData(data: HomeMapScreenData) {
         mapDataSubscription?.dispose()
         mapDataSubscription = io.reactivex.Observable.just(data)
             .delay(5L, TimeUnit.SECONDS)
@@ -1278,7 +1278,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
      * A null value leaves the rain button untouched. A TextView with marquee ellipsizing only
      * scrolls while selected.
      */
-    private fun showRainButton(isRaining: Boolean?) {
+    internal fun showRainButton(isRaining: Boolean?) {
         if (isRaining != null) {
             if (isRaining) {
                 with(binding.layoutRainButton) {
@@ -1445,7 +1445,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
      * picking screen. Any other in-store order gets the order flow. Otherwise the no-map
      * navigation screen is used when enabled, and the instructions flow in every remaining case.
      */
-    private fun updateActiveOrder(group: ActiveOrderGroup) {
+    internal fun updateActiveOrder(group: ActiveOrderGroup) {
         viewModel.onActiveOrderChanged()
         val isInStoreFlow = isInStoreFlow(group)
         val isOrderEligible = isOrderEligible(group.activeOrder)
@@ -1472,7 +1472,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
         navigationView.post { setMapBottomInset(0) }
     }
 
-    override fun onGpsStatusChanged(status: Int) {
+    fun onGpsStatusChanged(status: Int) {
         viewModel.onGpsStatusChanged(status, isBatteryLow())
     }
 
@@ -1519,7 +1519,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
         binding.drawerLayout.closeDrawers()
     }
 
-    override fun onCloseLocationInformation() {
+    fun onCloseLocationInformation() {
         binding.layoutLocationInformation.hide()
         binding.layoutMapBottomButtonsContainer.buttonCenter.visibility = View.GONE
     }
@@ -1605,7 +1605,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
     /**
      * The extra is removed after it is handled, so the same intent cannot close the drawer again.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         if (intent != null && intent.hasExtra("key_close_home_drawer")) {
             if (intent.getBooleanExtra("key_close_home_drawer", false)) {
                 closeProfileMenu()
@@ -1625,14 +1625,14 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
             showGuidedExperience(it)
         }
         acceptationRateView.restoreState(savedInstanceState)
-        viewModel.restoreState(toStateMap(savedInstanceState))
+        viewModel.restoreState(BundleConverter.toMap(savedInstanceState))
     }
 
     override fun onResume() {
         super.onResume()
         viewModel.onHomeResumed()
         viewModel.refreshHomeData()
-        autoTakeViewModel.syncAutoTake(autoTakeViewModel.autoTakeEnabled().value.orFalse())
+        autoTakeViewModel.syncAutoTake(autoTakeViewModel.getAutoTakeEnabledLiveData().value.orFalse())
     }
 
     /**
@@ -1653,14 +1653,27 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
     /**
      * Local notifications are suppressed while a guided experience is shown.
      */
-    override fun showLocalNotification(baseNotificationLocal: BaseNotificationLocalModel) {
+    override fun showCustomNotificationsViewLocal(baseNotificationLocal: BaseNotificationLocalModel) {
         if (!isGuidedExperienceShown()) {
-            super.showLocalNotification(baseNotificationLocal)
+            super.showCustomNotificationsViewLocal(baseNotificationLocal)
         }
     }
 
-    override fun baseHomeViewModel(): BaseHomeViewModel {
-        return viewModel
+    override val homeViewModel: BaseHomeViewModel
+        get() = viewModel
+
+    /**
+     * A blank or missing page address opens nothing.
+     */
+    override fun openPage(urlPageRT: String?) {
+        if (!urlPageRT.isNullOrBlank()) launchActivityWithResult(webViewActivity(urlPageRT))
+    }
+
+    /**
+     * The location header only reports the tap; the activity flips the panel.
+     */
+    override fun onExpandToggle() {
+        binding.layoutLocationInformation.toggle()
     }
 
     /**
@@ -1683,7 +1696,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
      * Guided experience fragments go through the tag guard, so only one is ever added.
      */
     override fun showFragment(addFragmentModel: AddFragmentModel) {
-        if (addFragmentModel.getFragment() is GuidedExperienceFragment) {
+        if (addFragmentModel.fragment == GuidedExperienceFragment::class.java) {
             showGuidedExperience(addFragmentModel)
         } else {
             super.showFragment(addFragmentModel)
@@ -1718,6 +1731,6 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
         }
     }
 
-    override fun onOrderSelected(orderId: String) {
+    fun onOrderSelected(orderId: String) {
     }
 }

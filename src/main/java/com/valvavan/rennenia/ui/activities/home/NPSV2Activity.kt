@@ -96,7 +96,7 @@ class NPSV2Activity : BaseActivity(), View.OnClickListener {
     }
 
     private fun observeViewModel() {
-        viewModel.answersFlow.asLiveData().observe(this) { questionList ->
+        viewModel.getAnswersFlow().asLiveData().observe(this) { questionList ->
             if (binding.recyclerViewNpsV2Poll.isComputingLayout) {
                 binding.recyclerViewNpsV2Poll.post {
                     populateItems(questionList)
@@ -106,15 +106,15 @@ class NPSV2Activity : BaseActivity(), View.OnClickListener {
             }
         }
 
-        viewModel.pollInfoFlow.asLiveData().observe(this) { pollInfo ->
+        viewModel.getPollInfoFlow().asLiveData().observe(this) { pollInfo ->
             binding.progressBarNpsV2.max = pollInfo.steps.size
         }
 
-        viewModel.completedFlow.asLiveData().observe(this) { isEnabled ->
+        viewModel.getCompletedFlow().asLiveData().observe(this) { isEnabled ->
             binding.buttonNpsV2Continue.isEnabled = isEnabled
         }
 
-        viewModel.stepNumberFlow.asLiveData().observe(this) { stepNumber ->
+        viewModel.getStepNumberFlow().asLiveData().observe(this) { stepNumber ->
             if (viewModel.isLastStep()) {
                 showFinalState()
             } else {
@@ -178,7 +178,7 @@ class NPSV2Activity : BaseActivity(), View.OnClickListener {
 
     private fun focusAndHideKeyboard() {
         binding.focusableView.requestFocus()
-        hideKeyboardFromActivity(this)
+        hideKeyboardFromActivity()
     }
 
     private fun showFinalState() {

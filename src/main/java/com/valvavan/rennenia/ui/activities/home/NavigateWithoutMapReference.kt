@@ -5,6 +5,6 @@ package com.valvavan.rennenia.ui.activities.home
  */
 private class NavigateWithoutMapReference(private val receiver: HomeMapActivity) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
-        receiver.showNavigateWithoutMapFragment(p1)
+        receiver.showNavigateWithoutMap(p1)
     }
 }

@@ -5,6 +5,6 @@ package com.valvavan.rennenia.ui.activities.home
  */
 private class NotificationDebtReference(private val receiver: HomeMapActivity) : (Boolean?) -> Unit {
     override fun invoke(p1: Boolean?) {
-        receiver.showNotificationDebt(p1)
+        receiver.handleDebtState(p1)
     }
 }

@@ -35,17 +35,17 @@ class RouteDetailActivity : BaseActivity() {
      * row is created.
      */
     private val routeStepsAdapter: GenericAdapter =
-        GenericAdapter(createView = { parent, _ -> createRouteStepView(parent) })
+        GenericAdapter(factory = { parent, _ -> createRouteStepView(parent) })
     private val nextStepsAdapter: GenericAdapter =
-        GenericAdapter(createView = { parent, _ -> createNextStepView(parent) })
+        GenericAdapter(factory = { parent, _ -> createNextStepView(parent) })
 
-    private fun createNextStepView(parent: ViewGroup): GenericItemView {
+    private fun createNextStepView(parent: ViewGroup): GenericItemView<*> {
         // The method reference binds viewModel when a row view is built. Rows are only built after
         // items arrive, which happens once onCreate has set viewModel.
         return ItemNextRouteStep(parent.context, viewModel::setNextPickupStepSelected)
     }
 
-    private fun createRouteStepView(parent: ViewGroup): GenericItemView {
+    private fun createRouteStepView(parent: ViewGroup): GenericItemView<*> {
         return ItemRouteStep(parent.context)
     }
 
@@ -105,7 +105,7 @@ class RouteDetailActivity : BaseActivity() {
         this.viewModel.getRouteSteps().observe(this, ::drawRouteSteps)
         this.viewModel.getNextSteps().observe(this, ::drawNextSteps)
         this.viewModel.boldSelection.observe(this, ::handlerBold)
-        this.viewModel.experimentIncentive.observe(this, ::handleExperimentIncentive)
+        this.viewModel.getRouteExperiment().observe(this, ::handleExperimentIncentive)
     }
 
     private fun drawNextSteps(list: List<@JvmSuppressWildcards NextRouteStepModel>) {

@@ -7,6 +7,6 @@ import com.valvavan.rennenia.ui.views.chatbubble.ChatBubble
  */
 private class SupportMessageCountReference(private val receiver: ChatBubble) : (Int) -> Unit {
     override fun invoke(p1: Int) {
-        receiver.updateSupportMessageCount(p1)
+        receiver.setUnreadCount(p1)
     }
 }

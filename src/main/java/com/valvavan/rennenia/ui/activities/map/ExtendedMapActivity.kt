@@ -116,9 +116,9 @@ class ExtendedMapActivity : BaseActivity() {
     private fun startNavigation(wrapper: LocationWrapper) {
         // A start action is launched when one can be built; otherwise a fragment for the same
         // wrapper is added.
-        createStartAction(this, wrapper)?.let {
+        createStartAction(wrapper)?.let {
             launchAction(it)
-        } ?: createAddFragmentModel(this, wrapper).let {
+        } ?: createAddFragmentModel(wrapper).let {
             addFragmentFromModel(it)
         }
     }

@@ -255,13 +255,13 @@ class PerformanceSystemActivity : BaseActivity() {
         viewModel.metricDetailLoaded.observe(this) {
             showRatingDetail()
         }
-        viewModel.levelInformation.observe(this) {
+        viewModel.getLevelInformation().observe(this) {
             showLevelInfo()
         }
-        viewModel.refreshEvent.observe(this) {
+        viewModel.getRefreshEvent().observe(this) {
             showTutorial()
         }
-        viewModel.newReachedLevel.observe(this) {
+        viewModel.getNewReachedLevel().observe(this) {
             showNewReachedLevel()
         }
 

@@ -8,13 +8,13 @@ import com.valvavan.rennenia.ui.BaseActivity
 import com.valvavan.storekeeper.R
 import com.rennenia.scanner.ValvavanScanner
 import com.rennenia.scanner.ValvavanSymbology
-import unnamed.ScanKeys
-import unnamed.ScanStateHandler
+import com.rennenia.scanner.StateScanHandler
+import unnamed.ScannerProvider
 import unnamed.activityViewBinding
 
 class GenericScanQRActivity : BaseActivity() {
 
-    private lateinit var stateScanHandler: ScanStateHandler
+    private lateinit var stateScanHandler: StateScanHandler
     private val binding: ActivityGenericScanBinding by activityViewBinding(R.layout.activity_generic_scan)
 
     private fun closeWithResult(result: String) {
@@ -27,17 +27,17 @@ class GenericScanQRActivity : BaseActivity() {
     }
 
     private fun initScanner() {
-        val apiKey = ScanKeys.scanditKey()
+        val apiKey = ScannerProvider.scanId()
 
         binding.scanView.initScanner(
-            scannerType = ValvavanScanner.SCANDIT,
-            scannerBarcodeKey = apiKey,
-            placeHolder = this,
-            scannerCallback = { result ->
+            currentScanner = ValvavanScanner.SCANDIT,
+            scanditLicense = apiKey,
+            lifeCycleOwner = this,
+            barcodeListener = { result ->
                 closeWithResult(result)
             }
         )
-        binding.scanView.setSymbology(symbology = ValvavanSymbology.QR)
+        binding.scanView.enableSymbology2(symbology = ValvavanSymbology.QR)
     }
 
     override fun cameraAndStoragePermissionDenied() {
@@ -60,7 +60,7 @@ class GenericScanQRActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        stateScanHandler.pause()
+        stateScanHandler.onPause()
     }
 
     override fun onStart() {
@@ -72,6 +72,6 @@ class GenericScanQRActivity : BaseActivity() {
 
     override fun successCameraAndStoragePermission() {
         super.successCameraAndStoragePermission()
-        stateScanHandler.resume()
+        stateScanHandler.onResume()
     }
 }

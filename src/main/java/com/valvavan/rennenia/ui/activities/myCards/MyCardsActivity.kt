@@ -76,7 +76,7 @@ class MyCardsActivity : BaseActivity() {
             binding.progress.root.visibility = View.GONE
             viewModel.refreshCards()
         } else {
-            viewModel.trackCardFormEvent()
+            viewModel.trackSelectedOption()
             onBackPressed()
         }
     }

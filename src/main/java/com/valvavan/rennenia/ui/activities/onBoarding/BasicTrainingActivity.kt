@@ -109,7 +109,7 @@ class BasicTrainingActivity : BaseActivity() {
 
     private fun initListener() {
         binding.buttonRetry.setSingleClickListener {
-            viewModel.fetchCourses()
+            viewModel.getCourses()
         }
     }
 
@@ -132,10 +132,10 @@ class BasicTrainingActivity : BaseActivity() {
             BasicTrainingViewModel::class.java
         )
         attachViewModel(viewModel, binding.root)
-        viewModel.courses.observe(this) { courses ->
+        viewModel.getCourseList().observe(this) { courses ->
             loadViewItem(courses)
         }
-        viewModel.showRefresh.observe(this) { isRefreshing ->
+        viewModel.getCourseLoading().observe(this) { isRefreshing ->
             handleRefreshView(isRefreshing)
         }
     }
@@ -186,7 +186,7 @@ class BasicTrainingActivity : BaseActivity() {
             // 0 doubles as "no extra", so a course id of 0 is never reported as watched.
             val videoId = data.getIntExtra("KEY_COURSE_ID", 0)
             if (videoId != 0) {
-                viewModel.onCourseWatched(videoId)
+                viewModel.finishCourse(videoId)
             }
         }
     }
@@ -195,7 +195,7 @@ class BasicTrainingActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         val rootView = binding.layoutToolbar.toolbar
         setupToolbar(rootView)
-        // The view model has to exist before the retry listener can call fetchCourses.
+        // The view model has to exist before the retry listener can call getCourses.
         initViewModel()
         initRecyclerView()
         initListener()

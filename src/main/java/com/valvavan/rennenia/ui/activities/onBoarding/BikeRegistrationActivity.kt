@@ -14,6 +14,8 @@ import com.valvavan.rennenia.ui.viewModels.onBoarding.BikeRegistrationViewModel
 import com.valvavan.storekeeper.R
 import unnamed.BundleConverter
 import unnamed.activityViewBinding
+import unnamed.restoreState
+import unnamed.saveState
 
 class BikeRegistrationActivity : BaseActivity() {
 
@@ -70,7 +72,7 @@ class BikeRegistrationActivity : BaseActivity() {
 
     private fun initListener() {
         binding.buttonRetry.setSingleClickListener {
-            viewModel.retry()
+            viewModel.getDocumentBike()
         }
     }
 
@@ -93,24 +95,24 @@ class BikeRegistrationActivity : BaseActivity() {
         // A fresh graph with a new start destination resets the back stack, so Back cannot return
         // to the previous step.
         val navGraph = navController.navInflater.inflate(R.navigation.nav_bike_registration)
-        navGraph.startDestination = graphId
+        navGraph.setStartDestination(graphId)
         navController.graph = navGraph
     }
 
     private fun subscribe() {
         // Shared base handling is hooked up before this screen's own view states are observed.
         subscribeViewModel(viewModel, binding.root)
-        viewModel.viewState().observe(this, Observer(::updateUi))
+        viewModel.state.observe(this, Observer(::updateUi))
     }
 
-    private fun updateUi(state: BikeRegistrationViewModel.UiModel) {
+    private fun updateUi(state: BikeRegistrationViewModel.State) {
+        // A registered bike opens on its identification status; otherwise the graph's own start
+        // (the registration intro) stays. Loading(true) marks a failed query, so it shows retry.
         when (state) {
-            BikeRegistrationViewModel.UiModel.ToolbarHidden -> setToolbarVisible(false)
-            BikeRegistrationViewModel.UiModel.ToolbarShown -> setToolbarVisible(true)
-            BikeRegistrationViewModel.UiModel.RegisterBikeCodeStep -> navigateToGraph(R.id.registerBikeCodeFragment)
-            BikeRegistrationViewModel.UiModel.IdentificationStatusStep -> navigateToGraph(R.id.bikeIdentificationStatusFragment)
-            is BikeRegistrationViewModel.UiModel.RetryState -> showRetry(state.isVisible)
-            is BikeRegistrationViewModel.UiModel.NavigateState -> navigateTo(state.directions)
+            BikeRegistrationViewModel.State.Ready -> navigateToGraph(R.id.bikeIdentificationStatusFragment)
+            is BikeRegistrationViewModel.State.Loading -> showRetry(state.visible)
+            is BikeRegistrationViewModel.State.Navigate -> navigateTo(state.directions)
+            else -> Unit
         }
     }
 }

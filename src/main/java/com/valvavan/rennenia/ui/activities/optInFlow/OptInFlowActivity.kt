@@ -39,13 +39,13 @@ class OptInFlowActivity : BaseActivity() {
 
     private fun showCard(cardHost: ModelComposeView) {
         // Passes a single-element list, so each new state replaces the card shown.
-        binding.cardView.setModel(listOf(cardHost))
+        binding.contentOtpCompose.setModel(listOf(cardHost))
     }
 
     private fun eventClick() {
         binding.btnBack.setSingleClickListener {
             // Back does not finish here; the activity closes only when the view model emits true
-            // on shouldClose.
+            // on closeFlow.
             viewModel.closeFlow()
         }
         binding.buttonConfirm.setSingleClickListener {
@@ -70,7 +70,7 @@ class OptInFlowActivity : BaseActivity() {
             ).collectLatest { showCard(cardHost = it) }
         }
         lifecycleScope.launch {
-            viewModel.shouldClose.flowWithLifecycle(
+            viewModel.closeFlow.flowWithLifecycle(
                 lifecycle,
                 Lifecycle.State.CREATED
             ).collectLatest { if (it) finish() }

@@ -12,7 +12,7 @@ import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import com.valvavan.rennenia.viewModels.order.CheckoutProductsViewModel
 import com.valvavan.storekeeper.R
-import unnamed.ProductItemView
+import unnamed.CheckoutProductItemView
 import unnamed.activityViewBinding
 
 class CheckoutProductsActivity : BaseActivity() {
@@ -43,9 +43,9 @@ class CheckoutProductsActivity : BaseActivity() {
         setupProductsList()
     }
 
-    private fun createItemView(parent: ViewGroup, i: Int): GenericItemView {
+    private fun createItemView(parent: ViewGroup, i: Int): GenericItemView<*> {
         return when (i) {
-            else -> ProductItemView(parent.context)
+            else -> CheckoutProductItemView(parent.context)
         }
     }
 

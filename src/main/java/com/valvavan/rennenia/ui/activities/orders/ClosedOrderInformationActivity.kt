@@ -78,7 +78,7 @@ class ClosedOrderInformationActivity : BaseActivity() {
 
         checkouts.add(GenericItemAbstract(model.earnings, 17003))
 
-        if (!model.earnings.isExpanded) {
+        if (!model.earnings.revise) {
             checkouts.add(GenericItemAbstract(model.earnings, 17004))
         }
 

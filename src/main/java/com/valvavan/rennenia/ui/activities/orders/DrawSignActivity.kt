@@ -93,7 +93,7 @@ class DrawSignActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
      */
     override fun onPause() {
         super.onPause()
-        getCurrentDialog()?.dismiss()
+        currentDialog?.dismiss()
     }
 
     private fun setupPaintView() {
@@ -151,12 +151,12 @@ class DrawSignActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
             ValvavanApplication.instance.viewModelFactory
         )[DrawSignViewModel::class.java]
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
         intent.extras?.let { viewModel.readArguments(it) }
         subscribeViewModel(viewModel, binding.root)
-        viewModel.status.observe(this) { handleStatus(it) }
-        viewModel.datePickerDialog.observe(this) { showDialog(it) }
+        viewModel.getStatus().observe(this) { handleStatus(it) }
+        viewModel.getDatePicker().observe(this) { showDialog(it) }
 
         if (actionPointRequired) {
             buildActionPointStateLiveData(viewModel).observe(this) { isEnabled ->
@@ -182,7 +182,7 @@ class DrawSignActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
     }
 
     private fun setupLogisticsOrderLayout() {
-        val confirmField = viewModel.getRequiredSigningFields()
+        val confirmField = viewModel.requiredSigningFields
 
         buttonCloseOrder.text = getString(R.string.finish)
 
@@ -245,9 +245,9 @@ class DrawSignActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
         if (!firmRequired) {
             viewModel.closeOrder()
         } else {
-            val bitmap: Bitmap = paintView.getDrawView()
+            val bitmap: Bitmap = paintView.getDrawView() ?: return
             // If the JPEG cannot be saved nothing is reported and the order stays open.
-            val signatureFile = FileUtils2.saveBitmapAsJpeg(this, bitmap, viewModel.orderId) ?: return
+            val signatureFile = FileUtils2.saveBitmapAsJpeg(this, bitmap, viewModel.getOrderId()) ?: return
             viewModel.onSignatureSaved(signatureFile)
         }
     }
@@ -334,7 +334,7 @@ class DrawSignActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
      */
     private fun buildActionPointStateLiveData(vm: DrawSignViewModel): LiveData<Boolean> {
         return vm.formValid.switchMap { isActionPointFormValid ->
-            paintView.strokesState.map { hasDrawView ->
+            paintView.getStrokesState().map { hasDrawView ->
                 isActionPointFormValid && hasDrawView
             }
         }

@@ -62,7 +62,7 @@ class NoCashlessOrderDetailActivity : BaseActivity() {
                 single.isStoreFlowActive(),
                 !single.isFIFO.booleanOrFalse(),
                 single.isFIFO,
-                single.isPicking && single.isInStore,
+                single.isPicking && single.isInStore(),
                 viewModel.getClientStorekeeperCount().value.intOrZero(),
                 viewModel.getSupportStorekeeperCount().value.intOrZero()
             )

@@ -127,7 +127,7 @@ class OrderDetailActivity : BaseActivity() {
         // empty. A present extras bundle lacking the id selects the empty string.
         intent.extras?.getString("ORDER_ID_SELECTED", "")?.let { orderId ->
             viewModel.selectOrder(orderId)
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
 
             // Subscribing only after selectOrder ties the observers to the chosen order.
             subscribeViewModel()

@@ -13,7 +13,7 @@ import unnamed.DetailInfoOrderModel
 import unnamed.ItemRowView
 import unnamed.OrderTypeUtils
 import unnamed.ResumeOrderHeaderModel
-import unnamed.ResumeOrderViewModel
+import com.valvavan.rennenia.viewModels.order.BaseResumeOrderViewModel
 import unnamed.activityViewBinding
 import unnamed.dialPhone
 import unnamed.setMargins
@@ -21,11 +21,11 @@ import unnamed.setMargins
 class ResumeOrderActivity : BaseActivity() {
 
     private val binding: ActivityResumeOrderBinding by activityViewBinding(R.layout.activity_resume_order)
-    private lateinit var viewModel: ResumeOrderViewModel
+    private lateinit var viewModel: BaseResumeOrderViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)[ResumeOrderViewModel::class.java]
+        viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)[BaseResumeOrderViewModel::class.java]
         // A missing order id is passed on as an empty string instead of finishing the activity,
         // unlike the other order screens.
         viewModel.initData(intent.getStringExtra("order_id") ?: "")
@@ -45,7 +45,7 @@ class ResumeOrderActivity : BaseActivity() {
 
     private fun subscribeViewModelEvents() {
         subscribeViewModel(viewModel,binding.root)
-        viewModel.orderData.observe(this, {
+        viewModel.getOrderData().observe(this, {
             // A null emission of orderData is ignored, and the last rendered order stays on
             // screen.
             it?.let { order ->
@@ -58,10 +58,10 @@ class ResumeOrderActivity : BaseActivity() {
     private fun addClientInfo(order: Order) {
         binding.orderHeader.bind(
             ResumeOrderHeaderModel(
-                name = order.user.shortName,
-                todayName = null,
-                billingId = null,
-                roundColor = order.getOrderColor(),
+                clientName = order.user.shortName,
+                clientAddress = null,
+                clientFidelity = null,
+                orderColor = order.orderColor,
                 {
                     dialPhone(order.user.phone)
                 }, {
@@ -89,8 +89,8 @@ class ResumeOrderActivity : BaseActivity() {
         ItemRowView(this).also {
             it.bindItem(
                 DetailInfoOrderModel(
-                    leftTitle = title,
-                    rightTitle = message
+                    titleResource = title,
+                    description = message
                 )
             )
             it.setMargins(

@@ -69,10 +69,10 @@ class ConfirmWeightablePriceActivity : BaseActivity() {
         binding.editTextPrice.requestFocus()
 
         binding.editTextPrice
-            .addTextChangedListener(MoneyTextWatcher(binding.editTextPrice, viewModel.getCountryCode()))
+            .addTextChangedListener(MoneyTextWatcher(binding.editTextPrice, viewModel.countryCode))
 
         binding.buttonReport.setSingleClickListener{
-            hideKeyboardFromActivity(this)
+            hideKeyboardFromActivity()
             viewModel.confirmPrice()
         }
     }
@@ -120,14 +120,14 @@ class ConfirmWeightablePriceActivity : BaseActivity() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         // The view model state travels in the same bundle as the framework's view state.
-        outState.putAll(viewModel.saveState())
+        outState.putAll(viewModel.createSavedState())
         super.onSaveInstanceState(outState)
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         // This runs before super, so the view model holds its state before the views restore
         // theirs.
-        viewModel.restoreState(savedInstanceState)
+        viewModel.onRestoreState(savedInstanceState)
         super.onRestoreInstanceState(savedInstanceState)
     }
 }

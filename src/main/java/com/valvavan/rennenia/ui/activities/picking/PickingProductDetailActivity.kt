@@ -239,7 +239,7 @@ class PickingProductDetailActivity : BaseActivity() {
     private fun setUpProductModelView(productModel: ProductModelView?) {
         // A null model leaves the previous binding and toppings on screen.
         productModel?.let {
-            binding.productModel = productModel
+            binding.setProductModel(productModel)
             binding.presentationView.bind(productModel)
             binding.productExpandedPresentation.bind(productModel)
             renderToppings(it.productModel)

@@ -5,11 +5,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import com.valvavan.base.extensions.activityViewBinding
+import unnamed.activityViewBinding
 import com.valvavan.rennenia.databinding.ActivityPriceDefferenceTutorialBinding
 import com.valvavan.rennenia.databinding.BasePriceDifferenceHelpInformationBinding
 import unnamed.BasePriceDifferenceTutorialBinding
-import com.valvavan.rennenia.databinding.WhimProductTakePricePhotoTutorialBinding
+import unnamed.BaseBinding6
 import com.valvavan.rennenia.ui.BaseActivity
 import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.genericModel.picking.PriceDifferenceHelpInformationData
@@ -60,7 +60,7 @@ class PriceDifferenceTutorialActivity : BaseActivity() {
                     binding.root
                 }
                 is WhimProductTakePricePhotoTutorialData -> {
-                    val binding = WhimProductTakePricePhotoTutorialBinding.inflate(LayoutInflater.from(this))
+                    val binding = BaseBinding6.inflate(LayoutInflater.from(this))
                     binding.data = modelView
                     binding.root
                 }

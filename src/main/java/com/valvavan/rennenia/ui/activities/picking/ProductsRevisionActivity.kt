@@ -88,7 +88,7 @@ class ProductsRevisionActivity : BaseActivity() {
                 // Rebound on every draw so the button always acts on the current product list.
                 reportButton.bindProducts(
                     state.productsToReportPriceDifference,
-                    viewModel.priceDifferenceManager,
+                    viewModel.getPriceDifferenceManager(),
                     viewModel::reportProductsPriceDifference
                 )
             }
@@ -108,7 +108,7 @@ class ProductsRevisionActivity : BaseActivity() {
         return ItemReportProductWeightView(this).apply {
             initView(
                 product = model,
-                priceDifferenceManager = viewModel.priceDifferenceManager,
+                priceDifferenceManager = viewModel.getPriceDifferenceManager(),
                 onEditClicked = { product, hasSeenPriceDifference ->
                     launchConfirmPrice(product, hasSeenPriceDifference)
                 },
@@ -200,7 +200,7 @@ class ProductsRevisionActivity : BaseActivity() {
             maxBags,
             valvavanBagsStock,
             usesNewBagsFlow,
-            viewModel.bagsQuantityUpdater
+            viewModel.getBagsQuantityUpdater()
         )
     }
 
@@ -281,7 +281,7 @@ class ProductsRevisionActivity : BaseActivity() {
     override fun onBackPressed() {
         // The keyboard is closed before the activity finishes so it does not stay open over the
         // previous screen.
-        hideKeyboardFromActivity(this)
+        hideKeyboardFromActivity()
         super.onBackPressed()
     }
 

@@ -47,11 +47,11 @@ class RemovedProductActivity : BaseActivity() {
             viewModel.navigateToStorekeeper()
         }
 
-        binding.productPresentation.moreInfoButtonView.setSingleClickListener {
+        binding.productPresentation.getMoreInfoButtonView().setSingleClickListener {
             updatePresentationVisibility(true)
         }
 
-        binding.productExpandedPresentation.understoodButtonView.setSingleClickListener {
+        binding.productExpandedPresentation.getUnderstoodButtonView().setSingleClickListener {
             updatePresentationVisibility(false)
         }
     }
@@ -69,7 +69,7 @@ class RemovedProductActivity : BaseActivity() {
         }
 
         binding.run {
-            this.viewModel = this@RemovedProductActivity.viewModel
+            setViewModel(this@RemovedProductActivity.viewModel)
             this.lifecycleOwner = this@RemovedProductActivity
         }
 

@@ -46,7 +46,7 @@ class ProductSubstituteDetailActivity : BaseActivity() {
         // store returns this same instance.
         viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory).get("viewModel_picking_key",
             ProductSubstituteFlowDetailViewModel::class.java)
-        viewModel.observeActiveOrders(orderId, orderProductId, origin)
+        viewModel.initViewModel(orderId, orderProductId, origin)
         viewModel.navigationEvent.observe(this, {
             // The view model is bound to the layout only once a navigation event arrives; before
             // that, layout expressions have no view model.
@@ -57,12 +57,12 @@ class ProductSubstituteDetailActivity : BaseActivity() {
         })
 
         // A reset event reopens the detail panel.
-        viewModel.resetLiveData.observe(this, {
+        viewModel.getResetLiveData().observe(this, {
             showExpandedPresentation()
         })
 
 
-        binding.productExpandedPresentation.understoodButtonView.setSingleClickListener {
+        binding.productExpandedPresentation.getUnderstoodButtonView().setSingleClickListener {
             updatePresentationVisibility(false)
         }
 
@@ -74,7 +74,7 @@ class ProductSubstituteDetailActivity : BaseActivity() {
         with (binding) {
             productExpandedPresentation.visibility = if (isDetailVisible) View.VISIBLE else View.GONE
             iconNotificationClient.visibility = if (isDetailVisible) View.GONE else View.VISIBLE
-            textViewUserName.visibility = if (isDetailVisible) View.GONE else View.VISIBLE
+            view1.visibility = if (isDetailVisible) View.GONE else View.VISIBLE
         }
     }
 

@@ -22,8 +22,7 @@ import unnamed.ListScreenBinding6
  * Lists the incentives and eventualities of one zone. It dismisses itself when that zone has none.
  */
 class IncentivesDialog : BaseBindingDialogFragment<ListScreenBinding6>() {
-    override val layoutId: Int
-        get() = R.layout.dialog_incentives
+    override fun getLayoutId(): Int = R.layout.dialog_incentives
 
     private lateinit var homeMapViewModel: HomeMapViewModel
 
@@ -58,7 +57,7 @@ class IncentivesDialog : BaseBindingDialogFragment<ListScreenBinding6>() {
                 ?.sortedBy { it.startsDate }.orEmpty()
         }
 
-    private fun createItemView(parent: ViewGroup, viewType: Int): GenericItemView {
+    private fun createItemView(parent: ViewGroup, viewType: Int): GenericItemView<*> {
         // Only incentive rows get a click handler. Eventuality rows are display-only.
         return if (viewType == TYPE_INCENTIVE) {
             val itemView = ItemIncentiveDialog(parent.context)

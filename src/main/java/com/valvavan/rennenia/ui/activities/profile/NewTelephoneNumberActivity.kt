@@ -66,7 +66,7 @@ class NewTelephoneNumberActivity : BaseActivity(),
             this,
             ValvavanApplication.instance.viewModelFactory
         ).get(NewTelephoneNumberViewModel::class.java).also {
-            binding.viewModel = it
+            binding.setViewModel(it)
         }
 
         binding.lifecycleOwner = this
@@ -134,6 +134,7 @@ class NewTelephoneNumberActivity : BaseActivity(),
         // Only AnalyticsEvent is forwarded; other Analytics subtypes are dropped.
         when (identityEvent) {
             is Analytics.AnalyticsEvent -> viewModel.trackEvent(identityEvent)
+            else -> Unit
         }
     }
 
@@ -249,8 +250,8 @@ class NewTelephoneNumberActivity : BaseActivity(),
     private fun displaySuccessDialog(successDescription: String, @DrawableRes iconRes: Int) {
         // The text is passed as its own pattern, so the spans target the text itself.
         val titleSpannable = TextSpanUtils.highlightRegex(
-            content = successDescription,
-            regex = successDescription,
+            successDescription,
+            successDescription,
             StyleSpan(Typeface.BOLD),
             AbsoluteSizeSpan(resources.getDimensionPixelSize(R.dimen.font_h2))
         )

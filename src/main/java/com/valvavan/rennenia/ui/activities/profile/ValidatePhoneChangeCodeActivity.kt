@@ -61,7 +61,7 @@ class ValidatePhoneChangeCodeActivity : BaseActivity(), PinView.PinViewListener 
             // A restored instance keeps its view model state, which restoreState fills in
             // onRestoreInstanceState after onCreate, so the intent must not overwrite it.
             true -> Unit
-            else -> viewModel.setPhoneNumber(intent.getStringExtra("telephone") ?: "")
+            else -> viewModel.onPhoneChanged(intent.getStringExtra("telephone") ?: "")
         }
 
         with(binding) {
@@ -96,8 +96,8 @@ class ValidatePhoneChangeCodeActivity : BaseActivity(), PinView.PinViewListener 
             displayWarningDialog(
                 title = title,
                 subtitle = subtitle,
-                positiveButtonText = positiveButtonText,
-                positiveAction = {
+                buttonLabel = positiveButtonText,
+                onClick = {
                     val intent = Intent(this, HomeMapActivity::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     startActivity(intent)
@@ -113,13 +113,13 @@ class ValidatePhoneChangeCodeActivity : BaseActivity(), PinView.PinViewListener 
     private fun subscribeEvents() {
         subscribeViewModel(viewModel, binding.root)
         with(viewModel) {
-            getTitleLiveData().observe(
+            message.observe(
                 this@ValidatePhoneChangeCodeActivity,
             ) { phone: String -> loadTitleValidateCode(phone) }
             with(binding) {
                 // The code length sent by the view model resizes the pin view, so the entry boxes
                 // match the expected code.
-                getCodeSizeLiveData().observe(this@ValidatePhoneChangeCodeActivity) { pinViewConfirmationCode.changeSize(it) }
+                getCodeLength.observe(this@ValidatePhoneChangeCodeActivity) { pinViewConfirmationCode.changeSize(it) }
             }
             // Every emission shows the dialog again; the emitted value itself is ignored.
             getWarningDialogLiveData().observe(this@ValidatePhoneChangeCodeActivity) { showDialogWarning() }

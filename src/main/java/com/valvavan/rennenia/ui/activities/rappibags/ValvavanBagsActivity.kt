@@ -29,16 +29,16 @@ class ValvavanBagsActivity: BaseActivity() {
 
     private fun initViewModel(){
         viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory).get(ValvavanBagsViewModel::class.java)
-        // This assigns the notification view model field inherited from the base activity.
-        notificationViewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory).get(NotificationViewModel::class.java)
+        // This sets the notification handler inherited from the base activity.
+        setNotificationHandler(ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory).get(NotificationViewModel::class.java))
         subscribeViewModel(viewModel, binding.root)
         viewModel.subscribeValvavanBagsInfo()
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
     }
 
     private fun initListeners() {
-        binding.buttonFindPlace.setSingleClickListener {
+        binding.navigateButton.setSingleClickListener {
             viewModel.publishPickupLocation()
         }
 
@@ -52,9 +52,9 @@ class ValvavanBagsActivity: BaseActivity() {
     private fun openLocation(location: LocationWrapper) {
         // If no start action can be built for this location, it opens in an added fragment
         // instead.
-        createStartAction(this, location)?.let {
+        createStartAction(location)?.let {
             launchAction(it)
-        } ?: addFragmentFromModel(createAddFragmentModel(this, location))
+        } ?: addFragmentFromModel(createAddFragmentModel(location))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

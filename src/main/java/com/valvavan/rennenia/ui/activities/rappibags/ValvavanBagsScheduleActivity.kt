@@ -12,7 +12,7 @@ import com.valvavan.rennenia.viewModels.rappibags.ValvavanBagsScheduleViewModel
 import com.valvavan.storekeeper.R
 import unnamed.BagOptionsAdapter
 import unnamed.BagsBindingBase2
-import unnamed.PickUpPoint
+import com.valvavan.rennenia.network.models.rappibags.PickUpPoint
 import unnamed.PickUpPointAdapter
 import unnamed.activityViewBinding
 
@@ -79,7 +79,7 @@ class ValvavanBagsScheduleActivity : BaseActivity() {
             setOnTouchListener { view, _ -> view.performClick() }
             onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(p0: AdapterView<*>?, p1: View?, position: Int, p3: Long) {
-                    scheduleViewModel.selectPickUpPoint(position)
+                    scheduleViewModel.onClickPickUpPoint(position)
                 }
 
                 override fun onNothingSelected(p0: AdapterView<*>?) {
@@ -105,7 +105,7 @@ class ValvavanBagsScheduleActivity : BaseActivity() {
         subscribeViewModel(scheduleViewModel, binding.root)
         // Every emission replaces the adapter and resets the selection to the last item, so any
         // earlier user choice is dropped.
-        scheduleViewModel.pickUpPoints.observe(this, ::initSpinnerPickUpPoints)
-        scheduleViewModel.availableDates.observe(this, ::initSpinnerAvailableDates)
+        scheduleViewModel.getPickUpPointItems().observe(this, ::initSpinnerPickUpPoints)
+        scheduleViewModel.getAvailableDates().observe(this, ::initSpinnerAvailableDates)
     }
 }

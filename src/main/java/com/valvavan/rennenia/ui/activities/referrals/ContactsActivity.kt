@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.provider.Settings
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import com.valvavan.components.list.items.GenericItem
 import com.valvavan.components.list.items.GenericItemAbstract
 import com.valvavan.rennenia.ui.BaseActivity
 import com.valvavan.rennenia.ui.ValvavanApplication
@@ -15,7 +16,7 @@ import unnamed.ContactItem
 import unnamed.ContactItemView
 import unnamed.ContactsAdapter
 import unnamed.ReferralContactsBinding
-import unnamed.SpacingItemDecoration
+import unnamed.SpacingItemDecoration2
 
 class ContactsActivity : BaseActivity() {
 
@@ -47,11 +48,11 @@ class ContactsActivity : BaseActivity() {
                 .get(ContactsViewModel::class.java)
 
         // SOURCE is optional; without it the view model's source stays unchanged.
-        intent.getStringExtra("SOURCE")?.let { viewModel.setSource(it) }
+        intent.getStringExtra("SOURCE")?.let { viewModel.source = it }
 
         with(binding.contactsList) {
             val spacingSmall = resources.getDimensionPixelSize(R.dimen.spacing_small)
-            addItemDecoration(SpacingItemDecoration(spacingSmall))
+            addItemDecoration(SpacingItemDecoration2(spacingSmall))
             adapter = this@ContactsActivity.adapter
         }
     }
@@ -62,9 +63,9 @@ class ContactsActivity : BaseActivity() {
             subscribeViewModel(this, binding.root)
 
             // Null emissions are skipped, so the list keeps its last contents.
-            contactItems.observe(this@ContactsActivity) { it?.let(::submitContacts) }
+            getContactItems().observe(this@ContactsActivity) { it?.let(::submitContacts) }
 
-            searchText.observe(this@ContactsActivity) {
+            getSearchText().observe(this@ContactsActivity) {
                 // The filter is applied again on every search text change.
                 it?.let { adapter.filterContacts(it) }
             }
@@ -92,7 +93,7 @@ class ContactsActivity : BaseActivity() {
     }
 
     private fun submitContacts(contactItems: List<ContactItem>) {
-        val items = arrayListOf<GenericItemAbstract>().apply {
+        val items = arrayListOf<GenericItem<*>>().apply {
             contactItems.forEach { add(GenericItemAbstract(it)) }
         }
 

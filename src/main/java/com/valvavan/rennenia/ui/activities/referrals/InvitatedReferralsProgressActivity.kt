@@ -21,8 +21,8 @@ class InvitatedReferralsProgressActivity : BaseActivity(), TabLayout.OnItemSelec
      * Ids match the positions selectTab expects: 0 is the list, anything else is earnings.
      */
     private val tabItems = arrayListOf(
-            TabLayout.TabItem(title = R.string.referrals_item_list, id = 0),
-            TabLayout.TabItem(title = R.string.referrals_item_finished, id = 1)
+            TabLayout.TabItem(textResource = R.string.referrals_item_list, tag = 0),
+            TabLayout.TabItem(textResource = R.string.referrals_item_finished, tag = 1)
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -20,13 +20,13 @@ import com.valvavan.rennenia.ui.itemsView.referrals.CampaignItemView
 import com.valvavan.rennenia.ui.viewModels.referrals.ReferralCampaignViewModel
 import com.valvavan.storekeeper.R
 import unnamed.ListScreenBinding
-import unnamed.SpacingItemDecoration
+import unnamed.SpacingItemDecoration2
 import unnamed.TextSpanUtils
 
 class ReferralCampaignActivity : BaseActivity(), CampaignItemView.CampaignItemViewListener {
 
     lateinit var binding: ListScreenBinding
-    lateinit var viewModel: ReferralCampaignViewModel
+    internal lateinit var viewModel: ReferralCampaignViewModel
 
     /**
      * Each item view reports taps back to this activity through onCampaignSelected.
@@ -57,7 +57,7 @@ class ReferralCampaignActivity : BaseActivity(), CampaignItemView.CampaignItemVi
     private fun setupRecycler() {
         with(binding.rvListView) {
             val spaceSizeSmall = this@ReferralCampaignActivity.resources.getDimensionPixelSize(R.dimen.spacing_standard)
-            addItemDecoration(SpacingItemDecoration(spaceSizeSmall))
+            addItemDecoration(SpacingItemDecoration2(spaceSizeSmall))
         }
         // The empty message stays visible until a non-empty campaign list arrives.
         showEmptyState()
@@ -98,7 +98,7 @@ class ReferralCampaignActivity : BaseActivity(), CampaignItemView.CampaignItemVi
     private fun initListeners() {
         subscribeViewModel(viewModel, binding.root)
         with(viewModel) {
-            campaigns.observe(this@ReferralCampaignActivity, ::setupView)
+            getCampaigns().observe(this@ReferralCampaignActivity, ::setupView)
         }
     }
 

@@ -216,7 +216,7 @@ class ReferralProgressActivity : BaseActivity() {
             viewModel,
             binding.root
         )
-        viewModel.progressStatus.observe(this, Observer(::handleStatus))
+        viewModel.progress.observe(this, Observer(::handleStatus))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

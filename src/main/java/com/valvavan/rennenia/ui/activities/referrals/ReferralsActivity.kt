@@ -220,6 +220,6 @@ class ReferralsActivity : BaseActivity() {
         subscribeViewModel(viewModel, binding.root)
 
         // Observing with this activity as owner stops updates once it is destroyed.
-        viewModel.referralsEarnings.observe(this) { loadItem(it) }
+        viewModel.getReferralsEarnings().observe(this) { loadItem(it) }
     }
 }

@@ -55,7 +55,7 @@ class ReferralsEarningDetailsActivity : BaseActivity() {
         binding.recyclerView
                 .addItemDecoration(SpacingItemDecoration2(resources.getDimensionPixelSize(R.dimen.spacing_micro)))
         binding.recyclerView.adapter = adapter
-        viewModel.earningKey = type
+        viewModel.setEarningKey(type)
         binding.refreshLayout.setOnRefreshListener(this::onRefresh)
         binding.button.setOnClickListener { onRetryClick(it) }
 
@@ -114,9 +114,9 @@ class ReferralsEarningDetailsActivity : BaseActivity() {
 
     private fun subscribeViewModel() {
         subscribeViewModel(viewModel, binding.root)
-        viewModel.retrySignal.observe(this,
+        viewModel.retryLiveData.observe(this,
                 androidx.lifecycle.Observer { onRetryRequested() })
-        viewModel.earningDetails.observe(this,
+        viewModel.earningDetailsLiveData.observe(this,
                 androidx.lifecycle.Observer { setupView(it) })
     }
 

@@ -59,13 +59,13 @@ class BasicInformationRegistryActivity : BaseActivity() {
                 // A null confirmation counts as blank, so the mismatch check waits until the
                 // confirmation field has text.
                 val confirmedEmail = viewModel
-                    .getInformationRegistry()
-                    .getSecondValue()
-                    .value ?: ""
+                    .informationRegistry
+                    .secondValue
+                    .get() ?: ""
                 // A bad format takes priority; in that case the confirmation field's error is left
                 // as it was.
                 val emailError: Int? = when {
-                    !TextSpanUtils.instance.isValidEmail(s.toString(), true) ->
+                    !TextSpanUtils.isValidEmail(s.toString(), true) ->
                         R.string.login_email_invalid
 
                     else -> null
@@ -98,9 +98,9 @@ class BasicInformationRegistryActivity : BaseActivity() {
                 // Kotlin turns a null value into the text "null", so while the first value is
                 // unset almost any confirmation text is flagged as a mismatch.
                 val currentEmail = viewModel
-                    .getInformationRegistry()
-                    .getFirstValue()
-                    .value
+                    .informationRegistry
+                    .firstValue
+                    .get()
                     .toString()
                 // A null s gives a null email, which never equals a String, so the error is shown.
                 when (email) {
@@ -131,7 +131,7 @@ class BasicInformationRegistryActivity : BaseActivity() {
                 count: Int
             ) {
                 // Runs on every keystroke, so the length check follows each edit.
-                viewModel.validatePhoneLength(s.toString())
+                viewModel.validatePhone(s.toString())
             }
 
             override fun afterTextChanged(s: Editable?) {}
@@ -166,7 +166,7 @@ class BasicInformationRegistryActivity : BaseActivity() {
     }
 
     private fun showCitiesSelector() {
-        hideKeyboardFromActivity(this)
+        hideKeyboardFromActivity()
         // The container is made visible before the fragment goes into it; hiding later only
         // toggles this visibility.
         binding.loadingContainer.visibility = View.VISIBLE
@@ -180,12 +180,12 @@ class BasicInformationRegistryActivity : BaseActivity() {
 
     private fun showDialogConfirmData(informationRegistry: InformationRegistry) {
         val user = ProfileUserRegistry(informationRegistry)
-        val countryCode = viewModel.getCountryCode()
+        val countryCode = viewModel.countryCode
         val confirmDialog = ResumeRegistryDialog
             .newInstance(user, countryCode)
             .setOnConfirmListener(SingleClickListener2 {
                 // Information is saved only when the summary dialog is confirmed.
-                viewModel.saveInformation()
+                viewModel.registerBasicInfo()
             })
         showDialog(confirmDialog)
     }
@@ -202,11 +202,11 @@ class BasicInformationRegistryActivity : BaseActivity() {
 
     private fun observeViewModel() {
         subscribeViewModel(viewModel, binding.root)
-        viewModel.getInformationLiveData().observe(this, ::showDialogConfirmData)
+        viewModel.informationLiveData.observe(this, ::showDialogConfirmData)
         // Selecting a city hides the selector container.
-        viewModel.getCitySelectionEvent().observe(this, { hideCitiesSelector() })
+        viewModel.citySelectionEvent.observe(this, { hideCitiesSelector() })
         viewModel.getValidationErrors().observe(this, ::showItemError)
-        viewModel.getNavigationLiveData().observe(this, { clearFieldErrors() })
+        viewModel.navigationEvent.observe(this, { clearFieldErrors() })
         binding.titleText.text = viewModel.getCountryPhonePrefix()
     }
 
@@ -254,15 +254,15 @@ class BasicInformationRegistryActivity : BaseActivity() {
         binding.bindViewModel(viewModel)
         // Prefilled values are set before the text watchers are added near the end of onCreate.
         intent.extras?.getString("email")?.let {
-            viewModel.getInformationRegistry().getFirstValue().value = it
+            viewModel.informationRegistry.firstValue.set(it)
         }
         intent.extras?.getString("telephone")?.let {
-            viewModel.getInformationRegistry().getThirdValue().value = it
+            viewModel.informationRegistry.thirdValue.set(it)
         }
         viewModel.openNextScreen()
         binding.cityInput.editText.setSingleClickListener { showCitiesSelector() }
         binding.phoneInput.maxLength = viewModel.getFormPhoneModel().maxLength
-        val infoVisibility = if (viewModel.isHealthInformationEnabled()) View.VISIBLE
+        val infoVisibility = if (viewModel.isHealthInformationEnabled) View.VISIBLE
         else View.GONE
         binding.textViewWritesWell.visibility = infoVisibility
         addConfirmEmailWatcher()

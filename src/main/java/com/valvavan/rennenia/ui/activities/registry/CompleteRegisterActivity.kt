@@ -37,7 +37,7 @@ class CompleteRegisterActivity : BaseActivity() {
         subscribeViewModel(viewModel, binding.root)
         // Every emitted link is opened with ACTION_VIEW, so each new value starts another
         // activity.
-        viewModel.whatsAppLink.observe(this) { openWhatsAppSupport(it) }
+        viewModel.getWhatsAppLink().observe(this) { openWhatsAppSupport(it) }
         // Any loading change stops the pull-to-refresh spinner, so progress is shown only through
         // showLoading.
         viewModel.loading.observe(this) { isLoading ->
@@ -51,7 +51,7 @@ class CompleteRegisterActivity : BaseActivity() {
             viewModel.onPrimaryButtonClick()
         }
         binding.layoutRegisteredStatusError.buttonSecond.setSingleClickListener {
-            viewModel.onSecondaryButtonClick()
+            viewModel.onButtonSecond()
         }
     }
 

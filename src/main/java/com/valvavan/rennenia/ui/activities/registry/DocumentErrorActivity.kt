@@ -38,11 +38,11 @@ class DocumentErrorActivity : BaseActivity() {
             // The identification is highlighted in two passes, first with colour and body size and
             // then with bold.
             val spannedText = completeText.highlightRegex(
-                regexPattern = additionalData.identification,
+                additionalData.identification,
                 boldSpan,
                 smallerTextSpan
             ).highlightRegex(
-                regexPattern = additionalData.identification,
+                additionalData.identification,
                 StyleSpan(Typeface.BOLD)
             )
             binding.textDocumentError.text = spannedText

@@ -19,7 +19,7 @@ class DocumentsCameraActivity : BaseCameraActivity() {
         super.initViews()
         buttonTakeSelfie.setText(R.string.camera_take_picture)
         // With no TYPE_CAMERA extra, camera type 0 is used.
-        cameraView.setCameraType(intent.getIntExtra("TYPE_CAMERA", 0))
+        cameraView.cameraType = intent.getIntExtra("TYPE_CAMERA", 0)
         // A missing or blank SHAPE keeps the camera view's current shape.
         intent.getStringExtra("SHAPE")?.apply {
             if (isNotBlank()) {

@@ -69,7 +69,7 @@ class DocumentsRegistryActivity : BaseActivity(), DocumentsRegistryNavigator {
     }
 
     // View types: 2 button, 1002 requirement, 1005 transport selector
-    private fun createItemView(parent: ViewGroup, viewType: Int): GenericItemView = parent.let {
+    private fun createItemView(parent: ViewGroup, viewType: Int): GenericItemView<*> = parent.let {
         when (viewType) {
             2 -> ButtonItemView(parent.context)
             // The click passes the item's current data, so recycled views report the requirement
@@ -171,10 +171,10 @@ class DocumentsRegistryActivity : BaseActivity(), DocumentsRegistryNavigator {
 
     private fun subscribeViewModel() {
         observeContract(viewModel, binding.root)
-        viewModel.requirements.observe(this, Observer(::loadData))
-        viewModel.selectedRequirement.observe(this, Observer(::resolveIdentityProvider))
+        viewModel.getRequirements().observe(this, Observer(::loadData))
+        viewModel.getSelectedRequirement().observe(this, Observer(::resolveIdentityProvider))
         // Every navigation event closes the transport fragment, whatever its value.
-        viewModel.navigationEvent.observe(this, Observer { closeTransportFragment() })
+        viewModel.getNavigationEvent().observe(this, Observer { closeTransportFragment() })
     }
 
     private fun setupRecycler() {
@@ -196,7 +196,7 @@ class DocumentsRegistryActivity : BaseActivity(), DocumentsRegistryNavigator {
     private fun loadData(requirements: List<RequirementModelView>) {
         // While tips are shown they replace the requirement list entirely, and the step view
         // status is not updated.
-        if (viewModel.showTips.value == true)
+        if (viewModel.getShowTips().value == true)
             showTipsList()
         else {
             buildItems(requirements)
@@ -272,7 +272,7 @@ class DocumentsRegistryActivity : BaseActivity(), DocumentsRegistryNavigator {
     private fun showTransportMethodFragment() {
         binding.container.visibility = View.VISIBLE
         // Each city's list position becomes its ReasonDetail id.
-        val cities = viewModel.transportMediaCities.value?.mapIndexed { index, city ->
+        val cities = viewModel.getTransportMediaCities().value?.mapIndexed { index, city ->
             ReasonDetail(index, city.description, false, city.urlImage, city.key)
         }
 

@@ -18,10 +18,10 @@ import com.valvavan.storekeeper.R
 import unnamed.BlogUrls
 import unnamed.BundleConverter
 import unnamed.OrderUtils
+import unnamed.RegistryStatusBindings
 import unnamed.activityViewBinding
 import unnamed.maskExceptLast
 import unnamed.setDrawableRes
-import unnamed.setTitleText
 
 class ValidateRegistrationCodeActivity : BaseActivity(), PinView.PinViewListener, TermsAndConditionsView.TermsAndConditionsListener {
     private lateinit var viewModel: ValidateRegistrationCodeViewModel
@@ -84,7 +84,7 @@ class ValidateRegistrationCodeActivity : BaseActivity(), PinView.PinViewListener
             binding.imageViewIcon.setDrawableRes(R.drawable.ic_whatsapp)
             titleText = getString(R.string.register_title_validate_code)
         }
-        binding.textViewTitle.setTitleText(titleText)
+        RegistryStatusBindings.setTitleText(binding.textViewTitle, titleText)
         // The phone number is read again from the intent extra. A null extra leaves the label
         // empty.
         binding.textViewPhone.text = intent.getStringExtra("telephone")?.maskExceptLast("*", 4)
@@ -117,11 +117,11 @@ class ValidateRegistrationCodeActivity : BaseActivity(), PinView.PinViewListener
 
     private fun subscribeEvents() {
         subscribeViewModel(viewModel, binding.root)
-        viewModel.message.observe(this) {
+        viewModel.getMessage().observe(this) {
             loadTitleValidateCode(it)
         }
         // The pin view is resized whenever the view model emits a new code length.
-        viewModel.codeLength.observe(this) {
+        viewModel.getCodeLength().observe(this) {
             binding.pinViewConfirmationCode.changeSize(it)
         }
     }
@@ -132,7 +132,7 @@ class ValidateRegistrationCodeActivity : BaseActivity(), PinView.PinViewListener
 
     override fun onConfirmTermsChanged(isChecked: Boolean) {
         // The event is tracked on every toggle, unchecking included, because isChecked is ignored.
-        viewModel.analyticsManager.track(
+        viewModel.getAnalyticsManager().trackEvent(
             CourierAnalyticsEvent.SelectAcceptTermsAndConditionsEvent(
                 "onboarding"
             )
@@ -140,12 +140,12 @@ class ValidateRegistrationCodeActivity : BaseActivity(), PinView.PinViewListener
         updateVerifyButtonState()
     }
 
-    override fun onTermsChecked(isChecked: Boolean) {
+    override fun onPrivacyPolicyChanged(isChecked: Boolean) {
         updateVerifyButtonState()
     }
 
     override fun onCodeChanged(pinText: String, isFromUser: Boolean) {
-        viewModel.code = pinText
+        viewModel.setCode(pinText)
         updateVerifyButtonState()
     }
 

@@ -50,13 +50,13 @@ class ReportIssueActivity: BaseActivity() {
         // An empty list still builds an adapter that holds only the hint. The issueOptions
         // observer rebuilds it once the options load.
         setupReasonSpinner(ArrayList())
-        viewModel.loadIssueOptions()
+        viewModel.getIssueOptions()
     }
 
     override fun subscribeViewModel(viewModel:GeneralViewModel, view:View?) {
         super.subscribeViewModel(viewModel, view)
         // Each emission replaces the adapter, placeholder and selection listener.
-        this@ReportIssueActivity.viewModel.issueOptions.observe(this@ReportIssueActivity) { list ->
+        this@ReportIssueActivity.viewModel.issueReasons.observe(this@ReportIssueActivity) { list ->
             setupReasonSpinner(list.map { it.title })
         }
     }
@@ -102,7 +102,7 @@ class ReportIssueActivity: BaseActivity() {
                 if (position > 0) {
                     selectedIndex = position - 1
                     // If the options list is null, the reason is treated as not mandatory.
-                    mandatory =  viewModel?.issueOptions?.value?.get(selectedIndex)?.mandatory ?: false
+                    mandatory =  viewModel?.issueReasons?.value?.get(selectedIndex)?.mandatory ?: false
                 } else {
                     // With the hint selected, the reason counts as mandatory, so Send stays
                     // hidden.
@@ -141,8 +141,8 @@ class ReportIssueActivity: BaseActivity() {
     private fun onSendClick(@Suppress("UNUSED_PARAMETER") v: View){
         // This uses the last real selection, not the hint. If the options list is null, it falls
         // back to id 0 and an empty title.
-        val issueId = viewModel?.issueOptions?.value?.get(selectedIndex)?.id ?: 0
-        val issueTitle =  viewModel?.issueOptions?.value?.get(selectedIndex)?.title ?: ""
+        val issueId = viewModel?.issueReasons?.value?.get(selectedIndex)?.id ?: 0
+        val issueTitle =  viewModel?.issueReasons?.value?.get(selectedIndex)?.title ?: ""
         viewModel?.sendIssue(issueId, issueTitle,  debtPointId, binding.editTextIssueDescription.text.toString())
     }
 }

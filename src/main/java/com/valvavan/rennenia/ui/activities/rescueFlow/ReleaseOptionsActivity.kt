@@ -53,8 +53,8 @@ class ReleaseOptionsActivity : BaseActivity() {
                     val orderBundleId = viewmodel.getOrderBundle(it.id)?.id ?: ""
                     // An in-progress order releases every order of its bundle; any other state
                     // releases only the chosen order.
-                    val listOfIds = if(it.isInProgressState())
-                        viewmodel.getOrderBundle(it.id)?.orderIds?.map { id -> id }
+                    val listOfIds = if(it.isInProgressState)
+                        viewmodel.getOrderBundle(it.id)?.getOrderIds()?.map { id -> id }
                      else arrayListOf(order?.id ?: "")
                     val startActivity = StartActivityModel(
                         RescueFlowActivity::class.java,
@@ -81,7 +81,7 @@ class ReleaseOptionsActivity : BaseActivity() {
         itemList.layoutManager = LinearLayoutManager(this@ReleaseOptionsActivity)
 
         // A single active order skips the picker and goes straight to the reasons for that order.
-        showingOptions = !viewmodel.hasMultipleActiveOrders()
+        showingOptions = !viewmodel.hasMultipleActiveOrders
         if(!showingOptions){
             showReleaseOrder()
         }else{
@@ -129,7 +129,7 @@ class ReleaseOptionsActivity : BaseActivity() {
         // Stays disabled until a reason is tapped.
         buttonContinue.isEnabled = false
 
-        viewmodel.getReleaseOptions()
+        viewmodel.loadReleaseReasons(order?.id)
     }
 
     private fun showReleaseOrder() = with(binding) {

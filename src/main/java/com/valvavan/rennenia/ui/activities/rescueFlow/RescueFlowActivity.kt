@@ -49,7 +49,7 @@ class RescueFlowActivity : BaseActivity() {
         )[RescueFlowViewModel::class.java]
         // Runs on every onCreate, including recreation, and before the observers below start
         // collecting.
-        viewModel.submitRescueRequest(dataOrder)
+        viewModel.callRescueFlow(dataOrder)
         observeViewModel()
         subscribeViewModel(viewModel, binding.root)
     }
@@ -144,7 +144,7 @@ class RescueFlowActivity : BaseActivity() {
         binding.composeContainer.setModel(
             mutableListOf(
                 ModelComposeView(
-                    componentType = typeComponent,
+                    typeComponent = typeComponent,
                     data = uiRescueFlow.data
                 )
             )

@@ -54,7 +54,7 @@ internal class FlowProductActivity : BaseActivity() {
             this@FlowProductActivity.viewType = this.viewType
             val isFlowTryManually = this.isFlowTryManually
             viewModel.bindFlowData(this)
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
             // Without a lifecycle owner, LiveData used by the layout would not refresh the views.
             binding.lifecycleOwner = this@FlowProductActivity
             subscribeEvents()
@@ -112,7 +112,7 @@ internal class FlowProductActivity : BaseActivity() {
 
     private fun showReplaceProductHeader(model: FlowProductModelView) {
         supportActionBar?.title = getString(
-            if (SaleTypeRules.isWeighted(model.productToConfirm.saleType)) R.string.confirm_weight
+            if (SaleTypeRules.isWeightedSaleType(model.productToConfirm.saleType)) R.string.confirm_weight
             else R.string.confirm_units
         )
         binding.buttonProductFound.setText(R.string.scan_found)
@@ -131,13 +131,13 @@ internal class FlowProductActivity : BaseActivity() {
      */
     private fun shouldShowReplaceConfirm(model: FlowProductModelView): Boolean =
         if (
-            model.isOrderProductValid
-            && (!model.isOrderProductValid
-                || model.orderProduct?.substitute?.productId == model.productToConfirm.id)
+            model.isOrderProductValid()
+            && (!model.isOrderProductValid()
+                || model.orderProduct?.replacedProduct?.productId == model.productToConfirm.productId)
         ) {
             false
         } else {
-            !model.productToConfirm.isReplaced
+            !model.productToConfirm.isReplacedProduct
         }
 
     private fun setupListeners() {

@@ -24,7 +24,7 @@ import com.valvavan.storekeeper.R
 import androidx.lifecycle.LifecycleOwner
 import unnamed.ProductBinding
 import unnamed.ScannerProvider
-import unnamed.StateScanHandler
+import com.rennenia.scanner.StateScanHandler
 import unnamed.applyTint
 import unnamed.getDrawableOrNull
 import unnamed.showAlignTop
@@ -65,7 +65,7 @@ class ScanProductActivity : BaseActivity() {
 
     override fun successCameraAndStoragePermission() {
         super.successCameraAndStoragePermission()
-        stateScanHandler.start()
+        stateScanHandler.onResume()
     }
 
     override fun cameraAndStoragePermissionDenied() {
@@ -76,26 +76,26 @@ class ScanProductActivity : BaseActivity() {
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         // The view model's state is restored before the framework restores the view hierarchy.
-        viewModel.onRestoreInstanceState(savedInstanceState)
+        viewModel.onRestoreState(savedInstanceState)
         super.onRestoreInstanceState(savedInstanceState)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         // The view model's bundle is merged into outState, so its keys share the same namespace.
-        outState.putAll(viewModel.onSaveInstanceState())
+        outState.putAll(viewModel.createSavedState())
         super.onSaveInstanceState(outState)
     }
 
     override fun onPause() {
         super.onPause()
-        stateScanHandler.stop()
+        stateScanHandler.onPause()
     }
 
     private fun initScanner() {
         scanner = ScannerProvider.createScanner(isSplit)
-        viewModel.scanner = scanner
+        viewModel.setScanner(scanner)
         binding.scanView.initScanner(scanner, ScannerProvider.scanId(), this) { eanCode ->
-            viewModel.onScanProduct(eanCode)
+            viewModel.onEanScanned(eanCode)
         }
     }
 
@@ -136,7 +136,7 @@ class ScanProductActivity : BaseActivity() {
         binding.buttonNonScannableProduct.visibility = View.GONE
         showAddManuallyButton()
         // Scanning restarts so the user can try again after the error.
-        stateScanHandler.start()
+        stateScanHandler.onResume()
     }
 
     private fun showCantScanBalloon() {
@@ -149,13 +149,13 @@ class ScanProductActivity : BaseActivity() {
     private fun subscribeEvents() {
         subscribeViewModel(viewModel, binding.root)
 
-        viewModel.product.observe(this) { product ->
-            binding.product = product
+        viewModel.getProduct().observe(this) { product ->
+            binding.setProduct(product)
             // The product panel becomes visible on the first product and is never hidden here.
             binding.layoutProduct.visibility = View.VISIBLE
         }
 
-        viewModel.status.observe(this) { status ->
+        viewModel.getStatus().observe(this) { status ->
             handleOnStatusViewModel(status)
         }
     }
@@ -167,7 +167,7 @@ class ScanProductActivity : BaseActivity() {
         when (status.state) {
             "try_manually" -> showScanError()
             "scan_preview" -> {
-                stateScanHandler.start()
+                stateScanHandler.onResume()
                 showAddManuallyButton()
             }
         }

@@ -52,7 +52,7 @@ class ServiceBillingActivity: BaseActivity() {
         setupToolbar(toolbar)
 
         binding.textViewLink.setSingleClickListener { openBillingLink() }
-        binding.buttonRetry.setSingleClickListener { viewModel.fetchBillingInformation() }
+        binding.buttonRetry.setSingleClickListener { viewModel.getBillingInformation() }
     }
 
     //endregion
@@ -60,7 +60,7 @@ class ServiceBillingActivity: BaseActivity() {
     //region PRIVATE METHODS
 
     private fun openBillingLink() {
-        val billingInfo: BillingInformation? = viewModel.billingInformation.value
+        val billingInfo: BillingInformation? = viewModel.getBillingInformationData().value
         // If billing information has not loaded yet or has no link, the click does nothing.
         billingInfo?.linkForm?.let {
             launchActivityWithResult(webViewActivity(it))

@@ -59,7 +59,7 @@ class NivelatCourierActivity : BaseSkillActivity() {
         // failure.
         val token = viewModel.createStorekeeperLink(url ?: "")
         if (url != null && token != null) {
-            binding.textView.bindClaims(token)
+            binding.textView.loadCourse(token)
             submitCourse(course, true)
         } else {
             submitCourse(course, false)

@@ -24,8 +24,8 @@ import com.valvavan.rennenia.ui.itemsView.skills.SkillItemView
 import com.valvavan.rennenia.viewModels.skills.SkillsViewModel
 import com.valvavan.storekeeper.R
 import unnamed.ActivitySkillsBinding
-import unnamed.PreferenceKey
-import unnamed.toCourseIntent
+import unnamed.UserPreferenceKeys
+import unnamed.nivelatCourierModel
 
 class SkillsActivity : BaseActivity() {
 
@@ -133,7 +133,7 @@ class SkillsActivity : BaseActivity() {
         binding.listSkills.adapter = listSkillsAdapter
         binding.recyclerViewRecommendedCourses.adapter = listCoursesAdapter
         binding.buttonResume.setSingleClickListener { onResumeClicked() }
-        binding.buttonRetry.setSingleClickListener { viewModel.loadSkills() }
+        binding.buttonRetry.setSingleClickListener { viewModel.getSkills() }
         binding.viewTutorial.buttonUnderstood.setSingleClickListener { dismissTutorial() }
     }
 
@@ -157,7 +157,7 @@ class SkillsActivity : BaseActivity() {
 
     private fun showTutorial() {
         // Remember that the list tutorial has been shown
-        viewModel.prefsManager.putBoolean(PreferenceKey.SKILLS_TUTORIAL_SHOWN, true)
+        viewModel.getPrefsManager().putBoolean(UserPreferenceKeys.skillTutorialViewedKey, true)
         binding.viewTutorial.viewTutorialList.root.visibility = View.VISIBLE
         binding.viewTutorial.root.visibility = View.VISIBLE
     }
@@ -169,20 +169,20 @@ class SkillsActivity : BaseActivity() {
 
     private fun showDetail(skillId: String) {
         binding.layoutToolbar.toolbar.title = getString(R.string.copy_empty_string)
-        viewModel.loadDetail(skillId)
+        viewModel.getDetails(skillId)
     }
 
     private fun showCourse(course: SkillCourse) {
         val model = SkillCourseModel(course)
-        launchActivityWithResult(model.toCourseIntent(TAG))
+        launchActivityWithResult(nivelatCourierModel(model, TAG))
     }
 
     private fun subscribe() = with(viewModel) {
-        setupBaseViewModel(this, binding.root)
-        skillsData.observe(this@SkillsActivity, ::loadSkillsItems)
-        statusData.observe(this@SkillsActivity, ::onServiceState)
+        subscribeViewModel(this, binding.root)
+        getSkillsData().observe(this@SkillsActivity) { it?.let(::loadSkillsItems) }
+        getStatusData().observe(this@SkillsActivity, ::onServiceState)
         // The event's value is ignored; any emission shows the resume tutorial.
-        dialogEvent.observe(this@SkillsActivity) { showTutorialResume() }
+        getDialogEvent().observe(this@SkillsActivity) { showTutorialResume() }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -108,10 +108,10 @@ class SlotsBeginnersActivity : BaseActivity() {
 
         subscribeViewModel(viewModel, binding.root)
 
-        this.viewModel.statusLiveData.observe(this, Observer(::onServiceState))
-        this.viewModel.navigationLiveData.observe(this, Observer(::onNavigationAction))
-        this.viewModel.summaryNavigationEvent.observe(this, Observer{ finishWithResult(Activity.RESULT_OK) })
-        this.viewModel.addFragmentLiveData.observe(this, Observer(::addFragmentSlot))
+        this.viewModel.getStatusLiveData().observe(this, Observer(::onServiceState))
+        this.viewModel.getNavigationLiveData().observe(this, Observer(::onNavigationAction))
+        this.viewModel.getSummaryNavigationEvent().observe(this, Observer{ finishWithResult(Activity.RESULT_OK) })
+        this.viewModel.addFragmentModel.observe(this, Observer(::addFragmentSlot))
 
     }
 
@@ -129,7 +129,7 @@ class SlotsBeginnersActivity : BaseActivity() {
     }
 
     private fun addFragmentSlot(model: AddFragmentModel) {
-        this.addFragment(model.fragment, model.addToStack)
+        this.addFragment(model)
 
     }
 
@@ -168,9 +168,9 @@ class SlotsBeginnersActivity : BaseActivity() {
             showError(binding.root, status.data.toString())
 
             addFragment(
-                GenericErrorViewFragment.factory.create(container = R.id.container, listener = {
+                GenericErrorViewFragment.newInstance(R.id.container) {
                     viewModel.retryFailedLoad()
-                }),
+                },
                 true
             )
         }

@@ -16,7 +16,7 @@ import com.valvavan.rennenia.ui.adapters.CheckListAdapter
 import com.valvavan.rennenia.ui.modelViews.InformationCardModelView
 import com.valvavan.rennenia.viewModels.informationcards.InformationCardsViewModel
 import com.valvavan.storekeeper.R
-import unnamed.SpacingItemDecoration
+import unnamed.SpacingItemDecoration2
 import unnamed.activityViewBinding
 import unnamed.bagModel
 
@@ -51,7 +51,7 @@ class CheckListNewUserActivity : BaseActivity() {
         // Widgets for which createItemWidget returns null are dropped. The id it returns becomes
         // the item's view type.
         adapter.setItems(list.mapNotNull {
-            createItemWidget(it)?.let { (data, id) ->
+            createItemWidget(this, it)?.let { (data, id) ->
                 GenericItemAbstract(
                     data,
                     id.toInt()
@@ -65,7 +65,7 @@ class CheckListNewUserActivity : BaseActivity() {
         when (action) {
             "initial_kit_details" -> viewModel.openInitialKit()
             "bank_account_details" -> viewModel.openProfitAccount()
-            "delivery_kit_details" -> launchActivityWithResult("CHECKLIST".bagModel())
+            "delivery_kit_details" -> launchActivityWithResult(bagModel("CHECKLIST"))
             "rfc_details" -> launchActivityWithResult(StartActivityModel(TaxActivity::class.java))
             "dispersion_card_details" -> viewModel.openPurchaseCard()
             "slot_details" -> launchActivityWithResult(StartActivityModel(SlotsActivity::class.java))
@@ -75,7 +75,7 @@ class CheckListNewUserActivity : BaseActivity() {
         with(binding.recyclerView) {
             adapter = this@CheckListNewUserActivity.adapter
             addItemDecoration(
-                SpacingItemDecoration(
+                SpacingItemDecoration2(
                     resources.getDimensionPixelSize(R.dimen.spacing_large)
                 )
             )
@@ -83,14 +83,14 @@ class CheckListNewUserActivity : BaseActivity() {
     }
     private fun observeViewModel() {
         binding.root.apply {
-            viewModel.subscribeViewModel(this)
+            subscribeViewModel(viewModel, this)
         }
-        viewModel.widgets.observe(this@CheckListNewUserActivity, ::addWidgets)
-        viewModel.informationCards.observe(this@CheckListNewUserActivity, ::addItemsList)
+        viewModel.getWidgets().observe(this@CheckListNewUserActivity, ::addWidgets)
+        viewModel.getInformationCards().observe(this@CheckListNewUserActivity, ::addItemsList)
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.toolbar.toolbar.setupToolbar()
+        setupToolbar(binding.toolbar.toolbar)
         // This must be assigned before setWidgets and observeViewModel, which both dereference the
         // lateinit field.
         viewModel = ViewModelProvider(

@@ -16,7 +16,7 @@ class CustomizerActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_customizer)
-        findViewById<Toolbar>(R.id.toolbar).setupToolbar()
+        setupToolbar(findViewById<Toolbar>(R.id.toolbar)!!)
         addFragment()
     }
 }

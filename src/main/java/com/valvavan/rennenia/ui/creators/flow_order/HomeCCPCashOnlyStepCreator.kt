@@ -18,11 +18,11 @@ import com.valvavan.rennenia.ui.creators.flow_order.helpers.WidgetSections
 import com.valvavan.rennenia.ui.creators.flow_order.helpers.dispersion.buildDispersionStateItems
 import com.valvavan.storekeeper.R
 import unnamed.AtmWidgetFactory
-import unnamed.AtmWidgetsBuilder
-import unnamed.CashToggleFactory
+import unnamed.buildOrderItems
+import unnamed.buildToggle
 import unnamed.DetailOrderListener
 import unnamed.InStoreStatus
-import unnamed.OrderStateResolver
+import unnamed.OrderStateResolver2
 import unnamed.PrefsManager
 import unnamed.ResourceProvider3
 import unnamed.PreferenceKey2
@@ -31,7 +31,6 @@ import unnamed.formatPrice
 import unnamed.highlightRegex
 import unnamed.setMarginBottom
 import unnamed.setMarginTop
-import unnamed.toLayoutGenericItem
 import unnamed.withBodyStyle
 import unnamed.withBoldText
 import unnamed.withCenteredText
@@ -83,7 +82,7 @@ class HomeCCPCashOnlyStepCreator(
         )
             .highlightRegex("^(.*?)\\n", StyleSpan(Typeface.BOLD))
 
-        val confirmationWidget = WidgetSections.createCheckBox(
+        val confirmationWidget = WidgetSections.createCheckBoxItem(
             confirmationTextModel,
             confirm,
             ::changeStateOfConfirmationStep
@@ -109,9 +108,9 @@ class HomeCCPCashOnlyStepCreator(
         )
 
         return WidgetSections
-            .buildCardLayout(atmWidget, elevation = R.dimen.card_elevation_minimum)
+            .buildCardLayout(atmWidget, elevationRes = R.dimen.card_elevation_minimum)
             .setMarginBottom(R.dimen.spacing_xxxxhuge)
-            .toLayoutGenericItem()
+            .toGenericItem()
     }
 
     /**
@@ -121,14 +120,14 @@ class HomeCCPCashOnlyStepCreator(
     private fun getInstructionsItem() = resourceProvider
         .getString(R.string.ccp_only_cash_instructions)
         .split("<br/>")
-        .let { WidgetSections.buildInstructionsSection(ArrayList(it)).toLayoutGenericItem() }
+        .let { WidgetSections.buildInstructionsSection(ArrayList(it)).toGenericItem() }
 
     private fun getCashOnlyItems(): List<GenericItem<*>> {
 
         val activeOrderGroup = orderManager.getActiveOrderGroupForOrder(currentOrder.id)
 
         return if (activeOrderGroup != null) {
-            val orderDispersionStatus = OrderStateResolver.getOrderState(activeOrderGroup)
+            val orderDispersionStatus = OrderStateResolver2.getOrderState(activeOrderGroup)
             // Only the ATM state gets the ATM view. Every other state, including the cash ones,
             // goes to the in-store view.
             if (orderDispersionStatus == "ccp_in_progress_in_atm") {
@@ -151,7 +150,7 @@ class HomeCCPCashOnlyStepCreator(
             return arrayListOf<GenericItem<*>>(
                 ValueWidget(R.string.copy_jit_error_view_description)
                     .let {
-                        it.setAction(WidgetActionFunction { actionListener?.onErrorActionClick(currentOrder) })
+                        it.action = WidgetActionFunction { actionListener?.onErrorActionClick(currentOrder) }
                         it.toGenericItem()
                     }
             )
@@ -160,7 +159,7 @@ class HomeCCPCashOnlyStepCreator(
                 add(WidgetSections.getOrderSection(
                     currentOrder,
                     resourceProvider
-                ).toLayoutGenericItem()
+                ).toGenericItem()
                 )
                 add(getInstructionsItem())
                 addAll(getRequestedAmountItem(orderDispersionStatus))
@@ -182,20 +181,20 @@ class HomeCCPCashOnlyStepCreator(
             WidgetSections.getOrderSection(
                 currentOrder,
                 resourceProvider
-            ).toLayoutGenericItem()
+            ).toGenericItem()
         )
 
-        val orderDetails = mutableListOf<Pair<Any, Int>>().apply {
-            addAll(AtmWidgetsBuilder.buildOrderItems(currentOrder))
+        val orderDetails = mutableListOf<Pair<Any, Int?>>().apply {
+            addAll(buildOrderItems(currentOrder))
             // The beta flag turns the widget off, so enabling the flag disables the ATM widget.
             val atmWidgetEnabled = !profileManager.isBetaEnabled("turn_off_force_dispersion_status")
-            addAll(currentOrder.buildDispersionStateItems(actionListener, atmWidgetEnabled))
+            addAll(buildDispersionStateItems(currentOrder, actionListener, atmWidgetEnabled))
         }
 
         itemsList.add(
-            WidgetSections.buildCardLayout(orderDetails, elevation = R.dimen.card_elevation_minimum)
+            WidgetSections.buildCardLayout(orderDetails, elevationRes = R.dimen.card_elevation_minimum)
                 .setMarginBottom(R.dimen.spacing_xxxxhuge)
-                .toLayoutGenericItem()
+                .toGenericItem()
         )
 
         return itemsList
@@ -227,7 +226,7 @@ class HomeCCPCashOnlyStepCreator(
             add(getOrderValueItem())
             add(getAtmQuestionItem())
             add(
-                CashToggleFactory.buildToggle(
+                buildToggle(
                     isPaymentByCash,
                     WidgetActionFunction {
                         // The type is written before the confirmation, because changing the
@@ -245,11 +244,11 @@ class HomeCCPCashOnlyStepCreator(
         }
         val orderDetailRequestedAmount = WidgetSections.buildCardLayout(
             widgets_section_one,
-            elevation = R.dimen.card_elevation_minimum
+            elevationRes = R.dimen.card_elevation_minimum
         )
 
         val itemList = arrayListOf<GenericItem<*>>()
-        itemList.add(orderDetailRequestedAmount.toLayoutGenericItem())
+        itemList.add(orderDetailRequestedAmount.toGenericItem())
         // The ATM card ends the list on the ATM path. On the cash path the amount card is last, so
         // it gets the large bottom margin.
         if (!isPaymentByCash) {
@@ -287,7 +286,7 @@ class HomeCCPCashOnlyStepCreator(
             .toPairItem()
     }
 
-    override fun getCurrentStep(): Int {
+    override val currentStep: Int get() {
 
         val activeOrderGroup = orderManager.getActiveOrderGroupForOrder(currentOrder.id)
 
@@ -297,19 +296,19 @@ class HomeCCPCashOnlyStepCreator(
             // only to call center partner, cash-only orders whose dispersion has not yet
             // succeeded.
             if (!currentOrderTemp.isCallCenterPartner || !currentOrderTemp.isCashOnly || currentOrderTemp.isDispersionSuccess) {
-                super.getCurrentStep()
+                super.currentStep
             } else {
                 cashOnlyStepType
             }
         } else {
-            super.getCurrentStep()
+            super.currentStep
         }
     }
 
     override fun createItems(order: Order): List<GenericItem<*>> {
-        // Must be set before getCurrentStep, because every helper reads currentOrder.
+        // Must be set before currentStep is read, because every helper reads currentOrder.
         currentOrder = order
-        return if (getCurrentStep() == cashOnlyStepType) {
+        return if (currentStep == cashOnlyStepType) {
             getCashOnlyItems()
         } else {
             super.createItems(order)

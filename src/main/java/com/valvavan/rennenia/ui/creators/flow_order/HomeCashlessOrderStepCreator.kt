@@ -15,7 +15,7 @@ import com.valvavan.rennenia.network.models.orders.ActiveOrderGroup
 import com.valvavan.rennenia.network.models.orders.Order
 import com.valvavan.rennenia.ui.creators.flow_order.helpers.WidgetSections
 import com.valvavan.rennenia.ui.creators.flow_order.helpers.deliverystep.createBorderedSection
-import com.valvavan.rennenia.ui.creators.flow_order.helpers.deliverystep.createOrderSummary
+import com.valvavan.rennenia.ui.creators.flow_order.helpers.deliverystep.deliveryOrderSummary
 import com.valvavan.rennenia.ui.creators.flow_order.helpers.deliverystep.getDeliveryInstructions
 import com.valvavan.storekeeper.R
 import unnamed.DetailOrderListener
@@ -24,14 +24,13 @@ import unnamed.OrderItemFactory
 import unnamed.PrefsManager
 import unnamed.ResourceProvider3
 import unnamed.SpacingDecoration
-import unnamed.TextItemModel
+import unnamed.SimpleVectorCompatTextItem
 import unnamed.UserPreferenceKeys
 import unnamed.createChangeAmountItem
 import unnamed.createOrderWidget
 import unnamed.doubleOrZero
 import unnamed.intOrZero
 import unnamed.shouldShowCheckBox
-import unnamed.toSectionItem
 import unnamed.withBackground
 import unnamed.withBottomMargin
 import unnamed.withBottomPadding
@@ -49,19 +48,19 @@ class HomeCashlessOrderStepCreator(resourceProvider: ResourceProvider3, profileM
      */
     var listenerCheckBoxView: (View) -> Unit = {}
 
-    override fun getMaxSteps() = 2
+    override val maxSteps = 2
 
     /**
      * Returns -1 for a canceled order, 1 while in store (state "in_store" or the active group is
      * InStore), otherwise 2. The initial -1 is always overwritten by the when.
      */
-    override fun getCurrentStep(): Int {
+    override val currentStep: Int get() {
         var currentStep = -1
-        val group = orderManager.getActiveOrderGroupForOrder(order.id)
+        val group = orderManager.getActiveOrderGroupForOrder(currentOrder.id)
         val pickingInStore = group is ActiveOrderGroup.InStore
         when {
-            order.state == "canceled" -> currentStep = -1
-            order.state == "in_store" || pickingInStore -> currentStep = 1
+            currentOrder.state == "canceled" -> currentStep = -1
+            currentOrder.state == "in_store" || pickingInStore -> currentStep = 1
             else -> currentStep = 2
         }
         return currentStep
@@ -72,59 +71,59 @@ class HomeCashlessOrderStepCreator(resourceProvider: ResourceProvider3, profileM
      *
      * @return List containing each of the GenericItem to build the order details screen in a "flow manner" in which the information is presented in order
      */
-    override fun buildOrderItems(): MutableList<GenericItem<*>> {
+    override fun buildStepOneItems(): MutableList<GenericItem<*>> {
         val items = arrayListOf<GenericItem<*>>()
-        addStepItems(items, getStepItems(getCurrentStep()))
-        val positionResponse = order.orderQueuePosition
+        addStepItems(items, getStepItems(currentStep))
+        val positionResponse = currentOrder.orderQueuePosition
         // The FIFO queue view is used only when a queue position is present. Otherwise the active
         // group items are shown.
-        if (order.isFifoInStore && positionResponse != null) {
-            items.addAll(createQueueItems(positionResponse, order))
+        if (currentOrder.isFifoInStore && positionResponse != null) {
+            items.addAll(createQueueItems(positionResponse, currentOrder))
         } else {
             buildGroupItems(items)
         }
         return items
     }
 
-    override fun buildSummaryItems(): MutableList<GenericItem<*>> {
+    override fun buildStepTwoItems(): MutableList<GenericItem<*>> {
         val items = arrayListOf<GenericItem<*>>()
         items.add(
-            WidgetSections.createTextWidget(order.user.shortName,
+            WidgetSections.buildStyledText(currentOrder.user.shortName,
                 R.style.TextSubtitle_Black_Bold).withBackground(R.drawable.background_radius_fourdp_top).withTopPadding(R.dimen.spacing_xxlarge).withStartPadding(
                 R.dimen.spacing_large).withEndPadding(R.dimen.spacing_large).withBottomPadding(R.dimen.spacing_large).toGenericItem())
-        items.add(createOrderItem(order))
-        val group = orderManager.getOrderBundle(order.id)?.orders?.size
+        items.add(createOrderItem(currentOrder))
+        val group = orderManager.getOrderBundle(currentOrder.id)?.orders?.size
         // The bundle size counts as 0 when the order has no bundle.
-        if (shouldShowCheckBox(group.intOrZero())) {
-            items.add(createBorderedSection().toSectionItem())
+        if (group.intOrZero().shouldShowCheckBox()) {
+            items.add(createBorderedSection().toGenericItem())
         }
-        items.add(createOrderSummary(order, actionListener))
+        items.add(deliveryOrderSummary(currentOrder, actionListener))
         // A pending ValvavanPay change amount replaces the delivery instructions
-        val change = InStoreStatus.getValvavanPayChangeAmount(order.id).toDoubleOrNull().doubleOrZero()
+        val change = InStoreStatus.getPayChangeAmount(currentOrder.id).toDoubleOrNull().doubleOrZero()
         if (change > 0) {
-            items.add(createChangeAmountItem(order.totalWithTip, change))
+            items.add(createChangeAmountItem(currentOrder.totalWithTip, change))
             // Marked as shown only after the change item has been added.
-            InStoreStatus.setValvavanPayChangeShown(order.id, true)
+            InStoreStatus.setPayCode(currentOrder.id, true)
         } else
             items.add(
-                resourceProvider.getDeliveryInstructions(order, actionListener, InStoreStatus.getCashCheckBox(
-                    order.id), listenerCheckBoxView).toSectionItem())
+                getDeliveryInstructions(resourceProvider, currentOrder, actionListener, InStoreStatus.isCashCheckboxChecked(
+                    currentOrder.id), listenerCheckBoxView).toGenericItem())
 
-        items.add(createOrderWidget(order, actionListener,
-            orderManager.getOrderBundle(order.id)?.orders?.size.intOrZero()))
+        items.add(createOrderWidget(currentOrder, actionListener,
+            orderManager.getOrderBundle(currentOrder.id)?.orders?.size.intOrZero()))
 
-        if (order.hasAgeRestriction) {
-            items.add(createOrderIdItem(order.id))
+        if (currentOrder.hasAgeRestriction) {
+            items.add(createOrderIdItem(currentOrder.id))
         }
         // A trailing blank text item whose bottom margin adds space after the last widget.
         val emptyString = WidgetSections.context.resources.getString(R.string.copy_empty_string)
-        items.add(WidgetSections.createTextWidget(emptyString).withBottomMargin(R.dimen.spacing_inferior_margin).toGenericItem())
+        items.add(WidgetSections.buildStyledText(emptyString).withBottomMargin(R.dimen.spacing_inferior_margin).toGenericItem())
         return items
     }
 
     private fun buildGroupItems(items: ArrayList<GenericItem<*>>): MutableList<GenericItem<*>> {
         // With no active group for the order, the list is returned unchanged.
-        orderManager.getActiveOrderGroupForOrder(order.id)?.let {
+        orderManager.getActiveOrderGroupForOrder(currentOrder.id)?.let {
             when (it) {
                 is ActiveOrderGroup.InStore -> {
                     addDeliveredOrderItem(it, items)
@@ -142,7 +141,7 @@ class HomeCashlessOrderStepCreator(resourceProvider: ResourceProvider3, profileM
                               onRouteResponse: ActiveOrderGroup) {
         val countryCode = prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey)
         items.add(OrderItemFactory.createStorePickupItem(
-            orders = onRouteResponse.activeOrder))
+            onRouteResponse.activeOrder))
 
         items.add(
             createOrderCountHeader(
@@ -190,12 +189,12 @@ class HomeCashlessOrderStepCreator(resourceProvider: ResourceProvider3, profileM
         builder.setSpan(sizeSpan, start, builder.length,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         builder.setSpan(boldSpan, startBoldText, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        val textModel = TextItemModel(builder)
-        textModel.setMargin(
-            SpacingDecoration(R.dimen.spacing_large, R.dimen.spacing_standard, R.dimen.spacing_large, R.dimen.spacing_empty))
-        textModel.setPadding(SpacingDecoration(R.dimen.spacing_empty))
-        textModel.setBackgroundColor(R.color.background)
-        textModel.setTextColor(R.color.black)
+        val textModel = SimpleVectorCompatTextItem(builder)
+        textModel.margin =
+            SpacingDecoration(R.dimen.spacing_large, R.dimen.spacing_standard, R.dimen.spacing_large, R.dimen.spacing_empty)
+        textModel.padding = SpacingDecoration(R.dimen.spacing_empty)
+        textModel.backgroundColor = R.color.background
+        textModel.textColor = R.color.black
         return GenericItemAbstract(textModel, 20)
     }
 

@@ -18,9 +18,9 @@ import com.valvavan.rennenia.network.models.orders.ActiveOrderGroup
 import com.valvavan.rennenia.network.models.orders.Order
 import com.valvavan.rennenia.network.models.orders.OrderBundle
 import com.valvavan.rennenia.ui.creators.flow_order.helpers.WidgetSections
-import com.valvavan.rennenia.ui.creators.flow_order.helpers.deliverystep.createCheckOrderWidget
-import com.valvavan.rennenia.ui.creators.flow_order.helpers.deliverystep.createInstructionsWidget
-import com.valvavan.rennenia.ui.creators.flow_order.helpers.deliverystep.createOrderSummaryWidget
+import com.valvavan.rennenia.ui.creators.flow_order.helpers.deliverystep.createBorderedSection
+import com.valvavan.rennenia.ui.creators.flow_order.helpers.deliverystep.getDeliveryInstructions
+import com.valvavan.rennenia.ui.creators.flow_order.helpers.deliverystep.deliveryOrderSummary
 import com.valvavan.rennenia.ui.genericModel.OrderCheckoutStatus
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import com.valvavan.storekeeper.R
@@ -29,12 +29,11 @@ import unnamed.BundleOrderItemModel
 import unnamed.ChangeAmountWidgets
 import unnamed.DetailOrderListener
 import unnamed.DrawableTextConfig
-import unnamed.LinearLayoutWidgetBuilder
 import unnamed.OrderFarmatodoModel
 import unnamed.OrderItemFactory
 import unnamed.OrderNoCashlessSummaryModel
-import unnamed.OrderPreferences
-import unnamed.OrderStateResolver
+import unnamed.InStoreStatus
+import unnamed.OrderStateResolver2
 import unnamed.OrderUtils
 import unnamed.PrefsManager
 import unnamed.ReportPriceDifferenceEvent
@@ -42,9 +41,8 @@ import unnamed.ResourceProvider3
 import unnamed.SimpleVectorCompatTextItem
 import unnamed.SpacingDecoration
 import unnamed.TextSpanUtils
-import unnamed.createPickupWidget
+import unnamed.createOrderWidget
 import unnamed.formatPrice
-import unnamed.isGreaterThanOne
 import unnamed.withBackground
 import unnamed.withBodyTextStyle
 import unnamed.withBoldFont
@@ -59,7 +57,7 @@ import unnamed.withPaddingTop
 import unnamed.withTitleTextStyle
 
 @Suppress("TooManyFunctions", "LongMethod", "ComplexCondition")
-class HomeNoCashlessOrderStepCreator(
+open class HomeNoCashlessOrderStepCreator(
 	orderManager: OrderManager,
 	resourceProvider: ResourceProvider3,
 	profileManager: ProfileManager,
@@ -75,13 +73,13 @@ class HomeNoCashlessOrderStepCreator(
 	var listenerCheckBoxView: (View) -> Unit = { }
 
 	override fun createItems(order: Order): List<GenericItem<*>> {
-		setCurrentOrder(order)
+		currentOrder = order
 
 		// Refreshed on every call before the step is resolved, because the step builders and the
 		// whim header read it.
 		currentGroup = orderManager.getActiveOrderGroup(order.id)
 
-		val currentStep = getCurrentStep()
+		val currentStep = this.currentStep
 		return when (currentStep) {
 			NOT_CASHLESS_ORDER -> {
 				buildInStoreOrderItems(currentGroup)
@@ -98,13 +96,13 @@ class HomeNoCashlessOrderStepCreator(
 		}
 	}
 
-	override fun getStepZeroItems(): List<GenericItem<*>> {
+	open fun getStepZeroItems(): List<GenericItem<*>> {
 		val items = mutableListOf<GenericItem<*>>()
 		// When in-store mode is off and the group is a no-cashless restaurant, the group is
 		// replaced by the single-order group of the current order before the items below are built
 		// from it.
-		if (!inStoreEnabled && currentGroup != null && currentGroup?.isNoCashlessRestaurant() == true) {
-			currentGroup = orderManager.getOrderGroupSingle(getCurrentOrder().id)
+		if (!inStoreEnabled && currentGroup != null && currentGroup?.isNoCashlessRestaurant == true) {
+			currentGroup = orderManager.getOrderGroupSingle(currentOrder.id)
 		}
 		if (currentGroup != null) {
 			items.add(createHandshakeItem())
@@ -112,15 +110,15 @@ class HomeNoCashlessOrderStepCreator(
 		}
 		// The checksum token is shown only for these two store types. The part matched after the
 		// colon is made bold and 1.3 times larger.
-		if (getCurrentOrder().storeType == "Farmatodo" ||
-			getCurrentOrder().storeType == "Farmatodo_big"
+		if (currentOrder.storeType == "Farmatodo" ||
+			currentOrder.storeType == "Farmatodo_big"
 		) {
 			OrderFarmatodoModel()
 				.setTitle(
-					TextSpanUtils.setSpanByRegex(
+					TextSpanUtils.highlightRegex(
 						resourceProvider.getFormattedString(
 							R.string.order_farmatodo_token,
-							OrderUtils.calculateOrderChecksum(getCurrentOrder().id)
+							OrderUtils.calculateOrderChecksum(currentOrder.id)
 						),
 						":(.*)",
 						StyleSpan(Typeface.BOLD),
@@ -131,40 +129,40 @@ class HomeNoCashlessOrderStepCreator(
 		return items
 	}
 
-	override fun getStepOneItems(): List<GenericItem<*>> {
+	open fun getStepOneItems(): List<GenericItem<*>> {
 		val items = mutableListOf<GenericItem<*>>()
-		val queuePosition = getCurrentOrder().orderQueuePosition
-		if (getCurrentOrder().isFifoInStore() && queuePosition != null) {
-			items.addAll(createQueueItems(queuePosition, getCurrentOrder()))
+		val queuePosition = currentOrder.orderQueuePosition
+		if (currentOrder.isFifoInStore && queuePosition != null) {
+			items.addAll(createQueueItems(queuePosition, currentOrder))
 		} else {
 			buildInStoreItems(items)
 		}
 		return items
 	}
 
-	override fun getStepFourItems(): List<GenericItem<*>> {
+	open fun getStepFourItems(): List<GenericItem<*>> {
 		return getDefaultItems()
 	}
 
-	override fun getStepTwoItems(): List<GenericItem<*>> {
+	open fun getStepTwoItems(): List<GenericItem<*>> {
 		val items = mutableListOf<GenericItem<*>>()
 		// The safe cast yields null for a group that is not InStore, so the step then shows no
 		// items.
-		val orderInStoreGroup = orderManager.getActiveOrderGroup(getCurrentOrder().id) as? ActiveOrderGroup.InStore
+		val orderInStoreGroup = orderManager.getActiveOrderGroup(currentOrder.id) as? ActiveOrderGroup.InStore
 
 		// Set once, by the first order not on the route. Orders on the route become CHECKED, the
 		// first other one UNCHECKED and every later one NOT_AVAILABLE. Example: states
 		// [on_the_route, picking, picking] give CHECKED, UNCHECKED, NOT_AVAILABLE.
 		var isFirstNonOnRoute = false
 		orderInStoreGroup?.let { orderGroup ->
-			orderGroup.getOrders().forEachIndexed { index, order ->
+			orderGroup.orders.forEachIndexed { index, order ->
 				// Determinar el estado de checkout basado en el estado de la orden
 				val checkoutStatus = when {
-					orderGroup.getOrders()[index].state.equals(
+					orderGroup.orders[index].state.equals(
 						"on_the_route",
 						ignoreCase = true
 					) -> OrderCheckoutStatus.CHECKED
-					!orderGroup.getOrders()[index].state.equals(
+					!orderGroup.orders[index].state.equals(
 						"on_the_route",
 						ignoreCase = true
 					) && !isFirstNonOnRoute -> {
@@ -186,7 +184,7 @@ class HomeNoCashlessOrderStepCreator(
 
 				// Crear el modelo para el resumen de la orden
 				OrderNoCashlessSummaryModel(
-					id = order.id,
+					orderId = order.id,
 					customerName = order.customerName,
 					status = checkoutStatus,
 					loyalty = order.loyalty,
@@ -206,15 +204,15 @@ class HomeNoCashlessOrderStepCreator(
 		return items
 	}
 
-	override fun getStepThreeItems(): List<GenericItem<*>> {
+	open fun getStepThreeItems(): List<GenericItem<*>> {
 		val items = mutableListOf<GenericItem<*>>()
 		// The plural title is picked by the number of unconfirmed weighable products, which is
 		// also the number of rows added below.
-		val size = getCurrentOrder().unconfirmedWeighableProducts.size
+		val size = currentOrder.unconfirmedWeighableProducts.size
 		// The format holds two lines. The regex matches up to the first newline, so only the title
 		// line is scaled by FACTOR_MODULO_WEIGHING, i.e. 1.42 times the body size.
 		val titleAndSubtitleText =
-			TextSpanUtils.setSpanByRegex(
+			TextSpanUtils.highlightRegex(
 				resourceProvider.getFormattedString(
 					R.string.format_phrase_two_lines,
 					resourceProvider.getResources().getQuantityString(
@@ -231,19 +229,15 @@ class HomeNoCashlessOrderStepCreator(
 		// Crear el modelo del ítem para el título y subtítulo
 		SimpleVectorCompatTextItem(titleAndSubtitleText)
 			.apply {
-				setTextSize(R.dimen.font_body)
-				setDrawableConfig(
-					DrawableTextConfig(R.drawable.ic_report_proce_difference)
+				textSizeRes = R.dimen.font_body
+				config = DrawableTextConfig(R.drawable.ic_report_proce_difference)
+				margin = SpacingDecoration(
+					R.dimen.spacing_large,
+					R.dimen.spacing_xxlarge,
+					R.dimen.spacing_xxlarge,
+					R.dimen.spacing_large
 				)
-				setMargin(
-					SpacingDecoration(
-						R.dimen.spacing_large,
-						R.dimen.spacing_xxlarge,
-						R.dimen.spacing_xxlarge,
-						R.dimen.spacing_large
-					)
-				)
-				setBackgroundColor(R.color.background)
+				backgroundColor = R.color.background
 				setGravity(Gravity.CENTER_VERTICAL)
 			}.also {
 				items.add(
@@ -255,15 +249,15 @@ class HomeNoCashlessOrderStepCreator(
 			}
 
 		// Iterar sobre los productos no confirmados y agregarlos a la lista
-		getCurrentOrder().unconfirmedWeighableProducts.forEach { product ->
+		currentOrder.unconfirmedWeighableProducts.forEach { product ->
 			ReportPriceDifferenceEvent(
-				id = getCurrentOrder().id,
+				id = currentOrder.id,
 				model =
 					ProductModel(
 						product = product,
-						isCashless = getCurrentOrder().isCashLess,
+						isCashless = currentOrder.isCashLess,
 						priceDiffError = true,
-						isCheckProductRequired = getCurrentOrder().isCheckProductRequired
+						isCheckProductRequired = currentOrder.isCheckProductRequired()
 					)
 			).also {
 				items.add(GenericItemAbstract(it, 27))
@@ -277,10 +271,10 @@ class HomeNoCashlessOrderStepCreator(
 	 * A canceled order never resolves a step. An order without an in-store group goes straight to
 	 * the checkout step.
 	 */
-	override fun getCurrentStep(): Int {
-		val orderGroupSingle = orderManager.getActiveOrderGroup(getCurrentOrder().id)
+	override val currentStep: Int get() {
+		val orderGroupSingle = orderManager.getActiveOrderGroup(currentOrder.id)
 		return when {
-			getCurrentOrder().state == "canceled" -> NO_STEP
+			currentOrder.state == "canceled" -> NO_STEP
 			orderGroupSingle != null && orderGroupSingle.isInStore() ->
 				resolveStepCode(orderGroupSingle)
 			else -> STEP_SIX
@@ -292,15 +286,15 @@ class HomeNoCashlessOrderStepCreator(
 	 * "in_store_buy_products"; an order with no such group counts as unpaid.
 	 */
 	override fun getPaidOrdersCount(activeGroup: ActiveOrderGroup): Int {
-		return activeGroup.getOrders().filter { order ->
+		return activeGroup.orders.filter { order ->
 			val orderSingle = orderManager.getOrderGroupSingle(order.id)
 			orderSingle?.let {
-				OrderStateResolver.getOrderState(it) == "in_store_buy_products"
+				OrderStateResolver2.getOrderState(it) == "in_store_buy_products"
 			} ?: false
 		}.count()
 	}
 
-	override fun getMaxSteps(): Int {
+	override val maxSteps: Int get() {
 		return MAX_STEPS_COUNT
 	}
 
@@ -309,9 +303,9 @@ class HomeNoCashlessOrderStepCreator(
 	 * off is built by buildNoRestaurantItems instead.
 	 */
 	private fun buildInStoreItems(items: MutableList<GenericItem<*>>): MutableList<GenericItem<*>> {
-		val activeGroup = orderManager.getActiveOrderGroup(getCurrentOrder().id)
+		val activeGroup = orderManager.getActiveOrderGroup(currentOrder.id)
 		activeGroup?.let {
-			if (activeGroup.isRestaurant() && inStoreEnabled) {
+			if (activeGroup.isRestaurant && inStoreEnabled) {
 				buildRestaurantInStoreItems(items, activeGroup as ActiveOrderGroup.InStore)
 			} else {
 				return buildNoRestaurantItems(items)
@@ -324,17 +318,17 @@ class HomeNoCashlessOrderStepCreator(
 		items: MutableList<GenericItem<*>>,
 		activeGroup: ActiveOrderGroup
 	) {
-		if (getCurrentOrder().isRestaurant()) {
+		if (currentOrder.isRestaurant) {
 			items.add(
 				OrderItemFactory.createStorePickupItem(
-					activeGroup.getActiveOrder()
+					activeGroup.activeOrder
 				)
 			)
 		}
 		val instructionsItems =
 			createInstructionItems(
-				getCurrentOrder().orderInstructions,
-				getCurrentOrder().isCallCenterPartnerOnly()
+				currentOrder.orderInstructions,
+				currentOrder.isCallCenterPartnerOnly
 			)
 
 		items.addAll(instructionsItems)
@@ -343,7 +337,7 @@ class HomeNoCashlessOrderStepCreator(
 		// Boolean ordering puts false before true, so orders not on the route come first and those
 		// on the route last. sortedWith is stable, so ties keep group order.
 		activeGroup
-			.getOrders()
+			.orders
 			.sortedWith(OrderOnRouteComparator())
 			.forEachIndexed { index, order ->
 				items.add(
@@ -368,7 +362,7 @@ class HomeNoCashlessOrderStepCreator(
 		// With no active order the lookup uses an empty id, and the no-answer item is added only
 		// if a group is found and has pending purchases.
 		val group =
-			orderManager.getOrderGroupSingle(currentGroup?.getActiveOrder()?.id ?: "")
+			orderManager.getOrderGroupSingle(currentGroup?.activeOrder?.id ?: "")
 		if (group != null) {
 			if (isCcpPendingProductsBuy(group)) {
 				items.add(createCcpNoAnswerItem())
@@ -382,8 +376,8 @@ class HomeNoCashlessOrderStepCreator(
 	private fun buildNoRestaurantItems(
 		items: MutableList<GenericItem<*>>
 	): MutableList<GenericItem<*>> {
-		val orderGroup = orderManager.getActiveOrderGroup(getCurrentOrder().id)
-		if (orderGroup != null && orderGroup.isRestaurant()) {
+		val orderGroup = orderManager.getActiveOrderGroup(currentOrder.id)
+		if (orderGroup != null && orderGroup.isRestaurant) {
 			addOrderItems(orderGroup, items)
 		} else {
 			addWhimItems(items)
@@ -392,13 +386,13 @@ class HomeNoCashlessOrderStepCreator(
 			items.addAll(
 				OrderItemFactory.createWhimItems(
 					context,
-					getCurrentOrder()
+					currentOrder
 				)
 			)
 			items.addAll(
 				OrderItemFactory.createRemovedProductsItems(
 					context,
-					getCurrentOrder(),
+					currentOrder,
 					clickListener
 				)
 			)
@@ -412,16 +406,12 @@ class HomeNoCashlessOrderStepCreator(
 	}
 
 	private fun addProductsCountItems(items: MutableList<GenericItem<*>>) {
-		if (!getCurrentOrder().products.isNullOrEmpty()) {
+		if (!currentOrder.products.isNullOrEmpty()) {
 			val productsItem =
-				createProductsItemModel().apply {
-					setTitle(
-						createProductsQuestionText()
-					)
-					setSubtitle(
-						resourceProvider.getString(R.string.copy_order_check_products)
-					)
-				}
+				createProductsItem().copy(
+					title = createProductsQuestionText(),
+					subtitle = resourceProvider.getString(R.string.copy_order_check_products)
+				)
 			items.add(
 				GenericItemAbstract(
 					productsItem,
@@ -438,19 +428,19 @@ class HomeNoCashlessOrderStepCreator(
 	) {
 		addBundleHeader(items, activeGroup)
 		// The store pickup item is hidden while the group is picking.
-		if (!activeGroup.isPicking()) {
+		if (!activeGroup.isPicking) {
 			items.add(
 				OrderItemFactory.createStorePickupItem(
-					activeGroup.getActiveOrder()
+					activeGroup.activeOrder
 				)
 			)
 		}
-		val orderIdIfPaymentIsPending = activeGroup.getOrderIdIfPaymentIsPending()
+		val orderIdIfPaymentIsPending = activeGroup.orderIdIfPaymentIsPending
 		// The counter starts at 0; the bundle model receives index + 1, so positions shown start
 		// at 1.
 		var index = 0
 		activeGroup
-			.getOrders()
+			.orders
 			.sortedWith(OrderOnRouteSortComparator())
 			.forEach { order ->
 				addOrderWithItems(order, items, index, orderIdIfPaymentIsPending)
@@ -460,14 +450,14 @@ class HomeNoCashlessOrderStepCreator(
 	}
 
 	private fun isNoCashlessOrder(group: ActiveOrderGroup): Boolean {
-		return group.isNoCashlessRestaurant() ||
-			OrderStateResolver.getOrderState(
+		return group.isNoCashlessRestaurant ||
+			OrderStateResolver2.getOrderState(
 				group
 			) == "bundle_no_cashless_in_store_store" ||
-			OrderStateResolver.getOrderState(
+			OrderStateResolver2.getOrderState(
 				group
 			) == "bundle_no_cashless_in_payment_process_store" ||
-			OrderStateResolver.getOrderState(
+			OrderStateResolver2.getOrderState(
 				group
 			) == "bundle_picking_at_checkout"
 	}
@@ -477,11 +467,11 @@ class HomeNoCashlessOrderStepCreator(
 		// The FIFO queue takes priority here and a missing queue position is passed as an empty
 		// string, unlike getStepOneItems, which falls back to the in-store items when the position
 		// is null.
-		if (getCurrentOrder().isFifoInStore()) {
+		if (currentOrder.isFifoInStore) {
 			items.addAll(
-				createQueueItems(getCurrentOrder().orderQueuePosition ?: "", getCurrentOrder())
+				createQueueItems(currentOrder.orderQueuePosition ?: "", currentOrder)
 			)
-		} else if (group != null && group.isInStore() && group.isRestaurant()) {
+		} else if (group != null && group.isInStore() && group.isRestaurant) {
 			buildRestaurantInStoreItems(items, group)
 		} else if (group != null && group.isInStore()) {
 			addDeliveredOrderItem(group, items)
@@ -492,10 +482,10 @@ class HomeNoCashlessOrderStepCreator(
 
 	private fun buildCheckoutItems(): MutableList<GenericItem<*>> {
 		val items = mutableListOf<GenericItem<*>>()
-		val customerName = getCurrentOrder().user.shortName // nombre del cliente
+		val customerName = currentOrder.user.shortName // nombre del cliente
 		items.add(
 			WidgetSections
-				.createTextWidget(customerName, R.style.TextSubtitle_Black_Bold)
+				.buildStyledText(customerName, R.style.TextSubtitle_Black_Bold)
 				.withBackground(R.drawable.background_radius_fourdp_top)
 				.withPaddingTop(R.dimen.spacing_xxlarge)
 				.withPaddingBottom(R.dimen.spacing_large)
@@ -504,26 +494,26 @@ class HomeNoCashlessOrderStepCreator(
 				.toGenericItem()
 		)
 		// build summary order data
-		items.add(createOrderItem(getCurrentOrder()))
+		items.add(createOrderItem(currentOrder))
 		// build instructions extras
-		val orderGroup: OrderBundle? = orderManager.getOrderBundle(getCurrentOrder().id)
+		val orderGroup: OrderBundle? = orderManager.getOrderBundle(currentOrder.id)
 		// A missing bundle counts as 0 orders for this size check.
-		if ((orderGroup?.getOrders()?.size ?: 0).isGreaterThanOne()) {
-			items.add(LinearLayoutWidgetBuilder.buildItem(createCheckOrderWidget()))
+		if ((orderGroup?.orders?.size ?: 0) > 1) {
+			items.add(createBorderedSection().toGenericItem())
 		}
 		items.add(
-			createOrderSummaryWidget(getCurrentOrder(), actionListener)
+			deliveryOrderSummary(currentOrder, actionListener)
 		)
 
 		val changeAmount: String =
-			OrderPreferences.getValvavanPayChangeAmount(getCurrentOrder().id)
+			InStoreStatus.getPayChangeAmount(currentOrder.id)
 		// The change amount is stored as a string; an empty or unparseable value counts as 0.0 and
 		// shows the cash instructions instead of the change item.
 		val totalCustomerChange: Double = changeAmount.toDoubleOrNull() ?: 0.0
 		if (totalCustomerChange > 0) {
 			items.add(
 				ChangeAmountWidgets.createChangeItem(
-					getCurrentOrder().totalWithTip,
+					currentOrder.totalWithTip,
 					totalCustomerChange
 				)
 			)
@@ -531,37 +521,34 @@ class HomeNoCashlessOrderStepCreator(
 			orderManagerChangeFlag()
 		} else {
 			items.add(
-				LinearLayoutWidgetBuilder
-					.buildItem(
-						createInstructionsWidget(
-							resourceProvider,
-							getCurrentOrder(),
-							actionListener,
-							OrderPreferences.getCashCheckBox(getCurrentOrder().id),
-							listenerCheckBoxView
-						)
-					)
+				getDeliveryInstructions(
+					resourceProvider,
+					currentOrder,
+					actionListener,
+					InStoreStatus.isCashCheckboxChecked(currentOrder.id),
+					listenerCheckBoxView
+				).toGenericItem()
 			)
 		}
 
 		// build pickup data
 		items.add(
-			createPickupWidget(
-				getCurrentOrder(),
+			createOrderWidget(
+				currentOrder,
 				actionListener,
-				orderManager.getOrderBundle(getCurrentOrder().id)?.getOrders()?.size ?: 0
+				orderManager.getOrderBundle(currentOrder.id)?.orders?.size ?: 0
 			)
 		)
 
 		// The order id item is added only for age-restricted orders.
-		if (getCurrentOrder().hasAgeRestriction) {
-			items.add(createOrderIdItem(getCurrentOrder().id))
+		if (currentOrder.hasAgeRestriction) {
+			items.add(createOrderIdItem(currentOrder.id))
 		}
 
 		// An empty text widget used only to add bottom margin after the last section.
 		items.add(
 			WidgetSections
-				.createTextWidget("")
+				.buildStyledText("")
 				.withMarginBottom(R.dimen.spacing_inferior_margin)
 				.toGenericItem()
 		)
@@ -570,7 +557,7 @@ class HomeNoCashlessOrderStepCreator(
 	}
 
 	private fun orderManagerChangeFlag() {
-		OrderPreferences.setChangeCodeSet(getCurrentOrder().id, true)
+		InStoreStatus.setPayCode(currentOrder.id, true)
 	}
 
 	private fun createSubtitleWidget(): GenericItemAbstract =
@@ -607,12 +594,12 @@ class HomeNoCashlessOrderStepCreator(
 	private fun createProductsQuestionText(): String {
 		val priceText =
 			formatPrice(
-				getCurrentOrder().totalProducts + getCurrentOrder().totalWhims
+				currentOrder.totalProducts + currentOrder.totalWhims
 			)
-		return if (getCurrentOrder().isCallCenterPartner()) {
+		return if (currentOrder.isCallCenterPartner) {
 			resourceProvider.getFormattedString(
 				R.string.order_asks_and_buy_products_with_id,
-				getCurrentOrder().id,
+				currentOrder.id,
 				priceText
 			)
 		} else {
@@ -622,18 +609,18 @@ class HomeNoCashlessOrderStepCreator(
 
 	private fun buildWhimSection(): List<GenericItem<*>> {
 		val whimItems: MutableList<GenericItem<*>> = ArrayList()
-		val whims = getCurrentOrder().whim
+		val whims = currentOrder.whim
 		// The header and summary are added only for the "whim" store type, while the whim text
 		// item below depends only on the whim text not being blank.
-		if (getCurrentOrder().storeType == "whim") {
+		if (currentOrder.storeType == "whim") {
 			whimItems.add(createWhimHeaderItem())
 			whimItems.add(
 				OrderItemFactory
-					.createOrderSummaryItem(order = getCurrentOrder(), withPaddingBetweenStartCol = true)
+					.createOrderSummaryItem(order = currentOrder, withPaddingBetweenStartCol = true)
 			)
 		}
 		if (!whims.isBlank()) {
-			whimItems.add(GenericItemAbstract(getCurrentOrder(), 36))
+			whimItems.add(GenericItemAbstract(currentOrder, 36))
 		}
 		return whimItems
 	}
@@ -648,7 +635,7 @@ class HomeNoCashlessOrderStepCreator(
 		val startDistanceIndex = spannableStringBuilder.length
 		val orderGroup: ActiveOrderGroup? = currentGroup
 		// A null current group gives 0, which also picks the plural form.
-		val ordersQuantity: Int = orderGroup?.getOrders()?.size ?: 0
+		val ordersQuantity: Int = orderGroup?.orders?.size ?: 0
 
 		spannableStringBuilder.append(
 			resourceProvider.getResources().getQuantityString(
@@ -670,17 +657,15 @@ class HomeNoCashlessOrderStepCreator(
 			Spanned.SPAN_INCLUSIVE_EXCLUSIVE
 		)
 		val item = SimpleVectorCompatTextItem(spannableStringBuilder).apply {
-			setPadding(
-				SpacingDecoration(
-					R.dimen.spacing_large,
-					R.dimen.spacing_xxlarge,
-					R.dimen.spacing_large,
-					R.dimen.spacing_large
-				)
+			padding = SpacingDecoration(
+				R.dimen.spacing_large,
+				R.dimen.spacing_xxlarge,
+				R.dimen.spacing_large,
+				R.dimen.spacing_large
 			)
-			setMargin(SpacingDecoration(R.dimen.spacing_empty))
-			setBackgroundColor(R.color.transparent)
-			setTextColor(R.color.black)
+			margin = SpacingDecoration(R.dimen.spacing_empty)
+			backgroundColor = R.color.transparent
+			textColor = R.color.black
 		}
 		return GenericItemAbstract(item, 20)
 	}
@@ -699,19 +684,17 @@ class HomeNoCashlessOrderStepCreator(
 					)
 				}
 			).apply {
-				setTextSize(R.dimen.font_h4)
-				setDrawableConfig(
-					DrawableTextConfig(
-						null,
-						null,
-						null,
-						R.drawable.ic_black_check,
-						R.dimen.spacing_large
-					)
+				textSizeRes = R.dimen.font_h4
+				config = DrawableTextConfig(
+					null,
+					null,
+					null,
+					R.drawable.ic_black_check,
+					R.dimen.spacing_large
 				)
 				setGravity(Gravity.CENTER_HORIZONTAL)
-				getPadding().setTop(R.dimen.spacing_xhuge)
-				setBackgroundColor(R.color.background)
+				padding.top = R.dimen.spacing_xhuge
+				backgroundColor = R.color.background
 			},
 			20
 		)
@@ -725,7 +708,7 @@ class HomeNoCashlessOrderStepCreator(
 			// New step code for no cashless orders
 			return NOT_CASHLESS_ORDER
 		}
-		val state = OrderStateResolver.getOrderState(orderActiveGroup.toSingle())
+		val state = OrderStateResolver2.getOrderState(orderActiveGroup.toSingle())
 		return when (state) {
 			"in_store_buy_products" -> STEP_FIVE
 			"in_store_select_payment_method",
@@ -778,7 +761,7 @@ class HomeNoCashlessOrderStepCreator(
 
 		return resourceProvider.getResources().getQuantityString(
 			textId,
-			activeGroup.getOrders().size,
+			activeGroup.orders.size,
 			orderCount
 		)
 	}
@@ -790,7 +773,7 @@ class HomeNoCashlessOrderStepCreator(
 		val paidOrderCount = getPaidOrdersCount(activeGroup)
 		// Paid orders are counted via getPaidOrdersCount. The subtitle is shown only while at
 		// least one order is still unpaid.
-		val remainingOrdersCount = activeGroup.getOrders().size - paidOrderCount
+		val remainingOrdersCount = activeGroup.orders.size - paidOrderCount
 		items.add(createBundleHeaderWidget(activeGroup, paidOrderCount, remainingOrdersCount))
 		if (remainingOrdersCount != 0) {
 			items.add(createSubtitleWidget())
@@ -807,7 +790,7 @@ class HomeNoCashlessOrderStepCreator(
 		// False when no group is found for the order.
 		val inStorePurchaseStarted =
 			activeGroup?.let {
-				OrderStateResolver.getOrderState(it) == "in_store_buy_products"
+				OrderStateResolver2.getOrderState(it) == "in_store_buy_products"
 			} ?: false
 		val deliveryText = OrderItemFactory.createDeliverToItem(
 			order,

@@ -10,7 +10,6 @@ import com.valvavan.rennenia.ui.creators.flow_order.helpers.turbo.getHandOffQRIt
 import kotlinx.coroutines.runBlocking
 import unnamed.DetailOrderListener
 import unnamed.PrefsManager
-import unnamed.QueueTimerItemFactory
 import unnamed.ResourceProvider3
 import unnamed.TurboHeaderFactory
 
@@ -25,7 +24,7 @@ class HomeTurboStepCreator(
     var listenerTitleView: (View) -> Unit = {}
     var listenerHelpView: () -> Unit = {}
 
-    override fun createItems(order: Order): List<GenericItem<out Any>> {
+    override fun createItems(order: Order): List<GenericItem<*>> {
         // Must be set first: the currentStep getter and getHandOffItems both read currentOrder.
         currentOrder = order
         // Step 100 is the in-store turbo step
@@ -65,7 +64,7 @@ class HomeTurboStepCreator(
         )
         // The queue timer row is added only when timer data is present.
         currentOrder.queueOrderFlowTimerData?.let {
-            items.add(QueueTimerItemFactory.createQueueTimerItem(it, currentOrder))
+            items.add(createQueueTimerItem(it))
         }
         return items
     }

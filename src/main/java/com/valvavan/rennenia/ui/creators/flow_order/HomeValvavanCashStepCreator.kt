@@ -21,15 +21,15 @@ import com.valvavan.rennenia.ui.creators.flow_order.helpers.deliverystep.deliver
 import com.valvavan.rennenia.ui.creators.flow_order.helpers.deliverystep.getDeliveryPointWidget
 import com.valvavan.rennenia.ui.creators.flow_order.helpers.deliverystep.getUserInstructions
 import com.valvavan.rennenia.ui.creators.flow_order.helpers.deliverystep.handshakeProcessItems
-import com.valvavan.rennenia.ui.creators.flow_order.helpers.dispersion.dispersionStateItems
+import com.valvavan.rennenia.ui.creators.flow_order.helpers.dispersion.buildDispersionStateItems
 import com.valvavan.storekeeper.R
 
 import unnamed.AtmWidgetFactory
-import unnamed.AtmWidgetsBuilder
-import unnamed.CashToggleFactory
+import unnamed.buildOrderItems
+import unnamed.buildToggle
 import unnamed.DetailOrderListener
 import unnamed.InStoreStatus
-import unnamed.OrderStateResolver
+import unnamed.OrderStateResolver2
 import unnamed.PreferenceKey
 import unnamed.PrefsManager
 import unnamed.ResourceProvider3
@@ -39,7 +39,6 @@ import unnamed.WidgetBuilder
 import unnamed.formatPrice
 import unnamed.marginBottom
 import unnamed.marginTop
-import unnamed.toLayoutItem
 
 /**
  * Creador de items para la orden en sus diferentes estados.
@@ -60,7 +59,7 @@ class HomeValvavanCashStepCreator(
         val activeOrderGroup = orderManager.getActiveOrderGroupForOrder(order.id)
         // The state is null when the order has no active group. A null state falls into the else
         // branch and produces an empty list.
-        val state = activeOrderGroup?.let { OrderStateResolver.getOrderState(it) }
+        val state = activeOrderGroup?.let { OrderStateResolver2.getOrderState(it) }
 
         // The card states ("_cc") and the cash states map to different layouts. The "_confirmed"
         // suffix only sets the isConfirmed flag passed to the builder.
@@ -100,7 +99,7 @@ class HomeValvavanCashStepCreator(
         }
     }
 
-    override val deliveryItems: ArrayList<GenericItem<*>>
+    val deliveryItems: ArrayList<GenericItem<*>>
         get() {
             // A new list is built on every access, so the items always reflect the current
             // currentOrder.
@@ -130,7 +129,7 @@ class HomeValvavanCashStepCreator(
                 currentOrder,
                 resourceProvider,
                 true
-            ).widget.toGenericItem())
+            ).first.toGenericItem())
 
             deliveryList.add(WidgetBuilder.defaultLayout(
                 WidgetBuilder.cornerRadius(
@@ -153,7 +152,7 @@ class HomeValvavanCashStepCreator(
                     currentOrder.user.firstName,
                     currentOrder.address.instructions,
                     true
-                ).widget.toGenericItem())
+                ).first.toGenericItem())
             }
 
             // The handshake card comes last among the content items, after the instructions when
@@ -180,7 +179,7 @@ class HomeValvavanCashStepCreator(
             val handshakeSection = WidgetSections.buildCardLayout(
                 listOfNotNull(
                     WidgetBuilder.padding(
-                        WidgetSections.buildStyledResText(
+                        WidgetSections.buildTextFromStringRes(
                             R.string.delivery_step_delivery_validation,
                             if (currentOrder.stateHandShakeCode) R.style.TextSubTitle_Gray_Bold else R.style.TextSubtitle_Black_Bold
                         ), R.dimen.spacing_large
@@ -193,7 +192,7 @@ class HomeValvavanCashStepCreator(
             // The card has no bottom margin, so the trailing spacer item controls the space below
             // it.
             handshakeSection.marginBottom = R.dimen.spacing_empty
-            return handshakeSection.toLayoutItem()
+            return handshakeSection.toGenericItem()
         }
 
     /**
@@ -211,7 +210,7 @@ class HomeValvavanCashStepCreator(
      */
     private fun getValvavanCashCcItems(isConfirmed: Boolean): List<GenericItem<*>> {
         val itemList: MutableList<GenericItem<*>> = ArrayList()
-        itemList.add(WidgetSections.getOrderSection(currentOrder, resourceProvider).toLayoutItem())
+        itemList.add(WidgetSections.getOrderSection(currentOrder, resourceProvider).toGenericItem())
         itemList.add(paymentSection)
         // isConfirmed reaches the ATM widgets, and their checkbox callback saves the confirmation
         // and notifies the listener, like the cash checkbox does.
@@ -225,13 +224,13 @@ class HomeValvavanCashStepCreator(
     private val paymentSection get() = WidgetSections.buildCardLayout(
         listOf(
             requestedAmountTitle,
-            WidgetSections.empty().toPairItem(),
+            WidgetSections.buildEmptyImage().toPairItem(),
             totalProductsText,
             atmQuestion,
             paymentToggleAtm
         ),
-        elevation = R.dimen.card_elevation_minimum
-    ).toLayoutItem()
+        elevationRes = R.dimen.card_elevation_minimum
+    ).toGenericItem()
 
 
     /**
@@ -317,7 +316,7 @@ class HomeValvavanCashStepCreator(
     /**
      * Widget para cambiar el estado del pago (cajero o efectico).
      */
-    private val paymentToggleAtm get() = CashToggleFactory.buildToggle(false, WidgetActionFunction {
+    private val paymentToggleAtm get() = buildToggle(false, WidgetActionFunction {
         // Changing the dispersion type also resets the confirmation to false, so a confirmation
         // given under one type does not carry over to the other.
         changeDispersionTypeState(true)
@@ -327,7 +326,7 @@ class HomeValvavanCashStepCreator(
     /**
      * Widget para cambiar el estado del pago (cajero o efectivo).
      */
-    private val paymentToggleCash get() = CashToggleFactory.buildToggle(true, WidgetActionFunction {
+    private val paymentToggleCash get() = buildToggle(true, WidgetActionFunction {
         // This mirrors the ATM toggle: it stores cash as the type (false) and clears any earlier
         // confirmation.
         changeDispersionTypeState(false)
@@ -350,10 +349,10 @@ class HomeValvavanCashStepCreator(
                                                                                                 isChecked
                                                                                             )
                                                                                         },
-                                                                                        elevation = R.dimen.card_elevation_minimum).apply {
+                                                                                        elevationRes = R.dimen.card_elevation_minimum).apply {
         // The large bottom margin keeps the last card clear of whatever sits below the list.
         marginBottom = R.dimen.spacing_huge
-    }.toLayoutItem()
+    }.toGenericItem()
 
     //endregion
 
@@ -377,8 +376,8 @@ class HomeValvavanCashStepCreator(
         // after the shared requested-amount items.
         paymentSection.add(getConfirmationCashItem(isConfirmed))
 
-        itemList.add(WidgetSections.getOrderSection(currentOrder, resourceProvider).toLayoutItem())
-        itemList.add(WidgetSections.buildCardLayout(paymentSection, elevation = R.dimen.card_elevation_minimum).toLayoutItem())
+        itemList.add(WidgetSections.getOrderSection(currentOrder, resourceProvider).toGenericItem())
+        itemList.add(WidgetSections.buildCardLayout(paymentSection, elevationRes = R.dimen.card_elevation_minimum).toGenericItem())
 
         return itemList
     }
@@ -391,7 +390,7 @@ class HomeValvavanCashStepCreator(
         get() {
             val requestedAmountItems = ArrayList<Pair<Any, Int>>()
             requestedAmountItems.add(WidgetSections.buildPaddedResourceText(R.string.rappicash_title_requested_amount, R.drawable.ic_money_bill).toPairItem())
-            requestedAmountItems.add(WidgetSections.empty().toPairItem())
+            requestedAmountItems.add(WidgetSections.buildEmptyImage().toPairItem())
             requestedAmountItems.add(totalProductsText)
             requestedAmountItems.add(atmQuestion)
             return requestedAmountItems
@@ -402,7 +401,7 @@ class HomeValvavanCashStepCreator(
      *
      *  @param isConfirmed Representa el estado del checkbox de confirmación.
      */
-    private fun getConfirmationCashItem(isConfirmed: Boolean) = WidgetSections.createCheckBox(
+    private fun getConfirmationCashItem(isConfirmed: Boolean) = WidgetSections.createCheckBoxItem(
                                                                                             TextSpanUtils.highlightRegex(resourceProvider.getStringWithArgs(
                                                                                                 R.string.valvavan_cash_confirmation_cash_dispersion,
                                                                                                 formatPrice(currentOrder.totalProducts)),
@@ -424,7 +423,7 @@ class HomeValvavanCashStepCreator(
     private fun changeDispersionTypeState(isAtm: Boolean) {
         // The key includes the order id, so each order keeps its own ATM-or-cash choice and one
         // order's choice never leaks into another order.
-        prefsManager.putValue(PreferenceKey("valvavan_cash_dispersion_type_${currentOrder.id}", false), isAtm)
+        prefsManager.putBoolean(PreferenceKey("valvavan_cash_dispersion_type_${currentOrder.id}", false), isAtm)
     }
 
 
@@ -437,7 +436,7 @@ class HomeValvavanCashStepCreator(
         // The value is saved before the listener is notified, so a listener that reads this
         // preference sees the new value. When actionListener is null, the value is still saved but
         // nobody is notified.
-        prefsManager.putValue(
+        prefsManager.putBoolean(
             PreferenceKey("valvavan_cash_dispersion_confirmation_${currentOrder.id}", false),
             isChecked
         )
@@ -452,7 +451,7 @@ class HomeValvavanCashStepCreator(
             // entirely.
             if (!InStoreStatus.isSuccessDispersionByPaymentMethod(currentOrder.id)) {
                 itemList.add(ValueWidget(R.string.copy_jit_error_view_description).apply {
-                    action = WidgetActionFunction { actionListener?.openOrderDetail(currentOrder) }
+                    action = WidgetActionFunction { actionListener?.onOrderDetailClicked(currentOrder) }
                 }.toGenericItem())
             } else {
 
@@ -462,24 +461,24 @@ class HomeValvavanCashStepCreator(
                     itemList.add(dispersionErrorItem)
                 }
 
-                itemList.add(WidgetSections.getOrderSection(currentOrder, resourceProvider).toLayoutItem())
-                val dispersionList = ArrayList<Pair<Any, Int>>()
+                itemList.add(WidgetSections.getOrderSection(currentOrder, resourceProvider).toGenericItem())
+                val dispersionList = ArrayList<Pair<Any, Int?>>()
                 // The order items are listed before the dispersion state items inside the same
                 // card.
-                dispersionList.addAll(AtmWidgetsBuilder.buildOrderItems(currentOrder))
+                dispersionList.addAll(buildOrderItems(currentOrder))
                 // The beta flag is negated: when "turn_off_force_dispersion_status" is enabled,
                 // false is passed here.
-                dispersionList.addAll(dispersionStateItems(
+                dispersionList.addAll(buildDispersionStateItems(
                     currentOrder,
                     actionListener,
                         profileManager.isBetaEnabled("turn_off_force_dispersion_status").not()
                 ))
 
-                itemList.add(WidgetSections.buildCardLayout(dispersionList, elevation = R.dimen.card_elevation_minimum).apply {
+                itemList.add(WidgetSections.buildCardLayout(dispersionList, elevationRes = R.dimen.card_elevation_minimum).apply {
                     // The extra-large bottom margin keeps this last card clear of whatever sits
                     // below the list.
                     marginBottom = R.dimen.spacing_xxxxhuge
-                }.toLayoutItem())
+                }.toGenericItem())
             }
             return itemList
         }

@@ -39,23 +39,20 @@ import unnamed.DrawableTextConfig
 import unnamed.OrderDetailModel
 import unnamed.OrderItemFactory
 import unnamed.OrderProductsItemModel
-import unnamed.OrderStateResolver
+import unnamed.OrderStateResolver2
 import unnamed.PreferenceKey
 import unnamed.PrefsManager
 import unnamed.ResourceProvider3
 import unnamed.SimpleVectorCompatTextItem
 import unnamed.SpacingDecoration
 import unnamed.booleanOrFalse
-import unnamed.clearLayoutMargin
-import unnamed.clearLayoutPadding
 import unnamed.clearMargin
 import unnamed.clearPadding
 import unnamed.highlightRegex
 import unnamed.isInStoreState
-import unnamed.setCheckBoxMarginTop
-import unnamed.setLayoutMarginBottom
-import unnamed.setLayoutMarginLeft
 import unnamed.setMarginTop
+import unnamed.setMarginBottom
+import unnamed.setMarginLeft
 import unnamed.toBubbleView
 import unnamed.withBackground
 import unnamed.withDrawablePadding
@@ -82,7 +79,7 @@ class NewValvavanFavorOrderCreator(
     override fun createItems(order: Order): List<GenericItem<*>> {
         // This must run first, because every builder below reads currentOrder and the summary
         // model wraps the same order.
-        setCurrentOrder(order)
+        currentOrder = order
         summaryModel = OrderSummaryModel(order)
         return buildActionPointItems()
     }
@@ -94,7 +91,7 @@ class NewValvavanFavorOrderCreator(
         if (currentOrder.actionPoints.isNotEmpty()) {
             val activeOrderGroup = orderManager.getActiveOrderGroupForOrder(currentOrder.id)
             activeOrderGroup?.let { orderGroup ->
-                val orderState = OrderStateResolver.getOrderState(orderGroup)
+                val orderState = OrderStateResolver2.getOrderState(orderGroup)
                 // A missing current action point means every stop is done, so only the completion
                 // items apply.
                 currentOrder.currentActionPoint?.let { actionPoint ->
@@ -152,7 +149,7 @@ class NewValvavanFavorOrderCreator(
         list.add(buildTitleItem(resourceProvider.getString(R.string.valvavan_favor_instructions)))
         // The optional item is added only while the cargo is on the user, and only if
         // buildOptionalItem returns one.
-        if (actionPoint.isCargoOnUser) buildOptionalItem()?.let { list.add(it) }
+        if (actionPoint.isCargoOnUser()) buildOptionalItem()?.let { list.add(it) }
         list.add(buildActionPointItem(actionPoint))
         addWhimDescriptionItem(actionPoint, list)
         addHandshakeItems(actionPoint, list)
@@ -200,13 +197,14 @@ class NewValvavanFavorOrderCreator(
 
     private fun buildAddressItem(actionPoint: ActionPoint): GenericItemAbstract {
         val addressIcon = ImageModelWidget(
-            drawableResource = R.drawable.ic_icon_address_rappifavor,
-            size = R.dimen.icon_medium
+            imageRes = R.drawable.ic_icon_address_rappifavor,
+            width = R.dimen.icon_medium,
+            height = R.dimen.icon_medium
         )
         val addressLayout: BaseModelWidget =
             WidgetSections.buildLinearLayout(buildAddressWidgets(actionPoint), WidgetOrientation.VERTICAL)
-                .clearLayoutMargin()
-                .setLayoutMarginLeft(R.dimen.spacing_large)
+                .clearMargin()
+                .setMarginLeft(R.dimen.spacing_large)
         addressLayout.padding = SpacingSimpleTextView(
             R.dimen.spacing_empty,
             R.dimen.spacing_empty,
@@ -311,7 +309,7 @@ class NewValvavanFavorOrderCreator(
             // case-insensitively as a substring, so a name that only contains it adds product rows
             // there but leaves the products out of this total. For example, whims worth 10 plus
             // products worth 25 gives 35 for buy_product, and 10 otherwise.
-            actionPoint.actionName == "buy_product" ->
+            actionPoint.getActionName() == "buy_product" ->
                 totalWhimsValue + currentOrder.totalProducts
             else -> totalWhimsValue
         }
@@ -350,13 +348,13 @@ class NewValvavanFavorOrderCreator(
     private fun addCargoItems(actionPoint: ActionPoint, list: ArrayList<GenericItem<*>>) {
         // Product rows appear whether the cargo is at the store or on the user. The state title
         // and automatic call rows appear only when it is on the user.
-        if (actionPoint.isCargoOnStore || actionPoint.isCargoOnUser)
+        if (actionPoint.isCargoOnStore() || actionPoint.isCargoOnUser())
             list.add(OrderItemFactory.createProductItemsAlt(currentOrder))
         if (actionPoint.hasHandshakeToReceive) {
             list.add(buildTitleItem(resourceProvider.getString(R.string.valvavan_cargo_code_title)))
             list.add(buildHandshakeReceiveItem())
         }
-        if (actionPoint.isCargoOnUser) {
+        if (actionPoint.isCargoOnUser()) {
             list.add(buildTitleItem(resourceProvider.getString(R.string.valvavan_favor_state_order)))
             if (actionPoint.hasAutoCallRequired) {
                 list.add(buildAutomaticCallItem())
@@ -366,7 +364,7 @@ class NewValvavanFavorOrderCreator(
         // but view types 45 and 46.
         if (actionPoint.canReturnProducts)
             list.add(buildCantDeliverItem(45))
-        if (actionPoint.isCargoReturnProducts)
+        if (actionPoint.isCargoReturnProducts())
             list.add(buildCantDeliverItem(46))
         if (currentOrder.isCargo) {
             list.add(buildConfirmTaskItem(actionPoint))
@@ -388,7 +386,7 @@ class NewValvavanFavorOrderCreator(
             setValvavanFavorConfirmation(isChecked, actionPoint.id)
         }
         checkBox.backgroundColor = R.color.transparent
-        return checkBox.setCheckBoxMarginTop(R.dimen.spacing_empty).toGenericItem()
+        return checkBox.setMarginTop(R.dimen.spacing_empty).toGenericItem()
     }
 
     // Stored state of the "task finished" checkbox for the given action point
@@ -435,7 +433,7 @@ class NewValvavanFavorOrderCreator(
             .withPaddingEnd(R.dimen.spacing_empty)
         hintWidget.gravity = WidgetGravity.CENTER_HORIZONTAL
 
-        val layout = WidgetSections.buildVerticalCardLayout(
+        val layout = WidgetSections.buildCardLayout(
             listOf(codeWidget.toPairItem(), hintWidget.toPairItem())
         )
         layout.gravity = WidgetGravity.CENTER_HORIZONTAL
@@ -460,7 +458,7 @@ class NewValvavanFavorOrderCreator(
         // added.
         return if (currentOrder.isAvailableToAddProduct && actionPoint.availableToAddProduct()) {
             val addProductLayout = WidgetSections.buildHorizontalCardLayout(listOf(buildAddProductPair()))
-                .clearLayoutMargin()
+                .clearMargin()
             addProductLayout.gravity = WidgetGravity.LEFT
             addProductLayout.background = R.drawable.box_round_gray_borders
             val container = WidgetSections.buildHorizontalCardLayout(listOf(addProductLayout.toPairItem()))
@@ -508,10 +506,10 @@ class NewValvavanFavorOrderCreator(
         if (state == "valvavan_favor_doing_task" || state == "in_store_confirm_products") {
             // The title appears only for non-cargo action points that accept new products. The
             // product rows below are added even without it.
-            if (!actionPoint.isCargoOnStore && !actionPoint.isCargoOnUser && actionPoint.availableToAddProduct())
+            if (!actionPoint.isCargoOnStore() && !actionPoint.isCargoOnUser() && actionPoint.availableToAddProduct())
                 list.add(buildTitleItem(resourceProvider.getString(R.string.valvavan_favor_products_title), true))
             list.addAll(buildProductItems(actionPoint))
-            if (actionPoint.actionName.contains("buy_product", ignoreCase = true))
+            if (actionPoint.getActionName().contains("buy_product", ignoreCase = true))
                 addProductItems(list)
         }
     }
@@ -535,7 +533,7 @@ class NewValvavanFavorOrderCreator(
         // Only whim products marked created or removed are listed. A missing whim contributes
         // nothing.
         val products = actionPoint.whim?.whimProducts
-            ?.filter { it.isCreated || it.isRemoved }
+            ?.filter { it.isCreated() || it.isRemoved() }
             ?.map { OrderDetailModel(currentOrder.id, it) } ?: listOf()
         list.addAll(products)
         val whims = currentOrder.whims.filter {
@@ -592,11 +590,11 @@ class NewValvavanFavorOrderCreator(
         }
         // The photo and contact pairs may be null. filterNotNull drops them, so the card can hold
         // only the action text.
-        val layout = WidgetSections.buildVerticalCardLayout(
+        val layout = WidgetSections.buildCardLayout(
             listOf(
                 TextModelWidget(text).toPairItem(),
                 buildPhotoRequiredPair(actionPoint),
-                buildContactPair(actionPoint.contactPhone, actionPoint)
+                buildContactPair(actionPoint.getContactPhone(), actionPoint)
             ).filterNotNull()
         )
         layout.margin = SpacingSimpleTextView(
@@ -612,13 +610,14 @@ class NewValvavanFavorOrderCreator(
 
     private fun buildAutomaticCallItem(): GenericItemAbstract {
         val bellIcon = ImageModelWidget(
-            drawableResource = R.drawable.ic_bell_call,
-            size = R.dimen.icon_medium
+            imageRes = R.drawable.ic_bell_call,
+            width = R.dimen.icon_medium,
+            height = R.dimen.icon_medium
         )
         val callLayout: BaseModelWidget =
             WidgetSections.buildLinearLayout(buildAutomaticCallPairs(), WidgetOrientation.VERTICAL)
-                .clearLayoutMargin()
-                .setLayoutMarginLeft(R.dimen.spacing_large)
+                .clearMargin()
+                .setMarginLeft(R.dimen.spacing_large)
         callLayout.padding = SpacingSimpleTextView(
             R.dimen.spacing_empty,
             R.dimen.spacing_empty,
@@ -680,12 +679,12 @@ class NewValvavanFavorOrderCreator(
             listener?.isPhotoRegistered(currentOrder.id).booleanOrFalse().not()
         ) {
             val registerPhotoLayout = WidgetSections.buildHorizontalCardLayout(listOf(buildRegisterPhotoPair()))
-                .clearLayoutMargin()
+                .clearMargin()
             registerPhotoLayout.gravity = WidgetGravity.LEFT
             registerPhotoLayout.background = R.drawable.box_round_gray_borders
             val container = WidgetSections.buildHorizontalCardLayout(listOf(registerPhotoLayout.toPairItem()))
-                .clearLayoutPadding()
-                .setLayoutMarginBottom(R.dimen.spacing_medium)
+                .clearPadding()
+                .setMarginBottom(R.dimen.spacing_medium)
             container.gravity = WidgetGravity.CENTER_HORIZONTAL
             container.background = R.color.white
             container.toPairItem()
@@ -722,7 +721,7 @@ class NewValvavanFavorOrderCreator(
     ): Pair<Any, Int>? {
         // Contact is shown only for cargo orders whose action point has a non-empty phone. The
         // same phone is passed on to the call button.
-        val pair = if (!actionPoint.contactPhone.isNullOrEmpty() && currentOrder.isCargo) {
+        val pair = if (!actionPoint.getContactPhone().isNullOrEmpty() && currentOrder.isCargo) {
             val text = SpannableStringBuilder().apply {
                 val sizeSpan =
                     AbsoluteSizeSpan(resourceProvider.getContext().resources.getDimensionPixelSize(R.dimen.font_body))
@@ -757,8 +756,9 @@ class NewValvavanFavorOrderCreator(
 
     private fun buildCallContainer(contactPhone: String?): Pair<Any, Int> {
         val phoneIcon: BaseModelWidget = ImageModelWidget(
-            drawableResource = R.drawable.ic_telephone_white,
-            size = R.dimen.icon_xsmall
+            imageRes = R.drawable.ic_telephone_white,
+            width = R.dimen.icon_xsmall,
+            height = R.dimen.icon_xsmall
         )
         phoneIcon.margin = SpacingSimpleTextView(
             R.dimen.spacing_empty,
@@ -791,7 +791,7 @@ class NewValvavanFavorOrderCreator(
         callText.backgroundColor = R.color.transparent
         val container = WidgetSections.buildHorizontalCardLayout(
             listOf(phoneIcon.toPairItem(), callText.toPairItem())
-        ).clearLayoutMargin()
+        ).clearMargin()
         container.width = -1
         container.extras = mapOf("weight" to 4)
         container.gravity = WidgetGravity.CENTER_VERTICAL
@@ -962,6 +962,6 @@ class NewValvavanFavorOrderCreator(
     /**
      * This creator always renders a single step.
      */
-    override fun getMaxSteps(): Int = 1
+    override val maxSteps: Int = 1
 
 }

@@ -196,7 +196,7 @@ abstract class OrderFlowCreator(
     /**
      * Items are appended in display order, so reordering these calls reorders the screen.
      */
-    protected fun addOrderItems(activeOrderGroup: ActiveOrderGroup, listItems: ArrayList<GenericItem<*>>) {
+    protected fun addOrderItems(activeOrderGroup: ActiveOrderGroup, listItems: MutableList<GenericItem<*>>) {
         val context = resourceProvider.context
         addDeliveredOrderItem(activeOrderGroup, listItems)
         // Amount items are omitted for call-center-partner orders and for groups flagged as
@@ -269,10 +269,10 @@ abstract class OrderFlowCreator(
     /**
      * Whitespace-only text adds nothing, so callers need not check for it themselves.
      */
-    fun addTextItem(listItems: ArrayList<GenericItem<*>>, text: String, isRed: Boolean) {
+    fun addTextItem(listItems: MutableList<GenericItem<*>>, text: String, isRed: Boolean) {
         if (!text.isBlank()) {
             val instructionsModel = SimpleVectorCompatTextItem(buildStyledText(text, isRed))
-            instructionsModel.setPadding(SpacingDecoration(R.dimen.spacing_medium))
+            instructionsModel.padding = SpacingDecoration(R.dimen.spacing_medium)
             instructionsModel.setMargin(
                 SpacingDecoration(
                     R.dimen.spacing_large,
@@ -281,7 +281,7 @@ abstract class OrderFlowCreator(
                     R.dimen.spacing_xlarge
                 )
             )
-            instructionsModel.setBackgroundColor(R.drawable.shape_blueship_rectangle)
+            instructionsModel.backgroundColor = R.drawable.shape_blueship_rectangle
             listItems.add(GenericItemAbstract(instructionsModel, 20))
         }
     }
@@ -320,7 +320,7 @@ abstract class OrderFlowCreator(
         return spannable
     }
 
-    fun addRatingItem(listItems: ArrayList<GenericItem<*>>) {
+    fun addRatingItem(listItems: MutableList<GenericItem<*>>) {
         if (canRateStore()) {
             val ratingExperiment = profileManager.splitClient.getExperiment(
                 "show_rating_flow",
@@ -340,7 +340,7 @@ abstract class OrderFlowCreator(
 
     protected fun addDeliveredOrderItem(
         activeOrderGroup: ActiveOrderGroup,
-        listItems: ArrayList<GenericItem<*>>
+        listItems: MutableList<GenericItem<*>>
     ) {
         if (isOrderDelivered(activeOrderGroup.activeOrder.id)) {
             listItems.add(OrderItemFactory.createDeliverToItem(resourceProvider.context))
@@ -447,9 +447,9 @@ abstract class OrderFlowCreator(
                 R.dimen.spacing_standard
             )
         )
-        textItem.setPadding(SpacingDecoration(R.dimen.spacing_empty))
-        textItem.setBackgroundColor(R.color.transparent)
-        textItem.setTextColor(R.color.black)
+        textItem.padding = SpacingDecoration(R.dimen.spacing_empty)
+        textItem.backgroundColor = R.color.transparent
+        textItem.textColor = R.color.black
         return GenericItemAbstract(textItem, 20)
     }
 
@@ -525,7 +525,7 @@ abstract class OrderFlowCreator(
                         orderProduct.id,
                         orderProduct.sizeToppingsForCheckProducts()
                     ),
-                    currentOrder.isCheckProductRequired
+                    currentOrder.isCheckProductRequired()
                 )
             )
         }
@@ -704,14 +704,14 @@ abstract class OrderFlowCreator(
             instructions.add(resourceProvider.context.getText(R.string.order_no_cashless_instructions_order_and_wait).toString())
             instructions.add(resourceProvider.context.getText(R.string.order_no_cashless_instructions_pay).toString())
         }
-        return WidgetSections.buildListLayout(instructions).toGenericItem()
+        return WidgetSections.buildInstructionsSection(instructions).toGenericItem()
     }
 
     private fun createPaymentStateItem(paymentModel: OrderPaymentModel): GenericItemAbstract {
         // The first matching condition wins, so payless-in-progress overrides JIT, dispersion and
         // order-id checks.
         val viewType =
-            if (currentOrder.isPaylessInProgress) 69 else if (paymentModel.isJitPending) 67 else if (paymentModel.isPendingDispersion) 71 else if (paymentModel.hasValidOrderId()) 73 else 22
+            if (currentOrder.isPaylessInProgress) 69 else if (paymentModel.isJitPending()) 67 else if (paymentModel.isPendingDispersion()) 71 else if (paymentModel.hasValidOrderId()) 73 else 22
         return GenericItemAbstract(paymentModel, viewType)
     }
 
@@ -719,7 +719,7 @@ abstract class OrderFlowCreator(
         // Same first-match priority: payless-selected, then dispersion or card, then JIT, then
         // cash, then the default type.
         val viewType =
-            if (currentOrder.isPaylessSelected) 70 else if (paymentModel.isDispersionOrCc) 72 else if (paymentModel.isJit) 68 else if (paymentModel.isCash) 74 else 61
+            if (currentOrder.isPaylessSelected) 70 else if (paymentModel.isDispersionOrCc()) 72 else if (paymentModel.isJit()) 68 else if (paymentModel.isCash()) 74 else 61
         return GenericItemAbstract(paymentModel, viewType)
     }
 
@@ -734,7 +734,7 @@ abstract class OrderFlowCreator(
         return items
     }
 
-    private fun createQueueTimerItem(data: QueueOrderFlowTimerData): GenericItem<*> {
+    protected fun createQueueTimerItem(data: QueueOrderFlowTimerData): GenericItemAbstract {
         // The listener is notified each time this item is built, not once per order.
         actionListener?.onQueueTimerShown(currentOrder.id)
         return GenericItemAbstract(
@@ -820,7 +820,7 @@ abstract class OrderFlowCreator(
             for (item in orderInstructions.sortedWith(InstructionComparator())) {
                 instructions.add(item.message.replace("<br>", ""))
             }
-            items.add(WidgetSections.buildListLayout(instructions).toGenericItem())
+            items.add(WidgetSections.buildInstructionsSection(instructions).toGenericItem())
         }
         return items
     }

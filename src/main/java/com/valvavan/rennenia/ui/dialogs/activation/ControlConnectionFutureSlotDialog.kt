@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.valvavan.rennenia.ui.modelViews.FutureSlotModel
 import com.valvavan.storekeeper.R
 import unnamed.DialogControlConnectionFutureSlotBinding
-import unnamed.asHtml
+import com.valvavan.components.widgets.fromHtml
 import unnamed.highlightRegex
 
 /**
@@ -91,7 +91,7 @@ class ControlConnectionFutureSlotDialog : BottomSheetDialogFragment(), View.OnCl
             setSpan(boldTokenSpan, start, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             // The description is parsed as HTML and appended after the styled title and its line
             // break.
-            append(getString(R.string.copy_future_slot_description).asHtml())
+            append(getString(R.string.copy_future_slot_description).fromHtml())
         }
 
     /**

@@ -35,8 +35,7 @@ class DialogCheckPinView(
         KeyboardPaddingAdjuster(requireActivity(), binding.root)
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_checkin_pin_view
+    override fun getLayoutRes(): Int = R.layout.dialog_checkin_pin_view
 
     private val adapter by lazy {
         GenericAdapter { parent, _ ->

@@ -22,7 +22,7 @@ import unnamed.gravity
 import unnamed.iconRes
 import unnamed.setImageResourceTinted
 import unnamed.subtitleRes
-import unnamed.toHtmlFormatContent
+import com.valvavan.components.widgets.fromHtml
 
 /**
  * Bottom sheet for location errors. showSupport drives the instruction list, the secondary button,
@@ -33,12 +33,12 @@ class DialogErrorLocation(
     private val errorLocations: List<InstructionData>?
 ): BaseBindingBottomSheet<DialogBinding>() {
 
-    override val layoutRes: Int = R.layout.dialog_error_location
+    override fun getLayoutRes(): Int = R.layout.dialog_error_location
 
     private var supportCallback: (() -> Unit)? = null
 
     private val adapterList by lazy {
-        GenericAdapter(itemViewProvider = { parent, _ -> InstructionItemView(parent.context) })
+        GenericAdapter { parent, _ -> InstructionItemView(parent.context) }
     }
 
     /**
@@ -92,7 +92,7 @@ class DialogErrorLocation(
     }
 
     private fun setupViews() {
-        binding.titleText.text = getString(getMessage(showSupport)).toHtmlFormatContent()
+        binding.titleText.text = getString(getMessage(showSupport)).fromHtml()
         binding.subtitleText.text = getString(showSupport.subtitleRes())
         binding.instructionsContainer.adapter = adapterList
         bindDialogContent()

@@ -32,7 +32,7 @@ class GeoQueuePointDialog(
     private val infoStoreData: GeoQueuePoints
 ) : BaseBindingBottomSheet<GeoQueuePointDialogBinding>() {
 
-    override val layoutRes: Int = R.layout.geo_queue_point_dialog
+    override fun getLayoutRes(): Int = R.layout.geo_queue_point_dialog
     private lateinit var viewModel: LocationViewModel
     private lateinit var geoQueuePointsViewModel: GeoQueuePointsViewModel
     private var actionCallback: (() -> Unit)? = null

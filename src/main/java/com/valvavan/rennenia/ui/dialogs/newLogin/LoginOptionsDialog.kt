@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
 import com.valvavan.base.extensions.setSingleClickListener
 import com.valvavan.components.dao.WidgetGravity
 import com.valvavan.components.list.adapters.GenericAdapter
@@ -19,19 +21,17 @@ import com.valvavan.components.widgets.model.views.toGenericItem
 import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.dialogs.BaseBindingBottomSheet
 import com.valvavan.storekeeper.R
-import unnamed.Directions
 import unnamed.LoginOptionsDialogDirections
 import unnamed.OptionsViewModel
 import unnamed.RecyclerItemBinding
-import unnamed.findNavController
-import unnamed.forward
+import unnamed.navigateSafely
 import unnamed.marginTop
 import unnamed.toBundle
 import unnamed.toMap
-import unnamed.verticalPadding
+import unnamed.withVerticalPadding
 import unnamed.withDefaultStyle
 import unnamed.withMargin
-import unnamed.wrapped
+import unnamed.withContentWrapper
 
 class LoginOptionsDialog : BaseBindingBottomSheet<RecyclerItemBinding>() {
     private lateinit var viewModel: OptionsViewModel
@@ -88,12 +88,12 @@ class LoginOptionsDialog : BaseBindingBottomSheet<RecyclerItemBinding>() {
                 )
                 backgroundColor = R.color.transparent
                 typeFont = R.font.poppins_semibold
-            }.wrapped().withMargin(R.dimen.negative_spacing_xxlarge)
+            }.withContentWrapper().withMargin(R.dimen.negative_spacing_xxlarge)
     ).apply {
         backgroundColor = if (isFilled) R.drawable.selector_background_button else R.drawable.box_borders_gray_fill_with_white
         gravity = WidgetGravity.CENTER
         marginTop = R.dimen.spacing_large
-        verticalPadding = R.dimen.spacing_standard
+        withVerticalPadding(R.dimen.spacing_standard)
         this.action = WidgetActionFunction(action)
     }.toGenericItem()
 
@@ -137,13 +137,13 @@ class LoginOptionsDialog : BaseBindingBottomSheet<RecyclerItemBinding>() {
         binding.textViewCancel.setSingleClickListener { findNavController().popBackStack() }
     }
 
-    private fun navigate(directions: Directions) {
-        findNavController().forward(directions)
+    private fun navigate(directions: NavDirections) {
+        findNavController().navigateSafely(directions)
     }
 
     private fun subscribeViewModel() {
         with(viewModel) {
-            options.observe(this@LoginOptionsDialog, ::drawLoginOptions)
+            getOptions().observe(this@LoginOptionsDialog, ::drawLoginOptions)
         }
     }
 

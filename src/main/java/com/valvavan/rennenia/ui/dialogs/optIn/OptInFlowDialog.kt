@@ -13,7 +13,7 @@ import com.valvavan.storekeeper.R
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import unnamed.ContainerOptInDialogFlowBinding
-import unnamed.OptInDialogModel
+import unnamed.ModelComposeView
 
 class OptInFlowDialog : BaseActivity() {
 
@@ -46,7 +46,7 @@ class OptInFlowDialog : BaseActivity() {
         }
     }
 
-    private fun showOptIn(model: OptInDialogModel) {
+    private fun showOptIn(model: ModelComposeView) {
         val items = listOf(model)
         binding.composeContainer.setModel(items)
     }

@@ -41,7 +41,7 @@ class ActiveBundleEarningsDialog : BaseBindingDialogFragment<ActionRecyclerBindi
                 // A FIFO bundle shows one row, its first FIFO order, and first throws if the
                 // bundle has none. A non-turbo bundle with 3 orders shows 3 rows with only the
                 // first flagged, plus a total row, so 4 items.
-                if (it.isFifoBundle) {
+                if (it.isFifoBundle()) {
                     val bundle = EarningsOrderBundle(
                         it.orders.first { order -> order.isFifo },
                         true

@@ -79,7 +79,7 @@ abstract class BaseMapDialog :
         // SHOW MARKER FOR CURRENT POSITION
         val currentPositionMarker =
             MarkerItem(
-                context.getString(R.string.map_current_position),
+                requireContext().getString(R.string.map_current_position),
                 MarkerIds.next(),
                 latitude = LocationHolder.latitude,
                 longitude = LocationHolder.longitude
@@ -94,7 +94,7 @@ abstract class BaseMapDialog :
         }
 
         // ADD DIMENSION
-        val mapOffset = context.resources.getDimensionPixelSize(R.dimen.spacing_huge)
+        val mapOffset = requireContext().resources.getDimensionPixelSize(R.dimen.spacing_huge)
         // The huge spacing dimension is used as padding so markers are not drawn against the map
         // edges.
         navigationView.fitBounds(polylines, mapOffset)
@@ -106,7 +106,7 @@ abstract class BaseMapDialog :
         // The saved state is handed back here, matching what onSaveInstanceState writes through
         // navigationView.
         navigationView =
-            NavigationViewComponent(context, savedInstanceState = savedInstanceState, mapType = mapType)
+            NavigationViewComponent(requireContext(), savedInstanceState = savedInstanceState, mapType = mapType)
         navigationView.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
@@ -144,8 +144,7 @@ abstract class BaseMapDialog :
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_new_confirmation
+    override fun getLayoutId(): Int = R.layout.dialog_new_confirmation
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -26,7 +26,7 @@ class DialogPickupCodePinView(
     private val detailOrderListener: DetailOrderListener
 ) : BaseBindingBottomSheet<PinCodeLayoutBinding>() {
 
-    override val layoutId: Int = R.layout.dialog_pickup_code_pin_view
+    override fun getLayoutRes(): Int = R.layout.dialog_pickup_code_pin_view
 
     private var pickupCode: String = ""
     private lateinit var listener: DetailOrderListener

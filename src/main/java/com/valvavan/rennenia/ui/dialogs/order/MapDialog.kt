@@ -15,7 +15,7 @@ import com.valvavan.rennenia.ui.viewModels.MapDialogViewModel
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import com.valvavan.storekeeper.R
 
-import unnamed.ExposedApi
+import unnamed.MethodMarker
 import unnamed.MarkerItem
 import unnamed.OrderDetail
 
@@ -40,8 +40,8 @@ class MapDialog : BaseMapDialog() {
         open.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         // Without a resolver check, an unhandled URI would throw. Here an error message is shown
         // instead.
-        if (open.resolveActivity(context.packageManager) != null) {
-            context.startActivity(open)
+        if (open.resolveActivity(requireContext().packageManager) != null) {
+            requireContext().startActivity(open)
         } else {
             showError(
                 binding.root,
@@ -73,7 +73,7 @@ class MapDialog : BaseMapDialog() {
     }
 
     fun subscribeViewModel(viewModel: AndroidViewModel, root: View) {
-        viewModel.snackBarMessages.observe(this) {
+        viewModel.getSnackBarMessages().observe(this) {
             it.show(root)
         }
     }
@@ -96,7 +96,7 @@ class MapDialog : BaseMapDialog() {
                 getString(R.string.map_destination),
                 latitude = location.latitude,
                 longitude = location.longitude,
-                bitmapDrawable = BitmapFactory.decodeResource(this.resources, R.drawable.ic_point)
+                icon = BitmapFactory.decodeResource(this.resources, R.drawable.ic_point)
             )
         return listOf(destinationMarker)
     }
@@ -134,7 +134,7 @@ class MapDialog : BaseMapDialog() {
 
     companion object Factory {
         private const val KEY_ADDRESS: String = "address"
-        @ExposedApi
+        @MethodMarker
         fun create(orderViewModel: OrderDetail): MapDialog {
             // Stored in the companion rather than the arguments, so every MapDialog shares the
             // order most recently passed to create.

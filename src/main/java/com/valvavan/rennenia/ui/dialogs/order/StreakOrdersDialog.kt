@@ -64,7 +64,7 @@ class StreakOrdersDialog : BaseActivity() {
     }
 
     private fun subscribeViewModel() {
-        viewModel.streakOrdersData.observe(this) {
+        viewModel.getStreakOrdersData().observe(this) {
             showInformation(it)
         }
     }

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import com.valvavan.storekeeper.R
 import unnamed.ActivityPushNotificationStreakIncentiveAlertBinding
 import unnamed.activityViewBinding
-import unnamed.updateSpacing
+import unnamed.setMargins
 
 internal class PushNotificationStreakIncentiveAlert : AppCompatActivity(), View.OnClickListener {
 
@@ -48,7 +48,7 @@ internal class PushNotificationStreakIncentiveAlert : AppCompatActivity(), View.
         val layout = binding.imageViewStreak.layoutParams
         layout.width = cardCollapsedSize
         layout.height = cardCollapsedSize
-        streakIconView.updateSpacing(0, sideSpacing, 0, 0)
+        streakIconView.setMargins(0, sideSpacing, 0, 0)
         // The mutated params are assigned back so the view re-lays out with the new size.
         streakIconView.layoutParams = layout
     }

@@ -69,7 +69,7 @@ class ReservationInfoDialog: BaseBindingDialogFragment<ListBinding>(), View.OnCl
                     // The header row is added first, then one row per level in list order. An
                     // empty list shows only the header.
                     addItem(TextModelWidget(R.string.slots_access_by_level).withTitleStyle().withDefaultPadding().apply {
-                        setGravity(WidgetGravity.CENTER)
+                        gravity = WidgetGravity.CENTER
                     }.toGenericItem())
 
                     list.forEach { levelConfiguration -> addItem(createLevelItem(levelConfiguration)) }
@@ -108,9 +108,9 @@ class ReservationInfoDialog: BaseBindingDialogFragment<ListBinding>(), View.OnCl
         val hoursToReserve = resources.getString(R.string.slots_to_reserve_hours, hours)
         // The hours line sits above the days line within one text widget.
         return TextModelWidget(hoursToReserve + "\n" + days).apply {
-            setExtras(mapOf("weight" to 1))
-            setGravity(WidgetGravity.RIGHT)
-            setTextColor(R.color.medium)
+            extras = mapOf("weight" to 1)
+            gravity = WidgetGravity.RIGHT
+            textColor = R.color.medium
         }
     }
 
@@ -125,12 +125,12 @@ class ReservationInfoDialog: BaseBindingDialogFragment<ListBinding>(), View.OnCl
                     .withTopSpacing(R.dimen.spacing_xmicro)
                     .withBottomSpacing(R.dimen.spacing_xmicro)
                     .apply {
-                        setTextColor(R.color.medium)
+                        textColor = R.color.medium
                     }.wrapContent(),
             )
             .apply {
-                setExtras(mapOf("weight" to 1))
-                setGravity(WidgetGravity.CENTER_VERTICAL)
+                extras = mapOf("weight" to 1)
+                gravity = WidgetGravity.CENTER_VERTICAL
             }
     }
 

@@ -39,7 +39,7 @@ import unnamed.fragmentViewBinding
 import unnamed.hideKeyboardFromView
 import unnamed.intOrZero
 import unnamed.newBottomConfirmationDialog
-import unnamed.toHtmlFormat
+import com.valvavan.components.widgets.fromHtml
 
 class AccountFormFragment : BaseScreenFragment() {
     private lateinit var bankAccountViewModel: BankAccountViewModel
@@ -49,7 +49,7 @@ class AccountFormFragment : BaseScreenFragment() {
 
     private val binding by fragmentViewBinding<RecyclerButtonBinding>(R.layout.fragment_account_form)
 
-    private fun createItemView(parent: ViewGroup, viewType: Int): GenericItemView {
+    private fun createItemView(parent: ViewGroup, viewType: Int): GenericItemView<*> {
         val context = parent.context
 
         // Unlisted view types fall back to DefaultItemView.
@@ -206,7 +206,7 @@ class AccountFormFragment : BaseScreenFragment() {
             setLayoutResource(R.layout.dialog_help_screen_form_bank)
             setTitle(model.title)
             setPrimaryButtonTextRes(R.string.copy_understood)
-            setSubTitle(model.description.toHtmlFormat())
+            setSubTitle(model.description.fromHtml())
             setSecondaryButtonVisible(false)
             setSubTitleHtml(true)
         })

@@ -35,7 +35,7 @@ class BikeIdentificationStatusFragment : BaseScreenFragment() {
         // Activity scope lets this screen see the status set by earlier registration steps in the
         // same activity.
         viewModel = ViewModelProvider(requireActivity(), ValvavanApplication.instance.viewModelFactory).get(BikeRegistrationViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // The fragment itself is the owner, so bound LiveData updates follow the fragment
         // lifecycle.
         binding.lifecycleOwner = this

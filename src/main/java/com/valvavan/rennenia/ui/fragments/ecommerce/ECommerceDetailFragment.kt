@@ -16,8 +16,8 @@ import unnamed.fragmentViewBinding
 
 class ECommerceDetailFragment : BaseScreenFragment() {
 
-    override val container: Int = com.valvavan.storekeeper.R.id.container
-    private val binding by fragmentViewBinding<FragmentEcommerceDetailBinding>(layoutId = R.layout.fragment_ecommerce_detail)
+    override fun getContainer(): Int = com.valvavan.storekeeper.R.id.container
+    private val binding by fragmentViewBinding<FragmentEcommerceDetailBinding>(layoutRes = R.layout.fragment_ecommerce_detail)
     private lateinit var viewModel: InitialKitViewModel
 
     private fun addListeners() {

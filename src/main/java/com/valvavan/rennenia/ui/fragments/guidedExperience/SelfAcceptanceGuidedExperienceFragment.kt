@@ -64,7 +64,7 @@ class SelfAcceptanceGuidedExperienceFragment: BaseScreenFragment() {
             binding.autoAcceptanceIcon.setImageResource(R.drawable.ic_check_notification)
             binding.autoAcceptanceIcon.setColorFilter(
                 ContextCompat.getColor(
-                    context,
+                    requireContext(),
                     R.color.primary_positive
                 )
             )
@@ -191,7 +191,7 @@ class SelfAcceptanceGuidedExperienceFragment: BaseScreenFragment() {
                 130f, 130f,    // bottom-right
                 0f, 0f         // bottom-left
             )
-            setColor(context.resolveColor(colorRes))
+            setColor(requireContext().resolveColor(colorRes))
             this
         }
     }

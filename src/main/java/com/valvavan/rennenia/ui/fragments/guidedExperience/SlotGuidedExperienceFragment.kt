@@ -34,7 +34,7 @@ import unnamed.TroubleshootingWidgetMapper
 import unnamed.UserPreferenceKeys.slotGuidedExperienceKey
 import unnamed.WidgetFactory
 import unnamed.fillWithIndicators
-import unnamed.formatHtml
+import com.valvavan.components.widgets.fromHtml
 import unnamed.replaceFragment
 
 class SlotGuidedExperienceFragment : BaseScreenFragment() {
@@ -58,7 +58,7 @@ class SlotGuidedExperienceFragment : BaseScreenFragment() {
         lifecycleScope.launch {
             // collectLatest cancels an unfinished render when a new list arrives. Each render
             // clears and rebuilds the adapter.
-            viewModel.slotItems.collectLatest {
+            viewModel.getSlotItems().collectLatest {
                 showSlotItems(it)
             }
         }
@@ -84,8 +84,8 @@ class SlotGuidedExperienceFragment : BaseScreenFragment() {
         with(adapter) {
             clearAll()
             localItems = listOf()
-            if (viewModel.isTroubleshootingEnabled) {
-                if (viewModel.isWidgetsHomeOnline) {
+            if (viewModel.isTroubleshootingEnabled()) {
+                if (viewModel.isWidgetsHomeOnline()) {
                     var isDefault = true
                     // Only the first widget whose type is "TABS" (in any letter case) is used.
                     slotItems?.find {
@@ -93,7 +93,7 @@ class SlotGuidedExperienceFragment : BaseScreenFragment() {
                     }?.let { widget ->
                         val widgetModel =
                             TroubleshootingWidgetMapper.mapToWidgetModel(widget)
-                        widgetModel?.let { it.first as TabsWidgetModel }?.let { tabs ->
+                        widgetModel?.let { it.first() as TabsWidgetModel }?.let { tabs ->
                             localItems = mutableListOf()
                             // Only the first tab2 entry with isSlot exactly true counts. A null
                             // isSlot is treated as no slot.
@@ -109,7 +109,7 @@ class SlotGuidedExperienceFragment : BaseScreenFragment() {
                                     handleNotificationWidget(model)
                                     (localItems as MutableList<GenericItemAbstract>).add(
                                         GenericItemAbstract(
-                                            model.first,
+                                            model.first(),
                                             model.second
                                         )
                                     )
@@ -162,11 +162,11 @@ class SlotGuidedExperienceFragment : BaseScreenFragment() {
     }
 
     private fun showNoSlotState() {
-        binding.slotItemText.text = getString(R.string.copy_gee_slot_item_without_slot).formatHtml()
+        binding.slotItemText.text = getString(R.string.copy_gee_slot_item_without_slot).fromHtml()
         binding.slotItemIcon.apply {
             setImageResource(R.drawable.ic_close)
             setColorFilter(
-                ContextCompat.getColor(this@SlotGuidedExperienceFragment.context, R.color.primary_negative)
+                ContextCompat.getColor(this@SlotGuidedExperienceFragment.requireContext(), R.color.primary_negative)
             )
         }
         enabledState.value = false
@@ -174,7 +174,7 @@ class SlotGuidedExperienceFragment : BaseScreenFragment() {
 
     private fun showSlotState() {
         with(binding) {
-            slotItemText.text = getString(R.string.copy_gee_slot_item_with_slot).formatHtml()
+            slotItemText.text = getString(R.string.copy_gee_slot_item_with_slot).fromHtml()
             slotItemIcon.setImageResource(R.drawable.ic_check_notification)
         }
     }
@@ -226,7 +226,7 @@ class SlotGuidedExperienceFragment : BaseScreenFragment() {
             R.string.copy_gee_slot_item_second
         )
         // The slot row is hidden when booking is optional.
-        binding.itemSlot.visibility = if (viewModel.isBookingOptional) View.GONE else View.VISIBLE
+        binding.itemSlot.visibility = if (viewModel.isBookingOptional()) View.GONE else View.VISIBLE
         binding.containerIndicator.fillWithIndicators(
             viewModel.maxSteps,
             viewModel.stepCount
@@ -247,19 +247,19 @@ class SlotGuidedExperienceFragment : BaseScreenFragment() {
         // The builder is still empty here, so both spans start at 0. They cover the title and its
         // trailing newline, making only the title bold and subtitle-sized.
         val start = spannableBuilder.length
-        val sizeSpanSub = AbsoluteSizeSpan(context.resources.getDimensionPixelSize(R.dimen.font_subtitle))
+        val sizeSpanSub = AbsoluteSizeSpan(requireContext().resources.getDimensionPixelSize(R.dimen.font_subtitle))
         val sizeStart = spannableBuilder.length
         spannableBuilder.append(getString(title)).append('\n')
         spannableBuilder.setSpan(sizeSpanSub, sizeStart, spannableBuilder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         spannableBuilder.setSpan(styleSpanB, start, spannableBuilder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         spannableBuilder
             .append('\n')
-            .append(getString(subtitle).formatHtml())
+            .append(getString(subtitle).fromHtml())
             .append('\n')
             .append('\n')
-            .append(getString(first).formatHtml())
+            .append(getString(first).fromHtml())
             .append('\n')
-            .append(getString(second, percentage).formatHtml())
+            .append(getString(second, percentage).fromHtml())
         return spannableBuilder
     }
 

@@ -66,8 +66,7 @@ class HomeUndeliveredFlowFragment : BaseScreenFragment(), StringCallback, AgeDat
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
 
-    override val container: Int
-        get() = R.id.layers_container
+    override fun getContainer(): Int = R.id.layers_container
     //endregion
 
     //region observers
@@ -92,7 +91,7 @@ class HomeUndeliveredFlowFragment : BaseScreenFragment(), StringCallback, AgeDat
             }
 
             getTimerData().observe(viewLifecycleOwner) {
-                binding.timerOrder.limits = it.first
+                binding.timerOrder.setLimits(it.first)
                 // The seconds value is truncated to Int.
                 binding.timerOrder.setTimeInSeconds(it.second.toInt())
                 binding.timerOrder.visibility = View.VISIBLE

@@ -114,8 +114,8 @@ class InactiveUserFragment : BaseScreenFragment() {
                         inactiveViewModel.onDiamondButtonClick()
                         startActivityFromModel(
                             StartActivityModel(
-                                destinationClass = PerformanceSystemActivity::class.java,
-                                extras = mapOf(
+                                activity = PerformanceSystemActivity::class.java,
+                                bundleParams = mapOf(
                                     "SOURCE" to HOME_OFFLINE_PERFORMANCE_METRICS,
                                     "KEY_SHOW_METRICS_TUTORIAL" to true
                                 )
@@ -175,7 +175,7 @@ class InactiveUserFragment : BaseScreenFragment() {
 
     override fun onStop() {
         super.onStop()
-        context.unregisterReceiver(pushReceiver)
+        requireContext().unregisterReceiver(pushReceiver)
     }
 
     private fun bindClickListeners() {
@@ -215,7 +215,7 @@ class InactiveUserFragment : BaseScreenFragment() {
     private fun refreshInformationCards() {
         // Loads only when the state is exactly false. Both null (not yet known) and true skip the
         // load.
-        if (informationCardsViewModel.onboardingCardState.value == false) {
+        if (informationCardsViewModel.getOnboardingCardState().value == false) {
             informationCardsViewModel.loadInformationCards()
         }
     }
@@ -225,8 +225,8 @@ class InactiveUserFragment : BaseScreenFragment() {
         homeViewModel.dailyGoalModelLiveData.value?.let { dailyGoal ->
             startActivityFromModel(
                 StartActivityModel(
-                    destinationClass = DailyGoalActivity::class.java,
-                    extras = mapOf("DAILY_GOAL" to dailyGoal)
+                    activity = DailyGoalActivity::class.java,
+                    bundleParams = mapOf("DAILY_GOAL" to dailyGoal)
                 )
             )
         }
@@ -240,8 +240,8 @@ class InactiveUserFragment : BaseScreenFragment() {
                 // poll.
                 startActivityFromModel(
                     StartActivityModel(
-                        destinationClass = NPSV2Activity::class.java,
-                        extras = mapOf(
+                        activity = NPSV2Activity::class.java,
+                        bundleParams = mapOf(
                             "key_nps_poll" to npsPollInfo,
                             "key_nps_poll_option" to it
                         )
@@ -271,7 +271,7 @@ class InactiveUserFragment : BaseScreenFragment() {
             // The text is shown unless onboarding is true. A null state counts as false here, so
             // the text shows.
             emptyText.isVisible =
-                !informationCardsViewModel.onboardingCardState.value.orFalse()
+                !informationCardsViewModel.getOnboardingCardState().value.orFalse()
         }
     }
 
@@ -291,9 +291,9 @@ class InactiveUserFragment : BaseScreenFragment() {
         // ".*" matches up to the first line break, so a single-line header gets the appearance
         // span over all of it.
         val title = TextSpanUtils.highlightRegex(
-            text = getString(R.string.copy_header_videos_carousel_home_offline),
-            regex = ".*",
-            span = TextAppearanceSpan(context, R.style.TextHuge_Black_Bold),
+            getString(R.string.copy_header_videos_carousel_home_offline),
+            ".*",
+            TextAppearanceSpan(requireContext(), R.style.TextHuge_Black_Bold),
         )
         val cards = data.map { blog ->
             ResourceCarouselCard(
@@ -319,7 +319,7 @@ class InactiveUserFragment : BaseScreenFragment() {
         widgets.forEach { widget ->
             context.createItemWidget(widget)?.apply {
                 widgetsAdapter.addItem(
-                    GenericItemAbstract(first, second.toInt())
+                    GenericItemAbstract(first(), second.toInt())
                 )
             }
         }
@@ -400,7 +400,7 @@ class InactiveUserFragment : BaseScreenFragment() {
             // The card is visible only when a goal exists and onboarding is exactly false. The
             // goal is still bound while the card is hidden.
             itemGoal.root.isVisible =
-                dailyGoalModel != null && informationCardsViewModel.onboardingCardState.value == false
+                dailyGoalModel != null && informationCardsViewModel.getOnboardingCardState().value == false
             dailyGoalModel?.let {
                 itemGoal.setDailyGoalModel(it)
             }
@@ -411,12 +411,12 @@ class InactiveUserFragment : BaseScreenFragment() {
         // Priority 1000 puts this receiver ahead of lower-priority receivers in an ordered
         // broadcast. Those receivers see the result code set in onReceive unless they change it.
         val filter = IntentFilter("com.valvavan.rennenia.defaultPushBroadcast").apply { priority = 1000 }
-        context.registerReceiver(pushReceiver, filter)
+        requireContext().registerReceiver(pushReceiver, filter)
     }
 
     private fun buildCarouselTitle(): SpannableStringBuilder = SpannableStringBuilder().bold {
-        inSpans(AbsoluteSizeSpan(context.resources.getDimensionPixelSize(R.dimen.font_h3))) {
-            color(ContextCompat.getColor(context, R.color.black)) {
+        inSpans(AbsoluteSizeSpan(requireContext().resources.getDimensionPixelSize(R.dimen.font_h3))) {
+            color(ContextCompat.getColor(requireContext(), R.color.black)) {
                 append(getString(R.string.copy_title_carousel_blogs))
             }
         }
@@ -443,7 +443,7 @@ class InactiveUserFragment : BaseScreenFragment() {
             text = this,
             regex = SUBTITLE_REGEX,
             span = AbsoluteSizeSpan(
-                context.resources.getDimensionPixelSize(sizeRegex)
+                requireContext().resources.getDimensionPixelSize(sizeRegex)
             ),
         )
 

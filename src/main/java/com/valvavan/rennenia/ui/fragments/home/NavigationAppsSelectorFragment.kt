@@ -34,15 +34,15 @@ class NavigationAppsSelectorFragment : BaseScreenFragment() {
      * list.
      */
     private val navigationAppsInfo: List<NavigationAppInfo> by lazy {
-        val packageManager = context.packageManager
+        val packageManager = requireContext().packageManager
 
-        context.findMapActivities(destinyLocationUri).mapIndexed { index, info ->
+        requireContext().findMapActivities(destinyLocationUri).mapIndexed { index, info ->
             NavigationAppInfo(
                 appId = index,
                 packageName = info.activityInfo.applicationInfo.packageName,
                 appName = info.activityInfo.applicationInfo.loadLabel(packageManager).toString(),
                 launcherIcon = info.activityInfo.applicationInfo.loadIcon(packageManager).rasterizeToSize(
-                    context,
+                    requireContext(),
                     R.dimen.spacing_huge,
                     R.dimen.spacing_huge
                 )
@@ -77,7 +77,7 @@ class NavigationAppsSelectorFragment : BaseScreenFragment() {
         })
     }
 
-    private fun createItemView(fragment: NavigationAppsSelectorFragment, parent: ViewGroup): GenericItemView {
+    private fun createItemView(fragment: NavigationAppsSelectorFragment, parent: ViewGroup): GenericItemView<*> {
         return GenericSelectableItemView(parent.context) {
             fragment.updateItemSelected(it)
         }
@@ -86,7 +86,7 @@ class NavigationAppsSelectorFragment : BaseScreenFragment() {
     private fun setupView() {
         with(binding) {
             genericList.adapter = adapter
-            title.text = context.getString(R.string.navigate_using)
+            title.text = requireContext().getString(R.string.navigate_using)
             imageViewClose.setSingleClickListener { close() }
             confirm.text = confirm.context.getString(R.string.dialog_confirm)
             confirm.isEnabled = false

@@ -151,10 +151,10 @@ class PickingTutorialDialog : BaseBindingDialogFragment<LottieActionBinding>(),
     private fun PickingTutorialType.buildDescription() = SpannableStringBuilder().apply {
         val boldSpan = StyleSpan(Typeface.BOLD)
         val boldStart = length
-        val titleSizeSpan = AbsoluteSizeSpan(context.resources.getDimensionPixelSize(R.dimen.font_h2))
+        val titleSizeSpan = AbsoluteSizeSpan(requireContext().resources.getDimensionPixelSize(R.dimen.font_h2))
         val titleStart = length
         this@buildDescription.titleRes?.let {
-            append(context.getString(it))
+            append(requireContext().getString(it))
             append('\n')
         }
         // If titleRes is null these spans cover an empty range. For example, a title "Pick" gives
@@ -162,16 +162,16 @@ class PickingTutorialDialog : BaseBindingDialogFragment<LottieActionBinding>(),
         setSpan(titleSizeSpan, titleStart, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         setSpan(boldSpan, boldStart, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
-        val subtitleSizeSpan = AbsoluteSizeSpan(context.resources.getDimensionPixelSize(R.dimen.font_subtitle))
+        val subtitleSizeSpan = AbsoluteSizeSpan(requireContext().resources.getDimensionPixelSize(R.dimen.font_subtitle))
         val subtitleStart = length
         this@buildDescription.subtitleRes?.let {
-            append(context.getString(it))
+            append(requireContext().getString(it))
         }
         setSpan(subtitleSizeSpan, subtitleStart, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
     }
 
     private fun areAnimationsDisabled(): Boolean {
-        return requireContext().isAnimationsDisabled
+        return requireContext().isAnimationsDisabled()
     }
 
     private fun playAnimation() {

@@ -23,7 +23,7 @@ import unnamed.ExplorerTrainingBindingBase
 import unnamed.PrefsManager
 import unnamed.RemoteConfig
 import unnamed.UserPreferenceKeys
-import unnamed.asHtml
+import com.valvavan.components.widgets.fromHtml
 import unnamed.webViewActivity
 
 /**
@@ -77,7 +77,7 @@ class StartInQueueFragment : BaseScreenFragment() {
     // enlarged.
     ssb.append(getString(R.string.copy_in_queue_title) + "\n", titleSize, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
     ssb.setSpan(boldFont, titleStart, ssb.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-    ssb.append(getString(R.string.copy_in_queue_description).asHtml())
+    ssb.append(getString(R.string.copy_in_queue_description).fromHtml())
 
     return ssb
   }
@@ -97,7 +97,7 @@ class StartInQueueFragment : BaseScreenFragment() {
     val boldFont =
       StyleSpan(Typeface.BOLD)
     ssb.append(getString(R.string.copy_in_queue_training_title) + "\n", boldFont, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-    ssb.append(getString(R.string.copy_in_queue_training_subtitle).asHtml())
+    ssb.append(getString(R.string.copy_in_queue_training_subtitle).fromHtml())
     val primaryColor = ContextCompat.getColor(requireContext(), R.color.primary_positive)
     val primaryColorSpan =
       ForegroundColorSpan(primaryColor)

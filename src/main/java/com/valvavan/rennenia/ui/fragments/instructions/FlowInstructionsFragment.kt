@@ -125,7 +125,7 @@ class FlowInstructionsFragment : BaseScreenFragment() {
         // The view model is scoped to the activity, so it is shared with other fragments of that
         // activity and outlives this view.
         this.viewModel = ViewModelProvider(activity, factory).get(HomeMapViewModel::class.java)
-        getBinding().viewModel = this.viewModel
+        getBinding().setViewModel(this.viewModel)
         subscribeToData()
     }
 

@@ -30,8 +30,8 @@ class MetricWebViewFragment : BaseScreenFragment() {
         }
     }
 
-    override fun showLoading(isLoading: Boolean?) {
-        setRefreshing(isLoading!!)
+    override fun showLoading(isLoading: Boolean) {
+        setRefreshing(isLoading)
     }
 
     private fun initViewModel() {
@@ -60,7 +60,7 @@ class MetricWebViewFragment : BaseScreenFragment() {
 
     private fun subscribeViewModelEvents() {
         observeViewModel(viewModel, binding.root)
-        viewModel.status.observe(viewLifecycleOwner) {
+        viewModel.getStatus().observe(viewLifecycleOwner) {
             handleWebViewState(it)
         }
     }

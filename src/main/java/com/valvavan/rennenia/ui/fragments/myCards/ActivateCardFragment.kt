@@ -62,22 +62,22 @@ class ActivateCardFragment : BaseScreenFragment() {
     }
 
     private fun subscribeViewModel() {
-        viewModel.selectedGateway.observe(viewLifecycleOwner) {
+        viewModel.getSelectedGateway().observe(viewLifecycleOwner) {
             renderGatewayForm(it)
         }
-        viewModel.cardSaved.observe(viewLifecycleOwner) {
+        viewModel.getCardSaved().observe(viewLifecycleOwner) {
             close()
         }
         // A non-null scanned code submits right away, without form validation. A null code does
         // nothing.
-        viewModel.scannedCode.observe(viewLifecycleOwner) { code ->
+        viewModel.getScannedCode().observe(viewLifecycleOwner) { code ->
             if (code != null) submitCard()
         }
     }
 
     private fun showGatewayPicker() {
         // If the gateways have not loaded yet (null), the picker is not opened.
-        val gatewayList: List<GatewayModel> = viewModel.gateways.value ?: return
+        val gatewayList: List<GatewayModel> = viewModel.getGateways().value ?: return
         val dialog = GatewayDialog.create(gatewayList)
         dialog.setListener(object : GatewayDialog.SelectionListener {
             override fun onGatewaySelected(position: Int) {
@@ -99,7 +99,7 @@ class ActivateCardFragment : BaseScreenFragment() {
 
     private fun submitCard() {
         val data: HashMap<String, Any?> = hashMapOf()
-        viewModel.selectedGateway.value?.params?.forEach { param ->
+        viewModel.getSelectedGateway().value?.params?.forEach { param ->
             getParamValue(param)?.let { data[param.name] = it }
         }
         putAdditionalParams(data)
@@ -148,13 +148,13 @@ class ActivateCardFragment : BaseScreenFragment() {
                 param.name,
             ).text.trim()
 
-            "qr" -> viewModel.scannedCode.value
+            "qr" -> viewModel.getScannedCode().value
             else -> null
         }
     }
 
     private fun putAdditionalParams(data: HashMap<String, Any?>) {
-        val additionalParams = viewModel.selectedGateway.value?.additionalParams ?: return
+        val additionalParams = viewModel.getSelectedGateway().value?.additionalParams ?: return
         val dataAdditionalParams: HashMap<String, Any?> = hashMapOf()
         additionalParams.forEach { param ->
             getParamValue(param)?.let { dataAdditionalParams[param.name] = it }

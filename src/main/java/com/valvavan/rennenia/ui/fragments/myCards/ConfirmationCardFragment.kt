@@ -55,11 +55,11 @@ class ConfirmationCardFragment : BaseScreenFragment() {
         }
 
         // Observe form data changes to update summary
-        viewModel.formData.observe(viewLifecycleOwner) {
+        viewModel.getFormData().observe(viewLifecycleOwner) {
             renderSummary()
         }
 
-        viewModel.cardSaved.observe(viewLifecycleOwner) {
+        viewModel.getCardSaved().observe(viewLifecycleOwner) {
             close()
         }
     }
@@ -67,7 +67,7 @@ class ConfirmationCardFragment : BaseScreenFragment() {
     private fun renderSummary() {
         // Cleared first so that repeated redraws do not stack duplicate rows.
         binding.summaryList.removeAllViews()
-        viewModel.selectedGateway.value?.let {
+        viewModel.getSelectedGateway().value?.let {
             it.getAllParams()?.forEach { param ->
                 val paramName = param.name
                 // The top-level entry is tried first. If it is absent or null, the nested

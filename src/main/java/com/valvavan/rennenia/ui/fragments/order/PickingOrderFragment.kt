@@ -91,7 +91,7 @@ class PickingOrderFragment : BaseScreenFragment() {
     }
 
     // endregion
-    private fun createItem(parent: ViewGroup, viewType: Int): GenericItemView {
+    private fun createItem(parent: ViewGroup, viewType: Int): GenericItemView<*> {
         return when (viewType) {
             ITEM_PRODUCT_MODEL_WIDGET -> ContactsItemView(
                 parent.context
@@ -123,7 +123,7 @@ class PickingOrderFragment : BaseScreenFragment() {
 
     private fun createAddItem(): GenericItemAbstract {
         val text =
-            context.getString(R.string.copy_add_picking_product)
+            requireContext().getString(R.string.copy_add_picking_product)
         val widget =
             SimpleVectorCompatTextItem(text).apply {
                 setBackgroundColor(R.color.transparent)
@@ -144,16 +144,16 @@ class PickingOrderFragment : BaseScreenFragment() {
         return when (viewModel.getCurrentFilter()) {
             PickingProductViewModel.PickingFilter.PICKING_KEY_IN_REVIEW_PRODUCTS ->
                 ProductTextBinder.getReviewCategoryText(
-                    context,
+                    requireContext(),
                     product.getCategoryType()
                 )
             PickingProductViewModel.PickingFilter.PICKING_KEY_DONE_PRODUCTS ->
                 ProductTextBinder.getPickingCategoryText(
-                    context,
+                    requireContext(),
                     product.getCategoryType()
                 )
             PickingProductViewModel.PickingFilter.PICKING_KEY_TODO_PRODUCTS ->
-                ProductTextBinder.getChangeCategoryText(context, product)
+                ProductTextBinder.getChangeCategoryText(requireContext(), product)
         }
     }
 

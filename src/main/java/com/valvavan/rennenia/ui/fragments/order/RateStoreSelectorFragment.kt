@@ -84,7 +84,7 @@ class RateStoreSelectorFragment : BaseScreenFragment() {
 
     private fun setupView() = with(binding){
         recyclerView.adapter = selectorAdapter
-        titleTextView.text = context!!.getString(
+        title.text = context!!.getString(
             if (isPositiveRate) R.string.positive_rating
             else R.string.negative_rating
         )
@@ -118,7 +118,7 @@ class RateStoreSelectorFragment : BaseScreenFragment() {
             fragment: RateStoreSelectorFragment,
             parent: ViewGroup,
             @Suppress("UNUSED_PARAMETER") viewType: Int
-        ): GenericItemView {
+        ): GenericItemView<*> {
             return GenericSelectableItemView(parent.context, fragment::updateItemSelected)
         }
     }

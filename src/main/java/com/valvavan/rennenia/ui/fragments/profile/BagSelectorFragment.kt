@@ -11,7 +11,7 @@ import com.valvavan.rennenia.ui.genericModel.ReasonDetail
 import com.valvavan.rennenia.ui.viewModels.profile.BagViewModel
 import com.valvavan.storekeeper.R
 import unnamed.ReasonDetailItemView
-import unnamed.ReasonSelection.ReasonListener
+import unnamed.ReasonItemView.ReasonListener
 import unnamed.RegisterSelectorFragment
 
 /**
@@ -41,7 +41,7 @@ class BagSelectorFragment : RegisterSelectorFragment(), ReasonListener {
         updateSelection(itemId)
     }
 
-    override fun initAdapter() {
+    override fun initViews() {
         selectorAdapter = GenericAdapter { parent, _ ->
             ReasonDetailItemView(parent.context) { onRadioChecked(it) }
         }
@@ -59,7 +59,7 @@ class BagSelectorFragment : RegisterSelectorFragment(), ReasonListener {
             )
         } ?: run {
             close()
-            emptyList<GenericItemAbstract<ReasonDetail>>()
+            emptyList<GenericItemAbstract>()
         }
         selectorAdapter.setItems(reasons)
     }
@@ -87,7 +87,7 @@ class BagSelectorFragment : RegisterSelectorFragment(), ReasonListener {
             viewModelFactory
         )
             .get(BagViewModel::class.java)
-        binding.textViewTitle.text = context.getText(R.string.bag_select)
+        binding.textViewTitle.text = requireContext().getText(R.string.bag_select)
         // Stays disabled until a radio is first clicked.
         binding.buttonConfirm.isEnabled = false
     }

@@ -87,11 +87,11 @@ class InvitatedReferralsEarningsFragment : BaseScreenFragment() {
             showLoading(it)
         }
 
-        viewModel.errorState.observe(viewLifecycleOwner) {
+        viewModel.getErrorState().observe(viewLifecycleOwner) {
             showButtonRetry(it)
         }
 
-        viewModel.earnings.observe(viewLifecycleOwner) {
+        viewModel.getEarnings().observe(viewLifecycleOwner) {
             setupView(it)
         }
     }

@@ -18,7 +18,7 @@ import unnamed.BaseScreenFragment
 import unnamed.FragmentInvitatedReferralsListBinding
 import unnamed.InvitedReferralItem
 import unnamed.InvitedReferralsProgressItemView
-import unnamed.SpacingItemDecoration
+import unnamed.SpacingItemDecoration2
 import unnamed.highlightRegex
 
 /**
@@ -58,7 +58,7 @@ class InvitatedReferralsListFragment : BaseScreenFragment(), InvitedReferralsPro
     private fun setupViews() {
 
         binding.recyclerView.addItemDecoration(
-                SpacingItemDecoration(
+                SpacingItemDecoration2(
                         resources.getDimensionPixelSize(R.dimen.spacing_small)
                 )
         )
@@ -85,11 +85,11 @@ class InvitatedReferralsListFragment : BaseScreenFragment(), InvitedReferralsPro
             showLoading(it)
         })
 
-        viewModel.errorState.observe(viewLifecycleOwner, Observer {
+        viewModel.getErrorState().observe(viewLifecycleOwner, Observer {
             showButtonRetry(it)
         })
 
-        viewModel.invitedReferrals.observe(viewLifecycleOwner, Observer {
+        viewModel.getInvitedReferrals().observe(viewLifecycleOwner, Observer {
             setupView(it)
         })
     }

@@ -11,7 +11,7 @@ import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.viewModels.registry.ValidateRegistrationCodeViewModel
 import com.valvavan.storekeeper.R
 import unnamed.BaseScreenFragment
-import unnamed.FragmentOptionCodeBinding
+import com.valvavan.rennenia.databinding.FragmentOptionCodeBinding
 
 /**
  * Offers two ways to resend the registration code, then closes.

@@ -18,9 +18,9 @@ import unnamed.RegisterSelectorFragment
 class ReferredSelectorFragment : RegisterSelectorFragment() {
 
     override fun initViews() {
-        setSelectorAdapter(GenericAdapter { parent: ViewGroup, _: Int ->
+        selectorAdapter = GenericAdapter { parent: ViewGroup, _: Int ->
             ReasonDetailItemView(parent.context) { onRadioChecked(it) }
-        })
+        }
     }
 
     private fun onRadioChecked(view: View) {
@@ -36,20 +36,20 @@ class ReferredSelectorFragment : RegisterSelectorFragment() {
     private fun handleSelection(referred: Int) {
         // Choosing a listed referrer clears any typed code. Choosing "other" keeps it.
         if (referred != -1) {
-            getBinding().referredInput.setText("")
+            binding.referredInput.setText("")
         }
-        getViewModel().selectReferral(referred)
+        viewModel.selectReferral(referred)
         updateInputVisibility(referred)
         updateSelection(referred)
     }
 
     private fun updateInputVisibility(referred: Int) {
-        getBinding().referredInput.visibility = if (referred == -1) View.VISIBLE else View.GONE
+        binding.referredInput.visibility = if (referred == -1) View.VISIBLE else View.GONE
     }
 
     override fun setupObservers() {
-        val currentReferral = getViewModel().getCurrentReferral().referralCode
-        with(getViewModel().getReferredInformation()) {
+        val currentReferral = viewModel.getCurrentReferral().referralCode
+        with(viewModel.getReferredInformation()) {
             // With no referrers the list is left unfilled, and initViews2 shows only the input.
             if (this.isNotEmpty()) {
                 val list = mutableListOf<GenericItemAbstract?>()
@@ -74,15 +74,15 @@ class ReferredSelectorFragment : RegisterSelectorFragment() {
     }
 
     private fun initViews2() {
-        getBinding().referredInput.inputType = InputType.TYPE_CLASS_NUMBER
-        if (getViewModel().getReferredInformation().isNotEmpty()) {
-            getBinding().referredList.visibility = View.VISIBLE
+        binding.referredInput.inputType = InputType.TYPE_CLASS_NUMBER
+        if (viewModel.getReferredInformation().isNotEmpty()) {
+            binding.referredList.visibility = View.VISIBLE
             applyCurrentReferral()
         } else {
-            getBinding().referredList.visibility = View.GONE
-            getBinding().referredInput.visibility = View.VISIBLE
+            binding.referredList.visibility = View.GONE
+            binding.referredInput.visibility = View.VISIBLE
         }
-        getBinding().titleText.text = context!!.getText(R.string.register_referred_party)
+        binding.titleText.text = context!!.getText(R.string.register_referred_party)
     }
 
     // True when the code is not blank and matches none of the listed referrers.
@@ -90,14 +90,14 @@ class ReferredSelectorFragment : RegisterSelectorFragment() {
         if (id.isBlank()) {
             return false
         }
-        return getViewModel().getReferredInformation().none { it.storekeeperId == id.toLong() }
+        return viewModel.getReferredInformation().none { it.storekeeperId == id.toLong() }
     }
 
     private fun applyCurrentReferral() {
-        val currentReferral = getViewModel().getCurrentReferral().referralCode
-        getBinding().referredInput.setText(currentReferral)
+        val currentReferral = viewModel.getCurrentReferral().referralCode
+        binding.referredInput.setText(currentReferral)
         // With listed ids 101 and 202, code "303" shows the input, while "202" or "" hides it.
-        getBinding().referredInput.visibility = if (isReferredId(currentReferral)) {
+        binding.referredInput.visibility = if (isReferredId(currentReferral)) {
             View.VISIBLE
         } else {
             View.GONE
@@ -106,10 +106,10 @@ class ReferredSelectorFragment : RegisterSelectorFragment() {
 
     override fun setupClickListeners() {
         super.setupClickListeners()
-        getBinding().submitButton.setOnClickListener {
+        binding.submitButton.setOnClickListener {
             // Only the typed text is sent. A listed choice went through selectReferral earlier,
             // and its input was cleared.
-            getViewModel().submitReferral(getBinding().referredInput.text.toString())
+            viewModel.submitReferral(binding.referredInput.text.toString())
         }
     }
 }

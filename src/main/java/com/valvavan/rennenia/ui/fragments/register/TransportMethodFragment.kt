@@ -48,7 +48,7 @@ class TransportMethodFragment : BaseScreenFragment(),
     fun updateSelection(position: Int) {
         selectorAdapter.items.forEach {
             val reason = it.data as? ReasonDetail
-            reason?.isSelected = position == reason?.id
+            reason?.selected = position == reason?.id
         }
         selectorAdapter.notifyDataSetChanged()
     }
@@ -57,10 +57,10 @@ class TransportMethodFragment : BaseScreenFragment(),
      * Preselects any reason whose note equals transportType. If several match, selectedReason ends
      * up as the last one.
      */
-    private fun ReasonDetail?.toItem(transportType: String?): GenericItemAbstract {
+    private fun ReasonDetail.toItem(transportType: String?): GenericItemAbstract {
         return GenericItemAbstract(this).also {
-            if (this?.note == transportType) {
-                this?.isSelected = true
+            if (this.note == transportType) {
+                this.selected = true
                 selectedReason = this
             }
         }

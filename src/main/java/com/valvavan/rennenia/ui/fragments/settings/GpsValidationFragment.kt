@@ -77,7 +77,7 @@ class GpsValidationFragment : BaseScreenFragment(), OnMapReadyCallback {
         )[DeviceStateViewModel::class.java]
         // Until the map is ready, configureMap returns early. onMapReady then replays the latest
         // location, so the map is drawn from whichever of the two arrives last.
-        viewModel.currentLocation.observe(viewLifecycleOwner) {
+        viewModel.getCurrentLocation().observe(viewLifecycleOwner) {
             configureMap(it)
         }
     }
@@ -85,7 +85,7 @@ class GpsValidationFragment : BaseScreenFragment(), OnMapReadyCallback {
     override fun onMapReady(googleMap: GoogleMap?) {
         googleMap ?: return
         map = googleMap
-        viewModel.currentLocation.value?.let { configureMap(it) }
+        viewModel.getCurrentLocation().value?.let { configureMap(it) }
     }
 
     private fun configureMap(latLng: LatLng) {

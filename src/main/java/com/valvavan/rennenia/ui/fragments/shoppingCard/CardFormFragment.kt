@@ -9,7 +9,7 @@ import com.valvavan.components.list.items.GenericCategoryItemAbstract
 import com.valvavan.components.list.items.GenericItem
 import com.valvavan.rennenia.databinding.FragmentCardFormBinding
 import com.valvavan.rennenia.ui.ValvavanApplication
-import com.valvavan.rennenia.ui.bindings.ViewBinding
+import com.valvavan.rennenia.ui.bindings.ViewBinding.setSingleClickListener
 import com.valvavan.rennenia.ui.genericModel.BankAccountFormModel
 import com.valvavan.rennenia.ui.itemsView.bankaccount.AccountSelectorItemView
 import com.valvavan.rennenia.ui.itemsView.bankaccount.AccountTermsItemView
@@ -69,21 +69,21 @@ class CardFormFragment : BaseScreenFragment(),
     }
 
     private fun bindClickListeners() {
-        ViewBinding.setSingleClickListener(binding.buttonSendForm, this)
-        ViewBinding.setSingleClickListener(binding.textViewCardInfo, this)
+        binding.buttonSendForm.setSingleClickListener(this)
+        binding.textViewCardInfo.setSingleClickListener(this)
     }
 
     private fun subscribe() {
         observeViewModel(viewModel, binding.root)
-        viewModel.accounts.observe(viewLifecycleOwner) { formFields ->
+        viewModel.getAccounts().observe(viewLifecycleOwner) { formFields ->
             drawFormFields(formFields)
         }
-        viewModel.errors.observe(viewLifecycleOwner) {
+        viewModel.getErrors().observe(viewLifecycleOwner) {
             it.navigate(this)
         }
         // A selection change refreshes only the adapter item holding that data, not the whole
         // list.
-        viewModel.selectedAccount.observe(viewLifecycleOwner, bankAccountAdapter::notifyItemWithDataChanged)
+        viewModel.getSelectedAccount().observe(viewLifecycleOwner, bankAccountAdapter::notifyItemWithDataChanged)
     }
 
     override fun onAccountSelected(bankAccountFormModel: BankAccountFormModel) {

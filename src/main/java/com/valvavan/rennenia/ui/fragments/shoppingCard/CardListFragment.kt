@@ -58,9 +58,9 @@ class CardListFragment : BaseScreenFragment() {
 
     private fun subscribe() {
         observeViewModel(viewModel, binding.root)
-        viewModel.cards.observe(viewLifecycleOwner) { drawCards(it) }
+        viewModel.getCards().observe(viewLifecycleOwner) { drawCards(it) }
         // Any error event falls back to the empty state, which also ends refreshing.
-        viewModel.errorEvent.observe(viewLifecycleOwner) { showNoCards() }
+        viewModel.getErrorEvent().observe(viewLifecycleOwner) { showNoCards() }
         viewModel.goTo.observe(viewLifecycleOwner) { it.navigate(this) }
     }
 

@@ -14,7 +14,7 @@ import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.genericModel.ReasonDetail
 import com.valvavan.storekeeper.R
 import unnamed.CardSelectorFragmentArgs
-import unnamed.CardSelectorViewModel
+import unnamed.ReasonViewModel
 import unnamed.ReasonDetailItemView
 import unnamed.NavigationHelper
 import unnamed.RegisterSelectorFragment
@@ -25,16 +25,16 @@ import unnamed.RegisterSelectorFragment
  */
 class CardSelectorFragment : RegisterSelectorFragment() {
 
-    lateinit var cardSelectorViewModel: CardSelectorViewModel
+    lateinit var cardSelectorViewModel: ReasonViewModel
 
     private fun subscribeToViewModel() {
         observeViewModel(cardSelectorViewModel, binding.root)
 
-        cardSelectorViewModel.reasonsLiveData.observe(viewLifecycleOwner) { reasons ->
+        cardSelectorViewModel.getReasonsLiveData().observe(viewLifecycleOwner) { reasons ->
             addReasonItems(reasons)
         }
 
-        cardSelectorViewModel.resultLiveData.observe(viewLifecycleOwner) { result ->
+        cardSelectorViewModel.getResultLiveData().observe(viewLifecycleOwner) { result ->
             NavigationHelper.navigate(result, this)
         }
     }
@@ -63,7 +63,7 @@ class CardSelectorFragment : RegisterSelectorFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         cardSelectorViewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)
-            .get(CardSelectorViewModel::class.java)
+            .get(ReasonViewModel::class.java)
     }
 
     override fun onCreateView(
@@ -83,9 +83,9 @@ class CardSelectorFragment : RegisterSelectorFragment() {
     }
 
     override fun initViews() {
-        setSelectorAdapter(GenericAdapter { parent, position ->
+        selectorAdapter = GenericAdapter { parent, position ->
             createReasonItemView(parent, position)
-        })
+        }
     }
 
     override fun setupObservers() {
@@ -98,7 +98,7 @@ class CardSelectorFragment : RegisterSelectorFragment() {
         }
 
         binding.imageViewClose.setSingleClickListener {
-            cardSelectorViewModel.cancelSelection()
+            cardSelectorViewModel.emitReason()
         }
     }
 
@@ -107,7 +107,7 @@ class CardSelectorFragment : RegisterSelectorFragment() {
         // empty.
         arguments?.let {
             val fieldId = CardSelectorFragmentArgs.fromBundle(it).fieldId
-            cardSelectorViewModel.loadReasons(fieldId)
+            cardSelectorViewModel.findFieldsFor(fieldId)
         }
         // The adapter is configured before the observers are attached, so reasons arriving from
         // the view model have somewhere to go.

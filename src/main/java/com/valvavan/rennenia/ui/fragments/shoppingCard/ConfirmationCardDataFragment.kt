@@ -43,11 +43,11 @@ class ConfirmationCardDataFragment : BaseScreenFragment() {
 
     private fun subscribeToViewModel() {
         observeViewModel(viewModel, binding.root)
-        viewModel.items.observe(viewLifecycleOwner) {
+        viewModel.getItems().observe(viewLifecycleOwner) {
             drawItems(it)
         }
 
-        viewModel.dialogEvents.observe(viewLifecycleOwner) {
+        viewModel.getDialogEvents().observe(viewLifecycleOwner) {
             NavigationHelper.navigate(it, this)
         }
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.valvavan.rennenia.ui.ValvavanApplication
-import com.valvavan.rennenia.ui.bindings.ViewBinding
+import com.valvavan.rennenia.ui.bindings.ViewBinding.setSingleClickListener
 import com.valvavan.rennenia.ui.dialogs.GatewayDialog
 import com.valvavan.storekeeper.R
 import unnamed.ActionSheetBinding
@@ -27,7 +27,7 @@ class GatewaySelectorFragment : BaseScreenFragment(), View.OnClickListener {
 
 
     private fun bindClickListener() {
-        ViewBinding.setSingleClickListener(binding.textInputSelectGateway, this)
+        binding.textInputSelectGateway.setSingleClickListener(this)
     }
 
     private fun bindViewModel() {

@@ -51,12 +51,12 @@ class ResumeSkillsFragment : BaseScreenFragment() {
     setupViews()
     subscribeViewModel()
     // Grade-up is acknowledged only while the grade dialog has not been shown.
-    if (!viewModel.isGradeDialogShown) viewModel.acknowledgeGradeUp()
+    if (!viewModel.isGradeDialogShown()) viewModel.acknowledgeGradeUp()
     return binding.root
   }
 
   private fun setupViews() {
-    binding.description.text = buildResumeTitle()
+    binding.textViewTitle.text = buildResumeTitle()
     binding.recycler.apply {
       // Two-column grid; each skill occupies one cell.
       layoutManager = GridLayoutManager(requireContext(), 2)
@@ -79,13 +79,13 @@ class ResumeSkillsFragment : BaseScreenFragment() {
   private fun subscribeViewModel() {
     // Tied to the view lifecycle, so each new view gets one observer and the old one is removed
     // when its view is destroyed.
-    viewModel.skillsData.observe(viewLifecycleOwner, Observer {
-      bindSkills(it.skills)
+    viewModel.getSkillsData().observe(viewLifecycleOwner, Observer {
+      it?.let { response -> bindSkills(response.skills) }
     })
   }
 
   private fun bindSkills(skills: List<Skill>) {
-    viewModel.updateListSize(true, "OPEN_SKILLS_DETAILS")
+    viewModel.trackEvent(true, "OPEN_SKILLS_DETAILS")
     // Replaces the whole list on every emission rather than appending.
     resumeAdapter.items = skills.map { GenericItemAbstract(it) }
   }

@@ -91,19 +91,19 @@ class SkillDetailFragment : BaseScreenFragment() {
   }
 
   private fun initRecyclerView() {
-    binding.recycler.adapter = itemAdapter
+    binding.listCourse.adapter = itemAdapter
   }
 
   private fun onCourseSelected(courseModel: SkillCourseModel) {
     startActivityFromModel(
-      courseModel.nivelatCourierModel("SKILLS")
+      nivelatCourierModel(courseModel, "SKILLS")
     )
   }
 
   private fun subscribe() {
     // Observes with the fragment's lifecycle to match the binding created in onCreate.
-    viewModel.detailData.observe(this, Observer { data ->
-      setupData(data)
+    viewModel.getDetailData().observe(this, Observer { data ->
+      data?.let(::setupData)
     })
   }
 }

@@ -47,7 +47,7 @@ class FilterSlotFragment : BaseBindingBottomSheet<ReservationScheduleBinding>(),
             R.id.textView_filter_early -> {
                 // Ids with no filter give null and toggle nothing.
                 getFiltersTypeList(view.id)?.let {
-                    viewModel.toggleFilterDefault(it)
+                    viewModel.toggleFilterValue(it)
                 }
             }
             R.id.button_apply_filter -> viewModel.applyFilters()

@@ -25,7 +25,7 @@ import unnamed.ExpandableGroup
 import unnamed.ExpandableGroupViewItem
 import unnamed.ItemAdapter
 import unnamed.PeakHourSlotItem
-import unnamed.SpacingItemDecoration
+import unnamed.SpacingItemDecoration2
 import unnamed.booleanOrFalse
 import unnamed.fragmentViewBinding
 
@@ -67,7 +67,7 @@ class ReservationFragment : BaseScreenFragment(), View.OnClickListener {
         // does not stack the spacing.
         if (binding.includeRecyclerReservations.itemDecorationCount == 0) {
             binding.includeRecyclerReservations.addItemDecoration(
-                SpacingItemDecoration(
+                SpacingItemDecoration2(
                     resources.getDimensionPixelSize(R.dimen.spacing_xmicro)
                 )
             )
@@ -103,17 +103,17 @@ class ReservationFragment : BaseScreenFragment(), View.OnClickListener {
     private fun onEditReservation(id: String) {
         // If days has no value yet, the edit flow still opens, with an empty list of available
         // dates.
-        val availableDays = viewModel.days.value?.map { it.date } ?: listOf()
+        val availableDays = viewModel.getDays().value?.map { it.date } ?: listOf()
         slotsViewModel.showSlotReservation(SlotReservationData(id, availableDays))
     }
 
     private fun subscribeViewModel() {
         observeViewModel(viewModel, binding.root)
-        viewModel.status.observe(viewLifecycleOwner, ::onServiceState)
-        viewModel.levelInformation.observe(viewLifecycleOwner, ::onLevelInformationChanged)
-        viewModel.releaseMessage.observe(viewLifecycleOwner, ::setReleaseSlotsMinutes)
-        viewModel.cityStreakActive.observe(viewLifecycleOwner, ::setSlotsStreakTutorial)
-        viewModel.days.observe(viewLifecycleOwner, ::onDaysChanged)
+        viewModel.getStatus().observe(viewLifecycleOwner, ::onServiceState)
+        viewModel.getLevelInformation().observe(viewLifecycleOwner, ::onLevelInformationChanged)
+        viewModel.getReleaseMessage().observe(viewLifecycleOwner, ::setReleaseSlotsMinutes)
+        viewModel.getCityStreakActive().observe(viewLifecycleOwner, ::setSlotsStreakTutorial)
+        viewModel.getDays().observe(viewLifecycleOwner, ::onDaysChanged)
 
         // Keep the reservation request location in sync with the current position
         slotsViewModel.peakHourCurrentPositionLiveData.observe(viewLifecycleOwner, viewModel.requestParams::updateLocation)
@@ -160,7 +160,7 @@ class ReservationFragment : BaseScreenFragment(), View.OnClickListener {
     override fun onClick(v: View?) {
         // A null hasLevel counts as false, so the dialog opens only when the level is known to
         // exist.
-        if (v?.id == R.id.textView_my_bookings && viewModel.hasLevel.value.booleanOrFalse()) {
+        if (v?.id == R.id.textView_my_bookings && viewModel.getHasLevel().value.booleanOrFalse()) {
             viewModel.showLevelInfoDialog()
         }
     }

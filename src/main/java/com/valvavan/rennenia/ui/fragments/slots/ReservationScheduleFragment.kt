@@ -29,7 +29,7 @@ import unnamed.BaseScreenFragment
 import unnamed.ReservationScheduleBindingBase
 import unnamed.SlotScheduleAdapter
 import unnamed.SlotScheduleWidgetFactory
-import unnamed.SpacingItemDecoration
+import unnamed.SpacingItemDecoration2
 import unnamed.ZoneScheduleItemView
 import unnamed.booleanOrFalse
 import unnamed.fragmentViewBinding
@@ -42,7 +42,7 @@ class ReservationScheduleFragment : BaseScreenFragment() {
     )
 
     private val zonesAdapter: GenericAdapter by lazy {
-        GenericAdapter(itemBindingProvider = { group, _ ->
+        GenericAdapter(factory = { group, _ ->
             ZoneScheduleItemView(group.context) {
                 onZoneClick(it)
             }
@@ -75,7 +75,7 @@ class ReservationScheduleFragment : BaseScreenFragment() {
         // being added more than once to the same list.
         if (view.itemDecorationCount == 0) {
             view.addItemDecoration(
-                SpacingItemDecoration(view.resources.getDimensionPixelSize(R.dimen.spacing_xmicro))
+                SpacingItemDecoration2(view.resources.getDimensionPixelSize(R.dimen.spacing_xmicro))
             )
         }
     }
@@ -86,7 +86,7 @@ class ReservationScheduleFragment : BaseScreenFragment() {
         // Same guard as the other list, so the spacing is not stacked on repeated view creation.
         if (view.itemDecorationCount == 0) {
             view.addItemDecoration(
-                SpacingItemDecoration(view.resources.getDimensionPixelSize(R.dimen.spacing_xmicro))
+                SpacingItemDecoration2(view.resources.getDimensionPixelSize(R.dimen.spacing_xmicro))
             )
         }
     }
@@ -127,7 +127,7 @@ class ReservationScheduleFragment : BaseScreenFragment() {
                 status.data.toString()
             )
             val fragment =
-                GenericErrorViewFragment.factory.create(R.id.container) { viewModel.reloadSchedule() }
+                GenericErrorViewFragment.newInstance(R.id.container) { viewModel.reloadSchedule() }
             slotsViewModel.addFragment(AddFragmentModel(fragment, true))
         }
     }
@@ -174,12 +174,12 @@ class ReservationScheduleFragment : BaseScreenFragment() {
 
       // Both lists empty is treated as the filters having hidden everything, and the progress is
       // forced visible.
-      val scheduleIsEmpty = scheduleItems.isNullOrEmpty().booleanOrFalse
-        val priorityIsEmpty = priorityItems.isNullOrEmpty().booleanOrFalse
+      val scheduleIsEmpty = scheduleItems.isNullOrEmpty().booleanOrFalse()
+        val priorityIsEmpty = priorityItems.isNullOrEmpty().booleanOrFalse()
         viewModel.hasFiltersApplied(scheduleIsEmpty && priorityIsEmpty)
          if (scheduleIsEmpty && priorityIsEmpty) viewModel.setProgressVisible(true)
         // The app bar expands or collapses without animation to match the progress visibility.
-        viewModel.progressVisible.value?.let {
+        viewModel.getProgressVisible().value?.let {
             binding.appBarLayout.setExpanded(
                 it,false
             )
@@ -241,14 +241,14 @@ class ReservationScheduleFragment : BaseScreenFragment() {
 
         viewModel.statusLiveData.observe(viewLifecycleOwner) { onServiceState(it) }
 
-        viewModel.zones.observe(viewLifecycleOwner) { onAvailableZoneChanged(it) }
+        viewModel.getZones().observe(viewLifecycleOwner) { onAvailableZoneChanged(it) }
 
         viewModel.filteredSlotItems.observe(viewLifecycleOwner) { onSlotChanged(it) }
 
         viewModel.notifications2.observe(viewLifecycleOwner) { addCustomNotificationsView(it) }
 
 
-        viewModel.filtersVisible.observe(viewLifecycleOwner) {
+        viewModel.getFiltersVisible().observe(viewLifecycleOwner) {
             if (it) {
                 showDialogOnce(FilterSlotFragment())
             }

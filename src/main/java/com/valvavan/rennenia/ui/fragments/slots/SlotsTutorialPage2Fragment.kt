@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import com.valvavan.rennenia.databinding.ViewSlotsTutorialPage2Binding
 import com.valvavan.storekeeper.R
 import unnamed.BaseScreenFragment
-import unnamed.SlotTutorialStepBinding
+import unnamed.ItemSlotTutorialStepBinding
 import unnamed.fragmentViewBinding
 
 /**
@@ -47,7 +47,7 @@ class SlotsTutorialPage2Fragment : BaseScreenFragment() {
      * The step number and its text are set separately, so callers must keep each number paired
      * with the matching string.
      */
-    private fun SlotTutorialStepBinding.bindStep(step: Int, stringRes: Int) {
+    private fun ItemSlotTutorialStepBinding.bindStep(step: Int, stringRes: Int) {
         this.setNumber(step)
         this.setItemText(getString(stringRes))
     }

@@ -36,7 +36,7 @@ class SlotsTutorialPage4Fragment : BaseScreenFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         binding.apply {
             flag = isStreakTuto
-            backgroundView.backgroundTintList = ContextCompat.getColorStateList(context, getBackgroundColor())
+            backgroundView.backgroundTintList = ContextCompat.getColorStateList(requireContext(), getBackgroundColor())
         }
         return binding.root
     }

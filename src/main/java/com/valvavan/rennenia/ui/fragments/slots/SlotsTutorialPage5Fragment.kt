@@ -36,7 +36,7 @@ class SlotsTutorialPage5Fragment : BaseScreenFragment() {
         binding.apply {
             // The layout picks its variant from this flag, so it must be set before the root is
             // returned.
-            flag = isStreakTutorial
+            streakEnabled = isStreakTutorial
         }
         return binding.root
     }

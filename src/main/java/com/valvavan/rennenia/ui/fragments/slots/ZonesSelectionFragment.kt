@@ -27,7 +27,7 @@ import unnamed.BaseScreenFragment
 import unnamed.CountryDataManager
 import unnamed.MicroZone
 import unnamed.LocationInfo
-import unnamed.SpacingItemDecoration
+import unnamed.SpacingItemDecoration2
 import unnamed.ZoneItemView
 import unnamed.fragmentViewBinding
 import unnamed.toHexColor
@@ -95,7 +95,7 @@ class ZonesSelectionFragment : BaseScreenFragment() {
             // The spacing is added only once, so running setup again does not stack it.
             if (recyclerViewZones.itemDecorationCount == 0) {
                 recyclerViewZones.addItemDecoration(
-                    SpacingItemDecoration(recyclerViewZones.resources.getDimensionPixelSize(R.dimen.spacing_xmicro)),
+                    SpacingItemDecoration2(recyclerViewZones.resources.getDimensionPixelSize(R.dimen.spacing_xmicro)),
                 )
             }
         }
@@ -113,7 +113,7 @@ class ZonesSelectionFragment : BaseScreenFragment() {
 
     private fun observeViewModel() {
         bindBaseViewModel(viewModel, binding.root)
-        viewModel.zones.observe(viewLifecycleOwner) { showZones(it) }
+        viewModel.zonesLiveData.observe(viewLifecycleOwner) { showZones(it) }
         viewModel.zoneSelectionChanged.observe(viewLifecycleOwner) { refreshZonePolygons() }
         viewModel.currentPosition.observe(viewLifecycleOwner) { onUserLocationChanged(it) }
     }
@@ -287,7 +287,7 @@ class ZonesSelectionFragment : BaseScreenFragment() {
         if (!::navigationView.isInitialized) return
         // Only selected zones are drawn. The camera goes to the selected zone when there is one,
         // otherwise to the user location. When the zone list is still null, no polygons are drawn.
-        val microZones = viewModel.zones.value?.filter {
+        val microZones = viewModel.zonesLiveData.value?.filter {
             it.isSelected
         }?.map { zone ->
             MicroZone(

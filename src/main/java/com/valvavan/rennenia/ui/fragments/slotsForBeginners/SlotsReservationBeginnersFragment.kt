@@ -28,7 +28,7 @@ import unnamed.BaseScreenFragment
 import com.skydoves.balloon.overlay.BalloonOverlayRoundRect
 import unnamed.SlotScheduleAdapter
 import unnamed.SlotScheduleWidgetFactory
-import unnamed.SpacingItemDecoration
+import unnamed.SpacingItemDecoration2
 import unnamed.ZoneScheduleItemView
 import unnamed.fragmentViewBinding
 import unnamed.showAtAnchor
@@ -116,7 +116,7 @@ class SlotsReservationBeginnersFragment : BaseScreenFragment() {
             // is set up again.
             if (itemDecorationCount == 0) {
                 addItemDecoration(
-                    SpacingItemDecoration(resources.getDimensionPixelSize(R.dimen.spacing_xmicro))
+                    SpacingItemDecoration2(resources.getDimensionPixelSize(R.dimen.spacing_xmicro))
                 )
             }
         }
@@ -128,14 +128,14 @@ class SlotsReservationBeginnersFragment : BaseScreenFragment() {
             viewLifecycleOwner,
             ::onSlotReservationData
         )
-        slotsViewModel.stateLiveData.observe(viewLifecycleOwner, slotsViewModel.eventTracker::updateLocation)
+        slotsViewModel.stateModel.observe(viewLifecycleOwner, slotsViewModel.eventTracker::updateLocation)
         // Pushes the current value at once, which may be null, so the tracker has a location
         // before the first emission.
-        slotsViewModel.eventTracker.updateLocation(slotsViewModel.stateLiveData.value)
+        slotsViewModel.eventTracker.updateLocation(slotsViewModel.stateModel.value)
         slotsViewModel.zoneSchedulesLiveData.observe(viewLifecycleOwner, ::onAvailableZoneChanged)
         slotsViewModel.scheduleItemsLiveData.observe(viewLifecycleOwner, ::onSlotChanged)
         slotsViewModel.notificationsLiveData.observe(viewLifecycleOwner, ::addCustomNotificationsView)
-        slotsViewModel.scheduleUnavailableEvent.observe(viewLifecycleOwner) {
+        slotsViewModel.getScheduleUnavailableEvent().observe(viewLifecycleOwner) {
             toolTipTutorial()
         }
 

@@ -84,7 +84,7 @@ class SlotsSelectZonesBeginnersFragment : BaseScreenFragment() {
     private fun initNavigationView() {
         courierMap =
             CountryDataManager.get("courier_map_type", "google")
-        navigationView = NavigationViewComponent(context = context,
+        navigationView = NavigationViewComponent(context = requireContext(),
             mapType = courierMap,
             zoomMapLevel = 11.5f
         )
@@ -94,7 +94,7 @@ class SlotsSelectZonesBeginnersFragment : BaseScreenFragment() {
 
     private fun observeViewModel() {
         setupBaseViewModel(viewModel, binding.root)
-        viewModel.stateLiveData.observe(this) {
+        viewModel.stateModel.observe(this) {
             // Zones are only requested once, when the first location arrives
             if (currentLocation == null) {
                 // Set before loadZones so that later location updates skip this branch and never
@@ -106,7 +106,7 @@ class SlotsSelectZonesBeginnersFragment : BaseScreenFragment() {
         viewModel.zoneModelsLiveData.observe(this) {
             populateZones(it)
         }
-        viewModel.statusLiveData.observe(this, this::handleErrorState)
+        viewModel.getStatusLiveData().observe(this, this::handleErrorState)
     }
 
     private fun handleErrorState(status: BaseStatus) {
@@ -161,7 +161,7 @@ class SlotsSelectZonesBeginnersFragment : BaseScreenFragment() {
         if (::navigationView.isInitialized) {
             navigationView.drawPolygons(zones.map {
                 MicroZone(name = it.name.orEmpty(),
-                    color = ContextCompat.getColor(context, R.color.green_lighten).toHexColor(),
+                    color = ContextCompat.getColor(requireContext(), R.color.green_lighten).toHexColor(),
                     polygonPoints = it.coordinates)
             }.toPolygons(), false)
             // Centering needs the first location. It is normally set, because zones are loaded
@@ -179,7 +179,7 @@ class SlotsSelectZonesBeginnersFragment : BaseScreenFragment() {
                 BatchMarkerItem(
                     latitude = it.centerPoint?.latitude.orZero(),
                     longitude = it.centerPoint?.longitude.orZero(),
-                    context = context,
+                    context = requireContext(),
                     resDrawable = R.drawable.ic_market_black_first_step
                 )
             },

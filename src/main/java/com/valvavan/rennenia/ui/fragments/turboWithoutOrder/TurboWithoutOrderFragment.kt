@@ -72,17 +72,17 @@ class TurboWithoutOrderFragment : BaseScreenFragment() {
 
     private fun initObservers() {
         observeViewModel(viewModel, binding.root)
-        viewModel.errorState.observe(viewLifecycleOwner) {
+        viewModel.getErrorState().observe(viewLifecycleOwner) {
             if (it) {
                 resetPinView()
             }
         }
-        viewModel.navigateState.observe(viewLifecycleOwner) {
+        viewModel.getNavigateState().observe(viewLifecycleOwner) {
             if (it) {
                 showSuccessDialog()
             }
         }
-        viewModel.checkInState.observe(viewLifecycleOwner) { state ->
+        viewModel.getCheckInState().observe(viewLifecycleOwner) { state ->
             state?.let {
                 // Only a non-empty QR code switches to the QR layout. A null state or an empty
                 // code leaves the PIN entry showing.
@@ -185,7 +185,7 @@ class TurboWithoutOrderFragment : BaseScreenFragment() {
             setOnPrimaryButtonClicked {
                 // Read the store id before clearing the check-in state, because clearing it first
                 // would leave nothing to read. Falls back to 0 when no check-in state is held.
-                val storeId = viewModel.checkInState.value?.storeId ?: 0
+                val storeId = viewModel.getCheckInState().value?.storeId ?: 0
                 viewModel.clearCheckInState()
                 viewModel.callToLiberate(storeId)
             }

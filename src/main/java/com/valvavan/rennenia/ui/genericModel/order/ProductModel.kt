@@ -748,6 +748,9 @@ data class ProductModel(
 
     fun isSingleQuantity() = quantityValue == 1
 
+    // Weight sales carry their quantity in displayStatus, so the name gets no quantity prefix.
+    fun isQuantityHidden() = SaleTypeRules.isWeightSaleType(saleType)
+
     val isPendingStatus get() = "pending".equals(approvalStatus, true)
     fun isApprovedStatus() = "approved".equals(approvalStatus, true)
 

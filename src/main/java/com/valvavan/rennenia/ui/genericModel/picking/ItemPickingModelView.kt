@@ -37,5 +37,5 @@ data class ItemPickingModelView(
     }
 
     val isPreferenceTagActive get() = isUserPreferenceTagBetaOn &&
-            displayProduct.hasSpecialStatus() && displayProduct.isPickingToDo()
+            displayProduct.hasUserPreference() && displayProduct.isPickingToDo()
 }

@@ -14,7 +14,7 @@ import unnamed.ItemMenuAutoTakeBinding
 import androidx.lifecycle.LifecycleOwner
 import unnamed.MenuItemWithSubItems
 import unnamed.booleanOrFalse
-import unnamed.setOpenListener
+import unnamed.setCheckedSilently
 
 /**
  * Adapter item that is its own LifecycleOwner: its lifecycle moves to STARTED when the bound root
@@ -43,15 +43,15 @@ class ItemMenuAutoTake(val context: Context, onClickListener: View.OnClickListen
      */
     private fun initListeners() {
         // The switch starts from the current auto-accept value, and a null value counts as false.
-        binding.switchAutoConnect.setOpenListener(
-            booleanOrFalse(viewModel.autoAcceptLiveData.value),
+        binding.switchAutoConnect.setCheckedSilently(
+            viewModel.getAutoAcceptLiveData().value.booleanOrFalse(),
             DebouncedCheckedListener { _, checked ->
                 viewModel.trackAutoAcceptToggle()
                 // The toggle is tracked on every callback, but the source is reported only when
                 // the new checked state differs from the current live value.
-                val isChanged = booleanOrFalse(viewModel.autoAcceptLiveData.value) != checked
+                val isChanged = viewModel.getAutoAcceptLiveData().value.booleanOrFalse() != checked
                 binding.switchAutoConnect.isChecked = isChanged
-                if (booleanOrFalse(viewModel.autoAcceptLiveData.value) != checked)
+                if (viewModel.getAutoAcceptLiveData().value.booleanOrFalse() != checked)
                     viewModel.onSourceSelected("MAIN_MENU")
             })
     }
@@ -119,16 +119,16 @@ class ItemMenuAutoTake(val context: Context, onClickListener: View.OnClickListen
         // read would throw. The observers touch binding, but they cannot fire before bind, because
         // ON_START comes from the attach listener that bind registers.
         this.viewModel = viewModel
-        viewModel.tutorialEventLiveData.observe(this, {
+        viewModel.getTutorialEventLiveData().observe(this, {
             showTooltipOnContainer()
         })
-        viewModel.autoAcceptLiveData.observe(this, { autoAccept ->
+        viewModel.getAutoAcceptLiveData().observe(this, { autoAccept ->
             binding.switchAutoConnect.isChecked = autoAccept
         })
     }
 
 
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
 
     override fun onViewAttachedToWindow(view: View) {
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START)

@@ -12,7 +12,7 @@ import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.rennenia.ui.genericModel.BankAccountFormModel
 import com.valvavan.storekeeper.R
 import unnamed.IconTextBinding
-import unnamed.setImageWithColor
+import unnamed.ImageBindings
 
 class AccountPhotoItemView(val context: Context, val action: (type: Int) -> (Unit)) :
    GenericItemView<BankAccountFormModel> {
@@ -43,7 +43,7 @@ class AccountPhotoItemView(val context: Context, val action: (type: Int) -> (Uni
          .apply { setMargins(size, 0, size, 0) }
       // Clicking before bind would read the uninitialized model and throw. The reported type comes
       // from getPhotoTypeOf: 1, 2 or 0.
-      getView().setSingleClickListener {
+      view.setSingleClickListener {
          action.invoke(getPhotoTypeOf())
       }
    }
@@ -67,27 +67,27 @@ class AccountPhotoItemView(val context: Context, val action: (type: Int) -> (Uni
    override fun bind(item: BankAccountFormModel) {
       bankAccountFormModel = item
       binding.label.text = bankAccountFormModel.description
-      getView().tag = bankAccountFormModel.tag
+      view.tag = bankAccountFormModel.tag
       with(item.valueSelected) {
          // Once a value is chosen, the row shows the check image and is disabled. A null or blank
          // value enables it again.
          if (!isNullOrBlank()) {
-            binding.imageViewValue.setImageWithColor(
-               this, ContextCompat.getDrawable(context,
-                  R.drawable.ic_check_next_id), null
+            ImageBindings.setImageWithColor(
+               binding.imageViewValue, this, ContextCompat.getDrawable(context,
+                  R.drawable.ic_check_next_id), null, null, false
             )
-            getView().isEnabled = false
+            view.isEnabled = false
          } else {
-            getView().isEnabled = true
+            view.isEnabled = true
          }
       }
    }
 
-   override fun getData(): BankAccountFormModel = bankAccountFormModel
+   override val data: BankAccountFormModel get() = bankAccountFormModel
 
-   override fun getView(): View = binding.root
+   override val view: View get() = binding.root
 
    override fun setSelected(isSelected: Boolean) {
-      getView().isSelected = isSelected
+      view.isSelected = isSelected
    }
 }

@@ -70,11 +70,11 @@ class AccountSelectorItemView(
                   bankAccountFormModel.id, ignoreCase = true
                )
             ) {
-               bankAccountFormModel.rules?.values?.find {
+               bankAccountFormModel.rules?.getValues()?.find {
                   this.equals(it.id, ignoreCase = true)
                }?.apply { text = name }
             } else {
-               bankAccountFormModel.rules?.values?.find {
+               bankAccountFormModel.rules?.getValues()?.find {
                   this.equals(it.description, ignoreCase = true)
                }?.apply {
                   text = description
@@ -107,5 +107,5 @@ class AccountSelectorItemView(
    /**
     * @see GenericItemView.getData()
     * */
-   override fun getData(): BankAccountFormModel = bankAccountFormModel
+   override val data: BankAccountFormModel get() = bankAccountFormModel
 }

@@ -70,18 +70,18 @@ open class AccountTermsItemView(context: Context) : GenericItemView<BankAccountF
       bankAccountFormModel.isChecked = isChecked
    }
 
-   override fun getView(): View = binding.root
+   override val view: View get() = binding.root
 
    /**
     * @See GenericItemView.setSelected()
     * */
    override fun setSelected(isSelected: Boolean) {
-      getView().isSelected = isSelected
+      view.isSelected = isSelected
    }
 
    /**
     * @See GenericItemView.getData()
     * */
-   override fun getData(): BankAccountFormModel = bankAccountFormModel
+   override val data: BankAccountFormModel get() = bankAccountFormModel
 
 }

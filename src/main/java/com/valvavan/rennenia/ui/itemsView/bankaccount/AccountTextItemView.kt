@@ -57,7 +57,7 @@ class AccountTextItemView(context: Context) :
 
     override fun onAttachedToWindow() {
         // Needs bind to have run already, because resetInputType reads the lateinit model.
-        binding.textInputEditText.addTextChangedListener(textWatcher)
+        getEditText().addTextChangedListener(textWatcher)
         resetInputType()
         super.onAttachedToWindow()
     }
@@ -65,7 +65,7 @@ class AccountTextItemView(context: Context) :
     override fun onDetachedFromWindow() {
         // Removing both watchers stops a detached or recycled view from writing into a model it no
         // longer shows.
-        binding.textInputEditText.removeTextChangedListener(textWatcher)
+        getEditText().removeTextChangedListener(textWatcher)
         detachTextWatcher()
         super.onDetachedFromWindow()
     }
@@ -78,12 +78,12 @@ class AccountTextItemView(context: Context) :
         when (bankAccountFormModel.fieldType) {
             "string" -> {
                 // Cleared so that only the filters for the current type apply.
-                binding.textInputEditText.filters = emptyArray()
+                getEditText().filters = emptyArray()
                 setDefaultInput()
             }
 
             "int" -> {
-                binding.textInputEditText.filters = emptyArray()
+                getEditText().filters = emptyArray()
                 setNumericInput()
             }
         }
@@ -91,29 +91,29 @@ class AccountTextItemView(context: Context) :
 
     private fun attachTextWatcher(rules: RulesModel?) {
         formatWatcher = DefaultTextWatcher(
-            binding.textInputEditText,
-            rules?.regularExpression.orEmpty()
+            getEditText(),
+            rules?.getRegularExpression().orEmpty()
         )
-        binding.textInputEditText.addTextChangedListener(formatWatcher)
+        getEditText().addTextChangedListener(formatWatcher)
         // Clears the filters after attaching, so only the regex watcher and the length limit
         // constrain input. A missing regex or max falls back to an empty string or 0.
-        binding.textInputEditText.filters = emptyArray()
+        getEditText().filters = emptyArray()
 
-        setMaxLength(rules?.max.intOrZero())
+        setMaxLength(rules?.getMax().intOrZero())
     }
 
 
     private fun detachTextWatcher() {
         // Safe to call repeatedly; does nothing when no watcher is attached.
-        formatWatcher?.let { binding.textInputEditText.removeTextChangedListener(it) }
+        formatWatcher?.let { getEditText().removeTextChangedListener(it) }
         formatWatcher = null
     }
 
     private fun setNumericInput() {
         setTypeEditText(ValvavanInputOutlineBox.TypeEdit.NUMERIC)
-        binding.textInputEditText.setNoDigitsFilter()
+        getEditText().setNoDigitsFilter()
         // A max of 0 or less means no length limit.
-        val max = bankAccountFormModel.rules?.max ?: 0
+        val max = bankAccountFormModel.rules?.getMax() ?: 0
         if (max > 0) setMaxLength(max)
     }
 
@@ -121,12 +121,12 @@ class AccountTextItemView(context: Context) :
         setTypeEditText(ValvavanInputOutlineBox.TypeEdit.DEFAULT)
         // Null rules leave the default type with no filters and no limit.
         bankAccountFormModel.rules?.let { rule ->
-            if (rule.specialCharacter) {
+            if (rule.getSpecialCharacter()) {
                 setSpecialCharacter(rule)
             } else {
-                binding.textInputEditText.addCharTypeFilter()
+                getEditText().addCharTypeFilter()
             }
-            if (rule.max > 0) setMaxLength(rule.max)
+            if (rule.getMax() > 0) setMaxLength(rule.getMax())
         }
     }
 
@@ -137,10 +137,10 @@ class AccountTextItemView(context: Context) :
             setHint(it.description)
             // If the view is already attached, textWatcher fires here and stores the trimmed text
             // in the model.
-            text = it.valueSelected.orEmpty()
+            setText(it.valueSelected.orEmpty())
             // This assignment replaces the whole inputType value, not just one flag.
-            binding.textInputEditText.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
-            binding.textInputEditText.imeOptions = EditorInfo.IME_ACTION_DONE
+            getEditText().inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+            getEditText().imeOptions = EditorInfo.IME_ACTION_DONE
         }
     }
 
@@ -156,11 +156,11 @@ class AccountTextItemView(context: Context) :
 
     private fun setSpecialCharacter(rule: RulesModel) {
         // A blank regex falls back to the non-alphanumeric filter.
-        if (rule.regularExpression.isNullOrBlank())
-            binding.textInputEditText.addNonAlphanumericFilter()
+        if (rule.getRegularExpression().isBlank())
+            getEditText().addNonAlphanumericFilter()
         else
             attachTextWatcher(rule)
     }
 
-    override fun getData(): BankAccountFormModel = bankAccountFormModel
+    override val data: BankAccountFormModel get() = bankAccountFormModel
 }

@@ -131,11 +131,11 @@ class RegisteredAccountItemView(
         bindStatus(activeCardsResponse)
     }
 
-    override fun getData(): ActiveCardsResponse = activeCardsResponse
+    override val data: ActiveCardsResponse get() = activeCardsResponse
 
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
 
     override fun setSelected(status: Boolean) {
-        getView().isSelected = status
+        view.isSelected = status
     }
 }

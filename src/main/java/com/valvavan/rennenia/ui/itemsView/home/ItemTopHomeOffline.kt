@@ -86,7 +86,7 @@ class ItemTopHomeOffline(
         }
     }
 
-    override fun getView() = binding.root
+    override val view get() = binding.root
 
     override fun setSelected(selected: Boolean) {
         binding.root.isSelected = selected

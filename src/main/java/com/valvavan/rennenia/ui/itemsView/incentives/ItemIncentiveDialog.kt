@@ -40,7 +40,7 @@ class ItemIncentiveDialog(private val context: Context) : GenericItemView<Incent
             // Yields a pair of color resource and text: once the start is reached it shows the
             // formatted leftTimeInMinutes, otherwise the start day and hour.
             if (isStartDateLessThatOrEqualCurrentDate()) {
-                val rewardTime = formatDuration(leftTimeInMinutes)
+                val rewardTime = leftTimeInMinutes.formatDuration()
                 R.color.valvavan to context.getString(R.string.incentives_finished_dialog, rewardTime)
             } else {
                 R.color.medium to context.getString(
@@ -64,7 +64,7 @@ class ItemIncentiveDialog(private val context: Context) : GenericItemView<Incent
     private fun buildMaxOrdersText(): String {
         val builder: String
         // Quick rewards use a fixed text without the maxOrders count.
-        if (incentiveDialogModel.isQuickReward()) {
+        if (incentiveDialogModel.isQuickReward) {
             builder = context.getString(R.string.quickrewards_max_orders)
         } else {
             builder = context.getString(R.string.incentive_max_orders, incentiveDialogModel.maxOrders)
@@ -77,7 +77,7 @@ class ItemIncentiveDialog(private val context: Context) : GenericItemView<Incent
         val text = when {
             // This uses the strict start check, while buildAmountText also accepts an equal date.
             // A started incentive without sign-up gets an empty status.
-            incentiveDialogModel.isSignedUp() && incentiveDialogModel.isStartDateLessThatCurrentDate() -> R.string.incentives_progress
+            incentiveDialogModel.isSignedUp && incentiveDialogModel.isStartDateLessThatCurrentDate() -> R.string.incentives_progress
             incentiveDialogModel.isStartDateLessThatCurrentDate().not() -> R.string.copy_pending
             else -> R.string.copy_empty_string
         }
@@ -110,16 +110,16 @@ class ItemIncentiveDialog(private val context: Context) : GenericItemView<Incent
     override val data: IncentiveDialogModel
         get() = incentiveDialogModel
 
-    override fun getView() = binding.root
+    override val view get() = binding.root
 
     override fun setOnClickListener(function: (IncentiveDialogModel) -> Unit) {
-        setSingleClickListener(binding.buttonRegister) {
+        binding.buttonRegister.setSingleClickListener {
             // data is read when clicked, so the callback gets the most recently bound model.
             function.invoke(data)
         }
     }
 
     override fun setSelected(selected: Boolean) {
-        getView().isSelected = selected
+        view.isSelected = selected
     }
 }

@@ -77,7 +77,7 @@ class MyProfileOptionItem(private val context: Context): GenericItemView<MyProfi
         binding.titleView.text = option.optionText
 
         setIconResource(option.icon)
-        updateCheckState(option.isApproved)
+        updateCheckState(option.isApproved())
         bindTag(option)
     }
 

@@ -50,10 +50,10 @@ class ItemClockView(context: Context) : AppCompatTextView(context), GenericItemV
         // is always spacing_xlarge.
         val layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         layoutParams.setMargins(
-                context.resources.getDimensionPixelSize(item.startRes),
+                context.resources.getDimensionPixelSize(item.left),
                 context.resources.getDimensionPixelSize(R.dimen.spacing_xlarge),
-                context.resources.getDimensionPixelSize(item.endRes),
-                context.resources.getDimensionPixelSize(item.bottomRes)
+                context.resources.getDimensionPixelSize(item.right),
+                context.resources.getDimensionPixelSize(item.bottom)
         )
 
         gravity = Gravity.BOTTOM

@@ -278,11 +278,11 @@ class ItemOrderInfoView(private val context: Context) : GenericItemView<OrderSum
         }
     }
 
-    override fun getView(): View {
+    override val view: View get() {
         return binding.root
     }
 
-    override fun getData(): OrderSummaryModel {
+    override val data: OrderSummaryModel get() {
         return orderSummaryModel
     }
 

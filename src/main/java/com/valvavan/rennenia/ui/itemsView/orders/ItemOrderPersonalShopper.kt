@@ -39,13 +39,13 @@ class ItemOrderPersonalShopper(context: Context) : GenericItemView<OrderCourier>
     /**
      * This throws if it is called before the first bind().
      */
-    override fun getData(): OrderCourier = orderCourier
+    override val data: OrderCourier get() = orderCourier
 
     fun setListener(listener: DetailOrderListener?) {
         this.listener = listener
     }
 
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
 
     override fun setSelected(selected: Boolean) {
         view.isSelected = selected

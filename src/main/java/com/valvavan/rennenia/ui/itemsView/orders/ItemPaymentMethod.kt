@@ -55,7 +55,7 @@ class ItemPaymentMethod(private val context: Context, val action: (view: ItemPay
             // methods do nothing.
             if (paymentMethodModelView.isSelectable) {
                 binding.layoutRoot.requestFocus()
-                paymentMethodModelView.id.also { view.tag = it }
+                paymentMethodModelView.key.also { view.tag = it }
                 binding.radioButtonOption.toggle()
                 // After the toggle, the model's isChecked copies the radio state, so the callback
                 // sees the two in agreement.

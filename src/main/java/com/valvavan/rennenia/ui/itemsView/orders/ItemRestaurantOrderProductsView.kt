@@ -34,7 +34,7 @@ import unnamed.ViewRestaurantListProductBinding
 
 class ItemRestaurantOrderProductsView(private val context: Context): GenericItemView<OrderProductsItemModel>,
     ProductItemClickHandler.ProductClickListener, View.OnAttachStateChangeListener {
-    override fun getView(): View {
+    override val view: View get() {
         return binding.root
     }
 
@@ -46,7 +46,7 @@ class ItemRestaurantOrderProductsView(private val context: Context): GenericItem
             startClock()
     }
 
-    override fun getData(): OrderProductsItemModel = itemOrderProductsModel
+    override val data: OrderProductsItemModel get() = itemOrderProductsModel
 
     private val binding: LinearLayoutTextBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context), R.layout.view_restaurant_order_products, null, false
@@ -66,7 +66,7 @@ class ItemRestaurantOrderProductsView(private val context: Context): GenericItem
      * The root is cast to LinearLayout and passed as the inflation parent, without attaching, so
      * row layout params are built for it.
      */
-    private val rootLayout by lazy { getView() as LinearLayout }
+    private val rootLayout by lazy { view as LinearLayout }
 
     private lateinit var itemOrderProductsModel: OrderProductsItemModel
     private val disposables = CompositeDisposable()
@@ -151,7 +151,7 @@ class ItemRestaurantOrderProductsView(private val context: Context): GenericItem
         productBinding: ViewRestaurantListProductBinding
     ) {
         productBinding.textViewPrice.text = PriceFormatter.format(ql.product.totalPriceValue)
-        if (ql.product.isPriceDifferenceConfirmed()) {
+        if (ql.product.isPriceDifferenceConfirmed) {
             val priceDifference = PriceFormatter.format(ql.product.totalPriceDifferenceValue)
             // OR keeps the existing paint flags. Each row is freshly inflated per bind, so the
             // flag never needs clearing.

@@ -50,12 +50,12 @@ class ItemShopperView(context: Context): GenericItemView<CourierOrderInfo> {
         binding.model = item
     }
 
-    override fun getData(): CourierOrderInfo = binding.model
+    override val data: CourierOrderInfo get() = binding.model
 
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
 
     override fun setSelected(isSelected: Boolean) {
-        getView().isSelected = isSelected
+        view.isSelected = isSelected
     }
 
 }

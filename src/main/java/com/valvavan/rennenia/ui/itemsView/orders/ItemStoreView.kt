@@ -47,9 +47,9 @@ class ItemStoreView(
         binding.viewModel = item
     }
 
-    override fun getData(): PickupReferenceModel? = binding.viewModel
+    override val data: PickupReferenceModel? get() = binding.viewModel
 
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
 
     override fun setSelected(selected: Boolean) {
         view?.isSelected = selected

@@ -37,7 +37,7 @@ class ItemTotalOrderProductView(context: Context) : FrameLayout(context),
         setAmount(item)
     }
 
-    override fun getData(): Double {
+    override val data: Double get() {
         return amount
     }
 }

@@ -42,9 +42,9 @@ class ItemWhimProductValvavanFavor(
         binding.viewModel = item
     }
 
-    override fun getData(): WhimProductItem? = binding.viewModel
+    override val data: WhimProductItem? get() = binding.viewModel
 
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
 
     override fun setSelected(selected: Boolean) {
         view.isSelected = selected

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.storekeeper.R
 import unnamed.ActionPayload
-import unnamed.ImageLoader4
+import unnamed.GlideImageLoader
 import unnamed.RelativeItemBinding
 import unnamed.WhimItem
 
@@ -45,7 +45,7 @@ class ItemWhimView(context: Context) : FrameLayout(context), GenericItemView<Whi
         // were.
         if (hasValidUrl(item)) {
             binding.icon.visibility = View.VISIBLE
-            ImageLoader4.loadImage(context, item.subtitle, binding.icon, false, null)
+            GlideImageLoader.loadImage(binding.icon, item.subtitle, null, null)
             binding.icon.setOnClickListener(listener)
             // The tag pairs viewTag with this item, so whatever reads the clicked view's tag gets
             // both.
@@ -53,5 +53,5 @@ class ItemWhimView(context: Context) : FrameLayout(context), GenericItemView<Whi
         }
     }
 
-    override fun getData() = whimItem
+    override val data get() = whimItem
 }

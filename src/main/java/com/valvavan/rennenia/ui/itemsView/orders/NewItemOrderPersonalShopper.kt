@@ -44,9 +44,9 @@ class NewItemOrderPersonalShopper(private val context: Context) : GenericItemVie
             context.getString(R.string.format_colon, context.getString(R.string.copy_shopper), item.name)
     }
 
-    override fun getData(): OrderCourier = orderCourier
+    override val data: OrderCourier get() = orderCourier
 
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
 
     override fun setSelected(selected: Boolean) {
         binding.root.isSelected = selected

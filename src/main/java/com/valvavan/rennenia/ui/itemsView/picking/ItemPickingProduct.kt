@@ -70,7 +70,7 @@ class ItemPickingProduct @JvmOverloads constructor(
     }
 
     private val isReportable: Boolean
-        get() = product.isDeleted && (product.isRemoved || product.isPendingOrSuggested)
+        get() = product.isDeleted && (product.isRemoved() || product.isSubstitutionPending())
 
     override fun onClick(v: View) {
         // A deleted item that is removed or pending/suggested asks for deletion. Any other item
@@ -88,11 +88,11 @@ class ItemPickingProduct @JvmOverloads constructor(
         listener?.invoke(event)
     }
 
-    override fun getData(): ProductModel {
+    override val data: ProductModel get() {
         return product
     }
 
-    override fun getView(): View {
+    override val view: View get() {
         return binding.root
     }
 

@@ -219,7 +219,7 @@ class ItemReportProductWeightV2(context: Context, attrs: AttributeSet? = null, d
         val start = spannable.length
         spannable.append(formatWeightLabel(product))
         spannable.setSpan(styleText, start, spannable.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        spannable.append(String.spaceString)
+        spannable.append(String.spaceString())
         val mediumColor = ContextCompat.getColor(context, R.color.medium)
         val normalSpan = ForegroundColorSpan(mediumColor)
         val normalStart = spannable.length

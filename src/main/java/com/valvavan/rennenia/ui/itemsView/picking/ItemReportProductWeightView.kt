@@ -35,7 +35,7 @@ class ItemReportProductWeightView(
     }
 
     private fun handleActionReportPrice(product: ProductModel, launch: (ProductModel, Boolean) -> Unit){
-        setSingleClickListener(binding.root) {
+        binding.root.setSingleClickListener {
             // Only reopen the price report while no price difference state is set
             if(product.priceDifferenceState.isNullOrBlank()) {
                 launch(product, false)
@@ -64,11 +64,11 @@ class ItemReportProductWeightView(
 
 
         // Retry passes true, while a tap on the row passes false.
-        setSingleClickListener(binding.buttonRetry) {
+        binding.buttonRetry.setSingleClickListener {
             launchConfirmPrice(product, true)
         }
 
-        setSingleClickListener(binding.buttonDeleteProduct) {
+        binding.buttonDeleteProduct.setSingleClickListener {
             deleteProduct(product)
         }
     }

@@ -47,9 +47,9 @@ class ItemSubstituteProductView(
         binding.showPrice = showPrice
     }
 
-    override fun getData(): ProductModel = item
+    override val data: ProductModel get() = item
 
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
 
     override fun setSelected(isSelected: Boolean) {
         binding.root.isSelected = isSelected

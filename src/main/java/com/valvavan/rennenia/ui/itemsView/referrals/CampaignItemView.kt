@@ -31,7 +31,7 @@ class CampaignItemView(
     }
 
     init {
-        getView().setOnClickListener {
+        view.setOnClickListener {
             // Reads the campaign at click time; a click before bind() throws, because campaign is
             // lateinit.
             campaignItemViewListener.onCampaignSelected(id = campaign.id)
@@ -47,13 +47,13 @@ class CampaignItemView(
         binding.campaign = campaign
     }
 
-    override fun getData(): ReferralsByCampaignModel = campaign
+    override val data: ReferralsByCampaignModel get() = campaign
 
     /**
      * Replaces the root's layout parameters on every call, full width and height wrapping the
      * content.
      */
-    override fun getView(): View {
+    override val view: View get() {
         binding.root.layoutParams = ConstraintLayout.LayoutParams(
             ConstraintLayout.LayoutParams.MATCH_PARENT,
             ConstraintLayout.LayoutParams.WRAP_CONTENT

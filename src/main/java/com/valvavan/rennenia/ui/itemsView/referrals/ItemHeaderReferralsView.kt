@@ -6,14 +6,14 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.storekeeper.R
-import unnamed.BannerBinding
+import unnamed.BannerBindingBase
 
 class ItemHeaderReferralsView(
     context: Context,
     storekeeperId: String
 ) : GenericItemView<Any?> {
 
-    private val binding: BannerBinding by lazy {
+    private val binding: BannerBindingBase by lazy {
         DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.item_header_referrals,
@@ -22,7 +22,7 @@ class ItemHeaderReferralsView(
         )
     }
 
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
 
     override fun setSelected(isSelected: Boolean) {
         binding.root.isSelected = isSelected
@@ -34,10 +34,10 @@ class ItemHeaderReferralsView(
     override fun bind(item: Any?) {
     }
 
-    override fun getData(): Any? = null
+    override val data: Any? get() = null
 
     init {
         // The title is set once at construction and never changes on bind.
-        binding.title.text = storekeeperId
+        binding.textViewStorekeeperId.text = storekeeperId
     }
 }

@@ -30,12 +30,12 @@ class ItemReferralsView(
 
     override fun bind(item: ReferralsEarnings) {
         this.referralsEarnings = item
-        binding.referralsEarnings = item
+        binding.setReferralsEarnings(item)
     }
 
-    override fun getData(): ReferralsEarnings = referralsEarnings
+    override val data: ReferralsEarnings get() = referralsEarnings
 
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
 
     override fun setSelected(isSelected: Boolean) {
         binding.root.isSelected = isSelected

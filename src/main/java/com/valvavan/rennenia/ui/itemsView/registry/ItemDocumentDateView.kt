@@ -73,5 +73,5 @@ class ItemDocumentDateView(
         documentDateListener = listener
     }
 
-    override fun getData(): RequirementTypeModelView = item
+    override val data: RequirementTypeModelView get() = item
 }

@@ -107,9 +107,9 @@ class ItemRequirementView(private val context: Context) : GenericItemView<Requir
         updateState(item)
     }
 
-    override fun getData() = requirementItem
+    override val data get() = requirementItem
 
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
     override fun setSelected(isSelected: Boolean) {
         binding.root.isSelected = isSelected
     }

@@ -17,16 +17,16 @@ import unnamed.DetailOrderListener
 import com.valvavan.base.utils.ImageFiles
 import unnamed.PrefsManager
 import unnamed.ProductItemBinding
-import unnamed.ReportPriceDifferenceEvent
+import unnamed.ReportPriceDifferenceEventModel
 import unnamed.UserPreferenceKeys
 import unnamed.formatPrice
-import unnamed.loadImageOrResource
+import unnamed.ImageBindings
 
 /**
  * Product row for reporting a price difference. The price watchers stay attached only while the
  * row is in a window.
  */
-class ItemReportPriceDifferenceProduct(private val context: Context) : GenericItemView<ReportPriceDifferenceEvent>, View.OnAttachStateChangeListener {
+class ItemReportPriceDifferenceProduct(private val context: Context) : GenericItemView<ReportPriceDifferenceEventModel>, View.OnAttachStateChangeListener {
 
     /**
      * This watcher overrides afterTextChanged without calling super. The separate plain
@@ -54,7 +54,7 @@ class ItemReportPriceDifferenceProduct(private val context: Context) : GenericIt
     private val binding: ProductItemBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_report_price_difference_weighable, null, false)
 
-    private lateinit var product: ReportPriceDifferenceEvent
+    private lateinit var product: ReportPriceDifferenceEventModel
 
     private val moneyTextWatcherLazy = lazy {
         val text: EditText = binding.editTextPrice
@@ -132,10 +132,11 @@ class ItemReportPriceDifferenceProduct(private val context: Context) : GenericIt
         // values, but setControlsVisibility hides them.
         if (!isPending && !isLocked) {
             binding.buttonTakePhoto.text = if (data.photo.isNullOrBlank()) context.getString(R.string.camera_take_picture) else context.getString(R.string.report_price_difference_retake_photo)
-            binding.buttonTakePhoto.isEnabled = data.hasPositiveDifference()
+            binding.buttonTakePhoto.isEnabled = data.hasPositiveDifference
 
             // When there is no photo, the camera icon is shown.
-            binding.imageViewPhoto.loadImageOrResource(
+            ImageBindings.loadImageOrResource(
+                binding.imageViewPhoto,
                 data.photo,
                 ImageFiles.getDrawable(context, R.drawable.ic_cam),
                 0
@@ -162,16 +163,16 @@ class ItemReportPriceDifferenceProduct(private val context: Context) : GenericIt
         }
     }
 
-    override fun bind(product: ReportPriceDifferenceEvent) {
+    override fun bind(product: ReportPriceDifferenceEventModel) {
         // The click handlers and isDeclined read product, so bind must run before any of them.
         this.product = product
         binding.product = product.product
         updateView()
     }
 
-    override fun getData() = product
+    override val data get() = product
 
-    override fun getView(): View {
+    override val view: View get() {
         return binding.root
     }
 

@@ -52,11 +52,11 @@ class ItemRouteStep(private val context: Context) : GenericItemView<RouteStepMod
         var startSection = routeStepModel.routeStep
         val hasMultipleOrders = routeStepModel.orders.size > 1
         var text: String? = null
-        if (startSection.isPickupType) {
+        if (startSection.isPickupType()) {
             // Pickups that group several orders get a count prefix, e.g. three orders at one point
             // show "x3 " before the name.
             text = if (hasMultipleOrders) "x${routeStepModel.orders.size} ${order.referencePointName}" else order.referencePointName
-        } else if (startSection.isDeliveryType) {
+        } else if (startSection.isDeliveryType()) {
             text = order.address.address
         }
         if (text != null) {
@@ -84,9 +84,9 @@ class ItemRouteStep(private val context: Context) : GenericItemView<RouteStepMod
     }
 
     private fun isActive(): Boolean {
-        val isActive: Boolean = if (routeStepModel.routeStep.isPickupType && order.isInRoutePickupState) {
+        val isActive: Boolean = if (routeStepModel.routeStep.isPickupType() && order.isInRoutePickupState) {
             true
-        } else if (routeStepModel.routeStep.isDeliveryType) {
+        } else if (routeStepModel.routeStep.isDeliveryType()) {
             // Several delivery steps can be on route together; only the one matching idActive is
             // highlighted.
             order.isOnRouteToUser && order.id == routeStepModel.idActive
@@ -101,7 +101,7 @@ class ItemRouteStep(private val context: Context) : GenericItemView<RouteStepMod
     private fun bindTimeText() {
         // Deliveries show the ETA, restaurant pickups the taken time, market pickups the placed
         // time; any other pickup gets an empty time in the message.
-        val time = if (routeStepModel.routeStep.isDeliveryType) {
+        val time = if (routeStepModel.routeStep.isDeliveryType()) {
             OrderTimeFormatter.formatEtaTime(order)
         } else if (order.isRestaurant) {
             OrderTimeFormatter.formatTakenTime(order)
@@ -111,7 +111,7 @@ class ItemRouteStep(private val context: Context) : GenericItemView<RouteStepMod
             ""
         }
 
-        val resMessage = if (routeStepModel.routeStep.isDeliveryType) {
+        val resMessage = if (routeStepModel.routeStep.isDeliveryType()) {
             R.string.route_deliver_at
         } else {
             R.string.route_pick_up
@@ -123,7 +123,7 @@ class ItemRouteStep(private val context: Context) : GenericItemView<RouteStepMod
     private fun bindStoreIcon() {
         binding.imageViewHouseIcon.apply {
             // Deliveries always use the house icon key; pickups follow the store type.
-            val store = if (routeStepModel.routeStep.isDeliveryType) {
+            val store = if (routeStepModel.routeStep.isDeliveryType()) {
                 "STOP_TYPE_HOUSE"
             } else {
                 order.storeType
@@ -134,11 +134,11 @@ class ItemRouteStep(private val context: Context) : GenericItemView<RouteStepMod
 
     private fun bindUserOrAddress() {
         routeStepModel.let { stepModel ->
-            if (stepModel.routeStep.isDeliveryType)
+            if (stepModel.routeStep.isDeliveryType())
                 binding.textViewUserShortName.text = order.user.shortName
             else {
                 // Steps that are neither pickup nor delivery leave the text view unchanged.
-                order.referencePointAddress.let { address -> if (stepModel.routeStep.isPickupType) address else null }?.let {
+                order.referencePointAddress.let { address -> if (stepModel.routeStep.isPickupType()) address else null }?.let {
                     binding.textViewUserShortName.text = it
                 }
             }
@@ -148,8 +148,8 @@ class ItemRouteStep(private val context: Context) : GenericItemView<RouteStepMod
     private fun isCompleted(): Boolean {
         // A pickup counts as done once its order leaves for the user or has arrived; a delivery
         // only on arrival.
-        return (routeStepModel.routeStep.isPickupType && (order.isOnRouteToUser || order.hasArrived)) ||
-                (routeStepModel.routeStep.isDeliveryType && order.hasArrived)
+        return (routeStepModel.routeStep.isPickupType() && (order.isOnRouteToUser || order.hasArrived)) ||
+                (routeStepModel.routeStep.isDeliveryType() && order.hasArrived)
     }
 
     private fun toggleDetails() {
@@ -223,11 +223,11 @@ class ItemRouteStep(private val context: Context) : GenericItemView<RouteStepMod
         updateStateStyles()
     }
 
-    override fun getView(): View {
+    override val view: View get() {
         return binding.root
     }
 
-    override fun getData(): RouteStepModel {
+    override val data: RouteStepModel get() {
         return routeStepModel
     }
 

@@ -7,15 +7,15 @@ import android.widget.FrameLayout
 import com.valvavan.base.extensions.setSingleClickListener
 import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel
-import unnamed.SearchItemProductBinding
+import unnamed.SearchProductBinding
 
 class SearchItemProductView(context: Context, private val action: (ProductModel) -> Unit) :
     FrameLayout(context), GenericItemView<ProductModel> {
 
     private lateinit var productModel: ProductModel
 
-    private val binding: SearchItemProductBinding =
-        SearchItemProductBinding.inflate(LayoutInflater.from(context))
+    private val binding: SearchProductBinding =
+        SearchProductBinding.inflate(LayoutInflater.from(context))
 
     /**
      * binding is declared above, so it is already inflated when view is read here.
@@ -41,11 +41,11 @@ class SearchItemProductView(context: Context, private val action: (ProductModel)
         }
     }
 
-    override fun getView(): View {
+    override val view: View get() {
         return binding.root
     }
 
-    override fun getData(): ProductModel {
+    override val data: ProductModel get() {
         return productModel
     }
 

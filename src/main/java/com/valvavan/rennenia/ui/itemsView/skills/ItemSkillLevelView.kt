@@ -24,7 +24,7 @@ class ItemSkillLevelView(private val skillLevel: SkillLevelModel): BaseAdapter2<
     private fun handleExpandable(binding: SkillLevelBinding) {
         toggleListener?.apply {
             binding.root.setSingleClickListener({
-                toggle()
+                onToggleExpanded()
                 applyRotation(binding, this)
             })
         }
@@ -36,7 +36,7 @@ class ItemSkillLevelView(private val skillLevel: SkillLevelModel): BaseAdapter2<
     }
 
     private fun applyRotation(binding: SkillLevelBinding, toggleListener: ExpandableGroup) {
-        // This runs after toggle(), so it reflects the new state: expanded shows 180 degrees,
+        // This runs after onToggleExpanded(), so it reflects the new state: expanded shows 180 degrees,
         // collapsed shows 360.
         binding.arrowView.rotation = if (toggleListener.isExpanded) collapsedRotation.toFloat() else expandedRotation.toFloat()
     }

@@ -47,9 +47,9 @@ class RecommendedCourseItemView(
         binding.skillCourse = item
     }
 
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
 
     override fun setSelected(selected: Boolean) {
-        getView().isSelected = selected
+        view.isSelected = selected
     }
 }

@@ -38,12 +38,12 @@ class SkillItemView(
 
     override fun bind(item: SkillModel) {
         skill = item
-        binding.skill = item
+        binding.setSkill(item)
     }
 
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
 
     override fun setSelected(selected: Boolean) {
-        getView().isSelected = selected
+        view.isSelected = selected
     }
 }

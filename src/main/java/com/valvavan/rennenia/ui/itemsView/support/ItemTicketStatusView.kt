@@ -31,12 +31,12 @@ class  ItemTicketStatusView(context: Context) : GenericItemView<RequestSupport> 
         }
         binding.root.layoutParams = params
         // ticketStatus is read at tap time; a tap before bind fails on the unset lateinit field.
-        getView()?.setSingleClickListener({ action(ticketStatus) })
+        view?.setSingleClickListener({ action(ticketStatus) })
     }
 
     override fun bind(item: RequestSupport) {
         ticketStatus = item
-        binding.requestSupport = item
+        binding.setRequestSupport(item)
     }
 
     override val data: RequestSupport
@@ -46,9 +46,9 @@ class  ItemTicketStatusView(context: Context) : GenericItemView<RequestSupport> 
         this.action = action
     }
 
-    override fun getView(): View? = binding.root
+    override val view: View? get() = binding.root
 
     override fun setSelected(selected: Boolean) {
-        getView()?.isSelected = selected
+        view?.isSelected = selected
     }
 }

@@ -110,11 +110,11 @@ internal class ItemTurboHandoffTimer(context: Context) : FrameLayout(context),
         // Cancels any countdown left over from a previously bound item.
         job.cancel()
         startTimer()
-        binding.timerSeconds = queueOrderFlowModel.newInterval
-        binding.loading = queueOrderFlowModel.isCountExceeded
+        binding.setTimerSeconds(queueOrderFlowModel.newInterval)
+        binding.setLoading(queueOrderFlowModel.isCountExceeded)
     }
 
-    override fun getData() = queueOrderFlowModel
+    override val data get() = queueOrderFlowModel
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()

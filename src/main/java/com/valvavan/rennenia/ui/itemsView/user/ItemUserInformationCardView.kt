@@ -57,11 +57,11 @@ class ItemUserInformationCardView(
         }
     }
 
-    override fun getView(): View {
+    override val view: View get() {
         return binding.root
     }
 
     override fun setSelected(selected: Boolean) {
-        getView().isSelected = selected
+        view.isSelected = selected
     }
 }

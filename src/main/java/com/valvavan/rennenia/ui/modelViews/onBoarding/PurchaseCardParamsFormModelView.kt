@@ -37,10 +37,10 @@ data class PurchaseCardParamsFormModelView(val position: Int,
                 // to bottom and match the write order.
                 PurchaseCardParamsFormModelView(
                     position = parcel.readInt(),
-                    key = parcel.readString(),
-                    label = parcel.readString(),
+                    key = parcel.readString().orEmpty(),
+                    label = parcel.readString().orEmpty(),
                     isMandatory = parcel.readInt() != 0,
-                    value = parcel.readString()
+                    value = parcel.readString().orEmpty()
                 )
             }
         }

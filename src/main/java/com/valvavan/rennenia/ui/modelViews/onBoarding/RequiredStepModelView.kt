@@ -51,7 +51,7 @@ data class RequiredStepModelView(private val key: String,
     class ParcelCreator : Parcelable.Creator<RequiredStepModelView> {
         override fun createFromParcel(parcel: Parcel): RequiredStepModelView {
             return parcel.run { RequiredStepModelView(
-                    readString(),
+                    readString().orEmpty(),
                     readInt() != 0,
                     if (readInt() == 0) null
                     else {

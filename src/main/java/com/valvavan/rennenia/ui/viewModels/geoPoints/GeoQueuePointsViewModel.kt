@@ -12,13 +12,13 @@ import kotlinx.coroutines.launch
 import unnamed.ExperimentProvider
 import unnamed.GeoQueuePoint
 import unnamed.GeoQueueStateController
-import unnamed.HomeApi
+import unnamed.OperationsRepository
 import unnamed.booleanOrFalse
 
 class GeoQueuePointsViewModel(
 	private val mustShowTutorialUseCase: MustShowTutorialUseCase,
 	private var split: ExperimentProvider,
-	private val homeApi: HomeApi,
+	private val homeApi: OperationsRepository,
 	private val orderManager: OrderManager,
 	private val geoQueueStateController: GeoQueueStateController
 ) : AndroidViewModel() {
@@ -57,18 +57,18 @@ class GeoQueuePointsViewModel(
 	private fun exitGeoQueuePoint() {
 		// Sends the last id set through setPointId, or 0 if none was set.
 		val request = GeoQueueExitPointRequest(pointId.value)
-		composite.add(
+		disposables.add(
 			homeApi
 				.exitGeoQueue(request)
 				.doOnSubscribe { showLoading() }
 				.doFinally { hideLoading() }
-				.subscribe({ updateOrders() }, { handleError(it) })
+				.subscribe({ updateOrders() }, { showServiceError(it) })
 		)
 	}
 
 	private fun createConfirmReleaseDialog(onConfirm: () -> Unit): GeoQueueConfirmReleaseDialog {
 		val dialog = GeoQueueConfirmReleaseDialog()
-		dialog.setOnConfirmListener { onConfirm() }
+		dialog.withConfirmAction { onConfirm() }
 		return dialog
 	}
 
@@ -77,21 +77,18 @@ class GeoQueuePointsViewModel(
 		val dialog = createConfirmReleaseDialog {
 			exitGeoQueuePoint()
 		}
-		dialogEvent.setValue(dialog)
+		dialogFragmentsSource.setValue(dialog)
 	}
 
 	private fun updateOrders() {
-		composite.add(
-			orderManager.getIncomingOrders(3)
-				.subscribe({}, {})
-		)
+		orderManager.updateOrdersTypeOnBackground(3)
 	}
 
 	fun checkIfShowTutorialGeoQueue() {
 		// A null enabled flag counts as false, so no tutorial check runs.
 		if (geoQueueData.enabled.booleanOrFalse()) {
-			composite.add(
-				mustShowTutorialUseCase.execute(tutorialName = "geo_queue_new")
+			disposables.add(
+				mustShowTutorialUseCase.resolveTutorialKey(eventKey = "geo_queue_new")
 					.filter { it.isNotEmpty() }
 					.subscribe(
 						{ tutorial ->
@@ -100,7 +97,7 @@ class GeoQueuePointsViewModel(
 								mutableShowTutorial.emit(tutorial == "geo_queue_new")
 							}
 						},
-						{ handleError(it) }
+						{ showServiceError(it) }
 					)
 			)
 		}

@@ -30,13 +30,13 @@ class GuidedExperienceViewModel(
      * With the auto-acceptance page hidden, later pages shift back by one, e.g. index 2 becomes 1.
      */
     fun adjustPageIndex(pageIndex: Int): Int = if (isAutoAcceptanceShown()) pageIndex else pageIndex - 1
-    fun isAutoAcceptanceShown() = firebaseModel?.autoAcceptance?.show.booleanOrTrue
+    fun isAutoAcceptanceShown() = firebaseModel?.autoAcceptance?.show.booleanOrTrue()
     /**
      * Reloads on every call and defaults to false, while isSlotShown uses the snapshot and
      * defaults to true.
      */
-    fun isSlotShownLive() = guidedExperienceManager.loadGuidedExperience()?.slot?.show.booleanOrFalse
-    fun isSlotShown() = firebaseModel?.slot?.show.booleanOrTrue
+    fun isSlotShownLive() = guidedExperienceManager.loadGuidedExperience()?.slot?.show.booleanOrFalse()
+    fun isSlotShown() = firebaseModel?.slot?.show.booleanOrTrue()
     fun getFinishPercentage() = firebaseModel?.finish?.percentage ?: ""
     fun getWelcomePercentage() = firebaseModel?.welcome?.percentage ?: ""
     fun getHeatMapPercentage() = firebaseModel?.heatMap?.percentage ?: ""
@@ -66,11 +66,11 @@ class GuidedExperienceViewModel(
     }
 
     fun registerFinishGMOFlow() {
-        // closeFlow runs only after the reset completes; any error goes to showServiceError
+        // closeView runs only after the action is registered; any error goes to showServiceError
         // instead.
-        compositeDisposable.add(courierProfileController.resetRegistration()
+        compositeDisposable.add(courierProfileController.registerAction()
                 .applyLoadingToCompletable()
-                .subscribe({ closeFlow() }, ::showServiceError)
+                .subscribe({ closeView() }, ::showServiceError)
         )
     }
 

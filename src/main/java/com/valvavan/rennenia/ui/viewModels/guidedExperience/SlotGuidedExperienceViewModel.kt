@@ -27,7 +27,7 @@ class SlotGuidedExperienceViewModel(
     /**
      * Read once at construction, defaulting to true; getStepCount and getMaxSteps use this value.
      */
-    private val isAutoAcceptanceShown = guidedExperienceManager.loadGuidedExperience()?.autoAcceptance?.show.booleanOrTrue
+    private val isAutoAcceptanceShown = guidedExperienceManager.loadGuidedExperience()?.autoAcceptance?.show.booleanOrTrue()
 
     /**
      * Logs one slots event per view model, labelled INFORMATIVE or TASK from the mustBook flag.
@@ -73,7 +73,7 @@ class SlotGuidedExperienceViewModel(
      * A missing model or mustBook counts as true, so booking is then not optional and the label is
      * TASK.
      */
-    fun isBookingOptional() = !guidedExperienceManager.loadGuidedExperience()?.slot?.mustBook.booleanOrTrue
+    fun isBookingOptional() = !guidedExperienceManager.loadGuidedExperience()?.slot?.mustBook.booleanOrTrue()
 
     fun isWidgetsHomeOnline() = (profileManager.isBetaEnabled("show_widgets_home_online"))
 

@@ -5,7 +5,7 @@ import com.valvavan.base.models.BaseStatus
 import com.valvavan.rennenia.managers.user.ProfileManager
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import unnamed.MetricsApi
-import unnamed.WritableLiveData
+import unnamed.StateLiveData
 
 class MetricWebViewModel(
     private val metricsApi: MetricsApi,
@@ -13,7 +13,7 @@ class MetricWebViewModel(
 ) : AndroidViewModel() {
 
     private var abbreviation = ""
-    private val mutableStatus = WritableLiveData<BaseStatus>()
+    private val mutableStatus = StateLiveData<BaseStatus>()
 
     override fun showServiceError(throwable: Throwable) {
         super.showServiceError(throwable)
@@ -25,9 +25,9 @@ class MetricWebViewModel(
         // The new performance system serves its pages from a separate endpoint
         val apiCall =
             if (profileManager.isBetaEnabled("show_new_performance_system")) {
-                metricsApi.getNewSystemMetricPage(abbreviation)
+                metricsApi.getCopiesByKey(abbreviation)
             } else {
-                metricsApi.getMetricPage(abbreviation)
+                metricsApi.getSkScoreHistoryCopies(abbreviation)
             }
 
         disposables.add(

@@ -15,7 +15,7 @@ import unnamed.AnalyticsViewModel
 import unnamed.MetricsApi
 import unnamed.NotifyNewOrderUseCase
 import unnamed.PerformanceAnalyticsEvent
-import unnamed.WritableLiveData
+import unnamed.StateLiveData
 import unnamed.booleanOrFalse
 import unnamed.intOrZero
 
@@ -26,18 +26,18 @@ class PerformanceSystemViewModel(
     notifyNewOrderUseCase: NotifyNewOrderUseCase
 ) : AnalyticsViewModel(notifyNewOrderUseCase, courierAnalyticsEvent) {
 
-    private val summaryMetrics = WritableLiveData<SummaryMetricsResponse>()
-    private val metricDetail = WritableLiveData<MetricModelView>()
-    private val levelInformation = WritableLiveData<PerformanceLevelInformation>()
-    private val newReachedLevel = WritableLiveData<NewReachedLevelModelView>()
+    private val summaryMetrics = StateLiveData<SummaryMetricsResponse>()
+    private val metricDetail = StateLiveData<MetricModelView>()
+    private val levelInformation = StateLiveData<PerformanceLevelInformation>()
+    private val newReachedLevel = StateLiveData<NewReachedLevelModelView>()
     private val refreshEvent = PublishLiveData<Unit>()
     private val metricDetailLoadedEvent = PublishLiveData<Unit>()
-    private val metricsHtmlKeys = WritableLiveData<List<String>>()
+    private val metricsHtmlKeys = StateLiveData<List<String>>()
     /**
      * Both states start as true until setEnabledState or setDisabledState changes them.
      */
-    private val enabledState = WritableLiveData<Boolean>(true)
-    private val disabledState = WritableLiveData<Boolean>(true)
+    private val enabledState = StateLiveData<Boolean>(true)
+    private val disabledState = StateLiveData<Boolean>(true)
     private val peakHours = ConsumerLiveData<List<PeakHoursModelView>>()
     private var source = ""
 
@@ -116,7 +116,7 @@ class PerformanceSystemViewModel(
     }
 
     private fun getPeakHours() {
-        val profile = profileManager.getProfile()
+        val profile = profileManager.profile
         // With no profile, the null goes through intOrZero, and the peak-hours request is still
         // sent.
         val cityId = profile?.cityAddressId.intOrZero()
@@ -188,7 +188,7 @@ class PerformanceSystemViewModel(
 
     fun getMetricDetail(metricKey: String) {
         disposables.add(
-            metricsApi.getMetric(metricKey)
+            metricsApi.getMetricDetail(metricKey)
                 .applyLoadingToSingle()
                 .map {
                     if (it.hasOrders) {

@@ -32,11 +32,11 @@ class BasicTrainingViewModel(
     fun finishCourse(id: Int) {
         // An id not in the current list, or no list yet, sends no request.
         courses.getValue()?.find { id == it.courseId }?.let {
-            // Every course is reported with duration 100 and the same tool and name.
-            disposables.add(profileManager.createCourseRequest(CourseBody(url = it.uri,
-                duration = 100,
-                courseTool = KEY_COURSE_TOOL,
-                courseName = KEY_COURSE_NAME))
+            // Every course is reported with score 100 and the same provider and motive.
+            disposables.add(profileManager.createCourseRequest(CourseBody(courseUri = it.uri,
+                score = 100,
+                courseProvider = KEY_COURSE_TOOL,
+                motive = KEY_COURSE_NAME))
                 .applyLoadingToCompletable()
                 .subscribe({ markCourseCompleted(id) }, this::showServiceError))
         }

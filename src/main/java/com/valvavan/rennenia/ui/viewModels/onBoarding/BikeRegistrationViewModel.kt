@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.ui.viewModels.onBoarding
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.LiveData
 import com.valvavan.rennenia.managers.CourierAnalyticsManager
 import com.valvavan.rennenia.managers.user.ProfileManager
@@ -12,8 +12,7 @@ import com.valvavan.rennenia.network.models.profile.RegisterDocumentInformation
 import com.valvavan.rennenia.ui.modelViews.DocumentInformationModelView
 import com.valvavan.storekeeper.R
 import unnamed.AnalyticsViewModel
-import unnamed.BikeCodeValidatedDirections
-import unnamed.BikeRegistrationDismissDirections
+import unnamed.BikeCodeNavigation
 import unnamed.NotifyNewOrderUseCase
 import unnamed.RegisterBikeFragmentDirections
 import unnamed.ResourceProvider3
@@ -36,7 +35,7 @@ class BikeRegistrationViewModel(private val resourceProvider: ResourceProvider3,
         get() = documentData
 
     val identificationCode = MutableLiveData("")
-    val registerEnabled: LiveData<Boolean> = Transformations.map(identificationCode) {
+    val registerEnabled: LiveData<Boolean> = identificationCode.map {
         // Needs a non-blank code strictly longer than minLength, e.g. minLength 5 needs 6
         // characters; with no document info minLength counts as 0.
         it.isNotBlank() && it.length > documentData.getValue()?.minLength.orZero()
@@ -46,19 +45,19 @@ class BikeRegistrationViewModel(private val resourceProvider: ResourceProvider3,
         getDocumentBike()
     }
 
-    override fun restoreInstanceState(instanceState: Map<String, Any?>) {
+    override fun onRestoreInstanceState(instanceState: Map<String, Any?>) {
         instanceState[KEY_IDENTIFICATION_CODE]?.let {
             identificationCode.setValue(it.toString())
         }
         instanceState[KEY_DOCUMENT_INFORMATION]?.let {
-            // The cast holds only for a value written by saveInstanceState below; any other type
+            // The cast holds only for a value written by createInstanceState below; any other type
             // throws ClassCastException.
             documentData.setValue(it as DocumentInformationModelView)
         }
     }
 
-    override fun saveInstanceState(): MutableMap<String, Any?> {
-        return super.saveInstanceState().apply {
+    override fun createInstanceState(): MutableMap<String, Any?> {
+        return super.createInstanceState().apply {
             this[KEY_IDENTIFICATION_CODE] = identificationCode.getValue()
             this[KEY_DOCUMENT_INFORMATION] = documentData.getValue()
         }
@@ -74,9 +73,9 @@ class BikeRegistrationViewModel(private val resourceProvider: ResourceProvider3,
     }
 
     fun closeRegistration() {
-        // Dismissed is set first, then the navigation that closes the flow; keep this order.
+        // Dismissed is set first, then the flow is closed; keep this order.
         stateData.postValue(State.Dismissed)
-        stateData.setValue(State.Navigate(BikeRegistrationDismissDirections.dismiss()))
+        closeView()
     }
 
     fun openBikeRegisterBlog() {
@@ -115,7 +114,7 @@ class BikeRegistrationViewModel(private val resourceProvider: ResourceProvider3,
         documentData.getValue()?.status = it.reviewStatus
         stateData.setValue(State.CodeValidated)
         // CodeValidated comes before the navigation to the confirmation screen.
-        stateData.setValue(State.Navigate(BikeCodeValidatedDirections.toCodeValidated()))
+        stateData.setValue(State.Navigate(BikeCodeNavigation.toBikeCodeValidationAction()))
     }
 
     /**

@@ -16,17 +16,17 @@ import unnamed.FlowEvent
 import unnamed.PurchaseCardNavigation
 import unnamed.PurchaseCardProvider
 import unnamed.ProfileRepository
-import unnamed.ProfileApi
+import unnamed.ProfileRepository2
 
 class HowGetPurchaseCardViewModel(
         private val analyticsManager: CourierAnalyticsManager,
         private val purchaseCardProvider: PurchaseCardProvider,
-        private val profileApi: ProfileApi,
+        private val profileApi: ProfileRepository2,
         private val shoppingCardApi: ProfileRepository
 ) : AndroidViewModel() {
 
     private var providerInformation = ""
-    private val loading = MutableLiveData<Boolean>(false)
+    private val providerLoading = MutableLiveData<Boolean>(false)
     private val errorEvent = ConsumerLiveData<Unit>()
     private val purchaseCardResult = ConsumerLiveData<NavDirections>()
 
@@ -35,7 +35,7 @@ class HowGetPurchaseCardViewModel(
         // LiveData value writes.
         disposables.addAll(purchaseCardProvider.providerInformationStream().subscribe {
             providerInformation = it
-        }, purchaseCardProvider.loadingStream().subscribe { loading.value = it })
+        }, purchaseCardProvider.loadingStream().subscribe { providerLoading.value = it })
     }
 
     private fun onCheckStep() {
@@ -61,7 +61,7 @@ class HowGetPurchaseCardViewModel(
         // The provider is cleared before the request starts, so a failed request leaves it without
         // the earlier metadata.
         purchaseCardProvider.clear()
-        disposables.add(shoppingCardApi.getMetadata()
+        disposables.add(shoppingCardApi.getSettings()
                 .applyLoadingToSingle()
                 .subscribe({
                     purchaseCardProvider.setMetadata(it)
@@ -101,12 +101,12 @@ class HowGetPurchaseCardViewModel(
 
     fun openPickUpPointsMap() {
         analyticsManager.trackEvent(FlowEvent.SelectCardOption(true))
-        getStartActivityModel().value = StartActivityModel(CardPickUpPointsMap::class.java)
+        startActivityState.value = StartActivityModel(CardPickUpPointsMap::class.java)
     }
 
     fun cancelPurchaseCard() {
         analyticsManager.trackEvent(FlowEvent.SelectCardOption(false))
-        purchaseCardResult.value = PurchaseCardNavigation.shippingAddressAction()
+        purchaseCardResult.value = PurchaseCardNavigation.getShippingAddressAction()
     }
 
     fun trackPickUpPointsView() {
@@ -117,7 +117,7 @@ class HowGetPurchaseCardViewModel(
 
     fun hasPurchaseCard(): Boolean = purchaseCardProvider.hasPurchaseCard()
 
-    fun loading(): LiveData<Boolean> = loading
+    fun loading(): LiveData<Boolean> = providerLoading
 
     fun getProviderInformation(): String = providerInformation
 

@@ -106,7 +106,7 @@ class ShippingAddressSummaryViewModel(
 
     private fun sendDeliveryAddressForm() {
         disposables.add(
-            shoppingCardApi.submitRequest(buildFormParams())
+            shoppingCardApi.postDeliveryAddress(buildFormParams())
                 .applyLoadingToCompletable().subscribe({
                     // A direct submission returns no required steps, so the dialog opens with an
                     // empty list.
@@ -118,11 +118,10 @@ class ShippingAddressSummaryViewModel(
     private fun showDialogSuccessFlow(requiredSteps: List<RequiredStepModelView>) {
 
         dialogFragmentsSource.value = getDialogGenericFirstSteps(
-            title = resolveDialogTitle(),
-            note = getDialogMessage(),
+            dialogTitle = resolveDialogTitle(),
+            message = getDialogMessage(),
             iconRes = R.drawable.ic_document_pending,
-            buttonText = R.string.copy_continue,
-            isBackOnPositive = false
+            primaryButtonTextRes = R.string.copy_continue
         ) {
             // The positive button hands the steps to the shared view model.
             howGetPurchaseCardViewModel.openRequiredSteps(requiredSteps)
@@ -144,8 +143,8 @@ class ShippingAddressSummaryViewModel(
      * the experiment is not fetched, has no screens, or has no screen with that name.
      */
     private fun findLastScreen(): ExperimentScreen? =
-        splitExperimentsController.fetchExperiment(
+        splitExperimentsController.getExperiment(
             "fas_shopping_card_screen",
             FASInitialScreenExperiment::class.java
-        )?.screens?.firstOrNull { it.name == "SHOPPING_CARD_LAST_SCREEN" }
+        )?.screens?.firstOrNull { it.screenKey == "SHOPPING_CARD_LAST_SCREEN" }
 }

@@ -43,7 +43,7 @@ class OptInFlowViewModel(
      * handleContinue use the full-screen state instead of the dialog.
      */
     private fun closeDialog() {
-        optInFlowController.optInType = ""
+        optInFlowController.setOptInType("")
         viewModelScope.launch {
             // A StateFlow ignores a value equal to its current one, so emitting true again after
             // the first time does not notify collectors again.
@@ -55,7 +55,7 @@ class OptInFlowViewModel(
 
         // A non-empty optInType means the flow runs as a dialog, so loading goes to dialogState.
         // While loading, only the close button does anything.
-        if(optInFlowController.optInType.isNotEmpty()){
+        if(optInFlowController.getOptInType().isNotEmpty()){
             updateStateDialog(
                 ModelComposeView(
                     type = TypesComposeOptInFlow.LOADING.value,
@@ -83,7 +83,7 @@ class OptInFlowViewModel(
     private fun sendPreferences(){
         // Every item is sent, not only the selected ones. The selected flag carries the choice,
         // and a null storeType becomes an empty list.
-        val request = optInFlowController.allItems.map { item->
+        val request = optInFlowController.getAllItems().map { item->
             PreferenceOrderModelRequest(
                 preferenceTypeId = item.id,
                 selected = item.isSelected,
@@ -116,7 +116,7 @@ class OptInFlowViewModel(
             image = R.drawable.vector_icon_modal_opt,
             actionDone = ::sendPreferences,
             actionBack = ::handleContinue,
-            preferences = optInFlowController.selectedItems
+            preferences = optInFlowController.getSelectedItems()
         )
 
         updateStateDialog(ModelComposeView(TypesComposeOptInFlow.OPT_IN_DIALOG.value, modelDialog))
@@ -154,7 +154,7 @@ class OptInFlowViewModel(
 
     private fun showPreferenceList(preferenceOrdersModel: List<PreferenceOrderModel>){
 
-        if(optInFlowController.optInType.isNotEmpty()){
+        if(optInFlowController.getOptInType().isNotEmpty()){
             showOptionsOrdersDialog(preferenceOrdersModel)
         }else {
             val modelUI = optInFlowController.buildModelList(preferenceOrdersModel)
@@ -189,10 +189,10 @@ class OptInFlowViewModel(
 
     private fun handleContinue(){
 
-        if(optInFlowController.optInType.isNotEmpty()){
+        if(optInFlowController.getOptInType().isNotEmpty()){
             // Back reopens the options dialog from the orders the controller kept from the last
             // fetch, without a new request.
-            showOptionsOrdersDialog(optInFlowController.preferenceOrders)
+            showOptionsOrdersDialog(optInFlowController.getPreferenceOrders())
         }else{
             closeDialog()
         }
@@ -205,7 +205,7 @@ class OptInFlowViewModel(
         )
         // NO_HISTORY keeps the dialog activity out of the back stack once the user leaves it.
         model.flags = Intent.FLAG_ACTIVITY_NO_HISTORY
-        startActivityEvent.value = model
+        startActivityState.value = model
     }
 
     fun callOptInFlow(){
@@ -217,7 +217,7 @@ class OptInFlowViewModel(
             .doOnSubscribe { loadingState() }
             .subscribe(
                 { preferenceOrders ->
-                    if(optInFlowController.optInType.isNotEmpty()){
+                    if(optInFlowController.getOptInType().isNotEmpty()){
                         showOptionsOrdersDialog(preferenceOrders)
                     }else {
                         showPreferenceList(preferenceOrders)
@@ -246,7 +246,7 @@ class OptInFlowViewModel(
     fun setOptInType(type: String){
         // Set this before callOptInFlow so that its loading and results go to dialogState rather
         // than the full-screen list.
-        optInFlowController.optInType = type
+        optInFlowController.setOptInType(type)
     }
 
     fun showDialogPush(){

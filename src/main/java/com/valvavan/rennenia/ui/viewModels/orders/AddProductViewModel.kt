@@ -1,5 +1,6 @@
 package com.valvavan.rennenia.ui.viewModels.orders
 
+import unnamed.confirmCameraModel
 import android.os.Bundle
 import android.text.Editable
 import android.widget.EditText
@@ -23,7 +24,6 @@ import java.io.File
 import java.util.Locale
 import unnamed.AnalyticsViewModel
 import unnamed.UserPreferenceKeys
-import unnamed.ConfirmCameraNavigation
 import unnamed.ConfirmationDialog
 import unnamed.NotifyNewOrderUseCase
 import unnamed.PhotoUploader
@@ -87,8 +87,8 @@ class AddProductViewModel(
         replaceProductMode = extras.getParcelable("replace_product_mode")
     }
 
-    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
-        super.onRestoreInstanceState(savedInstanceState)
+    override fun onRestoreState(savedInstanceState: Bundle) {
+        super.onRestoreState(savedInstanceState)
         currentOrderId = savedInstanceState.getString("order_id", "")
         replaceProductMode = savedInstanceState.getParcelable("replace_product_mode")
         // Refreshes the incoming orders; the result is ignored
@@ -350,11 +350,11 @@ class AddProductViewModel(
 
     private fun openConfirmCameraActivity() {
         startActivityState.postValue(
-            ConfirmCameraNavigation.createStartActivityModel(
-                model = ConfirmCameraModel(
+            confirmCameraModel(
+                ConfirmCameraModel(
                     orderId = currentOrderId,
-                    title = R.string.copy_take_photo_price_difference_toolbar_title,
-                    buttonText = R.string.copy_take_photo_price_difference_toolbar_title_confirm,
+                    toolbarTitle = R.string.copy_take_photo_price_difference_toolbar_title,
+                    toolbarConfirmationTitle = R.string.copy_take_photo_price_difference_toolbar_title_confirm,
                 )
             )
         )

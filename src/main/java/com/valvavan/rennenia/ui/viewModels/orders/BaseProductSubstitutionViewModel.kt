@@ -73,7 +73,7 @@ abstract class BaseProductSubstitutionViewModel(
         eliminationId?.let {
             map["RESPONSE"] = it
         }
-        analyticsManager().registerEventWithProperties(select, map)
+        analyticsManager.registerEventWithProperties(select, map)
     }
 
     fun setSuggestedProducts(suggestedProducts: ProductSubstitutionResponse) {
@@ -92,7 +92,7 @@ abstract class BaseProductSubstitutionViewModel(
     }
 
     fun trackSubstitutionSkipped() {
-        analyticsManager().trackEvent(
+        analyticsManager.trackEvent(
             PickingAnalyticsEvents.SelectSelectSubstitute(orderId)
         )
     }
@@ -119,7 +119,7 @@ abstract class BaseProductSubstitutionViewModel(
     fun trackProductSubstituteSelected(product: ProductModel) {
         // No event is sent while there is no original product to resolve.
         getResolvedOriginalProduct()?.let { originalProduct ->
-            analyticsManager().trackEvent(
+            analyticsManager.trackEvent(
                 PickingAnalyticsEvents.ViewHighConfidenceReplacementScreen(
                     product.orderId,
                     originalProduct.productId.toString(),
@@ -133,7 +133,7 @@ abstract class BaseProductSubstitutionViewModel(
     fun trackSubstitutesShown(products: List<ProductModel>) {
         // No event is sent while there is no original product to resolve.
         getResolvedOriginalProduct()?.let { originalProduct ->
-            analyticsManager().trackEvent(
+            analyticsManager.trackEvent(
                 PickingAnalyticsEvents.ViewOfferSubstituteList(
                     orderId,
                     originalProduct,
@@ -144,7 +144,7 @@ abstract class BaseProductSubstitutionViewModel(
     }
 
     fun trackSubstituteDismissed() {
-        analyticsManager().trackEvent(
+        analyticsManager.trackEvent(
             PickingAnalyticsEvents.ViewOfferSubstituteScreen(orderId)
         )
     }
@@ -328,7 +328,7 @@ abstract class BaseProductSubstitutionViewModel(
     }
 
     private fun trackSubstitutionStart() {
-        analyticsManager().trackEvent(
+        analyticsManager.trackEvent(
             PickingAnalyticsEvents.SelectOfferPossibleSubstitute(orderId)
         )
     }
@@ -338,7 +338,7 @@ abstract class BaseProductSubstitutionViewModel(
         // The swap event is skipped when there is no original product, but the scanner still
         // opens.
         if (resolvedOriginal != null) {
-            analyticsManager().trackEvent(PickingAnalyticsEvents.SelectScanSubstitute(
+            analyticsManager.trackEvent(PickingAnalyticsEvents.SelectScanSubstitute(
                 orderId = substitute.orderId,
                 originalProductId = resolvedOriginal.productId.toString(),
                 substituteProductId = substitute.productId.toString()
@@ -348,7 +348,7 @@ abstract class BaseProductSubstitutionViewModel(
 
     private fun trackSuggestionSelected(highConfidenceProduct: ProductModel) {
         getResolvedOriginalProduct()?.let { orig ->
-            analyticsManager().trackEvent(
+            analyticsManager.trackEvent(
                 PickingAnalyticsEvents.SelectViewMoreOptions(
                     orderId = highConfidenceProduct.orderId,
                     originalProductId = orig.productId.toString(),

@@ -126,7 +126,7 @@ class CcpNoAnswerRegistryViewModel(
     }
 
     fun capturePhoto() {
-        FileUtils2.instance.run {
+        FileUtils2.run {
             val dir = getPicturesFolder(resourceProvider.context)
             // Takes the newest file in the pictures folder as the captured photo, reduced to fit
             // 1000 x 1000.
@@ -171,7 +171,7 @@ class CcpNoAnswerRegistryViewModel(
 
     private fun openHoursConfirmation() {
         startActivityState.value = confirmCameraActivity(
-                model = ConfirmCameraModel(
+                confirmCameraModel = ConfirmCameraModel(
                         orderId = orderId,
                         titleRes = R.string.store_hours_title,
                         message = R.string.confirm_store_hours_title,

@@ -72,7 +72,7 @@ class DiscardOrderViewModel(
         // Every reason starts unselected until the user picks one.
         reasons.value = response.rejectionReasons.map {
             ReasonState(
-                text = it.description,
+                reason = it.description,
                 code = it.id,
                 enabled = false,
             )
@@ -86,8 +86,8 @@ class DiscardOrderViewModel(
     private fun createDiscardRequest(reason: ReasonState): Completable {
         // When the bundle is not found locally, the discard goes by id alone.
         return createBundleWrapper()?.let {
-            bundleManager.discardBundle2(it, reason)
-        } ?: bundleManager.discardBundle(bundleId, reason = reason)
+            bundleManager.discardBundle(it, reason)
+        } ?: bundleManager.discardOrders(bundleId, reasonSelected = reason)
     }
 
     private fun clearSelectedReason() {
@@ -127,7 +127,7 @@ class DiscardOrderViewModel(
         // either step reaches showServiceError.
         disposables.add(
             createDiscardRequest(findSelectedReason()).doOnSubscribe { showLoading() }
-                .andThen(orderManager.getIncomingOrders(3))
+                .andThen(orderManager.newUpdateOrders(3))
                 .subscribe({ confirmationEvent.value = Unit }, ::showServiceError),
         )
     }
@@ -136,10 +136,10 @@ class DiscardOrderViewModel(
         val bundle = createBundleWrapper()
         if (bundle != null) {
             disposables.add(
-                bundleManager.getDiscardReasons(
-                    areAllCashLess = bundle.areAllCashLess(),
-                    trackingCodes = bundle.getTrackingCodes(),
-                    store = profileManager.getId2().toString(),
+                bundleManager.fetchDiscardReasons(
+                    cashless = bundle.areAllCashLess(),
+                    storeType = bundle.getTypeStoreToNotifyOrder(),
+                    storekeeperId = profileManager.id.toString(),
                 ).doOnSubscribe {
                     showLoading()
                 }.doFinally {

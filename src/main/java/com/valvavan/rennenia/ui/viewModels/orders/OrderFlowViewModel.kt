@@ -470,8 +470,8 @@ class OrderFlowViewModel(
     private fun showPhotoConfirmation() {
         val model = BaseNotificationLocalModel(
             message = resourceProvider.getString(R.string.order_detail_photo_confirmation_alert),
-            drawableId = R.drawable.ic_check_notification)
-        notificationsSource.setValue(CustomViewModel.BaseNotificationLocal(model))
+            icon = R.drawable.ic_check_notification)
+        customViewsSource.setValue(CustomViewModel.BaseNotificationLocal(model))
     }
 
     private fun openSupportChat(order: Order) {

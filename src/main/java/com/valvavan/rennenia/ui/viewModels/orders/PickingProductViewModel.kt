@@ -81,7 +81,7 @@ class PickingProductViewModel(
                 .map {
                     ProductModel(
                         it,
-                        order.isCashLess(),
+                        order.isCashLess,
                         false,
                         order.isCheckProductRequired(),
                         isSingleOrder = isSingleOrder,
@@ -118,7 +118,7 @@ class PickingProductViewModel(
             }.map {
                 ProductModel(
                     it,
-                    order.isCashLess(),
+                    order.isCashLess,
                     false,
                     order.isCheckProductRequired(),
                     isSingleOrder = isSingleOrder,
@@ -199,7 +199,7 @@ class PickingProductViewModel(
             val products = order.products.map {
                 ProductModel(
                     it,
-                    order.isCashLess(),
+                    order.isCashLess,
                     false,
                     order.isCheckProductRequired(),
                     isSingleOrder = isSingleOrder,
@@ -233,7 +233,7 @@ class PickingProductViewModel(
         productList.addAll(products.sortToDoProducts())
 
         val whims = ordersInStore.toWhimProductModels()
-        val whimsProduct = whims.filter { it.isPickingToDo }
+        val whimsProduct = whims.filter { it.isPickingToDo() }
         productList.addAll(whimsProduct)
 
         return productList
@@ -241,9 +241,9 @@ class PickingProductViewModel(
 
     // Combo and limited-stock products go first; the rest are sorted by category.
     private fun List<ProductModel>.sortToDoProducts(): List<ProductModel> {
-        val toDoProducts = this.filter { it.isPickingToDo }
+        val toDoProducts = this.filter { it.isPickingToDo() }
         val combos = toDoProducts.filter { it.isComboPromotion }
-        val limitedStockProducts = toDoProducts.filter { it.isLimitedStock }
+        val limitedStockProducts = toDoProducts.filter { it.isLimitedStock() }
         // List minus removes by equality, so what remains is the to-do items that are neither
         // combos nor limited stock. Only these get their category rewritten, e.g. category "Dairy"
         // with index 3 becomes "Dairy-3"; combos and limited-stock items keep theirs.
@@ -263,7 +263,7 @@ class PickingProductViewModel(
     ) = combos + limitedStockProducts + this
 
     private fun ProductModel.isComboWithItems(): Boolean =
-        this.isCombo && this.comboItems.isNotEmpty()
+        this.isCombo() && this.comboItems.isNotEmpty()
 
     /**
      * Despite the name, this orders by categoryIndex ascending only.
@@ -297,7 +297,7 @@ class PickingProductViewModel(
             order.products.map {
                 ProductModel(
                     it,
-                    order.isCashLess(),
+                    order.isCashLess,
                     false,
                     order.isCheckProductRequired(),
                     isSingleOrder = isSingleOrder,
@@ -346,7 +346,7 @@ class PickingProductViewModel(
      * tab is selected.
      */
     fun shouldShowReviewChanges(): Boolean =
-        currentFilter == PICKING_KEY_TODO_PRODUCTS && !activeGroup?.isExecuteReviewChanges().booleanOrFalse()
+        currentFilter == PICKING_KEY_TODO_PRODUCTS && !activeGroup?.isExecuteReviewChanges.booleanOrFalse()
 
     /**
      * activeGroup and isSingleOrder must be set before applyFilter, because groupOrders and every
@@ -368,7 +368,7 @@ class PickingProductViewModel(
             applyFilter()
             listenPendingWhims(orderGroup)
         } else {
-            finishScreen()
+            closeView()
         }
     }
 
@@ -396,7 +396,7 @@ class PickingProductViewModel(
     }
 
     private fun openSubstitution(productAction: ProductAction) {
-        startActivityData.update(
+        startActivityState.setValue(
             substitutionActivity(
                 productAction.product.orderId,
                 productAction.product.orderProductId,
@@ -405,13 +405,13 @@ class PickingProductViewModel(
         )
     }
 
-    private fun ProductAction.opensSubstitution() = this.product.hasProductSuggestion
+    private fun ProductAction.opensSubstitution() = this.product.hasProductSuggestion()
 
     private fun ProductAction.isWhimDeletion() =
         this is ProductAction.DeleteProduct && this.product.isWhim
 
     private fun showConfirmationDialog(product: ProductModel) {
-        this.dialogFragmentsSource.update(
+        this.dialogFragmentsSource.setValue(
             newConfirmationDialog {
                 body = R.string.product_substitution_did_the_user_request_to_delete_this_product
                 titleDrawable {
@@ -433,7 +433,7 @@ class PickingProductViewModel(
     }
 
     private fun openRemovedProduct(product: ProductModel) {
-        startActivityData.update(
+        startActivityState.setValue(
             removedProductActivity(
                 product.orderId,
                 product.orderProductId
@@ -442,8 +442,8 @@ class PickingProductViewModel(
     }
 
     private fun ProductAction.opensRemovedProduct(): Boolean =
-        this.product.isRemoved && !this.product.isCombo
-                || this.product.isDeleted && this.product.isUserNotified
+        this.product.isRemoved() && !this.product.isCombo()
+                || this.product.isDeleted && this.product.isUserNotified()
 
     /**
      * Any non-deleted product lands here, so it acts as the fallback; a deleted product whose user
@@ -453,7 +453,7 @@ class PickingProductViewModel(
         !this.product.isDeleted
 
     private fun openProductDetail(product: ProductModel) {
-        startActivityData.update(
+        startActivityState.setValue(
             productDetailActivity(
                 ProductDetailActivityModel(
                     productId = product.orderProductId,
@@ -612,7 +612,7 @@ class PickingProductViewModel(
 
             // Any child event triggers a refresh of active orders, whatever the snapshot contains.
             val statusListener = object : ChildEventListenerAdapter() {
-                override fun onSnapshot(data: DataSnapshot) {
+                override fun onChildRemoved(data: DataSnapshot) {
                     orderManager.refreshActiveOrders()
                 }
             }
@@ -667,7 +667,7 @@ class PickingProductViewModel(
     }
 
     private fun openAddProductTutorial() {
-        startActivityData.update(
+        startActivityState.setValue(
             trainingTutorialActivity(
                 AddProductsTrainingModel.values().toList(),
                 TutorialType.ADD_PRODUCTS,
@@ -684,7 +684,7 @@ class PickingProductViewModel(
                 layoutRes = R.layout.dialog_confirmation_dp
                 positiveButton = R.string.copy_understood_picking
             }
-            dialogFragmentsSource.update(dpBottomSheetDialog)
+            dialogFragmentsSource.setValue(dpBottomSheetDialog)
         }
     }
 

@@ -15,9 +15,9 @@ internal class ReportPriceDifferenceUpdater(
      */
     override fun invoke(map: HashMap<String, ReportPriceDifferenceData>): HashMap<String, ReportPriceDifferenceData> {
         if (map.containsKey(orderId)) {
-            map[orderId]?.setDifference(price)
+            map[orderId]?.difference = price
         } else {
-            map[orderId] = ReportPriceDifferenceData(productId, photo, price)
+            map[orderId] = ReportPriceDifferenceData(orderId, productId, price, photo)
         }
         return map
     }

@@ -5,25 +5,25 @@ import com.valvavan.base.viewmodels.GeneralViewModel
 import com.valvavan.rennenia.managers.orders.OrderManager
 import unnamed.DateUtils2
 import unnamed.SettableLiveData
-import unnamed.StreakOrders
+import unnamed.StreakOrdersModel
 
 class StreakOrdersViewModel(ordenManager: OrderManager) : GeneralViewModel() {
     private val orderManager: OrderManager = ordenManager
-    private val streakOrdersData: SettableLiveData<StreakOrders?> = SettableLiveData<StreakOrders?>()
+    private val streakOrdersData: SettableLiveData<StreakOrdersModel?> = SettableLiveData<StreakOrdersModel?>()
 
     fun loadStreakOrders() {
         // Streaks are requested for today's date, formatted as four-digit year, month and day.
         val date = DateUtils2.formatNow("yyyy-MM-dd")
         // A failed load also stores null, so observers cannot tell a failure from a null result.
         this.disposables.add(
-            applyLoadingToSingle<StreakOrders?>(this.orderManager.getStreakOrders(date)).subscribe(
-                { this.streakOrdersData.setData(it) },
-                { this.streakOrdersData.setData(null) }
+            applyLoadingToSingle(this.orderManager.getStreakOrders(date)).subscribe(
+                { this.streakOrdersData.setValue(it) },
+                { this.streakOrdersData.setValue(null) }
             )
         )
     }
 
-    fun getStreakOrdersData(): LiveData<StreakOrders?> {
+    fun getStreakOrdersData(): LiveData<StreakOrdersModel?> {
         return this.streakOrdersData
     }
 }

@@ -123,7 +123,7 @@ class MyCardsViewModel(
             }?.description.orEmpty()
         }
 
-        dialogFragmentsSource.update(DialogFactory().create(placeholder))
+        dialogFragmentsSource.setValue(DialogFactory().create(placeholder))
     }
 
     /**
@@ -180,7 +180,7 @@ class MyCardsViewModel(
         gateways.update(response.map {
             GatewayModel(it)
         })
-        addFragmentRequestSource.update(
+        addFragmentRequestSource.setValue(
             AddFragmentModel(ActivateCardFragment::class.java)
         )
 
@@ -194,7 +194,7 @@ class MyCardsViewModel(
         data["user_type"] = "1"
 
         formData.update(data)
-        addFragmentRequestSource.update(
+        addFragmentRequestSource.setValue(
             AddFragmentModel(ConfirmationCardFragment::class.java)
         )
     }
@@ -216,8 +216,8 @@ class MyCardsViewModel(
 
         // Expiration month/year must lie within the selected gateway's rule bounds
         return !(((tag == "year_expiration" || tag == "month_expiration") && child.text.isNotEmpty()) &&
-                (child.text.toString().toInt() > rules?.max ?: 0 || child.text.toString()
-                    .toInt() < rules?.min ?: 0))
+                (child.text.toString().toInt() > rules?.getMax() ?: 0 || child.text.toString()
+                    .toInt() < rules?.getMin() ?: 0))
     }
 
     private fun onSendingCardSuccess() {

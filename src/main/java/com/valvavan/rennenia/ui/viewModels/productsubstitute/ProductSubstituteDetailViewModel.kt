@@ -41,7 +41,7 @@ import unnamed.StateLiveData
 import unnamed.confirmCameraActivity
 import unnamed.confirmWeightProductActivityWithDefaults
 import unnamed.genericCameraActivity
-import unnamed.isTrue
+import unnamed.booleanOrFalse
 import unnamed.productDetailActivity
 import unnamed.productSubstitutionActivityWithDefaults
 import unnamed.replaceProductDetailFragment
@@ -78,7 +78,7 @@ class ProductSubstituteDetailViewModel(
     private val pathProductImage by lazy {
         // Locale.ROOT keeps lowercasing independent of the device language, so "CO" always becomes
         // "co". The path is built once, on first upload.
-        resourceProvider.getStringWithArgs(R.string.path_folder_product, prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey).lowercase(Locale.ROOT), profileManager.getUserId())
+        resourceProvider.getStringWithArgs(R.string.path_folder_product, prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey).lowercase(Locale.ROOT), profileManager.userId)
     }
 
     fun initViewModel(
@@ -255,7 +255,7 @@ class ProductSubstituteDetailViewModel(
     }
 
     private fun scannerEnabled(): Boolean {
-        return order?.isScannerAvailable.isTrue() && suggestedProductHolder.value?.isScannable.isTrue()
+        return order?.isScannerAvailable.booleanOrFalse() && suggestedProductHolder.value?.isScannable.booleanOrFalse()
     }
 
     // Runs the action when the replacement is eligible, otherwise asks for a price validation photo

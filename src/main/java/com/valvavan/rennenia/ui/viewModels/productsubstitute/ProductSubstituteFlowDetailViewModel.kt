@@ -40,15 +40,15 @@ class ProductSubstituteFlowDetailViewModel(
     private var userFirstName: String = ""
 
     fun initViewModel(orderId: String, productId: String, origin: String) {
-        setSubstitutionPending(true)
+        substitutionPending = true
         this.origin = origin
-        // Runs on every non-loading emission, so the order is looked up again each time.
+        // Runs on every emission that holds orders, so the order is looked up again each time.
         // navigationEvent can fire more than once, and the screen closes once the order leaves
         // activeOrders.
         disposables.add(
             orderManager.getIncomingOrdersStream()
-                .filter { !it.isLoading }
-                .map { it.data.activeOrders }
+                .filter { !it.isEmpty() }
+                .map { it.getValue().activeOrders }
                 .subscribe { orders ->
                     showProductDetail(orderId, productId, orders)
                 }
@@ -58,8 +58,8 @@ class ProductSubstituteFlowDetailViewModel(
     private fun showProductDetail(orderId: String, productId: String, orders: List<Order>) {
         val order = orders.find { it.id == orderId }
         if (order != null) {
-            setOrder(order)
-            userFirstName = order.user.getFirstName()
+            this.order = order
+            userFirstName = order.user.firstName
             val originalProduct = order.findProduct(productId)
             if (originalProduct != null) {
                 selectedProduct = ProductModel(
@@ -82,11 +82,11 @@ class ProductSubstituteFlowDetailViewModel(
                     showSuggestedProductByUser(whimModel, order.id)
                     navigationEvent.value = Unit
                 } else {
-                    closeScreen()
+                    closeView()
                 }
             }
         } else {
-            closeScreen()
+            closeView()
         }
 
         // suggestedProduct is only ever assigned, never reset, so a value from an earlier emission
@@ -112,7 +112,7 @@ class ProductSubstituteFlowDetailViewModel(
                 productSuggested,
                 orderId = orderId,
                 userFirstName = userFirstName,
-                originalProductId = productSuggested.productId.toString()
+                orderProductId = productSuggested.productId.toString()
             )
         }
         selectedProduct?.let { showProduct(it) }
@@ -125,7 +125,7 @@ class ProductSubstituteFlowDetailViewModel(
                 productSuggestedByUser,
                 orderId = orderId,
                 userFirstName = userFirstName,
-                originalProductId = productSuggestedByUser.productId.toString()
+                orderProductId = productSuggestedByUser.productId.toString()
             )
         }
         selectedProduct?.let { showProduct(it) }

@@ -32,7 +32,7 @@ class BagViewModel(
 ) : AnalyticsViewModel(notifyNewOrdersUseCase, courierAnalyticsManager) {
 
     private val profileController = courierProfileController
-    private val analyticsManager = courierAnalyticsManager
+    private val courierAnalytics = courierAnalyticsManager
     private val splitClientWrapper = splitExperimentsController
     private val profileViewModel = profileViewModel
 
@@ -101,7 +101,7 @@ class BagViewModel(
             it.firstOrNull { bagList -> bagList.id == bagId }?.let { bagKit ->
                 bagKit.bagKey?.let { key ->
                     val empty = key.isNotEmpty()
-                    analyticsManager.trackEvent(
+                    courierAnalytics.trackEvent(
                         CourierAnalyticsEvent.SelectDeliveryKitSize(
                             empty,
                             key
@@ -113,7 +113,7 @@ class BagViewModel(
     }
 
     fun sendBrazeEvent() {
-        analyticsManager.registerEvent(
+        courierAnalytics.registerEvent(
             "VIEW_DELIVERY_KIT_SCREEN",
             listOf(Supplier.BRAZE)
         )
@@ -174,17 +174,17 @@ class BagViewModel(
     }
 
     private fun trackBagEvent(bagKey: String, throwable: Throwable? = null) {
-        val error = throwable?.let { analyticsManager.getErrorInfo(it) }
-        analyticsManager.trackEvent(
+        val error = throwable?.let { courierAnalytics.buildErrorEvent(it) }
+        courierAnalytics.trackEvent(
             CourierAnalyticsEvent.RegisterDeliveryKitSize(bagKey, error)
         )
     }
 
     private fun trackDeliveryKitView() {
-        analyticsManager.trackEvent(CourierAnalyticsEvent.SelectFaq("VIEW_DELIVERY_KIT_SCREEN"))
+        courierAnalytics.trackEvent(CourierAnalyticsEvent.SelectFaq("VIEW_DELIVERY_KIT_SCREEN"))
     }
 
     private fun trackBuyDeliveryKit() {
-        analyticsManager.registerEvent("SELECT_BUY_DELIVERY_KIT")
+        courierAnalytics.registerEvent("SELECT_BUY_DELIVERY_KIT")
     }
 }

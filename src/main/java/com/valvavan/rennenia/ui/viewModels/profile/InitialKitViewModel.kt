@@ -56,7 +56,7 @@ class InitialKitViewModel(
     private fun showECommerceDetail(kitInformation: KitInformation) {
         _eCommerceModel.setValue(ECommerceModelView(kitInformation))
         trackEvent(kitInformation.id, kitInformation.price)
-        addFragmentState.setValue(AddFragmentModel(ECommerceDetailFragment::class.java))
+        addFragmentRequestSource.setValue(AddFragmentModel(ECommerceDetailFragment::class.java))
         if (!kitInformation.hasStock)
             trackNoStock(kitInformation.id)
     }
@@ -187,7 +187,7 @@ class InitialKitViewModel(
 
     fun onRegisterBagCardClicked() {
         analyticsManager.logEvent("SELECT_REGISTER_BAG_CARD")
-        addFragmentState.setValue(AddFragmentModel(BagSelectorFragment::class.java))
+        addFragmentRequestSource.setValue(AddFragmentModel(BagSelectorFragment::class.java))
     }
 
     /**

@@ -14,7 +14,7 @@ import com.valvavan.rennenia.network.models.profile.StatusChangePhone
 import com.valvavan.rennenia.ui.activities.user.profile.ProfitAccountActivity
 import com.valvavan.rennenia.ui.activities.user.profile.PurchaseCardActivity
 import unnamed.AnalyticsViewModel
-import unnamed.CountryPrefs
+import unnamed.UserPreferenceKeys
 import unnamed.NotifyNewOrderUseCase
 import unnamed.PrefsManager
 import unnamed.ResourceProvider3
@@ -38,8 +38,8 @@ open class MyProfileViewModel(
      * Picture and name are read once when the view model is created, so later profile changes do
      * not show here.
      */
-    private val profilePic = MutableLiveData(profileManager.getProfile2()?.profilePic)
-    private val profileName = MutableLiveData(profileManager.getProfile2()?.name)
+    private val profilePic = MutableLiveData(profileManager.profile?.profilePic)
+    private val profileName = MutableLiveData(profileManager.profile?.name)
     private val _changePhoneError = MutableLiveData<String>()
 
     init {
@@ -65,7 +65,7 @@ open class MyProfileViewModel(
      * non-MX.
      */
     fun isMexicanUser(): Boolean =
-        prefsManager.getString(CountryPrefs.getCountryKey()) == "MX"
+        prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey) == "MX"
 
     fun openProfitAccount() {
         courierAnalyticsManager.trackEvent(CourierAnalyticsEvent.SelectBankAccountOption("MY_PROFILE"))
@@ -158,7 +158,7 @@ open class MyProfileViewModel(
      * With no stored profile, a null value is passed to booleanOrFalse.
      */
     fun shouldShowBikeStatus(): Boolean =
-        profileManager.getProfile2()?.canShowBikeStatus.booleanOrFalse()
+        profileManager.profile?.canShowBikeStatus.booleanOrFalse()
 
     fun shouldShowChangePhoneNumber(): Boolean =
         profileManager.isBetaEnabled("show_change_phone_number")

@@ -51,7 +51,7 @@ class NewTelephoneNumberViewModel(
         // empty instead of failing.
         val liveness = ValvavanIdLiveness(
             eventName = _identityVerification.getValue()?.provider.orEmpty(),
-            id = profileManager.getId(),
+            id = profileManager.id,
             validatedValue = phoneNumber,
             validationType = "phone_number"
         )
@@ -91,7 +91,7 @@ class NewTelephoneNumberViewModel(
     }
 
     fun setFormattedPhoneNumber(phoneNumber: String) {
-        startActivityEventsSource.postValue(validatePhoneChangeModel(phoneNumber))
+        getStartActivityEventsSource().postValue(validatePhoneChangeModel(phoneNumber))
     }
 
     /**

@@ -48,7 +48,7 @@ open class ProfileResourcesViewModel(
     }
 
     fun getItems() {
-        val disposable = applyLoadingToSingle(courierProfileController.getMyProfileItems())
+        val disposable = applyLoadingToSingle(getCourierProfileController().getMyProfileItems())
                 .subscribe(::loadOptions, ::onErrorGetItems)
         disposables.add(disposable)
     }
@@ -135,7 +135,7 @@ open class ProfileResourcesViewModel(
     private fun loadOptions(options: List<ItemMyProfile>) {
         val optionsMyProfile = ArrayList<MyProfileOptionsModelView>()
         for (item in options) {
-            if (KeysItemMyProfile.isValidKey(item.key))
+            if (KeysItemMyProfile.isKnownProfile(item.key))
                 optionsMyProfile.add(MyProfileOptionsModelView(item))
         }
         this._options.postValue(optionsMyProfile)

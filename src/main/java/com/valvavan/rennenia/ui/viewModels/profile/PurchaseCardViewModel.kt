@@ -44,7 +44,7 @@ class PurchaseCardViewModel(
     }
 
     private fun navigateToGetCard() {
-        startActivityEventsSource.postValue(howGetPurchaseCardModel(true))
+        getStartActivityEventsSource().postValue(howGetPurchaseCardModel(true))
     }
 
     /**

@@ -74,7 +74,7 @@ class TaxViewModel(
     /**
      * A missing or null entry keeps the default empty form.
      */
-    override fun onRestoreInstanceState(instanceState: Map<String, Any>) {
+    override fun onRestoreInstanceState(instanceState: Map<String, Any?>) {
         (instanceState["KEY_TAX_FORM_DATA"] as TaxFormData?)?.let { taxFormData.value = it }
     }
 

@@ -18,7 +18,6 @@ import com.valvavan.storekeeper.R
 
 import unnamed.PhoneValidationApi
 import unnamed.PrefsManager
-import unnamed.UpdatePhoneNumberMapper
 import unnamed.UserPreferenceKeys
 
 /**
@@ -65,14 +64,14 @@ class ValidatePhoneChangeCodeViewModel(
 
     fun getCanSubmit(): LiveData<Boolean> = canSubmit
 
-    override fun onRestoreInstanceState(instanceState: Map<String, Any>) {
+    override fun onRestoreInstanceState(instanceState: Map<String, Any?>) {
         // Restoring the token lets the request guard skip re-sending a code and keeps it available
         // for verification.
         instanceState["KEY_INSTANCE_UUID"]?.let { token.value = it as String }
         instanceState["KEY_INSTANCE_PHONE"]?.let { phone.value = it as String }
     }
 
-    override fun createInstanceState(): MutableMap<String, Any> {
+    override fun createInstanceState(): MutableMap<String, Any?> {
         val instanceState = super.createInstanceState()
         // Null values are saved as "". After restore, uuid treats "" the same as no token.
         instanceState["KEY_INSTANCE_UUID"] = token.value.orEmpty()
@@ -196,7 +195,7 @@ class ValidatePhoneChangeCodeViewModel(
             // The provider sent is "whatsapp" or "twilio", whichever path was active.
             provider = currentTypeValidatorCode.value.orEmpty()
             storekeeperId = profileManager.id
-        }.let(UpdatePhoneNumberMapper::toUpdatePhoneNumber)
+        }.let { UpdatePhoneNumber(it.phoneNumber, it.provider, it.uuid, it.storekeeperId) }
     }
 
     fun onPhoneChanged(phone: String) {

@@ -86,9 +86,9 @@ internal class ContactsViewModel(
 
             // `source` must be set before this runs. Both analytics callbacks read it, and reading
             // an unset lateinit throws.
-            disposables.add(applyLoading(referralApi.submitReferrals(items))
-                .doOnComplete { getCourierAnalytics().trackContactsSent(source) }
-                .doOnError { getCourierAnalytics().trackCourierError(source, it) }
+            disposables.add(applyLoadingToCompletable(referralApi.submitReferrals(items))
+                .doOnComplete { getCourierAnalytics().trackShareRefercode(source) }
+                .doOnError { getCourierAnalytics().trackShareRefercode(source, it) }
                 .subscribe(
                     { dialogFragmentsSource.setValue(buildConfirmationDialog()) },
                     this@ContactsViewModel::errorGetContacts
@@ -167,9 +167,9 @@ internal class ContactsViewModel(
         dialog.setSubTitleRes(R.string.refer_success_send_referrals)
         dialog.setAcceptTextRes(R.string.copy_understood)
         dialog.setLayoutResId(R.layout.dialog_confirm_invitation_sent_contacts)
-        dialog.setAcceptListener { dismissDialog() }
-        // The dialog is not cancelable, so it closes only through the accept button, which calls
-        // dismissDialog.
+        dialog.setAcceptListener { dialog.dismiss() }
+        // The dialog is not cancelable, so it closes only through the accept button, which
+        // dismisses it.
         dialog.isCancelable = false
         return dialog
     }

@@ -20,7 +20,7 @@ internal class ReferralCampaignViewModel(
 
     init {
         // With no profile, or no city address id, campaigns are requested for city id 0.
-        val cityAddressId = profileManager.profile2?.cityAddressId ?: 0
+        val cityAddressId = profileManager.profile?.cityAddressId ?: 0
         // Campaigns are requested once, when the view model is constructed.
         disposables.add(loadCampaigns(cityAddressId))
     }

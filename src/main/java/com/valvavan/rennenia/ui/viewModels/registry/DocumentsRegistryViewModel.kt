@@ -50,7 +50,7 @@ class DocumentsRegistryViewModel(
      */
     private var requirementName: String? = null
 
-    private val loading = MutableLiveData(false)
+    private val registrationLoading = MutableLiveData(false)
     private val status = MutableLiveData<BaseStatus>()
     private val requirements = MutableLiveData<List<RequirementModelView>>()
     private val selectedRequirement = MutableLiveData<RequirementTypeModelView>()
@@ -77,7 +77,7 @@ class DocumentsRegistryViewModel(
 
     fun getStatus(): LiveData<BaseStatus> = status
 
-    fun getLoading(): LiveData<Boolean> = loading
+    fun getRegistrationLoading(): LiveData<Boolean> = registrationLoading
 
     fun getSelectedRequirement(): LiveData<RequirementTypeModelView> = selectedRequirement
 
@@ -178,7 +178,7 @@ class DocumentsRegistryViewModel(
 
     fun setRegistrationCompleted(completed: Boolean) {
         stepStatus.postValue(StatusStep.COMPLETED)
-        loading.postValue(completed)
+        registrationLoading.postValue(completed)
     }
 
     fun notifyNavigation() {
@@ -210,7 +210,7 @@ class DocumentsRegistryViewModel(
      * SHOW_TIPS must be present, since the cast to Boolean has no fallback. createInstanceState
      * always writes it.
      */
-    override fun onRestoreInstanceState(instanceState: Map<String, Any>) {
+    override fun onRestoreInstanceState(instanceState: Map<String, Any?>) {
         instanceState[REQUIREMENT_NAME]?.let { requirementName = it as String }
         showTips.value = instanceState[SHOW_TIPS] as Boolean
     }
@@ -219,12 +219,12 @@ class DocumentsRegistryViewModel(
      * requirementName is stored only when set, so restore leaves it null if it was absent. An
      * unset showTips is saved as false.
      */
-    override fun createInstanceState(): MutableMap<String, Any> =
+    override fun createInstanceState(): MutableMap<String, Any?> =
         super.createInstanceState().apply {
             requirementName?.let {
                 put(REQUIREMENT_NAME, it)
             }
-            put(SHOW_TIPS, showTips.value.booleanOrFalse)
+            put(SHOW_TIPS, showTips.value.booleanOrFalse())
         }
 
     fun saveRequirementKey(key: String) {
@@ -242,8 +242,8 @@ class DocumentsRegistryViewModel(
      * and the dialog's primary button resumes the same handling as a fresh item.
      */
     fun onRequirementItemClick(requirementItem: RequirementModelView) {
-        if (requirementItem.isCreated().not() && requirementItem.isApproved().not()) {
-            if (requirementItem.isRejected()) {
+        if (requirementItem.isCreated.not() && requirementItem.isApproved.not()) {
+            if (requirementItem.isRejected) {
                 launchErrorDescriptionDialog(requirementItem)
             } else {
                 handleRequirement(requirementItem)
@@ -294,7 +294,7 @@ class DocumentsRegistryViewModel(
     }
 
     private fun launchErrorDescriptionDialog(requirementItem: RequirementModelView) {
-        getDialogFragmentsSource().postValue(
+        dialogFragmentsSource.postValue(
             newConfirmationDialog {
                 title = getResourceProvider().getStringWithArgs(
                     R.string.register_document_error_title,
@@ -303,8 +303,8 @@ class DocumentsRegistryViewModel(
                 subTitle = requirementItem.comment
                 primaryButtonTextRes = R.string.copy_upload_again
                 titleDrawable {
-                    drawableRes = R.drawable.ic_registry_error_document
-                    drawablePaddingRes = R.dimen.spacing_standard
+                    setDrawableRes(R.drawable.ic_registry_error_document)
+                    setDrawablePaddingRes(R.dimen.spacing_standard)
                 }
                 onPrimaryButtonClicked = {
                     handleRequirement(requirementItem)
@@ -348,7 +348,7 @@ class DocumentsRegistryViewModel(
     fun subscribeToEvents() {
         disposables.addAll(
             registryProvider.loadingObservable()
-                .subscribe { getLoadingState().postValue(it) },
+                .subscribe { loadingState.postValue(it) },
             registryProvider.messageObservable()
                 .subscribe { messageSnackBarState.value = it },
             registryProvider.errorObservable()

@@ -24,7 +24,7 @@ import unnamed.LocationInfo
 import unnamed.RegistryAnalyticsEvent
 import unnamed.RemoteConfig
 import unnamed.ResourceProvider3
-import unnamed.UiModel
+import unnamed.StartActivityState
 
 class InformationRegistryViewModel(
     private val registryController: RegistryController,
@@ -88,15 +88,15 @@ class InformationRegistryViewModel(
         })
     }
 
-    private fun listenerEventUi(event: UiModel) {
+    private fun listenerEventUi(event: StartActivityState) {
         when (event) {
-            is UiModel.ToggleState -> loadingState.update(event.value)
-            is UiModel.SuccessState -> startActivityState.update(event.model)
-            is UiModel.FailureState -> showServiceError(event.error)
+            is StartActivityState.ToggleState -> loadingState.setValue(event.value)
+            is StartActivityState.SuccessState -> startActivityState.setValue(event.model)
+            is StartActivityState.FailureState -> showServiceError(event.error)
         }
     }
 
-    override fun onRestoreInstanceState(instanceState: Map<String, Any>) {
+    override fun onRestoreInstanceState(instanceState: Map<String, Any?>) {
         super.onRestoreInstanceState(instanceState)
         // A missing entry restores an empty form instead of failing.
         informationRegistry = (instanceState[INFORMATION_REGISTRY] ?: InformationRegistry()) as InformationRegistry
@@ -109,7 +109,7 @@ class InformationRegistryViewModel(
         }
     }
 
-    override fun createInstanceState(): MutableMap<String, Any> {
+    override fun createInstanceState(): MutableMap<String, Any?> {
         val state = super.createInstanceState()
         state[INFORMATION_REGISTRY] = informationRegistry
         state[NOTIFIED_LOCATION] = locationNotified
@@ -134,7 +134,7 @@ class InformationRegistryViewModel(
         val startModel = StartActivityModel(ValidateRegistrationCodeActivity::class.java,
             mapOf("telephone" to phoneNumber), 10004)
 
-        startActivityState.update(startModel)
+        startActivityState.setValue(startModel)
     }
 
     private fun trackRegisterError(it: Throwable?, phone: String, spelledName: String) {

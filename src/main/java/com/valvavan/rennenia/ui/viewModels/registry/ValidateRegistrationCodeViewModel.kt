@@ -37,9 +37,9 @@ class ValidateRegistrationCodeViewModel(
         disposables.add(
                 applyLoadingToSingle(
                         phoneValidationApi.requestPhoneCode(
-                                body = VerificationPhoneBody(
+                                verificationPhoneBody = VerificationPhoneBody(
                                         phone = phone,
-                                        prefixCode = getPrefixCode()
+                                        countryCode = getPrefixCode()
                                 )
                         )
                 ).subscribe(
@@ -56,9 +56,9 @@ class ValidateRegistrationCodeViewModel(
         disposables.add(
                 applyLoadingToSingle(
                         phoneValidationApi.requestTwilioCode(
-                                body = VerificationTwilioBody(
+                                verificationTwilioBody = VerificationTwilioBody(
                                         phone = phone,
-                                        prefixCode = getPrefixCode()
+                                        countryCode = getPrefixCode()
                                 )
                         )
                 ).subscribe(
@@ -102,7 +102,7 @@ class ValidateRegistrationCodeViewModel(
                 "verification_provider" to verificationProvider.value
         )
         // -1 is Activity.RESULT_OK
-        finishActivity.value = FinishActivityModel(-1, result)
+        finishActivitySource.value = FinishActivityModel(-1, result)
     }
 
     override fun onRestoreInstanceState(instanceState: Map<String, Any?>) {
@@ -112,7 +112,7 @@ class ValidateRegistrationCodeViewModel(
         hasSentCode = instanceState[KEY_HAS_SENT_CODE] as Boolean
     }
 
-    override fun createInstanceState(): MutableMap<String, Any> {
+    override fun createInstanceState(): MutableMap<String, Any?> {
         val instanceState = super.createInstanceState()
         instanceState[KEY_HAS_SENT_CODE] = hasSentCode
         return instanceState
@@ -145,10 +145,10 @@ class ValidateRegistrationCodeViewModel(
             disposables.add(
                     applyLoadingToSingle(
                             phoneValidationApi.verifyWhatsAppCode(
-                                    body = VerifyWhatsAppCodeBody(
+                                    verifyWhatsappCodeBody = VerifyWhatsAppCodeBody(
                                             phone = phone,
-                                            prefixCode = getPrefixCode(),
-                                            whatsAppCode = code
+                                            countryCode = getPrefixCode(),
+                                            code = code
                                     )
                             )
                     ).subscribe(
@@ -166,9 +166,9 @@ class ValidateRegistrationCodeViewModel(
                     applyLoadingToSingle(
                             phoneValidationApi.verifyTwilioCode(
                                     phone = phone,
-                                    prefixCode = getPrefixCode(),
-                                    twilioCode = code,
-                                    token = token
+                                    countryCode = getPrefixCode(),
+                                    code = code,
+                                    uuid = token
                             )
                     ).subscribe(
                             { response ->

@@ -411,7 +411,7 @@ class RescueFlowViewModel(
      * Orders are reloaded before the finish signal so the list is current when the flow closes.
      */
     private fun closeFlow() {
-        orderManager.reloadOrders()
+        orderManager.updateOrdersOnBackground()
         updateFinishAction(true)
     }
 

@@ -12,7 +12,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
-import com.valvavan.base.extensions.singleClick
+import com.valvavan.base.extensions.setSingleClickListener
 import com.valvavan.storekeeper.R
 import unnamed.ChatBubbleConfig
 import unnamed.ChatBubbleListener
@@ -107,9 +107,9 @@ class ChatBubble : FrameLayout {
     private fun buildLabel(isEnabled: Boolean): CharSequence {
         // The pattern .* matches the whole label text, so the style span covers all of it.
         val spannableStringBuilder = TextSpanUtils.highlightRegex(
-            input = resources.getString(R.string.bubble_chat_label),
-            regex = ".*",
-            span = TextAppearanceSpan(context, R.style.TextNormal_Black_Bold)
+            resources.getString(R.string.bubble_chat_label),
+            ".*",
+            TextAppearanceSpan(context, R.style.TextNormal_Black_Bold)
         ).let {
             SpannableStringBuilder(it)
         }
@@ -117,9 +117,9 @@ class ChatBubble : FrameLayout {
         if (isEnabled.not()) {
             spannableStringBuilder.append(
                 TextSpanUtils.highlightRegex(
-                    input = resources.getString(R.string.bubble_chat_label_disabled),
-                    regex = ".*",
-                    span = TextAppearanceSpan(context, R.style.TextNormal_Medium)
+                    resources.getString(R.string.bubble_chat_label_disabled),
+                    ".*",
+                    TextAppearanceSpan(context, R.style.TextNormal_Medium)
                 )
             )
         }
@@ -139,10 +139,10 @@ class ChatBubble : FrameLayout {
     private fun initListeners() {
         binding.constraintLayoutRoot.setOnClickListener(clickListener)
         binding.floatingButtonMainChat.setOnClickListener(clickListener)
-        binding.floatingButtonMessages.singleClick(clickListener::onClick)
-        binding.floatingButtonSupport.singleClick(clickListener::onClick)
-        binding.floatingButtonCalluser.singleClick(clickListener::onClick)
-        binding.floatingButtonLiberation.singleClick(clickListener::onClick)
+        binding.floatingButtonMessages.setSingleClickListener(clickListener::onClick)
+        binding.floatingButtonSupport.setSingleClickListener(clickListener::onClick)
+        binding.floatingButtonCalluser.setSingleClickListener(clickListener::onClick)
+        binding.floatingButtonLiberation.setSingleClickListener(clickListener::onClick)
     }
 
     private fun toggleExpanded() {
@@ -179,7 +179,7 @@ class ChatBubble : FrameLayout {
             binding.floatingButtonSupport.startAnimation(expandAnimation)
             binding.textAuthor.startAnimation(expandAnimation)
 
-            if (state.isShowChatAction) {
+            if (state.showChatAction) {
                 binding.floatingButtonMessages.startAnimation(expandAnimation)
                 binding.textStatus.startAnimation(expandAnimation)
                 binding.floatingButtonCalluser.clearAnimation()
@@ -201,7 +201,7 @@ class ChatBubble : FrameLayout {
 
             // When both actions are shown, this block runs last and clears the messages and status
             // animations started above. The call action wins.
-            if (state.isShowCallAction) {
+            if (state.showCallAction) {
                 binding.floatingButtonCalluser.startAnimation(expandAnimation)
                 binding.textMessage.startAnimation(expandAnimation)
                 binding.floatingButtonMessages.clearAnimation()

@@ -15,7 +15,7 @@ import unnamed.ChipBinding
 import unnamed.PaymentMethodChip
 import unnamed.PaymentMethodProperties
 import unnamed.RemoteConfig
-import unnamed.toPrice
+import unnamed.formatPrice
 
 class ChipPayMethod @JvmOverloads constructor(
     context: Context,
@@ -93,7 +93,7 @@ class ChipPayMethod @JvmOverloads constructor(
                     // value falls through to the plain cash labels.
                     model.cashValue > 0.0 -> chip.resources.getString(
                         R.string.copy_notification_cash,
-                        model.cashValue.toPrice()
+                        model.cashValue.formatPrice()
                     )
                     model.isStore -> chip.resources.getString(R.string.copy_cash)
                     else -> chip.resources.getString(R.string.copy_payment_cash_single)

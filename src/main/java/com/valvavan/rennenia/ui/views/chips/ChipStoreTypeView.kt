@@ -28,7 +28,7 @@ class ChipStoreTypeView @JvmOverloads constructor(
 
     fun setModel(orderBundle: OrderBundleViewModel?) {
         // A null bundle or a null store type falls through to the default branch.
-        val storeType = when (orderBundle?.firstStoreType ?: "") {
+        val storeType = when (orderBundle?.getFirstStoreType() ?: "") {
             "valvavan_pay_credit", "valvavan_pay" -> StoreTypeStyle(
                 colorRes = R.color.pickled_bluewood,
                 iconRes = R.drawable.ic_valvavan_card_map,
@@ -55,16 +55,16 @@ class ChipStoreTypeView @JvmOverloads constructor(
                 textRes = R.string.copy_store_type_sampling
             )
             else -> StoreTypeStyle(
-                if (orderBundle?.isTurbo == true) R.color.california else R.color.blaze_orange,
-                if (orderBundle?.isTurbo == true) R.drawable.ic_filled_thunder_white else R.drawable.ic_shopping_cart,
-                if (orderBundle?.isTurbo == true) R.string.copy_store_type_turbo else R.string.copy_store_type_default,
+                if (orderBundle?.isTurbo() == true) R.color.california else R.color.blaze_orange,
+                if (orderBundle?.isTurbo() == true) R.drawable.ic_filled_thunder_white else R.drawable.ic_shopping_cart,
+                if (orderBundle?.isTurbo() == true) R.string.copy_store_type_turbo else R.string.copy_store_type_default,
             )
         }
 
         mBinding.chip.run {
             // The background color is resolved against the context from WidgetSections, while the
             // icon and tint use this view's context.
-            chipBackgroundColor = ContextCompat.getColorStateList(WidgetSections.getContext(), storeType.colorRes)
+            chipBackgroundColor = ContextCompat.getColorStateList(WidgetSections.context, storeType.colorRes)
             chipIcon = ContextCompat.getDrawable(context, storeType.iconRes)
             // The icon is tinted white for every store type.
             chipIconTint = ContextCompat.getColorStateList(context, R.color.white)

@@ -30,7 +30,7 @@ class AddressNavigationStepView @JvmOverloads constructor(
         order?.destinyForAddress?.let {
             // The description and pin are hidden once the cargo is on the user
             val isVisibleDescription = it.description.isNotEmpty() &&
-                    order.currentActionPoint?.isCargoOnUser != true
+                    order.currentActionPoint?.isCargoOnUser() != true
             binding.subtitleView.text = it.address
             binding.textDescription.text = it.description
             // A null isCargoOnUser counts as not on the user, so the description still shows.

@@ -17,7 +17,6 @@ import unnamed.ViewCashInfoBinding
 import unnamed.booleanOrFalse
 import unnamed.doubleOrZero
 import unnamed.formatPrice
-import unnamed.showAtAnchor
 
 class CashInfoView @JvmOverloads constructor(
     context: Context,
@@ -83,6 +82,6 @@ class CashInfoView @JvmOverloads constructor(
         }
         val tooltip: Balloon = factory.build()
 
-        tooltip.showAtAnchor(binding.textDescription)
+        tooltip.showAlignBottom(binding.textDescription)
     }
 }

@@ -82,7 +82,7 @@ class HomeAcceptationRateView(context: Context) : FrameLayout(context), Lifecycl
         binding.setViewModel(autoTakeViewModel)
         binding.setLifecycleOwner(this)
         // Only raises refreshPending, when the map turns active while mapActive is false.
-        homeMapViewModel.getBooleanState().observe(this) { isActive ->
+        homeMapViewModel.activeStatus().observe(this) { isActive ->
             if (isActive && !mapActive) {
                 refreshPending = true
             }
@@ -95,9 +95,8 @@ class HomeAcceptationRateView(context: Context) : FrameLayout(context), Lifecycl
         addOnLayoutChangeListener(onLayoutChangeListener)
     }
 
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     override fun onDetachedFromWindow() {
         removeOnLayoutChangeListener(onLayoutChangeListener)

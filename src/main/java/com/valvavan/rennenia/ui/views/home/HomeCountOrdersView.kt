@@ -25,17 +25,15 @@ import kotlinx.coroutines.launch
 import io.reactivex.disposables.Disposable
 import unnamed.HomeCountOrdersBinding
 import unnamed.OrderGroupChecker
-import unnamed.OrderStateResolver
+import unnamed.OrderStateResolver2
 import unnamed.applyTint
 import unnamed.booleanOrFalse
-import unnamed.delay
+import kotlinx.coroutines.delay
 import unnamed.getDrawableOrNull
 import unnamed.isInStoreState
 import unnamed.isStoreFlowActive
-import unnamed.lifecycleScope
+import androidx.lifecycle.lifecycleScope
 import unnamed.setDrawableRes
-import unnamed.showAlignTopIf
-import unnamed.showOn
 
 /**
  * Acts as its own LifecycleOwner, so the LiveData observers below receive updates only between
@@ -46,7 +44,7 @@ class HomeCountOrdersView(
 ) : FrameLayout(context), LifecycleOwner {
     private val lifecycleRegistry = LifecycleRegistry(this)
 
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
 
     private lateinit var viewModel: HomeMapViewModel
     private lateinit var changeOrderStateViewModel: ChangeOrderStateViewModel
@@ -171,7 +169,7 @@ class HomeCountOrdersView(
     }
 
     private fun updateSwipeButton(group: ActiveOrderGroup) {
-        val state = OrderStateResolver.getOrderState(group)
+        val state = OrderStateResolver2.getOrderState(group)
         val responseIsStoreFlowActive = group.isStoreFlowActive(state)
         binding.isOpen = isSwipeAllowed(responseIsStoreFlowActive, group, state)
         binding.orderSwipeButtonHome.isVisible =
@@ -222,11 +220,11 @@ class HomeCountOrdersView(
         val inPendingChangingAt = state == BUNDLE_PICKING_AT_CHECKOUT
 
         if (inPendingChangingAt) return false
-        return if (group?.isPicking.booleanOrFalse) {
-            group?.areAllProductsDone.booleanOrFalse &&
-                !state.isInStoreState
+        return if (group?.isPicking.booleanOrFalse()) {
+            group?.areAllProductsDone().booleanOrFalse() &&
+                !state.orEmpty().isInStoreState()
         } else {
-            !group?.isTurbo.booleanOrFalse || !group?.isInStore.booleanOrFalse
+            !group?.isTurbo.booleanOrFalse() || !group?.isInStore().booleanOrFalse()
         }
     }
 
@@ -243,8 +241,8 @@ class HomeCountOrdersView(
         group: ActiveOrderGroup,
     ) {
         // Shown only for whim groups where at least one order can still take a product.
-        addProductTooltip.showAlignTopIf(view) {
-            group.isWhim && group.orders.any { it.isAvailableToAddProduct }
+        if (group.isWhim && group.orders.any { it.isAvailableToAddProduct }) {
+            addProductTooltip.showAlignTop(view)
         }
     }
 
@@ -255,7 +253,7 @@ class HomeCountOrdersView(
     ): Boolean = !responseIsStoreFlowActive && isOrderReadyForAction(group, state)
 
     private fun showClientNotificationTooltip() {
-        clientNotificationTooltip.showOn(binding.iconNotificationClient)
+        clientNotificationTooltip.showAlignTop(binding.iconNotificationClient)
     }
 
     /**
@@ -271,7 +269,7 @@ class HomeCountOrdersView(
             z &&
                 (
                     group.isNoCashlessRestaurant ||
-                        !state.isInStoreState ||
+                        !state.orEmpty().isInStoreState() ||
                         group.isValvavanCash
                 ) &&
                 !group.activeOrder.isNewDeliveredEnable

@@ -112,8 +112,7 @@ class OrderNavigationContainer(context: Context, attrs: AttributeSet?) : Horizon
         val imageView = ImageView(context).apply {
             this.layoutParams = layoutParams
             setImageDrawable(
-                getDrawableOrNull(
-                    context,
+                context.getDrawableOrNull(
                     R.drawable.ic_motorcycle_route
                 )
             )
@@ -134,7 +133,7 @@ class OrderNavigationContainer(context: Context, attrs: AttributeSet?) : Horizon
             val groups = incomingOrders.groupedActiveOrders
             val isRouteFollowing = incomingOrders.hasRouteAndRtIsFollowingIt
             val currentOrder = incomingOrders.findActiveOrderById(currentView)
-            val isCurrentOrderInStore = currentOrder?.isInStoreState.booleanOrFalse
+            val isCurrentOrderInStore = currentOrder?.isInStoreState.booleanOrFalse()
 
             groups.forEachIndexed { i, group ->
                 val isSelected = currentView == group.groupId

@@ -10,7 +10,6 @@ import com.valvavan.rennenia.ui.genericModel.TopLayoutStatus
 import com.valvavan.storekeeper.R
 import unnamed.ResourceCompat
 import unnamed.TopLocationBinding
-import unnamed.animateTranslationY
 
 class TopLocationView(
     context: Context,
@@ -41,17 +40,17 @@ class TopLocationView(
      * details have been measured.
      */
     private fun slideOutInfo() {
-        binding.layoutLocationInformation.animateTranslationY(
-            500L,
-            -binding.layoutLocationDetails.measuredHeight.toFloat()
-        )
+        binding.layoutLocationInformation.animate()
+            .setDuration(500L)
+            .translationY(-binding.layoutLocationDetails.measuredHeight.toFloat())
+            .start()
     }
 
     private fun slideInInfo() {
-        binding.layoutLocationInformation.animateTranslationY(
-            500L,
-            0F
-        )
+        binding.layoutLocationInformation.animate()
+            .setDuration(500L)
+            .translationY(0F)
+            .start()
     }
 
     private fun bindClickListener() {

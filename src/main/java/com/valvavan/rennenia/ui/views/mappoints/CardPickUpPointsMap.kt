@@ -91,7 +91,7 @@ class CardPickUpPointsMap : OverMapWithFilterActivity() {
                 TagDebtFilter(
                         getString(R.string.filter_debt_now_open),
                         false
-                ) { it.filter { point -> point.businessHours.isOpen() } },
+                ) { it.filter { point -> point.businessHours.isOpen } },
                 // Keeps only points within 3000 of the current location
                 TagDebtFilter(
                         getString(R.string.card_pick_up_filter),

@@ -107,7 +107,7 @@ class InfoOverMapWithFilterView : OverMapWithFilterActivity() {
             listOf(
                 TagDebtFilter(getString(R.string.filter_debt_now_open),
                     false,
-                    { list -> list.filter { it.businessHours.isOpen() } }),
+                    { list -> list.filter { it.businessHours.isOpen } }),
                 TagDebtFilter(getString(R.string.filter_debt_without_payment), false, { list ->
                     list.filter { (it as DebtPointInfo).minimumPayment.doubleOrZero() <= 0 }
                 })))

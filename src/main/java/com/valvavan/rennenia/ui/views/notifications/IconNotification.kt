@@ -16,7 +16,6 @@ import androidx.core.graphics.drawable.DrawableCompat
 import com.valvavan.storekeeper.R
 import unnamed.ResourceCompat
 import unnamed.rasterizeToSize
-import unnamed.setSpacing
 
 class IconNotification @JvmOverloads constructor(
     context: Context,
@@ -38,7 +37,7 @@ class IconNotification @JvmOverloads constructor(
             counterLayoutParams.gravity = Gravity.NO_GRAVITY
             layoutParams = counterLayoutParams
 
-            setSpacing(
+            setPadding(
                 resources.getDimensionPixelSize(R.dimen.spacing_xxsmall),
                 resources.getDimensionPixelSize(R.dimen.spacing_xmicro),
                 resources.getDimensionPixelSize(R.dimen.spacing_xmicro),

@@ -13,7 +13,6 @@ import com.valvavan.storekeeper.R
 import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.Balloon
 import androidx.lifecycle.LifecycleOwner
-import unnamed.showAtAnchor
 
 /**
  * Category header row that binds the text before any dash and shows a tooltip when the
@@ -89,7 +88,7 @@ open class PickingCategory(
         text = displayedCategory
     }
 
-    override fun getView(): View {
+    override val view: View get() {
         return this
     }
 
@@ -100,10 +99,10 @@ open class PickingCategory(
             onClickListener?.invoke()
             // A new balloon is built on every qualifying tap.
             createTooltip(context).also {
-                it.showAtAnchor(view)
-                it.getContentView().findViewById<VectorCompatTextView>(R.id.vectorCompatTextView_tooltip).text =
+                it.showAlignBottom(view)
+                it.getContentView().findViewById<VectorCompatTextView>(R.id.vectorCompatTextView_tooltip)?.text =
                     context.getString(R.string.copy_limited_stock_info)
-                it.getContentView().findViewById<ImageView>(R.id.imageView_close).visibility = View.VISIBLE
+                it.getContentView().findViewById<ImageView>(R.id.imageView_close)?.visibility = View.VISIBLE
             }
         }
     }

@@ -11,8 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 import com.valvavan.storekeeper.R
 import unnamed.MultipleChoiceModel
-import unnamed.applyTypeface
-import unnamed.scaleDrawable
+import unnamed.rasterizeToSize
 import unnamed.setMargins
 
 /**
@@ -94,7 +93,7 @@ class MultipleChoiceSelectorView @JvmOverloads constructor(
     private fun applyIcon(view: AppCompatTextView, iconRes: Int = R.drawable.circle_light_grey_stroke_blue) {
         val drawable = ContextCompat
             .getDrawable(context, iconRes)
-            ?.scaleDrawable(context, R.dimen.icon_normal)
+            ?.rasterizeToSize(context, R.dimen.icon_normal)
 
         view.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
     }
@@ -103,11 +102,11 @@ class MultipleChoiceSelectorView @JvmOverloads constructor(
         // If no child carries this tag, nothing happens.
         findViewWithTag<AppCompatTextView>(series)?.apply {
             if (isSelected) {
-                applyTypeface(Typeface.DEFAULT_BOLD)
+                typeface = Typeface.DEFAULT_BOLD
                 setBackgroundResource(R.drawable.rectangle_green_stroke_green_round_8dp)
                 applyIcon(this, R.drawable.ic_round_check)
             } else {
-                applyTypeface(Typeface.DEFAULT)
+                typeface = Typeface.DEFAULT
                 setBackgroundResource(R.drawable.rectangle_gray_stroke_blue_round_8dp)
                 applyIcon(this, R.drawable.circle_light_grey_stroke_blue)
             }

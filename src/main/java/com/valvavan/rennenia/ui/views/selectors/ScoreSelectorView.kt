@@ -10,8 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.children
 import androidx.core.widget.TextViewCompat
 import com.valvavan.storekeeper.R
-import unnamed.ScoreModel
-import unnamed.applyTypeface
 import unnamed.setMargins
 
 /**
@@ -125,7 +123,7 @@ class ScoreSelectorView @JvmOverloads constructor(
         }
     }
 
-    fun bindModel(model: ScoreModel) {
+    fun bindModel(model: ScoreSelectorModel) {
         removeAllViews()
 
         options = model.options
@@ -181,13 +179,13 @@ class ScoreSelectorView @JvmOverloads constructor(
             view.apply {
                 setBackgroundResource(style.getSelectedBackgroundRes())
                 TextViewCompat.setTextAppearance(this, style.getSelectedTextStyleRes())
-                applyTypeface(Typeface.DEFAULT_BOLD)
+                typeface = Typeface.DEFAULT_BOLD
             }
         } else {
             view.apply {
                 setBackgroundResource(style.getBackgroundRes())
                 TextViewCompat.setTextAppearance(this, style.getTextStyleRes())
-                applyTypeface(Typeface.DEFAULT)
+                typeface = Typeface.DEFAULT
             }
         }
     }

@@ -54,8 +54,8 @@ class DeviceStateViewModel(
         // the location stream arrives.
         currentLocation.setValue(
             LatLng(
-                LocationHolder.getLocation()?.getLatitude().doubleOrZero(),
-                LocationHolder.getLocation()?.getLongitude().doubleOrZero()
+                LocationHolder.location?.latitude.doubleOrZero(),
+                LocationHolder.location?.longitude.doubleOrZero()
             )
         )
         // This must be assigned before subscribeToLocationChange runs, because that method reads
@@ -108,7 +108,7 @@ class DeviceStateViewModel(
     }
 
     private fun openDiskSettings() {
-        getStartActionSource().setValue(
+        startActionSource.setValue(
             StartActionModel(Settings.ACTION_INTERNAL_STORAGE_SETTINGS)
         )
     }
@@ -123,12 +123,12 @@ class DeviceStateViewModel(
         }
     }
 
-    private fun openNotificationSettings() = getStartActionSource().setValue(appNotificationSettingsAction())
+    private fun openNotificationSettings() = startActionSource.setValue(appNotificationSettingsAction())
 
     private fun subscribeToLocationChange() {
-        disposable.add(
+        disposables.add(
             locationController.getLocationUpdates().subscribe {
-                currentLocation.setValue(LatLng(it.getLatitude(), it.getLongitude()))
+                currentLocation.setValue(LatLng(it.latitude, it.longitude))
             }
         )
     }

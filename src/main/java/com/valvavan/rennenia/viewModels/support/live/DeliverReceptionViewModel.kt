@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.valvavan.base.models.FinishActivityModel
 import com.valvavan.base.utils.FileUtils2
-import com.valvavan.base.utils.reduceImage
+import com.valvavan.base.utils.ImageFiles
 import com.valvavan.rennenia.managers.user.ProfileManager
 import com.valvavan.rennenia.network.models.helpCenter.AuditOrderBody
 import com.valvavan.rennenia.providers.OrderProvider
@@ -89,7 +89,7 @@ class DeliverReceptionViewModel(
         return FileUtils2.run {
             // Shrinks the newest file in the pictures folder to fit within 1000 by 1000, so the
             // most recent capture is what gets uploaded.
-            reduceImage(
+            ImageFiles.reduceImage(
                 findNewestFile(getPicturesFolder(resourceProvider.context)),
                 1000,
                 1000
@@ -103,7 +103,7 @@ class DeliverReceptionViewModel(
     private fun getStoreLatitude(): Double = if (LocationHolder.latitude != 0.0) {
         LocationHolder.latitude
     } else {
-        LocationHolder.argentinaFallbackLatitude
+        LocationHolder.getArgentinaFallbackLatitude()
     }
 
     /**
@@ -112,7 +112,7 @@ class DeliverReceptionViewModel(
     private fun getStoreLongitude(): Double = if (LocationHolder.longitude != 0.0) {
         LocationHolder.longitude
     } else {
-        LocationHolder.argentinaFallbackLongitude
+        LocationHolder.getArgentinaFallbackLongitude()
     }
 
     private fun finishWithResult() {

@@ -82,7 +82,7 @@ class GeneralRequestViewModel(
             putParcelableArrayList("request_attachments", attachments)
         }
 
-    fun createAttachmentItem(it: HelpCenterAttachment): GenericItemAbstract<*> {
+    fun createAttachmentItem(it: HelpCenterAttachment): GenericItemAbstract {
         // View type 1001 is for the add entry and 1002 for every image.
         val viewHolderType = when (it) {
             is HelpCenterAttachment.HelpCenterAddAttachment -> 1001
@@ -99,7 +99,7 @@ class GeneralRequestViewModel(
         // contributes its uploaded URL, not its local file.
         attachments.filterIsInstance<HelpCenterAttachment.HelpCenterImage>()
             .forEach {
-                val uploadedFile = it.getImageUploadedUrl()
+                val uploadedFile = it.imageUploadedUrl
                 uploadedPhotos.add(uploadedFile)
             }
         return uploadedPhotos

@@ -43,8 +43,8 @@ class LastTypificationDialogUseCase(
     ): NewConfirmationDialog =
         newConfirmationDialog {
             titleDrawable {
-                drawable = R.drawable.ic_dialog_warning
-                spacing = R.dimen.spacing_medium
+                setDrawableRes(R.drawable.ic_dialog_warning)
+                setDrawablePaddingRes(R.dimen.spacing_medium)
             }
             titleRes = R.string.help_center_request_dialog_title
             subTitleRes = R.string.help_center_request_dialog_subtitle
@@ -71,7 +71,7 @@ class LastTypificationDialogUseCase(
 
             // Only the primary button exists, and it is the only path here that runs
             // handleTicketActions.
-            secondaryButtonVisible = false
+            isSecondaryButtonVisible = false
 
             setOnPrimaryButtonClicked {
                 handleTicketActions(typification)

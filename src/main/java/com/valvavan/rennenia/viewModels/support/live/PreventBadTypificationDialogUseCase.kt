@@ -22,7 +22,7 @@ class PreventBadTypificationDialogUseCase(private val resourceProvider: Resource
      */
     fun handleTicketSelection(viewModel: LiveSupportViewModel, data: HelpCenterCategoryModel, handleTicketActions: (HelpCenterCategoryModel) -> Unit) {
         if (shouldPreventBadTypification(data.id, viewModel)) {
-            viewModel.hideLoading5()
+            viewModel.hideLoading()
             viewModel.dialogFragmentsSource.setValue(createBadTypificationDialog())
         } else {
             handleTicketActions(data)
@@ -35,8 +35,8 @@ class PreventBadTypificationDialogUseCase(private val resourceProvider: Resource
      */
     private fun shouldPreventBadTypification(ticketType: String?, viewModel: LiveSupportViewModel): Boolean {
         return baseProfileManager.isBetaEnabled("show_prevent_bad_typification") &&
-                (viewModel.orderLiveData.value?.hasArrived).booleanOrFalse &&
-                (viewModel.loadingState7.value).booleanOrFalse &&
+                (viewModel.orderLiveData.value?.hasArrived).booleanOrFalse() &&
+                (viewModel.loading.value).booleanOrFalse() &&
                 ticketType != "RT_PROBLEM_TO_CLOSE_ORDER_CATEGORY" &&
                 ticketType != "RT_CHAT_HISTORY"
     }
@@ -46,9 +46,9 @@ class PreventBadTypificationDialogUseCase(private val resourceProvider: Resource
             title = buildTitle()
             subTitle = buildSubtitle()
             titleDrawable {
-                resId = R.drawable.ic_bad_typification_icon
+                setDrawableRes(R.drawable.ic_bad_typification_icon)
             }
-            secondaryButtonVisible = false
+            isSecondaryButtonVisible = false
             cancelable = true
             primaryButtonTextRes = R.string.copy_understood
         }

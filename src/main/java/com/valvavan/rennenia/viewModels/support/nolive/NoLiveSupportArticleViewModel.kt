@@ -38,20 +38,20 @@ class NoLiveSupportArticleViewModel(
     }
 
     fun createTicket(article: SupportArticleModel, ticketDescription: String) {
-        val userId = profileManager.getId()
-        val userProfile = profileManager.getProfile()
+        val userId = profileManager.id
+        val userProfile = profileManager.profile
         val userEmail = userProfile?.email ?: ""
-        val userProfile2 = profileManager.getProfile()
+        val userProfile2 = profileManager.profile
         val userName = userProfile2?.name ?: ""
         val requesterModel = RequesterModel(userEmail, userName)
         val comment = CommentModel(ticketDescription, emptyList())
         val nonLiveTicketBody = NonLiveTicketBody(
-            articleId = article.getId(),
+            articleId = article.id,
             comment = comment,
-            photos = emptyList(),
-            subject = article.getTitle(),
-            tags = article.getLabelNames(),
-            userId = userId,
+            customFields = emptyList(),
+            subject = article.title,
+            tags = article.labelNames,
+            skId = userId.toLong(),
             requester = requesterModel
         )
         disposables.add(
@@ -68,7 +68,7 @@ class NoLiveSupportArticleViewModel(
 
     fun loadArticle(article: SupportArticleModel) {
         disposables.add(
-            applyLoadingToSingle(helpCenterApi.getArticle(article.getId()))
+            applyLoadingToSingle(helpCenterApi.getArticle(article.id))
                 .subscribe(
                     { result -> publishArticle(result) },
                     { error -> showServiceError(error) }

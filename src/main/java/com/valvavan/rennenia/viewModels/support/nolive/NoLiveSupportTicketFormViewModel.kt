@@ -61,7 +61,7 @@ class NoLiveSupportTicketFormViewModel(
     private val formReady = LiveEvent<Boolean>()
     private val pictureFields = LiveEvent<List<ButtonConfiguration>>()
     private val listFields = LiveEvent<List<Pair<List<String>, String>>>()
-    private val startActivity = LiveEvent<StartActivityModel>()
+    private val ticketStartActivity = LiveEvent<StartActivityModel>()
     private val uploadedAttachment = LiveEvent<Pair<String, String>>()
     private val screenshotClicks = LiveEvent<ImageConfiguration>()
     private val pictureClicks = LiveEvent<ImageConfiguration>()
@@ -152,7 +152,7 @@ class NoLiveSupportTicketFormViewModel(
         }
     }
 
-    fun observeStartActivity(): LiveData<StartActivityModel> = startActivity
+    fun observeStartActivity(): LiveData<StartActivityModel> = ticketStartActivity
 
     fun trackEvent(article: SupportArticleModel, eventName: String, success: Boolean, errorMessage: String? = null) {
         // An unset source is reported as "help_center_sk" and an unset order id as an empty
@@ -343,7 +343,7 @@ class NoLiveSupportTicketFormViewModel(
         trackEvent(article, "CREATE_TICKET", true)
         // The description passed on is the latest one set through setDescription or the manager
         // stream, not the ticketDescription sent with the ticket.
-        startActivity.emit(SupportIntents.ticketCreated(description, noLiveSupportManager.supportSource(), noLiveSupportManager.supportOrigin(), noLiveSupportManager.isNewSupportEnabled()))
+        ticketStartActivity.emit(SupportIntents.ticketCreated(description, noLiveSupportManager.supportSource(), noLiveSupportManager.supportOrigin(), noLiveSupportManager.isNewSupportEnabled()))
     }
 
     /**

@@ -23,13 +23,12 @@ class TicketHistoryViewModel(
     private val canReply = MutableLiveValue<Boolean>()
 
     private fun MessageContract.toMessageItem(): CommentWithUser {
-        // Every message copies the selected ticket's content, date and display name. Empty strings
-        // are used when no ticket is selected.
-        val content = selectedTicket.value?.content ?: ""
-        val date = selectedTicket.value?.date ?: ""
-        val displayName = selectedTicket.value?.displayName ?: ""
+        // Every message copies the selected ticket's subject, order id and creation date. Empty
+        // strings are used when no ticket is selected.
+        val ticket = selectedTicket.value
 
-        return CommentWithUser(this, resolveAuthorName(this.isAgent()), content, date, displayName)
+        return CommentWithUser(this, resolveAuthorName(this.isAgent), ticket?.subject ?: "",
+            ticket?.orderId ?: "", ticket?.createdAt ?: "")
     }
 
     fun getCanReply(): LiveData<Boolean> = canReply
@@ -41,7 +40,7 @@ class TicketHistoryViewModel(
         return if (isAgent) {
             resourceProvider.getString(R.string.copy_support)
         } else {
-            profileManager.getName()
+            profileManager.userName
         }
     }
 
@@ -58,7 +57,7 @@ class TicketHistoryViewModel(
                 .map { it.messages.map { message -> message.toMessageItem() } }
                 .subscribe(
                     { messages.postValue(it) },
-                    { showErrorMessage(ErrorMessageResolver.resolve(it)) })
+                    { showErrorMessage(ErrorMessageResolver.getUserErrorMessage(it)) })
         )
     }
 

@@ -105,7 +105,7 @@ class CameraSourcePreview @JvmOverloads constructor(
     fun setCameraSource(cameraSource: CameraSource) {
         this.cameraSource = cameraSource
         // Uses the frame rate from the layout attributes, or 0 when none is given.
-        this.cameraSource?.t(frameRate)
+        this.cameraSource?.setRequestedFps(frameRate)
         startRequested = true
         startIfReady()
     }

@@ -7,7 +7,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import com.valvavan.rumio.rumiocamera.ui.models.liveCamera.CameraSource
-import com.valvavan.rumio.rumiocamera.utils.CameraImageUtils
+import com.valvavan.rumio.rumiocamera.utils.isPortrait
 
 class GraphicOverlay(context: Context, attrs: AttributeSet) : View(context, attrs) {
     /**
@@ -91,14 +91,14 @@ class GraphicOverlay(context: Context, attrs: AttributeSet) : View(context, attr
         // A null result keeps the previous preview size.
         val size = cameraSource.getPreviewSizeValue() ?: return
 
-        // Portrait and landscape give a() and b() to width and height the opposite way round.
-        if (CameraImageUtils.isPortrait(context)) {
-            previewWidth = size.a()
-            previewHeight = size.b()
+        // Camera sizes are landscape, so portrait swaps width and height.
+        if (isPortrait(context)) {
+            previewWidth = size.height
+            previewHeight = size.width
 
         } else {
-            previewWidth = size.b()
-            previewHeight = size.a()
+            previewWidth = size.width
+            previewHeight = size.height
 
         }
     }

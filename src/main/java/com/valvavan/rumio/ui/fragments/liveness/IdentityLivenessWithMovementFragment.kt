@@ -77,7 +77,7 @@ class IdentityLivenessWithMovementFragment : BaseFragment(), CameraCallback, Fac
                 }
                 StatusFrame.ERROR -> {
                     binding.statusView.statusFrame = StatusFrame.NORMAL
-                    binding.statusView.visibilityTutorial = true
+                    binding.statusView.setVisibilityTutorial(true)
                     cameraManager?.setDetectionEnabled(true)
                     // Set only by showErrorState. After a camera error it stays false, so the
                     // frame returns to normal and detection resumes without moving to the next
@@ -180,7 +180,7 @@ class IdentityLivenessWithMovementFragment : BaseFragment(), CameraCallback, Fac
             override fun onTick(millisUntilFinished: Long) {}
 
             override fun onFinish() {
-                binding.statusView.visibilityTutorial = false
+                binding.statusView.setVisibilityTutorial(false)
                 cameraManager?.setDetectionEnabled(true)
             }
         }.also { it.start() }
@@ -188,7 +188,7 @@ class IdentityLivenessWithMovementFragment : BaseFragment(), CameraCallback, Fac
 
     private fun observeViewModel() {
         viewModel.currentStep.observe(viewLifecycleOwner) { showMovementAdvice(it) }
-        viewModel.loadingStatus.observe(viewLifecycleOwner) { showLoadingDocument(it) }
+        viewModel.getLoadingStatus().observe(viewLifecycleOwner) { showLoadingDocument(it) }
         viewModel.dialogLiveData.observe(viewLifecycleOwner) { showDialog(it) }
         viewModel.finishResult.observe(viewLifecycleOwner) { postDocumentResult(it) }
     }

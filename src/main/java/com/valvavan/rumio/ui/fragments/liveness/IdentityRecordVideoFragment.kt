@@ -95,7 +95,7 @@ class IdentityRecordVideoFragment : BaseFragment() {
         // The detector and timeout are set up again only when nothing is loading, processing is
         // exactly false (a null value does not count) and no result id exists yet. Otherwise
         // resuming keeps the flow where it was.
-        val isTest = (viewModel.loadingStatus.value == StatusLoadingDocument.HIDE &&
+        val isTest = (viewModel.getLoadingStatus().value == StatusLoadingDocument.HIDE &&
                 viewModel.processingState.value == false &&
                 viewModel.currentResultId == null)
         if (isTest) {
@@ -124,7 +124,7 @@ class IdentityRecordVideoFragment : BaseFragment() {
         )[LivenessFlowViewModel::class.java]
 
         arguments?.getString(ActivityExtras.EXTRA_STEP_CODE.value)?.let {
-            viewModel.stepCode = it
+            viewModel.setStepCode(it)
         }
 
         initCameraAndSpeech()
@@ -168,8 +168,8 @@ class IdentityRecordVideoFragment : BaseFragment() {
         viewModel.outgoingEvent.observe(viewLifecycleOwner) {
             cameraViewModel.incomingEvent.value = it
         }
-        viewModel.errorData.observe(viewLifecycleOwner) { handleDocumentStatus(it) }
-        viewModel.loadingStatus.observe(viewLifecycleOwner, ::handleLoadingDocument)
+        viewModel.getErrorData().observe(viewLifecycleOwner) { handleDocumentStatus(it) }
+        viewModel.getLoadingStatus().observe(viewLifecycleOwner, ::handleLoadingDocument)
         viewModel.videoRecordedEvent.observe(viewLifecycleOwner) { finishVideoCapture() }
         viewModel.dialogEvent.observe(viewLifecycleOwner) { showDialog(it) }
     }

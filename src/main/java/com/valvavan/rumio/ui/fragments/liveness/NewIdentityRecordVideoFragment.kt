@@ -23,7 +23,7 @@ import com.valvavan.camera.utils.resolveStorageDir
 import unnamed.FaceDetectionListener
 import unnamed.CameraCallback
 import unnamed.FaceDetectionOptions
-import unnamed.Face
+import com.google.mlkit.vision.face.Face
 import com.valvavan.rumio.constants.ActivityExtras
 import com.valvavan.rumio.constants.DocumentStatus
 import com.valvavan.rumio.constants.FaceDetectionState
@@ -145,7 +145,7 @@ class NewIdentityRecordVideoFragment : BaseFragment(), FaceDetectionListener,
 
         // An in-progress recording is cancelled rather than kept when the screen leaves the
         // foreground.
-        if (cameraXManager?.recordingStatus == RecordingVideoCamera.START) {
+        if (cameraXManager?.getRecordingStatus() == RecordingVideoCamera.START) {
             cancelRecording()
         }
     }
@@ -157,7 +157,7 @@ class NewIdentityRecordVideoFragment : BaseFragment(), FaceDetectionListener,
         // orTrue treats a missing manager as picture mode, so nothing starts without a manager. A
         // recording that has reached END is not repeated.
         if (cameraXManager?.isTakePictureMode().orTrue().not() &&
-            cameraXManager?.recordingStatus != RecordingVideoCamera.END
+            cameraXManager?.getRecordingStatus() != RecordingVideoCamera.END
         ) {
             startRecording()
         }
@@ -208,8 +208,8 @@ class NewIdentityRecordVideoFragment : BaseFragment(), FaceDetectionListener,
                     autoRecordTimer?.start()
                 } else {
                     // Restart recording only after a stopped recording and while no loader is shown
-                    if (cameraXManager?.recordingStatus == RecordingVideoCamera.STOP) {
-                        if (viewModel.loadingStatus.value == StatusLoadingDocument.HIDE) {
+                    if (cameraXManager?.getRecordingStatus() == RecordingVideoCamera.STOP) {
+                        if (viewModel.getLoadingStatus().value == StatusLoadingDocument.HIDE) {
                             startRecording()
                         }
                     }
@@ -398,8 +398,8 @@ class NewIdentityRecordVideoFragment : BaseFragment(), FaceDetectionListener,
         // Forwards the finish result to the activity-scoped view model.
         viewModel.finishResult.observe(viewLifecycleOwner) { newFlowCameraViewModel.flowResult.value = it }
         viewModel.documentEvents.observe(viewLifecycleOwner) { handleDocumentStatus(it) }
-        viewModel.loadingStatus.observe(viewLifecycleOwner) { handleLoader(it) }
-        viewModel.dialogEvents.observe(viewLifecycleOwner) { showDialog(it) }
+        viewModel.getLoadingStatus().observe(viewLifecycleOwner) { handleLoader(it) }
+        viewModel.showDialogEvent().observe(viewLifecycleOwner) { showDialog(it) }
     }
 
     private fun startAutoRecordTimer() {

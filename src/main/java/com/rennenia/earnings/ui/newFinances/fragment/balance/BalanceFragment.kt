@@ -118,13 +118,13 @@ class BalanceFragment : EarningsFragment() {
             requireContext(),
             LayoutIdentifiers.chartMarker,
             InfoBarState(
-                earnings = model.getEarningsTotal().doubleOrZero(),
-                debt = model.getDebtTotal().doubleOrZero(),
-                limitDailyDebt = model.getSumDebt().doubleOrZero(),
-                paidDailyDebt = model.getPaidDebt().doubleOrZero(),
+                earningsTotal = model.getEarningsTotal().doubleOrZero(),
+                debtTotal = model.getDebtTotal().doubleOrZero(),
+                debtSum = model.getSumDebt().doubleOrZero(),
+                debtPay = model.getPaidDebt().doubleOrZero(),
                 days = model.getDays(),
-                typeAction = typeAction,
-                trackEvent = { viewModel.trackTooltipEvent() }
+                tabSource = typeAction,
+                action = { viewModel.trackTooltipEvent() }
             )
         )
 

@@ -136,7 +136,7 @@ class DebtFinanceFragment : EarningsFragment(), View.OnClickListener{
      */
     private fun initObserver() {
         viewModel.debtToday.observe(this) { responseToday(it) }
-        viewModel.debtTabLiveData.observe(this) { flowShowTooltipDebt(it) }
+        viewModel.getDebtTabLiveData().observe(this) { flowShowTooltipDebt(it) }
     }
     /**
      * Fills the summary texts, sets up list and chart, and loads the current day.
@@ -237,13 +237,13 @@ class DebtFinanceFragment : EarningsFragment(), View.OnClickListener{
     private fun buildDebtItem(debtDetailsModel: DebtDetailsModel): GenericItemAbstract {
         return GenericItemAbstract(
             FinanceHistoryTodayView(
-                typeTrx = debtDetailsModel.storeTypeStore.orEmpty(),
-                typeMethod = debtDetailsModel.storeTypeName.orEmpty(),
-                typeName = debtDetailsModel.storeName.orEmpty(),
-                time = debtDetailsModel.date.convertDate("yyyy-MM-dd HH:mm", "h:mm a").orEmpty(),
-                price = PriceFormatter.format(debtDetailsModel.total.orZero()),
-                debtType = currentActionType,
-                debtDetailsInfo = DebtDetailInfo(
+                storeTypeStore = debtDetailsModel.storeTypeStore.orEmpty(),
+                typeStore = debtDetailsModel.storeTypeName.orEmpty(),
+                nameStore = debtDetailsModel.storeName.orEmpty(),
+                hour = debtDetailsModel.date.convertDate("yyyy-MM-dd HH:mm", "h:mm a").orEmpty(),
+                amount = PriceFormatter.format(debtDetailsModel.total.orZero()),
+                typeHistory = currentActionType,
+                debtDetail = DebtDetailInfo(
                     total = debtDetailsModel.total,
                     date = debtDetailsModel.time.convertDate(
                         "yyyy-MM-dd HH:mm",
@@ -262,9 +262,9 @@ class DebtFinanceFragment : EarningsFragment(), View.OnClickListener{
                     ),
                     typeTrx = debtDetailsModel.storeTypeStore.orEmpty()
                 ),
-                detailItems = emptyList(),
-                extraInfo = null,
-                debtPaymentInfo = null,
+                orders = emptyList(),
+                newScreenDetail = null,
+                debtPaymentDetails = null,
                 orderId = debtDetailsModel.orderId
             )
         )
@@ -275,16 +275,16 @@ class DebtFinanceFragment : EarningsFragment(), View.OnClickListener{
     private fun buildDebtPaymentItem(debtDetailsModel: DebtDetailsModel): GenericItemAbstract {
         return GenericItemAbstract(
             FinanceHistoryTodayView(
-                typeTrx = debtDetailsModel.storeTypeStore.orEmpty(),
-                typeMethod = debtDetailsModel.storeTypeName.orEmpty(),
-                typeName = debtDetailsModel.storeName.orEmpty(),
-                time = debtDetailsModel.date.convertDate("yyyy-MM-dd HH:mm", "h:mm a").orEmpty(),
-                price = PriceFormatter.format(debtDetailsModel.total.orZero()),
-                debtType = currentActionType,
-                debtDetailsInfo = null,
-                detailItems = emptyList(),
-                extraInfo = null,
-                debtPaymentInfo = DebtDetailInfo(
+                storeTypeStore = debtDetailsModel.storeTypeStore.orEmpty(),
+                typeStore = debtDetailsModel.storeTypeName.orEmpty(),
+                nameStore = debtDetailsModel.storeName.orEmpty(),
+                hour = debtDetailsModel.date.convertDate("yyyy-MM-dd HH:mm", "h:mm a").orEmpty(),
+                amount = PriceFormatter.format(debtDetailsModel.total.orZero()),
+                typeHistory = currentActionType,
+                debtDetail = null,
+                orders = emptyList(),
+                newScreenDetail = null,
+                debtPaymentDetails = DebtDetailInfo(
                     total = debtDetailsModel.total,
                     date = debtDetailsModel.time.convertDate(
                         "yyyy-MM-dd HH:mm",
@@ -520,14 +520,14 @@ class DebtFinanceFragment : EarningsFragment(), View.OnClickListener{
             FinanceChartMarkerView(
                 context = requireContext(),
                 layoutResource = R.layout.view_chart_marker,
-                data = InfoBarState(
-                    todayEarnings = fw.earningsCurrent,
-                    todayOperations = fw.debtTotal,
-                    totalEarnings = fw.debtSum,
-                    totalOperations = fw.paidDebt,
+                customViewInfoBar = InfoBarState(
+                    earningsTotal = fw.earningsCurrent,
+                    debtTotal = fw.debtTotal,
+                    debtSum = fw.debtSum,
+                    debtPay = fw.paidDebt,
                     days = fw.days,
-                    type = TypeActionInfoBar.DEBT_COURT,
-                    clickTooltip = {
+                    tabSource = TypeActionInfoBar.DEBT_COURT,
+                    action = {
                         viewModel.onChartTooltipClicked()
                     }
                 )

@@ -326,13 +326,13 @@ class EarningsFinanceFragment : EarningsFragment(), View.OnClickListener {
         val markerView = FinanceChartMarkerView(
             context = requireContext(),
             layoutResource = LayoutIdentifiers.layout_marker_finances,
-            state = InfoBarState(
+            customViewInfoBar = InfoBarState(
                 earningsTotal = financesModel?.earningsTotal.doubleOrZero(),
                 debtTotal = financesModel?.debtTotal.doubleOrZero(),
                 debtSum = financesModel?.sumDebt.doubleOrZero(),
                 debtPay = financesModel?.paidDebt.doubleOrZero(),
                 days = financesModel?.days ?: emptyList(),
-                source = source,
+                tabSource = source,
                 action = { viewModel.trackEventC() }
             )
         )
@@ -342,11 +342,11 @@ class EarningsFinanceFragment : EarningsFragment(), View.OnClickListener {
     }
 
     private fun observeViewModel() {
-        viewModel.todayLiveData.observe(this) {
+        viewModel.getTodayLiveData().observe(this) {
             responseToday(it)
         }
 
-        viewModel.earningsTabLiveData.observe(this) {
+        viewModel.getEarningsTabLiveData().observe(this) {
             flowShowTooltipTabEarnings(it)
         }
     }

@@ -18,7 +18,7 @@ class HeatMapOnboarding : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        binding.buttonUnderstood.setSingleClickListener {
+        binding.button.setSingleClickListener {
             finish()
         }
     }

@@ -96,7 +96,7 @@ class BundleNotificationActivity : BaseActivity() {
             closeBundleNotification()
         })
 
-        viewModel.bundleTakenResult.observe(this, Observer { takenResult ->
+        viewModel.getBundleTakenResult().observe(this, Observer { takenResult ->
             showDiscardOrder(takenResult.first, takenResult.second)
         })
 

@@ -12,7 +12,7 @@ import com.valvavan.rennenia.ui.BaseActivity
 import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.storekeeper.R
 import unnamed.ActivityBatteryDetailBinding
-import unnamed.BatteryDetailViewModel
+import unnamed.BatteryLevelViewModel
 import unnamed.activityViewBinding
 
 /**
@@ -21,16 +21,16 @@ import unnamed.activityViewBinding
 class BatteryDetailActivity : BaseActivity() {
 
     val binding: ActivityBatteryDetailBinding by activityViewBinding(R.layout.activity_battery_detail)
-    private lateinit var viewModel: BatteryDetailViewModel
+    private lateinit var viewModel: BatteryLevelViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         val factory = ValvavanApplication.instance.viewModelFactory
-        viewModel = ViewModelProvider(this, factory)[BatteryDetailViewModel::class.java]
+        viewModel = ViewModelProvider(this, factory)[BatteryLevelViewModel::class.java]
         // Runs on every onCreate, including after a configuration change, when the provider
         // returns the same view model.
-        viewModel.initialize()
+        viewModel.refreshBatteryLevel()
 
         with(binding) {
             setViewModel(viewModel)

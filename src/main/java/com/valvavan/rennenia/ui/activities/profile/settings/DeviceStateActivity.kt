@@ -38,7 +38,7 @@ class DeviceStateActivity : BaseActivity() {
             ValvavanApplication.instance.viewModelFactory
         ).get(DeviceStateViewModel::class.java)
         subscribeViewModel(viewModel, binding.root)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
 
         // Disk space is only read after storage permission is granted. The row stays empty until
@@ -103,7 +103,7 @@ class DeviceStateActivity : BaseActivity() {
     }
 
     private fun setupView() {
-        viewModel.notificationsEnabled.observe(this) {
+        viewModel.observeNotificationsEnabled().observe(this) {
             binding.viewNotifications.setModel(
                 DeviceStateModel(
                     getString(R.string.enabled_notifications),
@@ -113,7 +113,7 @@ class DeviceStateActivity : BaseActivity() {
                 )
             )
         }
-        viewModel.lowDiskSpace.observe(this) {
+        viewModel.getLowDiskSpace().observe(this) {
             binding.viewDiskSpace.setModel(
                 DeviceStateModel(
                     getString(R.string.disk_space),
@@ -124,7 +124,7 @@ class DeviceStateActivity : BaseActivity() {
             )
         }
 
-        viewModel.batteryLevel.observe(this) {
+        viewModel.getBatteryLevel().observe(this) {
             binding.viewBattery.setModel(
                 DeviceStateModel(
                     getString(R.string.battery_status),
@@ -154,6 +154,6 @@ class DeviceStateActivity : BaseActivity() {
 
 
         // The GPS row is driven by notificationsToggle through updateStatus.
-        viewModel.notificationsToggle.observe(this, ::updateStatus)
+        viewModel.getNotificationsToggle().observe(this, ::updateStatus)
     }
 }

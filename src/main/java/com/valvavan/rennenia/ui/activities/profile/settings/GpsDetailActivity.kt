@@ -40,7 +40,7 @@ class GpsDetailActivity : BaseActivity() {
 
         // Nothing is drawn until the first location arrives. Every later emission rebuilds both
         // texts from scratch.
-        viewModel.currentLocation.observe(this, ::setupView)
+        viewModel.getCurrentLocation().observe(this, ::setupView)
 
         // Runs after the observer is registered, and marks notifications as allowed each time this
         // screen is created.

@@ -38,26 +38,25 @@ class SettingsActivity : BaseActivity() {
                 ViewExtensions.setSelectableForeground(this)
                 // The view type is captured when the view is created, so a recycled row always
                 // opens the destination of its own type.
-                setSingleClickListener(this) { openDestination(viewType) }
+                setSingleClickListener { openDestination(viewType) }
             }
         }
     }
 
     private fun createTitleItem(titleRes: Int) = GenericItemAbstract(
         SimpleVectorCompatTextItem(getString(titleRes)).apply {
-            setTextSizeRes(R.dimen.font_subtitle)
-            setBackgroundColor(R.color.transparent)
-            setTextColor(R.color.medium)
-            setTextSize(Gravity.START)
-            setPadding(SpacingDecoration(R.dimen.spacing_empty))
-            setMargin(
+            textSizeRes = R.dimen.font_subtitle
+            backgroundColor = R.color.transparent
+            textColor = R.color.medium
+            gravity = Gravity.START
+            padding = SpacingDecoration(R.dimen.spacing_empty)
+            margin =
                 SpacingDecoration(
                     R.dimen.spacing_empty,
                     R.dimen.spacing_xxlarge,
                     R.dimen.spacing_empty,
                     R.dimen.spacing_standard
                 )
-            )
 
         },
         TITLE
@@ -68,7 +67,7 @@ class SettingsActivity : BaseActivity() {
 
         // The settings row appears only when this feature flag is on. When it is off, the list
         // starts with the reports title.
-        if (viewModel.isFeatureEnabled("switch_app_appearance")) {
+        if (viewModel.hasFeature("switch_app_appearance")) {
             items += createOptionItem(R.string.title_settings, SETTINGS)
         }
 
@@ -81,10 +80,10 @@ class SettingsActivity : BaseActivity() {
     private fun createOptionItem(option: Int, viewType: Int): GenericItemAbstract {
         return GenericItemAbstract(
             SimpleVectorCompatTextItem(getString(option)).apply {
-                setTextSizeRes(R.dimen.font_body)
-                setTextColor(R.color.black)
-                setTextSize(Gravity.CENTER_VERTICAL)
-                config.setTextSize(R.drawable.ic_arrow_gray_right)
+                textSizeRes = R.dimen.font_body
+                textColor = R.color.black
+                gravity = Gravity.CENTER_VERTICAL
+                config.vectorRes = R.drawable.ic_arrow_gray_right
             },
             viewType
         )

@@ -149,6 +149,8 @@ class LiveSupportActivity : BaseActivity() {
             when(this) {
                 is HelpCenterAction.Back -> requestCameraAndStoragePermission()
                 is HelpCenterAction.Retry -> showHelpCenterDialog()
+                // Other help-center actions are not handled by this screen.
+                else -> Unit
             }
         }
     }

@@ -58,7 +58,7 @@ class NoLiveSupportActivity : BaseActivity() {
      * */
     private fun subscribeViewModel() {
         subscribeViewModel(viewModel, binding.root)
-        viewModel.items.observe(this) { updateItems(it) }
+        viewModel.getItems().observe(this) { updateItems(it) }
     }
 
     /**

@@ -13,13 +13,13 @@ import com.valvavan.rennenia.ui.itemsView.support.ItemTicketStatusView
 import com.valvavan.rennenia.viewModels.support.nolive.NoLiveSupportRequestsViewModel
 import com.valvavan.storekeeper.R
 
-import unnamed.NoLiveSupportRequestsBinding
+import unnamed.SupportRequestsBinding
 import unnamed.activityViewBinding
 
 class NoLiveSupportRequestsActivity : BaseActivity() {
 
     private lateinit var viewModel: NoLiveSupportRequestsViewModel
-    private val binding by activityViewBinding<NoLiveSupportRequestsBinding>(R.layout.activity_no_live_support_requests)
+    private val binding by activityViewBinding<SupportRequestsBinding>(R.layout.activity_no_live_support_requests)
     /**
      * The action lambda reads viewModel on click. This works because viewModel is assigned in
      * onCreate before the adapter is attached.

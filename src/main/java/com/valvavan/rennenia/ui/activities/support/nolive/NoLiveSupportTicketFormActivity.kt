@@ -113,14 +113,14 @@ class NoLiveSupportTicketFormActivity : BaseActivity() {
             info.equals(
                 viewModel.environment.legacyDescriptionKey(),
                 ignoreCase = true
-            ) && !viewModel.description.isNullOrBlank() && !viewModel.isNewSupportEnabled -> {
-                editText.setText(viewModel.description)
+            ) && !viewModel.getDescription().isNullOrBlank() && !viewModel.isNewSupportEnabled() -> {
+                editText.setText(viewModel.getDescription())
             }
             info.equals(
                 viewModel.environment.newDescriptionKey(),
                 ignoreCase = true
-            ) && !viewModel.description.isNullOrBlank() && viewModel.isNewSupportEnabled -> {
-                editText.setText(viewModel.description)
+            ) && !viewModel.getDescription().isNullOrBlank() && viewModel.isNewSupportEnabled() -> {
+                editText.setText(viewModel.getDescription())
             }
             else -> editText.isEnabled = true
         }
@@ -312,13 +312,13 @@ class NoLiveSupportTicketFormActivity : BaseActivity() {
     }
 
     private fun appendDefaultFormValues(result: LongSparseArray<String>) {
-        val fieldKey = if (viewModel.isNewSupportEnabled) {
+        val fieldKey = if (viewModel.isNewSupportEnabled()) {
             viewModel.environment.newDescriptionKey()
         } else {
             viewModel.environment.legacyDescriptionKey()
         }
 
-        result.append(fieldKey.toLong(), viewModel.description)
+        result.append(fieldKey.toLong(), viewModel.getDescription())
     }
 
     private fun getDescriptionText(): String {

@@ -91,7 +91,7 @@ class BagActivity : BaseActivity(), View.OnClickListener {
         binding.apply {
             // bindBagData runs only from onCreate, so this value is read once. Later reloads do
             // not rebind these views.
-            val model = viewModel.checklistBagExperiment
+            val model = viewModel.getChecklistBagExperiment()
             if (model != null) {
                 message.text = buildTitle(model.title)
                 imageViewIconBag.setDrawableRes(
@@ -118,7 +118,7 @@ class BagActivity : BaseActivity(), View.OnClickListener {
             ValvavanApplication.instance.appComponent.viewModelFactory
             )[BagViewModel::class.java]
         // A missing SOURCE extra is passed as an empty string, never null.
-        viewModel.reloadInformationBag(intent.getStringExtra("SOURCE") ?: "")
+        viewModel.refresh(intent.getStringExtra("SOURCE") ?: "")
         binding.clickListener = this
         observeViewModel()
     }
@@ -140,9 +140,9 @@ class BagActivity : BaseActivity(), View.OnClickListener {
     }
     private fun observeViewModel() {
         binding.root.apply {
-            viewModel.subscribeViewModel(this)
+            subscribeViewModel(viewModel, this)
         }
-        viewModel.progressVisible.observe(
+        viewModel.progressBarLiveData().observe(
             this@BagActivity,
             ::showStatusContainer
         )
@@ -156,7 +156,7 @@ class BagActivity : BaseActivity(), View.OnClickListener {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.viewToolbar.toolbar.setupToolbar()
+        setupToolbar(binding.viewToolbar.toolbar)
         // initViewModel must come first: bindBagData reads the view model, and the click handlers
         // call it.
         initViewModel()

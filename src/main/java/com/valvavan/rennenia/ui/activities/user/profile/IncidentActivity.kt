@@ -215,7 +215,7 @@ class IncidentActivity : BaseActivity() {
 
         binding.viewModel = viewModel
 
-        viewModel.activation.observe(this, ::updateView)
+        viewModel.getActivation().observe(this, ::updateView)
     }
 
     /**
@@ -223,7 +223,7 @@ class IncidentActivity : BaseActivity() {
      */
     private fun updateView(activation: DataErrorActivation) {
 
-        if (viewModel.softScreen) {
+        if (viewModel.getSoftScreen()) {
             showSimpleView(activation)
         } else {
             showIncidents(activation)

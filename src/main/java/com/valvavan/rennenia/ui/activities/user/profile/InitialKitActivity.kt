@@ -43,7 +43,7 @@ class InitialKitActivity : BaseActivity() {
         binding.viewToolbar.toolbar.title = getString(R.string.card_kit_initial_title)
     }
 
-    private fun createItemView(parent: ViewGroup, viewType: Int): GenericItemView {
+    private fun createItemView(parent: ViewGroup, viewType: Int): GenericItemView<*> {
         val view = SimpleVectorCompatTextView(parent.context)
         ViewExtensions.setSelectableForeground(view)
         // The click is routed by view type, not adapter position, so each row type keeps one
@@ -108,7 +108,7 @@ class InitialKitActivity : BaseActivity() {
                 viewModel.onPurchaseKitClicked()
             }
             // Once a bag is registered, tapping the bag card does nothing.
-            31 -> if(!bagViewModel.hasRegisteredBag) viewModel.onRegisterBagCardClicked()
+            31 -> if(!bagViewModel.isRegisteredBag()) viewModel.onRegisterBagCardClicked()
         }
     }
 
@@ -120,10 +120,10 @@ class InitialKitActivity : BaseActivity() {
 
     private fun subscribeViewModel() {
         subscribeViewModel(viewModel, binding.root)
-        bagViewModel.checkIcon.observe(this) { number ->
+        bagViewModel.checkLiveData().observe(this) { number ->
             updateItemIcon(number)
         }
-        viewModel.videoUrl.observe(this) {
+        viewModel.getVideoUrl().observe(this) {
             youTubePlayer.loadVideo(it)
         }
     }

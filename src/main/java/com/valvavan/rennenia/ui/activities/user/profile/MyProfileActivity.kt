@@ -69,8 +69,8 @@ class MyProfileActivity : BaseActivity(), View.OnClickListener {
     private fun subscribeToViewModel() {
         subscribeViewModel(viewModel, binding.root)
 
-        viewModel.errorMessage.observe(this) { showPhoneNumberError(it) }
-        viewModel.changePhoneError.observe(this) { showPhoneStatus(it) }
+        viewModel.getErrorMessage().observe(this) { showPhoneNumberError(it) }
+        viewModel.getChangePhoneError().observe(this) { showPhoneStatus(it) }
     }
 
     private fun refreshMenu() {
@@ -133,8 +133,8 @@ class MyProfileActivity : BaseActivity(), View.OnClickListener {
     private fun addFinancialItems() {
 
         val shouldShowBanks = viewModel.shouldShowBankAccounts()
-        val shouldShowBilling = viewModel.profileManager.getBoolean("show_services_billing")
-        val shouldHideTax = viewModel.profileManager.getBoolean("turn_off_tax_view")
+        val shouldShowBilling = viewModel.getProfileManager().isBetaEnabled("show_services_billing")
+        val shouldHideTax = viewModel.getProfileManager().isBetaEnabled("turn_off_tax_view")
         // The flag is negative: tax is shown unless "turn_off_tax_view" is true.
         val shouldShowTax = !shouldHideTax
 
@@ -187,7 +187,7 @@ class MyProfileActivity : BaseActivity(), View.OnClickListener {
         // The view tag holds the id of the clicked menu item
         val menuItemView = view.tag.toString().toInt()
         when (menuItemView) {
-            25 -> launchActivityWithResult(bagModel(bagOrigin = "MY_PROFILE"))
+            25 -> launchActivityWithResult(bagModel("MY_PROFILE"))
             26 -> viewModel.openPurchaseCard()
             27 -> viewModel.openProfitAccount()
             23 -> if (viewModel.validateChangePhoneNumber()) {
@@ -228,8 +228,8 @@ class MyProfileActivity : BaseActivity(), View.OnClickListener {
 
     private fun createBasicTrainingItem(): MenuItemWithSubItems {
         return MenuItemWithSubItems(title = getString(R.string.basic_training),
-            iconStart = getDrawableOrNull(R.drawable.ic_player_general),
-            menuItemView = 34)
+            icon = getDrawableOrNull(R.drawable.ic_player_general),
+            type = 34)
     }
 
     /**
@@ -260,13 +260,13 @@ class MyProfileActivity : BaseActivity(), View.OnClickListener {
     private fun createPhoneNumberItem(): MenuItemWithSubItems {
         // The current user id is what is displayed as the phone number here, and again in the
         // success dialog.
-        val phone = maskExceptLast(viewModel.getCurrentUserId(), "*", 4)
+        val phone = viewModel.getCurrentUserId().orEmpty().maskExceptLast("*", 4)
 
         return MenuItemWithSubItems(
             title = phone,
             description = getString(R.string.change_phone_number),
-            menuItemView = 23,
-            iconStart = getDrawableOrNull(R.drawable.ic_icon_general_bank_phone)
+            type = 23,
+            icon = getDrawableOrNull(R.drawable.ic_icon_general_bank_phone)
         )
     }
 
@@ -288,27 +288,27 @@ class MyProfileActivity : BaseActivity(), View.OnClickListener {
     private fun createServiceBillingItem(): MenuItemWithSubItems {
         return MenuItemWithSubItems(
             title = getString(R.string.service_billing),
-            menuItemView = 24,
-            iconStart = getDrawableOrNull(R.drawable.ic_services_billing)
+            type = 24,
+            icon = getDrawableOrNull(R.drawable.ic_services_billing)
         )
     }
 
     private fun createTaxIdItem(): MenuItemWithSubItems {
         return MenuItemWithSubItems(
             title = getString(R.string.rfc_tax_id),
-            menuItemView = 32,
-            iconStart = getDrawableOrNull(R.drawable.ic_general_invoice)
+            type = 32,
+            icon = getDrawableOrNull(R.drawable.ic_general_invoice)
         )
     }
 
     private fun createSectionHeader(sectionTitle: Int): MenuItemWithSubItems {
         // Id 21 has no branch in onClick, so tapping a header has no effect.
-        return MenuItemWithSubItems(title = getString(sectionTitle), menuItemView = 21)
+        return MenuItemWithSubItems(title = getString(sectionTitle), type = 21)
     }
 
     private fun buildStatusText(trackingKey: String?): CharSequence? {
 
-        val optionStatus = viewModel.getOptionStatus(trackingKey)
+        val optionStatus = trackingKey?.let { viewModel.getOptionStatus(it) }
 
         // A null or empty status text returns null, so createStatusItem falls back to the plain
         // label.

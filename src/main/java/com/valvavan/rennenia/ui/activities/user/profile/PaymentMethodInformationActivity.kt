@@ -100,6 +100,6 @@ class PaymentMethodInformationActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun trackScreenView() {
-        analyticsManager.track("VIEW_DAVIPLATA_SCREEN", getDefaultSuppliers())
+        analyticsManager.registerEvent("VIEW_DAVIPLATA_SCREEN", getDefaultSuppliers())
     }
 }

@@ -35,7 +35,7 @@ import unnamed.enableHTML
 import unnamed.highlightRegex
 import unnamed.matchParentWidth
 import unnamed.newBottomConfirmationDialog
-import unnamed.parseHtml
+import com.valvavan.components.widgets.fromHtml
 import unnamed.setCaption1FontSize
 import unnamed.setDefaultTextStyle
 import unnamed.setDrawableTextSpacing
@@ -67,7 +67,10 @@ object WidgetSections {
      * Application context captured once when the object is first used; every string and text
      * appearance here resolves through it.
      */
+    @get:JvmName("context")
     val context: Context = ValvavanApplication.instance.applicationContext
+
+    fun getContext(): Context = context
     private var cachedOrderId: String = ""
 
     fun getOrderSection(
@@ -106,19 +109,19 @@ object WidgetSections {
     fun createCheckBoxItem(
         message: CharSequence,
         isChecked: Boolean,
-        confirmChecked: ((Boolean) -> Unit)?
+        confirmChecked: ((Boolean) -> Unit)? = null
     ): CheckBoxModelWidget {
         val text = buildCheckBox(message = message)
-        text.setChecked(isChecked)
-        text.setButtonTint(R.drawable.checkbox_black_green)
+        text.isChecked = isChecked
+        text.buttonTint = R.drawable.checkbox_black_green
 
-        text.setOnCheckedAction(WidgetActionFunction {
+        text.onCheckedAction = WidgetActionFunction {
             confirmChecked?.invoke(true)
-        })
-        text.setUnCheckedAction(WidgetActionFunction {
+        }
+        text.unCheckedAction = WidgetActionFunction {
             confirmChecked?.invoke(false)
-        })
-        text.setGravity(WidgetGravity.TOP)
+        }
+        text.gravity = WidgetGravity.TOP
 
         return text
     }
@@ -129,7 +132,7 @@ object WidgetSections {
         confirmChecked: ((Boolean) -> Unit)? = null
     ): CheckBoxModelWidget {
         // The HTML is parsed here, so the checkbox receives already formatted text.
-        return createCheckBoxItem(messageHtml.parseHtml(), isChecked, confirmChecked)
+        return createCheckBoxItem(messageHtml.fromHtml(), isChecked, confirmChecked)
     }
 
     /**
@@ -141,16 +144,16 @@ object WidgetSections {
         confirmChecked: ((Boolean) -> Unit)?
     ): CheckBoxModelWidget {
         val text = buildCheckBox(messageRes = messageRes)
-        text.setChecked(isChecked)
-        text.setButtonTint(R.drawable.checkbox_black_green)
+        text.isChecked = isChecked
+        text.buttonTint = R.drawable.checkbox_black_green
 
-        text.setOnCheckedAction(WidgetActionFunction {
+        text.onCheckedAction = WidgetActionFunction {
             confirmChecked?.invoke(true)
-        })
-        text.setUnCheckedAction(WidgetActionFunction {
+        }
+        text.unCheckedAction = WidgetActionFunction {
             confirmChecked?.invoke(false)
-        })
-        text.setGravity(WidgetGravity.TOP)
+        }
+        text.gravity = WidgetGravity.TOP
 
         return text
     }
@@ -159,7 +162,7 @@ object WidgetSections {
      * messageRes takes precedence over message; calling with both null throws at the non-null
      * assertion below.
      */
-    private fun buildCheckBox(
+    fun buildCheckBox(
         messageRes: Int? = null,
         message: CharSequence? = null
     ): CheckBoxModelWidget {
@@ -182,25 +185,28 @@ object WidgetSections {
     }
 
     fun buildHorizontalCardLayout(
-        widgets: List<Pair<Any, Int>>,
+        widgets: List<Pair<Any, Int?>>,
         backgroundRes: Int = R.drawable.widget_section_card_background,
         elevationRes: Int? = null
     ): LinearLayoutModelWidget {
         return buildLinearLayout(widgets, WidgetOrientation.HORIZONTAL).apply {
-            setBackground(backgroundRes)
+            background = backgroundRes
             // Elevation is set only when a resource is given.
-            elevationRes?.let { setElevation(it) }
+            elevationRes?.let { elevation = it }
         }
     }
 
+    fun buildHorizontalLayout(widgets: List<Pair<Any, Int?>>): LinearLayoutModelWidget =
+        buildLinearLayout(widgets, WidgetOrientation.HORIZONTAL)
+
     fun buildCardLayout(
-        widgets: List<Pair<Any, Int>>,
+        widgets: List<Pair<Any, Int?>>,
         backgroundRes: Int = R.drawable.widget_section_card_background,
         elevationRes: Int? = null
     ): LinearLayoutModelWidget {
         return buildLinearLayout(widgets).apply {
-            setBackground(backgroundRes)
-            elevationRes?.let { setElevation(it) }
+            background = backgroundRes
+            elevationRes?.let { elevation = it }
         }
     }
 
@@ -209,7 +215,7 @@ object WidgetSections {
      * override them afterwards.
      */
     fun buildLinearLayout(
-        widgets: List<Pair<Any, Int>>,
+        widgets: List<Pair<Any, Int?>>,
         orientation: WidgetOrientation = WidgetOrientation.VERTICAL
     ): LinearLayoutModelWidget {
         return LinearLayoutModelWidget(
@@ -219,7 +225,7 @@ object WidgetSections {
         ).apply {
             setHorizontalMargin()
             setMarginBottom(R.dimen.spacing_medium)
-            setGravity(WidgetGravity.TOP)
+            gravity = WidgetGravity.TOP
         }
     }
 
@@ -240,13 +246,11 @@ object WidgetSections {
         // These calls run after buildLinearLayout's defaults and replace them; for example, the
         // bottom margin ends up large rather than medium.
         return buildHorizontalCardLayout(widgets).apply {
-            setPadding(
-                SpacingSimpleTextView(
-                    R.dimen.spacing_large,
-                    R.dimen.spacing_standard,
-                    R.dimen.spacing_large,
-                    R.dimen.spacing_standard
-                )
+            padding = SpacingSimpleTextView(
+                R.dimen.spacing_large,
+                R.dimen.spacing_standard,
+                R.dimen.spacing_large,
+                R.dimen.spacing_standard
             )
             setMarginTop(R.dimen.spacing_standard)
             setMarginBottom(R.dimen.spacing_large)
@@ -273,13 +277,11 @@ object WidgetSections {
         // These calls replace the layout defaults in the same way as the cash-only card, so both
         // descriptions share padding and margins.
         return buildHorizontalCardLayout(widgets).apply {
-            setPadding(
-                SpacingSimpleTextView(
-                    R.dimen.spacing_large,
-                    R.dimen.spacing_standard,
-                    R.dimen.spacing_large,
-                    R.dimen.spacing_standard
-                )
+            padding = SpacingSimpleTextView(
+                R.dimen.spacing_large,
+                R.dimen.spacing_standard,
+                R.dimen.spacing_large,
+                R.dimen.spacing_standard
             )
             setMarginTop(R.dimen.spacing_standard)
             setMarginBottom(R.dimen.spacing_large)
@@ -303,17 +305,15 @@ object WidgetSections {
             primaryButtonTextRes = R.string.copy_understood
             isCancellable = true
         }
-        widget.setAction(WidgetActionDialog(dialog))
+        widget.action = WidgetActionDialog(dialog)
         // Supplies a tint and an explicit size for the info icon, which tapping opens as the
         // instructions dialog.
-        widget.setDrawable(
-            DrawableTextModel(
-                drawableLeft = R.drawable.ic_info_circle,
-                compoundDrawablePaddingRes = R.dimen.spacing_standard,
-                tintColorRes = R.color.medium,
-                widthRes = R.dimen.spacing_xlarge,
-                heightRes = R.dimen.spacing_xlarge
-            )
+        widget.drawable = DrawableTextModel(
+            drawableLeft = R.drawable.ic_info_circle,
+            compoundDrawablePaddingRes = R.dimen.spacing_standard,
+            tintColorRes = R.color.medium,
+            widthRes = R.dimen.spacing_xlarge,
+            heightRes = R.dimen.spacing_xlarge
         )
         return widget.wrapContentHeight()
     }
@@ -338,7 +338,7 @@ object WidgetSections {
     }
 
     fun buildIconWidget(icon: Int, color: String?): BaseModelWidget = ImageModelWidget(
-        color = color,
+        backgroundColor = color,
         imageRes = icon
     ).wrapContent()
 
@@ -370,30 +370,27 @@ object WidgetSections {
         imageRes: Int,
         imageUrl: String = String.emptyString(),
         sizeRes: Int? = null,
-        color: String? = null,
-        isStrictWidth: Boolean = false
+        color: String? = null
     ): ImageModelWidget {
         // A non-null color switches to the circular background and passes the color along.
         return if (color != null) {
             ImageModelWidget(
                 backgroundRes = R.drawable.widget_section_background_image_circle,
-                color = color,
+                backgroundColor = color,
                 imageUrl = imageUrl,
-                imageRes = imageRes,
-                useStrictWidth = isStrictWidth
+                imageRes = imageRes
             )
         } else {
             ImageModelWidget(
                 imageUrl = imageUrl,
-                imageRes = imageRes,
-                useStrictWidth = isStrictWidth
+                imageRes = imageRes
             )
         }.apply {
             // One size resource sets both width and height, so the image is always square when a
             // size is given.
             sizeRes?.let {
-                setWidth(sizeRes)
-                setHeight(sizeRes)
+                width = sizeRes
+                height = sizeRes
             }
         }
     }
@@ -414,13 +411,11 @@ object WidgetSections {
         onClick: ((Order) -> Unit)?
     ): LinearLayoutModelWidget {
         val emptyImage: BaseModelWidget = buildEmptyImage().apply {
-            setMargin(
-                SpacingSimpleTextView(
-                    R.dimen.spacing_empty,
-                    R.dimen.spacing_small,
-                    R.dimen.spacing_empty,
-                    R.dimen.spacing_standard
-                )
+            margin = SpacingSimpleTextView(
+                R.dimen.spacing_empty,
+                R.dimen.spacing_small,
+                R.dimen.spacing_empty,
+                R.dimen.spacing_standard
             )
         }
 
@@ -432,9 +427,9 @@ object WidgetSections {
         detailWidget.enableHTML()
         // With no onClick, no action is attached and the detail link is not tappable.
         if (onClick != null) {
-            detailWidget.setAction(WidgetActionFunction {
+            detailWidget.action = WidgetActionFunction {
                 onClick.invoke(order)
-            })
+            }
         }
 
         val layout = buildCardLayout(
@@ -444,9 +439,9 @@ object WidgetSections {
             )
         ).setHorizontalPadding(R.dimen.spacing_large)
         // Replaces the default card background set by buildCardLayout.
-        layout.setBackground(R.drawable.box_white_bottom_rounded_4dp)
+        layout.background = R.drawable.box_white_bottom_rounded_4dp
         // Overrides the top gravity set by buildLinearLayout.
-        layout.setGravity(WidgetGravity.RIGHT)
+        layout.gravity = WidgetGravity.RIGHT
         return layout
     }
 
@@ -493,19 +488,19 @@ object WidgetSections {
         widget.setMarginTop(R.dimen.spacing_empty)
         widget.wrapContentWidth()
         widget.setPaddingRight(R.dimen.spacing_empty)
-        widget.setFontSize(R.dimen.font_caption1)
-        widget.setTextColor(R.color.violet_blue)
+        widget.fontSize = R.dimen.font_caption1
+        widget.textColor = R.color.violet_blue
         return widget
     }
 
     fun buildInstructionsSection(
-        instruccions: ArrayList<String>,
+        instruccions: List<String>,
         backgroundRes: Int = R.drawable.widget_section_instructions_background
     ): LinearLayoutModelWidget {
         val widgets = ArrayList<Pair<Any, Int>>()
         // Each instruction is parsed as HTML; an empty list still yields a padded, empty card.
         for (instruction in instruccions) {
-            widgets.add(buildCaptionText(instruction.parseHtml()).toPairItem())
+            widgets.add(buildCaptionText(instruction.fromHtml()).toPairItem())
         }
         return buildCardLayout(widgets, backgroundRes).apply {
             setHorizontalMargin()
@@ -546,7 +541,7 @@ object WidgetSections {
         } else {
             TextModelWidget(message.highlightRegex(highlightPattern, StyleSpan(Typeface.BOLD)))
         }
-        widget.setBackgroundColor(android.R.color.transparent)
+        widget.backgroundColor = android.R.color.transparent
         widget.matchParentWidth()
         widget.wrapContentHeight()
         widget.setMarginBottom(R.dimen.spacing_xxsmall)
@@ -567,7 +562,7 @@ object WidgetSections {
                 .setDrawableTextSpacing(R.dimen.spacing_standard)
             // Weight 4 is passed in the extras for the title, which shares the horizontal row with
             // the check image.
-            title.setExtras(mapOf("weight" to 4))
+            title.extras = mapOf("weight" to 4)
             widgets.add(title.toPairItem())
             widgets.add(
                 ImageModelWidget(
@@ -590,12 +585,12 @@ object WidgetSections {
                 R.style.TextNormal_BlueShipCove
             )
             // The handler gets the order id; with a null handler, tapping the button does nothing.
-            enterCodeText.setAction(WidgetActionFunction {
+            enterCodeText.action = WidgetActionFunction {
                 onClickHandshakeCode?.invoke(order.id)
-            })
-            enterCodeText.setPadding(SpacingSimpleTextView(R.dimen.spacing_medium))
+            }
+            enterCodeText.padding = SpacingSimpleTextView(R.dimen.spacing_medium)
             enterCodeText.setMarginBottom(R.dimen.spacing_medium)
-            enterCodeText.setBackgroundColor(R.drawable.box_borders_medium_fill_with_background)
+            enterCodeText.backgroundColor = R.drawable.box_borders_medium_fill_with_background
 
             widgets.add(enterCodeText.toPairItem())
         }

@@ -45,7 +45,7 @@ class DialogCheckInGeoQueue(
     private val utilBottomSheet by lazy { KeyboardPaddingAdjuster(requireActivity(), binding.root) }
 
     fun closeDialog() {
-        hideKeyboardFromView(binding.root)
+        binding.root.hideKeyboardFromView()
         dismiss()
     }
 

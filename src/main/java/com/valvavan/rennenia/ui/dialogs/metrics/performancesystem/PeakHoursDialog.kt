@@ -22,9 +22,9 @@ class PeakHoursDialog : BaseBindingDialogFragment<ImageRecyclerBinding>() {
 
     private val adapter by lazy {
         // Every row is bound to a new PeakHoursItemView, whatever the item type.
-        GenericAdapter(viewBinder = { _, _ ->
-            PeakHoursItemView(context)
-        })
+        GenericAdapter { _, _ ->
+            PeakHoursItemView(requireContext())
+        }
     }
 
     private lateinit var viewModel: PerformanceSystemViewModel
@@ -36,16 +36,16 @@ class PeakHoursDialog : BaseBindingDialogFragment<ImageRecyclerBinding>() {
         initViewModel()
         // Reads the ViewModel's current value only once, with null shown as an empty list. Later
         // changes to peakHours do not refresh this dialog.
-        populateItems(viewModel.peakHours.value ?: emptyList())
+        populateItems(viewModel.getPeakHoursLiveData().value ?: emptyList())
     }
 
     private fun setupViews() {
         binding.recyclerView.apply {
             adapter = this@PeakHoursDialog.adapter
             addItemDecoration(SpacingItemDecoration2(
-                leftSpacing = 0,
-                rightSpacing = 0,
-                divider = ColorDrawable(ContextCompat.getColor(context, R.color.medium)))
+                0,
+                0,
+                ColorDrawable(ContextCompat.getColor(context, R.color.medium)))
             )
         }
 

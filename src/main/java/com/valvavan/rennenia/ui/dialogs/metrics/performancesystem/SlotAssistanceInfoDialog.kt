@@ -6,6 +6,7 @@ import com.valvavan.components.dao.WidgetOrientation
 import com.valvavan.components.list.adapters.GenericAdapter
 import com.valvavan.components.list.factories.WidgetFactory
 import com.valvavan.components.list.items.GenericItem
+import com.valvavan.components.widgets.model.SpacingSimpleTextView
 import com.valvavan.components.widgets.model.TextModelWidget
 import com.valvavan.components.widgets.model.views.ImageModelWidget
 import com.valvavan.components.widgets.model.views.LinearLayoutModelWidget
@@ -80,11 +81,11 @@ class SlotAssistanceInfoDialog : BaseBindingDialogFragment<ListBinding>(), View.
 
         items.add(
                 ImageModelWidget(
-                        image = R.drawable.ic_clock_outline,
-                        spacing = R.dimen.spacing_huge
+                        imageRes = R.drawable.ic_clock_outline,
+                        margin = SpacingSimpleTextView(R.dimen.spacing_huge)
                 ).toGenericItem())
 
-        val titleCopy = context.getString(R.string.metrics_slot_assistance_info_title, percentRequired)
+        val titleCopy = requireContext().getString(R.string.metrics_slot_assistance_info_title, percentRequired)
 
                 items.add(
                         TextModelWidget(titleCopy)
@@ -95,7 +96,7 @@ class SlotAssistanceInfoDialog : BaseBindingDialogFragment<ListBinding>(), View.
                                 .toGenericItem())
 
 
-        val textCopy = context.getString(R.string.metrics_slot_assistance_info_subtitle, percentRequired)
+        val textCopy = requireContext().getString(R.string.metrics_slot_assistance_info_subtitle, percentRequired)
 
         items.add(
                 TextModelWidget(textCopy)
@@ -104,7 +105,7 @@ class SlotAssistanceInfoDialog : BaseBindingDialogFragment<ListBinding>(), View.
 
 
 
-        val exampleCopy = "${context.getString(R.string.copy_example)}:"
+        val exampleCopy = "${requireContext().getString(R.string.copy_example)}:"
 
         items.add(
                 TextModelWidget(exampleCopy)
@@ -128,7 +129,7 @@ class SlotAssistanceInfoDialog : BaseBindingDialogFragment<ListBinding>(), View.
      * it reads formatDuration(90) and then " (50%)".
      */
     private fun formatDurationLabel(durationInMinutes: Int) =
-            StringBuilder().append(formatDuration(durationInMinutes))
+            StringBuilder().append(durationInMinutes.formatDuration())
                     .append(" (")
                     .append(percentRequired)
                     .append("%)")
@@ -142,7 +143,7 @@ class SlotAssistanceInfoDialog : BaseBindingDialogFragment<ListBinding>(), View.
         return LinearLayoutModelWidget(
                 orientation = WidgetOrientation.HORIZONTAL.name,
                 widgets = listOf(
-                createTextWidget(context.getString(R.string.metrics_reservation_time_example, formatDuration(durationInMinutes)))
+                createTextWidget(requireContext().getString(R.string.metrics_reservation_time_example, durationInMinutes.formatDuration()))
                         .apply {
                             // Together with weight 1, this text takes whatever row width the
                             // wrapped bold label leaves free.

@@ -21,7 +21,7 @@ import unnamed.OrderBundleViewModel
 import unnamed.OrderDetailsBinding
 import unnamed.OrderStoreItemModel
 import unnamed.RemoteConfig
-import unnamed.StorekeeperMediaNotification
+import unnamed.MediaNotification
 import unnamed.booleanOrFalse
 
 /**
@@ -36,7 +36,7 @@ class AutoTakeDialog : BaseBindingDialogFragment<OrderDetailsBinding>() {
     private lateinit var orderBundle: OrderBundleViewModel
     private var message: String? = null
 
-    private val mediaNotification: StorekeeperMediaNotification by lazy { StorekeeperMediaNotification(R.raw.perfect_match) }
+    private val mediaNotification: MediaNotification by lazy { MediaNotification(R.raw.perfect_match) }
 
     private var adapter = GenericAdapter<GenericItemAbstract<*>> { parent, _ ->
         BindableItemView(parent.context) }
@@ -51,7 +51,7 @@ class AutoTakeDialog : BaseBindingDialogFragment<OrderDetailsBinding>() {
     private var detailsShown = false
 
     private fun bindOrders(order: OrderBundleViewModel) {
-        val ordersSize = order.currentOrders.size
+        val ordersSize = order.getCurrentOrders().size
 
         // The plural counts all current orders, even when a FIFO notification lists only one.
         message = context!!.resources.getQuantityString(R.plurals.message_dialog_autotake, ordersSize, ordersSize)
@@ -59,9 +59,9 @@ class AutoTakeDialog : BaseBindingDialogFragment<OrderDetailsBinding>() {
         val orders: List<Order> =
             if (order.isFifoNotification()) {
                 // Needs at least one current order.
-                listOf(order.currentOrders[0])
+                listOf(order.getCurrentOrders()[0])
             } else {
-                order.currentOrders
+                order.getCurrentOrders()
             }
         // detailsShown must already be set, since it picks which items fill the adapter.
         if (detailsShown) {
@@ -81,7 +81,7 @@ class AutoTakeDialog : BaseBindingDialogFragment<OrderDetailsBinding>() {
 
     private fun bindOrderDetails(){
 
-        val currentOrder = orderBundle.currentOrders[0]
+        val currentOrder = orderBundle.getCurrentOrders()[0]
         val userName = "${currentOrder.applicationUserDetail?.firstName} " +
                 "${currentOrder.applicationUserDetail?.lastName}"
 

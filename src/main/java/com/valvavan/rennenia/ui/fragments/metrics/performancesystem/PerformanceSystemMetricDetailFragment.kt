@@ -75,7 +75,7 @@ class PerformanceSystemMetricDetailFragment : BaseScreenFragment() {
      * Attended count, then total count, placed into the slash format.
      */
     private fun formatBookingsTotal(item: BookingsInfoModelView): String =
-        context.getString(R.string.format_two_words_slash, item.bookingsAttendanceCount, item.bookingsTotalCount)
+        requireContext().getString(R.string.format_two_words_slash, item.bookingsAttendanceCount, item.bookingsTotalCount)
 
 
     private fun buildSectionItem(
@@ -112,15 +112,15 @@ class PerformanceSystemMetricDetailFragment : BaseScreenFragment() {
     private fun formatDuration(minutes: Int): String {
         val hours = minutes / 60
         val min = minutes % 60
-        val formattedMins = context.getString(R.string.format_two_words, formatHours(hours), formatMinutes(min))
+        val formattedMins = requireContext().getString(R.string.format_two_words, formatHours(hours), formatMinutes(min))
         return if (formattedMins.isBlank()) "0" else formattedMins
     }
 
     private fun formatHours(hours: Int): String =
-        if (hours > 0) context.getString(R.string.metrics_high_demand_header_hour, hours) else String.empty()
+        if (hours > 0) requireContext().getString(R.string.metrics_high_demand_header_hour, hours) else String.empty()
 
     private fun formatMinutes(minutes: Int): String =
-        if (minutes > 0) context.getString(R.string.metrics_high_demand_header_minutes, minutes) else String.empty()
+        if (minutes > 0) requireContext().getString(R.string.metrics_high_demand_header_minutes, minutes) else String.empty()
 
     private fun buildOrderDetailsItem(modelView: MetricOrderDetailsModelView) = buildSectionItem(
         title = modelView.title,
@@ -153,18 +153,18 @@ class PerformanceSystemMetricDetailFragment : BaseScreenFragment() {
     private fun buildUserReviewTitle() =
         SpannableStringBuilder().apply {
             // Black text: a bold normal-size title line followed by a small subtitle
-            color(ContextCompat.getColor(context, R.color.black)) {
+            color(ContextCompat.getColor(requireContext(), R.color.black)) {
                 bold {
                     // The single-int AbsoluteSizeSpan constructor treats the size as pixels, which
                     // matches getDimensionPixelSize.
-                    inSpans(AbsoluteSizeSpan(context.resources.getDimensionPixelSize(R.dimen.font_normal))) {
+                    inSpans(AbsoluteSizeSpan(requireContext().resources.getDimensionPixelSize(R.dimen.font_normal))) {
                         // appendLine ends the title with a newline, so the subtitle starts on the
                         // second line.
-                        appendLine(context.getString(R.string.metrics_user_review_title))
+                        appendLine(requireContext().getString(R.string.metrics_user_review_title))
                     }
                 }
-                inSpans(AbsoluteSizeSpan(context.resources.getDimensionPixelSize(R.dimen.font_xsmall))) {
-                    append(context.getString(R.string.metrics_user_review_subtitle))
+                inSpans(AbsoluteSizeSpan(requireContext().resources.getDimensionPixelSize(R.dimen.font_xsmall))) {
+                    append(requireContext().getString(R.string.metrics_user_review_subtitle))
                 }
             }
         }
@@ -177,10 +177,10 @@ class PerformanceSystemMetricDetailFragment : BaseScreenFragment() {
         with(item) {
             // Takes viewLifecycleOwner, so this must only run while the view exists. It is reached
             // only through the metricDetail observer.
-            adapter.add(MetricDetailHeaderItemView(context, viewLifecycleOwner, item))
-            adapter.add(MetricRateAdapter(context, item))
+            adapter.add(MetricDetailHeaderItemView(requireContext(), viewLifecycleOwner, item))
+            adapter.add(MetricRateAdapter(requireContext(), item))
             counters?.let {
-                adapter.add(MetricDelegate(context, item))
+                adapter.add(MetricDelegate(requireContext(), item))
             }
             acceptedOrders?.let { adapter.add(buildOrderDetailsItem(it)) }
             rejectedOrders?.let { adapter.add(buildOrderDetailsItem(it)) }
@@ -190,7 +190,7 @@ class PerformanceSystemMetricDetailFragment : BaseScreenFragment() {
             orderDetails?.forEach { adapter.add(buildOrdersFinishedItem(it)) }
             if (item.userReviews != null) {
                 adapter.add(buildUserReviewHeader())
-                adapter.addAll(userReviews!!.map { MetricUserReviewItem(context, it) })
+                adapter.addAll(userReviews!!.map { MetricUserReviewItem(requireContext(), it) })
             }
             bookingsInfo?.forEach { adapter.add(buildBookingsInfoItem(it)) }
             highDemandDetails?.let {
@@ -220,10 +220,10 @@ class PerformanceSystemMetricDetailFragment : BaseScreenFragment() {
 
     fun subscribeViewModel() {
         // Null emissions are ignored.
-        viewModel.metricDetail.observe(viewLifecycleOwner) { metricModelView ->
+        viewModel.getMetricDetailLiveData().observe(viewLifecycleOwner) { metricModelView ->
             metricModelView?.let { loadMetricDetail(it) }
         }
-        viewModel.peakHours.observe(viewLifecycleOwner) {
+        viewModel.getPeakHoursLiveData().observe(viewLifecycleOwner) {
             // Every emission opens the dialog, and the emitted value is not read.
             showDialogOnce(PeakHoursDialog())
         }

@@ -15,12 +15,12 @@ import unnamed.FragmentMetricTutorialBinding
 import unnamed.OnPageSelectedListener
 import unnamed.TutorialPageFragment
 import unnamed.TutorialPagerAdapter
-import unnamed.dataBinding
+import unnamed.fragmentViewBinding
 import unnamed.orZero
 
 class PerformanceSystemMetricTutorialFragment : BaseFragment() {
 
-    private val binding by dataBinding<FragmentMetricTutorialBinding>(R.layout.fragment_metric_tutorial)
+    private val binding by fragmentViewBinding<FragmentMetricTutorialBinding>(R.layout.fragment_metric_tutorial)
 
     /**
      * Lazy because requireFragmentManager throws until the fragment is attached.
@@ -54,7 +54,7 @@ class PerformanceSystemMetricTutorialFragment : BaseFragment() {
         }
     }
 
-    private fun isLastPage(position: Int) = position == adapter.count - 1
+    private fun isLastPage(position: Int) = position == adapter.count() - 1
 
     // Advances to the next page; on the last page the tutorial is closed.
     private fun goToNextPage() {

@@ -12,11 +12,11 @@ import com.valvavan.storekeeper.R
 import com.rennenia.perfomance.genericModels.NewReachedLevelModelView
 import unnamed.BaseFragment
 import unnamed.FragmentPerformanceSystemNewReachedLevelBinding
-import unnamed.dataBinding
+import unnamed.fragmentViewBinding
 
 class PerformanceSystemNewReachedLevelFragment : BaseFragment() {
 
-    private val binding by dataBinding<FragmentPerformanceSystemNewReachedLevelBinding>(R.layout.fragment_performance_system_new_reached_level)
+    private val binding by fragmentViewBinding<FragmentPerformanceSystemNewReachedLevelBinding>(R.layout.fragment_performance_system_new_reached_level)
 
     private lateinit var viewModel: PerformanceSystemViewModel
 

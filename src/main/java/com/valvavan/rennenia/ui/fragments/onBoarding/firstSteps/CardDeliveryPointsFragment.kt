@@ -59,7 +59,7 @@ class CardDeliveryPointsFragment : BaseScreenFragment() {
         val boldStyle = StyleSpan(Typeface.BOLD)
         val spanStart = builder.length
         val title = AbsoluteSizeSpan(
-            context.resources.getDimensionPixelSize(R.dimen.font_h3)
+            requireContext().resources.getDimensionPixelSize(R.dimen.font_h3)
         )
         val titleStart = builder.length
         builder.append(getString(R.string.copy_card_delivery_points_title))

@@ -35,7 +35,7 @@ class ErrorFragment : BaseScreenFragment() {
         // is logged before the screen is shown.
         initViewModel()
         setupButton()
-        binding.titleView.text = buildErrorText()
+        binding.textViewTitle.text = buildErrorText()
         return binding.root
     }
 
@@ -52,10 +52,10 @@ class ErrorFragment : BaseScreenFragment() {
         // error title.
         val titleSpanStart = builder.length
         val titleSize = AbsoluteSizeSpan(
-            context.resources.getDimensionPixelSize(R.dimen.font_h2)
+            requireContext().resources.getDimensionPixelSize(R.dimen.font_h2)
         )
         val titleStart = builder.length
-        builder.append(context.getString(R.string.copy_first_step_error))
+        builder.append(requireContext().getString(R.string.copy_first_step_error))
         builder.setSpan(titleSize, titleStart, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         builder.setSpan(boldStyle, titleSpanStart, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         // Appended after the spans end; with INCLUSIVE_EXCLUSIVE these newlines stay unstyled and
@@ -63,10 +63,10 @@ class ErrorFragment : BaseScreenFragment() {
         builder.append("\n").append("\n")
 
         val subtitleSize = AbsoluteSizeSpan(
-            context.resources.getDimensionPixelSize(R.dimen.font_subtitle)
+            requireContext().resources.getDimensionPixelSize(R.dimen.font_subtitle)
         )
         val subtitleStart = builder.length
-        builder.append(context.getString(R.string.copy_first_step_error_description))
+        builder.append(requireContext().getString(R.string.copy_first_step_error_description))
         // The description only gets a size span and is never bold.
         builder.setSpan(subtitleSize, subtitleStart, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         return builder

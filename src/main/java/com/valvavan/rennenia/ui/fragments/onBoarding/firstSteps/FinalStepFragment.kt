@@ -46,7 +46,7 @@ class FinalStepFragment : BaseScreenFragment() {
         initViewModel()
         setupButton()
         trackFinish()
-        binding.titleView.text = buildContent()
+        binding.textViewFinalStep.text = buildContent()
         return binding.root
     }
 
@@ -78,7 +78,7 @@ class FinalStepFragment : BaseScreenFragment() {
         val boldStyle = StyleSpan(Typeface.BOLD)
         val spanStart = builder.length
         val title = AbsoluteSizeSpan(
-            context.resources.getDimensionPixelSize(R.dimen.font_h2)
+            requireContext().resources.getDimensionPixelSize(R.dimen.font_h2)
         )
         val titleStart = builder.length
         builder.append(buildTitle())
@@ -88,7 +88,7 @@ class FinalStepFragment : BaseScreenFragment() {
         builder.append("\n").append("\n")
 
         val spanSubtitle = AbsoluteSizeSpan(
-            context.resources.getDimensionPixelSize(R.dimen.font_subtitle)
+            requireContext().resources.getDimensionPixelSize(R.dimen.font_subtitle)
         )
         val start2 = builder.length
         builder.append(buildDescription())
@@ -101,22 +101,22 @@ class FinalStepFragment : BaseScreenFragment() {
         // looked up on the experiment screen separately, so one can come from the experiment while
         // the other falls back.
         return if (hasSlots) {
-            context.getString(R.string.copy_prepare_booking)
+            requireContext().getString(R.string.copy_prepare_booking)
         } else {
             // A null screen or null title falls back to the connection copy.
             val dsTitle = firstStepsViewModel.findExperimentScreen(
                 "fas_shopping_card_screen", "FINAL_SCREEN")?.title
-            return dsTitle ?: context.getString(R.string.copy_prepare_connection)
+            return dsTitle ?: requireContext().getString(R.string.copy_prepare_connection)
         }
     }
 
     private fun buildDescription(): String {
         return if (hasSlots) {
-            context.getString(R.string.copy_ready_to_book)
+            requireContext().getString(R.string.copy_ready_to_book)
         } else {
             val dsDescription = firstStepsViewModel.findExperimentScreen(
                 "fas_shopping_card_screen", "FINAL_SCREEN")?.description
-            return dsDescription ?: context.getString(R.string.copy_ready_deliver)
+            return dsDescription ?: requireContext().getString(R.string.copy_ready_deliver)
         }
     }
 

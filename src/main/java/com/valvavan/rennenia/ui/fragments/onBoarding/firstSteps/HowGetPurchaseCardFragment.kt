@@ -104,7 +104,7 @@ class HowGetPurchaseCardFragment : BaseScreenFragment() {
         binding.lifecycleOwner = this
     }
 
-    private fun createOptionView(parent: ViewGroup): GenericItemView = OptionItemView(parent.context).apply {
+    private fun createOptionView(parent: ViewGroup): GenericItemView<*> = OptionItemView(parent.context).apply {
         // Option ids: 1 is home delivery, 2 is pick-up
         setOptionAction { item ->
             when (item.idItem) {
@@ -128,7 +128,7 @@ class HowGetPurchaseCardFragment : BaseScreenFragment() {
             drawOption(it)
         })
 
-        viewModel.purchaseCardResult.observe(this) {
+        viewModel.getPurchaseCardResult().observe(this) {
             startDestination(it)
         }
     }

@@ -26,9 +26,8 @@ class PaymentMethodFragment : BaseScreenFragment() {
     private fun setupNextButton() {
         binding.buttonNextStep.setSingleClickListener {
             trackSelectDaviplata()
-            // selectPaymentMethod receives this fixed value, the same one the tracking event
-            // names.
-            firstStepsViewModel.selectPaymentMethod("DAVIPLATA")
+            // The finished step is this fixed value, the same one the tracking event names.
+            firstStepsViewModel.goNextStep("DAVIPLATA")
         }
     }
     private fun buildTitleText(): SpannableStringBuilder {

@@ -14,15 +14,17 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
 import com.valvavan.base.extensions.setSingleClickListener
 import com.valvavan.components.list.adapters.GenericAdapter
 import com.valvavan.components.list.factories.WidgetFactory
 import com.valvavan.components.list.items.GenericItemAbstract
 import com.valvavan.components.widgets.fromHtml
 import com.valvavan.components.widgets.marginBottom
+import com.valvavan.components.widgets.marginTop
 import com.valvavan.components.widgets.model.TextModelWidget
 import com.valvavan.components.widgets.model.views.toGenericItem
-import com.valvavan.rennenia.databinding.FragmentShippingAddressSummaryBinding
+import unnamed.ListScreenBinding
 import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.modelViews.onBoarding.PurchaseCardParamsFormModelView
 import com.valvavan.rennenia.ui.viewModels.onBoarding.ShippingAddressSummaryViewModel
@@ -33,18 +35,16 @@ import com.skydoves.balloon.Balloon
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.BaseScreenFragment
-import unnamed.NavigationHelper
 import unnamed.fragmentViewBinding
-import unnamed.loadSavedState
-import unnamed.marginHorizontal
-import unnamed.marginTop
+import unnamed.toMap
+import unnamed.withMarginHorizontal
 import unnamed.toBundle
 import unnamed.withTextColor
 import unnamed.withTextStyle
 
 class ShippingAddressSummaryFragment : BaseScreenFragment() {
 
-    private val binding: FragmentShippingAddressSummaryBinding by fragmentViewBinding(R.layout.fragment_shipping_address_summary)
+    private val binding: ListScreenBinding by fragmentViewBinding(R.layout.fragment_shipping_address_summary)
     private lateinit var viewModel: ShippingAddressSummaryViewModel
     private val adapter: GenericAdapter by lazy {
         GenericAdapter(WidgetFactory())
@@ -67,7 +67,7 @@ class ShippingAddressSummaryFragment : BaseScreenFragment() {
         // The view model's state is restored before super, so it is already in place when the
         // views restore their own state.
         savedInstanceState?.let {
-            viewModel.onRestoreInstanceState(loadSavedState(it))
+            viewModel.onRestoreInstanceState(it.toMap())
         }
         super.onViewStateRestored(savedInstanceState)
     }
@@ -87,10 +87,10 @@ class ShippingAddressSummaryFragment : BaseScreenFragment() {
         binding.apply {
             observeViewModel(viewModel, root)
             viewModel.apply {
-                formParams.observe(viewLifecycleOwner) {
+                getFormParams().observe(viewLifecycleOwner) {
                     addParamsAddress(it)
                 }
-                summaryText.observe(viewLifecycleOwner) {
+                getSummaryText().observe(viewLifecycleOwner) {
                     addCostText(it)
                 }
             }
@@ -111,11 +111,11 @@ class ShippingAddressSummaryFragment : BaseScreenFragment() {
         binding.apply {
             footerText.text = buildTitleText()
             recyclerView.adapter = adapter
-            textViewLater.setSingleClickListener {
+            descriptionText.setSingleClickListener {
                 // Leaves the screen without submitting.
-                NavigationHelper.with(this@ShippingAddressSummaryFragment).navigateUp()
+                NavHostFragment.findNavController(this@ShippingAddressSummaryFragment).navigateUp()
             }
-            buttonStart.setSingleClickListener {
+            retryButton.setSingleClickListener {
                 this@ShippingAddressSummaryFragment.viewModel.submit()
             }
         }
@@ -150,7 +150,7 @@ class ShippingAddressSummaryFragment : BaseScreenFragment() {
                 },
             )
             .marginBottom(R.dimen.spacing_empty)
-            .marginHorizontal(R.dimen.spacing_empty)
+            .withMarginHorizontal(R.dimen.spacing_empty)
             .toGenericItem()
     }
 
@@ -201,10 +201,10 @@ class ShippingAddressSummaryFragment : BaseScreenFragment() {
         // covers the title and its trailing newline but not the information text added later.
         spannableBuilder.setSpan(
             AbsoluteSizeSpan(
-                context.resources.getDimensionPixelSize(R.dimen.font_h3),
+                requireContext().resources.getDimensionPixelSize(R.dimen.font_h3),
             ),
             spannableBuilder.length,
-            spannableBuilder.append(context.getString(R.string.copy_address_summary_title)).append('\n').length,
+            spannableBuilder.append(requireContext().getString(R.string.copy_address_summary_title)).append('\n').length,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE,
         )
         // The title line is bold as well as enlarged
@@ -216,18 +216,18 @@ class ShippingAddressSummaryFragment : BaseScreenFragment() {
         )
 
         spannableBuilder.append(
-            context.getString(R.string.copy_address_summary_information),
+            requireContext().getString(R.string.copy_address_summary_information),
         )
         return spannableBuilder
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val textView = binding.textViewTag
+        val textView = binding.priceText
         // Runs on the fragment's lifecycle scope, so the delayed tooltip is cancelled if that
         // lifecycle is destroyed within TOOLTIP_DELAY.
         lifecycleScope.launch {
-            // The tooltip appears 300 ms after the view is created, anchored to textViewTag.
+            // The tooltip appears 300 ms after the view is created, anchored to the tag text (priceText).
             delay(TOOLTIP_DELAY)
             createTooltip(textView.context).showAlignBottom(textView)
         }

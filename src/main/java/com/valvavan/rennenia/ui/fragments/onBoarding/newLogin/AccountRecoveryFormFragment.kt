@@ -133,7 +133,7 @@ class AccountRecoveryFormFragment : BaseScreenFragment() {
             // Submit is enabled only from 3 characters on. For example, "AB" leaves it disabled
             // and "AB1" enables it. Until the first edit, the button keeps the state set by the
             // layout.
-            binding.button.isEnabled = s?.length.intOrZero >= 3
+            binding.button.isEnabled = s?.length.intOrZero() >= 3
         }
 
         override fun afterTextChanged(s: Editable?) {

@@ -144,7 +144,7 @@ abstract class VerificationCodeFragment :
         binding.buttonVerifyCode.isEnabled = isFormValid()
     }
 
-    override fun onTermsStateChanged(isNtpTcAccepted: Boolean) {
+    override fun onPrivacyPolicyChanged(isNtpTcAccepted: Boolean) {
         binding.buttonVerifyCode.isEnabled = isFormValid()
     }
 

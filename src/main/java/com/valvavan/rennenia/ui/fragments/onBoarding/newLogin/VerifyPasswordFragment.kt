@@ -93,7 +93,7 @@ class VerifyPasswordFragment :
     }
 
     private fun bindViewModel() {
-        observeViewModel(viewModel = viewModel, binding.root)
+        observeViewModel(viewModel, binding.root)
     }
 
     override fun openUrl(startActivityModel: StartActivityModel) {
@@ -106,7 +106,7 @@ class VerifyPasswordFragment :
             binding.editTextPassword.text.isNotBlank()
     }
 
-    override fun onTermsStateChanged(isNtpTcAccepted: Boolean) {
+    override fun onPrivacyPolicyChanged(isNtpTcAccepted: Boolean) {
         binding.submitButton.isEnabled = binding.termsView.areTermsAccepted() &&
             binding.editTextPassword.text.isNotBlank()
     }

@@ -99,7 +99,7 @@ class BundleNotificationFragment : BaseScreenFragment() {
             if (it) takeDialog?.dismiss()
         }
 
-        viewModel.notificationState.observe(viewLifecycleOwner) {
+        viewModel.getNotificationState().observe(viewLifecycleOwner) {
             applyBatch(it)
         }
     }
@@ -235,7 +235,7 @@ class BundleNotificationFragment : BaseScreenFragment() {
      */
     private fun bindItems(model: OrderBundleViewModel) {
         getAdapter().setItems(
-            model.currentOrders.buildOrderCards(true).map {
+            model.getCurrentOrders().buildOrderCards(true).map {
                 GenericItemAbstract(
                     data = (selectedBatch?.let { batch -> it.copy(statName = batch) } ?: it))
             })
@@ -254,7 +254,7 @@ class BundleNotificationFragment : BaseScreenFragment() {
 
     private fun bindAdapter(model: OrderBundleViewModel) {
         // A null flag counts as not batching; only an explicit true shows the timeline.
-        if (model.batching.getValue() == true) {
+        if (model.getBatching().getValue() == true) {
             showBatchingTimeline()
         } else {
             binding.recyclerView.adapter = getAdapter()
@@ -266,7 +266,7 @@ class BundleNotificationFragment : BaseScreenFragment() {
     }
 
     private fun bindItemsByMode(model: OrderBundleViewModel, batchingEnabled: Boolean) {
-        if (model.batching.getValue() == true) {
+        if (model.getBatching().getValue() == true) {
             bindRoutes(model, batchingEnabled)
         } else {
             bindItems(model)
@@ -275,8 +275,8 @@ class BundleNotificationFragment : BaseScreenFragment() {
 
     private fun bindRoutes(model: OrderBundleViewModel, batchingEnabled: Boolean) {
         // A null route list or a null card list clears the adapter to an empty list.
-        getAdapter().setItems(model.notifiedRoutes?.buildBatchingCards(
-            model.currentOrders, batchingEnabled)?.map {
+        getAdapter().setItems(model.getNotifiedRoutes()?.buildBatchingCards(
+            model.getCurrentOrders(), batchingEnabled)?.map {
                 GenericItemAbstract(
                     data = (selectedBatch?.let { batch -> it.copy(experiment = batch) } ?: it),
                     type = 25002)
@@ -288,7 +288,7 @@ class BundleNotificationFragment : BaseScreenFragment() {
      */
     private fun applyBatch(batch: NotifyExperiment) {
         selectedBatch = batch
-        binding.headerNotifyOrders.bind(batch.toNotifyFlags())
+        binding.headerNotifyOrders.bind(toNotifyFlags(batch))
         refreshState()
     }
 

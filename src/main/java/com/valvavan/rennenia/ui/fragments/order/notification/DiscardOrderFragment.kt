@@ -22,7 +22,7 @@ import unnamed.BaseScreenFragment
 import unnamed.DiscardOptionItemView
 import unnamed.ReasonState
 import unnamed.ReviewChangeBinding
-import unnamed.asHtml
+import com.valvavan.components.widgets.fromHtml
 import unnamed.booleanOrFalse
 import unnamed.emptyString
 
@@ -91,10 +91,10 @@ class DiscardOrderFragment : BaseScreenFragment() {
      */
     private fun getMetricLevelText(): String {
         return when (viewModel.getAcceptanceRate()?.metricLevel) {
-            "danger" -> context.getString(R.string.copy_rt_level_danger)
-            "bronze" -> context.getString(R.string.copy_rt_level_bronze)
-            "silver" -> context.getString(R.string.copy_rt_level_silver)
-            "diamond" -> context.getString(R.string.copy_rt_level_diamond)
+            "danger" -> requireContext().getString(R.string.copy_rt_level_danger)
+            "bronze" -> requireContext().getString(R.string.copy_rt_level_bronze)
+            "silver" -> requireContext().getString(R.string.copy_rt_level_silver)
+            "diamond" -> requireContext().getString(R.string.copy_rt_level_diamond)
             else -> String.emptyString()
         }.toUpperCase(Locale.ROOT)
     }
@@ -115,7 +115,7 @@ class DiscardOrderFragment : BaseScreenFragment() {
             R.string.copy_refuse_order_aceptance_rate,
             viewModel.getAcceptanceRate()?.acceptanceRate,
             viewModel.getAcceptanceRate()?.nextAcceptanceRate
-        ).asHtml()
+        ).fromHtml()
         binding.textViewCurrentPercent.text =
             getString(R.string.format_percentage_number, viewModel.getAcceptanceRate()?.acceptanceRate)
         binding.textViewNextPercent.text =
@@ -125,10 +125,10 @@ class DiscardOrderFragment : BaseScreenFragment() {
         // chooses between the diamond and rookie texts, and only the rookie text is used without
         // HTML.
         if (viewModel.isMetricLevelEligible().booleanOrFalse()) {
-            binding.textViewLevelInfo.text = getString(R.string.copy_refuse_common_info, getMetricLevelText()).asHtml()
+            binding.textViewLevelInfo.text = getString(R.string.copy_refuse_common_info, getMetricLevelText()).fromHtml()
         } else {
-            if (viewModel.getAcceptanceRate()?.isDiamante.booleanOrFalse()) {
-                binding.textViewLevelInfo.text = getString(R.string.copy_refuse_diamont_info).asHtml()
+            if (viewModel.getAcceptanceRate()?.isDiamante().booleanOrFalse()) {
+                binding.textViewLevelInfo.text = getString(R.string.copy_refuse_diamont_info).fromHtml()
             } else {
                 binding.textViewLevelInfo.text = getString(R.string.copy_refuse_rookie_info)
             }

@@ -84,7 +84,7 @@ class SelectRegimensFragment : BaseScreenFragment(), View.OnClickListener {
     private fun buildTitleText(): SpannableStringBuilder {
         val builder = SpannableStringBuilder()
         val titleSize =
-            AbsoluteSizeSpan(context.resources.getDimensionPixelSize(R.dimen.font_h3))
+            AbsoluteSizeSpan(requireContext().resources.getDimensionPixelSize(R.dimen.font_h3))
 
         // The builder is empty here, so start is 0 and the spans cover just the title; for a
         // 12-character title they span 0..12.

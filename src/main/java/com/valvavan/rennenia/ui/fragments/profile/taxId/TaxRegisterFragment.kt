@@ -125,10 +125,10 @@ class TaxRegisterFragment : BaseScreenFragment(), View.OnClickListener {
 
     private fun subscribeToViewModel() {
         observeViewModel(viewModel, binding.root)
-        viewModel.taxIdView.observe(viewLifecycleOwner) {
+        viewModel.taxIdModelView.observe(viewLifecycleOwner) {
             setupView(it)
         }
-        viewModel.taxFormData.observe(viewLifecycleOwner) { setupForm(it) }
+        viewModel.formData.observe(viewLifecycleOwner) { setupForm(it) }
         viewModel.formValid.observe(viewLifecycleOwner) { binding.buttonContinue.isEnabled = it }
     }
 

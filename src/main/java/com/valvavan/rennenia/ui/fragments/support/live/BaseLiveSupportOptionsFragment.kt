@@ -21,7 +21,7 @@ import unnamed.FragmentLiveSupportOptionsBinding
 import unnamed.HelpCenterAction
 import unnamed.HelpCenterAdapter
 import unnamed.HelpCenterCategoryModel
-import unnamed.SpacingItemDecoration
+import unnamed.SpacingItemDecoration2
 import unnamed.hideKeyboardFromView
 import unnamed.navigateIfDestination
 
@@ -72,7 +72,7 @@ abstract class BaseLiveSupportOptionsFragment: BaseScreenFragment(), OptionHelpC
     private fun showOptionsList(options: List<HelpCenterCategoryModel>) = updateOptions(options.toList(), false)
 
     private fun resetSearch() {
-        viewModel.messageInput.n("")
+        viewModel.messageInput.setValue("")
         binding.root.hideKeyboardFromView()
     }
 
@@ -90,7 +90,7 @@ abstract class BaseLiveSupportOptionsFragment: BaseScreenFragment(), OptionHelpC
     }
 
     private fun subscribeViewModel() {
-        viewModel.events.observeEvent(this) {
+        viewModel.events.observeSingleEvent(this) {
             handleHelpCenterEvent(it)
         }
     }
@@ -190,8 +190,8 @@ abstract class BaseLiveSupportOptionsFragment: BaseScreenFragment(), OptionHelpC
         binding.recyclerViewOptions.apply {
             adapter = optionsAdapter
             addItemDecoration(
-                SpacingItemDecoration(
-                    spacing = resources.getDimensionPixelSize(R.dimen.spacing_xmicro)
+                SpacingItemDecoration2(
+                    resources.getDimensionPixelSize(R.dimen.spacing_xmicro)
                 )
             )
         }

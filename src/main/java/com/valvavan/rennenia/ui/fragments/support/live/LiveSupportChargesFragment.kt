@@ -90,7 +90,7 @@ class LiveSupportChargesFragment : BaseScreenFragment() {
     }
 
     // View types: 1 title, 2 button, 4 earnings total, 1004 left-aligned category, anything else an order charge
-    private fun createItemView(parent: ViewGroup, viewType: Int): GenericItemView {
+    private fun createItemView(parent: ViewGroup, viewType: Int): GenericItemView<*> {
         return when (viewType) {
             1 -> BoldCaptionCategory(parent.context)
             2 -> ButtonItemView(parent.context)

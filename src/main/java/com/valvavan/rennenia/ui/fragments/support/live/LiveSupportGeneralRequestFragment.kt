@@ -86,8 +86,8 @@ class LiveSupportGeneralRequestFragment : BaseScreenFragment() {
 
             // Needed so that LiveData used in binding expressions updates the layout.
             lifecycleOwner = this@LiveSupportGeneralRequestFragment
-            liveSupportModel = liveSupportViewModel
-            generalRequestModel = generalRequestViewModel
+            setLiveSupportModel(liveSupportViewModel)
+            setGeneralRequestModel(generalRequestViewModel)
         }
 
         setupRecyclerView()
@@ -177,14 +177,14 @@ class LiveSupportGeneralRequestFragment : BaseScreenFragment() {
 
             // A missing name becomes an empty string, while a missing ID leaves the typification
             // ID null, which is then sent as is.
-            generalRequestViewModel.toastEvents.value = getString("TYPIFICATION_NAME") ?: ""
+            generalRequestViewModel.getToastEvents().value = getString("TYPIFICATION_NAME") ?: ""
             generalRequestViewModel.typificationId.value = getString("TYPIFICATION_ID")
         }
     }
 
     private fun observeViewModel() {
 
-        liveSupportViewModel.events.observeEvent(this) {
+        liveSupportViewModel.events.observeSingleEvent(this) {
             handleState(it)
         }
 
@@ -192,11 +192,11 @@ class LiveSupportGeneralRequestFragment : BaseScreenFragment() {
             showLoading(it)
         }
 
-        generalRequestViewModel.finishEvents.observe(viewLifecycleOwner) {
+        generalRequestViewModel.getFinishEvents().observe(viewLifecycleOwner) {
             liveSupportViewModel.emitDismiss()
         }
 
-        generalRequestViewModel.attachmentsChangedEvents.observe(viewLifecycleOwner) {
+        generalRequestViewModel.getAttachmentsChangedEvents().observe(viewLifecycleOwner) {
             loadAttachments()
         }
     }

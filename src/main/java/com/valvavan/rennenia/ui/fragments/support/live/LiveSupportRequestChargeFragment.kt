@@ -13,13 +13,13 @@ import com.valvavan.rennenia.viewModels.support.live.LiveSupportViewModel
 import com.valvavan.rennenia.viewModels.support.live.RequestChargeViewModel
 import com.valvavan.storekeeper.R
 import unnamed.BaseScreenFragment
-import unnamed.HelpCenterEvents
-import unnamed.RequestChargeBinding
+import unnamed.HelpCenterAction
+import unnamed.BaseRequestChargeBinding
 import unnamed.ScreenTarget
 
 class LiveSupportRequestChargeFragment : BaseScreenFragment() {
 
-    private lateinit var binding: RequestChargeBinding
+    private lateinit var binding: BaseRequestChargeBinding
     private lateinit var viewModel: RequestChargeViewModel
     private lateinit var liveSupportViewModel: LiveSupportViewModel
 
@@ -46,12 +46,12 @@ class LiveSupportRequestChargeFragment : BaseScreenFragment() {
         subscribeViewModel()
     }
 
-    private fun handleHelpCenterEvents(event: HelpCenterEvents?) {
+    private fun handleHelpCenterEvents(event: HelpCenterAction?) {
         // A null event is ignored, and so is any event other than Retry and ToggledFlag.
         event?.let {
             when (it) {
-                is HelpCenterEvents.Retry -> navigateToLiveSupportOptions()
-                is HelpCenterEvents.ToggledFlag -> finishChargeRequest(it.flag)
+                is HelpCenterAction.Retry -> navigateToLiveSupportOptions()
+                is HelpCenterAction.ToggledFlag -> finishChargeRequest(it.flag)
                 else -> Unit
             }
         }
@@ -78,7 +78,7 @@ class LiveSupportRequestChargeFragment : BaseScreenFragment() {
 
 
     private fun subscribeViewModel() {
-        viewModel.snackBarMessages.observe(viewLifecycleOwner, Observer {
+        viewModel.getSnackBarMessages().observe(viewLifecycleOwner, Observer {
             it?.show(binding.root)
         })
 

@@ -21,7 +21,7 @@ import com.valvavan.rennenia.viewModels.support.live.LiveSupportViewModel
 import com.valvavan.rennenia.viewModels.support.live.ScreenFlowViewModel
 import com.valvavan.storekeeper.R
 import unnamed.BaseScreenFragment
-import unnamed.HelpCenterEvents
+import unnamed.HelpCenterAction
 import unnamed.WidgetActionType
 import unnamed.booleanOrFalse
 import unnamed.fragmentViewBinding
@@ -44,10 +44,10 @@ class LiveSupportScreenFlowFragment :
     }
   }
 
-  private fun handleTypificationEvent(event: HelpCenterEvents?) {
+  private fun handleTypificationEvent(event: HelpCenterAction?) {
     // Only typification selections act; null and other events are ignored.
     when (event) {
-      is HelpCenterEvents.SelectTypificationWithId -> openGeneralRequest(event.typificationName, event.typificationId)
+      is HelpCenterAction.SelectTypificationWithId -> openGeneralRequest(event.typificationName, event.typificationId)
     }
   }
 
@@ -116,7 +116,7 @@ class LiveSupportScreenFlowFragment :
 
   private fun sendScreenSelection(selectedScreen: String) {
     // Empty route while the title has no value yet.
-    val route = viewModel.screenTitle.value.orEmpty()
+    val route = viewModel.getScreenTitle().value.orEmpty()
     liveSupportViewModel.postCustomTypification(route, selectedScreen)
   }
 

@@ -41,9 +41,9 @@ class ReplyTicketFragment : BaseScreenFragment() {
             requestsViewModel = ViewModelProvider(activity, ValvavanApplication.instance.viewModelFactory).get(NoLiveSupportRequestsViewModel::class.java)
             viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory).get(ReplyTicketViewModel::class.java)
 
-            viewModel.selectedTicket = ticket
+            viewModel.setSelectedTicket(ticket)
 
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
             // This lets LiveData used in the layout update with the view's lifecycle.
             binding.lifecycleOwner = viewLifecycleOwner
         }
@@ -81,7 +81,7 @@ class ReplyTicketFragment : BaseScreenFragment() {
     private fun finishAfterSend() {
         // The refresh is posted before closing so that screens observing the shared view model
         // reload their data.
-        requestsViewModel.getRefreshEvent().post(Unit)
+        requestsViewModel.refreshEvent.post(Unit)
 
         close()
     }

@@ -86,12 +86,12 @@ class TicketHistoryFragment : BaseScreenFragment() {
     private fun observeData() {
         observeViewModel(viewModel, binding.root)
 
-        viewModel.messages.observe(viewLifecycleOwner, Observer { setAdapterItems(it) })
+        viewModel.getMessages().observe(viewLifecycleOwner, Observer { setAdapterItems(it) })
 
         // The refresh observer is registered only when the ticket has an id. Each refresh event
         // reloads that ticket's comments.
         ticket?.id?.let { id ->
-            requestsViewModel.getRefreshEventData<Unit>().observe(viewLifecycleOwner, Observer {
+            requestsViewModel.refreshEventData.observe(viewLifecycleOwner, Observer {
                 viewModel.loadTicketComments(id)
             })
         }

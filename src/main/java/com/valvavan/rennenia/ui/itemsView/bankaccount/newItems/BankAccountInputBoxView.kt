@@ -72,7 +72,7 @@ class BankAccountInputBoxView(
     private var formatWatcher: DefaultTextWatcher? = null
     private var formModel: BankAccountFormModel? = null
 
-    override fun getData(): BankAccountFormModel? {
+    override val data: BankAccountFormModel? get() {
         return formModel
     }
 
@@ -128,19 +128,19 @@ class BankAccountInputBoxView(
 
             // Without rules no character filter or length limit is added.
             item.rules?.let { rules ->
-                if (rules.specialCharacter) {
+                if (rules.getSpecialCharacter()) {
                     applyStringRules(rules)
                 } else {
                     binding.editTextInput.addCharTypeFilter()
                 }
 
-                applyMaxLength(resolveMaxLength(rules.maxInt, rules.maxChar))
+                applyMaxLength(resolveMaxLength(rules.getMax(), rules.getMaxChar()))
             }
         }
     }
 
     private fun applyStringRules(rules: RulesModel) {
-        if (!rules.regularExpression.isBlank()) {
+        if (!rules.getRegularExpression().isBlank()) {
             applyRegexFormat(rules)
         } else {
             binding.editTextInput.addNonAlphanumericFilter()
@@ -155,7 +155,7 @@ class BankAccountInputBoxView(
 
             with(item) {
                 applyMaxLength(
-                    resolveMaxLength(rules?.maxInt.intOrZero(), rules?.maxChar.orEmpty())
+                    resolveMaxLength(rules?.getMax().intOrZero(), rules?.getMaxChar().orEmpty())
                 )
             }
         }
@@ -169,7 +169,7 @@ class BankAccountInputBoxView(
     }
 
     private fun applyRegexFormat(rules: RulesModel) {
-        formatWatcher = DefaultTextWatcher(binding.editTextInput, rules.regularExpression ?: "").also {
+        formatWatcher = DefaultTextWatcher(binding.editTextInput, rules.getRegularExpression() ?: "").also {
             binding.editTextInput.addTextChangedListener(it)
         }
 
@@ -177,7 +177,7 @@ class BankAccountInputBoxView(
         // format watcher.
         binding.editTextInput.filters = arrayOf()
 
-        applyMaxLength(resolveMaxLength(rules.maxInt.intOrZero(), rules.maxChar))
+        applyMaxLength(resolveMaxLength(rules.getMax().intOrZero(), rules.getMaxChar()))
     }
 
     /* Falls back to the character limit when no numeric limit is set */
@@ -202,7 +202,7 @@ class BankAccountInputBoxView(
         }
     }
 
-    override fun getView(): View {
+    override val view: View get() {
         return binding.root
     }
 

@@ -10,7 +10,6 @@ import com.valvavan.rennenia.ui.genericModel.BankAccountFormModel
 import com.valvavan.rennenia.ui.genericModel.HelpScreen
 import com.valvavan.storekeeper.R
 import unnamed.ItemBankAccountSelectorBinding
-import unnamed.Strings
 import unnamed.emptyString
 import unnamed.setStroke2
 
@@ -35,7 +34,7 @@ class BankAccountSelectorItemView(
 
     private var formModel: BankAccountFormModel? = null
 
-    override fun getData(): BankAccountFormModel? {
+    override val data: BankAccountFormModel? get() {
         return formModel
     }
 
@@ -66,13 +65,13 @@ class BankAccountSelectorItemView(
         val hasNotValueSelected = item.valueSelected.isNullOrBlank()
 
         if (!hasNotValueSelected && item.id.equals("bank_id", ignoreCase = true)) {
-            item.rules?.values?.find {
+            item.rules?.getValues()?.find {
                 // The stored value holds the bank id, but the bank's name is what is shown.
                 item.valueSelected?.equals(it.id, ignoreCase = true) == true
             }?.let { showValue(it.name) } ?: showPlaceholder()
 
         }else {
-            item.rules?.values?.find {
+            item.rules?.getValues()?.find {
                 item.valueSelected.equals(it.description, ignoreCase = true)
             }?.let {
                 showValue(it.description)
@@ -84,7 +83,7 @@ class BankAccountSelectorItemView(
         binding.textViewInput.apply {
             // Same stroke colours as the input box: border_A when empty, content_D when filled.
             background.setStroke2(context, R.color.border_A)
-            text = Strings.emptyString()
+            text = String.emptyString()
         }
 
     }
@@ -96,7 +95,7 @@ class BankAccountSelectorItemView(
         }
     }
 
-    override fun getView(): View {
+    override val view: View get() {
         return binding.root
     }
 

@@ -76,15 +76,15 @@ class ItemBundleCheckout(private val context: Context) : GenericItemView<BundleM
         binding.description.text = buildText()
     }
 
-    override fun getData() = bundleModelCheckout
+    override val data get() = bundleModelCheckout
 
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
 
     fun setListener(listener: CheckoutListener) {
         this.listener = listener
     }
 
     override fun setSelected(selected: Boolean) {
-        getView().isSelected = selected
+        view.isSelected = selected
     }
 }

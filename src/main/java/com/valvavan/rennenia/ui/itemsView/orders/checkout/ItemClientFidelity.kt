@@ -113,9 +113,9 @@ class ItemClientFidelity(context: Context) : FrameLayout(context), GenericItemVi
             )
         }
 
-    override fun getData(): ClientFidelityModel = clientFidelityModel
+    override val data: ClientFidelityModel get() = clientFidelityModel
 
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
 
     override fun setSelected(selected: Boolean) {
         binding.root.isSelected = selected

@@ -85,7 +85,7 @@ class ItemInProgressCash(private val context: Context) : GenericItemView<OrderPa
         return alertText
     }
 
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
 
     override fun bind(item: OrderPaymentModel) {
         model = item
@@ -101,7 +101,7 @@ class ItemInProgressCash(private val context: Context) : GenericItemView<OrderPa
         }
     }
 
-    override fun getData(): OrderPaymentModel = model
+    override val data: OrderPaymentModel get() = model
 
     override fun setSelected(selected: Boolean) = Unit
 

@@ -69,7 +69,7 @@ class ItemInProgressPayless(private val context: Context) : GenericItemView<Orde
         }
     }
 
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
 
     override fun bind(item: OrderPaymentModel) {
         model = item
@@ -89,9 +89,9 @@ class ItemInProgressPayless(private val context: Context) : GenericItemView<Orde
         }
     }
 
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
 
-    override fun getData(): OrderPaymentModel = model
+    override val data: OrderPaymentModel get() = model
 
     override fun setSelected(selected: Boolean) = Unit
 

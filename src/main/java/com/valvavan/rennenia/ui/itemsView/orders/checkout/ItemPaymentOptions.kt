@@ -89,9 +89,9 @@ internal class ItemPaymentOptions(private val context: Context) : GenericItemVie
         }
     }
 
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
 
-    override fun getData(): OrderPaymentModel = model
+    override val data: OrderPaymentModel get() = model
 
     fun setDetailOrderListener(detailOrderListener: DetailOrderListener) {
         this.detailOrderListener = detailOrderListener
@@ -126,7 +126,7 @@ internal class ItemPaymentOptions(private val context: Context) : GenericItemVie
             binding.subtitleText.setText(R.string.select_payment_want_todo)
         } else {
             cashItem = createCashItem(R.string.select_payment_method_my_cash)
-            releaseItem = if (model.isPendingDispersion) {
+            releaseItem = if (model.isPendingDispersion()) {
                 cardItem.isEnabled = false
                 createReleaseItem()
             } else {
@@ -137,22 +137,22 @@ internal class ItemPaymentOptions(private val context: Context) : GenericItemVie
 
     private fun createCardItem(): PaymentMethodModel {
         // Locale.ROOT keeps the uppercased provider name the same whatever the device language is.
-        val cardType = model.skPaymentInfo?.currentCardProvider?.uppercase(Locale.ROOT)
-        val cardIcon = if (model.isDispersionWithErrorFlag) {
+        val cardType = model.skPaymentInfo?.getCurrentCardProvider()?.uppercase(Locale.ROOT)
+        val cardIcon = if (model.isDispersionWithError) {
             R.string.copy_other_card
         } else {
             R.string.copy_valvavan_card
         }
         // The provider name appears only for a dispersion error with a non-empty provider.
         // Otherwise a generic card label is used.
-        val cardName = if (model.isDispersionWithErrorFlag && !cardType.isNullOrEmpty()) {
+        val cardName = if (model.isDispersionWithError && !cardType.isNullOrEmpty()) {
             context.getString(R.string.select_payment_method_credit_card, cardType)
         } else {
             context.getString(R.string.select_payment_method_unknown_credit_card)
         }
         val item = PaymentMethodModel("pay_with_credit_card", cardIcon, cardName, R.drawable.ic_card_blue)
         // Card payment cannot be chosen for an order already marked as cash.
-        item.isEnabled = !model.isCash
+        item.isEnabled = !model.isCash()
         return item
     }
 
@@ -166,11 +166,11 @@ internal class ItemPaymentOptions(private val context: Context) : GenericItemVie
 
     private fun renderFallbackMessage(binding: CheckoutPaymentOptionsBinding) {
         binding.titleText.run {
-            if (model.isDispersionWithErrorFlag) {
+            if (model.isDispersionWithError) {
                 text = buildFallbackMessage()
             }
             // The text is only rebuilt when the title is shown. A hidden title keeps its old text.
-            visibility = if (model.isDispersionWithErrorFlag) View.VISIBLE else View.GONE
+            visibility = if (model.isDispersionWithError) View.VISIBLE else View.GONE
         }
     }
 
@@ -198,17 +198,17 @@ internal class ItemPaymentOptions(private val context: Context) : GenericItemVie
     }
 
     private fun notifyPayMethodSelected(method: ItemPaymentMethod) {
-        selectedMethodId = method.getData().key
+        selectedMethodId = method.data.key
         when (selectedMethodId) {
-            "release_order" -> releaseAction = { model.listener?.onClick(method.getView()) }
+            "release_order" -> releaseAction = { model.listener?.onClick(method.view) }
             else -> {
                 releaseAction = null
-                model.listener?.onClick(method.getView())
+                model.listener?.onClick(method.view)
             }
         }
         // Rows whose view tag is an ActionPayload never update the selection marks.
-        if (method.getView().tag !is ActionPayload && method.getData().shouldRefresh()) {
-            filterItems(method.getData().key)
+        if (method.view.tag !is ActionPayload<*> && method.data.shouldRefresh()) {
+            filterItems(method.data.key)
         }
         binding.optionsButton.isEnabled = true
     }
@@ -218,7 +218,7 @@ internal class ItemPaymentOptions(private val context: Context) : GenericItemVie
             val model = it.data as PaymentMethodModel
             // Marks a row when its key is contained in the tapped key, ignoring case. For example,
             // "pay_with_cash" marks only the cash row.
-            model.setSelected(key.contains(model.key, ignoreCase = true))
+            model.isSelected = key.contains(model.key, ignoreCase = true)
         }
 
         // Posted so the rebind runs on a later turn of the message loop, not inside the row's

@@ -45,13 +45,13 @@ internal class ItemReportBillingCash(private val context: Context) : GenericItem
         }
     }
 
-    override fun getData(): OrderPaymentModel = model
+    override val data: OrderPaymentModel get() = model
 
     fun setDetailOrderListener(detailOrderListener: DetailOrderListener) {
         this.detailOrderListener = detailOrderListener
     }
 
-    override fun getView(): View = binding.root
+    override val view: View get() = binding.root
 
     override fun setSelected(isSelected: Boolean) {}
 

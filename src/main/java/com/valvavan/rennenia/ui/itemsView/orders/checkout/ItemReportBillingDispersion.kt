@@ -31,11 +31,11 @@ class ItemReportBillingDispersion(private val context: Context) : GenericItemVie
 
     private var detailOrderListener: DetailOrderListener? = null
 
-    override fun getView(): View {
+    override val view: View get() {
         return binding.root
     }
 
-    override fun getData(): OrderPaymentModel {
+    override val data: OrderPaymentModel get() {
         return model
     }
 
@@ -59,7 +59,7 @@ class ItemReportBillingDispersion(private val context: Context) : GenericItemVie
             // parent, so it must be detached first.
             removeAllViews()
 
-            dispersionView.bind(item.skPaymentInfo?.currentOrLastCardProvider, item.skPaymentInfo?.currentOrLastCardColor) {
+            dispersionView.bind(item.skPaymentInfo?.getCurrentOrLastCardProvider(), item.skPaymentInfo?.getCurrentOrLastCardColor()) {
                 // Reads model when clicked rather than capturing item, so a rebound row reports
                 // its current order. Clicks before a listener is set do nothing.
                 detailOrderListener?.onPaymentClick(model.orderId, model.paymentMethod)

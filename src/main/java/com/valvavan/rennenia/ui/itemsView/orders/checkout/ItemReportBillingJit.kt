@@ -33,11 +33,11 @@ class ItemReportBillingJit(private val context: Context) : GenericItemView<Order
 
     private var detailOrderListener: DetailOrderListener? = null
 
-    override fun getView(): View {
+    override val view: View get() {
         return binding.root
     }
 
-    override fun getData(): OrderPaymentModel {
+    override val data: OrderPaymentModel get() {
         return model
     }
 
@@ -59,7 +59,7 @@ class ItemReportBillingJit(private val context: Context) : GenericItemView<Order
             // view that already has a parent throws.
             removeAllViews()
 
-            jitView.bindBillInfo(item.skPaymentInfo?.currentOrLastCardProvider, item.skPaymentInfo?.currentOrLastCardNumber, item.skPaymentInfo?.currentOrLastCardColor) {
+            jitView.bindBillInfo(item.skPaymentInfo?.getCurrentOrLastCardProvider(), item.skPaymentInfo?.getCurrentOrLastCardNumber(), item.skPaymentInfo?.getCurrentOrLastCardColor()) {
                 // Uses model at click time, so the latest bound order's id and payment method are
                 // sent.
                 detailOrderListener?.onPaymentClick(model.orderId, model.paymentMethod)

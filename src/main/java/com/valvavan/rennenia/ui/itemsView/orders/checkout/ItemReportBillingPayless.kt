@@ -31,11 +31,11 @@ class ItemReportBillingPayless(private val context: Context) : GenericItemView<O
 
     private val paylessView = ReportBillingPaylessView(context)
 
-    override fun getView(): View {
+    override val view: View get() {
         return binding.root
     }
 
-    override fun getData(): OrderPaymentModel {
+    override val data: OrderPaymentModel get() {
         return model
     }
 

@@ -54,19 +54,19 @@ class ItemDeliveryInstructionsView(
         binding.item = item
         // Evaluated only at bind time, so a listener set after bind has no effect on the button
         // until the next bind.
-        binding.showEvidenceButton = listener?.isEvidenceRegistered(item.orderId).booleanOrFalse
+        binding.showEvidenceButton = listener?.isEvidenceRegistered(item.orderId).booleanOrFalse()
     }
 
-    override fun getData(): DeliveryInstructionsItem {
+    override val data: DeliveryInstructionsItem get() {
         return deliveryInstructionsItem
     }
 
-    override fun getView(): View {
+    override val view: View get() {
         return binding.root
     }
 
     override fun setSelected(selected: Boolean) {
-        getView().isSelected = selected
+        view.isSelected = selected
     }
 
     fun setListener(listener: DetailOrderListener) {

@@ -47,7 +47,7 @@ class ItemSeeMoreView(
             if (expanded) R.string.closed_order_information_see_less else R.string.closed_order_information_see_more
         )
         binding.imageViewArrow.rotation =
-            if (expanded) ArrowDirection.UP.degrees else ArrowDirection.DOWN.degrees
+            (if (expanded) ArrowDirection.UP.degrees else ArrowDirection.DOWN.degrees).toFloat()
     }
 
     override fun bind(item: EarningsModel) {
@@ -59,15 +59,15 @@ class ItemSeeMoreView(
 
         binding.itemTextToSideEarnings.label.text =
             context.getString(R.string.order_total_earning)
-        binding.itemTextToSideEarnings.value.text = earning.earnings.doubleOrZero.formatPrice()
+        binding.itemTextToSideEarnings.value.text = earning.earnings.doubleOrZero().formatPrice()
 
         binding.itemTextToSideTip.label.text =
             context.getString(R.string.finances_tip)
-        binding.itemTextToSideTip.value.text = earning.tip.doubleOrZero.formatPrice()
+        binding.itemTextToSideTip.value.text = earning.tip.doubleOrZero().formatPrice()
 
         binding.itemTextToSideSurcharge.label.text =
             context.getString(R.string.finances_fees)
-        binding.itemTextToSideSurcharge.value.text = earning.surcharge.doubleOrZero.formatPrice()
+        binding.itemTextToSideSurcharge.value.text = earning.surcharge.doubleOrZero().formatPrice()
 
         // Re-set on each bind, replacing the earlier listener; each tap flips the flag and redraws
         // from it.
@@ -78,15 +78,15 @@ class ItemSeeMoreView(
         }
     }
 
-    override fun getData(): EarningsModel {
+    override val data: EarningsModel get() {
         return earning
     }
 
-    override fun getView(): View {
+    override val view: View get() {
         return binding.root
     }
 
     override fun setSelected(selected: Boolean) {
-        getView().isSelected = selected
+        view.isSelected = selected
     }
 }

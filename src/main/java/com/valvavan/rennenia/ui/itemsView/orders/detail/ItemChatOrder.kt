@@ -139,15 +139,15 @@ class ItemChatOrder(
         updateCounter()
     }
 
-    override fun getData(): ChatOrderModel {
+    override val data: ChatOrderModel get() {
         return model
     }
 
-    override fun getView(): View {
+    override val view: View get() {
         return binding.root
     }
 
     override fun setSelected(selected: Boolean) {
-        getView().isSelected = selected
+        view.isSelected = selected
     }
 }

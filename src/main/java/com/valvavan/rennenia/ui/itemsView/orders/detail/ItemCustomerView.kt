@@ -43,7 +43,7 @@ class ItemCustomerView(
         )
         layoutParams.setMargins(marginLeftRight, marginTopBottom, marginLeftRight, marginTopBottom)
         // getView reads the lazy binding, so this call inflates the layout during init.
-        getView().layoutParams = layoutParams
+        view.layoutParams = layoutParams
     }
 
     override fun bind(item: CustomerItem) {
@@ -51,15 +51,15 @@ class ItemCustomerView(
         binding.model = item
     }
 
-    override fun getData(): CustomerItem {
+    override val data: CustomerItem get() {
         return customerItem
     }
 
-    override fun getView(): View {
+    override val view: View get() {
         return binding.root
     }
 
     override fun setSelected(selected: Boolean) {
-        getView().isSelected = selected
+        view.isSelected = selected
     }
 }

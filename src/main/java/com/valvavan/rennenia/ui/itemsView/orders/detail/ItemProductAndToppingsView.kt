@@ -44,15 +44,13 @@ class ItemProductAndToppingsView(context: Context) : GenericItemView<ProductAndT
             SimpleVectorCompatTextItem("• $text").apply {
                 // Only the last spacing argument is not spacing_empty, and padding is
                 // spacing_empty on all sides.
-                setMargin(
-                    SpacingDecoration(
-                        R.dimen.spacing_empty,
-                        R.dimen.spacing_empty,
-                        R.dimen.spacing_empty,
-                        R.dimen.spacing_micro
-                    )
+                margin = SpacingDecoration(
+                    R.dimen.spacing_empty,
+                    R.dimen.spacing_empty,
+                    R.dimen.spacing_empty,
+                    R.dimen.spacing_micro
                 )
-                setPadding(SpacingDecoration(R.dimen.spacing_empty))
+                padding = SpacingDecoration(R.dimen.spacing_empty)
             }.run { GenericItemAbstract(this) }
         })
     }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
 import unnamed.DetailOrderListener
-import unnamed.Interval
+import unnamed.CountDownModel
 import unnamed.ItemFifoQueueOrderFlowBinding
 import unnamed.QueueOrderFlowModel
 import unnamed.highlightRegex
@@ -99,7 +99,7 @@ class ItemFifoQueueOrderFlow(
     private fun startTimer() {
         // Runs on Main because every step updates views.
         launch(Dispatchers.Main) {
-            TimeUnit.MILLISECONDS.countDownFlow(model.remainingMillis).collectLatest { time: Interval ->
+            TimeUnit.MILLISECONDS.countDownFlow(model.remainingMillis).collectLatest { time: CountDownModel ->
                 val minutes = time.getRemaining(TimeUnit.MINUTES)
                 // The % 60 keeps seconds within 0..59, so 125 seconds show as 5.
                 val seconds = time.getRemaining(TimeUnit.SECONDS) % 60
@@ -121,7 +121,7 @@ class ItemFifoQueueOrderFlow(
         // subtitle after a rebind.
         scope.cancelChildren()
         startTimer()
-        binding.newInterval = model.newInterval
+        binding.setNewInterval(model.newInterval)
         // Waiting more is disabled once count reaches maxAttemptsWaitingTime.
         binding.buttonWaitMore.isEnabled = item.count < item.maxAttemptsWaitingTime
     }

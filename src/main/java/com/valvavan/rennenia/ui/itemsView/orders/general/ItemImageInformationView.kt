@@ -57,7 +57,7 @@ class ItemImageInformationView(context: Context) : FrameLayout(context),
         }
     }
 
-    override fun getData(): ImageInformationItem {
+    override val data: ImageInformationItem get() {
         return imageInformationItem
     }
 }

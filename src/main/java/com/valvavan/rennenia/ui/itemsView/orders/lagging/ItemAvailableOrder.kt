@@ -185,11 +185,11 @@ class ItemAvailableOrder(context: Context,
         updateVisibility(item)
     }
 
-    override fun getData(): OrderDetail {
+    override val data: OrderDetail get() {
         return orderViewModel
     }
 
-    override fun getView(): View {
+    override val view: View get() {
         return this
     }
 

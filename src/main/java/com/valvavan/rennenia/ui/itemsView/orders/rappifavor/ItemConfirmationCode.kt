@@ -91,11 +91,11 @@ class ItemConfirmationCode(private val context: Context) : GenericItemView<Confi
         updatePinState()
     }
 
-    override fun getData(): ConfirmationCodeItem {
+    override val data: ConfirmationCodeItem get() {
         return itemConfirmationCodeData
     }
 
-    override fun getView(): View {
+    override val view: View get() {
         return binding.root.apply {
             val params = ConstraintLayout.LayoutParams(
                     ConstraintLayout.LayoutParams.MATCH_PARENT,

@@ -8,7 +8,7 @@ import com.valvavan.base.extensions.setSingleClickListener
 import com.valvavan.rennenia.ui.genericModel.PendingCourse
 import com.valvavan.storekeeper.R
 import unnamed.BaseAdapter2
-import unnamed.ItemTextBinding
+import unnamed.ItemTextIncidentBinding
 
 /**
  * Every style value is a resource ID resolved on each bind. By default the text has no margins or
@@ -34,12 +34,12 @@ class ItemTextView(
     private val containerTopMarginRes: Int = R.dimen.spacing_empty,
     private val containerRightMarginRes: Int = R.dimen.spacing_large,
     private val containerBottomMarginRes: Int = R.dimen.spacing_empty
-) : BaseAdapter2<ItemTextBinding>() {
+) : BaseAdapter2<ItemTextIncidentBinding>() {
 
     override fun getLayout(): Int =
         R.layout.item_text_incident
 
-    override fun bind(viewBinding: ItemTextBinding, position: Int) {
+    override fun bind(viewBinding: ItemTextIncidentBinding, position: Int) {
         viewBinding.textView.text = textTitle
         viewBinding.textView.setTextColor(viewBinding.textView.resources.getColor(textColorRes))
         // getDimensionPixelSize already converts to pixels, so the size is applied in PX to avoid

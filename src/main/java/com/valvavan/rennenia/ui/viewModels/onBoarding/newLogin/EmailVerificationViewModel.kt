@@ -47,13 +47,13 @@ class EmailVerificationViewModel(
         }
     }
 
-    override fun onRestoreInstanceState(instanceState: Map<String, Any>) {
+    override fun onRestoreInstanceState(instanceState: Map<String, Any?>) {
         super.onRestoreInstanceState(instanceState)
         // If the saved state has no key entry, the current key is kept instead of being cleared.
         verificationKey = instanceState["KEY_INSTANCE_VERIFICATION"] as String? ?: verificationKey
     }
 
-    override fun createInstanceState(): MutableMap<String, Any> {
+    override fun createInstanceState(): MutableMap<String, Any?> {
         return super.createInstanceState().also { map ->
             run {
                 // The key is stored only when it is set, so a missing entry on restore means there

@@ -69,8 +69,7 @@ class RecoverAccountViewModel(
         courierAnalyticsManager.trackEvent(
             AccountRecoveryEvent.SelectContinueAccountRecovery(
                 prefsManager.getString(
-                    UserPreferenceKeys.secondaryRegistryKey,
-                    ""
+                    UserPreferenceKeys.secondaryRegistryKey
                 )
             )
         )
@@ -80,8 +79,7 @@ class RecoverAccountViewModel(
         courierAnalyticsManager.trackEvent(
             AccountRecoveryEvent.ViewAccountRecoveryScreen(
                 prefsManager.getString(
-                    UserPreferenceKeys.secondaryRegistryKey,
-                    ""
+                    UserPreferenceKeys.secondaryRegistryKey
                 )
             )
         )

@@ -48,7 +48,7 @@ class SelectCountryViewModel(
      * the new country.
      */
     private fun saveCountry(information: CountryInformation) {
-        analyticsManager.setCountryName(information.name)
+        analyticsManager.trackCountrySelected(information.name)
         courierCountryManager.save(information)
         // Restart the login flow in a fresh task for the newly selected country
         startActivityState.value = loginModel().apply {

@@ -211,7 +211,7 @@ class SignInViewModel(
     fun getFormPhoneModel(): FormPhoneModel =
         BlogUrls.readStoredObject("max_and_min_length_for_form_phone", FormPhoneModel::class.java) ?: FormPhoneModel(8, 11)
 
-    override fun onRestoreInstanceState(instanceState: Map<String, Any>) {
+    override fun onRestoreInstanceState(instanceState: Map<String, Any?>) {
         (instanceState["KEY_SELECTED_COUNTRY"] as SelectedCountryModelView?)?.let { selectedCountry.value = it }
         (instanceState["KEY_SELECTED_COUNTRY"] as SelectedCountryModelView?)?.let { selectedCountry.value = it }
         // A missing key restores phone mode.
@@ -224,7 +224,7 @@ class SignInViewModel(
         }
     }
 
-    override fun createInstanceState(): Map<String, Any> {
+    override fun createInstanceState(): MutableMap<String, Any?> {
         return super.createInstanceState().toMutableMap().apply {
             selectedCountry.value?.let { put("KEY_SELECTED_COUNTRY", it) }
             isEmailLogin.value?.let { put("KEY_IS_EMAIL_LOGIN", it) }

@@ -7,7 +7,7 @@ import com.valvavan.rennenia.ui.modelViews.login.ValidationDataSmsCodeModelViews
 import com.valvavan.storekeeper.R
 import unnamed.AntiFraudCipher
 import unnamed.PrefsManager
-import unnamed.logError
+import unnamed.DebugLog
 import unnamed.maskExceptLast
 
 /**
@@ -25,7 +25,7 @@ class SmsVerificationViewModel(
 
     override fun onVerificationRequired() {
         disposables.add(
-            authManager.requestSmsCode((getEmail().value as String?).orEmpty())
+            authManager.requestSmsCode(email.value.orEmpty())
                 .applyLoadingToSingle()
                 .subscribe(::sendCodeSmsSuccess, ::handleServiceError)
         )
@@ -51,16 +51,16 @@ class SmsVerificationViewModel(
         phone?.let {
             verificationData = ValidationDataSmsCodeModelViews(sms, it)
             // Only the masked number is shown. The full value stays in verificationData.
-            getCodeMessageData().value = maskExceptLast(it, "*", 4)
+            codeMessageData.value = it.maskExceptLast("*", 4)
         } ?: kotlin.run {
-            logError(SmsVerificationViewModel::class.java.simpleName, "Phone number is not valid")
+            DebugLog.logError(SmsVerificationViewModel::class.java.simpleName, "Phone number is not valid")
         }
     }
 
     fun verifyAuthCode(code: String) {
         verificationData?.let {
             disposables.add(
-                authManager.verifySmsCode(it, code, getCompletedAutofill())
+                authManager.verifySmsCode(it, code, completedAutofill)
                     .applyLoadingToSingle()
                     .subscribe({ onLoginSuccess() }, ::showServiceError)
             )

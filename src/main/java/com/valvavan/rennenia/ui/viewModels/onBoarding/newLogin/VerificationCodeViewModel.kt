@@ -47,7 +47,7 @@ abstract class VerificationCodeViewModel(
 
     // ############################################################
 
-    fun handleError(throwable: Throwable) {
+    fun handleServiceError(throwable: Throwable) {
         // A throwable with no default error also closes the activity; the service error is shown
         // in both cases.
         if (ErrorMessageResolver.getDefaultError(throwable) == null) {
@@ -68,7 +68,7 @@ abstract class VerificationCodeViewModel(
         codeMessageData.setValue(instanceState["KEY_INSTANCE_CODE_MESSAGE"] as String? ?: "")
         email.setValue(instanceState["KEY_INSTANCE_EMAIL"] as String? ?: "")
         hasSentCode = instanceState["KEY_INSTANCE_HAS_SENT_CODE"] as Boolean
-        completedAutofill = (instanceState["KEY_INSTANCE_COMPLETED_AUTOFILL"] as Boolean?).booleanOrFalse
+        completedAutofill = (instanceState["KEY_INSTANCE_COMPLETED_AUTOFILL"] as Boolean?).booleanOrFalse()
     }
 
     override fun createInstanceState(): MutableMap<String, Any?> =
@@ -81,6 +81,6 @@ abstract class VerificationCodeViewModel(
 
     open fun onLoginSuccess() {
         trackLoginSuccessfulByAlvotia(profileManager.id.toString())
-        startActivityState.setValue(profileManager.profile.startupModel)
+        startActivityState.setValue(startupModel(profileManager.profile))
     }
 }

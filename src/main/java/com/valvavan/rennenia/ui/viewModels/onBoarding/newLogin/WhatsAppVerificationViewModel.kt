@@ -5,7 +5,7 @@ import com.valvavan.rennenia.managers.user.ProfileManager
 import com.valvavan.rennenia.network.models.auth.ErrorResponse
 import com.valvavan.rennenia.network.models.auth.ResponseVerifyCode
 import unnamed.PrefsManager
-import unnamed.ThrowingConsumer
+import io.reactivex.functions.Consumer
 
 class WhatsAppVerificationViewModel(
     private val authManager: AuthManager,
@@ -14,7 +14,7 @@ class WhatsAppVerificationViewModel(
 ) : VerificationCodeViewModel(profileManager, prefsManager) {
     private var verificationKey : String? = null
 
-    override fun verifyAuthCode(code : String) {
+    fun verifyAuthCode(code : String) {
         // Without a key from onVerificationRequired, or without an email, the entered code is
         // dropped and no request or error is shown.
         val verificationKey = this.verificationKey ?: return
@@ -31,12 +31,12 @@ class WhatsAppVerificationViewModel(
                 { _: ResponseVerifyCode ->
                     onLoginSuccess()
                 },
-                ThrowingConsumer { throwable: Throwable -> handleServiceError(throwable) },
+                Consumer { throwable: Throwable -> handleServiceError(throwable) },
             ),
         )
     }
 
-    override fun onRestoreInstanceState(instanceState: Map<String, Any>) {
+    override fun onRestoreInstanceState(instanceState: Map<String, Any?>) {
         super.onRestoreInstanceState(instanceState)
 
         (instanceState["KEY_INSTANCE_VERIFICATION"] as String?)?.let {
@@ -63,7 +63,7 @@ class WhatsAppVerificationViewModel(
                 ),
             ).subscribe(
                 { response: ErrorResponse -> handleVerificationCodeError(response) },
-                ThrowingConsumer { throwable: Throwable -> handleServiceError(throwable) },
+                Consumer { throwable: Throwable -> handleServiceError(throwable) },
             ),
         )
     }

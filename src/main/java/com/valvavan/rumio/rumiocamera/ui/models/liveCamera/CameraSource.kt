@@ -11,7 +11,9 @@ import android.view.WindowManager
 import com.valvavan.rumio.rumiocamera.events.CameraAnalyticsManager
 import com.valvavan.rumio.rumiocamera.ui.liveCamera.GraphicOverlay
 import com.valvavan.rumio.rumiocamera.ui.models.RumioCameraException
-import com.valvavan.rumio.rumiocamera.utils.CameraImageUtils
+import com.valvavan.rumio.rumiocamera.utils.buildSizePairs
+import com.valvavan.rumio.rumiocamera.utils.isPortrait
+import com.valvavan.rumio.rumiocamera.utils.savePicture
 import com.valvavan.rumio.rumiocamera.utils.VideoManager
 import com.valvavan.rumio.rumiocamera.utils.takePictureBytes
 import java.io.IOException
@@ -35,7 +37,7 @@ import unnamed.RecordingListener
 import unnamed.VideoProperties
 import unnamed.createDefaultScope
 
-internal class CameraSource(private val graphicOverlay: GraphicOverlay) : CoroutineScope {
+class CameraSource(private val graphicOverlay: GraphicOverlay) : CoroutineScope {
     private var camera: Camera? = null
     private var rotationDegrees = 0
     private var cameraId = Camera.CameraInfo.CAMERA_FACING_BACK
@@ -51,6 +53,8 @@ internal class CameraSource(private val graphicOverlay: GraphicOverlay) : Corout
     private val frameRunnable: FrameProcessingRunnable = FrameProcessingRunnable()
     private val lock = Any()
     private var previewSize: CameraSize? = null
+    // Frames per second the preview asks for; the closest supported range is used.
+    private var requestedFps = 30
     /**
      * Keyed by the exact array instance, so the array handed to the preview callback finds the
      * ByteBuffer that wraps it.
@@ -82,7 +86,7 @@ internal class CameraSource(private val graphicOverlay: GraphicOverlay) : Corout
             cameraInstance.setDisplayOrientation(90)
             rotationDegrees = 90
 
-            val framesPerSecondRangeArray = selectFpsRange(cameraInstance)
+            val framesPerSecondRangeArray = selectFpsRange(cameraInstance, requestedFps)
                 ?: run {
                     getAnalyticsManager().createCameraEvent("Could not find suitable preview frames per second range.", "CameraSource")
                     throw IOException("Could not find suitable preview frames per second range.")
@@ -229,7 +233,7 @@ internal class CameraSource(private val graphicOverlay: GraphicOverlay) : Corout
         val screenHeight = graphicOverlay.height.toFloat()
         // The long side is always divided by the short side, so the result is comparable with
         // preview sizes stated width-first.
-        val screenRatio = if (CameraImageUtils.isPortrait(context)) {
+        val screenRatio = if (isPortrait(context)) {
             screenHeight / screenWidth
         } else {
             screenWidth / screenHeight
@@ -256,8 +260,8 @@ internal class CameraSource(private val graphicOverlay: GraphicOverlay) : Corout
 
             getAnalyticsManager().takePictureEvent(withCrop, croppedImage != null, null, "CameraSource")
             if (withCrop && objectCropper != null && croppedImage != null && originalImage != null) {
-                val bitmapFileCropped = CameraImageUtils.savePicture(croppedImage, cameraListener.getTitle())
-                val bitmapFileOriginal = CameraImageUtils.savePicture(originalImage, cameraListener.getTitle())
+                val bitmapFileCropped = croppedImage.savePicture(cameraListener.getTitle())
+                val bitmapFileOriginal = originalImage.savePicture(cameraListener.getTitle())
                 cameraListener.onPictureTaken(
                     bitmapFileCropped,
                     bitmapFileOriginal,
@@ -285,10 +289,9 @@ internal class CameraSource(private val graphicOverlay: GraphicOverlay) : Corout
                             // When no bytes come back, the coroutine ends without calling the
                             // listener.
                             val imageBytes = it.takePictureBytes() ?: return@launch
-                            val bitmapFile = CameraImageUtils.savePicture(
-                                imageBytes = imageBytes,
-                                token = cameraListener.getTitle(),
-                                orientation = computeDisplayOrientation()
+                            val bitmapFile = imageBytes.savePicture(
+                                cameraListener.getTitle(),
+                                computeDisplayOrientation()
                             )
                             cameraListener.onPictureTaken(bitmapFile)
                         }
@@ -344,6 +347,11 @@ internal class CameraSource(private val graphicOverlay: GraphicOverlay) : Corout
         } else {
             throw IllegalArgumentException("Invalid camera: $cameraId")
         }
+    }
+
+    /** 0 or less keeps the 30 fps default. */
+    fun setRequestedFps(fps: Int) {
+        if (fps > 0) requestedFps = fps
     }
 
     fun setFrameProcessor(processor: FrameProcessor?) {
@@ -508,13 +516,13 @@ internal class CameraSource(private val graphicOverlay: GraphicOverlay) : Corout
     }
 
     companion object {
-        // Picks the supported range closest to 30 fps (values are scaled by 1000)
-        private fun selectFpsRange(camera: Camera): IntArray? {
+        // Picks the supported range closest to the requested fps (values are scaled by 1000)
+        private fun selectFpsRange(camera: Camera, fps: Int): IntArray? {
             var selectedFpsRange: IntArray? = null
             var diffMinCombo = Int.MAX_VALUE
             for (range in camera.parameters.supportedPreviewFpsRange) {
-                val deltaMinFrameRate = 30000 - range[0]
-                val deltaMaxFrameRate = 30000 - range[1]
+                val deltaMinFrameRate = fps * 1000 - range[0]
+                val deltaMaxFrameRate = fps * 1000 - range[1]
 
                 val diffCurrent = abs(deltaMinFrameRate) + abs(deltaMaxFrameRate)
                 if (diffCurrent < diffMinCombo) {
@@ -526,7 +534,7 @@ internal class CameraSource(private val graphicOverlay: GraphicOverlay) : Corout
         }
 
         private fun selectPreviewSizes(camera: Camera, desiredScreenRatio: Float): CameraSizes? {
-            val sizePairs = CameraImageUtils.buildSizePairs(camera)
+            val sizePairs = buildSizePairs(camera)
             var smallestPreviewRatioDiffRel = Float.MAX_VALUE
             var resultCameraSizes: CameraSizes? = null
 

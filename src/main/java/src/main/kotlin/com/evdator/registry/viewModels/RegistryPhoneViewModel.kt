@@ -38,7 +38,7 @@ class RegistryPhoneViewModel(
         val country = prefsManager.getString(UserPreferenceKeys.countrySelectFlagKey) ?: ""
         val indicator = prefsManager.getString(UserPreferenceKeys.senaryRegistryKey) ?: ""
         mutablePhoneIndicator.value = PhoneIndicator(indicator, country)
-        registryAnalytics.trackViewPhoneNumber(registrationProvider.telephone)
+        registryAnalytics.trackViewPhoneNumber(registrationProvider.getTelephone())
     }
 
     fun validatePhone(telephone: String) {
@@ -80,7 +80,7 @@ class RegistryPhoneViewModel(
 
     // Length limits come from country data, falling back to 8..11 digits
     fun getFormPhoneModel(): FormPhoneModel {
-        return CountryDataReader.getObjectFromAsset(
+        return CountryDataReader.getObject(
             countryDataResolver,
             "max_and_min_length_for_form_phone",
             FormPhoneModel::class.java
@@ -98,7 +98,7 @@ class RegistryPhoneViewModel(
         return phone.length in minLength..maxLength
     }
 
-    fun getTelephoneData(): StateFlow<TelephoneData?> {
+    fun getTelephoneData(): StateFlow<TelephoneData> {
         return registrationProvider.telephoneFlow
     }
 }

@@ -35,7 +35,7 @@ class RegistryTransportViewModel(
     }
 
     private fun getTransports() {
-        disposables.add(controller.getTransportCities().applyLoading().subscribe(::loadTransports, ::showServiceError))
+        disposables.add(controller.fetchTransports().applyLoadingToSingle().subscribe(::loadTransports, ::showServiceError))
     }
 
     private fun loadTransports(transports: List<TransportCity>) {
@@ -45,7 +45,7 @@ class RegistryTransportViewModel(
     }
 
     fun shouldShowFirstName(): Boolean {
-        return candidateProvider.preCreatedInformation?.showFirstName.booleanOrFalse
+        return candidateProvider.preCreatedInformation?.showFirstName.booleanOrFalse()
     }
 
     fun onContinueClick() {

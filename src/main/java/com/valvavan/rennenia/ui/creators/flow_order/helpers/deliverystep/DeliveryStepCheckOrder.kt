@@ -13,12 +13,11 @@ import com.valvavan.storekeeper.R
 import unnamed.DetailOrderListener
 import unnamed.clearMargin
 import com.valvavan.components.widgets.fromHtml
-import unnamed.matchesRegex
+import unnamed.highlightRegex
 import unnamed.removeMargin
-import unnamed.setBottomMargin
+import unnamed.setMarginBottom
 import unnamed.setMarginTop
-import unnamed.setWrapContent
-import unnamed.toBuilder
+import unnamed.withContentWrapper
 import unnamed.toIdPair
 import unnamed.toPair
 import unnamed.withMarginBottom
@@ -40,9 +39,9 @@ fun createCheckDeliveryFooter(
     listener: DetailOrderListener?,
     isChecked: Boolean
 ): LinearLayoutModelWidget {
-    return WidgetSections.buildSection(
+    return WidgetSections.buildCardLayout(
         listOf(
-            createDeliveryEvidenceHeader(
+            getDeliveryEvidenceHeader(
                 true,
                 R.drawable.ic_bag_logistic,
                 R.string.copy_wrong_dialog_title
@@ -64,7 +63,7 @@ fun createCheckDeliveryFooter(
  * Margins place the orange-bordered box inside the section, and padding keeps the warning content
  * off the border.
  */
-fun createBorderedSection(): LinearLayoutModelWidget = WidgetSections.buildSection(
+fun createBorderedSection(): LinearLayoutModelWidget = WidgetSections.buildCardLayout(
     listOf(
         createHeaderRow()
             .withMarginBottom(R.dimen.spacing_standard)
@@ -102,18 +101,17 @@ private fun createConfirmRow(
 }
 
 private fun createWarningWidgets(): ArrayList<Pair<Any, Int>> = arrayListOf(
-    WidgetSections.buildIconWidgetWithSize(
+    WidgetSections.createImage(
         R.drawable.ic_warning_fill_orange,
-        size = R.dimen.icon_normal
+        sizeRes = R.dimen.icon_normal
     ).toPairItem(),
-    WidgetSections.buildStyledResourceText(
+    WidgetSections.buildTextFromStringRes(
         R.string.copy_wrong_dialog_message_warning,
         R.style.TextSmall_Black_Bold
     ).apply {
         extras = mapOf("weight" to 1)
-    }.toBuilder()
-        .setWrapContent()
-        .setBottomMargin(R.dimen.spacing_standard)
+    }.withContentWrapper()
+        .setMarginBottom(R.dimen.spacing_standard)
         .toPairItem()
 )
 
@@ -136,21 +134,21 @@ private fun getWidgetsMessageFooterCheckDelivery(
     ).toString()
     // The pattern ".*" matches any run of characters except line breaks, so the style is aimed at
     // the whole message.
-    val span = message.matchesRegex(
+    val span = message.highlightRegex(
         ".*",
         TextAppearanceSpan(
             WidgetSections.context,
             R.style.TextNormal_Black
         )
     )
-    var itemPair: Pair<Any, Int> = WidgetSections.buildSpannableText(
-        span,
-        tag = lastFourCharacters
-    )
-        .apply { extras = mapOf("weight" to 1) }.toPairItem()
+    var itemPair: Pair<Any, Int> = WidgetSections.buildStyledText(span)
+        .apply {
+            tag = lastFourCharacters
+            extras = mapOf("weight" to 1)
+        }.toPairItem()
     val pairArray = arrayListOf(itemPair)
     // Reassigning itemPair does not change the text pair already stored in pairArray.
-    itemPair = WidgetSections.createCheckBox("", false)
+    itemPair = WidgetSections.createCheckBoxItem("", false)
         .apply {
             setMarginTop(R.dimen.spacing_empty)
             // The initial state comes from the caller, so a rebuilt row keeps the current check

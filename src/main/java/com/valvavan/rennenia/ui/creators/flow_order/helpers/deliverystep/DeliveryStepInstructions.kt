@@ -7,6 +7,7 @@ import android.view.View
 
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
+import androidx.core.text.toSpannable
 
 import com.valvavan.components.dao.WidgetGravity
 import com.valvavan.components.dao.WidgetOrientation
@@ -17,6 +18,7 @@ import com.valvavan.components.widgets.model.views.BaseModelWidget
 import com.valvavan.components.widgets.model.views.CheckBoxModelWidget
 import com.valvavan.components.widgets.model.views.ImageModelWidget
 import com.valvavan.components.widgets.model.views.LinearLayoutModelWidget
+import com.valvavan.components.widgets.model.views.addHorizontalWidget
 import com.valvavan.components.widgets.model.views.toPairItem
 import com.valvavan.components.widgets.model.views.wrapContent
 import com.valvavan.rennenia.network.models.orders.Order
@@ -26,42 +28,35 @@ import com.valvavan.storekeeper.R
 
 import java.util.ArrayList
 
-import unnamed.DeliveryStepOrderListener
+import unnamed.DetailOrderListener
 import unnamed.RemoteConfig
 import unnamed.ResourceProvider3
-import unnamed.allMargins
-import unnamed.allPaddings
 import unnamed.applySpans
-import unnamed.backgroundDrawable
+import unnamed.withBackground
+import unnamed.withCenterVertical
+import unnamed.withCenteredText
+import unnamed.withDrawablePadding
+import unnamed.withDrawableStart
+import unnamed.withMargin
+import unnamed.withMarginBottom
+import unnamed.withMarginHorizontal
+import unnamed.withMarginLeft
+import unnamed.withMarginRight
+import unnamed.withMarginVertical
+import unnamed.withPadding
+import unnamed.withPaddingHorizontal
+import unnamed.withVerticalPadding
+import unnamed.withWrapHeight
 import unnamed.booleanOrFalse
-import unnamed.bottomMargin
-import unnamed.centerText
-import unnamed.centerVertically
-import unnamed.defaultBackground
-import unnamed.drawablePadding
 import unnamed.formatPrice
 import unnamed.highlightRegex
-import unnamed.highlightedBackground
-import unnamed.horizontalMargins
-import unnamed.marginEnd
-import unnamed.marginStart
-import unnamed.margins
 import unnamed.noMinSize
-import unnamed.noPadding
-import unnamed.paddingHorizontal
-import unnamed.paddingVertical
-import unnamed.startDrawable
-import unnamed.toSpannable
-import unnamed.verticalMargins
-import unnamed.verticalPaddings
-import unnamed.withTrailingImage
-import unnamed.wrapHeight
 
-private fun getBlackRightArrow(listener: DeliveryStepOrderListener?): ImageModelWidget {
+private fun getBlackRightArrow(listener: DetailOrderListener?): ImageModelWidget {
     val arrowIcon = WidgetSections.createImage(R.drawable.ic_arrow_black_right, sizeRes = R.dimen.icon_xsmall)
     arrowIcon.wrapContent()
     arrowIcon.action = WidgetActionFunction {
-        listener?.onAnimateOrderDetail(false)
+        listener?.onDetailClick()
     }
     arrowIcon.margin.spacingTop = R.dimen.spacing_standard
     return arrowIcon
@@ -70,7 +65,7 @@ private fun getBlackRightArrow(listener: DeliveryStepOrderListener?): ImageModel
 private fun getConfirmCashCheckbox(
     checked: Boolean,
     orderId: String,
-    listener: DeliveryStepOrderListener?,
+    listener: DetailOrderListener?,
     callback: (View) -> Unit
 ): BaseModelWidget {
     val copy = WidgetSections.buildTextFromStringRes(R.string.cash_checkbox_copy, R.style.TextNormal_Black)
@@ -83,20 +78,20 @@ private fun getConfirmCashCheckbox(
     // Both states report to the listener with the same order id, so the caller sees every toggle,
     // not just confirmation.
     checkbox.onCheckedAction = WidgetActionFunction {
-        listener?.onCashConfirmationChanged(true, orderId)
+        listener?.onCashPayment(orderId, true)
     }
     checkbox.unCheckedAction = WidgetActionFunction {
-        listener?.onCashConfirmationChanged(false, orderId)
+        listener?.onCashPayment(orderId, false)
     }
     // The caller receives the checkbox view when it is initialised, which lets it hold the view
     // outside the listener callbacks.
     checkbox.initSequence = { callback(it) }
 
     val checkboxContainer = WidgetSections.buildHorizontalLayout(
-        listOf(checkbox.noPadding().noMinSize().wrapContent().toPairItem())
+        listOf(checkbox.withPadding(R.dimen.spacing_empty).noMinSize().wrapContent().toPairItem())
     )
-    checkboxContainer.widthRes = -2
-    checkboxContainer.heightRes = -2
+    checkboxContainer.width = -2
+    checkboxContainer.height = -2
     // With the copy at weight 1 and this container at weight 2, the free width of the row is split
     // one third to two thirds.
     checkboxContainer.extras = mapOf("weight" to 2)
@@ -111,10 +106,10 @@ private fun getConfirmCashCheckbox(
 fun getDeliveryEvidenceHeader(isMandatory: Boolean, @DrawableRes icon: Int, description: Int): LinearLayoutModelWidget =
     WidgetSections.buildLinearLayout(
         listOfNotNull(
-            WidgetSections.buildTextFromString(getEvidenceTitle(description).toString(), R.style.TextNormal_Black_Bold)
-                .startDrawable(icon)
-                .drawablePadding(R.dimen.spacing_standard)
-                .centerVertically()
+            WidgetSections.buildStyledText(getEvidenceTitle(description).toString(), R.style.TextNormal_Black_Bold)
+                .withDrawableStart(icon)
+                .withDrawablePadding(R.dimen.spacing_standard)
+                .withCenterVertical()
                 .wrapContent()
                 .toPairItem(),
             if (isMandatory) { getMandatoryTag() } else { getOptionalTag() }
@@ -122,27 +117,27 @@ fun getDeliveryEvidenceHeader(isMandatory: Boolean, @DrawableRes icon: Int, desc
         WidgetOrientation.HORIZONTAL
     ).apply {
         gravity = WidgetGravity.TOP
-        defaultBackground()
-        allMargins(R.dimen.spacing_standard)
+        withBackground(R.drawable.widget_section_card_background)
+        withMargin(R.dimen.spacing_standard)
     }
 
 private fun getMessageFooterSection(
     order: Order,
-    listener: DeliveryStepOrderListener?
+    listener: DetailOrderListener?
 ): LinearLayoutModelWidget =
     WidgetSections.buildLinearLayout(getWidgetsMessageFooter(order, listener), WidgetOrientation.HORIZONTAL).apply {
         gravity = WidgetGravity.TOP
-        defaultBackground()
-        allMargins(R.dimen.spacing_standard)
+        withBackground(R.drawable.widget_section_card_background)
+        withMargin(R.dimen.spacing_standard)
     }
 
 private fun getDeliveryPhotoRecord(): LinearLayoutModelWidget {
     val widgets = ArrayList<Pair<Any, Int>>()
     val sign = WidgetSections.buildTextFromStringRes(R.string.delivery_record_photo, R.style.TextNormal_Medium_Bold)
-    sign.centerVertically()
-    sign.startDrawable(R.drawable.ic_cam_fill_24dp)
+    sign.withCenterVertical()
+    sign.withDrawableStart(R.drawable.ic_cam_fill_24dp)
     sign.drawable.tintColorRes = R.color.medium
-    sign.drawablePadding(R.dimen.spacing_large).toPairItem()
+    sign.withDrawablePadding(R.dimen.spacing_large).toPairItem()
     // Weight 1 lets the label take the free width and pushes the check icon to the end of the row.
     sign.extras = mapOf("weight" to 1)
     widgets.add(sign.toPairItem())
@@ -151,13 +146,13 @@ private fun getDeliveryPhotoRecord(): LinearLayoutModelWidget {
             .wrapContent()
             .toPairItem()
     )
-    return WidgetSections.buildHorizontalLayout(widgets).defaultBackground()
+    return WidgetSections.buildHorizontalLayout(widgets).withBackground(R.drawable.widget_section_card_background)
 }
 
 fun getDeliveryInstructions(
         resourceProvider: ResourceProvider3,
         order: Order,
-        listener: DeliveryStepOrderListener?,
+        listener: DetailOrderListener?,
         mandatoryEvidence: Boolean,
         callback: (View) -> Unit
 ): LinearLayoutModelWidget {
@@ -175,22 +170,22 @@ fun getDeliveryInstructions(
             getUserInstructions(resourceProvider, order.user.firstName, order.address.instructions)
         } else null
     )
-    val layout = WidgetSections.buildVerticalLayout(widgets)
-    layout.allPaddings(R.dimen.spacing_large)
+    val layout = WidgetSections.buildLinearLayout(widgets)
+    layout.withPadding(R.dimen.spacing_large)
     layout.gravity = WidgetGravity.CENTER_VERTICAL
     return layout
 }
 
 fun getDeliveryStepSection(
         order: Order,
-        listener: DeliveryStepOrderListener?
+        listener: DetailOrderListener?
 ): LinearLayoutModelWidget {
     // With no listener the safe call yields null, which booleanOrFalse turns into false, so the
     // header and footer are shown.
-    val showThumbnail = listener?.isDeliverPhotoTaken(order.id).booleanOrFalse()
+    val showThumbnail = listener?.isEvidenceRegistered(order.id).booleanOrFalse()
     // Once a photo is recorded, the header and the tappable footer are replaced by one
-    // confirmation row, so onRecordPhoto can no longer be reached from this section.
-    return WidgetSections.buildVerticalLayout(
+    // confirmation row, so onRegisterDeliveryEvidence can no longer be reached from this section.
+    return WidgetSections.buildLinearLayout(
         if (showThumbnail) {
             listOf(getDeliveryPhotoRecord().toPairItem())
         } else {
@@ -237,7 +232,7 @@ fun getDeliveryPointWidget(order: Order, resourceProvider: ResourceProvider3, is
             else -> R.drawable.ic_deliver_unknown
         }
 
-    val summary = WidgetSections.buildVerticalLayout(
+    val summary = WidgetSections.buildLinearLayout(
         listOfNotNull(
             getDeliveryTitle(order).toPairItem(),
             getPaymentSummary(resourceProvider, order).toPairItem()
@@ -247,22 +242,22 @@ fun getDeliveryPointWidget(order: Order, resourceProvider: ResourceProvider3, is
 
     val row = WidgetSections.buildHorizontalLayout(
         listOfNotNull(
-            summary.defaultBackground().horizontalMargins(R.dimen.spacing_large).toPairItem(),
+            summary.withBackground(R.drawable.widget_section_card_background).withMarginHorizontal(R.dimen.spacing_large).toPairItem(),
             ImageModelWidget(
-                resourceId = icon,
-                widthRes = R.dimen.icon_xhuge,
-                heightRes = R.dimen.icon_xhuge
+                imageRes = icon,
+                width = R.dimen.icon_xhuge,
+                height = R.dimen.icon_xhuge
             ).toPairItem()
         )
     )
     // The mandatory highlight also drops the vertical margins so the highlighted row sits flush.
     if (isMandatory) {
-        row.highlightedBackground()
-        row.verticalMargins(R.dimen.spacing_empty)
+        row.withBackground(R.drawable.widget_section_instructions_background)
+        row.withMarginVertical(R.dimen.spacing_empty)
     } else {
-        row.defaultBackground()
+        row.withBackground(R.drawable.widget_section_card_background)
     }
-    return row.wrapHeight().bottomMargin(R.dimen.spacing_small).toPairItem()
+    return row.withWrapHeight().withMarginBottom(R.dimen.spacing_small).toPairItem()
 }
 
 fun getUserInstructions(resourceProvider: ResourceProvider3, name: String, instructions: String, isMandatory: Boolean = false): Pair<BaseModelWidget, Int> {
@@ -276,33 +271,33 @@ fun getUserInstructions(resourceProvider: ResourceProvider3, name: String, instr
         R.dimen.spacing_medium
     )
 
-    val title = WidgetSections.buildTextFromString(
+    val title = WidgetSections.buildStyledText(
         resourceProvider.getFormattedString(R.string.delivery_step_user_instructions, name),
         R.style.TextNormal_Black_Bold
     )
-        .startDrawable(R.drawable.ic_comment_delivery_step)
-        .drawablePadding(R.dimen.spacing_standard)
-        .centerVertically()
+        .withDrawableStart(R.drawable.ic_comment_delivery_step)
+        .withDrawablePadding(R.dimen.spacing_standard)
+        .withCenterVertical()
 
-    val instructionsText = WidgetSections.buildTextFromString(instructions, R.style.TextNormal_Black)
-    instructionsText.backgroundDrawable(R.drawable.rectangle_blue)
-    instructionsText.paddingHorizontal(R.dimen.spacing_xstandard)
-    instructionsText.marginStart(R.dimen.spacing_xstandard)
-    instructionsText.margins(R.dimen.spacing_standard)
+    val instructionsText = WidgetSections.buildStyledText(instructions, R.style.TextNormal_Black)
+    instructionsText.withBackground(R.drawable.rectangle_blue)
+    instructionsText.withPaddingHorizontal(R.dimen.spacing_xstandard)
+    instructionsText.withMarginLeft(R.dimen.spacing_xstandard)
+    instructionsText.withMargin(R.dimen.spacing_standard)
 
-    val wrapLayout = WidgetSections.buildVerticalLayout(
+    val wrapLayout = WidgetSections.buildLinearLayout(
         listOfNotNull(spacer.toPairItem(), title.toPairItem(), instructionsText.toPairItem())
     )
     // Mandatory instructions use the highlighted background so they stand out from the optional
     // sections.
     if (isMandatory) {
-        wrapLayout.highlightedBackground()
+        wrapLayout.withBackground(R.drawable.widget_section_instructions_background)
     } else {
-        wrapLayout.defaultBackground()
+        wrapLayout.withBackground(R.drawable.widget_section_card_background)
     }
     return wrapLayout
-        .horizontalMargins(R.dimen.spacing_large)
-        .bottomMargin(R.dimen.spacing_medium)
+        .withMarginHorizontal(R.dimen.spacing_large)
+        .withMarginBottom(R.dimen.spacing_medium)
         .toPairItem()
 }
 
@@ -316,7 +311,7 @@ private fun getDeliveryTitle(order: Order): TextModelWidget =
             else -> R.string.delivery_step_delivery_unknown
         },
         R.style.TextSubtitle_Black_Bold
-    ).margins(R.dimen.spacing_large)
+    ).withMargin(R.dimen.spacing_large)
 
 private fun getPaymentSummary(resourceProvider: ResourceProvider3, order: Order): LinearLayoutModelWidget {
     val totalCheckout = order.totalWithTip.formatPrice()
@@ -350,9 +345,9 @@ private fun getIconTextRow(
     description: String,
     backgroundRes: Int
 ): LinearLayoutModelWidget {
-    val text = WidgetSections.buildPlainText(description)
-    text.centerVertically()
-    text.marginEnd(R.dimen.spacing_small)
+    val text = WidgetSections.buildStyledText(description)
+    text.withCenterVertical()
+    text.withMarginRight(R.dimen.spacing_small)
     text.wrapContent()
 
     val row = WidgetSections.buildHorizontalLayout(
@@ -361,42 +356,42 @@ private fun getIconTextRow(
             WidgetSections.createImage(icon, sizeRes = R.dimen.icon_info).toPairItem()
         )
     )
-    row.verticalPaddings(R.dimen.spacing_xsmall)
-    row.horizontalMargins(R.dimen.spacing_standard)
-    row.defaultBackground()
-    row.allPaddings(R.dimen.spacing_standard)
+    row.withVerticalPadding(R.dimen.spacing_xsmall)
+    row.withMarginHorizontal(R.dimen.spacing_standard)
+    row.withBackground(R.drawable.widget_section_card_background)
+    row.withPadding(R.dimen.spacing_standard)
     row.gravity = WidgetGravity.CENTER_VERTICAL
-    // Assigned after defaultBackground() so the payment-specific box is the last background set.
+    // Assigned after withBackground(R.drawable.widget_section_card_background) so the payment-specific box is the last background set.
     row.background = backgroundRes
     row.wrapContent()
     return row
 }
 
-private fun getValvavanPayInstructions(listener: DeliveryStepOrderListener?): LinearLayoutModelWidget {
+private fun getValvavanPayInstructions(listener: DetailOrderListener?): LinearLayoutModelWidget {
     val text = WidgetSections.buildTextFromStringRes(R.string.delivery_step_valvavan_pay_deliver, R.style.TextNormal_Black)
-    // The text and the trailing arrow both fire onAnimateOrderDetail(false), so either one is a
+    // The text and the trailing arrow both fire onDetailClick, so either one is a
     // valid tap target.
     text.action = WidgetActionFunction {
-        listener?.onAnimateOrderDetail(false)
+        listener?.onDetailClick()
     }
-    val row = text.centerVertically()
-        .marginEnd(R.dimen.spacing_small)
-        .withTrailingImage(
+    val row = text.withCenterVertical()
+        .withMarginRight(R.dimen.spacing_small)
+        .addHorizontalWidget(
             ImageModelWidget(
                 imageRes = R.drawable.widget_section_rappipay_logo,
                 margin = SpacingSimpleTextView(R.dimen.spacing_empty)
             )
         )
     row.extras = mapOf("weight" to 1)
-    row.wrapHeight()
+    row.withWrapHeight()
     row.gravity = WidgetGravity.CENTER_VERTICAL
-    row.allPaddings(R.dimen.spacing_standard)
+    row.withPadding(R.dimen.spacing_standard)
     return row
 }
 
 private fun getValvavanPayBlock(
         order: Order,
-        listener: DeliveryStepOrderListener?
+        listener: DetailOrderListener?
 ): LinearLayoutModelWidget? =
     if (order.isChangeRTValvavanPayEnabled) {
         val widgets = ArrayList<Pair<Any, Int>>()
@@ -404,15 +399,15 @@ private fun getValvavanPayBlock(
         widgets.add(getBlackRightArrow(listener).toPairItem())
         WidgetSections.buildLinearLayout(widgets, WidgetOrientation.HORIZONTAL).apply {
             gravity = WidgetGravity.TOP
-            defaultBackground()
-            verticalMargins(R.dimen.spacing_empty)
-            verticalPaddings(R.dimen.spacing_medium)
+            withBackground(R.drawable.widget_section_card_background)
+            withMarginVertical(R.dimen.spacing_empty)
+            withVerticalPadding(R.dimen.spacing_medium)
         }
     } else null
 
 private fun getWidgetsMessageFooter(
         order: Order,
-        listener: DeliveryStepOrderListener?
+        listener: DetailOrderListener?
 ): ArrayList<Pair<Any, Int>> {
     val message = WidgetSections.buildTextFromStringRes(
         if (order.address.deliveryPoint != 1) {
@@ -425,10 +420,10 @@ private fun getWidgetsMessageFooter(
     // Only the message carries the tap that requests the photo; the arrow added below has no
     // action.
     message.action = WidgetActionFunction {
-        listener?.onRecordPhoto(order.id)
+        listener?.onRegisterDeliveryEvidence(order.id)
     }
     message.extras = mapOf("weight" to 1)
-    message.margins(R.dimen.spacing_standard)
+    message.withMargin(R.dimen.spacing_standard)
 
     val widgets = arrayListOf<Pair<Any, Int>>(message.toPairItem())
     val arrow = WidgetSections.createImage(R.drawable.ic_arrow_black_right, sizeRes = R.dimen.icon_xsmall)
@@ -443,28 +438,28 @@ private fun getWidgetsMessageFooter(
  */
 private fun getMandatoryTag(): Pair<BaseModelWidget, Int> {
     val tag = WidgetSections.buildTextFromStringRes(R.string.copy_mandatory, R.style.TextSmall)
-        .margins(R.dimen.spacing_empty)
-    tag.centerText()
+        .withMargin(R.dimen.spacing_empty)
+    tag.withCenteredText()
     tag.textColor = R.color.primary_warning
-    tag.backgroundDrawable(R.drawable.box_round_borders_orange_light)
-    tag.centerVertically()
-    tag.paddingVertical(R.dimen.spacing_small)
-    tag.paddingHorizontal(R.dimen.spacing_micro)
-    tag.marginStart(R.dimen.spacing_standard)
+    tag.withBackground(R.drawable.box_round_borders_orange_light)
+    tag.withCenterVertical()
+    tag.withVerticalPadding(R.dimen.spacing_small)
+    tag.withPaddingHorizontal(R.dimen.spacing_micro)
+    tag.withMarginLeft(R.dimen.spacing_standard)
     tag.wrapContent()
     return tag.toPairItem()
 }
 
 private fun getOptionalTag(): Pair<BaseModelWidget, Int> {
     val tag = WidgetSections.buildTextFromStringRes(R.string.copy_optional, R.style.TextSmall)
-        .margins(R.dimen.spacing_empty)
-    tag.centerText()
+        .withMargin(R.dimen.spacing_empty)
+    tag.withCenteredText()
     tag.textColor = R.color.blue_home
-    tag.backgroundDrawable(R.drawable.box_round_borders_blue_light)
-    tag.centerVertically()
-    tag.paddingVertical(R.dimen.spacing_small)
-    tag.paddingHorizontal(R.dimen.spacing_xxsmall)
-    tag.marginStart(R.dimen.spacing_standard)
+    tag.withBackground(R.drawable.box_round_borders_blue_light)
+    tag.withCenterVertical()
+    tag.withVerticalPadding(R.dimen.spacing_small)
+    tag.withPaddingHorizontal(R.dimen.spacing_xxsmall)
+    tag.withMarginLeft(R.dimen.spacing_standard)
     tag.wrapContent()
     return tag.toPairItem()
 }

@@ -12,12 +12,12 @@ import unnamed.toGenericItem
  * Builds the products-detail row. Tapping it does nothing when listener is null. Bottom spacing is
  * added only when withSpacing is true.
  */
-internal fun buildOrderSummaryItem(
+internal fun deliveryOrderSummary(
     order: Order,
     listener: CheckoutListener?,
     withSpacing: Boolean = false,
 ): GenericItemAbstract =
-    WidgetSections.buildProductsDetailSection(order) {
+    WidgetSections.createProductsDetail(order) {
         listener?.onOrderDetailClicked(order)
     }.also { widget ->
         if (withSpacing) {

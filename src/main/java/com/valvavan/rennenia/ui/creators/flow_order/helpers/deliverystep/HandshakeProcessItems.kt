@@ -7,7 +7,7 @@ import com.valvavan.rennenia.ui.creators.flow_order.helpers.WidgetSections
 import com.valvavan.storekeeper.R
 import unnamed.CheckoutListener
 
-internal fun buildHandshakeProcessItems(
+internal fun handshakeProcessItems(
     order: Order,
     listener: CheckoutListener?,
 ): Pair<BaseModelWidget, Int>? {
@@ -15,14 +15,14 @@ internal fun buildHandshakeProcessItems(
     if (!order.isHandshakeRequired) return null
 
     val isValidate = order.stateHandShakeCode
-    return WidgetSections.buildVerificationSection(
+    return WidgetSections.sectionVerificationCode(
         titleRes = if (isValidate) {
             R.string.delivery_step_code_successfully_validated
         } else {
             R.string.delivery_step_handshake_title
         },
         order = order,
-        isVerified = isValidate
+        isDelivered = isValidate
     ) {
         // Once the code is validated, tapping does nothing. A code is requested only while
         // validation is still pending.

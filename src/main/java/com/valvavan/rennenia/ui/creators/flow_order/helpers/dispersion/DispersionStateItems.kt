@@ -40,7 +40,7 @@ internal fun buildDispersionStateItems(
     showFallback: Boolean,
 ): ArrayList<Pair<Any, Int>> =
     when {
-        order.isDispersionPending -> buildPendingDispersionItems(order, listener, showFallback)
+        order.isDispersionPending() -> buildPendingDispersionItems(order, listener, showFallback)
         order.isReleaseOrderEnabled -> buildDispersionErrorItems(listener)
         order.isDispersionSuccess -> buildSuccessDispersionItems(order, listener)
         order.skPaymentMethod == PaymentMethod.JIT -> buildJitDispersionItems(order, listener, showFallback)
@@ -55,7 +55,7 @@ private fun buildDispersionWidgetItems(
     // states.
     val items = ArrayList<Pair<Any, Int>>()
     items.add(
-        WidgetSections.buildTextWidget(R.string.valvavan_cash_dispersion_title, R.style.TextNormal_BlueShipCove)
+        WidgetSections.buildTextFromStringRes(R.string.valvavan_cash_dispersion_title, R.style.TextNormal_BlueShipCove)
             .setBold()
             .setMatchWidth()
             .setMarginTop(R.dimen.spacing_huge)
@@ -87,7 +87,7 @@ private fun buildJitDispersionItems(
 ): ArrayList<Pair<Any, Int>> {
     val items = ArrayList<Pair<Any, Int>>()
     items.add(
-        WidgetSections.buildTextWidget(R.string.copy_jit_info_to_user, R.style.TextNormal_BlueShipCove)
+        WidgetSections.buildTextFromStringRes(R.string.copy_jit_info_to_user, R.style.TextNormal_BlueShipCove)
             .setBold()
             .setMatchWidth()
             .setMarginStart(R.dimen.spacing_large)
@@ -245,7 +245,7 @@ private fun buildFallbackInfoItem(
     order: Order,
     listener: CheckoutListener?,
 ): Pair<BaseModelWidget, Int> =
-    WidgetSections.buildTextWidget(
+    WidgetSections.buildTextFromStringRes(
         R.string.copy_jit_register_ticket,
         R.style.TextSmall_Green_Bold,
     )
@@ -271,7 +271,7 @@ private fun buildActionTextItem(
     textRes: Int,
     action: WidgetActionFunction,
 ): Pair<BaseModelWidget, Int> =
-    WidgetSections.buildTextWidget(textRes, R.style.TextSubtitle_White_Bold)
+    WidgetSections.buildTextFromStringRes(textRes, R.style.TextSubtitle_White_Bold)
         .setTouchable()
         .setMatchWidth()
         .setMarginEnd(R.dimen.spacing_large)

@@ -20,6 +20,27 @@ import com.valvavan.components.widgets.model.views.verticalConcat
 import com.valvavan.rennenia.ui.dialogs.QrCodeDetailDialogTurbo
 import com.valvavan.rennenia.utils.getBarCodeBitmap
 import com.valvavan.storekeeper.R
+import unnamed.clearPadding
+import unnamed.setHorizontalMargin
+import unnamed.setWhiteBackground
+import unnamed.withBackground
+import unnamed.withBoldText
+import unnamed.withCaptionStyle
+import unnamed.withCenteredText
+import unnamed.withDefaultMargins
+import unnamed.withHorizontalPadding
+import unnamed.withMarginBottom
+import unnamed.withPaddingBottom
+import unnamed.withPaddingTop
+import unnamed.withSecondaryColor
+import unnamed.withStartPadding
+import unnamed.withSubtitleStyle
+import unnamed.withTextColor
+import unnamed.withTextSize
+import unnamed.withTitleStyle
+import unnamed.withTopSpacing
+import unnamed.withVerticalPadding
+import unnamed.withAutoSize
 
 /**
  * The header always has the turn title on top, with the bold QR instruction under it.
@@ -42,11 +63,11 @@ fun buildWaitingWidget(): LinearLayoutModelWidget = TextModelWidget(R.string.val
     .withTextSize()
     .withTextColor()
     .withDefaultMargins()
-    .verticalStack(
+    .verticalConcat(
         TextModelWidget(R.string.valvavan_turbo_pending)
             .withTitleStyle()
             .withTextSize()
-            .withSecondaryStyle()
+            .withSecondaryColor()
             .withDefaultMargins()
             .withTopSpacing(R.dimen.spacing_medium)
     )
@@ -67,12 +88,12 @@ fun buildWaitingWidget(): LinearLayoutModelWidget = TextModelWidget(R.string.val
             .withTextColor()
             .withStartPadding(R.dimen.spacing_standard)
             .withVerticalPadding(R.dimen.spacing_xxsmall)
-            .withBackgroundRes(R.drawable.box_round_borders_gray_disable)
+            .withBackground(R.drawable.box_round_borders_gray_disable)
     ).apply {
         // Both sizes are set to WRAP_CONTENT so the combined waiting layout takes the size of its
         // content, not a fixed dimension.
-        heightRes = ViewGroup.LayoutParams.WRAP_CONTENT
-        widthRes = ViewGroup.LayoutParams.WRAP_CONTENT
+        height = ViewGroup.LayoutParams.WRAP_CONTENT
+        width = ViewGroup.LayoutParams.WRAP_CONTENT
     }
     .clearPadding()
     .withMarginBottom(R.dimen.spacing_large)
@@ -83,14 +104,14 @@ fun buildWaitingWidget(): LinearLayoutModelWidget = TextModelWidget(R.string.val
  */
 private suspend fun getHandOffQR(code: String): ImageModelWidget =
         ImageModelWidget(
-            bitmap = code.getBarCodeBitmap(BarcodeFormat.QR_CODE, 200, 200, withoutMargin = true),
+            image = code.getBarCodeBitmap(BarcodeFormat.QR_CODE, 200, 200, withoutMargin = true),
             height = R.dimen.height_view_order_products,
             width = R.dimen.height_view_order_products,
         ).apply {
             // Tapping the QR opens a detail dialog for the same code.
             action = WidgetActionDialog(
                 QrCodeDetailDialogTurbo()
-                    .withCode(code)
+                    .setConfig(code)
             )
         }
 
@@ -105,7 +126,7 @@ suspend fun getHandOffQRItem(
     callbackHelp: () -> Unit,
 ): GenericItemAbstract = buildHandOffHeader(turn, callback)
     .withPaddingTop(R.dimen.spacing_empty)
-    .verticalConcat(getHandOffQR(code)).withWhiteBackground()
+    .verticalConcat(getHandOffQR(code)).setWhiteBackground()
     .withHorizontalPadding(R.dimen.spacing_large)
     .withPaddingTop(R.dimen.spacing_empty)
     .withPaddingBottom(R.dimen.spacing_large)
@@ -113,7 +134,7 @@ suspend fun getHandOffQRItem(
     .verticalConcat(getHelpHandOffTurnText(callbackHelp))
     .intoContainer()
     .clearPadding()
-    .withHorizontalMargin()
+    .setHorizontalMargin()
     .withMarginBottom(R.dimen.negative_spacing_large)
     .apply {
         // The background has rounded top corners and uses the minimum card elevation.
@@ -150,7 +171,7 @@ fun getHandOffTitle(
         .withTextSize()
         .withTextColor()
         .withDefaultMargins()
-        .verticalStack(
+        .verticalConcat(
             TextModelWidget(turn)
                 .withSubtitleStyle()
                 .withTextSize()
@@ -173,5 +194,5 @@ fun getHelpHandOffTurnText(callbackHelp: () -> Unit): TextModelWidget =
         }
         .withAutoSize()
         .withTextSize()
-        .withCenterGravity()
+        .withCenteredText()
         .withDefaultMargins()

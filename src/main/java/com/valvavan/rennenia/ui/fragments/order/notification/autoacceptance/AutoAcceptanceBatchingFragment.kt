@@ -49,7 +49,7 @@ class AutoAcceptanceBatchingFragment : BaseScreenFragment() {
         private const val KEY_IN_BACKGROUND = "key_app_in_background"
         private const val KEY_ORDER_BUNDLE = "key_order_bundle"
 
-        private fun createItemView(parent: ViewGroup, viewType: Int): GenericItemView = StopInfoItemView2(parent.context)
+        private fun createItemView(parent: ViewGroup, viewType: Int): GenericItemView<*> = StopInfoItemView2(parent.context)
 
         /**
          * When opened with the app in background, the splash starts in a new task before the host
@@ -123,7 +123,7 @@ class AutoAcceptanceBatchingFragment : BaseScreenFragment() {
         orderData = OrderBundleViewModel(order)
 
         binding.viewModel = orderData
-        binding.accepted = orderViewModel.isAcceptationEnabled
+        binding.accepted = orderViewModel.isAcceptationEnabled()
 
         // The shared view model gets its own wrapper instance, separate from the orderData bound
         // to the layout.
@@ -148,7 +148,7 @@ class AutoAcceptanceBatchingFragment : BaseScreenFragment() {
      * 25002, and createItemView ignores the type anyway.
      */
     private fun populateItems(order: OrderBundleViewModel) {
-        batchAdapter.setItems(order.notifiedRoutes?.buildBatchingCards(order.currentOrders)?.map {
+        batchAdapter.setItems(order.getNotifiedRoutes()?.buildBatchingCards(order.getCurrentOrders())?.map {
             // 25002 is the view type of the batching cards
             GenericItemAbstract(it, 25002)
         }.orEmpty())

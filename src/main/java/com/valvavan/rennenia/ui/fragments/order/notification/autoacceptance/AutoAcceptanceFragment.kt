@@ -57,7 +57,7 @@ class AutoAcceptanceFragment : BaseScreenFragment() {
         /**
          * viewType is ignored, so every row is a StopInfoItemView.
          */
-        private fun createItemView(parent: ViewGroup, viewType: Int): GenericItemView = StopInfoItemView(parent.context)
+        private fun createItemView(parent: ViewGroup, viewType: Int): GenericItemView<*> = StopInfoItemView(parent.context)
 
         /**
          * When opened with the app in background, the splash starts in a new task before the host
@@ -123,7 +123,7 @@ class AutoAcceptanceFragment : BaseScreenFragment() {
             orderData = OrderBundleViewModel(order)
 
             binding.viewModel = orderData
-            binding.accepted = orderViewModel.isAcceptationEnabled
+            binding.accepted = orderViewModel.isAcceptationEnabled()
 
             viewModel.currentBundle = OrderBundleViewModel(order)
             orderViewModel.bundle = order
@@ -140,7 +140,7 @@ class AutoAcceptanceFragment : BaseScreenFragment() {
         // Each emission stores the experiment, updates the header flags and re-renders the cards.
         // Tied to viewLifecycleOwner, so it stops when the view is destroyed and is registered
         // again on recreation.
-        viewModel.notificationState.observe(viewLifecycleOwner) { state ->
+        viewModel.getNotificationState().observe(viewLifecycleOwner) { state ->
             updateMapState(state)
         }
     }
@@ -149,14 +149,14 @@ class AutoAcceptanceFragment : BaseScreenFragment() {
         with(binding) {
             backButton.setOnClickListener { onCloseClicked(this@AutoAcceptanceFragment, it) }
             recyclerView.adapter = adapter
-            orderViewModel.isAcceptationEnabled.booleanOrFalse()
+            orderViewModel.isAcceptationEnabled().booleanOrFalse()
         }
     }
 
     private fun renderItems(order: OrderBundleViewModel) {
         // Each card takes a copy carrying the latest experiment. Before any experiment arrives,
         // cards render unchanged.
-        adapter.setItems(order.currentOrders.buildOrderCards(true).map { item ->
+        adapter.setItems(order.getCurrentOrders().buildOrderCards(true).map { item ->
             GenericItemAbstract(
                 mapState?.let { map -> item.copy(experiment = map) }
                     ?: item
@@ -167,7 +167,7 @@ class AutoAcceptanceFragment : BaseScreenFragment() {
     private fun renderIfPending(order: OrderBundleViewModel) {
         // Cards render only when batching is exactly false. When it is true or null, the list is
         // left as it was, not cleared.
-        if (order.batching.value == false) {
+        if (order.getBatching().value == false) {
             renderItems(order)
         }
     }
@@ -180,7 +180,7 @@ class AutoAcceptanceFragment : BaseScreenFragment() {
 
     private fun updateMapState(experiment: NotifyExperiment) {
         mapState = experiment
-        binding.ordersHeader.setFlags(experiment.toNotifyFlags())
+        binding.ordersHeader.setFlags(toNotifyFlags(experiment))
 
         // Re-renders from the activity-shared bundle rather than orderData. Nothing is rendered
         // until a bundle has been set there.

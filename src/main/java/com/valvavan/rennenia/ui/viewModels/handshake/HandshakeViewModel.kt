@@ -1,0 +1,60 @@
+package com.valvavan.rennenia.ui.viewModels.handshake
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.valvavan.rennenia.managers.orders.OrderManager
+import com.valvavan.rennenia.network.models.orders.HandshakeStatusError
+import com.valvavan.rennenia.network.models.orders.HandshakeValidateCodeBody
+import com.valvavan.rennenia.network.models.orders.Order
+import com.valvavan.rennenia.usecases.ObserveOrderChangesUseCase
+import unnamed.AnalyticsTracker3
+import unnamed.AnalyticsViewModel
+import unnamed.HandshakeMessageErrorUseCase
+import unnamed.NotifyNewOrderUseCase
+
+/**
+ * Delivery handshake: the courier types the code the customer shows; a valid code closes the
+ * screen, a rejected one shows the server's message.
+ */
+class HandshakeViewModel(
+    private val orderManager: OrderManager,
+    private val observeOrderChanges: ObserveOrderChangesUseCase,
+    analyticsManager: AnalyticsTracker3,
+    notifyNewOrderUseCase: NotifyNewOrderUseCase,
+    private val handshakeMessageError: HandshakeMessageErrorUseCase
+) : AnalyticsViewModel(notifyNewOrderUseCase, analyticsManager) {
+
+    private var order: Order? = null
+
+    private val pinSize = MutableLiveData<Int>()
+    val handshakePinSize: LiveData<Int> = pinSize
+
+    private val userFirstName = MutableLiveData<String>()
+    val firstName: LiveData<String> = userFirstName
+
+    private val statusError = MutableLiveData<HandshakeStatusError>()
+    val handshakeStatusError: LiveData<HandshakeStatusError> = statusError
+
+    fun setOrderId(orderId: String) {
+        observeOrderChanges.observeOrderChanges(this, orderId) {
+            order = it
+            pinSize.value = it.handshakePinSize
+            userFirstName.value = it.user.firstName
+        }
+    }
+
+    /** Does nothing until the order has been loaded. */
+    fun validateHandshakeCode(code: String) {
+        val current = order ?: return
+        disposables.add(
+            orderManager.validateHandshake(
+                current.id,
+                HandshakeValidateCodeBody(code, current.state, current.handshakeKey, current.isLogistics)
+            )
+                .applyLoadingToCompletable()
+                .subscribe({ finishActivity() }) {
+                    statusError.value = HandshakeStatusError(true, handshakeMessageError.getErrorMessage(it))
+                }
+        )
+    }
+}

@@ -1,0 +1,73 @@
+package com.valvavan.rennenia.ui.viewModels.registry
+
+import androidx.lifecycle.LiveData
+import com.evdator.registry.controllers.DeviceInformationController
+import com.valvavan.base.models.StartActivityModel
+import com.valvavan.rennenia.controllers.registry.RegistryController
+import com.valvavan.rennenia.lifecycle.PublishLiveData
+import com.valvavan.rennenia.managers.CourierAnalyticsManager
+import com.valvavan.rennenia.managers.onBoarding.PersonalInformationRegistryManager
+import com.valvavan.rennenia.network.models.registry.TransportMediaCity
+import com.valvavan.rennenia.ui.activities.registry.DocumentsRegistryActivity
+import com.valvavan.rennenia.ui.genericModel.BasicInformationModel
+import com.valvavan.rennenia.viewModels.AndroidViewModel
+import unnamed.RegistrationSession
+import unnamed.ResourceProvider3
+
+/**
+ * Personal data step of a pre-created lead: birth date, names, gender, transport and referral,
+ * kept by the information manager; "next" sends them and opens the documents step.
+ */
+class PersonalInformationRegistryViewModel(
+    private val registryController: RegistryController,
+    private val courierAnalyticsManager: CourierAnalyticsManager,
+    private val resourceProvider: ResourceProvider3,
+    private val registrationSession: RegistrationSession,
+    private val deviceInformationController: DeviceInformationController,
+    val informationManager: PersonalInformationRegistryManager
+) : AndroidViewModel() {
+
+    val basicInformationLiveData: LiveData<BasicInformationModel> = informationManager.getBasicInformation()
+
+    private val refresh = PublishLiveData<Unit>()
+
+    /** Emits when the open selector should close. */
+    val refreshSignal: LiveData<Unit> = refresh
+
+    private var transportModes: List<TransportMediaCity> = emptyList()
+
+    init {
+        disposables.add(registryController.getStateInformation()
+            .subscribe({ informationManager.applyStateInformation(it) }, ::showServiceError))
+        disposables.add(registryController.getTransportMediaCities()
+            .subscribe({ transportModes = it }, ::showServiceError))
+    }
+
+    fun triggerRefresh() {
+        refresh.value = Unit
+    }
+
+    fun getTransportModes(): List<TransportMediaCity> = transportModes
+
+    fun setTransportMode(key: String) {
+        transportModes.firstOrNull { it.key == key }?.let { informationManager.updateBasicInformation("TYPE_TRANSPORT", it) }
+    }
+
+    fun getRegistrationData(): PersonalInformationRegistryManager = informationManager
+
+    fun continueRegistration() = triggerRefresh()
+
+    fun trackBirthdateSelected(date: String) {
+        courierAnalyticsManager.registerEventWithProperties("SELECT_BIRTHDATE", hashMapOf("BIRTHDATE" to date))
+    }
+
+    fun onNextClick() {
+        val information = informationManager.getCurrentBasicInformation() ?: return
+        disposables.add(
+            registryController.registerPersonalInformation(information)
+                .flatMap { deviceInformationController.registerInformationDevices(it) }
+                .applyLoadingToSingle()
+                .subscribe({ startActivityState.value = StartActivityModel(DocumentsRegistryActivity::class.java) }, ::showServiceError)
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The chat bubble's configuration under the name the bubble's users give it.
+ */
+typealias ChatBubbleConfig = ChatBubbleConfigView

@@ -1,0 +1,14 @@
+package unnamed
+
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import com.valvavan.storekeeper.R
+
+/**
+ * Action from the WhatsApp code step, once the code is verified, to the next registry step.
+ */
+class RegistryWhatsAppCodeDirections {
+    companion object {
+        fun toNextStep(): NavDirections = ActionOnlyNavDirections(R.id.action_registry_whats_app_code_to_next_step)
+    }
+}
