@@ -9,6 +9,7 @@ import androidx.camera.core.ExperimentalGetImage
 import androidx.camera.core.ImageProxy
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskExecutors
+import com.google.mlkit.vision.common.InputImage
 import com.valvavan.camera.mlKit.camera.GraphicOverlay
 import com.valvavan.camera.mlKit.objectdetection.processors.FrameProcessor
 
@@ -20,10 +21,10 @@ abstract class AbstractObjectProcessor<T : Any>(context: Context) : FrameProcess
         val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
     }
 
-    private val executor: MainThreadExecutor = MainThreadExecutor(TaskExecutors.MAIN_THREAD)
+    private val executor: ShutdownExecutor = ShutdownExecutor(TaskExecutors.MAIN_THREAD)
     private var stopped: Boolean = false
 
-    private fun runDetection(input: ImageInput, imageProxy: ImageProxy, graphicOverlay: GraphicOverlay): Task<T> {
+    private fun runDetection(input: InputImage, imageProxy: ImageProxy, graphicOverlay: GraphicOverlay): Task<T> {
         return attachListeners(
             detectInImage(input),
             imageProxy,
@@ -67,7 +68,7 @@ abstract class AbstractObjectProcessor<T : Any>(context: Context) : FrameProcess
         val mediaImage = image.image
         // This throws if the proxy carries no media image; rotation comes from the frame's own
         // info.
-        val inputImage = ImageInput.fromMediaImage(mediaImage!!, image.imageInfo.rotationDegrees)
+        val inputImage = InputImage.fromMediaImage(mediaImage!!, image.imageInfo.rotationDegrees)
 
         runDetection(inputImage, image, graphicOverlay)
             .addOnCompleteListener {
@@ -82,7 +83,7 @@ abstract class AbstractObjectProcessor<T : Any>(context: Context) : FrameProcess
         stopped = true
     }
 
-    protected abstract fun detectInImage(image: ImageInput) : Task<T>
+    protected abstract fun detectInImage(image: InputImage) : Task<T>
 
     protected abstract fun onDetectionSuccess(
         results: T,

@@ -27,10 +27,10 @@ public abstract class ActionPointItemBindingBase extends ViewDataBinding {
   public final ConstraintLayout layoutOrder;
 
   @NonNull
-  public final LinearLayout root;
+  public final LinearLayout actionPointsLayout;
 
   @NonNull
-  public final TextView actionPointsLayout;
+  public final TextView titleText;
 
   @Bindable
   protected OrderSummary item;
@@ -38,13 +38,13 @@ public abstract class ActionPointItemBindingBase extends ViewDataBinding {
   protected ActionPointItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView storeTypeIcon,
       ConstraintLayout layoutOrder,
-      LinearLayout root,
-      TextView actionPointsLayout) {
+      LinearLayout actionPointsLayout,
+      TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.storeTypeIcon = storeTypeIcon;
     this.layoutOrder = layoutOrder;
-    this.root = root;
     this.actionPointsLayout = actionPointsLayout;
+    this.titleText = titleText;
   }
 
   public abstract void setItem(@Nullable OrderSummary item);

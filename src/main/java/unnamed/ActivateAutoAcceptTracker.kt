@@ -6,13 +6,13 @@ import com.valvavan.troubleshooting.actions.Cases
 
 class ActivateAutoAcceptTracker(
   private val analyticsManager: CourierAnalyticsManager
-) : Action() {
+) : WidgetActionEvent() {
   /**
    * Tracks the selection first, then posts an internal event tagged with the auto-acceptance card
    * case value.
    */
-  override fun handleEvent(dataEvent: DataEvent) {
-    analyticsManager.trackEvent(eventType = "SELECT_ACTIVATE_AUTOACCEPT")
+  override fun execute(dataEvent: DataEvent) {
+    analyticsManager.registerEvent("SELECT_ACTIVATE_AUTOACCEPT")
     Actions.postInternalEvent(TaggedValue(Cases.AUTO_ACCEPTANCE_EVENT_CARD.value))
   }
   override fun getCase(): Cases = Cases.ACTIVATE_AUTO_ACCEPTANCE

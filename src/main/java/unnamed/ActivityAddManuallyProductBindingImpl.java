@@ -28,13 +28,15 @@ public class ActivityAddManuallyProductBindingImpl extends ActivityAddManuallyPr
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = null;
+    sIncludes = new ViewDataBinding.IncludedLayouts(6);
+    sIncludes.setIncludes(0,
+        new String[] {"layout_whim_unity", "layout_whim_weight"},
+        new int[] {4, 5},
+        new int[] {R.layout.layout_whim_unity, R.layout.layout_whim_weight});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.buttonAdd, 1);
     sViewsWithIds.put(R.id.editTextName, 2);
     sViewsWithIds.put(R.id.toolbar, 3);
-    sViewsWithIds.put(R.id.whimUnits, 4);
-    sViewsWithIds.put(R.id.whimWeight, 5);
   }
 
   @NonNull
@@ -49,8 +51,10 @@ public class ActivityAddManuallyProductBindingImpl extends ActivityAddManuallyPr
         , (Button) bindings[1]
         , (EditText) bindings[2]
         , (Toolbar) bindings[3]
-        , (View) bindings[4]
-        , (View) bindings[5]);
+        , (unnamed.LayoutWhimUnityBinding) bindings[4]
+        , (unnamed.AddProductBinding) bindings[5]);
+    setContainedBinding(this.whimUnits);
+    setContainedBinding(this.whimWeight);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -62,6 +66,8 @@ public class ActivityAddManuallyProductBindingImpl extends ActivityAddManuallyPr
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
+    whimWeight.invalidateAll();
+    whimUnits.invalidateAll();
     requestRebind();
   }
 
@@ -71,6 +77,12 @@ public class ActivityAddManuallyProductBindingImpl extends ActivityAddManuallyPr
       if (mDirtyFlags != 0) {
         return true;
       }
+    }
+    if (whimWeight.hasPendingBindings()) {
+      return true;
+    }
+    if (whimUnits.hasPendingBindings()) {
+      return true;
     }
     return false;
   }
@@ -93,6 +105,13 @@ public class ActivityAddManuallyProductBindingImpl extends ActivityAddManuallyPr
   }
 
   @Override
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    whimWeight.setLifecycleOwner(lifecycleOwner);
+    whimUnits.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
@@ -102,6 +121,8 @@ public class ActivityAddManuallyProductBindingImpl extends ActivityAddManuallyPr
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    executeBindingsOn(whimUnits);
+    executeBindingsOn(whimWeight);
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;

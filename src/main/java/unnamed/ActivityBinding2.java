@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -34,10 +35,10 @@ public class ActivityBinding2 extends InformationRegistryBinding implements Clic
     * second, box3 to first, box4 to fourth, box5 to third and box6 to fifth. The field change then
     * sets a dirty bit and executeBindings writes the value back.
     */
-   private InverseBindingListener inputOutlineBox1Listener = new InverseBindingListener() {
+   private InverseBindingListener cityInputListener = new InverseBindingListener() {
       @Override
       public void onChange() {
-         String text = ValvavanInputOutlineBox.getText(ActivityBinding2.this.inputOutlineBox1);
+         String text = ValvavanInputOutlineBox.getText(ActivityBinding2.this.cityInput);
          InformationRegistryViewModel model = ActivityBinding2.this.viewModel;
          if (model != null) {
             InformationRegistry registry = model.getInformationRegistry();
@@ -50,10 +51,10 @@ public class ActivityBinding2 extends InformationRegistryBinding implements Clic
          }
       }
    };
-   private InverseBindingListener inputOutlineBox2Listener = new InverseBindingListener() {
+   private InverseBindingListener confirmEmailInputListener = new InverseBindingListener() {
       @Override
       public void onChange() {
-         String text = ValvavanInputOutlineBox.getText(ActivityBinding2.this.inputOutlineBox2);
+         String text = ValvavanInputOutlineBox.getText(ActivityBinding2.this.confirmEmailInput);
          InformationRegistryViewModel model = ActivityBinding2.this.viewModel;
          if (model != null) {
             InformationRegistry registry = model.getInformationRegistry();
@@ -66,10 +67,10 @@ public class ActivityBinding2 extends InformationRegistryBinding implements Clic
          }
       }
    };
-   private InverseBindingListener inputOutlineBox3Listener = new InverseBindingListener() {
+   private InverseBindingListener confirmPasswordInputListener = new InverseBindingListener() {
       @Override
       public void onChange() {
-         String text = ValvavanInputOutlineBox.getText(ActivityBinding2.this.inputOutlineBox3);
+         String text = ValvavanInputOutlineBox.getText(ActivityBinding2.this.confirmPasswordInput);
          InformationRegistryViewModel model = ActivityBinding2.this.viewModel;
          if (model != null) {
             InformationRegistry registry = model.getInformationRegistry();
@@ -82,10 +83,10 @@ public class ActivityBinding2 extends InformationRegistryBinding implements Clic
          }
       }
    };
-   private InverseBindingListener inputOutlineBox4Listener = new InverseBindingListener() {
+   private InverseBindingListener emailInputListener = new InverseBindingListener() {
       @Override
       public void onChange() {
-         String text = ValvavanInputOutlineBox.getText(ActivityBinding2.this.inputOutlineBox4);
+         String text = ValvavanInputOutlineBox.getText(ActivityBinding2.this.emailInput);
          InformationRegistryViewModel model = ActivityBinding2.this.viewModel;
          if (model != null) {
             InformationRegistry registry = model.getInformationRegistry();
@@ -98,10 +99,10 @@ public class ActivityBinding2 extends InformationRegistryBinding implements Clic
          }
       }
    };
-   private InverseBindingListener inputOutlineBox5Listener = new InverseBindingListener() {
+   private InverseBindingListener passwordInputListener = new InverseBindingListener() {
       @Override
       public void onChange() {
-         String text = ValvavanInputOutlineBox.getText(ActivityBinding2.this.inputOutlineBox5);
+         String text = ValvavanInputOutlineBox.getText(ActivityBinding2.this.passwordInput);
          InformationRegistryViewModel model = ActivityBinding2.this.viewModel;
          if (model != null) {
             InformationRegistry registry = model.getInformationRegistry();
@@ -114,10 +115,10 @@ public class ActivityBinding2 extends InformationRegistryBinding implements Clic
          }
       }
    };
-   private InverseBindingListener inputOutlineBox6Listener = new InverseBindingListener() {
+   private InverseBindingListener phoneInputListener = new InverseBindingListener() {
       @Override
       public void onChange() {
-         String text = ValvavanInputOutlineBox.getText(ActivityBinding2.this.inputOutlineBox6);
+         String text = ValvavanInputOutlineBox.getText(ActivityBinding2.this.phoneInput);
          InformationRegistryViewModel model = ActivityBinding2.this.viewModel;
          if (model != null) {
             InformationRegistry registry = model.getInformationRegistry();
@@ -164,12 +165,12 @@ public class ActivityBinding2 extends InformationRegistryBinding implements Clic
       ConstraintLayout root = (ConstraintLayout)views[0];
       this.rootLayout = root;
       root.setTag(null);
-      this.inputOutlineBox1.setTag(null);
-      this.inputOutlineBox2.setTag(null);
-      this.inputOutlineBox3.setTag(null);
-      this.inputOutlineBox4.setTag(null);
-      this.inputOutlineBox5.setTag(null);
-      this.inputOutlineBox6.setTag(null);
+      this.cityInput.setTag(null);
+      this.confirmEmailInput.setTag(null);
+      this.confirmPasswordInput.setTag(null);
+      this.emailInput.setTag(null);
+      this.passwordInput.setTag(null);
+      this.phoneInput.setTag(null);
       this.subtitleText.setTag(null);
       this.titleText.setTag(null);
       this.setContainedBinding(this.footerBinding);
@@ -452,15 +453,15 @@ public class ActivityBinding2 extends InformationRegistryBinding implements Clic
       // Listeners, the click handler and the title are only set on a full rebind, not on field
       // changes.
       if ((flags & 0x200L) != 0L) {
-         ViewBinding.setOnClick(this.submitButton, this.clickListener);
-         ValvavanInputOutlineBox.setTextChangedListener(this.inputOutlineBox1, this.inputOutlineBox1Listener);
-         ValvavanInputOutlineBox.setTextChangedListener(this.inputOutlineBox2, this.inputOutlineBox2Listener);
-         ValvavanInputOutlineBox.setTextChangedListener(this.inputOutlineBox3, this.inputOutlineBox3Listener);
-         ValvavanInputOutlineBox.setTextChangedListener(this.inputOutlineBox4, this.inputOutlineBox4Listener);
-         ValvavanInputOutlineBox.setTextChangedListener(this.inputOutlineBox5, this.inputOutlineBox5Listener);
-         ValvavanInputOutlineBox.setTextChangedListener(this.inputOutlineBox6, this.inputOutlineBox6Listener);
+         ViewBinding.setSingleClickListener(this.submitButton, this.clickListener);
+         ValvavanInputOutlineBox.setTextChangedListener(this.cityInput, this.cityInputListener);
+         ValvavanInputOutlineBox.setTextChangedListener(this.confirmEmailInput, this.confirmEmailInputListener);
+         ValvavanInputOutlineBox.setTextChangedListener(this.confirmPasswordInput, this.confirmPasswordInputListener);
+         ValvavanInputOutlineBox.setTextChangedListener(this.emailInput, this.emailInputListener);
+         ValvavanInputOutlineBox.setTextChangedListener(this.passwordInput, this.passwordInputListener);
+         ValvavanInputOutlineBox.setTextChangedListener(this.phoneInput, this.phoneInputListener);
          TextView title = this.titleText;
-         TextBindings.setText(title, title.getResources().getString(R.string.register_contact_information));
+         TextViewBindingAdapter.setText(title, title.getResources().getString(R.string.register_contact_information));
       }
       // Each mask below is covered by the mask that loaded its value. A null placeholder is
       // therefore never written to a view. For example, 0x310 lies inside 0x3be.
@@ -470,30 +471,30 @@ public class ActivityBinding2 extends InformationRegistryBinding implements Clic
          RegistryBindings.updateSubmitButton(this.submitButton, plainValue, firstValue, fourthValue, fifthValue, secondValue, accepted);
       }
       if ((0x310L & flags) != 0L) {
-         ValvavanInputOutlineBox.setText(this.inputOutlineBox1, plainValue);
+         ValvavanInputOutlineBox.setText(this.cityInput, plainValue);
       }
       if ((0x380L & flags) != 0L) {
-         ValvavanInputOutlineBox.setText(this.inputOutlineBox2, secondValue);
+         ValvavanInputOutlineBox.setText(this.confirmEmailInput, secondValue);
       }
       if ((0x308L & flags) != 0L) {
-         ValvavanInputOutlineBox.setText(this.inputOutlineBox3, firstValue);
+         ValvavanInputOutlineBox.setText(this.confirmPasswordInput, firstValue);
       }
       if ((0x304L & flags) != 0L) {
-         ValvavanInputOutlineBox.setText(this.inputOutlineBox4, fourthValue);
+         ValvavanInputOutlineBox.setText(this.emailInput, fourthValue);
       }
       if ((0x340L & flags) != 0L) {
-         ValvavanInputOutlineBox.setText(this.inputOutlineBox5, thirdValue);
+         ValvavanInputOutlineBox.setText(this.passwordInput, thirdValue);
       }
       if ((0x302L & flags) != 0L) {
-         ValvavanInputOutlineBox.setText(this.inputOutlineBox6, fifthValue);
+         ValvavanInputOutlineBox.setText(this.phoneInput, fifthValue);
       }
       // Reruns when either the fourth (0x4) or fifth (0x2) value changes, so box6 is checked
       // against the current fourth value.
       if ((0x306L & flags) != 0L) {
-         RegistryBindings.validateMatch(this.inputOutlineBox6, fourthValue, fifthValue);
+         RegistryBindings.validateMatch(this.phoneInput, fourthValue, fifthValue);
       }
       if ((flags & 0x300L) != 0L) {
-         LabelBindings.setText(this.subtitleText, subtitle);
+         TextViewBindingAdapter.setText(this.subtitleText, subtitle);
       }
       // The included toolbar binding is flushed after this binding's own views.
       ViewDataBinding.executeBindingsOn(this.footerBinding);

@@ -3,7 +3,6 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,17 +18,17 @@ import com.valvavan.storekeeper.R;
  */
 public abstract class ActivityCompleteRegisterBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout layoutContent;
+  public final LayoutStatusRegisteredBinding layoutContent;
 
   @NonNull
-  public final LinearLayout layoutRegisteredStatusError;
+  public final RegisteredStatusErrorBinding layoutRegisteredStatusError;
 
   @Bindable
   protected CompleteRegisterViewModel mViewModel;
 
   protected ActivityCompleteRegisterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout layoutContent,
-      LinearLayout layoutRegisteredStatusError) {
+      LayoutStatusRegisteredBinding layoutContent,
+      RegisteredStatusErrorBinding layoutRegisteredStatusError) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutContent = layoutContent;
     this.layoutRegisteredStatusError = layoutRegisteredStatusError;

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -25,10 +24,12 @@ public class ActivityCompleteRegisterBindingImpl extends ActivityCompleteRegiste
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = null;
+    sIncludes = new ViewDataBinding.IncludedLayouts(3);
+    sIncludes.setIncludes(0,
+        new String[] {"layout_status_registered", "layout_registered_status_error"},
+        new int[] {1, 2},
+        new int[] {R.layout.layout_status_registered, R.layout.layout_registered_status_error});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.layoutContent, 1);
-    sViewsWithIds.put(R.id.layoutRegisteredStatusError, 2);
   }
 
   @NonNull
@@ -40,8 +41,10 @@ public class ActivityCompleteRegisterBindingImpl extends ActivityCompleteRegiste
 
   private ActivityCompleteRegisterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (LinearLayout) bindings[1]
-        , (LinearLayout) bindings[2]);
+        , (LayoutStatusRegisteredBinding) bindings[1]
+        , (RegisteredStatusErrorBinding) bindings[2]);
+    setContainedBinding(this.layoutContent);
+    setContainedBinding(this.layoutRegisteredStatusError);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -53,6 +56,8 @@ public class ActivityCompleteRegisterBindingImpl extends ActivityCompleteRegiste
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
+    layoutRegisteredStatusError.invalidateAll();
+    layoutContent.invalidateAll();
     requestRebind();
   }
 
@@ -62,6 +67,12 @@ public class ActivityCompleteRegisterBindingImpl extends ActivityCompleteRegiste
       if (mDirtyFlags != 0) {
         return true;
       }
+    }
+    if (layoutRegisteredStatusError.hasPendingBindings()) {
+      return true;
+    }
+    if (layoutContent.hasPendingBindings()) {
+      return true;
     }
     return false;
   }
@@ -84,6 +95,13 @@ public class ActivityCompleteRegisterBindingImpl extends ActivityCompleteRegiste
   }
 
   @Override
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    layoutRegisteredStatusError.setLifecycleOwner(lifecycleOwner);
+    layoutContent.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
@@ -93,6 +111,8 @@ public class ActivityCompleteRegisterBindingImpl extends ActivityCompleteRegiste
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    executeBindingsOn(layoutContent);
+    executeBindingsOn(layoutRegisteredStatusError);
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;

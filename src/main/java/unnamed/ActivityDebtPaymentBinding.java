@@ -22,29 +22,29 @@ import com.valvavan.storekeeper.R;
  */
 public abstract class ActivityDebtPaymentBinding extends ViewDataBinding {
 
-   public final CardView cardView;
-   public final FrameLayout contentFrame;
+   public final CardView cardMap;
+   public final FrameLayout mainContainer;
    public final FrameLayout emptyFrame;
-   public final RadioButton firstRadioButton;
+   public final RadioButton digitalTab;
    public final LinearLayout footerLayout;
-   public final AppCompatImageView iconImage;
+   public final AppCompatImageView imageViewBack;
    public final ListView listView;
-   public final LinearLayout listContainer;
-   public final Filter filter;
-   public final RadioButton secondRadioButton;
+   public final LinearLayout digitalContainer;
+   public final Filter filterComponent;
+   public final RadioButton physicalTab;
 
-   protected ActivityDebtPaymentBinding(Object bindingComponent, View root, int localFieldCount, CardView cardView, RadioGroup radioGroup, FrameLayout contentFrame, LinearLayout headerLayout, LinearLayout listContainer, RadioButton firstRadioButton, ListView listView, Filter filter, AppCompatTextView titleText, AppCompatImageView iconImage, LinearLayout footerLayout, FrameLayout emptyFrame, RadioButton secondRadioButton) {
+   protected ActivityDebtPaymentBinding(Object bindingComponent, View root, int localFieldCount, CardView cardMap, RadioGroup radioGroup, FrameLayout mainContainer, LinearLayout headerLayout, LinearLayout digitalContainer, RadioButton digitalTab, ListView listView, Filter filterComponent, AppCompatTextView titleText, AppCompatImageView imageViewBack, LinearLayout footerLayout, FrameLayout emptyFrame, RadioButton physicalTab) {
       super(bindingComponent, root, localFieldCount);
-      this.cardView = cardView;
-      this.contentFrame = contentFrame;
-      this.listContainer = listContainer;
-      this.firstRadioButton = firstRadioButton;
+      this.cardMap = cardMap;
+      this.mainContainer = mainContainer;
+      this.digitalContainer = digitalContainer;
+      this.digitalTab = digitalTab;
       this.listView = listView;
-      this.filter = filter;
-      this.iconImage = iconImage;
+      this.filterComponent = filterComponent;
+      this.imageViewBack = imageViewBack;
       this.footerLayout = footerLayout;
       this.emptyFrame = emptyFrame;
-      this.secondRadioButton = secondRadioButton;
+      this.physicalTab = physicalTab;
    }
 
    public static ActivityDebtPaymentBinding inflate(LayoutInflater inflater) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,39 +12,39 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ActivityFormBinding implements RootViewBinding {
+public final class ActivityFormBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
-  public final Button button;
+  public final Button buttonPaylessWidgetRetry;
 
   public final View divider;
 
-  public final ImageView rightImage;
+  public final ImageView imageViewPaylessCode;
 
-  public final TextView subtitleText;
+  public final TextView textViewCodeNotWorking;
 
-  public final TextView switchText;
+  public final TextView textViewPaylessWidgetToggleCode;
 
   public final TextView bodyText;
 
-  public final TextView footerText;
+  public final TextView textViewCodeTimer;
 
   private ActivityFormBinding(ConstraintLayout rootView, Barrier barrier, Button button,
       View divider, ImageView leftImage, ImageView rightImage, TextView subtitleText,
       TextView switchText, TextView titleText, TextView captionText, TextView bodyText,
       TextView footerText) {
     this.rootView = rootView;
-    this.button = button;
+    this.buttonPaylessWidgetRetry = button;
     this.divider = divider;
-    this.rightImage = rightImage;
-    this.subtitleText = subtitleText;
-    this.switchText = switchText;
+    this.imageViewPaylessCode = rightImage;
+    this.textViewCodeNotWorking = subtitleText;
+    this.textViewPaylessWidgetToggleCode = switchText;
     this.bodyText = bodyText;
-    this.footerText = footerText;
+    this.textViewCodeTimer = footerText;
   }
 
   @Override
-  public ConstraintLayout getRootView() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -59,57 +61,57 @@ public final class ActivityFormBinding implements RootViewBinding {
     int id;
     missingId: {
       id = R.id.barrier_buttons;
-      Barrier barrierButtons = (Barrier) ViewLookup.findById(rootView, id);
+      Barrier barrierButtons = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierButtons == null) {
         break missingId;
       }
       id = R.id.button;
-      Button button = (Button) ViewLookup.findById(rootView, id);
+      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
       id = R.id.divider;
-      View divider = ViewLookup.findById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
       id = R.id.left_image;
-      ImageView leftImage = (ImageView) ViewLookup.findById(rootView, id);
+      ImageView leftImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftImage == null) {
         break missingId;
       }
       id = R.id.right_image;
-      ImageView rightImage = (ImageView) ViewLookup.findById(rootView, id);
+      ImageView rightImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightImage == null) {
         break missingId;
       }
       id = R.id.subtitle_text;
-      TextView subtitleText = (TextView) ViewLookup.findById(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
       id = R.id.switch_text;
-      TextView switchText = (TextView) ViewLookup.findById(rootView, id);
+      TextView switchText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (switchText == null) {
         break missingId;
       }
       id = R.id.title_text;
-      TextView titleText = (TextView) ViewLookup.findById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
       id = R.id.caption_text;
-      TextView captionText = (TextView) ViewLookup.findById(rootView, id);
+      TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
       id = R.id.body_text;
-      TextView bodyText = (TextView) ViewLookup.findById(rootView, id);
+      TextView bodyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
       id = R.id.footer_text;
-      TextView footerText = (TextView) ViewLookup.findById(rootView, id);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

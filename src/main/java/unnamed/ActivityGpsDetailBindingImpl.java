@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,24 +27,28 @@ public class ActivityGpsDetailBindingImpl extends ActivityGpsDetailBinding {
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = new ViewDataBinding.IncludedLayouts(2);
+    sIncludes = new ViewDataBinding.IncludedLayouts(4);
     sIncludes.setIncludes(0,
         new String[] {"view_toolbar"},
         new int[] {1},
         new int[] {R.layout.view_toolbar});
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.textViewLocation, 2);
+    sViewsWithIds.put(R.id.textViewCoordinates, 3);
   }
 
   @NonNull
   private final View mboundView0;
 
   public ActivityGpsDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ActivityGpsDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (ToolbarBinding4) bindings[1]);
+        , (ToolbarBinding4) bindings[1]
+        , (TextView) bindings[2]
+        , (TextView) bindings[3]);
     setContainedBinding(this.layoutToolbar);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);

@@ -3,19 +3,22 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
+import com.valvavan.storekeeper.R;
+
+import android.widget.LinearLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import com.valvavan.rennenia.ui.views.chatbubble.ChatBubble;
+import com.valvavan.rennenia.ui.views.home.TopLocationView;
 import com.valvavan.rennenia.viewModels.home.HomeMapViewModel;
 import com.valvavan.rennenia.viewModels.map.HeatMapViewModel;
-import com.valvavan.rennenia.ui.views.home.TopLocationView;
-import com.valvavan.storekeeper.R;
 
 /**
  * Binding base for activity_home.xml: the views and variables that its callers use.
@@ -31,10 +34,10 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
   public final LinearLayout contentSheet;
 
   @NonNull
-  public final androidx.drawerlayout.widget.DrawerLayout drawerLayout;
+  public final DrawerLayout drawerLayout;
 
   @NonNull
-  public final View floatingButtonChat;
+  public final ChatBubble floatingButtonChat;
 
   @NonNull
   public final LinearLayout heatmapTipsContainer;
@@ -46,25 +49,25 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
   public final LinearLayout layoutBottomSheet;
 
   @NonNull
-  public final LinearLayout layoutDrawerMenu;
+  public final LayoutDrawerMenuBinding layoutDrawerMenu;
 
   @NonNull
   public final TopLocationView layoutLocationInformation;
 
   @NonNull
-  public final LinearLayout layoutMapBottomButtonsContainer;
+  public final LayoutHomeMapButtonsBinding layoutMapBottomButtonsContainer;
 
   @NonNull
   public final LinearLayout layoutMapContent;
 
   @NonNull
-  public final LinearLayout layoutRainButton;
+  public final RainingBinding layoutRainButton;
 
   @NonNull
   public final LinearLayout layoutSheetHeader;
 
   @NonNull
-  public final LinearLayout layoutToolbar;
+  public final OrderNavigationBindingBase layoutToolbar;
 
   @NonNull
   public final LinearLayout mapContainer;
@@ -81,25 +84,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
   @Bindable
   protected HomeMapViewModel mViewModel;
 
-  protected ActivityHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout bottomContainer,
-      LinearLayout bottomNavigationContainer,
-      LinearLayout contentSheet,
-      androidx.drawerlayout.widget.DrawerLayout drawerLayout,
-      View floatingButtonChat,
-      LinearLayout heatmapTipsContainer,
-      LinearLayout layersContainer,
-      LinearLayout layoutBottomSheet,
-      LinearLayout layoutDrawerMenu,
-      TopLocationView layoutLocationInformation,
-      LinearLayout layoutMapBottomButtonsContainer,
-      LinearLayout layoutMapContent,
-      LinearLayout layoutRainButton,
-      LinearLayout layoutSheetHeader,
-      LinearLayout layoutToolbar,
-      LinearLayout mapContainer,
-      RecyclerView recyclerAllOrder,
-      ItemDailyTargetBinding targetDaily) {
+  protected ActivityHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout bottomContainer, LinearLayout bottomNavigationContainer, LinearLayout contentSheet, DrawerLayout drawerLayout, ChatBubble floatingButtonChat, LinearLayout heatmapTipsContainer, LinearLayout layersContainer, LinearLayout layoutBottomSheet, LayoutDrawerMenuBinding layoutDrawerMenu, TopLocationView layoutLocationInformation, LayoutHomeMapButtonsBinding layoutMapBottomButtonsContainer, LinearLayout layoutMapContent, RainingBinding layoutRainButton, LinearLayout layoutSheetHeader, OrderNavigationBindingBase layoutToolbar, LinearLayout mapContainer, RecyclerView recyclerAllOrder, ItemDailyTargetBinding targetDaily) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomContainer = bottomContainer;
     this.bottomNavigationContainer = bottomNavigationContainer;

@@ -2,20 +2,24 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.valvavan.rennenia.viewModels.home.HomeMapViewModel;
-import com.valvavan.rennenia.viewModels.map.HeatMapViewModel;
 import com.valvavan.storekeeper.R;
 
+import android.widget.LinearLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import com.valvavan.rennenia.ui.views.chatbubble.ChatBubble;
+import com.valvavan.rennenia.ui.views.home.TopLocationView;
+import com.valvavan.rennenia.viewModels.home.HomeMapViewModel;
+import com.valvavan.rennenia.viewModels.map.HeatMapViewModel;
+
 /**
- * Binds activity_home.xml to ActivityHomeBinding. The layout's views carry no expressions, so executeBindings only
+ * Binds activity_home.xml to ActivityHomeBinding. The layout carries no expressions, so executeBindings only
  * runs the included bindings.
  */
 public class ActivityHomeBindingImpl extends ActivityHomeBinding {
@@ -29,9 +33,9 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(19);
     sIncludes.setIncludes(0,
-        new String[] {"item_daily_target"},
-        new int[] {18},
-        new int[] {R.layout.item_daily_target});
+        new String[] {"layout_drawer_menu", "layout_home_map_buttons", "view_rain_button", "layout_navigation_toolbar", "item_daily_target"},
+        new int[] {9, 11, 13, 15, 18},
+        new int[] {R.layout.layout_drawer_menu, R.layout.layout_home_map_buttons, R.layout.view_rain_button, R.layout.layout_navigation_toolbar, R.layout.item_daily_target});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.bottomContainer, 1);
     sViewsWithIds.put(R.id.bottomNavigationContainer, 2);
@@ -41,13 +45,9 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
     sViewsWithIds.put(R.id.heatmapTipsContainer, 6);
     sViewsWithIds.put(R.id.layersContainer, 7);
     sViewsWithIds.put(R.id.layoutBottomSheet, 8);
-    sViewsWithIds.put(R.id.layoutDrawerMenu, 9);
     sViewsWithIds.put(R.id.layoutLocationInformation, 10);
-    sViewsWithIds.put(R.id.layoutMapBottomButtonsContainer, 11);
     sViewsWithIds.put(R.id.layoutMapContent, 12);
-    sViewsWithIds.put(R.id.layoutRainButton, 13);
     sViewsWithIds.put(R.id.layoutSheetHeader, 14);
-    sViewsWithIds.put(R.id.layoutToolbar, 15);
     sViewsWithIds.put(R.id.mapContainer, 16);
     sViewsWithIds.put(R.id.recyclerAllOrder, 17);
   }
@@ -64,22 +64,26 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
         , (LinearLayout) bindings[1]
         , (LinearLayout) bindings[2]
         , (LinearLayout) bindings[3]
-        , (androidx.drawerlayout.widget.DrawerLayout) bindings[4]
-        , (View) bindings[5]
+        , (DrawerLayout) bindings[4]
+        , (ChatBubble) bindings[5]
         , (LinearLayout) bindings[6]
         , (LinearLayout) bindings[7]
         , (LinearLayout) bindings[8]
-        , (LinearLayout) bindings[9]
-        , (com.valvavan.rennenia.ui.views.home.TopLocationView) bindings[10]
-        , (LinearLayout) bindings[11]
+        , (LayoutDrawerMenuBinding) bindings[9]
+        , (TopLocationView) bindings[10]
+        , (LayoutHomeMapButtonsBinding) bindings[11]
         , (LinearLayout) bindings[12]
-        , (LinearLayout) bindings[13]
+        , (RainingBinding) bindings[13]
         , (LinearLayout) bindings[14]
-        , (LinearLayout) bindings[15]
+        , (OrderNavigationBindingBase) bindings[15]
         , (LinearLayout) bindings[16]
         , (RecyclerView) bindings[17]
         , (ItemDailyTargetBinding) bindings[18]);
+    setContainedBinding(this.layoutMapBottomButtonsContainer);
+    setContainedBinding(this.layoutRainButton);
+    setContainedBinding(this.layoutToolbar);
     setContainedBinding(this.targetDaily);
+    setContainedBinding(this.layoutDrawerMenu);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -89,8 +93,12 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x4L;
     }
+    layoutDrawerMenu.invalidateAll();
+    layoutMapBottomButtonsContainer.invalidateAll();
+    layoutRainButton.invalidateAll();
+    layoutToolbar.invalidateAll();
     targetDaily.invalidateAll();
     requestRebind();
   }
@@ -101,6 +109,18 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
       if (mDirtyFlags != 0) {
         return true;
       }
+    }
+    if (layoutDrawerMenu.hasPendingBindings()) {
+      return true;
+    }
+    if (layoutMapBottomButtonsContainer.hasPendingBindings()) {
+      return true;
+    }
+    if (layoutRainButton.hasPendingBindings()) {
+      return true;
+    }
+    if (layoutToolbar.hasPendingBindings()) {
+      return true;
     }
     if (targetDaily.hasPendingBindings()) {
       return true;
@@ -126,16 +146,30 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
   @Override
   public void setHeatMapViewModel(@Nullable HeatMapViewModel heatMapViewModel) {
     this.mHeatMapViewModel = heatMapViewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.heatMapViewModel);
+    super.requestRebind();
   }
 
   @Override
   public void setViewModel(@Nullable HomeMapViewModel viewModel) {
     this.mViewModel = viewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
   }
 
   @Override
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
+    layoutDrawerMenu.setLifecycleOwner(lifecycleOwner);
+    layoutMapBottomButtonsContainer.setLifecycleOwner(lifecycleOwner);
+    layoutRainButton.setLifecycleOwner(lifecycleOwner);
+    layoutToolbar.setLifecycleOwner(lifecycleOwner);
     targetDaily.setLifecycleOwner(lifecycleOwner);
   }
 
@@ -149,7 +183,11 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    executeBindingsOn(layoutMapBottomButtonsContainer);
+    executeBindingsOn(layoutRainButton);
+    executeBindingsOn(layoutToolbar);
     executeBindingsOn(targetDaily);
+    executeBindingsOn(layoutDrawerMenu);
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;

@@ -34,31 +34,31 @@ public abstract class ActivityMyFinanceNewBinding extends ViewDataBinding {
   public final Button withdrawButton;
 
   @NonNull
-  public final Button paymentButton;
+  public final Button buttonDailyFrequency;
 
   @NonNull
-  public final Button historyButton;
+  public final Button buttonRetry;
 
   @NonNull
   public final Button exportButton;
 
   @NonNull
-  public final ConstraintLayout summaryLayout;
+  public final ConstraintLayout containerDailyPayment;
 
   @NonNull
-  public final FrameLayout earningsFrame;
+  public final FrameLayout containerFragment;
 
   @NonNull
-  public final FrameLayout chartFrame;
+  public final FrameLayout containerFragmentDailyFrequency;
 
   @NonNull
-  public final FrameLayout listFrame;
+  public final FrameLayout containerSelector;
 
   @NonNull
-  public final ConstraintLayout headerLayout;
+  public final ConstraintLayout containerTab;
 
   @NonNull
-  public final ConstraintLayout footerLayout;
+  public final ConstraintLayout containerTypeNotification;
 
   @NonNull
   public final ImageView iconImage;
@@ -70,7 +70,7 @@ public abstract class ActivityMyFinanceNewBinding extends ViewDataBinding {
   public final ImageView arrowImage;
 
   @NonNull
-  public final ConstraintLayout emptyLayout;
+  public final ConstraintLayout layoutContainer;
 
   @NonNull
   public final RecyclerView transactionsList;
@@ -113,12 +113,12 @@ public abstract class ActivityMyFinanceNewBinding extends ViewDataBinding {
    * not stored, so no field reaches them.
    */
   protected ActivityMyFinanceNewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button filterButton, ImageButton menuButton, Button withdrawButton, Button paymentButton,
-      Button historyButton, Button exportButton, ConstraintLayout summaryLayout,
-      FrameLayout earningsFrame, FrameLayout chartFrame, FrameLayout listFrame,
-      ConstraintLayout headerLayout, ConstraintLayout footerLayout, ImageView iconImage,
+      Button filterButton, ImageButton menuButton, Button withdrawButton, Button buttonDailyFrequency,
+      Button buttonRetry, Button exportButton, ConstraintLayout containerDailyPayment,
+      FrameLayout containerFragment, FrameLayout containerFragmentDailyFrequency, FrameLayout containerSelector,
+      ConstraintLayout containerTab, ConstraintLayout containerTypeNotification, ImageView iconImage,
       ImageView logoImage, ImageView statusImage, ImageView arrowImage, LinearLayout titleLayout,
-      ConstraintLayout emptyLayout, RecyclerView transactionsList, TabItem expensesTab,
+      ConstraintLayout layoutContainer, RecyclerView transactionsList, TabItem expensesTab,
       TabItem earningsTab, TabLayout tabLayout, TextView balanceText, TextView dateText,
       TextView totalText, TextView paidText, TextView pendingText, TextView feeText, Toolbar toolbar,
       View divider, View overlayView) {
@@ -127,19 +127,19 @@ public abstract class ActivityMyFinanceNewBinding extends ViewDataBinding {
     this.filterButton = filterButton;
     this.menuButton = menuButton;
     this.withdrawButton = withdrawButton;
-    this.paymentButton = paymentButton;
-    this.historyButton = historyButton;
+    this.buttonDailyFrequency = buttonDailyFrequency;
+    this.buttonRetry = buttonRetry;
     this.exportButton = exportButton;
-    this.summaryLayout = summaryLayout;
-    this.earningsFrame = earningsFrame;
-    this.chartFrame = chartFrame;
-    this.listFrame = listFrame;
-    this.headerLayout = headerLayout;
-    this.footerLayout = footerLayout;
+    this.containerDailyPayment = containerDailyPayment;
+    this.containerFragment = containerFragment;
+    this.containerFragmentDailyFrequency = containerFragmentDailyFrequency;
+    this.containerSelector = containerSelector;
+    this.containerTab = containerTab;
+    this.containerTypeNotification = containerTypeNotification;
     this.iconImage = iconImage;
     this.logoImage = logoImage;
     this.arrowImage = arrowImage;
-    this.emptyLayout = emptyLayout;
+    this.layoutContainer = layoutContainer;
     this.transactionsList = transactionsList;
     this.tabLayout = tabLayout;
     this.balanceText = balanceText;

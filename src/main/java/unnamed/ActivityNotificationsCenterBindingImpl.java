@@ -2,7 +2,6 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -33,12 +32,11 @@ public class ActivityNotificationsCenterBindingImpl extends ActivityNotification
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(8);
     sIncludes.setIncludes(0,
-        new String[] {"view_toolbar"},
-        new int[] {3},
-        new int[] {R.layout.view_toolbar});
+        new String[] {"view_notification_note", "view_toolbar"},
+        new int[] {2, 3},
+        new int[] {R.layout.view_notification_note, R.layout.view_toolbar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.emptyState, 1);
-    sViewsWithIds.put(R.id.layoutNote, 2);
     sViewsWithIds.put(R.id.progressBar, 4);
     sViewsWithIds.put(R.id.recyclerView, 5);
     sViewsWithIds.put(R.id.swipeRefresh, 6);
@@ -55,13 +53,14 @@ public class ActivityNotificationsCenterBindingImpl extends ActivityNotification
   private ActivityNotificationsCenterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (View) bindings[1]
-        , (LinearLayout) bindings[2]
+        , (ViewNotificationNoteBinding) bindings[2]
         , (ToolbarBinding4) bindings[3]
         , (ProgressBar) bindings[4]
         , (RecyclerView) bindings[5]
         , (SwipeRefreshLayout) bindings[6]
         , (TextView) bindings[7]);
     setContainedBinding(this.layoutToolbar);
+    setContainedBinding(this.layoutNote);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -73,6 +72,7 @@ public class ActivityNotificationsCenterBindingImpl extends ActivityNotification
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
+    layoutNote.invalidateAll();
     layoutToolbar.invalidateAll();
     requestRebind();
   }
@@ -83,6 +83,9 @@ public class ActivityNotificationsCenterBindingImpl extends ActivityNotification
       if (mDirtyFlags != 0) {
         return true;
       }
+    }
+    if (layoutNote.hasPendingBindings()) {
+      return true;
     }
     if (layoutToolbar.hasPendingBindings()) {
       return true;
@@ -110,6 +113,7 @@ public class ActivityNotificationsCenterBindingImpl extends ActivityNotification
   @Override
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
+    layoutNote.setLifecycleOwner(lifecycleOwner);
     layoutToolbar.setLifecycleOwner(lifecycleOwner);
   }
 
@@ -124,6 +128,7 @@ public class ActivityNotificationsCenterBindingImpl extends ActivityNotification
       mDirtyFlags = 0;
     }
     executeBindingsOn(layoutToolbar);
+    executeBindingsOn(layoutNote);
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;

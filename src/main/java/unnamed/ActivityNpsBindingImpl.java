@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -58,10 +59,10 @@ public class ActivityNpsBindingImpl extends ActivityNpsBinding {
         , (EditText) bindings[2]
         , (TextView) bindings[3]
         , (ImageView) bindings[4]
-        , (View) bindings[5]
-        , (View) bindings[6]
-        , (LinearLayout) bindings[7]
-        , (LinearLayout) bindings[8]
+        , (com.valvavan.rennenia.ui.views.PainPointSelectorView) bindings[5]
+        , (com.valvavan.rennenia.ui.views.TagsView) bindings[6]
+        , (ScrollView) bindings[7]
+        , (com.valvavan.rennenia.ui.views.TagsView) bindings[8]
         , (TextView) bindings[9]
         , (TextView) bindings[10]
         , (TextView) bindings[11]);

@@ -3,6 +3,8 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,26 +28,30 @@ public class ActivityPriceDefferenceTutorialBindingImpl extends ActivityPriceDef
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = new ViewDataBinding.IncludedLayouts(3);
+    sIncludes = new ViewDataBinding.IncludedLayouts(5);
     sIncludes.setIncludes(0,
         new String[] {"view_toolbar"},
         new int[] {2},
         new int[] {R.layout.view_toolbar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.button, 1);
+    sViewsWithIds.put(R.id.frame, 3);
+    sViewsWithIds.put(R.id.layoutContainerButton, 4);
   }
 
   @NonNull
   private final View mboundView0;
 
   public ActivityPriceDefferenceTutorialBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private ActivityPriceDefferenceTutorialBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (Button) bindings[1]
-        , (ToolbarBinding4) bindings[2]);
+        , (ToolbarBinding4) bindings[2]
+        , (FrameLayout) bindings[3]
+        , (LinearLayout) bindings[4]);
     setContainedBinding(this.layoutToolbar);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);

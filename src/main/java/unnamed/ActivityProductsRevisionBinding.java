@@ -14,12 +14,12 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivityProductsRevisionBinding extends ViewDataBinding {
 
     public final Button confirmButton;
-    public final BasePriceDifferenceProductsBinding footerInclude;
-    public final LeadingInclude leadingInclude;
-    public final HeaderInclude trailingInclude;
-    public final TextView titleView;
+    public final BasePriceDifferenceProductsBinding includeReportWeightPriceDifference;
+    public final LeadingInclude trailingInclude;
+    public final HeaderInclude includeHowManyBagsStep;
+    public final TextView textViewProductRevisionPendingAlert;
     public final Toolbar toolbar;
-    public final View contentView;
+    public final View includeBagsAlert;
 
     /**
      * Subclasses must pass views in this parameter order, which differs from the field order
@@ -27,21 +27,21 @@ public abstract class ActivityProductsRevisionBinding extends ViewDataBinding {
      */
     protected ActivityProductsRevisionBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Button confirmButton
-        , View contentView
-        , LeadingInclude leadingInclude
-        , HeaderInclude trailingInclude
-        , BasePriceDifferenceProductsBinding footerInclude
-        , TextView titleView
+        , View includeBagsAlert
+        , LeadingInclude trailingInclude
+        , HeaderInclude includeHowManyBagsStep
+        , BasePriceDifferenceProductsBinding includeReportWeightPriceDifference
+        , TextView textViewProductRevisionPendingAlert
         , Toolbar toolbar
     ) {
         // _localFieldCount is the number of observable slots a subclass may register.
         super(_bindingComponent, _root, _localFieldCount);
         this.confirmButton = confirmButton;
-        this.contentView = contentView;
-        this.leadingInclude = leadingInclude;
+        this.includeBagsAlert = includeBagsAlert;
         this.trailingInclude = trailingInclude;
-        this.footerInclude = footerInclude;
-        this.titleView = titleView;
+        this.includeHowManyBagsStep = includeHowManyBagsStep;
+        this.includeReportWeightPriceDifference = includeReportWeightPriceDifference;
+        this.textViewProductRevisionPendingAlert = textViewProductRevisionPendingAlert;
         this.toolbar = toolbar;
     }
 }

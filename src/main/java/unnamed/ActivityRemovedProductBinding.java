@@ -24,15 +24,15 @@ import com.valvavan.rennenia.viewModels.order.RemovedProductViewModel;
  */
 public abstract class ActivityRemovedProductBinding extends ViewDataBinding {
     @NonNull
-    public final Button actionButton;
+    public final Button buttonAdd;
     @NonNull
-    public final IconNotification notificationIcon;
+    public final IconNotification iconNotificationClient;
     @NonNull
     public final ImageView imageLeft;
     @NonNull
     public final ImageView imageRight;
     @NonNull
-    public final ProductExpandedPresentationView expandedProduct;
+    public final ProductExpandedPresentationView productExpandedPresentation;
     @NonNull
     public final ProductPresentationView productPresentation;
     @NonNull
@@ -40,7 +40,7 @@ public abstract class ActivityRemovedProductBinding extends ViewDataBinding {
     @NonNull
     public final TextView subtitleText;
     @NonNull
-    public final TextView priceText;
+    public final TextView textViewUserName;
     @NonNull
     public final Toolbar toolbar;
     @NonNull
@@ -55,17 +55,17 @@ public abstract class ActivityRemovedProductBinding extends ViewDataBinding {
      * The parameter order is fixed by the subclass call and must not be reordered. Only eleven of
      * the twenty views are kept as fields.
      */
-    protected ActivityRemovedProductBinding(Object obj, View view, int i, @NonNull Button actionButton, @NonNull IconNotification notificationIcon, @NonNull ImageView imageLeft, @NonNull ImageView imageRight, @NonNull LinearLayout layoutBody, @NonNull LinearLayout layoutHeader, @NonNull ProductExpandedPresentationView expandedProduct, @NonNull ProductPresentationView productPresentation, @NonNull ScrollView scrollView, @NonNull VectorCompatTextView textExpand, @NonNull VectorCompatTextView textMarkBack, @NonNull VectorCompatTextView textMarkReturn, @NonNull TextView titleText, @NonNull TextView labelText, @NonNull TextView subtitleText, @NonNull TextView priceText, @NonNull Toolbar toolbar, @NonNull View divider) {
+    protected ActivityRemovedProductBinding(Object obj, View view, int i, @NonNull Button buttonAdd, @NonNull IconNotification iconNotificationClient, @NonNull ImageView imageLeft, @NonNull ImageView imageRight, @NonNull LinearLayout layoutBody, @NonNull LinearLayout layoutHeader, @NonNull ProductExpandedPresentationView productExpandedPresentation, @NonNull ProductPresentationView productPresentation, @NonNull ScrollView scrollView, @NonNull VectorCompatTextView textExpand, @NonNull VectorCompatTextView textMarkBack, @NonNull VectorCompatTextView textMarkReturn, @NonNull TextView titleText, @NonNull TextView labelText, @NonNull TextView subtitleText, @NonNull TextView textViewUserName, @NonNull Toolbar toolbar, @NonNull View divider) {
         super(obj, view, i);
-        this.actionButton = actionButton;
-        this.notificationIcon = notificationIcon;
+        this.buttonAdd = buttonAdd;
+        this.iconNotificationClient = iconNotificationClient;
         this.imageLeft = imageLeft;
         this.imageRight = imageRight;
-        this.expandedProduct = expandedProduct;
+        this.productExpandedPresentation = productExpandedPresentation;
         this.productPresentation = productPresentation;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.priceText = priceText;
+        this.textViewUserName = textViewUserName;
         this.toolbar = toolbar;
         this.divider = divider;
     }

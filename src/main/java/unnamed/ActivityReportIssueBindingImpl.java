@@ -3,6 +3,7 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -30,11 +31,12 @@ public class ActivityReportIssueBindingImpl extends ActivityReportIssueBinding {
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(6);
     sIncludes.setIncludes(0,
-        new String[] {"item_finance_earning_details", "view_toolbar"},
-        new int[] {2, 3},
-        new int[] {R.layout.item_finance_earning_details, R.layout.view_toolbar});
+        new String[] {"view_toolbar"},
+        new int[] {3},
+        new int[] {R.layout.view_toolbar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.buttonSend, 1);
+    sViewsWithIds.put(R.id.editTextIssueDescription, 2);
     sViewsWithIds.put(R.id.reasonSpinner, 4);
     sViewsWithIds.put(R.id.textViewDescriptionTitle, 5);
   }
@@ -49,11 +51,10 @@ public class ActivityReportIssueBindingImpl extends ActivityReportIssueBinding {
   private ActivityReportIssueBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (Button) bindings[1]
-        , (FinanceDetailBinding2) bindings[2]
+        , (EditText) bindings[2]
         , (ToolbarBinding4) bindings[3]
-        , (View) bindings[4]
+        , (com.valvavan.rennenia.ui.views.ValvavanSpinnerOutline) bindings[4]
         , (TextView) bindings[5]);
-    setContainedBinding(this.editTextIssueDescription);
     setContainedBinding(this.layoutToolbar);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
@@ -66,7 +67,6 @@ public class ActivityReportIssueBindingImpl extends ActivityReportIssueBinding {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    editTextIssueDescription.invalidateAll();
     layoutToolbar.invalidateAll();
     requestRebind();
   }
@@ -77,9 +77,6 @@ public class ActivityReportIssueBindingImpl extends ActivityReportIssueBinding {
       if (mDirtyFlags != 0) {
         return true;
       }
-    }
-    if (editTextIssueDescription.hasPendingBindings()) {
-      return true;
     }
     if (layoutToolbar.hasPendingBindings()) {
       return true;
@@ -97,7 +94,6 @@ public class ActivityReportIssueBindingImpl extends ActivityReportIssueBinding {
   @Override
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    editTextIssueDescription.setLifecycleOwner(lifecycleOwner);
     layoutToolbar.setLifecycleOwner(lifecycleOwner);
   }
 
@@ -111,7 +107,6 @@ public class ActivityReportIssueBindingImpl extends ActivityReportIssueBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    executeBindingsOn(editTextIssueDescription);
     executeBindingsOn(layoutToolbar);
   }
 

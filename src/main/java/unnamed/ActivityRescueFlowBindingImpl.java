@@ -3,7 +3,7 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
-import android.widget.LinearLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -34,22 +34,28 @@ public class ActivityRescueFlowBindingImpl extends ActivityRescueFlowBinding {
     sViewsWithIds.put(R.id.imgAlert, 3);
     sViewsWithIds.put(R.id.imgBanner, 4);
     sViewsWithIds.put(R.id.messageText, 5);
+    sViewsWithIds.put(R.id.buttonSecondary, 6);
+    sViewsWithIds.put(R.id.buttonThird, 7);
+    sViewsWithIds.put(R.id.btnBack, 8);
   }
 
   @NonNull
   private final View mboundView0;
 
   public ActivityRescueFlowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private ActivityRescueFlowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (Button) bindings[1]
-        , (LinearLayout) bindings[2]
-        , (View) bindings[3]
-        , (View) bindings[4]
-        , (TextView) bindings[5]);
+        , (com.valvavan.components.ui.releaseOrders.ContainerCompose) bindings[2]
+        , (ImageView) bindings[3]
+        , (ImageView) bindings[4]
+        , (TextView) bindings[5]
+        , (Button) bindings[6]
+        , (Button) bindings[7]
+        , (ImageView) bindings[8]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -14,10 +14,10 @@ import com.valvavan.rennenia.ui.views.ResumeOrderHeader;
  * titleText is accepted but not stored. The other views are kept as final fields.
  */
 public abstract class ActivityResumeOrderBinding extends ViewDataBinding {
-    public final ImageView imageView;
+    public final ImageView imageViewReportFlag;
     public final LinearLayout layoutHeader;
-    public final LinearLayout layoutBody;
-    public final TextView subtitleText;
+    public final LinearLayout orderDetailsContainer;
+    public final TextView textViewOrderDetailsTitle;
     public final Toolbar toolbar;
     public final ResumeOrderHeader orderHeader;
 
@@ -27,10 +27,10 @@ public abstract class ActivityResumeOrderBinding extends ViewDataBinding {
      */
     protected ActivityResumeOrderBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageView, LinearLayout layoutHeader, LinearLayout layoutBody, TextView titleText, TextView subtitleText, Toolbar toolbar, ResumeOrderHeader orderHeader) {
         super(bindingComponent, root, localFieldCount);
-        this.imageView = imageView;
+        this.imageViewReportFlag = imageView;
         this.layoutHeader = layoutHeader;
-        this.layoutBody = layoutBody;
-        this.subtitleText = subtitleText;
+        this.orderDetailsContainer = layoutBody;
+        this.textViewOrderDetailsTitle = subtitleText;
         this.toolbar = toolbar;
         this.orderHeader = orderHeader;
     }

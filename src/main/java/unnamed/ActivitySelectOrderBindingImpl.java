@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -27,7 +28,7 @@ public class ActivitySelectOrderBindingImpl extends ActivitySelectOrderBinding {
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = new ViewDataBinding.IncludedLayouts(4);
+    sIncludes = new ViewDataBinding.IncludedLayouts(5);
     sIncludes.setIncludes(0,
         new String[] {"view_toolbar"},
         new int[] {1},
@@ -35,20 +36,22 @@ public class ActivitySelectOrderBindingImpl extends ActivitySelectOrderBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.recyclerView, 2);
     sViewsWithIds.put(R.id.subtitle, 3);
+    sViewsWithIds.put(R.id.buttonContinue, 4);
   }
 
   @NonNull
   private final View mboundView0;
 
   public ActivitySelectOrderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private ActivitySelectOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ToolbarBinding4) bindings[1]
         , (RecyclerView) bindings[2]
-        , (TextView) bindings[3]);
+        , (TextView) bindings[3]
+        , (Button) bindings[4]);
     setContainedBinding(this.layoutToolbar);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);

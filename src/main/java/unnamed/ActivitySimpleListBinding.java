@@ -19,10 +19,20 @@ public abstract class ActivitySimpleListBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  @NonNull
+  public final androidx.appcompat.widget.Toolbar toolbar;
+
+  @NonNull
+  public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh;
+
   protected ActivitySimpleListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView) {
+      RecyclerView recyclerView,
+      androidx.appcompat.widget.Toolbar toolbar,
+      androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
+    this.toolbar = toolbar;
+    this.swipeRefresh = swipeRefresh;
   }
 
   @NonNull

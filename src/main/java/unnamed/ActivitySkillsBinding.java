@@ -15,38 +15,38 @@ import com.valvavan.rennenia.ui.views.VectorCompatTextView;
  * toolbar and footer bindings.
  */
 public abstract class ActivitySkillsBinding extends ViewDataBinding {
-  public final VectorCompatTextView mTitle;
+  public final VectorCompatTextView buttonResume;
 
-  public final Button mButton;
+  public final Button buttonRetry;
 
   public final ToolbarBinding4 layoutToolbar;
 
-  public final RecyclerView mRecyclerFirst;
+  public final RecyclerView listSkills;
 
-  public final RecyclerView mRecyclerSecond;
+  public final RecyclerView recyclerViewRecommendedCourses;
 
-  public final TextView mTextFirst;
+  public final TextView textViewNoSkills;
 
-  public final TextView mTextSecond;
+  public final TextView textViewTitleCourses;
 
-  public final BaseBinding4 mFooter;
+  public final ViewSkillTutorialBinding viewTutorial;
 
   /**
    * Every view reference is final and set once here; the order of the constructor parameters must
    * match the order used by the subclass that calls it.
    */
   protected ActivitySkillsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      VectorCompatTextView mTitle, Button mButton, FrameLayout layout, ToolbarBinding4 layoutToolbar,
-      RecyclerView mRecyclerFirst, RecyclerView mRecyclerSecond, TextView textView4,
-      TextView mTextFirst, TextView textView6, TextView mTextSecond, BaseBinding4 mFooter) {
+      VectorCompatTextView buttonResume, Button buttonRetry, FrameLayout layout, ToolbarBinding4 layoutToolbar,
+      RecyclerView listSkills, RecyclerView recyclerViewRecommendedCourses, TextView textView4,
+      TextView textViewNoSkills, TextView textView6, TextView textViewTitleCourses, ViewSkillTutorialBinding viewTutorial) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.mTitle = mTitle;
-    this.mButton = mButton;
+    this.buttonResume = buttonResume;
+    this.buttonRetry = buttonRetry;
     this.layoutToolbar = layoutToolbar;
-    this.mRecyclerFirst = mRecyclerFirst;
-    this.mRecyclerSecond = mRecyclerSecond;
-    this.mTextFirst = mTextFirst;
-    this.mTextSecond = mTextSecond;
-    this.mFooter = mFooter;
+    this.listSkills = listSkills;
+    this.recyclerViewRecommendedCourses = recyclerViewRecommendedCourses;
+    this.textViewNoSkills = textViewNoSkills;
+    this.textViewTitleCourses = textViewTitleCourses;
+    this.viewTutorial = viewTutorial;
   }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -25,6 +26,9 @@ public abstract class ActivityStorageDetailBinding extends ViewDataBinding {
   @NonNull
   public final ToolbarBinding4 layoutToolbar;
 
+  @Bindable
+  protected DailyGoalState mDetailModel;
+
   protected ActivityStorageDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView subtitleText,
       TextView titleText, ToolbarBinding4 layoutToolbar) {
@@ -32,6 +36,13 @@ public abstract class ActivityStorageDetailBinding extends ViewDataBinding {
     this.layoutToolbar = layoutToolbar;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
+  }
+
+  public abstract void setDetailModel(@Nullable DailyGoalState detailModel);
+
+  @Nullable
+  public DailyGoalState getDetailModel() {
+    return mDetailModel;
   }
 
   @NonNull

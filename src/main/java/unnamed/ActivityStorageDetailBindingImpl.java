@@ -78,8 +78,18 @@ public class ActivityStorageDetailBindingImpl extends ActivityStorageDetailBindi
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    variableSet = false;
+    if (BR.detailModel == variableId) {
+      setDetailModel((DailyGoalState) variable);
+    }
+    else {
+      variableSet = false;
+    }
     return variableSet;
+  }
+
+  @Override
+  public void setDetailModel(@Nullable DailyGoalState detailModel) {
+    this.mDetailModel = detailModel;
   }
 
   @Override

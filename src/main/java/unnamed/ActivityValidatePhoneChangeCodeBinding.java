@@ -4,12 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.valvavan.rennenia.ui.viewModels.profile.ValidatePhoneChangeCodeViewModel;
 import com.valvavan.storekeeper.R;
 
 /**
@@ -23,16 +26,31 @@ public abstract class ActivityValidatePhoneChangeCodeBinding extends ViewDataBin
   public final ToolbarBinding4 layoutToolbar;
 
   @NonNull
-  public final View pinViewConfirmationCode;
+  public final com.valvavan.rennenia.ui.views.PinView pinViewConfirmationCode;
+
+  @NonNull
+  public final TextView textViewTitle;
+
+  @Bindable
+  protected ValidatePhoneChangeCodeViewModel mViewModel;
 
   protected ActivityValidatePhoneChangeCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button buttonCodeOptions,
       ToolbarBinding4 layoutToolbar,
-      View pinViewConfirmationCode) {
+      com.valvavan.rennenia.ui.views.PinView pinViewConfirmationCode,
+      TextView textViewTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonCodeOptions = buttonCodeOptions;
     this.layoutToolbar = layoutToolbar;
     this.pinViewConfirmationCode = pinViewConfirmationCode;
+    this.textViewTitle = textViewTitle;
+  }
+
+  public abstract void setViewModel(@Nullable ValidatePhoneChangeCodeViewModel viewModel);
+
+  @Nullable
+  public ValidatePhoneChangeCodeViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

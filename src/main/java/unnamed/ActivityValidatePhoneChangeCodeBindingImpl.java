@@ -3,12 +3,14 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.valvavan.rennenia.ui.viewModels.profile.ValidatePhoneChangeCodeViewModel;
 import com.valvavan.storekeeper.R;
 
 /**
@@ -24,7 +26,7 @@ public class ActivityValidatePhoneChangeCodeBindingImpl extends ActivityValidate
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = new ViewDataBinding.IncludedLayouts(4);
+    sIncludes = new ViewDataBinding.IncludedLayouts(5);
     sIncludes.setIncludes(0,
         new String[] {"view_toolbar"},
         new int[] {2},
@@ -32,20 +34,22 @@ public class ActivityValidatePhoneChangeCodeBindingImpl extends ActivityValidate
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.buttonCodeOptions, 1);
     sViewsWithIds.put(R.id.pinViewConfirmationCode, 3);
+    sViewsWithIds.put(R.id.textViewTitle, 4);
   }
 
   @NonNull
   private final View mboundView0;
 
   public ActivityValidatePhoneChangeCodeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private ActivityValidatePhoneChangeCodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (Button) bindings[1]
         , (ToolbarBinding4) bindings[2]
-        , (View) bindings[3]);
+        , (com.valvavan.rennenia.ui.views.PinView) bindings[3]
+        , (TextView) bindings[4]);
     setContainedBinding(this.layoutToolbar);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
@@ -78,8 +82,18 @@ public class ActivityValidatePhoneChangeCodeBindingImpl extends ActivityValidate
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    variableSet = false;
+    if (BR.viewModel == variableId) {
+      setViewModel((ValidatePhoneChangeCodeViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
     return variableSet;
+  }
+
+  @Override
+  public void setViewModel(@Nullable ValidatePhoneChangeCodeViewModel viewModel) {
+    this.mViewModel = viewModel;
   }
 
   @Override

@@ -29,7 +29,7 @@ public class ActivityValidateRegistrationCodeBindingImpl extends ActivityValidat
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = new ViewDataBinding.IncludedLayouts(10);
+    sIncludes = new ViewDataBinding.IncludedLayouts(11);
     sIncludes.setIncludes(0,
         new String[] {"view_toolbar"},
         new int[] {5},
@@ -43,13 +43,14 @@ public class ActivityValidateRegistrationCodeBindingImpl extends ActivityValidat
     sViewsWithIds.put(R.id.termsAndConditionsView, 7);
     sViewsWithIds.put(R.id.textViewPhone, 8);
     sViewsWithIds.put(R.id.textViewTitle, 9);
+    sViewsWithIds.put(R.id.textViewReceiveNotifications, 10);
   }
 
   @NonNull
   private final View mboundView0;
 
   public ActivityValidateRegistrationCodeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   private ActivityValidateRegistrationCodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,10 +60,11 @@ public class ActivityValidateRegistrationCodeBindingImpl extends ActivityValidat
         , (LinearLayout) bindings[3]
         , (ImageView) bindings[4]
         , (ToolbarBinding4) bindings[5]
-        , (View) bindings[6]
-        , (View) bindings[7]
+        , (com.valvavan.rennenia.ui.views.PinView) bindings[6]
+        , (com.valvavan.rennenia.ui.views.TermsAndConditionsView) bindings[7]
         , (TextView) bindings[8]
-        , (TextView) bindings[9]);
+        , (TextView) bindings[9]
+        , (TextView) bindings[10]);
     setContainedBinding(this.layoutToolbar);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);

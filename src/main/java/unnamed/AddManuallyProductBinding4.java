@@ -130,13 +130,13 @@ public class AddManuallyProductBinding4 extends AddProductBinding implements Cli
     }
     // With no view model the hint is set to null, which clears it.
     if ((dirtyFlags & 0x3L) != 0) {
-      this.nameInput.setHint(viewModelGetWeightHintText);
+      this.editTextWeightQuantity.setHint(viewModelGetWeightHintText);
     }
     // Watchers are attached only on a full invalidate. They read mViewModel on each event, so a
     // new model needs no re-attach.
     if ((dirtyFlags & 0x2L) != 0) {
-      TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, mCallback274, null);
-      TextViewBindingAdapter.setTextWatcher(this.descriptionInput, null, null, mCallback275, null);
+      TextViewBindingAdapter.setTextWatcher(this.editTextWeightQuantity, null, null, mCallback274, null);
+      TextViewBindingAdapter.setTextWatcher(this.editTextWeightTotalPrice, null, null, mCallback275, null);
     }
   }
 
@@ -155,13 +155,13 @@ public class AddManuallyProductBinding4 extends AddProductBinding implements Cli
         , (android.widget.TextView) bindings[3]
         , (android.widget.TextView) bindings[4]
         );
-    this.nameInput.setTag(null);
-    this.descriptionInput.setTag(null);
+    this.editTextWeightQuantity.setTag(null);
+    this.editTextWeightTotalPrice.setTag(null);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     // Both callbacks must exist before invalidateAll, because the first bind attaches them. Id 1
-    // goes on nameInput and id 2 on descriptionInput.
+    // goes on editTextWeightQuantity and id 2 on editTextWeightTotalPrice.
     mCallback275 = new ClickCallback(this, 2);
     mCallback274 = new ClickCallback(this, 1);
     invalidateAll();

@@ -12,19 +12,19 @@ import com.valvavan.rennenia.viewModels.AddManuallyProductViewModel;
 
 public abstract class AddProductBinding extends ViewDataBinding {
   @NonNull
-  public final EditText descriptionInput;
+  public final EditText editTextWeightTotalPrice;
 
   @NonNull
-  public final EditText nameInput;
+  public final EditText editTextWeightQuantity;
 
-  protected AddManuallyProductViewModel viewModel;
+  protected AddManuallyProductViewModel mViewModel;
 
   protected AddProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText descriptionInput, EditText nameInput, TextView textView,
+      EditText editTextWeightTotalPrice, EditText editTextWeightQuantity, TextView textView,
       TextView textView2) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.descriptionInput = descriptionInput;
-    this.nameInput = nameInput;
+    this.editTextWeightTotalPrice = editTextWeightTotalPrice;
+    this.editTextWeightQuantity = editTextWeightQuantity;
   }
 
   public abstract void setViewModel(

@@ -31,18 +31,18 @@ object AtmWidgetFactory {
     ): ArrayList<Pair<Any, Int>> = arrayListOf<Pair<Any, Int>>().apply {
         add(
             WidgetSections.buildPaddedResourceText(
-                textResId = R.string.valvavan_cash_to_to_atm_title,
-                imageResId = R.drawable.ic_atm_map
+                stringRes = R.string.valvavan_cash_to_to_atm_title,
+                drawableRes = R.drawable.ic_atm_map
             ).toPairItem()
         )
         add(WidgetSections.buildEmptyImage().toPairItem())
         add(buildAtmInfoText(context, order).toPairItem())
         add(buildGoToAtmAction(order).toPairItem())
         add(
-            WidgetSections.createCheckBoxFromResource(
-                textResId = R.string.valvavan_cash_confirm_arrival_atm,
+            WidgetSections.createCheckBoxItem(
+                messageRes = R.string.valvavan_cash_confirm_arrival_atm,
                 isChecked = confirmAtmArrival,
-                listenerOnChange = listener
+                confirmChecked = listener
             ).toPairItem()
         )
     }
@@ -71,25 +71,25 @@ object AtmWidgetFactory {
             .toString()
 
         return TextModelWidget(text = atmInfoText)
-            .commonProps()
-            .centerHorizontalGravity()
-            .centerHorizontalTextAlignment()
-            .setMarginVertically(marginVertically = R.dimen.spacing_empty)
-            .setMarginHorizontallyRes(marginHorizontally = R.dimen.spacing_large)
-            .setMarginBottom(marginBottom = R.dimen.spacing_empty)
+            .setDefaultTextStyle()
+            .withCenteredText()
+            .setVerticalMargin(R.dimen.spacing_empty)
+            .setHorizontalMarginHolder(R.dimen.spacing_large)
+            .setMarginBottom(R.dimen.spacing_empty)
     }
 
     private fun buildGoToAtmAction(order: Order): LinearLayoutModelWidget {
 
+        // Action style: the default text style in bold white, centred, with the maps icon after it.
         val goToAtmWidget = TextModelWidget(
-            text = R.string.valvavan_cash_go_to_atm_action,
-        ).actionTextStyle()
-            .commonProps()
-            .centerGravity()
-            .centerTextAlignment()
-            .setEndDrawableRes(drawableRes = R.drawable.ic_google_maps_icon_round)
-            .setPaddingVerticallyRes(paddingVertically = R.dimen.spacing_huge)
-            .setPaddingHorizontallyRes(paddingHorizontally = R.dimen.spacing_large)
+            R.string.valvavan_cash_go_to_atm_action,
+        ).setDefaultTextStyle()
+            .withBoldText()
+            .withTextColor(R.color.white)
+            .centerContent()
+            .addDrawableTrailing(R.drawable.ic_google_maps_icon_round)
+            .withVerticalPadding(R.dimen.spacing_huge)
+            .withHorizontalPadding(R.dimen.spacing_large)
         // This takes a drawable resource, so the action gets a rounded blue shape, not a flat
         // colour.
         goToAtmWidget.backgroundColor = R.drawable.rectangle_blue_home
@@ -99,8 +99,8 @@ object AtmWidgetFactory {
         // The package name limits the intent to the Google Maps app.
         goToAtmWidget.action = WidgetActionIntent(
             IntentModel(
-                typeIntent = Intent.ACTION_VIEW,
-                uriData = uri,
+                action = Intent.ACTION_VIEW,
+                uri = uri,
                 packageName = "com.google.android.apps.maps"
             )
         )
@@ -108,10 +108,9 @@ object AtmWidgetFactory {
         // Wrapped in a white container so the blue action sits inside it with no horizontal inset.
         return goToAtmWidget.intoContainer()
             .setWhiteBackground()
-            .commonContainerProps()
-            .setMarginHorizontallyRes(marginHorizontally = R.dimen.spacing_empty)
-            .setPaddingHorizontallyRes(paddingHorizontally = R.dimen.spacing_empty)
-            .setMarginTopRes(marginTop = R.dimen.spacing_standard)
-            .setMarginBottom(marginBottom = R.dimen.spacing_empty)
+            .withMarginHorizontal(R.dimen.spacing_empty)
+            .setHorizontalPadding(R.dimen.spacing_empty)
+            .setMarginTop(R.dimen.spacing_standard)
+            .setMarginBottom(R.dimen.spacing_empty)
     }
 }

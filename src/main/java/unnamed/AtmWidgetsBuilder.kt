@@ -56,7 +56,7 @@ private fun addAtmSection(order: Order, itemsData: ArrayList<Pair<Any, Int?>>) {
     WidgetSections.buildStyledText(atmInstruction.title, R.style.TextNormal_BlueShipCove)
         .apply {
             setPaddingBottom(R.dimen.spacing_large)
-            setFullWidth()
+            setMatchWidth()
         }
         .toPairItem()
         .also {
@@ -81,22 +81,22 @@ private fun addAtmSection(order: Order, itemsData: ArrayList<Pair<Any, Int?>>) {
         }
 }
 
-private fun createNumberWidget(index: Int) = TextModelWidget(value = index.toString())
-    .applyBaseStyle()
-    .setTextNormal()
-    .setTextBlack()
-    .setNoMargin()
+private fun createNumberWidget(index: Int) = TextModelWidget(text = index.toString())
+    .setDefaultTextStyle()
+    .withRegularText()
+    .withPrimaryColor()
+    .clearMargin()
     .setMarginBottom(R.dimen.spacing_xmicro)
-    .setNoPadding()
+    .clearPadding()
 
-private fun createTextWidget(rawText: String) = TextModelWidget(value = rawText)
-    .applyBaseStyle()
-    .setNoPadding()
-    .setTextBold()
-    .setTextCenter()
+private fun createTextWidget(rawText: String) = TextModelWidget(text = rawText)
+    .setDefaultTextStyle()
+    .clearPadding()
+    .withBoldText()
+    .setCenterText()
     .setPaddingTop(R.dimen.spacing_medium)
     .apply {
         gravity = WidgetGravity.LEFT
         // The step description is rendered as HTML.
-        htmlText = true
+        isHtmlText = true
     }

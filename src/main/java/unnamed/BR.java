@@ -71,6 +71,7 @@ public class BR {
   public static final int message = 168;
   public static final int messageText = 155;
   public static final int metric = 137;
+  public static final int metricModelView = 208;
   public static final int model = 53;
   public static final int modelView = 156;
   public static final int newInterval = 199;
@@ -102,6 +103,7 @@ public class BR {
   public static final int skillCourse = 9;
   public static final int skillLevel = 182;
   public static final int slot = 186;
+  public static final int slotSchedule = 209;
   public static final int stepNumber = 178;
   public static final int storeData = 172;
   public static final int storeInfo = 173;
@@ -109,6 +111,7 @@ public class BR {
   public static final int streakEnabled = 145;
   public static final int summary = 146;
   public static final int summaryMetrics = 159;
+  public static final int summarySlot = 210;
   public static final int tax = 196;
   public static final int timerSeconds = 63;
   public static final int title = 179;

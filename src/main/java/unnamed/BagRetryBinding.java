@@ -58,10 +58,10 @@ public class BagRetryBinding extends ActivityBagBinding {
             , (TextView) bindings[8]
             , (ToolbarBinding4) bindings[1]
             );
-        this.layoutRoot.setTag(null);
+        this.headerLayout.setTag(null);
         // Registers the toolbar as a child binding, so its changes reach onFieldChange and
         // rebinding here also covers it.
-        setContainedBinding(this.toolbarBinding);
+        setContainedBinding(this.viewToolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -72,7 +72,7 @@ public class BagRetryBinding extends ActivityBagBinding {
                 mDirtyFlags = 0x2L;
         }
         // The toolbar keeps its own dirty flags, so it must be invalidated separately.
-        toolbarBinding.invalidateAll();
+        viewToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -84,7 +84,7 @@ public class BagRetryBinding extends ActivityBagBinding {
             }
         }
         // Pending work in the toolbar counts as pending here too.
-        if (toolbarBinding.hasPendingBindings()) {
+        if (viewToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -98,7 +98,7 @@ public class BagRetryBinding extends ActivityBagBinding {
         }
         return false;
     }
-    private boolean onChangeToolbar(ToolbarBinding4 toolbarBinding, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBinding4 viewToolbar, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -114,7 +114,7 @@ public class BagRetryBinding extends ActivityBagBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycle_owner) {
         super.setLifecycleOwner(lifecycle_owner);
         // Forwarded so the toolbar observes LiveData with the same owner.
-        this.toolbarBinding.setLifecycleOwner(lifecycle_owner);
+        this.viewToolbar.setLifecycleOwner(lifecycle_owner);
     }
 
     @Override
@@ -123,12 +123,22 @@ public class BagRetryBinding extends ActivityBagBinding {
             mDirtyFlags = 0;
         }
         // The toolbar is the only thing this layout binds.
-        ViewDataBinding.executeBindingsOn(this.toolbarBinding);
+        ViewDataBinding.executeBindingsOn(this.viewToolbar);
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
         return true;
+    }
+
+    @Override
+    public void setClickListener(View.OnClickListener clickListener) {
+        // Only kept for the screen: no view of this layout reads it.
+        this.mClickListener = clickListener;
+        notifyPropertyChanged(BR.clickListener);
     }
 
 }

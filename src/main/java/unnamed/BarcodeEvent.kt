@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.zxing.BarcodeFormat
+
 /**
  * EmptyEvent is a single shared instance carrying no payload; the others wrap data.
  */
@@ -7,5 +9,5 @@ sealed class BarcodeEvent {
     object EmptyEvent : BarcodeEvent()
     data class ShowBarcodeDialog(val config: PaylessBarcodeConfig) : BarcodeEvent()
 
-    data class SendEventTypeCode(val type: CodeType) : BarcodeEvent()
+    data class SendEventTypeCode(val type: BarcodeFormat) : BarcodeEvent()
 }

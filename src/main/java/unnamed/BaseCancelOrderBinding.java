@@ -27,37 +27,37 @@ public abstract class BaseCancelOrderBinding extends ViewDataBinding {
   public final Button buttonSecondary;
 
   @NonNull
-  public final AppCompatImageView imageViewCancelButton;
+  public final AppCompatImageView ivClose;
 
   @NonNull
-  public final AppCompatImageView imageViewImage;
+  public final AppCompatImageView ivLogo;
 
   @NonNull
   public final RelativeLayout container;
 
   @NonNull
-  public final RelativeLayout layoutContainer;
+  public final RelativeLayout background;
 
   @NonNull
-  public final LinearLayout layoutOrderInformation;
+  public final LinearLayout orderInfoContainer;
 
   @NonNull
-  public final TextView textViewDeliveryAddress;
+  public final TextView tvDestinationAddress;
 
   @NonNull
-  public final TextView textViewDeliveryLabel;
+  public final TextView tvDestinationTitle;
 
   @NonNull
-  public final TextView textViewMessage;
+  public final TextView tvMessage;
 
   @NonNull
-  public final TextView textViewOrderId;
+  public final TextView tvOrderId;
 
   @NonNull
-  public final TextView textViewPickUpAddress;
+  public final TextView tvPickUpAddress;
 
   @NonNull
-  public final TextView textViewPickUpTitle;
+  public final TextView tvPickupTitle;
 
   @NonNull
   public final TextView textViewSubtitle;
@@ -68,33 +68,33 @@ public abstract class BaseCancelOrderBinding extends ViewDataBinding {
   protected BaseCancelOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button buttonPrimary,
       Button buttonSecondary,
-      AppCompatImageView imageViewCancelButton,
-      AppCompatImageView imageViewImage,
+      AppCompatImageView ivClose,
+      AppCompatImageView ivLogo,
       RelativeLayout container,
-      RelativeLayout layoutContainer,
-      LinearLayout layoutOrderInformation,
-      TextView textViewDeliveryAddress,
-      TextView textViewDeliveryLabel,
-      TextView textViewMessage,
-      TextView textViewOrderId,
-      TextView textViewPickUpAddress,
-      TextView textViewPickUpTitle,
+      RelativeLayout background,
+      LinearLayout orderInfoContainer,
+      TextView tvDestinationAddress,
+      TextView tvDestinationTitle,
+      TextView tvMessage,
+      TextView tvOrderId,
+      TextView tvPickUpAddress,
+      TextView tvPickupTitle,
       TextView textViewSubtitle,
       TextView textViewTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonPrimary = buttonPrimary;
     this.buttonSecondary = buttonSecondary;
-    this.imageViewCancelButton = imageViewCancelButton;
-    this.imageViewImage = imageViewImage;
+    this.ivClose = ivClose;
+    this.ivLogo = ivLogo;
     this.container = container;
-    this.layoutContainer = layoutContainer;
-    this.layoutOrderInformation = layoutOrderInformation;
-    this.textViewDeliveryAddress = textViewDeliveryAddress;
-    this.textViewDeliveryLabel = textViewDeliveryLabel;
-    this.textViewMessage = textViewMessage;
-    this.textViewOrderId = textViewOrderId;
-    this.textViewPickUpAddress = textViewPickUpAddress;
-    this.textViewPickUpTitle = textViewPickUpTitle;
+    this.background = background;
+    this.orderInfoContainer = orderInfoContainer;
+    this.tvDestinationAddress = tvDestinationAddress;
+    this.tvDestinationTitle = tvDestinationTitle;
+    this.tvMessage = tvMessage;
+    this.tvOrderId = tvOrderId;
+    this.tvPickUpAddress = tvPickUpAddress;
+    this.tvPickupTitle = tvPickupTitle;
     this.textViewSubtitle = textViewSubtitle;
     this.textViewTitle = textViewTitle;
   }

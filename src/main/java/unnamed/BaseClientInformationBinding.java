@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -22,72 +21,52 @@ import com.valvavan.storekeeper.R;
  */
 public abstract class BaseClientInformationBinding extends ViewDataBinding {
   @NonNull
-  public final Button buttonConfirm;
+  public final Button buttonFirst;
 
   @NonNull
-  public final ConstraintLayout constraintLayoutCard;
+  public final Button buttonSecond;
 
   @NonNull
-  public final ImageView cardImageView;
-
-  @NonNull
-  public final ImageView imageViewIcon;
-
-  @NonNull
-  public final ImageView cardSecondaryImageView;
+  public final ImageView imageQr;
 
   @NonNull
   public final ProgressBar progressBarQr;
 
   @NonNull
-  public final TextView textViewDescription;
+  public final TextView description;
 
   @NonNull
-  public final TextView textViewCardNumber;
+  public final TextView textViewFidelityNumber;
 
   @NonNull
-  public final TextView textViewFulfillConfig;
-
-  @NonNull
-  public final TextView textViewPoints;
-
-  @NonNull
-  public final View viewSeparator;
+  public final TextView textViewName;
 
   @Bindable
-  protected ClientFidelityModel clientFidelity;
+  protected ClientFidelityModel mItem;
 
   protected BaseClientInformationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button buttonConfirm,
-      ConstraintLayout constraintLayoutCard,
-      ImageView cardImageView,
-      ImageView imageViewIcon,
-      ImageView cardSecondaryImageView,
+      Button buttonFirst,
+      Button buttonSecond,
+      ImageView imageQr,
       ProgressBar progressBarQr,
-      TextView textViewDescription,
-      TextView textViewCardNumber,
-      TextView textViewFulfillConfig,
-      TextView textViewPoints,
-      View viewSeparator) {
+      TextView description,
+      TextView textViewFidelityNumber,
+      TextView textViewName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.buttonConfirm = buttonConfirm;
-    this.constraintLayoutCard = constraintLayoutCard;
-    this.cardImageView = cardImageView;
-    this.imageViewIcon = imageViewIcon;
-    this.cardSecondaryImageView = cardSecondaryImageView;
+    this.buttonFirst = buttonFirst;
+    this.buttonSecond = buttonSecond;
+    this.imageQr = imageQr;
     this.progressBarQr = progressBarQr;
-    this.textViewDescription = textViewDescription;
-    this.textViewCardNumber = textViewCardNumber;
-    this.textViewFulfillConfig = textViewFulfillConfig;
-    this.textViewPoints = textViewPoints;
-    this.viewSeparator = viewSeparator;
+    this.description = description;
+    this.textViewFidelityNumber = textViewFidelityNumber;
+    this.textViewName = textViewName;
   }
 
-  public abstract void setClientFidelity(@Nullable ClientFidelityModel clientFidelity);
+  public abstract void setItem(@Nullable ClientFidelityModel item);
 
   @Nullable
-  public ClientFidelityModel getClientFidelity() {
-    return clientFidelity;
+  public ClientFidelityModel getItem() {
+    return mItem;
   }
 
   @NonNull

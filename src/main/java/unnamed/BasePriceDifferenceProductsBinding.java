@@ -19,27 +19,27 @@ import com.valvavan.storekeeper.R;
  */
 public abstract class BasePriceDifferenceProductsBinding extends ViewDataBinding {
   @NonNull
-  public final ItemButtonReportPriceDifferenceView buttonReportDifferencePrice;
+  public final ItemButtonReportPriceDifferenceView reportPriceDifferenceButton;
 
   @NonNull
-  public final CardView cardViewRoot;
+  public final CardView cardViewWeightPriceDifferenceProducts;
 
   @NonNull
-  public final PriceDifferenceProductsModel productRevisionLayout;
+  public final ProductsRevisionTitleStepBinding includeWeightPriceDifferenceProductsTitleStep;
 
   @NonNull
-  public final LinearLayout linearLayoutWeightPriceDifferenceProducts;
+  public final LinearLayout productsLayout;
 
   protected BasePriceDifferenceProductsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ItemButtonReportPriceDifferenceView buttonReportDifferencePrice,
-      CardView cardViewRoot,
-      PriceDifferenceProductsModel productRevisionLayout,
-      LinearLayout linearLayoutWeightPriceDifferenceProducts) {
+      ItemButtonReportPriceDifferenceView reportPriceDifferenceButton,
+      CardView cardViewWeightPriceDifferenceProducts,
+      ProductsRevisionTitleStepBinding includeWeightPriceDifferenceProductsTitleStep,
+      LinearLayout productsLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.buttonReportDifferencePrice = buttonReportDifferencePrice;
-    this.cardViewRoot = cardViewRoot;
-    this.productRevisionLayout = productRevisionLayout;
-    this.linearLayoutWeightPriceDifferenceProducts = linearLayoutWeightPriceDifferenceProducts;
+    this.reportPriceDifferenceButton = reportPriceDifferenceButton;
+    this.cardViewWeightPriceDifferenceProducts = cardViewWeightPriceDifferenceProducts;
+    this.includeWeightPriceDifferenceProductsTitleStep = includeWeightPriceDifferenceProductsTitleStep;
+    this.productsLayout = productsLayout;
   }
 
   @NonNull

@@ -101,7 +101,7 @@ abstract class BaseRemovalViewModel(
     }
 
     protected fun openScanner(order: Order, currentProduct: ProductModel) {
-        val data = ScannerIntentData.create(
+        val data = ScannerIntentData.createConfirmProduct(
             order.id,
             java.lang.String.valueOf(order.currentStoreId),
             currentProduct
@@ -139,7 +139,6 @@ abstract class BaseRemovalViewModel(
                 orderColor,
                 firstName,
                 orderStoreType,
-                null,
                 null
             )
             postProduct(productModel)
@@ -152,7 +151,7 @@ abstract class BaseRemovalViewModel(
                 false,
                 notNullOrder.id,
                 notNullOrder.orderColor,
-                null,
+                "",
                 notNullOrder.storeType,
                 notNullOrder.user.firstName,
                 null,
@@ -168,7 +167,7 @@ abstract class BaseRemovalViewModel(
                 false,
                 notNullOrder.id,
                 notNullOrder.orderColor,
-                null,
+                "",
                 notNullOrder.storeType,
                 notNullOrder.user.firstName,
                 null,

@@ -29,7 +29,7 @@ public abstract class BaseStoreLocationBinding extends ViewDataBinding {
   public final ConstraintLayout layoutOrder;
 
   @NonNull
-  public final TextView card;
+  public final TextView textViewStore;
 
   @NonNull
   public final TextView textViewPickUp;
@@ -41,13 +41,13 @@ public abstract class BaseStoreLocationBinding extends ViewDataBinding {
       ImageView imageViewLocationStore,
       ImageView storeTypeView,
       ConstraintLayout layoutOrder,
-      TextView card,
+      TextView textViewStore,
       TextView textViewPickUp) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageViewLocationStore = imageViewLocationStore;
     this.storeTypeView = storeTypeView;
     this.layoutOrder = layoutOrder;
-    this.card = card;
+    this.textViewStore = textViewStore;
     this.textViewPickUp = textViewPickUp;
   }
 

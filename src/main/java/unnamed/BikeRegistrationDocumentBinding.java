@@ -112,7 +112,7 @@ public class BikeRegistrationDocumentBinding extends FragmentBikeIdentificationS
 
     @Override
     public void setViewModel(@Nullable com.valvavan.rennenia.ui.viewModels.onBoarding.BikeRegistrationViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // 0x4 falls inside both 0xd and 0xe, so a new view model re-reads documentInfo and
             // title and re-registers both.
@@ -167,7 +167,7 @@ public class BikeRegistrationDocumentBinding extends FragmentBikeIdentificationS
         java.lang.String titleTextValue = null;
         boolean viewModelDocumentInfoValueStatusResolved = false;
         androidx.lifecycle.LiveData<com.valvavan.rennenia.ui.modelViews.DocumentInformationModelView> viewModelDocumentInfo = null;
-        com.valvavan.rennenia.ui.viewModels.onBoarding.BikeRegistrationViewModel viewModel = mViewModel;
+        com.valvavan.rennenia.ui.viewModels.onBoarding.BikeRegistrationViewModel viewModel = BikeRegistrationDocumentBinding.this.viewModel;
         LiveData viewModelTitle = null;
         java.lang.String viewModelDocumentInfoValueStatus = null;
 
@@ -232,8 +232,8 @@ public class BikeRegistrationDocumentBinding extends FragmentBikeIdentificationS
 
 
 
-            ViewBinding.setClickListener(this.actionButton, mCallback45);
-            ViewBinding.setClickListener(this.subtitleText, mCallback44);
+            ViewBinding.setSingleClickListener(this.actionButton, mCallback45);
+            ViewBinding.setSingleClickListener(this.subtitleText, mCallback44);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
@@ -256,7 +256,7 @@ public class BikeRegistrationDocumentBinding extends FragmentBikeIdentificationS
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        com.valvavan.rennenia.ui.viewModels.onBoarding.BikeRegistrationViewModel viewModel = mViewModel;
+        com.valvavan.rennenia.ui.viewModels.onBoarding.BikeRegistrationViewModel viewModel = BikeRegistrationDocumentBinding.this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

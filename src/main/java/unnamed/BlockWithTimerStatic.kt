@@ -9,17 +9,18 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.valvavan.components.ui.releaseOrders.composables.TextStaticTime
 
 /**
- * The message and the timer share one color, used for the text style and for the timer background.
+ * The message and the timer share one color, used for the message style and for the timer text.
  */
 @Composable
 fun BlockWithTimerStatic(
     message: String,
     time: Int,
-    color: Long = ColorPalette.surfaceColor
+    color: Color = ColorPalette.surfaceColor
 ) {
     Row(
         modifier = Modifier,
@@ -39,8 +40,8 @@ fun BlockWithTimerStatic(
         Spacer(modifier = Modifier.width(11.dp))
 
         TextStaticTime(
-            expiration = time,
-            backgroundColor = color
+            seconds = time,
+            color = color
         )
     }
 }

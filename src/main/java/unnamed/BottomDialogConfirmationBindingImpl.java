@@ -2,19 +2,20 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.view.ViewStub;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
 
 import com.valvavan.rennenia.databinding.BottomDialogConfirmationBinding;
 import com.valvavan.storekeeper.R;
 
 /**
  * Binds bottom_dialog_confirmation.xml to BottomDialogConfirmationBinding. The layout's views carry no expressions, so executeBindings only
- * runs the included bindings.
+ * runs the binding of the inflated content stub, if any.
  */
 public class BottomDialogConfirmationBindingImpl extends BottomDialogConfirmationBinding {
 
@@ -39,7 +40,8 @@ public class BottomDialogConfirmationBindingImpl extends BottomDialogConfirmatio
 
   private BottomDialogConfirmationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (LinearLayout) bindings[1]);
+        , new ViewStubProxy((ViewStub) bindings[1]));
+    this.contentStub.setContainingBinding(this);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -80,6 +82,9 @@ public class BottomDialogConfirmationBindingImpl extends BottomDialogConfirmatio
   protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
+    }
+    if (contentStub.getBinding() != null) {
+      executeBindingsOn(contentStub.getBinding());
     }
   }
 

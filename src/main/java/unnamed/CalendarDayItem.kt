@@ -14,13 +14,13 @@ class CalendarDayItem(
         with(viewBinding) {
             // Both views mirror the item's selection so their selected styling follows it.
             setDayItem(dayItem)
-            dayNameView.isSelected = dayItem.isSelected
-            dayNumberView.isSelected = dayItem.isSelected
+            dayNameView.isSelected = dayItem.selected
+            dayNumberView.isSelected = dayItem.selected
 
             root.setOnClickListener {
                 // Tapping an already selected day does nothing, so the listener fires only on a
                 // change.
-                if (!dayItem.isSelected) {
+                if (!dayItem.selected) {
                     clickListener.invoke(position, dayItem.calendar)
                 }
             }

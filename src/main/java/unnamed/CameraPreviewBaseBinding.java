@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -46,7 +47,7 @@ public abstract class CameraPreviewBaseBinding extends ViewDataBinding {
   public final ConstraintLayout layoutRoot;
 
   @NonNull
-  public final View previewViewCamera;
+  public final PreviewView previewViewCamera;
 
   @NonNull
   public final TextView textViewAccept;
@@ -66,7 +67,7 @@ public abstract class CameraPreviewBaseBinding extends ViewDataBinding {
       RelativeLayout layoutContainer,
       RelativeLayout layoutCamera,
       ConstraintLayout layoutRoot,
-      View previewViewCamera,
+      PreviewView previewViewCamera,
       TextView textViewAccept,
       TextView textViewCancel,
       View viewDivider) {

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
@@ -48,7 +49,7 @@ public class CameraPreviewBinding2 extends CameraPreviewBaseBinding {
     }
 
     private CameraPreviewBinding2(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
-        super(bindingComponent, view, 0, (ImageView) array[4], (ImageView) array[5], (Button) array[6], (LinearLayout) array[3], (ImageView) array[8], (RelativeLayout) array[7], (RelativeLayout) array[1], (ConstraintLayout) array[0], (View) array[2], (TextView) array[10], (TextView) array[11], (View) array[9]);
+        super(bindingComponent, view, 0, (ImageView) array[4], (ImageView) array[5], (Button) array[6], (LinearLayout) array[3], (ImageView) array[8], (RelativeLayout) array[7], (RelativeLayout) array[1], (ConstraintLayout) array[0], (PreviewView) array[2], (TextView) array[10], (TextView) array[11], (View) array[9]);
         this.mDirtyFlags = -1L;
         this.layoutCamera.setTag(null);
         this.layoutRoot.setTag(null);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import com.valvavan.rumio.rumiocamera.ui.RumioCameraView;
  * Binding for the camera layout. Only the root, camera view and three texts are kept as fields,
  * but bind still requires the image and container views to exist.
  */
-public final class CameraViewBinding implements adb {
+public final class CameraViewBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -50,7 +51,7 @@ public final class CameraViewBinding implements adb {
 
     @Override
     @NonNull
-    public ConstraintLayout c() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 

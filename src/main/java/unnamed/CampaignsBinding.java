@@ -53,7 +53,7 @@ public class CampaignsBinding extends  ListScreenBinding3 {
                 , (android.widget.TextView) bindings[2]
         );
         // Registers the include as a child binding so its changes reach onFieldChange.
-        setContainedBinding(this.toolbarInclude);
+        setContainedBinding(this.includedToolbar);
         // All bits are set until invalidateAll just below narrows them to 0x2.
         this.mDirtyFlags = -1L;
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
@@ -68,7 +68,7 @@ public class CampaignsBinding extends  ListScreenBinding3 {
             // Bit 0x2 marks a full rebind. Bit 0x1 marks a change of the toolbar include.
             mDirtyFlags = 0x2L;
         }
-        toolbarInclude.invalidateAll();
+        includedToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -80,7 +80,7 @@ public class CampaignsBinding extends  ListScreenBinding3 {
             }
         }
         // A pending rebind in the include also counts as pending here.
-        if (toolbarInclude.hasPendingBindings()) {
+        if (includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,7 +88,18 @@ public class CampaignsBinding extends  ListScreenBinding3 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.handler == variableId) {
+            setHandler((com.valvavan.rennenia.ui.itemsView.referrals.CampaignItemView.CampaignItemViewListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    @Override
+    public void setHandler(com.valvavan.rennenia.ui.itemsView.referrals.CampaignItemView.CampaignItemViewListener handler) {
+        this.mHandler = handler;
     }
 
     @Override
@@ -113,7 +124,7 @@ public class CampaignsBinding extends  ListScreenBinding3 {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        toolbarInclude.setLifecycleOwner(owner);
+        includedToolbar.setLifecycleOwner(owner);
     }
 
     @Override
@@ -123,6 +134,6 @@ public class CampaignsBinding extends  ListScreenBinding3 {
             // arrives meanwhile is kept for the next pass.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(this.toolbarInclude);
+        ViewDataBinding.executeBindingsOn(this.includedToolbar);
     }
 }

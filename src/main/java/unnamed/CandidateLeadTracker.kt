@@ -4,7 +4,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.evdator.registry.network.models.CandidateDataResponse
 
 class CandidateLeadTracker(
-    private val registryAnalyticsManager: RegisterUserAnalytics,
+    private val registryAnalyticsManager: RegistryAnalyticsManager,
     private val prefsManager: PrefsManager
 ) {
 

@@ -26,7 +26,7 @@ public class CardListBinding extends FragmentCardListBinding implements RefreshL
         sViewsWithIds.put(R.id.textView_no_cards, 4);
     }
     private final RelativeLayout rootLayout;
-    private final SwipeRefreshLayout.j refreshListener;
+    private final SwipeRefreshLayout.OnRefreshListener refreshListener;
     private final View.OnClickListener clickListener;
     // bit 0: view model changed, bit 1: listeners not yet bound
     private long dirtyFlags = -1;

@@ -29,7 +29,7 @@ private fun buildCashSelectedToggle(action: WidgetAction): LinearLayoutModelWidg
     // right gravity.
     gravity = WidgetGravity.RIGHT
     backgroundColor = R.drawable.box_left_round_borders_green_toogle_disable
-    setAction(action)
+    this.action = action
   }
 
   val atmDeselected = withOuterSpacing(
@@ -97,7 +97,7 @@ private fun buildAtmSelectedToggle(action: WidgetAction): LinearLayoutModelWidge
   ).apply {
     gravity = WidgetGravity.LEFT
     backgroundColor = R.drawable.box_right_round_borders_gray_toogle_disabled
-    setAction(action)
+    this.action = action
   }
 
 
@@ -119,3 +119,21 @@ fun buildToggle(isAtmSelected: Boolean, action: WidgetAction): LinearLayoutModel
     true -> buildAtmSelectedToggle(action)
     false -> buildCashSelectedToggle(action)
   }
+
+// Toggle option styling: the default text style centred; the option that holds the action is bold,
+// the other regular, and the ATM option in the secondary colour.
+private fun styleAsToggleOption(widget: TextModelWidget) = widget.setDefaultTextStyle().withCenteredText()
+
+private fun styleAsInactiveOption(widget: TextModelWidget) = widget.withBoldText()
+
+private fun styleAsActiveOption(widget: TextModelWidget) = widget.withRegularText()
+
+private fun styleAsSecondaryOption(widget: TextModelWidget) = widget.withSecondaryColor()
+
+private fun withHorizontalInset(widget: TextModelWidget, res: Int) = widget.withHorizontalPadding(res)
+
+private fun withVerticalInset(widget: TextModelWidget, res: Int) = widget.withVerticalPadding(res)
+
+private fun withOuterSpacing(widget: TextModelWidget, res: Int) = widget.withMargin(res)
+
+private fun withInnerSpacing(widget: TextModelWidget, res: Int) = widget.withSpacing(res)

@@ -26,16 +26,16 @@ import com.valvavan.storekeeper.R;
  */
 public abstract class ChatBindingBase extends ViewDataBinding {
   @NonNull
-  public final EditText messageInput;
+  public final EditText editTextMessage;
 
   @NonNull
   public final ImageView imageViewBig;
 
   @NonNull
-  public final ImageView paymentMethod;
+  public final ImageView imageViewMicrophone;
 
   @NonNull
-  public final ImageView confirmationCode;
+  public final ImageView imageViewCamera;
 
   @NonNull
   public final ConstraintLayout reportPriceDifferences;
@@ -53,33 +53,33 @@ public abstract class ChatBindingBase extends ViewDataBinding {
   public final TextView textViewNoMessages;
 
   @NonNull
-  public final Toolbar checkPinView;
+  public final Toolbar toolbar;
 
   @Bindable
   protected StorekeeperChatViewModel viewModel;
 
   protected ChatBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText messageInput,
+      EditText editTextMessage,
       ImageView imageViewBig,
-      ImageView paymentMethod,
-      ImageView confirmationCode,
+      ImageView imageViewMicrophone,
+      ImageView imageViewCamera,
       ConstraintLayout reportPriceDifferences,
       RelativeLayout disposables,
       Chronometer messageLiveData,
       RecyclerView recyclerViewChat,
       TextView textViewNoMessages,
-      Toolbar checkPinView) {
+      Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.messageInput = messageInput;
+    this.editTextMessage = editTextMessage;
     this.imageViewBig = imageViewBig;
-    this.paymentMethod = paymentMethod;
-    this.confirmationCode = confirmationCode;
+    this.imageViewMicrophone = imageViewMicrophone;
+    this.imageViewCamera = imageViewCamera;
     this.reportPriceDifferences = reportPriceDifferences;
     this.disposables = disposables;
     this.messageLiveData = messageLiveData;
     this.recyclerViewChat = recyclerViewChat;
     this.textViewNoMessages = textViewNoMessages;
-    this.checkPinView = checkPinView;
+    this.toolbar = toolbar;
   }
 
   public abstract void setViewModel(@Nullable StorekeeperChatViewModel viewModel);

@@ -14,25 +14,26 @@ import com.valvavan.rennenia.ui.views.VectorCompatTextView;
 import com.valvavan.storekeeper.R;
 
 /**
- * Fields hold the views of item_chat_order.
+ * Fields hold the views of item_chat_order_detail (ItemChatOrder).
  */
 public abstract class ChatOrderBinding extends ViewDataBinding {
   
-  public final ImageView avatar;
+  public final ImageView imageViewChatIcon;
   
-  public final ConstraintLayout container;
+  public final ConstraintLayout layoutChatItem;
   
-  public final TextView title;
+  public final TextView textViewCounter;
   
-  public final VectorCompatTextView messageText;
+  public final VectorCompatTextView textViewDescription;
   
   protected ChatOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView avatar, ConstraintLayout container, TextView title, VectorCompatTextView messageText) {
+      ImageView imageViewChatIcon, ConstraintLayout layoutChatItem, TextView textViewCounter,
+      VectorCompatTextView textViewDescription) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatar = avatar;
-    this.container = container;
-    this.title = title;
-    this.messageText = messageText;
+    this.imageViewChatIcon = imageViewChatIcon;
+    this.layoutChatItem = layoutChatItem;
+    this.textViewCounter = textViewCounter;
+    this.textViewDescription = textViewDescription;
   }
 
   @NonNull
@@ -47,6 +48,6 @@ public abstract class ChatOrderBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent, the root element's layout params are not applied until the view is added
     // to a parent.
-    return (ChatOrderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_chat_order, null, false, component);
+    return (ChatOrderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_chat_order_detail, null, false, component);
   }
 }

@@ -2,12 +2,15 @@ package unnamed
 
 import com.valvavan.rennenia.enums.PaymentMethod
 import com.valvavan.rennenia.network.models.orders.Order
+import com.valvavan.rennenia.ui.genericModel.payless.PaylessBarcodeModel
+import io.reactivex.Single
 
 /**
  * The checkout, dispersion, handshake and check-in actions of an order in progress.
  */
 interface CheckoutListener {
     fun requestHandshakeCode(orderId: String)
+    fun requestCodeInformation(orderId: String): Single<PaylessBarcodeModel>
     fun onOrderDetailClicked(order: Order)
     fun prepareDispersion()
     fun requestDispersion(orderId: String)

@@ -10,12 +10,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.valvavan.rennenia.ui.bindings.ViewBinding;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binds a ClientFidelityModel to the card number, fulfill config, points text and two card images.
+ * Binds a ClientFidelityModel to the client's name and fidelity number, and shows the QR image only
+ * when the model has a code. ItemClientFidelity draws the QR and the description.
  */
 public class ClientInformationCheckoutBinding extends BaseClientInformationBinding  {
 
@@ -23,48 +25,39 @@ public class ClientInformationCheckoutBinding extends BaseClientInformationBindi
     private static final SparseIntArray sViewsWithIds;
     private final ConstraintLayout constraintLayout;
     /**
-     * Dirty bits: 0x1 marks the model and 0x2 the full rebind raised by invalidateAll().
+     * Dirty bits: 0x1 marks the item and 0x2 the full rebind raised by invalidateAll().
      */
     private long mDirtyFlags = -1L;
 
     static {
         sIncludes = null;
-        // Slots 6 to 11 are found by id. Slots 1 to 5 are the bound views whose tags get cleared,
-        // and slot 0 is the root.
+        // Slots 1 to 3 are the bound views, slots 4 to 7 are found by id, slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.imageView_icon, 6);
-        sViewsWithIds.put(R.id.view_separator, 7);
-        sViewsWithIds.put(R.id.textView_description, 8);
-        sViewsWithIds.put(R.id.constraintLayout_card, 9);
-        sViewsWithIds.put(R.id.progressBar_qr, 10);
-        sViewsWithIds.put(R.id.button_confirm, 11);
+        sViewsWithIds.put(R.id.textView_description, 4);
+        sViewsWithIds.put(R.id.progressBar_qr, 5);
+        sViewsWithIds.put(R.id.button_first, 6);
+        sViewsWithIds.put(R.id.button_second, 7);
     }
 
     public ClientInformationCheckoutBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private ClientInformationCheckoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (Button) bindings[11]
-                , (ConstraintLayout) bindings[9]
-                , (ImageView) bindings[4]
-                , (ImageView) bindings[6]
-                , (ImageView) bindings[5]
-                , (ProgressBar) bindings[10]
-                , (TextView) bindings[8]
-                , (TextView) bindings[3]
+                , (Button) bindings[6]
+                , (Button) bindings[7]
+                , (ImageView) bindings[3]
+                , (ProgressBar) bindings[5]
+                , (TextView) bindings[4]
                 , (TextView) bindings[2]
                 , (TextView) bindings[1]
-                , (View) bindings[7]
         );
-        this.cardImageView.setTag(null);
-        this.cardSecondaryImageView.setTag(null);
         this.constraintLayout = (ConstraintLayout) bindings[0];
         this.constraintLayout.setTag(null);
-        this.textViewCardNumber.setTag(null);
-        this.textViewFulfillConfig.setTag(null);
-        this.textViewPoints.setTag(null);
+        this.imageQr.setTag(null);
+        this.textViewFidelityNumber.setTag(null);
+        this.textViewName.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -92,69 +85,43 @@ public class ClientInformationCheckoutBinding extends BaseClientInformationBindi
 
     @Override
     public boolean setVariable(int variableId, Object object) {
-
-        boolean hasConsumed = false;
-
-        // Only variable id 59 is accepted; other ids return false.
-        if(variableId == 59) {
-            this.setClientFidelity((ClientFidelityModel) object);
-            hasConsumed = true;
+        if (BR.item == variableId) {
+            this.setItem((ClientFidelityModel) object);
+            return true;
         }
-        return hasConsumed;
+        return false;
     }
 
     @Override
-    public void setClientFidelity(ClientFidelityModel object) {
-        this.clientFidelity = object;
+    public void setItem(ClientFidelityModel item) {
+        this.mItem = item;
         synchronized(this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(59);
+        this.notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
+        long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        boolean clientFidelityCardNumberNotEmpty = false;
-        java.lang.String clientFullfillCofig = null;
-        int numberPoints = 0;
-        java.lang.String clientFidelityCardNumber = null;
-        boolean clientFidelityCardNumberEmpty = false;
-        java.lang.String numberPointsText = null;
-        ClientFidelityModel clientFidelity = this.clientFidelity;
-
-        if((dirtyFlags & 0x3L) != 0) {
-
-
-            // With a null model the empty flag stays false, so both card images are treated as
-            // visible and the points stay 0.
-            if(clientFidelity != null) {
-                numberPoints = clientFidelity.getNumberPoints();
-                clientFidelityCardNumberEmpty = clientFidelity.isClientFidelityCardNumberEmpty();
-                clientFidelityCardNumber = clientFidelity.getClientFidelityCardNumber();
-                clientFullfillCofig = clientFidelity.getClientFulfillConfig();
-            }
-
-
-            // read !isClientFidelityCardNumberEmpty
-            clientFidelityCardNumberNotEmpty = !(clientFidelityCardNumberEmpty);
-            // Always formatted inside this block, using 0 when the model is null, so the string
-            // resource must accept one int argument.
-            numberPointsText = this.textViewPoints.getResources().getString(R.string.client_information_checkout, numberPoints);
+        ClientFidelityModel item = this.mItem;
+        String fullName = null;
+        String fidelityNumber = null;
+        boolean qrVisible = false;
+        if ((dirtyFlags & 0x3L) != 0 && item != null) {
+            fullName = item.getFullName();
+            fidelityNumber = item.getFidelityNumber();
+            qrVisible = !item.isQrEmpty();
         }
-        // batch finished
-        if((dirtyFlags & 0x3L) != 0) {
-
-            ViewBinding.setVisibleIf(this.cardImageView, clientFidelityCardNumberNotEmpty);
-            ViewBinding.setVisibleIf(this.cardSecondaryImageView, clientFidelityCardNumberNotEmpty);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewCardNumber, clientFidelityCardNumber);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewFulfillConfig, clientFullfillCofig);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewPoints, numberPointsText);
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.textViewName, fullName);
+            TextViewBindingAdapter.setText(this.textViewFidelityNumber, fidelityNumber);
+            ViewBinding.setVisibleIf(this.imageQr, qrVisible);
         }
     }
 }

@@ -106,7 +106,7 @@ public class ComboDetailBinding2 extends ComboDetailBinding implements ClickHand
 
     @Override
     public void setViewModel(ComboDetailViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.comboDetailViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -165,7 +165,7 @@ public class ComboDetailBinding2 extends ComboDetailBinding implements ClickHand
             mDirtyFlags = 0;
         }
         String title = null;
-        ComboDetailViewModel viewModel = mViewModel;
+        ComboDetailViewModel viewModel = ComboDetailBinding2.this.comboDetailViewModel;
         boolean isLoading = false;
         LiveData<Boolean> viewModelIsLoading = null;
         LiveData<String> viewModelTitle = null;
@@ -241,16 +241,16 @@ public class ComboDetailBinding2 extends ComboDetailBinding implements ClickHand
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            ViewBinding.block(this.acceptButton, productNotSelected);
+            ViewBinding.setInvisibleIf(this.acceptButton, productNotSelected);
             ProductBindingAdapters.setProductImage(this.image, product);
-            ViewBinding.block(this.container, productSelected);
+            ViewBinding.setInvisibleIf(this.container, productSelected);
             ProductBindingAdapters.setSelectedBackground(this.productNameView, product);
             ProductBindingAdapters.setCopyTotalText(this.copyTotalView, productTotalAmount);
             ProductBindingAdapters.setQuantityText(this.quantityView, product);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
-            ViewBinding.setClickListener(this.productNameView, mCallback);
+            ViewBinding.setSingleClickListener(this.productNameView, mCallback);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -260,7 +260,7 @@ public class ComboDetailBinding2 extends ComboDetailBinding implements ClickHand
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         boolean viewModelJavaLangObjectNull = false;
-        ComboDetailViewModel viewModel = mViewModel;
+        ComboDetailViewModel viewModel = ComboDetailBinding2.this.comboDetailViewModel;
 
 
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -182,7 +183,7 @@ public class CompleteRegisterBinding extends BaseBinding5 implements ClickHandle
     } 
     if (l1 != 0L) {
       ImageView imageView = this.videoPreviewImage;
-      ImageLoader.loadImage(imageView, str, DrawableResolver.getDrawable(imageView.getContext(), 2131232403), null, null, false);
+      ImageBindings.loadImageFull(imageView, str, AppCompatResources.getDrawable(imageView.getContext(), 2131232403), null, null, false);
     } 
   }
   

@@ -6,5 +6,5 @@ package unnamed
 data class Conditions(
     val vehicleConditions: String? = null,
     val limitDateCondition: String? = null,
-    val scheduleConditions: List<ConditionModel>? = null,
+    val scheduleConditions: List<ReferralCondition>? = null,
 )

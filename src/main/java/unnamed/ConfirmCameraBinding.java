@@ -20,55 +20,55 @@ import com.valvavan.rennenia.viewModels.ConfirmCameraViewModel;
  */
 public abstract class ConfirmCameraBinding extends ViewDataBinding {
 
-    public final Button confirmButton;
-    public final Button retakeButton;
+    public final Button buttonConfirm;
+    public final Button buttonRetry;
     public final TextView titleText;
-    public final Button continueButton;
-    public final ConstraintLayout photoCountCta;
-    public final ImageView layoutImage;
-    public final ImageView icTooltipImage;
-    public final RelativeLayout captureContainer;
-    public final CameraFooterBinding footerBinding;
-    public final RelativeLayout scanContainer;
-    public final LinearLayout liquidColorContainer;
-    public final TopBarBinding topBarBinding;
-    public final RelativeLayout successErrorContainerLayout;
-    public final ValvavanCameraView valvavanCameraView;
-    public final TextView captureTitle;
-    public final TextView captureSubtitle;
+    public final Button buttonTakePhoto;
+    public final ConstraintLayout rootLayout;
+    public final ImageView previewImage;
+    public final ImageView overlayImage;
+    public final RelativeLayout cameraContainer;
+    public final LayoutLabelExampleBinding layoutLabelExample;
+    public final RelativeLayout bottomContainer;
+    public final LinearLayout actionBar;
+    public final ImageHeaderBinding topBarBinding;
+    public final RelativeLayout progressContainer;
+    public final ValvavanCameraView cameraView;
+    public final TextView hintText;
+    public final TextView counterText;
     public final Toolbar toolbar;
 
     /**
      * The constructor never sets this field, so it stays null until bindViewModel sets it.
      */
-    protected ConfirmCameraViewModel viewModel;
+    protected ConfirmCameraViewModel mViewModel;
 
 
     /**
      * The argument order must match every caller exactly. Many arguments share a type: four
-     * Buttons counting continueButton, three ImageViews, three RelativeLayouts, three
+     * Buttons counting buttonTakePhoto, three ImageViews, three RelativeLayouts, three
      * LinearLayouts and four TextViews. A swapped pair still compiles but wires the wrong view to
      * a field.
      */
-    protected ConfirmCameraBinding(Object bindingComponent, View root, int localFieldCount, Button confirmButton, Button retakeButton, TextView titleText, Button continueButton, ConstraintLayout photoCountCta, ImageView teamIconImage, ImageView backgroundImage, ImageView layoutImage, ImageView icTooltipImage, RelativeLayout captureContainer, CameraFooterBinding footerBinding, RelativeLayout scanContainer, LinearLayout liquidColorContainer, TopBarBinding topBarBinding, RelativeLayout successErrorContainerLayout, LinearLayout contentLayout, LinearLayout actionsLayout, ValvavanCameraView valvavanCameraView, TextView messageText, TextView captureTitle, TextView captureSubtitle, Toolbar toolbar) {
+    protected ConfirmCameraBinding(Object bindingComponent, View root, int localFieldCount, Button buttonConfirm, Button buttonRetry, TextView titleText, Button buttonTakePhoto, ConstraintLayout rootLayout, ImageView teamIconImage, ImageView backgroundImage, ImageView previewImage, ImageView overlayImage, RelativeLayout cameraContainer, LayoutLabelExampleBinding layoutLabelExample, RelativeLayout bottomContainer, LinearLayout actionBar, ImageHeaderBinding topBarBinding, RelativeLayout progressContainer, LinearLayout contentLayout, LinearLayout actionsLayout, ValvavanCameraView cameraView, TextView messageText, TextView hintText, TextView counterText, Toolbar toolbar) {
         // localFieldCount is how many observable fields the base class tracks for this layout.
         super(bindingComponent, root, localFieldCount);
-        this.confirmButton = confirmButton;
-        this.retakeButton = retakeButton;
+        this.buttonConfirm = buttonConfirm;
+        this.buttonRetry = buttonRetry;
         this.titleText = titleText;
-        this.continueButton = continueButton;
-        this.photoCountCta = photoCountCta;
-        this.layoutImage = layoutImage;
-        this.icTooltipImage = icTooltipImage;
-        this.captureContainer = captureContainer;
-        this.footerBinding = footerBinding;
-        this.scanContainer = scanContainer;
-        this.liquidColorContainer = liquidColorContainer;
+        this.buttonTakePhoto = buttonTakePhoto;
+        this.rootLayout = rootLayout;
+        this.previewImage = previewImage;
+        this.overlayImage = overlayImage;
+        this.cameraContainer = cameraContainer;
+        this.layoutLabelExample = layoutLabelExample;
+        this.bottomContainer = bottomContainer;
+        this.actionBar = actionBar;
         this.topBarBinding = topBarBinding;
-        this.successErrorContainerLayout = successErrorContainerLayout;
-        this.valvavanCameraView = valvavanCameraView;
-        this.captureTitle = captureTitle;
-        this.captureSubtitle = captureSubtitle;
+        this.progressContainer = progressContainer;
+        this.cameraView = cameraView;
+        this.hintText = hintText;
+        this.counterText = counterText;
         this.toolbar = toolbar;
     }
 

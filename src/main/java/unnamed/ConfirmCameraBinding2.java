@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.DataBindingComponent;
@@ -89,18 +90,18 @@ public class ConfirmCameraBinding2 extends ConfirmCameraBinding implements Click
         (TextView) bindings[3],
         (Toolbar) bindings[17]);
     // Tags that mapBindings used to find these views are cleared once the views are mapped.
-    this.retakeButton.setTag(null);
-    this.confirmButton.setTag(null);
+    this.buttonRetry.setTag(null);
+    this.buttonConfirm.setTag(null);
     this.titleText.setTag(null);
-    this.skipButton.setTag(null);
+    this.buttonTakePhoto.setTag(null);
     this.rootLayout.setTag(null);
     this.previewImage.setTag(null);
     this.overlayImage.setTag(null);
     this.cameraContainer.setTag(null);
-    setContainedBinding(this.topBarBinding);
+    setContainedBinding(this.layoutLabelExample);
     this.bottomContainer.setTag(null);
     this.actionBar.setTag(null);
-    setContainedBinding(this.bottomBarBinding);
+    setContainedBinding(this.topBarBinding);
     this.progressContainer.setTag(null);
     // This layout has no field in the parent binding, so it is kept here.
     this.boundConstraintLayout = (ConstraintLayout) bindings[8];
@@ -124,10 +125,10 @@ public class ConfirmCameraBinding2 extends ConfirmCameraBinding implements Click
       }
     }
     // Included bindings count too, so pending work in either of them reports true.
-    if (topBarBinding.hasPendingBindings()) {
+    if (layoutLabelExample.hasPendingBindings()) {
       return true;
     }
-    if (bottomBarBinding.hasPendingBindings()) {
+    if (topBarBinding.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -140,8 +141,8 @@ public class ConfirmCameraBinding2 extends ConfirmCameraBinding implements Click
       // so every view is rebound.
       mDirtyFlags = 0x40000L;
     }
+    layoutLabelExample.invalidateAll();
     topBarBinding.invalidateAll();
-    bottomBarBinding.invalidateAll();
     requestRebind();
   }
 
@@ -403,8 +404,8 @@ public class ConfirmCameraBinding2 extends ConfirmCameraBinding implements Click
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     // Forwarded so the LiveData in both included layouts is observed with the same owner.
     super.setLifecycleOwner(lifecycleOwner);
+    this.layoutLabelExample.setLifecycleOwner(lifecycleOwner);
     this.topBarBinding.setLifecycleOwner(lifecycleOwner);
-    this.bottomBarBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -563,13 +564,13 @@ public class ConfirmCameraBinding2 extends ConfirmCameraBinding implements Click
     boolean bottomContainerVisible = bottomContainerFlags != 0 ? (hasProductModel ? true : hasAddWhim) : false;
 
     if ((dirtyFlags & 0x60100L) != 0) {
-      TextViewBindingAdapter.setText(this.retakeButton, titleTextTitleTextValue);
+      TextViewBindingAdapter.setText(this.buttonRetry, titleTextTitleTextValue);
     }
     if ((dirtyFlags & 0x68000L) != 0) {
-      ViewBinding.setVisibleIf(this.retakeButton, photoPreviewVisibleValue);
+      ViewBinding.setVisibleIf(this.buttonRetry, photoPreviewVisibleValue);
     }
     if ((dirtyFlags & 0x60400L) != 0) {
-      ViewBinding.setVisibleIf(this.confirmButton, photoHintVisibleValue);
+      ViewBinding.setVisibleIf(this.buttonConfirm, photoHintVisibleValue);
     }
     // The click listener is attached only on a full rebind, not when the view model changes.
     if ((dirtyFlags & 0x40000L) != 0) {
@@ -580,7 +581,7 @@ public class ConfirmCameraBinding2 extends ConfirmCameraBinding implements Click
       ViewBinding.setVisibleIf(this.boundConstraintLayout, retakeVisibleValue);
     }
     if ((dirtyFlags & 0x64000L) != 0) {
-      ViewBinding.setVisibleIf(this.skipButton, startedVisibleValue);
+      ViewBinding.setVisibleIf(this.buttonTakePhoto, startedVisibleValue);
     }
     if ((dirtyFlags & 0x70000L) != 0) {
       ImageBindings.loadImageFull(this.previewImage, productImage, previewPlaceholder, null, null, false);
@@ -592,13 +593,13 @@ public class ConfirmCameraBinding2 extends ConfirmCameraBinding implements Click
       ViewBinding.setVisibleIf(this.cameraContainer, photoActionVisibleValue);
     }
     if ((dirtyFlags & 0x60001L) != 0) {
-      ViewBinding.setVisibleIf(this.topBarBinding.getRoot(), dismissEventValue);
+      ViewBinding.setVisibleIf(this.layoutLabelExample.getRoot(), dismissEventValue);
     }
     if (bottomContainerFlags != 0) {
       ViewBinding.setVisibleIf(this.bottomContainer, bottomContainerVisible);
     }
     if ((dirtyFlags & 0x60040L) != 0) {
-      ViewBinding.setVisibleIf(this.bottomBarBinding.getRoot(), submitEnabledValue);
+      ViewBinding.setVisibleIf(this.topBarBinding.getRoot(), submitEnabledValue);
     }
     if ((dirtyFlags & 0x60004L) != 0) {
       ViewBinding.setVisibleIf(this.progressContainer, successValue);
@@ -618,8 +619,8 @@ public class ConfirmCameraBinding2 extends ConfirmCameraBinding implements Click
       ImageBindings.setHtmlText(this.counterText, productNameLiveValue);
     }
     // Included layouts are bound after this layout's own views.
+    ViewDataBinding.executeBindingsOn(this.layoutLabelExample);
     ViewDataBinding.executeBindingsOn(this.topBarBinding);
-    ViewDataBinding.executeBindingsOn(this.bottomBarBinding);
   }
 
   @Override

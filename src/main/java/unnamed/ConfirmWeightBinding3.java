@@ -50,7 +50,7 @@ public class ConfirmWeightBinding3 extends TotalProductWeightBinding {
         // dispatched in R.
         super(dataBindingComponent, root, 4, (ConstraintLayout) objects[3], (EditText) objects[4], (Spinner) objects[7], (TextView) objects[2], (TextView) objects[1], (TextView) objects[6], (TextView) objects[5]);
         this.weightContainer.setTag(null);
-        this.weightInput.setTag(null);
+        this.editTextWeight.setTag(null);
         this.mboundView0 = (ConstraintLayout) objects[0];
         this.mboundView0.setTag(null);
         this.titleText.setTag(null);
@@ -279,24 +279,24 @@ public class ConfirmWeightBinding3 extends TotalProductWeightBinding {
         // Each apply block uses the same mask as the read that produced its values, so no view is
         // set from a default left by a skipped read.
         if ((dirtyFlags & 0x31L) != 0L) {
-            ViewBinding.setVisible(this.weightContainer, weightVisible);
-            ProductTextBinder.bindTitle(this.titleText, weightVisible);
+            ViewBinding.setVisibleIf(this.weightContainer, weightVisible);
+            ProductTextBinder.setTextColorByState(this.titleText, weightVisible);
             TextViewBindingAdapter.setText(this.descriptionText, description);
-            ViewBinding.setVisible(this.descriptionText, descriptionVisible);
-            ProductTextBinder.bindDescription(this.descriptionText, weightVisible);
+            ViewBinding.setVisibleIf(this.descriptionText, descriptionVisible);
+            ProductTextBinder.setTextColorByState(this.descriptionText, weightVisible);
         }
         if ((dirtyFlags & 0x3aL) != 0L) {
-            ProductTextBinder.bindWeightContainer(this.weightContainer, labelVisible, weight);
-            ProductTextBinder.bindWeightInput(this.weightInput, labelVisible, weight);
+            ProductTextBinder.setBorderBackgroundByPrice(this.weightContainer, labelVisible, weight);
+            ProductTextBinder.bindPriceTextColor(this.editTextWeight, labelVisible, weight);
         }
         if ((dirtyFlags & 0x34L) != 0L) {
-            ProductTextBinder.bindLoading(this.weightInput, loading);
+            ProductTextBinder.focusIfRequested(this.editTextWeight, loading);
         }
         // Every bit of 0x38 is also in 0x3a, so label and labelVisible are current here. A
         // weight-only change (0x2) leaves the label views untouched.
         if ((dirtyFlags & 0x38L) != 0L) {
-            ProductTextBinder.bindLabel(this.labelText, label);
-            ViewBinding.setVisible(this.labelText, labelVisible);
+            ProductTextBinder.setSlashPrefixedText(this.labelText, label);
+            ViewBinding.setVisibleIf(this.labelText, labelVisible);
         }
     }
 }

@@ -54,8 +54,8 @@ public class ConfirmWeightBinding5 extends ConfirmWeightProductBinding2 {
                 , (TextView) bindings[6]
                 , (TextView) bindings[5]
         );
-        this.inputContainer.setTag(null);
-        this.editText.setTag(null);
+        this.rootLayout.setTag(null);
+        this.editTextFoundUnit.setTag(null);
         // The root is kept here because the superclass constructor takes no root layout.
         rootLayout3 = (ConstraintLayout) bindings[0];
         this.rootLayout3.setTag(null);
@@ -281,17 +281,17 @@ public class ConfirmWeightBinding5 extends ConfirmWeightProductBinding2 {
             }
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            ProductTextBinder.setBorderBackground(this.inputContainer, TextValueInt);
+            ProductTextBinder.setBorderBackground(this.rootLayout, TextValueInt);
             ImageLoader2.setHtmlText(this.subtitleView, TextGet);
-            ViewBinding.setVisible(this.subtitleView, TextValueInt);
+            ViewBinding.setVisibleIf(this.subtitleView, TextValueInt);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            ProductTextBinder.focusIfRequested(this.editText, LoadingValue);
+            ProductTextBinder.focusIfRequested(this.editTextFoundUnit, LoadingValue);
         }
         // The denominator read for this call is reused by setSlashPrefixedText below, because mask
         // 0x31 lies inside 0x33.
         if ((dirtyFlags & 0x33L) != 0) {
-            ProductTextBinder.enforceMaxInput(this.editText, IsRTL, ConfigDataGetDenominator, ConfirmWeightModelGetUnitQuantity);
+            ProductTextBinder.enforceMaxInput(this.editTextFoundUnit, IsRTL, ConfigDataGetDenominator, ConfirmWeightModelGetUnitQuantity);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             ProductTextBinder.setTextColorByState(this.textView, ConfigDataGetShowCompleteScreen);

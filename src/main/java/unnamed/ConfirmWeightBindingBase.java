@@ -36,19 +36,19 @@ public abstract class ConfirmWeightBindingBase extends ViewDataBinding {
   public final ConstraintLayout unitContainer;
 
   @NonNull
-  public final EditText priceInput;
+  public final EditText editTextLabelPrice;
 
   @NonNull
-  public final EditText weightInput;
+  public final EditText editTextLabelWeight;
 
   @NonNull
-  public final Spinner constraintLayout;
+  public final Spinner spinnerLabelWeight;
 
   @NonNull
   public final TextView unitSpinner;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView textViewShowExample;
 
   @NonNull
   public final TextView stepNumberText;
@@ -76,11 +76,11 @@ public abstract class ConfirmWeightBindingBase extends ViewDataBinding {
       ConstraintLayout weightContainer,
       ConstraintLayout priceContainer,
       ConstraintLayout unitContainer,
-      EditText priceInput,
-      EditText weightInput,
-      Spinner constraintLayout,
+      EditText editTextLabelPrice,
+      EditText editTextLabelWeight,
+      Spinner spinnerLabelWeight,
       TextView unitSpinner,
-      TextView titleText,
+      TextView textViewShowExample,
       TextView stepNumberText,
       TextView textViewPriceOnLabel,
       ImageView overLimitText,
@@ -92,11 +92,11 @@ public abstract class ConfirmWeightBindingBase extends ViewDataBinding {
     this.weightContainer = weightContainer;
     this.priceContainer = priceContainer;
     this.unitContainer = unitContainer;
-    this.priceInput = priceInput;
-    this.weightInput = weightInput;
-    this.constraintLayout = constraintLayout;
+    this.editTextLabelPrice = editTextLabelPrice;
+    this.editTextLabelWeight = editTextLabelWeight;
+    this.spinnerLabelWeight = spinnerLabelWeight;
     this.unitSpinner = unitSpinner;
-    this.titleText = titleText;
+    this.textViewShowExample = textViewShowExample;
     this.stepNumberText = stepNumberText;
     this.textViewPriceOnLabel = textViewPriceOnLabel;
     this.overLimitText = overLimitText;

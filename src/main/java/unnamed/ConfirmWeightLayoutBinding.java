@@ -27,7 +27,7 @@ public abstract class ConfirmWeightLayoutBinding extends ViewDataBinding {
   public final ConstraintLayout container;
 
   @NonNull
-  public final TextView pickingActionText;
+  public final TextView textViewApproximateQuantity;
 
   @NonNull
   public final TextView textViewProductPresentation;
@@ -38,12 +38,12 @@ public abstract class ConfirmWeightLayoutBinding extends ViewDataBinding {
   protected ConfirmWeightLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView productImage,
       ConstraintLayout container,
-      TextView pickingActionText,
+      TextView textViewApproximateQuantity,
       TextView textViewProductPresentation) {
     super(_bindingComponent, _root, _localFieldCount);
     this.productImage = productImage;
     this.container = container;
-    this.pickingActionText = pickingActionText;
+    this.textViewApproximateQuantity = textViewApproximateQuantity;
     this.textViewProductPresentation = textViewProductPresentation;
   }
 

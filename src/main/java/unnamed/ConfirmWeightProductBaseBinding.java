@@ -22,31 +22,31 @@ import com.valvavan.storekeeper.R;
  */
 public abstract class ConfirmWeightProductBaseBinding extends ViewDataBinding {
   @NonNull
-  public final Button confirmButton;
+  public final Button buttonFound;
 
   @NonNull
   public final LinearLayout buttonFoundContainer;
 
   @NonNull
-  public final ConfirmWeightLayoutBinding confirmWeightLayout;
+  public final ConfirmWeightLayoutBinding layoutProductHeader;
 
   @NonNull
   public final ConfirmWeightBinding4 productSubstitution;
 
   @NonNull
-  public final ConfirmWeightProductBinding2 productUnitFound;
+  public final ConfirmWeightProductBinding2 layoutProductUnitFound;
 
   @NonNull
-  public final ConfirmWeightBindingBase totalPriceLabelWeight;
+  public final ConfirmWeightBindingBase layoutTotalPriceWeight;
 
   @NonNull
   public final ConfirmWeightBinding totalPriceWeight;
 
   @NonNull
-  public final TotalProductWeightBinding totalProductWeight;
+  public final TotalProductWeightBinding layoutTotalProductWeight;
 
   @NonNull
-  public final TextView checkPinView;
+  public final TextView textViewWeighingInBox;
 
   @NonNull
   public final TextView view5;
@@ -58,27 +58,27 @@ public abstract class ConfirmWeightProductBaseBinding extends ViewDataBinding {
   protected ConfirmWeightProductViewModel viewModel;
 
   protected ConfirmWeightProductBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button confirmButton,
+      Button buttonFound,
       LinearLayout buttonFoundContainer,
-      ConfirmWeightLayoutBinding confirmWeightLayout,
+      ConfirmWeightLayoutBinding layoutProductHeader,
       ConfirmWeightBinding4 productSubstitution,
-      ConfirmWeightProductBinding2 productUnitFound,
-      ConfirmWeightBindingBase totalPriceLabelWeight,
+      ConfirmWeightProductBinding2 layoutProductUnitFound,
+      ConfirmWeightBindingBase layoutTotalPriceWeight,
       ConfirmWeightBinding totalPriceWeight,
-      TotalProductWeightBinding totalProductWeight,
-      TextView checkPinView,
+      TotalProductWeightBinding layoutTotalProductWeight,
+      TextView textViewWeighingInBox,
       TextView view5,
       Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.confirmButton = confirmButton;
+    this.buttonFound = buttonFound;
     this.buttonFoundContainer = buttonFoundContainer;
-    this.confirmWeightLayout = confirmWeightLayout;
+    this.layoutProductHeader = layoutProductHeader;
     this.productSubstitution = productSubstitution;
-    this.productUnitFound = productUnitFound;
-    this.totalPriceLabelWeight = totalPriceLabelWeight;
+    this.layoutProductUnitFound = layoutProductUnitFound;
+    this.layoutTotalPriceWeight = layoutTotalPriceWeight;
     this.totalPriceWeight = totalPriceWeight;
-    this.totalProductWeight = totalProductWeight;
-    this.checkPinView = checkPinView;
+    this.layoutTotalProductWeight = layoutTotalProductWeight;
+    this.textViewWeighingInBox = textViewWeighingInBox;
     this.view5 = view5;
     this.toolbar = toolbar;
   }

@@ -11,7 +11,7 @@ import com.valvavan.rennenia.viewModels.product.ConfirmWeightProductViewModel;
 
 public abstract class ConfirmWeightProductBinding2 extends ViewDataBinding {
 
-  public final EditText editText;
+  public final EditText editTextFoundUnit;
 
   public final TextView subtitleView;
 
@@ -22,15 +22,15 @@ public abstract class ConfirmWeightProductBinding2 extends ViewDataBinding {
   protected ConfirmWeightProductViewModel viewModel;
 
   /**
-   * The two header views are accepted but not stored. Only rootLayout, editText, textView and
+   * The two header views are accepted but not stored. Only rootLayout, editTextFoundUnit, textView and
    * subtitleView are exposed as fields.
    */
   protected ConfirmWeightProductBinding2(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout rootLayout,
-      EditText editText, TextView textView, TextView subtitleView, TextView headerTextView,
+      EditText editTextFoundUnit, TextView textView, TextView subtitleView, TextView headerTextView,
       TextView headerStatePrice) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.editText = editText;
+    this.editTextFoundUnit = editTextFoundUnit;
     this.subtitleView = subtitleView;
     this.textView = textView;
   }

@@ -72,21 +72,21 @@ public class ConfirmWeightProductBinding3 extends ConfirmWeightProductBaseBindin
 
         // invalidateAll overwrites this with 1024 before the constructor returns.
         this.mDirtyFlags = -1L;
-        this.confirmButton.setTag(null);
+        this.buttonFound.setTag(null);
 
         // Each include must be registered as contained, or its changes and pending state are not
         // tracked here.
-        setContainedBinding(confirmWeightLayout);
+        setContainedBinding(layoutProductHeader);
 
         setContainedBinding(productSubstitution);
 
-        setContainedBinding(productUnitFound);
+        setContainedBinding(layoutProductUnitFound);
 
-        setContainedBinding(totalPriceLabelWeight);
+        setContainedBinding(layoutTotalPriceWeight);
 
         setContainedBinding(totalPriceWeight);
 
-        setContainedBinding(totalProductWeight);
+        setContainedBinding(layoutTotalProductWeight);
 
         mRoot = (ConstraintLayout) bindings[0];
         mRoot.setTag(null);
@@ -99,7 +99,7 @@ public class ConfirmWeightProductBinding3 extends ConfirmWeightProductBaseBindin
 
         buttonFoundContainer.setTag(null);
 
-        checkPinView.setTag(null);
+        textViewWeighingInBox.setTag(null);
 
         setRootTag(root);
 
@@ -121,7 +121,7 @@ public class ConfirmWeightProductBinding3 extends ConfirmWeightProductBaseBindin
             }
         }
 
-        if (confirmWeightLayout.hasPendingBindings()) {
+        if (layoutProductHeader.hasPendingBindings()) {
             return true;
         }
 
@@ -129,15 +129,15 @@ public class ConfirmWeightProductBinding3 extends ConfirmWeightProductBaseBindin
             return true;
         }
 
-        if (productUnitFound.hasPendingBindings()) {
+        if (layoutProductUnitFound.hasPendingBindings()) {
             return true;
         }
 
-        if (totalProductWeight.hasPendingBindings()) {
+        if (layoutTotalProductWeight.hasPendingBindings()) {
             return true;
         }
 
-        if (totalPriceLabelWeight.hasPendingBindings()) {
+        if (layoutTotalPriceWeight.hasPendingBindings()) {
             return true;
         }
 
@@ -157,15 +157,15 @@ public class ConfirmWeightProductBinding3 extends ConfirmWeightProductBaseBindin
         }
 
         // The includes are invalidated too, so each one rebinds its own views in the same pass.
-        confirmWeightLayout.invalidateAll();
+        layoutProductHeader.invalidateAll();
 
         productSubstitution.invalidateAll();
 
-        productUnitFound.invalidateAll();
+        layoutProductUnitFound.invalidateAll();
 
-        totalProductWeight.invalidateAll();
+        layoutTotalProductWeight.invalidateAll();
 
-        totalPriceLabelWeight.invalidateAll();
+        layoutTotalPriceWeight.invalidateAll();
 
         totalPriceWeight.invalidateAll();
 
@@ -202,7 +202,7 @@ public class ConfirmWeightProductBinding3 extends ConfirmWeightProductBaseBindin
         return false;
     }
 
-    private boolean onChangeConfirmWeightLayout(final ConfirmWeightLayoutBinding confirmWeightLayout, final int fieldID) {
+    private boolean onChangeConfirmWeightLayout(final ConfirmWeightLayoutBinding layoutProductHeader, final int fieldID) {
 
         if (fieldID == 0) {
             synchronized (this) {
@@ -224,7 +224,7 @@ public class ConfirmWeightProductBinding3 extends ConfirmWeightProductBaseBindin
         return false;
     }
 
-    private boolean onChangeProductUnitFound(final ConfirmWeightProductBinding2 productUnitFound, final int fieldID) {
+    private boolean onChangeProductUnitFound(final ConfirmWeightProductBinding2 layoutProductUnitFound, final int fieldID) {
 
         if (fieldID == 0) {
             synchronized (this) {
@@ -235,7 +235,7 @@ public class ConfirmWeightProductBinding3 extends ConfirmWeightProductBaseBindin
         return false;
     }
 
-    private boolean onChangeTotalPriceLabelWeight(final ConfirmWeightBindingBase totalPriceLabelWeight, final int fieldID) {
+    private boolean onChangeTotalPriceLabelWeight(final ConfirmWeightBindingBase layoutTotalPriceWeight, final int fieldID) {
 
         if (fieldID == 0) {
             synchronized (this) {
@@ -257,7 +257,7 @@ public class ConfirmWeightProductBinding3 extends ConfirmWeightProductBaseBindin
         return false;
     }
 
-    private boolean onChangeTotalProductWeight(final TotalProductWeightBinding totalProductWeight, final int fieldID) {
+    private boolean onChangeTotalProductWeight(final TotalProductWeightBinding layoutTotalProductWeight, final int fieldID) {
 
         if (fieldID == 0) {
             synchronized (this) {
@@ -313,15 +313,15 @@ public class ConfirmWeightProductBinding3 extends ConfirmWeightProductBaseBindin
     public void setLifecycleOwner(@Nullable final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
 
-        confirmWeightLayout.setLifecycleOwner(lifecycleOwner);
+        layoutProductHeader.setLifecycleOwner(lifecycleOwner);
 
         productSubstitution.setLifecycleOwner(lifecycleOwner);
 
-        productUnitFound.setLifecycleOwner(lifecycleOwner);
+        layoutProductUnitFound.setLifecycleOwner(lifecycleOwner);
 
-        totalProductWeight.setLifecycleOwner(lifecycleOwner);
+        layoutTotalProductWeight.setLifecycleOwner(lifecycleOwner);
 
-        totalPriceLabelWeight.setLifecycleOwner(lifecycleOwner);
+        layoutTotalPriceWeight.setLifecycleOwner(lifecycleOwner);
 
         totalPriceWeight.setLifecycleOwner(lifecycleOwner);
     }
@@ -447,7 +447,7 @@ public class ConfirmWeightProductBinding3 extends ConfirmWeightProductBaseBindin
 
             if ((dirtyFlags & 0x600L) != 0L) {
 
-                // A null viewModel counts as not replacing, so confirmWeightLayout shows and
+                // A null viewModel counts as not replacing, so layoutProductHeader shows and
                 // productSubstitution hides.
                 isReplaceProduct = (viewModel != null) && viewModel.isReplaceProduct();
                 replaceProductNot = !isReplaceProduct;
@@ -464,7 +464,7 @@ public class ConfirmWeightProductBinding3 extends ConfirmWeightProductBaseBindin
                 final Boolean enableOV = (viewModelEnabledLiveData != null) ? viewModelEnabledLiveData.getValue() : null;
                 final boolean enableIF = ViewDataBinding.safeUnbox(enableOV);
 
-                this.confirmButton.setEnabled(enableIF);
+                this.buttonFound.setEnabled(enableIF);
             }
         }
 
@@ -473,33 +473,33 @@ public class ConfirmWeightProductBinding3 extends ConfirmWeightProductBaseBindin
         // confirmation.
         if ((0x600L & dirtyFlags) != 0L) {
 
-            ViewBinding.setVisibleIf(confirmWeightLayout.getRoot(), replaceProductNot);
+            ViewBinding.setVisibleIf(layoutProductHeader.getRoot(), replaceProductNot);
 
-            this.confirmWeightLayout.setViewModel(viewModel);
+            this.layoutProductHeader.setViewModel(viewModel);
 
             ViewBinding.setVisibleIf(productSubstitution.getRoot(), isReplaceProduct);
 
             this.productSubstitution.setViewModel(viewModel);
 
-            this.productUnitFound.setViewModel(viewModel);
+            this.layoutProductUnitFound.setViewModel(viewModel);
 
-            this.totalPriceLabelWeight.setViewModel(viewModel);
+            this.layoutTotalPriceWeight.setViewModel(viewModel);
 
             this.totalPriceWeight.setViewModel(viewModel);
 
-            this.totalProductWeight.setViewModel(viewModel);
+            this.layoutTotalProductWeight.setViewModel(viewModel);
         }
 
         if ((0x608L & dirtyFlags) != 0L)
         {
 
-            ViewBinding.setVisibleIf(productUnitFound.getRoot(), showUnitsIF);
+            ViewBinding.setVisibleIf(layoutProductUnitFound.getRoot(), showUnitsIF);
 
-            ViewBinding.setVisibleIf(totalPriceLabelWeight.getRoot(), showPriceDifferenceStepIF);
+            ViewBinding.setVisibleIf(layoutTotalPriceWeight.getRoot(), showPriceDifferenceStepIF);
 
             ViewBinding.setVisibleIf(totalPriceWeight.getRoot(), showPriceDifferenceStepIF);
 
-            ViewBinding.setVisibleIf(checkPinView, showButtonWeighingInCashierIF);
+            ViewBinding.setVisibleIf(textViewWeighingInBox, showButtonWeighingInCashierIF);
         }
 
         // Only a full invalidation (1024) attaches the listener. setViewModel alone does not,
@@ -511,20 +511,20 @@ public class ConfirmWeightProductBinding3 extends ConfirmWeightProductBaseBindin
 
         if ((dirtyFlags & 0x604L) != 0L)
         {
-            this.checkPinView.setEnabled(priceHintVisible);
+            this.textViewWeighingInBox.setEnabled(priceHintVisible);
 
             // View.setAlpha exists only from API 11.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
-                this.checkPinView.setAlpha(alpha1);
+                this.textViewWeighingInBox.setAlpha(alpha1);
             }
         }
 
         // Includes bind after this layout has pushed visibility and viewModel into them.
-        ViewDataBinding.executeBindingsOn(confirmWeightLayout);
+        ViewDataBinding.executeBindingsOn(layoutProductHeader);
         ViewDataBinding.executeBindingsOn(productSubstitution);
-        ViewDataBinding.executeBindingsOn(productUnitFound);
-        ViewDataBinding.executeBindingsOn(totalProductWeight);
-        ViewDataBinding.executeBindingsOn(totalPriceLabelWeight);
+        ViewDataBinding.executeBindingsOn(layoutProductUnitFound);
+        ViewDataBinding.executeBindingsOn(layoutTotalProductWeight);
+        ViewDataBinding.executeBindingsOn(layoutTotalPriceWeight);
         ViewDataBinding.executeBindingsOn(totalPriceWeight);
     }
 }

@@ -58,17 +58,17 @@ public class ConfirmWeightProductBindingImpl extends ConfirmWeightBindingBase im
         this.weightContainer.setTag(null);
         this.priceContainer.setTag(null);
         this.unitContainer.setTag(null);
-        this.priceInput.setTag(null);
-        this.weightInput.setTag(null);
+        this.editTextLabelPrice.setTag(null);
+        this.editTextLabelWeight.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.mRoot = constraintLayout;
         constraintLayout.setTag(null);
         this.unitSpinner.setTag(null);
-        this.titleText.setTag(null);
+        this.textViewShowExample.setTag(null);
         this.stepNumberText.setTag(null);
         this.overLimitText.setTag(null);
         this.iconImage.setTag(null);
-        this.showExampleText.setTag(null);
+        this.spinnerLabelWeight.setTag(null);
         setRootTag(view);
         // Source id 1 is passed along, but afterTextChanged ignores it, so every price edit goes
         // to the view model.
@@ -288,29 +288,29 @@ public class ConfirmWeightProductBindingImpl extends ConfirmWeightBindingBase im
             ViewBinding.setVisibleIf(this.weightContainer, completeScreen);
             ViewBinding.setVisibleIf(this.priceContainer, completeScreen);
             ViewBinding.setVisibleIf(this.unitContainer, completeScreen);
-            ProductTextBinder.setTextColorByState(this.titleText, completeScreen);
+            ProductTextBinder.setTextColorByState(this.unitSpinner, completeScreen);
             TextViewBindingAdapter.setText(this.stepNumberText, stepNumberPrice);
             ProductTextBinder.setCircleStyle(this.stepNumberText, completeScreen);
             ViewBinding.setVisibleIf(this.iconImage, completeScreen);
-            ViewBinding.setVisibleIf(this.showExampleText, completeScreen);
+            ViewBinding.setVisibleIf(this.textViewShowExample, completeScreen);
         }
         if ((30 & j) != 0) {
             ProductTextBinder.setBorderBackgroundByPrice(this.priceContainer, overLimit, price);
         }
         // The hint changes only with the view model or a full rebind.
         if ((j & 24) != 0) {
-            this.priceInput.setHint(formattedZeroWeight);
+            this.editTextLabelPrice.setHint(formattedZeroWeight);
         }
         if ((26 & j) != 0) {
-            ProductTextBinder.formatPriceInput(this.priceInput, price);
-            ProductTextBinder.formatIntegerInput(this.weightInput, weight);
-            ProductTextBinder.selectSpinnerItem(this.unitSpinner, unitLabel);
+            ProductTextBinder.formatPriceInput(this.editTextLabelPrice, price);
+            ProductTextBinder.formatIntegerInput(this.editTextLabelWeight, weight);
+            ProductTextBinder.selectSpinnerItem(this.spinnerLabelWeight, unitLabel);
         }
         // The text watcher and underlined example text are set only on a full rebind, not on each
         // data change.
         if ((j & 16) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.priceInput, null, null, this.mCallback, null);
-            TextView textView = this.showExampleText;
+            TextViewBindingAdapter.setTextWatcher(this.editTextLabelPrice, null, null, this.mCallback, null);
+            TextView textView = this.textViewShowExample;
             ImageBindings.setUnderlinedText(textView, textView.getResources().getString(R.string.copy_show_example));
         }
         if (overLimitDirty != 0) {

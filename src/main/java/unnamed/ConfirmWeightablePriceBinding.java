@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.valvavan.rennenia.ui.bindings.DetailProductBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.valvavan.rennenia.databinding.ActivityConfirmWeightablePriceBinding;
 import androidx.databinding.DataBindingComponent;
@@ -40,25 +41,26 @@ public class ConfirmWeightablePriceBinding extends ActivityConfirmWeightablePric
     static {
         // Slot count 10 must exceed every index used: 5 for the included toolbar and 6 to 9 in
         // sViewsWithIds.
-        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
         sIncludes.setIncludes(0, new String[]{"view_toolbar"}, new int[]{5}, new int[]{R.layout.view_toolbar});
 
         (sViewsWithIds = new SparseIntArray()).put(R.id.layout_product, 6);
         ConfirmWeightablePriceBinding.sViewsWithIds.put(R.id.textView_title, 7);
         ConfirmWeightablePriceBinding.sViewsWithIds.put(R.id.container_fields, 8);
         ConfirmWeightablePriceBinding.sViewsWithIds.put(R.id.imageButton, 9);
+        ConfirmWeightablePriceBinding.sViewsWithIds.put(R.id.textView_price_difference, 10);
     }
 
     public ConfirmWeightablePriceBinding(final DataBindingComponent bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, ConfirmWeightablePriceBinding.sIncludes, ConfirmWeightablePriceBinding.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, ConfirmWeightablePriceBinding.sIncludes, ConfirmWeightablePriceBinding.sViewsWithIds));
     }
 
     private ConfirmWeightablePriceBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // 4 matches the local field ids 0 to 3 handled in R.
-        super(bindingComponent, view, 4, (Button) array[4], (LinearLayout) array[8], (EditText) array[3], (ImageView) array[9], (LinearLayout) array[6], (ToolbarBinding4) array[5], (TextView) array[7]);
+        super(bindingComponent, view, 4, (Button) array[4], (LinearLayout) array[8], (EditText) array[3], (ImageView) array[9], (LinearLayout) array[6], (ToolbarBinding4) array[5], (TextView) array[7], (TextView) array[10]);
         this.mDirtyFlags = -1L;
-        this.buttonConfirm.setTag(null);
-        this.editTextWeight.setTag(null);
+        this.buttonReport.setTag(null);
+        this.editTextPrice.setTag(null);
         this.setContainedBinding(this.layoutToolbar);
         (this.rootLayout = (RelativeLayout) array[0]).setTag(null);
         (this.productImage = (ImageView) array[1]).setTag(null);
@@ -278,22 +280,22 @@ public class ConfirmWeightablePriceBinding extends ActivityConfirmWeightablePric
             confirmEnabled = false;
         }
         if ((mDirtyFlags & 0x38L) != 0x0L) {
-            this.buttonConfirm.setEnabled(confirmEnabled);
+            this.buttonReport.setEnabled(confirmEnabled);
         }
         if ((mDirtyFlags & 0x31L) != 0x0L) {
-            this.editTextWeight.setEnabled(inputEnabled);
+            this.editTextPrice.setEnabled(inputEnabled);
         }
         // Runs only on the full rebind, so the initial value and text watcher are set once, not on
         // later model changes.
         if ((mDirtyFlags & 0x20L) != 0x0L) {
-            ProductBindingAdapters.bindDouble(this.editTextWeight, 0.0);
-            TextViewBindingAdapter.setTextWatcher(this.editTextWeight, null, null, this.clickListener, null);
+            ProductTextBinder.formatPriceInput(this.editTextPrice, 0.0);
+            TextViewBindingAdapter.setTextWatcher(this.editTextPrice, null, null, this.clickListener, null);
         }
         if ((mDirtyFlags & 0x34L) != 0x0L) {
             // Image and title refresh together. A null product passes a null image and a null
             // model.
             ImageBindings.loadImageFull(this.productImage, image, ResourceCompat.getDrawable(this.productImage.getContext(), 2131232142), null, null, false);
-            ProductBindingAdapters.bindProduct(this.titleText, productModel);
+            DetailProductBinding.setProductNameOnly(this.titleText, productModel);
         }
         ViewDataBinding.executeBindingsOn(this.layoutToolbar);
     }

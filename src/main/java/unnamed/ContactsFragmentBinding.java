@@ -38,7 +38,7 @@ public class ContactsFragmentBinding extends FragmentContactsBinding implements 
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sBindingIncludes, sBindingViewsWithIds));
     }
     private ContactsFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Three observed local fields: 0 is listHeader, and 1 and 2 are the view model's two
+        // Three observed local fields: 0 is contactsInclude, and 1 and 2 are the view model's two
         // ObservableFields.
         super(bindingComponent, root, 3
             , (AppCompatButton) bindings[4]
@@ -54,8 +54,8 @@ public class ContactsFragmentBinding extends FragmentContactsBinding implements 
         this.mainLayout.setTag(null);
         this.contactsList.setTag(null);
         this.emptyText.setTag(null);
-        // Ties listHeader's lifecycle to this binding.
-        setContainedBinding(listHeader);
+        // Ties contactsInclude's lifecycle to this binding.
+        setContainedBinding(contactsInclude);
         setRootTag(root);
         // listeners
         mInputCallback = new ClickCallback(this, 1);
@@ -70,7 +70,7 @@ public class ContactsFragmentBinding extends FragmentContactsBinding implements 
             }
         }
         // A pending rebind in the included toolbar also counts as pending here.
-        if (listHeader.hasPendingBindings()) {
+        if (contactsInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -82,7 +82,7 @@ public class ContactsFragmentBinding extends FragmentContactsBinding implements 
                 // forces both fields to be read.
                 mDirtyFlags = 0x10L;
         }
-        listHeader.invalidateAll();
+        contactsInclude.invalidateAll();
         requestRebind();
     }
 
@@ -90,7 +90,7 @@ public class ContactsFragmentBinding extends FragmentContactsBinding implements 
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
-                        // Flag bits: 0x1 listHeader, 0x2 selectionState, 0x4 listState, 0x8 view
+                        // Flag bits: 0x1 contactsInclude, 0x2 selectionState, 0x4 listState, 0x8 view
                         // model replaced, 0x10 full invalidation. Only fieldId 0 sets the flag.
                         mDirtyFlags |= 0x1L;
                 }
@@ -237,8 +237,8 @@ public class ContactsFragmentBinding extends FragmentContactsBinding implements 
             ReferralBinder.updateListVisibility(this.contactsList, androidxDatabindingViewDataBindingSafeUnboxViewModelBadgeGet);
             ReferralBinder.updateListVisibility(this.emptyText, androidxDatabindingViewDataBindingSafeUnboxViewModelBadgeGet);
         }
-        // Runs on every pass. A listHeader change (0x1) touches nothing else here.
-        ViewDataBinding.executeBindingsOn(listHeader);
+        // Runs on every pass. A contactsInclude change (0x1) touches nothing else here.
+        ViewDataBinding.executeBindingsOn(contactsInclude);
     }
     @Override
     public final void _internalCallbackAfterTextChanged(int arg,android.text.Editable handlerArg){

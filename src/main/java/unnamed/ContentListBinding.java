@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,23 +50,23 @@ public final class ContentListBinding implements ViewBinding {
   public static ContentListBinding bind(View rootView) {
 
     int id = ButtonViewIds.listImage;
-    ImageView imageView = (ImageView) ViewLookup.findChild(rootView, id);
+    ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
     if (imageView != null) {
       id = ButtonViewIds.listRecycler;
-      RecyclerView recyclerView = (RecyclerView) ViewLookup.findChild(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 
       if (recyclerView != null) {
         id = ButtonViewIds.firstText;
-        TextView firstText = (TextView) ViewLookup.findChild(rootView, id);
+        TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
 
         if (firstText != null) {
           id = ButtonViewIds.secondText;
-          TextView secondText = (TextView) ViewLookup.findChild(rootView, id);
+          TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
 
           if (secondText != null) {
             id = ButtonViewIds.thirdText;
-            TextView thirdText = (TextView) ViewLookup.findChild(rootView, id);
+            TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
 
             if (thirdText != null) {
               return new ContentListBinding((LinearLayout) rootView, imageView, recyclerView, firstText, secondText, thirdText);

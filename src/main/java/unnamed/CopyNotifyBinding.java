@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -209,13 +210,13 @@ public class CopyNotifyBinding extends CopyNotifyBindingBase {
             this.chipStoreType.setModel(viewModel);
             // With a null view model the defaults apply, so this passes true for single store, a
             // null icon, 0 and false.
-            OrderTextFormatter.bindOrderSummary(this.paymentText, !isMultiStore2, iconUrl, totalAmount2, false, false, isFirstOrder2);
+            OrderTextFormatter.setPaymentText(this.paymentText, !isMultiStore2, iconUrl, totalAmount2, false, false, isFirstOrder2);
         }
         if ((dirtyFlags & 0x28L) != 0) {
             // 0x15 is API 21, the first level where setBackgroundTintList exists, so older devices
             // keep their default tint.
             if (ViewDataBinding.getBuildSdkInt() >= 0x15) {
-                this.notificationText.setBackgroundTintList(ColorFactory.toColorStateList(notifyColor));
+                this.notificationText.setBackgroundTintList(Converters.convertColorToColorStateList(notifyColor));
             }
 
             TextViewBindingAdapter.setText(this.notificationText, notifyText);
@@ -224,7 +225,7 @@ public class CopyNotifyBinding extends CopyNotifyBindingBase {
         if ((dirtyFlags & 0x37L) != 0) {
             // Arguments are, in order: the distanceToStore value, the distance value and the
             // paymentMethod value. Any of them is null when the view model or field is null.
-            OrderTextFormatter.bindDistance(this.earningsText, payment, total, cashless2, false);
+            OrderTextFormatter.setEarningsText(this.earningsText, payment, total, cashless2, false);
         }
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 import androidx.databinding.DataBindingComponent;
@@ -762,50 +765,50 @@ public class CourierActivateBinding2 extends FragmentBindingBase2 implements Cli
     // Bit 16 comes only from invalidateAll, so click and switch listeners are attached on full
     // invalidation, not on a view model change.
     if ((dirtyFlags & 0x10000L) != 0L) {
-      ViewBinding.setOnClick(this.activateButton, this.mClickListener3);
-      CompoundButtonBindings.setListeners(this.strictSwitch, null, this.mCheckedCallback);
-      ViewBinding.setOnClick(this.actionView, this.mClickListener1);
+      ViewBinding.setSingleClickListener(this.activateButton, this.mClickListener3);
+      CompoundButtonBindingAdapter.setListeners(this.strictSwitch, null, this.mCheckedCallback);
+      ViewBinding.setSingleClickListener(this.actionView, this.mClickListener1);
     } 
     // All seven inputs are passed together, so a change to any one recomputes the button from
     // every current value.
     if ((dirtyFlags & 0x1c0aeL) != 0L)
       ActivateBindingAdapters.bindActivateButton(this.activateButton, courierValid, descriptionVisible, identityModel, loading, checkboxChecked, buttonContainerVisible, termsAccepted); 
     if ((0x18020L & dirtyFlags) != 0L)
-      CompoundButtonBindings.setChecked(this.termsCheckBox, termsAccepted); 
+      CompoundButtonBindingAdapter.setChecked(this.termsCheckBox, termsAccepted); 
     // These run on bits 15 and 16 only. A null model gives a null listener and a hidden button
     // container.
     if ((dirtyFlags & 0x18000L) != 0L) {
-      CompoundButtonBindings.setListeners(this.termsCheckBox, checkListener, null);
-      CompoundButtonBindings.setListeners(this.strictCheckBox, checkListener, null);
-      ViewBinding.setVisible(this.mButtonContainer, buttonContainerVisible);
+      CompoundButtonBindingAdapter.setListeners(this.termsCheckBox, checkListener, null);
+      CompoundButtonBindingAdapter.setListeners(this.strictCheckBox, checkListener, null);
+      ViewBinding.setVisibleIf(this.mButtonContainer, buttonContainerVisible);
     } 
     if ((0x1c000L & dirtyFlags) != 0L)
-      CompoundButtonBindings.setChecked(this.strictCheckBox, courierValid); 
+      CompoundButtonBindingAdapter.setChecked(this.strictCheckBox, courierValid); 
     if ((0x1b000L & dirtyFlags) != 0L)
-      ViewBinding.setVisible(this.cardReceivedLayout, subtitleState); 
+      ViewBinding.setVisibleIf(this.cardReceivedLayout, subtitleState); 
     if ((dirtyFlags & 0x18100L) != 0L)
-      ViewBinding.setVisible(this.formContainer, confirmVisible); 
+      ViewBinding.setVisibleIf(this.formContainer, confirmVisible); 
     // The switch's change callback writes its state back to the same card-active value read here.
     if ((0x1a010L & dirtyFlags) != 0L)
-      CompoundButtonBindings.setChecked(this.strictSwitch, cardActive); 
+      CompoundButtonBindingAdapter.setChecked(this.strictSwitch, cardActive); 
     if ((dirtyFlags & 0x18200L) != 0L)
-      TextViewBindings.setText(this.titleView, faceMaskText); 
+      TextViewBindingAdapter.setText(this.titleView, faceMaskText); 
     if ((0x1a001L & dirtyFlags) != 0L)
       ActivateBindingAdapters.setActive(this.titleView, titleState); 
     if ((0x1a400L & dirtyFlags) != 0L)
-      ViewBinding.setVisible(this.titleView, errorVisible); 
+      ViewBinding.setVisibleIf(this.titleView, errorVisible); 
     // The listener is passed together with the flag. Whether it takes effect depends on
     // titleClickable, not on the listener being null.
     if (titleClickFlags != 0L)
-      ClickBindings.setClickListener(this.titleView, this.mClickListener2, titleClickable); 
+      ViewBindingAdapter.setOnClick(this.titleView, this.mClickListener2, titleClickable); 
     if (descriptionFlags != 0L)
-      ViewBinding.setVisible(this.descriptionView, descriptionShown); 
+      ViewBinding.setVisibleIf(this.descriptionView, descriptionShown); 
     if ((dirtyFlags & 0x18800L) != 0L)
       ActivateBindingAdapters.setActive(this.actionView, actionEnabled); 
     if (identityFlags != 0L)
-      ViewBinding.setVisible(this.actionView, actionVisible); 
+      ViewBinding.setVisibleIf(this.actionView, actionVisible); 
     if ((0x18004L & dirtyFlags) != 0L)
-      ViewBinding.setVisible(this.subtitleView, identityPresent); 
+      ViewBinding.setVisibleIf(this.subtitleView, identityPresent); 
     if ((dirtyFlags & 0x18040L) != 0L)
       ActivateBindingAdapters.setIdentityText(this.subtitleView, identityText); 
   }

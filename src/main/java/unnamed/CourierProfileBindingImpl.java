@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -273,7 +274,7 @@ public class CourierProfileBindingImpl extends CourierProfileBinding2 implements
             ImageBindings.loadImageWithPlaceholder(this.saveIcon, str4, null);
         }
         if ((j & 38) != 0) {
-            VisibilityBindingAdapter.bindText(this.emailText, str2);
+            TextViewBindingAdapter.setText(this.emailText, str2);
         }
         if ((j & 37) != 0) {
             ProfileTextBinder.setIdText(this.nameText, str3);

@@ -918,6 +918,7 @@ public final class DaggerMainComponent {
           .put(ReferralEarningDetailsViewModel.class, (javax.inject.Provider) referralEarningDetailsViewModelProvider)
           .put(ReferralProgressViewModel.class, (javax.inject.Provider) referralProgressViewModelProvider)
           .put(ReferralsViewModel.class, (javax.inject.Provider) referralsViewModelProvider)
+          .put(unnamed.ReferralsViewModel.class, (javax.inject.Provider) (javax.inject.Provider<unnamed.ReferralsViewModel>) unnamed.ReferralsViewModel::new)
           .put(CompleteRegisterViewModel.class, (javax.inject.Provider) completeRegisterViewModelProvider)
           .put(DocumentsRegistryViewModel.class, (javax.inject.Provider) documentsRegistryViewModelProvider)
           .put(InformationRegistryViewModel.class, (javax.inject.Provider) informationRegistryViewModelProvider)

@@ -15,7 +15,7 @@ public abstract class DailyGoalBinding extends ViewDataBinding {
 
     public final ConstraintLayout container;
 
-    public final SeekBar seekBar;
+    public final SeekBar seekbarDailyGoal;
 
     public final TextView goalText;
 
@@ -32,7 +32,7 @@ public abstract class DailyGoalBinding extends ViewDataBinding {
     protected DailyGoalBinding(Object _bindingComponent, View _root, int _localFieldCount
         , View overlay
         , ConstraintLayout container
-        , SeekBar seekBar
+        , SeekBar seekbarDailyGoal
         , TextView goalText
         , TextView amountText
         , TextView percentText
@@ -43,7 +43,7 @@ public abstract class DailyGoalBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.overlay = overlay;
         this.container = container;
-        this.seekBar = seekBar;
+        this.seekbarDailyGoal = seekbarDailyGoal;
         this.goalText = goalText;
         this.amountText = amountText;
         this.percentText = percentText;

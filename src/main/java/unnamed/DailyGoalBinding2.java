@@ -202,7 +202,7 @@ public class DailyGoalBinding2 extends ActivityDailyGoalBinding implements Click
          ViewBinding.setVisibleIf(this.layoutGoal, goalPresent);
          // titleView also receives bindLevel below. When both masks hit, as after invalidateAll,
          // bindLevel runs last.
-         ViewBindingAdapters.setPrice(this.titleView, goalValue);
+         ImageBindings.setPrice(this.titleView, goalValue);
       }
 
       // Click listeners are fixed, so they are set only on a full rebind.
@@ -212,15 +212,15 @@ public class DailyGoalBinding2 extends ActivityDailyGoalBinding implements Click
       }
 
       if ((flags & 26L) != 0L) {
-         ViewBindingAdapters.loadImageFull(this.imageViewLevel, imageUrl, null, null, null, false);
+         ImageBindings.loadImageFull(this.imageViewLevel, imageUrl, null, null, null, false);
          CourierLevelBinder.bindLevel(this.titleView, level);
          CourierLevelBinder.bindLevel(this.textViewLevel, level);
       }
 
       ViewDataBinding.executeBindingsOn(this.layoutToolbar);
       // The stub's binding exists only once it is inflated, so it is flushed only then.
-      if (this.viewStubDailyGoal.getBinding() != null) {
-         ViewDataBinding.executeBindingsOn(this.viewStubDailyGoal.getBinding());
+      if (this.goalSetterStub.getBinding() != null) {
+         ViewDataBinding.executeBindingsOn(this.goalSetterStub.getBinding());
       }
 
    }
@@ -260,7 +260,7 @@ public class DailyGoalBinding2 extends ActivityDailyGoalBinding implements Click
       this.textViewWeeklyResume.setTag(null);
       this.textViewLevel.setTag(null);
       // Links the stub to this binding so an inflated layout is bound through it.
-      this.viewStubDailyGoal.setContainingBinding(this);
+      this.goalSetterStub.setContainingBinding(this);
       this.setRootTag(root);
       this.primaryClickListener = new ClickHandler(this, 2);
       this.secondaryClickListener = new ClickHandler(this, 1);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.Drawable;
@@ -206,7 +207,7 @@ public class DailyGoalBinding5 extends ItemDailyTargetBinding {
     }
     if ((dirtyFlags & 0x18L) != 0) {
       OrderViewBindings.setCornerBackground(this.rootLayout, viewModelIsDailyGoalAchieved);
-      ViewBackgroundAdapter.setBackground(this.imageView, overlayBackgroundGoalAchieved);
+      ViewBindingAdapter.setBackground(this.imageView, overlayBackgroundGoalAchieved);
       OrderViewBindings.setIconTint(this.imageView, viewModelIsDailyGoalAchieved);
     }
     if ((dirtyFlags & 0x1fL) != 0) {

@@ -201,7 +201,7 @@ public class DailyGoalFragmentBinding extends FragmentDailyGoalWeeklyResumeBindi
         if ((dirtyFlags & 0x8L) != 0) {
 
             // Bound only on full invalidation because the listener instance never changes.
-            ViewBinding.bindClickListener(this.button, clickListener);
+            ViewBinding.setSingleClickListener(this.button, clickListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

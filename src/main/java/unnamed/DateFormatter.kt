@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.Calendar
+import java.util.Date
 
 /**
  * Weekday name (device locale) of a "yyyy-MM-dd HH:mm:ss" date.
@@ -8,4 +9,13 @@ import java.util.Calendar
 class DateFormatter {
     fun getDayOfWeek(date: String): String =
         DateUtils2.getWeekdayName(DateUtils2.parseCalendar(date, "yyyy-MM-dd HH:mm:ss").get(Calendar.DAY_OF_WEEK))
+
+    /** Null when the text is not such a date; an empty text reads as now. */
+    fun parse(date: String): Date? = DateUtils2.parseDate(date, "yyyy-MM-dd HH:mm:ss")
+
+    fun isInFuture(millis: Long?): Boolean = millis != null && DateUtils2.futureDateOrNull(millis) != null
+
+    /** Weekday name of a day number as Calendar counts them (1 Sunday .. 7); other text stays as is. */
+    fun formatWeekDay(day: String): String =
+        day.toIntOrNull()?.takeIf { it in 1..7 }?.let { DateUtils2.getWeekdayName(it) } ?: day
 }

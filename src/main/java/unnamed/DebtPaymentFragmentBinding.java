@@ -209,8 +209,8 @@ public class DebtPaymentFragmentBinding extends DebtPaymentBindingBase implement
         }
         // The listeners never change, so they are attached only on a full refresh.
         if ((dirtyFlags & 0x8L) != 0) {
-            ViewBinding.setOnClickListener(this.partialDebtView, this.mCallback2);
-            ViewBinding.setOnClickListener(this.totalDebtView, this.mCallback1);
+            ViewBinding.setSingleClickListener(this.partialDebtView, this.mCallback2);
+            ViewBinding.setSingleClickListener(this.totalDebtView, this.mCallback1);
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -162,7 +163,7 @@ public class DebtPaymentItemBinding extends BaseDebtPaymentItemBinding implement
         // The listener is set only on a full rebind, not on each view-model or value change.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            BindingAdapters.setListeners(this.mboundView3, this.mCheckedListener, null);
+            CompoundButtonBindingAdapter.setListeners(this.mboundView3, this.mCheckedListener, null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -25,10 +25,10 @@ import com.valvavan.storekeeper.R;
  */
 public abstract class DebtPickupPointDialogBaseBinding extends ViewDataBinding {
   @NonNull
-  public final Button buttonHowPay;
+  public final Button payButton;
 
   @NonNull
-  public final NavigateButton openView;
+  public final NavigateButton buttonNavigate;
 
   @NonNull
   public final ConstraintLayout container;
@@ -43,7 +43,7 @@ public abstract class DebtPickupPointDialogBaseBinding extends ViewDataBinding {
   public final Guideline guidelineTextStartIcons;
 
   @NonNull
-  public final ImageButton imageButtonCloseDialog;
+  public final ImageButton dismissButton;
 
   @NonNull
   public final ImageView imageViewAttention;
@@ -88,7 +88,7 @@ public abstract class DebtPickupPointDialogBaseBinding extends ViewDataBinding {
   public final TextView distanceView;
 
   @NonNull
-  public final TextView textViewReportErrorTitle;
+  public final TextView problemReport;
 
   @NonNull
   public final TextView closedView;
@@ -100,16 +100,16 @@ public abstract class DebtPickupPointDialogBaseBinding extends ViewDataBinding {
   public final View viewSeparator;
 
   @Bindable
-  protected DebtPickupPointDialog.ViewState viewModel;
+  protected DebtPickupPointDialog.ViewState state;
 
   protected DebtPickupPointDialogBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button buttonHowPay,
-      NavigateButton openView,
+      Button payButton,
+      NavigateButton buttonNavigate,
       ConstraintLayout container,
       Guideline guidelineTextEnd,
       Guideline guidelineTextStart,
       Guideline guidelineTextStartIcons,
-      ImageButton imageButtonCloseDialog,
+      ImageButton dismissButton,
       ImageView imageViewAttention,
       ImageView imageViewBalance,
       ImageView imageViewDirection,
@@ -124,18 +124,18 @@ public abstract class DebtPickupPointDialogBaseBinding extends ViewDataBinding {
       TextView addressView,
       TextView textViewDirectionTitle,
       TextView distanceView,
-      TextView textViewReportErrorTitle,
+      TextView problemReport,
       TextView closedView,
       TextView nameView,
       View viewSeparator) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.buttonHowPay = buttonHowPay;
-    this.openView = openView;
+    this.payButton = payButton;
+    this.buttonNavigate = buttonNavigate;
     this.container = container;
     this.guidelineTextEnd = guidelineTextEnd;
     this.guidelineTextStart = guidelineTextStart;
     this.guidelineTextStartIcons = guidelineTextStartIcons;
-    this.imageButtonCloseDialog = imageButtonCloseDialog;
+    this.dismissButton = dismissButton;
     this.imageViewAttention = imageViewAttention;
     this.imageViewBalance = imageViewBalance;
     this.imageViewDirection = imageViewDirection;
@@ -150,17 +150,17 @@ public abstract class DebtPickupPointDialogBaseBinding extends ViewDataBinding {
     this.addressView = addressView;
     this.textViewDirectionTitle = textViewDirectionTitle;
     this.distanceView = distanceView;
-    this.textViewReportErrorTitle = textViewReportErrorTitle;
+    this.problemReport = problemReport;
     this.closedView = closedView;
     this.nameView = nameView;
     this.viewSeparator = viewSeparator;
   }
 
-  public abstract void setViewModel(@Nullable DebtPickupPointDialog.ViewState viewModel);
+  public abstract void setState(@Nullable DebtPickupPointDialog.ViewState state);
 
   @Nullable
-  public DebtPickupPointDialog.ViewState getViewModel() {
-    return viewModel;
+  public DebtPickupPointDialog.ViewState getState() {
+    return state;
   }
 
   @NonNull

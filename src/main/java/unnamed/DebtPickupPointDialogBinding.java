@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.text.Spannable;
 import android.util.SparseIntArray;
@@ -108,7 +109,7 @@ public class DebtPickupPointDialogBinding extends DebtPickupPointDialogBaseBindi
         );
 
         // Clears the tags the layout used to locate the bound views during mapping.
-        this.openView.setTag(null);
+        this.buttonNavigate.setTag(null);
         this.mRoot = (ConstraintLayout) data[0];
         this.mRoot.setTag(null);
         this.minimumPaymentView.setTag(null);
@@ -257,7 +258,7 @@ public class DebtPickupPointDialogBinding extends DebtPickupPointDialogBaseBindi
         boolean variableSet = true;
         // 119 is the view model's variable id. Any other id is reported as not set.
         if (119 == variableId) {
-            setViewModel((DebtPickupPointDialog.ViewState) variable);
+            setState((DebtPickupPointDialog.ViewState) variable);
         } else {
             variableSet = false;
         }
@@ -265,10 +266,10 @@ public class DebtPickupPointDialogBinding extends DebtPickupPointDialogBaseBindi
     }
 
     @Override
-    public void setViewModel(DebtPickupPointDialog.ViewState viewState) {
+    public void setState(DebtPickupPointDialog.ViewState viewState) {
         // The field is assigned before the dirty bit is raised, so the next executeBindings reads
         // the new view model.
-        this.viewModel = viewState;
+        this.state = viewState;
 
         synchronized (this) {
             mDirtyFlags |= 128L;
@@ -300,7 +301,7 @@ public class DebtPickupPointDialogBinding extends DebtPickupPointDialogBaseBindi
         ObservableField<Spannable> directionText = null;
         String amountTitle1 = null;
         Spannable amountText1 = null;
-        DebtPickupPointDialog.ViewState viewModel2 = viewModel;
+        DebtPickupPointDialog.ViewState viewModel2 = state;
         Spannable reportErrorText1 = null;
         boolean needToHelpNeg = false;
         Spannable directionText1 = null;
@@ -359,7 +360,7 @@ public class DebtPickupPointDialogBinding extends DebtPickupPointDialogBaseBindi
             }
 
             // needToHelp1 holds the loading flag. With no view model it stays false, so closedView
-            // is shown and openView is hidden.
+            // is shown and buttonNavigate is hidden.
             if ((dirtyFlags & 0x190L) != 0) {
                 if (viewModel2 != null) {
                     needToHelp1 = viewModel2.getLoading();
@@ -398,13 +399,13 @@ public class DebtPickupPointDialogBinding extends DebtPickupPointDialogBaseBindi
             }
         }
 
-        // openView and closedView take opposite values of the loading flag, so they are never both
+        // buttonNavigate and closedView take opposite values of the loading flag, so they are never both
         // requested visible.
         if ((dirtyFlags & 0x190L) != 0) {
 
             tempShow1 = needToHelp;
             tempShow2 = needToHelpNeg;
-            ViewBinding.setVisibleIf(this.openView, tempShow1);
+            ViewBinding.setVisibleIf(this.buttonNavigate, tempShow1);
 
 
             ViewBinding.setVisibleIf(this.closedView, tempShow2);
@@ -414,13 +415,13 @@ public class DebtPickupPointDialogBinding extends DebtPickupPointDialogBaseBindi
         // minimumPaymentView shows the report-error text.
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            TextBindingAdapter.setTextIfChanged(this.minimumPaymentView, reportErrorText1);
+            TextViewBindingAdapter.setText(this.minimumPaymentView, reportErrorText1);
 
         }
 
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            TextBindingAdapter.setTextIfChanged(this.businessHoursView, tempAddress);
+            TextViewBindingAdapter.setText(this.businessHoursView, tempAddress);
 
         }
 
@@ -428,25 +429,25 @@ public class DebtPickupPointDialogBinding extends DebtPickupPointDialogBaseBindi
         // title.
         if ((dirtyFlags & 0x181L) != 0) {
 
-            TextBindingAdapter.setTextIfChanged(this.debtView, amountText1);
+            TextViewBindingAdapter.setText(this.debtView, amountText1);
 
         }
 
         if ((dirtyFlags & 0x184L) != 0) {
 
-            TextBindingAdapter.setTextIfChanged(this.addressView, address1);
+            TextViewBindingAdapter.setText(this.addressView, address1);
 
         }
 
         if ((dirtyFlags & 0x182L) != 0) {
 
-            TextBindingAdapter.setTextIfChanged(this.distanceView, directionText1);
+            TextViewBindingAdapter.setText(this.distanceView, directionText1);
 
         }
 
         if ((dirtyFlags & 0x188L) != 0) {
 
-            TextBindingAdapter.setTextIfChanged(this.nameView, amountTitle1);
+            TextViewBindingAdapter.setText(this.nameView, amountTitle1);
 
         }
     }

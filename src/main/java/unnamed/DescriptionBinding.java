@@ -31,9 +31,9 @@ public class DescriptionBinding extends TurboHandoffTimerBinding {
     private DescriptionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Barrier)bindings[1], (Button)bindings[2], (Button)bindings[4], (Button)bindings[3], (TextView)bindings[5]);
         this.barrier.setTag((String)null);
-        this.primaryButton.setTag((String)null);
-        this.secondaryButton.setTag((String)null);
-        this.tertiaryButton.setTag((String)null);
+        this.buttonFinishWait.setTag((String)null);
+        this.buttonFinishWaitAndCollect.setTag((String)null);
+        this.buttonWaitMore.setTag((String)null);
         this.rootLayout = (ConstraintLayout)bindings[0];
         this.rootLayout.setTag((String)null);
         this.setRootTag(root);
@@ -69,7 +69,7 @@ public class DescriptionBinding extends TurboHandoffTimerBinding {
     public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (51 == variableId) {
-            this.setEnabled((Boolean)value);
+            this.setIsEnabled((Boolean)value);
         } else if (74 == variableId) {
             this.setLoading((Boolean)value);
         } else if (63 == variableId) {
@@ -82,8 +82,8 @@ public class DescriptionBinding extends TurboHandoffTimerBinding {
     }
 
     @Override
-    public void setEnabled(Boolean value) {
-        this.isEnabled = value;
+    public void setIsEnabled(Boolean value) {
+        this.mIsEnabled = value;
         synchronized(this) {
             this.dirtyFlags |= 1L;
         }
@@ -94,7 +94,7 @@ public class DescriptionBinding extends TurboHandoffTimerBinding {
 
     @Override
     public void setLoading(Boolean value) {
-        this.isLoading = value;
+        this.mLoading = value;
         synchronized(this) {
             this.dirtyFlags |= 2L;
         }
@@ -105,7 +105,7 @@ public class DescriptionBinding extends TurboHandoffTimerBinding {
 
     @Override
     public void setTimerSeconds(Integer value) {
-        this.timerSeconds = value;
+        this.mTimerSeconds = value;
         synchronized(this) {
             this.dirtyFlags |= 4L;
         }
@@ -122,14 +122,14 @@ public class DescriptionBinding extends TurboHandoffTimerBinding {
             this.dirtyFlags = 0L;
         }
 
-        Boolean isEnabled = this.isEnabled;
-        Boolean isLoading = this.isLoading;
+        Boolean mIsEnabled = this.mIsEnabled;
+        Boolean mLoading = this.mLoading;
         String waitText = null;
-        Integer timerSeconds = this.timerSeconds;
+        Integer mTimerSeconds = this.mTimerSeconds;
         boolean showWhenIdle = false;
         boolean enabled;
         if ((flags & 9L) != 0L) {
-            enabled = safeUnbox(isEnabled);
+            enabled = safeUnbox(mIsEnabled);
         } else {
             enabled = false;
         }
@@ -138,7 +138,7 @@ public class DescriptionBinding extends TurboHandoffTimerBinding {
         boolean loading;
         boolean notLoading;
         if (loadingFlags != 0L) {
-            loading = safeUnbox(isLoading);
+            loading = safeUnbox(mLoading);
             if (loadingFlags != 0L) {
                 flags |= loading ? 32L : 16L;
             }
@@ -154,11 +154,11 @@ public class DescriptionBinding extends TurboHandoffTimerBinding {
 
         long timerFlags = flags & 12L;
         if (timerFlags != 0L) {
-            waitText = this.tertiaryButton.getResources().getString(R.string.copy_queue_order_flow_wait, timerSeconds);
+            waitText = this.buttonWaitMore.getResources().getString(R.string.copy_queue_order_flow_wait, mTimerSeconds);
         }
 
         if ((flags & 160L) != 0L) {
-            enabled = safeUnbox(isEnabled);
+            enabled = safeUnbox(mIsEnabled);
         }
 
         long visibilityFlags = flags & 11L;
@@ -174,17 +174,17 @@ public class DescriptionBinding extends TurboHandoffTimerBinding {
 
         if ((flags & 9L) != 0L) {
             ViewBinding.setVisibleIf(this.barrier, enabled);
-            this.tertiaryButton.setEnabled(enabled);
+            this.buttonWaitMore.setEnabled(enabled);
         }
 
         if (visibilityFlags != 0L) {
-            ViewBinding.setVisibleIf(this.primaryButton, showWhenIdle);
-            ViewBinding.setVisibleIf(this.secondaryButton, showWhenLoading);
-            ViewBinding.setVisibleIf(this.tertiaryButton, showWhenIdle);
+            ViewBinding.setVisibleIf(this.buttonFinishWait, showWhenIdle);
+            ViewBinding.setVisibleIf(this.buttonFinishWaitAndCollect, showWhenLoading);
+            ViewBinding.setVisibleIf(this.buttonWaitMore, showWhenIdle);
         }
 
         if (timerFlags != 0L) {
-            TextViewBindingAdapter.setText(this.tertiaryButton, waitText);
+            TextViewBindingAdapter.setText(this.buttonWaitMore, waitText);
         }
 
     }

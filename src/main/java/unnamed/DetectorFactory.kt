@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.mlkit.vision.face.FaceDetectorOptions
+
 internal object DetectorFactory {
 
     internal fun createDetector(
@@ -7,7 +9,7 @@ internal object DetectorFactory {
     ): FaceDetectorAnalyzer {
         // Tracking is enabled on the builder before build, so the detector it produces includes
         // it.
-        val builder = CameraHandle.Builder()
+        val builder = FaceDetectorOptions.Builder()
             .setLandmarkMode(1)
             .setClassificationMode(2)
             .setContourMode(1)

@@ -4,16 +4,11 @@ import com.valvavan.rennenia.databinding.ActivityDeviceStateBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.Button;
-import android.widget.ProgressBar;
-import android.widget.TextView;
+import android.widget.LinearLayout;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LiveData;
 
-import com.valvavan.rennenia.ui.views.VectorCompatTextView;
 import com.valvavan.rennenia.viewModels.profile.settings.DeviceStateViewModel;
 import com.valvavan.storekeeper.R;
 
@@ -23,41 +18,38 @@ public class DeviceStateBinding2 extends ActivityDeviceStateBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0,
-                new String[] {"view_toolbar"},
-                new int[] {7},
-                new int[] {R.layout.view_toolbar});
+                new String[] {"view_toolbar", "view_device_state_item", "view_device_state_item", "view_device_state_item", "view_validate_gps_item"},
+                new int[] {1, 2, 3, 4, 5},
+                new int[] {R.layout.view_toolbar, R.layout.view_device_state_item, R.layout.view_device_state_item, R.layout.view_device_state_item, R.layout.view_validate_gps_item});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.progressBar_gps_status, 2);
-        sViewsWithIds.put(R.id.gpsValidation_fragment, 3);
-        sViewsWithIds.put(R.id.textView_hint, 4);
-        sViewsWithIds.put(R.id.textView_validate, 5);
-        sViewsWithIds.put(R.id.button_go_to_settings, 6);
+        sViewsWithIds.put(R.id.gpsValidation_fragment, 6);
     }
 
     private long dirtyFlags = -1L;
-    private final ConstraintLayout rootLayout;
+    private final LinearLayout rootLayout;
 
     public DeviceStateBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8,
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7,
                 sIncludes, sViewsWithIds));
     }
 
     private DeviceStateBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-                , (Button) bindings[6]
-                , (FragmentContainerView) bindings[3]
-                , (ProgressBar) bindings[2]
-                , (VectorCompatTextView) bindings[1]
-                , (TextView) bindings[4]
-                , (TextView) bindings[5]
-                , (ToolbarBinding4) bindings[7]
+                , (ViewValidateGpsItemBinding) bindings[5]
+                , (ViewDeviceStateItemBinding) bindings[2]
+                , (ViewDeviceStateItemBinding) bindings[3]
+                , (ViewDeviceStateItemBinding) bindings[4]
+                , (ToolbarBinding4) bindings[1]
         );
         setContainedBinding(this.layoutToolbar);
-        this.rootLayout = (ConstraintLayout) bindings[0];
+        setContainedBinding(this.viewNotifications);
+        setContainedBinding(this.viewDiskSpace);
+        setContainedBinding(this.viewBattery);
+        setContainedBinding(this.viewGps);
+        this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.statusText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -69,7 +61,9 @@ public class DeviceStateBinding2 extends ActivityDeviceStateBinding {
                 return true;
             }
         }
-        return layoutToolbar.hasPendingBindings();
+        return layoutToolbar.hasPendingBindings() || viewNotifications.hasPendingBindings()
+                || viewDiskSpace.hasPendingBindings() || viewBattery.hasPendingBindings()
+                || viewGps.hasPendingBindings();
     }
 
     @Override
@@ -78,6 +72,10 @@ public class DeviceStateBinding2 extends ActivityDeviceStateBinding {
             dirtyFlags = 0x4L;
         }
         layoutToolbar.invalidateAll();
+        viewNotifications.invalidateAll();
+        viewDiskSpace.invalidateAll();
+        viewBattery.invalidateAll();
+        viewGps.invalidateAll();
         requestRebind();
     }
 
@@ -85,6 +83,10 @@ public class DeviceStateBinding2 extends ActivityDeviceStateBinding {
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         layoutToolbar.setLifecycleOwner(lifecycleOwner);
+        viewNotifications.setLifecycleOwner(lifecycleOwner);
+        viewDiskSpace.setLifecycleOwner(lifecycleOwner);
+        viewBattery.setLifecycleOwner(lifecycleOwner);
+        viewGps.setLifecycleOwner(lifecycleOwner);
     }
 
     private boolean onChangeLoadingState(LiveData<Boolean> LoadingState, int fieldId) {
@@ -158,9 +160,13 @@ public class DeviceStateBinding2 extends ActivityDeviceStateBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            this.statusText.setClickable(booleanFalseLoadingStateViewModel);
-            TextDrawables.setStatusIcon(this.statusText, loadingStateNotTrue);
+            this.viewGps.buttonGpsDetail.setClickable(booleanFalseLoadingStateViewModel);
+            TextDrawables.setStatusIcon(this.viewGps.buttonGpsDetail, loadingStateNotTrue);
         }
         executeBindingsOn(layoutToolbar);
+        executeBindingsOn(viewNotifications);
+        executeBindingsOn(viewDiskSpace);
+        executeBindingsOn(viewBattery);
+        executeBindingsOn(viewGps);
     }
 }

@@ -12,31 +12,31 @@ import androidx.databinding.ViewDataBinding;
  * are fixed at construction.
  */
 public abstract class DialogButtonsBinding3 extends ViewDataBinding {
-  public final Button cancelButton;
+  public final Button buttonClose;
 
-  public final Button continueButton;
+  public final Button buttonReturnToOrder;
 
-  public final ImageView iconImageView;
+  public final ImageView iconView;
 
-  public final TextView titleTextView;
+  public final TextView actionText;
 
-  public final TextView textTextView;
+  public final TextView messageText;
 
-  public final TextView dialogCancelTextView;
+  public final TextView titleText;
 
   /**
    * Parameters are positional. The three TextViews share a type, so a swapped order still
    * compiles.
    */
   protected DialogButtonsBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      Button cancelButton, Button continueButton, ImageView iconImageView, TextView titleTextView,
-      TextView textTextView, TextView dialogCancelTextView) {
+      Button buttonClose, Button buttonReturnToOrder, ImageView iconView, TextView actionText,
+      TextView messageText, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cancelButton = cancelButton;
-    this.continueButton = continueButton;
-    this.iconImageView = iconImageView;
-    this.titleTextView = titleTextView;
-    this.textTextView = textTextView;
-    this.dialogCancelTextView = dialogCancelTextView;
+    this.buttonClose = buttonClose;
+    this.buttonReturnToOrder = buttonReturnToOrder;
+    this.iconView = iconView;
+    this.actionText = actionText;
+    this.messageText = messageText;
+    this.titleText = titleText;
   }
 }

@@ -71,12 +71,12 @@ class DocumentTypeSelectorView(context: Context, private val includeNone: Boolea
     // Position 0 is the label entry, so it means no document type is chosen
     private fun notifyListener(position: Int) {
         if (position == 0) {
-            listener?.onNoDocumentTypeSelected(data.name, includeNone)
+            listener?.onSelectorToggled(data.name, includeNone)
         } else {
-            listener?.onDocumentTypeSelected(
-                elementId = data.name,
-                typeDocument = getTypeName(position),
-                includeNone = includeNone
+            listener?.onElementSelected(
+                selectorKey = data.name,
+                elementId = getTypeName(position),
+                isRequired = includeNone
             )
         }
     }
@@ -112,7 +112,7 @@ class DocumentTypeSelectorView(context: Context, private val includeNone: Boolea
 
 
     interface SelectionListener {
-        fun onDocumentTypeSelected(elementId: String, typeDocument: String, includeNone: Boolean)
-        fun onNoDocumentTypeSelected(elementId: String, includeNone: Boolean)
+        fun onSelectorToggled(selectorKey: String, expand: Boolean)
+        fun onElementSelected(selectorKey: String, elementId: String, isRequired: Boolean)
     }
 }

@@ -8,7 +8,7 @@ package unnamed
 data class DrawableTextConfig(
     var leftRes: Int? = null,
     val topRes: Int? = null,
-    val rightRes: Int? = null,
+    var rightRes: Int? = null,
     val bottomRes: Int? = null,
     var padding: Int? = null,
     var tint: Int? = null,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.Drawable;
@@ -210,8 +212,8 @@ private static final ViewDataBinding.IncludedLayouts sIncludes = null;
             ViewBinding.setVisible(this.pointsLayout, storeProviderDelayed);
             ViewBinding.setVisible(this.turboLayout, storeProviderDelayed);
             ViewBinding.setVisible(this.discountImage, storeIsDiscount);
-            ImageViewBindings.setDrawable(this.trophyImage, logoStore);
-            ImageViewBindings.setDrawable(this.eliteImage, logoElite);
+            ImageViewBindingAdapter.setImageDrawable(this.trophyImage, logoStore);
+            ImageViewBindingAdapter.setImageDrawable(this.eliteImage, logoElite);
             TextViewBindingAdapter.setText(this.titleView, addressStore);
             BindingHelpers.setupOrdersLabel(this.progressSteps, storeOpen);
             ViewBinding.setVisible(this.progressSteps, providerNotDelayed);
@@ -226,7 +228,7 @@ private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
             TextViewBindingAdapter.setText(this.errorText, timeRestaurant);
 
-            ViewBackgroundAdapter.setBackground(this.informationText, informationBackground);
+            ViewBindingAdapter.setBackground(this.informationText, informationBackground);
 
             TextViewBindingAdapter.setText(this.informationText, foodsLabel);
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
@@ -46,43 +47,43 @@ public final class EarningsSummaryBinding implements ViewBinding {
     public static EarningsSummaryBinding bind(View rootView) {
 
         int id = ButtonViewIds.container;
-        LinearLayout container = (LinearLayout) ViewLookup.findChild(rootView, id);
+        LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 
         if (container != null) {
             id = ButtonViewIds.icon;
-            ImageView icon = (ImageView) ViewLookup.findChild(rootView, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
             if (icon != null) {
                 id = ButtonViewIds.logo;
-                ImageView logo = (ImageView) ViewLookup.findChild(rootView, id);
+                ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
                 if (logo != null) {
                     id = ButtonViewIds.recyclerView;
-                    RecyclerView recyclerView = (RecyclerView) ViewLookup.findChild(rootView, id);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 
                     if (recyclerView != null) {
                         id = ButtonViewIds.subtitle;
-                        TextView subtitle = (TextView) ViewLookup.findChild(rootView, id);
+                        TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
 
                         if (subtitle != null) {
                             id = ButtonViewIds.symbol;
-                            TextView symbol = (TextView) ViewLookup.findChild(rootView, id);
+                            TextView symbol = (TextView) ViewBindings.findChildViewById(rootView, id);
 
                             if (symbol != null) {
                                 id = ButtonViewIds.amount;
-                                TextView amount = (TextView) ViewLookup.findChild(rootView, id);
+                                TextView amount = (TextView) ViewBindings.findChildViewById(rootView, id);
 
                                 if (amount != null) {
                                     id = ButtonViewIds.average;
-                                    TextView average = (TextView) ViewLookup.findChild(rootView, id);
+                                    TextView average = (TextView) ViewBindings.findChildViewById(rootView, id);
 
                                     if (average != null) {
                                         id = ButtonViewIds.amount2;
-                                        TextView amount2 = (TextView) ViewLookup.findChild(rootView, id);
+                                        TextView amount2 = (TextView) ViewBindings.findChildViewById(rootView, id);
 
                                         if (amount2 != null) {
                                             id = ButtonViewIds.divider;
-                                            View divider = ViewLookup.findChild(rootView, id);
+                                            View divider = ViewBindings.findChildViewById(rootView, id);
 
                                             if (divider != null) {
                                                 return new EarningsSummaryBinding(

@@ -21,10 +21,10 @@ class EarningsTroubleshootingAction(
 
     private fun sendEarningsEvent() {
         analyticsManager.trackEvent(
-            EarningsTroubleshootingEvent(
-                ActionsObject.getEventProperties(),
+            EarningsTroubleshooting(
+                ActionsObject.values,
                 profileManager.countryCode,
-                profileManager.id2
+                profileManager.id
             )
         )
     }

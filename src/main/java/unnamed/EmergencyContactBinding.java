@@ -34,7 +34,7 @@ public class EmergencyContactBinding extends EmergencyContactBinding2 implements
     private InverseBindingListener nameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String nameInputText = ValvavanInputOutlineBox.getInputText(nameInput);
+            String nameInputText = ValvavanInputOutlineBox.getText(nameInput);
             EmergencyContactViewModel viewModel = EmergencyContactBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> emailLiveData = viewModel.getEmailLiveData();
@@ -47,7 +47,7 @@ public class EmergencyContactBinding extends EmergencyContactBinding2 implements
     private InverseBindingListener emailWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String phoneInputText = ValvavanInputOutlineBox.getInputText(phoneInput);
+            String phoneInputText = ValvavanInputOutlineBox.getText(phoneInput);
             EmergencyContactViewModel viewModel = EmergencyContactBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> nameLiveData = viewModel.getNameLiveData();
@@ -60,7 +60,7 @@ public class EmergencyContactBinding extends EmergencyContactBinding2 implements
     private InverseBindingListener phoneWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String relationInputText = ValvavanInputOutlineBox.getInputText(relationInput);
+            String relationInputText = ValvavanInputOutlineBox.getText(relationInput);
             EmergencyContactViewModel viewModel = EmergencyContactBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> telephoneLiveData = viewModel.getTelephoneLiveData();
@@ -162,7 +162,7 @@ public class EmergencyContactBinding extends EmergencyContactBinding2 implements
             }
         }
         
-        return this.toolbarContainer.hasPendingBindings();
+        return this.includedLayout.hasPendingBindings();
     }
     
     @Override
@@ -172,7 +172,7 @@ public class EmergencyContactBinding extends EmergencyContactBinding2 implements
             this.dirtyFlags = 128L;
         }
         
-        this.toolbarContainer.invalidateAll();
+        this.includedLayout.invalidateAll();
         this.requestRebind();
     }
     
@@ -202,7 +202,7 @@ public class EmergencyContactBinding extends EmergencyContactBinding2 implements
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         // The toolbar gets the same lifecycle owner as this binding.
         super.setLifecycleOwner(owner);
-        this.toolbarContainer.setLifecycleOwner(owner);
+        this.includedLayout.setLifecycleOwner(owner);
     }
     
     @Override
@@ -332,23 +332,23 @@ public class EmergencyContactBinding extends EmergencyContactBinding2 implements
         // Each view is rewritten only when its source bit, 64 or 128 is set. For example, 208 = 16
         // + 64 + 128.
         if ((dirtyFields & 208L) != 0L) {
-            ValvavanInputOutlineBox.setInputText(this.nameInput, materialTextBoxText);
+            ValvavanInputOutlineBox.setText(this.nameInput, materialTextBoxText);
         }
         
         if ((dirtyFields & 128L) != 0L) {
             // Listeners are installed only on a full pass (bit 128), not on every value change.
-            ValvavanInputOutlineBox.setInputTextListener(this.nameInput, this.nameWatcher);
-            ValvavanInputOutlineBox.setInputTextListener(this.phoneInput, this.emailWatcher);
-            ValvavanInputOutlineBox.setInputTextListener(this.relationInput, this.phoneWatcher);
+            ValvavanInputOutlineBox.setTextChangedListener(this.nameInput, this.nameWatcher);
+            ValvavanInputOutlineBox.setTextChangedListener(this.phoneInput, this.emailWatcher);
+            ValvavanInputOutlineBox.setTextChangedListener(this.relationInput, this.phoneWatcher);
             ViewBinding.setSingleClickListener(this.saveButton, this.clickListener);
         }
         
         if ((224L & dirtyFields) != 0L) {
-            ValvavanInputOutlineBox.setInputText(this.phoneInput, nameInputText);
+            ValvavanInputOutlineBox.setText(this.phoneInput, nameInputText);
         }
         
         if ((193L & dirtyFields) != 0L) {
-            ValvavanInputOutlineBox.setInputText(this.relationInput, relationText);
+            ValvavanInputOutlineBox.setText(this.relationInput, relationText);
         }
         
         if ((245L & dirtyFields) != 0L) {
@@ -365,7 +365,7 @@ public class EmergencyContactBinding extends EmergencyContactBinding2 implements
             TextViewBindingAdapter.setText(this.titleText, titleLabel);
         }
         
-        ViewDataBinding.executeBindingsOn(this.toolbarContainer);
+        ViewDataBinding.executeBindingsOn(this.includedLayout);
     }
     
     private EmergencyContactBinding(DataBindingComponent component, View view, Object[] objects) {
@@ -380,7 +380,7 @@ public class EmergencyContactBinding extends EmergencyContactBinding2 implements
         this.rootLayout.setTag(null);
         this.relationSpinner.setTag(null);
         this.titleText.setTag(null);
-        this.setContainedBinding(this.toolbarContainer);
+        this.setContainedBinding(this.includedLayout);
         this.setRootTag(view);
         // The click listener is created before K, so a pass after K installs a non-null listener.
         this.clickListener = new ClickHandler(this, 1);

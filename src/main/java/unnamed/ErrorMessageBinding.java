@@ -6,17 +6,24 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.storekeeper.R;
 
+import android.widget.Button;
+
 /**
  * Binding base for view_error_message.xml: the views and variables that its callers use.
  */
 public abstract class ErrorMessageBinding extends ViewDataBinding {
-  protected ErrorMessageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button buttonRetry;
+
+  protected ErrorMessageBinding(Object _bindingComponent, View _root, int _localFieldCount, Button buttonRetry) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.buttonRetry = buttonRetry;
   }
 
   @NonNull

@@ -10,8 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.storekeeper.R;
 
+import android.widget.Button;
+
 /**
- * Binds view_error_message.xml to ErrorMessageBinding. The layout's views carry no expressions, so executeBindings only
+ * Binds view_error_message.xml to ErrorMessageBinding. The layout carries no expressions, so executeBindings only
  * runs the included bindings.
  */
 public class ErrorMessageBindingImpl extends ErrorMessageBinding {
@@ -25,17 +27,19 @@ public class ErrorMessageBindingImpl extends ErrorMessageBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.button_retry, 1);
   }
 
   @NonNull
   private final View mboundView0;
 
   public ErrorMessageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private ErrorMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (Button) bindings[1]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.google.gson.Gson
+import com.valvavan.base.models.DefaultError
 import com.valvavan.rumio.constants.RumioErrorCodes
 import com.valvavan.rumio.exceptions.RumioException
 import java.io.IOException
@@ -62,7 +63,7 @@ object ErrorMessageMapper {
                 val body = HttpException(e.response()).response()?.errorBody()
                 val errorBody: DefaultError = Gson().fromJson(getBody(body), DefaultError::class.java)
                 errorBody.error?.let { error ->
-                    val code = StringBuilder(error.errorDescription)
+                    val code = StringBuilder(error.errorCode.toString())
                     // Builds "<code> <Message>". For example, 401 with "invalid token" gives "401
                     // Invalid token".
                     message = code.append(" ")
@@ -112,7 +113,7 @@ object ErrorMessageMapper {
             errorBody = Gson().fromJson(
                 getBody(throwable.response()?.errorBody()),
                 DefaultError::class.java
-            ).error
+            ).error?.let { IdentityHttpError(it.message, it.errorCode) }
             // With no error object in the body, falls back to the HTTP status message and code.
             if (errorBody == null) {
                 errorBody = IdentityHttpError(
@@ -122,7 +123,7 @@ object ErrorMessageMapper {
             }
             // For HTTP errors, details always holds the request URL.
             errorBody.details =
-                throwable.response()?.raw()?.request()?.url().toString()
+                throwable.response()?.raw()?.request?.url.toString()
         } catch (exception: Exception) {
             // On failure, returns whatever errorBody held so far, possibly null.
             exception.printStackTrace()

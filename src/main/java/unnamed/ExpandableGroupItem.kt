@@ -3,23 +3,23 @@ package unnamed
 import android.view.View
 
 class ExpandableGroupItem(private val title: String) :
-    BaseAdapter2<ItemViewHolder>(), ListenerSetter {
+    BaseAdapter2<ExpandableGroupHeaderBinding>(), ListenerSetter {
 
     private var toggleListener: ExpandableGroup? = null
 
     override fun getLayout() = R.layout.item_expandable_group
 
-    private fun bindTitle(viewHolder: ItemViewHolder) = with(viewHolder) {
-        title.text = this@ExpandableGroupItem.title
+    private fun bindTitle(viewHolder: ExpandableGroupHeaderBinding) = with(viewHolder) {
+        textViewLabel.text = this@ExpandableGroupItem.title
         bindClickListener(viewHolder)
     }
 
-    private fun bindClickListener(viewHolder: ItemViewHolder) {
+    private fun bindClickListener(viewHolder: ExpandableGroupHeaderBinding) {
         with(viewHolder) {
             // If setListener was not called before bind, no click listener is attached and taps do
             // nothing.
             toggleListener?.let { onToggleListener ->
-                container.setOnClickListener { onItemClick(onToggleListener, this@ExpandableGroupItem, viewHolder, it) }
+                root.setOnClickListener { onItemClick(onToggleListener, this@ExpandableGroupItem, viewHolder, it) }
             }
         }
     }
@@ -28,19 +28,19 @@ class ExpandableGroupItem(private val title: String) :
         toggleListener = listener
     }
 
-    override fun bind(viewBinding: ItemViewHolder, position: Int) {
+    override fun bind(viewBinding: ExpandableGroupHeaderBinding, position: Int) {
         bindTitle(viewBinding)
     }
 
-    private fun rotateArrow(viewHolder: ItemViewHolder, onToggleListener: ExpandableGroup){
+    private fun rotateArrow(viewHolder: ExpandableGroupHeaderBinding, onToggleListener: ExpandableGroup){
         // 360 degrees looks the same as 0, so a collapsed group shows the arrow unrotated.
-        viewHolder.arrow.rotation = if (onToggleListener.isExpanded) 180F else 360F
+        viewHolder.imageViewArrow.rotation = if (onToggleListener.isExpanded) 180F else 360F
     }
 
     private fun onItemClick(
         expandableGroup: ExpandableGroup,
         it: ExpandableGroupItem,
-        viewHolder: ItemViewHolder,
+        viewHolder: ExpandableGroupHeaderBinding,
         view: View
     ) {
         // Toggle comes first so rotateArrow reads the new expanded state. In the other order the

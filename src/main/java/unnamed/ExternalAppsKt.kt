@@ -29,32 +29,32 @@ fun dialPhone(number: String?) {
 
 /**
  * Builds a new list on every call. Coordinates and phone codes are held as strings, for example
- * phoneCode "57" without a plus sign.
+ * code "57" without a plus sign.
  */
 fun getSupportedCountries() = listOf(
     CountryInformation(
-        countryName = "Colombia",
-        flag = "https://v2.assets.example/assets/img/flags/co.png",
+        name = "Colombia",
+        imgFlat = "https://v2.assets.example/assets/img/flags/co.png",
         lat = "4.676777000000",
         lng = "-74.056748000000",
-        gscCode = "CO",
-        phoneCode = "57"
+        codeIso = "CO",
+        code = "57"
     ),
     CountryInformation(
-        countryName = "México",
-        flag = "https://v2.assets.example/assets/img/flags/mx.png",
+        name = "México",
+        imgFlat = "https://v2.assets.example/assets/img/flags/mx.png",
         lat = "19.413533000000",
         lng = "-99.165072000000",
-        gscCode = "MX",
-        phoneCode = "52"
+        codeIso = "MX",
+        code = "52"
     ),
     CountryInformation(
-        countryName = "Brasil",
-        flag = "https://v2.assets.example/assets/img/flags/br.png",
+        name = "Brasil",
+        imgFlat = "https://v2.assets.example/assets/img/flags/br.png",
         lat = "-23.585347000000",
         lng = "-46.670899000000",
-        gscCode = "BR",
-        phoneCode = "55"
+        codeIso = "BR",
+        code = "55"
     )
 )
 

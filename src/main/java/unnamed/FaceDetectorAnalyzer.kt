@@ -10,7 +10,7 @@ import com.google.mlkit.vision.face.FaceDetectorOptions
 
 class FaceDetectorAnalyzer(
     options: FaceDetectorOptions?,
-    private val faceDetection: FaceDetectionResultListener
+    private val faceDetection: FaceDetectionListener
 ) :
     VisionProcessorBase<List<Face>>() {
 

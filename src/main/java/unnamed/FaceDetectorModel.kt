@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.mlkit.vision.face.FaceDetectorOptions
 import android.content.Context
 import com.valvavan.camera.mlKit.camera.GraphicOverlay
 
@@ -9,7 +10,7 @@ import com.valvavan.camera.mlKit.camera.GraphicOverlay
 data class FaceDetectorModel(
     val graphicOverlay: GraphicOverlay?,
     val context: Context,
-    val faceDetectionOptions: CameraHandle,
+    val faceDetectionOptions: FaceDetectorOptions,
     val onCameraCallback: CameraCallback,
     val faceDetectionStatusListener: FaceDetectionListener?,
 )

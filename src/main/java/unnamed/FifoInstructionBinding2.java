@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -110,8 +111,8 @@ public class FifoInstructionBinding2 extends ItemBindingBase {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ImageLoader2.loadImage(this.iconView, iconUrl, null, null, null, false);
-            TextBindingAdapter.setText(this.titleView, title);
-            TextBindingAdapter.setText(this.subtitleView, textSecondary);
+            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.subtitleView, textSecondary);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -191,7 +192,7 @@ public class FifoWorkBinding extends FifoBundleBinding {
         // 0x6 covers a list change (0x2) or a full invalidate (0x4).
         long dirtyFlagsExtractOfList = dirtyFlags & 0x6L;
         if ((dirtyFlags & 0x5L) != 0) {
-            ImageViewBindings.setImageDrawable(logoView, logoDraw);
+            ImageViewBindingAdapter.setImageDrawable(logoView, logoDraw);
             ViewBinding.setVisibleIf(progressBar, bundleIsNotInQueue);
             ViewBinding.setVisibleIf(queueLabel, queueLabelVisible);
             TextViewBindingAdapter.setText(nameView, nameIsYours);

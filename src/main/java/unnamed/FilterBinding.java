@@ -68,7 +68,7 @@ public class FilterBinding extends ActivityDebtPaymentBinding {
         , (RadioButton) _bindings[6]
         );
     // Clears the root view's binding tag, so it carries no marker after binding.
-    this.contentFrame.setTag(null);
+    this.mainContainer.setTag(null);
     setRootTag(_root);
     invalidateAll();
   }

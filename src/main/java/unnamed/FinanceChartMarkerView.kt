@@ -72,7 +72,7 @@ class FinanceChartMarkerView(
                     context.getColorCompat(R.color.ContentViolet500)
                 )
                 earningsTitleView.text = context.getString(R.string.title_finances_deb)
-                earningsAmountView.text = debt.format()
+                earningsAmountView.text = debt.formattedEur()
                 imageIndicator.visibility = View.VISIBLE
                 indicatorDebtPayView.visibility = View.GONE
                 debtPayAmountView.visibility = View.GONE
@@ -92,12 +92,12 @@ class FinanceChartMarkerView(
                     context.getColorCompat(R.color.ContentViolet500)
                 )
                 earningsTitleView.text = context.getString(R.string.title_finances_deb)
-                earningsAmountView.text = debt.format()
+                earningsAmountView.text = debt.formattedEur()
                 imageIndicator.visibility = View.VISIBLE
                 indicatorDebtPayView.visibility = View.VISIBLE
                 debtPayAmountView.visibility = View.VISIBLE
                 debtPayTitleView.visibility = View.VISIBLE
-                debtPayAmountView.text = debtPay.orZero().format()
+                debtPayAmountView.text = debtPay.orZero().formattedEur()
                 // The tooltip bias depends on which unit-wide band g() falls in. A value exactly
                 // on a boundary takes the earlier band, so 1.0 gets 0.29.
                 val position = highlight.getX()
@@ -166,12 +166,12 @@ class FinanceChartMarkerView(
         imageIndicator.visibility = View.VISIBLE
         indicatorView.setBackgroundColor(context.getColorCompat(R.color.ContentViolet500))
         debtTitleView.text = context.getString(R.string.title_finances_debt)
-        balanceAmountView.text = customViewInfoBar.debtTotal.orZero().format()
+        balanceAmountView.text = customViewInfoBar.debtTotal.orZero().formattedEur()
         dividerView.visibility = View.VISIBLE
         sumDebtLabelView.visibility = View.VISIBLE
-        sumDebtValueView.text = customViewInfoBar.debtSum.orZero().format()
+        sumDebtValueView.text = customViewInfoBar.debtSum.orZero().formattedEur()
         payDebtLabelView.visibility = View.VISIBLE
-        payDebtValueView.text = customViewInfoBar.debtPay.orZero().format()
+        payDebtValueView.text = customViewInfoBar.debtPay.orZero().formattedEur()
     }
 
     private fun showEarningsInfo(earnings: Double) {
@@ -181,7 +181,7 @@ class FinanceChartMarkerView(
         indicatorView.visibility = View.GONE
         indicatorView.setBackgroundColor(context.getColorCompat(R.color.ContentTeal500))
         earningsTitleView.text = context.getString(R.string.title_finances_earnings)
-        earningsAmountView.text = earnings.format()
+        earningsAmountView.text = earnings.formattedEur()
         imageIndicator.visibility = View.VISIBLE
     }
 

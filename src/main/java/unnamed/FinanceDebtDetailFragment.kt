@@ -14,7 +14,7 @@ import com.rennenia.earnings.ui.newFinances.viewModel.ViewModelFinances
  */
 class FinanceDebtDetailFragment(action: NoArgFunction<Unit>) : EarningsFragment(), View.OnClickListener {
     private lateinit var _binding: ReviewDetailBinding
-    private var financeDebtDetailView: FinanceDebtDetailView? = null
+    private var financeDebtDetailView: DebtDetailInfo? = null
     private val action: NoArgFunction<Unit>
 
     init {
@@ -39,23 +39,23 @@ class FinanceDebtDetailFragment(action: NoArgFunction<Unit>) : EarningsFragment(
     }
 
     private fun populateViews() {
-        // A missing detail counts as not special.
-        val isSpecial = financeDebtDetailView?.isSpecial.orFalse()
-        val orderDebt = financeDebtDetailView?.orderDebtInfo
+        // A debt with no order behind it is special; a missing detail counts as not special.
+        val isSpecial = financeDebtDetailView != null && (financeDebtDetailView?.debtInfo?.orderId ?: 0L) == 0L
+        val orderDebt = financeDebtDetailView?.debtInfo
 
         if (isSpecial) {
             requireActivity().setTitle(StringResourceIds.noServiceInfo)
             binding.imageView.setImageResource(IconResourceIds.primaryIcon)
         } else {
             requireActivity().setTitle(StringResourceIds.debtDetail)
-            val category = financeDebtDetailView?.categoryKey.orEmpty()
+            val category = financeDebtDetailView?.typeTrx.orEmpty()
             binding.imageView.setImageResource(mapCategoryToIcon(category))
         }
 
-        binding.textViewDetail.setText(financeDebtDetailView?.name.orEmpty())
-        binding.textViewEarnings.setText(financeDebtDetailView?.amount.orZero().formatPrice())
-        binding.textViewStatus.setText(financeDebtDetailView?.status.orEmpty())
-        binding.textViewDebt.setText(financeDebtDetailView?.debtText.orEmpty())
+        binding.textViewDetail.setText(financeDebtDetailView?.description.orEmpty())
+        binding.textViewEarnings.setText(financeDebtDetailView?.total.orZero().formatPrice())
+        binding.textViewStatus.setText(financeDebtDetailView?.date.orEmpty())
+        binding.textViewDebt.setText(financeDebtDetailView?.secondDescription.orEmpty())
 
         val orderId = orderDebt?.orderId
         // A null id is rendered as "null", but the row is hidden because orZero() turns it into 0.
@@ -64,27 +64,27 @@ class FinanceDebtDetailFragment(action: NoArgFunction<Unit>) : EarningsFragment(
         // The value view copies the title's visibility, so the title must be set first.
         binding.textViewOrderId.setVisibility(if (binding.textViewTitleOrderId.getVisibility() == View.VISIBLE) View.VISIBLE else View.GONE)
 
-        val orderName = orderDebt?.nameOrder
+        val orderName = orderDebt?.store
         binding.textViewTitleOrderName.setVisibility(if ((orderName?.length ?: 0) > 0) View.VISIBLE else View.GONE)
         binding.textViewOrderName.setVisibility(if (binding.textViewTitleOrderName.getVisibility() == View.VISIBLE) View.VISIBLE else View.GONE)
         binding.textViewOrderName.setText(orderName)
 
-        binding.textViewOrderCategory.setText(orderDebt?.category)
-        binding.textViewOrderCategory.setVisibility(if ((orderDebt?.category?.length ?: 0) > 0) View.VISIBLE else View.GONE)
+        binding.textViewOrderCategory.setText(orderDebt?.typeMethod)
+        binding.textViewOrderCategory.setVisibility(if ((orderDebt?.typeMethod?.length ?: 0) > 0) View.VISIBLE else View.GONE)
 
         // Here the order is reversed: the title follows the category value, so the value must be
         // set first.
         binding.textViewTitleCategory.setVisibility(if (binding.textViewOrderCategory.getVisibility() == View.VISIBLE) View.VISIBLE else View.GONE)
 
-        val orderDate = orderDebt?.date
+        val orderDate = orderDebt?.createdAt
         binding.textViewTitleOrderDate.setVisibility(if ((orderDate?.length ?: 0) > 0) View.VISIBLE else View.GONE)
         binding.textViewOrderDate.setVisibility(if (binding.textViewTitleOrderDate.getVisibility() == View.VISIBLE) View.VISIBLE else View.GONE)
 
         binding.textViewOrderDate.setText(orderDate)
 
-        binding.textViewTitleSource.setVisibility(if ((financeDebtDetailView?.source?.length ?: 0) > 0) View.VISIBLE else View.GONE)
+        binding.textViewTitleSource.setVisibility(if ((financeDebtDetailView?.fundBalance?.length ?: 0) > 0) View.VISIBLE else View.GONE)
         binding.textViewSource.setVisibility(if (binding.textViewTitleSource.getVisibility() == View.VISIBLE) View.VISIBLE else View.GONE)
-        binding.textViewSource.setText(financeDebtDetailView?.source.orEmpty())
+        binding.textViewSource.setText(financeDebtDetailView?.fundBalance.orEmpty())
 
         // Special debts hide both buttons. Others show them again, which also undoes any earlier
         // hiding.
@@ -97,7 +97,7 @@ class FinanceDebtDetailFragment(action: NoArgFunction<Unit>) : EarningsFragment(
             binding.buttonShowPointPay.setVisibility(View.VISIBLE)
         }
 
-        binding.textViewGeneratedDebt.setText(orderDebt?.generatedDebt.orZero().formatPrice())
+        binding.textViewGeneratedDebt.setText(orderDebt?.amount.orZero().formatPrice())
 
         // Listeners are attached even when the buttons are hidden; onClick tells them apart by
         // view id.
@@ -118,7 +118,7 @@ class FinanceDebtDetailFragment(action: NoArgFunction<Unit>) : EarningsFragment(
         }
     }
 
-    fun setFinanceDebtDetailView(view: FinanceDebtDetailView) {
+    fun setFinanceDebtDetailView(view: DebtDetailInfo) {
         this.financeDebtDetailView = view
     }
 

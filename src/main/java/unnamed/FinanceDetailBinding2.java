@@ -17,25 +17,25 @@ import com.rennenia.earnings.modelsViews.finances.FinanceDetailModelView;
  * supplies the setters for the bound variables.
  */
 public abstract class FinanceDetailBinding2 extends ViewDataBinding {
-  public final ConstraintLayout container;
+  public final ConstraintLayout constraintLayoutEarningPaymentDetailContent;
 
   public final ConstraintLayout detailsLayout;
 
-  public final ImageView icon1;
+  public final ImageView imageViewArrow;
 
-  public final ImageView icon2;
+  public final ImageView imageViewPaymentDetailArrow;
 
-  public final ImageView icon3;
+  public final ImageView imageViewPostOrderTooltip;
 
-  public final ImageView icon4;
+  public final ImageView imageViewPreOrderTooltip;
 
-  public final ImageView icon5;
+  public final ImageView imageViewTooltip;
 
-  public final LinearLayout row1;
+  public final LinearLayout linearLayoutPaymentDetailHeader;
 
-  public final LinearLayout row2;
+  public final LinearLayout linearLayoutTaxes;
 
-  public final LinearLayout row3;
+  public final LinearLayout linearLayoutTaxesHeader;
 
   public final TextView title;
 
@@ -45,7 +45,7 @@ public abstract class FinanceDetailBinding2 extends ViewDataBinding {
 
   public final TextView date;
 
-  public final TextView status;
+  public final TextView textViewMoreInfo;
 
   public final TextView label;
 
@@ -59,9 +59,9 @@ public abstract class FinanceDetailBinding2 extends ViewDataBinding {
 
   public final TextView headerText;
 
-  public final TextView footerText;
+  public final TextView textViewRegisterRFC;
 
-  public final View divider;
+  public final View viewDividerEarningDetail;
 
   /**
    * Written only through the subclass's setViewModel; this class never assigns it.
@@ -69,52 +69,56 @@ public abstract class FinanceDetailBinding2 extends ViewDataBinding {
   protected FinanceDetailModelView viewModel;
 
   /**
-   * Holds the bound boolean, which setFlag in the subclass stores.
+   * Holds the bound boolean, which setIsDirty in the subclass stores.
    */
-  protected boolean flag;
+  protected boolean isDirty;
 
   // Some of the text views are passed in but not kept as fields.
   protected FinanceDetailBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-                                  ConstraintLayout container, ConstraintLayout detailsLayout, ImageView icon1,
-                                  ImageView icon2, ImageView icon3, ImageView icon4, ImageView icon5, LinearLayout row1,
-                                  LinearLayout row2, LinearLayout row3, TextView title, TextView subtitle,
+                                  ConstraintLayout constraintLayoutEarningPaymentDetailContent, ConstraintLayout detailsLayout, ImageView imageViewArrow,
+                                  ImageView imageViewPaymentDetailArrow, ImageView imageViewPostOrderTooltip, ImageView imageViewPreOrderTooltip, ImageView imageViewTooltip, LinearLayout linearLayoutPaymentDetailHeader,
+                                  LinearLayout linearLayoutTaxes, LinearLayout linearLayoutTaxesHeader, TextView title, TextView subtitle,
                                   TextView textBeforeAmount, TextView amount,
-                                  TextView date, TextView status, TextView label, TextView note,
+                                  TextView date, TextView textViewMoreInfo, TextView label, TextView note,
                                   TextView textAfterNote, TextView textBeforeTotal, TextView total,
                                   TextView footer, TextView hint, TextView textAfterHint, TextView headerText,
-                                  TextView footerText, View divider) {
+                                  TextView textViewRegisterRFC, View viewDividerEarningDetail) {
     // Parameters are positional and must follow the order the subclass passes. textBeforeAmount,
     // textAfterNote, textBeforeTotal and textAfterHint only fill their slots.
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
+    this.constraintLayoutEarningPaymentDetailContent = constraintLayoutEarningPaymentDetailContent;
     this.detailsLayout = detailsLayout;
-    this.icon1 = icon1;
-    this.icon2 = icon2;
-    this.icon3 = icon3;
-    this.icon4 = icon4;
-    this.icon5 = icon5;
-    this.row1 = row1;
-    this.row2 = row2;
-    this.row3 = row3;
+    this.imageViewArrow = imageViewArrow;
+    this.imageViewPaymentDetailArrow = imageViewPaymentDetailArrow;
+    this.imageViewPostOrderTooltip = imageViewPostOrderTooltip;
+    this.imageViewPreOrderTooltip = imageViewPreOrderTooltip;
+    this.imageViewTooltip = imageViewTooltip;
+    this.linearLayoutPaymentDetailHeader = linearLayoutPaymentDetailHeader;
+    this.linearLayoutTaxes = linearLayoutTaxes;
+    this.linearLayoutTaxesHeader = linearLayoutTaxesHeader;
     this.title = title;
     this.subtitle = subtitle;
     this.amount = amount;
     this.date = date;
-    this.status = status;
+    this.textViewMoreInfo = textViewMoreInfo;
     this.label = label;
     this.note = note;
     this.total = total;
     this.footer = footer;
     this.hint = hint;
     this.headerText = headerText;
-    this.footerText = footerText;
-    this.divider = divider;
+    this.textViewRegisterRFC = textViewRegisterRFC;
+    this.viewDividerEarningDetail = viewDividerEarningDetail;
   }
 
   public abstract void setViewModel(
       FinanceDetailModelView viewModel);
 
-  public abstract void setFlag(boolean flag);
+  public abstract void setIsDirty(boolean isDirty);
+
+  public boolean getIsDirty() {
+    return isDirty;
+  }
 
   /**
    * Returns whatever model the subclass last stored.

@@ -107,10 +107,10 @@ public class FinanceSummaryBinding3 extends ActivityMyFinanceNewBinding implemen
         this.filterButton.setTag(null);
         this.menuButton.setTag(null);
         this.withdrawButton.setTag(null);
-        this.paymentButton.setTag(null);
-        this.historyButton.setTag(null);
+        this.buttonDailyFrequency.setTag(null);
+        this.buttonRetry.setTag(null);
         this.exportButton.setTag(null);
-        this.footerLayout.setTag(null);
+        this.containerTypeNotification.setTag(null);
         this.logoImage.setTag(null);
         this.summaryContainer = (android.widget.RelativeLayout) bindings[0];
         this.summaryContainer.setTag(null);
@@ -299,7 +299,7 @@ public class FinanceSummaryBinding3 extends ActivityMyFinanceNewBinding implemen
             FinanceViewBinder.setActiveState(this.menuButton, cutOffPeriodEqualsCUSTOM);
             ViewBinding.setVisible(this.withdrawButton, setActiveStateIsActiveManualCutOffPeriodCUSTOM);
             FinanceViewBinder.setActiveState(this.withdrawButton, setActiveStateIsActiveWithdrawCutOffPeriodCURRENT);
-            FinanceViewBinder.setActiveState(this.paymentButton, setActiveStateIsActivePaymentCutOffPeriodDAILYFREQUENCY);
+            FinanceViewBinder.setActiveState(this.buttonDailyFrequency, setActiveStateIsActivePaymentCutOffPeriodDAILYFREQUENCY);
             ViewBinding.setVisible(this.exportButton, setActiveStateIsActiveManualCutOffPeriodCUSTOM);
             FinanceViewBinder.setActiveState(this.exportButton, cutOffPeriodEqualsTODAY);
             ViewBinding.setVisible(this.spacerTop, cutOffPeriodEqualsCUSTOM);
@@ -308,10 +308,10 @@ public class FinanceSummaryBinding3 extends ActivityMyFinanceNewBinding implemen
         // Runs only on a full invalidation, because neither value depends on an observed field.
         if ((dirtyFlags & 0x8L) != 0) {
             FinanceViewBinder.setActiveState(this.filterButton, false);
-            ViewBinding.setClickListener(this.historyButton, clickListener);
+            ViewBinding.setSingleClickListener(this.buttonRetry, clickListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            FinanceViewBinder.bindSummaryBackground(this.footerLayout, summary);
+            FinanceViewBinder.bindSummaryBackground(this.containerTypeNotification, summary);
             FinanceViewBinder.setSummaryIconVisibility(this.logoImage, summary);
             // Shows 0.0 when the summary or the view model is missing.
             FinanceViewBinder.setAmount(this.balanceText, summaryBalance);

@@ -22,27 +22,27 @@ public final class FormLayoutBinding implements ViewBinding {
 
   public final Button button;
 
-  public final LinearLayout linearLayout;
+  public final LinearLayout containerInputReferred;
 
-  public final TextInputEditText inputEditText;
+  public final TextInputEditText textInputReferred;
 
-  public final TextView titleView;
+  public final TextView textViewYes;
 
-  public final TextView subtitleView;
+  public final TextView textViewNot;
 
   private FormLayoutBinding(ConstraintLayout rootView, Button button,
-      LinearLayout linearLayout, LinearLayout linearLayout2,
-      TextInputLayout textInputLayout, TextInputEditText inputEditText,
-      TextView titleView, TextView textView4, TextView textView5,
-      TextView subtitleView) {
+      LinearLayout containerInputReferred, LinearLayout linearLayout2,
+      TextInputLayout textInputLayout, TextInputEditText textInputReferred,
+      TextView textViewYes, TextView textView4, TextView textView5,
+      TextView textViewNot) {
     this.rootView = rootView;
     this.button = button;
-    // The public linearLayout field holds the view with ID linear_layout2. The view with ID
+    // The public containerInputReferred field holds the view with ID linear_layout2. The view with ID
     // linear_layout is looked up and checked, then not stored.
-    this.linearLayout = linearLayout2;
-    this.inputEditText = inputEditText;
-    this.titleView = titleView;
-    this.subtitleView = subtitleView;
+    this.containerInputReferred = linearLayout2;
+    this.textInputReferred = textInputReferred;
+    this.textViewYes = textViewYes;
+    this.textViewNot = textViewNot;
   }
 
   @Override
@@ -74,8 +74,8 @@ public final class FormLayoutBinding implements ViewBinding {
       }
 
       id = R.id.linear_layout;
-      LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
-      if (linearLayout == null) {
+      LinearLayout containerInputReferred = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (containerInputReferred == null) {
         break missingId;
       }
 
@@ -92,14 +92,14 @@ public final class FormLayoutBinding implements ViewBinding {
       }
 
       id = R.id.input_edit_text;
-      TextInputEditText inputEditText = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
-      if (inputEditText == null) {
+      TextInputEditText textInputReferred = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      if (textInputReferred == null) {
         break missingId;
       }
 
       id = R.id.title_view;
-      TextView titleView = (TextView) ViewFinder.findChildViewById(rootView, id);
-      if (titleView == null) {
+      TextView textViewYes = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (textViewYes == null) {
         break missingId;
       }
 
@@ -116,15 +116,15 @@ public final class FormLayoutBinding implements ViewBinding {
       }
 
       id = R.id.subtitle_view;
-      TextView subtitleView = (TextView) ViewFinder.findChildViewById(rootView, id);
-      if (subtitleView == null) {
+      TextView textViewNot = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (textViewNot == null) {
         break missingId;
       }
 
       // The root is cast to ConstraintLayout. A layout with any other root type fails here with
       // ClassCastException.
-      return new FormLayoutBinding((ConstraintLayout) rootView, button, linearLayout, linearLayout2,
-          textInputLayout, inputEditText, titleView, textView4, textView5, subtitleView);
+      return new FormLayoutBinding((ConstraintLayout) rootView, button, containerInputReferred, linearLayout2,
+          textInputLayout, textInputReferred, textViewYes, textView4, textView5, textViewNot);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -53,10 +53,10 @@ public abstract class FragmentBindingBase2 extends ViewDataBinding {
   public final LinearLayout linearLayoutContainerButton;
 
   @NonNull
-  public final RecyclerView recyclerViewTransportOptions;
+  public final RecyclerView recyclerViewTransportMedia;
 
   @NonNull
-  public final ScrollView scrollInformation;
+  public final ScrollView scrollView;
 
   @NonNull
   public final SwitchCompat strictSwitch;
@@ -65,7 +65,7 @@ public abstract class FragmentBindingBase2 extends ViewDataBinding {
   public final VectorCompatTextView titleView;
 
   @NonNull
-  public final TextView textViewAdditionalRequirements;
+  public final TextView textViewRequirements;
 
   @NonNull
   public final TextView textViewDispersionCard;
@@ -74,7 +74,7 @@ public abstract class FragmentBindingBase2 extends ViewDataBinding {
   public final TextView descriptionView;
 
   @NonNull
-  public final TextView textViewLabelInformation;
+  public final TextView textViewVerificationDocument;
 
   @NonNull
   public final TextView textViewLabelTransportType;
@@ -83,7 +83,7 @@ public abstract class FragmentBindingBase2 extends ViewDataBinding {
   public final VectorCompatTextView actionView;
 
   @NonNull
-  public final TextView textViewTermsCond;
+  public final TextView textViewTermsAndConditions;
 
   @NonNull
   public final VectorCompatTextView subtitleView;
@@ -103,17 +103,17 @@ public abstract class FragmentBindingBase2 extends ViewDataBinding {
       RelativeLayout formContainer,
       LinearLayout containerTermsCond,
       LinearLayout linearLayoutContainerButton,
-      RecyclerView recyclerViewTransportOptions,
-      ScrollView scrollInformation,
+      RecyclerView recyclerViewTransportMedia,
+      ScrollView scrollView,
       SwitchCompat strictSwitch,
       VectorCompatTextView titleView,
-      TextView textViewAdditionalRequirements,
+      TextView textViewRequirements,
       TextView textViewDispersionCard,
       TextView descriptionView,
-      TextView textViewLabelInformation,
+      TextView textViewVerificationDocument,
       TextView textViewLabelTransportType,
       VectorCompatTextView actionView,
-      TextView textViewTermsCond,
+      TextView textViewTermsAndConditions,
       VectorCompatTextView subtitleView,
       Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -125,17 +125,17 @@ public abstract class FragmentBindingBase2 extends ViewDataBinding {
     this.formContainer = formContainer;
     this.containerTermsCond = containerTermsCond;
     this.linearLayoutContainerButton = linearLayoutContainerButton;
-    this.recyclerViewTransportOptions = recyclerViewTransportOptions;
-    this.scrollInformation = scrollInformation;
+    this.recyclerViewTransportMedia = recyclerViewTransportMedia;
+    this.scrollView = scrollView;
     this.strictSwitch = strictSwitch;
     this.titleView = titleView;
-    this.textViewAdditionalRequirements = textViewAdditionalRequirements;
+    this.textViewRequirements = textViewRequirements;
     this.textViewDispersionCard = textViewDispersionCard;
     this.descriptionView = descriptionView;
-    this.textViewLabelInformation = textViewLabelInformation;
+    this.textViewVerificationDocument = textViewVerificationDocument;
     this.textViewLabelTransportType = textViewLabelTransportType;
     this.actionView = actionView;
-    this.textViewTermsCond = textViewTermsCond;
+    this.textViewTermsAndConditions = textViewTermsAndConditions;
     this.subtitleView = subtitleView;
     this.toolbar = toolbar;
   }

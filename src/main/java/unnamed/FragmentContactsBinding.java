@@ -33,7 +33,7 @@ public abstract class FragmentContactsBinding extends ViewDataBinding {
   public final TextView emptyText;
 
   @NonNull
-  public final ToolbarBinding4 listHeader;
+  public final ToolbarBinding4 contactsInclude;
 
   @Bindable
   protected com.valvavan.rennenia.ui.viewModels.referrals.ContactsViewModel contactsViewModel;
@@ -43,13 +43,13 @@ public abstract class FragmentContactsBinding extends ViewDataBinding {
       EditText searchInput,
       RecyclerView contactsList,
       TextView emptyText,
-      ToolbarBinding4 listHeader) {
+      ToolbarBinding4 contactsInclude) {
     super(_bindingComponent, _root, _localFieldCount);
     this.inviteButton = inviteButton;
     this.searchInput = searchInput;
     this.contactsList = contactsList;
     this.emptyText = emptyText;
-    this.listHeader = listHeader;
+    this.contactsInclude = contactsInclude;
   }
 
   public abstract void setViewModel(@Nullable com.valvavan.rennenia.ui.viewModels.referrals.ContactsViewModel viewModel);

@@ -23,19 +23,19 @@ public abstract class FragmentDebtPaymentInstructionsBinding extends ViewDataBin
     public final LinearLayout detailsLayout;
     public final TextView discountText;
     public final RecyclerView extrasList;
-    public final LinearLayout footerLayout;
+    public final LinearLayout instructions;
     public final TextView headerText;
     public final ImageView productImage;
     public final TextView stockText;
-    public final Button tertiaryButton;
-    public final LinearLayout tagsLayout;
+    public final Button buttonUnderstood;
+    public final LinearLayout paymentInstructions;
     public final RecyclerView suggestionsList;
     public final TextView nameText;
     public final TextView brandText;
     public final TextView quantityText;
     public final View dividerView;
     public final TextView originalPriceText;
-    public final Button secondaryButton;
+    public final Button buttonMyFinances;
     /**
      * Declared as AppCompatTextView, not TextView, so the matching parameter needs that exact
      * type.
@@ -43,44 +43,44 @@ public abstract class FragmentDebtPaymentInstructionsBinding extends ViewDataBin
     public final AppCompatTextView priceText;
     public final TextView summaryValue;
     public final TextView promoText;
-    public final TextView weightText;
+    public final TextView debtAmountText;
     public final TextView unitPriceText;
-    public final AppCompatImageView infoIcon;
+    public final AppCompatImageView imageViewBack;
     public final TextView summaryLabel;
-    public final Button primaryButton;
+    public final Button buttonFinishOperation;
 
     /**
      * Thirteen TextView, four LinearLayout, three Button and two RecyclerView parameters are
      * positional; swapping two of the same type compiles but binds the wrong view. Keep this order
      * in step with the subclass that calls it.
      */
-    protected FragmentDebtPaymentInstructionsBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView headerText, Button primaryButton, Button secondaryButton, Button tertiaryButton, TextView summaryLabel, TextView summaryValue, ConstraintLayout contentLayout, View dividerView, AppCompatTextView priceText, AppCompatImageView infoIcon, ImageView productImage, LinearLayout detailsLayout, TextView nameText, TextView brandText, LinearLayout tagsLayout, TextView descriptionText, RecyclerView suggestionsList, TextView quantityText, TextView weightText, TextView stockText, TextView promoText, TextView discountText, TextView originalPriceText, TextView unitPriceText, LinearLayout extrasLayout, RecyclerView extrasList, LinearLayout footerLayout) {
+    protected FragmentDebtPaymentInstructionsBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView headerText, Button buttonFinishOperation, Button buttonMyFinances, Button buttonUnderstood, TextView summaryLabel, TextView summaryValue, ConstraintLayout contentLayout, View dividerView, AppCompatTextView priceText, AppCompatImageView imageViewBack, ImageView productImage, LinearLayout detailsLayout, TextView nameText, TextView brandText, LinearLayout paymentInstructions, TextView descriptionText, RecyclerView suggestionsList, TextView quantityText, TextView debtAmountText, TextView stockText, TextView promoText, TextView discountText, TextView originalPriceText, TextView unitPriceText, LinearLayout extrasLayout, RecyclerView extrasList, LinearLayout instructions) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerText = headerText;
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
-        this.tertiaryButton = tertiaryButton;
+        this.buttonFinishOperation = buttonFinishOperation;
+        this.buttonMyFinances = buttonMyFinances;
+        this.buttonUnderstood = buttonUnderstood;
         this.summaryLabel = summaryLabel;
         this.summaryValue = summaryValue;
         this.contentLayout = contentLayout;
         this.dividerView = dividerView;
         this.priceText = priceText;
-        this.infoIcon = infoIcon;
+        this.imageViewBack = imageViewBack;
         this.productImage = productImage;
         this.detailsLayout = detailsLayout;
         this.nameText = nameText;
         this.brandText = brandText;
-        this.tagsLayout = tagsLayout;
+        this.paymentInstructions = paymentInstructions;
         this.descriptionText = descriptionText;
         this.suggestionsList = suggestionsList;
         this.quantityText = quantityText;
-        this.weightText = weightText;
+        this.debtAmountText = debtAmountText;
         this.stockText = stockText;
         this.promoText = promoText;
         this.discountText = discountText;
         this.originalPriceText = originalPriceText;
         this.unitPriceText = unitPriceText;
         this.extrasList = extrasList;
-        this.footerLayout = footerLayout;
+        this.instructions = instructions;
     }
 }

@@ -83,7 +83,7 @@ fun rateStoreModel(qualificationReason: QualificationReason,
 fun guidedExperienceModel(step: String?): AddFragmentModel? {
     val fragment = when (step) {
         "javaClass" -> {
-            InitialGuidedExperienceFragment()
+            GuidedExperienceFragment()
         }
         "javaClass" -> {
             SelfAcceptanceGuidedExperienceFragment()

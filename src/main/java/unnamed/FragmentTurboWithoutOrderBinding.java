@@ -3,24 +3,26 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.storekeeper.R;
+
+import android.widget.LinearLayout;
 
 /**
  * Binding base for fragment_turbo_without_order.xml: the views and variables that its callers use.
  */
 public abstract class FragmentTurboWithoutOrderBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout contentPinCode;
+  public final LayoutContentPinTurboCheckInBinding contentPinCode;
 
   @NonNull
-  public final LinearLayout contentQRCodeTurbo;
+  public final LayoutContentQrCodeTurboBinding contentQRCodeTurbo;
 
   @NonNull
   public final LinearLayout lytContentPinCode;
@@ -28,11 +30,7 @@ public abstract class FragmentTurboWithoutOrderBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout lytContentQRCode;
 
-  protected FragmentTurboWithoutOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout contentPinCode,
-      LinearLayout contentQRCodeTurbo,
-      LinearLayout lytContentPinCode,
-      LinearLayout lytContentQRCode) {
+  protected FragmentTurboWithoutOrderBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutContentPinTurboCheckInBinding contentPinCode, LayoutContentQrCodeTurboBinding contentQRCodeTurbo, LinearLayout lytContentPinCode, LinearLayout lytContentQRCode) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentPinCode = contentPinCode;
     this.contentQRCodeTurbo = contentQRCodeTurbo;

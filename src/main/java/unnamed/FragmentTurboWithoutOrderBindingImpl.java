@@ -2,7 +2,6 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,8 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.storekeeper.R;
 
+import android.widget.LinearLayout;
+
 /**
- * Binds fragment_turbo_without_order.xml to FragmentTurboWithoutOrderBinding. The layout's views carry no expressions, so executeBindings only
+ * Binds fragment_turbo_without_order.xml to FragmentTurboWithoutOrderBinding. The layout carries no expressions, so executeBindings only
  * runs the included bindings.
  */
 public class FragmentTurboWithoutOrderBindingImpl extends FragmentTurboWithoutOrderBinding {
@@ -24,10 +25,12 @@ public class FragmentTurboWithoutOrderBindingImpl extends FragmentTurboWithoutOr
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = null;
+    sIncludes = new ViewDataBinding.IncludedLayouts(5);
+    sIncludes.setIncludes(0,
+        new String[] {"layout_content_pin_turbo_check_in", "layout_content_qr_code_turbo"},
+        new int[] {1, 2},
+        new int[] {R.layout.layout_content_pin_turbo_check_in, R.layout.layout_content_qr_code_turbo});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.contentPinCode, 1);
-    sViewsWithIds.put(R.id.contentQRCodeTurbo, 2);
     sViewsWithIds.put(R.id.lytContentPinCode, 3);
     sViewsWithIds.put(R.id.lytContentQRCode, 4);
   }
@@ -41,10 +44,12 @@ public class FragmentTurboWithoutOrderBindingImpl extends FragmentTurboWithoutOr
 
   private FragmentTurboWithoutOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (LinearLayout) bindings[1]
-        , (LinearLayout) bindings[2]
+        , (LayoutContentPinTurboCheckInBinding) bindings[1]
+        , (LayoutContentQrCodeTurboBinding) bindings[2]
         , (LinearLayout) bindings[3]
         , (LinearLayout) bindings[4]);
+    setContainedBinding(this.contentPinCode);
+    setContainedBinding(this.contentQRCodeTurbo);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -56,6 +61,8 @@ public class FragmentTurboWithoutOrderBindingImpl extends FragmentTurboWithoutOr
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
+    contentPinCode.invalidateAll();
+    contentQRCodeTurbo.invalidateAll();
     requestRebind();
   }
 
@@ -65,6 +72,12 @@ public class FragmentTurboWithoutOrderBindingImpl extends FragmentTurboWithoutOr
       if (mDirtyFlags != 0) {
         return true;
       }
+    }
+    if (contentPinCode.hasPendingBindings()) {
+      return true;
+    }
+    if (contentQRCodeTurbo.hasPendingBindings()) {
+      return true;
     }
     return false;
   }
@@ -77,6 +90,13 @@ public class FragmentTurboWithoutOrderBindingImpl extends FragmentTurboWithoutOr
   }
 
   @Override
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    contentPinCode.setLifecycleOwner(lifecycleOwner);
+    contentQRCodeTurbo.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
@@ -86,6 +106,8 @@ public class FragmentTurboWithoutOrderBindingImpl extends FragmentTurboWithoutOr
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    executeBindingsOn(contentPinCode);
+    executeBindingsOn(contentQRCodeTurbo);
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;

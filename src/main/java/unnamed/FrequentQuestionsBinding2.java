@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.DataBindingComponent;
 import android.content.Context;
@@ -355,12 +356,12 @@ public class FrequentQuestionsBinding2 extends FrequentQuestionsStepsBinding imp
         // Visibility and click handlers depend only on the voted state, so they update under 0x38.
         if ((dirtyFlags & 0x38L) != 0L) {
             ViewBinding.setVisibleIf(this.thanksText, voted);
-            ViewBackgroundAdapter.setOnClick(this.image1, this.upVoteListener, buttonsEnabled);
-            ViewBackgroundAdapter.setOnClick(this.image2, this.downVoteListener, buttonsEnabled);
+            ViewBindingAdapter.setOnClick(this.image1, this.upVoteListener, buttonsEnabled);
+            ViewBindingAdapter.setOnClick(this.image2, this.downVoteListener, buttonsEnabled);
         }
         if ((0x32L & dirtyFlags) != 0L) {
             this.thanksText.setText(thanksMessage);
-            ViewBackgroundAdapter.setBackground(this.image2, downVoteDrawable);
+            ViewBindingAdapter.setBackground(this.image2, downVoteDrawable);
             // setRotation exists from API 11 on. Below that the rotation is skipped.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.image2.setRotation((float)downVoteRotation);
@@ -370,7 +371,7 @@ public class FrequentQuestionsBinding2 extends FrequentQuestionsStepsBinding imp
             TextViewBindingAdapter.setText(this.title, titleValue);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
-            ViewBackgroundAdapter.setBackground(this.image1, upVoteDrawable);
+            ViewBindingAdapter.setBackground(this.image1, upVoteDrawable);
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.image1.setRotation((float)upVoteRotation);
             }

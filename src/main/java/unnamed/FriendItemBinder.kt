@@ -16,7 +16,7 @@ class FriendItemBinder(private val friend: Friend) : BaseAdapter2<FriendItemBind
         binding.textViewName.text = friend.name
         binding.textViewEarning.text = PriceFormatter.format(friend.earnings)
         binding.textViewOrders.apply {
-            text = context.getString(StringResIds.earningsLabel, friend.orderCount.toString())
+            text = context.getString(StringResIds.earningsLabel, friend.completedOrders.toString())
         }
         binding.textViewMessage.text = buildSummary(binding.textViewEarning.context)
         // Max is set before progress because ProgressBar clamps progress to the current max.

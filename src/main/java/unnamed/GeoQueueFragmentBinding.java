@@ -22,6 +22,8 @@ public abstract class GeoQueueFragmentBinding extends ViewDataBinding {
 
   public final ContainerComposeGeoQueue geoQueueContainer;
 
+  public final ConstraintLayout rootLayout;
+
   protected GeoQueueFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button confirmButton, ContainerComposeGeoQueue geoQueueContainer,
       ConstraintLayout parentLayout, ShapeableImageView avatarImage, AppCompatImageView arrowIcon,
@@ -33,5 +35,6 @@ public abstract class GeoQueueFragmentBinding extends ViewDataBinding {
     this.avatarImage = avatarImage;
     this.contentLayout = childConstraintLayout;
     this.divider = divider;
+    this.rootLayout = rootLayout;
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.text.Spannable;
 import android.util.SparseIntArray;
@@ -105,8 +106,8 @@ public class GpsStatusBindingImpl extends GpsStatusBinding {
             ObservableField<Spannable> objectObservableField,
             int fieldId
     ) {
-        // Only the GpsBindingIds.all id marks the field dirty. Other property ids are ignored.
-        if (fieldId != GpsBindingIds.all) {
+        // Only the BR._all id marks the field dirty. Other property ids are ignored.
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -119,7 +120,7 @@ public class GpsStatusBindingImpl extends GpsStatusBinding {
             ObservableField<Spannable> objectObservableField,
             int fieldId
     ) {
-        if (fieldId != GpsBindingIds.all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -132,7 +133,7 @@ public class GpsStatusBindingImpl extends GpsStatusBinding {
             ObservableField<Spannable> objectObservableField,
             int fieldId
     ) {
-        if (fieldId != GpsBindingIds.all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -144,7 +145,7 @@ public class GpsStatusBindingImpl extends GpsStatusBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = false;
-        if (GpsBindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((GpsStatusViewModel) variable);
             handled = true;
         }
@@ -157,7 +158,7 @@ public class GpsStatusBindingImpl extends GpsStatusBinding {
         synchronized (this) {
             dirtyFlags |= 8;
         }
-        notifyPropertyChanged(GpsBindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -216,13 +217,13 @@ public class GpsStatusBindingImpl extends GpsStatusBinding {
 
         // A null view model or field sets the text to null.
         if ((dirty & 26) != 0) {
-            TextBindingAdapter.setTextIfChanged(this.titleText, latitudeValue);
+            TextViewBindingAdapter.setText(this.titleText, latitudeValue);
         }
         if ((dirty & 28) != 0) {
-            TextBindingAdapter.setTextIfChanged(this.subtitleText, longitudeValue);
+            TextViewBindingAdapter.setText(this.subtitleText, longitudeValue);
         }
         if ((dirty & 25) != 0) {
-            TextBindingAdapter.setTextIfChanged(this.statusText, precisionValue);
+            TextViewBindingAdapter.setText(this.statusText, precisionValue);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import androidx.constraintlayout.widget.Guideline;
  * Binding for the guided card layout. previewGuide must exist for bind to succeed but is not
  * stored.
  */
-public final class GuidedCardBinding implements adb {
+public final class GuidedCardBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -49,7 +50,7 @@ public final class GuidedCardBinding implements adb {
 
     @Override
     @NonNull
-    public ConstraintLayout c() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 

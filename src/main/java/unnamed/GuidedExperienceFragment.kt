@@ -95,26 +95,26 @@ class GuidedExperienceFragment : BaseScreenFragment(), MotionLayout.TransitionLi
         // 1255 is the view type of the guided experience tip cells
         val items = listOf(
             GenericItemAbstract(
-                model = GuidedExperienceTipModel(
-                    iconRes = R.drawable.ic_calendar_3d,
+                data = GuidedExperienceTipModel(
+                    icon = R.drawable.ic_calendar_3d,
                     title = getString(slotTitle),
-                    subtitle = getString(slotSubTitle),
+                    subTitle = getString(slotSubTitle),
                 ),
                 type = 1255,
             ),
             GenericItemAbstract(
-                model = GuidedExperienceTipModel(
-                    iconRes = R.drawable.ic_guided_experience_self_acceptance,
+                data = GuidedExperienceTipModel(
+                    icon = R.drawable.ic_guided_experience_self_acceptance,
                     title = getString(selfAcceptanceTitle),
-                    subtitle = getString(selfAcceptanceText),
+                    subTitle = getString(selfAcceptanceText),
                 ),
                 type = 1255,
             ),
             GenericItemAbstract(
-                model = GuidedExperienceTipModel(
-                    iconRes = R.drawable.ic_guided_experience_heat_map,
+                data = GuidedExperienceTipModel(
+                    icon = R.drawable.ic_guided_experience_heat_map,
                     title = getString(R.string.copy_guide_experience_heat_map_title),
-                    subtitle = getString(R.string.copy_guide_experience_heat_map_sub_title),
+                    subTitle = getString(R.string.copy_guide_experience_heat_map_sub_title),
                 ),
                 type = 1255,
             ),
@@ -126,7 +126,7 @@ class GuidedExperienceFragment : BaseScreenFragment(), MotionLayout.TransitionLi
 
     private fun setupHeaderText() {
         val percentage = viewModel.getWelcomePercentage()
-        with(binding.titleView) {
+        with(binding.descriptionView) {
             text = SpannableStringBuilder().apply {
                 inSpans(
                     AbsoluteSizeSpan(context.resources.getDimensionPixelSize(R.dimen.font_h2)),
@@ -144,7 +144,7 @@ class GuidedExperienceFragment : BaseScreenFragment(), MotionLayout.TransitionLi
                             percentage,
                         ),
                         "\\n(.*)",
-                        ForegroundColorSpan(resolveColor(context, R.color.extension_turbo)),
+                        ForegroundColorSpan(context.resolveColor(R.color.extension_turbo)),
                     ),
                 )
             }
@@ -160,12 +160,10 @@ class GuidedExperienceFragment : BaseScreenFragment(), MotionLayout.TransitionLi
             HeatmapGuidedExperienceFragment::class.java
         }
 
-        // Opened with isAdd set to false, under the GUIDED_EXPERIENCE tag.
-        replaceFragment(
-            requireActivity(),
+        // Replaces this screen, under the GUIDED_EXPERIENCE tag.
+        requireActivity().replaceFragment(
             AddFragmentModel(
-                clazz = fragmentClass,
-                isAdd = false,
+                fragment = fragmentClass,
             ),
             "GUIDED_EXPERIENCE",
         )

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,8 +16,16 @@ import com.valvavan.storekeeper.R;
  * Binding base for layout_how_many_bags_step.xml: the views and variables that its callers use.
  */
 public abstract class HeaderInclude extends ViewDataBinding {
-  protected HeaderInclude(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ProductsRevisionTitleStepBinding includeChooseQuantityBagTitleStep;
+
+  @NonNull
+  public final BagsQuantityView bagsQuantityView;
+
+  protected HeaderInclude(Object _bindingComponent, View _root, int _localFieldCount, ProductsRevisionTitleStepBinding includeChooseQuantityBagTitleStep, BagsQuantityView bagsQuantityView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.includeChooseQuantityBagTitleStep = includeChooseQuantityBagTitleStep;
+    this.bagsQuantityView = bagsQuantityView;
   }
 
   @NonNull

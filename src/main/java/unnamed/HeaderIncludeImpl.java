@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binds layout_how_many_bags_step.xml to HeaderInclude. The layout's views carry no expressions, so executeBindings only
+ * Binds layout_how_many_bags_step.xml to HeaderInclude. The layout carries no expressions, so executeBindings only
  * runs the included bindings.
  */
 public class HeaderIncludeImpl extends HeaderInclude {
@@ -23,19 +23,27 @@ public class HeaderIncludeImpl extends HeaderInclude {
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = null;
+    sIncludes = new ViewDataBinding.IncludedLayouts(3);
+    sIncludes.setIncludes(0,
+        new String[] {"layout_step_product_revision"},
+        new int[] {1},
+        new int[] {R.layout.layout_step_product_revision});
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.bagsQuantityView, 2);
   }
 
   @NonNull
   private final View mboundView0;
 
   public HeaderIncludeImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private HeaderIncludeImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (ProductsRevisionTitleStepBinding) bindings[1]
+        , (BagsQuantityView) bindings[2]);
+    setContainedBinding(this.includeChooseQuantityBagTitleStep);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -47,6 +55,7 @@ public class HeaderIncludeImpl extends HeaderInclude {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
+    includeChooseQuantityBagTitleStep.invalidateAll();
     requestRebind();
   }
 
@@ -56,6 +65,9 @@ public class HeaderIncludeImpl extends HeaderInclude {
       if (mDirtyFlags != 0) {
         return true;
       }
+    }
+    if (includeChooseQuantityBagTitleStep.hasPendingBindings()) {
+      return true;
     }
     return false;
   }
@@ -68,6 +80,12 @@ public class HeaderIncludeImpl extends HeaderInclude {
   }
 
   @Override
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    includeChooseQuantityBagTitleStep.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
@@ -77,6 +95,7 @@ public class HeaderIncludeImpl extends HeaderInclude {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    executeBindingsOn(includeChooseQuantityBagTitleStep);
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;

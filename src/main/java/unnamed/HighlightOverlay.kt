@@ -40,8 +40,8 @@ class HighlightOverlay(
                     0f,
                     overlay.width.toFloat(),
                     overlay.height.toFloat(),
-                    ContextCompat.getColor(context, ColorIds.highlightGradientStart),
-                    ContextCompat.getColor(context, ColorIds.highlightGradientEnd),
+                    ContextCompat.getColor(overlay.context, ColorIds.highlightGradientStart),
+                    ContextCompat.getColor(overlay.context, ColorIds.highlightGradientEnd),
                     Shader.TileMode.CLAMP
                 )
             } else {
@@ -50,8 +50,8 @@ class HighlightOverlay(
                     0f,
                     overlay.width.toFloat(),
                     overlay.height.toFloat(),
-                    ContextCompat.getColor(context, ColorIds.overlayGradientStart),
-                    ContextCompat.getColor(context, ColorIds.overlayGradientEnd),
+                    ContextCompat.getColor(overlay.context, ColorIds.overlayGradientStart),
+                    ContextCompat.getColor(overlay.context, ColorIds.overlayGradientEnd),
                     Shader.TileMode.CLAMP
                 )
             }
@@ -65,15 +65,15 @@ class HighlightOverlay(
         strokePaint = Paint().apply {
             style = Paint.Style.STROKE
             strokeWidth =
-                context.resources.getDimensionPixelOffset(
+                overlay.context.resources.getDimensionPixelOffset(
                     if (state?.isHighlighted() == true) DimenIds.highlightStrokeWidth else DimenIds.strokeWidth
                 ).toFloat()
             color = Color.WHITE
         }
 
-        startBoxColor = ContextCompat.getColor(context, ColorIds.boxGradientStart)
-        endBoxColor = ContextCompat.getColor(context, ColorIds.boxGradientEnd)
-        boxRadius = context.resources.getDimensionPixelOffset(DimenIds.boxCornerRadius)
+        startBoxColor = ContextCompat.getColor(overlay.context, ColorIds.boxGradientStart)
+        endBoxColor = ContextCompat.getColor(overlay.context, ColorIds.boxGradientEnd)
+        boxRadius = overlay.context.resources.getDimensionPixelOffset(DimenIds.boxCornerRadius)
     }
 
     override fun draw(canvas: Canvas) {

@@ -308,31 +308,31 @@ public class HomeMapBindingImpl extends MapOverlayBinding  implements ClickHandl
         // The listeners are final, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            com.valvavan.rennenia.ui.bindings.ViewBinding.setOnClick(this.navigateButton, clickListener2);
-            com.valvavan.rennenia.ui.bindings.ViewBinding.setOnClick(this.containerLayout, clickListener1);
+            com.valvavan.rennenia.ui.bindings.ViewBinding.setSingleClickListener(this.navigateButton, clickListener2);
+            com.valvavan.rennenia.ui.bindings.ViewBinding.setSingleClickListener(this.containerLayout, clickListener1);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            com.valvavan.rennenia.ui.bindings.ViewBinding.setVisible(this.imageSecond, viewModelLoadingOverlayValue);
-            com.valvavan.rennenia.ui.bindings.ViewBinding.setVisible(this.imageFifth, viewModelLoadingOverlayValue);
-            com.valvavan.rennenia.ui.bindings.ViewBinding.setVisible(this.textNote, viewModelLoadingOverlayValue);
+            com.valvavan.rennenia.ui.bindings.ViewBinding.setVisibleIf(this.imageSecond, viewModelLoadingOverlayValue);
+            com.valvavan.rennenia.ui.bindings.ViewBinding.setVisibleIf(this.imageFifth, viewModelLoadingOverlayValue);
+            com.valvavan.rennenia.ui.bindings.ViewBinding.setVisibleIf(this.textNote, viewModelLoadingOverlayValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            com.valvavan.rennenia.ui.bindings.ViewBinding.setVisible(this.textDistance, viewModelActiveGroupActiveOrderIsOnRouteToStore);
+            com.valvavan.rennenia.ui.bindings.ViewBinding.setVisibleIf(this.textDistance, viewModelActiveGroupActiveOrderIsOnRouteToStore);
         }
         // Every view here reads from activeOrderGroup; when it has no value they get null or
         // false.
         if ((dirtyFlags & 0x19L) != 0) {
 
             this.addressStep.setAddressToGo(viewModelActiveOrderGroupActiveOrder);
-            com.valvavan.rennenia.ui.bindings.ViewBinding.setVisible(this.layoutTop, viewModelActiveOrderGroupActiveOrderStorePickupInstructionsHasMeetingPointPicture);
-            OrderViewBinder.setActiveOrderIcon(this.imageThird, viewModelActiveOrderGroupValue);
+            com.valvavan.rennenia.ui.bindings.ViewBinding.setVisibleIf(this.layoutTop, viewModelActiveOrderGroupActiveOrderStorePickupInstructionsHasMeetingPointPicture);
+            OrderViewBinder.setPinLevel(this.imageThird, viewModelActiveOrderGroupValue);
             OrderViewBinder.setPickupInstructionIcon(this.imageFourth, viewModelActiveOrderGroupValue);
-            com.valvavan.rennenia.ui.bindings.ViewBinding.setVisible(this.cashInfo, viewModelActiveOrderGroupActiveOrderIsOnRouteToUserAndCash);
+            com.valvavan.rennenia.ui.bindings.ViewBinding.setVisibleIf(this.cashInfo, viewModelActiveOrderGroupActiveOrderIsOnRouteToUserAndCash);
             this.cashInfo.setCashToGo(viewModelActiveOrderGroupActiveOrder);
             OrderViewBinder.setPickupVisibility(this.layoutCash, viewModelActiveOrderGroupValue);
-            com.valvavan.rennenia.ui.bindings.ViewBinding.setVisible(this.titleText, viewModelActiveOrderGroupActiveOrderIsOnRouteToStore);
+            com.valvavan.rennenia.ui.bindings.ViewBinding.setVisibleIf(this.titleText, viewModelActiveOrderGroupActiveOrderIsOnRouteToStore);
             OrderViewBinder.setActiveOrderText(this.textHint, viewModelActiveOrderGroupValue);
             OrderViewBinder.setRouteActionText(this.textAddress, viewModelActiveOrderGroupValue, true);
             OrderViewBinder.setPickupVisibility(this.textTime, viewModelActiveOrderGroupValue);

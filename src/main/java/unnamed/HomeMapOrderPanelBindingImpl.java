@@ -335,7 +335,7 @@ public class HomeMapOrderPanelBindingImpl extends HomeCountOrdersBinding impleme
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            OrderViewBinder.setActiveOrderIcon(this.viewActionAnchor, viewModelActiveOrderGroupValue);
+            OrderViewBinder.setPinLevel(this.viewActionAnchor, viewModelActiveOrderGroupValue);
             OrderViewBinder.setDestinationText(this.textDirectionsInfo, viewModelActiveOrderGroupValue);
         }
         if ((dirtyFlags & 0x190L) != 0) {

@@ -33,7 +33,7 @@ class IdentityCameraViewModel
     private fun postValidDocument(imageFile: File) {
         // The success case goes through the error LiveData, so observers of errors also see
         // VALID_DOCUMENT.
-        mutableErrorData.value = DocumentEvents(
+        getMutableErrorData().value = DocumentEvents(
             DocumentStatus.VALID_DOCUMENT,
             imageFile
         )
@@ -44,15 +44,15 @@ class IdentityCameraViewModel
      */
     fun submitStepResult() {
         // Without a step code no result is set at all.
-        val stepCode = mutableStepCode.value as String? ?: return
+        val stepCode = getMutableStepCode().value as String? ?: return
         // Prefers the compressed file; with neither file, it returns without setting a result.
         val imageFile: File? = compressedFile ?: originalFile
         if (imageFile == null) return
         // Takes the first character of the step code, so the step code must be non-empty here.
         val photoBodyData = PhotoBodyData(
             imageFile.path,
-            (mutableStepCode.value as String?)?.first().toString(),
-            AdditionalDataPhoto(rumioPrefsManager.getInt2(IdentityPrefKeys.identityStepIdDocumentAttempt)),
+            (getMutableStepCode().value as String?)?.first().toString(),
+            AdditionalDataPhoto(getRumioPrefsManager().getInt(IdentityPrefKeys.identityStepIdDocumentAttempt)),
             coordinatesImage
         )
         // With no current document, subtype, country and type become empty strings and layout is
@@ -69,12 +69,12 @@ class IdentityCameraViewModel
         val intent = Intent()
         intent.putExtra(ActivityExtras.EXTRA_STEP_CODE.value, stepCode)
         intent.putExtra(ActivityExtras.EXTRA_STEP_BODY_DATA.value, stepBodyData)
-        setResult(intent)
+        finishWith(intent)
     }
 
     override fun onTakePictureError(takePictureRumioException: RumioCameraException.TakePictureRumioException) {
         super.onTakePictureError(takePictureRumioException)
-        identityAnalytics.trackTakePhoto(takePictureRumioException.cause, stepName = workflow.currentStepName, tag = tag)
+        identityAnalytics.trackTakePhoto(takePictureRumioException.cause, step = workflow.currentStepName, className = tag)
     }
 
     override fun onPictureTaken(originalFile: File, compressedFile: File?, coordinatesImage: CoordinatesImage?) {
@@ -83,9 +83,9 @@ class IdentityCameraViewModel
         // same file.
         postValidDocument(compressedFile ?: originalFile)
         identityAnalytics.trackTakePhoto(
-            photoPath = compressedFile?.path ?: originalFile.path,
-            stepName = workflow.currentStepName,
-            tag = tag
+            path = compressedFile?.path ?: originalFile.path,
+            step = workflow.currentStepName,
+            className = tag
         )
     }
 

@@ -37,7 +37,7 @@ class IdentityCameraViewModel2(
       val type = stepData?.type ?: ""
       val data = StepBodyData(
         subtype = subtype,
-        photoBodyData = bodyData,
+        selfieBodyData = bodyData,
         country = country,
         type = type
       )
@@ -55,8 +55,8 @@ class IdentityCameraViewModel2(
     super.onTakePictureError(takePictureRumioException)
     identityAnalyticsManager.trackTakePhoto(
       takePictureRumioException.cause,
-      currentStepName = workflowManager.getCurrentStepName(),
-      tag = TAG
+      step = workflowManager.currentStepName,
+      className = TAG
     )
   }
 
@@ -66,7 +66,7 @@ class IdentityCameraViewModel2(
     image: CoordinatesImage?
   ) {
     super.onPictureTaken(originalFile, file, image)
-    val attempts = getRumioPrefsManager().getInt2(IdentityPrefKeys.identityStepIdDocumentAttempt)
+    val attempts = getRumioPrefsManager().getInt(IdentityPrefKeys.identityStepIdDocumentAttempt)
     val filters = mutableListOf<String>()
     // Step filters apply only while attempts are at most 3. For example, a fourth attempt
     // validates with an empty filter list.
@@ -79,8 +79,8 @@ class IdentityCameraViewModel2(
     // The tracked path prefers the processed file and falls back to the original.
     identityAnalyticsManager.trackTakePhoto(
       path = file?.path ?: originalFile.path,
-      currentStepName = workflowManager.getCurrentStepName(),
-      tag = TAG
+      step = workflowManager.currentStepName,
+      className = TAG
     )
   }
 }

@@ -49,12 +49,12 @@ class IdentityCaptureViewModel(
         // Coordinates are attached only when the current side sets sendCoordinates; otherwise null
         // is sent.
         val photoBodyData = PhotoBodyData(
-            filePath = file.path,
-            typeImage = side.photoType,
+            imagePath = file.path,
+            type = side.photoType,
             additionalDataPhoto = AdditionalDataPhoto(
-                rumioPrefsManager.getInt2(FlowStepKeys.identityStepIdDocumentAttempt),
+                rumioPrefsManager.getInt(FlowStepKeys.identityStepIdDocumentAttempt),
             ),
-            coordinatesImage = if (hasCoordinates()) coordinatesImage else null
+            coordinates = if (hasCoordinates()) getCoordinatesImage() else null
         )
         return StepBodyData(
             subtype = data.subtype,
@@ -68,45 +68,44 @@ class IdentityCaptureViewModel(
     private fun updateStepBody() {
         // Needs a taken file, a current side and a current document. If any of them is missing,
         // the previous stepBody is kept as it was.
-        val (file, side, document) = Triple(takenFile, currentSide.value, workflowManager.getCurrentDocument())
+        val (file, side, document) = Triple(getTakenFile(), currentSide.value, workflowManager.currentDocument)
         if (file == null || side == null || document == null) return
         stepBody = buildStepBody(side.sideKey, file, document)
     }
 
     private fun trackStepAnalytics() {
         val side = currentSide.value
-        identityAnalyticsManager.trackCaptureEvent(
+        identityAnalyticsManager.trackConfirmPicture(
             side?.sideKey?.name ?: "",
-            workflowManager.getCurrentDocument()?.id ?: "",
+            workflowManager.currentDocument?.documentKey ?: "",
             captureMode,
             sides?.size,
-            currentSide.value?.sideKey?.maxAttempts,
+            currentSide.value?.maxAttempts,
         )
     }
 
     private fun addPhotoToStep() {
-        // finishedLiveData.value is the id passed to saveStepData. Without it nothing is built or
-        // saved.
-        val (file, id, side) = Triple(takenFile, finishedLiveData.value, currentSide.value)
+        // The step code is the id passed to saveStepData. Without it nothing is built or saved.
+        val (file, id, side) = Triple(getTakenFile(), getMutableStepCode().value, currentSide.value)
         if (file == null || id == null || side == null) return
         // The first photo creates the body from the current document, and later photos are
         // appended to the same list. If there is no current document, stepBody stays null and
         // nothing is saved.
         if (stepBody == null) {
-            workflowManager.getCurrentDocument()?.let {
+            workflowManager.currentDocument?.let {
                 stepBody = buildStepBody(side.sideKey, file, it)
             }
         } else {
-            stepBody?.photoBodyData?.add(
-                PhotoBodyData(
-                    filePath = file.path,
-                    typeImage = side.sideKey.photoType,
+            stepBody = stepBody?.let { body ->
+                body.copy(photoBodyData = body.photoBodyData.orEmpty() + PhotoBodyData(
+                    imagePath = file.path,
+                    type = side.sideKey.photoType,
                     additionalDataPhoto = AdditionalDataPhoto(
-                        rumioPrefsManager.getInt2(FlowStepKeys.identityStepIdDocumentAttempt),
+                        rumioPrefsManager.getInt(FlowStepKeys.identityStepIdDocumentAttempt),
                     ),
-                    coordinatesImage = if (hasCoordinates()) coordinatesImage else null
-                )
-            )
+                    coordinates = if (hasCoordinates()) getCoordinatesImage() else null
+                ))
+            }
         }
         // Reads the property once so that the null check and the save see the same value.
         val (newId, stepBody) = id to stepBody
@@ -121,7 +120,7 @@ class IdentityCaptureViewModel(
      */
     private fun updateFilters() {
         getCurrentSideLiveData().value?.let { side ->
-            val attempt = rumioPrefsManager.getInt2(FlowStepKeys.identityStepIdDocumentAttempt)
+            val attempt = rumioPrefsManager.getInt(FlowStepKeys.identityStepIdDocumentAttempt)
             val builtFilters = mutableSetOf<String>()
             if (attempt <= 3) {
                 builtFilters.addAll(side.filters.orEmpty())
@@ -148,7 +147,7 @@ class IdentityCaptureViewModel(
     private val captureMode get() = if (automaticCapture) "automatic" else "manual"
 
     // MARK: getters
-    fun isRemoteSide() = currentSide.value?.remoteSide.orFalse()
+    fun isRemoteSide() = currentSide.value?.requiresObjectDetection.orFalse()
     fun isAutomatic(): Boolean {
         return automaticCapture
     }
@@ -167,7 +166,7 @@ class IdentityCaptureViewModel(
     // MARK: handle flow
     override fun setStepCode(stepCode: String) {
         super.setStepCode(stepCode)
-        sides = workflowManager.getSides()
+        sides = workflowManager.sides
         // Starts at the first side. Null or empty sides leave currentSide null.
         currentSide.value = sides?.firstOrNull()
         // Automatic capture starts on for remote sides and off for the others.
@@ -179,7 +178,7 @@ class IdentityCaptureViewModel(
         val total = sides?.size ?: 0
         // Finishing compares the side count with the current side's maxAttempts. For example, 2
         // sides and maxAttempts 2 adds the photo and saves the step without changing side.
-        val goToSelfie = total == getCurrentSideLiveData().value?.sideKey?.maxAttempts
+        val goToSelfie = total == getCurrentSideLiveData().value?.maxAttempts
         if (goToSelfie) {
             addPhotoToStep()
         } else {
@@ -200,7 +199,7 @@ class IdentityCaptureViewModel(
     fun incrementRetryCount() {
         rumioPrefsManager.putInt(
             FlowStepKeys.identityAttemptTakePhoto,
-            rumioPrefsManager.getInt2(FlowStepKeys.identityAttemptTakePhoto).plus(1)
+            rumioPrefsManager.getInt(FlowStepKeys.identityAttemptTakePhoto).plus(1)
         )
     }
 
@@ -211,24 +210,24 @@ class IdentityCaptureViewModel(
     fun trackCameraOpened() {
         identityAnalyticsManager.trackChangeToManual(
             currentSide.value?.sideKey?.name.orEmpty(),
-            workflowManager.getCurrentWorkflowName(),
-            workflowManager.getCurrentDocument()?.id.orEmpty()
+            workflowManager.currentStepName,
+            workflowManager.currentDocument?.documentKey.orEmpty()
         )
     }
 
     fun trackSideChanged() {
         identityAnalyticsManager.trackSelectClose(
             currentSide.value?.sideKey?.name.orEmpty(),
-            workflowManager.getCurrentWorkflowName()
+            workflowManager.currentStepName
         )
     }
 
     fun trackCaptureEvent() {
-        val attempts = rumioPrefsManager.getInt2(FlowStepKeys.identityAttemptTakePhoto).toString()
+        val attempts = rumioPrefsManager.getInt(FlowStepKeys.identityAttemptTakePhoto).toString()
         identityAnalyticsManager.trackRetryPicture(
             currentSide.value?.sideKey?.name.orEmpty(),
-            workflowManager.getCurrentWorkflowName(),
-            workflowManager.getCurrentDocument()?.id.orEmpty(),
+            workflowManager.currentStepName,
+            workflowManager.currentDocument?.documentKey.orEmpty(),
             captureMode,
             attempts
         )
@@ -250,7 +249,7 @@ class IdentityCaptureViewModel(
     override fun saveInstanceState(): MutableMap<String, Any?> {
         val instanceState = super.saveInstanceState()
         instanceState["document_attempt"] =
-            rumioPrefsManager.getInt2(FlowStepKeys.identityStepIdDocumentAttempt)
+            rumioPrefsManager.getInt(FlowStepKeys.identityStepIdDocumentAttempt)
         // Saves the side's retryWithManualMode, not remoteCaptureMode's value, so a restore yields
         // the side's setting.
         instanceState["remote_capture_mode_key"] =
@@ -263,20 +262,20 @@ class IdentityCaptureViewModel(
         super.onCameraError(cameraValvavanException)
         identityAnalyticsManager.trackTakePhoto(
             cameraValvavanException.cause,
-            workflowName = workflowManager.getCurrentWorkflowName(),
-            tag = tag
+            step = workflowManager.currentStepName,
+            className = tag
         )
     }
 
-    override fun onImageCaptured(file: File, size: Rect, isValid: Boolean) {
-        super.onImageCaptured(file, size, isValid)
+    override fun photoTaken(file: File, size: Rect?, isValid: Boolean) {
+        super.photoTaken(file, size, isValid)
         // Filters are rebuilt from the attempt counter after every capture, before the capture is
         // tracked.
         updateFilters()
         identityAnalyticsManager.trackTakePhoto(
             path = file.path,
-            workflowName = workflowManager.getCurrentWorkflowName(),
-            tag = tag
+            step = workflowManager.currentStepName,
+            className = tag
         )
     }
 

@@ -19,21 +19,18 @@ object IdentityVerifier {
         applyFaceId: Boolean = true,
         useNewResponseStrategy: Boolean = false
     ): RumioAuthenticationSDK {
-        // The parameter names differ from the model fields: documentKey becomes externalId,
-        // alvotiaAccountId becomes token, and token becomes tokenId. Keep this mapping when
-        // adding fields.
+        // The model's token and secret key are the given ones, else this build's client
+        // credentials; workflow becomes workflowCode.
         val model = RumioAuthenticationModel(
-            clientId = getClientId(),
-            clientSecret = getClientSecret(),
-            workflowKey = workflow,
-            countryCode = country,
-            externalId = documentKey,
-            token = alvotiaAccountId,
+            token = token ?: getClientId(),
+            secretKey = secretKey ?: getClientSecret(),
+            workflowCode = workflow,
+            country = country,
+            documentKey = documentKey,
+            alvotiaAccountId = alvotiaAccountId,
             installationId = installationId,
             merchantReportingCriteria = merchantReportingCriteria,
             scanReference = scanReference,
-            secretKey = secretKey,
-            tokenId = token,
             verificationFlow = verificationFlow,
             applyFaceId = applyFaceId,
             useNewResponseStrategy = useNewResponseStrategy

@@ -35,7 +35,7 @@ object ImageProxyConverter {
 
     private fun toBitmap(
         nv21Buffer: ByteBuffer,
-        size: FrameInfo
+        size: FrameMetadata
     ): Bitmap? {
         nv21Buffer.rewind()
         val imageInBuffer = nv21Buffer.limit()
@@ -134,7 +134,7 @@ object ImageProxyConverter {
 
 
     fun convert(image: androidx.camera.core.ImageProxy): Bitmap? {
-        val size = FrameInfo(
+        val size = FrameMetadata(
             image.getWidth(),
             image.getHeight(),
             image.imageInfo.rotationDegrees

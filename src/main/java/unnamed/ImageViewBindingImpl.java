@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.Drawable;
@@ -108,7 +109,7 @@ public class ImageViewBindingImpl extends ViewBindingBase {
             title = imageViewModel.getTitle();
         }
         if ((j & 3) != 0) {
-            ViewBindings.setTintedImage(this.iconView, drawable);
+            ColorBinder.setTintedImage(this.iconView, drawable);
             TextViewBindingAdapter.setText(this.titleText, title);
             TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }

@@ -323,19 +323,19 @@ public class IncentiveBinding extends IncentiveBindingBase {
             ViewBinding.setVisible(mTextLabel, isMFR_TABS);
             ViewBinding.setVisible(mTextSubtitle, preferentialSchedule);
             ViewBinding.setVisible(mStepsLayout, preferentialSchedule);
-            BindingHelpers.setStringItems(mStepsList, regions);
-            BindingHelpers.setTipsDetails(tipsList, tipos);
-            BindingHelpers.setOrdersSaturation(ordersSaturationList, ordersSatisfaction);
-            BindingHelpers.setAutoAccepted(progressStepView, isAutoAccepted);
+            BindingHelpers.bindStringList(mStepsList, regions);
+            BindingHelpers.bindTipsDetails(tipsList, tipos);
+            BindingHelpers.bindOrdersSaturation(ordersSaturationList, ordersSatisfaction);
+            BindingHelpers.setupOrdersLabel(progressStepView, isAutoAccepted);
             ViewBinding.setVisible(progressStepView, showProgressBar);
             // The whole incentive is passed on and may be null.
-            BindingHelpers.setIncentiveSteps(progressStepView, incentive, null);
+            BindingHelpers.bindProgressSteps(progressStepView, incentive, null);
             ViewBinding.setVisible(progressBar, isDif);
             BindingHelpers.setProgress(progressBar, progressPercent);
-            BindingHelpers.setIncentive(incentiveDetailView, incentive);
+            BindingHelpers.bindDetailDescription(incentiveDetailView, incentive);
             ViewBinding.setVisible(quickRewardView, isTODS);
             // cash stays 0 when there is no quick reward.
-            ImageLoader2.setAmount(quickRewardView, cash);
+            ImageBindings.setPrice(quickRewardView, cash);
             ViewBinding.setVisible(tabsView, isMFR_TABS);
             TextViewBindingAdapter.setText(incentiveText, incentiveDez);
             TextViewBindingAdapter.setText(progressLabelText, progressLabel);

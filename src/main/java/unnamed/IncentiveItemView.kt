@@ -55,9 +55,9 @@ class IncentiveItemView(private val incentiveItem: IncentiveModel) : BaseAdapter
         binding.setIncentive(incentiveItem)
 
         binding.textViewAmount.text =
-            "${binding.root.context.getString(StringResources.incentiveAmount)}: ${including2forFeAndCop(item.amount.toDouble())}"
+            "${binding.root.context.getString(StringResources.incentiveAmount)}: ${PriceFormatter.format(item.amount.toDouble(), true)}"
         binding.textViewReward.text =
-            binding.root.context.getString(StringResources.incentiveReward, including2forFeAndCop(item.reward.amount))
+            binding.root.context.getString(StringResources.incentiveReward, PriceFormatter.format(item.reward.amount, true))
         // The count is passed twice: once to choose the plural form and once as the format
         // argument.
         binding.textViewCompletedOrders.text = binding.root.context.resources.getQuantityString(

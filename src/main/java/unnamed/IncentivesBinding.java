@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -409,7 +410,7 @@ public class IncentivesBinding extends BaseIncentivesBinding implements ClickHan
             ViewBinding.setVisible(emptyStateView, emptyState);
         }
         if ((localDirtyFlags & 1537L) != 0L) {
-            ViewBackgroundAdapter.applyDimension(tabsHeader, headerDimension);
+            ViewBackgroundAdapter.setMargin(tabsHeader, headerDimension);
             ViewBinding.setVisible(firstFilterButton, firstTabSelected);
             ViewBinding.setVisible(secondFilterButton, firstTabSelected);
             ViewBinding.setVisible(tabContentBinding.getRoot(), firstTabSelected);

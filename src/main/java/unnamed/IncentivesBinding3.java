@@ -215,19 +215,19 @@ public class IncentivesBinding3 extends IncentivesBinding2 implements ClickHandl
         // Click listeners read this.viewModel at click time. They are attached once, on the
         // invalidateAll pass, and keep working after the model changes.
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewBinding.setClickListener(this.iconImage, this.clickListener2);
-            ViewBinding.setClickListener(this.titleText, this.clickListener4);
-            ViewBinding.setClickListener(this.amountText, this.clickListener3);
-            ViewBinding.setClickListener(this.divider, this.clickListener1);
+            ViewBinding.setSingleClickListener(this.iconImage, this.clickListener2);
+            ViewBinding.setSingleClickListener(this.titleText, this.clickListener4);
+            ViewBinding.setSingleClickListener(this.amountText, this.clickListener3);
+            ViewBinding.setSingleClickListener(this.divider, this.clickListener1);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Each chip pairs one view with one TimesOfDay label: description afternoon, value
             // morning, detail night, footer midday, status other.
-            BindingHelpers.bindTimeOfDayFilter(this.descriptionText, FiltersEventGetLabel2, ViewModelTimeOfDayListenerBind, FiltersEventGet);
-            BindingHelpers.bindTimeOfDayFilter(this.valueText, FiltersEventGetLabel3, ViewModelTimeOfDayListenerBind, FiltersEventGet);
-            BindingHelpers.bindTimeOfDayFilter(this.detailText, FiltersEventGetLabel1, ViewModelTimeOfDayListenerBind, FiltersEventGet);
-            BindingHelpers.bindTimeOfDayFilter(this.footerText, FiltersEventGetLabel, ViewModelTimeOfDayListenerBind, FiltersEventGet);
-            BindingHelpers.bindTimeOfDayFilter(this.statusText, FiltersEventGetLabel4, ViewModelTimeOfDayListenerBind, FiltersEventGet);
+            BindingHelpers.setOnTimeOfDayClick(this.descriptionText, FiltersEventGetLabel2, ViewModelTimeOfDayListenerBind, FiltersEventGet);
+            BindingHelpers.setOnTimeOfDayClick(this.valueText, FiltersEventGetLabel3, ViewModelTimeOfDayListenerBind, FiltersEventGet);
+            BindingHelpers.setOnTimeOfDayClick(this.detailText, FiltersEventGetLabel1, ViewModelTimeOfDayListenerBind, FiltersEventGet);
+            BindingHelpers.setOnTimeOfDayClick(this.footerText, FiltersEventGetLabel, ViewModelTimeOfDayListenerBind, FiltersEventGet);
+            BindingHelpers.setOnTimeOfDayClick(this.statusText, FiltersEventGetLabel4, ViewModelTimeOfDayListenerBind, FiltersEventGet);
         }
     }
     // Listener Stub Implementations

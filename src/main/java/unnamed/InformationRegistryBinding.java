@@ -19,15 +19,15 @@ public abstract class InformationRegistryBinding extends ViewDataBinding {
 
     public final Button submitButton;
     public final FrameLayout loadingContainer;
-    public final ValvavanInputOutlineBox inputOutlineBox1;
-    public final ValvavanInputOutlineBox inputOutlineBox2;
-    public final ValvavanInputOutlineBox inputOutlineBox3;
-    public final ValvavanInputOutlineBox inputOutlineBox4;
-    public final ValvavanInputOutlineBox inputOutlineBox5;
-    public final ValvavanInputOutlineBox inputOutlineBox6;
+    public final ValvavanInputOutlineBox cityInput;
+    public final ValvavanInputOutlineBox confirmEmailInput;
+    public final ValvavanInputOutlineBox confirmPasswordInput;
+    public final ValvavanInputOutlineBox emailInput;
+    public final ValvavanInputOutlineBox passwordInput;
+    public final ValvavanInputOutlineBox phoneInput;
     public final TextView titleText;
     public final TextView subtitleText;
-    public final TextView errorText;
+    public final TextView textViewWritesWell;
     public final ToolbarBinding4 footerBinding;
 
     /**
@@ -41,20 +41,20 @@ public abstract class InformationRegistryBinding extends ViewDataBinding {
      * input boxes and the three TextViews, so a swapped pair still compiles but binds the wrong
      * view.
      */
-    protected InformationRegistryBinding(Object bindingComponent, View root, int localFieldCount, Button submitButton, FrameLayout loadingContainer, ImageView imageHeader, LinearLayout progressBar, ValvavanInputOutlineBox inputOutlineBox1, ValvavanInputOutlineBox inputOutlineBox2, ValvavanInputOutlineBox inputOutlineBox3, ValvavanInputOutlineBox inputOutlineBox4, ValvavanInputOutlineBox inputOutlineBox5, ValvavanInputOutlineBox inputOutlineBox6, TextView titleText, TextView subtitleText, TextView errorText, ToolbarBinding4 footerBinding) {
+    protected InformationRegistryBinding(Object bindingComponent, View root, int localFieldCount, Button submitButton, FrameLayout loadingContainer, ImageView imageHeader, LinearLayout progressBar, ValvavanInputOutlineBox cityInput, ValvavanInputOutlineBox confirmEmailInput, ValvavanInputOutlineBox confirmPasswordInput, ValvavanInputOutlineBox emailInput, ValvavanInputOutlineBox passwordInput, ValvavanInputOutlineBox phoneInput, TextView titleText, TextView subtitleText, TextView textViewWritesWell, ToolbarBinding4 footerBinding) {
         // localFieldCount is how many observable fields the base class tracks for this layout.
         super(bindingComponent, root, localFieldCount);
         this.submitButton = submitButton;
         this.loadingContainer = loadingContainer;
-        this.inputOutlineBox1 = inputOutlineBox1;
-        this.inputOutlineBox2 = inputOutlineBox2;
-        this.inputOutlineBox3 = inputOutlineBox3;
-        this.inputOutlineBox4 = inputOutlineBox4;
-        this.inputOutlineBox5 = inputOutlineBox5;
-        this.inputOutlineBox6 = inputOutlineBox6;
+        this.cityInput = cityInput;
+        this.confirmEmailInput = confirmEmailInput;
+        this.confirmPasswordInput = confirmPasswordInput;
+        this.emailInput = emailInput;
+        this.passwordInput = passwordInput;
+        this.phoneInput = phoneInput;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.errorText = errorText;
+        this.textViewWritesWell = textViewWritesWell;
         this.footerBinding = footerBinding;
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.appcompat.app.AppCompatActivity
 import com.valvavan.base.ui.ValvavanBaseActivity
 import com.valvavan.rennenia.referrals.ui.activities.ReferralsActivity
 import dagger.android.support.DaggerFragment
@@ -33,6 +34,14 @@ abstract class InjectableTarget : DaggerFragment() {
 
     fun setTitle(titleRes: Int) {
         activity?.setTitle(titleRes)
+    }
+
+    fun setSubtitle(subtitleRes: Int) {
+        (activity as? AppCompatActivity)?.supportActionBar?.subtitle = getString(subtitleRes)
+    }
+
+    fun setSubtitle(subtitle: CharSequence) {
+        (activity as? AppCompatActivity)?.supportActionBar?.subtitle = subtitle
     }
 
     open fun showLoading(loading: Boolean) {

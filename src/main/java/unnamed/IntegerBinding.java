@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -120,7 +121,7 @@ public class IntegerBinding extends PriceDifferenceImageModel {
         // Runs only when first changed or everything was invalidated.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextViewUtils.setTextIfChanged(this.labelView, firstToString);
+            TextViewBindingAdapter.setText(this.labelView, firstToString);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.material.tabs.TabLayout;
+import com.valvavan.base.component.TabLayout;
 import com.valvavan.storekeeper.R;
 
 /**
@@ -17,13 +17,13 @@ import com.valvavan.storekeeper.R;
  */
 public abstract class InvitatedReferralsProgressBinding extends ViewDataBinding {
   @NonNull
-  public final View includedToolbar;
+  public final ToolbarBinding4 includedToolbar;
 
   @NonNull
   public final TabLayout tabs;
 
   protected InvitatedReferralsProgressBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View includedToolbar,
+      ToolbarBinding4 includedToolbar,
       TabLayout tabs) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includedToolbar = includedToolbar;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.material.tabs.TabLayout;
+import com.valvavan.base.component.TabLayout;
 import com.valvavan.storekeeper.R;
 
 /**
@@ -24,9 +24,12 @@ public class InvitatedReferralsProgressBindingImpl extends InvitatedReferralsPro
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = null;
+    sIncludes = new ViewDataBinding.IncludedLayouts(3);
+    sIncludes.setIncludes(0,
+        new String[] {"view_toolbar"},
+        new int[] {1},
+        new int[] {R.layout.view_toolbar});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.includedToolbar, 1);
     sViewsWithIds.put(R.id.tabs, 2);
   }
 
@@ -39,8 +42,9 @@ public class InvitatedReferralsProgressBindingImpl extends InvitatedReferralsPro
 
   private InvitatedReferralsProgressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (View) bindings[1]
+        , (ToolbarBinding4) bindings[1]
         , (TabLayout) bindings[2]);
+    setContainedBinding(this.includedToolbar);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -52,6 +56,7 @@ public class InvitatedReferralsProgressBindingImpl extends InvitatedReferralsPro
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
+    includedToolbar.invalidateAll();
     requestRebind();
   }
 
@@ -61,6 +66,9 @@ public class InvitatedReferralsProgressBindingImpl extends InvitatedReferralsPro
       if (mDirtyFlags != 0) {
         return true;
       }
+    }
+    if (includedToolbar.hasPendingBindings()) {
+      return true;
     }
     return false;
   }
@@ -73,6 +81,12 @@ public class InvitatedReferralsProgressBindingImpl extends InvitatedReferralsPro
   }
 
   @Override
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    includedToolbar.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
@@ -82,6 +96,7 @@ public class InvitatedReferralsProgressBindingImpl extends InvitatedReferralsPro
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    executeBindingsOn(includedToolbar);
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -343,20 +344,20 @@ public class ItemChatOrderBinding2 extends  ItemChatOrderBinding {
         // Order texts are rebound only for a model change or invalidate-all. Counter changes leave
         // them as they are.
         if ((dirtyFlags & 0x18L) != 0) {
-            TextViewBindings.setText(this.titleText, orderAddressText);
-            TextViewBindings.setText(this.subtitleText, modelOrderCustomerName);
-            TextViewBindings.setText(this.statusText, orderIdText);
-            TextViewBindings.setText(this.amountText, modelOrderReferencePointAddress);
+            TextViewBindingAdapter.setText(this.titleText, orderAddressText);
+            TextViewBindingAdapter.setText(this.subtitleText, modelOrderCustomerName);
+            TextViewBindingAdapter.setText(this.statusText, orderIdText);
+            TextViewBindingAdapter.setText(this.amountText, modelOrderReferencePointAddress);
             // nameText is built from the reference-point name and the store type together.
             OrderTypeBinder.setOrderTypeText(this.nameText, modelOrderReferencePointName, modelOrderStoreType);
-            TextViewBindings.setText(this.timeText, modelOrderExpediterName);
+            TextViewBindingAdapter.setText(this.timeText, modelOrderExpediterName);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextViewBindings.setText(this.priceText, clientCountText);
+            TextViewBindingAdapter.setText(this.priceText, clientCountText);
             this.priceText.setVisibility(clientCountVisibility);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextViewBindings.setText(this.dateText, supportCountText);
+            TextViewBindingAdapter.setText(this.dateText, supportCountText);
             this.dateText.setVisibility(supportCountVisibility);
         }
         if ((dirtyFlags & 0x19L) != 0) {

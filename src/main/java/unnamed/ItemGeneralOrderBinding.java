@@ -20,7 +20,7 @@ public abstract class ItemGeneralOrderBinding extends ViewDataBinding {
   public final androidx.cardview.widget.CardView cardViewOrder;
 
   @NonNull
-  public final android.widget.ImageView takeButton;
+  public final android.widget.ImageView buttonTakeOrder;
 
   @NonNull
   public final android.widget.ImageView imageViewEarnings;
@@ -29,7 +29,7 @@ public abstract class ItemGeneralOrderBinding extends ViewDataBinding {
   public final android.widget.ImageView imageViewLocationStore;
 
   @NonNull
-  public final android.widget.ImageView navigateButton;
+  public final android.widget.ImageView textViewRoute;
 
   @NonNull
   public final android.widget.FrameLayout layoutContainerDiscardOrder;
@@ -38,10 +38,10 @@ public abstract class ItemGeneralOrderBinding extends ViewDataBinding {
   public final android.widget.FrameLayout layoutContainerTakeOrder;
 
   @NonNull
-  public final android.widget.RelativeLayout layoutDiscardOrder;
+  public final android.widget.RelativeLayout buttonDiscardOrder;
 
   @NonNull
-  public final android.widget.RelativeLayout earningsIcon;
+  public final android.widget.RelativeLayout layoutOrderHeader;
 
   @NonNull
   public final android.widget.RelativeLayout layoutOrderContent;
@@ -50,7 +50,7 @@ public abstract class ItemGeneralOrderBinding extends ViewDataBinding {
   public final android.widget.RelativeLayout layoutTakeOrder;
 
   @NonNull
-  public final com.valvavan.rennenia.ui.views.CustomSwipeLayout storeNameText;
+  public final com.valvavan.rennenia.ui.views.CustomSwipeLayout swipeLayoutOrder;
 
   @NonNull
   public final android.widget.TextView subtitleText;
@@ -65,7 +65,7 @@ public abstract class ItemGeneralOrderBinding extends ViewDataBinding {
   public final android.widget.TextView priceText;
 
   @NonNull
-  public final android.widget.TextView statusText;
+  public final android.widget.TextView textViewStoreType;
 
   @NonNull
   public final android.widget.TextView dividerView;
@@ -96,22 +96,22 @@ public abstract class ItemGeneralOrderBinding extends ViewDataBinding {
 
   protected ItemGeneralOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.cardview.widget.CardView cardViewOrder,
-      android.widget.ImageView takeButton,
+      android.widget.ImageView buttonTakeOrder,
       android.widget.ImageView imageViewEarnings,
       android.widget.ImageView imageViewLocationStore,
-      android.widget.ImageView navigateButton,
+      android.widget.ImageView textViewRoute,
       android.widget.FrameLayout layoutContainerDiscardOrder,
       android.widget.FrameLayout layoutContainerTakeOrder,
-      android.widget.RelativeLayout layoutDiscardOrder,
-      android.widget.RelativeLayout earningsIcon,
+      android.widget.RelativeLayout buttonDiscardOrder,
+      android.widget.RelativeLayout layoutOrderHeader,
       android.widget.RelativeLayout layoutOrderContent,
       android.widget.RelativeLayout layoutTakeOrder,
-      com.valvavan.rennenia.ui.views.CustomSwipeLayout storeNameText,
+      com.valvavan.rennenia.ui.views.CustomSwipeLayout swipeLayoutOrder,
       android.widget.TextView subtitleText,
       android.widget.LinearLayout pickUpPointsView,
       android.widget.TextView dateText,
       android.widget.TextView priceText,
-      android.widget.TextView statusText,
+      android.widget.TextView textViewStoreType,
       android.widget.TextView dividerView,
       android.widget.TextView deliveryLabel,
       android.widget.TextView pickUpText,
@@ -122,22 +122,22 @@ public abstract class ItemGeneralOrderBinding extends ViewDataBinding {
       android.view.View viewCenterTake) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardViewOrder = cardViewOrder;
-    this.takeButton = takeButton;
+    this.buttonTakeOrder = buttonTakeOrder;
     this.imageViewEarnings = imageViewEarnings;
     this.imageViewLocationStore = imageViewLocationStore;
-    this.navigateButton = navigateButton;
+    this.textViewRoute = textViewRoute;
     this.layoutContainerDiscardOrder = layoutContainerDiscardOrder;
     this.layoutContainerTakeOrder = layoutContainerTakeOrder;
-    this.layoutDiscardOrder = layoutDiscardOrder;
-    this.earningsIcon = earningsIcon;
+    this.buttonDiscardOrder = buttonDiscardOrder;
+    this.layoutOrderHeader = layoutOrderHeader;
     this.layoutOrderContent = layoutOrderContent;
     this.layoutTakeOrder = layoutTakeOrder;
-    this.storeNameText = storeNameText;
+    this.swipeLayoutOrder = swipeLayoutOrder;
     this.subtitleText = subtitleText;
     this.pickUpPointsView = pickUpPointsView;
     this.dateText = dateText;
     this.priceText = priceText;
-    this.statusText = statusText;
+    this.textViewStoreType = textViewStoreType;
     this.dividerView = dividerView;
     this.deliveryLabel = deliveryLabel;
     this.pickUpText = pickUpText;

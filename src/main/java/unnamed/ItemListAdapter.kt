@@ -11,18 +11,18 @@ class ItemListAdapter(
     fun updateBottomItem(item: GenericItemAbstract) {
         // This local list leaves out type 105, so the two checks below look at the first two other
         // items.
-        val items = items.filter { it.getType() != 105 }
-        val isFirstVisible = items.getOrNull(0)?.getType() == 102
-        val isSecondVisible = items.getOrNull(1)?.getType() == 102
-        val isLiveInputVisible = this.items.indexOfFirst { it.getType() == 105 }.let { it != -1 }
+        val items = items.filter { it.type != 105 }
+        val isFirstVisible = items.getOrNull(0)?.type == 102
+        val isSecondVisible = items.getOrNull(1)?.type == 102
+        val isLiveInputVisible = this.items.indexOfFirst { it.type == 105 }.let { it != -1 }
         val shouldChangeState = isFirstVisible && isSecondVisible
 
         // Drop the 105 item once the first two others are no longer both 102.
         if (isLiveInputVisible && !shouldChangeState) {
-            removeItemAtPosition(this.items.indexOfFirst { it.getType() == 105 })
-        } else if (isLiveInputVisible && this.items.indexOfFirst { it.getType() == 105 } != 1){
+            removeItemAtPosition(this.items.indexOfFirst { it.type == 105 })
+        } else if (isLiveInputVisible && this.items.indexOfFirst { it.type == 105 } != 1){
             // The 105 item is at the wrong position: remove it and insert the given item at 1.
-            removeItemAtPosition(this.items.indexOfFirst { it.getType() == 105 })
+            removeItemAtPosition(this.items.indexOfFirst { it.type == 105 })
             addItem(1, item)
         } else if (!isLiveInputVisible && shouldChangeState){
             addItem(1, item)
@@ -41,7 +41,7 @@ class ItemListAdapter(
         // keep their place.
         newItems.forEachIndexed { index, identifiableItem ->
             if (items.none { it is IdentifiableItem && it.getId() == identifiableItem.getId() }) {
-                addItem(index + items.count { it.getType() == 105 }, identifiableItem)
+                addItem(index + items.count { it.type == 105 }, identifiableItem)
             }
         }
     }

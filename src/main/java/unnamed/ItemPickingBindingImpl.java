@@ -75,7 +75,7 @@ public class ItemPickingBindingImpl extends ItemPickingBinding {
         , (TextView) bindings[13]
         , (TextView) bindings[14]
         , (TextView) bindings[15]);
-    setContainedBinding(this.additionalInstructionsBinding);
+    setContainedBinding(this.includedLayout);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -87,7 +87,7 @@ public class ItemPickingBindingImpl extends ItemPickingBinding {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    additionalInstructionsBinding.invalidateAll();
+    includedLayout.invalidateAll();
     requestRebind();
   }
 
@@ -98,7 +98,7 @@ public class ItemPickingBindingImpl extends ItemPickingBinding {
         return true;
       }
     }
-    if (additionalInstructionsBinding.hasPendingBindings()) {
+    if (includedLayout.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -124,7 +124,7 @@ public class ItemPickingBindingImpl extends ItemPickingBinding {
   @Override
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    additionalInstructionsBinding.setLifecycleOwner(lifecycleOwner);
+    includedLayout.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -137,7 +137,7 @@ public class ItemPickingBindingImpl extends ItemPickingBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    executeBindingsOn(additionalInstructionsBinding);
+    executeBindingsOn(includedLayout);
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;

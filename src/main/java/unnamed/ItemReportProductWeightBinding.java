@@ -16,9 +16,9 @@ import com.valvavan.rennenia.ui.genericModel.order.ProductModel;
 public abstract class ItemReportProductWeightBinding extends ViewDataBinding {
 
 
-    public final MaterialButton addButton;
-    public final MaterialButton cancelButton;
-    public final ImageView productImage;
+    public final MaterialButton buttonDeleteProduct;
+    public final MaterialButton buttonRetry;
+    public final ImageView imageViewAction;
     public final ImageView placeholderImage;
     public final TextView nameText;
     public final TextView priceText;
@@ -33,22 +33,30 @@ public abstract class ItemReportProductWeightBinding extends ViewDataBinding {
      * the buttons or the images, still compiles but binds the wrong views.
      */
     protected ItemReportProductWeightBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            MaterialButton addButton,
-            MaterialButton cancelButton,
-            ImageView productImage,
+            MaterialButton buttonDeleteProduct,
+            MaterialButton buttonRetry,
+            ImageView imageViewAction,
             ImageView placeholderImage,
             TextView nameText,
             TextView priceText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.addButton = addButton;
-        this.cancelButton = cancelButton;
-        this.productImage = productImage;
+        this.buttonDeleteProduct = buttonDeleteProduct;
+        this.buttonRetry = buttonRetry;
+        this.imageViewAction = imageViewAction;
         this.placeholderImage = placeholderImage;
         this.nameText = nameText;
         this.priceText = priceText;
     }
 
     public abstract void setPresenter(DataPriceDifference presenter);
+
+    public DataPriceDifference getPresenter() {
+        return presenter;
+    }
+
+    public ProductModel getProduct() {
+        return product;
+    }
 
 
     public abstract void setProduct(ProductModel product);

@@ -43,12 +43,12 @@ class LaggingCategoryItemView(context: Context) : GenericItemView<Pair<Boolean, 
             // Subtitle visibility is set on both branches because the same view can be bound again
             // with a different item.
             if (item.first) {
-                subtitleText.visibility = View.VISIBLE
-                titleText.text = context.getString(R.string.order_category_lagging_title)
-                subtitleText.text = context.getString(R.string.order_category_lagging_subtitle)
+                textViewSubTitle.visibility = View.VISIBLE
+                textViewTitle.text = context.getString(R.string.order_category_lagging_title)
+                textViewSubTitle.text = context.getString(R.string.order_category_lagging_subtitle)
             } else {
-                titleText.text = item.second
-                subtitleText.visibility = View.GONE
+                textViewTitle.text = item.second
+                textViewSubTitle.visibility = View.GONE
             }
         }
     }

@@ -86,16 +86,16 @@ internal class LastProductFoundDialog : BaseBindingBottomSheet<LastProductFoundB
                 startDrawableRes = replacementDrawableRes
                 messageText = getString(R.string.message_find_product)
             } else {
-                // Refund is checked before isShopperChoosing, so a product with both flags shows
+                // Refund is checked before isShopperChoose(), so a product with both flags shows
                 // the refund message.
                 val (icon, messageRes) = product.run {
                     when {
-                        isRefund -> Pair(
+                        isRefund() -> Pair(
                             R.drawable.ic_refund_green,
                             R.string.last_found_alert_refund
                         )
 
-                        isShopperChoosing -> Pair(
+                        isShopperChoose() -> Pair(
                             replacementDrawableRes,
                             R.string.last_found_alert_picker_chooses
                         )
@@ -126,8 +126,8 @@ internal class LastProductFoundDialog : BaseBindingBottomSheet<LastProductFoundB
     private fun bindEans(product: ProductModel) {
         val eans = mutableListOf<String>()
         eans.add(product.eanCode)
-        eans.addAll(product.multiEan)
-        // Drops empty codes but keeps duplicates. The main eanCode is listed before multiEan.
+        eans.addAll(product.multiEanCodes)
+        // Drops empty codes but keeps duplicates. The main eanCode is listed before multiEanCodes.
         val eansContentWithoutEmpty = eans.mapNotNull {
             if (it.isNotEmpty()) it else null
         }
@@ -225,8 +225,8 @@ internal class LastProductFoundDialog : BaseBindingBottomSheet<LastProductFoundB
         // fails, the time is empty rather than an exception.
         val format = SimpleDateFormat("h:mm a", Locale.ENGLISH)
         val dateString = format.runCatching { format(date) }
-            .map { it.replace(String.spaceString, String.empty).lowercase() }
-            .getOrDefault(String.empty)
+            .map { it.replace(String.space(), String.empty()).lowercase() }
+            .getOrDefault(String.empty())
         val message = if (DateUtils.isToday(date.time)) {
             R.string.subtitle_find_today_product
         } else {

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +13,16 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binding base for layout_label_example.xml: the views and variables that its callers use.
+ * Binding base for layout_label_example.xml: the label example link of the camera screens.
  */
 public abstract class LayoutLabelExampleBinding extends ViewDataBinding {
-  protected LayoutLabelExampleBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView textViewShowExample;
+
+  protected LayoutLabelExampleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView textViewShowExample) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.textViewShowExample = textViewShowExample;
   }
 
   @NonNull

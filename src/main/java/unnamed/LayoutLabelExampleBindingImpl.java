@@ -1,7 +1,9 @@
 package unnamed;
 
+import android.widget.LinearLayout;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,8 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binds layout_label_example.xml to LayoutLabelExampleBinding. The layout's views carry no expressions, so executeBindings only
- * runs the included bindings.
+ * Binds layout_label_example.xml to LayoutLabelExampleBinding. The layout's views carry no expressions.
  */
 public class LayoutLabelExampleBindingImpl extends LayoutLabelExampleBinding {
 
@@ -25,18 +26,20 @@ public class LayoutLabelExampleBindingImpl extends LayoutLabelExampleBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.textView_show_example, 1);
   }
 
   @NonNull
-  private final View mboundView0;
+  private final LinearLayout mboundView0;
 
   public LayoutLabelExampleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private LayoutLabelExampleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    this.mboundView0 = (View) bindings[0];
+    super(bindingComponent, root, 0
+        , (TextView) bindings[1]);
+    this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -62,9 +65,7 @@ public class LayoutLabelExampleBindingImpl extends LayoutLabelExampleBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    variableSet = false;
-    return variableSet;
+    return false;
   }
 
   @Override

@@ -21,25 +21,25 @@ import com.valvavan.storekeeper.R;
  */
 public abstract class LayoutProductBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView view1;
+  public final ImageView imageView;
 
   @NonNull
-  public final RelativeLayout view0;
+  public final RelativeLayout rootLayout;
 
   @NonNull
-  public final TextView view2;
+  public final TextView titleText;
 
   @Bindable
   protected ProductModel model;
 
   protected LayoutProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView view1,
-      RelativeLayout view0,
-      TextView view2) {
+      ImageView imageView,
+      RelativeLayout rootLayout,
+      TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.view1 = view1;
-    this.view0 = view0;
-    this.view2 = view2;
+    this.imageView = imageView;
+    this.rootLayout = rootLayout;
+    this.titleText = titleText;
   }
 
   public abstract void setModel(@Nullable ProductModel model);

@@ -10,8 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.storekeeper.R;
 
+import android.widget.LinearLayout;
+import androidx.cardview.widget.CardView;
+
 /**
- * Binds layout_remaining_products_revision_products_step.xml to LeadingInclude. The layout's views carry no expressions, so executeBindings only
+ * Binds layout_remaining_products_revision_products_step.xml to LeadingInclude. The layout carries no expressions, so executeBindings only
  * runs the included bindings.
  */
 public class LeadingIncludeImpl extends LeadingInclude {
@@ -23,19 +26,29 @@ public class LeadingIncludeImpl extends LeadingInclude {
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = null;
+    sIncludes = new ViewDataBinding.IncludedLayouts(4);
+    sIncludes.setIncludes(0,
+        new String[] {"layout_step_product_revision"},
+        new int[] {2},
+        new int[] {R.layout.layout_step_product_revision});
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.cardView_remaining_products, 1);
+    sViewsWithIds.put(R.id.linearLayout_remaining_products, 3);
   }
 
   @NonNull
   private final View mboundView0;
 
   public LeadingIncludeImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private LeadingIncludeImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (CardView) bindings[1]
+        , (ProductsRevisionTitleStepBinding) bindings[2]
+        , (LinearLayout) bindings[3]);
+    setContainedBinding(this.includeRemainingProductsTitleStep);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -47,6 +60,7 @@ public class LeadingIncludeImpl extends LeadingInclude {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
+    includeRemainingProductsTitleStep.invalidateAll();
     requestRebind();
   }
 
@@ -56,6 +70,9 @@ public class LeadingIncludeImpl extends LeadingInclude {
       if (mDirtyFlags != 0) {
         return true;
       }
+    }
+    if (includeRemainingProductsTitleStep.hasPendingBindings()) {
+      return true;
     }
     return false;
   }
@@ -68,6 +85,12 @@ public class LeadingIncludeImpl extends LeadingInclude {
   }
 
   @Override
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    includeRemainingProductsTitleStep.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
@@ -77,6 +100,7 @@ public class LeadingIncludeImpl extends LeadingInclude {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    executeBindingsOn(includeRemainingProductsTitleStep);
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;

@@ -4,27 +4,39 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valvavan.rennenia.ui.itemsView.referrals.CampaignItemView;
+
 public abstract class ListScreenBinding3 extends ViewDataBinding {
-  public final FrameLayout container;
+  public final FrameLayout containerListDetail;
 
-  public final ToolbarBinding4 emptyState;
+  public final ToolbarBinding4 includedToolbar;
 
-  public final RecyclerView list;
+  public final RecyclerView rvListView;
 
-  public final TextView title;
+  public final TextView tvEmptyState;
+
+  @Bindable
+  protected CampaignItemView.CampaignItemViewListener mHandler;
 
   /**
-   * The textView parameter is exposed as title; all four arguments are kept and none is dropped.
+   * The textView parameter is exposed as tvEmptyState; all four arguments are kept and none is dropped.
    */
   protected ListScreenBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout container, ToolbarBinding4 emptyState, RecyclerView list, TextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
-    this.emptyState = emptyState;
-    this.list = list;
-    this.title = textView;
+    this.containerListDetail = container;
+    this.includedToolbar = emptyState;
+    this.rvListView = list;
+    this.tvEmptyState = textView;
+  }
+
+  public abstract void setHandler(CampaignItemView.CampaignItemViewListener handler);
+
+  public CampaignItemView.CampaignItemViewListener getHandler() {
+    return mHandler;
   }
 }

@@ -12,11 +12,11 @@ import com.valvavan.rennenia.viewModels.support.live.LiveSupportViewModel;
  */
 public abstract class LiveSupportBinding extends ViewDataBinding {
 
-    public final ToolbarBinding4 toolbar;
+    public final ToolbarBinding4 toolbarLayout;
 
     protected LiveSupportBinding(final Object o, final View view, final int n, final ToolbarBinding4 toolbar) {
         super(o, view, n);
-        this.toolbar = toolbar;
+        this.toolbarLayout = toolbar;
     }
 
     public abstract void setViewModel(final LiveSupportViewModel p0);

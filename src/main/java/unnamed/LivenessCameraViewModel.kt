@@ -52,7 +52,7 @@ class LivenessCameraViewModel(
     init {
         // Errors of the workflow stream are ignored.
         disposables.add(workflowManager.workflowObservable
-            .subscribe({ model: WorkflowModel -> submitWorkflow(model) },
+            .subscribe({ model: WorkflowBody -> processWorkflowBody(model) },
                 { _: Throwable -> })
         )
     }
@@ -60,8 +60,8 @@ class LivenessCameraViewModel(
     private fun submitStep(photos: List<PhotoDataModel>) {
         // Tracked before the null check, so the event fires even with no step code; the flag says
         // whether one exists.
-        identityAnalyticsManager.trackMovementsFinished(mutableStepCode.value != null)
-        mutableStepCode.value?.let { stepCode ->
+        identityAnalyticsManager.trackMovementsFinished(getMutableStepCode().value != null)
+        getMutableStepCode().value?.let { stepCode ->
             val stepData = workflowManager.findStepData(stepCode)
             // Missing step data fields are sent as empty strings.
             val livenessData = StepBodyData(
@@ -69,8 +69,8 @@ class LivenessCameraViewModel(
                 country = stepData?.country ?: "",
                 type = stepData?.type ?: "",
                 activeLivenessBodyData = ActiveLivenessBodyData(
-                    patternType = patternType,
-                    photos = photos
+                    movementPatternName = patternType,
+                    movementsResult = photos
                 )
             )
 
@@ -88,7 +88,7 @@ class LivenessCameraViewModel(
 
     fun loadMovementPattern() {
         var movements: List<MovementPattern> = ArrayList()
-        mutableStepCode.value?.let { stepCode ->
+        getMutableStepCode().value?.let { stepCode ->
             val stepData = workflowManager.findStepData(stepCode)
             stepData?.movementPattern?.let { pattern ->
                 patternType = pattern.name
@@ -98,7 +98,7 @@ class LivenessCameraViewModel(
         // With no step code, no pattern or an empty pattern, the default HeadMovementValidator
         // movements are used.
         photoIterator = if (movements.isEmpty())
-            HeadMovementValidator.instance.movements.toMutableList().iterator()
+            HeadMovementValidator.movements.toMutableList().iterator()
         else
             movements.iterator()
     }
@@ -135,8 +135,8 @@ class LivenessCameraViewModel(
             if (shouldUploadImage(pattern)) {
                 capturedPhotos.add(
                     PhotoDataModel(
-                        type = pattern,
-                        encodedData = FileUtils.encodeImageToBase64(file.path)
+                        direction = pattern,
+                        image = FileUtils.encodeImageToBase64(file.path)
                     )
                 )
             }

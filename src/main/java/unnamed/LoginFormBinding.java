@@ -18,25 +18,25 @@ import com.google.android.material.textfield.TextInputLayout;
 public final class LoginFormBinding implements ViewBinding {
     private final ConstraintLayout root;
     public final Button submitButton;
-    public final TextInputEditText emailInput;
-    public final TextInputEditText passwordInput;
-    public final TextInputLayout emailLayout;
-    public final TextInputLayout passwordLayout;
+    public final TextInputEditText textInputEmail;
+    public final TextInputEditText textInputConfirmationEmail;
+    public final TextInputLayout textInputLayoutEmail;
+    public final TextInputLayout textInputLayoutConfirmation;
 
     private LoginFormBinding(ConstraintLayout root,
             Button submit,
             TextInputEditText email,
             TextInputEditText password,
-            TextInputLayout emailLayout,
-            TextInputLayout passwordLayout,
+            TextInputLayout textInputLayoutEmail,
+            TextInputLayout textInputLayoutConfirmation,
             TextView helpText,
             TextView footerText) {
         this.root = root;
         this.submitButton = submit;
-        this.emailInput = email;
-        this.passwordInput = password;
-        this.emailLayout = emailLayout;
-        this.passwordLayout = passwordLayout;
+        this.textInputEmail = email;
+        this.textInputConfirmationEmail = password;
+        this.textInputLayoutEmail = textInputLayoutEmail;
+        this.textInputLayoutConfirmation = textInputLayoutConfirmation;
     }
 
     /**
@@ -54,11 +54,11 @@ public final class LoginFormBinding implements ViewBinding {
                 TextInputEditText password = (TextInputEditText) ViewFinder.find(view, id);
                 if (password != null) {
                     id = ResourceIdsLogin.emailLayout;
-                    TextInputLayout emailLayout = (TextInputLayout) ViewFinder.find(view, id);
-                    if (emailLayout != null) {
+                    TextInputLayout textInputLayoutEmail = (TextInputLayout) ViewFinder.find(view, id);
+                    if (textInputLayoutEmail != null) {
                         id = ResourceIdsLogin.passwordLayout;
-                        TextInputLayout passwordLayout = (TextInputLayout) ViewFinder.find(view, id);
-                        if (passwordLayout != null) {
+                        TextInputLayout textInputLayoutConfirmation = (TextInputLayout) ViewFinder.find(view, id);
+                        if (textInputLayoutConfirmation != null) {
                             id = ResourceIdsLogin.helpText;
                             TextView helpText = (TextView) ViewFinder.find(view, id);
                             if (helpText != null) {
@@ -72,8 +72,8 @@ public final class LoginFormBinding implements ViewBinding {
                                             submit,
                                             email,
                                             password,
-                                            emailLayout,
-                                            passwordLayout,
+                                            textInputLayoutEmail,
+                                            textInputLayoutConfirmation,
                                             helpText,
                                             footerText);
                                 }

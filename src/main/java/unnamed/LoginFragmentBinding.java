@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -364,15 +365,15 @@ public class LoginFragmentBinding extends BaseLoginBinding implements ClickHandl
             this.button.setEnabled(buttonEnabled);
         }
         if ((dirtyFlags & 0x40L) != 0L) {
-            ViewBinding.setOnClick(this.button, mCallback3);
-            ViewBinding.setOnClick(this.passwordInputText, mCallback4);
+            ViewBinding.setSingleClickListener(this.button, mCallback3);
+            ViewBinding.setSingleClickListener(this.passwordInputText, mCallback4);
         }
         if ((dirtyFlags & 0x70L) != 0L) {
-            CompoundButtonUtils.setChecked(this.checkBoxTermsCondition, viewModelTermsFieldSafeUnbox);
+            CompoundButtonBindingAdapter.setChecked(this.checkBoxTermsCondition, viewModelTermsFieldSafeUnbox);
         }
         if ((dirtyFlags & 0x60L) != 0L) {
-            CompoundButtonUtils.setListeners(this.checkBoxTermsCondition, viewModelOnCheckBoxChanged, null);
-            CompoundButtonUtils.setListeners(this.checkBoxPrivacyPolicy, viewModelOnCheckBoxChanged, null);
+            CompoundButtonBindingAdapter.setListeners(this.checkBoxTermsCondition, viewModelOnCheckBoxChanged, null);
+            CompoundButtonBindingAdapter.setListeners(this.checkBoxPrivacyPolicy, viewModelOnCheckBoxChanged, null);
             TextViewBindingAdapter.setTextWatcher(this.emailTextview, null, viewModelOnEmailTextChanged, null, this.passwordTextWatcher);
             TextView privacyText = this.privacyPolicyText;
             ImageBindings.setClickableText(privacyText,
@@ -386,16 +387,16 @@ public class LoginFragmentBinding extends BaseLoginBinding implements ClickHandl
                     termsClickListener);
         }
         if ((dirtyFlags & 0x61L) != 0L) {
-            CompoundButtonUtils.setChecked(this.checkBoxPrivacyPolicy, viewModelPrivacyFieldSafeUnbox);
+            CompoundButtonBindingAdapter.setChecked(this.checkBoxPrivacyPolicy, viewModelPrivacyFieldSafeUnbox);
         }
         if ((dirtyFlags & 0x68L) != 0L) {
             TextViewBindingAdapter.setText(this.emailTextview, viewModelPasswordFieldGet);
         }
         if ((dirtyFlags & 0x62L) != 0L) {
-            ViewBinding.bindVisibility(this.linearLayout, viewModelNonBlankTextFieldGet);
+            ViewBinding.setVisibleIf(this.linearLayout, viewModelNonBlankTextFieldGet);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
-            ViewBinding.bindVisibility(this.mboundView0, viewModelLoginEnabledFieldGet);
+            ViewBinding.setVisibleIf(this.mboundView0, viewModelLoginEnabledFieldGet);
         }
     }
 

@@ -31,9 +31,9 @@ interface MapDelegate2 {
     fun addOverlays(routePolylines: List<RoutePolyline>)
 
     /**
-     * Zoom, duration and callback default to null, so callers may pass only coordinates.
+     * Zoom, bearing and callback default to null, so callers may pass only coordinates.
      */
-    fun animateCamera(latitude: Double, longitude: Double, zoomLevel: Float? = null, duration: Float? = null, callback: VisibilityListener? = null)
+    fun animateCamera(latitude: Double, longitude: Double, zoomLevel: Float? = null, bearing: Float? = null, callback: VisibilityListener? = null)
 
     fun drawPolyline(
         list: List<Polyline>,
@@ -54,12 +54,9 @@ interface MapDelegate2 {
 
     fun setMyLocationEnabled(enabled: Boolean)
 
-    /**
-     * The return type allows null, so callers must handle a missing marker.
-     */
-    fun addMarker(markerItem: MarkerItem, callEvent: Boolean = false): Marker?
+    fun addMarker(markerItem: MarkerItem, callEvent: Boolean = false): MapMarker
 
-    fun setNavigationListener(callback: NavigationViewComponent.Callback)
+    fun setNavigationListener(callback: NavigationViewComponent.Callback?)
 
     fun getContainer(): ViewGroup
 

@@ -43,7 +43,7 @@ fun Context.createStartAction(location: LocationWrapper): StartActionModel? {
     // Maps, so Maps Lite and Waze get the plain uri.
     val applicationInfo = findMapActivity(buildNavigationUri(false, location))?.activityInfo?.applicationInfo ?: return null
     val packageName = applicationInfo.packageName
-    return StartActionFactory.viewUriAction(
+    return viewInPackageAction(
         applicationInfo.packageName,
         buildNavigationUri(isGoogleMaps(packageName), location)
     )
@@ -59,7 +59,7 @@ fun Context.getAppLabel(packageName: String): String {
 * Builds the fragment model from the map uri and the navigation uri of the location
 * */
 fun Context.createAddFragmentModel(location: LocationWrapper): AddFragmentModel {
-    return FragmentModelFactory.navigationAppsModel(
+    return navigationAppsModel(
         buildNavigationUri(false, location),
         buildNavigationUri(true, location))
 }
@@ -94,5 +94,5 @@ fun Context.findMapActivities(
 fun Context.buildNavigationUri(isNavigation: Boolean, location: LocationWrapper): Uri {
     val uriStringResId = if (isNavigation) R.string.uri_open_navigation_map else R.string.uri_open_map
     // Latitude and longitude fill the resource's format arguments in that order.
-    return Uri.parse(getString(uriStringResId, location.getLatitude(), location.getLongitude()))
+    return Uri.parse(getString(uriStringResId, location.latitude, location.longitude))
 }

@@ -3,8 +3,13 @@ package unnamed
 import android.content.Context
 
 import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
+import com.google.maps.android.clustering.Cluster
+import com.google.maps.android.clustering.ClusterManager
+import com.google.maps.android.clustering.view.DefaultClusterRenderer
+import com.google.maps.android.ui.IconGenerator
 
 /**
  * Clusters of two or more items show their item count; single items show their own title.
@@ -13,9 +18,9 @@ class MarkerClusterRenderer(private val context: Context,
                             map: GoogleMap,
                             clusterInformation: ClusterItemsLayout,
                             private val markerInformation: ClusterItemsLayout,
-                            clusterManager: ClusterManager2<n76>) : ClusterRendererBase<n76>(context, map, clusterManager) {
-    private val markerIconGenerator = BubbleIconGenerator(context)
-    private val clusterIconGenerator = BubbleIconGenerator(context)
+                            clusterManager: ClusterManager<MapClusterItem>) : DefaultClusterRenderer<MapClusterItem>(context, map, clusterManager) {
+    private val markerIconGenerator = IconGenerator(context)
+    private val clusterIconGenerator = IconGenerator(context)
 
     init {
         clusterIconGenerator.setContentView(clusterInformation.inflateView)
@@ -25,20 +30,20 @@ class MarkerClusterRenderer(private val context: Context,
         markerIconGenerator.setBackground(null)
     }
 
-    override fun onBeforeClusterRendered(cluster: m51<n76>, markerOptions: MarkerOptions) {
+    override fun onBeforeClusterRendered(cluster: Cluster<MapClusterItem>, markerOptions: MarkerOptions) {
         markerOptions.icon(fromBitmap(clusterIconGenerator.makeIcon(cluster.size.toString())))
     }
 
-    override fun onClusterUpdated(cluster: m51<n76>, marker: Marker) {
+    override fun onClusterUpdated(cluster: Cluster<MapClusterItem>, marker: Marker) {
         marker.setIcon(fromBitmap(clusterIconGenerator.makeIcon(cluster.size.toString())))
     }
 
-    override fun shouldRenderAsCluster(cluster: m51<n76>): Boolean {
+    override fun shouldRenderAsCluster(cluster: Cluster<MapClusterItem>): Boolean {
         // A single item never renders as a cluster and goes through onBeforeClusterItemRendered.
         return cluster.size > 1
     }
 
-    override fun onBeforeClusterItemRendered(item: n76, markerOptions: MarkerOptions) {
+    override fun onBeforeClusterItemRendered(item: MapClusterItem, markerOptions: MarkerOptions) {
         // The shared text view is set before makeIcon so the bitmap captures this item's title and
         // not the one drawn before it.
         markerInformation.textView.text = item.title

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Bitmap
+import com.google.android.gms.maps.model.LatLng
 
 import kotlin.Pair
 
@@ -8,7 +9,7 @@ open class MarkerItem(val title: String,
                       val zIndex: Int,
                       val anchor: Pair<Float, Float>,
                       private var visible: Boolean,
-                      private var position: Coordinates,
+                      private var position: LatLng,
                       open val icon: Bitmap?) {
 
     /**
@@ -17,7 +18,7 @@ open class MarkerItem(val title: String,
      */
     constructor(title: String = "", zIndex: Int = 0, anchor: Pair<Float, Float> = 0.5f to 0.5f, visible: Boolean = false,
                 latitude: Double = 0.0, longitude: Double = 0.0, icon: Bitmap? = null) :
-            this (title, zIndex, anchor, visible, Coordinates(latitude, longitude), icon)
+            this (title, zIndex, anchor, visible, LatLng(latitude, longitude), icon)
 
     fun isVisible() = visible
 

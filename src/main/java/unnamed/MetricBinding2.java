@@ -65,7 +65,7 @@ public class MetricBinding2 extends MetricBinding {
     public boolean setVariable(int variableId, Object variable) {
 
         boolean variableSet = true;
-        if (BindingVariables.metricModelView == variableId) {
+        if (BR.metricModelView == variableId) {
             setMetricModelView((MetricModelView) variable);
         } else {
             variableSet = false;
@@ -81,7 +81,7 @@ public class MetricBinding2 extends MetricBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.metricModelView);
+        notifyPropertyChanged(BR.metricModelView);
         super.requestRebind();
     }
 
@@ -133,7 +133,7 @@ public class MetricBinding2 extends MetricBinding {
                     null, false);
             PerfomanceBinding.setTextWithSource(this.descriptionText, metricModelViewDescription, metricModelViewDescriptionColor);
             PerfomanceBinding.bindDateLabel(this.startDateText, metricModelViewStartDate);
-            PerfomanceBinding.bindMetricValueText(this.metricValueText, metricModelView, metricModelViewRateColor, null);
+            PerfomanceBinding.bindMetricRateValue(this.metricValueText, metricModelView, metricModelViewRateColor, null);
         }
     }
 

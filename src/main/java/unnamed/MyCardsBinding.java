@@ -130,7 +130,7 @@ public class MyCardsBinding extends CardsBindingBase implements ClickHandler.Cli
 
         // The click listener is only bound on a full rebind
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewBinding.setClickListener(this.confirmButton, this.clickListener);
+            ViewBinding.setSingleClickListener(this.confirmButton, this.clickListener);
         }
     }
 

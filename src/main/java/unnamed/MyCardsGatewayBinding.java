@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -179,13 +180,13 @@ public class MyCardsGatewayBinding extends BaseMyCardsGatewayBinding implements 
         if ((dirtyFlags & 7) != 0) {
 
             this.button.setEnabled(viewModelIsEmpty);
-            ViewBinding.setVisible(this.titleView, viewModelIsEmpty);
-            TextBinder.setText(this.title, viewModelGatewaysGetValueName);
+            ViewBinding.setVisibleIf(this.titleView, viewModelIsEmpty);
+            TextViewBindingAdapter.setText(this.title, viewModelGatewaysGetValueName);
         }
         // The listener never changes, so it is set only on full invalidation.
         if ((dirtyFlags & 4) != 0) {
 
-            ViewBinding.setOnClick(this.titleView, this.clickListener);
+            ViewBinding.setSingleClickListener(this.titleView, this.clickListener);
         }
     }
     /**

@@ -20,7 +20,7 @@ import com.valvavan.storekeeper.R;
  * Binds a MyProfileViewModel. Dirty bits: 1 error message, 2 toolbar, 4 profile name, 8 profile
  * picture, 16 view model, 32 full rebind.
  */
-public class MyProfileBinding2 extends BaseMyProfileBinding {
+public class MyProfileBinding2 extends MyProfileBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -86,10 +86,10 @@ public class MyProfileBinding2 extends BaseMyProfileBinding {
                 return true;
             }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (errorMessageBinding.hasPendingBindings()) {
+        if (layoutMessageError.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -102,8 +102,8 @@ public class MyProfileBinding2 extends BaseMyProfileBinding {
             // read and update.
             dirtyFlags = 32L;
         }
-        toolbarBinding.invalidateAll();
-        errorMessageBinding.invalidateAll();
+        toolbar.invalidateAll();
+        layoutMessageError.invalidateAll();
         requestRebind();
     }
 
@@ -127,8 +127,8 @@ public class MyProfileBinding2 extends BaseMyProfileBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarBinding.setLifecycleOwner(lifecycleOwner);
-        errorMessageBinding.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
+        layoutMessageError.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -139,7 +139,18 @@ public class MyProfileBinding2 extends BaseMyProfileBinding {
             setViewModel((MyProfileViewModel) variable);
             return true;
         }
+        if (BR.listener == variableId) {
+            setListener((View.OnClickListener) variable);
+            return true;
+        }
         return false;
+    }
+
+    @Override
+    public void setListener(View.OnClickListener listener) {
+        // Only kept for the screen: no view of this layout reads it.
+        this.listener = listener;
+        notifyPropertyChanged(BR.listener);
     }
 
     @Override
@@ -201,8 +212,8 @@ public class MyProfileBinding2 extends BaseMyProfileBinding {
         }
 
         // Included bindings run after this binding's own updates.
-        ViewDataBinding.executeBindingsOn(toolbarBinding);
-        ViewDataBinding.executeBindingsOn(errorMessageBinding);
+        ViewDataBinding.executeBindingsOn(toolbar);
+        ViewDataBinding.executeBindingsOn(layoutMessageError);
     }
 
     private MyProfileBinding2(DataBindingComponent component, View view, Object[] bindings) {
@@ -212,10 +223,10 @@ public class MyProfileBinding2 extends BaseMyProfileBinding {
                 (ConstraintLayout) bindings[0], (RecyclerView) bindings[5], (VectorCompatTextView) bindings[2],
                 (ToolbarBinding4) bindings[3]);
         profileImage.setTag(null);
-        setContainedBinding(errorMessageBinding);
+        setContainedBinding(layoutMessageError);
         rootLayout.setTag(null);
         profileNameText.setTag(null);
-        setContainedBinding(toolbarBinding);
+        setContainedBinding(toolbar);
         setRootTag(view);
         invalidateAll();
     }

@@ -255,7 +255,7 @@ private fun buildChatModel(supportParameters: SupportParameters, requestCode: In
 }
 
 fun trainingTutorialActivity(
-    tutorialPages: List<ProductInfoItem>,
+    tutorialPages: List<ItemInfo>,
     tutorialType: TutorialType,
     orderId: String?,
     requestCode: Int = 1005

@@ -281,8 +281,8 @@ public class NewBundleNotifyBinding extends BundleBinding {
         }
         // The chip and bundle list show only while the countdown has not finished.
         if ((dirtyFlags & 0x64L) != 0) {
-            ViewBinding.setVisible(this.storeTypeChip, VisibilityValueNot);
-            ViewBinding.setVisible(this.bundleList, VisibilityValueNot);
+            ViewBinding.setVisibleIf(this.storeTypeChip, VisibilityValueNot);
+            ViewBinding.setVisibleIf(this.bundleList, VisibilityValueNot);
         }
         // The chip is rebound only when the model is replaced or everything is invalidated, not
         // when a bundle field changes.
@@ -290,7 +290,7 @@ public class NewBundleNotifyBinding extends BundleBinding {
             this.storeTypeChip.setModel(BaseViewModel);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            ViewBinding.setVisible(this.notifyText, NotifyValue);
+            ViewBinding.setVisibleIf(this.notifyText, NotifyValue);
         }
         if ((dirtyFlags & 0x6fL) != 0) {
             OrderTextFormatter.setEarningsText(this.earningsText, DescriptionGet, AmountValue, TitleGet, VisibilityValue);

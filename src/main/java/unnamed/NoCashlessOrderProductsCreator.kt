@@ -41,7 +41,7 @@ class NoCashlessOrderProductsCreator(
         // header.
         if (model.whims.isNotEmpty()) {
             itemSections.add(
-                OrderItemFactory.buildTitleItem(
+                OrderItemFactory.createTextItem(
                     resourceProvider.context,
                     R.string.order_list_whims,
                     R.dimen.spacing_standard
@@ -64,15 +64,15 @@ class NoCashlessOrderProductsCreator(
             if (checkEnabled) {
                 // With checking enabled, every product is marked before its model is built, so the
                 // isChecked lookup just below reports true for it.
-                ProductCheckRegistry.markChecked(id, product.id, 0)
+                markProductChecked(id, product.id, 0)
             }
             ProductModel(
                 product,
-                ProductCheckRegistry.isChecked(id, product.id, 0),
+                wasProductChecked(id, product.id, 0),
                 isCashLess,
-                isCheckProductRequired = isCheckProductRequired,
+                showCheck = isCheckProductRequired(),
                 orderId = id,
-                userName = user.shortName
+                userFirstName = user.shortName
             )
         }
         return NoCashlessRestaurantModel(this, orderIndex, products)

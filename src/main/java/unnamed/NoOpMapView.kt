@@ -19,8 +19,8 @@ internal class NoOpMapView(private val context: Context) : MapBase() {
     override fun moveCamera(onCameraMovedManuallyListener: MapStateViewModel) {}
     override fun setZoomRange(minZoom: Float, maxZoom: Float) {}
     override fun drawRoute(
-        clusterLayoutInformartion: ClusterInformation,
-        markerLayoutInformation: ClusterInformation,
+        clusterLayoutInformartion: ClusterItemsLayout,
+        markerLayoutInformation: ClusterItemsLayout,
         onCameraMovedManuallyListener: MapStateViewModel,
     ) {}
     override fun addOverlays(polygons: List<RoutePolyline>) {}

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.valvavan.rennenia.managers.user.BaseProfileManager
@@ -66,7 +67,7 @@ class NotificationChannelManager(
             }
 
             // Any snapshot carrying a key is forwarded as a removal.
-            override fun onSnapshot(data: DataSnapshot) {
+            override fun onChildRemoved(data: DataSnapshot) {
                 data.getKey()?.let {
                     removeSubject.onNext(it)
                 }
@@ -79,7 +80,7 @@ class NotificationChannelManager(
             }
 
             // Clearing the flag lets a later startListening call attach again.
-            override fun onCancelled(error: RealtimeError) {
+            override fun onCancelled(error: DatabaseError) {
                 super.onCancelled(error)
                 listening = false
             }

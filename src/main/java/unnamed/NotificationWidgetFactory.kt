@@ -104,7 +104,7 @@ class NotificationWidgetFactory {
             orientation = WidgetOrientation.HORIZONTAL.key,
             widgets = listOf(
                 ImageModelWidget(
-                    imageRes = notification.icon,
+                    imageUrl = notification.icon,
                     width = SpacingResources.iconSize,
                     height = SpacingResources.iconSize,
                     margin = SpacingSimpleTextView(

@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Every event carries the country read from prefs under secondaryRegistryKey, plus defaultParams()
- * as external properties. Property keys are sent exactly as written, mixed casing included.
+ * Every event carries the country read from prefs under secondaryRegistryKey and passes defaultSuppliers()
+ * as its supplier list. Property keys are sent exactly as written, mixed casing included.
  */
 class OnboardingAnalytics(
     private val analyticsManager: AnalyticsTracker3,
@@ -10,24 +10,24 @@ class OnboardingAnalytics(
 ) {
 
     fun trackBirthdateSelected() {
-        val country = prefsManager.getString(secondaryRegistryKey)
+        val country = prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey)
         analyticsManager.registerEventWithProperties(
             "SELECT_BIRTHDATE_ONBOARDING",
             mutableMapOf(
                 "Country" to country
             ),
-            externalProperties = defaultParams()
+            suppliers = defaultSuppliers()
         )
     }
 
     fun trackNameSelected() {
-        val country = prefsManager.getString(secondaryRegistryKey)
+        val country = prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey)
         analyticsManager.registerEventWithProperties(
             "SELECT_NAME_ONBOARDING",
             mutableMapOf(
                 "Country" to country
             ),
-            externalProperties = defaultParams()
+            suppliers = defaultSuppliers()
         )
     }
 
@@ -35,7 +35,7 @@ class OnboardingAnalytics(
         phone: String,
         city: String
     ) {
-        val country = prefsManager.getString(secondaryRegistryKey)
+        val country = prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey)
         analyticsManager.registerEventWithProperties(
             "SELECT_CITY_ONBOARDING",
             mutableMapOf(
@@ -43,7 +43,7 @@ class OnboardingAnalytics(
                 "phone" to phone,
                 "CITY" to city
             ),
-            externalProperties = defaultParams()
+            suppliers = defaultSuppliers()
         )
     }
 
@@ -52,7 +52,7 @@ class OnboardingAnalytics(
         email: String,
         errorDetail: ErrorEvent?
     ) {
-        val country = prefsManager.getString(secondaryRegistryKey)
+        val country = prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey)
         val properties = mutableMapOf(
             "Country" to country,
             "phone" to phone,
@@ -66,7 +66,7 @@ class OnboardingAnalytics(
         analyticsManager.registerEventWithProperties(
             "SELECT_CREATED_DATA_ONBOARDING",
             properties,
-            externalProperties = defaultParams()
+            suppliers = defaultSuppliers()
         )
     }
 
@@ -75,43 +75,43 @@ class OnboardingAnalytics(
      * are merged in.
      */
     fun trackEmailSelected(email: String, error: Throwable? = null) {
-        val country = prefsManager.getString(secondaryRegistryKey)
+        val country = prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey)
         val properties = mutableMapOf(
             "Country" to country,
             "email" to email
         )
 
         error?.let {
-            properties.putAll(mapError(it).extras)
+            properties.putAll(mapError(it).toEventProperties())
         }
 
         analyticsManager.registerEventWithProperties(
             "SELECT_EMAIL_ONBOARDING",
             properties,
-            externalProperties = defaultParams()
+            suppliers = defaultSuppliers()
         )
     }
 
     fun trackGenderSelected() {
-        val country = prefsManager.getString(secondaryRegistryKey)
+        val country = prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey)
         analyticsManager.registerEventWithProperties(
             "SELECT_GENDER_ONBOARDING",
             mutableMapOf("Country" to country),
-            externalProperties = defaultParams()
+            suppliers = defaultSuppliers()
         )
     }
 
     fun trackPasswordSelected() {
-        val country = prefsManager.getString(secondaryRegistryKey)
+        val country = prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey)
         analyticsManager.registerEventWithProperties(
             "SELECT_PASSWORD_ONBOARDING",
             mutableMapOf("Country" to country),
-            externalProperties = defaultParams()
+            suppliers = defaultSuppliers()
         )
     }
 
     fun trackPhoneNumberSelected(phone: String, errorDetail: ErrorEvent? = null) {
-        val country = prefsManager.getString(secondaryRegistryKey)
+        val country = prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey)
         val properties = mutableMapOf(
             "Country" to country,
             "phone" to phone
@@ -122,7 +122,7 @@ class OnboardingAnalytics(
         analyticsManager.registerEventWithProperties(
             "SELECT_PHONE_NUMBER_ONBOARDING",
             properties,
-            externalProperties = defaultParams()
+            suppliers = defaultSuppliers()
         )
     }
 
@@ -131,7 +131,7 @@ class OnboardingAnalytics(
         email: String,
         errorDetail: ErrorEvent?
     ) {
-        val country = prefsManager.getString(secondaryRegistryKey)
+        val country = prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey)
         val properties = mutableMapOf(
             "Country" to country,
             "phone" to phone,
@@ -143,7 +143,7 @@ class OnboardingAnalytics(
         analyticsManager.registerEventWithProperties(
             "SELECT_PRECREATED_DATA_ONBOARDING",
             properties,
-            externalProperties = defaultParams()
+            suppliers = defaultSuppliers()
         )
     }
 
@@ -151,14 +151,14 @@ class OnboardingAnalytics(
      * The flag is sent as the string "true" or "false".
      */
     fun trackReferralSelected(active: Boolean) {
-        val country = prefsManager.getString(secondaryRegistryKey)
+        val country = prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey)
         analyticsManager.registerEventWithProperties(
             "SELECT_REFERRAL_ONBOARDING",
             mutableMapOf(
                 "Country" to country,
                 "HAS_REFERRAL" to active.toString()
             ),
-            externalProperties = defaultParams()
+            suppliers = defaultSuppliers()
         )
     }
 
@@ -166,7 +166,7 @@ class OnboardingAnalytics(
      * The supplier goes under the literal key "KEY_SUPPLIER".
      */
     fun trackVerifyPhoneSelected(phone: String, supplier: String, error: Throwable? = null) {
-        val country = prefsManager.getString(secondaryRegistryKey)
+        val country = prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey)
         val properties = mutableMapOf(
             "Country" to country,
             "phone" to phone,
@@ -174,37 +174,37 @@ class OnboardingAnalytics(
         )
 
         error?.let {
-            properties.putAll(mapError(it).extras)
+            properties.putAll(mapError(it).toEventProperties())
         }
 
         analyticsManager.registerEventWithProperties(
             "SELECT_VERIFY_PHONE_ONBOARDING",
             properties,
-            externalProperties = defaultParams()
+            suppliers = defaultSuppliers()
         )
     }
 
     fun trackVehicleTypeSelected(vehicle: String) {
-        val country = prefsManager.getString(secondaryRegistryKey)
+        val country = prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey)
         analyticsManager.registerEventWithProperties(
             "SELECT_VEHICLE_TYPE_ONBOARDING",
             mutableMapOf(
                 "Country" to country,
                 "VEHICLE_TYPE" to vehicle
             ),
-            externalProperties = defaultParams()
+            suppliers = defaultSuppliers()
         )
     }
 
     fun trackViewPhoneNumber(phone: String) {
-        val country = prefsManager.getString(secondaryRegistryKey)
+        val country = prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey)
         analyticsManager.registerEventWithProperties(
             "VIEW_PHONE_NUMBER_ONBOARDING",
             mutableMapOf(
                 "Country" to country,
                 "phone" to phone
             ),
-            externalProperties = defaultParams()
+            suppliers = defaultSuppliers()
         )
     }
 

@@ -143,21 +143,21 @@ public class OrderActionsBinding extends ItemGeneralOrderBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        OrderViewBinder.setOrderTypeIcon(this.takeButton, orderTypeName);
-        OrderViewBinder.setVisibilityIfNotMatching(this.takeButton, orderTypeName, pickUpPoints);
-        OrderViewBinder.setStoreTypeIcon(this.navigateButton, orderTypeName);
-        ViewBinding.setInvisibleIf(this.earningsIcon, lagging);
+        OrderViewBinder.setOrderTypeIcon(this.buttonTakeOrder, orderTypeName);
+        OrderViewBinder.setVisibilityIfNotMatching(this.buttonTakeOrder, orderTypeName, pickUpPoints);
+        OrderViewBinder.setStoreTypeIcon(this.textViewRoute, orderTypeName);
+        ViewBinding.setInvisibleIf(this.layoutOrderHeader, lagging);
         TextViewBindingAdapter.setText(this.subtitleText, pickUpAddress);
         OrderViewBinder.setAddressVisibility(this.subtitleText, orderTypeName, pickUpPoints);
         // the last argument is a drawable resource id
         OrderViewBinder.setPickUpPoints(this.pickUpPointsView, orderTypeName, whimDescription, actionPoints, 2131231406);
         OrderViewBinder.setWhimDescription(this.dateText, additionalWhimDescription, storeType, null, 0);
         OrderViewBinder.setPriceText(this.priceText, earnings);
-        OrderViewBinder.setEarningsText(this.statusText, deliveryFee);
-        OrderViewBinder.setDeliveryLabel(this.dividerView, orderTypeName, totalProducts);
+        OrderViewBinder.setEarningsText(this.textViewStoreType, deliveryFee);
+        OrderViewBinder.setDeliverLabel(this.dividerView, orderTypeName, totalProducts);
         OrderViewBinder.setVisibilityIfNotMatching(this.dividerView, orderTypeName, pickUpPoints);
         ImageBindings.setFormattedText(this.deliveryLabel, R.string.orders_pick_up, storeName);
-        OrderViewBinder.setPaymentMethodText(this.pickUpText, paymentMethod);
+        OrderViewBinder.setPaymentTypeText(this.pickUpText, paymentMethod);
         OrderViewBinder.setNonEmptyVisibility(this.addressText, orderTypeName);
         OrderViewBinder.setStoreDistanceText(this.storeDistanceText, storeUserDistance, orderTypeName, pickUpPoints);
         OrderViewBinder.updateAddressVisibility(this.storeDistanceText, orderTypeName, pickUpPoints);
@@ -193,15 +193,15 @@ public class OrderActionsBinding extends ItemGeneralOrderBinding {
             , (android.view.View) bindings[20]
             , (android.view.View) bindings[17]
             );
-    this.takeButton.setTag(null);
-    this.navigateButton.setTag(null);
-    this.earningsIcon.setTag(null);
-    this.storeNameText.setTag(null);
+    this.buttonTakeOrder.setTag(null);
+    this.textViewRoute.setTag(null);
+    this.layoutOrderHeader.setTag(null);
+    this.swipeLayoutOrder.setTag(null);
     this.subtitleText.setTag(null);
     this.pickUpPointsView.setTag(null);
     this.dateText.setTag(null);
     this.priceText.setTag(null);
-    this.statusText.setTag(null);
+    this.textViewStoreType.setTag(null);
     this.dividerView.setTag(null);
     this.deliveryLabel.setTag(null);
     this.pickUpText.setTag(null);

@@ -12,7 +12,7 @@ import com.valvavan.rennenia.network.models.orders.OrderBundle
 import com.valvavan.storekeeper.R
 import kotlin.Pair
 
-internal class OrderCategoryAdapter(
+class OrderCategoryAdapter(
     genericAdapterFactory: GenericAdapterFactory,
     private val context: Context,
     stableIds: Boolean

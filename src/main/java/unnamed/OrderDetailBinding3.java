@@ -449,7 +449,7 @@ public class OrderDetailBinding3 extends ActivityNoCashlessRestaurantOrderDetail
             TextViewBindingAdapter.setText(this.textViewOrderId, selectedIndex);
         }
         if ((flags & 386) != 0) {
-            ViewBindings.setTextBackground(this.textViewOrderId, orderColor);
+            ColorBinder.setTextBackground(this.textViewOrderId, orderColor);
             OrderViewBinder.setOrderIdText(this.textViewOrderTitle, orderId);
         }
         // The included toolbar runs its own pass after this binding's views are set.

@@ -25,28 +25,28 @@ public abstract class OrderDetailsBinding extends ViewDataBinding {
   public final TextView buttonDetails;
 
   @NonNull
-  public final Button buttonPrimary;
+  public final Button takeButton;
 
   @NonNull
   public final LinearLayout details;
 
   @NonNull
-  public final ImageView imageViewDetailsBack;
+  public final ImageView backButton;
 
   @NonNull
-  public final LinearLayout amountLayout;
+  public final LinearLayout orderInfo;
 
   @NonNull
-  public final RecyclerView recyclerViewStores;
+  public final RecyclerView ordersRecycler;
 
   @NonNull
-  public final TextView routeSummaryText;
+  public final TextView messageView;
 
   @NonNull
-  public final TextView textViewNameInfo;
+  public final TextView customerName;
 
   @NonNull
-  public final TextView textViewPaymentInfo;
+  public final TextView paymentMethodView;
 
   @NonNull
   public final TextView amountText;
@@ -56,29 +56,29 @@ public abstract class OrderDetailsBinding extends ViewDataBinding {
 
   protected OrderDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView buttonDetails,
-      Button buttonPrimary,
+      Button takeButton,
       LinearLayout details,
-      ImageView imageViewDetailsBack,
-      LinearLayout amountLayout,
-      RecyclerView recyclerViewStores,
-      TextView routeSummaryText,
-      TextView textViewNameInfo,
-      TextView textViewPaymentInfo,
+      ImageView backButton,
+      LinearLayout orderInfo,
+      RecyclerView ordersRecycler,
+      TextView messageView,
+      TextView customerName,
+      TextView paymentMethodView,
       TextView amountText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonDetails = buttonDetails;
-    this.buttonPrimary = buttonPrimary;
+    this.takeButton = takeButton;
     this.details = details;
-    this.imageViewDetailsBack = imageViewDetailsBack;
-    this.amountLayout = amountLayout;
-    this.recyclerViewStores = recyclerViewStores;
-    this.routeSummaryText = routeSummaryText;
-    this.textViewNameInfo = textViewNameInfo;
-    this.textViewPaymentInfo = textViewPaymentInfo;
+    this.backButton = backButton;
+    this.orderInfo = orderInfo;
+    this.ordersRecycler = ordersRecycler;
+    this.messageView = messageView;
+    this.customerName = customerName;
+    this.paymentMethodView = paymentMethodView;
     this.amountText = amountText;
   }
 
-  public abstract void setViewModel(@Nullable OrderBundleViewModel viewModel);
+  public abstract void setBundleModel(@Nullable OrderBundleViewModel viewModel);
 
   @Nullable
   public OrderBundleViewModel getViewModel() {

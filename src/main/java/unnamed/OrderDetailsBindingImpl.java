@@ -70,8 +70,8 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding {
         rootLayout.setTag(null);
         amountToPayBinding = (AmountToPayBinding) bindings[4];
         setContainedBinding(amountToPayBinding);
-        amountLayout.setTag(null);
-        routeSummaryText.setTag(null);
+        orderInfo.setTag(null);
+        messageView.setTag(null);
         amountText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -168,7 +168,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding {
         boolean variableSet = true;
         // Variable id 3 is the only one this layout accepts; any other id returns false.
         if (3 == variableId) {
-            setViewModel((OrderBundleViewModel) variable);
+            setBundleModel((OrderBundleViewModel) variable);
         }
         else {
             variableSet = false;
@@ -177,7 +177,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable OrderBundleViewModel viewModel) {
+    public void setBundleModel(@Nullable OrderBundleViewModel viewModel) {
         this.viewModel = viewModel;
         // The flag is set before requestRebind so the scheduled pass rebinds with the new view
         // model.
@@ -249,7 +249,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding {
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-                amountToPayBinding.setViewModel(viewModel);
+                amountToPayBinding.setBundleModel(viewModel);
 
                 ViewBinding.setVisibleIf(amountText, amountVisibility);
         }
@@ -261,7 +261,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding {
         }
         if ((dirtyFlags & 0x3fL) !=  0)  {
 
-                OrderTextFormatter.setRouteSummary(routeSummaryText, workedTimeText, distanceAmount, false, isFifoSubtitle, fromPointDetail, typePoint, null);
+                OrderTextFormatter.setRouteSummary(messageView, workedTimeText, distanceAmount, false, isFifoSubtitle, fromPointDetail, typePoint, null);
         }
         // The child runs after this pass, so it binds with the view model passed to it above.
         executeBindingsOn(amountToPayBinding);

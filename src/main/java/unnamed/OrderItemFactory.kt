@@ -101,7 +101,7 @@ object OrderItemFactory {
 
     /**
      * With the defaults, the summary shows the order vector, counts zero products and has an empty
-     * country code.
+     * country code. index is the order's 0-based position in its group.
      */
     fun createOrderSummaryItem(
         order: Order,
@@ -113,6 +113,7 @@ object OrderItemFactory {
         isBarBilleting: Boolean = false,
         isHodTendero: Boolean = false,
         countryCode: String = "",
+        index: Int = 0,
     ): GenericItemAbstract =
         GenericItemAbstract(
             OrderSummaryModel(
@@ -125,6 +126,7 @@ object OrderItemFactory {
                 isBarBilleting,
                 isHodTendero,
                 countryCode,
+                index,
             ),
             32,
         )

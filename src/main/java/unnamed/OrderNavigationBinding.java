@@ -245,13 +245,13 @@ public class OrderNavigationBinding extends OrderNavigationBindingBase implement
 
         if ((dirtyFlags & 0x20L) != 0) {
             // Listeners are set only on a full rebind, because the callbacks are final fields.
-            ViewBinding.setClickListener(this.iconButton, mCallback2);
-            ViewBinding.setClickListener(this.leftIcon, mCallback1);
-            ViewBinding.setClickListener(this.rightIcon, mCallback3);
-            ViewBinding.setClickListener(this.actionText, mCallback4);
+            ViewBinding.setSingleClickListener(this.buttonShortcut, mCallback2);
+            ViewBinding.setSingleClickListener(this.leftIcon, mCallback1);
+            ViewBinding.setSingleClickListener(this.iconNotificationEarnings, mCallback3);
+            ViewBinding.setSingleClickListener(this.textViewRouteDetail, mCallback4);
         }
         if (loadingFlags != 0) {
-            ViewBinding.setVisibleIf(this.rightIcon, rightIconVisible);
+            ViewBinding.setVisibleIf(this.iconNotificationEarnings, rightIconVisible);
         }
         if ((dirtyFlags & 0x37L) != 0) {
             OrderViewBindings.setActiveStatusText(this.statusText, booleanState, activeGroup, activeOrdersCount, viewModelIsCourierActive);
@@ -321,12 +321,12 @@ public class OrderNavigationBinding extends OrderNavigationBindingBase implement
             , (VectorCompatTextView) bindings[5]
             , (View) bindings[7]
         );
-        this.iconButton.setTag(null);
+        this.buttonShortcut.setTag(null);
         this.leftIcon.setTag(null);
-        this.rightIcon.setTag(null);
+        this.iconNotificationEarnings.setTag(null);
         this.rootLayout.setTag(null);
         this.statusText.setTag(null);
-        this.actionText.setTag(null);
+        this.textViewRouteDetail.setTag(null);
         setRootTag(root);
         // listeners
         mCallback3 = new ClickHandler(this, 3);

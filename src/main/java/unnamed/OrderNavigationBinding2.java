@@ -171,14 +171,14 @@ public class OrderNavigationBinding2 extends HomeMapBinding3 implements ClickHan
             }
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            ViewBinding.setOnClick(this.navigateButton, locateClickListener);
-            ViewBinding.setOnClick(this.imageLeft, zoomInClickListener);
-            ViewBinding.setOnClick(this.subtitleText, zoomOutClickListener);
+            ViewBinding.setSingleClickListener(this.navigateButton, locateClickListener);
+            ViewBinding.setSingleClickListener(this.imageLeft, zoomInClickListener);
+            ViewBinding.setSingleClickListener(this.subtitleText, zoomOutClickListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // activeOrderValue is null when there is no view model or no value yet, and that null
             // is passed on to the binders.
-            OrderViewBinder.setActiveOrderIcon(this.imageRight, activeOrderValue);
+            OrderViewBinder.setPinLevel(this.imageRight, activeOrderValue);
             OrderViewBinder.setDestinationText(this.titleText, activeOrderValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {

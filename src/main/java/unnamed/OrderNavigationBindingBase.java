@@ -24,13 +24,13 @@ import com.valvavan.storekeeper.R;
  */
 public abstract class OrderNavigationBindingBase extends ViewDataBinding {
   @NonNull
-  public final ImageView iconButton;
+  public final ImageView buttonShortcut;
 
   @NonNull
   public final ImageView leftIcon;
 
   @NonNull
-  public final ImageView rightIcon;
+  public final ImageView iconNotificationEarnings;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -48,7 +48,7 @@ public abstract class OrderNavigationBindingBase extends ViewDataBinding {
   public final TextView statusText;
 
   @NonNull
-  public final VectorCompatTextView actionText;
+  public final VectorCompatTextView textViewRouteDetail;
 
   @NonNull
   public final View viewDividerToolbar;
@@ -57,26 +57,26 @@ public abstract class OrderNavigationBindingBase extends ViewDataBinding {
   protected HomeMapViewModel viewModel;
 
   protected OrderNavigationBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView iconButton,
+      ImageView buttonShortcut,
       ImageView leftIcon,
-      ImageView rightIcon,
+      ImageView iconNotificationEarnings,
       ConstraintLayout rootLayout,
       OrderNavigationContainer navigationContainer,
       SwitchCompat switchActivate,
       TextView textViewErrorPushNotification,
       TextView statusText,
-      VectorCompatTextView actionText,
+      VectorCompatTextView textViewRouteDetail,
       View viewDividerToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconButton = iconButton;
+    this.buttonShortcut = buttonShortcut;
     this.leftIcon = leftIcon;
-    this.rightIcon = rightIcon;
+    this.iconNotificationEarnings = iconNotificationEarnings;
     this.rootLayout = rootLayout;
     this.navigationContainer = navigationContainer;
     this.switchActivate = switchActivate;
     this.textViewErrorPushNotification = textViewErrorPushNotification;
     this.statusText = statusText;
-    this.actionText = actionText;
+    this.textViewRouteDetail = textViewRouteDetail;
     this.viewDividerToolbar = viewDividerToolbar;
   }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -476,7 +478,7 @@ public class OrderProductItemBinding extends ViewBindingBase2 {
             if (backgroundDirtyFlags != 0) {
                 dirtyFlags |= highlighted ? 0x800L : 0x400L;
             }
-            statusBackground = DrawableLoader.getDrawable(this.imageViewStatus.getContext(),
+            statusBackground = AppCompatResources.getDrawable(this.imageViewStatus.getContext(),
                     highlighted ? R.drawable.rectangle_transparent_green_rounded
                     : R.drawable.rectangle_transparent_yellow_rounded);
         } else {
@@ -605,7 +607,7 @@ public class OrderProductItemBinding extends ViewBindingBase2 {
         // presenter change.
         if ((dirtyFlags & 0xdL) != 0) {
 
-            ViewBackgroundAdapter.setBackground(this.imageViewStatus, statusBackground);
+            ViewBindingAdapter.setBackground(this.imageViewStatus, statusBackground);
             this.imageViewStatus.setVisibility(statusIconVisibility);
             ProductViewBindings.setVisibilityWithOptional(this.layoutDeleteProduct, presenterGetProduct, productState);
             ProductViewBindings.setVisibilityOne(this.layoutCheckProduct, presenterGetProduct, productState);
@@ -623,7 +625,7 @@ public class OrderProductItemBinding extends ViewBindingBase2 {
 
             ViewBinding.setSingleClickListener(this.imageViewProduct, androidViewViewOnClickListener);
             ImageView productImageView = this.imageViewProduct;
-            ImageBindings.loadImageFull(productImageView, productImage, DrawableLoader.getDrawable(productImageView.getContext(), 2131232142), null, null, false);
+            ImageBindings.loadImageFull(productImageView, productImage, AppCompatResources.getDrawable(productImageView.getContext(), 2131232142), null, null, false);
             this.imageViewDeleted.setVisibility(deletedVisibility);
             ViewBinding.setSingleClickListener(this.layoutDeleteProduct, androidViewViewOnClickListener3);
             ViewBinding.setSingleClickListener(this.layoutCheckProduct, androidViewViewOnClickListener1);

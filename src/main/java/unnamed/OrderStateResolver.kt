@@ -14,25 +14,25 @@ object OrderStateResolver {
     private fun checkWhimsPending(order: Order): Boolean {
         // With no whims, pending depends only on the store type being "whim". Otherwise the
         // order's own flag decides.
-        return if (order.getWhims().isEmpty()) {
-            order.getStoreType() == "whim"
+        return if (order.whims.isEmpty()) {
+            order.storeType == "whim"
         } else {
-            order.getHasPendingWhims()
+            order.hasPendingWhims
         }
     }
 
     private fun hasUncheckedProducts(group: ActiveOrderGroup): Boolean {
         // A market group blocks if any in-store order has a product pending check.
         if (group.isMarket) {
-            return group.getOrders().any { order ->
-                order.isInStoreState() && order.getProducts().any { it.isPendingCheck() }
+            return group.orders.any { order ->
+                order.isInStoreState && order.products.any { it.isPendingCheck() }
             }
         }
 
         // Other groups block only when every order requires checking and has an unchecked product.
         // An empty order list makes all() true.
-        return group.getOrders().all { order ->
-            order.isCheckProductRequired() && order.getProducts().any { !CheckedProducts.isChecked(order.getId(), it.getOrderProductId(), 0) }
+        return group.orders.all { order ->
+            order.isCheckProductRequired() && order.products.any { !wasProductChecked(order.id, it.orderProductId, 0) }
         }
     }
 
@@ -46,12 +46,12 @@ object OrderStateResolver {
 
     private fun resolveLocationState(order: Order, transitionId: String): String {
         // GPS being off is reported before any distance check.
-        if (!LocationUtils.isGpsEnabled()) {
+        if (!isGpsEnabled()) {
             return "change_state_gps_disabled"
         }
         if (transitionId == "valvavan_favor_on_the_route" && !isLocationWithinRange(
-                order.getForceLocationInProgress(),
-                order.getDestiny()?.let { LocationUtils.getDistanceToLocation(it) } ?: Float.MAX_VALUE
+                order.forceLocationInProgress,
+                order.destiny?.let { it.getDistanceToLocation() } ?: Float.MAX_VALUE
             )
         ) {
             return "change_state_reference_point_error_distance"
@@ -60,8 +60,8 @@ object OrderStateResolver {
         // Only "on_the_route" is measured against the order distance. Other transitions, such as
         // "in_progress", pass once GPS is on.
         if (transitionId != "on_the_route" || isLocationWithinRange(
-                order.getForceLocationArrive(),
-                LocationUtils.getDistanceToOrder(order)
+                order.forceLocationArrive,
+                order.getDistanceToOrder()
             )
         ) {
             return "change_state_approve"
@@ -71,7 +71,7 @@ object OrderStateResolver {
     }
 
     private fun checkPaymentMethod(order: Order, paymentMethod: PaymentMethod): String {
-        return if (order.getHasSKPendingMethod() || !paymentMethod.isUnknown()) "change_state_approve" else "change_state_no_payment_method"
+        return if (order.hasSKPendingMethod || !paymentMethod.isUnknown) "change_state_approve" else "change_state_no_payment_method"
     }
 
     private fun resolveConfirmProductsState(group: ActiveOrderGroup): String {
@@ -79,12 +79,12 @@ object OrderStateResolver {
         // price-difference keys.
         return when {
             hasUncheckedProducts(group) && !group.isValvavanFavor -> "change_state_uncheck_products"
-            group.activeOrder.getHasPendingWhimProducts() -> "change_state_pending_whim_products"
+            group.activeOrder.hasPendingWhimProducts -> "change_state_pending_whim_products"
             group.activeOrder.isValvavanFavorOrWhimWithAnyCanceledWhim() -> "change_state_delete_cancelled_whims"
-            group.activeOrder.getHasPendingWhims() -> "change_state_pending_whims"
+            group.activeOrder.hasPendingWhims -> "change_state_pending_whims"
             // For market groups, a pending difference blocks only when it is by unit.
-            group.getHasPendingPriceDifference() && (!group.isMarket || group.getHasPendingPriceDifferenceByUnit()) -> "change_state_pending_price_difference"
-            group.activeOrder.getProducts().isEmpty() && group.activeOrder.getWhims().isEmpty() -> "change_state_no_products"
+            group.hasPendingPriceDifference && (!group.isMarket || group.hasPendingPriceDifferenceByUnit) -> "change_state_pending_price_difference"
+            group.activeOrder.products.isEmpty() && group.activeOrder.whims.isEmpty() -> "change_state_no_products"
             checkWhimsPending(group.activeOrder) -> "change_state_no_whims"
             else -> "change_state_approve"
         }
@@ -100,7 +100,7 @@ object OrderStateResolver {
                 reportPriceDifferenceData
             ) -> "change_state_invalid_report_price_difference"
 
-            order.getHasPendingDifferencePrice() -> "change_state_pending_price_difference"
+            order.hasPendingDifferencePrice -> "change_state_pending_price_difference"
             else -> "change_state_approve"
         }
     }
@@ -133,7 +133,7 @@ object OrderStateResolver {
 
         return when (stateId) {
             "arrive_with_confirmation_code" -> {
-                val pinSize = orderGroup.activeOrder.getHandshakePinSize()
+                val pinSize = orderGroup.activeOrder.handshakePinSize
                 validateConfirmationCode(confirmationCode = confirmationCode, pinSize = pinSize)
             }
 

@@ -139,7 +139,7 @@ object OrderStateResolver2 {
      * a null groupId only the first check applies.
      */
     private fun isOrderFlowConfirmed(orderId: String, groupId: String? = null): Boolean {
-        return InStoreStatus.newFlowIsConfirmedProducts(orderId)
+        return InStoreStatus.isProductsConfirmed(orderId)
                 || groupId?.let { isGroupOnCheckoutFlag(PrefsManager.getInstance(), it) }.orFalse()
     }
 
@@ -231,7 +231,7 @@ object OrderStateResolver2 {
     private fun isMultiOrderBundle(group: ActiveOrderGroup): Boolean {
         // Needs more than one order, no delivery check flagged for the group, and the double-order
         // screen enabled.
-        return !InStoreStatus.isNeedDeliveryCheck(group.groupId) && group.orderBundle.orders.size.orZero() > 1 && DoubleOrderExperiment.isDoubleOrderScreenEnabled
+        return !InStoreStatus.isNeedDeliveryCheck(group.groupId) && group.orderBundle.orders.size.orZero() > 1 && isDoubleOrderScreenEnabled()
     }
 
     // True when any order of a picking in-store bundle, resolved on its own, is in an in-store state.
@@ -244,7 +244,7 @@ object OrderStateResolver2 {
                     // The active order is changed on the copy, not on group, so each order is
                     // resolved on its own.
                     singleGroup.setActiveOrder(order.id)
-                    InStoreState.isInStoreState(getOrderState(singleGroup.toSingle()))
+                    getOrderState(singleGroup.toSingle()).isInStoreState()
                 }
 
             else -> false
@@ -264,13 +264,13 @@ object OrderStateResolver2 {
             && point.hasPhotoRequired
             && point.hasHandshakeToReceive
         ) {
-            InStoreState.getDeliveryEvidence(order.id) != null && order.stateHandShakeCode
+            getDeliveryEvidence(order.id) != null && order.stateHandShakeCode
         } else if (order.isCargo
             && isValvavanFavorCheckConfirmation(point.id)
             && point.hasPhotoRequired
             && !point.hasHandshakeToReceive
         ) {
-            InStoreState.getDeliveryEvidence(order.id) != null
+            getDeliveryEvidence(order.id) != null
         } else if (order.isCargo
             && isValvavanFavorCheckConfirmation(point.id)
             && point.hasHandshakeToReceive
@@ -296,9 +296,9 @@ object OrderStateResolver2 {
 
                 // The confirmed-products flag is keyed by the action point id here, not by the
                 // order id.
-                InStoreStatus.newFlowIsConfirmedProducts(ap.id.toString()) -> "in_store_select_payment_method"
+                InStoreStatus.isProductsConfirmed(ap.id.toString()) -> "in_store_select_payment_method"
                 order.hasWhimInActionPoint(ap.id) ||
-                        ap.hasWhimProducts || ap.actionName == "buy_product" -> "in_store_confirm_products"
+                        ap.hasWhimProducts || ap.getActionName() == "buy_product" -> "in_store_confirm_products"
 
                 isCargoTaskCompleted(order, ap) -> "valvavan_favor_task_completed"
                 order.mustShowConfirmationCode && !order.isCargo -> "arrive_with_confirmation_code"
@@ -328,7 +328,7 @@ object OrderStateResolver2 {
             order.isValvavanFavor -> resolveValvavanFavorState(order)
             order.state == "in_store" -> resolveInStoreState(order, group.groupId)
             order.mustShowConfirmationCode -> "arrive_with_confirmation_code"
-            InStoreState.isArrived(order.state) -> resolveActiveOrderState(group)
+            order.state.isArrived() -> resolveActiveOrderState(group)
             else -> order.state
         }
     }
@@ -350,7 +350,7 @@ object OrderStateResolver2 {
             isMultiOrderBundle(group) -> "arrive_need_validations"
             order.mustChargeToUser && !InStoreStatus.isCashCheckboxChecked(order.id) -> "arrive_need_validations"
             // When the delivery point is 2, delivery evidence must be recorded.
-            order.address.deliveryPoint == 2 && InStoreState.getDeliveryEvidence(order.id) == null -> "arrive_need_validations"
+            order.address.deliveryPoint == 2 && getDeliveryEvidence(order.id) == null -> "arrive_need_validations"
             else -> order.state
         }
     }
@@ -358,7 +358,7 @@ object OrderStateResolver2 {
     private fun hasWeighableDifferenceToReport(order: Order): Boolean {
         // Picking orders are skipped, and only products confirmed in the order's own flow count.
         return !order.isPickingOrder
-                && InStoreStatus.newFlowIsConfirmedProducts(order.id)
+                && InStoreStatus.isProductsConfirmed(order.id)
                 && order.hasWeighableProductsToReportPriceDifference()
                 && !InStoreStatus.isWeighableProductsReported(order.id)
     }

@@ -161,7 +161,7 @@ public class OrderSummaryBinding2 extends DialogBindingBase
 			OrderViewBinder.setWhimDescription(this.textViewDate, additionalInfo, categoryType, currency, pickUpPointsSize);
 			ImageBindings.setFormattedText(this.textViewPrice, R.string.orders_pick_up, referenceName);
 			OrderViewBinder.setStatusText(this.textViewStatus, name, cashLess, taxCategory, categoryType);
-			OrderViewBinder.setPaymentVisibility(this.textViewNote, paymentMethod, limits);
+			OrderViewBinder.setPaymentTextByState(this.textViewNote, paymentMethod, limits);
 			OrderViewBinder.setDistanceRemainingText(this.textViewAction, distance);
 			OrderViewBinder.setOrderInProgressText(this.textViewLabel, storeType);
 		}

@@ -141,8 +141,8 @@ public class OrderSummaryBinding3 extends BaseOrderSummaryBinding  {
             // The store image receives both the store id and the alias.
             BindingAdapters.setStoreImage(this.imageViewStore, idStore, orderAlias);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewClientName, clientFullName);
-            BindingAdapters.setOrderNumber(this.textViewOrderNumber, orderNumber);
-            BindingAdapters.setItemsCount(this.textViewItemsCount, itemCount, null);
+            OrderViewBinder.setOrderIdText(this.textViewOrderNumber, orderNumber);
+            OrderViewBinder.setProductCountText(this.textViewItemsCount, itemCount, null);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -16,7 +18,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
-import androidx.legacy.widget.Space;
+import android.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvavan.rennenia.network.models.orders.Order;
@@ -524,7 +526,7 @@ public class OrderSummaryBinding4 extends OrderInfoItemBinding {
                 } else {
                     detailText = quantityText.getResources().getString(R.string.copy_see_detail);
                 }
-                detailDrawable = DrawableResolver.getDrawable(quantityText.getContext(), enabledValue ?
+                detailDrawable = AppCompatResources.getDrawable(quantityText.getContext(), enabledValue ?
                         R.drawable.ic_arrow_green_up : R.drawable.ic_arrow_green_down);
             } else {
                 detailText = null;
@@ -659,68 +661,68 @@ public class OrderSummaryBinding4 extends OrderInfoItemBinding {
             selectCheckBox.setEnabled(buttonsEnabled);
         }
         if (discountFlags != 0L) {
-            OrderBindingAdapters.bindAcceptButton(this.acceptButton, orderSummary, expandedState);
-            ViewBinding.setVisible(this.priceText, priceShown);
-            ViewBinding.setVisible(this.discountText, discountVisible);
-            ViewBinding.setVisible(this.taxText, taxVisible);
-            ViewBinding.setVisible(this.vectorLabelText, vectorLabelShown);
-            ViewBinding.setVisible(this.noteText, taxVisible);
-            OrderBindingAdapters.bindFooterText(this.footerText, orderSummary, expandedState);
+            OrderViewBinder.setActionButtonLabel(this.acceptButton, orderSummary, expandedState);
+            ViewBinding.setVisibleIf(this.priceText, priceShown);
+            ViewBinding.setVisibleIf(this.discountText, discountVisible);
+            ViewBinding.setVisibleIf(this.taxText, taxVisible);
+            ViewBinding.setVisibleIf(this.vectorLabelText, vectorLabelShown);
+            ViewBinding.setVisibleIf(this.noteText, taxVisible);
+            OrderViewBinder.setVisibilityForSummary(this.footerText, orderSummary, expandedState);
         }
         if ((dirty & 0x10bL) != 0L) {
-            OrderBindingAdapters.bindRejectButton(this.rejectButton, primaryFlag, secondaryFlag);
+            OrderViewBinder.setVisibleWhenEnabled(this.rejectButton, primaryFlag, secondaryFlag);
         }
         if ((dirty & 0x12cL) != 0L) {
-            OrderBindingAdapters.bindCheckBox(this.selectCheckBox, checkFlag, expandedState);
+            OrderViewBinder.setVisibleWhenActive(this.selectCheckBox, checkFlag, expandedState);
         }
         if ((dirty & 0x12aL) != 0L) {
             this.root.setEnabled(rootEnabled);
         }
         if ((0x129L & dirty) != 0L) {
-            OrderBindingAdapters.bindContainer(this.root, primaryFlag, expandedState);
+            OrderViewBinder.setVisibleWhenAvailable(this.root, primaryFlag, expandedState);
         }
         if ((0x10aL & dirty) != 0L) {
-            OrderBindingAdapters.setActive(this.leftIcon, secondaryFlag);
-            OrderBindingAdapters.setActive(this.subtitleText, notSecondaryFlag);
+            OrderViewBinder.setVisibleIf(this.leftIcon, secondaryFlag);
+            OrderViewBinder.setVisibleIf(this.subtitleText, notSecondaryFlag);
             this.totalText.setEnabled(notSecondaryFlag);
         }
         // Views that depend only on orderSummary are written here. taxText and noteText both get
         // the count text.
         if ((dirty & 0x110L) != 0L) {
-            ViewBinding.setVisible(this.rightIcon, rightIconVisible);
-            OrderBindingAdapters.setHighlighted(this.rightIcon, highlighted);
-            ViewBinding.setVisible(this.statusIcon, statusIconVisible);
-            OrderBindingAdapters.setStatusIcon(this.statusIcon, icon, color);
-            ViewBinding.setVisible(this.cashInfo, cashUser);
+            ViewBinding.setVisibleIf(this.rightIcon, rightIconVisible);
+            OrderViewBinder.setCheckIcon(this.rightIcon, highlighted);
+            ViewBinding.setVisibleIf(this.statusIcon, statusIconVisible);
+            OrderViewBinder.setCircleBackground(this.statusIcon, icon, color);
+            ViewBinding.setVisibleIf(this.cashInfo, cashUser);
             this.cashInfo.setCashToGo(order);
-            ViewBinding.setVisible(this.detailsContainer, detailsVisible);
-            ViewBinding.setVisible(this.rootLayout, frameVisible);
-            TextBindingAdapters.setText(this.titleText, title);
-            ColorBindingAdapter.setTextColor(this.titleText, color);
-            ViewBinding.setVisible(this.titleText, titleVisible);
-            TextBindingAdapters.setText(this.priceText, price);
-            OrderBindingAdapters.setCountText(this.taxText, count, null);
-            OrderBindingAdapters.setOrderLabel(this.labelText, orderSummary);
-            OrderBindingAdapters.setCountText(this.noteText, count, null);
-            OrderBindingAdapters.setAmount(this.footerText, amount);
+            ViewBinding.setVisibleIf(this.detailsContainer, detailsVisible);
+            ViewBinding.setVisibleIf(this.rootLayout, frameVisible);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            ImageBindings.setTextColorHex(this.titleText, color, this.titleText.getCurrentTextColor());
+            ViewBinding.setVisibleIf(this.titleText, titleVisible);
+            TextViewBindingAdapter.setText(this.priceText, price);
+            OrderViewBinder.setProductCountText(this.taxText, count, null);
+            OrderViewBinder.setOrderIdLabel(this.labelText, orderSummary);
+            OrderViewBinder.setProductCountText(this.noteText, count, null);
+            OrderViewBinder.setPayAmount(this.footerText, amount);
         }
         if ((dirty & 0x160L) != 0L) {
-            SpacingBindingAdapter.setSpacing(this.cashContainer, dimension);
+            ViewBackgroundAdapter.setMargin(this.cashContainer, dimension);
         }
         if ((dirty & 0x140L) != 0L) {
-            ViewBinding.setVisible(this.itemList, enabledValue);
-            TextBindingAdapters.setDrawable(this.quantityText, detailDrawable);
-            TextBindingAdapters.setText(this.quantityText, detailText);
-            ViewBinding.setVisible(this.bottomDivider, enabledValue);
+            ViewBinding.setVisibleIf(this.itemList, enabledValue);
+            TextViewBindingAdapter.setDrawableEnd(this.quantityText, detailDrawable);
+            TextViewBindingAdapter.setText(this.quantityText, detailText);
+            ViewBinding.setVisibleIf(this.bottomDivider, enabledValue);
         }
         if ((0x128L & dirty) != 0L) {
-            OrderBindingAdapters.bindSpacer(this.spacer, viewModel, expandedState);
-            OrderBindingAdapters.bindDivider(this.topDivider, viewModel, expandedState);
+            OrderViewBinder.setVisibilityByExperiment(this.spacer, viewModel, expandedState);
+            OrderViewBinder.setVisibilityByExperimentAlt(this.topDivider, viewModel, expandedState);
         }
         // This runs after the text and drawable writes at 636 to 640, and both can fire in the
         // same pass.
         if ((dirty & 0x190L) != 0L) {
-            ViewBinding.setVisible(this.quantityText, quantityVisible);
+            ViewBinding.setVisibleIf(this.quantityText, quantityVisible);
         }
     }
 

@@ -187,11 +187,11 @@ object OrderTextFormatter {
     @JvmStatic
     fun setMultipleOrderText(view: TextView, data: OrderBundleViewModel?) {
         // With null data or no multiple orders the existing text is left as it was, not cleared.
-        data?.takeIf { it.hasMultipleOrders.orFalse() }?.apply {
+        data?.takeIf { it.hasMultipleOrders().orFalse() }?.apply {
             view.text = view.context.getString(
                 R.string.copy_multiple_order,
-                currentOrders.size,
-                notifiedRoutes?.size.orZero()
+                getCurrentOrders().size,
+                getNotifiedRoutes()?.size.orZero()
             )
         }
     }
@@ -201,9 +201,9 @@ object OrderTextFormatter {
     fun setStoreAndAddress(view: TextView, orderBundle: OrderBundleViewModel) {
         // Store and address both come from the first order. An empty list gives an empty address
         // and no store line.
-        val order = orderBundle.currentOrders.firstOrNull()
+        val order = orderBundle.getCurrentOrders().firstOrNull()
         val store = order?.storeName ?: ""
-        val address = orderBundle.currentOrders.firstOrNull()?.address?.address ?: ""
+        val address = orderBundle.getCurrentOrders().firstOrNull()?.address?.address ?: ""
         view.text = SpannableStringBuilder().apply {
             bold {
                 inSpans(AbsoluteSizeSpan(view.context.resources.getDimensionPixelSize(R.dimen.font_subtitle))) {
@@ -228,15 +228,15 @@ object OrderTextFormatter {
         data?.apply {
             view.text =
                 when {
-                    data.isFifoNotification -> view.context.getString(R.string.orders_fifo)
-                    data.hasMultipleOrders -> view.context.getString(
+                    data.isFifoNotification() -> view.context.getString(R.string.orders_fifo)
+                    data.hasMultipleOrders() -> view.context.getString(
                         R.string.copy_multiple_order,
-                        currentOrders.size, notifiedRoutes?.size.orZero()
+                        getCurrentOrders().size, getNotifiedRoutes()?.size.orZero()
                     )
                     // first() throws NoSuchElementException if currentOrders is empty.
-                    data.hasSpecialStoreOrders -> OrderTypeUtils.getOrderTypeText(
+                    data.hasSpecialStoreOrders() -> OrderTypeUtils.getOrderTypeText(
                         view.context,
-                        currentOrders.first().storeType
+                        getCurrentOrders().first().storeType
                     )
                     else -> null
 
@@ -252,14 +252,14 @@ object OrderTextFormatter {
                 when {
                     // FIFO takes priority over shopper, which takes priority over batch
                     // eligibility.
-                    data.isFifoNotification ->
+                    data.isFifoNotification() ->
                         view.context.getString(R.string.bundle_quick_order)
-                    data.hasShopper ->
+                    data.hasShopper() ->
                         view.context.getString(R.string.shopper)
-                    isEligibleForBatch ->
+                    isEligibleForBatch() ->
                         view.context.getString(
                             R.string.orders_you_will_pay,
-                            PriceFormatter.format(totalProductsWithToppings2)
+                            PriceFormatter.format(getTotalProductsWithToppings2())
                         )
                     else -> null
                 }

@@ -440,7 +440,7 @@ object OrderViewBinder {
         // before that.
         val iconDrawable = if (product.cashless) {
             null
-        } else if (isCompleted(product.orderId, product.orderProductId, product.listToppings.size)) {
+        } else if (wasProductChecked(product.orderId, product.orderProductId, product.listToppings.size)) {
             R.drawable.ic_round_check
         } else {
             R.drawable.ic_complete_arrow

@@ -112,14 +112,14 @@ object OrderViewBindings {
      */
     private fun getOrderStatusText(order: Order, context: Context, quantity: Int): String {
         return when {
-            order.isValvavanCash() &&
-                (order.isInProgressState() || order.isInStoreState()) ->
+            order.isValvavanCash &&
+                (order.isInProgressState || order.isInStoreState) ->
                 context.getString(R.string.title_task_process)
 
-            order.isCashOnly() && !order.isDispersionSuccess() && order.isInProgressState() ->
+            order.isCashOnly && !order.isDispersionSuccess && order.isInProgressState ->
                 context.getString(R.string.title_task_process)
 
-            order.isInStoreState() ->
+            order.isInStoreState ->
                 context.getResources()
                     .getQuantityString(R.plurals.orders_in_store, quantity)
 
@@ -178,7 +178,7 @@ object OrderViewBindings {
     fun setIconWithTint(notification: IconNotification, isNewOrder: Boolean, fifoIcon: Int) {
         // With requireAll = false, a missing attribute arrives as false or 0. A null drawable is
         // passed to setIcon untinted as null.
-        val drawable = ContextCompat.getDrawable(notification.context, fifoIcon)?.tinted(
+        val drawable = ContextCompat.getDrawable(notification.context, fifoIcon)?.tintDrawableWithRes(
             notification.context,
             if (isNewOrder) R.color.gray_light else R.color.dark_gray
         )

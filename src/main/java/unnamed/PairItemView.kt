@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.storekeeper.R
 
-class PairItemView(context: Context) : GenericItemView {
+class PairItemView(context: Context) : GenericItemView<Pair<String, String>> {
 
   /**
    * Inflated without a parent, so the layout params must be built here. Otherwise the root would
@@ -26,23 +26,19 @@ class PairItemView(context: Context) : GenericItemView {
   /**
    * Reading data through getData before any bind throws UninitializedPropertyAccessException.
    */
-  private lateinit var data: Pair<String, String>
+  override lateinit var data: Pair<String, String>
 
-  fun bind(item: Pair<String, String>) {
+  override fun bind(item: Pair<String, String>) {
     data = item
     binding.sender = item.first
-    binding.date = data.second
-  }
-
-  override val data: Pair<String, String> get() {
-    return data
+    binding.setDate(data.second)
   }
 
   /**
    * Unchecked cast. A non-Pair value throws ClassCastException, but the element types are not
    * checked when casting.
    */
-  override fun bind(data: Any?) {
+  fun bind(data: Any?) {
     bind(data as Pair<String, String>)
   }
 
@@ -51,6 +47,6 @@ class PairItemView(context: Context) : GenericItemView {
   }
 
   override fun setSelected(selected: Boolean) {
-    getView().isSelected = selected
+    view.isSelected = selected
   }
 }

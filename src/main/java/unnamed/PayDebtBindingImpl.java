@@ -32,7 +32,7 @@ public class PayDebtBindingImpl extends FragmentDebtCollectorsBinding implements
      * changed, 0x2 a new view model, and 0x4 a full rebind.
      */
     private long mDirtyFlags = -1L;
-    private final SwipeRefreshLayout.j mOnRefreshListener;
+    private final SwipeRefreshLayout.OnRefreshListener mOnRefreshListener;
 
     public PayDebtBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 is the length of the bindings array; the constructor reads slots 0 to 2.

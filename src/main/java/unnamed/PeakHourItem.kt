@@ -24,8 +24,8 @@ class PeakHourItem(
     private fun bindPeakHourTooltip(anchorView: View, tipsKey: String?) {
         if (tipsKey != null) {
             // One balloon is built per bind and reused on every click.
-            val balloon = BalloonFactory.createPeakHoursBalloon(anchorView.context, tipsKey)
-            anchorView.setOnClickListener { view -> showBalloonAt(balloon, view) }
+            val balloon = createPeakHoursBalloon(anchorView.context, tipsKey)
+            anchorView.setOnClickListener { view -> balloon.showBalloonAt(view) }
         } else {
             // Without this, a view bound earlier with a tag would keep showing that slot's
             // balloon.

@@ -21,7 +21,7 @@ class PeakHourSlotItem(private val slot: SummarySlotModel) :
     private fun setPeakHourTooltip(view: View, info: String?) {
         info?.let {
             // One balloon is built per bind and reused for every click until the next bind.
-            val balloon = BalloonFactory.createPeakHoursBalloon(view.context, info)
+            val balloon = createPeakHoursBalloon(view.context, info)
             view.setOnClickListener { showBalloon(balloon, it) }
         } ?: run {
             view.setOnClickListener(null)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -161,8 +162,8 @@ public class PerformanceMetricBinding2 extends PerformanceMetricBinding {
 
             ImageLoader2.loadImage(this.icon, /*metric is null ? null : metric.icon*/ MetricGetIcon, null, null, null, false);
 
-            PerfomanceBinding.setProgressSegments(this.iconShieldLayout, /*metric.hasOrders*/ hasOrders, progressBarSectionMetricTotalSegmentsIntZero, metricRateSegments, /*metric is null ? null : metric.primaryColor*/ MetricGetPrimaryColor);
-            TextBindings.setText(this.metricPoints, metricTitleAndroidStringMetricTitle);
+            PerfomanceBinding.bindProgressSegments(this.iconShieldLayout, /*metric.hasOrders*/ hasOrders, progressBarSectionMetricTotalSegmentsIntZero, metricRateSegments, /*metric is null ? null : metric.primaryColor*/ MetricGetPrimaryColor);
+            TextViewBindingAdapter.setText(this.metricPoints, metricTitleAndroidStringMetricTitle);
         }
         if ((dirtyFlags & 7) != 0) {
 

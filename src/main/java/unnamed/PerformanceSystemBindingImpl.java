@@ -205,13 +205,13 @@ public class PerformanceSystemBindingImpl extends ActivityPerformanceSystemBindi
         }
         // The click listener is attached only on a full rebind, because callback never changes.
         if ((currentDirtyBits & 8) != 0) {
-            ViewBinding.setOnClickListener(this.vectorTextView, this.callback);
+            ViewBinding.setSingleClickListener(this.vectorTextView, this.callback);
         }
         if ((currentDirtyBits & _Mask) != 0) {
-            ViewBinding.setVisible(this.vectorTextView, textViewVectorTextViewAndroidTextBoolean);
+            ViewBinding.setVisibleIf(this.vectorTextView, textViewVectorTextViewAndroidTextBoolean);
         }
         if ((currentDirtyBits & _Mask2) != 0) {
-            ViewBinding.setVisible(this.toolbar, toolbarIsVisibleBoolean);
+            ViewBinding.setVisibleIf(this.toolbar, toolbarIsVisibleBoolean);
         }
     }
 }

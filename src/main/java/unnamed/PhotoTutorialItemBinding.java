@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -214,10 +215,10 @@ public class PhotoTutorialItemBinding extends PriceDifferenceTutorialOptionModel
             ImageBindings.loadImage(this.mboundView2, null, 0, localImageDecoratorStart);
             ImageBindings.loadImage(this.mboundView4, null, 0, localImageDecoratorEnd);
 
-            TextViewUtils.setTextIfChanged(this.tvLeft, localLabelStart);
+            TextViewBindingAdapter.setText(this.tvLeft, localLabelStart);
             ViewBinding.setVisibleIf(this.tvLeft, labelStartExists);
 
-            TextViewUtils.setTextIfChanged(this.tvRight, localLabelEnd);
+            TextViewBindingAdapter.setText(this.tvRight, localLabelEnd);
             ViewBinding.setVisibleIf(this.tvRight, labelEndExists);
 
             this.tvDescription.setText(localDescription);

@@ -295,9 +295,9 @@ public class PickingProductBinding extends FragmentPickingProductsBinding
         // view model needs no rebinding of them.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            ViewBinding.bindClickListener(this.doneTab, mCallback1);
-            ViewBinding.bindClickListener(this.toDoTab, mCallback2);
-            ViewBinding.bindClickListener(this.reviewTab, mCallback3);
+            ViewBinding.setSingleClickListener(this.doneTab, mCallback1);
+            ViewBinding.setSingleClickListener(this.toDoTab, mCallback2);
+            ViewBinding.setSingleClickListener(this.reviewTab, mCallback3);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

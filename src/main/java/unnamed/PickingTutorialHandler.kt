@@ -27,6 +27,6 @@ class PickingTutorialHandler(private val tutorialsManager: TutorialStorage) : Tu
     }
 
     override fun showLottie(viewModel: AndroidViewModel, lottieUrl: String) {
-        viewModel.fragmentRequestsSource.setValue(PickingTutorialDialog.newLottieInstance(lottieUrl))
+        viewModel.fragmentRequestsSource.setValue(PickingTutorialDialog.newInstanceFromUrl(lottieUrl))
     }
 }

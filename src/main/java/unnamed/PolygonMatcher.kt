@@ -1,9 +1,10 @@
 package unnamed
 
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Polygon
 import com.google.android.gms.maps.model.PolygonOptions
 
-private fun isSamePoint(source: PolygonSource, a: LatLng, b: LatLng, po: PolygonOptions): Boolean {
+private fun isSamePoint(source: Polygon, a: LatLng, b: LatLng, po: PolygonOptions): Boolean {
     return a.latitude == b.latitude && a.longitude == b.longitude && source.fillColor == po.fillColor
 }
 
@@ -11,7 +12,7 @@ private fun isSamePoint(source: PolygonSource, a: LatLng, b: LatLng, po: Polygon
  * True when every point in the options has an exactly equal point here and the fill colors match.
  * Order and extra points here are ignored, and an empty options list gives true.
  */
-fun PolygonSource.allPointsMatch(polygonOptions: PolygonOptions): Boolean {
+fun Polygon.allPointsMatch(polygonOptions: PolygonOptions): Boolean {
     polygonOptions.points
         .forEach { latLng -> this.points.find { isSamePoint(this, it, latLng, polygonOptions) } ?: return false }
     return true

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.valvavan.rennenia.ui.bindings.DetailProductBinding;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
@@ -273,9 +275,9 @@ public class PriceDifferenceBindingImpl extends ActivityPriceDifferenceBinding
     }
     // Runs only on the first pass or after K: it sets the fixed decimal and the click listeners.
     if ((dirtyFlags & 0x10L) != 0) {
-      PriceBindingAdapter.setDecimal(this.editTextPrice, 0.0);
-      ViewBinding.setOnClick(this.productImageView, mRegistryCallback2);
-      ViewBinding.setOnClick(this.reportPriceDifferences, mRegistryCallback1);
+      ProductTextBinder.formatPriceInput(this.editTextPrice, 0.0);
+      ViewBinding.setSingleClickListener(this.productImageView, mRegistryCallback2);
+      ViewBinding.setSingleClickListener(this.reportPriceDifferences, mRegistryCallback1);
     }
     // Watcher, image, product and help text refresh only on a new view model or a full rebind,
     // never on LiveData changes alone.
@@ -285,7 +287,7 @@ public class PriceDifferenceBindingImpl extends ActivityPriceDifferenceBinding
       ImageBindings.loadImageFull(this.productImageView, productImage,
           ResourceCompat.getDrawable(this.productImageView.getContext(), 2131232142), null, null,
           false);
-      PriceBindingAdapter.setProduct(this.disposables, productProduct);
+      DetailProductBinding.setProductNameOnly(this.disposables, productProduct);
       PriceBindingAdapter.setHelpText(this.reportPriceDifferences,
           this.reportPriceDifferences.getResources().getString(R.string.price_difference_need_help),
           consumeTutorialFlags);

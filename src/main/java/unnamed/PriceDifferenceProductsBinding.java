@@ -46,11 +46,11 @@ public class PriceDifferenceProductsBinding extends BasePriceDifferenceProductsB
         super(bindingComponent, root, 1
                 , (ItemButtonReportPriceDifferenceView) bindings[4]
                 , (CardView) bindings[0]
-                , (PriceDifferenceProductsModel) bindings[2]
+                , (ProductsRevisionTitleStepBinding) bindings[2]
                 , (LinearLayout) bindings[3]
         );
-        this.cardViewRoot.setTag(null);
-        this.setContainedBinding(this.productRevisionLayout);
+        this.cardViewWeightPriceDifferenceProducts.setTag(null);
+        this.setContainedBinding(this.includeWeightPriceDifferenceProductsTitleStep);
         this.linearLayout = (LinearLayout) bindings[1];
         this.linearLayout.setTag(null);
         this.setRootTag(root);
@@ -63,7 +63,7 @@ public class PriceDifferenceProductsBinding extends BasePriceDifferenceProductsB
             if (this.mDirtyFlags != 0x0L) return true;
         }
         // Pending work in the included layout also counts as pending here.
-        if(this.productRevisionLayout.hasPendingBindings()) {
+        if(this.includeWeightPriceDifferenceProductsTitleStep.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -75,7 +75,7 @@ public class PriceDifferenceProductsBinding extends BasePriceDifferenceProductsB
             this.mDirtyFlags = 0x4L;
         }
         // Also resets the included layout, so one invalidateAll() call refreshes both.
-        this.productRevisionLayout.invalidateAll();
+        this.includeWeightPriceDifferenceProductsTitleStep.invalidateAll();
         this.requestRebind();
     }
 
@@ -83,7 +83,7 @@ public class PriceDifferenceProductsBinding extends BasePriceDifferenceProductsB
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return this.onChangeRevisionModel((PriceDifferenceProductsModel) object, fieldId);
+                return this.onChangeRevisionModel((ProductsRevisionTitleStepBinding) object, fieldId);
             }
             default: {
                 return false;
@@ -91,7 +91,7 @@ public class PriceDifferenceProductsBinding extends BasePriceDifferenceProductsB
         }
     }
 
-    private boolean onChangeRevisionModel(PriceDifferenceProductsModel object, int fieldId) {
+    private boolean onChangeRevisionModel(ProductsRevisionTitleStepBinding object, int fieldId) {
         if(fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
@@ -123,6 +123,6 @@ public class PriceDifferenceProductsBinding extends BasePriceDifferenceProductsB
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(this.productRevisionLayout);
+        ViewDataBinding.executeBindingsOn(this.includeWeightPriceDifferenceProductsTitleStep);
     }
 }

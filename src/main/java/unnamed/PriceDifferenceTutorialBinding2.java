@@ -108,7 +108,7 @@ public class PriceDifferenceTutorialBinding2 extends BaseBinding6 {
       this.imageExample.setExampleData(photoTutorialExampleData);
       this.firstOption.setTitle(i);
       this.secondOption.setTitle(k);
-      this.titleText.setText(j);
+      this.constraintLayout.setText(j);
     } 
     // Step numbers are constants, so they are set only on a full refresh.
     if ((l & 0x10L) != 0L) {
@@ -185,7 +185,7 @@ public class PriceDifferenceTutorialBinding2 extends BaseBinding6 {
     constraintLayout.setTag(null);
     setContainedBinding(this.firstOption);
     setContainedBinding(this.secondOption);
-    this.titleText.setTag(null);
+    this.constraintLayout.setTag(null);
     setRootTag(paramView);
     // The children are linked before invalidateAll, so the full refresh reaches them too.
     invalidateAll();

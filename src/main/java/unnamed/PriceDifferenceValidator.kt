@@ -14,16 +14,16 @@ object PriceDifferenceValidator {
         order: Order,
         reportPriceDifferenceData: List<ReportPriceDifferenceData>,
     ): Boolean {
-        val productsIdReported = reportPriceDifferenceData.map { it.getProductId() }
-        val listOfPendingPrice = order.getProducts().filter {
-            SaleTypeRules.allowsPriceDifference(it.getSaleType())
-                    && (it.getPriceDifferenceState().isBlank() || it.getPriceDifferenceState().equals("declined", ignoreCase = true))
+        val productsIdReported = reportPriceDifferenceData.map { it.productId }
+        val listOfPendingPrice = order.products.filter {
+            !SaleTypeRules.isUnitSaleType(it.saleType)
+                    && (it.priceDifferenceState.isBlank() || it.priceDifferenceState.equals("declined", ignoreCase = true))
         }
 
         // Todos los productos han sido reportados
-        if (listOfPendingPrice.all { productsIdReported.contains(it.getId()) } &&
+        if (listOfPendingPrice.all { productsIdReported.contains(it.id) } &&
             // Si hubo diferencia de precio reportada |
-            !(reportPriceDifferenceData.isNotEmpty() && reportPriceDifferenceData.any { !it.isReportable() })
+            !(reportPriceDifferenceData.isNotEmpty() && reportPriceDifferenceData.any { !it.isReportable })
         ) {
             return false
         }

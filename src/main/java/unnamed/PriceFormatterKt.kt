@@ -14,3 +14,8 @@ fun formatPrice(value: Double, withCurrency: Boolean = true): String =
  * An earnings or debt amount, always with cents.
  */
 fun Double.formattedEur(): String = PriceFormatter.format(this, true)
+
+/**
+ * The amount as the price formatter writes it, without the currency symbol (e.g. an input hint).
+ */
+fun Double.formatAmount(): String = formatPrice(this, withCurrency = false)

@@ -10,46 +10,46 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel;
 import com.valvavan.rennenia.ui.views.notifications.StateNotification;
-import com.rennenia.scanner.ValvavanScannerView;
+import com.rennenia.scanView.ValvavanScannerView;
 
 public abstract class ProductBinding extends ViewDataBinding {
 
-    public final MaterialButton primaryButton;
+    public final MaterialButton buttonAddManually;
 
-    public final MaterialButton secondaryButton;
+    public final MaterialButton buttonNonScannableProduct;
 
     public final ImageView image;
 
-    public final RelativeLayout container;
+    public final RelativeLayout layoutProduct;
 
     public final ToolbarBinding4 layoutToolbar;
 
-    public final StateNotification notification;
+    public final StateNotification scanErrorNotification;
 
-    public final ValvavanScannerView scanner;
+    public final ValvavanScannerView scanView;
 
     public final TextView title;
 
     protected ProductModel product;
 
     protected ProductBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , MaterialButton primaryButton
-        , MaterialButton secondaryButton
+        , MaterialButton buttonAddManually
+        , MaterialButton buttonNonScannableProduct
         , ImageView image
-        , RelativeLayout container
+        , RelativeLayout layoutProduct
         , ToolbarBinding4 layoutToolbar
-        , StateNotification notification
-        , ValvavanScannerView scanner
+        , StateNotification scanErrorNotification
+        , ValvavanScannerView scanView
         , TextView title
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
+        this.buttonAddManually = buttonAddManually;
+        this.buttonNonScannableProduct = buttonNonScannableProduct;
         this.image = image;
-        this.container = container;
+        this.layoutProduct = layoutProduct;
         this.layoutToolbar = layoutToolbar;
-        this.notification = notification;
-        this.scanner = scanner;
+        this.scanErrorNotification = scanErrorNotification;
+        this.scanView = scanView;
         this.title = title;
     }
 

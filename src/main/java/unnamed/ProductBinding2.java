@@ -28,12 +28,12 @@ public abstract class ProductBinding2 extends ViewDataBinding {
   protected String mNote;
   protected ProductModel mProduct;
 
-  public final Button startButton;
-  public final MaterialButton confirmButton;
-  public final IconNotification notificationIcon;
-  public final ProductExpandedPresentationView expandedPresentation;
+  public final Button buttonFindProduct;
+  public final MaterialButton buttonRetry;
+  public final IconNotification iconNotificationClient;
+  public final ProductExpandedPresentationView productExpandedPresentation;
   public final ProductPresentationView presentationView;
-  public final TextView nameText;
+  public final TextView textViewUserName;
   public final VectorCompatTextView priceText;
   public final VectorCompatTextView quantityText;
   public final VectorCompatTextView unitText;
@@ -42,16 +42,16 @@ public abstract class ProductBinding2 extends ViewDataBinding {
   public final TextView discountText;
   public final Toolbar toolbar;
 
-  protected ProductBinding2(Object bindingComponent, View root, int localFieldCount, Button startButton, MaterialButton confirmButton, IconNotification notificationIcon, LinearLayout scrollableContainer, LinearLayout pickingLayout, ConstraintLayout pickingLockedLayout, ProductExpandedPresentationView expandedPresentation, ProductPresentationView presentationView, TextView nameText, VectorCompatTextView priceText, VectorCompatTextView quantityText, VectorCompatTextView unitText, TextView subtitleText, TextView noteText, TextView totalText, TextView discountText, Toolbar toolbar) {
+  protected ProductBinding2(Object bindingComponent, View root, int localFieldCount, Button buttonFindProduct, MaterialButton buttonRetry, IconNotification iconNotificationClient, LinearLayout scrollableContainer, LinearLayout pickingLayout, ConstraintLayout pickingLockedLayout, ProductExpandedPresentationView productExpandedPresentation, ProductPresentationView presentationView, TextView textViewUserName, VectorCompatTextView priceText, VectorCompatTextView quantityText, VectorCompatTextView unitText, TextView subtitleText, TextView noteText, TextView totalText, TextView discountText, Toolbar toolbar) {
     // localFieldCount is the number of observable fields the subclass tracks; the base uses it to
     // size its listener slots.
     super(bindingComponent, root, localFieldCount);
-    this.startButton = startButton;
-    this.confirmButton = confirmButton;
-    this.notificationIcon = notificationIcon;
-    this.expandedPresentation = expandedPresentation;
+    this.buttonFindProduct = buttonFindProduct;
+    this.buttonRetry = buttonRetry;
+    this.iconNotificationClient = iconNotificationClient;
+    this.productExpandedPresentation = productExpandedPresentation;
     this.presentationView = presentationView;
-    this.nameText = nameText;
+    this.textViewUserName = textViewUserName;
     this.priceText = priceText;
     this.quantityText = quantityText;
     this.unitText = unitText;
@@ -65,6 +65,10 @@ public abstract class ProductBinding2 extends ViewDataBinding {
    * Each subclass decides how a note or product reaches its views.
    */
   public abstract void setNote(String note);
+
+  public String getNote() {
+    return mNote;
+  }
 
   public abstract void bindProduct(ProductModel product);
 }

@@ -22,7 +22,7 @@ object ProductBindingAdapters {
         // A null model leaves the current text unchanged.
         if (model != null) {
             with(textView) {
-                text = context.buildQuantityTitle(model.name, model.units)
+                text = context.buildQuantityTitle(model.name.orEmpty(), model.units.orEmpty())
             }
         }
     }
@@ -33,8 +33,8 @@ object ProductBindingAdapters {
             val context = imageView.context
 
             val background =
-                getDrawableOrNull(context, R.drawable.circle_bluewood_white_border)?.setSolidColorHex(product.orderColor)
-            val image = getDrawableOrNull(context, R.drawable.ic_product_difference_status_confirmed)
+                context.getDrawableOrNull(R.drawable.circle_bluewood_white_border)?.setSolidColorHex(product.orderColor)
+            val image = context.getDrawableOrNull(R.drawable.ic_product_difference_status_confirmed)
 
             with(imageView) {
                 this.background = background
@@ -54,8 +54,8 @@ object ProductBindingAdapters {
     @JvmStatic
     fun setSelectedBackground(textView: TextView, product: ProductModel?) {
         // Styling is applied only when isFound is true. No other case resets it.
-        if (product?.isFound == true) {
-            textView.background = getDrawableOrNull(textView.context, R.drawable.selector_background_button)
+        if (product?.isFound() == true) {
+            textView.background = textView.context.getDrawableOrNull(R.drawable.selector_background_button)
             val textColor = ContextCompat.getColor(textView.context, R.color.white)
             textView.setTextColor(textColor)
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -106,9 +107,9 @@ public class ProductDetailBinding extends IncludedSummaryBinding  {
             modelImageImageURL = Model.getImage();
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindings.loadImageFull(this.imageView, modelImageImageURL, DrawableLoader.getDrawable(imageView.getContext(), R.drawable.ic_placeholder), null, null, false);
+            ImageBindings.loadImageFull(this.imageView, modelImageImageURL, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.ic_placeholder), null, null, false);
             ProductTextBinder.bindDeletedTag(this.titleView, Model);
-            DetailProductBinding.setNameDescription(this.subtitleView, Model, null, null);
+            DetailProductBinding.setNameDescriptionItem(this.subtitleView, Model, null, null);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -121,7 +122,7 @@ public class ProductDetailBindingImpl extends NewProductDetailBinding implements
 
     @Override
     public void setProductViewModel(NewProductDetailViewModel ProductViewModel) {
-        this.mProductViewModel = ProductViewModel;
+        this.productViewModel = ProductViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -234,7 +235,7 @@ public class ProductDetailBindingImpl extends NewProductDetailBinding implements
         String imageUrl = null;
         double productValuePriceNumber0 = 0.0;
         String brandDescriptionValue0 = null;
-        NewProductDetailViewModel productViewModel = mProductViewModel;
+        NewProductDetailViewModel productViewModel = ProductDetailBindingImpl.this.productViewModel;
 
         if ((dirtyFlags & 0xf7) != 0) {
             if ((dirtyFlags & 0xc1) != 0) {
@@ -325,21 +326,21 @@ public class ProductDetailBindingImpl extends NewProductDetailBinding implements
         }
 
         if ((dirtyFlags & 0x80) != 0) {
-            ViewBinding.setOnClick(this.firstButton, mCallback2);
-            ViewBinding.setOnClick(this.thirdButton, mCallback1);
+            ViewBinding.setSingleClickListener(this.firstButton, mCallback2);
+            ViewBinding.setSingleClickListener(this.thirdButton, mCallback1);
         }
         if ((dirtyFlags & 0xd0) != 0) {
-            ViewBinding.setVisible(this.firstButton, enabledValueInverseV2);
-            ViewBinding.setVisible(this.secondButton, enabledValueBoolean0);
-            ViewBinding.setVisible(this.thirdButton, enabledValueInverseV2);
-            ViewBinding.setVisible(this.unitsView, enabledValueBoolean0);
-            ViewBinding.setVisible(this.mboundView5, enabledValueInverseV2);
+            ViewBinding.setVisibleIf(this.firstButton, enabledValueInverseV2);
+            ViewBinding.setVisibleIf(this.secondButton, enabledValueBoolean0);
+            ViewBinding.setVisibleIf(this.thirdButton, enabledValueInverseV2);
+            ViewBinding.setVisibleIf(this.unitsView, enabledValueBoolean0);
+            ViewBinding.setVisibleIf(this.mboundView5, enabledValueInverseV2);
         }
         if ((dirtyFlags & 0xc1) != 0) {
             this.secondButton.setEnabled(unitCountInt0);
         }
         if ((dirtyFlags & 0xe0) != 0) {
-                ImageBindings.loadImageFull(this.imageView, imageUrl, DrawableLoader.load(this.imageView.getContext(), 2131232142), null, null, false);
+                ImageBindings.loadImageFull(this.imageView, imageUrl, AppCompatResources.getDrawable(this.imageView.getContext(), 2131232142), null, null, false);
                 ImageBindings.setPrice(this.mboundView5, productValuePriceNumber0);
         }
         if ((dirtyFlags & 0xf0) != 0) {
@@ -358,7 +359,7 @@ public class ProductDetailBindingImpl extends NewProductDetailBinding implements
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         boolean productViewModelJavaLangObjectNull = false;
-        com.valvavan.rennenia.ui.viewModels.NewProductDetailViewModel productViewModel = mProductViewModel;
+        com.valvavan.rennenia.ui.viewModels.NewProductDetailViewModel productViewModel = ProductDetailBindingImpl.this.productViewModel;
         switch (sourceId) {
             case 1: {
                 productViewModelJavaLangObjectNull = (productViewModel) != (null);

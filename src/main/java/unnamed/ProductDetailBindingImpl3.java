@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.DataBindingComponent;
@@ -437,7 +439,7 @@ public class ProductDetailBindingImpl3 extends ActivityProductDetailBinding  {
             DetailProductBinding.bindConfirmButtonState(confirmButton, product);
             this.cancelButton.setEnabled(cancelEnabled);
             ViewBinding.setVisibleIf(optionsContainer, itemAvailable);
-            BackgroundBindingAdapter.setBackground(this.headerContainer, ColorConverters.toColorDrawable(headerColor));
+            ViewBindingAdapter.setBackground(this.headerContainer, Converters.convertColorToDrawable(headerColor));
             DetailProductBinding.bindHeader(this.headerContainer, displayedProduct);
             ViewBinding.setVisibleIf(this.productImage, imageVisible);
             ViewBinding.setVisibleIf(this.thumbnailImage, expanded);

@@ -75,7 +75,7 @@ public class ProductDetailBindingImpl4 extends ProductBinding2  {
         // Clears the layout tags used to find bound views, so they are not read as binding markers
         // later.
         this.mboundView0.setTag(null);
-        this.nameText.setTag(null);
+        this.textViewUserName.setTag(null);
         this.priceText.setTag(null);
         this.quantityText.setTag(null);
         this.unitText.setTag(null);
@@ -131,7 +131,7 @@ public class ProductDetailBindingImpl4 extends ProductBinding2  {
 
     @Override
     public void setNote(@Nullable String Note) {
-        this.note = Note;
+        this.mNote = Note;
         synchronized(this) {
             // The flag is set under the lock before notifying, so a rebind that is already running
             // still sees this change.
@@ -142,7 +142,7 @@ public class ProductDetailBindingImpl4 extends ProductBinding2  {
     }
     @Override
     public void bindProduct(@Nullable ProductModel Product) {
-        this.product = Product;
+        this.mProduct = Product;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -159,8 +159,8 @@ public class ProductDetailBindingImpl4 extends ProductBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String Note = note;
-        ProductModel product = this.product;
+        java.lang.String Note = mNote;
+        ProductModel product = this.mProduct;
 
         // field value declarations
         java.lang.String productDetailGetSaleType = null;
@@ -186,8 +186,8 @@ public class ProductDetailBindingImpl4 extends ProductBinding2  {
         // discountText is left alone.
         if ((dirtyFlags & 0x6L) != 0) {
             // map values to views
-            TextViewBindingAdapter.setText(this.nameText, productDetailGetEanCode);
-            ViewBinding.setVisibleIf(this.nameText, productDetailIsAutoAddable);
+            TextViewBindingAdapter.setText(this.textViewUserName, productDetailGetEanCode);
+            ViewBinding.setVisibleIf(this.textViewUserName, productDetailIsAutoAddable);
             ViewBinding.setVisibleIf(this.priceText, productDetailIsAutoAddable);
             ViewBinding.setVisibleIf(this.quantityText, productDetailIsTagVisible);
             DetailProductBinding.setPriceLabel(this.unitText, productDetailGetSaleType);

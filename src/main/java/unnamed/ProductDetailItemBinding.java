@@ -159,7 +159,7 @@ public class ProductDetailItemBinding extends ModalBinding {
         if (modelFlags != 0L) {
             // currentProduct drives the button options, icon, alpha and tags. product drives the
             // center image, header and name. substitute drives the end image and quantity text.
-            ProductAliasesKt.resetOptions(this.primaryButton, currentProduct);
+            DetailProductBinding.setActionButtonStyle(this.primaryButton, currentProduct);
             DetailProductBinding.setProductIcon(this.imageStart, currentProduct);
             final ImageView imageCenter = this.imageCenter;
             // Both images use the same placeholder resource.
@@ -171,7 +171,7 @@ public class ProductDetailItemBinding extends ModalBinding {
             DetailProductBinding.setAlphaForProduct(this.footerLayout, currentProduct);
             ProductTextBinder.bindDeletedTag(this.titleText, currentProduct);
             ProductTextBinder.bindProductTag(this.subtitleText, currentProduct);
-            DetailProductBinding.setNameDescription(this.bodyText, product, Boolean.FALSE, null);
+            DetailProductBinding.setNameDescriptionItem(this.bodyText, product, Boolean.FALSE, null);
             ViewBinding.setVisibleIf(this.actionText, hasSubstitute);
             ProductTextBinder.bindProductQuantityText(this.actionText, substitute, false, null, false);
         }

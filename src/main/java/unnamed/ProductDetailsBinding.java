@@ -266,19 +266,19 @@ public class ProductDetailsBinding extends ViewModelBindingBase implements Click
     }
     if ((dirtyFlags & 0x10L) != 0) {
         // Listeners are attached only on invalidate-all, not on every data change.
-        ViewBinding.setOnClick(this.mAcceptButton, clickListener1);
-        ViewBinding.setOnClick(this.mCancelButton, clickListener2);
+        ViewBinding.setSingleClickListener(this.mAcceptButton, clickListener1);
+        ViewBinding.setSingleClickListener(this.mCancelButton, clickListener2);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
-        ViewBinding.setVisible(this.mAcceptButton, priceCorrect);
-        ViewBinding.setVisible(this.mCancelButton, priceCorrect);
-        ViewBinding.setVisible(this.productName, priceCorrect);
+        ViewBinding.setVisibleIf(this.mAcceptButton, priceCorrect);
+        ViewBinding.setVisibleIf(this.mCancelButton, priceCorrect);
+        ViewBinding.setVisibleIf(this.productName, priceCorrect);
     }
     if ((dirtyFlags & 0x19L) != 0) {
         ImageBindings.loadImage(this.mIconView, productImageUrl, ResourceCompat.getDrawable(this.mIconView.getContext(), 2131232142), null, null, false);
         this.mCounterView.setProduct(product);
         ImageBindings.setPrice(this.productName, productFinalPrice);
-        DetailProductBinding.setProductDetail(this.mTitleView, product, null, null);
+        DetailProductBinding.setNameDescriptionItem(this.mTitleView, product, null, null);
     }
     if ((dirtyFlags & 0x18L) != 0) {
         this.mCounterView.setSelectedProduct(selectedProduct);

@@ -134,7 +134,7 @@ public class ProductInfoBinding extends LayoutProductAdditionalInstructionsBindi
     if ((l & 0xAL) != 0L)
       ViewBinding.setVisibleIf(this.rootLayout, bool1); 
     if ((l & 0xEL) != 0L)
-      DetailProductBinding.setLabelValue(this.detailText, str4, str1, str2, bool); 
+      DetailProductBinding.setLabelValue(this.linearLayout, str4, str1, str2, bool); 
   }
   
   @Override
@@ -148,7 +148,7 @@ public class ProductInfoBinding extends LayoutProductAdditionalInstructionsBindi
     this.rootLayout = linearLayout;
     // Clears the tag that mapBindings used to find this view.
     linearLayout.setTag(null);
-    this.detailText.setTag(null);
+    this.linearLayout.setTag(null);
     setRootTag(paramView);
     invalidateAll();
   }

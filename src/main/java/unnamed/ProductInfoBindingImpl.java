@@ -158,7 +158,7 @@ public class ProductInfoBindingImpl extends ProductInfoBindingBase {
             ImageBindings.setHtmlResource(this.descriptionText, descriptionRes);
             ImageBindings.setHtmlResource(this.secondaryDescriptionText, descriptionRes);
             ImageBindings.setHtmlResource(this.titleText, title);
-            TextBindings.setTextRes(this.secondaryTitleText, title);
+            this.secondaryTitleText.setText(title);
         }
     }
 }

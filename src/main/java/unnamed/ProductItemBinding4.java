@@ -47,7 +47,7 @@ public class ProductItemBinding4 extends ItemReportProductWeightBinding {
    private ProductItemBinding4(DataBindingComponent component, View view, Object[] views) {
       super(component, view, 0, (MaterialButton) views[6], (MaterialButton) views[7], (ImageView) views[5], (ImageView) views[1], (TextView) views[3], (TextView) views[2]);
       this.dirtyFlags = -1L;
-      this.productImage.setTag(null);
+      this.imageViewAction.setTag(null);
       RelativeLayout root = (RelativeLayout) views[0];
       this.rootLayout = root;
       root.setTag(null);
@@ -212,7 +212,7 @@ public class ProductItemBinding4 extends ItemReportProductWeightBinding {
       // The image and name text refresh on a product change or the initial bind, never on a
       // presenter-only change.
       if ((6L & flags) != 0L) {
-         ImageView image = this.productImage;
+         ImageView image = this.imageViewAction;
          ImageBindings.loadImageFull(image, imageUrl, ResourceCompat.getDrawable(image.getContext(), R.drawable.ic_placeholder), null, null, false);
          PriceDifferenceStyler.setPriceDifferenceState(this.nameText, priceDifference);
       }

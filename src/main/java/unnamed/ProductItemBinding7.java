@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -183,16 +184,16 @@ public class ProductItemBinding7 extends BaseProductItemBinding {
         if ((dirtyFlags & 5) != 0) {
 
             ImageBindings.loadImage(this.productImage, productImage, ResourceCompat.getDrawable(this.productImage.getContext(), 2131232142), null, null, false);
-            ProductViewBindings.setQuantityText(this.quantityText, productName, productQuantity, productUnitType, productSaleType);
+            ProductViewBindings.setQuantityUnitText(this.quantityText, productName, productQuantity, productUnitType, productSaleType);
             // The price, tag and status binders receive product even when it is null.
-            DetailProductBinding.bindPrice(this.priceText, product);
-            ProductTextBinder.bindProduct(this.tagText, product);
-            ViewBinding.setVisible(this.statusTag, productHasSpecialStatus);
-            ProductViewBindings.bindStatus(this.statusTag, product);
+            DetailProductBinding.setPriceText(this.priceText, product);
+            ProductTextBinder.bindProductTag(this.tagText, product);
+            ViewBinding.setVisibleIf(this.statusTag, productHasSpecialStatus);
+            ProductViewBindings.bindTagView(this.statusTag, product);
         }
         if ((dirtyFlags & 6) != 0) {
 
-            ImageViewBinder.setImageDrawable(this.imageView, rowLoadingRowNotLoadingImageViewAndroidGetDrawableImageViewRowNotLoadingCodeIcCheckOrderCodeIcArrowBlackNotLoading);
+            ImageViewBindingAdapter.setImageDrawable(this.imageView, rowLoadingRowNotLoadingImageViewAndroidGetDrawableImageViewRowNotLoadingCodeIcCheckOrderCodeIcArrowBlackNotLoading);
         }
     }
     // dirty flag

@@ -28,7 +28,7 @@ class ProductItemClickHandler(val product: ProductModel) {
 
     constructor(whimModel: WhimModel, isParent: Boolean) : this(ProductModel(whimModel, isParent))
 
-    constructor(productRemoved: OrderProduct) : this(ProductModel(productRemoved, isRemoved = true))
+    constructor(productRemoved: OrderProduct) : this(ProductModel(productRemoved, isDeleted = true))
 
     fun changeProduct(view: View) {
         // The local copy lets the null check smart-cast, since listener is a mutable var.
@@ -42,8 +42,8 @@ class ProductItemClickHandler(val product: ProductModel) {
     fun checkProduct(view: View) {
         val listener = listener
         if (listener != null) {
-            // The payload pairs the product id with its sizeToppings.
-            view.tag = ActionPayload("check_product", Pair(product.orderProductId, product.sizeToppings))
+            // The payload pairs the product id with its sizeToppingsForCheckProduct.
+            view.tag = ActionPayload("check_product", Pair(product.orderProductId, product.sizeToppingsForCheckProduct))
             listener.onCheckProduct(view)
         }
     }
@@ -52,7 +52,7 @@ class ProductItemClickHandler(val product: ProductModel) {
         // Opens only for non-deleted, non-whim products with an image. The tag is set whether or
         // not a listener exists.
         if (!product.image.isBlank() && !product.isDeleted && !product.isWhim) {
-            view.tag = ProductActionPayload("open_product_detail", product.orderProductId)
+            view.tag = ActionPayload("open_product_detail", product.orderProductId)
             if (listener != null) {
                 listener!!.onOpenDetail(view)
             }
@@ -62,7 +62,7 @@ class ProductItemClickHandler(val product: ProductModel) {
     fun showProductImage(view: View) {
         val listener = listener
         if (listener != null) {
-            view.tag = ProductActionPayload("show_product_image", product.orderProductId)
+            view.tag = ActionPayload("show_product_image", product.orderProductId)
             listener.onShowImage(view)
         }
     }
@@ -77,8 +77,8 @@ class ProductItemClickHandler(val product: ProductModel) {
 
     fun handleNoStock(view: View) {
         // Acts only on a checked, non-whim product. It is unchecked even when no listener is set.
-        if (product.checkedObservable.value == true && !product.isWhim) {
-            product.checkedObservable.value = false
+        if (product.checkedObservable.get() == true && !product.isWhim) {
+            product.checkedObservable.set(false)
             view.tag = ActionPayload("no_stock_product", product.orderProductId)
             if (listener != null) {
                 listener!!.onNoStock(view)

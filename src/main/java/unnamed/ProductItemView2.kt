@@ -75,6 +75,6 @@ class ProductItemView2(
     }
 
     private fun isCompatible(item: ProductModel): Boolean = with(item) {
-        return OrderProductUtils.isSelectable(orderId, orderProductId, 0)
+        return wasProductChecked(orderId, orderProductId, 0)
     }
 }

@@ -13,7 +13,7 @@ class ProductItemView3(private val context: Context) : GenericItemView<ProductMo
      * Inflated without a parent, so no layout params come from XML. The init block sets full width
      * and wrapped height.
      */
-    private val binding = ProductItemBinding.inflate(LayoutInflater.from(context))
+    private val binding = ProductItemBinding2.inflate(LayoutInflater.from(context))
 
     init {
         binding.root.layoutParams = ViewGroup.LayoutParams(

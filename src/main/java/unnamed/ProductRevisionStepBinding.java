@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
 import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
@@ -46,7 +47,7 @@ public class ProductRevisionStepBinding extends LeadingInclude {
      * @param bindingComponent the binding component
      * @param root             the root view
      */
-    public ProductRevisionStepBinding(wt1 bindingComponent, View root) {
+    public ProductRevisionStepBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 4, INCLUDES, VIEW_IDS));
     }
@@ -58,19 +59,19 @@ public class ProductRevisionStepBinding extends LeadingInclude {
      * @param root             the root view
      * @param bindings         the views mapped from the layout
      */
-    private ProductRevisionStepBinding(wt1 bindingComponent, View root,
+    private ProductRevisionStepBinding(DataBindingComponent bindingComponent, View root,
                                        Object[] bindings) {
         // The 1 is the count of observed local fields, and onFieldChange handles only index 0.
         // Slots used here are 0 for the card, 2 for the included binding and 3 for the
         // remaining-products layout.
         super(bindingComponent, root, 1,
-                (CardView) bindings[0], (PriceDifferenceProductsModel) bindings[2],
+                (CardView) bindings[0], (ProductsRevisionTitleStepBinding) bindings[2],
                 (LinearLayout) bindings[3]);
 
-        cardView.setTag(null);
+        cardViewRemainingProducts.setTag(null);
 
         // Must come before invalidateAll below, which calls into the included binding.
-        setContainedBinding(priceDifferenceProducts);
+        setContainedBinding(includeRemainingProductsTitleStep);
 
         // Slot 1 is the parent of the include, a different LinearLayout from slot 3.
         remainingProductsLayout = (LinearLayout) bindings[1];
@@ -87,7 +88,7 @@ public class ProductRevisionStepBinding extends LeadingInclude {
      * @param propertyId The property ID of the variable.
      * @return true if the change is handled, false otherwise.
      */
-    private boolean onViewModelChanged(PriceDifferenceProductsModel o, int propertyId) {
+    private boolean onViewModelChanged(ProductsRevisionTitleStepBinding o, int propertyId) {
         // Only property id 0 marks this binding dirty; any other id is reported as unhandled.
         if (propertyId == 0) {
             synchronized (this) {
@@ -107,7 +108,7 @@ public class ProductRevisionStepBinding extends LeadingInclude {
             }
         }
         // Pending work in the included binding counts as pending here too.
-        if (priceDifferenceProducts.hasPendingBindings()) {
+        if (includeRemainingProductsTitleStep.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -119,7 +120,7 @@ public class ProductRevisionStepBinding extends LeadingInclude {
             mDirtyFlags = 2L;
         }
         // The included binding is invalidated as well, so a full rebind covers both.
-        priceDifferenceProducts.invalidateAll();
+        includeRemainingProductsTitleStep.invalidateAll();
         requestRebind();
     }
 
@@ -135,7 +136,7 @@ public class ProductRevisionStepBinding extends LeadingInclude {
     protected boolean onFieldChange(int index, Object localObject, int propertyId) {
         switch (index) {
             case 0:
-                return onViewModelChanged((PriceDifferenceProductsModel) localObject, propertyId);
+                return onViewModelChanged((ProductsRevisionTitleStepBinding) localObject, propertyId);
         }
         return false;
     }
@@ -150,7 +151,7 @@ public class ProductRevisionStepBinding extends LeadingInclude {
         }
         // This binding sets no views of its own, so executing only clears its flags and flushes
         // the included binding.
-        ViewDataBinding.executeBindingsOn(priceDifferenceProducts);
+        ViewDataBinding.executeBindingsOn(includeRemainingProductsTitleStep);
     }
 
     @Override

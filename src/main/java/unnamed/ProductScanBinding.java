@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.valvavan.rennenia.ui.bindings.DetailProductBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 import androidx.databinding.DataBindingComponent;
@@ -287,7 +288,7 @@ public class ProductScanBinding extends FlowProductBinding {
                             ), null, null, false);
             // product is null when productFound is missing or empty.
             this.unitsToolbar.setFoundProduct(product);
-            ProductTextBindings.bindProduct(this.titleText, product);
+            DetailProductBinding.setProductNameOnly(this.titleText, product);
             TextViewBindingAdapter.setText(this.foundText, foundText);
         }
         // Only productData changes, a new view model or a full rebind refresh the selected

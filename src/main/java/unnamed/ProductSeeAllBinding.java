@@ -166,18 +166,18 @@ public class ProductSeeAllBinding extends ViewNoCashlessUncheckedOrderInfoItemBi
         }
         if ((dirtyFlags & 3L) != 0) {
             // cashless drives both the icon and the payment method text.
-            ViewBinding.setVisible(this.cashlessIcon, cashless);
+            ViewBinding.setVisibleIf(this.cashlessIcon, cashless);
             TextViewBindingAdapter.setText(this.productsText, productsLabel);
-            ViewBindings.setDetail(this.productsText, productsDetail);
-            ViewBinding.setVisible(this.productsText, productsVisible);
+            TextViewBindingAdapter.setText(this.productsText, productsDetail);
+            ViewBinding.setVisibleIf(this.productsText, productsVisible);
             TextViewBindingAdapter.setText(this.amountText, amount);
-            PaymentMethodBinder.setPaymentMethod(this.paymentMethodText, paymentMethod);
-            ViewBinding.setVisible(this.paymentMethodText, cashless);
-            OrderViewBinder.setTotal(this.totalText, total);
+            OrderViewBinder.setPaymentMethodLabel(this.paymentMethodText, paymentMethod);
+            ViewBinding.setVisibleIf(this.paymentMethodText, cashless);
+            OrderViewBinder.setPriceText(this.totalText, total);
             // The note container and the note text always share one visibility.
-            ViewBinding.setVisible(this.noteView, noteVisible);
+            ViewBinding.setVisibleIf(this.noteView, noteVisible);
             TextViewBindingAdapter.setText(this.paymentInstructionsText, paymentInstructions);
-            ViewBinding.setVisible(this.noteText, noteVisible);
+            ViewBinding.setVisibleIf(this.noteText, noteVisible);
         }
     }
 }

@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.storekeeper.R;
 
 /**
- * Dirty bits: 1 means the item changed and 2 means a full invalidate. Rebinding runs when either
+ * Dirty bits: 1 means the step changed and 2 means a full invalidate. Rebinding runs when either
  * bit is set (mask 3).
  */
-public class ProductStepBinding extends ProductStepBaseBinding {
+public class ProductStepBinding extends ProductsRevisionTitleStepBinding {
    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    /**
     * The check icon at index 3 is found by view id; indices 0 to 2 are the container and the two
@@ -73,9 +73,9 @@ public class ProductStepBinding extends ProductStepBaseBinding {
    @Override
    public boolean setVariable(int variableId, Object variable) {
       boolean handled;
-      // 102 is the item variable id; any other id is reported as unhandled.
+      // 102 is the step variable id; any other id is reported as unhandled.
       if (102 == variableId) {
-         this.setItem((ProductsRevisionStep)variable);
+         this.setStep((ProductsRevisionStep)variable);
          handled = true;
       } else {
          handled = false;
@@ -85,8 +85,8 @@ public class ProductStepBinding extends ProductStepBaseBinding {
    }
 
    @Override
-   public void setItem(ProductsRevisionStep item) {
-      this.item = item;
+   public void setStep(ProductsRevisionStep step) {
+      this.step = step;
       synchronized(this) {
          this.dirtyFlags |= 1L;
       }
@@ -105,16 +105,16 @@ public class ProductStepBinding extends ProductStepBaseBinding {
          this.dirtyFlags = 0L;
       }
 
-      ProductsRevisionStep item = this.item;
+      ProductsRevisionStep step = this.step;
       long itemFlags = flags & 3L;
       String stepMessage = null;
       String stepNumber = null;
       if (itemFlags != 0L) {
-         // A null item still shows step number "0" with a null message.
+         // A null step still shows step number "0" with a null message.
          int number = 0;
-         if (item != null) {
-            stepMessage = item.getDescription();
-            number = item.getStepNumber();
+         if (step != null) {
+            stepMessage = step.getDescription();
+            number = step.getStepNumber();
          }
 
          // Gives plain decimal text, so step 3 becomes "3".

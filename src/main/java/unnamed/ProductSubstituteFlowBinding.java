@@ -39,7 +39,7 @@ public class ProductSubstituteFlowBinding extends ProductSubstituteBindingBase {
         this.dirtyFlags = -1;
         this.rootLayout = (LinearLayout) objArr[0];
         this.rootLayout.setTag((Object) null);
-        this.includedLayout.setTag((Object) null);
+        this.view1.setTag((Object) null);
         setRootTag(view);
         invalidateAll();
     }
@@ -108,7 +108,7 @@ public class ProductSubstituteFlowBinding extends ProductSubstituteBindingBase {
             str = null;
         }
         if ((j & 3) != 0) {
-            TextViewBindingAdapter.setText(this.includedLayout, str);
+            TextViewBindingAdapter.setText(this.view1, str);
         }
     }
 }

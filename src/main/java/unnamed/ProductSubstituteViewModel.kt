@@ -64,12 +64,12 @@ class ProductSubstituteViewModel(
                     orderId = orderId
                 )
             } else {
-                val whim = targetOrder.getWhims().find { it.getId() == orderProductId }
+                val whim = targetOrder.whims.find { it.id == orderProductId }
                 if (whim != null) {
                     selectedProduct = ProductModel(
                         whim,
                         orderId = orderId,
-                        buyerColor = targetOrder.getOrderColor()
+                        buyerColor = targetOrder.orderColor
                     )
                 } else {
                     targetOrder.findRemoval(orderProductId)?.let { removed ->
@@ -77,7 +77,7 @@ class ProductSubstituteViewModel(
                             removed,
                             isRemoval = true,
                             orderId = orderId,
-                            buyerColor = targetOrder.getOrderColor()
+                            buyerColor = targetOrder.orderColor
                         )
                     }
                 }
@@ -87,7 +87,7 @@ class ProductSubstituteViewModel(
         // postValue is asynchronous, so productState.value may still be stale right after this
         // call. Fixed-price substitutes start with their price marked correct.
         productState.postValue(productSubstituteModelView)
-        priceCorrectState.value = !SaleTypeRules.hasVariablePrice(productSubstituteModelView.getSaleType())
+        priceCorrectState.value = !SaleTypeRules.hasVariablePrice(productSubstituteModelView.saleType)
         this.eanScanned = eanScanned
     }
 
@@ -103,7 +103,7 @@ class ProductSubstituteViewModel(
         val newProduct = productState.value ?: return
 
         // consultar si es necesario saber el nuevo precio
-        if (!SaleTypeRules.hasVariablePrice(newProduct.getSaleType()) && priceCorrectState.value == false) {
+        if (!SaleTypeRules.hasVariablePrice(newProduct.saleType) && priceCorrectState.value == false) {
             priceCorrectState.value = true
         } else {
             navigationEvent.value = Unit
@@ -117,7 +117,7 @@ class ProductSubstituteViewModel(
         productState.value?.let { newProduct ->
             startActivityState.value = flowProductActivity(
                 FlowProductModelView(
-                    viewType = if (selectedProduct?.isWhim() == true) {
+                    viewType = if (selectedProduct?.isWhim == true) {
                         "replace_whim"
                     } else {
                         "replace_product"
@@ -127,7 +127,7 @@ class ProductSubstituteViewModel(
                     productToConfirm = newProduct,
                     flowTryManually = eanScanned.isNullOrEmpty(),
                     ean = eanScanned,
-                    orderId = order?.getId().orEmpty(),
+                    orderId = order?.id.orEmpty(),
                     orderProduct = selectedProduct,
                     isTrustworthy = isSubstitutionDone,
                     isBlockListed = isPriceChanged
@@ -157,8 +157,8 @@ class ProductSubstituteViewModel(
         val substitutedProduct = productState.value
         if (targetOrder == null || substitutedProduct == null) return
         startActivityState.value = priceDifferenceModel(
-            orderId = targetOrder.getId(),
-            productId = substitutedProduct.getProductId().toString(),
+            orderId = targetOrder.id,
+            productId = substitutedProduct.productId.toString(),
             substitutedProduct
         )
     }
@@ -187,8 +187,8 @@ class ProductSubstituteViewModel(
      */
     fun getEffectiveProduct(): ProductModel? {
         return when {
-            selectedProduct?.isWhim() == true && selectedProduct?.getReplacedProduct() != null -> {
-                selectedProduct?.getReplacedProduct()
+            selectedProduct?.isWhim == true && selectedProduct?.replacedProduct != null -> {
+                selectedProduct?.replacedProduct
             }
 
             else -> selectedProduct
@@ -202,8 +202,8 @@ class ProductSubstituteViewModel(
      */
     override fun onSaveInstanceState(): Bundle {
         val bundle = super.onSaveInstanceState()
-        order?.let { bundle.putString(KEY_ORDER_ID, it.getId()) }
-        selectedProduct?.let { bundle.putString(KEY_PRODUCT_ID, it.getOrderProductId()) }
+        order?.let { bundle.putString(KEY_ORDER_ID, it.id) }
+        selectedProduct?.let { bundle.putString(KEY_PRODUCT_ID, it.orderProductId) }
         productState.value?.let { bundle.putParcelable(KEY_NEW_PRODUCT, it) }
         bundle.putBoolean(KEY_PRICE_IS_CORRECT, priceCorrectState.value.booleanOrFalse())
         bundle.putDouble(KEY_NEW_PRICE, newPrice)

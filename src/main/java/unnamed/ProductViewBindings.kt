@@ -24,7 +24,7 @@ object ProductViewBindings {
         if (!model.isPriceDifferenceHidden()) {
             setPriceDifferenceTitle(
                 textView,
-                model.getPriceDifferenceState()
+                model.priceDifferenceState
             )
         } else {
             // A hidden price difference removes the view from layout rather than showing empty
@@ -44,7 +44,7 @@ object ProductViewBindings {
             val order: Order = second as Order
             val quantity = textView.context.getString(
                 R.string.quantity_with_suffix,
-                productModel.getQuantity().toString()
+                productModel.quantity.toString()
             )
 
             val modelStringBuild = SpannableStringBuilder()
@@ -75,7 +75,7 @@ object ProductViewBindings {
             // The second line always starts with a space; for non-picking orders it holds nothing
             // else.
             textView.text = modelStringBuild
-                .append(" ${productModel.getName()}")
+                .append(" ${productModel.name}")
                 .append("\n ${getOrderNameOrDefault(productModel, order)}")
         }
     }
@@ -129,7 +129,7 @@ object ProductViewBindings {
         // Whims are always hidden; other products hide once checked or cashless.
         visibility = when {
             productModel.isWhim -> View.GONE
-            productModel.getIsChecked().value.isTrue() || productModel.isCashless() -> View.GONE
+            productModel.checkedObservable.get().isTrue() || productModel.cashless -> View.GONE
             else -> View.VISIBLE
         }
     }
@@ -139,7 +139,7 @@ object ProductViewBindings {
         // Shown only for checked products that are not whims.
         visibility = when {
             productModel.isWhim -> View.GONE
-            productModel.getIsChecked().value.isTrue() -> View.VISIBLE
+            productModel.checkedObservable.get().isTrue() -> View.VISIBLE
             else -> View.GONE
         }
     }
@@ -148,8 +148,8 @@ object ProductViewBindings {
     fun ViewGroup.setVisibilityWithOptional(productModel: ProductModel, withOptional: Boolean) {
         // Non-whims follow the checked or cashless rule; whims show only when they can be deleted.
         visibility = when {
-            !productModel.isWhim -> if (productModel.getIsChecked().value.isTrue() || productModel.isCashless()) View.GONE else View.VISIBLE
-            productModel.canBeDeleted -> View.VISIBLE
+            !productModel.isWhim -> if (productModel.checkedObservable.get().isTrue() || productModel.cashless) View.GONE else View.VISIBLE
+            productModel.canByDelete -> View.VISIBLE
             else -> View.GONE
         }
     }
@@ -159,7 +159,7 @@ object ProductViewBindings {
         // Shown only for unchecked products that are not whims.
         visibility = when {
             productModel.isWhim -> View.GONE
-            productModel.getIsChecked().value.isTrue() -> View.GONE
+            productModel.checkedObservable.get().isTrue() -> View.GONE
             else -> View.VISIBLE
         }
     }
@@ -171,12 +171,12 @@ object ProductViewBindings {
 
     // Only picking orders show the product's picking description on the second line
     private fun getOrderNameOrDefault(productModel: ProductModel, order: Order): String {
-        val orderName = productModel.getPickingDescription().takeIf { order.isPickingOrder() }
+        val orderName = productModel.description.takeIf { order.isPickingOrder }
         return orderName ?: String.emptyString()
     }
 
     private fun getTagLabelRes(productModel: ProductModel): Int {
-        return when (productModel.getUserPreferenceAction()) {
+        return when (productModel.userPreferenceAction) {
             "contact_me" -> R.string.restaurant_messages_user_preferences_contact_me
             "refund" -> R.string.restaurant_messages_user_preferences_refund
             else -> R.string.restaurant_messages_user_preferences_cancel
@@ -184,7 +184,7 @@ object ProductViewBindings {
     }
 
     private fun getTagDrawable(productModel: ProductModel): Int {
-        return when (productModel.getUserPreferenceAction()) {
+        return when (productModel.userPreferenceAction) {
             "contact_me" -> R.drawable.ic_tag_contact_me
             "refund" -> R.drawable.ic_tag_refund
             else -> R.drawable.ic_tag_cancel

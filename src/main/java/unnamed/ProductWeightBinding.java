@@ -221,7 +221,7 @@ public class ProductWeightBinding extends ConfirmWeightBinding4 {
         if ((dirtyFlags & 0x31L) != 0) {
             // Both product images use the same placeholder resource.
             ImageBindings.loadImageFull(this.productImage, targetProductImage, er.b(this.productImage.getContext(), 2131232142), null, null, false);
-            DetailProductBinding.setNameDescription(this.productName, targetProduct, null, null);
+            DetailProductBinding.setNameDescriptionItem(this.productName, targetProduct, null, null);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             ImageBindings.loadImageFull(this.secondaryProductImage, selectedProductImage, er.b(this.secondaryProductImage.getContext(), 2131232142), null, null, false);

@@ -67,9 +67,9 @@ public class ProductsRevisionBinding extends ActivityProductsRevisionBinding {
 				, (TextView) bindings[7]
 				, (Toolbar) bindings[6]
 		);
-		setContainedBinding(this.leadingInclude);
 		setContainedBinding(this.trailingInclude);
-		setContainedBinding(this.footerInclude);
+		setContainedBinding(this.includeHowManyBagsStep);
+		setContainedBinding(this.includeReportWeightPriceDifference);
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		// Clears the tag mapBindings used to locate this view.
 		this.rootLayout.setTag(null);
@@ -87,13 +87,13 @@ public class ProductsRevisionBinding extends ActivityProductsRevisionBinding {
 				return true;
 			}
 		}
-		if (this.footerInclude.hasPendingBindings()) {
+		if (this.includeReportWeightPriceDifference.hasPendingBindings()) {
+			return true;
+		}
+		if (this.includeHowManyBagsStep.hasPendingBindings()) {
 			return true;
 		}
 		if (this.trailingInclude.hasPendingBindings()) {
-			return true;
-		}
-		if (this.leadingInclude.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -105,9 +105,9 @@ public class ProductsRevisionBinding extends ActivityProductsRevisionBinding {
 			// with a field change.
 			this.dirtyFlags = 0x8L;
 		}
-		this.footerInclude.invalidateAll();
+		this.includeReportWeightPriceDifference.invalidateAll();
+		this.includeHowManyBagsStep.invalidateAll();
 		this.trailingInclude.invalidateAll();
-		this.leadingInclude.invalidateAll();
 		requestRebind();
 	}
 	@Override
@@ -168,8 +168,8 @@ public class ProductsRevisionBinding extends ActivityProductsRevisionBinding {
 			// again and trigger another pass.
 			this.dirtyFlags = 0x0L;
 		}
-		ViewDataBinding.executeBindingsOn(footerInclude);
+		ViewDataBinding.executeBindingsOn(includeReportWeightPriceDifference);
+		ViewDataBinding.executeBindingsOn(includeHowManyBagsStep);
 		ViewDataBinding.executeBindingsOn(trailingInclude);
-		ViewDataBinding.executeBindingsOn(leadingInclude);
 	}
 }

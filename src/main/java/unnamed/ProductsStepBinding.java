@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,31 +62,31 @@ public final class ProductsStepBinding implements ViewBinding {
      */
     public static ProductsStepBinding bind(View root) {
         int id = StepViewIds.image;
-        AppCompatImageView image = ViewLookup.findChildViewById(root, id);
+        AppCompatImageView image = ViewBindings.findChildViewById(root, id);
         if (image != null) {
             id = StepViewIds.badge;
-            ImageView badge = ViewLookup.findChildViewById(root, id);
+            ImageView badge = ViewBindings.findChildViewById(root, id);
             if (badge != null) {
                 id = StepViewIds.container;
-                RelativeLayout container = ViewLookup.findChildViewById(root, id);
+                RelativeLayout container = ViewBindings.findChildViewById(root, id);
                 if (container != null) {
                     id = StepViewIds.info;
-                    LinearLayout info = ViewLookup.findChildViewById(root, id);
+                    LinearLayout info = ViewBindings.findChildViewById(root, id);
                     if (info != null) {
                         id = StepViewIds.animation;
-                        LottieAnimationView animation = ViewLookup.findChildViewById(root, id);
+                        LottieAnimationView animation = ViewBindings.findChildViewById(root, id);
                         if (animation != null) {
                             id = StepViewIds.progress;
-                            ProgressBar progress = ViewLookup.findChildViewById(root, id);
+                            ProgressBar progress = ViewBindings.findChildViewById(root, id);
                             if (progress != null) {
                                 id = StepViewIds.titleText;
-                                TextView titleText = ViewLookup.findChildViewById(root, id);
+                                TextView titleText = ViewBindings.findChildViewById(root, id);
                                 if (titleText != null) {
                                     id = StepViewIds.subtitleText;
-                                    TextView subtitleText = ViewLookup.findChildViewById(root, id);
+                                    TextView subtitleText = ViewBindings.findChildViewById(root, id);
                                     if (subtitleText != null) {
                                         id = StepViewIds.counterText;
-                                        TextView counterText = ViewLookup.findChildViewById(root, id);
+                                        TextView counterText = ViewBindings.findChildViewById(root, id);
                                         if (counterText != null) {
                                             return new ProductsStepBinding((RelativeLayout) root,
                                                     image,

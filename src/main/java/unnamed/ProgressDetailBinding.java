@@ -21,43 +21,43 @@ public final class ProgressDetailBinding implements ViewBinding {
    */
   private final View rootView;
 
-  public final ImageView firstImage;
+  public final ImageView imageViewCashIcon;
 
-  public final ImageView secondImage;
+  public final ImageView imageViewNoDebtIcon;
 
-  public final ImageView thirdImage;
+  public final ImageView imageViewNoOrdersIcon;
 
-  public final ProgressBar firstProgress;
+  public final ProgressBar progressBarCashLimit;
 
-  public final ProgressBar secondProgress;
+  public final ProgressBar progressBarNoOrdersLimit;
 
-  public final TextView subtitleText;
+  public final TextView textViewSubtitle;
 
-  public final TextView titleText;
+  public final TextView textViewTitle;
 
-  public final TextView footerText;
+  public final TextView textViewFooterLink;
 
-  public final TextView labelText;
+  public final TextView textViewCashRationale;
 
-  public final TextView valueText;
+  public final TextView textViewNoOrdersRationale;
 
   private ProgressDetailBinding(View rootView, Guideline end,
-      Guideline middle, ImageView firstImage, ImageView secondImage,
-      ImageView thirdImage, ProgressBar firstProgress,
-      ProgressBar secondProgress, TextView subtitleText,
-      TextView titleText, TextView footerText, TextView labelText,
-      TextView valueText) {
+      Guideline middle, ImageView imageViewCashIcon, ImageView imageViewNoDebtIcon,
+      ImageView imageViewNoOrdersIcon, ProgressBar progressBarCashLimit,
+      ProgressBar progressBarNoOrdersLimit, TextView textViewSubtitle,
+      TextView textViewTitle, TextView textViewFooterLink, TextView textViewCashRationale,
+      TextView textViewNoOrdersRationale) {
     this.rootView = rootView;
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.thirdImage = thirdImage;
-    this.firstProgress = firstProgress;
-    this.secondProgress = secondProgress;
-    this.subtitleText = subtitleText;
-    this.titleText = titleText;
-    this.footerText = footerText;
-    this.labelText = labelText;
-    this.valueText = valueText;
+    this.imageViewCashIcon = imageViewCashIcon;
+    this.imageViewNoDebtIcon = imageViewNoDebtIcon;
+    this.imageViewNoOrdersIcon = imageViewNoOrdersIcon;
+    this.progressBarCashLimit = progressBarCashLimit;
+    this.progressBarNoOrdersLimit = progressBarNoOrdersLimit;
+    this.textViewSubtitle = textViewSubtitle;
+    this.textViewTitle = textViewTitle;
+    this.textViewFooterLink = textViewFooterLink;
+    this.textViewCashRationale = textViewCashRationale;
+    this.textViewNoOrdersRationale = textViewNoOrdersRationale;
   }
 
   @Override
@@ -108,68 +108,68 @@ public final class ProgressDetailBinding implements ViewBinding {
       }
 
       id = ViewIds4.firstImage;
-      ImageView firstImage = ViewFinder.findChildViewById(view, id);
-      if (firstImage == null) {
+      ImageView imageViewCashIcon = ViewFinder.findChildViewById(view, id);
+      if (imageViewCashIcon == null) {
         break missingId;
       }
 
       id = ViewIds4.secondImage;
-      ImageView secondImage = ViewFinder.findChildViewById(view, id);
-      if (secondImage == null) {
+      ImageView imageViewNoDebtIcon = ViewFinder.findChildViewById(view, id);
+      if (imageViewNoDebtIcon == null) {
         break missingId;
       }
 
       id = ViewIds4.thirdImage;
-      ImageView thirdImage = ViewFinder.findChildViewById(view, id);
-      if (thirdImage == null) {
+      ImageView imageViewNoOrdersIcon = ViewFinder.findChildViewById(view, id);
+      if (imageViewNoOrdersIcon == null) {
         break missingId;
       }
 
       id = ViewIds4.firstProgress;
-      ProgressBar firstProgress = ViewFinder.findChildViewById(view, id);
-      if (firstProgress == null) {
+      ProgressBar progressBarCashLimit = ViewFinder.findChildViewById(view, id);
+      if (progressBarCashLimit == null) {
         break missingId;
       }
 
       id = ViewIds4.secondProgress;
-      ProgressBar secondProgress = ViewFinder.findChildViewById(view, id);
-      if (secondProgress == null) {
+      ProgressBar progressBarNoOrdersLimit = ViewFinder.findChildViewById(view, id);
+      if (progressBarNoOrdersLimit == null) {
         break missingId;
       }
 
       id = ViewIds4.subtitleText;
-      TextView subtitleText = ViewFinder.findChildViewById(view, id);
-      if (subtitleText == null) {
+      TextView textViewSubtitle = ViewFinder.findChildViewById(view, id);
+      if (textViewSubtitle == null) {
         break missingId;
       }
 
       id = ViewIds4.titleText;
-      TextView titleText = ViewFinder.findChildViewById(view, id);
-      if (titleText == null) {
+      TextView textViewTitle = ViewFinder.findChildViewById(view, id);
+      if (textViewTitle == null) {
         break missingId;
       }
 
       id = ViewIds4.footerText;
-      TextView footerText = ViewFinder.findChildViewById(view, id);
-      if (footerText == null) {
+      TextView textViewFooterLink = ViewFinder.findChildViewById(view, id);
+      if (textViewFooterLink == null) {
         break missingId;
       }
 
       id = ViewIds4.labelText;
-      TextView labelText = ViewFinder.findChildViewById(view, id);
-      if (labelText == null) {
+      TextView textViewCashRationale = ViewFinder.findChildViewById(view, id);
+      if (textViewCashRationale == null) {
         break missingId;
       }
 
       id = ViewIds4.valueText;
-      TextView valueText = ViewFinder.findChildViewById(view, id);
-      if (valueText == null) {
+      TextView textViewNoOrdersRationale = ViewFinder.findChildViewById(view, id);
+      if (textViewNoOrdersRationale == null) {
         break missingId;
       }
 
-      return new ProgressDetailBinding(view, end, middle, firstImage,
-          secondImage, thirdImage, firstProgress, secondProgress, subtitleText, titleText,
-          footerText, labelText, valueText);
+      return new ProgressDetailBinding(view, end, middle, imageViewCashIcon,
+          imageViewNoDebtIcon, imageViewNoOrdersIcon, progressBarCashLimit, progressBarNoOrdersLimit, textViewSubtitle, textViewTitle,
+          textViewFooterLink, textViewCashRationale, textViewNoOrdersRationale);
     }
     // Only reached through a break. The exception carries the resource name of the missing id.
     String missingId = view.getResources().getResourceName(id);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,7 @@ import android.widget.TextView;
 
 import java.util.Objects;
 
-public final class ProgressTextBinding2 implements RootViewBinding {
+public final class ProgressTextBinding2 implements ViewBinding {
     private final View rootView;
     
     public final ProgressBar progressBar;
@@ -59,7 +60,7 @@ public final class ProgressTextBinding2 implements RootViewBinding {
     }
     
     @Override
-    public View getRootView() {
+    public View getRoot() {
         return rootView;
     }
 }

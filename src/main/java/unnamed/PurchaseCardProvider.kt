@@ -48,6 +48,12 @@ class PurchaseCardProvider {
 
     fun hasPurchaseCard(): Boolean = metadata?.hasSlots.orFalse()
 
+    fun deliveryTime(): String = metadata?.deliveryTime.orEmpty()
+
+    fun shippingCost(): String = metadata?.shippingCost.orEmpty()
+
+    fun hasDeliveryPoints(): Boolean = metadata?.hasDeliveryPoints.orFalse()
+
     /** True when the card is shipped, so an address form has to be filled and sent. */
     fun requiresCallService(): Boolean = !metadata?.fields.isNullOrEmpty()
 

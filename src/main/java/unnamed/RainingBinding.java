@@ -18,16 +18,16 @@ import com.valvavan.storekeeper.R;
  */
 public abstract class RainingBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout rainingLayout;
+  public final LinearLayout layoutNotification;
 
   @NonNull
   public final TextView textViewRaining;
 
   protected RainingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout rainingLayout,
+      LinearLayout layoutNotification,
       TextView textViewRaining) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rainingLayout = rainingLayout;
+    this.layoutNotification = layoutNotification;
     this.textViewRaining = textViewRaining;
   }
 

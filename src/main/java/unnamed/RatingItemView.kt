@@ -69,7 +69,7 @@ class RatingItemView(
         if (this.rating == 5) {
             // The answer reuses the first option's question id, or 0 when there are no options.
             val questionId = ratingData.options.firstOrNull()?.questionId ?: 0
-            action.invoke(ratingData, Answer(questionId, rating = this.rating))
+            action.invoke(ratingData, Answer(questionId, score = this.rating))
         } else if (ratingData.rating in 1..4) {
             renderOptions()
         }

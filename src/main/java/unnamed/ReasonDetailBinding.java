@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -37,7 +38,7 @@ public class ReasonDetailBinding extends ReasonItemBinding  {
                 , (RadioButton) bindings[3]
                 , (TextView) bindings[2]
         );
-        this.iconImage.setTag(null);
+        this.icon.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.selectRadio.setTag(null);
@@ -120,8 +121,8 @@ public class ReasonDetailBinding extends ReasonItemBinding  {
         }
 
         if (dirtyFlagsMix != 0) {
-            ImageBindings.loadImageFull(this.iconImage, imageUrl, null, null, null, false);
-            BindingAdapters.setChecked(this.selectRadio, checked);
+            ImageBindings.loadImageFull(this.icon, imageUrl, null, null, null, false);
+            CompoundButtonBindingAdapter.setChecked(this.selectRadio, checked);
             TextViewBindingAdapter.setText(this.labelText, title);
         }
     }

@@ -5,12 +5,12 @@ import java.io.File
 
 interface RecordingListener {
 
-    fun getFilePath(): String
+    val filePath: String
 
     /**
-     * Receives the saved video; failures arrive through onVideoError instead.
+     * Receives the saved video; failures arrive through onRecordVideoError instead.
      */
     fun onVideoSaved(file: File)
 
-    fun onVideoError(error: RumioCameraException.RecordVideoException)
+    fun onRecordVideoError(recordVideoException: RumioCameraException.RecordVideoException)
 }

@@ -42,13 +42,13 @@ class ReferralCampaignMapper(
      */
     private fun ReferralsByCampaignModel.toCampaignInfo(finishDate: String? = null): CampaignInfo = CampaignInfo(
         id.intOrZero(),
-        whoRefersEarning.doubleOrZero().formatAsPrice(),
-        referralEarning.doubleOrZero().formatAsPrice(),
+        whoRefersEarning.doubleOrZero().formatPrice(),
+        referralEarning.doubleOrZero().formatPrice(),
         requiredOrders.intOrZero(),
         durationInDays.intOrZero(),
         Conditions(
             getVehicleNames(),
-            dateFormatter.parse(finishDate.orEmpty())?.time.formatDate("yyyy/MM/dd"),
+            dateFormatter.parse(finishDate.orEmpty())?.formatDate("yyyy/MM/dd"),
             schedules?.toScheduleItems()
         )
     )
@@ -158,13 +158,13 @@ class ReferralCampaignMapper(
         }
 
         return ReferralPlanSummary(
-            campaignId = campaignId,
+            planId = campaignId,
             title = title,
-            message = campaignSubtitle,
-            iconVehicle = iconVehicle,
+            subtitle = campaignSubtitle,
+            icon = iconVehicle,
             conditions = conditions,
-            campaignGiveText = payoutFormatted,
-            campaignGetText = giveFormatted
+            payoutFormatted = payoutFormatted,
+            giveFormatted = giveFormatted
         )
     }
 
@@ -199,14 +199,14 @@ class ReferralCampaignMapper(
 
         return ReferralProgressSummary(
             title = title,
-            message = message,
-            footer = footer,
-            progressCount = progressCount,
-            currentProgress = realizedOrders,
-            totalProgress = requiredOrders,
-            progressSchedule = progressSchedule,
-            progressVehicles = progressVehicles,
-            progressConditions = conditions?.scheduleConditions
+            subtitle = message,
+            completedProgressText = footer,
+            completedProgressValue = progressCount,
+            completedProgress = realizedOrders,
+            toComplete = requiredOrders,
+            vehicleConditions = progressSchedule,
+            limitDateCondition = progressVehicles,
+            scheduleConditions = conditions?.scheduleConditions
         )
     }
 

@@ -77,7 +77,7 @@ public class ReferralsEarningsBinding2 extends ReferralsEarningsBinding {
 
     @Override
     public void setReferralsEarnings(ReferralsEarnings referralsEarnings) {
-        this.mReferralsEarnings = referralsEarnings;
+        this.referralsEarnings = referralsEarnings;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,7 +98,7 @@ public class ReferralsEarningsBinding2 extends ReferralsEarningsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.valvavan.rennenia.network.models.referrals.ReferralsEarnings referralsEarnings = mReferralsEarnings;
+        com.valvavan.rennenia.network.models.referrals.ReferralsEarnings referralsEarnings = ReferralsEarningsBinding2.this.referralsEarnings;
         // Either bit rebinds the label, and a null value is passed to the binder unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
 

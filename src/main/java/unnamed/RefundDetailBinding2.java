@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -432,25 +433,25 @@ public class RefundDetailBinding2 extends ActivityRefundBinding implements Click
         }
         if ((0x100L & dirtyFlags) != 0L) {
             // Listeners do not depend on data, so they are set only on full invalidation.
-            ViewBinding.setOnClick(this.cancelButton, this.onClickSecondary);
-            ViewBinding.setOnClick(this.confirmButton, this.onClickPrimary);
+            ViewBinding.setSingleClickListener(this.cancelButton, this.onClickSecondary);
+            ViewBinding.setSingleClickListener(this.confirmButton, this.onClickPrimary);
         }
         if (leftIconFlags != 0L) {
-            ViewBinding.setVisible(this.leftIcon, leftIconVisible);
-            ViewBinding.setVisible(this.itemsList, itemsListVisible);
+            ViewBinding.setVisibleIf(this.leftIcon, leftIconVisible);
+            ViewBinding.setVisibleIf(this.itemsList, itemsListVisible);
         }
         if ((0x1a0L & dirtyFlags) != 0L) {
             ImageView imageView = this.rightIcon;
             // A null product detail passes a null URL and a null title model.
-            ImageBindings.loadImageFull(imageView, productImageUrl, DrawableLoader.getDrawable(imageView.getContext(), 2131232142), null, null, false);
-            DetailProductBinding.setProductTitle(this.titleView, productDetail, null, null);
+            ImageBindings.loadImageFull(imageView, productImageUrl, AppCompatResources.getDrawable(imageView.getContext(), 2131232142), null, null, false);
+            DetailProductBinding.setNameDescriptionItem(this.titleView, productDetail, null, null);
         }
         if ((dirtyFlags & 0x190L) != 0L) {
             this.titleView.setTextColor(titleViewTextColor);
-            ViewBinding.setVisible(this.subtitleView, priceVisible);
+            ViewBinding.setVisibleIf(this.subtitleView, priceVisible);
         }
         if ((dirtyFlags & 0x1c0L) != 0L) {
-            ViewBinding.setVisible(this.amountView, amountViewVisible);
+            ViewBinding.setVisibleIf(this.amountView, amountViewVisible);
         }
         if (itemsListFlags != 0L) {
             DetailProductBinding.setAmount(this.amountView, productAmount, itemsListVisible, priceVisible);

@@ -64,7 +64,7 @@ implements ClickHandler.ClickCallback {
 
             @Override
             public void onChange() {
-                String text = ValvavanInputOutlineBox.getTextValue(RegisterStorePickupBinding.this.instructionsBox);
+                String text = ValvavanInputOutlineBox.getText(RegisterStorePickupBinding.this.instructionsBox);
                 RegisterStorePickupInstructionsViewModel registerStorePickupInstructionsViewModel = RegisterStorePickupBinding.this.viewModel;
                 boolean present = registerStorePickupInstructionsViewModel != null;
                 if (present) {
@@ -82,7 +82,7 @@ implements ClickHandler.ClickCallback {
 
             @Override
             public void onChange() {
-                String text = ValvavanInputOutlineBox.getTextValue(RegisterStorePickupBinding.this.notesBox);
+                String text = ValvavanInputOutlineBox.getText(RegisterStorePickupBinding.this.notesBox);
                 RegisterStorePickupInstructionsViewModel registerStorePickupInstructionsViewModel = RegisterStorePickupBinding.this.viewModel;
                 boolean present = registerStorePickupInstructionsViewModel != null;
                 if (present) {
@@ -442,8 +442,8 @@ implements ClickHandler.ClickCallback {
         if ((0x80L & dirtyFlags) != 0L) {
             ViewBinding.setSingleClickListener(this.primaryButton, this.mCallback57);
             ViewBinding.setSingleClickListener(this.secondaryButton, this.mCallback56);
-            ValvavanInputOutlineBox.setTextWatcher(this.instructionsBox, this.nameWatcher);
-            ValvavanInputOutlineBox.setTextWatcher(this.notesBox, this.addressWatcher);
+            ValvavanInputOutlineBox.setTextChangedListener(this.instructionsBox, this.nameWatcher);
+            ValvavanInputOutlineBox.setTextChangedListener(this.notesBox, this.addressWatcher);
         }
         // While updating, the two boxes, the progress and the instructions text show. Otherwise
         // only the secondary button and the helper text show.
@@ -458,10 +458,10 @@ implements ClickHandler.ClickCallback {
         // The view model text is pushed into the box only when that LiveData or the view model
         // changed.
         if ((0xe0L & dirtyFlags) != 0L) {
-            ValvavanInputOutlineBox.setTextValue(this.instructionsBox, howToGetToStore);
+            ValvavanInputOutlineBox.setText(this.instructionsBox, howToGetToStore);
         }
         if ((0xc4L & dirtyFlags) != 0L) {
-            ValvavanInputOutlineBox.setTextValue(this.notesBox, whereToCollectOrder);
+            ValvavanInputOutlineBox.setText(this.notesBox, whereToCollectOrder);
         }
         if ((dirtyFlags & 0xc2L) != 0L) {
             ViewBinding.setVisibleIf(this.firstIcon, hasPhoto);

@@ -29,8 +29,8 @@ public class RegisteredStatusErrorBindingImpl extends RegisteredStatusErrorBindi
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.mButton, 1);
-    sViewsWithIds.put(R.id.mButtonSecond, 2);
+    sViewsWithIds.put(R.id.buttonFirst, 1);
+    sViewsWithIds.put(R.id.buttonSecond, 2);
     sViewsWithIds.put(R.id.mImageView, 3);
     sViewsWithIds.put(R.id.mTitleView, 4);
     sViewsWithIds.put(R.id.mSubtitleView, 5);

@@ -83,11 +83,14 @@ class RegistrationRepository3(
         // Local copy so the candidate is parsed once rather than once per field.
         val candidate = candidate
         // A missing candidate makes the first term false, so the whole result is false.
-        return candidate?.isInformationFilled.booleanOrFalse()
+        return candidate?.isInformationFilled().booleanOrFalse()
                 && isRequiredFieldFilled(preCreatedInformation?.showBirthDate == true, candidate?.birthDate)
                 && isRequiredFieldFilled(preCreatedInformation?.showFirstName == true, candidate?.lastName)
                 && isRequiredFieldFilled(preCreatedInformation?.showFirstName == true, candidate?.firstName)
     }
+
+    /** A field the registry asks for must hold a non-blank value; one it does not ask for passes. */
+    private fun isRequiredFieldFilled(required: Boolean, value: String?): Boolean = !required || !value.isNullOrBlank()
 
     val currentStep: String
         get() = prefsManager.getString(UserPreferenceKeys.currentStepRegistryKey)

@@ -33,4 +33,28 @@ class RegistrationSession {
     val phone: String get() = lead()?.telephone.orEmpty()
     val telephoneE164: String get() = lead()?.telephoneFormat.orEmpty()
     val email: String get() = lead()?.login?.email.orEmpty()
+
+    /** The lead's registry status (CREATED, REGISTERED, APPROVED, REJECTED...); null without a lead. */
+    fun getRegistry(): String? = lead()?.state
+
+    fun saveUserRegistry(registry: UserRegistry) = PrefsManager.getInstance().putJson(UserPreferenceKeys.registeredUserKey, registry)
+
+    /** The lead's profile attributes for analytics, keyed as the registry analytics reads them. */
+    fun getUserAttributes(): Map<String, String> = mapOf(
+        "REGISTER_ID" to registerId.toString(),
+        "USER_FULLNAME" to fullName,
+        "PHONE" to phone,
+        "EMAIL" to email,
+        "gender" to gender,
+        "BIRTH_DATE" to birthDate,
+        "ADDRESS" to address,
+        "TRANSPORT" to transportationType,
+        "telephone_e164_format" to telephoneE164,
+    )
+
+    /** Forgets the sign-up on this device: the saved lead and the step reached. */
+    fun clearPrefs() {
+        PrefsManager.getInstance().remove(UserPreferenceKeys.registeredUserKey)
+        PrefsManager.getInstance().remove(UserPreferenceKeys.currentStepRegistryKey)
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -67,7 +68,7 @@ public class RemovedProductBinding2 extends ActivityRemovedProductBinding implem
 		// VectorCompatTextView, so a swapped index still compiles.
 		super(component, root, 2, (Button) bindings[12], (IconNotification) bindings[14], (ImageView) bindings[5], (ImageView) bindings[3], (LinearLayout) bindings[23], (LinearLayout) bindings[18], (ProductExpandedPresentationView) bindings[24], (ProductPresentationView) bindings[19], (ScrollView) bindings[16], (VectorCompatTextView) bindings[21], (VectorCompatTextView) bindings[22], (VectorCompatTextView) bindings[20], (TextView) bindings[4], (TextView) bindings[17], (TextView) bindings[6], (TextView) bindings[1], (Toolbar) bindings[13], (View) bindings[15]);
 
-		actionButton.setTag(null);
+		buttonAdd.setTag(null);
 		imageLeft.setTag(null);
 		imageRight.setTag(null);
 		rootLayout = (ConstraintLayout) bindings[0];
@@ -86,9 +87,9 @@ public class RemovedProductBinding2 extends ActivityRemovedProductBinding implem
 		extraInfoLabel.setTag(null);
 		titleText.setTag(null);
 		subtitleText.setTag(null);
-		priceText.setTag(null);
+		textViewUserName.setTag(null);
 		this.setRootTag(root);
-		// Created before invalidateAll() queues the first rebind, whose bit 8 attaches it to actionButton.
+		// Created before invalidateAll() queues the first rebind, whose bit 8 attaches it to buttonAdd.
 		this.clickListener = new ClickHandler(this, 1);
 		this.invalidateAll();
 	}
@@ -321,19 +322,19 @@ public class RemovedProductBinding2 extends ActivityRemovedProductBinding implem
 
 		// The listener is attached only on a full rebind and never changes afterwards.
 		if((dirtyFlags & 8L) != 0L) {
-			ViewBinding.setSingleClickListener(this.actionButton, this.clickListener);
+			ViewBinding.setSingleClickListener(this.buttonAdd, this.clickListener);
 		}
 
 		if((dirtyFlags & 14L) != 0L) {
 			ViewBinding.setVisibleIf(this.imageLeft, hasSubstitution);
 			DetailProductBinding.setProductIcon(this.imageLeft, removedProduct);
 			ViewBinding.setVisibleIf(this.tagLayout, tagVisible);
-			TextBindingAdapter.setTextIfChanged(this.tagLabel, tagText);
+			TextViewBindingAdapter.setText(this.tagLabel, tagText);
 			ImageBindings.setPrice(this.priceValueLabel, totalPriceValue);
 			ViewBinding.setVisibleIf(this.extraInfoLayout, extraInfoVisible);
-			TextBindingAdapter.setTextIfChanged(this.extraInfoLabel, extraInfo);
+			TextViewBindingAdapter.setText(this.extraInfoLabel, extraInfo);
 			DetailProductBinding.setSubstitutionTag(this.subtitleText, removedProduct);
-			TextBindingAdapter.setTextIfChanged(this.priceText, priceLabel);
+			TextViewBindingAdapter.setText(this.textViewUserName, priceLabel);
 		}
 
 		if((dirtyFlags & 13L) != 0L) {
@@ -342,7 +343,7 @@ public class RemovedProductBinding2 extends ActivityRemovedProductBinding implem
 			// along with image.
 			ImageBindings.loadImageFull(imageRight, image, ResourceCompat.getDrawable(imageRight.getContext(), 2131232142), null, null, false);
 			ViewBinding.setVisibleIf(this.imageLayout, hasCurrentProduct);
-			DetailProductBinding.setNameDescription(this.titleText, currentProduct, null, null);
+			DetailProductBinding.setNameDescriptionItem(this.titleText, currentProduct, null, null);
 		}
 
 	}

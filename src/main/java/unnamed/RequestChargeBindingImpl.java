@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.DataBindingComponent;
@@ -429,13 +430,13 @@ public class RequestChargeBindingImpl extends BaseRequestChargeBinding implement
         // through invalidateAll.
         if ((dirtyFlags & 0x80L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, textChangeListener);
-            ViewBinding.setClickListener(this.submitButton, clickListener7);
-            ViewBinding.setClickListener(this.radioOption1, clickListener6);
-            ViewBinding.setClickListener(this.radioOption2, clickListener2);
-            ViewBinding.setClickListener(this.radioOption3, clickListener4);
-            ViewBinding.setClickListener(this.descriptionText, clickListener5);
-            ViewBinding.setClickListener(this.titleText, clickListener1);
-            ViewBinding.setClickListener(this.footerText, clickListener3);
+            ViewBinding.setSingleClickListener(this.submitButton, clickListener7);
+            ViewBinding.setSingleClickListener(this.radioOption1, clickListener6);
+            ViewBinding.setSingleClickListener(this.radioOption2, clickListener2);
+            ViewBinding.setSingleClickListener(this.radioOption3, clickListener4);
+            ViewBinding.setSingleClickListener(this.descriptionText, clickListener5);
+            ViewBinding.setSingleClickListener(this.titleText, clickListener1);
+            ViewBinding.setSingleClickListener(this.footerText, clickListener3);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
             // Falls back to false, which disables submit, when the view model or its field is
@@ -443,15 +444,15 @@ public class RequestChargeBindingImpl extends BaseRequestChargeBinding implement
             this.submitButton.setEnabled(viewModelFormVisible);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            CompoundButtonBindings.setChecked(this.radioOption1, viewModelComplexitySelectedGet);
+            CompoundButtonBindingAdapter.setChecked(this.radioOption1, viewModelComplexitySelectedGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            CompoundButtonBindings.setChecked(this.radioOption2, viewModelDistanceSelectedGet);
+            CompoundButtonBindingAdapter.setChecked(this.radioOption2, viewModelDistanceSelectedGet);
         }
         // The waiting-time flag drives both the third option and the highlighted footer text.
         if ((dirtyFlags & 0xc4L) != 0) {
-            CompoundButtonBindings.setChecked(this.radioOption3, viewModelWaitingTimeSelectedGet);
-            TextBindings.setHighlightedText(this.footerText, R.string.request_charge_option_waiting_time,
+            CompoundButtonBindingAdapter.setChecked(this.radioOption3, viewModelWaitingTimeSelectedGet);
+            ImageBindings.setHighlightedText(this.footerText, R.string.request_charge_option_waiting_time,
                     R.string.request_charge_reminder_waiting_time, R.color.valvavan, viewModelWaitingTimeSelectedGet);
         }
         if ((dirtyFlags & 0xc2L) != 0) {

@@ -470,40 +470,40 @@ public class ReservationScheduleBindingImpl extends ReservationScheduleBindingBa
             this.appBarLayout.setExpanded(viewModelProgressBooleanupdateTextValue);
         }
         if ((dirtyFlags & 0xe00) != 0) {
-            ViewBinding.setVisible(this.notificationView, filtersVisible);
+            ViewBinding.setVisibleIf(this.notificationView, filtersVisible);
         }
         if ((dirtyFlags & 0xc08) != 0) {
-            ViewBinding.setVisible(this.completeIcon, statusComplete);
-            ViewBinding.setVisible(this.completeLabel, statusComplete);
-            ViewBinding.setVisible(this.completeBadge, statusComplete);
+            ViewBinding.setVisibleIf(this.completeIcon, statusComplete);
+            ViewBinding.setVisibleIf(this.completeLabel, statusComplete);
+            ViewBinding.setVisibleIf(this.completeBadge, statusComplete);
         }
         // Click listeners depend on no LiveData, so only a full rebind sets them.
         if ((dirtyFlags & 0x800) != 0) {
-            ViewBinding.setOnClick(this.firstIcon, this.onFirstClick);
-            ViewBinding.setOnClick(this.secondIcon, this.onSecondClick);
-            ViewBinding.setOnClick(this.thirdLabel, this.onThirdClick);
+            ViewBinding.setSingleClickListener(this.firstIcon, this.onFirstClick);
+            ViewBinding.setSingleClickListener(this.secondIcon, this.onSecondClick);
+            ViewBinding.setSingleClickListener(this.thirdLabel, this.onThirdClick);
         }
         if ((dirtyFlags & 0xc80) != 0) {
             // The previous-date button uses only the date index, so a change to the count alone
             // (0x100) skips it.
-            SlotBindings.bindPreviousDateButton(this.firstIcon, maxIndex);
+            SlotBindings.setFirstItemIcon(this.firstIcon, maxIndex);
         }
         if ((dirtyFlags & 0xd80) != 0) {
-            SlotBindings.bindNextDateButton(this.secondIcon, filterDayIndex, maxIndex);
+            SlotBindings.setLastItemIcon(this.secondIcon, filterDayIndex, maxIndex);
         }
         if ((dirtyFlags & 0xc40) != 0) {
             TextViewBindingAdapter.setText(this.availabilityText, viewModelDateText);
         }
         if ((dirtyFlags & 0xc01) != 0) {
-            SlotBindings.setActive(this.availabilityText, available);
-            SlotBindings.setActive(this.thirdLabel, hasSomeFilterMomentActive);
+            SlotBindings.setSelectedStyle(this.availabilityText, available);
+            SlotBindings.setSelectedStyle(this.thirdLabel, hasSomeFilterMomentActive);
         }
         if ((dirtyFlags & 0xc10) != 0) {
             this.titleText.setText(dateTitleViewModelDateTitle);
         }
         if ((dirtyFlags & 0xc23) != 0) {
             // bindEmptySlots receives all four values even when only one input changed.
-            SlotBindings.bindEmptySlots(this.filtersIndicator, slotsEmpty, filters, filtersApplied);
+            SlotBindings.bindFilterIndicator(this.filtersIndicator, slotsEmpty, filters, filtersApplied);
         }
     }
 

@@ -123,7 +123,7 @@ public class ReservationScheduleFilterBinding extends ReservationScheduleBinding
 
     @Override
     public void setViewModel(com.valvavan.rennenia.viewModels.slots.ReservationScheduleViewModel ViewModel) {
-        super.viewModel = ViewModel;
+        super.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -140,7 +140,7 @@ public class ReservationScheduleFilterBinding extends ReservationScheduleBinding
             // triggers another pass.
             mDirtyFlags = 0;
         }
-        com.valvavan.rennenia.viewModels.slots.ReservationScheduleViewModel ViewModel = super.viewModel;
+        com.valvavan.rennenia.viewModels.slots.ReservationScheduleViewModel ViewModel = super.mViewModel;
         LiveData<SlotFiltersModel> filtersData = null;
         SlotFiltersModel FiltersData_sValue = null;
         boolean filtersDataEarly = false;

@@ -83,8 +83,8 @@ public class ReviewChangeBinding extends ReviewChangeBindingBase  {
         );
         // Each bound view's binding tag is cleared once it has been mapped.
         this.firstButton.setTag(null);
-        this.secondButton.setTag(null);
-        this.constraintLayout.setTag(null);
+        this.buttonContinue.setTag(null);
+        this.rlParent.setTag(null);
         this.countDownView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -242,7 +242,7 @@ public class ReviewChangeBinding extends ReviewChangeBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BaseReviewChangeViewModel viewModel1 = viewModel;
+        BaseReviewChangeViewModel viewModel1 = mViewModel;
         Boolean missingValue = null;
         boolean itemsEmpty;
         boolean itemsNotEmpty;
@@ -276,7 +276,7 @@ public class ReviewChangeBinding extends ReviewChangeBindingBase  {
                     itemsEmpty = items.isEmpty();
                 } else {
                     // A null list counts as non-empty. For example, before any value arrives,
-                    // firstButton and recyclerView show while secondButton and mboundView6 stay
+                    // firstButton and recyclerView show while buttonContinue and mboundView6 stay
                     // hidden.
                     itemsEmpty = false;
                 }
@@ -429,7 +429,7 @@ public class ReviewChangeBinding extends ReviewChangeBindingBase  {
             secondButtonEnabled = false;
         }
         long itemsDirtyFlags = dirtyFlags & 0x1c1L;
-        // An empty list always enables secondButton, and a non-empty list keeps the sending value.
+        // An empty list always enables buttonContinue, and a non-empty list keeps the sending value.
         // With no item-related change the result is unused, because setEnabled below is skipped
         // too.
         if (itemsDirtyFlags != 0) {
@@ -443,24 +443,24 @@ public class ReviewChangeBinding extends ReviewChangeBindingBase  {
         // The countdown shows only while loading and not saved. Loading with saved false shows it;
         // saved true or not loading hides it.
         boolean countDownVisible = loadingDirtyFlags != 0 ? loading ? notSaved : false : false;
-        // secondButton and mboundView6 show for an empty list, firstButton and recyclerView for a
+        // buttonContinue and mboundView6 show for an empty list, firstButton and recyclerView for a
         // non-empty one. Exactly one pair is visible.
         if ((0x181L & dirtyFlags) != 0) {
-            ViewBinding.setVisible(this.firstButton, itemsNotEmpty);
-            ViewBinding.setVisible(this.secondButton, itemsEmpty);
-            ViewBinding.setVisible(this.mboundView6, itemsEmpty);
-            ViewBinding.setVisible(this.recyclerView, itemsNotEmpty);
+            ViewBinding.setVisibleIf(this.firstButton, itemsNotEmpty);
+            ViewBinding.setVisibleIf(this.buttonContinue, itemsEmpty);
+            ViewBinding.setVisibleIf(this.mboundView6, itemsEmpty);
+            ViewBinding.setVisibleIf(this.recyclerView, itemsNotEmpty);
         }
         if (itemsDirtyFlags != 0) {
-            this.secondButton.setEnabled(secondButtonEnabled);
+            this.buttonContinue.setEnabled(secondButtonEnabled);
         }
         // Container and subtitle depend only on saved.
         if ((0x190L & dirtyFlags) != 0) {
-            ReviewChangeBindings.bindContainer(this.constraintLayout, saved);
+            ReviewChangeBindings.bindContainer(this.rlParent, saved);
             ReviewChangeBindings.bindSubtitle(this.subtitleText, saved);
         }
         if (loadingDirtyFlags != 0) {
-            ViewBinding.setVisible(this.countDownView, countDownVisible);
+            ViewBinding.setVisibleIf(this.countDownView, countDownVisible);
         }
         if ((0x196L & dirtyFlags) != 0) {
             // bindOrderUser and bindTimerInfo both write titleText. When both run, bindTimerInfo

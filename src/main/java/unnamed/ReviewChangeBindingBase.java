@@ -23,9 +23,9 @@ import com.valvavan.rennenia.viewModels.order.ReviewChangeViewModel;
 public abstract class ReviewChangeBindingBase extends ViewDataBinding {
   public final Button firstButton;
 
-  public final Button secondButton;
+  public final Button buttonContinue;
 
-  public final ConstraintLayout constraintLayout;
+  public final ConstraintLayout rlParent;
 
   public final CustomCountDownView countDownView;
 
@@ -51,15 +51,15 @@ public abstract class ReviewChangeBindingBase extends ViewDataBinding {
    * either group still compiles and binds the wrong view.
    */
   protected ReviewChangeBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      Barrier layoutEnd, Button firstButton, Button secondButton, LinearLayout imageLayout,
-      ConstraintLayout constraintLayout, CustomCountDownView countDownView,
+      Barrier layoutEnd, Button firstButton, Button buttonContinue, LinearLayout imageLayout,
+      ConstraintLayout rlParent, CustomCountDownView countDownView,
       ImageView countDownImage, RecyclerView recyclerView, TextView titleText,
       TextView subtitleText, TextView vectorText, VectorCompatTextView vectorTextView,
       Toolbar toolbar, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstButton = firstButton;
-    this.secondButton = secondButton;
-    this.constraintLayout = constraintLayout;
+    this.buttonContinue = buttonContinue;
+    this.rlParent = rlParent;
     this.countDownView = countDownView;
     this.recyclerView = recyclerView;
     this.titleText = titleText;

@@ -18,80 +18,80 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public final class ReviewDetailBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
-  public final Button button1;
+  public final Button buttonShowPointPay;
 
-  public final Button button2;
+  public final Button buttonWithSupport;
 
   public final ImageView imageView;
 
-  public final TextView textView1;
+  public final TextView textViewDebt;
 
   /**
    * Fields are declared in name order (1, 10 to 16, 2 to 9), while the constructor and bind() use
    * numeric order.
    */
-  public final TextView textView10;
+  public final TextView textViewStatus;
 
-  public final TextView textView11;
+  public final TextView textViewSupportInfo;
 
-  public final TextView textView12;
+  public final TextView textViewTitleCategory;
 
-  public final TextView textView13;
+  public final TextView textViewTitleOrderDate;
 
-  public final TextView textView14;
+  public final TextView textViewTitleOrderId;
 
-  public final TextView textView15;
+  public final TextView textViewTitleOrderName;
 
-  public final TextView textView16;
+  public final TextView textViewTitleSource;
 
-  public final TextView textView2;
+  public final TextView textViewDetail;
 
-  public final TextView textView3;
+  public final TextView textViewEarnings;
 
-  public final TextView textView4;
+  public final TextView textViewGeneratedDebt;
 
-  public final TextView textView5;
+  public final TextView textViewOrderCategory;
 
-  public final TextView textView6;
+  public final TextView textViewOrderDate;
 
-  public final TextView textView7;
+  public final TextView textViewOrderId;
 
-  public final TextView textView8;
+  public final TextView textViewOrderName;
 
-  public final TextView textView9;
+  public final TextView textViewSource;
 
   /**
    * Parameters are positional. Sixteen of them share the TextView type, so passing two in the
    * wrong order compiles and binds the wrong view.
    */
-  private ReviewDetailBinding(ConstraintLayout rootView, Button button1,
-      Button button2, ImageView imageView, LinearLayout linearLayout,
-      LinearLayout linearLayout2, TextView textView1, TextView textView2,
-      TextView textView3, TextView textView4, TextView textView5,
-      TextView textView6, TextView textView7, TextView textView8,
-      TextView textView9, TextView textView10, TextView textView11,
-      TextView textView12, TextView textView13, TextView textView14,
-      TextView textView15, TextView textView16) {
+  private ReviewDetailBinding(ConstraintLayout rootView, Button buttonShowPointPay,
+      Button buttonWithSupport, ImageView imageView, LinearLayout linearLayout,
+      LinearLayout linearLayout2, TextView textViewDebt, TextView textViewDetail,
+      TextView textViewEarnings, TextView textViewGeneratedDebt, TextView textViewOrderCategory,
+      TextView textViewOrderDate, TextView textViewOrderId, TextView textViewOrderName,
+      TextView textViewSource, TextView textViewStatus, TextView textViewSupportInfo,
+      TextView textViewTitleCategory, TextView textViewTitleOrderDate, TextView textViewTitleOrderId,
+      TextView textViewTitleOrderName, TextView textViewTitleSource) {
     this.rootView = rootView;
-    this.button1 = button1;
-    this.button2 = button2;
+    this.buttonShowPointPay = buttonShowPointPay;
+    this.buttonWithSupport = buttonWithSupport;
     this.imageView = imageView;
-    this.textView1 = textView1;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
-    this.textView4 = textView4;
-    this.textView5 = textView5;
-    this.textView6 = textView6;
-    this.textView7 = textView7;
-    this.textView8 = textView8;
-    this.textView9 = textView9;
-    this.textView10 = textView10;
-    this.textView11 = textView11;
-    this.textView12 = textView12;
-    this.textView13 = textView13;
-    this.textView14 = textView14;
-    this.textView15 = textView15;
-    this.textView16 = textView16;
+    this.textViewDebt = textViewDebt;
+    this.textViewDetail = textViewDetail;
+    this.textViewEarnings = textViewEarnings;
+    this.textViewGeneratedDebt = textViewGeneratedDebt;
+    this.textViewOrderCategory = textViewOrderCategory;
+    this.textViewOrderDate = textViewOrderDate;
+    this.textViewOrderId = textViewOrderId;
+    this.textViewOrderName = textViewOrderName;
+    this.textViewSource = textViewSource;
+    this.textViewStatus = textViewStatus;
+    this.textViewSupportInfo = textViewSupportInfo;
+    this.textViewTitleCategory = textViewTitleCategory;
+    this.textViewTitleOrderDate = textViewTitleOrderDate;
+    this.textViewTitleOrderId = textViewTitleOrderId;
+    this.textViewTitleOrderName = textViewTitleOrderName;
+    this.textViewTitleSource = textViewTitleSource;
   }
 
   public static ReviewDetailBinding inflate(LayoutInflater inflater,
@@ -115,14 +115,14 @@ public final class ReviewDetailBinding implements ViewBinding {
     missingId: {
       // The check order only decides which id is reported when several views are missing.
       id = ButtonViewIds.button1;
-      Button button1 = (Button) ViewFinder.findChild(rootView, id);
-      if (button1 == null) {
+      Button buttonShowPointPay = (Button) ViewFinder.findChild(rootView, id);
+      if (buttonShowPointPay == null) {
         break missingId;
       }
 
       id = ButtonViewIds.button2;
-      Button button2 = (Button) ViewFinder.findChild(rootView, id);
-      if (button2 == null) {
+      Button buttonWithSupport = (Button) ViewFinder.findChild(rootView, id);
+      if (buttonWithSupport == null) {
         break missingId;
       }
 
@@ -146,107 +146,107 @@ public final class ReviewDetailBinding implements ViewBinding {
       }
 
       id = ButtonViewIds.textView1;
-      TextView textView1 = (TextView) ViewFinder.findChild(rootView, id);
-      if (textView1 == null) {
+      TextView textViewDebt = (TextView) ViewFinder.findChild(rootView, id);
+      if (textViewDebt == null) {
         break missingId;
       }
 
       id = ButtonViewIds.textView2;
-      TextView textView2 = (TextView) ViewFinder.findChild(rootView, id);
-      if (textView2 == null) {
+      TextView textViewDetail = (TextView) ViewFinder.findChild(rootView, id);
+      if (textViewDetail == null) {
         break missingId;
       }
 
       id = ButtonViewIds.textView3;
-      TextView textView3 = (TextView) ViewFinder.findChild(rootView, id);
-      if (textView3 == null) {
+      TextView textViewEarnings = (TextView) ViewFinder.findChild(rootView, id);
+      if (textViewEarnings == null) {
         break missingId;
       }
 
       id = ButtonViewIds.textView4;
-      TextView textView4 = (TextView) ViewFinder.findChild(rootView, id);
-      if (textView4 == null) {
+      TextView textViewGeneratedDebt = (TextView) ViewFinder.findChild(rootView, id);
+      if (textViewGeneratedDebt == null) {
         break missingId;
       }
 
       id = ButtonViewIds.textView5;
-      TextView textView5 = (TextView) ViewFinder.findChild(rootView, id);
-      if (textView5 == null) {
+      TextView textViewOrderCategory = (TextView) ViewFinder.findChild(rootView, id);
+      if (textViewOrderCategory == null) {
         break missingId;
       }
 
       id = ButtonViewIds.textView6;
-      TextView textView6 = (TextView) ViewFinder.findChild(rootView, id);
-      if (textView6 == null) {
+      TextView textViewOrderDate = (TextView) ViewFinder.findChild(rootView, id);
+      if (textViewOrderDate == null) {
         break missingId;
       }
 
       id = ButtonViewIds.textView7;
-      TextView textView7 = (TextView) ViewFinder.findChild(rootView, id);
-      if (textView7 == null) {
+      TextView textViewOrderId = (TextView) ViewFinder.findChild(rootView, id);
+      if (textViewOrderId == null) {
         break missingId;
       }
 
       id = ButtonViewIds.textView8;
-      TextView textView8 = (TextView) ViewFinder.findChild(rootView, id);
-      if (textView8 == null) {
+      TextView textViewOrderName = (TextView) ViewFinder.findChild(rootView, id);
+      if (textViewOrderName == null) {
         break missingId;
       }
 
       id = ButtonViewIds.textView9;
-      TextView textView9 = (TextView) ViewFinder.findChild(rootView, id);
-      if (textView9 == null) {
+      TextView textViewSource = (TextView) ViewFinder.findChild(rootView, id);
+      if (textViewSource == null) {
         break missingId;
       }
 
       id = ButtonViewIds.textView10;
-      TextView textView10 = (TextView) ViewFinder.findChild(rootView, id);
-      if (textView10 == null) {
+      TextView textViewStatus = (TextView) ViewFinder.findChild(rootView, id);
+      if (textViewStatus == null) {
         break missingId;
       }
 
       id = ButtonViewIds.textView11;
-      TextView textView11 = (TextView) ViewFinder.findChild(rootView, id);
-      if (textView11 == null) {
+      TextView textViewSupportInfo = (TextView) ViewFinder.findChild(rootView, id);
+      if (textViewSupportInfo == null) {
         break missingId;
       }
 
       id = ButtonViewIds.textView12;
-      TextView textView12 = (TextView) ViewFinder.findChild(rootView, id);
-      if (textView12 == null) {
+      TextView textViewTitleCategory = (TextView) ViewFinder.findChild(rootView, id);
+      if (textViewTitleCategory == null) {
         break missingId;
       }
 
       id = ButtonViewIds.textView13;
-      TextView textView13 = (TextView) ViewFinder.findChild(rootView, id);
-      if (textView13 == null) {
+      TextView textViewTitleOrderDate = (TextView) ViewFinder.findChild(rootView, id);
+      if (textViewTitleOrderDate == null) {
         break missingId;
       }
 
       id = ButtonViewIds.textView14;
-      TextView textView14 = (TextView) ViewFinder.findChild(rootView, id);
-      if (textView14 == null) {
+      TextView textViewTitleOrderId = (TextView) ViewFinder.findChild(rootView, id);
+      if (textViewTitleOrderId == null) {
         break missingId;
       }
 
       id = ButtonViewIds.textView15;
-      TextView textView15 = (TextView) ViewFinder.findChild(rootView, id);
-      if (textView15 == null) {
+      TextView textViewTitleOrderName = (TextView) ViewFinder.findChild(rootView, id);
+      if (textViewTitleOrderName == null) {
         break missingId;
       }
 
       id = ButtonViewIds.textView16;
-      TextView textView16 = (TextView) ViewFinder.findChild(rootView, id);
-      if (textView16 == null) {
+      TextView textViewTitleSource = (TextView) ViewFinder.findChild(rootView, id);
+      if (textViewTitleSource == null) {
         break missingId;
       }
 
       // The root is cast only after every child is found. A root that is not a ConstraintLayout
       // therefore fails with ClassCastException, not the missing-view error.
-      return new ReviewDetailBinding((ConstraintLayout) rootView, button1, button2, imageView,
-          linearLayout, linearLayout2, textView1, textView2, textView3, textView4, textView5,
-          textView6, textView7, textView8, textView9, textView10, textView11, textView12, textView13,
-          textView14, textView15, textView16);
+      return new ReviewDetailBinding((ConstraintLayout) rootView, buttonShowPointPay, buttonWithSupport, imageView,
+          linearLayout, linearLayout2, textViewDebt, textViewDetail, textViewEarnings, textViewGeneratedDebt, textViewOrderCategory,
+          textViewOrderDate, textViewOrderId, textViewOrderName, textViewSource, textViewStatus, textViewSupportInfo, textViewTitleCategory, textViewTitleOrderDate,
+          textViewTitleOrderId, textViewTitleOrderName, textViewTitleSource);
     }
     // id holds the id of the lookup that failed, because every step assigns it before searching.
     String missingId = rootView.getResources().getResourceName(id);

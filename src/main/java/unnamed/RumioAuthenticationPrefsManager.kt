@@ -15,14 +15,14 @@ class RumioAuthenticationPrefsManager private constructor(private val prefsManag
 
     fun getAuthModel(): RumioAuthenticationModel? {
         return Gson().fromJson(
-            prefsManager.getString2(IdentityPrefKeys.identityAuthenticationModel),
+            prefsManager.getString(IdentityPrefKeys.identityAuthenticationModel),
             RumioAuthenticationModel::class.java
         )
     }
 
     fun getRumioSettings(): RumioSettings? {
         return Gson().fromJson(
-            prefsManager.getString2(IdentityPrefKeys.identityRemoteConfig),
+            prefsManager.getString(IdentityPrefKeys.identityRemoteConfig),
             RumioSettings::class.java
         )
     }

@@ -22,11 +22,11 @@ class RumioAuthenticationSDK(
         val callback = callback
 
         var started = false
-        // Starting requires config, callback, an enabled auth model and a workflow manager. A
-        // disabled model reports AuthenticationError to the callback instead. Every other path
+        // Starting requires config, callback, a valid auth model and a workflow manager. An
+        // invalid model reports AuthenticationError to the callback instead. Every other path
         // only logs the error.
         if (config != null && callback != null) {
-            if (config.getAuthModel()?.isEnabled.orFalse()) {
+            if (config.getAuthModel()?.isValid().orFalse()) {
                 workflowManager?.let { manager ->
                     val context: Context = application.applicationContext
                     manager.start(context, callback)
@@ -60,10 +60,10 @@ class RumioAuthenticationSDK(
                 )
 
                 // The workflow manager comes from this freshly built component.
-                sdkListener = LivenessComponentFactory.builder()
+                sdkListener = DaggerIdentityLivenessComponent.builder()
                     .context(context)
                     .build()
-                sdk.workflowManager = sdkListener?.workflowManager
+                sdk.workflowManager = sdkListener?.getWorkflowManager()
                 instance = sdk
             }
             return instance as RumioAuthenticationSDK

@@ -47,17 +47,17 @@ public class SafePlaceBinding extends SafePlacePhotoBinding {
     private SafePlaceBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 3, (Button) bindings[14], (ImageView) bindings[5], (Button) bindings[13], (LinearLayout) bindings[9], (FrameLayout) bindings[3], (LinearLayout) bindings[7], (FrameLayout) bindings[1], (AppCompatTextView) bindings[11], (AppCompatImageView) bindings[10], (ImageView) bindings[12], (LinearLayout) bindings[2], (RelativeLayout) bindings[6], (TextInputBinding2) bindings[8], (ValvavanCameraView) bindings[4]);
         this.mDirtyFlags = -1;
-        this.closeImage.setTag(null);
-        this.photoFrame.setTag(null);
+        this.buttonTake.setTag(null);
+        this.layoutContainer.setTag(null);
         this.buttonsLayout.setTag(null);
         this.previewFrame.setTag(null);
         this.bottomLayout.setTag(null);
         this.topLayout.setTag(null);
-        setContainedBinding(this.loadingIndicator);
+        setContainedBinding(this.layoutPhotoDescription);
         FrameLayout frameLayout = (FrameLayout) bindings[0];
         this.rootFrame = frameLayout;
         frameLayout.setTag(null);
-        this.cameraView.setTag(null);
+        this.valvavanCameraView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -99,7 +99,7 @@ public class SafePlaceBinding extends SafePlacePhotoBinding {
                 return true;
             }
         }
-        return this.loadingIndicator.hasPendingBindings();
+        return this.layoutPhotoDescription.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -107,7 +107,7 @@ public class SafePlaceBinding extends SafePlacePhotoBinding {
         synchronized (this) {
             this.mDirtyFlags = 16;
         }
-        this.loadingIndicator.invalidateAll();
+        this.layoutPhotoDescription.invalidateAll();
         requestRebind();
     }
 
@@ -128,7 +128,7 @@ public class SafePlaceBinding extends SafePlacePhotoBinding {
     @Override // androidx.databinding.ViewDataBinding
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.loadingIndicator.setLifecycleOwner(lifecycleOwner);
+        this.layoutPhotoDescription.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -194,16 +194,16 @@ public class SafePlaceBinding extends SafePlacePhotoBinding {
             }
         }
         if ((j & 28) != 0) {
-            ViewBinding.setVisible(this.closeImage, showClose);
-            ViewBinding.setVisible(this.photoFrame, showPhoto);
-            ViewBinding.setVisible(this.buttonsLayout, showButtons);
-            ViewBinding.setVisible(this.bottomLayout, showPhoto);
-            ViewBinding.setVisible(this.topLayout, showTop);
-            ViewBinding.setVisible(this.cameraView, showCamera);
+            ViewBinding.setVisibleIf(this.buttonTake, showClose);
+            ViewBinding.setVisibleIf(this.layoutContainer, showPhoto);
+            ViewBinding.setVisibleIf(this.buttonsLayout, showButtons);
+            ViewBinding.setVisibleIf(this.bottomLayout, showPhoto);
+            ViewBinding.setVisibleIf(this.topLayout, showTop);
+            ViewBinding.setVisibleIf(this.valvavanCameraView, showCamera);
         }
         if ((j & 26) != 0) {
-            ViewBinding.setVisible(this.previewFrame, sendEnabled);
+            ViewBinding.setVisibleIf(this.previewFrame, sendEnabled);
         }
-        ViewDataBinding.executeBindingsOn(this.loadingIndicator);
+        ViewDataBinding.executeBindingsOn(this.layoutPhotoDescription);
     }
 }

@@ -26,16 +26,16 @@ import com.valvavan.storekeeper.R;
  */
 public abstract class SafePlacePhotoBinding extends ViewDataBinding {
   @NonNull
-  public final Button confirmButton;
+  public final Button buttonConfirmPhoto;
 
   @NonNull
-  public final ImageView closeImage;
+  public final ImageView buttonTake;
 
   @NonNull
-  public final Button retakeButton;
+  public final Button buttonTakeOtherPhoto;
 
   @NonNull
-  public final FrameLayout photoFrame;
+  public final FrameLayout layoutContainer;
 
   @NonNull
   public final LinearLayout buttonsLayout;
@@ -47,10 +47,10 @@ public abstract class SafePlacePhotoBinding extends ViewDataBinding {
   public final AppCompatTextView titleText;
 
   @NonNull
-  public final AppCompatImageView photoImage;
+  public final AppCompatImageView imageViewBack;
 
   @NonNull
-  public final ImageView overlayImage;
+  public final ImageView imageViewImagePreview;
 
   @NonNull
   public final LinearLayout bottomLayout;
@@ -59,10 +59,10 @@ public abstract class SafePlacePhotoBinding extends ViewDataBinding {
   public final RelativeLayout topLayout;
 
   @NonNull
-  public final TextInputBinding2 loadingIndicator;
+  public final TextInputBinding2 layoutPhotoDescription;
 
   @NonNull
-  public final ValvavanCameraView cameraView;
+  public final ValvavanCameraView valvavanCameraView;
 
   @Bindable
   protected SafePlaceViewModel mViewModel;
@@ -72,26 +72,26 @@ public abstract class SafePlacePhotoBinding extends ViewDataBinding {
    * not stored and no field exposes it.
    */
   protected SafePlacePhotoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button confirmButton, ImageView closeImage, Button retakeButton, LinearLayout buttonFrame,
-      FrameLayout photoFrame, LinearLayout buttonsLayout, FrameLayout previewFrame,
-      AppCompatTextView titleText, AppCompatImageView photoImage, ImageView overlayImage,
-      LinearLayout bottomLayout, RelativeLayout topLayout, TextInputBinding2 loadingIndicator,
-      ValvavanCameraView cameraView) {
+      Button buttonConfirmPhoto, ImageView buttonTake, Button buttonTakeOtherPhoto, LinearLayout buttonFrame,
+      FrameLayout layoutContainer, LinearLayout buttonsLayout, FrameLayout previewFrame,
+      AppCompatTextView titleText, AppCompatImageView imageViewBack, ImageView imageViewImagePreview,
+      LinearLayout bottomLayout, RelativeLayout topLayout, TextInputBinding2 layoutPhotoDescription,
+      ValvavanCameraView valvavanCameraView) {
     // The superclass has to be set up before any view field is assigned.
     super(_bindingComponent, _root, _localFieldCount);
-    this.confirmButton = confirmButton;
-    this.closeImage = closeImage;
-    this.retakeButton = retakeButton;
-    this.photoFrame = photoFrame;
+    this.buttonConfirmPhoto = buttonConfirmPhoto;
+    this.buttonTake = buttonTake;
+    this.buttonTakeOtherPhoto = buttonTakeOtherPhoto;
+    this.layoutContainer = layoutContainer;
     this.buttonsLayout = buttonsLayout;
     this.previewFrame = previewFrame;
     this.titleText = titleText;
-    this.photoImage = photoImage;
-    this.overlayImage = overlayImage;
+    this.imageViewBack = imageViewBack;
+    this.imageViewImagePreview = imageViewImagePreview;
     this.bottomLayout = bottomLayout;
     this.topLayout = topLayout;
-    this.loadingIndicator = loadingIndicator;
-    this.cameraView = cameraView;
+    this.layoutPhotoDescription = layoutPhotoDescription;
+    this.valvavanCameraView = valvavanCameraView;
   }
 
   public abstract void setViewModel(@Nullable SafePlaceViewModel viewModel);

@@ -107,8 +107,8 @@ public class ScheduleItemBinding extends ScheduleItemBindingBase  {
             modelAllDay = Model.getAllDay();
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ScheduleBindings.setPrefixText(this.weekDay, modelWeekDay);
-            ScheduleBindings.bindTimeRange(this.timeRangeView, modelStartAt, modelEndAt, modelAllDay);
+            ReferralTextFormatter.setPrefixText(this.weekDay, modelWeekDay);
+            ReferralTextFormatter.bindTimeRange(this.timeRangeView, modelStartAt, modelEndAt, modelAllDay);
         }
     }
 }

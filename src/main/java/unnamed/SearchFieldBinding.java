@@ -18,14 +18,14 @@ public abstract class SearchFieldBinding extends ViewDataBinding {
     public final ImageView buttonIncrement;
     public final LinearLayout layoutButtonFoundUnit;
     public final LinearLayout layoutFoundUnitsKeyboard;
-    public final LinearLayout rightLayout;
+    public final LinearLayout rootLayout;
     public final TextView textViewDenominator;
     public final TextView textViewError;
     public final TextView textViewUnits;
 
     protected SearchFieldBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                  EditText editTextUnits, ImageView buttonDecrement, ImageView buttonIncrement, LinearLayout layoutButtonFoundUnit,
-                                 LinearLayout layoutFoundUnitsKeyboard, LinearLayout rightLayout, TextView textViewDenominator, TextView textViewError,
+                                 LinearLayout layoutFoundUnitsKeyboard, LinearLayout rootLayout, TextView textViewDenominator, TextView textViewError,
                                  TextView textViewUnits) {
         // The base class must be set up first. Each view field is final and assigned exactly once.
         super(_bindingComponent, _root, _localFieldCount);
@@ -34,7 +34,7 @@ public abstract class SearchFieldBinding extends ViewDataBinding {
         this.buttonIncrement = buttonIncrement;
         this.layoutButtonFoundUnit = layoutButtonFoundUnit;
         this.layoutFoundUnitsKeyboard = layoutFoundUnitsKeyboard;
-        this.rightLayout = rightLayout;
+        this.rootLayout = rootLayout;
         this.textViewDenominator = textViewDenominator;
         this.textViewError = textViewError;
         this.textViewUnits = textViewUnits;

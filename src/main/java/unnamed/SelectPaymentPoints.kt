@@ -9,7 +9,7 @@ import com.valvavan.rennenia.managers.CourierAnalyticsEvent
  * [storeKeeperId] - id of the storekeeper
  * */
 internal data class SelectPaymentPoints(
-    private val map: Map<String, Any>,
+    private val map: Map<String, Any?>,
     private val countryCode: String,
     private val storeKeeperId: Int
 ) : CourierAnalyticsEvent(

@@ -32,7 +32,7 @@ sealed class SelectRfcFormEvent(eventName: String, map: Map<String, String>, lis
              */
             errorEvent?.toEventProperties()?.let { this += it }
         },
-        defaultSuppliers
+        defaultSuppliers()
     ) {
         companion object {
             private const val rfcEventKey = "RFC"

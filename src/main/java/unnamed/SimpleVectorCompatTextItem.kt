@@ -1,5 +1,6 @@
 package unnamed
 
+import android.view.Gravity
 import com.valvavan.storekeeper.R
 
 /**
@@ -14,6 +15,7 @@ data class SimpleVectorCompatTextItem(val text: CharSequence) {
     var padding = SpacingDecoration()
     var margin = SpacingDecoration(R.dimen.spacing_empty)
     var textSize = 16
+    var gravity: Int = Gravity.START
     val isSelected = false
     var config = DrawableTextConfig()
 

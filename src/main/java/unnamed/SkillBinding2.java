@@ -107,7 +107,7 @@ public class SkillBinding2 extends SkillBinding {
             SkillViewBindings.loadImage(this.rightIcon, skillImage, skillStatus);
             // Receives the raw levels and the status, so a null skill passes 0, 0 and null.
             SkillViewBindings
-                    .setCrownRating(this.levelContainer, skillLevel, skillMaxLevel, skillStatus);
+                    .setCrownRating(this.container, skillLevel, skillMaxLevel, skillStatus);
             SkillViewBindings.setPlaceholderColor(this.titleText, skillStatus);
             TextViewBindingAdapter.setText(this.descriptionText, skillLabel);
             SkillViewBindings.setPlaceholderColor(this.descriptionText, skillStatus);
@@ -128,7 +128,7 @@ public class SkillBinding2 extends SkillBinding {
         this.dirtyFlags = -1L;
         this.leftIcon.setTag(null);
         this.rightIcon.setTag(null);
-        this.levelContainer.setTag(null);
+        this.container.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);

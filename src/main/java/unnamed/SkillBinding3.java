@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -151,7 +152,7 @@ public class SkillBinding3 extends SkillItemBinding {
             SkillViewBindings.setCrownRating(this.contentLayout, skillLevel, skillMaxLevel, skillStatus);
             // The skill image is loaded into arrowView, with the placeholder drawable shown until
             // it loads.
-            ImageBindings.loadImageFull(this.arrowView, skillImage, DrawableLoader.getDrawable(this.arrowView.getContext(), R.drawable.ic_placeholder_skill), null, null, false);
+            ImageBindings.loadImageFull(this.arrowView, skillImage, AppCompatResources.getDrawable(this.arrowView.getContext(), R.drawable.ic_placeholder_skill), null, null, false);
             TextViewBindingAdapter.setText(this.nameText, skillLabel);
         }
     }

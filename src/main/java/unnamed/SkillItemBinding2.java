@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -124,7 +125,7 @@ public class SkillItemBinding2 extends BaseSkillItemBinding  {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewDescription, description);
             // The skill placeholder drawable goes with every icon URL, including a null one.
-            ImageBindings.loadImageFull(this.imageViewIcon, iconUrl, er.b(this.imageViewIcon.getContext(), R.drawable.ic_placeholder_skill), null, null, false);
+            ImageBindings.loadImageFull(this.imageViewIcon, iconUrl, AppCompatResources.getDrawable(this.imageViewIcon.getContext(), R.drawable.ic_placeholder_skill), null, null, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewLabel, label);
         }
     }

@@ -51,7 +51,7 @@ public class SkillsBinding extends ActivitySkillsBinding {
         return false;
     }
 
-    private boolean onChangeTutorialBinding(BaseBinding4 TutorialBinding, int fieldId) {
+    private boolean onChangeTutorialBinding(ViewSkillTutorialBinding TutorialBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1;
@@ -71,7 +71,7 @@ public class SkillsBinding extends ActivitySkillsBinding {
         if (layoutToolbar.hasPendingBindings()) {
             return true;
         }
-        if (mFooter1.hasPendingBindings()) {
+        if (viewTutorial.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -83,7 +83,7 @@ public class SkillsBinding extends ActivitySkillsBinding {
             mDirtyFlags = 4;
         }
         layoutToolbar.invalidateAll();
-        mFooter1.invalidateAll();
+        viewTutorial.invalidateAll();
         requestRebind();
     }
 
@@ -91,7 +91,7 @@ public class SkillsBinding extends ActivitySkillsBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeTutorialBinding((BaseBinding4) object, fieldId);
+                return onChangeTutorialBinding((ViewSkillTutorialBinding) object, fieldId);
             case 1:
                 return onChangeToolbarBinding((ToolbarBinding4) object, fieldId);
         }
@@ -105,7 +105,7 @@ public class SkillsBinding extends ActivitySkillsBinding {
         }
 
         ViewDataBinding.executeBindingsOn(layoutToolbar);
-        ViewDataBinding.executeBindingsOn(mFooter1);
+        ViewDataBinding.executeBindingsOn(viewTutorial);
     }
 
     private SkillsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -120,12 +120,12 @@ public class SkillsBinding extends ActivitySkillsBinding {
                 , (TextView) bindings[10]
                 , (TextView) bindings[6]
                 , (TextView) bindings[4]
-                , (BaseBinding4) bindings[2]
+                , (ViewSkillTutorialBinding) bindings[2]
         );
         setContainedBinding(layoutToolbar);
         mRoot = (RelativeLayout) bindings[0];
         mRoot.setTag(null);
-        setContainedBinding(mFooter1);
+        setContainedBinding(viewTutorial);
         setRootTag(root);
         invalidateAll();
     }

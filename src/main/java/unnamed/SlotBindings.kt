@@ -58,7 +58,7 @@ object SlotBindings {
     @JvmStatic
     fun setEndDrawableIf(textView: TextView, show: Boolean) {
         val end = if (show) DrawableAttr.iconEnd else 0
-        textView.setCompoundDrawablesIntrinsic(end = end)
+        textView.setCompoundDrawablesIntrinsic(right = end)
     }
 
     @JvmStatic
@@ -66,9 +66,9 @@ object SlotBindings {
         // Branch order decides the colour: a disabled slot wins over sold out, and sold out wins
         // over reserved. For example, a reserved, sold-out slot is drawn textDisabled.
         val colorRes = when {
-            model.isNotEnabled -> ColorAttr.textPrimary
-            model.isSoldOut -> ColorAttr.textDisabled
-            model.reserved && model.isStreak -> ColorAttr.streak
+            model.isNotEnabled() -> ColorAttr.textPrimary
+            model.isSoldOut() -> ColorAttr.textDisabled
+            model.reserved && model.isStreak() -> ColorAttr.streak
             model.reserved -> ColorAttr.core
             else -> if (model.type.isNullOrBlank()) ColorAttr.textEmpty else ColorAttr.textPrimary
         }
@@ -89,7 +89,7 @@ object SlotBindings {
     fun bindSlotButton(button: Button, model: SlotScheduleModel) {
         // The button shows only for an enabled slot with a non-blank type that is not sold out;
         // every other case hides it with GONE.
-        if (model.isNotEnabled.not() && model.type.isNullOrBlank().not() && model.isSoldOut.not()) {
+        if (model.isNotEnabled().not() && model.type.isNullOrBlank().not() && model.isSoldOut().not()) {
             if (model.reserved) applyStreakButton(button, model.type ?: "")
             else applyButtonStyle(button, model.type ?: "")
         } else {
@@ -100,15 +100,15 @@ object SlotBindings {
     @JvmStatic
     fun bindSlotVisibility(textView: TextView, model: SlotScheduleModel) {
         // The label is only shown for slots that cannot be booked
-        val isEmpty = model.isSoldOut || model.isNotEnabled || model.type.isNullOrBlank()
+        val isEmpty = model.isSoldOut() || model.isNotEnabled() || model.type.isNullOrBlank()
         textView.isVisible = isEmpty
 
         // A disabled slot gets the unavailable label, icon and tooltip; all other slots get the
         // plain streak or default label instead.
-        if (model.isNotEnabled) {
+        if (model.isNotEnabled()) {
             textView.setUnavailableLabel()
         } else {
-            textView.applyTextStyle(model.isStreak)
+            textView.applyTextStyle(model.isStreak())
         }
     }
 
@@ -119,9 +119,9 @@ object SlotBindings {
         textView.text = title
         // In both colour helpers core takes precedence over streak, and the icon tint reuses the
         // same text colour.
-        val textColor = textView.context.getColorMine(getSlotTextColor(streak, core))
+        val textColor = textView.context.getColorCompat(getSlotTextColor(streak, core))
         textView.setTextColor(textColor)
-        textView.backgroundTintList = ColorStateList.valueOf(textView.context.getColorMine(getSlotBackgroundTint(streak, core)))
+        textView.backgroundTintList = ColorStateList.valueOf(textView.context.getColorCompat(getSlotBackgroundTint(streak, core)))
         textView.setCompoundDrawablesIntrinsic(DrawableAttr.iconLevel)
         TextViewCompat.setCompoundDrawableTintList(textView, ColorStateList.valueOf(textColor))
         textView.compoundDrawablePadding = textView.resources.getDimensionPixelSize(DimenAttr.levelIconPadding)
@@ -176,7 +176,7 @@ object SlotBindings {
     fun setImageOrPlaceholder(imageView: ImageView, imageUrl: String?) {
         // Only null uses the placeholder; an empty string is still handed to load.
         if (imageUrl != null) {
-            imageView.load(imageUrl, null, 0)
+            imageView.loadImage(imageUrl)
         } else {
             imageView.setImageResource(DrawableAttr.imagePlaceholder)
         }
@@ -189,7 +189,7 @@ object SlotBindings {
             model.isRequiredSlot && model.isCore -> ColorAttr.core
             else -> ColorAttr.labelText
         }
-        imageView.imageTintList = ColorStateList.valueOf(imageView.context.getColorMine(colorRes))
+        imageView.imageTintList = ColorStateList.valueOf(imageView.context.getColorCompat(colorRes))
     }
 
     @JvmStatic
@@ -208,10 +208,10 @@ object SlotBindings {
         when {
             // OTHER_ZONE without streak is checked before reserved, so it always gets the reserved
             // background. An OTHER_ZONE streak slot that is reserved falls to slotStreak.
-            model.reservationType == ReservationType.OTHER_ZONE && model.isStreak.not() -> layout.setBackgroundResource(DrawableAttr.slotReserved)
-            model.reserved && model.isStreak -> layout.setBackgroundResource(DrawableAttr.slotStreak)
+            model.reservationType == ReservationType.OTHER_ZONE && model.isStreak().not() -> layout.setBackgroundResource(DrawableAttr.slotReserved)
+            model.reserved && model.isStreak() -> layout.setBackgroundResource(DrawableAttr.slotStreak)
             model.reserved -> layout.setBackgroundResource(DrawableAttr.slotReserved)
-            model.isNotEnabled -> layout.setBackgroundResource(DrawableAttr.slotDefault)
+            model.isNotEnabled() -> layout.setBackgroundResource(DrawableAttr.slotDefault)
             else -> if (model.type.isNullOrBlank()) layout.setBackgroundResource(DrawableAttr.slotEmpty) else layout.setBackgroundResource(DrawableAttr.slotDefault)
         }
     }
@@ -228,7 +228,7 @@ object SlotBindings {
             // compound drawables so that icon does not stay on the view.
             data.zone.id == -1 -> {
                 textView.setBackgroundResource(DrawableAttr.chipZoneOther)
-                textView.setCompoundDrawablesIntrinsic(start = DrawableAttr.iconZoneOther)
+                textView.setCompoundDrawablesIntrinsic(left = DrawableAttr.iconZoneOther)
                 textView.text = SpannableStringBuilder().apply {
                     color(ContextCompat.getColor(textView.context, ColorAttr.textDisabled)) {
                         append(data.zone.name)
@@ -262,9 +262,9 @@ object SlotBindings {
 
     private fun applyTextColorForSlot(textView: TextView, model: SlotScheduleModel) {
         val colorRes = when {
-            model.isNotEnabled -> ColorAttr.textPrimary
-            model.isSoldOut -> ColorAttr.textDisabled
-            model.reserved && model.isStreak && model.reservationType != ReservationType.OTHER_ZONE -> ColorAttr.streak
+            model.isNotEnabled() -> ColorAttr.textPrimary
+            model.isSoldOut() -> ColorAttr.textDisabled
+            model.reserved && model.isStreak() && model.reservationType != ReservationType.OTHER_ZONE -> ColorAttr.streak
             model.reserved && model.reservationType != ReservationType.OTHER_ZONE -> ColorAttr.core
             else -> if (model.type.isNullOrBlank()) ColorAttr.textEmpty else ColorAttr.textPrimary
         }
@@ -275,7 +275,7 @@ object SlotBindings {
         // Only the exact type "core_streak" gets streak styling; any other non-blank type is
         // styled as core.
         button.setBackgroundResource(if (eventType == "core_streak") DrawableAttr.buttonReservedStreak else DrawableAttr.buttonReservedCore)
-        button.setTextColor(button.context.getColorMine(if (eventType == "core_streak") ColorAttr.streak else ColorAttr.core))
+        button.setTextColor(button.context.getColorCompat(if (eventType == "core_streak") ColorAttr.streak else ColorAttr.core))
         button.setText(if (eventType == "core_streak") ResourceIds.reservedStreakButton else ResourceIds.reservedCoreButton)
         button.isVisible = true
     }
@@ -285,7 +285,7 @@ object SlotBindings {
         val textColor = streakTextColorRes(eventType)
 
         button.setBackgroundResource(bgRes)
-        button.setTextColor(button.context.getColorMine(textColor))
+        button.setTextColor(button.context.getColorCompat(textColor))
         button.setText(ResourceIds.reserveButton)
         button.isVisible = true
     }
@@ -306,7 +306,7 @@ object SlotBindings {
      * && binds tighter than ||, so this equals isRequired && (isCore || isStreak).
      */
     private fun isRequiredCoreOrStreak(model: SlotScheduleModel): Boolean =
-        model.isCore && model.isRequired || model.isStreak && model.isRequired
+        model.isCore() && model.isRequired || model.isStreak() && model.isRequired
 
     @JvmStatic
     fun setSelectedStyle(textView: TextView, isSelected: Boolean) {
@@ -326,17 +326,17 @@ object SlotBindings {
      * This defaults to textDisabled and uses setColorFilter rather than imageTintList.
      */
     private fun applyIconTint(view: ImageView, colorRes: Int = ColorAttr.textDisabled) {
-        view.setColorFilter(view.context.getColorMine(colorRes))
+        view.setColorFilter(view.context.getColorCompat(colorRes))
     }
 
     @JvmStatic
     fun setSelectedBackground(textView: TextView, isSelected: Boolean) {
         if (isSelected) {
             textView.setBackgroundResource(DrawableAttr.backgroundSelected)
-            textView.setTextColor(textView.context.getColorMine(ColorAttr.textOnSelected))
+            textView.setTextColor(textView.context.getColorCompat(ColorAttr.textOnSelected))
         } else {
             textView.setBackgroundResource(DrawableAttr.backgroundUnselectedOutline)
-            textView.setTextColor(textView.context.getColorMine(ColorAttr.textDisabled))
+            textView.setTextColor(textView.context.getColorCompat(ColorAttr.textDisabled))
         }
     }
 
@@ -352,8 +352,8 @@ object SlotBindings {
 
     @JvmStatic
     fun setSlotIconTint(imageView: ImageView, model: SlotScheduleModel) {
-        val colorRes = if (model.isRequired && model.isStreak) ColorAttr.streak else ColorAttr.iconDefault
-        imageView.imageTintList = ColorStateList.valueOf(imageView.context.getColorMine(colorRes))
+        val colorRes = if (model.isRequired && model.isStreak()) ColorAttr.streak else ColorAttr.iconDefault
+        imageView.imageTintList = ColorStateList.valueOf(imageView.context.getColorCompat(colorRes))
     }
 
     @JvmStatic
@@ -372,13 +372,13 @@ object SlotBindings {
     private fun TextView.applySelectedStyle(isSelected: Boolean) {
         if (isSelected) {
             setBackgroundResource(DrawableAttr.backgroundSelected)
-            backgroundTintList = ColorStateList.valueOf(context.getColorMine(ColorAttr.textPrimary))
-            setTextColor(context.getColorMine(ColorAttr.textOnSelected))
+            backgroundTintList = ColorStateList.valueOf(context.getColorCompat(ColorAttr.textPrimary))
+            setTextColor(context.getColorCompat(ColorAttr.textOnSelected))
         } else {
             setBackgroundResource(DrawableAttr.backgroundUnselected)
             // Clearing the tint lets the unselected background show its own colours.
             backgroundTintList = null
-            setTextColor(context.getColorMine(ColorAttr.textPrimary))
+            setTextColor(context.getColorCompat(ColorAttr.textPrimary))
         }
     }
 
@@ -434,7 +434,7 @@ object SlotBindings {
         // setCompoundDrawables uses the drawable's own bounds, so the icon is sized here to a
         // spacingMedium square. A null icon just leaves no end drawable.
         if (icon != null) {
-            icon.setTintCompat(ContextCompat.getColor(context, ColorAttr.unavailable))
+            icon.setTint(ContextCompat.getColor(context, ColorAttr.unavailable))
             icon.setBounds(
                 0,
                 0,
@@ -455,10 +455,10 @@ object SlotBindings {
 
     private fun showToastMessage(view: View, message: String) {
         val balloon =
-            MessageFactory.createTextBalloon(
+            createTextBalloon(
                 view.context,
                 message
             )
-        balloon.showTooltip(view)
+        balloon.showAlignBottom(view)
     }
 }

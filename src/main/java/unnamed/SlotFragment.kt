@@ -54,12 +54,12 @@ class SlotFragment
     private fun bindHeader() {
         // Uses the experiment screen texts when available, static texts otherwise.
         val below80ExperimentScreen = firstStepsViewModel.findExperimentScreen(
-            experimentKey = "fas_shopping_card_screen",
+            experiment = "fas_shopping_card_screen",
             screenKey = "SLOTS_FIRST_SCREEN_SCREEN"
         )
         // Experiment texts are used only when the screen is found.
         val title =
-            below80ExperimentScreen?.let { buildTitleText(it.title, it.subtitle) }
+            below80ExperimentScreen?.let { buildTitleText(it.title.orEmpty(), it.subtitle.orEmpty()) }
                 ?: buildTitleText(
                     getString(R.string.copy_slot_title),
                     getString(R.string.copy_slot_explanation),
@@ -77,9 +77,9 @@ class SlotFragment
     }
 
     private fun trackScreenView() {
-        firstStepsViewModel.analyticsManager.trackEvent(
+        firstStepsViewModel.analyticsManager.registerEvent(
             "FIRST_STEPS_VIEW_SLOT_INFO",
-            defaultSuppliers
+            defaultSuppliers()
         )
     }
 

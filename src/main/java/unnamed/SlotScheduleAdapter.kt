@@ -2,7 +2,6 @@ package unnamed
 
 import com.valvavan.components.list.adapters.GenericExpandableAdapter
 import com.valvavan.components.list.factories.GenericAdapterFactory
-import com.valvavan.components.list.items.GenericItem
 import com.rennenia.slots.models.SlotScheduleModel
 
 internal class SlotScheduleAdapter(factory: GenericAdapterFactory, hasExpandableList: Boolean) :
@@ -10,10 +9,10 @@ internal class SlotScheduleAdapter(factory: GenericAdapterFactory, hasExpandable
 
     /**
      * Slot models use their id and text uses its hash. Anything else falls back to position, which
-     * changes when items move. Items that are not GenericItem throw on the cast.
+     * changes when items move.
      */
     override fun getItemId(position: Int): Long {
-        val data = (getItems()[position] as GenericItem).data
+        val data = items[position].data
         return when (data) {
             is SlotScheduleModel -> data.id.toLong()
             is CharSequence -> data.hashCode().toLong()

@@ -89,7 +89,7 @@ public class SlotScheduleBindingImpl extends SlotScheduleBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = false;
-        if (SlotBindingIds.slotSchedule == variableId) {
+        if (BR.slotSchedule == variableId) {
             setSlotSchedule((SlotScheduleModel) variable);
             handled = true;
         }
@@ -102,7 +102,7 @@ public class SlotScheduleBindingImpl extends SlotScheduleBinding {
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        notifyPropertyChanged(SlotBindingIds.slotSchedule);
+        notifyPropertyChanged(BR.slotSchedule);
         super.requestRebind();
     }
 

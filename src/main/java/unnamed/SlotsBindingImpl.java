@@ -148,11 +148,11 @@ public class SlotsBindingImpl extends SlotsBindingBase  implements ClickHandler.
         // The listener never changes, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            com.valvavan.rennenia.ui.bindings.ViewBinding.setOnClick(this.titleText, clickListener);
+            com.valvavan.rennenia.ui.bindings.ViewBinding.setSingleClickListener(this.titleText, clickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            com.valvavan.rennenia.ui.bindings.ViewBinding.setVisible(this.titleText, viewModelLoadingValue);
+            com.valvavan.rennenia.ui.bindings.ViewBinding.setVisibleIf(this.titleText, viewModelLoadingValue);
         }
     }
     // callback impls

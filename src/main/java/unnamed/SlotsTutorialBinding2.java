@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -127,9 +128,9 @@ public class SlotsTutorialBinding2 extends ImageAndTextBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The same flag shows or hides imageView and subtitleView together.
-            ViewBinding.setVisible(this.imageView, idStreakBoolean);
-            ViewBinding.setVisible(this.subtitleView, idStreakBoolean);
-            TextBindings.setText(this.actionView, actionViewResourcesGetStringIdSlotsStreakTutorial7TitleActionViewResourcesGetStringIdSlotsTutorial7Title);
+            ViewBinding.setVisibleIf(this.imageView, idStreakBoolean);
+            ViewBinding.setVisibleIf(this.subtitleView, idStreakBoolean);
+            TextViewBindingAdapter.setText(this.actionView, actionViewResourcesGetStringIdSlotsStreakTutorial7TitleActionViewResourcesGetStringIdSlotsTutorial7Title);
         }
     }
 }

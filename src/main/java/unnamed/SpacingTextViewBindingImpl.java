@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -113,10 +114,10 @@ public class SpacingTextViewBindingImpl extends SpacingTextViewBinding {
             TextViewBindingAdapter.setText(this.textView, textIncentiveModel);
             TextViewBindingAdapter.setDrawableStart(this.textView, path);
             this.textView.setGravity(gravity);
-            ViewBackgroundAdapter.setPaddingTop(this.textView, paddingTop);
-            ViewBackgroundAdapter.setPaddingLeft(this.textView, paddingLeft);
-            ViewBackgroundAdapter.setPaddingRight(this.textView, paddingRight);
-            ViewBackgroundAdapter.setPaddingBottom(this.textView, paddingBottom);
+            ViewBindingAdapter.setPaddingTop(this.textView, paddingTop);
+            ViewBindingAdapter.setPaddingLeft(this.textView, paddingLeft);
+            ViewBindingAdapter.setPaddingRight(this.textView, paddingRight);
+            ViewBindingAdapter.setPaddingBottom(this.textView, paddingBottom);
         }
 
     }

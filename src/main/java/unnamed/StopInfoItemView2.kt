@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.rennenia.ui.creators.flow_order.helpers.WidgetSections
 import com.valvavan.storekeeper.R
@@ -35,10 +36,10 @@ class StopInfoItemView2(context: Context) : GenericItemView<BatchingStopInfo> {
 
     private fun bindIconAndText(item: BatchingStopInfo) {
         binding.icon.apply {
-            setImageResource(StoreCardTextFormatter.storeTypeIcon(item.type))
-            drawable.applyTint(context, R.color.black)
+            setImageResource(storeTypeIcon(item.type))
+            drawable.applyTint(ContextCompat.getColor(context, R.color.black))
         }
-        binding.text.text = StoreCardTextFormatter.buildOrderInfo(WidgetSections.context, item)
+        binding.text.text = buildOrderInfo(WidgetSections.context, item)
         binding.paymentChip.setModel(model)
     }
 

@@ -94,7 +94,7 @@ public class StoreLocationBinding extends BaseStoreLocationBinding {
 
       if ((flags & 3L) != 0L) {
          // id feeds both the icon and the two-line text.
-         OrderViewBinder.setStoreTypeIcon(this.imageViewStoreType, id);
+         OrderViewBinder.setStoreTypeIcon(this.storeTypeView, id);
          OrderViewBinder.setPickUpText(this.textViewPickUp, title);
          OrderViewBinder.setTwoLineText(this.textViewStore, id, subtitle);
       }
@@ -106,7 +106,7 @@ public class StoreLocationBinding extends BaseStoreLocationBinding {
       super(bindingComponent, root, 0, (ImageView) bindings[5], (ImageView) bindings[1], (ConstraintLayout) bindings[4], (TextView) bindings[3], (TextView) bindings[2]);
       // -1 marks everything dirty until invalidateAll sets the full-rebind bit.
       this.dirtyFlags = -1L;
-      ImageView storeTypeView = this.imageViewStoreType;
+      ImageView storeTypeView = this.storeTypeView;
       storeTypeView.setTag(null);
       CardView card = (CardView) bindings[0];
       this.cardView = card;

@@ -202,15 +202,15 @@ public class StorePickupInstructionBinding extends StorePickupBinding {
     }
     // batch finished
     if ((dirtyFlags & 0x6L) != 0) {
-        ViewBinding.setVisible(this.linearLayout2, itemHasShopperMeetingPoint);
-        ViewBinding.setVisible(this.linearLayout3, itemHasInfo);
-        ViewBinding.setVisible(this.imageView2, itemHasImageShopper);
+        ViewBinding.setVisibleIf(this.linearLayout2, itemHasShopperMeetingPoint);
+        ViewBinding.setVisibleIf(this.linearLayout3, itemHasInfo);
+        ViewBinding.setVisibleIf(this.imageView2, itemHasImageShopper);
 
         ImageBindings.loadImageFull(this.imageView2, itemImageShopper, null, null, null, false);
 
         TextViewBindingAdapter.setText(this.mTitleView, itemShopperMeetingPoint);
         TextViewBindingAdapter.setText(this.mSubtitleView, itemPickupInstructions);
-        ViewBinding.setVisible(this.mSubtitleView, itemHasPickupInstructions);
+        ViewBinding.setVisibleIf(this.mSubtitleView, itemHasPickupInstructions);
     }
     // Called outside the flag checks, so it runs on every pass, including toolbar-only changes.
     ViewDataBinding.executeBindingsOn(mInclude);

@@ -26,7 +26,7 @@ import com.valvavan.storekeeper.R;
 
 /**
  * Data binding for the storekeeper chat screen. It turns the view model's voice-note LiveData and
- * recording state into view text, visibility and listeners, and writes edits to messageInput back
+ * recording state into view text, visibility and listeners, and writes edits to editTextMessage back
  * into recipientTitleState.
  */
 public class StorekeeperChatBinding extends ChatBindingBase implements ChatRunnable.ChatChangeListener, ClickHandler.ClickCallback {
@@ -74,18 +74,18 @@ public class StorekeeperChatBinding extends ChatBindingBase implements ChatRunna
         , (Toolbar) bindings[1]
         );
         // Clears the binding tags that mapBindings used to find these views.
-        this.messageInput.setTag(null);
-        this.paymentMethod.setTag(null);
-        this.confirmationCode.setTag(null);
+        this.editTextMessage.setTag(null);
+        this.imageViewMicrophone.setTag(null);
+        this.imageViewCamera.setTag(null);
         this.reportPriceDifferences.setTag(null);
         this.disposables.setTag(null);
         this.imageViewSend = (ImageView) bindings[2];
         this.imageViewSend.setTag(null);
         this.messageLiveData.setTag(null);
-        this.checkPinView.setTag(null);
+        this.toolbar.setTag(null);
         setRootTag(view);
         // Callback ids: 3 is the keyboard submit, 1 the imageViewSend click, 2 the
-        // confirmationCode click.
+        // imageViewCamera click.
         this.mRunnableCallback = new ChatRunnable(this, 3);
         this.mOnClickCallback1 = new ClickHandler(this, 1);
         this.mOnClickCallback2 = new ClickHandler(this, 2);
@@ -209,7 +209,7 @@ public class StorekeeperChatBinding extends ChatBindingBase implements ChatRunna
     }
     @Override
     public final void _internalCallbackOnClick(final int sourceId , final View callbackArg_0) {
-        // 1 comes from imageViewSend and 2 from confirmationCode. Clicks arriving before a view
+        // 1 comes from imageViewSend and 2 from imageViewCamera. Clicks arriving before a view
         // model is set do nothing.
         switch(sourceId) {
             case 1: {
@@ -510,11 +510,11 @@ public class StorekeeperChatBinding extends ChatBindingBase implements ChatRunna
 
             // TextViewBindingAdapter.setText skips unchanged text, so the write-back from the
             // inverse listener does not loop.
-            TextViewBindingAdapter.setText(this.messageInput, viewModelVoiceNoteRecipientTitleStateValue);
+            TextViewBindingAdapter.setText(this.editTextMessage, viewModelVoiceNoteRecipientTitleStateValue);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            this.messageInput.setVisibility(longIconVisibility);
+            this.editTextMessage.setVisibility(longIconVisibility);
             this.messageLiveData.setVisibility(shortIconVisibility);
             ChatBindingAdapters.setChronometerRunning(this.messageLiveData, viewModelVoiceNoteLoadingStateSafeUnboxViewModelVoiceNoteLoadingState);
         }
@@ -522,20 +522,20 @@ public class StorekeeperChatBinding extends ChatBindingBase implements ChatRunna
         // invalidate, not on every view model change.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            ImageBindings.setOnKeyboardSubmit(this.messageInput, mRunnableCallback);
-            // Any edit in messageInput pushes the text back through
+            ImageBindings.setOnKeyboardSubmit(this.editTextMessage, mRunnableCallback);
+            // Any edit in editTextMessage pushes the text back through
             // messageInputandroidTextAttrChanged.
-            TextViewBindingAdapter.setTextWatcher(this.messageInput, null, null, null, messageInputandroidTextAttrChanged);
-            ViewBinding.setSingleClickListener(this.confirmationCode, mOnClickCallback2);
+            TextViewBindingAdapter.setTextWatcher(this.editTextMessage, null, null, null, messageInputandroidTextAttrChanged);
+            ViewBinding.setSingleClickListener(this.imageViewCamera, mOnClickCallback2);
             ViewBinding.setSingleClickListener(this.imageViewSend, mOnClickCallback1);
         }
         if ((dirtyFlags & 0xccL) != 0) {
 
-            this.paymentMethod.setVisibility(bottomVisibility);
+            this.imageViewMicrophone.setVisibility(bottomVisibility);
         }
         if ((dirtyFlags & 0xcaL) != 0) {
 
-            ChatBindingAdapters.setSupportIcon(this.confirmationCode, viewModelVoiceNoteRecipientTitleStateValue, viewModelVoiceNoteTitle);
+            ChatBindingAdapters.setSupportIcon(this.imageViewCamera, viewModelVoiceNoteRecipientTitleStateValue, viewModelVoiceNoteTitle);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
@@ -545,18 +545,18 @@ public class StorekeeperChatBinding extends ChatBindingBase implements ChatRunna
         if ((dirtyFlags & 0xd1L) != 0) {
 
             // The toolbar title is updated only when one of its inputs (0xd1) changed.
-            this.checkPinView.setTitle(toolbarTitle);
+            this.toolbar.setTitle(toolbarTitle);
         }
     }
     // inverse binding code
     private InverseBindingListener messageInputandroidTextAttrChanged = new InverseBindingListener() {
 
-        // Copies the text of messageInput into recipientTitleState. The edit is dropped if the
+        // Copies the text of editTextMessage into recipientTitleState. The edit is dropped if the
         // view model, voiceNote or recipientTitleState is null.
         @Override
         public void onChange() {
             // Inverse of viewModel.voiceNote.recipientTitleState.getValue()
-            String callbackArg0 = TextViewBindingAdapter.getTextString(messageInput);
+            String callbackArg0 = TextViewBindingAdapter.getTextString(editTextMessage);
             // localize variables for thread safety
             final StorekeeperChatViewModel viewModel = StorekeeperChatBinding.this.viewModel;
             // viewModel != null

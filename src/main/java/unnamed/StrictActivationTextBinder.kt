@@ -23,7 +23,7 @@ object StrictActivationTextBinder {
         // When none apply, or the view is null, the text view is left unchanged.
         when {
             // orFalse() turns a null flag or a null view into false.
-            view?.isPending.orFalse() -> {
+            view?.isPending().orFalse() -> {
                 val title = buildTitle(context, R.string.devices_liveness_process_pending_title)
                 applyStatus(
                     view = textView,
@@ -32,7 +32,7 @@ object StrictActivationTextBinder {
                 )
             }
 
-            view?.isRejected.orFalse() -> {
+            view?.isRejected().orFalse() -> {
                 val message = context.getString(
                     R.string.devices_liveness_process_rejected_message,
                     view?.maxAttempts.orZero()
@@ -49,7 +49,7 @@ object StrictActivationTextBinder {
                 )
             }
 
-            view?.isFailed.orFalse() -> {
+            view?.isFailed().orFalse() -> {
                 val message = context.getString(R.string.devices_liveness_process_failed_message)
                 val title = buildTitleWithSubtitle(
                     context,
@@ -62,7 +62,7 @@ object StrictActivationTextBinder {
                 )
             }
 
-            view?.isRetried.orFalse() -> {
+            view?.isRetried().orFalse() -> {
                 val message = context.getString(R.string.devices_liveness_process_not_message)
                 val title = buildTitleWithSubtitle(
                     context,
@@ -85,8 +85,8 @@ object StrictActivationTextBinder {
         // When drawableTextView is null it stays null, so no icon is set. Otherwise copy() keeps
         // every other field.
         view.drawableTextView = view.drawableTextView?.copy(
-            start = iconRes,
-            margin = R.dimen.spacing_xxxxhuge
+            leftRes = iconRes,
+            padding = R.dimen.spacing_xxxxhuge
         )
     }
 

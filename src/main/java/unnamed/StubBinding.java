@@ -33,7 +33,7 @@ public class StubBinding extends ContainerBinding
   {
     super(bindingComponent, root, 0, (FrameLayout) bindings[0], new androidx.databinding.ViewStubProxy((ViewStub) bindings[1]));
     this.layoutFrame.setTag(null);
-    this.includedLayout.k(this);
+    this.includedLayout.setContainingBinding(this);
     setRootTag(root);
     invalidateAll();
   }
@@ -68,8 +68,8 @@ public class StubBinding extends ContainerBinding
       this.dirtyFlags = 0;
     }
     // The nested binding may be null. The pass then only clears the flag.
-    if (this.includedLayout.g() != null)
-      ViewDataBinding.executeBindingsOn(this.includedLayout.g());
+    if (this.includedLayout.getBinding() != null)
+      ViewDataBinding.executeBindingsOn(this.includedLayout.getBinding());
   }
 
   @Override

@@ -61,7 +61,7 @@ public class SummarySlotBindingImpl extends SummarySlotBinding2 {
 
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int variableId, Object variable) {
-        if (SlotBindingVariables.summarySlot != variableId) {
+        if (BR.summarySlot != variableId) {
             return false;
         }
         setSummarySlot((SummarySlotModel) variable);
@@ -70,12 +70,12 @@ public class SummarySlotBindingImpl extends SummarySlotBinding2 {
 
     @Override // unnamed.SummarySlotBinding2
     public void setSummarySlot(SummarySlotModel summarySlot) {
-        this.summarySlot = summarySlot;
+        this.mSummarySlot = summarySlot;
         synchronized (this) {
             // Bit 1 marks a new model. Mask 3 in executeBindings picks it up.
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(SlotBindingVariables.summarySlot);
+        notifyPropertyChanged(BR.summarySlot);
         super.requestRebind();
     }
 
@@ -95,7 +95,7 @@ public class SummarySlotBindingImpl extends SummarySlotBinding2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        SummarySlotModel model = this.summarySlot;
+        SummarySlotModel model = this.mSummarySlot;
         if ((3 & dirtyFlags) != 0) {
             SlotAdditionalData additionalData = null;
             if (model != null) {

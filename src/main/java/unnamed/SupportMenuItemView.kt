@@ -22,7 +22,7 @@ internal class SupportMenuItemView(context: Context) : GenericItemView<SupportMe
 
     override fun bind(item: SupportMenuResponse) {
         data = item
-        binding.menu = item
+        binding.setMenu(item)
     }
 
     /**

@@ -274,8 +274,8 @@ public class SupportRequestsBindingImpl extends SupportRequestsBinding implement
 
         // The listeners never change, so they are set only on a full rebind.
         if ((dirtyFlags & 32L) != 0L) {
-            ViewBinding.setClickListener(this.closedTicketsView, this.secondClickListener);
-            ViewBinding.setClickListener(this.openTicketsView, this.firstClickListener);
+            ViewBinding.setSingleClickListener(this.closedTicketsView, this.secondClickListener);
+            ViewBinding.setSingleClickListener(this.openTicketsView, this.firstClickListener);
         }
 
         if ((dirtyFlags & 49L) != 0L) {

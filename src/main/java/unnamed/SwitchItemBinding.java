@@ -19,21 +19,21 @@ public final class SwitchItemBinding implements ViewBinding {
 
   private final View rootView;
 
-  public final ImageView icon;
+  public final ImageView imageViewInfo;
 
-  public final SwitchCompat toggle;
+  public final SwitchCompat switchAutoAcceptance;
 
-  public final TextView title;
+  public final TextView textViewTitle;
 
-  public final TextView subtitle;
+  public final TextView textViewDescription;
 
-  private SwitchItemBinding(View rootView, ImageView icon,
-      SwitchCompat toggle, TextView title, TextView subtitle) {
+  private SwitchItemBinding(View rootView, ImageView imageViewInfo,
+      SwitchCompat switchAutoAcceptance, TextView textViewTitle, TextView textViewDescription) {
     this.rootView = rootView;
-    this.icon = icon;
-    this.toggle = toggle;
-    this.title = title;
-    this.subtitle = subtitle;
+    this.imageViewInfo = imageViewInfo;
+    this.switchAutoAcceptance = switchAutoAcceptance;
+    this.textViewTitle = textViewTitle;
+    this.textViewDescription = textViewDescription;
   }
 
   @Override
@@ -54,30 +54,30 @@ public final class SwitchItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds4.icon;
-      ImageView icon = (ImageView) ChildViewFinder.find(rootView, id);
-      if (icon == null) {
+      ImageView imageViewInfo = (ImageView) ChildViewFinder.find(rootView, id);
+      if (imageViewInfo == null) {
         break missingId;
       }
 
       id = ViewIds4.toggle;
-      SwitchCompat toggle = (SwitchCompat) ChildViewFinder.find(rootView, id);
-      if (toggle == null) {
+      SwitchCompat switchAutoAcceptance = (SwitchCompat) ChildViewFinder.find(rootView, id);
+      if (switchAutoAcceptance == null) {
         break missingId;
       }
 
       id = ViewIds4.title;
-      TextView title = (TextView) ChildViewFinder.find(rootView, id);
-      if (title == null) {
+      TextView textViewTitle = (TextView) ChildViewFinder.find(rootView, id);
+      if (textViewTitle == null) {
         break missingId;
       }
 
       id = ViewIds4.subtitle;
-      TextView subtitle = (TextView) ChildViewFinder.find(rootView, id);
-      if (subtitle == null) {
+      TextView textViewDescription = (TextView) ChildViewFinder.find(rootView, id);
+      if (textViewDescription == null) {
         break missingId;
       }
 
-      return new SwitchItemBinding(rootView, icon, toggle, title, subtitle);
+      return new SwitchItemBinding(rootView, imageViewInfo, switchAutoAcceptance, textViewTitle, textViewDescription);
     }
     // Builds the message from the resource name of the missing id.
     String missingId = rootView.getResources().getResourceName(id);

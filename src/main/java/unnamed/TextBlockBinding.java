@@ -12,33 +12,33 @@ public final class TextBlockBinding implements ViewBinding {
 
     private final View root;
 
-    public final TextView firstText;
+    public final TextView textViewTitle;
 
-    public final TextView secondText;
+    public final TextView textViewDescription;
 
-    public final TextView thirdText;
+    public final TextView textViewDate;
 
-    public final TextView fourthText;
+    public final TextView textViewZone;
 
-    public final TextView fifthText;
+    public final TextView textViewButton;
 
     /**
      * Only bind creates instances, so every view given here has already been checked as non-null.
      */
-    private TextBlockBinding(View root, TextView firstText,
-            TextView secondText, TextView thirdText,
-            TextView fourthText, TextView fifthText) {
+    private TextBlockBinding(View root, TextView textViewTitle,
+            TextView textViewDescription, TextView textViewDate,
+            TextView textViewZone, TextView textViewButton) {
         this.root = root;
 
-        this.firstText = firstText;
+        this.textViewTitle = textViewTitle;
 
-        this.secondText = secondText;
+        this.textViewDescription = textViewDescription;
 
-        this.thirdText = thirdText;
+        this.textViewDate = textViewDate;
 
-        this.fourthText = fourthText;
+        this.textViewZone = textViewZone;
 
-        this.fifthText = fifthText;
+        this.textViewButton = textViewButton;
     }
 
     @Override
@@ -59,26 +59,26 @@ public final class TextBlockBinding implements ViewBinding {
 
     /**
      * Looks up the views in a fixed order, and id always holds the last id tried. For example, if
-     * thirdText is absent, the exception names thirdText's resource.
+     * textViewDate is absent, the exception names textViewDate's resource.
      */
     public static TextBlockBinding bind(View rootView) {
         int id = ViewIds4.firstText;
-        TextView firstText = (TextView) ViewFinder.findChildViewById(rootView, id);
-        if (firstText != null) {
+        TextView textViewTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+        if (textViewTitle != null) {
             id = ViewIds4.secondText;
-            TextView secondText = (TextView) ViewFinder.findChildViewById(rootView, id);
-            if (secondText != null) {
+            TextView textViewDescription = (TextView) ViewFinder.findChildViewById(rootView, id);
+            if (textViewDescription != null) {
                 id = ViewIds4.thirdText;
-                TextView thirdText = (TextView) ViewFinder.findChildViewById(rootView, id);
-                if (thirdText != null) {
+                TextView textViewDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+                if (textViewDate != null) {
                     id = ViewIds4.fourthText;
-                    TextView fourthText = (TextView) ViewFinder.findChildViewById(rootView, id);
-                    if (fourthText != null) {
+                    TextView textViewZone = (TextView) ViewFinder.findChildViewById(rootView, id);
+                    if (textViewZone != null) {
                         id = ViewIds4.fifthText;
-                        TextView fifthText = (TextView) ViewFinder.findChildViewById(rootView, id);
-                        if (fifthText != null) {
-                            return new TextBlockBinding(rootView, firstText, secondText,
-                                    thirdText, fourthText, fifthText);
+                        TextView textViewButton = (TextView) ViewFinder.findChildViewById(rootView, id);
+                        if (textViewButton != null) {
+                            return new TextBlockBinding(rootView, textViewTitle, textViewDescription,
+                                    textViewDate, textViewZone, textViewButton);
                         }
                     }
                 }

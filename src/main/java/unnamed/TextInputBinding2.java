@@ -14,19 +14,19 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TextInputBinding2 extends ViewDataBinding {
 
-    protected TextInputBinding2(Object _bindingComponent, View _root, int _localFieldCount, Button button, EditText inputField, TextView titleView) {
+    protected TextInputBinding2(Object _bindingComponent, View _root, int _localFieldCount, Button buttonConfirmDelivery, EditText editTextDescription, TextView textViewCounter) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.button = button;
-        this.inputField = inputField;
-        this.titleView = titleView;
+        this.buttonConfirmDelivery = buttonConfirmDelivery;
+        this.editTextDescription = editTextDescription;
+        this.textViewCounter = textViewCounter;
     }
 
-    public final Button button;
+    public final Button buttonConfirmDelivery;
 
     @NonNull
-    public final EditText inputField;
+    public final EditText editTextDescription;
 
     @NonNull
-    public final TextView titleView;
+    public final TextView textViewCounter;
 
 }

@@ -69,7 +69,7 @@ public class TextRainingBinding extends RainingBinding {
     private TextRainingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[0], (TextView) bindings[1]);
         // The root is the layout in slot 0.
-        this.rainingLayout.setTag(null);
+        this.layoutNotification.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

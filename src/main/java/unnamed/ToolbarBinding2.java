@@ -38,7 +38,7 @@ public class ToolbarBinding2 extends LiveSupportBinding {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.toolbarLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -54,7 +54,7 @@ public class ToolbarBinding2 extends LiveSupportBinding {
             // Bit 0x4 means rebind everything; the included toolbar is invalidated too.
             mDirtyFlags = 4;
         }
-        this.toolbar.invalidateAll();
+        this.toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -66,7 +66,7 @@ public class ToolbarBinding2 extends LiveSupportBinding {
             }
         }
         // Pending work in the included toolbar also counts as pending here.
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -116,6 +116,6 @@ public class ToolbarBinding2 extends LiveSupportBinding {
             mDirtyFlags = 0;
         }
         // No own views to update; only the included toolbar is rebound.
-        ViewDataBinding.executeBindingsOn(this.toolbar);
+        ViewDataBinding.executeBindingsOn(this.toolbarLayout);
     }
 }

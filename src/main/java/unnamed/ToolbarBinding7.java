@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public final class ToolbarBinding7 implements ViewBinding {
 
     private final ConstraintLayout rootView;
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout containerProgressBar;
     public final ProgressBar progressBar;
     public final TextView titleText;
     public final Toolbar toolbar;
@@ -28,7 +29,7 @@ public final class ToolbarBinding7 implements ViewBinding {
                             TextView titleText,
                             Toolbar toolbar) {
         this.rootView = root;
-        this.contentLayout = contentLayout;
+        this.containerProgressBar = contentLayout;
         this.progressBar = progressBar;
         this.titleText = titleText;
         this.toolbar = toolbar;
@@ -40,16 +41,16 @@ public final class ToolbarBinding7 implements ViewBinding {
      */
     public static ToolbarBinding7 bind(View root) {
         int id = ResourceIdsLogin.contentLayout;
-        ConstraintLayout contentLayout = ViewLookup.findChildViewById(root, id);
+        ConstraintLayout contentLayout = ViewBindings.findChildViewById(root, id);
         if (contentLayout != null) {
             id = ResourceIdsLogin.progressBar;
-            ProgressBar progressBar = ViewLookup.findChildViewById(root, id);
+            ProgressBar progressBar = ViewBindings.findChildViewById(root, id);
             if (progressBar != null) {
                 id = ResourceIdsLogin.titleText;
-                TextView titleText = ViewLookup.findChildViewById(root, id);
+                TextView titleText = ViewBindings.findChildViewById(root, id);
                 if (titleText != null) {
                     id = ResourceIdsLogin.toolbar;
-                    Toolbar toolbar = ViewLookup.findChildViewById(root, id);
+                    Toolbar toolbar = ViewBindings.findChildViewById(root, id);
                     if (toolbar != null) {
                         // The root is cast only after every lookup succeeds. A root of another
                         // type throws ClassCastException.

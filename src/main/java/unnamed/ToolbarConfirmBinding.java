@@ -32,7 +32,7 @@ public class ToolbarConfirmBinding extends ItemActionBinding  {
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             );
-        setContainedBinding(this.includedToolbar);
+        setContainedBinding(this.includedBinding);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -46,7 +46,7 @@ public class ToolbarConfirmBinding extends ItemActionBinding  {
                 return true;
             }
         }
-        if (includedToolbar.hasPendingBindings()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -57,7 +57,7 @@ public class ToolbarConfirmBinding extends ItemActionBinding  {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        includedToolbar.invalidateAll();
+        includedBinding.invalidateAll();
         requestRebind();
     }
 
@@ -90,7 +90,7 @@ public class ToolbarConfirmBinding extends ItemActionBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        androidx.databinding.ViewDataBinding.executeBindingsOn(includedToolbar);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(includedBinding);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -186,20 +186,20 @@ public class TooltipBubbleStepsBinding extends ViewChatBubbleBinding {
             // shows the cancel icon.
             if (uiState != null) {
                 supportCount = uiState.getSupportCount();
-                showUserBadge = uiState.isShowUserBadge();
-                showChatAction = uiState.isShowChatAction();
-                showSupportBadge = uiState.isShowSupportBadge();
-                showCallAction = uiState.isShowCallAction();
+                showUserBadge = uiState.getShowUserBadge();
+                showChatAction = uiState.getShowChatAction();
+                showSupportBadge = uiState.getShowSupportBadge();
+                showCallAction = uiState.getShowCallAction();
                 labelChat = uiState.getLabelChat();
-                showLiberationAction = uiState.isShowLiberationAction();
+                showLiberationAction = uiState.getShowLiberationAction();
                 chatEnabled = uiState.isChatEnabled();
                 userCount = uiState.getUserCount();
                 collapsed = uiState.isCollapsed() ? 1 : 0;
-                changePadding = uiState.isChangePadding();
+                changePadding = uiState.getChangePadding();
                 expanded = uiState.isExpanded();
                 totalCount = uiState.getTotalCount();
-                enableCallUser = uiState.isEnableCallUser();
-                showBadge = uiState.isShowBadge();
+                enableCallUser = uiState.getEnableCallUser();
+                showBadge = uiState.getShowBadge();
             } else {
                 supportCount = 0;
                 showUserBadge = false;

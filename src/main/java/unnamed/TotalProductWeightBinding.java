@@ -25,10 +25,10 @@ public abstract class TotalProductWeightBinding extends ViewDataBinding {
   public final ConstraintLayout weightContainer;
 
   @NonNull
-  public final EditText weightInput;
+  public final EditText editTextWeight;
 
   @NonNull
-  public final Spinner spinnerWeightOptions;
+  public final Spinner spinnerWeight;
 
   @NonNull
   public final TextView titleText;
@@ -47,16 +47,16 @@ public abstract class TotalProductWeightBinding extends ViewDataBinding {
 
   protected TotalProductWeightBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout weightContainer,
-      EditText weightInput,
-      Spinner spinnerWeightOptions,
+      EditText editTextWeight,
+      Spinner spinnerWeight,
       TextView titleText,
       TextView descriptionText,
       TextView textViewSelectLabel,
       TextView labelText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.weightContainer = weightContainer;
-    this.weightInput = weightInput;
-    this.spinnerWeightOptions = spinnerWeightOptions;
+    this.editTextWeight = editTextWeight;
+    this.spinnerWeight = spinnerWeight;
     this.titleText = titleText;
     this.descriptionText = descriptionText;
     this.textViewSelectLabel = textViewSelectLabel;

@@ -81,7 +81,7 @@ public class TrafficInfoBinding extends LayoutBinding {
                 (TextView) bindings[3]);
         // -1 sets every bit. invalidateAll() then replaces it with 0x1 under the lock.
         this.dirtyFlags = -1L;
-        this.containerLayout.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -40,11 +40,11 @@ class TransportItemAdapter(
         textVector.margin.apply {
             top = R.dimen.spacing_large
             bottom = R.dimen.spacing_large
-            start = R.dimen.spacing_medium
-            end = R.dimen.spacing_medium
+            left = R.dimen.spacing_medium
+            right = R.dimen.spacing_medium
         }
         textVector.backgroundColor = R.color.background
-        textVector.padding = SpacingDecoration(paddingStart = R.dimen.spacing_empty)
+        textVector.padding = SpacingDecoration(R.dimen.spacing_empty)
         textVector.textSizeRes = textSize
         textVector.config = DrawableTextConfig(
             leftRes = leftImage,
@@ -66,12 +66,12 @@ class TransportItemAdapter(
     ): GenericItemAbstract {
         val textVector = SimpleVectorCompatTextItem(text)
         textVector.textSizeRes = textSize
-        textVector.margin.end = R.dimen.spacing_empty
+        textVector.margin.right = R.dimen.spacing_empty
         textVector.margin.bottom = R.dimen.spacing_standard
-        textVector.padding.end = R.dimen.spacing_empty
+        textVector.padding.right = R.dimen.spacing_empty
         textVector.backgroundColor = R.color.background
         textVector.textColor = R.color.black
-        textVector.textGravity = Gravity.START
+        textVector.gravity = Gravity.START
         return GenericItemAbstract(textVector)
     }
 

@@ -13,18 +13,18 @@ import com.valvavan.troubleshooting.actions.Cases
 class TroubleshootingActionHandler(
         private val analyticsManager: CourierAnalyticsManager,
         private val profileManager: ProfileManager
-) : Action<DataEvent>() {
+) : WidgetActionEvent() {
 
     /**
      * This handler responds only to the PAY_POINTS_VIEW case.
      */
-    override fun getCases() = Cases.PAY_POINTS_VIEW
+    override fun getCase() = Cases.PAY_POINTS_VIEW
 
     /**
      * Starts the activity from the event view's context. The analytics event is sent only if
      * startActivity returns without throwing.
      */
-    override fun onDataEvent(dataEvent: DataEvent) {
+    override fun execute(dataEvent: DataEvent) {
         val context = dataEvent.view.context
         val model = StartActivityModel(InfoOverMapWithFilterView::class.java)
         startActivityFromModel(context, model)
@@ -34,9 +34,9 @@ class TroubleshootingActionHandler(
     private fun sendTroubleshootingEvent() {
         analyticsManager.trackEvent(
                 SelectPaymentPoints(
-                        customValue = ActionsObject.values,
-                        profileCountryCode = profileManager.countryCode,
-                        profileId = profileManager.id)
+                        map = ActionsObject.values,
+                        countryCode = profileManager.countryCode,
+                        storeKeeperId = profileManager.id)
         )
     }
 

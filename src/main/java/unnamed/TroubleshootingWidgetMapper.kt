@@ -28,7 +28,7 @@ import kotlin.math.absoluteValue
  * Matching is case-insensitive because the type is uppercased. Unknown types return null. When
  * item is given, data is not parsed into an ItemView.
  */
-fun mapToWidgetModel(data: Map<String, Any>, item: ItemView? = null): Pair<Any, Int>? {
+fun mapToWidgetModel(data: Map<String, *>, item: ItemView? = null): Pair<Any, Int>? {
     val itemView = item ?: convertToItemView(data)
     return when (itemView.type.uppercase()) {
         "NOTIFICATION" -> toNotificationWidget(itemView.data)
@@ -53,7 +53,7 @@ fun mapToWidgetModel(data: Map<String, Any>, item: ItemView? = null): Pair<Any, 
  * use Kotlin constructors, and unknown keys are ignored. Jackson throws if a required field is
  * missing or has the wrong type.
  */
-private fun convertToItemView(data: Map<String, Any>): ItemView {
+private fun convertToItemView(data: Map<String, *>): ItemView {
     val objectMapper = ObjectMapper().apply {
         registerKotlinModule()
         configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
@@ -64,7 +64,7 @@ private fun convertToItemView(data: Map<String, Any>): ItemView {
     )
 }
 
-private fun toAutoAcceptanceWidget(data: Map<String, Any>): Pair<TroubleShootingModels, Int> {
+private fun toAutoAcceptanceWidget(data: Map<String, *>): Pair<TroubleShootingModels, Int> {
     val objectMapper: ObjectMapper = ObjectMapper().apply {
         configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
     }
@@ -91,9 +91,9 @@ private fun toBalanceWidget(data: Map<String, Any>): Pair<TroubleShootingModels,
 
     trackBalance(balanceModel)
 
-    // Example: cashLimit -50, noOrdersLimit -100, debt -70. The cash bar has top 50 and cursor
-    // position 70. The no-cash bar has top |-100 - -50| = 50 and position |-70 - -50| = 20. A
-    // non-negative debt puts both positions at 0.
+    // Example: cashLimit -50, noOrdersLimit -100, debt -70. The cash bar has max 50 and
+    // progress 70. The no-cash bar has max |-100 - -50| = 50 and progress |-70 - -50| = 20. A
+    // non-negative debt puts both progresses at 0.
     return WidgetViewTypes.toViewTypePair(
         BalanceWidgetModel(
             title = balanceModel.title,
@@ -101,18 +101,18 @@ private fun toBalanceWidget(data: Map<String, Any>): Pair<TroubleShootingModels,
             buttonText = balanceModel.button,
             cashDebt = balanceModel.debt,
             cashBalance = ProgressBarModelWidget(
-                top = balanceModel.cashLimit.absoluteValue,
-                positionCursor = if (balanceModel.debt < 0) balanceModel.debt.absoluteValue else 0,
-                color = WidgetViewTypes.progressColor(balanceModel),
-                cursor = balanceModel.cashLimit
+                max = balanceModel.cashLimit.absoluteValue,
+                progress = if (balanceModel.debt < 0) balanceModel.debt.absoluteValue else 0,
+                progressDrawableRes = WidgetViewTypes.progressColor(balanceModel),
+                indexValue = balanceModel.cashLimit
             ),
             noCashBalance = ProgressBarModelWidget(
-                top = (balanceModel.noOrdersLimit - balanceModel.cashLimit).absoluteValue,
-                positionCursor = if (balanceModel.debt <= balanceModel.cashLimit)
+                max = (balanceModel.noOrdersLimit - balanceModel.cashLimit).absoluteValue,
+                progress = if (balanceModel.debt <= balanceModel.cashLimit)
                     (balanceModel.debt - balanceModel.cashLimit).absoluteValue
                 else 0,
-                color = WidgetViewTypes.progressColor(balanceModel),
-                cursor = balanceModel.noOrdersLimit
+                progressDrawableRes = WidgetViewTypes.progressColor(balanceModel),
+                indexValue = balanceModel.noOrdersLimit
             ),
             action = balanceModel.action
         )

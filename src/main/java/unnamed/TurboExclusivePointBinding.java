@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -95,7 +96,7 @@ public class TurboExclusivePointBinding extends TurboExclusiveStorePointDialogBi
         boolean variableSet = true;
         // 35 and 118 are the same ids the setters pass to notifyPropertyChanged(). Any other id is rejected.
         if (35 == variableId) {
-            setExclusive((ResponseStoreExclusive) variable);
+            setInfoExclusiveStore((ResponseStoreExclusive) variable);
         } else if (118 == variableId) {
             setViewModel((TurboExclusiveStorePointViewModel) variable);
         } else {
@@ -105,9 +106,9 @@ public class TurboExclusivePointBinding extends TurboExclusiveStorePointDialogBi
     }
 
     @Override
-    public void setExclusive(ResponseStoreExclusive exclusive) {
+    public void setInfoExclusiveStore(ResponseStoreExclusive exclusive) {
         // The field is assigned before the flag is marked, so the next w() reads the new value.
-        this.exclusive = exclusive;
+        this.infoExclusiveStore = exclusive;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -132,7 +133,7 @@ public class TurboExclusivePointBinding extends TurboExclusiveStorePointDialogBi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ResponseStoreExclusive exclusive = this.exclusive;
+        ResponseStoreExclusive exclusive = this.infoExclusiveStore;
         TurboExclusiveStorePointViewModel model = this.viewModel;
         boolean valueConnectionModel = false;
 
@@ -162,10 +163,10 @@ public class TurboExclusivePointBinding extends TurboExclusiveStorePointDialogBi
         }
         // With a null exclusive, the switch and the info text get false.
         if ((dirtyFlags & 0xaL) != 0) {
-            BindingAdapters.setChecked(this.connectSwitch, valueConnectionExclusive);
-            OrderViewBindings.setConnectTitle(this.connectSwitch, valueConnectionExclusive);
+            CompoundButtonBindingAdapter.setChecked(this.switchActivate, valueConnectionExclusive);
+            OrderViewBindings.setConnectTitle(this.switchActivate, valueConnectionExclusive);
             OrderViewBindings.setExclusiveStoreInfo(this.exclusiveInfoText, exclusive);
-            OrderViewBindings.setTurboInfoText(turboInfoText, infoConnected);
+            OrderViewBindings.setTurboInfoText(textViewTitleInfoExclusiveStore, infoConnected);
         }
     }
 
@@ -185,9 +186,9 @@ public class TurboExclusivePointBinding extends TurboExclusiveStorePointDialogBi
         this.rootFrame = (FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
         this.progressBar.setTag(null);
-        this.connectSwitch.setTag(null);
+        this.switchActivate.setTag(null);
         this.exclusiveInfoText.setTag(null);
-        this.turboInfoText.setTag(null);
+        this.textViewTitleInfoExclusiveStore.setTag(null);
 
         setRootTag(root);
         invalidateAll();

@@ -24,13 +24,13 @@ import com.valvavan.storekeeper.R;
  */
 public abstract class TurboExclusiveStorePointDialogBinding extends ViewDataBinding {
   @NonNull
-  public final ImageButton imageButtonCloseDialog;
+  public final ImageButton closeButton;
 
   @NonNull
   public final ProgressBar progressBar;
 
   @NonNull
-  public final SwitchCompat connectSwitch;
+  public final SwitchCompat switchActivate;
 
   @NonNull
   public final TextView exclusiveInfoText;
@@ -39,7 +39,7 @@ public abstract class TurboExclusiveStorePointDialogBinding extends ViewDataBind
   public final TextView textViewTitleDialogTurbo;
 
   @NonNull
-  public final TextView turboInfoText;
+  public final TextView textViewTitleInfoExclusiveStore;
 
   @NonNull
   public final ImageView viewHeadTurbo;
@@ -48,36 +48,36 @@ public abstract class TurboExclusiveStorePointDialogBinding extends ViewDataBind
   public final View viewSeparator;
 
   @Bindable
-  protected ResponseStoreExclusive exclusive;
+  protected ResponseStoreExclusive infoExclusiveStore;
 
   @Bindable
   protected TurboExclusiveStorePointViewModel viewModel;
 
   protected TurboExclusiveStorePointDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageButton imageButtonCloseDialog,
+      ImageButton closeButton,
       ProgressBar progressBar,
-      SwitchCompat connectSwitch,
+      SwitchCompat switchActivate,
       TextView exclusiveInfoText,
       TextView textViewTitleDialogTurbo,
-      TextView turboInfoText,
+      TextView textViewTitleInfoExclusiveStore,
       ImageView viewHeadTurbo,
       View viewSeparator) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageButtonCloseDialog = imageButtonCloseDialog;
+    this.closeButton = closeButton;
     this.progressBar = progressBar;
-    this.connectSwitch = connectSwitch;
+    this.switchActivate = switchActivate;
     this.exclusiveInfoText = exclusiveInfoText;
     this.textViewTitleDialogTurbo = textViewTitleDialogTurbo;
-    this.turboInfoText = turboInfoText;
+    this.textViewTitleInfoExclusiveStore = textViewTitleInfoExclusiveStore;
     this.viewHeadTurbo = viewHeadTurbo;
     this.viewSeparator = viewSeparator;
   }
 
-  public abstract void setExclusive(@Nullable ResponseStoreExclusive exclusive);
+  public abstract void setInfoExclusiveStore(@Nullable ResponseStoreExclusive exclusive);
 
   @Nullable
-  public ResponseStoreExclusive getExclusive() {
-    return exclusive;
+  public ResponseStoreExclusive getInfoExclusiveStore() {
+    return infoExclusiveStore;
   }
 
   public abstract void setViewModel(@Nullable TurboExclusiveStorePointViewModel model);

@@ -19,42 +19,54 @@ public abstract class TurboHandoffTimerBinding extends ViewDataBinding {
 
     public final Barrier barrier;
 
-    public final Button primaryButton;
+    public final Button buttonFinishWait;
 
-    public final Button secondaryButton;
+    public final Button buttonFinishWaitAndCollect;
 
-    public final Button tertiaryButton;
+    public final Button buttonWaitMore;
 
     public final TextView messageView;
 
     /**
      * Boxed types, so each of these may be null.
      */
-    protected Integer timerSeconds;
+    protected Integer mTimerSeconds;
 
-    protected Boolean isLoading;
+    protected Boolean mLoading;
 
-    protected Boolean isEnabled;
+    protected Boolean mIsEnabled;
 
     /**
-     * Parameters map by position: acceptButton becomes primaryButton, screenTimer becomes
-     * secondaryButton, screenButton becomes tertiaryButton.
+     * Parameters map by position: acceptButton becomes buttonFinishWait, screenTimer becomes
+     * buttonFinishWaitAndCollect, screenButton becomes buttonWaitMore.
      */
     protected TurboHandoffTimerBinding(Object _bindingComponent, View _root, int _localFieldCount, Barrier barrier,
                                        Button acceptButton, Button screenTimer, Button screenButton, TextView messageView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.barrier = barrier;
-        this.primaryButton = acceptButton;
-        this.secondaryButton = screenTimer;
-        this.tertiaryButton = screenButton;
+        this.buttonFinishWait = acceptButton;
+        this.buttonFinishWaitAndCollect = screenTimer;
+        this.buttonWaitMore = screenButton;
         this.messageView = messageView;
     }
 
     public abstract void setTimerSeconds(Integer timerSeconds);
 
-    public abstract void setLoading(Boolean isLoading);
+    public Integer getTimerSeconds() {
+        return mTimerSeconds;
+    }
 
-    public abstract void setEnabled(Boolean isEnabled);
+    public abstract void setLoading(Boolean loading);
+
+    public Boolean getLoading() {
+        return mLoading;
+    }
+
+    public abstract void setIsEnabled(Boolean isEnabled);
+
+    public Boolean getIsEnabled() {
+        return mIsEnabled;
+    }
 
     public static TurboHandoffTimerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses the process-wide default component from DataBindingUtil.

@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.storekeeper.R;
 
 /**
- * Hosts two included bindings, listSkill and resumeSkill, plus a button. It binds no variables of
+ * Hosts two included bindings, viewTutorialList and viewTutorialResume, plus a button. It binds no variables of
  * its own.
  */
-public class TutorialInfoBinding extends BaseBinding4 {
+public class TutorialInfoBinding extends ViewSkillTutorialBinding {
   private static final ViewDataBinding.IncludedLayouts INCLUDES;
   
   private static final SparseIntArray VIEWS_WITH_IDS;
@@ -22,7 +22,7 @@ public class TutorialInfoBinding extends BaseBinding4 {
   private final RelativeLayout rootLayout;
   
   /**
-   * Bit 0x1 is resumeSkill changing, 0x2 is listSkill changing and 0x4 is a full refresh.
+   * Bit 0x1 is viewTutorialResume changing, 0x2 is viewTutorialList changing and 0x4 is a full refresh.
    */
   private long dirtyFlags = -1L;
   
@@ -33,9 +33,9 @@ public class TutorialInfoBinding extends BaseBinding4 {
         return true; 
     } 
     // A child with pending work keeps the parent pending too.
-    if (this.listSkill.hasPendingBindings())
+    if (this.viewTutorialList.hasPendingBindings())
       return true; 
-    if (this.resumeSkill.hasPendingBindings())
+    if (this.viewTutorialResume.hasPendingBindings())
       return true; 
     return false;
   }
@@ -46,8 +46,8 @@ public class TutorialInfoBinding extends BaseBinding4 {
       this.dirtyFlags = 4L;
     } 
     // The children are invalidated as well, so a full refresh reaches the included layouts.
-    this.listSkill.invalidateAll();
-    this.resumeSkill.invalidateAll();
+    this.viewTutorialList.invalidateAll();
+    this.viewTutorialResume.invalidateAll();
     requestRebind();
   }
   
@@ -62,13 +62,13 @@ public class TutorialInfoBinding extends BaseBinding4 {
       this.dirtyFlags = 0L;
     } 
     // The only work here is running the included bindings. No expression reads the flags.
-    ViewDataBinding.executeBindingsOn(this.listSkill);
-    ViewDataBinding.executeBindingsOn(this.resumeSkill);
+    ViewDataBinding.executeBindingsOn(this.viewTutorialList);
+    ViewDataBinding.executeBindingsOn(this.viewTutorialResume);
   }
   
   @Override
   protected boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
-    // Local field 0 is resumeSkill and field 1 is listSkill. Any other id is ignored.
+    // Local field 0 is viewTutorialResume and field 1 is viewTutorialList. Any other id is ignored.
     return (paramInt1 != 0) ? ((paramInt1 != 1) ? false : onChangeListSkill((TutorialListSkillBinding)paramObject, paramInt2)) : onChangeResumeSkill((TutorialResumeSkillBinding)paramObject, paramInt2);
   }
   
@@ -113,8 +113,8 @@ public class TutorialInfoBinding extends BaseBinding4 {
     RelativeLayout relativeLayout = (RelativeLayout)paramArrayOfObject[0];
     this.rootLayout = relativeLayout;
     relativeLayout.setTag(null);
-    setContainedBinding(this.listSkill);
-    setContainedBinding(this.resumeSkill);
+    setContainedBinding(this.viewTutorialList);
+    setContainedBinding(this.viewTutorialResume);
     setRootTag(paramView);
     invalidateAll();
   }

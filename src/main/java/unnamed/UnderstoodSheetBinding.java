@@ -43,7 +43,7 @@ public class UnderstoodSheetBinding extends ListFrameBinding  {
             );
         // container is the root, so this clears the root's tag before setRootTag ties root to this
         // binding.
-        this.container.setTag(null);
+        this.frameLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

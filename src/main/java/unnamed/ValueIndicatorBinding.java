@@ -31,7 +31,7 @@ public class ValueIndicatorBinding extends DetailDataBinding  {
             , (android.widget.TextView) bindings[3]
             , (ValueIndicatorBinding2) bindings[2]
             );
-        setContainedBinding(this.includedToolbar);
+        setContainedBinding(this.includedBinding);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setContainedBinding(this.footerView);
@@ -46,7 +46,7 @@ public class ValueIndicatorBinding extends DetailDataBinding  {
                 return true;
             }
         }
-        if (includedToolbar.hasPendingBindings()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         if (footerView.hasPendingBindings()) {
@@ -60,7 +60,7 @@ public class ValueIndicatorBinding extends DetailDataBinding  {
         synchronized(this) {
             mDirtyFlags = 0x10L;
         }
-        includedToolbar.invalidateAll();
+        includedBinding.invalidateAll();
         footerView.invalidateAll();
         requestRebind();
     }
@@ -108,7 +108,7 @@ public class ValueIndicatorBinding extends DetailDataBinding  {
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includedToolbar.setLifecycleOwner(lifecycleOwner);
+        includedBinding.setLifecycleOwner(lifecycleOwner);
         footerView.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -126,7 +126,7 @@ public class ValueIndicatorBinding extends DetailDataBinding  {
 
     @Override
     public void setDetailModel(DailyGoalState DetailModel) {
-        this.mDetailModel = DetailModel;
+        this.detailModel = DetailModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -142,7 +142,7 @@ public class ValueIndicatorBinding extends DetailDataBinding  {
             mDirtyFlags = 0;
         }
         LiveData<DeviceStateDetailModel> viewModelDataV = null;
-        DailyGoalState detailModel = mDetailModel;
+        DailyGoalState detailModel = ValueIndicatorBinding.this.detailModel;
         DeviceStateDetailModel viewModelDataVGetValue1 = null;
 
         if ((dirtyFlags & 0x19L) != 0) {
@@ -162,7 +162,7 @@ public class ValueIndicatorBinding extends DetailDataBinding  {
 
             this.footerView.setDeviceStateDetail(viewModelDataVGetValue1);
         }
-        androidx.databinding.ViewDataBinding.executeBindingsOn(includedToolbar);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(includedBinding);
         androidx.databinding.ViewDataBinding.executeBindingsOn(footerView);
     }
     // dirty flag

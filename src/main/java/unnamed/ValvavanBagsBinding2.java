@@ -309,9 +309,9 @@ public class ValvavanBagsBinding2 extends ValvavanBagsBinding implements ClickHa
 
         if ((dirtyFlags & 56L) != 0L) {
             this.actionButton.setEnabled(actionVisible);
-            VisibilityBinder.bind(this.mTitle, actionVisible);
+            ViewBinding.setVisibleIf(this.mTitle, actionVisible);
             ViewBinding.setVisibleIf(this.line2Text, actionVisible);
-            VisibilityBinder.bind(this.priceText, actionVisible);
+            ViewBinding.setVisibleIf(this.priceText, actionVisible);
         }
 
         // Click listeners do not depend on data, so they are set only on a full invalidate.

@@ -24,11 +24,11 @@ public abstract class ValvavanPayChangeBinding extends ViewDataBinding {
 
   public final Button confirmButton;
 
-  public final CardView cardView;
+  public final CardView cardViewChangeCalculations;
 
   public final TextInputLayout inputLayout;
 
-  public final TextInputEditText inputEditText;
+  public final TextInputEditText editTextInsertChangePrice;
 
   public final TextView amountLabel;
 
@@ -36,7 +36,9 @@ public abstract class ValvavanPayChangeBinding extends ViewDataBinding {
 
   public final TextView totalLabel;
 
-  public final ToolbarBinding4 includedHeader;
+  public final TextView textViewError;
+
+  public final ToolbarBinding4 toolbarLayout;
 
   protected ValvavanPayChangeViewModel mViewModel;
 
@@ -50,19 +52,20 @@ public abstract class ValvavanPayChangeBinding extends ViewDataBinding {
       Guideline guideline, Guideline guideline2, Guideline guideline3,
       TextView listenWalletChargeText, TextView orderChangeText, TextView titleeeee,
       TextView title4, TextView title5, TextView textView10, TextView textView11,
-      TextView textView12, ToolbarBinding4 includedHeader) {
-    // Field names differ from parameter names. For example, cardView comes from container,
-    // inputLayout from changePayLayout and inputEditText from changePayValueEt.
+      TextView textView12, ToolbarBinding4 toolbarLayout, TextView textViewError) {
+    // Field names differ from parameter names. For example, cardViewChangeCalculations comes from
+    // container, inputLayout from changePayLayout and editTextInsertChangePrice from changePayValueEt.
     super(_bindingComponent, _root, _localFieldCount);
     this.root = root;
     this.confirmButton = confirmButton;
-    this.cardView = container;
+    this.cardViewChangeCalculations = container;
     this.inputLayout = changePayLayout;
-    this.inputEditText = changePayValueEt;
+    this.editTextInsertChangePrice = changePayValueEt;
     this.amountLabel = orderChangeText;
     this.changeLabel = titleeeee;
     this.totalLabel = textView11;
-    this.includedHeader = includedHeader;
+    this.toolbarLayout = toolbarLayout;
+    this.textViewError = textViewError;
   }
 
   public abstract void setViewModel(ValvavanPayChangeViewModel vm);

@@ -57,13 +57,14 @@ public class ValvavanPayChangeBindingImpl extends ValvavanPayChangeBinding {
     sViewsWithIds.put(R.id.textView10, 16);
     sViewsWithIds.put(R.id.textView11, 17);
     sViewsWithIds.put(R.id.textView12, 18);
+    sViewsWithIds.put(R.id.textViewError, 20);
   }
 
   @NonNull
   private final View mboundView0;
 
   public ValvavanPayChangeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
   }
 
   private ValvavanPayChangeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -86,8 +87,9 @@ public class ValvavanPayChangeBindingImpl extends ValvavanPayChangeBinding {
         , (TextView) bindings[16]
         , (TextView) bindings[17]
         , (TextView) bindings[18]
-        , (ToolbarBinding4) bindings[19]);
-    setContainedBinding(this.includedHeader);
+        , (ToolbarBinding4) bindings[19]
+        , (TextView) bindings[20]);
+    setContainedBinding(this.toolbarLayout);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -99,7 +101,7 @@ public class ValvavanPayChangeBindingImpl extends ValvavanPayChangeBinding {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    includedHeader.invalidateAll();
+    toolbarLayout.invalidateAll();
     requestRebind();
   }
 
@@ -110,7 +112,7 @@ public class ValvavanPayChangeBindingImpl extends ValvavanPayChangeBinding {
         return true;
       }
     }
-    if (includedHeader.hasPendingBindings()) {
+    if (toolbarLayout.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -136,7 +138,7 @@ public class ValvavanPayChangeBindingImpl extends ValvavanPayChangeBinding {
   @Override
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    includedHeader.setLifecycleOwner(lifecycleOwner);
+    toolbarLayout.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -149,7 +151,7 @@ public class ValvavanPayChangeBindingImpl extends ValvavanPayChangeBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    executeBindingsOn(includedHeader);
+    executeBindingsOn(toolbarLayout);
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;

@@ -20,7 +20,7 @@ class VideoCaptureTask(
     private val tag: String = VideoCaptureTask::class.java.name
     /**
      * Stops the recorder, hands the file to the listener, then runs action; any failure goes to
-     * onVideoError and skips action.
+     * onRecordVideoError and skips action.
      */
     override fun run() {
         try {
@@ -32,7 +32,7 @@ class VideoCaptureTask(
             ) {
                 val contentResolver = context.contentResolver
                 listener.onVideoSaved(
-                    videoFile = outputUri?.let { uri ->
+                    file = outputUri!!.let { uri ->
                         copyUriToCacheFile(
                             context,
                             uri,
@@ -43,16 +43,16 @@ class VideoCaptureTask(
             } else if (!outputPath.isNullOrBlank()) {
                 // If neither output is usable, onVideoSaved is never called, but action still
                 // runs.
-                listener.onVideoSaved(videoFile = File(outputPath))
+                listener.onVideoSaved(file = File(outputPath))
             }
             action.invoke()
             Log.e(tag, "Video captured!")
         } catch (e: IllegalStateException) {
             // MediaRecorder.stop throws IllegalStateException if called before start, and
             // RuntimeException if no valid data was recorded.
-            listener.onVideoError(RumioCameraException.RecordVideoException(message = "Exception stopping MediaRecorder: ${e.message}", cause = e))
+            listener.onRecordVideoError(RumioCameraException.RecordVideoException(message = "Exception stopping MediaRecorder: ${e.message}", cause = e))
         } catch (e: RuntimeException) {
-            listener.onVideoError(RumioCameraException.RecordVideoException(message = "Exception stopping MediaRecorder: ${e.message}", cause = e))
+            listener.onRecordVideoError(RumioCameraException.RecordVideoException(message = "Exception stopping MediaRecorder: ${e.message}", cause = e))
         }
     }
 

@@ -186,7 +186,7 @@ public class ViewAutoTakeOrderBindingImpl extends ViewAutoTakeOrderBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             headerNotify.setModel(viewModelGetBundle);
-            OrderBindings.setStoreAndAddress(this.titleText, viewModelGetBundle);
+            OrderTextFormatter.setStoreAndAddress(this.titleText, viewModelGetBundle);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

@@ -22,7 +22,7 @@ public abstract class ViewBindingBase extends ViewDataBinding {
   public final ImageView iconView;
 
   @NonNull
-  public final TextView relativeLayout;
+  public final TextView subtitleText;
 
   @NonNull
   public final TextView titleText;
@@ -32,11 +32,11 @@ public abstract class ViewBindingBase extends ViewDataBinding {
 
   protected ViewBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView iconView,
-      TextView relativeLayout,
+      TextView subtitleText,
       TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconView = iconView;
-    this.relativeLayout = relativeLayout;
+    this.subtitleText = subtitleText;
     this.titleText = titleText;
   }
 

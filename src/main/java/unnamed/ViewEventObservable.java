@@ -2,10 +2,18 @@ package unnamed;
 
 import android.view.View;
 
+import io.reactivex.Observable;
+
 public final class ViewEventObservable {
 
-    public static io.reactivex.c<Object> create(View view) {
-        Preconditions5.checkNotNull(view, "view == null");
-        return new ViewAttachObservable(view);
+    /**
+     * Emits on each click of the view; disposing removes the click listener.
+     */
+    public static Observable<Object> clicks(View view) {
+        if (view == null) throw new NullPointerException("view == null");
+        return Observable.create(emitter -> {
+            view.setOnClickListener(v -> emitter.onNext(v));
+            emitter.setCancellable(() -> view.setOnClickListener(null));
+        });
     }
 }

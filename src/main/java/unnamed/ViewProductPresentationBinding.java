@@ -12,22 +12,22 @@ import com.valvavan.rennenia.ui.views.ScaledImageView;
 import com.valvavan.storekeeper.R;
 
 public abstract class ViewProductPresentationBinding extends ViewDataBinding {
-    public final ScaledImageView image;
-    public final TextView nameText;
-    public final TextView priceText;
-    public final TextView descriptionText;
-    public final TextView badgeText;
+    public final ScaledImageView imageViewProductPresentationView;
+    public final TextView textViewProductPresentationDescription;
+    public final TextView textViewProductPresentationMoreInfo;
+    public final TextView textViewProductPresentationName;
+    public final TextView textViewProductPresentationQuantity;
 
     /**
      * Stores the five child views resolved when the layout was mapped.
      */
-    protected ViewProductPresentationBinding(Object bindingComponent, View root, int localFieldCount, ScaledImageView image, TextView nameText, TextView priceText, TextView descriptionText, TextView badgeText) {
+    protected ViewProductPresentationBinding(Object bindingComponent, View root, int localFieldCount, ScaledImageView imageViewProductPresentationView, TextView textViewProductPresentationDescription, TextView textViewProductPresentationMoreInfo, TextView textViewProductPresentationName, TextView textViewProductPresentationQuantity) {
         super(bindingComponent, root, localFieldCount);
-        this.image = image;
-        this.nameText = nameText;
-        this.priceText = priceText;
-        this.descriptionText = descriptionText;
-        this.badgeText = badgeText;
+        this.imageViewProductPresentationView = imageViewProductPresentationView;
+        this.textViewProductPresentationDescription = textViewProductPresentationDescription;
+        this.textViewProductPresentationMoreInfo = textViewProductPresentationMoreInfo;
+        this.textViewProductPresentationName = textViewProductPresentationName;
+        this.textViewProductPresentationQuantity = textViewProductPresentationQuantity;
     }
 
     /**

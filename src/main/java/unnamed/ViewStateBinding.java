@@ -79,7 +79,7 @@ public class ViewStateBinding extends StatusBinding  {
 
     @Override
     public void setModel(ItemModel2 Model) {
-        this.dataModel = Model;
+        this.model = Model;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -94,7 +94,7 @@ public class ViewStateBinding extends StatusBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemModel2 dataModel = this.dataModel;
+        ItemModel2 dataModel = this.model;
         java.lang.String dataModelIconURL = null;
         boolean dataModelShowImage;
         boolean notDataModelIsHidden;
@@ -160,10 +160,10 @@ public class ViewStateBinding extends StatusBinding  {
         }
         // Views are updated only when 0x1 or 0x2 was set; otherwise they keep their last values.
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBinding.setVisible(this.imageView, imageVisible);
+            ViewBinding.setVisibleIf(this.imageView, imageVisible);
             OrderViewBinder.setCircleBackground(this.imageView, dataModelIconLabel, dataModelIconURL);
             OrderViewBinder.setCustomerItemsText(this.titleView, dataModel);
-            ViewBinding.setVisible(this.descriptionView, descriptionVisible);
+            ViewBinding.setVisibleIf(this.descriptionView, descriptionVisible);
         }
     }
 

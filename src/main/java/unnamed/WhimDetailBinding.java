@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
@@ -530,7 +532,7 @@ public class WhimDetailBinding extends ActivityProductWhimDetailBinding implemen
           }
         }
         if ((dirtyFlags & 0xc002L) != 0) {
-          countBackground = ResourceDrawables.getDrawable(countLayout.getContext(),
+          countBackground = AppCompatResources.getDrawable(countLayout.getContext(),
               selected ? R.drawable.background_radius_five_dp_over : R.drawable.background_radius_fivedp);
         }
         else {
@@ -914,15 +916,15 @@ public class WhimDetailBinding extends ActivityProductWhimDetailBinding implemen
     // installed on a full invalidate, not on each field change. The primary button gets listener 2
     // and the secondary button gets listener 1.
     if ((dirtyFlags & 0x8000L) != 0) {
-      ViewBinding.setClickListener(this.primaryButton, secondClickListener);
-      ViewBinding.setClickListener(this.secondaryButton, firstClickListener);
+      ViewBinding.setSingleClickListener(this.primaryButton, secondClickListener);
+      ViewBinding.setSingleClickListener(this.secondaryButton, firstClickListener);
       TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, textCallback);
     }
     if ((dirtyFlags & 0xc020L) != 0) {
       TextViewBindingAdapter.setText(this.primaryButton, buttonText);
     }
     if ((dirtyFlags & 0xe000L) != 0) {
-      ViewBinding.setVisible(this.secondaryButton, addEnabled);
+      ViewBinding.setVisibleIf(this.secondaryButton, addEnabled);
     }
     if ((dirtyFlags & 0xd000L) != 0) {
       this.countInput.setTextColor(countColor);
@@ -935,8 +937,8 @@ public class WhimDetailBinding extends ActivityProductWhimDetailBinding implemen
     if ((dirtyFlags & 0xc400L) != 0) {
       // When the product is dirty, this runs after the text write above, so the product price is
       // applied last in the pass.
-      PriceBindingAdapter.setPrice(this.amountInput, productPrice);
-      ImageBindings.loadImageFull(this.productImage, imageUrl, ResourceDrawables.getDrawable(productImage.getContext(), R.drawable.ic_whim_camera_mid), null, null, false);
+      ImageBindings.setPrice(this.amountInput, productPrice);
+      ImageBindings.loadImageFull(this.productImage, imageUrl, AppCompatResources.getDrawable(productImage.getContext(), R.drawable.ic_whim_camera_mid), null, null, false);
       ImageBindings.loadImageFull(this.productThumbnail, imageUrl, null, null, null, false);
       TextViewBindingAdapter.setText(this.confirmUnitLabel, confirmUnitMessage);
       TextViewBindingAdapter.setText(this.unitsLabel, unitsText);
@@ -946,34 +948,34 @@ public class WhimDetailBinding extends ActivityProductWhimDetailBinding implemen
     }
     // These visibilities change only with the screen or on a full rebind (mask 0xc200).
     if (foundFlags != 0) {
-      ViewBinding.setVisible(productImage, screenSearch);
-      ViewBinding.setVisible(foundLayout, screenFound);
-      ViewBinding.setVisible(countLayout, foundVisible);
-      ViewBinding.setVisible(amountLayout, screenFound);
-      ViewBinding.setVisible(amountLabel, screenFound);
-      ViewBinding.setVisible(quantityNameLabel, screenSearch);
-      ViewBinding.setVisible(totalPriceLabel, screenFound);
-      ViewBinding.setVisible(foundLabel, screenFound);
+      ViewBinding.setVisibleIf(productImage, screenSearch);
+      ViewBinding.setVisibleIf(foundLayout, screenFound);
+      ViewBinding.setVisibleIf(countLayout, foundVisible);
+      ViewBinding.setVisibleIf(amountLayout, screenFound);
+      ViewBinding.setVisibleIf(amountLabel, screenFound);
+      ViewBinding.setVisibleIf(quantityNameLabel, screenSearch);
+      ViewBinding.setVisibleIf(totalPriceLabel, screenFound);
+      ViewBinding.setVisibleIf(foundLabel, screenFound);
     }
     if ((dirtyFlags & 0xc002L) != 0) {
-      ViewBackgroundAdapter.setBackground(this.countLayout, countBackground);
+      ViewBindingAdapter.setBackground(this.countLayout, countBackground);
     }
     if ((dirtyFlags & 0xc202L) != 0) {
-      ViewBinding.setVisible(layoutDiscount, discountVisible);
+      ViewBinding.setVisibleIf(layoutDiscount, discountVisible);
     }
     if (priceFlags != 0) {
-      ViewBinding.setVisible(layoutPrice, priceLayoutVisible);
-      ViewBinding.setVisible(divider, priceLayoutVisible);
+      ViewBinding.setVisibleIf(layoutPrice, priceLayoutVisible);
+      ViewBinding.setVisibleIf(divider, priceLayoutVisible);
     }
     if ((dirtyFlags & 0xc001L) != 0) {
       ImageBindings.loadImage(this.imageIcon, null, 0, stateImage);
     }
     if (bottomFlags != 0) {
-      ViewBinding.setVisible(layoutBottom, bottomVisible);
+      ViewBinding.setVisibleIf(layoutBottom, bottomVisible);
     }
     if ((dirtyFlags & 0xc040L) != 0) {
       TextViewBindingAdapter.setText(this.textTotal, totalLabelText);
-      ViewBinding.setVisible(priceDetailLabel, priceCaptureVisible);
+      ViewBinding.setVisibleIf(priceDetailLabel, priceCaptureVisible);
     }
     if ((dirtyFlags & 0xc100L) != 0) {
       ImageBindings.setHtmlText(this.stateLabel, stateText);

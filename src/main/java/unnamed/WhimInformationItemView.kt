@@ -9,21 +9,21 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.core.text.inSpans
 import androidx.core.view.isVisible
+import com.valvavan.base.extensions.setSingleClickListener
 import com.valvavan.components.list.items.GenericItemView
-import com.valvavan.rennenia.ui.bindings.ViewBinding
 import com.valvavan.rennenia.ui.creators.flow_order.helpers.WidgetSections
 import com.valvavan.storekeeper.R
 
 class WhimInformationItemView(
     context: Context,
-    onClick: ((WhimInformationItem) -> Unit)?
-) : GenericItemView<WhimInformationItem> {
+    onClick: ((OrderDetailModel) -> Unit)?
+) : GenericItemView<OrderDetailModel> {
 
     /**
      * Inflated without a parent, so the layout params below are set by hand.
      */
     private val binding = WhimInformationItemBinding.inflate(LayoutInflater.from(context), null, false)
-    private lateinit var whimInformationItem: WhimInformationItem
+    private lateinit var whimInformationItem: OrderDetailModel
 
     override val view: View
         get() = binding.root
@@ -39,7 +39,7 @@ class WhimInformationItemView(
         }
 
         if (onClick != null) {
-            ViewBinding.setSingleClickListener(view) {
+            view.setSingleClickListener {
                 // A click that arrives before bind() has stored an item is ignored.
                 if (::whimInformationItem.isInitialized) onClick.invoke(whimInformationItem)
             }
@@ -49,33 +49,33 @@ class WhimInformationItemView(
     /**
      * The item is stored first so that clicks and getData() see the current row.
      */
-    override fun bind(item: WhimInformationItem) {
+    override fun bind(item: OrderDetailModel) {
         whimInformationItem = item
         binding.apply {
             textViewDescription.text = buildQuantityText(item)
 
-            setDetail(item.detail)
-            imageViewStatus.setImageDrawable(WidgetSections.context.getDrawableOrNull(statusIcon(item.status)))
+            setDetail(item.description)
+            imageViewStatus.setImageDrawable(WidgetSections.context.getDrawableOrNull(statusIcon(item.details)))
 
             // Only pending and canceled have a message, so other statuses hide the tag.
-            val message = statusMessage(item.status)
+            val message = statusMessage(item.details)
             textViewStatusTag.isVisible = message != null
             textViewStatusTag.text = message
             // The tag background is tinted even when the tag is hidden.
-            tintDrawableRes(textViewStatusTag.background, WidgetSections.context, statusColor(item.status))
+            textViewStatusTag.background.tintDrawableRes(WidgetSections.context, statusColor(item.details))
         }
     }
 
-    private fun buildQuantityText(data: WhimInformationItem): SpannableStringBuilder {
+    private fun buildQuantityText(data: OrderDetailModel): SpannableStringBuilder {
         val sb = SpannableStringBuilder()
-        // A null quantity shows as "1", so a description "Milk" renders as bold "1X " followed by
+        // A null quantity shows as "1", so a name "Milk" renders as bold "1X " followed by
         // "Milk".
         val quantity = data.quantity ?: "1"
 
         sb.inSpans(StyleSpan(Typeface.BOLD)) {
             append("${quantity}X ")
         }
-        sb.append(data.description)
+        sb.append(data.name)
 
         return sb
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
@@ -646,15 +647,15 @@ public class WhimProductDetailBinding extends BaseWhimProductDetailBinding imple
         // The listeners never change, so they are attached only on a full refresh. The primary
         // button uses source id 2 (removeUnit) and the secondary button uses id 1 (addUnit).
         if ((dirtyFlagsLocal & 0x1000L) != 0) {
-            ViewBinding.setOnClick(this.primaryButton, decreaseListener);
-            ViewBinding.setOnClick(this.secondaryButton, increaseListener);
+            ViewBinding.setSingleClickListener(this.primaryButton, decreaseListener);
+            ViewBinding.setSingleClickListener(this.secondaryButton, increaseListener);
             TextViewBindingAdapter.setTextWatcher(this.inputEditText, null, null, null, textChangeListener);
         }
         if ((dirtyFlagsLocal & 0x1810L) != 0) {
             TextViewBindingAdapter.setText(this.primaryButton, viewModelSubtitleValue);
         }
         if ((dirtyFlagsLocal & 0x1c00L) != 0) {
-            ViewBinding.setVisible(this.secondaryButton, viewModelIsProcessingValue);
+            ViewBinding.setVisibleIf(this.secondaryButton, viewModelIsProcessingValue);
         }
         if ((dirtyFlagsLocal & 0x1900L) != 0) {
             TextViewBindingAdapter.setText(this.inputEditText, viewModelCouponStatusValue);
@@ -662,29 +663,29 @@ public class WhimProductDetailBinding extends BaseWhimProductDetailBinding imple
         if ((dirtyFlagsLocal & 0x1880L) != 0) {
             // The input field receives both the coupon status and the product's priceATendero.
             // When both sets of bits are dirty, this price write runs last.
-            EditTextBindings.setDoubleValue(this.inputEditText, viewModelProductPriceATendero);
+            ProductTextBinder.formatPriceInput(this.inputEditText, viewModelProductPriceATendero);
             ImageView imageView = this.productImage;
             ImageBindings.loadImageFull(imageView, viewModelProductImage,
-                    ResourceDrawables.getDrawable(imageView.getContext(), R.drawable.ic_placeholder), null, null, false);
+                    AppCompatResources.getDrawable(imageView.getContext(), R.drawable.ic_placeholder), null, null, false);
             StatusTextStyler.setQuantityAndName(this.productNameText, viewModelProductName, viewModelProductLastUnits);
             StatusTextStyler.setStatusChip(this.discountText, viewModelProductImagePlaceholder);
-            DetailProductBinding.setProduct(this.productDetailText, viewModelProductValue);
+            DetailProductBinding.setPriceText(this.productDetailText, viewModelProductValue);
         }
         if (screenFlags != 0) {
-            ViewBinding.setVisible(this.productImage, viewModelScreenIsProductDetail);
-            ViewBinding.setVisible(this.foundUnitsLayout, viewModelScreenIsFoundUnits);
-            ViewBinding.setVisible(this.unitsLayout, showUnits);
-            ViewBinding.setVisible(this.foundUnitsText, viewModelScreenIsFoundUnits);
-            ViewBinding.setVisible(this.productNameText, viewModelScreenIsProductDetail);
-            ViewBinding.setVisible(this.foundUnitsLabel, viewModelScreenIsFoundUnits);
-            ViewBinding.setVisible(this.unitsLabel, showUnits);
-            ViewBinding.setVisible(this.totalPriceText, viewModelScreenIsFoundUnits);
+            ViewBinding.setVisibleIf(this.productImage, viewModelScreenIsProductDetail);
+            ViewBinding.setVisibleIf(this.foundUnitsLayout, viewModelScreenIsFoundUnits);
+            ViewBinding.setVisibleIf(this.unitsLayout, showUnits);
+            ViewBinding.setVisibleIf(this.foundUnitsText, viewModelScreenIsFoundUnits);
+            ViewBinding.setVisibleIf(this.productNameText, viewModelScreenIsProductDetail);
+            ViewBinding.setVisibleIf(this.foundUnitsLabel, viewModelScreenIsFoundUnits);
+            ViewBinding.setVisibleIf(this.unitsLabel, showUnits);
+            ViewBinding.setVisibleIf(this.totalPriceText, viewModelScreenIsFoundUnits);
         }
         // These rows are written only when the screen, product, view model or full-refresh bits
         // are set. Otherwise the false defaults above are never applied.
         if (productDetailFlags != 0) {
-            ViewBinding.setVisible(this.priceLayout, showPrice);
-            ViewBinding.setVisible(this.goodsChildText, showGoodsChild);
+            ViewBinding.setVisibleIf(this.priceLayout, showPrice);
+            ViewBinding.setVisibleIf(this.goodsChildText, showGoodsChild);
         }
         if ((dirtyFlagsLocal & 0x1802L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, viewModelTitleValue);
@@ -693,7 +694,7 @@ public class WhimProductDetailBinding extends BaseWhimProductDetailBinding imple
             this.titleText.setTextColor(quantityTextColor);
         }
         if ((dirtyFlagsLocal & 0x1820L) != 0) {
-            ViewBinding.setVisible(this.discountText, viewModelHasDiscountValue);
+            ViewBinding.setVisibleIf(this.discountText, viewModelHasDiscountValue);
         }
         if ((dirtyFlagsLocal & 0x1a08L) != 0) {
             // Rewritten when either price or quantity changes. Either value may be null if its

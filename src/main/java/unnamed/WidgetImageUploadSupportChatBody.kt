@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.annotations.SerializedName
+import com.rennenia.chat.dao.WidgetResponse
 
 /**
  * Serialized keys mix camelCase and snake_case, so each field names its key explicitly.

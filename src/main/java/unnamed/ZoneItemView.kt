@@ -13,7 +13,7 @@ internal class ZoneItemView(
 ) : GenericItemView<ZoneModel> {
 
     private val binding: ZoneItemBinding
-    private lateinit var data: ZoneModel
+    override lateinit var data: ZoneModel
 
     init {
         // Inflated with no parent, so layout params are set by hand below, giving full width and
@@ -39,16 +39,12 @@ internal class ZoneItemView(
         }
     }
 
-    override val data: ZoneModel get() {
-        return data
-    }
-
     override val view: View get() {
         return binding.root
     }
 
     override fun setSelected(selected: Boolean) {
-        getView().isSelected = selected
+        view.isSelected = selected
     }
 
     private fun updateSelection(selected: Boolean) {

@@ -104,6 +104,14 @@ import unnamed.ButtonsLayoutBinding;
 import unnamed.CallOptionsBinding;
 import unnamed.CameraConfirmBindingImpl;
 import unnamed.CameraPreviewBinding2;
+import unnamed.RootLayoutBindingImpl;
+import unnamed.ViewDeviceStateItemBindingImpl;
+import unnamed.ViewValidateGpsItemBindingImpl;
+import unnamed.ViewNotificationNoteBindingImpl;
+import unnamed.ImageHeaderBindingImpl;
+import unnamed.LayoutWhimUnityBindingImpl;
+import unnamed.LayoutStatusRegisteredBindingImpl;
+import unnamed.LayoutDrawerMenuBindingImpl;
 import unnamed.CampaignsBinding;
 import unnamed.CancelOrderBinding;
 import unnamed.CardActivationBinding;
@@ -593,6 +601,17 @@ import unnamed.WhimInformationItemBindingImpl;
 import unnamed.ZoneItemBindingImpl;
 import unnamed.ZoneScheduleBindingImpl;
 import unnamed.OrdersSaturationItemBindingImpl;
+import unnamed.ItemReportProductWeightV2BindingImpl;
+import unnamed.NewBundleBindingImpl;
+import unnamed.ItemIncidentCountdownBindingImpl;
+import unnamed.FragmentDiscardOrderV2BindingImpl;
+import unnamed.LayoutContentPinTurboCheckInBindingImpl;
+import unnamed.LayoutContentQrCodeTurboBindingImpl;
+import unnamed.FinanceDetailBindingImpl2;
+import unnamed.ChatOrderBindingImpl;
+import unnamed.ItemUserInformationCardBindingImpl;
+import unnamed.TutorialInfoBinding;
+import unnamed.LayoutHomeMapButtonsBindingImpl;
 
 /**
  * Maps a layout index to the binding type built for it. Each index is paired with exactly one
@@ -656,6 +675,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityBankAccountBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_bank_account is invalid. Received: " + tag);
+      }
+      case 7: {
+        if ("layout/activity_base_nivelat_0".equals(tag)) {
+          return new RootLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_base_nivelat is invalid. Received: " + tag);
       }
       case 8: {
         if ("layout/activity_basic_information_registry_0".equals(tag)) {
@@ -2079,6 +2104,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.item_zone_selection, 738);
     layoutCodes.put(R.layout.zone_schedule, 739);
     layoutCodes.put(R.layout.orders_saturation_item, 740);
+    layoutCodes.put(R.layout.fragment_new_bundle, 741);
+    layoutCodes.put(R.layout.layout_content_qr_code_turbo, 742);
+    layoutCodes.put(R.layout.finance_detail, 743);
+    layoutCodes.put(R.layout.item_chat_order_detail, 744);
+    layoutCodes.put(R.layout.layout_drawer_menu, 750);
   }
 
   @Override
@@ -2342,6 +2372,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new OrdersSaturationItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for orders_saturation_item is invalid. Received: " + tag);
+      }
+      case 741: {
+        if ("layout/fragment_new_bundle_0".equals(tag)) {
+          return new NewBundleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_new_bundle is invalid. Received: " + tag);
+      }
+      case 742: {
+        if ("layout/layout_content_qr_code_turbo_0".equals(tag)) {
+          return new LayoutContentQrCodeTurboBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_content_qr_code_turbo is invalid. Received: " + tag);
+      }
+      case 743: {
+        if ("layout/finance_detail_0".equals(tag)) {
+          return new FinanceDetailBindingImpl2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for finance_detail is invalid. Received: " + tag);
+      }
+      case 744: {
+        if ("layout/item_chat_order_detail_0".equals(tag)) {
+          return new ChatOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_chat_order_detail is invalid. Received: " + tag);
+      }
+      case 750: {
+        if ("layout/layout_drawer_menu_0".equals(tag)) {
+          return new LayoutDrawerMenuBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_drawer_menu is invalid. Received: " + tag);
       }
     }
     return null;
@@ -3251,6 +3311,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_zone_selection_0", R.layout.item_zone_selection);
       sKeys.put("layout/zone_schedule_0", R.layout.zone_schedule);
       sKeys.put("layout/orders_saturation_item_0", R.layout.orders_saturation_item);
+      sKeys.put("layout/fragment_new_bundle_0", R.layout.fragment_new_bundle);
+      sKeys.put("layout/layout_content_qr_code_turbo_0", R.layout.layout_content_qr_code_turbo);
+      sKeys.put("layout/finance_detail_0", R.layout.finance_detail);
+      sKeys.put("layout/item_chat_order_detail_0", R.layout.item_chat_order_detail);
+      sKeys.put("layout/layout_drawer_menu_0", R.layout.layout_drawer_menu);
     }
   }
 
@@ -3708,6 +3773,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // layout, give it its own case with its own tag string and class. Reusing an id already listed
     // here would not compile, because Java rejects duplicate case labels.
     switch(localizedLayoutId) {
+      case 657: {
+        if ("layout/view_skill_tutorial_0".equals(tag)) {
+          return new TutorialInfoBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_skill_tutorial is invalid. Received: " + tag);
+      }
       case 668: {
         if ("layout/view_standar_order_review_change_item_0".equals(tag)) {
           return new ViewStandarOrderReviewChangeItemBindingImpl(component, view);
@@ -3846,6 +3917,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new TutorialResumeSkillBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_tutorial_resume_skill is invalid. Received: " + tag);
+      }
+      case LAYOUT_VIEWVALIDATEGPSITEM: {
+        if ("layout/view_validate_gps_item_0".equals(tag)) {
+          return new ViewValidateGpsItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_validate_gps_item is invalid. Received: " + tag);
       }
       case  685: {
         if ("layout/view_value_indicator_bar_0".equals(tag)) {
@@ -4665,6 +4742,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Every case either returns or throws, so no case falls through into the next one, and a new
     // case has to keep that shape. The ids run without gaps from 251 to 300, one layout per id.
     switch (viewId) {
+      case 277: {
+        if ("layout/fragment_discard_order_v2_0".equals(tag)) {
+          return new FragmentDiscardOrderV2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_discard_order_v2 is invalid. Received: " + tag);
+      }
       case 293: {
         if ("layout/fragment_initial_step_0".equals(tag)) {
           return new FragmentInitialStepBindingImpl(component, view);
@@ -5502,6 +5585,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // "layout/item_header_referral_progress_0" throws, even though that tag is valid for id
         // 412. Case labels must stay unique, because Java rejects duplicate constants in a switch.
         switch (tag) {
+      case 419: {
+        if ("layout/item_incident_countdown_0".equals(fifoTimerItemTag)) {
+          return new ItemIncidentCountdownBindingImpl(component, root);
+        }
+        throw new IllegalArgumentException("The tag for item_incident_countdown is invalid. Received: " + fifoTimerItemTag);
+      }
       case 448: {
         if ("layout/item_option_discard_order_0".equals(fifoTimerItemTag)) {
           return new OptionItemBindingImpl(component, root);
@@ -5670,6 +5759,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // the next. A new case has to keep that shape, or a mismatched tag would run into the
     // following layout's check instead of failing.
     switch(internalId) {
+      case 473: {
+        if ("layout/item_report_product_weight_v2_0".equals(tag)) {
+          return new ItemReportProductWeightV2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_report_product_weight_v2 is invalid. Received: " + tag);
+      }
       case 491: {
         if ("layout/item_text_to_side_0".equals(tag)) {
           return new ItemTextToSideBindingImpl(component, view);
@@ -5885,6 +5980,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_unique_choosable is invalid. Received: " + tag);
       }
+      case  497: {
+        if ("layout/item_user_information_card_0".equals(tag)) {
+          return new ItemUserInformationCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_user_information_card is invalid. Received: " + tag);
+      }
       case  498: {
         if ("layout/item_view_no_cashless_rest_product_0".equals(tag)) {
           return new ProductItemBinding7(component, view);
@@ -5917,6 +6018,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // means adding all three together. The id must not repeat an existing case, because Java
     // rejects duplicate case labels at compile time.
     switch (layoutId) {
+      case 515: {
+        if ("layout/layout_home_map_buttons_0".equals(tag)) {
+          return new LayoutHomeMapButtonsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_home_map_buttons is invalid. Received: " + tag);
+      }
+      case 509: {
+        if ("layout/layout_content_pin_turbo_check_in_0".equals(tag)) {
+          return new LayoutContentPinTurboCheckInBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_content_pin_turbo_check_in is invalid. Received: " + tag);
+      }
       case 501: {
         // The string literal is the receiver of equals, so a null tag yields false and reaches the
         // exception below instead of raising a NullPointerException. The comparison is exact and
@@ -6081,6 +6194,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_product_unit_found is invalid. Received: " + tag);
       }
+      case LAYOUT_LAYOUTQUALITYPRODUCTTIP: {
+        if ("layout/layout_quality_product_tip_0".equals(tag)) {
+          return new ImageHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_quality_product_tip is invalid. Received: " + tag);
+      }
       case 533: {
         if ("layout/layout_registered_status_error_0".equals(tag)) {
           return  new RegisteredStatusErrorBindingImpl(component, view);
@@ -6098,6 +6217,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return  new TicketTitleBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_status_approved is invalid. Received: " + tag);
+      }
+      case LAYOUT_LAYOUTSTATUSREGISTERED: {
+        if ("layout/layout_status_registered_0".equals(tag)) {
+          return new LayoutStatusRegisteredBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_status_registered is invalid. Received: " + tag);
       }
       case 538: {
         if ("layout/layout_status_registered_waiting_lobby_0".equals(tag)) {
@@ -6213,6 +6338,12 @@ private final ViewDataBinding createLayoutBinding(DataBindingComponent bindingCo
         // String concatenation prints a null tag as the text null, so the message is still built
         // and shows what the view actually carried.
         throw new IllegalArgumentException("The tag for layout_whim_select_sale_type is invalid. Received: " + tag);
+      }
+      case LAYOUT_LAYOUTWHIMUNITY: {
+        if ("layout/layout_whim_unity_0".equals(tag)) {
+          return new LayoutWhimUnityBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_whim_unity is invalid. Received: " + tag);
       }
       case LAYOUT_LAYOUTWHIMWEIGHT: {
         if ("layout/layout_whim_weight_0".equals(tag)) {
@@ -6438,6 +6569,12 @@ private final ViewDataBinding createLayoutBinding(DataBindingComponent bindingCo
         }
         throw new IllegalArgumentException("The tag for view_details_instructions is invalid. Received: " + tag);
       }
+      case LAYOUT_VIEWDEVICESTATEITEM: {
+        if ("layout/view_device_state_item_0".equals(tag)) {
+          return new ViewDeviceStateItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_device_state_item is invalid. Received: " + tag);
+      }
     }
     // Reached only when layoutId is outside 551 to 600. A null here means this mapper has no entry
     // for the layout, while a known id with a wrong tag throws instead, so callers get two
@@ -6591,6 +6728,12 @@ private final ViewDataBinding createLayoutBinding(DataBindingComponent bindingCo
           return new ViewNoLiveSupportCommentItemBodyBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_no_live_support_comment_item_body is invalid. Received: " + tag);
+      }
+      case LAYOUT_VIEWNOTIFICATIONNOTE: {
+        if ("layout/view_notification_note_0".equals(tag)) {
+          return new ViewNotificationNoteBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_notification_note is invalid. Received: " + tag);
       }
       case  627: {
         if ("layout/view_option_help_center_0".equals(tag)) {

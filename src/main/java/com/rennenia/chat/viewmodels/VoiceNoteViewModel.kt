@@ -63,7 +63,7 @@ class VoiceNoteViewModel(
         responseUrl: String,
         response: ResponseBody,
     ): File {
-        val responseFile = FileUtils2.instance.createTempVideoFile(
+        val responseFile = FileUtils2.createTempVideoFile(
             resourceProvider.getContext(),
             extractFilePath(responseUrl),
         )

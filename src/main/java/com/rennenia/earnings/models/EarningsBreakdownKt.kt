@@ -22,16 +22,16 @@ fun List<EarningsBreakdownBundle>.toEarningsBreakdownBundleView(orders: List<Fin
         EarningsBreakdownBundleView(
             name = item.name,
             id = item.id,
-            cancelled = cancelled
+            isCancelled = cancelled
         )
     }
 
 fun EarningsBreakdownHeader.toEarningsBreakdownHeaderView() = EarningsBreakdownHeaderView(
     amount = amount,
     colors = colors,
-    items = items.toItemHeaderView(),
+    items = items.toItemHeaderView().toMutableList(),
     url = url,
-    taxes = taxes?.toInfoEarningsView()
+    taxes = taxes?.toInfoEarningsView()?.toMutableList()
 )
 
 /**
@@ -39,9 +39,9 @@ fun EarningsBreakdownHeader.toEarningsBreakdownHeaderView() = EarningsBreakdownH
  */
 fun EarningsBreakdown.toEarningsBreakdownView(orders: List<FinanceOrderModel>?) =
     EarningsBreakdownView(
-        header = header.toEarningsBreakdownHeaderView(),
-        bundles = bundles.toEarningsBreakdownBundleView(orders),
-        itemsEarnings = itemsEarnings.toItemsEarningsView()
+        headerView = header.toEarningsBreakdownHeaderView(),
+        bundles = bundles.toEarningsBreakdownBundleView(orders).toMutableList(),
+        itemsEarnings = itemsEarnings.toItemsEarningsView().toMutableList()
     )
 
 /**
@@ -75,7 +75,7 @@ fun List<InfoEarnings>.toInfoEarningsView(): List<InfoEarningsView>? =
 fun ItemsEarningsView.toModel(colors: List<String>, items: List<ItemHeaderView>) = ItemEarningsModel(
     infoItem = infoItem,
     listInfo = listInfo,
-    expanded = false,
+    isSelected = false,
     colors = colors,
     items = items
 )
@@ -93,5 +93,5 @@ fun List<ItemsEarnings>.toItemsEarningsView() = map {
 fun EarningsBreakdownBundleView.toModel() = ItemInfoBundle(
     name = name,
     id = id,
-    cancelled = cancelled.booleanOrFalse
+    isCancelled = isCancelled.booleanOrFalse()
 )

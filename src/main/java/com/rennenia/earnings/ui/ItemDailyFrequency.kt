@@ -18,7 +18,7 @@ import java.util.Locale
 import unnamed.ButtonViewIds
 import unnamed.ColorRes
 import unnamed.DimenRes
-import unnamed.ItemLayoutBinding
+import unnamed.ItemDailyFrequencyBinding
 import unnamed.StringResourceIds
 import unnamed.loadImageUrl
 
@@ -26,7 +26,7 @@ class ItemDailyFrequency(
     private val context: Context
 ) : GenericItemView<InfoLevelModel>, View.OnClickListener {
 
-    private val binding = ItemLayoutBinding.inflate(LayoutInflater.from(context)).apply {
+    private val binding = ItemDailyFrequencyBinding.inflate(LayoutInflater.from(context)).apply {
         // Fills the parent's width and wraps its content height inside a LinearLayout parent.
         rootView.layoutParams =
             LinearLayout.LayoutParams(

@@ -50,7 +50,7 @@ import unnamed.convertDateOptionalUtc
 import unnamed.empty
 import com.valvavan.components.widgets.fromHtml
 import unnamed.getDrawableCompat
-import unnamed.getWeekdayName
+import unnamed.DateUtils2.getWeekdayName
 import unnamed.orFalse
 import unnamed.orTrue
 import unnamed.orZero
@@ -216,7 +216,7 @@ object PerfomanceBinding {
             counterTextView,
             null,
             null,
-            bindDrawableResIcon = if (up) DrawableIds.trendUpIcon else DrawableIds.trendDownIcon
+            placeholderRes = if (up) DrawableIds.trendUpIcon else DrawableIds.trendDownIcon
         )
         if (!up) {
             ImageViewCompat.setImageTintList(counterTextView, ColorStateList.valueOf(counterTextView.resources.getColor(ColorIds.colorNegative)))

@@ -178,7 +178,7 @@ object ReservationScheduleItemBuilder {
             category,
             interest,
             childs,
-            expandAction = action,
+            onExpandAction = action,
             hasStableIds = true,
             expandInfo = ExpandInfo(isExpanded = isHorizontal)
         )

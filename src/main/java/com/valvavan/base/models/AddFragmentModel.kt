@@ -10,5 +10,14 @@ data class AddFragmentModel(
     val valuesBundle: Map<String, Any>? = null,
     val addToBackStack: Boolean = true
 ) {
-    fun createFragment(): ValvavanBaseFragment = fragment.getDeclaredConstructor().newInstance()
+    /** A fragment the caller already built (with its arguments or callbacks), used as is. */
+    private var builtFragment: ValvavanBaseFragment? = null
+
+    constructor(fragment: ValvavanBaseFragment, addToBackStack: Boolean = true) :
+        this(fragment.javaClass, null, addToBackStack) {
+        builtFragment = fragment
+    }
+
+    fun createFragment(): ValvavanBaseFragment =
+        builtFragment ?: fragment.getDeclaredConstructor().newInstance()
 }

@@ -69,8 +69,8 @@ import unnamed.FaceDetectionListener
 import unnamed.FaceDetectionOptions
 import unnamed.FaceObject
 import unnamed.ImageProxyConverter
-import unnamed.MlKitCameraInfo
-import unnamed.MlKitPreferences
+import unnamed.InformationMlKit
+import unnamed.CameraPreferences
 import unnamed.MlKitProcessorFactory
 import unnamed.ObjectDetectionListener
 import unnamed.ObjectDetectionOptions
@@ -169,7 +169,7 @@ class CameraXManager private constructor(
     private var mlKitProcessor: FrameProcessor? = null
     private var mlKitConfig: ObjectDetectionOptions? = null
     private var mlKitListener: FaceDetectionOptions? = null
-    private lateinit var informationMlKit: MlKitCameraInfo
+    private lateinit var informationMlKit: InformationMlKit
     private var mlKitApi: MlKitAPI? = null
     private var graphicOverlay: GraphicOverlay? = null
     private var scannedObject: UserResult? = null
@@ -403,7 +403,7 @@ class CameraXManager private constructor(
                 val analysis = createImageAnalysis()
                 imageAnalysis = analysis
                 informationMlKit =
-                    MlKitCameraInfo(
+                    InformationMlKit(
                         context,
                         executor,
                         analysis,
@@ -415,13 +415,13 @@ class CameraXManager private constructor(
                 if (mlKitApi == MlKitAPI.OBJECT_DETECTION || mlKitApi == MlKitAPI.OBJECT_DETECTION_CUSTOM) {
                     informationMlKit.objectDetectionOptions = mlKitConfig
                     informationMlKit.objectDetectionListener = this
-                    MlKitPreferences.saveFaceDetectionMode(context, false)
+                    CameraPreferences.setClvEnabled(context, false)
                 } else {
                     //FACE DETECTION
                     resultListener = mlKitListener?.faceDetectionStatusListener
                     informationMlKit.faceDetectionOptions = mlKitListener
                     informationMlKit.faceDetectionStatusListener = this
-                    MlKitPreferences.saveFaceDetectionMode(context, true)
+                    CameraPreferences.setClvEnabled(context, true)
                 }
             }
             // informationMlKit is lateinit, so this check avoids the exception thrown when reading
@@ -882,7 +882,7 @@ class CameraXManager private constructor(
      */
     fun setDetectionEnabled(enabled: Boolean) {
         if (isMlKitEnabled()) {
-            MlKitPreferences.saveDetectionEnabled(context, enabled)
+            CameraPreferences.setPkeasEnabled(context, enabled)
             if (enabled) {
                 statusDetection = StatusDetection.ENABLED
                 updateMlKitAnalyzer()

@@ -29,16 +29,17 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.maps.android.heatmaps.WeightedLatLng
 import unnamed.ClusterItemsLayout
-import unnamed.ClusterManager2
+import com.google.maps.android.clustering.ClusterManager
 import com.google.maps.android.heatmaps.Gradient
-import unnamed.Coordinate
+import unnamed.Polyline
 import unnamed.DrawnMarker
+import unnamed.MapMarker
 import com.google.maps.android.data.geojson.GeoJsonFeature
 import com.google.maps.android.data.geojson.GeoJsonLayer
 import com.google.maps.android.heatmaps.HeatmapTileProvider
 import unnamed.MapClusterItem
 import com.google.android.gms.maps.GoogleMap
-import unnamed.MapInitializer
+import com.google.android.gms.maps.MapsInitializer
 import com.google.android.gms.maps.OnMapReadyCallback
 import unnamed.MapStateViewModel
 import com.google.android.gms.maps.model.TileOverlay
@@ -47,12 +48,12 @@ import unnamed.MarkerClusterRenderer
 import com.google.maps.android.collections.MarkerManager
 import unnamed.MarkerItem
 import com.google.maps.android.data.geojson.GeoJsonPolygon
-import unnamed.PolygonMatcher
-import unnamed.PolygonSource
+import unnamed.allPointsMatch
+import com.google.android.gms.maps.model.Polygon
 import com.google.maps.android.data.geojson.GeoJsonPolygonStyle
 import unnamed.R
 import unnamed.RoutePolyline
-import unnamed.ScreenSizeAlgorithm
+import com.google.maps.android.clustering.algo.NonHierarchicalViewBasedAlgorithm
 import unnamed.VisibilityCallbackAdapter
 import unnamed.VisibilityListener
 import unnamed.orZero
@@ -62,7 +63,7 @@ internal class GoogleMaps(val context: Context) : MapBase() {
     private lateinit var map: GoogleMap
     private var clusterReady: Boolean = false
     private lateinit var markerManager: MarkerManager
-    private var clusterManager: ClusterManager2<MapClusterItem>? = null
+    private var clusterManager: ClusterManager<MapClusterItem>? = null
     private var width = 0
     private var height = 0
     private var geoJsonData: JSONObject? = null
@@ -89,7 +90,7 @@ internal class GoogleMaps(val context: Context) : MapBase() {
                     postDelayed({
                         this@GoogleMaps.width = measuredWidth
                         this@GoogleMaps.height = measuredHeight
-                        MapInitializer.initialize(controller, this@GoogleMaps.context)
+                        MapsInitializer.initialize(this@GoogleMaps.context)
                         map.setOnCameraIdleListener(object : GoogleMap.OnCameraIdleListener {
                             override fun onCameraIdle() {
                                 this@GoogleMaps.onCameraIdle()
@@ -124,7 +125,7 @@ internal class GoogleMaps(val context: Context) : MapBase() {
                             postDelayed({
                                 this@GoogleMaps.width = measuredWidth
                                 this@GoogleMaps.height = measuredHeight
-                                MapInitializer.initialize(controller, this@GoogleMaps.context)
+                                MapsInitializer.initialize(this@GoogleMaps.context)
                                 map.setOnCameraIdleListener(object : GoogleMap.OnCameraIdleListener {
                                     override fun onCameraIdle() {
                                         this@GoogleMaps.onCameraIdle()
@@ -142,15 +143,15 @@ internal class GoogleMaps(val context: Context) : MapBase() {
 
     /**
      * Returns the first drawn polygon whose points all match the options and takes it out of
-     * currentPolygons, so it is neither matched twice nor removed with the stale ones. Returns
+     * overlays, so it is neither matched twice nor removed with the stale ones. Returns
      * null when nothing matches.
      */
-    private suspend fun getDrawnPolygon(options: PolygonOptions): PolygonSource? =
+    private suspend fun getDrawnPolygon(options: PolygonOptions): Polygon? =
         withContext(AppDispatchers.mainDispatcher) {
-            val iterator = currentPolygons.iterator()
+            val iterator = overlays.iterator()
             while (iterator.hasNext()) {
                 val polygon = iterator.next()
-                if (PolygonMatcher.allPointsMatch(polygon, options)) {
+                if (polygon.allPointsMatch(options)) {
                     iterator.remove()
                     return@withContext polygon
                 }
@@ -210,7 +211,7 @@ internal class GoogleMaps(val context: Context) : MapBase() {
 
         val geoJson = geoJsonLayer ?: return
 
-        activeLayer?.removeFromMap()
+        activeLayer?.removeLayerFromMap()
 
         if (zoom <= 13) {
             val list = mutableListOf<GeoJsonFeature>()
@@ -226,7 +227,7 @@ internal class GoogleMaps(val context: Context) : MapBase() {
 
             val zoneLayer = buildGeoJsonLayer(list)
             activeLayer = zoneLayer
-            zoneLayer.addToMap()
+            zoneLayer.addLayerToMap()
         } else {
             val list = mutableListOf<GeoJsonFeature>()
             geoJson.features.forEach { feature ->
@@ -241,8 +242,8 @@ internal class GoogleMaps(val context: Context) : MapBase() {
 
             pendingLayer = buildGeoJsonLayer(list)
 
-            activeLayer?.removeFromMap()
-            pendingLayer?.addToMap()
+            activeLayer?.removeLayerFromMap()
+            pendingLayer?.addLayerToMap()
             activeLayer = pendingLayer
         }
     }
@@ -340,7 +341,7 @@ internal class GoogleMaps(val context: Context) : MapBase() {
                 style.setFillColor(color)
                 style.setStrokeWidth(0f)
             }
-            feature.setStyle(style)
+            feature.polygonStyle = style
             dataGeo.addFeature(feature)
         }
     }
@@ -395,12 +396,12 @@ internal class GoogleMaps(val context: Context) : MapBase() {
         mapView.onStart()
     }
 
-    override fun onMapHidden() {
+    override fun zoomIn() {
         map.animateCamera(CameraUpdateFactory.zoomIn())
     }
 
-    override fun onCreate(outState: Bundle) {
-        mapView.onCreate(outState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        mapView.onCreate(savedInstanceState)
     }
 
     override fun setZoomRange(minZoom: Float, maxZoom: Float) {
@@ -410,6 +411,11 @@ internal class GoogleMaps(val context: Context) : MapBase() {
 
     override fun onDestroy() {
         clusterManager?.clearItems()
+    }
+
+    override fun clearClusterItems() {
+        clusterManager?.clearItems()
+        clusterManager?.cluster()
     }
 
     /**
@@ -430,7 +436,7 @@ internal class GoogleMaps(val context: Context) : MapBase() {
      * string resource holding the style JSON.
      */
     override fun initialize(context: Context, styleRes: Int?) {
-        MapInitializer.initialize(map, context)
+        MapsInitializer.initialize(context)
         styleRes?.let { style ->
             map.setMapStyle(MapStyleOptions(context.getString(style)))
         }
@@ -446,7 +452,7 @@ internal class GoogleMaps(val context: Context) : MapBase() {
         // collection from then on.
         markerManager = MarkerManager(map)
         markerCollection = markerManager.newCollection()
-        clusterManager = ClusterManager2(context.applicationContext, map, markerManager)
+        clusterManager = ClusterManager(context.applicationContext, map, markerManager)
         clusterManager?.let { clustermanager ->
             clustermanager.setRenderer(
                 MarkerClusterRenderer(
@@ -466,12 +472,11 @@ internal class GoogleMaps(val context: Context) : MapBase() {
             }
 
             map.setOnCameraMoveStartedListener { reason ->
-                onCameraMovedManuallyListener.onCameraMoveReason(reason)
+                onCameraMovedManuallyListener.onCameraMoveStarted(reason)
             }
 
-            // The filter always returns true, so no item is dropped. It also reports each non-null
-            // item to navigationState.
-            clustermanager.setItemFilter {
+            // A clicked item's data goes to navigationState; the click always counts as handled.
+            clustermanager.setOnClusterItemClickListener {
                 it.item?.let { clusterItem ->
                     navigationState?.onMarkerClick(clusterItem)
                 }
@@ -479,14 +484,14 @@ internal class GoogleMaps(val context: Context) : MapBase() {
             }
 
             // Gets 0×0 if drawRoute runs before the delayed size capture.
-            clustermanager.setGridSize(ScreenSizeAlgorithm(width, height))
+            clustermanager.setAlgorithm(NonHierarchicalViewBasedAlgorithm(width, height))
 
             clustermanager.setOnClusterClickListener {
                 animateToCluster(map, it)
             }
 
             markerCollection.setOnMarkerClickListener { marker ->
-                val itemAlt: DrawnMarker? = findMarker(marker)
+                val itemAlt: MapMarker? = findMarker(marker)
 
                 if (itemAlt != null) {
                     navigationState?.onMarkerClick(itemAlt)
@@ -504,14 +509,14 @@ internal class GoogleMaps(val context: Context) : MapBase() {
     }
 
     /**
-     * Matched polygons are reused and taken out of currentPolygons first, so the remove loop below
+     * Matched polygons are reused and taken out of overlays first, so the remove loop below
      * erases only polygons that no longer appear in the request. Polygons with no points are
      * skipped and end up removed.
      */
-    override fun addPolygons(polygons: List<RoutePolyline>) {
+    override fun addOverlays(polygons: List<RoutePolyline>) {
         launch(AppDispatchers.defaultDispatcher) {
 
-            val list = mutableListOf<PolygonSource>()
+            val list = mutableListOf<Polygon>()
 
             polygons.forEach { polygon ->
                 if (polygon.points.isNotEmpty()) {
@@ -532,9 +537,9 @@ internal class GoogleMaps(val context: Context) : MapBase() {
             }
 
             withContext(AppDispatchers.mainDispatcher) {
-                currentPolygons.forEach(PolygonSource::remove)
-                currentPolygons.clear()
-                currentPolygons.addAll(list)
+                overlays.forEach(Polygon::remove)
+                overlays.clear()
+                overlays.addAll(list)
             }
 
         }
@@ -563,7 +568,7 @@ internal class GoogleMaps(val context: Context) : MapBase() {
      * The bounds cover every position. An empty list makes LatLngBounds.Builder.build() throw
      * IllegalStateException.
      */
-    override fun drawPolyline(positions: List<Coordinate>, color: Int, animate: Boolean, lineWidth: Float) {
+    override fun drawPolyline(positions: List<Polyline>, color: Int, animate: Boolean, lineWidth: Float) {
         val builder = LatLngBounds.Builder()
         positions.forEach {
             builder.include(LatLng(it.latitude, it.longitude))
@@ -583,15 +588,15 @@ internal class GoogleMaps(val context: Context) : MapBase() {
         }
     }
 
-    override fun applyMarkerStyles(markers: List<Pair<MarkerItem, Any?>>) {
+    override fun applyMarkerStyles(markers: List<Pair<MarkerItem, Any>>) {
         val collection = markers.mapNotNull {
-            val element = clusterManager?.containsItem(
+            val element = clusterManager?.addItem(
                 MapClusterItem(
                     it.first.getLatitude(),
                     it.first.getLongitude(),
-                    it.first.getTitle(),
+                    it.first.title,
                     "",
-                    it.first.getIcon(),
+                    it.first.icon,
                     it.second
                 )
             )
@@ -616,14 +621,14 @@ internal class GoogleMaps(val context: Context) : MapBase() {
                 geoJsonData = JSONObject(geoData)
 
                 if (hasFeatures(geoJsonData)) {
-                    // isBusy sends later addMarker calls into markerCollection instead of straight
+                    // busy sends later addMarker calls into markerCollection instead of straight
                     // onto the map.
-                    isBusy = true
+                    busy = true
                     // This replaces any markerManager and collection that drawRoute created.
                     markerManager = MarkerManager(map)
                     markerCollection = markerManager.newCollection()
                     markerCollection.setOnMarkerClickListener { marker ->
-                        val itemAlt: DrawnMarker? = findMarker(marker)
+                        val itemAlt: MapMarker? = findMarker(marker)
 
                         if (itemAlt != null) {
                             navigationState?.onMarkerClick(itemAlt)
@@ -658,13 +663,13 @@ internal class GoogleMaps(val context: Context) : MapBase() {
      */
     override fun addMarker(markerModel: MarkerItem, addToMarkers: Boolean): DrawnMarker {
         val options = MarkerOptions()
-        options.title(markerModel.getTitle())
+        options.title(markerModel.title)
         options.position(LatLng(markerModel.getLatitude(), markerModel.getLongitude()))
-        options.icon(markerModel.getIcon()?.let(BitmapDescriptorFactory::fromBitmap))
+        options.icon(markerModel.icon?.let(BitmapDescriptorFactory::fromBitmap))
         options.visible(markerModel.isVisible())
-        options.anchor(markerModel.getAnchor().first, markerModel.getAnchor().second)
+        options.anchor(markerModel.anchor.first, markerModel.anchor.second)
         val marker: DrawnMarker
-        if (!clusterReady && !isBusy) {
+        if (!clusterReady && !busy) {
             val added = map.addMarker(options)
             marker = DrawnMarker(added)
         } else {
@@ -720,9 +725,8 @@ internal class GoogleMaps(val context: Context) : MapBase() {
      * Returns false instead of throwing before the map is ready. Exactly zoom 15 counts as not
      * interactive.
      */
-    override fun isInteractive(): Boolean {
-        return ::map.isInitialized && map.cameraPosition.zoom < 15f
-    }
+    override val isInteractive: Boolean
+        get() = ::map.isInitialized && map.cameraPosition.zoom < 15f
 
     override fun onBackPressed() {
         mapView.onDestroy()

@@ -7,11 +7,11 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import unnamed.Action3
 import unnamed.MapDelegate2
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.Polygon
+import com.mapbox.mapboxsdk.plugins.annotation.Symbol
 import unnamed.MapMarker
-import unnamed.MarkerHandle
 import unnamed.MarkerItem
-import unnamed.MarkerResponse
-import unnamed.PolygonSource
 import unnamed.createDefaultScope
 
 /**
@@ -56,7 +56,7 @@ abstract class MapBase : MapDelegate2, CoroutineScope by createDefaultScope() {
     /**
      * Lista de overlays dentro del mapa
      */
-    protected val overlays = arrayListOf<PolygonSource>()
+    protected val overlays = arrayListOf<Polygon>()
 
     /**
      * Evento cuando el mapa es ocultado
@@ -67,6 +67,18 @@ abstract class MapBase : MapDelegate2, CoroutineScope by createDefaultScope() {
      * Evento cuando el mapa se convierte en visible
      */
     open fun onMapVisible() {}
+
+    /**
+     * Botones de zoom de la vista de navegación
+     */
+    open fun zoomIn() {}
+
+    open fun zoomOut() {}
+
+    /**
+     * Quita del mapa los markers agrupados (clusters)
+     */
+    open fun clearClusterItems() {}
 
     /**
      * Indica el estado para ser usado el mapa
@@ -106,10 +118,10 @@ abstract class MapBase : MapDelegate2, CoroutineScope by createDefaultScope() {
     /**
      * Obtenga el primer marker que coincida con el marker propocionado
      */
-    protected fun getMarker(marker: MarkerHandle? = null, response: MarkerResponse? = null): MapMarker? {
+    protected fun findMarker(marker: Marker? = null, symbol: Symbol? = null): MapMarker? {
         // Both arguments default to null. Returns the first match, or null when nothing matches.
         return markers.firstOrNull {
-            it.matches(marker, response)
+            it.matches(marker, symbol)
         }
     }
 

@@ -21,7 +21,7 @@ import com.mapbox.mapboxsdk.style.sources.GeoJsonSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ClusterInformation
+import unnamed.ClusterItemsLayout
 import com.mapbox.mapboxsdk.style.expressions.Expression
 import unnamed.MapStateViewModel
 import unnamed.Marker
@@ -29,9 +29,9 @@ import unnamed.MarkerItem
 import unnamed.Polyline
 import com.mapbox.mapboxsdk.style.layers.PropertyFactory
 import unnamed.RoutePolyline
-import unnamed.Symbol
-import unnamed.SymbolManager
-import unnamed.SymbolOptions
+import com.mapbox.mapboxsdk.plugins.annotation.Symbol
+import com.mapbox.mapboxsdk.plugins.annotation.SymbolManager
+import com.mapbox.mapboxsdk.plugins.annotation.SymbolOptions
 import unnamed.VisibilityListener
 import unnamed.toCancelableCallback
 
@@ -105,7 +105,7 @@ internal class MapBox internal constructor(
         mapView.onLowMemory()
     }
 
-    override fun clear() {
+    fun clear() {
     }
 
     /**
@@ -141,13 +141,13 @@ internal class MapBox internal constructor(
         }
     }
 
-    override fun setMinZoomPreference(minZoom: Float, maxZoom: Float) {
+    override fun setZoomRange(minZoom: Float, maxZoom: Float) {
         // Both limits are lowered by one: a minZoom of 12 is passed as 11.0.
         map.setMinZoomPreference(minZoom - 1.0)
         map.setMaxZoomPreference(maxZoom - 1.0)
     }
 
-    override fun setOnCameraChangeListener(onCameraMovedManuallyListener: MapStateViewModel) {
+    override fun moveCamera(onCameraMovedManuallyListener: MapStateViewModel) {
         map.addOnCameraIdleListener(onCameraMovedManuallyListener)
         map.addOnCameraMoveStartedListener(onCameraMovedManuallyListener)
     }
@@ -156,7 +156,7 @@ internal class MapBox internal constructor(
      * Adds and updates a list of polygon overlays to the map.
      * @param polygons polygons to draw into map.
      */
-    override fun addPolygons(polygons: List<RoutePolyline>) {
+    override fun addOverlays(polygons: List<RoutePolyline>) {
         launch(Dispatchers.Main) {
             // Runs against the previous `polygons` list, which still holds the ids drawn last
             // time.
@@ -199,7 +199,7 @@ internal class MapBox internal constructor(
         }
     }
 
-    override fun moveCameraTowardsMarker(
+    override fun animateCamera(
         latitude: Double,
         longitude: Double,
         zoomLevel: Float?,
@@ -252,7 +252,7 @@ internal class MapBox internal constructor(
         }
     }
 
-    override fun setMarkerStyles(markers: List<Pair<MarkerItem, Any>>) {
+    override fun applyMarkerStyles(markers: List<Pair<MarkerItem, Any>>) {
         markers.forEach {
             addMarker(it.first)
         }
@@ -395,7 +395,7 @@ internal class MapBox internal constructor(
 
         // Throws if the style has not loaded yet, because symbolManager is only set in
         // onStyleLoaded.
-        val symbolMap = symbolManager.create(SymbolOptions().withLatLng(LatLng(markerModel.latitude, markerModel.longitude)).withIconImage(name).withIconSize(1.0f)) as Symbol
+        val symbolMap = symbolManager.create(SymbolOptions().withLatLng(LatLng(markerModel.getLatitude(), markerModel.getLongitude())).withIconImage(name).withIconSize(1.0f)) as Symbol
 
         val marker =
             Marker(symbol = symbolMap, symbolManager = symbolManager, style = map.style)
@@ -408,7 +408,7 @@ internal class MapBox internal constructor(
     }
 
     @SuppressLint("PotentialBehaviorOverride")
-    override fun setOnMarkerClickListener(onMarkerClickListener: NavigationViewComponent.Callback?) {
+    override fun setNavigationListener(onMarkerClickListener: NavigationViewComponent.Callback?) {
         this.navigationState = onMarkerClickListener
         symbolManager.addClickListener {
             onSymbolClick(onMarkerClickListener, it)
@@ -428,6 +428,10 @@ internal class MapBox internal constructor(
         map.animateCamera(CameraUpdateFactory.zoomOut())
     }
 
+    override fun onBackPressed() {
+        mapView.onDestroy()
+    }
+
     override fun getContainer(): ViewGroup {
         return mapView
     }
@@ -436,8 +440,8 @@ internal class MapBox internal constructor(
     }
 
     override fun drawRoute(
-        clusterLayoutInformartion: ClusterInformation,
-        markerLayoutInformation: ClusterInformation,
+        clusterLayoutInformartion: ClusterItemsLayout,
+        markerLayoutInformation: ClusterItemsLayout,
         onCameraMovedManuallyListener: MapStateViewModel,
     ) {
         // no-op
@@ -461,7 +465,7 @@ internal class MapBox internal constructor(
 
     private fun addPolygonToStyle(style: Style, polygon: RoutePolyline) {
         // GeoJSON points take longitude first; the coordinates form a single outer ring.
-        val points = polygon.coordinates.map { Point.fromLngLat(it.longitude, it.latitude) }
+        val points = polygon.points.map { Point.fromLngLat(it.longitude, it.latitude) }
         style.addSource(GeoJsonSource(polygon.id, Polygon.fromLngLats(listOf(points))))
     }
 

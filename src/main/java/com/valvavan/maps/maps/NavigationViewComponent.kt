@@ -13,10 +13,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.LifecycleEventObserver
 import kotlin.Pair
 import kotlinx.coroutines.launch
+import unnamed.Action3
 import unnamed.ClusterItemsLayout
 import unnamed.LayoutIds
 import unnamed.MapStateViewModel
-import unnamed.Marker
+import unnamed.MapMarker
 import unnamed.MarkerItem
 import unnamed.NoOpMapView
 import unnamed.OptimizationMarkers
@@ -64,9 +65,8 @@ class NavigationViewComponent(
 
     var position: Polyline = Polyline(0.0, 0.0)
         set(value) {
-            // A new Polyline is stored, so setLatitude/setLongitude in updatePosition never change
-            // the caller's object.
-            field = Polyline(value.latitude(), value.longitude())
+            // A copy is stored, so the caller's object is never the one held here.
+            field = Polyline(value.latitude, value.longitude)
         }
 
     private val mapState = MapStateViewModel()
@@ -107,14 +107,14 @@ class NavigationViewComponent(
         if (::componentMap.isInitialized) componentMap.onLowMemory()
     }
 
-    var userMarker: Marker? = null
+    var userMarker: MapMarker? = null
         private set
 
     fun getVisibleZonesState(): LiveData<Boolean> {
         return visibleZones
     }
 
-    fun observeMapState(): LiveData<Boolean> = mapState.state()
+    fun observeMapState(): LiveData<Boolean> = mapState.visible
 
     private fun initMap(savedInstanceState: Bundle?, typeMap: String) {
         // Any typeMap other than "google" or "mapBox" falls back to NoOpMapView.
@@ -125,7 +125,7 @@ class NavigationViewComponent(
         }
         // attachMap runs from this camera-state callback. It is the only place that marks the map
         // ready and drains pendingActions.
-        map.setCameraState { attachMap(map) }
+        map.cameraState = Action3 { attachMap(map) }
         componentMap = map
         /**
          * Agregamos el view de mapas a la vista actual
@@ -134,20 +134,20 @@ class NavigationViewComponent(
         /**
          * Nos aseguramos de crear el mapa de esta clase
          */
-        componentMap.onSaveInstanceState(savedInstanceState)
+        componentMap.onCreate(savedInstanceState)
         /**
          * Agregamos acciones dentro de nuesto mapa fuera (Encima del mapa)
          */
-        this.zoomIn.setOnClickListener { this.componentMap.onMapHidden() }
-        this.zoomOut.setOnClickListener { this.componentMap.resetZoom() }
+        this.zoomIn.setOnClickListener { this.componentMap.zoomIn() }
+        this.zoomOut.setOnClickListener { this.componentMap.zoomOut() }
         this.myLocation.setOnClickListener {
-            this.componentMap.resetZoom()
-            this.componentMap.animateCamera(position.latitude(), position.longitude())
+            this.componentMap.zoomOut()
+            this.componentMap.animateCamera(position.latitude, position.longitude)
         }
 
-        this.componentMap.setOnCameraIdle {
+        this.componentMap.onCameraIdle = {
             // visibleZones is updated each time the camera stops moving.
-            visibleZones.setValue(componentMap.isInteractive())
+            visibleZones.setValue(componentMap.isInteractive)
         }
     }
 
@@ -166,12 +166,11 @@ class NavigationViewComponent(
     }
 
     fun showHeatMap(data: String) = whenReady {
-        componentMap.addHeatMap(data, intensity = 2.0f)
+        componentMap.drawHeatMap(data, radius = 2.0f)
     }
 
     fun updatePosition(latitude: Double, longitude: Double, orientation: Float) {
-        position.setLatitude(latitude)
-        position.setLongitude(longitude)
+        position = Polyline(latitude, longitude)
         // markerPosition is null when there is no user marker. It is also null when resources is
         // null; createMarkerPosition then returns early because a marker already exists.
         val markerPosition = userMarker?.let { m ->
@@ -186,7 +185,7 @@ class NavigationViewComponent(
             createMarkerPosition()
         }
         if (moveCameraToLocationOnUpdate) {
-            animateCamera(position.latitude(), position.longitude())
+            animateCamera(position.latitude, position.longitude)
         }
     }
 
@@ -218,10 +217,10 @@ class NavigationViewComponent(
             // Clear and add share one coroutine on yg2.c(), so the add always follows the clear.
             launch(Dispatchers.Main) {
                 componentMap.clearClusterItems()
-                componentMap.addClusterItems(markers)
+                componentMap.applyMarkerStyles(markers)
             }
         } else {
-            launch { componentMap.addClusterItems(markers) }
+            launch { componentMap.applyMarkerStyles(markers) }
         }
     }
 
@@ -229,7 +228,7 @@ class NavigationViewComponent(
         markerModel: MarkerItem,
         clearPreviousMarkers: Boolean = false,
         isZoneMarker: Boolean = false,
-        callback: ((Marker) -> Unit)? = null
+        callback: ((MapMarker) -> Unit)? = null
     ) = whenReady {
         if (clearPreviousMarkers) {
             // The marker is added only after the asynchronous clear finishes.
@@ -245,7 +244,7 @@ class NavigationViewComponent(
     fun addMarkers(
         markerModels: List<MarkerItem>, clearPreviousMarkers: Boolean = false,
         isZoneMarker: Boolean = false,
-        callback: ((Marker) -> Unit)? = null
+        callback: ((MapMarker) -> Unit)? = null
     ) = whenReady {
         // With clearing, the per-item adds run inside the clear's completion instead of here.
         if (clearPreviousMarkers) return@whenReady innerAddMarkersWithCleaner(markerModels, isZoneMarker, callback)
@@ -255,11 +254,11 @@ class NavigationViewComponent(
     fun addMarkersWithTag(markers: List<Pair<MarkerItem, Any>>, clearPreviousMarkers: Boolean) = whenReady {
         if (clearPreviousMarkers) {
             launch(Dispatchers.Main) {
-                componentMap.clearMap()
-                componentMap.addMarkersWithTag(markers)
+                componentMap.clearCurrentDataOnMapAsync().await()
+                componentMap.addMarkers(markers)
             }
         } else {
-            launch { componentMap.addMarkersWithTag(markers) }
+            launch { componentMap.addMarkers(markers) }
         }
     }
 
@@ -281,8 +280,8 @@ class NavigationViewComponent(
                 val size = iconSize(0)
                 userMarker = innerAddMarker(
                     MarkerItem(
-                        latitude = position.latitude(),
-                        longitude = position.longitude(),
+                        latitude = position.latitude,
+                        longitude = position.longitude,
                         icon =
                         OptimizationMarkers.getBitmap(
                             context,
@@ -311,15 +310,15 @@ class NavigationViewComponent(
     }
 
     private fun iconSize(orientation: Int) =
-        if (componentMap.isActive()) PositionIcons.activeIcon(orientation) else PositionIcons.defaultIcon(orientation)
+        if (componentMap.isActive) PositionIcons.activeIcon(orientation) else PositionIcons.defaultIcon(orientation)
 
-    private fun innerAddMarkersWithCleaner(markerModels: List<MarkerItem>, isZoneMarker: Boolean, callback: ((Marker) -> Unit)?) {
+    private fun innerAddMarkersWithCleaner(markerModels: List<MarkerItem>, isZoneMarker: Boolean, callback: ((MapMarker) -> Unit)?) {
         componentMap.clearCurrentDataOnMapAsync().invokeOnCompletion {
             markerModels.forEach { innerAddMarker(it, isZoneMarker, callback) }
         }
     }
 
-    private fun innerAddMarker(markerModel: MarkerItem, isZoneMarker: Boolean = false, callback: ((Marker) -> Unit)? = null): Marker {
+    private fun innerAddMarker(markerModel: MarkerItem, isZoneMarker: Boolean = false, callback: ((MapMarker) -> Unit)? = null): MapMarker {
         val marker = componentMap.addMarker(markerModel, isZoneMarker)
         callback?.invoke(marker)
         return marker
@@ -328,7 +327,7 @@ class NavigationViewComponent(
     private fun innerAddOverlaysWithCleaner(zones: List<RoutePolyline>) {
         // invokeOnCompletion fires whether the clear job completes or is cancelled, so the
         // overlays are added in both cases.
-        launch(Dispatchers.Main) { componentMap.clearMap() }.invokeOnCompletion {
+        launch(Dispatchers.Main) { componentMap.clearCurrentDataOnMapAsync().await() }.invokeOnCompletion {
             componentMap.addOverlays(zones)
         }
     }
@@ -341,7 +340,7 @@ class NavigationViewComponent(
         // Runs the action at once only if the map exists and reports ready. Otherwise it is
         // queued, and attachMap replays the queue in call order. Before attachMap, no action
         // reaches the map.
-        if (::componentMap.isInitialized && componentMap.isReady()) action(componentMap)
+        if (::componentMap.isInitialized && componentMap.ready) action(componentMap)
         else pendingActions.add(action)
     }
 
@@ -363,7 +362,7 @@ class NavigationViewComponent(
     }
 
     private fun attachMap(componentMap: MapBase) {
-        this.componentMap.setReady(true)
+        this.componentMap.ready = true
         this.componentMap = componentMap
         this.componentMap.setZoomRange(zoomMin, zoomMax)
         this.componentMap.moveCamera(mapState)

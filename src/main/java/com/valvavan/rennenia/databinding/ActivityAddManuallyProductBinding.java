@@ -30,10 +30,10 @@ public abstract class ActivityAddManuallyProductBinding extends ViewDataBinding 
   public final Toolbar toolbar;
 
   @NonNull
-  public final View whimUnits;
+  public final unnamed.LayoutWhimUnityBinding whimUnits;
 
   @NonNull
-  public final View whimWeight;
+  public final unnamed.AddProductBinding whimWeight;
 
   @Bindable
   protected AddManuallyProductViewModel mViewModel;
@@ -42,8 +42,8 @@ public abstract class ActivityAddManuallyProductBinding extends ViewDataBinding 
       Button buttonAdd,
       EditText editTextName,
       Toolbar toolbar,
-      View whimUnits,
-      View whimWeight) {
+      unnamed.LayoutWhimUnityBinding whimUnits,
+      unnamed.AddProductBinding whimWeight) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonAdd = buttonAdd;
     this.editTextName = editTextName;

@@ -13,35 +13,43 @@ import androidx.databinding.ViewDataBinding;
  * Holds typed references to the bound layout's views, so callers need no findViewById.
  */
 public abstract class ActivityBagBinding extends ViewDataBinding {
-  public final Button cancelButton;
-  public final Button confirmButton;
+  public final Button buttonBuyBag;
+  public final Button buttonRetry;
   public final ConstraintLayout headerLayout;
-  public final ConstraintLayout contentLayout;
-  public final ConstraintLayout footerLayout;
-  public final ImageView icon;
+  public final ConstraintLayout containerInformation;
+  public final ConstraintLayout containerRetry;
+  public final ImageView imageViewIconBag;
   public final TextView title;
-  public final TextView subtitle;
+  public final TextView textViewMoreInfo;
   public final TextView message;
-  public final ToolbarBinding4 toolbarBinding;
+  public final ToolbarBinding4 viewToolbar;
+
+  protected View.OnClickListener mClickListener;
 
   /**
    * Subclasses must pass views in this parameter order. Swapping two views of the same type still
    * compiles but binds the wrong view to a field.
    */
   protected ActivityBagBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button cancelButton, Button confirmButton, ConstraintLayout headerLayout,
-      ConstraintLayout contentLayout, ConstraintLayout footerLayout, ImageView icon, TextView title,
-      TextView subtitle, TextView message, TextView validationMessage, ToolbarBinding4 toolbarBinding) {
+      Button buttonBuyBag, Button buttonRetry, ConstraintLayout headerLayout,
+      ConstraintLayout containerInformation, ConstraintLayout containerRetry, ImageView imageViewIconBag, TextView title,
+      TextView textViewMoreInfo, TextView message, TextView validationMessage, ToolbarBinding4 viewToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cancelButton = cancelButton;
-    this.confirmButton = confirmButton;
+    this.buttonBuyBag = buttonBuyBag;
+    this.buttonRetry = buttonRetry;
     this.headerLayout = headerLayout;
-    this.contentLayout = contentLayout;
-    this.footerLayout = footerLayout;
-    this.icon = icon;
+    this.containerInformation = containerInformation;
+    this.containerRetry = containerRetry;
+    this.imageViewIconBag = imageViewIconBag;
     this.title = title;
-    this.subtitle = subtitle;
+    this.textViewMoreInfo = textViewMoreInfo;
     this.message = message;
-    this.toolbarBinding = toolbarBinding;
+    this.viewToolbar = viewToolbar;
+  }
+
+  public abstract void setClickListener(View.OnClickListener clickListener);
+
+  public View.OnClickListener getClickListener() {
+    return mClickListener;
   }
 }

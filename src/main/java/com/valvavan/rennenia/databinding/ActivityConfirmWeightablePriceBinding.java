@@ -25,13 +25,13 @@ import unnamed.ToolbarBinding4;
  */
 public abstract class ActivityConfirmWeightablePriceBinding extends ViewDataBinding {
   @NonNull
-  public final Button buttonConfirm;
+  public final Button buttonReport;
 
   @NonNull
   public final LinearLayout containerFields;
 
   @NonNull
-  public final EditText editTextWeight;
+  public final EditText editTextPrice;
 
   @NonNull
   public final ImageView imageButton;
@@ -45,25 +45,30 @@ public abstract class ActivityConfirmWeightablePriceBinding extends ViewDataBind
   @NonNull
   public final TextView textViewTitle;
 
+  @NonNull
+  public final TextView textViewPriceDifference;
+
   @Bindable
   protected ConfirmWeightablePriceViewModel viewModel;
 
   protected ActivityConfirmWeightablePriceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button buttonConfirm,
+      Button buttonReport,
       LinearLayout containerFields,
-      EditText editTextWeight,
+      EditText editTextPrice,
       ImageView imageButton,
       LinearLayout view6,
       ToolbarBinding4 layoutToolbar,
-      TextView textViewTitle) {
+      TextView textViewTitle,
+      TextView textViewPriceDifference) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.buttonConfirm = buttonConfirm;
+    this.buttonReport = buttonReport;
     this.containerFields = containerFields;
-    this.editTextWeight = editTextWeight;
+    this.editTextPrice = editTextPrice;
     this.imageButton = imageButton;
     this.view6 = view6;
     this.layoutToolbar = layoutToolbar;
     this.textViewTitle = textViewTitle;
+    this.textViewPriceDifference = textViewPriceDifference;
   }
 
   public abstract void setViewModel(@Nullable ConfirmWeightablePriceViewModel viewModel);

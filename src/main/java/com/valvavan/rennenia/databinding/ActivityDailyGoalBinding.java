@@ -49,7 +49,7 @@ public abstract class ActivityDailyGoalBinding extends ViewDataBinding {
   public final TextView textViewDescription;
 
   @NonNull
-  public final VectorCompatTextView goalView;
+  public final VectorCompatTextView textViewLevel;
 
   @NonNull
   public final TextView textViewWeeklyResume;
@@ -61,7 +61,7 @@ public abstract class ActivityDailyGoalBinding extends ViewDataBinding {
   public final View viewDividerToolbar;
 
   @NonNull
-  public final ViewStubProxy viewStubDailyGoal;
+  public final ViewStubProxy goalSetterStub;
 
   @Bindable
   protected DailyGoalViewModel viewModel;
@@ -74,11 +74,11 @@ public abstract class ActivityDailyGoalBinding extends ViewDataBinding {
       LinearLayout layoutGoal,
       ToolbarBinding4 layoutToolbar,
       TextView textViewDescription,
-      VectorCompatTextView goalView,
+      VectorCompatTextView textViewLevel,
       TextView textViewWeeklyResume,
       TextView textViewTitle,
       View viewDividerToolbar,
-      ViewStubProxy viewStubDailyGoal) {
+      ViewStubProxy goalSetterStub) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonSaveGoal = buttonSaveGoal;
     this.container = container;
@@ -87,11 +87,11 @@ public abstract class ActivityDailyGoalBinding extends ViewDataBinding {
     this.layoutGoal = layoutGoal;
     this.layoutToolbar = layoutToolbar;
     this.textViewDescription = textViewDescription;
-    this.goalView = goalView;
+    this.textViewLevel = textViewLevel;
     this.textViewWeeklyResume = textViewWeeklyResume;
     this.textViewTitle = textViewTitle;
     this.viewDividerToolbar = viewDividerToolbar;
-    this.viewStubDailyGoal = viewStubDailyGoal;
+    this.goalSetterStub = goalSetterStub;
   }
 
   public abstract void setViewModel(@Nullable DailyGoalViewModel viewModel);

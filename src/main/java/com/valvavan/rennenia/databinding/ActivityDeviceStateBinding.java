@@ -1,19 +1,16 @@
 package com.valvavan.rennenia.databinding;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.FragmentContainerView;
 
-import com.valvavan.rennenia.ui.views.VectorCompatTextView;
 import com.valvavan.rennenia.viewModels.profile.settings.DeviceStateViewModel;
 import unnamed.ToolbarBinding4;
+import unnamed.ViewDeviceStateItemBinding;
+import unnamed.ViewValidateGpsItemBinding;
 
 public abstract class ActivityDeviceStateBinding extends ViewDataBinding {
 
@@ -21,31 +18,27 @@ public abstract class ActivityDeviceStateBinding extends ViewDataBinding {
     protected DeviceStateViewModel viewModel;
 
     @NonNull
-    public final Button actionButton;
+    public final ViewValidateGpsItemBinding viewGps;
 
     @NonNull
-    public final ProgressBar progressBar;
+    public final ViewDeviceStateItemBinding viewNotifications;
 
     @NonNull
-    public final VectorCompatTextView statusText;
+    public final ViewDeviceStateItemBinding viewDiskSpace;
 
     @NonNull
-    public final TextView labelPrimary;
-
-    @NonNull
-    public final TextView labelSecondary;
+    public final ViewDeviceStateItemBinding viewBattery;
 
     @NonNull
     public final ToolbarBinding4 layoutToolbar;
 
-    protected ActivityDeviceStateBinding(final Object bindingComponent, final View root, final int localFieldCount, final Button actionButton, final FragmentContainerView actionButtonFragmentContainer, final ProgressBar progressBar, final VectorCompatTextView statusText, final TextView labelPrimary, final TextView labelSecondary, final ToolbarBinding4 layoutToolbar) {
+    protected ActivityDeviceStateBinding(final Object bindingComponent, final View root, final int localFieldCount, final ViewValidateGpsItemBinding viewGps, final ViewDeviceStateItemBinding viewNotifications, final ViewDeviceStateItemBinding viewDiskSpace, final ViewDeviceStateItemBinding viewBattery, final ToolbarBinding4 layoutToolbar) {
         super(bindingComponent, root, localFieldCount);
         this.layoutToolbar = layoutToolbar;
-        this.actionButton = actionButton;
-        this.progressBar = progressBar;
-        this.statusText = statusText;
-        this.labelPrimary = labelPrimary;
-        this.labelSecondary = labelSecondary;
+        this.viewGps = viewGps;
+        this.viewNotifications = viewNotifications;
+        this.viewDiskSpace = viewDiskSpace;
+        this.viewBattery = viewBattery;
     }
 
     public abstract void setViewModel(@Nullable DeviceStateViewModel viewModel);

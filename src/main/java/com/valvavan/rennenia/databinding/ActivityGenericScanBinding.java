@@ -3,6 +3,7 @@ package com.valvavan.rennenia.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,14 +17,14 @@ import com.valvavan.storekeeper.R;
  */
 public abstract class ActivityGenericScanBinding extends ViewDataBinding {
   @NonNull
-  public final View closeButton;
+  public final ImageView closeButton;
 
   @NonNull
-  public final View scanView;
+  public final com.rennenia.scanner.ValvavanScannerView scanView;
 
   protected ActivityGenericScanBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View closeButton,
-      View scanView) {
+      ImageView closeButton,
+      com.rennenia.scanner.ValvavanScannerView scanView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeButton = closeButton;
     this.scanView = scanView;

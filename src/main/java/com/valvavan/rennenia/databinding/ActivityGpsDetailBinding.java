@@ -3,6 +3,7 @@ package com.valvavan.rennenia.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,13 +23,23 @@ public abstract class ActivityGpsDetailBinding extends ViewDataBinding {
   @NonNull
   public final ToolbarBinding4 layoutToolbar;
 
+  @NonNull
+  public final TextView textViewLocation;
+
+  @NonNull
+  public final TextView textViewCoordinates;
+
   @Bindable
   protected DeviceStateViewModel mViewModel;
 
   protected ActivityGpsDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ToolbarBinding4 layoutToolbar) {
+      ToolbarBinding4 layoutToolbar,
+      TextView textViewLocation,
+      TextView textViewCoordinates) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutToolbar = layoutToolbar;
+    this.textViewLocation = textViewLocation;
+    this.textViewCoordinates = textViewCoordinates;
   }
 
   public abstract void setViewModel(@Nullable DeviceStateViewModel viewModel);

@@ -19,7 +19,7 @@ import com.valvavan.storekeeper.R;
  */
 public abstract class ActivityHandshakeBinding extends ViewDataBinding {
   @NonNull
-  public final PinView itemPinView;
+  public final PinView pinView;
 
   @NonNull
   public final TextView textViewPinError;
@@ -34,13 +34,13 @@ public abstract class ActivityHandshakeBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   protected ActivityHandshakeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      PinView itemPinView,
+      PinView pinView,
       TextView textViewPinError,
       TextView textViewSubtitle,
       TextView textViewTitle,
       Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.itemPinView = itemPinView;
+    this.pinView = pinView;
     this.textViewPinError = textViewPinError;
     this.textViewSubtitle = textViewSubtitle;
     this.textViewTitle = textViewTitle;

@@ -3,7 +3,6 @@ package com.valvavan.rennenia.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -19,6 +18,7 @@ import com.valvavan.rennenia.ui.viewModels.NotificationsCenterViewModel;
 import com.valvavan.storekeeper.R;
 
 import unnamed.ToolbarBinding4;
+import unnamed.ViewNotificationNoteBinding;
 
 /**
  * Binding base for activity_notifications_center.xml: the views and variables that its callers use.
@@ -28,7 +28,7 @@ public abstract class ActivityNotificationsCenterBinding extends ViewDataBinding
   public final View emptyState;
 
   @NonNull
-  public final LinearLayout layoutNote;
+  public final ViewNotificationNoteBinding layoutNote;
 
   @NonNull
   public final ToolbarBinding4 layoutToolbar;
@@ -50,7 +50,7 @@ public abstract class ActivityNotificationsCenterBinding extends ViewDataBinding
 
   protected ActivityNotificationsCenterBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View emptyState,
-      LinearLayout layoutNote,
+      ViewNotificationNoteBinding layoutNote,
       ToolbarBinding4 layoutToolbar,
       ProgressBar progressBar,
       RecyclerView recyclerView,

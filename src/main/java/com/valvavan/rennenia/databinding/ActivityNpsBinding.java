@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -35,16 +36,16 @@ public abstract class ActivityNpsBinding extends ViewDataBinding {
   public final ImageView icon;
 
   @NonNull
-  public final View painPointSelector;
+  public final com.valvavan.rennenia.ui.views.PainPointSelectorView painPointSelector;
 
   @NonNull
-  public final View positiveTags;
+  public final com.valvavan.rennenia.ui.views.TagsView positiveTags;
 
   @NonNull
-  public final LinearLayout scrollView;
+  public final ScrollView scrollView;
 
   @NonNull
-  public final LinearLayout tagContainerSecondQuestion;
+  public final com.valvavan.rennenia.ui.views.TagsView tagContainerSecondQuestion;
 
   @NonNull
   public final TextView textViewFirstQuestion;
@@ -63,10 +64,10 @@ public abstract class ActivityNpsBinding extends ViewDataBinding {
       EditText editTextMoreSecondQuestion,
       TextView hintText,
       ImageView icon,
-      View painPointSelector,
-      View positiveTags,
-      LinearLayout scrollView,
-      LinearLayout tagContainerSecondQuestion,
+      com.valvavan.rennenia.ui.views.PainPointSelectorView painPointSelector,
+      com.valvavan.rennenia.ui.views.TagsView positiveTags,
+      ScrollView scrollView,
+      com.valvavan.rennenia.ui.views.TagsView tagContainerSecondQuestion,
       TextView textViewFirstQuestion,
       TextView textViewMoreSecondQuestionTitle,
       TextView textViewSecondQuestionTitle) {

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -25,15 +27,25 @@ public abstract class ActivityPriceDefferenceTutorialBinding extends ViewDataBin
   @NonNull
   public final ToolbarBinding4 layoutToolbar;
 
+  @NonNull
+  public final FrameLayout frame;
+
+  @NonNull
+  public final LinearLayout layoutContainerButton;
+
   @Bindable
   protected Object mData;
 
   protected ActivityPriceDefferenceTutorialBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button button,
-      ToolbarBinding4 layoutToolbar) {
+      ToolbarBinding4 layoutToolbar,
+      FrameLayout frame,
+      LinearLayout layoutContainerButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.button = button;
     this.layoutToolbar = layoutToolbar;
+    this.frame = frame;
+    this.layoutContainerButton = layoutContainerButton;
   }
 
   public abstract void setData(@Nullable Object data);

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -13,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.storekeeper.R;
 
-import unnamed.FinanceDetailBinding2;
 import unnamed.ToolbarBinding4;
 
 /**
@@ -24,22 +24,22 @@ public abstract class ActivityReportIssueBinding extends ViewDataBinding {
   public final Button buttonSend;
 
   @NonNull
-  public final FinanceDetailBinding2 editTextIssueDescription;
+  public final EditText editTextIssueDescription;
 
   @NonNull
   public final ToolbarBinding4 layoutToolbar;
 
   @NonNull
-  public final View reasonSpinner;
+  public final com.valvavan.rennenia.ui.views.ValvavanSpinnerOutline reasonSpinner;
 
   @NonNull
   public final TextView textViewDescriptionTitle;
 
   protected ActivityReportIssueBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button buttonSend,
-      FinanceDetailBinding2 editTextIssueDescription,
+      EditText editTextIssueDescription,
       ToolbarBinding4 layoutToolbar,
-      View reasonSpinner,
+      com.valvavan.rennenia.ui.views.ValvavanSpinnerOutline reasonSpinner,
       TextView textViewDescriptionTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonSend = buttonSend;

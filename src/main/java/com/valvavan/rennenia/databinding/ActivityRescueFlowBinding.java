@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.LinearLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -22,29 +22,44 @@ public abstract class ActivityRescueFlowBinding extends ViewDataBinding {
   public final Button buttonPrimary;
 
   @NonNull
-  public final LinearLayout composeContainer;
+  public final com.valvavan.components.ui.releaseOrders.ContainerCompose composeContainer;
 
   @NonNull
-  public final View imgAlert;
+  public final ImageView imgAlert;
 
   @NonNull
-  public final View imgBanner;
+  public final ImageView imgBanner;
 
   @NonNull
   public final TextView messageText;
 
+  @NonNull
+  public final Button buttonSecondary;
+
+  @NonNull
+  public final Button buttonThird;
+
+  @NonNull
+  public final ImageView btnBack;
+
   protected ActivityRescueFlowBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button buttonPrimary,
-      LinearLayout composeContainer,
-      View imgAlert,
-      View imgBanner,
-      TextView messageText) {
+      com.valvavan.components.ui.releaseOrders.ContainerCompose composeContainer,
+      ImageView imgAlert,
+      ImageView imgBanner,
+      TextView messageText,
+      Button buttonSecondary,
+      Button buttonThird,
+      ImageView btnBack) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonPrimary = buttonPrimary;
     this.composeContainer = composeContainer;
     this.imgAlert = imgAlert;
     this.imgBanner = imgBanner;
     this.messageText = messageText;
+    this.buttonSecondary = buttonSecondary;
+    this.buttonThird = buttonThird;
+    this.btnBack = btnBack;
   }
 
   @NonNull

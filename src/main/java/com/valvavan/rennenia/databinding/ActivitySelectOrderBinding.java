@@ -3,6 +3,7 @@ package com.valvavan.rennenia.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -28,14 +29,19 @@ public abstract class ActivitySelectOrderBinding extends ViewDataBinding {
   @NonNull
   public final TextView subtitle;
 
+  @NonNull
+  public final Button buttonContinue;
+
   protected ActivitySelectOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ToolbarBinding4 layoutToolbar,
       RecyclerView recyclerView,
-      TextView subtitle) {
+      TextView subtitle,
+      Button buttonContinue) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutToolbar = layoutToolbar;
     this.recyclerView = recyclerView;
     this.subtitle = subtitle;
+    this.buttonContinue = buttonContinue;
   }
 
   @NonNull

@@ -37,10 +37,10 @@ public abstract class ActivityValidateRegistrationCodeBinding extends ViewDataBi
   public final ToolbarBinding4 layoutToolbar;
 
   @NonNull
-  public final View pinViewConfirmationCode;
+  public final com.valvavan.rennenia.ui.views.PinView pinViewConfirmationCode;
 
   @NonNull
-  public final View termsAndConditionsView;
+  public final com.valvavan.rennenia.ui.views.TermsAndConditionsView termsAndConditionsView;
 
   @NonNull
   public final TextView textViewPhone;
@@ -48,16 +48,20 @@ public abstract class ActivityValidateRegistrationCodeBinding extends ViewDataBi
   @NonNull
   public final TextView textViewTitle;
 
+  @NonNull
+  public final TextView textViewReceiveNotifications;
+
   protected ActivityValidateRegistrationCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button buttonOptionCode,
       Button buttonVerifyCode,
       LinearLayout containerReceiveNotifications,
       ImageView imageViewIcon,
       ToolbarBinding4 layoutToolbar,
-      View pinViewConfirmationCode,
-      View termsAndConditionsView,
+      com.valvavan.rennenia.ui.views.PinView pinViewConfirmationCode,
+      com.valvavan.rennenia.ui.views.TermsAndConditionsView termsAndConditionsView,
       TextView textViewPhone,
-      TextView textViewTitle) {
+      TextView textViewTitle,
+      TextView textViewReceiveNotifications) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonOptionCode = buttonOptionCode;
     this.buttonVerifyCode = buttonVerifyCode;
@@ -68,6 +72,7 @@ public abstract class ActivityValidateRegistrationCodeBinding extends ViewDataBi
     this.termsAndConditionsView = termsAndConditionsView;
     this.textViewPhone = textViewPhone;
     this.textViewTitle = textViewTitle;
+    this.textViewReceiveNotifications = textViewReceiveNotifications;
   }
 
   @NonNull

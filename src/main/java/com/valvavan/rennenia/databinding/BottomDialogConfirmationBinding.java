@@ -3,11 +3,11 @@ package com.valvavan.rennenia.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewStubProxy;
 import androidx.databinding.ViewDataBinding;
 
 import com.valvavan.storekeeper.R;
@@ -17,10 +17,10 @@ import com.valvavan.storekeeper.R;
  */
 public abstract class BottomDialogConfirmationBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout contentStub;
+  public final ViewStubProxy contentStub;
 
   protected BottomDialogConfirmationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout contentStub) {
+      ViewStubProxy contentStub) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentStub = contentStub;
   }

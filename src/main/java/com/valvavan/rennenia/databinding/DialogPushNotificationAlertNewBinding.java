@@ -27,31 +27,31 @@ public abstract class DialogPushNotificationAlertNewBinding extends ViewDataBind
   public final ImageView imageViewClose;
 
   @NonNull
-  public final AppCompatImageView imageViewMainImage;
+  public final AppCompatImageView imageView;
 
   @NonNull
   public final LinearLayout containerLayout;
 
   @NonNull
-  public final TextView textViewSubtitle;
+  public final TextView messageView;
 
   @NonNull
-  public final TextView textViewTitle;
+  public final TextView titleView;
 
   protected DialogPushNotificationAlertNewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button buttonPrimary,
       ImageView imageViewClose,
-      AppCompatImageView imageViewMainImage,
+      AppCompatImageView imageView,
       LinearLayout containerLayout,
-      TextView textViewSubtitle,
-      TextView textViewTitle) {
+      TextView messageView,
+      TextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonPrimary = buttonPrimary;
     this.imageViewClose = imageViewClose;
-    this.imageViewMainImage = imageViewMainImage;
+    this.imageView = imageView;
     this.containerLayout = containerLayout;
-    this.textViewSubtitle = textViewSubtitle;
-    this.textViewTitle = textViewTitle;
+    this.messageView = messageView;
+    this.titleView = titleView;
   }
 
   @NonNull

@@ -48,7 +48,7 @@ import unnamed.webViewActivity
  * from the link Uri and the view model. Resolvers return Any, so callers must handle more than one
  * result type: screen models, a dialog and a country data value.
  */
-enum class DeepLink(val goToId: String, val resolver: (Uri, DeepLinkViewModel) -> Any) {
+enum class DeepLink(val goToId: String, val resolver: (Uri, DeepLinkViewModel) -> Any?) {
 
     ACTIVATE("activate", {_, _ -> homeMapModel()}),
 
@@ -63,10 +63,10 @@ enum class DeepLink(val goToId: String, val resolver: (Uri, DeepLinkViewModel) -
      * The safe call gives null when no experiment is returned, and booleanOrFalse then decides.
      * Otherwise the flag chooses between the two debt payment screens.
      */
-    DEBT_PAYMENT("debt_payment", {_, viewModel -> StartActivityModel(if (viewModel.profileManager.getExperimentProvider().getExperiment("core_debt_payment", CoreDebtPaymentExperiment::class.java)?.isEnableCoreDebtPayment.booleanOrFalse()) DebtPaymentActivity::class.java else NewPayDebtActivity::class.java)}),
+    DEBT_PAYMENT("debt_payment", {_, viewModel -> StartActivityModel(if (viewModel.profileManager.split.getExperiment("core_debt_payment", CoreDebtPaymentExperiment::class.java)?.enableCoreDebtPayment.booleanOrFalse()) DebtPaymentActivity::class.java else NewPayDebtActivity::class.java)}),
 
     MY_FINANCES("my_finances", {_, viewModel ->
-        val isNewFinanceScreen = viewModel.profileManager.getExperimentProvider().getExperiment("earnings_finance_experiment", FinanceScreenExperiment::class.java)?.newScreenPayments.booleanOrFalse()
+        val isNewFinanceScreen = viewModel.profileManager.split.getExperiment("earnings_finance_experiment", FinanceScreenExperiment::class.java)?.newScreenPayments.booleanOrFalse()
         if (isNewFinanceScreen)
             StartActivityModel(NewFinancesActivity::class.java)
         else
@@ -111,12 +111,12 @@ enum class DeepLink(val goToId: String, val resolver: (Uri, DeepLinkViewModel) -
     REFERRALS("referrals", {_, viewModel ->  referralsWithSyncModel("DEEPLINK", viewModel.profileManager.isBetaEnabled("new_referrals_flow"), viewModel.profileManager.isBetaEnabled("feature_referrals_sync"))}),
 
     /**
-     * The dialog callback receives the number that was called. It is not read from the link.
+     * The dialog callback receives whether the call button was tapped. Nothing is read from the link.
      */
     EMERGENCY_LINE_VALVAVAN("emergency_line_valvavan", {_, viewModel ->
-        getEmergencyCallDialog { number ->
-            viewModel.analyticsManager.onEmergencyCall(number)
-            // Closes the view only after the chosen number has been sent to analytics.
+        getEmergencyCallDialog { called ->
+            viewModel.analyticsManager.trackEmergencyLine(called)
+            // Closes the view only after the outcome has been sent to analytics.
             viewModel.closeView()
         }
     }),
@@ -157,7 +157,7 @@ enum class DeepLink(val goToId: String, val resolver: (Uri, DeepLinkViewModel) -
             taxOrHomeModel(!viewModel.profileManager.isBetaEnabled("turn_off_tax_view"))
     }),
 
-    SLOTS("slots", {_, viewModel ->  homeOrStartModel(viewModel.profileManager.isSlotsEnabled(), StartActivityModel(SlotsActivity::class.java))}),
+    SLOTS("slots", {_, viewModel ->  homeOrStartModel(viewModel.profileManager.isSplitBookingEnabled(), StartActivityModel(SlotsActivity::class.java))}),
 
     /**
      * Unlike "promotions", a missing article_id is passed on as null under ITEM_ID.
@@ -169,7 +169,7 @@ enum class DeepLink(val goToId: String, val resolver: (Uri, DeepLinkViewModel) -
     /**
      * A null profile leaves canShowBikeStatus null before booleanOrFalse.
      */
-    BIKE_REGISTRATION("bike_registration", {_, viewModel ->  bikeRegistrationModel(viewModel.profileManager.getProfile()?.canShowBikeStatus.booleanOrFalse())}),
+    BIKE_REGISTRATION("bike_registration", {_, viewModel ->  bikeRegistrationModel(viewModel.profileManager.profile?.canShowBikeStatus.booleanOrFalse())}),
 
     SHOPPING_CARD("shopping_card", { _, viewModel ->
         homeOrStartModel(viewModel.profileManager.isBetaEnabled("show_activation_card"), StartActivityModel(PurchaseCardActivity::class.java))

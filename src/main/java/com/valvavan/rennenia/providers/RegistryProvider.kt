@@ -59,16 +59,16 @@ class RegistryProvider(
      * Drops the entry and blanks the field so both sources agree the field is empty.
      */
     private val clearDataAction: (RequirementTypeModelView) -> Unit = { model ->
-        removeValue(model.key)
+        removeValue(model.name)
         model.value = ""
     }
 
     fun clearAllValues() {
-        // Blanks top-level fields and all option elements; replaceableValue is left as it was.
-        currentRequirementSubject.getValue()?.requirements?.forEach { field ->
+        // Blanks top-level fields and all option elements; previewValue is left as it was.
+        currentRequirementSubject.getValue()?.requirementsType?.forEach { field ->
             field.value = ""
             field.optionFields.forEach { options ->
-                options.elements.forEach { element ->
+                options.structure.forEach { element ->
                     element.value = ""
                 }
             }
@@ -77,8 +77,8 @@ class RegistryProvider(
         values.clear()
     }
     fun clearSelectorDependents(selectorKey: String) {
-        findCurrentDocument()?.elements?.firstOrNull {
-            it.key == selectorKey
+        findCurrentDocument()?.structure?.firstOrNull {
+            it.name == selectorKey
         }?.let { model ->
             clearDataAction(model)
         }
@@ -96,7 +96,7 @@ class RegistryProvider(
         // Must clear before reassigning selectedElementId: findCurrentDocument still resolves the
         // previously selected group, whose entries are dropped.
         if (!rankedSuccessfully && elementId != selectedElementId) {
-            findCurrentDocument()?.elements?.forEach(clearDataAction)
+            findCurrentDocument()?.structure?.forEach(clearDataAction)
             selectedElementId = elementId
         }
         // The selector's own entry is written even when the selection is unchanged.
@@ -113,12 +113,12 @@ class RegistryProvider(
         }
     }
     fun changeTransportType(transportMediaType: String) {
-        val userId = userRegistryManager.getUserId()
+        val userId = userRegistryManager.registerId
         val body = ChangeTransportTypeBody(transportMediaType)
         disposables.add(
-            registryController.changeTransport(userId, body)
+            registryController.changeTransportType(userId, body)
                 .flatMapCompletable { requirements: List<RegistryRequirement> ->
-                    registryController.getProfile().doOnComplete { updateRequirements(requirements) }
+                    registryController.getUserRegisteredInformation().doOnComplete { updateRequirements(requirements) }
                 }
                 .doOnSubscribe { statusSubject.onNext(BaseStatus("updating")) }
                 .doFinally { statusSubject.onNext(BaseStatus("complete")) }
@@ -135,9 +135,9 @@ class RegistryProvider(
         val requirement = currentRequirementSubject.getValue()
         // An empty values map is rejected before the validator runs.
         if (values.isNotEmpty() && validator()) {
-            // Documents upload under documentId, other requirements under requirementId. A missing
+            // Documents update the user's record (updateId), other requirements upload under the requirement id (uploadId). A missing
             // id falls back to 0.
-            val requirementId = if (isDocument) requirement?.documentId else requirement?.requirementId
+            val requirementId = if (isDocument) requirement?.updateId else requirement?.uploadId
             disposables.add(
                 uploadImages(requirementId ?: 0)
                     .doOnSubscribe {
@@ -149,12 +149,12 @@ class RegistryProvider(
                     .flatMapSingle {
                         // Runs once, after the whole image chain has emitted, so values already
                         // holds the uploaded paths in place of the Files.
-                        registryController.uploadRequirement(requirementId ?: 0, values, isDocument)
+                        registryController.uploadDocument(requirementId ?: 0, values, isDocument)
                     }
                     .subscribe(::notifyRequirement, ::errorUploadRequirement)
             )
         } else {
-            showMessage(R.string.error_empty_fields)
+            emitTypeError(R.string.error_empty_fields)
         }
     }
     private fun updateRequirements(requirements: List<RegistryRequirement>) {
@@ -174,24 +174,24 @@ class RegistryProvider(
         // Complete only when the list is non-empty and every requirement is CREATED or APPROVED.
         val complete = list.isNotEmpty() && !hasReviewableRequirement(list)
         if (!complete)
-            showMessage(R.string.register_document_empty_fields)
+            emitTypeError(R.string.register_document_empty_fields)
         return complete
     }
     private fun isRegistryClosed(status: String?): Boolean {
         return status == "REGISTERED" || status == "APPROVED" || status == "REJECTED"
     }
     private fun validateLicensePlate(): Boolean {
-        val plateField = currentRequirementSubject.getValue()?.requirements?.firstOrNull {
-            it.key == "license_plate"
+        val plateField = currentRequirementSubject.getValue()?.requirementsType?.firstOrNull {
+            it.name == "license_plate"
         }
         // Bicycles and "neither" have no plate, and a field without regex also skips the check.
-        val transportType = currentRequirementSubject.getValue()?.transportType ?: ""
-        val plateRegex = plateField?.regex
+        val transportType = currentRequirementSubject.getValue()?.transportMediaType ?: ""
+        val plateRegex = plateField?.plateRegularExpression
         // Vehicles without a license plate skip the format check
         if (plateRegex != null && transportType != "neither" && transportType != "bicycle" &&
             !Regex(plateRegex).matches(getValue("license_plate").toString())
         ) {
-            showMessage(R.string.error_plate_regular_expression)
+            emitTypeError(R.string.error_plate_regular_expression)
             return false
         }
         return true
@@ -200,8 +200,8 @@ class RegistryProvider(
      * Select fields are exempt, and option elements are not checked here.
      */
     private fun hasNoMissingValues(): Boolean {
-        val missingField = currentRequirementSubject.getValue()?.requirements?.firstOrNull { field ->
-            field.type != "select" && values[field.key] == null
+        val missingField = currentRequirementSubject.getValue()?.requirementsType?.firstOrNull { field ->
+            field.dataType != "select" && values[field.name] == null
         }
         return missingField == null
     }
@@ -242,8 +242,8 @@ class RegistryProvider(
      * True only for url, url_front and url_back fields that have an entry.
      */
     private fun hasUrlValue(field: RequirementTypeModelView): Boolean {
-        return if (values.containsKey(field.key)) {
-            when (field.type) {
+        return if (values.containsKey(field.name)) {
+            when (field.dataType) {
                 "url_front",
                 "url_back",
                 "url"
@@ -259,23 +259,23 @@ class RegistryProvider(
         // is expected to be a String.
         var isFilled = field.value.isNotEmpty()
         if (!isFilled) {
-            val valueTaken = values[field.key]
+            val valueTaken = values[field.name]
             isFilled = valueTaken != null && (valueTaken as String).isNotEmpty()
         }
         return isFilled
     }
     /**
-     * A blank replaceableValue never counts as changed.
+     * A blank previewValue never counts as changed.
      */
     private fun isFieldChanged(field: RequirementTypeModelView): Boolean {
-        val value = values[field.key]
-        return value != null && field.replaceableValue.isNotBlank() && value != field.replaceableValue
+        val value = values[field.name]
+        return value != null && field.previewValue.isNotBlank() && value != field.previewValue
     }
     // An unchanged trailing select field means the document fields are validated instead
     private fun shouldValidateDocument(isDocument: Boolean): Boolean {
-        val lastField = currentRequirementSubject.getValue()?.requirements?.lastOrNull()
-        return if (isDocument && lastField != null && lastField.type == "select") {
-            lastField.replaceableValue == lastField.value
+        val lastField = currentRequirementSubject.getValue()?.requirementsType?.lastOrNull()
+        return if (isDocument && lastField != null && lastField.dataType == "select") {
+            lastField.previewValue == lastField.value
         } else {
             isDocument
         }
@@ -289,7 +289,7 @@ class RegistryProvider(
     private fun documentHasNotEmptyParams(): () -> Boolean {
         val document = findCurrentDocument()
         return if (document != null) {
-            { document.elements.any { isFieldChanged(it) } }
+            { document.structure.any { isFieldChanged(it) } }
         } else {
             { values.isNotEmpty() }
         }
@@ -301,7 +301,7 @@ class RegistryProvider(
     private fun validateOptionRequirements(): () -> Boolean {
         val document = findCurrentDocument()
         if (document != null) {
-            return { document.elements.all { isFieldFilled(it) } }
+            return { document.structure.all { isFieldFilled(it) } }
         }
         return { hasNoMissingValues() }
     }
@@ -310,8 +310,8 @@ class RegistryProvider(
      * selectedElementId.
      */
     private fun findCurrentDocument(): OptionRequirements? {
-        return currentRequirementSubject.getValue()?.requirements?.lastOrNull()?.optionFields?.firstOrNull { element ->
-            element.key == selectedElementId
+        return currentRequirementSubject.getValue()?.requirementsType?.lastOrNull()?.optionFields?.firstOrNull { element ->
+            element.elementId == selectedElementId
         }
     }
     private fun findRequirementById(id: Int): RequirementModelView? {
@@ -324,11 +324,11 @@ class RegistryProvider(
      */
     private fun collectFieldsFromRequirements(): List<RequirementTypeModelView> {
         val list = ArrayList<RequirementTypeModelView>()
-        currentRequirementSubject.getValue()?.requirements?.forEach { field ->
+        currentRequirementSubject.getValue()?.requirementsType?.forEach { field ->
             list.add(field)
             field.optionFields.forEach { opt ->
-                if (opt.key == field.value) {
-                    list.addAll(opt.elements)
+                if (opt.elementId == field.value) {
+                    list.addAll(opt.structure)
                 }
             }
         }
@@ -342,9 +342,9 @@ class RegistryProvider(
         val fields = collectFieldsFromRequirements().filter { hasUrlValue(it) }
         val list = ArrayList<String>()
         fields.forEach {
-            val value = values[it.key].toString()
+            val value = values[it.name].toString()
             if (!URLUtil.isValidUrl(value)) {
-                list.add(it.key)
+                list.add(it.name)
             }
         }
         return list
@@ -352,12 +352,12 @@ class RegistryProvider(
     fun updateRequirementValue(key: String, data: Any, update: Boolean) {
         val requirement = currentRequirementSubject.getValue()
         // A matching document element takes precedence. Only top-level fields also update
-        // replaceableValue.
-        findCurrentDocument()?.elements?.firstOrNull { it.key == key }?.let { element ->
+        // previewValue.
+        findCurrentDocument()?.structure?.firstOrNull { it.name == key }?.let { element ->
             element.value = data.toString()
-        } ?: requirement?.requirements?.firstOrNull { it.key == key }?.let { field ->
+        } ?: requirement?.requirementsType?.firstOrNull { it.name == key }?.let { field ->
             field.value = data.toString()
-            field.replaceableValue = data.toString()
+            field.previewValue = data.toString()
         }
         if (update) republishCurrentRequirement()
     }
@@ -365,12 +365,12 @@ class RegistryProvider(
         trackTakeDocument(pictureKey, false, ErrorEvent("1", error))
     }
     fun trackTakeDocument(pictureType: String, success: Boolean, errorEvent: ErrorEvent? = null) {
-        val requirementName: String = currentRequirementSubject.getValue()?.name ?: ""
+        val requirementName: String = currentRequirementSubject.getValue()?.key ?: ""
         analyticsManager.trackPictureUpload(requirementName, pictureType, success, errorEvent)
     }
     private fun logPictureEvent(typeKey: String, errorEvent: ErrorEvent? = null) {
-        val requirementName: String = currentRequirementSubject.getValue()?.name ?: ""
-        analyticsManager.trackDocumentUpload(requirementName, typeKey, errorEvent == null, errorEvent)
+        val requirementName: String = currentRequirementSubject.getValue()?.key ?: ""
+        analyticsManager.trackPictureUpload(requirementName, typeKey, errorEvent == null, errorEvent)
     }
     private fun onImageUploaded(typeKey: String, path: String) {
         logPictureEvent(typeKey)
@@ -381,14 +381,14 @@ class RegistryProvider(
         currentRequirementSubject.getValue()?.let { currentRequirementSubject.onNext(it) }
     }
     fun checkRegisterStatus() {
-        val reviewStatus = currentRequirementSubject.getValue()?.reviewStatus
+        val reviewStatus = currentRequirementSubject.getValue()?.status
         // Requirements with no review status are uploaded only after the plate passes.
         if (reviewStatus.isNullOrBlank() && validateLicensePlate()) {
             uploadRequirements()
         }
         when (reviewStatus) {
-            "APPROVED" -> showMessage(R.string.register_documents_approved)
-            "CREATED" -> showMessage(R.string.register_documents_you_have_uploaded)
+            "APPROVED" -> emitTypeError(R.string.register_documents_approved)
+            "CREATED" -> emitTypeError(R.string.register_documents_you_have_uploaded)
             "REJECTED" -> uploadRequirements(true)
         }
     }
@@ -399,24 +399,24 @@ class RegistryProvider(
     }
     private fun showRequirementsError(error: Throwable) {
         analyticsManager.trackQualifiedLead(UserProperty.Status("CREATED", "QUALIFIED_LEAD"))
-        analyticsManager.trackEvent(CourierAnalyticsEvent.ViewDocumentsScreen(analyticsManager.trackErrorReport(error)))
+        analyticsManager.trackEvent(CourierAnalyticsEvent.ViewDocumentsScreen(analyticsManager.buildErrorEvent(error)))
         showRetrySubject.onNext(Unit)
-        showServiceError(error)
+        handleError(error)
     }
     private fun registerError(error: Throwable?) {
         if (error != null) {
-            analyticsManager.trackCompleteRegistration(false, analyticsManager.trackErrorReport(error))
-            showServiceError(error)
+            analyticsManager.trackCompleteRegistration(false, analyticsManager.buildErrorEvent(error))
+            handleError(error)
         }
     }
     private fun errorUploadRequirement(e: Throwable) {
-        val requirementName = currentRequirementSubject.getValue()?.name ?: ""
+        val requirementName = currentRequirementSubject.getValue()?.key ?: ""
         val requirementType = currentRequirementSubject.getValue()?.type ?: ""
         analyticsManager.trackUploadRequirement(
             requirementName,
             false,
             requirementType,
-            analyticsManager.trackErrorReport(e)
+            analyticsManager.buildErrorEvent(e)
         )
         val documentError: DocumentError? = try {
             // Only HTTP errors carry a body to parse. A parse failure yields null and falls
@@ -441,12 +441,12 @@ class RegistryProvider(
         ) {
             showDocumentError(documentError)
         } else {
-            showServiceError(e)
+            handleError(e)
         }
     }
     private fun logEventError(error: Throwable, trackedEvent: String) {
-        showServiceError(error)
-        analyticsManager.trackEvent(CourierAnalyticsEvent.SelectVehicle(trackedEvent, analyticsManager.trackErrorReport(error)))
+        handleError(error)
+        analyticsManager.trackEvent(CourierAnalyticsEvent.SelectVehicle(trackedEvent, analyticsManager.buildErrorEvent(error)))
     }
     private fun handleErrorUpdateRequirementValvavanId(error: Throwable) {
         // Status check runs before the error is reported.
@@ -463,7 +463,7 @@ class RegistryProvider(
     }
     private fun notifyRequirement(requirements: List<RegistryRequirement>) {
         updateRequirements(requirements)
-        val requirementName = currentRequirementSubject.getValue()?.name ?: ""
+        val requirementName = currentRequirementSubject.getValue()?.key ?: ""
         val requirementType = currentRequirementSubject.getValue()?.type
         analyticsManager.trackUploadRequirement(
             requirementName,
@@ -511,7 +511,7 @@ class RegistryProvider(
             source.flatMap {
                 registryController.uploadImage(image, key, requirementId).toObservable()
             }.doOnError { error ->
-                logPictureEvent(key, analyticsManager.trackErrorReport(error))
+                logPictureEvent(key, analyticsManager.buildErrorEvent(error))
             }
                 .doOnNext { result: ImageUploadResponse -> onImageUploaded(key, result.path) }
                 .map<Any> { it.path }
@@ -523,10 +523,10 @@ class RegistryProvider(
         val image = values[key]
         return if (image != null && image is File) {
             source.flatMapSingle {
-                registryController.getPresignedUrl(requirementId, key)
+                registryController.getUploadUrl(requirementId, key)
             }
                 .doOnError { error ->
-                    logPictureEvent(key, analyticsManager.trackErrorReport(error))
+                    logPictureEvent(key, analyticsManager.buildErrorEvent(error))
                 }
                 .flatMapSingle<Any> { imageURL: ImageURLResponse ->
                     uploadPresignedImage(imageURL, image, key)
@@ -537,13 +537,13 @@ class RegistryProvider(
     }
     private fun uploadPresignedImage(imageURL: ImageURLResponse, image: File, key: String): Single<Response<Void>> {
         val path = imageURL.path
-        return registryController.uploadFile(image, path)
+        return registryController.uploadFileToUrl(image, path)
             .doOnSuccess { onImageUploaded(key, stripQuery(path)) }
     }
     fun updateRequirementValvavanId(name: String, value: String) {
         putValue(name, value)
         disposables.add(
-            registryController.getProfile()
+            registryController.getUserRegisteredInformation()
                 .doOnSubscribe { statusSubject.onNext(BaseStatus("updating")) }
                 .andThen(fetchRequirements())
                 .doOnSuccess { checkRegisterStatus() }
@@ -563,20 +563,20 @@ class RegistryProvider(
             registryController.getTransportMediaCities()
                 .doOnSubscribe { statusSubject.onNext(BaseStatus("updating")) }
                 .doFinally { statusSubject.onNext(BaseStatus("complete")) }
-                .subscribe(transportMediaListSubject::onNext, ::showServiceError)
+                .subscribe(transportMediaListSubject::onNext, ::handleError)
         )
     }
 
     fun loadProfileRequirements() {
         disposables.add(
-            registryController.getProfile()
+            registryController.getUserRegisteredInformation()
                 .doOnSubscribe { statusSubject.onNext(BaseStatus("updating")) }
                 .andThen(fetchRequirements())
                 .subscribe(::updateRequirements, ::showRequirementsError)
         )
     }
     fun completeRegisterFlow() {
-        disposables.add(registryController.registerUser("REGISTERED")
+        disposables.add(registryController.completeRegister("REGISTERED")
             .doOnSubscribe { statusSubject.onNext(BaseStatus("updating")) }
             .doOnComplete { statusSubject.onNext(BaseStatus("complete")) }
             .subscribe(

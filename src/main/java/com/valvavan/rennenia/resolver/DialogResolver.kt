@@ -14,7 +14,7 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.core.text.inSpans
 import androidx.fragment.app.DialogFragment
-import com.valvavan.components.widgets.mapResourceId
+import com.valvavan.components.widgets.getResourceId
 import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.creators.flow_order.helpers.WidgetSections
 import com.valvavan.rennenia.ui.dialogs.BaseBindingDialogFragment
@@ -169,7 +169,7 @@ private fun getPendingTaskDialog(
     onLaunchActivity: () -> Unit
 ): DialogFragment {
     val context = WidgetSections.getContext()
-    val imageResourceId = context.mapResourceId(model.image)
+    val imageResourceId = context.getResourceId("drawable", model.image)
 
     return newConfirmationDialog {
         this.title = model.title
@@ -201,10 +201,10 @@ fun getActivationDialog(
     // More than one item uses the multi-task dialog. A null list, an empty list or a single item
     // falls through to the single pending-task dialog.
     return if (listItems.size > 1) {
-        CompleteMandatoryRegistrationDialog.newInstance(
-            model = model,
-            onActivateUser = onActivateUser,
-            onLaunchActivity = onLaunchActivity
+        CompleteMandatoryRegistrationDialog.create(
+            information = model,
+            onConfirmClick = onActivateUser,
+            onCancelClick = onLaunchActivity
         )
     } else {
         getPendingTaskDialog(model, onActivateUser, onLaunchActivity)

@@ -88,7 +88,7 @@ class CourierFirebaseMessagingService : ValvavanFirebaseMessagingService() {
         // runs when the push id is non-blank and the origin contains "communications-ms", ignoring
         // case.
         if (notificationId.isNullOrBlank().not() && pushNotification.origin?.contains(other = "communications-ms", ignoreCase = true) == true) {
-            appComponent.communicationsManager.onPushReceived(id = pushNotification.id)
+            appComponent.customNotificationsManager.acknowledgeNotification(notificationId.orEmpty())
         }
 
         when (pushType) {
@@ -149,7 +149,7 @@ class CourierFirebaseMessagingService : ValvavanFirebaseMessagingService() {
             }
 
             "rt_reach_level" -> {
-                val newPerformanceActive = appComponent.preferences.isEnabled("show_new_performance_system")
+                val newPerformanceActive = profileManager.isBetaEnabled("show_new_performance_system")
                 pushNotificationReachLevelBottomDialog(getReachLevelData(dataNotification), newPerformanceActive)
                 handledNotification = true
             }
@@ -224,7 +224,7 @@ class CourierFirebaseMessagingService : ValvavanFirebaseMessagingService() {
         // The dispersion event needs both values to match. The error check below runs whatever the
         // status is.
         if (paymentMethod == "DISPERSION" && status == "SUCCESS") {
-            appComponent.actionBus.send(CheckoutPushNotificationAction.PickerReceiveDispersion)
+            appComponent.orderProvider.emitPushAction(CheckoutPushNotificationAction.PickerReceiveDispersion)
         }
 
         checkPaymentErrorStatus(orderId, status, paymentMethod)
@@ -346,7 +346,7 @@ class CourierFirebaseMessagingService : ValvavanFirebaseMessagingService() {
     private fun showDialogLiveBooking() {
         // The booking dialog opens only with no active orders and auto-take disabled. Otherwise
         // only an analytics event is tracked, with a 12-hour time and AM/PM marker.
-        if ((appComponent.actionBus.bundle.activeOrders.isEmpty() && appComponent.featureSplit.isAutoTakenEnabled().not())) {
+        if ((appComponent.orderProvider.getIncomingOrders().activeOrders.isEmpty() && appComponent.courierProfileViewModel.isAutoTakeEnabled().not())) {
             val startIntent = Intent(this, LiveBookingDialog::class.java)
             launchActivity(startIntent)
         } else {
@@ -360,7 +360,7 @@ class CourierFirebaseMessagingService : ValvavanFirebaseMessagingService() {
         // The per-order flag is stored before the bus action is sent. An empty id still writes the
         // key "delivered_order_id_".
         PrefsManager.getInstance()[PreferenceKey2("delivered_order_id_$orderId", false)] = true
-        appComponent.actionBus.send(RestaurantOrderAction.RestaurantDeliveredOrderToCourier(orderId))
+        appComponent.orderProvider.emitPushAction(RestaurantOrderAction.RestaurantDeliveredOrderToCourier(orderId))
     }
 
     private fun notifyOrderReleased(orderId: String) {
@@ -375,7 +375,7 @@ class CourierFirebaseMessagingService : ValvavanFirebaseMessagingService() {
 
     private fun updateOrdersAvailability(orderId: String) {
         appComponent.orderManager.updateOrdersOnBackground()
-        appComponent.actionBus.removeOrder(orderId)
+        appComponent.orderProvider.emitReleasedOrder(orderId)
     }
 
     private fun handleOrderReleased(data: Map<String, String>) {
@@ -504,11 +504,11 @@ class CourierFirebaseMessagingService : ValvavanFirebaseMessagingService() {
     }
 
     private fun notifyRtMovesFromPickingStore() {
-        appComponent.actionBus.send(RestaurantOrderAction.Close)
+        appComponent.orderProvider.emitPushAction(RestaurantOrderAction.Close)
     }
 
     private fun notifyRtMovesAway() {
-        appComponent.actionBus.send(RestaurantOrderAction.Dismiss)
+        appComponent.orderProvider.emitPushAction(RestaurantOrderAction.Dismiss)
     }
 
     // The order id is read from the additional data JSON when present, else from the plain key.
@@ -589,7 +589,7 @@ class CourierFirebaseMessagingService : ValvavanFirebaseMessagingService() {
         // The released screen uses pushNotification.orderId, while the failure check below uses
         // the data value for the same key. Other statuses fall through to that check only.
         if (status == "AUTHORIZED") {
-            appComponent.actionBus.send(CheckoutPushNotificationAction.PickerPaymentSuccessJit)
+            appComponent.orderProvider.emitPushAction(CheckoutPushNotificationAction.PickerPaymentSuccessJit)
         } else if (status == "RELEASED") {
             val startIntent = Intent(this, OrderReleaseDialog::class.java).apply {
                 putExtra(KEY_ORDER_ID, pushNotification.orderId)

@@ -153,14 +153,14 @@ class SlotsPushHandler(private val context: CourierFirebaseMessagingService) {
         dataNotification: HashMap<String, String>
     ): PushNotificationModelView {
         // The event is tracked while the model is built, before the dialog launches.
-        registerSlotEvent(AnalyticsEvent.NoShowSlotsEvent())
+        registerSlotEvent(AnalyticsEvent.NoShowSlot())
         return notifySlotsReleased(dataNotification, R.string.slots_start_late_message)
     }
 
     private fun notifyOutOfZoneBooking(
         dataNotification: HashMap<String, String>
     ): PushNotificationModelView {
-        registerSlotEvent(AnalyticsEvent.WrongZoneSlotEvent())
+        registerSlotEvent(AnalyticsEvent.WrongZoneSlot())
         return notifySlotsReleased(dataNotification, R.string.slots_out_of_zone_message)
     }
 

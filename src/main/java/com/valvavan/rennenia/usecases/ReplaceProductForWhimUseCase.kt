@@ -4,9 +4,9 @@ import com.valvavan.rennenia.managers.orders.OrderManager
 import com.valvavan.rennenia.network.models.orders.Order
 import com.valvavan.rennenia.network.models.orders.ReplaceProductBody
 import com.valvavan.rennenia.network.models.orders.ReplaceWhimBody
-import com.valvavan.rennenia.network.models.orders.AdditionalParams
+import com.rennenia.baseorders.models.AdditionalParams
 import com.valvavan.rennenia.resolver.getDifferencePriceErrorDialog
-import com.valvavan.rennenia.viewModels.AndroidViewModel
+import com.valvavan.base.viewmodels.GeneralViewModel
 import io.reactivex.Single
 import unnamed.BaseReplaceProductForWhimModel
 import unnamed.BaseReplaceProductUseCase
@@ -34,12 +34,12 @@ class ReplaceProductForWhimUseCase(
             orderManager.replaceProduct(
                 orderId = orderId,
                 replaceProductBody = ReplaceProductBody(
-                    replaceProductId = orderProductIdToReplace,
-                    substitutionProductId = substitutionProduct?.productId,
+                    orderProductIdToReplace = orderProductIdToReplace,
+                    addedProductId = substitutionProduct?.productId,
                     quantity = quantity,
                     currentPrice = currentPrice,
                     realPrice = realPrice?.roundTo2Decimals(),
-                    priceDifferenceImage = if (requirePriceDifference && !isTrustworthy == true) {
+                    photoUrl = if (requirePriceDifference && !isTrustworthy == true) {
                         // The photo is sent as price-difference proof only when a difference is
                         // required and the item is not trustworthy. A trustworthy item with a
                         // required difference sends neither image field.
@@ -48,9 +48,9 @@ class ReplaceProductForWhimUseCase(
                         null
                     },
                     storeId = storeId,
-                    saleType = saleType,
-                    unitType = unitType,
-                    eanCode = eanScanned,
+                    sale_type = saleType,
+                    unit_type = unitType,
+                    eanFromScan = eanScanned,
                     action = if (originalProduct?.isDeleted.booleanOrFalse()) {
                         "replace_elimination"
                     } else {
@@ -59,24 +59,24 @@ class ReplaceProductForWhimUseCase(
                         null
                     },
                     weightUnits = weightUnits,
-                    sellByKgPricePerUnit = pricePerKilogram,
+                    pricePerKilogram = pricePerKilogram,
                     isTrustworthy = isTrustworthy,
-                    isBlocklisted = isBlockListed,
-                    weightUnitLabel = weightLabel,
-                    priceUnitLabel = unitLabel,
+                    isBlockListed = isBlockListed,
+                    weightLabel = weightLabel,
+                    unitLabel = unitLabel,
                     priceLabel = priceLabel,
-                    weightUnitStepValue = stepQuantity,
-                    eanScanType = buildReplaceReason(
+                    stepQuantity = stepQuantity,
+                    flow = buildReplaceReason(
                         isFromLiveChanges = isFromLiveChanges,
                         forWhim = false,
                         substitutionProduct = substitutionProduct
                     ),
-                    priceDifferenceImageUrl = photoEvidence.takeIf {
+                    addedProductManually = photoEvidence.takeIf {
                         // When no difference is required, a non-blank photo is still sent, as a
                         // plain URL.
                         !requirePriceDifference && !it.isNullOrBlank()
                     },
-                    originalProductDetail = detailProductOriginal,
+                    infoProductOriginal = detailProductOriginal,
                     name = name
                 )
             )
@@ -84,7 +84,7 @@ class ReplaceProductForWhimUseCase(
 
     /**
      * Whim path: realPrice is sent unrounded, and the photo is always sent as URL with no trust
-     * check. catalogueRequired is the quantity as Int, or 0 when quantity is null.
+     * check. The additional quantity is the quantity as Int, or 0 when quantity is null.
      */
     private fun replaceWhimCall(
         orderId: String,
@@ -95,18 +95,20 @@ class ReplaceProductForWhimUseCase(
             orderManager.replaceWhim(
                 orderId = orderId,
                 replaceWhimBody = ReplaceWhimBody(
-                    replaceProductId = orderProductIdToReplace,
+                    orderProductIdToReplace = orderProductIdToReplace,
+                    reasonId = reasonId,
                     quantity = quantity,
                     name = name,
-                    realPrice = realPrice,
-                    priceDifferenceImageUrl = photoEvidence,
+                    price = realPrice,
+                    photoUrl = photoEvidence,
+                    origin = origin,
                     additionalParams = AdditionalParams(
-                        saleType = saleType,
-                        unitType = unitType,
-                        catalogueRequired = quantity?.toInt().intOrZero(),
+                        saleType = saleType.orEmpty(),
+                        unitType = unitType.orEmpty(),
+                        quantity = quantity?.toInt().intOrZero(),
                     ),
-                    eanScanType = buildReplaceReason(isFromLiveChanges = isFromLiveChanges, forWhim = true),
-                    originalProductDetail = detailProductOriginal
+                    flow = buildReplaceReason(isFromLiveChanges = isFromLiveChanges, forWhim = true),
+                    infoProductOriginal = detailProductOriginal
                 )
             )
         }
@@ -123,17 +125,17 @@ class ReplaceProductForWhimUseCase(
         replaceProductCall(orderId, isFromLiveChanges, requirePriceDifference, model)
     }
 
-    private fun handleReplaceProductError(viewModel: AndroidViewModel, e: Throwable) {
+    private fun handleReplaceProductError(viewModel: GeneralViewModel, e: Throwable) {
         val defaultError = ErrorMessageResolver.getDefaultError(e)
         // A null error code turns into the string "null", which never matches. Only
         // INVALID_DIFFERENCE, in any case, gets the dedicated dialog.
         if (defaultError?.errorCode.toString().equals("INVALID_DIFFERENCE", true)) {
-            viewModel.dialogFragmentsSource.accept(getDifferencePriceErrorDialog {
+            viewModel.dialogFragmentsSource.value = getDifferencePriceErrorDialog {
                 // Confirming the dialog refreshes orders in the background and leaves the order
                 // flow.
                 orderManager.updateOrdersTypeOnBackground(0)
-                viewModel.closeOrderFlow()
-            })
+                viewModel.finishActivity()
+            }
         } else {
             viewModel.showServiceError(e)
         }
@@ -144,7 +146,7 @@ class ReplaceProductForWhimUseCase(
      * productForWhim.
      */
     override fun executeReplace(
-        viewModel: AndroidViewModel,
+        viewModel: GeneralViewModel,
         orderId: String,
         baseReplaceProduct: BaseReplaceProductForWhimModel,
         onSuccess: (Order) -> Unit

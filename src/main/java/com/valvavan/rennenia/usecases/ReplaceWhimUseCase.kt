@@ -2,7 +2,7 @@ package com.valvavan.rennenia.usecases
 
 import com.valvavan.rennenia.managers.orders.OrderManager
 import com.valvavan.rennenia.network.models.orders.ReplaceProductBody
-import com.valvavan.rennenia.viewModels.AndroidViewModel
+import com.valvavan.base.viewmodels.GeneralViewModel
 import unnamed.BaseReplaceWhimUseCase
 import unnamed.ReplaceWhimUseCaseModel
 import unnamed.booleanOrFalse
@@ -20,33 +20,34 @@ class ReplaceWhimUseCase(
     ): ReplaceProductBody =
         model.run {
             ReplaceProductBody(
-                replaceProductId = originalProductId,
-                substitutionProductId = product.productId,
+                orderProductIdToReplace = originalProductId,
+                addedProductId = product.productId,
                 quantity = quantity,
                 currentPrice = currentPrice,
                 realPrice = newPrice,
-                priceDifferenceImage = if (requirePriceDifference && !isTrustworthy.booleanOrFalse()) {
+                photoUrl = if (requirePriceDifference && !isTrustworthy.booleanOrFalse()) {
                     priceDifferenceImageUrl
                 } else {
                     null
                 },
                 storeId = storeId,
-                saleType = product.saleType,
-                unitType = product.unitType,
-                productEanCode = product.eanCode,
+                sale_type = product.saleType,
+                unit_type = product.unitType,
+                eanFromScan = eanScanned,
+                productEan = product.eanCode,
                 action = action,
                 weightUnits = weightUnits,
-                sellByKgPricePerUnit = pricePerKilogram,
+                pricePerKilogram = pricePerKilogram,
                 isTrustworthy = isTrustworthy.booleanOrFalse(),
-                isBlocklisted = isBlockListed.booleanOrFalse(),
-                weightUnitLabel = weightLabel,
-                priceUnitLabel = unitLabel,
+                isBlockListed = isBlockListed.booleanOrFalse(),
+                weightLabel = weightLabel,
+                unitLabel = unitLabel,
                 priceLabel = priceLabel,
-                weightUnitStepValue = stepQuantity,
-                priceDifferenceImageUrl = priceDifferenceImageUrl.takeIf {
+                stepQuantity = stepQuantity,
+                addedProductManually = priceDifferenceImageUrl.takeIf {
                     !requirePriceDifference && !it.isNullOrBlank()
                 },
-                originalProductDetail = detailProductOriginal,
+                infoProductOriginal = detailProductOriginal,
                 name = product.name
             )
         }
@@ -56,7 +57,7 @@ class ReplaceWhimUseCase(
      * error is shown and the flow stays open.
      */
     override fun replaceWhim(
-        viewModel: AndroidViewModel,
+        viewModel: GeneralViewModel,
         requirePriceDifference: Boolean,
         replaceWhimUseCaseModel: ReplaceWhimUseCaseModel,
     ) {
@@ -69,7 +70,7 @@ class ReplaceWhimUseCase(
             )
                 .doOnSubscribe { viewModel.showLoading() }
                 .subscribe(
-                    { viewModel.closeOrderFlow() },
+                    { viewModel.finishActivity() },
                     { viewModel.showServiceError(it) }
                 )
         )

@@ -25,7 +25,7 @@ import com.valvavan.rennenia.network.models.helpCenter.TimerWidget
 import com.valvavan.rennenia.network.models.helpCenter.WidgetAction
 import com.valvavan.rennenia.ui.itemsView.LiveSupportTimerView
 import com.valvavan.storekeeper.R
-import unnamed.ActionResult
+import unnamed.WidgetActionType
 import unnamed.AnimationWidgetBinding
 import unnamed.ImageBindings
 import unnamed.LiveSupportTimerModel
@@ -36,13 +36,13 @@ object WidgetBuilder {
     private fun getAnimationView(
         context: Context,
         widget: AnimationWidget,
-        click: (ActionResult) -> Unit
+        click: (WidgetActionType) -> Unit
     ): View {
         val binding = AnimationWidgetBinding.inflate(LayoutInflater.from(context))
         binding.widget = widget
-        // Every click reports widget.link wrapped as ActionResult.Link. Unlike button widgets,
+        // Every click reports widget.link wrapped as WidgetActionType.Tutorial. Unlike button widgets,
         // nothing is checked first.
-        binding.textViewButton.setSingleClickListener { click.invoke(ActionResult.Link(widget.link)) }
+        binding.buttonTextView.setSingleClickListener { click.invoke(WidgetActionType.Tutorial(widget.link)) }
 
         return binding.root.apply {
             val paddingSmall = context.resources.getDimensionPixelSize(R.dimen.spacing_empty)
@@ -64,7 +64,7 @@ object WidgetBuilder {
     private fun getButtonView(
         context: Context,
         widget: ButtonWidget,
-        click: (ActionResult) -> Unit
+        click: (WidgetActionType) -> Unit
     ): AppCompatTextView {
         val margin = context.resources.getDimensionPixelSize(R.dimen.spacing_large)
         val layoutParams = FrameLayout.LayoutParams(
@@ -217,10 +217,10 @@ object WidgetBuilder {
      * A deep link needs both isDeepLink and a non-null link. Otherwise a typification is used if
      * present. A null result makes the button click do nothing.
      */
-    private fun toAction(action: WidgetAction): ActionResult? {
+    private fun toAction(action: WidgetAction): WidgetActionType? {
         return when {
-            action.isDeepLink && action.action.link != null -> ActionResult.DeepLink(action.action.link)
-            action.action.typification != null -> ActionResult.Typification(action.action.typification)
+            action.isDeepLink && action.action.link != null -> WidgetActionType.OpenUrl(action.action.link)
+            action.action.typification != null -> WidgetActionType.ScreenSelection(action.action.typification)
             else -> null
         }
     }
@@ -229,7 +229,7 @@ object WidgetBuilder {
         context: Context,
         screenFlowResponse: ScreenFlowResponse,
         liveSupportTimerListener: LiveSupportTimerView.TimerFinishListener,
-        action: (ActionResult) -> Unit
+        action: (WidgetActionType) -> Unit
     ): List<View> {
         val content = mutableListOf<View>()
 

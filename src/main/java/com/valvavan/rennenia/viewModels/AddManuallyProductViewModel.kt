@@ -317,16 +317,16 @@ class AddManuallyProductViewModel(
         // For weight sales the price is the entered total price. For unit sales it is the quantity
         // times unit price computed in recalculateUnitsWeight.
         val requestModel = ReplaceProductModel(
-            productId = replaceProductModel.orderProductId,
+            orderProductIdToReplace = replaceProductModel.orderProductId,
             saleType = addWhimModelData.saleType.type,
             unitType = unitsType,
             quantity = getQuantityText(),
-            customName = getQuantityDisplay(),
-            imageUrl = imagePath,
+            name = getQuantityDisplay(),
+            photoEvidence = imagePath,
             eanScanned = orderProductInfoModel.eanScanned,
             storeId = orderProductInfoModel.storeId,
-            originalProduct = originalProduct,
-            price = if (SaleType.isWeight(addWhimModelData.saleType)) {
+            detailProductOriginal = originalProduct,
+            realPrice = if (SaleType.isWeight(addWhimModelData.saleType)) {
                 addWhimModelData.weightTotalPrice
             } else {
                 addWhimModelData.totalPrice
@@ -336,9 +336,9 @@ class AddManuallyProductViewModel(
             this,
             orderId,
             BaseReplaceProductForWhimModel(
-                isWhim = true,
-                model = requestModel,
-                isReplacement = replaceProductModel.name.isNotBlank()
+                productForWhim = true,
+                replaceProductModel = requestModel,
+                isFromLiveChanges = replaceProductModel.name.isNotBlank()
             )
         ) {
             finishSuccessfulAction()

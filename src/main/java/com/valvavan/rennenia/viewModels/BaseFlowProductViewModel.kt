@@ -148,7 +148,7 @@ abstract class BaseFlowProductViewModel(
         quantityText.postValue((data.newPrice ?: 0.0).toString())
         currentProductData.value = data.productToConfirm
         // Weighted products allow 5 decimal places and all others allow 3.
-        decimalPlaces.value = if (SaleTypeRules.isByWeight(data.productToConfirm.saleType)) 5 else 3
+        decimalPlaces.value = if (SaleTypeRules.isWeightSaleType(data.productToConfirm.saleType)) 5 else 3
         data.orderProduct?.let { selected -> updateProductState(selected, data.productToConfirm) }
         // This must run after currentProductData is set above, because an empty orderId falls back
         // to that product's orderId.
@@ -249,7 +249,7 @@ abstract class BaseFlowProductViewModel(
         // If reading the quantity fails, it counts as 0 rather than aborting the request.
         val withQuantity =
             computeQuantity(
-                isWeight = SaleTypeRules.isByWeight(productToConfirm.saleType),
+                isWeight = SaleTypeRules.isWeightSaleType(productToConfirm.saleType),
                 minQuantity = productToConfirm.minQuantity,
                 step = productToConfirm.stepQuantityIfWeighted,
                 current = runCatching { currentQuantity }.getOrDefault(0),
@@ -317,7 +317,7 @@ abstract class BaseFlowProductViewModel(
         isReplaceWhim: Boolean = false,
     ) {
         computeQuantity(
-            isWeight = SaleTypeRules.isByWeight(product.saleType),
+            isWeight = SaleTypeRules.isWeightSaleType(product.saleType),
             minQuantity = product.minQuantity,
             step = product.stepQuantityIfWeighted,
             current = runCatching { currentQuantity }.getOrDefault(0),
@@ -362,34 +362,34 @@ abstract class BaseFlowProductViewModel(
         withQuantity: Int,
     ) {
         replaceProductForWhimUseCase.executeReplace(
-            scope = this,
-            storeId = order.id,
-            useCaseModel =
+            viewModel = this,
+            orderId = order.id,
+            baseReplaceProduct =
                 BaseReplaceProductForWhimModel(
                     false,
                     order.requirePriceDifference,
                     ReplaceProductModel(
-                        productCode = productCode,
+                        orderProductIdToReplace = productCode,
                         saleType = current.saleType,
-                        currentUnitType = current.unitType,
+                        unitType = current.unitType,
                         quantity = withQuantity.toString(),
-                        vendorName = current.name,
-                        photo = productImageUrl,
+                        name = current.name,
+                        photoEvidence = productImageUrl,
                         origin = flowOrigin,
-                        newProduct = current,
-                        rejectedProduct = selectedProductData.value,
-                        storeIdOriginal = order.currentStoreId,
+                        substitutionProduct = current,
+                        originalProduct = selectedProductData.value,
+                        storeId = order.currentStoreId,
                         reasonId = changeReasonInfo?.reasonId ?: -1,
-                        price = current.unitPriceValue,
-                        finalPrice = resolveUnitPrice(current),
-                        isWhimEnabled = isWhimEnabled.orFalse(),
-                        isSubstituteEnabled = isSubstituteEnabled.orFalse(),
+                        currentPrice = current.unitPriceValue,
+                        realPrice = resolveUnitPrice(current),
+                        isTrustworthy = isWhimEnabled.orFalse(),
+                        isBlockListed = isSubstituteEnabled.orFalse(),
                         detailProductOriginal =
                             DetailProductOriginal(
                                 saleType = selectedProductData.value?.saleType.orEmpty(),
                                 unitType = selectedProductData.value?.unitType.orEmpty(),
-                                baseQuantity = selectedProductData.value?.baseQuantity.toString(),
-                                isWhim = selectedProductData.value?.isWhim.orFalse(),
+                                quantity = selectedProductData.value?.baseQuantity.toString(),
+                                whim = selectedProductData.value?.isWhim.orFalse(),
                             ),
                     ),
                     !selectedProductData.value?.approvalStatus.isNullOrBlank(),
@@ -414,23 +414,23 @@ abstract class BaseFlowProductViewModel(
         withQuantity: Int,
     ) {
         replaceWhimUseCase.replaceWhim(
-            scope = this,
+            viewModel = this,
             requirePriceDifference = order.requirePriceDifference,
-            useCaseModel =
+            replaceWhimUseCaseModel =
                 ReplaceWhimUseCaseModel(
-                    storeId = order.id,
-                    productCode = productCode,
-                    newProduct = current,
+                    orderId = order.id,
+                    originalProductId = productCode,
+                    product = current,
                     quantity = withQuantity.toString(),
-                    photo = productImageUrl,
-                    price = current.unitPriceValue,
-                    finalPrice = current.unitPriceValue,
+                    priceDifferenceImageUrl = productImageUrl,
+                    currentPrice = current.unitPriceValue,
+                    newPrice = current.unitPriceValue,
                     saleType = current.saleType,
-                    vendorName = current.unitType,
-                    storeIdOriginal = order.currentStoreId,
-                    isWhimEnabled = isWhimEnabled,
-                    isSubstituteEnabled = isSubstituteEnabled,
-                    sourceView =
+                    unitType = current.unitType,
+                    storeId = order.currentStoreId,
+                    isTrustworthy = isWhimEnabled,
+                    isBlockListed = isSubstituteEnabled,
+                    action =
                         if (selectedProduct.value?.isDeleted.orFalse()) {
                             "replace_elimination"
                         } else {
@@ -440,8 +440,8 @@ abstract class BaseFlowProductViewModel(
                         DetailProductOriginal(
                             saleType = selectedProduct.value?.saleType.orEmpty(),
                             unitType = selectedProduct.value?.unitType.orEmpty(),
-                            baseQuantity = selectedProduct.value?.baseQuantity.toString(),
-                            isWhim = selectedProduct.value?.isWhim.orFalse(),
+                            quantity = selectedProduct.value?.baseQuantity.toString(),
+                            whim = selectedProduct.value?.isWhim.orFalse(),
                         ),
                 ),
         )

@@ -20,7 +20,7 @@ import unnamed.AnalyticsViewModel
 import androidx.lifecycle.MutableLiveData
 import unnamed.NotifyNewOrderUseCase
 import unnamed.ProductRepository
-import unnamed.buildTrainingTutorialActivity
+import unnamed.trainingTutorialActivity
 import unnamed.empty
 
 abstract class BaseRefundViewModel(
@@ -158,7 +158,7 @@ abstract class BaseRefundViewModel(
 
     fun showNotificationsTraining() {
         startActivityState.postValue(
-            buildTrainingTutorialActivity(
+            trainingTutorialActivity(
                 NotificationsTrainingModel.values().toList(),
                 TutorialType.NOTIFICATIONS,
                 null
@@ -205,7 +205,7 @@ abstract class BaseRefundViewModel(
                 onShowTutorial = {
                     showNotificationsTraining()
                 },
-                onTutorialCompleted = {
+                onFinished = {
                     showError()
                 }
             )

@@ -17,6 +17,7 @@ import com.valvavan.rennenia.network.models.orders.information.OrderUser
 import com.valvavan.rennenia.ui.activities.TimerStatus
 import com.valvavan.rennenia.ui.dialogs.CallOptionsDialog
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel
+import com.valvavan.rennenia.usecases.ConfirmProductChangeUseCase
 import com.valvavan.rennenia.usecases.MustShowTutorialUseCase
 import com.valvavan.rennenia.usecases.ObserveOrderChangesUseCase
 import com.valvavan.storekeeper.R
@@ -32,7 +33,6 @@ import unnamed.ResourceProvider3
 import unnamed.ReviewChangesDialog
 import unnamed.TimerDates
 import unnamed.TimerInfo
-import unnamed.ViewModelTracker
 import unnamed.booleanOrFalse
 import unnamed.empty
 import unnamed.intOrZero
@@ -46,7 +46,7 @@ open class BaseReviewChangeViewModel(
     notifyNewOrderUseCase: NotifyNewOrderUseCase,
     notificationManager: CustomNotificationsManager,
     private val resourceProvider: ResourceProvider3,
-    private val baseConfirmProductChange: ViewModelTracker,
+    private val baseConfirmProductChange: ConfirmProductChangeUseCase,
 ) : AnalyticsViewModel(notifyNewOrderUseCase, analyticsManager) {
 
     private val reviewItems = MutableLiveData<List<GenericItem<*>>>()
@@ -209,8 +209,8 @@ open class BaseReviewChangeViewModel(
         mustShowTutorialUseCase.showTutorialIfRequired(
             viewModel = this,
             orderId = orderId,
-            tutorialName = TUTORIAL_NAME,
-            {
+            eventKey = TUTORIAL_NAME,
+            onShowTutorial = {
                 openReviewChangeTutorial()
             }
         )
@@ -220,7 +220,7 @@ open class BaseReviewChangeViewModel(
         observeOrderChanges.observeOrderChanges(
             viewModel = this,
             orderId = orderId,
-            onNext = {
+            onOrderChanges = {
                 getOrderInfo(it)
             }
         )
@@ -230,7 +230,7 @@ open class BaseReviewChangeViewModel(
         disposables.add(
             orderManager.finishPicking(orderId)
                 .subscribe(
-                    { finishActivityResult() },
+                    { finishWithResult() },
                     { showServiceError(it) }
                 )
         )
@@ -309,7 +309,7 @@ open class BaseReviewChangeViewModel(
         // closes only after finishPicking succeeds.
         val reviewChangesItems = OrderProductMapper.getReviewItems(currentOrder)
         if (reviewChangesItems.isEmpty()) {
-            finishActivityResult()
+            finishWithResult()
         } else {
             finishPicking()
         }
@@ -347,9 +347,9 @@ open class BaseReviewChangeViewModel(
 
     fun openReviewChangeTutorial() {
         startActivityState.value = trainingTutorialActivity(
-            tutorialModels = ReviewChangesTrainingModel.values().toList(),
-            type = TutorialType.REVIEW_CHANGES,
-            title = null
+            tutorialPages = ReviewChangesTrainingModel.values().toList(),
+            tutorialType = TutorialType.REVIEW_CHANGES,
+            orderId = null
         )
     }
 
@@ -435,11 +435,11 @@ open class BaseReviewChangeViewModel(
     fun onProductElimination(productModel: ProductModel) {
         // Temporary and whim products are never tracked as eliminations.
         if (!productModel.isTemporary && !productModel.isWhim) {
-            baseConfirmProductChange.track(
+            baseConfirmProductChange.execute(
                 viewModel = this,
                 orderId = orderId,
-                productId = productModel.getOrderProductId(),
-                change = "elimination"
+                productId = productModel.orderProductId,
+                textChangeToCameraService = "elimination"
             )
         }
     }

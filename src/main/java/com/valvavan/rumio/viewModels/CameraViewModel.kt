@@ -87,7 +87,7 @@ open class CameraViewModel(
             }
         } else {
             file?.let {
-                getMutableErrorData().value = DocumentEvents(DocumentStatus.VALID_DOCUMENT, imageFile = it)
+                getMutableErrorData().value = DocumentEvents(DocumentStatus.VALID_DOCUMENT, data = it)
             }
         }
     }
@@ -117,16 +117,16 @@ open class CameraViewModel(
     ) {
         // With no failed response an APPROVED response is used, so an event is posted either way.
         // Example: for responses valid, A failed, B failed, A decides.
-        val validFilter = result.responses.firstOrNull { !it.isValid }
+        val validFilter = result.responses.firstOrNull { !it.isValid() }
             ?: FilterResponse("APPROVED")
         // Only a failure bumps the stored counter. A stored 2 becomes 3, which is both saved and
         // tracked.
-        validFilter.isValid.orTrue().takeIf { it.not() }?.let {
+        validFilter.isValid().orTrue().takeIf { it.not() }?.let {
             val numberAttempt = rumioPrefsManager.getInt(numberAttemptPrefKey) + 1
             rumioPrefsManager.putInt(numberAttemptPrefKey, numberAttempt)
-            identityAnalyticsManager.trackFilterImageResponse(response = validFilter, numberAttempt = numberAttempt)
+            identityAnalyticsManager.trackFilterImageResponse(filterResponse = validFilter, attempts = numberAttempt)
         }
-        getMutableErrorData().value = DocumentEvents(validFilter.documentStatus, imageFile = imageFile, response = validFilter.getMessage())
+        getMutableErrorData().value = DocumentEvents(validFilter.documentStatus, data = imageFile, message = validFilter.message)
     }
 
     protected var coordinatesImage: CoordinatesImage? = null
@@ -153,11 +153,11 @@ open class CameraViewModel(
         val cause = takePictureRumioException.cause
         if (cause is ErrnoException) {
             if (cause.errno == OsConstants.ENOSPC) {
-                errorData.value = "There is not enough space to save the picture"
+                getMutableErrorData().value = DocumentEvents(DocumentStatus.ERROR_VALIDATING_DOCUMENT, cause, "There is not enough space to save the picture")
                 return
             }
         }
-        errorData.value = takePictureRumioException.cause?.message.orEmpty()
+        getMutableErrorData().value = DocumentEvents(DocumentStatus.ERROR_VALIDATING_DOCUMENT, cause, cause?.message.orEmpty())
     }
 
     override fun onVideoSaved(file: File) {
@@ -170,13 +170,13 @@ open class CameraViewModel(
             val cause = recordVideoException.cause
             if (cause is ErrnoException) {
                 if (cause.errno == OsConstants.ENOSPC) {
-                    errorData.value = "There is not enough space to save the picture"
+                    getMutableErrorData().value = DocumentEvents(DocumentStatus.ERROR_VALIDATING_DOCUMENT, cause, "There is not enough space to save the picture")
                     return@runOnMainThread
                 }
             }
             val errorMessage = recordVideoException.cause?.message
             if (!errorMessage.isNullOrBlank()) {
-                errorData.value = errorMessage
+                getMutableErrorData().value = DocumentEvents(DocumentStatus.ERROR_VALIDATING_DOCUMENT, cause, errorMessage)
             }
         }
     }
@@ -199,7 +199,7 @@ open class CameraViewModel(
      * Null until the workflow result holds a value.
      */
     fun getCurrentResultId(): String? {
-        return workflowResult.value?.resultId
+        return workflowResult.value?.scanReference
     }
 
     /**

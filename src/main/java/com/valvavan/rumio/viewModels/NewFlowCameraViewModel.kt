@@ -67,11 +67,11 @@ open class NewFlowCameraViewModel(
         val cause = cameraValvavanException.cause
         if (cause is ErrnoException) {
             if (cause.errno == OsConstants.ENOSPC) {
-                errorData.value = "There is not enough space to save the picture"
+                getMutableErrorData().value = DocumentEvents(DocumentStatus.ERROR_VALIDATING_DOCUMENT, cause, "There is not enough space to save the picture")
                 return
             }
         }
-        errorData.value = cameraValvavanException.cause?.message.orEmpty()
+        getMutableErrorData().value = DocumentEvents(DocumentStatus.ERROR_VALIDATING_DOCUMENT, cause, cause?.message.orEmpty())
     }
 
     /**
@@ -127,7 +127,7 @@ open class NewFlowCameraViewModel(
             }
         } else {
             file?.let {
-                getMutableErrorData().value = DocumentEvents(DocumentStatus.VALID_DOCUMENT, imageFile = it)
+                getMutableErrorData().value = DocumentEvents(DocumentStatus.VALID_DOCUMENT, data = it)
             }
         }
     }
@@ -159,16 +159,16 @@ open class NewFlowCameraViewModel(
     ) {
         // With no failed response an APPROVED response is used, so an event is posted either way.
         // Example: for responses valid, A failed, B failed, A decides.
-        val validFilter = result.responses.firstOrNull { !it.isValid }
+        val validFilter = result.responses.firstOrNull { !it.isValid() }
             ?: FilterResponse("APPROVED")
         // Only a failure bumps the stored counter. A stored 2 becomes 3, which is both saved and
         // tracked.
-        validFilter.isValid.orTrue().takeIf { it.not() }?.let {
+        validFilter.isValid().orTrue().takeIf { it.not() }?.let {
             val numberAttempt = rumioPrefsManager.getInt(numberAttemptPrefKey) + 1
             rumioPrefsManager.putInt(numberAttemptPrefKey, numberAttempt)
-            identityAnalyticsManager.trackFilterImageResponse(response = validFilter, numberAttempt = numberAttempt)
+            identityAnalyticsManager.trackFilterImageResponse(filterResponse = validFilter, attempts = numberAttempt)
         }
-        getMutableErrorData().value = DocumentEvents(validFilter.documentStatus, imageFile = imageFile, response = validFilter.getMessage())
+        getMutableErrorData().value = DocumentEvents(validFilter.documentStatus, data = imageFile, message = validFilter.message)
     }
 
     fun trackEvents(event: Map<String, String>?) {

@@ -3,6 +3,7 @@ package com.valvavan.storekeeper.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,8 +16,13 @@ import com.valvavan.storekeeper.R;
  * Binding base for view_footer.xml: the views and variables that its callers use.
  */
 public abstract class IncludedFooterBinding extends ViewDataBinding {
-  protected IncludedFooterBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button actionButton;
+
+  protected IncludedFooterBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button actionButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.actionButton = actionButton;
   }
 
   @NonNull

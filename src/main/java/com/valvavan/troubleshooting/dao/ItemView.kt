@@ -8,7 +8,7 @@ data class ItemView(
     @JsonProperty("type")
     val type: String,
     @JsonProperty("data")
-    val data: Map<String?, Any?>
+    val data: Map<String, Any>
 ) {
     /**
      * Matches notifications in any letter case whose action is KEY_ACTION_SLOT or that carry any

@@ -6,21 +6,20 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.valvavan.components.list.items.GenericItemView
+import com.valvavan.components.widgets.mapResourceId
 import com.valvavan.troubleshooting.R
 import com.valvavan.troubleshooting.actions.Actions
 import com.valvavan.troubleshooting.models.NotificationWidgetModel
 import unnamed.DataEvent
 import unnamed.NotificationViewBinding
 import unnamed.TaggedValue
-import unnamed.iconResource
-import unnamed.setIconResource
 import unnamed.setMargins
 
 class NotificationView(context: Context) : ConstraintLayout(context),
         GenericItemView<NotificationWidgetModel> {
 
     private val binding: NotificationViewBinding =
-            NotificationViewBinding.inflate(LayoutInflater.from(context), this)
+            NotificationViewBinding.inflate(LayoutInflater.from(context), this, true)
     private lateinit var item: NotificationWidgetModel
 
     /**
@@ -40,8 +39,8 @@ class NotificationView(context: Context) : ConstraintLayout(context),
                     setOnClickListener {
                         // The posted event carries the action as its tag, plus the clicked view
                         // and analyticsField.
-                        val taggedValue = TaggedValue(action,
-                                                      DataEvent(it, analyticsField = item.analyticsField))
+                        val taggedValue = TaggedValue<Any?>(action,
+                                                      DataEvent(it, data = item.analyticsField))
                         Actions.postEvent(taggedValue)
                     }
                 }
@@ -74,8 +73,8 @@ class NotificationView(context: Context) : ConstraintLayout(context),
         handleButton()
         handleSubtitle()
         // If the icon maps to no resource, the image keeps whatever it showed before.
-        item.icon.iconResource()?.let {
-            binding.imageViewIcon.setIconResource(it)
+        mapResourceId(context, item.icon)?.let {
+            binding.imageViewIcon.setImageResource(it)
         }
     }
 

@@ -11,7 +11,7 @@ import com.evdator.registry.ui.models.KeyItemSummary
 import androidx.core.os.bundleOf
 import unnamed.GenderBinding
 import unnamed.GenderResourceIds
-import com.evdator.registry.viewModels.RegistryViewModel
+import com.evdator.registry.viewModels.RegistryStatusViewModel
 import unnamed.ResourceIdsLogin
 import unnamed.StringResourceIds
 import unnamed.booleanOrFalse
@@ -35,7 +35,7 @@ class RegistryGenderFragment : RegistryBaseFragment(), android.view.View.OnClick
         }
     }
 
-    private lateinit var viewModel: RegistryViewModel
+    private lateinit var viewModel: RegistryStatusViewModel
     private lateinit var binding: GenderBinding
 
     override fun onCreateView(
@@ -83,7 +83,7 @@ class RegistryGenderFragment : RegistryBaseFragment(), android.view.View.OnClick
     private fun setupViewModel() {
         // Activity-scoped, so the same RegistryViewModel and its saved gender outlive this
         // fragment's view.
-        viewModel = ViewModelProvider(requireActivity(), viewModelFactory)[RegistryViewModel::class.java]
+        viewModel = ViewModelProvider(requireActivity(), viewModelFactory)[RegistryStatusViewModel::class.java]
         viewModel.setKeyItem(KeyItemSummary.GENDER)
         subscribeViewModel(viewModel, binding.root)
     }
@@ -118,7 +118,7 @@ class RegistryGenderFragment : RegistryBaseFragment(), android.view.View.OnClick
         // Missing arguments read as false, while createInstance() defaults the flag to true.
         val isEditModeEnable = arguments?.getBoolean("KEY_EDIT_VIEW_ENABLE", false).booleanOrFalse()
         if (isEditModeEnable) {
-            viewModel.editMode.enable()
+            viewModel.editMode.startEditing()
             binding.buttonNext.text = getString(StringResourceIds.continueLabel)
         }
     }

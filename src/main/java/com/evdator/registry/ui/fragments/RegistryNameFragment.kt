@@ -14,7 +14,7 @@ import androidx.core.os.bundleOf
 import unnamed.ColorResourceIds
 import unnamed.DimenResourceIds
 import unnamed.NameBinding
-import com.evdator.registry.viewModels.RegistryViewModel
+import com.evdator.registry.viewModels.RegistryStatusViewModel
 import unnamed.StringResourceIds
 import unnamed.StringSanitizer
 import unnamed.addCharTypeFilter
@@ -33,7 +33,7 @@ class RegistryNameFragment : RegistryBaseFragment() {
         }
     }
 
-    private lateinit var viewModel: RegistryViewModel
+    private lateinit var viewModel: RegistryStatusViewModel
     private lateinit var binding: NameBinding
 
     override fun onCreateView(
@@ -66,7 +66,7 @@ class RegistryNameFragment : RegistryBaseFragment() {
 
     private fun setupViewModel() {
         // Activity-scoped, so saved names outlive this fragment's view.
-        viewModel = ViewModelProvider(requireActivity(), viewModelFactory)[RegistryViewModel::class.java]
+        viewModel = ViewModelProvider(requireActivity(), viewModelFactory)[RegistryStatusViewModel::class.java]
         viewModel.setKeyItem(KeyItemSummary.NAME)
         subscribeViewModel(viewModel, binding.root)
     }
@@ -74,7 +74,7 @@ class RegistryNameFragment : RegistryBaseFragment() {
     private fun applyEditMode() {
         val isEditModeEnable = arguments?.getBoolean("KEY_EDIT_VIEW_ENABLE", false).booleanOrFalse()
         if (isEditModeEnable) {
-            viewModel.editMode.enable()
+            viewModel.editMode.startEditing()
             binding.button.text = getString(StringResourceIds.continueLabel)
         }
     }

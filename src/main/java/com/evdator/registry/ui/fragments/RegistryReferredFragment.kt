@@ -14,14 +14,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.evdator.registry.R
 import unnamed.FormLayoutBinding
-import com.evdator.registry.viewModels.RegistryViewModel
+import com.evdator.registry.viewModels.RegistryStatusViewModel
 import unnamed.ResourceIdsLogin
 import kotlinx.coroutines.launch
 
 class RegistryReferredFragment : RegistryBaseFragment(), View.OnClickListener {
 
     private lateinit var binding: FormLayoutBinding
-    private lateinit var viewModel: RegistryViewModel
+    private lateinit var viewModel: RegistryStatusViewModel
 
     companion object {
         fun newInstance(isEditViewEnabled: Boolean = true): RegistryReferredFragment =
@@ -45,7 +45,7 @@ class RegistryReferredFragment : RegistryBaseFragment(), View.OnClickListener {
         // Scoped to the activity, so this ViewModel is shared with the other registry fragments
         // and outlives this fragment's view.
         viewModel = ViewModelProvider(requireActivity(), viewModelFactory)
-            .get(RegistryViewModel::class.java)
+            .get(RegistryStatusViewModel::class.java)
         // Needs both binding and viewModel assigned, so onCreateView must inflate before this call
         // and run it before anything else that touches viewModel.
         subscribeViewModel(viewModel, binding.root)
@@ -135,7 +135,7 @@ class RegistryReferredFragment : RegistryBaseFragment(), View.OnClickListener {
         // A missing arguments bundle means read-only here, while newInstance defaults to editable.
         val isEditViewEnabled = arguments?.getBoolean("KEY_EDIT_VIEW_ENABLE", false) ?: false
         if (isEditViewEnabled) {
-            viewModel.editViewState().enable()
+            viewModel.editViewState().startEditing()
             binding.button.text = getString(R.string.referred_edit_button)
         }
     }

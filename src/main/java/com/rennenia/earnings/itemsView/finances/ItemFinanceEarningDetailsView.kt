@@ -83,7 +83,7 @@ class ItemFinanceEarningDetailsView(val context: Context, private val showDiscla
     private fun formatPrice(amount: Double?): String {
         return with(financeDetail) {
             if (baseEarning.doubleOrZero() == 0.0) {
-                if (!isSupportNewTipUpdate) {
+                if (!supportNewTipUpdate) {
                     context.getString(StringResourceIds.amountUnavailable)
                 } else {
                     amount.doubleOrZero().let(PriceFormatter::format)
@@ -100,7 +100,7 @@ class ItemFinanceEarningDetailsView(val context: Context, private val showDiscla
      */
     private fun formatSignedPrice(amount: Double?): String {
         return with(financeDetail) {
-            if (baseEarning.doubleOrZero() == 0.0 && !isSupportNewTipUpdate) {
+            if (baseEarning.doubleOrZero() == 0.0 && !supportNewTipUpdate) {
                 context.getString(StringResourceIds.amountUnavailable)
             } else {
                 if (amount.doubleOrZero() > 0.0) {
@@ -166,7 +166,7 @@ class ItemFinanceEarningDetailsView(val context: Context, private val showDiscla
         taxesExpanded = !taxesExpanded
         binding.linearLayoutTaxes.visibility = if (taxesExpanded) View.VISIBLE else View.GONE
         binding.textViewRegisterRFC.visibility =
-            if (taxesExpanded && financeDetail.isShowRFCRegistrationLink && countryCode == "MX") View.VISIBLE else View.GONE
+            if (taxesExpanded && financeDetail.showRFCRegistrationLink && countryCode == "MX") View.VISIBLE else View.GONE
         rotateArrow(binding.imageViewArrow)
     }
 
@@ -200,7 +200,7 @@ class ItemFinanceEarningDetailsView(val context: Context, private val showDiscla
         financeDetail = item
         binding.viewModel = financeDetail
         // The disclaimer appears only when requested and the new tip update is unsupported.
-        binding.isDirty = showDisclaimer && !financeDetail.isSupportNewTipUpdate
+        binding.isDirty = showDisclaimer && !financeDetail.supportNewTipUpdate
         item.taxes?.let { taxes ->
             renderTaxes(taxes)
         }

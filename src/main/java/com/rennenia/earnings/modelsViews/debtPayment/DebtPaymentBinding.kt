@@ -16,8 +16,8 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.google.zxing.BarcodeFormat
-import com.valvavan.base.ui.views.slidebutton.BaseOrderSwipeButton
-import com.valvavan.base.utils.getBarCodeBitmapWithDefaults
+import com.valvavan.rennenia.ui.views.slidebutton.OrderSwipeButton
+import com.valvavan.rennenia.utils.getBarCodeBitmap
 import kotlinx.coroutines.launch
 import unnamed.ColorResIds
 import unnamed.DimensionResIds
@@ -41,9 +41,9 @@ object DebtPaymentBinding {
                 // A non-empty image URL takes priority. Only when it is null or empty is a bitmap
                 // generated locally from code and formatCode.
                 if (barcodeView.image.isNullOrEmpty()) {
-                    val barcodeBitmap = getBarCodeBitmapWithDefaults(
-                        barcode = barcodeView.code.orEmpty(),
-                        barcodeFormat = barcodeView.formatCode.formatBarcode(),
+                    val barcodeBitmap = getBarCodeBitmap(
+                        content = barcodeView.code.orEmpty(),
+                        format = barcodeView.formatCode.formatBarcode(),
                         width = resources.getDimensionPixelSize(DimensionResIds.barcodeWidth),
                         height = resources.getDimensionPixelSize(DimensionResIds.barcodeHeight),
                         trimMargins = true
@@ -169,17 +169,17 @@ object DebtPaymentBinding {
     }
 
     @JvmStatic
-    fun setSwipeButtonEnabled(button: BaseOrderSwipeButton, enabled: Boolean) {
+    fun setSwipeButtonEnabled(button: OrderSwipeButton, enabled: Boolean) {
         button.setEnable(enabled)
     }
 
     @JvmStatic
-    fun setSwipeButtonOnClick(button: BaseOrderSwipeButton, action: () -> Unit) {
+    fun setSwipeButtonOnClick(button: OrderSwipeButton, action: () -> Unit) {
         button.setOnClickListener { action() }
     }
 
     @JvmStatic
-    fun setSwipeButtonText(button: BaseOrderSwipeButton, value: Int) {
+    fun setSwipeButtonText(button: OrderSwipeButton, value: Int) {
         button.setText(value)
     }
 }

@@ -7,6 +7,10 @@ import com.rennenia.earnings.models.EarningsDetailsModel
 import com.rennenia.earnings.models.TodayFinanceSummaryModel
 import com.rennenia.earnings.models.toEarningsBreakdownView
 import com.rennenia.earnings.modelsViews.EarningsBreakdownView
+import unnamed.empty
+import unnamed.orFalse
+import unnamed.orTrue
+import unnamed.orZero
 
 data class FinanceDescriptionModelView(
     val financeType: FinanceType,
@@ -25,7 +29,7 @@ data class FinanceDescriptionModelView(
     val hasExtraTip: Boolean,
     val storeNames: String,
     val isCancelled: Boolean,
-    var orderTime: String = DateUtils.instance.toText(),
+    var orderTime: String = String.empty(),
     var newScreenDetail: EarningsBreakdownView?,
     var supportNewTipUpdate: Boolean = false
 ) : Parcelable {
@@ -79,8 +83,8 @@ data class FinanceDescriptionModelView(
         productsQuantity = earningsDetailsModel.additionalData?.productsQuantity,
         detail = listOf(
             FinanceDetailModelView(
-                earningsModel = earningsDetailsModel.earnings,
-                showRCRegistrationLink = todayFinanceSummaryModel.showRFCRegistrationLink,
+                earning = earningsDetailsModel.earnings,
+                showRFCRegistrationLink = todayFinanceSummaryModel.showRFCRegistrationLink,
                 financeType = FinanceType.EARNING
             )
         ),
@@ -115,9 +119,9 @@ data class FinanceDescriptionModelView(
             // One DEBT entry is built per debt. Revise is offered only when the debt has at least
             // one order.
             FinanceDetailModelView(
-                debtsModel = it,
-                showRCRegistrationLink = todayFinanceSummaryModel.showRFCRegistrationLink,
-                showRevise = !debtDetailsModel.additionalData?.orders.isNullOrEmpty(),
+                debt = it,
+                showRFCRegistrationLink = todayFinanceSummaryModel.showRFCRegistrationLink,
+                isFromOrder = !debtDetailsModel.additionalData?.orders.isNullOrEmpty(),
                 financeType = FinanceType.DEBT
             )
         },

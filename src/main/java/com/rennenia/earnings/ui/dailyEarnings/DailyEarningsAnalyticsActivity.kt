@@ -28,7 +28,7 @@ import unnamed.ColorResourceIds
 import unnamed.DailyEarningsAnalyticsBinding
 import unnamed.DateUtils2
 import unnamed.DimensionResourceIds
-import unnamed.EarningPerHourView
+import unnamed.BundleEarningPerHourView
 import unnamed.LayoutIdentifiers
 import unnamed.StringResourceIds
 
@@ -134,10 +134,10 @@ class DailyEarningsAnalyticsActivity : BaseEarningsActivity() {
     /**
      * One entry per item: x is the hour, y is the earning converted to Float.
      */
-    private fun setChartData(listDataEarning: List<EarningPerHourView>) {
+    private fun setChartData(listDataEarning: List<BundleEarningPerHourView>) {
         val points = ArrayList<Entry>()
         listDataEarning.forEach { item ->
-            points.add(Entry(item.hour, item.earning.toFloat()))
+            points.add(Entry(item.hour.toFloat(), item.earning.toFloat()))
         }
         // Reuses the first data set when the chart already has one, so the styling from
         // createDataSet is kept across date changes.
@@ -163,9 +163,9 @@ class DailyEarningsAnalyticsActivity : BaseEarningsActivity() {
 
     private fun createDataSet(points: ArrayList<Entry>) {
         val dataSet = LineDataSet(points, null)
-        dataSet.setColor(getColorCompat(this, ColorResourceIds.chartLine))
+        dataSet.setColor(getColorCompat(ColorResourceIds.chartLine))
         dataSet.setLineWidth(2f)
-        dataSet.setCircleColor(getColorCompat(this, ColorResourceIds.chartLine))
+        dataSet.setCircleColor(getColorCompat(ColorResourceIds.chartLine))
         dataSet.setDrawCircleHole(false)
         dataSet.setCircleRadius(4f)
         dataSet.setDrawValues(false)
@@ -181,13 +181,13 @@ class DailyEarningsAnalyticsActivity : BaseEarningsActivity() {
         }
         chart.xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
         chart.xAxis.setDrawGridLines(false)
-        chart.xAxis.setTextColor(getColorCompat(this, ColorResourceIds.axisLabel))
-        chart.xAxis.setAxisLineColor(getColorCompat(this, ColorResourceIds.axisLine))
+        chart.xAxis.setTextColor(getColorCompat(ColorResourceIds.axisLabel))
+        chart.xAxis.setAxisLineColor(getColorCompat(ColorResourceIds.axisLine))
         chart.xAxis.setAxisLineWidth(2f)
         chart.axisLeft.setDrawGridLines(false)
         chart.axisLeft.setDrawLabels(false)
         chart.axisLeft.setAxisLineWidth(2f)
-        chart.axisLeft.setAxisLineColor(getColorCompat(this, ColorResourceIds.axisLine))
+        chart.axisLeft.setAxisLineColor(getColorCompat(ColorResourceIds.axisLine))
         chart.description.setEnabled(false)
         chart.legend.setEnabled(false)
         chart.renderer.initBuffers()

@@ -36,7 +36,6 @@ import unnamed.ItemEarningsBinding
 import unnamed.StringResourceIds
 import unnamed.booleanOrFalse
 import unnamed.intOrZero
-import unnamed.parseHexColor
 import unnamed.tintDrawableWithColorString
 
 /**
@@ -50,9 +49,9 @@ internal class ItemInfoEarnings(
 
     private val binding: ItemEarningsBinding = ItemEarningsBinding.inflate(LayoutInflater.from(context))
 
-    private val adapter = GenericAdapter(createItemView = { parent, _ ->
+    private val adapter = GenericAdapter { parent, _ ->
         EarningsInfoItemView(parent.context)
-    })
+    }
 
     /**
      * This is set in bind; getData or a toggle tap before bind throws
@@ -85,7 +84,7 @@ internal class ItemInfoEarnings(
             // and infoItem.color equal to the second entry, slice 1 is colored and slices 0 and 2
             // are grey. If infoItem.color is null or not in the list, indexOf gives -1 and every
             // slice is drawn unselected.
-            if (index == indexOf(model.infoItem.color)) colors.add(parseHexColor(color))
+            if (index == indexOf(model.infoItem.color)) colors.add(Color.parseColor(color))
             else colors.add(context.getColor(ColorIds.colorUnselectedSlice))
         }
 
@@ -149,7 +148,7 @@ internal class ItemInfoEarnings(
             val centerTextSpanColorIndex = length
 
             // toInt drops the fraction, so 42.7 shows "42%", and a null value shows "0%".
-            append("${(model.infoItem.value?.toInt()).intOrZero}%")
+            append("${(model.infoItem.value?.toInt()).intOrZero()}%")
             appendLine()
 
             setSpan(spanColorCenterTextValue, centerTextSpanColorIndex, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -190,7 +189,7 @@ internal class ItemInfoEarnings(
                     //Mostrar info dinámica
                     layoutMultiplier.constraintMultiplier.isVisible = infoItem.multiplier != null
 
-                    textViewCheckYourRewards.isVisible = infoItem.navigation.booleanOrFalse
+                    textViewCheckYourRewards.isVisible = infoItem.navigation.booleanOrFalse()
 
                     recyclerViewInfoDescription.isVisible = true
 

@@ -34,8 +34,7 @@ import com.rennenia.earnings.ui.finances.fragment.EarningsBreakdownFragment
 
 import unnamed.ActivityMyFinanceNewBinding
 import unnamed.DateItemView
-import unnamed.DateUtils2.parseDateToStringWithFormat
-import unnamed.DateUtils2.toIsoDate
+import unnamed.DateUtils2
 import unnamed.FinanceHeaderItemView
 import unnamed.FinanceSeparatorItemView
 import unnamed.FinanceTabItemView
@@ -112,8 +111,8 @@ class FinanceSummaryActivity : BaseEarningsActivity(),
      */
     private fun formatCutOffLabel(): String? {
         return viewModel.getCurrentCutOff().value?.let {
-            val startDate = parseDateToStringWithFormat(toIsoDate(it.startDate), "MMMM d")
-            val endDate = parseDateToStringWithFormat(toIsoDate(it.endDate), "d")
+            val startDate = DateUtils2.formatDate(DateUtils2.parseIsoDate(it.startDate), "MMMM d")
+            val endDate = DateUtils2.formatDate(DateUtils2.parseIsoDate(it.endDate), "d")
             getString(
                 R.string.finances_daily_frequency_text,
                 startDate.capitalize(),
@@ -265,7 +264,7 @@ class FinanceSummaryActivity : BaseEarningsActivity(),
             // A missing or non-numeric elapsed time becomes 0 before it is formatted.
             val elapsedTime = data.elapsedTime.toIntOrZero()
             data.orderTime = elapsedTime.formatDuration()
-            if (viewModel.isBreakdownEnabled()) {
+            if (viewModel.breakdownEnabled) {
                 viewModel.setDebtFinanceDetail(data)
                 // Because of short-circuiting, updateSupportNewTipUpdate is only called when
                 // hasStoreAndComment is false.
@@ -392,9 +391,9 @@ class FinanceSummaryActivity : BaseEarningsActivity(),
         }
         // With daily payment enabled, the daily frequency button is always hidden and the daily
         // payment container is shown instead.
-        val isFromDailyPayment = viewModel.isDailyPaymentEnabled()
+        val isFromDailyPayment = viewModel.dailyPaymentEnabled
         if (isFromDailyPayment.not()) {
-            binding.buttonDailyFrequency.isVisible = viewModel.shouldShowDailyFrequency()
+            binding.buttonDailyFrequency.isVisible = viewModel.isDailyFrequencyEnabled()
         } else {
             binding.buttonDailyFrequency.isVisible = false
             binding.containerDailyPayment.isVisible = isFromDailyPayment
@@ -452,9 +451,9 @@ class FinanceSummaryActivity : BaseEarningsActivity(),
                 viewModel.fetchCutOffDates()
             }
             R.id.paymentButton -> {
-                val isFromDailyPayment = viewModel.isDailyPaymentEnabled()
+                val isFromDailyPayment = viewModel.dailyPaymentEnabled
                 if (isFromDailyPayment.not()) {
-                    binding.buttonDailyFrequency.isVisible = viewModel.shouldShowDailyFrequency()
+                    binding.buttonDailyFrequency.isVisible = viewModel.isDailyFrequencyEnabled()
                 } else {
                     binding.containerDailyPayment.isVisible = isFromDailyPayment
                 }

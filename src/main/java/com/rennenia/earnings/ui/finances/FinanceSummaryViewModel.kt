@@ -19,7 +19,7 @@ import com.rennenia.earnings.modelsViews.finances.FinanceSummaryModelView
 import com.rennenia.earnings.modelsViews.finances.TodayFinanceSummaryModelView
 import com.rennenia.earnings.ui.finances.dialog.FrequencyDailyDialog
 import unnamed.AnalyticsEvent2
-import unnamed.DailyPaymentExperiment
+import unnamed.FinanceScreenExperiment
 import unnamed.DateUtils2
 import unnamed.DialogManager
 import unnamed.EarningsBreakdownExperiment
@@ -46,7 +46,7 @@ class FinanceSummaryViewModel(
    * the entry are missing.
    */
   val dailyPaymentEnabled: Boolean = profileManager.splitClient
-      ?.getExperiment("earnings_new_screen_daily_payment", DailyPaymentExperiment::class.java)?.isEnabled() ?: false
+      ?.getExperiment("earnings_new_screen_daily_payment", FinanceScreenExperiment::class.java)?.byDailyPayment ?: false
   val breakdownEnabled: Boolean = profileManager.splitClient
       ?.getExperiment("earnings_breakdown", EarningsBreakdownExperiment::class.java)?.enableEarningsBreakdown ?: false
   private var earning: Double = 0.0
@@ -156,9 +156,9 @@ class FinanceSummaryViewModel(
   fun isTransparentPaymentsEnabled(): Boolean = profileManager.isBetaEnabled("show_transparent_payments")
 
   fun buildUserInfo() = UserInfo(
+      profileManager.levelIcon,
       profileManager.levelName,
-      profileManager.name,
-      profileManager.countryCode
+      profileManager.name
   )
 
   fun getCurrentCutOff(): LiveData<CutOffModel> = currentCutOff

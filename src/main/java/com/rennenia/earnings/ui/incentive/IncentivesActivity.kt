@@ -37,7 +37,7 @@ import unnamed.ButtonViewIds
 import unnamed.CalendarDayItem
 import unnamed.ClickableTextItem
 import unnamed.ColorIds
-import unnamed.CourierStatusLevelView
+import unnamed.ProfileHeader
 import unnamed.DataIncentive
 import unnamed.DateHeaderItem
 import unnamed.DimenIds
@@ -52,7 +52,6 @@ import unnamed.IncentiveItemView
 import unnamed.ItemAdapter
 import unnamed.ItemTextIncentiveModel
 import unnamed.LayoutIdentifiers
-import unnamed.RangeItem
 import unnamed.ResourceCompat
 import unnamed.StringResourceIds
 import unnamed.StyleIds
@@ -105,7 +104,7 @@ class IncentivesActivity : BaseEarningsActivity() ,TabLayout.OnItemSelectedListe
         // Bundle.getInt gives 0 when the key is absent, which selects the first day. The key must
         // match the one written in onSaveInstanceState.
         selectedCalendarIndex = savedInstanceState.getInt("selected_index")
-        incentivesViewModel.restoreState(savedInstanceState.toMap())
+        incentivesViewModel.onRestoreInstanceState(savedInstanceState.toMap())
     }
 
     override fun onResume() {
@@ -117,7 +116,7 @@ class IncentivesActivity : BaseEarningsActivity() ,TabLayout.OnItemSelectedListe
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putInt("selected_index", selectedCalendarIndex)
-        outState.putAll(incentivesViewModel.stateToSave().toBundle())
+        outState.putAll(incentivesViewModel.createInstanceState().toBundle())
     }
 
     private fun bindViews() {
@@ -182,19 +181,19 @@ class IncentivesActivity : BaseEarningsActivity() ,TabLayout.OnItemSelectedListe
     }
 
     private fun selectCalendarItem(position: Int) {
-        calendarItems[0].isSelected = false
+        calendarItems[0].selected = false
         // Both indexes must be within calendarItems, or this throws.
-        calendarItems[position].isSelected = true
+        calendarItems[position].selected = true
         calendarAdapter.notifyItemChanged(position)
     }
 
     private fun onDateSelected(index: Int, date: java.util.Calendar) {
         // The previous day is cleared before the new one is set, so reselecting the same index
         // still leaves it selected. Both rows are notified so each redraws.
-        calendarItems[selectedCalendarIndex].isSelected = false
+        calendarItems[selectedCalendarIndex].selected = false
         calendarAdapter.notifyItemChanged(selectedCalendarIndex)
 
-        calendarItems[index].isSelected = true
+        calendarItems[index].selected = true
         calendarAdapter.notifyItemChanged(index)
 
         selectedCalendarIndex = index
@@ -308,7 +307,7 @@ class IncentivesActivity : BaseEarningsActivity() ,TabLayout.OnItemSelectedListe
                 with(binding.includeDialogFutureLevelIncentive) {
                     title.text = data.title
                     description.text = data.description
-                    loadImageUrl(imageViewIconLevelRt, data.levelInfo.urlIcon)
+                    imageViewIconLevelRt.loadImageUrl(data.levelInfo.urlIcon)
                     textLevelRt.text = data.incentiveLevel
                     // initColor must be a string Color.parseColor accepts, such as "#RRGGBB" or
                     // "#AARRGGBB". Anything else throws IllegalArgumentException.
@@ -329,7 +328,7 @@ class IncentivesActivity : BaseEarningsActivity() ,TabLayout.OnItemSelectedListe
         }
     }
 
-    private fun showLevelRT(levelRt: CourierStatusLevelView?) {
+    private fun showLevelRT(levelRt: ProfileHeader?) {
         with(binding.includeLevelRt) {
             if (levelRt != null) {
                 // Only the first character changes, using the default locale: "gold" becomes
@@ -339,7 +338,7 @@ class IncentivesActivity : BaseEarningsActivity() ,TabLayout.OnItemSelectedListe
                         Locale.getDefault()
                     ) else it.toString()
                 }
-                loadImageUrl(imageViewIconRt, levelRt.iconUrl)
+                imageViewIconRt.loadImageUrl(levelRt.iconUrl)
             }
         }
     }
@@ -357,7 +356,7 @@ class IncentivesActivity : BaseEarningsActivity() ,TabLayout.OnItemSelectedListe
 
         incentivesViewModel.run {
 
-            observeBaseViewModel(this, binding.root)
+            subscribeViewModel(this, binding.root)
 
             incentivesData.observe(this@IncentivesActivity) {
                 updateIncentives(it)
@@ -394,7 +393,7 @@ class IncentivesActivity : BaseEarningsActivity() ,TabLayout.OnItemSelectedListe
                 selectCalendarItem(selectedPosition)
             }
 
-            activeZones.observe(this@IncentivesActivity) { zones ->
+            getActiveZones().observe(this@IncentivesActivity) { zones ->
                 updateAvailableZones(zones)
             }
 
@@ -410,7 +409,7 @@ class IncentivesActivity : BaseEarningsActivity() ,TabLayout.OnItemSelectedListe
                 binding.includeDialogFutureLevelIncentive.root.visibility = if (view) View.VISIBLE else View.GONE
             }
 
-            hasIncentiveLevel2.observe(this@IncentivesActivity) { view ->
+            hasIncentiveLevel.observe(this@IncentivesActivity) { view ->
                 showBannerIncentive(view)
             }
 
@@ -425,7 +424,7 @@ class IncentivesActivity : BaseEarningsActivity() ,TabLayout.OnItemSelectedListe
 
         // Refreshes only the selected date. The spinner stops when the view model reports loading
         // as false through showLoading.
-        binding.swipeRefresh.setOnRefreshListener { incentivesViewModel.refreshSelectedDate() }
+        binding.swipeRefresh.setOnRefreshListener { incentivesViewModel.getIncentives() }
 
         binding.viewCalendarContainer.calendarList.addOnScrollListener(createScrollListener())
         binding.viewCalendarContainer.imageViewChevronLeft.setOnClickListener(this)
@@ -524,17 +523,17 @@ class IncentivesActivity : BaseEarningsActivity() ,TabLayout.OnItemSelectedListe
         with(binding.includeDialogFutureLevelIncentive){
             when (index) {
                 0 -> {
-                    loadImageUrl(imageViewContainerLevel1, level.urlIcon)
+                    imageViewContainerLevel1.loadImageUrl(level.urlIcon)
                     containerLevel1.background =
                         createTintedDrawable(level.initColor, DrawableIds.levelContainerBackground)
                 }
                 1 -> {
-                    loadImageUrl(imageViewContainerLevel2, level.urlIcon)
+                    imageViewContainerLevel2.loadImageUrl(level.urlIcon)
                     containerLevel2.background =
                         createTintedDrawable(level.initColor, DrawableIds.levelContainerBackground)
                 }
                 2 -> {
-                    loadImageUrl(imageViewContainerLevel3, level.urlIcon)
+                    imageViewContainerLevel3.loadImageUrl(level.urlIcon)
                     containerLevel3.background =
                         createTintedDrawable(level.initColor, DrawableIds.levelContainerBackground)
                 }
@@ -563,8 +562,7 @@ class IncentivesActivity : BaseEarningsActivity() ,TabLayout.OnItemSelectedListe
         setPadding(padding, padding, padding, padding)
 
         setTextColor(
-            getColorCompat(
-                context,
+            context.getColorCompat(
                 if (expanded) ColorIds.selectedText else ColorIds.unselectedText
             )
         )
@@ -639,9 +637,9 @@ class IncentivesActivity : BaseEarningsActivity() ,TabLayout.OnItemSelectedListe
             }
         }
 
-    private fun getItemCalendarViews(items: List<IncentiveCalendarItem>): List<RangeItem> =
+    private fun getItemCalendarViews(items: List<IncentiveCalendarItem>): List<AdapterItem> =
         items.mapIndexed { index, item ->
-            item.isSelected = index == 0
+            item.selected = index == 0
             CalendarDayItem(item) { position, date ->
                 onDateSelected(position, date)
             }
@@ -650,10 +648,10 @@ class IncentivesActivity : BaseEarningsActivity() ,TabLayout.OnItemSelectedListe
     private fun createDivider(showShowMoreOption: Boolean): DividerItemView =
         DividerItemView(
             DividerItem()
-                .setStart(DimenIds.spacingBase)
-                .setEnd(DimenIds.spacingBase)
-                .setTop(if (showShowMoreOption) DimenIds.spacingEmpty else DimenIds.spacingBase)
-                .setBottom(DimenIds.spacingEmpty)
+                .start(DimenIds.spacingBase)
+                .end(DimenIds.spacingBase)
+                .top(if (showShowMoreOption) DimenIds.spacingEmpty else DimenIds.spacingBase)
+                .bottom(DimenIds.spacingEmpty)
         )
 
     private fun buildIncentiveItems(
@@ -668,7 +666,7 @@ class IncentivesActivity : BaseEarningsActivity() ,TabLayout.OnItemSelectedListe
         return incentives
             .take(if (shouldShowAll) incentives.size else maxVisibleItems)
             .map { incentive ->
-                IncentiveItemView(IncentiveModel(incentive = incentive, isComplete = isIncomplete, isComplexOrderEnabled = incentivesViewModel.isComplexOrderEnabled))
+                IncentiveItemView(IncentiveModel(incentive = incentive, isComplete = isIncomplete, isComplexOrderEnabled = incentivesViewModel.complexOrderEnabled))
             }
     }
 
@@ -676,8 +674,8 @@ class IncentivesActivity : BaseEarningsActivity() ,TabLayout.OnItemSelectedListe
         ClickableTextItem(
             ItemTextIncentiveModel(
                 content = getString(StringResourceIds.showMoreIncentives, count - 2),
-                textStyle = StyleIds.incentiveLabel,
-                paddingModel = SpacingSimpleTextView(
+                style = StyleIds.incentiveLabel,
+                padding = SpacingSimpleTextView(
                     resources.getDimensionPixelSize(DimenIds.spacingBase)
                 )
             ),
@@ -688,10 +686,10 @@ class IncentivesActivity : BaseEarningsActivity() ,TabLayout.OnItemSelectedListe
         ClickableTextItem(
             ItemTextIncentiveModel(
                 content = summaryLostEarningCopy,
-                textStyle = StyleIds.labelSmall,
+                style = StyleIds.labelSmall,
                 drawableStart = getDrawable(DrawableIds.lockedIcon),
                 gravity = Gravity.CENTER_VERTICAL,
-                paddingModel = SpacingSimpleTextView(
+                padding = SpacingSimpleTextView(
                     resources.getDimensionPixelSize(DimenIds.spacingBase),
                     resources.getDimensionPixelSize(DimenIds.spacingBase),
                     resources.getDimensionPixelSize(DimenIds.spacingBase),

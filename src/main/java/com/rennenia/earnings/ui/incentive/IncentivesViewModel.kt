@@ -10,6 +10,7 @@ import com.valvavan.rennenia.lifecycle.PublishLiveData
 import com.rennenia.earnings.models.DataIncentiveResponse
 import com.rennenia.earnings.models.FinishedIncentives
 import com.rennenia.earnings.models.Incentive
+import com.rennenia.earnings.models.SignUpIncentivesBody
 import com.rennenia.earnings.models.LevelIncentiveResponse
 import com.rennenia.earnings.modelsViews.FilterState
 import com.rennenia.earnings.modelsViews.IncentiveModelView
@@ -17,19 +18,18 @@ import com.rennenia.earnings.modelsViews.SelectedFilters
 import java.util.Calendar
 import java.util.Date
 import java.util.HashSet
-import unnamed.ComplexOrderConfig
-import unnamed.DateUtil
+import unnamed.DateUtils2
 import unnamed.EarningsColors
 import unnamed.EarningsDrawables
 import unnamed.EarningsStrings
-import unnamed.IncentiveEvent
-import unnamed.IncentivesAnalytics
+import unnamed.AnalyticsEvent2
+import unnamed.ErrorViewModel
 import unnamed.IncentivesApi
 import unnamed.DataIncentive
 import unnamed.LocationHolder2
 import unnamed.ProfileHeader
 import unnamed.ResourceProvider3
-import unnamed.WeekDayItem
+import unnamed.IncentiveCalendarItem
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import androidx.lifecycle.MutableLiveData
@@ -42,7 +42,7 @@ class IncentivesViewModel(
     private val resourceProvider: ResourceProvider3,
 ) : BaseEarningsViewModel() {
 
-    private val analytics = IncentivesAnalytics(resourceProvider)
+    private val analytics = ErrorViewModel(resourceProvider)
     val complexOrderEnabled: Boolean
     private var allIncentives = listOf<Incentive>()
     private var inProgressIncentives = listOf<Incentive>()
@@ -108,11 +108,9 @@ class IncentivesViewModel(
     val loadingEvent: LiveData<Boolean> = _loadingEvent
 
     init {
-        // Stays false when there is no feature config or no entry for this key.
-        complexOrderEnabled = profileManager.getFeatureConfig()
-            ?.getConfig("earnings_complex_order", ComplexOrderConfig::class.java)
-            ?.isEnabled ?: false
-        analytics.trackEvent("SELECT_PROMOTIONS")
+        // The profile's flag for this key; false when it is not set.
+        complexOrderEnabled = profileManager.isBetaEnabled("earnings_complex_order")
+        analytics.registerEvent("SELECT_PROMOTIONS")
         getIncentives()
         checkInfoLevelIncentive()
     }
@@ -145,7 +143,7 @@ class IncentivesViewModel(
         return map
     }
 
-    private fun getTodayDate(): String = DateUtil.parseDateToStringWithFormat(Date(), "yyyy-MM-dd")
+    private fun getTodayDate(): String = DateUtils2.formatDate(Date(), "yyyy-MM-dd")
 
     fun selectFilter(filter: Int) {
         _currentFilter.postValue(filter)
@@ -166,7 +164,7 @@ class IncentivesViewModel(
 
     fun onIncentiveClicked(incentive: IncentiveModelView) {
         _messageResId.setValue(EarningsStrings.incentiveSelected)
-        emitIncentiveClick(incentive.incentiveId)
+        emitIncentiveClick(incentive.id)
     }
 
     fun showIncentiveInfo() {
@@ -189,7 +187,7 @@ class IncentivesViewModel(
     fun applyFilters() {
         // A deep copy keeps later draft toggles from changing the applied filters. appliedFilters
         // must be set before updateFilterChanged, which rebuilds the draft from it.
-        appliedFilters = draftFilters.deepCopy()
+        appliedFilters = draftFilters.copy()
         _filtersEvent.setValue(appliedFilters)
         updateState()
         updateFilterChanged(false)
@@ -207,14 +205,14 @@ class IncentivesViewModel(
         updateState()
     }
 
-    fun buildWeekCalendar(): List<WeekDayItem> {
-        val days = mutableListOf<WeekDayItem>()
+    fun buildWeekCalendar(): List<IncentiveCalendarItem> {
+        val days = mutableListOf<IncentiveCalendarItem>()
         val calendar = Calendar.getInstance()
         repeat(7) {
             // Each day gets its own Calendar copy, because `calendar` keeps advancing; the seven
             // days start from today.
             val dayCalendar = Calendar.getInstance().apply { time = calendar.time }
-            days.add(WeekDayItem(dayCalendar))
+            days.add(IncentiveCalendarItem(dayCalendar))
             calendar.add(Calendar.DAY_OF_YEAR, 1)
         }
         return days
@@ -223,7 +221,7 @@ class IncentivesViewModel(
     fun updateFilterChanged(isChanged: Boolean) {
         // Any unapplied draft edits are discarded here, since the draft is rebuilt from the
         // applied filters.
-        draftFilters = appliedFilters.deepCopy()
+        draftFilters = appliedFilters.copy()
         filtersChanged.set(isChanged)
 
         if(isChanged) _filtersEvent.setValue(appliedFilters)
@@ -231,7 +229,7 @@ class IncentivesViewModel(
 
     fun onDateSelected(position: Int, calendar: Calendar) {
         selectedPosition = position
-        val dateString = DateUtil.parseDateToStringWithFormat(calendar.time, "yyyy-MM-dd")
+        val dateString = DateUtils2.formatDate(calendar.time, "yyyy-MM-dd")
         getIncentives(dateString)
     }
 
@@ -248,14 +246,14 @@ class IncentivesViewModel(
 
         disposables.add(
             Single.zip(
-                incentivesApi.getIncentives(
+                incentivesApi.getAvailableIncentives(
                     profileManager.id,
                     profileManager.cityAddressId,
-                    selectedDate,
                     locationManager.getLatitude(),
-                    locationManager.getLongitude()
+                    locationManager.getLongitude(),
+                    selectedDate
                 ),
-                incentivesApi.getInProgressIncentives(
+                incentivesApi.getInscribedIncentives(
                     profileManager.id,
                     profileManager.cityAddressId
                 ),
@@ -275,12 +273,11 @@ class IncentivesViewModel(
 
     fun signUpIncentive(incentiveId: Int) {
         disposables.add(
-            incentivesApi.signUpIncentive(
-                profileManager.id,
-                incentiveId,
-                profileManager.cityAddressId,
+            incentivesApi.signUpIncentives(
                 locationManager.getLatitude(),
-                locationManager.getLongitude()
+                locationManager.getLongitude(),
+                profileManager.cityAddressId,
+                SignUpIncentivesBody(profileManager.id, incentiveId)
             ).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { showLoading() }
                 .subscribe(
@@ -291,18 +288,18 @@ class IncentivesViewModel(
     }
 
     private fun showServicesError(error: Throwable) {
-        handleError(error)
+        showError(error)
         handleTabError(error)
     }
 
     private fun showSignUpSuccess(incentiveId: Int) {
         _loadingEvent.setValue(true)
-        notificationsSource.setValue(
+        customViewsSource.setValue(
             CustomViewModel.BaseNotificationLocal(
                 BaseNotificationLocalModel(
                     message = resourceProvider.getString(EarningsStrings.incentiveSignUpSuccess),
                     icon = EarningsDrawables.notificationSuccess,
-                    color = EarningsColors.notificationSuccess
+                    tintColor = resourceProvider.getColor(EarningsColors.notificationSuccess)
                 )
             )
         )
@@ -313,7 +310,7 @@ class IncentivesViewModel(
 
     private fun showSignUpError(incentiveId: Int, error: Throwable) {
         emitSignUpError(incentiveId, error)
-        handleError(error)
+        showError(error)
     }
 
     /**
@@ -339,14 +336,14 @@ class IncentivesViewModel(
                 _hasIncentiveLevel.setValue(false)
                 // The finished tab counts as empty only when both the incomplete and the completed
                 // lists are null or empty.
-                data.finishedIncentives?.incompleteIncentives.isNullOrEmpty() &&
-                    data.finishedIncentives?.completedIncentives.isNullOrEmpty()
+                data.incentivesFinished?.incompleteIncentives.isNullOrEmpty() &&
+                    data.incentivesFinished?.completedIncentives.isNullOrEmpty()
             }
 
             else -> {
                 _bannerVisible.setValue(false)
                 _hasIncentiveLevel.setValue(levelIncentive.value?.hasIncentiveLevel ?: false)
-                data.incentivesByDate.isNullOrEmpty()
+                data.groupedIncentives.isNullOrEmpty()
             }
         }
 
@@ -388,7 +385,7 @@ class IncentivesViewModel(
                         // Incentives whose start date cannot be converted are grouped under the
                         // empty key, which sorts before every date. Zero-padded year-month-day
                         // keys sort lexicographically in calendar order.
-                        DateUtil.convertToDate(it.startsDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", "yyyy-MM-dd") ?: ""
+                        DateUtils2.convertDate(it.startsDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", "yyyy-MM-dd") ?: ""
                     }
                     .toSortedMap()
             )
@@ -401,22 +398,22 @@ class IncentivesViewModel(
     private fun handleTabError(error: Throwable?) {
         when (currentTab) {
             // Only tab 0 carries an error message; tabs 1 and 2 record a plain view event.
-            0 -> analytics.track(IncentiveEvent.ViewAvailable(analytics.getErrorMessage(error)))
-            1 -> analytics.trackEvent("VIEW_IN_PROGRESS")
-            2 -> analytics.trackEvent("VIEW_FINISHED")
+            0 -> analytics.handleEvent(AnalyticsEvent2.ShowAvailableIncentives(error?.let(analytics::toErrorModel)))
+            1 -> analytics.registerEvent("VIEW_IN_PROGRESS")
+            2 -> analytics.registerEvent("VIEW_FINISHED")
         }
     }
 
     private fun emitIncentiveClick(incentiveId: Int) {
         // Clicks on tab 2 are not tracked.
         when (currentTab) {
-            0 -> analytics.track(IncentiveEvent.AvailableIncentiveClicked(incentiveId))
-            1 -> analytics.track(IncentiveEvent.InProgressIncentiveClicked(incentiveId))
+            0 -> analytics.handleEvent(AnalyticsEvent2.OpenDetailAvailableIncentive(incentiveId))
+            1 -> analytics.handleEvent(AnalyticsEvent2.OpenDetailProgressIncentive(incentiveId))
         }
     }
 
     private fun emitSignUpError(incentiveId: Int, error: Throwable? = null) {
-        analytics.track(IncentiveEvent.SignUp(incentiveId, analytics.getErrorMessage(error)))
+        analytics.handleEvent(AnalyticsEvent2.SubscribeIncentive(incentiveId, error?.let(analytics::toErrorModel)))
     }
 
     private fun computeFilterState(): FilterState {
@@ -492,7 +489,7 @@ class IncentivesViewModel(
         // levelIncentive never gets a value and the banner and level flag stay false.
         if (profileManager.isBetaEnabled("show_dialog_future_level") || profileManager.isBetaEnabled("show_dialog_incentive_by_level")) {
             disposables.add(incentivesApi
-                .getLevelIncentiveInfo()
+                .getRecurrentLevel()
                 .subscribe(
                     { processCheckInfoLevelIncentive(it) },
                     { error -> showServicesError(error) }

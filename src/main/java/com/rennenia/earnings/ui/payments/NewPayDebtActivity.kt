@@ -52,14 +52,14 @@ class NewPayDebtActivity : BaseEarningsActivity() {
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
-        viewModel.restoreState(savedInstanceState.bundleToMap())
+        viewModel.onRestoreInstanceState(savedInstanceState.bundleToMap())
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        // These keys sit beside the framework's own entries and must match what restoreState
+        // These keys sit beside the framework's own entries and must match what onRestoreInstanceState
         // reads.
-        outState.putAll(viewModel.saveState().mapToBundle())
+        outState.putAll(viewModel.createInstanceState().mapToBundle())
     }
 
     private fun startWebViewActivity(url: String) {

@@ -91,6 +91,14 @@ open class GenericAdapter(
         notifyDataSetChanged()
     }
 
+    /** Removes the row at this position, if there is one. */
+    fun removeItemAtPosition(position: Int) {
+        if (position in _items.indices) {
+            _items.removeAt(position)
+            notifyItemRemoved(position)
+        }
+    }
+
     /** Removes the row holding this item, if it is shown. */
     fun remove(item: GenericItem<*>) {
         val index = _items.indexOf(item)

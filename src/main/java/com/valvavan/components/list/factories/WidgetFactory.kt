@@ -11,6 +11,7 @@ import com.valvavan.components.widgets.view.ImageViewWidget
 import com.valvavan.components.widgets.view.LinearLayoutViewWidget
 import com.valvavan.components.widgets.view.ProgressBarWidget
 import com.valvavan.components.widgets.view.RadioButtonGroupViewWidget
+import com.valvavan.components.widgets.view.RadioButtonViewWidget
 import com.valvavan.components.widgets.view.SlotStreakStatusWidget
 import com.valvavan.components.widgets.view.SlotWidget
 import com.valvavan.components.widgets.view.SwitchViewWidget
@@ -64,6 +65,7 @@ open class WidgetFactory : GenericAdapterFactory {
         AUTO_ACCEPTANCE -> AutoAcceptanceWidget(context).apply { setListener(listener) }
         RADIO_BUTTON_GROUP -> RadioButtonGroupViewWidget(context).apply { setListener(listener) }
         SWITCH -> SwitchViewWidget(context).apply { setListener(listener) }
+        RADIO_BUTTON -> RadioButtonViewWidget(context).apply { setListener(listener) }
         HORIZONTAL_CARD_LIST -> HorizontalCardListViewWidget(context).apply { this.listener = listener }
         SLOT -> SlotWidget(context).apply { setListener(listener) }
         SLOT_STREAK_STATUS -> SlotStreakStatusWidget(context)
@@ -80,6 +82,7 @@ open class WidgetFactory : GenericAdapterFactory {
         const val AUTO_ACCEPTANCE = 1009007
         const val RADIO_BUTTON_GROUP = 1009011
         const val SWITCH = 1009012
+        const val RADIO_BUTTON = 1009013
         const val HORIZONTAL_CARD_LIST = 1009014
         const val SLOT = 1009015
         const val SLOT_STREAK_STATUS = 1009016

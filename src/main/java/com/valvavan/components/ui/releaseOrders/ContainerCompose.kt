@@ -11,7 +11,7 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AbstractComposeView
-import com.valvavan.components.ui.releaseOrders.bodys.bodyAllyDelayInit
+import com.valvavan.components.ui.releaseOrders.bodys.BodyAllyDelayInit
 import com.valvavan.components.ui.releaseOrders.bodys.BodyEarningsInitBadOrder
 import com.valvavan.components.ui.releaseOrders.bodys.BodyEarningsInit
 import com.valvavan.components.ui.releaseOrders.bodys.BodyEmergency
@@ -22,7 +22,7 @@ import unnamed.ModelComposeView
 import unnamed.ModelUiBodyReleaseFlow
 import unnamed.EarningBadOrderUiModel
 import unnamed.ModelUiBodyEarningInit
-import unnamed.ModelUiBodyAllyDelayInit
+import unnamed.AllyDelayUiModel
 import unnamed.ModelUiBodyGenericSuccess
 import unnamed.ModelUiBodyEmergency
 
@@ -89,8 +89,8 @@ class ContainerCompose  @JvmOverloads constructor(
             val data = model.data as EarningBadOrderUiModel
             BodyEarningsInitBadOrder(data = data)
         }else if (model.typeComponent == TypesComposeReleaseFlow.ALLY_DELAY_INIT.value) {
-            val data = model.data as ModelUiBodyAllyDelayInit
-            bodyAllyDelayInit(data = data)
+            val data = model.data as AllyDelayUiModel
+            BodyAllyDelayInit(data = data)
         }else if (model.typeComponent == TypesComposeReleaseFlow.SUCCESS_MESSAGE_RELEASE.value) {
             val data = model.data as ModelUiBodyGenericSuccess
             BodyGenericSuccess(data = data)

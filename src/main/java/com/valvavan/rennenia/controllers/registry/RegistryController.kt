@@ -54,7 +54,7 @@ class RegistryController(
 ) {
     // A requirement applies when it has no transport media type or matches the user's one.
     private fun isRequirementApplicable(requirement: RegistryRequirement): Boolean =
-        userRegistryManager.getTransportMediaType().let {
+        userRegistryManager.transportationType.let {
             requirement.requirement.transportMediaType == null || requirement.requirement.transportMediaType == it
         }
 
@@ -74,11 +74,11 @@ class RegistryController(
 
     fun registerPersonalInformation(data: InformationRegistry) =
         registryApi.registerPersonalInfo(
-            userRegistryManager.getUserId(),
+            userRegistryManager.registerId,
             PersonalInformationRegistry(
                 data.code.value.toString().emptyToNull(),
                 data.birthday.value.toString().emptyToNull(),
-                DeviceUtils.getDeviceId(ValvavanApplication.instance.applicationContext),
+                DeviceUtils.getAndroidId(ValvavanApplication.instance.applicationContext),
                 data.referralCode.value.toString().emptyToNull(),
                 data.phone.value.toString().ifEmpty { null },
                 data.state.first as String
@@ -101,7 +101,7 @@ class RegistryController(
 
     fun completeRegister(state: String) =
         registryApi.completeRegistration(
-            userRegistryManager.getUserId(),
+            userRegistryManager.registerId,
             CompleteRegisterBody(state)
         ).flatMapCompletable { saveRegisteredUserInformation(it) }.observeOn(AndroidSchedulers.mainThread())
 
@@ -157,8 +157,8 @@ class RegistryController(
 
     // Identifies the new lead in crash reporting, analytics and Alvotia.
     private fun sendRegistrationLead() =
-        (prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey) + "_LEAD_" + userRegistryManager.getUserId().toString()).apply {
-            crashlyticsIdentityManager.setUserIdentifier(this)
+        (prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey) + "_LEAD_" + userRegistryManager.registerId.toString()).apply {
+            crashlyticsIdentityManager.setUserId(this)
 
             courierAnalyticsManager.dispatchUserEvent(
                 UserProfile(
@@ -179,29 +179,29 @@ class RegistryController(
     private fun String.emptyToNull(): String? = let { it.ifBlank { null } }
 
     fun getRequirements(): Single<List<RegistryRequirement>> =
-        registryApi.getRegistryRequirements(userRegistryManager.getUserId())
+        registryApi.getRegistryRequirements(userRegistryManager.registerId)
             .map { requirements -> requirements.filter { isRequirementApplicable(it) } }
             .observeOn(AndroidSchedulers.mainThread())
 
     fun getTransportMediaCities():
         Single<List<TransportMediaCity>> =
-        registryApi.getTransportMediaCities(userRegistryManager.getUserId())
+        registryApi.getTransportMediaCities(userRegistryManager.registerId)
 
     private fun uploadRequirement(idRequirement: Int, id: HashMap<String, Any>) =
         registryApi.uploadRequirement(
-            userRegistryManager.getUserId(),
+            userRegistryManager.registerId,
             UploadRequirement(UploadRequirement.Requirement(idRequirement), id)
         )
 
     private fun updateRequirement(idRequirement: Int, id: HashMap<String, Any>) =
-        registryApi.updateRequirement(userRegistryManager.getUserId(), idRequirement, UpdateRequirement(id))
+        registryApi.updateRequirement(userRegistryManager.registerId, idRequirement, UpdateRequirement(id))
 
     fun uploadDocument(idRequirement: Int, params: HashMap<String, Any>, isEdit: Boolean) =
         (if (!isEdit) uploadRequirement(idRequirement, params) else updateRequirement(idRequirement, params))
             .map { requirements -> requirements.filter { isRequirementApplicable(it) } }
 
     fun getUploadUrl(transportMediaCityId: Int, type: String) =
-        uploadFileApi.getUploadUrl(transportMediaCityId, type).observeOn(AndroidSchedulers.mainThread())
+        uploadFileApi.fetchImageUrl(transportMediaCityId, type).observeOn(AndroidSchedulers.mainThread())
 
     fun uploadFileToUrl(file: File, url: String) =
         file.asRequestBody("image/jpg".toMediaTypeOrNull()).let { body ->

@@ -22,7 +22,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.DebugLog
 import unnamed.NotificationHelper
-import unnamed.NotificationIdResolver
 import unnamed.SupportChatModel
 import unnamed.buildSupportModel
 import unnamed.createDefaultScope
@@ -57,7 +56,7 @@ class PushNotificationBuilder : CoroutineScope {
         val pendingIntent =
             TaskStackBuilder.create(context)
                 .addNextIntentWithParentStack(activityIntent)
-                .getPendingIntent(notification.pushIdInt, PendingIntent.FLAG_UPDATE_CURRENT)
+                .getPendingIntent(notification.getPushIdInt(), PendingIntent.FLAG_UPDATE_CURRENT)
 
         val builder =
             NotificationCompat.Builder(context, channelId)
@@ -152,7 +151,7 @@ class PushNotificationBuilder : CoroutineScope {
         notification: PushNotification
     ): Intent {
         val intent =
-            if (notification.chatType == null) {
+            if (notification.typeChat == null) {
                 // Without a chatType the push opens SplashActivity. REORDER_TO_FRONT brings an
                 // existing instance forward rather than stacking a new one.
                 Intent(context, SplashActivity::class.java).apply {
@@ -161,7 +160,7 @@ class PushNotificationBuilder : CoroutineScope {
             } else {
                 val model =
                     SupportChatModel(
-                        chatType = notification.chatType,
+                        chatType = notification.typeChat,
                         orderId = notification.orderId,
                         showLoadingDialog = false,
                         closeDestination = true,
@@ -226,7 +225,7 @@ class PushNotificationBuilder : CoroutineScope {
                 Intent(context, homeActivity).apply {
                     // Only pushType "mission" preselects the mission tab; every other type opens
                     // the default tab.
-                    if ("mission" == notification.pushType) {
+                    if ("mission" == notification.typePush) {
                         putExtra("tab_selected", "tab_mission")
                     }
                 }
@@ -251,7 +250,7 @@ class PushNotificationBuilder : CoroutineScope {
             val pushIntent =
                 PendingIntent.getActivity(
                     context,
-                    pushNotification.pushIdInt,
+                    pushNotification.getPushIdInt(),
                     intent,
                     flag,
                 )
@@ -275,7 +274,7 @@ class PushNotificationBuilder : CoroutineScope {
             if (image != null) {
                 builder.setLargeIcon(image).setStyle(NotificationCompat.BigPictureStyle().bigPicture(image))
             }
-            NotificationHelper.showNotification(pushNotification.pushIdInt, builder.build())
+            NotificationHelper.showNotification(pushNotification.getPushIdInt(), builder.build())
         }
     }
 
@@ -296,7 +295,7 @@ class PushNotificationBuilder : CoroutineScope {
                     NotificationHelper.getActiveNotifications2()
                 val lines = mutableListOf<CharSequence>()
                 activeNotifications.forEach {
-                    if (it.id == NotificationIdResolver.getId(incomingNotification)) {
+                    if (it.id == incomingNotification.getPushIdInt()) {
                         if (it.notification.group != null &&
                             it.notification.group.equals(
                                 "group_key_chats",
@@ -309,7 +308,7 @@ class PushNotificationBuilder : CoroutineScope {
                 }
                 // The incoming message is appended after the earlier lines, so the newest message
                 // is always last in the inbox list.
-                lines.add(incomingNotification.message)
+                lines.add(incomingNotification.message.orEmpty())
                 createGroupedBuilder(context, lines, incomingNotification, NotificationHelper.valvavanToneChannelId)
             } else {
                 val builder =
@@ -317,7 +316,7 @@ class PushNotificationBuilder : CoroutineScope {
                 builder.setGroup("group_key_chats")
             }
         builder.setChannelId(NotificationHelper.valvavanToneChannelId)
-        NotificationHelper.showNotification(NotificationIdResolver.getId(incomingNotification), builder.build())
+        NotificationHelper.showNotification(incomingNotification.getPushIdInt(), builder.build())
     }
 
     /**

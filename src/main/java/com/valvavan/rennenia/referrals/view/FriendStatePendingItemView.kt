@@ -20,10 +20,10 @@ class FriendStatePendingItemView(val friend: Friend) : BaseAdapter2<FriendStateP
         binding.name.text = friend.name
         // Max is set before progress so the progress value isn't clamped against a previous,
         // smaller max.
-        binding.progressBar.max = friend.goal
-        binding.progressBar.progress = friend.progress
-        binding.amount.text = PriceFormatter.format(friend.amount)
-        binding.progressText.text = binding.progressText.context.getString(StringResIds.referralProgress, friend.progress, friend.goal)
+        binding.progressBar.max = friend.totalOrders
+        binding.progressBar.progress = friend.completedOrders
+        binding.amount.text = PriceFormatter.format(friend.earnings)
+        binding.progressText.text = binding.progressText.context.getString(StringResIds.referralProgress, friend.completedOrders, friend.totalOrders)
 
         // The stored "yyyy-MM-dd HH:mm:ss" date is shown as "dd/MM". If conversion yields null,
         // the label shows an empty date.

@@ -8,7 +8,7 @@ import com.valvavan.rennenia.referrals.model.ShareChannel
 import unnamed.CopiesProvider
 import unnamed.Friend
 import unnamed.CommonUiModel
-import unnamed.ProfileManager
+import com.valvavan.rennenia.managers.user.ProfileManager
 import unnamed.ReferralsRepository
 import unnamed.ShareIntentFactory
 
@@ -44,9 +44,9 @@ class ReferralsProgressMyFriendsViewModel(
         shareIntentsProvider.createShareIntent(
             copies.getFriendsShareSubject(profileManager.userName),
             copies.getShareText(),
-            shareUrl = copies.getShareUrl(),
-            channel = ShareChannel.WHATSAPP_NUMBER,
-            phoneNumbers = listOf(friend.phoneNumber)
+            deeplink = copies.getShareUrl(),
+            shareChannel = ShareChannel.WHATSAPP_NUMBER,
+            phones = listOf(friend.phoneNumber)
         )
     }
 
@@ -81,7 +81,7 @@ class ReferralsProgressMyFriendsViewModel(
                 friends.filter {
                     // Sum up the earnings of the rewarded friends while filtering
                     if (it.isRewarded) {
-                        totalEarnings += it.earning
+                        totalEarnings += it.earnings
 
                         true
                     } else false
@@ -112,7 +112,7 @@ class ReferralsProgressMyFriendsViewModel(
         this.filterType = filterType
 
         disposables.add(
-            referralController.getReferralsProgress()
+            referralController.getInvitedReferrals()
                 .map { items ->
                     val result = mutableListOf<Friend>()
 

@@ -10,7 +10,6 @@ import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
-import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -102,7 +101,7 @@ abstract class BaseCameraXActivity : BaseActivity() {
         providerFuture.addListener({
             val provider = providerFuture.get()
             val preview = Preview.Builder().build()
-            preview.setSurfaceProvider((binding.previewViewCamera as PreviewView).surfaceProvider)
+            preview.setSurfaceProvider(binding.previewViewCamera.surfaceProvider)
             val capture = ImageCapture.Builder()
                 .setFlashMode(if (flashEnabled) ImageCapture.FLASH_MODE_ON else ImageCapture.FLASH_MODE_OFF)
                 .build()

@@ -37,7 +37,7 @@ class NPSActivity : BaseActivity() {
             binding.textViewSecondQuestionTitle.isVisible = subTags.isNotEmpty()
             binding.textViewMoreSecondQuestionTitle.isGone = true
             binding.editTextMoreSecondQuestion.isGone = true
-            binding.tagContainerSecondQuestion.tags = arrayListOf()
+            binding.tagContainerSecondQuestion.setTags(arrayListOf())
             updateMoreQuestionInput(false)
         } else {
             val mainTag = subTags.first()
@@ -51,7 +51,7 @@ class NPSActivity : BaseActivity() {
                 binding.textViewMoreSecondQuestionTitle.isVisible = vComents
                 binding.editTextMoreSecondQuestion.isVisible = vComents
                 binding.tagContainerSecondQuestion.isGone = vComents
-                binding.tagContainerSecondQuestion.tags = it
+                binding.tagContainerSecondQuestion.setTags(it)
                 updateMoreQuestionInput(vComents)
             }
         }
@@ -114,7 +114,7 @@ class NPSActivity : BaseActivity() {
     private fun setPoll(pollInfo: PollInfoModel) {
         binding.hintText.text = pollInfo.description
         binding.textViewFirstQuestion.isVisible = pollInfo.tags.isNotEmpty()
-        binding.positiveTags.tags = pollInfo.tags
+        binding.positiveTags.setTags(pollInfo.tags)
         // Every change is forwarded, including the programmatic clear in updateMoreQuestionInput,
         // so clearing the field also resets the view model's comments.
         binding.editTextMoreSecondQuestion.addTextChangedListener(object : TextWatcher {

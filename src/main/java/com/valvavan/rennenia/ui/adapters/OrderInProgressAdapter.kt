@@ -150,8 +150,8 @@ open class OrderInProgressAdapter(
 
             TYPE_ORDER_SHOPPER ->
                 ItemShopperView(parent.context).apply {
-                    setOnCallShopper { listener?.onCallShopper() }
-                    setOnProfilePictureClick { listener?.onShopperProfilePictureClick(it) }
+                    onCallShopper = { listener?.onCallShopper() }
+                    onShowShopperProfilePicture = { listener?.onShopperProfilePictureClick(it) }
                 }
 
             TYPE_ORDER_INFO ->
@@ -161,8 +161,8 @@ open class OrderInProgressAdapter(
             TYPE_ORDER_PRODUCT ->
                 ItemProductsView(parent.context) {
                     // Pair here is android.util.Pair, holding the product id first and its
-                    // sizeToppings second.
-                    listener?.onProductClick(Pair(it.orderProductId, it.sizeToppings))
+                    // sizeToppingsForCheckProduct second.
+                    listener?.onProductClick(Pair(it.orderProductId, it.sizeToppingsForCheckProduct))
                 }
             TYPE_NO_CASHLESS_FINALIZED_INFO ->
                 ItemNoCashlessUncheckedOrderInfoView(parent.context).apply {
@@ -254,7 +254,7 @@ open class OrderInProgressAdapter(
             TYPE_PRODUCT ->
                 ProductItemView2(parent.context) {
                     listener?.let { detailListener ->
-                        val data = it.orderProductId to it.sizeToppings
+                        val data = it.orderProductId to it.sizeToppingsForCheckProduct
                         detailListener.onProductClick(Pair(data.first, data.second))
                     }
                 }
@@ -314,7 +314,7 @@ open class OrderInProgressAdapter(
 
             TYPE_DETAIL_ORDER_PRODUCT ->
                 ItemNewProductsView(parent.context) {
-                    listener?.onProductClick(Pair(it.orderProductId, it.sizeToppings))
+                    listener?.onProductClick(Pair(it.orderProductId, it.sizeToppingsForCheckProduct))
                 }
 
             TYPE_DETAIL_PRODUCT ->

@@ -159,7 +159,7 @@ class CallOptionsDialog : BaseBindingBottomSheet<RecyclerScreenBinding>(), View.
 
     private fun requestReview(requestReview: Boolean) {
         if (requestReview) {
-            reviewChangeViewModel.loadOrderStatus()
+            reviewChangeViewModel.getInformationStatusOrder()
         }
     }
 

@@ -75,6 +75,11 @@ class HelpCenterDialog : BaseBindingDialogFragment<BaseCancelOrderBinding>() {
         return this
     }
 
+    fun setSecondaryButtonRes(textColorSecondaryButton: Int): HelpCenterDialog {
+        model.textColorSecondaryButton = textColorSecondaryButton
+        return this
+    }
+
     fun setSecondaryTextRes(styleMessage: Int): HelpCenterDialog {
         model.styleMessage = styleMessage
         return this

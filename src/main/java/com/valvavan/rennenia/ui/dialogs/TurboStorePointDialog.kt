@@ -23,7 +23,7 @@ import unnamed.DebouncedCheckedListener
 import unnamed.HtmlUtils
 import unnamed.LocationHelper
 import unnamed.LocationInfo
-import unnamed.LocationWrapper
+import com.valvavan.rennenia.network.models.generic.DeliveryPointLocation
 import unnamed.RemoteConfig
 import unnamed.TurboStorePointDialogBinding
 import unnamed.booleanOrFalse
@@ -180,7 +180,7 @@ class TurboStorePointDialog : BaseBindingDialogFragment<TurboStorePointDialogBin
 
     private fun submitCurrentLocation() {
         // Sends the last observed location, not the store coordinates; a null name becomes blank.
-        val locationWrapper = LocationWrapper(currentLocation.latitude, currentLocation.longitude, infoStore.storeName ?: "", "")
+        val locationWrapper = DeliveryPointLocation(currentLocation.latitude, currentLocation.longitude, infoStore.storeName ?: "", "")
         locationViewModel.setLocationWrapper(locationWrapper)
         dismiss()
     }

@@ -11,7 +11,7 @@ import com.valvavan.rennenia.ui.modelViews.PushNotificationModelView
 import com.valvavan.storekeeper.R
 
 import unnamed.CourierAnalyticsViewModel
-import unnamed.DialogPushNotificationAlertNewBinding
+import com.valvavan.rennenia.databinding.DialogPushNotificationAlertNewBinding
 import unnamed.activityViewBinding
 
 /**
@@ -48,7 +48,7 @@ class WhiteListInOutDialog : BaseActivity() {
         }
 
         // Setup close button
-        binding.buttonClose.setOnClickListener(::onCloseClick)
+        binding.imageViewClose.setOnClickListener(::onCloseClick)
     }
 
     private fun onCloseClick(view: View) {
@@ -57,17 +57,17 @@ class WhiteListInOutDialog : BaseActivity() {
 
     private fun bindWhiteListOutContent() {
         // Exit sets the background; entry sets the image source.
-        binding.imageIcon.setBackgroundResource(R.drawable.ic_whitelist_out)
-        binding.textTitle.text = getString(R.string.white_list_out_dialog_title)
-        binding.textDescription.text = getString(R.string.white_list_out_dialog_description)
+        binding.imageView.setBackgroundResource(R.drawable.ic_whitelist_out)
+        binding.titleView.text = getString(R.string.white_list_out_dialog_title)
+        binding.messageView.text = getString(R.string.white_list_out_dialog_description)
     }
 
     private fun bindWhiteListInContent() {
         // Without the parcelable model the layout's default texts and icon stay.
         pushNotificationModel?.let { model ->
-            binding.imageIcon.setImageResource(model.imageResource)
-            binding.textTitle.text = model.titleText
-            binding.textDescription.text = model.messageText
+            binding.imageView.setImageResource(model.imageResource)
+            binding.titleView.text = model.titleText
+            binding.messageView.text = model.messageText
         }
     }
 }

@@ -14,7 +14,7 @@ import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.rennenia.network.models.orders.IncomingOrders
 import com.valvavan.rennenia.ui.viewModels.home.ItemChatOrderViewModel
 import com.valvavan.storekeeper.R
-import unnamed.ChatLaunchParams
+import unnamed.SupportParameters
 import unnamed.ChatOrderItemView
 import unnamed.HeaderTextItem
 import unnamed.HeaderTextItemView
@@ -83,8 +83,8 @@ class ChatHomeFragment: OrderTarget() {
     private fun createChatItemView(parent: ViewGroup, viewType: Int): GenericItemView<*> {
         return if (viewType == 1) {
             ChatOrderItemView(parent.context, object : ChatOrderItemView.ChatActionListener {
-                override fun onChatAction(orderId: String, chatType: String) {
-                    openChat(createChatModel(orderId, chatType))
+                override fun onChatAction(orgOrderId: String?, ChatType: String?) {
+                    openChat(createChatModel(orgOrderId.orEmpty(), ChatType.orEmpty()))
                 }
             })
         } else {
@@ -98,8 +98,8 @@ class ChatHomeFragment: OrderTarget() {
         orderId: String,
         chatType: String
     ): StartActivityModel {
-        // ChatLaunchParams takes chatType before orderId, the reverse of this method's parameters.
-        return buildSupportModel(ChatLaunchParams(chatType, orderId, false), 0)
+        // SupportParameters takes chatType before orderId, the reverse of this method's parameters.
+        return buildSupportModel(SupportParameters(chatType, orderId, false), 0)
     }
 
     private fun createOrdersHeader(): GenericItemAbstract {

@@ -51,7 +51,7 @@ class CitiesSelectorFragment : RegisterSelectorFragment(), ReasonItemView.Reason
         infoViewModel = ViewModelProvider(requireActivity(), ValvavanApplication.instance.viewModelFactory)[InformationRegistryViewModel::class.java]
 
         setupClickListeners()
-        infoViewModel.citiesLiveData.observe(viewLifecycleOwner) {
+        infoViewModel.cities.observe(viewLifecycleOwner) {
             fillData(it as List<ReasonDetail>)
         }
         setupAdapter()
@@ -75,7 +75,7 @@ class CitiesSelectorFragment : RegisterSelectorFragment(), ReasonItemView.Reason
     }
 
     private fun fillData(list: List<ReasonDetail>) {
-        val selectedCity = infoViewModel.informationRegistry.selectedCity
+        val selectedCity = infoViewModel.informationRegistry.firstPlain
         if (list.isNotEmpty()) {
             // addItems appends, so each emission adds its cities to any rows already shown. An
             // empty list changes nothing.

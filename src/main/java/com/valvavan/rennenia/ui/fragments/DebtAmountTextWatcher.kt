@@ -21,20 +21,20 @@ class DebtAmountTextWatcher(
         // reformatting.
         if (!mEditing) {
             mEditing = true
-            digits = s.getCleanDigits()
+            digits = getCleanDigits(s)
 
             if (digits.isEmpty()) {
                 // An emptied field counts as zero instead of failing to parse.
                 digits = "0.0"
             }
 
-            val value = digits.getDigits(applyDecimals = true)
+            val value = getDigits(digits, true)
             val formattedValue = formatPrice(value = value, withCurrency = true)
             editText.setText(formattedValue)
             // Keeps the cursor after the last character of the reformatted text.
             editText.setSelection(formattedValue.length)
             fragment.requireBinding().layoutDebtPrompt.root.visibility = View.VISIBLE
-            fragment.viewModel.paymentAmount = value
+            fragment.viewModel.setPaymentAmount(value)
             // Drawn from fragment.paymentValue. getCurrentPaymentValue redraws it when
             // paymentAmountLiveData emits.
             fragment.updateStatusView(fragment.debtPayment?.getStatusAfterPayment(fragment.paymentValue))

@@ -56,7 +56,7 @@ class NewPriceProductDetailFragment: BaseScreenFragment() {
         // The confirm layout shows only when the price is correct and the preferred-or-order
         // product is preferred by the user. A null product or flag counts as false and gives GONE.
         val confirmVisible = binding.layoutConfirmReplaceProduct.root.takeIf {
-            visible && (viewModel.productViewLiveData.value?.getPreferredOrOrderProduct()?.isPreferredByUser() == true)
+            visible && (viewModel.productViewLiveData.value?.preferredOrOrderProduct?.isPreferredByUser == true)
         }?.let { View.VISIBLE } ?: View.GONE
         binding.layoutConfirmReplaceProduct.root.visibility = confirmVisible
         // The image and the confirm layout are never shown together.

@@ -16,12 +16,12 @@ enum class DeliveryPhotoModel(
     );
 
     /**
-     * getIcon exposes secondaryRes, which is null for PAGE_ONE, while the drawable in iconRes is
-     * returned through getBadge.
+     * icon exposes secondaryRes, which is null for PAGE_ONE, while the drawable in iconRes is
+     * returned through badge.
      */
-    override fun getIcon(): Int? = secondaryRes
-    override fun getBadge(): Int? = iconRes
-    override fun getDescription(): Int? = descriptionRes
-    override fun getTitle(): Int = titleRes
+    override val icon: Int? get() = secondaryRes
+    override val badge: Int? get() = iconRes
+    override val description: Int? get() = descriptionRes
+    override val title: Int get() = titleRes
 
 }

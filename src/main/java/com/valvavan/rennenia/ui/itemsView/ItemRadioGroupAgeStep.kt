@@ -8,28 +8,28 @@ import android.widget.LinearLayout
 import com.valvavan.components.dao.WidgetOrientation
 import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.components.widgets.OutLineProvider
+import com.valvavan.components.widgets.fromHtml
 import com.valvavan.components.widgets.model.RadioButtonModelWidget
 import com.valvavan.components.widgets.model.SpacingSimpleTextView
 import com.valvavan.components.widgets.model.TextModelWidget
 import com.valvavan.components.widgets.model.views.RadioButtonGroupModelWidget
+import com.valvavan.components.widgets.model.views.toPairItem
 import com.valvavan.components.widgets.view.RadioButtonGroupViewWidget
 import com.valvavan.components.widgets.view.TextViewWidget
 import com.valvavan.rennenia.ui.creators.flow_order.helpers.WidgetSections
 import com.valvavan.storekeeper.R
 import unnamed.DetailOrderListener
-import unnamed.bindTextColor
-import unnamed.bottomMargin
-import unnamed.clearMargin
-import unnamed.drawablePadding
-import unnamed.endDrawable
-import unnamed.fromLegacyHtml
 import unnamed.highlightRegex
-import unnamed.matchWidth
 import unnamed.setMargins
-import unnamed.startPadding
 import unnamed.toIdPair
-import unnamed.toLayoutPair
-import unnamed.topMargin
+import unnamed.addDrawableTrailing
+import unnamed.setMatchWidth
+import unnamed.withDrawablePadding
+import unnamed.withMargin
+import unnamed.withMarginBottom
+import unnamed.withMarginTop
+import unnamed.withStartPadding
+import unnamed.withTextColor
 
 /**
  * View para el RadioButton de la pantalla de entrega de orden
@@ -90,39 +90,39 @@ class ItemRadioGroupAgeStep(context: Context) : LinearLayout(context), GenericIt
      */
     private val legalAgeItem
         get() = RadioButtonGroupModelWidget(
-            spacing = SpacingSimpleTextView(
+            padding = SpacingSimpleTextView(
                 R.dimen.spacing_large,
                 R.dimen.spacing_large,
                 R.dimen.spacing_large,
                 R.dimen.spacing_large
             ),
-            ids = listOf(
+            widgets = listOf(
                 WidgetSections.buildLinearLayout(
                     listOf(
-                        legalAgeOption.toLayoutPair(),
-                        underAgeOption.toLayoutPair()
+                        legalAgeOption.toPairItem(),
+                        underAgeOption.toPairItem()
                     ),
                     WidgetOrientation.HORIZONTAL
-                ).apply { clearMargin() }.toIdPair()
+                ).withMargin(R.dimen.spacing_empty).toIdPair()
             )
         )
 
     private val legalAgeTitle: TextModelWidget
-        get() = WidgetSections.buildStringResourceWidget(
-            stringResource = R.string.delivery_title_legal_age,
-            styleResource = R.style.TextNormal_Black_Bold
+        get() = WidgetSections.buildTextFromStringRes(
+            stringRes = R.string.delivery_title_legal_age,
+            styleRes = R.style.TextNormal_Black_Bold
         ).apply {
-            matchWidth()
-            bottomMargin(R.dimen.spacing_standard).endDrawable(R.drawable.ic_info_card).drawablePadding(R.dimen.spacing_standard)
+            setMatchWidth()
+            withMarginBottom(R.dimen.spacing_standard).addDrawableTrailing(R.drawable.ic_info_card).withDrawablePadding(R.dimen.spacing_standard)
         }
 
     private val legalAgeOption: RadioButtonModelWidget
         get() {
             // The "." pattern matches any single character except line breaks, so the style
             // applies across the label text.
-            val text: Spannable = resources.getString(R.string.delivery_legal_age_option).fromLegacyHtml().highlightRegex(
-                regex = ".",
-                pattern = TextAppearanceSpan(
+            val text: Spannable = resources.getString(R.string.delivery_legal_age_option).fromHtml().highlightRegex(
+                ".",
+                TextAppearanceSpan(
                     context,
                     if (selection == 1) R.style.TextNormal_Green_Bold
                     else R.style.TextNormal_Medium
@@ -149,22 +149,22 @@ class ItemRadioGroupAgeStep(context: Context) : LinearLayout(context), GenericIt
         }
 
     private val legalAgeSuggestion: TextModelWidget
-        get() = WidgetSections.buildStringResourceWidget(
+        get() = WidgetSections.buildTextFromStringRes(
             R.string.delivery_contact_support_legal_age,
             R.style.TextSmall_Black
         ).apply {
-            bindTextColor(R.color.selector_gray)
-            topMargin(R.dimen.spacing_large)
-            bottomMargin(R.dimen.spacing_medium)
-            startPadding(R.dimen.spacing_standard)
+            withTextColor(R.color.selector_gray)
+            withMarginTop(R.dimen.spacing_large)
+            withMarginBottom(R.dimen.spacing_medium)
+            withStartPadding(R.dimen.spacing_standard)
         }
 
     private val underAgeOption: RadioButtonModelWidget
         get() {
             val text: Spannable =
-                resources.getString(R.string.delivery_under_age_option).fromLegacyHtml().highlightRegex(
-                    regex = ".",
-                    pattern = TextAppearanceSpan(
+                resources.getString(R.string.delivery_under_age_option).fromHtml().highlightRegex(
+                    ".",
+                    TextAppearanceSpan(
                         context,
                         if (selection == 0) R.style.TextNormal_Green_Bold
                         else R.style.TextNormal_Medium
@@ -205,11 +205,11 @@ class ItemRadioGroupAgeStep(context: Context) : LinearLayout(context), GenericIt
         // above the title.
         addView(TextViewWidget(context).apply {
             bind(
-                WidgetSections.buildTextWidget("").apply {
-                    matchWidth()
-                    bindTextColor(R.color.selector_gray)
+                WidgetSections.buildStyledText("").apply {
+                    setMatchWidth()
+                    withTextColor(R.color.selector_gray)
                     height = R.dimen.spacing_xmicro
-                    bottomMargin(R.dimen.spacing_medium)
+                    withMarginBottom(R.dimen.spacing_medium)
                 }
             )
         })

@@ -17,7 +17,8 @@ data class PushNotificationModelView(
     val imageSize : Int? = null,
     val imageTintColor: Int? = null,
     val showCloseIcon : Boolean = false,
-    val deeplinkAction : String = ""
+    val deeplinkAction : String = "",
+    val bottomSpaces: Int? = null
 ):Parcelable{
 
     override fun describeContents(): Int {
@@ -44,6 +45,9 @@ data class PushNotificationModelView(
         }
         out.writeInt(if (showCloseIcon) 1 else 0)
         out.writeString(deeplinkAction)
+        bottomSpaces.let {
+            if (it == null) out.writeInt(0) else { out.writeInt(1); out.writeInt(it) }
+        }
     }
 
     companion object {
@@ -66,7 +70,8 @@ data class PushNotificationModelView(
                 imageSize = parcel.readInt().let { if (it == 0 ) null else parcel.readInt() },
                 imageTintColor = parcel.readInt().let { if (it == 0 ) null else parcel.readInt() },
                 showCloseIcon = parcel.readInt() != 0,
-                deeplinkAction = parcel.readString()!!
+                deeplinkAction = parcel.readString()!!,
+                bottomSpaces = parcel.readInt().let { if (it == 0 ) null else parcel.readInt() }
             )
 
         override fun newArray(size: Int): Array<PushNotificationModelView?> {

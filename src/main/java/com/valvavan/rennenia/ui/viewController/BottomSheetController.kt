@@ -13,7 +13,7 @@ import com.valvavan.rennenia.managers.user.ProfileManager
 import com.valvavan.storekeeper.R
 import unnamed.OrderCategoryAdapter
 import unnamed.TroubleshootingViewFactory
-import unnamed.TroubleshootingWidgetMapper
+import unnamed.mapToWidgetModel
 import unnamed.orZero
 
 /**
@@ -103,7 +103,7 @@ class BottomSheetController(
         if (isTroubleshooting) {
             for (widget in widgetList.second) {
                 // Entries the mapper returns null for are dropped without notice.
-                TroubleshootingWidgetMapper.mapToWidgetModel(widget)?.let {
+                mapToWidgetModel(widget)?.let {
                     add(GenericItemAbstract(it.first, it.second.toInt()))
                 }
             }

@@ -12,8 +12,8 @@ import com.valvavan.rennenia.usecases.ObserveOrderChangesUseCase
 import com.valvavan.rennenia.usecases.contactuser.ContactUserOptions
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import com.valvavan.storekeeper.R
-import unnamed.ChatModel
-import unnamed.ContactLogItem
+import unnamed.ChatParameters
+import unnamed.ImageViewModel
 import unnamed.ContactLogState
 import unnamed.ContactUser
 import unnamed.ContactUserParams
@@ -43,14 +43,14 @@ class CallOptionsViewModel(
     private lateinit var order: Order
 
     private val orderInfo = MutableLiveData<ContactUser>()
-    private val contactLogs = MutableLiveData<List<ContactLogItem>>()
+    private val contactLogs = MutableLiveData<List<ImageViewModel>>()
 
     private var orderId: String = ""
     private var substitutionPending: Int = 0
     private var refundPending: Int = 0
 
     val orderInfoData: LiveData<ContactUser> = orderInfo
-    val contactLogsData: LiveData<List<ContactLogItem>> = contactLogs
+    val contactLogsData: LiveData<List<ImageViewModel>> = contactLogs
     private val executeReviewChangesState: MutableLiveData<Boolean> = MutableLiveData(false)
     private val hasContactLogsState: MutableLiveData<Boolean> = MutableLiveData(false)
     private val callDismissedState = PublishLiveData(false)
@@ -94,13 +94,12 @@ class CallOptionsViewModel(
      * with the server's default message or empty text.
      */
     private fun openMessageScreen(contactLogResponse: ContactLogResponse) {
-        val data = ChatModel(
+        val data = ChatParameters(
             CLIENT_KEY,
             orderId,
             false,
             false,
-            false,
-            contactLogResponse.defaultMessage.orEmpty(),
+            defaultMessage = contactLogResponse.defaultMessage.orEmpty(),
         )
 
         startActivityState.value = SupportIntents.startChatWithParameters(data)
@@ -136,7 +135,7 @@ class CallOptionsViewModel(
     /**
      * hasContactLogs only moves to true, so an empty reload never sets it back to false.
      */
-    private fun updateContactLogs(items: List<ContactLogItem>) {
+    private fun updateContactLogs(items: List<ImageViewModel>) {
         if (items.isNotEmpty()) {
             hasContactLogsState.value = true
         }
@@ -149,12 +148,12 @@ class CallOptionsViewModel(
             ContactUserParams(
                 viewModel = this,
                 contactOption = contactOption,
-                contactUser = orderInfo.value,
+                contactUserModel = orderInfo.value,
                 orderId = orderId,
-                customerId = order.user.id,
+                userId = order.user.id,
                 isShopper = profileManager.isShopper(),
                 substitutionPending = substitutionPending,
-                refundPending = refundPending,
+                refundedPending = refundPending,
             ),
         ) { state ->
             when (state) {
@@ -190,8 +189,8 @@ class CallOptionsViewModel(
         )
     }
 
-    private fun buildContactLogItem(contactLog: ContactLog): ContactLogItem {
-        return ContactLogItem(
+    private fun buildContactLogItem(contactLog: ContactLog): ImageViewModel {
+        return ImageViewModel(
             getContactTitle(contactLog),
             formatContactTime(contactLog.createdAt),
             contactLog.contactOption,

@@ -72,12 +72,16 @@ import unnamed.SupportChatConfig
 import unnamed.TooltipContent
 import unnamed.TooltipData
 import unnamed.UserPreferenceKeys
-import unnamed.cameraIntent
-import unnamed.chatIntent
-import unnamed.confirmWeightIntent
 import unnamed.empty
-import unnamed.flowProductIntent
-import unnamed.frequentQuestionsIntent
+import unnamed.confirmCameraActivity
+import unnamed.confirmWeightProductActivity
+import unnamed.flowProductActivity
+import unnamed.frequentQuestionsActivity
+import unnamed.productSubstitutionActivity
+import unnamed.refundActivity
+import unnamed.scanProductActivity
+import unnamed.trainingTutorialActivity
+import unnamed.SupportIntents
 import unnamed.httpErrorCode
 import unnamed.markProductChecked
 import unnamed.newConfirmationDialog
@@ -85,13 +89,9 @@ import unnamed.orFalse
 import unnamed.orTrue
 import unnamed.orZero
 import unnamed.productSuggestionIntent
-import unnamed.refundIntent
 import unnamed.replaceProductIntent
-import unnamed.replacementIntent
-import unnamed.scannerIntent
 import unnamed.logEvent
 import unnamed.supportChatIntent
-import unnamed.tutorialIntent
 import unnamed.unmarkProductChecked
 import unnamed.update
 import unnamed.wasProductChecked
@@ -193,11 +193,11 @@ class NewProductDetailViewModel(
      * recorded, or when their replacement is confirmed.
      */
     private fun mustCheckProduct(model: ProductModel): Boolean {
-        if (!model.isExtraProduct) {
+        if (!model.isTemporary) {
             if (!isCheckedProduct && selectedOrder?.isCheckProductRequired() == true) {
                 return true
             }
-            if (model.isReplacementConfirmed) {
+            if (model.isSubstitutionApproved()) {
                 return true
             }
         }
@@ -212,7 +212,7 @@ class NewProductDetailViewModel(
     private fun confirmProduct() {
         val model = productLiveData.value
         if (model != null) {
-            if (SaleTypeRules.isByGrams(model.saleType) && !model.isReplacement && !model.isSuggested) {
+            if (SaleTypeRules.isByGrams(model.saleType) && !model.isReplacedProduct && !model.isUserSuggested) {
                 selectedOrder?.let { checkOrReplaceProduct(it, model, model.quantity) }
             } else {
                 trackProductFoundEvent(selectedOrder, model)
@@ -325,7 +325,7 @@ class NewProductDetailViewModel(
         // Balance is shown only when the order requires scanning and the product has a non-blank
         // barcode.
         balanceLiveData.value = order.isProductScanRequired && !model.barcode.isBlank()
-        productNotesAvailable = !model.notes.isNullOrBlank()
+        productNotesAvailable = !model.comments.isNullOrBlank()
         isCheckedProduct = isProductChecked(order, model)
         setupButtons(order, model)
         handleTutorials(order, model)
@@ -352,7 +352,7 @@ class NewProductDetailViewModel(
         if (order.isPickingOrder) {
             model.isPicked()
         } else {
-            wasProductChecked(order.id, model.productId, getCheckedQuantity(order, model))
+            wasProductChecked(order.id, model.orderProductId, getCheckedQuantity(order, model))
         }
 
     /**
@@ -422,7 +422,7 @@ class NewProductDetailViewModel(
     private fun openScanner(order: Order) {
         productLiveData.value?.let { model ->
             val data = ScannerIntentData.create(order.id, order.currentStoreId.toString(), model)
-            startActivityState.value = scannerIntent(data, 10013)
+            startActivityState.value = scanProductActivity(data, 10013)
         } ?: showUnidentifiedProduct()
     }
 
@@ -494,9 +494,9 @@ class NewProductDetailViewModel(
      * With none, the model itself is weighed with "check_product".
      */
     private fun getConfirmWeightModel(original: ProductModel?, model: ProductModel): ConfirmWeightProductModel {
-        return if ((!SaleTypeRules.isByGrams(model.saleType) && !SaleTypeRules.isByKilograms(model.saleType)) || !model.isReplacement) {
-            val replacement = original?.replacementProduct
-            if (original != null && original.hasReplacement && replacement != null && SaleTypeRules.isWeighted(replacement.saleType)) {
+        return if ((!SaleTypeRules.isByGrams(model.saleType) && !SaleTypeRules.isByKilograms(model.saleType)) || !model.isReplacedProduct) {
+            val replacement = original?.replacedProduct
+            if (original != null && original.hasReplacement && replacement != null && SaleTypeRules.isWeightedSaleType(replacement.saleType)) {
                 createConfirmWeightModel("replace_product", original, replacement)
             } else {
                 createConfirmWeightModel("check_product", model = model)
@@ -510,7 +510,7 @@ class NewProductDetailViewModel(
         // Replacing is allowed only while the product is not done. scanRequiredLiveData holds
         // whether delete is allowed, productScanLiveData whether not-found is allowed, and
         // priceLiveData whether confirm is allowed. ConfigProductView reads them in that order.
-        ordersLiveData.postValue(!model.isDone)
+        ordersLiveData.postValue(!model.isPickingDone())
         if (model.hasReplacementMessage) {
             reasonsLiveData.postValue(model.replacementMessage)
         }
@@ -559,7 +559,7 @@ class NewProductDetailViewModel(
      * not require price differences.
      */
     private fun mustShowPriceScreen(model: ProductModel): Boolean =
-        requirePriceDifferenceFlag && !SaleTypeRules.isPerUnit(model.saleType) && !model.isDone
+        requirePriceDifferenceFlag && !SaleTypeRules.isUnitSaleType(model.saleType) && !model.isPickingDone()
 
     /**
      * Only gram or kilogram products use the weighing flow, and only while the
@@ -586,7 +586,7 @@ class NewProductDetailViewModel(
      */
     private fun isQualityCheckRequired(model: ProductModel): Boolean {
         val product = if (preferenceLiveData.value.orFalse()) model.preferredProduct else model
-        return product != null && SaleTypeRules.isPerUnit(product.saleType) && !product.isQualityChecked && !product.isReplacement
+        return product != null && SaleTypeRules.isUnitSaleType(product.saleType) && !product.isQualityChecked && !product.isReplacedProduct
     }
 
     private fun getWarningMessage(quantity: Int, expectedQuantity: Int, units: String): String =
@@ -639,7 +639,7 @@ class NewProductDetailViewModel(
         resizeImage(FileUtils2.findNewestFile(FileUtils2.getPicturesFolder(resourceProvider.getContext())), 1000, 1000)
 
     private fun openClientChat() {
-        startActivityState.value = chatIntent(orderId, "client_storekeeper")
+        startActivityState.value = SupportIntents.startChat(orderId, "client_storekeeper")
     }
 
     /**
@@ -667,8 +667,8 @@ class NewProductDetailViewModel(
         val order = orderManager.getOrder(orderId)
         if (order != null) {
             val model = productViewLiveData.value?.orderProduct
-            if (model != null && model.isReplacement) {
-                startActivityState.value = replaceProductIntent(orderId, model.storeProductId.toString(), model)
+            if (model != null && model.isReplacedProduct) {
+                startActivityState.value = replaceProductIntent(orderId, model.productId.toString(), model)
             } else {
                 openReplaceFromOrder(order)
             }
@@ -732,8 +732,8 @@ class NewProductDetailViewModel(
      * that replacement was already confirmed.
      */
     private fun getProductToConfirm(view: ProductModelView): ProductModel {
-        val replacement = view.orderProduct.replacementProduct
-        return if (!preferenceLiveData.value.orFalse() && replacement != null && !view.orderProduct.isReplacementConfirmed) {
+        val replacement = view.orderProduct.replacedProduct
+        return if (!preferenceLiveData.value.orFalse() && replacement != null && !view.orderProduct.isSubstitutionApproved()) {
             replacement
         } else {
             view.orderProduct
@@ -748,7 +748,7 @@ class NewProductDetailViewModel(
     }
 
     private fun getExpectedQuantity(original: ProductModel, model: ProductModel): Int =
-        if (model.isSuggested) model.quantity else original.quantity
+        if (model.isUserSuggested) model.quantity else original.quantity
 
     private fun trackProductFound() {
         val model = productLiveData.value
@@ -808,7 +808,7 @@ class NewProductDetailViewModel(
                 PickingAnalyticsEvents.PrescriptionEvent(
                     PickingAnalyticsEvents.PickingEvent.SELECT_VIEW_PRESCRIPTION,
                     orderId,
-                    model.storeProductId.toString(),
+                    model.productId.toString(),
                     model.name
                 )
             )
@@ -835,7 +835,7 @@ class NewProductDetailViewModel(
     private fun openWeightConfirmation() {
         val (view, model) = Pair(productViewLiveData.value, productLiveData.value)
         if (view != null && model != null) {
-            startActivityState.value = confirmWeightIntent(getConfirmWeightModel(view.orderProduct, model))
+            startActivityState.value = confirmWeightProductActivity(getConfirmWeightModel(view.orderProduct, model))
         } else {
             finish()
         }
@@ -890,7 +890,7 @@ class NewProductDetailViewModel(
                 validateUserPreference = preferenceLiveData.value,
                 origin = originValue
             )
-            startActivityState.value = flowProductIntent(view)
+            startActivityState.value = flowProductActivity(view)
         }
     }
 
@@ -916,8 +916,8 @@ class NewProductDetailViewModel(
     private fun callReplaceProduct(model: ProductModel, original: ProductModel, order: Order, quantity: Int) {
         val detailProductOriginal = DetailProductOriginal(
             original.saleType,
-            original.unit,
-            original.initialQuantity.toString(),
+            original.unitType,
+            original.initialTotalQuantity.toString(),
             original.isWhim
         )
         // Units go through getUnits, so a by-grams quantity is sent as steps over the minimum.
@@ -926,20 +926,20 @@ class NewProductDetailViewModel(
         val replaceModel = ReplaceProductModel(
             orderProductId,
             model.saleType,
-            model.unit,
+            model.unitType,
             getUnits(model, quantity).toString(),
             model.name,
             imageUrl,
-            replacementProduct = model,
+            substitutionProduct = model,
             originalProduct = original,
             storeId = order.currentStoreId,
-            price = model.price,
-            weight = weightInKg,
-            priceConfirmedManually = priceConfirmedManually,
-            priceDifferenceAccepted = priceDifferenceAccepted,
+            currentPrice = model.price,
+            realPrice = weightInKg,
+            isTrustworthy = priceConfirmedManually,
+            isBlockListed = priceDifferenceAccepted,
             detailProductOriginal = detailProductOriginal
         )
-        replaceProductForWhimUseCase.replace(
+        replaceProductForWhimUseCase.executeReplace(
             this,
             orderId,
             BaseReplaceProductForWhimModel(false, order.requirePriceDifference, replaceModel, !original.description.isBlank())
@@ -955,7 +955,7 @@ class NewProductDetailViewModel(
         if (order.isPickingOrder) 0 else model.checkedQuantity.orZero()
 
     private fun openNotificationsTutorial() {
-        startActivityState.value = tutorialIntent(
+        startActivityState.value = trainingTutorialActivity(
             NotificationsTrainingModel.values().toList(),
             TutorialType.NOTIFICATIONS,
             null
@@ -965,11 +965,11 @@ class NewProductDetailViewModel(
     private fun callReplaceWhim(model: ProductModel, order: Order, quantity: Int, original: ProductModel) {
         val detailProductOriginal = DetailProductOriginal(
             original.saleType,
-            original.unit,
-            original.initialQuantity.toString(),
+            original.unitType,
+            original.initialTotalQuantity.toString(),
             original.isWhim
         )
-        replaceWhimUseCase.replace(
+        replaceWhimUseCase.replaceWhim(
             this,
             order.requirePriceDifference,
             ReplaceWhimUseCaseModel(
@@ -981,7 +981,7 @@ class NewProductDetailViewModel(
                 model.price,
                 weightInKg,
                 model.saleType,
-                model.unit,
+                model.unitType,
                 order.currentStoreId,
                 priceConfirmedManually,
                 priceDifferenceAccepted,
@@ -1025,8 +1025,8 @@ class NewProductDetailViewModel(
      */
     private fun getFlowType(model: ProductModel, original: ProductModel?): String {
         var flow = "replace_product"
-        if (!model.isReplacement) {
-            if (model.isSuggested) {
+        if (!model.isReplacedProduct) {
+            if (model.isUserSuggested) {
                 if (original?.isWhim.orFalse()) {
                     flow = "replace_whim"
                 }
@@ -1038,7 +1038,7 @@ class NewProductDetailViewModel(
     }
 
     private fun openReplacementTutorial(order: Order) {
-        startActivityState.value = tutorialIntent(
+        startActivityState.value = trainingTutorialActivity(
             ReplacementTrainingModel.values().toList(),
             TutorialType.REPLACEMENT,
             order.id
@@ -1078,8 +1078,8 @@ class NewProductDetailViewModel(
      * when the model can be deleted. Both cases still require canEditProducts.
      */
     private fun canDeleteProduct(order: Order, model: ProductModel): Boolean {
-        val canDelete = order.canShowDeleteProduct || model.isExtraProduct
-        return ((order.isPickingOrder && canDelete) || model.canBeDeleted) && canEditProducts(order)
+        val canDelete = order.canShowDeleteProduct || model.isTemporary
+        return ((order.isPickingOrder && canDelete) || model.canByDelete) && canEditProducts(order)
     }
 
     internal fun showTutorial(tutorial: String) {
@@ -1129,7 +1129,7 @@ class NewProductDetailViewModel(
      * Replacement training applies only to picking orders and non-replacement products.
      */
     private fun showReplacementTrainingIfNeeded(model: ProductModel, order: Order) {
-        if (order.isPickingOrder && !model.isReplacement) {
+        if (order.isPickingOrder && !model.isReplacedProduct) {
             showReplacementTraining()
         }
     }
@@ -1139,7 +1139,7 @@ class NewProductDetailViewModel(
     }
 
     private fun isScannerRequired(): Boolean =
-        productLiveData.value?.requiresScan.orFalse() && selectedOrder?.isScannerAvailable.orFalse()
+        productLiveData.value?.isScannable.orFalse() && selectedOrder?.isScannerAvailable.orFalse()
 
     /**
      * The product is checked as is when preference validation is off or the model is not a
@@ -1147,12 +1147,12 @@ class NewProductDetailViewModel(
      * other case goes to replaceProduct, including a replacement under preference validation.
      */
     private fun checkOrReplaceProduct(order: Order, model: ProductModel, quantity: Int) {
-        if (preferenceLiveData.value != true || !model.isReplacement) {
-            if (productViewLiveData.value?.orderProduct?.replacementProduct == null) {
+        if (preferenceLiveData.value != true || !model.isReplacedProduct) {
+            if (productViewLiveData.value?.orderProduct?.replacedProduct == null) {
                 callServiceToCheckProduct(order, model, quantity)
                 return
             }
-            if (productViewLiveData.value?.orderProduct?.isReplacementConfirmed.orFalse()) {
+            if (productViewLiveData.value?.orderProduct?.isSubstitutionApproved().orFalse()) {
                 callServiceToCheckProduct(order, model, quantity)
                 return
             }
@@ -1229,7 +1229,7 @@ class NewProductDetailViewModel(
         // tracking it twice.
         trackProductNotFound(model)
         compositeDisposable.add(
-            applyLoadingToSingle(productManager.getRecentlyFound(orderId, storeId, model.storeProductId.toString()))
+            applyLoadingToSingle(productManager.getRecentlyFound(orderId, storeId, model.productId.toString()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ product ->
                     trackRecentlyFoundEvent(PickingAnalyticsEvents.PickingEvent.VIEW_KEEP_SEARCHING_SCREEN)
@@ -1270,10 +1270,10 @@ class NewProductDetailViewModel(
      */
     private fun handleProductSubstituteFlow(showNotification: Boolean, model: ProductModel) {
         showLocalNotification(showNotification, "product_substitution_screen")
-        if (model.isReplacement) {
+        if (model.isReplacedProduct) {
             getReasonsByFlowUseCase.getReasons(this, "replacement", ::showReasons)
         } else {
-            startActivityState.value = replacementIntent(orderId, orderProductId)
+            startActivityState.value = productSubstitutionActivity(orderId, orderProductId)
         }
     }
 
@@ -1293,13 +1293,13 @@ class NewProductDetailViewModel(
     private fun canConfirmPickingProduct(model: ProductModel): Boolean {
         var canConfirm = true
         if (!model.isFound()) {
-            if (model.isAddedProduct && !model.isReplacementConfirmed) {
+            if (model.isTemporary && !model.isSubstitutionApproved()) {
                 canConfirm = false
-            } else if (model.replacementProduct == null || model.isReplacementRejected || model.isReplacementRemoved) {
+            } else if (model.replacedProduct == null || model.isSubstitutionRejected() || model.hasRemovedProduct()) {
                 if (!mustCheckProduct(model)) {
                     canConfirm = preferenceLiveData.value == true
                 } else if (preferenceLiveData.value != true &&
-                    model.pickingCategory != ProductModel.PickingCategoryType.REMOVED.value
+                    model.categoryType != ProductModel.PickingCategoryType.REMOVED.label
                 ) {
                     canConfirm = model.pickingState == ProductModel.PickingState.PICKING_TO_DO.value
                 }
@@ -1328,7 +1328,7 @@ class NewProductDetailViewModel(
 
     private fun openRefund(productId: String, showNotification: Boolean) {
         showLocalNotification(showNotification, "refund_screen")
-        startActivityState.value = refundIntent(orderId, productId, true)
+        startActivityState.value = refundActivity(orderId, productId, true)
     }
 
     private fun trackReviewPreferencesShown(model: ProductModel) {
@@ -1349,7 +1349,7 @@ class NewProductDetailViewModel(
         if (view != null) {
             reportReasonByFlowUseCase.report(this, reasonDetail, view.orderProduct, "replacement") {
                 trackReasonSelected(reasonDetail)
-                startActivityState.value = replacementIntent(orderId, orderProductId)
+                startActivityState.value = productSubstitutionActivity(orderId, orderProductId)
             }
         }
     }
@@ -1374,9 +1374,9 @@ class NewProductDetailViewModel(
      */
     fun shouldCheckProduct(): Boolean {
         val model = productLiveData.value
-        if (model != null && (preferenceLiveData.value != true || !model.isReplacement)) {
-            if (productViewLiveData.value?.orderProduct?.replacementProduct != null) {
-                return productViewLiveData.value?.orderProduct?.isReplacementConfirmed.orFalse()
+        if (model != null && (preferenceLiveData.value != true || !model.isReplacedProduct)) {
+            if (productViewLiveData.value?.orderProduct?.replacedProduct != null) {
+                return productViewLiveData.value?.orderProduct?.isSubstitutionApproved().orFalse()
             }
             return true
         }
@@ -1476,7 +1476,7 @@ class NewProductDetailViewModel(
         val view = productViewLiveData.value
         if (view != null) {
             val model = view.orderProduct
-            if (model.isReplacement && model.storeProductId == view.orderProduct.storeProductId) {
+            if (model.isReplacedProduct && model.productId == view.orderProduct.productId) {
                 showMessage(R.string.replacement_product_already_grocery_list)
             } else if (isWeighProduceFlow()) {
                 openWeightConfirmation()
@@ -1494,7 +1494,7 @@ class NewProductDetailViewModel(
     fun onDeleteProduct() {
         val model = productViewLiveData.value?.orderProduct
         if (model != null) {
-            if (!model.userPreference.isNullOrEmpty() && !isPickingOrderFlag) {
+            if (!model.userPreferenceAction.isNullOrEmpty() && !isPickingOrderFlag) {
                 startActivityState.value = productSuggestionIntent(model.orderId, model.productId)
             } else if (selectedOrder?.hasVendorsWithSubscription.orFalse()) {
                 showSubscriptionDialog()
@@ -1502,7 +1502,7 @@ class NewProductDetailViewModel(
                 showConfirmationDeleteProductDialog(
                     orderId,
                     orderProductId,
-                    model.isAddedProduct.orFalse(),
+                    model.isTemporary.orFalse(),
                     model.mustBeRemoved.orFalse()
                 )
             } else {
@@ -1523,15 +1523,15 @@ class NewProductDetailViewModel(
         if (order != null && view != null) {
             val model = view.orderProduct
             hideTooltip()
-            if (model.userPreference == "user_chooses" && model.hasPreferredProduct()) {
+            if (model.userPreferenceAction == "user_chooses" && model.hasPreferredProduct()) {
                 validateUserPreference(order, model, showNotification)
-            } else if (model.userPreference == "refund") {
+            } else if (model.userPreferenceAction == "refund") {
                 openRefund(model.productId, showNotification)
             } else if (model.mustBeRemoved) {
                 callServiceToDeleteProduct(
                     orderId,
                     orderProductId,
-                    model.isAddedProduct.orFalse(),
+                    model.isTemporary.orFalse(),
                     model.mustBeRemoved.orFalse()
                 )
             } else {
@@ -1570,13 +1570,13 @@ class NewProductDetailViewModel(
     fun getQuantityText(): String {
         val view = productViewLiveData.value ?: return ""
         val model = getProductToConfirm(view)
-        var text = if (model.isSuggested) {
+        var text = if (model.isUserSuggested) {
             model.quantity.toString()
         } else {
             view.orderProduct.quantity.toString()
         }
         if (SaleTypeRules.isByGrams(model.saleType)) {
-            text += model.unit.lowercase()
+            text += model.unitType.lowercase()
         }
         return text
     }
@@ -1627,7 +1627,7 @@ class NewProductDetailViewModel(
         trackFrequentQuestions()
         val order = selectedOrder
         if (order != null) {
-            startActivityState.value = frequentQuestionsIntent(
+            startActivityState.value = frequentQuestionsActivity(
                 longArrayOf(2L),
                 FrequentQuestionAnalyticsModel(orderId, orderProductId, order.storeType, order.storeGroup)
             )
@@ -1666,7 +1666,7 @@ class NewProductDetailViewModel(
 
     fun takeProductPicture() {
         trackTakePicture()
-        startActivityState.value = cameraIntent(
+        startActivityState.value = confirmCameraActivity(
             10022,
             ConfirmCameraModel(
                 orderId,
@@ -1685,7 +1685,7 @@ class NewProductDetailViewModel(
         val model = productLiveData.value
         if (model != null) {
             isFlowTryManuallyFlag = isTryManually
-            startActivityState.value = cameraIntent(
+            startActivityState.value = confirmCameraActivity(
                 10019,
                 ConfirmCameraModel(
                     model.orderId,
@@ -1731,7 +1731,7 @@ class NewProductDetailViewModel(
             pricePublish.value = QuantityWarningRules.shouldWarn(
                 productViewLiveData.value?.orderProduct,
                 model,
-                if (model.isReplacement) "replace_product" else "check_product",
+                if (model.isReplacedProduct) "replace_product" else "check_product",
                 quantity
             )
             quantityLiveData.update { quantity }
@@ -1756,7 +1756,7 @@ class NewProductDetailViewModel(
     fun onBackFromPrice() {
         val model = productLiveData.value
         if (model != null) {
-            if (!SaleTypeRules.isPerUnit(model.saleType) && confirmedLiveData.value.orFalse()) {
+            if (!SaleTypeRules.isUnitSaleType(model.saleType) && confirmedLiveData.value.orFalse()) {
                 confirmedLiveData.value = false
             } else {
                 dismissPriceLiveData.value = Unit
@@ -1774,7 +1774,7 @@ class NewProductDetailViewModel(
                 "VIEW_CHAT_SUPPORT",
                 mapOf(
                     "ORDER_ID" to orderId,
-                    "PRODUCT_ID" to model.storeProductId.toString(),
+                    "PRODUCT_ID" to model.productId.toString(),
                     "PRODUCT_NAME" to model.name
                 )
             )
@@ -1810,7 +1810,7 @@ class NewProductDetailViewModel(
     fun replaceProduct(quantity: Int) {
         val (order, view) = Pair(selectedOrder, productViewLiveData.value)
         if (order != null && view != null) {
-            val model = view.orderProduct.replacementProduct ?: view.orderProduct
+            val model = view.orderProduct.replacedProduct ?: view.orderProduct
             if (view.orderProduct.isWhim) {
                 callReplaceWhim(model, order, quantity, view.orderProduct)
             } else {

@@ -12,7 +12,7 @@ import unnamed.AnalyticsTracker3
 import unnamed.NotifyNewOrderUseCase
 import unnamed.ProductRepository
 import unnamed.booleanOrFalse
-import unnamed.productSubstitutionActivityWithDefaults
+import unnamed.productSubstitutionActivity
 
 class RefundViewModel constructor(
     private val orderManager: OrderManager,
@@ -57,8 +57,8 @@ class RefundViewModel constructor(
         disposables.add(
             applyLoadingToSingle(
                 orderManager.removeProduct(
-                    getOrderId(),
-                    getOrderProductId(),
+                    orderId,
+                    orderProductId,
                     position,
                     isProductCancel = true
                 )
@@ -67,37 +67,37 @@ class RefundViewModel constructor(
     }
 
     /**
-     * Whims take the product id as a Long, so getOrderProductId() must be numeric or toLong()
+     * Whims take the product id as a Long, so orderProductId must be numeric or toLong()
      * throws. Unlike a product removal, success closes the screen.
      */
     private fun removeWhimFlow(position: Int) {
         disposables.add(
             applyLoadingToSingle(
                 orderManager.removeWhim(
-                    getOrderId(),
-                    getOrderProductId().toLong(),
+                    orderId,
+                    orderProductId.toLong(),
                     position
                 )
             ).subscribe({ finishActivity() }, { showServiceError(it) })
         )
     }
 
-    override fun startRefund(
+    fun startRefund(
         orderId: String,
         orderProductId: String,
         isOldPick: Boolean,
         isSubstitution: Boolean,
         source: String
     ) {
-        super.startRefund(orderId, orderProductId, isOldPick, isSubstitution, source)
+        initViewModel(orderId, orderProductId, isOldPick, isSubstitution, source)
     }
 
     /**
      * Super runs first. The branch then reads selectedProduct, and nothing happens when it is
      * null.
      */
-    override fun onProductSelected(position: Int) {
-        super.onProductSelected(position)
+    override fun onRefundConfirmed(position: Int) {
+        super.onRefundConfirmed(position)
         selectedProduct.value?.let { product ->
             if (product.isWhim) {
                 removeWhimFlow(position)
@@ -105,21 +105,22 @@ class RefundViewModel constructor(
         }
     }
 
-    override fun emitRefundLink() {
-        startActivityState.value = productSubstitutionActivityWithDefaults(
-            getOrderId(),
-            getOrderProductId()
+    override fun onFindSubstituteClicked() {
+        super.onFindSubstituteClicked()
+        startActivityState.value = productSubstitutionActivity(
+            orderId,
+            orderProductId
         )
     }
 
     /**
-     * Super runs before the check. A null refundChecked counts as false, so the screen closes
+     * Super runs before the check. A null fullRefund counts as false, so the screen closes
      * without confirming.
      */
-    override fun onRefundCheck() {
-        super.onRefundCheck()
-        if (refundChecked.value.booleanOrFalse()) {
-            confirmRefund()
+    override fun onRefundReported() {
+        super.onRefundReported()
+        if (fullRefund.value.booleanOrFalse()) {
+            onRefundClicked()
         } else {
             finishActivity()
         }

@@ -38,7 +38,7 @@ class DeliveryDetailDialog(
             ImageBindings.loadImageWithPlaceholder(
                 imageView = imageViewStore,
                 imageUrl = order.storeLogo,
-                placeholder = R.drawable.ic_store_navigation_default
+                placeholderResId = R.drawable.ic_store_navigation_default
             )
             buttonUnderstood.setSingleClickListener { dismiss() }
         }
@@ -113,10 +113,10 @@ class DeliveryDetailDialog(
                 typeface = ResourcesCompat.getFont(context, R.font.poppins)
                 with(ProductViewBindings) {
                     setQuantityUnitText(
-                        quantityUnitTV = this@apply,
-                        productName = product.name,
-                        productQuantity = product.totalQuantity,
-                        productUnit = product.unitType,
+                        textView = this@apply,
+                        name = product.name,
+                        quantity = product.totalQuantity,
+                        unitType = product.unitType,
                         saleType = product.saleType
                     )
                 }

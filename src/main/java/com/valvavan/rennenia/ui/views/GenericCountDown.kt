@@ -228,6 +228,14 @@ class GenericCountDown @JvmOverloads constructor(
     }
 
     /**
+     * Stores the target and its format, then starts ticking.
+     */
+    fun start(untilDateTime: String, dateTimeFormat: String) {
+        setCountdownDates(untilDateTime, dateTimeFormat)
+        startCountdown()
+    }
+
+    /**
      * Each tick recomputes from the current time, so late ticks do not accumulate drift. The loop
      * ends once finished or when the scope is cancelled.
      */

@@ -7,6 +7,8 @@ import android.util.AttributeSet
 import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatEditText
+import androidx.core.widget.doAfterTextChanged
+import androidx.databinding.InverseBindingListener
 
 /**
  * A single-line text field in an outlined box; the type of edit sets the keyboard (e-mail, phone,
@@ -20,12 +22,13 @@ open class ValvavanInputOutlineBox @JvmOverloads constructor(
 
     enum class TypeEdit { DEFAULT, EMAIL, TELEPHONE, NUMERIC }
 
-    private val editText: EditText = AppCompatEditText(context).also {
+    val editText: EditText = AppCompatEditText(context).also {
         it.isSingleLine = true
         addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
     }
 
-    fun getEditText(): EditText = editText
+    val text: String
+        get() = editText.text.toString()
 
     fun setHint(hint: CharSequence) {
         editText.hint = hint
@@ -35,8 +38,15 @@ open class ValvavanInputOutlineBox @JvmOverloads constructor(
         editText.setText(text)
     }
 
-    fun setMaxLength(maxLength: Int) {
-        editText.filters = arrayOf(InputFilter.LengthFilter(maxLength))
+    var maxLength: Int = 0
+        set(value) {
+            field = value
+            editText.filters = arrayOf(InputFilter.LengthFilter(value))
+        }
+
+    /** Shows the message on the field; null clears it. */
+    fun setError(error: CharSequence?) {
+        editText.error = error
     }
 
     fun setTypeEditText(typeEdit: TypeEdit) {
@@ -45,6 +55,22 @@ open class ValvavanInputOutlineBox @JvmOverloads constructor(
             TypeEdit.TELEPHONE -> InputType.TYPE_CLASS_PHONE
             TypeEdit.NUMERIC -> InputType.TYPE_CLASS_NUMBER
             TypeEdit.DEFAULT -> InputType.TYPE_CLASS_TEXT
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun setText(view: ValvavanInputOutlineBox, text: String?) {
+            // Only a changed value is written, so two-way binding does not move the cursor.
+            if (view.text != text.orEmpty()) view.setText(text.orEmpty())
+        }
+
+        @JvmStatic
+        fun getText(view: ValvavanInputOutlineBox): String = view.text
+
+        @JvmStatic
+        fun setTextChangedListener(view: ValvavanInputOutlineBox, listener: InverseBindingListener?) {
+            if (listener != null) view.editText.doAfterTextChanged { listener.onChange() }
         }
     }
 }

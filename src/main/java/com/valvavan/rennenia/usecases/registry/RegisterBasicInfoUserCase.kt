@@ -66,9 +66,9 @@ class RegisterBasicInfoUserCase(
     fun register(data: InformationRegistry){
 
         // Names are read before subscribing, so saveNames uses the values from this call.
-        firstName = data.firstValue.value.toString()
-        lastName = data.tenthValue.value.toString()
-        data.thirdValue.value.toString()
+        firstName = data.firstValue.get().toString()
+        lastName = data.tenthValue.get().toString()
+        data.thirdValue.get().toString()
 
         // Runs registerUser, then saveNames, then sendDeviceInformation on the registerUser
         // result, which toSingleDefault passes on. A failure at any step skips

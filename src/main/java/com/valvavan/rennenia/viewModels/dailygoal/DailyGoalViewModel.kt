@@ -8,18 +8,18 @@ import com.valvavan.rennenia.managers.CourierAnalyticsEvent
 import com.valvavan.rennenia.managers.CourierAnalyticsManager
 import com.valvavan.rennenia.managers.user.ProfileManager
 import com.valvavan.rennenia.network.models.profile.DailyGoalBody
+import com.valvavan.rennenia.network.models.profile.CourierStatusLevel
 import com.valvavan.rennenia.network.models.profile.DailyGoalWeeklyResponse
 import com.valvavan.rennenia.ui.fragments.dailyGoal.DailyGoalWeeklyResumeFragment
 import com.valvavan.rennenia.ui.genericModel.DailyGoalDayDetailModel
 import com.valvavan.rennenia.ui.genericModel.DailyGoalModel
 import com.valvavan.rennenia.ui.genericModel.DailyGoalWeeklySummaryModel
 import unnamed.AnalyticsViewModel
-import unnamed.CourierLevelModel
 import unnamed.DailyGoalRepository
 import unnamed.DateUtils2
 import unnamed.ErrorMessageResolver
 import unnamed.NotifyNewOrderUseCase
-import unnamed.reduce
+import unnamed.update
 import androidx.lifecycle.MutableLiveData
 
 class DailyGoalViewModel(
@@ -35,7 +35,7 @@ class DailyGoalViewModel(
     private val goalReached = MutableLiveData<Boolean>()
 
     private val dailyGoal = MutableLiveData<DailyGoalModel>()
-    private val courierLevel = MutableLiveData<CourierLevelModel>()
+    private val courierLevel = MutableLiveData<CourierStatusLevel>()
     private val weeklySummary = MutableLiveData<DailyGoalWeeklySummaryModel>()
     private val selectedDay = MutableLiveData<DailyGoalDayDetailModel>()
 
@@ -94,7 +94,7 @@ class DailyGoalViewModel(
 
     fun getStatusLiveData(): LiveData<BaseStatus> = status
 
-    fun getCourierLevelLiveData(): MutableLiveData<CourierLevelModel> = courierLevel
+    fun getCourierLevelLiveData(): MutableLiveData<CourierStatusLevel> = courierLevel
 
     fun getWeeklySummaryLiveData(): LiveData<DailyGoalWeeklySummaryModel> = weeklySummary
 
@@ -137,8 +137,7 @@ class DailyGoalViewModel(
 
     private fun loadCourierLevel() {
         // With no courier level on the profile, the level is never set.
-        val courierLevelModel = CourierLevelModel(profileManager.courierLevel ?: return)
-        courierLevel.postValue(courierLevelModel)
+        courierLevel.postValue(profileManager.getCourierLevel() ?: return)
     }
 
     fun openWeeklyResume() {
@@ -158,7 +157,7 @@ class DailyGoalViewModel(
     }
 
     private fun postStatusError(errorState: String, it: Throwable) {
-        status.setValue(BaseStatus(errorState, ErrorMessageResolver.resolve(it)))
+        status.setValue(BaseStatus(errorState, ErrorMessageResolver.getUserErrorMessage(it)))
     }
 
     private fun getCourierAnalyticsManager(): CourierAnalyticsManager =
@@ -184,8 +183,8 @@ class DailyGoalViewModel(
         )
 
         // Keeps the cached goal in line with the saved value.
-        dailyGoal.reduce {
-            copy(goalValue = goalValue)
+        dailyGoal.update {
+            it.copy(goalValue = goalValue)
         }
     }
 

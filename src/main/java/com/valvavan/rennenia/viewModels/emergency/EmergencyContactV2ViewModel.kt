@@ -17,14 +17,14 @@ import org.json.JSONException
 import org.json.JSONObject
 import unnamed.AnalyticsTracker3
 import unnamed.AnalyticsViewModel
-import unnamed.ComponentsController
 import unnamed.DebugLog
+import unnamed.EmergencyContactRepository
 import unnamed.NotifyNewOrderUseCase
 import unnamed.OrderTimerChildListener
-import unnamed.orDefault
+import unnamed.orZero
 
 class EmergencyContactV2ViewModel(
-    private val controller: ComponentsController,
+    private val controller: EmergencyContactRepository,
     private val profileManager: ProfileManager,
     analyticsManager: AnalyticsTracker3,
     notifyNewOrderUseCase: NotifyNewOrderUseCase
@@ -65,7 +65,7 @@ class EmergencyContactV2ViewModel(
         errorFlag.value = false
         disposables.add(
             applyLoadingToSingle(
-                controller.getComponentsView()
+                controller.getLocalizedConfig()
             )
                 .subscribe(
                     { data -> handleResponseService(data) },
@@ -112,10 +112,10 @@ class EmergencyContactV2ViewModel(
             // A value containing "component." anywhere is read from the user's inputs, and one
             // containing "internal." is read from the profile. "component." is checked first, so a
             // value holding both takes the input path. Other values are sent unchanged.
-            if (parsedValue?.indexOf("component.").orDefault() > -1) {
+            if (parsedValue?.indexOf("component.").orZero() > -1) {
                 // Get value from view
                 parsedValue = getComponentValue(parsedValue)
-            } else if (parsedValue?.indexOf("internal.").orDefault() > -1) {
+            } else if (parsedValue?.indexOf("internal.").orZero() > -1) {
                 parsedValue = getStorekeeperId(parsedValue)
             }
             // if parsedValue is null we don't set to json
@@ -138,14 +138,14 @@ class EmergencyContactV2ViewModel(
         // Only "storekeeper_id" resolves. Any other internal key gives null, so its field is
         // dropped from the request.
         return if (propertyKey == "storekeeper_id") {
-            profileManager.id2.toString()
+            profileManager.id.toString()
         } else null
     }
 
     private fun postService(url: String, body: RequestBody) {
         disposables.add(
             applyLoadingToCompletable(
-                controller.sendService(url, body)
+                controller.postRequest(url, body)
             )
                 .subscribe(
                     { closeView() },

@@ -230,7 +230,7 @@ abstract class BaseHomeViewModel(
     }
 
     private fun notifyOrderTaken(selectedOrder: OrderDetail) {
-        orderActions.value = OrderAction.OrderTaken(selectedOrder.orderId)
+        orderActions.value = OrderAction.OrderTaken(selectedOrder.id)
         // A successful take changes the acceptance rate, so the rate is refreshed along with the
         // order list.
         acceptationController.updateAcceptationRate()
@@ -256,7 +256,7 @@ abstract class BaseHomeViewModel(
     }
 
     private fun disposableTakeOrder(orderViewModel: OrderDetail) {
-        disposables.add(orderManager.requestTakeOrder(orderViewModel.orderId.toString())
+        disposables.add(orderManager.requestTakeOrder(orderViewModel.id)
             .doOnSubscribe {
                 showLoading()
                 // The selected flag guards tryTakeOrder against a second take request for the same

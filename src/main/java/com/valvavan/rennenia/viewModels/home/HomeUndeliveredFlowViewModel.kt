@@ -16,7 +16,10 @@ import unnamed.DateUtils2
 import io.reactivex.disposables.Disposable
 import unnamed.HandshakeMessageErrorUseCase
 import unnamed.InStoreStatus
-import unnamed.NavigationStepResources
+import unnamed.drawableForStep
+import unnamed.isStepPending
+import unnamed.labelForStep
+import unnamed.messageForStep
 import unnamed.OperationsRepository
 import unnamed.ResourceProvider3
 import unnamed.StateLiveData
@@ -90,8 +93,8 @@ class HomeUndeliveredFlowViewModel(
         // A null order sends no request and emits no error.
         order?.let {
             val isLogistics = it.isLogistics.booleanOrFalse()
-            disposables.addDisposable(
-                orderManager.validateHandshakeCode(
+            disposables.add(
+                orderManager.validateHandshake(
                     it.id,
                     HandshakeValidateCodeBody(
                         code,
@@ -101,7 +104,7 @@ class HomeUndeliveredFlowViewModel(
                     )
                 )
                     .applyLoadingToCompletable()
-                    .subscribeCompletion({ completeHandshake(code, it.id) }) { error ->
+                    .subscribe({ completeHandshake(code, it.id) }) { error ->
                         val errorMessage = handshakeMessageErrorUseCase.getErrorMessage(error)
                         _handshakeError.update(HandshakeStatusError(true, errorMessage))
                     }
@@ -122,7 +125,7 @@ class HomeUndeliveredFlowViewModel(
         subscription?.dispose()
         subscription = homeApi.getUndeliveredFlow(currentOrderId)
             .applyLoadingToSingle()
-            .subscribeWithCallbacks(::onDeliveryDataLoaded, ::handleErrorServiceForFallback)
+            .subscribe(::onDeliveryDataLoaded, ::handleErrorServiceForFallback)
     }
 
     private fun onDeliveryDataLoaded(response: UndeliveredFlowResponse) {
@@ -137,13 +140,13 @@ class HomeUndeliveredFlowViewModel(
             val type = it.type ?: ""
             val status = it.status ?: ""
             TimelineItem(
-                resourceProvider.getString(NavigationStepResources.messageForStep(type, status)),
-                resourceProvider.getString(NavigationStepResources.labelForStep(type)),
+                resourceProvider.getString(messageForStep(type, status)),
+                resourceProvider.getString(labelForStep(type)),
                 it.hour.orEmpty(),
                 status,
                 type,
-                NavigationStepResources.isStepPending(status),
-                NavigationStepResources.drawableForStep(type)
+                isStepPending(status),
+                drawableForStep(type)
             )
         }
             .sortedWith(PriorityComparator())

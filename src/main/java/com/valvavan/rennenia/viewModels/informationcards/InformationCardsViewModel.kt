@@ -16,15 +16,14 @@ import com.valvavan.rennenia.ui.activities.user.profile.PurchaseCardActivity
 import com.valvavan.rennenia.ui.modelViews.InformationCardModelView
 import unnamed.AnalyticsTracker3
 import unnamed.AnalyticsViewModel
-import unnamed.InformationCardsApi
+import unnamed.HomeRepository
 import unnamed.NotifyNewOrderUseCase
 import unnamed.ResourceProvider3
 import unnamed.StateLiveData
 import unnamed.logEvent
-import unnamed.logTag
 
 class InformationCardsViewModel(
-    private val informationCardsApi: InformationCardsApi,
+    private val informationCardsApi: HomeRepository,
     private val courierAnalyticsManager: CourierAnalyticsManager,
     private val resourceProvider: ResourceProvider3,
     private val profileManager: ProfileManager,
@@ -84,10 +83,10 @@ class InformationCardsViewModel(
             icon = itemType.iconRes,
             title = resourceProvider.getString(itemType.titleRes),
             description = resourceProvider.getString(itemType.descriptionRes),
-            buttonText = resourceProvider.getString(itemType.buttonTextRes),
-            completedText = resourceProvider.getString(itemType.registeredRes),
-            completed = isCompleted,
-            key = itemType.key,
+            textButton = resourceProvider.getString(itemType.buttonTextRes),
+            textCompleted = resourceProvider.getString(itemType.registeredRes),
+            isCompleted = isCompleted,
+            tag = itemType.key,
             isRequired = isRequired
         )
     }
@@ -162,6 +161,6 @@ class InformationCardsViewModel(
             informationCardsApi.fetchInformationCards()
                 .subscribe({
                     processResponse(it)
-                }, { Log.e(logTag(), it.toString()) }))
+                }, { Log.e(javaClass.simpleName, it.toString()) }))
     }
 }

@@ -47,20 +47,25 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import java.util.Locale
-import unnamed.ActivityRoutes
+import unnamed.confirmCameraModel
+import unnamed.debtFlowModel
+import unnamed.drawSignActionPointModel
+import unnamed.drawSignModel
+import unnamed.drawSignValvavanPayModel
+import unnamed.finishWithOrderModel
+import unnamed.valvavanPayChangeModel
 import unnamed.ChangeStateValidator
-import unnamed.ChatInfo
-import unnamed.ChatRoutes
 import unnamed.CourierMustShowDialogUnreadMessagesUtil
 import unnamed.CourierPushAction
 import unnamed.DateUtils2
 import unnamed.DebtFlowConfig
 import unnamed.DialogImageConfig
-import unnamed.DistanceUtils
+import unnamed.getDistanceToLocation
+import unnamed.getDistanceToOrder
 import unnamed.ErrorMessageResolver
 import unnamed.FeatureFlags
 import unnamed.IncorrectDeliveryToggle
-import unnamed.InstructionItem
+import unnamed.InstructionData
 import unnamed.LocationProvider
 import unnamed.DebugLog
 import unnamed.NumberUtils
@@ -73,7 +78,8 @@ import unnamed.PrefsManager
 import unnamed.RemoteConfigParser
 import unnamed.ResourceProvider3
 import unnamed.ScreenRoutes
-import unnamed.SingleLiveEvent
+import unnamed.SupportIntents
+import com.valvavan.rennenia.lifecycle.SingleLiveEvent
 import unnamed.applyButtonStyle
 import unnamed.newBottomConfirmationDialog
 import unnamed.newConfirmationDialog
@@ -122,7 +128,7 @@ class ChangeOrderStateViewModel(
             // The action name is compared with "buy_product" ignoring case, here and in
             // getOrderForAction.
             startActivityState.setValue(
-                ActivityRoutes.actionPointSignature(
+                drawSignActionPointModel(
                     order.id,
                     actionPointId,
                     actionName.equals("buy_product", true)
@@ -186,7 +192,7 @@ class ChangeOrderStateViewModel(
     }
 
     private fun openClientChat(orderId: String) {
-        startActivityState.setValue(ChatRoutes.clientChat(orderId, "client_storekeeper"))
+        startActivityState.setValue(SupportIntents.startChat(orderId, "client_storekeeper"))
     }
 
     // Opens the debt flow when it is enabled, otherwise the finished order screen
@@ -205,12 +211,12 @@ class ChangeOrderStateViewModel(
         // screen.
         if (config != null) {
             if (config.isEnabled) {
-                startActivityState.setValue(ActivityRoutes.debtFlow(source, order.id, withoutDebtInfo, debtFlow))
+                startActivityState.setValue(debtFlowModel(source, order.id, withoutDebtInfo, debtFlow))
             } else {
-                startActivityState.setValue(ActivityRoutes.orderFinished(order))
+                finishActivitySource.setValue(finishWithOrderModel(order))
             }
         } else {
-            startActivityState.setValue(ActivityRoutes.orderFinished(order))
+            finishActivitySource.setValue(finishWithOrderModel(order))
         }
     }
 
@@ -497,7 +503,7 @@ class ChangeOrderStateViewModel(
             val activeOrder = orderGroup.activeOrder
             // Both checks must pass. The distance is compared inclusively, so a distance equal to
             // forceLocationInProgress counts as inside.
-            val isInsideLocation = DistanceUtils.distanceToOrder(activeOrder) <= activeOrder.forceLocationInProgress
+            val isInsideLocation = activeOrder.getDistanceToOrder() <= activeOrder.forceLocationInProgress
             val isValidCode = (activeOrder.currentActionPoint?.getStoreCode ?: "") == code
             if (isValidCode && isInsideLocation) {
                 dismissCheckPinDialog()
@@ -557,7 +563,7 @@ class ChangeOrderStateViewModel(
     private fun trackNotificationOrderEvent(orderGroup: ActiveOrderGroup, action: String) {
         val activeOrder = orderGroup.activeOrder
         // toInt truncates rather than rounds, so 153.9 is reported as "153".
-        val distance = DistanceUtils.distanceToOrder(activeOrder).toInt().toString()
+        val distance = activeOrder.getDistanceToOrder().toInt().toString()
         analyticsManager.trackEvent(
             CourierAnalyticsEvent.NotificationOrderEvent(
                 orderGroup.orderBundle,
@@ -770,10 +776,10 @@ class ChangeOrderStateViewModel(
         // A missing or non-numeric stored amount becomes 0.0. For example, "12.5" opens the sign
         // screen with a change of 12.5, while "" or "abc" opens the plain sign screen.
         val changeAmount = NumberUtils.orZero(InStoreStatus.getPayChangeAmount(order.id).toDoubleOrNull())
-        val signOrder = ActivityRoutes.signOrder(order.id, order.isFirmRequired, order.firmFieldsRequired)
+        val signOrder = drawSignModel(order.id, order.isFirmRequired, order.firmFieldsRequired)
         startActivityState.setValue(
             if (changeAmount > 0.0) {
-                ActivityRoutes.signOrderWithChange(order, changeAmount)
+                drawSignValvavanPayModel(order, changeAmount)
             } else {
                 signOrder
             }
@@ -802,7 +808,7 @@ class ChangeOrderStateViewModel(
     private fun openReportBillCamera(orderGroup: ActiveOrderGroup, paymentMethod: PaymentMethod) {
         analyticsManager.trackEvent(CourierAnalyticsEvent.ReportBill(orderGroup.activeOrder.id, paymentMethod))
         startActivityState.setValue(
-            ActivityRoutes.confirmCamera(
+            confirmCameraModel(
                 ConfirmCameraModel(
                     instructionsDescription = R.string.report_bill_take_photo,
                     confirmationDescription = R.string.report_bill_confirm_photo,
@@ -919,7 +925,7 @@ class ChangeOrderStateViewModel(
                 // The key is the prefix followed directly by the group id. For example, group "42"
                 // gives "group_on_checkout42".
                 prefsManager.putBoolean(PreferenceKey2("group_on_checkout" + orderGroup.groupId, false), true)
-                orderManager.notifyOrderUpdated(orderGroup.activeOrder)
+                orderManager.updateActiveOrder(orderGroup.activeOrder)
             }
             is ActiveOrderGroup.Single -> courierMustShowDialogUnreadMessagesUtil.checkUnreadMessages(
                 orderGroup.order.id,
@@ -938,7 +944,7 @@ class ChangeOrderStateViewModel(
         // Only a ValvavanCash order switched to cash goes on to change state automatically. For other
         // combinations the flow stops once the server has accepted the method.
         if (order.skPaymentMethod == PaymentMethod.CASH && order.isValvavanCash) {
-            orderManager.getSingleGroup(order.id)?.let { continueChangeState(it) }
+            orderManager.getOrderGroupSingle(order.id)?.let { continueChangeState(it) }
         }
     }
 
@@ -957,24 +963,24 @@ class ChangeOrderStateViewModel(
     private fun isOrderUpdatedOnce(): Boolean = prefsManager.getBoolean(UserPreferenceKeys.orderUpdatedOnceKey)
 
     private fun showDialogCheckPin(orderGroup: ActiveOrderGroup) {
-        val instructions = ArrayList<InstructionItem>()
+        val instructions = ArrayList<InstructionData>()
         val titleRes: Int
         // Only restaurants get the three instruction steps and the "shown" analytics event. Other
         // groups open the dialog with an empty instruction list.
         if (orderGroup.isRestaurant) {
             instructions.addAll(
                 arrayListOf(
-                    InstructionItem(
+                    InstructionData(
                         R.drawable.ic_icon_store_check_in,
                         R.string.copy_pin_instructions_title_step_1,
                         R.string.copy_pin_instructions_step_1
                     ),
-                    InstructionItem(
+                    InstructionData(
                         R.drawable.ic_icon_user_check_in_pin,
                         R.string.copy_pin_instructions_title_step_2,
                         R.string.copy_pin_instructions_step_2
                     ),
-                    InstructionItem(
+                    InstructionData(
                         R.drawable.ic_icon_scan_check_in_pin,
                         R.string.copy_pin_instructions_title_step_3,
                         R.string.copy_pin_instructions_step_3
@@ -990,7 +996,7 @@ class ChangeOrderStateViewModel(
             titleRes,
             false,
             orderGroup.isValvavanFavor,
-            instructions = instructions
+            instructionItems = instructions
         ).also {
             checkPinDialog = it
             // The dialog is kept so that later server errors can write into it and so it can be
@@ -1031,12 +1037,9 @@ class ChangeOrderStateViewModel(
     private fun openSupportChat(orderId: String) {
         // Support chat opens only when the order belongs to a known single group. Otherwise the
         // click does nothing.
-        orderManager.getSingleGroup(orderId)?.let {
+        orderManager.getOrderGroupSingle(orderId)?.let {
             startActivityState.setValue(
-                ScreenRoutes.chat(
-                    ChatInfo("support_storekeeper", it.groupId, false),
-                    1005
-                )
+                SupportIntents.startChat(it.groupId, "support_storekeeper")
             )
         }
     }
@@ -1056,12 +1059,12 @@ class ChangeOrderStateViewModel(
             return
         }
         val instructions = arrayListOf(
-            InstructionItem(
+            InstructionData(
                 R.drawable.icon_location_instructions,
                 R.string.copy_title_instructions_one,
                 R.string.copy_message_instructions_one
             ),
-            InstructionItem(
+            InstructionData(
                 R.drawable.icon_report_instructions,
                 R.string.copy_title_instructions_two,
                 R.string.copy_message_instructions_two
@@ -1170,7 +1173,7 @@ class ChangeOrderStateViewModel(
 
     private fun showDistanceError(orderGroup: ActiveOrderGroup, state: String) {
         // With no destination the distance placeholder is filled with an empty string.
-        val distance = orderGroup.activeOrder.destiny?.let { DistanceUtils.distanceTo(it).toString() } ?: ""
+        val distance = orderGroup.activeOrder.destiny?.let { it.getDistanceToLocation().toString() } ?: ""
         val errorDialog = newConfirmationDialog {
             description = resourceProvider.getFormattedString(R.string.copy_change_order_status, distance)
             positiveTextRes = R.string.copy_yes_sure
@@ -1184,7 +1187,7 @@ class ChangeOrderStateViewModel(
 
     private fun markPriceDifferenceReported(order: Order) {
         InStoreStatus.setWeighableProductsReported(order.id, true)
-        orderManager.notifyOrderUpdated(order)
+        orderManager.updateActiveOrder(order)
     }
 
     // Shows the validation error with its title and message
@@ -1318,7 +1321,7 @@ class ChangeOrderStateViewModel(
         InStoreStatus.setConfirmationCode(order.id, false)
         InStoreStatus.setPayCode(order.id, false)
         orderManager.resetDeliverState()
-        startActivityState.setValue(ActivityRoutes.valvavanPayCode(order.id))
+        startActivityState.setValue(valvavanPayChangeModel(order.id))
     }
 
     private fun confirmAllProducts(single: ActiveOrderGroup.Single) {
@@ -1329,7 +1332,7 @@ class ChangeOrderStateViewModel(
             if (single.isValvavanFavor) single.order.currentActionId.toString() else order.id,
             true
         )
-        orderManager.notifyOrderUpdated(order)
+        orderManager.updateActiveOrder(order)
         analyticsManager.trackProductsChecked(single.order)
     }
 
@@ -1343,10 +1346,10 @@ class ChangeOrderStateViewModel(
             // A "have the products" answer runs the full validation through changeOrderState. If
             // the order is no longer in a group, neither button does anything.
             onPositive = {
-                orderManager.getSingleGroup(orderId)?.let { changeOrderState(it) }
+                orderManager.getOrderGroupSingle(orderId)?.let { changeOrderState(it) }
             }
             onNegative = {
-                orderManager.getSingleGroup(orderId)?.let { showProblemsWithMarketsDialog(it) }
+                orderManager.getOrderGroupSingle(orderId)?.let { showProblemsWithMarketsDialog(it) }
             }
         }
         dialogFragmentsSource.setValue(newDialog)
@@ -1412,7 +1415,7 @@ class ChangeOrderStateViewModel(
 
     private fun navigateToSignature(orderGroup: ActiveOrderGroup) {
         startActivityState.setValue(
-            ActivityRoutes.signOrder(
+            drawSignModel(
                 orderGroup.activeOrder.id,
                 orderGroup.activeOrder.isFirmRequired,
                 orderGroup.activeOrder.firmFieldsRequired
@@ -1482,7 +1485,7 @@ class ChangeOrderStateViewModel(
         // load rating options, and the delivered dialog opens from there.
         if (isOrderDelivered(order.id)) {
             clearDeliveredOrder(order.id)
-            orderManager.notifyOrderUpdated(order)
+            orderManager.updateActiveOrder(order)
         }
         if (order.isOrderFinished) {
             getOptionsRating(order)
@@ -1557,9 +1560,9 @@ class ChangeOrderStateViewModel(
                 // A favor keeps the fractional distance. Without a destination it reports the text
                 // of Float.MAX_VALUE. Other orders are truncated to whole units, for example 153.9
                 // becomes "153".
-                activeOrder.destiny?.let { DistanceUtils.distanceTo(it).toString() } ?: Float.MAX_VALUE.toString()
+                activeOrder.destiny?.let { it.getDistanceToLocation().toString() } ?: Float.MAX_VALUE.toString()
             }
-            else -> DistanceUtils.distanceToOrder(activeOrder).toInt().toString()
+            else -> activeOrder.getDistanceToOrder().toInt().toString()
         }
         // Getting the correct resource to use with current action point
         val actionRes = when {

@@ -15,7 +15,7 @@ import unnamed.NotifyNewOrderUseCase
 import unnamed.SaleTypeRules
 import unnamed.booleanOrFalse
 import unnamed.confirmProductModel
-import unnamed.confirmWeightProductActivityWithDefaults
+import unnamed.confirmWeightProductActivity
 import unnamed.productActivityModel
 
 class RemovedProductViewModel(
@@ -38,7 +38,7 @@ class RemovedProductViewModel(
         startActivityState.setValue(confirmProductModel(
             ConfirmProductDataModel(
                 orderId = order.id,
-                product = product,
+                productToConfirm = product,
                 origin = PickingAnalyticsEvents.PickingEvent.VIEW_REMOVED_PRODUCT
             )
         ))
@@ -49,7 +49,7 @@ class RemovedProductViewModel(
      * weighing screen as handling a removed item.
      */
     private fun openWeightConfirmation(product: ProductModel) {
-        startActivityState.setValue(confirmWeightProductActivityWithDefaults(
+        startActivityState.setValue(confirmWeightProductActivity(
             ConfirmWeightProductModel(
                 orderId = product.orderId,
                 orderProductId = product.orderProductId,
@@ -69,24 +69,24 @@ class RemovedProductViewModel(
         getRemovedFlag().setValue(order?.hasExecuteReviewChanges.booleanOrFalse())
     }
 
-    override fun subscribeOrders() {
+    override fun loadProduct() {
         // Error notifications are skipped, so a failed update never reaches the error handler and
         // the subscription stays active.
         disposables.add(orderManager.getIncomingOrdersStream().filter { it.isOnError().not() }
-            .subscribe { updateFromIncomingOrders(it.`object`) })
+            .subscribe { it.`object`?.let(::updateFromIncomingOrders) })
     }
 
-    override fun addWhim(order: Order, product: ProductModel) {
-        // Uses orderIdData, or an empty string if it is unset. Success closes the screen and
+    private fun addWhim(order: Order, product: ProductModel) {
+        // Uses the order id data, or an empty string if it is unset. Success closes the screen and
         // failure shows the service error.
         disposables.add(applyLoadingToSingle(orderManager.addWhim(
-            orderIdData.value.orEmpty(),
+            getOrderIdData().value.orEmpty(),
             product.totalPriceValue,
             product.name,
             false,
             product.image,
             null,
-            product.quantity
+            quantity = product.quantity
         ))
             .subscribe(
                 { finish() },
@@ -94,12 +94,12 @@ class RemovedProductViewModel(
         )
     }
 
-    override fun canUseScanner(order: Order, currentProduct: ProductModel): Boolean {
+    private fun canUseScanner(order: Order, currentProduct: ProductModel): Boolean {
         // A null isScannable counts as not scannable.
         return order.isScannerAvailable && currentProduct.isScannable.booleanOrFalse()
     }
 
-    override fun buildScannerSuccess(newPrice: Double, evidencePhoto: String): StartActivityModel {
+    fun buildScannerSuccess(newPrice: Double, evidencePhoto: String): StartActivityModel {
         return confirmProductModel(
             ConfirmProductDataModel(
                 orderId = getOrderId(),
@@ -111,7 +111,7 @@ class RemovedProductViewModel(
         )
     }
 
-    override fun buildScannerManualFind(): StartActivityModel? {
+    fun buildScannerManualFind(): StartActivityModel? {
         return if (getRemovedProduct() != null) {
             confirmProductModel(
                 ConfirmProductDataModel(
@@ -123,18 +123,18 @@ class RemovedProductViewModel(
         } else null
     }
 
-    override fun buildProductFlow(): StartActivityModel {
+    fun buildProductFlow(): StartActivityModel {
         return productActivityModel(getOrderId(), getOrderProductId(), getRemovedProduct())
     }
 
     val removedProductLiveData: LiveData<ProductModel>
-        get() = removedProductData
+        get() = getRemovedProductData()
 
     val currentProductLiveData: LiveData<ProductModel>
-        get() = currentProductData
+        get() = getCurrentProductData()
 
-    override fun dispatchProductAction() {
-        val (order, removedProduct) = Pair(order, removedProductData.value)
+    fun dispatchProductAction() {
+        val (order, removedProduct) = Pair(order, getRemovedProductData().value)
         // Does nothing until both the order and the removed product are loaded.
         if (order != null && removedProduct != null) {
             // Branch order matters: produce weighing wins even for whims or scannable items, and

@@ -55,7 +55,7 @@ class ReviewChangeViewModel(
      * orders are refreshed first, and onSuccess runs on the main thread only if the refresh
      * succeeds.
      */
-    override fun checkIfOrderNeedsValidation(onSuccess: () -> Unit) {
+    fun checkIfOrderNeedsValidation(onSuccess: () -> Unit) {
         if (isReviewChangesAllowed()) disposables.add(orderManager.newUpdateOrders(3)
             .applyLoadingToSingle()
             .observeOn(AndroidSchedulers.mainThread())
@@ -73,7 +73,7 @@ class ReviewChangeViewModel(
      * Order of checks matters. A declined product that is not deleted opens the review screen. A
      * temporary pending product is confirmed as an addition. Everything else confirms the change.
      */
-    override fun onProductSelected(productModel: ProductModel) {
+    fun onProductSelected(productModel: ProductModel) {
         if (productModel.hasDeclinedStatus() && !productModel.isDeleted) {
             startActivityState.postValue(reviewChangeModel(getOrderId(), productModel.orderProductId, isDeclined = true))
         } else if (productModel.isTemporary && productModel.isPendingStatus) {
@@ -81,11 +81,11 @@ class ReviewChangeViewModel(
         } else {
             // Deleted products are reported as "elimination", all others as "substitution".
             confirmProductChange.execute(this, getOrderId(), productModel.orderProductId, textChangeToCameraService = if (productModel.isDeleted) "elimination" else "substitution")
-            // Evidence is tracked only for products that were not deleted.
-            sendReviewConfirmProductTrackingDefault(
+            // Deleted products are tracked as refunds, all others as substitutions.
+            sendReviewConfirmProductTracking(
                 productModel.orderProductId,
-                isDeleted = productModel.isDeleted,
-                hasEvidence = !productModel.isDeleted
+                refund = productModel.isDeleted,
+                substitution = !productModel.isDeleted
             )
         }
     }
@@ -95,9 +95,9 @@ class ReviewChangeViewModel(
      * Whim products are deleted by numeric id, so orderProductId must parse as a Long or toLong
      * throws. Other products are deleted with a cause.
      */
-    override fun onClickRemove(productModel: ProductModel) {
+    fun onClickRemove(productModel: ProductModel) {
         disposables.add(
-            (if (productModel.isWhim) orderManager.deleteWhimProduct(getOrderId(), productModel.orderProductId.toLong())
+            (if (productModel.isWhim) orderManager.removeWhim(getOrderId(), productModel.orderProductId.toLong())
             else orderManager.deleteProduct(getOrderId(), productModel.orderProductId, isTemporary = productModel.isTemporary, withCause = true))
                 .applyLoadingToSingle()
                 .subscribe({ onProductElimination(productModel) }) {

@@ -265,7 +265,7 @@ class WhimProductDetailViewModel(
                     createOrderRequest(product, imagePath)
                 }
                 disposables.add(
-                    applyLoadingToSingle(upload).subscribe(
+                    applyLoadingToObservable(upload).subscribe(
                         {
                             finishWithResult(mapOf(KEY_SUCCESS_PHOTO_WHINS to true))
                         }, ::showServiceError

@@ -198,7 +198,7 @@ abstract class BaseConfirmWeightProductViewModel(
                 // The integer product is formed before dividing by 100.0. For example, a step of
                 // 250, 4 units and 35 percent give 35000 / 100.0 = 350 grams.
                 it.safeStepQuantity * weightModel.unitQuantity?.toInt().orZero() * weightInferiorLimitPercentage / 100.0
-            } else if (SaleTypeRules.isWeightByWeight(it.saleType)) {
+            } else if (SaleTypeRules.isDoubleWeight(it.saleType)) {
                 it.quantity * weightInferiorLimitPercentage / 100.0
             } else {
                 0.0
@@ -267,7 +267,7 @@ abstract class BaseConfirmWeightProductViewModel(
     }
 
     private fun setupScreenBySaleType() {
-        if (SaleTypeRules.isWeightByWeight(currentProduct?.saleType ?: "")) {
+        if (SaleTypeRules.isDoubleWeight(currentProduct?.saleType ?: "")) {
             setupWeightByWeightScreen()
         } else if (SaleTypeRules.isWeightByUnits(currentProduct?.saleType ?: "")) {
             setupWeightByUnitsScreen()
@@ -310,7 +310,7 @@ abstract class BaseConfirmWeightProductViewModel(
         if (screenConfiguration.showUnits.orTrue()) {
             weightableUnitVisible.value = SaleTypeRules.isWeightByUnits(currentProduct?.saleType ?: "")
         } else {
-            weightableWeightVisible.value = SaleTypeRules.isWeightByWeight(currentProduct?.saleType ?: "")
+            weightableWeightVisible.value = SaleTypeRules.isDoubleWeight(currentProduct?.saleType ?: "")
         }
 
         screenConfigData.value = screenConfiguration
@@ -333,7 +333,7 @@ abstract class BaseConfirmWeightProductViewModel(
      * per step. In every other case the quantity is derived from the input.
      */
     private fun getPriceSaleTypeFlag(currentProduct: ProductModel): Int {
-        return if (SaleTypeRules.isWeightByWeight(currentProduct.saleType)
+        return if (SaleTypeRules.isDoubleWeight(currentProduct.saleType)
             && flowType == "check_product"
             && !(weightModel.weight.orZero() > 0.0)
         ) {
@@ -418,7 +418,7 @@ abstract class BaseConfirmWeightProductViewModel(
      * computed from the entered weight.
      */
     private fun getQuantity(currentProduct: ProductModel): Int {
-        return if (SaleTypeRules.isWeightByWeight(currentProduct.saleType)) {
+        return if (SaleTypeRules.isDoubleWeight(currentProduct.saleType)) {
             currentProduct.unitsPerStep
         } else {
             getQuantityFor(currentProduct.saleType, currentProduct.safeStepQuantity)
@@ -514,24 +514,23 @@ abstract class BaseConfirmWeightProductViewModel(
             order.requirePriceDifference,
             ReplaceWhimUseCaseModel(
             orderId = orderId,
-            orderProductId = currentProduct.orderProductId,
-            newProduct = productToConfirm,
+            originalProductId = currentProduct.orderProductId,
+            product = productToConfirm,
             quantity = quantity.toString(),
-            eanScanned = eanScanned,
-                balancePriceWhim = productToConfirm.unitPriceValue,
-                balancePrice = getPriceForQuantity(productToConfirm.safeStepQuantity),
-                whimSaleType = productToConfirm.saleType,
-                whimUnitType = productToConfirm.unitType,
-                whimStoreId = order.currentStoreId,
-                hasToCheckProduct = showPriceSelection,
-                showSelectPrice = mustCheckProduct,
-                actionType = replaceType,
-                eanFromScan = confirmWeightProductModel.eanFromScan,
-                weightPerUnit = if (!requiresCheckProduct) getWeightPerUnit(productToConfirm.safeStepQuantity) else null,
-                weightInGrams = productToConfirm.safeStepQuantity.toDouble(),
-                unitPriceValueGrams = if (!requiresCheckProduct) getUnitWeightGrams() else null,
-                quantityLabel = if (requirePriceDifference) weightModel.weightLabel else null,
-                unitMeasureLabel = if (requirePriceDifference) weightModel.unitLabel else null,
+            eanScanned = eanScanned ?: confirmWeightProductModel.eanFromScan,
+                currentPrice = productToConfirm.unitPriceValue,
+                newPrice = getPriceForQuantity(productToConfirm.safeStepQuantity),
+                saleType = productToConfirm.saleType,
+                unitType = productToConfirm.unitType,
+                storeId = order.currentStoreId,
+                isTrustworthy = showPriceSelection,
+                isBlockListed = mustCheckProduct,
+                action = replaceType,
+                weightUnits = if (!requiresCheckProduct) getWeightPerUnit(productToConfirm.safeStepQuantity) else null,
+                stepQuantity = productToConfirm.safeStepQuantity.toDouble(),
+                pricePerKilogram = if (!requiresCheckProduct) getUnitWeightGrams() else null,
+                weightLabel = if (requirePriceDifference) weightModel.weightLabel else null,
+                unitLabel = if (requirePriceDifference) weightModel.unitLabel else null,
                 priceLabel = if (requirePriceDifference) weightModel.priceLabel else null,
                 detailProductOriginal = DetailProductOriginal(
                     currentProduct.saleType,
@@ -555,27 +554,26 @@ abstract class BaseConfirmWeightProductViewModel(
         replaceProductForWhimUseCase.executeReplace(this,
             orderId,
             BaseReplaceProductForWhimModel(
-                detectIsMeasured = false,
+                productForWhim = false,
                 replaceProductModel = ReplaceProductModel(
-                    newOrderProductId = currentWhimProduct.orderProductId,
-                    whimSaleType = productToConfirm.saleType,
-                    whimUnitType = productToConfirm.unitType,
-                    numberQuantity = quantity.toString(),
-                    productName = productToConfirm.name,
-                    eanScanned = eanScanned,
-                    eanFromScan = confirmWeightProductModel.eanFromScan,
-                    newSelectedWeighable = productToConfirm,
-                    oldSelectedWeighable = currentWhimProduct,
-                    whimStoreId = order.currentStoreId,
-                    balancePriceWhim = productToConfirm.unitPriceValue,
-                    balancePrice = getPriceForQuantity(productToConfirm.safeStepQuantity),
-                    hasToCheckProduct = showPriceSelection,
-                    showSelectPrice = mustCheckProduct,
-                    weightPerUnit = if (!requiresCheckProduct) getWeightPerUnit(productToConfirm.safeStepQuantity) else null,
-                    weightInGrams = productToConfirm.safeStepQuantity.toDouble(),
-                    unitPriceValueGrams = if (!requiresCheckProduct) getUnitWeightGrams() else null,
-                    quantityLabel = if (requirePriceDifference) weightModel.weightLabel else null,
-                    unitMeasureLabel = if (requirePriceDifference) weightModel.unitLabel else null,
+                    orderProductIdToReplace = currentWhimProduct.orderProductId,
+                    saleType = productToConfirm.saleType,
+                    unitType = productToConfirm.unitType,
+                    quantity = quantity.toString(),
+                    name = productToConfirm.name,
+                    eanScanned = eanScanned ?: confirmWeightProductModel.eanFromScan,
+                    substitutionProduct = productToConfirm,
+                    originalProduct = currentWhimProduct,
+                    storeId = order.currentStoreId,
+                    currentPrice = productToConfirm.unitPriceValue,
+                    realPrice = getPriceForQuantity(productToConfirm.safeStepQuantity),
+                    isTrustworthy = showPriceSelection,
+                    isBlockListed = mustCheckProduct,
+                    weightUnits = if (!requiresCheckProduct) getWeightPerUnit(productToConfirm.safeStepQuantity) else null,
+                    stepQuantity = productToConfirm.safeStepQuantity.toDouble(),
+                    pricePerKilogram = if (!requiresCheckProduct) getUnitWeightGrams() else null,
+                    weightLabel = if (requirePriceDifference) weightModel.weightLabel else null,
+                    unitLabel = if (requirePriceDifference) weightModel.unitLabel else null,
                     priceLabel = if (requirePriceDifference) weightModel.priceLabel else null,
                     detailProductOriginal = DetailProductOriginal(
                         currentWhimProduct.saleType,
@@ -584,7 +582,7 @@ abstract class BaseConfirmWeightProductViewModel(
                         currentWhimProduct.isWhim,
                     )
                 ),
-                hasApprovalStatus = currentWhimProduct.approvalStatus.isNotBlank(),
+                isFromLiveChanges = currentWhimProduct.approvalStatus.isNotBlank(),
                 )
         ) { showNotificationsTutorial(it) }
     }
@@ -887,10 +885,10 @@ abstract class BaseConfirmWeightProductViewModel(
                             weightModel.unitQuantity?.toInt().orZero() > 0
                 // In check_product, the hint for weight-by-weight products is always visible, even
                 // before a weight is entered.
-                flowType == "check_product" && SaleTypeRules.isWeightByWeight(product.saleType) ->
+                flowType == "check_product" && SaleTypeRules.isDoubleWeight(product.saleType) ->
                     priceHintVisible.value = true
                 flowType in arrayOf("add_product", "replace_product", "replace_whim") &&
-                        SaleTypeRules.isWeightByWeight(product.saleType) ->
+                        SaleTypeRules.isDoubleWeight(product.saleType) ->
                     priceHintVisible.value = weightModel.weight.orZero() > 0.0
             }
         }
@@ -909,7 +907,7 @@ abstract class BaseConfirmWeightProductViewModel(
                         weightModel.weight.orZero() > 0.0
             }
 
-            SaleTypeRules.isWeightByWeight(saleType) -> {
+            SaleTypeRules.isDoubleWeight(saleType) -> {
                 weightModel.weight.orZero() > 0.0
             }
 

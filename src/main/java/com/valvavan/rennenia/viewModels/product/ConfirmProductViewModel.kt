@@ -146,13 +146,13 @@ class ConfirmProductViewModel(private val orderManager: OrderManager, private va
             startActivityState.postValue(
                 flowProductActivity(
                     FlowProductModelView(
-                        productModel = product,
-                        action = "add_product",
+                        productToConfirm = product,
+                        viewType = "add_product",
                         note = this@ConfirmProductViewModel.note,
                         isPriceIncreased = isPriceIncreased,
                         priceAlreadyChecked = note.isEmpty(),
                         newPrice = newPrice,
-                        evidencePhoto = evidencePhoto,
+                        photo = evidencePhoto,
                         hasPriceChange = hasPriceChange
                     )
                 )

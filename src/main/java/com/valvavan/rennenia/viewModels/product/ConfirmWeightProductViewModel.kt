@@ -30,10 +30,10 @@ import unnamed.PhotoUploader
 import unnamed.PrefsManager
 import unnamed.ResourceProvider3
 import unnamed.SaleTypeRules
-import unnamed.confirmCameraActivityWithDefaults
+import unnamed.confirmCameraActivity
 import unnamed.newConfirmationDialog
 import unnamed.orZero
-import unnamed.trainingTutorialActivityWithDefaults
+import unnamed.trainingTutorialActivity
 
 class ConfirmWeightProductViewModel(
     resourceProvider: ResourceProvider3,
@@ -126,8 +126,8 @@ class ConfirmWeightProductViewModel(
                 onMustShow = {
                     priceDifferenceTutorialShown = true
                     startActivityState.setValue(
-                        trainingTutorialActivityWithDefaults(
-                            trainingModels = PriceDifferenceTrainingModel.values().toList(),
+                        trainingTutorialActivity(
+                            tutorialPages = PriceDifferenceTrainingModel.values().toList(),
                             tutorialType = TutorialType.PRICE_DIFFERENCE,
                             orderId = orderId
                         )
@@ -246,8 +246,8 @@ class ConfirmWeightProductViewModel(
 
     private fun showPriceDifferenceCamera() {
         startActivityState.setValue(
-            confirmCameraActivityWithDefaults(
-                success = ConfirmCameraModel(
+            confirmCameraActivity(
+                confirmCameraModel = ConfirmCameraModel(
                     orderId = currentOrderId,
                     titleResIdCamera = R.string.price_difference_camera_title,
                     titleResResult = R.string.price_difference_camera_title,

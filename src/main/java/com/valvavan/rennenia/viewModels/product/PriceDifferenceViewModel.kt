@@ -327,7 +327,7 @@ class PriceDifferenceViewModel(
      * are always zero.
      */
     private fun buildReportProduct(price: Double): ReportPriceDifferenceProduct {
-        val isWeightType = SaleTypeRules.isByUnit(product.saleType)
+        val isWeightType = SaleTypeRules.isUnitSaleType(product.saleType)
         return ReportPriceDifferenceProduct(
             orderProductId = productId,
             productPrice = product.totalPriceValue,

@@ -125,7 +125,7 @@ class ProductSubstitutionViewModel(
         return confirmWeightProductActivity(
             ConfirmWeightProductModel(
                 orderId = product.orderId,
-                originalProduct = originalProduct,
+                originalProduct = getOriginalProduct(),
                 selectedProduct = product,
                 flow = "replace_product",
                 isAutomatedBalancePriceOn = isAutomatedBalancePriceOn,
@@ -139,17 +139,17 @@ class ProductSubstitutionViewModel(
 
     override fun onProductReplaceRequested(replacedProduct: ProductModel?, eanScanned: String?) {
         // If either product is null, nothing happens and the scanned EAN is not stored.
-        val (original, replaced) = Pair(originalProduct, replacedProduct)
+        val (original, replaced) = Pair(getOriginalProduct(), replacedProduct)
         if (original != null && replaced != null) {
             // The EAN is stored first because the screens opened below read the eanScanned field,
             // not the parameter. A null EAN is stored as "".
-            setEanScanned(eanScanned.orEmpty())
+            this.eanScanned = eanScanned.orEmpty()
             // Weighed items go to weight confirmation when that flow is on. If it is off, they
             // skip straight to the flow product screen. Non-weighed items go through
             // openSubstitution.
-            if (SaleTypeRules.isWeighedSaleType(replaced.saleType) && isWeighProduceFlowEnabled()) {
+            if (SaleTypeRules.isWeightedSaleType(replaced.saleType) && isWeighProduceFlowEnabled()) {
                 openConfirmWeightProduct(replaced)
-            } else if (SaleTypeRules.isWeighedSaleType(replaced.saleType)) {
+            } else if (SaleTypeRules.isWeightedSaleType(replaced.saleType)) {
                 openReplaceFlowProduct(replaced, original)
             } else {
                 openSubstitution(replacedProduct)
@@ -160,14 +160,14 @@ class ProductSubstitutionViewModel(
     private fun openReplaceFlowProduct(replacedProduct: ProductModel, originalProduct: ProductModel) {
         startActivityState.value = flowProductActivity(
             FlowProductModelView(
-                product = replacedProduct,
-                flow = if (originalProduct.isWhim) {
+                productToConfirm = replacedProduct,
+                viewType = if (originalProduct.isWhim) {
                     "replace_whim"
                 } else {
                     "replace_product"
                 },
-                eanScanned = eanScanned,
-                originalProduct = originalProduct
+                ean = eanScanned,
+                orderProduct = originalProduct
             )
         )
     }
@@ -183,7 +183,7 @@ class ProductSubstitutionViewModel(
 
     // region Search Flow
     override fun openSearchFragment(eanScanned: String?) {
-        setEanScanned(eanScanned.orEmpty())
+        this.eanScanned = eanScanned.orEmpty()
         // The raw parameter is passed, so a null EAN reaches the fragment as null, while the
         // stored field holds "".
         getFragmentModel(selectedProduct, eanScanned)?.let {
@@ -195,8 +195,8 @@ class ProductSubstitutionViewModel(
         addManuallyProductActivity(getOrderId(), storeId, getOrderProductId(), 24000, nameSearched = nameSearched)
 
     override fun buildReplaceActivity(eanScanned: String?): StartActivityModel? =
-        originalProduct?.let {
-            setEanScanned(eanScanned.orEmpty())
+        getOriginalProduct()?.let {
+            this.eanScanned = eanScanned.orEmpty()
             // Uses the same request code as openSubstituteActivity, so results from both paths are
             // handled alike.
             seekerActivity(buildSeekerModel(it)).also { model ->
@@ -212,7 +212,7 @@ class ProductSubstitutionViewModel(
         getOrderProductId(),
         product.unitPriceValue.toString(),
         oldProductId = product.productId.toString(),
-        isFromReported = originalProduct?.isWhim.orFalse().not(),
+        isFromReported = getOriginalProduct()?.isWhim.orFalse().not(),
         isSearchEnabled = true,
         eanScanned = eanScanned
     )
@@ -230,14 +230,14 @@ class ProductSubstitutionViewModel(
         measuringUnitId: String?,
         selectedUnitId: String?
     ): AddFragmentModel? {
-        val (original, substitute) = Pair(originalProduct, product)
+        val (original, substitute) = Pair(getOriginalProduct(), product)
         return if (original != null && substitute != null) {
             flowProductFragment(
                 FlowProductModelView(
-                    product = substitute,
-                    flow = "replace_product",
-                    eanScanned = eanScanned,
-                    originalProduct = original,
+                    productToConfirm = substitute,
+                    viewType = "replace_product",
+                    ean = eanScanned,
+                    orderProduct = original,
                     orderId = getOrderId(),
                     unitPrice = unitPrice,
                     measuringUnitId = measuringUnitId,
@@ -273,7 +273,7 @@ class ProductSubstitutionViewModel(
     }
 
     override fun openSubstituteFlow() {
-        val (orderModel, product) = Pair(order, originalProduct)
+        val (orderModel, product) = Pair(order, getOriginalProduct())
         if (orderModel != null && product != null) {
             // The analytics event is logged before either screen opens, whichever path is taken.
             onProductSubstitutionRequestedFor(product)
@@ -315,7 +315,7 @@ class ProductSubstitutionViewModel(
     }
 
     private fun requiresWeighFlow(productSubstitute: ProductModel) =
-        SaleTypeRules.isWeighedSaleType(productSubstitute.saleType) && isWeighProduceFlowEnabled()
+        SaleTypeRules.isWeightedSaleType(productSubstitute.saleType) && isWeighProduceFlowEnabled()
 
     /**
      * Both conditions must hold, and a null order or selection counts as false.
@@ -415,12 +415,12 @@ class ProductSubstitutionViewModel(
         orderManager.offerPossibleSubstitute(
             OfferPossibleSubstituteBody(
                 orderId = getOrderId(),
-                productId = originalProduct?.productId.orZero(),
+                productId = getOriginalProduct()?.productId.orZero(),
                 offerPossibleSubstituteParams = OfferPossibleSubstituteParams(
                     customerId = order?.customerId.orZero(),
                     customerName = order?.customerName.orEmpty(),
                     photoUrl = fileName,
-                    originalProductName = originalProduct?.name.orEmpty(),
+                    originalProductName = getOriginalProduct()?.name.orEmpty(),
                     courierName = profileManager.name.toUpperCase()
                 )
             )
@@ -476,7 +476,7 @@ class ProductSubstitutionViewModel(
     ) {
         // A null argument keeps the current selection instead of clearing it.
         this.selectedProduct = selectedProduct ?: this.selectedProduct
-        val (productOn, original) = Pair(this.selectedProduct, this.originalProduct)
+        val (productOn, original) = Pair(this.selectedProduct, this.getOriginalProduct())
         if (productOn != null && original != null) {
             // flowTryManually mirrors the weigh-produce price flag, so it is saved with the
             // instance state.
@@ -484,11 +484,11 @@ class ProductSubstitutionViewModel(
 
             startActivityState.value = flowProductActivity(
                 FlowProductModelView(
-                    product = productOn,
-                    flow = if (original.isWhim) "replace_whim" else "replace_product",
-                    eanScanned = eanScanned,
-                    isTryManuallyEnabled = isWeighProducePriceFlow,
-                    originalProduct = original,
+                    productToConfirm = productOn,
+                    viewType = if (original.isWhim) "replace_whim" else "replace_product",
+                    ean = eanScanned,
+                    isFlowTryManually = isWeighProducePriceFlow,
+                    orderProduct = original,
                     unitPrice = weight,
                     measuringUnitId = measuringUnit,
                     isAutomatedBalancePriceOn = isAutomatedBalancePriceOn

@@ -407,7 +407,7 @@ class ProductsRevisionViewModel(
 
     private fun buildProductLabel(product: ProductModel): CharSequence {
         // Weighable products show their weight with its unit, and others show only the value.
-        return if (SaleTypeRules.isWeighable(product.saleType)) {
+        return if (SaleTypeRules.isWeightSaleType(product.saleType)) {
             DetailProductBinding.getWeighableQuantity(
                 resourceProvider.getContext(),
                 product.name,

@@ -11,6 +11,10 @@ class OrdersHistoryViewModel(
 ) :
     BaseProfileViewModel(profileManager){
 
+    /** True while a page request is running. */
+    val isLoading: Boolean
+        get() = loading.value == true
+
     override fun getOrders() {
         // The page advances as the request is built, so it moves on even if the call fails.
         disposables.add(

@@ -39,7 +39,7 @@ class FlowProductViewModel(
     /**
      * This flow always reports price checking as enabled.
      */
-    override val isPriceCheckEnabled: Boolean
+    val isPriceCheckEnabled: Boolean
         get() = true
 
     private fun trackOrderProducts(order: Order, productToConfirm: ProductModel) {
@@ -54,37 +54,37 @@ class FlowProductViewModel(
     private fun trackUnitsPriceConfirm(productToConfirm: ProductModel) {
         valvavanAnalyticsManager.trackEvent(PickingAnalyticsEvents.SelectConfirmQuantity(
             productToConfirm,
-            productToConfirm.quantity,
+            productToConfirm.quantity.toDouble(),
             "Units",
-            action = "SELECT_CONFIRM_PRICE"
+            source = "SELECT_CONFIRM_PRICE"
         ))
     }
 
-    override fun withImageLoaded(block: () -> Unit) {
+    override fun handleLoadImage(block: () -> Unit) {
         // Orders that require a price difference run the action at once instead of going through
         // the base image handling.
         if (order.requirePriceDifference) {
             block()
         } else {
-            super.withImageLoaded(block)
+            super.handleLoadImage(block)
         }
     }
 
-    override fun onProductConfirmed(productToConfirm: ProductModel) {
+    override fun onQuantityConfirmed(productToConfirm: ProductModel) {
         trackProductConfirmed(productToConfirm)
         // Only "add_product" skips the image wait. Every other value, including null, goes through
-        // withImageLoaded, and any unknown type falls back to a service check of the product.
+        // handleLoadImage, and any unknown type falls back to a service check of the product.
         when(flowType.value) {
-            "add_product" -> addProduct(productToConfirm)
-            "replace_whim" -> withImageLoaded { replaceProduct(productToConfirm, true) }
-            "replace_product" -> withImageLoaded { replaceProduct(productToConfirm, false) }
-            else -> withImageLoaded { callServiceToCheckProduct(productToConfirm) }
+            "add_product" -> callServiceToAddProduct(productToConfirm)
+            "replace_whim" -> handleLoadImage { callServiceToReplaceProduct(productToConfirm, true) }
+            "replace_product" -> handleLoadImage { callServiceToReplaceProduct(productToConfirm, false) }
+            else -> handleLoadImage { callServiceToCheckProduct(productToConfirm) }
         }
     }
 
-    override fun addProduct(productToConfirm: ProductModel) {
+    override fun callServiceToAddProduct(productToConfirm: ProductModel) {
         // The base add runs first, and the units price confirmation is tracked after it.
-        super.addProduct(productToConfirm)
+        super.callServiceToAddProduct(productToConfirm)
         trackUnitsPriceConfirm(productToConfirm)
     }
 
@@ -94,8 +94,8 @@ class FlowProductViewModel(
         trackOrderProducts(order, product)
     }
 
-    override fun replaceProduct(product: ProductModel, isWhim: Boolean) {
-        super.replaceProduct(product, isWhim)
+    override fun callServiceToReplaceProduct(product: ProductModel, isReplaceWhim: Boolean) {
+        super.callServiceToReplaceProduct(product, isReplaceWhim)
         trackUnitsPriceConfirm(product)
     }
 }

@@ -53,7 +53,7 @@ import unnamed.ErrorEvent
 import unnamed.ErrorMessageResolver
 import unnamed.ReservationRepository
 import unnamed.ResourceProvider3
-import unnamed.SlotsAnalyticsEvent
+import unnamed.AnalyticsEvent
 import unnamed.TimeRangeUtils
 import unnamed.emptyString
 import unnamed.booleanOrFalse
@@ -212,10 +212,10 @@ class ReservationScheduleViewModel(
 
         val isAvailableSlots = response.slots.isNullOrEmpty().not()
 
-        val event = SlotsAnalyticsEvent.NewScheduleScreenEvent(
+        val event = AnalyticsEvent.NewScheduleScreen(
             source = source,
             zones = zones,
-            isAvailableSlots = isAvailableSlots
+            hasSlots = isAvailableSlots
         )
         trackEvent(event)
     }
@@ -223,7 +223,7 @@ class ReservationScheduleViewModel(
     /**
      * Events are dropped while no source was given in initialize.
      */
-    private fun trackEvent(event: SlotsAnalyticsEvent.NewScheduleScreenEvent) {
+    private fun trackEvent(event: AnalyticsEvent.NewScheduleScreen) {
         if (source.isNotEmpty()) {
             analyticsManager.trackEvent(event)
         }
@@ -279,8 +279,8 @@ class ReservationScheduleViewModel(
     }
 
     private fun trackReleaseError(throwable: Throwable) {
-        val slotsAvailableEvent = SlotsAnalyticsEvent.SlotsAvailableEvent(
-            error = analyticsManager.buildErrorEvent(throwable)
+        val slotsAvailableEvent = AnalyticsEvent.SlotsAvailable(
+            errorEvent = analyticsManager.buildErrorEvent(throwable)
         )
         analyticsManager.trackEvent(slotsAvailableEvent)
     }
@@ -303,8 +303,8 @@ class ReservationScheduleViewModel(
      * With no throwable this records a release with no error, as onSlotReleased does.
      */
     private fun trackBookingFailure(throwable: Throwable? = null) {
-        val slotReleaseEvent = SlotsAnalyticsEvent.SlotReleaseEvent(
-            error = throwable?.let(analyticsManager::buildErrorEvent)
+        val slotReleaseEvent = AnalyticsEvent.SlotRelease(
+            errorEvent = throwable?.let(analyticsManager::buildErrorEvent)
         )
         analyticsManager.trackEvent(slotReleaseEvent)
     }
@@ -700,13 +700,13 @@ class ReservationScheduleViewModel(
         // yields the text "null", and the same holds for zone_id.
         val requestedSlotId = slotId?.toString() ?: previousSlot?.id.toString()
         val startHour = previousSlot?.getSlotTimeRange(HOUR_PATTERN).orEmpty()
-        val bookingEvent = SlotsAnalyticsEvent.SuccessfulBookingEvent(
-            request_slot_id = requestedSlotId,
-            zone_id = previousSlot?.zoneId.toString(),
-            location = source,
-            day = dateList[selectedDateIndex],
-            hour = startHour,
-            error = error
+        val bookingEvent = AnalyticsEvent.SuccesfulBooking(
+            slotId = requestedSlotId,
+            zoneId = previousSlot?.zoneId.toString(),
+            source = source,
+            reservationDate = dateList[selectedDateIndex],
+            reservationSchedule = startHour,
+            errorEvent = error
         )
         analyticsManager.trackEvent(bookingEvent)
     }
@@ -780,9 +780,9 @@ class ReservationScheduleViewModel(
     }
 
     private fun publishBookingError(throwable: Throwable) {
-        val event = SlotsAnalyticsEvent.NewScheduleScreenEvent(
+        val event = AnalyticsEvent.NewScheduleScreen(
             source = source,
-            error = ErrorEvent(
+            errorEvent = ErrorEvent(
                 ErrorMessageResolver.getHttpStatusCode(throwable).toString(),
                 ErrorMessageResolver.getUserErrorMessage(throwable)
             )
@@ -821,7 +821,7 @@ class ReservationScheduleViewModel(
         filters?.let { values ->
             val list = values.parseToList()
             if (!list.isNullOrEmpty()) {
-                val event = SlotsAnalyticsEvent.AppliedFilterEvent(
+                val event = AnalyticsEvent.AppliedFilter(
                     filters = list
                 )
                 analyticsManager.trackEvent(event)
@@ -946,10 +946,10 @@ class ReservationScheduleViewModel(
      * actually shown.
      */
     private fun trackMetrics(metrics: Metrics?) {
-        val event = SlotsAnalyticsEvent.SlotsAvailableEvent(
-            total = metrics?.total,
-            reserved = metrics?.reserved,
-            available = metrics?.available,
+        val event = AnalyticsEvent.SlotsAvailable(
+            totalSlots = metrics?.total,
+            reservedSlots = metrics?.reserved,
+            availableSlots = metrics?.available,
             zoneId = selectedZoneId,
             date = dateList[selectedDateIndex]
         )

@@ -18,7 +18,7 @@ import com.valvavan.rumio.rumiocamera.events.CameraAnalyticsManager
 import com.valvavan.rumio.rumiocamera.ui.models.RumioCameraException
 import com.valvavan.rumio.rumiocamera.utils.savePicture
 import com.valvavan.rumio.rumiocamera.utils.loadCameraData
-import com.valvavan.rumio.rumiocamera.utils.takePictureBytes
+import com.valvavan.rumio.rumiocamera.utils.takePictureInstance
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.CoroutineContext
@@ -29,7 +29,6 @@ import kotlinx.coroutines.launch
 import unnamed.PictureCallback
 import unnamed.createDefaultScope
 import unnamed.isCameraPermissionGranted
-import unnamed.tag
 
 class RumioSurfaceCamera(
     context: Context,
@@ -104,7 +103,7 @@ class RumioSurfaceCamera(
         camera?.let {
             stopCameraPreview(it)
         }
-        Log.e(tag(), "Surface destroyed")
+        Log.e(javaClass.simpleName, "Surface destroyed")
     }
 
     /**
@@ -129,7 +128,7 @@ class RumioSurfaceCamera(
                     camera.setDisplayOrientation(90)
                     startCameraPreview(camera)
                 } catch (e: IOException) {
-                    Log.e(tag(), e.message ?: "")
+                    Log.e(javaClass.simpleName, e.message ?: "")
                 }
             }
         }
@@ -205,7 +204,7 @@ class RumioSurfaceCamera(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResumeCamera() {
-        if (isCameraPermissionGranted(this)) {
+        if (isCameraPermissionGranted()) {
             buildCamera()
         }
     }
@@ -274,9 +273,9 @@ class RumioSurfaceCamera(
             if (previewing.getAndSet(false)) {
                 try {
                     // With no camera, the coroutine ends without calling either listener method.
-                    val pictureBytes = camera?.let { takePictureBytes(it) } ?: return@launch
+                    val pictureBytes = camera?.takePictureInstance() ?: return@launch
                     val picture = pictureBytes.savePicture(
-                        listener.getTitle,
+                        listener.title,
                         cameraInfo?.orientation ?: 0
                     )
                     listener.onPictureTaken(picture)

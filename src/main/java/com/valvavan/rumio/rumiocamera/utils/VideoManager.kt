@@ -13,6 +13,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
+import unnamed.RecordingListener
+import unnamed.VideoCaptureTask
 
 class VideoManager(
     private val context: Context,
@@ -53,7 +55,7 @@ class VideoManager(
 
     fun prepareRecorder(): Boolean {
         recorder = MediaRecorder()
-        cameraAnalyticsManager.startRecordingEvent("START", tag = tag)
+        cameraAnalyticsManager.setupRecorderEvent("START", nameClass = tag)
         recorder?.apply {
             // MediaRecorder requires this order: camera and sources, then output format, then
             // encoders and sizes, and finally output file and prepare.
@@ -93,7 +95,7 @@ class VideoManager(
         } catch (e: IllegalStateException) {
             val message = "IllegalStateException preparing MediaRecorder: ${e.message}"
             Log.e(tag, message)
-            listener.onRecordingError(RumioCameraException.RecordVideoException(message, e))
+            listener.onRecordVideoError(RumioCameraException.RecordVideoException(message, e))
             cameraAnalyticsManager.setupRecorderEvent("PREPARE", "IllegalStateException preparing MediaRecorder: ${e.message}", tag)
             releaseRecorder()
             recording = false
@@ -101,14 +103,14 @@ class VideoManager(
             val message = "IOException preparing MediaRecorder ui: ${e.message}"
             Log.e(tag, message)
             recording = false
-            listener.onRecordingError(RumioCameraException.RecordVideoException(message, e))
+            listener.onRecordVideoError(RumioCameraException.RecordVideoException(message, e))
             cameraAnalyticsManager.setupRecorderEvent("PREPARE", "IOException preparing MediaRecorder ui: ${e.message}", tag)
             releaseRecorder()
         } catch (e: Exception) {
             val message = "Exception preparing MediaRecorder: ${e.message}"
             Log.e(tag, message)
             recording = false
-            listener.onRecordingError(RumioCameraException.RecordVideoException(message, e))
+            listener.onRecordVideoError(RumioCameraException.RecordVideoException(message, e))
             cameraAnalyticsManager.setupRecorderEvent("PREPARE", "Exception preparing MediaRecorder: ${e.message}", tag)
             releaseRecorder()
         }
@@ -133,20 +135,20 @@ class VideoManager(
                 recorder?.start()
                 started.set(true)
                 Log.d(tag, "Video started!")
-                cameraAnalyticsManager.registerEvent(tag)
+                cameraAnalyticsManager.startRecordingEvent(tag)
                 recording = true
             } catch (e: IllegalStateException) {
                 val message = "IllegalStateException preparing MediaRecorder: ${e.message}"
                 Log.e(tag, message)
                 recording = false
-                listener.onRecordingError(RumioCameraException.RecordVideoException(message, e))
-                cameraAnalyticsManager.startRecordingFailedEvent("IllegalStateException preparing MediaRecorder: ${e.message}", tag)
+                listener.onRecordVideoError(RumioCameraException.RecordVideoException(message, e))
+                cameraAnalyticsManager.startRecordingEvent(tag, "IllegalStateException preparing MediaRecorder: ${e.message}")
             } catch (e: Exception) {
                 val message = "Exception preparing MediaRecorder: ${e.message}"
                 Log.e(tag, message)
                 recording = false
-                listener.onRecordingError(RumioCameraException.RecordVideoException(message, e))
-                cameraAnalyticsManager.startRecordingFailedEvent("Exception preparing MediaRecorder: ${e.message}", tag)
+                listener.onRecordVideoError(RumioCameraException.RecordVideoException(message, e))
+                cameraAnalyticsManager.startRecordingEvent(tag, "Exception preparing MediaRecorder: ${e.message}")
             }
         }
     }
@@ -156,7 +158,7 @@ class VideoManager(
      */
     override fun onError(mr: MediaRecorder, what: Int, extra: Int) {
         val message = "MediaRecorder error. Error code: $what"
-        cameraAnalyticsManager.registerStatusEvent("ERROR", message, tag)
+        cameraAnalyticsManager.registerStatusRappID("ERROR", message, tag)
         Log.e(tag, message)
     }
 

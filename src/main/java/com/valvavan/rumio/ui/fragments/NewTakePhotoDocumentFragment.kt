@@ -348,7 +348,7 @@ class NewTakePhotoDocumentFragment : BaseFragment(), CameraCallback, ObjectDetec
      * Every reported state shows the not-found-objects message, which also restores detection
      * afterwards.
      */
-    override fun onObjectDetected(objectDetectionState: ObjectDetectionState) {
+    override fun onObjectDetectionState(objectDetectionState: ObjectDetectionState) {
         handleMessageDocument(getString(R.string.rumio_not_found_objects))
     }
 

@@ -12,7 +12,7 @@ import com.valvavan.components.list.items.GenericItemAbstract
 import com.rennenia.earnings.modelsViews.finances.CutOffModel
 import com.rennenia.earnings.ui.finances.FinanceSummaryViewModel
 import unnamed.ButtonListBinding
-import unnamed.CutOffItemView
+import com.rennenia.earnings.ui.newFinances.newCutOffDate.ItemNewCutOff
 import unnamed.EarningsFragment
 import unnamed.LayoutIdentifiers
 
@@ -28,7 +28,7 @@ class CutOffDateSelectorFragment : EarningsFragment() {
         }
     }
 
-    private fun createCutOffItemView(parent: ViewGroup) = CutOffItemView(parent.context) {
+    private fun createCutOffItemView(parent: ViewGroup) = ItemNewCutOff(parent.context) {
         onItemSelected(it)
     }
 

@@ -38,14 +38,14 @@ class DailyFrequencyFragment : EarningsFragment(), InfoLevelListener {
     private fun flowDailyFrequency(response: ResponseDailyFrequency?) {
         response?.let {
             val userInfo = viewModel.buildUserInfo()
-            var userName = userInfo?.name
-            var userMail = userInfo?.email
-            var userId = userInfo?.userId
+            var levelIcon = userInfo?.levelIcon
+            var levelName = userInfo?.levelName
+            var name = userInfo?.name
             var currentFrequency = it.frequency
 
             // Passing this makes the item's save, selection and performance callbacks reach this
             // fragment.
-            infoLevelModel = InfoLevelModel(userName ?: "", userMail ?: "", userId ?: "", currentFrequency, this)
+            infoLevelModel = InfoLevelModel(levelIcon ?: "", levelName ?: "", name ?: "", currentFrequency, this)
 
             // Clearing first keeps exactly one item in the adapter.
             dailyFrequencyAdapter.clearAll()
@@ -62,12 +62,12 @@ class DailyFrequencyFragment : EarningsFragment(), InfoLevelListener {
     private fun flowSaveDailyFrequency(response: ResponseSaveDailyFrequency?) {
         response?.let {
             val userInfo = viewModel.buildUserInfo()
-            var userName = userInfo?.name
-            var userMail = userInfo?.email
-            var userId = userInfo?.userId
+            var levelIcon = userInfo?.levelIcon
+            var levelName = userInfo?.levelName
+            var name = userInfo?.name
             var newFrequency = it.newFrequency
 
-            infoLevelModel = InfoLevelModel(userName ?: "", userMail ?: "", userId ?: "", newFrequency, this)
+            infoLevelModel = InfoLevelModel(levelIcon ?: "", levelName ?: "", name ?: "", newFrequency, this)
 
             dailyFrequencyAdapter.clearAll()
             dailyFrequencyAdapter.addItem(

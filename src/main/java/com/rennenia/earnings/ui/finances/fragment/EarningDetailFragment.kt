@@ -70,9 +70,9 @@ class EarningDetailFragment : EarningsFragment() {
                 // View types: 1000 summary, 1001 detail, 1002 orders header, 1003 order row, 1004 help
                 return when (viewType) {
                     1000 -> ItemFinanceDescriptionView(context)
-                    // shouldShowTransparentPayments is read when the view holder is created, not
+                    // isTransparentPaymentsEnabled() is read when the view holder is created, not
                     // each time a row is bound.
-                    1001 -> ItemFinanceEarningDetailsView(context, viewModel.shouldShowTransparentPayments).apply {
+                    1001 -> ItemFinanceEarningDetailsView(context, viewModel.isTransparentPaymentsEnabled()).apply {
                         setOnTaxInfoClick {
                             // With no tax info URL, the tap does nothing.
                             viewModel.taxInfoUrl?.let { url ->
@@ -146,7 +146,7 @@ class EarningDetailFragment : EarningsFragment() {
      */
     private fun buildSummarySpan(text: String): SpannableStringBuilder {
         return SpannableStringBuilder().apply {
-            val summaryTextColor = ForegroundColorSpan(getColorCompat(requireContext(), ColorResourceIds.summary_text))
+            val summaryTextColor = ForegroundColorSpan(requireContext().getColorCompat(ColorResourceIds.summary_text))
             val start = length
 
             val summaryTitleSizeSpan = AbsoluteSizeSpan(requireContext().resources.getDimensionPixelSize(DimenResourceIds.summary_title_size))
@@ -230,7 +230,7 @@ class EarningDetailFragment : EarningsFragment() {
         items.add(
             ListItemModel(
                 storeName = getString(StringResourceIds.finances_orders_time),
-                value = intOrZero(data.elapsedTime).formatDuration()
+                value = data.elapsedTime.intOrZero().formatDuration()
             )
         )
 
@@ -275,7 +275,7 @@ class EarningDetailFragment : EarningsFragment() {
 
             // The small info text goes above the detail rows. The micro note added below goes
             // after the order rows.
-            if (viewModel.shouldShowMinorEarningsInfo) {
+            if (viewModel.isMinorEarningsInfoEnabled()) {
                 detailAdapter.addItem(createSmallWidget(StringResourceIds.finances_minor_earnings_info).toGenericItem())
             }
 
@@ -290,7 +290,7 @@ class EarningDetailFragment : EarningsFragment() {
             })
             addOrderItems(data)
 
-            if (viewModel.shouldShowMinorEarningsInfo) {
+            if (viewModel.isMinorEarningsInfoEnabled()) {
                 detailAdapter.addItem(createMicroWidget(StringResourceIds.finances_minor_earnings_note).toGenericItem())
             }
         }
@@ -310,7 +310,7 @@ class EarningDetailFragment : EarningsFragment() {
      * zero, and otherwise the tap does nothing.
      */
     private fun openProductOrders() {
-        viewModel.getFinanceDetail().value?.productsQuantity?.takeIf { intOrZero(it) > 0 }?.let {
+        viewModel.getFinanceDetail().value?.productsQuantity?.takeIf { it.intOrZero() > 0 }?.let {
             addFragment(FinancesProductOrderFragment(), ButtonViewIds.container, true)
         }
     }

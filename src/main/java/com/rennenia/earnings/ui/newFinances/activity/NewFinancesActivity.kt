@@ -199,7 +199,7 @@ class NewFinancesActivity :
         binding.containerFragment.isVisible = true
         viewModel.trackEarningsBreakdownScreen()
         val fragment = EarningsBreakdownFragment().apply {
-            setEarningsBreakdownView(earningsBreakdownView)
+            setEarningsBreakdown(earningsBreakdownView)
         }
         replaceFragment(fragment, binding.containerFragment.id)
     }

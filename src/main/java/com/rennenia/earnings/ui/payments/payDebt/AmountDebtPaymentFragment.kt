@@ -20,6 +20,7 @@ import com.skydoves.balloon.IconGravity
 import unnamed.ColorRes
 import unnamed.DrawableRes
 import unnamed.LayoutIdentifiers
+import androidx.navigation.fragment.findNavController
 import unnamed.NavigationHelper
 import unnamed.PayDebtBinding
 import unnamed.PriceFormatter
@@ -98,7 +99,7 @@ class AmountDebtPaymentFragment : EarningsFragment() {
         }
         binding.amountContainer.editTextAmount.setOnFocusChangeListener { view, hasFocus ->
             if (!hasFocus) {
-                hideKeyboardFromView(view)
+                view.hideKeyboardFromView()
             }
         }
     }
@@ -130,7 +131,7 @@ class AmountDebtPaymentFragment : EarningsFragment() {
                 editText.setSelection(formatted.length)
                 // The view model receives the parsed amount on every edit, including zero for an
                 // empty field.
-                fragment.debtPaymentViewModel.setPartialDebt(amount)
+                fragment.debtPaymentViewModel.partialDebt(amount)
                 mEditing = false
             }
         }
@@ -139,7 +140,7 @@ class AmountDebtPaymentFragment : EarningsFragment() {
     private fun initBinding() {
         binding.setViewModel(debtPaymentViewModel)
         binding.lifecycleOwner = this
-        NavigationHelper.findNavController(this)
+        findNavController()
     }
 
 }

@@ -19,15 +19,15 @@ import unnamed.CameraSourceFactory
 import com.google.mlkit.vision.objects.DetectedObject
 import unnamed.HighlightOverlay
 import unnamed.IdleDrawer
-import unnamed.ImageInput
+import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.objects.ObjectDetection
 import unnamed.ObjectDetectionListener
-import unnamed.ObjectDetector2
+import com.google.mlkit.vision.objects.ObjectDetector
 import com.google.mlkit.vision.objects.defaults.ObjectDetectorOptions
 import unnamed.ObjectFilters
 import unnamed.PulseOverlayDrawer
 import unnamed.ResourceDimens
-import unnamed.StateChange
+import unnamed.ScannedObject
 import unnamed.TargetOverlay
 import unnamed.TrackingHelper
 import unnamed.orFalse
@@ -59,10 +59,10 @@ class ObjectDetectorProcessor(
 
     private val idleDrawer = IdleDrawer(overlay)
 
-    private val detector: ObjectDetector2 = ObjectDetection.getClient(options)
+    private val detector: ObjectDetector = ObjectDetection.getClient(options)
 
     private val shapeRadius = context.resources.getDimensionPixelOffset(ResourceDimens.detectionShapeRadius)
-    override fun detectInImage(image: ImageInput): Task<List<DetectedObject>> {
+    override fun detectInImage(image: InputImage): Task<List<DetectedObject>> {
         return detector.process(image)
     }
 
@@ -97,8 +97,8 @@ class ObjectDetectorProcessor(
 
             if (!hasRequiredObject) {
                 trackingHelper?.reset()
-                listener?.onStateChanged(
-                    StateChange(WorkflowState.DETECTING)
+                listener?.onScannedObject(
+                    ScannedObject(WorkflowState.DETECTING)
                 )
             } else {
                 // Only the first result is used; any others are ignored.
@@ -107,14 +107,14 @@ class ObjectDetectorProcessor(
                     // Tracking progress is keyed by trackingId and restarts whenever the object is
                     // lost or leaves the shape.
                     trackingHelper?.confirm(objFrame.trackingId)
-                    listener?.onObjectDetected(imageProxy, objFrame, trackingHelper?.progress().orZero())
+                    listener?.onVisionObject(imageProxy, objFrame, trackingHelper?.progress().orZero())
                     objFrame.labels.forEach { label ->
                         Log.d(tag, "text: ${label.text} confidence: ${label.confidence}")
                     }
                 } else {
                     trackingHelper?.reset()
-                    listener?.onStateChanged(
-                        StateChange(WorkflowState.DETECTED)
+                    listener?.onScannedObject(
+                        ScannedObject(WorkflowState.DETECTED)
                     )
                 }
             }

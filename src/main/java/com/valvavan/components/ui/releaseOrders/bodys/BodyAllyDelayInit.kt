@@ -11,13 +11,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 import com.valvavan.components.ui.releaseOrders.composables.BlockTextCheckWithSpanned
-import com.valvavan.components.ui.releaseOrders.composables.CornerBoxWithStates
+import com.valvavan.components.ui.releaseOrders.composables.ContainerBoxCorner
 import com.valvavan.components.ui.releaseOrders.composables.CornerSolidContainer
 import com.valvavan.components.ui.releaseOrders.composables.HtmlText
-import com.valvavan.components.ui.releaseOrders.composables.LateralsTexts
-import com.valvavan.components.ui.releaseOrders.composables.TextWithStyle
+import com.valvavan.components.ui.releaseOrders.composables.TextsLaterals
 
-import unnamed.AllyDelayData
+import unnamed.AllyDelayUiModel
 import unnamed.AppTypography
 import unnamed.BlockWithTimerStatic
 import unnamed.ColorPalette
@@ -25,26 +24,18 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 /**
- * Draws the ally delay body: the message, a warning box whose details appear only while the delay
- * is active, and a timer flag whose colours follow the same isActive state.
+ * Draws the ally delay body: the message, a warning box whose compensation details appear only
+ * once the wait in store is exceeded, and a timer flag whose colours follow the same state.
  */
 @Composable
-fun BodyAllyDelayInit(data: AllyDelayData) {
+fun BodyAllyDelayInit(data: AllyDelayUiModel) {
     Column(
         modifier = Modifier.padding(vertical = 8.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        // The same getMessage() value goes to either renderer, so isHtml() must match whether the
-        // message holds markup.
-        if (data.isHtml()) {
-            HtmlText(text = data.getMessage())
-        } else {
-            TextWithStyle(
-                text = data.getMessage(),
-                style = AppTypography.withColor(AppTypography.bodyMedium, ColorPalette.mutedColor)
-            )
-        }
+        // The message comes from string resources and may hold markup.
+        HtmlText(text = data.message)
         Spacer(modifier = Modifier.height(24.dp))
         Column(
             verticalArrangement = Arrangement.Top,
@@ -52,9 +43,9 @@ fun BodyAllyDelayInit(data: AllyDelayData) {
         ) {
             // The warning box itself is always drawn, even when inactive, so the layout keeps its
             // place.
-            CornerBoxWithStates(color = ColorPalette.warningColor) {
-                // The box content is only drawn while the delay is active
-                if (data.isActive()) {
+            ContainerBoxCorner(color = ColorPalette.warningColor) {
+                // The box content is only drawn once the wait in store is exceeded
+                if (data.showCompensation) {
                     Box(
                         modifier = Modifier.padding(
                             horizontal = 16.dp,
@@ -62,25 +53,25 @@ fun BodyAllyDelayInit(data: AllyDelayData) {
                         ),
                         contentAlignment = Alignment.Center,
                         content = {
-                            if (data.isLateral()) {
-                                // Only the lateral layout uses the left and right texts; otherwise
-                                // the check and spanned texts are shown.
-                                LateralsTexts(
-                                    data.getLeftText(),
-                                    data.getRightText(),
+                            if (data.addVisibleCompensation) {
+                                // With extra earnings the compensation and its amount sit on the
+                                // sides; otherwise the no-earnings check and spanned texts are shown.
+                                TextsLaterals(
+                                    data.priceCompensation,
+                                    data.messageCompensation,
                                     AppTypography.withColor(AppTypography.bodySmall, ColorPalette.mutedColor),
                                     AppTypography.semiBold(AppTypography.bodyMedium, ColorPalette.borderColor)
                                 )
                             } else {
-                                BlockTextCheckWithSpanned(data.getCheckText(), data.getSpannedText())
+                                BlockTextCheckWithSpanned(data.showCompensationDetailMessage, data.addTimeMessage)
                             }
                         })
                 }
             }
             Spacer(modifier = Modifier.height(16.dp))
-            // Flag background and timer text colour both come from isActive, so they switch
+            // Flag background and timer text colour both come from showMessage, so they switch
             // together and stay paired.
-            CornerSolidContainer(color = flagBackgroundColor(data.isActive())) {
+            CornerSolidContainer(color = flagBackgroundColor(data.showMessage)) {
                 Box(
                     modifier = Modifier.padding(
                         horizontal = 12.dp,
@@ -89,9 +80,9 @@ fun BodyAllyDelayInit(data: AllyDelayData) {
                     contentAlignment = Alignment.Center,
                     content = {
                         BlockWithTimerStatic(
-                            seconds = data.getSeconds(),
-                            backgroundTimerColor = data.getTimerBackgroundColor(),
-                            color = flagTextColor(data.isActive())
+                            message = data.messagePrepared,
+                            time = data.timerSting,
+                            color = flagTextColor(data.showMessage)
                         )
                     })
 

@@ -17,20 +17,20 @@ data class ProfileUserRegistry(
 
     /**
      * fullName joins sixthValue and seventhValue with one space, e.g. "Ana" and "Ruiz" give "Ana
-     * Ruiz". Those two and pairValue must hold Strings or the cast throws; city comes from
+     * Ruiz". Those two must hold Strings or the cast throws; the transport type is pairValue's key; city comes from
      * firstPlain.
      */
     constructor(
         informationRegistry: InformationRegistry,
         isPersonalInformation: Boolean = false
     ) : this(
-        "${informationRegistry.sixthValue.value as String} ${informationRegistry.seventhValue.value as String}",
-        informationRegistry.firstValue.value.toString(),
-        informationRegistry.thirdValue.value.toString(),
-        informationRegistry.ninthValue.value.toString(),
+        "${informationRegistry.sixthValue.get() as String} ${informationRegistry.seventhValue.get() as String}",
+        informationRegistry.firstValue.get().toString(),
+        informationRegistry.thirdValue.get().toString(),
+        informationRegistry.ninthValue.get().toString(),
         informationRegistry.firstPlain,
-        informationRegistry.pairValue.value as String,
-        informationRegistry.eighthValue.value.toString(),
+        informationRegistry.pairValue.first,
+        informationRegistry.eighthValue.get().toString(),
         isPersonalInformation
     )
 

@@ -12,7 +12,7 @@ import com.valvavan.base.ui.ValvavanBaseActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
-import unnamed.ActivityNavigation
+import androidx.navigation.Navigation
 import unnamed.CommonUiModel
 import dagger.android.HasAndroidInjector
 import unnamed.ReferralAppbarLayoutBinding
@@ -34,7 +34,7 @@ class ReferralsActivity : ValvavanBaseActivity(), HasAndroidInjector, NavControl
      * current nav host.
      */
     private val navController
-        get() = ActivityNavigation.findNavController(this, ReferralViewIds.navHostFragment)
+        get() = Navigation.findNavController(this, ReferralViewIds.navHostFragment)
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -52,7 +52,7 @@ class ReferralsActivity : ValvavanBaseActivity(), HasAndroidInjector, NavControl
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the injected fields are set before the base
         // class restores anything that may need this activity's injector.
-        ReferralsInjector.instance.inject(this)
+        ReferralsInjector.inject(this)
 
         super.onCreate(savedInstanceState)
         binding = ReferralAppbarLayoutBinding.inflate(layoutInflater)

@@ -103,7 +103,7 @@ class ReferralsContactsLoadFragment : InjectableTarget() {
             if (permissionGranted) {
                 startContactsLoader()
             } else {
-                viewModel.reportError(SyncError.PERMISSION_NOT_GRANTED)
+                viewModel.reportSyncError(SyncError.PERMISSION_NOT_GRANTED)
             }
         })
     }

@@ -23,8 +23,7 @@ import unnamed.ItemAdapter
 import unnamed.PlansUiModel
 import unnamed.ReferralsPlanHomeBinding
 import unnamed.ReferralsPlanHomeFragmentArgs
-import unnamed.ScheduleInfo
-import unnamed.TextItem
+import unnamed.Conditions
 import unnamed.InjectableTarget
 
 class ReferralsPlanHomeFragment : InjectableTarget() {
@@ -67,7 +66,7 @@ class ReferralsPlanHomeFragment : InjectableTarget() {
         referralCode = code
         // This runs on every view creation, including a return from the back stack, so the plan is
         // requested again each time.
-        viewModel.initPlan(code, campaignId, planId)
+        viewModel.initPlan(code, navArgs.campaignId, navArgs.planId)
         // Observers are bound to viewLifecycleOwner, so they drop when the view is destroyed. A
         // recreated view does not get duplicate callbacks.
         observeViewModel()
@@ -119,8 +118,8 @@ class ReferralsPlanHomeFragment : InjectableTarget() {
     }
 
     private fun bindPlanSummary(summary: ReferralPlanSummary?) {
-        val code = viewModel.getStoredCountryCode()
-        viewModel.getEarningDescription()?.let { setEarningDescription(it) }
+        val code = viewModel.storedCountryCode
+        viewModel.earningDescription.takeIf { it.isNotEmpty() }?.let { setSubtitle(it) }
         // The host activity is read once per bind. It can be null if the fragment is detached at
         // that moment, and every share button reuses this value.
         val context: Activity? = activity
@@ -134,7 +133,7 @@ class ReferralsPlanHomeFragment : InjectableTarget() {
             viewShareSection.root.visibility = View.VISIBLE
             // Nothing here hides this button. Once shown, it stays visible through later
             // summaries.
-            if (isContactsSynced()) buttonSyncContacts.visibility = View.VISIBLE
+            if (viewModel.hasSyncedContacts()) buttonSyncContacts.visibility = View.VISIBLE
         }
 
         // 2. Bind texts
@@ -158,33 +157,33 @@ class ReferralsPlanHomeFragment : InjectableTarget() {
     }
 
     private fun shareViaWhatsApp(context: Activity?, view: View) {
-        viewModel.buildShareIntent(ShareChannel.WHATSAPP).launch(context)
+        viewModel.buildShareIntent(ShareChannel.WHATSAPP).launchShare(context)
     }
 
     private fun shareViaFacebook(context: Activity?, view: View) {
-        viewModel.buildShareIntent(ShareChannel.FACEBOOK).launch(context)
+        viewModel.buildShareIntent(ShareChannel.FACEBOOK).launchShare(context)
     }
 
     private fun shareViaMessenger(context: Activity?, view: View) {
-        viewModel.buildShareIntent(ShareChannel.MESSENGER).launch(context)
+        viewModel.buildShareIntent(ShareChannel.MESSENGER).launchShare(context)
     }
 
     private fun shareViaOther(context: Activity?, view: View) {
-        viewModel.buildShareIntent(ShareChannel.OTHER).launch(context)
+        viewModel.buildShareIntent(ShareChannel.OTHER).launchShare(context)
     }
 
     private fun navigateToPlanHome (view: View) {
         val direction = if (viewModel.hasSyncedContacts()) {
             // "PLAN_HOME" tells the destination which screen it was opened from.
-            HomeActions.factory.actionToContactsProgress("PLAN_HOME")
+            HomeActions.syncedContactsAction("PLAN_HOME")
         } else {
-            HomeActions.factory.actionToSyncContacts("PLAN_HOME")
+            HomeActions.loadContactsAction("PLAN_HOME")
 
         }
         NavHostFragment.findNavController(this).navigate(direction)
     }
 
-    private fun renderPlans(conditions: ScheduleInfo) {
+    private fun renderPlans(conditions: Conditions) {
         binding.recyclerViewExpandable.visibility = View.VISIBLE
 
         // The adapter is cleared first so repeated summaries replace the group instead of stacking
@@ -201,19 +200,19 @@ class ReferralsPlanHomeFragment : InjectableTarget() {
 
         // 1. Vehículos (solo si existen)
         conditions.vehicleConditions?.let { vehicles ->
-            group.add(TextItem(copiesProvider.formatVehicleConditions(vehicles)))
+            group.add(ConditionListItem(copiesProvider.formatVehicleConditions(vehicles)))
         }
 
         // 2. Fecha límite (solo si existe)
         conditions.limitDateCondition?.let { dateCondition ->
-            group.add(TextItem(copiesProvider.formatLimitDate(dateCondition)))
+            group.add(ConditionListItem(copiesProvider.formatLimitDate(dateCondition)))
         }
 
         // 3. Horario (solo si existe)
         conditions.scheduleConditions?.let { operationHours ->
             group.add(
                 ConditionListItem(
-                    title = copiesProvider.scheduleTitle(),
+                    textCondition = copiesProvider.scheduleTitle(),
                     items = operationHours
                 )
             )

@@ -184,8 +184,8 @@ class ReferralsPlanSelectorFragment : InjectableTarget(), ReferralPlanItem.Liste
                 subtitle.text = it.subtitle
                 progressDetail.completedProgressText.text = it.completedProgressText
                 progressDetail.completedProgressValue.text = it.completedProgressValue
-                progressDetail.progressBar.progress = intOrZero(it.completedProgress)
-                progressDetail.progressBar.max = intOrZero(it.toComplete)
+                progressDetail.progressBar.progress = it.completedProgress.intOrZero()
+                progressDetail.progressBar.max = it.toComplete.intOrZero()
                 // Each progress update replaces the previous click listener, so only one is
                 // active.
                 progressDetail.planDetailButton.setOnClickListener { view ->

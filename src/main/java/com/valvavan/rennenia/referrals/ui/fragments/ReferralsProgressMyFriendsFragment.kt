@@ -9,7 +9,7 @@ import androidx.core.text.buildSpannedString
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.tabs.TabLayout
-import com.valvavan.rennenia.referrals.model.MyFriendModel
+import unnamed.Friend
 import unnamed.CommonUiModel
 import com.valvavan.rennenia.referrals.view.FriendStatePendingItemView
 import com.valvavan.rennenia.referrals.viewModels.ReferralsProgressMyFriendsViewModel
@@ -93,7 +93,7 @@ class ReferralsProgressMyFriendsFragment : InjectableTarget(), SimpleTabSelected
         binding.run {
             tabLayout.addOnTabSelectedListener(this@ReferralsProgressMyFriendsFragment)
             swipeRefreshLayout.setOnRefreshListener {
-                viewModel.loadProgressMyFriends(tabPosition)
+                viewModel.getProgressMyFriends(tabPosition)
             }
         }
     }
@@ -103,7 +103,7 @@ class ReferralsProgressMyFriendsFragment : InjectableTarget(), SimpleTabSelected
         // requests a fresh load for the current tab.
         viewModel = ViewModelProvider(requireActivity(), viewModelFactory())
             .get(ReferralsProgressMyFriendsViewModel::class.java).apply {
-                loadProgressMyFriends(tabPosition)
+                getProgressMyFriends(tabPosition)
             }
 
         subscribeViewModel()
@@ -113,11 +113,11 @@ class ReferralsProgressMyFriendsFragment : InjectableTarget(), SimpleTabSelected
         with(viewModel) {
             // Observers are tied to the view lifecycle, so a recreated view does not stack
             // duplicate observers.
-            commonActions.observe(viewLifecycleOwner, ::handleCommonActions)
+            loadingState3.observe(viewLifecycleOwner, ::handleCommonActions)
 
             filteredFriends.observe(viewLifecycleOwner, ::drawItemMyFriends)
 
-            snackBarMessage.observe(viewLifecycleOwner) { message ->
+            getSnackBarMessages().observe(viewLifecycleOwner) { message ->
                 message.show(binding.root)
             }
         }
@@ -127,33 +127,33 @@ class ReferralsProgressMyFriendsFragment : InjectableTarget(), SimpleTabSelected
         when (commonModel) {
             is CommonUiModel.Loading -> showLoading(true)
             is CommonUiModel.Hidden -> showLoading(false)
-            is CommonUiModel.Error -> showMessage(commonModel.title, commonModel.message)
+            is CommonUiModel.Error -> showError(commonModel.title, commonModel.message)
         }
     }
 
-    private fun drawItemMyFriends(model: ReferralsProgressMyFriendsViewModel.LoadItemsUi) {
+    private fun drawItemMyFriends(model: ReferralsProgressMyFriendsViewModel.FriendsState) {
         // Each emission replaces the whole list. The message is hidden and old items are removed
         // before the new content is drawn.
         setLoadingState(false)
         friendsAdapter.clear()
         when (model) {
-            is ReferralsProgressMyFriendsViewModel.LoadItemsUi.WithTotal -> {
-                showFriendsWithTotal(model.friends)
+            is ReferralsProgressMyFriendsViewModel.FriendsState.Rewarded -> {
+                showFriendsWithTotal(model.list)
             }
-            is ReferralsProgressMyFriendsViewModel.LoadItemsUi.Registered -> {
-                showTabPending(model.friends)
+            is ReferralsProgressMyFriendsViewModel.FriendsState.Pending -> {
+                showTabPending(model.list)
             }
-            is ReferralsProgressMyFriendsViewModel.LoadItemsUi.Friends -> {
-                showFriends(model.friends)
+            is ReferralsProgressMyFriendsViewModel.FriendsState.Registered -> {
+                showFriends(model.list)
             }
         }
     }
 
-    private fun showFriendsWithTotal(friends: List<MyFriendModel>) {
+    private fun showFriendsWithTotal(friends: List<Friend>) {
         if (friends.isNotEmpty()) {
             // The earnings header is added only when there are friends, and always comes before
             // them.
-            friendsAdapter.add(DistanceViewItem(viewModel.totalEarnings))
+            friendsAdapter.add(DistanceViewItem(viewModel.totalEarnings2))
             friendsAdapter.addAll(friends.map { FriendItemBinder(it) })
         } else {
             showErrorMessage()
@@ -181,7 +181,7 @@ class ReferralsProgressMyFriendsFragment : InjectableTarget(), SimpleTabSelected
         binding.textViewMessage.setText(R.string.referrals_pending_empty)
     }
 
-    private fun showFriends(friends: List<MyFriendModel>) {
+    private fun showFriends(friends: List<Friend>) {
         if (friends.isNotEmpty()) {
             friendsAdapter.addAll(friends.map(::FriendItemBinder))
         } else{
@@ -189,7 +189,7 @@ class ReferralsProgressMyFriendsFragment : InjectableTarget(), SimpleTabSelected
         }
     }
 
-    private fun showTabPending(friends: List<MyFriendModel>) {
+    private fun showTabPending(friends: List<Friend>) {
         if (friends.isNotEmpty()) {
             friendsAdapter.addAll(
                 friends.map { item ->
@@ -205,8 +205,8 @@ class ReferralsProgressMyFriendsFragment : InjectableTarget(), SimpleTabSelected
         }
     }
 
-    private fun showMessageWhatsApp(friend: MyFriendModel) {
-        viewModel.buildShareIntent(friend).launch(activity)
+    private fun showMessageWhatsApp(friend: Friend) {
+        viewModel.buildShareIntent(friend).launchShare(activity)
     }
 
     override fun onTabSelected(tab: TabLayout.Tab?) {

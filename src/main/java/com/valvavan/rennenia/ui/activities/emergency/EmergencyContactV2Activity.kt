@@ -29,7 +29,7 @@ class EmergencyContactV2Activity : BaseActivity() {
             // The lambda reads viewModel only when a widget fires, so this adapter can be built
             // before initViewModel runs. A widget event before then would hit the uninitialised
             // lateinit.
-            override val onWidgetListener: (Any) -> Unit = { data -> viewModel.actionByWidgets(data) }
+            override val onWidgetListener: (Any) -> Unit = { data -> viewModel.dispatchWidgetAction(data) }
         }
     )
     // endregion
@@ -58,7 +58,7 @@ class EmergencyContactV2Activity : BaseActivity() {
             WidgetFactory().onCreateViewForLinearWidget(
                 baseContext,
                 it,
-                viewModel::actionByWidgets
+                viewModel::dispatchWidgetAction
             )?.let { itemView ->
                 layout.addView(itemView.view)
             }

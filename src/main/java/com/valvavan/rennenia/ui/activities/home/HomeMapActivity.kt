@@ -435,11 +435,11 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
 
         locationViewModel.getLocationWrapper().observe(this) { handleLocation(it) }
 
-        turboQueueViewModel.showTurboWithoutOrder().observe(this) {
+        turboQueueViewModel.getTurboEnabledState().observe(this) {
             if (it) showTurboWithoutOrder()
         }
         tutorialsViewModel.showChatTutorial().observe(this) { showTutorial ->
-            if (showTutorial) binding.floatingButtonChat.showTutorial()
+            if (showTutorial) binding.floatingButtonChat.startTutorial()
         }
         newPayDebtViewModel.hasDebt.observe(this) { handleDebtState(it) }
         observeQueueTutorial()
@@ -938,7 +938,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
         addFragment(inactiveUserFragment!!, false)
         binding.bottomContainer.visibility = View.GONE
         binding.floatingButtonChat.visibility = View.GONE
-        turboQueueViewModel.setQueueEnabled(false)
+        turboQueueViewModel.setTurboEnabled(false)
         removeNavigationView()
         setBottomSheetState(true)
     }
@@ -1014,8 +1014,8 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
     private fun handleIncomingOrders(activeOrderGroup: IncomingOrders) {
         val activeOrdersNumber = activeOrderGroup.activeOrdersNumber
         if (activeOrdersNumber > 0) {
-            turboQueueViewModel.setQueueEnabled(false)
-            turboQueueViewModel.clearQueue()
+            turboQueueViewModel.setTurboEnabled(false)
+            turboQueueViewModel.clearCheckInState()
             binding.bottomContainer.visibility = View.VISIBLE
             removeFragmentByTag(flowTurboWithoutOrderFragment::class.java.name)
             removeFragmentByTag(geoQueueLobbyFragment::class.java.name)
@@ -1025,7 +1025,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
                     .isNotEmpty()
             ) {
                 turboQueueViewModel.setCheckInState(activeOrderGroup.turboQueueCheckInState)
-                turboQueueViewModel.setCheckedIn(true)
+                turboQueueViewModel.setTurboEnabled(true)
                 binding.bottomContainer.visibility = View.GONE
             } else {
                 binding.bottomContainer.visibility = View.VISIBLE
@@ -1038,7 +1038,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
         } else {
             geoQueuePointsViewModel.setCheckedIn(false)
             removeFragmentByTag(geoQueueLobbyFragment::class.java.name)
-            if (!turboQueueViewModel.isCheckedIn()) {
+            if (!turboQueueViewModel.readTurboEnabled()) {
                 binding.bottomContainer.visibility = View.VISIBLE
                 updateOrdersUi(activeOrderGroup)
             }
@@ -1097,7 +1097,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
      */
     private fun updateOrdersUi(orders: IncomingOrders) {
         viewModel.ordersToTake().update(orders.withoutActives())
-        binding.layoutToolbar.navigationContainer.update(
+        binding.layoutToolbar.navigationContainer.bindOrders(
             orders,
             binding.drawerLayout.isDrawerOpen(GravityCompat.START)
         )
@@ -1151,7 +1151,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
             }
             addFragment(navigateWithoutMapFragment!!, false)
             removeNavigationView()
-        } else if (turboQueueViewModel.showTurboWithoutOrder().value == false) {
+        } else if (turboQueueViewModel.getTurboEnabledState().value == false) {
             removeFragmentByTag(NavigateWithoutMapFragment::class.java.name)
             showNavigationView()
         }
@@ -1510,7 +1510,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
         // Assigning actionBarDrawerToggle as a drawerListener to drawer_layout
         binding.drawerLayout.addDrawerListener(actionBarDrawerToggle)
         actionBarDrawerToggle.syncState()
-        binding.layoutDrawerMenu.profile = drawerProfile()
+        binding.layoutDrawerMenu.profile = profileViewModel
         setupDrawerAdapter()
         setupDrawerMenu()
     }
@@ -1606,7 +1606,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
      * The extra is removed after it is handled, so the same intent cannot close the drawer again.
      */
     override fun onNewIntent(intent: Intent) {
-        if (intent != null && intent.hasExtra("key_close_home_drawer")) {
+        if (intent.hasExtra("key_close_home_drawer")) {
             if (intent.getBooleanExtra("key_close_home_drawer", false)) {
                 closeProfileMenu()
             }

@@ -6,6 +6,6 @@ internal class ShowGroupViewCallback(private val activity: HomeMapActivity) {
 
     fun showGroupView(group: ActiveOrderGroup) {
         // Only groupId is used to pick the view; other group fields are ignored here.
-        activity.binding.layoutToolbar.groupView.setCurrentView(group.groupId)
+        activity.binding.layoutToolbar.navigationContainer.setCurrentView(group.groupId)
     }
 }

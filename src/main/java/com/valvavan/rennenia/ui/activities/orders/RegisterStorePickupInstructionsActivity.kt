@@ -66,8 +66,8 @@ class RegisterStorePickupInstructionsActivity : BaseActivity() {
             setSpan(typefaceSpan, start, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             append(getString(R.string.help_other_rappis_find_this_store))
         }
-        binding.instructionsBox.getEditText().setSingleLine(false)
-        binding.notesBox.getEditText().setSingleLine(false)
+        binding.instructionsBox.editText.setSingleLine(false)
+        binding.notesBox.editText.setSingleLine(false)
         binding.textViewTakePhoto.setSingleClickListener(onTakePhotoListener)
         binding.imageViewEditPhoto.setSingleClickListener(onTakePhotoListener)
     }

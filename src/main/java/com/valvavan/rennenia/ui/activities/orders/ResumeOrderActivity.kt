@@ -78,7 +78,7 @@ class ResumeOrderActivity : BaseActivity() {
         addInfoRow(layout, R.string.copy_client_full_name, order.user.completeName)
         addInfoRow(layout, R.string.register_email, order.user.email)
         addInfoRow(layout, R.string.copy_client_identification, order.user.identification)
-        val paymentMethod = OrderTypeUtils.getPaymentMethodDescription(this, order.paymentMethod)
+        val paymentMethod = OrderTypeUtils.getPaymentMethodText(this, order.paymentMethod)
         addInfoRow(layout, R.string.copy_payment_method, paymentMethod)
     }
 

@@ -56,7 +56,7 @@ class PriceDifferenceTutorialActivity : BaseActivity() {
                 }
                 is PriceDifferenceTutorialData -> {
                     val binding = BasePriceDifferenceTutorialBinding.inflate(LayoutInflater.from(this))
-                    binding.data = modelView as PriceDifferenceTutorialData
+                    binding.priceDifferenceTutorialData = modelView as PriceDifferenceTutorialData
                     binding.root
                 }
                 is WhimProductTakePricePhotoTutorialData -> {

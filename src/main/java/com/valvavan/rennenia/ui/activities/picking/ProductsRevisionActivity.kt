@@ -292,7 +292,7 @@ class ProductsRevisionActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding.toolbar.setupToolbar()
+        setupToolbar(binding.toolbar)
         initViewModel()
         subscribeEvents()
         initListeners()

@@ -14,12 +14,12 @@ import com.valvavan.rennenia.ui.views.PinView
 import com.valvavan.storekeeper.R
 import unnamed.ActivityValidatePhoneChangeCodeBinding
 import unnamed.activityViewBinding
+import unnamed.maskExceptLast
+import unnamed.setHtmlText
 import unnamed.toBundle
 import unnamed.toMap
 import unnamed.restoreState
 import unnamed.saveState
-import unnamed.obscurePhone
-import unnamed.setFormattedText
 
 /**
  * Screen where the code sent for a phone number change is entered; it listens to the PinView and
@@ -77,9 +77,9 @@ class ValidatePhoneChangeCodeActivity : BaseActivity(), PinView.PinViewListener 
      */
     private fun loadTitleValidateCode(phone: String) {
         val value = intent.getStringExtra("telephone")
-        val obscurePhone = value?.obscurePhone("*", 4)
+        val obscurePhone = value?.maskExceptLast("*", 4)
         with(binding) {
-            textViewTitle.setFormattedText("${getString(
+            textViewTitle.setHtmlText("${getString(
                 when {
                     phone.isNotBlank() -> R.string.phone_number_title_validate_code
                     else -> R.string.register_title_validate_code_phone_change
@@ -119,7 +119,7 @@ class ValidatePhoneChangeCodeActivity : BaseActivity(), PinView.PinViewListener 
             with(binding) {
                 // The code length sent by the view model resizes the pin view, so the entry boxes
                 // match the expected code.
-                getCodeLength.observe(this@ValidatePhoneChangeCodeActivity) { pinViewConfirmationCode.changeSize(it) }
+                getCodeLength.observe(this@ValidatePhoneChangeCodeActivity) { pinViewConfirmationCode.resetCount(it) }
             }
             // Every emission shows the dialog again; the emitted value itself is ignored.
             getWarningDialogLiveData().observe(this@ValidatePhoneChangeCodeActivity) { showDialogWarning() }

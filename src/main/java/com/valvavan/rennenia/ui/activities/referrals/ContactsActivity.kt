@@ -15,13 +15,13 @@ import com.valvavan.storekeeper.R
 import unnamed.ContactItem
 import unnamed.ContactItemView
 import unnamed.ContactsAdapter
-import unnamed.ReferralContactsBinding
+import unnamed.FragmentContactsBinding
 import unnamed.SpacingItemDecoration2
 
 class ContactsActivity : BaseActivity() {
 
     private lateinit var viewModel: ContactsViewModel
-    private lateinit var binding: ReferralContactsBinding
+    private lateinit var binding: FragmentContactsBinding
 
     /**
      * The factory reads viewModel only when an item view is created, which happens after
@@ -41,7 +41,7 @@ class ContactsActivity : BaseActivity() {
 
     private fun setupViews() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_contacts)
-        val toolbar = binding.contactsInclude.toolbarTitleIncluded
+        val toolbar = binding.contactsInclude.toolbar
         setupToolbar(toolbar)
 
         viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)

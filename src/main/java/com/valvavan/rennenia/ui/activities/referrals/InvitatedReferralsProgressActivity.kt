@@ -56,7 +56,7 @@ class InvitatedReferralsProgressActivity : BaseActivity(), TabLayout.OnItemSelec
     }
 
     private fun setupToolbarAndTabs() {
-        val toolbar = binding.includedToolbar.toolbarTitleIncluded
+        val toolbar = binding.includedToolbar.toolbar
         setupToolbar(toolbar)
 
         with (binding.tabs) {

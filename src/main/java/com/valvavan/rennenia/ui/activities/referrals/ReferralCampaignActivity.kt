@@ -19,13 +19,13 @@ import com.valvavan.rennenia.ui.fragments.CampaignDetailFragment
 import com.valvavan.rennenia.ui.itemsView.referrals.CampaignItemView
 import com.valvavan.rennenia.ui.viewModels.referrals.ReferralCampaignViewModel
 import com.valvavan.storekeeper.R
-import unnamed.ListScreenBinding
+import unnamed.ListScreenBinding3
 import unnamed.SpacingItemDecoration2
 import unnamed.TextSpanUtils
 
 class ReferralCampaignActivity : BaseActivity(), CampaignItemView.CampaignItemViewListener {
 
-    lateinit var binding: ListScreenBinding
+    lateinit var binding: ListScreenBinding3
     internal lateinit var viewModel: ReferralCampaignViewModel
 
     /**
@@ -39,7 +39,7 @@ class ReferralCampaignActivity : BaseActivity(), CampaignItemView.CampaignItemVi
         binding = DataBindingUtil.setContentView(this, R.layout.activity_referral_campaign)
         binding.handler = this
 
-        val toolbar = binding.includedToolbar.toolbarTitleIncluded
+        val toolbar = binding.includedToolbar.toolbar
         setupToolbar(toolbar)
 
         // The view model must exist before initListeners observes it.
@@ -111,7 +111,7 @@ class ReferralCampaignActivity : BaseActivity(), CampaignItemView.CampaignItemVi
 
         viewModel.selectCampaignById(campaignId)
         // The detail goes on the back stack so onBackPressed can pop it and show the list again.
-        addFragment(CampaignDetailFragment(), binding.containerListDetail.id, addToBack = true)
+        addFragment(CampaignDetailFragment(), binding.containerListDetail.id, true)
     }
 
     private fun showEmptyState() {
@@ -140,7 +140,7 @@ class ReferralCampaignActivity : BaseActivity(), CampaignItemView.CampaignItemVi
         // the activity closes.
         if (supportFragmentManager.backStackEntryCount > 0) {
             supportFragmentManager.popBackStack()
-            binding.includedToolbar.toolbarTitleIncluded.title = getString(R.string.referrals_campaign)
+            binding.includedToolbar.toolbar.title = getString(R.string.referrals_campaign)
             binding.rvListView.visibility = View.VISIBLE
             binding.tvEmptyState.visibility = View.GONE
             binding.containerListDetail.visibility = View.GONE

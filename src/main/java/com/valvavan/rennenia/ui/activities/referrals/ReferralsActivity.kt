@@ -20,8 +20,8 @@ import com.valvavan.rennenia.ui.itemsView.referrals.ItemHeaderReferralsView
 import com.valvavan.rennenia.ui.itemsView.referrals.ItemReferralsView
 import com.valvavan.rennenia.ui.viewModels.referrals.ReferralsViewModel
 import com.valvavan.storekeeper.R
+import unnamed.ActivitySimpleListBinding
 import unnamed.ButtonItemView
-import unnamed.ListScreenBinding
 import unnamed.OtherChargeAction
 import unnamed.SimpleVectorCompatTextItem
 import unnamed.TextSpanUtils
@@ -88,7 +88,7 @@ class ReferralsActivity : BaseActivity() {
     }
 
     private lateinit var viewModel: ReferralsViewModel
-    private lateinit var binding: ListScreenBinding
+    private lateinit var binding: ActivitySimpleListBinding
 
     override fun showLoading(isVisible: Boolean) {
         setLoading(isVisible)
@@ -156,7 +156,7 @@ class ReferralsActivity : BaseActivity() {
             textSizeRes = R.dimen.font_body
             backgroundColor = R.color.white
             textColor = R.color.black
-            config.vectorRes = R.drawable.ic_arrow_black
+            config.rightRes = R.drawable.ic_arrow_black
             margin.top = R.dimen.spacing_standard
             margin.left = R.dimen.spacing_xhuge
             margin.right = R.dimen.spacing_xhuge

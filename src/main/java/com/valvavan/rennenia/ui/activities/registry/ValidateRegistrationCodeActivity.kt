@@ -122,7 +122,7 @@ class ValidateRegistrationCodeActivity : BaseActivity(), PinView.PinViewListener
         }
         // The pin view is resized whenever the view model emits a new code length.
         viewModel.getCodeLength().observe(this) {
-            binding.pinViewConfirmationCode.changeSize(it)
+            binding.pinViewConfirmationCode.resetCount(it)
         }
     }
 

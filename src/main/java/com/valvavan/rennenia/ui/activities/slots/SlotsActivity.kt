@@ -13,6 +13,7 @@ import com.valvavan.rennenia.ui.fragments.GenericErrorViewFragment
 import com.valvavan.rennenia.ui.fragments.slots.ReservationFragment
 import com.valvavan.rennenia.ui.fragments.slots.ReservationScheduleFragment
 import com.valvavan.rennenia.ui.fragments.slots.ZonesSelectionFragment
+import com.rennenia.slots.models.SlotReservationData
 import com.valvavan.rennenia.viewModels.slots.SlotsViewModel
 import com.valvavan.storekeeper.R
 import unnamed.BundleConverter
@@ -36,7 +37,7 @@ class SlotsActivity : BaseActivity() {
         // Bundle.getInt returns 0 for a missing key, so zoneId is null only when the intent has no
         // extras at all; a missing ZONE_ID with a date present still applies zone 0.
         if (date != null && zoneId != null) {
-            viewModel.setDateAndZone(date, zoneId)
+            viewModel.setSlotReservationData(SlotReservationData(selectedDate = date, selectedIdZone = zoneId))
         }
         setupToolbar(binding.toolbar)
         binding.setViewModel(viewModel)

@@ -69,7 +69,7 @@ class HomeCCPCashOnlyStepCreator(
     private fun changeStateOfConfirmationStep(confirmation: Boolean) {
         prefsManager.putBoolean(PreferenceKey2("ccp_dispersion_confirmation_${currentOrder.id}", false), confirmation)
         // Without an action listener, only the stored flag changes.
-        actionListener?.refreshOrder(currentOrder.id)
+        actionListener?.onOrderChecked(currentOrder.id)
     }
 
     private fun getConfirmationCash(confirm: Boolean): Pair<Any, Int> {
@@ -145,12 +145,12 @@ class HomeCCPCashOnlyStepCreator(
         val itemsList = arrayListOf<GenericItem<*>>()
 
         // Without a successful dispersion, the screen is just one error widget whose action calls
-        // onErrorActionClick. The order and instruction sections are not built.
+        // onOrderDetailClicked. The order and instruction sections are not built.
         if (!InStoreStatus.isSuccessDispersionByPaymentMethod(currentOrder.id)) {
             return arrayListOf<GenericItem<*>>(
                 ValueWidget(R.string.copy_jit_error_view_description)
                     .let {
-                        it.action = WidgetActionFunction { actionListener?.onErrorActionClick(currentOrder) }
+                        it.action = WidgetActionFunction { actionListener?.onOrderDetailClicked(currentOrder) }
                         it.toGenericItem()
                     }
             )

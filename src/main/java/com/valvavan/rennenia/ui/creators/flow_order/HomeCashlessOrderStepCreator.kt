@@ -26,7 +26,7 @@ import unnamed.ResourceProvider3
 import unnamed.SpacingDecoration
 import unnamed.SimpleVectorCompatTextItem
 import unnamed.UserPreferenceKeys
-import unnamed.createChangeAmountItem
+import unnamed.ChangeAmountWidgets
 import unnamed.createOrderWidget
 import unnamed.doubleOrZero
 import unnamed.intOrZero
@@ -101,7 +101,7 @@ class HomeCashlessOrderStepCreator(resourceProvider: ResourceProvider3, profileM
         // A pending ValvavanPay change amount replaces the delivery instructions
         val change = InStoreStatus.getPayChangeAmount(currentOrder.id).toDoubleOrNull().doubleOrZero()
         if (change > 0) {
-            items.add(createChangeAmountItem(currentOrder.totalWithTip, change))
+            items.add(ChangeAmountWidgets.createChangeItem(currentOrder.totalWithTip, change))
             // Marked as shown only after the change item has been added.
             InStoreStatus.setPayCode(currentOrder.id, true)
         } else
@@ -130,7 +130,7 @@ class HomeCashlessOrderStepCreator(resourceProvider: ResourceProvider3, profileM
                     addOrderItems(items, it)
                 }
                 else -> {
-                    addActiveGroupItems(it, items)
+                    addOrderItems(it, items)
                 }
             }
         }
@@ -150,13 +150,13 @@ class HomeCashlessOrderStepCreator(resourceProvider: ResourceProvider3, profileM
         // compareValues sorts null before false before true, so orders not on route come first and
         // on-route orders last. The sort is stable, so ties keep their order.
         onRouteResponse.orders.sortedWith(OrderRouteComparator()).forEachIndexed { index, order ->
-            items.addAll(OrderItemFactory.createShopperItems(order, profileManager.getUserProfile()?.type))
+            items.addAll(OrderItemFactory.createShopperItems(order, profileManager.profile?.type))
 
             items.add(
                 OrderItemFactory.createOrderSummaryItem(
                     order,
-                    orderPosition = index + 1,
-                    countryCode = countryCode))
+                    countryCode = countryCode,
+                    index = index))
 
             if (order.canShowPrePickingInstructions) {
                 // Relies on canShowPrePickingInstructions implying prePickedInformation is set.

@@ -36,7 +36,7 @@ import unnamed.InStoreStatus
 import unnamed.OrderStateResolver2
 import unnamed.OrderUtils
 import unnamed.PrefsManager
-import unnamed.ReportPriceDifferenceEvent
+import unnamed.ReportPriceDifferenceEventModel
 import unnamed.ResourceProvider3
 import unnamed.SimpleVectorCompatTextItem
 import unnamed.SpacingDecoration
@@ -141,7 +141,7 @@ open class HomeNoCashlessOrderStepCreator(
 	}
 
 	open fun getStepFourItems(): List<GenericItem<*>> {
-		return getDefaultItems()
+		return buildItems()
 	}
 
 	open fun getStepTwoItems(): List<GenericItem<*>> {
@@ -238,7 +238,7 @@ open class HomeNoCashlessOrderStepCreator(
 					R.dimen.spacing_large
 				)
 				backgroundColor = R.color.background
-				setGravity(Gravity.CENTER_VERTICAL)
+				gravity = Gravity.CENTER_VERTICAL
 			}.also {
 				items.add(
 					GenericItemAbstract(
@@ -250,9 +250,9 @@ open class HomeNoCashlessOrderStepCreator(
 
 		// Iterar sobre los productos no confirmados y agregarlos a la lista
 		currentOrder.unconfirmedWeighableProducts.forEach { product ->
-			ReportPriceDifferenceEvent(
-				id = currentOrder.id,
-				model =
+			ReportPriceDifferenceEventModel(
+				orderId = currentOrder.id,
+				product =
 					ProductModel(
 						product = product,
 						isCashless = currentOrder.isCashLess,
@@ -343,8 +343,7 @@ open class HomeNoCashlessOrderStepCreator(
 				items.add(
 					OrderItemFactory.createOrderSummaryItem(
 						order = order,
-						orderIndex = index + 1,
-						instore = true
+						index = index
 					)
 				)
 				// Pre-picking comments are added only when the flag is set and the information is
@@ -616,7 +615,7 @@ open class HomeNoCashlessOrderStepCreator(
 			whimItems.add(createWhimHeaderItem())
 			whimItems.add(
 				OrderItemFactory
-					.createOrderSummaryItem(order = currentOrder, withPaddingBetweenStartCol = true)
+					.createOrderSummaryItem(order = currentOrder)
 			)
 		}
 		if (!whims.isBlank()) {
@@ -692,7 +691,7 @@ open class HomeNoCashlessOrderStepCreator(
 					R.drawable.ic_black_check,
 					R.dimen.spacing_large
 				)
-				setGravity(Gravity.CENTER_HORIZONTAL)
+				gravity = Gravity.CENTER_HORIZONTAL
 				padding.top = R.dimen.spacing_xhuge
 				backgroundColor = R.color.background
 			},
@@ -786,15 +785,15 @@ open class HomeNoCashlessOrderStepCreator(
 		index: Int,
 		orderClick: String?
 	) {
-		val activeGroup = getOrderByIdGroup(order.id)
+		val activeGroup = getActiveOrderGroup(order.id)
 		// False when no group is found for the order.
 		val inStorePurchaseStarted =
 			activeGroup?.let {
 				OrderStateResolver2.getOrderState(it) == "in_store_buy_products"
 			} ?: false
-		val deliveryText = OrderItemFactory.createDeliverToItem(
+		val deliveryText = OrderItemFactory.createShopperItems(
 			order,
-			profileManager.getProfile()?.type
+			profileManager.profile?.type
 		)
 		items.addAll(deliveryText)
 

@@ -440,7 +440,7 @@ class HomeValvavanCashStepCreator(
             PreferenceKey("valvavan_cash_dispersion_confirmation_${currentOrder.id}", false),
             isChecked
         )
-        actionListener?.notifyDispersionConfirmation(currentOrder.id)
+        actionListener?.onOrderChecked(currentOrder.id)
     }
 
     private val inStoreItems: List<GenericItem<*>>

@@ -487,7 +487,7 @@ class NewValvavanFavorOrderCreator(
         widget.gravity = WidgetGravity.LEFT
         widget.backgroundColor = R.color.transparent
         widget.action = WidgetActionFunction {
-            listener?.onAddProducts(
+            actionListener?.onAddProducts(
                 orderManager.getActiveOrderGroupForOrder(currentOrder.id)
             )
         }
@@ -663,7 +663,7 @@ class NewValvavanFavorOrderCreator(
             setSpan(sizeSpan, sizeStart, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         }
         val widget = TextModelWidget(text)
-        widget.action = WidgetActionFunction { listener?.onAutomaticCall(currentOrder.id) }
+        widget.action = WidgetActionFunction { actionListener?.onAutomaticCall(currentOrder.id) }
         return listOf(
             widget
                 .clearPadding()
@@ -676,7 +676,7 @@ class NewValvavanFavorOrderCreator(
         // The photo prompt needs three things: the point requires a photo, the order is cargo, and
         // the photo is not reported as registered for this order.
         return if (actionPoint.hasPhotoRequired && currentOrder.isCargo &&
-            listener?.isPhotoRegistered(currentOrder.id).booleanOrFalse().not()
+            actionListener?.isPhotoRegistered(currentOrder.id).booleanOrFalse().not()
         ) {
             val registerPhotoLayout = WidgetSections.buildHorizontalCardLayout(listOf(buildRegisterPhotoPair()))
                 .clearMargin()
@@ -707,7 +707,7 @@ class NewValvavanFavorOrderCreator(
         widget.gravity = WidgetGravity.LEFT
         widget.backgroundColor = R.color.transparent
         widget.action = WidgetActionFunction {
-            listener?.onRegisterPhoto()
+            actionListener?.onRegisterPhoto()
         }
         return widget.withDrawableStart(R.drawable.ic_camera_rappifavor_green)
             .withDrawableSize(R.dimen.icon_info)
@@ -786,7 +786,7 @@ class NewValvavanFavorOrderCreator(
         // The call text and its surrounding container both call onCall with the same phone, so
         // tapping the label or the box places the call.
         callText.action = WidgetActionFunction {
-            listener?.onCall(contactPhone)
+            actionListener?.onCall(contactPhone)
         }
         callText.backgroundColor = R.color.transparent
         val container = WidgetSections.buildHorizontalCardLayout(
@@ -798,7 +798,7 @@ class NewValvavanFavorOrderCreator(
         container.background = R.drawable.background_radius_fourdp_green
         container.padding = SpacingSimpleTextView(R.dimen.spacing_standard)
         container.action = WidgetActionFunction {
-            listener?.onCall(contactPhone)
+            actionListener?.onCall(contactPhone)
         }
         return container.toPairItem()
     }

@@ -40,11 +40,10 @@ import unnamed.PaymentInformationModel
 import unnamed.PaymentMethodItem
 import unnamed.PreferenceKey2
 import unnamed.PrefsManager
-import unnamed.ProductCheckHelper
+import unnamed.wasProductChecked
 import unnamed.ProductItemClickHandler
 import unnamed.QueueOrderFlowModel
 import unnamed.RatingExperiment
-import unnamed.RatingFooterModel
 import unnamed.ResourceProvider3
 import unnamed.RoboCallModel
 import unnamed.ScanCodeModel
@@ -219,14 +218,12 @@ abstract class OrderFlowCreator(
         listItems.addAll(
             OrderItemFactory.createShopperItems(
                 currentOrder,
-                profileManager.profile2?.type
+                profileManager.profile?.type
             )
         )
         listItems.add(
             OrderItemFactory.createOrderSummaryItem(
                 currentOrder,
-                stepNumber = 1,
-                isHighValueUser = currentOrder.user.isHighValueUser,
                 countryCode = prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey)
             )
         )
@@ -273,14 +270,13 @@ abstract class OrderFlowCreator(
         if (!text.isBlank()) {
             val instructionsModel = SimpleVectorCompatTextItem(buildStyledText(text, isRed))
             instructionsModel.padding = SpacingDecoration(R.dimen.spacing_medium)
-            instructionsModel.setMargin(
+            instructionsModel.margin =
                 SpacingDecoration(
                     R.dimen.spacing_large,
                     R.dimen.spacing_standard,
                     R.dimen.spacing_large,
                     R.dimen.spacing_xlarge
                 )
-            )
             instructionsModel.backgroundColor = R.drawable.shape_blueship_rectangle
             listItems.add(GenericItemAbstract(instructionsModel, 20))
         }
@@ -322,14 +318,14 @@ abstract class OrderFlowCreator(
 
     fun addRatingItem(listItems: MutableList<GenericItem<*>>) {
         if (canRateStore()) {
-            val ratingExperiment = profileManager.splitClient.getExperiment(
+            val ratingExperiment = profileManager.split.getExperiment(
                 "show_rating_flow",
                 RatingExperiment::class.java
             )
             // The footer is added only when the experiment resolves and showRatingFlow is false. A
             // null experiment adds nothing.
             if (ratingExperiment != null && !ratingExperiment.showRatingFlow) {
-                listItems.add(GenericItemAbstract(RatingFooterModel, 21))
+                listItems.add(GenericItemAbstract(Unit, 21))
             }
         }
     }
@@ -439,14 +435,13 @@ abstract class OrderFlowCreator(
         spannable.setSpan(sizeSpanTitle, startTitle, spannable.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         spannable.setSpan(boldStyle, startBold, spannable.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         val textItem = SimpleVectorCompatTextItem(spannable)
-        textItem.setMargin(
+        textItem.margin =
             SpacingDecoration(
                 R.dimen.spacing_large,
                 R.dimen.spacing_large,
                 R.dimen.spacing_large,
                 R.dimen.spacing_standard
             )
-        )
         textItem.padding = SpacingDecoration(R.dimen.spacing_empty)
         textItem.backgroundColor = R.color.transparent
         textItem.textColor = R.color.black
@@ -511,7 +506,7 @@ abstract class OrderFlowCreator(
      * @return Products item ready to show in the recyclerview
      */
     fun createProductsItem(): OrderProductsItemModel {
-        // Each product's checked state is read from ProductCheckHelper by order id, product id and
+        // Each product's checked state is read from the check records by order id, product id and
         // toppings, so it persists across rebuilds.
         val productsModel: MutableList<ProductItemClickHandler> =
             ArrayList(currentOrder.products.size)
@@ -520,7 +515,7 @@ abstract class OrderFlowCreator(
                 ProductItemClickHandler(
                     orderProduct,
                     currentOrder.isCashLess,
-                    ProductCheckHelper.isProductChecked(
+                    wasProductChecked(
                         currentOrder.id,
                         orderProduct.id,
                         orderProduct.sizeToppingsForCheckProducts()
@@ -789,7 +784,7 @@ abstract class OrderFlowCreator(
     }
 
     protected fun createArrivedItem(orderId: String): GenericItemAbstract {
-        return GenericItemAbstract(InStoreStatus.getOrderIndex(orderId), 56)
+        return GenericItemAbstract(InStoreStatus.getAgeOrderRestriction(orderId), 56)
     }
 
     fun createHandshakeItem(): GenericItem<*> {

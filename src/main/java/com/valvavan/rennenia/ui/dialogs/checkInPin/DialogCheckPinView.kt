@@ -9,12 +9,12 @@ import androidx.lifecycle.lifecycleScope
 import com.valvavan.components.list.adapters.GenericAdapter
 import com.valvavan.components.list.items.GenericItemAbstract
 import com.valvavan.rennenia.databinding.DialogCheckinPinViewBinding
-import com.valvavan.rennenia.models.InstructionModel
+import unnamed.InstructionData
 import com.valvavan.rennenia.ui.dialogs.BaseBindingBottomSheet
 import unnamed.InstructionItemView
 import com.valvavan.rennenia.ui.views.PinView
 import unnamed.KeyboardPaddingAdjuster
-import com.valvavan.rennenia.utils.hideKeyboardFromView
+import unnamed.hideKeyboardFromView
 import com.valvavan.rennenia.utils.parseHTML
 import com.valvavan.storekeeper.R
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +25,7 @@ class DialogCheckPinView(
     private var showCallHelp: Boolean = false,
     private var showReturn: Boolean = false,
     private var showClose: Boolean = false,
-    private val instructionItems: List<InstructionModel>? = null
+    private val instructionItems: List<InstructionData>? = null
 ) : BaseBindingBottomSheet<DialogCheckinPinViewBinding>() {
 
     private var action: ((String) -> Unit)? = null
@@ -66,7 +66,7 @@ class DialogCheckPinView(
     }
 
     private fun onCloseClick(view: View) {
-        hideKeyboardFromView(view = view)
+        view.hideKeyboardFromView()
         dismiss()
     }
 

@@ -12,7 +12,7 @@ import com.valvavan.storekeeper.R
 import unnamed.DetailOrderListener
 import unnamed.KeyboardPaddingAdjuster
 import unnamed.PinCodeLayoutBinding
-import unnamed.isOrFalse
+import unnamed.booleanOrFalse
 
 /**
  * DialogPickupCode used to validate with the last 4 digits of the order
@@ -67,11 +67,11 @@ class DialogPickupCodePinView(
      */
     private fun updateErrorState() {
         val hasError = listener.hasErrorState("CHECK_PICK_UP_VIEW_TAG")
-        if (hasError.isOrFalse()) {
+        if (hasError.booleanOrFalse()) {
             binding.pinView.showError()
         }
 
-        binding.textViewErrorCode.setVisibility(if (hasError.isOrFalse()) View.VISIBLE else View.GONE)
+        binding.textViewErrorCode.setVisibility(if (hasError.booleanOrFalse()) View.VISIBLE else View.GONE)
     }
 
     /**
@@ -100,7 +100,7 @@ class DialogPickupCodePinView(
         pickupCode = match?.groupValues?.get(1) ?: ""
 
         binding.let { ui ->
-            ui.pinView.listener = pinListener
+            ui.pinView.setListener(pinListener)
             ui.textSecondary.text = pickupCode
             ui.textFooter.text = getString(R.string.copy_checkout_handshake_find_order)
             ui.textHint.text = getString(R.string.copy_checkout_handshake_complete_number)

@@ -14,7 +14,7 @@ import com.valvavan.rennenia.ui.genericModel.ReasonDetail
 import com.valvavan.rennenia.viewModels.bankaccount.BankAccountViewModel
 import com.valvavan.storekeeper.R
 import unnamed.RegisterSelectorFragment
-import unnamed.SelectableItemView
+import unnamed.ReasonDetailItemView
 import unnamed.getColorCompat
 
 /**
@@ -73,7 +73,7 @@ class AccountSelectorFragment : RegisterSelectorFragment() {
 
     override fun initViews() {
         selectorAdapter = GenericAdapter { parent, _ ->
-            SelectableItemView(parent.context) {
+            ReasonDetailItemView(parent.context) {
                 onOptionChecked(it)
             }
         }

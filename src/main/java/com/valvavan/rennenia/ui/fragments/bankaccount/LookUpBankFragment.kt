@@ -25,7 +25,7 @@ import com.valvavan.storekeeper.R
 import unnamed.BaseScreenFragment
 import unnamed.FragmentLookUpBankBinding
 import unnamed.ReasonAdapter
-import unnamed.SelectableItemView
+import unnamed.ReasonDetailItemView
 import unnamed.hideKeyboardFromView
 
 class LookUpBankFragment : BaseScreenFragment() {
@@ -39,7 +39,7 @@ class LookUpBankFragment : BaseScreenFragment() {
      */
     private val bankAdapter: GenericAdapter by lazy {
         GenericAdapter { parent, _ ->
-            SelectableItemView(parent.context) {
+            ReasonDetailItemView(parent.context) {
                 onOptionChecked(it)
             }
         }
@@ -70,7 +70,7 @@ class LookUpBankFragment : BaseScreenFragment() {
      * Stages the bank without committing it; the select button commits.
      */
     private fun onBankItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
-        hideKeyboardFromView(binding.root)
+        binding.root.hideKeyboardFromView()
         val reasonDetail: ReasonDetail = parent.getItemAtPosition(position) as ReasonDetail
         bankAccountViewModel.setSelectedReason(reasonDetail)
         binding.buttonSelectBank.isEnabled = true

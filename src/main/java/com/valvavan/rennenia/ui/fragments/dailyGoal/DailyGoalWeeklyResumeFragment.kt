@@ -114,8 +114,8 @@ class DailyGoalWeeklyResumeFragment : BaseScreenFragment() {
      * removed with the view, so they never stack.
      */
     private fun observeViewModel() {
-        viewModel.weeklySummaryLiveData.observe(viewLifecycleOwner) { renderWeeklySummary(it) }
-        viewModel.selectedDayLiveData.observe(viewLifecycleOwner) { refreshSelectedView(it) }
-        viewModel.statusLiveData.observe(viewLifecycleOwner) { updateStatus(it) }
+        viewModel.getWeeklySummaryLiveData().observe(viewLifecycleOwner) { renderWeeklySummary(it) }
+        viewModel.getSelectedDayLiveData().observe(viewLifecycleOwner) { refreshSelectedView(it) }
+        viewModel.getStatusLiveData().observe(viewLifecycleOwner) { updateStatus(it) }
     }
 }

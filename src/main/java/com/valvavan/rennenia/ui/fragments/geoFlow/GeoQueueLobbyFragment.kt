@@ -58,7 +58,7 @@ class GeoQueueLobbyFragment : BaseScreenFragment() {
     /**
      * The accept button only asks the view model to show the exit confirmation.
      */
-    private fun checkIn() = viewModel.showExitConfirmation()
+    private fun checkIn() = viewModel.createExitGeoQueue()
 
     override fun onCreateView(
         inflater: LayoutInflater,

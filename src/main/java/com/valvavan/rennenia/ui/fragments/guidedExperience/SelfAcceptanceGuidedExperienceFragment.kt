@@ -29,7 +29,7 @@ import unnamed.HtmlUtils
 import unnamed.SelfAcceptanceBindingBase
 import unnamed.SelfAcceptanceViewModel
 import unnamed.TextSpanUtils
-import unnamed.WidgetFactory
+import unnamed.WidgetViewTypes
 import unnamed.booleanOrFalse
 import unnamed.fillWithIndicators
 import unnamed.replaceFragment
@@ -100,14 +100,14 @@ class SelfAcceptanceGuidedExperienceFragment: BaseScreenFragment() {
     }
 
     private fun buildAutoAcceptanceItem(isAutoAccept: Boolean): GenericItemAbstract {
-        val pair = WidgetFactory.create(
+        val pair = WidgetViewTypes.toViewTypePair(
             AutoAcceptanceWidgetModel(if (isAutoAccept) "AUTO_ACCEPTANCE_ON" else "AUTO_ACCEPTANCE_OFF")
         )
         return GenericItemAbstract(pair.first, pair.second)
     }
 
     private fun buildTabsItem(): GenericItemAbstract {
-        val pair = WidgetFactory.create(
+        val pair = WidgetViewTypes.toViewTypePair(
             TabsWidgetModel(
                 TabWidgetModel(
                     0,

@@ -30,9 +30,9 @@ import kotlinx.coroutines.launch
 import unnamed.BaseScreenFragment
 import unnamed.SlotGuidedExperienceBinding
 import unnamed.TroubleshootingViewFactory
-import unnamed.TroubleshootingWidgetMapper
+import unnamed.mapToWidgetModel
 import unnamed.UserPreferenceKeys.slotGuidedExperienceKey
-import unnamed.WidgetFactory
+import unnamed.WidgetViewTypes
 import unnamed.fillWithIndicators
 import com.valvavan.components.widgets.fromHtml
 import unnamed.replaceFragment
@@ -92,24 +92,23 @@ class SlotGuidedExperienceFragment : BaseScreenFragment() {
                         it["type"].toString().equals("TABS", ignoreCase = true)
                     }?.let { widget ->
                         val widgetModel =
-                            TroubleshootingWidgetMapper.mapToWidgetModel(widget)
-                        widgetModel?.let { it.first() as TabsWidgetModel }?.let { tabs ->
+                            mapToWidgetModel(widget)
+                        widgetModel?.let { it.first as TabsWidgetModel }?.let { tabs ->
                             localItems = mutableListOf()
-                            // Only the first tab2 entry with isSlot exactly true counts. A null
-                            // isSlot is treated as no slot.
+                            // Only the first tab2 entry that is a slot counts.
                             tabs.tab2.data.firstOrNull { troubleData ->
-                                troubleData.isSlot == true
+                                troubleData.isSlot()
                             }?.let { data ->
                                 val notificationWidgetModel =
-                                    TroubleshootingWidgetMapper.mapToWidgetModel(
-                                        mapOf(),
+                                    mapToWidgetModel(
+                                        emptyMap<String, Any>(),
                                         data
                                     )
                                 notificationWidgetModel?.let { model ->
                                     handleNotificationWidget(model)
                                     (localItems as MutableList<GenericItemAbstract>).add(
                                         GenericItemAbstract(
-                                            model.first(),
+                                            model.first,
                                             model.second
                                         )
                                     )
@@ -264,7 +263,7 @@ class SlotGuidedExperienceFragment : BaseScreenFragment() {
     }
 
     private fun buildSlotCheckItem(): Pair<TroubleShootingModels, Int> {
-        return WidgetFactory.createItem(
+        return WidgetViewTypes.toViewTypePair(
             NotificationWidgetModel(
                 getString(R.string.copy_gee_slot_with_slot_title),
                 "check",

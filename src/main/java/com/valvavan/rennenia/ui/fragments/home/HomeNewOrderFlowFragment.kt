@@ -108,7 +108,7 @@ class HomeNewOrderFlowFragment : BaseScreenFragment() {
 
         homeViewModel.getActiveOrderGroupLiveData().observe(viewLifecycleOwner, ::handleUpdateCurrentOrder)
 
-        changeOrderStateViewModel.getCleanReportPriceDifference()
+        changeOrderStateViewModel.getPriceDifferenceReported()
             .observe(viewLifecycleOwner, viewModel::cleanReportPriceDifferenceData)
     }
 
@@ -117,7 +117,7 @@ class HomeNewOrderFlowFragment : BaseScreenFragment() {
     }
 
     private fun setReportPriceDifferenceData(reportList: List<ReportPriceDifferenceData>) {
-        changeOrderStateViewModel.setReportPriceDifferences(reportList)
+        changeOrderStateViewModel.setReportPriceDifferenceData(reportList)
         homeViewModel.updateReportPriceDifferences(reportList)
     }
 
@@ -146,9 +146,9 @@ class HomeNewOrderFlowFragment : BaseScreenFragment() {
             // data into false.
             requestCode == 1012 -> {
                 if (data?.getBooleanExtra("KEY_SUCCESS_REMOVE_WHINS", false).booleanOrFalse())
-                    changeOrderStateViewModel.showSuccessMessage(R.string.copy_success_remove_product, R.drawable.ic_new_check)
+                    changeOrderStateViewModel.showNotification(R.string.copy_success_remove_product, R.drawable.ic_new_check)
                 if (data?.getBooleanExtra("KEY_SUCCESS_PHOTO_WHINS", false).booleanOrFalse())
-                    changeOrderStateViewModel.showSuccessMessage(R.string.copy_success_aprove_client_product, R.drawable.ic_clock_white)
+                    changeOrderStateViewModel.showNotification(R.string.copy_success_aprove_client_product, R.drawable.ic_clock_white)
             }
             requestCode == 3005 -> {
                 if (resultCode == Activity.RESULT_OK) {

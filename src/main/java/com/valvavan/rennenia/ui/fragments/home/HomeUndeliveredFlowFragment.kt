@@ -28,9 +28,9 @@ import com.valvavan.rennenia.viewModels.home.HomeUndeliveredFlowViewModel
 import com.valvavan.rennenia.viewModels.order.ChangeOrderStateViewModel
 import com.valvavan.storekeeper.R
 import unnamed.AgeDataListener
-import unnamed.AgeVerificationDialogData
+import unnamed.AgeData
 import unnamed.BaseScreenFragment
-import unnamed.BooleanUtils
+import unnamed.booleanOrFalse
 import unnamed.createConfirmationDialog
 import unnamed.HandshakeData
 import unnamed.InStoreStatus
@@ -73,7 +73,7 @@ class HomeUndeliveredFlowFragment : BaseScreenFragment(), StringCallback, AgeDat
     private fun observeHomeViewModels() {
 
         viewModel.apply {
-            getTimelineItems().observe(viewLifecycleOwner) {
+            deliveryItems.observe(viewLifecycleOwner) {
                 // Null or empty lists are ignored, so the previous timeline and button state stay.
                 if (it.isNullOrEmpty().not()) {
                     binding.timeLine.setModel(it)
@@ -82,7 +82,7 @@ class HomeUndeliveredFlowFragment : BaseScreenFragment(), StringCallback, AgeDat
                 }
             }
 
-            getHandshakeError().observe(viewLifecycleOwner) {
+            handshakeError.observe(viewLifecycleOwner) {
                 showPinError(it)
             }
 
@@ -90,18 +90,18 @@ class HomeUndeliveredFlowFragment : BaseScreenFragment(), StringCallback, AgeDat
                 setAgeModel(it)
             }
 
-            getTimerData().observe(viewLifecycleOwner) {
+            timerStateView.observe(viewLifecycleOwner) {
                 binding.timerOrder.setLimits(it.first)
                 // The seconds value is truncated to Int.
                 binding.timerOrder.setTimeInSeconds(it.second.toInt())
                 binding.timerOrder.visibility = View.VISIBLE
             }
 
-            getRefreshHomeEvent().observe(viewLifecycleOwner) {
+            actionCompleted.observe(viewLifecycleOwner) {
                 homeViewModel.refreshHome()
             }
 
-            getCloseFlowEvent().observe(viewLifecycleOwner) {
+            closeEvent.observe(viewLifecycleOwner) {
                 homeViewModel.apply {
                     // The flag is cleared before the close event is posted, so home observers see
                     // the flow as inactive.
@@ -119,13 +119,13 @@ class HomeUndeliveredFlowFragment : BaseScreenFragment(), StringCallback, AgeDat
                 // only updates for a non-null order.
                 order = orderEntity
                 order?.let { orderEntity ->
-                    viewModel.loadOrderTimeline(orderEntity.id)
+                    viewModel.loadOrder(orderEntity.id)
                     setHandshakeModel(orderEntity)
 
                     if (orderEntity.hasAgeRestriction) {
                         binding.ageSelector.visibility = View.VISIBLE
                         // This restores the age answer saved for this order id.
-                        setAgeModel(InStoreStatus.getAgeValidation(orderEntity.id))
+                        setAgeModel(InStoreStatus.getAgeOrderRestriction(orderEntity.id))
                     } else {
                         binding.ageSelector.visibility = View.GONE
                     }
@@ -142,14 +142,14 @@ class HomeUndeliveredFlowFragment : BaseScreenFragment(), StringCallback, AgeDat
         binding.handshakeItem
             .setModel(
                 HandshakeData(
-                    pinSize = selected?.handshakePinSize ?: 5,
-                    pinCompleted = BooleanUtils.booleanOrFalse(selected?.stateHandShakeCode),
-                    pinCode = "",
+                    handshakePinSize = selected?.handshakePinSize ?: 5,
+                    stateHandShakeCode = selected?.stateHandShakeCode.booleanOrFalse(),
+                    code = "",
                     listener = this@HomeUndeliveredFlowFragment,
-                    title = getString(R.string.new_delivery_step_handshake_title),
-                    description = getString(R.string.new_delivery_step_handshake_description),
-                    placeholder = getString(R.string.new_delivery_step_handshake_placeholder, selected?.handshakePinSize?.toString()),
-                    message = activeErrorParam.message
+                    textTitle = getString(R.string.new_delivery_step_handshake_title),
+                    textDescription = getString(R.string.new_delivery_step_handshake_description),
+                    textPlaceholder = getString(R.string.new_delivery_step_handshake_placeholder, selected?.handshakePinSize?.toString()),
+                    hasError = activeErrorParam.message
                 )
             )
 
@@ -160,13 +160,13 @@ class HomeUndeliveredFlowFragment : BaseScreenFragment(), StringCallback, AgeDat
             binding.handshakeItem
                 .setModel(
                     HandshakeData(
-                        pinSize = selected?.handshakePinSize ?: 5,
-                        pinCompleted = BooleanUtils.booleanOrFalse(selected?.stateHandShakeCode),
-                        pinCode = "",
+                        handshakePinSize = selected?.handshakePinSize ?: 5,
+                        stateHandShakeCode = selected?.stateHandShakeCode.booleanOrFalse(),
+                        code = "",
                         listener = this@HomeUndeliveredFlowFragment,
-                        title = getString(R.string.new_delivery_step_handshake_title),
-                        description = getString(R.string.new_delivery_step_handshake_description),
-                        placeholder = getString(
+                        textTitle = getString(R.string.new_delivery_step_handshake_title),
+                        textDescription = getString(R.string.new_delivery_step_handshake_description),
+                        textPlaceholder = getString(
                             R.string.new_delivery_step_handshake_placeholder,
                             selected?.handshakePinSize?.toString()
                         )
@@ -254,7 +254,7 @@ class HomeUndeliveredFlowFragment : BaseScreenFragment(), StringCallback, AgeDat
                 } else if (it.isHandshakeRequired && it.hasAgeRestriction.not()) {
                     it.stateHandShakeCode
                 } else {
-                    viewModel.getTimelineItems().value.isNullOrEmpty().not()
+                    viewModel.deliveryItems.value.isNullOrEmpty().not()
                 }
         }
     }
@@ -262,13 +262,13 @@ class HomeUndeliveredFlowFragment : BaseScreenFragment(), StringCallback, AgeDat
     private fun setAgeModel(index: Int) {
         binding.ageSelector
             .setModel(
-                AgeVerificationDialogData(
+                AgeData(
                     listener = this@HomeUndeliveredFlowFragment,
-                    index = index,
-                    title = getString(R.string.new_delivery_step_age_validation_title),
-                    primaryButtonText = getString(R.string.new_delivery_step_age_validation_yes),
-                    secondaryButtonText = getString(R.string.new_delivery_step_age_validation_no),
-                    secondaryWarningText = getString(R.string.new_delivery_step_age_validation_no_warning)
+                    selected = index,
+                    textTitle = getString(R.string.new_delivery_step_age_validation_title),
+                    textYes = getString(R.string.new_delivery_step_age_validation_yes),
+                    textNo = getString(R.string.new_delivery_step_age_validation_no),
+                    textWarning = getString(R.string.new_delivery_step_age_validation_no_warning)
                 )
             )
     }
@@ -278,13 +278,13 @@ class HomeUndeliveredFlowFragment : BaseScreenFragment(), StringCallback, AgeDat
             binding.handshakeItem
                 .setModel(
                     HandshakeData(
-                        pinSize = orderParam.handshakePinSize,
-                        pinCompleted = orderParam.stateHandShakeCode,
-                        pinCode = InStoreStatus.getHandshakeRestriction(orderParam.id),
+                        handshakePinSize = orderParam.handshakePinSize,
+                        stateHandShakeCode = orderParam.stateHandShakeCode,
+                        code = InStoreStatus.getHandshakeOrderRestriction(orderParam.id),
                         listener = this,
-                        title = getString(R.string.new_delivery_step_handshake_title),
-                        description = getString(R.string.new_delivery_step_handshake_description),
-                        placeholder = getString(R.string.new_delivery_step_handshake_placeholder, orderParam.handshakePinSize.toString())
+                        textTitle = getString(R.string.new_delivery_step_handshake_title),
+                        textDescription = getString(R.string.new_delivery_step_handshake_description),
+                        textPlaceholder = getString(R.string.new_delivery_step_handshake_placeholder, orderParam.handshakePinSize.toString())
                     )
                 )
         }
@@ -375,8 +375,8 @@ class HomeUndeliveredFlowFragment : BaseScreenFragment(), StringCallback, AgeDat
         // reloaded so it reflects the answer.
         viewModel.setAgeValidation(value)
         order?.id?.let { orderEntityId ->
-            InStoreStatus.saveAgeValidation(orderEntityId, value)
-            viewModel.loadOrderTimeline(orderEntityId)
+            InStoreStatus.setAgeOrderRestriction(orderEntityId, value)
+            viewModel.loadOrder(orderEntityId)
         }
     }
 
@@ -448,7 +448,7 @@ class HomeUndeliveredFlowFragment : BaseScreenFragment(), StringCallback, AgeDat
         // The timeline is reloaded on every resume. It is skipped until an active order has been
         // received.
         order?.let { order ->
-            viewModel.loadOrderTimeline(order.id)
+            viewModel.loadOrder(order.id)
         }
     }
 

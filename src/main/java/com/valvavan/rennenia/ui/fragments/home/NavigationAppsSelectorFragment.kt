@@ -22,7 +22,7 @@ import unnamed.findMapActivities
 import unnamed.fragmentViewBinding
 import unnamed.isGoogleMaps
 import unnamed.rasterizeToSize
-import unnamed.viewUriAction
+import unnamed.viewInPackageAction
 
 class NavigationAppsSelectorFragment : BaseScreenFragment() {
 
@@ -30,7 +30,7 @@ class NavigationAppsSelectorFragment : BaseScreenFragment() {
     private lateinit var homeMapViewModel: HomeMapViewModel
     /**
      * Built on first access, so destinyLocationUri must be assigned before this list is read. Each
-     * appId is the activity's index in the findMapActivities result, so it is unique within this
+     * id is the activity's index in the findMapActivities result, so it is unique within this
      * list.
      */
     private val navigationAppsInfo: List<NavigationAppInfo> by lazy {
@@ -38,7 +38,7 @@ class NavigationAppsSelectorFragment : BaseScreenFragment() {
 
         requireContext().findMapActivities(destinyLocationUri).mapIndexed { index, info ->
             NavigationAppInfo(
-                appId = index,
+                id = index,
                 packageName = info.activityInfo.applicationInfo.packageName,
                 appName = info.activityInfo.applicationInfo.loadLabel(packageManager).toString(),
                 launcherIcon = info.activityInfo.applicationInfo.loadIcon(packageManager).rasterizeToSize(
@@ -69,7 +69,7 @@ class NavigationAppsSelectorFragment : BaseScreenFragment() {
         adapter.setItems(navigationAppsInfo.map {
             GenericItemAbstract(
                 data = GenericSelectableModel(
-                    it.appId,
+                    it.id,
                     it.appName,
                     it.launcherIcon
                 )
@@ -95,16 +95,16 @@ class NavigationAppsSelectorFragment : BaseScreenFragment() {
     }
 
     private fun navigateToSelectedApp() {
-        val appInfo = navigationAppsInfo.find { it.appId == selectedItemId }
+        val appInfo = navigationAppsInfo.find { it.id == selectedItemId }
 
         if (appInfo != null) {
             // Google Maps gets the directions URI. Every other app gets the plain location URI.
-            val uriToLaunch = if (appInfo.packageName.isGoogleMaps()) {
+            val uriToLaunch = if (isGoogleMaps(appInfo.packageName)) {
                 destinyLocationUriDirections
             } else {
                 destinyLocationUri
             }
-            launchAction(viewUriAction(appInfo.packageName, uriToLaunch))
+            launchAction(viewInPackageAction(appInfo.packageName, uriToLaunch))
             homeMapViewModel.trackNavigate(appInfo.appName)
             close()
         }

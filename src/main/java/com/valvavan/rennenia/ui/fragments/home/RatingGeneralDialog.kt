@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.valvavan.rennenia.network.models.ratingFlow.ReasonItem
-import com.valvavan.rennenia.ui.bindings.setClickListener
+import com.valvavan.base.extensions.setSingleClickListener
 import com.valvavan.rennenia.ui.dialogs.BaseBindingBottomSheet
 import com.valvavan.storekeeper.R
 import unnamed.ColorPalette
@@ -45,7 +45,7 @@ class RatingGeneralDialog(
     savedInstanceState: Bundle?
   ): View? {
     binding.lifecycleOwner = viewLifecycleOwner
-    binding.imageViewClose.setClickListener { onCloseClicked() }
+    binding.imageViewClose.setSingleClickListener { onCloseClicked() }
     binding.titleText.text = configInfo.title
 
     // Config rating bar

@@ -103,7 +103,7 @@ class ActivateCardFragment : BaseScreenFragment() {
             getParamValue(param)?.let { data[param.name] = it }
         }
         putAdditionalParams(data)
-        hideKeyboardFromView(binding.root)
+        binding.root.hideKeyboardFromView()
         viewModel.submitCardData(data)
     }
 

@@ -29,7 +29,7 @@ import unnamed.CategoryAwareAdapter
 import unnamed.ContactsItemView
 import unnamed.SimpleVectorCompatTextItem
 import unnamed.BaseScreenFragment
-import unnamed.ListSpacingDecoration
+import unnamed.HeaderItemDecoration
 
 class PickingOrderFragment : BaseScreenFragment() {
 
@@ -102,14 +102,14 @@ class PickingOrderFragment : BaseScreenFragment() {
                 }
             }
             ITEM_PICKING_CATEGORY_VIEW -> PickingCategory(parent.context).apply {
-                setOnClickListener(viewModel::triggerEventSelectInformationTooltip)
+                onClickListener = viewModel::trackHighProbabilityStockout
             }
             ITEM_CONFIRMATION_SLICE -> ImageViewWidget(parent.context)
             // Any other view type is rendered as a picking product
             else -> {
                 val isGroceryListEnabled = viewModel.isGroceryListEnabled()
                 ItemPickingProduct(parent.context, isGroceryListEnabled).apply {
-                    listener = viewModel::onPickingProductEvent
+                    listener = viewModel::handleProductEvent
                 }
             }
         }
@@ -126,14 +126,14 @@ class PickingOrderFragment : BaseScreenFragment() {
             requireContext().getString(R.string.copy_add_picking_product)
         val widget =
             SimpleVectorCompatTextItem(text).apply {
-                setBackgroundColor(R.color.transparent)
-                setTextColor(R.color.green)
-                setTextSizeRes(R.dimen.font_body)
-                setTextSize(17)
-                setPadding(SpacingDecoration(R.dimen.spacing_empty))
-                setMargin(SpacingDecoration(R.dimen.spacing_large))
+                backgroundColor = R.color.transparent
+                textColor = R.color.green
+                textSizeRes = R.dimen.font_body
+                textSize = 17
+                padding = SpacingDecoration(R.dimen.spacing_empty)
+                margin = SpacingDecoration(R.dimen.spacing_large)
             }
-        return GenericItemAbstract<SimpleVectorCompatTextItem>(
+        return GenericItemAbstract(
             widget,
             ITEM_SIMPLE_TEXT_REVIEW_BUTTON
         )
@@ -141,26 +141,25 @@ class PickingOrderFragment : BaseScreenFragment() {
 
     private fun buildProductSubtitle(product: ProductModel): CharSequence {
         // The when covers all three filters, so a new filter value must be handled here.
-        return when (viewModel.getCurrentFilter()) {
+        return when (viewModel.currentFilter) {
             PickingProductViewModel.PickingFilter.PICKING_KEY_IN_REVIEW_PRODUCTS ->
                 ProductTextBinder.getReviewCategoryText(
                     requireContext(),
-                    product.getCategoryType()
+                    product.categoryType
                 )
             PickingProductViewModel.PickingFilter.PICKING_KEY_DONE_PRODUCTS ->
                 ProductTextBinder.getPickingCategoryText(
                     requireContext(),
-                    product.getCategoryType()
+                    product.categoryType
                 )
             PickingProductViewModel.PickingFilter.PICKING_KEY_TODO_PRODUCTS ->
                 ProductTextBinder.getChangeCategoryText(requireContext(), product)
         }
     }
 
-    private fun createConfirmationItem() = GenericItemAbstract<ImageModelWidget>(
+    private fun createConfirmationItem() = GenericItemAbstract(
         ImageModelWidget(
-            image = R.drawable.ic_confirmation_slice,
-            contentDescription = "",
+            imageRes = R.drawable.ic_confirmation_slice,
             margin = SpacingSimpleTextView(R.dimen.spacing_empty),
             padding = SpacingSimpleTextView(
                 R.dimen.spacing_empty,
@@ -180,10 +179,10 @@ class PickingOrderFragment : BaseScreenFragment() {
         // Ties data-binding observers to the view lifecycle rather than the fragment's.
         binding.lifecycleOwner = viewLifecycleOwner
         binding.recyclerViewProducts.adapter = adapter
-        // Clears earlier decorations first, so recreating the view does not stack spacing
+        // Clears earlier decorations first, so recreating the view does not stack header
         // decorations.
         binding.recyclerViewProducts.removeAllItemDecorations()
-        binding.recyclerViewProducts.addItemDecoration(ListSpacingDecoration(adapter))
+        binding.recyclerViewProducts.addItemDecoration(HeaderItemDecoration(adapter))
     }
 
     private fun scrollToLastItem() {
@@ -195,13 +194,13 @@ class PickingOrderFragment : BaseScreenFragment() {
         // confirmation slice.
         if (viewModel.needsUserReview() || hasItems) return false
 
-        return viewModel.getCurrentFilter() != PickingProductViewModel.PickingFilter.PICKING_KEY_DONE_PRODUCTS
+        return viewModel.currentFilter != PickingProductViewModel.PickingFilter.PICKING_KEY_DONE_PRODUCTS
     }
     // endregion
 
     // region Observers
     private fun subscribeViewModel() {
-        observeGeneralViewModel(viewModel, binding.root)
+        observeViewModel(viewModel, binding.root)
         // Null groups are skipped, so the picking view model keeps its last group.
         homeViewModel.getActiveGroupLiveData().observe(viewLifecycleOwner) { group ->
             group?.let { viewModel.updateOrderGroup(it) }
@@ -209,7 +208,7 @@ class PickingOrderFragment : BaseScreenFragment() {
         viewModel.getProductsLiveData().observe(viewLifecycleOwner) { list ->
             updateProducts(list)
         }
-        viewModel.getFinishActivity().observe(viewLifecycleOwner) {
+        viewModel.finishActivity.observe(viewLifecycleOwner) {
             close()
         }
     }
@@ -229,15 +228,15 @@ class PickingOrderFragment : BaseScreenFragment() {
                         buildProductSubtitle(product = product)
                     // Stores the filter-specific subtitle on the model itself, so each product
                     // carries the header text it was grouped under.
-                    product.setCategory(subtitle.toString())
-                    // Products are grouped by getCategoryIndex(), with the subtitle as the group
+                    product.category = subtitle.toString()
+                    // Products are grouped by categoryIndex, with the subtitle as the group
                     // text. The view type 1002 has no branch in createItem, so it falls through to
                     // the product row.
-                    GenericCategoryItemAbstract<ProductModel>(
+                    GenericCategoryItemAbstract(
                         product,
                         subtitle,
                         ITEM_PICKING_PRODUCT,
-                        product.getCategoryIndex()
+                        product.categoryIndex
                     )
                 }
             adapter.setItems(items)
@@ -253,7 +252,7 @@ class PickingOrderFragment : BaseScreenFragment() {
 
                 viewModel.needsUserReview() -> {
                     val models = listOf(
-                        GenericItemAbstract<Unit>(Unit, ITEM_PRODUCT_MODEL_WIDGET)
+                        GenericItemAbstract(Unit, ITEM_PRODUCT_MODEL_WIDGET)
                     )
                     adapter.setItems(models)
                 }

@@ -13,7 +13,7 @@ import unnamed.ActionSheetBinding
 import unnamed.BaseScreenFragment
 import unnamed.GatewayViewModel
 import unnamed.NavigationHelper
-import unnamed.NavigationTargets
+import androidx.navigation.ActionOnlyNavDirections
 import unnamed.fragmentViewBinding
 
 /**
@@ -35,22 +35,23 @@ class GatewaySelectorFragment : BaseScreenFragment(), View.OnClickListener {
     }
 
     private fun showGatewayDialog() {
-        val dialog = GatewayDialog.newInstance(viewModel.gateways)
-        dialog.listener = object : GatewayDialog.SelectionListener {
+        val dialog = GatewayDialog.create(viewModel.gateways)
+        dialog.setListener(object : GatewayDialog.SelectionListener {
             override fun onGatewaySelected(selection: Int) {
                 // The selection is an index into viewModel.gateways, the list the dialog was built
                 // from. It is stored before navigating, so the next screen sees it.
                 viewModel.selectGateway(selection)
-                NavigationHelper.navigate(NavigationTargets.selectedGateway(), this@GatewaySelectorFragment)
+                NavigationHelper.navigate(ActionOnlyNavDirections(R.id.action_selectGatewayFragment_to_cardFormFragment), this@GatewaySelectorFragment)
             }
-        }
+        })
         showDialogOnce(dialog)
     }
 
     private fun subscribeToViewModel() {
         observeViewModel(viewModel, binding.root)
-        viewModel.updateLiveData.observe(viewLifecycleOwner) {
-            NavigationHelper.navigate(it, this)
+        // A gateway already chosen goes straight on to the card form.
+        viewModel.updateLiveEvent.observe(viewLifecycleOwner) {
+            NavigationHelper.navigate(ActionOnlyNavDirections(R.id.action_selectGatewayFragment_to_cardFormFragment), this)
         }
     }
 

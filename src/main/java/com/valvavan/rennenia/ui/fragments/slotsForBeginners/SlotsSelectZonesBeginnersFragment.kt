@@ -93,17 +93,17 @@ class SlotsSelectZonesBeginnersFragment : BaseScreenFragment() {
     }
 
     private fun observeViewModel() {
-        setupBaseViewModel(viewModel, binding.root)
+        observeViewModel(viewModel, binding.root)
         viewModel.stateModel.observe(this) {
             // Zones are only requested once, when the first location arrives
             if (currentLocation == null) {
-                // Set before loadZones so that later location updates skip this branch and never
+                // Set before refreshZones so that later location updates skip this branch and never
                 // trigger another load.
                 currentLocation = LatLng(it.latitude, it.longitude)
-                viewModel.loadZones()
+                viewModel.refreshZones()
             }
         }
-        viewModel.zoneModelsLiveData.observe(this) {
+        viewModel.getZoneModelsLiveData().observe(this) {
             populateZones(it)
         }
         viewModel.getStatusLiveData().observe(this, this::handleErrorState)
@@ -113,7 +113,7 @@ class SlotsSelectZonesBeginnersFragment : BaseScreenFragment() {
         when (status.state) {
             "ERROR_ZONES", "ERROR_RESERVATION", "ERROR_RESERVATION_SCHEDULE" -> {
                 showError(binding.root, status.data.toString())
-                viewModel.addFragment(AddFragmentModel(GenericErrorViewFragment.newInstance(R.id.container) {
+                viewModel.postAddFragment(AddFragmentModel(GenericErrorViewFragment.newInstance(R.id.container) {
                     viewModel.retryFailedLoad()
                 }, true))
             }

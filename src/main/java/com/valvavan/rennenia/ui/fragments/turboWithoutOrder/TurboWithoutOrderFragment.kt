@@ -58,7 +58,7 @@ class TurboWithoutOrderFragment : BaseScreenFragment() {
     override fun getContainer() = R.id.layers_container
 
     private fun eventClicks() {
-        binding.contentPinCode.pinView.listener = pinViewListener
+        binding.contentPinCode.pinView.setListener(pinViewListener)
         binding.contentPinCode.textViewCallHelpCheckIn.setSingleClickListener {
             startActivityFromModel(StartActivityModel(NoLiveSupportActivity::class.java))
         }
@@ -128,7 +128,7 @@ class TurboWithoutOrderFragment : BaseScreenFragment() {
 
     private fun resetPinView() {
         // Shows the error text right away, while the PIN itself clears after a delay.
-        binding.contentPinCode.pinView.resetWithDelay()
+        binding.contentPinCode.pinView.setErrorWithDelay()
         binding.contentPinCode.textViewErrorCode.visibility = View.VISIBLE
     }
 

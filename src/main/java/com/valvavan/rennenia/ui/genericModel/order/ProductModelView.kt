@@ -37,10 +37,9 @@ data class ProductModelView(
      */
     var quantityLiveData: LiveData<Int>? = null
 
-    fun getPreferredOrOrderProduct(): ProductModel {
-        // Falls back to the ordered product when no preferred one was chosen.
-        return preferredProduct ?: orderProduct
-    }
+    // Falls back to the ordered product when no preferred one was chosen.
+    val preferredOrOrderProduct: ProductModel
+        get() = preferredProduct ?: orderProduct
 
     override fun writeToParcel(out: Parcel, flags: Int) {
         orderProduct.writeToParcel(out, flags)

@@ -18,7 +18,7 @@ import com.valvavan.storekeeper.R
 import java.util.Locale
 import unnamed.DrawableTextConfig
 import unnamed.NewProductsItemBinding
-import unnamed.OrderProductUtils
+import unnamed.wasProductChecked
 import unnamed.ProductItemBinding
 
 class ItemNewProductsView(
@@ -101,7 +101,7 @@ class ItemNewProductsView(
 
         // Cashless products get no icon; others show a check once completed, else an arrow.
         val iconRes = if (!product.isCashless) {
-            val isChecked = OrderProductUtils.isProductCompleted(product.orderId, product.orderProductId, product.toppingsCount)
+            val isChecked = wasProductChecked(product.orderId, product.orderProductId, product.sizeToppingsForCheckProduct)
             if (isChecked) R.drawable.ic_round_check else R.drawable.ic_complete_arrow
         } else {
             null

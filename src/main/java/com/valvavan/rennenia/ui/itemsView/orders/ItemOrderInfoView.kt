@@ -17,9 +17,9 @@ import com.valvavan.rennenia.ui.genericModel.RestaurantTreatment
 import com.valvavan.rennenia.ui.itemsView.orders.detail.ItemProductAndToppingsView
 import com.valvavan.storekeeper.R
 import unnamed.DetailOrderListener
-import unnamed.HandShakeEvidenceStore.getHandShakeCheckBox
-import unnamed.HandShakeEvidenceStore.getHandShakePhoto
-import unnamed.HandShakeEvidenceStore.setHandshakeChecked
+import unnamed.InStoreStatus.isHandshakeChecked
+import unnamed.InStoreStatus.getHandshakePhoto
+import unnamed.InStoreStatus.setHandshakeChecked
 import unnamed.ObservableFlagsHolder
 import unnamed.OrderInfoItemBinding
 import unnamed.ProductAndToppingsModel
@@ -50,9 +50,9 @@ class ItemOrderInfoView(private val context: Context) : GenericItemView<OrderSum
     private fun bindHandShakeCheckbox(item: OrderSummaryModel) {
         handShakeState.secondFlag.set(false)
         handShakeState.firstFlag.set(true)
-        handShakeState.fourthFlag.set(getHandShakeCheckBox(item.orderId))
+        handShakeState.fourthFlag.set(isHandshakeChecked(item.orderId))
         binding.selectCheckBox.apply {
-            isChecked = getHandShakeCheckBox(item.orderId)
+            isChecked = isHandshakeChecked(item.orderId)
             // The listener is replaced on every bind so it captures the current item.
             setOnCheckedChangeListener { buttonView, isChecked ->
                 onHandShakeChecked(item, buttonView, isChecked)
@@ -97,14 +97,11 @@ class ItemOrderInfoView(private val context: Context) : GenericItemView<OrderSum
 
             // Evidence is requested at most once per order, and only for eligible non-cashless
             // orders.
-            if (orderSummaryModel.isEligibleNotCashless() && !orderListener.isEvidenceRequested(orderId)) {
-                orderListener.requestEvidence(orderId)
+            if (orderSummaryModel.isEligibleNotCashless() && !orderListener.isEvidenceRegistered(orderId)) {
+                orderListener.onRegisterDeliveryEvidence(orderId)
             }
 
-            orderListener.requestHandshake(orderId = orderId,
-                                           handShakeIndex = orderSummaryModel.indexText,
-                                           isIndexOne = false,
-                                           shouldRequestPermission = false)
+            orderListener.requestHandshakeCode(orderId = orderId)
         }
     }
 
@@ -181,7 +178,7 @@ class ItemOrderInfoView(private val context: Context) : GenericItemView<OrderSum
         handShakeState.secondFlag.set(true)
         handShakeState.firstFlag.set(false)
         // The photo flags are set only when a photo is stored for this order.
-        val shouldSet = getHandShakePhoto(item.orderId).isNotEmpty()
+        val shouldSet = getHandshakePhoto(item.orderId).isNotEmpty()
         handShakeState.fourthFlag.set(shouldSet)
         handShakeState.thirdFlag.set(shouldSet)
         binding.buttonTakePhoto.setSingleClickListener { listener?.onTakePhotoClick(item.orderId) }

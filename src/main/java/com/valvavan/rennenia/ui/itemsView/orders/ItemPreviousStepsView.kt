@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil
 import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.storekeeper.R
 import unnamed.ButtonItemView
-import unnamed.ItemFooterView
-import unnamed.ItemGenericView
+import unnamed.DefaultItemView
+import unnamed.FiltersItemView
 import unnamed.ItemListBuilder
 import unnamed.ItemSeparatorView
 import unnamed.ItemTitleView
@@ -29,7 +29,7 @@ class ItemPreviousStepsView : LinearLayout, GenericItemView<ItemListBuilder> {
 
     // Picks the view that renders a sub item of the given view type
     private fun createItemView(type: Int): GenericItemView<Any> {
-        // Maps the sub item type codes to views, and any other code falls back to ItemGenericView.
+        // Maps the sub item type codes to views, and any other code falls back to DefaultItemView.
         // The cast is unchecked, so each item's data must suit the view chosen for its type.
         return when(type) {
             1 -> OrderInProgressView(context)
@@ -40,8 +40,8 @@ class ItemPreviousStepsView : LinearLayout, GenericItemView<ItemListBuilder> {
             11 -> ItemWhimView(context)
             13 -> ItemRestaurantInformationView(context)
             23 -> NewItemOrderPersonalShopper(context)
-            1005 -> ItemFooterView(context)
-            else -> ItemGenericView(context)
+            1005 -> FiltersItemView(context)
+            else -> DefaultItemView(context)
         } as GenericItemView<Any>
     }
 
@@ -50,11 +50,11 @@ class ItemPreviousStepsView : LinearLayout, GenericItemView<ItemListBuilder> {
         // Old children are cleared first, so binding again rebuilds the list instead of appending
         // to it.
         binding.linearLayout.removeAllViews()
-        item.items.forEach {
+        item.getItems().forEach {
             val itemView = createItemView(it.type)
             itemView.bind(it.data)
-            // Each created item view must itself be a View to be added here.
-            binding.linearLayout.addView(itemView as View)
+            // Item views that are Views themselves may leave GenericItemView.view unset.
+            binding.linearLayout.addView(itemView.view ?: itemView as View)
         }
     }
 

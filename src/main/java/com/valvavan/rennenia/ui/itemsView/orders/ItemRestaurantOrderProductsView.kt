@@ -20,7 +20,7 @@ import com.valvavan.storekeeper.R
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import unnamed.BaseToolbarBinding
-import unnamed.CheckedProductsStore
+import unnamed.wasProductChecked
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.LinearLayoutTextBinding
 import unnamed.OrderProductsItemModel
@@ -110,15 +110,15 @@ class ItemRestaurantOrderProductsView(private val context: Context): GenericItem
     }
 
     private fun bindToppingsLabel(ql: ProductItemClickHandler, productBinding: ViewRestaurantListProductBinding) {
-        // The label is hidden when sizeToppings is zero or less, or when the product is not
+        // The label is hidden when sizeToppingsForCheckProduct is zero or less, or when the product is not
         // cashless.
-        if (ql.product.isCashless && ql.product.sizeToppings > 0) {
+        if (ql.product.isCashless && ql.product.sizeToppingsForCheckProduct > 0) {
             // The regex styles the text from the first line break onward, bold and aqua.
             productBinding.textViewToppingCashless.text =
                 TextSpanUtils.highlightRegex(
                     context.getString(
                         R.string.detail_order_customer_name,
-                        context.getString(R.string.order_product_toppings, ql.product.sizeToppings)
+                        context.getString(R.string.order_product_toppings, ql.product.sizeToppingsForCheckProduct)
                     ), "\\n(.*)", StyleSpan(Typeface.BOLD), ForegroundColorSpan(ContextCompat.getColor(context, R.color.aqua))
                 )
             productBinding.textViewToppingCashless.setOnClickListener { v ->
@@ -260,9 +260,9 @@ class ItemRestaurantOrderProductsView(private val context: Context): GenericItem
         val productBinding: ViewRestaurantListProductBinding = DataBindingUtil.inflate(
             inflater, R.layout.view_restaurant_list_product, rootLayout, false
         )
-        // The product's checked state is taken from CheckedProductsStore, keyed by order id,
-        // orderProductId and sizeToppings, and pushed before the model is bound.
-        ql.product.checkedObservable.onNext(CheckedProductsStore.lookup(s, ql.product.orderProductId, ql.product.sizeToppings))
+        // The product's checked state is taken from the local check records, keyed by order id,
+        // orderProductId and sizeToppingsForCheckProduct, and pushed before the model is bound.
+        ql.product.checkedObservable.set(wasProductChecked(s, ql.product.orderProductId, ql.product.sizeToppingsForCheckProduct))
         productBinding.setProductModel(ql)
 
         productBinding.root.layoutParams = marginLayoutParams

@@ -6,18 +6,18 @@ import android.view.View
 import android.widget.LinearLayout
 import com.valvavan.base.extensions.setSingleClickListener
 import com.valvavan.components.list.items.GenericItemView
-import unnamed.ItemWhimProductBinding
-import unnamed.WhimProductItem
+import unnamed.ItemWhimProductBinding2
+import unnamed.OrderDetailModel
 
 class ItemWhimProductValvavanFavor(
     context: Context,
-    onItemClick: ((WhimProductItem) -> Unit)?
-) : GenericItemView<WhimProductItem> {
+    onItemClick: ((OrderDetailModel) -> Unit)?
+) : GenericItemView<OrderDetailModel> {
 
     /**
      * No parent at inflation, so the layout params below are set by hand.
      */
-    private val binding = ItemWhimProductBinding.inflate(
+    private val binding = ItemWhimProductBinding2.inflate(
         LayoutInflater.from(context),
         null,
         false
@@ -38,11 +38,11 @@ class ItemWhimProductValvavanFavor(
     }
 
 
-    override fun bind(item: WhimProductItem) {
+    override fun bind(item: OrderDetailModel) {
         binding.viewModel = item
     }
 
-    override val data: WhimProductItem? get() = binding.viewModel
+    override val data: OrderDetailModel? get() = binding.viewModel
 
     override val view: View get() = binding.root
 

@@ -25,7 +25,7 @@ import com.valvavan.storekeeper.R
 import java.text.NumberFormat
 import java.util.Locale
 import unnamed.ConfirmWeightCallback
-import unnamed.ItemReportProductWeightBinding
+import unnamed.ItemReportProductWeightV2Binding
 import unnamed.OrderWeightUnits
 import unnamed.PriceBinder
 import unnamed.SaleTypeRules
@@ -42,7 +42,7 @@ import unnamed.toggleKeyboard
 class ItemReportProductWeightV2(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
         FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding = ItemReportProductWeightBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = ItemReportProductWeightV2Binding.inflate(LayoutInflater.from(context), this, true)
     private lateinit var productModel: ProductModel
     private val confirmWeightModel = ConfirmWeightModel()
     /**

@@ -10,7 +10,7 @@ import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import com.valvavan.storekeeper.R
 import unnamed.DataPriceDifference
 import unnamed.PriceDifferenceRegistry
-import unnamed.ProductDetailBinding
+import unnamed.ItemReportProductWeightBinding
 
 class ItemReportProductWeightView(
     context: Context,
@@ -18,7 +18,7 @@ class ItemReportProductWeightView(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding: ProductDetailBinding = DataBindingUtil.inflate(
+    private val binding: ItemReportProductWeightBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         R.layout.item_report_product_weight,
         this,
@@ -30,7 +30,7 @@ class ItemReportProductWeightView(
     /**
      * Exposes the binding inflated and attached to this view at construction.
      */
-    fun getBinding(): ProductDetailBinding {
+    fun getBinding(): ItemReportProductWeightBinding {
         return binding
     }
 

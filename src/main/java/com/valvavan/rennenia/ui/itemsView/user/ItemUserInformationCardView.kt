@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.valvavan.base.extensions.setSingleClickListener
 import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.rennenia.ui.modelViews.InformationCardModelView
-import unnamed.InformationCardBinding
+import unnamed.ItemUserInformationCardBinding
 import unnamed.setDrawableRes
 
 class ItemUserInformationCardView(
@@ -29,8 +29,8 @@ class ItemUserInformationCardView(
      * Inflated without a parent, so the root has no layout params of its own; these give it full
      * width and content height inside a LinearLayout.
      */
-    private val binding: InformationCardBinding =
-        InformationCardBinding.inflate(LayoutInflater.from(context), null, false).apply {
+    private val binding: ItemUserInformationCardBinding =
+        ItemUserInformationCardBinding.inflate(LayoutInflater.from(context), null, false).apply {
             root.layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT

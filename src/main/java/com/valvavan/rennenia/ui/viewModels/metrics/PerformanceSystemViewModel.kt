@@ -14,7 +14,7 @@ import com.rennenia.perfomance.network.models.SummaryMetricsResponse
 import unnamed.AnalyticsViewModel
 import unnamed.MetricsApi
 import unnamed.NotifyNewOrderUseCase
-import unnamed.PerformanceAnalyticsEvent
+import unnamed.AnalyticsEvent3
 import unnamed.StateLiveData
 import unnamed.booleanOrFalse
 import unnamed.intOrZero
@@ -83,8 +83,8 @@ class PerformanceSystemViewModel(
     private fun trackMetricsView(currentLevel: String, nextLevel: String) {
         // An empty source skips the analytics event.
         if (source.isNotEmpty()) {
-            courierAnalyticsEvent.trackPerformanceEvent(
-                PerformanceAnalyticsEvent.NewPerformanceSystemScreen(
+            courierAnalyticsEvent.trackEvent(
+                AnalyticsEvent3.NewPerformanceSystemScreen(
                     source,
                     currentLevel,
                     nextLevel

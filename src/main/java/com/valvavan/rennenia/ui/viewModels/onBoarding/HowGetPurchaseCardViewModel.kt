@@ -30,11 +30,15 @@ class HowGetPurchaseCardViewModel(
     private val errorEvent = ConsumerLiveData<Unit>()
     private val purchaseCardResult = ConsumerLiveData<NavDirections>()
 
+    /** Whether the card can be picked up at a delivery point; refreshed with the provider data. */
+    val showPickUpOption = MutableLiveData<Boolean>()
+
     private fun loadProviderInformation() {
         // There is no observeOn here, so these streams must emit on the main thread for the
         // LiveData value writes.
         disposables.addAll(purchaseCardProvider.providerInformationStream().subscribe {
             providerInformation = it
+            showPickUpOption.value = purchaseCardProvider.hasDeliveryPoints()
         }, purchaseCardProvider.loadingStream().subscribe { providerLoading.value = it })
     }
 
@@ -116,6 +120,8 @@ class HowGetPurchaseCardViewModel(
     fun getErrorEvent(): LiveData<Unit> = errorEvent
 
     fun hasPurchaseCard(): Boolean = purchaseCardProvider.hasPurchaseCard()
+
+    fun getShippingCost(): String = purchaseCardProvider.shippingCost()
 
     fun loading(): LiveData<Boolean> = providerLoading
 

@@ -63,6 +63,8 @@ class ShippingAddressSummaryViewModel(
 
     fun getCurrentAddress() = currentAddress
 
+    fun getDeliveryTime() = purchaseCardProvider.deliveryTime()
+
     private fun subscribe() {
         // This is read once at construction. Later provider changes do not reach the form.
         formParams.value = purchaseCardProvider.getFormParams()

@@ -173,9 +173,8 @@ class CcpNoAnswerRegistryViewModel(
         startActivityState.value = confirmCameraActivity(
                 confirmCameraModel = ConfirmCameraModel(
                         orderId = orderId,
-                        titleRes = R.string.store_hours_title,
-                        message = R.string.confirm_store_hours_title,
-                        shouldDeleteFile = true,
+                        toolbarTitle = R.string.store_hours_title,
+                        toolbarConfirmationTitle = R.string.confirm_store_hours_title,
                 ),
         )
     }

@@ -25,6 +25,8 @@ import com.valvavan.rennenia.usecases.order.CallToUserUseCase
 import com.valvavan.rennenia.viewModels.AndroidViewModel
 import com.valvavan.rennenia.viewModels.order.ChangeOrderStateViewModel
 import com.valvavan.storekeeper.R
+import com.valvavan.rennenia.ui.genericModel.payless.PaylessBarcodeModel
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
@@ -433,6 +435,14 @@ abstract class OrderInProgressViewModelV2(
         reportPriceDifferenceData.value = priceDifferences.values.toList()
     }
 
+    /** Drops the reported rows whose key holds keyPart, once their report has been sent. */
+    fun cleanReportPriceDifferenceData(keyPart: String) {
+        val remaining = CleanReportPriceDifferenceData(keyPart).invoke(priceDifferences)
+        priceDifferences.clear()
+        priceDifferences.putAll(remaining)
+        reportPriceDifferenceData.value = priceDifferences.values.toList()
+    }
+
     override fun onTakePhoto(orderId: String, productId: Long) {
         pendingPriceDifference = orderId to productId
         trackOrderEvent("TAKE_PRICE_DIFFERENCE_PHOTO", orderId, "PRODUCT_ID" to productId.toString())
@@ -497,6 +507,10 @@ abstract class OrderInProgressViewModelV2(
 
     // region CheckoutListener
     override fun requestHandshakeCode(orderId: String) = startActivitySource(handshakeModel(orderId))
+    override fun requestCodeInformation(orderId: String): Single<PaylessBarcodeModel> =
+        orderManager.getPaylessBarcode(orderId).map {
+            PaylessBarcodeModel(it.orderId, it.barcode, it.expiresAt, it.showUntil, it.sentAt, it.status)
+        }
     override fun onOrderDetailClicked(order: Order) = handleOrderAction(order)
 
     override fun prepareDispersion() {

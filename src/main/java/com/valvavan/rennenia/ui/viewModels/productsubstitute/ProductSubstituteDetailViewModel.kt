@@ -39,15 +39,15 @@ import unnamed.ResourceProvider3
 import unnamed.SaleTypeRules
 import unnamed.StateLiveData
 import unnamed.confirmCameraActivity
-import unnamed.confirmWeightProductActivityWithDefaults
+import unnamed.confirmWeightProductActivity
 import unnamed.genericCameraActivity
 import unnamed.booleanOrFalse
 import unnamed.productDetailActivity
-import unnamed.productSubstitutionActivityWithDefaults
+import unnamed.productSubstitutionActivity
 import unnamed.replaceProductDetailFragment
 import unnamed.scanProductActivity
 import unnamed.toBooleanOrDefault
-import unnamed.trainingTutorialActivityWithDefaults
+import unnamed.trainingTutorialActivity
 
 class ProductSubstituteDetailViewModel(
         private val orderManager: OrderManager,
@@ -99,7 +99,7 @@ class ProductSubstituteDetailViewModel(
     }
 
     fun openProductImageCapture() {
-        startActivityState.value = productSubstitutionActivityWithDefaults(
+        startActivityState.value = productSubstitutionActivity(
                 orderId = orderIdProvider.invoke(),
                 orderProductId = originalProductValue?.orderProductId.orEmpty()
         )
@@ -204,27 +204,26 @@ class ProductSubstituteDetailViewModel(
         replaceProductForWhimUseCase.executeReplace(
                 viewModel = this,
                 orderId = order.id,
-                baseReplaceProductForWhim = BaseReplaceProductForWhimModel(
-                        isPrincipalProduct = false,
+                baseReplaceProduct = BaseReplaceProductForWhimModel(
+                        productForWhim = false,
                         requirePriceDifference = order.requirePriceDifference,
-                        isBackupTryReplace = original.approvalStatus.isNotBlank(),
+                        isFromLiveChanges = original.approvalStatus.isNotBlank(),
                         replaceProductModel = ReplaceProductModel(
-                                orderProductId = original.orderProductId,
+                                orderProductIdToReplace = original.orderProductId,
                                 saleType = suggested.saleType,
                                 unitType = suggested.unitType,
                                 quantity = suggested.quantity.toString(),
-                                quantityType = suggested.productQuantityType,
-                                imageUrl = imageUrl,
-                                suggestedProduct = suggested,
+                                photoEvidence = imageUrl,
+                                substitutionProduct = suggested,
                                 originalProduct = original,
-                                catalogId = order.currentStoreId,
-                                unitPrice = suggested.unitPriceValue,
-                                itemPriceValue = suggested.unitPriceValue,
+                                storeId = order.currentStoreId,
+                                currentPrice = suggested.unitPriceValue,
+                                realPrice = suggested.unitPriceValue,
                                 detailProductOriginal = DetailProductOriginal(
                                         saleType = original.saleType,
                                         unitType = original.unitType,
                                         quantity = original.baseQuantity.toString(),
-                                        isWhim = original.isWhim))
+                                        whim = original.isWhim))
                 )
         ) { showNotificationsTutorial(it) }
     }
@@ -240,14 +239,14 @@ class ProductSubstituteDetailViewModel(
                 replaceWhimUseCaseModel =
                 ReplaceWhimUseCaseModel(
                         orderId = order.id,
-                        orderProductId = originalProduct.orderProductId,
-                        whim = newProduct,
+                        originalProductId = originalProduct.orderProductId,
+                        product = newProduct,
                         quantity = newProduct.quantity.toString(),
-                        imageUrl = imageUrl,
-                        itemPriceValue = newProduct.unitPriceValue,
+                        priceDifferenceImageUrl = imageUrl,
+                        newPrice = newProduct.unitPriceValue,
                         saleType = newProduct.saleType,
                         unitType = newProduct.unitType,
-                        catalogId = order.currentStoreId,
+                        storeId = order.currentStoreId,
                         detailProductOriginal = DetailProductOriginal(originalProduct.saleType,
                                 originalProduct.unitType,
                                 originalProduct.baseQuantity.toString(), originalProduct.isWhim)
@@ -295,14 +294,14 @@ class ProductSubstituteDetailViewModel(
     private fun showProductWeighingDialog(): Boolean {
         // Weighted items always go to weighing. Produce goes there only while the
         // "weigh_produce_flow_off" beta is not enabled.
-        return SaleTypeRules.isWeighted(suggestedProductHolder.value?.saleType.orEmpty()) ||
+        return SaleTypeRules.isWeightedSaleType(suggestedProductHolder.value?.saleType.orEmpty()) ||
                 (SaleTypeRules.isProduce(suggestedProductHolder.value?.saleType.orEmpty()) &&
                         !profileManager.isBetaEnabled("weigh_produce_flow_off"))
     }
 
     private fun confirmWeightProduct() {
-        startActivityState.value = confirmWeightProductActivityWithDefaults(
-                model = ConfirmWeightProductModel(orderId = order?.id.orEmpty(),
+        startActivityState.value = confirmWeightProductActivity(
+                confirmWeightProductModel = ConfirmWeightProductModel(orderId = order?.id.orEmpty(),
                         orderProductId = originalProductValue?.orderProductId.orEmpty(),
                         originalProduct = originalProductValue,
                         suggestedProduct = suggestedProductHolder.value,
@@ -387,8 +386,8 @@ class ProductSubstituteDetailViewModel(
     }
 
     private fun openReplacementTraining(currentOrder: Order) {
-        startActivityState.value = trainingTutorialActivityWithDefaults(
-                tutorials = ReplacementTrainingModel.values().toList(),
+        startActivityState.value = trainingTutorialActivity(
+                tutorialPages = ReplacementTrainingModel.values().toList(),
                 tutorialType = TutorialType.REPLACEMENT,
                 orderId = currentOrder.id
         )

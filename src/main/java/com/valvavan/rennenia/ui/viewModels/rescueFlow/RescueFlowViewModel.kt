@@ -28,7 +28,7 @@ import unnamed.EmergencySelectionBody
 import unnamed.ModelUiBodyEarningInit
 import unnamed.ModelUiRescueFlow
 import unnamed.PrefsManager
-import unnamed.ReleaseFlowUiModel
+import unnamed.ModelUiBodyReleaseFlow
 import unnamed.RemoteSettings
 import unnamed.ResourceProvider3
 import unnamed.UiBodyGenericSuccess
@@ -311,7 +311,7 @@ class RescueFlowViewModel(
             textType = R.string.copy_prefix_time_block
         }
 
-        val body = ReleaseFlowUiModel(
+        val body = ModelUiBodyReleaseFlow(
             footer = resourceProvider.getString(bodyRelease),
             typeBlock = resourceProvider.getString(textType),
             title = textTitle,

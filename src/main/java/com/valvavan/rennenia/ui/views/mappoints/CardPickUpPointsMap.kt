@@ -35,16 +35,16 @@ class CardPickUpPointsMap : OverMapWithFilterActivity() {
         // The list is stored before drawing so that later filter changes work on the latest
         // points.
         viewModel.infoPoints.observe(this) {
-            setPointList(it)
+            pointList = it
             refreshPoints(it)
         }
 
         viewModel.getCardDeliveryPoints()
 
         // Every location update moves the camera again.
-        viewModelBase.currentLocation.observe(this) {
+        viewModelBase.location.observe(this) {
             val markerOption = viewModel.createCurrentLocationMarker(LatLng(it.latitude, it.longitude))
-            navigationView.animateCameraTo(markerOption, animated = true)
+            navigationView.animateCamera(markerOption.getLatitude(), markerOption.getLongitude())
         }
     }
 
@@ -52,7 +52,7 @@ class CardPickUpPointsMap : OverMapWithFilterActivity() {
         // Only card collection points react to a click; other marker types are ignored.
         if (marker is CardCollectionPoints) {
             val distance = getPointDistance(marker.basicPointInfo)
-            viewModel.onCardMarkerClick(marker, distance)
+            viewModel.onClickActionCardMarker(marker, distance)
         }
     }
 
@@ -69,7 +69,7 @@ class CardPickUpPointsMap : OverMapWithFilterActivity() {
     }
 
     private fun refreshPoints(list: List<InfoMapPoint>) {
-        navigationView.setMarkers(toMarkerItems(list), true)
+        navigationView.addMarkersWithTag(toMarkerItems(list), true)
     }
 
     private fun toMarkerItems(list: List<InfoMapPoint>): List<Pair<MarkerItem, InfoMapPoint>> =
@@ -121,7 +121,7 @@ class CardPickUpPointsMap : OverMapWithFilterActivity() {
             // The flag is passed on to the caller only when the child screen returned OK and set
             // it.
             if (fromInfo == true) {
-                finishWithModel(FinishActivityModel(Activity.RESULT_OK, mapOf("BUNDLE_INFO_POINT_LOCATION" to true)))
+                close(FinishActivityModel(Activity.RESULT_OK, mapOf("BUNDLE_INFO_POINT_LOCATION" to true)))
             }
         }
 

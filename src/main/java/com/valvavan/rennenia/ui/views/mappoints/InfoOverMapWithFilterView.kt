@@ -66,11 +66,11 @@ class InfoOverMapWithFilterView : OverMapWithFilterActivity() {
 
     private fun initViewModel() {
         // Debt and threshold are reset to zero before loadDebtsInfo runs.
-        viewmodel.debt = 0.0
-        viewmodel.threshold = 0.0
+        viewmodel.setDebt(0.0)
+        viewmodel.setThreshold(0.0)
         // If the extra is missing or has no mapped resource, selectedIndex keeps its existing
         // value.
-        mapResourceId(intent.getStringExtra("debt_color"))?.let {
+        mapResourceId(this, intent.getStringExtra("debt_color"))?.let {
             viewmodel.selectedIndex =  ContextCompat.getColor(this, it)
         }
         viewmodel.debtPoint.observe(this) {
@@ -94,7 +94,7 @@ class InfoOverMapWithFilterView : OverMapWithFilterActivity() {
     fun setPointOverMap(d: List<InfoMapPoint>) {
         // Runs in lifecycleScope, so the work is cancelled when the activity is destroyed.
         lifecycleScope.launch {
-            navigationView.setMarkers(mapPointsToPairs(d), true)
+            navigationView.addMarkersWithTag(mapPointsToPairs(d), true)
         }
     }
 
@@ -136,9 +136,9 @@ class InfoOverMapWithFilterView : OverMapWithFilterActivity() {
         val bitmap = MarkerIconFactory.createDefaultIcon()
         return list.mapTo(ArrayList(list.size)) {
             val marker = MarkerItem(
-                id = it.basicPointInfo.name,
-                lat = it.basicPointInfo.lat,
-                long = it.basicPointInfo.lng,
+                title = it.basicPointInfo.name,
+                latitude = it.basicPointInfo.lat,
+                longitude = it.basicPointInfo.lng,
                 icon = bitmap
             )
             Pair<MarkerItem, InfoMapPoint>(
@@ -156,16 +156,16 @@ class InfoOverMapWithFilterView : OverMapWithFilterActivity() {
      */
     private fun handleDebtDeliveryPointNavigation(info: DebtPointInfo) {
         // A null action skips straight to the location screen.
-        createStartAction(this, info.basicPointInfo.getLlocation)?.let {
+        createStartAction(info.basicPointInfo.getLlocation)?.let {
             launchAction(it)
             // Returns only if the launched action names a package. Otherwise the location screen
             // is added as well.
             it.packageName?.let {
-                viewmodel.trackGoToCollectionPoint(info, it.getMapAppName())
+                viewmodel.trackGoToCollectionPoint(info, getMapAppName(it))
                 return
             }
         }
         // fallback
-        addFragmentFromModel(createAddFragmentModel(this, info.basicPointInfo.getLlocation))
+        addFragmentFromModel(createAddFragmentModel(info.basicPointInfo.getLlocation))
     }
 }

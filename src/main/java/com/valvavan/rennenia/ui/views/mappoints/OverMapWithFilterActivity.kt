@@ -62,7 +62,7 @@ open class OverMapWithFilterActivity : BaseActivity(),
         binding.imageViewCenter.setVisibility(View.GONE)
         // Does nothing until a location has been received.
         viewModelBase.location.value?.let {
-            navigationView.moveCamera(it.latitude, it.longitude)
+            navigationView.animateCamera(it.latitude, it.longitude)
         }
     }
 
@@ -80,7 +80,7 @@ open class OverMapWithFilterActivity : BaseActivity(),
             setNavigationIcon(R.drawable.ic_icon_general_back)
             setContentInsetsAbsolute(0, 0)
             setContentInsetStartWithNavigation(0)
-        }.also { attachToolbar(it) }
+        }.also { setupToolbar(it) }
 
     }
 
@@ -93,23 +93,23 @@ open class OverMapWithFilterActivity : BaseActivity(),
         val rc_key_map = CountryDataManager.get("courier_map_type", "google")
         navigationView = NavigationViewComponent(
             context = this,
-            callback = this,
-            mapType = rc_key_map
+            navigationListener = this,
+            typeMap = rc_key_map
         ).apply {
-            setShowPosition(true)
-            setMoveCameraToLocationOnUpdate(true)
+            showPosition = true
+            moveCameraToLocationOnUpdate = true
         }
         // Index 0 puts the map beneath the container's other children, such as the center button.
         binding.mapContainer.addView(navigationView, 0)
         viewModelBase.location.observe(this, {
-            navigationView.updateCurrentLocation(it.latitude, it.longitude, it.speed)
+            navigationView.updatePosition(it.latitude, it.longitude, it.speed)
         })
         binding.imageViewCenter.run {
             // Hidden at first. It is shown only after the map is moved by hand.
             setVisibility(View.GONE)
             setSingleClickListener { centerMapOnCurrentLocation() }
         }
-        navigationView.movedManually().observe(this, { moveManually ->
+        navigationView.observeMapState().observe(this, { moveManually ->
             if (moveManually) binding.imageViewCenter.setVisibility(View.VISIBLE)
         })
 
@@ -129,7 +129,7 @@ open class OverMapWithFilterActivity : BaseActivity(),
         ).apply {
             imageView.setImageResource(i)
         }
-        navigationView.setClusterLayouts(clusterRenderer, itemRenderer)
+        navigationView.setUpClusterer(clusterRenderer, itemRenderer)
         val padding = resources.getDimensionPixelSize(R.dimen.spacing_huge)
         navigationView.setMapPadding(left = padding, top = padding, right = padding, bottom = padding)
     }

@@ -39,7 +39,7 @@ class ProductExpandedPresentationView(context: Context, attrs: AttributeSet?) :
     fun showProductView(productModelView: ProductModelView) {
         // Shows the preferred product when the model resolves to one, falling back to the ordered
         // product.
-        showProduct(productModelView.getPreferredOrOrderProduct(), productModelView.hidePickingAttributes)
+        showProduct(productModelView.preferredOrOrderProduct, productModelView.hidePickingAttributes)
     }
 
     fun getUnderstoodButtonView(): Button {

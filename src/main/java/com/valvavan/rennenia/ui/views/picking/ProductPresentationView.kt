@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.valvavan.rennenia.ui.bindings.DetailProductBinding
-import com.valvavan.rennenia.ui.bindings.ViewBinding
+import com.valvavan.rennenia.ui.bindings.ViewBinding.setVisibleIf
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import com.valvavan.rennenia.ui.genericModel.order.ProductModelView
 import com.valvavan.rennenia.ui.views.ScaledImageView
@@ -53,8 +53,7 @@ class ProductPresentationView(context: Context, attrs: AttributeSet?) : FrameLay
      * The "more info" link is visible only while the description is cut off.
      */
     private fun updateMoreInfoLayout(binding: ViewProductPresentationBinding) {
-        ViewBinding.setVisibleIf(
-            binding.textViewProductPresentationMoreInfo,
+        binding.textViewProductPresentationMoreInfo.setVisibleIf(
             binding.textViewProductPresentationDescription.isTextTruncated()
         )
     }

@@ -23,7 +23,6 @@ import unnamed.StorageInfoProvider
 import unnamed.LocationHolder
 import unnamed.doubleOrZero
 import androidx.lifecycle.MutableLiveData
-import unnamed.toBatteryLevel
 import unnamed.appNotificationSettingsAction
 import unnamed.notificationSettingsModel
 
@@ -87,12 +86,13 @@ class DeviceStateViewModel(
     fun refreshBatteryLevel() {
         val batteryLevelFloat = getBatteryLevel.loadBatteryInfo().getLevel()
 
-        val batteryLevelInt = toBatteryLevel(batteryLevelFloat)
+        // The fraction becomes a percentage; an unreadable level (-1) counts as 0.
+        val batteryLevelInt = if (batteryLevelFloat < 0) 0 else (batteryLevelFloat * 100).toInt()
         batteryLevel.setValue(batteryLevelInt)
     }
 
     fun refreshLowDiskSpace() {
-        val hasSpace = getDiskSpace.loadDiskInfo().hasFreeSpace()
+        val hasSpace = !getDiskSpace.getStorageInfo().error
         // The value is inverted: true means the disk has no free space.
         lowDiskSpace.setValue(!hasSpace)
     }
@@ -162,7 +162,7 @@ class DeviceStateViewModel(
      * This reads the last known location at call time, not the live stream held in
      * currentLocation.
      */
-    fun getLocationAccuracy() = locationManager.lastLocationOrTendero().getAccuracy()
+    fun getLocationAccuracy() = locationManager.getPosition()?.accuracy ?: 0f
 
     fun getCurrentLocation() : MutableLiveData<LatLng> = currentLocation
 

@@ -29,6 +29,9 @@ class GeneralRequestViewModel(
     private val toastEvents = MutableLiveData<String>()
     private val photoPathEvents = MutableLiveData<String>()
 
+    /** Typification the request is filed under, sent along with the message. */
+    val typificationId = MutableLiveData<String?>()
+
     private var attachments: ArrayList<HelpCenterAttachment> = arrayListOf()
     private val attachmentsChangedEvents = MutableLiveData<Unit>()
 

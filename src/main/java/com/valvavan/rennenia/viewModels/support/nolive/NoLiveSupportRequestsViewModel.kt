@@ -34,7 +34,7 @@ class NoLiveSupportRequestsViewModel(
 
     private fun loadTicketsByService() {
         disposables.add(
-            applyLoadingToSingle(noLiveSupportManager.getCreatedTickets())
+            applyLoadingToSingle(noLiveSupportManager.getCreatedTickets2())
                 .subscribe(
                     { result -> filterRequests(result) },
                     { error -> showServiceError(error) }
@@ -58,7 +58,7 @@ class NoLiveSupportRequestsViewModel(
     }
 
     fun navigateToRequestDetail(requestSupport: RequestSupport) {
-        viewModelEvent.set(NoLiveSupportNavigation.toRequestDetail(requestSupport))
+        addFragmentRequestSource.setValue(NoLiveSupportNavigation.toRequestDetail(requestSupport))
     }
 
     fun showOpenRequests() {
@@ -72,7 +72,7 @@ class NoLiveSupportRequestsViewModel(
     }
 
     fun navigateToRequestChat(requestSupport: RequestSupport) {
-        viewModelEvent.set(NoLiveSupportNavigation.toRequestChat(requestSupport))
+        addFragmentRequestSource.setValue(NoLiveSupportNavigation.toRequestChat(requestSupport))
     }
 
     val closedRequests: MutableLiveState<List<RequestSupport>>

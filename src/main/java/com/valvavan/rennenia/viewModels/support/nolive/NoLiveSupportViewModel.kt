@@ -67,7 +67,7 @@ class NoLiveSupportViewModel(
 
     private fun loadStorekeeperRequests(requests: MutableList<GenericItem<*>>) {
         val (filterId, homeScreen) =
-            Pair(noLiveSupportManager.getFilterIdSubject().value, noLiveSupportManager.getHomeScreen())
+            Pair(noLiveSupportManager.filterIdSubject.value, noLiveSupportManager.homeScreen)
         // Both the filter id and the home screen are required. If either is null, no request is
         // made.
         if (filterId != null && homeScreen != null) {
@@ -77,7 +77,7 @@ class NoLiveSupportViewModel(
                         serviceId = filterId,
                         serviceSlug = "storekeeper",
                         option = homeScreen,
-                        debtReason = noLiveSupportManager.getDebtReason(),
+                        debtReason = noLiveSupportManager.debtReason,
                         orderId = noLiveSupportManager.getOrderId()
                     ),
                     requests
@@ -87,7 +87,7 @@ class NoLiveSupportViewModel(
     }
 
     private fun loadStorekeeperMenu(requests: MutableList<GenericItem<*>>) {
-        noLiveSupportManager.getHomeScreen()?.let { homeScreen ->
+        noLiveSupportManager.homeScreen?.let { homeScreen ->
             disposables.add(
                 subscribeToObservable(
                     helpCenterApi.getHomeSections("storekeeper", homeScreen),
@@ -188,15 +188,15 @@ class NoLiveSupportViewModel(
                 1001
             )
         )
-        // Sections without children are dropped, so the header can appear with nothing under it.
-        val filteredSections = sections.filter { it.children.isNotEmpty() }
+        // Sections without articles are dropped, so the header can appear with nothing under it.
+        val filteredSections = sections.filter { it.articles.isNotEmpty() }
         filteredSections.forEach { section -> requests.add(createSectionItem(section)) }
         items.setValue(requests)
     }
 
     private fun createSectionItem(section: SupportSectionModel): GenericItemAbstract {
-        // More than one child uses view type 1. Exactly one child uses view type 2.
-        val viewType = if (section.children.size > 1)
+        // More than one article uses view type 1. Exactly one article uses view type 2.
+        val viewType = if (section.articles.size > 1)
             1
         else
             2

@@ -124,7 +124,7 @@ class BalanceFragment : EarningsFragment() {
                 debtPay = model.getPaidDebt().doubleOrZero(),
                 days = model.getDays(),
                 tabSource = typeAction,
-                action = { viewModel.trackTooltipEvent() }
+                action = { viewModel.trackScreenGraphic() }
             )
         )
 

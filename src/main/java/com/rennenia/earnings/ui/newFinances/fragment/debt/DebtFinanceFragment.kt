@@ -170,12 +170,12 @@ class DebtFinanceFragment : EarningsFragment(), View.OnClickListener{
                 } else {
                     includeHistoryDebt.buttonNext.isEnabled = true
                 }
-                viewModel.fetchDebtTodaySummary(finance.days[currentDayIndex].date)
+                viewModel.getDebtTodayFinanceSummary(finance.days[currentDayIndex].date)
             }
         }
 
         // This is reported on every view creation, whether or not a finance model was set.
-        viewModel.onDebtFinancesShown()
+        viewModel.trackScreenTotalDebt()
     }
 
     private fun bindResumeSummary(model: FinanceModelView) {
@@ -390,7 +390,7 @@ class DebtFinanceFragment : EarningsFragment(), View.OnClickListener{
             currentActionType = TypeActionInfoBar.DEBT
             sb.buttonDebtTab.isEnabled = false
             sb.buttonDebtPayment.isEnabled = true
-            viewModel.fetchDebtTodaySummary(fm.days[currentDayIndex].date)
+            viewModel.getDebtTodayFinanceSummary(fm.days[currentDayIndex].date)
         }
     }
     /**
@@ -403,7 +403,7 @@ class DebtFinanceFragment : EarningsFragment(), View.OnClickListener{
             currentActionType = TypeActionInfoBar.DEBT_COURT
             sb.buttonDebtTab.isEnabled = true
             sb.buttonDebtPayment.isEnabled = false
-            viewModel.fetchDebtTodaySummary(fm.days[currentDayIndex].date)
+            viewModel.getDebtTodayFinanceSummary(fm.days[currentDayIndex].date)
         }
     }
 
@@ -418,14 +418,14 @@ class DebtFinanceFragment : EarningsFragment(), View.OnClickListener{
             } else {
                 currentDayIndex++
                 sb.buttonNext.isEnabled = true
-                viewModel.fetchDebtTodaySummary(finance.days[currentDayIndex].date)
+                viewModel.getDebtTodayFinanceSummary(finance.days[currentDayIndex].date)
             }
         } else {
             // Backward moves only while the index is above 0. At the first day nothing is fetched.
             if (currentDayIndex > 0) {
                 currentDayIndex--
                 sb.buttonPrevious.isEnabled = true
-                viewModel.fetchDebtTodaySummary(finance.days[currentDayIndex].date)
+                viewModel.getDebtTodayFinanceSummary(finance.days[currentDayIndex].date)
             } else {
                 sb.buttonNext.isEnabled = false
             }
@@ -528,7 +528,7 @@ class DebtFinanceFragment : EarningsFragment(), View.OnClickListener{
                     days = fw.days,
                     tabSource = TypeActionInfoBar.DEBT_COURT,
                     action = {
-                        viewModel.onChartTooltipClicked()
+                        viewModel.trackGraphicTotalDebt()
                     }
                 )
             ).apply {

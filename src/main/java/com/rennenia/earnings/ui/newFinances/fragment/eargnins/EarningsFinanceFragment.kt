@@ -144,7 +144,7 @@ class EarningsFinanceFragment : EarningsFragment(), View.OnClickListener {
             updateNavigationButtons(model)
 
             // The result comes back through todayLiveData and is rendered by responseToday.
-            viewModel.fetchTodayFinanceSummary(model.days[dayIndex].date)
+            viewModel.getTodayFinanceSummary(model.days[dayIndex].date)
 
             binding.containerInfoTime.textViewHourTotal.text = model.hourTotalEarnings
             binding.containerInfoTime.textViewTimeTotal.text = model.timeTotal
@@ -157,7 +157,7 @@ class EarningsFinanceFragment : EarningsFragment(), View.OnClickListener {
         }
 
         // Fires whether or not a model was set.
-        viewModel.trackEventV()
+        viewModel.trackScreenTotalEarnings()
     }
 
     private fun bindDebtSection(model: FinanceModelView) {
@@ -259,7 +259,7 @@ class EarningsFinanceFragment : EarningsFragment(), View.OnClickListener {
                 binding.buttonPreviousDay.isEnabled = true
                 // Each step refetches the newly selected day. The list is redrawn when
                 // todayLiveData emits.
-                viewModel.fetchTodayFinanceSummary(model.days[dayIndex].date)
+                viewModel.getTodayFinanceSummary(model.days[dayIndex].date)
             } else {
                 binding.buttonNextDay.isEnabled = false
             }
@@ -268,7 +268,7 @@ class EarningsFinanceFragment : EarningsFragment(), View.OnClickListener {
             if (dayIndex > 0) {
                 dayIndex--
                 binding.buttonNextDay.isEnabled = true
-                viewModel.fetchTodayFinanceSummary(model.days[dayIndex].date)
+                viewModel.getTodayFinanceSummary(model.days[dayIndex].date)
             } else {
                 binding.buttonPreviousDay.isEnabled = false
             }
@@ -333,7 +333,7 @@ class EarningsFinanceFragment : EarningsFragment(), View.OnClickListener {
                 debtPay = financesModel?.paidDebt.doubleOrZero(),
                 days = financesModel?.days ?: emptyList(),
                 tabSource = source,
-                action = { viewModel.trackEventC() }
+                action = { viewModel.trackGraphicTotalEarnings() }
             )
         )
 

@@ -83,7 +83,7 @@ class SettingsActivity : BaseActivity() {
                 textSizeRes = R.dimen.font_body
                 textColor = R.color.black
                 gravity = Gravity.CENTER_VERTICAL
-                config.vectorRes = R.drawable.ic_arrow_gray_right
+                config.rightRes = R.drawable.ic_arrow_gray_right
             },
             viewType
         )

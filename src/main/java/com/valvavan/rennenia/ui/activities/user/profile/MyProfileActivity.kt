@@ -63,7 +63,7 @@ class MyProfileActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun setupRecycler() {
-        binding.recyclerView.adapter = menuItems
+        binding.recyclerViewProfile.adapter = menuItems
     }
 
     private fun subscribeToViewModel() {
@@ -410,7 +410,7 @@ class MyProfileActivity : BaseActivity(), View.OnClickListener {
 
         val dialogModel = newConfirmationDialog {
             titleDrawable {
-                drawableRes = iconRes
+                setDrawableRes(iconRes)
             }
             title = contentText
             subTitle = contentText1

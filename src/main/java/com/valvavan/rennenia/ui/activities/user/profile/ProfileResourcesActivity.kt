@@ -107,7 +107,7 @@ class ProfileResourcesActivity : BaseActivity() {
                 AbsoluteSizeSpan(resources.getDimensionPixelSize(R.dimen.font_subtitle)))
 
         showDialog(newConfirmationDialog {
-            titleDrawable { drawableRes = icon }
+            titleDrawable { setDrawableRes(icon) }
             title = textToHighlightTitle
             subTitle = textToHighlightSubtitle
             backPressEnabled = true

@@ -38,7 +38,7 @@ class AutoTakeDialog : BaseBindingDialogFragment<OrderDetailsBinding>() {
 
     private val mediaNotification: MediaNotification by lazy { MediaNotification(R.raw.perfect_match) }
 
-    private var adapter = GenericAdapter<GenericItemAbstract<*>> { parent, _ ->
+    private var adapter = GenericAdapter { parent, _ ->
         BindableItemView(parent.context) }
 
     private var onTakeCallback: (() -> Unit)? = null
@@ -142,11 +142,11 @@ class AutoTakeDialog : BaseBindingDialogFragment<OrderDetailsBinding>() {
         // Each mode needs a different item view factory, so a new adapter is built and
         // re-attached.
         adapter = if (showDetails) {
-            GenericAdapter<GenericItemAbstract<*>> { parent, _ ->
+            GenericAdapter { parent, _ ->
                 LayoutItemView(parent.context)
             }
         } else {
-            GenericAdapter<GenericItemAbstract<*>> { parent, _ ->
+            GenericAdapter { parent, _ ->
                 BindableItemView(parent.context)
             }
         }

@@ -24,7 +24,7 @@ import unnamed.OptionItemView
 import unnamed.OptionRequestCardModel
 import unnamed.SpacingItemDecoration2
 import unnamed.fragmentViewBinding
-import unnamed.navController
+import androidx.navigation.fragment.NavHostFragment
 import unnamed.navigateSafely
 
 class HowGetPurchaseCardFragment : BaseScreenFragment() {
@@ -117,7 +117,7 @@ class HowGetPurchaseCardFragment : BaseScreenFragment() {
     private fun startDestination(directions: NavDirections?) {
         // A null result is ignored and no navigation happens.
         directions?.let {
-            navigateSafely(navController(this), it)
+            NavHostFragment.findNavController(this).navigateSafely(it)
         }
     }
 

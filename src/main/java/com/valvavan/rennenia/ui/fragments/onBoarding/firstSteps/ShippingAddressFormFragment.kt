@@ -14,7 +14,8 @@ import com.valvavan.rennenia.ui.viewModels.onBoarding.ShippingAddressFormViewMod
 import com.valvavan.storekeeper.R
 import unnamed.BaseScreenFragment
 import unnamed.FragmentShippingAddressFormBinding
-import unnamed.NavigationDirections
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.NavHostFragment
 import unnamed.NavigationHelper
 import unnamed.RequirementItemFactory
 import unnamed.RequirementTypeModelView
@@ -156,10 +157,10 @@ class ShippingAddressFormFragment : BaseScreenFragment(),
         }
     }
 
-    private fun navigate(directions: NavigationDirections?) {
+    private fun navigate(directions: NavDirections?) {
         directions?.let {
             NavigationHelper.safeNavigate(
-                NavigationHelper.findController(this),
+                NavHostFragment.findNavController(this),
                 it
             )
         }

@@ -52,7 +52,7 @@ class EmailVerificationFragment : VerificationCodeFragment() {
     }
 
     override fun openMoreOptions() {
-        NavigationHelper.navigateForNewLoginFlow(
+        NavigationHelper.safeNavigate(
             findNavController(),
             LoginNavigationActions.loginOptionsAction()
         )

@@ -20,7 +20,7 @@ import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.viewModels.onBoarding.newLogin.RecoverAccountViewModel
 import com.valvavan.storekeeper.R
 import unnamed.BaseScreenFragment
-import unnamed.FragmentNavigation
+import unnamed.NavigationHelper
 import unnamed.RecoverAccountFragmentDirections
 import unnamed.RemoteConfig
 import unnamed.fragmentViewBinding
@@ -131,7 +131,7 @@ class RecoverAccountFragment : BaseScreenFragment() {
     private fun navigateToRecoveryFlow() {
         val args = RecoverAccountFragmentDirections.actionToAccountRecoveryForm()
 
-        FragmentNavigation.navigate(args, this)
+        NavigationHelper.navigate(args, this)
     }
 
     private fun openWhatsAppRecovery() {

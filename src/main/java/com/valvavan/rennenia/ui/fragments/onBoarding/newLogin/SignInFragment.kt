@@ -126,7 +126,7 @@ class SignInFragment : BaseScreenFragment() {
             R.id.container_country -> startActivityFromModel(StartActivityModel(SelectCountryActivity::class.java))
             R.id.button_sign_in -> {
                 with(binding) {
-                    inputBox.getEditText().hideKeyboardFromView()
+                    inputBox.editText.hideKeyboardFromView()
                 }
                 viewModel.fetchUserType()
             }
@@ -153,7 +153,7 @@ class SignInFragment : BaseScreenFragment() {
             // empty on every method switch.
             inputBox.setText(String.empty())
 
-            inputBox.setMaxLength(viewModel.getMaxLengthForInput(isEmail))
+            inputBox.maxLength = viewModel.getMaxLengthForInput(isEmail)
         }
     }
 
@@ -189,9 +189,9 @@ class SignInFragment : BaseScreenFragment() {
             submitButton.setSingleClickListener(::onClick)
             binding.containerLayout.setSingleClickListener(::onClick)
 
-            inputBox.getEditText().setOnEditorActionListener { _, actionId, _ ->
+            inputBox.editText.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    inputBox.getEditText().hideKeyboardFromView()
+                    inputBox.editText.hideKeyboardFromView()
                     viewModel.fetchUserType()
                 }
                 // Runs for every editor action, not only DONE, and returning true consumes the
@@ -200,7 +200,7 @@ class SignInFragment : BaseScreenFragment() {
                 true
             }
 
-            inputBox.getEditText().addTextChangedListener(object : TextWatcher {
+            inputBox.editText.addTextChangedListener(object : TextWatcher {
                 override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                     // Every edit sends the whole current text, not the changed range.
                     viewModel.setPhoneOrEmail(text.toString())

@@ -6,10 +6,10 @@ import androidx.navigation.fragment.navArgs
 import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.modelViews.login.CodeVerificationFlow
 import com.valvavan.rennenia.ui.viewModels.onBoarding.newLogin.SmsVerificationViewModel
-import unnamed.FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment
 import unnamed.NavigationHelper
 import unnamed.SavedStateBundles
-import unnamed.SignInNavigation2
+import unnamed.LoginNavigationActions
 import unnamed.SmsVerificationArgs
 import unnamed.hideKeyboardFromView
 
@@ -18,9 +18,8 @@ class SmsVerificationFragment : VerificationCodeFragment() {
     lateinit var viewModel: SmsVerificationViewModel
     private val navArgs by navArgs<SmsVerificationArgs>()
 
-    override val shouldSendCodeOnCreate = true
-    override val verificationFlow: CodeVerificationFlow
-        get() = CodeVerificationFlow.SMS
+    override fun shouldSendCodeOnCreate(): Boolean = true
+    override fun getVerificationFlow(): CodeVerificationFlow = CodeVerificationFlow.SMS
 
     /**
      * The base setup runs first, then this fragment's own view model is created and bound.
@@ -44,17 +43,17 @@ class SmsVerificationFragment : VerificationCodeFragment() {
     override fun fillCode(code: String) {
         super.fillCode(code)
         // Marks the code as autofilled only after the base class has filled it in.
-        viewModel.setCompletedAutofill(true)
+        viewModel.completedAutofill = true
     }
 
     override fun submitCode(code: String) {
         // The keyboard is hidden before verification starts.
-        hideKeyboardFromView(binding.layoutCode)
+        binding.layoutCode.hideKeyboardFromView()
         viewModel.verifyAuthCode(code)
     }
 
     override fun openMoreOptions() {
-        NavigationHelper.safeNavigate(FragmentNavigation.findNavController(this), SignInNavigation2.openLoginOptions())
+        NavigationHelper.safeNavigate(NavHostFragment.findNavController(this), LoginNavigationActions.loginOptionsAction())
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

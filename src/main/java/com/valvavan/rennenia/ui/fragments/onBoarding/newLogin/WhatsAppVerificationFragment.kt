@@ -7,7 +7,7 @@ import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.modelViews.login.CodeVerificationFlow
 import com.valvavan.rennenia.ui.viewModels.onBoarding.newLogin.WhatsAppVerificationViewModel
 import unnamed.BundleConverter
-import unnamed.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import unnamed.SignInNavigation
 import unnamed.WhatsAppVerificationFragmentArgs
 import unnamed.hideKeyboardFromView
@@ -53,7 +53,7 @@ class WhatsAppVerificationFragment : VerificationCodeFragment() {
     }
 
     override fun requestCode() {
-        viewModel.requestVerificationCode(navArgs.phoneNumber)
+        viewModel.submitEmail(navArgs.email)
     }
 
     override fun submitCode(code: String) {
@@ -66,10 +66,10 @@ class WhatsAppVerificationFragment : VerificationCodeFragment() {
         super.fillCode(code)
         // In the shown code, fillCode is reached only from message extraction, so this marks codes
         // that were filled from a message.
-        viewModel.setCompletedAutofill(true)
+        viewModel.completedAutofill = true
     }
     override fun openMoreOptions() {
-        NavigationHelper.findNavController(this).navigateSafely(
+        NavHostFragment.findNavController(this).navigateSafely(
             SignInNavigation.getLoginOptionsDialog()
         )
     }

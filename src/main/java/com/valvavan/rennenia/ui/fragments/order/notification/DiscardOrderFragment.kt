@@ -21,7 +21,7 @@ import java.util.Locale
 import unnamed.BaseScreenFragment
 import unnamed.DiscardOptionItemView
 import unnamed.ReasonState
-import unnamed.ReviewChangeBinding
+import unnamed.FragmentDiscardOrderV2Binding
 import com.valvavan.components.widgets.fromHtml
 import unnamed.booleanOrFalse
 import unnamed.emptyString
@@ -30,17 +30,17 @@ class DiscardOrderFragment : BaseScreenFragment() {
 
     private lateinit var viewModel: DiscardOrderViewModel
     private val successSubject = PublishSubject.create<Boolean>()
-    private lateinit var binding: ReviewChangeBinding
+    private lateinit var binding: FragmentDiscardOrderV2Binding
     private var containerId: Int = R.id.container
     private var onTakeAction: () -> Unit = {}
     /**
      * The item views are created lazily, after initViewModel, and read viewModel only when a
      * reason is tapped.
      */
-    private val adapter: Lazy<GenericAdapter<ReasonState>> = lazy {
-        GenericAdapter(viewHolderFactory = { parent, _ ->
+    private val adapter: Lazy<GenericAdapter> = lazy {
+        GenericAdapter { parent, _ ->
             DiscardOptionItemView(parent.context) { viewModel.onReasonSelected(it) }
-        })
+        }
     }
 
     override fun getContainer(): Int {
@@ -56,7 +56,7 @@ class DiscardOrderFragment : BaseScreenFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = ReviewChangeBinding.inflate(LayoutInflater.from(context), null, false)
+        binding = FragmentDiscardOrderV2Binding.inflate(LayoutInflater.from(context), null, false)
         return binding.root
     }
 
@@ -69,7 +69,7 @@ class DiscardOrderFragment : BaseScreenFragment() {
         setupListeners()
     }
 
-    private fun getAdapter(): GenericAdapter<ReasonState> {
+    private fun getAdapter(): GenericAdapter {
         return adapter.value
     }
 
@@ -156,7 +156,7 @@ class DiscardOrderFragment : BaseScreenFragment() {
             arguments?.getBoolean("is_batching", false) ?: false,
             arguments?.getParcelable("acceptance_rate")
         )
-        viewModel.loadDiscardReasons()
+        viewModel.getDiscardOrderReason()
         binding.lifecycleOwner = this
         subscribe()
     }
@@ -175,7 +175,7 @@ class DiscardOrderFragment : BaseScreenFragment() {
 
     private fun subscribe() {
         observeViewModel(viewModel, binding.root)
-        viewModel.getLoading().observe(viewLifecycleOwner, ::showLoading)
+        viewModel.loading.observe(viewLifecycleOwner, ::showLoading)
         viewModel.getSnackBarMessages().observe(viewLifecycleOwner) { it.show(binding.root) }
         viewModel.getReasons().observe(viewLifecycleOwner, ::updateReasons)
         // Success is emitted before close() so that subscribers hear of the confirmation while the

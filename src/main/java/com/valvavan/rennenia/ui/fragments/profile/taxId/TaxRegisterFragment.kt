@@ -146,7 +146,7 @@ class TaxRegisterFragment : BaseScreenFragment(), View.OnClickListener {
 
     private fun openRegimensSelector() {
         // Hides the keyboard before the selector covers the inputs.
-        hideKeyboardFromView(binding.editTextZipCode)
+        binding.editTextZipCode.hideKeyboardFromView()
         addFragment(SelectRegimensFragment(), true)
     }
     //endregion
@@ -267,7 +267,7 @@ class TaxRegisterFragment : BaseScreenFragment(), View.OnClickListener {
         // A null view matches no branch and is ignored.
         when (v?.id) {
             R.id.button_continue -> {
-                hideKeyboardFromView(binding.root)
+                binding.root.hideKeyboardFromView()
                 viewModel.registerData()
             }
             R.id.container_regimens, R.id.button_edit_regimens -> openRegimensSelector()

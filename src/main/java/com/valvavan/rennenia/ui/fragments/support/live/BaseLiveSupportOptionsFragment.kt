@@ -113,7 +113,7 @@ abstract class BaseLiveSupportOptionsFragment: BaseScreenFragment(), OptionHelpC
 
     fun createOptionView(parent: ViewGroup): OptionHelpCenterView {
         return OptionHelpCenterView(parent.context).apply {
-            setOptionHelpCenterViewListener(this@BaseLiveSupportOptionsFragment)
+            optionHelpCenterViewListener = this@BaseLiveSupportOptionsFragment
         }
     }
 
@@ -168,7 +168,8 @@ abstract class BaseLiveSupportOptionsFragment: BaseScreenFragment(), OptionHelpC
                 is HelpCenterAction.SelectOption -> addOption(option)
                 is HelpCenterAction.SelectOptionWithFlag -> updateOption(option, flag)
                 is HelpCenterAction.Cancel -> showProgress()
-                is HelpCenterAction.SelectTypificationOnScreen -> navigateToScreenFlow(flowName,screenName)
+                is HelpCenterAction.SelectTypificationOnScreen -> navigateToScreenFlow(typificationName, screenId)
+                else -> Unit
             }
         }
     }
@@ -180,8 +181,8 @@ abstract class BaseLiveSupportOptionsFragment: BaseScreenFragment(), OptionHelpC
     private fun navigate(idResume: Int, bundle: Bundle) {
 
         navController.navigateIfDestination(
-            currentDestinationId = R.id.liveSupportOptionsFragment,
-            destinationId = idResume,
+            startDestinationId = R.id.liveSupportOptionsFragment,
+            targetDestinationId = idResume,
             args = bundle
         )
     }

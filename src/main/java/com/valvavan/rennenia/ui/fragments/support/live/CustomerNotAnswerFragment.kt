@@ -28,7 +28,8 @@ class CustomerNotAnswerFragment : OrderUndeliveredFragment() {
     private fun handleHelpCenterEvents(action: HelpCenterAction?) {
         action?.run {
             when (this) {
-                is HelpCenterAction.ShowOptionDetail -> showMoreDetailHelperDialog(optionData)
+                is HelpCenterAction.ShowOptionDetail -> showTicketDetails(optionData)
+                else -> Unit
             }
         }
     }

@@ -30,7 +30,8 @@ class CustomerNotComeOutFragment : OrderUndeliveredFragment() {
     private fun handleHelpCenterEvents(action: HelpCenterAction?) {
         action?.run {
             when (this) {
-                is HelpCenterAction.ShowCustomDetail -> showMoreDetailHelperDialog(optionData)
+                is HelpCenterAction.ShowCustomDetail -> showTicketDetails(optionData)
+                else -> Unit
             }
         }
     }

@@ -104,7 +104,7 @@ class LiveSupportGeneralRequestFragment : BaseScreenFragment() {
     }
 
     fun openCamera() {
-        launchPicker(CameraIntentHelper.createPickIntent(3))
+        launchAction(CameraIntentHelper.createPickIntent(3))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -15,7 +15,7 @@ import com.valvavan.storekeeper.R
 import unnamed.BaseScreenFragment
 import unnamed.HelpCenterAction
 import unnamed.BaseRequestChargeBinding
-import unnamed.ScreenTarget
+import androidx.navigation.NavOptions
 
 class LiveSupportRequestChargeFragment : BaseScreenFragment() {
 
@@ -72,8 +72,8 @@ class LiveSupportRequestChargeFragment : BaseScreenFragment() {
         val targetId = R.id.liveSupportOptionsFragment
         // Pops back through the options destination, including it, so the options screen is not
         // stacked twice and back does not return to this screen.
-        NavHostFragment.findNavController(this).navigate(R.id.action_liveSupportRequestChargeFragment_to_liveSupportOptionsFragment, null, ScreenTarget.Builder()
-            .popUpTo(targetId, inclusive = true).build())
+        NavHostFragment.findNavController(this).navigate(R.id.action_liveSupportRequestChargeFragment_to_liveSupportOptionsFragment, null, NavOptions.Builder()
+            .setPopUpTo(targetId, true).build())
     }
 
 

@@ -24,8 +24,8 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 /**
- * Subclasses supply setupOptionsLayout and setupCallbacks, which run after the ticket state has
- * been applied to the layout.
+ * Subclasses supply setupContactButton and subscribeViewModel, which run after the ticket state
+ * has been applied to the layout, and navigateToEarnings.
  */
 abstract class OrderUndeliveredFragment : BaseScreenFragment() {
 
@@ -209,9 +209,11 @@ abstract class OrderUndeliveredFragment : BaseScreenFragment() {
     //endregion
 
     //region Abstracts
-    abstract fun setupOptionsLayout()
+    abstract fun setupContactButton()
 
-    abstract fun setupCallbacks()
+    abstract fun subscribeViewModel()
+
+    abstract fun navigateToEarnings()
     //endregion
 
     //region Open Methods
@@ -248,8 +250,8 @@ abstract class OrderUndeliveredFragment : BaseScreenFragment() {
 
     //region Private Methods
     private fun initContent() {
-        setupOptionsLayout()
-        setupCallbacks()
+        setupContactButton()
+        subscribeViewModel()
     }
     //endregion
 

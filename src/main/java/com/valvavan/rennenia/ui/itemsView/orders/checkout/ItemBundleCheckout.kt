@@ -14,12 +14,14 @@ import com.valvavan.components.list.items.GenericItemView
 import com.valvavan.rennenia.ui.extensions.setMatchWidthLayoutParams
 import com.valvavan.storekeeper.R
 import unnamed.BundleModelCheckout
+import unnamed.BundleOrderItemModel
 import unnamed.CheckoutListener
 import unnamed.ItemBundleCheckoutBinding
 
-class ItemBundleCheckout(private val context: Context) : GenericItemView<BundleModelCheckout> {
+class ItemBundleCheckout(private val context: Context) : GenericItemView<BundleOrderItemModel> {
 
     private val binding = ItemBundleCheckoutBinding.inflate(LayoutInflater.from(context), null, false)
+    private lateinit var bundleOrderItem: BundleOrderItemModel
     private lateinit var bundleModelCheckout: BundleModelCheckout
     private lateinit var listener: CheckoutListener
 
@@ -69,14 +71,23 @@ class ItemBundleCheckout(private val context: Context) : GenericItemView<BundleM
             )
         }
 
-    override fun bind(item: BundleModelCheckout) {
-        this.bundleModelCheckout = item
-        binding.item = item
+    override fun bind(item: BundleOrderItemModel) {
+        this.bundleOrderItem = item
+        val order = item.order
+        this.bundleModelCheckout = BundleModelCheckout(
+            order.id,
+            order.storeName,
+            order.quantityProducts,
+            order.totalProducts + order.totalWhims,
+            order.skPaymentInfo
+        )
+        binding.item = bundleModelCheckout
+        setSelected(item.isSelected)
         // Must follow the assignment above, because buildText reads bundleModelCheckout.
         binding.description.text = buildText()
     }
 
-    override val data get() = bundleModelCheckout
+    override val data get() = bundleOrderItem
 
     override val view: View get() = binding.root
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 
 import com.valvavan.components.list.items.GenericItemView
@@ -15,15 +16,14 @@ import com.valvavan.storekeeper.R
 import unnamed.BarcodeEvent
 import unnamed.CheckoutListener
 import unnamed.CheckoutPaymentStore
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.ItemCheckoutPaymentContainerBinding
-import unnamed.LifecycleHost
-import unnamed.MainThreadSchedulers
 import unnamed.OrderPaymentModel
 import unnamed.RemoteConfig
 
 class ItemInProgressPayless(private val context: Context) : GenericItemView<OrderPaymentModel>,
-    View.OnAttachStateChangeListener, LifecycleHost {
+    View.OnAttachStateChangeListener, LifecycleOwner {
 
     private val binding = ItemCheckoutPaymentContainerBinding.inflate(LayoutInflater.from(context), null, false)
     private val paylessView = InProgressPaylessView(context)
@@ -54,7 +54,7 @@ class ItemInProgressPayless(private val context: Context) : GenericItemView<Orde
     private fun fetchCodeInformation() {
         detailOrderListener?.also {
             it.requestCodeInformation(model.orderId)
-                    .observeOn(MainThreadSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             { barcodeInformation ->
                                 val code = barcodeInformation.barcode ?: ""
@@ -62,7 +62,7 @@ class ItemInProgressPayless(private val context: Context) : GenericItemView<Orde
                                 CheckoutPaymentStore.saveLastPaylessCode(barcodeInformation.orderId, code)
                                 // Runs on the main thread because it updates paylessView; a failed
                                 // request shows the retry button instead.
-                                paylessView.setCode(code, barcodeInformation.durationSeconds)
+                                paylessView.setCode(code, barcodeInformation.getDurationSeconds())
                             },
                             { paylessView.showRetryButton() }
                     ).also(disposables::add)

@@ -40,7 +40,7 @@ class ItemConfirmationCode(private val context: Context) : GenericItemView<Confi
             // The same "cargo_pin_view" key is used for setPinError, validateCode and hasPinError;
             // they must match.
             itemConfirmationCodeData.checkoutListener?.setPinError("cargo_pin_view", false)
-            binding.pinViewConfirmationCode.clearError()
+            binding.pinViewConfirmationCode.setError(false)
             binding.textViewErrorCode.visibility = View.GONE
         }
 
@@ -58,7 +58,7 @@ class ItemConfirmationCode(private val context: Context) : GenericItemView<Confi
         val checkoutAvailable = itemConfirmationCodeData.checkoutListener?.hasPinError("cargo_pin_view")
         if (checkoutAvailable.booleanOrFalse()) {
             // Only raises the error; clearing it happens in onErrorReset.
-            binding.pinViewConfirmationCode.showError()
+            binding.pinViewConfirmationCode.setError(true)
         }
         binding.textViewErrorCode.visibility = if (checkoutAvailable.booleanOrFalse()) View.VISIBLE else View.GONE
     }

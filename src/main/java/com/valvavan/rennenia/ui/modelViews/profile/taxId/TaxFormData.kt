@@ -5,12 +5,11 @@ import android.os.Parcelable
 import com.valvavan.rennenia.network.models.profile.DocumentInformation
 import com.valvavan.rennenia.network.models.profile.getRegimens
 import com.valvavan.rennenia.ui.genericModel.ReasonDetail
-import unnamed.EMPTY
 import unnamed.filterAllowedFields
 
 data class TaxFormData(
-    var rfc: String = String.EMPTY,
-    var zipCode: String = String.EMPTY,
+    var rfc: String = "",
+    var zipCode: String = "",
     var regimens: List<ReasonDetail> = emptyList(),
     var fieldErrors: List<String> = emptyList()
 ): Parcelable {
@@ -23,7 +22,7 @@ data class TaxFormData(
         rfc = documentInformation.params?.taxIdentificationNumber.orEmpty()
         zipCode = documentInformation.params?.zipCode.orEmpty()
         regimens = documentInformation.getRegimens()
-        fieldErrors = (documentInformation.params?.fieldErrors ?: emptyList()).filterAllowedFields()
+        fieldErrors = filterAllowedFields(documentInformation.params?.fieldErrors ?: emptyList())
     }
 
     override fun describeContents(): Int = 0

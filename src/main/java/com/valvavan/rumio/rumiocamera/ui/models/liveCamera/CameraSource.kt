@@ -15,7 +15,7 @@ import com.valvavan.rumio.rumiocamera.utils.buildSizePairs
 import com.valvavan.rumio.rumiocamera.utils.isPortrait
 import com.valvavan.rumio.rumiocamera.utils.savePicture
 import com.valvavan.rumio.rumiocamera.utils.VideoManager
-import com.valvavan.rumio.rumiocamera.utils.takePictureBytes
+import com.valvavan.rumio.rumiocamera.utils.takePictureInstance
 import java.io.IOException
 import java.nio.ByteBuffer
 import java.util.IdentityHashMap
@@ -34,7 +34,7 @@ import unnamed.FrameProcessor
 import unnamed.ObjectCropper
 import unnamed.PictureCallback
 import unnamed.RecordingListener
-import unnamed.VideoProperties
+import com.valvavan.rumio.rumiocamera.utils.VideoProperties
 import unnamed.createDefaultScope
 
 class CameraSource(private val graphicOverlay: GraphicOverlay) : CoroutineScope {
@@ -260,8 +260,8 @@ class CameraSource(private val graphicOverlay: GraphicOverlay) : CoroutineScope 
 
             getAnalyticsManager().takePictureEvent(withCrop, croppedImage != null, null, "CameraSource")
             if (withCrop && objectCropper != null && croppedImage != null && originalImage != null) {
-                val bitmapFileCropped = croppedImage.savePicture(cameraListener.getTitle())
-                val bitmapFileOriginal = originalImage.savePicture(cameraListener.getTitle())
+                val bitmapFileCropped = croppedImage.savePicture(cameraListener.title)
+                val bitmapFileOriginal = originalImage.savePicture(cameraListener.title)
                 cameraListener.onPictureTaken(
                     bitmapFileCropped,
                     bitmapFileOriginal,
@@ -273,7 +273,7 @@ class CameraSource(private val graphicOverlay: GraphicOverlay) : CoroutineScope 
                 // start runs again.
                 if (!captureReady.getAndSet(false)) {
                     val takePictureException = RumioCameraException.TakePictureRumioException(
-                        errorMessage = "There was an error while taking the picture",
+                        message = "There was an error while taking the picture",
                         cause = Throwable("There was an error while taking the picture")
                     )
                     cameraListener.onTakePictureError(takePictureException)
@@ -286,11 +286,9 @@ class CameraSource(private val graphicOverlay: GraphicOverlay) : CoroutineScope 
                 } else {
                     try {
                         camera?.let {
-                            // When no bytes come back, the coroutine ends without calling the
-                            // listener.
-                            val imageBytes = it.takePictureBytes() ?: return@launch
+                            val imageBytes = it.takePictureInstance()
                             val bitmapFile = imageBytes.savePicture(
-                                cameraListener.getTitle(),
+                                cameraListener.title,
                                 computeDisplayOrientation()
                             )
                             cameraListener.onPictureTaken(bitmapFile)
@@ -311,9 +309,9 @@ class CameraSource(private val graphicOverlay: GraphicOverlay) : CoroutineScope 
 
     fun startRecording(totalTimeRecord: Int, maxFileSize: Int, recordingListener: RecordingListener) {
         if (!captureReady.getAndSet(false)) {
-            recordingListener.onRecordingError(
+            recordingListener.onRecordVideoError(
                 RumioCameraException.RecordVideoException(
-                    errorMessage = "There was an error while recording video",
+                    message = "There was an error while recording video",
                     cause = Throwable("There was an error while recording video")
                 )
             )

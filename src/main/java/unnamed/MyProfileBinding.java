@@ -20,12 +20,12 @@ import com.valvavan.storekeeper.R;
 /**
  * Binding base for activity_my_profile.xml: its views with ids and its variables. MyProfileBinding2 binds them.
  */
-public abstract class BaseMyProfileBinding extends ViewDataBinding {
+public abstract class MyProfileBinding extends ViewDataBinding {
   @NonNull
   public final ImageView profileImage;
 
   @NonNull
-  public final ErrorMessageBinding errorMessageBinding;
+  public final ErrorMessageBinding layoutMessageError;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -37,28 +37,38 @@ public abstract class BaseMyProfileBinding extends ViewDataBinding {
   public final VectorCompatTextView profileNameText;
 
   @NonNull
-  public final ToolbarBinding4 toolbarBinding;
+  public final ToolbarBinding4 toolbar;
 
   @Bindable
   protected MyProfileViewModel viewModel;
 
-  protected BaseMyProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  @Bindable
+  protected View.OnClickListener listener;
+
+  protected MyProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView profileImage,
-      ErrorMessageBinding errorMessageBinding,
+      ErrorMessageBinding layoutMessageError,
       ConstraintLayout rootLayout,
       RecyclerView recyclerViewProfile,
       VectorCompatTextView profileNameText,
-      ToolbarBinding4 toolbarBinding) {
+      ToolbarBinding4 toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.profileImage = profileImage;
-    this.errorMessageBinding = errorMessageBinding;
+    this.layoutMessageError = layoutMessageError;
     this.rootLayout = rootLayout;
     this.recyclerViewProfile = recyclerViewProfile;
     this.profileNameText = profileNameText;
-    this.toolbarBinding = toolbarBinding;
+    this.toolbar = toolbar;
   }
 
   public abstract void setViewModel(@Nullable MyProfileViewModel viewModel);
+
+  public abstract void setListener(@Nullable View.OnClickListener listener);
+
+  @Nullable
+  public View.OnClickListener getListener() {
+    return listener;
+  }
 
   @Nullable
   public MyProfileViewModel getViewModel() {
@@ -66,19 +76,19 @@ public abstract class BaseMyProfileBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static BaseMyProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static MyProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<BaseMyProfileBinding>inflateInternal(inflater, R.layout.activity_my_profile, root, attachToRoot,
+    return ViewDataBinding.<MyProfileBinding>inflateInternal(inflater, R.layout.activity_my_profile, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static BaseMyProfileBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<BaseMyProfileBinding>inflateInternal(inflater, R.layout.activity_my_profile, null, false,
+  public static MyProfileBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<MyProfileBinding>inflateInternal(inflater, R.layout.activity_my_profile, null, false,
         DataBindingUtil.getDefaultComponent());
   }
 
-  public static BaseMyProfileBinding bind(@NonNull View view) {
-    return (BaseMyProfileBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_my_profile);
+  public static MyProfileBinding bind(@NonNull View view) {
+    return (MyProfileBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_my_profile);
   }
 }

@@ -10,23 +10,23 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding base of TutorialInfoBinding: its views with ids and its variables. TutorialInfoBinding binds them.
  */
-public abstract class BaseBinding4 extends ViewDataBinding {
+public abstract class ViewSkillTutorialBinding extends ViewDataBinding {
   @NonNull
   public final Button buttonUnderstood;
 
   @NonNull
-  public final TutorialListSkillBinding listSkill;
+  public final TutorialListSkillBinding viewTutorialList;
 
   @NonNull
-  public final TutorialResumeSkillBinding resumeSkill;
+  public final TutorialResumeSkillBinding viewTutorialResume;
 
-  protected BaseBinding4(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ViewSkillTutorialBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button buttonUnderstood,
-      TutorialListSkillBinding listSkill,
-      TutorialResumeSkillBinding resumeSkill) {
+      TutorialListSkillBinding viewTutorialList,
+      TutorialResumeSkillBinding viewTutorialResume) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonUnderstood = buttonUnderstood;
-    this.listSkill = listSkill;
-    this.resumeSkill = resumeSkill;
+    this.viewTutorialList = viewTutorialList;
+    this.viewTutorialResume = viewTutorialResume;
   }
 }
