@@ -20,31 +20,31 @@ import com.valvavan.storekeeper.R;
  */
 public abstract class AbstractButtonCardBinding extends ViewDataBinding {
   @NonNull
-  public final Button cardButton;
+  public final Button buttonLevelRt;
 
   @NonNull
   public final LinearLayout cardContent;
 
   @NonNull
-  public final ImageView cardIcon;
+  public final ImageView imageViewIconRt;
 
   @NonNull
-  public final TextView cardTitle;
+  public final TextView textLevelRt;
 
   @NonNull
   public final TextView cardSubtitle;
 
   protected AbstractButtonCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button cardButton,
+      Button buttonLevelRt,
       LinearLayout cardContent,
-      ImageView cardIcon,
-      TextView cardTitle,
+      ImageView imageViewIconRt,
+      TextView textLevelRt,
       TextView cardSubtitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cardButton = cardButton;
+    this.buttonLevelRt = buttonLevelRt;
     this.cardContent = cardContent;
-    this.cardIcon = cardIcon;
-    this.cardTitle = cardTitle;
+    this.imageViewIconRt = imageViewIconRt;
+    this.textLevelRt = textLevelRt;
     this.cardSubtitle = cardSubtitle;
   }
 

@@ -22,11 +22,11 @@ import com.valvavan.base.component.TabLayout;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binding base for dialog_incentives.xml: its views with ids and its variables. IncentivesBinding binds them.
+ * Binding base for activity_incentives.xml: its views with ids and its variables. IncentivesBinding binds them.
  */
 public abstract class BaseIncentivesBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout frameContainer;
+  public final FrameLayout detailContainer;
 
   @NonNull
   public final LinearLayout dialogsContainer;
@@ -35,22 +35,22 @@ public abstract class BaseIncentivesBinding extends ViewDataBinding {
   public final LinearLayout linearContainer;
 
   @NonNull
-  public final AbstractButtonCardBinding firstDialogBinding;
+  public final AbstractButtonCardBinding includeLevelRt;
 
   @NonNull
-  public final CalendarBinding secondDialogBinding;
+  public final CalendarBinding includeDialogFutureLevelIncentive;
 
   @NonNull
-  public final TextView filterTitleView;
+  public final TextView textSummaryCopy;
 
   @NonNull
-  public final TextView filterSubtitleView;
+  public final TextView textSummaryCount;
 
   @NonNull
-  public final RecyclerView contentView;
+  public final RecyclerView listIncentives;
 
   @NonNull
-  public final SwipeRefreshLayout tabsHeader;
+  public final SwipeRefreshLayout swipeRefresh;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -59,57 +59,57 @@ public abstract class BaseIncentivesBinding extends ViewDataBinding {
   public final VectorCompatTextView emptyStateView;
 
   @NonNull
-  public final TextView firstFilterButton;
+  public final TextView filterAllButton;
 
   @NonNull
-  public final TextView secondFilterButton;
+  public final TextView filterFinishedButton;
 
   @NonNull
   public final Toolbar toolbar;
 
   @NonNull
-  public final DialogBinding tabContentBinding;
+  public final ViewIncentivesCalendarBinding viewCalendarContainer;
 
   @NonNull
-  public final IncentivesBinding2 filtersBinding;
+  public final IncentivesBinding2 viewFiltersContainer;
 
   @Bindable
   protected IncentivesViewModel viewModel;
 
   protected BaseIncentivesBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout frameContainer,
+      FrameLayout detailContainer,
       LinearLayout dialogsContainer,
       LinearLayout linearContainer,
-      AbstractButtonCardBinding firstDialogBinding,
-      CalendarBinding secondDialogBinding,
-      TextView filterTitleView,
-      TextView filterSubtitleView,
-      RecyclerView contentView,
-      SwipeRefreshLayout tabsHeader,
+      AbstractButtonCardBinding includeLevelRt,
+      CalendarBinding includeDialogFutureLevelIncentive,
+      TextView textSummaryCopy,
+      TextView textSummaryCount,
+      RecyclerView listIncentives,
+      SwipeRefreshLayout swipeRefresh,
       TabLayout tabLayout,
       VectorCompatTextView emptyStateView,
-      TextView firstFilterButton,
-      TextView secondFilterButton,
+      TextView filterAllButton,
+      TextView filterFinishedButton,
       Toolbar toolbar,
-      DialogBinding tabContentBinding,
-      IncentivesBinding2 filtersBinding) {
+      ViewIncentivesCalendarBinding viewCalendarContainer,
+      IncentivesBinding2 viewFiltersContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.frameContainer = frameContainer;
+    this.detailContainer = detailContainer;
     this.dialogsContainer = dialogsContainer;
     this.linearContainer = linearContainer;
-    this.firstDialogBinding = firstDialogBinding;
-    this.secondDialogBinding = secondDialogBinding;
-    this.filterTitleView = filterTitleView;
-    this.filterSubtitleView = filterSubtitleView;
-    this.contentView = contentView;
-    this.tabsHeader = tabsHeader;
+    this.includeLevelRt = includeLevelRt;
+    this.includeDialogFutureLevelIncentive = includeDialogFutureLevelIncentive;
+    this.textSummaryCopy = textSummaryCopy;
+    this.textSummaryCount = textSummaryCount;
+    this.listIncentives = listIncentives;
+    this.swipeRefresh = swipeRefresh;
     this.tabLayout = tabLayout;
     this.emptyStateView = emptyStateView;
-    this.firstFilterButton = firstFilterButton;
-    this.secondFilterButton = secondFilterButton;
+    this.filterAllButton = filterAllButton;
+    this.filterFinishedButton = filterFinishedButton;
     this.toolbar = toolbar;
-    this.tabContentBinding = tabContentBinding;
-    this.filtersBinding = filtersBinding;
+    this.viewCalendarContainer = viewCalendarContainer;
+    this.viewFiltersContainer = viewFiltersContainer;
   }
 
   public abstract void setViewModel(@Nullable IncentivesViewModel viewModel);
@@ -122,17 +122,17 @@ public abstract class BaseIncentivesBinding extends ViewDataBinding {
   @NonNull
   public static BaseIncentivesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<BaseIncentivesBinding>inflateInternal(inflater, R.layout.dialog_incentives, root, attachToRoot,
+    return ViewDataBinding.<BaseIncentivesBinding>inflateInternal(inflater, R.layout.activity_incentives, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static BaseIncentivesBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<BaseIncentivesBinding>inflateInternal(inflater, R.layout.dialog_incentives, null, false,
+    return ViewDataBinding.<BaseIncentivesBinding>inflateInternal(inflater, R.layout.activity_incentives, null, false,
         DataBindingUtil.getDefaultComponent());
   }
 
   public static BaseIncentivesBinding bind(@NonNull View view) {
-    return (BaseIncentivesBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_incentives);
+    return (BaseIncentivesBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_incentives);
   }
 }

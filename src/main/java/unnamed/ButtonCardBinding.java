@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
+import com.valvavan.storekeeper.R;
+
 public class ButtonCardBinding extends AbstractButtonCardBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -21,10 +23,10 @@ public class ButtonCardBinding extends AbstractButtonCardBinding {
     static {
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(LayoutIds.cardContent, 1);
-        viewsWithIds.put(LayoutIds.cardIcon, 2);
-        viewsWithIds.put(LayoutIds.cardTitle, 3);
+        viewsWithIds.put(R.id.imageViewIconRt, 2);
+        viewsWithIds.put(R.id.textLevelRt, 3);
         viewsWithIds.put(LayoutIds.cardSubtitle, 4);
-        viewsWithIds.put(LayoutIds.cardButton, 5);
+        viewsWithIds.put(R.id.buttonLevelRt, 5);
     }
     private final CardView cardView;
 

@@ -26,9 +26,9 @@ public final class ButtonViewIds {
     public static final int button_next_day = R.id.button_next_day;
     public static final int button_previous_day = R.id.button_previous_day;
     public static final int button_tooltip = R.id.button_tooltip;
-    public static final int chevronLeft = R.id.chevron_left;
-    public static final int chevronRight = R.id.chevron_right;
-    public static final int closeFutureLevel = R.id.close_future_level;
+    public static final int chevronLeft = R.id.imageViewChevronLeft;
+    public static final int chevronRight = R.id.imageViewChevronRight;
+    public static final int closeFutureLevel = R.id.buttonClose;
     public static final int container = R.id.container;
     public static final int containerId = R.id.container_id;
     public static final int contentFrame = R.id.content_frame;
@@ -93,7 +93,7 @@ public final class ButtonViewIds {
     public static final int noLiveSupport = R.id.no_live_support;
     public static final int optionsFlow = R.id.options_flow;
     public static final int overlayFrame = R.id.overlay_frame;
-    public static final int performanceButton = R.id.performance_button;
+    public static final int performanceButton = R.id.buttonLevelRt;
     public static final int periodIcon = R.id.period_icon;
     public static final int periodLayout = R.id.period_layout;
     public static final int periodText = R.id.period_text;

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.valvavan.rumio.rumiocamera.ui.RumioCameraView;
+import com.valvavan.storekeeper.R;
 import com.valvavan.rumio.ui.views.RectPhotoGuide;
 
 /**
@@ -18,13 +19,13 @@ public final class CameraLayoutBinding implements ViewBinding {
 
   public final RumioCameraView cameraView;
 
-  public final ToolbarBinding4 layoutToolbar;
+  public final RumioCameraToolbarBinding toolbarBinding;
 
   private CameraLayoutBinding(ConstraintLayout rootView, RumioCameraView cameraView,
-      RectPhotoGuide photoGuide, ToolbarBinding4 layoutToolbar) {
+      RectPhotoGuide photoGuide, RumioCameraToolbarBinding toolbarBinding) {
     this.rootView = rootView;
     this.cameraView = cameraView;
-    this.layoutToolbar = layoutToolbar;
+    this.toolbarBinding = toolbarBinding;
   }
 
   @Override
@@ -40,7 +41,7 @@ public final class CameraLayoutBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated unattached and added by hand when asked, so parent must be
     // non-null if attachToParent is true.
-    View root = inflater.inflate(RumioLayouts.activity_camera, parent, false);
+    View root = inflater.inflate(R.layout.activity_camera, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +60,7 @@ public final class CameraLayoutBinding implements ViewBinding {
         break missingId;
       }
       // The toolbar is bound as its own binding before the other views are checked.
-      ToolbarBinding4 binding_layoutToolbar = ToolbarBinding4.bind(layoutToolbar);
+      RumioCameraToolbarBinding binding_layoutToolbar = RumioCameraToolbarBinding.bind(layoutToolbar);
 
       // The photo guide must exist even though only the toolbar and camera view are kept in
       // fields.

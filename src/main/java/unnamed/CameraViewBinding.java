@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.valvavan.rumio.rumiocamera.ui.RumioCameraView;
 
 /**
- * Binding for the camera layout. Only the root, camera view and three texts are kept as fields,
+ * Binding for the camera layout. Only the root, camera view, three texts and the alert message are kept as fields,
  * but bind still requires the image and container views to exist.
  */
 public final class CameraViewBinding implements ViewBinding {
@@ -33,6 +33,9 @@ public final class CameraViewBinding implements ViewBinding {
     @NonNull
     public final TextView thirdText;
 
+    @NonNull
+    public final TextView textViewAlertMessage;
+
     private CameraViewBinding(
             @NonNull ConstraintLayout rootView,
             @NonNull ImageView cameraImage,
@@ -40,13 +43,15 @@ public final class CameraViewBinding implements ViewBinding {
             @NonNull RumioCameraView cameraView,
             @NonNull TextView firstText,
             @NonNull TextView secondText,
-            @NonNull TextView thirdText
+            @NonNull TextView thirdText,
+            @NonNull TextView textViewAlertMessage
     ) {
         this.rootView = rootView;
         this.cameraView = cameraView;
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;
+        this.textViewAlertMessage = textViewAlertMessage;
     }
 
     @Override
@@ -101,11 +106,16 @@ public final class CameraViewBinding implements ViewBinding {
 
                             TextView thirdText = rootView.findViewById(layoutId);
                             if (thirdText != null) {
+                                layoutId = DetailViewIds.textViewAlertMessage;
 
-                                // The layout root must be a ConstraintLayout, or this cast throws
-                                // ClassCastException.
-                                ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
-                                return new CameraViewBinding(constraintLayout, cameraImage, cameraContainer, cameraView, firstText, secondText, thirdText);
+                                TextView textViewAlertMessage = rootView.findViewById(layoutId);
+                                if (textViewAlertMessage != null) {
+
+                                    // The layout root must be a ConstraintLayout, or this cast throws
+                                    // ClassCastException.
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
+                                    return new CameraViewBinding(constraintLayout, cameraImage, cameraContainer, cameraView, firstText, secondText, thirdText, textViewAlertMessage);
+                                }
                             }
                         }
                     }

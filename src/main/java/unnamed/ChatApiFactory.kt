@@ -6,7 +6,7 @@ class ChatApiFactory {
     /**
      * Retrofit builds a new proxy implementation on each call to this method.
      */
-    fun createChatApi(retrofit: Retrofit): ChatApiServices {
-        return retrofit.create(ChatApiServices::class.java)
+    fun createChatApi(retrofit: Retrofit): SupportChatApi {
+        return retrofit.create(SupportChatApi::class.java)
     }
 }

@@ -33,7 +33,6 @@ open class ChatMessage(
     var state = 2
         private set
     var viewed: Boolean = viewed
-        private set
     /**
      * The checks run in order, so toInt() is only reached when extraData is null, no data was
      * given and senderId is non-empty.

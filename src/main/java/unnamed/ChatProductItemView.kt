@@ -14,7 +14,7 @@ class ChatProductItemView(private val context: Context,
     /**
      * Inflated without a parent, so the container's layout params are set by hand in applyMargins.
      */
-    private val binding: ItemLayoutBinding = ItemLayoutBinding.inflate(LayoutInflater.from(context), null, false)
+    private val binding: ItemLayoutBinding2 = ItemLayoutBinding2.inflate(LayoutInflater.from(context), null, false)
     private var product: ItemWidgetProduct? = null
     private lateinit var chatMessage: ChatMessage
 
@@ -37,17 +37,17 @@ class ChatProductItemView(private val context: Context,
                     ?.also { it.tintDrawableFromResource(context, ColorResources.containerTint) }
             label.text = product?.title
             // A missing product loads an empty URL, and the label is cleared as well.
-            loadImageWithGlide(context, product?.imageUrl ?: "", image, true,
+            ImageLoaderHelper.loadImage(context, product?.imageUrl ?: "", image, true,
                     prefsManager.getString(UserPreferenceKeys.accessTokenKey))
         }
     }
 
     private fun extractProduct(): ItemWidgetProduct? {
-        return chatMessage.metadata?.let {
-            // Map.getValue throws NoSuchElementException when metadata lacks this key; null
-            // metadata yields a null product instead.
+        return chatMessage.data?.let {
+            // Map.getValue throws NoSuchElementException when data lacks this key; null data
+            // yields a null product instead.
             val raw = it.getValue("chatRecommendedProduct")
-            // Converts through a JSON tree to turn the untyped metadata value into
+            // Converts through a JSON tree to turn the untyped data value into
             // ItemWidgetProduct.
             Gson().fromJson(Gson().toJsonTree(raw), ItemWidgetProduct::class.java)
         }

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 
 class ChatTextMessageView : BaseItemView {
 
-    constructor(context: Context, profileManager: ProfileManager) : super(context, profileManager) {
+    constructor(context: Context, profileManager: ReferralsRepository2) : super(context, profileManager) {
         // Inflating attaches the layout to this view; binding must be assigned before container or
         // fieldNameContainer is read.
         binding = ChatTextMessageBinding.inflate(LayoutInflater.from(context), this, true)
@@ -35,10 +35,10 @@ class ChatTextMessageView : BaseItemView {
     override fun bind(item: ChatMessage) {
         super.bind(item)
         val textViewBody = binding.textViewMessage
-        setLinkText(textViewBody, item.linkText, item.linkUrl)
+        textViewBody.text = item.text
         val imageView = binding.imageViewIcon
-        setMessageIcon(imageView, item)
-        binding.textViewTime.text = item.text
+        ChatBindingAdapters.setMessageIcon(imageView, item)
+        binding.textViewTime.text = item.date
         // GONE rather than INVISIBLE, so a hidden icon takes no space in the bubble.
         imageView.visibility = if (isIconVisible) View.VISIBLE else View.GONE
     }

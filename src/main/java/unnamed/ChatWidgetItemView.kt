@@ -165,13 +165,13 @@ class ChatWidgetItemView(
         }
 
     private fun buildReply(optionId: String, forceHandover: Boolean?) = ChatReply(
-        userId = chatMessage.userId,
+        widgetId = chatMessage.widget.orEmpty(),
         chatType = chatType,
-        values = ChatValues(ids = listOf(optionId)),
-        tag = chatMessage.tag.orEmpty(),
-        widgetKey = widgetKey,
-        messageId = chatMessage.messageId.orEmpty(),
-        parentId = chatMessage.parentId,
+        values = WidgetResponse(ids = listOf(optionId)),
+        orderId = chatMessage.orderId.orEmpty(),
+        key = widgetKey,
+        messageId = chatMessage.id,
+        chatId = chatMessage.chatId,
         forceHandover = forceHandover
     )
 
@@ -186,14 +186,14 @@ class ChatWidgetItemView(
      */
     private fun parseWidgetResponse(): WidgetResponse? = when (widgetKey) {
         "chatOptionsListWithButton" -> {
-            // getValue throws NoSuchElementException if a non-null widgets map lacks this key.
-            val widget = chatMessage.widgets?.getValue("chatOptionsListWithButton")
+            // getValue throws NoSuchElementException if a non-null data map lacks this key.
+            val widget = chatMessage.data?.getValue("chatOptionsListWithButton")
             // Serialising and parsing again turns the untyped map value into the typed widget
             // class.
             widget?.let { Gson().fromJson(Gson().toJson(it), WidgetOptionsListWithButton::class.java) }?.widgetResponse
         }
         "chatSimpleOptionsList" -> {
-            val widget = chatMessage.widgets?.getValue("chatSimpleOptionsList")
+            val widget = chatMessage.data?.getValue("chatSimpleOptionsList")
             widget?.let { Gson().fromJson(Gson().toJson(it), WidgetSimpleOptionsListWithButton::class.java) }?.widgetResponse
         }
         else -> null

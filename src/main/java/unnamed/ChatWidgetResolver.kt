@@ -10,7 +10,7 @@ import com.rennenia.chat.dao.WidgetSimpleOptionsListWithButton
  * Resolves chat message payloads into widget models for UI rendering.
  */
 fun resolveWidget(context: Context, message: ChatMessage): Pair<Any, Int>? {
-    val payload = message.payload ?: return null
+    val payload = message.data ?: return null
     // Only the first key of the payload picks the widget. Other keys are ignored, and an empty
     // payload gives null.
     return when (payload.keys.firstOrNull()) {
@@ -28,7 +28,7 @@ fun resolveWidget(context: Context, message: ChatMessage): Pair<Any, Int>? {
     }
 }
 
-private fun notificationPair(payload: Map<String, Any>): Pair<Any, Int> {
+private fun notificationPair(payload: Map<String, Any?>): Pair<Any, Int> {
     // Serialising the untyped map back to JSON lets Gson bind it to the typed widget class.
     val widget = Gson().fromJson(
         Gson().toJson(payload.getValue("chatNotification")),
@@ -40,8 +40,8 @@ private fun notificationPair(payload: Map<String, Any>): Pair<Any, Int> {
 /**
  * The payload is read again here. Any type other than "simple" yields null, so no widget is made.
  */
-private fun optionsListWithButtonPair(message: ChatMessage): Pair<ChatWidgetModel, Int>? =
-    message.payload?.let { payload ->
+private fun optionsListWithButtonPair(message: ChatMessage): Pair<OptionsListItemChatModel, Int>? =
+    message.data?.let { payload ->
         val widget = Gson().fromJson(
             Gson().toJson(payload.getValue("chatOptionsListWithButton")),
             WidgetOptionsListWithButton::class.java
@@ -49,8 +49,8 @@ private fun optionsListWithButtonPair(message: ChatMessage): Pair<ChatWidgetMode
         if (widget.type == "simple") buildOptionsListWidget(message, widget) else null
     }
 
-private fun simpleOptionsListPair(context: Context, message: ChatMessage): Pair<ChatWidgetModel, Int>? =
-    message.payload?.let { payload ->
+private fun simpleOptionsListPair(context: Context, message: ChatMessage): Pair<OptionsListItemChatModel, Int>? =
+    message.data?.let { payload ->
         val widget = Gson().fromJson(
             Gson().toJson(payload.getValue("chatSimpleOptionsList")),
             WidgetSimpleOptionsListWithButton::class.java
@@ -61,13 +61,13 @@ private fun simpleOptionsListPair(context: Context, message: ChatMessage): Pair<
 private fun buildOptionsListWidget(
     message: ChatMessage,
     widget: WidgetOptionsListWithButton
-): Pair<ChatWidgetModel, Int> {
-    val options = widget.values.map { value -> ChatOption(value.id, value.name) }
-    return ChatWidgetModel(
-        message = message,
-        payloadKey = "chatOptionsListWithButton",
-        options = options,
-        buttonTitle = widget.button.title
+): Pair<OptionsListItemChatModel, Int> {
+    val options = widget.values.map { value -> SimpleOptionsListValue(value.id, value.name) }
+    return OptionsListItemChatModel(
+        chatMessage = message,
+        widgetKey = "chatOptionsListWithButton",
+        values = options,
+        buttonText = widget.button.title
     ) to 6
 }
 
@@ -79,14 +79,14 @@ private fun buildSimpleOptionsWidget(
     context: Context,
     message: ChatMessage,
     widget: WidgetSimpleOptionsListWithButton
-): Pair<ChatWidgetModel, Int> {
+): Pair<OptionsListItemChatModel, Int> {
     // Both option-list variants return the same int, 6.
-    val options = widget.values.map { value -> ChatOption(value.id, value.value) }
+    val options = widget.values.map { value -> SimpleOptionsListValue(value.id, value.value) }
     val confirmLabel = context.getString(R.string.copy_continue)
-    return ChatWidgetModel(
-        message = message,
-        payloadKey = "chatSimpleOptionsList",
-        options = options,
-        buttonTitle = confirmLabel
+    return OptionsListItemChatModel(
+        chatMessage = message,
+        widgetKey = "chatSimpleOptionsList",
+        values = options,
+        buttonText = confirmLabel
     ) to 6
 }

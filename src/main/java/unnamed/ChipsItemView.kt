@@ -1,5 +1,6 @@
 package unnamed
 
+import com.rennenia.chat.dao.WidgetResponse
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -77,7 +78,7 @@ class ChipsItemView(
     }
 
     private fun parseChipsWidget(): SimpleChipsListWidget? {
-        val jsonData = chatMessage.widgetData
+        val jsonData = chatMessage.data
         return jsonData?.let {
             // Converts the untyped value under the chatSimpleChipsList key into
             // SimpleChipsListWidget by going through a Gson tree.
@@ -106,16 +107,16 @@ class ChipsItemView(
 
     private fun sendChipSelection(selectedId: String) {
         // Null orderId and widgetId are sent as empty strings. values always holds exactly one id.
-        val chatRequest = ChatRequest(
-            id = chatMessage.id,
-            chatParticipantType = chatType,
-            values = ChatValues(listOf(selectedId)),
+        val chatRequest = ChatReply(
+            messageId = chatMessage.id,
+            chatType = chatType,
+            values = WidgetResponse(listOf(selectedId)),
             orderId = chatMessage.orderId ?: "",
-            chatWidgetType = "chatSimpleChipsList",
-            widgetId = chatMessage.widgetId ?: "",
-            deliveryId = chatMessage.deliveryId
+            key = "chatSimpleChipsList",
+            widgetId = chatMessage.widget ?: "",
+            chatId = chatMessage.chatId
         )
-        listener.send(chatRequest)
+        listener.onOptionListWidgetSelected(chatRequest)
     }
 
     private fun renderChips(viewBinding: SimpleChipsBinding) {
@@ -143,7 +144,7 @@ class ChipsItemView(
             viewBinding.chatSingleChipsContainer.visibility = View.GONE
             viewBinding.selectedChipContainer.visibility = View.VISIBLE
 
-            viewBinding.textViewMessage.text = chatMessage.message
+            viewBinding.textViewMessage.text = chatMessage.text
             viewBinding.textViewSelectedValue.text = selectedOption.value ?: ""
 
             ChatBindingAdapters.setMessageIcon(viewBinding.imageViewIcon, chatMessage)

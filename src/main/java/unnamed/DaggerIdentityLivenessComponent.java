@@ -95,6 +95,7 @@ public final class DaggerIdentityLivenessComponent {
     private Provider<LivenessFlowViewModel> livenessFlowViewModelProvider;
     private Provider<DocumentCaptureViewModel> documentCaptureViewModelProvider;
     private Provider<IdentityCameraViewModel> identityCameraViewModelProvider;
+    private Provider<IdentityCameraViewModel2> identityCameraViewModel2Provider;
     private Provider<IdentityCaptureViewModel> identityCaptureViewModelProvider;
     private Provider<IdentityViewModel> identityViewModelProvider;
     private Provider<LivenessCameraViewModel> livenessCameraViewModelProvider;
@@ -114,13 +115,14 @@ public final class DaggerIdentityLivenessComponent {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
-      return MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(10)
+      return MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(11)
           .put(CameraViewModel.class, (javax.inject.Provider) cameraViewModelProvider)
           .put(NewFlowCameraViewModel.class, (javax.inject.Provider) newFlowCameraViewModelProvider)
           .put(RumioTakePhotoViewModel.class, (javax.inject.Provider) rumioTakePhotoViewModelProvider)
           .put(LivenessFlowViewModel.class, (javax.inject.Provider) livenessFlowViewModelProvider)
           .put(DocumentCaptureViewModel.class, (javax.inject.Provider) documentCaptureViewModelProvider)
           .put(IdentityCameraViewModel.class, (javax.inject.Provider) identityCameraViewModelProvider)
+          .put(IdentityCameraViewModel2.class, (javax.inject.Provider) identityCameraViewModel2Provider)
           .put(IdentityCaptureViewModel.class, (javax.inject.Provider) identityCaptureViewModelProvider)
           .put(IdentityViewModel.class, (javax.inject.Provider) identityViewModelProvider)
           .put(LivenessCameraViewModel.class, (javax.inject.Provider) livenessCameraViewModelProvider)
@@ -160,6 +162,7 @@ public final class DaggerIdentityLivenessComponent {
       this.livenessFlowViewModelProvider = new SwitchingProvider<LivenessFlowViewModel>(componentImpl, 26);
       this.documentCaptureViewModelProvider = new SwitchingProvider<DocumentCaptureViewModel>(componentImpl, 27);
       this.identityCameraViewModelProvider = new SwitchingProvider<IdentityCameraViewModel>(componentImpl, 28);
+      this.identityCameraViewModel2Provider = new SwitchingProvider<IdentityCameraViewModel2>(componentImpl, 34);
       this.identityCaptureViewModelProvider = new SwitchingProvider<IdentityCaptureViewModel>(componentImpl, 29);
       this.identityViewModelProvider = new SwitchingProvider<IdentityViewModel>(componentImpl, 30);
       this.livenessCameraViewModelProvider = new SwitchingProvider<LivenessCameraViewModel>(componentImpl, 31);
@@ -175,6 +178,11 @@ public final class DaggerIdentityLivenessComponent {
     @Override
     public WorkflowManager getWorkflowManager() {
       return workflowManagerProvider.get();
+    }
+
+    @Override
+    public RumioFeatureGate securityConfig() {
+      return rumioFeatureGateProvider.get();
     }
 
     @Override
@@ -257,6 +265,7 @@ public final class DaggerIdentityLivenessComponent {
           case 31: return (T) new LivenessCameraViewModel(componentImpl.resourceProvider2Provider.get(), componentImpl.rumioAuthenticationPrefsManagerProvider.get(), componentImpl.identityAnalyticsManagerProvider.get(), componentImpl.rumioFeatureGateProvider.get(), componentImpl.rumioPrefsManagerProvider.get(), componentImpl.workflowManagerProvider.get(), componentImpl.orderServiceFacadeProvider.get());
           case 32: return (T) new SelfieFlowViewModel(componentImpl.rumioAuthPrefsManagerProvider.get(), componentImpl.identityAnalyticsManagerProvider.get(), componentImpl.rumioPrefsManagerProvider.get(), componentImpl.workflowManagerProvider.get(), componentImpl.rumioResourceProviderProvider.get(), componentImpl.rumioApiProvider.get(), componentImpl.rumioConfigManagerProvider.get());
           case 33: return (T) ViewModelFactory_Factory.newInstance(componentImpl.mapOfClassOfAndProviderOfViewModel());
+          case 34: return (T) new IdentityCameraViewModel2(componentImpl.orderServiceFacadeProvider.get(), componentImpl.prefsManagerProvider.get(), componentImpl.resourceProvider2Provider.get(), componentImpl.identityAnalyticsManagerProvider.get(), componentImpl.rumioAuthenticationPrefsManagerProvider.get(), componentImpl.workflowManagerProvider.get());
           default: throw new AssertionError(id);
         }
       }

@@ -1803,7 +1803,7 @@ public final class DaggerMainComponent {
       private T get1() {
         switch (id) {
           case 100: return (T) AppDispatchers.INSTANCE;
-          case 101: return (T) new ViewModelFinances(mainComponentImpl.paymentsApiProvider.get(), mainComponentImpl.referralsRepository2Provider.get(), mainComponentImpl.appDispatchersProvider.get(), mainComponentImpl.prefsManagerProvider.get());
+          case 101: return (T) new ViewModelFinances(mainComponentImpl.paymentsApiProvider.get(), mainComponentImpl.referralsRepository2Provider.get(), mainComponentImpl.resourceProvider3Provider.get(), mainComponentImpl.prefsManagerProvider.get());
           case 102: return (T) NewPayDebtViewModelFactory.newInstance(mainComponentImpl.paymentsApiProvider.get(), mainComponentImpl.referralsRepository2Provider.get());
           case 103: return (T) ProviderFactory4.provideProduct(mainComponentImpl.trainingApiProvider.get());
           case 104: return (T) FrequentQuestionsStepsViewModelFactory.newInstance(mainComponentImpl.providerProductProvider.get(), mainComponentImpl.analyticsTracker3Provider.get());

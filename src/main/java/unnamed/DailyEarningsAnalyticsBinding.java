@@ -12,6 +12,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.github.mikephil.charting.charts.LineChart;
+
 import com.valvavan.storekeeper.R;
 
 /**
@@ -19,7 +21,7 @@ import com.valvavan.storekeeper.R;
  */
 public abstract class DailyEarningsAnalyticsBinding extends ViewDataBinding {
   @NonNull
-  public final View lineChart;
+  public final LineChart lineChart;
 
   @NonNull
   public final TextView textViewDateEarnings;
@@ -43,7 +45,7 @@ public abstract class DailyEarningsAnalyticsBinding extends ViewDataBinding {
   protected Object mViewModel;
 
   protected DailyEarningsAnalyticsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View lineChart,
+      LineChart lineChart,
       TextView textViewDateEarnings,
       TextView textViewLabelDailyEarning,
       TextView textViewSkiller,

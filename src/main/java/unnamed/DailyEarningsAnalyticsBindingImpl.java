@@ -10,6 +10,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.github.mikephil.charting.charts.LineChart;
+
 import com.valvavan.storekeeper.R;
 
 /**
@@ -45,7 +47,7 @@ public class DailyEarningsAnalyticsBindingImpl extends DailyEarningsAnalyticsBin
 
   private DailyEarningsAnalyticsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (View) bindings[1]
+        , (LineChart) bindings[1]
         , (TextView) bindings[2]
         , (TextView) bindings[3]
         , (TextView) bindings[4]

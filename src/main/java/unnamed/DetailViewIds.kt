@@ -8,6 +8,7 @@ object DetailViewIds {
     @JvmField val animation_view = R.id.animation_view
     @JvmField val bottom_panel = R.id.bottom_panel
     @JvmField val button = R.id.button
+    @JvmField val confirmButton = R.id.confirmButton
     @JvmField val cameraContainer = R.id.camera_container
     @JvmField val cameraImage = R.id.camera_image
     @JvmField val cameraView = R.id.camera_view
@@ -39,7 +40,10 @@ object DetailViewIds {
     @JvmField val overlay = R.id.overlay
     @JvmField val photo_guide = R.id.photo_guide
     @JvmField val previewGuide = R.id.preview_guide
+    @JvmField val previewImage = R.id.previewImage
+    @JvmField val previewLayout = R.id.previewLayout
     @JvmField val priceText = R.id.priceText
+    @JvmField val retryButton = R.id.retryButton
     @JvmField val scrollView = R.id.scrollView
     @JvmField val secondButton = R.id.secondButton
     @JvmField val secondText = R.id.second_text
@@ -47,6 +51,7 @@ object DetailViewIds {
     @JvmField val subtitleText = R.id.subtitleText
     @JvmField val text_view = R.id.text_view
     @JvmField val text_view_order_id = R.id.text_view_order
+    @JvmField val textViewAlertMessage = R.id.textViewAlertMessage
     @JvmField val thirdText = R.id.third_text
     @JvmField val title = R.id.title
     @JvmField val titleText = R.id.titleText

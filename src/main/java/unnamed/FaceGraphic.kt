@@ -5,12 +5,13 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Path
+import com.google.mlkit.vision.face.Face
 import com.valvavan.camera.mlKit.camera.GraphicOverlay
 
 /**
  * Draws one detected face's box and contours on the overlay, mapped into overlay coordinates.
  */
-class FaceGraphic(private val overlay: GraphicOverlay, private val face: DetectedFace) : GraphicOverlay.Graphic(overlay) {
+class FaceGraphic(private val overlay: GraphicOverlay, private val face: Face) : GraphicOverlay.Graphic(overlay) {
     private val pointPaint: Paint = Paint().apply { color = Color.WHITE }
     private val textPaint: Paint = Paint().apply {
         color = Color.WHITE
@@ -24,7 +25,7 @@ class FaceGraphic(private val overlay: GraphicOverlay, private val face: Detecte
 
     override fun draw(canvas: Canvas) {
         // Both flags are read on every draw, so changing them takes effect on the next frame.
-        if (CameraSourceFactory.shouldDrawFaceBounds(getApplicationContext())) {
+        if (CameraPreferences.isShowBoundingBoxEnabled(getApplicationContext())) {
             // The centre is mapped with translate and the half extents with scale. A box 100 wide
             // at scale 2 spans 100 on each side of the mapped centre.
             val x = overlay.translateX(face.getBoundingBox().centerX().toFloat())
@@ -38,7 +39,7 @@ class FaceGraphic(private val overlay: GraphicOverlay, private val face: Detecte
             )
         }
 
-        if (CameraSourceFactory.shouldDrawFaceContours(getApplicationContext())) {
+        if (CameraPreferences.isShowContoursEnabled(getApplicationContext())) {
             val faceContours = face.getAllContours()
 
             // Every point of every contour gets a dot of radius 4 before the coloured lines are

@@ -280,10 +280,10 @@ object FinanceChartHelper {
         message: CharSequence? = null,
         arrowConstraint: ArrowPositionRules? = null,
         imageResId: Int? = null,
-        margin: Int? = null
+        layout: Int? = null
     ): Balloon {
         val builder = Balloon.Builder(context).apply {
-            if (margin != null) setLayout(margin)
+            if (layout != null) setLayout(layout)
             if (message != null) setText(message)
             if (imageResId != null) {
                 setIconDrawableResource(imageResId)

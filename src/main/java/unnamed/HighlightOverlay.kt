@@ -20,7 +20,7 @@ import com.google.mlkit.vision.objects.DetectedObject
 class HighlightOverlay(
     private val overlay: GraphicOverlay,
     private val visionObject: DetectedObject,
-    private val state: ProductStatus?,
+    private val state: TrackingHelper?,
 ) : GraphicOverlay.Graphic(overlay) {
 
     private val rectOverlayPaint: Paint

@@ -14,6 +14,9 @@ interface IdentityLivenessComponent : WorkflowManagerProvider {
     fun inject(activity: BaseActivity)
     fun inject(fragment: BaseFragment)
 
+    /** Remote settings read by the activities, e.g. whether screen capture is allowed. */
+    fun securityConfig(): RumioFeatureGate
+
     /**
      * Takes the Context the component is built with.
      */

@@ -22,6 +22,7 @@ import com.valvavan.base.component.TabLayout;
 import com.rennenia.earnings.ui.incentive.IncentivesViewModel;
 import com.rennenia.perfomance.bindings.ViewBinding;
 import com.rennenia.perfomance.views.VectorCompatTextView;
+import com.valvavan.storekeeper.R;
 
 /**
  * Binds an IncentivesViewModel to the incentives layout. Each observed value owns one bit of
@@ -80,7 +81,7 @@ public class IncentivesBinding extends BaseIncentivesBinding implements ClickHan
         return false;
     }
 
-    private boolean onChangeDialog(DialogBinding binding, int fieldId) {
+    private boolean onChangeDialog(ViewIncentivesCalendarBinding binding, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 128L;
@@ -159,16 +160,16 @@ public class IncentivesBinding extends BaseIncentivesBinding implements ClickHan
                 return true;
             }
         }
-        if (filtersBinding.hasPendingBindings()) {
+        if (viewFiltersContainer.hasPendingBindings()) {
             return true;
         }
-        if (tabContentBinding.hasPendingBindings()) {
+        if (viewCalendarContainer.hasPendingBindings()) {
             return true;
         }
-        if (secondDialogBinding.hasPendingBindings()) {
+        if (includeDialogFutureLevelIncentive.hasPendingBindings()) {
             return true;
         }
-        if (firstDialogBinding.hasPendingBindings()) {
+        if (includeLevelRt.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -181,10 +182,10 @@ public class IncentivesBinding extends BaseIncentivesBinding implements ClickHan
             // bit makes the next pass redo all reads and view updates.
             dirtyFlags = 1024L;
         }
-        filtersBinding.invalidateAll();
-        tabContentBinding.invalidateAll();
-        secondDialogBinding.invalidateAll();
-        firstDialogBinding.invalidateAll();
+        viewFiltersContainer.invalidateAll();
+        viewCalendarContainer.invalidateAll();
+        includeDialogFutureLevelIncentive.invalidateAll();
+        includeLevelRt.invalidateAll();
         requestRebind();
     }
 
@@ -208,7 +209,7 @@ public class IncentivesBinding extends BaseIncentivesBinding implements ClickHan
             case 6:
                 return onChangeLevel((ObservableField<Integer>) object, fieldId);
             case 7:
-                return onChangeDialog((DialogBinding) object, fieldId);
+                return onChangeDialog((ViewIncentivesCalendarBinding) object, fieldId);
             case 8:
                 return onChangeVisible((ObservableField<Boolean>) object, fieldId);
         }
@@ -220,10 +221,10 @@ public class IncentivesBinding extends BaseIncentivesBinding implements ClickHan
         // Included bindings get the same owner, so LiveData they observe stops and starts with
         // this screen.
         super.setLifecycleOwner(lifecycleOwner);
-        filtersBinding.setLifecycleOwner(lifecycleOwner);
-        tabContentBinding.setLifecycleOwner(lifecycleOwner);
-        secondDialogBinding.setLifecycleOwner(lifecycleOwner);
-        firstDialogBinding.setLifecycleOwner(lifecycleOwner);
+        viewFiltersContainer.setLifecycleOwner(lifecycleOwner);
+        viewCalendarContainer.setLifecycleOwner(lifecycleOwner);
+        includeDialogFutureLevelIncentive.setLifecycleOwner(lifecycleOwner);
+        includeLevelRt.setLifecycleOwner(lifecycleOwner);
     }
 
 
@@ -328,9 +329,9 @@ public class IncentivesBinding extends BaseIncentivesBinding implements ClickHan
                 if (firstTabSelected) {
                     // The header size follows the selected tab: selected_size when the first tab
                     // is selected, otherwise unselected_size.
-                    headerDimension = tabsHeader.getResources().getDimension(DimenIds.selected_size);
+                    headerDimension = swipeRefresh.getResources().getDimension(DimenIds.selected_size);
                 } else {
-                    headerDimension = tabsHeader.getResources().getDimension(DimenIds.unselected_size);
+                    headerDimension = swipeRefresh.getResources().getDimension(DimenIds.unselected_size);
                 }
             } else {
                 headerDimension = 0.0f;
@@ -357,7 +358,7 @@ public class IncentivesBinding extends BaseIncentivesBinding implements ClickHan
                 }
                 updateLiveDataRegistration(5, liveData);
                 emptyState = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
-                // Always the inverse of emptyState here, so exactly one of contentView and
+                // Always the inverse of emptyState here, so exactly one of listIncentives and
                 // emptyStateView is shown.
                 notEmptyState = ViewDataBinding.safeUnbox(!emptyState);
             } else {
@@ -401,42 +402,42 @@ public class IncentivesBinding extends BaseIncentivesBinding implements ClickHan
         // Each view update uses the same mask as its read. Views are written only when the value
         // was read this pass, so the false/0 defaults are never applied.
         if ((localDirtyFlags & 1792L) != 0L) {
-            ViewBinding.setVisible(filterTitleView, filterButtonVisible);
+            ViewBinding.setVisible(textSummaryCopy, filterButtonVisible);
             ViewBinding.setVisible(iconView, filterButtonVisible);
-            ViewBinding.setVisible(filterSubtitleView, filterButtonVisible);
+            ViewBinding.setVisible(textSummaryCount, filterButtonVisible);
         }
         if ((localDirtyFlags & 1568L) != 0L) {
-            ViewBinding.setVisible(contentView, notEmptyState);
+            ViewBinding.setVisible(listIncentives, notEmptyState);
             ViewBinding.setVisible(emptyStateView, emptyState);
         }
         if ((localDirtyFlags & 1537L) != 0L) {
-            ViewBackgroundAdapter.setMargin(tabsHeader, headerDimension);
-            ViewBinding.setVisible(firstFilterButton, firstTabSelected);
-            ViewBinding.setVisible(secondFilterButton, firstTabSelected);
-            ViewBinding.setVisible(tabContentBinding.getRoot(), firstTabSelected);
+            ViewBackgroundAdapter.setMargin(swipeRefresh, headerDimension);
+            ViewBinding.setVisible(filterAllButton, firstTabSelected);
+            ViewBinding.setVisible(filterFinishedButton, firstTabSelected);
+            ViewBinding.setVisible(viewCalendarContainer.getRoot(), firstTabSelected);
         }
         if ((localDirtyFlags & 1600L) != 0L) {
             BindingHelpers.bindSortButton(emptyStateView, currentTab);
         }
         // Listeners are set only on a full rebind (bit 1024), not when the view model changes.
         if ((localDirtyFlags & 1024L) != 0L) {
-            ViewBinding.setSingleClickListener(firstFilterButton, this.onRefreshListener);
-            ViewBinding.setSingleClickListener(secondFilterButton, this.onClickListener);
+            ViewBinding.setSingleClickListener(filterAllButton, this.onRefreshListener);
+            ViewBinding.setSingleClickListener(filterFinishedButton, this.onClickListener);
         }
         // 1536 is view model change or full rebind. The new model is pushed into the included
         // bindings.
         if ((localDirtyFlags & 1536L) != 0L) {
-            tabContentBinding.setViewModel(viewModel);
-            filtersBinding.setViewModel(viewModel);
+            viewCalendarContainer.setViewModel(viewModel);
+            viewFiltersContainer.setViewModel(viewModel);
         }
         if ((localDirtyFlags & 1552L) != 0L) {
-            ViewBinding.setVisible(filtersBinding.getRoot(), filtersChanged);
+            ViewBinding.setVisible(viewFiltersContainer.getRoot(), filtersChanged);
         }
         // Included bindings run after this binding, so they bind against the model set just above.
-        ViewDataBinding.executeBindingsOn(this.filtersBinding);
-        ViewDataBinding.executeBindingsOn(this.tabContentBinding);
-        ViewDataBinding.executeBindingsOn(this.secondDialogBinding);
-        ViewDataBinding.executeBindingsOn(this.firstDialogBinding);
+        ViewDataBinding.executeBindingsOn(this.viewFiltersContainer);
+        ViewDataBinding.executeBindingsOn(this.viewCalendarContainer);
+        ViewDataBinding.executeBindingsOn(this.includeDialogFutureLevelIncentive);
+        ViewDataBinding.executeBindingsOn(this.includeLevelRt);
     }
 
     private IncentivesBinding(DataBindingComponent component, View view, Object[] bindings) {
@@ -446,26 +447,26 @@ public class IncentivesBinding extends BaseIncentivesBinding implements ClickHan
                 (AbstractButtonCardBinding) bindings[14], (CalendarBinding) bindings[13], (TextView) bindings[7],
                 (TextView) bindings[5], (RecyclerView) bindings[10], (SwipeRefreshLayout) bindings[9],
                 (TabLayout) bindings[16], (VectorCompatTextView) bindings[8], (TextView) bindings[2],
-                (TextView) bindings[3], (Toolbar) bindings[15], (DialogBinding) bindings[12],
+                (TextView) bindings[3], (Toolbar) bindings[15], (ViewIncentivesCalendarBinding) bindings[12],
                 (IncentivesBinding2) bindings[11]);
         dialogsContainer.setTag(null);
-        setContainedBinding(firstDialogBinding);
-        setContainedBinding(secondDialogBinding);
-        filterTitleView.setTag(null);
+        setContainedBinding(includeLevelRt);
+        setContainedBinding(includeDialogFutureLevelIncentive);
+        textSummaryCopy.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         contentLayout = (ConstraintLayout) bindings[1];
         contentLayout.setTag(null);
         iconView = (ImageView) bindings[6];
         iconView.setTag(null);
-        filterSubtitleView.setTag(null);
-        contentView.setTag(null);
-        tabsHeader.setTag(null);
+        textSummaryCount.setTag(null);
+        listIncentives.setTag(null);
+        swipeRefresh.setTag(null);
         emptyStateView.setTag(null);
-        firstFilterButton.setTag(null);
-        secondFilterButton.setTag(null);
-        setContainedBinding(tabContentBinding);
-        setContainedBinding(filtersBinding);
+        filterAllButton.setTag(null);
+        filterFinishedButton.setTag(null);
+        setContainedBinding(viewCalendarContainer);
+        setContainedBinding(viewFiltersContainer);
         setRootTag(view);
         // The ids given here are the cases in onClick: 2 for the second filter button, 1 for the
         // first.
@@ -487,7 +488,7 @@ public class IncentivesBinding extends BaseIncentivesBinding implements ClickHan
         viewsWithIds.put(ButtonViewIds.toolbar, 15);
         viewsWithIds.put(ButtonViewIds.tab_layout, 16);
         viewsWithIds.put(ButtonViewIds.linear_container, 17);
-        viewsWithIds.put(ButtonViewIds.frame_container, 18);
+        viewsWithIds.put(R.id.detailContainer, 18);
     }
 
 

@@ -29,6 +29,12 @@ public abstract class IncentivesBinding2 extends ViewDataBinding {
   public final ConstraintLayout headerLayout;
 
   @NonNull
+  public final ConstraintLayout constraintLayoutFilterZones;
+
+  @NonNull
+  public final Flow chipsList;
+
+  @NonNull
   public final Flow optionsFlow;
 
   @NonNull
@@ -76,6 +82,8 @@ public abstract class IncentivesBinding2 extends ViewDataBinding {
   protected IncentivesBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout contentLayout,
       ConstraintLayout headerLayout,
+      ConstraintLayout constraintLayoutFilterZones,
+      Flow chipsList,
       Flow optionsFlow,
       Flow timesFlow,
       ImageView iconImage,
@@ -93,6 +101,8 @@ public abstract class IncentivesBinding2 extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentLayout = contentLayout;
     this.headerLayout = headerLayout;
+    this.constraintLayoutFilterZones = constraintLayoutFilterZones;
+    this.chipsList = chipsList;
     this.optionsFlow = optionsFlow;
     this.timesFlow = timesFlow;
     this.iconImage = iconImage;

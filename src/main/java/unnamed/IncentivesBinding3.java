@@ -16,6 +16,7 @@ import com.rennenia.earnings.modelsViews.SelectedFilters;
 import com.rennenia.earnings.modelsViews.TimesOfDay;
 import com.rennenia.earnings.ui.incentive.IncentivesViewModel;
 import com.rennenia.perfomance.bindings.ViewBinding;
+import com.valvavan.storekeeper.R;
 
 /**
  * Binds IncentivesViewModel filters to the time-of-day chips and the filter buttons. Bit 0x4 comes
@@ -26,7 +27,7 @@ public class IncentivesBinding3 extends IncentivesBinding2 implements ClickHandl
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
-     * Views without binding expressions fill slots 10 to 16 of the 17-slot array.
+     * Views without binding expressions fill slots 10 to 18 of the 19-slot array.
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -37,6 +38,8 @@ public class IncentivesBinding3 extends IncentivesBinding2 implements ClickHandl
         sViewsWithIds.put(ButtonViewIds.timesFlow, 14);
         sViewsWithIds.put(ButtonViewIds.bottomTitle, 15);
         sViewsWithIds.put(ButtonViewIds.optionsFlow, 16);
+        sViewsWithIds.put(R.id.constraintLayoutFilterZones, 17);
+        sViewsWithIds.put(R.id.chipsList, 18);
     }
 
     // views
@@ -56,12 +59,14 @@ public class IncentivesBinding3 extends IncentivesBinding2 implements ClickHandl
     private long mDirtyFlags = -1L;
 
     public IncentivesBinding3(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private IncentivesBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (ConstraintLayout) bindings[13]
                 , (ConstraintLayout) bindings[10]
+                , (ConstraintLayout) bindings[17]
+                , (Flow) bindings[18]
                 , (Flow) bindings[16]
                 , (Flow) bindings[14]
                 , (ImageView) bindings[2]

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -14,14 +15,23 @@ public final class LayoutSummaryBinding implements ViewBinding {
     public final ImageView icon;
     public final ConstraintLayout container;
     public final TextView title;
+    public final FrameLayout previewLayout;
+    public final ImageView previewImage;
+    public final Button retryButton;
+    public final Button confirmButton;
 
     private LayoutSummaryBinding(ConstraintLayout rootView, Button button, ImageView icon,
-            ConstraintLayout container, TextView title, TextView subtitle) {
+            ConstraintLayout container, TextView title, TextView subtitle, FrameLayout previewLayout,
+            ImageView previewImage, Button retryButton, Button confirmButton) {
         this.rootView = rootView;
         this.button = button;
         this.icon = icon;
         this.container = container;
         this.title = title;
+        this.previewLayout = previewLayout;
+        this.previewImage = previewImage;
+        this.retryButton = retryButton;
+        this.confirmButton = confirmButton;
     }
 
     @Override
@@ -47,7 +57,24 @@ public final class LayoutSummaryBinding implements ViewBinding {
                     id = DetailViewIds.subtitle;
                     TextView subtitle = (TextView) view.findViewById(id);
                     if (subtitle != null) {
-                        return new LayoutSummaryBinding(container, button, icon, container, title, subtitle);
+                        id = DetailViewIds.previewLayout;
+                        FrameLayout previewLayout = (FrameLayout) view.findViewById(id);
+                        if (previewLayout != null) {
+                            id = DetailViewIds.previewImage;
+                            ImageView previewImage = (ImageView) view.findViewById(id);
+                            if (previewImage != null) {
+                                id = DetailViewIds.retryButton;
+                                Button retryButton = (Button) view.findViewById(id);
+                                if (retryButton != null) {
+                                    id = DetailViewIds.confirmButton;
+                                    Button confirmButton = (Button) view.findViewById(id);
+                                    if (confirmButton != null) {
+                                        return new LayoutSummaryBinding(container, button, icon, container, title, subtitle,
+                                                previewLayout, previewImage, retryButton, confirmButton);
+                                    }
+                                }
+                            }
+                        }
                     }
                 }
             }

@@ -8,7 +8,7 @@ import android.content.Context
 internal data class ModelNamePoint(
     val context: Context,
     val isStore: Boolean,
-    val isErrand: Boolean,
+    val isValvavanFavor: Boolean,
     val isCargo: Boolean,
     val storeName: String,
     val userName: String,

@@ -48,7 +48,7 @@ object NotificationUi {
         val context = appCompatImageView.context
         // If no drawable is returned, the image view keeps its current content.
         pickIcon(context, type)?.run {
-            setDrawable(mImageView = appCompatImageView, drawable = this)
+            ImageBindings.setDrawable(appCompatImageView, this)
         }
     }
 

@@ -27,7 +27,7 @@ class ObjectDetectionAnalyzer(private val context: Context, private val listener
      */
     fun detectObjects(image: ImageProxy, objectDetectionOptions: ObjectDetectionOptions) {
         val objectDetector = ObjectDetection.getClient(
-            CameraSourceFactory.instance.createDetectorOptions(context, objectDetectionOptions)
+            CameraPreferences.buildStreamObjectDetector(context, objectDetectionOptions)
         )
         // This throws if the proxy holds no underlying image.
         val mediaImage = image.image!!

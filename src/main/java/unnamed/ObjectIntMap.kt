@@ -1,5 +1,8 @@
 package unnamed
 
+/** Identity hash of the receiver, as ObjectIntMap and SortedArrayMap call it. */
+internal fun Any?.identityHashCodeOf(): Int = System.identityHashCode(this)
+
 /**
  * Container for mapping [Any] objects to [Int] primitive values.
  *

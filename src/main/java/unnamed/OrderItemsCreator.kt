@@ -29,7 +29,7 @@ class OrderItemsCreator(
         // order.widgets.
         return order.widgets
             .mapNotNull {
-                resourceProvider.context.createItemWidget(it)?.let { (model, view) ->
+                createItemWidget(resourceProvider.context, it)?.let { (model, view) ->
                     GenericItemAbstract(model, view)
                 }
             }

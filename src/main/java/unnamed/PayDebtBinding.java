@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.valvavan.base.ui.views.slidebutton.BaseOrderSwipeButton;
+import com.valvavan.rennenia.ui.views.slidebutton.OrderSwipeButton;
 import com.rennenia.earnings.ui.payments.NewPayDebtViewModel;
 
 public abstract class PayDebtBinding extends ViewDataBinding {
@@ -24,9 +24,9 @@ public abstract class PayDebtBinding extends ViewDataBinding {
 
     public final DebtPaymentBindingBase headerView;
 
-    public final BaseOrderSwipeButton payButton;
+    public final OrderSwipeButton payButton;
 
-    protected PayDebtBinding(Object _bindingComponent, View _root, int _localFieldCount, DebtPaymentBindingBase headerView, AmountView amountView, BaseOrderSwipeButton payButton, ConstraintLayout rootLayout, DebtView debtView, SwipeRefreshLayout refreshLayout, NewPayDebtBinding footerView){
+    protected PayDebtBinding(Object _bindingComponent, View _root, int _localFieldCount, DebtPaymentBindingBase headerView, AmountView amountView, OrderSwipeButton payButton, ConstraintLayout rootLayout, DebtView debtView, SwipeRefreshLayout refreshLayout, NewPayDebtBinding footerView){
         super(_bindingComponent, _root, _localFieldCount);
         this.headerView = headerView;
         this.amountView = amountView;

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -27,7 +28,7 @@ public abstract class PendingRatingBinding extends ViewDataBinding {
   public final LinearLayout optionsContainer;
 
   @NonNull
-  public final View ratingBar;
+  public final RatingBar ratingBar;
 
   @NonNull
   public final RecyclerView ratingsList;
@@ -41,7 +42,7 @@ public abstract class PendingRatingBinding extends ViewDataBinding {
   protected PendingRatingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView optionTitleText,
       LinearLayout optionsContainer,
-      View ratingBar,
+      RatingBar ratingBar,
       RecyclerView ratingsList,
       TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);

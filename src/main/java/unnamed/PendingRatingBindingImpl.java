@@ -3,6 +3,7 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -47,7 +48,7 @@ public class PendingRatingBindingImpl extends PendingRatingBinding {
     super(bindingComponent, root, 0
         , (TextView) bindings[1]
         , (LinearLayout) bindings[2]
-        , (View) bindings[3]
+        , (RatingBar) bindings[3]
         , (RecyclerView) bindings[4]
         , (TextView) bindings[5]);
     this.mboundView0 = (View) bindings[0];

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel;
 import com.valvavan.rennenia.ui.views.notifications.StateNotification;
-import com.rennenia.scanView.ValvavanScannerView;
+import com.rennenia.scanner.ValvavanScannerView;
 
 public abstract class ProductBinding extends ViewDataBinding {
 

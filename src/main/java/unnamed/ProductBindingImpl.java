@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
-import com.rennenia.scanView.ValvavanScannerView;
+import com.rennenia.scanner.ValvavanScannerView;
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel;
 import com.valvavan.rennenia.ui.views.notifications.StateNotification;
 import com.valvavan.storekeeper.R;

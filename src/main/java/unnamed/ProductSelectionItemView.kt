@@ -1,5 +1,6 @@
 package unnamed
 
+import com.rennenia.chat.dao.WidgetResponse
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -72,11 +73,11 @@ class ProductSelectionItemView(
     }
 
     /**
-     * Null extras yield a null list. The extras value is turned into a JSON tree and parsed again
+     * Null data yields a null list. The data value is turned into a JSON tree and parsed again
      * so Gson maps the untyped value onto WidgetProductList.
      */
     private fun parseProductList(): WidgetProductList? =
-        chatMessage.extras?.let {
+        chatMessage.data?.let {
             Gson().fromJson(
                 Gson().toJsonTree(it.getValue("chatProductsList")),
                 WidgetProductList::class.java
@@ -86,7 +87,7 @@ class ProductSelectionItemView(
     private fun setupButtonBackground() {
         binding.linearLayoutContainer.apply {
             val drawable = this@ProductSelectionItemView.context.getDrawable(DrawableResources.widgetBackground)?.apply {
-                tintDrawableFromResource(this, this@ProductSelectionItemView.context, ColorResources.pendingTint)
+                tintDrawableFromResource(this@ProductSelectionItemView.context, ColorResources.pendingTint)
             }
             background = drawable
         }
@@ -142,7 +143,7 @@ class ProductSelectionItemView(
             }
 
             linearLayoutContainer.background = context.getDrawable(DrawableResources.widgetBackground)?.apply {
-                tintDrawableFromResource(this, context, ColorResources.answeredTint)
+                tintDrawableFromResource(context, ColorResources.answeredTint)
             }
         }
     }
@@ -174,13 +175,13 @@ class ProductSelectionItemView(
             radioButton.tag = product.productId
             bindCheckListener(radioButton)
             title.text = product.title
-            rootView.tag = product.productId
+            root.tag = product.productId
         }
 
         // Add binding.radioButton to radioButtons for proper checking behavior
         radioButtons.add(binding.radioButton)
         loadProductImage(binding, product)
-        return binding.rootView
+        return binding.root
     }
 
     private fun buildResponseProductItemView(product: ItemWidgetProduct): ConstraintLayout {
@@ -192,7 +193,7 @@ class ProductSelectionItemView(
         }
 
         loadProductImage(binding, product)
-        return binding.rootView
+        return binding.root
     }
 
     private fun bindCheckListener(button: RadioButton) {
@@ -222,14 +223,14 @@ class ProductSelectionItemView(
     private fun sendResponse() {
         // With no radio checked this yields the string "null".
         val selectedId = radioButtons.find { it.isChecked }?.tag.toString()
-        listener?.sendRequest(
+        listener?.onOptionListWidgetSelected(
             ChatReply(
                 chatId = chatMessage.chatId,
-                senderId = chatMessage.senderId.orEmpty(),
-                values = ChatValues(listOf(selectedId)),
+                messageId = chatMessage.senderId.orEmpty(),
+                values = WidgetResponse(listOf(selectedId)),
                 orderId = chatMessage.orderId.orEmpty(),
-                widgetType = "chatProductsList",
-                recipientId = chatMessage.recipientId.orEmpty(),
+                key = "chatProductsList",
+                widgetId = chatMessage.receiverId,
                 chatType = chatMessage.chatType
             )
         )

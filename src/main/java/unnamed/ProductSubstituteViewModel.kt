@@ -125,7 +125,7 @@ class ProductSubstituteViewModel(
                     photo = evidencePhoto,
                     newPrice = newPrice,
                     productToConfirm = newProduct,
-                    flowTryManually = eanScanned.isNullOrEmpty(),
+                    isFlowTryManually = eanScanned.isNullOrEmpty(),
                     ean = eanScanned,
                     orderId = order?.id.orEmpty(),
                     orderProduct = selectedProduct,
@@ -134,18 +134,18 @@ class ProductSubstituteViewModel(
                 )
             )
         }
-        finishView()
+        closeView()
     }
 
     private fun trackSubstituteShown() {
         selectedProduct?.let { selected ->
-            analyticsManager.logEvent(PickingAnalyticsEvents.SelectConfirmPrice(selected))
+            analyticsManager.trackEvent(PickingAnalyticsEvents.SelectConfirmPrice(selected))
         }
     }
 
     private fun trackProductShown() {
         productState.value?.let { substitutedProduct ->
-            analyticsManager.logEvent(
+            analyticsManager.trackEvent(
                 PickingAnalyticsEvents.SelectReportPriceDiff(substitutedProduct)
             )
         }
@@ -200,8 +200,8 @@ class ProductSubstituteViewModel(
      * Only order id, product id, substitute, price flag, price, photo and EAN are saved.
      * isSubstitutionDone and isPriceChanged are not.
      */
-    override fun onSaveInstanceState(): Bundle {
-        val bundle = super.onSaveInstanceState()
+    override fun createSavedState(): Bundle {
+        val bundle = super.createSavedState()
         order?.let { bundle.putString(KEY_ORDER_ID, it.id) }
         selectedProduct?.let { bundle.putString(KEY_PRODUCT_ID, it.orderProductId) }
         productState.value?.let { bundle.putParcelable(KEY_NEW_PRODUCT, it) }

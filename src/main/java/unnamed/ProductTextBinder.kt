@@ -272,10 +272,10 @@ object ProductTextBinder {
             action?.let {
                 val productName = when {
                     // The weighed label uses unitType as it is. buildTotalText lowercases it.
-                    SaleTypes.isWeighed(product.saleType) && action == "check_product" ->
+                    SaleTypeRules.isWeightSaleType(product.saleType) && action == "check_product" ->
                         buildQuantityWithLabelSpan(textView.context,
                                 text = product.name, suffix = "${product.quantity}" + product.unitType)
-                    SaleTypes.isReplaceable(product.saleType) &&
+                    SaleTypeRules.isWeightSaleType(product.saleType) &&
                             action in listOf("replace_product", "replace_whim") ->
                         buildQuantityWithLabelSpan(textView.context, text = product.name,
                                 suffix = quantityLabel(hideUnit, product))
@@ -421,7 +421,7 @@ object ProductTextBinder {
         // Weighed products show quantity with a lowercased unit. All others use the
         // quantity_with_suffix string.
         return when {
-            SaleTypes.isWeighed(model.saleType) -> buildPriceText(context, model.name, model.quantity,
+            SaleTypeRules.isWeightSaleType(model.saleType) -> buildPriceText(context, model.name, model.quantity,
                     model.unitType.lowercase(),
                     hideUnit, priceWhim, isEditPrice)
             else -> buildQuantityText(context, model.name, model.quantity)
@@ -429,7 +429,7 @@ object ProductTextBinder {
     }
 
     private fun isCheckOrAddAction(productType: String, action: String): Boolean =
-            SaleTypes.isCheckerType(productType) && action in listOf("check_product", "add_product")
+            SaleTypeRules.isCheckerType(productType) && action in listOf("check_product", "add_product")
 
     @get:DrawableRes
     private val ProductModel.tagIconRes

@@ -22,7 +22,7 @@ object ProductViewBindings {
             return
         }
         if (!model.isPriceDifferenceHidden()) {
-            setPriceDifferenceTitle(
+            PriceDifferenceStyler.setPriceDifferenceTitle(
                 textView,
                 model.priceDifferenceState
             )

@@ -8,7 +8,7 @@ import android.widget.TextView
 
 class ProfileItemView(
     context: Context,
-    profileManager: ReferralsRepository,
+    profileManager: ReferralsRepository2,
     private val prefsManager: PrefsManager
 ) :
     BaseItemView(context, profileManager) {
@@ -24,29 +24,29 @@ class ProfileItemView(
         // The base binding runs first, and the fields below then set this view's own content.
         super.bind(item)
 
-        binding.textViewSubtitle.text = item.getSubtitle()
+        binding.textViewSubtitle.text = item.date
         val iconView = binding.imageViewIcon
         ChatBindingAdapters.setMessageIcon(iconView, item)
         // The token is read on every bind, so a changed token applies from the next bind.
         val accessToken = prefsManager.getString(UserPreferenceKeys.accessTokenKey)
-        ImageLoader.loadImage(
+        ImageLoaderHelper.loadImage(
             context,
-            item.getImageUrl,
+            item.text,
             binding.imageViewLogo,
             true,
             accessToken
         )
 
         // GONE also removes the icon's space from the layout.
-        binding.imageViewIcon.visibility = if (isIconVisible())
+        binding.imageViewIcon.visibility = if (isIconVisible)
             View.VISIBLE
         else
             View.GONE
     }
 
-    override fun getContainer(): View = binding.layoutTextContainer
+    override val container: View get() = binding.containerLayout
 
-    override fun getFieldNameContainer(): TextView = binding.textViewName
+    override val fieldNameContainer: TextView get() = binding.textViewTitle
 
     init {
         // This runs after binding is inflated because it follows the property initializer.

@@ -7,7 +7,7 @@ import com.valvavan.camera.mlKit.camera.GraphicOverlay
 
 class PulseOverlayDrawer(
     overlay: GraphicOverlay,
-    private val animator: PulseAnimator
+    private val animator: IdleDrawer
 ) : GraphicOverlay.Graphic(overlay) {
     /**
      * Paints are built once here rather than on every draw call.

@@ -22,11 +22,11 @@ import org.jetbrains.annotations.Nullable;
 public final class RumioCameraBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final LottieAnimationView animationView;
-    public final ToolbarBinding4 topPanel;
+    public final RumioCameraToolbarBinding topPanel;
     public final LayoutSummaryBinding bottomPanel;
     public final RumioCameraView cameraView;
 
-    private RumioCameraBinding(ConstraintLayout rootView, LottieAnimationView animationView, ToolbarBinding4 topPanel, LayoutSummaryBinding bottomPanel, RectPhotoGuide imageView, RumioCameraView cameraView, TextView textView) {
+    private RumioCameraBinding(ConstraintLayout rootView, LottieAnimationView animationView, RumioCameraToolbarBinding topPanel, LayoutSummaryBinding bottomPanel, RectPhotoGuide imageView, RumioCameraView cameraView, TextView textView) {
         this.rootView = rootView;
         this.animationView = animationView;
         this.topPanel = topPanel;
@@ -46,7 +46,7 @@ public final class RumioCameraBinding implements ViewBinding {
             if (topPanelView != null) {
                 // Each included panel is bound through its own binding class as soon as it is
                 // found.
-                ToolbarBinding4 topPanel = ToolbarBinding4.bind(topPanelView);
+                RumioCameraToolbarBinding topPanel = RumioCameraToolbarBinding.bind(topPanelView);
                 id = DetailViewIds.bottom_panel;
                 View bottomPanelView = view.findViewById(id);
                 if (bottomPanelView != null) {

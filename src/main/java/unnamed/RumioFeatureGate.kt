@@ -24,6 +24,9 @@ class RumioFeatureGate(
         return null
     }
 
+    // Screen capture stays blocked unless the remote settings turn it on.
+    fun isScreenCaptureAllowed(): Boolean = findFeature("allow_screen_capture") != null
+
     // Authorized only when the stored token and secret key match the expected pair.
     val isAuthorized: Boolean
         get() {

@@ -45,7 +45,7 @@ public class SafePlaceBinding extends SafePlacePhotoBinding {
     }
 
     private SafePlaceBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
-        super(dataBindingComponent, view, 3, (Button) bindings[14], (ImageView) bindings[5], (Button) bindings[13], (LinearLayout) bindings[9], (FrameLayout) bindings[3], (LinearLayout) bindings[7], (FrameLayout) bindings[1], (AppCompatTextView) bindings[11], (AppCompatImageView) bindings[10], (ImageView) bindings[12], (LinearLayout) bindings[2], (RelativeLayout) bindings[6], (TextInputBinding2) bindings[8], (ValvavanCameraView) bindings[4]);
+        super(dataBindingComponent, view, 3, (Button) bindings[14], (ImageView) bindings[5], (Button) bindings[13], (LinearLayout) bindings[9], (RelativeLayout) bindings[3], (LinearLayout) bindings[7], (FrameLayout) bindings[1], (AppCompatTextView) bindings[11], (AppCompatImageView) bindings[10], (ImageView) bindings[12], (LinearLayout) bindings[2], (RelativeLayout) bindings[6], (TextInputBinding2) bindings[8], (ValvavanCameraView) bindings[4]);
         this.mDirtyFlags = -1;
         this.buttonTake.setTag(null);
         this.layoutContainer.setTag(null);

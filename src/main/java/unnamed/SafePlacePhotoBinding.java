@@ -35,7 +35,7 @@ public abstract class SafePlacePhotoBinding extends ViewDataBinding {
   public final Button buttonTakeOtherPhoto;
 
   @NonNull
-  public final FrameLayout layoutContainer;
+  public final RelativeLayout layoutContainer;
 
   @NonNull
   public final LinearLayout buttonsLayout;
@@ -73,7 +73,7 @@ public abstract class SafePlacePhotoBinding extends ViewDataBinding {
    */
   protected SafePlacePhotoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button buttonConfirmPhoto, ImageView buttonTake, Button buttonTakeOtherPhoto, LinearLayout buttonFrame,
-      FrameLayout layoutContainer, LinearLayout buttonsLayout, FrameLayout previewFrame,
+      RelativeLayout layoutContainer, LinearLayout buttonsLayout, FrameLayout previewFrame,
       AppCompatTextView titleText, AppCompatImageView imageViewBack, ImageView imageViewImagePreview,
       LinearLayout bottomLayout, RelativeLayout topLayout, TextInputBinding2 layoutPhotoDescription,
       ValvavanCameraView valvavanCameraView) {

@@ -25,6 +25,31 @@ object SaleTypeRules {
 
     fun isDoubleWeight(saleType: String): Boolean = saleType.equals("WW", ignoreCase = true)
 
+    /** "WW" is shown as a gram quantity, "WU" is weighed per unit, "WB" is the kilogram bulk type. */
+    fun isByGrams(saleType: String): Boolean = isDoubleWeight(saleType)
+
+    fun isWeightByUnits(saleType: String): Boolean = saleType.equals("WU", ignoreCase = true)
+
+    fun isByKilograms(saleType: String): Boolean = saleType.equals("WB", ignoreCase = true)
+
+    /** Produce is sold by grams or kilograms and goes through the weighing flow. */
+    fun isProduceSaleType(saleType: String): Boolean = isByGrams(saleType) || isByKilograms(saleType)
+
+    /** Every type other than plain units has a price set by weight. */
+    fun isSpecialSaleType(saleType: String): Boolean = !isUnitSaleType(saleType)
+
+    /** A piece is a counted unit ("U"). */
+    fun isPieceSaleType(saleType: String): Boolean = isUnitSaleType(saleType)
+
+    /** A pack is a weighed good counted by unit or batch ("WU", "WB"). */
+    fun isPackSaleType(saleType: String): Boolean = saleType.isWeightUnitOrBatch()
+
+    /** The final price depends on the weighed amount for every weight type. */
+    fun hasVariablePrice(saleType: String): Boolean = isWeightSaleType(saleType)
+
+    /** Counted units are checked off one by one. */
+    fun isCheckerType(saleType: String): Boolean = isUnitSaleType(saleType)
+
     fun isWeightedSaleType(saleType: String): Boolean =
         isDoubleWeight(saleType) || saleType.isWeightUnitOrBatch()
 

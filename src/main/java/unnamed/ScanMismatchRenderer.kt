@@ -52,21 +52,21 @@ private fun formatFirstPriceLine(current: ProductModel?, context: Context): Stri
     context.getString(
         R.string.format_dash,
         formatPrice(current?.unitPriceValue.doubleOrZero()),
-        current?.presentationText
+        current?.displayStatus
     )
 
 private fun formatSecondPriceLine(expected: ProductModel?, context: Context): String =
     context.getString(
         R.string.format_dash,
         formatPrice(expected?.unitPriceValue.doubleOrZero()),
-        expected?.presentationText
+        expected?.displayStatus
     )
 
 /**
  * Two null presentations compare equal.
  */
 private fun presentationDiffers(current: ProductModel?, expected: ProductModel?): Boolean =
-    current?.presentationText != expected?.presentationText
+    current?.displayStatus != expected?.displayStatus
 
 /**
  * This compares the raw values, not the formatted text.
@@ -105,7 +105,7 @@ fun bind(
     mExpectedProduct: ProductModel?,
     viewScanNotMatch: ProductNotMatchBinding
 ) {
-    val context = viewScanNotMatch.textViewResultDifference.context
+    val context = viewScanNotMatch.mCountView.context
     val nameDiffers = namesDiffer(mCurrentProduct, mExpectedProduct)
     val pricesDiff = pricesDiffer(mCurrentProduct, mExpectedProduct)
     val presentationDiff = presentationDiffers(mCurrentProduct, mExpectedProduct)
@@ -117,7 +117,7 @@ fun bind(
         pricesDiff -> bindPriceMismatch(viewScanNotMatch, mCurrentProduct, mExpectedProduct, context)
         presentationDiff -> bindPresentationMismatch(viewScanNotMatch, mCurrentProduct, mExpectedProduct, context)
         else -> {
-            viewScanNotMatch.viewLineDivider.visibility = View.VISIBLE
+            viewScanNotMatch.mRoot.visibility = View.VISIBLE
             bindEanMismatch(viewScanNotMatch, mCurrentProduct, mExpectedProduct, context)
         }
     }
@@ -131,9 +131,9 @@ private fun bindEanMismatch(
 ) {
     // This is the only branch that sets the result view's tint and background. The other branches
     // change just its text.
-    viewScanNotMatch.textViewResultDifference.text = context.getString(R.string.copy_instruction_error_ean_product)
-    viewScanNotMatch.textViewResultDifference.tintTextView(R.color.black)
-    viewScanNotMatch.textViewResultDifference.background = null
+    viewScanNotMatch.mCountView.text = context.getString(R.string.copy_instruction_error_ean_product)
+    viewScanNotMatch.mCountView.tintTextView(R.color.black)
+    viewScanNotMatch.mCountView.background = null
     viewScanNotMatch.mPriceView.text = formatSecondPriceLine(mExpectedProduct, context)
     viewScanNotMatch.mSubtitleView.text = formatFirstPriceLine(mCurrentProduct, context)
     viewScanNotMatch.mQuantityView.text = mExpectedProduct?.name ?: ""
@@ -161,7 +161,7 @@ private fun bindNameMismatch(
         R.color.green,
         context
     ).trim()
-    viewScanNotMatch.textViewResultDifference.setHtmlText(context.getString(R.string.copy_instruction_error_name_product))
+    viewScanNotMatch.mCountView.setHtmlText(context.getString(R.string.copy_instruction_error_name_product))
     viewScanNotMatch.mPriceView.text = formatSecondPriceLine(mExpectedProduct, context)
     viewScanNotMatch.mSubtitleView.text = formatFirstPriceLine(mCurrentProduct, context)
 }
@@ -187,16 +187,16 @@ private fun bindPresentationMismatch(
 
     subtitle.append(
         highlightDifferences(
-            mCurrentProduct?.presentationText ?: "",
-            mExpectedProduct?.presentationText ?: "",
+            mCurrentProduct?.displayStatus ?: "",
+            mExpectedProduct?.displayStatus ?: "",
             R.color.green,
             context
         )
     )
     price.append(
         highlightDifferences(
-            mExpectedProduct?.presentationText ?: "",
-            mCurrentProduct?.presentationText ?: "",
+            mExpectedProduct?.displayStatus ?: "",
+            mCurrentProduct?.displayStatus ?: "",
             R.color.valvavan,
             context
         )
@@ -204,7 +204,7 @@ private fun bindPresentationMismatch(
 
     viewScanNotMatch.mSubtitleView.text = subtitle.trim()
     viewScanNotMatch.mPriceView.text = price.trim()
-    viewScanNotMatch.textViewResultDifference.setHtmlText(
+    viewScanNotMatch.mCountView.setHtmlText(
         context.getString(R.string.copy_instruction_error_presentation_product)
     )
     viewScanNotMatch.mQuantityView.text = mExpectedProduct?.name ?: ""
@@ -233,7 +233,7 @@ private fun bindPriceMismatch(
     // The separator sits inside the black span, so it is never highlighted.
     subtitle.append(
         buildColoredText(
-            " - ${mCurrentProduct?.presentationText ?: ""}",
+            " - ${mCurrentProduct?.displayStatus ?: ""}",
             R.color.black,
             context,
             false
@@ -241,7 +241,7 @@ private fun bindPriceMismatch(
     )
     price.append(
         buildColoredText(
-            " - ${mExpectedProduct?.presentationText ?: ""}",
+            " - ${mExpectedProduct?.displayStatus ?: ""}",
             R.color.black,
             context,
             false
@@ -250,7 +250,7 @@ private fun bindPriceMismatch(
 
     viewScanNotMatch.mSubtitleView.text = subtitle.trim()
     viewScanNotMatch.mPriceView.text = price.trim()
-    viewScanNotMatch.textViewResultDifference.setHtmlText(
+    viewScanNotMatch.mCountView.setHtmlText(
         context.getString(R.string.copy_instruction_error_price_product)
     )
     viewScanNotMatch.mQuantityView.text = mExpectedProduct?.name ?: ""

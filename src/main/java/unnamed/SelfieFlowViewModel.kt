@@ -39,13 +39,13 @@ class SelfieFlowViewModel(
     private fun maxAttemptsForStep(): Int {
         // With no current step there is no limit, so attempt comparisons against this value pass
         // for any count below Int.MAX_VALUE.
-        val stepCode = mutableStepCode.value ?: return Int.MAX_VALUE
+        val stepCode = getMutableStepCode().value ?: return Int.MAX_VALUE
         return workflowManager.findStepData(stepCode)?.maxAttempts ?: Int.MAX_VALUE
     }
 
     private fun saveVideoStep(url: String) {
         // Without a step code, no video data is recorded or saved.
-        val stepCode = mutableStepCode.value ?: return
+        val stepCode = getMutableStepCode().value ?: return
 
         val videoData = VideoBodyData(url)
         val existingStepData = stepBodyData
@@ -61,7 +61,7 @@ class SelfieFlowViewModel(
             stepBodyData = StepBodyData(
                 subtype = stepData?.subtype.orEmpty(),
                 country = stepData?.country.orEmpty(),
-                stepType = stepData?.type.orEmpty(),
+                type = stepData?.type.orEmpty(),
                 videoBodyData = videoData
             )
         }
@@ -75,9 +75,9 @@ class SelfieFlowViewModel(
 
     private fun subscribeToEvents() {
         // Subscribed from init, so every workflow emission for this view model's lifetime reaches
-        // submitWorkflow.
+        // processWorkflowBody.
         val workflowDisposable = workflowManager.workflowObservable.subscribe(
-            { this.submitWorkflow(it) },
+            { this.processWorkflowBody(it) },
             { this.ignoreError(it) }
         )
         // The subscription is only held in disposables, so it stays active until they are cleared.
@@ -95,7 +95,7 @@ class SelfieFlowViewModel(
 
         // The step's filters are only applied while attempts remain.
         val filters =
-            if (attemptsCount < maxAttemptsForStep()) mutableStepCode.value
+            if (attemptsCount < maxAttemptsForStep()) getMutableStepCode().value
                 ?.let { workflowManager.findStepData(it)?.filters }
                 ?: run { mutableListOf<String>() } else {
                 mutableListOf<String>()
@@ -116,7 +116,7 @@ class SelfieFlowViewModel(
     }
 
     fun onSelfieCaptured(file: File) {
-        val stepCode = mutableStepCode.value
+        val stepCode = getMutableStepCode().value
 
         if (stepCode != null) {
             val attemptsCount = rumioPrefsManager.getInt(
@@ -130,14 +130,14 @@ class SelfieFlowViewModel(
                 StepBodyData(
                     subtype = stepData?.subtype.orEmpty(),
                     country = stepData?.country.orEmpty(),
-                    stepType = stepData?.type.orEmpty(),
-                    photoBodyData = PhotoBodyData(
-                        captureId = file.path,
-                        additionalData = AdditionalDataPhoto(
+                    type = stepData?.type.orEmpty(),
+                    selfieBodyData = PhotoBodyData(
+                        imagePath = file.path,
+                        additionalDataPhoto = AdditionalDataPhoto(
                             selfieCaptureAttempts = SelfieCaptureAttemptsModel(
-                                remainingAttempts = attemptsCount,
-                                totalAttempts = maxAttemptsForStep(),
-                                isAntiSpoofImprovementsEnabled = attemptsCount < maxAttemptsForStep()
+                                currentAttempts = attemptsCount,
+                                maxAttempts = maxAttemptsForStep(),
+                                wereApiFiltersApplied = attemptsCount < maxAttemptsForStep()
                             )
                         )
                     )
@@ -151,9 +151,9 @@ class SelfieFlowViewModel(
     }
 
     fun onRecordVideoError(recordVideoException: CameraValvavanException) {
-        identityAnalyticsManager.trackVideoRecording(
-            error = recordVideoException.cause,
-            method = workflowManager.currentStepName,
+        identityAnalyticsManager.trackRecordVideo(
+            throwable = recordVideoException.cause,
+            step = workflowManager.currentStepName,
             className = className
         )
     }
@@ -169,18 +169,18 @@ class SelfieFlowViewModel(
     }
 
     fun onCameraError2(cameraValvavanException: CameraValvavanException) {
-        identityAnalyticsManager.trackPhotoCapture(
-            error = cameraValvavanException.cause,
-            method = workflowManager.currentStepName,
+        identityAnalyticsManager.trackTakePhoto(
+            throwable = cameraValvavanException.cause,
+            step = workflowManager.currentStepName,
             className = className
         )
     }
 
     fun onVideoRecorded(file: File) {
         saveVideoStep(file.path)
-        identityAnalyticsManager.trackVideoRecording(
-            url = file.path,
-            method = workflowManager.currentStepName,
+        identityAnalyticsManager.trackRecordVideo(
+            path = file.path,
+            step = workflowManager.currentStepName,
             className = className
         )
     }
@@ -191,9 +191,9 @@ class SelfieFlowViewModel(
         // finished.
         updateStepAttempts()
 
-        identityAnalyticsManager.trackPhotoCapture(
-            url = file.path,
-            method = workflowManager.currentStepName,
+        identityAnalyticsManager.trackTakePhoto(
+            path = file.path,
+            step = workflowManager.currentStepName,
             className = className
         )
     }

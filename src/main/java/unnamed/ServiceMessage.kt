@@ -16,7 +16,7 @@ class ServiceMessage(
     @SerializedName("sender_type") val senderType: String,
     @SerializedName("type") val type: String,
     @SerializedName("data") val data: Map<String, Any?>?,
-    @SerializedName("text") val text: String?,
+    @SerializedName("text") var text: String?,
     @SerializedName("receiver_id") val receiverId: String?,
     @SerializedName("receiver_type") val receiverType: String?,
     @SerializedName("store_id") val storeId: String?,

@@ -6,6 +6,7 @@ package unnamed;
 public final class SlotViewIds {
     public static final int summaryLabel = R.id.summary_label;
     public static final int summaryLayout = R.id.summary_layout;
+    public static final int textViewPeakHour = R.id.textViewPeakHour;
 
     private SlotViewIds() {
     }

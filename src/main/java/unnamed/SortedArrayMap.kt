@@ -12,7 +12,7 @@ class SortedArrayMap<Key, Value>(capacity: Int = 16) {
     var size = 0
 
     private fun indexOfKey(key: Key): Int {
-        val identityKey = identityHashCodeOf(key)
+        val identityKey = key.identityHashCodeOf()
 
         var low: Int = 0
         var high: Int = size - 1
@@ -20,7 +20,7 @@ class SortedArrayMap<Key, Value>(capacity: Int = 16) {
             // Using ushr keeps the midpoint correct even when low + high overflows Int.
             val mid = (low + high) ushr 1
             val midKey = keys[mid]
-            val midIdentityKey = identityHashCodeOf(midKey)
+            val midIdentityKey = midKey.identityHashCodeOf()
 
             if (midIdentityKey < identityKey) {
                 low = mid + 1
@@ -43,14 +43,14 @@ class SortedArrayMap<Key, Value>(capacity: Int = 16) {
         for (i in index - 1 downTo 0) {
             val curKey = keys[i]
             if (curKey === key) return i
-            if (identityHashCodeOf(curKey) != hash) break
+            if (curKey.identityHashCodeOf() != hash) break
         }
         for (i in index + 1..size - 1) {
             val curKey = keys[i]
             if (curKey === key) return i
             // On a miss, the key is inserted right after the run of equal hashes, which keeps the
             // run contiguous.
-            if (identityHashCodeOf(curKey) != hash) return -(i + 1)
+            if (curKey.identityHashCodeOf() != hash) return -(i + 1)
         }
         return -(size + 1)
     }

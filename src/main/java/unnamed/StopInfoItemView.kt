@@ -55,7 +55,7 @@ internal class StopInfoItemView(
         val methodPayment = if (stopInfo.userMustPay) stopInfo.methodPay else "no_pay"
         val orderId = stopInfo.orderId
         val visible = !stopInfo.isStore && stopInfo.experiment?.cashVisibleFlag.orTrue()
-        val amountToPay = stopInfo.cashOrder.toDoubleOrZero()
+        val amountToPay = stopInfo.cashOrder.orZero()
         model = PaymentMethodChip(methodPayment, orderId, visible, false, amountToPay)
 
         // Store stops override the method and visibility set above. The first matching branch
@@ -95,16 +95,16 @@ internal class StopInfoItemView(
     }
 
     private fun bindViews(stopInfo: BundleStopInfo) {
-        val iconResId = StoreCardTextFormatter.storeTypeIcon(stopInfo.type)
-        binding.imageViewStoreType.setImageResource(iconResId)
+        val iconResId = storeTypeIcon(stopInfo.type)
+        binding.iconView.setImageResource(iconResId)
         // Tinting has to follow setImageResource, because it acts on the drawable that call just
         // set.
-        DrawableTinter.tint(binding.imageViewStoreType.drawable, binding.imageViewStoreType.context, R.color.black)
+        binding.iconView.drawable.tintDrawableWithRes(binding.iconView.context, R.color.black)
 
-        binding.titleView.text = StoreCardTextFormatter.buildStoreInfo(context, stopInfo)
+        binding.titleView.text = buildStoreInfo(context, stopInfo)
         binding.payMethodChip.setModel(model)
         // The store-type icon is shown only when hasStopDetails allows it for this stop type.
-        binding.imageViewStoreType.isVisible = stopInfo.hasStopDetails()
+        binding.iconView.isVisible = stopInfo.hasStopDetails()
     }
 
     /**

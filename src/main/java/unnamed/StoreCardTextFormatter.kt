@@ -20,9 +20,9 @@ import com.valvavan.storekeeper.R
  */
 private fun resolveStoreName(stopInfo: BundleStopInfo): String =
     if (stopInfo.isStore) {
-        if (stopInfo.experiment?.showStoreDescription().booleanOrTrue()) stopInfo.address ?: "" else ""
+        if (stopInfo.experiment?.showAddressStore.booleanOrTrue()) stopInfo.address ?: "" else ""
     } else {
-        if (stopInfo.experiment?.showCourierDescription().booleanOrTrue()) stopInfo.address ?: "" else ""
+        if (stopInfo.experiment?.showAddressUser.booleanOrTrue()) stopInfo.address ?: "" else ""
     }
 
 /**
@@ -172,12 +172,12 @@ fun buildStoreInfo(
     val isStore = model.isStore
     val isValvavanFavor = model.isValvavanFavor
     val isCargo = model.isCargo
-    val storeName: String = if (model.experiment?.showStoreName().booleanOrTrue()) model.storeName ?: "" else ""
-    val userName: String = if (model.experiment?.showUserName().booleanOrTrue()) model.userName ?: "" else ""
+    val storeName: String = if (model.experiment?.showNameStore.booleanOrTrue()) model.storeName ?: "" else ""
+    val userName: String = if (model.experiment?.showNameUser.booleanOrTrue()) model.userName ?: "" else ""
     val clientName: String = stopStatusText(ModelNamePoint(context, isStore, isValvavanFavor, isCargo, storeName, userName))
     // A hidden distance becomes 0.0, so formatDistance skips it like an absent one.
-    val distanceStore: Double? = if (model.experiment?.showDistanceStore().booleanOrTrue()) model.distanceStore else 0.0
-    val distanceToUser: Double? = if (model.experiment?.showDistanceToUser().booleanOrTrue()) model.distanceToUser else 0.0
+    val distanceStore: Double? = if (model.experiment?.showDistanceToStore.booleanOrTrue()) model.distanceStore else 0.0
+    val distanceToUser: Double? = if (model.experiment?.showDistanceToUser.booleanOrTrue()) model.distanceToUser else 0.0
     val distance = formatDistance(distanceStore, distanceToUser, context)
     return buildDetailText(clientName, resolveStoreName(model), distance)
 }
@@ -189,11 +189,11 @@ fun buildOrderInfo(
     val isStore = model.isStore
     val isValvavanFavor = model.isValvavanFavor
     val isCargo = model.isCargo
-    val storeName: String = if (model.experiment?.showStoreName().booleanOrTrue()) model.storeName ?: "" else ""
-    val userName: String = if (model.experiment?.showUserName().booleanOrTrue()) model.userName ?: "" else ""
+    val storeName: String = if (model.experiment?.showNameStore.booleanOrTrue()) model.storeName ?: "" else ""
+    val userName: String = if (model.experiment?.showNameUser.booleanOrTrue()) model.userName ?: "" else ""
     val clientName: String = stopStatusText(ModelNamePoint(context, isStore, isValvavanFavor, isCargo, storeName, userName))
-    val distanceStore: Double? = if (model.experiment?.showDistanceStore().booleanOrTrue()) model.distanceStore else 0.0
-    val distanceToUser: Double? = if (model.experiment?.showDistanceToUser().booleanOrTrue()) model.distanceToUser else 0.0
+    val distanceStore: Double? = if (model.experiment?.showDistanceToStore.booleanOrTrue()) model.distanceStore else 0.0
+    val distanceToUser: Double? = if (model.experiment?.showDistanceToUser.booleanOrTrue()) model.distanceToUser else 0.0
     val distance = formatDistance(distanceStore, distanceToUser, context)
     // Unlike the store variant, the address here is not gated by the description flags.
     return buildDetailText(clientName, model.address ?: "", distance)

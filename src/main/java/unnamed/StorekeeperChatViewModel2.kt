@@ -20,6 +20,7 @@ class StorekeeperChatViewModel2(override val storekeeperType: String) : ChatData
     lateinit var order: Order
     override var storekeeperName = ""
         private set
+    override val storeId: Int get() = order.currentStoreId
 
     val titleLiveData: LiveData<String> get() = titleText
     val subtitleLiveData: LiveData<String> get() = subtitleText

@@ -8,5 +8,5 @@ internal fun String.getChars(destination: CharArray, destinationOffset: Int) {
 }
 
 private fun String.getCharsInternal(destination: CharArray, destinationOffset: Int) {
-    StringCopy.copyChars(this, destination, destinationOffset, 0, length)
+    toCharArray(destination, destinationOffset, 0, length)
 }

@@ -17,6 +17,7 @@ public abstract class SummarySlotBinding extends ViewDataBinding {
     public final TextView amountText;
     public final TextView totalText;
     public final TextView titleText;
+    public final TextView textViewPeakHour;
 
     /**
      * Fields take arguments by position, not by name: titleText gets textViewAddProduct,
@@ -26,7 +27,8 @@ public abstract class SummarySlotBinding extends ViewDataBinding {
     protected SummarySlotBinding(Object bindingComponent, View root, int localFieldCount,
                                  LinearLayout container, LinearLayout containerItems,
                                  ConstraintLayout constraintLayout3, TextView textViewAddProduct,
-                                 TextView textViewInfo, TextView textViewDelete, TextView textViewTotal) {
+                                 TextView textViewInfo, TextView textViewDelete, TextView textViewTotal,
+                                 TextView textViewPeakHour) {
         super(bindingComponent, root, localFieldCount);
         this.container = container;
         this.summaryLayout = constraintLayout3;
@@ -34,6 +36,7 @@ public abstract class SummarySlotBinding extends ViewDataBinding {
         this.subtitleText = textViewInfo;
         this.amountText = textViewDelete;
         this.totalText = textViewTotal;
+        this.textViewPeakHour = textViewPeakHour;
     }
 
     public abstract void setSlotModel(SummarySlotModel slotModel);

@@ -30,6 +30,9 @@ public abstract class SummarySlotBinding2 extends ViewDataBinding {
   @NonNull
   public final TextView totalText;
 
+  @NonNull
+  public final TextView textViewPeakHour;
+
   @Bindable
   protected SummarySlotModel mSummarySlot;
 
@@ -38,13 +41,14 @@ public abstract class SummarySlotBinding2 extends ViewDataBinding {
    */
   protected SummarySlotBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout container, LinearLayout linearLayout5, TextView titleText, TextView priceText,
-      TextView quantityText, TextView totalText) {
+      TextView quantityText, TextView totalText, TextView textViewPeakHour) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.titleText = titleText;
     this.priceText = priceText;
     this.quantityText = quantityText;
     this.totalText = totalText;
+    this.textViewPeakHour = textViewPeakHour;
   }
 
   /**

@@ -25,16 +25,17 @@ public class SummarySlotBindingImpl extends SummarySlotBinding2 {
     private final ConstraintLayout rootLayout;
 
     static {
-        // These views have ids but no expressions. They sit at binding indexes 5 and 6, where the
+        // These views have ids but no expressions. They sit at binding indexes 5 to 7, where the
         // private constructor reads them.
         sViewsWithIds.put(SlotViewIds.summaryLayout, 5);
         sViewsWithIds.put(SlotViewIds.summaryLabel, 6);
+        sViewsWithIds.put(SlotViewIds.textViewPeakHour, 7);
     }
 
     public SummarySlotBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // There are 7 binding slots: the root at index 0, bound views at 1 to 4, and the id-only
-        // views at 5 and 6.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        // There are 8 binding slots: the root at index 0, bound views at 1 to 4, and the id-only
+        // views at 5 to 7.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -145,7 +146,7 @@ public class SummarySlotBindingImpl extends SummarySlotBinding2 {
     }
 
     private SummarySlotBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (LinearLayout) bindings[2], (LinearLayout) bindings[5], (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[1], (TextView) bindings[3]);
+        super(bindingComponent, root, 0, (LinearLayout) bindings[2], (LinearLayout) bindings[5], (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[7]);
         // -1 sets every bit until invalidateAll narrows it to 2.
         this.mDirtyFlags = -1L;
         // Binding tags that mapBindings used to find these views are cleared once mapped.

@@ -26,7 +26,7 @@ interface SupportChatApi {
         @Query("order_id") orderId: String,
         @Query("chat_type") chatType: String,
         @Query("contact_source") contactSource: String = "live"
-    ): Single<ChatsResponse>
+    ): Single<ChatMessagesResponse>
 
     @PUT("api/support-chats/")
     fun updateChat(
@@ -39,7 +39,7 @@ interface SupportChatApi {
     @POST("api/support-chats/")
     fun createChat(
         @Body serviceMessage: ServiceMessage
-    ): Single<ChatCreatedResponse>
+    ): Single<ChatMessageResponse>
 
     @POST("api/support-chats/")
     fun createChatSession(
@@ -57,7 +57,7 @@ interface SupportChatApi {
 
     @PUT("api/support-chats/")
     fun updateChatSession(
-        @Body chatIdType: ChatRequest
+        @Body chatIdType: ChatReply
     ): Completable
 
     @PUT("realtime-interface/chat/{message_id}/ack")
@@ -85,7 +85,7 @@ interface SupportChatApi {
     fun uploadAttachments(
         @Part image: MultipartBody.Part,
         @Query("provider") provider: String?
-    ): Single<AttachmentsResponse>
+    ): Single<UploadResult>
 
     /**
      * chat_type goes in the query, while the rest of the request goes in the body.
@@ -93,6 +93,6 @@ interface SupportChatApi {
     @POST("support-ab-proxy/split/CHAT_VERSION")
     fun getChatVersionSplit(
         @Query("chat_type") chatType: String,
-        @Body body: ChatVersionBody
+        @Body body: ChatVersionSplit
     ): Single<ChatVersionResponse>
 }

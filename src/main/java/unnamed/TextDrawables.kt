@@ -1,5 +1,8 @@
 package unnamed
 
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.InsetDrawable
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.valvavan.storekeeper.R
@@ -9,6 +12,18 @@ import com.valvavan.storekeeper.R
  * drawable that fails to load leaves its slot empty.
  */
 object TextDrawables {
+
+    private fun getDrawableOrNull(context: Context, drawableRes: Int): Drawable? =
+        context.getDrawableOrNull(drawableRes)
+
+    /**
+     * Wraps the drawable with the dimension as inset on its left and right, so the icon keeps that
+     * space from the text beside it.
+     */
+    private fun Drawable.setDrawableMarginFromDimen(context: Context, dimenRes: Int): Drawable {
+        val margin = context.resources.getDimensionPixelSize(dimenRes)
+        return InsetDrawable(this, margin, 0, margin, 0)
+    }
 
     /**
      * A null status still gets a left icon, tinted white, but no right arrow.

@@ -10,7 +10,7 @@ import java.io.StringWriter
 fun Throwable.addSuppressedException(exception: Throwable) {
     // Identity check, because a throwable cannot suppress itself.
     if (this !== exception) {
-        ThrowableSuppressor.addSuppressed(this, exception)
+        addSuppressed(exception)
     }
 }
 

@@ -3,7 +3,7 @@ package unnamed
 import android.view.View
 
 /**
- * Callbacks from chat widgets to the host, covering selection, removal, dismissal, images and text
+ * Callbacks from chat widgets to the host: selection, image upload, dismissal, images and text
  * edits.
  */
 interface WidgetListener {
@@ -16,7 +16,7 @@ interface WidgetListener {
     fun onOptionListWidgetSelected(reply: ChatReply, options: List<SimpleOptionsListValue> = emptyList())
     fun onItemSelected(message: ChatMessage)
     fun onDismissed()
-    fun onItemRemoved(message: ChatMessage)
+    fun openCameraImageUploadWidget(message: ChatMessage)
     fun onImageSelected(view: View)
     fun onTextChanged(text: String)
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.res.Resources
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -40,6 +41,12 @@ internal fun View.applyMargins(item: BaseModelWidget) {
         layoutParams = this
     }
 }
+
+/**
+ * Width and height hold either a layout constant (MATCH_PARENT, WRAP_CONTENT), kept as it is, or a
+ * dimension resource ID like the margins, resolved to pixels.
+ */
+private fun Resources.toPixels(size: Int): Int = if (size < 0) size else getDimensionPixelSize(size)
 
 internal fun View.applyPadding(item: BaseModelWidget) {
     // The padding fields are dimension resource IDs, resolved to pixels here.

@@ -25,7 +25,9 @@ import unnamed.FinanceSummaryBinding3;
 import unnamed.IncentiveBinding;
 import unnamed.IncentivesBinding3;
 import unnamed.IncentivesBinding;
+import unnamed.ItemDateHeaderBindingImpl;
 import unnamed.ItemDetailBinding2;
+import unnamed.ItemDividerViewBindingImpl;
 import unnamed.ItemFinanceOrderDetailHeaderBindingImpl;
 import unnamed.ItemIncentiveProgressBindingImpl;
 import unnamed.ItemNewIncentiveBindingImpl;
@@ -34,6 +36,7 @@ import unnamed.ProductItemBinding3;
 import unnamed.ProgressTextBinding;
 import unnamed.SpacingTextViewBindingImpl;
 import unnamed.ToolbarLayoutBinding2;
+import unnamed.ViewIncentivesCalendarBindingImpl;
 
 /**
  * Maps this module's layout ids to their binding classes, and maps tag strings back to layout ids.
@@ -294,6 +297,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_incentive_detail is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMDATEHEADER: {
+          if ("layout/item_date_header_0".equals(tag)) {
+            return new ItemDateHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_date_header is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMDEBTPAYMENTAMOUNT: {
           if ("layout/item_debt_payment_amount_0".equals(tag)) {
             return new DebtPaymentFragmentBinding(component, view);
@@ -305,6 +314,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DebtPaymentItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_debt_payment_instructions is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMDIVIDERVIEW: {
+          if ("layout/item_divider_view_0".equals(tag)) {
+            return new ItemDividerViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_divider_view is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMFINANCEEARNINGDETAILS: {
           if ("layout/item_finance_earning_details_0".equals(tag)) {
@@ -353,6 +368,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SpacingTextViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_text_incentive is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWINCENTIVESCALENDAR: {
+          if ("layout/view_incentives_calendar_0".equals(tag)) {
+            return new ViewIncentivesCalendarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_incentives_calendar is invalid. Received: " + tag);
         }
         // view_progress_step is the only layout whose binding constructor takes a View array. The
         // single root view is wrapped in a one-element array, and the array overload below serves

@@ -6,7 +6,7 @@ import com.valvavan.components.list.factories.GenericAdapterFactory
 import com.valvavan.components.list.items.GenericItem
 import com.valvavan.components.widgets.createItemWidget
 import unnamed.ChatMessage
-import unnamed.ChatWidgetResolver
+import unnamed.resolveWidget
 import unnamed.MessageAbstractItem
 
 class ChatAdapter(
@@ -22,7 +22,7 @@ class ChatAdapter(
     private fun prependMessage(chatMessage: ChatMessage) {
         _items.add(
             0,
-            MessageAbstractItem(chatMessage.message, null, getViewType(chatMessage.type))
+            MessageAbstractItem(chatMessage, null, getViewType(chatMessage.type))
         )
         notifyItemInserted(0)
     }
@@ -33,7 +33,7 @@ class ChatAdapter(
         if (ownerId.toString() == chatMessage.receiverId) {
             _items.add(
                 0,
-                MessageAbstractItem(chatMessage.message, result.first, result.second)
+                MessageAbstractItem(chatMessage, result.first, result.second)
             )
             notifyItemInserted(0)
         }
@@ -60,9 +60,9 @@ class ChatAdapter(
                 // Data with a "type" key is built by createItemWidget; other data goes through
                 // ChatWidgetResolver.
                 if (data.containsKey("type")) {
-                    createItemWidget(context, data)
+                    @Suppress("UNCHECKED_CAST") createItemWidget(context, data as Map<String, Any>)
                 } else {
-                    ChatWidgetResolver.resolveWidget(context, chatMessage)
+                    resolveWidget(context, chatMessage)
                 }
             } else null
         } catch (e: Throwable) {
@@ -94,7 +94,7 @@ class ChatAdapter(
         // The first matching item is updated in place. A new message is added only once the last
         // index is reached with no match.
         for ((i, item) in items.withIndex()) {
-            if ((item as MessageAbstractItem).message.isSameAs(chatMessage)) {
+            if ((item as MessageAbstractItem).message.matchesFirebaseKey(chatMessage)) {
                 updateItem(item, chatMessage, i)
                 break
             } else if (i == items.size - 1) {
@@ -105,8 +105,8 @@ class ChatAdapter(
 
     private fun updateItem(item: GenericItem<*>, chatMessage: ChatMessage, i: Int) {
         val widgetSource = item as MessageAbstractItem
-        // If canUpdateFrom refuses, the item stays as it was and no change is notified.
-        if (widgetSource.message.canUpdateFrom(chatMessage)) {
+        // If nothing changed, the item stays as it was and no change is notified.
+        if (widgetSource.message.hasChangedFrom(chatMessage)) {
             widgetSource.message.updateFrom(chatMessage)
             notifyItemChanged(i)
         }

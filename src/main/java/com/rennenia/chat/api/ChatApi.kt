@@ -61,7 +61,7 @@ class ChatApi(private val services: SupportChatApi) : BaseRepository() {
         val body = MultipartBody.Part.createFormData("file", name, requestFile)
 
         // The second upload argument depends only on useKustomer.
-        return subscribe(
+        return prepareCall(
             services.uploadAttachments(
                 body,
                 if (useKustomer) "kustomer" else ""
@@ -70,7 +70,7 @@ class ChatApi(private val services: SupportChatApi) : BaseRepository() {
     }
 
     fun uploadWidgetImage(widgetImageUploadSupportChatBody: WidgetImageUploadSupportChatBody): Completable {
-        return prepareCall(services.updateChat(widgetImageUploadSupportChatBody))
+        return prepareCompletable(services.updateChat(widgetImageUploadSupportChatBody))
     }
 
     fun getOrderMessages(orderId: String, chatType: String, kitRequest: Scheduler? = null) = prepareCall(

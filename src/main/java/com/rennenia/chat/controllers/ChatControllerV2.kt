@@ -6,13 +6,13 @@ import io.reactivex.Observable
 import java.io.File
 import io.reactivex.Single
 import io.reactivex.Completable
-import unnamed.ChatRequest
-import unnamed.ChatState
+import unnamed.ChatReply
+import unnamed.ChatDataSource
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.InvalidateTimerBody
 import unnamed.PhotoUploader
 import unnamed.ServiceMessage
-import unnamed.UploadResponse
+import unnamed.UploadResult
 import unnamed.WidgetImageUploadSupportChatBody
 import unnamed.booleanOrFalse
 
@@ -30,26 +30,27 @@ class ChatControllerV2(private val chatApi: ChatApi, private val storageManager:
     private val disposables = CompositeDisposable()
     private val storagePath by lazy { "Chats/" }
 
-    private fun uploadFile(file: File): Observable<UploadResponse> {
+    private fun uploadFile(file: File): Observable<UploadResult> {
         // The flag is true only when the chat type is exactly "client_storekeeper".
         return chatApi.uploadImage(file,chatType == "client_storekeeper")
     }
 
-    private fun buildMessage(message: ChatState, messageType: String): ServiceMessage {
+    private fun buildMessage(message: ChatDataSource, messageType: String): ServiceMessage {
         return ServiceMessage(
             "","","",
-            message.orderId,
-            message.senderId,
-            message.type,
-            message.senderType,
+            message.getOrderId(),
+            message.unreadCount.toString(),
+            message.getTitle(),
+            message.storekeeperType,
             messageType,
-            message.data,
-            "", message.receiverId,
-            message.receiverType,
-            message.storeId,
-            message.userId.toString(),
+            null,
+            message.getData(), message.getRecipientId(),
+            message.getChatRecipientType(),
+            message.storeId.toString(),
+            message.unreadCount.toString(),
             0L,
-            message.createdAt
+            null,
+            message.storekeeperName
         )
     }
 
@@ -57,7 +58,7 @@ class ChatControllerV2(private val chatApi: ChatApi, private val storageManager:
         return if (chatMode == 1)
             chatApi.sendMessage(message)
         else
-            chatApi.putMessage(message)
+            chatApi.putMessageV2(message)
 
     }
 
@@ -84,7 +85,7 @@ class ChatControllerV2(private val chatApi: ChatApi, private val storageManager:
         return if (chatMode == 1)
             chatApi.getOrderMessages(orderId, chatType)
         else
-            chatApi.getOrderMessagesV2(orderId, chatType)
+            chatApi.getOrderMessageV2(orderId, chatType)
     }
 
     fun init(chatType: String) {
@@ -105,7 +106,7 @@ class ChatControllerV2(private val chatApi: ChatApi, private val storageManager:
     }
 
     fun sendFileMessage(
-        message: ChatState,
+        message: ChatDataSource,
         file: File,
         fileType: String
     ): Observable<ServiceMessage> {
@@ -115,24 +116,24 @@ class ChatControllerV2(private val chatApi: ChatApi, private val storageManager:
 
         // Mode 1 uploads to "Chats/" + chatId + separator. The other mode takes the first returned
         // file's url and throws on an empty list. In both modes the message is sent only after
-        // fileUrl is set.
+        // the file url is set as its text.
         return if (chatMode == 1)
             storageManager.uploadPhoto("${storagePath}${chatMessage.chatId}${File.separator}", file)
-                .map { url -> chatMessage.fileUrl = url }
+                .map { url -> chatMessage.text = url }
                 .flatMapSingle { sendMessage(chatMessage) }
         else
             uploadFile(file)
-                .map { response -> chatMessage.fileUrl = response.files.first().url }
+                .map { response -> chatMessage.text = response.files.first().url }
                 .flatMapSingle { sendMessage(chatMessage) }
 
 
     }
 
-    fun startChat(request: ChatRequest): Completable{
+    fun startChat(request: ChatReply): Completable{
         return chatApi.startChat(request)
     }
 
-    fun sendTextMessage(message: ChatState): Single<ServiceMessage> {
+    fun sendTextMessage(message: ChatDataSource): Single<ServiceMessage> {
         val chatMessage = buildMessage(message, "text")
 
         return sendMessage(chatMessage)

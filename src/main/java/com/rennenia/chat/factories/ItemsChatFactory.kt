@@ -7,7 +7,7 @@ import com.valvavan.components.list.items.GenericItemView
 import com.rennenia.chat.items.ImageUploadItemChat
 import com.rennenia.chat.items.ItemWidgetTimer
 import com.rennenia.chat.items.VoiceNoteItemChat
-import unnamed.ChatActionHandler
+import unnamed.WidgetListener
 import unnamed.ChatMessage
 import unnamed.ChatTextMessageView
 import unnamed.ChatWidgetItemView
@@ -21,12 +21,12 @@ import unnamed.PrefsManager
 import unnamed.ReferralsRepository2
 
 /**
- * Maps chat view-type codes to item views and wires each one to the shared ChatActionHandler.
+ * Maps chat view-type codes to item views and wires each one to the shared WidgetListener.
  * Unknown codes fall back to WidgetFactory's own handling.
  */
 class ItemsChatFactory(
     private val context: FragmentActivity,
-    private val listener: ChatActionHandler,
+    private val listener: WidgetListener,
     private val profileManager: ReferralsRepository2,
     private val prefsManager: PrefsManager
 ) : WidgetFactory() {

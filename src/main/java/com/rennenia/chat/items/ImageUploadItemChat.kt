@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import com.google.gson.Gson
 import com.valvavan.components.list.items.GenericItemView
 import com.rennenia.chat.dao.WidgetImageUpload
-import unnamed.ChatActionHandler
+import unnamed.WidgetListener
 import unnamed.ChatBindingAdapters
 import unnamed.ChatMessage
 import unnamed.ImageUploadItemBinding
@@ -27,7 +27,7 @@ class ImageUploadItemChat(context: Context) : GenericItemView<ChatMessage> {
      * setListener must run before the upload button is tapped. The click handler reads this
      * lateinit, and reading it uninitialised throws.
      */
-    private lateinit var listener: ChatActionHandler
+    private lateinit var listener: WidgetListener
     private lateinit var chatMessage: ChatMessage
     private var upload: WidgetImageUpload? = null
     private var uploadModel: ItemImageUploadModel? = null
@@ -49,13 +49,13 @@ class ImageUploadItemChat(context: Context) : GenericItemView<ChatMessage> {
 
     private fun drawWidget(b: ImageUploadItemBinding, model: ItemImageUploadModel){
         b.titleText.text = model.widget.title
-        b.subtitleText.text = model.chatMessage.getMessageText()
-        b.linearLayoutWidgetResponseContainer.visibility = if(model.hasWidgetResponse) View.VISIBLE else View.GONE
+        b.subtitleText.text = model.chatMessage.text
+        b.linearLayoutWidgetResponseContainer.visibility = if(model.hasWidgetResponse()) View.VISIBLE else View.GONE
         ChatBindingAdapters.loadWidgetImage(b.imageViewPhoto, model.widget)
-        b.linearLayoutWidgetResponseLoader.visibility = if(model.isWidgetLoading) View.VISIBLE else View.GONE
+        b.linearLayoutWidgetResponseLoader.visibility = if(model.isWidgetLoading()) View.VISIBLE else View.GONE
         // The upload button shows only while there is no response and nothing is loading. It is
         // hidden in every other state.
-        b.relativeLayoutImageUploadButtonContainer.visibility = if(!model.hasWidgetResponse && !model.isWidgetLoading) View.VISIBLE else View.GONE
+        b.relativeLayoutImageUploadButtonContainer.visibility = if(!model.hasWidgetResponse() && !model.isWidgetLoading()) View.VISIBLE else View.GONE
         ChatBindingAdapters.loadWidgetIcon(b.imageViewImageUploadItemIcon, model.widget)
         b.uploadButton.text = model.widget.button.text
     }
@@ -73,14 +73,14 @@ class ImageUploadItemChat(context: Context) : GenericItemView<ChatMessage> {
 
     private fun setupListener() {
         binding.uploadButton.setOnClickListener(SingleClickListener2 {
-            // The upload tap reports onItemRemoved with the bound message.
-            listener.onItemRemoved(chatMessage)
+            // The upload tap asks the host to open the camera for the bound message.
+            listener.openCameraImageUploadWidget(chatMessage)
         })
     }
 
     // The widget payload sits in the message's data map under "chatUploadImage".
     private fun getWidget() : WidgetImageUpload?{
-        return chatMessage.getWidgetData()?.let {
+        return chatMessage.data?.let {
             // getValue throws if the key is absent. The toJsonTree round-trip turns the untyped
             // map value into a WidgetImageUpload.
             Gson().fromJson(Gson().toJsonTree(it.getValue("chatUploadImage")), WidgetImageUpload::class.java)
@@ -105,7 +105,7 @@ class ImageUploadItemChat(context: Context) : GenericItemView<ChatMessage> {
     override fun setSelected(selected: Boolean) {
     }
 
-    fun setListener(listener: ChatActionHandler) {
+    fun setListener(listener: WidgetListener) {
         this.listener = listener
     }
 

@@ -18,9 +18,9 @@ import unnamed.AudioRecorder
 import unnamed.ChatMessage
 import unnamed.ChatMessageListener
 import unnamed.ChatRealTimeFlags
-import unnamed.ChatState
+import unnamed.ChatDataSource
 import unnamed.DateUtils2
-import unnamed.LiveState
+import unnamed.StateLiveData
 import unnamed.PrefsManager
 import unnamed.ReferralsRepository2
 import unnamed.ResourceIds2
@@ -37,33 +37,33 @@ abstract class ChatViewModelV2(
         val profileManager: ReferralsRepository2
 ): GeneralViewModel() {
     private var messageListener: ChatMessageListener? = null
-    private val messagesLiveData = LiveState<ArrayList<ChatMessage>>()
+    private val messagesLiveData = StateLiveData<ArrayList<ChatMessage>>()
     private val audioRecorder = AudioRecorder()
     open var lastTimestamp: Long = 0L
     open var lastMessageId:String? = null
     private val handler = Handler()
     private var chatEnabled = false
     private var pendingErrorRunnable: Runnable? = null
-    protected val loadingLiveData = LiveState<Boolean>()
+    protected val loadingLiveData = StateLiveData<Boolean>()
     val messages: LiveData<ArrayList<ChatMessage>> get() = messagesLiveData
 
-    fun sendImage(newMessage: ChatState){
+    fun sendImage(newMessage: ChatDataSource){
         val resizedImageFile = getResizedImageFile()
         // The local message shows the image before the upload ends.
         addLocalImageMessage(resizedImageFile)
-        disposables.add(chatController.sendFileMessage2(newMessage,resizedImageFile, "image")
+        disposables.add(chatController.sendFileMessage(newMessage,resizedImageFile, "image")
                 .subscribe({}, this::showServiceError))
     }
 
-    fun sendAudio(newMessage: ChatState){
+    fun sendAudio(newMessage: ChatDataSource){
         // Recordings are written to the video folder, so the newest file there is the last
         // recording.
         val newestFile = FileUtils2.findNewestFile(FileUtils2.getVideoFolder(resourceProvider.getContext()))
-        disposables.add(chatController.sendFileMessage2(newMessage, newestFile, "audio")
+        disposables.add(chatController.sendFileMessage(newMessage, newestFile, "audio")
                 .subscribe({}, this::showServiceError))
     }
 
-    fun sendMessage(newMessage: ChatState){
+    fun sendMessage(newMessage: ChatDataSource){
         disposables.add(chatController.sendTextMessage(newMessage)
                 .doOnSuccess { message -> message.chatDatabase?.let { messageListener?.switchDatabase(it) } }
                 .map(this::toChatMessage)
@@ -79,13 +79,13 @@ abstract class ChatViewModelV2(
     }
 
     fun setLoading(isLoading: Boolean){
-        loadingLiveData.assign(isLoading)
+        loadingLiveData.update(isLoading)
     }
 
     fun setUploadLoading(isLoading: Boolean, chatMessage: ChatMessage){
         messagesLiveData.current()?.run {
             val index = indexOf(chatMessage)
-            val oldExtras = get(index).extras
+            val oldExtras = get(index).data
             oldExtras?.let { extras ->
                 val chatUploadImage = "chatUploadImage"
                 val chatUploadImageByJson = extras.getValue(chatUploadImage)
@@ -94,7 +94,7 @@ abstract class ChatViewModelV2(
                 val chatUploadImageJson = Gson().toJsonTree(chatUploadImageByJson)
                 val widgetImageUpload = Gson().fromJson(chatUploadImageJson, WidgetImageUpload::class.java)
                 widgetImageUpload.isLoading = isLoading
-                get(index).extras = mapOf(chatUploadImage to widgetImageUpload)
+                get(index).data = mapOf(chatUploadImage to widgetImageUpload)
                 messagesLiveData.post(this)
             }
         }
@@ -132,7 +132,7 @@ abstract class ChatViewModelV2(
         val chatMessage = unnamed.ChatMessage("", "", file.name,
                 finalPath, "image", "", profileManager.id.toString(), senderType, profileManager.id.toString(), Date().time, false, false, "", "")
 
-        chatMessage.formattedDate = DateUtils2.getDateSinceLong(chatMessage.timeStamp)
+        chatMessage.date = DateUtils2.formatMillis(chatMessage.timestamp)
 
         addNewChatMessage(chatMessage)
     }
@@ -187,11 +187,11 @@ abstract class ChatViewModelV2(
 
         if(messages.isNotEmpty()){
             // && binds tighter than ||, so in chat mode 2 a message the server has not received is
-            // dropped, and an ignored message is dropped in any mode.
-            if(!chatMessage.serverReceived && chatController.getChatMode() == 2 || chatMessage.ignored) return
+            // dropped, and a null chat ("null" id, text and type) is dropped in any mode.
+            if(!chatMessage.serverReceived && chatController.chatMode == 2 || chatMessage.isNullChat) return
 
-            if(chatMessage.ignored) return
-            val foundMessage = messages.find { it.matches(chatMessage) }
+            if(chatMessage.isNullChat) return
+            val foundMessage = messages.find { it.matchesFirebaseKey(chatMessage) }
             insertOrReplaceMessage(messages, foundMessage, chatMessage)
         }else{
             messages.add(resolveAudioUrl(chatMessage))
@@ -200,11 +200,11 @@ abstract class ChatViewModelV2(
     }
 
     private fun insertOrReplaceMessage(messages: ArrayList<ChatMessage>, oldMessage: ChatMessage?, newMessage: ChatMessage){
-        // A found match that is not isSameMessage is neither updated nor appended, so the new
+        // A found match that has not changed is neither updated nor appended, so the new
         // message is discarded.
         oldMessage?.run {
-            if(isSameMessage(newMessage)){
-                update(resolveAudioUrl(newMessage))
+            if(hasChangedFrom(newMessage)){
+                updateFrom(resolveAudioUrl(newMessage))
                 publishMessages(messages)
             }
         }?:run{
@@ -215,7 +215,7 @@ abstract class ChatViewModelV2(
 
     private fun resolveAudioUrl(audioMessage: ChatMessage): ChatMessage{
         if(audioMessage.type == "audio"){
-            val data = audioMessage.data?: ""
+            val data = audioMessage.text?: ""
 
             if(URLUtil.isValidUrl(data)){
                 val extension = if(data.endsWith(".mp4")) ".mp4" else "?"
@@ -225,7 +225,7 @@ abstract class ChatViewModelV2(
                         .findVideoFile(resourceProvider.getContext(), filePath)?.run {
                             // A local copy replaces the remote URL, so playback reads the file
                             // rather than the network.
-                            audioMessage.data = this
+                            audioMessage.text = this
                         }
             }
         }
@@ -239,8 +239,8 @@ abstract class ChatViewModelV2(
     }
 
     open fun loadChat(orderId: String, chatType: String){
-        this.messagesLiveData.assign(ArrayList())
-        chatController.initChat(chatType)
+        this.messagesLiveData.update(ArrayList())
+        chatController.init(chatType)
         // connectToChat creates the listener that subscribe observes, so it must run first.
         connectToChat(orderId, chatType)
         subscribe()
@@ -253,7 +253,7 @@ abstract class ChatViewModelV2(
             .subscribeOn(Schedulers.io())
             .map { list -> list.forEach { addNewChatMessage(toChatMessage(it)) } }
             .subscribe({
-                loading.post(false)
+                loadingLiveData.post(false)
                 if(pendingErrorRunnable == null) scheduleServiceError(orderId)
             },this::showServiceError)
 

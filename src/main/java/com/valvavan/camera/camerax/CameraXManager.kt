@@ -227,12 +227,12 @@ class CameraXManager private constructor(
     }
 
     private fun applyConfiguration(cr: CameraXOptions) {
-        bokehEnabled = cr.enableBokeh
-        bokehEnabled = cr.enableBokeh
-        nightEnabled = cr.enableNight
+        bokehEnabled = cr.isEnabledBoken
+        bokehEnabled = cr.isEnabledBoken
+        nightEnabled = cr.isEnabledNight
         qualityCamera = cr.cameraQuality
-        autoEnabled = cr.enableAuto
-        hdrEnabled = cr.enableHdr
+        autoEnabled = cr.isEnabledAuto
+        hdrEnabled = cr.isEnabledHDR
         targetResolution = cr.aspectRatio
         flashMode = cr.flashMode
         audioEnabled = cr.enableAudio

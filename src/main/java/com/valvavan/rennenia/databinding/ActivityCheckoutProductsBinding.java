@@ -53,7 +53,7 @@ public abstract class ActivityCheckoutProductsBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView layout;
+  public final TextView textViewTitle;
 
   @Bindable
   protected CheckoutProductsViewModel viewModel;
@@ -68,7 +68,7 @@ public abstract class ActivityCheckoutProductsBinding extends ViewDataBinding {
       ConstraintLayout layoutBottomMenu,
       ToolbarBinding4 layoutToolbar,
       RecyclerView recyclerView,
-      TextView layout) {
+      TextView textViewTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonPay = buttonPay;
     this.guidelineButton = guidelineButton;
@@ -79,7 +79,7 @@ public abstract class ActivityCheckoutProductsBinding extends ViewDataBinding {
     this.layoutBottomMenu = layoutBottomMenu;
     this.layoutToolbar = layoutToolbar;
     this.recyclerView = recyclerView;
-    this.layout = layout;
+    this.textViewTitle = textViewTitle;
   }
 
   public abstract void setViewModel(@Nullable CheckoutProductsViewModel viewModel);

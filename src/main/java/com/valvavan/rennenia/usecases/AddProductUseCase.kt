@@ -52,7 +52,7 @@ class AddProductUseCase(
                         // The dialog's action refreshes orders in the background before closing,
                         // so the screen can pick up the server's current data.
                         orderManager.updateOrdersTypeOnBackground(0)
-                        viewModel.dismissDialog()
+                        viewModel.closeView()
                     },
                 )
         } else {

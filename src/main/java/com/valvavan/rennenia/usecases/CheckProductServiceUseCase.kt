@@ -28,7 +28,7 @@ class CheckProductServiceUseCase(
             .add(
                 viewModel
                     .applyLoadingToSingle(
-                        orderManager.checkProduct2(
+                        orderManager.checkProduct(
                             checkProductBody =
                                 buildCheckProductBody(
                                     order = checkProductUseCaseModel.order,
@@ -46,14 +46,14 @@ class CheckProductServiceUseCase(
                                     requirePriceDifference = checkProductUseCaseModel.order.requirePriceDifference,
                                     isReview = checkProductUseCaseModel.isReview,
                                 ),
-                            productModel = checkProductUseCaseModel.productModel,
+                            product = checkProductUseCaseModel.productModel,
                         ),
                     ).subscribe(
                         {
-                            // Runs before dismissDialog; with a null callback the dialog still
+                            // Runs before closeView; with a null callback the dialog still
                             // closes.
                             onSuccess?.invoke(it)
-                            viewModel.dismissDialog()
+                            viewModel.closeView()
                         },
                         {
                             viewModel.showServiceError(it)

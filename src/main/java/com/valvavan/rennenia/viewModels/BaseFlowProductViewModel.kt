@@ -139,8 +139,8 @@ abstract class BaseFlowProductViewModel(
         flowType.value = data.viewType
         flowOrigin = data.ean
         hasImageRequirement = data.isFlowTryManually
-        isWhimEnabled = data.trustworthy
-        isSubstituteEnabled = data.blockListed
+        isWhimEnabled = data.isTrustworthy
+        isSubstituteEnabled = data.isBlockListed
         data.validatedUserPreference
         subtitle = data.origin
         // postValue is applied later on the main thread, so requestedQuantity can still read the
@@ -219,11 +219,11 @@ abstract class BaseFlowProductViewModel(
     fun trackProductConfirmed(productToConfirm: ProductModel) {
         valvavanAnalyticsManager.trackEvent(
             PickingAnalyticsEvents.SelectConfirmQuantity(
-                productModel = productToConfirm,
-                quantityChange = productToConfirm.quantity,
-                quantityUnits = "Units",
-                flowValidatePrice = null,
-                eventName = analyticsSource.orEmpty(),
+                product = productToConfirm,
+                reportedQuantity = productToConfirm.quantity.toDouble(),
+                quantityUnit = "Units",
+                weighableTotalPriceReported = null,
+                source = analyticsSource.orEmpty(),
             ),
         )
     }
@@ -234,8 +234,8 @@ abstract class BaseFlowProductViewModel(
     ) {
         valvavanAnalyticsManager.trackEvent(
             PickingAnalyticsEvents.SelectWarningAlert(
-                warningTitle = title,
-                action = warningAlertActionTaken,
+                title = title,
+                warningAlertActionTaken = warningAlertActionTaken,
             ),
         )
     }
@@ -250,29 +250,29 @@ abstract class BaseFlowProductViewModel(
         val withQuantity =
             computeQuantity(
                 isWeight = SaleTypeRules.isWeightSaleType(productToConfirm.saleType),
-                minQuantity = productToConfirm.minQuantity,
-                step = productToConfirm.stepQuantityIfWeighted,
+                minQuantity = productToConfirm.getMinQuantityIfWeighted(),
+                step = productToConfirm.getStepQuantityIfWeighted(),
                 current = runCatching { currentQuantity }.getOrDefault(0),
             )
         val price = resolveUnitPrice(productToConfirm)
         val unitPrice = productToConfirm.unitPriceValue
         val unitType = productToConfirm.unitType
         addProductUseCase.addProduct(
-            scope = this,
+            viewModel = this,
             useCaseModel =
                 AddProductUseCaseModel(
                     productModel = productToConfirm,
-                    unitsRequested = withQuantity,
-                    finalPrice = price,
-                    productPrice = unitPrice,
-                    productUnitType = unitType,
+                    quantity = withQuantity,
+                    totalPrice = price,
+                    currentPrice = unitPrice,
+                    unitType = unitType,
                     origin = flowOrigin,
                     storeId = order.currentStoreId,
                     isWhimEnabled = isWhimEnabled.orFalse(),
                     isSubstituteEnabled = isSubstituteEnabled.orFalse(),
-                    photo = productImageUrl,
-                    isOrderApproved = order.hasExecuteReviewChanges,
-                    vendorName = productToConfirm.name,
+                    priceDifferencePhotoUrl = productImageUrl,
+                    hasExecuteReviewChanges = order.hasExecuteReviewChanges,
+                    name = productToConfirm.name,
                 ),
             onSuccess = { finishActivity() },
         )
@@ -318,8 +318,8 @@ abstract class BaseFlowProductViewModel(
     ) {
         computeQuantity(
             isWeight = SaleTypeRules.isWeightSaleType(product.saleType),
-            minQuantity = product.minQuantity,
-            step = product.stepQuantityIfWeighted,
+            minQuantity = product.getMinQuantityIfWeighted(),
+            step = product.getStepQuantityIfWeighted(),
             current = runCatching { currentQuantity }.getOrDefault(0),
         ).let { quantity ->
             if (isReplaceWhim) {
@@ -388,7 +388,7 @@ abstract class BaseFlowProductViewModel(
                             DetailProductOriginal(
                                 saleType = selectedProductData.value?.saleType.orEmpty(),
                                 unitType = selectedProductData.value?.unitType.orEmpty(),
-                                quantity = selectedProductData.value?.baseQuantity.toString(),
+                                quantity = selectedProductData.value?.quantity.toString(),
                                 whim = selectedProductData.value?.isWhim.orFalse(),
                             ),
                     ),
@@ -440,7 +440,7 @@ abstract class BaseFlowProductViewModel(
                         DetailProductOriginal(
                             saleType = selectedProduct.value?.saleType.orEmpty(),
                             unitType = selectedProduct.value?.unitType.orEmpty(),
-                            quantity = selectedProduct.value?.baseQuantity.toString(),
+                            quantity = selectedProduct.value?.quantity.toString(),
                             whim = selectedProduct.value?.isWhim.orFalse(),
                         ),
                 ),
@@ -451,11 +451,11 @@ abstract class BaseFlowProductViewModel(
         // Either branch ends the screen. It closes immediately when the tutorial is skipped, or
         // later through onTutorialFinished once the tutorial reports NOTIFICATIONS.
         mustShowTutorialUseCase.showTutorialIfRequired(
-            scope = this,
-            storeId = order.id,
-            tutorialType = "notifications_training",
+            viewModel = this,
+            orderId = order.id,
+            eventKey = "notifications_training",
             onShowTutorial = { openNotificationsTutorial() },
-            onSkipTutorial = { finishActivity() },
+            onFinished = { finishActivity() },
         )
     }
 
@@ -467,9 +467,9 @@ abstract class BaseFlowProductViewModel(
 
     private fun subscribeOrderChange(orderId: String?) {
         observeOrderChangesUseCase.observeOrderChanges(
-            scope = this,
+            viewModel = this,
             orderId = orderId.orEmpty().ifEmpty { currentProductData.value?.orderId.orEmpty() },
-            onChanged = this::getOrderInfo,
+            onOrderChanges = this::getOrderInfo,
         )
     }
 
@@ -487,12 +487,12 @@ abstract class BaseFlowProductViewModel(
     }
 
     private fun showOrderColorMessage(resultOrder: Order) {
-        // The color text is used as the body of the local event notification.
+        // The color text tints the icon of the local event notification.
         resultOrder.orderColor?.let {
             val model =
                 EventNotificationFactory.createLocalEventModel(
-                    title = resourceProvider.getString(R.string.copy_found),
-                    body = it,
+                    message = resourceProvider.getString(R.string.copy_found),
+                    backgroundColorIcon = it,
                 )
             notificationManager.addNotification(model)
         }
@@ -513,5 +513,5 @@ abstract class BaseFlowProductViewModel(
             data.viewType == "replace_whim" && isSubstitutable(data.productToConfirm) ||
             (data.isOrderProductValid() && data.orderProduct?.productSuggestion?.productId == data.productToConfirm.productId)
 
-    private fun isSubstitutable(product: ProductModel) = product.isReplaced || product.isUserSuggested
+    private fun isSubstitutable(product: ProductModel) = product.isReplacedProduct || product.isUserSuggested
 }

@@ -32,7 +32,7 @@ import unnamed.OrderProductMapper
 import unnamed.ResourceProvider3
 import unnamed.ReviewChangesDialog
 import unnamed.TimerDates
-import unnamed.TimerInfo
+import unnamed.ReviewTimerInfo
 import unnamed.booleanOrFalse
 import unnamed.empty
 import unnamed.intOrZero
@@ -51,7 +51,7 @@ open class BaseReviewChangeViewModel(
 
     private val reviewItems = MutableLiveData<List<GenericItem<*>>>()
     private val orderUser = MutableLiveData<OrderUser>()
-    private val timerInfo = MutableLiveData<TimerInfo>()
+    private val timerInfo = MutableLiveData<ReviewTimerInfo>()
     private val timerVisible = MutableLiveData(false)
     private val timerFinished = MutableLiveData(false)
     private val timerDates = MutableLiveData<TimerDates>()
@@ -194,7 +194,7 @@ open class BaseReviewChangeViewModel(
         nonTemporalItems: Int,
         temporalProducts: Int
     ) {
-        timerInfo.value = TimerInfo(
+        timerInfo.value = ReviewTimerInfo(
             removals = removals,
             nonTemporalItems = nonTemporalItems,
             temporalProducts = temporalProducts
@@ -327,7 +327,7 @@ open class BaseReviewChangeViewModel(
 
     fun getReviewItems(): LiveData<List<GenericItem<*>>> = reviewItems
 
-    fun getTimerInfo(): LiveData<TimerInfo> = timerInfo
+    fun getTimerInfo(): LiveData<ReviewTimerInfo> = timerInfo
 
     fun getTimerVisible(): LiveData<Boolean> = timerVisible
 

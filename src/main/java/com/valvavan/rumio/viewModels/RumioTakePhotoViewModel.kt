@@ -167,10 +167,10 @@ internal class RumioTakePhotoViewModel(
             type = data.type,
             photoBodyData = mutableListOf(
                 PhotoBodyData(
-                    path = file.path,
+                    imagePath = file.path,
                     type = side.photoType,
-                    additionalData = AdditionalDataPhoto(getRumioPrefsManager().getInt(FlowStepKeys.documentAttempt)),
-                    coordinatesImage = if (shouldAttachCoordinates()) coordinatesImage else null
+                    additionalDataPhoto = AdditionalDataPhoto(getRumioPrefsManager().getInt(FlowStepKeys.documentAttempt)),
+                    coordinates = if (shouldAttachCoordinates()) coordinatesImage else null
                 )
             ),
             layout = data.layout
@@ -218,7 +218,7 @@ internal class RumioTakePhotoViewModel(
         // current photo.
         getCapturedFile()?.let { file ->
             mutableSideLiveData.value?.let { side ->
-                workflowManager.getCurrentDocument()?.let { document ->
+                workflowManager.currentDocument?.let { document ->
                     stepBody = buildStepBody(side.sideKey, file, document)
                 }
             }
@@ -231,18 +231,18 @@ internal class RumioTakePhotoViewModel(
                 mutableSideLiveData.value?.let { side ->
                     stepBody.also { body ->
                         if (body == null) {
-                            workflowManager.getCurrentDocument()?.let { data ->
+                            workflowManager.currentDocument?.let { data ->
                                 stepBody = buildStepBody(side.sideKey, file, data)
                             }
                         } else {
                             // A body left by an earlier side gets this side's photo appended, so
                             // the saved step carries every side's photo in capture order.
-                            body.photoBodyData?.add(
+                            (body.photoBodyData as? MutableList<PhotoBodyData>)?.add(
                                 PhotoBodyData(
-                                    path = file.path,
+                                    imagePath = file.path,
                                     type = side.sideKey.photoType,
-                                    additionalData = AdditionalDataPhoto(getRumioPrefsManager().getInt(FlowStepKeys.documentAttempt)),
-                                    coordinatesImage = if (shouldAttachCoordinates()) coordinatesImage else null
+                                    additionalDataPhoto = AdditionalDataPhoto(getRumioPrefsManager().getInt(FlowStepKeys.documentAttempt)),
+                                    coordinates = if (shouldAttachCoordinates()) coordinatesImage else null
                                 )
                             )
                         }
@@ -254,10 +254,10 @@ internal class RumioTakePhotoViewModel(
         // This is tracked even when nothing was saved because the file, step code or side was
         // missing.
         identityAnalyticsManager.trackUpdateDocument(
-            stepCode = getMutableStepCode().value,
-            side = mutableSideLiveData.value,
-            originalFile = originalFile,
-            compressedFile = compressedFile
+            stepId = getMutableStepCode().value,
+            pictureInstruction = mutableSideLiveData.value,
+            bitmap = originalFile,
+            croppedBitmap = compressedFile
         )
     }
 
@@ -286,7 +286,7 @@ internal class RumioTakePhotoViewModel(
 
     override fun setStepCode(stepCode: String) {
         super.setStepCode(stepCode)
-        this.sides = workflowManager.getSides()
+        this.sides = workflowManager.sides
         // first() throws on an empty list, so getSides must return at least one side here.
         this.mutableSideLiveData.value = sides?.first()
         // Automatic capture starts on exactly when the side requires object detection.
@@ -339,11 +339,11 @@ internal class RumioTakePhotoViewModel(
 
     private fun trackStepStart() {
         identityAnalyticsManager.trackConfirmPicture(
-            selectedSide = mutableSideLiveData.value?.sideKey?.name.orEmpty(),
-            subtype = workflowManager.getCurrentDocument()?.subtypeOrDocumentKey.orEmpty(),
-            captureMode = getCaptureMode(),
-            numOfSides = sides?.size,
-            side = sideLiveData.value?.sideKey?.value
+            step = mutableSideLiveData.value?.sideKey?.name.orEmpty(),
+            type = workflowManager.currentDocument?.getSubtypeOrDocumentKey().orEmpty(),
+            source = getCaptureMode(),
+            documentSize = sides?.size,
+            keySideDocument = sideLiveData.value?.sideKey?.value
         )
     }
 
@@ -354,7 +354,7 @@ internal class RumioTakePhotoViewModel(
         getRumioPrefsManager().putInt(FlowStepKeys.attempt, attemptCount)
     }
 
-    override fun restoreInstanceState(instanceState: Map<String, Any>) {
+    override fun restoreInstanceState(instanceState: Map<String, Any?>) {
         super.restoreInstanceState(instanceState)
         getRumioPrefsManager().putInt(
             FlowStepKeys.documentAttempt,
@@ -364,7 +364,7 @@ internal class RumioTakePhotoViewModel(
             (instanceState[REMOTE_CAPTURE_MODE_KEY] as Boolean?).orFalse()
     }
 
-    override fun saveInstanceState(): MutableMap<String, Any> {
+    override fun saveInstanceState(): MutableMap<String, Any?> {
         val data = super.saveInstanceState()
         data[DOCUMENT_ATTEMPT_KEY] =
             getRumioPrefsManager().getInt(FlowStepKeys.documentAttempt)
@@ -378,8 +378,8 @@ internal class RumioTakePhotoViewModel(
     fun enableObjectDetector() {
         identityAnalyticsManager.trackChangeToManual(
             side = mutableSideLiveData.value?.sideKey?.name.orEmpty(),
-            stepName = workflowManager.getCurrentStepName(),
-            subtype = workflowManager.getCurrentDocument()?.subtypeOrDocumentKey.orEmpty()
+            step = workflowManager.currentStepName,
+            type = workflowManager.currentDocument?.getSubtypeOrDocumentKey().orEmpty()
         )
         automaticCapture = false
         // Each call builds a new single-image client, set up for still captures rather than a
@@ -393,19 +393,19 @@ internal class RumioTakePhotoViewModel(
 
     fun trackPhotoTaken() {
         identityAnalyticsManager.trackSelectClose(
-            selectedSide = mutableSideLiveData.value?.sideKey?.name.orEmpty(),
-            stepName = workflowManager.getCurrentStepName()
+            side = mutableSideLiveData.value?.sideKey?.name.orEmpty(),
+            step = workflowManager.currentStepName
         )
     }
 
     fun trackAttemptResult() {
         val attemptCount = getRumioPrefsManager().getInt(FlowStepKeys.attempt).toString()
         identityAnalyticsManager.trackRetryPicture(
-            selectedSide = mutableSideLiveData.value?.sideKey?.name.orEmpty(),
-            stepName = workflowManager.getCurrentStepName(),
-            captureMode = getCaptureMode(),
-            subtype = workflowManager.getCurrentDocument()?.subtypeOrDocumentKey.orEmpty(),
-            numberOfAttempts = attemptCount
+            side = mutableSideLiveData.value?.sideKey?.name.orEmpty(),
+            step = workflowManager.currentStepName,
+            source = getCaptureMode(),
+            type = workflowManager.currentDocument?.getSubtypeOrDocumentKey().orEmpty(),
+            attempts = attemptCount
         )
     }
 
@@ -413,8 +413,8 @@ internal class RumioTakePhotoViewModel(
         super.onTakePictureError(takePictureRumioException)
         identityAnalyticsManager.trackTakePhoto(
             takePictureRumioException.cause,
-            stepName = workflowManager.getCurrentStepName(),
-            tag = tag
+            step = workflowManager.currentStepName,
+            className = tag
         )
     }
 
@@ -430,9 +430,9 @@ internal class RumioTakePhotoViewModel(
         }
 
         identityAnalyticsManager.trackTakePhoto(
-            filePath = file?.path ?: originalFile.path,
-            stepName = workflowManager.getCurrentStepName(),
-            tag = tag
+            path = file?.path ?: originalFile.path,
+            step = workflowManager.currentStepName,
+            className = tag
         )
     }
 

@@ -50,8 +50,8 @@ open class WorkflowViewModel constructor(
 	// Stores the result of the current workflow step. It is set to null by default.
 	val workflowResult = MutableLiveData<ScanResult?>()
 
-	// Holds any error data that may have occurred during the workflow. It is set to null by default.
-	private val errorData = MutableLiveData<DocumentEvents?>()
+	// Holds any error data that may have occurred during the workflow. It has no value until one is set.
+	private val errorData = MutableLiveData<DocumentEvents>()
 
 	// Holds the code of the current step.
 	private val stepCode = MutableLiveData<String>()
@@ -414,7 +414,7 @@ open class WorkflowViewModel constructor(
 		}
 	}
 
-	fun getErrorData(): LiveData<DocumentEvents?> = errorData
+	fun getErrorData(): LiveData<DocumentEvents> = errorData
 
 	fun getLoadingStatus(): LiveData<StatusLoadingDocument> = loadingStatus
 
@@ -460,7 +460,7 @@ open class WorkflowViewModel constructor(
 	/**
 	 * Returns a mutable live data for the error data
 	 */
-	protected fun getMutableErrorData(): MutableLiveData<DocumentEvents?> = errorData
+	protected fun getMutableErrorData(): MutableLiveData<DocumentEvents> = errorData
 
 	/**
 	 * Returns a mutable live data for the step code

@@ -42,7 +42,7 @@ import unnamed.DataIncentive
 import unnamed.DateHeaderItem
 import unnamed.DimenIds
 import unnamed.DividerItem
-import unnamed.DividerItemView
+import unnamed.DividerRowItem
 import unnamed.DrawableIds
 import unnamed.ExpandableGroup
 import unnamed.FontIds
@@ -482,7 +482,7 @@ class IncentivesActivity : BaseEarningsActivity() ,TabLayout.OnItemSelectedListe
                 filterView.isSelected = !filterView.isSelected
                 incentivesViewModel.toggleZone(filterView.text.toString(), filterView.isSelected)
             }
-            binding.viewFiltersContainer.chipsList.addChipView(filterView)
+            binding.viewFiltersContainer.chipsList.addView(filterView)
         }
 
         if (shouldLimit) addToggleView(expanded, zones, zonesLayout)
@@ -495,7 +495,7 @@ class IncentivesActivity : BaseEarningsActivity() ,TabLayout.OnItemSelectedListe
     ) {
         val toggle = createExpandToggle(expanded, zones)
         zonesLayout.addView(toggle)
-        binding.viewFiltersContainer.chipsList.addChipView(toggle)
+        binding.viewFiltersContainer.chipsList.addView(toggle)
     }
 
     private fun updateFilterItems(filters: SelectedFilters) {
@@ -645,8 +645,8 @@ class IncentivesActivity : BaseEarningsActivity() ,TabLayout.OnItemSelectedListe
             }
         }
 
-    private fun createDivider(showShowMoreOption: Boolean): DividerItemView =
-        DividerItemView(
+    private fun createDivider(showShowMoreOption: Boolean): DividerRowItem =
+        DividerRowItem(
             DividerItem()
                 .start(DimenIds.spacingBase)
                 .end(DimenIds.spacingBase)

@@ -28,6 +28,10 @@ class GraphicOverlay(context: Context, attrs: AttributeSet?) : View(context, att
      */
     abstract class Graphic protected constructor(private val overlay: GraphicOverlay) {
         abstract fun draw(canvas: Canvas)
+
+        fun getContext(): Context = overlay.context
+
+        fun getApplicationContext(): Context = overlay.context.applicationContext
     }
 
     fun add(graphic: Graphic) {

@@ -5,6 +5,7 @@ import android.content.Intent
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
+import unnamed.BaseReceiver
 
 class SmsBroadcastReceiver : BaseReceiver() {
     private var listener: SmsListener? = null

@@ -29,23 +29,23 @@ import com.rennenia.chat.viewmodels.VoiceNoteViewModel
 import javax.inject.Inject
 import dagger.android.AndroidInjection
 import unnamed.CameraIntentHelper
-import unnamed.ChatActionHandler
+import unnamed.WidgetListener
 import unnamed.ChatBindingBase
-import unnamed.ChatEvent
 import unnamed.ChatMessage
-import unnamed.ChatOption
-import unnamed.ChatRequest
-import unnamed.ImageProfileItemView
+import unnamed.MarkMessageAsReadFlow
+import unnamed.ChatReply
+import unnamed.SimpleOptionsListValue
+import unnamed.ProfileItemView
 import unnamed.ReferralsRepository2
 import androidx.lifecycle.ViewModelProvider
 import com.valvavan.rennenia.ui.ValvavanApplication
-import unnamed.load
+import unnamed.loadImage
 import unnamed.toBundle
 import unnamed.toMap
 import unnamed.restoreState
 import unnamed.saveState
 
-class ChatActivity : BaseActivity(), ChatActionHandler {
+class ChatActivity : BaseActivity(), WidgetListener {
 
     private lateinit var binding: ChatBindingBase
     private lateinit var chatAdapter: ChatAdapter
@@ -67,7 +67,7 @@ class ChatActivity : BaseActivity(), ChatActionHandler {
         setupToolbar(binding.toolbar)
 
         // This must run before setupRecyclerView, because the item factory reads
-        // viewModel.getPrefsManager() and would fail on an uninitialized lateinit.
+        // viewModel.prefsManager and would fail on an uninitialized lateinit.
         setupViewModel()
         setupRecyclerView()
         initListeners()
@@ -79,12 +79,12 @@ class ChatActivity : BaseActivity(), ChatActionHandler {
     private fun setupViewModel() {
         viewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory).get(StorekeeperChatViewModel::class.java)
         voiceNoteViewModel = ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory).get(VoiceNoteViewModel::class.java)
-        viewModel.handleExtras(intent.extras)
+        viewModel.loadArguments(intent.extras)
         binding.setViewModel(viewModel)
         binding.setLifecycleOwner(this)
 
         viewModelObserve()
-        viewModel.loadChat()
+        viewModel.subscribeToChat()
     }
 
     /**
@@ -94,8 +94,8 @@ class ChatActivity : BaseActivity(), ChatActionHandler {
         binding.recyclerViewChat.apply {
             chatAdapter = ChatAdapter(
                 context = this@ChatActivity,
-                currentUserId = profileManager.id,
-                itemFactory = ItemsChatFactory(this@ChatActivity, this@ChatActivity, profileManager, viewModel.getPrefsManager())
+                ownerId = profileManager.id,
+                factory = ItemsChatFactory(this@ChatActivity, this@ChatActivity, profileManager, viewModel.prefsManager)
             )
             // The layout is reversed, so adapter position 0 is drawn at the bottom, where the
             // newest message sits in a chat.
@@ -110,12 +110,12 @@ class ChatActivity : BaseActivity(), ChatActionHandler {
     private fun viewModelObserve() {
         with(viewModel) {
             subscribeViewModel(viewModel, binding.root)
-            getMessages().observe(this@ChatActivity, ::updateMessages)
-            voiceNoteViewModel.getPermissionEvents().observe(this@ChatActivity) {
+            messages.observe(this@ChatActivity, ::updateMessages)
+            voiceNoteViewModel.permissionEvents.observe(this@ChatActivity) {
                 requestStoragePermissions()
             }
-            getDefaultMessage().observe(this@ChatActivity, ::loadDefaultMessage)
-            getEditTextFormat().observe(this@ChatActivity, ::setEditTextFormat)
+            defaultMessageLiveData2.observe(this@ChatActivity, ::loadDefaultMessage)
+            chatTypeLiveData2.observe(this@ChatActivity, ::setEditTextFormat)
         }
     }
 
@@ -130,8 +130,8 @@ class ChatActivity : BaseActivity(), ChatActionHandler {
         messages.firstOrNull()?.let {
             Log.d(ChatActivity::class.java.simpleName, it.toString())
 
-            if (it.getSenderType() == "support_storekeeper") handleSupportMessage(it)
-            if (it.getExtraData()?.containsKey("timerSupportFlow") == true) viewModel.startSupportTimer(it)
+            if (it.senderType == "support_storekeeper") handleSupportMessage(it)
+            if (it.extraData?.containsKey("timerSupportFlow") == true) viewModel.showTimerDialogIfNeeded(it)
         }
         binding.recyclerViewChat.scrollToPosition(0)
     }
@@ -148,7 +148,7 @@ class ChatActivity : BaseActivity(), ChatActionHandler {
         // Returning false leaves the touch unconsumed. Voice recording is only attempted while the
         // message input is null or blank.
         binding.imageViewMicrophone.setOnTouchListener { _, event ->
-            if (viewModel.getMessageInput().getText().getValue().isNullOrBlank()) handleVoiceEvent(event) else false
+            if (viewModel.voiceNote.recipientTitleState.value.isNullOrBlank()) handleVoiceEvent(event) else false
         }
     }
 
@@ -156,7 +156,7 @@ class ChatActivity : BaseActivity(), ChatActionHandler {
      * Solicita permisos de cámara o abre la cámara genérica según el ViewModel.
      */
     private fun openCamera() {
-        if (viewModel.isSystemCameraEnabled()) requestCameraAndStoragePermission()
+        if (viewModel.isCameraEnabled) requestCameraAndStoragePermission()
         else launchActivityWithResult(StartActivityModel(GenericCameraActivity::class.java, requestCode = 1))
     }
 
@@ -171,7 +171,7 @@ class ChatActivity : BaseActivity(), ChatActionHandler {
      * Cambia el tipo de entrada de texto y aplica formato de moneda a los números.
      */
     private fun setEditTextFormat(format: String) {
-        val moneyWatcher = MoneyTextWatcher(binding.editTextMessage, viewModel.getCurrency())
+        val moneyWatcher = MoneyTextWatcher(binding.editTextMessage, viewModel.myCountryCode)
         if (format.contains("Number", ignoreCase = true)) {
             binding.editTextMessage.inputType = InputType.TYPE_CLASS_NUMBER
             // The previous watcher is removed before the new one is attached, so repeated numeric
@@ -194,12 +194,12 @@ class ChatActivity : BaseActivity(), ChatActionHandler {
      * Procesa los metadatos de un mensaje de soporte.
      */
     private fun handleSupportMessage(message: ChatMessage) {
-        if (message.getMetadata() != null) {
+        if (message.extraData != null) {
             // The flag is inverted: should_allow_reply true gives false here. A non-Boolean value
             // throws ClassCastException, and a non-String data_type fails the same way.
-            message.getMetadata()?.get("should_allow_reply")?.let { viewModel.getReplyDisabled().n(!(it as Boolean)) }
-            message.getMetadata()?.get("data_type")?.let { viewModel.handleDataType(it as String, message) }
-        } else if (message.isClosed()) viewModel.getReplyDisabled().n(false)
+            message.extraData?.get("should_allow_reply")?.let { viewModel.recordingState.set(!(it as Boolean)) }
+            message.extraData?.get("data_type")?.let { viewModel.setCurrentMessage(it as String, message) }
+        } else if (message.isClosed()) viewModel.recordingState.set(false)
     }
 
     /**
@@ -215,7 +215,7 @@ class ChatActivity : BaseActivity(), ChatActionHandler {
         if (hasRecordAudioPermission()) {
             // The touch is consumed only when recording permission is granted. Otherwise the
             // permission is requested and the gesture is passed on.
-            viewModel.handleVoiceNoteTouch(event)
+            viewModel.onVoiceNoteTouch(event)
             true
         } else {
             this.requestRecordAudioPermissions()
@@ -224,12 +224,12 @@ class ChatActivity : BaseActivity(), ChatActionHandler {
 
     //CALLBACKS
     override fun onTextChanged(name: String) {
-        viewModel.onNameReceived(name)
+        viewModel.voiceNote.recipientTitleState.value = name
     }
 
     override fun onImageSelected(view: View) {
         binding.imageViewBig.visibility = View.VISIBLE
-        binding.imageViewBig.load((view as ImageProfileItemView).getData().getUrl(), null, null)
+        binding.imageViewBig.loadImage((view as ProfileItemView).data?.text, null, null)
     }
 
     override fun onDismissed() {
@@ -241,31 +241,31 @@ class ChatActivity : BaseActivity(), ChatActionHandler {
     override fun successCameraAndStoragePermission() {
         super.successCameraAndStoragePermission()
         // When no request code is set, 1 is used, which onActivityResult routes to onCameraResult.
-        CameraIntentHelper.startCapture(this, viewModel.getCameraRequestCode().getValue() ?: 1)
+        CameraIntentHelper.startCapture(this, viewModel.positionLiveData.value ?: 1)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only RESULT_OK results for request codes 1 and 2 are handled. Other codes and cancelled
         // results fall through to super alone.
         if (resultCode == Activity.RESULT_OK) when (requestCode) {
-            1 -> viewModel.onCameraResult()
-            2 -> viewModel.onGenericCameraResult()
+            1 -> viewModel.sendImage(viewModel.voiceNote)
+            2 -> viewModel.uploadImageWidget()
         }
         super.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun openCameraImageUploadWidget(chatMessage: ChatMessage) {
-        viewModel.prepareImageUpload(this, 2, chatMessage)
+        viewModel.onCameraCapture(this, 2, chatMessage)
         requestCameraAndStoragePermission()
-        viewModel.getImageUploadResult().observe(this) { viewModel.onImageUploaded(it, chatMessage) }
+        viewModel.getUploadingLiveData().observe(this) { viewModel.setUploadLoading(it, chatMessage) }
     }
 
     override fun onItemSelected(chatMessage: ChatMessage) {
-        viewModel.sendEvent(ChatEvent.MessageSelected(chatMessage))
+        viewModel.onMarkMessageAsReadFlow(MarkMessageAsReadFlow.Read(chatMessage))
     }
 
-    override fun onOptionListWidgetSelected(request: ChatRequest, items: List<ChatOption>) {
-        viewModel.handleOptionsSelected(request, items)
+    override fun onOptionListWidgetSelected(request: ChatReply, items: List<SimpleOptionsListValue>) {
+        viewModel.sendSupportOption(request, items)
     }
 
     /**
@@ -308,8 +308,8 @@ class ChatActivity : BaseActivity(), ChatActionHandler {
         // While the enlarged image is shown, Back only hides it and keeps the chat open.
         if (binding.imageViewBig.visibility == View.VISIBLE) binding.imageViewBig.visibility = View.GONE
         else {
-            // When the chat id is null, the close event carries an empty string.
-            viewModel.sendEvent(ChatEvent.Close(viewModel.getChatId() ?: ""))
+            // With no messages loaded, the chat is closed with an empty chat id.
+            viewModel.onMarkMessageAsReadFlow(MarkMessageAsReadFlow.Unread(viewModel.messages.value?.lastOrNull()?.chatId ?: ""))
             super.onBackPressed()
         }
 
@@ -322,6 +322,6 @@ class ChatActivity : BaseActivity(), ChatActionHandler {
         setIntent(intent)
         // Messages from the previous chat are cleared before the new extras are applied.
         chatAdapter.clearAll()
-        viewModel.handleExtras(this.intent.extras)
+        viewModel.loadArguments(this.intent.extras)
     }
 }

@@ -127,7 +127,7 @@ class ConfirmWeightProductActivity : BaseActivity() {
         val model = intent.getParcelableExtra<ConfirmWeightProductModel>("key_confirm_weight_product_model")
 
         if (model != null) {
-            viewModel.setConfirmWeightProductModel(model)
+            viewModel.initWithModel(model)
         } else {
             // finish() only schedules the close; the rest of onCreate still runs after it.
             finish()
@@ -194,7 +194,7 @@ class ConfirmWeightProductActivity : BaseActivity() {
     }
 
     private fun isValidProduct(product: ProductModel?): Boolean {
-        return product != null && SaleTypeRules.isWeighable(product.selectedSaleType) && product.approximateQuantity.isNotEmpty()
+        return product != null && SaleTypeRules.isWeightSaleType(product.selectedSaleType) && product.approximateQuantity.isNotEmpty()
     }
 
     private fun observeWeightOptions() {

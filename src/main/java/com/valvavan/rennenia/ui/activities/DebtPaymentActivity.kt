@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.valvavan.base.extensions.setOnClickAction
+import com.valvavan.base.extensions.setSingleClickListener
 import com.valvavan.base.models.AddFragmentModel
 import com.valvavan.base.models.StartActivityModel
 import com.valvavan.maps.maps.NavigationViewComponent
@@ -17,6 +17,7 @@ import com.valvavan.rennenia.network.models.generic.InfoMapPoint
 import com.valvavan.rennenia.ui.BaseActivity
 import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.adapters.DebtPaymentPointButtonAdapter
+import com.valvavan.rennenia.ui.components.filter.TagDebtFilter
 import com.valvavan.rennenia.ui.fragments.DebtPaymentValueFragment
 import com.valvavan.rennenia.ui.fragments.GenericErrorViewFragment
 import com.valvavan.rennenia.ui.fragments.InstructionsDebtPaymentFragment
@@ -33,7 +34,6 @@ import unnamed.MarkerIconFactory
 import unnamed.MarkerItem
 import unnamed.NavigationIntents
 import unnamed.RemoteConfig
-import unnamed.TagDebtFilter
 import unnamed.isGpsEnabled
 import unnamed.orZero
 
@@ -88,7 +88,7 @@ class DebtPaymentActivity : BaseActivity(), NavigationViewComponent.Callback {
         initViewModels()
         subscribeViewModel(
             viewModel = viewModel,
-            binding = binding.root
+            rootView = binding.root
         )
 
         setupNavigationView()
@@ -107,7 +107,7 @@ class DebtPaymentActivity : BaseActivity(), NavigationViewComponent.Callback {
         // model.
         if (requestCode == PAY_DEBT_REQUEST_CODE && resultCode == RESULT_OK) {
             val debtCollector = data?.extras?.getParcelable<DebtCollector>("debt_collector_selected")
-            viewModel.onDebtCollectorSelected(debtCollector)
+            viewModel.setCollector(debtCollector)
         }
 
         // super is still called for every result, so other handlers such as fragments receive it
@@ -122,7 +122,7 @@ class DebtPaymentActivity : BaseActivity(), NavigationViewComponent.Callback {
             viewModel.onBackFromInstructions { instructionsFragmentLazy.value.close() }
         } else {
             // The entered amount is cleared before the screen is left.
-            viewModel.setAmount(0.0)
+            viewModel.setPaymentAmount(0.0)
             super.onBackPressed()
         }
     }
@@ -161,7 +161,7 @@ class DebtPaymentActivity : BaseActivity(), NavigationViewComponent.Callback {
             startPayDebtActivity()
         }
 
-        viewModel.navigationStatus.observe(this) { navigationStatus ->
+        viewModel.getNavigationStatusLiveData().observe(this) { navigationStatus ->
             manageVisibilityFromNavigationState(navigationStatus)
         }
 
@@ -171,17 +171,17 @@ class DebtPaymentActivity : BaseActivity(), NavigationViewComponent.Callback {
 
         setupClickListeners()
 
-        viewModel.debtPoints.observe(this) { debtPoints ->
+        viewModel.getMapPointsLiveData().observe(this) { debtPoints ->
             flowDisplayDebtPaymentPoints(debtPoints)
         }
         viewModel.errorView.observe(this) { goBackToAppAction ->
             showErrorView(goBackToAppAction)
         }
-        viewModel.instructions.observe(this) {
+        viewModel.getInstructionsLiveData().observe(this) {
             dismissFragment()
         }
         // Each emission adds a new value dialog.
-        viewModel.debtCollector.observe(this) {
+        viewModel.getDebtCollectorLiveData().observe(this) {
             addFragmentFromModel(
                 addFragmentModel = AddFragmentModel(
                     fragment = DebtPaymentValueFragment(),
@@ -229,7 +229,7 @@ class DebtPaymentActivity : BaseActivity(), NavigationViewComponent.Callback {
 
         // Calling finish() skips onBackPressed, so the amount is not reset to zero and the
         // instructions check does not run.
-        binding.imageViewBack.setOnClickAction {
+        binding.imageViewBack.setSingleClickListener {
             finish()
         }
     }
@@ -301,7 +301,7 @@ class DebtPaymentActivity : BaseActivity(), NavigationViewComponent.Callback {
         // One bitmap is created per call and shared by every marker.
         val icon = MarkerIconFactory.createMarkerBitmap()
         return points.map { point ->
-            point.businessHours.isOpen()
+            point.businessHours.isOpen
             MarkerItem(
                 title = point.basicPointInfo.name,
                 latitude = point.basicPointInfo.lat,
@@ -313,7 +313,7 @@ class DebtPaymentActivity : BaseActivity(), NavigationViewComponent.Callback {
 
     private fun getDistance(info: BasicPointInfo): Double {
         // An unknown distance becomes 0.0.
-        return viewModel.getDistanceTo(info).orZero()
+        return viewModel.distanceTo(info).orZero()
     }
 
     private fun setupButtons(debtPoints: List<InfoMapPoint>) {
@@ -321,7 +321,7 @@ class DebtPaymentActivity : BaseActivity(), NavigationViewComponent.Callback {
             context = this,
             points = debtPoints
         ) { ally: String, pointOnRoute: Int, infoMapPoint: InfoMapPoint ->
-            viewModel.selectDebtPoint(
+            viewModel.setSelectedPoint(
                 DebtPointInfo(
                     basicPointInfo = infoMapPoint.basicPointInfo,
                     businessHours = infoMapPoint.businessHours
@@ -351,7 +351,7 @@ class DebtPaymentActivity : BaseActivity(), NavigationViewComponent.Callback {
                 TagDebtFilter(
                     text = surface,
                     isSelected = false,
-                    body = { list ->
+                    filterFunction = { list ->
                         list.filter {
                             it.basicPointInfo.surface == surface
                         }
@@ -371,7 +371,7 @@ class DebtPaymentActivity : BaseActivity(), NavigationViewComponent.Callback {
             // Selected tags are combined as a union. Each body filters the current points field at
             // call time, so it follows later list updates.
             it.forEach { filterElement ->
-                newList.addAll((filterElement as TagDebtFilter).body.invoke(points))
+                newList.addAll((filterElement as TagDebtFilter).filterFunction.invoke(points))
             }
             setPointsOverMap(newList.distinct())
         }
@@ -386,14 +386,14 @@ class DebtPaymentActivity : BaseActivity(), NavigationViewComponent.Callback {
 
         navigationView = NavigationViewComponent(
             context = this,
-            callback = this,
-            mapType = typeView
+            navigationListener = this,
+            typeMap = typeView
         ).apply {
-            this.setShowPosition(true)
-            this.setMoveCameraToLocationOnUpdate(true)
+            this.showPosition = true
+            this.moveCameraToLocationOnUpdate = true
             this.setAllGesturesEnabled(true)
-            this.setShowPositionControl(true)
-            this.setShowZoomControl(true)
+            this.showPositionControl = true
+            this.showZoomControl = true
             // Until the first location update moves it, the camera starts at the last known or
             // fallback position with zoom 0.
             this.moveCamera(
@@ -415,9 +415,9 @@ class DebtPaymentActivity : BaseActivity(), NavigationViewComponent.Callback {
     private fun setupClusterMarkers() {
         val clusterMarker = ClusterItemsLayout(
             layoutInflater = layoutInflater,
-            clusterLayoutTextViewId = R.layout.item_deb_cluster_marker,
-            viewId = com.appsflyer.R.id.image,
-            textView = R.id.amu_text
+            layout = R.layout.item_deb_cluster_marker,
+            imageId = com.appsflyer.R.id.image,
+            textId = R.id.amu_text
         ).apply {
             imageView.apply {
                 setImageResource(R.drawable.cluster_background)
@@ -426,18 +426,18 @@ class DebtPaymentActivity : BaseActivity(), NavigationViewComponent.Callback {
 
         val clusterMarkerItem = ClusterItemsLayout(
             layoutInflater = layoutInflater,
-            clusterLayoutTextViewId = R.layout.marker_debt_new_layout,
-            viewId = R.id.imageView_icon,
-            textView = R.id.textView_point_information
+            layout = R.layout.marker_debt_new_layout,
+            imageId = R.id.imageView_icon,
+            textId = R.id.textView_point_information
         ).apply {
             imageView.apply {
                 setImageResource(R.drawable.ic_in_debt)
             }
         }
 
-        navigationView.setClusterLayouts(
-            clusterInformation = clusterMarker,
-            clusterItem = clusterMarkerItem
+        navigationView.setUpClusterer(
+            clusterLayoutInformartion = clusterMarker,
+            markerLayoutInformation = clusterMarkerItem
         )
     }
 
@@ -450,17 +450,17 @@ class DebtPaymentActivity : BaseActivity(), NavigationViewComponent.Callback {
     }
 
     private fun startPayDebtActivity() {
-        val dto = viewModel.selectedDebtPoint.value
+        val dto = viewModel.getSelectedPointLiveData().value
         // Only type 2 points open the payment screen. With no selection or any other type, the
         // event is ignored.
         if (dto?.basicPointInfo?.type?.toInt() == 2) {
             launchActivityWithResult(
                 startActivityModel = StartActivityModel(
-                    nextClass = NewPayDebtActivity::class.java,
-                    extras = mapOf(
+                    activity = NewPayDebtActivity::class.java,
+                    bundleParams = mapOf(
                         "SOURCE" to "2"
                     ),
-                    resultCode = PAY_DEBT_REQUEST_CODE
+                    requestCode = PAY_DEBT_REQUEST_CODE
                 )
             )
         }

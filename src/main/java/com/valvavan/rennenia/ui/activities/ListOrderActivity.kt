@@ -16,7 +16,7 @@ import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import com.valvavan.rennenia.ui.genericModel.picking.ConfirmProductDataModel
 import com.valvavan.rennenia.ui.viewModels.SelectOrderViewModel
 import com.valvavan.storekeeper.R
-import unnamed.OrderSummaryItemView
+import unnamed.OrderReviewChangeView
 import unnamed.activityViewBinding
 import unnamed.confirmProductModel
 import unnamed.orderActionModel
@@ -38,10 +38,10 @@ open class ListOrderActivity : BaseActivity() {
     private val subtitleRes by lazy { intent.getIntExtra("SELECT_ORDER_SUB_TITLE", R.string.select_order_for_help) }
 
     private val adapter: GenericAdapter = GenericAdapter { parent, _ ->
-        OrderSummaryItemView(parent.context).apply {
+        OrderReviewChangeView(parent.context).apply {
             // A tap uses the default arguments, so the scanner opens whenever the order supports
             // it.
-            setOnOrderClickListener { order -> launchAddProductView(order.orderId) }
+            setOnActionListener { order -> launchAddProductView(order.orderId) }
         }
     }
 

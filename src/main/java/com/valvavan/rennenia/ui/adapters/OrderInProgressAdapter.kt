@@ -44,7 +44,7 @@ import com.valvavan.rennenia.ui.itemsView.orders.general.ItemImageInformationVie
 import com.valvavan.rennenia.ui.itemsView.orders.rappifavor.ItemConfirmationCode
 import com.valvavan.rennenia.ui.itemsView.reportPriceDifference.ItemReportPriceDifferenceProduct
 import com.valvavan.rennenia.ui.itemsView.turbo.ItemTurboHandoffTimer
-import unnamed.BannerItemView
+import unnamed.HeaderTextItemView
 import unnamed.CheckoutInfoItemView
 import unnamed.CheckoutInstructionsView
 import unnamed.ClosedStepItemView
@@ -54,7 +54,7 @@ import unnamed.DefaultItemView
 import unnamed.DetailOrderItemView
 import unnamed.DetailOrderListener
 import unnamed.DetailProductItemView
-import unnamed.DynamicItemView
+import unnamed.DividerItemView
 import unnamed.FifoBundleInStoreItemView
 import unnamed.FiltersItemView
 import unnamed.ItemBindingView
@@ -87,8 +87,8 @@ open class OrderInProgressAdapter(
         return when (viewType) {
             TYPE_ORDER_IN_PROGRESS -> OrderInProgressView(parent.context)
             TYPE_BUTTON -> ButtonItemView(parent.context)
-            TYPE_BANNER -> BannerItemView(parent.context)
-            TYPE_DYNAMIC -> DynamicItemView(parent.context, false)
+            TYPE_BANNER -> HeaderTextItemView(parent.context)
+            TYPE_DYNAMIC -> DividerItemView(parent.context)
             TYPE_PERSONAL_SHOPPER -> ItemOrderPersonalShopper(parent.context).apply {
                 // The explicit qualifier makes sure the adapter's listener is used, even if the
                 // view declares a member of the same name, since the apply receiver would

@@ -23,7 +23,12 @@ data class ConfirmWeightProductModel(
     val canWeighingInCashier: Boolean = false,
     val fromSeeker: Boolean = false,
     val fromOrigin: String = "",
-    val eanFromScan: String? = null
+    val eanFromScan: String? = null,
+    val isRemovedProduct: Boolean = false,
+    val isSubstitution: Boolean = false,
+    val isTryManuallyEnabled: Boolean = false,
+    val shouldShowNotifyProductPriceDifference: Boolean = false,
+    val fromProductDetail: Boolean = false
 ) : Parcelable {
 
     /**
@@ -47,7 +52,12 @@ data class ConfirmWeightProductModel(
         canWeighingInCashier = parcel.readInt() != 0,
         fromSeeker = parcel.readInt() != 0,
         fromOrigin = parcel.readString()!!,
-        eanFromScan = parcel.readString()
+        eanFromScan = parcel.readString(),
+        isRemovedProduct = parcel.readInt() != 0,
+        isSubstitution = parcel.readInt() != 0,
+        isTryManuallyEnabled = parcel.readInt() != 0,
+        shouldShowNotifyProductPriceDifference = parcel.readInt() != 0,
+        fromProductDetail = parcel.readInt() != 0
     )
 
     override fun describeContents() = 0
@@ -76,6 +86,11 @@ data class ConfirmWeightProductModel(
         out.writeInt(if (fromSeeker) 1 else 0)
         out.writeString(fromOrigin)
         out.writeString(eanFromScan)
+        out.writeInt(if (isRemovedProduct) 1 else 0)
+        out.writeInt(if (isSubstitution) 1 else 0)
+        out.writeInt(if (isTryManuallyEnabled) 1 else 0)
+        out.writeInt(if (shouldShowNotifyProductPriceDifference) 1 else 0)
+        out.writeInt(if (fromProductDetail) 1 else 0)
     }
 
     companion object {

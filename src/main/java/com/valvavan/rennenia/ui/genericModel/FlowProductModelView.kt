@@ -20,7 +20,12 @@ data class FlowProductModelView(
     val isBlockListed: Boolean? = null,
     val validatedUserPreference: Boolean? = null,
     val eventAssigned: String? = null,
-    val origin: String? = null
+    val origin: String? = null,
+    val measuringUnitId: String? = null,
+    val selectedUnitId: String? = null,
+    val note: String? = null,
+    val isAutomatedBalancePriceOn: Boolean? = null,
+    val isPriceIncreased: Boolean? = null
 ) : Parcelable {
     /**
      * True only when orderProduct exists and hasProductSuggestion() returns true. A null
@@ -80,6 +85,11 @@ data class FlowProductModelView(
         }
         parcel.writeString(eventAssigned)
         parcel.writeString(origin)
+        parcel.writeString(measuringUnitId)
+        parcel.writeString(selectedUnitId)
+        parcel.writeString(note)
+        parcel.writeValue(isAutomatedBalancePriceOn)
+        parcel.writeValue(isPriceIncreased)
     }
 
     override fun describeContents(): Int = 0
@@ -123,6 +133,11 @@ data class FlowProductModelView(
             },
             parcel.readString(),
             parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readValue(null) as Boolean?,
+            parcel.readValue(null) as Boolean?,
         )
 
         override fun newArray(size: Int) = arrayOfNulls<FlowProductModelView>(size)

@@ -8,6 +8,8 @@ import android.text.style.StyleSpan
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import com.google.gson.Gson
 import com.valvavan.analytics.models.Supplier
 import com.valvavan.base.models.AddFragmentModel
@@ -58,7 +60,6 @@ import unnamed.ErrorEvent
 import unnamed.FraudPreventionService
 import unnamed.AlvotiaActivationFragment
 import unnamed.AlvotiaScreenConfig
-import unnamed.LiveDataTransformations
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.NotifyNewOrderUseCase
 import unnamed.PreferenceKeyProvider
@@ -70,6 +71,7 @@ import unnamed.SplitController
 import unnamed.StateLiveData
 import unnamed.PhotoUploader
 import unnamed.TitleDrawable
+import unnamed.applySchedulers
 import unnamed.applySpans
 import unnamed.logEvent
 import unnamed.logEventWithSuppliers
@@ -184,12 +186,12 @@ class CourierActivateViewModel(
     override fun getProfile(): Single<ProfileResponse> =
         super.getProfile()
             .map {
-                verifyNeedSelfie(it.getNeedSelfie())
+                verifyNeedSelfie(it.needSelfie)
                 it
             }
             .doOnSuccess { updatePhoneStatus() }
-            .doOnSuccess { validateStrictActivation(it.getIdentityVerification()) }
-            .doOnSuccess { validateTransportOptions(it.getTransportOptions()) }
+            .doOnSuccess { validateStrictActivation(it.identityVerification) }
+            .doOnSuccess { validateTransportOptions(it.transportOptions) }
 
     override fun updateProfile() {
         disposables.add(
@@ -204,8 +206,8 @@ class CourierActivateViewModel(
      */
     private fun handleError(throwable: Throwable) {
         profileManager.profile?.let { response ->
-            validateStrictActivation(response.getIdentityVerification())
-            verifyNeedSelfie(response.getNeedSelfie())
+            validateStrictActivation(response.identityVerification)
+            verifyNeedSelfie(response.needSelfie)
         }
         showServiceError(throwable)
     }
@@ -235,12 +237,12 @@ class CourierActivateViewModel(
     private fun validateTransportOptions(transportOptions: List<TransportOption>) {
         val items = transportOptions.map { transportOption ->
             val selected = if (profileViewModel.getTransportEditable().get().orFalse()) {
-                (profileViewModel.getSelectedTransportKey().get() ?: "") == transportOption.getKey()
+                (profileViewModel.getTransportationMethod().get() ?: "") == transportOption.key
             } else {
                 false
             }
 
-            ItemRadioButtonModel(transportOption.getKey(), transportOption.getLabel(), selected)
+            ItemRadioButtonModel(transportOption.key, transportOption.label, selected)
         }
 
         this.transportOptions.setData(items)
@@ -267,10 +269,10 @@ class CourierActivateViewModel(
      * generic failure message is built and shown through handlerActivationError.
      */
     private fun handleResponseActivateUserService(response: ActivateResponse) {
-        if (response.getStatus()) {
-            onActivationSuccess(response.getStatus())
-        } else if (!response.getStatus() && strictActivationEnabled) {
-            handleStrictActivation(response.getStrictActivation())
+        if (response.status) {
+            onActivationSuccess(response.status)
+        } else if (!response.status && strictActivationEnabled) {
+            handleStrictActivation(response.strictActivation)
         } else {
             handlerActivationError(
                 Throwable(resourceProvider.getString(R.string.devices_liveness_process_failed_message))
@@ -312,8 +314,8 @@ class CourierActivateViewModel(
      * handling. Without an error code the throwable's message is shown.
      */
     fun handleActivationErrorModel(responseBody: ErrorActivationModel, throwable: Throwable) {
-        val error = responseBody.getError()
-        val errorCode = error?.getErrorCode()
+        val error = responseBody.error
+        val errorCode = error?.errorCode
         if (error != null && errorCode is String) {
             when (errorCode) {
                 "storekeepers.pass_second_limit_for_activation" -> {
@@ -334,11 +336,11 @@ class CourierActivateViewModel(
                     if (isAlvotiaScreenEnabled()) {
                         getAddFragmentEvent().setData(AddFragmentModel(AlvotiaActivationFragment::class.java))
                     } else {
-                        showErrorMessage(error.getMessage())
+                        showErrorMessage(error.message)
                     }
                 }
                 else -> {
-                    showErrorMessage(error.getMessage())
+                    showErrorMessage(error.message)
                 }
             }
         } else {
@@ -368,10 +370,10 @@ class CourierActivateViewModel(
      * Error data opens the incident screen. Without it, only the message is shown.
      */
     private fun handleActiveEmergency(description: ErrorModelDescription) {
-        if (description.getData() != null) {
+        if (description.data != null) {
             startActivityState.setValue(StartActivityModel(IncidentActivity::class.java))
         } else {
-            showErrorMessage(description.getMessage())
+            showErrorMessage(description.message)
         }
     }
 
@@ -379,12 +381,12 @@ class CourierActivateViewModel(
      * Without a timestamp, only the message is shown and the lock is not recorded.
      */
     private fun handleActivationLocked(description: ErrorModelDescription) {
-        val timestamp = description.getData()?.getTimestamp()
+        val timestamp = description.data?.timestamp
         if (timestamp != null) {
             lockedUntilTimestamp = timestamp.toLong()
             showActivationLockedErrorDialog()
         } else {
-            showErrorMessage(description.getMessage())
+            showErrorMessage(description.message)
         }
     }
 
@@ -411,7 +413,7 @@ class CourierActivateViewModel(
     override fun trackActivateUser(isSuccess: Boolean, errorReason: ErrorEvent?) {
         val event = CourierAnalyticsEvent.ActivateUser(
             profileManager.profile,
-            getCourierProfileViewModel().getSelectedTransport(),
+            getCourierProfileViewModel().getTransportationMethod().get(),
             errorReason
         )
         courierAnalyticsManager.trackEvent(event)
@@ -447,7 +449,7 @@ class CourierActivateViewModel(
      * activateEvent is emitted only when the profile allows activation.
      */
     protected fun requestActivate() {
-        if (!getActiveProfileViewModel().canActivate()) {
+        if (!profile.canActivate()) {
             showErrorSnackBar(R.string.activate_user_blocked)
         } else activateEvent.setData(Unit)
     }
@@ -458,7 +460,7 @@ class CourierActivateViewModel(
         if (!showActivationLockedErrorDialog()) {
             // The active profile view model must be a CourierProfileViewModel, or this cast
             // throws.
-            val courierProfileViewModel = getActiveProfileViewModel() as CourierProfileViewModel
+            val courierProfileViewModel = profile as CourierProfileViewModel
             // The profile is saved before activation. A failure in either step is tracked as a
             // failed activation, then handled by handlerActivationError.
             val disposable = courierProfileViewModel.saveProfile()
@@ -487,7 +489,7 @@ class CourierActivateViewModel(
     }
 
     override fun onActivationBlocked() {
-        val courierProfileViewModel = getActiveProfileViewModel() as CourierProfileViewModel
+        val courierProfileViewModel = profile as CourierProfileViewModel
         if (!courierProfileViewModel.hasMissingFields()) {
             requestActivate()
         } else {
@@ -507,7 +509,7 @@ class CourierActivateViewModel(
     }
 
     fun refreshLivenessStep() =
-        livenessStep.setData(identityVerification.getData()?.getFlow())
+        livenessStep.setValue(identityVerification.getData()?.verificationFlow)
 
     /**
      * Does nothing while strict activation is disabled.
@@ -515,7 +517,7 @@ class CourierActivateViewModel(
     fun updateStrictActivation() {
         if (strictActivationEnabled) {
             disposables.add(
-                applySingleSchedulers(courierProfileController.getStrictActivation())
+                applySchedulers(courierProfileController.getStrictActivation())
                     .subscribe(::validateResponseService, ::showServiceError)
             )
         }
@@ -590,8 +592,8 @@ class CourierActivateViewModel(
 
     // True when no face mask is requested, otherwise the face mask confirmation.
     fun isFaceMaskValid(): LiveData<Boolean> =
-        LiveDataTransformations.switchMap(profileViewModel.getFaceMaskConfirmed()) { faceMaskConfirmed ->
-            LiveDataTransformations.map(profileViewModel.getRequestFaceMask()) { requestFaceMask ->
+        profileViewModel.getFaceMaskConfirmed().switchMap { faceMaskConfirmed ->
+            profileViewModel.getFaceMaskRequested().map { requestFaceMask ->
                 if (!requestFaceMask) true else faceMaskConfirmed
             }
         }
@@ -600,7 +602,7 @@ class CourierActivateViewModel(
      * Only APPROVED resets verification. Every other state shows the status.
      */
     private fun validateResponseService(activationStrict: StrictActivation) {
-        if (activationStrict.getLivenessState() == "APPROVED") {
+        if (activationStrict.livenessState == "APPROVED") {
             resetIdentityVerification()
         } else {
             val strictActivationView = StrictActivationModelView(activationStrict)
@@ -613,7 +615,7 @@ class CourierActivateViewModel(
      * included, hides the strict activation fragment.
      */
     private fun handleStrictActivation(activation: StrictActivation?) {
-        val livenessState = activation?.getLivenessState() ?: return
+        val livenessState = activation?.livenessState ?: return
         when (livenessState) {
             "PENDING", "REJECTED", "RETRIED", "FAILED" ->
                 showStrictActivationStatus(StrictActivationModelView(activation))
@@ -697,8 +699,8 @@ class CourierActivateViewModel(
             )
             setMessageText(
                 applySpans(
-                    profileManager.profile?.getPhone().toString(),
-                    profileManager.profile?.getPhone().toString(),
+                    profileManager.profile?.phone.toString(),
+                    profileManager.profile?.phone.toString(),
                     StyleSpan(Typeface.BOLD),
                     ForegroundColorSpan(
                         ContextCompat.getColor(resourceProvider.getContext(), R.color.green)
@@ -716,15 +718,15 @@ class CourierActivateViewModel(
     }
 
     private fun isPhoneNumberUpdatePending() =
-        profileManager.getPhoneNumberUpdateStatus() ==
-            ChangePhoneNumberErrorType.PHONE_NUMBER_UPDATE_STATUS_PENDING.getValue()
+        profileManager.getPhoneNumberState() ==
+            ChangePhoneNumberErrorType.PHONE_NUMBER_UPDATE_STATUS_PENDING.value
 
     /**
      * Pending only when a face mask is explicitly requested and the confirmation is explicitly
      * false. A missing confirmation does not count as pending.
      */
     private fun isFaceMaskPending() =
-        profileViewModel.getRequestFaceMask().getData() == true && profileViewModel.getFaceMaskConfirmed().getData() == false
+        profileViewModel.getFaceMaskRequested().value == true && profileViewModel.getFaceMaskConfirmed().getData() == false
 
     private fun showDialogToFinishTasks(tasks: ActivationPendingTasksModelView) {
         dialogFragmentsSource.setValue(
@@ -779,8 +781,8 @@ class CourierActivateViewModel(
 
     // Location result and errors are ignored.
     fun getCurrentLocation() {
-        val disposable = applySingleSchedulers(
-            locationController.getCurrentLocation()
+        val disposable = applySchedulers(
+            locationController.getCurrentLocation2()
         ).subscribe({ }, { })
 
         disposables.add(disposable)
@@ -794,13 +796,13 @@ class CourierActivateViewModel(
         val authenticationCode = ActivityCodes.AUTHENTICATION_REQUEST_CODE
 
         // True only for the authentication request code.
-        val result = requestCode == authenticationCode.getCode()
+        val result = requestCode == authenticationCode.code
 
         val type: String? = if (requestCode == 20020) {
             "Selfie"
         } else if (requestCode == 20021) {
             "FACE_MASK"
-        } else if (requestCode == authenticationCode.getCode()) {
+        } else if (requestCode == authenticationCode.code) {
             "rumio"
         } else if (requestCode == 20022) {
             "strict_activation"
@@ -860,8 +862,8 @@ class CourierActivateViewModel(
      */
     fun getReportingCriteria(): String? {
         var reportingCriteria: String? = null
-        if (getIdentityVerification().getData()?.getFlow() == "documents") {
-            reportingCriteria = getIdentityVerification().getData()?.getRequirementId()?.toString() ?: ""
+        if (getIdentityVerification().value?.verificationFlow == "documents") {
+            reportingCriteria = getIdentityVerification().value?.requirementId?.toString() ?: ""
         }
         return reportingCriteria
     }
@@ -871,8 +873,8 @@ class CourierActivateViewModel(
      */
     fun getLivenessType(): String? {
         var livenessType: String? = null
-        if (getIdentityVerification().getData()?.getFlow() == "liveness") {
-            livenessType = getIdentityVerification().getData()?.getType() ?: ""
+        if (getIdentityVerification().value?.verificationFlow == "liveness") {
+            livenessType = getIdentityVerification().value?.type ?: ""
         }
         return livenessType
     }
@@ -881,17 +883,17 @@ class CourierActivateViewModel(
      * Missing values are sent as empty strings, and a missing requirement id as "0".
      */
     fun trackIdentityVerification() {
-        val identityVerificationLocal = getIdentityVerification().getData()
+        val identityVerificationLocal = getIdentityVerification().value
         courierAnalyticsManager.trackEvent(
             CourierAnalyticsEvent.IdentityVerificationData(
                 mapOf(
                     "USER_FLOW" to "activation",
-                    "IDENTITY_FLOW" to (identityVerificationLocal?.getFlow() ?: ""),
-                    "TRANSACTION_CODE" to (identityVerificationLocal?.getTransactionCode() ?: ""),
-                    "CALLBACK" to (identityVerificationLocal?.getCallback() ?: ""),
-                    "REQUIREMENT_ID" to identityVerificationLocal?.getRequirementId().orZero().toString(),
-                    "WORKFLOW" to (identityVerificationLocal?.getWorkflow() ?: ""),
-                    "TYPE" to (identityVerificationLocal?.getType() ?: ""),
+                    "IDENTITY_FLOW" to (identityVerificationLocal?.verificationFlow ?: ""),
+                    "TRANSACTION_CODE" to (identityVerificationLocal?.transactionCode ?: ""),
+                    "CALLBACK" to (identityVerificationLocal?.callback ?: ""),
+                    "REQUIREMENT_ID" to identityVerificationLocal?.requirementId.orZero().toString(),
+                    "WORKFLOW" to (identityVerificationLocal?.workflow ?: ""),
+                    "TYPE" to (identityVerificationLocal?.type ?: ""),
                     "CUSTOMER_ID" to getCustomerId(),
                     "REPORTING_CRITERIA" to (getReportingCriteria() ?: "")
                 )
@@ -941,18 +943,18 @@ class CourierActivateViewModel(
     }
 
     /**
-     * A missing identifier is sent as an empty string.
+     * A missing provider is sent as an empty string.
      */
     fun sendResultLiveness(transactionCode: String) {
         val valvavanIdLiveness = ValvavanIdLiveness(
-            identityVerification.getData()?.getIdentifier() ?: "",
-            profileManager.userId,
+            identityVerification.getData()?.provider ?: "",
+            profileManager.userId.toLong(),
             transactionCode,
-            type = identityVerification.getData()?.getType(),
+            type = identityVerification.getData()?.type,
         )
 
         disposables.add(
-            applyCompletableSchedulers(courierProfileController.sendLiveness(valvavanIdLiveness)).subscribe(
+            applyCompletableSchedulers(courierProfileController.submitLiveness(valvavanIdLiveness)).subscribe(
                 { onIdentityVerificationSent("liveness") },
                 { throwable -> onIdentityVerificationError("liveness", throwable) }
             )
@@ -975,16 +977,16 @@ class CourierActivateViewModel(
      */
     fun sendResultDocument(transactionCode: String) {
         val verificationModel = identityVerification.getData()
-        val requirementId = identityVerification.getData()?.getRequirementId()
+        val requirementId = identityVerification.getData()?.requirementId
         if (verificationModel != null && requirementId != null) {
             val document = ValvavanIdDocument(
-                verificationModel.getIdentifier(),
-                profileManager.userId,
+                verificationModel.provider,
+                profileManager.userId.toLong(),
                 transactionCode,
                 requirementId
             )
             disposables.add(
-                applyCompletableSchedulers(courierProfileController.sendDocument(document)).subscribe(
+                applyCompletableSchedulers(courierProfileController.submitIdDocument(document)).subscribe(
                     { onIdentityVerificationSent("documents") },
                     { throwable -> onIdentityVerificationError("documents", throwable) }
                 )
@@ -1023,7 +1025,7 @@ class CourierActivateViewModel(
      */
     private fun resetIdentityVerification() {
         needSelfie.setData(false)
-        identityVerification.setData(null)
+        identityVerification.setValue(null)
         resetEvent.setData(Unit)
         updateProfile()
         hideStrictActivation()
@@ -1055,7 +1057,7 @@ class CourierActivateViewModel(
 
     fun getActivateEvent(): LiveData<Unit> = activateEvent
 
-    fun getCourierProfileViewModel() = getActiveProfileViewModel() as CourierProfileViewModel
+    fun getCourierProfileViewModel() = profile as CourierProfileViewModel
 
     /**
      * The file path and verification model are stored only when present. Strict activation data is
@@ -1132,7 +1134,7 @@ class CourierActivateViewModel(
             updateStrictActivation()
         } else {
             needSelfie.setData(false)
-            identityVerification.setData(null)
+            identityVerification.setValue(null)
             resetEvent.setData(Unit)
         }
     }
@@ -1157,7 +1159,7 @@ class CourierActivateViewModel(
      * enabled.
      */
     private fun isStrictActivationLiveness(): Boolean =
-        identityVerification.getData()?.getFlow() == "liveness" &&
-            (identityVerification.getData()?.getType() ?: "").equals("strict_activation", ignoreCase = true) &&
+        identityVerification.getData()?.verificationFlow == "liveness" &&
+            (identityVerification.getData()?.type ?: "").equals("strict_activation", ignoreCase = true) &&
             strictActivationEnabled
 }

@@ -278,9 +278,9 @@ class NewProductDetailViewModel(
                             order,
                             ProductModel(
                                 whim,
-                                isSingleOrder = isSingle,
+                                orderIsSingle = isSingle,
                                 orderId = orderId,
-                                userName = order.user.firstName
+                                userFirstName = order.user.firstName
                             )
                         )
                     }
@@ -324,7 +324,7 @@ class NewProductDetailViewModel(
     private fun setupProduct(order: Order, model: ProductModel) {
         // Balance is shown only when the order requires scanning and the product has a non-blank
         // barcode.
-        balanceLiveData.value = order.isProductScanRequired && !model.barcode.isBlank()
+        balanceLiveData.value = order.isProductScanRequired && !model.eanCode.isBlank()
         productNotesAvailable = !model.comments.isNullOrBlank()
         isCheckedProduct = isProductChecked(order, model)
         setupButtons(order, model)
@@ -373,7 +373,7 @@ class NewProductDetailViewModel(
         view.attachCounter(countLiveData)
         productViewLiveData.value = view
         productLiveData.value = getProductToConfirm(view)
-        tooltipUserProductSuggestedUseCase.execute(
+        tooltipUserProductSuggestedUseCase.onProductSuggested(
             view.orderProduct,
             order,
             prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey)
@@ -421,7 +421,7 @@ class NewProductDetailViewModel(
 
     private fun openScanner(order: Order) {
         productLiveData.value?.let { model ->
-            val data = ScannerIntentData.create(order.id, order.currentStoreId.toString(), model)
+            val data = ScannerIntentData.createConfirmProduct(order.id, order.currentStoreId.toString(), model)
             startActivityState.value = scanProductActivity(data, 10013)
         } ?: showUnidentifiedProduct()
     }
@@ -429,9 +429,9 @@ class NewProductDetailViewModel(
     private fun showSubscriptionDialog() {
         val data = dialogFragmentsSource
         val dialog = CustomImageDialog()
-        dialog.setTitle(R.string.cannot_remove_item_subsription_order_title)
-        dialog.setLayout(R.layout.dialog_generic_icon)
-        dialog.setIcon(R.drawable.ic_info)
+        dialog.setTitleResId(R.string.cannot_remove_item_subsription_order_title)
+        dialog.setLayoutResId(R.layout.dialog_generic_icon)
+        dialog.setImageResId(R.drawable.ic_info)
         data.value = dialog
     }
 
@@ -445,7 +445,7 @@ class NewProductDetailViewModel(
     private fun continueAfterPrice() {
         val model = productLiveData.value
         if (model != null) {
-            if (SaleTypeRules.isWeightByUnit(model.saleType) || SaleTypeRules.isByKilograms(model.saleType)) {
+            if (SaleTypeRules.isWeightByUnits(model.saleType) || SaleTypeRules.isByKilograms(model.saleType)) {
                 if (PriceFlowRules.canSkipPriceFlow(prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey), selectedOrder, model)) {
                     checkProduct()
                     return
@@ -463,11 +463,11 @@ class NewProductDetailViewModel(
         mustBeRemoved: Boolean
     ) {
         dialogFragmentsSource.value = newConfirmationDialog {
-            setMessage(R.string.delete_product_confirmation_message)
-            setPositiveText(R.string.copy_yes)
-            setNegativeText(R.string.copy_no)
-            setCancelable(true)
-            onPositiveClick {
+            setMessageRes(R.string.delete_product_confirmation_message)
+            setPositiveButtonText(R.string.copy_yes)
+            negativeButton = R.string.copy_no
+            cancelable = true
+            onPositive = {
                 callServiceToDeleteProduct(orderId, productId, isAddedProduct, mustBeRemoved)
             }
         }
@@ -526,7 +526,7 @@ class NewProductDetailViewModel(
     ): ConfirmWeightProductModel =
         ConfirmWeightProductModel(
             orderId,
-            model.productId,
+            model.orderProductId,
             original,
             model,
             flow,
@@ -550,7 +550,7 @@ class NewProductDetailViewModel(
     }
 
     private fun showUnidentifiedProduct() {
-        showMessage(R.string.scan_unidentified_product)
+        showSnackBarResource("type_info", R.string.scan_unidentified_product, 0)
         orderManager.updateOrderOnBackground(orderId)
     }
 
@@ -575,7 +575,7 @@ class NewProductDetailViewModel(
     }
 
     private fun showNotificationsTutorial(order: Order) {
-        mustShowTutorialUseCase.showIfNeeded(this, order.id, "notifications_training", ::showTutorial) {
+        mustShowTutorialUseCase.showTutorialIfRequired(this, order.id, "notifications_training", ::showTutorial) {
             finish()
         }
     }
@@ -608,8 +608,8 @@ class NewProductDetailViewModel(
     private fun getDialogToChangeQuantity(message: String, onCancel: () -> Unit, onConfirm: () -> Unit) =
         newConfirmationDialog {
             setMessageText(message)
-            onPositiveClick(onConfirm)
-            onNegativeClick(onCancel)
+            onPositive = onConfirm
+            onNegative = onCancel
         }
 
     private fun showOrderColorNotification(order: Order) {
@@ -619,7 +619,7 @@ class NewProductDetailViewModel(
     }
 
     private fun showReplacementTraining() {
-        mustShowTutorialUseCase.showIfNeeded(this, orderId, "replacement_training", ::showTutorial)
+        mustShowTutorialUseCase.showTutorialIfRequired(this, orderId, "replacement_training", ::showTutorial)
     }
 
     private fun showReviewUserPreferencesDialog(model: ProductModel) {
@@ -649,9 +649,9 @@ class NewProductDetailViewModel(
      */
     private fun subscribeScreenInfo(orderId: String) {
         compositeDisposable.add(
-            orderManager.observeIncomingOrders()
+            orderManager.getIncomingOrdersStream()
                 .filter { it.`object` != null }
-                .subscribe { onIncomingOrders(it.`object`) }
+                .subscribe { onIncomingOrders(it.`object`!!) }
         )
         compositeDisposable.add(
             chatCountersManager.observeUnreadMessages(orderId, "client_storekeeper")
@@ -673,7 +673,7 @@ class NewProductDetailViewModel(
                 openReplaceFromOrder(order)
             }
         } else {
-            showMessage(R.string.release_order_released)
+            showSnackBarResource("type_info", R.string.release_order_released, 0)
         }
     }
 
@@ -681,10 +681,10 @@ class NewProductDetailViewModel(
         val title = SpannableString(model.name)
         title.setSpan(ForegroundColorSpan(resourceProvider.getColor(R.color.black)), 0, model.name.length, 33)
         return CustomImageDialog()
-            .setImageUrl(model.image)
-            .setPlaceholder(2131232142)
-            .setTitleText(title)
-            .setContentLayout(R.layout.dialog_new_product_image)
+            .withImageUrl(model.image)
+            .withPlaceholderRes(2131232142)
+            .withTitle(title)
+            .withLayoutResId(R.layout.dialog_new_product_image)
     }
 
     private fun trackFrequentQuestions() {
@@ -704,11 +704,11 @@ class NewProductDetailViewModel(
     ): ProductModel =
         ProductModel(
             product,
-            isSingleOrder = isSingle,
+            orderIsSingle = isSingle,
             isSubProduct = isSubProduct,
             orderId = orderId,
             orderColor = order.orderColor,
-            userName = order.user.firstName
+            userFirstName = order.user.firstName
         )
 
     private fun trackTakePicture() {
@@ -817,7 +817,7 @@ class NewProductDetailViewModel(
 
     private fun showPriceScreen(show: Boolean) {
         if (show) {
-            addFragmentLiveData().value = AddFragmentModel(NewPriceProductDetailFragment::class.java, addToBackStack = true)
+            addFragmentRequestSource.value = AddFragmentModel(NewPriceProductDetailFragment::class.java, addToBackStack = true)
         }
     }
 
@@ -827,7 +827,7 @@ class NewProductDetailViewModel(
     private fun createReportBadQualityRequest(model: ProductModel, imageUrl: String): ReportBadQualityRequest {
         val productOrderId = model.orderId
         val productId = model.productId
-        val country = profileManager.getCountryCode().uppercase(Locale.getDefault())
+        val country = profileManager.countryCode.uppercase(Locale.getDefault())
         val params = ReportBadQualityParams(imageUrl, productId, country)
         return ReportBadQualityRequest(productOrderId, params)
     }
@@ -850,21 +850,21 @@ class NewProductDetailViewModel(
      * "CONFIRM_UNITS".
      */
     private fun trackProductFoundEvent(order: Order?, model: ProductModel?) {
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, String>()
         if (order != null) {
             params["VERTICAL_SUB_GROUP"] = order.storeGroup
             params["ORDER_ID"] = order.id
             params["STORE_ID"] = order.currentStoreId.toString()
         }
         if (model != null) {
-            params["PRODUCT_ID"] = model.productId
-            params["PRICE"] = model.price.toString()
+            params["PRODUCT_ID"] = model.productId.toString()
+            params["PRICE"] = model.unitPriceValue.toString()
         }
         params["TRIGGER"] = "CONFIRM_UNITS"
         val bundle = orderManager.getOrderBundle(orderId)
         if (bundle != null) {
             params["BUNDLE_ID"] = bundle.id
-            params["ORDERS_IDS"] = bundle.orderIds.toString()
+            params["ORDERS_IDS"] = bundle.getOrderIds().toString()
         }
         analyticsManager.logEvent("PRODUCT_FOUND", params)
     }
@@ -881,13 +881,13 @@ class NewProductDetailViewModel(
                 model,
                 flow,
                 eanScannedCode,
-                isTryManually = isFlowTryManuallyFlag,
-                originalProduct = original,
-                weight = weightInKg,
-                imageUrl = imageUrl,
-                priceConfirmedManually = priceConfirmedManually,
-                priceDifferenceAccepted = priceDifferenceAccepted,
-                validateUserPreference = preferenceLiveData.value,
+                isFlowTryManually = isFlowTryManuallyFlag,
+                orderProduct = original,
+                newPrice = weightInKg,
+                photo = imageUrl,
+                isTrustworthy = priceConfirmedManually,
+                isBlockListed = priceDifferenceAccepted,
+                validatedUserPreference = preferenceLiveData.value,
                 origin = originValue
             )
             startActivityState.value = flowProductActivity(view)
@@ -933,7 +933,7 @@ class NewProductDetailViewModel(
             substitutionProduct = model,
             originalProduct = original,
             storeId = order.currentStoreId,
-            currentPrice = model.price,
+            currentPrice = model.unitPriceValue,
             realPrice = weightInKg,
             isTrustworthy = priceConfirmedManually,
             isBlockListed = priceDifferenceAccepted,
@@ -978,7 +978,7 @@ class NewProductDetailViewModel(
                 model,
                 getUnits(model, quantity).toString(),
                 imageUrl,
-                model.price,
+                model.unitPriceValue,
                 weightInKg,
                 model.saleType,
                 model.unitType,
@@ -1235,7 +1235,7 @@ class NewProductDetailViewModel(
                     trackRecentlyFoundEvent(PickingAnalyticsEvents.PickingEvent.VIEW_KEEP_SEARCHING_SCREEN)
                     // Set only after a successful lookup, so onProductNotFound skips the lookup on
                     // later attempts for this product.
-                    SaleTypeRules.setRecentlyFoundChecked(orderId, model.productId, true)
+                    SaleTypeRules.setLastFoundDialogShown(orderId, model.productId.toString(), true)
                     dialogFragmentsSource.value = getRecentlyFoundDialog(product, model)
                 }, { error ->
                     if (error.httpErrorCode() != 404) {
@@ -1271,7 +1271,7 @@ class NewProductDetailViewModel(
     private fun handleProductSubstituteFlow(showNotification: Boolean, model: ProductModel) {
         showLocalNotification(showNotification, "product_substitution_screen")
         if (model.isReplacedProduct) {
-            getReasonsByFlowUseCase.getReasons(this, "replacement", ::showReasons)
+            getReasonsByFlowUseCase.fetchReasonsByFlow(this, "replacement", ::showReasons)
         } else {
             startActivityState.value = productSubstitutionActivity(orderId, orderProductId)
         }
@@ -1301,7 +1301,7 @@ class NewProductDetailViewModel(
                 } else if (preferenceLiveData.value != true &&
                     model.categoryType != ProductModel.PickingCategoryType.REMOVED.label
                 ) {
-                    canConfirm = model.pickingState == ProductModel.PickingState.PICKING_TO_DO.value
+                    canConfirm = model.pickingState == ProductModel.PickingState.PICKING_TO_DO.label
                 }
             }
         }
@@ -1347,7 +1347,7 @@ class NewProductDetailViewModel(
     fun reportReasonForReplacement(reasonDetail: ReasonDetail) {
         val view = productViewLiveData.value
         if (view != null) {
-            reportReasonByFlowUseCase.report(this, reasonDetail, view.orderProduct, "replacement") {
+            reportReasonByFlowUseCase.reportReason(this, reasonDetail, view.orderProduct, "replacement") {
                 trackReasonSelected(reasonDetail)
                 startActivityState.value = productSubstitutionActivity(orderId, orderProductId)
             }
@@ -1427,7 +1427,7 @@ class NewProductDetailViewModel(
         val model = productViewLiveData.value?.orderProduct
         if (model != null) {
             val storeId = selectedOrder?.currentStoreId.toString()
-            if (SaleTypeRules.wasRecentlyFoundChecked(orderId, model.productId)) {
+            if (SaleTypeRules.isLastFoundDialogShown(orderId, model.productId.toString())) {
                 handleProductNotFound()
             } else {
                 checkForLastFoundProducts(orderId, storeId, model)
@@ -1477,7 +1477,7 @@ class NewProductDetailViewModel(
         if (view != null) {
             val model = view.orderProduct
             if (model.isReplacedProduct && model.productId == view.orderProduct.productId) {
-                showMessage(R.string.replacement_product_already_grocery_list)
+                showSnackBarResource("type_info", R.string.replacement_product_already_grocery_list, 0)
             } else if (isWeighProduceFlow()) {
                 openWeightConfirmation()
             } else {
@@ -1526,7 +1526,7 @@ class NewProductDetailViewModel(
             if (model.userPreferenceAction == "user_chooses" && model.hasPreferredProduct()) {
                 validateUserPreference(order, model, showNotification)
             } else if (model.userPreferenceAction == "refund") {
-                openRefund(model.productId, showNotification)
+                openRefund(model.orderProductId, showNotification)
             } else if (model.mustBeRemoved) {
                 callServiceToDeleteProduct(
                     orderId,

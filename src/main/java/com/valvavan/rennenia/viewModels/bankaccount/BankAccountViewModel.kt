@@ -182,7 +182,7 @@ class BankAccountViewModel(
 
             categories.value = loadedCategories
 
-            navigation.value = AddFragmentModel(AccountFormFragment::class.java)
+            addFragmentRequestSource.value = AddFragmentModel(AccountFormFragment::class.java)
         }
     }
 
@@ -275,20 +275,19 @@ class BankAccountViewModel(
 
     /** Applies the previously selected reason to the appropriate field */
     fun applySelectedReason() {
-        // The field is matched on the reason's tag, which buildReasons sets to the field id. For
+        // The field is matched on the reason's note, which buildReasons sets to the field id. For
         // bank_id the stored value is the numeric rule id. For other fields it is the rule name,
         // which resolveDisplayValue later maps back to its description.
         val targetField = formFields.value?.find {
-            it.id.equals(selectedReason?.tag, true)
+            it.id.equals(selectedReason?.note, true)
         }
 
         selectedReason?.let { reason ->
-            targetField?.setValueSelected(
+            targetField?.valueSelected =
                 if (targetField.id.equals("bank_id", true))
                     reason.id.toString()
                 else
-                    reason.description
-            )
+                    reason.message
         }
 
         // The field is posted even when nothing matched. With no selected reason, no field id
@@ -353,7 +352,7 @@ class BankAccountViewModel(
             val field = if (item.data is BankAccountFormModel) item.data as BankAccountFormModel else null
             // Items whose data is not a BankAccountFormModel are ignored. A field counts as
             // completed when it has a non-blank value or is checked.
-            if (field != null && (!field.value.isNullOrBlank() || field.isChecked)) {
+            if (field != null && (!field.valueSelected.isNullOrBlank() || field.isChecked)) {
                 completedFields++
                 addFieldToParams(field, params)
             }
@@ -404,7 +403,7 @@ class BankAccountViewModel(
             field.id.equals("is_owner", true) -> {
                 // A value of "0" is sent as "true" and any other integer as "false". A value that
                 // is not an integer makes toInt throw NumberFormatException.
-                map[field.id] = (field.value!!.toInt() == 0).toString()
+                map[field.id] = (field.valueSelected!!.toInt() == 0).toString()
             }
 
             // Terms counts toward completion in collectFormData but is left out of the payload.
@@ -412,7 +411,7 @@ class BankAccountViewModel(
                 // No se usa en request.
             }
 
-            else -> map[field.id] = field.value!!
+            else -> map[field.id] = field.valueSelected!!
         }
     }
 
@@ -426,7 +425,7 @@ class BankAccountViewModel(
     private fun resolveDisplayValue(field: BankAccountFormModel): String {
         val values = field.rules?.getValues() ?: return ""
 
-        return values.firstOrNull { field.value!!.equals(it.name, true) }
+        return values.firstOrNull { field.valueSelected!!.equals(it.name, true) }
             ?.description ?: ""
     }
 
@@ -459,7 +458,7 @@ class BankAccountViewModel(
 
         disposables.add(
             storageManager.uploadPhoto(path, file)
-                .applyLoadingToStream()
+                .applyLoadingToObservable()
                 .subscribe({ setDocumentField(it, fieldId) }, ::showError)
         )
     }
@@ -472,7 +471,7 @@ class BankAccountViewModel(
         if (url == null || key == null) return
         val field = formFields.value?.find { it.id.equals(key, true) } ?: return
 
-        field.setValueSelected(url)
+        field.valueSelected = url
         selectedAccount.value = field
     }
 
@@ -507,7 +506,7 @@ class BankAccountViewModel(
     /** Cuando la carga de cuentas termina con error */
     private fun onAccountsError(throwable: Throwable) {
         getCourierAnalytics().trackEvent(
-            CourierAnalyticsEvent.LoadBankAccounts(getCourierAnalytics().toAnalyticsError(throwable))
+            CourierAnalyticsEvent.LoadBankAccounts(getCourierAnalytics().buildErrorEvent(throwable))
         )
         // Clears the message and leaves the Retry action, which onStatusActionClicked ignores.
         setStatus(AccountAction.Retry, null)
@@ -548,7 +547,7 @@ class BankAccountViewModel(
     }
 
     /** Crear modelos desde parámetros */
-    private fun createFormFields(gateway: String?, isAdditional: Boolean, params: List<ParamsModel>) =
+    private fun createFormFields(gateway: String, isAdditional: Boolean, params: List<ParamsModel>) =
         params.map { param ->
             when (param.name) {
                 "bank_certificate",
@@ -613,7 +612,7 @@ class BankAccountViewModel(
         try {
             if (throwable is HttpException) {
                 val body = throwable.response()?.errorBody()
-                errorModel = Gson().fromJson(ErrorMessageResolver.readBody(body), ErrorActivationModel::class.java)
+                errorModel = Gson().fromJson(ErrorMessageResolver.getBody(body), ErrorActivationModel::class.java)
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -675,19 +674,19 @@ class BankAccountViewModel(
                     Triple(
                         rule.id.toInt(),
                         rule.description,
-                        rule.id.equals(field.value, ignoreCase = true)
+                        rule.id.equals(field.valueSelected, ignoreCase = true)
                     )
                 } else {
                     Triple(
                         rule.internalId,
                         rule.name,
-                        rule.name.equals(field.value, ignoreCase = true)
+                        rule.name.equals(field.valueSelected, ignoreCase = true)
                     )
                 }
 
             // Rules missing an id or a description are dropped from the sheet.
             if (id != null && description != null) {
-                reasons.add(ReasonDetail(id, description, selected, tag = field.id))
+                reasons.add(ReasonDetail(id, description, selected, note = field.id))
             }
         }
 
@@ -709,7 +708,7 @@ class BankAccountViewModel(
 
     private fun trackError(throwable: Throwable) {
         getCourierAnalytics().trackEvent(
-            CourierAnalyticsEvent.RegisterBankAccount(getCourierAnalytics().toAnalyticsError(throwable))
+            CourierAnalyticsEvent.RegisterBankAccount(getCourierAnalytics().buildErrorEvent(throwable))
         )
     }
 
@@ -717,7 +716,7 @@ class BankAccountViewModel(
     private fun showRegisteredAccountDialog(bankAccount: String) {
         trackDefaultEvent()
 
-        dialogParamsSource.value = newConfirmationDialog {
+        dialogFragmentsSource.value = newConfirmationDialog {
             title =
                 resourceProvider.getStringWithArgs(R.string.bank_account_verifying_process, bankAccount)
             subTitle = resourceProvider.getString(R.string.bank_account_activation_time)
@@ -734,7 +733,7 @@ class BankAccountViewModel(
     }
 
     private fun showAccountStatusDialog(replacementDate: String) {
-        dialogParamsSource.value = newConfirmationDialog {
+        dialogFragmentsSource.value = newConfirmationDialog {
             // The replacement date is parsed with the given pattern and shown as day/month/year.
             val date: String = DateUtils2.reformatDate(
                 replacementDate,

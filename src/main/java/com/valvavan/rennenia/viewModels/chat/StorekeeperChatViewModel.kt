@@ -27,10 +27,9 @@ import unnamed.AnalyticsTracker3
 import io.reactivex.Completable
 import unnamed.ChatAnalyticsEvent
 import unnamed.ChatMessage
-import unnamed.ChatNotificationEvent
-import unnamed.ChatOption
-import unnamed.ChatRequest
-import unnamed.ErrorEvent
+import unnamed.LabelPair
+import unnamed.ChatReply
+import unnamed.SimpleOptionsListValue
 import unnamed.EventBus2
 import unnamed.MarkMessageAsReadFlow
 import unnamed.NotificationHelper
@@ -38,19 +37,14 @@ import unnamed.OrderCancelledEvent
 import unnamed.UserPreferenceKeys
 import unnamed.PrefsManager
 import unnamed.PriceFormatter
-import unnamed.ProductIdList
 import unnamed.ReferralsRepository2
 import unnamed.ResourceProvider3
 import unnamed.StorekeeperChatViewModel2
-import unnamed.TimerInvalidation
+import unnamed.InvalidateTimerBody
 import unnamed.WidgetImageUploadSupportChatBody
-import unnamed.WidgetResponse
-import unnamed.booleanOrFalse
-import unnamed.cancelNotification
+import com.rennenia.chat.dao.WidgetResponse
 import unnamed.doubleOrZero
 import unnamed.homeMapModel
-import unnamed.httpStatusCode
-import unnamed.userErrorMessage
 
 class StorekeeperChatViewModel(
     private val rxBus: EventBus2,
@@ -77,8 +71,10 @@ class StorekeeperChatViewModel(
     private var widgetImageUploadBundle: MessageWidgetImageUploadBundle? = null
     private var currentMessage: ChatMessage? = null
     private var defaultMessage: String? = null
+    // Set while the input takes amounts: a sent text then also answers the current message.
+    private var numericInput = false
 
-    val voiceNote = StorekeeperChatViewModel2(profileManager.storekeeperType)
+    val voiceNote = StorekeeperChatViewModel2(profileManager.courierType)
 
     val recordingState = ObservableBoolean(false)
 
@@ -98,7 +94,7 @@ class StorekeeperChatViewModel(
         get() = prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey)
 
     val isCameraEnabled: Boolean
-        get() = profileManager.chatEnabled(cameraFlagKey)
+        get() = profileManager.isBetaEnabled(cameraFlagKey)
 
     val copySupportText: String
         get() = resourceProvider.resources.getString(R.string.copy_support)
@@ -112,9 +108,9 @@ class StorekeeperChatViewModel(
         currentMessage?.let {
             bundle["WIDGET_IMAGE_UPLOAD_MESSAGE"] = MessageWidgetImageUploadBundle(
                 it.id,
-                it.operation.orEmpty(),
-                it.messageChatType.orEmpty(),
-                it.targetRequester
+                it.orderId.orEmpty(),
+                it.widget.orEmpty(),
+                it.chatId
             ).also { uploadBundle -> widgetImageUploadBundle = uploadBundle }
             bundle["CURRENT_CHAT_TYPE"] = chatType
         }
@@ -135,7 +131,7 @@ class StorekeeperChatViewModel(
         // An informative chat starts with recordingState set.
         recordingState.set(extras.getBoolean("is_informative", false))
         orderSupportRequestManager.listenToOrder(order.id)
-        voiceNote.bindOrderChat(order, typeToLoad, profileManager.id, profileManager.getName())
+        voiceNote.bindOrderChat(order, typeToLoad, profileManager.id, profileManager.name)
         super.loadChat(order.id, typeToLoad)
     }
 
@@ -146,21 +142,21 @@ class StorekeeperChatViewModel(
         value: String,
         flag: Boolean?,
         currentMessage: ChatMessage?
-    ) = ChatRequest(
-        id = currentMessage?.id.orEmpty(),
-        sender = "support_storekeeper",
-        values = ProductIdList(listOf(value)),
-        messageChatType = currentMessage?.messageChatType.orEmpty(),
-        notificationId = "CHAT_NOTIFICATION_TEXT_DATA_REQUEST",
-        operation = currentMessage?.operation.orEmpty(),
-        targetRequester = currentMessage?.targetRequester.orEmpty(),
-        flag,
+    ) = ChatReply(
+        messageId = currentMessage?.id.orEmpty(),
+        chatType = "support_storekeeper",
+        values = WidgetResponse(listOf(value)),
+        key = currentMessage?.widget.orEmpty(),
+        widgetId = "CHAT_NOTIFICATION_TEXT_DATA_REQUEST",
+        orderId = currentMessage?.orderId.orEmpty(),
+        chatId = currentMessage?.chatId.orEmpty(),
+        forceHandover = flag,
     )
 
     // Storekeeper support chats open on the personal shopper channel when the profile flag is set
     private fun resolveChatType(typeToLoad: String): String {
         val type =
-            if (profileManager.isStorekeeper() && typeToLoad == "support_storekeeper")
+            if (profileManager.isPersonalShopper && typeToLoad == "support_storekeeper")
                 "support_personalshopper"
             else
                 typeToLoad
@@ -170,7 +166,7 @@ class StorekeeperChatViewModel(
     private fun onOrderCancelled(orderId: String) {
         // Cancellations for other orders are ignored. This one closes with code -1, while an order
         // release closes with code 1.
-        if (voiceNote.orderId == orderId) {
+        if (voiceNote.getOrderId() == orderId) {
             chatMessageCountersManager.clearUnreadCounts(orderId)
             finishActivitySource.setValue(FinishActivityModel(-1))
         }
@@ -178,7 +174,7 @@ class StorekeeperChatViewModel(
 
     private fun scheduleTimerInvalidation(orderId: String) {
         disposables.add(
-            applyLoadingToCompletable(chatController.invalidateTimer(TimerInvalidation(orderId)))
+            applyLoadingToCompletable(chatController.invalidateTimer(InvalidateTimerBody(orderId)))
                 .subscribe({}, {})
         )
     }
@@ -191,28 +187,28 @@ class StorekeeperChatViewModel(
         val tmp = widgetImageUploadBundle
         return tmp?.let {
             chatController.uploadWidgetImage(
-                body = WidgetImageUploadSupportChatBody(
+                WidgetImageUploadSupportChatBody(
                     messageId = it.messageId,
-                    chatType = "chatUploadImage",
-                    requester = it.requester,
-                    conversationId = it.conversationId,
-                    client = "client_storekeeper",
-                    responseData = WidgetResponse(uploadedUrl),
-                    gcsURL = it.gcsUrl
+                    key = "chatUploadImage",
+                    widgetId = it.key,
+                    orderId = it.orderId,
+                    chatType = "client_storekeeper",
+                    widgetResponse = WidgetResponse(listOf(uploadedUrl)),
+                    chatId = it.chatId
                 )
             )
         }
     }
 
     private fun trackSupportEvent(
-        supportOption: ChatRequest,
-        items: List<ChatOption>?,
+        supportOption: ChatReply,
+        items: List<SimpleOptionsListValue>?,
         errorOrNull: Throwable? = null
     ) {
         // Nothing is tracked when items is null.
         items?.let {
             val order = orderProvider.findOrderById(supportOption.orderId)
-            analyticsManager.trackEvent(
+            analyticsManager.trackAnalyticsEvent(
                 ChatAnalyticsEvent.SupportRequest(
                     orderId = supportOption.orderId,
                     orderState = order?.state ?: "",
@@ -220,14 +216,9 @@ class StorekeeperChatViewModel(
                     longitude = order?.location?.longitude.doubleOrZero(),
                     options = it.map { option -> option.value }.toString(),
                     selectedOption = it.firstOrNull { option ->
-                        option.id == supportOption.values.productIds.firstOrNull()
+                        option.id == supportOption.values.ids.firstOrNull()
                     }?.value.orEmpty(),
-                    error = errorOrNull?.let { error ->
-                        ErrorEvent(
-                            errorCode = error.httpStatusCode.toString(),
-                            errorMessage = error.userErrorMessage
-                        )
-                    }
+                    error = errorOrNull?.let { error -> analyticsManager.buildErrorEvent(error) }
                 )
             )
         }
@@ -235,15 +226,15 @@ class StorekeeperChatViewModel(
 
     private fun onSupportFinished(
         e: Throwable,
-        supportOption: ChatRequest,
-        items: List<ChatOption>?
+        supportOption: ChatReply,
+        items: List<SimpleOptionsListValue>?
     ) {
         trackSupportEvent(supportOption, items, e)
-        showErrorMessage(e.userErrorMessage)
+        showServiceError(e)
     }
 
     private fun trackChatView(event: AnalyticsDataModel?) {
-        analyticsManager.trackEvent("VIEW_CHAT_SUPPORT", event)
+        analyticsManager.trackDataModel("VIEW_CHAT_SUPPORT", event)
     }
 
     fun onMarkMessageAsReadFlow(markMessageAsReadFlow: MarkMessageAsReadFlow) {
@@ -251,10 +242,10 @@ class StorekeeperChatViewModel(
             is MarkMessageAsReadFlow.Read -> {
                 val model = markMessageAsReadFlow.message
                 // Read receipts go out only for messages that are neither read nor still sending.
-                if (!model.isRead() && !model.isSending()) {
+                if (!model.viewed && model.serverReceived) {
                     disposables.add(
                         applyLoadingToCompletable(
-                            chatController.sendChatText(model.id, model.targetRequester)
+                            chatController.sendChatText(model.id, model.chatId)
                         ).subscribe({}, ::showServiceError)
                     )
                 }
@@ -264,9 +255,9 @@ class StorekeeperChatViewModel(
                 // Unlike the read path, this call is not wrapped in the loading indicator.
                 disposables.add(
                     chatController.sendChatText(
-                        message = null,
-                        id = markMessageAsReadFlow.messageId,
-                        failedSubscription = true
+                        messageId = null,
+                        serviceId = markMessageAsReadFlow.messageId,
+                        isFinishOrder = true
                     ).subscribe({}, ::showServiceError)
                 )
             }
@@ -290,25 +281,27 @@ class StorekeeperChatViewModel(
         // is sent; a negative duration also falls to the error branch.
         when (duration / 1000) {
             in 4..Long.MAX_VALUE -> {
-                voiceNote.setLastUpdate(duration)
-                super.sendAudioMessage(voiceNote)
+                voiceNote.lastUpdate = duration
+                super.sendAudio(voiceNote)
             }
             else -> showErrorMessage(resourceProvider.getString(R.string.chat_detail_voice_note_too_short))
         }
         // Cleared after both outcomes so the next recording starts with no title and zero length.
         voiceNote.recipientTitleState.value = ""
-        voiceNote.setLastUpdate(0L)
+        voiceNote.lastUpdate = 0L
     }
 
-    override fun subscribeToChat() {
-        super.subscribeToChat()
-        disposables.add(rxBus.subscribeToType(ChatNotificationEvent::class.java) { event ->
-            if (event.orderId == voiceNote.orderId && event.chatType == voiceNote.chatType) {
-                cancelNotification(NotificationHelper.notificationId(voiceNote.orderId, voiceNote.chatType))
+    // Called once by the screen: the realtime listener is subscribed by each loadChat.
+    fun subscribeToChat() {
+        // A chat push for this chat (order id first, chat type second) is cleared at once; chat
+        // pushes are shown under id 1001.
+        disposables.add(rxBus.subscribeToType(LabelPair::class.java) { event ->
+            if (event.first == voiceNote.getOrderId() && event.second == voiceNote.getTitle()) {
+                NotificationHelper.cancelNotification(1001)
             }
         })
         disposables.add(
-            orderProvider.observeOrderRelease(voiceNote.orderId).subscribe {
+            orderProvider.observeOrderRelease(voiceNote.getOrderId()).subscribe {
                 finishActivitySource.setValue(FinishActivityModel(1))
             }
         )
@@ -318,8 +311,8 @@ class StorekeeperChatViewModel(
         disposables.add(
             orderSupportRequestManager.observeDisableSupportChat()
                 .filter {
-                    voiceNote.chatType.equals("support_storekeeper", ignoreCase = true) ||
-                        voiceNote.chatType.equals("support_personalshopper", ignoreCase = true)
+                    voiceNote.getTitle().equals("support_storekeeper", ignoreCase = true) ||
+                        voiceNote.getTitle().equals("support_personalshopper", ignoreCase = true)
                 }
                 .subscribe {
                     recordingState.set(it)
@@ -328,7 +321,7 @@ class StorekeeperChatViewModel(
     }
 
     fun trackChatEvent(nameEvent: String) {
-        analyticsManager.trackEvent(
+        analyticsManager.trackAnalyticsEvent(
             ChatAnalyticsEvent.NamedEvent(
                 nameEvent,
                 orderId,
@@ -338,17 +331,17 @@ class StorekeeperChatViewModel(
     }
 
     fun callUser() {
-        callToUser.execute(this, orderId)
+        callToUser.callUser(this, orderId)
     }
 
     fun discardVoiceNote() {
-        super.discardVoiceNote(voiceNote)
+        super.stopAudioRecording()
         voiceNote.recipientTitleState.value = ""
     }
 
     fun sendVoiceNote() {
         super.sendMessage(voiceNote)
-        if (isLoading.value.booleanOrFalse) {
+        if (numericInput) {
             sendSupportOption(
                 buildSupportRequest(
                     PriceFormatter.formatForCountry(voiceNote.recipientTitleState.value ?: "0"),
@@ -361,7 +354,7 @@ class StorekeeperChatViewModel(
     }
 
     fun onVoiceNoteTouch(motionEvent: MotionEvent) {
-        super.onAudioTouch(motionEvent, profileManager.id)
+        super.onAudioTouch(motionEvent, profileManager.id.toLong())
         // Other actions, such as moves, leave the loading state unchanged.
         when (motionEvent.actionMasked) {
             MotionEvent.ACTION_DOWN -> voiceNote.loadingState.value = true
@@ -380,19 +373,23 @@ class StorekeeperChatViewModel(
     }
 
     fun sendSupportOption(
-        request: ChatRequest,
-        items: List<ChatOption>? = null
+        request: ChatReply,
+        items: List<SimpleOptionsListValue>? = null
     ) {
         // Success tracks the event without an error. Failure tracks it with the error and shows
         // the user message.
         disposables.add(
-            applyLoadingToCompletable(chatController.sendSupportOption(request))
+            applyLoadingToCompletable(chatController.startChat(request))
                 .subscribe({
                     trackSupportEvent(request, items)
                 }, {
                     onSupportFinished(it, request, items)
                 })
         )
+    }
+
+    fun setNumericInput(numeric: Boolean) {
+        numericInput = numeric
     }
 
     fun setCurrentMessage(type: String, chatMessage: ChatMessage) {
@@ -405,7 +402,7 @@ class StorekeeperChatViewModel(
     ) {
         // The payload value is written to JSON and read back, which converts the untyped map entry
         // into a WidgetTimerChat.
-        val payload = message.payload()?.getValue("timerSupportFlow")?.let {
+        val payload = message.data?.getValue("timerSupportFlow")?.let {
             Gson().fromJson(Gson().toJson(it), WidgetTimerChat::class.java)
         }
         payload?.let {
@@ -425,7 +422,7 @@ class StorekeeperChatViewModel(
 
     fun uploadImageWidget() {
         disposables.add(
-            storageApi.uploadFile(resizedImageFile)
+            storageApi.uploadFile(getResizedImageFile())
                 .doOnSubscribe {
                     uploadingLiveData.value = true
                 }

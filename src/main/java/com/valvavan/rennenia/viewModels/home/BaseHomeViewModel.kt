@@ -334,7 +334,7 @@ abstract class BaseHomeViewModel(
     inner class BundleOrdersCallback(private val viewModel: OrderBundleViewModel, private val model: BaseHomeViewModel) :
         TakeBundleListener {
         override fun getOrders(): ArrayList<Order> {
-            return viewModel.currentOrders
+            return viewModel.getCurrentOrders()
         }
 
         /**

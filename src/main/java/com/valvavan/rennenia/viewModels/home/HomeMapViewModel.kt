@@ -837,6 +837,14 @@ class HomeMapViewModel(
         courierAnalytics.registerEvent("VIEW_REWARDS_OFFLINE")
     }
 
+    fun trackActionsObject() {
+        courierAnalytics.registerEvent("OPEN_HOME_ACTIONS")
+    }
+
+    fun trackNotificationToggle(isOpen: Boolean) {
+        courierAnalytics.registerEventWithProperties("TOGGLE_HOME_NOTIFICATION", mapOf("OPEN" to isOpen.toString()))
+    }
+
     fun trackNavigate(appName: String) = trackNavigationApp(appName)
 
     fun trackNavigationApp(appName: String) {

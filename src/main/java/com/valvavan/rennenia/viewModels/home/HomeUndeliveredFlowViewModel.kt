@@ -62,8 +62,17 @@ class HomeUndeliveredFlowViewModel(
     private val _timerState = StateLiveData<Pair<List<TimerInterval>, Int>>()
     val timerStateView: LiveData<Pair<List<TimerInterval>, Int>> = _timerState
 
+    private val _ageValidation = StateLiveData<Int>()
+    fun getAgeValidation(): LiveData<Int> = _ageValidation
+
+    /** The age answer picked for the current order (the age step's selection). */
+    fun setAgeValidation(value: Int) {
+        _ageValidation.update(value)
+    }
+
     fun loadOrder(order: String) {
         currentOrderId = order
+        _ageValidation.update(InStoreStatus.getAgeOrderRestriction(order))
         getDeliveryDataFlow()
     }
 

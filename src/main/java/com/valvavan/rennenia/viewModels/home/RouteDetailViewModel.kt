@@ -173,12 +173,12 @@ class RouteDetailViewModel(
         // error.
         if (order != null && nextStep != null && reason != null) {
             val feedback = RouteRejectionFeedback(
-                profileId = profileManager.getProfileId(),
+                storekeeperId = profileManager.userId,
                 orderId = currentOrder.id,
                 reasonId = reason.id,
-                packageUid = order.id,
-                destinationLat = nextStep.latitude,
-                destinationLon = nextStep.longitude,
+                bundleId = order.id,
+                latitude = nextStep.latitude,
+                longitude = nextStep.longitude,
             )
 
             disposables.add(
@@ -223,9 +223,9 @@ class RouteDetailViewModel(
                 finishWithResult()
             }
         } else {
-            val error = ordersStream.getError()
+            val error = ordersStream.error as Throwable
             courierAnalytics.trackEvent(
-                CourierAnalyticsEvent.ViewRoute(analyticsManager.getErrorMessage(error))
+                CourierAnalyticsEvent.ViewRoute(analyticsManager.buildErrorEvent(error))
             )
             // The screen closes only after the error has been shown.
             showErrorWithCallback(error) { finishWithResult() }
@@ -237,10 +237,10 @@ class RouteDetailViewModel(
      * the experiment checks.
      */
     private val profileLastDigit: String
-        get() = profileManager.getProfileId().toString().last().toString()
+        get() = profileManager.userId.toString().last().toString()
 
     private fun populateRouteSteps(orderData: IncomingOrders) {
-        val experiment = profileManager.getSplitClient()
+        val experiment = profileManager.split
             .getExperiment(EXPERIMENT_NAME, RouteExperiment::class.java)
         val experimentModel = experiment?.run {
             RouteExperimentModel(this).also { exp ->
@@ -264,11 +264,11 @@ class RouteDetailViewModel(
         // Only the last step is marked final. Orders that are not active are dropped from a step.
         val steps = routeSteps.mapIndexed { index, step ->
             RouteStepModel(
-                step = step,
+                routeStep = step,
                 orders = step.orderIds.mapNotNull { orderData.findActiveOrderById(it) },
-                isFinalStep = index == routeSteps.size - 1,
-                isIncentiveVisible = incentive.booleanOrFalse(),
-                mainOrderId = currentOrder.id,
+                isLast = index == routeSteps.size - 1,
+                showTime = incentive.booleanOrFalse(),
+                idActive = currentOrder.id,
             )
         }
         this@RouteDetailViewModel.routeSteps.postValue(steps)
@@ -289,7 +289,7 @@ class RouteDetailViewModel(
                 NextRouteStepModel(
                     step = nextStep, nextOrder = order, isSelected = isSelected,
                     formattedTime = formatOrderTypeLabel(
-                        order = order, isDelivery = nextStep.isDeliveryType,
+                        order = order, isDelivery = nextStep.isDeliveryType(),
                     ), isIncentiveVisible = incentive.booleanOrFalse()
                 )
             }
@@ -317,13 +317,13 @@ class RouteDetailViewModel(
             CourierAnalyticsEvent.SelectRoute(false, reason.description)
         )
         // The caller receives the first order id of the chosen next step.
-        finishWithResult(resultData = mapOf("order_id" to nextStep.orderIds.first()))
+        finishWithResult(result = mapOf("order_id" to nextStep.orderIds.first()))
     }
 
     private fun onRejectRouteError(reason: RouteRejectionReasonModel, error: Throwable) {
         courierAnalytics.trackEvent(
             CourierAnalyticsEvent.SelectRoute(
-                false, reason.description, analyticsManager.getErrorMessage(error)
+                false, reason.description, analyticsManager.buildErrorEvent(error)
             )
         )
         showServiceError(error)
@@ -401,7 +401,7 @@ class RouteDetailViewModel(
         prefsManager.getBoolean(UserPreferenceKeys.rtFollowingRouteKey)
 
     fun setRouteFlowEnabled(enabled: Boolean) {
-        prefsManager.saveBoolean(UserPreferenceKeys.rtFollowingRouteKey, enabled)
+        prefsManager.putBoolean(UserPreferenceKeys.rtFollowingRouteKey, enabled)
     }
 
     fun getRouteExperiment(): LiveData<RouteExperimentModel?> = routeExperiment

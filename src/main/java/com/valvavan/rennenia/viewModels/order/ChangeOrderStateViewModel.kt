@@ -66,7 +66,7 @@ import unnamed.ErrorMessageResolver
 import unnamed.FeatureFlags
 import unnamed.IncorrectDeliveryToggle
 import unnamed.InstructionData
-import unnamed.LocationProvider
+import unnamed.LocationHolder
 import unnamed.DebugLog
 import unnamed.NumberUtils
 import unnamed.OrderDetailScreen
@@ -121,7 +121,7 @@ class ChangeOrderStateViewModel(
     private fun handleActionPoint(order: Order, actionPointId: Int, firmRequired: Boolean) {
         // A missing action point gives an empty name and key, and the confirmation path still runs
         // with those empty values.
-        val actionName = order.actionPoints.firstOrNull { it.id == actionPointId }?.actionName ?: ""
+        val actionName = order.actionPoints.firstOrNull { it.id == actionPointId }?.getActionName() ?: ""
         val actionKey = order.actionPoints.firstOrNull { it.id == actionPointId }?.actionKey ?: ""
         val subState = order.subState
         if (firmRequired) {
@@ -166,7 +166,7 @@ class ChangeOrderStateViewModel(
                         hideLoading()
                     }.subscribe({
                         // The LiveData receives the id from the server response, not the order id.
-                        priceDifferenceReported.emit(it.id)
+                        priceDifferenceReported.setValue(it.id)
                     }, ::handleError)
             )
         }
@@ -223,7 +223,7 @@ class ChangeOrderStateViewModel(
     // Method to manage push notifications actions
     private fun subscribeToPushNotificationsDialog() {
         compositeDisposable.add(
-            orderManager.pushNotificationActions().subscribe {
+            orderManager.getPushNotificationActions().subscribe {
                 // Push actions of other types are ignored.
                 when (it) {
                     is CourierPushAction.RestaurantDelivery -> {
@@ -397,7 +397,7 @@ class ChangeOrderStateViewModel(
 
     private fun trackPaymentMethodSelected(order: Order) {
         analyticsManager.trackEvent(
-            CourierAnalyticsEvent.PaymentMethodSelected(
+            CourierAnalyticsEvent.SelectConfirmPaymentMethod(
                 order.id,
                 order.totalPrice.toString(),
                 order.skPaymentMethod.toString()
@@ -426,7 +426,7 @@ class ChangeOrderStateViewModel(
     private fun sendConfirmationCode(orderGroup: ActiveOrderGroup) {
         disposables.add(
             applyLoadingToSingle(
-                orderManager.sendHandshakeCode(
+                orderManager.generateHandshakeCode(
                     orderGroup.activeOrder.id,
                     "rappicash_validation",
                     HandshakeCodeBody(confirmationCodeSelected)
@@ -482,7 +482,7 @@ class ChangeOrderStateViewModel(
     private fun sendConfirmationCodeByStatus(orderGroup: ActiveOrderGroup) {
         disposables.add(
             applyLoadingToCompletable(
-                orderManager.sendHandshakeCodeByStatus(
+                orderManager.updateHandshakeCodeStatus(
                     orderGroup.activeOrder.id,
                     HandshakeCodeByStatusBody(confirmationCodeSelected, orderGroup.activeOrder.state)
                 )
@@ -519,7 +519,7 @@ class ChangeOrderStateViewModel(
         // A blank sale type is sent as "U". The product's total quantity fills both quantity
         // fields.
         val saleType = if (!product.saleType.isBlank()) product.saleType else "U"
-        val quantity = product.totalQuantity
+        val quantity = product.totalQuantity.toDouble()
         return ReportPriceDifferenceProduct(
             product.id.toLong(),
             totalPrice,
@@ -579,7 +579,7 @@ class ChangeOrderStateViewModel(
         analyticsManager.trackEvent(
             CourierAnalyticsEvent.DialogDismissError(
                 message,
-                profileManager.getUserName(),
+                profileManager.userName,
                 profileManager.userId,
                 DateUtils2.formatNow("dd/MM/yyyy hh:mm a")
             )
@@ -641,7 +641,7 @@ class ChangeOrderStateViewModel(
                 closeValvavanFavorActionPoint(
                     activeOrder.id,
                     activeOrder.currentActionId,
-                    activeOrder.currentActionPoint?.actionName ?: "",
+                    activeOrder.currentActionPoint?.getActionName() ?: "",
                     activeOrder.currentActionPoint?.actionKey ?: "",
                     activeOrder.subState
                 )
@@ -713,13 +713,13 @@ class ChangeOrderStateViewModel(
         if (defaultError != null && !defaultError.errorCode.toString().isBlank()) {
             handleDefaultError(defaultError)
         } else {
-            showMessage("type_error", error.message ?: "", 0)
+            showSnackBarText("type_error", error.message ?: "", 0)
         }
     }
 
     private fun showClosedOrderInformationScreen(order: Order) {
         // orderClosed is emitted before any navigation, whatever the flag or the debt-flow result.
-        orderClosed.emit(Unit)
+        orderClosed.setValue(Unit)
         if (profileManager.getFlag("show_closed_information_screen")) {
             compositeDisposable.add(
                 orderManager.getDebtFlow(order.id)
@@ -810,11 +810,11 @@ class ChangeOrderStateViewModel(
         startActivityState.setValue(
             confirmCameraModel(
                 ConfirmCameraModel(
-                    instructionsDescription = R.string.report_bill_take_photo,
-                    confirmationDescription = R.string.report_bill_confirm_photo,
-                    cameraMode = 7,
-                    note = resourceProvider.getString(R.string.invoice_camera_copy),
-                    noteIcon = R.drawable.ic_invoice
+                    toolbarTitle = R.string.report_bill_take_photo,
+                    toolbarConfirmationTitle = R.string.report_bill_confirm_photo,
+                    productFlow = 7,
+                    windowCopy = resourceProvider.getString(R.string.invoice_camera_copy),
+                    windowIconRes = R.drawable.ic_invoice
                 )
             )
         )
@@ -858,13 +858,13 @@ class ChangeOrderStateViewModel(
         )
         dialogFragmentsSource.setValue(
             newConfirmationDialog {
-                titleText = titleBuilder
-                descriptionText = descriptionBuilder
+                title = titleBuilder
+                subTitle = descriptionBuilder
             }
         )
         // Only this dialog is tracked. The picking variant below publishes the same kind of dialog
         // without an analytics event.
-        analyticsManager.trackEvent(CourierAnalyticsEvent.CourierMovedAway(profileManager.userId))
+        analyticsManager.trackEvent(CourierAnalyticsEvent.StoreKeeperMovingAwayFromStore(profileManager.userId))
     }
 
     private fun mustSignOnArrive(orderGroup: ActiveOrderGroup): Boolean =
@@ -907,8 +907,8 @@ class ChangeOrderStateViewModel(
         )
         dialogFragmentsSource.setValue(
             newConfirmationDialog {
-                titleText = titleBuilder
-                descriptionText = descriptionBuilder
+                title = titleBuilder
+                subTitle = descriptionBuilder
             }
         )
     }
@@ -937,6 +937,7 @@ class ChangeOrderStateViewModel(
                     confirmAllProducts(orderGroup)
                 }
             )
+            else -> Unit
         }
     }
 
@@ -953,9 +954,9 @@ class ChangeOrderStateViewModel(
             // The location message is shown only when the code is right but the user is too far
             // away. A wrong code shows the invalid-code message even if the user is also outside.
             if (isInsideLocation.not() && isValidCode) {
-                showError(true, resourceProvider.getString(R.string.copy_checking_fail_force_location))
+                setPinViewErrorIfNeeded(true, resourceProvider.getString(R.string.copy_checking_fail_force_location))
             } else {
-                showError(true, resourceProvider.getString(R.string.copy_invalid_code))
+                setPinViewErrorIfNeeded(true, resourceProvider.getString(R.string.copy_invalid_code))
             }
         }
     }
@@ -1001,8 +1002,8 @@ class ChangeOrderStateViewModel(
             checkPinDialog = it
             // The dialog is kept so that later server errors can write into it and so it can be
             // dismissed. Every entered code goes back through callToChangeState.
-            it.setOnCodeEntered { code -> callToChangeState(orderGroup, code) }
-                .setOnSupportClick { openSupportChat(orderGroup.activeOrder.id) }
+            it.setAction { code -> callToChangeState(orderGroup, code) }
+                .setActionHelp { openSupportChat(orderGroup.activeOrder.id) }
             dialogFragmentsSource.setValue(it)
         }
     }
@@ -1021,11 +1022,11 @@ class ChangeOrderStateViewModel(
             it.id
         }.toString()
         analyticsManager.trackEvent(
-            CourierAnalyticsEvent.CheckInStoreResult(
+            CourierAnalyticsEvent.CheckinInStoreSuccess(
                 orderIds,
                 orderGroup.orders.last().currentStoreId.toString(),
-                LocationProvider.latitude(),
-                LocationProvider.longitude(),
+                LocationHolder.latitude,
+                LocationHolder.longitude,
                 success,
                 events,
                 checkInCode.orEmpty(),
@@ -1052,8 +1053,7 @@ class ChangeOrderStateViewModel(
             // Failed because of the current location, the pin dialog shows the forced location message
             val failedEvents = arrayListOf("failed_by_forced_location")
             checkPinDialog?.let {
-                it.setCodeError(true)
-                it.showError(true, resourceProvider.getString(R.string.copy_checking_fail_force_location))
+                it.setPinViewErrorIfNeeded(true, resourceProvider.getString(R.string.copy_checking_fail_force_location))
             }
             trackCheckInStoreResult(orderGroup, false, failedEvents)
             return
@@ -1071,7 +1071,7 @@ class ChangeOrderStateViewModel(
             )
         )
         DialogErrorLocation(maxAttemptsExceeded, instructions).also {
-            it.setOnReportProblem {
+            it.setSupportCallback {
                 showProblemsWithMarketsDialog(orderGroup)
             }
             dialogFragmentsSource.setValue(it)
@@ -1097,12 +1097,12 @@ class ChangeOrderStateViewModel(
         dialogFragmentsSource.setValue(
             newBottomConfirmationDialog {
                 layoutRes = R.layout.dialog_order_delivered
-                fullScreen = false
+                isFullScreen = false
                 cancelable = false
                 // The dialog closes by itself after 2 seconds and cannot be cancelled. The rating
                 // flow starts on dismissal.
-                autoDismissMillis = 2000L
-                onDismiss = {
+                dismissAfter = 2000L
+                onDismissDialog = {
                     ratingFlowController.startRatingFlow(order, userReasons, ratingOptions)
                 }
             }
@@ -1116,11 +1116,11 @@ class ChangeOrderStateViewModel(
         // The same list rendering and last-order store id as in trackCheckInStoreResult apply
         // here.
         analyticsManager.trackEvent(
-            CourierAnalyticsEvent.CheckInStoreShown(
+            CourierAnalyticsEvent.CheckinInStoreShown(
                 orderIds,
                 orderGroup.orders.last().currentStoreId.toString(),
-                LocationProvider.latitude(),
-                LocationProvider.longitude(),
+                LocationHolder.latitude,
+                LocationHolder.longitude,
                 "",
                 ""
             )
@@ -1146,13 +1146,13 @@ class ChangeOrderStateViewModel(
         dismissCheckPinDialog()
         val dialogSuccess = newBottomConfirmationDialog {
             layoutRes = R.layout.dialog_general_success
-            fullScreen = true
+            isFullScreen = true
             title = resourceProvider.getString(titleRes)
-            closeOnTouchOutside = false
+            isCancellableInBackground = false
             // The dialog closes by itself after 3 seconds. onDismissed is the only continuation,
             // and touching outside does not close it early.
-            autoDismissMillis = 3000L
-            onDismiss = onDismissed
+            dismissAfter = 3000L
+            onDismissDialog = onDismissed
         }
         dialogFragmentsSource.setValue(dialogSuccess)
     }
@@ -1175,7 +1175,7 @@ class ChangeOrderStateViewModel(
         // With no destination the distance placeholder is filled with an empty string.
         val distance = orderGroup.activeOrder.destiny?.let { it.getDistanceToLocation().toString() } ?: ""
         val errorDialog = newConfirmationDialog {
-            description = resourceProvider.getFormattedString(R.string.copy_change_order_status, distance)
+            subTitle = resourceProvider.getFormattedString(R.string.copy_change_order_status, distance)
             positiveTextRes = R.string.copy_yes_sure
             negativeTextRes = R.string.copy_no
             // Confirming skips ChangeStateValidator and calls handleOrderState with the default
@@ -1227,8 +1227,7 @@ class ChangeOrderStateViewModel(
         // Failed because of the check-in code, the pin dialog shows the invalid code message
         val failedEvents = arrayListOf("failed_by_checkin_code")
         checkPinDialog?.let {
-            it.setCodeError(true)
-            it.showError(true, resourceProvider.getString(R.string.copy_invalid_code))
+            it.setPinViewErrorIfNeeded(true, resourceProvider.getString(R.string.copy_invalid_code))
         }
         trackCheckInStoreResult(orderGroup, true, failedEvents, checkInCode, orderGroup.getCheckinCode.toString())
     }
@@ -1282,7 +1281,7 @@ class ChangeOrderStateViewModel(
         dialogFragmentsSource.setValue(
             newConfirmationDialog {
                 layoutRes = R.layout.dialog_have_unread_messages
-                positiveText = resourceProvider.getString(R.string.copy_read_messages)
+                primaryButtonText = resourceProvider.getString(R.string.copy_read_messages)
                 onPositive = {
                     trackOrderUserEvent(order)
                     openClientChat(order.id)
@@ -1296,10 +1295,10 @@ class ChangeOrderStateViewModel(
     }
 
     private fun showProblemsWithMarketsDialog(orderGroup: ActiveOrderGroup) {
-        val dialog = ProblemsWithMarketsDialog.newInstance(
+        val dialog = ProblemsWithMarketsDialog.create(
             ProblemsMarketReasonsBody(
-                orderIds = NumberUtils.orZeroLong(orderGroup.activeOrder.id.toLong()),
-                storeIds = NumberUtils.orZeroLong(orderGroup.activeOrder.currentStoreId)
+                orderId = NumberUtils.orZeroLong(orderGroup.activeOrder.id.toLong()),
+                storeId = NumberUtils.orZeroLong(orderGroup.activeOrder.currentStoreId)
             )
         )
         dialogFragmentsSource.setValue(dialog)

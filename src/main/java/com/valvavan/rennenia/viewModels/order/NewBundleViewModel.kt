@@ -19,7 +19,6 @@ import com.valvavan.rennenia.ui.activities.onBoarding.SplashActivity
 import com.rennenia.perfomance.network.models.AcceptanceRateNext
 import java.util.Date
 import retrofit2.HttpException
-import unnamed.ExperimentProvider
 import unnamed.HiddenOrdersStore
 import unnamed.NotificationExperimentVariants
 import unnamed.NotifyExperiment
@@ -100,7 +99,7 @@ class NewBundleViewModel(
         // finishWithBundle runs on success and on error, so a taken bundle always closes the
         // screen even if the refresh fails.
         disposables.add(
-            orderManager.requestBundles(3)
+            orderManager.newUpdateOrders(3)
                 .subscribe({ finishWithBundle() }, { finishWithBundle() })
         )
     }
@@ -121,18 +120,18 @@ class NewBundleViewModel(
 
     fun subscribe() {
         disposables.addAll(orderProvider.getBundlesToShow().subscribe { orderBundleResponse ->
-            val push = orderBundleResponse.getPushNotification()
+            val push = orderBundleResponse.pushNotification
             // A rejected push marks the whole response as expired, and its orders are not added.
             val isExpired = push != null && push.isBundleRejected()
-            if (!isExpired && !orderBundleResponse.getOrdersToShow().isNullOrEmpty()) {
-                addNewBundles(orderBundleResponse.getOrdersToShow()!!)
+            if (!isExpired && orderBundleResponse.ordersToShow.isNotEmpty()) {
+                addNewBundles(orderBundleResponse.ordersToShow)
             }
         })
     }
 
     fun trackBundleShown() {
         val shownTimestamp = Date().toString()
-        analyticsManager.trackEvent(CourierAnalyticsEvent.BundleTakenFromDiscard(shownTimestamp))
+        analyticsManager.trackEvent(CourierAnalyticsEvent.TakenFronDiscard(shownTimestamp))
     }
 
     fun getAceptanceRate() {
@@ -165,8 +164,7 @@ class NewBundleViewModel(
     }
 
     fun updateNotificationState(fromNotification: Boolean = false) {
-        val experimentData = ExperimentProvider.getExperiment<NotificationExperimentVariants?>(
-            profileManager.getSplitClient(),
+        val experimentData: NotificationExperimentVariants? = profileManager.split.getExperiment(
             "notification_experiment",
             NotificationExperimentVariants::class.java
         )
@@ -189,7 +187,7 @@ class NewBundleViewModel(
             // Skips bundles whose order id is already in totalBundles. The check runs after each
             // add, so repeats within the incoming list are skipped too.
             val shouldAddBundle = totalBundles.find { bundleVM ->
-                bundleVM.getOrderId().id == it.id
+                bundleVM.getOrderId().get() == it.id
             } == null
 
             if (shouldAddBundle) {
@@ -205,12 +203,12 @@ class NewBundleViewModel(
 
     fun publishBundleTaken() {
         currentBundle?.let {
-            val id = it.getOrderId()
+            val id = it.getOrderId().get()
             val batching = it.getBatching().value
             // Publishes only when both the id and the batching flag are known; otherwise no result
             // is emitted.
-            if (id.id != null && batching != null) {
-                bundleTakenResult.value = id.id!! to batching
+            if (id != null && batching != null) {
+                bundleTakenResult.value = id to batching
             }
         }
     }

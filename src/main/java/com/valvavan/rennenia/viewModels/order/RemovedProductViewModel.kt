@@ -52,10 +52,10 @@ class RemovedProductViewModel(
         startActivityState.setValue(confirmWeightProductActivity(
             ConfirmWeightProductModel(
                 orderId = product.orderId,
-                orderProductId = product.orderProductId,
-                product = product,
-                event = "add_product",
-                isAutomatedBalancePriceOn = profileManager.isBetaEnabled("automated_balance_price_on"),
+                productId = product.orderProductId,
+                productToConfirm = product,
+                viewType = "add_product",
+                mustAutoCompleteBalancePrice = profileManager.isBetaEnabled("automated_balance_price_on"),
                 isRemovedProduct = true
             )
         ))

@@ -33,6 +33,7 @@ import unnamed.AddProductUseCaseModel
 import unnamed.AnalyticsTracker3
 import unnamed.BaseReplaceProductForWhimModel
 import unnamed.CheckProductModel
+import unnamed.ItemInfo
 import unnamed.LocalNotificationEvent
 import unnamed.LocalNotificationManager
 import unnamed.PhotoUploader
@@ -209,7 +210,7 @@ abstract class BaseConfirmWeightProductViewModel(
     // Expected quantity shown on the screen, or null when it does not apply to the flow
     private fun getDenominator(product: ProductModel): String? {
         return if (listOf("add_product", "replace_product", "replace_whim").contains(flowType)
-            && !product.isReplaced
+            && !product.isReplacedProduct
             && !product.isChecked
         ) {
             null
@@ -279,21 +280,20 @@ abstract class BaseConfirmWeightProductViewModel(
         // The elvis keeps a value already set, for example by onUnitsChanged or a restored state.
         // Only a null falls back to the default.
         screenConfiguration.showCompleteScreen = screenConfiguration.showCompleteScreen ?: true
-        screenConfiguration.firstStepTitle = resourceProvider.getString(R.string.copy_step_one)
-        screenConfiguration.secondStepTitle = resourceProvider.getString(R.string.copy_step_two)
+        screenConfiguration.stepNumberWeight = resourceProvider.getString(R.string.copy_step_one)
+        screenConfiguration.stepNumberPrice = resourceProvider.getString(R.string.copy_step_two)
         screenConfiguration.showUnits = screenConfiguration.showUnits ?: false
-        screenConfiguration.showPriceLabel = requirePriceDifference
-        screenConfiguration.showPriceInput = requirePriceDifference
+        screenConfiguration.showPriceDifferenceStep = requirePriceDifference
     }
 
     private fun setupWeightByUnitsScreen() {
         currentProduct?.let {
             screenConfiguration.denominator = getDenominator(it)
             screenConfiguration.showCompleteScreen = screenConfiguration.showCompleteScreen ?: false
-            screenConfiguration.firstStepTitle = resourceProvider.getString(R.string.copy_step_two)
-            screenConfiguration.secondStepTitle = resourceProvider.getString(R.string.copy_step_three)
+            screenConfiguration.stepNumberWeight = resourceProvider.getString(R.string.copy_step_two)
+            screenConfiguration.stepNumberPrice = resourceProvider.getString(R.string.copy_step_three)
             screenConfiguration.showUnits = screenConfiguration.showUnits ?: true
-            screenConfiguration.showPriceInput = requirePriceDifference
+            screenConfiguration.showPriceDifferenceStep = requirePriceDifference
         }
     }
 
@@ -389,24 +389,24 @@ abstract class BaseConfirmWeightProductViewModel(
         mustCheckProduct: Boolean = false
     ) {
         addProductUseCase.addProduct(this, AddProductUseCaseModel(
-            currentProduct = productModel,
-            weightPerUnit = if (!showPriceSelection) getWeightPerUnit(productModel.safeStepQuantity) else null,
-            weightInGrams = productModel.safeStepQuantity.toDouble(),
-            unitPriceValueGrams = if (!showPriceSelection) getUnitWeightGrams() else null,
-            unitPriceValue = productModel.unitPriceValue,
-            balancePrice = if (showPriceSelection) productModel.unitPriceValue
+            productModel = productModel,
+            weightUnits = if (!showPriceSelection) getWeightPerUnit(productModel.safeStepQuantity) else null,
+            stepQuantity = productModel.safeStepQuantity.toDouble(),
+            pricePerKilogram = if (!showPriceSelection) getUnitWeightGrams() else null,
+            currentPrice = productModel.unitPriceValue,
+            totalPrice = if (showPriceSelection) productModel.unitPriceValue
             else getPriceForQuantity(productModel.safeStepQuantity),
             quantity = getQuantityFor(productModel.saleType, productModel.safeStepQuantity),
-            unitMeasure = weightModel.unit,
-            countryCode = order.currentStoreId,
+            unitType = weightModel.unit,
+            storeId = order.currentStoreId,
             isDeleted = isDeleted,
-            mustCheckProduct = mustCheckProduct,
+            isBlockListed = mustCheckProduct,
             eanScanned = eanScanned,
-            quantityLabel = getWeightModelForPricing(showPriceSelection)?.weightLabel,
-            unitMeasureLabel = getWeightModelForPricing(showPriceSelection)?.unitLabel,
+            weightLabel = getWeightModelForPricing(showPriceSelection)?.weightLabel,
+            unitLabel = getWeightModelForPricing(showPriceSelection)?.unitLabel,
             priceLabel = getWeightModelForPricing(showPriceSelection)?.priceLabel,
             hasExecuteReviewChanges = order.hasExecuteReviewChanges,
-            productName = productModel.name,
+            name = productModel.name,
         )) {
                 trackProductsAnalytics(it, productModel)
                 closeView()
@@ -443,14 +443,14 @@ abstract class BaseConfirmWeightProductViewModel(
             PickingAnalyticsEvents.ProductChecked(
                 currentProduct,
                 mappedProducts,
-                confirmWeightProductModel.storeType
+                confirmWeightProductModel.fromOrigin
             )
         )
     }
 
     protected fun trackWeightConfirmed(productModel: ProductModel) {
         analyticsManager.trackEvent(
-            PickingAnalyticsEvents.WeightConfirmed(
+            PickingAnalyticsEvents.SelectConfirmQuantity(
                 productModel,
                 weightModel.weight.orZero(),
                 weightModel.unit ?: "",
@@ -535,7 +535,7 @@ abstract class BaseConfirmWeightProductViewModel(
                 detailProductOriginal = DetailProductOriginal(
                     currentProduct.saleType,
                     currentProduct.unitType,
-                    currentProduct.baseQuantity.toString(),
+                    currentProduct.quantity.toString(),
                     currentProduct.isWhim
                 )
         ))
@@ -578,7 +578,7 @@ abstract class BaseConfirmWeightProductViewModel(
                     detailProductOriginal = DetailProductOriginal(
                         currentWhimProduct.saleType,
                         currentWhimProduct.unitType,
-                        currentWhimProduct.baseQuantity.toString(),
+                        currentWhimProduct.quantity.toString(),
                         currentWhimProduct.isWhim,
                     )
                 ),
@@ -615,7 +615,7 @@ abstract class BaseConfirmWeightProductViewModel(
 
     fun showWeightTutorial() {
         currentProduct?.let {
-            val trainingModels: Array<out Enum<*>> = if (SaleTypeRules.isWeightByUnits(it.saleType)) {
+            val trainingModels: Array<out ItemInfo> = if (SaleTypeRules.isWeightByUnits(it.saleType)) {
                 WeightByUnitTrainingModel.values()
             } else {
                 WeightByWeightTrainingModel.values()
@@ -790,7 +790,7 @@ abstract class BaseConfirmWeightProductViewModel(
         // check_product flow. Other flows never show the confirmation message.
         return if (selectedProduct.value?.isChecked.orFalse()
             || flowType == "check_product"
-            || selectedProduct.value?.isReplaced.orFalse()
+            || selectedProduct.value?.isReplacedProduct.orFalse()
         ) {
             val weightInGrams = WeightUnitConverter.toGrams(weightModel.weight, weightModel.unit).orZero()
             // A weight equal to the lower limit already counts as out of range, while the upper
@@ -1005,11 +1005,11 @@ abstract class BaseConfirmWeightProductViewModel(
 
     private fun showSoftLimitDialog(product: ProductModel, limitCheck: WeightLimitCheck, confirm: () -> Unit) {
         dialogFragmentsSource.value = ConfirmWeightUtils.getSoftLimitDialog(SoftLimitDialogModel(
-            currentProduct = product,
+            product = product,
             limitCheck = limitCheck,
             context = resourceProvider.getContext(),
-            weightModel = weightModel,
-            confirm = { confirm() }
+            confirmModel = weightModel,
+            onConfirmedAction = { confirm() }
         ))
     }
 

@@ -150,10 +150,10 @@ class ConfirmProductViewModel(private val orderManager: OrderManager, private va
                         viewType = "add_product",
                         note = this@ConfirmProductViewModel.note,
                         isPriceIncreased = isPriceIncreased,
-                        priceAlreadyChecked = note.isEmpty(),
+                        isTrustworthy = note.isEmpty(),
                         newPrice = newPrice,
                         photo = evidencePhoto,
-                        hasPriceChange = hasPriceChange
+                        isBlockListed = hasPriceChange
                     )
                 )
             )

@@ -115,15 +115,15 @@ class ConfirmWeightProductViewModel(
         requirePriceDifference: Boolean,
         isPaylessFlow: Boolean
     ) {
-        // The flag is set only inside `onMustShow`. So the tutorial launches at most once per view
+        // The flag is set only inside `onShowTutorial`. So the tutorial launches at most once per view
         // model. If the use case declines to show it, the check is asked again on the next order
         // update.
         if (requirePriceDifference && !priceDifferenceTutorialShown && !isPaylessFlow) {
             mustShowTutorialUseCase.showTutorialIfRequired(
-                scope = this,
+                viewModel = this,
                 orderId = orderId,
-                tutorialKey = "price_difference_training",
-                onMustShow = {
+                eventKey = "price_difference_training",
+                onShowTutorial = {
                     priceDifferenceTutorialShown = true
                     startActivityState.setValue(
                         trainingTutorialActivity(
@@ -140,8 +140,8 @@ class ConfirmWeightProductViewModel(
     private fun trackWarningAlertAction(message: String, actionTaken: WarningAlertActionTaken) {
         analyticsManager.trackEvent(
             PickingAnalyticsEvents.SelectWarningAlert(
-                text = message,
-                actionTaken = actionTaken
+                title = message,
+                warningAlertActionTaken = actionTaken
             )
         )
     }
@@ -162,11 +162,11 @@ class ConfirmWeightProductViewModel(
 
     private fun handleFlowAction(imageUrl: String? = null, shouldNavigate: Boolean = false) {
         // Without a selected product, no flow action runs.
-        val product = selectedProductModel.getValue()
+        val product = selectedProduct.getValue()
         product?.let {
             // `replace_whim` and `replace_product` share the same replacement call. An
             // unrecognised flow type does nothing.
-            when (flowTypeRaw) {
+            when (getFlowTypeRaw()) {
                 "check_product" -> checkProduct(
                     it,
                     shouldNavigate,
@@ -232,9 +232,9 @@ class ConfirmWeightProductViewModel(
     }
 
     private fun onRiskEvaluated(risk: String) {
-        // `blocklisted` is set before branching, so both the direct action and the camera path see
+        // `isBlocklisted` is set before branching, so both the direct action and the camera path see
         // the latest evaluation.
-        blocklisted = risk.equals("LOOKS_BAD", ignoreCase = true)
+        isBlocklisted = risk.equals("LOOKS_BAD", ignoreCase = true)
         // An acceptable risk continues straight away with navigation. Any other risk requires a
         // weight photo first. Its upload later resumes the action with the image URL.
         if (evaluatePriceDifferenceRiskUseCase.isRiskOk(risk)) {
@@ -248,13 +248,13 @@ class ConfirmWeightProductViewModel(
         startActivityState.setValue(
             confirmCameraActivity(
                 confirmCameraModel = ConfirmCameraModel(
-                    orderId = currentOrderId,
-                    titleResIdCamera = R.string.price_difference_camera_title,
-                    titleResResult = R.string.price_difference_camera_title,
-                    previewPhotoPath = getProductImagePath(),
-                    cameraSource = 7,
-                    customCameraDescription = resourceProvider.getString(R.string.price_difference_weight_camera_copy),
-                    customCameraIcon = R.drawable.ic_price_difference_weight_camera,
+                    orderId = orderId,
+                    toolbarTitle = R.string.price_difference_camera_title,
+                    toolbarConfirmationTitle = R.string.price_difference_camera_title,
+                    filePath = getProductImagePath(),
+                    productFlow = 7,
+                    windowCopy = resourceProvider.getString(R.string.price_difference_weight_camera_copy),
+                    windowIconRes = R.drawable.ic_price_difference_weight_camera,
                 )
             )
         )
@@ -276,10 +276,10 @@ class ConfirmWeightProductViewModel(
     override fun continueConfirmWeightFlow() {
         // Analytics are tracked before branching, so they are sent even if the flow later stops at
         // the dialog or the camera.
-        selectedProductModel.getValue()?.let { product ->
-            trackAnalytics(product)
+        selectedProduct.getValue()?.let { product ->
+            trackWeightConfirmed(product)
             if (requirePriceDifference) {
-                priceDifferenceFlow(flowTypeRaw, product)
+                priceDifferenceFlow(getFlowTypeRaw(), product)
             } else {
                 // Without a price-difference requirement, the action runs with no photo and no
                 // navigation.

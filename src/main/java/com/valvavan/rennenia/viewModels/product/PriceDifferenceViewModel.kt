@@ -203,21 +203,21 @@ class PriceDifferenceViewModel(
     fun showHelpInfo() {
         trackTutorialOpened()
         val data =
-            PhotoTutorialExampleData(image = R.drawable.ic_priceitem_bad, goodImage = 2131232615)
+            PhotoTutorialExampleData(rightImage = R.drawable.ic_priceitem_bad, leftImage = 2131232615)
 
         val data2 = PriceDifferenceHelpInformationData(
-            titleId = R.string.Price_difference,
-            descriptionTextOne = R.string.price_difference_what_is,
-            descriptionTextNoCut = R.string.price_difference_when_unit,
-            descriptionTextTwo = R.string.price_difference_what_should,
-            messageStepOne = resourceProvider.getString(R.string.price_difference_message_step_one),
-            messageStepTwo = resourceProvider.getStringWithArgs(
+            titleView = R.string.Price_difference,
+            firstTitle = R.string.price_difference_what_is,
+            firstTitleMessage = R.string.price_difference_when_unit,
+            secondTitle = R.string.price_difference_what_should,
+            stepOneMessage = resourceProvider.getString(R.string.price_difference_message_step_one),
+            stepTwoMessage = resourceProvider.getStringWithArgs(
                 R.string.price_difference_message_step_two,
                 resourceProvider.getString(R.string.copy_name_product),
                 resourceProvider.getString(R.string.price_difference_size_weight),
                 resourceProvider.getString(R.string.price_difference_visible_price)
             ),
-            photoTutorialExampleData = data
+            exampleData = data
         )
         startActivityState.postValue(priceDifferenceHelpModel(data2))
     }
@@ -295,7 +295,7 @@ class PriceDifferenceViewModel(
         val boldedText =
             TextSpanUtils.highlightRegex(bodyTemplate, "^(.*?)\\n", StyleSpan(Typeface.BOLD))
         return CustomImageDialog()
-            .withImage(model.image)
+            .withImageUrl(model.image)
             .withPlaceholderRes(R.drawable.placeholder_product_cart)
             .withSubTitle(boldedText)
             .withLayoutResId(R.layout.dialog_product_image)
@@ -303,7 +303,7 @@ class PriceDifferenceViewModel(
 
     fun showProductImageDialog() {
         val dialogFragment = buildPhotoDialog(product)
-        dialogFragmentsState.postValue(dialogFragment)
+        dialogFragmentsSource.postValue(dialogFragment)
     }
 
     /**
@@ -311,8 +311,8 @@ class PriceDifferenceViewModel(
      * last file written there. It is reduced to fit within 1000 × 1000.
      */
     private fun createPhotoFile() = ImageFiles.reduceImage(
-        file = FileUtils2.instance.findNewestFile(
-            folder = FileUtils2.instance.getPicturesFolder(
+        file = FileUtils2.findNewestFile(
+            folderPath = FileUtils2.getPicturesFolder(
                 context = resourceProvider.getContext()
             )
         ),
@@ -321,24 +321,24 @@ class PriceDifferenceViewModel(
     )
 
     /**
-     * The entered price is a unit price, and totalPricePicked multiplies it by the picked
-     * quantity, e.g. 2.5 × 4 = 10.0. updatedUnitPrice carries the price only when
-     * SaleTypeRules.isByUnit is false and is 0.0 otherwise. updatedPrice and updatedPriceWeight
+     * The entered price is a unit price, and storeTotalPrice multiplies it by the picked
+     * quantity, e.g. 2.5 × 4 = 10.0. storeUnitPrice carries the price only when
+     * SaleTypeRules.isByUnit is false and is 0.0 otherwise. realPrice and storeProductQuantity
      * are always zero.
      */
     private fun buildReportProduct(price: Double): ReportPriceDifferenceProduct {
         val isWeightType = SaleTypeRules.isUnitSaleType(product.saleType)
         return ReportPriceDifferenceProduct(
-            orderProductId = productId,
-            productPrice = product.totalPriceValue,
-            updatedPrice = DEFAULT_VALUE,
+            productId = productId,
+            currentPrice = product.totalPriceValue,
+            realPrice = DEFAULT_VALUE,
             productPricePhoto = photoPath,
             saleType = product.saleType,
-            pickedQuantity = product.quantity,
-            updatedPriceWeight = 0.0,
-            totalPricePicked = (price * product.quantity),
-            updatedUnitPrice = if (!isWeightType) price else 0.0,
-            isPriceReasonable = evaluatePriceDifferenceRiskUseCase.isRiskOk(priceRisk)
+            quantity = product.quantity.toDouble(),
+            storeProductQuantity = 0.0,
+            storeTotalPrice = (price * product.quantity),
+            storeUnitPrice = if (!isWeightType) price else 0.0,
+            isTrustworthy = evaluatePriceDifferenceRiskUseCase.isRiskOk(priceRisk)
         )
     }
 
@@ -348,7 +348,7 @@ class PriceDifferenceViewModel(
         return ReportPriceDifferenceBody(
             orderId = orderId,
             storeId = storeId,
-            pickerId = profileManager.id,
+            storekeeperId = profileManager.id.toLong(),
             products = listOf(buildReportProduct(price))
         )
     }
@@ -398,8 +398,8 @@ class PriceDifferenceViewModel(
         mustShowTutorialUseCase.showTutorialIfRequired(
             viewModel = this,
             orderId = orderId,
-            tutorialFlag = PRICE_DIFFERENCE_TRAINING,
-            onShowTrigger = {
+            eventKey = PRICE_DIFFERENCE_TRAINING,
+            onShowTutorial = {
                 startActivityState.postValue(
                     trainingTutorialActivity(
                         PriceDifferenceTrainingModel.values().toList(),
@@ -506,11 +506,11 @@ class PriceDifferenceViewModel(
     private fun evaluateRisk() {
         evaluatePriceDifferenceRiskUseCase.evaluatePriceDifference(
             viewModel = this,
-            price = priceDifference,
+            differenceRatio = priceDifference,
             order = order,
-            product = product,
-            onRiskResolved = { risk -> applyRiskResult(risk) },
-            onError = { inputEnabled.postValue(true) }
+            productToEvaluate = product,
+            onRiskEvaluated = { risk -> applyRiskResult(risk) },
+            onErrorAction = { inputEnabled.postValue(true) }
         )
     }
 
@@ -551,14 +551,14 @@ class PriceDifferenceViewModel(
     fun showCameraConfirm() {
         val data = ConfirmCameraModel(
             orderId = orderId,
-            orderProductId = product.orderProductId,
-            titleStringId = R.string.price_difference_camera_title,
-            messageStringId = R.string.price_difference_camera_title,
-            trackingName = 7,
-            copy = resourceProvider.getString(R.string.price_difference_camera_copy),
-            iconResId = R.drawable.ic_price_difference_camera
+            productId = product.orderProductId,
+            toolbarTitle = R.string.price_difference_camera_title,
+            toolbarConfirmationTitle = R.string.price_difference_camera_title,
+            productFlow = 7,
+            windowCopy = resourceProvider.getString(R.string.price_difference_camera_copy),
+            windowIconRes = R.drawable.ic_price_difference_camera
         )
-        startActivityState.postValue(confirmCameraActivity(data = data))
+        startActivityState.postValue(confirmCameraActivity(confirmCameraModel = data))
     }
 
     /**

@@ -81,16 +81,16 @@ class ProductSubstitutionViewModel(
     }
 
 
-    override fun isAutomatedBalancePriceOn(): Boolean = profileManager.isBetaEnabled("automated_balance_price_on")
+    fun isAutomatedBalancePriceOn(): Boolean = profileManager.isBetaEnabled("automated_balance_price_on")
 
 
     /**
      * This flag is inverted: the weigh-produce flow stays on unless the "weigh_produce_flow_off"
      * beta is enabled.
      */
-    override fun isWeighProduceFlowEnabled(): Boolean = !profileManager.isBetaEnabled("weigh_produce_flow_off")
+    fun isWeighProduceFlowEnabled(): Boolean = !profileManager.isBetaEnabled("weigh_produce_flow_off")
 
-    override fun onProductSubstitutionRequested() {
+    fun onProductSubstitutionRequested() {
         when {
             // The order matters: a subscription vendor blocks removal even if one-product release
             // is allowed. A null order falls through to the refund screen.
@@ -100,23 +100,22 @@ class ProductSubstitutionViewModel(
         }
     }
 
-    override fun getSubstituteProducts() {
-        super.getSubstituteProducts()
+    fun getSubstituteProducts() {
         disposables.add(
             orderManager.getSubstituteProducts(
                 ProductSubstitutionBody(
                     orderId = getOrderId(),
-                    productId = currentProduct?.productId.orZero().toString(),
+                    productId = getOriginalProduct()?.productId.orZero().toString(),
                     storeId = order?.currentStoreId.orZero().toString(),
                     userId = order?.user?.id.orZero()
                 )
             )
                 .applyLoadingToSingle()
-                .subscribe(this::setSuggestedProducts, this::onGetSuggestedProductsError)
+                .subscribe(this::setSuggestedProducts, this::handleSuggestionsError)
         )
     }
 
-    override fun getConfirmWeightProductActivity(
+    override fun openConfirmWeightProduct(
         product: ProductModel,
         isAutomatedBalancePriceOn: Boolean,
         isTryManuallyEnabled: Boolean
@@ -126,18 +125,18 @@ class ProductSubstitutionViewModel(
             ConfirmWeightProductModel(
                 orderId = product.orderId,
                 originalProduct = getOriginalProduct(),
-                selectedProduct = product,
-                flow = "replace_product",
-                isAutomatedBalancePriceOn = isAutomatedBalancePriceOn,
+                productToConfirm = product,
+                viewType = "replace_product",
+                mustAutoCompleteBalancePrice = isAutomatedBalancePriceOn,
                 isSubstitution = true,
                 isTryManuallyEnabled = isTryManuallyEnabled,
-                eanScanned = eanScanned
+                eanFromScan = eanScanned
             ),
             10021
         )
     }
 
-    override fun onProductReplaceRequested(replacedProduct: ProductModel?, eanScanned: String?) {
+    fun onProductReplaceRequested(replacedProduct: ProductModel?, eanScanned: String?) {
         // If either product is null, nothing happens and the scanned EAN is not stored.
         val (original, replaced) = Pair(getOriginalProduct(), replacedProduct)
         if (original != null && replaced != null) {
@@ -182,19 +181,19 @@ class ProductSubstitutionViewModel(
     }
 
     // region Search Flow
-    override fun openSearchFragment(eanScanned: String?) {
+    fun openSearchFragment(eanScanned: String?) {
         this.eanScanned = eanScanned.orEmpty()
         // The raw parameter is passed, so a null EAN reaches the fragment as null, while the
         // stored field holds "".
-        getFragmentModel(selectedProduct, eanScanned)?.let {
+        getFragmentModelUnitsSelector(selectedProduct, eanScanned)?.let {
             addFragmentRequestSource.value = it
         }
     }
 
-    override fun buildSearchActivity(nameSearched: String): StartActivityModel =
+    fun buildSearchActivity(nameSearched: String): StartActivityModel =
         addManuallyProductActivity(getOrderId(), storeId, getOrderProductId(), 24000, nameSearched = nameSearched)
 
-    override fun buildReplaceActivity(eanScanned: String?): StartActivityModel? =
+    fun buildReplaceActivity(eanScanned: String?): StartActivityModel? =
         getOriginalProduct()?.let {
             this.eanScanned = eanScanned.orEmpty()
             // Uses the same request code as openSubstituteActivity, so results from both paths are
@@ -221,9 +220,9 @@ class ProductSubstitutionViewModel(
      * The in-place fragment is used only when a price difference is required. Otherwise the flow
      * product activity opens.
      */
-    override fun isSubstitutionEnabled(): Boolean = isRequirePriceDifference()
+    fun isSubstitutionEnabled(): Boolean = isRequirePriceDifference()
 
-    override fun getFragmentModel(
+    override fun getFragmentModelUnitsSelector(
         product: ProductModel?,
         eanScanned: String?,
         unitPrice: Double?,
@@ -239,7 +238,7 @@ class ProductSubstitutionViewModel(
                     ean = eanScanned,
                     orderProduct = original,
                     orderId = getOrderId(),
-                    unitPrice = unitPrice,
+                    newPrice = unitPrice,
                     measuringUnitId = measuringUnitId,
                     selectedUnitId = selectedUnitId.orEmpty()
                 )
@@ -252,7 +251,7 @@ class ProductSubstitutionViewModel(
     // endregion
 
     // region Substitution Flow
-    override fun buildStartActivityModel(isFromReportedProducts: Boolean): StartActivityModel? =
+    fun buildStartActivityModel(isFromReportedProducts: Boolean): StartActivityModel? =
         selectedProduct?.let {
             priceDifferenceActivity(
                 getOrderId(),
@@ -263,7 +262,7 @@ class ProductSubstitutionViewModel(
             )
         }
 
-    override fun setTryManually(isFromReportedProducts: Boolean) {
+    fun setTryManually(isFromReportedProducts: Boolean) {
         // Kept in flowTryManually so the choice survives createInstanceState and
         // onRestoreInstanceState.
         flowTryManually = isFromReportedProducts
@@ -272,7 +271,7 @@ class ProductSubstitutionViewModel(
         }
     }
 
-    override fun openSubstituteFlow() {
+    fun openSubstituteFlow() {
         val (orderModel, product) = Pair(order, getOriginalProduct())
         if (orderModel != null && product != null) {
             // The analytics event is logged before either screen opens, whichever path is taken.
@@ -297,7 +296,7 @@ class ProductSubstitutionViewModel(
     // endregion
 
     // region Replace
-    override fun onSubstituteSelected(productSubstitute: ProductModel) {
+    fun onSubstituteSelected(productSubstitute: ProductModel) {
         // With no order loaded, the selection is ignored and selectedProduct stays unchanged.
         order?.let {
             // This must be set before isScannerRequired runs, because that check reads
@@ -306,7 +305,7 @@ class ProductSubstitutionViewModel(
             when {
                 requiresWeighFlow(productSubstitute) -> {
                     startActivityState.value =
-                        getConfirmWeightProductActivity(productSubstitute, isAutomatedBalancePriceOn())
+                        openConfirmWeightProduct(productSubstitute, isAutomatedBalancePriceOn())
                 }
                 isScannerRequired() -> openScannerForSubstitute(it, productSubstitute)
                 else -> openAddFragment(productSubstitute)
@@ -323,7 +322,7 @@ class ProductSubstitutionViewModel(
     private fun isScannerRequired() = order?.isScannerAvailable.orFalse() && selectedProduct?.isScannable.orFalse()
 
     private fun openAddFragment(product: ProductModel?) {
-        getFragmentModel(product, eanScanned)?.let {
+        getFragmentModelUnitsSelector(product, eanScanned)?.let {
             addFragmentRequestSource.value = it
         }
     }
@@ -489,7 +488,7 @@ class ProductSubstitutionViewModel(
                     ean = eanScanned,
                     isFlowTryManually = isWeighProducePriceFlow,
                     orderProduct = original,
-                    unitPrice = weight,
+                    newPrice = weight,
                     measuringUnitId = measuringUnit,
                     isAutomatedBalancePriceOn = isAutomatedBalancePriceOn
                 )
@@ -500,7 +499,7 @@ class ProductSubstitutionViewModel(
     private fun openConfirmWeightProduct(product: ProductModel) {
         // Here try-manually is always enabled, unlike calls that omit the flag.
         startActivityState.value =
-            getConfirmWeightProductActivity(product, isAutomatedBalancePriceOn(), true)
+            openConfirmWeightProduct(product, isAutomatedBalancePriceOn(), true)
     }
     // endregion
 

@@ -264,7 +264,7 @@ class ProductsRevisionViewModel(
                 product.skOrder,
                 product.skProduct,
                 product.name,
-                actionSelected = action
+                weightablesAtCashierAction = action
             )
         )
     }

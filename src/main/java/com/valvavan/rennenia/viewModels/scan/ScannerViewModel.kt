@@ -22,7 +22,7 @@ import unnamed.AnalyticsTracker3
 import unnamed.ScannerApi
 import unnamed.SupportIntents
 import unnamed.eanMatches
-import unnamed.getDefaultError
+import unnamed.ErrorMessageResolver
 
 class ScannerViewModel(
     private val scannerApi: ScannerApi,
@@ -93,18 +93,18 @@ class ScannerViewModel(
             TYPE_SCAN_PRODUCT -> {
                 finishWithResult(
                     ProductScannerResult.ScanResult(
-                        eventOrigin = EVENT_TRY_MANUALLY,
-                        productId = getCurrentProduct()?.productId.toString()
+                        scanState = EVENT_TRY_MANUALLY,
+                        productToScanId = getCurrentProduct()?.productId.toString()
                     )
                 )
             }
             TYPE_ADD_PRODUCT -> {
                 finishWithResult(
                     ProductScannerResult.AddProductResult(
-                        scannedEan = lastScannedEan,
-                        eventOrigin = EVENT_TRY_MANUALLY,
+                        eanScanned = lastScannedEan,
+                        scanState = EVENT_TRY_MANUALLY,
                         orderId = getOrderId(),
-                        cartId = getCartId()
+                        storeId = getCartId()
                     )
                 )
             }
@@ -135,15 +135,15 @@ class ScannerViewModel(
             if (hasScannedEan) {
                 valvavanAnalyticsManager.trackEvent(
                     PickingAnalyticsEvents.SelectScannerFindManually(
-                        product = product,
-                        eventOrigin = getSelectOrderEvent()
+                        productModel = product,
+                        source = getSelectOrderEvent()
                     )
                 )
             } else {
                 valvavanAnalyticsManager.trackEvent(
                     PickingAnalyticsEvents.ViewScannerNonScannable(
-                        product = product,
-                        eventOrigin = getSelectOrderEvent()
+                        productModel = product,
+                        source = getSelectOrderEvent()
                     )
                 )
             }
@@ -153,9 +153,9 @@ class ScannerViewModel(
     private fun handleScanProductFlow(scannedEan: String) {
         finishWithResult(
             ProductScannerResult.ScanResult(
-                scannedEan = scannedEan,
-                eventOrigin = EVENT_FOUND_WITH_SCANNER,
-                productId = getCurrentProduct()?.productId.toString()
+                eanScanned = scannedEan,
+                scanState = EVENT_FOUND_WITH_SCANNER,
+                productToScanId = getCurrentProduct()?.productId.toString()
             )
         )
     }
@@ -175,10 +175,10 @@ class ScannerViewModel(
                             orderId = getOrderId(),
                             storeId = getCartId(),
                             productId = product.productId.toString(),
-                            scannedUpc = scannedEan,
-                            automaticEvent = true,
-                            previousUpc = intentData.productIdToExclude,
-                            isRetryMatch = null
+                            ean = scannedEan,
+                            productWithoutEan = true,
+                            productIdToExclude = intentData.productIdToExclude,
+                            productScannedRetryNoZero = null
                         )
                     )
                     finishWithRemoteConfirm(scannedEan, product)
@@ -201,7 +201,7 @@ class ScannerViewModel(
                     PickingAnalyticsEvents.ScanSuccessRetryNoZero(
                         orderId = it.orderId,
                         productId = it.productId,
-                        barcode = scannedEan
+                        eanScanned = scannedEan
                     )
                 )
             }
@@ -211,10 +211,10 @@ class ScannerViewModel(
                     orderId = getOrderId(),
                     storeId = getCartId(),
                     productId = product?.productId.toString(),
-                    scannedUpc = scannedEan,
-                    automaticEvent = false,
-                    previousUpc = intentData.productIdToExclude,
-                    isRetryMatch = null
+                    ean = scannedEan,
+                    productWithoutEan = false,
+                    productIdToExclude = intentData.productIdToExclude,
+                    productScannedRetryNoZero = null
                 )
 
                 fetchProductInfo(info, scannedEan)
@@ -230,8 +230,8 @@ class ScannerViewModel(
                 product.eanCode.equals(scannedEan, true) ->
                     finishWithResult(
                         ProductScannerResult.ConfirmProductLocallyResult(
-                            scannedEan = scannedEan,
-                            productId = product.orderProductId
+                            eanScanned = scannedEan,
+                            orderProductIdToScan = product.orderProductId
                         )
                     )
 
@@ -255,10 +255,10 @@ class ScannerViewModel(
     private fun finishWithRemoteConfirm(scannedEan: String, product: ProductModel) {
         finishWithResult(
             ProductScannerResult.ConfirmProductRemotelyResult(
-                scannedEan = scannedEan,
-                eventOrigin = EVENT_FOUND_WITH_SCANNER,
+                eanScanned = scannedEan,
+                scanState = EVENT_FOUND_WITH_SCANNER,
                 orderId = getOrderId(),
-                orderProductIdFromProductList = product.orderProductId
+                orderProductIdToScan = product.orderProductId
             )
         )
     }
@@ -280,11 +280,11 @@ class ScannerViewModel(
             .setOnFoundProductListener {
                 finishWithResult(
                     ProductScannerResult.AddProductResult(
-                        scannedEan = scannedEan,
-                        eventOrigin = EVENT_FOUND_WITH_SCANNER,
+                        eanScanned = scannedEan,
+                        scanState = EVENT_FOUND_WITH_SCANNER,
                         orderId = getOrderId(),
-                        cartId = getCartId(),
-                        product = productModel
+                        storeId = getCartId(),
+                        productScanned = productModel
                     )
                 )
             }
@@ -294,10 +294,10 @@ class ScannerViewModel(
     private fun finishWithManualResult() =
         finishWithResult(
             ProductScannerResult.ConfirmProductRemotelyResult(
-                scannedEan = lastScannedEan,
-                eventOrigin = EVENT_TRY_MANUALLY,
+                eanScanned = lastScannedEan,
+                scanState = EVENT_TRY_MANUALLY,
                 orderId = getOrderId(),
-                orderProductIdFromProductList = getCurrentProduct()?.orderProductId.orEmpty()
+                orderProductIdToScan = getCurrentProduct()?.orderProductId.orEmpty()
             )
         )
 
@@ -325,7 +325,7 @@ class ScannerViewModel(
         currentProduct: ProductModel,
         replacementProduct: ProductModel,
         resetStatus: BaseStatus
-    ) = ConfirmationScannedProductDialog.factory.create(currentProduct, replacementProduct)
+    ) = ConfirmationScannedProductDialog.newInstance(currentProduct, replacementProduct)
         .setOnDismissListener { status.value = resetStatus }
         .setOnAddManuallyListener { finishWithManualResult() }
 
@@ -339,10 +339,10 @@ class ScannerViewModel(
                 orderId = getOrderId(),
                 storeId = getCartId(),
                 productId = product.productId.toString(),
-                scannedUpc = scannedEan,
-                automaticEvent = false,
-                previousUpc = intentData.productIdToExclude,
-                isRetryMatch = isRetryMatch
+                ean = scannedEan,
+                productWithoutEan = false,
+                productIdToExclude = intentData.productIdToExclude,
+                productScannedRetryNoZero = isRetryMatch
             )
         )
         trackProductScan(product)
@@ -354,7 +354,7 @@ class ScannerViewModel(
      * that as no match.
      */
     private fun findMatchingEans(scannedEan: String) =
-        getCurrentProduct()?.multiEan?.map { ean ->
+        getCurrentProduct()?.multiEanCodes?.map { ean ->
             eanMatches(scannedEan, ean)
         }
 
@@ -362,7 +362,7 @@ class ScannerViewModel(
         scannedEan: String,
         product: ProductModel?
     ) = product?.eanCode == scannedEan ||
-        (product?.multiEan?.contains(scannedEan) ?: true)
+        (product?.multiEanCodes?.contains(scannedEan) ?: true)
 
     private fun handleScanResponse(
         scannedEan: String,
@@ -458,7 +458,7 @@ class ScannerViewModel(
     }
 
     private fun handleScanError(throwable: Throwable) {
-        val error = throwable.getDefaultError()
+        val error = ErrorMessageResolver.getDefaultError(throwable)
         val errorResponse = error?.errorCode.toString()
         // A null error code becomes "null" and goes to the manual fallback. The duplicate-product
         // error instead returns to preview with the server message and is not counted as an
@@ -509,8 +509,8 @@ class ScannerViewModel(
     private fun trackProductScan(product: ProductModel) {
         valvavanAnalyticsManager.trackEvent(
             PickingAnalyticsEvents.ScannerSuccess(
-                product = product,
-                eventOrigin = getSelectOrderEvent()
+                productModel = product,
+                source = getSelectOrderEvent()
             )
         )
     }
@@ -521,9 +521,9 @@ class ScannerViewModel(
         productToCheck?.let {
             valvavanAnalyticsManager.trackEvent(
                 PickingAnalyticsEvents.ViewScanner(
-                    product = it,
-                    eventOrigin = getSelectOrderEvent(),
-                    typeScanner = (scanner ?: ValvavanScanner.SCANDIT).name
+                    productModel = it,
+                    source = getSelectOrderEvent(),
+                    scanner = (scanner ?: ValvavanScanner.SCANDIT).name
                 )
             )
         }
@@ -532,8 +532,8 @@ class ScannerViewModel(
     private fun trackProductReplaced(currentProduct: ProductModel, selectedProduct: ProductModel) {
         valvavanAnalyticsManager.trackEvent(
             PickingAnalyticsEvents.ViewScannerNotMatch(
-                product = currentProduct,
-                selectedProduct = selectedProduct
+                productModel = currentProduct,
+                scannedProductModel = selectedProduct
             )
         )
     }

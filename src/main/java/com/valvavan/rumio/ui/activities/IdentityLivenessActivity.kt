@@ -6,14 +6,14 @@ import com.valvavan.rumio.constants.ActivityExtras
 import com.valvavan.rumio.managers.WorkflowManager
 import com.valvavan.rumio.viewModels.CameraViewModel
 import com.valvavan.rumio.viewModels.NewFlowCameraViewModel
-import unnamed.ActivityNavigation
+import androidx.navigation.Navigation
 import unnamed.DetailViewIds
 import unnamed.NavGraphIds
 import unnamed.RumioFeatureGate
 import unnamed.ViewRootBinding
-import unnamed.bundle
+import unnamed.toBundle
 import unnamed.orFalse
-import unnamed.unbundle
+import unnamed.toMap
 
 /**
  * Hosts the liveness navigation graph and backs it with exactly one camera view model, chosen in
@@ -28,8 +28,8 @@ class IdentityLivenessActivity : BaseActivity() {
 
     private fun bindViewModel() {
         newFlowCameraViewModel?.let {
-            observeViewModel(it, viewBinding.rootView)
-        } ?: observeViewModel(viewModel!!, viewBinding.rootView)
+            observeViewModel(it, viewBinding.root)
+        } ?: observeViewModel(viewModel!!, viewBinding.root)
     }
 
     /**
@@ -58,7 +58,7 @@ class IdentityLivenessActivity : BaseActivity() {
         // Missing workflow data counts as false, so the classic CameraViewModel is the default.
         // Exactly one of the two view models is non-null, which is why the non-null assertions
         // below hold.
-        newFlowCameraViewModel = workflowManager.getWorkflowData()?.useNewCamera.orFalse().let {
+        newFlowCameraViewModel = workflowManager.workflowData?.useNewCamera.orFalse().let {
             if (it)
                 ViewModelProvider(this, viewModelFactory).get(NewFlowCameraViewModel::class.java)
             else
@@ -70,13 +70,13 @@ class IdentityLivenessActivity : BaseActivity() {
         }
 
         viewBinding = ViewRootBinding.inflate(layoutInflater)
-        setContentView(viewBinding.rootView)
+        setContentView(viewBinding.root)
         // Only the step code extra is forwarded to the navigation graph; without it the graph
         // starts with an empty bundle.
         val bundle = intent?.extras?.getString(ActivityExtras.EXTRA_STEP_CODE.value)?.let {
             Bundle().apply { putString(ActivityExtras.EXTRA_STEP_CODE.value, it) }
         } ?: Bundle()
-        ActivityNavigation.findNavController(this@IdentityLivenessActivity, DetailViewIds.nav_host_fragment)
+        Navigation.findNavController(this@IdentityLivenessActivity, DetailViewIds.nav_host_fragment)
             .setGraph(NavGraphIds.liveness_graph, bundle)
 
         bindViewModel()
@@ -84,9 +84,9 @@ class IdentityLivenessActivity : BaseActivity() {
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
-        newFlowCameraViewModel?.restoreInstanceState(savedInstanceState.unbundle())
+        newFlowCameraViewModel?.restoreInstanceState(savedInstanceState.toMap())
             ?: run {
-                viewModel!!.restoreInstanceState(savedInstanceState.unbundle())
+                viewModel!!.restoreInstanceState(savedInstanceState.toMap())
             }
     }
 
@@ -97,10 +97,10 @@ class IdentityLivenessActivity : BaseActivity() {
 
         newFlowCameraViewModel?.let {
             val data = it.saveInstanceState()
-            outState.putAll(data.bundle())
+            outState.putAll(data.toBundle())
         } ?: run {
             val data = viewModel!!.saveInstanceState()
-            outState.putAll(data.bundle())
+            outState.putAll(data.toBundle())
         }
     }
 
@@ -118,7 +118,7 @@ class IdentityLivenessActivity : BaseActivity() {
             // the camera starts.
             createDirectories(it.imagesFilePath, it.videoFilePath)
         } ?: run {
-            createDirectories(viewModel!!.getTitle(), viewModel!!.getFilePath())
+            createDirectories(viewModel!!.title, viewModel!!.filePath)
         }
     }
 }

@@ -10,11 +10,11 @@ import java.io.File
 import unnamed.CameraLayoutBinding
 import unnamed.DocumentEvents
 import unnamed.ErrorMessageMapper
-import unnamed.IdentityCameraViewModel
+import unnamed.IdentityCameraViewModel2
 
 class RumioDetectFaceActivity : BaseActivity() {
 
-    lateinit var viewModel: IdentityCameraViewModel
+    lateinit var viewModel: IdentityCameraViewModel2
     private lateinit var binding: CameraLayoutBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -23,7 +23,7 @@ class RumioDetectFaceActivity : BaseActivity() {
         binding = CameraLayoutBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        viewModel = ViewModelProvider(this, viewModelFactory).get(IdentityCameraViewModel::class.java)
+        viewModel = ViewModelProvider(this, viewModelFactory).get(IdentityCameraViewModel2::class.java)
 
         observeViewModel(viewModel, binding.root)
 
@@ -40,11 +40,11 @@ class RumioDetectFaceActivity : BaseActivity() {
         super.showCamera()
 
         // The camera view gets its lifecycle owner only once showCamera runs.
-        binding.rumioCameraViewDocument.setLifeCycleOwner(this)
+        binding.cameraView.setLifeCycleOwner(this)
     }
 
     private fun initListeners() {
-        binding.toolbarBinding.buttonCapture.setOnClickListener { onCaptureClicked(it) }
+        binding.toolbarBinding.captureButton.setOnClickListener { onCaptureClicked(it) }
     }
 
     private fun onCaptureClicked(view: View) {
@@ -54,7 +54,7 @@ class RumioDetectFaceActivity : BaseActivity() {
     private fun startCapture() {
         // The ViewModel is handed to the camera view; validation outcomes come back through
         // errorData.
-        binding.rumioCameraViewDocument.takePicture(viewModel)
+        binding.cameraView.takePicture(viewModel)
     }
 
     private fun observeViewModel() {
@@ -97,6 +97,6 @@ class RumioDetectFaceActivity : BaseActivity() {
     }
 
     private fun resetCameraView() {
-        binding.rumioCameraViewDocument.startPreview()
+        binding.cameraView.startPreview()
     }
 }

@@ -1,22 +1,21 @@
 package com.valvavan.rumio.ui.activities
 
 import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
 import android.view.animation.AccelerateInterpolator
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.valvavan.rumio.constants.ActivityExtras
 import com.valvavan.rumio.constants.DocumentSide
 import com.valvavan.rumio.constants.DocumentStatus
 import java.io.File
-import unnamed.BaseAnimatorListener
 import unnamed.DocumentEvents
 import unnamed.FadeInRequestListener
 import unnamed.IdentityCameraViewModel
-import unnamed.ImageSizeOption
-import unnamed.ImageTransitions
 import unnamed.R
 import unnamed.RumioCameraBinding
 
@@ -41,7 +40,7 @@ class RumioDocumentScanActivity : BaseActivity() {
      * Defaults to the front side; replaced from the step code in onCreate when that extra is
      * present.
      */
-    private var documentSideType: String = DocumentSide.FRONT_PHOTO_TYPE.siteType
+    private var documentSideType: String = DocumentSide.FRONT_PHOTO_TYPE.photoType
 
     private fun hideOverlayLoader() {
         binding.animationView.animate()
@@ -54,7 +53,7 @@ class RumioDocumentScanActivity : BaseActivity() {
     // Overlay animation for the front or the back side of the document
     private fun getOverlayAsset(): Int {
         // Any side type that does not match the front type gets the back-side overlay.
-        return if (documentSideType.equals(DocumentSide.FRONT_PHOTO_TYPE.siteType, ignoreCase = true)
+        return if (documentSideType.equals(DocumentSide.FRONT_PHOTO_TYPE.photoType, ignoreCase = true)
         ) R.raw.rumio_front_id_card else R.raw.rumio_back_id_card
     }
 
@@ -79,7 +78,7 @@ class RumioDocumentScanActivity : BaseActivity() {
     }
 
     private fun initListeners() {
-        binding.animationView.addAnimatorListener(object : BaseAnimatorListener() {
+        binding.animationView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 // Drops the delayed start if it has not run yet, so the overlay cannot play again
@@ -129,9 +128,9 @@ class RumioDocumentScanActivity : BaseActivity() {
     private fun showPreviewImage(file: File) {
         binding.bottomPanel.previewLayout.visibility = View.VISIBLE
         Glide.with(this).load(file)
-            .transition(ImageTransitions.withCrossFade())
+            .transition(DrawableTransitionOptions.withCrossFade())
             .listener(FadeInRequestListener())
-            .t0(ImageSizeOption(1024, 800))
+            .override(1024, 800)
             .into(binding.bottomPanel.previewImage)
     }
 
@@ -145,7 +144,7 @@ class RumioDocumentScanActivity : BaseActivity() {
 
         // Without the step-code extra, the view model gets no step code and the front overlay is
         // kept.
-        intent?.extras?.getString(ActivityExtras.EXTRA_STEP_CODE.key)?.let { stepCode ->
+        intent?.extras?.getString(ActivityExtras.EXTRA_STEP_CODE.value)?.let { stepCode ->
             viewModel.setStepCode(stepCode)
             documentSideType = stepCode.trim().toString()
         }

@@ -27,7 +27,7 @@ import com.valvavan.rumio.viewModels.liveness.LivenessFlowViewModel
 import java.io.IOException
 import java.util.Locale
 import unnamed.AnimatorUtils
-import unnamed.BundleUtils
+import unnamed.BundleConverter
 import unnamed.DetectorFactory
 import unnamed.LivenessBinding
 import unnamed.PermissionUtils
@@ -76,13 +76,13 @@ class RumioLivenessActivity : BaseActivity() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         // The view model state goes in before super so it is part of the saved bundle.
-        outState.putAll(BundleUtils.toBundle(viewModel.saveInstanceState()))
+        outState.putAll(BundleConverter.toBundle(viewModel.saveInstanceState()))
         super.onSaveInstanceState(outState)
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
-        viewModel.restoreInstanceState(BundleUtils.toMap(savedInstanceState))
+        viewModel.restoreInstanceState(BundleConverter.toMap(savedInstanceState))
     }
 
     public override fun onResume() {

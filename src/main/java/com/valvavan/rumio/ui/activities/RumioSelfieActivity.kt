@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import unnamed.CameraViewBinding
 import unnamed.DocumentEvents
 import unnamed.ErrorMessageMapper
-import unnamed.IdentityCameraViewModel
+import unnamed.IdentityCameraViewModel2
 import unnamed.StringResourceIds
 import unnamed.StyleResourceIds
 
@@ -28,15 +28,15 @@ import unnamed.StyleResourceIds
  */
 internal class RumioSelfieActivity : BaseActivity() {
 
-    lateinit var viewModel: IdentityCameraViewModel
+    lateinit var viewModel: IdentityCameraViewModel2
 
     private lateinit var binding: CameraViewBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = CameraViewBinding.inflate(layoutInflater)
-        setContentView(binding.rootView)
-        viewModel = ViewModelProvider(this, viewModelFactory)[IdentityCameraViewModel::class.java]
+        setContentView(binding.root)
+        viewModel = ViewModelProvider(this, viewModelFactory)[IdentityCameraViewModel2::class.java]
         // The step code is set before observers are attached, so any result already reaches a view
         // model that has its step.
         intent?.extras?.getString(ActivityExtras.EXTRA_STEP_CODE.value)?.let {
@@ -54,7 +54,7 @@ internal class RumioSelfieActivity : BaseActivity() {
 
     override fun showCamera() {
         super.showCamera()
-        binding.rumioCameraViewSelfie.setLifeCycleOwner(this)
+        binding.cameraView.setLifeCycleOwner(this)
         startCountdownTimer()
     }
 
@@ -148,7 +148,7 @@ internal class RumioSelfieActivity : BaseActivity() {
     }
 
     private fun resetCameraView() {
-        binding.rumioCameraViewSelfie.startPreview()
+        binding.cameraView.startPreview()
         startCountdownTimer()
     }
 
@@ -157,16 +157,16 @@ internal class RumioSelfieActivity : BaseActivity() {
     }
 
     private fun setUpObservers() {
-        observeViewModel(viewModel, binding.rootView)
+        observeViewModel(viewModel, binding.root)
         with(viewModel) {
-            errorData.observe(this@RumioSelfieActivity) {
+            getErrorData().observe(this@RumioSelfieActivity) {
                 this@RumioSelfieActivity.handleDocumentResult(it)
             }
         }
     }
 
     private fun startCamera() {
-        binding.rumioCameraViewSelfie.takePicture(viewModel)
+        binding.cameraView.takePicture(viewModel)
     }
 
 }

@@ -26,7 +26,6 @@ import unnamed.IdentityTrainingFragmentArgs
 import unnamed.IdentityViewModel
 import unnamed.ResourceCompat
 import unnamed.ScreensPagerAdapter
-import unnamed.navigateToDestination
 
 class IdentityTrainingFragment : BaseFragment(), Callbacks {
 
@@ -167,7 +166,7 @@ class IdentityTrainingFragment : BaseFragment(), Callbacks {
             }
         }
 
-        navController.navigateToDestination(destinationId, data)
+        navController.navigate(destinationId, data)
 
         viewModel.logIdentityEvent(stepCode)
     }

@@ -17,6 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieCompositionFactory
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.valvavan.camera.camerax.CameraXManager
 import com.valvavan.camera.camerax.constants.CameraOption
 import com.valvavan.camera.camerax.listener.CameraValvavanException
@@ -42,7 +43,6 @@ import unnamed.DocumentCaptureViewModel
 import unnamed.DocumentEvents
 import unnamed.ErrorMessageMapper
 import unnamed.IdentityCaptureViewModel
-import unnamed.ImageLoadOptions
 import unnamed.NewTakePhotoDocumentBinding
 import unnamed.ObjectDetectionOptions
 import unnamed.ObjectDetectionListener
@@ -86,7 +86,7 @@ class NewTakePhotoDocumentFragment : BaseFragment(), CameraCallback, ObjectDetec
         private fun updateFadeAndControls() {
             fadeOutView(binding.lottieAnimationView)
             updateControls()
-            if (viewModel.isRemoteSide && viewModel.isAutomatic) {
+            if (viewModel.isRemoteSide() && viewModel.isAutomatic()) {
                 cameraManager?.setDetectionEnabled(true)
             }
         }
@@ -113,7 +113,7 @@ class NewTakePhotoDocumentFragment : BaseFragment(), CameraCallback, ObjectDetec
             setAlertMessage(true, message)
             delay(1_500)
             setAlertMessage(false)
-            cameraManager?.setDetectionEnabled(viewModel.isAutomatic)
+            cameraManager?.setDetectionEnabled(viewModel.isAutomatic())
             updateControls()
         }
     }
@@ -182,10 +182,10 @@ class NewTakePhotoDocumentFragment : BaseFragment(), CameraCallback, ObjectDetec
      * current side.
      */
     private fun loadDocumentImage() {
-        (viewModel.currentSideLiveData.value as? SideData)?.imageUrl?.let {
-            Glide.with(this).load(it).transition(ImageLoadOptions.standard()).into(binding.imageViewPlaceholderDocument)
+        (viewModel.getCurrentSideLiveData().value as? SideData)?.imageUrl?.let {
+            Glide.with(this).load(it).transition(DrawableTransitionOptions.withCrossFade()).into(binding.imageViewPlaceholderDocument)
         } ?: run {
-            val animationUrl = (viewModel.currentSideLiveData.value as? SideData)?.animation
+            val animationUrl = (viewModel.getCurrentSideLiveData().value as? SideData)?.animation
             animationUrl?.let { loadLottieFromUrl(it) } ?: run {
                 binding.lottieAnimationView.setAnimation(getAnimationResId())
             }
@@ -202,7 +202,7 @@ class NewTakePhotoDocumentFragment : BaseFragment(), CameraCallback, ObjectDetec
     }
 
     private fun startObjectDetection() {
-        if (viewModel.isRemoteSide) {
+        if (viewModel.isRemoteSide()) {
             // Detection starts DISABLED and is switched on only after the tutorial image or
             // animation has finished. Cropping is requested only when the view model holds no
             // coordinates.
@@ -225,14 +225,14 @@ class NewTakePhotoDocumentFragment : BaseFragment(), CameraCallback, ObjectDetec
      */
     private fun updateControls() {
         with(binding) {
-            layoutRumioCameraActions.textViewReturnAutomaticPhoto.visibility = if (viewModel.isRemoteSide) View.VISIBLE else View.GONE
-            layoutRumioCameraActions.buttonSwitchManualPhoto.visibility = if (viewModel.isAutomatic) View.VISIBLE else View.GONE
-            layoutRumioCameraActions.layoutManualMode.visibility = if (!viewModel.isAutomatic) View.VISIBLE else View.GONE
-            layoutRumioCameraActions.buttonTakePhoto.isEnabled = !viewModel.isAutomatic
+            layoutRumioCameraActions.textViewReturnAutomaticPhoto.visibility = if (viewModel.isRemoteSide()) View.VISIBLE else View.GONE
+            layoutRumioCameraActions.buttonSwitchManualPhoto.visibility = if (viewModel.isAutomatic()) View.VISIBLE else View.GONE
+            layoutRumioCameraActions.layoutManualMode.visibility = if (!viewModel.isAutomatic()) View.VISIBLE else View.GONE
+            layoutRumioCameraActions.buttonTakePhoto.isEnabled = !viewModel.isAutomatic()
             frameContainerInformation.visibility = if (layoutRumioDocumentPreview.layoutRumioDocumentPreview.isVisible) View.GONE else View.VISIBLE
-            if (viewModel.isRemoteSide) {
+            if (viewModel.isRemoteSide()) {
                 // INVISIBLE rather than GONE keeps the frame's layout space while it is hidden.
-                imageViewFrame.visibility = if (viewModel.isAutomatic) View.INVISIBLE else View.VISIBLE
+                imageViewFrame.visibility = if (viewModel.isAutomatic()) View.INVISIBLE else View.VISIBLE
             }
         }
     }
@@ -253,7 +253,7 @@ class NewTakePhotoDocumentFragment : BaseFragment(), CameraCallback, ObjectDetec
      * instead.
      */
     private fun showDocumentTutorial() {
-        val hasImage = (viewModel.currentSideLiveData.value as? SideData)?.imageUrl != null
+        val hasImage = (viewModel.getCurrentSideLiveData().value as? SideData)?.imageUrl != null
         if (hasImage) {
             lifecycleScope.launch {
                 with(binding.imageViewPlaceholderDocument) {
@@ -264,7 +264,7 @@ class NewTakePhotoDocumentFragment : BaseFragment(), CameraCallback, ObjectDetec
                 updateControls()
                 fadeOutView(binding.imageViewPlaceholderDocument)
                 delay(3_000)
-                if (viewModel.isRemoteSide && viewModel.isAutomatic) {
+                if (viewModel.isRemoteSide() && viewModel.isAutomatic()) {
                     cameraManager?.setDetectionEnabled(true)
                 }
             }
@@ -278,7 +278,7 @@ class NewTakePhotoDocumentFragment : BaseFragment(), CameraCallback, ObjectDetec
         // detached.
         if (context == null) return
 
-        val sideData = viewModel.currentSideLiveData.value as? SideData
+        val sideData = viewModel.getCurrentSideLiveData().value as? SideData
         binding.textViewInstruction.text = if (sideData?.sideKey == DocumentSide.FRONT_PHOTO_TYPE) {
             getString(R.string.rumio_message_instruction_center_front)
         } else {
@@ -294,7 +294,7 @@ class NewTakePhotoDocumentFragment : BaseFragment(), CameraCallback, ObjectDetec
             textViewInstruction.text = getString(R.string.rumio_message_instruction_check_document)
             Glide.with(this@NewTakePhotoDocumentFragment)
                 .load(file)
-                .transition(ImageLoadOptions.standard())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(layoutRumioDocumentPreview.imageViewDocumentPreview)
         }
     }
@@ -339,7 +339,7 @@ class NewTakePhotoDocumentFragment : BaseFragment(), CameraCallback, ObjectDetec
     }
 
     private fun refreshUi() {
-        binding.imageViewFrame.visibility = if (viewModel.isRemoteSide) View.VISIBLE else View.INVISIBLE
+        binding.imageViewFrame.visibility = if (viewModel.isRemoteSide()) View.VISIBLE else View.INVISIBLE
         loadDocumentImage()
         updateInstructionText()
     }
@@ -405,7 +405,7 @@ class NewTakePhotoDocumentFragment : BaseFragment(), CameraCallback, ObjectDetec
     private fun getAnimationResId(): Int {
         // Only the front side maps to the first resource; any other side, or missing side data,
         // maps to the second.
-        return if ((viewModel.currentSideLiveData.value as? SideData)?.sideKey == DocumentSide.FRONT_PHOTO_TYPE) {
+        return if ((viewModel.getCurrentSideLiveData().value as? SideData)?.sideKey == DocumentSide.FRONT_PHOTO_TYPE) {
             ThemeStyleIds.buttonStyle
         } else {
             ThemeStyleIds.textStyle
@@ -422,7 +422,7 @@ class NewTakePhotoDocumentFragment : BaseFragment(), CameraCallback, ObjectDetec
     override fun onCameraError(exception: CameraValvavanException, eventProperties: Map<String, String>?) {
         viewModel.onCameraError(exception)
         viewModel.trackEvents(eventProperties)
-        if (viewModel.isAutomatic) {
+        if (viewModel.isAutomatic()) {
             cameraManager?.setDetectionEnabled(true)
         }
     }
@@ -448,7 +448,7 @@ class NewTakePhotoDocumentFragment : BaseFragment(), CameraCallback, ObjectDetec
             showDialog(RumioGenericDialog().setSubtitle(message).setButtonText(getString(R.string.rumio_copy_accept)))
         }
         updateControls()
-        cameraManager?.setDetectionEnabled(viewModel.isAutomatic)
+        cameraManager?.setDetectionEnabled(viewModel.isAutomatic())
     }
 
     override fun onClick(view: View) {

@@ -190,7 +190,7 @@ class RumioTakePhotoFragment :
 
     private fun stopCameraSource() {
         // The frame processor is only cleared in automatic mode, the only mode that installs one.
-        if (viewModel.isAutomaticCapture) {
+        if (viewModel.automaticCapture) {
             cameraSource?.setFrameProcessor(null)
         }
     }
@@ -202,12 +202,12 @@ class RumioTakePhotoFragment :
     }
 
     private fun updateManualCaptureButton() {
-        if (viewModel.isAutomaticCapture) {
+        if (viewModel.automaticCapture) {
             // Without a camera source or overlay no frame processor is installed and nothing else
             // happens.
             val source = cameraSource ?: return
             val surface = graphicOverlay ?: return
-            val paused = viewModel.isCapturePaused
+            val paused = viewModel.isCapturePaused()
             val callback = DocumentFrameProcessor(surface, viewModel, paused)
             source.setFrameProcessor(callback)
         } else {
@@ -231,7 +231,7 @@ class RumioTakePhotoFragment :
     }
 
     private fun getDocumentAnimationRes(): Int {
-        val state = viewModel.getSideLiveData().value
+        val state = viewModel.sideLiveData.value
 
         // Any side other than the front, including no side yet, uses the second resource.
         return if (state?.sideKey == DocumentSide.FRONT_PHOTO_TYPE) {
@@ -372,7 +372,7 @@ class RumioTakePhotoFragment :
 
     private fun updateManualModeViews() {
         val actions = binding?.layoutRumioCameraActions ?: return
-        val enabled = !viewModel.isAutomaticCapture
+        val enabled = !viewModel.automaticCapture
         actions.layoutManualMode.isVisible = enabled
         actions.secondButton.isEnabled = enabled
         actions.buttonSwitchManualPhoto.isVisible = !enabled
@@ -400,7 +400,7 @@ class RumioTakePhotoFragment :
 
     private fun loadDocumentImage() {
         val binding = binding ?: return
-        viewModel.getSideLiveData().value?.let { side ->
+        viewModel.sideLiveData.value?.let { side ->
             when {
                 side.imageUrl != null -> {
                     Glide
@@ -430,7 +430,7 @@ class RumioTakePhotoFragment :
                 binding.frameContainerInformation.visibility =
                     if (isGone) View.VISIBLE else View.GONE
 
-                if (viewModel.isRemoteCaptureMode) {
+                if (viewModel.isRemoteCaptureMode()) {
                     binding.imageViewFrame.visibility = View.VISIBLE
                 }
             }
@@ -455,13 +455,13 @@ class RumioTakePhotoFragment :
             delay(5000)
             binding?.let { binding ->
                 val actionButton = binding.layoutRumioCameraActions.buttonSwitchManualPhoto
-                actionButton.visibility = if (viewModel.isAutomaticCapture) View.VISIBLE else View.INVISIBLE
+                actionButton.visibility = if (viewModel.automaticCapture) View.VISIBLE else View.INVISIBLE
             }
         }
     }
 
     private fun showDocumentTutorial() {
-        val documentSideState = viewModel.getSideLiveData().value
+        val documentSideState = viewModel.sideLiveData.value
         // With an image URL the tutorial image shows for 2000 ms and then fades over 1000 ms;
         // otherwise the animation path runs.
         if (documentSideState?.imageUrl != null) {
@@ -480,7 +480,7 @@ class RumioTakePhotoFragment :
 
     private fun updateHintText() {
         context?.let { context ->
-            val sideLiveData = viewModel.getSideLiveData().value
+            val sideLiveData = viewModel.sideLiveData.value
             // Any side other than the front gets the back-side hint.
             if (sideLiveData?.sideKey == DocumentSide.FRONT_PHOTO_TYPE) {
                 binding?.hintText?.text = getString(R.string.rumio_copy_front_side)
@@ -508,7 +508,7 @@ class RumioTakePhotoFragment :
 
     private fun updateCameraActions() {
         // Nothing changes outside automatic mode.
-        if (viewModel.isAutomaticCapture) {
+        if (viewModel.automaticCapture) {
             showButtonManualMode()
             binding?.run {
                 val previewLayout = layoutRumioDocumentPreview.layoutRumioDocumentPreview
@@ -541,7 +541,7 @@ class RumioTakePhotoFragment :
     private fun startCameraPreview() {
         val source = cameraSource ?: return
 
-        if (!viewModel.isCapturePaused) {
+        if (!viewModel.isCapturePaused()) {
             try {
                 viewModel.pauseCapture()
                 cameraSourcePreview?.setCameraSource(source)
@@ -562,7 +562,7 @@ class RumioTakePhotoFragment :
     }
 
     private fun stopCameraPreview() {
-        if (viewModel.isCapturePaused) {
+        if (viewModel.isCapturePaused()) {
             viewModel.resumeCapture()
             cameraSourcePreview?.release()
         }
@@ -616,7 +616,7 @@ class RumioTakePhotoFragment :
     private fun updateCameraState(result: LiveCameraState?) {
         // Only the automatic path forwards the detection extra; manual capture uses the plain
         // overload.
-        if (viewModel.isAutomaticCapture && result != null) {
+        if (viewModel.automaticCapture && result != null) {
             val listener = viewModel
             cameraSource?.takePicture(listener, true, result.extra)
         } else {
@@ -654,7 +654,7 @@ class RumioTakePhotoFragment :
     private fun checkCameraMode() {
         lifecycleScope.launch {
             delay(3000)
-            if (viewModel.isAutomaticCapture && viewModel.isRemoteCaptureMode) {
+            if (viewModel.automaticCapture && viewModel.isRemoteCaptureMode()) {
                 binding?.imageViewFrame?.visibility = View.GONE
                 updateManualCaptureButton()
             } else {

@@ -18,7 +18,7 @@ import com.valvavan.rumio.viewModels.CameraViewModel
 import java.io.File
 import unnamed.FaceDetectionListener
 import unnamed.FlowStepKeys
-import unnamed.RemoteFeature
+import unnamed.IdentityBetaFeature
 import unnamed.OrderServiceFacade
 import unnamed.RumioAuthenticationPrefsManager
 import unnamed.RumioFeatureGate
@@ -72,7 +72,7 @@ class LivenessFlowViewModel(
      * run out.
      */
     private val maxAttempts by lazy {
-        currentStepCode().value?.let { stepCode ->
+        getStepCode().value?.let { stepCode ->
             workflowManager.findStepData(stepCode)?.maxAttempts
         } ?: Int.MAX_VALUE
     }
@@ -84,7 +84,7 @@ class LivenessFlowViewModel(
     val timerMillis: Long
         get() {
             val timeStringInSeconds =
-                newLivenessConfig()?.fields
+                newLivenessConfig()?.parameters
                     ?.find { field -> field.key.equals("timer", ignoreCase = true) }?.value
 
             // Only a String value is read, as seconds: "3" gives 3000 ms. A non-numeric string
@@ -97,7 +97,7 @@ class LivenessFlowViewModel(
     val waitingTimeMillis: Long
         get() {
             val waitTimeInSeconds =
-                newLivenessConfig()?.fields
+                newLivenessConfig()?.parameters
                     ?.find { field -> field.key.equals("waiting_time_in_seconds", ignoreCase = true) }
                     ?.value
             // Unlike the timer, this key is read only as an Int: 4 gives 4000 ms. A String value
@@ -108,11 +108,11 @@ class LivenessFlowViewModel(
         }
 
     private fun subscribeToEvents() {
-        disposables().add(
+        disposables.add(
             workflowManager.workflowObservable
                 .subscribe(
                     { workflowDataToDispatch ->
-                        onWorkflowData(workflowDataToDispatch)
+                        processWorkflowBody(workflowDataToDispatch)
                     },
                     { _ ->
                         onWorkflowError()
@@ -125,7 +125,7 @@ class LivenessFlowViewModel(
         // Errors from the workflow stream are ignored.
     }
 
-    private fun newLivenessConfig(): RemoteFeature? = configManager.findFeature("new_liveness")
+    private fun newLivenessConfig(): IdentityBetaFeature? = configManager.findFeature("new_liveness")
 
     /**
      * Each flag must equal false exactly. A null LiveData value counts as not ready.
@@ -136,7 +136,7 @@ class LivenessFlowViewModel(
     private fun onFaceFound() {
         // Without the new_liveness feature, a detected face completes the step at once, with no
         // recording.
-        if (configManager.findFeature(featureKey = "new_liveness") != null) {
+        if (configManager.findFeature(featureName = "new_liveness") != null) {
             if (isReadyToRecord()) {
                 markRecording()
                 _faceDetectedEvent.value = Unit
@@ -151,12 +151,12 @@ class LivenessFlowViewModel(
 
     private fun startNextAttempt() {
         clearRecordingFlag()
-        val config = prefsManager().getInt2(FlowStepKeys.livenessStepKey)
+        val config = getRumioPrefsManager().getInt(FlowStepKeys.livenessStepKey)
         val filters = mutableListOf<String>()
         // Filters are sent only while the stored attempt count is below maxAttempts. Once it
         // reaches the limit, validateDocument gets an empty list.
         if (config < maxAttempts) {
-            currentStepCode().value?.let { stepCode ->
+            getStepCode().value?.let { stepCode ->
                 workflowManager.findStepData(stepCode)?.filters?.let {
                     filters.addAll(it)
                 }
@@ -164,7 +164,7 @@ class LivenessFlowViewModel(
         }
         validateDocument(
             filters = filters.toList(),
-            step = FlowStepKeys.livenessStepKey
+            numberAttemptPrefKey = FlowStepKeys.livenessStepKey
         )
     }
 
@@ -183,7 +183,7 @@ class LivenessFlowViewModel(
 
     private fun setVideoPath(path: String) {
         // With no current step code, the video path is dropped and nothing is saved.
-        val stepCode = currentStepCode().value ?: return
+        val stepCode = getStepCode().value ?: return
         val videoBodyData = VideoBodyData(path)
         // An existing body keeps its other data and gains the video. Otherwise a new one is built
         // from step data, with empty strings for missing fields.
@@ -229,8 +229,8 @@ class LivenessFlowViewModel(
     }
 
     fun isFaceDetectorFallbackEnabled(): Boolean {
-        return configManager.findFeature(featureKey = "sdk_enable_face_detector_fallback")
-            ?.isActive().orFalse()
+        return configManager.findFeature(featureName = "sdk_enable_face_detector_fallback")
+            ?.isActive.orFalse()
     }
 
     override fun onError(e: Exception) {
@@ -254,17 +254,17 @@ class LivenessFlowViewModel(
 
     /**
      * The attempt count is read before the reset below, so the payload carries the pre-reset
-     * value. With 2 of 3 attempts, canRetry is true.
+     * value. With 2 of 3 attempts, wereApiFiltersApplied is true.
      */
     fun onPhotoCaptured(file: File) {
-        val stepCode = currentStepCode().value
+        val stepCode = getStepCode().value
         stepCode?.let {
-            val config = prefsManager().getInt2(FlowStepKeys.livenessStepKey)
+            val config = getRumioPrefsManager().getInt(FlowStepKeys.livenessStepKey)
             val additionalDataPhoto = AdditionalDataPhoto(
                 selfieCaptureAttempts = SelfieCaptureAttemptsModel(
-                    attempts = config,
+                    currentAttempts = config,
                     maxAttempts = maxAttempts,
-                    canRetry = config < maxAttempts
+                    wereApiFiltersApplied = config < maxAttempts
                 )
             )
             val photoBodyData = PhotoBodyData(
@@ -276,11 +276,11 @@ class LivenessFlowViewModel(
                 subtype = data?.subtype ?: "",
                 country = data?.country ?: "",
                 type = data?.type ?: "",
-                photoBodyData = photoBodyData
+                selfieBodyData = photoBodyData
             )
         }
         // The counter is reset even when there is no step code and no body data was built.
-        prefsManager().putInt(
+        getRumioPrefsManager().putInt(
             key = FlowStepKeys.livenessStepKey,
             value = 0
         )

@@ -39,7 +39,7 @@ class DailyPaymentActivity : BaseEarningsActivity(), View.OnClickListener  {
      * Every view type builds a LegalItemView, so the list only holds legal items.
      */
     private val adapter =
-        GenericAdapter<GenericItemView, GenericItemAbstract<*>> { parent, type ->
+        GenericAdapter { parent, type ->
             when (type) {
                 else -> LegalItemView(parent.context)
             }
@@ -350,7 +350,7 @@ class DailyPaymentActivity : BaseEarningsActivity(), View.OnClickListener  {
             ButtonViewIds.buttonUnderstood -> {
                 // Diamond users submit the selection directly. Other levels only see the cost
                 // dialog.
-                if (viewModel.isDiamond()) viewModel.requestNewFrequency()
+                if (viewModel.isDiamond()) viewModel.processNewFrequency()
                 else showDialog(viewModel.showDialogInformation(buildInfoText()))
 
             }
@@ -381,7 +381,7 @@ class DailyPaymentActivity : BaseEarningsActivity(), View.OnClickListener  {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ToolbarLayoutBinding.inflate(layoutInflater)
-        setContentView(binding.rootView)
+        setContentView(binding.root)
         // Must be assigned before setupToolbar, which reads the profile and level from the view
         // model.
         viewModel = ViewModelProvider(this, viewModelFactory)[DailyPaymentViewModel::class.java]
@@ -391,6 +391,6 @@ class DailyPaymentActivity : BaseEarningsActivity(), View.OnClickListener  {
         // Observers attach after the adapter and listeners are set, so bound data always has a
         // list to fill.
         observeViewModel()
-        subscribeViewModel(viewModel, binding.rootView)
+        subscribeViewModel(viewModel, binding.root)
     }
 }

@@ -24,11 +24,11 @@ import unnamed.StringResourceIds
 import unnamed.TodayFinanceSummaryItemView
 import unnamed.DimenResourceIds
 import unnamed.ColorResourceIds
-import unnamed.TimeFormatter
+import unnamed.formatDuration
 import unnamed.DimenValue
 import unnamed.DesignColorResourceIds
 import unnamed.SimpleTextModel
-import unnamed.TimeParser
+import unnamed.orZero
 
 class DayDetailFragment : EarningsFragment() {
 
@@ -51,7 +51,7 @@ class DayDetailFragment : EarningsFragment() {
      * Debt rows use VIEW_TYPE_DEBT_ORDER, which has no branch of its own, so they reach the else
      * branch and get the same row view and listeners as earnings rows.
      */
-    private fun createItemView(parent: ViewGroup, viewType: Int): GenericItemView =
+    private fun createItemView(parent: ViewGroup, viewType: Int): GenericItemView<*> =
         when (viewType) {
 
             // The tab ordinal is read once, when the view holder is created, and falls back to
@@ -71,7 +71,7 @@ class DayDetailFragment : EarningsFragment() {
                     setOnClickListener {
                         onDetailSelected(it)
                     }
-                    setOnDetailClickListener {
+                    setInfoListener {
                         viewModel.showFinanceDetail(it)
                     }
                 }
@@ -87,7 +87,7 @@ class DayDetailFragment : EarningsFragment() {
                     setOnClickListener {
                         onDetailSelected(it)
                     }
-                    setOnDetailClickListener {
+                    setInfoListener {
                         viewModel.showFinanceDetail(it)
                     }
                 }
@@ -199,22 +199,22 @@ class DayDetailFragment : EarningsFragment() {
     private fun onDetailSelected(pair: Pair<Int, FinanceDescriptionModelView>) {
         if (pair.first == FinanceTabType.DEBTS.ordinal) {
             viewModel.setDebtFinanceDetail(pair.second)
-            addFragment(DebtDetailFragment(), ButtonViewIds.fragment_container, true)
+            addFragment(DebtDetailFragment(), true)
         } else {
             // The formatted time is set before the description reaches the ViewModel, so every
             // later screen gets it already filled in.
-            pair.second.orderTime = TimeFormatter.format(TimeParser.parse(pair.second.elapsedTime))
-            if (viewModel.isBreakdownEnabled()) {
+            pair.second.orderTime = pair.second.elapsedTime.orZero().formatDuration()
+            if (viewModel.breakdownEnabled) {
                 viewModel.setDebtFinanceDetail(pair.second)
                 // updateSupportNewTipUpdate(true) runs only when hasStoreAndComment() is false.
                 if (pair.second.hasStoreAndComment() || pair.second.updateSupportNewTipUpdate(true)) {
-                    addFragment(EarningDetailFragment(), ButtonViewIds.fragment_container, true)
+                    addFragment(EarningDetailFragment(), true)
                 } else {
-                    addFragment(EarningsBreakdownFragment(), ButtonViewIds.fragment_container, true)
+                    addFragment(EarningsBreakdownFragment(), true)
                 }
             } else {
                 viewModel.selectEarningFinanceDetail(pair.second)
-                addFragment(EarningDetailFragment(), ButtonViewIds.fragment_container, true)
+                addFragment(EarningDetailFragment(), true)
             }
         }
     }

@@ -34,7 +34,6 @@ import com.rennenia.earnings.ui.finances.FinanceSummaryViewModel
 
 import unnamed.BundleItemView
 import unnamed.ButtonViewIds
-import unnamed.ColorParser
 import unnamed.ColorRes
 import unnamed.DimenRes
 import unnamed.EarningsFragment
@@ -53,10 +52,10 @@ class EarningsBreakdownFragment : EarningsFragment(), View.OnClickListener, Acti
      * A lambda is used because item views need this fragment as their ActionItemInfoEarnings
      * callback.
      */
-    private val itemsAdapter = GenericAdapter(createView = { parent, viewType -> createInfoItemView(this, parent, viewType) })
-    private val bundleAdapter = GenericAdapter(createView = ::createItemsEarningsView)
-    private val infoAdapter = GenericAdapter(createView = ::createBundleItemView)
-    private val legendAdapter = GenericAdapter(createView = ::createLegendItemView)
+    private val itemsAdapter = GenericAdapter({ parent, viewType -> createInfoItemView(this, parent, viewType) })
+    private val bundleAdapter = GenericAdapter(::createItemsEarningsView)
+    private val infoAdapter = GenericAdapter(::createBundleItemView)
+    private val legendAdapter = GenericAdapter(::createLegendItemView)
 
     private lateinit var viewModel: FinanceSummaryViewModel
     private lateinit var binding: ViewItemBinding
@@ -68,7 +67,7 @@ class EarningsBreakdownFragment : EarningsFragment(), View.OnClickListener, Acti
     private fun setupPieChart(chart: PieChart, headerView: EarningsBreakdownHeaderView) {
         // Colours are applied in list order, so slice i is drawn with colors[i], matching the
         // legend built from the same index.
-        val annotationColor = headerView.colors.map { ColorParser.parseColor(it) }
+        val annotationColor = headerView.colors.map { Color.parseColor(it) }
         // pieEntries is a field reused on every render; without clearing it, each new breakdown
         // would add its slices to the previous ones.
         pieEntries.clear()
@@ -142,15 +141,15 @@ class EarningsBreakdownFragment : EarningsFragment(), View.OnClickListener, Acti
             itemsAdapter.items =
                 breakdown.itemsEarnings.map {
                     GenericItemAbstract(
-                        item = it.toModel(
+                        data = it.toModel(
                             breakdown.headerView.colors,
                             breakdown.headerView.items
                         )
                     )
                 }
-            bundleAdapter.items = breakdown.bundles.map { GenericItemAbstract(item = it.toModel()) }
+            bundleAdapter.items = breakdown.bundles.map { GenericItemAbstract(data = it.toModel()) }
             infoAdapter.items =
-                breakdown.headerView.taxes.orEmpty().map { GenericItemAbstract(item = it) }
+                breakdown.headerView.taxes.orEmpty().map { GenericItemAbstract(data = it) }
 
             // A missing URL becomes empty, which hides the tax link and makes its click do
             // nothing.
@@ -181,8 +180,8 @@ class EarningsBreakdownFragment : EarningsFragment(), View.OnClickListener, Acti
 
         // Valor monetario en el centro
         ssb.append(FinanceChartHelper.formatAmountSpan(
-            amount = earningsBreakdown?.headerView?.amount ?: valueAmount,
-            textResId = FormatRes.amountFormat,
+            number = earningsBreakdown?.headerView?.amount ?: valueAmount,
+            resourceId = FormatRes.amountFormat,
             context = requireContext()
         )).appendLine()
 
@@ -259,9 +258,9 @@ class EarningsBreakdownFragment : EarningsFragment(), View.OnClickListener, Acti
                     )
                 }
             bundleAdapter.items =
-                breakdown.bundles.map { GenericItemAbstract(item = it.toModel()) }
+                breakdown.bundles.map { GenericItemAbstract(data = it.toModel()) }
             infoAdapter.items =
-                breakdown.headerView.taxes.orEmpty().map { GenericItemAbstract(item = it) }
+                breakdown.headerView.taxes.orEmpty().map { GenericItemAbstract(data = it) }
 
             infoUrl = breakdown.headerView.url.orEmpty()
             showInfoLinkTax(infoUrl)

@@ -19,7 +19,7 @@ import unnamed.PaymentsApi
 import unnamed.UserPreferenceKeys
 import unnamed.PrefsManager
 import unnamed.ReferralsRepository2
-import unnamed.AppDispatchers
+import unnamed.ResourceProvider3
 import unnamed.DateUtils2
 import unnamed.PriceFormatter
 import unnamed.dateRange
@@ -32,7 +32,7 @@ import unnamed.doubleOrZero
 class ViewModelFinances(
     private val paymentsApi: PaymentsApi,
     private val profileManager: ReferralsRepository2,
-    private val resourceProvider: AppDispatchers,
+    private val resourceProvider: ResourceProvider3,
     private var prefsManager: PrefsManager
 ) : BaseEarningsViewModel() {
 
@@ -62,7 +62,7 @@ class ViewModelFinances(
                 "core_debt_payment",
                 CoreDebtPaymentExperiment::class.java
             )
-            ?.isEnableCoreDebtPayment()
+            ?.enableCoreDebtPayment
             .booleanOrFalse()
 
         analytics = ErrorViewModel(resourceProvider)
@@ -200,15 +200,14 @@ class ViewModelFinances(
                 if (selectedCutOffLiveData.value != null)
                     // With a previous selection, every other cut-off is cleared first; the tapped
                     // one ends up selected only when its id differs from the previous selection's
-                    // id. map is used only for its setSelected side effect.
-                    list.filter { it.getId() != cutOff.getId() }.map { it.setSelected(false) }.also {
-                        list[list.indexOf(cutOff)].setSelected(
-                            (cutOff.getId() != selectedCutOffLiveData.value?.getId()).booleanOrFalse()
-                        )
+                    // id. map is used only for its isChecked side effect.
+                    list.filter { it.cutOffId != cutOff.cutOffId }.map { it.isChecked = false }.also {
+                        list[list.indexOf(cutOff)].isChecked =
+                            (cutOff.cutOffId != selectedCutOffLiveData.value?.cutOffId).booleanOrFalse()
                     }
                 else {
                     // First selection on this list: just mark the tapped cut-off.
-                    list[list.indexOf(cutOff)].setSelected(true)
+                    list[list.indexOf(cutOff)].isChecked = true
                 }
             }
             selectedCutOffLiveData.value = cutOff
@@ -245,19 +244,19 @@ class ViewModelFinances(
                         )
                     ).map { earningsTime ->
                         FinanceModelView(
-                            balance = finance.balance,
-                            earnings = finance.earning,
-                            debt = finance.debt,
-                            dateRange = finance.days.dateRange(),
+                            earningsCurrent = finance.balance,
+                            earningsTotal = finance.earning,
+                            debtTotal = finance.debt,
+                            infoDateBalance = finance.days.dateRange(),
                             timeTotal = earningsTime.totalTime,
                             hourTotalEarnings = PriceFormatter.formatPrice(earningsTime.eph),
-                            totalEarnings = finance.days.totalEarning(),
-                            totalDebt = finance.days.totalDebt(),
-                            debtCurrentCutOff = finance.paidTotal.doubleOrZero(),
-                            totalDebtToPay = finance.debtTotalPay.doubleOrZero(),
+                            sumEarnings = finance.days.totalEarning(),
+                            sumDebt = finance.days.totalDebt(),
+                            paidDebt = finance.paidTotal.doubleOrZero(),
+                            debtTotalPay = finance.debtTotalPay.doubleOrZero(),
                             days = finance.days,
-                            dailyPayment = financeExperiment?.getByDailyPayment().booleanOrTrue(),
-                            infoByTime = financeExperiment?.getInfoByTime().booleanOrTrue()
+                            isVisibleDailyPayment = financeExperiment?.byDailyPayment.booleanOrTrue(),
+                            isVisibleInfoEarningsByTime = financeExperiment?.infoByTime.booleanOrTrue()
                         )
                     }
                 }
@@ -271,12 +270,12 @@ class ViewModelFinances(
     fun loadFinance(date: String? = null) {
         // A null date leaves startDay unset in the query.
         val financeQuery = FinanceSummaryBody(
-            userId = profileManager.id,
-            startDay = date
+            storekeeperId = profileManager.id,
+            cutoff = date
         )
         // Without the experiment, the time-based path is used, because booleanOrTrue defaults to
         // true.
-        if (financeExperiment?.getInfoByTime().booleanOrTrue()) {
+        if (financeExperiment?.infoByTime.booleanOrTrue()) {
             getFinanceWithEarningsByTime(financeQuery)
         } else {
             getFinance(financeQuery)
@@ -305,7 +304,7 @@ class ViewModelFinances(
             result.map {
                 CutOffModel(it)
             }.apply {
-                first().setSelected(true)
+                first().isChecked = true
                 selectedCutOffLiveData.value = first()
             }
         }
@@ -320,19 +319,19 @@ class ViewModelFinances(
         resp?.let {
             trackFinanceSummary(it.balance, it.earning, it.debt)
             financeLiveData.value = FinanceModelView(
-                balance = it.balance,
-                earnings = it.earning,
-                debt = it.debt,
-                dateRange = it.days.dateRange(),
+                earningsCurrent = it.balance,
+                earningsTotal = it.earning,
+                debtTotal = it.debt,
+                infoDateBalance = it.days.dateRange(),
                 timeTotal = it.timeTotal ?: "0h",
                 hourTotalEarnings = it.hourTotalEarnings ?: PriceFormatter.formatPrice(0.0),
-                totalEarnings = it.days.totalEarning(),
-                totalDebt = it.days.totalDebt(),
-                debtCurrentCutOff = it.paidTotal.doubleOrZero(),
-                totalDebtToPay = it.debtTotalPay.doubleOrZero(),
+                sumEarnings = it.days.totalEarning(),
+                sumDebt = it.days.totalDebt(),
+                paidDebt = it.paidTotal.doubleOrZero(),
+                debtTotalPay = it.debtTotalPay.doubleOrZero(),
                 days = it.days,
-                dailyPayment = financeExperiment?.getByDailyPayment().booleanOrTrue(),
-                infoByTime = financeExperiment?.getInfoByTime().booleanOrTrue()
+                isVisibleDailyPayment = financeExperiment?.byDailyPayment.booleanOrTrue(),
+                isVisibleInfoEarningsByTime = financeExperiment?.infoByTime.booleanOrTrue()
             )
         }
     }
@@ -344,9 +343,9 @@ class ViewModelFinances(
     private fun responseFinanceWithEarningsByTime(resp: FinanceModelView?) {
         resp?.let {
             trackFinanceSummary(
-                balance = it.balance,
-                earning = it.earnings,
-                debt = it.debt,
+                balance = it.earningsCurrent,
+                earning = it.earningsTotal,
+                debt = it.debtTotal,
                 total = it.timeTotal,
                 earningsStr = it.hourTotalEarnings
             )
@@ -400,11 +399,11 @@ class ViewModelFinances(
     ) {
         analytics.handleEvent(
             AnalyticsEvent2.NewFinancesScreen(
-                balance = balance,
-                earning = earning,
-                debt = debt,
-                total = total,
-                earningsStr = earningsStr
+                currentBalance = balance,
+                earnings = earning,
+                debts = debt,
+                timeTotal = total,
+                hourTotalEarnings = earningsStr
             )
         )
     }

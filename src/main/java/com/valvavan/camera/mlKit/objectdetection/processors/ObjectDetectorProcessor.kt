@@ -15,7 +15,7 @@ import java.io.IOException
 
 import unnamed.AbstractObjectProcessor
 import unnamed.CameraCallback
-import unnamed.CameraSourceFactory
+import unnamed.CameraPreferences
 import com.google.mlkit.vision.objects.DetectedObject
 import unnamed.HighlightOverlay
 import unnamed.IdleDrawer
@@ -52,7 +52,7 @@ class ObjectDetectorProcessor(
      * Evaluated once on first use; later calls return that cached value.
      */
     private val classificationEnabled by lazy {
-        CameraSourceFactory.isClassificationEnabled(context)
+        CameraPreferences.isOdecEnabled(context)
     }
 
     private var trackingHelper: TrackingHelper? = TrackingHelper(overlay)
@@ -73,13 +73,13 @@ class ObjectDetectorProcessor(
 
     }
 
-    override fun onResults(
+    override fun onDetectionSuccess(
         results: List<DetectedObject>,
         graphicOverlay: GraphicOverlay,
         imageProxy: ImageProxy
     ) {
         // Rechecked every frame, so disabling detection empties the overlay on the next frame.
-        if (!CameraSourceFactory.isDetectionEnabled(context)) {
+        if (!CameraPreferences.isPkeasEnabled(context)) {
             graphicOverlay.clear()
             graphicOverlay.postInvalidate()
         } else {

@@ -5,8 +5,7 @@ import com.rennenia.baseorders.models.LocationWrapper
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import unnamed.RangeUtils
-import unnamed.toAmountFormat
+import unnamed.formattedEur
 
 data class InfoDebtPoint(
     val debt: Double,
@@ -19,7 +18,7 @@ data class InfoDebtPoint(
     val longitude: Double,
     val deeplink: String
 ) {
-    val amountDebt get() = debt.toAmountFormat()
+    val amountDebt get() = debt.formattedEur()
     val attentionTime get() = "$openingHour - $closingHour"
 
     val debtDeliveryPointModel: DebtDeliveryPointModel
@@ -45,7 +44,8 @@ data class InfoDebtPoint(
             val dateStart = sdf.parse(sdf.format(formatOfHour(openingHour)))
             val dateStop = sdf.parse(sdf.format(formatOfHour(closingHour)))
             val d1 = sdf.parse(sdf.format(System.currentTimeMillis()))
-            RangeUtils.between(dateStart, dateStop).includes(d1)
+            // The range runs from the earlier to the later hour, whichever comes first.
+            d1 in minOf(dateStart, dateStop)..maxOf(dateStart, dateStop)
         } catch (e: Exception) {
             // Any malformed hour falls back to available instead of hiding the point.
             return true
@@ -67,10 +67,10 @@ data class InfoDebtPoint(
 
     fun getDestiny(): LocationWrapper {
         return DeliveryPointLocation(
-            latitude = latitude,
-            longitude = longitude,
-            deeplink = "",
-            destiny = address
+            _latitude = latitude,
+            _longitude = longitude,
+            _description = "",
+            _address = address
         )
     }
 }

@@ -7,7 +7,7 @@ import com.rennenia.earnings.models.CardDeliveryPoint
 import com.rennenia.earnings.models.GeoQueuePoints
 import com.rennenia.earnings.models.TurboStores
 
-import unnamed.MapMarkerIcons
+import unnamed.MarkerIconFactory
 import unnamed.MarkerItem
 import unnamed.doubleOrZero
 
@@ -43,7 +43,7 @@ private fun createMarkerAtCenterOfIncentivesZone(incentivesAndEventualitiesByZon
     return MarkerItem(
         latitude = bounds.center.latitude,
         longitude = bounds.center.longitude,
-        icon = MapMarkerIcons.incentivesZoneIcon()
+        icon = MarkerIconFactory.incentivesZoneIcon()
     )
 }
 
@@ -52,7 +52,7 @@ private fun getCardDeliveryPoint(
 ): List<Pair<MarkerItem, CardDeliveryPoint>> {
     return cardDeliveryPoints.map {
         Pair(
-            MarkerItem(latitude = it.latitude, longitude = it.longitude, icon = MapMarkerIcons.cardDeliveryPointIcon()),
+            MarkerItem(latitude = it.latitude, longitude = it.longitude, icon = MarkerIconFactory.cardDeliveryPointIcon()),
             it
         )
     }
@@ -64,7 +64,7 @@ private fun getGeoQueuePoints(geoQueuePoints: List<GeoQueuePoints>): List<Pair<M
             MarkerItem(
                 latitude = it.latitude.doubleOrZero(),
                 longitude = it.longitude.doubleOrZero(),
-                icon = MapMarkerIcons.geoQueueIcon()
+                icon = MarkerIconFactory.geoQueueIcon()
             ), it
         )
     }
@@ -115,7 +115,7 @@ private fun ResponseStoreExclusive?.getTurboStoreExclusivePoint(): Pair<MarkerIt
             MarkerItem(
                 latitude = it.latitude,
                 longitude = it.longitude,
-                icon = MapMarkerIcons.exclusiveStoreIcon()
+                icon = MarkerIconFactory.exclusiveStoreIcon()
             ), it
         )
     }
@@ -127,7 +127,7 @@ private fun getTurboStores(turboStores: List<TurboStores>): List<Pair<MarkerItem
             MarkerItem(
                 latitude = it.latitude.doubleOrZero(),
                 longitude = it.longitude.doubleOrZero(),
-                icon = MapMarkerIcons.turboStoreIcon()
+                icon = MarkerIconFactory.turboStoreIcon()
             ), it
         )
     }

@@ -378,7 +378,7 @@ abstract class BaseHomeActivity : BaseActivity(), View.OnClickListener {
                 // The shared instance is rebound to the new item rather than recreated.
                 AutoTakeMenuType ->
                     itemMenuAutoTake.apply {
-                        this.dataBindingComponent = menuItem
+                        setDataBindingComponent(menuItem)
                     }
 
                 TermsAndConditionsType,
@@ -431,7 +431,7 @@ abstract class BaseHomeActivity : BaseActivity(), View.OnClickListener {
                 "core_debt_payment",
                 CoreDebtPaymentExperiment::class.java,
             )
-        return newDebtPaymentExperiment?.isEnableCoreDebtPayment.booleanOrFalse()
+        return newDebtPaymentExperiment?.enableCoreDebtPayment.booleanOrFalse()
     }
 
     private fun openUrl(url: String) {
@@ -544,7 +544,7 @@ abstract class BaseHomeActivity : BaseActivity(), View.OnClickListener {
     protected fun checkActivateUser(isChecked: Boolean) {
         // ActivateUserActivity opens only when the switch is off and the pending deep link targets
         // the activate path.
-        if (!isChecked && isDeepLinkGoTo(DeepLink.ACTIVATE.path)) {
+        if (!isChecked && isDeepLinkGoTo(DeepLink.ACTIVATE.goToId)) {
             launchActivityWithResult(
                 StartActivityModel(ActivateUserActivity::class.java, requestCode = ActivateUserRequestCode),
             )
@@ -561,7 +561,7 @@ abstract class BaseHomeActivity : BaseActivity(), View.OnClickListener {
 
     private fun showPhotoDialog() {
         // A null picture is passed as an empty string.
-        val profileImageDialog = getProfileImageDialog(profileViewModel.profilePic.value ?: "")
+        val profileImageDialog = getProfileImageDialog(profileViewModel.profilePic.get() ?: "")
         showDialog(profileImageDialog)
     }
 

@@ -18,6 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -33,11 +34,11 @@ import com.valvavan.maps.maps.NavigationViewComponent
 import com.valvavan.rennenia.enums.DeepLink
 import com.valvavan.rennenia.network.models.generic.HomeMapScreenData
 import com.valvavan.rennenia.network.models.generic.ResponseStoreExclusive
-import com.valvavan.rennenia.network.models.generic.markers
+import com.valvavan.rennenia.network.models.generic.getMarkers
 import com.valvavan.rennenia.network.models.orders.ActiveOrderGroup
 import com.valvavan.rennenia.network.models.orders.IncomingOrders
 import com.valvavan.rennenia.network.models.orders.Order
-import com.valvavan.rennenia.resolver.autoTakeBoostDialog
+import com.valvavan.rennenia.resolver.getAutoTakeBoostDisableConfirmDialog
 import com.valvavan.rennenia.ui.ValvavanApplication
 import com.valvavan.rennenia.ui.activities.onBoarding.heatmap.HeatMapOnboarding
 import com.valvavan.rennenia.ui.activities.rescueFlow.ReleaseOptionsActivity
@@ -56,6 +57,7 @@ import com.valvavan.rennenia.ui.genericModel.ProductScannerResult
 import com.valvavan.rennenia.ui.genericModel.order.ProductModel
 import com.valvavan.rennenia.ui.viewController.BottomSheetController
 import com.valvavan.rennenia.ui.viewModels.geoPoints.GeoQueuePointsViewModel
+import com.valvavan.rennenia.ui.views.DeliveryDetailDialog
 import com.valvavan.rennenia.ui.views.home.HomeAcceptationRateView
 import com.valvavan.rennenia.ui.views.home.HomeCountOrdersView
 import com.valvavan.rennenia.ui.views.home.TopLocationView
@@ -83,7 +85,7 @@ import kotlinx.coroutines.launch
 import unnamed.ActivityHomeBinding
 import unnamed.BaseScreenFragment
 import unnamed.ChatBubbleListener
-import unnamed.ChatBubbleState
+import unnamed.ChatBubbleConfig
 import android.widget.CompoundButton
 import unnamed.GuidedExperienceFragment
 import unnamed.HomeIntroFragment
@@ -91,16 +93,15 @@ import unnamed.HomeNavigationEvent
 import unnamed.MapLocation
 import unnamed.MapMarker
 import unnamed.NavigateWithoutMapFragment
-import unnamed.OrderAlertDialog
 import unnamed.OrderChatRules
 import unnamed.RemoteConfig
 import unnamed.SpaceItemDecoration
 import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.ZonePolygon
+import unnamed.Polyline
+import unnamed.RoutePolyline
 import unnamed.activityViewBinding
 import unnamed.addFragment
-import unnamed.asColor
 import unnamed.defaultLatitude
 import unnamed.defaultLongitude
 import unnamed.defaultScreenAction
@@ -108,8 +109,7 @@ import unnamed.dpToPx
 import unnamed.empty
 import unnamed.expandWithAmount
 import unnamed.formatPrice
-import unnamed.guidedExperienceScreen
-import unnamed.hasChat
+import unnamed.isStoreFlowActive
 import unnamed.marketOrderFlowActivityModel
 import unnamed.createAddFragmentModel
 import unnamed.createStartAction
@@ -119,10 +119,8 @@ import unnamed.orZero
 import unnamed.orderFlowActivityModel
 import unnamed.playSound
 import unnamed.setCheckedSilently
-import unnamed.showTooltip
 import unnamed.toBundle
 import unnamed.toLocationWrapper
-import unnamed.toPolygonOptions
 import unnamed.BundleConverter
 import unnamed.webViewActivity
 
@@ -183,8 +181,8 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
             resources,
             viewModel.isNewHomeEnabled()
         ).apply {
-            setOnWidgetActionListener { handleWidgetAction(it) }
-            setOnWidgetViewListener { view ->
+            widgetListener = { if (it is WidgetFlowAction) handleWidgetAction(it) }
+            widgetViewListener = { view ->
                 when (view) {
                     is SwitchCompat -> autoTakeSwitch = view
                     is ImageViewWidget -> toolTipWidget = view
@@ -209,7 +207,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
      */
     private val autoTakeOnCheckedChangeListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
         if (!viewModel.isAutoTakeLocked()) {
-            autoTakeViewModel.setAutoTake(isChecked)
+            autoTakeViewModel.toggleAutoTake(isChecked)
         }
     }
 
@@ -328,9 +326,9 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
 
     private fun initBottomViews() {
         bottomNavigationView = HomeCountOrdersView(this)
-        bottomNavigationView.setup(viewModel, changeOrderStateViewModel)
+        bottomNavigationView.bindViewModels(viewModel, changeOrderStateViewModel)
         binding.floatingButtonChat.setupListener(createMapCallbacks())
-        if (tutorialsViewModel.isChatTutorialPending()) tutorialsViewModel.loadChatTutorial()
+        tutorialsViewModel.checkTutorialMenuBubble()
         binding.layoutRainButton.layoutNotification.setSingleClickListener { viewModel.onRainNotificationClick() }
     }
 
@@ -341,7 +339,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
         if (action.key == "AUTO_ACCEPTANCE_STREAK") {
             showAutoAcceptanceTooltip(action)
         } else if (action.key == "SWITCH_AUTO_ACCEPTANCE") {
-            autoTakeViewModel.toggleAutoTake("WIDGET_SWITCH")
+            autoTakeViewModel.onSourceSelected("WIDGET_SWITCH")
         }
     }
 
@@ -393,7 +391,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
         viewModel.navigationRequest().observe(this) { handleLocation(it) }
         viewModel.activeOrderGroup().observe(this) { updateActiveOrder(it) }
         viewModel.activateState().observe(this) { setActivateState(it) }
-        viewModel.orderAlert().observe(this) { showDialog(OrderAlertDialog.newInstance(it)) }
+        viewModel.orderAlert().observe(this) { showDialog(DeliveryDetailDialog.newInstance(it)) }
         viewModel.rainState().observe(this) { showRainButton(it) }
         viewModel.homeState().observe(this) { updateStateFromViewModel(it) }
         viewModel.deliveryPointSelected().observe(this) { navigateToDeliveryPoint(it) }
@@ -418,13 +416,13 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
         }
         viewModel.unreadChatCount().observe(this) {
             binding.floatingButtonChat.setUnreadCount(it)
-            binding.floatingButtonChat.setBubbleMode(viewModel.chatBubbleMode())
+            binding.floatingButtonChat.setHasUnread(it)
         }
         val chatBubble = binding.floatingButtonChat
         viewModel.supportChatCount().observe(this) { chatBubble.setSupportChatCount(it) }
         // Each emission rebinds the controller and rebuilds the order list.
         viewModel.bottomSheetData().observe(this) {
-            bottomSheetController.bind(this, it)
+            bottomSheetController.updateWidgets(this, it)
             setupOrdersList()
         }
         observeHeatMap()
@@ -438,7 +436,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
         turboQueueViewModel.getTurboEnabledState().observe(this) {
             if (it) showTurboWithoutOrder()
         }
-        tutorialsViewModel.showChatTutorial().observe(this) { showTutorial ->
+        tutorialsViewModel.menuBubbleVisible.observe(this) { showTutorial ->
             if (showTutorial) binding.floatingButtonChat.startTutorial()
         }
         newPayDebtViewModel.hasDebt.observe(this) { handleDebtState(it) }
@@ -451,8 +449,8 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
      */
     private fun initAutoTakeSubscription() {
         autoTakeViewModel.getAutoTakeEnabledLiveData().observe(this) { updateAutoTakeVisibility(it) }
-        autoTakeViewModel.autoTakeStreakDialog().observe(this) { setAutoTakeBoost(it) }
-        autoTakeViewModel.autoTakeAction().observe(this) { action ->
+        autoTakeViewModel.getStopAlertLiveData().observe(this) { setAutoTakeBoost(it) }
+        autoTakeViewModel.getCollapseCallbackLiveData().observe(this) { action ->
             setBottomSheetState(true)
             lifecycleScope.launch { action() }
         }
@@ -488,7 +486,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
         }
         // collectLatest cancels the handler for the previous data when new data arrives.
         lifecycleScope.launch {
-            heatMapViewModel.heatMapData().collectLatest { handleHomeMapData(it) }
+            viewModel.homeMapScreenLiveData.asFlow().collectLatest { handleHomeMapData(it) }
         }
     }
 
@@ -607,11 +605,11 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
     }
 
     /**
-     * Points are loaded only for a non-null, non-empty list.
+     * The geo queue tutorial is checked only for a non-null, non-empty list of points.
      */
     private fun updateGeoQueue(homeMapScreenData: HomeMapScreenData) {
         if (homeMapScreenData.geoQueuePoints?.isNotEmpty() == true) {
-            geoQueuePointsViewModel.loadPoints()
+            geoQueuePointsViewModel.checkIfShowTutorialGeoQueue()
         }
     }
 
@@ -642,16 +640,18 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
         if (isValidAutoTakeStreak) {
             val hasStreak = autoTakeViewModel.hasAutoTakeStreak().orFalse()
             showDialog(
-                autoTakeBoostDialog(
-                    { _: View ->
-                        autoTakeViewModel.setBoostProcessing(false)
-                        autoTakeViewModel.onBoostPrimaryAction(false)
-                    },
+                getAutoTakeBoostDisableConfirmDialog(
+                    // The dialog runs its first listener from the secondary button and its
+                    // second from the primary one.
                     { _: View ->
                         autoTakeViewModel.setBoostProcessing(true)
-                        autoTakeViewModel.onBoostSecondaryAction(true)
+                        autoTakeViewModel.onSelectStopAutoTake(true)
                     },
-                    { _: View -> },
+                    { _: View ->
+                        autoTakeViewModel.setBoostProcessing(false)
+                        autoTakeViewModel.onSelectContinueAutoTake(false)
+                    },
+                    { },
                     getEnableButtonTitleResId(hasStreak),
                     getDisableButtonTitleResId(hasStreak),
                     getDialogLayoutResId(hasStreak),
@@ -659,12 +659,12 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
                     getAutoTakeSubtitle(hasStreak)
                 )
             )
-            autoTakeViewModel.onBoostDialogShown(hasStreak)
+            autoTakeViewModel.onViewStopAutoTakeAlert(hasStreak)
         }
     }
 
     private fun setSwipeEnabled(enabled: Boolean) {
-        swipeController().setSwipeEnabled(enabled)
+        bottomNavigationView.setSwipeEnabled(enabled)
     }
 
     /**
@@ -679,9 +679,9 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
         updateNavigateButton(false)
         binding.layoutRainButton.layoutNotification.visibility = View.GONE
         scheduleMapLayout()
-        heatMapViewModel.setMapVisible(false)
+        heatMapViewModel.setHeaderVisible(false)
         toggleExpanded(false)
-        bottomSheetController.setMapVisible(false)
+        bottomSheetController.widgetsEnabled = false
     }
 
     /**
@@ -710,8 +710,8 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
             binding.bottomNavigationContainer.addView(view)
         }
         view.post {
-            val containerHeight = if (bottomSheetController.hasItems() && !bottomSheetController.isListMode())
-                view.height else bottomNavigationView.actionButtonHeight
+            val containerHeight = if (bottomSheetController.hasOrders && !bottomSheetController.isListMode())
+                view.height else bottomNavigationView.getActionButtonHeight()
             applyBottomOffset(containerHeight)
         }
     }
@@ -763,8 +763,8 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
 
     private fun initAcceptationRate() {
         acceptationRateView = HomeAcceptationRateView(this)
-        acceptationRateView.setup(viewModel, autoTakeViewModel)
-        autoTakeMenuItem().bind(autoTakeViewModel)
+        acceptationRateView.setViewModels(viewModel, autoTakeViewModel)
+        itemMenuAutoTake.bindViewModel(autoTakeViewModel)
     }
 
     /**
@@ -791,10 +791,10 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
         val component = NavigationViewComponent(
             this,
             savedInstanceState = bundle,
-            mapType = mapType,
-            listener = this
+            typeMap = mapType,
+            navigationListener = this
         )
-        component.setOnNavigationStateListener { viewModel.navigationActive().setValue(it) }
+        component.onNavigationStateListener = { viewModel.navigationActive().setValue(it) }
         component.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
@@ -803,9 +803,9 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
         component.moveCameraToLocationOnUpdate = true
         component.showPositionControl = true
         component.showZoomControl = true
-        component.updateLocation(defaultLatitude(), defaultLongitude(), 0f)
+        component.updatePosition(defaultLatitude(), defaultLongitude(), 0f)
         // Zone tips use a secondary line. Microzone tips clear that line.
-        component.zonesVisible().observe(this) { zonesVisible ->
+        component.getVisibleZonesState().observe(this) { zonesVisible ->
             if (zonesVisible) {
                 heatMapViewModel.setTipRed(getString(R.string.heatmap_tip_zones_high_demand))
                 heatMapViewModel.setTipGray(getString(R.string.heatmap_tip_zones_others))
@@ -866,7 +866,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
                 override fun onLayoutCompleted(state: RecyclerView.State?) {
                     super.onLayoutCompleted(state)
                     if (findFirstCompletelyVisibleItemPosition() == 0 && bottomSheetController.isListMode()) {
-                        applyBottomOffset(bottomNavigationView.actionButtonHeight)
+                        applyBottomOffset(bottomNavigationView.getActionButtonHeight())
                         configureBottomSheet()
                     }
                 }
@@ -887,7 +887,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
             component.action != null -> startAction(component.action!!)
             component.fragment != null -> addFragment(component.fragment!!)
             component.dialog != null -> showDialog(component.dialog!!)
-            component.snackBar != null -> showSnackBar(binding.root, component.snackBar!!)
+            component.snackBar != null -> handleViewEvent(binding.root, component.snackBar!!)
         }
     }
 
@@ -901,10 +901,10 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
             lifecycleScope.launch {
                 delay(300L)
                 toolTipWidget?.let { viewToolTip ->
-                    showTooltip(createBalloon(viewToolTip.context, text), viewToolTip)
+                    createBalloon(viewToolTip.context, text).showAlignTop(viewToolTip)
                 }
                 toolTipImage?.let {
-                    showTooltip(createBalloon(it.context, text), it)
+                    createBalloon(it.context, text).showAlignTop(it)
                 }
             }
         }
@@ -975,7 +975,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
         val activeOrder = activeOrders?.activeOrder
         val expandBottomSheet = activeOrder?.isNewDeliveredEnable.orFalse()
 
-        val bottomOffset = bottomSheetController.calculatePeekHeight(
+        val bottomOffset = bottomSheetController.calculateBottomPadding(
             binding.recyclerAllOrder,
             containerHeight + binding.layoutSheetHeader.height
         )
@@ -986,7 +986,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
         navigationView.setMapPadding(mapPadding, mapPadding, mapPadding, bottomOffset)
         setViewBottomMargin(binding.layoutMapBottomButtonsContainer.layoutButtons, bottomOffset)
         setViewBottomMargin(binding.layersContainer, if (expandBottomSheet) 0 else bottomOffset)
-        setViewBottomMargin(binding.floatingButtonChat.getView(), bottomNavigationView.actionButtonHeight)
+        setViewBottomMargin(binding.floatingButtonChat.getView(), bottomNavigationView.getActionButtonHeight())
     }
 
     /**
@@ -996,12 +996,12 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
     private fun showNavigationView() {
         if (binding.mapContainer.children.none { it is NavigationViewComponent }) {
             binding.mapContainer.addView(navigationView, 0)
-            heatMapViewModel.attachMap(navigationView)
+            heatMapViewModel.startCheckIfInsideOnCluster(navigationView)
         }
         scheduleMapLayout()
-        heatMapViewModel.setMapVisible(true)
+        heatMapViewModel.setHeaderVisible(true)
         toggleExpanded(true)
-        bottomSheetController.setMapVisible(true)
+        bottomSheetController.widgetsEnabled = true
     }
 
     /**
@@ -1033,10 +1033,10 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
             }
         } else if (activeOrderGroup.geoQueueCheckInState != null) {
             geoQueuePointsViewModel.setPointId(activeOrderGroup.geoQueueCheckInState?.pointId.orZero())
-            geoQueuePointsViewModel.setCheckedIn(true)
+            geoQueuePointsViewModel.setPointActive(true)
             showGeoQueueFragment()
         } else {
-            geoQueuePointsViewModel.setCheckedIn(false)
+            geoQueuePointsViewModel.setPointActive(false)
             removeFragmentByTag(geoQueueLobbyFragment::class.java.name)
             if (!turboQueueViewModel.readTurboEnabled()) {
                 binding.bottomContainer.visibility = View.VISIBLE
@@ -1068,7 +1068,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
      */
     private fun updateMapLocation(locationModel: MapLocation) {
         if (this::navigationView.isInitialized) {
-            navigationView.updateLocation(locationModel.latitude, locationModel.longitude, locationModel.bearing())
+            navigationView.updatePosition(locationModel.latitude, locationModel.longitude, locationModel.bearing())
         }
     }
 
@@ -1124,7 +1124,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
             updateNavigateButton(false)
             binding.layoutRainButton.layoutNotification.visibility = View.GONE
             binding.floatingButtonChat.visibility = View.GONE
-            heatMapViewModel.refresh()
+            heatMapViewModel.checkIfShowTutorial()
             binding.contentSheet.visibility = View.VISIBLE
         } else {
             binding.floatingButtonChat.visibility = View.VISIBLE
@@ -1167,8 +1167,8 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
     }
 
     private fun handleDeepLink() {
-        if (isDeepLink(DeepLink.CHANGE_PAYMENT_METHOD.path)) {
-            getDeepLinkParam("order_id")?.let { viewModel.changePaymentMethod(it) }
+        if (isDeepLinkGoTo(DeepLink.CHANGE_PAYMENT_METHOD.goToId)) {
+            getDeepLinkQueryParameter("order_id")?.let { viewModel.changePaymentMethod(it) }
         }
     }
 
@@ -1185,7 +1185,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
         if (isBatteryLow())
             setActivate(isActivate)
         else {
-            viewModel.profileManager().w0()
+            viewModel.profileManager().deactivateUser4()
             setActivate(false)
         }
     }
@@ -1219,7 +1219,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
     }
 
     private fun updateScrollState(activeOrders: IncomingOrders) {
-        binding.layoutBottomSheet.setScrollingEnabled(hasPendingOrders(activeOrders))
+        bottomSheetBehavior.isDraggable = hasPendingOrders(activeOrders)
     }
 
     /**
@@ -1235,20 +1235,22 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
             .subscribe(
                 {
                     if (heatMapViewModel.isHeatMapEnabled()) {
-                        heatMapViewModel.drawHeatMap(navigationView, data)
+                        heatMapViewModel.loadHeatMapGeoData(navigationView, data)
                     } else {
-                        val polygonsOptionsList = data.incentivesAndEventualitiesByZones
+                        // Coordinates come as [longitude, latitude]. The fill colour rides in
+                        // zIndex, as in PolygonMapper.
+                        val polygons = data.incentivesAndEventualitiesByZones
                             .map {
-                                ZonePolygon(
+                                RoutePolyline(
                                     it.zoneModel.name.orEmpty(),
-                                    ContextCompat.getColor(this, R.color.color_turquoise).asColor(),
-                                    it.zoneModel.coordinates,
-                                    ContextCompat.getColor(this, R.color.color_turquoise_dark).asColor(),
-                                    if (courierMapType == "google") 3f else 1f
+                                    it.zoneModel.coordinates.map { point -> Polyline(point[1], point[0]) },
+                                    if (courierMapType == "google") 3f else 1f,
+                                    ContextCompat.getColor(this, R.color.color_turquoise_dark),
+                                    ContextCompat.getColor(this, R.color.color_turquoise)
                                 )
                             }
-                        navigationView.drawPolygons(toPolygonOptions(polygonsOptionsList))
-                        navigationView.drawMarkers(data.markers.toList(), true)
+                        navigationView.addPolygonsAsync(polygons, true)
+                        navigationView.addClusterMarkers(data.getMarkers(), true)
                     }
                 }, {})
         updateGeoQueue(data)
@@ -1267,7 +1269,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
         val bottomView: FrameLayout
         if (orders.isEmptyActiveOrders()) {
             bottomView = acceptationRateView
-            acceptationRateView.refresh()
+            acceptationRateView.updateAcceptationRateVisibility()
         } else {
             bottomView = bottomNavigationView
         }
@@ -1416,16 +1418,16 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
         val isLogistics = group.activeOrder.isLogistics
         val isChatAvailable = if (!isLogistics) OrderChatRules.isChatAvailable(group.activeOrder) else false
         val bubble = binding.floatingButtonChat
-        val hasChat = hasChat(group)
+        val hasChat = group.isStoreFlowActive()
         val isNotFifo = !group.isFIFO.orFalse()
         val isFifo = group.isFIFO
-        val isPickingInStore = group.isPicking && group.isInStore
+        val isPickingInStore = group.isPicking && group.isInStore()
         val unreadCount = viewModel.unreadChatCount().value.orZero()
         val supportCount = viewModel.supportChatCount().value.orZero()
         val isMapExpanded = viewModel.isMapExpanded().value.orFalse()
-        val isTutorialPending = tutorialsViewModel.isChatTutorialPending()
-        bubble.bind(
-            ChatBubbleState(
+        val isTutorialPending = tutorialsViewModel.isRescueFlowEnabled()
+        bubble.setConfigView(
+            ChatBubbleConfig(
                 hasChat,
                 isNotFifo,
                 isFifo,
@@ -1490,18 +1492,18 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
             override fun onDrawerOpened(drawerView: View) {
                 super.onDrawerOpened(drawerView)
                 binding.layoutDrawerMenu.recyclerMenu.scrollToPosition(0)
-                autoTakeMenuItem().refresh()
+                itemMenuAutoTake.notifyChanged()
             }
 
             // Drawer open state is reported true while newState is 1 or 2, or while the drawer is
             // open.
             override fun onDrawerStateChanged(newState: Int) {
-                acceptationRateView.drawerOpenState().postValue(
+                acceptationRateView.getNavigationDrawerState().postValue(
                     arrayOf(1, 2).contains(newState) ||
                             binding.drawerLayout.isDrawerOpen(GravityCompat.START)
                 )
                 if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
-                    onProfileDrawerOpened()
+                    profileViewModel.refreshProfile()
                     autoTakeViewModel.refreshAutoTake()
                 }
             }
@@ -1512,7 +1514,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
         actionBarDrawerToggle.syncState()
         binding.layoutDrawerMenu.profile = profileViewModel
         setupDrawerAdapter()
-        setupDrawerMenu()
+        initProfileMenu()
     }
 
     override fun closeProfileMenu() {
@@ -1520,7 +1522,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
     }
 
     fun onCloseLocationInformation() {
-        binding.layoutLocationInformation.hide()
+        binding.layoutLocationInformation.visibility = View.GONE
         binding.layoutMapBottomButtonsContainer.buttonCenter.visibility = View.GONE
     }
 
@@ -1542,18 +1544,18 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
             }
             3005 -> if (resultCode == Activity.RESULT_OK && data != null) {
                 data.getParcelableExtra<Order>("key_order")?.let {
-                    changeOrderStateViewModel.finishOrderFlow(it)
+                    changeOrderStateViewModel.onOrderUpdated(it)
                 }
             }
             10013 -> handleProductScanResult(data)
             1007 -> if (resultCode == Activity.RESULT_OK && data != null) handleFlowResult(data)
             1008 -> data?.getParcelableExtra<Order>("key_order")?.let {
-                changeOrderStateViewModel.deliverOrder(it)
+                changeOrderStateViewModel.onOrderUpdated(it)
             }
             1009 ->
                 if (resultCode == Activity.RESULT_OK) viewModel.changePaymentMethod(data?.getStringExtra("order_id"))
             1010 -> data?.getParcelableExtra<Order>("key_order")?.let {
-                changeOrderStateViewModel.completePreTrip(it)
+                changeOrderStateViewModel.onOrderUpdated(it)
             }
         }
     }
@@ -1621,8 +1623,8 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
      */
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
-        guidedExperienceScreen(savedInstanceState.getString("key_save_gee_gmo_screen"))?.let {
-            showGuidedExperience(it)
+        if (savedInstanceState.getString("key_save_gee_gmo_screen") != null) {
+            showGuidedExperience(AddFragmentModel(GuidedExperienceFragment::class.java, addToBackStack = false))
         }
         acceptationRateView.restoreState(savedInstanceState)
         viewModel.restoreState(BundleConverter.toMap(savedInstanceState))
@@ -1632,12 +1634,12 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
         super.onResume()
         viewModel.onHomeResumed()
         viewModel.refreshHomeData()
-        autoTakeViewModel.syncAutoTake(autoTakeViewModel.getAutoTakeEnabledLiveData().value.orFalse())
+        autoTakeViewModel.applyAutoAcceptSetting(autoTakeViewModel.getAutoTakeEnabledLiveData().value.orFalse())
     }
 
     /**
      * This is written only when a guided experience fragment is attached. onRestoreInstanceState
-     * reads it back through guidedExperienceScreen. The map state is saved so
+     * reopens the guided experience when it finds it. The map state is saved so
      * setupNavigationComponent can restore it from the bundle.
      */
     override fun onSaveInstanceState(outState: Bundle) {
@@ -1645,7 +1647,7 @@ class HomeMapActivity : BaseHomeActivity(), NavigationViewComponent.Callback,
             outState.putString("key_save_gee_gmo_screen", "javaClass")
         }
         outState.putAll(toBundle(viewModel.stateToSave()))
-        navigationView.saveState(outState)
+        navigationView.saveInstanceState(outState)
         acceptationRateView.saveState(outState)
         super.onSaveInstanceState(outState)
     }

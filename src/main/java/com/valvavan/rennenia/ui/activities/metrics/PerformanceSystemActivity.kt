@@ -24,7 +24,7 @@ import com.valvavan.storekeeper.R
 import com.rennenia.perfomance.itemsView.performancesystem.SummaryPerformanceMetricItemView
 import com.rennenia.perfomance.network.models.SummaryMetricsResponse
 import unnamed.ActivityPerformanceSystemBinding
-import unnamed.FragmentModelFactory
+import unnamed.metricWebViewFragment
 import unnamed.PerformanceSystemMetricLevelsInfoFragment
 import unnamed.StatusItemView
 import unnamed.StatusModelView
@@ -208,7 +208,7 @@ class PerformanceSystemActivity : BaseActivity() {
     private fun showStatusesHelp() {
         binding.textView.text = getString(R.string.metrics_how_statuses_work)
         val args =
-            FragmentModelFactory.metricWebViewFragment("front.response.levels_description")
+            metricWebViewFragment("front.response.levels_description")
         addFragmentFromModel(
             AddFragmentModel(
                 args,
@@ -249,10 +249,10 @@ class PerformanceSystemActivity : BaseActivity() {
 
     private fun subscribeViewModel() {
         subscribeViewModel(viewModel, binding.root)
-        viewModel.summary.observe(this) { summary ->
+        viewModel.getSummary().observe(this) { summary ->
             loadView(summary)
         }
-        viewModel.metricDetailLoaded.observe(this) {
+        viewModel.getMetricDetailLoaded().observe(this) {
             showRatingDetail()
         }
         viewModel.getLevelInformation().observe(this) {

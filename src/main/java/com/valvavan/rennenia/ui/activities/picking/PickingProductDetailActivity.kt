@@ -130,7 +130,7 @@ class PickingProductDetailActivity : BaseActivity() {
                     // Topping units scale with the product quantity only for these sale types
                     val scaledUnit =
                         if (SaleTypeRules.isUnitSaleType(productModel.saleType) ||
-                            SaleTypeRules.isPackageSaleType(productModel.saleType)
+                            SaleTypeRules.isPackSaleType(productModel.saleType)
                         ) {
                             // For unit and package sale types the topping unit is multiplied by
                             // the product quantity, e.g. 2 units per product with quantity 3 shows
@@ -198,9 +198,10 @@ class PickingProductDetailActivity : BaseActivity() {
             ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)
                 .get(NewProductDetailViewModel::class.java)
         // Registered with the base activity; no reference is kept here.
-        addViewModel(
+        subscribeViewModel(
             ViewModelProvider(this, ValvavanApplication.instance.viewModelFactory)
                 .get(NotificationViewModel::class.java),
+            binding.root,
         )
 
         // The product loads only when both order_id and order_product_id are present. A missing
@@ -224,7 +225,7 @@ class PickingProductDetailActivity : BaseActivity() {
                 "EXTRA_KEY_PRODUCT_SCANNER_RESULT",
             )
         // A missing scanner result counts as not found.
-        return result?.scanStatus == "found_with_scanner"
+        return result?.scanState == "found_with_scanner"
     }
 
     private fun handleTrainingResult(data: Intent?) {

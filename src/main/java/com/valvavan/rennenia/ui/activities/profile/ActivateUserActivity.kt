@@ -37,8 +37,8 @@ import unnamed.PrefsManager
 import unnamed.RadioButtonItemView
 import unnamed.RemoteConfig
 import unnamed.RumioAuthenticationSDK
-import unnamed.fromMap
 import unnamed.orFalse
+import unnamed.toBundle
 import unnamed.toMap
 import unnamed.toStartActivityModel
 
@@ -63,7 +63,7 @@ class ActivateUserActivity : BaseActivity(), IdentityAuthenticationCallback {
     private val transportMediaAdapter: GenericAdapter by lazy {
         GenericAdapter { parent, _ ->
             RadioButtonItemView(parent.context) { key ->
-                viewModel.profileManager.onTransportMediaSelected(key)
+                viewModel.getCourierProfileViewModel().setTransportationKey(key)
                 selectRadioButton(key)
             }
         }
@@ -102,13 +102,13 @@ class ActivateUserActivity : BaseActivity(), IdentityAuthenticationCallback {
      * through toMap.
      */
     override fun onSaveInstanceState(outState: Bundle) {
-        outState.putAll(viewModel.createInstanceState().fromMap())
+        outState.putAll(viewModel.createInstanceState().toBundle())
         super.onSaveInstanceState(outState)
     }
 
     private fun showCountryCodeError() {
         val errorMessage = getString(R.string.error_country_code)
-        viewModel.trackActivationError(viewModel.profile.value?.getCountryCode().orEmpty(), errorMessage)
+        viewModel.trackActivationError(viewModel.getIdentityVerification().value?.countryCode.orEmpty(), errorMessage)
         showError(binding.root, errorMessage)
     }
 
@@ -119,17 +119,17 @@ class ActivateUserActivity : BaseActivity(), IdentityAuthenticationCallback {
      */
     private fun handleAuthenticationResult(data: Intent?, resultCode: Int) {
         // A missing intent gives an empty reference, which fails every isBlank check below.
-        val scanReference = data?.getStringExtra(ActivityExtras.EXTRA_WORKFLOW_EVENT.getValue()).orEmpty()
-        val clientHaveToNotify = data?.getBooleanExtra(ActivityExtras.EXTRA_WORKFLOW_NOTIFICATION_STATUS.getValue(), false).orFalse()
+        val scanReference = data?.getStringExtra(ActivityExtras.EXTRA_WORKFLOW_EVENT.value).orEmpty()
+        val clientHaveToNotify = data?.getBooleanExtra(ActivityExtras.EXTRA_WORKFLOW_NOTIFICATION_STATUS.value, false).orFalse()
         DebugLog.debug(logTag, "Scan Reference: $scanReference, ClientHaveToNotify: $clientHaveToNotify")
-        viewModel.trackVerificationResult("activation", scanReference, resultCode, clientHaveToNotify, viewModel.profile.value)
+        viewModel.trackVerificationResult("activation", scanReference, resultCode, clientHaveToNotify, viewModel.getIdentityVerification().value)
         when {
             resultCode == Activity.RESULT_OK && !scanReference.isBlank() &&
-                viewModel.profile.value?.getVerificationFlow() == "documents" -> {
+                viewModel.getIdentityVerification().value?.verificationFlow == "documents" -> {
                 viewModel.onDocumentsResult(clientHaveToNotify, scanReference)
             }
             resultCode == Activity.RESULT_OK && !scanReference.isBlank() &&
-                viewModel.profile.value?.getVerificationFlow() == "liveness" -> {
+                viewModel.getIdentityVerification().value?.verificationFlow == "liveness" -> {
                 viewModel.onLivenessResult(clientHaveToNotify, scanReference)
             }
             resultCode == Activity.RESULT_CANCELED && !scanReference.isBlank() -> {
@@ -144,9 +144,9 @@ class ActivateUserActivity : BaseActivity(), IdentityAuthenticationCallback {
 
     private fun startIdentityVerification() {
         // When the profile has no workflow, the country stored in preferences is used instead.
-        val country = viewModel.profile.value?.getWorkflow() ?: PrefsManager.getInstance().get(UserPreferenceKeys.secondaryRegistryKey)
-        val clientId = viewModel.profile.value?.getCountryCode()
-        val token = viewModel.profile.value?.getTransactionCode()
+        val country = viewModel.getIdentityVerification().value?.workflow ?: PrefsManager.getInstance().get(UserPreferenceKeys.secondaryRegistryKey)
+        val clientId = viewModel.getIdentityVerification().value?.countryCode
+        val token = viewModel.getIdentityVerification().value?.transactionCode
         // Without a client id and token, no flow is built and no permission is requested, so
         // verification stops at the error.
         if (clientId == null || token == null) {
@@ -158,15 +158,15 @@ class ActivateUserActivity : BaseActivity(), IdentityAuthenticationCallback {
             this,
             country.lowercase(),
             clientId.lowercase(),
-            viewModel.profile.value?.getRequirementId(),
+            viewModel.getIdentityVerification().value?.requirementId,
             token,
             viewModel.getCustomerId(),
             viewModel.getReportingCriteria(),
             viewModel.getIdentityType(),
-            viewModel.profile.value?.getVerificationFlow().orEmpty()
+            viewModel.getIdentityVerification().value?.verificationFlow.orEmpty()
         )
 
-        viewModel.trackVerificationStarted()
+        viewModel.trackStartVerification()
         // Once the permission is granted, successCameraAndStorageAndAudioPermission resumes the
         // flow built above, because identityFlow is now non-null.
         requestCameraAndStorageAndAudioPermission()
@@ -198,19 +198,19 @@ class ActivateUserActivity : BaseActivity(), IdentityAuthenticationCallback {
 
         viewModel.getSelfieEvent().observe(this) { requestCameraAndStoragePermission() }
 
-        viewModel.getNavigationEvent().observe(this) { closeScreen() }
+        viewModel.navigationEvent.observe(this) { closeScreen() }
 
-        viewModel.getTermsAccepted().observe(this) { accepted -> accepted?.let { finishWithResult(it) } }
+        viewModel.termsAccepted.observe(this) { accepted -> accepted?.let { finishWithResult(it) } }
 
-        viewModel.getIdentityVerificationLiveData().observe(this) { showVerificationFlow(it) }
+        viewModel.getLivenessStep().observe(this) { showVerificationFlow(it) }
 
         viewModel.getResetEvent().observe(this) { releaseIdentityFlowOnDismiss() }
 
         viewModel.getActivateEvent().observe(this) { handlePermissionCheck() }
 
-        viewModel.getTransportOptionsLiveData().observe(this) { transportOptions -> transportOptions?.let { applyRadioItems(it) } }
+        viewModel.getTransportOptions().observe(this) { transportOptions -> transportOptions?.let { applyRadioItems(it) } }
 
-        viewModel.getCompletionEvent().observe(this) { supportFragmentManager.popBackStack() }
+        viewModel.getStrictActivationHidden().observe(this) { supportFragmentManager.popBackStack() }
     }
 
     /**
@@ -218,7 +218,7 @@ class ActivateUserActivity : BaseActivity(), IdentityAuthenticationCallback {
      * while an unknown key under "rumio" throws.
      */
     private fun showVerificationFlow(key: String) {
-        if (viewModel.profile.value?.getProvider() == "rumio") {
+        if (viewModel.getIdentityVerification().value?.provider == "rumio") {
             when (key) {
                 "documents", "liveness" -> startIdentityVerification()
                 else -> throw IllegalStateException("The verification flow does not match")
@@ -248,7 +248,7 @@ class ActivateUserActivity : BaseActivity(), IdentityAuthenticationCallback {
 
     private fun handlePermissionCheck() {
         if (hasRequiredPermissions()) {
-            viewModel.activateUser()
+            viewModel.updateProfileAndActivate()
         } else {
             showDialog(PermissionsDialog())
         }
@@ -260,7 +260,7 @@ class ActivateUserActivity : BaseActivity(), IdentityAuthenticationCallback {
      */
     private fun selectRadioButton(key: String) {
         transportMediaAdapter.items.mapNotNull { it.data as? ItemRadioButtonModel }.forEach {
-            it.setChecked(key == it.getKey())
+            it.checked = key == it.key
         }
         transportMediaAdapter.notifyDataSetChanged()
     }
@@ -294,7 +294,7 @@ class ActivateUserActivity : BaseActivity(), IdentityAuthenticationCallback {
         // The view model is told about strict activation updates before the base class handles the
         // intent.
         if (intent.extras?.getString("type").orEmpty() == "strictActivationUpdate") {
-            viewModel.onStrictActivationUpdate()
+            viewModel.updateStrictActivation()
         }
         return super.handleNotificationIntent(intent)
     }
@@ -316,11 +316,11 @@ class ActivateUserActivity : BaseActivity(), IdentityAuthenticationCallback {
         val clientHaveToNotify = result.getClientHasToNotify()
         when {
             resultCode == Activity.RESULT_OK && !scanReference.isBlank() &&
-                viewModel.profile.value?.getVerificationFlow() == "documents" -> {
+                viewModel.getIdentityVerification().value?.verificationFlow == "documents" -> {
                 viewModel.onDocumentsResult(clientHaveToNotify, scanReference)
             }
             resultCode == Activity.RESULT_OK && !scanReference.isBlank() &&
-                viewModel.profile.value?.getVerificationFlow() == "liveness" -> {
+                viewModel.getIdentityVerification().value?.verificationFlow == "liveness" -> {
                 viewModel.onLivenessResult(clientHaveToNotify, scanReference)
             }
             resultCode == Activity.RESULT_CANCELED && !scanReference.isBlank() -> {
@@ -342,13 +342,13 @@ class ActivateUserActivity : BaseActivity(), IdentityAuthenticationCallback {
 
     override fun onAuthenticationError(authenticationError: Analytics.AuthenticationError) {
         viewModel.trackActivationError(
-            viewModel.profile.value?.getCountryCode().orEmpty(),
-            authenticationError.getErrorMessage(),
-            authenticationError.getErrorCode()
+            viewModel.getIdentityVerification().value?.countryCode.orEmpty(),
+            authenticationError.errorMessage,
+            authenticationError.errorCode
         )
         showError(
             binding.root,
-            authenticationError.getErrorMessage()
+            authenticationError.errorMessage
         )
     }
 
@@ -361,19 +361,19 @@ class ActivateUserActivity : BaseActivity(), IdentityAuthenticationCallback {
         viewModel.trackActivityResult(requestCode, resultCode)
         when {
             // Location settings
-            isRequestOk && requestCode == 23 -> viewModel.fetchCurrentLocation()
+            isRequestOk && requestCode == 23 -> viewModel.getCurrentLocation()
             // Camera capture
-            isRequestOk && requestCode == 100 -> viewModel.setValidSelfie()
+            isRequestOk && requestCode == 100 -> viewModel.onSelfieValidated()
             isRequestOk && requestCode == 20020 ->
-                viewModel.onSelfieCaptured(data?.getStringExtra("SELFIE_PATH"))
+                viewModel.onSelfieTaken(data?.getStringExtra("SELFIE_PATH"))
             isRequestOk && requestCode == 20021 -> {
                 val identityValidationResult = data?.getParcelableExtra<CourierIdentity>("IDENTITY_VALIDATION_RESULT")
                 // The face-mask flag is applied only when the result extra is present.
-                identityValidationResult?.let { viewModel.setLocationEnabled(it.hasFaceMask) }
+                identityValidationResult?.let { viewModel.onFaceMaskConfirmed(it.hasFaceMask) }
             }
-            requestCode == ActivityCodes.AUTHENTICATION_REQUEST_CODE.getCode() -> handleAuthenticationResult(data, resultCode)
+            requestCode == ActivityCodes.AUTHENTICATION_REQUEST_CODE.code -> handleAuthenticationResult(data, resultCode)
             isRequestOk && requestCode == 20022 -> {
-                viewModel.setLivenessStep()
+                viewModel.startLiveness()
             }
             else -> viewModel.setFormEnabled(true)
         }
@@ -396,7 +396,7 @@ class ActivateUserActivity : BaseActivity(), IdentityAuthenticationCallback {
     }
 
     private fun resumeIdentityFlow() {
-        viewModel.trackActivationError(viewModel.profile.value?.getCountryCode().orEmpty())
+        viewModel.trackActivationError(viewModel.getIdentityVerification().value?.countryCode.orEmpty())
         // This is only reached from inside identityFlow?.let in
         // successCameraAndStorageAndAudioPermission.
         identityFlow!!.initialize(application)

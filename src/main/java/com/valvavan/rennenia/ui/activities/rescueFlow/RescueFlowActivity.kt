@@ -118,21 +118,21 @@ class RescueFlowActivity : BaseActivity() {
     }
 
     private fun render(uiRescueFlow: ModelUiRescueFlow) {
-        val typeComponent = uiRescueFlow.typeComponent
+        val typeComponent = uiRescueFlow.flowType
         // Returns a string resource id, resolved with getString below.
         val text = getReleaseButtonText(typeComponent)
         updateButtons(typeComponent)
         binding.buttonPrimary.text = getString(text)
-        binding.messageText.text = getString(uiRescueFlow.subtitle)
-        binding.imgBanner.setDrawableRes(uiRescueFlow.banner)
-        // Banner and alert are mutually exclusive; a null isHelp counts as false and shows the
+        binding.messageText.text = getString(uiRescueFlow.subTitle)
+        binding.imgBanner.setDrawableRes(uiRescueFlow.image)
+        // Banner and alert are mutually exclusive; a null startWithLoading counts as false and shows the
         // banner.
-        binding.imgBanner.visibility = if (uiRescueFlow.isHelp.booleanOrFalse().not()) {
+        binding.imgBanner.visibility = if (uiRescueFlow.startWithLoading.booleanOrFalse().not()) {
             View.VISIBLE
         } else {
             View.GONE
         }
-        binding.imgAlert.visibility = if (uiRescueFlow.isHelp.booleanOrFalse()) {
+        binding.imgAlert.visibility = if (uiRescueFlow.startWithLoading.booleanOrFalse()) {
             View.VISIBLE
         } else {
             View.GONE
@@ -145,7 +145,7 @@ class RescueFlowActivity : BaseActivity() {
             mutableListOf(
                 ModelComposeView(
                     typeComponent = typeComponent,
-                    data = uiRescueFlow.data
+                    data = uiRescueFlow.bodyData
                 )
             )
         )

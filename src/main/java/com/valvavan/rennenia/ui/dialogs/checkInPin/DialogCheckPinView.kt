@@ -15,7 +15,7 @@ import unnamed.InstructionItemView
 import com.valvavan.rennenia.ui.views.PinView
 import unnamed.KeyboardPaddingAdjuster
 import unnamed.hideKeyboardFromView
-import com.valvavan.rennenia.utils.parseHTML
+import com.valvavan.components.widgets.fromHtml
 import com.valvavan.storekeeper.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -122,7 +122,7 @@ class DialogCheckPinView(
     }
 
     fun bindContent() {
-        binding.textViewTitle.text = getString(title).parseHTML()
+        binding.textViewTitle.text = getString(title).fromHtml()
         binding.pinView.setListener(pinViewListener)
         setupViews()
         utilBottomSheet.addLayoutListener()

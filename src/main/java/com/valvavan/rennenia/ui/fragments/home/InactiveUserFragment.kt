@@ -53,7 +53,6 @@ import unnamed.HeaderSwitchFragment
 import unnamed.HomeOfflineModelView
 import unnamed.ItemTopHomeOfflineModelView
 import unnamed.TextSpanUtils
-import unnamed.capitalized
 import unnamed.fragmentViewBinding
 import unnamed.orFalse
 
@@ -262,7 +261,7 @@ class InactiveUserFragment : BaseScreenFragment() {
 
     private fun addHomeOfflineText() {
         with(binding) {
-            val name = homeViewModel.profileManager.getName().capitalized()
+            val name = homeViewModel.profileManager.firstName.replaceFirstChar { it.titlecase() }
             emptyText.text = buildTwoLineText(
                 title = getString(R.string.profile_hi_name, name),
                 subtitle = getString(R.string.valvavan_points_message),
@@ -279,8 +278,8 @@ class InactiveUserFragment : BaseScreenFragment() {
         widgetsAdapter.addItem(
             GenericItemAbstract(
                 ItemTopHomeOfflineModelView(
-                    title = title,
-                    isTitleVisible = isTitleVisible,
+                    name = title,
+                    showDiamondButton = isTitleVisible,
                 ),
                 3002,
             ),
@@ -297,19 +296,19 @@ class InactiveUserFragment : BaseScreenFragment() {
         )
         val cards = data.map { blog ->
             ResourceCarouselCard(
-                id = blog.id,
+                resourceId = blog.id,
                 title = blog.title,
-                subtitle = blog.description,
-                bannerUrl = blog.coverImage,
-                actionUrl = blog.url,
+                description = blog.description,
+                image = blog.coverImage,
+                url = blog.url,
                 length = blog.length,
-                width = 45457,
+                keyItem = 45457,
             )
         }
         val model = HorizontalCardListModelWidget(
             title = title,
-            items = cards,
-            width = 45457,
+            cards = cards,
+            tag = 45457,
         )
         // Both carousels use view type 1009014, which the default WidgetFactory path builds.
         widgetsAdapter.addItem(GenericItemAbstract(model, 1009014))
@@ -317,9 +316,9 @@ class InactiveUserFragment : BaseScreenFragment() {
 
     private fun addWidgetsFromMaps(widgets: List<Map<String, Any>>) {
         widgets.forEach { widget ->
-            context.createItemWidget(widget)?.apply {
+            createItemWidget(requireContext(), widget)?.apply {
                 widgetsAdapter.addItem(
-                    GenericItemAbstract(first(), second.toInt())
+                    GenericItemAbstract(first, second.toInt())
                 )
             }
         }
@@ -330,20 +329,20 @@ class InactiveUserFragment : BaseScreenFragment() {
 
         val cards = items.map { item ->
             ResourceCarouselCard(
-                id = item.id,
+                resourceId = item.id,
                 title = item.title,
-                subtitle = item.description,
-                bannerUrl = item.coverImage,
-                actionUrl = item.url,
+                description = item.description,
+                image = item.coverImage,
+                url = item.url,
                 length = item.length,
-                width = 45458,
+                keyItem = 45458,
             )
         }
 
         val model = HorizontalCardListModelWidget(
             title = title,
-            items = cards,
-            width = 45458,
+            cards = cards,
+            tag = 45458,
 
             )
 
@@ -440,9 +439,9 @@ class InactiveUserFragment : BaseScreenFragment() {
 
     private fun String.buildSubtitleSpan(@DimenRes sizeRegex: Int): CharSequence =
         TextSpanUtils.highlightRegex(
-            text = this,
+            completeString = this,
             regex = SUBTITLE_REGEX,
-            span = AbsoluteSizeSpan(
+            AbsoluteSizeSpan(
                 requireContext().resources.getDimensionPixelSize(sizeRegex)
             ),
         )

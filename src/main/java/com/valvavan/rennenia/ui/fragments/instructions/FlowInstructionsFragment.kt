@@ -101,8 +101,8 @@ class FlowInstructionsFragment : BaseScreenFragment() {
         navigationView.setShowPosition(true)
         // This places the marker before the first location update arrives, with speed 0.
         navigationView.updateCurrentPosition(
-            LocationHolder.getLatitudeOrFallback(),
-            LocationHolder.getLongitudeOrFallback(),
+            LocationHolder.latitudeOrFallback,
+            LocationHolder.longitudeOrFallback,
             0F
         )
         setupViewModel()
@@ -159,7 +159,7 @@ class FlowInstructionsFragment : BaseScreenFragment() {
     }
 
     private fun openProblemsDialog() {
-        ProblemsWithMarketsDialog.FACTORY.create(
+        ProblemsWithMarketsDialog.create(
             ProblemsMarketReasonsBody(
                 orderId = order?.id?.toLong().longOrZero(),
                 storeId = order?.currentStoreId?.toLong().longOrZero()
@@ -183,9 +183,9 @@ class FlowInstructionsFragment : BaseScreenFragment() {
             message = toastMessage,
             icon = R.drawable.ic_card_cash,
             autoDismissible = true,
-            animationDirection = direction,
+            swipeDismissDirection = direction,
             title = title,
-            color = R.color.white
+            tintColor = R.color.white
         )
         val customViewModels = CustomViewModel.BaseNotificationLocal(baseNotification)
         handleCustomModel(customViewModels)
@@ -255,7 +255,7 @@ class FlowInstructionsFragment : BaseScreenFragment() {
                 // drawn.
                 val distance = listOf(
                     Polyline(payload.latitude, payload.longitude),
-                    Polyline(LocationHolder.getLatitudeOrFallback(), LocationHolder.getLongitudeOrFallback())
+                    Polyline(LocationHolder.latitudeOrFallback, LocationHolder.longitudeOrFallback)
                 )
                 drawRoute(distance)
             }

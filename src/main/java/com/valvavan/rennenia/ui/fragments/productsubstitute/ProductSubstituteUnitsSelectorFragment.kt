@@ -93,7 +93,7 @@ class ProductSubstituteUnitsSelectorFragment : BaseScreenFragment() {
 
         // Values from the arguments take precedence; otherwise they come from the shared flow state.
         val orderProduct = flowProductModelView?.orderProduct ?: flowViewModel.orderProduct.value
-        val substituteProduct = flowProductModelView?.substituteProduct
+        val substituteProduct = flowProductModelView?.productToConfirm
             ?: flowViewModel.substituteProduct.value?.let {
                 ProductModel(it, orderProduct?.orderProductId.orEmpty())
             }
@@ -118,7 +118,7 @@ class ProductSubstituteUnitsSelectorFragment : BaseScreenFragment() {
 
         val newPrice = flowProductModelView?.newPrice
         val photo = flowProductModelView?.photo
-        val trustworthy = flowProductModelView?.trustworthy
+        val trustworthy = flowProductModelView?.isTrustworthy
         // Substitution data is applied only when price, photo and trust flag all came in the
         // arguments; a missing block-list flag counts as false.
         if (newPrice != null && photo != null && trustworthy != null) {
@@ -126,7 +126,7 @@ class ProductSubstituteUnitsSelectorFragment : BaseScreenFragment() {
                 price = newPrice,
                 evidence = photo,
                 isTrustworthy = trustworthy,
-                isBlockListed = flowProductModelView?.blockListed.booleanOrFalse()
+                isBlockListed = flowProductModelView?.isBlockListed.booleanOrFalse()
             )
         }
     }
@@ -170,7 +170,7 @@ class ProductSubstituteUnitsSelectorFragment : BaseScreenFragment() {
         } else {
             val saleType = viewModel.mutableProduct.value?.saleType
             getString(
-                if (SaleTypeRules.isByWeight(saleType.orEmpty())) {
+                if (SaleTypeRules.isWeightSaleType(saleType.orEmpty())) {
                     R.string.confirm_weight
                 } else {
                     R.string.confirm_units

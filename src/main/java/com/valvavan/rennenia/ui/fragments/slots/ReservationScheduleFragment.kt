@@ -51,8 +51,8 @@ class ReservationScheduleFragment : BaseScreenFragment() {
 
     private val slotMoreScheduleAdapter: SlotScheduleAdapter by lazy {
         val widgetFactory = SlotScheduleWidgetFactory(
-            onGroupCheckedChanged = { viewModel.onSlotClick(it) },
-            onDeeplinkClicked = { viewModel.launchDeepLink(it) }
+            onSlotSelected = { viewModel.onSlotClicked(it) },
+            onStringSelected = { viewModel.launchDeepLink(it) }
         )
         // Stable ids are set at creation, before the adapter is attached to a list.
         SlotScheduleAdapter(widgetFactory = widgetFactory, isMoreSchedule = true).apply { setHasStableIds(true) }
@@ -60,8 +60,8 @@ class ReservationScheduleFragment : BaseScreenFragment() {
 
     private val slotRecommendedAdapter: SlotScheduleAdapter by lazy {
         val widgetFactory = SlotScheduleWidgetFactory(
-            onGroupCheckedChanged = { viewModel.onSlotClick(it) },
-            onDeeplinkClicked = { viewModel.launchDeepLink(it) }
+            onSlotSelected = { viewModel.onSlotClicked(it) },
+            onStringSelected = { viewModel.launchDeepLink(it) }
         )
         // Differs from the other list adapter only in isMoreSchedule; both send clicks to the same
         // view model handlers.
@@ -128,7 +128,7 @@ class ReservationScheduleFragment : BaseScreenFragment() {
             )
             val fragment =
                 GenericErrorViewFragment.newInstance(R.id.container) { viewModel.reloadSchedule() }
-            slotsViewModel.addFragment(AddFragmentModel(fragment, true))
+            slotsViewModel.showSlotFragment(AddFragmentModel(fragment, true))
         }
     }
 
@@ -197,8 +197,8 @@ class ReservationScheduleFragment : BaseScreenFragment() {
             context = requireContext(),
             slotList = if (isPriority) slotScheduleItems?.slotsPriority else slotScheduleItems?.slots,
             banner = if (showBanner) slotScheduleItems?.banner else null,
-            showBanner = viewModel.streakAvailableLiveData.value.booleanOrFalse,
-            hasFilters = viewModel.slotFilterChanges.value?.available.booleanOrFalse,
+            showBanner = viewModel.streakAvailableLiveData.value.booleanOrFalse(),
+            hasFilters = viewModel.getSlotFilterChanges().value?.available.booleanOrFalse(),
             isPriority = isPriority,
             showAll = showAll,
         )
@@ -228,18 +228,18 @@ class ReservationScheduleFragment : BaseScreenFragment() {
         observeViewModel(viewModel, binding.root)
         // Each new reservation data sets the dates, selects the date, then fetches the schedule
         // for the chosen zone, in that order.
-        slotsViewModel.reservationDataLiveData.observe(viewLifecycleOwner) {
+        slotsViewModel.slotReservationLiveData.observe(viewLifecycleOwner) {
             onSlotReservationData(it)
         }
-        slotsViewModel.currentLocationLiveData.observe(
+        slotsViewModel.locationLiveData.observe(
             viewLifecycleOwner,
             viewModel.pendingEvents::updateLocation
         )
         // Passes the current location right away, since the observer above fires only once the
         // view lifecycle is started; the same value may then arrive twice.
-        viewModel.pendingEvents.updateLocation(slotsViewModel.currentLocationLiveData.value)
+        viewModel.pendingEvents.updateLocation(slotsViewModel.locationLiveData.value)
 
-        viewModel.statusLiveData.observe(viewLifecycleOwner) { onServiceState(it) }
+        viewModel.getStatusLiveData().observe(viewLifecycleOwner) { onServiceState(it) }
 
         viewModel.getZones().observe(viewLifecycleOwner) { onAvailableZoneChanged(it) }
 

@@ -112,10 +112,10 @@ class ZonesSelectionFragment : BaseScreenFragment() {
     }
 
     private fun observeViewModel() {
-        bindBaseViewModel(viewModel, binding.root)
+        observeViewModel(viewModel, binding.root)
         viewModel.zonesLiveData.observe(viewLifecycleOwner) { showZones(it) }
         viewModel.zoneSelectionChanged.observe(viewLifecycleOwner) { refreshZonePolygons() }
-        viewModel.currentPosition.observe(viewLifecycleOwner) { onUserLocationChanged(it) }
+        viewModel.locationLiveData.observe(viewLifecycleOwner) { onUserLocationChanged(it) }
     }
 
     private fun showZones(zones: List<ZoneModel>) {
@@ -292,9 +292,9 @@ class ZonesSelectionFragment : BaseScreenFragment() {
         }?.map { zone ->
             MicroZone(
                 name = zone.name.orEmpty(),
-                zoneColor = ContextCompat.getColor(requireContext(), R.color.green_lighten).toHexColor(),
-                coordinates = zone.coordinates,
-                cardColor = ContextCompat.getColor(requireContext(), R.color.black).toHexColor(),
+                color = ContextCompat.getColor(requireContext(), R.color.green_lighten).toHexColor(),
+                polygonPoints = zone.coordinates,
+                strokeColor = ContextCompat.getColor(requireContext(), R.color.black).toHexColor(),
                 strokeWidth = if (courierMap == "google") 3f else 1f,
             )
         }

@@ -11,8 +11,8 @@ import unnamed.ButtonItemView
 import unnamed.DefaultItemView
 import unnamed.FiltersItemView
 import unnamed.ItemListBuilder
-import unnamed.ItemSeparatorView
-import unnamed.ItemTitleView
+import unnamed.DividerItemView
+import unnamed.HeaderTextItemView
 import unnamed.LinearContainerBinding
 import unnamed.OrderInProgressView
 
@@ -34,8 +34,8 @@ class ItemPreviousStepsView : LinearLayout, GenericItemView<ItemListBuilder> {
         return when(type) {
             1 -> OrderInProgressView(context)
             2 -> ButtonItemView(context)
-            3 -> ItemTitleView(context)
-            4 -> ItemSeparatorView(context, false)
+            3 -> HeaderTextItemView(context)
+            4 -> DividerItemView(context)
             5 -> ItemOrderPersonalShopper(context)
             11 -> ItemWhimView(context)
             13 -> ItemRestaurantInformationView(context)

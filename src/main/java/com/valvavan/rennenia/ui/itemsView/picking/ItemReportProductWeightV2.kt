@@ -270,7 +270,7 @@ class ItemReportProductWeightV2(context: Context, attrs: AttributeSet? = null, d
     ): String {
         // For by-weight products the target is quantity times step. For example, 3 × 500 = 1500
         // before unit conversion. Other products use the quantity alone.
-        val weight = if (SaleTypeRules.isByWeight(product.saleType)) {
+        val weight = if (SaleTypeRules.isWeightSaleType(product.saleType)) {
             product.initialTotalQuantity * product.safeStepQuantity
         } else {
             product.initialTotalQuantity

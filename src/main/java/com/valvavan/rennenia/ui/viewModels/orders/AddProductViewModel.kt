@@ -17,6 +17,7 @@ import com.valvavan.rennenia.managers.orders.OrderManager
 import com.valvavan.rennenia.managers.user.ProfileManager
 import com.valvavan.rennenia.network.models.orders.Order
 import com.valvavan.rennenia.network.models.orders.ReplaceWhimBody
+import com.valvavan.rennenia.ui.dialogs.NewConfirmationDialog
 import com.valvavan.rennenia.ui.genericModel.ConfirmCameraModel
 import com.valvavan.storekeeper.R
 import com.rennenia.courierorders.models.ReplaceProductMode
@@ -29,7 +30,6 @@ import unnamed.NotifyNewOrderUseCase
 import unnamed.PhotoUploader
 import unnamed.PrefsManager
 import unnamed.PriceFormatter
-import unnamed.ReminderDialog
 import unnamed.ReplaceStore
 import unnamed.ResourceProvider3
 
@@ -93,7 +93,7 @@ class AddProductViewModel(
         replaceProductMode = savedInstanceState.getParcelable("replace_product_mode")
         // Refreshes the incoming orders; the result is ignored
         orderManager
-            .watchIncomingOrders(0)
+            .newUpdateOrders(0)
             .subscribe(
                 /* onSuccess = */ {},
                 /* onError = */ {}
@@ -156,8 +156,8 @@ class AddProductViewModel(
         disposables.add(
             applyLoadingToObservable(
                 observable = storageManager.uploadPhoto(
-                    path = buildPhotoFolderPath(),
-                    file = imageFile
+                    photoPath = buildPhotoFolderPath(),
+                    mProcessedImage = imageFile
                 )
             ).subscribe(
                 { successLoadPhotoToFirebase(it) },
@@ -264,11 +264,11 @@ class AddProductViewModel(
     ) {
         // A whim replacement always sends a quantity of "1".
         val body = ReplaceWhimBody(
-            orderProductId = mode.orderProductId,
+            orderProductIdToReplace = mode.orderProductId,
             quantity = "1",
             name = productName,
             price = productPrice.toDouble(),
-            imgUrl = photoUrl,
+            photoUrl = photoUrl,
         )
 
         // If the order is not found through getOrderById, no request is made and no loading or
@@ -301,7 +301,7 @@ class AddProductViewModel(
         oldProductId: String,
     ) =
         orderManager
-            .removeProduct2(
+            .removeProduct(
                 orderId = currentOrderId,
                 productId = oldProductId,
             )
@@ -333,10 +333,10 @@ class AddProductViewModel(
         orderManager
             .singleReplaceProduct(
                 orderId = currentOrderId,
-                newProductId = replaceProductId,
-                newProductPrice = productPrice.toDouble(),
-                newProductName = productName,
-                proofOfPoints = photoUrl
+                productId = replaceProductId,
+                quantity = productPrice.toDouble(),
+                name = productName,
+                imageUrl = photoUrl
             )
             .map {
                 // The replaced product is recorded only after singleReplaceProduct succeeds.
@@ -410,11 +410,11 @@ class AddProductViewModel(
     // region LegacyReplace
     private fun showReplaceConfirmation() {
         dialogFragmentsSource.value = ConfirmationDialog()
-            .setMessageText(R.string.replace_product_confirmation_message)
-            .setPositiveText(R.string.copy_yes)
-            .setNegativeText(R.string.copy_no)
-            .setIsCancelable(true)
-            .setPositiveClickListener {
+            .setMessage(R.string.replace_product_confirmation_message)
+            .setSecondButtonText(R.string.copy_yes)
+            .setFirstButtonText(R.string.copy_no)
+            .apply { isCancelable = true }
+            .setSecondButtonListener {
                 onAddProductClick()
             }
     }
@@ -423,19 +423,19 @@ class AddProductViewModel(
     private fun buildPhotoFolderPath() = resourceProvider.getStringWithArgs(
         R.string.path_folder_whim,
         prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey).lowercase(Locale.getDefault()),
-        profileManager.getId2()
+        profileManager.userId
     )
 
     /**
      * The primary button opens the same camera flow as onTakePhotoAndTrack but does not send the
      * select-photo event.
      */
-    private fun createPhotoReminderDialog() = ReminderDialog()
-        .setTitleRes(R.string.copy_alert_take_photo)
-        .setDescriptionRes(R.string.add_whim_alert_not_taken_photo_for_whim)
-        .setDismissible(true)
-        .setPrimaryButtonText(R.string.copy_take_photo)
-        .setPrimaryButtonClickListener { openConfirmCameraActivity() }
+    private fun createPhotoReminderDialog() = NewConfirmationDialog()
+        .setTitle(resourceProvider.getString(R.string.copy_alert_take_photo))
+        .setSubTitle(resourceProvider.getString(R.string.add_whim_alert_not_taken_photo_for_whim))
+        .enableCancel(true)
+        .setAcceptText(resourceProvider.getString(R.string.copy_take_photo))
+        .setAcceptListener { openConfirmCameraActivity() }
 
     /**
      * The stored value is the country-formatted input, not the raw text. The raw text is compared

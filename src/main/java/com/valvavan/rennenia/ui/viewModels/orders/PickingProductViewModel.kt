@@ -22,7 +22,6 @@ import com.valvavan.storekeeper.R
 import com.rennenia.firebase.listeners.ChildEventListenerAdapter
 import java.util.Locale
 import unnamed.AnalyticsTracker3
-import unnamed.DrawableTextConfig
 import unnamed.OrderGroupStateResolver
 import unnamed.PrefsManager
 import unnamed.ProductAction
@@ -84,7 +83,7 @@ class PickingProductViewModel(
                         order.isCashLess,
                         false,
                         order.isCheckProductRequired(),
-                        isSingleOrder = isSingleOrder,
+                        orderIsSingle = isSingleOrder,
                         orderId = order.id,
                         orderColor = order.orderColor,
                         userFirstName = order.user.firstName,
@@ -96,8 +95,8 @@ class PickingProductViewModel(
             val whims = order.whims.filter { it.isInReviewTab }
                 .map {
                     ProductModel(
-                        whim = it,
-                        isSingleOrder = isSingleOrder,
+                        whimModel = it,
+                        orderIsSingle = isSingleOrder,
                         orderId = order.id,
                         orderColor = order.orderColor,
                         storeType = order.storeType,
@@ -114,14 +113,14 @@ class PickingProductViewModel(
     private fun getDoneProducts(): List<ProductModel> {
         return groupOrders.flatMap { order ->
             val productDoneList = order.products.filter { prod ->
-                prod.pickingState == ProductModel.PickingState.PICKING_DONE.state
+                prod.pickingState == ProductModel.PickingState.PICKING_DONE.label
             }.map {
                 ProductModel(
                     it,
                     order.isCashLess,
                     false,
                     order.isCheckProductRequired(),
-                    isSingleOrder = isSingleOrder,
+                    orderIsSingle = isSingleOrder,
                     orderId = order.id,
                     orderColor = order.orderColor,
                     userFirstName = order.user.firstName,
@@ -129,23 +128,23 @@ class PickingProductViewModel(
                 )
             }
             val whimDoneList = order.whims.filter { whim ->
-                whim.pickingState == ProductModel.PickingState.PICKING_DONE.state
+                whim.pickingState == ProductModel.PickingState.PICKING_DONE.label
             }.map {
                 ProductModel(
-                    whim = it,
-                    isSingleOrder = isSingleOrder,
+                    whimModel = it,
+                    orderIsSingle = isSingleOrder,
                     orderId = order.id,
                     orderColor = order.orderColor,
                     storeType = order.storeType
                 )
             }
             val removalsDoneList = order.orderHistory.removals?.filter {
-                it.pickingState == ProductModel.PickingState.PICKING_DONE.state
+                it.pickingState == ProductModel.PickingState.PICKING_DONE.label
             }.orEmpty().map {
                 ProductModel(
                     product = it,
-                    isRemoved = true,
-                    isSingleOrder = isSingleOrder,
+                    isDeleted = true,
+                    orderIsSingle = isSingleOrder,
                     orderId = order.id,
                     orderColor = order.orderColor,
                     storeType = order.storeType
@@ -154,11 +153,11 @@ class PickingProductViewModel(
 
             val whimRemovalsDoneList =
                 order.orderHistory.whimsRemovals?.filter { prod ->
-                    prod.pickingState == ProductModel.PickingState.PICKING_DONE.state
+                    prod.pickingState == ProductModel.PickingState.PICKING_DONE.label
                 }.orEmpty().map {
                     ProductModel(
-                        whim = it,
-                        isSingleOrder = isSingleOrder,
+                        whimModel = it,
+                        orderIsSingle = isSingleOrder,
                         orderId = order.id,
                         orderColor = order.orderColor,
                         storeType = order.storeType
@@ -178,8 +177,8 @@ class PickingProductViewModel(
             val removalsDoneList = order.orderHistory.removals?.map {
                 ProductModel(
                     product = it,
-                    isRemoved = true,
-                    isSingleOrder = isSingleOrder,
+                    isDeleted = true,
+                    orderIsSingle = isSingleOrder,
                     orderId = order.id,
                     orderColor = order.orderColor,
                     storeType = order.storeType
@@ -188,8 +187,8 @@ class PickingProductViewModel(
 
             val whimRemovalsDoneList = order.orderHistory.whimsRemovals?.map {
                 ProductModel(
-                    whim = it,
-                    isSingleOrder = isSingleOrder,
+                    whimModel = it,
+                    orderIsSingle = isSingleOrder,
                     orderId = order.id,
                     orderColor = order.orderColor,
                     storeType = order.storeType
@@ -202,7 +201,7 @@ class PickingProductViewModel(
                     order.isCashLess,
                     false,
                     order.isCheckProductRequired(),
-                    isSingleOrder = isSingleOrder,
+                    orderIsSingle = isSingleOrder,
                     orderId = order.id,
                     orderColor = order.orderColor,
                     userFirstName = order.user.firstName,
@@ -211,8 +210,8 @@ class PickingProductViewModel(
             }
             val whims = order.whims.map {
                 ProductModel(
-                    whim = it,
-                    isSingleOrder = isSingleOrder,
+                    whimModel = it,
+                    orderIsSingle = isSingleOrder,
                     orderId = order.id,
                     orderColor = order.orderColor,
                     storeType = order.storeType
@@ -242,7 +241,7 @@ class PickingProductViewModel(
     // Combo and limited-stock products go first; the rest are sorted by category.
     private fun List<ProductModel>.sortToDoProducts(): List<ProductModel> {
         val toDoProducts = this.filter { it.isPickingToDo() }
-        val combos = toDoProducts.filter { it.isComboPromotion }
+        val combos = toDoProducts.filter { it.isCombo() }
         val limitedStockProducts = toDoProducts.filter { it.isLimitedStock() }
         // List minus removes by equality, so what remains is the to-do items that are neither
         // combos nor limited stock. Only these get their category rewritten, e.g. category "Dairy"
@@ -263,7 +262,7 @@ class PickingProductViewModel(
     ) = combos + limitedStockProducts + this
 
     private fun ProductModel.isComboWithItems(): Boolean =
-        this.isCombo() && this.comboItems.isNotEmpty()
+        this.isCombo() && this.childProducts.isNotEmpty()
 
     /**
      * Despite the name, this orders by categoryIndex ascending only.
@@ -300,7 +299,7 @@ class PickingProductViewModel(
                     order.isCashLess,
                     false,
                     order.isCheckProductRequired(),
-                    isSingleOrder = isSingleOrder,
+                    orderIsSingle = isSingleOrder,
                     orderId = order.id,
                     orderColor = order.orderColor,
                     userFirstName = order.user.firstName,
@@ -314,8 +313,8 @@ class PickingProductViewModel(
         return this.flatMap { order ->
             order.whims.map {
                 ProductModel(
-                    whim = it,
-                    isSingleOrder = isSingleOrder,
+                    whimModel = it,
+                    orderIsSingle = isSingleOrder,
                     orderId = order.id,
                     orderColor = order.orderColor,
                     storeType = order.storeType,
@@ -413,19 +412,17 @@ class PickingProductViewModel(
     private fun showConfirmationDialog(product: ProductModel) {
         this.dialogFragmentsSource.setValue(
             newConfirmationDialog {
-                body = R.string.product_substitution_did_the_user_request_to_delete_this_product
+                descriptionRes = R.string.product_substitution_did_the_user_request_to_delete_this_product
                 titleDrawable {
-                    DrawableTextConfig(
-                        leftRes = R.drawable.ic_alert,
-                        padding = R.dimen.spacing_large
-                    )
+                    leftRes = R.drawable.ic_alert
+                    padding = R.dimen.spacing_large
                 }
                 positiveButton = R.string.copy_yes
                 negativeButton = R.string.copy_no
                 showSuggestionsWithNoAnswearLink = true
                 // The whim is deleted only on the positive button; dismissing or answering no
                 // leaves it.
-                onPositiveButtonPress = {
+                onPositive = {
                     deleteWhim(product)
                 }
             }
@@ -555,7 +552,7 @@ class PickingProductViewModel(
         // Loading is shown on subscribe and hidden by doFinally after either success or error;
         // errors go to showServiceError.
         disposables.add(
-            orderManager.deleteWhim(productModel.orderId, productModel.orderProductId.toLong())
+            orderManager.removeWhim(productModel.orderId, productModel.orderProductId.toLong())
                 .doOnSubscribe { showLoading() }
                 .doFinally { hideLoading() }
                 .subscribe(
@@ -571,8 +568,8 @@ class PickingProductViewModel(
         // The price-difference tutorial applies only when the order neither requires a price
         // difference nor uses the payless flow.
         if (!order.requirePriceDifference && !order.isPaylessFlow) {
-            tutorialUseCase.showTutorialIfRequired(owner = this, orderId = order.id,
-                tutorialKey = "price_difference_off_training", onTutorialKey = {
+            tutorialUseCase.showTutorialIfRequired(viewModel = this, orderId = order.id,
+                eventKey = "price_difference_off_training", onShowTutorial = {
                     openPriceDifferenceTutorial(it)
                 }
             )
@@ -623,8 +620,8 @@ class PickingProductViewModel(
 
     private fun showAddProductsTutorial() {
         activeGroup?.activeOrder?.let { order ->
-            tutorialUseCase.showTutorialIfRequired(owner = this, orderId = order.id,
-                tutorialKey = "how_to_add_product_training", onTutorialKey = {
+            tutorialUseCase.showTutorialIfRequired(viewModel = this, orderId = order.id,
+                eventKey = "how_to_add_product_training", onShowTutorial = {
                     openTutorial(it)
                 }
             )
@@ -708,9 +705,9 @@ class PickingProductViewModel(
 
         tabCountsData.update(
             TabCounterModel(
-                toDoTabCount = toDoTabCount,
-                inReviewTabCount = inReviewTabCount,
-                doneTabCount = doneTabCount
+                toDo = toDoTabCount,
+                review = inReviewTabCount,
+                done = doneTabCount
             )
         )
     }

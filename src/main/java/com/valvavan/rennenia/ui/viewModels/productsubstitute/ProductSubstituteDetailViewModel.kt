@@ -167,14 +167,14 @@ class ProductSubstituteDetailViewModel(
         if (originalProduct != null && suggestedProduct != null) {
             addFragmentRequestSource.value = replaceProductDetailFragment(
                     FlowProductModelView(
-                            origin = suggestedProduct,
-                            flow = "replace_product",
+                            productToConfirm = suggestedProduct,
+                            viewType = "replace_product",
                             ean = eanScanned,
-                            product = originalProduct,
+                            orderProduct = originalProduct,
                             orderId = originalProduct.orderId,
-                            weight = weight,
-                            weightUnit = weightUnit,
-                            isAutomatedWeight = isAutomatedWeight
+                            newPrice = weight,
+                            measuringUnitId = weightUnit,
+                            isAutomatedBalancePriceOn = isAutomatedWeight
                     )
             )
         }
@@ -282,11 +282,11 @@ class ProductSubstituteDetailViewModel(
 
     private fun buildProductModelView(originalProduct: ProductModel, suggestedProduct: ProductModel): FlowProductModelView {
         return FlowProductModelView(
-                origin = suggestedProduct,
-                flow = if (originalProduct.isWhim) "replace_whim" else "replace_product",
+                productToConfirm = suggestedProduct,
+                viewType = if (originalProduct.isWhim) "replace_whim" else "replace_product",
                 ean = eanScanned,
                 isFlowTryManually = isFlowTryManually,
-                product = originalProduct,
+                orderProduct = originalProduct,
                 orderId = originalProduct.orderId
         )
     }
@@ -295,18 +295,18 @@ class ProductSubstituteDetailViewModel(
         // Weighted items always go to weighing. Produce goes there only while the
         // "weigh_produce_flow_off" beta is not enabled.
         return SaleTypeRules.isWeightedSaleType(suggestedProductHolder.value?.saleType.orEmpty()) ||
-                (SaleTypeRules.isProduce(suggestedProductHolder.value?.saleType.orEmpty()) &&
+                (SaleTypeRules.isProduceSaleType(suggestedProductHolder.value?.saleType.orEmpty()) &&
                         !profileManager.isBetaEnabled("weigh_produce_flow_off"))
     }
 
     private fun confirmWeightProduct() {
         startActivityState.value = confirmWeightProductActivity(
                 confirmWeightProductModel = ConfirmWeightProductModel(orderId = order?.id.orEmpty(),
-                        orderProductId = originalProductValue?.orderProductId.orEmpty(),
+                        productId = originalProductValue?.orderProductId.orEmpty(),
                         originalProduct = originalProductValue,
-                        suggestedProduct = suggestedProductHolder.value,
-                        flow = "replace_product",
-                        useLastBalance = profileManager.isBetaEnabled("automated_balance_price_on"),
+                        productToConfirm = suggestedProductHolder.value,
+                        viewType = "replace_product",
+                        mustAutoCompleteBalancePrice = profileManager.isBetaEnabled("automated_balance_price_on"),
                         shouldShowNotifyProductPriceDifference = true)
                 )
     }

@@ -1,6 +1,6 @@
 package com.valvavan.rennenia.ui.viewModels.registry
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import android.content.Intent
 import android.webkit.URLUtil
 
@@ -11,6 +11,7 @@ import com.valvavan.base.models.BaseStatus
 import com.valvavan.base.models.CustomViewModel
 import com.valvavan.base.models.StartActivityModel
 import com.valvavan.rennenia.enums.registry.RegistryLayoutToShow
+import com.valvavan.rennenia.managers.CourierAnalyticsEvent
 import com.valvavan.rennenia.managers.CourierAnalyticsManager
 import com.valvavan.rennenia.network.models.registry.AppViewSettings
 import com.valvavan.rennenia.network.models.registry.RegisteredStateInformationResponse
@@ -25,11 +26,10 @@ import com.valvavan.rennenia.viewModels.AndroidViewModel
 
 import com.valvavan.storekeeper.R
 
-import unnamed.CourierAnalyticsEvent
 import unnamed.CrashlyticsUserTracker
 import unnamed.ExperimentProvider
 import unnamed.FirebaseChannelManager
-import unnamed.RegistrationFlagChecker
+import unnamed.SplitFeatures
 import unnamed.RegistrationSession
 import unnamed.RemoteConfig
 import unnamed.ResourceProvider3
@@ -51,7 +51,7 @@ class CompleteRegisterViewModel(
   /**
    * Seeded from the stored state, so observers get a value before the first refresh finishes.
    */
-  private var status = MutableLiveData<String>(userRegistryManager.getState())
+  private var status = MutableLiveData<String>(userRegistryManager.state)
   private val errorView = MutableLiveData<RegisteredStatusErrorModelView>()
   private val showLayoutApproved = MutableLiveData<RegistryLayoutToShow>()
   private val baseStatus = MutableLiveData<BaseStatus>()
@@ -61,7 +61,7 @@ class CompleteRegisterViewModel(
 
   init {
     // Hidden while the rejection error or the review chronometer is displayed
-    shouldShowLayout = Transformations.map(showLayoutApproved) { it != RegistryLayoutToShow.REGISTERED_STATUS_ERROR && it != RegistryLayoutToShow.REGISTERED_CHRONOMETER }
+    shouldShowLayout = showLayoutApproved.map { it != RegistryLayoutToShow.REGISTERED_STATUS_ERROR && it != RegistryLayoutToShow.REGISTERED_CHRONOMETER }
     // Each new instance refreshes the registry state right away; the layout is chosen only after
     // that call succeeds.
     updateState()
@@ -72,7 +72,7 @@ class CompleteRegisterViewModel(
    * information from the server.
    */
   private fun handleRegisteredStatus() {
-    val subscribe = registryProvider.getRegistryService().getStateInformation()
+    val subscribe = registryProvider.registryController.getStateInformation()
       .applyLoadingToSingle()
       .subscribe(::registeredStatusResponse, ::handleRegisteredStatusError)
 
@@ -95,7 +95,7 @@ class CompleteRegisterViewModel(
    * leaves the screen unchanged.
    */
   private fun applyCurrentStatus() {
-    status.postValue(userRegistryManager.getState())
+    status.postValue(userRegistryManager.state)
 
     when (status.getValue()) {
       "PENDING_FOR_CORRECTION" -> showPendingCorrection()
@@ -126,26 +126,26 @@ class CompleteRegisterViewModel(
 
     analyticsManager.logEvent("APPROVED_APPLICATION", mapOf(
       "SUCCESS" to true.toString(),
-      "TRANSPORT" to userRegistryManager.getTransportationType(),
-      "PHONE" to userRegistryManager.getPhone()
+      "TRANSPORT" to userRegistryManager.transportationType,
+      "PHONE" to userRegistryManager.phone
     ))
 
     showLayoutApproved.setValue(RegistryLayoutToShow.APPROVED)
   }
 
   /**
-   * A duplicate identification always gets emphasis and the have-account and support buttons.
-   * Otherwise the buttons are close and try again, and emphasis follows canResurrect.
+   * A duplicate identification always shows the second button and gets the have-account and support buttons.
+   * Otherwise the buttons are close and try again, and the second button shows when canResurrect.
    */
   private fun buildRejectedErrorView(response: RejectedStateInformationResponse): RegisteredStatusErrorModelView {
     val isDuplicated = response.duplicateIdentificationData != null
     return RegisteredStatusErrorModelView(
-      title = response.reviewResponseCode,
+      responseCode = response.reviewResponseCode,
       identificationData = response.duplicateIdentificationData?.let { IdentificationData(it.identification, it.email, it.phone) },
-      primaryButtonText = resourceProvider.getString(if (isDuplicated) R.string.register_have_account else R.string.register_close),
-      secondaryButtonText = resourceProvider.getString(if (isDuplicated) R.string.register_talk_support else R.string.register_try_again),
-      emphasis = if (isDuplicated) true else response.canResurrect,
-      illustration = if (isDuplicated) {
+      textButtonFirst = resourceProvider.getString(if (isDuplicated) R.string.register_have_account else R.string.register_close),
+      textButtonSecond = resourceProvider.getString(if (isDuplicated) R.string.register_talk_support else R.string.register_try_again),
+      showButtonSecond = if (isDuplicated) true else response.canResurrect,
+      icon = if (isDuplicated) {
         R.drawable.ic_registry_error_document
       } else {
         R.drawable.ic_registro_rechazado
@@ -167,14 +167,14 @@ class CompleteRegisterViewModel(
    */
   fun isRegistryStepViewEnabled(): Boolean =
     RemoteConfig.getBoolean("registry_step_view", false) &&
-        !RegistrationFlagChecker.instance.isNewRegistrationFlowEnabled(experimentsController)
+        !SplitFeatures.isNewRegistrationFlowEnabled(experimentsController)
 
   /**
    * Shows the same error when no settings have arrived yet and when the video URL is invalid.
    */
   fun openVideoTutorial() = appViewSettings.getValue()?.let { settings ->
     if (URLUtil.isValidUrl(settings.newVideoUrl)) {
-      startActionSource.setValue(settings.newVideoUrl.viewUrlAction())
+      startActionSource.setValue(viewUrlAction(settings.newVideoUrl))
     } else {
       showErrorMessage(resourceProvider.getString(R.string.copy_cannot_play_video))
     }

@@ -24,23 +24,23 @@ import unnamed.PriceFormatter
 import unnamed.EarningBadOrderUiModel
 import unnamed.EarningsBadOrderItem
 import unnamed.EmergencyOption
-import unnamed.EmergencySelectionBody
+import unnamed.ModelUiBodyEmergency
 import unnamed.ModelUiBodyEarningInit
 import unnamed.ModelUiRescueFlow
 import unnamed.PrefsManager
 import unnamed.ModelUiBodyReleaseFlow
-import unnamed.RemoteSettings
+import unnamed.RemoteConfig
 import unnamed.ResourceProvider3
-import unnamed.UiBodyGenericSuccess
-import unnamed.ValueHolder
-import unnamed.accentColor
+import unnamed.ModelUiBodyGenericSuccess
+import unnamed.StateLiveData
+import unnamed.ColorPalette
 import unnamed.booleanOrFalse
 import unnamed.dialPhone
 import unnamed.doubleOrZero
 import unnamed.getAllyDelayFooter
 import unnamed.getAllyDelayMessage
 import unnamed.getAllyDelaySubtitle
-import unnamed.getReleaseMessage
+import unnamed.getReleaseMessageRes
 import unnamed.getReleaseTitle
 import unnamed.intOrZero
 import unnamed.longOrZero
@@ -66,7 +66,7 @@ class RescueFlowViewModel(
         false
     )
 
-    private val autoTakeLiveData = ValueHolder<Boolean>()
+    private val autoTakeLiveData = StateLiveData<Boolean>()
 
     val stateFlow: StateFlow<ModelUiRescueFlow> = mutableStateFlow
     val finishFlow: StateFlow<Boolean> = mutableFinishFlow
@@ -288,7 +288,7 @@ class RescueFlowViewModel(
      */
     private fun generateReleaseFlow(response: RescueFlowResponseModel) {
 
-        val bodyRelease = getReleaseMessage(
+        val bodyRelease = getReleaseMessageRes(
             autoTakeLiveData.value.booleanOrFalse(),
             response
         )
@@ -416,9 +416,9 @@ class RescueFlowViewModel(
     }
 
     private fun generateGenericSuccessFlow(response: RescueFlowResponseModel) {
-        val modelBody = UiBodyGenericSuccess(
-            footer = resourceProvider.getString(getAllyDelayFooter(response)),
-            showImage = true
+        val modelBody = ModelUiBodyGenericSuccess(
+            text = resourceProvider.getString(getAllyDelayFooter(response)),
+            isHtml = false
         )
 
         val state = ModelUiRescueFlow(
@@ -453,12 +453,12 @@ class RescueFlowViewModel(
 
     private fun generateEarningsInitState(response: RescueFlowResponseModel) {
         val modelBody = ModelUiBodyEarningInit(
-            subTitle = resourceProvider.getString(R.string.copy_subtitle_no_reason_earnings),
+            message = resourceProvider.getString(R.string.copy_subtitle_no_reason_earnings),
             options = arrayListOf(
                 resourceProvider.getString(R.string.copy_options_one_no_reason_earnings),
                 resourceProvider.getString(R.string.copy_options_two_no_reason_earnings),
             ),
-            showQuestion = autoTakeLiveData.value.booleanOrFalse()
+            isAutoAccept = autoTakeLiveData.value.booleanOrFalse()
         )
 
         val state = ModelUiRescueFlow(
@@ -530,12 +530,12 @@ class RescueFlowViewModel(
         // and is not the sum of these rows.
         val earnings = arrayListOf(
             EarningsBadOrderItem(
-                title = resourceProvider.getString(R.string.copy_first_earnings_bad_order),
-                earnings = formatCurrency(response.initialEarnings.doubleOrZero())
+                label = resourceProvider.getString(R.string.copy_first_earnings_bad_order),
+                amount = formatCurrency(response.initialEarnings.doubleOrZero())
             ),
             EarningsBadOrderItem(
-                title = resourceProvider.getString(R.string.copy_second_earnings_bad_order),
-                earnings = formatCurrency(response.extraEarnings.doubleOrZero())
+                label = resourceProvider.getString(R.string.copy_second_earnings_bad_order),
+                amount = formatCurrency(response.extraEarnings.doubleOrZero())
             )
         )
 
@@ -547,15 +547,15 @@ class RescueFlowViewModel(
 
         val footerTitle = resourceProvider.getString(R.string.copy_footer_label_earnings_bad_order)
 
-        val colors = accentColor
+        val colors = ColorPalette.accentColor
 
         val modelBody = EarningBadOrderUiModel(
             message = secondTitle,
-            earningsItem = earnings,
-            earningsTotalTitle = earningsTotalTitle,
-            earningsTotalMoney = earningsTotalMoney,
-            footerTitle = footerTitle,
-            color = colors
+            itemsEarnings = earnings,
+            earningsLabel = earningsTotalTitle,
+            amountEarnings = earningsTotalMoney,
+            footerLabel = footerTitle,
+            colorTint = colors
         )
 
         val state = ModelUiRescueFlow(
@@ -574,10 +574,10 @@ class RescueFlowViewModel(
         secondaryAction = {
             val request = ConfirmEarnings(
                 earnings = EarningsConfirm(
-                    secondaryEarnings = response.extraEarnings.doubleOrZero()
+                    releasePreventionEarnings = response.extraEarnings.doubleOrZero()
                 ),
                 orderId = currentRequest?.orderIds?.firstOrNull()?.toLong().longOrZero(),
-                userId = profileManager.id
+                storekeeperId = profileManager.id
             )
 
             callConfirmEarnings(request)
@@ -590,34 +590,34 @@ class RescueFlowViewModel(
     private fun generateEmergencySelectionFlow(response: RescueFlowResponseModel) {
 
         // Missing remote values become empty strings, so an option can show an empty number.
-        val number = RemoteSettings.getString(
+        val number = RemoteConfig.getString(
             "valvavan_emergency_call"
         ).orEmpty()
 
-        val numberEmergency = RemoteSettings.getString(
+        val numberEmergency = RemoteConfig.getString(
             "emergency_call"
         ).orEmpty()
 
-        val modelUi = EmergencySelectionBody (
-            message = resourceProvider.getString(R.string.copy_emergency_message),
+        val modelUi = ModelUiBodyEmergency (
+            title = resourceProvider.getString(R.string.copy_emergency_message),
             options = arrayListOf(
                 EmergencyOption(
                     title = resourceProvider.getString(R.string.copy_emergency_option_emergency),
-                    number = numberEmergency,
-                    image = R.drawable.ic_van_icon,
-                    onCallNumber = { callEmergency(OptionsEmergency.EMERGENCY) }
+                    message = numberEmergency,
+                    icon = R.drawable.ic_van_icon,
+                    action = { callEmergency(OptionsEmergency.EMERGENCY) }
                 ),
                 EmergencyOption(
                     title = resourceProvider.getString(R.string.copy_police_option_emergency),
-                    number = number,
-                    image = R.drawable.ic_moustache_icon,
-                    onCallNumber = { callEmergency(OptionsEmergency.POLICE) }
+                    message = number,
+                    icon = R.drawable.ic_moustache_icon,
+                    action = { callEmergency(OptionsEmergency.POLICE) }
                 ),
                 EmergencyOption(
                     title = resourceProvider.getString(R.string.copy_fail_option_emergency),
-                    image = R.drawable.ic_motobike_icon,
-                    number = number,
-                    onCallNumber = { callEmergency(OptionsEmergency.MECHANIC_FAIL) }
+                    icon = R.drawable.ic_motobike_icon,
+                    message = number,
+                    action = { callEmergency(OptionsEmergency.MECHANIC_FAIL) }
                 )
             )
         )
@@ -650,12 +650,12 @@ class RescueFlowViewModel(
 
         when (emergency) {
             OptionsEmergency.EMERGENCY -> dialPhone(
-                RemoteSettings.getString(
+                RemoteConfig.getString(
                     "valvavan_emergency_call"
                 )
             )
             else -> dialPhone(
-                RemoteSettings.getString(
+                RemoteConfig.getString(
                     "emergency_call"
                 )
             )
@@ -663,7 +663,7 @@ class RescueFlowViewModel(
     }
 
     private fun loadAutoTake() {
-        val data: ProfileResponse? = profileManager.userProfile
+        val data: ProfileResponse? = profileManager.userProfileSubject
             .value
 
         autoTakeLiveData.value = data?.autoTake.booleanOrFalse()

@@ -420,13 +420,13 @@ class ChatBubble : FrameLayout {
         tutorialRunning = true
         // These handlers are registered on every start. Each continue button moves one step
         // forward and each back button one step back.
-        binding.step1.buttonContinue.singleClick { showStep(2) }
-        binding.step2.buttonContinue.singleClick { showStep(3) }
-        binding.step3.buttonContinue.singleClick { showStep(4) }
-        binding.step4.buttonContinue.singleClick { showStep(5) }
-        binding.step2.buttonBack.singleClick { showStep(1) }
-        binding.step3.buttonBack.singleClick { showStep(2) }
-        binding.step4.buttonBack.singleClick { showStep(3) }
+        binding.step1.buttonContinue.setSingleClickListener { showStep(2) }
+        binding.step2.buttonContinue.setSingleClickListener { showStep(3) }
+        binding.step3.buttonContinue.setSingleClickListener { showStep(4) }
+        binding.step4.buttonContinue.setSingleClickListener { showStep(5) }
+        binding.step2.buttonBack.setSingleClickListener { showStep(1) }
+        binding.step3.buttonBack.setSingleClickListener { showStep(2) }
+        binding.step4.buttonBack.setSingleClickListener { showStep(3) }
         applyTintColors()
         showStep(1)
     }
@@ -466,14 +466,14 @@ class ChatBubble : FrameLayout {
         binding.viewModel = state
     }
 
-    fun setBadgeVisible(isVisible: Boolean) {
+    fun setMapExpanded(isExpanded: Boolean) {
         state = state.copy(
-            changePadding = isVisible
+            changePadding = isExpanded
         )
         binding.viewModel = state
     }
 
-    fun setPendingCount(pendingReplies: Int) {
+    fun setSupportChatCount(pendingReplies: Int) {
         state = state.copy(
             supportCount = pendingReplies
         )

@@ -442,6 +442,8 @@ class HomeCountOrdersView(
 
     fun getShowLayoutDirectionsInfo(): Boolean = binding.layoutDirectionsInfo.isVisible
 
+    fun setSwipeEnabled(enabled: Boolean) = binding.orderSwipeButtonHome.setEnable(enabled)
+
     /**
      * Only an explicit false for isOpen selects the swipe button height, which is 0 when hidden.
      * True or null uses layoutActions. measuredHeight is 0 before the first measure.

@@ -28,7 +28,7 @@ import com.valvavan.rumio.viewModels.NewFlowCameraViewModel
 import com.valvavan.rumio.viewModels.StatusLoadingDocument
 import unnamed.BaseFragment
 import unnamed.CameraCallback
-import unnamed.DetectedFace
+import com.google.mlkit.vision.face.Face
 import unnamed.FaceDetectionListener
 import unnamed.FaceDetectionOptions
 import unnamed.FinishActivityModel
@@ -244,7 +244,7 @@ class IdentityLivenessWithMovementFragment : BaseFragment(), CameraCallback, Fac
 
     override fun onFaceDetected(
         status: FaceDetectionResult,
-        faces: List<DetectedFace>?
+        faces: List<Face>?
     ) {
         // The order of checks matters. A missing face list counts as an error only while the view
         // model has face detection enabled. Several faces fail before any movement is checked.
@@ -257,7 +257,7 @@ class IdentityLivenessWithMovementFragment : BaseFragment(), CameraCallback, Fac
         }
     }
 
-    private fun handleFaceMovement(face: DetectedFace?, step: MovementPattern?) {
+    private fun handleFaceMovement(face: Face?, step: MovementPattern?) {
         if (face == null || step == null) return
 
         if (viewModel.isOneFaceRequired()) {
@@ -274,7 +274,7 @@ class IdentityLivenessWithMovementFragment : BaseFragment(), CameraCallback, Fac
         handleCaptureCondition(face, step)
     }
 
-    private fun handleCaptureCondition(face: DetectedFace, step: MovementPattern) {
+    private fun handleCaptureCondition(face: Face, step: MovementPattern) {
         if (HeadMovementValidator.isMovementMatched(face, step)) {
             resetCamera()
         }

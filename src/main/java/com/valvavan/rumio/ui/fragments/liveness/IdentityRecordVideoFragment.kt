@@ -155,7 +155,7 @@ class IdentityRecordVideoFragment : BaseFragment() {
     private fun observeViewModel() {
         viewModel.faceDetectionState.observe(viewLifecycleOwner) {
             // Detection updates are dropped while the view model reports a loading state.
-            if (!viewModel.isLoadingState) {
+            if (!viewModel.isLoadingState()) {
                 handleFaceDetectionState(it)
             }
         }
@@ -171,7 +171,7 @@ class IdentityRecordVideoFragment : BaseFragment() {
         viewModel.getErrorData().observe(viewLifecycleOwner) { handleDocumentStatus(it) }
         viewModel.getLoadingStatus().observe(viewLifecycleOwner, ::handleLoadingDocument)
         viewModel.videoRecordedEvent.observe(viewLifecycleOwner) { finishVideoCapture() }
-        viewModel.dialogEvent.observe(viewLifecycleOwner) { showDialog(it) }
+        viewModel.showDialogEvent().observe(viewLifecycleOwner) { showDialog(it) }
     }
 
     private fun showDocumentError(bi: DocumentEvents) {
@@ -194,7 +194,7 @@ class IdentityRecordVideoFragment : BaseFragment() {
 
     // Starts the countdown on its own if no face was detected before the waiting time ends
     private fun startTimeoutTimer() {
-        if (viewModel.isFaceDetectorFallbackEnabled) {
+        if (viewModel.isFaceDetectorFallbackEnabled()) {
             countdownTimer = null
             timeoutTimer =
                 object : CountDownTimer(
@@ -262,7 +262,7 @@ class IdentityRecordVideoFragment : BaseFragment() {
 
     private fun handleLoadingDocument(document: StatusLoadingDocument) {
         if (document == StatusLoadingDocument.SHOW) {
-            viewModel.analyticsEnabled = true
+            viewModel.setAnalyticsEnabled(true)
         }
         (requireActivity() as BaseActivity).updateLoadingStatus(document) {
             viewModel.finishWorkflow()

@@ -86,22 +86,22 @@ class BalanceFragment : EarningsFragment() {
 
         with(binding) {
             containerBalance.isVisible = true
-            containerInfoTime.root.isVisible = model.isVisibleInfoEarningsByTime()
-            includeCustomDailyPayment.root.isVisible = model.isVisibleDailyPayment()
+            containerInfoTime.root.isVisible = model.isVisibleInfoEarningsByTime
+            includeCustomDailyPayment.root.isVisible = model.isVisibleDailyPayment
             includeCustomDailyPayment.imageViewGoDailyPayment.setSingleClickListener { actionFinances.hideLoading() }
-            includeHeaderInfo.imageViewCalendar.setSingleClickListener { actionFinances.onDismissed() }
-            includeHeaderInfo.earningsAmountText.text = PriceFormatter.format(model.getEarningsCurrent())
-            includeHeaderInfo.earningsSubtitleText.text = getString(StringResourceIds.balanceInfoDate, model.getInfoDateBalance())
+            includeHeaderInfo.imageViewCalendar.setSingleClickListener { actionFinances.showCalendar() }
+            includeHeaderInfo.earningsAmountText.text = PriceFormatter.format(model.earningsCurrent)
+            includeHeaderInfo.earningsSubtitleText.text = getString(StringResourceIds.balanceInfoDate, model.infoDateBalance)
                 .replace("*", getString(StringResourceIds.copy_of))
             includeHeaderInfo.debtTitleText.text = getString(StringResourceIds.balanceDebtTitle)
             includeHeaderInfo.textViewInfoDescriptionDebt.isVisible = false
             includeHeaderInfo.debtSubtitleText.text = getString(StringResourceIds.balanceDebtSubtitle)
-            primaryText.text = PriceFormatter.format(model.getDebtTotal())
-            secondaryText.text = PriceFormatter.format(model.getEarningsTotal())
-            footerSection.footerAmountText.text = model.getInfoDateBalance()
+            primaryText.text = PriceFormatter.format(model.debtTotal)
+            secondaryText.text = PriceFormatter.format(model.earningsTotal)
+            footerSection.footerAmountText.text = model.infoDateBalance
                 .replace("*", getString(StringResourceIds.copy_of))
-            containerInfoTime.hourTotalText.text = model.getHourTotalEarnings()
-            containerInfoTime.timeTotalText.text = model.getTimeTotal()
+            containerInfoTime.hourTotalText.text = model.hourTotalEarnings
+            containerInfoTime.timeTotalText.text = model.timeTotal
 
             // Styling and the marker are applied first, so the data set and invalidate in
             // setupBarChart redraw with them in place.
@@ -118,11 +118,11 @@ class BalanceFragment : EarningsFragment() {
             requireContext(),
             LayoutIdentifiers.chartMarker,
             InfoBarState(
-                earningsTotal = model.getEarningsTotal().doubleOrZero(),
-                debtTotal = model.getDebtTotal().doubleOrZero(),
-                debtSum = model.getSumDebt().doubleOrZero(),
-                debtPay = model.getPaidDebt().doubleOrZero(),
-                days = model.getDays(),
+                earningsTotal = model.earningsTotal.doubleOrZero(),
+                debtTotal = model.debtTotal.doubleOrZero(),
+                debtSum = model.sumDebt.doubleOrZero(),
+                debtPay = model.paidDebt.doubleOrZero(),
+                days = model.days,
                 tabSource = typeAction,
                 action = { viewModel.trackScreenGraphic() }
             )
@@ -138,10 +138,10 @@ class BalanceFragment : EarningsFragment() {
 
     private fun setupBarChart() {
         val typeAction = TypeActionInfoBar.BALANCE
-        val earningsTotal = financesModelView?.getEarningsTotal().doubleOrZero()
+        val earningsTotal = financesModelView?.earningsTotal.doubleOrZero()
         // The bar gets the debt's magnitude, so -150.0 is drawn as 150.0; the tooltip in
         // setupChart still gets the signed value.
-        val debtTotal = abs(financesModelView?.getDebtTotal().doubleOrZero())
+        val debtTotal = abs(financesModelView?.debtTotal.doubleOrZero())
         
         val barEntries = FinanceChartHelper.buildBarEntries(typeAction, earningsTotal, debtTotal)
         val barDataSet = BarDataSet(barEntries, null).apply {

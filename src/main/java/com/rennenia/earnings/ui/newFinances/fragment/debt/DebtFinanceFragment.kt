@@ -34,7 +34,6 @@ import unnamed.InfoBarState
 import unnamed.FinanceHistoryTodayView
 import unnamed.DebtDetailInfo
 import unnamed.R
-import unnamed.capitalizeFirstLetter
 import unnamed.convertDate
 import unnamed.longOrZero
 import unnamed.orZero
@@ -187,7 +186,7 @@ class DebtFinanceFragment : EarningsFragment(), View.OnClickListener{
         sb.textViewInfoLabel.text = getString(R.string.debt_info_label)
         sb.textViewInfoDescription.visibility = View.GONE
 
-        showDescriptionDebtAndDebtPay(model.debtTotal.toInt(), model.balanceTotal.toInt())
+        showDescriptionDebtAndDebtPay(model.debtTotal.toInt(), model.paidDebt.toInt())
     }
     /**
      * Renders today's debt or debt payment items for the selected tab.
@@ -228,7 +227,7 @@ class DebtFinanceFragment : EarningsFragment(), View.OnClickListener{
             sb.textViewDate.text = finance.days[currentDayIndex].date.convertDate(
                 "yyyy-MM-dd",
                 "EEEE d MMMM yyyy"
-            ).orEmpty().capitalizeFirstLetter()
+            ).orEmpty().replaceFirstChar { it.uppercase() }
         }
     }
     /**
@@ -316,7 +315,7 @@ class DebtFinanceFragment : EarningsFragment(), View.OnClickListener{
             requireContext(),
             getString(R.string.tooltip_debt_confirm),
             ArrowPositionRules.ALIGN_ANCHOR,
-            layoutRes = R.layout.view_balloon_tooltip
+            layout = R.layout.view_balloon_tooltip
         ).apply {
             getContentView().findViewById<Button>(R.id.buttonAction).setOnClickListener {
                 // Only this last balloon's button stores the debt tab flag. The buttons on the
@@ -334,7 +333,7 @@ class DebtFinanceFragment : EarningsFragment(), View.OnClickListener{
             requireContext(),
             getString(R.string.tooltip_debt_info),
             ArrowPositionRules.ALIGN_ANCHOR,
-            layoutRes = R.layout.view_balloon_tooltip
+            layout = R.layout.view_balloon_tooltip
         ).apply {
             getContentView().findViewById<Button>(R.id.buttonAction).apply {
                 text = getString(R.string.tooltip_action_text)
@@ -352,7 +351,7 @@ class DebtFinanceFragment : EarningsFragment(), View.OnClickListener{
             requireContext(),
             getString(R.string.tooltip_debt_payment_info),
             ArrowPositionRules.ALIGN_ANCHOR,
-            layoutRes = R.layout.view_balloon_tooltip
+            layout = R.layout.view_balloon_tooltip
         ).apply {
             getContentView().findViewById<Button>(R.id.buttonAction).apply {
                 text = getString(R.string.tooltip_action_text)
@@ -370,7 +369,7 @@ class DebtFinanceFragment : EarningsFragment(), View.OnClickListener{
             requireContext(),
             getString(R.string.tooltip_debt_court_info),
             ArrowPositionRules.ALIGN_ANCHOR,
-            layoutRes = R.layout.view_balloon_tooltip
+            layout = R.layout.view_balloon_tooltip
         ).apply {
             getContentView().findViewById<Button>(R.id.buttonAction).apply {
                 text = getString(R.string.tooltip_action_text)
@@ -523,7 +522,7 @@ class DebtFinanceFragment : EarningsFragment(), View.OnClickListener{
                 customViewInfoBar = InfoBarState(
                     earningsTotal = fw.earningsCurrent,
                     debtTotal = fw.debtTotal,
-                    debtSum = fw.debtSum,
+                    debtSum = fw.sumDebt,
                     debtPay = fw.paidDebt,
                     days = fw.days,
                     tabSource = TypeActionInfoBar.DEBT_COURT,

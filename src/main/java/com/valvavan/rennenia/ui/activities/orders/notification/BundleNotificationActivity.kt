@@ -23,7 +23,7 @@ import dagger.android.AndroidInjection
 import unnamed.BaseScreenFragment
 import unnamed.NewBundleFragment
 import unnamed.NotificationHelper
-import unnamed.OrderBundleViewModel
+import com.valvavan.rennenia.network.models.orders.OrderBundle
 import unnamed.intOrZero
 
 class BundleNotificationActivity : BaseActivity() {
@@ -47,7 +47,7 @@ class BundleNotificationActivity : BaseActivity() {
 
         // Without extras nothing is received, and the activity is not finished here.
         intent.extras?.let { handleIntentExtras(it, savedInstanceState) }
-        viewModel.loadAcceptanceRate()
+        viewModel.getAceptanceRate()
     }
 
     /**
@@ -59,7 +59,7 @@ class BundleNotificationActivity : BaseActivity() {
     }
 
     private fun handleIntentExtras(extras: Bundle, savedInstanceState: Bundle?) {
-        val bundles = extras.getParcelableArrayList<OrderBundleViewModel>("new_order_bundles")
+        val bundles = extras.getParcelableArrayList<OrderBundle>("new_order_bundles")
         val pushData = extras.getParcelable<PushNotification>("new_bundle_push_notification")
         val isTurbo = extras.getBoolean("new_bundle_from_service", false)
 
@@ -114,7 +114,7 @@ class BundleNotificationActivity : BaseActivity() {
     }
 
     private fun showContentFragment() {
-        val fragment: BaseScreenFragment = if (viewModel.currentBundle?.isTurbo == true) {
+        val fragment: BaseScreenFragment = if (viewModel.currentBundle?.isTurbo() == true) {
             NewBundleFragment()
         } else {
             BundleNotificationFragment()
@@ -193,7 +193,7 @@ class BundleNotificationActivity : BaseActivity() {
      */
     private fun showDiscardOrder(email: String?, hasIncident: Boolean) {
         // A null countdown value gives 0 seconds.
-        val secondsToAccept = viewModel.progressCountDown.value.intOrZero
+        val secondsToAccept = viewModel.progressCountDown.value.intOrZero()
 
         viewModel.trackBundleEvent()
         discardOrderFragment = DiscardOrderFragment.newInstance(email, secondsToAccept, hasIncident, viewModel.acceptanceRate)

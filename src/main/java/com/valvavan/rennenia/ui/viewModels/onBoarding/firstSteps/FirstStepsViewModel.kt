@@ -91,12 +91,12 @@ class FirstStepsViewModel(
     }
 
     fun onBagAccepted() {
-        analyticsManager.trackFlowEvent(FlowEvent.ViewBagInfo(hasBag = true))
+        analyticsManager.trackFlowEvent(FlowEvent.ViewBagInfo(isConfirm = true))
         continueBagStep(status = true)
     }
 
     fun showNotHaveBagDialog() {
-        analyticsManager.trackFlowEvent(FlowEvent.ViewBagInfo(hasBag = false))
+        analyticsManager.trackFlowEvent(FlowEvent.ViewBagInfo(isConfirm = false))
         // Null when the experiment is missing or has no screen with this key; every field below
         // then falls back to a string resource.
         val backAccountStepExperiment = findExperimentScreen(
@@ -118,7 +118,7 @@ class FirstStepsViewModel(
                     width = R.dimen.size_back_account_step_icon
                 )
             }
-            fullScreen = true
+            isFullScreen = true
             primaryButtonText = backAccountStepExperiment?.buttonText
                 ?: resourceProvider.getString(R.string.copy_next_step)
             // Continuing from this dialog records that the courier has no bag.
@@ -162,7 +162,7 @@ class FirstStepsViewModel(
     }
 
     fun onBankAccountClicked() {
-        analyticsManager.trackFlowEvent(FlowEvent.ViewBankAccountInfo(hasBankAccount = true))
+        analyticsManager.trackFlowEvent(FlowEvent.ViewBankAccountInfo(isConfirm = true))
         startActivityState.setValue(StartActivityModel(BankAccountFormStepActivity::class.java, requestCode = 11101))
     }
 
@@ -175,11 +175,11 @@ class FirstStepsViewModel(
             delay(1500)
             hideLoading()
             val modal = getDialogGenericFirstSteps(
-                mainMessage = resourceProvider.getString(R.string.copy_back_account_dialog_completed_title),
-                details = resourceProvider.getString(R.string.copy_back_account_dialog_completed_message),
-                icon = R.drawable.icon_success,
-                buttonText = R.string.copy_next_step,
-                onActionButtonClicked = {
+                dialogTitle = resourceProvider.getString(R.string.copy_back_account_dialog_completed_title),
+                message = resourceProvider.getString(R.string.copy_back_account_dialog_completed_message),
+                iconRes = R.drawable.icon_success,
+                primaryButtonTextRes = R.string.copy_next_step,
+                onPrimaryClick = {
                     analyticsManager.logEvent("FIRST_STEPS_SELECT_BANK_ACCOUNT_CONTINUE")
                     goNextStep("BANK_ACCOUNT")
                 }
@@ -189,34 +189,34 @@ class FirstStepsViewModel(
     }
 
     fun showLateBankAccountDialog() {
-        analyticsManager.trackFlowEvent(FlowEvent.ViewBankAccountInfo(hasBankAccount = false))
+        analyticsManager.trackFlowEvent(FlowEvent.ViewBankAccountInfo(isConfirm = false))
         val modal = getDialogGenericFirstSteps(
-            mainMessage = resourceProvider.getString(R.string.copy_back_account_dialog_late_title),
-            details = resourceProvider.getString(R.string.copy_back_account_dialog_late_message),
-            icon = R.drawable.icon_success,
-            buttonText = R.string.copy_next_step,
+            dialogTitle = resourceProvider.getString(R.string.copy_back_account_dialog_late_title),
+            message = resourceProvider.getString(R.string.copy_back_account_dialog_late_message),
+            iconRes = R.drawable.icon_success,
+            primaryButtonTextRes = R.string.copy_next_step,
             true,
-            onActionButtonClicked = { goNextStep("BANK_ACCOUNT") }
+            onPrimaryClick = { goNextStep("BANK_ACCOUNT") }
         )
         dialogFragmentsSource.setValue(modal)
     }
 
     fun showRegisterLaterPurchaseCardDialog() {
-        analyticsManager.trackFlowEvent(FlowEvent.ViewCardInfo(hasCard = false))
+        analyticsManager.trackFlowEvent(FlowEvent.ViewCardInfo(isConfirm = false))
         val modal = getDialogGenericFirstSteps(
-            mainMessage = resourceProvider.getString(R.string.copy_purchase_card_dialog_completed_title),
-            details = resourceProvider.getString(R.string.copy_purchase_card_dialog_completed_message),
-            icon = R.drawable.ic_shoping_card,
-            buttonText = R.string.copy_next_step,
+            dialogTitle = resourceProvider.getString(R.string.copy_purchase_card_dialog_completed_title),
+            message = resourceProvider.getString(R.string.copy_purchase_card_dialog_completed_message),
+            iconRes = R.drawable.ic_shoping_card,
+            primaryButtonTextRes = R.string.copy_next_step,
             true,
             null,
-            onActionButtonClicked = { goNextStep("SHOPPING_CARD") }
+            onPrimaryClick = { goNextStep("SHOPPING_CARD") }
         )
         dialogFragmentsSource.setValue(modal)
     }
 
     fun onPurchaseCardInfoClicked() {
-        analyticsManager.trackFlowEvent(FlowEvent.ViewCardInfo(hasCard = true))
+        analyticsManager.trackFlowEvent(FlowEvent.ViewCardInfo(isConfirm = true))
         startActivityState.setValue(
             StartActivityModel(HowGetPurchaseCardActivity::class.java, requestCode = 100401)
         )
@@ -226,7 +226,7 @@ class FirstStepsViewModel(
      * The slots flag goes only to analytics; the server decides what follows COMPLETE.
      */
     fun completeFlow(hasSlots: Boolean) {
-        analyticsManager.trackFlowEvent(FlowEvent.FinishFirstStepsFlow(hasSlot = hasSlots))
+        analyticsManager.trackFlowEvent(FlowEvent.FinishFirstStepsFlow(hadSlots = hasSlots))
         goNextStep("COMPLETE")
     }
 
@@ -306,8 +306,8 @@ class FirstStepsViewModel(
      */
     fun goNextStep(currentStep: String, payload: Any? = null) {
         val stepRequestBody = StepRequestBody(
-            currentStep = currentStep,
-            payloadData = payload
+            card = currentStep,
+            payload = payload
         )
         val postRequiredSteps = profileApi.postRequiredSteps(stepRequestBody)
             .subscribeOn(Schedulers.io())

@@ -128,11 +128,11 @@ class AutoAcceptanceBatchingFragment : BaseScreenFragment() {
         // The shared view model gets its own wrapper instance, separate from the orderData bound
         // to the layout.
         viewModel.currentBundle = OrderBundleViewModel(order)
-        orderViewModel.bundle = order
+        orderViewModel.setBundle(order)
 
         updateOrder(orderData)
 
-        orderData?.let { orderViewModel.trackEvent(it, javaClass.simpleName, viewModel.bundleExtras) }
+        orderData?.let { orderViewModel.trackEvent(it, javaClass.simpleName, viewModel.getBundleExtras()) }
     }
 
     private fun setUpViews() {
@@ -163,7 +163,7 @@ class AutoAcceptanceBatchingFragment : BaseScreenFragment() {
             orderViewModel.trackEvent(
                 data,
                 javaClass.simpleName,
-                viewModel.bundleExtras
+                viewModel.getBundleExtras()
             )
         }
     }

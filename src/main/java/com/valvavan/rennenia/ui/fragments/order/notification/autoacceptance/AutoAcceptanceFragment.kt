@@ -126,7 +126,7 @@ class AutoAcceptanceFragment : BaseScreenFragment() {
             binding.accepted = orderViewModel.isAcceptationEnabled()
 
             viewModel.currentBundle = OrderBundleViewModel(order)
-            orderViewModel.bundle = order
+            orderViewModel.setBundle(order)
 
             updateOrder(orderData)
 

@@ -89,7 +89,7 @@ class TurboAutoAcceptanceFragment : BaseFragment() {
         // Without an order bundle argument, nothing is bound, stored or tracked.
         orderBundle?.let { bundle ->
             binding.autoTakeEnabled = orderViewModel.isAcceptationEnabled()
-            viewModel.setCurrentBundle(OrderBundleViewModel(bundle))
+            viewModel.currentBundle = OrderBundleViewModel(bundle)
             orderViewModel.setBundle(bundle)
             orderViewModel.trackEvent(
                 OrderBundleViewModel(bundle),
