@@ -53,7 +53,7 @@ internal object BindingHelpers {
     /**
      * The position is ignored, so every saturation row uses the same view type.
      */
-    private fun createSaturationView(parent: ViewGroup, i: Int): GenericItemView {
+    private fun createSaturationView(parent: ViewGroup, i: Int): GenericItemView<*> {
         return OrdersSaturationItemView(parent.context)
     }
 
@@ -71,11 +71,11 @@ internal object BindingHelpers {
 
         val modelList = buildProgressSteps(goalSteps, progressCount, maxGoal, hasFinished)
         view.setupSteps(
-            progressSteps = modelList,
-            max = maxGoal,
-            current = progressCount,
-            completeIcon = resolveProgressDrawable(view.context, maxGoal, progressCount, hasFinished),
-            hasFinishedString = hasFinished
+            steps = modelList,
+            maxValue = maxGoal,
+            progress = progressCount,
+            progressDrawable = resolveProgressDrawable(view.context, maxGoal, progressCount, hasFinished),
+            completedState = hasFinished
         )
     }
 
@@ -182,9 +182,9 @@ internal object BindingHelpers {
         textSize: Int? = null,
     ) = GenericItemAbstract(
         NoteIncentive(
-            text = text,
-            urlIcon = urlIcon,
-            colorText = color,
+            title = text,
+            iconUrl = urlIcon,
+            textColor = color,
             textSize = textSize
         )
     )
@@ -310,7 +310,7 @@ internal object BindingHelpers {
                 // Otherwise the title follows the date directly.
                 if (drawable != null) {
                     appendDrawable(drawable)
-                    append(" ${formatDuration(incentive.durationInMin)}")
+                    append(" ${incentive.durationInMin.formatDuration()}")
                     append('\n')
                     append('\n')
                 }
@@ -403,7 +403,7 @@ internal object BindingHelpers {
         recyclerView.setAdapterHeight(groupAdapter)
     }
 
-    private fun createTipsItemView(parent: ViewGroup, i: Int): GenericItemView {
+    private fun createTipsItemView(parent: ViewGroup, i: Int): GenericItemView<*> {
         return IncentiveNoteView(parent.context)
     }
 
@@ -422,7 +422,7 @@ internal object BindingHelpers {
         recyclerView.setAdapterHeight(groupAdapter)
     }
 
-    private fun createStringItemView(parent: ViewGroup, i: Int): GenericItemView {
+    private fun createStringItemView(parent: ViewGroup, i: Int): GenericItemView<*> {
         return IncentiveNoteView(parent.context)
     }
 
@@ -505,7 +505,7 @@ internal object BindingHelpers {
         }
 
         imageView.backgroundTintList =
-            ColorStateList.valueOf(getColorCompat(imageView.context, filterActiveIconId))
+            ColorStateList.valueOf(imageView.context.getColorCompat(filterActiveIconId))
         // The disabled state also blocks clicks, not just the grey tint.
         imageView.isEnabled = state != FilterState.DISABLED
     }

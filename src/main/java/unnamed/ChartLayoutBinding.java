@@ -11,9 +11,9 @@ import com.github.mikephil.charting.charts.BarChart;
 
 public final class ChartLayoutBinding implements ViewBinding {
     @NonNull
-    public final BarChart barChart;
+    public final BarChart chart;
     @NonNull
-    public final TextView titleLabel;
+    public final TextView titleText;
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -22,8 +22,8 @@ public final class ChartLayoutBinding implements ViewBinding {
                                @NonNull TextView titleLabel,
                                @NonNull TextView secondaryLabel) {
         this.rootView = rootView;
-        this.barChart = barChart;
-        this.titleLabel = titleLabel;
+        this.chart = barChart;
+        this.titleText = titleLabel;
     }
 
     @NonNull

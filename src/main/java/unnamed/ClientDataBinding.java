@@ -9,14 +9,30 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.valvavan.rennenia.ui.views.ValvavanInputOutlineBox;
+import com.valvavan.rennenia.ui.views.ValvavanSpinnerOutline;
 import com.valvavan.storekeeper.R;
 
 /**
  * Binding base for view_logistics_client_data.xml: the views and variables that its callers use.
  */
 public abstract class ClientDataBinding extends ViewDataBinding {
-  protected ClientDataBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ValvavanInputOutlineBox textInputEditTextDocument;
+
+  @NonNull
+  public final ValvavanInputOutlineBox textInputEditTextName;
+
+  @NonNull
+  public final ValvavanSpinnerOutline spinnerDocumentType;
+
+  protected ClientDataBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ValvavanInputOutlineBox textInputEditTextDocument, ValvavanInputOutlineBox textInputEditTextName,
+      ValvavanSpinnerOutline spinnerDocumentType) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.textInputEditTextDocument = textInputEditTextDocument;
+    this.textInputEditTextName = textInputEditTextName;
+    this.spinnerDocumentType = spinnerDocumentType;
   }
 
   @NonNull

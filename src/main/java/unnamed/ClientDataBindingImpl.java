@@ -8,11 +8,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.valvavan.rennenia.ui.views.ValvavanInputOutlineBox;
+import com.valvavan.rennenia.ui.views.ValvavanSpinnerOutline;
 import com.valvavan.storekeeper.R;
 
 /**
- * Binds view_logistics_client_data.xml to ClientDataBinding. The layout's views carry no expressions, so executeBindings only
- * runs the included bindings.
+ * Binds view_logistics_client_data.xml to ClientDataBinding. The layout's views carry no
+ * expressions and it includes no layouts, so executeBindings only clears the flags.
  */
 public class ClientDataBindingImpl extends ClientDataBinding {
 
@@ -25,17 +27,21 @@ public class ClientDataBindingImpl extends ClientDataBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.textInputEditText_document, 1);
+    sViewsWithIds.put(R.id.textInputEditText_name, 2);
+    sViewsWithIds.put(R.id.spinner_document_type, 3);
   }
 
   @NonNull
   private final View mboundView0;
 
   public ClientDataBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ClientDataBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (ValvavanInputOutlineBox) bindings[1],
+        (ValvavanInputOutlineBox) bindings[2], (ValvavanSpinnerOutline) bindings[3]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -1,147 +1,121 @@
 package unnamed;
 
-import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.valvavan.storekeeper.R;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 
 /**
- * Holds the document screen's views. The three sections are bindings built from their included
- * child views.
+ * View binding for document_screen.xml, the debt tab: summary, chart and day history.
  */
 public final class DocumentScreenBinding implements ViewBinding {
-    private final NestedScrollView rootView;
+  @NonNull
+  private final NestedScrollView rootView;
 
-    public final ConstraintLayout container;
+  @NonNull
+  public final LinearLayout containerDebtFinances;
 
-    public final ChartLayoutBinding firstSection;
+  @NonNull
+  public final View viewIndicatorTooltipDebt;
 
-    public final SecondSectionBinding secondSection;
+  @NonNull
+  public final TextView titleText;
 
-    public final ThirdSectionBinding thirdSection;
+  @NonNull
+  public final TextView textViewAmountDebtPayTotal;
 
-    public final TextView titleText;
+  @NonNull
+  public final IncludeDebtResumeBinding includeDebtResume;
 
-    public final TextView subtitleText;
+  @NonNull
+  public final ChartLayoutBinding includeBarChart;
 
-    public final View separatorOne;
+  @NonNull
+  public final IncludeHistoryDebtBinding includeHistoryDebt;
 
-    public final View separatorTwo;
+  private DocumentScreenBinding(@NonNull NestedScrollView rootView, @NonNull LinearLayout containerDebtFinances, @NonNull View viewIndicatorTooltipDebt, @NonNull TextView titleText, @NonNull TextView textViewAmountDebtPayTotal, @NonNull IncludeDebtResumeBinding includeDebtResume, @NonNull ChartLayoutBinding includeBarChart, @NonNull IncludeHistoryDebtBinding includeHistoryDebt) {
+    this.rootView = rootView;
+    this.containerDebtFinances = containerDebtFinances;
+    this.viewIndicatorTooltipDebt = viewIndicatorTooltipDebt;
+    this.titleText = titleText;
+    this.textViewAmountDebtPayTotal = textViewAmountDebtPayTotal;
+    this.includeDebtResume = includeDebtResume;
+    this.includeBarChart = includeBarChart;
+    this.includeHistoryDebt = includeHistoryDebt;
+  }
 
-    public final View separatorThree;
+  @Override
+  @NonNull
+  public NestedScrollView getRoot() {
+    return rootView;
+  }
 
-    private DocumentScreenBinding(NestedScrollView rootView, ConstraintLayout container,
-                                 ChartLayoutBinding firstSection, SecondSectionBinding secondSection,
-                                 ThirdSectionBinding thirdSection, TextView titleText,
-                                 TextView subtitleText, TextView tagText, TextView tagTextTwo,
-                                 TextView tagTextThree, TextView tagTextFour, View separatorOne,
-                                 View separatorTwo, View separatorThree) {
-        this.rootView = rootView;
-        this.container = container;
-        this.firstSection = firstSection;
-        this.secondSection = secondSection;
-        this.thirdSection = thirdSection;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.separatorOne = separatorOne;
-        this.separatorTwo = separatorTwo;
-        this.separatorThree = separatorThree;
+  @NonNull
+  public static DocumentScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.document_screen, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    @Override
-    public NestedScrollView getRoot() {
-        return this.rootView;
+  @NonNull
+  public static DocumentScreenBinding bind(@NonNull View rootView) {
+    // The variable id holds the view id looked up last, reported if it is missing.
+    int id;
+    missingId: {
+      id = R.id.containerDebtFinances;
+      LinearLayout containerDebtFinances = ViewBindings.findChildViewById(rootView, id);
+      if (containerDebtFinances == null) {
+        break missingId;
+      }
+      id = R.id.viewIndicatorTooltipDebt;
+      View viewIndicatorTooltipDebt = ViewBindings.findChildViewById(rootView, id);
+      if (viewIndicatorTooltipDebt == null) {
+        break missingId;
+      }
+      id = R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = R.id.textViewAmountDebtPayTotal;
+      TextView textViewAmountDebtPayTotal = ViewBindings.findChildViewById(rootView, id);
+      if (textViewAmountDebtPayTotal == null) {
+        break missingId;
+      }
+      id = R.id.includeDebtResume;
+      View includeDebtResumeView = ViewBindings.findChildViewById(rootView, id);
+      if (includeDebtResumeView == null) {
+        break missingId;
+      }
+      IncludeDebtResumeBinding includeDebtResume = IncludeDebtResumeBinding.bind(includeDebtResumeView);
+      id = R.id.includeBarChart;
+      View includeBarChartView = ViewBindings.findChildViewById(rootView, id);
+      if (includeBarChartView == null) {
+        break missingId;
+      }
+      ChartLayoutBinding includeBarChart = ChartLayoutBinding.bind(includeBarChartView);
+      id = R.id.includeHistoryDebt;
+      View includeHistoryDebtView = ViewBindings.findChildViewById(rootView, id);
+      if (includeHistoryDebtView == null) {
+        break missingId;
+      }
+      IncludeHistoryDebtBinding includeHistoryDebt = IncludeHistoryDebtBinding.bind(includeHistoryDebtView);
+      return new DocumentScreenBinding((NestedScrollView) rootView, containerDebtFinances, viewIndicatorTooltipDebt, titleText, textViewAmountDebtPayTotal, includeDebtResume, includeBarChart, includeHistoryDebt);
     }
-
-    public static DocumentScreenBinding inflate(LayoutInflater inflater, ViewGroup parent,
-                                                boolean attachToParent) {
-        // The root is inflated with false so that the layout's own root is returned, and it is
-        // attached separately. With attachToParent true, parent must not be null.
-        final View root = inflater.inflate(LayoutIdentifiers.documentScreen, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
-    }
-
-    /**
-     * The lookup order decides which missing view is reported. Only the first one absent is named,
-     * even if several are missing.
-     */
-    public static DocumentScreenBinding bind(View rootView) {
-        // Looks up each required child in turn; a missing one ends in an exception naming its id.
-        int id;
-        id =  ButtonViewIds.container;
-        ConstraintLayout container = (ConstraintLayout) ViewFinder.findView(rootView, id);
-        if (container != null) {
-            id = ButtonViewIds.firstSection;
-            View firstSectionView = ViewFinder.findView(rootView, id);
-            if (firstSectionView != null) {
-                // The nested bind runs before the later views here are checked. A missing child
-                // inside a section fails there with that section's own id.
-                ChartLayoutBinding firstSection = ChartLayoutBinding.bind(firstSectionView);
-                id = ButtonViewIds.secondSection;
-                View secondSectionView = ViewFinder.findView(rootView, id);
-                if (secondSectionView != null) {
-                    SecondSectionBinding secondSection = SecondSectionBinding.bind(secondSectionView);
-                    id = ButtonViewIds.thirdSection;
-                    View thirdSectionView = ViewFinder.findView(rootView, id);
-                    if (thirdSectionView != null) {
-                        ThirdSectionBinding thirdSection = ThirdSectionBinding.bind(thirdSectionView);
-                        id = ButtonViewIds.titleText;
-                        TextView titleText = (TextView) ViewFinder.findView(rootView, id);
-                        if (titleText != null) {
-                            id = ButtonViewIds.subtitleText;
-                            TextView subtitleText = (TextView) ViewFinder.findView(rootView, id);
-                            if (subtitleText != null) {
-                                id = ButtonViewIds.tagText;
-                                TextView tagText = (TextView) ViewFinder.findView(rootView, id);
-                                if (tagText != null) {
-                                    id = ButtonViewIds.tagTextTwo;
-                                    TextView tagTextTwo = (TextView) ViewFinder.findView(rootView, id);
-                                    if (tagTextTwo != null) {
-                                        id = ButtonViewIds.tagTextThree;
-                                        TextView tagTextThree = (TextView) ViewFinder.findView(rootView, id);
-                                        if (tagTextThree != null) {
-                                            id = ButtonViewIds.tagTextFour;
-                                            TextView tagTextFour = (TextView) ViewFinder.findView(rootView, id);
-                                            if (tagTextFour != null) {
-                                                id = ButtonViewIds.separatorOne;
-                                                View separatorOne = ViewFinder.findView(rootView, id);
-                                                if (separatorOne != null) {
-                                                    id = ButtonViewIds.separatorTwo;
-                                                    View separatorTwo = ViewFinder.findView(rootView, id);
-                                                    if (separatorTwo != null) {
-                                                        id = ButtonViewIds.separatorThree;
-                                                        View separatorThree = ViewFinder.findView(rootView, id);
-                                                        if (separatorThree != null) {
-                                                            // The cast fails with ClassCastException if the
-                                                            // layout's root is not a NestedScrollView.
-                                                            return new DocumentScreenBinding((NestedScrollView) rootView,
-                                                                    container, firstSection, secondSection, thirdSection,
-                                                                    titleText, subtitleText, tagText, tagTextTwo,
-                                                                    tagTextThree, tagTextFour, separatorOne, separatorTwo,
-                                                                    separatorThree);
-                                                        }
-                                                    }
-                                                }
-                                            }
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-        }
-        // id holds the last id tried, which is the view that was null. getResourceName throws
-        // instead if that id has no resource name.
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

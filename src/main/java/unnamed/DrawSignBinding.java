@@ -23,7 +23,7 @@ import com.valvavan.storekeeper.R;
  */
 public abstract class DrawSignBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout view0;
+  public final ConstraintLayout contentLayout;
 
   @NonNull
   public final LinearLayout layoutActionPoint;
@@ -38,40 +38,45 @@ public abstract class DrawSignBinding extends ViewDataBinding {
   public final RadioGroup radioGroupDrunk;
 
   @NonNull
-  public final ValvavanInputOutlineBox view5;
+  public final ValvavanInputOutlineBox documentNumberInput;
 
   @NonNull
-  public final ValvavanInputOutlineBox view4;
+  public final ValvavanInputOutlineBox nameInput;
 
   @NonNull
-  public final TextView view3;
+  public final TextView birthDateText;
 
   @NonNull
   public final TextView textViewLabelBirthDate;
+
+  @NonNull
+  public final TextView identificationQuestionText;
 
   @Bindable
   protected DrawSignViewModel viewModel;
 
   protected DrawSignBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout view0,
+      ConstraintLayout contentLayout,
       LinearLayout layoutActionPoint,
       LinearLayout layoutBirthDate,
       LinearLayout layoutDrunk,
       RadioGroup radioGroupDrunk,
-      ValvavanInputOutlineBox view5,
-      ValvavanInputOutlineBox view4,
-      TextView view3,
-      TextView textViewLabelBirthDate) {
+      ValvavanInputOutlineBox documentNumberInput,
+      ValvavanInputOutlineBox nameInput,
+      TextView birthDateText,
+      TextView textViewLabelBirthDate,
+      TextView identificationQuestionText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.view0 = view0;
+    this.contentLayout = contentLayout;
     this.layoutActionPoint = layoutActionPoint;
     this.layoutBirthDate = layoutBirthDate;
     this.layoutDrunk = layoutDrunk;
     this.radioGroupDrunk = radioGroupDrunk;
-    this.view5 = view5;
-    this.view4 = view4;
-    this.view3 = view3;
+    this.documentNumberInput = documentNumberInput;
+    this.nameInput = nameInput;
+    this.birthDateText = birthDateText;
     this.textViewLabelBirthDate = textViewLabelBirthDate;
+    this.identificationQuestionText = identificationQuestionText;
   }
 
   public abstract void setViewModel(@Nullable DrawSignViewModel viewModel);

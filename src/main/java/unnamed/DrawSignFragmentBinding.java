@@ -43,19 +43,20 @@ public class DrawSignFragmentBinding extends DrawSignBinding implements ClickHan
     static {
         INCLUDES = null;
         VIEWS_WITH_IDS = new SparseIntArray();
-        // Values are indices into the view array. Indices 6 to 10 are views with IDs but no
+        // Values are indices into the view array. Indices 6 to 11 are views with IDs but no
         // expressions; 0 to 5 are the bound views.
         VIEWS_WITH_IDS.put(R.id.layout_drunk, 6);
         VIEWS_WITH_IDS.put(R.id.radioGroup_drunk, 7);
         VIEWS_WITH_IDS.put(R.id.layout_birth_date, 8);
         VIEWS_WITH_IDS.put(R.id.textView_label_birth_date, 9);
         VIEWS_WITH_IDS.put(R.id.layout_action_point, 10);
+        VIEWS_WITH_IDS.put(R.id.identification_question_text, 11);
     }
 
     public DrawSignFragmentBinding(DataBindingComponent bindingComponent, View root) {
-        // 11 is the size of the view array, matching indices 0 to 10 read by the private
+        // 12 is the size of the view array, matching indices 0 to 11 read by the private
         // constructor.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private boolean onLocationChanged(MutableLiveData<String> liveData, int fieldId) {
@@ -341,7 +342,7 @@ public class DrawSignFragmentBinding extends DrawSignBinding implements ClickHan
 
     private DrawSignFragmentBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
 
-        // Array layout: 0 root, 1 and 2 radios, 3 birth date text, 4 and 5 inputs, 6 to 10 from
+        // Array layout: 0 root, 1 and 2 radios, 3 birth date text, 4 and 5 inputs, 6 to 11 from
         // VIEWS_WITH_IDS. 4 is the number of observed LiveData fields.
         super(bindingComponent, view, 4,
                 (ConstraintLayout) array[0],
@@ -352,7 +353,8 @@ public class DrawSignFragmentBinding extends DrawSignBinding implements ClickHan
                 (ValvavanInputOutlineBox) array[5],
                 (ValvavanInputOutlineBox) array[4],
                 (TextView) array[3],
-                (TextView) array[9]);
+                (TextView) array[9],
+                (TextView) array[11]);
         // -1 marks every bit dirty until invalidateAll() replaces it with 32.
         this.dirtyFlags = -1L;
         contentLayout.setTag((Object) null);

@@ -49,13 +49,13 @@ public class DrawSignFragmentBinding2 extends ActivityDrawSignBinding {
         // The 3 observed fields match the three cases in onFieldChange.
         super(dataBindingComponent, root, 3, (Button) objArr[11], (DrawSignBinding) objArr[4], (ClientDataBinding) objArr[3], (PaintView) objArr[8], (ConstraintLayout) objArr[5], (TextView) objArr[7], (TextView) objArr[10], (TextView) objArr[6], (ToolbarBinding4) objArr[2], (View) objArr[9]);
         this.setContainedBinding(includedHeader);
-        this.setContainedBinding(includedFooter);
+        this.setContainedBinding(logisticsClientData);
         this.toolbarContainer = (LinearLayout) objArr[0];
         // Clears the layout tag that mapBindings used to locate this view.
         this.toolbarContainer.setTag(null);
         this.clientDataContainer = (LinearLayout) objArr[1];
         this.clientDataContainer.setTag(null);
-        this.setContainedBinding(includedProgress);
+        this.setContainedBinding(toolbarLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -68,10 +68,10 @@ public class DrawSignFragmentBinding2 extends ActivityDrawSignBinding {
                 return true;
             }
         }
-        if (this.includedProgress.hasPendingBindings()) {
+        if (this.toolbarLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.includedFooter.hasPendingBindings()) {
+        if (this.logisticsClientData.hasPendingBindings()) {
             return true;
         }
         return this.includedHeader.hasPendingBindings();
@@ -84,8 +84,8 @@ public class DrawSignFragmentBinding2 extends ActivityDrawSignBinding {
             // a full rebind.
             this.dirtyFlags = 16L;
         }
-        this.includedProgress.invalidateAll();
-        this.includedFooter.invalidateAll();
+        this.toolbarLayout.invalidateAll();
+        this.logisticsClientData.invalidateAll();
         this.includedHeader.invalidateAll();
         requestRebind();
     }
@@ -108,8 +108,8 @@ public class DrawSignFragmentBinding2 extends ActivityDrawSignBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.includedProgress.setLifecycleOwner(lifecycleOwner);
-        this.includedFooter.setLifecycleOwner(lifecycleOwner);
+        this.toolbarLayout.setLifecycleOwner(lifecycleOwner);
+        this.logisticsClientData.setLifecycleOwner(lifecycleOwner);
         this.includedHeader.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -133,15 +133,14 @@ public class DrawSignFragmentBinding2 extends ActivityDrawSignBinding {
             this.dirtyFlags = 0;
         }
         DrawSignViewModel drawSignViewModel = this.viewModel;
-        // 24 is 8 | 16, so either setViewModel or invalidateAll pushes the view model to header
-        // and footer.
+        // 24 is 8 | 16, so either setViewModel or invalidateAll pushes the view model to the
+        // header (the client data layout has no variables).
         if ((j & 24) != 0) {
             this.includedHeader.setViewModel(drawSignViewModel);
-            this.includedFooter.setViewModel(drawSignViewModel);
         }
         // Included bindings run only after they have received the view model.
-        ViewDataBinding.executeBindingsOn(this.includedProgress);
-        ViewDataBinding.executeBindingsOn(this.includedFooter);
+        ViewDataBinding.executeBindingsOn(this.toolbarLayout);
+        ViewDataBinding.executeBindingsOn(this.logisticsClientData);
         ViewDataBinding.executeBindingsOn(this.includedHeader);
     }
 

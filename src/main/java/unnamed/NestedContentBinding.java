@@ -5,130 +5,123 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.valvavan.storekeeper.R;
 
 /**
- * View binding for the nestedContent layout. Every listed view is required, and bind throws if any
- * one is missing.
+ * View binding for nested_content.xml, the balance tab: header, time info, daily payment, chart.
  */
-public final class NestedContentBinding implements ViewBindingRoot {
+public final class NestedContentBinding implements ViewBinding {
+  @NonNull
+  private final NestedScrollView rootView;
 
-    private final NestedScrollView rootView;
+  @NonNull
+  public final ConstraintLayout containerBalance;
 
-    public final ConstraintLayout contentLayout;
+  @NonNull
+  public final IncludeHeaderInfoBinding includeHeaderInfo;
 
-    public final TwoTextViewBinding headerSection;
+  @NonNull
+  public final ContainerInfoTimeBinding containerInfoTime;
 
-    public final ImageTextBinding summarySection;
+  @NonNull
+  public final IncludeChartEarningsBinding footerSection;
 
-    public final ChartLayoutBinding footerSection;
+  @NonNull
+  public final IncludeCustomDailyPaymentBinding includeCustomDailyPayment;
 
-    public final BannerSectionBinding bannerSection;
+  @NonNull
+  public final TextView primaryText;
 
-    public final TextView primaryText;
+  @NonNull
+  public final TextView secondaryText;
 
-    public final TextView secondaryText;
+  private NestedContentBinding(@NonNull NestedScrollView rootView, @NonNull ConstraintLayout containerBalance,
+      @NonNull IncludeHeaderInfoBinding includeHeaderInfo, @NonNull ContainerInfoTimeBinding containerInfoTime,
+      @NonNull IncludeChartEarningsBinding footerSection,
+      @NonNull IncludeCustomDailyPaymentBinding includeCustomDailyPayment, @NonNull TextView primaryText,
+      @NonNull TextView secondaryText) {
+    this.rootView = rootView;
+    this.containerBalance = containerBalance;
+    this.includeHeaderInfo = includeHeaderInfo;
+    this.containerInfoTime = containerInfoTime;
+    this.footerSection = footerSection;
+    this.includeCustomDailyPayment = includeCustomDailyPayment;
+    this.primaryText = primaryText;
+    this.secondaryText = secondaryText;
+  }
 
-    public final View separatorTop;
+  @Override
+  @NonNull
+  public NestedScrollView getRoot() {
+    return rootView;
+  }
 
-    public final View separatorBottom;
-
-    /**
-     * subtitleTwoText and valueText must exist for bind to succeed, but they are not stored.
-     */
-    private NestedContentBinding(NestedScrollView rootView, ConstraintLayout contentLayout,
-                                 TwoTextViewBinding headerSection, ImageTextBinding summarySection,
-                                 ChartLayoutBinding footerSection, BannerSectionBinding bannerSection,
-                                 TextView primaryText, TextView secondaryText, TextView subtitleTwoText,
-                                 TextView valueText, View separatorTop, View separatorBottom) {
-        this.rootView = rootView;
-        this.contentLayout = contentLayout;
-        this.headerSection = headerSection;
-        this.summarySection = summarySection;
-        this.footerSection = footerSection;
-        this.bannerSection = bannerSection;
-        this.primaryText = primaryText;
-        this.secondaryText = secondaryText;
-        this.separatorTop = separatorTop;
-        this.separatorBottom = separatorBottom;
+  @NonNull
+  public static NestedContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.nested_content, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    @Override
-    public NestedScrollView getRoot() {
-        return this.rootView;
+  @NonNull
+  public static NestedContentBinding bind(@NonNull View rootView) {
+    // The variable id holds the view id looked up last, reported if it is missing.
+    int id;
+    missingId: {
+      id = R.id.containerBalance;
+      ConstraintLayout containerBalance = ViewBindings.findChildViewById(rootView, id);
+      if (containerBalance == null) {
+        break missingId;
+      }
+      id = R.id.includeHeaderInfo;
+      View includeHeaderInfo = ViewBindings.findChildViewById(rootView, id);
+      if (includeHeaderInfo == null) {
+        break missingId;
+      }
+      IncludeHeaderInfoBinding includeHeaderInfoBinding = IncludeHeaderInfoBinding.bind(includeHeaderInfo);
+      id = R.id.containerInfoTime;
+      View containerInfoTime = ViewBindings.findChildViewById(rootView, id);
+      if (containerInfoTime == null) {
+        break missingId;
+      }
+      ContainerInfoTimeBinding containerInfoTimeBinding = ContainerInfoTimeBinding.bind(containerInfoTime);
+      id = R.id.footerSection;
+      View footerSection = ViewBindings.findChildViewById(rootView, id);
+      if (footerSection == null) {
+        break missingId;
+      }
+      IncludeChartEarningsBinding footerSectionBinding = IncludeChartEarningsBinding.bind(footerSection);
+      id = R.id.includeCustomDailyPayment;
+      View includeCustomDailyPayment = ViewBindings.findChildViewById(rootView, id);
+      if (includeCustomDailyPayment == null) {
+        break missingId;
+      }
+      IncludeCustomDailyPaymentBinding includeCustomDailyPaymentBinding =
+          IncludeCustomDailyPaymentBinding.bind(includeCustomDailyPayment);
+      id = R.id.primaryText;
+      TextView primaryText = ViewBindings.findChildViewById(rootView, id);
+      if (primaryText == null) {
+        break missingId;
+      }
+      id = R.id.secondaryText;
+      TextView secondaryText = ViewBindings.findChildViewById(rootView, id);
+      if (secondaryText == null) {
+        break missingId;
+      }
+      return new NestedContentBinding((NestedScrollView) rootView, containerBalance, includeHeaderInfoBinding,
+          containerInfoTimeBinding, footerSectionBinding, includeCustomDailyPaymentBinding, primaryText, secondaryText);
     }
-
-    public static NestedContentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        // Inflated without attaching and then added by hand. When attachToParent is true, parent
-        // must be non-null or addView throws.
-        View root = inflater.inflate(ContentLayouts.nestedContent, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return NestedContentBinding.bind(root);
-    }
-
-    public static NestedContentBinding bind(View rootView) {
-        // i always holds the id being checked, so after a failed lookup it names the missing view.
-        int i = ContentViewIds.contentLayout;
-        ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, i);
-        if (contentLayout != null) {
-            i = ContentViewIds.headerSection;
-            View headerSection = ViewFinder.findChildViewById(rootView, i);
-            if (headerSection != null) {
-                // Each included section is bound as soon as it is found. A later missing view
-                // throws, and the section bindings are discarded.
-                TwoTextViewBinding headerSection1 = TwoTextViewBinding.bind(headerSection);
-                i = ContentViewIds.summarySection;
-                View summarySection = ViewFinder.findChildViewById(rootView, i);
-                if (summarySection != null) {
-                    ImageTextBinding summarySection1 = ImageTextBinding.bind(summarySection);
-                    i = ContentViewIds.footerSection;
-                    View footerSection = ViewFinder.findChildViewById(rootView, i);
-                    if (footerSection != null) {
-                        ChartLayoutBinding footerSection1 = ChartLayoutBinding.bind(footerSection);
-                        i = ContentViewIds.bannerSection;
-                        View bannerSection = ViewFinder.findChildViewById(rootView, i);
-                        if (bannerSection != null) {
-                            BannerSectionBinding bannerSection1 = BannerSectionBinding.bind(bannerSection);
-                            i = ContentViewIds.primaryText;
-                            TextView primaryText = (TextView) ViewFinder.findChildViewById(rootView, i);
-                            if (primaryText != null) {
-                                i = ContentViewIds.secondaryText;
-                                TextView secondaryText = (TextView) ViewFinder.findChildViewById(rootView, i);
-                                if (secondaryText != null) {
-                                    i = ContentViewIds.subtitleTwoText;
-                                    TextView subtitleTwoText = (TextView) ViewFinder.findChildViewById(rootView, i);
-                                    if (subtitleTwoText != null) {
-                                        i = ContentViewIds.valueText;
-                                        TextView valueText = (TextView) ViewFinder.findChildViewById(rootView, i);
-                                        if (valueText != null) {
-                                            i = ContentViewIds.separatorTop;
-                                            View separatorTop = ViewFinder.findChildViewById(rootView, i);
-                                            if (separatorTop != null) {
-                                                i = ContentViewIds.separatorBottom;
-                                                View separatorBottom = ViewFinder.findChildViewById(rootView, i);
-                                                if (separatorBottom != null) {
-                                                    // rootView must be a NestedScrollView, or this cast
-                                                    // throws ClassCastException.
-                                                    return new NestedContentBinding((NestedScrollView) rootView, contentLayout, headerSection1,
-                                                            summarySection1, footerSection1, bannerSection1, primaryText, secondaryText, subtitleTwoText,
-                                                            valueText, separatorTop, separatorBottom);
-                                                }
-                                            }
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-        }
-        // The message carries the full resource name of the first missing id. An id with no name
-        // throws Resources.NotFoundException instead.
-        String missingId = rootView.getResources().getResourceName(i);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

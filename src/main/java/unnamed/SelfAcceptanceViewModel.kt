@@ -26,5 +26,7 @@ class SelfAcceptanceViewModel(
 
     fun getCountdownSeconds(): Int = model?.autoAcceptance?.seconds ?: 15
 
+    fun getEarning(): String = model?.autoAcceptance?.earning.orEmpty()
+
     fun getAcceptanceLiveData(): LiveData<Boolean> = courierProfileViewModel.observeAutoTake()
 }

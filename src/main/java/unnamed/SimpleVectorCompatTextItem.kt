@@ -16,6 +16,7 @@ data class SimpleVectorCompatTextItem(val text: CharSequence) {
     var margin = SpacingDecoration(R.dimen.spacing_empty)
     var textSize = 16
     var gravity: Int = Gravity.START
+    var isHtml = false
     val isSelected = false
     var config = DrawableTextConfig()
 

@@ -17,4 +17,8 @@ object TimeUtils {
     @JvmStatic
     fun formatTimePattern(is24Hour: Boolean): String =
         DateFormat.format(if (is24Hour) "HH:mm" else "hh:mm a", currentTimeMillis()).toString()
+
+    /** Whole hours and the minutes left over, e.g. 135 gives (2, 15). */
+    @JvmStatic
+    fun toHoursAndMinutes(minutes: Int): Pair<Int, Int> = (minutes / 60) to (minutes % 60)
 }

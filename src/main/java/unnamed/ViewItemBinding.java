@@ -1,71 +1,83 @@
 package unnamed;
 
-import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.valvavan.storekeeper.R;
+
+import android.widget.LinearLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * View binding for the item layout. The header, container and recycler view are all required.
+ * View binding for view_item.xml, the earnings breakdown screen: header, the concept list and the support row.
  */
 public final class ViewItemBinding implements ViewBinding {
+  @NonNull
+  private final NestedScrollView rootView;
 
-    public final IncludedHeaderBinding mHeader;
+  @NonNull
+  public final IncludeHeaderEarningsBinding containerHeaderEarnings;
 
-    public final LinearLayout mContainer;
+  @NonNull
+  public final RecyclerView mRecycler;
 
-    public final RecyclerView mRecycler;
+  @NonNull
+  public final LinearLayout mContainer;
 
-    private final ConstraintLayout mRoot;
+  private ViewItemBinding(@NonNull NestedScrollView rootView, @NonNull IncludeHeaderEarningsBinding containerHeaderEarnings, @NonNull RecyclerView mRecycler, @NonNull LinearLayout mContainer) {
+    this.rootView = rootView;
+    this.containerHeaderEarnings = containerHeaderEarnings;
+    this.mRecycler = mRecycler;
+    this.mContainer = mContainer;
+  }
 
-    private ViewItemBinding(ConstraintLayout rootLayout, IncludedHeaderBinding header, LinearLayout section, RecyclerView orderList) {
-        this.mRoot = rootLayout;
-        this.mHeader = header;
-        this.mContainer = section;
-        this.mRecycler = orderList;
+  @Override
+  @NonNull
+  public NestedScrollView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    public static ViewItemBinding bind(View rootLayout) {
-        // id always holds the latest lookup, so the exception names the first view that was
-        // missing.
-        int id = ButtonViewIds.header;
-        View headerResId = ViewFinder.findChildViewById(rootLayout, id);
-        if (headerResId != null) {
-            IncludedHeaderBinding header = IncludedHeaderBinding.bind(headerResId);
-            id = ButtonViewIds.container;
-            LinearLayout section = (LinearLayout) ViewFinder.findChildViewById(rootLayout, id);
-            if (section != null) {
-                id = ButtonViewIds.recycler_view;
-                RecyclerView orderList = (RecyclerView) ViewFinder.findChildViewById(rootLayout, id);
-                if (orderList != null) {
-                    // The root must be a ConstraintLayout, or this cast throws ClassCastException.
-                    return new ViewItemBinding((ConstraintLayout) rootLayout, header, section, orderList);
-                }
-            }
-        }
-
-        // Reached whenever any required child lookup returns null.
-        String missingId = rootLayout.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @NonNull
+  public static ViewItemBinding bind(@NonNull View rootView) {
+    // The variable id holds the view id looked up last, reported if it is missing.
+    int id;
+    missingId: {
+      id = R.id.containerHeaderEarnings;
+      View containerHeaderEarningsView = ViewBindings.findChildViewById(rootView, id);
+      if (containerHeaderEarningsView == null) {
+        break missingId;
+      }
+      IncludeHeaderEarningsBinding containerHeaderEarnings = IncludeHeaderEarningsBinding.bind(containerHeaderEarningsView);
+      id = R.id.mRecycler;
+      RecyclerView mRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (mRecycler == null) {
+        break missingId;
+      }
+      id = R.id.no_live_support;
+      LinearLayout mContainer = ViewBindings.findChildViewById(rootView, id);
+      if (mContainer == null) {
+        break missingId;
+      }
+      return new ViewItemBinding((NestedScrollView) rootView, containerHeaderEarnings, mRecycler, mContainer);
     }
-
-    public static ViewItemBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
-        // Inflating with attach false returns the inflated view itself, which bind needs.
-        // Attaching is done by hand, and parent must then be non-null.
-        View child = layoutInflater.inflate(LayoutIdentifiers.view_item, parent, false);
-        if (attachToParent) {
-            parent.addView(child);
-        }
-
-        return bind(child);
-    }
-
-    @Override
-    public ConstraintLayout getRoot() {
-        return mRoot;
-    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

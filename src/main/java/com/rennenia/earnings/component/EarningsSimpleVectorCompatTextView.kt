@@ -7,16 +7,15 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.valvavan.base.extensions.setSingleClickListener
 import com.valvavan.components.list.items.GenericItemView
-import com.rennenia.perfomance.views.VectorCompatTextView
+import com.valvavan.rennenia.ui.views.VectorCompatTextView
 import unnamed.HtmlUtils
-import unnamed.ItemDescription
-import unnamed.ItemStyler
+import unnamed.SimpleVectorCompatTextItem
 
 /**
- * Text row for a generic list that styles itself from an ItemDescription on each bind.
+ * Text row for a generic list that styles itself from an SimpleVectorCompatTextItem on each bind.
  */
 internal class EarningsSimpleVectorCompatTextView(context: Context) : VectorCompatTextView(context),
-    GenericItemView<ItemDescription> {
+    GenericItemView<SimpleVectorCompatTextItem> {
 
     /**
      * MarginLayoutParams are set up front because applyMargins casts to that type. Any other
@@ -35,10 +34,10 @@ internal class EarningsSimpleVectorCompatTextView(context: Context) : VectorComp
      */
     private fun applyMargins() {
         layoutParams = (layoutParams as ViewGroup.MarginLayoutParams).apply {
-            topMargin = resources.getDimensionPixelSize(itemDescription.margins.top)
-            bottomMargin = resources.getDimensionPixelSize(itemDescription.margins.bottom)
-            leftMargin = resources.getDimensionPixelSize(itemDescription.margins.left)
-            rightMargin = resources.getDimensionPixelSize(itemDescription.margins.right)
+            topMargin = resources.getDimensionPixelSize(itemDescription.margin.top)
+            bottomMargin = resources.getDimensionPixelSize(itemDescription.margin.bottom)
+            leftMargin = resources.getDimensionPixelSize(itemDescription.margin.left)
+            rightMargin = resources.getDimensionPixelSize(itemDescription.margin.right)
         }
     }
 
@@ -53,20 +52,20 @@ internal class EarningsSimpleVectorCompatTextView(context: Context) : VectorComp
         setPadding(marginLeft, marginTop, marginRight, marginBottom)
     }
 
-    private fun bindStyle(item: ItemDescription) {
+    private fun bindStyle(item: SimpleVectorCompatTextItem) {
         setFontStyle(item)
 
         applyPadding()
         applyMargins()
-        setBackgroundResource(item.backgroundResource)
+        setBackgroundResource(item.backgroundColor)
     }
 
-    private fun setFontStyle(item: ItemDescription) {
+    private fun setFontStyle(item: SimpleVectorCompatTextItem) {
         // Pixel unit is used because getDimensionPixelSize has already scaled the value. SP would
         // scale it a second time.
         setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
-            resources.getDimensionPixelSize(itemDescription.textSize).toFloat()
+            resources.getDimensionPixelSize(itemDescription.textSizeRes).toFloat()
         )
         setTextColor(ContextCompat.getColor(context, item.textColor))
     }
@@ -74,11 +73,11 @@ internal class EarningsSimpleVectorCompatTextView(context: Context) : VectorComp
     fun setOnClickListener(click: () -> Unit) =
         setSingleClickListener { click() }
 
-    override fun binds(data: Any?) {
-        super<GenericItemView>.binds(data)
+    override fun binds(item: Any) {
+        super<GenericItemView>.binds(item)
     }
 
-    override fun setOnClickListener(listener: (ItemDescription) -> Unit) {
+    override fun setOnClickListener(listener: (SimpleVectorCompatTextItem) -> Unit) {
         super<GenericItemView>.setOnClickListener(listener)
     }
 
@@ -86,22 +85,22 @@ internal class EarningsSimpleVectorCompatTextView(context: Context) : VectorComp
         super<GenericItemView>.setOnItemListener(listener)
     }
     override val view: View get() = rootView
-    override val data: ItemDescription get() = itemDescription
-    private lateinit var itemDescription: ItemDescription
+    override val data: SimpleVectorCompatTextItem get() = itemDescription
+    private lateinit var itemDescription: SimpleVectorCompatTextItem
     /**
      * itemDescription must be assigned before bindStyle, because the style helpers read the
      * lateinit field and would throw otherwise.
      */
-    override fun bind(item: ItemDescription) {
+    override fun bind(item: SimpleVectorCompatTextItem) {
         itemDescription = item
         bindStyle(item)
 
-        ItemStyler.applySelection(this, item.isSelected)
+        isSelected = item.isSelected
         compoundDrawablePadding =
             resources.getDimensionPixelSize(itemDescription.padding.drawablePadding)
 
         // A resourceId of 0 means no string resource, so item.text is used instead.
-        val data = if (item.resourceId != 0) context.getString(item.resourceId) else item.text
+        val data = if (item.resId != 0) context.getString(item.resId) else item.text
         // HTML input is turned into a String before parsing.
         text = if (item.isHtml) HtmlUtils.toSpanned(data.toString()) else data
         gravity = item.gravity

@@ -5,11 +5,8 @@ import com.valvavan.rennenia.network.models.orders.Order
 import com.valvavan.rennenia.network.models.orders.request.CheckProductBody
 import com.valvavan.rennenia.network.models.orders.request.CurrentProductData
 import com.valvavan.rennenia.network.models.orders.request.NewProductData
-import com.valvavan.rennenia.ui.genericModel.order.ProductModel
-import com.valvavan.rennenia.viewModels.AndroidViewModel
-import unnamed.CheckProductUseCaseModel
-import unnamed.OrderActionViewModel
-import unnamed.roundTo2Decimals
+import com.valvavan.base.viewmodels.GeneralViewModel
+import unnamed.CheckProductModel
 
 /**
  * Sends a check-product request inside the loading state. On success the optional callback runs
@@ -17,11 +14,11 @@ import unnamed.roundTo2Decimals
  */
 class CheckProductServiceUseCase(
     private val orderManager: OrderManager,
-) : OrderActionViewModel() {
-    override fun performOrderAction(
-        viewModel: AndroidViewModel,
-        checkProductUseCaseModel: CheckProductUseCaseModel,
-        onSuccess: ((Order) -> Unit)?,
+) {
+    fun checkProduct(
+        viewModel: GeneralViewModel,
+        model: CheckProductModel,
+        onSuccess: ((Order) -> Unit)? = null,
     ) {
         viewModel
             .disposables
@@ -29,24 +26,8 @@ class CheckProductServiceUseCase(
                 viewModel
                     .applyLoadingToSingle(
                         orderManager.checkProduct(
-                            checkProductBody =
-                                buildCheckProductBody(
-                                    order = checkProductUseCaseModel.order,
-                                    productModel = checkProductUseCaseModel.productModel,
-                                    quantity = checkProductUseCaseModel.quantity,
-                                    newPrice = checkProductUseCaseModel.newPrice.roundTo2Decimals(),
-                                    check = checkProductUseCaseModel.isCheck,
-                                    reducedPhoto = checkProductUseCaseModel.photoText,
-                                    difference = checkProductUseCaseModel.difference,
-                                    suggestedPrice = checkProductUseCaseModel.suggestedPrice,
-                                    suggestedMaxPrice = checkProductUseCaseModel.maxSuggestedPrice,
-                                    balanceDifference = checkProductUseCaseModel.balancePrice,
-                                    priceDifferencePhoto = checkProductUseCaseModel.priceText,
-                                    weight = checkProductUseCaseModel.weightValue,
-                                    requirePriceDifference = checkProductUseCaseModel.order.requirePriceDifference,
-                                    isReview = checkProductUseCaseModel.isReview,
-                                ),
-                            product = checkProductUseCaseModel.productModel,
+                            checkProductBody = buildCheckProductBody(model),
+                            product = model.product,
                         ),
                     ).subscribe(
                         {
@@ -66,72 +47,59 @@ class CheckProductServiceUseCase(
      * currentProductData mirrors the product as it stands; newProductData carries the entered
      * quantity and price. Both quantities are sent as strings.
      */
-    private fun buildCheckProductBody(
-        order: Order,
-        productModel: ProductModel,
-        quantity: Int,
-        newPrice: Double,
-        check: Boolean,
-        reducedPhoto: String?,
-        difference: Double?,
-        suggestedPrice: Double?,
-        suggestedMaxPrice: Double?,
-        balanceDifference: Double?,
-        priceDifferencePhoto: String?,
-        weight: Double?,
-        requirePriceDifference: Boolean,
-        isReview: Boolean,
-    ): CheckProductBody =
-        CheckProductBody(
-            orderId = order.id,
-            orderProductId = productModel.orderProductId,
-            productId = productModel.productId,
-            storeId = productModel.storeId,
-            currentProductData =
-                CurrentProductData(
-                    unitPrice = productModel.unitPriceValue,
-                    quantity = productModel.baseQuantity.toString(),
-                    saleType = productModel.saleType,
-                    unitType = productModel.unitType,
-                    originalPrice = productModel.priceDifferenceState.orEmpty(),
-                    totalCost = productModel.totalPriceValue,
-                    comment = productModel.name,
-                ),
-            newProductData =
-                NewProductData(
-                    eanCode =
-                        runCatching {
-                            // A non-numeric, empty or out-of-range EAN throws in toLong and is
-                            // sent as 0, e.g. "750123" becomes 750123 but "AB12" becomes 0.
-                            productModel.eanCode.toLong()
-                        }.getOrDefault(0L),
-                    unitPrice = newPrice,
-                    quantity = quantity.toString(),
-                    unitType = productModel.unitType,
-                    filePhoto =
-                        resolvePhotoText(
-                            sendPhoto = TypeSendPhoto.DEFAULT,
-                            requirePriceDifference = requirePriceDifference,
-                            check = check,
-                            photo = reducedPhoto.orEmpty(),
-                        ),
-                    unitDifference = difference,
-                    unitSuggestedPrice = suggestedPrice,
-                    unitSuggestedMaxPrice = suggestedMaxPrice,
-                    difference = balanceDifference,
-                    manuallyText = priceDifferencePhoto,
-                    weight = weight,
-                    manuallyFilePhoto =
-                        resolvePhotoText(
-                            sendPhoto = TypeSendPhoto.MANUALLY,
-                            requirePriceDifference = requirePriceDifference,
-                            photo = reducedPhoto.orEmpty(),
-                        ),
-                ),
-            subProductLabel = productModel.subProductLabel,
-            isMark = check,
-            isReview = isReview,
-        )
+    private fun buildCheckProductBody(model: CheckProductModel): CheckProductBody =
+        model.run {
+            CheckProductBody(
+                orderId = order.id,
+                orderProductId = product.orderProductId,
+                productId = product.productId,
+                storeId = product.storeId,
+                currentProductData =
+                    CurrentProductData(
+                        price = product.unitPriceValue,
+                        quantity = product.quantity.toString(),
+                        saleType = product.saleType,
+                        unitType = product.unitType,
+                        priceDifferenceStatus = product.priceDifferenceState.orEmpty(),
+                        totalPrice = product.totalPriceValue,
+                        name = product.name,
+                    ),
+                newProductData =
+                    NewProductData(
+                        ean =
+                            runCatching {
+                                // The scanned EAN, else the product's. A non-numeric, empty or
+                                // out-of-range EAN throws in toLong and is sent as 0, e.g.
+                                // "750123" becomes 750123 but "AB12" becomes 0.
+                                (eanScanned ?: product.eanCode).toLong()
+                            }.getOrDefault(0L),
+                        price = balancePrice ?: product.unitPriceValue,
+                        quantity = quantity.toString(),
+                        unitType = product.unitType,
+                        priceDifferenceEvidencePhoto =
+                            resolvePhotoText(
+                                sendPhoto = TypeSendPhoto.DEFAULT,
+                                requirePriceDifference = order.requirePriceDifference,
+                                check = isTrustworthy,
+                                photo = photo.orEmpty(),
+                            ),
+                        weightUnits = weightPerUnit,
+                        stepQuantity = weightInGrams,
+                        pricePerKilogram = unitPriceValueGrams,
+                        weightLabel = quantityLabel,
+                        unitLabel = unitMeasureLabel,
+                        priceLabel = priceLabel,
+                        addedPhotoManuallyPath =
+                            resolvePhotoText(
+                                sendPhoto = TypeSendPhoto.MANUALLY,
+                                requirePriceDifference = order.requirePriceDifference,
+                                photo = photo.orEmpty(),
+                            ),
+                    ),
+                isTrustworthy = isTrustworthy,
+                isBlockListed = mustCheckProduct,
+            )
+        }
 
     // DEFAULT sends the photo only for an unchecked product that requires a price difference;
     // MANUALLY sends it only when no price difference is required and a photo exists.

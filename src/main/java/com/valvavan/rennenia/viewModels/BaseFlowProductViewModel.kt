@@ -24,7 +24,7 @@ import com.valvavan.storekeeper.R
 import java.io.File
 import unnamed.AddProductUseCaseModel
 import unnamed.BaseReplaceProductForWhimModel
-import unnamed.CheckProductRequest
+import unnamed.CheckProductModel
 import unnamed.LocalNotificationEvent
 import unnamed.EventNotificationFactory
 import unnamed.LocalNotificationManager
@@ -294,16 +294,16 @@ abstract class BaseFlowProductViewModel(
 
     open fun callServiceToCheckProduct(product: ProductModel) {
         checkProductServiceUseCase.checkProduct(
-            scope = this,
-            request =
-                CheckProductRequest(
-                    originalOrder = order,
-                    orderProduct = product,
-                    productQuantity = currentQuantity,
-                    finalPrice = resolveUnitPrice(product),
-                    isWhimEnabled = isWhimEnabled.orFalse(),
+            viewModel = this,
+            model =
+                CheckProductModel(
+                    order = order,
+                    product = product,
+                    quantity = currentQuantity,
+                    balancePrice = resolveUnitPrice(product),
+                    isTrustworthy = isWhimEnabled.orFalse(),
                     photo = productImageUrl,
-                    isSubstituteEnabled = isSubstituteEnabled.orFalse(),
+                    mustCheckProduct = isSubstituteEnabled.orFalse(),
                 ),
             onSuccess = { resultOrder ->
                 notifyOrderColor(resultOrder)

@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.valvavan.rennenia.ui.views.PaintView;
 import com.valvavan.rennenia.viewModels.order.DrawSignViewModel;
 
+import unnamed.ClientDataBinding;
+import unnamed.DrawSignBinding;
 import unnamed.ToolbarBinding4;
 
 /**
@@ -17,47 +19,48 @@ import unnamed.ToolbarBinding4;
  * setViewModel.
  */
 public abstract class ActivityDrawSignBinding extends ViewDataBinding {
-  public final Button confirmButton;
+  public final Button buttonCloseOrder;
 
-  public final IncludedHeaderBinding includedHeader;
+  public final DrawSignBinding includedHeader;
 
-  public final IncludedFooterBinding includedFooter;
+  public final ClientDataBinding logisticsClientData;
 
-  public final PaintView paintView;
+  public final PaintView paintViewSign;
 
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout signatureLayout;
 
-  public final TextView titleText;
+  public final TextView textViewClear;
 
-  public final TextView subtitleText;
+  public final TextView textViewMessageSignature;
 
-  public final TextView errorText;
+  public final TextView textViewTitleSignature;
 
-  public final ToolbarBinding4 includedProgress;
+  public final ToolbarBinding4 toolbarLayout;
 
-  public final View overlayView;
+  public final View viewFirmGuide;
 
   protected DrawSignViewModel viewModel;
 
   /**
    * Each child view is stored exactly as the subclass passes it, and the included layouts arrive
-   * as their own binding objects.
+   * as their own binding objects (view_customer_sober, view_logistics_client_data, view_toolbar).
    */
   protected ActivityDrawSignBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button confirmButton, IncludedHeaderBinding includedHeader, IncludedFooterBinding includedFooter,
-      PaintView paintView, ConstraintLayout rootLayout, TextView titleText, TextView subtitleText,
-      TextView errorText, ToolbarBinding4 includedProgress, View overlayView) {
+      Button buttonCloseOrder, DrawSignBinding includedHeader, ClientDataBinding logisticsClientData,
+      PaintView paintViewSign, ConstraintLayout signatureLayout, TextView textViewClear,
+      TextView textViewMessageSignature, TextView textViewTitleSignature, ToolbarBinding4 toolbarLayout,
+      View viewFirmGuide) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.confirmButton = confirmButton;
+    this.buttonCloseOrder = buttonCloseOrder;
     this.includedHeader = includedHeader;
-    this.includedFooter = includedFooter;
-    this.paintView = paintView;
-    this.rootLayout = rootLayout;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.errorText = errorText;
-    this.includedProgress = includedProgress;
-    this.overlayView = overlayView;
+    this.logisticsClientData = logisticsClientData;
+    this.paintViewSign = paintViewSign;
+    this.signatureLayout = signatureLayout;
+    this.textViewClear = textViewClear;
+    this.textViewMessageSignature = textViewMessageSignature;
+    this.textViewTitleSignature = textViewTitleSignature;
+    this.toolbarLayout = toolbarLayout;
+    this.viewFirmGuide = viewFirmGuide;
   }
 
   /**

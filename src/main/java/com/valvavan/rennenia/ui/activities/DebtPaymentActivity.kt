@@ -61,9 +61,9 @@ class DebtPaymentActivity : BaseActivity(), NavigationViewComponent.Callback {
         val infoMapPoint = marker as DebtPointInfo
         val distance = getDistance(infoMapPoint.basicPointInfo)
 
-        viewModel.onMarkerSelected(
-            info = infoMapPoint,
-            distanceNumber = distance
+        viewModel.showPickupPointDialog(
+            debtPointInfo = infoMapPoint,
+            distance = distance
         )
     }
 
@@ -190,7 +190,7 @@ class DebtPaymentActivity : BaseActivity(), NavigationViewComponent.Callback {
             )
         }
         viewModel.cameraPosition.observe(this) { position ->
-            navigationView.moveCamera(
+            navigationView.animateCamera(
                 latitude = position.latitude,
                 longitude = position.longitude,
                 zoom = position.zoom
@@ -396,9 +396,9 @@ class DebtPaymentActivity : BaseActivity(), NavigationViewComponent.Callback {
             this.showZoomControl = true
             // Until the first location update moves it, the camera starts at the last known or
             // fallback position with zoom 0.
-            this.moveCamera(
-                latitude = LocationHolder.getLatitudeOrFallback(),
-                longitude = LocationHolder.getLongitudeOrFallback(),
+            this.animateCamera(
+                latitude = LocationHolder.latitudeOrFallback,
+                longitude = LocationHolder.longitudeOrFallback,
                 zoom = 0f
             )
         }.apply {

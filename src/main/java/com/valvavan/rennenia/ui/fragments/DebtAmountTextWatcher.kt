@@ -33,7 +33,7 @@ class DebtAmountTextWatcher(
             editText.setText(formattedValue)
             // Keeps the cursor after the last character of the reformatted text.
             editText.setSelection(formattedValue.length)
-            fragment.requireBinding().layoutDebtPrompt.root.visibility = View.VISIBLE
+            fragment.requireBinding().amountLayout.root.visibility = View.VISIBLE
             fragment.viewModel.setPaymentAmount(value)
             // Drawn from fragment.paymentValue. getCurrentPaymentValue redraws it when
             // paymentAmountLiveData emits.

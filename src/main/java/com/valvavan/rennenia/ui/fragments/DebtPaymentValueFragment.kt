@@ -21,7 +21,6 @@ import unnamed.ViewModelFactory
 import unnamed.formatAmount
 import unnamed.formatPrice
 import unnamed.hideKeyboardFromActivity
-import unnamed.setImageRes
 import unnamed.toggleKeyboard
 
 /**
@@ -46,7 +45,7 @@ class DebtPaymentValueFragment : BaseScreenFragment() {
     // region Event triggers
 
     private fun onPhysicalPointsClick(clicked: View) {
-        viewModel.navigationStatus = DebtNavigationStatus.PHYSICAL_POINTS
+        viewModel.setNavigationStatus(DebtNavigationStatus.PHYSICAL_POINTS)
         close()
     }
 
@@ -54,8 +53,8 @@ class DebtPaymentValueFragment : BaseScreenFragment() {
         // The keyboard is hidden only while the fragment still has a view.
         if (view != null) activity?.hideKeyboardFromActivity()
         // The entered amount is handed to the view model before navigation status changes.
-        viewModel.distance = paymentValue
-        viewModel.navigationStatus = DebtNavigationStatus.WARNING
+        viewModel.setDistance(paymentValue)
+        viewModel.setNavigationStatus(DebtNavigationStatus.WARNING)
     }
 
     // endregion
@@ -68,19 +67,19 @@ class DebtPaymentValueFragment : BaseScreenFragment() {
                 // The debt is clamped first. For example, a debt of -1500.0 shows as -1500 in the
                 // label and 1500 in the hint, and a debt of 200.0 shows as 0.
                 labelTwo.text = formatPrice(value = negativeOrZero(it.debt), withCurrency = true)
-                editTextAmount.hint = abs(negativeOrZero(it.debt)).formatAmount()
+                valueInput.hint = abs(negativeOrZero(it.debt)).formatAmount()
                 confirmButton.setText(R.string.debt_payment_instructions_text)
                 when (it.typeDebtStatus) {
                     "no_orders_status" -> {
-                        imageViewIcon.setImageRes(R.drawable.ic_balance_forbidden_bar_red)
+                        imageView.setImageResource(R.drawable.ic_balance_forbidden_bar_red)
                         labelOne.text = getString(R.string.balance_no_orders)
                     }
                     "no_cash_status" -> {
-                        imageViewIcon.setImageRes(R.drawable.ic_balance_dollar_bar_yellow)
+                        imageView.setImageResource(R.drawable.ic_balance_dollar_bar_yellow)
                         labelOne.text = getString(R.string.balance_no_cash_orders)
                     }
                     else -> {
-                        imageViewIcon.setImageRes(R.drawable.ic_balance_hand_like_no_color)
+                        imageView.setImageResource(R.drawable.ic_balance_hand_like_no_color)
                         labelOne.text = getString(R.string.balance_no_debt)
                     }
                 }
@@ -122,11 +121,11 @@ class DebtPaymentValueFragment : BaseScreenFragment() {
         pair?.let {
             val messageStatus = it.first
             val messageVar = it.second
-            with(requireBinding().layoutDebtPrompt) {
+            with(requireBinding().amountLayout) {
                 when (messageStatus) {
                     "no_cash_status" -> {
-                        imageViewIcon.setImageRes(R.drawable.ic_info_filled_warning)
-                        textView.text = String.format(
+                        imageViewIcon.setImageResource(R.drawable.ic_info_filled_warning)
+                        textViewTitle.text = String.format(
                             getString(R.string.debt_payment_value_warn_higher_payment),
                             abs(messageVar).formatAmount()
                         )
@@ -134,14 +133,14 @@ class DebtPaymentValueFragment : BaseScreenFragment() {
                             ContextCompat.getDrawable(requireActivity(), R.drawable.bg_warning_with_radius_standard)
                     }
                     "total_debt_status" -> {
-                        imageViewIcon.setImageRes(R.drawable.ic_info_filled_highlight)
-                        textView.text = getString(R.string.debt_payment_value_total_debt)
+                        imageViewIcon.setImageResource(R.drawable.ic_info_filled_highlight)
+                        textViewTitle.text = getString(R.string.debt_payment_value_total_debt)
                         container.background =
                             ContextCompat.getDrawable(requireActivity(), R.drawable.bg_blue_with_radius_standard)
                     }
                     "positive_balance_status" -> {
-                        imageViewIcon.setImageRes(R.drawable.ic_info_filled_highlight)
-                        textView.text = String.format(
+                        imageViewIcon.setImageResource(R.drawable.ic_info_filled_highlight)
+                        textViewTitle.text = String.format(
                             getString(R.string.debt_payment_value_positive_balance),
                             abs(messageVar).formatAmount()
                         )
@@ -149,8 +148,8 @@ class DebtPaymentValueFragment : BaseScreenFragment() {
                             ContextCompat.getDrawable(requireActivity(), R.drawable.bg_blue_with_radius_standard)
                     }
                     "healthy_status" -> {
-                        imageViewIcon.setImageRes(R.drawable.ic_info_filled_highlight)
-                        textView.text = String.format(
+                        imageViewIcon.setImageResource(R.drawable.ic_info_filled_highlight)
+                        textViewTitle.text = String.format(
                             getString(R.string.debt_payment_value_recommend_total_debt),
                             abs(messageVar).formatAmount()
                         )
@@ -172,10 +171,10 @@ class DebtPaymentValueFragment : BaseScreenFragment() {
     private fun setupListeners() {
         with(requireBinding()) {
             // The watcher calls back into viewModel, so setupViewModel must run before this.
-            val watcher = createAmountWatcher(editTextAmount)
-            editTextAmount.addTextChangedListener(watcher)
-            editTextAmount.requestFocus()
-            editTextAmount.toggleKeyboard()
+            val watcher = createAmountWatcher(valueInput)
+            valueInput.addTextChangedListener(watcher)
+            valueInput.requestFocus()
+            valueInput.toggleKeyboard()
             valueIcon.setOnClickListener {
                 onPhysicalPointsClick(it)
             }

@@ -13,7 +13,7 @@ import com.valvavan.rennenia.usecases.CheckProductServiceUseCase
 import com.valvavan.rennenia.usecases.ObserveOrderChangesUseCase
 import unnamed.AnalyticsTracker3
 import unnamed.AnalyticsViewModel
-import unnamed.CheckProductBody
+import unnamed.CheckProductModel
 import unnamed.NotifyNewOrderUseCase
 import unnamed.ProductDetailActivityModel
 import unnamed.SaleTypeRules
@@ -127,7 +127,7 @@ class ComboDetailViewModel(
     fun addComboToOrder() {
         productModel.value?.let { value ->
             val currentOrder = order ?: return
-            val checkProductBody = CheckProductBody(currentOrder, value, value.quantity, value.weight)
+            val checkProductBody = CheckProductModel(currentOrder, value, value.quantity, weightPerUnit = value.weightUnits)
             checkProductService.checkProduct(this, checkProductBody)
         }
     }

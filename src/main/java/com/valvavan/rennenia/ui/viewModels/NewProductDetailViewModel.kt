@@ -54,7 +54,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.AnalyticsTracker3
 import unnamed.AnalyticsViewModel
 import unnamed.BaseReplaceProductForWhimModel
-import unnamed.CheckProductParams
+import unnamed.CheckProductModel
 import unnamed.FoundProductModel
 import unnamed.LastProductFoundDialog
 import unnamed.LocalNotificationEvent
@@ -1003,14 +1003,14 @@ class NewProductDetailViewModel(
     private fun callServiceToCheckProduct(order: Order, model: ProductModel, quantity: Int) {
         checkProductServiceUseCase.checkProduct(
             this,
-            CheckProductParams(
+            CheckProductModel(
                 order,
                 model,
                 quantity,
-                weightInKg,
-                priceConfirmedManually,
-                imageUrl,
-                priceDifferenceAccepted = priceDifferenceAccepted
+                balancePrice = weightInKg,
+                isTrustworthy = priceConfirmedManually,
+                photo = imageUrl,
+                mustCheckProduct = priceDifferenceAccepted
             )
         ) {
             showOrderColorNotification(order)

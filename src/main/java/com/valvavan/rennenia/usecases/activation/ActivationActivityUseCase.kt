@@ -12,8 +12,8 @@ import com.valvavan.rennenia.ui.dialogs.activation.ControlConnectionFutureSlotDi
 import com.valvavan.rennenia.ui.modelViews.FutureSlotModel
 import com.rennenia.location.LocationController
 import com.valvavan.storekeeper.R
-import unnamed.ConnectionErrorEvent.SelectConnectionErrorEvent
-import unnamed.ConnectionErrorEvent.ViewConnectionErrorEvent
+import unnamed.ConnectionErrorEvent.SelectConnectionErrorItem
+import unnamed.ConnectionErrorEvent.ViewConnectionError
 import unnamed.HtmlUtils
 import unnamed.QueueScreenDialog
 import unnamed.ResourceProvider3
@@ -36,7 +36,7 @@ class ActivationActivityUseCase(
      * Primary action of both restriction dialogs; tracks the click, then opens the slots screen.
      */
     private fun launchActivitySlot() {
-        courierAnalyticsManager.trackEvent(SelectConnectionErrorEvent("CONTROL_CONNECTION", "SEE_SLOTS_BUTTON"))
+        courierAnalyticsManager.trackEvent(SelectConnectionErrorItem("CONTROL_CONNECTION", "SEE_SLOTS_BUTTON"))
         startActivity(slotsModel())
     }
 
@@ -45,7 +45,7 @@ class ActivationActivityUseCase(
      * here.
      */
     private fun registerEventConnectionErrorClose() {
-        courierAnalyticsManager.trackEvent(SelectConnectionErrorEvent("CONTROL_CONNECTION", "CLOSE_BUTTON"))
+        courierAnalyticsManager.trackEvent(SelectConnectionErrorItem("CONTROL_CONNECTION", "CLOSE_BUTTON"))
     }
 
     private fun showQueueScreen() {
@@ -58,15 +58,15 @@ class ActivationActivityUseCase(
      * activation goes ahead instead.
      */
     private fun showDialogRestrictedFutureSlot(data: SlotData?) {
-        courierAnalyticsManager.trackEvent(ViewConnectionErrorEvent("CONTROL_CONNECTION", "RESTRICTED_FUTURE_SLOT"))
+        courierAnalyticsManager.trackEvent(ViewConnectionError("CONTROL_CONNECTION", "RESTRICTED_FUTURE_SLOT"))
         if (data != null) {
             showDialog(
-                ControlConnectionFutureSlotDialog.newInstance(
+                ControlConnectionFutureSlotDialog.create(
                     FutureSlotModel(
-                        slotName = data.name,
-                        slotTimeStart = data.startsAt,
-                        slotTimeEnd = data.endsAt,
-                        slotDate = data.reservationDate
+                        nameZone = data.name,
+                        startTime = data.startsAt,
+                        endTime = data.endsAt,
+                        dataSlot = data.reservationDate
                     ), { launchActivitySlot() }, { registerEventConnectionErrorClose() })
             )
         } else {
@@ -75,7 +75,7 @@ class ActivationActivityUseCase(
     }
 
     private fun showDialogRestrictedWithoutSlot() {
-        courierAnalyticsManager.trackEvent(ViewConnectionErrorEvent("CONTROL_CONNECTION", "RESTRICTED_WITHOUT_SLOT"))
+        courierAnalyticsManager.trackEvent(ViewConnectionError("CONTROL_CONNECTION", "RESTRICTED_WITHOUT_SLOT"))
         showDialog(newBottomConfirmationDialog {
             layoutResource = R.layout.dialog_confirmation_bottom
             title = resourceProvider.getString(R.string.copy_dialog_restricted_without_slot_title)
@@ -107,7 +107,7 @@ class ActivationActivityUseCase(
         // Loading shows on subscribe, before the location lookup, and is hidden whether the
         // request succeeds or fails. The subscription goes into the bag so dispose() cancels a
         // pending lookup or request.
-        locationController.getCurrentLocation()
+        locationController.getCurrentLocation2()
             .doOnSubscribe { showLoading() }
             .flatMap { (coordinates, _) -> courierActivationApi.getActivationStatus(ActivateStatusBody(coordinates.latitude, coordinates.longitude)) }
             .doOnTerminate { hideLoading() }

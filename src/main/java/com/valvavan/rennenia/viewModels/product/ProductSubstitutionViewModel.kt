@@ -4,7 +4,7 @@ import com.valvavan.base.models.AddFragmentModel
 import com.valvavan.base.models.FinishActivityModel
 import com.valvavan.base.models.StartActivityModel
 import com.valvavan.base.utils.FileUtils2
-import com.valvavan.base.utils.reduceImage
+import com.valvavan.base.utils.ImageFiles
 import com.valvavan.rennenia.extensions.addCustomNotificationListener
 import com.valvavan.rennenia.managers.CourierAnalyticsManager
 import com.valvavan.rennenia.managers.CustomNotificationsManager
@@ -37,14 +37,14 @@ import unnamed.addManuallyProductActivity
 import unnamed.confirmWeightProductActivity
 import unnamed.confirmationDialogByKey
 import unnamed.flowProductActivity
-import unnamed.flowProductFragment
+import unnamed.productSubstituteModel
 import unnamed.newBottomConfirmationDialog
 import unnamed.orFalse
 import unnamed.orZero
-import unnamed.priceDifferenceActivity
+import unnamed.priceDifferenceModel
 import unnamed.refundActivity
 import unnamed.scanProductActivity
-import unnamed.seekerActivity
+import unnamed.seekerModel
 import java.io.File
 
 class ProductSubstitutionViewModel(
@@ -102,7 +102,7 @@ class ProductSubstitutionViewModel(
 
     fun getSubstituteProducts() {
         disposables.add(
-            orderManager.getSubstituteProducts(
+            orderManager.fetchProductSubstitution(
                 ProductSubstitutionBody(
                     orderId = getOrderId(),
                     productId = getOriginalProduct()?.productId.orZero().toString(),
@@ -198,8 +198,8 @@ class ProductSubstitutionViewModel(
             this.eanScanned = eanScanned.orEmpty()
             // Uses the same request code as openSubstituteActivity, so results from both paths are
             // handled alike.
-            seekerActivity(buildSeekerModel(it)).also { model ->
-                model.setCode(10016)
+            seekerModel(buildSeekerModel(it)).also { model ->
+                model.code = 10016
             }
         }
 
@@ -231,7 +231,7 @@ class ProductSubstitutionViewModel(
     ): AddFragmentModel? {
         val (original, substitute) = Pair(getOriginalProduct(), product)
         return if (original != null && substitute != null) {
-            flowProductFragment(
+            productSubstituteModel(
                 FlowProductModelView(
                     productToConfirm = substitute,
                     viewType = "replace_product",
@@ -253,7 +253,7 @@ class ProductSubstitutionViewModel(
     // region Substitution Flow
     fun buildStartActivityModel(isFromReportedProducts: Boolean): StartActivityModel? =
         selectedProduct?.let {
-            priceDifferenceActivity(
+            priceDifferenceModel(
                 getOrderId(),
                 it.orderProductId,
                 it,
@@ -289,8 +289,8 @@ class ProductSubstitutionViewModel(
     }
 
     private fun openSubstituteActivity(originalProduct: ProductModel) {
-        startActivityState.value = seekerActivity(buildSeekerModel(originalProduct)).also {
-            it.setCode(10016)
+        startActivityState.value = seekerModel(buildSeekerModel(originalProduct)).also {
+            it.code = 10016
         }
     }
     // endregion
@@ -307,7 +307,7 @@ class ProductSubstitutionViewModel(
                     startActivityState.value =
                         openConfirmWeightProduct(productSubstitute, isAutomatedBalancePriceOn())
                 }
-                isScannerRequired() -> openScannerForSubstitute(it, productSubstitute)
+                isScannerRequired() -> openScanner(it, productSubstitute)
                 else -> openAddFragment(productSubstitute)
             }
         }
@@ -334,14 +334,15 @@ class ProductSubstitutionViewModel(
         order?.let { currentOrder ->
             val view = newBottomConfirmationDialog {
                 layoutRes = R.layout.dialog_vertical_confirmation_picking
-                imageRes = R.drawable.ic_single_product_released
+                imageDrawableResource = R.drawable.ic_single_product_released
                 titleRes = R.string.copy_release_one_product_order_dialog_title
-                contentRes = R.string.copy_release_one_product_order_dialog_subtitle
-                positiveButtonRes = R.string.copy_release_one_product_order_dialog_positive_cta
-                negativeButtonRes = R.string.copy_release_one_product_order_dialog_negative_cta
+                subTitleRes = R.string.copy_release_one_product_order_dialog_subtitle
+                primaryButtonTextRes = R.string.copy_release_one_product_order_dialog_positive_cta
+                secondaryButtonTextRes = R.string.copy_release_one_product_order_dialog_negative_cta
+                isSecondaryButtonVisible = true
                 // The order id is captured when the dialog is built, so confirming acts on that
                 // order even if the order changes later.
-                onPositiveClicked = { onReleaseOrderConfirmed(currentOrder.id) }
+                onPrimaryButtonClicked = { onReleaseOrderConfirmed(currentOrder.id) }
             }
             dialogFragmentsSource.value = view
         }
@@ -363,9 +364,9 @@ class ProductSubstitutionViewModel(
 
     private fun showCannotRemoveDialog() {
         dialogFragmentsSource.value = CustomImageDialog().apply {
-            setTitleRes(R.string.cannot_remove_item_subsription_order_title)
-            layoutId = R.layout.dialog_generic_icon
-            setImageRes(R.drawable.ic_info)
+            setTitleResId(R.string.cannot_remove_item_subsription_order_title)
+            setLayoutResId(R.layout.dialog_generic_icon)
+            setImageResId(R.drawable.ic_info)
         }
     }
 
@@ -375,13 +376,13 @@ class ProductSubstitutionViewModel(
 
     fun prepareAndUploadPhoto() {
         // Takes the newest picture and shrinks it before uploading
-        photoFile = FileUtils2.findNewestFile(FileUtils2.getPicturesFolder(resourceProvider.context)).reduceImage(1000, 1000)
+        photoFile = ImageFiles.reduceImage(FileUtils2.findNewestFile(FileUtils2.getPicturesFolder(resourceProvider.context)), 1000, 1000)
         uploadPhoto()
     }
 
     private fun uploadPhoto() {
         disposables.add(
-            storageManager.uploadFile(
+            storageManager.uploadPhoto(
                 resourceProvider.getStringWithArgs(
                     R.string.path_folder_bill,
                     prefsManager.getString(UserPreferenceKeys.secondaryRegistryKey).lowercase(),
@@ -415,12 +416,12 @@ class ProductSubstitutionViewModel(
             OfferPossibleSubstituteBody(
                 orderId = getOrderId(),
                 productId = getOriginalProduct()?.productId.orZero(),
-                offerPossibleSubstituteParams = OfferPossibleSubstituteParams(
-                    customerId = order?.customerId.orZero(),
-                    customerName = order?.customerName.orEmpty(),
-                    photoUrl = fileName,
-                    originalProductName = getOriginalProduct()?.name.orEmpty(),
-                    courierName = profileManager.name.toUpperCase()
+                params = OfferPossibleSubstituteParams(
+                    userId = order?.customerId.orZero(),
+                    userName = order?.customerName.orEmpty(),
+                    urlPhoto = fileName,
+                    productName = getOriginalProduct()?.name.orEmpty(),
+                    storekeeperName = profileManager.name.toUpperCase()
                 )
             )
         )
@@ -448,14 +449,14 @@ class ProductSubstitutionViewModel(
 
     // region Helpers
     fun onInitialize(dataModel: ProductSubstitutionModel) {
-        // setUp runs first so that orderId is set before the order subscription starts.
-        super.setUp(dataModel.orderId, dataModel.orderProductId)
+        // setOrderIdentifiers runs first so that orderId is set before the order subscription starts.
+        super.setOrderIdentifiers(dataModel.orderId, dataModel.orderProductId)
         isFromReviewChange = dataModel.isFromReviewChange
         subscribeOrdersChange()
     }
 
     private fun subscribeOrdersChange() {
-        observeOrderChanges.observeOrderChanges(this, getOrderId(), this::onOrderInfo)
+        observeOrderChanges.observeOrderChanges(this, getOrderId(), this::onOrderLoaded)
     }
 
     companion object {

@@ -48,7 +48,6 @@ import java.util.Locale
 import retrofit2.HttpException
 import unnamed.ApiCallStateHolder
 import unnamed.DateUtils2
-import unnamed.DrawableUtils
 import unnamed.ErrorEvent
 import unnamed.ErrorMessageResolver
 import unnamed.ReservationRepository
@@ -58,6 +57,7 @@ import unnamed.TimeRangeUtils
 import unnamed.emptyString
 import unnamed.booleanOrFalse
 import unnamed.newBottomConfirmationDialog
+import unnamed.renderToSize
 
 class ReservationScheduleViewModel(
     private val profileManager: ProfileManager,
@@ -293,8 +293,8 @@ class ReservationScheduleViewModel(
         trackReleaseError(throwable)
         status.setValue(
             BaseStatus(
-                status = "error",
-                errorMessage = ErrorMessageResolver.getUserErrorMessage(throwable)
+                state = "error",
+                data = ErrorMessageResolver.getUserErrorMessage(throwable)
             )
         )
     }
@@ -314,7 +314,7 @@ class ReservationScheduleViewModel(
      */
     fun onSlotClicked(slot: SlotScheduleModel) {
         if (slot.reserved) {
-            getPendingEvents().setValue(getReleaseConfirmBottomSheet(slot))
+            dialogFragmentsSource.setValue(getReleaseConfirmBottomSheet(slot))
         } else {
             saveSlotBooking(slot)
         }
@@ -352,7 +352,7 @@ class ReservationScheduleViewModel(
             setOnPositiveClick {
                 releaseSlot(slotScheduleModel.id, slotScheduleModel.startAt)
             }
-            setNegativeButtonText(R.string.copy_cancel)
+            setSecondaryButtonTextRes(R.string.copy_cancel)
         }
     }
 
@@ -368,18 +368,18 @@ class ReservationScheduleViewModel(
         )
 
         // Two spaces before the flame icon and one after. The icon is only added when the drawable
-        // loads and resizes; otherwise the text goes straight on to the question mark.
+        // loads; otherwise the text goes straight on to the question mark.
         spannableString.append("  ")
         ContextCompat.getDrawable(
             resourceProvider.getContext(),
             R.drawable.ic_streak_flame
         )?.let {
-            DrawableUtils.resize(
-                it,
+            val resources = resourceProvider.getContext().resources
+            it.renderToSize(
                 resourceProvider.getContext(),
-                R.dimen.spacing_large,
-                R.dimen.spacing_xlarge
-            )?.let { resized ->
+                resources.getDimensionPixelSize(R.dimen.spacing_large),
+                resources.getDimensionPixelSize(R.dimen.spacing_xlarge)
+            ).let { resized ->
                 spannableString.appendDrawable(resized)
             }
         }
@@ -546,7 +546,7 @@ class ReservationScheduleViewModel(
             if (throwable is HttpException) {
                 val errorBody = throwable.response()?.errorBody()
                 Gson().fromJson(
-                    ErrorMessageResolver.getErrorBody(errorBody),
+                    ErrorMessageResolver.getBody(errorBody),
                     ReserveBookingResponse::class.java
                 )
             } else {
@@ -576,7 +576,7 @@ class ReservationScheduleViewModel(
                 slot = requiredSlot.slot
             ).also {
                 it.type = requiredSlot.type
-                it.required = true
+                it.isRequired = true
             }
         }
 
@@ -585,7 +585,7 @@ class ReservationScheduleViewModel(
                 slot = conflictSlot.slot
             ).also {
                 it.type = conflictSlot.type
-                it.required = false
+                it.isRequired = false
                 conflicts.add(it)
             }
         }
@@ -602,13 +602,13 @@ class ReservationScheduleViewModel(
                 requiredSlotModel,
                 ArrayList(conflicts)
             ).apply {
-                setOnConfirmClickListener {
+                setOnAcceptListener {
                     bookings.requiredSlot?.let { requiredSlot ->
                         forceBooking(requiredSlot.id, requiredSlotModel)
                     }
                 }
             }
-        }?.let { getPendingEvents().setValue(it) }
+        }?.let { dialogFragmentsSource.setValue(it) }
     }
 
     /**
@@ -716,7 +716,7 @@ class ReservationScheduleViewModel(
         val slots = getSlotsList(reservationScheduleResponse.slots, selectedZoneId)
 
         val items = SlotScheduleItems(
-            banner = buildBanners(reservationScheduleResponse),
+            banner = buildBanners(reservationScheduleResponse).filterNotNull(),
             slots = slots,
             slotsPriority = priorityList
         )
@@ -979,7 +979,7 @@ class ReservationScheduleViewModel(
             }
         }
 
-        getPendingEvents().setValue(dialog)
+        dialogFragmentsSource.setValue(dialog)
     }
 
     private fun showNotification(message: String, drawableRes: Int) {
@@ -995,7 +995,7 @@ class ReservationScheduleViewModel(
     }
 
     fun openDeepLink(deepLink: String) {
-        getStartActionSource().setValue(
+        startActionSource.setValue(
             StartActionModel(
                 action = Intent.ACTION_VIEW,
                 uri = Uri.parse(deepLink)

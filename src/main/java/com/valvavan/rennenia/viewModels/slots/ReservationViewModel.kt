@@ -28,7 +28,7 @@ import unnamed.AnalyticsEvent
 import unnamed.AnalyticsViewModel
 import unnamed.DateUtils2
 import unnamed.ErrorMessageResolver
-import unnamed.LocationHolder
+import unnamed.LocationHolder2
 import unnamed.NotifyNewOrderUseCase
 import unnamed.PreferenceKey
 import unnamed.PrefsManager
@@ -46,7 +46,7 @@ class ReservationViewModel(
     notifyNewOrdersUseCase: NotifyNewOrderUseCase
 ) : AnalyticsViewModel(notifyNewOrdersUseCase, courierAnalyticsManager) {
 
-    private var requestParams: LocationHolder = LocationHolder()
+    private var requestParams: LocationHolder2 = LocationHolder2()
     private val status = MutableLiveData(BaseStatus("GETTING_RESERVATION"))
     private val levelInformation = MutableLiveData<LevelInformation>()
     private val bannerMessage = MutableLiveData<String>()
@@ -59,7 +59,7 @@ class ReservationViewModel(
     private var reservationStartDate: Date? = null
     private var levelConfigurations: ArrayList<LevelConfigurationModel>? = null
 
-    fun getRequestParams(): LocationHolder = requestParams
+    fun getRequestParams(): LocationHolder2 = requestParams
 
     /**
      * The status is set to "complete" in doOnSuccess, before the subscriber applies the response,
@@ -77,12 +77,12 @@ class ReservationViewModel(
         // If the time information call fails (an empty Result), the start date stays null, the
         // profile time zone is used instead, and the next load asks for the time information
         // again.
-        profileManager.loadTimeInformation(requestParams.latitude, requestParams.longitude)
+        profileManager.loadTimeInformation2(requestParams.getLatitude(), requestParams.getLongitude())
             .doOnSuccess { setReservationStartDate(it) }
-            .map { it.getOrNull()?.timeZone?.timeZone ?: profileManager.getTimeZone() }
+            .map { it.getOrNull()?.timeZone?.timeZone ?: profileManager.getTimeZoneId() }
             .flatMap { getReservationResponse(it) }
     } else {
-        getReservationResponse(profileManager.getTimeZone())
+        getReservationResponse(profileManager.getTimeZoneId())
     }
 
     fun setSource(source: String) {
@@ -162,7 +162,7 @@ class ReservationViewModel(
     private fun notifyServiceError(e: Throwable) {
         status.value = BaseStatus(
             "ERROR_RESERVATION",
-            ErrorMessageResolver.resolve(e)
+            ErrorMessageResolver.getUserErrorMessage(e)
         )
     }
 
@@ -179,12 +179,12 @@ class ReservationViewModel(
         // Without a level, the high-demand field repeats the available-hours text, so both fields
         // hold the same text.
         return ReservedTimeSummaryModel(
-            reservedTimeCount = buildReservedText(reservedSummary.bookingMinutes),
-            highDemandReservedTimeCount = if (hasLevel)
+            reservedTime = buildReservedText(reservedSummary.bookingMinutes),
+            highDemandReservedTime = if (hasLevel)
                 buildHighDemandReservedText(reservedSummary.highDemandMinutes)
             else
                 availableHoursText,
-            availableTimeCount = availableHoursText,
+            availableTime = availableHoursText,
         )
     }
 
@@ -355,9 +355,9 @@ class ReservationViewModel(
         // Both times must match yyyy-MM-dd'T'HH:mm:ss. Only the HH:mm part is kept, so a booking's
         // date does not appear in the text.
         val startFormatted = DateUtils2
-            .reformat(booking.startAt, "yyyy-MM-dd'T'HH:mm:ss", "HH:mm")
+            .reformatDate(booking.startAt, "yyyy-MM-dd'T'HH:mm:ss", "HH:mm")
         val endFormatted = DateUtils2
-            .reformat(booking.endAt, "yyyy-MM-dd'T'HH:mm:ss", "HH:mm")
+            .reformatDate(booking.endAt, "yyyy-MM-dd'T'HH:mm:ss", "HH:mm")
         return "{$startFormatted, $endFormatted, ${booking.type}}"
     }
 

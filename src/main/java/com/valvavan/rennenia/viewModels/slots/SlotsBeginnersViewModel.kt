@@ -46,9 +46,9 @@ import com.rennenia.slots.network.model.Zone
 import com.rennenia.slots.network.model.ZonesResponse
 import retrofit2.HttpException
 import unnamed.AnalyticsEvent
-import unnamed.DateConversionUtils
+import unnamed.DateUtils2
 import unnamed.ErrorMessageResolver
-import unnamed.LocationHolder
+import unnamed.LocationHolder2
 import unnamed.LocationInfo
 import unnamed.UserPreferenceKeys
 import unnamed.PrefsManager
@@ -110,7 +110,7 @@ class SlotsBeginnersViewModel constructor(
 
     private val customNotifications = PublishLiveData<CustomViewModel>()
 
-    private var eventTracker = LocationHolder()
+    private var eventTracker = LocationHolder2()
 
     private val scheduleUnavailableEvent = PublishLiveData<Unit>()
 
@@ -139,7 +139,7 @@ class SlotsBeginnersViewModel constructor(
             zonesProvider.fetchZones(
                 "onboarding",
                 profileManager.getId2()
-            ).composeLoading()
+            ).applyLoadingToSingle()
                 .subscribe({ this.applyZones(it) }, {
                     this.onLoadError(
                         "ERROR_ZONES",
@@ -197,7 +197,7 @@ class SlotsBeginnersViewModel constructor(
     fun loadReservation(isPreselect: Boolean = false) {
         compositeDisposable.add(
             slotsApi.fetchReservation(profileManager.getTimeZoneId(), "onboarding")
-                .composeLoading()
+                .applyLoadingToSingle()
                 .doOnSuccess { _ ->
                     statusLiveData.postValue(
                         BaseStatus("complete")
@@ -250,14 +250,14 @@ class SlotsBeginnersViewModel constructor(
         // A reserved slot asks for confirmation before release. A free slot is booked at once,
         // with no dialog.
         if (slot.reserved) {
-            dialogLiveData.postValue(
+            dialogFragmentsSource.postValue(
                 newBottomConfirmationDialog {
-                    layoutId = R.layout.dialog_bottom_slot_confirmation
+                    layoutRes = R.layout.dialog_bottom_slot_confirmation
                     title = getReleaseConfirmText()
                     subTitle = buildScheduleText(slot)
-                    setPrimaryButton(R.string.slots_release_reservation)
-                    setPrimaryClickCallback { releaseSlot(slot.id) }
-                    setSecondaryButton(R.string.copy_cancel)
+                    setPrimaryButtonTextRes(R.string.slots_release_reservation)
+                    setOnPositiveClick { releaseSlot(slot.id) }
+                    setSecondaryButtonTextRes(R.string.copy_cancel)
                 }
             )
         } else {
@@ -271,7 +271,7 @@ class SlotsBeginnersViewModel constructor(
     private fun releaseSlot(slotId: Int) {
         compositeDisposable.add(
             slotsApi.cancelSlot(profileManager.getTimeZoneId(), slotId.toString())
-                .composeLoadingCompletable()
+                .applyLoadingToCompletable()
                 .subscribe(
                     { this.onSlotReleased() },
                     this::handleSlotLiberationError
@@ -294,7 +294,7 @@ class SlotsBeginnersViewModel constructor(
                 "onboarding",
                 body = SaveBookingBody(slot.id)
             )
-                .composeLoading()
+                .applyLoadingToSingle()
                 .subscribe({ this.showBookingSuccess(slot.isStreak()) },
                     this::onSlotBookingSaveError)
         )
@@ -436,7 +436,7 @@ class SlotsBeginnersViewModel constructor(
             if (throwable is HttpException) {
                 val body = throwable.response()?.errorBody()
                 Gson().fromJson(
-                    ErrorMessageResolver.readBody(body),
+                    ErrorMessageResolver.getBody(body),
                     ReserveBookingResponse::class.java
                 )
             } else {
@@ -480,13 +480,13 @@ class SlotsBeginnersViewModel constructor(
         val slot = bookings.requiredSlot?.run {
             SlotScheduleModel(this.slot).apply {
                 type = this@run.type
-                required = true
+                isRequired = true
             }
         }
         bookings.onConflictSlots?.forEach { c ->
             SlotScheduleModel(c.slot).also { m ->
                 m.type = c.type
-                m.required = false
+                m.isRequired = false
                 requiredSlot.add(m)
             }
         }
@@ -497,7 +497,7 @@ class SlotsBeginnersViewModel constructor(
         // This is always non-null here, because handleConflictError only calls this when
         // onConflictSlots is set.
         conflictText?.let {
-            dialogLiveData.postValue(
+            dialogFragmentsSource.postValue(
                 ReserveConflictDialog.newInstance(it, slot, ArrayList(requiredSlot)).apply {
                     // Accepting books the required slot again with the extra flag set to true. If
                     // the response has no requiredSlot, accepting does nothing.
@@ -530,7 +530,7 @@ class SlotsBeginnersViewModel constructor(
                 true,
                 SaveBookingBody(slotId)
             )
-                .composeLoading()
+                .applyLoadingToSingle()
                 .subscribe({ this.showBookingSuccess(it.booking?.slot?.type == "core_streak") },
                     this::onSlotBookingSaveError)
         )
@@ -562,13 +562,13 @@ class SlotsBeginnersViewModel constructor(
 
     private fun showBookingFailedDialog() {
         val newDialog = newBottomConfirmationDialog {
-            layoutId = R.layout.dialog_bottom_slot_confirmation
+            layoutRes = R.layout.dialog_bottom_slot_confirmation
             setTitleRes(R.string.slots_reservation_no_longer_available_title)
             setSubTitleRes(R.string.slots_reservation_no_longer_available_message)
-            setPrimaryButton(R.string.slots_reservation_no_longer_available_button)
-            setPrimaryClickCallback { getLocationsAndDates() }
+            setPrimaryButtonTextRes(R.string.slots_reservation_no_longer_available_button)
+            setOnPositiveClick { getLocationsAndDates() }
         }
-        dialogLiveData.postValue(newDialog)
+        dialogFragmentsSource.postValue(newDialog)
     }
 
     private fun showNotification(message: String, @DrawableRes icon: Int) {
@@ -626,7 +626,7 @@ class SlotsBeginnersViewModel constructor(
                 dateList[dateIndex],
                 zoneId ?: selectedZoneId
             )
-                .composeLoading()
+                .applyLoadingToSingle()
                 .subscribe(this::handleReservationScheduleResponse, {
                     this.onLoadError(
                         "ERROR_RESERVATION_SCHEDULE",
@@ -712,12 +712,12 @@ class SlotsBeginnersViewModel constructor(
 
     private fun formatDateTitle(date: String): String {
         val dayName =
-            DateConversionUtils.getReadableDate(date, "yyyy-MM-dd", "EEEE d").replaceFirstChar { firstChar ->
+            DateUtils2.reformatDate(date, "yyyy-MM-dd", "EEEE d").replaceFirstChar { firstChar ->
                 firstChar.titlecase(
                     Locale.ROOT
                 )
             }
-        val monthName = DateConversionUtils.getReadableDate(date, "yyyy-MM-dd", "MMMM").replaceFirstChar { firstChar ->
+        val monthName = DateUtils2.reformatDate(date, "yyyy-MM-dd", "MMMM").replaceFirstChar { firstChar ->
             firstChar.titlecase(
                 Locale.ROOT
             )
@@ -744,11 +744,11 @@ class SlotsBeginnersViewModel constructor(
     fun getHasReservedLiveData(): LiveData<Boolean> = reservedCount.map { it.orZero() > 0 }
 
     private fun setStreakPref(enable: Boolean) {
-        prefsManager.put(UserPreferenceKeys.slotsStreakKey, enable)
+        prefsManager.putBoolean(UserPreferenceKeys.slotsStreakKey, enable)
     }
 
     fun setOnboardingPref(onboarding: Boolean) {
-        prefsManager.put(UserPreferenceKeys.slotsBeginnersTutorialViewedKey, onboarding)
+        prefsManager.putBoolean(UserPreferenceKeys.slotsBeginnersTutorialViewedKey, onboarding)
     }
 
     private fun subscribeToLocation() {
@@ -760,7 +760,7 @@ class SlotsBeginnersViewModel constructor(
 
     private fun formatDateForRequest(date: String): String {
         // This turns yyyy-MM-dd into dd-MM-yyyy for the release confirmation text.
-        return DateConversionUtils.getReadableDate(date, "yyyy-MM-dd", "dd-MM-yyyy")
+        return DateUtils2.reformatDate(date, "yyyy-MM-dd", "dd-MM-yyyy")
     }
 
     fun getZoneModelsLiveData(): LiveData<List<ZoneModel>> {
@@ -798,7 +798,7 @@ class SlotsBeginnersViewModel constructor(
         return dateCount
     }
 
-    fun getEventTracker(): LocationHolder {
+    fun getEventTracker(): LocationHolder2 {
         return eventTracker
     }
 

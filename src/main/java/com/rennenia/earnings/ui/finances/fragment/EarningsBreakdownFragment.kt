@@ -131,7 +131,7 @@ class EarningsBreakdownFragment : EarningsFragment(), View.OnClickListener, Acti
                 tempList.add(
                     LegendView(
                         color = breakdown.headerView.colors[index],
-                        text = item.name
+                        name = item.name
                     )
                 )
 
@@ -241,7 +241,7 @@ class EarningsBreakdownFragment : EarningsFragment(), View.OnClickListener, Acti
                 tempList.add(
                     LegendView(
                         color = breakdown.headerView.colors[index],
-                        text = item.name
+                        name = item.name
                     )
                 )
 

@@ -57,7 +57,7 @@ class ReferralsContactsTabFragment : InjectableTarget(), ContactInviteItem.Invit
         with(binding) {
             // Unchecking a checked select-all box on the SMS tab fires its listener, which
             // unchecks every item. If the box was already unchecked, nothing fires.
-            itemSelectAll.checkBox.isChecked = false
+            header.checkBox.isChecked = false
             selectedContacts.clear()
         }
     }
@@ -73,7 +73,7 @@ class ReferralsContactsTabFragment : InjectableTarget(), ContactInviteItem.Invit
 
     override fun onChecked() {
         with(binding) {
-            buttonInvite.isVisible = contactsAdapter.hasSelection()
+            button.isVisible = contactsAdapter.hasSelection()
         }
     }
 
@@ -104,14 +104,14 @@ class ReferralsContactsTabFragment : InjectableTarget(), ContactInviteItem.Invit
             // invite.
             when (shareTab) {
                 ContactShareTab.SMS -> {
-                    with(itemSelectAll) {
+                    with(header) {
                         root.isVisible = true
                         checkBox.setOnCheckedChangeListener { _, isChecked ->
                             setAllSelected(isChecked)
-                            buttonInvite.isVisible = contactsAdapter.hasSelection()
+                            button.isVisible = contactsAdapter.hasSelection()
                         }
                     }
-                    buttonInvite.setOnClickListener {
+                    button.setOnClickListener {
                         // Selection is rebuilt from item check states at click time. toList passes
                         // a copy, so later clears do not change it.
                         collectSelectedContacts()
@@ -149,7 +149,7 @@ class ReferralsContactsTabFragment : InjectableTarget(), ContactInviteItem.Invit
         // The view model receives the item count even when deselecting.
         viewModel.onSelectAll(contactsAdapter.itemCount)
         for (i in 0 until contactsAdapter.itemCount) {
-            (contactsAdapter.getItem(i) as? ContactInviteItem)?.isChecked =
+            (contactsAdapter.getItem(i) as? ContactInviteItem)?.checked =
                 selected
         }
     }
@@ -158,7 +158,7 @@ class ReferralsContactsTabFragment : InjectableTarget(), ContactInviteItem.Invit
         selectedContacts.clear()
         for (i in 0 until contactsAdapter.itemCount) {
             with(contactsAdapter.getItem(i) as? ContactInviteItem) {
-                if (this?.isChecked == true) {
+                if (this?.checked == true) {
                     selectedContacts.add(this.contactItem)
                 }
             }
@@ -174,7 +174,7 @@ class ReferralsContactsTabFragment : InjectableTarget(), ContactInviteItem.Invit
      */
     private fun ItemAdapter<AdapterItem>.hasSelection() =
         (0 until itemCount).any {
-            (itemAt(it) as? ContactInviteItem)?.isChecked == true
+            (getItem(it) as? ContactInviteItem)?.checked == true
         }
 
     companion object {

@@ -263,7 +263,7 @@ class NPSV2Activity : BaseActivity(), View.OnClickListener {
                 focusAndHideKeyboard()
                 viewModel.submitAnswer(listOf(score), question.question.id)
             },
-            viewType = if (question.question.isScore()) {
+            viewType = if (question.question.isPunctuation()) {
                 101
             } else {
                 102
@@ -289,10 +289,10 @@ class NPSV2Activity : BaseActivity(), View.OnClickListener {
     private fun createQuestionItem(question: NpsPollItem): PollItem? = when {
         // Score is checked before rating. Both use the same item builder but get different view
         // types, 101 and 102.
-        question.question.isScore() -> createScoreQuestionItem(question)
-        question.question.isRating() -> createScoreQuestionItem(question)
+        question.question.isPunctuation() -> createScoreQuestionItem(question)
+        question.question.isInterval() -> createScoreQuestionItem(question)
         question.question.isMultipleChoice() -> createMultipleChoiceItem(question)
-        question.question.isOpenText() -> createOpenQuestionItem(question)
+        question.question.isOpen() -> createOpenQuestionItem(question)
         else -> null
     }
 

@@ -34,11 +34,11 @@ class ExtendedMapActivity : BaseActivity() {
     private lateinit var viewmodel: ExtendedMapViewModel
     private val mapPadding by lazy { resources.getDimensionPixelSize(R.dimen.spacing_medium) }
     /**
-     * Computed once, on first access, from layoutBottom's height at that moment. Later size
+     * Computed once, on first access, from directionContainer's height at that moment. Later size
      * changes are not seen here; updateMapPadding reads the height again each time.
      */
     private val mapBottomPadding by lazy {
-        resources.getDimensionPixelSize(R.dimen.spacing_huge) + binding.layoutBottom.height
+        resources.getDimensionPixelSize(R.dimen.spacing_huge) + binding.directionContainer.height
     }
     private lateinit var navigationView: NavigationViewComponent
 
@@ -51,7 +51,7 @@ class ExtendedMapActivity : BaseActivity() {
         ).get(ExtendedMapViewModel::class.java)
 
         // A missing extra is passed on as an empty id.
-        viewmodel.loadOrder(intent.getStringExtra("order_id") ?: "")
+        viewmodel.initViewModel(intent.getStringExtra("order_id") ?: "")
 
         initMapView()
         setupListeners()
@@ -91,17 +91,17 @@ class ExtendedMapActivity : BaseActivity() {
     }
 
     private fun moveUserPosition(sh: LocationInfo) {
-        navigationView.updateUserLocation(sh.latitude, sh.longitude, sh.speed)
+        navigationView.updatePosition(sh.latitude, sh.longitude, sh.speed)
         updateMapCamera()
     }
 
     private fun drawRoute(latitude: Double, longitude: Double, storeType: String, address: String) {
         navigationView.addMarker(
-            item = BatchMarkerItem(
+            markerModel = BatchMarkerItem(
                 id = address,
                 context = this,
-                bitmap = OrderTextFormatter.getMarkerIcon(
-                    orderType = InStoreStatus.resolveOrderType(viewmodel.order).orEmpty()
+                vector = OrderTextFormatter.getMarkerIcon(
+                    stopType = InStoreStatus.resolveOrderType(viewmodel.order).orEmpty()
                 ),
                 latitude = latitude,
                 longitude = longitude,
@@ -147,7 +147,7 @@ class ExtendedMapActivity : BaseActivity() {
 
             // The address view is filled only once the order has loaded.
             viewmodel.order?.let {
-                binding.viewAddress.setAddressToGo(it)
+                binding.addressNavigationStepView.setAddressToGo(it)
             }
         }
     }
@@ -168,7 +168,7 @@ class ExtendedMapActivity : BaseActivity() {
                 val padding = resources.getDimensionPixelSize(R.dimen.spacing_huge)
                 navigationView.fitCameraToPoints(markers, padding, true)
             } ?: {
-                navigationView.moveCamera(origin.latitude, origin.longitude)
+                navigationView.animateCamera(origin.latitude, origin.longitude)
             }()
         }
     }
@@ -176,20 +176,20 @@ class ExtendedMapActivity : BaseActivity() {
     private fun updateMapPadding() {
         val horizontal = resources.getDimensionPixelSize(R.dimen.spacing_medium)
         val vertical = resources.getDimensionPixelSize(R.dimen.map_top_gradient_height)
-        val bottom = resources.getDimensionPixelSize(R.dimen.spacing_huge) + binding.layoutBottom.height
+        val bottom = resources.getDimensionPixelSize(R.dimen.spacing_huge) + binding.directionContainer.height
         navigationView.setMapPadding(horizontal, vertical, horizontal, bottom)
     }
 
     private fun initMapView() {
         navigationView = NavigationViewComponent(
             this,
-            sharedPreferencesMapId = viewmodel.courierMap
+            typeMap = viewmodel.mapType
         ).apply {
-            setShowPosition(true)
-            setShowPositionControl(true)
+            showPosition = true
+            showPositionControl = true
         }
 
-        binding.frameLayoutMap.addView(
+        binding.mapContainer.addView(
             navigationView,
             ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -239,7 +239,7 @@ class ExtendedMapActivity : BaseActivity() {
             // Light hours keep the layout's own gradient and icon tints.
             if (!enableDarkTheme) return
 
-            activity.binding.viewTopGradient.setBackgroundResource(R.drawable.bg_gradiente_map_black)
+            activity.binding.containerGradient.setBackgroundResource(R.drawable.bg_gradiente_map_black)
 
             val iconWhiteColor = ContextCompat.getColor(WidgetSections.context, R.color.white)
 

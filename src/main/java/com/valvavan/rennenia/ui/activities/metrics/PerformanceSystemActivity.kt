@@ -32,7 +32,7 @@ import unnamed.SummaryMetricItemView
 import unnamed.activityViewBinding
 import unnamed.booleanOrFalse
 import unnamed.toBundle
-import unnamed.toBundleInstance
+import unnamed.toMap
 
 private const val METRIC_COMPLETION_RATE = "completion_rate"
 private const val KEY_SHOW_METRICS_TUTORIAL = "KEY_SHOW_METRICS_TUTORIAL"
@@ -59,7 +59,7 @@ class PerformanceSystemActivity : BaseActivity() {
 
                 ITEM_TYPE_SUMMARY -> {
                     SummaryPerformanceMetricItemView(context).apply {
-                        setOnClickAction {
+                        onClickAction = {
                             showStatusesHelp()
                         }
                     }
@@ -70,7 +70,7 @@ class PerformanceSystemActivity : BaseActivity() {
                         context,
                         viewModel.isWarningDisabled()
                     ).apply {
-                        setOnClickListener { metric -> viewModel.loadMetricDetail(metric.keyName) }
+                        setOnClickListener { metric -> viewModel.getMetricDetail(metric.keyName) }
                     }
                 }
 
@@ -316,13 +316,13 @@ class PerformanceSystemActivity : BaseActivity() {
         // onResume runs on every return to the foreground, so with this extra set the
         // completion-rate detail is requested again each time, not only on first launch.
         if (flagShowMetricDetail) {
-            viewModel.loadMetricDetail(METRIC_COMPLETION_RATE)
+            viewModel.getMetricDetail(METRIC_COMPLETION_RATE)
         }
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
-        viewModel.onRestoreInstanceState(savedInstanceState.toBundleInstance())
+        viewModel.onRestoreInstanceState(savedInstanceState.toMap())
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

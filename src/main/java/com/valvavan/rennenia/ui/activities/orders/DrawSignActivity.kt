@@ -123,10 +123,10 @@ class DrawSignActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
 
         if (!firmFields.isNullOrEmpty()) {
             if (firmFields.contains(IS_DRUNK)) {
-                binding.includedHeader.isDrunkLayout.visibility = View.VISIBLE
+                binding.includedHeader.layoutDrunk.visibility = View.VISIBLE
             }
             if (firmFields.contains("birthdate")) {
-                binding.includedHeader.birthdateLayout.visibility = View.VISIBLE
+                binding.includedHeader.layoutBirthDate.visibility = View.VISIBLE
                 birthdateRequired = true
             }
         }
@@ -140,7 +140,7 @@ class DrawSignActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
         actionPointRequired =
             extras.getInt("KEY_DATA_ACTION_POINT_ID") > 0
         if (actionPointRequired) {
-            binding.includedHeader.actionPointLayout.visibility = View.VISIBLE
+            binding.includedHeader.layoutActionPoint.visibility = View.VISIBLE
             buttonCloseOrder.setText(R.string.dialog_confirm)
         }
     }
@@ -324,7 +324,7 @@ class DrawSignActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
      * required.
      */
     private fun isFormComplete(): Boolean {
-        val hasSignature = binding.includedHeader.documentNumberEditText.text.isNullOrBlank().not()
+        val hasSignature = binding.includedHeader.documentNumberInput.text.isNullOrBlank().not()
         return hasSignature && (!firmRequired || paintView.hasStrokes())
     }
 
@@ -377,7 +377,7 @@ class DrawSignActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
         binding.logisticsClientData.spinnerDocumentType.requestFocusFromTouch()
         viewModel.setDocumentType(this.documentTypeList[position])
 
-        val spinnerText = binding.logisticsClientData.spinnerDocumentType.spinner.children
+        val spinnerText = binding.logisticsClientData.spinnerDocumentType.getSpinner().children
             .filter {
                 it is TextView
             }.map {

@@ -46,11 +46,11 @@ class ValvavanBagsScheduleActivity : BaseActivity() {
     }
 
     private fun initClickListeners() {
-        binding.buttonRequestBags.setSingleClickListener { scheduleViewModel.sendRequest() }
+        binding.sendButton.setSingleClickListener { scheduleViewModel.sendRequestValvavanBags() }
     }
 
     private fun initSpinnerAvailableDates(dates: List<String>) {
-        binding.dateSpinner.apply {
+        binding.spinnerAvailableDates.apply {
             adapter = createDateAdapter(dates)
             // Every touch is routed to performClick, and its result is returned as whether the
             // touch was consumed.
@@ -74,7 +74,7 @@ class ValvavanBagsScheduleActivity : BaseActivity() {
     }
 
     private fun initSpinnerPickUpPoints(pickUpPoints: List<PickUpPoint>) {
-        binding.pickUpSpinner.apply {
+        binding.spinnerPickUpPoints.apply {
             adapter = createPickUpAdapter(pickUpPoints)
             setOnTouchListener { view, _ -> view.performClick() }
             onItemSelectedListener = object : AdapterView.OnItemSelectedListener {

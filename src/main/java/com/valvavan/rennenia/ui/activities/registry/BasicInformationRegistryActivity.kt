@@ -192,12 +192,12 @@ class BasicInformationRegistryActivity : BaseActivity() {
 
     private fun showItemError(formValidation: FormValidationModel) {
         // Error values are resource ids stored as numbers; a null id clears that field's error.
-        binding.cityInput.setError(formValidation.getCityFieldError()?.let { getString(it.toInt()) })
-        binding.emailInput.setError(formValidation.getEmailFieldError()?.let { getString(it.toInt()) })
-        binding.phoneInput.setError(formValidation.getPhoneFieldError()?.let { getString(it.toInt()) })
-        binding.passwordInput.setError(formValidation.getPasswordFieldError()?.let { getString(it.toInt()) })
-        binding.confirmPasswordInput.setError(formValidation.getConfirmPasswordFieldError()?.let { getString(it.toInt()) })
-        binding.confirmEmailInput.setError(formValidation.getConfirmPasswordFieldError()?.let { getString(it.toInt()) })
+        binding.cityInput.setError(formValidation.cityFieldError?.let { getString(it.toInt()) })
+        binding.emailInput.setError(formValidation.emailFieldError?.let { getString(it.toInt()) })
+        binding.phoneInput.setError(formValidation.phoneFieldError?.let { getString(it.toInt()) })
+        binding.passwordInput.setError(formValidation.passwordFieldError?.let { getString(it.toInt()) })
+        binding.confirmPasswordInput.setError(formValidation.confirmPasswordFieldError?.let { getString(it.toInt()) })
+        binding.confirmEmailInput.setError(formValidation.confirmEmailError?.let { getString(it.toInt()) })
     }
 
     private fun observeViewModel() {
@@ -207,7 +207,7 @@ class BasicInformationRegistryActivity : BaseActivity() {
         viewModel.citySelectionEvent.observe(this, { hideCitiesSelector() })
         viewModel.getValidationErrors().observe(this, ::showItemError)
         viewModel.navigationEvent.observe(this, { clearFieldErrors() })
-        binding.titleText.text = viewModel.getCountryPhonePrefix()
+        binding.titleText.text = viewModel.countryPhonePrefix
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -261,7 +261,7 @@ class BasicInformationRegistryActivity : BaseActivity() {
         }
         viewModel.openNextScreen()
         binding.cityInput.editText.setSingleClickListener { showCitiesSelector() }
-        binding.phoneInput.maxLength = viewModel.getFormPhoneModel().maxLength
+        binding.phoneInput.maxLength = viewModel.formPhoneModel.maxLength
         val infoVisibility = if (viewModel.isHealthInformationEnabled) View.VISIBLE
         else View.GONE
         binding.textViewWritesWell.visibility = infoVisibility

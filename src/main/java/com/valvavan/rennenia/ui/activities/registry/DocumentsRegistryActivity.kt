@@ -170,7 +170,7 @@ class DocumentsRegistryActivity : BaseActivity(), DocumentsRegistryNavigator {
     }
 
     private fun subscribeViewModel() {
-        observeContract(viewModel, binding.root)
+        subscribeViewModel(viewModel, binding.root)
         viewModel.getRequirements().observe(this, Observer(::loadData))
         viewModel.getSelectedRequirement().observe(this, Observer(::resolveIdentityProvider))
         // Every navigation event closes the transport fragment, whatever its value.
@@ -221,7 +221,7 @@ class DocumentsRegistryActivity : BaseActivity(), DocumentsRegistryNavigator {
 
         // The transport item is left out when the adapter returns null for the current transport
         // type.
-        registerAdapter.createTransportItem(this, viewModel.getUserRegistryManager().transportMediaType)?.run {
+        registerAdapter.createTransportItem(this, viewModel.getUserRegistryManager().transportationType)?.run {
             items.add(this)
         }
 
@@ -281,18 +281,18 @@ class DocumentsRegistryActivity : BaseActivity(), DocumentsRegistryNavigator {
         var isShown = false
 
         cities?.let { mCities ->
-            viewModel.trackTransport(viewModel.getUserRegistryManager().transportMediaType)
+            viewModel.trackTransport(viewModel.getUserRegistryManager().transportationType)
             // The reference is kept so that closeTransportFragment can close it when a navigation
             // event arrives.
             transportFragment = TransportMethodFragment
-                .newInstance(viewModel.getUserRegistryManager().transportMediaType, ArrayList(mCities))?.also {
+                .newInstance(viewModel.getUserRegistryManager().transportationType, ArrayList(mCities))?.also {
                 isShown = true
                 addFragment(AddFragmentModel(it))
             }
         }
 
         if (!isShown) {
-            val transportType = viewModel.getUserRegistryManager().transportMediaType
+            val transportType = viewModel.getUserRegistryManager().transportationType
             val errorCause = getString(R.string.change_vehicle_error)
             viewModel.trackTransport(transportType, ErrorEvent("", errorCause))
         }
@@ -315,7 +315,7 @@ class DocumentsRegistryActivity : BaseActivity(), DocumentsRegistryNavigator {
             // shown.
             if (country != null && workflow != null && callback != null) {
 
-                val leadId = viewModel.getUserRegistryManager().leadId.toString()
+                val leadId = viewModel.getUserRegistryManager().registerId.toString()
                 // The SDK is created asynchronously in this callback, and the permission request
                 // is only made after it exists. successCameraAndStorageAndAudioPermission still
                 // re-checks rumioSdk before initialising.
@@ -353,7 +353,7 @@ class DocumentsRegistryActivity : BaseActivity(), DocumentsRegistryNavigator {
 
     private fun showAlvotiaError() {
         showError(binding.root, getString(R.string.alvotia_id_error))
-        viewModel.trackDocumentEvent(errorMessage = getString(R.string.alvotia_id_error))
+        viewModel.trackDocumentEvent(message = getString(R.string.alvotia_id_error))
     }
 
     private fun showTipsList() {
@@ -418,7 +418,7 @@ class DocumentsRegistryActivity : BaseActivity(), DocumentsRegistryNavigator {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        val reference = data?.getStringExtra(ActivityExtras.EXTRA_WORKFLOW_EVENT.key).orEmpty()
+        val reference = data?.getStringExtra(ActivityExtras.EXTRA_WORKFLOW_EVENT.value).orEmpty()
         viewModel.trackScanResult(requestCode, resultCode, reference)
 
         // The scan result is tracked for every request code. It is only submitted for the
@@ -429,7 +429,7 @@ class DocumentsRegistryActivity : BaseActivity(), DocumentsRegistryNavigator {
 
     private fun handleScanResult(data: Intent?, resultCode: Int) {
 
-        val reference = data?.getStringExtra(ActivityExtras.EXTRA_WORKFLOW_EVENT.key).orEmpty()
+        val reference = data?.getStringExtra(ActivityExtras.EXTRA_WORKFLOW_EVENT.value).orEmpty()
         viewModel.trackRequirementResult("registration", reference, resultCode)
 
         // This mirrors onValvavanIdResult but tags the submission as "native_strategy" instead of

@@ -113,7 +113,7 @@ class NewValvavanFavorOrderCreator(
         when {
             // In-store states replace the whole stop layout with the totals. There is no header,
             // address or instructions in that case.
-            isInStoreState(state) -> {
+            state.isInStoreState() -> {
                 addWhimTotalItems(actionPoint, list)
             }
 
@@ -337,7 +337,7 @@ class NewValvavanFavorOrderCreator(
             setSpan(sizeSpan, sizeStart, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         }
         val item = SimpleVectorCompatTextItem(text).apply {
-            background = R.drawable.background_radius_fourdp
+            backgroundColor = R.drawable.background_radius_fourdp
             margin = SpacingDecoration(R.dimen.spacing_large)
             padding = SpacingDecoration(R.dimen.spacing_large)
             config = DrawableTextConfig(R.drawable.ic_icon_user_rappifavor)
@@ -382,7 +382,7 @@ class NewValvavanFavorOrderCreator(
         }
         // The checkbox starts from the stored value for this action point, and each toggle is
         // written back through setValvavanFavorConfirmation.
-        val checkBox = WidgetSections.buildCheckBox(text, isConfirmationChecked(actionPoint.id)) { isChecked ->
+        val checkBox = WidgetSections.createCheckBoxItem(text, isConfirmationChecked(actionPoint.id)) { isChecked ->
             setValvavanFavorConfirmation(isChecked, actionPoint.id)
         }
         checkBox.backgroundColor = R.color.transparent
@@ -515,7 +515,7 @@ class NewValvavanFavorOrderCreator(
     }
 
     private fun addProductItems(list: ArrayList<GenericItem<*>>) {
-        for (item in wrapItems(productsModel)) {
+        for (item in wrapItems(createProductsItem())) {
             list.add(item)
         }
     }
@@ -676,7 +676,7 @@ class NewValvavanFavorOrderCreator(
         // The photo prompt needs three things: the point requires a photo, the order is cargo, and
         // the photo is not reported as registered for this order.
         return if (actionPoint.hasPhotoRequired && currentOrder.isCargo &&
-            actionListener?.isPhotoRegistered(currentOrder.id).booleanOrFalse().not()
+            actionListener?.isEvidenceRegistered(currentOrder.id).booleanOrFalse().not()
         ) {
             val registerPhotoLayout = WidgetSections.buildHorizontalCardLayout(listOf(buildRegisterPhotoPair()))
                 .clearMargin()
@@ -707,7 +707,7 @@ class NewValvavanFavorOrderCreator(
         widget.gravity = WidgetGravity.LEFT
         widget.backgroundColor = R.color.transparent
         widget.action = WidgetActionFunction {
-            actionListener?.onRegisterPhoto()
+            actionListener?.onRegisterDeliveryEvidence(currentOrder.id)
         }
         return widget.withDrawableStart(R.drawable.ic_camera_rappifavor_green)
             .withDrawableSize(R.dimen.icon_info)
@@ -816,7 +816,7 @@ class NewValvavanFavorOrderCreator(
             setSpan(boldSpan, boldStart, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         }
         val item = SimpleVectorCompatTextItem(text).apply {
-            background = R.color.transparent
+            backgroundColor = R.color.transparent
             padding = SpacingDecoration(
                 R.dimen.spacing_large,
                 R.dimen.spacing_empty,
@@ -855,7 +855,7 @@ class NewValvavanFavorOrderCreator(
             setSpan(sizeSpan, sizeStart, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         }
         val item = SimpleVectorCompatTextItem(text).apply {
-            background = R.drawable.background_radius_fourdp
+            backgroundColor = R.drawable.background_radius_fourdp
             margin = SpacingDecoration(
                 R.dimen.spacing_large,
                 R.dimen.spacing_empty,

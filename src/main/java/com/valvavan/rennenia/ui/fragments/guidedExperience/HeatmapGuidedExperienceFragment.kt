@@ -32,49 +32,47 @@ class HeatmapGuidedExperienceFragment : BaseScreenFragment() {
     private fun initBackButton() {
         // The back button is shown only when auto acceptance applies; otherwise it is hidden.
         if (viewModel.isAutoAcceptanceShown()) {
-            binding.buttonHeatmapBack.apply {
-                setOnClick {
+            binding.outlinedButton.apply {
+                onClick = {
                     showSelfAcceptanceFragment()
                     // Back records the preference only if continue is enabled at that moment.
                     if (enabledState.value)
-                        viewModel.setTokenPreference(UserPreferenceKeys.heatmapGuidedExperienceKey, true)
+                        viewModel.setPreference(UserPreferenceKeys.heatmapGuidedExperienceKey, true)
                 }
-                setText(getString(R.string.copy_gee_back))
+                text = getString(R.string.copy_gee_back)
             }
-        } else binding.buttonHeatmapBack.visibility = View.GONE
+        } else binding.outlinedButton.visibility = View.GONE
     }
 
     private fun initContinueButton() = binding.countdownButton.apply {
-        setEnabledButton(enabledState)
-        setSeconds(viewModel.getHeatMapSeconds())
-        setOnClick {
+        enabledButton = enabledState
+        seconds = viewModel.getHeatMapSeconds()
+        onClick = {
             showNotificationFragment()
             // Recording the preference means the continue button starts enabled the next time this
             // step is shown.
-            viewModel.setTokenPreference(UserPreferenceKeys.heatmapGuidedExperienceKey, true)
+            viewModel.setPreference(UserPreferenceKeys.heatmapGuidedExperienceKey, true)
         }
-        setText(getString(R.string.copy_gee_continue))
+        text = getString(R.string.copy_gee_continue)
     }
 
     /**
      * Not added to the back stack, so system back does not return to this step.
      */
-    private fun showNotificationFragment() = replaceFragment(
-        activity = requireActivity(),
-        addFragmentModel = AddFragmentModel(
-            fragmentClass = NotificationGuidedExperienceFragment::class.java,
+    private fun showNotificationFragment() = requireActivity().replaceFragment(
+        model = AddFragmentModel(
+            fragment = NotificationGuidedExperienceFragment::class.java,
             addToBackStack = false
         ),
-        activityModelName = "GUIDED_EXPERIENCE"
+        tag = "GUIDED_EXPERIENCE"
     )
 
-    private fun showSelfAcceptanceFragment() = replaceFragment(
-        activity = requireActivity(),
-        addFragmentModel = AddFragmentModel(
-            SelfAcceptanceGuidedExperienceFragment.newInstance(true),
+    private fun showSelfAcceptanceFragment() = requireActivity().replaceFragment(
+        model = AddFragmentModel(
+            SelfAcceptanceGuidedExperienceFragment.create(true),
             false
         ),
-        activityModelName = "GUIDED_EXPERIENCE"
+        tag = "GUIDED_EXPERIENCE"
     )
 
     private fun bindExtraOrdersText() {
@@ -124,7 +122,7 @@ class HeatmapGuidedExperienceFragment : BaseScreenFragment() {
         initContinueButton()
         initBackButton()
         bindExtraOrdersText()
-        binding.containerIndicator.fillWithIndicators(
+        binding.layoutContainer.fillWithIndicators(
             viewModel.getStepCount(),
             viewModel.adjustPageIndex(2)
         )

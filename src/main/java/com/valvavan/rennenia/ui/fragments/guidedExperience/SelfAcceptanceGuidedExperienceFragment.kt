@@ -61,8 +61,8 @@ class SelfAcceptanceGuidedExperienceFragment: BaseScreenFragment() {
         // The item is visible only if auto-acceptance was off when initView ran. If it was already
         // on at start, this branch never runs and the button state comes from the argument alone.
         if (isAutoAccepted && binding.itemAutoAcceptance.isVisible) {
-            binding.autoAcceptanceIcon.setImageResource(R.drawable.ic_check_notification)
-            binding.autoAcceptanceIcon.setColorFilter(
+            binding.imageViewArrowItem.setImageResource(R.drawable.ic_check_notification)
+            binding.imageViewArrowItem.setColorFilter(
                 ContextCompat.getColor(
                     requireContext(),
                     R.color.primary_positive
@@ -70,12 +70,12 @@ class SelfAcceptanceGuidedExperienceFragment: BaseScreenFragment() {
             )
             // The pattern matches a line break and the line after it, and that line is styled
             // bold.
-            binding.autoAcceptanceText.text = TextSpanUtils.highlightRegex(
-                input = getString(R.string.copy_gee_aa_item_mandatory_on),
-                pattern = "\\n(.*)",
-                textStyle = StyleSpan(Typeface.BOLD)
+            binding.textViewItemMandatory.text = TextSpanUtils.highlightRegex(
+                completeString = getString(R.string.copy_gee_aa_item_mandatory_on),
+                regex = "\\n(.*)",
+                StyleSpan(Typeface.BOLD)
             )
-            binding.autoAcceptanceSwitch.isChecked = true
+            binding.switchActivate.isChecked = true
             buttonEnabled.value = true
             setIndicatorColor(R.color.pastel_positive)
         }
@@ -132,38 +132,38 @@ class SelfAcceptanceGuidedExperienceFragment: BaseScreenFragment() {
                 viewModel.getStepCount(),
                 1,
             )
-            continueButton.setText(getString(R.string.copy_continue))
+            buttonCountdown.text = getString(R.string.copy_continue)
 
             // Display only: the user cannot toggle it. Only the code sets isChecked.
-            autoAcceptanceSwitch.isEnabled = false
+            switchActivate.isEnabled = false
 
             if (viewModel.isAutoAccepted()) {
-                autoAcceptanceSwitch.isChecked = true
+                switchActivate.isChecked = true
 
                 itemAutoAcceptance.isVisible = false
                 // The countdown runs only when the user is already auto-accepted. Otherwise it is
                 // set to 0 seconds.
-                continueButton.setSeconds(viewModel.getCountdownSeconds())
+                buttonCountdown.seconds = viewModel.getCountdownSeconds()
                 setIndicatorColor(R.color.pastel_positive)
             } else {
                 itemAutoAcceptance.isVisible = true
-                continueButton.setSeconds(0)
-                binding.autoAcceptanceSwitch
+                buttonCountdown.seconds = 0
+                binding.switchActivate
 
                 setIndicatorColor(R.color.pastel_negative)
-                autoAcceptanceText.text = TextSpanUtils.highlightRegex(
-                    input = getString(R.string.copy_gee_aa_item_mandatory),
-                    pattern = "\\n(.*)",
-                    textStyle = StyleSpan(Typeface.BOLD)
+                textViewItemMandatory.text = TextSpanUtils.highlightRegex(
+                    completeString = getString(R.string.copy_gee_aa_item_mandatory),
+                    regex = "\\n(.*)",
+                    StyleSpan(Typeface.BOLD)
                 )
             }
 
-            continueButton.setEnabledButton(buttonEnabled)
-            continueButton.setOnClick {
+            buttonCountdown.enabledButton = buttonEnabled
+            buttonCountdown.onClick = {
                 navigateToHeatmap()
             }
 
-            recyclerView.adapter = adapter
+            recyclerViewSelfAcceptance.adapter = adapter
         }
     }
 
@@ -182,7 +182,7 @@ class SelfAcceptanceGuidedExperienceFragment: BaseScreenFragment() {
     }
 
     private fun setIndicatorColor(@ColorRes colorRes: Int) {
-        binding.containerBackground.background = with (GradientDrawable()) {
+        binding.containerTooltip.background = with (GradientDrawable()) {
             shape = GradientDrawable.RECTANGLE
             // Each corner takes an x and a y radius, so only the right side is rounded.
             cornerRadii = floatArrayOf(
@@ -202,7 +202,7 @@ class SelfAcceptanceGuidedExperienceFragment: BaseScreenFragment() {
         } else {
             R.string.copy_gee_aa_off_title to R.string.copy_gee_aa_off_subtitle
         }
-        binding.titleText.text = buildSubtitleText(
+        binding.textViewInformation.text = buildSubtitleText(
             titleRes = title,
             descriptionRes = subtitle
         )

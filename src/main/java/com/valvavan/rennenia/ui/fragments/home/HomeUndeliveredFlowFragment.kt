@@ -177,8 +177,8 @@ class HomeUndeliveredFlowFragment : BaseScreenFragment(), StringCallback, AgeDat
 
     private fun showDialogEvidencePhoto(orderParam: Order): BottomConfirmationDialog {
         return createConfirmationDialog {
-            it.layoutResource = R.layout.dialog_confirmation_vertical_buttons_with_image
-            it.title = SpannableStringBuilder().apply {
+            layoutResource = R.layout.dialog_confirmation_vertical_buttons_with_image
+            title = SpannableStringBuilder().apply {
                 val sizeSpan = AbsoluteSizeSpan(context?.resources!!.getDimensionPixelSize(R.dimen.font_xxlarge))
                 append(getString(R.string.new_delivery_step_photo_optional_dialog_title),
                     StyleSpan(Typeface.BOLD),
@@ -187,25 +187,25 @@ class HomeUndeliveredFlowFragment : BaseScreenFragment(), StringCallback, AgeDat
                 // Applied after the append so the size span covers the whole title, 0 to length.
                 setSpan(sizeSpan, 0, this.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             }
-            it.subTitle = SpannableStringBuilder().apply {
+            subTitle = SpannableStringBuilder().apply {
                 val sizeSpan = AbsoluteSizeSpan(context?.resources!!.getDimensionPixelSize(R.dimen.font_subtitle))
                 append(getString(R.string.new_delivery_step_photo_optional_dialog_description))
                 setSpan(ForegroundColorSpan(context?.getColorCompat(R.color.content_C)!!), 0, this.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 setSpan(sizeSpan, 0, this.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             }
-            it.secondaryButtonText = getString(R.string.new_delivery_step_photo_optional_dialog_no)
-            it.primaryButtonText = getString(R.string.new_delivery_step_photo_optional_dialog_yes)
-            it.onPrimaryButtonClicked = {
+            secondaryButtonText = getString(R.string.new_delivery_step_photo_optional_dialog_no)
+            primaryButtonText = getString(R.string.new_delivery_step_photo_optional_dialog_yes)
+            onPrimaryButtonClicked = {
                 viewModel.finishDelivery(orderParam)
             }
             // Tapping the close icon also reaches this callback, so it is filtered out. Only the
             // secondary button runs the order action.
-            it.onSecondaryButtonClicked = { view ->
+            onSecondaryButtonClicked = { view ->
                 if(view.id != R.id.imageView_close) {
                     bottomNavigationView.performOrderAction(context!!, "ACTION_CLICK", true)
                 }
             }
-            it.showClose = true
+            showClose = true
         }
     }
 
@@ -232,7 +232,7 @@ class HomeUndeliveredFlowFragment : BaseScreenFragment(), StringCallback, AgeDat
                 }
 
                 else -> {
-                    showDialog(showDialogEvidencePhoto(it))
+                    showDialogOnce(showDialogEvidencePhoto(it))
                 }
             }
         }
@@ -293,7 +293,7 @@ class HomeUndeliveredFlowFragment : BaseScreenFragment(), StringCallback, AgeDat
     private fun drawTypeDeliveryItem(list: List<TimelineItem>) {
         // A single in-progress safe-delivery item is enough. It then overrides the delivery point
         // for the icon and both copies.
-        val inProgressSafeDelivery = list.firstOrNull { it.isInProgressSafeDelivery } != null
+        val inProgressSafeDelivery = list.firstOrNull { it.isInProgressSafeDelivery() } != null
         order?.let { order ->
             binding.typeDeliveryItem
                 .setModel(
@@ -313,7 +313,7 @@ class HomeUndeliveredFlowFragment : BaseScreenFragment(), StringCallback, AgeDat
                         order.address.address,
                         inProgressSafeDelivery,
                         { viewModel.onTypeDeliveryClicked(order) },
-                        { showDialog(SafePlaceDialog()) }
+                        { showDialogOnce(SafePlaceDialog()) }
                     )
                 )
         }
@@ -381,7 +381,7 @@ class HomeUndeliveredFlowFragment : BaseScreenFragment(), StringCallback, AgeDat
     }
 
     override fun onValueSelected(code: String) {
-        viewModel.validateHandshakeCode(code, order)
+        viewModel.handShakePinViewComplete(code, order)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: android.content.Intent?) {

@@ -92,12 +92,12 @@ class ProductSubstituteUnitsSelectorFragment : BaseScreenFragment() {
         val flowProductModelView = args?.getParcelable<FlowProductModelView>("flow_product_model_view")
 
         // Values from the arguments take precedence; otherwise they come from the shared flow state.
-        val orderProduct = flowProductModelView?.orderProduct ?: flowViewModel.orderProduct.value
+        val orderProduct = flowProductModelView?.orderProduct ?: flowViewModel.productLiveData.value
         val substituteProduct = flowProductModelView?.productToConfirm
-            ?: flowViewModel.substituteProduct.value?.let {
+            ?: flowViewModel.substituteLiveData.value?.let {
                 ProductModel(it, orderProduct?.orderProductId.orEmpty())
             }
-        val orderId = flowProductModelView?.orderId ?: flowViewModel.currentOrder?.id
+        val orderId = flowProductModelView?.orderId ?: flowViewModel.order?.id
         val ean = flowProductModelView?.ean
 
         if (orderProduct != null) {
@@ -113,7 +113,7 @@ class ProductSubstituteUnitsSelectorFragment : BaseScreenFragment() {
                 substituteProduct,
                 ean
             )
-            flowViewModel.setOrder(viewModel.order)
+            flowViewModel.order = viewModel.getCurrentOrder()
         }
 
         val newPrice = flowProductModelView?.newPrice
@@ -136,8 +136,8 @@ class ProductSubstituteUnitsSelectorFragment : BaseScreenFragment() {
         // Finishing is forwarded to both activity-scoped view models so the other screens sharing
         // them also see it.
         this.viewModel.finishActivity.observe(viewLifecycleOwner) {
-            flowViewModel.mutableFinishActivity.postValue(it)
-            suggestionsViewModel.mutableFinishActivity.postValue(it)
+            flowViewModel.finishActivitySource.postValue(it)
+            suggestionsViewModel.finishActivitySource.postValue(it)
         }
     }
 
@@ -155,11 +155,11 @@ class ProductSubstituteUnitsSelectorFragment : BaseScreenFragment() {
             viewModel.onContinueClicked()
         }
 
-        viewModel.priceCorrectLiveData.observe(viewLifecycleOwner) { isCorrect ->
+        viewModel.getPriceIsCorrectState().observe(viewLifecycleOwner) { isCorrect ->
             handleValidatePrice(isCorrect)
         }
 
-        viewModel.navigationEvents.observe(viewLifecycleOwner) {
+        viewModel.getNavigationEvents().observe(viewLifecycleOwner) {
             requireActivity().supportFragmentManager.popBackStackImmediate()
         }
     }
@@ -168,7 +168,7 @@ class ProductSubstituteUnitsSelectorFragment : BaseScreenFragment() {
         val toolbarTitle = if (isPriceCorrect) {
             getString(R.string.copy_product_price)
         } else {
-            val saleType = viewModel.mutableProduct.value?.saleType
+            val saleType = viewModel.getNewProductState().value?.saleType
             getString(
                 if (SaleTypeRules.isWeightSaleType(saleType.orEmpty())) {
                     R.string.confirm_weight
@@ -180,7 +180,7 @@ class ProductSubstituteUnitsSelectorFragment : BaseScreenFragment() {
         requireActivity().title = toolbarTitle
 
         // The confirm layout shows only for an incorrect price with no substitution pending.
-        binding.layoutConfirmReplaceProduct.root.isVisible = !isPriceCorrect && !flowViewModel.isSubstitutionPending
+        binding.layoutConfirmReplaceProduct.root.isVisible = !isPriceCorrect && !flowViewModel.substitutionPending
 
         // Must follow the line above: the image is shown exactly when the confirm layout is
         // hidden.

@@ -52,20 +52,20 @@ class ReservationScheduleFragment : BaseScreenFragment() {
     private val slotMoreScheduleAdapter: SlotScheduleAdapter by lazy {
         val widgetFactory = SlotScheduleWidgetFactory(
             onSlotSelected = { viewModel.onSlotClicked(it) },
-            onStringSelected = { viewModel.launchDeepLink(it) }
+            onStringSelected = { viewModel.openDeepLink(it) }
         )
         // Stable ids are set at creation, before the adapter is attached to a list.
-        SlotScheduleAdapter(widgetFactory = widgetFactory, isMoreSchedule = true).apply { setHasStableIds(true) }
+        SlotScheduleAdapter(factory = widgetFactory, hasExpandableList = true).apply { setHasStableIds(true) }
     }
 
     private val slotRecommendedAdapter: SlotScheduleAdapter by lazy {
         val widgetFactory = SlotScheduleWidgetFactory(
             onSlotSelected = { viewModel.onSlotClicked(it) },
-            onStringSelected = { viewModel.launchDeepLink(it) }
+            onStringSelected = { viewModel.openDeepLink(it) }
         )
-        // Differs from the other list adapter only in isMoreSchedule; both send clicks to the same
+        // Differs from the other list adapter only in hasExpandableList; both send clicks to the same
         // view model handlers.
-        SlotScheduleAdapter(widgetFactory = widgetFactory, isMoreSchedule = false).apply { setHasStableIds(true) }
+        SlotScheduleAdapter(factory = widgetFactory, hasExpandableList = false).apply { setHasStableIds(true) }
     }
 
     private fun setupMoreScheduleList(view: RecyclerView) {
@@ -98,7 +98,7 @@ class ReservationScheduleFragment : BaseScreenFragment() {
         setupPriorityList(binding.recyclerViewSlotsPriority)
         setupMoreScheduleList(binding.recyclerViewSlotsMoreSchedule)
         binding.textViewAvailableFilter.setSingleClickListener {
-            viewModel.toggleFilterValue(type = FiltersTypeList.AVAILABLE, value = true)
+            viewModel.toggleFilterValue(type = FiltersTypeList.AVAILABLE, isAll = true)
         }
         setupAppBarBehavior()
         setupScrollListener()
@@ -176,7 +176,7 @@ class ReservationScheduleFragment : BaseScreenFragment() {
       // forced visible.
       val scheduleIsEmpty = scheduleItems.isNullOrEmpty().booleanOrFalse()
         val priorityIsEmpty = priorityItems.isNullOrEmpty().booleanOrFalse()
-        viewModel.hasFiltersApplied(scheduleIsEmpty && priorityIsEmpty)
+        viewModel.setFiltersApplied(scheduleIsEmpty && priorityIsEmpty)
          if (scheduleIsEmpty && priorityIsEmpty) viewModel.setProgressVisible(true)
         // The app bar expands or collapses without animation to match the progress visibility.
         viewModel.getProgressVisible().value?.let {
@@ -197,7 +197,7 @@ class ReservationScheduleFragment : BaseScreenFragment() {
             context = requireContext(),
             slotList = if (isPriority) slotScheduleItems?.slotsPriority else slotScheduleItems?.slots,
             banner = if (showBanner) slotScheduleItems?.banner else null,
-            showBanner = viewModel.streakAvailableLiveData.value.booleanOrFalse(),
+            showBanner = viewModel.getNotifications2().value.booleanOrFalse(),
             hasFilters = viewModel.getSlotFilterChanges().value?.available.booleanOrFalse(),
             isPriority = isPriority,
             showAll = showAll,
@@ -207,9 +207,9 @@ class ReservationScheduleFragment : BaseScreenFragment() {
     private fun onSlotReservationData(slotReservationData: SlotReservationData?) {
         slotReservationData?.let {
             it.availableDates.size
-            viewModel.setDateList(it.availableDates)
+            viewModel.dateList = it.availableDates
             viewModel.selectDate(it.selectedDate)
-            viewModel.fetchSlotSchedule(it.selectedIdZone)
+            viewModel.getSlotSchedule(it.selectedIdZone)
         }
     }
 
@@ -220,7 +220,7 @@ class ReservationScheduleFragment : BaseScreenFragment() {
             viewModel.setSelectedZoneId(idZone)
         } else {
             slotsViewModel.setLoading(true)
-            slotsViewModel.refresh()
+            slotsViewModel.loadZones()
         }
     }
 
@@ -243,9 +243,9 @@ class ReservationScheduleFragment : BaseScreenFragment() {
 
         viewModel.getZones().observe(viewLifecycleOwner) { onAvailableZoneChanged(it) }
 
-        viewModel.filteredSlotItems.observe(viewLifecycleOwner) { onSlotChanged(it) }
+        viewModel.getFilteredSlotItems().observe(viewLifecycleOwner) { onSlotChanged(it) }
 
-        viewModel.notifications2.observe(viewLifecycleOwner) { addCustomNotificationsView(it) }
+        viewModel.getResourceProviderValue().observe(viewLifecycleOwner) { handleCustomModel(it) }
 
 
         viewModel.getFiltersVisible().observe(viewLifecycleOwner) {
@@ -295,7 +295,7 @@ class ReservationScheduleFragment : BaseScreenFragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        slotsViewModel.clearState()
+        slotsViewModel.clearSlotReservation()
     }
 
     override fun onPause() {

@@ -105,7 +105,7 @@ class ZonesSelectionFragment : BaseScreenFragment() {
 
     private fun setupNavigationMap() {
         courierMap = CountryDataManager.get("courier_map_type", "google")
-        navigationView = NavigationViewComponent(requireContext(), courierMap = courierMap, zoom = 11.5f)
+        navigationView = NavigationViewComponent(requireContext(), typeMap = courierMap, zoom = 11.5f)
         binding.relativeContainer.addView(navigationView, ViewGroup.LayoutParams(-1, -1))
         // Posted so that the sheet's y is read after layout.
         binding.bottomContainer.post { updateMapPadding() }
@@ -114,7 +114,7 @@ class ZonesSelectionFragment : BaseScreenFragment() {
     private fun observeViewModel() {
         observeViewModel(viewModel, binding.root)
         viewModel.zonesLiveData.observe(viewLifecycleOwner) { showZones(it) }
-        viewModel.zoneSelectionChanged.observe(viewLifecycleOwner) { refreshZonePolygons() }
+        viewModel.zoneToEditLiveData.observe(viewLifecycleOwner) { refreshZonePolygons() }
         viewModel.locationLiveData.observe(viewLifecycleOwner) { onUserLocationChanged(it) }
     }
 
@@ -169,7 +169,7 @@ class ZonesSelectionFragment : BaseScreenFragment() {
         // Each coordinate is stored as [longitude, latitude]
         zone.coordinates.firstOrNull()?.let { point ->
             val latLng = LatLng(point.last(), point.first())
-            navigationView.moveCamera(latLng.latitude, latLng.longitude, zoom = 7.5f)
+            navigationView.animateCamera(latLng.latitude, latLng.longitude, zoom = 7.5f)
         }
     }
 
@@ -182,7 +182,7 @@ class ZonesSelectionFragment : BaseScreenFragment() {
         }
     }
 
-    private fun selectedZonesHaveChanged(zone: ZoneModel) = viewModel.onZoneSelectionChanged(zone)
+    private fun selectedZonesHaveChanged(zone: ZoneModel?) { zone?.let(viewModel::updateZoneSelection) }
 
     private fun onSlideOffset(slideOffset: Float) {
         // The checks are exact, so only the fully open (1) and fully closed (0) ends react.
@@ -212,15 +212,15 @@ class ZonesSelectionFragment : BaseScreenFragment() {
 
     private fun moveCameraForOffset(slideOffset: Float) {
         when (slideOffset) {
-            1f -> viewModel.selectedZone.value?.let { moveCameraToZone(it) }
-            0f -> userLocation?.let { navigationView.moveCamera(it.latitude, it.longitude) }
+            1f -> viewModel.zoneToEditLiveData.value?.let { moveCameraToZone(it) }
+            0f -> userLocation?.let { navigationView.animateCamera(it.latitude, it.longitude) }
         }
     }
 
     private fun moveCameraForState(newState: Int) {
         when (newState) {
-            BottomSheetBehavior.STATE_HALF_EXPANDED -> viewModel.selectedZone.value?.let { moveCameraToZone(it) }
-            BottomSheetBehavior.STATE_COLLAPSED -> userLocation?.let { navigationView.moveCamera(it.latitude, it.longitude) }
+            BottomSheetBehavior.STATE_HALF_EXPANDED -> viewModel.zoneToEditLiveData.value?.let { moveCameraToZone(it) }
+            BottomSheetBehavior.STATE_COLLAPSED -> userLocation?.let { navigationView.animateCamera(it.latitude, it.longitude) }
         }
     }
 
@@ -301,13 +301,13 @@ class ZonesSelectionFragment : BaseScreenFragment() {
 
         if (microZones != null) {
             navigationView.drawZones(microZones.toMapPolygons())
-            val selectedZone = viewModel.selectedZone.value
+            val selectedZone = viewModel.zoneToEditLiveData.value
             if (selectedZone != null) {
                 moveCameraToZone(selectedZone)
                 return
             }
         }
-        userLocation?.let { navigationView.moveCamera(it.latitude, it.longitude) }
+        userLocation?.let { navigationView.animateCamera(it.latitude, it.longitude) }
     }
 
     override fun onResume() {

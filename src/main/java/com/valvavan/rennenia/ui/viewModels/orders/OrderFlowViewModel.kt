@@ -138,25 +138,25 @@ class OrderFlowViewModel(
         // These are separate checks rather than else branches, so a creator matching several types
         // gets every matching listener.
         if (orderStepCreator is HomeTurboStepCreator) {
-            orderStepCreator.setTitleViewListener { turboTitleView ->
+            orderStepCreator.listenerTitleView = { turboTitleView ->
                 turboView = turboTitleView
                 // The turbo tutorial is offered only for hand-off orders.
                 if (order.isTurboHandOff) showTurboTutorial()
             }
-            orderStepCreator.setHelpViewListener {
+            orderStepCreator.listenerHelpView = {
                 trackAnalyticsEvent(order.id, order.user.id.toString())
                 openSupportChat(order)
             }
         }
         if (orderStepCreator is HomeNoCashlessOrderStepCreator) {
-            orderStepCreator.setCheckBoxListener { checkBoxView ->
+            orderStepCreator.listenerCheckBoxView = { checkBoxView ->
                 cashCheckBoxView = checkBoxView
                 if (order.mustChargeToUser) showCashCheckBoxTutorial()
             }
         }
 
         if (orderStepCreator is HomeCashlessOrderStepCreator) {
-            orderStepCreator.setCheckBoxListener { checkBoxView ->
+            orderStepCreator.listenerCheckBoxView = { checkBoxView ->
                 cashCheckBoxView = checkBoxView
                 if (order.mustChargeToUser) showCashCheckBoxTutorial()
             }
@@ -260,9 +260,9 @@ class OrderFlowViewModel(
 
     private fun showCashCheckBoxTutorial() {
         mustShowTutorialUseCase.showTutorialIfRequired(
-            fragment = this,
-            tutorialName = "confirm_received_cash_training",
-            doesTutorialNeedBeCompleted = {
+            viewModel = this,
+            eventKey = "confirm_received_cash_training",
+            onShowTutorial = {
                 cashCheckBoxView?.let { view ->
                     if (!cashTutorialShown) {
                         val builder = Balloon.Builder(resourceProvider.context)
@@ -294,9 +294,9 @@ class OrderFlowViewModel(
 
     private fun showTurboTutorial() {
         mustShowTutorialUseCase.showTutorialIfRequired(
-            fragment = this,
-            tutorialName = "turbo_turn_training",
-            doesTutorialNeedBeCompleted = {
+            viewModel = this,
+            eventKey = "turbo_turn_training",
+            onShowTutorial = {
                 turboView?.let { view ->
                     val builder = Balloon.Builder(resourceProvider.context)
                     builder.setArrowSize(15)
@@ -399,17 +399,17 @@ class OrderFlowViewModel(
         val userName = currentOrder.customerName
         // Locale.ROOT keeps the uppercase result independent of the device locale, for example the
         // Turkish dotted i.
-        val shopperName = profileManager.name.uppercase(Locale.ROOT)
+        val shopperName = profileManager.userName.uppercase(Locale.ROOT)
         val params = AutomaticMessageWithPhotoParams(
-            customer_name = userName,
-            shopper_name = shopperName
+            userName = userName,
+            storekeeperName = shopperName
         )
         return orderManager.sendAutomaticMessage(
             AutomaticMessageWithPhotoBody(
-                chat_id = chatId,
-                order_id = orderId,
-                sub_event = "register_delivery",
-                image = photoUrl,
+                userId = chatId,
+                orderId = orderId,
+                messageKey = "register_delivery",
+                photoUrl = photoUrl,
                 params = params
             )
         )

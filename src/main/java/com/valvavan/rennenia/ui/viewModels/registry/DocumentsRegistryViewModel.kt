@@ -16,7 +16,7 @@ import com.valvavan.rennenia.viewModels.AndroidViewModel
 import com.valvavan.rumio.constants.ActivityCodes
 import com.valvavan.storekeeper.R
 import unnamed.Analytics
-import unnamed.AppDispatchers
+import unnamed.ResourceProvider3
 import unnamed.BlogUrls
 import unnamed.ErrorEvent
 import unnamed.SplitClientWrapper
@@ -40,7 +40,7 @@ class DocumentsRegistryViewModel(
     private val prefsManager: PrefsManager,
     private val courierAnalyticsManager: CourierAnalyticsManager,
     private val userRegistryManager: RegistrationSession,
-    private val resourceProvider: AppDispatchers,
+    private val resourceProvider: ResourceProvider3,
     private val experimentsController: SplitClientWrapper
 ) : AndroidViewModel() {
 
@@ -66,12 +66,12 @@ class DocumentsRegistryViewModel(
     private val unusedLiveData = MutableLiveData<Any>()
 
     /**
-     * loadRequirements and getTransportMediaCities only trigger the provider. Their results reach
+     * loadRequirements and getTransportMediaCity only trigger the provider. Their results reach
      * this model through the observables subscribed in subscribeToEvents.
      */
     init {
         loadRequirements()
-        registryProvider.getTransportMediaCities()
+        registryProvider.getTransportMediaCity()
         subscribeToEvents()
     }
 
@@ -115,13 +115,13 @@ class DocumentsRegistryViewModel(
     }
 
     /**
-     * isPrimary is true only for the authentication request code. Unknown result codes are tracked
+     * comesFromValvavanId is true only for the authentication request code. Unknown result codes are tracked
      * as null.
      */
     fun trackScanResult(requestCode: Int, resultCode: Int, scanReference: String) {
         courierAnalyticsManager.trackEvent(
             CourierAnalyticsEvent.DocumentRegistrationResult(
-                isPrimary = requestCode == ActivityCodes.AUTHENTICATION_REQUEST_CODE.code,
+                comesFromValvavanId = requestCode == ActivityCodes.AUTHENTICATION_REQUEST_CODE.code,
                 result = getOperationResult(resultCode),
                 scanReference = scanReference
             )
@@ -260,7 +260,7 @@ class DocumentsRegistryViewModel(
         requirementName?.let {
             registryProvider.updateRequirementValvavanId(
                 name = it,
-                reference = scanReference
+                value = scanReference
             )
         }
     }
@@ -279,7 +279,7 @@ class DocumentsRegistryViewModel(
     }
 
     fun finishRegistration() {
-        registryProvider.finishRegistration()
+        registryProvider.completeRegisterFlow()
     }
 
     /**
@@ -300,7 +300,7 @@ class DocumentsRegistryViewModel(
                     R.string.register_document_error_title,
                     requirementItem.label
                 )
-                subTitle = requirementItem.comment
+                subTitle = requirementItem.getComment()
                 primaryButtonTextRes = R.string.copy_upload_again
                 titleDrawable {
                     setDrawableRes(R.drawable.ic_registry_error_document)
@@ -333,7 +333,7 @@ class DocumentsRegistryViewModel(
 
     private fun trackDocumentsAnalytics(scanReference: String, resultState: String, error: ErrorEvent? = null) {
         courierAnalyticsManager.trackEvent(
-            CourierAnalyticsEvent.NotifyValvavanIdTransaction(
+            CourierAnalyticsEvent.NotifyValvavanIDTransaction(
                 "documents",
                 error,
                 resultState,
@@ -353,11 +353,11 @@ class DocumentsRegistryViewModel(
                 .subscribe { messageSnackBarState.value = it },
             registryProvider.errorObservable()
                 .subscribe { status.postValue(BaseStatus(STATE_ERROR)) },
-            registryProvider.completeRegisterObservable()
+            registryProvider.observeCompleteRegister()
                 .subscribe { handleCompleteRegister(it) },
-            registryProvider.requirementsObservable()
+            registryProvider.observeRequirements()
                 .subscribe { updateRequirements(requirement = it) },
-            registryProvider.transportMediaCitiesObservable()
+            registryProvider.observeTransportMediaList()
                 .subscribe { transportMediaCities.value = it },
             registryProvider.navigationObservable()
                 .subscribe { notifyNavigation() },
@@ -372,7 +372,7 @@ class DocumentsRegistryViewModel(
      * posted on every emission, even an empty one.
      */
     private fun updateRequirements(requirement: List<RegistryRequirement>) {
-        val newRequirements = requirement.map { RequirementModelView(requirement = it, userRegistryManager.getTransportationType()) }
+        val newRequirements = requirement.map { RequirementModelView(requirement = it, userRegistryManager.transportationType) }
         if (newRequirements.all { it.status.isNullOrBlank().not() }) {
             showTips.postValue(false)
         }

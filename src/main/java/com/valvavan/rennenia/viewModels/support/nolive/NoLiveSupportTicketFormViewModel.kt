@@ -83,9 +83,9 @@ class NoLiveSupportTicketFormViewModel(
 
     fun getDescription() = description
 
-    fun getUserEmail() = profileManager.currentProfile()?.email
+    fun getUserEmail() = profileManager.profile?.email
 
-    fun getUserId() = profileManager.currentUserId()
+    fun getUserId() = profileManager.userId
 
     fun isNewSupportEnabled() = noLiveSupportManager.isNewSupportEnabled()
 
@@ -198,7 +198,7 @@ class NoLiveSupportTicketFormViewModel(
         // When confirmation is skipped, the ticket is created right away. Otherwise it is created
         // only if the user picks the option in the dialog.
         if (noLiveSupportManager.shouldSkipConfirmation()) createTicket(ticketFields, ticketDescription, article, attachments) else {
-            dialogFragmentsSource.showDialog(buildConfirmationDialog(ticketFields, ticketDescription, article, attachments))
+            dialogFragmentsSource.setValue(buildConfirmationDialog(ticketFields, ticketDescription, article, attachments))
         }
     }
 
@@ -208,7 +208,7 @@ class NoLiveSupportTicketFormViewModel(
     private fun buildConfirmationDialog(ticketFields: LongSparseArray<String>, ticketDescription: String, article: SupportArticleModel, attachments: List<String>): NewConfirmationDialog {
         // The message shows the field value chosen by getFieldValue, which reads the new or legacy
         // field id depending on isNewSupportEnabled.
-        val confirmationMessage = resourceProvider.getString(
+        val confirmationMessage = resourceProvider.getStringWithArgs(
             R.string.non_live_support_confirm_id,
             getFieldValue(ticketFields)
         )
@@ -223,16 +223,17 @@ class NoLiveSupportTicketFormViewModel(
 
         return newConfirmationDialog {
             setTitle(styledText)
-            setWarningIcon(
+            setTitleDrawableSimpleTextView(
                 DrawableTextConfig(
                     width = R.dimen.spacing_standard,
                     leftRes = R.drawable.ic_info
                 )
             )
-            setOptionText(R.string.copy_yes_sure)
-            setCancelText(R.string.copy_correct)
+            setPrimaryButtonTextRes(R.string.copy_yes_sure)
+            setSecondaryButtonTextRes(R.string.copy_correct)
+            setSecondaryButtonVisible(true)
             // Only the option button creates the ticket; cancelling just closes the dialog.
-            setOnOptionClick {
+            setOnPrimaryButtonClicked {
                 createTicket(
                     ticketFields = ticketFields,
                     ticketDescription = ticketDescription,
@@ -263,14 +264,14 @@ class NoLiveSupportTicketFormViewModel(
         article: SupportArticleModel,
         attachments: List<String>,
     ) {
-        val customerId = profileManager.currentUserId()
+        val customerId = profileManager.userId
         // A missing profile gives an empty email and name rather than failing.
-        val email = profileManager.currentProfile()?.email ?: ""
-        val name = profileManager.currentProfile()?.name ?: ""
+        val email = profileManager.profile?.email ?: ""
+        val name = profileManager.profile?.name ?: ""
 
         // The comment body joins the ticket description and the selected field value through
         // format_two_words.
-        val fullName = resourceProvider.getString(
+        val fullName = resourceProvider.getStringWithArgs(
             R.string.format_two_words,
             ticketDescription,
             getFieldValue(ticketFields),
@@ -282,12 +283,12 @@ class NoLiveSupportTicketFormViewModel(
         // The arguments are positional, so their order must match the NonLiveTicketBody
         // constructor.
         val createTicketRequest = NonLiveTicketBody(
-            article.subject(),
+            article.id,
             commentModel,
             toCustomFields(ticketFields),
-            article.reason(),
-            article.ticketType(),
-            customerId,
+            article.title,
+            article.labelNames,
+            customerId.toLong(),
             requester
         )
 

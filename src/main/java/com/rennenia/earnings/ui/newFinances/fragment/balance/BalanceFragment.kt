@@ -88,7 +88,7 @@ class BalanceFragment : EarningsFragment() {
             containerBalance.isVisible = true
             containerInfoTime.root.isVisible = model.isVisibleInfoEarningsByTime
             includeCustomDailyPayment.root.isVisible = model.isVisibleDailyPayment
-            includeCustomDailyPayment.imageViewGoDailyPayment.setSingleClickListener { actionFinances.hideLoading() }
+            includeCustomDailyPayment.buttonCustomDailyPayment.setSingleClickListener { actionFinances.hideLoading() }
             includeHeaderInfo.imageViewCalendar.setSingleClickListener { actionFinances.showCalendar() }
             includeHeaderInfo.earningsAmountText.text = PriceFormatter.format(model.earningsCurrent)
             includeHeaderInfo.earningsSubtitleText.text = getString(StringResourceIds.balanceInfoDate, model.infoDateBalance)
@@ -98,10 +98,10 @@ class BalanceFragment : EarningsFragment() {
             includeHeaderInfo.debtSubtitleText.text = getString(StringResourceIds.balanceDebtSubtitle)
             primaryText.text = PriceFormatter.format(model.debtTotal)
             secondaryText.text = PriceFormatter.format(model.earningsTotal)
-            footerSection.footerAmountText.text = model.infoDateBalance
+            footerSection.textViewInfoDateBalance.text = model.infoDateBalance
                 .replace("*", getString(StringResourceIds.copy_of))
-            containerInfoTime.hourTotalText.text = model.hourTotalEarnings
-            containerInfoTime.timeTotalText.text = model.timeTotal
+            containerInfoTime.textViewHourTotal.text = model.hourTotalEarnings
+            containerInfoTime.textViewTimeTotal.text = model.timeTotal
 
             // Styling and the marker are applied first, so the data set and invalidate in
             // setupBarChart redraw with them in place.
@@ -128,7 +128,7 @@ class BalanceFragment : EarningsFragment() {
             )
         )
 
-        with(binding.footerSection.chart) {
+        with(binding.footerSection.barChartEarnings) {
             FinanceChartHelper.styleBarChart(this, typeAction)
             // The marker reads chartView to keep itself within the chart's bounds when drawn.
             toolTip.chartView = this
@@ -149,7 +149,7 @@ class BalanceFragment : EarningsFragment() {
             setColors(FinanceChartHelper.getBarColors(typeAction, requireContext()))
         }
 
-        with(binding.footerSection.chart) {
+        with(binding.footerSection.barChartEarnings) {
             data = BarData(barDataSet).apply { setBarWidth(0.7f) }
             FinanceChartHelper.configureMoneyYAxis(requireContext(), getAxis(YAxis.AxisDependency.LEFT))
             invalidate()

@@ -565,7 +565,7 @@ class DebtFinanceFragment : EarningsFragment(), View.OnClickListener{
             R.id.buttonDebtTab -> {
                 selectDebtTab()
             }
-            R.id.buttonDebtCourtTab -> {
+            R.id.buttonDebtPayment -> {
                 selectDebtCourtTab()
             }
             R.id.textViewActionFinances -> {

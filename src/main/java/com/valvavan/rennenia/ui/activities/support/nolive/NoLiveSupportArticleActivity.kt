@@ -278,7 +278,7 @@ class NoLiveSupportArticleActivity : BaseActivity() {
         viewModel.ticketCreated.observe(this, {
             returnToSupportWithMessage()
         })
-        viewModel.article.observe(this, {
+        viewModel.getArticle().observe(this, {
             loadArticle(it)
         })
     }
@@ -317,7 +317,7 @@ class NoLiveSupportArticleActivity : BaseActivity() {
         private val activity: NoLiveSupportArticleActivity,
         private val model: SupportArticleModel
     ) : ValvavanWebView.Listener {
-        override fun onPageStarted(url: String) {
+        override fun onPageStarted(url: String?) {
             // Rendering happens at page start and only for the inline article, so the controls
             // appear while the content is still loading.
             if (renderOnLoad) {
@@ -325,7 +325,7 @@ class NoLiveSupportArticleActivity : BaseActivity() {
             }
         }
 
-        override fun onPageFinished(url: String) {
+        override fun onPageFinished(url: String?) {
 
         }
 

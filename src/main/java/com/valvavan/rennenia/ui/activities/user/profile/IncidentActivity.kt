@@ -46,8 +46,8 @@ class IncidentActivity : BaseActivity() {
         adapter.add(IncidentHeaderItem(R.string.incident_wait_card_title, 2131231949))
         // With a course, the rule text is left out and only the header is shown.
         if (!activation.hasCourse()) {
-            adapter.add(ItemTextView(activation.ruleDescription, backgroundRes = R.drawable.box_round_borders_white,
-                marginBottom = R.dimen.spacing_medium))
+            adapter.add(ItemTextView(activation.ruleDescription, backgroundDrawableRes = R.drawable.box_round_borders_white,
+                bottomMarginRes = R.dimen.spacing_medium))
         }
     }
 
@@ -86,8 +86,8 @@ class IncidentActivity : BaseActivity() {
 
     private fun showRedCard(activation: DataErrorActivation) {
         adapter.add(IncidentHeaderItem(R.string.incident_red_card_title, 2131232241))
-        adapter.add(ItemTextView(activation.ruleDescription, backgroundRes = R.drawable.box_round_borders_white,
-            marginBottom = R.dimen.spacing_medium))
+        adapter.add(ItemTextView(activation.ruleDescription, backgroundDrawableRes = R.drawable.box_round_borders_white,
+            bottomMarginRes = R.dimen.spacing_medium))
     }
 
     private fun showStatus(activation: DataErrorActivation) {
@@ -118,11 +118,11 @@ class IncidentActivity : BaseActivity() {
                     R.dimen.font_body,
                     R.color.green,
                     R.dimen.spacing_standard,
-                    marginBottom = R.dimen.spacing_micro,
+                    bottomMarginRes = R.dimen.spacing_micro,
                     textColorRes = R.color.white,
-                    backgroundRes = R.drawable.box_round_borders_green_empty,
-                    data = incident.findPendingCourse(),
-                    click = { data -> data?.let { launchActivityWithResult(CourseActivityModelFactory.create(SkillCourseModel(it.courseId, it.courseName), "REACTIVE_TRAINING")) } }))
+                    backgroundDrawableRes = R.drawable.box_round_borders_green_empty,
+                    course = incident.findPendingCourse(),
+                    onClick = { data -> data?.let { launchActivityWithResult(CourseActivityModelFactory.create(SkillCourseModel(it.courseId, it.courseName), "REACTIVE_TRAINING")) } }))
             }
         }
     }
@@ -157,7 +157,7 @@ class IncidentActivity : BaseActivity() {
             getString(R.string.incident_alert_help),
             R.dimen.font_body,
             R.color.medium,
-            click = { startNoLiveSupport() }))
+            onClick = { startNoLiveSupport() }))
     }
 
     private fun addFooterMessage(activation: DataErrorActivation) {
@@ -168,8 +168,8 @@ class IncidentActivity : BaseActivity() {
                 if (activation.hasCourse())
                     getString(R.string.incident_alert_do_all_courses)
                 else getString(R.string.copy_understood))
-        }, R.dimen.font_subtitle, R.color.white, R.dimen.spacing_standard, marginBottom = R.dimen.spacing_medium,
-            backgroundRes = R.drawable.selector_background_button, click = { viewModel.startReactiveTraining() }))
+        }, R.dimen.font_subtitle, R.color.white, R.dimen.spacing_standard, bottomMarginRes = R.dimen.spacing_medium,
+            backgroundDrawableRes = R.drawable.selector_background_button, onClick = { viewModel.startReactiveTraining() }))
     }
 
     private fun startNoLiveSupport() {

@@ -40,7 +40,6 @@ import unnamed.MetricOrderItem
 import unnamed.MetricRateAdapter
 import unnamed.MetricSlotItem
 import unnamed.MetricUserReviewItem
-import unnamed.RangeItem
 import unnamed.empty
 
 class PerformanceSystemMetricDetailFragment : BaseScreenFragment() {
@@ -79,7 +78,7 @@ class PerformanceSystemMetricDetailFragment : BaseScreenFragment() {
 
 
     private fun buildSectionItem(
-        title: String, subtitle: String, @ColorRes colorRes: Int? = null, counterText: String? = null, items: List<RangeItem>? = null
+        title: String, subtitle: String, @ColorRes colorRes: Int? = null, counterText: String? = null, items: List<AdapterItem>? = null
     ) = ExpandableGroup(
         ExpandableHeaderItem(
             title = title,
@@ -183,7 +182,7 @@ class PerformanceSystemMetricDetailFragment : BaseScreenFragment() {
                 adapter.add(MetricDelegate(requireContext(), item))
             }
             acceptedOrders?.let { adapter.add(buildOrderDetailsItem(it)) }
-            rejectedOrders?.let { adapter.add(buildOrderDetailsItem(it)) }
+            notAcceptedOrders?.let { adapter.add(buildOrderDetailsItem(it)) }
             if (item.connectionPercentage != null) {
                 adapter.add(MetricSlotItem(item.connectionPercentage!!.toInt()) { showSlotAssistanceInfoDialog(it) })
             }
