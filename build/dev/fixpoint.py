@@ -2,14 +2,14 @@
 """Finds the largest set of files (from a candidate list) that compile together: drops files with errors until none.
 usage: fixpoint.py CANDIDATES_FILE OUT_KEPT_FILE [WORKDIR]   (paths relative to /work/main/src/main/java)"""
 import os, re, subprocess, sys, time
-SRC = '/work/main/src/main/java'
+SRC = os.environ.get('FP_SRC', '/work/main/src/main/java')
 cands = [l.strip() for l in open(sys.argv[1]) if l.strip() and not l.startswith('#')]
 out_file = sys.argv[2]
 W = sys.argv[3] if len(sys.argv) > 3 else '/tmp/fix/work'
 os.makedirs(W, exist_ok=True)
 keep = set(c for c in cands if os.path.exists(os.path.join(SRC, c)))
-RSRC = '/tmp/libt/android/r-src'
-STUBS = '/work/main/stubs'
+RSRC = os.environ.get('FP_LIBT', '/tmp/libt') + '/android/r-src'
+STUBS = os.environ.get('FP_STUBS', '/work/main/stubs')
 def extra_srcs():
     xs = []
     for root in (RSRC, STUBS):
@@ -34,8 +34,8 @@ while True:
         for p in kts + javas: f.write(os.path.join(SRC, p) + '\n')
         for p in extra_srcs(): f.write(p + '\n')
     subprocess.run(['rm', '-rf', f'{W}/kout', f'{W}/jout'])
-    r = subprocess.run(['env', 'KC_CLASSES=/tmp/libt/classes', '/tmp/fix/kc.sh', f'{W}/kout', '', f'@{W}/k.args'], capture_output=True, text=True)
-    open(f'{W}/k.log', 'w').write(r.stdout + r.stderr)
+    r = subprocess.run(['env', 'KC_CLASSES=' + os.environ.get('FP_LIBT', '/tmp/libt') + '/classes', '/tmp/fix/kc.sh', f'{W}/kout', '', f'@{W}/k.args'], capture_output=True, text=True)
+    open(f'{W}/k-{rnd}.log', 'w').write(r.stdout + r.stderr)
     bad = set()
     for line in (r.stdout + r.stderr).splitlines():
         m = KERR.match(line) or KERR2.match(line)
@@ -57,10 +57,10 @@ while True:
         for p in javas: f.write(os.path.join(SRC, p) + '\n')
         for p in extra_srcs():
             if p.endswith('.java'): f.write(p + '\n')
-    cp = f'/tmp/libt/classes:{W}/kout:' + open('/tmp/cp.txt').read().strip()
+    cp = os.environ.get('FP_LIBT', '/tmp/libt') + f'/classes:{W}/kout:' + open('/tmp/cp.txt').read().strip()
     r = subprocess.run(['javac', '-J-Xmx8g', '-nowarn', '-proc:none', '-Xmaxerrs', '100000', '-encoding', 'UTF-8', '--release', '17',
                         '-d', f'{W}/jout', '-cp', cp, f'@{W}/j.args'], capture_output=True, text=True)
-    open(f'{W}/j.log', 'w').write(r.stdout + r.stderr)
+    open(f'{W}/j-{rnd}.log', 'w').write(r.stdout + r.stderr)
     bad = set()
     for line in (r.stdout + r.stderr).splitlines():
         m = JERR.match(line)
